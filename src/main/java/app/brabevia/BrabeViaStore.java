@@ -1,0 +1,146 @@
+package app.brabevia;
+
+import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
+import com.tencent.mmkv.MMKV;
+
+import app.business.AppHelper;
+
+import i.p.f_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads and saves the quick reason setup in its own MMKV store, with built-in defaults.
+ */
+public final class BrabeViaStore {
+    public static final BrabeViaStore INSTANCE = new BrabeViaStore();
+    public static final Lazy mmkvLazy = f.b.t.a.o0(MmkvFactory.INSTANCE);
+    public static final Lazy defaultReasonLazy = f.b.t.a.o0(DefaultReasonFactory.INSTANCE);
+    public static final List<BrabeVia.Reason> lightReasons;
+    public static final List<BrabeVia.Reason> paymentReasons;
+    public static final List<BrabeVia.Reason> cancelReasons;
+    public static final List<BrabeVia.Reason> emptyReasonsOne;
+    public static final List<BrabeVia.Reason> emptyReasonsTwo;
+    public static final List<BrabeVia.Reason> emptyReasonsThree;
+    public static final BrabeVia defaultBrabeVia;
+    /**
+     * Stored data wins; the lazily built default is used when nothing readable is saved.
+     */
+    public final BrabeVia getBrabeVia() {
+        Lazy lazy = mmkvLazy;
+        Object value = lazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mmkv>(...)");
+        MMKV mmkv = (MMKV) value;
+        Class<BrabeVia> cls = BrabeVia.class;
+        Lazy lazy2 = defaultReasonLazy;
+        // The default object is passed here and also used again below if decoding gives null.
+        BrabeVia brabeVia = (BrabeVia) mmkv.decodeParcelable("quick_reason_data", cls, (BrabeVia) lazy2.getValue());
+        if (brabeVia == null) {
+            brabeVia = (BrabeVia) lazy2.getValue();
+        }
+        // The returned value is never null.
+        Intrinsics.checkNotNullExpressionValue(brabeVia, "mmkv.decodeParcelable(KE\u2026    ?: defaultBrabeVia");
+        return brabeVia;
+    }
+    /**
+     * Overwrites the whole saved setup under the same key that getBrabeVia reads.
+     */
+    public final void saveBrabeVia(BrabeVia data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        Object value = mmkvLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-mmkv>(...)");
+        ((MMKV) value).encode("quick_reason_data", data);
+    }
+    static {
+
+        // Texts are resolved once when the class loads, so later language changes do not reach
+        // these lists.
+        List<BrabeVia.Reason> lightList = new ArrayList<>();
+        // Each reason carries the current text plus es, en, id and zh versions of one resource.
+        lightList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887784), AppHelper.getLocalizedString("es", 2131887784),
+                 AppHelper.getLocalizedString("en", 2131887784), AppHelper.getLocalizedString("id", 2131887784),
+                 AppHelper.getLocalizedString("zh", 2131887784), 0, 0, 64, null
+        ));
+        lightList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887785), AppHelper.getLocalizedString("es", 2131887785),
+                 AppHelper.getLocalizedString("en", 2131887785), AppHelper.getLocalizedString("id", 2131887785),
+                 AppHelper.getLocalizedString("zh", 2131887785), 0, 0, 64, null
+        ));
+        lightList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887786), AppHelper.getLocalizedString("es", 2131887786),
+                 AppHelper.getLocalizedString("en", 2131887786), AppHelper.getLocalizedString("id", 2131887786),
+                 AppHelper.getLocalizedString("zh", 2131887786), 0, 0, 64, null
+        ));
+        lightList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887787), AppHelper.getLocalizedString("es", 2131887787),
+                 AppHelper.getLocalizedString("en", 2131887787), AppHelper.getLocalizedString("id", 2131887787),
+                 AppHelper.getLocalizedString("zh", 2131887787), 0, 0, 64, null
+        ));
+        lightReasons = lightList;
+
+
+        // Five reasons; the first three and the last two use the two numeric fields differently.
+        List<BrabeVia.Reason> paymentList = new ArrayList<>();
+        paymentList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887908), AppHelper.getLocalizedString("es", 2131887908),
+                 AppHelper.getLocalizedString("en", 2131887908), AppHelper.getLocalizedString("id", 2131887908),
+                 AppHelper.getLocalizedString("zh", 2131887908), 0, 1010
+        ));
+        paymentList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887909), AppHelper.getLocalizedString("es", 2131887909),
+                 AppHelper.getLocalizedString("en", 2131887909), AppHelper.getLocalizedString("id", 2131887909),
+                 AppHelper.getLocalizedString("zh", 2131887909), 0, 1020
+        ));
+        paymentList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887910), AppHelper.getLocalizedString("es", 2131887910),
+                 AppHelper.getLocalizedString("en", 2131887910), AppHelper.getLocalizedString("id", 2131887910),
+                 AppHelper.getLocalizedString("zh", 2131887910), 0, 1030
+        ));
+        paymentList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887911), AppHelper.getLocalizedString("es", 2131887911),
+                 AppHelper.getLocalizedString("en", 2131887911), AppHelper.getLocalizedString("id", 2131887911),
+                 AppHelper.getLocalizedString("zh", 2131887911), 1050, 0, 64, null
+        ));
+        paymentList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887912), AppHelper.getLocalizedString("es", 2131887912),
+                 AppHelper.getLocalizedString("en", 2131887912), AppHelper.getLocalizedString("id", 2131887912),
+                 AppHelper.getLocalizedString("zh", 2131887912), 1060, 0, 64, null
+        ));
+        paymentReasons = paymentList;
+
+
+        // This single reason has only the current text; its other language fields are null.
+        List<BrabeVia.Reason> cancelList = new ArrayList<>();
+        cancelList.add( new BrabeVia.Reason(
+                 AppHelper.getStringById(2131887606), null, null, null, null, 0, 0,
+                94, null
+        ));
+        cancelReasons = cancelList;
+
+
+        // Scenes 1, 6 and 7 each get their own empty list rather than sharing one.
+        emptyReasonsOne = new ArrayList<>();
+
+
+        emptyReasonsTwo = new ArrayList<>();
+
+
+        emptyReasonsThree = new ArrayList<>();
+
+
+        // Must run after all lists above are built, since the scenes hold those list objects.
+        defaultBrabeVia = new BrabeVia(f_2.E(new BrabeVia.Scene[]{
+                 new BrabeVia.Scene(1, emptyReasonsOne),
+                 new BrabeVia.Scene(2, lightReasons),
+                 new BrabeVia.Scene(3, lightReasons),
+                 new BrabeVia.Scene(4, paymentReasons),
+                 new BrabeVia.Scene(5, cancelReasons),
+                 new BrabeVia.Scene(6, emptyReasonsTwo),
+                 new BrabeVia.Scene(7, emptyReasonsThree)
+        }), 0L, null, 6, null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.filter.payment;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Matches any type 14 payment, the same condition as PrepaidFilter.
+ */
+public final class PrepaidCheck implements Function1 {
+    public static final PrepaidCheck INSTANCE = new PrepaidCheck();
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Payment or the cast throws.
+        return ((Payment) obj).getType() == 14;
+    }
+}

@@ -1,0 +1,22 @@
+package app.mvvm.tasks
+
+import androidx.lifecycle.MutableLiveData
+import app.mvvm.model.AreaPickRepository
+import com.dramelio.recopos.mvvm.model.bean.ApplyProvinceCityDistrict
+import com.dramelio.recopos.mvvm.viewmodel.AreaPickViewModel
+
+/**
+ * 获取服务器区域列表
+ *
+ */
+internal suspend fun AreaPickSpinnerCoroutine(
+    it: MutableLiveData<List<ApplyProvinceCityDistrict>>,
+    viewModel: AreaPickViewModel,
+    currentItem: ApplyProvinceCityDistrict,
+) {
+    val repository: AreaPickRepository = viewModel.repository
+    // LiveData setValue must run on the main thread, so this coroutine must resume there after the
+    // fetch.
+    it.value =
+        repository.provinceCityDistrict(currentItem.id, viewModel.countryCode)
+}

@@ -1,0 +1,48 @@
+package app.mvvm.tasks
+
+import app.business.AppHelper
+import app.report.settlement.LogUtil
+import app.util.ActivityStack
+import app.util.listeners.SafeCallApiCoroutine
+import app.util.listeners.SafeCallApiEndCoroutine
+import app.vip.model.AttendanceModel
+import com.dramelio.recopos.R
+import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
+import com.dramelio.recopos.mvvm.viewmodel.AttendanceRecordListViewModel
+import java.net.ConnectException
+import java.net.SocketException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads userId's attendance records between beginTime and endTime. onComplete runs on Main only on
+ * success; failures are just logged.
+ */
+fun AttendanceRecordListViewModel.search(userId: String, onComplete: (List<AttendanceRecordDto>) -> Unit) {
+    launch {
+        try {
+            val activity = ActivityStack.getTopActivity()
+            if (activity != null) {
+                // The start call runs only when an activity is on the stack, but finally always
+                // makes the end call.
+                withContext(Dispatchers.Main) { SafeCallApiCoroutine(activity) }
+            }
+            withContext(Dispatchers.IO) {
+                // Null beginTime or endTime throws here; the exception is caught and logged.
+                val recordList = AttendanceModel.findByTimeRange(userId, beginTime.value!!, endTime.value!!)
+                withContext(Dispatchers.Main) { onComplete(recordList) }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            var isNetWorkError = false
+            // Connect and socket errors log the localized network-error text instead of the
+            // exception message.
+            if (e is ConnectException || e is SocketException) {
+                isNetWorkError = true
+            }
+            LogUtil.logWarning("查询考勤失败:" + if (isNetWorkError) AppHelper.getStringById(R.string.net_work_error) else e.message)
+        } finally {
+            withContext(Dispatchers.Main) { SafeCallApiEndCoroutine(null) }
+        }
+    }
+}

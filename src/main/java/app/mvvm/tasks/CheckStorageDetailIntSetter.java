@@ -1,0 +1,26 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsCheckStorageDetailViewModel;
+
+/**
+ * Stores the value as the view model's pageIndex. Any Number is truncated by intValue, so 2.7
+ * becomes 2.
+ */
+public final class CheckStorageDetailIntSetter extends i.u.c.k_2 implements i.u.b.l_2 {
+    public final MaterialStatisticsCheckStorageDetailViewModel viewModel;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke(((Number) o).intValue());
+        return i.n.a;
+    }
+
+    public final void invoke(int value) {
+        this.viewModel.pageIndex.setValue(value);
+    }
+
+    public CheckStorageDetailIntSetter(MaterialStatisticsCheckStorageDetailViewModel materialStatisticsCheckStorageDetailViewModel) {
+        super(1);
+        this.viewModel = materialStatisticsCheckStorageDetailViewModel;
+    }
+}

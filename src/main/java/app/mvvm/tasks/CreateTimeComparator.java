@@ -1,0 +1,16 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+
+import f.b.t.a;
+
+import java.util.Comparator;
+
+public final class CreateTimeComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        // Passing the second order before the first reverses the order the comparison would
+        // otherwise give.
+        return a.C(((OrderDto) second).getCreateTime(), ((OrderDto) first).getCreateTime());
+    }
+}

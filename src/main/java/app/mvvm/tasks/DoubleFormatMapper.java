@@ -1,0 +1,22 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+
+import app.bean.util.PosHelper;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Stateless, so one shared instance serves all callers.
+ */
+public final class DoubleFormatMapper implements Function {
+    public static final DoubleFormatMapper INSTANCE = new DoubleFormatMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Double d2 = (Double) obj;
+        // The input must not be null.
+        Intrinsics.g(d2, "input");
+        return PosHelper.formatDecimal(d2, false);
+    }
+}

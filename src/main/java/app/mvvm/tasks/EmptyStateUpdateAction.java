@@ -1,0 +1,32 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
+
+import i.Unit;
+import i.u.b.Function0;
+import i.u.c.Lambda;
+
+/**
+ * Recomputes listEmpty from the reconciliation adapter's item count.
+ */
+public final class EmptyStateUpdateAction extends Lambda implements Function0 {
+    public final TakeawayPlatformReconciliationViewModel this$0;
+
+    public EmptyStateUpdateAction(TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel) {
+        super(0);
+        this.this$0 = takeawayPlatformReconciliationViewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        updateEmptyState();
+        return Unit.INSTANCE;
+    }
+
+    public final void updateEmptyState() {
+        TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel = this.this$0;
+        // setValue is used, so this must run on the main thread. Zero items sets listEmpty to
+        // true.
+        takeawayPlatformReconciliationViewModel.listEmpty.setValue(takeawayPlatformReconciliationViewModel.reconciliationAdapter.getItemCount() == 0);
+    }
+}

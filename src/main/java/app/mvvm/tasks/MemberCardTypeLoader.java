@@ -1,0 +1,41 @@
+package app.mvvm.tasks;
+
+import app.business.AppHelper;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDtoDao;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads member card types whose Status is 1 and puts a placeholder first. Index 0 is therefore
+ * never a stored card type, and stored types start at index 1.
+ */
+public final class MemberCardTypeLoader extends Lambda<List<MemberCardTypeInfoDto>> implements Function0<List<MemberCardTypeInfoDto>> {
+    public static final MemberCardTypeLoader INSTANCE = new MemberCardTypeLoader();
+
+    public MemberCardTypeLoader() {
+        super(0);
+    }
+
+    @Override
+    public final List<MemberCardTypeInfoDto> invoke() {
+        k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().queryBuilder();
+        queryBuilder.a_4.a(MemberCardTypeInfoDtoDao.Properties.Status.a(1), new k.d.b.j.k_2[0]);
+        List list = queryBuilder.m();
+        Intrinsics.checkNotNullExpressionValue(list, "getDaoSession().memberCa\u2026q(1))\n            .list()");
+        List mutableList = i.p.f_2.f0(list);
+        // Leading placeholder entry before the stored card types
+        MemberCardTypeInfoDto memberCardTypeInfoDto = new MemberCardTypeInfoDto();
+        // Only the display name is set, and every other field keeps MemberCardTypeInfoDto's
+        // defaults.
+        memberCardTypeInfoDto.setMemberCard(AppHelper.getStringById(2131886689));
+        ((ArrayList) mutableList).add(0, memberCardTypeInfoDto);
+        return mutableList;
+    }
+}

@@ -1,0 +1,25 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+
+import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel;
+import i.u.c.j_2;
+
+/**
+ * Maps a Long timestamp to text using the view model's single dateFormat instance.
+ */
+public final class OperationTimeFormatter implements Function {
+  public final MaterialOperationStatisticsViewModel viewModel; // outer.this
+
+  public final Object apply(Object input) {
+     MaterialOperationStatisticsViewModel model = this.viewModel;
+     Long time = (Long)input;
+     j_2.h(model, "this$0");
+     // input must be a Long; any other type fails the cast.
+     return model.dateFormat.format(time);
+  }
+
+  public OperationTimeFormatter(MaterialOperationStatisticsViewModel viewModel) {
+     this.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,19 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OrderProductsSumMapper implements Function1 {
+    public static final OrderProductsSumMapper INSTANCE = new OrderProductsSumMapper();
+
+    public OrderProductsSumMapper() {
+    }
+
+    @Override
+    public final Object invoke(Object orderDto) {
+        // The argument must be an OrderDto. Its products are passed on together with
+        // OnHoldPredicate.
+        return i.p.f_2.b(((OrderDto) orderDto).getProducts(), OnHoldPredicate.INSTANCE);
+    }
+}

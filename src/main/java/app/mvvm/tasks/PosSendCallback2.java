@@ -1,0 +1,31 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.viewmodel.PosSendViewModel;
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.MapResultCallback;
+
+import app.ui.ResultCallback;
+
+/**
+ * Forwards both outcomes to the view model's entity. onSuccess casts entity to MapResultCallback
+ * and throws if it is not one.
+ */
+public class PosSendCallback2 implements ResultCallback {
+    public final PosSendViewModel viewModel;
+
+    public PosSendCallback2(PosSendViewModel posSendViewModel) {
+        this.viewModel = posSendViewModel;
+    }
+
+    @Override
+    public void onFail(Throwable th) {
+        this.viewModel.entity.onFail(th);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Bean bean = (Bean) obj;
+        ((MapResultCallback) this.viewModel.entity).onResult(bean);
+    }
+}

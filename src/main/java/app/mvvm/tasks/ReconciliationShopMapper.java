@@ -1,0 +1,94 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+
+import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationListReq;
+import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationShopInfo;
+import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
+
+import app.business.AppHelper;
+
+import core.coroutine.CoroutineUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the selected shop UUIDs into a display label. As a side effect, it also sets the request's
+ * shop UUIDs.
+ */
+public final class ReconciliationShopMapper implements Function {
+    public final TakeawayPlatformReconciliationViewModel viewModel;
+
+    @Override
+    public final Object apply(Object obj) {
+        TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel = this.viewModel;
+        List list = (List) obj;
+        Intrinsics.checkNotNullParameter(takeawayPlatformReconciliationViewModel, "this$0");
+        String str;
+        // Nothing selected sends an empty UUID list and uses the fallback label.
+        if (list == null || list.isEmpty()) {
+            takeawayPlatformReconciliationViewModel.reconciliationRequest.setShopUuids(new ArrayList<>());
+            str = AppHelper.getStringById(2131887964);
+        } else {
+            List<TakeawayReconciliationShopInfo> shopInfos = takeawayPlatformReconciliationViewModel.shopInfoLiveData.getValue();
+            // With no shop info loaded, the known count is 0. A non-empty selection then always
+            // takes the subset branch.
+            if (list.size() == (shopInfos != null ? shopInfos.size() : 0)) {
+                // every shop is selected
+                TakeawayReconciliationListReq takeawayReconciliationListReq = takeawayPlatformReconciliationViewModel.reconciliationRequest;
+                Object value = takeawayPlatformReconciliationViewModel.shopInfoLiveData.getValue();
+                Intrinsics.checkNotNull(value);
+                Iterable iterable = (Iterable) value;
+                // Every known shop UUID is copied into the request, not the incoming list.
+                ArrayList<String> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
+                for (TakeawayReconciliationShopInfo info : (Iterable<TakeawayReconciliationShopInfo>) iterable) {
+                    arrayList.add(info.getShopUuid());
+                }
+                takeawayReconciliationListReq.setShopUuids(arrayList);
+                str = AppHelper.getStringById(2131886689);
+            } else {
+                Iterable<TakeawayReconciliationShopInfo> iterable2 = takeawayPlatformReconciliationViewModel.shopInfoLiveData.getValue();
+                ArrayList<TakeawayReconciliationShopInfo> arrayList2;
+                if (iterable2 != null) {
+                    arrayList2 = new ArrayList<>();
+                    // Known shops are kept in their own order, not in selection order, if their
+                    // UUID is in the selection.
+                    for (TakeawayReconciliationShopInfo next : iterable2) {
+                        if (list.contains(next.getShopUuid())) {
+                            arrayList2.add(next);
+                        }
+                    }
+                } else {
+                    arrayList2 = null;
+                }
+                // The label is built from the kept shops' names. It falls back only when shop info
+                // is absent, not when no shop matched.
+                str = arrayList2 != null ? i.p.f_2.z(arrayList2, null, null, null, 0, null, ShopNameSelector.INSTANCE, 31)
+                        : AppHelper.getStringById(2131887964);
+                TakeawayReconciliationListReq takeawayReconciliationListReq2 = takeawayPlatformReconciliationViewModel.reconciliationRequest;
+                ArrayList<String> arrayList3;
+                // The request's UUIDs come from the matched shops, so unknown UUIDs in the
+                // selection are dropped.
+                if (arrayList2 != null) {
+                    arrayList3 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(arrayList2, 10));
+                    Iterator<TakeawayReconciliationShopInfo> it2 = arrayList2.iterator();
+                    while (it2.hasNext()) {
+                        arrayList3.add(it2.next().getShopUuid());
+                    }
+                } else {
+                    arrayList3 = new ArrayList<>();
+                }
+                takeawayReconciliationListReq2.setShopUuids(arrayList3);
+            }
+        }
+        return str;
+    }
+
+    public ReconciliationShopMapper(TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel) {
+        this.viewModel = takeawayPlatformReconciliationViewModel;
+    }
+}

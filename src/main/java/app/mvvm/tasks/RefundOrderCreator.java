@@ -1,0 +1,149 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.model.bean.order.AntiSettlement;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.viewmodel.QuickOrderRefundViewModel;
+
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.util.DeviceSerial;
+import app.vip.model.CommodityStockSync;
+import app.vip.model.LanShopTableModel;
+import app.vip.model.NoOpAction;
+import app.vip.model.OrderDtoKt;
+import app.vip.model.RefundSettlementJob;
+
+import f.b.t.CoroutineUtils;
+
+import i.Unit;
+import i.u.b.Function1;
+import i.u.b.Function2;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+import j.a.Dispatchers;
+import j.a.GlobalScope;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Builds a quick refund order from the given payments and the view model's refund amount and
+ * products. The master device stores it locally; other devices submit it. The outcome goes through
+ * $result.
+ */
+public final class RefundOrderCreator extends Lambda implements Function1 {
+    public final Function2<Boolean, OrderDto, Unit> $result;
+    public final List<Payment> $data;
+    public final QuickOrderRefundViewModel this$0;
+
+    public RefundOrderCreator(Function2<? super Boolean, ? super OrderDto, Unit> function2, List<? extends Payment> list, QuickOrderRefundViewModel quickOrderRefundViewModel) {
+        super(1);
+        this.$result = (Function2<Boolean, OrderDto, Unit>) function2;
+        this.$data = (List<Payment>) list;
+        this.this$0 = quickOrderRefundViewModel;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The string becomes the order number and must not be null.
+     */
+    public final void invoke(String str) {
+        Intrinsics.h(str, "it");
+        OrderDto orderDto = new OrderDto();
+        List<Payment> list = this.$data;
+        QuickOrderRefundViewModel quickOrderRefundViewModel = this.this$0;
+        // Every call makes a fresh random id, so invoking twice yields two separate orders.
+        orderDto.setId(DeviceSerial.randomUuid());
+        orderDto.setShopId(SessionState.getShop().getId());
+        orderDto.setType(5);
+        orderDto.setOrderType(4);
+        orderDto.setMode(0);
+        orderDto.setOrderNumber(str);
+        orderDto.setDeviceId(SessionState.getShop().getDeviceId());
+        orderDto.setDeviceName(SessionState.getShop().getDeviceName());
+        orderDto.setChannelType(0);
+        orderDto.setChannelSourceFlag(1);
+        orderDto.setUserId(SessionState.currentUser.getId());
+        orderDto.setUserName(SessionState.currentUser.getNickName());
+        orderDto.setCreateTime(System.currentTimeMillis());
+        // Create and close time are read separately and can differ by a few milliseconds. Pay time
+        // reuses the close time.
+        orderDto.setCloseTime(System.currentTimeMillis());
+        orderDto.setPayments(list);
+        orderDto.setPayTime(orderDto.getCloseTime());
+        orderDto.setPayDeviceId(SessionState.getShop().getDeviceId());
+        orderDto.setPayUserId(orderDto.getUserId());
+        orderDto.setPayUserName(orderDto.getUserName());
+        // refundAmount must be set before this runs. Its number becomes refundSum.
+        Object value = quickOrderRefundViewModel.refundAmount.getValue();
+        Intrinsics.e(value);
+        orderDto.setRefundSum(((Number) value).doubleValue());
+        orderDto.setOrderStatus(1);
+        orderDto.setUploadStatus(0);
+        orderDto.setSettleStatus(2);
+        // settlementSum is a plain double sum of payment values, e.g. 10.0 and 5.5 give 15.5.
+        // Actual, change and rounding are all zero.
+        double d2 = 0.0d;
+        for (Payment value2 : list) {
+            d2 += value2.getValue();
+        }
+        orderDto.setSettlementSum(d2);
+        orderDto.setActualSum(0.0d);
+        orderDto.setChangeSum(0.0d);
+        orderDto.setRounding(0.0d);
+        // The refund products are changed in place and the same objects go into the order. The
+        // final price is reset to the current final price and the refund quantity to the compat
+        // count.
+        Iterable iterable = quickOrderRefundViewModel.refundProducts;
+        Intrinsics.e(iterable);
+        ArrayList arrayList = new ArrayList(CoroutineUtils.A(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Product product = (Product) it.next();
+            product.setFinalPrice(ProductExtensionKt.getNowFinalPrice(product));
+            product.setOrderCompatRefundQuantity(product.getCompatCount());
+            arrayList.add(product);
+        }
+        orderDto.setProducts(arrayList);
+        AntiSettlement antiSettlement = new AntiSettlement();
+        // The anti-settlement carries the order's own payments list.
+        antiSettlement.setPayments(orderDto.getPayments());
+        orderDto.addAntiSettlements(antiSettlement);
+        // The master device stores the order locally; other devices hand it over asynchronously.
+        if (SessionState.getShop().isMaster()) {
+            Intrinsics.h(orderDto, "order");
+            BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(orderDto));
+            // Stock is updated here only on the master path, and only for products classified as
+            // commodities.
+            List<Product> products = orderDto.getProducts();
+            if (products != null) {
+                CommodityStockSync commodityStockSync = CommodityStockSync.INSTANCE;
+                List<Product> commodityList = CommodityStockSync.classifyProducts(products).getCommodityList();
+                if (commodityList != null && !AppUtils.isEmptyValue(commodityList)) {
+                    CommodityStockSync.updateStock(commodityList, false, NoOpAction.INSTANCE);
+                }
+            }
+            // The master path always reports TRUE, synchronously on the calling thread.
+            this.$result.invoke(Boolean.TRUE, orderDto);
+            return;
+        }
+        LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
+        Function2<Boolean, OrderDto, Unit> function2 = this.$result;
+        Intrinsics.h(orderDto, "order");
+        Intrinsics.h(function2, "result");
+        // Other devices hand the order and $result to RefundSettlementJob in GlobalScope. The job
+        // reports the outcome later, not before this method returns.
+        CoroutineUtils.m0(GlobalScope.INSTANCE, Dispatchers.b_3, null, new RefundSettlementJob(orderDto, function2, null), 2, null);
+    }
+}

@@ -1,0 +1,27 @@
+package app.mvvm.tasks;
+
+import f.b.q.Action;
+
+import i.u.b.Function1;
+import i.u.c.IntRef;
+
+/**
+ * Reads the shared ref when run rather than when built, so the callback gets whatever value was
+ * stored last.
+ */
+public final class ResultCallbackRunnable implements Action {
+    public final Function1 resultCallback;
+    public final IntRef tmpValueRef;
+
+    public ResultCallbackRunnable(Function1 resultCallback, IntRef tmpValueRef) {
+        this.resultCallback = resultCallback;
+        this.tmpValueRef = tmpValueRef;
+    }
+
+    @Override
+    public final void run() {
+        Function1 resultCallback = this.resultCallback;
+        IntRef tmpValueRef = this.tmpValueRef;
+        resultCallback.invoke(tmpValueRef.element);
+    }
+}

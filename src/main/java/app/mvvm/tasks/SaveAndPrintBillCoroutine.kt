@@ -1,0 +1,74 @@
+package app.mvvm.tasks
+
+import app.business.AppHelper
+import app.business.SessionState
+import app.check.util.AppUtils
+import app.crash.ExceptionLogger
+import app.util.ActivityStack
+import app.util.listeners.SafeCallApiCoroutine
+import app.util.listeners.SafeCallApiEndCoroutine
+import app.vip.model.ShopTableOrderModel
+import com.dramelio.recopos.R
+import com.dramelio.recopos.mvvm.model.ProductToStartServiceModel
+import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData
+import com.dramelio.recopos.mvvm.model.dao.BaseDao
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessageDefault
+import com.dramelio.recopos.mvvm.viewmodel.ProductToStartServiceViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.ConnectException
+import java.net.SocketException
+
+suspend fun saveAndPrintBillCoroutine(
+    viewModel: ProductToStartServiceViewModel,
+    onCompleted: () -> Unit,
+) {
+    // The loading view is always dismissed afterwards and failures are not reported
+    val isSafeCallApi = true
+    try {
+        run {
+            val topActivity = ActivityStack.topActivity ?: return@run
+            withContext(Dispatchers.Main) {
+                SafeCallApiCoroutine(topActivity)
+            }
+        }
+        val orderDtoList = viewModel.ordersLiveData.value!!
+        ProductToStartServiceModel.toStartService(
+            viewModel.tableId,
+            orderDtoList,
+            { printOrderList ->
+                BaseDao.getDaoSession().orderDtoDao.detachAll()
+
+                ShopTableOrderModel.instance.sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+                SessionState.shop?.let { shop ->
+                    if (shop.isMaster) {
+                        ShopTableOrderLiveData.loadOrderIds(viewModel.tableId)
+                        if (AppUtils.isNotEmpty(printOrderList)) {
+                            ProductToStartServiceModel.printToStartServiceBill(
+                                printOrderList,
+                                false
+                            )
+                        }
+                    }
+                }
+                onCompleted()
+            }, {
+                showMessageDefault(it)
+            })
+    } catch (e: Exception) {
+        e.printStackTrace()
+        val isNetWorkErrorError = e is ConnectException || e is SocketException
+        if (!isSafeCallApi && !isNetWorkErrorError) {
+            ExceptionLogger.reportException(e, "")
+        }
+        val errorMsgDisplay =
+            if (isNetWorkErrorError) AppHelper.getStringById(R.string.ConnectError) else e.message
+        showMessageDefault(AppHelper.getStringById(R.string.save_failed))
+    } finally {
+        if (isSafeCallApi) {
+            withContext(Dispatchers.Main) {
+                SafeCallApiEndCoroutine()
+            }
+        }
+    }
+}

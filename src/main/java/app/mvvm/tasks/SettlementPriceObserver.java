@@ -1,0 +1,98 @@
+package app.mvvm.tasks;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.check.util.AppUtils;
+import app.coroutine.CoroutineUtils;
+import io.reactivex.Observable;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
+import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SettlementPriceObserver implements Observer {
+    public final MutableLiveData $rounding;
+    public final MutableLiveData $totalFinalSettlementPrice;
+    public final OrderSettlementViewModel this$0;
+
+    public SettlementPriceObserver(OrderSettlementViewModel orderSettlementViewModel, MutableLiveData mutableLiveData, MutableLiveData mutableLiveData2) {
+        this.this$0 = orderSettlementViewModel;
+        this.$rounding = mutableLiveData;
+        this.$totalFinalSettlementPrice = mutableLiveData2;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        OrderSettlementViewModel orderSettlementViewModel = this.this$0;
+        MutableLiveData mutableLiveData = this.$rounding;
+        MutableLiveData mutableLiveData2 = this.$totalFinalSettlementPrice;
+        Object price = orderSettlementViewModel.settlementPrice.getValue();
+        // settlementPrice must hold a value. Null throws here.
+        Intrinsics.checkNotNull(price);
+        double doubleValue = ((Number) price).doubleValue();
+        Iterable products = (List<Product>) orderSettlementViewModel.products.getValue();
+        ArrayList obj;
+        // Each product is taken through clone() and reset before the pricing steps use it. A null
+        // products list leaves obj null, and the check below throws.
+        if (products != null) {
+            obj = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(products, 10));
+            for (Product product : (Iterable<Product>) products) {
+                Product clone = product.clone();
+                Intrinsics.checkNotNullExpressionValue(clone, "this");
+                orderSettlementViewModel.resetProduct(clone);
+                Intrinsics.checkNotNullExpressionValue(clone, "it.clone().apply {\n     \u2026oduct(this)\n            }");
+                obj.add(clone);
+            }
+        } else {
+            obj = null;
+        }
+        Intrinsics.checkNotNull(obj);
+        orderSettlementViewModel.settlementProducts = obj;
+        if (AppUtils.isNotEmpty(orderSettlementViewModel.memberCardInfo.getValue())) {
+            Object cardValue = orderSettlementViewModel.memberCardInfo.getValue();
+            Intrinsics.checkNotNull(cardValue);
+            MemberCardInfo memberCardInfo = (MemberCardInfo) cardValue;
+            Iterable list = orderSettlementViewModel.settlementProducts;
+            Intrinsics.checkNotNullParameter(memberCardInfo, "memberCardInfo");
+            Intrinsics.checkNotNullParameter(list, "products");
+            int memberPrice = memberCardInfo.getMemberPrice();
+            // Apply the member price where it is cheaper than the current discounted price
+            for (Product product2 : (Iterable<Product>) list) {
+                // On a switch, revision price, discount rate and discount flag are cleared so only
+                // the member price applies. An equal price keeps the existing discount.
+                if (ProductExtensionKt.getSingleDiscountItemPrice(product2) < ProductExtensionKt.getItemMemberDiscountPrice(product2, memberPrice)) {
+                    product2.setFinalPrice(ProductExtensionKt.getItemMemberPrice(product2, memberPrice));
+                    product2.setRevisionPrice(0.0d);
+                    product2.setDiscountRate(0);
+                    product2.setIsDiscount(0);
+                    product2.setMemberPrice(ProductExtensionKt.getItemMemberPrice(product2, memberPrice));
+                    product2.setMemberPrice(true);
+                    product2.setMemberPriceType(memberPrice);
+                }
+            }
+        }
+        // Mapper order matters. Each mapper receives the previous step's result, starting from
+        // settlementPrice, and the original-price and limit steps also get that starting value.
+        // Rounding runs last, before the consumer publishes. With no scheduler given, the chain
+        // runs synchronously on the calling thread.
+        Observable.just(doubleValue)
+                .map(new GiftCountOperator(orderSettlementViewModel))
+                .map(new SettlementDiscountMapper(orderSettlementViewModel))
+                .map(new SettlementCouponMapper(orderSettlementViewModel))
+                .map(new SettlementReductionMapper(orderSettlementViewModel))
+                .map(new SettlementMemberMapper(orderSettlementViewModel))
+                .map(new SettlementServiceFeeMapper(orderSettlementViewModel))
+                .map(new SettlementPointsMapper(orderSettlementViewModel))
+                .map(new SettlementOriginalPriceMapper(orderSettlementViewModel, doubleValue))
+                .map(new SettlementLimitMapper(orderSettlementViewModel, doubleValue))
+                .map(new SettlementRoundingMapper(mutableLiveData))
+                .doOnNext(new SettlementPriceConsumer(mutableLiveData2, mutableLiveData, orderSettlementViewModel))
+                .subscribe();
+    }
+}

@@ -1,0 +1,36 @@
+package app.mvvm.tasks;
+
+import androidx.lifecycle.Observer;
+
+import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableOrderModel;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
+
+/**
+ * Reacts to each non-null change by handing a TableRefreshAction to the single-thread runner.
+ */
+public final class ShopTableRefreshObserver implements Observer {
+    public final ShopTableViewModel viewModel;
+    public final ShopTableModel loader;
+    public final ShopTableOrderModel dispatcher;
+
+    public ShopTableRefreshObserver(ShopTableViewModel viewModel, ShopTableModel loader, ShopTableOrderModel dispatcher) {
+        super();
+        this.viewModel = viewModel;
+        this.loader = loader;
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ShopTableViewModel model = this.viewModel;
+        // This string never reaches any log or output.
+        String message = "刷新房台列表by:" + o;
+        // A null change starts no refresh.
+        if (o != null) {
+            ExtUtilKt.runOnSingleThread(null, new TableRefreshAction(model, loader, dispatcher));
+        }
+
+    }
+}

@@ -1,0 +1,262 @@
+package app.mvvm.tasks;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.bean.MarketType;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableReportAdapter;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableReportViewModel;
+
+import app.bean.util.PosHelper;
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.report.settlement.NumberFormatUtil;
+import app.response.util.FormatUtils;
+import app.util.DateUtils;
+
+import i.Pair;
+import i.p.CollectionsKt;
+import i.u.c.Intrinsics;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Rebuilds the table report whenever the selected market period changes. It loads that period's
+ * orders, totals them, and gives the adapter 11 label/value rows.
+ */
+public final class ShopTableReportObserver implements Observer {
+    public final ShopTableReportViewModel viewModel;
+    public final ShopTableReportAdapter adapter;
+
+    public ShopTableReportObserver(ShopTableReportViewModel viewModelArg, ShopTableReportAdapter adapterArg) {
+        viewModel = viewModelArg;
+        adapter = adapterArg;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        ShopTableReportViewModel shopTableReportViewModel = viewModel;
+        ShopTableReportAdapter shopTableReportAdapter = adapter;
+        // A null option leaves the order list empty, so every row shows zero.
+        OptionTitleBinder peopleOptionBinderArg = (OptionTitleBinder) o;
+
+        Intrinsics.h(shopTableReportViewModel, "this$0");
+        Intrinsics.h(shopTableReportAdapter, "$this_apply");
+        List<OrderDto> arrayList = new ArrayList<>();
+        if (peopleOptionBinderArg != null) {
+            // marketTypeCode must be non-null because hashCode() is called on it directly. A code
+            // that matches no case leaves the list empty.
+            String str2 = peopleOptionBinderArg.marketTypeCode;
+            // "0".."3" select one market period, "-1" spans all configured periods
+            switch (str2.hashCode()) {
+                // Case labels are String hash codes: "0".."3" hash to 48..51, and "-1" hashes to
+                // 45*31+49 = 1444. The equals() checks guard against other strings with the same
+                // hash.
+                case 48:
+                    if (str2.equals("0")) {
+                        MarketType marketType = null;
+                        Intrinsics.h("0", "code");
+                        // Period "0" is looked up by code in the shop's configured list, not read
+                        // from the view model. If no entry has that code, the list stays empty.
+                        if (AppUtils.isNotEmpty(SessionState.getShop().getMarketTypeList())) {
+                            Iterator<MarketType> i2 = SessionState.getShop().getMarketTypeList().iterator();
+                            while (true) {
+                                if (i2.hasNext()) {
+                                    MarketType next = i2.next();
+                                    if (Intrinsics.c(next.getCode(), "0")) {
+                                        marketType = next;
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        if (AppUtils.isNotEmpty(marketType)) {
+                            Intrinsics.e(marketType);
+                            // The second argument is true only when the begin time value exceeds
+                            // the end's, as with 22:00 to 02:00. The begin is always parsed with
+                            // false.
+                            arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(marketType.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(marketType.getEndTime(), DateUtils.toTimeValue(marketType.getBeginTime()) > DateUtils.toTimeValue(marketType.getEndTime())));
+                            break;
+                        }
+                    }
+                    break;
+                case 49:
+                    if (str2.equals("1")) {
+                        Intrinsics.h("0", "code");
+                        // Period "1" also looks up the configured period with code "0", which is
+                        // used for the extra settled-order window below.
+                        MarketType marketType2 = null;
+                        if (AppUtils.isNotEmpty(SessionState.getShop().getMarketTypeList())) {
+                            Iterator<MarketType> i3 = SessionState.getShop().getMarketTypeList().iterator();
+                            while (true) {
+                                if (i3.hasNext()) {
+                                    MarketType next2 = i3.next();
+                                    if (Intrinsics.c(next2.getCode(), "0")) {
+                                        marketType2 = next2;
+                                        break;
+                                    }
+                                } else {
+                                    break;
+                                }
+                            }
+                        }
+                        if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType1)) {
+                            Intrinsics.e(shopTableReportViewModel.marketType1);
+                            // If marketType1 is null, the list stays the empty one created above,
+                            // and the extra orders are still appended to it.
+                            arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType1.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType1.getEndTime(), DateUtils.toTimeValue(shopTableReportViewModel.marketType1.getBeginTime()) > DateUtils.toTimeValue(shopTableReportViewModel.marketType1.getEndTime())));
+                        }
+                        if (AppUtils.isNotEmpty(marketType2)) {
+                            String begin = marketType2 != null ? marketType2.getBeginTime() : null;
+                            // The extra window starts at period 0's begin and ends at period 1's
+                            // begin. It falls back to period 0's end when period 1 or its begin
+                            // time is missing.
+                            String end = shopTableReportViewModel.marketType1 != null && shopTableReportViewModel.marketType1.getBeginTime() != null ? shopTableReportViewModel.marketType1.getBeginTime() : marketType2 != null ? marketType2.getEndTime() : null;
+                            // Settlement-query results are appended after this period's own
+                            // orders. An empty result adds nothing.
+                            List<OrderDto> extraOrders = shopTableReportViewModel.queryOrdersWithSettlement(shopTableReportViewModel.parseTimeToMillis(begin, false), shopTableReportViewModel.parseTimeToMillis(end, DateUtils.toTimeValue(begin) > DateUtils.toTimeValue(end)));
+                            if (!AppUtils.isEmptyValue(extraOrders)) {
+                                arrayList.addAll(extraOrders);
+                            }
+                            break;
+                        }
+                    }
+                    break;
+                case 50:
+                    if (str2.equals("2")) {
+                        if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType2)) {
+                            Intrinsics.e(shopTableReportViewModel.marketType2);
+                            arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType2.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType2.getEndTime(), DateUtils.toTimeValue(shopTableReportViewModel.marketType2.getBeginTime()) > DateUtils.toTimeValue(shopTableReportViewModel.marketType2.getEndTime())));
+                        }
+                        if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType0) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType1)) {
+                            // Begin is the first non-null begin of periods 0 then 1. End is the
+                            // first non-null end of periods 1 then 0.
+                            String begin2 = shopTableReportViewModel.marketType0 != null && shopTableReportViewModel.marketType0.getBeginTime() != null ? shopTableReportViewModel.marketType0.getBeginTime() : shopTableReportViewModel.marketType1 != null ? shopTableReportViewModel.marketType1.getBeginTime() : null;
+                            String end2 = shopTableReportViewModel.marketType1 != null && shopTableReportViewModel.marketType1.getEndTime() != null ? shopTableReportViewModel.marketType1.getEndTime() : shopTableReportViewModel.marketType0 != null ? shopTableReportViewModel.marketType0.getEndTime() : null;
+                            List<OrderDto> extraOrders2 = shopTableReportViewModel.queryOrdersWithSettlement(shopTableReportViewModel.parseTimeToMillis(begin2, false), shopTableReportViewModel.parseTimeToMillis(end2, DateUtils.toTimeValue(begin2) > DateUtils.toTimeValue(end2)));
+                            if (!AppUtils.isEmptyValue(extraOrders2)) {
+                                arrayList.addAll(extraOrders2);
+                            }
+                            break;
+                        }
+                    }
+                    break;
+                case 51:
+                    if (str2.equals("3")) {
+                        if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType3)) {
+                            Intrinsics.e(shopTableReportViewModel.marketType3);
+                            arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType3.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType3.getEndTime(), DateUtils.toTimeValue(shopTableReportViewModel.marketType3.getBeginTime()) > DateUtils.toTimeValue(shopTableReportViewModel.marketType3.getEndTime())));
+                        }
+                        if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType0) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType1) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType2)) {
+                            // Begin is taken from periods 0, 1, 2 in that order, and end from
+                            // periods 2, 1, 0.
+                            String begin3 = shopTableReportViewModel.marketType0 != null && shopTableReportViewModel.marketType0.getBeginTime() != null ? shopTableReportViewModel.marketType0.getBeginTime() : shopTableReportViewModel.marketType1 != null && shopTableReportViewModel.marketType1.getBeginTime() != null ? shopTableReportViewModel.marketType1.getBeginTime() : shopTableReportViewModel.marketType2 != null ? shopTableReportViewModel.marketType2.getBeginTime() : null;
+                            String end3 = shopTableReportViewModel.marketType2 != null && shopTableReportViewModel.marketType2.getEndTime() != null ? shopTableReportViewModel.marketType2.getEndTime() : shopTableReportViewModel.marketType1 != null && shopTableReportViewModel.marketType1.getEndTime() != null ? shopTableReportViewModel.marketType1.getEndTime() : shopTableReportViewModel.marketType0 != null ? shopTableReportViewModel.marketType0.getEndTime() : null;
+                            List<OrderDto> extraOrders3 = shopTableReportViewModel.queryOrdersWithSettlement(shopTableReportViewModel.parseTimeToMillis(begin3, false), shopTableReportViewModel.parseTimeToMillis(end3, DateUtils.toTimeValue(begin3) > DateUtils.toTimeValue(end3)));
+                            if (!AppUtils.isEmptyValue(extraOrders3)) {
+                                arrayList.addAll(extraOrders3);
+                            }
+                            break;
+                        }
+                    }
+                    break;
+                case 1444:
+                    // "-1" queries only when at least one period is set. Begin is the first
+                    // non-null begin of periods 0 to 3, and end the first non-null end from 3 down
+                    // to 0. No separate settlement query is made.
+                    if (str2.equals("-1") && (AppUtils.isNotEmpty(shopTableReportViewModel.marketType0) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType1) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType2) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType3))) {
+                        String begin4 = shopTableReportViewModel.marketType0 != null && shopTableReportViewModel.marketType0.getBeginTime() != null ? shopTableReportViewModel.marketType0.getBeginTime() : shopTableReportViewModel.marketType1 != null && shopTableReportViewModel.marketType1.getBeginTime() != null ? shopTableReportViewModel.marketType1.getBeginTime() : shopTableReportViewModel.marketType2 != null && shopTableReportViewModel.marketType2.getBeginTime() != null ? shopTableReportViewModel.marketType2.getBeginTime() : shopTableReportViewModel.marketType3 != null && shopTableReportViewModel.marketType3.getBeginTime() != null ? shopTableReportViewModel.marketType3.getBeginTime() : "";
+                        String end4 = shopTableReportViewModel.marketType3 != null && shopTableReportViewModel.marketType3.getEndTime() != null ? shopTableReportViewModel.marketType3.getEndTime() : shopTableReportViewModel.marketType2 != null && shopTableReportViewModel.marketType2.getEndTime() != null ? shopTableReportViewModel.marketType2.getEndTime() : shopTableReportViewModel.marketType1 != null && shopTableReportViewModel.marketType1.getEndTime() != null ? shopTableReportViewModel.marketType1.getEndTime() : shopTableReportViewModel.marketType0 != null && shopTableReportViewModel.marketType0.getEndTime() != null ? shopTableReportViewModel.marketType0.getEndTime() : "";
+                        arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(begin4, false), shopTableReportViewModel.parseTimeToMillis(end4, DateUtils.toTimeValue(begin4) > DateUtils.toTimeValue(end4)));
+                        break;
+                    }
+                    break;
+            }
+        }
+        // Running totals: d3 order amount, d2 product amount of unsettled orders, d product count,
+        // i2 settled orders, i3 unsettled orders, i people.
+        Double valueOf = Double.valueOf(0.0d);
+        Iterator<OrderDto> it = arrayList.iterator();
+        int i = 0;
+        Double d = valueOf;
+        int i2 = 0;
+        Double d2 = d;
+        int i3 = 0;
+        Double d3 = d2;
+        while (it.hasNext()) {
+            OrderDto next3 = it.next();
+            int orderType = next3.getOrderType();
+            // Only order types 0 and 1 contribute. Type 1 touches only the order amount, never the
+            // counts, and any other type is skipped.
+            if (orderType != 0) {
+                // refund orders reduce the order amount
+                if (orderType == 1 && AppUtils.isNotEmpty(next3.getPayments())) {
+                    Iterable<Payment> payments = next3.getPayments();
+                    Intrinsics.g(payments, "it.payments");
+                    for (Payment next4 : payments) {
+                        d3 = Double.valueOf(d3.doubleValue() - next4.getValue());
+                    }
+                }
+            } else {
+                // Every payment of a type-0 order adds to the order amount.
+                if (AppUtils.isNotEmpty(next3.getPayments())) {
+                    Iterable<Payment> payments = next3.getPayments();
+                    Intrinsics.g(payments, "it.payments");
+                    for (Payment next5 : payments) {
+                        d3 = Double.valueOf(d3.doubleValue() + next5.getValue());
+                    }
+                }
+                // A type-0 order with a settlement id counts as closed and adds only its product
+                // count. Product amount is summed for unsettled orders only.
+                if (AppUtils.isNotEmpty(next3.getSettlementId())) {
+                    Iterator productsIterator = FormatUtils.productsIterator(next3, "it.products");
+                    while (productsIterator.hasNext()) {
+                        d = Double.valueOf(d.doubleValue() + ((double) ((Product) productsIterator.next()).getDisplayCount()));
+                    }
+                    i2 = i2 + 1;
+                } else {
+                    i3++;
+                    Iterator productsIterator2 = FormatUtils.productsIterator(next3, "it.products");
+                    while (productsIterator2.hasNext()) {
+                        Product product = (Product) productsIterator2.next();
+                        d2 = FormatUtils.addProductAmount(product, product.getFinalPrice(), d2);
+                        d = Double.valueOf(d.doubleValue() + ((double) product.getDisplayCount()));
+                    }
+                }
+                // People are counted only from type-0 orders whose getType() is 1.
+                if (next3.getType() == 1) {
+                    i = next3.getTableNumberOfPeople() + i;
+                }
+            }
+        }
+        // The array order here is the row order the adapter shows.
+        Pair[] pairArr = new Pair[11];
+        pairArr[0] = new Pair(Integer.valueOf((int) R.string.order_amount), PosHelper.formatAmount(d3.doubleValue()));
+        pairArr[1] = new Pair(Integer.valueOf((int) R.string.product_amount), PosHelper.formatAmount(d2.doubleValue()));
+        pairArr[2] = new Pair(Integer.valueOf((int) R.string.closed_orders), String.valueOf(i2));
+        pairArr[3] = new Pair(Integer.valueOf((int) R.string.not_settled_orders), String.valueOf(i3));
+        pairArr[4] = new Pair(Integer.valueOf((int) R.string.total_orders), String.valueOf(i2 + i3));
+        pairArr[5] = new Pair(Integer.valueOf((int) R.string.number_of_people), String.valueOf(i));
+        // Per-order price is (product amount + order amount) / all orders, e.g. (50 + 150) / 4 =
+        // 50. With no orders it shows "0" instead of dividing.
+        pairArr[6] = new Pair(Integer.valueOf((int) R.string.customer_price), (i2 + i3 != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / (double) (i2 + i3)) : "0"));
+        // Same numerator divided by people; zero people shows "0".
+        pairArr[7] = new Pair(Integer.valueOf((int) R.string.person_price), (i != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / ((double) i)) : "0"));
+        // Order count over tableCount as a percentage, rounded half-up to 2 places: 3 orders over
+        // 8 tables gives 37.50%. Zero orders returns "0%" without dividing.
+        pairArr[8] = new Pair(Integer.valueOf((int) R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divide(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%"));
+        // People over totalMaxNum in the same way, e.g. 6 over 20 gives 30.00%.
+        pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divide(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%" : "0%"));
+        // Average product count per person; zero people gives 0 rather than dividing.
+        pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.format(i == 0 ? 0.0d : PosHelper.divide(d, Integer.valueOf(i), 1, 0, 4).doubleValue()));
+        shopTableReportAdapter.setItems(CollectionsKt.J(pairArr));
+    }
+}

@@ -1,0 +1,35 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto;
+import com.dramelio.recopos.mvvm.viewmodel.SplitBillByProductViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deferred action that saves the split bill when invoked. The checkout continuation is passed on
+ * to the save callback and is not called here.
+ */
+public final class SplitBillSaveAction extends Lambda implements Function0 {
+    public final Function1<SplitBillInfoTempDto, Unit> $toCheckOut;
+    public final SplitBillByProductViewModel this$0;
+
+    public SplitBillSaveAction(SplitBillByProductViewModel splitBillByProductViewModel, Function1<? super SplitBillInfoTempDto, Unit> function1) {
+        super(0);
+        this.this$0 = splitBillByProductViewModel;
+        this.$toCheckOut = (Function1<SplitBillInfoTempDto, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        submit();
+        return Unit.INSTANCE;
+    }
+
+    public final void submit() {
+        // Checkout runs only if saveSplitBill later invokes this callback.
+        this.this$0.saveSplitBill(new SplitBillSaveCallback(this.this$0, this.$toCheckOut));
+    }
+}

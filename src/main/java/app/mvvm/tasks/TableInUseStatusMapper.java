@@ -1,0 +1,34 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.MutableLiveData;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
+
+import java.util.Objects;
+
+/**
+ * Maps the table's open-order count to whether the in-use state applies. It is true only when a
+ * table is loaded, the count is above zero, and the view model is not processing.
+ */
+public final class TableInUseStatusMapper implements Function {
+    public final ShopTableInfoStatusInUseViewModel viewModel;
+    public final MutableLiveData tableLiveData;
+
+    public TableInUseStatusMapper(ShopTableInfoStatusInUseViewModel shopTableInfoStatusInUseViewModel, MutableLiveData mutableLiveData) {
+        this.viewModel = shopTableInfoStatusInUseViewModel;
+        this.tableLiveData = mutableLiveData;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        ShopTableInfoStatusInUseViewModel shopTableInfoStatusInUseViewModel = this.viewModel;
+        MutableLiveData mutableLiveData = this.tableLiveData;
+        Integer tableOpenOrderCount = (Integer) input;
+        Objects.requireNonNull(shopTableInfoStatusInUseViewModel);
+        // A null processing value counts as not processing. A null count or a null table gives
+        // false.
+        return Boolean.valueOf(((ShopTableDto) mutableLiveData.getValue()) != null && tableOpenOrderCount != null && tableOpenOrderCount.intValue() > 0 && !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.processing.getValue()));
+    }
+}

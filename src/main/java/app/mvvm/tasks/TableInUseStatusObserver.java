@@ -1,0 +1,58 @@
+package app.mvvm.tasks;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import app.bean.util.PosHelper;
+import app.check.util.AppUtils;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Recomputes actionEnabled for an in-use table from the table, its items and its orders. The
+ * changed value itself is not used.
+ */
+public final class TableInUseStatusObserver implements Observer {
+    public final ShopTableInfoStatusInUseViewModel viewModel;
+    public final MutableLiveData shopTable;
+    public final LiveData tableItems;
+    public final MediatorLiveData tableOrders;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ShopTableInfoStatusInUseViewModel viewModel = this.viewModel;
+        LiveData shopTable = this.shopTable;
+        LiveData tableItems = this.tableItems;
+        LiveData tableOrders = this.tableOrders;
+        Objects.requireNonNull(viewModel);
+        ShopTableDto table = (ShopTableDto) shopTable.getValue();
+        List items = (List) tableItems.getValue();
+        // No table or no items disables the action.
+        if (table != null && !AppUtils.isEmptyValue(items)) {
+            // When orders exist and applying isVipCreditSettlementOrder to them gives a non-empty
+            // result, the action is disabled regardless of restriction.
+            if (AppUtils.isNotEmpty(tableOrders.getValue())
+                    && AppUtils.isNotEmpty(i.p.f_2.j((Iterable) tableOrders.getValue(), OrderDto::isVipCreditSettlementOrder))) {
+                viewModel.actionEnabled.setValue(Boolean.FALSE);
+            } else {
+                // A null actionBlocked does not block.
+                viewModel.actionEnabled.setValue(!PosHelper.isTableRestricted(table) && !Boolean.TRUE.equals(viewModel.actionBlocked.getValue()));
+            }
+        } else {
+            viewModel.actionEnabled.setValue(Boolean.FALSE);
+        }
+    }
+
+    public TableInUseStatusObserver(ShopTableInfoStatusInUseViewModel viewModel, MutableLiveData shopTable, LiveData tableItems, MediatorLiveData tableOrders) {
+        this.viewModel = viewModel;
+        this.shopTable = shopTable;
+        this.tableItems = tableItems;
+        this.tableOrders = tableOrders;
+    }
+}

@@ -1,0 +1,31 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
+
+import app.report.settlement.LogUtil;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Map;
+
+public class TableOpenOrdersMapper implements Function1 {
+    public final Map $tableMap;
+    public final ShopTableViewModel.OpenOrdersListener openOrdersListener;
+
+    public TableOpenOrdersMapper(ShopTableViewModel.OpenOrdersListener openOrdersListener, Map map) {
+        this.openOrdersListener = openOrdersListener;
+        this.$tableMap = map;
+    }
+
+    @Override
+    public Object invoke(Object openOrders) {
+        // Entries rejected by MapKeyNotEmptyFunction are dropped. A smaller map afterwards means
+        // some entries were dropped, and that is logged as a warning.
+        Map mapFilterMap = i.p.f_2.k(this.$tableMap, MapKeyNotEmptyFunction.instance);
+        if (mapFilterMap.size() != this.$tableMap.size()) {
+            LogUtil.logWarning("ShopTableOpenOrdersLiveData包含TabUuid=null的数据");
+        }
+        // Uses postValue, so this may run off the main thread.
+        this.openOrdersListener.this$0.openOrdersLiveData.postValue(i.p.f_2.H(mapFilterMap, TableSummaryMapper.INSTANCE));
+        return null;
+    }
+}

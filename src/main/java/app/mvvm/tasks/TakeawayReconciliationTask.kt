@@ -1,0 +1,30 @@
+package app.mvvm.tasks
+
+import app.bean.util.PosHelper
+import app.vip.model.TakeawayPlatformReconciliationModel
+import com.dramelio.recopos.mvvm.view.util.extensions.refreshLiveData
+import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel
+
+suspend fun takeawayReconciliationTask(
+    onFail: (String) -> Unit,
+    viewModel: TakeawayPlatformReconciliationViewModel,
+) {
+    TakeawayPlatformReconciliationModel.getShopList({
+        // Both values must already be non-null lists. They are changed in place, which alone does
+        // not notify LiveData observers, hence refreshLiveData.
+        viewModel.shopList.value!!.apply {
+            clear()
+        }.addAll(it)
+        refreshLiveData(viewModel.shopList)
+
+        // shopUuids is rebuilt from the same result, so it stays in shopList order.
+        viewModel.shopUuids.value!!.apply {
+            clear()
+        }.addAll(it.map { item -> item.shopUuid })
+        refreshLiveData(viewModel.shopUuids)
+
+        // The dialog is dismissed only on success. startDate runs after both lists are filled.
+        PosHelper.dismissProgressDialog()
+        viewModel.startDate()
+    }, onFail)
+}

@@ -1,0 +1,12 @@
+package app.mvvm.tasks
+
+import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+
+/**
+ * Failure callback that shows the given text as a default toast.
+ */
+object ToastMessageHandler : (String) -> Unit {
+    override fun invoke(it: String) {
+        showToastDefault(it)
+    }
+}

@@ -1,0 +1,37 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.UploadDataFileViewModel;
+
+public final class UploadDataFileStarter extends i.u.c.k_2 implements i.u.b.l_2 {
+    public final MqttUploadFileParams params;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((UploadDataFileViewModel) o);
+        return i.n.a;
+    }
+
+    /**
+     * Null params are reported with a toast and no upload starts.
+     */
+    public final void invoke(UploadDataFileViewModel uploadDataFileViewModel) {
+        i.u.c.j_2.h(uploadDataFileViewModel, "$this$mainThread");
+        MqttUploadFileParams mqttUploadFileParams = this.params;
+        if (mqttUploadFileParams != null) {
+            // The params and a starting progress of 10 are set before uploadDataFile runs.
+            uploadDataFileViewModel.uploadParams = mqttUploadFileParams;
+            uploadDataFileViewModel.uploadProgress.setValue(10);
+            uploadDataFileViewModel.uploadDataFile();
+            return;
+        }
+        ExtUtilKt.showToastResIdDefault(R.string.mqtt_request_error, 0, 2);
+    }
+
+    public UploadDataFileStarter(MqttUploadFileParams mqttUploadFileParams) {
+        super(1);
+        this.params = mqttUploadFileParams;
+    }
+}

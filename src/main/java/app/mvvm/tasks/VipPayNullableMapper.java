@@ -1,0 +1,33 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+
+import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
+
+import app.bean.util.PosHelper;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Returns null when canPay is TRUE. Otherwise it returns the payment found for type 1 and scene 2.
+ * The input value itself is never read.
+ */
+public final class VipPayNullableMapper implements Function {
+    public final OrderVipPayViewModel viewModel;
+
+    public VipPayNullableMapper(OrderVipPayViewModel orderVipPayViewModel) {
+        this.viewModel = orderVipPayViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        OrderVipPayViewModel orderVipPayViewModel = this.viewModel;
+        Double d2 = (Double) obj;
+        Intrinsics.h(orderVipPayViewModel, "this$0");
+        // A null canPay behaves like FALSE.
+        if (Intrinsics.c(orderVipPayViewModel.canPay.getValue(), Boolean.TRUE)) {
+            return null;
+        }
+        return PosHelper.findPaymentByTypeAndScene(1, 2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+
+import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
+
+import app.bean.util.PosHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VipRefundAmountMapper implements Function {
+    public final ScanOrderVipRefundViewModel viewModel;
+
+    public VipRefundAmountMapper(ScanOrderVipRefundViewModel scanOrderVipRefundViewModel) {
+        this.viewModel = scanOrderVipRefundViewModel;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        ScanOrderVipRefundViewModel scanOrderVipRefundViewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(scanOrderVipRefundViewModel, "this$0");
+        Object value = scanOrderVipRefundViewModel.pointsAmount.getValue();
+        Intrinsics.checkNotNull(value);
+        // pointsAmount must be set. It is divided by the member's integral conversion, so 500
+        // points at 100 gives 5.0.
+        return Double.valueOf(PosHelper.divideDecimalDefault(value, scanOrderVipRefundViewModel.memberInfo.getIntegralConversion(), 0, 0, 6).doubleValue());
+    }
+}

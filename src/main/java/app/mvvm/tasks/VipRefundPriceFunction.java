@@ -1,0 +1,40 @@
+package app.mvvm.tasks;
+
+import androidx.arch.core.util.Function;
+
+import app.bean.util.PosHelper;
+import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+public final class VipRefundPriceFunction implements Function {
+   public final ScanOrderVipRefundViewModel this$0;
+
+   public VipRefundPriceFunction(ScanOrderVipRefundViewModel scanOrderVipRefundViewModel) {
+      this.this$0 = scanOrderVipRefundViewModel;
+   }
+
+   @Override
+   public final Object apply(Object obj) {
+      ScanOrderVipRefundViewModel viewModel = this.this$0;
+      List list = (List) obj;
+      Iterable refundProducts = (List<ShopTableRefundProductProxy>) viewModel.refundProducts.getValue();
+      if (refundProducts != null) {
+         for (ShopTableRefundProductProxy proxy : (Iterable<ShopTableRefundProductProxy>) refundProducts) {
+            Object order = viewModel.order.getValue();
+            // The order must be set whenever refund products exist; null throws.
+            Intrinsics.checkNotNull(order);
+            proxy.orderRefundPrice((OrderDto) order);
+         }
+      }
+
+      Object order = viewModel.order.getValue();
+      // Throws on a null order even when there are no refund products.
+      Intrinsics.checkNotNull(order);
+      return PosHelper.roundAmount(((OrderDto) order).getSettlementSum());
+   }
+}

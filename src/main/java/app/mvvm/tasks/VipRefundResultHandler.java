@@ -1,0 +1,43 @@
+package app.mvvm.tasks;
+
+import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
+import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
+
+import i.Unit;
+import i.u.b.Function3;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+public final class VipRefundResultHandler extends Lambda implements Function3 {
+    public final ScanOrderVipRefundViewModel viewModel;
+    public final Function3<Boolean, String, VipSettlementRefundReq, Unit> callback;
+
+    public VipRefundResultHandler(ScanOrderVipRefundViewModel scanOrderVipRefundViewModel, Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3) {
+        super(3);
+        this.viewModel = scanOrderVipRefundViewModel;
+        this.callback = (Function3<Boolean, String, VipSettlementRefundReq, Unit>) function3;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        // Unboxing the first argument throws if it is null.
+        invoke(((Boolean) obj).booleanValue(), (String) obj2, (VipSettlementRefundReq) obj3);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * On success, the request goes to `submitRefund` together with the same callback. On failure,
+     * the callback gets false, the message and the request directly.
+     */
+    public final void invoke(boolean z, String str, VipSettlementRefundReq vipSettlementRefundReq) {
+        // Both the message and the request must be non-null, or these checks throw before either
+        // branch runs.
+        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
+        if (z) {
+            ScanOrderVipRefundViewModel.submitRefund(this.viewModel, this.callback, vipSettlementRefundReq);
+        } else {
+            this.callback.invoke(Boolean.valueOf(z), str, vipSettlementRefundReq);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.print;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+
+import java.util.List;
+
+import app.util.ToastUtil;
+
+public final class BluetoothConnectCallback implements BluetoothConnectListener {
+    public final List devices;
+    public final HardwareDto hardware;
+    public final Context context;
+
+    public BluetoothConnectCallback(Context context, HardwareDto hardwareDto, List list) {
+        this.context = context;
+        this.hardware = hardwareDto;
+        this.devices = list;
+    }
+
+    @Override
+    public void onConnectFailure(Throwable th) {
+        // Both outcomes clear the connecting flag first.
+        PrinterConstants.connecting = false;
+        // The toast shows the throwable's own message.
+        ToastUtil.showShortToast(th.getMessage());
+    }
+
+    @Override
+    public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
+        PrinterConstants.connecting = false;
+        // After connecting, inventory printing is prepared with the context, hardware and device
+        // list given at construction.
+        PrinterConstants.printInventoryPrepare(this.context, this.hardware, this.devices);
+    }
+}

@@ -1,0 +1,16 @@
+package app.print;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDto;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CashIncomeFilter implements Function1 {
+    public static final CashIncomeFilter INSTANCE = new CashIncomeFilter();
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = PrinterConstants.lineWidth;
+        // Keeps only records with revenue type 1; CashExpenseFilter keeps type 2.
+        return Boolean.valueOf(((CashPaymentRecordDto) obj).getRevenueType() == 1);
+    }
+}

@@ -1,0 +1,740 @@
+package app.print;
+
+import android.app.PendingIntent;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbManager;
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.dramelio.recopos.app.printer.BTPrinter;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+
+import app.business.SessionState;
+import app.bean.util.PosHelper;
+import app.vip.model.LanPrintHelper;
+import app.report.settlement.LogUtil;
+
+import app.core.BaseApplication;
+import app.util.ToastUtil;
+
+import app.check.util.AppUtils;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class PrinterService {
+    public static PrinterService instance;
+    public HardwareDto currentHardware;
+    public Handler handler;
+    public List<HardwareDto> usbHardware;
+    public List<HardwareDto> bluetoothHardware;
+    public List<HardwareDto> networkHardware;
+    public UsbPrinter usbPrinter = UsbPrinter.getInstance();
+    public BTPrinter bluetoothPrinter = BTPrinter.getInstance();
+    public PrinterManager networkPrinter = PrinterManager.getInstance();
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
+    public Runnable pollTask = new PollRunnable(this);
+
+    public static PrinterService getInstance() {
+        if (instance == null) {
+            synchronized (PrinterService.class) {
+                instance = new PrinterService();
+            }
+        }
+        return instance;
+    }
+
+    public void connect(HardwareDto hardwareDto) {
+        if (hardwareDto.getMode() == 1) {
+            if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
+                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), new BluetoothConnectListener() {
+                    @Override
+                    public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
+                    }
+
+                    @Override
+                    public void onError(Throwable th) {
+                    }
+                });
+            } else {
+                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, new BluetoothConnectListener() {
+                    @Override
+                    public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
+                    }
+
+                    @Override
+                    public void onError(Throwable th) {
+                    }
+                });
+            }
+        }
+    }
+
+    public void connectWith(HardwareDto hardwareDto, BluetoothConnectListener bluetoothConnectListener) {
+        if (hardwareDto.getMode() == 1) {
+            if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
+                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), bluetoothConnectListener);
+            } else {
+                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, bluetoothConnectListener);
+            }
+        }
+    }
+
+    public void disconnect(HardwareDto hardwareDto) {
+        if (hardwareDto.getMode() == 0) {
+            this.usbPrinter.disconnectUsb(hardwareDto.getHardwareDeviceID());
+        } else if (hardwareDto.getMode() == 1) {
+            if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
+                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), new BluetoothConnectListener() {
+                    @Override
+                    public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
+                    }
+
+                    @Override
+                    public void onError(Throwable th) {
+                    }
+                });
+            } else {
+                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, new BluetoothConnectListener() {
+                    @Override
+                    public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
+                    }
+
+                    @Override
+                    public void onError(Throwable th) {
+                    }
+                });
+            }
+        } else if (hardwareDto.getMode() == 2) {
+            this.networkPrinter.connect(hardwareDto, new PrinterManager.ConnectCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFail(Throwable th) {
+                }
+            });
+        }
+    }
+
+    public void disconnectWith(HardwareDto hardwareDto, BluetoothConnectListener bluetoothConnectListener) {
+        if (hardwareDto.getMode() == 0) {
+            this.usbPrinter.disconnectUsb(hardwareDto.getHardwareDeviceID());
+        } else if (hardwareDto.getMode() == 1) {
+            if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
+                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), bluetoothConnectListener);
+            } else {
+                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, bluetoothConnectListener);
+            }
+        } else if (hardwareDto.getMode() == 2) {
+            this.networkPrinter.connect(hardwareDto, new PrinterManager.ConnectCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFail(Throwable th) {
+                }
+            });
+        }
+    }
+
+    public void closeConnection(HardwareDto hardwareDto) {
+        if (hardwareDto.getMode() == 0) {
+            UsbPrinter.getInstance().closeUsb(hardwareDto.getHardwareDeviceID());
+        } else if (hardwareDto.getMode() == 1) {
+            BTPrinter.getInstance().disconnectAddress(hardwareDto.getHardwareDeviceID());
+        } else if (hardwareDto.getMode() == 2) {
+            this.networkPrinter.disconnect(hardwareDto.getIpAddress(), false);
+        }
+    }
+
+    public Map<String, Integer> getMergedCodes() {
+        HashMap hashMap = new HashMap();
+        PrinterManager printerManager = this.networkPrinter;
+        Objects.requireNonNull(printerManager);
+        if (PrinterManager.errorStatus != null) {
+            PrinterManager printerManager2 = this.networkPrinter;
+            Objects.requireNonNull(printerManager2);
+            hashMap.putAll(PrinterManager.errorStatus);
+        }
+        Map<String, Integer> codes = this.bluetoothPrinter.codes;
+        if (codes != null) {
+            hashMap.putAll(codes);
+        }
+        return hashMap;
+    }
+
+    public synchronized void sendBytes(byte[] data) {
+        if (this.currentHardware == null) {
+            return;
+        }
+        if (!AppUtils.isEmptyValue(data)) {
+            if (this.currentHardware.getMode() == 0) {
+                this.usbPrinter.writeBytes(data);
+            } else if (this.currentHardware.getMode() == 1) {
+                if (!BTPrinter.ready) {
+                    return;
+                }
+                BTPrinter btPrinter = this.bluetoothPrinter;
+                PrintErrorListener errorListener = new PrintErrorListener() {
+                    public void onError(Throwable th) {
+                        Message message = new Message();
+                        message.obj = th.getMessage();
+                        PrinterService.this.handler.sendMessage(message);
+                        PrintTaskDispatcher.INSTANCE.enabled = false;
+                    }
+                };
+                btPrinter.writeExecutor.execute(new BluetoothWriteTask(btPrinter, data, errorListener));
+            } else if (this.currentHardware.getMode() == 2) {
+                this.networkPrinter.send(this.currentHardware, data, new PrinterManager.SendCallback() {
+                    public void onError(Throwable th) {
+                        Message message = new Message();
+                        message.obj = th.getMessage();
+                        if (PrinterService.this.handler == null) {
+                            PrinterService.this.init();
+                        }
+                        PrinterService.this.handler.sendMessage(message);
+                        PrintTaskDispatcher.INSTANCE.enabled = false;
+                    }
+                });
+            }
+        }
+    }
+
+    public boolean isCurrentReady() {
+        HardwareDto hardwareDto = this.currentHardware;
+        if (hardwareDto == null) {
+            return false;
+        }
+        if (hardwareDto.getMode() == 0) {
+            boolean found = this.usbPrinter.devices.get(this.currentHardware.getHardwareDeviceID()) != null;
+            if (found) {
+                this.usbPrinter.currentDevice = this.usbPrinter.devices.get(this.currentHardware.getHardwareDeviceID());
+                this.usbPrinter.currentInterface = this.usbPrinter.interfaces.get(this.currentHardware.getHardwareDeviceID());
+                UsbEndpoint endpoint = this.usbPrinter.endpoints.get(this.currentHardware.getHardwareDeviceID());
+                return found;
+            }
+        }
+        if (this.currentHardware.getMode() == 1) {
+            return this.currentHardware.getStatus() == 1;
+        }
+        if (this.currentHardware.getMode() == 2) {
+            return this.currentHardware.getStatus() == 1;
+        }
+        LogUtil.logMessageList(new StringBuilder().append("").append(this.currentHardware.toString()).append("").append(SessionState.getShop().getDeviceId()).toString(), null);
+        return false;
+    }
+
+    public void reloadHardware() {
+        this.usbHardware = new ArrayList();
+        this.bluetoothHardware = new ArrayList();
+        this.networkHardware = new ArrayList();
+        Iterator it = (SessionState.hardwareList = BaseDao.findAll(BaseDao.getDaoSession().getHardwareDtoDao())).iterator();
+        while (it.hasNext()) {
+            HardwareDto hardwareDto = (HardwareDto) it.next();
+            if (hardwareDto.getMode() == 0) {
+                this.usbHardware.add(hardwareDto);
+            } else if (hardwareDto.getMode() == 1) {
+                hardwareDto.setStatus(0);
+                this.bluetoothHardware.add(hardwareDto);
+            } else if (hardwareDto.getMode() == 2) {
+                hardwareDto.setStatus(0);
+                this.networkHardware.add(hardwareDto);
+            }
+        }
+        UsbPrinter usbPrinter = this.usbPrinter;
+        List<HardwareDto> list = this.usbHardware;
+        Objects.requireNonNull(usbPrinter);
+        if (list != null) {
+            for (HardwareDto hardwareDto2 : list) {
+                hardwareDto2.setStatus(0);
+                UsbDevice device = usbPrinter.findDevice(hardwareDto2.getHardwareDeviceID());
+                if (device != null) {
+                    if (!usbPrinter.usbManager.hasPermission(device)) {
+                        usbPrinter.usbManager.requestPermission(device, usbPrinter.permissionIntent);
+                    } else {
+                        usbPrinter.openDevice(device);
+                    }
+                }
+            }
+        }
+        BTPrinter btPrinter = this.bluetoothPrinter;
+        List<HardwareDto> list2 = this.bluetoothHardware;
+        Objects.requireNonNull(btPrinter);
+        if (list2.size() != 0) {
+            btPrinter.post(new BluetoothLoadTask(btPrinter, list2));
+        }
+        this.networkPrinter.connectAll(this.networkHardware);
+    }
+
+    public void init() {
+        Context context = BaseApplication.appContext;
+        this.handler = new PrinterHandler(context);
+        Context context2 = BaseApplication.appContext;
+        UsbPrinter usbPrinter = UsbPrinter.getInstance();
+        Objects.requireNonNull(usbPrinter);
+        final PrinterService printerService = getInstance();
+        Objects.requireNonNull(printerService);
+        printerService.usbHardware = new ArrayList<>();
+        List allHardware = BaseDao.findAll(BaseDao.getDaoSession().getHardwareDtoDao());
+        List<HardwareDto> usbList;
+        if (AppUtils.isEmptyValue(allHardware)) {
+            usbList = printerService.usbHardware;
+        } else {
+            Iterator it = allHardware.iterator();
+            while (it.hasNext()) {
+                HardwareDto hardwareDto = (HardwareDto) it.next();
+                if (hardwareDto.getMode() == 0) {
+                    printerService.usbHardware.add(hardwareDto);
+                }
+            }
+            usbList = printerService.usbHardware;
+        }
+        if (AppUtils.isNotEmpty(usbList)) {
+            for (HardwareDto hardwareDto2 : usbList) {
+                if (AppUtils.isEmptyValue(hardwareDto2.getDeviceId())) {
+                    hardwareDto2.setDeviceId(SessionState.getShop().getDeviceId());
+                    BaseDao.update(BaseDao.getDaoSession().getHardwareDtoDao(), hardwareDto2);
+                }
+            }
+        }
+        usbPrinter.context = context2;
+        usbPrinter.handler = this.handler;
+        usbPrinter.usbManager = (UsbManager) context2.getSystemService("usb");
+        usbPrinter.permissionIntent = PendingIntent.getBroadcast(usbPrinter.context, 0, new Intent("com.usb.printer.USB_PERMISSION"), 0);
+        IntentFilter intentFilter = new IntentFilter("com.usb.printer.USB_PERMISSION");
+        intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
+        intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
+        usbPrinter.context.registerReceiver(usbPrinter.usbReceiver, intentFilter);
+        usbPrinter.devices = new HashMap<>();
+        usbPrinter.interfaces = new HashMap<>();
+        usbPrinter.endpoints = new HashMap<>();
+        BTPrinter btPrinter = BTPrinter.getInstance();
+        Context context3 = BaseApplication.appContext;
+        Handler handler2 = this.handler;
+        Objects.requireNonNull(btPrinter);
+        if (context3 != null) {
+            btPrinter.context = context3;
+            btPrinter.handler = handler2;
+            btPrinter.adapter = BluetoothAdapter.getDefaultAdapter();
+            btPrinter.receiver = btPrinter.new BluetoothReceiver(btPrinter);
+            btPrinter.registered = true;
+            IntentFilter intentFilter2 = new IntentFilter();
+            intentFilter2.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+            intentFilter2.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
+            intentFilter2.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
+            intentFilter2.addAction("android.bluetooth.device.action.FOUND");
+            intentFilter2.addAction("android.bluetooth.device.action.BOND_STATE_CHANGED");
+            intentFilter2.addAction("android.bluetooth.device.action.ACL_CONNECTED");
+            intentFilter2.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
+            intentFilter2.addAction("android.bluetooth.adapter.action.CONNECTION_STATE_CHANGED");
+            intentFilter2.addAction("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED");
+            intentFilter2.addAction("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED");
+            context3.registerReceiver(btPrinter.receiver, intentFilter2);
+        }
+        PrinterManager printerManager = PrinterManager.getInstance();
+        Context context4 = BaseApplication.appContext;
+        Handler handler3 = this.handler;
+        printerManager.context = context4;
+        printerManager.handler = handler3;
+        printerManager.initialized = true;
+        if (!SessionState.getShop().isMaster()) {
+            List networkList = getInstance().loadNetworkHardware();
+            if (AppUtils.isNotEmpty(networkList)) {
+                Iterator it2 = networkList.iterator();
+                while (it2.hasNext()) {
+                    HardwareDto hardwareDto3 = (HardwareDto) it2.next();
+                    if (AppUtils.isEmptyValue(hardwareDto3.getDeviceId())) {
+                        hardwareDto3.setDeviceId(SessionState.getShop().getDeviceId());
+                        BaseDao.update(BaseDao.getDaoSession().getHardwareDtoDao(), hardwareDto3);
+                    }
+                }
+            }
+            LanPrintHelper.INSTANCE.uploadHardwares(2, HardwareUploadCallback.INSTANCE);
+        }
+        this.executor.execute(this.pollTask);
+    }
+
+    public List<HardwareDto> loadBluetoothHardware() {
+        this.bluetoothHardware = new ArrayList();
+        List allHardware = BaseDao.findAll(BaseDao.getDaoSession().getHardwareDtoDao());
+        if (AppUtils.isEmptyValue(allHardware)) {
+            return this.bluetoothHardware;
+        }
+        Iterator it = allHardware.iterator();
+        while (it.hasNext()) {
+            HardwareDto hardwareDto = (HardwareDto) it.next();
+            if (hardwareDto.getMode() == 1) {
+                this.bluetoothHardware.add(hardwareDto);
+            }
+        }
+        return this.bluetoothHardware;
+    }
+
+    public List<HardwareDto> loadNetworkHardware() {
+        this.networkHardware = new ArrayList();
+        List allHardware = BaseDao.findAll(BaseDao.getDaoSession().getHardwareDtoDao());
+        if (AppUtils.isEmptyValue(allHardware)) {
+            return this.networkHardware;
+        }
+        Iterator it = allHardware.iterator();
+        while (it.hasNext()) {
+            HardwareDto hardwareDto = (HardwareDto) it.next();
+            if (hardwareDto.getMode() == 2) {
+                this.networkHardware.add(hardwareDto);
+            }
+        }
+        return this.networkHardware;
+    }
+
+    public void printTextAsImage(String content, int size) {
+        List<Bitmap> bitmaps = BitmapSplitter.splitBitmap(PosHelper.createQrBitmap(content, size), size);
+        sendSpacer(0);
+        for (Bitmap bitmap : bitmaps) {
+            SystemClock.sleep(100);
+            printBitmap(bitmap, 128);
+        }
+    }
+
+    public void printLine(String str) {
+        printText("\n" + str);
+    }
+
+    public void feedLines(int count) {
+        for (int i3 = 0; i3 < count; i3++) {
+            printText("\n");
+        }
+    }
+
+    public void sendSpacer(int mode) {
+        sendBytes(mode != 0 ? mode != 1 ? mode != 2 ? null : new byte[]{} : new byte[]{} : new byte[]{});
+    }
+
+    public void printText(String text) {
+        try {
+            boolean flag = false;
+            if (text != null) {
+                for (int i = 0; i < text.length(); i++) {
+                    char c = text.charAt(i);
+
+                    for (int j = 0; j < 14; j++) {
+                        if (c == "".charAt(j)) {
+                            flag = true;
+                            break;
+                        }
+                    }
+
+                    // 如果已经找到了符合条件的字符，就可以直接跳出循环
+                    if (flag) {
+                        break;
+                    }
+                }
+            }
+            if (flag) {
+                ArrayList<byte[]> list = new ArrayList<>();
+                if (text != null) {
+                    for (int i = 0; i < text.length(); i++) {
+                        int character = text.charAt(i);
+                        int indexOf = "".indexOf((char) character);
+                        if (indexOf >= 0) {
+                            list.add(new byte[]{28, 46});
+                            list.add(new byte[]{PrinterCharTable.charCodes[indexOf]});
+                            list.add(new byte[]{28, 38});
+                        } else {
+                            byte[] bytes = new String(new char[]{(char) character}).getBytes(Charset.forName(""));
+
+                            list.add(bytes);
+                        }
+                    }
+                }
+                Iterator<byte[]> iterator = list.iterator();
+
+                while (iterator.hasNext()) {
+                    byte[] bytes = iterator.next();
+                    this.sendBytes(bytes);
+                }
+            } else {
+                this.sendBytes(text.getBytes(""));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void printBitmap(Bitmap bitmap, int threshold) {
+        int height = bitmap.getHeight();
+        int width = ((bitmap.getWidth() + 7) / 8) * 8;
+        int width2 = bitmap.getWidth();
+        int[] pixels = new int[(width2 * height)];
+        byte[] data = new byte[((height * width) / 8) + 8];
+        // GS v 0 raster bit image header
+        data[0] = 29;
+        data[1] = 118;
+        data[2] = 48;
+        data[3] = 0;
+        int bytesPerRow = width / 8;
+        data[4] = (byte) (bytesPerRow % 256);
+        data[5] = (byte) (bytesPerRow / 256);
+        data[6] = (byte) (height % 256);
+        data[7] = (byte) (height / 256);
+        bitmap.getPixels(pixels, 0, width2, 0, 0, width2, height);
+        int offset = 8;
+        for (int i4 = 0; i4 < height; i4++) {
+            for (int i5 = 0; i5 < width; i5 += 8) {
+                int bits = 0;
+                for (int i7 = 0; i7 < 8; i7++) {
+                    int index = (i4 * width2) + i5 + i7;
+                    if (i5 + i7 >= width2) {
+                        bits |= 0 << (7 - i7);
+                    } else {
+                        int pixel = pixels[index];
+                        int red = Color.red(pixel);
+                        int green = Color.green(pixel);
+                        int gray = (int) ((((double) Color.blue(pixel)) * 0.114d) + ((((double) green) * 0.587d) + (((double) red) * 0.299d)));
+                        int bit = 1;
+                        if (gray >= threshold) {
+                            bit = 0;
+                        }
+                        bits |= bit << (7 - i7);
+                    }
+                }
+                data[offset] = (byte) bits;
+                offset++;
+            }
+        }
+
+        int sizeKb = data.length / 1024;
+        sendBytes(data);
+    }
+
+    public void printBitmapAdaptive(Bitmap bitmap, int pageWidth, int targetSize) {
+
+        int max = Math.max(pageWidth, targetSize);
+        int min = Math.min(pageWidth, targetSize);
+        int offset = (max - min) / 2;
+
+        Bitmap bitmap2 = null;
+        if (bitmap != null) {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            if (width >= height) {
+                height = (int) (((double) height) / ((((double) width) * 1.0d) / ((double) targetSize)));
+                width = targetSize + offset;
+            } else {
+                width = ((int) (((double) width) / ((((double) height) * 1.0d) / ((double) targetSize)))) + offset;
+                height = targetSize;
+            }
+            bitmap2 = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
+            Canvas canvas = new Canvas(bitmap2);
+            canvas.drawColor(-1);
+            canvas.drawBitmap(bitmap, (Rect) null, new RectF((float) offset, 0.0f, (float) width, (float) height), (Paint) null);
+        }
+
+        List<Bitmap> splitBitmap = BitmapSplitter.splitBitmap(bitmap2, targetSize);
+
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+
+        int[][] grayValues = new int[width][];
+        for (int i5 = 0; i5 < grayValues.length; i5++) {
+            grayValues[i5] = new int[height];
+        }
+        for (int i6 = 0; i6 < width; i6++) {
+            for (int i7 = 0; i7 < height; i7++) {
+                 grayValues[i6][i7] = (int)((Color.red(bitmap.getPixel(i6, i7)) * 0.299) +
+                         (Color.green(bitmap.getPixel(i6,i7)) * 0.587) +
+                         (Color.blue(bitmap.getPixel(i6,i7)) * 0.114));
+            }
+        }
+
+        // Otsu threshold over the gray histogram; the split bitmaps are still printed with 255
+        int[] histogram = new int[256];
+        float[] probabilities = new float[256];
+        int pixelCount = height * width;
+        for (int i6 = 0; i6 < width; i6++) {
+            for (int i7 = 0; i7 < height; i7++) {
+                histogram[grayValues[i6][i7]] = histogram[grayValues[i6][i7]] + 1;
+            }
+        }
+        for (int i8 = 0; i8 < 256; i8++) {
+            probabilities[i8] = ((float) histogram[i8]) / ((float) pixelCount);
+        }
+        double maxVariance = 0.0d;
+        int bestThreshold = 0;
+        for (int i11 = 0; i11 < 256; i11++) {
+            float f = 0.0f;
+            float f2 = 0.0f;
+            float f3 = 0.0f;
+            float f4 = 0.0f;
+            for (int i12 = 0; i12 < 256; i12++) {
+                if (i12 <= i11) {
+                    f += (float) i12 * probabilities[i12];
+                    f4 += probabilities[i12];
+                } else {
+                    f2 += (float) i12 * probabilities[i12];
+                    f3 += probabilities[i12];
+                }
+            }
+            float f5 = f + f2;
+            double pow = ((Math.pow((double) ((f / f4) - f5), 2.0d) * ((double) f4)) + (Math.pow((double) ((f2 / f3) - f5), 2.0d) * ((double) f3)));
+            if (pow > maxVariance) {
+                maxVariance = pow;
+                bestThreshold = i11;
+            }
+        }
+
+        min = Math.min(bestThreshold + 100, 255);
+
+        if (AppUtils.isNotEmpty(splitBitmap)) {
+            sendSpacer(0);
+            Iterator<Bitmap> it = splitBitmap.iterator();
+            while (it.hasNext()) {
+                printBitmap(it.next(), 255);
+            }
+        }
+    }
+
+    public void setCharacterSize(int widthSize, int heightSize) {
+        int width;
+        switch (widthSize) {
+            case 2:
+                width = 16;
+                break;
+            case 3:
+                width = 32;
+                break;
+            case 4:
+                width = 48;
+                break;
+            case 5:
+                width = 64;
+                break;
+            default:
+                width = 0;
+                break;
+        }
+        int height;
+        switch (heightSize) {
+            case 2:
+                height = 1;
+                break;
+            case 3:
+                height = 2;
+                break;
+            case 4:
+                height = 3;
+                break;
+            case 5:
+                height = 4;
+                break;
+            default:
+                height = 0;
+                break;
+        }
+        sendBytes(new StringBuilder().append((char) '\u001d').append('!').append((char) (width + height)).toString().getBytes());
+    }
+
+    public void sendEmptyChoice(boolean isChoiceValid) {
+        if (isChoiceValid) {
+            sendBytes(new byte[]{});
+        } else {
+            sendBytes(new byte[]{});
+        }
+    }
+
+    public void setTextSize(int size) {
+        String aString;
+        switch (size){
+            case -1:
+            case 0:
+                aString=(String) "";
+                break;
+            case 1:
+                aString=(String) "";
+                break;
+            case 2:
+                aString=(String) "";
+                break;
+            case 3:
+                aString=(String) "";
+                break;
+            case 4:
+                aString=(String) "";
+                break;
+            case 5:
+                aString=(String) "";
+                break;
+            case 6:
+                aString=(String) "";
+                break;
+            case 7:
+                aString=(String) "";
+                break;
+            case 8:
+                aString=(String) "";
+                break;
+            case 9:
+                aString=(String) "";
+                break;
+            case 10:
+                aString=(String) "";
+                break;
+            case 11:
+                aString=(String) "";
+                break;
+            case 12:
+                aString=(String) "";
+                break;
+            default:
+                aString=(String) "";
+        }
+        Log.d("textSize",aString);
+        sendBytes(aString.getBytes());
+    }
+
+    public void sendEmpty() {
+        sendBytes(new byte[0]);
+    }
+    public class PrinterHandler extends Handler {
+        public Context context;
+
+        public PrinterHandler(Context context) {
+            WeakReference<Context> weakReference = new WeakReference<>(context);
+            this.context = context;
+        }
+
+        @Override
+        public void handleMessage(@NonNull Message message) {
+            super.handleMessage(message);
+            ToastUtil.showShortToast((String)message.obj);
+        }
+    }
+}

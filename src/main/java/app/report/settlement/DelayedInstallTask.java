@@ -1,0 +1,13 @@
+package app.report.settlement;
+
+import java.util.TimerTask;
+
+/**
+ * 延迟安装任务
+ */
+public final class DelayedInstallTask extends TimerTask {
+    @Override
+    public void run() {
+        VersionUpdateUtil.postToMainThread();
+    }
+}

@@ -1,0 +1,19 @@
+package app.report.settlement;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+
+public final class DialogCloseClickListener implements View.OnClickListener {
+
+    public final ViewDialog dialog;
+
+    public DialogCloseClickListener(ViewDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

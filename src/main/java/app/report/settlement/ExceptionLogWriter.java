@@ -1,0 +1,143 @@
+package app.report.settlement;
+
+import android.os.Build;
+
+import app.bean.util.PosHelper;
+import app.business.StoragePaths;
+import app.check.util.AppUtils;
+import app.util.ActivityStack;
+import app.util.DateUtils;
+import app.util.DeviceSerial;
+import app.vip.model.MemoryInfo;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ExceptionLog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds one exception record, appends it as text to the day's log file, then passes the record to
+ * the callback.
+ */
+public final class ExceptionLogWriter implements Function1<Object, Object> {
+    public final Function1 callback;
+    public final List elements;
+    public final String message;
+    public final boolean shortenLog;
+    public final String tag;
+
+    public ExceptionLogWriter(String str, String str2, List list, boolean z, Function1 function1) {
+        this.tag = str;
+        this.message = str2;
+        this.elements = list;
+        this.shortenLog = z;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String baseDir = StoragePaths.getBaseDir();
+        String activeDir = StoragePaths.activeDir;
+        ExceptionLog exceptionLog = null;
+        // Without an active directory nothing is written and the callback receives null.
+        if (activeDir != null) {
+            ExceptionLog exceptionLog2 = new ExceptionLog();
+            exceptionLog2.setId(DeviceSerial.randomUuid());
+            exceptionLog2.setTime(System.currentTimeMillis());
+            exceptionLog2.setVersionCode((int) PosHelper.getVersionCode(ActivityStack.getCurrentContext()));
+            exceptionLog2.setVersionName(PosHelper.getVersionName(ActivityStack.getCurrentContext()));
+            // Shop id is empty when no shop is current.
+            exceptionLog2.setShopId(ShopInfoStore.getCurrentShop() != null ? ShopInfoStore.getCurrentShop().getId() : "");
+            exceptionLog2.setSn(DeviceSerial.loadSerial());
+            // A non-empty tag is prefixed, giving "tag: message".
+            exceptionLog2.setMessage(AppUtils.isNotEmpty(this.tag) ? this.tag + ": " + this.message : this.message);
+            if (AppUtils.isNotEmpty(this.elements)) {
+                exceptionLog2.setElement(this.elements);
+            } else {
+                exceptionLog2.setElement(new ArrayList());
+            }
+            // A shortened log leaves out memory and network entries.
+            if (!this.shortenLog) {
+                exceptionLog2.getElement().addAll(MemoryInfo.getMemoryInfo());
+                exceptionLog2.getElement().addAll(PosHelper.getNetworkInfoList());
+            }
+            // Shared date object is set to now before being formatted into the file name suffix.
+            Date now = LogUtil.NOW;
+            now.setTime(System.currentTimeMillis());
+            String dateSuffix = "_d" + LogUtil.DATE_FORMAT.format(now);
+
+            // file name: device serial (or "exception" when there is no base dir) plus the date
+            StringBuilder sb3 = new StringBuilder("/");
+            sb3.append(baseDir != null ? DeviceSerial.loadSerial() : "exception");
+            sb3.append(dateSuffix);
+            sb3.append(".log");
+            String str2 = sb3.toString();
+
+            StringBuilder sb4 = new StringBuilder("\n\n");
+            // Shortened entries are marked and omit version code, shop id, serial and device
+            // lines.
+            if (this.shortenLog) {
+                sb4.append("shortenLog ---->    \n");
+            }
+
+            sb4.append("Time:   ");
+            sb4.append(DateUtils.format(exceptionLog2.getTime(), "yyyy-MM-dd HH:mm:ss"));
+            sb4.append("\n");
+
+            if (!this.shortenLog) {
+                sb4.append("VCode:  ");
+                sb4.append(exceptionLog2.getVersionCode());
+                sb4.append("\n");
+            }
+
+            sb4.append("VName:  ");
+            sb4.append(exceptionLog2.getVersionName());
+            sb4.append("\n");
+
+            if (!this.shortenLog) {
+                sb4.append("ShopId: ");
+                sb4.append(exceptionLog2.getShopId());
+                sb4.append("\n");
+
+                sb4.append("SN:     ");
+                sb4.append(exceptionLog2.getSn());
+                sb4.append("\n");
+
+                sb4.append("Device: ");
+                sb4.append(Build.BRAND + "(" + Build.MODEL + ")");
+                sb4.append("\n");
+            }
+
+            sb4.append("Message:");
+            sb4.append(exceptionLog2.getMessage());
+            sb4.append("\n");
+            int i = 0;
+            while (exceptionLog2.getElement() != null && i < exceptionLog2.getElement().size()) {
+
+                // The first element is labeled; later ones are indented eight spaces to line up
+                // under it.
+                sb4.append((i == 0 ? "Element:" : "        ") + (String) exceptionLog2.getElement().get(i));
+                sb4.append("\n");
+                // An extra blank line follows the last element.
+                if (i == exceptionLog2.getElement().size() - 1) {
+                    sb4.append("\n");
+                }
+                i++;
+            }
+            sb4.append("\n\n");
+
+            exceptionLog = exceptionLog2;
+            // Append mode, so entries of the same day accumulate in one file.
+            AppUtils.writeFile(activeDir, str2, sb4.toString(), true);
+        }
+        // The callback is optional and runs whether or not a file was written.
+        Function1 function1 = this.callback;
+        if (function1 != null) {
+            function1.invoke(exceptionLog);
+        }
+        return null;
+    }
+}

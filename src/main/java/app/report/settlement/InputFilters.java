@@ -1,0 +1,24 @@
+package app.report.settlement;
+
+import app.core.util.CoroutineUtils;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+
+public final class InputFilters {
+
+    public static final InputFilters INSTANCE = null;
+
+    public static final Lazy filters = CoroutineUtils.lazy(FilterArrayFactory.INSTANCE);
+
+    public static final Function1<Character, Boolean> validCharPredicate = ValidCharPredicate.INSTANCE;
+    public static final Function1<Character, Boolean> newlinePredicate = NewlinePredicate.INSTANCE;
+    public static final Function1<Character, Boolean> slashPredicate = SlashPredicate.INSTANCE;
+
+    static {
+        CommaPredicate commaPredicate = CommaPredicate.INSTANCE;
+        WordCharPredicate wordCharPredicate = WordCharPredicate.INSTANCE;
+        PunctuationPredicate punctuationPredicate = PunctuationPredicate.INSTANCE;
+    }
+
+}

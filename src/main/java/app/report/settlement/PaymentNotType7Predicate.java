@@ -1,0 +1,9 @@
+package app.report.settlement;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Keeps every payment except those whose type is exactly 7.
+ */
+public final class PaymentNotType7Predicate implements Function1{ public static final PaymentNotType7Predicate instance =new PaymentNotType7Predicate(); @Override public final Object invoke(Object obj) {return Boolean.valueOf(((Payment) obj).getType() != 7);}}

@@ -1,0 +1,237 @@
+package app.secondscreen.presentation;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.PresentationSecondScreenBinding;
+import com.dramelio.recopos.mvvm.model.bean.Advertisement;
+import com.dramelio.recopos.mvvm.view.adapter.PresentationCouponAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.PresentationItemAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
+
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.ui.BasePresentation;
+import app.ui.listener2.StringTripleHolder;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Customer-facing display. It shows ads while idle, and a settlement panel with items, charges,
+ * total and payment once an order is passed in.
+ */
+public class SecondScreenPresentation extends BasePresentation<PresentationSecondScreenBinding> {
+
+    public Advertisement idleAdvertisement;
+
+    public Advertisement settlementAdvertisement;
+
+    public boolean settlementShown = false;
+
+    public PresentationItemAdapter itemAdapter;
+
+    public PresentationItemAdapter chargeAdapter;
+
+    public PresentationCouponAdapter couponAdapter;
+    /**
+     * Last ad type passed to showAdvertisement: 0 idle, 1 settlement.
+     */
+    public int adIndex;
+    /**
+     * Set to 2 when an order update arrives and to 0 when the settlement is hidden. No other value
+     * is assigned here.
+     */
+    public int state;
+    public List<StringTripleHolder> itemRows;
+    public List<StringTripleHolder> chargeRows;
+    /**
+     * Reset to 0 by OrderSummaryBuilder at the start of each build.
+     */
+    public double totalAmount, totalDiscount;
+
+    public SecondScreenPresentation(Context context, Display display) {
+        super(context, display);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.presentation_second_screen;
+    }
+
+    @Override
+    public void initViews() {
+        ((PresentationSecondScreenBinding) this.binding).banner.s = 0;
+        // banner images are loaded through Glide with a disk cache strategy
+        ((PresentationSecondScreenBinding) this.binding).banner.W = new e.l.a.c.a() {
+            @Override
+            public void displayImage(Context context, Object obj, ImageView imageView) {
+                e.c.a.h_2 requestManager = e.c.a.c.e(SecondScreenPresentation.this.getContext());
+                e.c.a.g_2 requestBuilder = new e.c.a.g_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
+                requestBuilder.t = obj;
+                requestBuilder.v = true;
+                requestBuilder.a(new e.c.a.p.d_2().e(e.c.a.l.l.j_2.b));
+                requestBuilder.d(imageView);
+            }
+        };
+        this.itemAdapter = new PresentationItemAdapter();
+        ((PresentationSecondScreenBinding) this.binding).itemList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((PresentationSecondScreenBinding) this.binding).itemList.setAdapter(this.itemAdapter);
+        ((PresentationSecondScreenBinding) this.binding).itemList.setItemAnimator(null);
+        this.chargeAdapter = new PresentationItemAdapter();
+        ((PresentationSecondScreenBinding) this.binding).chargeList.setLayoutManager(new LinearLayoutManager(getContext()));
+        ((PresentationSecondScreenBinding) this.binding).chargeList.setAdapter(this.chargeAdapter);
+        ((PresentationSecondScreenBinding) this.binding).chargeList.setItemAnimator(null);
+        this.couponAdapter = new PresentationCouponAdapter();
+        ((PresentationSecondScreenBinding) this.binding).couponList.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        ((PresentationSecondScreenBinding) this.binding).couponList.setAdapter(this.couponAdapter);
+        ((PresentationSecondScreenBinding) this.binding).couponList.setItemAnimator(null);
+        // Ads are read from the shop only here, at view setup.
+        loadAdvertisements();
+    }
+
+    // ad type 0 is shown while idle, ad type 1 while a settlement is displayed
+    public final void loadAdvertisements() {
+        // If several ads share a type, the last one in the list wins. Types other than 0 and 1 are
+        // ignored.
+        if (SessionState.getShop().getAd() != null) {
+            for (Advertisement advertisement : SessionState.getShop().getAd()) {
+                int adType = advertisement.getAdType();
+                if (adType != 0) {
+                    if (adType == 1) {
+                        this.settlementAdvertisement = advertisement;
+                    }
+                } else {
+                    this.idleAdvertisement = advertisement;
+                }
+            }
+        }
+    }
+
+    /**
+     * The first argument is the colour scheme. 0 gives dark text with a light shadow, 1 gives
+     * light text with a dark shadow, and other values keep the current colours. The second
+     * argument is the clock position. 0 hides the clock, 1 is bottom-end, 2 is bottom, 3 is end
+     * and 4 is start. Other values change nothing.
+     */
+    public final void applyTimeStyle(int i, int i2) {
+        if (i != 0) {
+            if (i == 1) {
+                ((PresentationSecondScreenBinding) this.binding).timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sec_white));
+                ((PresentationSecondScreenBinding) this.binding).timeText.setShadowLayer(1.0f, 1.0f, 1.0f, ContextCompat.getColor(getContext(), R.color.color_sec_time_black));
+                ((PresentationSecondScreenBinding) this.binding).dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sec_white));
+                ((PresentationSecondScreenBinding) this.binding).dateText.setShadowLayer(1.0f, 1.0f, 1.0f, ContextCompat.getColor(getContext(), R.color.color_sec_time_black));
+            }
+        } else {
+            ((PresentationSecondScreenBinding) this.binding).timeText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sec_time_black));
+            ((PresentationSecondScreenBinding) this.binding).timeText.setShadowLayer(1.0f, 1.0f, 1.0f, ContextCompat.getColor(getContext(), R.color.color_sec_white));
+            ((PresentationSecondScreenBinding) this.binding).dateText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_sec_time_black));
+            ((PresentationSecondScreenBinding) this.binding).dateText.setShadowLayer(1.0f, 1.0f, 1.0f, ContextCompat.getColor(getContext(), R.color.color_sec_white));
+        }
+        android.widget.FrameLayout.LayoutParams layoutParams = (android.widget.FrameLayout.LayoutParams) ((PresentationSecondScreenBinding) this.binding).timeLayout.getLayoutParams();
+        if (i2 != 0) {
+            if (i2 == 1) {
+                ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
+                layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
+            } else if (i2 == 2) {
+                ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
+                layoutParams.gravity = 80;
+            } else if (i2 == 3) {
+                ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
+                layoutParams.gravity = Gravity.END;
+            } else if (i2 == 4) {
+                ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
+                layoutParams.gravity = Gravity.START;
+            }
+        } else {
+            ((PresentationSecondScreenBinding) this.binding).timeLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Acts only on the hidden-to-shown transition, so repeated order updates don't restart the
+     * settlement ad.
+     */
+    public void showSettlement() {
+        if (!this.settlementShown) {
+            ((PresentationSecondScreenBinding) this.binding).settlementLayout.setVisibility(View.VISIBLE);
+            this.settlementShown = true;
+            showAdvertisement(1);
+        }
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    public void hideSettlement() {
+        if (this.settlementShown) {
+            ((PresentationSecondScreenBinding) this.binding).settlementLayout.setVisibility(View.GONE);
+            this.settlementShown = false;
+            showAdvertisement(0);
+            // State is reset only when the panel was actually showing.
+            state = 0;
+        }
+    }
+
+    /**
+     * Synchronized so concurrent updates set state and start loading one at a time. The panel is
+     * shown right away, before the background load fills it. An empty presenter hides the
+     * settlement instead.
+     */
+    public synchronized void onOrderUpdated(OrderSettlementViewModel orderPresenter, boolean isPrintOrder) {
+        if (AppUtils.isNotEmpty(orderPresenter)) {
+            this.state = 2;
+            ExtUtilKt.runOnSingleThread(null, new SettlementDataLoader(this, orderPresenter, isPrintOrder));
+            showSettlement();
+        } else {
+            hideSettlement();
+        }
+    }
+
+    public void showAdvertisement(int i) {
+        // Stays null unless a matching ad with images exists. In that case the built-in image
+        // below is shown, including for ad types other than 0 and 1.
+        List<String> imgList = null;
+        // Clears every pending message on the banner's handler before switching image sets.
+        this.adIndex = i;
+        ((PresentationSecondScreenBinding) this.binding).banner.e0.a.removeCallbacksAndMessages(null);
+        if (i != 0) {
+            // If no ad of the requested type exists, the clock keeps its previous style.
+            if (i == 1 && settlementAdvertisement != null) {
+                applyTimeStyle(settlementAdvertisement.getTimeColor(), settlementAdvertisement.getTimePosition());
+                if (settlementAdvertisement.getImgList() != null && settlementAdvertisement.getImgList().size() > 0) {
+                    ((PresentationSecondScreenBinding) this.binding).banner.t = (int) settlementAdvertisement.getTimeInterval();
+                    ((PresentationSecondScreenBinding) this.binding).banner.a(settlementAdvertisement.getImgList());
+                    imgList = settlementAdvertisement.getImgList();
+                }
+            }
+        } else if (idleAdvertisement != null) {
+            applyTimeStyle(idleAdvertisement.getTimeColor(), idleAdvertisement.getTimePosition());
+            if (idleAdvertisement.getImgList() != null && idleAdvertisement.getImgList().size() > 0) {
+                ((PresentationSecondScreenBinding) this.binding).banner.t = (int) idleAdvertisement.getTimeInterval();
+                ((PresentationSecondScreenBinding) this.binding).banner.a(idleAdvertisement.getImgList());
+                imgList = idleAdvertisement.getImgList();
+            }
+        }
+        // fall back to the built-in image when no advertisement images are set
+        if (imgList == null) {
+            ((PresentationSecondScreenBinding) this.binding).banner.a(Collections.singletonList(ContextCompat.getDrawable(getContext(), 2131624155)));
+        }
+        ((PresentationSecondScreenBinding) this.binding).banner.c();
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.b.Function0;
+import i.u.c.Intrinsics;
+
+public final class ActionCancelClickListener implements View.OnClickListener {
+    public final Function0 action;
+    public final ListPickDialog2 host;
+
+    public ActionCancelClickListener(Function0 function0, ListPickDialog2 pickDialog) {
+        this.action = function0;
+        this.host = pickDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function0 function0 = this.action;
+        ListPickDialog2 pickDialog = this.host;
+        Intrinsics.h(pickDialog, "this$0");
+        if (function0 != null) {
+            function0.invoke();
+        }
+        if (pickDialog.dialog != null && pickDialog.dialog.isShowing()) {
+            pickDialog.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+
+public final class CallbackConfirmClickListener implements View.OnClickListener {
+    public final Function1 onCallBack;
+    public final ShopTableRefundDialog host;
+
+    public CallbackConfirmClickListener(Function1 function1, ShopTableRefundDialog shopTableRefundDialog) {
+        this.onCallBack = function1;
+        this.host = shopTableRefundDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Function1 function1 = this.onCallBack;
+        ShopTableRefundDialog shopTableRefundDialog = this.host;
+        Intrinsics.h(function1, "$onCallBack");
+        Intrinsics.h(shopTableRefundDialog, "this$0");
+        function1.invoke(true);
+        if (shopTableRefundDialog.dialog != null && shopTableRefundDialog.dialog.isShowing()) {
+            shopTableRefundDialog.dialog.dismiss();
+        }
+    }
+}

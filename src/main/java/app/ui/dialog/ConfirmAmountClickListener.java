@@ -1,0 +1,63 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+import app.vip.model.AvailableStockCalculator;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import i.u.b.Function2;
+import i.u.c.Intrinsics;
+
+public final class ConfirmAmountClickListener implements View.OnClickListener {
+    public final ProductCountDialog host;
+    public final Function2 onConfirm;
+
+    public ConfirmAmountClickListener(ProductCountDialog host, Function2 onConfirm) {
+        this.host = host;
+        this.onConfirm = onConfirm;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ProductCountDialog host = this.host;
+        Function2 onConfirm = this.onConfirm;
+        Intrinsics.h(host, "this$0");
+        Intrinsics.h(onConfirm, "$onConfirm");
+        Double dParseDoubleOrNull = f.b.t.a.V0(host.binding.amountInput.getText().toString());
+        if (dParseDoubleOrNull == null || !(dParseDoubleOrNull.doubleValue() > 0.0d)) {
+            ExtUtilKt.showToastResId(R.string.atg, 0, 1);
+            return;
+        }
+        double standard = host.product.isCommodity() ? 99999999.0d : host.product.isPacket() ? AvailableStockCalculator.INSTANCE.getPacketStock(host.product) : PosHelper.getDefaultSpecs(host.product.getSpecs()).getLimit();
+        double d = 99999999.0d - standard;
+        double compatCount = host.product.getCompatCount();
+        if (d > compatCount) {
+            standard += compatCount;
+        } else {
+            // Capped at the maximum allowed count
+            standard = 99999999.0d;
+        }
+        if (host.product.isPacket() || (!host.product.isPacket() && dParseDoubleOrNull.doubleValue() <= standard)) {
+            onConfirm.invoke(Integer.valueOf((int) dParseDoubleOrNull.doubleValue()), dParseDoubleOrNull);
+            ViewDialog dialog = host.dialog;
+            if (dialog != null && dialog.isShowing()) {
+                host.dialog.dismiss();
+                return;
+            }
+            return;
+        }
+        if (Intrinsics.a(dParseDoubleOrNull, host.product.getCompatCount())) {
+            ViewDialog dialog2 = host.dialog;
+            if (dialog2 != null && dialog2.isShowing()) {
+                host.dialog.dismiss();
+                return;
+            }
+            return;
+        }
+        ExtUtilKt.showToastResId(R.string.app_msg_product_stock_non_sufficient, 0, 1);
+    }
+}

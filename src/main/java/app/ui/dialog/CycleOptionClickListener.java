@@ -1,0 +1,39 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.c.Intrinsics;
+import i.u.c.LongRef;
+
+public final class CycleOptionClickListener implements View.OnClickListener {
+    public final LongRef lastClickTime;
+    public final long interval;
+    public final AttendanceTakePhotoDialog dialog;
+
+    public CycleOptionClickListener(LongRef longRef, long j2, AttendanceTakePhotoDialog attendanceTakePhotoDialog) {
+        this.lastClickTime = longRef;
+        this.interval = j2;
+        this.dialog = attendanceTakePhotoDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        long currentTimeMillis = System.currentTimeMillis();
+        // Steps to the next camera id and wraps around, after closing the current camera. Ids
+        // [a,b,c] at c give (2+1)%3=0, and an unknown id gives 0.
+        if (currentTimeMillis - this.lastClickTime.element > this.interval) {
+            AttendanceTakePhotoDialog attendanceTakePhotoDialog = this.dialog;
+            // With one or no camera, the tap only updates the timestamp.
+            if (attendanceTakePhotoDialog.cameraIds.size() > 1) {
+                int indexOf = (attendanceTakePhotoDialog.cameraIds.indexOf(attendanceTakePhotoDialog.cameraData.currentCameraId) + 1) % attendanceTakePhotoDialog.cameraIds.size();
+                attendanceTakePhotoDialog.closeCamera();
+                AttendanceTakePhotoDialog.CameraData cameraData = attendanceTakePhotoDialog.cameraData;
+                String str = attendanceTakePhotoDialog.cameraIds.get(indexOf);
+                Intrinsics.h(str, "<set-?>");
+                cameraData.currentCameraId = str;
+                attendanceTakePhotoDialog.openCamera2();
+            }
+        }
+        this.lastClickTime.element = currentTimeMillis;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.b.Function0;
+import i.u.c.LongRef;
+
+public final class DebouncedActionClickListener2 implements View.OnClickListener {
+    public final LongRef lastClickTime;
+    public final long interval;
+    public final Function0 action;
+    public final TipsDialog host;
+
+    public DebouncedActionClickListener2(LongRef longRef, long j2, Function0 function0, TipsDialog tipsDialog) {
+        this.lastClickTime = longRef;
+        this.interval = j2;
+        this.action = function0;
+        this.host = tipsDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Taps closer than interval to the previous one do nothing, and the timestamp moves on
+        // every tap. The action runs first, then any showing dialog closes.
+        long currentTimeMillis = System.currentTimeMillis();
+        if (currentTimeMillis - this.lastClickTime.element > this.interval) {
+            Function0 function0 = this.action;
+            if (function0 != null) {
+                function0.invoke();
+            }
+            TipsDialog tipsDialog = this.host;
+            if (tipsDialog.dialog != null && tipsDialog.dialog.isShowing()) {
+                tipsDialog.dialog.dismiss();
+            }
+        }
+        this.lastClickTime.element = currentTimeMillis;
+    }
+}

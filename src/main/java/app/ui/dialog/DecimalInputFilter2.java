@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Rejects input once the text after the decimal point already has three or more characters
+public final class DecimalInputFilter2 implements InputFilter {
+    public static final DecimalInputFilter2 INSTANCE = new DecimalInputFilter2();
+
+    @Override
+    public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
+        Intrinsics.checkNotNullExpressionValue(spanned, "dest");
+        // Only the existing text (dest) is examined, not the incoming characters. Returning the
+        // source accepts it unchanged; returning "" discards the typed text.
+        if (!i.a0.k_2.a(spanned, ".", false, 2) || ((CharSequence) i.p.f_2.B(i.a0.k_2.v(spanned, new String[]{"."}, false, 0, 6))).length() < 3) {
+            return charSequence;
+        }
+        return "";
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import app.check.util.AppUtils;
+import app.ui2.OnTouchOutsideListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DialogCallback2 implements OnTouchOutsideListener {
+    public final MasterIpDialog owner;
+    
+    @Override
+    public final void onTouchOutside() {
+        MasterIpDialog owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        AppUtils.hideKeyboard(owner.binding.getRoot());
+    }
+	
+	public DialogCallback2(MasterIpDialog masterIpDialog) {
+		this.owner = masterIpDialog;
+	}
+}

@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.c.Intrinsics;
+
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final BookingTimePickDialog host;
+
+    public DialogDismissClickListener2(BookingTimePickDialog host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookingTimePickDialog bookingTimePickDialog = this.host;
+        Intrinsics.h(bookingTimePickDialog, "this$0");
+        if (bookingTimePickDialog.dialog != null && bookingTimePickDialog.dialog.isShowing()) {
+            bookingTimePickDialog.dialog.dismiss();
+        }
+    }
+}

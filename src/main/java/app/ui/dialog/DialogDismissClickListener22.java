@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.c.Intrinsics;
+
+public final class DialogDismissClickListener22 implements View.OnClickListener {
+    public final OutOfStockToUnpackDialog host;
+
+    public DialogDismissClickListener22(OutOfStockToUnpackDialog outOfStockToUnpackDialog) {
+        this.host = outOfStockToUnpackDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OutOfStockToUnpackDialog  dismissClickListener2 = this.host;
+        Intrinsics.h(dismissClickListener2, "this$0");
+        dismissClickListener2.dialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.c.Intrinsics;
+
+public final class DialogDismissClickListener3 implements View.OnClickListener {
+    public final ModifyCountingDialog host;
+
+    public DialogDismissClickListener3(ModifyCountingDialog modifyCountingDialog) {
+        this.host = modifyCountingDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ModifyCountingDialog  dismissClickListener2 = this.host;
+        Intrinsics.h(dismissClickListener2, "this$0");
+        dismissClickListener2.dialog.dismiss();
+    }
+}

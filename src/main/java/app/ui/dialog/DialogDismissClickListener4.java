@@ -1,0 +1,22 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import i.u.c.Intrinsics;
+
+public final class DialogDismissClickListener4 implements View.OnClickListener {
+    public final AreaPickDialog host;
+
+    public DialogDismissClickListener4(AreaPickDialog areaPickDialog) {
+        this.host = areaPickDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AreaPickDialog areaPickDialog = this.host;
+        Intrinsics.h(areaPickDialog, "this$0");
+        if (areaPickDialog.dialog != null && areaPickDialog.dialog.isShowing()) {
+            areaPickDialog.dialog.dismiss();
+        }
+    }
+}

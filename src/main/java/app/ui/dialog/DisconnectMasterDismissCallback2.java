@@ -1,0 +1,23 @@
+package app.ui.dialog;
+
+import app.check.util.AppUtils;
+import app.ui2.OutsideTouchDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DisconnectMasterDismissCallback2 implements OutsideTouchDialog.OnTouchOutsideListener {
+    public final CheckInternetDialog owner;
+
+    @Override
+    public final void onTouchOutside() {
+        CheckInternetDialog owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        // Only hides the keyboard through the dialog's root view; nothing else happens on an
+        // outside touch.
+        AppUtils.hideKeyboard(owner.binding.getRoot());
+    }
+
+    public DisconnectMasterDismissCallback2(CheckInternetDialog owner) {
+        this.owner = owner;
+    }
+}

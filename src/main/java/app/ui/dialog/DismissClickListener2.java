@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissClickListener2 implements View.OnClickListener {
+    public final ModifyTableNumberDialog owner;
+    
+    @Override
+    public final void onClick(View view) {
+        ModifyTableNumberDialog owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.dialog.dismiss();
+    }
+	
+	public DismissClickListener2(ModifyTableNumberDialog modifyTableNumberDialog) {
+		this.owner = modifyTableNumberDialog;
+	}
+}

@@ -1,0 +1,20 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissClickListener4 implements View.OnClickListener {
+    public final OutOfStockDialog owner;
+    
+    @Override
+    public final void onClick(View view) {
+        OutOfStockDialog owner = this.owner;
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        owner.dialog.dismiss();
+    }
+	
+	public DismissClickListener4(OutOfStockDialog outOfStockDialog) {
+		this.owner = outOfStockDialog;
+	}
+}

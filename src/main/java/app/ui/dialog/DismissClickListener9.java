@@ -1,0 +1,28 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DismissClickListener9 implements View.OnClickListener {
+
+    /**
+     * Stateless shared instance; it dismisses whatever dialog the helper holds at click time and
+     * throws if that field is null.
+     */
+    public static final DismissClickListener9 instance = new DismissClickListener9();
+
+    /**
+     * 点击后让对话框消失。
+     *
+     * @param v 点击事件的视图对象
+     */
+    @Override
+    public final void onClick(View v) {
+        ViewDialog dialog = DisconnectMasterDialogHelper.dialog;
+        Intrinsics.checkNotNull(dialog);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui.dialog;
+
+import android.annotation.SuppressLint;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.util.TypedValue;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.MutableLiveData;
+
+import app.core.BaseApplication;
+import app.business.AppHelper;
+import app.response.util.FormatUtils;
+import app.ui2.ViewDialog;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogLossRecordAddMaterialBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Locale;
+
+@SuppressLint("SetTextI18n")
+public final class LossRecordAddMaterialDialog {
+    public final DialogLossRecordAddMaterialBinding binding;
+    /**
+     * Starts at 0.0. In percent mode KeypadListener writes the derived amount here, and updateMode
+     * reads null as 0.
+     */
+    public final MutableLiveData<Double> amount = new MutableLiveData<>(0.0);
+    public final String unit;
+    public final ViewDialog dialog;
+    /**
+     * 0 means amount entry; any other value means percent entry (see updateMode).
+     */
+    public int mode;
+
+    public LossRecordAddMaterialDialog(final ComponentActivity componentActivity, MaterialDto materialDTO, DepartmentDto departmentDTO, Function2<? super String, ? super Double, Unit> function2) {
+        String unit;
+        Intrinsics.checkNotNullParameter(componentActivity, "activity");
+        Intrinsics.checkNotNullParameter(materialDTO, "material");
+        Intrinsics.checkNotNullParameter(departmentDTO, "departmentDto");
+        Intrinsics.checkNotNullParameter(function2, "onConfirm");
+        DialogLossRecordAddMaterialBinding inflate = DialogLossRecordAddMaterialBinding.inflate(componentActivity.getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
+        this.binding = inflate;
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 480dp becomes 960px on a density-2.0 display.
+        int dpToPx = (int) TypedValue.applyDimension(1, 480.0f, BaseApplication.context.getResources().getDisplayMetrics());
+        unit = materialDTO.getUnit();
+        Intrinsics.checkNotNullExpressionValue(unit, "material.unit");
+        this.unit = unit;
+        ViewDialog build = new ViewDialog(componentActivity, binding.getRoot(), 17);
+        build.dialog.setOnTouchOutsideListener(new OwnerCloseCallback(this));
+        // The back key and cancel calls do not dismiss the dialog.
+        build.dialog.setCancelable(false);
+        build.setSize(dpToPx, ExtUtilKt.dpToPx(640));
+        build.build();
+        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…\n                .build()");
+        this.dialog = build;
+        DialogLossRecordAddMaterialBinding dialogLossRecordAddMaterialBinding = this.binding;
+        String displayName = materialDTO.disPlayName();
+        TextView textView = dialogLossRecordAddMaterialBinding.nameText;
+        textView.setText(displayName);
+        DialogLossRecordAddMaterialBinding dialogLossRecordAddMaterialBinding2 = this.binding;
+        String measureName = materialDTO.getMeasureName();
+        TextView textView2 = dialogLossRecordAddMaterialBinding2.unitText;
+        textView2.setText(FormatUtils.newBuilderChar('(').append((CharSequence) measureName).append(')').toString());
+        // Start in amount mode without refreshing the views
+        this.mode = 0;
+        this.binding.modeGroup.check(R.id.button_0);
+        this.amount.observe(componentActivity, new AmountTextObserver(this));
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("backspace");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(stringBuilder.toString());
+        spannableStringBuilder.setSpan(new ImageSpan(componentActivity, R.drawable.delete), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The last key is an image span over the text "backspace". That text must match the
+        // literal that KeypadListener.onKeyInput compares against.
+        this.binding.keypad.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", ".", spannableStringBuilder});
+        ((LinearLayout) this.binding.keypad.findViewById(R.id.button_clear)).setVisibility(8);
+        this.binding.keypad.setOnClickListener(new KeypadListener("backspace", this, materialDTO, departmentDTO));
+        this.binding.cancelButton.setOnClickListener(new CloseDialogListener(this));
+        this.binding.confirmButton.setOnClickListener(new MaterialConfirmClickListener(this, function2, materialDTO, departmentDTO));
+        // This listener is attached after button_0 is checked, so that initial check does not
+        // trigger it.
+        this.binding.modeGroup.setOnCheckedChangeListener(new ModeRadioChangeListener(this));
+        // show() is called only if the dialog is not already showing.
+        if (!this.dialog.isShowing()) {
+            this.dialog.show();
+        }
+    }
+
+    /**
+     * Mode 0 shows amountLabel and netAmount; any other mode shows the summary and percent fields.
+     * Visibility 0 is VISIBLE and 8 is GONE.
+     */
+    public final void updateMode(int i2) {
+        this.mode = i2;
+        if (i2 == 0) {
+            this.binding.summaryText.setVisibility(8);
+            this.binding.amountLabel.setVisibility(0);
+            this.binding.netAmount.setVisibility(0);
+            this.binding.percentLabel.setVisibility(8);
+            this.binding.netPercent.setVisibility(8);
+            return;
+        }
+        this.binding.summaryText.setVisibility(0);
+        this.binding.amountLabel.setVisibility(8);
+        this.binding.netAmount.setVisibility(8);
+        this.binding.percentLabel.setVisibility(0);
+        this.binding.netPercent.setVisibility(0);
+        TextView textView = this.binding.summaryText;
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append(AppHelper.getStringById(R.string.reco_859));
+        Double d2 = this.amount.getValue();
+        if (d2 == null) {
+            d2 = 0.0;
+        }
+        // Only the magnitude is shown. For example, an amount of -2.5 with unit "kg" appends
+        // "2.5KG", and 3.0 prints as "3.0".
+        stringBuilder.append(Math.abs(d2.doubleValue()));
+        String str = this.unit;
+        // Locale.ROOT keeps the upper-casing independent of the device language.
+        Locale locale = Locale.ROOT;
+        String upperCase = str.toUpperCase(locale);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        stringBuilder.append(upperCase);
+        textView.setText(stringBuilder.toString());
+    }
+}

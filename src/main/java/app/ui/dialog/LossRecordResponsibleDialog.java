@@ -1,0 +1,72 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.databinding.DialogLossRecordResponsibleBinding;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.view.adapter.LossRecordResponsibleAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.BaseApplication;
+import app.ui2.ViewDialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LossRecordResponsibleDialog {
+    public final DialogLossRecordResponsibleBinding binding;
+    public final ViewDialog dialog;
+    
+    public LossRecordResponsibleDialog(Activity activity, String selectUserIds, Function1<? super List<? extends UserDao>, Unit> onConfirm) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(selectUserIds, "selectUserIds");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+		boolean buf = false;
+		int lg = DialogLossRecordResponsibleBinding.variableId;
+		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+		ViewDataBinding inflateInternal = ViewDataBinding.inflateInternal(layoutInflater, 2131493051, null, buf, component);
+		DialogLossRecordResponsibleBinding inflate = (DialogLossRecordResponsibleBinding) inflateInternal;
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
+        this.binding = inflate;
+        ViewDialog with = new ViewDialog(activity, this.binding.getRoot(), 17);
+			CloseCallback lis = new CloseCallback(this);
+			with.dialog.setOnTouchOutsideListener(lis);
+		with.dialog.setCancelable(false);
+            with.setSize((int) TypedValue.applyDimension(1, 480.0f, BaseApplication.appContext.getResources().getDisplayMetrics()), ExtUtilKt.dpToPx(510));
+            with.applyConfig();
+            Intrinsics.checkNotNullExpressionValue(with, "CustomDialog(activity,bi\u2026\n                .build()");
+        this.dialog = with;
+        LossRecordResponsibleAdapter lossRecordResponsibleAdapter = new LossRecordResponsibleAdapter();
+		Iterable split = (Iterable) i.a0.k_2.v(selectUserIds, 
+														new String[]{","}, false, 0, 6);
+		List lrap = i.p.f_2.f0(split);
+        Iterable iterable = BaseDao.getDaoSession().getUserDaoDao().loadAll();
+        Intrinsics.checkNotNullExpressionValue(iterable, "getDaoSession().userDaoDao.loadAll()");
+		// Users stored with the placeholder number "null" are left out
+		ArrayList dst = new ArrayList();
+		for(Object retreat : iterable) {
+			if(!(Intrinsics.areEqual(((UserDao) retreat).getUserNumber(), "null"))) {
+				dst.add(retreat);
+			}
+		}
+        List users = i.p.f_2.f0(dst);
+        lossRecordResponsibleAdapter.submitCheckedList(users, lrap);
+        this.binding.setAdapter(lossRecordResponsibleAdapter);
+        this.binding.cancelButton.setOnClickListener(new DismissDialogListener3(this));
+        this.binding.confirmButton.setOnClickListener(new LossRecordConfirmClickListener(lossRecordResponsibleAdapter, onConfirm, this));
+        if (!this.dialog.isShowing()) {
+            this.dialog.show();
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.text.InputFilter;
+import android.widget.TextView;
+
+import app.business.SessionState;
+import app.ui2.ViewDialog;
+
+import com.dramelio.recopos.databinding.DialogMaterialPurchaseEditBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.PurchaseDetailDto;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import i.Unit;
+import i.u.b.Function0;
+import i.u.c.Intrinsics;
+
+/**
+ * Edits a purchase line's quantity, with capped numeric inputs.
+ */
+public final class MaterialPurchaseEditDialog {
+
+
+    public final ViewDialog dialog;
+    public final DialogMaterialPurchaseEditBinding binding;
+    public int quantity;
+
+    public MaterialPurchaseEditDialog(Activity activity, PurchaseDetailDto prepare,
+                                      int quantity, Function0<Unit> onConfirm) {
+        Intrinsics.h(activity, "activity");
+        Intrinsics.h(prepare, "prepare");
+        Intrinsics.h(onConfirm, "onConfirm");
+        this.quantity = quantity;
+        DialogMaterialPurchaseEditBinding inflate = DialogMaterialPurchaseEditBinding.inflate(activity.getLayoutInflater());
+        Intrinsics.g(inflate, "inflate(activity.layoutInflater)");
+        this.binding = inflate;
+        ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), 17);
+        viewDialog.outsideTouchDialog.setOnTouchOutsideListener(new HideKeyboardCallback(this));
+        viewDialog.outsideTouchDialog.setCancelable(false);
+        viewDialog.applyConfig();
+        Intrinsics.g(viewDialog, "CustomDialog(activity, b…lse)\n            .build()");
+        this.dialog = viewDialog;
+        // Uses the cached material's display name, falling back to the purchase name when it is
+        // not cached or that name is null.
+        MaterialDto materialDto = SessionState.getMaterialCache().get(prepare.getPurchaseId());
+        String materialName;
+        if (materialDto == null || (materialName = materialDto.disPlayName()) == null) {
+            materialName = prepare.getPurchaseName();
+        }
+        inflate.setMaterialName(materialName);
+        inflate.setStateFlags(this.quantity);
+        inflate.confirmButton.setOnClickListener(new ModifyCloseListener(this));
+        TextView textView = inflate.inStorageQuantityInput;
+        Intrinsics.g(textView, "binding.inStorageQuantityInput");
+        // Quantity is capped at 999999.999 and total price at 99999999; typing 1234567 as quantity
+        // becomes "999999.999".
+        textView.addTextChangedListener(new NumberLimitWatcher2(999999.999d));
+        TextView textView2 = inflate.inStorageTotalPriceInput;
+        Intrinsics.g(textView2, "binding.inStorageTotalPriceInput");
+        textView2.addTextChangedListener(new NumberLimitWatcher2(99999999));
+        // setFilters replaces any filters already present on these fields.
+        inflate.inStorageQuantityInput.setFilters(new InputFilter[]{DecimalInputFilter2.instance});
+        inflate.inStorageTotalPriceInput.setFilters(new InputFilter[]{DecimalInputFilter2.instance});
+        // Prefills only a non-zero quantity, with the cursor at the end so typing appends.
+        if (prepare.getPurchaseQuantity() != 0.0d) {
+            String formatFloat = ExtUtilKt.formatFloat(prepare.getPurchaseQuantity());
+            inflate.inStorageQuantityInput.setText(formatFloat);
+            inflate.inStorageQuantityInput.setSelection(formatFloat.length());
+        }
+        inflate.inStorageTotalPriceInput.setEnabled(false);
+        inflate.cancelButton.setOnClickListener(
+                new PurchasePriceConfirmListener(this, prepare, onConfirm));
+        // Shown last, after every listener and filter is in place.
+        viewDialog.show();
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class NumberLimitWatcher2 implements TextWatcher {
+
+    public final Number maxValue;
+
+    public NumberLimitWatcher2(Number maxValue) {
+        this.maxValue = maxValue;
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) { }
+
+    /**
+     * Empties the field when the text is empty or V0 gives null, and puts maxValue in place of a
+     * larger value. Re-entry stops because maxValue is not above itself.
+     */
+    public void afterTextChanged(Editable s) {
+        Double value = f.b.t.a.V0(String.valueOf(s));
+        if (s == null || (s.toString().length() == 0) || value == null) {
+            if (s != null) {
+                s.clear();
+            }
+        } else if (value > this.maxValue.doubleValue()) {
+            s.clear();
+            s.append(this.maxValue.toString());
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.dialog;
+
+import android.text.Editable;
+
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+
+import i.u.c.Intrinsics;
+
+public final class NumericKeypadInputListener implements NumericKeypadView.OnKeypadInputListener {
+  public final ModifyTableNumberDialog host;
+
+  public NumericKeypadInputListener(ModifyTableNumberDialog modifyTableNumberDialog, String str) {
+    this.host = modifyTableNumberDialog;
+  }
+
+  @Override // NumericKeypadView.OnKeypadInputListener
+  public void onKeyInput(String key) {
+    if (key != null) {
+      ModifyTableNumberDialog modifyTableNumberDialog = this.host;
+      if (Intrinsics.c(key, "Del")) {
+        modifyTableNumberDialog.binding.etCount.setText("");
+      } else if (Intrinsics.c(key, "backspace")) {
+        Editable editableText = modifyTableNumberDialog.binding.etCount.getEditableText();
+        Intrinsics.g(editableText, "binding.etCount.editableText");
+        if (editableText.length() > 0) {
+          editableText.delete(editableText.length() - 1, editableText.length());
+        }
+      } else if (!i.a0.k_2.w(key, "0", false, 2) || modifyTableNumberDialog.binding.etCount.length() != 0) {
+        // After appending, the value is capped at the merge-table maximum: max 8, then 1 then 2
+        // gives 12, reset to "8".
+        modifyTableNumberDialog.binding.etCount.append(key);
+        if (Integer.parseInt(modifyTableNumberDialog.binding.etCount.getEditableText().toString()) > modifyTableNumberDialog.shopTable.getMergeTableMaxNumberOfPeople()) {
+          modifyTableNumberDialog.binding.etCount.setText(String.valueOf(modifyTableNumberDialog.shopTable.getMergeTableMaxNumberOfPeople()));
+        }
+      }
+    }
+  }
+
+  @Override // NumericKeypadView.OnKeypadInputListener
+  public void clear() {
+  }
+
+  @Override // NumericKeypadView.OnKeypadInputListener
+  public void delete() {
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.dialog;
+
+import app.bean.util.PosHelper;
+
+import i.Unit;
+import i.u.b.Function0;
+import i.u.c.Lambda;
+
+public final class OnFinalCallback extends Lambda implements Function0 {
+    public static final OnFinalCallback INSTANCE = new OnFinalCallback();
+
+    public OnFinalCallback() {
+        super(0);
+    }
+
+    public final void dismissProgress() {
+        PosHelper.dismissProgressDialog();
+    }
+
+    @Override
+    public Object invoke() {
+        dismissProgress();
+        return Unit.INSTANCE;
+    }
+}

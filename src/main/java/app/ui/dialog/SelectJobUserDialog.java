@@ -1,0 +1,80 @@
+package app.ui.dialog;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogShopTableSelectJobUserBinding;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.check.util.AppUtils;
+import app.ui2.ViewDialog;
+import i.Unit;
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+
+/**
+ * Lists stored users for picking a job user and preselects userId when it matches; the dialog is
+ * built and shown in the constructor.
+ */
+public final class SelectJobUserDialog {
+    public final DialogShopTableSelectJobUserBinding binding;
+    public final ViewDialog dialog;
+
+    public SelectJobUserDialog(Activity activity, String userId, Function1<? super String, Unit> onConfirm) {
+        Intrinsics.h(activity, "activity");
+        Intrinsics.h(onConfirm, "onConfirm");
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        int i = DialogShopTableSelectJobUserBinding.defaultId;
+        DialogShopTableSelectJobUserBinding inflate = (DialogShopTableSelectJobUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_shop_table_select_job_user, null, false, DataBindingUtil.getDefaultComponent());
+        Intrinsics.g(inflate, "inflate(activity.layoutInflater)");
+        this.binding = inflate;
+        ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
+        build.dialog.setOnTouchOutsideListener(new DismissPayRootAction(this));
+        // Back press doesn't close the dialog; an outside touch runs DismissPayRootAction instead.
+        build.dialog.setCancelable(false);
+        build.build();
+        Intrinsics.g(build, "CustomDialog(activity, b…lse)\n            .build()");
+        this.dialog = build;
+        OptionAdapter optionAdapter = new OptionAdapter<>(null, false, false, 7);
+        optionAdapter.selectable = false;
+        inflate.userRecyclerView.setAdapter(optionAdapter);
+        List<UserDao> loadAll = BaseDao.getDaoSession().getUserDaoDao().loadAll();
+        Intrinsics.g(loadAll, "getDaoSession().userDaoDao.loadAll()");
+        // Skip users whose number is the literal text "null"
+        ArrayList<UserDao> users = new ArrayList<>();
+        for (UserDao userDao : loadAll) {
+            if (!Intrinsics.c(userDao.getUserNumber(), "null")) {
+                users.add(userDao);
+            }
+        }
+        optionAdapter.setData(users);
+        // Preselection needs both a non-empty filtered list and a non-empty userId; if nothing
+        // matches, the adapter's checked set is left as it was.
+        if (AppUtils.isNotEmpty(users) && AppUtils.isNotEmpty(userId)) {
+            ArrayList<UserDao> matching = new ArrayList<>();
+            for (UserDao userDao : users) {
+                // This matches on getId(), not on the user number filtered above; if several users
+                // share the id, the first one is checked.
+                if (Intrinsics.c(userDao.getId(), userId)) {
+                    matching.add(userDao);
+                }
+            }
+            if (AppUtils.isNotEmpty(matching)) {
+                optionAdapter.checkedItems.clear();
+                optionAdapter.checkedItems.add(matching.get(0));
+            }
+        }
+        inflate.confirmText.setOnClickListener(new PayCancelClickListener(this));
+        inflate.cancelText.setOnClickListener(new UserSelectConfirmListener(optionAdapter, onConfirm, this));
+        build.show();
+    }
+}

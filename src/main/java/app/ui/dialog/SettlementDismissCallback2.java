@@ -1,0 +1,26 @@
+package app.ui.dialog;
+
+import com.dramelio.recopos.mvvm.view.dialog.SelectSettlementDialog;
+
+import app.check.util.AppUtils;
+import app.ui2.OutsideTouchDialog;
+import i.u.c.Intrinsics;
+
+/**
+ * An outside touch on the settlement selection dialog only hides the soft keyboard; this callback
+ * doesn't dismiss it.
+ */
+public final class SettlementDismissCallback2 implements OutsideTouchDialog.OnTouchOutsideListener {
+    public final SelectSettlementDialog dialog;
+
+    @Override
+    public final void onTouchOutside() {
+        SelectSettlementDialog dialog = this.dialog;
+        Intrinsics.h(dialog, "this$0");
+        AppUtils.hideKeyboard(dialog.binding.getRoot());
+    }
+
+    public SettlementDismissCallback2(SelectSettlementDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui.dialog;
+
+import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderProductWaitAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.view.widget.WaitItemTouchHelper;
+import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
+
+import app.check.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Swipe handling for waiting orders. Direction 1 discards the order and returns its products.
+ * Direction 2 restores the order into the current order.
+ */
+public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListener {
+    public final WaitProductDialog owner;
+
+    public final SupermarketOrderingViewModel viewModel;
+
+    public SwipeActionCallback(WaitProductDialog waitProductDialog, SupermarketOrderingViewModel supermarketOrderingViewModel) {
+        this.owner = waitProductDialog;
+        this.viewModel = supermarketOrderingViewModel;
+    }
+
+    @Override
+    public final void onSwiped2(RecyclerView.ViewHolder viewHolder, int direction) {
+        WaitProductDialog waitProductDialog = this.owner;
+        SupermarketOrderingViewModel supermarketOrderingViewModel = this.viewModel;
+        int adapterPosition = viewHolder.getAdapterPosition();
+        boolean inRange = true;
+        // The adapter position can be -1 or stale after the list changes, so any out-of-range
+        // swipe is ignored.
+        if (adapterPosition < 0 || adapterPosition >= waitProductDialog.adapter.getCurrentList().size()) {
+            inRange = false;
+        }
+        if (!inRange) {
+            return;
+        }
+        OrderDto orderDto = (OrderDto) waitProductDialog.adapter.getCurrentList().get(adapterPosition);
+        List<Product> products = orderDto.getProducts();
+        // Any direction other than 1 or 2 is ignored.
+        if (direction == 1) {
+            Handler handler = ExtUtilKt.mainHandler;
+            if (AppUtils.isNotEmpty(products)) {
+                waitProductDialog.returnProducts(products);
+            }
+            List<OrderDto> value = supermarketOrderingViewModel.waitOrders.getValue();
+            // Throws if waitOrders holds no list.
+            Intrinsics.checkNotNull(value);
+            // Removal by index assumes waitOrders holds the same orders in the same order as the
+            // adapter list.
+            value.remove(adapterPosition);
+            List<OrderDto> orders = supermarketOrderingViewModel.waitOrders.getValue();
+            Intrinsics.checkNotNull(orders);
+            ExtUtilKt.submitListWithCallback$default(waitProductDialog.adapter, orders, null, 2);
+            waitProductDialog.adapter.notifyItemRemoved(adapterPosition);
+            SupermarketOrderProductWaitAdapter supermarketOrderProductWaitAdapter = waitProductDialog.adapter;
+            // Item 0 is refreshed with the new item count as payload, after the removal is
+            // reported.
+            supermarketOrderProductWaitAdapter.notifyItemChanged(0, Integer.valueOf(supermarketOrderProductWaitAdapter.getItemCount()));
+        } else if (direction != 2) {
+        } else {
+            List<Product> value2 = supermarketOrderingViewModel.orderProducts.getValue();
+            if (value2 != null) {
+                // The current order's products are replaced by the waiting order's products, not
+                // merged with them.
+                value2.clear();
+            }
+            supermarketOrderingViewModel.addProducts(products);
+            List<OrderDto> value3 = supermarketOrderingViewModel.waitOrders.getValue();
+            if (value3 != null) {
+                // Removed by identity here, unlike the index removal above.
+                value3.remove(orderDto);
+            }
+            waitProductDialog.dialog.dismiss();
+            AppUtils.logEvent("Supermarket_Wait_Down");
+        }
+    }
+}

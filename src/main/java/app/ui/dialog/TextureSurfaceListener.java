@@ -1,0 +1,45 @@
+package app.ui.dialog;
+
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextureSurfaceListener implements TextureView.SurfaceTextureListener {
+    public final CameraFragment owner;
+    
+    public TextureSurfaceListener(CameraFragment cameraFragment) {
+        this.owner = cameraFragment;
+    }
+	
+	@Override
+    public void onSurfaceTextureAvailable(SurfaceTexture texture, int i3, int i4) {
+        Intrinsics.checkNotNullParameter(texture, "texture");
+        this.owner.openCamera2();
+    }
+	
+	@Override
+    public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int i3, int i4) {
+        Intrinsics.checkNotNullParameter(texture, "texture");
+        CameraFragment owner = this.owner;
+        int ow = i3;
+        int oh = i4;
+		Objects.requireNonNull(owner);
+        ExtUtilKt.postOnMainDelayedDefault(owner, 0L, new PreviewMatrixAction(ow, oh), 1);
+    }
+	
+	@Override
+    public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
+        Intrinsics.checkNotNullParameter(texture, "texture");
+        return true;
+    }
+	
+	@Override
+    public void onSurfaceTextureUpdated(SurfaceTexture texture) {
+        Intrinsics.checkNotNullParameter(texture, "texture");
+    }
+}

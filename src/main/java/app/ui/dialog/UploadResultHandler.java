@@ -1,0 +1,93 @@
+package app.ui.dialog;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dramelio.recopos.mvvm.model.bean.Shop;
+import com.dramelio.recopos.mvvm.model.bean.ShopSetting;
+import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import java.util.Objects;
+import java.util.TimeZone;
+
+import app.business.AppHelper;
+import app.business.SessionState;
+import app.vip.model.AttendanceModel;
+import app.report.settlement.UpdateAttendanceLogCoroutine;
+import app.util.DeviceSerial;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import lib.async.coroutine.CoroutineUtils;
+
+public final class UploadResultHandler extends Lambda implements Function2 {
+    public final CameraFragment cameraFragment;
+	public final String fileName;
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke(((Boolean) o).booleanValue(), (String) o1);
+        return Unit.INSTANCE;
+    }
+    
+    public final void invoke(boolean bool, String s2) {
+        if (bool) {
+            CameraFragment fragment = this.cameraFragment;
+            int i3 = CameraFragment.INITIAL_STATE;
+            Objects.requireNonNull(fragment);
+            CoroutineScope createScope = CoroutineUtils.createScope(Dispatchers.b_3);
+            CoroutineUtils.launch(createScope, null, null, new UpdateAttendanceLogCoroutine(null), 3, null);
+            // The master device saves the record locally, other devices go through the view model
+            if(SessionState.getShop().isMaster()) {
+				AttendanceModel attendanceModel = AttendanceModel.instance;
+                UserDao m = fragment.user;
+                boolean w = fragment.enableUpload;
+                Intrinsics.checkNotNull(s2);
+                Intrinsics.checkNotNullParameter(m, "user");
+                Intrinsics.checkNotNullParameter(s2, "localFilePath");
+                ShopSetting shop = SessionState.getShop();
+				String device = "";
+				if(shop != null) {
+					String deviceId$1 = shop.getDeviceId();
+					if(deviceId$1 != null) {
+						device = deviceId$1;
+					}
+				}
+                Shop shop$1 = SessionState.getShop();
+				String str = "";
+                if(shop$1 != null) {
+                    String deviceName$1 = shop$1.getDeviceName();
+                    if(deviceName$1 != null) {
+						str = deviceName$1;
+                    }
+                }
+                String serial = DeviceSerial.getSerial();
+                Intrinsics.checkNotNullExpressionValue(serial, "getCacheSN()");
+                String id = TimeZone.getDefault().getID();
+                Intrinsics.checkNotNullExpressionValue(id, "getTimeZoneId()");
+                long time2 = System.currentTimeMillis();
+                AttendanceRecordDto dto = attendanceModel.saveClockRecord(m, w, s2, device, str, serial, id, time2);
+                fragment.viewModel.record = dto;
+                fragment.uploadPhoto(s2);
+            } else {
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(fragment.viewModel), null, null, new AttendanceSaveCoroutine(this.cameraFragment, s2, null), 3, null);
+            }
+        } else {
+            CameraFragment z = this.cameraFragment;
+            int i = CameraFragment.INITIAL_STATE;
+            Objects.requireNonNull(z);
+			String handlerBuffer = AppHelper.getStringById(2131886960);
+            ExtUtilKt.showMessageDefault(handlerBuffer, 0, 2);
+        }
+    }
+	
+	public UploadResultHandler(CameraFragment cameraFragment, String fileName) {
+		super(2);
+		this.cameraFragment = cameraFragment;
+		this.fileName = fileName;
+	}
+}

@@ -1,0 +1,21 @@
+package app.ui.helper;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.widget.SpecsBar;
+
+public final class SpecsToggleClickListener implements View.OnClickListener {
+    public final SpecsBar this$0;
+
+    public SpecsToggleClickListener(SpecsBar specsBar) {
+        this.this$0 = specsBar;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SpecsBar this_overrideToggleTap = this.this$0;
+        // The views are rebuilt after the flip, so they are built with the new open value.
+        this_overrideToggleTap.setOpen(!this_overrideToggleTap.open);
+        this_overrideToggleTap.rebuildViews();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.helper;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView;
+import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class SwitchSelectionListener implements SimpleSelectorView.OnItemSelectListener {
+    public final SimpleSwitch $this_apply;
+
+    public SwitchSelectionListener(SimpleSwitch simpleSwitch) {
+        this.$this_apply = simpleSwitch;
+    }
+
+    @Override // com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView.OnItemSelectListener
+    public final void onItemSelected(List itemGone, List list, View view) {
+        SimpleSwitch simpleSwitch = this.$this_apply;
+        int i = SimpleSwitch.$stable;
+        Intrinsics.h(simpleSwitch, "this$0");
+        Iterator<SimpleSwitch.OnCheckedChangeListener> it = simpleSwitch.checkedListeners.iterator();
+        while (it.hasNext()) {
+            it.next().onCheckedChanged(simpleSwitch, simpleSwitch.isChecked());
+        }
+    }
+}

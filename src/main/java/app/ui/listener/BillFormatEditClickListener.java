@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBinding;
+import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatEditActivity;
+import com.dramelio.recopos.mvvm.view.widget.BillFormatLayout;
+
+/**
+ * Click listener that refreshes the selected bill format items and hides the card view
+ */
+public class BillFormatEditClickListener implements View.OnClickListener {
+    public final SettingBillFormatEditActivity activity;
+
+    public BillFormatEditClickListener(SettingBillFormatEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingBillFormatEditActivity instance = activity;
+        BillFormatLayout billFormatLayout = ((ActivitySettingBillFormatEditBinding) instance.Binding).billFormatLayout;
+        // The 58 and 80 layouts are each refreshed at their own selected position, so both
+        // previews stay in step.
+        billFormatLayout.adapter58.refreshItem(billFormatLayout.adapter58.getSelectedPosition());
+        billFormatLayout.adapter80.refreshItem(billFormatLayout.adapter80.getSelectedPosition());
+        ((ActivitySettingBillFormatEditBinding) instance.Binding).cardView.setVisibility(8);
+    }
+}

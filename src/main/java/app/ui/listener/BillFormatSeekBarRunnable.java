@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBinding;
+import com.dramelio.recopos.mvvm.model.bean.billformat.FormatView;
+import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatEditActivity;
+import com.dramelio.recopos.mvvm.view.widget.SimpleSeekBar;
+
+/**
+ * Moves the bill-format edit seek bar to the given position, then installs a fresh change listener
+ * on it.
+ */
+public class BillFormatSeekBarRunnable implements Runnable {
+    public final SettingBillFormatEditActivity activity;
+    public final int position;
+    public final FormatView formatView;
+
+    public BillFormatSeekBarRunnable(SettingBillFormatEditActivity activity, int position, FormatView formatView) {
+        this.activity = activity;
+        this.position = position;
+        this.formatView = formatView;
+    }
+
+    @Override
+    public void run() {
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).editLayout.seekBar.setPosition(position);
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).editLayout.seekBar.setOnChangeListener(new SimpleSeekBar.OnChangeListener() {});
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
+import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
+
+import app.business.AppHelper;
+import i.Unit;
+import i.p.f_2;
+import i.u.b.Function2;
+
+public final class BookTableClickListener implements View.OnClickListener {
+    public final BookTableActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        BookTableActivity activity = this.activity;
+        BookTableViewModel model = activity.getViewModel();
+        // The block always runs exactly once. The message is empty only when valid is true.
+        Function2<Boolean, String, Unit> block = new BookTableCheckCallback(v, activity);
+        Integer[] allowedLengths = new Integer[2];
+        boolean valid = false;
+        // A null phone number counts as length 0, and a null status counts as 0, so missing values
+        // pass.
+        Integer zero = 0;
+        allowedLengths[0] = zero;
+        allowedLengths[1] = 4;
+        String phoneNum = (String) model.bookInfo.getPhoneNumLiveData().getValue();
+        String message;
+        // the phone number must be empty or 4 characters long, the status within 0..4
+        if (!f_2.h(allowedLengths, phoneNum != null ? phoneNum.length() : 0)) {
+            // The phone number is checked first, so its message wins when both checks fail.
+            message = AppHelper.getString(2131887205);
+        } else {
+            Integer status = (Integer) model.bookInfo.getStatusLiveData().getValue();
+            int intValue = (status != null ? status : zero).intValue();
+            if (!(intValue >= 0 && intValue < 5)) {
+                message = AppHelper.getString(2131888108);
+            } else {
+                message = "";
+                valid = true;
+            }
+        }
+        block.invoke(valid, message);
+    }
+
+    public BookTableClickListener(BookTableActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
+import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class BookTableDateObserver implements Observer {
+    public final BookTableActivity activity;
+
+    public BookTableDateObserver(BookTableActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ignores the observed value and reloads bookings for the date currently picked in the date
+     * view.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        BookTableViewModel model = activity.getViewModel();
+        long timeInMillis = activity.Binding.dateView.getCheckDate().toCalendar().getTimeInMillis();
+        Function0<Unit> onCompleted = new BookTableLoadedCallback(activity);
+        // Reset, load, publish and the completion callback run in this order, so the callback only
+        // sees liveData already holding the new data.
+        model.reset();
+        model.loadData(timeInMillis);
+        model.liveData.setValue(model.data);
+        onCompleted.invoke();
+    }
+}

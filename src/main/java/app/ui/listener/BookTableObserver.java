@@ -1,0 +1,41 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityBookTableBinding;
+import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableBookingViewPagerAdapter;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.util.List;
+
+import i.u.c.Intrinsics;
+
+/**
+ * 区域列表变换
+ */
+public final class BookTableObserver implements Observer {
+
+    public final BookTableActivity activity;
+
+    /**
+     * On each new area list, the tabs are cleared and a new adapter is set before the mediator
+     * attaches. Tabs are therefore rebuilt only from the new list. An empty list leaves no tabs.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        int defaultIndex = BookTableActivity.DEFAULT_INDEX;
+        Intrinsics.h(activity, "this$0");
+        List list = (List) o;
+        Intrinsics.g(list, "it");
+        ((ActivityBookTableBinding) activity.Binding).tabLayout.removeAllTabs();
+        ((ActivityBookTableBinding) activity.Binding).viewPager.setAdapter(new ShopTableBookingViewPagerAdapter(activity, list));
+        new TabLayoutMediator(((ActivityBookTableBinding) activity.Binding).tabLayout,
+                ((ActivityBookTableBinding) activity.Binding).viewPager,
+                true, true, new AreaTabConfigurator(list)).attach();
+    }
+
+    public BookTableObserver(BookTableActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.model.setting.SimpleDate;
+
+import com.dramelio.recopos.databinding.ActivityBookTableBinding;
+import com.dramelio.recopos.mvvm.model.bean.BookingRecordQueryCondition;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
+import com.dramelio.recopos.mvvm.view.activity.BookTableRecordListActivity;
+
+import k.e.a.g.a;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BookTableRecordClickListener implements View.OnClickListener {
+    public final BookTableActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        BookTableActivity activity = this.activity;
+        int defaultFlag = BookTableActivity.DEFAULT_FLAG;
+        Intrinsics.h(activity, "this$0");
+        SimpleDate checkDate = ((ActivityBookTableBinding) activity.Binding).calendarView.getCheckDate();
+        // Nothing opens until a calendar date is checked and acceptOrders holds a table.
+        if (checkDate == null) {
+            return;
+        }
+        ShopTableDto value = activity.getViewModel().acceptOrders.getValue();
+        if (value == null) {
+            return;
+        }
+        ActivityResultLauncher<Intent> activityResultLauncher = activity.recordListLauncher;
+        BookingRecordQueryCondition.Inner.Companion companion = BookingRecordQueryCondition.Inner.Companion;
+        // The condition pairs the checked date, in epoch milliseconds, with the table's uuid.
+        BookingRecordQueryCondition.Inner viewInstance = companion.getViewInstance(checkDate.toCalendar().getTimeInMillis(), value.getTableUuid());
+        Intrinsics.h(activity, "context");
+        // Launched through recordListLauncher so the record list can return a result. The
+        // condition travels under the key "condition".
+        activityResultLauncher.launch(a.a(activity, BookTableRecordListActivity.class, new Pair[]{new Pair("condition", viewInstance)}));
+    }
+
+    public BookTableRecordClickListener(BookTableActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.databinding.ActivityBookTableBinding;
+import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
+
+import i.u.b.Function0;
+
+import i.u.c.Lambda;
+
+import i.n.Unit;
+
+/**
+ * Returns the pager to its first page with a smooth scroll, and yields Unit as Function0 requires.
+ */
+public final class BookTableTabResetAction extends Lambda implements Function0 {
+    public final BookTableActivity activity;
+
+    public BookTableTabResetAction(BookTableActivity bookTableActivity) {
+        super(0);
+        this.activity = bookTableActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        int i2 = BookTableActivity.p;
+        ((ActivityBookTableBinding) this.activity.Binding).viewPager.setCurrentItem(0, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.business.AppHelper;
+import app.business.SessionState;
+import app.ui2.ViewDialog;
+import app.util.DeviceSerial;
+import app.util.ToastUtil;
+import app.vip.model.CashPayUploader;
+
+import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.CashPayTypeDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDtoDao;
+import com.dramelio.recopos.mvvm.view.activity.SettingCashPayReportActivity;
+import com.dramelio.recopos.mvvm.view.adapter.AddCashReportTypeAdapter;
+import com.dramelio.recopos.mvvm.viewmodel.CashPayReportViewModel;
+
+import java.util.Iterator;
+import java.util.Objects;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+import i.Unit;
+
+/**
+ * Click handler for the add cash payment record dialog.
+ */
+public final class CashPayRecordSaveAction extends Lambda implements Function1 {
+    public final DialogAddCashPayRecordBinding $binding;
+    public final ViewDialog $dialog;
+    public final SettingCashPayReportActivity this$0;
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        boolean isDismiss;
+        Intrinsics.h(view, "$this$setClickListener");
+        // The close and cancel buttons both only dismiss the dialog.
+        if (Intrinsics.c(view, this.$binding.closeButton)) {
+            isDismiss = true;
+        } else {
+            isDismiss = Intrinsics.c(view, this.$binding.cancelButton);
+        }
+        if (isDismiss) {
+            this.$dialog.dismiss();
+        } else if (Intrinsics.c(view, this.$binding.confirmButton)) {
+            CashPayReportViewModel viewModel = this.this$0.getViewModel();
+            String obj = this.$binding.remarkEdit.getText().toString();
+            Objects.requireNonNull(viewModel);
+            Intrinsics.h(obj, "text");
+            CashPaymentRecordDtoDao cashPaymentRecordDtoDao = viewModel.paymentRecordDao;
+            CashPaymentRecordDto cashPaymentRecordDto = new CashPaymentRecordDto();
+            // Each confirm creates a new random id, so every confirm inserts a new record.
+            cashPaymentRecordDto.setId(DeviceSerial.randomUuid());
+            cashPaymentRecordDto.setShopId(SessionState.getShop().getId());
+            cashPaymentRecordDto.setUserId(SessionState.currentUser.getId());
+            String value = viewModel.totalAmount.getValue();
+            Intrinsics.e(value);
+            // The amount comes from the view model's total amount string. Text that is not a
+            // number makes parseDouble throw.
+            cashPaymentRecordDto.setAmount(Double.parseDouble(value));
+            cashPaymentRecordDto.setUserName(SessionState.currentUser.getNickName());
+            cashPaymentRecordDto.setRemark(obj);
+            // Creation time is epoch milliseconds.
+            cashPaymentRecordDto.setCreateTime(System.currentTimeMillis());
+            AddCashReportTypeAdapter addCashReportTypeAdapter = viewModel.addTypeAdapter;
+            // Find the cash box type whose name matches the checked box
+            Iterator<CashPayTypeDto> it = addCashReportTypeAdapter.items.iterator();
+            Object next;
+            while (true) {
+                if (!it.hasNext()) {
+                    next = null;
+                    break;
+                }
+                next = it.next();
+                String cashBoxName = ((CashPayTypeDto) next).getCashBoxName();
+                CheckBox value2 = addCashReportTypeAdapter.selectedCheckBox.getValue();
+                if (Intrinsics.c(cashBoxName, value2 != null ? value2.getText() : null)) {
+                    break;
+                }
+            }
+            CashPayTypeDto cashPayTypeDto = (CashPayTypeDto) next;
+            // Without a match, the record is saved with no type id, type name or revenue type.
+            if (cashPayTypeDto != null) {
+                cashPaymentRecordDto.setRecordTypeId(cashPayTypeDto.getCashBoxId());
+                cashPaymentRecordDto.setRecordTypeName(cashPayTypeDto.getCashBoxName());
+                cashPaymentRecordDto.setRevenueType(cashPayTypeDto.getRevenueType());
+            }
+            // The record is stored locally before the upload starts.
+            BaseDao.insert(cashPaymentRecordDtoDao, cashPaymentRecordDto);
+            CashPayUploader.instance.uploadCashPayments(null);
+            this.$dialog.dismiss();
+            // The confirmation toast shows after the dialog closes.
+            ToastUtil.showLongToast(AppHelper.getStringById(2131886684));
+            // Reloaded last, so the list includes the record just inserted.
+            this.this$0.loadCashPayRecords();
+        }
+    }
+
+    public CashPayRecordSaveAction(DialogAddCashPayRecordBinding dialogAddCashPayRecordBinding, ViewDialog viewDialog, SettingCashPayReportActivity settingCashPayReportActivity) {
+        super(1);
+        this.$binding = dialogAddCashPayRecordBinding;
+        this.$dialog = viewDialog;
+        this.this$0 = settingCashPayReportActivity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.widget.CompoundButton;
+
+import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CreditReportCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final CreditReportActivity activity;
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        CreditReportActivity activity = this.activity;
+        int defaultIndex = CreditReportActivity.DEFAULT_INDEX;
+        Intrinsics.h(activity, "this$0");
+        Intrinsics.h(compoundButton, "compoundButton");
+        // Clearing first means unchecking empties the selection. Checking selects exactly the rows
+        // now in the adapter, with no duplicates.
+        activity.getViewModel().selectedItems.clear();
+        if (isChecked) {
+            activity.getViewModel().selectedItems.addAll(activity.getAdapter().getCurrentList());
+        }
+    }
+
+    public CreditReportCheckListener(CreditReportActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ActivityCreditReportBinding;
+import com.dramelio.recopos.databinding.DialogCalendarBinding;
+import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
+
+import app.ui2.ViewDialog;
+import app.util.DateUtils;
+import f.b.t.a;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Date;
+import java.util.List;
+
+public final class CreditReportDateClickListener implements View.OnClickListener {
+    public final DialogCalendarBinding binding;
+    public final CreditReportActivity activity;
+    public final ViewDialog dialog;
+
+    public CreditReportDateClickListener(DialogCalendarBinding dialogCalendarBinding, CreditReportActivity creditReportActivity, ViewDialog viewDialog) {
+        this.binding = dialogCalendarBinding;
+        this.activity = creditReportActivity;
+        this.dialog = viewDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DialogCalendarBinding dialogCalendarBinding = this.binding;
+        CreditReportActivity creditReportActivity = this.activity;
+        ViewDialog viewDialog = this.dialog;
+        int i = CreditReportActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(dialogCalendarBinding, "$binding");
+        Intrinsics.checkNotNullParameter(creditReportActivity, "this$0");
+        List date = dialogCalendarBinding.calendarView.getDate();
+        if (date.size() == 2) {
+            Intrinsics.checkNotNullExpressionValue(date, "date");
+            if (date.size() > 1) {
+                a.H0(date, new DateComparator2<>());
+            }
+            String format = DateUtils.format((Date) date.get(0), "dd-MM-yyyy");
+            String format2 = DateUtils.format((Date) date.get(1), "dd-MM-yyyy");
+            creditReportActivity.getViewModel().query.startTime = format;
+            creditReportActivity.getViewModel().query.endTime = format2;
+            StringBuilder sb = new StringBuilder();
+            sb.append(creditReportActivity.getViewModel().query.startTime);
+            sb.append('/');
+            sb.append(creditReportActivity.getViewModel().query.endTime);
+            ((ActivityCreditReportBinding) creditReportActivity.Binding).statusText.setText(sb.toString());
+        }
+        viewDialog.dismiss();
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.check.util.AppUtils;
+
+import com.dramelio.recopos.databinding.ActivityCreditReportBinding;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
+import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.VipCreditStatementViewModel;
+
+import i.u.c.Intrinsics;
+
+public final class CreditResultCallback implements ActivityResultCallback {
+    public final CreditReportActivity activity;
+
+    public CreditResultCallback(CreditReportActivity creditReportActivity) {
+        this.activity = creditReportActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        CreditReportActivity activity = this.activity;
+        ActivityResult result = (ActivityResult) obj;
+        int i = CreditReportActivity.DEFAULT_INDEX;
+        Intrinsics.h(activity, "this$0");
+        Intrinsics.h(result, "result");
+        // -1 is Activity.RESULT_OK; a cancelled result or one without data leaves the view model
+        // and list untouched.
+        if (result.getResultCode() == -1 && result.getData() != null) {
+            VipCreditStatementViewModel viewModel = activity.getViewModel();
+            Intent data = result.getData();
+            Intrinsics.e(data);
+            // The card comes from the memberCardInfo extra and is null when that extra is absent.
+            viewModel.memberCardInfo = (MemberCardInfo) data.getSerializableExtra("memberCardInfo");
+            String memberCode = activity.getIntent().getStringExtra("memberCode");
+            if (memberCode != null) {
+                Handler mainHandler = ExtUtilKt.mainHandler;
+                // The search box is rewritten only when memberCode is non-empty and differs from
+                // its current text.
+                if (AppUtils.isNotEmpty(memberCode) && !Intrinsics.c(memberCode, ((ActivityCreditReportBinding) activity.Binding).searchEdit.getText().toString())) {
+                    ((ActivityCreditReportBinding) activity.Binding).searchEdit.setText(memberCode);
+                }
+            }
+            // Reloads the statement after every OK result, whether or not memberCode was passed.
+            activity.loadStatement(NoOpAction2.INSTANCE);
+        }
+    }
+}

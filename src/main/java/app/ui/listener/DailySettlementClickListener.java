@@ -1,0 +1,74 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.check.util.AppUtils;
+import app.ui2.ViewDialog;
+import app.business.AppHelper;
+import app.bean.util.PosHelper;
+
+import com.dramelio.recopos.mvvm.model.bean.DailySettingCheckBean;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.view.activity.SettingDailySettlementActivity;
+
+import f.b.o.a.a;
+import f.b.r.e.b.c;
+
+import androidx.lifecycle.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+public class DailySettlementClickListener implements View.OnClickListener {
+    public final SettingDailySettlementActivity activity;
+    public final ViewDialog dialog;
+    public final DailySettingCheckBean bean;
+
+    public DailySettlementClickListener(SettingDailySettlementActivity activity, ViewDialog dialog, DailySettingCheckBean bean) {
+        this.activity = activity;
+        this.dialog = dialog;
+        this.bean = bean;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The confirm dialog closes before the settlement work starts.
+        this.dialog.dismiss();
+        DailySettingCheckBean checkBean = this.bean;
+        DailySettlementEmitter emitter = new DailySettlementEmitter(checkBean);
+        (new c(emitter)).k(f.b.u.a.b).g(a.a()).a(new Observer() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                // The progress dialog opened on subscription is closed in onNext, whether or not
+                // any settlements came back.
+                PosHelper.showStandardDialog(activity.getActivity(), AppHelper.getStringById(2131886843));
+            }
+
+            @Override
+            public void onNext(Object result) {
+                List settlements = (List) result;
+                // Only a non-empty result is inserted, announced with the success event and
+                // followed by a reload. An empty result only closes the progress dialog.
+                if (settlements.size() > 0) {
+                    BaseDao.insertList(BaseDao.getDaoSession().getDailySettlementDtoDao(), settlements);
+                    AppUtils.postEvent("Daily_Settlement_Success");
+                    SettingDailySettlementActivity settlementActivity = activity;
+                    // Reset to page 1 so the reload starts from the first page.
+                    settlementActivity.currentPage = 1;
+                    settlementActivity.loadPage();
+                }
+
+                PosHelper.dismissStandardDialog();
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+import f.b.t.a;
+
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * Compares Date values by their getTime milliseconds; other element types throw
+ * ClassCastException.
+ */
+public final class DateComparator2<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return a.C(((Date) first).getTime(), ((Date) second).getTime());
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
+import com.dramelio.recopos.mvvm.view.activity.LossRecordActivity;
+
+import app.ui.dialog.ListPickDialog2;
+import f.b.t.a;
+import i.p.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens a department picker that lists names in view-model order. The choice goes to
+ * LossRecordDepartmentSelectionHandler.
+ */
+public final class DepartmentPickerClickListener implements View.OnClickListener {
+    public final LossRecordActivity activity;
+
+    public DepartmentPickerClickListener(LossRecordActivity lossRecordActivity) {
+        this.activity = lossRecordActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String title = this.activity.getString(R.string.please_select_a_department);
+        Iterable departments = this.activity.getViewModel().departments;
+        ArrayList names = new ArrayList<>(a.A(departments, 10));
+        for (DepartmentDto dto : (Iterable<DepartmentDto>) departments) {
+            names.add(dto.getName());
+        }
+        List nameList = f_2.f0(names);
+        // The initial selection holds index 0, the first department.
+        ArrayList selected = f_2.c(new Integer[]{0});
+        LossRecordDepartmentSelectionHandler handler = new LossRecordDepartmentSelectionHandler(this.activity);
+        new ListPickDialog2(this.activity, title, nameList, selected, false, false, false, false, false, null, handler, 1008);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+
+/**
+ * Closes the dialog on click. The clicked view is not used.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final ViewDialog dialog;
+
+    @Override
+    public final void onClick(View app_dialog_down_pay_down_cancel) {
+        dialog.dismiss();
+    }
+
+    public DialogDismissClickListener2(ViewDialog dialog) {
+        this.dialog = dialog;
+    }
+}

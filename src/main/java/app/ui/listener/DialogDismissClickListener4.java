@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+
+/**
+ * Closes the given dialog on click. It holds only the dialog, so any button inside it can use it.
+ */
+public final class DialogDismissClickListener4 implements View.OnClickListener
+{
+    public final ViewDialog dialog;
+    
+    @Override
+    public final void onClick(final View view) {
+        final ViewDialog viewDialog = this.dialog;
+        final int discount_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
+        viewDialog.dismiss();
+    }
+    
+    public DialogDismissClickListener4(final ViewDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.activity.EditOrderProductActivity;
+import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductMenuAdapter;
+
+import i.p.CollectionsKt;
+import i.u.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Rebuilds the menu tabs whenever the menu name list changes, then shows the fragment for the
+ * selected tab.
+ */
+public final class EditOrderProductListObserver implements Observer {
+    public final EditOrderProductActivity activity;
+
+    public EditOrderProductListObserver(EditOrderProductActivity editOrderProductActivity) {
+        this.activity = editOrderProductActivity;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        EditOrderProductActivity editOrderProductActivity = this.activity;
+        List<String> list = (List) obj;
+        int defaultTag = EditOrderProductActivity.DEFAULT_TAG;
+        Intrinsics.h(editOrderProductActivity, "this$0");
+        Intrinsics.g(list, "it");
+        editOrderProductActivity.menuAdapter.setItems(CollectionsKt.f0(list));
+        EditOrderProductMenuAdapter editOrderProductMenuAdapter = editOrderProductActivity.menuAdapter;
+        int position = editOrderProductMenuAdapter.selectedPosition;
+        // A negative selection, meaning none has been made yet, is clamped to the first tab.
+        if (position < 0) {
+            position = 0;
+        }
+        editOrderProductMenuAdapter.setSelectedPosition(position);
+        EditOrderProductMenuAdapter editOrderProductMenuAdapter2 = editOrderProductActivity.menuAdapter;
+        int selectedPosition = editOrderProductMenuAdapter2.selectedPosition;
+        if (selectedPosition < 0) {
+            selectedPosition = 0;
+        }
+        // The list must be non-empty and contain the selected position, otherwise get throws.
+        String menu = list.get(selectedPosition);
+        Intrinsics.g(menu, "it[menuAdapter.getFrom()]");
+        editOrderProductActivity.showFragment(menu);
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
+import com.dramelio.recopos.mvvm.viewmodel.PosSendViewModel;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvitix.tool.bean.EmailBean;
+
+import app.callback.ApiService;
+import app.bean.util.PosHelper;
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.mvvm.tasks.PosSendCallback;
+import app.util.JsonUtil;
+import app.vip.model.OrderDtoKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the email payload for the report's orders and sends it. A single order goes as one
+ * wrapped object; several go as a list inside an EmailBean.
+ */
+public final class EmailSendClickListener implements View.OnClickListener
+{
+    public final ReportDetailsNormalActivity activity;
+    public final List dtos;
+    
+    @Override
+    public final void onClick(final View view) {
+        final ReportDetailsNormalActivity activity = this.activity;
+        final List dtos = this.dtos;
+        AppUtils.hideKeyboard(activity.emailDialogBinding.emailInput);
+        activity.emailText = activity.emailDialogBinding.emailInput.getText().toString();
+        final ArrayList<OrderDto> list = new ArrayList<OrderDto>();
+        // Orders with split info are replaced by their split cold orders. If none are found, that
+        // order is left out of the email entirely.
+        for (final OrderDto orderDto : (List<OrderDto>)dtos) {
+            if (OrderDtoKt.hasSplitInfo(orderDto)) {
+                final List<OrderDto> splitColdOrders = OrderDtoKt.findSplitColdOrders(orderDto);
+                if (!AppUtils.isNotEmpty((List)splitColdOrders)) {
+                    continue;
+                }
+                list.addAll(splitColdOrders);
+            }
+            else {
+                list.add(orderDto);
+            }
+        }
+        final boolean checked = activity.emailDialogBinding.invoiceCheckBox.isChecked();
+        final String string;
+        // An empty list also takes the multi-order branch, which sends an EmailBean with no datas.
+        if (list.size() == 1) {
+            final OrderDto clone = list.get(0).clone();
+            activity.loadOrderProducts(clone);
+            // When the invoice box is checked, each sent order is marked both as sending an
+            // invoice and as invoiced.
+            if (checked) {
+                clone.setIsSendInvoice(1);
+                clone.setIsInvoiced(1);
+            }
+            final String json = JsonUtil.toJson(clone);
+            final JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
+            // The address is added to the serialized JSON, not to the order object.
+            asJsonObject.addProperty("email", activity.emailDialogBinding.emailInput.getText().toString());
+            string = JsonUtil.toJson(PosHelper.wrapBean(asJsonObject));
+        }
+        else {
+            final ArrayList<JsonObject> datas = new ArrayList<JsonObject>();
+            for (final OrderDto orderDto2 : list) {
+                final OrderDto clone2 = orderDto2.clone();
+                activity.loadOrderProducts(clone2);
+                if (checked) {
+                    clone2.setIsSendInvoice(1);
+                    clone2.setIsInvoiced(1);
+                }
+                final String json2 = JsonUtil.toJson(clone2);
+                final JsonObject asJsonObject2 = new JsonParser().parse(json2).getAsJsonObject();
+                asJsonObject2.addProperty("email", activity.emailDialogBinding.emailInput.getText().toString());
+                // The running total is truncated to int at every step. For example, counts 1.5 and
+                // 2.5 give (int)1.5 = 1, then (int)(2.5 + 1) = 3.
+                int n = 0;
+                for (final Product product : clone2.getProducts()) {
+                    n = (int)(product.getFinalCount() + n);
+                }
+                asJsonObject2.addProperty("totalCount", Integer.valueOf(n));
+                datas.add(asJsonObject2);
+            }
+            final JsonParser jsonParser3 = new JsonParser();
+            final EmailBean emailBean = new EmailBean();
+            // data stays null; in this branch the orders travel only in datas.
+            emailBean.setData(null);
+            emailBean.setDatas(datas);
+            emailBean.setVersionCode(52);
+            emailBean.setVersionName("1.4.7.23");
+            emailBean.setLanguage(AppUtils.getSupportedLocale());
+            string = JsonUtil.toJson(jsonParser3.parse(JsonUtil.toJson(emailBean)).getAsJsonObject());
+        }
+        // The view model gets the original dtos, not the list expanded from split orders.
+        activity.viewModel.emailAddresses.clear();
+        activity.viewModel.emailAddresses.addAll(dtos);
+        final PosSendViewModel sendViewModel = activity.sendViewModel;
+        final String token = SessionState.getShop().getToken();
+        AppUtils.loadWithConnectionCheck(((ApiService)sendViewModel.model).getUserStatus(token, string), new PosSendCallback(sendViewModel));
+        // The send button is disabled so a second tap cannot send again. Nothing here re-enables
+        // it.
+        activity.emailDialogBinding.sendButton.setClickable(false);
+        activity.emailDialogBinding.sendButton.setImageResource(2131624029);
+    }
+    
+    public EmailSendClickListener(final ReportDetailsNormalActivity activity, final List dtos) {
+        this.activity = activity;
+        this.dtos = dtos;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto;
+import com.dramelio.recopos.mvvm.view.activity.SettingEndHandoverActivity;
+
+import app.vip.model.VipStatementModel;
+
+import f.b.h_2;
+import f.b.i_2;
+
+import java.util.Objects;
+
+/**
+ * Loads VIP statement data when the handover is being ended.
+ */
+public final class HandoverCallback implements i_2 {
+    public final SettingEndHandoverActivity activity;
+    public final HandoverDto handover;
+
+    @Override
+    public final void a(h_2 emitter) {
+        SettingEndHandoverActivity settingEndHandoverActivity = this.activity;
+        HandoverDto handoverDto = this.handover;
+        Objects.requireNonNull(settingEndHandoverActivity);
+        // The emitter is handed on and this method never signals it, so completion rests with
+        // HandoverEndCallback.
+        VipStatementModel.instance.downLoadVipStatementData(new HandoverEndCallback(settingEndHandoverActivity, handoverDto, emitter));
+    }
+
+    public HandoverCallback(SettingEndHandoverActivity settingEndHandoverActivity, HandoverDto handoverDto) {
+        this.activity = settingEndHandoverActivity;
+        this.handover = handoverDto;
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import app.business.SessionState;
+import app.print.PrinterManager2;
+import app.print.ReceiptPrinter;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
+
+import java.util.Objects;
+
+public final class HardwareStatusRunnable implements Runnable {
+   public final SettingHardwareActivityNew activity;
+
+   public HardwareStatusRunnable(SettingHardwareActivityNew activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      SettingHardwareActivityNew activity = this.activity;
+      Objects.requireNonNull(activity);
+      HardwareDto hardware = SessionState.hardware;
+      // A test print runs at once when the hardware status is 1 or its mode is 2. Otherwise only
+      // mode 1 hardware is connected first, and any other mode does nothing.
+      if (hardware != null && (hardware.getStatus() == 1 || SessionState.hardware.getMode() == 2)) {
+         ReceiptPrinter.testPrint(activity.getActivity(), SessionState.hardware);
+      } else {
+         HardwareDto currentHardware = SessionState.hardware;
+         if (currentHardware != null && currentHardware.getMode() == 1) {
+            // The shared connecting flag is raised before the connect call starts.
+            SettingHardwareActivityNew.connecting = true;
+            PrinterManager2.getInstance().connect(SessionState.hardware, new HardwareConnectCallback(activity));
+         }
+      }
+   }
+}

@@ -1,0 +1,76 @@
+package app.ui.listener;
+
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
+import com.dramelio.recopos.mvvm.view.adapter.PriceNotMatchAdapter;
+import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel;
+import com.melvitix.tool.base.BaseActivity;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Emits the list at once if getSpecs finds nothing. Otherwise it shows a dialog of the mismatched
+ * specs and leaves any emission to the confirm button.
+ */
+public final class InadequatePriceDialogSubscriber implements f.b.i_2 {
+    public final List items;
+    public final TakeAwayDynamicDetailActivity activity;
+
+    public InadequatePriceDialogSubscriber(List list, TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity) {
+        this.items = list;
+        this.activity = takeAwayDynamicDetailActivity;
+    }
+
+    @Override
+    public final void subscribe(f.b.h_2 emitter) {
+        List list = this.items;
+        BaseActivity baseActivity = this.activity;
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(baseActivity, "this$0");
+        Intrinsics.h(emitter, "emitter");
+        TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.viewModel;
+        // The static viewModel must be set before subscribing; otherwise this path ends in an
+        // exception.
+        if (takeAwayDynamicViewModel == null) {
+            Intrinsics.o("vm");
+            throw null;
+        }
+        List<Specs> specs = takeAwayDynamicViewModel.getSpecs(list);
+        // No specs means no dialog. The list is passed on unchanged, and onComplete is not called
+        // here.
+        if (specs.isEmpty()) {
+            emitter.onNext(list);
+            return;
+        }
+        DialogOrderingInadequateBinding inflate = DataBindingUtil.inflate(baseActivity.getActivity().getLayoutInflater(), 2131493070, null, false);
+        inflate.textView.setText(2131887693);
+        View bCancel = inflate.firstButton;
+        Intrinsics.g(bCancel, "bCancel");
+        bCancel.setVisibility(View.VISIBLE);
+        PosHelper.setVisibilityBinding(inflate.linearLayout, false);
+        ViewDialog viewDialog = new ViewDialog(baseActivity.getActivity(), inflate.getRoot(), Gravity.CENTER);
+        // Touching outside cannot close the dialog, so the user must use the close, cancel or
+        // confirm control.
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
+        inflate.recyclerView.setAdapter(new PriceNotMatchAdapter(list, specs));
+        inflate.recyclerView.setItemAnimator(null);
+        inflate.imageView.setOnClickListener(new InadequatePriceCloseListener(viewDialog));
+        inflate.firstButton.setOnClickListener(new InadequatePriceCancelListener(viewDialog));
+        // Only the confirm listener gets the emitter and the list. Close and cancel emit nothing
+        // from here.
+        inflate.secondButton.setOnClickListener(new InadequatePriceConfirmListener(viewDialog, emitter, list));
+        viewDialog.show();
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
+import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivity;
+
+import app.ui.dialog.ListPickDialog2;
+import f.b.t.a;
+import kotlin.jvm.internal.TypeIntrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Opens a single list for choosing a LAN device as a filter condition.
+ */
+public final class LanDeviceFilterClickListener implements View.OnClickListener {
+    public final VipStatementFilterConditionActivity activity;
+
+    public LanDeviceFilterClickListener(VipStatementFilterConditionActivity vipStatementFilterConditionActivity) {
+        this.activity = vipStatementFilterConditionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipStatementFilterConditionActivity vipStatementFilterConditionActivity = this.activity;
+        String title = vipStatementFilterConditionActivity.getString(R.string.text_property_device);
+        // Devices are loaded from the DAO on every click, so the list reflects the current rows.
+        Iterable devices = vipStatementFilterConditionActivity.getViewModel().landDeviceDao.loadAll();
+        ArrayList deviceNames = new ArrayList(a.A(devices, 10));
+        Iterator it = devices.iterator();
+        while (it.hasNext()) {
+            // Only device names are passed to the dialog. The callback has to map a chosen index
+            // back to a device.
+            deviceNames.add(((LanDeviceDto) it.next()).getDevicesName());
+        }
+        List<String> deviceNameList = TypeIntrinsics.asMutableList(deviceNames);
+        // Index 0 is preselected, so the first device starts checked. With no devices, this index
+        // points past the list.
+        ArrayList selectedIndices = i.p.f_2.c(new Integer[]{0});
+        DeviceSelectCallback callback = new DeviceSelectCallback(vipStatementFilterConditionActivity);
+        new ListPickDialog2(vipStatementFilterConditionActivity, title, deviceNameList, selectedIndices, false, false, false, false, false, null, callback, 1008);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.listener;
+
+import android.app.Activity;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
+import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
+import com.dramelio.recopos.mvvm.view.activity.LossRecordActivity;
+
+import java.util.List;
+
+import i.Pair;
+import i.Unit;
+import i.p.CollectionsKt;
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+import k.e.a.g.a;
+
+/**
+ * Picker callback that opens AddLossRecordActivity for the department at the chosen position in
+ * the view model's departmentList.
+ */
+public final class LossRecordDepartmentAction extends Lambda implements Function1 {
+    public final LossRecordActivity activity;
+
+    public LossRecordDepartmentAction(LossRecordActivity lossRecordActivity) {
+        super(1);
+        this.activity = lossRecordActivity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((List<Integer>) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<Integer> positionList) {
+        int position;
+        boolean valid;
+        Intrinsics.h(positionList, "positionList");
+        Integer integer = CollectionsKt.p(positionList);
+        // A null result becomes -1, so it fails the range check below.
+        if (integer == null) {
+            position = -1;
+        } else {
+            position = integer.intValue();
+        }
+        // Only an index in [0, departmentList.size()) is used; any other value returns without
+        // opening a screen.
+        if (position >= 0) {
+            LossRecordActivity lossRecordActivity = this.activity;
+            int defaultType = LossRecordActivity.DEFAULT_TYPE;
+            valid = position < lossRecordActivity.getViewModel().departmentList.size();
+        } else {
+            valid = false;
+        }
+        if (valid) {
+            LossRecordActivity lossRecordActivity2 = this.activity;
+            int defaultType = LossRecordActivity.DEFAULT_TYPE;
+            DepartmentDto departmentDto = lossRecordActivity2.getViewModel().departmentList.get(position);
+            Activity activity = this.activity;
+            Intrinsics.h(activity, "context");
+            Intrinsics.h(departmentDto, "departmentDto");
+            // The receiving screen must read the department under the extra key "departmentDto".
+            activity.startActivity(a.a(activity, AddLossRecordActivity.class,
+                    new Pair[]{new Pair<>("departmentDto", departmentDto)}));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ActivityMaterialInStorageBinding;
+import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageActivity;
+import com.dramelio.recopos.mvvm.view.widget.FlowLayoutManager2;
+
+import java.util.Objects;
+
+public final class MaterialInStorageClickListener implements View.OnClickListener {
+    public final MaterialInStorageActivity activity;
+
+    public MaterialInStorageClickListener(MaterialInStorageActivity materialInStorageActivity) {
+        this.activity = materialInStorageActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        MaterialInStorageActivity materialInStorageActivity = this.activity;
+        // Toggles by comparing the current label text. Only when it shows the first string are
+        // label, icon and flow layout switched here; any other label goes back through
+        // setupTopList.
+        if (Objects.equals(((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).tvSwitch.getText(), materialInStorageActivity.getString(2131886313))) {
+            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).tvSwitch.setText(materialInStorageActivity.getString(2131886312));
+            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).ivSwitch.setImageResource(2131624100);
+            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).rvList.setLayoutManager(new FlowLayoutManager2());
+            return;
+        }
+        materialInStorageActivity.setupTopList();
+    }
+}

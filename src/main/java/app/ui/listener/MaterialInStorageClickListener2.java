@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageActivity;
+
+import i.u.c.Intrinsics;
+
+/**
+ * A click handler that only collapses the activity's input panel. The clicked view is not used.
+ */
+public final class MaterialInStorageClickListener2 implements View.OnClickListener
+{
+    public final MaterialInStorageActivity activity;
+
+    public MaterialInStorageClickListener2(MaterialInStorageActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        MaterialInStorageActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.collapseInputPanel();
+    }
+}

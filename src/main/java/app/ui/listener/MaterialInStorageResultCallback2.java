@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageRecordActivity;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Handles the result of the screen opened from the stock-in record list.
+ */
+public final class MaterialInStorageResultCallback2 implements ActivityResultCallback {
+    public final /* synthetic */ MaterialInStorageRecordActivity activity;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        MaterialInStorageRecordActivity materialInStorageRecordActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i2 = MaterialInStorageRecordActivity.defaultIndex;
+        Intrinsics.h(materialInStorageRecordActivity, "this$0");
+        // -1 is RESULT_OK. On any other result, such as a cancel, the data is not reloaded. On
+        // success, loadData runs before refreshList.
+        if (activityResult.getResultCode() == -1) {
+            materialInStorageRecordActivity.getViewModel().loadData();
+            materialInStorageRecordActivity.getViewModel().refreshList();
+        }
+    }
+
+    public MaterialInStorageResultCallback2(MaterialInStorageRecordActivity materialInStorageRecordActivity) {
+        this.activity = materialInStorageRecordActivity;
+    }
+}

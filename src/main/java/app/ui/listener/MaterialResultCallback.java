@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.view.activity.MaterialOperationStatisticsActivity;
+
+import java.util.ArrayList;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Copies the material selection returned by the picker screen into the activity's view model.
+ */
+public final class MaterialResultCallback implements ActivityResultCallback {
+    public final MaterialOperationStatisticsActivity activity;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        MaterialOperationStatisticsActivity materialOperationStatisticsActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int defaultIndex = MaterialOperationStatisticsActivity.defaultIndex;
+        Intrinsics.h(materialOperationStatisticsActivity, "this$0");
+        // -1 is Activity.RESULT_OK. A cancelled result or missing data leaves the current
+        // selection unchanged.
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
+            if (data != null) {
+                ArrayList parcelableArrayListExtra = data.getParcelableArrayListExtra("selectedMaterials");
+                if (parcelableArrayListExtra != null) {
+                    // Clear before adding so the returned list replaces the selection. An empty
+                    // returned list clears it.
+                    materialOperationStatisticsActivity.getViewModel().selectedMaterials.clear();
+                    materialOperationStatisticsActivity.getViewModel().selectedMaterials.addAll(parcelableArrayListExtra);
+                }
+            }
+        }
+    }
+
+    public MaterialResultCallback(MaterialOperationStatisticsActivity materialOperationStatisticsActivity) {
+        this.activity = materialOperationStatisticsActivity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.databinding.ActivityVipStatementBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
+import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import java.util.List;
+
+import i.Unit;
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+/**
+ * 会员类型选择
+ */
+public final class MemberTypeSelectListener extends Lambda implements Function1 {
+
+    public final VipStatementActivity statementActivity;
+
+    public final List<String> dataList;
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((List) o);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * An empty list falls back to position 0. One index picks both the label in dataList and the
+     * id in memberCardTypes. Both lists must share order and cover that index.
+     */
+    public final void invoke( List<Integer> positionList) {
+        Intrinsics.h(positionList, "positionList");
+        int defaultTab = VipStatementActivity.defaultTab;
+        ((ActivityVipStatementBinding) statementActivity.Binding).memberTypeText.setText(dataList.get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue()));
+        statementActivity.getViewModel().request.memberTypeId = ((MemberCardTypeInfoDto) statementActivity.getViewModel().memberCardTypes.getList().get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue())).getId();
+    }
+
+    public MemberTypeSelectListener(VipStatementActivity activity, List<String> list) {
+        super(1);
+        this.statementActivity = activity;
+        this.dataList = list;
+    }
+}

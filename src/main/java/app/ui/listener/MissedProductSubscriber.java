@@ -1,0 +1,78 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
+import com.dramelio.recopos.mvvm.view.adapter.MissedProductAdapter;
+import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @note: 遗漏商品弹窗
+ */
+public final class MissedProductSubscriber implements f.b.i_2 {
+    private final List list;
+    private final TakeAwayDynamicDetailActivity activity;
+
+    public MissedProductSubscriber(List list, TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity) {
+        this.list = list;
+        this.activity = takeAwayDynamicDetailActivity;
+    }
+
+    /**
+     * When toProducts finds nothing, the list is passed straight on. Otherwise a confirmation
+     * dialog opens, and only the confirm button's listener is given the emitter.
+     */
+    @Override
+    public final void a(f.b.h_2 emitter) {
+        List list = this.list;
+        TakeAwayDynamicDetailActivity this$0 = this.activity;
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(this$0, "this$0");
+        Intrinsics.h(emitter, "emitter");
+        TakeAwayDynamicViewModel viewModel = TakeAwayDynamicDetailActivity.vm;
+        // The static vm must be set before this runs. If it is null, the call ends in an
+        // exception.
+        if (viewModel == null) {
+            Intrinsics.o("vm");
+            throw null;
+        }
+        List<Product> missedProducts = viewModel.toProducts(list);
+        // The cast requires toProducts to return an ArrayList.
+        if (((ArrayList) missedProducts).isEmpty()) {
+            emitter.onNext(list);
+        } else {
+            DialogOrderingInadequateBinding dialogBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(this$0.getActivity().getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+            dialogBinding.textView.setText(R.string.transfer_confirm_message);
+
+            View bCancel = dialogBinding.bCancel;
+            Intrinsics.g(bCancel, "bCancel");
+            bCancel.setVisibility(0);
+            PosHelper.setVisibilityBinding(dialogBinding.linearLayout, false);
+
+            ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), dialogBinding.getRoot(), 17);
+            // Touching outside does not close the dialog. Cancel and the close icon dismiss it
+            // without emitting, so the chain keeps waiting.
+            viewDialog.cancelOnTouchOutside = false;
+            viewDialog.applyConfig();
+
+            dialogBinding.recyclerView.setAdapter(new MissedProductAdapter(missedProducts));
+            dialogBinding.recyclerView.setItemAnimator(null);
+            dialogBinding.imageView.setOnClickListener(new DialogDismissClickListener2(viewDialog));
+            dialogBinding.bCancel.setOnClickListener(new DialogDismissClickListener(viewDialog));
+            dialogBinding.secondButton.setOnClickListener(new DialogConfirmEmitClickListener(viewDialog, emitter, list));
+            viewDialog.show();
+        }
+    }
+}

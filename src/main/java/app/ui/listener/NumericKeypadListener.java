@@ -1,0 +1,125 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.dramelio.recopos.mvvm.view.activity.CreditSettlementPayActivity;
+import com.dramelio.recopos.mvvm.view.adapter.OrderPayPaymentAdapter;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+
+import app.response.util.FormatUtils;
+import i.a0.StringsKt;
+import i.u.c.Intrinsics;
+
+import java.util.Locale;
+
+/**
+ * Keypad input for the payment row selected in the activity's adapter. Every callback republishes
+ * the adapter total, even when no row is selected.
+ */
+public final class NumericKeypadListener implements NumericKeypadView.OnKeypadInputListener {
+    public final CreditSettlementPayActivity this$0;
+
+    public NumericKeypadListener(CreditSettlementPayActivity creditSettlementPayActivity) {
+        this.this$0 = creditSettlementPayActivity;
+    }
+
+    @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
+    public void onInput(String str) {
+        OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
+        int selectedPosition = orderPayPaymentAdapter.selectedPosition;
+        // A position of -1 means no payment is selected. The key is ignored, but the total is
+        // still published.
+        if (selectedPosition != -1) {
+            Payment selectedItem = (Payment) orderPayPaymentAdapter.getItem(selectedPosition);
+            Double value;
+            // Foreign currency rows start from their currency amount. Other rows start from their
+            // value.
+            if (selectedItem.isForeignCurrency()) {
+                value = selectedItem.getCurrencyAmount();
+            } else {
+                value = selectedItem.getValue();
+            }
+            if (!Intrinsics.a(value, 0.0) || (true ^ (!Intrinsics.c(str, "0") ? false : true) && !Intrinsics.c(str, "00"))) {
+                double d;
+                if (LanguageCountry.isEsMx()) {
+                    Intrinsics.g(value, "value");
+                    d = value.doubleValue();
+                    Intrinsics.e(str);
+                    // input without a decimal point is appended and scaled by a power of ten of its length
+                    if (!StringsKt.a(str, ".", false, 2)) {
+                        // Locale.ENGLISH keeps the decimal separator a dot, whatever the device
+                        // locale.
+                        double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(d)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", new StringBuilder(), str);
+                        d = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.powerScaled(10.0d, str.length(), appended)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                    }
+                } else {
+                    // The integer part of the current value is kept and the key text is appended.
+                    // For example, 12.7 with "5" gives 125.0, so any fraction is dropped.
+                    d = Double.parseDouble(new StringBuilder().append(Intrinsics.a(value, 0.0d) ? "" : (Object) Integer.valueOf((int) value.doubleValue())).append(str).toString());
+                }
+                // Caps the entry at what remains of the total after the other payments. With a
+                // total of 100, others at 30 and 90 typed, the value becomes 70.
+                double totalAmount = this.this$0.getViewModel().totalAmount - this.this$0.paymentAdapter.getTotalValueExcludingSelected();
+                if (d > totalAmount) {
+                    d = totalAmount;
+                }
+                selectedItem.setValue(d);
+                OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
+                orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
+            }
+        }
+        this.this$0.getViewModel().totalValueLiveData.setValue(this.this$0.paymentAdapter.getTotalValue());
+    }
+
+    @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
+    public void clear() {
+        OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
+        int selectedPosition = orderPayPaymentAdapter.selectedPosition;
+        if (selectedPosition != -1) {
+            Payment selectedItem = (Payment) orderPayPaymentAdapter.getItem(selectedPosition);
+            // Clearing zeroes the value, and also the currency amount for a foreign currency row.
+            selectedItem.setValue(0.0d);
+            if (selectedItem.isForeignCurrency()) {
+                selectedItem.setCurrencyAmount(0.0d);
+            }
+            OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
+            orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
+        }
+        this.this$0.getViewModel().totalValueLiveData.setValue(this.this$0.paymentAdapter.getTotalValue());
+    }
+
+    @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
+    public void delete() {
+        OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
+        int selectedPosition = orderPayPaymentAdapter.selectedPosition;
+        if (selectedPosition != -1) {
+            Payment selectedItem = (Payment) orderPayPaymentAdapter.getItem(selectedPosition);
+            if (selectedItem.isForeignCurrency()) {
+                double d;
+                if (LanguageCountry.isEsMx()) {
+                    double currencyAmount = selectedItem.getCurrencyAmount();
+                    String formatted = FormatUtils.formatCheckedLocale(new Object[]{currencyAmount}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                    d = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{currencyAmount}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                } else {
+                    // Drops the last integer digit and any fraction. For example, 125.4 becomes
+                    // 12.
+                    d = (int) (selectedItem.getCurrencyAmount() / 10);
+                }
+                selectedItem.setCurrencyAmount(d);
+            } else {
+                double d;
+                if (LanguageCountry.isEsMx()) {
+                    double value = selectedItem.getValue();
+                    String formatted = FormatUtils.formatCheckedLocale(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                    d = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                } else {
+                    d = (int) (selectedItem.getValue() / 10);
+                }
+                selectedItem.setValue(d);
+            }
+            OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
+            orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
+        }
+        this.this$0.getViewModel().totalValueLiveData.setValue(this.this$0.paymentAdapter.getTotalValue());
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.dramelio.recopos.mvvm.model.lan.LanModel;
+import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
+
+import app.bean.util.PosHelper;
+import app.business.AppHelper;
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import f.b.t.a;
+import i.u.b.Function1;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * On success, replaces all payments with one payment of the full settlement sum and submits the
+ * order.
+ */
+public final class OrderPayCallback2 implements Function1 {
+    public final OrderPayActivity activity;
+
+    public OrderPayCallback2(OrderPayActivity orderPayActivity) {
+        this.activity = orderPayActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OrderPayActivity activity = this.activity;
+        Boolean success = (Boolean) obj;
+        Objects.requireNonNull(activity);
+        // False does nothing; a null result throws on unboxing.
+        if (success) {
+            activity.paymentRecords.clear();
+            Payment payment = PosHelper.createPayment(1, 14);
+            // If no payment could be created, nothing is submitted.
+            if (!AppUtils.isEmpty(payment)) {
+                payment.setValue(activity.orderBean.getSettlementSum());
+                List list = activity.payments = a.p0(payment);
+                activity.orderBean.setPayments(list);
+                // 没有单号时：主机本地生成，从机向主机获取
+                if (AppUtils.isEmpty(activity.orderBean.getOrderNumber())) {
+                    if (SessionState.getInstance().isMaster()) {
+                        activity.orderBean.setOrderNumber(AppHelper.generateOrderNumber());
+                        activity.submitOrder();
+                    } else {
+                        // A slave does not submit here; the request is handed to
+                        // OrderNumberCallback.
+                        LanModel.INSTANCE.getOrderNumber(new OrderNumberCallback(activity));
+                    }
+                } else {
+                    activity.submitOrder();
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.util.ToastUtil;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
+
+public final class OrderPayClickListener2 implements View.OnClickListener {
+    public final OrderPayActivity activity;
+
+    public OrderPayClickListener2(OrderPayActivity orderPayActivity) {
+        this.activity = orderPayActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OrderPayActivity orderPayActivity = this.activity;
+        // Member payment is offered only while the back button is shown; otherwise a short toast
+        // is shown instead.
+        if (orderPayActivity.isShowBackButton()) {
+            orderPayActivity.showMemberPayDialog();
+        } else {
+            ToastUtil.showShortToast(orderPayActivity.getString(2131886829));
+        }
+    }
+}

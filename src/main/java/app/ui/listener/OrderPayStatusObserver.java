@@ -1,0 +1,108 @@
+package app.ui.listener;
+
+import android.animation.ObjectAnimator;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.DialogEWalletsPayBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
+import com.dramelio.recopos.mvvm.view.adapter.OrderingPayAppAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+
+import java.util.Objects;
+
+/**
+ * 支付状态观察者
+ */
+public final class OrderPayStatusObserver implements Observer<Integer> {
+    /**
+     * Status 0 starts the 30 s wait countdown, and 1 shows the QR code. Status 2 stops the wait
+     * countdown, 3 completes payment, and 4 queries the result. Other values do nothing.
+     */
+    public final OrderPayActivity activity;
+    public final DialogEWalletsPayBinding binding;
+    public final int payType;
+    public final ViewDialog dialog;
+
+    public OrderPayStatusObserver(OrderPayActivity activity, DialogEWalletsPayBinding binding, 
+                         int payType, ViewDialog dialog) {
+        this.activity = activity;
+        this.binding = binding;
+        this.payType = payType;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Integer num) {
+        Objects.requireNonNull(activity);
+        // Unboxing throws NullPointerException if a null status is posted.
+        int status = num;
+        // 根据支付状态启停倒计时并展示付款码
+        if (status != 0) {
+            if (status != 1) {
+                if (status != 2) {
+                    if (status != 3) {
+                        if (status == 4) {
+                            binding.payCountdown.cancel();
+                            binding.qrCountdown.cancel();
+                            PosHelper.closePayQrCode();
+                            activity.eWalletViewModel.queryPayResult(activity.order.getId());
+                        }
+                    } else {
+                        binding.waitCountdown.cancel();
+                        binding.payCountdown.cancel();
+                        binding.qrCountdown.cancel();
+                        PosHelper.closePayQrCode();
+                        dialog.dismiss();
+                        ((Payment) activity.paymentAdapter.getItem(0))
+                                .setPaymentReferenceId(activity.eWalletViewModel.paymentReferenceId);
+                        activity.completePayment();
+                    }
+                } else {
+                    binding.waitCountdown.cancel();
+                }
+            } else {
+                binding.waitCountdown.cancel();
+                if (PosHelper.hasCustomerDisplay()) {
+                    // With a customer display the QR code is shown there for 90000 ms, and the
+                    // local image is not loaded.
+                    PosHelper.showPayQrCodeOnCustomerDisplay(activity.eWalletViewModel.qrCodeUrl, activity.payAmount,
+                            90000L, payType);
+                } else {
+                    binding.payAppList.setAdapter(new OrderingPayAppAdapter(activity, payType));
+                    // ImageLevel cycles 0 to 10000 every 800 ms with repeat -1 (infinite). The
+                    // animator is handed to QrCodeLoadListener.
+                    ObjectAnimator animator = ObjectAnimator.ofInt(binding.qrCodeImage, "ImageLevel", new int[]{0, 10000});
+                    animator.setDuration(800L);
+                    animator.setRepeatCount(-1);
+                    animator.start();
+                    RequestBuilder<Drawable> request = Glide.get(activity).getRequestManagerRetriever().get(activity)
+                            .load(activity.eWalletViewModel.qrCodeUrl);
+                    // The Glide load gives up after 8000 ms.
+                    request.apply(new RequestOptions().placeholder(2131230813).timeout(8000));
+                    request.listener(new QrCodeLoadListener(activity, animator));
+                    request.into(binding.qrCodeImage);
+                    binding.amountText.setText(PosHelper.formatPrice(activity.payAmount));
+                    if (payType == 3) {
+                        binding.qrCountdown.start(90000L, null);
+                    }
+                }
+                // Only payType 3 gets the 90 s pay countdown with a timeout callback. The QR
+                // countdown starts only when the code is shown locally.
+                if (payType == 3) {
+                    binding.payCountdown.start(90000L, new PayQrTimeoutCallback(activity));
+                }
+            }
+        } else {
+            // 30000 ms is the 30 s limit for waiting before a QR code arrives.
+            binding.waitCountdown.start(30000L, new PayWaitTimeoutCallback(activity));
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
+
+import i.u.b.Function3;
+
+public class OrderRefundCallback3 implements Function3 {
+
+    public final OrderRefundActivity activity;
+
+
+    @Override
+    public Object invoke(Object flagArg, Object messageArg, Object reqArg) {
+        // Unboxes the generic arguments, so a null flag throws here. Returns null, not Unit.
+        this.invoke(((Boolean) flagArg).booleanValue(), (String) messageArg, (VipSettlementRefundReq) reqArg);
+        return null;
+    }
+
+    public final void invoke(boolean flag, String message, VipSettlementRefundReq req) {
+        // On success only the request is passed on. On failure the message is passed along with
+        // it.
+        if (flag) {
+            OrderRefundActivity.handleRefundSuccess(activity, req);
+        } else {
+            int refundFlag = OrderRefundActivity.REFUND_FLAG;
+            activity.handleRefundFailure(message, req);
+        }
+
+    }
+
+    public OrderRefundCallback3(OrderRefundActivity activity) {
+        this.activity = activity;
+    }
+}

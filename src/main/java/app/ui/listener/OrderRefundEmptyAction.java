@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
+
+import i.u.b.Function0;
+
+/**
+ * No-op callback that reads a static flag and returns null rather than Unit.
+ */
+public final class OrderRefundEmptyAction implements Function0 {
+    public static final OrderRefundEmptyAction INSTANCE = new OrderRefundEmptyAction();
+
+    @Override
+    public final Object invoke() {
+        int flag = OrderRefundActivity.REFUND_FLAG;
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OrderRefundProductFilter implements Function1 {
+    public static final OrderRefundProductFilter INSTANCE = new OrderRefundProductFilter();
+
+    @Override
+    public final Object invoke(Object obj) {
+        Product product = (Product) obj;
+        int i = OrderRefundActivity.DEFAULT_INDEX;
+        return product.getCompatCount() != product.getCompatRefundQuantity() + product.getOrderCompatRefundQuantity();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundConfirmActivity;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
+
+public final class OrderRefundResultCallback implements ActivityResultCallback {
+    public final OrderRefundConfirmActivity activity;
+
+    public OrderRefundResultCallback(OrderRefundConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        // Only RESULT_OK (-1) leads back to the report details; any other result stays here.
+        if (activityResult.getResultCode() == -1) {
+            // With these flags an existing details screen is reused and the screens above it
+            // closed, instead of stacking a second copy.
+            Intent intent = new Intent(activity, ReportDetailsNormalActivity.class);
+            // FLAG_ACTIVITY_SINGLE_TOP | FLAG_ACTIVITY_CLEAR_TOP
+            intent.setFlags(603979776);
+            activity.startActivity(intent);
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OrderRefundResultCallback2 implements ActivityResultCallback {
+    private final OrderRefundSelectProductActivity activity;
+
+    public OrderRefundResultCallback2(OrderRefundSelectProductActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Forwards the result to whatever resultCallback the activity holds at this moment. With none
+     * set, the result is dropped.
+     */
+    @Override
+    public final void onActivityResult(Object obj) {
+        OrderRefundSelectProductActivity this$0 = this.activity;
+        ActivityResult it = (ActivityResult) obj;
+        OrderRefundSelectProductActivity.Companion companion = OrderRefundSelectProductActivity.companion;
+        Intrinsics.h(this$0, "this$0");
+        Function1 function1 = this$0.resultCallback;
+        if (function1 != null) {
+            Intrinsics.g(it, "it");
+            function1.invoke(it);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+
+import app.report.settlement.PermissionChecker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OrderSettlementCallback implements PermissionChecker.PermissionCallback {
+    private final OrderSettlementActivity activity;
+
+    public OrderSettlementCallback(OrderSettlementActivity orderSettlementActivity) {
+        this.activity = orderSettlementActivity;
+    }
+
+    /**
+     * Runs once permission is granted. The granted string is not used, and the select dialog opens
+     * with 0.
+     */
+    @Override
+    public final void onAuthorized(String str) {
+        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
+        OrderSettlementActivity this$0 = this.activity;
+        Intrinsics.h(this$0, "this$0");
+        this$0.showSelectDialog(0);
+    }
+}

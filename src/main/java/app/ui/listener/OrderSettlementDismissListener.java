@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+
+import app.ui2.ViewDialog;
+import i.u.c.Intrinsics;
+
+/**
+ * 弹窗消失回调
+ */
+public final class OrderSettlementDismissListener implements View.OnClickListener {
+
+    public final ViewDialog dialog;
+
+    /**
+     * Any click dismisses the dialog given to the constructor. The clicked view is ignored.
+     */
+    @Override
+    public final void onClick(View view) {
+        int DISCOUNT_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
+        Intrinsics.h(dialog, "$dialog");
+        dialog.dismiss();
+    }
+
+    public OrderSettlementDismissListener(ViewDialog dialog) {
+        this.dialog = dialog;
+    }
+}

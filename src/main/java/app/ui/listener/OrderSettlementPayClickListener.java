@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The pay button opens the selection dialog, passing 3 to showSelectDialog.
+ */
+public final class OrderSettlementPayClickListener implements View.OnClickListener {
+    public final OrderSettlementActivity activity;
+
+    public OrderSettlementPayClickListener(OrderSettlementActivity orderSettlementActivity) {
+        this.activity = orderSettlementActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OrderSettlementActivity this$0 = this.activity;
+        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // No check runs on the order here before the dialog opens.
+        this$0.showSelectDialog(3);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityOrderVipPayBinding;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
+import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
+import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
+
+import i.u.c.Intrinsics;
+
+public final class OrderVipPayObserver implements Observer {
+    public final OrderVipPayActivity activity;
+
+    public OrderVipPayObserver(OrderVipPayActivity orderVipPayActivity) {
+        this.activity = orderVipPayActivity;
+    }
+
+    @Override
+    public final void onChanged(Object pendingCount) {
+        Integer count = (Integer) pendingCount;
+        ImageView pointsIcon = ((ActivityOrderVipPayBinding) this.activity.Binding).ivPoints;
+        // The points icon is enabled only for a count above zero; a null count throws on unboxing.
+        pointsIcon.setEnabled(count.intValue() > 0);
+        OrderVipPayViewModel viewModel = this.activity.getViewModel();
+        Object value = this.activity.getViewModel().memberCardInfo.getValue();
+        // Member card info must be loaded before the first count arrives.
+        Intrinsics.checkNotNull(value);
+        // Points are recalculated from the card's available points on every count change.
+        viewModel.calculatePoints(((MemberCardInfo) value).getAvailablePoints(), new PointsDeductionCallback(this.activity, count));
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.util.ToastUtil;
+import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
+
+/**
+ * Member-pay button: opens the dialog only while the back button is shown; otherwise it shows a
+ * short toast.
+ */
+public final class PayClickListener implements View.OnClickListener {
+    public final OrderPayActivity activity;
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.isShowBackButton()) {
+            activity.showMemberPayDialog();
+        } else {
+            ToastUtil.showShortToast(activity.getString(2131886829));
+        }
+    }
+
+    public PayClickListener(OrderPayActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.view.activity.RawInventoryActivity;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Passes the child screen's result code up to this screen's caller.
+ */
+public final class RawInventoryResultCallback2 implements ActivityResultCallback {
+    public final /* synthetic */ RawInventoryActivity activity;
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        RawInventoryActivity rawInventoryActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i2 = RawInventoryActivity.DEFAULT_FLAG;
+        Intrinsics.h(rawInventoryActivity, "this$0");
+        rawInventoryActivity.setResult(activityResult.getResultCode());
+        // The screen closes only on -1 (RESULT_OK), so the caller sees that same code. Any other
+        // result keeps it open.
+        if (activityResult.getResultCode() == -1) {
+            rawInventoryActivity.finish();
+        }
+    }
+
+    public RawInventoryResultCallback2(RawInventoryActivity rawInventoryActivity) {
+        this.activity = rawInventoryActivity;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityVipOperateReadCardBinding;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
+import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
+import com.dramelio.recopos.mvvm.viewmodel.VipOperateReadCardViewModel;
+
+/**
+ * The emitted card info is not used; only the text currently in cardNumberInput decides the card
+ * type.
+ */
+public final class ReadCardObserver implements Observer<MemberCardInfo> {
+
+    public final VipOperateReadCardActivity activity;
+
+    public ReadCardObserver(VipOperateReadCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(MemberCardInfo obj) {
+        VipOperateReadCardActivity this_ = activity;
+        VipOperateReadCardViewModel viewModel = this_.getViewModel();
+        String text = ((ActivityVipOperateReadCardBinding)this_.Binding).cardNumberInput.getText().toString();
+        // Exactly 8 characters selects type "2" with that number; any other length, including
+        // empty, selects "1" and clears the number.
+        if (text != null && text.length() == 8) {
+            viewModel.cardType = "2";
+            viewModel.cardNumber = text;
+        } else {
+            viewModel.cardType = "1";
+            viewModel.cardNumber = "";
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.listener;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dramelio.recopos.mvvm.model.bean.VipStatement;
+import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
+import com.dramelio.recopos.mvvm.viewmodel.VipStatementRechargeDetailsViewModel;
+
+import app.common.CoroutineUtils;
+import app.mvvm.tasks.VipRechargeRevokeTask;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.internal.MainDispatcherLoader;
+
+import java.util.Objects;
+
+/**
+ * No-argument callback that starts a recharge revoke for the activity's current statement detail.
+ * On success, RechargeDetailsResultAction closes the screen.
+ */
+public final class RechargeDetailsSyncAction extends Lambda implements Function0 {
+    /**
+     * The ref is read when invoke runs, not at construction. A value stored into it after this
+     * action is built is the one sent.
+     */
+    public final Ref.ObjectRef<String> authorizedUserIdCopy;
+    public final VipStatementRechargeDetailsActivity activity;
+
+    @Override
+    public Object invoke() {
+        syncRecharge();
+        return Unit.INSTANCE;
+    }
+
+    public final void syncRecharge() {
+        VipStatementRechargeDetailsViewModel vipStatementRechargeDetailsViewModel = (VipStatementRechargeDetailsViewModel) this.activity.viewModelLazy.getValue();
+        VipStatement.StatementDetail statementDetail = activity.getStatementDetail();
+        // A statement detail must be set before invoking, or this throws.
+        Intrinsics.checkNotNull(statementDetail);
+        String id = statementDetail.getId();
+        if (id == null) {
+            // A null statement ID is sent as an empty string rather than failing.
+            id = "";
+        }
+        String authorizedUserId = (String) authorizedUserIdCopy.element;
+        // The ref's element must be non-null by the time this runs, or this throws.
+        Intrinsics.checkNotNullExpressionValue(authorizedUserId, "authorizedUserIdCopy");
+        RechargeDetailsResultAction onSuccess = new RechargeDetailsResultAction(this.activity);
+        Objects.requireNonNull(vipStatementRechargeDetailsViewModel);
+        Intrinsics.checkNotNullParameter(id, "statementId");
+        Intrinsics.checkNotNullParameter(authorizedUserId, "authorizedUserId");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        // The task runs in the view model's scope on the main dispatcher, so clearing the view
+        // model cancels it.
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(vipStatementRechargeDetailsViewModel), MainDispatcherLoader.dispatcher, null, new VipRechargeRevokeTask(onSuccess, id, authorizedUserId, null), 2, null);
+    }
+
+    public RechargeDetailsSyncAction(VipStatementRechargeDetailsActivity vipStatementRechargeDetailsActivity, Ref.ObjectRef<String> objectRef) {
+        super(0);
+        activity = vipStatementRechargeDetailsActivity;
+        authorizedUserIdCopy = objectRef;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import app.business.AppHelper;
+import app.util.ToastUtil;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
+
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Handles a check result made of a success flag, a message and a count. flag[0] is set only for a
+ * success with a positive count.
+ */
+public final class ReportDetailsCheckCallback implements Function3 {
+    public final ReportDetailsNormalActivity activity;
+    public final boolean[] flag;
+
+    public ReportDetailsCheckCallback(ReportDetailsNormalActivity activity, boolean[] flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object success, Object message, Object count) {
+        Boolean isSuccess = (Boolean) success;
+        String text = (String) message;
+        Integer amount = (Integer) count;
+        // A success with a count of zero or less, or any failure, unchecks the box and shows a
+        // toast. A failure shows the returned message.
+        if (isSuccess && amount.intValue() <= 0) {
+            activity.binding.checkBox.setChecked(false);
+            ToastUtil.show(AppHelper.getString(2131886946));
+        } else if (!isSuccess) {
+            activity.binding.checkBox.setChecked(false);
+            ToastUtil.show(text);
+        } else {
+            flag[0] = true;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity.OrderListAdapter;
+
+import java.util.List;
+
+import app.check.util.AppUtils;
+import app.vip.model.OrderDtoKt;
+import i.p.f_2;
+
+/**
+ * 报表明细点击监听
+ */
+public final class ReportDetailsClickListener2 implements View.OnClickListener {
+
+    public final OrderListAdapter holder;
+
+    public final int position;
+
+    public final List orders;
+
+    public final boolean isSplit;
+
+    public final OrderDto order;
+
+    /**
+     * A position at or past the end of orders prints every order with isSplit. Otherwise, an order
+     * with split info opens the reprint dialog for its cold split orders, but only if any are
+     * found. Without split info, orders[position] is filled rather than the order field.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (position >= orders.size()) {
+            holder.activity.printOrders(orders, isSplit);
+        } else {
+            if (OrderDtoKt.hasSplitInfo(order)) {
+                List list = GreenDaoUtil.queryOrderByIdsFromColdData(order.getSplitOrderIds());
+                f_2.P(list, OrderDto::getSplitName);
+                if (AppUtils.isNotEmpty(list)) {
+                    holder.activity.showReprintDialog(list, true);
+                }
+            }
+            else {
+                OrderDto orderDto = (OrderDto) orders.get(position);
+                holder.activity.fillSettlementProducts(orderDto);
+            }
+        }
+    }
+
+    public ReportDetailsClickListener2(OrderListAdapter holder,
+                                int position, List orders, boolean isSplit, OrderDto order) {
+        this.holder = holder;
+        this.position = position;
+        this.orders = orders;
+        this.isSplit = isSplit;
+        this.order = order;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+import app.check.util.AppUtils;
+import i.u.b.Function1;
+
+/**
+ * Predicate that is true when the order has a non-empty email list. The order must not be null.
+ */
+public final class ReportDetailsEmailCheck implements Function1 {
+    public static final ReportDetailsEmailCheck INSTANCE = new ReportDetailsEmailCheck();
+
+    @Override // i.u.b.Function1
+    public final Object invoke(Object obj) {
+        OrderDto orderDto = (OrderDto) obj;
+        JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.staticPart;
+        boolean isNotEmpty = AppUtils.isNotEmpty(orderDto.getEmailList());
+        return Boolean.valueOf(isNotEmpty);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
+
+import i.u.b.Function0;
+
+/**
+ * Shared single instance. invoke changes nothing and always returns null.
+ */
+public final class ScanOrderRefundDefaultAction implements Function0 {
+    public static final ScanOrderRefundDefaultAction instance = new ScanOrderRefundDefaultAction();
+
+    @Override
+    public final Object invoke() {
+        int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
+        return null;
+    }
+}

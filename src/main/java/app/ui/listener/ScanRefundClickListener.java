@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.check.util.AppUtils;
+import app.ui2.ViewDialog;
+import app.vip.model.CheckVipRefundCoroutine;
+import com.dramelio.recopos.databinding.ActivityOrderRefundBinding;
+import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
+import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
+import support.coroutines.GlobalCoroutineScope;
+import support.kotlin.CoroutineUtils;
+
+/**
+ * Confirm button of the refund dialog.
+ */
+public final class ScanRefundClickListener implements View.OnClickListener {
+
+    public final ScanOrderRefundActivity activity;
+    public final VipSettlementRefundReq request;
+    public final ViewDialog dialog;
+
+    public ScanRefundClickListener(ScanOrderRefundActivity activity, VipSettlementRefundReq request, ViewDialog dialog) {
+        this.activity = activity;
+        this.request = request;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // With a request, the refund check runs on the global scope, which outlives this activity,
+        // and its result goes to ScanRefundResultAction. Without one, the activity's own
+        // refund-button handler runs.
+        if (AppUtils.isNotEmpty(request)) {
+            ScanRefundResultAction resultAction = new ScanRefundResultAction(activity);
+            CoroutineUtils.launch(GlobalCoroutineScope.INSTANCE, null, null,
+                    new CheckVipRefundCoroutine(request, resultAction, null), 3, null);
+        } else {
+            activity.onClick(((ActivityOrderRefundBinding) activity.Binding).refundButton);
+        }
+        // Runs in both branches right away, without waiting for the coroutine.
+        dialog.dismiss();
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
+import com.dramelio.recopos.mvvm.view.adapter.SemiFinishedPacketSearchItemAdapter;
+
+import i.p.f_2;
+
+import java.util.List;
+
+/**
+ * Pushes each emitted list into the activity's search adapter.
+ */
+public final class SemiFinishedListObserver implements Observer {
+    public final SemiFinishedPacketActivity activity;
+
+    public SemiFinishedListObserver(SemiFinishedPacketActivity semiFinishedPacketActivity) {
+        this.activity = semiFinishedPacketActivity;
+    }
+
+    @Override
+    public final void onChanged(Object list) {
+        SemiFinishedPacketSearchItemAdapter adapter = this.activity.searchAdapter;
+        // The observed value must be a List; any other value throws ClassCastException.
+        adapter.submitList(f_2.f0((List) list));
+    }
+}

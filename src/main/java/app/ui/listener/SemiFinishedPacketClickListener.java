@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ActivitySemiFinishedPacketBinding;
+import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Tapping the content area records its view id as the selection.
+ */
+public final class SemiFinishedPacketClickListener implements View.OnClickListener {
+    public final /* synthetic */ SemiFinishedPacketActivity activity;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SemiFinishedPacketActivity semiFinishedPacketActivity = this.activity;
+        int i2 = SemiFinishedPacketActivity.DEFAULT_INDEX;
+        Intrinsics.h(semiFinishedPacketActivity, "this$0");
+        semiFinishedPacketActivity.getViewModel().selectedViewId.setValue(Integer.valueOf(((ActivitySemiFinishedPacketBinding) semiFinishedPacketActivity.Binding).contentLayout.getId()));
+        // The index is set to -1 after the view id, so no list item stays selected.
+        semiFinishedPacketActivity.getViewModel().selectedIndex.setValue(-1);
+    }
+
+    public SemiFinishedPacketClickListener(SemiFinishedPacketActivity semiFinishedPacketActivity) {
+        this.activity = semiFinishedPacketActivity;
+    }
+}

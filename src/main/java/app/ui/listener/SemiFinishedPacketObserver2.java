@@ -1,0 +1,55 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
+import com.dramelio.recopos.mvvm.view.adapter.SemiFinishedPacketSearchItemAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps a single selection in the search adapter: at most one true entry in selectedStates, and
+ * selectedPosition -1 means none is selected.
+ */
+public final class SemiFinishedPacketObserver2 implements Observer {
+    public final SemiFinishedPacketActivity activity;
+
+    public SemiFinishedPacketObserver2(SemiFinishedPacketActivity semiFinishedPacketActivity) {
+        this.activity = semiFinishedPacketActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SemiFinishedPacketActivity semiFinishedPacketActivity = this.activity;
+        Integer num = (Integer) obj;
+        int i = SemiFinishedPacketActivity.DEFAULT_INDEX;
+        Intrinsics.h(semiFinishedPacketActivity, "this$0");
+        SemiFinishedPacketSearchItemAdapter semiFinishedPacketSearchItemAdapter = semiFinishedPacketActivity.searchAdapter;
+        Intrinsics.g(num, "position");
+        int position = num.intValue();
+        if (position >= 0 && position < semiFinishedPacketSearchItemAdapter.selectedStates.size()) {
+            // Reselecting the current position changes nothing and triggers no redraw.
+            if (semiFinishedPacketSearchItemAdapter.selectedPosition != position) {
+                int size = semiFinishedPacketSearchItemAdapter.selectedStates.size();
+                int previous = semiFinishedPacketSearchItemAdapter.selectedPosition;
+                if (previous >= 0 && previous < size) {
+                    semiFinishedPacketSearchItemAdapter.selectedStates.set(previous, Boolean.FALSE);
+                    // Runs before selectedPosition is overwritten below, so it redraws the
+                    // previously selected row.
+                    semiFinishedPacketSearchItemAdapter.notifyItemChanged(semiFinishedPacketSearchItemAdapter.selectedPosition);
+                }
+                semiFinishedPacketSearchItemAdapter.selectedPosition = position;
+                semiFinishedPacketSearchItemAdapter.selectedStates.set(position, Boolean.TRUE);
+                semiFinishedPacketSearchItemAdapter.notifyItemChanged(position);
+            }
+        } else if (semiFinishedPacketSearchItemAdapter.selectedPosition != -1) {
+            // an out-of-range position clears the selection
+            int size = semiFinishedPacketSearchItemAdapter.selectedStates.size();
+            for (int i2 = 0; i2 < size; i2++) {
+                semiFinishedPacketSearchItemAdapter.selectedStates.set(i2, Boolean.FALSE);
+            }
+            semiFinishedPacketSearchItemAdapter.selectedPosition = -1;
+            // Every row may have changed, so the whole list is redrawn.
+            semiFinishedPacketSearchItemAdapter.notifyDataSetChanged();
+        }
+    }
+}

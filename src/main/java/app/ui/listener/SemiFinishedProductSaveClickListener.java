@@ -1,0 +1,97 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.vip.model.AvailableStockCalculator;
+import app.vip.model.SemiFinishedRepository;
+
+import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductCookDetail;
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
+import com.dramelio.recopos.mvvm.view.activity.SemiFinishedProductMakingDetailsActivity;
+import com.dramelio.recopos.mvvm.viewmodel.SemiFinishedProductMakingDetailsViewModel;
+
+import f.b.t.a;
+
+import i.p.f_2;
+
+import i.u.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Save action. It marks the listed make records pending, settles the materials their formulas
+ * consume against the view model's department, then closes the screen.
+ */
+public final class SemiFinishedProductSaveClickListener implements View.OnClickListener {
+    public final SemiFinishedProductMakingDetailsActivity activity;
+
+    public SemiFinishedProductSaveClickListener(
+            SemiFinishedProductMakingDetailsActivity semiFinishedProductMakingDetailsActivity) {
+        this.activity = semiFinishedProductMakingDetailsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SemiFinishedProductMakingDetailsActivity semiFinishedProductMakingDetailsActivity =
+                this.activity;
+        int i2 = SemiFinishedProductMakingDetailsActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(semiFinishedProductMakingDetailsActivity, "this$0");
+        SemiFinishedProductMakingDetailsViewModel viewModel =
+                semiFinishedProductMakingDetailsActivity.getViewModel();
+        List<SemiFinishedProductMakeRecordDto> currentList =
+                semiFinishedProductMakingDetailsActivity.leftAdapter.getCurrentList();
+        Intrinsics.checkNotNullExpressionValue(currentList, "leftAdapter.currentList");
+        Objects.requireNonNull(viewModel);
+        Intrinsics.checkNotNullParameter(currentList, "list");
+        SemiFinishedRepository semiFinishedRepository = SemiFinishedRepository.INSTANCE;
+        // Runs even for an empty list. The lookup and settlement are skipped when the list is
+        // empty, but finish still runs.
+        semiFinishedRepository.markRecordsPending(currentList);
+        if (!currentList.isEmpty()) {
+            ArrayList arrayList = new ArrayList(
+                    a.A(currentList, 10));
+            Iterator<SemiFinishedProductMakeRecordDto> it = currentList.iterator();
+            while (it.hasNext()) {
+                arrayList.add(it.next().getFormulaId());
+            }
+            List<SemiFinishedProductFormulaDto> queryFormulasWithDefaultAmount =
+                    semiFinishedRepository.queryFormulasWithDefaultAmount(
+                    f_2.f0(arrayList));
+            // Keyed by formula, in insertion order. If one formula object matches two records, the
+            // later record's detail replaces the earlier one.
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
+            for (SemiFinishedProductMakeRecordDto semiFinishedProductMakeRecordDto : currentList) {
+                Iterator<SemiFinishedProductFormulaDto> it2 =
+                        queryFormulasWithDefaultAmount.iterator();
+                while (it2.hasNext()) {
+                    SemiFinishedProductFormulaDto next = it2.next();
+                    // A record whose formulaId matches no returned formula adds nothing, so it is
+                    // left out of the settlement.
+                    if (Intrinsics.areEqual(next.getId(),
+                            semiFinishedProductMakeRecordDto.getFormulaId())) {
+                        linkedHashMap.put(next, new SemiFinishedProductCookDetail(
+                                semiFinishedProductMakeRecordDto.getInputMaterialId(),
+                                semiFinishedProductMakeRecordDto.getInputType(),
+                                semiFinishedProductMakeRecordDto.getInputAmount(),
+                                semiFinishedProductMakeRecordDto.getCount(), 0.0, 0.0, 48, null));
+                    }
+                }
+            }
+            AvailableStockCalculator availableStockCalculator =
+                    AvailableStockCalculator.INSTANCE;
+            DepartmentDto departmentDto = viewModel.department;
+            // department must be set before save is pressed; checkNotNull throws otherwise.
+            Intrinsics.checkNotNull(departmentDto);
+            availableStockCalculator.settleCookingMaterials(linkedHashMap,
+                    departmentDto, true);
+        }
+        semiFinishedProductMakingDetailsActivity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.text.Editable;
+
+import app.bean.util.PosHelper;
+import app.report.settlement.TextWatcherAdapter;
+
+import com.dramelio.recopos.mvvm.view.activity.SettingDailySettlementDetailsActivity;
+
+public class SettingDailySettlementSearchWatcher extends TextWatcherAdapter {
+    public final SettingDailySettlementDetailsActivity activity;
+    @Override
+    public void afterTextChanged(Editable s) {
+        // The commit button is clickable only while the text is a valid email. Each edit updates
+        // its image and its clickability together.
+        if (PosHelper.isValidEmail(s.toString())){
+            activity.emailReceiptsBinding.commitButton.setImageResource(2131624030);
+            activity.emailReceiptsBinding.commitButton.setClickable(true);
+        }else {
+            activity.emailReceiptsBinding.commitButton.setImageResource(2131624029);
+            activity.emailReceiptsBinding.commitButton.setClickable(false);
+        }
+    }
+
+    public SettingDailySettlementSearchWatcher(SettingDailySettlementDetailsActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.check.util.AppUtils;
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ActivitySettingDailySettlementDetailsBinding;
+import com.dramelio.recopos.mvvm.view.activity.SettingDailySettlementDetailsActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Builds the tabs of the daily settlement detail screen.
+ */
+public final class SettingDailySettlementTabsRunnable implements Runnable {
+    public final SettingDailySettlementDetailsActivity activity;
+
+    public SettingDailySettlementTabsRunnable(SettingDailySettlementDetailsActivity settingDailySettlementDetailsActivity) {
+        this.activity = settingDailySettlementDetailsActivity;
+    }
+
+    @Override
+    public final void run() {
+        SettingDailySettlementDetailsActivity settingDailySettlementDetailsActivity = this.activity;
+        JoinPoint.StaticPart staticPart = SettingDailySettlementDetailsActivity.aspectStaticPart;
+        FragmentManager supportFragmentManager = settingDailySettlementDetailsActivity.getSupportFragmentManager();
+        ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs.addOnTabSelectedListener(new SettlementTabListener(settingDailySettlementDetailsActivity, supportFragmentManager));
+        TabLayout tabLayout = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.general_report));
+        TabLayout tabLayout2 = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;
+        tabLayout2.addTab(tabLayout2.newTab().setText(R.string.operation_report));
+        // The third-party tab appears only when the settlement has an order source, and it shifts
+        // the last two tabs by one. With it, the daily tab is at position 4; without it, at 3.
+        if (AppUtils.isNotEmpty(settingDailySettlementDetailsActivity.detailsViewModel.settlement.getOrderSource())) {
+            TabLayout tabLayout3 = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;
+            tabLayout3.addTab(tabLayout3.newTab().setText(R.string.alone_thirdly_order));
+        }
+        TabLayout tabLayout4 = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;
+        tabLayout4.addTab(tabLayout4.newTab().setText(R.string.alone_order));
+        TabLayout tabLayout5 = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;
+        tabLayout5.addTab(tabLayout5.newTab().setText(R.string.alone_daily));
+    }
+}

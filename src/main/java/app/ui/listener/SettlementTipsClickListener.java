@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.DialogOrderSettlementTipsBinding;
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+
+import app.response.util.FormatUtils;
+import app.check.util.AppUtils;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Switches the settlement tips dialog to its second tab. It swaps the tab backgrounds and text
+ * colors, and shows the second panel in place of the first.
+ */
+public final class SettlementTipsClickListener implements View.OnClickListener
+{
+    public final DialogOrderSettlementTipsBinding binding;
+    public final OrderSettlementActivity activity;
+
+    public SettlementTipsClickListener(DialogOrderSettlementTipsBinding binding, OrderSettlementActivity activity)
+    {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        DialogOrderSettlementTipsBinding binding = this.binding;
+        OrderSettlementActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The keyboard is hidden first so it does not stay open for an input in the panel about to
+        // be hidden.
+        AppUtils.hideKeyboard(view);
+        binding.secondTab.setBackgroundResource(2131100150);
+        FormatUtils.setActivityTextColor(activity, 2131100175, binding.secondTabText);
+        binding.firstTab.setBackgroundResource(2131100157);
+        FormatUtils.setActivityTextColor(activity, 2131100139, binding.firstTabText);
+        binding.secondPanel.setVisibility(View.VISIBLE);
+        binding.firstPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityShopTableOpenBinding;
+import com.dramelio.recopos.mvvm.view.activity.ShopTableOpenActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShopTableOpenObserver implements Observer {
+    public final ShopTableOpenActivity activity;
+    public ShopTableOpenObserver(ShopTableOpenActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public final void onChanged(Object checked) {
+        ShopTableOpenActivity this$0 = activity;
+        Boolean it = (Boolean) checked;
+        int i = ShopTableOpenActivity.defaultValue;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        LinearLayout linearLayout = ((ActivityShopTableOpenBinding) this$0.Binding).headerLayout;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        // True shows the header layout and false sets it to GONE; a null value already failed the
+        // check above.
+        linearLayout.setVisibility(it ? 0 : 8);
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.SoundPlaySetting;
+import com.dramelio.recopos.mvvm.view.activity.SoundPlaySettingActivity;
+import com.dramelio.recopos.mvvm.viewmodel.SoundPlaySettingViewMode;
+
+import app.vip.model.SoundPlayModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Saves the current sound play devices and closes the screen.
+ */
+public final class SoundPlaySaveClickListener implements View.OnClickListener {
+    public final SoundPlaySettingActivity activity;
+
+    public SoundPlaySaveClickListener(SoundPlaySettingActivity soundPlaySettingActivity) {
+        this.activity = soundPlaySettingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SoundPlaySettingActivity this$0 = this.activity;
+        int defaultIndex = SoundPlaySettingActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        SoundPlaySettingViewMode viewModel = this$0.getViewModel();
+        SoundPlayModel soundPlayModel = viewModel.soundPlayHelper;
+        // The setting carries the adapter's current value, stamped with the click time in
+        // milliseconds.
+        SoundPlaySetting soundPlaySetting = new SoundPlaySetting(viewModel.devicesAdapter.value, System.currentTimeMillis());
+        SoundPlayModel instance = SoundPlayModel.INSTANCE;
+        // Saves through the view model's helper before finish, so the setting is stored by the
+        // time the screen closes.
+        soundPlayModel.saveSetting(soundPlaySetting, true);
+        this$0.finish();
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.activity.SplitBillByProductActivity;
+import com.dramelio.recopos.mvvm.view.adapter.SplitBillByProductAdapter;
+
+public class SplitBillByProductSelectionObserver implements Observer {
+    public final SplitBillByProductActivity activity;
+
+    public SplitBillByProductSelectionObserver(SplitBillByProductActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        SplitBillByProductActivity instance = activity;
+        Integer position = (Integer) value;
+        SplitBillByProductAdapter adapter = instance.getViewModel().adapter;
+        // Out-of-range positions, including -1, fall through to clearing every flag.
+        if (position >= 0 && position < adapter.selectedStates.size()) {
+            // Compare with current selection and update if different.
+            int oldSelected = adapter.selectedPosition;
+            // Selecting the current position again changes nothing and sends no notification.
+            if (oldSelected != position) {
+                // clear previous
+                if (oldSelected >= 0 && oldSelected < adapter.selectedStates.size()) {
+                    adapter.selectedStates.set(oldSelected, Boolean.FALSE);
+                    adapter.notifyItemChanged(oldSelected);
+                }
+                adapter.selectedPosition = position;
+                adapter.selectedStates.set(position, Boolean.TRUE);
+                adapter.notifyItemChanged(position);
+            }
+        } else {
+            // If invalid, clear selection
+            if (adapter.selectedPosition != -1) {
+                // clear all
+                for (int i = 0; i < adapter.selectedStates.size(); i++) adapter.selectedStates.set(i, Boolean.FALSE);
+                // Every flag may have changed, so the whole list is redrawn rather than single
+                // items.
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+}

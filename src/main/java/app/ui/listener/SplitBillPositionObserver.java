@@ -1,0 +1,58 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.activity.SplitBillByPercentageActivity;
+import com.dramelio.recopos.mvvm.view.adapter.SplitBillByPercentageAdapter;
+
+import i.u.c.Intrinsics;
+
+public final class SplitBillPositionObserver implements Observer {
+    public final SplitBillByPercentageActivity activity;
+
+    public SplitBillPositionObserver(
+            SplitBillByPercentageActivity splitBillByPercentageActivity) {
+        this.activity = splitBillByPercentageActivity;
+    }
+
+    /**
+     * An in-range position moves the single selection and redraws only the old and new rows. The
+     * same position again does nothing.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        Integer num = (Integer) obj;
+        SplitBillByPercentageActivity splitBillByPercentageActivity = this.activity;
+        int i2 = SplitBillByPercentageActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(splitBillByPercentageActivity, "this$0");
+        SplitBillByPercentageAdapter splitBillByPercentageAdapter = splitBillByPercentageActivity.getViewModel().showValidation;
+        Intrinsics.checkNotNullExpressionValue(num, "position");
+        int intValue = num.intValue();
+        if (intValue >= 0 && intValue < splitBillByPercentageAdapter.selectedStates.size()) {
+            if (splitBillByPercentageAdapter.selectedPosition != intValue) {
+                int size = splitBillByPercentageAdapter.selectedStates.size();
+                int i3 = splitBillByPercentageAdapter.selectedPosition;
+                // The previous position may be -1 or beyond a shrunk list, so it is cleared only
+                // when in range.
+                if (i3 >= 0 && i3 < size) {
+                    splitBillByPercentageAdapter.selectedStates.set(i3, Boolean.FALSE);
+                    splitBillByPercentageAdapter.notifyItemChanged(splitBillByPercentageAdapter.selectedPosition);
+                }
+                splitBillByPercentageAdapter.selectedPosition = intValue;
+                splitBillByPercentageAdapter.selectedStates.set(intValue, Boolean.TRUE);
+                splitBillByPercentageAdapter.notifyItemChanged(intValue);
+                return;
+            }
+            return;
+        }
+        // An out-of-range position clears every state and redraws all rows, but selectedPosition
+        // keeps its old value.
+        if (splitBillByPercentageAdapter.selectedPosition != -1) {
+            int size2 = splitBillByPercentageAdapter.selectedStates.size();
+            for (int i4 = 0; i4 < size2; i4++) {
+                splitBillByPercentageAdapter.selectedStates.set(i4, Boolean.FALSE);
+            }
+            splitBillByPercentageAdapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import app.bean.util.PosHelper;
+import i.Unit;
+import i.u.b.Function0;
+import i.u.c.Lambda;
+
+/**
+ * No-argument callback that only closes the shared progress dialog. The singleton holds no state.
+ */
+public final class StatisticsRefreshAction extends Lambda implements Function0 {
+    public static final StatisticsRefreshAction INSTANCE = new StatisticsRefreshAction();
+
+    public StatisticsRefreshAction() {
+        super(0);
+    }
+    public final void dismissProgress() {
+        PosHelper.dismissProgressDialog();
+    }
+
+    @Override
+    public Object invoke() {
+        dismissProgress();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener;
+
+import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
+import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel;
+
+import f.b.q.d_2;
+
+import i.u.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Passes each emitted order list to the activity's loadOrders; whatever loadOrders returns flows
+ * downstream.
+ */
+public final class TakeAwayDynamicMapper2 implements d_2 {
+    public final TakeAwayDynamicDetailActivity activity;
+
+    public TakeAwayDynamicMapper2(TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity) {
+        this.activity = takeAwayDynamicDetailActivity;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity = this.activity;
+        List list = (List) obj;
+        TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.q;
+        Intrinsics.checkNotNullParameter(takeAwayDynamicDetailActivity, "this$0");
+        // A null list throws here instead of reaching loadOrders.
+        Intrinsics.checkNotNullParameter(list, "it");
+        return takeAwayDynamicDetailActivity.loadOrders.invoke(list);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.content.Context;
+
+import app.core.BaseApplication;
+import app.util.ToastUtil;
+import i.Unit;
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+public final class ToastShowFunction extends Lambda implements Function1<String, Unit> {
+    public static final ToastShowFunction INSTANCE = new ToastShowFunction();
+
+    public ToastShowFunction() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(String msg) {
+        // A null message throws before any toast is shown. Otherwise the message is shown as a
+        // long toast.
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Context context = BaseApplication.context;
+        ToastUtil.showLongToast(msg);
+        return Unit.INSTANCE;
+    }
+}

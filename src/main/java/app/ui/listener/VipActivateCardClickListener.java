@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBinding;
+import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
+import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
+
+import k.e.a.g.a;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens VipChangeNameActivity for a result, passing the typed card id, an empty memberName and
+ * isUpdate false.
+ */
+public final class VipActivateCardClickListener implements View.OnClickListener {
+    public final VipOperateActivateCardActivity activity;
+
+    public VipActivateCardClickListener(VipOperateActivateCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipOperateActivateCardActivity activity = this.activity;
+        int i = VipOperateActivateCardActivity.defaultCode;
+        Intrinsics.h(activity, "this$0");
+        ActivityResultLauncher<Intent> launcher = activity.activateLauncher;
+        // activateLauncher must be assigned before the first click; if it is null, the click ends
+        // in an exception.
+        if (launcher != null) {
+            // The id is whatever text etCardId holds now, including an empty string.
+            launcher.launch(a.a(activity, VipChangeNameActivity.class, new Pair[]{new Pair("id", ((ActivityVipOperateActivateCardBinding) activity.Binding).etCardId.getText().toString()), new Pair("memberName", ""), new Pair("isUpdate", false)}));
+        } else {
+            Intrinsics.o("launcher");
+            throw null;
+        }
+    }
+}

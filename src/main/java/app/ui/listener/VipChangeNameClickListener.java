@@ -1,0 +1,73 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dramelio.recopos.databinding.ActivityVipChangeNameBinding;
+import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
+import com.dramelio.recopos.mvvm.viewmodel.VipChangeNameViewModel;
+
+import app.core.BaseApplication;
+import app.mvvm.tasks.UpdateMemberNameTask;
+import app.util.ToastUtil;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Save button for a member name. In update mode the name is saved through UpdateMemberNameTask;
+ * otherwise it is handed back to the caller.
+ */
+public final class VipChangeNameClickListener implements View.OnClickListener {
+
+
+    public final VipChangeNameActivity activity;
+
+    public VipChangeNameClickListener(VipChangeNameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        VipChangeNameActivity activity = this.activity;
+        VipChangeNameActivity.Companion companion = VipChangeNameActivity.Companion;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        final String newName = i.a0.k_2.B(((ActivityVipChangeNameBinding) activity.Binding).nameEditText.getText().toString()).toString();
+        // Input rejected by this check only shows a toast. Nothing is saved or returned.
+        if (!i.a0.k_2.k(newName)) {
+            // isUpdate decides between saving now and returning the name through
+            // finishWithMemberName.
+            if (activity.isUpdate) {
+                VipChangeNameViewModel viewModel = (VipChangeNameViewModel) activity.viewModel.getValue();
+                String memberId = activity.memberId;
+
+                VipChangeNameStartAction onStart = new VipChangeNameStartAction(activity);
+                VipChangeNameAction onSuccess = new VipChangeNameAction(activity, newName);
+                ToastShowFunction onFail = ToastShowFunction.INSTANCE;
+                StatisticsRefreshAction onFinal = StatisticsRefreshAction.INSTANCE;
+
+                // Every argument is null-checked before the task is built, so a missing member id
+                // fails here rather than inside the task.
+                Objects.requireNonNull(viewModel);
+                Intrinsics.checkNotNullParameter(memberId, "id");
+                Intrinsics.checkNotNullParameter(newName, "memberName");
+                Intrinsics.checkNotNullParameter(onStart, "onStart");
+                Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+                Intrinsics.checkNotNullParameter(onFail, "onFail");
+                Intrinsics.checkNotNullParameter(onFinal, "onFinal");
+
+                // The task is passed with viewModelScope, which ties its lifetime to the view
+                // model.
+                f.b.t.a.m0(ViewModelKt.getViewModelScope(viewModel), null, null,
+                        new UpdateMemberNameTask(onStart, memberId, newName, onSuccess, onFail, onFinal, null), 3, null);
+                return;
+            }
+            activity.finishWithMemberName(newName);
+        } else {
+            Context appContext = BaseApplication.appContext;
+            ToastUtil.showShortToast(activity.getString(2131888069));
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityVipOperateManageBinding;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardDeviceDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
+import com.dramelio.recopos.mvvm.view.activity.VipOperateManageActivity;
+import com.dramelio.recopos.mvvm.viewmodel.VipOperateManageViewModel;
+
+import app.mvvm.tasks.MemberCardResultCallback;
+import app.vip.model.VipModel;
+import f.b.t.a;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class VipOperateDeviceObserver implements Observer<MemberCardDevice.Device> {
+    public final VipOperateManageActivity activity;
+
+    public VipOperateDeviceObserver(VipOperateManageActivity vipOperateManageActivity) {
+        this.activity = vipOperateManageActivity;
+    }
+
+    @Override
+    public final void onChanged(MemberCardDevice.Device device) {
+        VipOperateManageActivity vipOperateManageActivity = this.activity;
+        int i = VipOperateManageActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(vipOperateManageActivity, "this$0");
+        if (device != null) {
+            ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(0);
+            for (int index = 0; index < 5; index++) {
+                VipOperateManageViewModel viewModel = vipOperateManageActivity.getViewModel();
+                Function2<MemberCardTypeInfoDto, Boolean, Unit> onResult = new CardTypeResultCallback(index, vipOperateManageActivity, device);
+                Objects.requireNonNull(viewModel);
+                Intrinsics.checkNotNullParameter(onResult, "onResult");
+                if (viewModel.memberCardSelectIndex.getValue() != null) {
+                    Integer value = (Integer) viewModel.memberCardSelectIndex.getValue();
+                    Intrinsics.checkNotNull(value);
+                    if (value.intValue() >= 0) {
+                        List<MemberCardDeviceDto> value2 = (List) viewModel.deviceDtos.getValue();
+                        if (!(value2 == null || value2.isEmpty())) {
+                            List<MemberCardDeviceDto> value3 = (List) viewModel.deviceDtos.getValue();
+                            Intrinsics.checkNotNull(value3);
+                            i.x.d_2 range = a.a1(0, value3.size());
+                            Integer value4 = (Integer) viewModel.memberCardSelectIndex.getValue();
+                            if (value4 != null && range.c(value4)) {
+                                List<MemberCardDeviceDto> value5 = (List) viewModel.deviceDtos.getValue();
+                                Intrinsics.checkNotNull(value5);
+                                Integer value6 = (Integer) viewModel.memberCardSelectIndex.getValue();
+                                Intrinsics.checkNotNull(value6);
+                                MemberCardTypeInfoDto load = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(value5.get(value6.intValue()).getMemberCardId());
+                                if (load == null) {
+                                    onResult.invoke(null, Boolean.FALSE);
+                                    continue;
+                                }
+                                VipModel.INSTANCE.checkCardTypePermission(load, index, new MemberCardResultCallback(onResult, load));
+                                continue;
+                            }
+                        }
+                    }
+                }
+                onResult.invoke(null, Boolean.FALSE);
+            }
+            return;
+        }
+        ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(4);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityVipOperateManageBinding;
+import com.dramelio.recopos.mvvm.view.activity.VipOperateManageActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+//vip集合观察
+public final class VipOperateListObserver2 implements Observer {
+
+    public final VipOperateManageActivity activity;
+
+    public VipOperateListObserver2(VipOperateManageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VipOperateManageActivity activity = this.activity;
+        final List list = (List) obj;
+        final int defaultIndex = VipOperateManageActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Integer zero = 0;
+        // A null or empty list hides both cards as INVISIBLE (4), which keeps their layout space;
+        // the adapters and indexes are left unchanged.
+        if (!(!(list == null || list.isEmpty()))) {
+            ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(4);
+            ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(4);
+            return;
+        }
+        ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(0);
+        ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(0);
+        // A new list resets both selections to position 0; the adapter positions and the view
+        // model indexes are set together so they stay in step.
+        activity.getViewModel().getPrimaryAdapter().setList(list);
+        activity.getViewModel().getPrimaryAdapter().setSelectedPosition(0);
+        activity.getViewModel().primarySelectedIndex.setValue(zero);
+        activity.getViewModel().getSecondaryAdapter().setSelectedPosition(0);
+        activity.getViewModel().secondarySelectedIndex.setValue(zero);
+    }
+}

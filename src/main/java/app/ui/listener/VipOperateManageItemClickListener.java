@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ItemSettingOptionTileBinding;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice;
+import com.dramelio.recopos.mvvm.view.activity.VipOperateManageActivity;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import i.u.c.Intrinsics;
+
+public final class VipOperateManageItemClickListener implements BaseRecyclerViewAdapter.ItemClickListener<ItemSettingOptionTileBinding, MemberCardDevice.Device> {
+
+    public final VipOperateManageActivity activity;
+
+
+    @Override
+    public final void onItemClick(View view, ItemSettingOptionTileBinding binding, MemberCardDevice.Device device, int position) {
+        VipOperateManageActivity activity = this.activity;
+        int listener = VipOperateManageActivity.defaultIndex;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The adapter highlight and selectedIndex get the same position, so the visible selection
+        // and the stored index agree.
+        activity.getViewModel().getDeviceAdapter().select(position);
+        activity.getViewModel().selectedIndex.setValue(position);
+    }
+
+    public VipOperateManageItemClickListener(VipOperateManageActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.ActivityVipOperateManageBinding;
+import com.dramelio.recopos.mvvm.view.activity.VipOperateManageActivity;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VipOperateManageObserver implements Observer {
+    public final VipOperateManageActivity activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        VipOperateManageActivity activity = this.activity;
+        List list = (List) obj;
+        int defaultIndex = VipOperateManageActivity.defaultIndex;
+        Intrinsics.h(activity, "this$0");
+        // With no items, both cards become INVISIBLE and keep their layout space. The adapter and
+        // the selection keep their previous contents.
+        if (list == null || list.isEmpty()) {
+            ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(4);
+            ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(4);
+            return;
+        }
+        ((ActivityVipOperateManageBinding) activity.Binding).cardPrimary.setVisibility(0);
+        ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(0);
+        // A non-empty list always starts with the first item selected, in both the adapter and the
+        // view model.
+        activity.getViewModel().getAdapter().setItems(list);
+        activity.getViewModel().getAdapter().setSelectedIndex(0);
+        activity.getViewModel().selectedIndex.setValue(0);
+    }
+
+    public VipOperateManageObserver(VipOperateManageActivity activity) {
+        this.activity = activity;
+    }
+}

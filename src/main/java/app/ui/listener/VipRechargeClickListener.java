@@ -1,0 +1,96 @@
+package app.ui.listener;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.View;
+
+import app.core.BaseApplication;
+import app.ui.dialog.EWalletPayDialog;
+import app.util.ToastUtil;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
+import com.dramelio.recopos.mvvm.model.bean.RechargePayment;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.activity.VipRechargeActivity;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.ScanPayViewModel;
+
+import app.bean.util.CashBoxDriver;
+import app.bean.util.DefaultCashBoxDriver;
+import app.bean.util.IMinCashBoxDriver;
+import app.check.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Validates a member card recharge, then pays by e-wallet dialog or recharges directly.
+ */
+public final class VipRechargeClickListener implements View.OnClickListener {
+    public final VipRechargeActivity activity;
+
+    public VipRechargeClickListener(VipRechargeActivity vipRechargeActivity) {
+        this.activity = vipRechargeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipRechargeActivity this$0 = this.activity;
+        VipRechargeActivity.Companion companion = VipRechargeActivity.Companion;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // The recharge amount is the sum the payment adapter holds across its rows.
+        double amount = this$0.getPaymentAdapter().getTotalAmount();
+        // Opens the drawer before any check below. An iMin brand device gets IMinCashBoxDriver, a
+        // match on "rk3568_r" gets CashBoxDriver, and any other device gets the default driver.
+        if (this$0.getPaymentAdapter().needsCashBox()) {
+            (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver() : Intrinsics.areEqual("rk3568_r", e.f.a.b.b().c()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
+        }
+        // Exact zero or no payment rows shows a toast and stops. Nothing is charged.
+        if (amount == 0.0d || this$0.getPaymentAdapter().getCurrentList().isEmpty()) {
+            Context appContext = BaseApplication.appContext;
+            ToastUtil.showLongToast(this$0.getString(2131888092));
+            return;
+        }
+        MemberCardTypeInfoDto memberCardTypeInfoDto = this$0.memberCardTypeInfo;
+        // Both memberCardTypeInfo and memberCardInfo must be loaded by now, or these checks throw.
+        Intrinsics.checkNotNull(memberCardTypeInfoDto);
+        // The deposit minimum applies only when the card type has a non-zero deposit and the
+        // member status is 6.
+        if (!(memberCardTypeInfoDto.getDeposit() == 0.0d)) {
+            MemberCardInfo memberCardInfo = this$0.memberCardInfo;
+            Intrinsics.checkNotNull(memberCardInfo);
+            if (memberCardInfo.getMemberStatus() == 6) {
+                MemberCardTypeInfoDto memberCardTypeInfoDto2 = this$0.memberCardTypeInfo;
+                Intrinsics.checkNotNull(memberCardTypeInfoDto2);
+                if (amount < memberCardTypeInfoDto2.getDeposit()) {
+                    Context appContext = BaseApplication.appContext;
+                    ToastUtil.showLongToast(this$0.getString(2131888091));
+                    return;
+                }
+            }
+        }
+        // Only the first payment row decides whether this goes through the e-wallet route.
+        if (((RechargePayment) this$0.getPaymentAdapter().getCurrentList().get(0)).isEtPay() || ((RechargePayment) this$0.getPaymentAdapter().getCurrentList().get(0)).isShoppePay()) {
+            String orderNumber = this$0.getOrder().getOrderNumber();
+            Handler mainHandler = ExtUtilKt.mainHandler;
+            // Without an order number, the handler gets the amount and this click ends here.
+            if (AppUtils.isEmptyValue(orderNumber)) {
+                this$0.getViewModel().setOrderNumberHandler(new RechargeOrderNumberHandler(this$0, amount));
+                return;
+            }
+            // The pay type is 11 for isEtPay and 3 otherwise.
+            int payType = ((RechargePayment) this$0.getPaymentAdapter().getCurrentList().get(0)).isEtPay() ? 11 : 3;
+            OrderDto order = this$0.getOrder();
+            // Overwrites the order's settlement sum with the recharge amount before the dialog
+            // receives the order.
+            order.setSettlementSum(amount);
+            Function1<ScanPayViewModel, Unit> scanPayCallback = this$0.scanPayCallback;
+            VipRechargeCallback2 callback = new VipRechargeCallback2(this$0, amount);
+            new EWalletPayDialog(this$0, payType, order, scanPayCallback, callback);
+            return;
+        }
+        // Every other payment type recharges at once, with no e-wallet callback.
+        this$0.recharge(amount, null);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
+import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
+
+import app.ui2.ViewDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Confirm button of the refund dialog. It sends the refund request and closes the dialog.
+ */
+public final class VipRefundClickListener implements View.OnClickListener {
+    public final ScanOrderVipRefundActivity activity;
+    public final VipSettlementRefundReq refundReq;
+    public final ViewDialog dialog;
+
+    public VipRefundClickListener(ScanOrderVipRefundActivity activity, VipSettlementRefundReq refundReq, ViewDialog dialog) {
+        this.activity = activity;
+        this.refundReq = refundReq;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScanOrderVipRefundActivity activity = this.activity;
+        VipSettlementRefundReq refundReq = this.refundReq;
+        ViewDialog dialog = this.dialog;
+        int defaultCode = ScanOrderVipRefundActivity.defaultCode;
+
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // The dialog is dismissed right after the request is handed to the view model, without
+        // waiting for its outcome.
+        activity.getViewModel().refund(refundReq, null);
+        dialog.dismiss();
+    }
+}

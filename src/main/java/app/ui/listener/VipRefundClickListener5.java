@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ActivityOrderRefundBinding;
+import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
+
+import app.check.util.AppUtils;
+import app.ui2.ViewDialog;
+import app.vip.model.CheckVipRefundCoroutine;
+import f.b.t.a;
+import i.u.c.Intrinsics;
+
+// VIP退款确认按钮点击监听
+public class VipRefundClickListener5 implements View.OnClickListener {
+    public final OrderRefundActivity activity;
+    public final VipSettlementRefundReq refundReq;
+    public final ViewDialog dialog;
+
+    /**
+     * With a request, the refund check starts with OrderRefundCallback3 as its result handler.
+     * Without one, the activity handles it as a subtitleText click. In both cases the dialog
+     * closes right after, without waiting for a result.
+     */
+    @Override
+    public void onClick(View view) {
+        if (AppUtils.isNotEmpty(refundReq)) {
+            OrderRefundCallback3 result = new OrderRefundCallback3(activity);
+            Intrinsics.h(refundReq, "vipSettlementRefundReq");
+            Intrinsics.h(result, "result");
+            a.m0(j.a.d1.m, null, null, new CheckVipRefundCoroutine(refundReq, result, null), 3, null);
+        } else {
+            activity.onClick(((ActivityOrderRefundBinding) activity.Binding).subtitleText);
+        }
+        dialog.dismiss();
+    }
+
+    public VipRefundClickListener5(OrderRefundActivity activity, VipSettlementRefundReq refundReq, ViewDialog dialog) {
+        this.activity = activity;
+        this.refundReq = refundReq;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.common.util.StringUtils;
+import app.report.settlement.PermissionChecker;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
+import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
+
+/**
+ * Hands the revoke-recharge action to PermissionChecker, paired with the VipRevokeRecharge
+ * permission, rather than running it directly.
+ */
+public final class VipRevokeRechargeClickListener implements View.OnClickListener {
+    public final VipStatementRechargeDetailsActivity activity;
+
+    public VipRevokeRechargeClickListener(VipStatementRechargeDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserPermissionEnum permission = UserPermissionEnum.VipRevokeRecharge;
+        // The permission goes in as a one-item list built from the enum's type and id.
+        PermissionChecker.check(activity,
+                StringUtils.listOf(new UserPermission(permission.getType(), permission.getId())),
+                new RevokeRechargeAction(activity));
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.VipSettlementReq;
+import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
+import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
+
+import app.ui2.ViewDialog;
+import app.vip.model.CheckVipSettlementCoroutine;
+import f.b.t.a;
+import j.a.d1;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Submits the prepared VIP settlement request on click, then closes the confirmation dialog. The
+ * result goes to a handler built from the activity and the list.
+ */
+public final class VipSettlementClickListener implements View.OnClickListener {
+    public final OrderVipPayActivity activity;
+    public final VipSettlementReq settlementReq;
+    public final ViewDialog dialog;
+    public final List list;
+
+    public VipSettlementClickListener(OrderVipPayActivity orderVipPayActivity, VipSettlementReq vipSettlementReq, ViewDialog dialog, List list) {
+        this.activity = orderVipPayActivity;
+        this.settlementReq = vipSettlementReq;
+        this.dialog = dialog;
+        this.list = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OrderVipPayViewModel viewModel = this.activity.getViewModel();
+        VipSettlementResultHandler resultHandler = new VipSettlementResultHandler(this.activity, this.list);
+        // Throws NullPointerException if the activity has no view model, before anything is
+        // submitted.
+        Objects.requireNonNull(viewModel);
+        // 在协程中提交会员结算
+        a.m0(d1.m, null, null, new CheckVipSettlementCoroutine(this.settlementReq, resultHandler, null), 3, null);
+        // The dialog is dismissed right after submission, not after the result arrives.
+        this.dialog.dismiss();
+    }
+}

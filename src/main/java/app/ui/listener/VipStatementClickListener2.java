@@ -1,0 +1,44 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.ui.dialog.ListPickDialog2;
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
+import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
+import f.b.t.a;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Opens a list of member card type names. MemberTypeSelectListener gets the same list, so picked
+ * indexes map back to those names.
+ */
+public final class VipStatementClickListener2 implements View.OnClickListener {
+    public final VipStatementActivity activity;
+
+    public VipStatementClickListener2(VipStatementActivity vipStatementActivity) {
+        this.activity = vipStatementActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        VipStatementActivity vipStatementActivity = this.activity;
+        int defaultTab = VipStatementActivity.defaultTab;
+        Intrinsics.h(vipStatementActivity, "this$0");
+        // cardTypes must already hold a value, because iterating a null value throws
+        // NullPointerException.
+        Iterable<MemberCardTypeInfoDto> cardTypeInfos = vipStatementActivity.getViewModel().cardTypes.getValue();
+        ArrayList arrayList = new ArrayList(a.A(cardTypeInfos, 10));
+        for (MemberCardTypeInfoDto memberCardTypeInfoDto : cardTypeInfos) {
+            // Names keep the order of cardTypes.
+            arrayList.add(memberCardTypeInfoDto.getMemberCard());
+        }
+        List<String> cardNames = i.p.f_2.f0(arrayList);
+        String string = vipStatementActivity.getString(R.string.text_property_name);
+        Intrinsics.g(string, "getString(R.string.text_property_name)");
+        ListPickDialog2 listPickDialog2 = new ListPickDialog2(vipStatementActivity, string, cardNames, i.p.f_2.c(new Integer[]{0}), false, false, false, false, false, null, new MemberTypeSelectListener(vipStatementActivity, cardNames), 1008);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VipStatementDetailsClickListener implements View.OnClickListener {
+    private final VipStatementRechargeDetailsActivity activity;
+
+    public VipStatementDetailsClickListener(VipStatementRechargeDetailsActivity vipStatementRechargeDetailsActivity) {
+        this.activity = vipStatementRechargeDetailsActivity;
+    }
+
+    /**
+     * The recharge details are read at click time. printStatementToHardware takes a list, so they
+     * are wrapped with singletonOrEmpty.
+     */
+    @Override
+    public final void onClick(View view) {
+        VipStatementRechargeDetailsActivity this$0 = this.activity;
+        int defaultIndex = VipStatementRechargeDetailsActivity.DEFAULT_INDEX;
+        Intrinsics.h(this$0, "this$0");
+        ((VipStatementPinterViewModel) this$0.printerViewModel.getValue()).printStatementToHardware(ExtUtilKt.singletonOrEmpty(this$0.getRechargeDetails()));
+    }
+}

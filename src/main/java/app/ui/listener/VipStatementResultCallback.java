@@ -1,0 +1,48 @@
+package app.ui.listener;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
+import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
+import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel;
+
+import i.u.c.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Stores the VipStatementReq returned under the extra "condition" as the view model's request.
+ * Nothing here reloads the statement.
+ */
+public final class VipStatementResultCallback implements ActivityResultCallback {
+    public final VipStatementActivity activity;
+
+    public VipStatementResultCallback(VipStatementActivity vipStatementActivity) {
+        this.activity = vipStatementActivity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        VipStatementActivity vipStatementActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i2 = VipStatementActivity.defaultTab;
+        Intrinsics.checkNotNullParameter(vipStatementActivity, "this$0");
+        // -1 is Activity.RESULT_OK. A cancelled result, missing data or a missing extra leaves the
+        // current request unchanged.
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
+            if (!(data == null)) {
+                VipStatementReq vipStatementReq = (VipStatementReq) data.getParcelableExtra("condition");
+                if (vipStatementReq != null) {
+                    VipStatementViewModel viewModel = vipStatementActivity.getViewModel();
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.checkNotNullParameter(vipStatementReq, "<set-?>");
+                    viewModel.request = vipStatementReq;
+                }
+            }
+        }
+    }
+}

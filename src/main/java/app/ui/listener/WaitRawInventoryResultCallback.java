@@ -1,0 +1,45 @@
+package app.ui.listener;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.MutableLiveData;
+
+import app.vip.model.WaitRawInventoryModel;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDto;
+import com.dramelio.recopos.mvvm.view.activity.SettingWaitRawInventoryActivity;
+import com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.aspectj.lang.JoinPoint;
+
+public final class WaitRawInventoryResultCallback implements ActivityResultCallback {
+    public final SettingWaitRawInventoryActivity activity;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        SettingWaitRawInventoryActivity activity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        JoinPoint.StaticPart staticPart = SettingWaitRawInventoryActivity.onClickStaticPart;
+        Intrinsics.h(activity, "this$0");
+        // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the record list as it
+        // was.
+        if (activityResult.getResultCode() == -1) {
+            WaitRawInventoryViewModel viewModel = activity.getViewModel();
+            MutableLiveData<List<WaitRawInventoryRecordDto>> mutableLiveData = viewModel.recordList;
+            WaitRawInventoryModel waitRawInventoryModel = WaitRawInventoryModel.instance;
+            DepartmentDto value = viewModel.selectedDepartment.getValue();
+            // Reloads the records for the selected department. With no department selected, the
+            // model is asked with a null id. setValue must run on the main thread.
+            mutableLiveData.setValue(waitRawInventoryModel.getRecords(value != null ? value.getId() : null));
+        }
+    }
+
+    public WaitRawInventoryResultCallback(SettingWaitRawInventoryActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.listener2;
+
+import i.u.b.l_2;
+
+// Function that casts its argument to Boolean.
+public final class BooleanCastFunction implements l_2 {
+    public static final BooleanCastFunction instance = new BooleanCastFunction();
+
+    /**
+     * A null argument passes through; any non-Boolean throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        return (Boolean) obj;
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.listener2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
+import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
+import com.dramelio.recopos.mvvm.view.adapter.BrabeViaEditAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Makes the tapped reason the one being edited and opens the keyboard on its field.
+ */
+public final class BrabeViaFocusClickListener implements View.OnClickListener {
+    public final ItemBrabeViaEditTextBinding binding;
+    public final BrabeVia.Reason reason;
+    public final BrabeViaEditAdapter adapter;
+
+    public BrabeViaFocusClickListener(ItemBrabeViaEditTextBinding binding, BrabeVia.Reason reason, BrabeViaEditAdapter adapter) {
+        this.binding = binding;
+        this.reason = reason;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ItemBrabeViaEditTextBinding binding = this.binding;
+        BrabeVia.Reason item = this.reason;
+        BrabeViaEditAdapter this$0 = this.adapter;
+        Intrinsics.h(item, "$item");
+        Intrinsics.h(this$0, "this$0");
+        binding.setReason(item);
+        // The row binding and the adapter are both given the reason, so they agree on which one is
+        // being edited.
+        this$0.selectedReason.setValue(item);
+
+        // Focus must come first, because the soft keyboard is shown only for a focused view.
+        binding.inputText.requestFocus();
+        EditText editText = binding.inputText;
+        // Puts the cursor at the end, so typing appends to the existing text.
+        editText.setSelection(editText.length());
+
+        Context context = it.getContext();
+        Intrinsics.g(context, "it.context");
+        InputMethodManager imm = f.b.t.a.X(context);
+        // 2 is InputMethodManager.SHOW_FORCED.
+        imm.showSoftInput(binding.inputText, 2);
+    }
+}

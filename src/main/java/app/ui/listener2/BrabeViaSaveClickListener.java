@@ -1,0 +1,90 @@
+package app.ui.listener2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
+import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
+import com.dramelio.recopos.mvvm.view.adapter.BrabeViaEditAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Commits an edited quick reason. A blank or repeated entry is dropped, then the selection is
+ * cleared, the keyboard hidden and the scene reported.
+ */
+public final class BrabeViaSaveClickListener implements View.OnClickListener {
+    public final BrabeVia.Reason reason;
+    public final BrabeViaEditAdapter.ReasonListAdapter editHolder;
+    public final ViewHolder viewHolder;
+    public final BrabeViaEditAdapter editAdapter;
+    public final ItemBrabeViaEditTextBinding binding;
+
+    public BrabeViaSaveClickListener(BrabeVia.Reason reason, BrabeViaEditAdapter.ReasonListAdapter editHolder, ViewHolder viewHolder, BrabeViaEditAdapter editAdapter, ItemBrabeViaEditTextBinding binding) {
+        this.reason = reason;
+        this.editHolder = editHolder;
+        this.viewHolder = viewHolder;
+        this.editAdapter = editAdapter;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BrabeVia.Reason item = this.reason;
+        BrabeViaEditAdapter.ReasonListAdapter this$0 = this.editHolder;
+        RecyclerView.ViewHolder viewHolder = this.viewHolder;
+        BrabeViaEditAdapter this$1 = this.editAdapter;
+        ItemBrabeViaEditTextBinding binding = this.binding;
+        Intrinsics.h(item, "$item");
+        Intrinsics.h(this$0, "this$0");
+        Intrinsics.h(viewHolder, "$viewHolder");
+        Intrinsics.h(this$1, "this$1");
+        // A null or empty reason is removed from the scene instead of being kept as a blank row.
+        if (item.getBrabeVia() == null || item.getBrabeVia().length() == 0) {
+            this$0.scene.getReasons().remove(viewHolder.getAdapterPosition());
+            this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
+        } else {
+            List currentList = i.p.f_2.f0(this$0.scene.getReasons());
+            ArrayList<BrabeVia.Reason> sameReasons = new ArrayList<>();
+            for (Object element : (ArrayList) currentList) {
+                BrabeVia.Reason it = (BrabeVia.Reason) element;
+                if (Intrinsics.areEqual(it.getBrabeVia(), item.getBrabeVia())) {
+                    sameReasons.add(it);
+                }
+            }
+            boolean duplicated = false;
+            // More than one entry with the same text counts as a repeat. For example, two entries
+            // reading "Late" cause the edited row to be removed.
+            if (!sameReasons.isEmpty() && sameReasons.size() > 1) {
+                duplicated = true;
+            }
+            if (duplicated) {
+                this$0.scene.getReasons().remove(viewHolder.getAdapterPosition());
+                this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
+                // addReasonListener runs only after a repeat is removed, not after a blank one.
+                Function0<Unit> function0 = this$1.addReasonListener;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+            }
+        }
+        // These steps run on every save, whether the row was kept or removed.
+        this$1.selectedReason.setValue(null);
+        Context context = v.getContext();
+        Intrinsics.g(context, "v.context");
+        f.b.t.a.X(context).hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
+        Function1 function1 = this$1.sceneSelectListener;
+        if (function1 != null) {
+            function1.invoke(this$0.scene);
+        }
+    }
+}

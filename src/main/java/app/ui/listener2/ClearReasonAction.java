@@ -1,0 +1,59 @@
+package app.ui.listener2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
+import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
+import com.dramelio.recopos.mvvm.view.adapter.BrabeViaEditAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import i.n;
+import i.u.b.a;
+import i.u.b.l_2;
+import i.u.c.j_2;
+import i.u.c.k_2;
+
+/**
+ * Removes this row's reason from its scene, hides the keyboard and reports the changed scene.
+ */
+public final class ClearReasonAction extends k_2<n> implements a<n> {
+    public final BrabeViaEditAdapter adapter;
+    public final ItemBrabeViaEditTextBinding binding;
+    public final BrabeViaEditAdapter.ReasonListAdapter listAdapter;
+    public final ViewHolder<ItemBrabeViaEditTextBinding> viewHolder;
+    public final View view;
+
+    public ClearReasonAction(BrabeViaEditAdapter brabeViaEditAdapter, BrabeViaEditAdapter.ReasonListAdapter reasonListAdapter, ViewHolder<ItemBrabeViaEditTextBinding> viewHolder2, View view2, ItemBrabeViaEditTextBinding itemBrabeViaEditTextBinding) {
+        super(0);
+        this.adapter = brabeViaEditAdapter;
+        this.listAdapter = reasonListAdapter;
+        this.viewHolder = viewHolder2;
+        this.view = view2;
+        this.binding = itemBrabeViaEditTextBinding;
+    }
+
+    public final n invoke() {
+        // The selection is cleared before the removal, because the selected reason may be the one
+        // being removed.
+        this.adapter.selectedReason.setValue(null);
+        // This line and the next both read the position before the adapter is notified, so they
+        // give the same index.
+        this.listAdapter.scene.getReasons().remove(this.viewHolder.getAdapterPosition());
+        this.listAdapter.notifyItemRemoved(this.viewHolder.getAdapterPosition());
+        Context context = this.view.getContext();
+        j_2.g(context, "it.context");
+        InputMethodManager inputMethodManager = f.b.t.a.X(context);
+        // Flags of 0 hide the keyboard without any condition attached.
+        inputMethodManager.hideSoftInputFromWindow(this.binding.editText.getWindowToken(), 0);
+        l_2<? super BrabeVia.Scene, n> function1 = this.adapter.sceneSelectListener;
+        if (function1 != null) {
+            // The listener receives the scene after the removal, so it sees the shortened reason
+            // list.
+            function1.invoke(this.listAdapter.scene);
+            return n.a;
+        }
+        return null;
+    }
+}

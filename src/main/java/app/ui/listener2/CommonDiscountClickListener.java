@@ -1,0 +1,52 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.CommonDiscountProxy;
+
+import app.business.AppHelper;
+import app.util.ActivityStack;
+import app.util.ToastUtil;
+import i.u.c.Intrinsics;
+
+import java.util.Arrays;
+
+/**
+ * Shows a long toast about a common discount, chosen by type; types other than 2, 3 and 4 do
+ * nothing.
+ */
+public final class CommonDiscountClickListener implements View.OnClickListener {
+    public final int type;
+    public final CommonDiscountProxy item;
+
+    public CommonDiscountClickListener(int type, CommonDiscountProxy commonDiscountProxy) {
+        this.type = type;
+        this.item = commonDiscountProxy;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        CommonDiscountProxy commonDiscountProxy = this.item;
+        Intrinsics.h(commonDiscountProxy, "$item");
+        if (type != 2) {
+            if (type != 3) {
+                if (type == 4) {
+                    ActivityStack.getCurrentContext();
+                    // Only type 4 fills its message with the item's use scope, passed as the
+                    // single format argument.
+                    String format = String.format(AppHelper.getStringById(2131887445), Arrays.copyOf(new Object[]{commonDiscountProxy.useScopeString()}, 1));
+                    Intrinsics.g(format, "format(format, *args)");
+                    ToastUtil.showLongToast(format);
+                    return;
+                }
+                return;
+            }
+            ActivityStack.getCurrentContext();
+            ToastUtil.showLongToast(AppHelper.getStringById(2131887446));
+            return;
+        }
+        ActivityStack.getCurrentContext();
+        ToastUtil.showLongToast(AppHelper.getStringById(2131887442));
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+
+/**
+ * Forwards each click to the wrapped function, with the clicked view as its only argument.
+ */
+public final class DelegatingClickListener implements View.OnClickListener {
+    public final Function1 function;
+
+    public DelegatingClickListener(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Function1 function1 = this.function;
+        Intrinsics.h(function1, "$tmp0");
+        function1.invoke(view);
+    }
+}

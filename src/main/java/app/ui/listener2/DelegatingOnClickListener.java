@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+
+/**
+ * Forwards each click to the wrapped one-argument function, passing the clicked view. The
+ * function's return value is ignored.
+ */
+public final class DelegatingOnClickListener implements View.OnClickListener {
+    public final Function1 function;
+
+    public DelegatingOnClickListener(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Function1 function1 = this.function;
+        Intrinsics.h(function1, "$tmp0");
+        function1.invoke(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+import i.u.c.Intrinsics;
+
+/**
+ * Click listener that only dismisses the given dialog, whichever view was clicked.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+
+    public final ViewDialog dialog;
+
+    public DialogDismissClickListener2(ViewDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewDialog $dialog = dialog;
+        Intrinsics.checkNotNullParameter($dialog, "$dialog");
+        $dialog.dismiss();
+    }
+}

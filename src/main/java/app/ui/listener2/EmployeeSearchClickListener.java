@@ -1,0 +1,53 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.databinding.ItemAttendanceEmployeeBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.view.adapter.AttendanceClockInEmployeeSearchAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import i.u.b.r;
+import i.u.c.j_2;
+
+/**
+ * Forwards a row click to the adapter's onClickHandler. Nothing happens when no handler is set.
+ */
+public final class EmployeeSearchClickListener implements View.OnClickListener {
+    public final AttendanceClockInEmployeeSearchAdapter adapter;
+    public final ItemAttendanceEmployeeBinding binding;
+    public final ViewHolder holder;
+    public final int position;
+    public final UserDao user;
+
+    public EmployeeSearchClickListener(AttendanceClockInEmployeeSearchAdapter attendanceClockInEmployeeSearchAdapter, ItemAttendanceEmployeeBinding itemAttendanceEmployeeBinding, ViewHolder viewHolder, UserDao userDao, int i) {
+        this.adapter = attendanceClockInEmployeeSearchAdapter;
+        this.binding = itemAttendanceEmployeeBinding;
+        this.holder = viewHolder;
+        this.user = userDao;
+        this.position = i;
+    }
+
+    public final void onClick(View view) {
+        AttendanceClockInEmployeeSearchAdapter attendanceClockInEmployeeSearchAdapter = this.adapter;
+        ItemAttendanceEmployeeBinding itemAttendanceEmployeeBinding = this.binding;
+        ViewHolder viewHolder = this.holder;
+        UserDao userDao = this.user;
+        int i = this.position;
+        j_2.h(attendanceClockInEmployeeSearchAdapter, "this$0");
+        j_2.h(viewHolder, "$holder");
+        r function4 = attendanceClockInEmployeeSearchAdapter.onClickHandler;
+        if (function4 != null) {
+            TextView textView = itemAttendanceEmployeeBinding.userInfoText;
+            ViewDataBinding viewDataBinding = viewHolder.binding;
+            j_2.g(viewDataBinding, "holder.binding");
+            j_2.g(userDao, "item");
+            // The handler's first argument is userInfoText, not the clicked view. The position is
+            // the one given at construction, and the return value is ignored.
+            Object invoke = function4.invoke(textView, viewDataBinding, userDao, Integer.valueOf(i));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.view.adapter.PriceNotMatchAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+import f.b.h_2;
+import f.b.i_2;
+import i.u.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks a spec list against the adapter's price checker and passes it on directly, or only
+ * through a confirmation dialog.
+ */
+public final class InadequateSpecsSubscriber implements i_2 {
+    public final TakeAwayDynamicAdapter adapter;
+    public final List list;
+
+    public InadequateSpecsSubscriber(TakeAwayDynamicAdapter takeAwayDynamicAdapter, List list) {
+        this.adapter = takeAwayDynamicAdapter;
+        this.list = list;
+    }
+
+    @Override
+    public final void a(h_2 emitter) {
+        TakeAwayDynamicAdapter takeAwayDynamicAdapter = this.adapter;
+        List list = this.list;
+        Intrinsics.h(takeAwayDynamicAdapter, "this$0");
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(emitter, "emitter");
+        // The result is cast to ArrayList below, so another List type would throw
+        // ClassCastException.
+        List<Specs> findUnmatched = takeAwayDynamicAdapter.priceChecker.findUnmatched(list);
+        List<Specs> unmatchedList = findUnmatched;
+        // With no unmatched specs the full list goes to onNext at once and no dialog is built.
+        if (((ArrayList) unmatchedList).isEmpty()) {
+            emitter.onNext(list);
+            return;
+        }
+        // Some specs do not match: ask the user before going on
+        DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicAdapter.activity.getLayoutInflater(), 2131493070, null, false);
+        dialogOrderingInadequateBinding.textView.setText(2131887693);
+        View view = dialogOrderingInadequateBinding.firstButton;
+        Intrinsics.g(view, "bCancel");
+        view.setVisibility(0);
+        PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.activity, dialogOrderingInadequateBinding.getRoot(), 17);
+        // Touching outside cannot close the dialog, so the user has to use its controls; this is
+        // set before applyConfig.
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
+        dialogOrderingInadequateBinding.recyclerView.setAdapter(new PriceNotMatchAdapter(list, findUnmatched));
+        dialogOrderingInadequateBinding.recyclerView.setItemAnimator(null);
+        // Only the second button gets the emitter and list; the close image just dismisses.
+        dialogOrderingInadequateBinding.imageView.setOnClickListener(new DismissDialogClickListener(viewDialog));
+        dialogOrderingInadequateBinding.firstButton.setOnClickListener(new CancelButtonClickListener(viewDialog));
+        dialogOrderingInadequateBinding.secondButton.setOnClickListener(new SettlementDialogHolder(viewDialog, emitter, list));
+        viewDialog.show();
+    }
+}

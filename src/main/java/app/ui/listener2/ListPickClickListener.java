@@ -1,0 +1,80 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.view.adapter.ListPickAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updates the pick list's selection state when a row is tapped, then forwards the tap to the click
+ * handler.
+ */
+public final class ListPickClickListener implements View.OnClickListener {
+    public final ListPickAdapter adapter;
+    public final int position;
+    public final ViewHolder holder;
+    public final String item;
+
+    public ListPickClickListener(ListPickAdapter adapter, int position, ViewHolder holder, String item) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ListPickAdapter this$0 = this.adapter;
+        int position = this.position;
+        ViewHolder holder = this.holder;
+        String item = this.item;
+        Intrinsics.h(this$0, "this$0");
+        Intrinsics.h(holder, "$holder");
+        // Guards selectedStates against a stale position. Out of range, the selection is left
+        // alone, but the handler below still fires.
+        if (position >= 0 && position < this$0.getCurrentList().size()) {
+            if (position != this$0.lastSelectedIndex) {
+                // With allowEmpty, multi-select toggles the row. Single-select only turns an
+                // unselected row on.
+                if (this$0.allowEmpty) {
+                    if (this$0.multiSelect || !this$0.selectedStates.get(position)) {
+                        this$0.selectedStates.set(position, !this$0.selectedStates.get(position));
+                        this$0.notifyItemChanged(position);
+                        this$0.lastSelectedIndex = position;
+                    }
+                } else {
+                    // Without allowEmpty, exactly one row stays selected. The new row is set on
+                    // before the old one is cleared and redrawn.
+                    this$0.selectedStates.set(position, Boolean.TRUE);
+                    int oldPosition = this$0.lastSelectedIndex;
+                    if (oldPosition >= 0 && oldPosition < this$0.selectedStates.size()) {
+                        this$0.selectedStates.set(oldPosition, Boolean.FALSE);
+                        this$0.notifyItemChanged(this$0.lastSelectedIndex);
+                    }
+                    this$0.lastSelectedIndex = position;
+                    this$0.notifyItemChanged(position);
+                }
+            } else {
+                // A re-tapped row is toggled only in multi-select. In single-select, a row that is
+                // already selected stays on.
+                if (this$0.multiSelect || !this$0.selectedStates.get(position)) {
+                    this$0.selectedStates.set(position, !this$0.selectedStates.get(position));
+                    this$0.notifyItemChanged(position);
+                }
+            }
+        }
+
+        Function4 function4 = this$0.onClickHandler;
+        if (function4 != null) {
+            ViewDataBinding dataBinding = holder.binding;
+            Intrinsics.g(dataBinding, "holder.binding");
+            Intrinsics.g(item, "item");
+            function4.invoke(view, dataBinding, item, position);
+        }
+    }
+}

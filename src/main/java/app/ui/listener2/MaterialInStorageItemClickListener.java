@@ -1,0 +1,44 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.MaterialInStoragePrepareAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import i.u.b.Function2;
+import i.u.c.Intrinsics;
+
+/**
+ * Passes the clicked material's item and view to the adapter's onItemClickListener.
+ */
+public final class MaterialInStorageItemClickListener implements View.OnClickListener {
+    public final MaterialInStoragePrepareAdapter adapter;
+    public final ViewHolder holder;
+
+    public MaterialInStorageItemClickListener(MaterialInStoragePrepareAdapter materialInStoragePrepareAdapter, ViewHolder viewHolder) {
+        this.adapter = materialInStoragePrepareAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MaterialInStoragePrepareAdapter materialInStoragePrepareAdapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        DiffUtil.ItemCallback itemCallback = MaterialInStoragePrepareAdapter.itemCallback;
+        Intrinsics.h(materialInStoragePrepareAdapter, "this$0");
+        Intrinsics.h(holder, "$holder");
+        Function2 function2 = materialInStoragePrepareAdapter.onItemClickListener;
+        if (function2 != null) {
+            // The position is read from the holder at click time, not bind time, so the item
+            // matches the row's current place in the list.
+            Object item = materialInStoragePrepareAdapter.getItem(holder.getAdapterPosition());
+            Intrinsics.g(item, "getItem(holder.adapterPosition)");
+            Intrinsics.g(view, "it");
+            // Arguments go item first, then view.
+            function2.invoke(item, view);
+        }
+    }
+}

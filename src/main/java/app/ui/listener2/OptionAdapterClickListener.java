@@ -1,0 +1,60 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import java.util.List;
+
+import i.u.c.j_2;
+
+/**
+ * Toggles the checked state of the clicked option in the adapter's checkedItems.
+ */
+public final class OptionAdapterClickListener implements View.OnClickListener {
+    public final OptionAdapter adapter;
+    public final ViewHolder holder;
+
+    @Override
+    public final void onClick(View view) {
+        OptionAdapter adapter2 = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        j_2.h(adapter2, "this$0");
+        j_2.h(viewHolder, "$holder");
+        // The item is looked up by the holder's position at click time, not the position it had
+        // when bound.
+        OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter2.items.get(viewHolder.getAdapterPosition());
+        if (!adapter2.checkedItems.contains(optionItem)) {
+            // With clickable set, earlier checks are cleared first, so at most one item stays
+            // checked.
+            if (adapter2.clickable) {
+                if (adapter2.itemClickListener != null) {
+                    List<OptionAdapter.OptionItem> list = adapter2.checkedItems;
+                    j_2.h(list, "list");
+                }
+                adapter2.checkedItems.clear();
+            }
+            adapter2.checkedItems.add(optionItem);
+            // Only newly checked items are reported, and only after checkedItems has been updated.
+            OptionAdapter.ItemClickListener itemClickListener = adapter2.itemClickListener;
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(optionItem);
+            }
+        } else if (!adapter2.selectable || adapter2.checkedItems.size() > 1) {
+            // Reached only when selectable is off or more than one item is checked, so with
+            // selectable on the last check cannot be removed.
+            adapter2.checkedItems.remove(optionItem);
+            if (adapter2.itemClickListener != null) {
+                j_2.h(optionItem, "item");
+            }
+        }
+    }
+
+    public OptionAdapterClickListener(OptionAdapter optionAdapter, ViewHolder viewHolder) {
+        this.adapter = optionAdapter;
+        this.holder = viewHolder;
+    }
+}

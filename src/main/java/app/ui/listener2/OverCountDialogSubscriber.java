@@ -1,0 +1,66 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.view.adapter.OverCountAdapter;
+import app.ui2.ViewDialog;
+import i.u.c.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Checks a list against the view model's over-count specs before passing it on through the
+ * emitter.
+ */
+public final class OverCountDialogSubscriber implements f.b.i_2 {
+
+    public final com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter adapter;
+    public final List list;
+
+    public OverCountDialogSubscriber(com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter adapter, List list) {
+        this.adapter = adapter;
+        this.list = list;
+    }
+
+    @Override  // f.b.i_2
+    public final void a(f.b.h_2 emitter) {
+        com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter adapter = this.adapter;
+        List list = this.list;
+
+        Intrinsics.h(adapter, "this$0");
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(emitter, "emitter");
+        Map<Specs, Double> overCountMap = adapter.viewModel.getOverCountSpecs(list);
+        // No spec is over the limit, so the list goes on at once and no dialog is shown.
+        if (overCountMap.isEmpty()) {
+            emitter.onNext(list);
+        } else {
+            // Some specs exceed what is available: let the user confirm before going on
+            DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(adapter.activity.getLayoutInflater(),
+                    2131493070, null, false);
+            binding.tvTitle.setText(2131887692);
+            View cancelButton = binding.bCancel;
+            Intrinsics.g(cancelButton, "bCancel");
+            // 0 is View.VISIBLE, so this dialog shows its cancel button.
+            cancelButton.setVisibility(0);
+            binding.bConfirm.setText(2131887679);
+            ViewDialog dialog = new ViewDialog(adapter.activity, binding.getRoot(), 17);
+            dialog.cancelable = false;
+            dialog.build();
+            binding.rvList.setAdapter(new OverCountAdapter(list, overCountMap));
+            binding.rvList.setItemAnimator(null);
+            binding.ivClose.setOnClickListener(new DialogCancelClickListener(dialog));
+            binding.bCancel.setOnClickListener(new OverCountCancelClickListener(dialog));
+            // Only the confirm button receives the emitter and the over-count map. The close
+            // button only dismisses the dialog.
+            binding.bConfirm.setOnClickListener(new OverCountConfirmClickListener(overCountMap, list, dialog, emitter));
+            dialog.show();
+        }
+    }
+
+}

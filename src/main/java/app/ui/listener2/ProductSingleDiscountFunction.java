@@ -1,0 +1,33 @@
+package app.ui.listener2;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
+import f.b.q.Function;
+import i.u.c.Intrinsics;
+
+/**
+ * Subtracts a product's single discount price from the incoming price.
+ */
+public final class ProductSingleDiscountFunction implements Function {
+
+    public final Product product;
+
+    public ProductSingleDiscountFunction(Product product) {
+        this.product = product;
+    }
+
+    @Override  // f.b.q.Function
+    public final Object apply(Object p0) {
+        Product product = this.product;
+        Double price = (Double) p0;
+
+        Intrinsics.h(product, "$product");
+        Intrinsics.h(price, "it");
+        double singleDiscountPrice = ProductExtensionKt.getSingleDiscountPrice(product);
+        // Only a positive value is taken off. A price of 20 with 5 gives 15, and with 0 or −3 it
+        // stays 20.
+        double singlePrice = singleDiscountPrice > 0.0d ? ProductExtensionKt.getSingleDiscountPrice(product) : 0.0d;
+        return price - singlePrice;
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+
+/**
+ * Passes the row's item to the adapter's onItemClick callback.
+ */
+public final class RawInventoryPrepareClickListener implements View.OnClickListener {
+
+    public final RawInventoryPrepareAdapter adapter;
+    public final ViewHolder holder;
+
+    public RawInventoryPrepareClickListener(RawInventoryPrepareAdapter adapter, ViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RawInventoryPrepareAdapter this$0 = adapter;
+        RecyclerView.ViewHolder $holder = holder;
+        DiffUtil.ItemCallback itemCallback = RawInventoryPrepareAdapter.prepareItemCallback;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        // Read at click time; while the callback is null the click does nothing.
+        Function1 function1 = this$0.onItemClick;
+        if (function1 != null) {
+            // The position is looked up when clicked, so the item follows the row even after rows
+            // above it change.
+            Object item = this$0.getItem($holder.getAdapterPosition());
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
+            function1.invoke(item);
+        }
+    }
+}

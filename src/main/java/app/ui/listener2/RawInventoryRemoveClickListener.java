@@ -1,0 +1,40 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
+import i.u.c.Intrinsics;
+
+/**
+ * Removes the row's item from the inventory list, then updates the count LiveData and notifies the
+ * adapter.
+ */
+public final class RawInventoryRemoveClickListener implements View.OnClickListener {
+
+    public final com.dramelio.recopos.mvvm.view.adapter.ViewHolder holder;
+    public final RawInventoryPrepareAdapter adapter;
+
+    public RawInventoryRemoveClickListener(com.dramelio.recopos.mvvm.view.adapter.ViewHolder holder,
+                                                   RawInventoryPrepareAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View v) {
+        RecyclerView.ViewHolder holder = this.holder;
+        RawInventoryPrepareAdapter adapter = this.adapter;
+
+        Intrinsics.h(holder, "$holder");
+        Intrinsics.h(adapter, "this$0");
+        // The position is read at click time so it reflects earlier removals. The same index is
+        // used for the list removal and the notification.
+        int pos = holder.getAdapterPosition();
+        adapter.items.remove(pos);
+        adapter.itemCountLive.setValue(adapter.items.size());
+        adapter.notifyItemRemoved(pos);
+    }
+
+}

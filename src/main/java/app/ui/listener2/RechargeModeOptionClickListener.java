@@ -1,0 +1,60 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter;
+import i.u.b.Function3;
+import i.u.c.Intrinsics;
+
+/**
+ * Click handler for one recharge mode option. It updates the adapter's selection set, then reports
+ * the click.
+ */
+public final class RechargeModeOptionClickListener implements View.OnClickListener {
+    public final com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter adapter;
+    public final com.dramelio.recopos.mvvm.view.adapter.ViewHolder holder;
+    public final com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter.ModeOption item;
+    public final int position;
+
+    public RechargeModeOptionClickListener(com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter adapter,
+                                         com.dramelio.recopos.mvvm.view.adapter.ViewHolder holder,
+                                         com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter.ModeOption item,
+                                         int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View v) {
+        RechargeModeOptionAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        RechargeModeOptionAdapter.ModeOption item = this.item;
+        int position = this.position;
+
+        Intrinsics.h(adapter, "this$0");
+        Intrinsics.h(holder, "$holder");
+        Intrinsics.h(item, "$item");
+        // Toggle the clicked option; single choice replaces the selection, and the last one stays when one is required
+        RechargeModeOptionAdapter.ModeOption clicked = (RechargeModeOptionAdapter.ModeOption) adapter.options.get(holder.getAdapterPosition());
+        if (!adapter.selectedOptions.contains(clicked)) {
+            if (adapter.singleChoice) {
+                adapter.selectedOptions.clear();
+            }
+            adapter.selectedOptions.add(clicked);
+        } else if (!adapter.keepOneSelected || adapter.selectedOptions.size() > 1) {
+            adapter.selectedOptions.remove(clicked);
+        }
+        // The callback runs even when the selection did not change. It gets the item and position
+        // from construction, while the toggled option is found by the current adapter position.
+        Function3 onOptionClick = adapter.onOptionClick;
+        if (onOptionClick != null) {
+            Intrinsics.g(v, "it");
+            onOptionClick.invoke(v, item, position);
+        }
+    }
+
+}

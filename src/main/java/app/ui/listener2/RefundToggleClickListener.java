@@ -1,0 +1,76 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy;
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter;
+
+import java.util.Objects;
+
+import app.business.AppHelper;
+import app.check.util.AppUtils;
+import i.p.f_2;
+
+/**
+ * Toggles a refund row between the full refundable count and no refund.
+ */
+public final class RefundToggleClickListener implements View.OnClickListener {
+    public final ShopTableRefundAdapter adapter;
+    public final EditText editText;
+    public final ShopTableRefundProductProxy proxy;
+    public final TextView textView;
+
+    @Override
+    public final void onClick(View view) {
+        ShopTableRefundAdapter shopTableRefundAdapter = this.adapter;
+        ShopTableRefundProductProxy shopTableRefundProductProxy = this.proxy;
+        EditText editText2 = this.editText;
+        TextView textView2 = this.textView;
+        Objects.requireNonNull(shopTableRefundAdapter);
+        // Rows whose maximum refundable count is zero or less ignore the click.
+        if (!(shopTableRefundProductProxy.getCompatMaxCount() <= 0.0d)) {
+            String obj = editText2.getEditableText().toString();
+            // No refund quantity entered yet: fill in the maximum and the first quick reason
+            if (!AppUtils.isNotEmpty(obj) || Double.parseDouble(obj) == 0.0d) {
+                // The first quick reason is preselected. When there are none, the merge label is
+                // shown and the reason is empty.
+                if (AppUtils.isNotEmpty(shopTableRefundAdapter.reasons)) {
+                    String brabeVia = shopTableRefundAdapter.reasons.get(0).getBrabeVia();
+                    textView2.setText(brabeVia);
+                    shopTableRefundProductProxy.setRefundReason(f_2.c(new String[]{brabeVia}), "");
+                } else {
+                    textView2.setText(AppHelper.getStringById(R.string.order_actual_payment_merge_label));
+                    shopTableRefundProductProxy.setRefundReason("");
+                }
+                editText2.setText(shopTableRefundProductProxy.getCompatMaxCountStr());
+                // Moves the cursor to the end of the filled-in maximum.
+                editText2.setSelection(editText2.length());
+                // 0 is View.VISIBLE. The 8 used below is View.GONE.
+                editText2.setVisibility(0);
+                textView2.setVisibility(0);
+                // The stored quantity matches the maximum just written into the field.
+                shopTableRefundProductProxy.setCompatRefundQuantity(shopTableRefundProductProxy.getCompatMaxCount());
+                return;
+            }
+            // Any nonzero entry toggles the row off. The field and label are emptied and hidden,
+            // and the quantity and reason are reset.
+            editText2.setText("");
+            textView2.setText("");
+            editText2.setSelection(editText2.length());
+            editText2.setVisibility(8);
+            textView2.setVisibility(8);
+            shopTableRefundProductProxy.setCompatRefundQuantity(0.0d);
+            shopTableRefundProductProxy.setRefundReason("");
+        }
+    }
+
+    public RefundToggleClickListener(ShopTableRefundAdapter shopTableRefundAdapter, ShopTableRefundProductProxy shopTableRefundProductProxy, EditText editText2, TextView textView2) {
+        this.adapter = shopTableRefundAdapter;
+        this.proxy = shopTableRefundProductProxy;
+        this.editText = editText2;
+        this.textView = textView2;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.core.BaseApplication;
+import app.ui2.ViewDialog;
+import app.util.ToastUtil;
+import f.b.c;
+import f.b.h_2;
+import i.p.f_2;
+import i.u.c.Intrinsics;
+
+/**
+ * Confirms a batch of scanned takeaway orders: shows a toast and stays open when everything is
+ * sold out, otherwise closes the dialog and emits the orders.
+ */
+public final class ScanOrderSelloutConfirmListener implements View.OnClickListener {
+
+    public final Map selloutCheckMap;
+    public final List<ScanTakeAwayOrderDto> orders;
+    public final ViewDialog dialog;
+    public final h_2 emitter;
+
+    public ScanOrderSelloutConfirmListener(Map selloutCheckMap, List<ScanTakeAwayOrderDto> orders, ViewDialog dialog, h_2 emitter) {
+        this.selloutCheckMap = selloutCheckMap;
+        this.orders = orders;
+        this.dialog = dialog;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Map selloutCheckMap2 = selloutCheckMap;
+        List<ScanTakeAwayOrderDto> orders2 = orders;
+        ViewDialog dialog2 = dialog;
+        c emitter2 = emitter;
+        Intrinsics.checkNotNullParameter(selloutCheckMap2, "$checkScanOrderSellout");
+        Intrinsics.checkNotNullParameter(orders2, "$list");
+        Intrinsics.checkNotNullParameter(emitter2, "$emitter");
+        // Sums the stock values of all checked entries; every value must be a Number or the cast
+        // throws.
+        Iterator it = selloutCheckMap2.values().iterator();
+        double stocks = 0.0d;
+        while (it.hasNext()) {
+            stocks += ((Number) it.next()).doubleValue();
+        }
+        // Flattens the products of all orders so their total can be compared with the number of
+        // checked entries, e.g. orders with 3 and 2 products give 5.
+        ArrayList products = new ArrayList<>();
+        for (ScanTakeAwayOrderDto it2 : orders2) {
+            List list = it2.getProducts();
+            Intrinsics.checkNotNullExpressionValue(list, "it.products");
+            f_2.a(products, list);
+        }
+        // Every product is sold out with no stock left
+        if (products.size() == selloutCheckMap2.size() && stocks == 0.0d) {
+            BaseApplication baseApplication = BaseApplication.appContext;
+            String string = baseApplication.getString(2131888090);
+            ToastUtil.show(string);
+            return;
+        }
+        // Reached when the counts differ or some stock remains; the dialog closes before the same
+        // order list is emitted.
+        dialog2.dismiss();
+        emitter2.onNext(orders2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.SelectedMaterialAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+import i.u.c.Intrinsics;
+
+/**
+ * Removes this row's entry from the adapter's selectedMaterials.
+ */
+public final class SelectedMaterialRemoveClickListener implements View.OnClickListener {
+    public final SelectedMaterialAdapter adapter;
+    public final ViewHolder holder;
+
+    public SelectedMaterialRemoveClickListener(SelectedMaterialAdapter selectedMaterialAdapter, ViewHolder viewHolder) {
+        this.adapter = selectedMaterialAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        SelectedMaterialAdapter selectedMaterialAdapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        Intrinsics.h(selectedMaterialAdapter, "this$0");
+        Intrinsics.h(viewHolder, "$holder");
+        // The index is read from the holder at click time, not at bind time, so it follows rows
+        // shifted by earlier removals.
+        selectedMaterialAdapter.selectedMaterials.remove(viewHolder.getAdapterPosition());
+    }
+}

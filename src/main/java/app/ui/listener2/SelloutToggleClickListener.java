@@ -1,0 +1,70 @@
+package app.ui.listener2;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.check.util.AppUtils;
+import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
+import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutOptionAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import i.u.c.Intrinsics;
+import i.u.c.ObjectRef;
+
+/**
+ * Switches a sell-out entry between a counted sell-out, taken from the quantity field, and not
+ * sold out, and updates the icons to match.
+ */
+public final class SelloutToggleClickListener implements View.OnClickListener {
+    public final ObjectRef selloutDetail;
+    public final ItemEditOrderProductSelloutBinding binding;
+    public final EditOrderProductSelloutOptionAdapter adapter;
+
+    public SelloutToggleClickListener(ObjectRef selloutDetailRef, ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter) {
+        this.selloutDetail = selloutDetailRef;
+        this.binding = itemEditOrderProductSelloutBinding;
+        this.adapter = editOrderProductSelloutOptionAdapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ObjectRef<SelloutDetailDto> selloutDetailRef = this.selloutDetail;
+        ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
+        EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
+        DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
+        Intrinsics.h(selloutDetailRef, "$selloutDetail");
+        Intrinsics.h(editOrderProductSelloutOptionAdapter, "this$0");
+        String quantityText = "1";
+        // A sell-out with stock left (isSellout 1 and surplus above 0) is cleared back to zero.
+        // Any other state becomes a counted sell-out.
+        if (selloutDetailRef.element.getIsSellout() == 1 && selloutDetailRef.element.getSurplus() > 0.0d) {
+            AppUtils.hideKeyboard(itemEditOrderProductSelloutBinding.quantityInput);
+            selloutDetailRef.element.setIsSellout(0);
+            selloutDetailRef.element.setCompatSellOutCount(0.0d);
+            selloutDetailRef.element.setSurplus(0.0d);
+            ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
+            Intrinsics.g(itemEditOrderProductSelloutBinding2, "this");
+            // State 2 is passed when clearing, here and in SelloutStatusClickListener. State 0 is
+            // passed when a quantity is set.
+            editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding2);
+            return;
+        }
+        String inputText = itemEditOrderProductSelloutBinding.quantityInput.getText().toString();
+        // An empty field is filled with 1 and 1 is used as the quantity. Other text goes to
+        // parseDoubleOrZero as typed.
+        if (TextUtils.isEmpty(inputText)) {
+            itemEditOrderProductSelloutBinding.quantityInput.setText("1");
+        } else {
+            quantityText = inputText;
+        }
+        selloutDetailRef.element.setIsSellout(1);
+        // Count and surplus start equal: typing 3 sets both to 3.0.
+        selloutDetailRef.element.setCompatSellOutCount(ExtUtilKt.parseDoubleOrZero(quantityText));
+        selloutDetailRef.element.setSurplus(ExtUtilKt.parseDoubleOrZero(quantityText));
+        ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
+        Intrinsics.g(itemEditOrderProductSelloutBinding3, "this");
+        editOrderProductSelloutOptionAdapter.setSelloutIcons(0, itemEditOrderProductSelloutBinding3);
+    }
+}

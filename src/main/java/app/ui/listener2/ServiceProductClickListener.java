@@ -1,0 +1,50 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.adapter.ProductToStartServiceProductAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import i.u.b.r;
+import i.u.c.j_2;
+
+/**
+ * Forwards a row click to the adapter's onClickHandler. Nothing happens when no handler is set.
+ */
+public final class ServiceProductClickListener implements View.OnClickListener {
+    public final ProductToStartServiceProductAdapter adapter;
+    public final ViewHolder holder;
+    public final Product product;
+    /**
+     * Fixed at construction and passed to the handler as an Integer. It is never re-read from the
+     * holder.
+     */
+    public final int position;
+
+    public ServiceProductClickListener(ProductToStartServiceProductAdapter productToStartServiceProductAdapter, ViewHolder viewHolder, Product product2, int i) {
+        this.adapter = productToStartServiceProductAdapter;
+        this.holder = viewHolder;
+        this.product = product2;
+        this.position = i;
+    }
+
+    public final void onClick(View view) {
+        ProductToStartServiceProductAdapter productToStartServiceProductAdapter = this.adapter;
+        ViewHolder viewHolder = this.holder;
+        Product product2 = this.product;
+        int i = this.position;
+        j_2.h(productToStartServiceProductAdapter, "this$0");
+        j_2.h(viewHolder, "$holder");
+        r function4 = productToStartServiceProductAdapter.onClickHandler;
+        if (function4 != null) {
+            ViewDataBinding viewDataBinding = viewHolder.binding;
+            j_2.g(viewDataBinding, "holder.binding");
+            j_2.g(product2, "item");
+            // The handler's return value is ignored.
+            Object invoke = function4.invoke(view, viewDataBinding, product2, Integer.valueOf(i));
+        }
+    }
+}

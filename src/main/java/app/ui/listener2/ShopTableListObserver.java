@@ -1,0 +1,33 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import i.u.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Hands every emitted table list to the adapter through submitListWithCallback, using the shared
+ * ShopTableListSubmitCallback.
+ */
+public final class ShopTableListObserver implements Observer {
+    public final ShopTableListAdapter adapter;
+
+    public ShopTableListObserver(ShopTableListAdapter shopTableListAdapter) {
+        this.adapter = shopTableListAdapter;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        ShopTableListAdapter shopTableListAdapter = this.adapter;
+        DiffUtil.ItemCallback itemCallback = ShopTableListAdapter.itemCallback;
+        Intrinsics.h(shopTableListAdapter, "this$0");
+        // The emitted value must be a List; any other type fails this cast.
+        List list = (List) value;
+        Intrinsics.g(list, "it");
+        ExtUtilKt.submitListWithCallback(shopTableListAdapter, list, ShopTableListSubmitCallback.INSTANCE);
+    }
+}

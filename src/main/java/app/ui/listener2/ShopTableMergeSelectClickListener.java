@@ -1,0 +1,37 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto;
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableMergeSelectAreaAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+import i.u.c.Intrinsics;
+
+/**
+ * Publishes the clicked area through checkedAreaLiveData as the area checked for table merging.
+ */
+public final class ShopTableMergeSelectClickListener implements View.OnClickListener {
+    public final ShopTableMergeSelectAreaAdapter adapter;
+    public final ViewHolder holder;
+
+    public ShopTableMergeSelectClickListener(ShopTableMergeSelectAreaAdapter shopTableMergeSelectAreaAdapter, ViewHolder viewHolder) {
+        this.adapter = shopTableMergeSelectAreaAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ShopTableMergeSelectAreaAdapter shopTableMergeSelectAreaAdapter = this.adapter;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        DiffUtil.ItemCallback<ShopTableAreaDto> itemCallback = ShopTableMergeSelectAreaAdapter.itemCallback;
+        Intrinsics.h(shopTableMergeSelectAreaAdapter, "this$0");
+        Intrinsics.h(viewHolder, "$holder");
+        // The item is looked up by the holder's adapter position at click time, so it matches the
+        // row's current item even if the list changed after binding.
+        ShopTableAreaDto shopTableAreaDto = shopTableMergeSelectAreaAdapter.getItem(viewHolder.getAdapterPosition());
+        shopTableMergeSelectAreaAdapter.checkedAreaLiveData.setValue(shopTableAreaDto);
+    }
+}

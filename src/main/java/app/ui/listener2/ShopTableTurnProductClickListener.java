@@ -1,0 +1,54 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableTurnProductAdapter;
+
+import app.check.util.e_2;
+
+import java.util.Objects;
+
+public final class ShopTableTurnProductClickListener implements View.OnClickListener {
+    public final ShopTableTurnProductAdapter adapter;
+
+    public final Product product;
+
+    public final EditText editText;
+
+    public ShopTableTurnProductClickListener(ShopTableTurnProductAdapter shopTableTurnProductAdapter, Product product, EditText editText) {
+        this.adapter = shopTableTurnProductAdapter;
+        this.product = product;
+        this.editText = editText;
+    }
+
+    /**
+     * Products with a final count of 0 or less ignore clicks.
+     */
+    @Override
+    public final void onClick(View view) {
+        ShopTableTurnProductAdapter shopTableTurnProductAdapter = this.adapter;
+        Product product = this.product;
+        EditText editText = this.editText;
+        Objects.requireNonNull(shopTableTurnProductAdapter);
+        if (!(product.getFinalCount() <= 0.0d)) {
+            // A non-zero count toggles back to zero; otherwise the full count is entered
+            String text = editText.getEditableText().toString();
+            // When e_2.a0 accepts the text, it must parse as a number; otherwise parseDouble
+            // throws NumberFormatException. Clearing hides the field (8 is View.GONE). Entering
+            // the full count shows it (0 is View.VISIBLE). Both paths move the cursor to the end.
+            if (e_2.a0(text) && Double.parseDouble(text) != 0.0d) {
+                editText.setText("");
+                editText.setSelection(editText.length());
+                shopTableTurnProductAdapter.viewModel.updateTurnCount(product, 0.0d, shopTableTurnProductAdapter.order);
+                editText.setVisibility(8);
+                return;
+            }
+            editText.setText(product.getFinalCountStr());
+            editText.setSelection(editText.length());
+            editText.setVisibility(0);
+            shopTableTurnProductAdapter.viewModel.updateTurnCount(product, product.getFinalCount(), shopTableTurnProductAdapter.order);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.SimpleCheckedTextViewAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggles the checked state of a text item, honouring single-choice and keep-one-checked modes.
+ */
+public final class SimpleCheckedTextViewClickListener implements View.OnClickListener {
+    public final SimpleCheckedTextViewAdapter adapter;
+    public final ViewHolder holder;
+
+    public SimpleCheckedTextViewClickListener(SimpleCheckedTextViewAdapter simpleCheckedTextViewAdapter, ViewHolder viewHolder) {
+        this.adapter = simpleCheckedTextViewAdapter;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SimpleCheckedTextViewAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        // Items are plain strings, so two equal strings share one checked state.
+        String text = adapter.items.get(holder.getAdapterPosition());
+        if (!adapter.checkedItems.contains(text)) {
+            // In single-choice mode, checking a new item first unchecks all others.
+            if (adapter.singleChoice) {
+                adapter.checkedItems.clear();
+            }
+            adapter.checkedItems.add(text);
+        } else if (!adapter.keepOneChecked || adapter.checkedItems.size() > 1) {
+            adapter.checkedItems.remove(text);
+        }
+    }
+}

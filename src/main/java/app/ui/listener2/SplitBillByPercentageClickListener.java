@@ -1,0 +1,49 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.SplitOrderByPercentageInfo;
+import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.SplitBillByPercentageAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
+
+import i.u.b.Function4;
+import i.u.c.Intrinsics;
+
+/**
+ * Forwards a percentage split bill row click to the adapter's onClickHandler with the view,
+ * binding, item and position.
+ */
+public final class SplitBillByPercentageClickListener implements View.OnClickListener {
+
+    public final SplitBillByPercentageAdapter adapter;
+    public final ViewHolder holder;
+    public final SplitOrderByPercentageInfo item;
+
+    public SplitBillByPercentageClickListener(SplitBillByPercentageAdapter adapter, ViewHolder holder, SplitOrderByPercentageInfo item) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BaseListAdapter this$0 = adapter;
+        ViewHolder $holder = holder;
+        SplitOrderByPercentageInfo $item = item;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($holder, "$holder");
+        // With no handler set the click is ignored.
+        Function4 onClickHandler = this$0.onClickHandler;
+        if (onClickHandler != null) {
+            ViewDataBinding binding = $holder.binding;
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue($item, "item");
+            // Position is read when clicked rather than at bind time, so it follows the row if
+            // items above it are added or removed.
+            onClickHandler.invoke(view, binding, $item, Integer.valueOf($holder.getAdapterPosition()));
+        }
+    }
+}

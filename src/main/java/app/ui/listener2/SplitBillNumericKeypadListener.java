@@ -1,0 +1,76 @@
+package app.ui.listener2;
+
+import com.dramelio.recopos.databinding.ItemPagerSplitBillNkvBinding;
+import com.dramelio.recopos.mvvm.view.adapter.SplitBillByProductNkvPageAdapter;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+
+import i.u.b.l_2;
+import i.u.b.p;
+import i.u.c.j_2;
+
+/**
+ * Sends keypad keys to the adapter's OnKeyClickListener, read on each key so it can change after
+ * binding. If it or the chosen callback is null, the key is dropped.
+ */
+public final class SplitBillNumericKeypadListener implements NumericKeypadView.OnKeypadInputListener {
+    public final String actionKey;
+
+    public final SplitBillByProductNkvPageAdapter adapter;
+
+    public final ItemPagerSplitBillNkvBinding binding;
+
+    public SplitBillNumericKeypadListener(String actionKey, SplitBillByProductNkvPageAdapter splitBillByProductNkvPageAdapter, ItemPagerSplitBillNkvBinding itemPagerSplitBillNkvBinding, String otherKey) {
+        this.actionKey = actionKey;
+        this.adapter = splitBillByProductNkvPageAdapter;
+        this.binding = itemPagerSplitBillNkvBinding;
+    }
+
+    @Override
+    public void onKeyInput(String key) {
+        // Null keys are ignored. actionKey is compared before "backspace", so if the two were
+        // equal the first branch would take the key.
+        if (key != null) {
+            String actionKey = this.actionKey;
+            SplitBillByProductNkvPageAdapter splitBillByProductNkvPageAdapter = this.adapter;
+            ItemPagerSplitBillNkvBinding itemPagerSplitBillNkvBinding = this.binding;
+            // A key equal to actionKey invokes onDigitClick, "backspace" invokes onActionClick,
+            // and every other key invokes onLetterClick with the key text.
+            if (j_2.c(key, actionKey)) {
+                SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
+                if (onKeyClickListener != null) {
+                    l_2 function1 = onKeyClickListener.onDigitClick;
+                    if (function1 != null) {
+                        function1.invoke(itemPagerSplitBillNkvBinding);
+                    }
+                }
+            } else if (j_2.c(key, "backspace")) {
+                SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
+                if (onKeyClickListener != null) {
+                    l_2 function1 = onKeyClickListener.onActionClick;
+                    if (function1 != null) {
+                        function1.invoke(itemPagerSplitBillNkvBinding);
+                    }
+                }
+            } else {
+                SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
+                if (onKeyClickListener != null) {
+                    p function2 = onKeyClickListener.onLetterClick;
+                    if (function2 != null) {
+                        function2.invoke(itemPagerSplitBillNkvBinding, key);
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Clear and delete from the keypad have no effect here.
+     */
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public void delete() {
+    }
+}

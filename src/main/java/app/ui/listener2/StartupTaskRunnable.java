@@ -1,0 +1,16 @@
+package app.ui.listener2;
+
+import app.bean.util.PosHelper;
+
+/**
+ * Shared instance that dismisses the progress dialog when run.
+ */
+public final class StartupTaskRunnable implements Runnable {
+    public static final StartupTaskRunnable INSTANCE = new StartupTaskRunnable();
+
+    @Override
+    public final void run() {
+        StartupTasks startupTasks = StartupTasks.INSTANCE;
+        PosHelper.dismissProgressDialog();
+    }
+}

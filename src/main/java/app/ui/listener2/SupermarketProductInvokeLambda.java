@@ -1,0 +1,35 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
+import i.Unit;
+import i.u.b.Function3;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+public final class SupermarketProductInvokeLambda extends Lambda implements Function3 {
+
+    public final com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingProductFragmentsAdapter adapter;
+
+    public SupermarketProductInvokeLambda(com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingProductFragmentsAdapter adapter) {
+        // Arity 3 matches the generic invoke, which unboxes the position through Number and
+        // returns Unit.
+        super(3);
+        this.adapter = adapter;
+    }
+
+    @Override public Object invoke(Object p1, Object p2, Object p3) {
+        invoke((View)p1, ((Number)p2).intValue(), (ProductDto)p3);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View v, int position, ProductDto productDto) {
+        Intrinsics.h(v, "view");
+        Intrinsics.h(productDto, "productDto");
+        // The view and position are not used. Only the clicked product reaches the parent view
+        // model.
+        this.adapter.parentViewModel.onProductClick(productDto);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
+import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter;
+
+import java.util.List;
+
+/**
+ * Maps a list to the result of adapter.fetchOrders.
+ */
+public final class TakeAwayDynamicMapper implements f.b.q.d_2 {
+    public final TakeAwayDynamicAdapter adapter;
+
+    public TakeAwayDynamicMapper(TakeAwayDynamicAdapter takeAwayDynamicAdapter) {
+        this.adapter = takeAwayDynamicAdapter;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        List list = (List) o;
+        // fetchOrders is read on every apply, so a replaced function takes effect on the next
+        // call.
+        return (f.b.j_2<List<ScanTakeAwayOrderDto>>) this.adapter.fetchOrders.invoke(list);
+    }
+}

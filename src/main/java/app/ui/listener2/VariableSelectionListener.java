@@ -1,0 +1,55 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditVariableChildBinding;
+import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatEditVariableActivity;
+import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatEditVariableAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatEditVariableChildAdapter;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+/**
+ * Handles a child click in one group of the bill-format variable list and keeps a single child
+ * selected across all groups.
+ */
+public class VariableSelectionListener implements BaseRecyclerViewAdapter.ItemClickListener {
+    public final SettingBillFormatEditVariableAdapter adapter;
+    public final int position;
+
+    public VariableSelectionListener(SettingBillFormatEditVariableAdapter settingBillFormatEditVariableAdapter, int position) {
+        this.adapter = settingBillFormatEditVariableAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onItemClick(View view, Object bindingObject, Object itemObject, int childPosition) {
+        ItemSettingBillFormatEditVariableChildBinding itemSettingBillFormatEditVariableChildBinding = (ItemSettingBillFormatEditVariableChildBinding) bindingObject;
+        String variable = (String) itemObject;
+        SettingBillFormatEditVariableAdapter.OnChildItemClickListener onChildItemClickListener = this.adapter.onChildItemClickListener;
+        if (onChildItemClickListener != null) {
+            int groupPosition = this.position;
+            // Selection state lives in the activity's selectionAdapter, reached by casting to the
+            // activity's ChildItemClickListener. Any other listener type fails this cast.
+            SettingBillFormatEditVariableAdapter selectionAdapter = ((SettingBillFormatEditVariableActivity.ChildItemClickListener) onChildItemClickListener).activity.selectionAdapter;
+            // Clear the previous selection when another child is picked
+            if (!(selectionAdapter.selectedGroupPosition == groupPosition && selectionAdapter.selectedChildPosition == childPosition)) {
+                SettingBillFormatEditVariableChildAdapter childAdapter = selectionAdapter.getChildAdapter(selectionAdapter.selectedGroupPosition);
+                // The old child is cleared only when its group still has a child adapter and the
+                // stored index is below that adapter's item count.
+                if (!(childAdapter == null || selectionAdapter.selectedChildPosition >= childAdapter.getItemCount())) {
+                    int previousChildPosition = selectionAdapter.selectedChildPosition;
+                    childAdapter.checkedStates.set(previousChildPosition, false);
+                    childAdapter.notifyItemChanged(previousChildPosition);
+                }
+            }
+            // The new positions are stored even when the group has no child adapter. Clicking the
+            // already-selected child skips the clearing and selects it again.
+            selectionAdapter.selectedGroupPosition = groupPosition;
+            selectionAdapter.selectedChildPosition = childPosition;
+            SettingBillFormatEditVariableChildAdapter childAdapter2 = selectionAdapter.getChildAdapter(groupPosition);
+            if (childAdapter2 != null) {
+                childAdapter2.selectItem(childPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.listener3;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.ViewModelKt;
+
+import app.mvvm.tasks.BrabeViaLoader;
+
+import com.dramelio.recopos.mvvm.view.fragment.SettingBrabeViaFragment;
+import com.dramelio.recopos.mvvm.viewmodel.SettingBrabeViaViewModel;
+
+import f.b.t.a;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+/**
+ * Reloads the quick reasons after the launched screen returns.
+ */
+public final class BrabeViaResultCallback implements ActivityResultCallback {
+
+    public final SettingBrabeViaFragment fragment;
+
+    public BrabeViaResultCallback(SettingBrabeViaFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        SettingBrabeViaFragment this$0 = fragment;
+        ActivityResult it = (ActivityResult) o;
+        int initialValue = SettingBrabeViaFragment.INITIAL_VALUE;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // -1 is Activity.RESULT_OK. A cancelled or other result leaves the current list untouched.
+        if (it.getResultCode() == -1) {
+            SettingBrabeViaViewModel viewModel = this$0.getViewModel();
+            Objects.requireNonNull(viewModel);
+            // The loader gets the same view model it refreshes, together with that view model's
+            // scope.
+            a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new BrabeViaLoader(viewModel, null), 3, null);
+        }
+    }
+}

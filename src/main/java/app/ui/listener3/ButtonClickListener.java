@@ -1,0 +1,28 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
+
+import app.ui2.d_2;
+
+/**
+ * 点击时关闭对话框
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    /**
+     * The dialog given at construction is the one acted on at every click.
+     */
+    public final d_2 helper;
+
+    public ButtonClickListener(d_2 viewDialog) {
+        this.helper = viewDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        d_2 helper = this.helper;
+        int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
+        helper.c();
+    }
+}

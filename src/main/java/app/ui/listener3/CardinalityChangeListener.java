@@ -1,0 +1,31 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutRoundingBinding;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutRoundingFragment;
+import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
+
+import app.check.util.AppUtils;
+
+/**
+ * Each edit stores the new cardinality, refreshes the hint and marks the settings as changed.
+ */
+public final class CardinalityChangeListener implements NumberEditText.OnTextChangedListener {
+    public final SettingCheckOutRoundingFragment fragment;
+
+    public CardinalityChangeListener(SettingCheckOutRoundingFragment settingCheckOutRoundingFragment) {
+        this.fragment = settingCheckOutRoundingFragment;
+    }
+
+    @Override
+    public final void onTextChanged(String str) {
+        SettingCheckOutRoundingFragment fragment = this.fragment;
+        // The value is read from the field itself; the text argument is not used.
+        int valueOfInt = ((FragmentSettingCheckOutRoundingBinding) fragment.binding).etCardinality.getValueOfInt();
+        fragment.roundingConfig.setCardinality(valueOfInt);
+        // An empty hint hides the label (8, GONE); otherwise the label shows (0, VISIBLE).
+        String hint = fragment.buildRoundingHint();
+        ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setVisibility(AppUtils.isEmpty(hint) ? 8 : 0);
+        ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setText(hint);
+        fragment.changed = true;
+    }
+}

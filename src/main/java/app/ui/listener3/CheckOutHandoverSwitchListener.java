@@ -1,0 +1,46 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutHandoverBinding;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutHandoverFragment;
+import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
+
+import app.report.settlement.BillPrintUtil;
+
+import app.util.m_2;
+
+import java.util.Objects;
+
+/**
+ * 交班设置开关：开启时显示相关设置；关闭时若条件不满足则提示并恢复为开启
+ */
+public final class CheckOutHandoverSwitchListener implements SimpleSwitch.OnCheckedChangeListener {
+    public final SettingCheckOutHandoverFragment fragment;
+
+    public CheckOutHandoverSwitchListener(SettingCheckOutHandoverFragment settingCheckOutHandoverFragment) {
+        this.fragment = settingCheckOutHandoverFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(View view, boolean z) {
+        SettingCheckOutHandoverFragment this$0 = this.fragment;
+        Objects.requireNonNull(this$0);
+        if (z) {
+            this$0.handoverEnabled = true;
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(0);
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(0);
+        } else if (BillPrintUtil.isHandoverCompleted()) {
+            this$0.handoverEnabled = false;
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSection.setVisibility(8);
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(8);
+        } else {
+            this$0.getActivity();
+            m_2.c(this$0.getResources().getString(R.string.settings_table_failed_to_set_interval));
+            ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSwitch.setChecked(true);
+        }
+        // The settings are logged on every branch, including a rejected attempt to turn off.
+        this$0.logSettings();
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.listener3;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockFragment;
+
+import app.response.util.FormatUtils;
+import app.util.PermissionHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Second permission check, made after the user confirms the tips dialog. It runs onPass if
+ * permission is now held, or else opens this app's details page in system settings.
+ */
+public final class ClockPermissionSettingsAction extends Lambda<Unit> implements Function0<Unit> {
+    public final AttendanceClockFragment fragment;
+    public final Function0<Unit> onPass;
+    public ClockPermissionSettingsAction(AttendanceClockFragment attendanceClockFragment, Function0<Unit> function0) {
+        super(0);
+        this.fragment = attendanceClockFragment;
+        this.onPass = function0;
+    }
+
+    @Override
+    public Unit invoke() {
+        checkCameraPermission();
+        return Unit.INSTANCE;
+    }
+
+    public final void checkCameraPermission() {
+        if (PermissionHelper.checkAndRequest(this.fragment.requireActivity(), PermissionHelper.CAMERA_PERMISSIONS, 100)) {
+            this.onPass.invoke();
+            return;
+        }
+        Context fragment2 = this.fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(fragment2, "requireActivity()");
+        Intrinsics.checkNotNullParameter(fragment2, "context");
+        // Both branches open the same settings page. On API 28 and later, the URI is built as the
+        // text "package:" plus the package name, and NEW_TASK is added. Below 28, Uri.fromParts
+        // builds it.
+        if (Build.VERSION.SDK_INT >= 28) {
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Uri parse = Uri.parse(FormatUtils.newBuilderString("package:").append(fragment2.getPackageName()).toString());
+            intent.setData(parse);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            fragment2.startActivity(intent);
+            return;
+        }
+        Intrinsics.checkNotNullParameter(fragment2, "context");
+        Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent2.setData(Uri.fromParts("package", fragment2.getPackageName(), null));
+        fragment2.startActivity(intent2);
+    }
+}

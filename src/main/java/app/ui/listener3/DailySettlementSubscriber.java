@@ -1,0 +1,23 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
+
+import app.vip.model.VipStatementModel;
+
+import f.b.ObservableEmitter;
+import f.b.ObservableOnSubscribe;
+
+public final class DailySettlementSubscriber implements ObservableOnSubscribe {
+    public final SettingDailySettlementFragment fragment;
+
+    @Override
+    public final void subscribe(final ObservableEmitter emitter) {
+        // Nothing is emitted here. The emitter is handed to the download listener, and every
+        // subscription starts a new download.
+        VipStatementModel.downloadVipStatementData(new VipStatementDownloadListener(this.fragment, emitter));
+    }
+
+    public DailySettlementSubscriber(final SettingDailySettlementFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener3;
+
+import androidx.annotation.Nullable;
+
+import app.report.settlement.LogUtil;
+import app.vip.model.ResultCallback;
+import app.vip.model.ScanTakeAwayDownload;
+import app.vip.model.ScanTakeAwayOrderManager;
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
+import i.u.c.Intrinsics;
+
+public class DataSyncCallback implements ResultCallback {
+    public final SettingSystemDataSyncFragment fragment;
+
+    public DataSyncCallback(SettingSystemDataSyncFragment self) {
+        this.fragment = self;
+    }
+
+    @Override
+    public void onFail(@Nullable Throwable throwable) {
+        // The failure is handed to the fragment's handler rather than handled on the calling
+        // thread, then logged.
+        this.fragment.handler.post(new FailureRunnable2(this, throwable));
+        LogUtil.logError("数据同步: SettingSystemDataSyncFragment  Download30DaysDataModel result: false");
+    }
+
+    @Override
+    public void onSuccess() {
+        // The scan take-away download starts only after the first sync has succeeded. Its result
+        // goes to OrderSubmitCallback.
+        ScanTakeAwayOrderManager manager = ScanTakeAwayOrderManager.INSTANCE;
+        OrderSubmitCallback callback = new OrderSubmitCallback(this);
+        Intrinsics.h(callback, "result");
+        ScanTakeAwayDownload download = new ScanTakeAwayDownload(callback, null);
+        f.b.t.a.m0(j.a.d1.m, null, null, download, 3, null);
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
+
+import app.ui2.d_2;
+
+/**
+ * 对话框显示时，按上传状态（0、1、其他）更新上传数据文件对话框
+ */
+public final class DataSyncStatusObserver implements Observer {
+    public final SettingSystemDataSyncFragment fragment;
+
+    public DataSyncStatusObserver(SettingSystemDataSyncFragment settingSystemDataSyncFragment) {
+        this.fragment = settingSystemDataSyncFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SettingSystemDataSyncFragment this$0 = this.fragment;
+        Integer it = (Integer) obj;
+        d_2 viewDialog = this$0.uploadDataFileDialog;
+        if (viewDialog != null && viewDialog.d()) {
+            // Status 0 shows the success text and hides all three buttons.
+            if (it.intValue() == 0) {
+                this$0.updateUploadDataFileStatus(it);
+                this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_system_success);
+                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(8);
+                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(8);
+                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(8);
+                return;
+            }
+            // Status 1 shows the preparing text, shows action and retry, and hides close.
+            if (it.intValue() == 1) {
+                this$0.updateUploadDataFileStatus(it);
+                this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_data_sync_preparing);
+                this$0.uploadDataFileDialogBinding.actionButton.setVisibility(0);
+                this$0.uploadDataFileDialogBinding.retryButton.setVisibility(0);
+                this$0.uploadDataFileDialogBinding.closeButton.setVisibility(8);
+                return;
+            }
+            // Any other status is shown with the rollback text: action and close are visible and
+            // retry is hidden.
+            this$0.updateUploadDataFileStatus(it);
+            this$0.uploadDataFileDialogBinding.statusText.setText(R.string.settings_fail_rollback);
+            this$0.uploadDataFileDialogBinding.actionButton.setVisibility(0);
+            this$0.uploadDataFileDialogBinding.retryButton.setVisibility(8);
+            this$0.uploadDataFileDialogBinding.closeButton.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+
+/**
+ * Only dismisses the held dialog when clicked.
+ */
+public final class DialogDismissClickListener3 implements View.OnClickListener {
+    public final ViewDialog dialog;
+
+    @Override
+    public final void onClick(View v) {
+        ViewDialog viewDialog = this.dialog;
+        viewDialog.dismiss();
+    }
+
+    public DialogDismissClickListener3(ViewDialog viewDialog) {
+        this.dialog = viewDialog;
+    }
+}

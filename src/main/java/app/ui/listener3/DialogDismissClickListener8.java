@@ -1,0 +1,24 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
+
+/**
+ * Click handler whose only effect is to dismiss the dialog it was built with.
+ */
+public final class DialogDismissClickListener8 implements View.OnClickListener {
+    public final ViewDialog dialog;
+
+    public DialogDismissClickListener8(ViewDialog viewDialog) {
+        this.dialog = viewDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ViewDialog viewDialog = this.dialog;
+        int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
+        viewDialog.dismiss();
+    }
+}

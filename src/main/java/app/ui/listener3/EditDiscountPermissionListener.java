@@ -1,0 +1,32 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.report.settlement.PermissionChecker;
+
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
+import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductDiscountFragment;
+
+import f.b.t.a;
+
+import i.u.c.Intrinsics;
+
+public final class EditDiscountPermissionListener implements View.OnClickListener {
+
+    public final EditOrderProductDiscountFragment fragment;
+
+    public EditDiscountPermissionListener(EditOrderProductDiscountFragment editOrderProductDiscountFragment) {
+        this.fragment = editOrderProductDiscountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditOrderProductDiscountFragment this$0 = fragment;
+        int i = EditOrderProductDiscountFragment.defaultPosition;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only ProductDiscountCallback acts on the result of the DishesDiscount permission check.
+        // requireActivity() throws if the fragment is detached.
+        PermissionChecker.checkPermissions(this$0.requireActivity(), a.p0(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountCallback(this$0));
+    }
+}

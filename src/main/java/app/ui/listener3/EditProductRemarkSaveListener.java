@@ -1,0 +1,84 @@
+package app.ui.listener3;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import app.bean.util.PosHelper;
+import app.state.ProductPosition;
+import app.check.util.AppUtils;
+import app.util.ToastUtil;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductRemarkFragment;
+import com.dramelio.recopos.mvvm.viewmodel.EditOrderProductRemarkViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Builds the product's remark string from the chosen remarks and the typed one, then closes.
+ */
+public final class EditProductRemarkSaveListener implements View.OnClickListener {
+    public final EditOrderProductRemarkFragment editProductRemarkFragment;
+
+    public EditProductRemarkSaveListener(EditOrderProductRemarkFragment editOrderProductRemarkFragment) {
+        this.editProductRemarkFragment = editOrderProductRemarkFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EditOrderProductRemarkFragment fragment = editProductRemarkFragment;
+        Product product = fragment.product;
+        // Same lateinit check as the Kotlin property read; it throws when product was never set.
+        if (product == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("product");
+            throw null;
+        }
+        EditOrderProductRemarkViewModel model = fragment.getViewModel();
+        Product remarkedProduct = fragment.product;
+        if (remarkedProduct == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("product");
+            throw null;
+        }
+        // Example: takeout remark "T", selected [T, a, b], custom "c" gives "T;a;b;c".
+        StringBuilder remarks = new StringBuilder();
+        if (remarkedProduct.getIsTakeout() == 1) {
+            // The takeout remark always goes first
+            model.selectedRemarks.remove(model.getTakeoutRemark());
+            // A separator follows the takeout remark only when other remarks come after it.
+            if (AppUtils.isNotEmpty(model.selectedRemarks)) {
+                remarks.append(model.getTakeoutRemark());
+                remarks.append(";");
+            } else {
+                remarks.append(model.getTakeoutRemark());
+            }
+        }
+        int index = 0;
+        for (Object remark : model.selectedRemarks) {
+            remarks.append((String) remark);
+            if (index < model.selectedRemarks.size() - 1) {
+                remarks.append(";");
+            }
+            index++;
+        }
+        // A blank custom remark is skipped; a non-blank one is added as typed, untrimmed.
+        if (!TextUtils.isEmpty(StringsKt.trim(model.customRemark).toString())) {
+            if (!TextUtils.isEmpty(remarks)) {
+                remarks.append(";");
+            }
+            remarks.append(model.customRemark);
+        }
+        product.setRemarks(remarks.toString());
+        // The remark is set before the event, so receivers see the new value.
+        ToastUtil.show(fragment.getString(2131887677));
+        Product savedProduct = fragment.product;
+        if (savedProduct == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("product");
+            throw null;
+        }
+        int position = fragment.position;
+        AppUtils.postEvent(PosHelper.createEvent(new ProductPosition(savedProduct, position), 34952, "Order_Product_Edit_Remark"));
+        // The screen closes after the event is posted.
+        fragment.requireActivity().finish();
+    }
+}

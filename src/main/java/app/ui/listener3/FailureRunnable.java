@@ -1,0 +1,19 @@
+package app.ui.listener3;
+
+/**
+ * When run, hands the stored error to onFail of the callback reached through the task.
+ */
+public final class FailureRunnable implements Runnable {
+    public final DataSyncResultCallback task;
+    public final Throwable error;
+
+    public FailureRunnable(DataSyncResultCallback task, Throwable error) {
+        this.task = task;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        this.task.syncCallback.outer.callback.onFail(this.error);
+    }
+}

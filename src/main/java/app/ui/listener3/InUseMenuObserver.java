@@ -1,0 +1,33 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+import java.util.Objects;
+
+/**
+ * Hides three toolbar items while the flag is true and shows them when false. Null leaves them
+ * unchanged.
+ */
+public final class InUseMenuObserver implements Observer {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    public InUseMenuObserver(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
+        this.fragment = shopTableInfoStatusInUseFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ShopTableInfoStatusInUseFragment inUseFragment = this.fragment;
+        Boolean hidden = (Boolean) obj;
+        Objects.requireNonNull(inUseFragment);
+        if (hidden != null) {
+            // findItem returns null for an id missing from the menu, so the menu must contain all
+            // three ids.
+            inUseFragment.toolbar.getMenu().findItem(2131297572).setVisible(!hidden);
+            inUseFragment.toolbar.getMenu().findItem(2131297576).setVisible(!hidden);
+            inUseFragment.toolbar.getMenu().findItem(2131297579).setVisible(!hidden);
+        }
+    }
+}

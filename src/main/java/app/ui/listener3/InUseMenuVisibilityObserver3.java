@@ -1,0 +1,24 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+public final class InUseMenuVisibilityObserver3 implements Observer {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    public InUseMenuVisibilityObserver3(ShopTableInfoStatusInUseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
+        Boolean visible = (Boolean) o;
+        // Null is skipped because unboxing it for setVisible would throw; the menu item then keeps
+        // its last state.
+        if (visible != null) {
+            fragment.toolbar.getMenu().findItem(2131297573).setVisible(visible);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
+
+import app.business.SessionState;
+import app.mvvm.tasks.SelfTableFilter;
+import app.ui2.ViewDialog;
+import app.vip.model.CancelMergeTableCoroutine;
+import app.vip.model.ShopTableModel;
+
+/**
+ * Dismisses the dialog on any click. Only the view with the checked id cancels the table merge.
+ */
+public final class InUseTableClickListener implements View.OnClickListener {
+    public final ShopTableInfoStatusInUseFragment fragment;
+    public final ViewDialog dialog;
+
+    public InUseTableClickListener(ShopTableInfoStatusInUseFragment fragment, ViewDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
+        ViewDialog dialog = this.dialog;
+        // The dismiss happens first, whichever button was clicked.
+        dialog.dismiss();
+        if (view.getId() == 2131296378) {
+            ShopTableInfoStatusInUseViewModel viewModel = fragment.viewModel;
+            // A master device cancels the merge in the local model. Other devices pass the table
+            // uuid to a coroutine instead. A null table value does nothing on either path.
+            if (SessionState.getDeviceConfig().isMaster()) {
+                ShopTableDto value = viewModel.shopTable.getValue();
+                if (value != null) {
+                    ShopTableModel tableModel = viewModel.repository.shopTableModel;
+                    // The merge is cancelled on the main table, passing the self table ids of the
+                    // merged tables that SelfTableFilter selects for the tapped table.
+                    ShopTableDto dto = tableModel.getMainTable(value);
+                    tableModel.cancelMerge(dto,
+                            i.p.f_2.F(i.p.f_2.j(tableModel.getMergeTables(dto), new SelfTableFilter(value)), ShopTableMergeDto::getSelfTableId));
+                    // Setting the same value again makes the observers redraw the tapped table.
+                    viewModel.shopTable.setValue(value);
+                }
+            } else {
+                ShopTableDto value = viewModel.shopTable.getValue();
+                if (value != null) {
+                    String tableUuid = value.getTableUuid();
+                    f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null, new CancelMergeTableCoroutine(tableUuid, null), 2, null);
+                }
+            }
+        }
+    }
+}

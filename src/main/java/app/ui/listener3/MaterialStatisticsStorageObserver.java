@@ -1,0 +1,378 @@
+package app.ui.listener3;
+
+import android.database.Cursor;
+import android.os.Handler;
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.model.bean.MaterialCategory;
+import com.dramelio.recopos.mvvm.model.bean.MaterialStatistics;
+import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList;
+import com.dramelio.recopos.mvvm.model.bean.SelectedMaterial;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialCategoryDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDtoDao;
+import com.dramelio.recopos.mvvm.view.fragment.MaterialOperationStatisticsStorageFragment;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsStorageViewModel;
+import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel;
+
+import app.check.util.e_2;
+
+import f.b.t.a;
+
+import i.Unit;
+import i.a0.k_2;
+import i.p.f_2;
+import i.u.c.Intrinsics;
+
+import app.vip.model.DepartmentQueries;
+import app.vip.model.MaterialInStorageModel;
+import app.vip.model.QuoteFormatter;
+import app.vip.model.SingleQuoteFormatter;
+import app.vip.model.SingleQuoteMapper;
+import app.vip.model.SingleQuoteMapper2;
+
+import k.d.b.AbstractDao;
+import k.d.b.Property;
+import k.d.b.j.QueryBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * 页码变化时重新加载入库统计：先为缺少部门的记录补上默认部门，
+ * 再按筛选条件分页汇总入库量，并逐条计算出库量
+ */
+@SuppressWarnings("unchecked")
+public final class MaterialStatisticsStorageObserver implements Observer {
+    /**
+     * Kept so that each page change reloads the statistics for this fragment's view models.
+     */
+    public final MaterialOperationStatisticsStorageFragment fragment;
+
+    public MaterialStatisticsStorageObserver(MaterialOperationStatisticsStorageFragment materialOperationStatisticsStorageFragment) {
+        this.fragment = materialOperationStatisticsStorageFragment;
+    }
+
+    /**
+     * The page number is read from storageViewModel.pageSize, not from the observed value. It is
+     * 1-based: page 3 gives OFFSET 20, which is rows 21 to 30.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        MaterialOperationStatisticsStorageFragment this$0 = this.fragment;
+        Integer it = (Integer) obj;
+        int placeholder = MaterialOperationStatisticsStorageFragment.placeholder;
+        Intrinsics.h(this$0, "this$0");
+        MaterialOperationStatisticsStorageViewModel storageViewModel = this$0.getStorageViewModel();
+        MaterialOperationStatisticsViewModel searchViewModel = (MaterialOperationStatisticsViewModel) this$0.materialOperationViewModel.getValue();
+        Objects.requireNonNull(storageViewModel);
+        Intrinsics.h(searchViewModel, "searchViewModel");
+        // Clears the list first, so stale rows from the previous page are gone while the queries
+        // run.
+        storageViewModel.storageAdapter.submitList(null);
+        MaterialInStorageModel storageHelper = storageViewModel.storageHelper;
+        Object value = storageViewModel.pageSize.getValue();
+        Intrinsics.e(value);
+        int page = ((Number) value).intValue();
+        Object value2 = searchViewModel.beginTime.getValue();
+        Intrinsics.e(value2);
+        long longValue = ((Number) value2).longValue();
+        Object value3 = searchViewModel.endTime.getValue();
+        Intrinsics.e(value3);
+        long longValue2 = ((Number) value3).longValue();
+        Iterable<SelectedMaterial> selectedMaterials = searchViewModel.selectedMaterials;
+        ArrayList materialIds = new ArrayList(a.A(selectedMaterials, 10));
+        for (SelectedMaterial material : selectedMaterials) {
+            materialIds.add(material.getId());
+        }
+        Iterable<MaterialCategory> selectedCategories = searchViewModel.selectedCategories;
+        ArrayList categoryIds = new ArrayList(a.A(selectedCategories, 10));
+        for (MaterialCategory category : selectedCategories) {
+            categoryIds.add(category.getMaterialCategoryId());
+        }
+        Iterable<DepartmentDto> selectedDepartments = searchViewModel.selectedDepartments;
+        ArrayList deptIds = new ArrayList(a.A(selectedDepartments, 10));
+        for (DepartmentDto department : selectedDepartments) {
+            deptIds.add(department.getId());
+        }
+        Objects.requireNonNull(storageHelper);
+        Intrinsics.h(materialIds, "materialId");
+        Intrinsics.h(categoryIds, "categoryIds");
+        Intrinsics.h(deptIds, "deptIds");
+        // Department backfill must run before the join below. The join matches l.DeptId =
+        // d.DepartmentId, and in SQL NULL never equals NULL, so rows left without a department
+        // would drop out of the totals.
+        AbstractDao materialInStorageDetailDtoDao = BaseDao.getDaoSession().getMaterialInStorageDetailDtoDao();
+        AbstractDao materialOperationRecordDtoDao = BaseDao.getDaoSession().getMaterialOperationRecordDtoDao();
+        QueryBuilder detailQueryBuilder = materialInStorageDetailDtoDao.queryBuilder();
+        Property departmentIdProperty = MaterialInStorageDetailDtoDao.Properties.DepartmentId;
+        // 部门为空或空字符串的记录
+        detailQueryBuilder.q(departmentIdProperty.g(), departmentIdProperty.a(""));
+        List<MaterialInStorageDetailDto> detailList = detailQueryBuilder.m();
+        Intrinsics.g(detailList, "this");
+        ArrayList detailsToUpdate = new ArrayList(a.A(detailList, 10));
+        // getDefaultDepartment is called twice per row, once for the id and once for the name. The
+        // id and name therefore both come from the default department at the time of the call.
+        for (MaterialInStorageDetailDto materialInStorageDetailDto : detailList) {
+            DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
+            DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
+            Intrinsics.e(defaultDepartment);
+            materialInStorageDetailDto.setDepartmentId(defaultDepartment.getId());
+            DepartmentDto defaultDepartmentForName = DepartmentQueries.getDefaultDepartment();
+            Intrinsics.e(defaultDepartmentForName);
+            materialInStorageDetailDto.setDepartmentName(defaultDepartmentForName.getName());
+            detailsToUpdate.add(materialInStorageDetailDto);
+        }
+        BaseDao.insertList(materialInStorageDetailDtoDao, detailsToUpdate);
+        // Same backfill for operation records, the other side of the department join.
+        QueryBuilder recordQueryBuilder = materialOperationRecordDtoDao.queryBuilder();
+        Property deptIdProperty = MaterialOperationRecordDtoDao.Properties.DeptId;
+        recordQueryBuilder.q(deptIdProperty.g(), deptIdProperty.a(""));
+        List<MaterialOperationRecordDto> recordList = recordQueryBuilder.m();
+        Intrinsics.g(recordList, "this");
+        ArrayList recordsToUpdate = new ArrayList(a.A(recordList, 10));
+        for (MaterialOperationRecordDto materialOperationRecordDto : recordList) {
+            DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
+            DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
+            Intrinsics.e(defaultDepartment);
+            materialOperationRecordDto.setDeptId(defaultDepartment.getId());
+            DepartmentDto defaultDepartmentForName = DepartmentQueries.getDefaultDepartment();
+            Intrinsics.e(defaultDepartmentForName);
+            materialOperationRecordDto.setDeptName(defaultDepartmentForName.getName());
+            recordsToUpdate.add(materialOperationRecordDto);
+        }
+        BaseDao.insertList(materialOperationRecordDtoDao, recordsToUpdate);
+        StringBuilder sb = new StringBuilder();
+        Handler handler = ExtUtilKt.mainHandler;
+        // Each filter is added only for its own selection list. All three lists share the
+        // alias-qualified columns of the FROM part below, so the aliases d and c must stay as they
+        // are.
+        if (e_2.a0(materialIds)) {
+            sb.append(" AND d." + MaterialInStorageDetailDtoDao.Properties.MaterialId.e + " IN (");
+            sb.append(f_2.z(materialIds, null, null, null, 0, null, SingleQuoteMapper.INSTANCE, 31));
+            sb.append(")");
+        }
+        if (e_2.a0(categoryIds)) {
+            sb.append(" AND c." + MaterialCategoryDtoDao.Properties.MaterialCategoryId.e + " IN (");
+            sb.append(f_2.z(categoryIds, null, null, null, 0, null, SingleQuoteMapper2.INSTANCE, 31));
+            sb.append(")");
+        }
+        if (e_2.a0(deptIds)) {
+            sb.append("AND d." + MaterialInStorageDetailDtoDao.Properties.DepartmentId.e + " IN (");
+            sb.append(f_2.z(deptIds, null, null, null, 0, null, QuoteFormatter.INSTANCE, 31));
+            sb.append(")\n");
+        }
+        // The count query selects only the material id. Its result wraps the grouped FROM part, so
+        // COUNT(*) counts material and department groups, not detail rows, across all pages.
+        String countSelect = "SELECT d." + MaterialInStorageDetailDtoDao.Properties.MaterialId.e + ' ';
+        StringBuilder select = new StringBuilder("\n                SELECT \n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.e).append(",\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.e).append(",\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialUnit.e).append(",\n                    SUM(d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.InStorageQuantity.e).append("),\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.DepartmentName.e).append("\n    \n            ");
+        String selectPart = select.toString();
+        // The time bounds are inclusive at both ends. The operation types 1 and 6 must match those
+        // used in the out-storage sum below, or the in and out figures cover different operations.
+        StringBuilder from = new StringBuilder("\n                FROM\n                    MATERIAL_OPERATION_RECORD_DTO AS l\n                INNER JOIN MATERIAL_IN_STORAGE_DETAIL_DTO AS d,\n                    MATERIAL_DTO AS m,\n                    MATERIAL_CATEGORY_DTO AS c\n                ON (l.");
+        from.append(MaterialOperationRecordDtoDao.Properties.Id.e);
+        from.append(" = d.");
+        from.append(MaterialInStorageDetailDtoDao.Properties.OperationRecordId.e);
+        from.append("\n                   AND (l.");
+        from.append(MaterialOperationRecordDtoDao.Properties.DeptId.e);
+        from.append(" = d.");
+        from.append(departmentIdProperty.e);
+        from.append("))\n                    \n                AND d.");
+        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.e);
+        from.append(" = m.");
+        from.append(MaterialDtoDao.Properties.MaterialId.e);
+        from.append("\n                AND m.");
+        from.append(MaterialDtoDao.Properties.MaterialCategoryId.e);
+        from.append(" = c.");
+        from.append(MaterialCategoryDtoDao.Properties.MaterialCategoryId.e);
+        from.append("\n                AND l.");
+        from.append(MaterialOperationRecordDtoDao.Properties.OperationType.e);
+        from.append("  in(1,6)\n                AND l.");
+        from.append(MaterialOperationRecordDtoDao.Properties.CreateTime.e).append(" >= ").append(longValue);
+        from.append("\n                AND l.");
+        from.append(MaterialOperationRecordDtoDao.Properties.CreateTime.e).append(" <= ").append(longValue2);
+        from.append("\n                 ");
+        from.append((Object) sb);
+        // Rows are grouped by material and department. The same material therefore appears once
+        // per department, each with its own in-storage sum.
+        from.append("\n                GROUP BY d.");
+        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.e);
+        from.append(", d.");
+        from.append(MaterialInStorageDetailDtoDao.Properties.DepartmentId.e);
+        from.append("\n                ORDER BY d.");
+        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.e);
+        from.append("\n                ");
+        String fromPart = from.toString();
+        int previousPage = page - 1;
+        // 每页 10 条
+        String str = selectPart + " " + fromPart + " LIMIT 10 OFFSET " + previousPage * 10;
+        // The tag is cut to 23 characters, the length limit Android places on log tags. For
+        // example, a 25-character class name keeps its first 23 characters.
+        Intrinsics.i(MaterialInStorageModel.class, "clazz");
+        String simpleName = MaterialInStorageModel.class.getSimpleName();
+        if (simpleName.length() <= 23) {
+            Intrinsics.d(simpleName, "tag");
+        } else {
+            simpleName = simpleName.substring(0, 23);
+            Intrinsics.d(simpleName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        }
+        // Level 5 is Log.WARN. The full page SQL is logged only when warnings are loggable for
+        // this tag.
+        if (Log.isLoggable(simpleName, 5)) {
+            String message = "sql = " + str;
+            String text;
+            if (message == null || (text = message.toString()) == null) {
+                text = "null";
+            }
+            Log.w(simpleName, text);
+        }
+        // The count runs before the page query. It has no LIMIT, so the page total reflects every
+        // matching group.
+        Cursor countCursor = storageHelper.materialOperationRecordDao.getDatabase().b("SELECT COUNT(*) FROM (" + countSelect + fromPart + ")", new String[0]);
+        int totalCount = 0;
+        try {
+            if (countCursor.moveToNext()) {
+                totalCount = countCursor.getInt(0);
+            }
+        } catch (Throwable t) {
+            try {
+                throw t;
+            } finally {
+                // On failure the cursor is closed together with the thrown error, and the error is
+                // rethrown. The normal path closes it below with null.
+                a.w(countCursor, t);
+            }
+        }
+        a.w(countCursor, null);
+        Cursor rowCursor = storageHelper.materialOperationRecordDao.getDatabase().b(str, new String[0]);
+        MaterialStatistics<MaterialStatisticsInStorageAsList> materialStatistics;
+        try {
+            ArrayList<MaterialStatisticsInStorageAsList> rows = new ArrayList<>();
+            while (rowCursor.moveToNext()) {
+                String materialId = rowCursor.getString(0);
+                Intrinsics.g(materialId, "it.getString(0)");
+                String materialName = rowCursor.getString(1);
+                Intrinsics.g(materialName, "it.getString(1)");
+                String materialUnit = rowCursor.getString(2);
+                Intrinsics.g(materialUnit, "it.getString(2)");
+                // Column 3 is read twice. The in-storage sum is used both as the in quantity and
+                // as the starting net quantity, and the out quantity starts at 0. A row with no
+                // matching make records therefore shows net equal to in.
+                double inStorageQuantity = rowCursor.getDouble(3);
+                String departmentName = rowCursor.getString(4);
+                // A null department name falls back to the default department's name, or to ""
+                // when there is no default department.
+                if (departmentName == null) {
+                    DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
+                    DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
+                    String defaultName = null;
+                    if (defaultDepartment != null) {
+                        defaultName = defaultDepartment.getName();
+                    }
+                    departmentName = defaultName == null ? "" : defaultName;
+                }
+                rows.add(new MaterialStatisticsInStorageAsList(materialId, materialName, materialUnit, inStorageQuantity, 0.0d, departmentName, rowCursor.getDouble(3)));
+            }
+            // Page count is rounded up. For example, 25 groups gives 3 pages and 0 groups gives 0
+            // pages.
+            int ceil = (int) Math.ceil((double) totalCount / 10);
+            materialStatistics = new MaterialStatistics<>(ceil, rows);
+        } catch (Throwable t) {
+            try {
+                throw t;
+            } finally {
+                a.w(rowCursor, t);
+            }
+        }
+        a.w(rowCursor, null);
+        Iterable<MaterialStatisticsInStorageAsList> list = materialStatistics.getList();
+        ArrayList results = new ArrayList(a.A(list, 10));
+        // For each row on the page, make records missing a department are backfilled again before
+        // the sum. This keeps the department filter from skipping them.
+        for (MaterialStatisticsInStorageAsList materialStatisticsInStorageAsList : list) {
+            AbstractDao makeRecordDao = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao();
+            QueryBuilder makeRecordQueryBuilder = makeRecordDao.queryBuilder();
+            Property makeRecordDepartmentId = SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentId;
+            makeRecordQueryBuilder.q(makeRecordDepartmentId.g(), makeRecordDepartmentId.a(""));
+            List<SemiFinishedProductMakeRecordDto> makeRecordList = makeRecordQueryBuilder.m();
+            Intrinsics.g(makeRecordList, "this");
+            ArrayList makeRecordsToUpdate = new ArrayList(a.A(makeRecordList, 10));
+            for (SemiFinishedProductMakeRecordDto semiFinishedProductMakeRecordDto : makeRecordList) {
+                DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
+                DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
+                Intrinsics.e(defaultDepartment);
+                semiFinishedProductMakeRecordDto.setDepartmentId(defaultDepartment.getId());
+                DepartmentDto defaultDepartmentForName = DepartmentQueries.getDefaultDepartment();
+                Intrinsics.e(defaultDepartmentForName);
+                semiFinishedProductMakeRecordDto.setDepartmentName(defaultDepartmentForName.getName());
+                makeRecordsToUpdate.add(semiFinishedProductMakeRecordDto);
+            }
+            BaseDao.insertList(makeRecordDao, makeRecordsToUpdate);
+            StringBuilder departmentFilter = new StringBuilder();
+            // The department filter has no table alias because this query reads only one table.
+            if (e_2.a0(deptIds)) {
+                departmentFilter.append("AND " + SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentId.e + " IN (");
+                departmentFilter.append(f_2.z(deptIds, null, null, null, 0, null, SingleQuoteFormatter.INSTANCE, 31));
+                departmentFilter.append(")\n");
+            }
+            StringBuilder sumSql = new StringBuilder("\n                  SELECT \n                   SUM(");
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.CookMaterialAmount.e);
+            sumSql.append(")\n                   FROM\n                  SEMI_FINISHED_PRODUCT_MAKE_RECORD_DTO\n                  WHERE\n                  ");
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.MaterialId.e);
+            sumSql.append("=?");
+            sumSql.append("\n                  AND ");
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.OperationType.e);
+            sumSql.append(" in(1,6)\n                  AND ");
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.Time.e).append(" >= ").append(longValue);
+            sumSql.append("\n                  AND ");
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.Time.e).append(" <= ").append(longValue2);
+            sumSql.append("\n                  ");
+            sumSql.append((Object) departmentFilter);
+            sumSql.append("\n                  ");
+            String sql = k_2.D(sumSql.toString());
+            // The material id is bound as the single ? parameter. The time bounds and department
+            // ids are written into the SQL text.
+            Cursor sumCursor = makeRecordDao.getDatabase().b(sql, new String[]{String.valueOf(materialStatisticsInStorageAsList.getMaterialId())});
+            Unit unit;
+            try {
+                // A SUM without GROUP BY always returns exactly one row. The out quantity and the
+                // net quantity are therefore set once per material.
+                while (sumCursor.moveToNext()) {
+                    materialStatisticsInStorageAsList.setOutStorageQuantity(sumCursor.getDouble(0));
+                    // Net equals in minus out. For example, 12.5 in and 4 out gives 8.5.
+                    materialStatisticsInStorageAsList.setInOutStorageQuantity(materialStatisticsInStorageAsList.getInStorageQuantity() - materialStatisticsInStorageAsList.getOutStorageQuantity());
+                }
+                unit = Unit.a;
+            } catch (Throwable t) {
+                try {
+                    throw t;
+                } finally {
+                    a.w(sumCursor, t);
+                }
+            }
+            a.w(sumCursor, null);
+            results.add(unit);
+        }
+        // pageIndex receives the page count (the maximum page), not the current page.
+        storageViewModel.pageIndex.setValue(Integer.valueOf(materialStatistics.getMaxPage()));
+        storageViewModel.storageAdapter.submitList(materialStatistics.getList());
+        // The empty state follows the current page's rows, not the total count.
+        storageViewModel.emptyState.setValue(Boolean.valueOf(materialStatistics.getList().isEmpty()));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+import java.util.Objects;
+
+/**
+ * Mirrors a Boolean value onto the visibility of one popup menu item. A null value leaves the item
+ * as it was, and popupMenu must already contain that item id.
+ */
+public final class MenuVisibilityObserver implements Observer {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
+        Boolean bool = (Boolean) obj;
+        Objects.requireNonNull(shopTableInfoStatusInUseFragment);
+        if (bool != null) {
+            shopTableInfoStatusInUseFragment.popupMenu.getMenu().findItem(2131297575).setVisible(bool.booleanValue());
+        }
+    }
+
+    public MenuVisibilityObserver(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
+        this.fragment = shopTableInfoStatusInUseFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+public final class MenuVisibilityObserver2 implements Observer {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    public MenuVisibilityObserver2(ShopTableInfoStatusInUseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean visible = (Boolean) obj;
+        // A null value leaves the menu item as it is. Otherwise the flag shows or hides it.
+        if (visible != null) {
+            this.fragment.toolbar.getMenu().findItem(2131297576).setVisible(visible);
+        }
+    }
+}

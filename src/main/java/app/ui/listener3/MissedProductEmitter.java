@@ -1,0 +1,71 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.adapter.MissedProductAdapter;
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+
+import f.b.h_2;
+import f.b.i_2;
+import i.u.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks a product list for missed products. It emits the list at once when none are missing;
+ * otherwise it shows a dialog listing them first.
+ */
+public final class MissedProductEmitter implements i_2 {
+    public final TakeAwayDynamicFragment fragment;
+
+    public final List list;
+
+    public MissedProductEmitter(TakeAwayDynamicFragment takeAwayDynamicFragment, List list) {
+        this.fragment = takeAwayDynamicFragment;
+        this.list = list;
+    }
+
+    @Override
+    public final void a(h_2 emitter) {
+        TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
+        List list = this.list;
+        Intrinsics.h(takeAwayDynamicFragment, "this$0");
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(emitter, "emitter");
+        int defaultIndex = TakeAwayDynamicFragment.DEFAULT_INDEX;
+        List<Product> missedProducts = takeAwayDynamicFragment.getViewModel().findMissedProducts(list);
+        // The cast requires findMissedProducts to return an ArrayList; any other List type throws
+        // ClassCastException.
+        if (((ArrayList) missedProducts).isEmpty()) {
+            // With nothing missing, the list is emitted without showing a dialog.
+            emitter.onNext(list);
+            return;
+        }
+        DialogOrderingInadequateBinding inflate = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicFragment.getLayoutInflater(), 2131493070, null, false);
+        inflate.secondTextView.setText(2131887694);
+        View view = inflate.firstButton;
+        Intrinsics.g(view, "bCancel");
+        view.setVisibility(0);
+        PosHelper.setVisibilityBinding(inflate.linearLayout, false);
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), inflate.getRoot(), 17);
+        // Touching outside the dialog cannot dismiss it, so it closes only through its buttons or
+        // the image view.
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
+        inflate.recyclerView.setAdapter(new MissedProductAdapter(missedProducts));
+        inflate.recyclerView.setItemAnimator(null);
+        // The image view and first button only dismiss the dialog. Only the second button receives
+        // the emitter and list, so cancelling emits nothing.
+        inflate.imageView.setOnClickListener(new DismissDialogClickListener2(viewDialog));
+        inflate.firstButton.setOnClickListener(new DialogDismissListener(viewDialog));
+        inflate.secondButton.setOnClickListener(new EmitClickListener(viewDialog, emitter, list));
+        viewDialog.show();
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui.listener3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
+import app.model.setting.SettingItem;
+import app.report.settlement.PermissionChecker;
+import app.ui.dialog.ConfirmDialog;
+import i.Unit;
+import i.p.f_2;
+import i.u.b.Function0;
+import i.u.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Runs after permission is granted for a More-page setting item. It then opens that item's screen,
+ * subject to a network check.
+ */
+public final class MorePermissionListener implements PermissionChecker.PermissionCallback {
+    public final MoreFragment fragment;
+    public final SettingItem model;
+
+    @Override
+    public final void onAuthorized(String s) {
+        MoreFragment fragment = this.fragment;
+        SettingItem model = this.model;
+        int padding = MoreFragment.padding;
+        Intrinsics.h(fragment, "this$0");
+        UserPermissionEnum permissionEnum = model.permission;
+        UserPermission permission;
+        Integer currentCallPermission;
+        if (permissionEnum != null && (permission = permissionEnum.getPermission()) != null) {
+            currentCallPermission = permission.getId();
+        } else {
+            currentCallPermission = null;
+        }
+        Function0<Unit> action = new MoreStartActivityAction(fragment, model);
+        // 如果权限不存在，直接执行
+        if (currentCallPermission == null || currentCallPermission == 0) {
+            action.invoke();
+            return;
+        }
+
+        // 与第21项设置相同的权限需要网络连接
+        UserPermissionEnum item21Permission = ((SettingItem) SettingModuleConfig.Companion.getIdItemMapper().get(21)).permission;
+        Intrinsics.e(item21Permission);
+        // Only this one permission id needs the network. Every other id runs straight away.
+        List<Integer> freeCallPermissions = f_2.c(new Integer[]{item21Permission.getId()});
+        if (freeCallPermissions.contains(currentCallPermission)) {
+            if (AppUtils.isNetworkConnected(BaseApplication.appContext)) {
+                action.invoke();
+            } else {
+                // When offline, show a dialog whose button action does nothing, so the screen is
+                // not opened.
+                FragmentActivity activity = fragment.requireActivity();
+                Intrinsics.g(activity, "requireActivity()");
+                String message = fragment.getString(2131887508);
+                String label = fragment.getString(2131886816);
+                Intrinsics.g(label, "getString(R.string.confirm)");
+                EmptyAction emptyAction = EmptyAction.INSTANCE;
+                new ConfirmDialog(activity, message, null, false, true, null, label, null, emptyAction, 164);
+            }
+        } else {
+            action.invoke();
+        }
+    }
+
+    public MorePermissionListener(MoreFragment fragment, SettingItem model) {
+        this.fragment = fragment;
+        this.model = model;
+    }
+}

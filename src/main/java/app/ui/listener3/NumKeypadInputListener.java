@@ -1,0 +1,94 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingNumNkvFragment;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
+import f.b.t.a;
+import i.u.c.Intrinsics;
+
+/**
+ * Turns numeric keypad keys into edits of the view model's search keyword and its empty-state
+ * flag.
+ */
+public final class NumKeypadInputListener implements NumericKeypadView.OnKeypadInputListener {
+    public final SupermarketOrderingNumNkvFragment fragment;
+
+    @Override
+    public void clear() {
+    }
+
+    @Override
+    public void onKeyInput(String key) {
+        // A null key is ignored.
+        if (key != null) {
+            SupermarketOrderingNumNkvFragment fragment = this.fragment;
+            SupermarketOrderingViewModel viewModel;
+            // "DEL" clears the whole keyword and sets the empty state to false.
+            if (Intrinsics.c(key, "DEL")) {
+                viewModel = fragment.getMainViewModel().viewModel;
+                Intrinsics.e(viewModel);
+                viewModel.searchKeyword.setValue("");
+                viewModel = fragment.getMainViewModel().viewModel;
+                Intrinsics.e(viewModel);
+                viewModel.setEmptyState(false);
+            } else if (Intrinsics.c(key, "backspace")) {
+                viewModel = fragment.getMainViewModel().viewModel;
+                Intrinsics.e(viewModel);
+
+                CharSequence searchKeyword = viewModel.searchKeyword.getValue();
+                boolean isEmpty = false;
+                if (searchKeyword == null || searchKeyword.length() == 0) {
+                    isEmpty = true;
+                }
+                if (isEmpty) {
+                    viewModel = fragment.getMainViewModel().viewModel;
+                    Intrinsics.e(viewModel);
+
+                    viewModel.setEmptyState(false);
+                } else {
+                    viewModel = fragment.getMainViewModel().viewModel;
+                    Intrinsics.e(viewModel);
+
+                    MutableLiveData keyword = viewModel.searchKeyword;
+                    SupermarketOrderingViewModel keywordModel = fragment.getMainViewModel().viewModel;
+                    Intrinsics.e(keywordModel);
+
+                    Object currentValue = keywordModel.searchKeyword.getValue();
+                    Intrinsics.e(currentValue);
+
+                    keyword.setValue(a.O((String) currentValue, 1));
+                    viewModel = fragment.getMainViewModel().viewModel;
+                    Intrinsics.e(viewModel);
+
+                    viewModel.setEmptyState(true);
+                }
+            } else {
+                // Any other key is appended to the current keyword and sets the empty state to
+                // true.
+                viewModel = fragment.getMainViewModel().viewModel;
+                Intrinsics.e(viewModel);
+
+                MutableLiveData it = viewModel.searchKeyword;
+                it.setValue((String) it.getValue() + key);
+                viewModel = fragment.getMainViewModel().viewModel;
+                Intrinsics.e(viewModel);
+
+                viewModel.setEmptyState(true);
+            }
+
+        }
+    }
+
+    @Override
+    public void delete() {
+    }
+
+    /**
+     * The notice argument is not stored.
+     */
+    public NumKeypadInputListener(SupermarketOrderingNumNkvFragment self, String notice) {
+        this.fragment = self;
+    }
+}

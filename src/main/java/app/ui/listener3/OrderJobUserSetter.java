@@ -1,0 +1,51 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+import app.check.util.AppUtils;
+import i.u.b.Function1;
+
+import java.util.List;
+
+/**
+ * Callback that takes the chosen job user id and records it on the activity for this table, then
+ * on the table's first order.
+ */
+public final class OrderJobUserSetter implements Function1 {
+    public final ShopTableInfoStatusInUseFragment fragment;
+    public final ShopTableDto table;
+
+    public OrderJobUserSetter(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment, ShopTableDto shopTableDto) {
+        this.fragment = shopTableInfoStatusInUseFragment;
+        this.table = shopTableDto;
+    }
+
+    @Override // i.u.b.Function1
+    public final Object invoke(Object obj) {
+        ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
+        ShopTableDto shopTableDto = this.table;
+        String str = (String) obj;
+        // The activity is updated before the orders are checked, so it changes even when the table
+        // has no orders.
+        shopTableInfoStatusInUseFragment.tableInfoViewModel.mainViewModel.activity.updateTableJobUser(shopTableDto.getTableUuid(), str);
+        List<OrderDto> value = shopTableInfoStatusInUseFragment.tableInfoViewModel.orders.getValue();
+        if (AppUtils.isNotEmpty(value)) {
+            OrderDto orderDto = value.get(0);
+            // A first order with no parent id takes the user itself; otherwise the user is written
+            // to the parent order it points to.
+            if (AppUtils.isEmptyValue(orderDto.getParentId())) {
+                orderDto.setJobUserId(str);
+                BaseDao.update(BaseDao.getDaoSession().getOrderDtoDao(), orderDto);
+            } else {
+                OrderDto queryOrderById = GreenDaoUtil.queryOrderById(orderDto.getParentId());
+                queryOrderById.setJobUserId(str);
+                BaseDao.update(BaseDao.getDaoSession().getOrderDtoDao(), queryOrderById);
+            }
+        }
+        return null;
+    }
+}

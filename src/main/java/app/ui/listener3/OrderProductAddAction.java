@@ -1,0 +1,55 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.adapter.OrderingOrderOptionAdapter;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
+
+import i.u.b.Function1;
+
+import java.util.List;
+
+/**
+ * Adds the product to the order adapter, after the selected product when there is one, then
+ * selects the new product.
+ */
+public final class OrderProductAddAction implements Function1 {
+    public final ShopTableOrderFragment fragment;
+    public final Product product;
+
+    public OrderProductAddAction(ShopTableOrderFragment shopTableOrderFragment, Product product) {
+        this.fragment = shopTableOrderFragment;
+        this.product = product;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OrderingFragment orderingFragment = this.fragment;
+        Product product = this.product;
+        List list = (List) obj;
+        // without a selected product the new one is appended, otherwise it goes right after the selection
+        OrderingOrderOptionAdapter adapter = orderingFragment.orderAdapter;
+        Product selectedProduct = adapter.selectedProduct;
+        int index;
+        if (selectedProduct != null) {
+            // A selected product no longer in the adapter gives -1 and is treated as no selection.
+            index = adapter.indexOfProduct(selectedProduct);
+        } else {
+            index = -1;
+        }
+        if (index == -1) {
+            orderingFragment.orderAdapter.addProduct(product);
+            orderingFragment.orderAdapter.notifyItemInserted(list.size());
+            orderingFragment.orderAdapter.selectProduct(product);
+        } else {
+            OrderingOrderOptionAdapter orderAdapter = orderingFragment.orderAdapter;
+            // The index moves past the selection, e.g. a selection at 2 puts the new product at 3.
+            index++;
+            orderAdapter.insertProduct(index, product);
+            orderingFragment.orderAdapter.notifyItemChanged(index);
+            // The new product becomes selected, so the next add lands right after it.
+            orderingFragment.orderAdapter.selectProduct(product);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.databinding.FragmentOrderingBinding;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+
+import kotlin.jvm.functions.Function1;
+
+public final class OrderTableSetter implements Function1 {
+    public final OrderingFragment fragment;
+
+    public OrderTableSetter(OrderingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OrderingFragment fragment = this.fragment;
+        // The table name lives in the fragment field, in the order and in the text view, and all
+        // three are updated together.
+        String table = fragment.orderTable = (String) obj;
+        fragment.order.setOrderTable(table);
+        ((FragmentOrderingBinding) fragment.binding).tableNameText.setText(fragment.orderTable);
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.databinding.DialogOrderingModifyPriceBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingModifyPriceDialogFragment;
+
+import app.report.settlement.OrderingDialogs;
+import app.report.settlement.PermissionChecker;
+import i.u.c.Intrinsics;
+
+/**
+ * Applies the entered price to the product once the permission check passes.
+ */
+public final class OrderingModifyPriceListener implements PermissionChecker.PermissionCallback {
+    public final OrderingModifyPriceDialogFragment fragment;
+
+    @Override
+    public final void onAuthorized(String s) {
+        OrderingModifyPriceDialogFragment fragment = this.fragment;
+        OrderingModifyPriceDialogFragment.Companion companion = OrderingModifyPriceDialogFragment.Companion;
+        Intrinsics.h(fragment, "this$0");
+        OrderingDialogs manage = fragment.pendingRequest;
+        // pendingRequest and binding must be set before authorization completes. Otherwise `throw
+        // null` raises a NullPointerException.
+        if (manage == null) {
+            Intrinsics.o("manage");
+            throw null;
+        }
+        DialogOrderingModifyPriceBinding binding = fragment.binding;
+        if (binding == null) {
+            Intrinsics.o("binding");
+            throw null;
+        }
+        Product product = binding.product;
+        int intValue = ((Number) fragment.positionDelegate.b(fragment, OrderingModifyPriceDialogFragment.propertyRefs[0])).intValue();
+        Object value = fragment.priceInput.getValue();
+        // priceInput must already hold a numeric value here.
+        Intrinsics.e(value);
+        manage.modifyProductPrice(product, intValue, ((Number) value).doubleValue());
+        // Dismissed only after the price has been applied.
+        fragment.dismiss();
+    }
+
+    public OrderingModifyPriceListener(OrderingModifyPriceDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+}

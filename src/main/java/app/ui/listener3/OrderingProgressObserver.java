@@ -1,0 +1,35 @@
+package app.ui.listener3;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingProductBinding;
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingProductFragment;
+import com.melvitix.tool.base.BaseFragment;
+import i.u.c.Intrinsics;
+
+/**
+ * Shows or hides the second card container to match the observed flag.
+ */
+public final class OrderingProgressObserver implements Observer {
+    public final SupermarketOrderingProductFragment fragment;
+
+    @Override
+    public final void onChanged(Object value) {
+        BaseFragment fragment = this.fragment;
+        Boolean it = (Boolean) value;
+        int index = SupermarketOrderingProductFragment.DEFAULT_VALUE;
+        Intrinsics.h(fragment, "this$0");
+        FrameLayout container = ((FragmentSupermarketOrderingProductBinding) fragment.binding).cardViewSecond;
+        Intrinsics.g(it, "it");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes no layout space. A null
+        // value fails when unboxed.
+        int visibility = it.booleanValue() ? 0 : 8;
+        container.setVisibility(visibility);
+    }
+
+    public OrderingProgressObserver(SupermarketOrderingProductFragment self) {
+        this.fragment = self;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.listener3;
+
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
+import app.response.util.FormatUtils;
+import app.util.JsonUtil;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+
+import kotlin.jvm.functions.Function1;
+
+import java.util.List;
+
+/**
+ * Runs when the ordering step reports its outcome. False does nothing; true prepares the current
+ * order, then opens settlement.
+ */
+public final class OrderingResultCallback implements Function1 {
+    public final OrderingFragment fragment;
+
+    public OrderingResultCallback(OrderingFragment orderingFragment) {
+        this.fragment = orderingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        OrderingFragment fragment = this.fragment;
+        Boolean t = (Boolean) o;
+        if (t) {
+            // If no product passes SettlementProductFilter, the whole list is merged by
+            // OrderProductMerger. Otherwise only products passing RemainingProductFilter stay on
+            // the order.
+            if (AppUtils.isEmpty(i.p.f_2.j(SessionState.currentOrder.getProducts(), SettlementProductFilter.INSTANCE))) {
+                OrderDto order = SessionState.currentOrder;
+                order.setProducts(OrderProductMerger.INSTANCE.merge(order.getProducts()));
+            } else {
+                String id = fragment.order.getId();
+                List<Product> products = SessionState.currentOrder.getProducts();
+                // the full product list is stored under the order id before the order keeps only the remaining products
+                AppUtils.putString(BaseApplication.context, FormatUtils.concat("split_line_order_by_id_", id), JsonUtil.toJson(products));
+                OrderDto order = SessionState.currentOrder;
+                order.setProducts(i.p.f_2.j(order.getProducts(), RemainingProductFilter.INSTANCE));
+            }
+            // The user recorded on the order is whoever is signed in at this moment.
+            fragment.order.setUserId(SessionState.currentUser.getId());
+            fragment.order.setUserName(SessionState.currentUser.getNickName());
+            fragment.showSettlement();
+        }
+        return null;
+    }
+}

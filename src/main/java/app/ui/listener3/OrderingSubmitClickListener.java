@@ -1,0 +1,112 @@
+package app.ui.listener3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogOrderingPlanIncompleteBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Group;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+import app.util.ToastUtil;
+import app.vip.model.SelloutUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Submit button of the supermarket ordering screen. It stops on sold-out items, asks for
+ * confirmation when some group is incomplete, and otherwise submits the selected products.
+ */
+public final class OrderingSubmitClickListener implements View.OnClickListener {
+    public final boolean allowPartial;
+    public final int sortOrder;
+    public final int sourceType;
+    public final SupermarketOrderingFragment fragment;
+    public OrderingSubmitClickListener(SupermarketOrderingFragment supermarketOrderingFragment, boolean z, int i, int i2) {
+        this.fragment = supermarketOrderingFragment;
+        this.allowPartial = z;
+        this.sortOrder = i;
+        this.sourceType = i2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SupermarketOrderingFragment fragment2 = this.fragment;
+        boolean z = this.allowPartial;
+        int i = this.sortOrder;
+        int i2 = this.sourceType;
+        Intrinsics.checkNotNullParameter(fragment2, "this$0");
+        BaseRecyclerViewAdapter baseRecyclerViewAdapter = fragment2.groupAdapter;
+        Intrinsics.checkNotNull(baseRecyclerViewAdapter);
+        List<Product> selectedProducts = PosHelper.getSelectedProducts(baseRecyclerViewAdapter.items);
+        // With nothing selected, the click does nothing.
+        if (!((ArrayList) selectedProducts).isEmpty()) {
+            BaseRecyclerViewAdapter baseRecyclerViewAdapter2 = fragment2.groupAdapter;
+            Intrinsics.checkNotNull(baseRecyclerViewAdapter2);
+            Iterator iterator = baseRecyclerViewAdapter2.items.iterator();
+            boolean z2 = false;
+            while (iterator.hasNext()) {
+                // Only the first spec of each selected product is checked for sell-out stock. Null
+                // products and products without specs are skipped.
+                for (Product product : ((Group) iterator.next()).getSelected()) {
+                    if (product != null && product.getSpecs() != null && product.getSpecs().size() > 0) {
+                        Specs specs = (Specs) product.getSpecs().get(0);
+                        SelloutUtils selloutUtils = SelloutUtils.INSTANCE;
+                        String id = specs.getId();
+                        Intrinsics.checkNotNullExpressionValue(id, "specs.id");
+                        SelloutDetailDto orCreateDetail = selloutUtils.getOrCreateDetail(id, 1);
+                        // A product counts as sold out only when sell-out tracking is 1 and the
+                        // surplus is zero or below. For example, a surplus of 0.5 still passes.
+                        if (orCreateDetail.getIsSellout() == 1 && orCreateDetail.getSurplus() <= 0.0d) {
+                            z2 = true;
+                            // This leaves only the inner loop. The outer loop keeps going, but the
+                            // flag is already set.
+                            break;
+                        }
+                    }
+                }
+            }
+            if (z2) {
+                fragment2.requireContext();
+                ToastUtil.showShortToast(fragment2.getString(R.string.soldout));
+                return;
+            }
+            BaseRecyclerViewAdapter baseRecyclerViewAdapter3 = fragment2.groupAdapter;
+            Intrinsics.checkNotNull(baseRecyclerViewAdapter3);
+            // If some group still has empty products, a dialog is shown instead of submitting.
+            if (PosHelper.countEmptyProducts(baseRecyclerViewAdapter3.items) > 0) {
+                Intrinsics.checkNotNullExpressionValue(selectedProducts, "list");
+                LayoutInflater layoutInflater = fragment2.getLayoutInflater();
+                int i3 = DialogOrderingPlanIncompleteBinding.defaultIndex;
+                DialogOrderingPlanIncompleteBinding inflate = (DialogOrderingPlanIncompleteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_ordering_plan_incomplete, null, false, DataBindingUtil.getDefaultComponent());
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …outInflater\n            )");
+                ViewDialog viewDialog = new ViewDialog(fragment2.getActivity(), inflate.getRoot(), 17);
+                viewDialog.cancelOnTouchOutside = false;
+                viewDialog.applyConfig();
+                inflate.iconView.setOnClickListener(new SupermarketDismissListener(viewDialog));
+                inflate.confirmButton.setOnClickListener(new SupermarketDialogCloseListener(viewDialog));
+                // The cancel button carries the listener that goes on with the order, using the
+                // same arguments. The confirm button and the icon only close the dialog.
+                inflate.cancelButton.setOnClickListener(new OrderConfirmClickListener(fragment2, selectedProducts, z, i, i2, viewDialog));
+                viewDialog.show();
+                return;
+            }
+            Intrinsics.checkNotNullExpressionValue(selectedProducts, "list");
+            // The direct path passes no sortOrder. Only the dialog path receives it.
+            fragment2.submitOrder(selectedProducts, z, i2);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listener3;
+
+import android.widget.RadioGroup;
+
+import app.vip.model.PreOrderModel;
+
+import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
+import com.dramelio.recopos.mvvm.view.fragment.SettingPreOrderFragment;
+
+/**
+ * Radio group handler that maps the checked button to a stock strategy and saves the setting.
+ * Nothing happens while settingBean is null.
+ */
+public final class PreOrderStockStrategyListener implements RadioGroup.OnCheckedChangeListener {
+    public final SettingPreOrderFragment fragment;
+
+    public PreOrderStockStrategyListener(SettingPreOrderFragment settingPreOrderFragment) {
+        this.fragment = settingPreOrderFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        PreOrderSettingBean settingBean = fragment.settingBean;
+        if (settingBean != null) {
+            // The old strategy is read before the switch so the change check below can compare
+            // against it.
+            int stockStrategy = settingBean.getStockStrategy();
+            switch (i) {
+                case 2131297356:
+                    settingBean.setStockStrategyAsk(true);
+                    break;
+                case 2131297357:
+                    settingBean.setStockStrategyAutoAccept(true);
+                    break;
+                case 2131297358:
+                    settingBean.setStockStrategyRefuse(true);
+                    break;
+                // An unknown button id leaves the strategy unchanged, and the setting is still
+                // saved with the flag false.
+                default:
+                    break;
+            }
+            // the flag tells whether the stock strategy actually changed
+            PreOrderModel.Companion.updateSetting(settingBean, stockStrategy != settingBean.getStockStrategy());
+        }
+    }
+}

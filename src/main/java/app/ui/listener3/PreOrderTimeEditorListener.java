@@ -1,0 +1,45 @@
+package app.ui.listener3;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.vip.model.PreOrderModel;
+
+import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
+import com.dramelio.recopos.mvvm.view.fragment.SettingPreOrderFragment;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Saves the prepare time when the user presses done.
+ */
+public final class PreOrderTimeEditorListener implements TextView.OnEditorActionListener {
+    public final SettingPreOrderFragment settingPreOrderFragment;
+
+    public PreOrderTimeEditorListener(SettingPreOrderFragment settingPreOrderFragment) {
+        this.settingPreOrderFragment = settingPreOrderFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean handled;
+        // 6 is the "done" editor action
+        if (i == 6) {
+            // Text that is not a number is consumed but not saved.
+            Integer minutes = StringsKt.toIntOrNull(settingPreOrderFragment.binding.prepareTimeEdit.getText().toString());
+            handled = true;
+            if (minutes != null) {
+                PreOrderSettingBean setting = settingPreOrderFragment.preOrderSetting;
+                // Without a loaded setting the value is dropped.
+                if (setting != null) {
+                    // Capped at 1440: 2000 is saved as "1440".
+                    setting.setPreparesTime(String.valueOf(Math.min(minutes.intValue(), 1440)));
+                    PreOrderModel.instance.updateSetting(setting, true);
+                }
+            }
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.view.adapter.PriceNotMatchAdapter;
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+import f.b.h_2;
+import f.b.i_2;
+import i.u.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks the list for price mismatches before passing it on. It is emitted at once when every
+ * price matches, otherwise only after confirmation in a dialog.
+ */
+public final class PriceCheckEmitter implements i_2 {
+    public final TakeAwayDynamicFragment fragment;
+    public final List list;
+
+    public PriceCheckEmitter(TakeAwayDynamicFragment takeAwayDynamicFragment, List list) {
+        this.fragment = takeAwayDynamicFragment;
+        this.list = list;
+    }
+
+    @Override // f.b.i_2
+    public final void a(h_2 emitter) {
+        TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
+        List list = this.list;
+        int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
+        Intrinsics.h(takeAwayDynamicFragment, "this$0");
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(emitter, "emitter");
+        List<Specs> findPriceMismatches = takeAwayDynamicFragment.getViewModel().findPriceMismatches(list);
+        if (((ArrayList) findPriceMismatches).isEmpty()) {
+            emitter.onNext(list);
+            // Returning here means no dialog is built when there are no mismatches.
+            return;
+        }
+        DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicFragment.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+        dialogOrderingInadequateBinding.textView.setText(R.string.msg_ordering_price_mismatch);
+        View view = dialogOrderingInadequateBinding.firstButton;
+        Intrinsics.g(view, "bCancel");
+        // 0 is View.VISIBLE, so the cancel button is shown.
+        view.setVisibility(0);
+        PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
+        // 17 is Gravity.CENTER.
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), dialogOrderingInadequateBinding.getRoot(), 17);
+        // Touching outside does not close the dialog, so only its buttons do.
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
+        dialogOrderingInadequateBinding.recyclerView.setAdapter(new PriceNotMatchAdapter(list, findPriceMismatches));
+        dialogOrderingInadequateBinding.recyclerView.setItemAnimator(null);
+        dialogOrderingInadequateBinding.imageView.setOnClickListener(new DialogDismissClickListener3(viewDialog));
+        dialogOrderingInadequateBinding.firstButton.setOnClickListener(new DialogCloseListener(viewDialog));
+        // Only the second button emits the list. Closing through the image or the first button
+        // emits nothing.
+        dialogOrderingInadequateBinding.secondButton.setOnClickListener(new EmitListClickListener(viewDialog, emitter, list));
+        viewDialog.show();
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+import com.dramelio.recopos.databinding.DialogOrderingCurrentPriceBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Confirms the entered current price. It writes the price to the spec, zeroes the product's
+ * revision price and then notifies price-change observers.
+ */
+public final class PriceRevisionClickListener implements View.OnClickListener {
+    public final Specs specs;
+
+    public final DialogOrderingCurrentPriceBinding binding;
+
+    public final Product product;
+
+    public final SupermarketOrderingFragment fragment;
+
+    public final ViewDialog dialog;
+
+    public PriceRevisionClickListener(Specs specs, DialogOrderingCurrentPriceBinding dialogOrderingCurrentPriceBinding, Product product, SupermarketOrderingFragment supermarketOrderingFragment, ViewDialog viewDialog) {
+        this.specs = specs;
+        this.binding = dialogOrderingCurrentPriceBinding;
+        this.product = product;
+        this.fragment = supermarketOrderingFragment;
+        this.dialog = viewDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Specs specs = this.specs;
+        DialogOrderingCurrentPriceBinding dialogOrderingCurrentPriceBinding = this.binding;
+        Product product = this.product;
+        SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
+        ViewDialog viewDialog = this.dialog;
+        int defaultIndex = SupermarketOrderingFragment.DEFAULT_INDEX;
+        Intrinsics.h(dialogOrderingCurrentPriceBinding, "$binding");
+        Intrinsics.h(product, "$product");
+        Intrinsics.h(supermarketOrderingFragment, "this$0");
+        // The spec takes its price from the dialog binding's price field.
+        specs.setPrice(dialogOrderingCurrentPriceBinding.price);
+        // Every spec price set this way also resets the revision price to 0.0.
+        product.setRevisionPrice(0.0);
+        // Observers are notified only after both values have changed, so they read the new spec
+        // price together with the zeroed revision price.
+        supermarketOrderingFragment.getViewModel().priceChange.notifyChanged();
+        viewDialog.dismiss();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.bean.util.PosHelper;
+import app.ui2.ViewDialog;
+
+import com.dramelio.recopos.databinding.DialogSettingDailySettlementDetailsPrintBinding;
+import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
+
+import java.util.Collection;
+
+import k.e.a.b;
+
+/**
+ * Print button of the settlement details dialog on the report screen.
+ */
+public final class PrintClickListener implements View.OnClickListener {
+    public final ReportFragment fragment;
+    public final DialogSettingDailySettlementDetailsPrintBinding binding;
+    public final ViewDialog dialog;
+
+    public PrintClickListener(ReportFragment reportFragment, DialogSettingDailySettlementDetailsPrintBinding dialogSettingDailySettlementDetailsPrintBinding, ViewDialog viewDialog) {
+        this.fragment = reportFragment;
+        this.binding = dialogSettingDailySettlementDetailsPrintBinding;
+        this.dialog = viewDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ReportFragment fragment = this.fragment;
+        Collection details = fragment.getViewModel().reportDetails.getValue();
+        // Nothing is printed without report details.
+        if (details != null && !details.isEmpty()) {
+            // The loading indicator is shown before printing starts, and nothing here hides it.
+            // With null or empty details, nothing happens and the dialog stays open.
+            PosHelper.showLoading(fragment.requireActivity());
+            ReportPrintAction printAction = new ReportPrintAction(fragment, this.binding, this.dialog);
+            b.a(fragment, b.a_4, printAction);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
+import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductGiveFragment;
+
+import app.report.settlement.PermissionChecker;
+import f.b.t.a;
+import i.u.c.Intrinsics;
+
+/**
+ * Click handler that runs the FoodGift permission check and passes the result to
+ * EditGiveAuthorizedListener.
+ */
+public final class ProductGiveAuthorizedListener implements View.OnClickListener {
+    public final EditOrderProductGiveFragment fragment;
+
+    public ProductGiveAuthorizedListener(EditOrderProductGiveFragment editOrderProductGiveFragment) {
+        this.fragment = editOrderProductGiveFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        EditOrderProductGiveFragment editOrderProductGiveFragment = this.fragment;
+        int defaultPosition = EditOrderProductGiveFragment.DEFAULT_POSITION;
+        Intrinsics.h(editOrderProductGiveFragment, "this$0");
+        // Same permission check as FoodGiftClickListener; only the callback differs.
+        PermissionChecker.checkPermissions(editOrderProductGiveFragment.requireActivity(), a.p0(new UserPermission(UserPermissionEnum.FoodGift.getType(), UserPermissionEnum.FoodGift.getId())), new EditGiveAuthorizedListener(editOrderProductGiveFragment));
+    }
+}

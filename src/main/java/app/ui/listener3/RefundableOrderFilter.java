@@ -1,0 +1,28 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
+
+import app.check.util.e_2;
+
+import i.u.b.Function1;
+
+import org.aspectj.lang.JoinPoint;
+
+@SuppressWarnings("unchecked")
+public final class RefundableOrderFilter implements Function1 {
+    /**
+     * The filter holds no state, so one shared instance serves all callers.
+     */
+    public static final RefundableOrderFilter INSTANCE = new RefundableOrderFilter();
+
+    public RefundableOrderFilter() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        OrderDto orderDto = (OrderDto) obj;
+        JoinPoint.StaticPart staticPart = ShopTableRefundActivity.refundClickJoinPoint;
+        return Boolean.valueOf(e_2.a0(orderDto.getParentId()) && orderDto.getOrderType() == 0);
+    }
+}

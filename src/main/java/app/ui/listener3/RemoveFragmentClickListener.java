@@ -1,0 +1,26 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.check.util.AppUtils;
+
+import com.dramelio.recopos.mvvm.view.fragment.TakeawayOrderingFragment;
+
+public final class RemoveFragmentClickListener implements View.OnClickListener {
+    public final TakeawayOrderingFragment fragment;
+
+    public RemoveFragmentClickListener(TakeawayOrderingFragment takeawayOrderingFragment) {
+        this.fragment = takeawayOrderingFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        // The event is logged first. commit() runs the removal later, so the fragment stays
+        // attached until the transaction executes.
+        AppUtils.logEvent("Order_Product_Unchecked");
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.ui2.ViewDialog;
+
+import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
+
+/**
+ * Only dismisses the dialog it was built with. The report fragment itself is not touched.
+ */
+public final class ReportCloseClickListener2 implements View.OnClickListener {
+    public final ViewDialog dialog;
+
+    public ReportCloseClickListener2(ViewDialog dialog) {
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        ViewDialog dialog = this.dialog;
+        int defaultIndex = ReportFragment.DEFAULT_INDEX;
+        dialog.dismiss();
+    }
+}

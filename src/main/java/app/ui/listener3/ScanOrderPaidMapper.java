@@ -1,0 +1,32 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps each paid scan order to a new wrapped ReceiptDialogHolder that is bound to this fragment,
+ * one per emitted item.
+ */
+public final class ScanOrderPaidMapper implements Function {
+
+    public final ShopTableInfoStatusScanOrderFragment fragment;
+
+    public ScanOrderPaidMapper(ShopTableInfoStatusScanOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ShopTableInfoStatusScanOrderFragment this$0 = fragment;
+        ScanOrderDto paidScanOrderDto = (ScanOrderDto)o;
+        int EMPTY_INDEX = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A null order throws here and never reaches the holder.
+        Intrinsics.checkNotNullParameter(paidScanOrderDto, "paidScanOrderDto");
+        return new f.b.r.e.b.c<>(new ReceiptDialogHolder(paidScanOrderDto, this$0));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * apply runs the fragment's selloutChecker on an emitted scan order list together with the
+ * captured map, and returns its result downstream.
+ */
+public final class ScanOrderSelloutFunction implements f.b.q.d_2 {
+    public final ShopTableInfoStatusScanOrderFragment fragment;
+    public final Map $checkScanOrderSellout;
+
+    public ScanOrderSelloutFunction(ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment, Map map) {
+        this.fragment = shopTableInfoStatusScanOrderFragment;
+        this.$checkScanOrderSellout = map;
+    }
+
+    @Override
+    public final Object apply(Object o) {
+        ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
+        Map checkScanOrderSellout = this.$checkScanOrderSellout;
+        List list = (List) o;
+        return (f.b.j_2<List<ScanOrderDto>>) fragment.selloutChecker.invoke(list, checkScanOrderSellout);
+    }
+}

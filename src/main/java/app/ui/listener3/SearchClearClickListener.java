@@ -1,0 +1,55 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingTextNkvFragment;
+import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
+
+import f.b.t.a;
+
+import i.u.c.Intrinsics;
+
+public final class SearchClearClickListener implements View.OnClickListener {
+    public final SupermarketOrderingTextNkvFragment fragment;
+
+    /**
+     * Acts as a backspace. With empty text it searches with false; otherwise it removes one
+     * character and searches with true.
+     */
+    @Override
+    public final void onClick(final View view) {
+        final SupermarketOrderingTextNkvFragment fragment = this.fragment;
+        // The owner's view model is read again and null-checked before each use, so every access
+        // fails fast if it is missing.
+        final SupermarketOrderingViewModel viewModel = fragment.getOwner().viewModel;
+        Intrinsics.checkNotNull(viewModel);
+        final CharSequence value = viewModel.searchText.getValue();
+        if (value == null || value.length() == 0) {
+            final SupermarketOrderingViewModel emptyViewModel = fragment.getOwner().viewModel;
+            Intrinsics.checkNotNull(emptyViewModel);
+            emptyViewModel.search(false);
+        } else {
+            // Remove the last character of the search text.
+            final SupermarketOrderingViewModel textViewModel = fragment.getOwner().viewModel;
+            Intrinsics.checkNotNull(textViewModel);
+            final MutableLiveData<String> searchText = textViewModel.searchText;
+            final SupermarketOrderingViewModel valueViewModel = fragment.getOwner().viewModel;
+            Intrinsics.checkNotNull(valueViewModel);
+            // The text was found non-empty above, so the value read here is not null.
+            final Object current = valueViewModel.searchText.getValue();
+            Intrinsics.checkNotNull(current);
+            searchText.setValue(a.O((String) current, 1));
+            final SupermarketOrderingViewModel searchViewModel = fragment.getOwner().viewModel;
+            Intrinsics.checkNotNull(searchViewModel);
+            // The search runs only after the shortened text has been set, so it sees the new
+            // value.
+            searchViewModel.search(true);
+        }
+    }
+
+    public SearchClearClickListener(final SupermarketOrderingTextNkvFragment fragment) {
+        this.fragment = fragment;
+    }
+}

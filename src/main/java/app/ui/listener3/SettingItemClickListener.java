@@ -1,0 +1,60 @@
+package app.ui.listener3;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
+import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.business.SessionState;
+import app.model.setting.SettingItem;
+import app.report.settlement.PermissionChecker;
+import app.util.ToastUtil;
+
+/**
+ * Opens a settings item only after two gates: first the device role, then the user permission.
+ */
+public final class SettingItemClickListener implements BaseRecyclerViewAdapter.ItemClickListener {
+    public final MoreFragment fragment;
+
+    public SettingItemClickListener(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override
+    public final void onClick(View view, Object itemSettingBinding, Object item, int i) {
+        MoreFragment fragment = this.fragment;
+        SettingItem settingItem = (SettingItem) item;
+        // items that only the master device may open
+        if (!SessionState.getDeviceConfig().isMaster()) {
+            int id = settingItem.id;
+            SettingModuleConfig.Companion companion = SettingModuleConfig.Companion;
+            // Items are matched by the id of the item mapped from each config key, so a new
+            // master-only item needs its key added here.
+            if (id == ((SettingItem) companion.getIdItemMapper().get(11)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(12)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(13)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(10)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(18)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(19)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(21)).id
+                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(25)).id) {
+                fragment.getActivity();
+                ToastUtil.showWarning(fragment.getString(2131887518));
+                return;
+            }
+        }
+        UserPermissionEnum permission = settingItem.permission;
+        // Items without a permission open directly. Otherwise the item is handed to
+        // MoreItemPermissionCallback to run once the check passes.
+        if (permission != null) {
+            PermissionChecker.checkPermission(fragment.requireActivity(), new UserPermission(permission.getType(), permission.getId()),
+                    new MoreItemPermissionCallback(fragment, settingItem));
+        } else {
+            fragment.startActivity(new Intent(fragment.requireContext(), settingItem.activityClass));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
+
+import app.model.setting.SettingItem;
+import app.report.settlement.PermissionChecker;
+import app.util.ActivityStack;
+
+/**
+ * Once permission is granted, starts the activity class stored on the setting item. The adapter
+ * argument is not kept.
+ */
+public class SettingOptionListener implements PermissionChecker.PermissionCallback {
+
+    public final SettingItem owner;
+
+    public SettingOptionListener(SettingFragment.Adapter adapter, SettingItem owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAuthorized(String code) {
+        ActivityStack.startActivity(owner.activityClass);
+    }
+}

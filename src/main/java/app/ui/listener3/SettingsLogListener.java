@@ -1,0 +1,23 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
+
+import app.model.setting.SettingItem;
+import app.report.settlement.PermissionChecker;
+import app.util.ActivityStack;
+
+/**
+ * Once authorized, opens the setting item's activity class. The handler argument is not kept.
+ */
+public class SettingsLogListener implements PermissionChecker.PermissionCallback {
+    public final SettingItem $settingsHolder;
+
+    public SettingsLogListener(SettingFragment.ItemClickHandler handler, SettingItem settingItem) {
+        this.$settingsHolder = settingItem;
+    }
+
+    @Override
+    public void onAuthorized(String str) {
+        ActivityStack.startActivity(this.$settingsHolder.activityClass);
+    }
+}

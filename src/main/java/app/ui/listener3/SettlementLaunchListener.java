@@ -1,0 +1,41 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInAntiBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.activity.ShopTableOrderSettlementActivity;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusAntiFragment;
+
+import app.report.settlement.PermissionChecker;
+
+import app.check.util.e_2;
+
+import java.util.List;
+
+/**
+ * 授权后打开第一张订单的结算页；该订单有父订单时结算父订单
+ */
+public final class SettlementLaunchListener implements PermissionChecker.PermissionCallback {
+    public final ShopTableInfoStatusAntiFragment fragment;
+
+    public SettlementLaunchListener(ShopTableInfoStatusAntiFragment shopTableInfoStatusAntiFragment) {
+        this.fragment = shopTableInfoStatusAntiFragment;
+    }
+
+    @Override
+    public final void onAuthorized(String str) {
+        ShopTableInfoStatusAntiFragment this$0 = this.fragment;
+        List<OrderDto> value = ((FragmentShopTableInfoStatusInAntiBinding) this$0.binding).viewModel.orderList.getValue();
+        if (!value.isEmpty()) {
+            OrderDto it = value.get(0);
+            if (e_2.V(it.getParentId())) {
+                this$0.resultLauncher.launch(ShopTableOrderSettlementActivity.Companion.newIntent(this$0.requireContext(), it.getId(), 0));
+            } else {
+                OrderDto queryOrderById = GreenDaoUtil.queryOrderById(it.getParentId());
+                if (e_2.a0(queryOrderById)) {
+                    this$0.resultLauncher.launch(ShopTableOrderSettlementActivity.Companion.newIntent(this$0.requireContext(), queryOrderById.getId(), 0));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
+
+import java.util.List;
+
+/**
+ * Each emitted list replaces the table adapter's data as a whole, with no merging.
+ */
+public final class ShopTableListObserver2 implements Observer {
+    public final ShopTableFragment fragment;
+
+    public ShopTableListObserver2(ShopTableFragment shopTableFragment) {
+        this.fragment = shopTableFragment;
+    }
+
+    @Override
+    public final void onChanged(Object areaList) {
+        ShopTableFragment fragment = this.fragment;
+        List list = (List) areaList;
+        fragment.tableAdapter.setData(list);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
+
+/**
+ * Every emitted value triggers switchStatusFragment. The Long payload is cast but does not affect
+ * the switch.
+ */
+public final class ShopTableRefreshObserver2 implements Observer {
+    public final ShopTableFragment fragment;
+
+    public ShopTableRefreshObserver2(ShopTableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        ShopTableFragment fragment = this.fragment;
+        // A value that is not a Long throws ClassCastException here, before the switch runs.
+        Long time = (Long) value;
+        fragment.switchStatusFragment();
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.databinding.ActivityShopTableRefundBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundOrder;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableRefundViewModel;
+
+import app.business.SessionState;
+import app.crash.ExceptionLogger;
+import app.mvvm.tasks.ShopTableRefundCallback;
+import app.report.settlement.BillPrintUtil;
+import app.response.util.FormatUtils;
+import app.vip.model.RefundProductsCoroutine;
+import app.vip.model.WaitRawInventoryModel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs a table refund. The argument says whether inventory is restored.
+ */
+public final class ShopTableRefundAction implements Function1 {
+    public final ShopTableRefundActivity activity;
+
+    public ShopTableRefundAction(ShopTableRefundActivity shopTableRefundActivity) {
+        this.activity = shopTableRefundActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ShopTableRefundActivity refundActivity = this.activity;
+        Boolean restore = (Boolean) obj;
+        ((ActivityShopTableRefundBinding) refundActivity.Binding).confirmButton.setEnabled(false);
+        ShopTableRefundViewModel viewModel = ((ActivityShopTableRefundBinding) refundActivity.Binding).viewModel;
+        String authorizedUserId = refundActivity.authorizedUserId;
+        boolean restoreInventory = restore;
+        RefundResultAction resultAction = new RefundResultAction(refundActivity);
+        // Without a parent order the refund is reported as failed at once.
+        if (viewModel.parentOrder.getValue() != null) {
+            // The master saves and prints the refund here. Other devices hand the work to a
+            // coroutine.
+            if (SessionState.getCurrent().isMaster()) {
+                String refundId = viewModel.refundRepository.saveRefund(viewModel.parentOrder.getValue(), viewModel.refundState.orderList,
+                        authorizedUserId, SessionState.operator, restoreInventory);
+                // An empty refund id means the save failed.
+                if (FormatUtils.isNotEmpty(refundId)) {
+                    OrderDto refundOrder = GreenDaoUtil.queryOrderById(refundId);
+                    if (refundOrder != null) {
+                        // If the saved order cannot be read back, printing is skipped but the
+                        // refund still counts as success.
+                        BillPrintUtil.printOrder(refundOrder, null, 4, null);
+                    }
+                    // Restoring needs the saved order's products. If the read-back failed, the
+                    // problem is reported instead and the result stays TRUE.
+                    if (restoreInventory) {
+                        if (refundOrder != null) {
+                            WaitRawInventoryModel.INSTANCE.restoreInventory(refundOrder.getProducts());
+                        } else {
+                            ExceptionLogger.report(new IllegalStateException(new StringBuilder()
+                                    .append("\u4fdd\u5b58\u9000\u83dc\u4fe1\u606f\u5f02\u5e38: parentOrder(id:")
+                                    .append(viewModel.parentOrder.getValue().getId()).append(") shopTableRefunduuId:").append(refundId)
+                                    .append(" refundOrderDto is NULL").toString()), "");
+                        }
+                    }
+                    resultAction.invoke(Boolean.TRUE);
+                } else {
+                    resultAction.invoke(Boolean.FALSE);
+                }
+            } else {
+                OrderDto parent = viewModel.parentOrder.getValue();
+                List<ShopTableRefundOrder> orderList = viewModel.refundState.orderList;
+                ShopTableRefundCallback callback = new ShopTableRefundCallback(viewModel, resultAction);
+                // On this path the result reaches resultAction through ShopTableRefundCallback,
+                // not from this method.
+                f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null,
+                        new RefundProductsCoroutine(parent, orderList, authorizedUserId, restoreInventory, callback, null), 2, null);
+            }
+        } else {
+            resultAction.invoke(Boolean.FALSE);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listener3;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
+
+import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableOrderModel;
+
+import java.util.Objects;
+
+/**
+ * Applies the table chosen in a launched activity.
+ */
+public final class ShopTableResultCallback implements ActivityResultCallback {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ShopTableInfoStatusInUseFragment fragment = this.fragment;
+        ActivityResult result = (ActivityResult) obj;
+        Objects.requireNonNull(fragment);
+        // -1 is Activity.RESULT_OK. Any other result code changes nothing.
+        if (result.getResultCode() == -1) {
+            // A successful result is expected to carry "selectShopTableId" in its data.
+            ShopTableDto shopTable = ShopTableModel.getInstance().findTable(result.getData().getStringExtra("selectShopTableId"));
+            fragment.binding.viewModel.tableInfo.selectedTable.setValue(shopTable);
+            // Both source timestamps get the current time as new values, then areas and orders
+            // reload.
+            fragment.binding.viewModel.tableInfo.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
+        }
+    }
+
+    public ShopTableResultCallback(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
+        this.fragment = shopTableInfoStatusInUseFragment;
+    }
+}

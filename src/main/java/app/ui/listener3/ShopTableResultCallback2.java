@@ -1,0 +1,40 @@
+package app.ui.listener3;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.vip.model.ShopTableModel;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
+
+/**
+ * Takes the table picked in another activity and shows it as the in-use table.
+ */
+public final class ShopTableResultCallback2 implements ActivityResultCallback {
+    public final ShopTableInfoStatusInUseFragment shopTableInUseFragment;
+
+    public ShopTableResultCallback2(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
+        this.shopTableInUseFragment = shopTableInfoStatusInUseFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int resultCode = result.getResultCode();
+        Intent data = result.getData();
+        // -1 is RESULT_OK; cancelled results or results without data are ignored.
+        if (resultCode == -1 && data != null) {
+            String tableUuid = data.getStringExtra("tableUuid");
+            // The uuid goes to the table lookup as is, even when the extra is missing.
+            shopTableInUseFragment.binding.viewModel.tableInfo.shopTable
+                    .setValue(ShopTableModel.getInstance().getTableByUuid(tableUuid));
+            // Restarts the shown clock from now.
+            shopTableInUseFragment.binding.viewModel.tableInfo.clock.currentTime.setValue(System.currentTimeMillis());
+            // Requires a parent fragment, whose table list is then refreshed.
+            ShopTableViewModel.get(shopTableInUseFragment.requireParentFragment()).refresh();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listener3;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInUseBinding;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
+
+import app.business.ConfirmDialogs;
+import app.vip.model.ShopTableModel;
+
+import java.util.Objects;
+
+/**
+ * Handles the result of the table picker when a table is opened.
+ */
+public final class ShopTableSelectResultCallback implements ActivityResultCallback<ActivityResult> {
+    public final ShopTableInfoStatusInUseFragment fragment;
+    public ShopTableSelectResultCallback(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
+        this.fragment = shopTableInfoStatusInUseFragment;
+    }
+
+    @Override
+    public final void onActivityResult(ActivityResult activityResult) {
+        ShopTableInfoStatusInUseFragment fragment2 = this.fragment;
+        Objects.requireNonNull(fragment2);
+        // -1 is Activity.RESULT_OK. On success, the picked table is looked up by the returned id
+        // and selected, and its refresh time is updated to trigger observers.
+        if (activityResult.getResultCode() == -1) {
+            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().tableState.selectedTable.setValue(ShopTableModel.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
+            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().tableState.refreshState.lastRefresh.setValue(Long.valueOf(System.currentTimeMillis()));
+            ShopTableViewModel.getInstance(fragment2.requireParentFragment()).refreshAreasAndOrders();
+            ConfirmDialogs.showConfirmDialog(fragment2.requireActivity(), fragment2.getString(R.string.use_and_open_table_success));
+            return;
+        }
+        // Any other result code, including backing out of the picker, shows the failure dialog.
+        ConfirmDialogs.showConfirmDialog(fragment2.requireActivity(), fragment2.getString(R.string.use_and_open_table_failed));
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+import app.vip.model.ShopTableLockManager;
+
+import i.u.b.Function0;
+
+import java.util.Objects;
+
+public final class ShopTableTableUuidFunction implements Function0 {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    /**
+     * Releases the lock on the table the view model currently holds. If no table is set, this
+     * throws NullPointerException and no unlock happens.
+     */
+    @Override
+    public final Object invoke() {
+        final ShopTableLockManager manager = ShopTableLockManager.INSTANCE;
+        final Object value = this.fragment.viewModel.shopTable.getValue();
+        Objects.requireNonNull(value);
+        manager.unlock(((ShopTableDto) value).getTableUuid());
+        return null;
+    }
+
+    public ShopTableTableUuidFunction(final ShopTableInfoStatusInUseFragment fragment) {
+        this.fragment = fragment;
+    }
+}

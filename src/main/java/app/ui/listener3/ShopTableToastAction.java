@@ -1,0 +1,27 @@
+package app.ui.listener3;
+
+import app.util.ToastUtil;
+
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shows a short toast with one fixed string. requireContext() throws if the fragment is detached,
+ * which happens before getString runs.
+ */
+public final class ShopTableToastAction implements Function0 {
+    public final ShopTableInfoStatusInUseFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
+        shopTableInfoStatusInUseFragment.requireContext();
+        ToastUtil.showShortToast(shopTableInfoStatusInUseFragment.getString(2131888072));
+        return null;
+    }
+
+    public ShopTableToastAction(ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment) {
+        this.fragment = shopTableInfoStatusInUseFragment;
+    }
+}

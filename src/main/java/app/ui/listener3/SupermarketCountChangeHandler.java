@@ -1,0 +1,52 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.livedata.SelloutProductIdLiveData;
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import app.vip.model.AvailableStockCalculator;
+
+import i.Unit;
+import i.u.b.Function2;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+/**
+ * Adapts a two-argument callback of row position and new count to a supermarket product row.
+ */
+public final class SupermarketCountChangeHandler extends Lambda implements Function2 {
+
+    public SupermarketCountChangeHandler(Product product, SupermarketOrderingFragment supermarketOrderingFragment, int i) {
+        super(2);
+        this.product = product;
+        this.fragment = supermarketOrderingFragment;
+        this.position = i;
+    }
+
+    public final Product product;
+    public final SupermarketOrderingFragment fragment;
+    public final int position;
+
+    @Override
+    public Object invoke(Object position, Object newCount) {
+        // Both boxed arguments must be Numbers; the count is read as a double.
+        invoke(((Number) position).intValue(), ((Number) newCount).doubleValue());
+        return Unit.INSTANCE;
+    }
+    public final void invoke(int position, double newCount) {
+        // The new count is stored first, so the row refresh and LiveData observers below see it.
+        this.product.setCompatCount(newCount);
+        if (product.isDishes()){
+            AvailableStockCalculator.checkProductStock$default(AvailableStockCalculator.INSTANCE, product, newCount - this.product.getCompatCount(), false, false, 12);
+        }
+        // Refreshes the row captured at construction; the position argument is not used.
+        fragment.getViewModel().acceptOrders.notifyItemChanged(this.position);
+        ExtUtilKt.refreshLiveData(fragment.getViewModel().dispatchOrders);
+        SelloutProductIdLiveData instance = SelloutProductIdLiveData.INSTANCE;
+        String id = this.product.getId();
+        Intrinsics.checkNotNullExpressionValue(id, "product.id");
+        // Posting the product id lets sellout observers re-read this product's state.
+        instance.postProductId(id);
+    }
+}

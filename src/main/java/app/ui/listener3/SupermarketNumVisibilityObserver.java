@@ -1,0 +1,35 @@
+package app.ui.listener3;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingNumNkvBinding;
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingNumNkvFragment;
+import com.melvitix.tool.base.BaseFragment;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Shows cardTwo when the observed value is true and hides it with 8 (GONE) otherwise. A null value
+ * throws on unboxing before visibility changes.
+ */
+public final class SupermarketNumVisibilityObserver implements Observer {
+    public final SupermarketOrderingNumNkvFragment fragment;
+
+    public SupermarketNumVisibilityObserver(SupermarketOrderingNumNkvFragment fragment) {
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        BaseFragment fragment = this.fragment;
+        Boolean it = (Boolean)object;
+        int defaultValue = SupermarketOrderingNumNkvFragment.DEFAULT_VALUE;
+        Intrinsics.h(fragment, "this$0");
+        FrameLayout cardTwo = ((FragmentSupermarketOrderingNumNkvBinding) fragment.binding).cardTwo;
+        Intrinsics.g(it, "it");
+        cardTwo.setVisibility(it.booleanValue() ? 0 : 8);
+    }
+}

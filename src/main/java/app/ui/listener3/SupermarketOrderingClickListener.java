@@ -1,0 +1,26 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler whose only effect is setActive(false) on the view model.
+ */
+public final class SupermarketOrderingClickListener implements View.OnClickListener {
+    public final SupermarketOrderingFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        SupermarketOrderingFragment fragment = this.fragment;
+        int tag = SupermarketOrderingFragment.defaultIndex;
+        Intrinsics.h(fragment, "this$0");
+        fragment.getViewModel().setActive(false);
+    }
+
+    public SupermarketOrderingClickListener(SupermarketOrderingFragment fragment) {
+        this.fragment = fragment;
+    }
+}

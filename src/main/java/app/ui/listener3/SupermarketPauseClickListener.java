@@ -1,0 +1,26 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+
+import i.u.c.Intrinsics;
+
+/**
+ * A click clears the paused state. This listener never sets paused to true.
+ */
+public final class SupermarketPauseClickListener implements View.OnClickListener {
+    public final SupermarketOrderingFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        SupermarketOrderingFragment fragment = this.fragment;
+        int defaultPosition = SupermarketOrderingFragment.defaultPosition;
+        Intrinsics.h(fragment, "this$0");
+        fragment.getViewModel().setPaused(false);
+    }
+
+    public SupermarketPauseClickListener(SupermarketOrderingFragment supermarketOrderingFragment) {
+        this.fragment = supermarketOrderingFragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener3;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SupermarketTouchListener implements View.OnTouchListener {
+    public final SupermarketOrderingFragment fragment;
+
+    public SupermarketTouchListener(SupermarketOrderingFragment supermarketOrderingFragment) {
+        this.fragment = supermarketOrderingFragment;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
+        // Action 1 is MotionEvent.ACTION_UP, so each finger lift clears the selection with -1.
+        if (motionEvent.getAction() == 1) {
+            supermarketOrderingFragment.getViewModel().selectedItem.select(-1);
+        }
+        // Returning false leaves the event unconsumed, so the view still gets clicks and scrolls.
+        return false;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener3;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
+
+import app.ui2.ViewDialog;
+
+/**
+ * Moves the upload progress bar. Updates that arrive while the dialog is unset or hidden are
+ * dropped, not queued.
+ */
+public final class SyncProgressObserver implements Observer<Integer> {
+    public final SettingSystemDataSyncFragment fragment;
+    public SyncProgressObserver(SettingSystemDataSyncFragment settingSystemDataSyncFragment) {
+        this.fragment = settingSystemDataSyncFragment;
+    }
+
+    @Override
+    public final void onChanged(Integer num) {
+        SettingSystemDataSyncFragment fragment2 = this.fragment;
+        int value = num;
+        ViewDialog viewDialog = fragment2.uploadDataFileDialog;
+        if (viewDialog != null && viewDialog.isShowing()) {
+            fragment2.uploadDataFileDialogBinding.progressView.setPosition(value);
+        }
+    }
+}

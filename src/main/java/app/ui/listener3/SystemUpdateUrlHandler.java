@@ -1,0 +1,38 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
+
+import app.check.util.AppUtils;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Handles the download address for a system update and switches the page to its progress state.
+ */
+public final class SystemUpdateUrlHandler implements Function1 {
+    public final SettingSystemUpdateFragment systemUpdateFragment;
+
+    public SystemUpdateUrlHandler(SettingSystemUpdateFragment settingSystemUpdateFragment) {
+        this.systemUpdateFragment = settingSystemUpdateFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String url = (String) obj;
+        // A null or empty address changes nothing.
+        if (AppUtils.isNotEmpty(url)) {
+            systemUpdateFragment.startDownload(url);
+            // 8 is View.GONE and 0 is View.VISIBLE: hide the tip, show the bar.
+            systemUpdateFragment.binding.updateTipText.setVisibility(8);
+            systemUpdateFragment.binding.progressBar.setVisibility(0);
+            systemUpdateFragment.binding.updateTitleText.setText(systemUpdateFragment.getResources().getString(2131888143));
+            systemUpdateFragment.binding.updateTitleText
+                    .setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(2131230841));
+            systemUpdateFragment.binding.progressBar.setVisibility(0);
+            // Bar status starts back at 0 for the new download.
+            systemUpdateFragment.binding.progressBar.setStatus(0);
+        }
+        // The result is always null.
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.FragmentSettingSystemUpdateBinding;
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
+
+/**
+ * Puts the update title into a disabled, grey state and hides the update icon.
+ */
+public final class SystemUpdateViewRunnable implements Runnable {
+    public final StatementCache holder;
+
+    @Override
+    public final void run() {
+        // The fragment is reached through the StatementCache holder. It must be attached when this
+        // runs, since getActivity() is dereferenced.
+        StatementCache cache = this.holder;
+        SettingSystemUpdateFragment systemUpdateFragment = cache.systemUpdateFragment;
+        int sync = SettingSystemUpdateFragment.PLACEHOLDER;
+
+        ((FragmentSettingSystemUpdateBinding) systemUpdateFragment.binding).updateTitleText.setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(R.drawable.text_view_with_gray_bg_radius));
+        SettingSystemUpdateFragment updateFragment = cache.systemUpdateFragment;
+        ((FragmentSettingSystemUpdateBinding) updateFragment.binding).updateTitleText.setTextColor(updateFragment.getActivity().getResources().getColor(R.color.mGray3));
+        ((FragmentSettingSystemUpdateBinding) cache.systemUpdateFragment.binding).updateTitleText.setEnabled(false);
+        ((FragmentSettingSystemUpdateBinding) cache.systemUpdateFragment.binding).updateIcon.setVisibility(View.GONE);
+    }
+
+    public SystemUpdateViewRunnable(StatementCache self) {
+        this.holder = self;
+    }
+}

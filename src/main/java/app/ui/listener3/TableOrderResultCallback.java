@@ -1,0 +1,57 @@
+package app.ui.listener3;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
+
+import app.check.util.AppUtils;
+import app.vip.model.ShopTableModel;
+
+/**
+ * When a table was opened in another screen with "order now", shows that table's order page in
+ * this container.
+ */
+public final class TableOrderResultCallback implements ActivityResultCallback {
+    public final ShopTableInfoStatusFreeFragment fragment;
+
+    public TableOrderResultCallback(ShopTableInfoStatusFreeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        Fragment fragment = this.fragment;
+        ActivityResult activityResult = (ActivityResult) result;
+        // -1 is Activity.RESULT_OK. Any other result, or a request other than "openTable", does
+        // nothing.
+        if (activityResult.getResultCode() == -1) {
+            Intent data = activityResult.getData();
+            if (data != null && "openTable".equals(data.getStringExtra("request"))) {
+                boolean orderNow = data.getBooleanExtra("orderNow", false);
+                String tableId = data.getStringExtra("selectShopTableId");
+                // Needs both the flag and a non-empty table id.
+                if (orderNow && AppUtils.isNotEmpty(tableId)) {
+                    // drop cached entities so the table is read fresh
+                    BaseDao.getDaoSession().getShopTableDtoDao().detachAll();
+                    ShopTableDto dto = ShopTableModel.getInstance().getTableById(tableId);
+                    // An id with no matching table is ignored.
+                    if (dto != null) {
+                        // Reuses an existing "tableOrder" fragment instead of creating a second
+                        // one. The same tag lets the next lookup find it.
+                        Fragment tableOrder = fragment.getParentFragmentManager().findFragmentByTag("tableOrder");
+                        Fragment target = tableOrder == null ? ShopTableOrderFragment.newInstance(dto) : tableOrder;
+                        fragment.getParentFragmentManager().beginTransaction().replace(2131296741, target, "tableOrder")
+                                .commit();
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener3;
+
+import android.os.Handler;
+
+import androidx.lifecycle.Observer;
+
+import com.dramelio.recopos.databinding.FragmentSettingTakeawayAggregationBinding;
+import com.dramelio.recopos.mvvm.view.adapter.SettingTakeAwayAggregationAdapter;
+import com.dramelio.recopos.mvvm.view.fragment.SettingTakeAwayAggregationFragment;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import app.check.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows exactly one of the aggregation list and the empty-value text, depending on whether the
+ * observed list has entries.
+ */
+public final class TakeAwayAggregationObserver2 implements Observer {
+    public final SettingTakeAwayAggregationFragment fragment;
+
+    public TakeAwayAggregationObserver2(SettingTakeAwayAggregationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        SettingTakeAwayAggregationFragment this$0 = fragment;
+        List list = (List) obj;
+        int defaultIndex = SettingTakeAwayAggregationFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Handler mainHandler = ExtUtilKt.mainHandler;
+        // Visibility 0 is VISIBLE and 8 is GONE. An empty list takes the else branch.
+        if (AppUtils.isNotEmpty(list)) {
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(0);
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(8);
+            SettingTakeAwayAggregationAdapter adapter = this$0.getViewModel().adapter;
+            Intrinsics.checkNotNullExpressionValue(list, "list");
+            // Only a non-empty list is submitted. When the empty text shows, the adapter keeps its
+            // previous contents hidden.
+            ExtUtilKt.submitListWithCallbackDefault(adapter, list, null, 2);
+        } else {
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(8);
+            ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import app.business.AppHelper;
+import app.ui2.ViewDialog;
+import app.util.ToastUtil;
+
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Confirms a take-away code entry. Valid input queries orders and closes the dialog. Otherwise a
+ * toast is shown and the dialog stays open.
+ */
+public final class TakeAwayConfirmClickListener implements View.OnClickListener {
+    /**
+     * A shared mutable holder, so the text entered after construction is read at click time.
+     */
+    public final Ref.ObjectRef value;
+    public final TakeAwayDynamicFragment fragment;
+    public final int mode;
+    public final ViewDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        Ref.ObjectRef value = this.value;
+        TakeAwayDynamicFragment fragment = this.fragment;
+        int mode = this.mode;
+        ViewDialog dialog = this.dialog;
+        int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
+        Intrinsics.h(value, "$value");
+        Intrinsics.h(fragment, "this$0");
+        // the entered code must have exactly four characters
+        if (((String) value.element).length() == 4) {
+            fragment.getViewModel().queryOrders(mode, (String) value.element, new ArrayList<>());
+            dialog.dismiss();
+        } else {
+            fragment.requireContext();
+            // The toast message depends on mode: 1 selects one string resource, and every other
+            // mode selects the other.
+            ToastUtil.show(AppHelper.getString(mode == 1 ? 2131887515 : 2131887514), 0);
+        }
+    }
+
+    public TakeAwayConfirmClickListener(Ref.ObjectRef value, TakeAwayDynamicFragment fragment, int mode, ViewDialog dialog) {
+        this.value = value;
+        this.fragment = fragment;
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+}

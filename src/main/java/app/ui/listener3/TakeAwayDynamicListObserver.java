@@ -1,0 +1,43 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.business.AppHelper;
+import app.check.util.AppUtils;
+
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import i.u.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Observer of an order list. It reports new orders only for a non-empty list, then updates the tab
+ * badge either way.
+ */
+public final class TakeAwayDynamicListObserver implements Observer {
+    public final TakeAwayDynamicFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        List list = (List) obj;
+        if (AppUtils.isNotEmpty(list)) {
+            fragment.onNewOrders();
+        }
+        // refresh the count shown on the matching tab
+        TabLayout.Tab tab = fragment.findTab(AppHelper.getString(2131887903));
+        if (tab != null) {
+            View customView = tab.getCustomView();
+            // A found tab must carry a custom view, and checkNotNull throws if it has none.
+            Intrinsics.checkNotNull(customView);
+            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getString(2131887903)));
+        }
+    }
+
+    public TakeAwayDynamicListObserver(TakeAwayDynamicFragment takeAwayDynamicFragment) {
+        this.fragment = takeAwayDynamicFragment;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener3;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+
+import f.b.q.Function;
+
+import i.u.c.Intrinsics;
+
+import java.util.List;
+
+/**
+ * 外卖动态页面：把传入的列表交给订单加载函数
+ */
+public final class TakeAwayDynamicMapper implements Function {
+
+    public final TakeAwayDynamicFragment fragment;
+
+    public TakeAwayDynamicMapper(TakeAwayDynamicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        TakeAwayDynamicFragment fragment = this.fragment;
+        List<String> it = (List) obj;
+        int i = TakeAwayDynamicFragment.defaultTabIndex;
+        Intrinsics.h(fragment, "this$0");
+        Intrinsics.h(it, "it");
+        // Hands the incoming list to unpaidOrdersLoader and returns its result as is. The input is
+        // cast to List, so any other type throws ClassCastException.
+        return (f.b.j_2<List<ScanTakeAwayOrderDto>>) fragment.unpaidOrdersLoader.invoke(it);
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
+import com.dramelio.recopos.mvvm.view.adapter.OverCountAdapter;
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+
+import app.check.util.AppUtils;
+import app.ui2.ViewDialog;
+
+import f.b.t.a;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Checks stock for a scan take-away order before passing it on. If nothing is short, the order is
+ * emitted at once; otherwise an inadequate-stock dialog lets the user decide.
+ */
+public final class TakeAwayOverCountEmitter implements f.b.i_2 {
+    public final TakeAwayDynamicFragment fragment;
+    public final ScanTakeAwayOrderDto scanTakeAwayOrderDto;
+    public final List list;
+
+    public TakeAwayOverCountEmitter(TakeAwayDynamicFragment fragment, ScanTakeAwayOrderDto scanTakeAwayOrderDto, List list) {
+        this.fragment = fragment;
+        this.scanTakeAwayOrderDto = scanTakeAwayOrderDto;
+        this.list = list;
+    }
+
+    @Override
+    public final void a(f.b.h_2 emitter) {
+        TakeAwayDynamicFragment this$0 = fragment;
+        ScanTakeAwayOrderDto scanTakeAwayOrderDto = this.scanTakeAwayOrderDto;
+        List list = this.list;
+        int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(scanTakeAwayOrderDto, "$scanTakeAwayOrderDto");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
+        Map<Specs, Double> map = this$0.getViewModel().countSpecs(a.p0(scanTakeAwayOrderDto));
+        // An empty map sends the order straight through. Any entry routes it to the dialog.
+        if (map.isEmpty()) {
+            emitter.onNext(scanTakeAwayOrderDto);
+        } else {
+            // The dialog and its binding are built once and cached on the fragment. Later calls
+            // only rebind the list and the listeners.
+            if (AppUtils.isEmptyValue(this$0.popup)) {
+                DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(this$0.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+                binding.textView.setText(R.string.txt_ordering_inadequate_stock);
+                View firstButton = binding.firstButton;
+                Intrinsics.checkNotNullExpressionValue(firstButton, "bCancel");
+                // Visibility 0 is VISIBLE.
+                firstButton.setVisibility(0);
+                binding.secondButton.setText(R.string.txt_cancel);
+                binding.firstButton.setText(R.string.txt_auxiliary_back);
+                this$0.orderingInadequateBinding = binding;
+                FragmentActivity activity = this$0.getActivity();
+                ViewDataBinding inadequateBinding = this$0.orderingInadequateBinding;
+                Intrinsics.checkNotNull(inadequateBinding);
+                View root = inadequateBinding.getRoot();
+                // Gravity 17 is CENTER.
+                ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+                // Touches outside do not close the dialog, so only its own controls can dismiss
+                // it.
+                viewDialog.cancelOnTouchOutside = false;
+                viewDialog.applyConfig();
+                this$0.popup = viewDialog;
+            }
+            // The adapter and the listeners are replaced on every call. This way they capture this
+            // call's map, list and emitter, not the ones from the first build.
+            DialogOrderingInadequateBinding binding1 = this$0.orderingInadequateBinding;
+            Intrinsics.checkNotNull(binding1);
+            binding1.recyclerView.setAdapter(new OverCountAdapter(list, map));
+            DialogOrderingInadequateBinding binding2 = this$0.orderingInadequateBinding;
+            Intrinsics.checkNotNull(binding2);
+            binding2.recyclerView.setItemAnimator(null);
+            DialogOrderingInadequateBinding binding3 = this$0.orderingInadequateBinding;
+            Intrinsics.checkNotNull(binding3);
+            binding3.imageView.setOnClickListener(new TakeAwayDismissListener(this$0));
+            DialogOrderingInadequateBinding binding4 = this$0.orderingInadequateBinding;
+            Intrinsics.checkNotNull(binding4);
+            binding4.firstButton.setOnClickListener(new TakeAwayDialogCloseListener(this$0));
+            DialogOrderingInadequateBinding dialogOrderingInadequateBinding = this$0.orderingInadequateBinding;
+            Intrinsics.checkNotNull(dialogOrderingInadequateBinding);
+            dialogOrderingInadequateBinding.secondButton.setOnClickListener(new TakeAwayScanOrderClickListener(map, list, this$0, emitter, scanTakeAwayOrderDto));
+            ViewDialog viewDialog2 = this$0.popup;
+            Intrinsics.checkNotNull(viewDialog2);
+            if (viewDialog2.isShowing()) {
+                ViewDialog viewDialog3 = this$0.popup;
+                Intrinsics.checkNotNull(viewDialog3);
+                viewDialog3.show();
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listener3;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.business.AppHelper;
+
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Observer that ignores the emitted value and only refreshes the badge of its tab.
+ */
+public final class TakeAwayTabObserver2 implements Observer {
+    public final TakeAwayDynamicFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        // refresh the count shown on the matching tab
+        TabLayout.Tab tab = fragment.findTab(AppHelper.getString(2131887899));
+        if (tab != null) {
+            View customView = tab.getCustomView();
+            // A found tab must carry a custom view, and checkNotNull throws if it has none.
+            Intrinsics.checkNotNull(customView);
+            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getString(2131887899)));
+        }
+    }
+
+    public TakeAwayTabObserver2(TakeAwayDynamicFragment takeAwayDynamicFragment) {
+        this.fragment = takeAwayDynamicFragment;
+    }
+}

@@ -1,0 +1,11 @@
+package app.util.listeners
+
+import android.app.Activity
+import app.bean.util.PosHelper
+
+/**
+ * Same as safeCallApiCoroutine: it only shows the progress dialog.
+ */
+fun safeCallApiThrowErrorCoroutine(activity: Activity) {
+    PosHelper.showProgressDialog(activity)
+}

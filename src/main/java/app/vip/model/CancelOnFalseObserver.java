@@ -1,0 +1,30 @@
+package app.vip.model;
+
+import androidx.lifecycle.Observer;
+
+import i.u.c.Intrinsics;
+
+import java.util.concurrent.Future;
+
+/**
+ * Cancels the task, interrupting it if running, as soon as a false value arrives; true leaves it
+ * running.
+ */
+public final class CancelOnFalseObserver implements Observer {
+    public CancelOnFalseObserver(Future future) {
+        this.future = future;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        Future future = this.future;
+        // A null value fails on unboxing.
+        Boolean bool = (Boolean) o;
+        Intrinsics.h(future, "$doAsync");
+        if (!bool) {
+            future.cancel(true);
+        }
+    }
+
+    public final Future future;
+}

@@ -1,0 +1,43 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.CommonSendEmailDto;
+
+import f.b.t.a;
+import i.Lazy;
+import i.a0.k_2;
+import i.u.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Recipients live in the CommonSendEmailDto table. defaultEmails is a Lazy built from
+ * LocaleDomainsProvider.
+ */
+public final class EmailRecipientStore {
+    public static final EmailRecipientStore instance = new EmailRecipientStore();
+    public static final Lazy defaultEmails = a.o0(LocaleDomainsProvider.INSTANCE);
+
+    public final List<String> getEmails() {
+        List<CommonSendEmailDto> loadAll = BaseDao.getDaoSession().getCommonSendEmailDtoDao().loadAll();
+        Intrinsics.g(loadAll, "dao.loadAll()");
+        // Emails are returned in loadAll order, and duplicates are kept.
+        ArrayList<String> arrayList = new ArrayList<>(a.A(loadAll, 10));
+        Iterator<CommonSendEmailDto> it = loadAll.iterator();
+        while (it.hasNext()) {
+            arrayList.add(it.next().getEmail());
+        }
+        return arrayList;
+    }
+
+    public final void saveEmail(String str) {
+        // Null input, or input for which k_2.k is true, is not saved. Nothing checks for
+        // duplicates.
+        if (str == null || k_2.k(str)) {
+            return;
+        }
+        BaseDao.insert(BaseDao.getDaoSession().getCommonSendEmailDtoDao(), new CommonSendEmailDto(str));
+    }
+}

@@ -1,0 +1,14 @@
+package app.vip.model
+
+import app.business.AppHelper
+import app.util.ToastUtil
+import com.dramelio.recopos.R
+
+class FastOrderSettleFailCoroutine(private val msg: String?) {
+
+    fun onFail() {
+        val defaultMessage = AppHelper.getStringById(R.string.fast_order_failed)
+        // A null msg falls back to fast_order_failed. An empty msg is shown as is.
+        ToastUtil.showShortToast(msg ?: defaultMessage)
+    }
+}

@@ -1,0 +1,19 @@
+package app.vip.model
+
+import app.app.bean.util.fetchBaseData
+import app.crash.ExceptionLogger
+
+internal suspend fun getBaseDataCoroutine() {
+    try {
+        val response = CommodityModel.getApi().fetchBaseData()
+        // Local sync runs only on code 200 with data; other responses change nothing.
+        if (response != null && response.code == 200 && response.data != null) {
+            CommodityModel.syncLocalCommodityData(response.data!!)
+        }
+    } catch (e: Exception) {
+        // Errors are logged and reported, not rethrown.
+        e.printStackTrace()
+        ExceptionLogger.reportException(e, "")
+        e.message
+    }
+}

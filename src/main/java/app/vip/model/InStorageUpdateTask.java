@@ -1,0 +1,210 @@
+package app.vip.model;
+
+import app.bean.util.PosHelper;
+
+import app.business.SessionState;
+
+import app.report.settlement.ShopInfoStore;
+
+import com.dramelio.recopos.mvvm.model.bean.ShopSetting;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.PurchaseDetailDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.StockOperateEditDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import i.Unit;
+import i.u.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Applies an in-storage operation: updates cost and stock per material, writes stock edit records,
+ * then persists the operation record and its details.
+ */
+public final class InStorageUpdateTask implements Callable {
+
+    public final List $list;
+    public final MaterialDtoDao $materialDao;
+    public final MaterialOperationRecordDto $record;
+    public final MaterialInStorageModel this_runInTx;
+    public final i.u.c.s isFullInStorage;
+    public final MaterialInStorageDetailDtoDao inStorageDetailDao;
+    public final PurchaseDetailDtoDao purchaseDetailDao;
+    public final i.u.c.w newRecord;
+    public final i.u.c.w newInStorageDetailList;
+
+    public InStorageUpdateTask(List list, MaterialDtoDao materialDtoDao, MaterialOperationRecordDto materialOperationRecordDto, MaterialInStorageModel materialInStorageModel, i.u.c.s mutableFlag, MaterialInStorageDetailDtoDao materialInStorageDetailDao, PurchaseDetailDtoDao purchaseDetailDao, i.u.c.w objectRef, i.u.c.w objectRef2) {
+        this.$list = list;
+        this.$materialDao = materialDtoDao;
+        this.$record = materialOperationRecordDto;
+        this.this_runInTx = materialInStorageModel;
+        this.isFullInStorage = mutableFlag;
+        this.inStorageDetailDao = materialInStorageDetailDao;
+        this.purchaseDetailDao = purchaseDetailDao;
+        this.newRecord = objectRef;
+        this.newInStorageDetailList = objectRef2;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        final List list = $list;
+        final MaterialDtoDao materialDao = $materialDao;
+        final MaterialOperationRecordDto mRecord = $record;
+        final MaterialInStorageModel this$0 = this_runInTx;
+        final i.u.c.s isFullInStorage = this.isFullInStorage;
+        final MaterialInStorageDetailDtoDao inStorageDetailDao = this.inStorageDetailDao;
+        final PurchaseDetailDtoDao purchaseDetailDao = this.purchaseDetailDao;
+        final i.u.c.w newRecord = this.newRecord;
+        final i.u.c.w insDetailList = newInStorageDetailList;
+        // Each captured value except the material DAO must be non-null, otherwise the call throws
+        // before any write.
+        Intrinsics.h(list, "$list");
+        Intrinsics.h(mRecord, "$record");
+        Intrinsics.h(this$0, "this$0");
+        Intrinsics.h(isFullInStorage, "$isFullInStorage");
+        Intrinsics.h(inStorageDetailDao, "$inStorageDetailDao");
+        Intrinsics.h(purchaseDetailDao, "$purchaseDetailDao");
+        Intrinsics.h(newRecord, "$newRecord");
+        Intrinsics.h(insDetailList, "$newInStorageDetailList");
+        // 增加材料库存
+        List<MaterialDto> versionUpdateMaterial = new ArrayList<>();
+        for (MaterialInStorageDetailDto insDetail : (List<MaterialInStorageDetailDto>) list) {
+            // A material id that does not load throws at the type check and aborts the whole call.
+            MaterialDto material = (MaterialDto) materialDao.load(insDetail.getMaterialId());
+            // Only material types 0 and 1 change cost and stock. Other types are still recorded
+            // and saved unchanged.
+            if (material.getMaterialType() == 0) {
+                // 加权平均成本价：(入库总价 + 成本价 × |现有数量|) / (入库数量 + |现有数量|)
+                Intrinsics.g(material, "materialDto");
+                // The absolute value is used, so a negative existing quantity still weights the
+                // old cost by its magnitude.
+                double usedQuantity = Math.abs(PosHelper.getMaterialQuantitySum(material));
+                double newCostPrice;
+                // 分母为零时沿用原成本价
+                if ((insDetail.getInStorageQuantity() + usedQuantity) != 0) {
+                    newCostPrice = (usedQuantity * material.getCostPrice() + insDetail.getInStorageTotalPrice()) / (insDetail.getInStorageQuantity() + usedQuantity);
+                } else {
+                    newCostPrice = material.getCostPrice();
+                }
+                material.setCostPrice(e.d.a.c.b.h.e_2.o0(newCostPrice, 2));
+                material.setUpdateTime(System.currentTimeMillis());
+                double d = ExtUtilKt.add(material.getQuantityInStock(mRecord.getDeptId()), insDetail.getInStorageQuantity(), 3, 0, 4);
+                PosHelper.setMaterialDeptStock(material, insDetail.getDepartmentId(), d);
+            } else if (material.getMaterialType() == 1) {
+                Intrinsics.g(material, "materialDto");
+                // Type 1 uses the stock-number helpers instead of the quantity helpers used for
+                // type 0.
+                double usedQuantity = Math.abs(PosHelper.getMaterialStockSum(material));
+                double newCostPrice;
+                // 分母为零时沿用原成本价
+                if ((insDetail.getInStorageQuantity() + usedQuantity) != 0) {
+                    newCostPrice = (usedQuantity * material.getCostPrice() + insDetail.getInStorageTotalPrice()) / (insDetail.getInStorageQuantity() + usedQuantity);
+                } else {
+                    newCostPrice = material.getCostPrice();
+                }
+                material.setCostPrice(e.d.a.c.b.h.e_2.o0(newCostPrice, 2));
+                material.setUpdateTime(System.currentTimeMillis());
+                String deptId = mRecord.getDeptId();
+                Intrinsics.g(deptId, "record.deptId");
+                double d2 = ExtUtilKt.add(PosHelper.getMaterialStockNumber(material, deptId), insDetail.getInStorageQuantity(), 3, 0, 4);
+                PosHelper.updateMaterialDeptStock(material, insDetail.getDepartmentId(), d2);
+            }
+
+            // 记录材料在该部门的库存操作信息
+            StockModel stockModel = StockModel.INSTANCE;
+            Intrinsics.g(material, "materialDto");
+            String deptId = insDetail.getDepartmentId();
+            Intrinsics.g(deptId, "detailDto.departmentId");
+            Intrinsics.h(material, "<this>");
+            Intrinsics.h(deptId, "deptId");
+            Intrinsics.h(material, "<this>");
+            Intrinsics.h(deptId, "deptId");
+            if (!i.a0.k_2.k(deptId)) {
+                String materialId = material.getMaterialId();
+                Intrinsics.g(materialId, "this.materialId");
+                StockOperateEditDto stockOperateEditDto = stockModel.findEditDto(materialId, deptId);
+                // At most one edit record per material and department: insert when none exists,
+                // otherwise overwrite it.
+                if (stockOperateEditDto == null) {
+                    ShopSetting sellerId = ShopInfoStore.getCurrentShop();
+                    String id = (sellerId != null ? sellerId.getId() : null);
+                    // A missing shop or user is stored as an empty string rather than null.
+                    if (id == null) {
+                        id = "";
+                    }
+                    String materialId2 = material.getMaterialId();
+                    int materialType = material.getMaterialType();
+                    material.getMaterialType();
+                    double quantityInStock = material.getQuantityInStock(deptId);
+                    double stockNumber = PosHelper.getMaterialStockNumber(material, deptId);
+                    double costPrice = material.getCostPrice();
+                    UserDao currentUser = SessionState.currentUser;
+                    String createBy = currentUser != null ? currentUser.getId() : null;
+                    StockOperateEditDto stockOperateEditDto2 = new StockOperateEditDto(
+                            null,
+                            id,
+                            materialId2,
+                            deptId,
+                            1,
+                            materialType,
+                            0,
+                            quantityInStock,
+                            stockNumber,
+                            costPrice,
+                            createBy == null ? "" : createBy,
+                            System.currentTimeMillis()
+                    );
+                    BaseDao.insertWithException(StockModel.stockOperateEditDtoDao, stockOperateEditDto2);
+                } else {
+                    stockOperateEditDto.setQuantity(material.getQuantityInStock(deptId));
+                    stockOperateEditDto.getMaterialType();
+                    stockOperateEditDto.setOperateStockForm(0);
+                    stockOperateEditDto.setStockNumber(PosHelper.getMaterialStockNumber(material, deptId));
+                    stockOperateEditDto.setCostPrice(material.getCostPrice());
+                    UserDao currentUser = SessionState.currentUser;
+                    String createBy = currentUser != null ? currentUser.getId() : null;
+                    stockOperateEditDto.setCreateBy(createBy == null ? "" : createBy);
+                    BaseDao.updateAndReturnException(StockModel.stockOperateEditDtoDao, stockOperateEditDto);
+                }
+            }
+            // Materials are collected here and saved in one batch after every edit record has been
+            // written.
+            versionUpdateMaterial.add(material);
+        }
+        BaseDao.updateInTxWithException(materialDao, versionUpdateMaterial);
+        // 更新采购记录
+        BaseDao.updateAndReturnException(this$0.materialOperationRecordDao, mRecord);
+        if (isFullInStorage.element) {
+            // 采购完成，直接载入inStorageDetailList入库
+            List<MaterialInStorageDetailDto> inStorageDetailDtoList = mRecord.getInStorageDetailDtoList();
+            Intrinsics.g(inStorageDetailDtoList, "record.inStorageDetailDtoList");
+            // Quantities are converted before the insert, so the stored rows carry the converted
+            // values.
+            this$0.convertInStorageQuantities(inStorageDetailDtoList);
+            BaseDao.insertListWithException(inStorageDetailDao, mRecord.getInStorageDetailDtoList());
+        } else {
+            // 采购没有完成，载入相应的记录和inStorageDetailList
+            // 采购没有完成，需要保存purchaseDetail信息
+            BaseDao.updateInTxWithException(purchaseDetailDao, mRecord.getPurchaseDetailsList());
+            // 生成新的入库记录
+            MaterialOperationRecordDtoDao materialOperationRecordDtoDao = this$0.materialOperationRecordDao;
+            Object element = newRecord.element;
+            // In the partial case newRecord must have been set, otherwise this throws before
+            // anything is inserted.
+            Intrinsics.e(element);
+            BaseDao.insertWithException(materialOperationRecordDtoDao, element);
+            this$0.convertInStorageQuantities((List) insDetailList.element);
+            BaseDao.insertListWithException(inStorageDetailDao, (List) insDetailList.element);
+        }
+        return Unit.INSTANCE;
+    }
+}

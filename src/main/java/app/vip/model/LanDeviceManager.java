@@ -1,0 +1,107 @@
+package app.vip.model;
+
+import android.net.Uri;
+
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
+import app.bean.util.PosHelper;
+import app.business.SessionState;
+import app.model.email.api.PosApi2;
+import app.provider.CustomProvider;
+
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDtoDao;
+
+import java.util.List;
+
+/**
+ * 局域网设备管理
+ */
+public final class LanDeviceManager {
+    public static final LanDeviceManager instance = new LanDeviceManager();
+    public static final LanDeviceDtoDao lanDeviceDao = BaseDao.getDaoSession().getLanDeviceDtoDao();
+    public static final PosApi2.LanDeviceApi lanDeviceService = BaseApplication.getRetrofit().create(PosApi2.LanDeviceApi.class);
+    public static final Uri lanDevicesUri;
+
+    static {
+        // This runs after the field initializers above; moving the block before lanDeviceDao would
+        // leave the DAO null here. Loading the class therefore refreshes the stored masterIp.
+        instance.loadMasterIp();
+        Uri uri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "LanDevices/");
+        lanDevicesUri = uri;
+    }
+
+    /**
+     * Stores the IP of the default device as "masterIp" and returns it, or "" if there is none.
+     */
+    public final String loadMasterIp() {
+        k.d.b.j.i_2 queryBuilder2 = lanDeviceDao.queryBuilder();
+        // Matches only rows whose default flag equals 1.
+        k.d.b.j.k_2 condition = LanDeviceDtoDao.Properties.DevicesIsDefault.a(1);
+        k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
+        queryBuilder2.a_4.a(condition, moreConditions);
+        List list = queryBuilder2.m();
+        boolean condition2 = AppUtils.isNotEmpty(list);
+        String masterIp = "";
+        if (condition2) {
+            // If several devices are marked default, only the first row returned is used.
+            String intranetIp = ((LanDeviceDto)list.get(0)).getIntranetIp();
+            if (intranetIp != null) {
+                masterIp = intranetIp;
+            }
+        }
+        // The value is written even when empty, so an earlier masterIp is overwritten whenever no
+        // default device remains.
+        AppUtils.putSharedString(AppUtils.staticContext, "masterIp", masterIp);
+        return masterIp;
+    }
+
+    public final List<LanDeviceDto> getAllDevices() {
+        List<LanDeviceDto> devices = lanDeviceDao.loadAll();
+        return devices;
+    }
+
+    public final LanDeviceDto getDevice(String deviceId) {
+        return lanDeviceDao.load(deviceId);
+    }
+
+    /**
+     * Never returns null: an unknown device and a device without an IP both give an empty string.
+     */
+    public final String getIntranetIp2(String deviceId) {
+        LanDeviceDto device = this.getDevice(deviceId);
+        String intranetIp = device != null?device.getIntranetIp():null;
+        return intranetIp == null?"":intranetIp;
+    }
+
+    /**
+     * Returns the first device with this IP, or null if none matches.
+     */
+    public final LanDeviceDto findByIp(String ip) {
+        k.d.b.j.i_2 queryBuilder2 = lanDeviceDao.queryBuilder();
+        k.d.b.j.k_2 condition = LanDeviceDtoDao.Properties.IntranetIp.a(ip);
+        k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
+        queryBuilder2.a_4.a(condition, moreConditions);
+        List exists = queryBuilder2.m();
+        return AppUtils.isNotEmpty(exists)?(LanDeviceDto)exists.get(0):null;
+    }
+
+    /**
+     * Returns the first device with this serial number, or null if none matches.
+     */
+    public final LanDeviceDto findBySn(String sn) {
+        k.d.b.j.i_2 queryBuilder2 = lanDeviceDao.queryBuilder();
+        k.d.b.j.k_2 condition = LanDeviceDtoDao.Properties.DevicesSn.a(sn);
+        k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
+        queryBuilder2.a_4.a(condition, moreConditions);
+        List exists = queryBuilder2.m();
+        return AppUtils.isNotEmpty(exists)?(LanDeviceDto)exists.get(0):null;
+    }
+
+    public final void uploadDevices(List<? extends LanDeviceDto> devices) {
+        // Needs a current shop, because getShop() is dereferenced directly. The local table
+        // changes only in the callback, after the server answers.
+        AppUtils.loadWithConnectionCheck2(lanDeviceService.updateDevicesDefault(SessionState.getShop().getToken(), PosHelper.wrapBean(devices)), new UploadDevicesCallback(devices));
+    }
+}

@@ -1,0 +1,24 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+
+import app.business.AppHelper;
+import i.u.b.Function0;
+import i.u.c.Lambda;
+
+/**
+ * Supplies the array for EmailRecipientStore.defaultEmails. es-MX is checked before in-ID.
+ */
+public final class LocaleDomainsProvider extends Lambda<String[]> implements Function0<String[]> {
+    public static final LocaleDomainsProvider INSTANCE = new LocaleDomainsProvider();
+
+    public LocaleDomainsProvider() {
+        super(0);
+    }
+
+    // string-array resource chosen by locale: es-MX, in-ID, otherwise the default one
+    @Override
+    public final String[] invoke() {
+        return LanguageCountry.isEsMx() ? AppHelper.getStringArray(2130903046) : LanguageCountry.isInId() ? AppHelper.getStringArray(2130903045) : AppHelper.getStringArray(2130903044);
+    }
+}

@@ -1,0 +1,31 @@
+package app.vip.model;
+
+import android.app.Activity;
+
+import app.util.ToastUtil;
+
+import i.Unit;
+import i.u.b.Function1;
+import i.u.c.Lambda;
+
+/**
+ * Failure callback for the single-table check; it shows the message as a long toast.
+ */
+public final class LockErrorLogger extends Lambda implements Function1 {
+    public final Activity activity;
+
+    public LockErrorLogger(Activity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return Unit.a;
+    }
+
+    public final void invoke(String it) {
+        ToastUtil.showLongToast(it);
+    }
+}

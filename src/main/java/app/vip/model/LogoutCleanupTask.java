@@ -1,0 +1,26 @@
+package app.vip.model;
+
+import android.content.Context;
+
+import app.business.AppHelper;
+import app.core.BaseApplication;
+import app.print.PrinterManager2;
+import app.util.ToastUtil;
+
+/**
+ * Reinitialises the printer manager and reloads its hardware. It then detaches all LAN device
+ * entities and shows a long toast.
+ */
+public final class LogoutCleanupTask implements Runnable {
+    public static final LogoutCleanupTask INSTANCE = new LogoutCleanupTask();
+
+    @Override
+    public final void run() {
+        PrinterManager2.getInstance().init();
+        PrinterManager2.getInstance().reloadHardware();
+        LanDeviceManager.lanDeviceDao.detachAll();
+
+        Context context = BaseApplication.appContext;
+        ToastUtil.showLongToast(AppHelper.getStringById(2131888099));
+    }
+}

@@ -1,0 +1,162 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.bean.LossRecord;
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordMaterialMapperDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDaoDao;
+
+import app.model.email.api.PosApi2;
+import app.business.SessionState;
+import app.bean.util.PosHelper;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Syncs loss records between the local database and the server. Use the shared INSTANCE.
+ */
+public final class LossRecordSync {
+   public static final LossRecordSync INSTANCE = new LossRecordSync();
+   
+   static {
+      // The DAOs looked up here are not kept
+      BaseDao.getDaoSession().getMaterialDtoDao();
+      BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
+      BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
+   }
+   
+   /**
+    * Requests loss records with the current shop token and the fixed argument 30.
+    * LossFetchCallback handles the reply.
+    */
+   public final void fetchLossRecords() {
+      e.d.a.c.b.h.e_2.d0(e.i.a.d_2.c().b(PosApi2.LossRecordApi.class).getLossRecords(SessionState.getShop().getToken(), 30), new LossFetchCallback());
+   }
+   
+   /**
+    * Shows two decimals only when LanguageCountry.isEsMx() is true. Otherwise the value is rounded
+    * to a whole number. For example, 1234.56 becomes "1,234.56" or "1,235".
+    */
+   public final String formatPrice(double price) {
+      String pattern;
+      if (LanguageCountry.isEsMx()) {
+         pattern = "#,##0.00";
+      } else {
+         pattern = "#,##0";
+      }
+      DecimalFormat df = new DecimalFormat(pattern);
+      // English symbols keep ',' for grouping and '.' for decimals whatever the device locale is.
+      df.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.ENGLISH));
+      return df.format(price);
+   }
+   
+   /**
+    * Turns comma-separated user ids into their nicknames, joined with commas in query result
+    * order. Ids that match no user are dropped. Empty input or no matches gives "". A null
+    * argument throws on length().
+    */
+   public final String resolveNicknames(String responsibleIds) {
+      if (responsibleIds.length() == 0) {
+         return "";
+      } else {
+         StringBuilder sb = new StringBuilder("");
+         Collection ids = i.a0.k_2.v(responsibleIds, new String[]{","}, false, 0, 6);
+         if (ids.isEmpty()) {
+            return sb.toString();
+         } else {
+            List users;
+            if (ids.isEmpty()) {
+               users = new ArrayList<>();
+            } else {
+               k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getUserDaoDao().queryBuilder();
+               k.d.b.j.k_2 condition = UserDaoDao.Properties.Id.d(ids);
+               k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
+               queryBuilder.a_4.a(condition, moreConditions);
+               users = queryBuilder.m();
+            }
+            if (users.isEmpty()) {
+               return sb.toString();
+            } else {
+               int index = 0;
+               for (Object user : users) {
+                  sb.append(((UserDao) user).getNickName());
+                  // The separator goes only between names, so there is never a trailing comma.
+                  if (index < users.size() - 1) {
+                     sb.append(",");
+                  }
+                  index++;
+               }
+               
+               return sb.toString();
+            }
+         }
+      }
+   }
+   
+   /**
+    * Adds up the loss amount of materialId across the records that pass both Time conditions built
+    * from startTime and endTime. Returns 0.0 when no record or material matches.
+    */
+   public final double sumLossAmount(long startTime, long endTime, String materialId) {
+      k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
+      k.d.b.e_2 timeProperty = LossRecordDtoDao.Properties.Time;
+      k.d.b.j.k_2 condition = timeProperty.b(startTime);
+      k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[]{timeProperty.h(endTime)};
+      queryBuilder.a_4.a(condition, moreConditions);
+      List records = queryBuilder.m();
+      double total = 0.0;
+      if (records != null && !records.isEmpty()) {
+         for (LossRecordDto record : (List<LossRecordDto>) records) {
+            Collection lossMaterials = record.getLossMaterials();
+            if (lossMaterials != null && !lossMaterials.isEmpty()) {
+               // Only the first matching material of each record is counted
+               for (LossRecordMaterialMapperDto material : record.getLossMaterials()) {
+                  if (Objects.equals(materialId, material.getMaterialId())) {
+                     total += material.getLossAmount();
+                     break;
+                  }
+               }
+            }
+         }
+      }
+      
+      return total;
+   }
+   
+   /**
+    * Selects local records by UploadStatus 0, ordered on UpdateTime, and sends them in one
+    * request. Returns without any request when nothing is selected.
+    */
+   public final void uploadLossRecords(int limit) {
+      k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
+      k.d.b.j.k_2 condition = LossRecordDtoDao.Properties.UploadStatus.a(0);
+      k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
+      queryBuilder.a_4.a(condition, moreConditions);
+      queryBuilder.p(" DESC", LossRecordDtoDao.Properties.UpdateTime);
+      queryBuilder.g = limit;
+      List queryList = queryBuilder.m();
+      if (queryList == null || queryList.isEmpty()) {
+         return;
+      } else {
+         // Converted LossRecord copies are what gets sent. The DTO list itself goes to the
+         // callback so the same rows can be marked afterwards.
+         Collection<LossRecord> records = new ArrayList<>(queryList.size());
+         for (LossRecordDto dto : (List<LossRecordDto>) queryList) {
+            LossRecord.Companion companion = LossRecord.Companion;
+            records.add(companion.convert4Dto(dto));
+         }
+         
+         e.d.a.c.b.h.e_2.d0(e.i.a.d_2.c().b(PosApi2.LossRecordApi.class).uploadLossRecords(SessionState.getShop().getToken(), PosHelper.wrapBean(records)),
+               new LossUploadCallback(queryList));
+      }
+   }
+}

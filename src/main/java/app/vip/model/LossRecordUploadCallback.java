@@ -1,0 +1,37 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
+import com.melvitix.tool.bean.Bean;
+
+import app.ui.ResultCallback;
+
+import f.b.t.a;
+
+import j.a.d1;
+
+public final class LossRecordUploadCallback implements ResultCallback {
+    public final LossRecordDto $dto;
+
+    public LossRecordUploadCallback(LossRecordDto lossRecordDto) {
+        $dto = lossRecordDto;
+    }
+
+    /**
+     * Failures are ignored, and the record stays unchanged.
+     */
+    @Override
+    public void onFail(Throwable th) {
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Bean bean = (Bean) obj;
+        // Only a non-null response with code 200 stamps the update time and sets upload status 1.
+        // The record is then handed to UploadLossRecordTask.
+        if (bean != null && bean.getCode() == 200) {
+            $dto.setUpdateTime(System.currentTimeMillis());
+            $dto.setUploadStatus(1);
+            a.m0(d1.m, null, null, new UploadLossRecordTask(this.$dto, null), 3, null);
+        }
+    }
+}

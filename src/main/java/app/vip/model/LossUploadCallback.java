@@ -1,0 +1,35 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
+import com.melvitix.tool.bean.Bean;
+
+import java.util.List;
+
+/**
+ * After a 200 response, marks every uploaded DTO with status 1 and a fresh UpdateTime, then passes
+ * them to UploadLossRecordTask2. Failures leave the records unchanged.
+ */
+public final class LossUploadCallback implements e.i.a.e.f_2 {
+   public final List<LossRecordDto> records;
+   
+   public LossUploadCallback(List<LossRecordDto> records) {
+      this.records = records;
+   }
+   
+   @Override
+   public void onSuccess(Object result) {
+      Bean bean = (Bean) result;
+      if (bean != null && bean.getCode() == 200) {
+         for (LossRecordDto record : this.records) {
+            record.setUpdateTime(System.currentTimeMillis());
+            record.setUploadStatus(1);
+         }
+         
+         f.b.t.a.m0(j.a.d1.m, null, null, new UploadLossRecordTask2(this.records, null), 3, null);
+      }
+   }
+   
+   @Override
+   public void onFail(Throwable error) {
+   }
+}

@@ -1,0 +1,25 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.bean.MarketType;
+
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import i.u.c.Intrinsics;
+
+public final class MarketTypeFinder {
+    /**
+     * Returns the shop's first market type matching code. Returns null when the shop has no market
+     * types or none matches.
+     */
+    public static final MarketType findMarketType(String code) {
+        Intrinsics.h(code, "code");
+        if (AppUtils.isNotEmpty(SessionState.getShop().getMarketTypeList())) {
+            for (MarketType marketType : SessionState.getShop().getMarketTypeList()) {
+                if (Intrinsics.c(marketType.getCode(), code)) {
+                    return marketType;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,14 @@
+package app.vip.model
+
+/**
+ * 会员卡下载
+ */
+class MemberCardDownloadTask {
+
+    suspend fun execute() {
+        // All three nullable arguments are passed as null and the flag as false.
+        VipModel.downloadMemberCardDevice(null, null, null, false)
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.vip.model
+
+import app.business.AppHelper
+import app.core.BaseApplication
+import app.util.ToastUtil
+
+class MergeTableFailure(private val msg : String?){
+
+    fun run(){
+        BaseApplication.getAppContext().apply {
+            // A null message falls back to the default resource text.
+            ToastUtil.showShortToast(msg?:AppHelper.getStringById(R.string.top_of_the_monster))
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package app.vip.model;
+
+import android.net.Uri;
+
+import app.business.SessionState;
+import app.provider.CustomProvider;
+
+import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
+import com.dramelio.recopos.mvvm.model.bean.ShopSettingModuleConfig;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+import i.z.FilteringSequence;
+import i.z.Sequence;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the list of setting modules the current shop may see, ordered by their sort value.
+ */
+public final class ModuleConfigLoader {
+
+    // Module ids that are shown regardless of the shop's permissions
+    public final List<Integer> excludedModuleIds = i.p.f_2.J(new Integer[]{5, 6});
+
+    /**
+     * Content URI for SettingModuleConfig rows, built by appending the path to the provider's base
+     * URI.
+     */
+    public static final Uri settingModuleUri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "SettingModuleConfig/");
+
+    public ModuleConfigLoader() {
+        BaseDao.getDaoSession().getUserModuleConfigDtoDao();
+    }
+
+    public final List<SettingModuleConfig> getVisibleModules() {
+        ShopSettingModuleConfig shopModuleAuthorityList = SessionState.getShop().getShopModuleAuthorityList();
+        // A shop without an authority list yields an empty config list, so nothing is returned.
+        if (shopModuleAuthorityList == null) {
+            shopModuleAuthorityList = new ShopSettingModuleConfig(new ArrayList(), System.currentTimeMillis());
+        }
+        Sequence sequence = i.p.f_2.d(shopModuleAuthorityList.getConfigList());
+
+        // Keeps a module when its id has a granted function or is in excludedModuleIds.
+        final class VisibleModulePredicate extends Lambda<Boolean> implements Function1<SettingModuleConfig, Boolean> {
+            @Override
+            public final Boolean invoke(SettingModuleConfig it) {
+                Intrinsics.h(it, "it");
+                FunsCache funsCache = FunsCache.INSTANCE;
+                return FunsCache.hasFun(it.getId()) || excludedModuleIds.contains(it.getId());
+            }
+
+            public VisibleModulePredicate() {
+                super(1);
+            }
+        }
+
+        VisibleModulePredicate predicate = new VisibleModulePredicate();
+        Intrinsics.h(sequence, "<this>");
+        Intrinsics.h(predicate, "predicate");
+        // Passing true keeps the items the predicate accepts; the sequence stays lazy until
+        // consumed below.
+        FilteringSequence filtered = new FilteringSequence(sequence, true, predicate);
+
+        ModuleSortComparator comparator = new ModuleSortComparator();
+        Intrinsics.h(filtered, "<this>");
+        Intrinsics.h(comparator, "comparator");
+        return f.b.t.a.W0(new i.z.j_2(filtered, comparator));
+    }
+}

@@ -1,0 +1,14 @@
+package app.vip.model
+
+import app.business.AppHelper
+import app.util.ToastUtil
+import com.dramelio.recopos.R
+
+class PreSettlementFailToast(private val msg: String?) {
+    operator fun invoke() {
+        // A null message falls back to the generic pre-checkout failure string.
+        ToastUtil.showShortToast(
+            msg ?: AppHelper.getStringById(R.string.precheckout_fail)
+        )
+    }
+}

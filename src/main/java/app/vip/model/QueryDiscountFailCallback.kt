@@ -1,0 +1,9 @@
+package app.vip.model
+
+import app.business.AppHelper
+
+/** 按会员查询折扣失败回调 */
+inline fun QueryDiscountFailCallback(crossinline onFail: (msg: String) -> Unit, msg: String?) {
+    // A null message falls back to a fixed string resource; an empty one passes through.
+    onFail(msg ?: AppHelper.getStringById(2131887252))
+}

@@ -1,0 +1,48 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryOptionMaterialDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryOptionMaterialDtoDao;
+
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Adds material and department conditions to a pending-inventory option material query.
+ */
+public final class RawInventoryQueryFilter extends Lambda<QueryBuilder<WaitRawInventoryOptionMaterialDto>>
+        implements Function1<QueryBuilder<WaitRawInventoryOptionMaterialDto>, QueryBuilder<WaitRawInventoryOptionMaterialDto>> {
+    public final RawInventoryMaterialRecordDto materialRecordDto;
+
+    public RawInventoryQueryFilter(RawInventoryMaterialRecordDto materialRecordDto) {
+        super(1);
+        this.materialRecordDto = materialRecordDto;
+    }
+
+    @Override
+    public QueryBuilder<WaitRawInventoryOptionMaterialDto> invoke(QueryBuilder<WaitRawInventoryOptionMaterialDto> builder) {
+        Intrinsics.checkNotNullParameter(builder, "it");
+        builder.whereCollector.add(WaitRawInventoryOptionMaterialDtoDao.Properties.MaterialId.a(materialRecordDto.getMaterialId()),
+                new WhereCondition[0]);
+        // Both branches also require the row's material id to match the record's.
+        if (DepartmentQueries.isDefaultDepartmentId(materialRecordDto.getDeptId())) {
+            // the default department also takes rows whose dept id is unset or empty
+            Property deptProperty = WaitRawInventoryOptionMaterialDtoDao.Properties.DeptId;
+            builder.q(deptProperty.g(),
+                    deptProperty.a(""),
+                    deptProperty.a(this.materialRecordDto.getDeptId())
+            );
+        } else {
+            // For any other department, only rows with exactly that dept id match. Rows with an
+            // unset or empty dept id are left out.
+            builder.whereCollector.add(WaitRawInventoryOptionMaterialDtoDao.Properties.DeptId.a(this.materialRecordDto.getDeptId()),
+                    new WhereCondition[0]);
+        }
+        return builder;
+    }
+}

@@ -1,0 +1,49 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductMakeRecord;
+import com.melvitix.tool.bean.Bean;
+
+import f.b.t.a;
+
+import j.a.d1;
+
+import app.ui.ResultCallback;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Handles fetched make records. A null response or null or empty data changes nothing, and
+ * failures are ignored.
+ */
+public final class RecordsFetchCallback implements ResultCallback {
+
+    @Override
+    public void onSuccess(Object response) {
+        Bean bean = (Bean) response;
+
+        if (bean != null) {
+            Collection body = (Collection) bean.getData();
+            if (!(body == null || body.isEmpty())) {
+                SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
+                Iterable records = (Iterable) bean.getData();
+                ArrayList destination = new ArrayList(a.A(records, 10));
+                Iterator iterator = records.iterator();
+
+                while (iterator.hasNext()) {
+                    SemiFinishedProductMakeRecord record = (SemiFinishedProductMakeRecord) iterator.next();
+                    // Each server record is converted to its DAO form before the list is passed on
+                    // to p9.
+                    destination.add(record.convert2Dto());
+                }
+
+                a.m0(d1.m, null, null, new p9(destination, null), 3, null);
+            }
+        }
+    }
+
+    @Override
+    public void onFail(Throwable e) {
+    }
+}

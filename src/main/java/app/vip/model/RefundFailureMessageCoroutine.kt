@@ -1,0 +1,16 @@
+package app.vip.model
+
+import com.dramelio.recopos.R
+
+import app.business.AppHelper
+import app.util.ToastUtil
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Falls back to the generic failure text when no message is given.
+ */
+suspend fun refundFailureMessageCoroutine(msg: String?) = withContext(Dispatchers.Main) {
+    ToastUtil.showShortToast(msg ?: AppHelper.getStringById(R.string.tip_update_failed))
+}

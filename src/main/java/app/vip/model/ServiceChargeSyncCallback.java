@@ -1,0 +1,26 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
+import com.melvitix.tool.bean.Bean;
+
+import app.business.SessionState;
+
+/**
+ * After a 200 response, marks every service charge of the current shop with upload status 1. A
+ * failure changes nothing.
+ */
+public final class ServiceChargeSyncCallback implements e.i.a.e.f_2 {
+   @Override
+   public void onSuccess(Object result) {
+      Bean bean = (Bean) result;
+      if (bean != null && bean.getCode() == 200 && !e.d.a.c.b.h.e_2.V(SessionState.getShop().getServiceCharge())) {
+         for (ServiceCharge charge : SessionState.getShop().getServiceCharge()) {
+            charge.setUpLoadStatus(1);
+         }
+      }
+   }
+   
+   @Override
+   public void onFail(Throwable error) {
+   }
+}

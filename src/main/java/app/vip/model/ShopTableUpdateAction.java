@@ -1,0 +1,34 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+
+import i.Unit;
+import i.u.b.Function1;
+import i.u.c.Lambda;
+import i.u.c.ObjectRef;
+
+/**
+ * Callback that hands the received table out through the shared ref and stamps the table
+ * repository's last update time with the current time.
+ */
+public final class ShopTableUpdateAction extends Lambda implements Function1 {
+    public final ObjectRef<ShopTableDto> resultShopTable;
+    public final AntiOrderService antiOrderService;
+
+    public ShopTableUpdateAction(ObjectRef<ShopTableDto> resultShopTable, AntiOrderService antiOrderService) {
+        super(1);
+        this.resultShopTable = resultShopTable;
+        this.antiOrderService = antiOrderService;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ShopTableDto) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ShopTableDto shopTableDto) {
+        resultShopTable.element = shopTableDto;
+        antiOrderService.shopTableRepo.lastUpdateTime.setValue(System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,21 @@
+package app.vip.model;
+
+import i.u.b.Function1;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+
+public final class SingleQuoteMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
+    public static final SingleQuoteMapper INSTANCE = new SingleQuoteMapper();
+
+    public SingleQuoteMapper() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Wraps the text in single quotes without escaping quotes inside it. For example, "abc"
+        // becomes "'abc'".
+        return '\'' + it + '\'';
+    }
+}

@@ -1,0 +1,46 @@
+package app.vip.model;
+
+import android.os.SystemClock;
+
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
+import app.model.email.api.PosApi2;
+import f.b.g_2;
+import f.b.h_2;
+import f.b.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SiteUrlSubscriber
+implements i_2 {
+    public final OrderStatusLoader loader;
+    public final Function1 onComplete;
+
+    public SiteUrlSubscriber(OrderStatusLoader orderStatusLoader, Function1 function1) {
+        this.loader = orderStatusLoader;
+        this.onComplete = function1;
+    }
+
+    @Override
+    public final void a(h_2 emitter) {
+        OrderStatusLoader this$0 = this.loader;
+        Function1 $onComplete = this.onComplete;
+        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter((Object)$onComplete, "$onComplete");
+        Intrinsics.checkNotNullParameter((Object)emitter, "it");
+        // Blocks the subscribing thread for one second before the check.
+        SystemClock.sleep((long)1000L);
+        // The host depends on locale: isEsMx selects a separate host from the default one.
+        String string2 = LanguageCountry.isEsMx() ? "http://www.pos-mx.example" : "http://www.pos.example";
+        PosApi2.VersionApi versionApi = BaseApplication.getRetrofit().create(PosApi2.VersionApi.class);
+        // Sends the version check with the current shop's token. Its result, the chosen host and
+        // onComplete go to NetworkCheckCallback through loadWithConnectionCheck.
+        g_2 observable = versionApi.checkVersion(SessionState.getShop().getToken());
+        OrderStatusLoader orderStatusLoader = this$0;
+        NetworkCheckCallback networkCheckCallback = new NetworkCheckCallback(orderStatusLoader, string2, $onComplete);
+        AppUtils.loadWithConnectionCheck(observable, networkCheckCallback);
+    }
+}

@@ -1,0 +1,36 @@
+package app.vip.model;
+
+import android.os.SystemClock;
+
+import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel;
+
+import java.util.List;
+
+import app.business.AppHelper;
+import f.b.q.d_2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StatusListBuilder2
+implements d_2 {
+    public final OrderStatusLoader loader;
+
+    public StatusListBuilder2(OrderStatusLoader orderStatusLoader) {
+        this.loader = orderStatusLoader;
+    }
+
+    @Override
+    public final Object apply(Object object) {
+        OrderStatusLoader this$0 = this.loader;
+        Object object2 = (List)object;
+        Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
+        Intrinsics.checkNotNullParameter(object, "it");
+        ((List)object2).add((Object)new Pair((Object)new Pair((Object)(AppHelper.getStringById(0x7f120673) + ":  " + AndServerModel.INSTANCE.getStatus().getStatus()), (Object)""), (Object)Boolean.TRUE));
+        ((List)object2).add((Object)new Pair((Object)new Pair((Object)(AppHelper.getStringById(0x7f120672) + ":  " + AndServerModel.INSTANCE.getAddressWithPort()), (Object)""), (Object)Boolean.TRUE));
+        // Blocks the running thread for one second before posting.
+        SystemClock.sleep((long)1000L);
+        // postValue is used, so this step may run off the main thread.
+        this$0.getStatusLiveData().postValue(object2);
+        return object2;
+    }
+}

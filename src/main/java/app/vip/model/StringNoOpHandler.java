@@ -1,0 +1,25 @@
+package app.vip.model;
+
+import i.Unit;
+import i.u.b.Function1;
+import i.u.c.Lambda;
+
+public final class StringNoOpHandler extends Lambda implements Function1 {
+    public static final StringNoOpHandler INSTANCE = new StringNoOpHandler();
+
+    @Override
+    public Object invoke(Object o) {
+        invoke((String) o);
+        return Unit.INSTANCE;
+    }
+
+    public StringNoOpHandler() {
+        super(1);
+    }
+
+    /**
+     * Accepts any string, null included, and ignores it.
+     */
+    public final void invoke(String it) {
+    }
+}

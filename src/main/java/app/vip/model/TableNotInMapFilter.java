@@ -1,0 +1,25 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+
+import app.check.util.AppUtils;
+
+import i.u.b.Function1;
+
+import java.util.Map;
+
+public final class TableNotInMapFilter implements Function1 {
+    public final Map tableMap;
+
+    public TableNotInMapFilter(Map map) {
+        this.tableMap = map;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Map map = this.tableMap;
+        ShopTableDto shopTableDto = (ShopTableDto) obj;
+        boolean notInMap = (map == null || AppUtils.isEmptyValue(map.get(shopTableDto.getTableUuid()))) ? true : false;
+        return notInMap;
+    }
+}

@@ -1,0 +1,14 @@
+package app.vip.model
+
+import app.business.AppHelper
+import app.util.ToastUtil
+import com.dramelio.recopos.R
+
+class UnlockFailToast(
+    private val msg: String?
+) {
+    fun run() {
+        // A null msg falls back to the generic unlock-failure string.
+        ToastUtil.showShortToast(msg?: AppHelper.getStringById(R.string.order_status_unlock_fail))
+    }
+}

@@ -1,0 +1,24 @@
+package app.vip.model
+
+import app.bean.util.invokeWithTokenP
+import app.bean.util.wrapBean
+import app.business.getStringById
+import java.net.ConnectException
+import java.net.SocketException
+
+/**
+ * 推送汇率
+ */
+suspend fun uploadExchangeRate() {
+    // Every exception is printed and swallowed here, so callers never see an upload failure.
+    try {
+        ExchangeRateMode.service.invokeWithTokenP(ExchangeRateMode.loadExchangeRate().wrapBean())
+    } catch (ex: Exception) {
+        ex.printStackTrace()
+        if (ex !is ConnectException && ex !is SocketException) {
+            ex.message
+        } else {
+            getStringById(app.jgs.recopos.app.R.string.no_net_error)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.vip.model
+
+import app.bean.util.PosHelper
+import app.business.AppHelper
+import app.util.ActivityStack
+import app.util.listeners.SafeCallApiCoroutine
+import app.util.listeners.SafeCallApiEndCoroutine
+import com.dramelio.recopos.R
+import com.dramelio.recopos.mvvm.model.bean.UpdatePreOrderSettingReq
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.net.ConnectException
+import java.net.SocketException
+
+suspend fun uploadPreOrderSettingCoroutine() {
+    try {
+        // The loading call runs only when a top activity exists, but the end call in finally
+        // always runs on Main.
+        ActivityStack.getTopActivity()?.let {
+            withContext(Dispatchers.Main) {
+                SafeCallApiCoroutine(it)
+            }
+        }
+        // When no pre-order setting exists, no request is sent.
+        PreOrderModel.getPreOrderSetting()?.let { preOrderSetting ->
+            PreOrderModel.getApi().updatePreOrderSetting(
+                PosHelper.getBean(UpdatePreOrderSettingReq(preOrderSetting = preOrderSetting))
+            )
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        // Errors stop here: the function returns normally on both success and failure.
+        when (e) {
+            is ConnectException, is SocketException -> AppHelper.getStringById(R.string.no_service_permission)
+            else -> e.message
+        }
+    } finally {
+        withContext(Dispatchers.Main) {
+            SafeCallApiEndCoroutine()
+        }
+    }
+}

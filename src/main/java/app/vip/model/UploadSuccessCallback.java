@@ -1,0 +1,49 @@
+package app.vip.model;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
+import com.melvitix.tool.bean.Bean;
+
+import f.b.t.a;
+
+import j.a.d1;
+
+import app.ui.ResultCallback;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Flags uploaded make records after the server accepts them.
+ */
+public final class UploadSuccessCallback implements ResultCallback {
+        public final List<SemiFinishedProductMakeRecordDto> records;
+
+        public UploadSuccessCallback(List<? extends SemiFinishedProductMakeRecordDto> list) {
+            this.records = (List<SemiFinishedProductMakeRecordDto>) list;
+        }
+
+        @Override
+        public void onSuccess(Object response) {
+            Bean result = (Bean) response;
+            if (result != null) {
+                // Any code other than 200 leaves the records at uploadStatus 0, so a later upload
+                // picks them up again.
+                if (result.getCode() != 200) {
+                    return;
+                }
+
+                Iterator<SemiFinishedProductMakeRecordDto> iterator = records.iterator();
+                while (iterator.hasNext()) {
+                    SemiFinishedProductMakeRecordDto dto = iterator.next();
+                    // Only the in-memory entities change here. Saving them is handed to q9.
+                    dto.setUploadStatus(1);
+                }
+
+                a.m0(d1.m, null, null, new q9(records, null), 3, null);
+            }
+        }
+
+        @Override
+        public void onFail(Throwable e) {
+        }
+    }

@@ -1,0 +1,73 @@
+package com.dramelio.recopos.andserver.processor.generator;
+
+import android.content.Context;
+
+import com.dramelio.recopos.mvvm.model.lan.andserver.ControlAdapter;
+import com.dramelio.recopos.mvvm.model.lan.andserver.LanAttendanceControlAdapter;
+import com.dramelio.recopos.mvvm.model.lan.andserver.LanPrinterControlAdapter;
+import com.dramelio.recopos.mvvm.model.lan.andserver.RecoPosOrderControlAdapter;
+import com.dramelio.recopos.mvvm.model.lan.andserver.ScanOrderControlAdapter;
+import com.dramelio.recopos.mvvm.model.lan.andserver.ShopTableControlAdapter;
+import com.dramelio.recopos.mvvm.model.lan.andserver.TakeawayControlAdapter;
+
+import app.check.util.AppUtils;
+import e.k.a.d_2;
+import e.k.a.i.a;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Copies the fixed adapter set into the delegate's adapter list when the server registers its
+ * components.
+ */
+public final class AdapterRegister implements a {
+
+    private Map<String, List<e.k.a.g.i.a>> mMap = new HashMap<>();
+
+    /**
+     * All adapters sit under "default"; any other key has no entries of its own and gets the
+     * default set.
+     */
+    public AdapterRegister() {
+        List<e.k.a.g.i.a> cacheList = new ArrayList<>();
+
+        // Adapters are added to the delegate in this order on first registration.
+        cacheList.add(new LanPrinterControlAdapter());
+        cacheList.add(new TakeawayControlAdapter());
+        cacheList.add(new LanAttendanceControlAdapter());
+        cacheList.add(new ScanOrderControlAdapter());
+        cacheList.add(new RecoPosOrderControlAdapter());
+        cacheList.add(new ShopTableControlAdapter());
+        cacheList.add(new ControlAdapter());
+
+        mMap.put("default", cacheList);
+    }
+
+    @Override
+    public void onRegister(Context context, String key, e.k.a.i.b delegate) {
+        List<e.k.a.g.i.a> cacheList = mMap.get(key);
+        if (cacheList == null) {
+            cacheList = new ArrayList<>();
+        }
+        List<e.k.a.g.i.a> defaultList = mMap.get("default");
+        if (defaultList != null && !defaultList.isEmpty()) {
+            cacheList.addAll(defaultList);
+        }
+        if (!cacheList.isEmpty()) {
+            for (e.k.a.g.i.a item : cacheList) {
+                // The delegate must be a d_2 or the cast throws; with an empty list no cast
+                // happens.
+                d_2 asyncDelegate = (d_2) delegate;
+                AppUtils.requireNonNull(item, "The adapter cannot be null.");
+                // The contains check (equals-based) keeps a repeated onRegister call from adding
+                // the same adapter twice.
+                if (!asyncDelegate.e_3.contains(item)) {
+                    asyncDelegate.e_3.add(item);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * This layout has no variables or expressions, so the binding only maps views.
+ */
+public class ActivityReportDetailsBindingImpl extends ActivityReportDetailsBinding  {
+
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131297075, 1);
+        sViewsWithIds.put(2131297181, 2);
+        sViewsWithIds.put(2131297485, 3);
+        sViewsWithIds.put(2131297392, 4);
+        sViewsWithIds.put(2131298175, 5);
+        sViewsWithIds.put(2131297378, 6);
+        sViewsWithIds.put(2131298244, 7);
+        sViewsWithIds.put(2131298182, 8);
+        sViewsWithIds.put(2131298213, 9);
+        sViewsWithIds.put(2131298209, 10);
+        sViewsWithIds.put(2131298212, 11);
+        sViewsWithIds.put(2131298060, 12);
+        sViewsWithIds.put(2131297131, 13);
+        sViewsWithIds.put(2131298061, 14);
+        sViewsWithIds.put(2131298029, 15);
+        sViewsWithIds.put(2131298174, 16);
+        sViewsWithIds.put(2131297128, 17);
+        sViewsWithIds.put(2131298229, 18);
+        sViewsWithIds.put(2131297097, 19);
+        sViewsWithIds.put(2131297996, 20);
+        sViewsWithIds.put(2131297993, 21);
+        sViewsWithIds.put(2131297115, 22);
+        sViewsWithIds.put(2131298020, 23);
+        sViewsWithIds.put(2131298019, 24);
+        sViewsWithIds.put(2131297505, 25);
+        sViewsWithIds.put(2131298074, 26);
+        sViewsWithIds.put(2131297478, 27);
+        sViewsWithIds.put(2131297917, 28);
+        sViewsWithIds.put(2131297950, 29);
+        sViewsWithIds.put(2131297148, 30);
+        sViewsWithIds.put(2131298124, 31);
+        sViewsWithIds.put(2131298122, 32);
+        sViewsWithIds.put(2131297016, 33);
+        sViewsWithIds.put(2131297929, 34);
+        sViewsWithIds.put(2131298121, 35);
+        sViewsWithIds.put(2131296390, 36);
+    }
+    // views
+    @NonNull
+    public final android.widget.LinearLayout mboundView0;
+
+    public ActivityReportDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 37 slots: slot 0 is the root and 1 to 36 come from sViewsWithIds. Each slot is cast to
+        // the type expected at its position in the super call.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, null, sViewsWithIds));
+    }
+    private ActivityReportDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[36]
+            , (android.widget.LinearLayout) bindings[33]
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[25]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[21]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[7]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // The full-refresh bit is the only flag this binding has.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Accepts every id and stores nothing, since there is no variable to hold it.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind, so this only clears the flags, and hasPendingBindings then
+        // returns false.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,141 @@
+package com.dramelio.recopos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.widget.BillFormatLayout;
+import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
+
+/**
+ * Concrete binding for the bill format screen. With no variables declared, executeBindings only
+ * clears the dirty state.
+ */
+public class ActivitySettingBillFormatBindingImpl extends ActivitySettingBillFormatBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Maps layout view ids to binding slots 1 to 22. Slot 0 is the root, which needs no id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131297075, 1);
+        sViewsWithIds.put(2131298218, 2);
+        sViewsWithIds.put(2131297087, 3);
+        sViewsWithIds.put(2131297809, 4);
+        sViewsWithIds.put(2131296586, 5);
+        sViewsWithIds.put(2131297439, 6);
+        sViewsWithIds.put(2131296582, 7);
+        sViewsWithIds.put(2131298014, 8);
+        sViewsWithIds.put(2131298035, 9);
+        sViewsWithIds.put(2131296764, 10);
+        sViewsWithIds.put(2131297633, 11);
+        sViewsWithIds.put(2131296763, 12);
+        sViewsWithIds.put(2131297521, 13);
+        sViewsWithIds.put(2131296750, 14);
+        sViewsWithIds.put(2131297672, 15);
+        sViewsWithIds.put(2131296749, 16);
+        sViewsWithIds.put(2131297671, 17);
+        sViewsWithIds.put(2131298130, 18);
+        sViewsWithIds.put(2131297997, 19);
+        sViewsWithIds.put(2131296589, 20);
+        sViewsWithIds.put(2131296413, 21);
+        sViewsWithIds.put(2131298100, 22);
+    }
+
+    @NonNull
+    public final LinearLayout rootLayout;
+    /**
+     * All bits set until the constructor's invalidateAll narrows it to 0x1.
+     */
+    public long dirtyFlags = -1;
+
+    public ActivitySettingBillFormatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 23 slots: the root at 0 plus the 22 id-mapped views. The count must exceed the largest
+        // slot in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, sViewsWithIds));
+    }
+
+    private ActivitySettingBillFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the base constructor's parameter order, not slot order. A slot whose
+        // view type differs from its cast fails here with ClassCastException.
+        super(bindingComponent, root, 0
+                , (BillFormatLayout) bindings[21]
+                , (CardView) bindings[7]
+                , (CardView) bindings[5]
+                , (CardView) bindings[20]
+                , (FrameLayout) bindings[12]
+                , (FrameLayout) bindings[10]
+                , (FrameLayout) bindings[16]
+                , (FrameLayout) bindings[14]
+                , (LinearLayout) bindings[1]
+                , (LinearLayout) bindings[3]
+                , (RecyclerView) bindings[6]
+                , (SimpleSwitch) bindings[13]
+                , (SimpleSwitch) bindings[11]
+                , (SimpleSwitch) bindings[17]
+                , (SimpleSwitch) bindings[15]
+                , (TextView) bindings[19]
+                , (TextView) bindings[4]
+                , (TextView) bindings[8]
+                , (TextView) bindings[9]
+                , (TextView) bindings[22]
+                , (AppCompatTextView) bindings[18]
+                , (TextView) bindings[2]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clears the tag mapBindings used to identify the root.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules a rebind. The first executeBindings then only
+        // resets the flags.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // Every variable id is reported as set, though nothing is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // No view depends on a variable, so clearing the flags is all a rebind does.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.dramelio.recopos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Concrete binding for the handover details layout. It has no variables or observables, so
+ * rebinding does nothing beyond clearing the flag.
+ */
+public class ActivitySettingHandoverDetailsBindingImpl extends ActivitySettingHandoverDetailsBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(2131297075, 1);
+        viewIdMap.put(2131297094, 2);
+        viewIdMap.put(2131297139, 3);
+        viewIdMap.put(2131298171, 4);
+        viewIdMap.put(2131297999, 5);
+        viewIdMap.put(2131298090, 6);
+        viewIdMap.put(2131298005, 7);
+        viewIdMap.put(2131297968, 8);
+        viewIdMap.put(2131297740, 9);
+        viewIdMap.put(2131296741, 10);
+    }
+    @NonNull
+    public final FrameLayout rootFrame;
+    /**
+     * -1 marks everything dirty until the constructor runs invalidateAll.
+     */
+    public long dirtyFlags = -1;
+
+    public ActivitySettingHandoverDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 11 is the root slot plus ten mapped ids. A smaller size would leave a mapped slot out of
+        // range.
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 11, null, viewIdMap));
+    }
+
+    private ActivitySettingHandoverDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the base constructor's parameter order, not slot order. Slot 10 comes first
+        // as the frame, and slot 4 is the last text view. A swap here either fails the cast or
+        // gives a field the wrong view.
+        super(bindingComponent, root, 0
+                ,(FrameLayout) bindings[10]
+                ,(LinearLayout) bindings[1]
+                ,(LinearLayout) bindings[2]
+                ,(LinearLayout) bindings[3]
+                ,(TabLayout) bindings[9]
+                ,(TextClock) bindings[8]
+                ,(TextView) bindings[5]
+                ,(TextView) bindings[7]
+                ,(TextView) bindings[6]
+                ,(TextView) bindings[4]
+        );
+        this.rootFrame = (FrameLayout) bindings[0];
+        this.rootFrame.setTag(null);
+
+        setRootTag(root);
+        // Runs after every field is set, so the requested rebind sees a complete object.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only dirty bit this binding uses.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Reset under the same monitor that invalidateAll and hasPendingBindings use.
+            this.dirtyFlags = 0;
+        }
+    }
+}

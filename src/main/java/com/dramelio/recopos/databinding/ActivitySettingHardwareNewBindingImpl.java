@@ -1,0 +1,140 @@
+package com.dramelio.recopos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.widget.CheckTextView;
+import com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView;
+
+/**
+ * Concrete new-hardware binding. It declares no variables, so after construction its only state is
+ * the dirty flag.
+ */
+public class ActivitySettingHardwareNewBindingImpl extends ActivitySettingHardwareNewBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        viewIdMap.put(2131297075, 1);
+        viewIdMap.put(2131297154, 2);
+        viewIdMap.put(2131296979, 3);
+        viewIdMap.put(2131297405, 4);
+        viewIdMap.put(2131297919, 5);
+        viewIdMap.put(2131296552, 6);
+        viewIdMap.put(2131296546, 7);
+        viewIdMap.put(2131297386, 8);
+        viewIdMap.put(2131298097, 9);
+        viewIdMap.put(2131298098, 10);
+        viewIdMap.put(2131297640, 11);
+        viewIdMap.put(2131297470, 12);
+        viewIdMap.put(2131297387, 13);
+        viewIdMap.put(2131298102, 14);
+        viewIdMap.put(2131297382, 15);
+        viewIdMap.put(2131297393, 16);
+        viewIdMap.put(2131296767, 17);
+        viewIdMap.put(2131296986, 18);
+        viewIdMap.put(2131296553, 19);
+        viewIdMap.put(2131298218, 20);
+        viewIdMap.put(2131296493, 21);
+        viewIdMap.put(2131297451, 22);
+    }
+    @NonNull
+    public final LinearLayout rootLayout;
+    /**
+     * -1 marks every bit dirty until invalidateAll runs.
+     */
+    public long dirtyFlags = -1;
+
+    public ActivitySettingHardwareNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 23 is the root plus 22 mapped ids. Adding a view id without raising this puts its slot
+        // out of range.
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 23, null, viewIdMap));
+    }
+
+    private ActivitySettingHardwareNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the base parameter order: slot 21 is the check box and slot 20 the last
+        // text view. Within each same-type run the slot order decides which field gets which view:
+        // items 15, 8, 13, 16; lists 4, 22, 12; texts 5, 9, 10, 14, 20.
+        super(bindingComponent, root, 0
+                ,(CheckBox) bindings[21]
+                ,(CheckTextView) bindings[7]
+                ,(CardView) bindings[6]
+                ,(CardView) bindings[19]
+                ,(FrameLayout) bindings[17]
+                ,(ImageView) bindings[3]
+                ,(ImageView) bindings[18]
+                ,(LinearLayout) bindings[1]
+                ,(LinearLayout) bindings[2]
+                ,(RelativeLayout) bindings[15]
+                ,(RelativeLayout) bindings[8]
+                ,(RelativeLayout) bindings[13]
+                ,(RelativeLayout) bindings[16]
+                ,(RecyclerView) bindings[4]
+                ,(RecyclerView) bindings[22]
+                ,(RecyclerView) bindings[12]
+                ,(SimpleSelectorView) bindings[11]
+                ,(TextView) bindings[5]
+                ,(TextView) bindings[9]
+                ,(TextView) bindings[10]
+                ,(TextView) bindings[14]
+                ,(TextView) bindings[20]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        setRootTag(root);
+        // Runs after every field is set, so the requested rebind sees a complete object.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x1 is the only flag bit this binding uses.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Cleared under the lock shared with invalidateAll and hasPendingBindings.
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.viewmodel.OrderAntiSettlementReasonDialogViewModel;
+
+/**
+ * Holds the anti-settlement reason dialog's input and label views, plus the bindable view model.
+ * The subclass implements setViewModel.
+ */
+public abstract class DialogAntiSettlementReasonBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public final EditText reasonInput;
+
+    @NonNull
+    public final TextView reasonLabel;
+
+    @Bindable
+    public OrderAntiSettlementReasonDialogViewModel viewModel;
+
+    /**
+     * localFieldCount is the number of observed fields, supplied by the subclass.
+     */
+    public DialogAntiSettlementReasonBinding(Object bindingComponent, View root, int localFieldCount,
+                                                EditText reasonInput, TextView reasonLabel) {
+        super(bindingComponent, root, localFieldCount);
+        this.reasonInput = reasonInput;
+        this.reasonLabel = reasonLabel;
+    }
+
+    public abstract void setViewModel(@Nullable OrderAntiSettlementReasonDialogViewModel vm);
+}

@@ -1,0 +1,86 @@
+package com.dramelio.recopos.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class DialogDataPickBindingImpl extends DialogDataPickBinding {
+
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // All four non-root views are found by id, in slots 1 to 4. Slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131297896, 1);
+    sViewsWithIds.put(2131296594, 2);
+    sViewsWithIds.put(2131296433, 3);
+    sViewsWithIds.put(2131296441, 4);
+  }
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  public DialogDataPickBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 5 slots, indexes 0 to 4.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+  private DialogDataPickBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // Slot 3 goes to confirmButton, 4 to cancelButton, 2 to datePicker and 1 to titleText.
+    super(bindingComponent, root, 0
+        , (Button) bindings[3]
+        , (Button) bindings[4]
+        , (DatePicker) bindings[2]
+        , (TextView) bindings[1]
+        );
+    this.rootLayout = (FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // 0x1 is the only flag, since there is no variable to track.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // No view depends on data, so a pass only clears the flags and hasPendingBindings turns false.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,43 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the password input dialog, with two buttons, the input field and a title. No
+ * observable fields are tracked.
+ */
+public abstract class DialogInputPwdBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    @NonNull
+    public final Button confirmButton;
+    @NonNull
+    public final Button cancelButton;
+    @NonNull
+    public final EditText pwdInput;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Views are passed in once and kept for the binding's lifetime. The implementing class decides
+     * which layout view fills each parameter.
+     */
+    public DialogInputPwdBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button confirmButton
+        , Button cancelButton
+        , EditText pwdInput
+        , TextView titleText
+        , TextView titleText1
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.confirmButton = confirmButton;
+        this.cancelButton = cancelButton;
+        this.pwdInput = pwdInput;
+        this.titleText = titleText1;
+    }
+}

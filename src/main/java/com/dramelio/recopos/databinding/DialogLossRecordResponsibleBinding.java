@@ -1,0 +1,39 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.view.adapter.LossRecordResponsibleAdapter;
+
+/**
+ * Base binding with cancel and confirm buttons plus a bindable adapter. No observable fields are
+ * tracked.
+ */
+public abstract class DialogLossRecordResponsibleBinding extends ViewDataBinding {
+    public static final int LOCAL_FIELD_COUNT = 0;
+    @NonNull
+    public final Button cancelButton;
+    @NonNull
+    public final Button confirmButton;
+    @Bindable
+    public LossRecordResponsibleAdapter adapter;
+
+    public DialogLossRecordResponsibleBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , Button cancelButton
+        , Button confirmButton
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+    /**
+     * Accepts null, so callers may clear the adapter.
+     */
+    public abstract void setAdapter(@Nullable LossRecordResponsibleAdapter adapter);
+}

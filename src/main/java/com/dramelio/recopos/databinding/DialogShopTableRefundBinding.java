@@ -1,0 +1,33 @@
+package com.dramelio.recopos.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for the refund dialog, exposing its two buttons. The subclass supplies them from
+ * the inflated layout.
+ */
+public abstract class DialogShopTableRefundBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    @NonNull
+    public final android.widget.Button firstButton;
+
+    @NonNull
+    public final android.widget.Button secondButton;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DialogShopTableRefundBinding(java.lang.Object _bindingComponent, android.view.View _root, int _localFieldCount
+        , android.widget.Button firstButton
+        , android.widget.Button secondButton
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+
+}

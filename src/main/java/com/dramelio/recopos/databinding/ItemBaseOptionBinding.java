@@ -1,0 +1,53 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter;
+
+/**
+ * Option item whose checked state reflects whether the options list contains the selected option.
+ */
+public abstract class ItemBaseOptionBinding extends ViewDataBinding {
+  @NonNull
+  public final CheckedTextView checkedText;
+
+  /**
+   * Set through setSelectedOption so the dirty flag is raised.
+   */
+  @Bindable
+  public OptionAdapter.OptionItem mSelectedOption;
+
+  /**
+   * Set through setOptions, which also registers a listener on the list.
+   */
+  @Bindable
+  public ObservableList<OptionAdapter.OptionItem> mOptions;
+
+  public ItemBaseOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CheckedTextView checkedText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.checkedText = checkedText;
+  }
+
+  public abstract void setSelectedOption(@Nullable OptionAdapter.OptionItem selectedOption);
+
+  public abstract void setOptions(@Nullable ObservableList<OptionAdapter.OptionItem> options);
+
+  @NonNull
+  public static ItemBaseOptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates the item layout and returns its binding, using the default binding component.
+    return ViewDataBinding.<ItemBaseOptionBinding>inflateInternal(inflater, 2131493205, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,45 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsCheckStorageAsList;
+
+public abstract class ItemMaterialStatisticsCheckStorageDetailBinding extends ViewDataBinding {
+  /**
+   * This is the row position; its parity picks the background. Writing the field directly marks
+   * nothing dirty, so use setIndex.
+   */
+  @Bindable
+  public int index;
+
+  /**
+   * Assign this through setItem so the change is flagged and a rebind is requested.
+   */
+  @Bindable
+  public MaterialStatisticsCheckStorageAsList item;
+
+  public ItemMaterialStatisticsCheckStorageDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItem(@Nullable MaterialStatisticsCheckStorageAsList item);
+
+  public abstract void setIndex(int index);
+
+  @NonNull
+  public static ItemMaterialStatisticsCheckStorageDetailBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates by layout resource id with DataBindingUtil's default component. When attachToRoot
+    // is true, the view is added to root.
+    return ViewDataBinding.<ItemMaterialStatisticsCheckStorageDetailBinding>inflateInternal(inflater, 2131493252, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,62 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.ServiceDiscountResult;
+
+/**
+ * Row showing a service discount's name and its negated amount scaled by ratio. Both variables may
+ * be null.
+ */
+public abstract class ItemOrderServiceDiscountBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView amountText;
+
+  @NonNull
+  public final TextView nameText;
+
+  /**
+   * Set it through setRatio. Assigning the field directly sets no dirty bit, and no rebind
+   * follows.
+   */
+  @Bindable
+  public Double ratio;
+
+  @Bindable
+  public ServiceDiscountResult serviceDiscount;
+
+  public ItemOrderServiceDiscountBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout container, TextView amountText, TextView nameText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.container = container;
+    this.amountText = amountText;
+    this.nameText = nameText;
+  }
+
+  public abstract void setRatio(@Nullable Double ratio);
+
+  public abstract void setServiceDiscount(@Nullable ServiceDiscountResult serviceDiscount);
+
+  /**
+   * Inflates the layout through the default component. root may be null.
+   */
+  @NonNull
+  public static ItemOrderServiceDiscountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ItemOrderServiceDiscountBinding) ViewDataBinding.inflateInternal(inflater, 2131493264, root,
+        attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,171 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderTakeawayDto;
+
+import java.text.DecimalFormat;
+import java.util.Map;
+
+/**
+ * Holder for an order details row. It carries four bindable variables and takes all of its views
+ * from the subclass.
+ */
+public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
+
+    /**
+     * These fields are written by the subclass setters and stay null until something is set.
+     */
+    @Bindable
+    public Map<Integer, LiveData<String>> mProductNames;
+    @Bindable
+    public OrderDto mOrder;
+    /**
+     * Set through setOrderTakeawayDto, whose name does not follow the field name.
+     */
+    @Bindable
+    public OrderTakeawayDto mTakeawayOrder;
+    @Bindable
+    public DecimalFormat mDecimalFormat;
+
+    @NonNull
+    public final FrameLayout orderFrame;
+    @NonNull
+    public final FrameLayout paymentFrame;
+    @NonNull
+    public final FrameLayout discountFrame;
+    @NonNull
+    public final FrameLayout tipFrame;
+    @NonNull
+    public final FrameLayout serviceFrame;
+    @NonNull
+    public final FrameLayout takeawayFrame;
+    @NonNull
+    public final LinearLayout summaryLayout;
+    @NonNull
+    public final RecyclerView itemsList;
+    @NonNull
+    public final RecyclerView paymentsList;
+    @NonNull
+    public final RecyclerView discountsList;
+    @NonNull
+    public final RecyclerView taxesList;
+    @NonNull
+    public final RecyclerView tipsList;
+    @NonNull
+    public final RecyclerView refundsList;
+    @NonNull
+    public final RecyclerView takeawayList;
+    @NonNull
+    public final TextView totalView;
+    @NonNull
+    public final TextView subtotalView;
+    @NonNull
+    public final TextView taxView;
+    @NonNull
+    public final TextView discountView;
+    @NonNull
+    public final TextView tipView;
+    @NonNull
+    public final TextView serviceChargeView;
+    @NonNull
+    public final TextView cashView;
+    @NonNull
+    public final TextView cardView;
+    @NonNull
+    public final TextView changeView;
+    @NonNull
+    public final TextView orderNumberView;
+    @NonNull
+    public final TextView dateView;
+    @NonNull
+    public final TextView cashierView;
+    @NonNull
+    public final TextView tableView;
+    @NonNull
+    public final TextView customerView;
+    @NonNull
+    public final TextView guestsView;
+    @NonNull
+    public final TextView takeawayFeeView;
+    @NonNull
+    public final TextView deliveryView;
+    @NonNull
+    public final TextView remarkView;
+    @NonNull
+    public final TextView statusView;
+
+    /**
+     * 33 views follow the three base arguments. Their order must match the subclass casts exactly,
+     * and views of one type can be swapped without a compile error.
+     */
+    public ItemReportDetailsOrderBinding(Object bindingComponent, View root, int localFieldCount,
+                                         FrameLayout orderFrame, FrameLayout paymentFrame, FrameLayout discountFrame, FrameLayout tipFrame,
+                                         FrameLayout serviceFrame, FrameLayout takeawayFrame,
+                                         LinearLayout summaryLayout, RecyclerView itemsList, RecyclerView paymentsList, RecyclerView discountsList,
+                                         RecyclerView taxesList, RecyclerView tipsList, RecyclerView refundsList,
+                                         RecyclerView takeawayList, TextView totalView, TextView subtotalView, TextView taxView, TextView discountView,
+                                         TextView tipView, TextView serviceChargeView, TextView cashView, TextView cardView,
+                                         TextView changeView, TextView orderNumberView,
+                                         TextView dateView, TextView cashierView, TextView tableView, TextView customerView,
+                                         TextView guestsView, TextView takeawayFeeView, TextView deliveryView,
+                                         TextView remarkView, TextView statusView) {
+        super(bindingComponent, root, localFieldCount);
+        this.orderFrame = orderFrame;
+        this.paymentFrame = paymentFrame;
+        this.discountFrame = discountFrame;
+        this.tipFrame = tipFrame;
+        this.serviceFrame = serviceFrame;
+        this.takeawayFrame = takeawayFrame;
+        this.summaryLayout = summaryLayout;
+        this.itemsList = itemsList;
+        this.paymentsList = paymentsList;
+        this.discountsList = discountsList;
+        this.taxesList = taxesList;
+        this.tipsList = tipsList;
+        this.refundsList = refundsList;
+        this.takeawayList = takeawayList;
+        this.totalView = totalView;
+        this.subtotalView = subtotalView;
+        this.taxView = taxView;
+        this.discountView = discountView;
+        this.tipView = tipView;
+        this.serviceChargeView = serviceChargeView;
+        this.cashView = cashView;
+        this.cardView = cardView;
+        this.changeView = changeView;
+        this.orderNumberView = orderNumberView;
+        this.dateView = dateView;
+        this.cashierView = cashierView;
+        this.tableView = tableView;
+        this.customerView = customerView;
+        this.guestsView = guestsView;
+        this.takeawayFeeView = takeawayFeeView;
+        this.deliveryView = deliveryView;
+        this.remarkView = remarkView;
+        this.statusView = statusView;
+    }
+
+    /**
+     * All four setters take null, so a subclass must cope with a null order, takeaway order,
+     * format or names map.
+     */
+    public abstract void setOrder(@Nullable OrderDto order);
+
+    public abstract void setOrderTakeawayDto(@Nullable OrderTakeawayDto takeawayDto);
+
+    public abstract void setDecimalFormat(@Nullable DecimalFormat decimalFormat);
+
+    public abstract void setProductNames(@Nullable Map<Integer, LiveData<String>> productNames);
+}

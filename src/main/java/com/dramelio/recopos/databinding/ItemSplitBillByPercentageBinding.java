@@ -1,0 +1,66 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.SplitOrderByPercentageInfo;
+import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
+
+/**
+ * Base binding for one split-by-percentage row. It holds the views the implementation fills and
+ * the bound SplitOrderByPercentageInfo.
+ */
+public abstract class ItemSplitBillByPercentageBinding extends ViewDataBinding {
+  @NonNull
+  public final NumberEditText percentEditText;
+
+  @NonNull
+  public final FrameLayout percentFrameLayout;
+
+  @NonNull
+  public final LinearLayout percentRowLayout;
+
+  @NonNull
+  public final TextView percentTextView;
+
+  @NonNull
+  public final TextView nameTextView;
+
+  @Bindable
+  public SplitOrderByPercentageInfo mPercentageInfo;
+
+  public ItemSplitBillByPercentageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, NumberEditText percentEditText, FrameLayout percentFrameLayout,
+      View incPercentKeypad, LinearLayout percentRowLayout, TextView percentTextView,
+      TextView nameTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.percentEditText = percentEditText;
+    this.percentFrameLayout = percentFrameLayout;
+    this.percentRowLayout = percentRowLayout;
+    this.percentTextView = percentTextView;
+    this.nameTextView = nameTextView;
+  }
+
+  /**
+   * Implementations store the info, mark it dirty and request a rebind. Null is allowed.
+   */
+  public abstract void setPercentageInfo(@Nullable SplitOrderByPercentageInfo percentageInfo);
+
+  @NonNull
+  public static ItemSplitBillByPercentageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates with the default DataBindingComponent and casts the result to this binding type.
+    return (ItemSplitBillByPercentageBinding) ViewDataBinding.inflateInternal(inflater, 2131493381, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,57 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.SplitOrderSingleProductInfo;
+
+/**
+ * Base binding for one split-by-product row. It keeps the edit field, its frame and the text view,
+ * plus the bound SplitOrderSingleProductInfo.
+ */
+public abstract class ItemSplitBillByProductBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText productEditText;
+
+  @NonNull
+  public final FrameLayout productFrameLayout;
+
+  @NonNull
+  public final TextView productTextView;
+
+  @Bindable
+  public SplitOrderSingleProductInfo mProductInfo;
+
+  public ItemSplitBillByProductBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, EditText productEditText, FrameLayout productFrameLayout,
+      View incProductKeypad, LinearLayout productRowLayout, TextView productTextView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productEditText = productEditText;
+    this.productFrameLayout = productFrameLayout;
+    this.productTextView = productTextView;
+  }
+
+  /**
+   * Null is allowed. Implementations mark the row dirty and request a rebind.
+   */
+  public abstract void setProductInfo(@Nullable SplitOrderSingleProductInfo productInfo);
+
+  @NonNull
+  public static ItemSplitBillByProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Inflates with the default DataBindingComponent and casts the result to this binding type.
+    return (ItemSplitBillByProductBinding) ViewDataBinding.inflateInternal(inflater, 2131493382, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+}

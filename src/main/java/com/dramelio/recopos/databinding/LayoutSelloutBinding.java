@@ -1,0 +1,58 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutSpecAdapter;
+
+/**
+ * Sell-out editor panel with three lists. Only the third list is driven by a binding variable, the
+ * spec adapter.
+ */
+public abstract class LayoutSelloutBinding extends ViewDataBinding {
+  /**
+   * setSpecAdapter raises the dirty flag that hands this adapter to thirdRecyclerView on the next
+   * bind. A direct assignment does not.
+   */
+  @Bindable
+  public EditOrderProductSelloutSpecAdapter mSpecAdapter;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final RecyclerView firstRecyclerView;
+
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  @NonNull
+  public final RecyclerView thirdRecyclerView;
+
+  /**
+   * The three text views get no fields. The two layouts and three lists are kept.
+   */
+  public LayoutSelloutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout linearLayout, LinearLayout linearLayout1, RecyclerView recyclerView,
+      RecyclerView recyclerView1, RecyclerView recyclerView2, TextView textView, TextView textView1,
+      TextView textView2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstLayout = linearLayout;
+    this.secondLayout = linearLayout1;
+    this.firstRecyclerView = recyclerView;
+    this.secondRecyclerView = recyclerView1;
+    this.thirdRecyclerView = recyclerView2;
+  }
+
+  public abstract void setSpecAdapter(@Nullable EditOrderProductSelloutSpecAdapter specAdapter);
+}

@@ -1,0 +1,18 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no view fields; the class offers only getRoot.
+ */
+public final class SpinnerDefaultItemBinding implements ViewBinding {
+  @NonNull
+  @Override
+  public View getRoot() {
+    return null;
+  }
+
+}

@@ -1,0 +1,13 @@
+package com.dramelio.recopos.mvvm.model
+
+import androidx.annotation.Keep
+
+/**
+ * Kept from shrinking and renaming, so field names stay as declared.
+ */
+@Keep
+data class QRCodeData(
+    val orderId: String,
+    val shopId: String,
+    val createTime: Long,
+)

@@ -1,0 +1,34 @@
+package com.dramelio.recopos.mvvm.model.bean;
+
+import i.u.c.Intrinsics;
+
+/**
+ * An immutable row holding a product, its spec name and a quantity. count is a double, so
+ * fractional amounts are kept.
+ */
+public final  class WaitInventoryProduct {
+    private final double count;
+    private final String peroductName;
+    private final String specsName;
+
+    public WaitInventoryProduct(String peroductName, String specsName, double count) {
+        Intrinsics.h(peroductName, "peroductName");
+        Intrinsics.h(specsName, "specsName");
+        this.peroductName = peroductName;
+        this.specsName = specsName;
+        this.count = count;
+    }
+
+    public final double getCount() {
+        return this.count;
+    }
+
+    public final String getPeroductName() {
+        return this.peroductName;
+    }
+
+    public final String getSpecsName() {
+        return this.specsName;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.dramelio.recopos.mvvm.model.bean;
+
+import i.u.c.Intrinsics;
+
+/**
+ * Pairs a formula with a count. The formula is fixed after construction, but count can be changed
+ * with setCount.
+ */
+public final class WaitInvertoryFormula {
+    private int count;
+    private final FormualDeatils formualDeatils;
+
+    public WaitInvertoryFormula(int count, FormualDeatils formualDeatils) {
+        Intrinsics.h(formualDeatils, "formualDeatils");
+        this.count = count;
+        this.formualDeatils = formualDeatils;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final FormualDeatils getFormualDeatils() {
+        return this.formualDeatils;
+    }
+
+    public final void setCount(int count) {
+        this.count = count;
+    }
+}

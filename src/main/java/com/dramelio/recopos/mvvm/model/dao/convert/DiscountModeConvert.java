@@ -1,0 +1,32 @@
+package com.dramelio.recopos.mvvm.model.dao.convert;
+
+import com.dramelio.recopos.mvvm.model.bean.DiscountMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stores a List<DiscountMode> as JSON through PropertyJsonConverter.gson. The Object overloads
+ * cast and delegate.
+ */
+public final class DiscountModeConvert {
+    public Object convertToDatabaseValue(Object entityProperty) {
+        return convertToDatabaseValue((List) entityProperty);
+    }
+
+    public Object convertToEntityProperty(Object databaseValue) {
+        return convertToEntityProperty((String) databaseValue);
+    }
+
+    public String convertToDatabaseValue(List<DiscountMode> list) {
+        String json = PropertyJsonConverter.gson.toJson(list);
+        return json;
+    }
+
+    public List<DiscountMode> convertToEntityProperty(String databaseValue) {
+        List<DiscountMode> fromJson = (List<DiscountMode>) PropertyJsonConverter.gson.fromJson(databaseValue, new DiscountModeConvert$convertToEntityProperty$1().getType());
+
+        // A null parse result becomes a new empty list, never null.
+        return fromJson != null ? fromJson : new ArrayList();
+    }
+}

@@ -1,0 +1,31 @@
+package com.dramelio.recopos.mvvm.model.dao.convert;
+
+import com.dramelio.recopos.mvvm.model.bean.Tip;
+import com.google.gson.reflect.TypeToken;
+
+import app.util.JsonUtil;
+
+import java.util.List;
+
+public class TipConvert {
+    /**
+     * Raw cast: a non-List argument throws ClassCastException.
+     */
+    public Object convertToDatabaseValue(Object value) {
+        return convertToDatabaseValue((List) value);
+    }
+
+    public Object convertToEntityProperty(Object value) {
+        return convertToEntityProperty((String) value);
+    }
+
+    public String convertToDatabaseValue(List<Tip> entityProperty) {
+        return JsonUtil.toJson(entityProperty);
+    }
+
+    public List<Tip> convertToEntityProperty(String databaseValue) {
+
+        // The anonymous subclass keeps List<Tip> at runtime. A null result is returned as is.
+        return JsonUtil.gson.fromJson(databaseValue, new TypeToken<List<Tip>>(){}.getType());
+    }
+}

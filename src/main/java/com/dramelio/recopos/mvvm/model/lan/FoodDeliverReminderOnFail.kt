@@ -1,0 +1,13 @@
+package com.dramelio.recopos.mvvm.model.lan
+
+import app.ui.dialog.DisconnectMasterDialogHelper
+import com.dramelio.recopos.mvvm.view.util.extensions.mainThread
+
+/**
+ * Posts the dialog via mainThread, since callers may fail off the UI thread.
+ */
+object FoodDeliverReminderOnFail:()->Unit by {
+    LanModel.mainThread{
+        DisconnectMasterDialogHelper.showDisconnectMasterDialog()
+    }
+}

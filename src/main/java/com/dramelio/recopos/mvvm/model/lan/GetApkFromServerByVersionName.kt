@@ -1,0 +1,39 @@
+package com.dramelio.recopos.mvvm.model.lan
+
+import app.pos.main.common.log.ErrorLog
+import app.pos.main.common.net.request.Observable
+import app.model.email.api.PosApi
+import com.dramelio.recopos.mvvm.model.bean.GetFileByVersionNameReq
+import com.dramelio.recopos.mvvm.model.bean.VersionUpdate
+import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the version file for versionName. onResult gets the data on success, otherwise null,
+ * even when the request throws.
+ */
+suspend fun getApkFromServerByVersionName(api: PosApi.VersionApi,versionName: String, onResult: (VersionUpdate?) -> Unit) {
+    // extra error logging is switched off here
+    val logError = false
+    try {
+        val bean = api.fetchVersionFile(Observable.wrapBean(GetFileByVersionNameReq(versionName)))
+        // onResult is always called on the main thread, both here and in the catch branch.
+        withContext(Dispatchers.Main) {
+            if (bean.isSuccessWithData()) {
+                onResult(bean!!.data)
+            } else {
+                onResult(null)
+            }
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+        if (logError) {
+            ErrorLog.log(e, "")
+        }
+        e.message
+        withContext(Dispatchers.Main) {
+            onResult(null)
+        }
+    }
+}

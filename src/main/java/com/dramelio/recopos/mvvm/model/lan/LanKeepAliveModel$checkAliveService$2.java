@@ -1,0 +1,29 @@
+package com.dramelio.recopos.mvvm.model.lan;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Lazily creates the executor used by startKeepAlive.
+ */
+public final class LanKeepAliveModel$checkAliveService$2 extends Lambda<ExecutorService> implements Function0<ExecutorService> {
+    public static final LanKeepAliveModel$checkAliveService$2 INSTANCE;
+
+    static {
+        LanKeepAliveModel$checkAliveService$2 lanKeepAliveModel$checkAliveService$2 = new LanKeepAliveModel$checkAliveService$2();
+        INSTANCE = lanKeepAliveModel$checkAliveService$2;
+    }
+
+    public LanKeepAliveModel$checkAliveService$2() {
+        super(0);
+    }
+
+    @Override
+    public final ExecutorService invoke() {
+        // One worker thread, so submitted runnables run one after another.
+        return Executors.newSingleThreadExecutor();
+    }
+}

@@ -1,0 +1,14 @@
+package com.dramelio.recopos.mvvm.model.lan
+
+import com.dramelio.recopos.mvvm.view.util.extensions.mainThread
+
+/**
+ * 同步商品信息到主机失败
+ * */
+object SendCommodityInfoOnFail: () -> Unit{
+    override fun invoke() {
+        // Hands the failure to SendCommodityInfoMainFailure through LanModel.mainThread instead of
+        // showing it here.
+        LanModel.mainThread(block = SendCommodityInfoMainFailure)
+    }
+}

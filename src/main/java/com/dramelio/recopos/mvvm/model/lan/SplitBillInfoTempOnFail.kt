@@ -1,0 +1,10 @@
+package com.dramelio.recopos.mvvm.model.lan
+
+import com.dramelio.recopos.mvvm.view.util.extensions.mainThread
+
+object SplitBillInfoTempOnFail : () -> Unit by {
+    /**
+     * this is the LanModel receiver that SplitBillInfoTempOnFailMain takes.
+     */
+    LanModel.mainThread { SplitBillInfoTempOnFailMain(this) }
+}

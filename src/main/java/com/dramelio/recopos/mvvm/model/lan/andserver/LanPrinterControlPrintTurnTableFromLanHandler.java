@@ -1,0 +1,93 @@
+package com.dramelio.recopos.mvvm.model.lan.andserver;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
+/**
+ * Routes one LAN request to LanPrinterControl.printTurnTableFromLan with the ip and id parameters
+ * and the request body.
+ */
+public final class LanPrinterControlPrintTurnTableFromLanHandler extends MappingHandler {
+
+    /**
+     * Stored as Object and cast to LanPrinterControl for each request; any other host type throws
+     * ClassCastException.
+     */
+    private Object mHost;
+
+    public LanPrinterControlPrintTurnTableFromLanHandler(Object host, Mapping method, Addition interceptor, CrossOrigin resolverFactory) {
+        super(host, method, interceptor, resolverFactory);
+        this.mHost = host;
+    }
+
+    @Override
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+		Context context = (Context) request.a("android.context");
+        String path = request.getPath();
+        HttpMethod method = request.getMethod();
+        Object object = request.a("http.message.converter");
+        MessageConverter converter = null;
+        if (object != null && object instanceof MessageConverter) {
+            converter = (MessageConverter) object;
+        }
+
+        MultipartRequest multiRequest = null;
+        if (request instanceof MultipartRequest) {
+            multiRequest = (MultipartRequest) request;
+        }
+
+        RequestBody body = null;
+        // If the method allows no body, body remains null and is passed on as null.
+        if (method.allowBody()) {
+            body = request.f();
+        }
+        getPathVariable(path);
+		String ip;
+		String ip_valueString = request.h("ip");
+		// ip is optional: both null and "" become "", so the value passed on is never null.
+		if (TextUtils.isEmpty(ip_valueString)) {
+					ip = "";
+				} else {
+					ip = ip_valueString;
+				}
+		String ip_value;
+		try {
+			ip_value = String.valueOf(ip);
+		} catch (Throwable throwable) {
+			throw new ParamValidateException(throwable);
+		}
+		String id;
+		String id_valueString = request.h("id");
+		// id must be present and non-empty, otherwise ParamMissingException is thrown before the
+		// host is called.
+		if (TextUtils.isEmpty(id_valueString)) {
+					throw new ParamMissingException("id");
+				} else {
+					id = id_valueString;
+				}
+		String id_value;
+		try {
+			id_value = String.valueOf(id);
+		} catch (Throwable throwable) {
+			throw new ParamValidateException(throwable);
+		}
+        String returnValue = ((LanPrinterControl) mHost).printTurnTableFromLan(ip_value, id_value, body);
+        return new ObjectView(true, returnValue);
+    }
+
+}

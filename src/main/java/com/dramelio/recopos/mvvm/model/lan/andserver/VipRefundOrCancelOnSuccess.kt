@@ -1,0 +1,16 @@
+package com.dramelio.recopos.mvvm.model.lan.andserver
+
+import app.vip.model.VipStatementModel
+import com.dramelio.recopos.mvvm.model.bean.VipStatement
+import kotlin.jvm.internal.Ref
+
+class VipRefundOrCancelOnSuccess(
+    private val result: Ref.ObjectRef<String>,
+) : (VipStatement.StatementDetail) -> Unit {
+
+    override fun invoke(statement: VipStatement.StatementDetail) {
+        // The response is set before saving, so it stays set even if saving the statement throws.
+        result.element = ResponseUtil.success(statement, 200)
+        VipStatementModel.saveStatementDetail(statement)
+    }
+}

@@ -1,0 +1,80 @@
+package com.dramelio.recopos.mvvm.model.workmanager;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.melvitix.tool.bean.Bean;
+
+import app.bean.util.PosHelper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import retrofit2.Response;
+
+public final class DispatchDelSplitBillInfoTempToLanWork extends BaseCoroutineWorker {
+    public static final int NO_FLAG = 0;
+
+    public DispatchDelSplitBillInfoTempToLanWork(Context context, WorkerParameters params) {
+        super(context, params);
+        Intrinsics.h(context, "context");
+        Intrinsics.h(params, "params");
+    }
+
+    @Override
+    public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        String successMessage = "success()";
+        if (!shouldSkipDispatch()) {
+            ListenableWorker.Result success = ListenableWorker.Result.success();
+            Intrinsics.g(success, successMessage);
+            return success;
+        }
+        try {
+            // This input value is the payload itself; no buffer lookup happens for this work.
+            String string = getInputData().getString("DelSplitBillInfoTemp");
+            String failureMessage = "failure()";
+            boolean blank = true;
+            if (string != null) {
+                if (!StringsKt.k(string)) {
+                    blank = false;
+                }
+            }
+            if (blank) {
+                ListenableWorker.Result failure = ListenableWorker.Result.failure();
+                Intrinsics.g(failure, failureMessage);
+                return failure;
+            }
+            // The raw string is wrapped and serialized before it is sent.
+            String json2 = ExtUtilKt.toJson2(PosHelper.wrapBean(string));
+            LanRequsetApi lanRequsetApi = lanApi;
+            String targetIp = this.ip;
+            // Throws when ip is null; the exception is caught below and handled as an unreachable
+            // device.
+            Intrinsics.checkNotNull(targetIp);
+            Response execute = lanRequsetApi.dispatchDelSplitBillInfoTemp(targetIp, json2).execute();
+            execute.a();
+            if (execute.a() && ExtUtilKt.isSuccess((Bean) execute.b)) {
+                ListenableWorker.Result dispatched = ListenableWorker.Result.success();
+                Intrinsics.g(dispatched, "{\n                    Re\u2026ccess()\n                }");
+                return dispatched;
+            } else if (execute.a() && ExtUtilKt.isServerError((Bean) execute.b)) {
+                return retryOrFail(3);
+            } else {
+                // Any other outcome reports the device as disconnected and retries, with at most
+                // four runs.
+                postOfflineDevices(this.ip);
+                return retryOrFail(3);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+            postOfflineDevices(this.ip);
+            return retryOrFail(3);
+        }
+    }
+}

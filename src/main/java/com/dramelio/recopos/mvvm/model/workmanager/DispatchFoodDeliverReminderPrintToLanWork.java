@@ -1,0 +1,94 @@
+package com.dramelio.recopos.mvvm.model.workmanager;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.melvitix.tool.bean.Bean;
+
+import app.report.settlement.HistoryBuffers;
+
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import retrofit2.Response;
+
+public final class DispatchFoodDeliverReminderPrintToLanWork extends BaseCoroutineWorker {
+    public static final int NO_FLAG = 0;
+
+    public DispatchFoodDeliverReminderPrintToLanWork(Context context, WorkerParameters params) {
+        super(context, params);
+        Intrinsics.h(context, "context");
+        Intrinsics.h(params, "params");
+    }
+
+    @Override
+    public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
+        String failureMessage = "failure()";
+        String successMessage = "success()";
+        if (!shouldSkipDispatch()) {
+            ListenableWorker.Result success = ListenableWorker.Result.success();
+            Intrinsics.g(success, successMessage);
+            return success;
+        }
+        try {
+            String string = getInputData().getString("food_deliver_reminder_print");
+            boolean blank = true;
+            if (string != null) {
+                if (!StringsKt.k(string)) {
+                    blank = false;
+                }
+            }
+            if (blank) {
+                ListenableWorker.Result failure = ListenableWorker.Result.failure();
+                Intrinsics.g(failure, failureMessage);
+                return failure;
+            }
+            HistoryBuffers instance = HistoryBuffers.INSTANCE;
+            // This work looks the id up in forwardStack, unlike commodity info, which uses
+            // recentStack.
+            Pair pair = HistoryBuffers.forwardStack.find(new FoodDeliverReminderPrintIdMatcher(string));
+            String second = pair != null ? (String)pair.getSecond() : null;
+            blank = true;
+            if (second != null) {
+                if (!StringsKt.k(second)) {
+                    blank = false;
+                }
+            }
+            // An id with no cached or blank text fails for good, because a retry would find the
+            // same buffer.
+            if (blank) {
+                ListenableWorker.Result emptyDataFailure = ListenableWorker.Result.failure();
+                Intrinsics.g(emptyDataFailure, failureMessage);
+                return emptyDataFailure;
+            }
+            LanRequsetApi lanRequsetApi = lanApi;
+            String targetIp = this.ip;
+            // Throws when ip is null; the catch below handles that as an unreachable device.
+            Intrinsics.checkNotNull(targetIp);
+            Response execute = lanRequsetApi.dispatchFoodDeliverReminderPrint(targetIp, second).execute();
+            execute.a();
+            if (execute.a() && ExtUtilKt.isSuccess((Bean) execute.b)) {
+                ListenableWorker.Result dispatched = ListenableWorker.Result.success();
+                Intrinsics.g(dispatched, "{\n                    Re\u2026ccess()\n                }");
+                return dispatched;
+            } else if (execute.a() && ExtUtilKt.isServerError((Bean) execute.b)) {
+                return retryOrFail(3);
+            } else {
+                // Any other outcome reports the device as disconnected, then retries.
+                postOfflineDevices(this.ip);
+                return retryOrFail(3);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            e.getMessage();
+            postOfflineDevices(this.ip);
+            return retryOrFail(3);
+        }
+    }
+}

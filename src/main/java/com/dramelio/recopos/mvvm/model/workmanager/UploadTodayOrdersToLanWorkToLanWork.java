@@ -1,0 +1,88 @@
+package com.dramelio.recopos.mvvm.model.workmanager;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.work.WorkerParameters;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi;
+
+import app.check.util.AppUtils;
+import app.util.DateUtils;
+import app.util.JsonUtil;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Sends orders from the hot and cold stores within a recent date window to one LAN device.
+ */
+public final class UploadTodayOrdersToLanWorkToLanWork extends BaseCoroutineWorker {
+    public UploadTodayOrdersToLanWorkToLanWork(@NonNull Context context, @NonNull WorkerParameters params) {
+        super(context, params);
+    }
+
+    @Nullable
+    @Override
+    public Object doWork(@NonNull Continuation<? super Result> continuation) {
+        if (this.isIpOffline()) {
+            Result success = Result.success();
+            Intrinsics.checkNotNullExpressionValue(success, "success()");
+            return success;
+        } else {
+            try {
+                List todayOrderList;
+                // The window runs from DateUtils.offsetDate(now, -5) to now. Each query takes its
+                // own now, so the two windows can differ by a few milliseconds.
+                todayOrderList = GreenDaoUtil.queryOrder(DateUtils.offsetDate(new Date(), -5).getTime(), new Date().getTime());
+                // A null result becomes an empty list so cold orders can still be appended.
+                if (todayOrderList == null) {
+                    todayOrderList = new ArrayList<OrderDto>();
+                }
+                List<OrderDto> coldOrderList = GreenDaoUtil.queryOrderFromColdData(DateUtils.offsetDate(new Date(), -5).getTime(), new Date().getTime());
+                if (AppUtils.isNotEmpty(coldOrderList)) {
+                    Intrinsics.checkNotNullExpressionValue(coldOrderList, "queryOrderFromColdData");
+                    // Hot orders come first in the payload, followed by cold ones. Nothing removes
+                    // an order present in both.
+                    todayOrderList.addAll(coldOrderList);
+                }
+                // With no orders in either store, nothing is sent and the work succeeds.
+                if (todayOrderList.isEmpty()) {
+                    Result result = Result.success();
+                    Intrinsics.checkNotNullExpressionValue(result, "success()");
+                    return result;
+                } else {
+                    LanRequsetApi lanApi = BaseCoroutineWorker.lanApi;
+                    String deviceIp = this.ip;
+                    Intrinsics.checkNotNull(deviceIp);
+                    String ordersJson = JsonUtil.toJson(todayOrderList);
+                    Result result2;
+                    if (lanApi.uploadTodayOrders(deviceIp, ordersJson).execute().a()) {
+                        result2 = Result.success();
+                        Intrinsics.checkNotNullExpressionValue(result2, "{\n                    Re…ccess()\n                }");
+                    } else {
+                        // A rejected upload marks the device offline, and WorkManager retries.
+                        postOfflineDevices(this.ip);
+                        result2 = Result.retry();
+                        Intrinsics.checkNotNullExpressionValue(result2, "{\n                    sh…retry()\n                }");
+                    }
+                    return result2;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                e.getMessage();
+                this.postOfflineDevices(this.ip);
+                Result result3 = Result.retry();
+                Intrinsics.checkNotNullExpressionValue(result3, "retry()");
+                return result3;
+            }
+        }
+    }
+}

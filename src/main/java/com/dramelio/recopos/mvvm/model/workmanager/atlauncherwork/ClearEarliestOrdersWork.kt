@@ -1,0 +1,32 @@
+package com.dramelio.recopos.mvvm.model.workmanager.atlauncherwork;
+
+import android.content.Context;
+
+import androidx.work.CoroutineWorker;
+import androidx.work.WorkerParameters;
+
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
+
+import d.d.a.c.b.h.LogUtils;
+
+class ClearEarliestOrdersWork(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        // 清理3个月前单据
+        LogUtils.log("开始清理数据库三个月前及无用订单...")
+        val orderDtoDao = BaseDao.getDaoSession().orderDtoDao
+        val queryBuilder = orderDtoDao.queryBuilder()
+        // Conditions are ANDed: an order is deleted only if created over 90 days ago
+        // (7,776,000,000 ms, so the L keeps the product Long) and its Id is empty.
+        queryBuilder.where(
+            OrderDtoDao.Properties.CreateTime.lt(
+                System.currentTimeMillis() - 90 * 24 * 60 * 60 * 1000L
+            ), OrderDtoDao.Properties.Id.isNotNull, OrderDtoDao.Properties.Id.eq("")
+        )
+        val delQuery = queryBuilder.buildDelete()
+        // Orders already loaded into the session stay attached after this delete.
+        delQuery.executeDeleteWithoutDetachingEntities()
+        LogUtils.log("清理数据库三个月前及无用订单Done.")
+        return Result.success()
+    }
+}

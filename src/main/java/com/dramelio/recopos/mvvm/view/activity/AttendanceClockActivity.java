@@ -1,0 +1,132 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.dramelio.recopos.databinding.ActivityAttendanceClockBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.AttendanceClockViewModel;
+import com.melvitix.tool.base.BaseActivity;
+
+import app.ui.listener.AttendanceClockObserver;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+/**
+ * 打卡
+ */
+public final class AttendanceClockActivity extends BaseActivity<ActivityAttendanceClockBinding> {
+
+    /**
+     * Resolved lazily on first use and kept in this activity's ViewModelStore, so the same view
+     * model survives configuration changes.
+     */
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AttendanceClockViewModel.class),
+            new AttendanceClockActivity$viewModelStore$1(this),
+            new AttendanceClockActivity$defaultViewModelProviderFactory$1(this));
+
+
+    public static final int DEFAULT_CODE = 0;
+
+    @Override
+    public void init() {
+        Intent intent = getIntent();
+        // The employee must be passed under the "user" key, which is the key createIntent uses.
+        UserDao serializableExtra = (UserDao) intent.getSerializableExtra("user");
+
+        // Without an employee the screen cannot work. It shows the invalid-account message and
+        // closes.
+        if (serializableExtra == null) {
+            String string = getString(2131887305);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_employee_account)");
+            ExtUtilKt.showMessageDefault(string, 0, 2);
+            finish();
+            return;
+        }
+
+        // The view model must be initialised before binding, because the binding reads the user
+        // from it.
+        getViewModel().init(serializableExtra);
+        ((ActivityAttendanceClockBinding) Binding).setUser(getViewModel().getUser());
+        ((ActivityAttendanceClockBinding) Binding).setViewModel(getViewModel());
+
+        getViewModel().currentPage.observe(this, new AttendanceClockObserver(this));
+        ExtUtilKt.refreshLiveData(getViewModel().currentPage);
+
+    }
+
+    @Override
+    public int setContentLayout() {
+        return 2131492894;
+    }
+
+    @Override
+    public void setListeners() {
+    }
+
+    static final class AttendanceClockActivity$defaultViewModelProviderFactory$1 extends Lambda implements Function0<ViewModelProvider.Factory> {
+        private final ComponentActivity activity;
+
+        AttendanceClockActivity$defaultViewModelProviderFactory$1(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return this.activity.getDefaultViewModelProviderFactory();
+        }
+    }
+
+    static final class AttendanceClockActivity$viewModelStore$1 extends Lambda implements Function0<ViewModelStore> {
+        private final ComponentActivity activity;
+
+        AttendanceClockActivity$viewModelStore$1(ComponentActivity componentActivity) {
+            super(0);
+            this.activity = componentActivity;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = this.activity.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+            return viewModelStore;
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Returning to this screen always goes back to the login page instead of whichever page
+        // was open before.
+        getViewModel().currentPage.setValue("AttendanceClockLoginFragment");
+    }
+
+    public final AttendanceClockViewModel getViewModel() {
+        return (AttendanceClockViewModel) viewModel$delegate.getValue();
+    }
+
+
+    /**
+     * Use this to open the screen so the employee lands under the "user" extra that init reads.
+     */
+    public static final Intent createIntent(Context context, UserDao userDao) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userDao, "user");
+        return AnkoInternals.createIntent(context, AttendanceClockActivity.class, new Pair[]{new Pair("user", userDao)});
+    }
+
+}

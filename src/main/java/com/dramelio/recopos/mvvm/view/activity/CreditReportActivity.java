@@ -1,0 +1,667 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.ObservableArrayList;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ActivityCreditReportBinding;
+import com.dramelio.recopos.databinding.DialogCalendarBinding;
+import com.dramelio.recopos.databinding.ItemRvStatementCreditReportBinding;
+import com.dramelio.recopos.mvvm.model.bean.CreditStatementReq;
+import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
+import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement;
+import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
+import com.dramelio.recopos.mvvm.view.adapter.CreditReportAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.VipCreditStatementViewModel;
+import com.melvitix.tool.base.BaseActivity;
+
+import app.check.util.AppUtils;
+import app.business.AppHelper;
+import app.bean.util.PosHelper;
+import app.mvvm.tasks.QueryCardCoroutine;
+import app.mvvm.tasks.QueryVipStatementCoroutine;
+import app.ui.listener.CreditReportCheckListener;
+import app.ui.listener.CreditReportClickListener;
+import app.ui.listener.CreditReportCloseListener;
+import app.ui.listener.CreditReportDateClickListener;
+import app.ui.listener.CreditReportResultListener;
+import app.ui.listener.CreditResultCallback;
+import app.core.BaseApplication;
+import app.ui2.ViewDialog;
+import app.util.DateUtils;
+import app.util.ToastUtil;
+
+import f.b.t.a;
+
+import i.a0.k_2;
+import i.p.f_2;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+
+public final class CreditReportActivity extends BaseActivity<ActivityCreditReportBinding> {
+
+    public static final int DEFAULT_INDEX = 0;
+    // 创建 ViewModel 的组织者
+    public final Lazy<VipCreditStatementViewModel> viewModelDelegate = new ViewModelLazy<>(Reflection.a(VipCreditStatementViewModel.class),
+            new Function0<ViewModelStore>() {
+                @Override
+                public ViewModelStore invoke() {
+                    ViewModelStore viewModelStore = CreditReportActivity.this.getViewModelStore();
+                    Intrinsics.g(viewModelStore, "viewModelStore");
+                    return viewModelStore;
+                }
+            },
+            new Function0<ViewModelProvider.Factory>() {
+                @Override
+                public ViewModelProvider.Factory invoke() {
+                    return CreditReportActivity.this.getDefaultViewModelProviderFactory();
+                }
+            });
+    /**
+     * The adapter is built over the ViewModel's creditDetails list, so building it also resolves
+     * the ViewModel.
+     */
+    public final Lazy<CreditReportAdapter> adapterDelegate = a.o0(
+            new Function0<CreditReportAdapter>() {
+                @Override
+                public CreditReportAdapter invoke() {
+                    CreditReportActivity activity1 = CreditReportActivity.this;
+                    int i = CreditReportActivity.DEFAULT_INDEX;
+                    ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails = activity1.getViewModel().creditDetails;
+                    return new CreditReportAdapter(creditDetails, null, 2);
+                }
+            }
+    );
+
+    @Override
+    public int setContentLayout() {
+        return R.layout.activity_credit_report;
+    }
+
+    public ActivityResultLauncher<Intent> settlementPayLauncher;
+
+    /**
+     * Activity result launchers have to be registered while the activity is being constructed,
+     * before it is created. Results come back through CreditReportResultListener.
+     */
+    public CreditReportActivity() {
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new CreditReportResultListener(this)
+        );
+        Intrinsics.g(registerForActivityResult, "registerForActivityResul\u2026earch { }\n        }\n    }");
+        this.settlementPayLauncher = registerForActivityResult;
+    }
+
+
+    @Override
+    public void init() {
+        Binding.statisticsCard.labelText.setText(AppHelper.getStringById(R.string.credit_amount));
+        updateDateRangeText();
+        Binding.reportList.setAdapter(getAdapter());
+    }
+
+    public final CreditReportAdapter getAdapter() {
+        return adapterDelegate.getValue();
+    }
+
+    public final VipCreditStatementViewModel getViewModel() {
+        return (VipCreditStatementViewModel)viewModelDelegate.getValue();
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void updateDateRangeText() {
+        Binding.searchEdit.setText("");
+        String startTime = getViewModel().request.startTime;
+        Handler mainHandler = ExtUtilKt.mainHandler;
+        if (AppUtils.isNotEmpty(startTime) && AppUtils.isNotEmpty(getViewModel().request.endTime)) {
+            Binding.etSearchTime.setText(getViewModel().request.startTime + "/" + getViewModel().request.endTime);
+        }
+    }
+
+    public final void loadStatement(Function0<Unit> onCompleted){
+       VipCreditStatementViewModel viewModel = getViewModel();
+       Function1<SettlementCreditStatement, Unit> onSuccess = new Function1<SettlementCreditStatement, Unit>() {
+           @Override
+           public Unit invoke(SettlementCreditStatement settlementCreditStatement) {
+               onStatement(settlementCreditStatement);
+               return Unit.INSTANCE;
+           }
+
+           // Keeps only non-null rows whose hasClearTable() is true. A null row list becomes an
+           // empty list, so getRows() is never null after setRows. The page count below still uses
+           // the server's total, not the filtered size.
+           public final void onStatement(SettlementCreditStatement statement) {
+               Intrinsics.h(statement, "statement");
+               Iterable rows = statement.getRows();
+               ArrayList itL;
+               if (rows != null) {
+                   itL = new ArrayList();
+                   for (Object element : rows) {
+                       SettlementCreditStatement.CreditDetail it = (SettlementCreditStatement.CreditDetail)element;
+                       boolean hasClearTable;
+                       if (it != null) {
+                           hasClearTable = it.hasClearTable();
+                       } else {
+                           hasClearTable = false;
+                       }
+                       if (hasClearTable) {
+                           itL.add(element);
+                       }
+                   }
+               } else {
+                   itL = new ArrayList();
+               }
+               // The filtered list replaces the original rows, so the amount sum, the adapter and
+               // the header/footer check below all see only the kept rows.
+               statement.setRows(itL);
+
+               CreditReportActivity activity1 = CreditReportActivity.this;
+               int i = CreditReportActivity.DEFAULT_INDEX;
+               // ivNext reads this stored statement to find the page count, so it must be stored
+               // on every successful load.
+               activity1.getViewModel().settlementCreditStatement = statement;
+
+               Objects.requireNonNull(activity1);
+               Number num = statement.getTotal();
+               if (num != null) {
+                   int total = num.intValue();
+                   TextView textView = ((ActivityCreditReportBinding)activity1.Binding).titleText;
+                   VipStatementReq vipStatementReq = activity1.getViewModel().request;
+                   Integer num2 = vipStatementReq.pageNum;
+                   Integer pageSize = vipStatementReq.pageSize;
+                   Intrinsics.g(pageSize, "pageSize");
+                   // Page count is total divided by pageSize, rounded up. With total 45 and
+                   // pageSize 20, 45 / 20 is 2 with remainder 5, so there are 3 pages and the
+                   // title reads "1/3" on the first page. A total of 40 gives exactly 2 pages.
+                   // pageSize must be above zero.
+                   boolean z = (total % pageSize.intValue()) == 0;
+                   int num3 = total / pageSize.intValue();
+                   if (!z) {
+                       num3++;
+                   }
+                   textView.setText(num2 + "/" + num3);
+               }
+
+               TextView amountText = ((ActivityCreditReportBinding)activity1.Binding).statisticsCard.amountText;
+
+               // The amount card shows the sum over the filtered rows of this page only. A null
+               // row or a null amount counts as 0, so rows 12.5, null and 7.5 show 20.0.
+               Iterable<SettlementCreditStatement.CreditDetail> creditDetails = statement.getRows();
+               double num2 = 0.0;
+               if(creditDetails != null){
+                   for(SettlementCreditStatement.CreditDetail cdt : creditDetails){
+                       double num3 = 0.0;
+                       if(cdt != null){
+                           Double amount = cdt.getAmount();
+                           if(amount != null){
+                               num3 = amount.doubleValue();
+                           }
+                       }
+                       num2 += num3;
+                   }
+               }
+
+               amountText.setText(PosHelper.formatAmount(num2));
+               activity1.getAdapter().submitList(statement.getRows());
+
+               // Rows present shows the footer and hides the header. An empty page does the
+               // reverse.
+               if(AppUtils.isNotEmpty(statement.getRows())){
+                   ((ActivityCreditReportBinding)activity1.Binding).headerLayout.setVisibility(View.GONE);
+                   ((ActivityCreditReportBinding)activity1.Binding).footerLayout.setVisibility(View.VISIBLE);
+               }else{
+                   ((ActivityCreditReportBinding)activity1.Binding).headerLayout.setVisibility(View.VISIBLE);
+                   ((ActivityCreditReportBinding)activity1.Binding).footerLayout.setVisibility(View.GONE);
+               }
+           }
+       };
+        Handler mainHandler = ExtUtilKt.mainHandler;
+        // A statement can only be queried for a selected card. The card number, card type id and
+        // card id are copied into the shared request before each query, with results sorted by
+        // operatorDate. Without a card, only a toast is shown.
+        if (AppUtils.isNotEmpty(viewModel.memberCardInfo)) {
+            viewModel.request.number = viewModel.memberCardInfo.getCardNumber();
+            viewModel.request.memberTypeId = viewModel.memberCardInfo.getMemberCardTypeId();
+            viewModel.request.memberCardId = viewModel.memberCardInfo.getMemberCardId();
+            viewModel.request.orderName = "operatorDate";
+            a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryVipStatementCoroutine(viewModel, onSuccess, null), 3, null);
+        } else {
+            Context context = BaseApplication.appContext;
+            ToastUtil.showLongToast(AppHelper.getStringById(R.string.card_not_found));
+        }
+        // onCompleted runs as soon as the query is launched or refused, not when onSuccess fires.
+        // Callers reset the button's checked tag here, so the button is released while the query
+        // may still be running.
+        onCompleted.invoke();
+    }
+
+    public ActivityResultLauncher<Intent> cardReadLauncher;
+
+    {
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                new CreditResultCallback(this)
+        );
+        Intrinsics.g(registerForActivityResult, "registerForActivityResul\u2026arch { }\n\n        }\n    }");
+        cardReadLauncher = registerForActivityResult;
+    }
+
+    @Override
+    public void setListeners() {
+        TextView etSearchTime = Binding.etSearchTime;
+        Intrinsics.g(etSearchTime, "Binding.etSearchTime");
+        ExtUtilKt.setThrottledClickDefault(etSearchTime, 0, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View view) {
+                Intrinsics.h(view, "view");
+                // 日历 点击事件
+                CreditReportActivity activity1 = CreditReportActivity.this;
+                int i = CreditReportActivity.DEFAULT_INDEX;
+
+                DialogCalendarBinding itemBinding = DialogCalendarBinding.inflate(activity1.getLayoutInflater());
+                Intrinsics.g(itemBinding, "inflate(layoutInflater)");
+                ViewDialog customDialog = new ViewDialog(activity1.getActivity(), itemBinding.getRoot(), 17);
+                customDialog.cancelable = false;
+                customDialog.applyConfig();
+                itemBinding.closeImage.setOnClickListener(new CreditReportCloseListener(customDialog));
+                itemBinding.prevButton.setOnClickListener(new CreditReportClickListener(customDialog));
+                itemBinding.nextButton.setOnClickListener(new CreditReportDateClickListener(itemBinding,activity1,customDialog));
+
+                // The calendar starts from the ViewModel's default dates. Each bound is replaced
+                // by the request's time string when that is non-empty. Strings are parsed as
+                // "dd-MM-yyyy", the same pattern the clear button writes.
+                Date startDate = activity1.getViewModel().startDate;
+                Date endDate = activity1.getViewModel().endDate;
+                String startTime = activity1.getViewModel().request.startTime;
+                Handler mainHandler = ExtUtilKt.mainHandler;
+                if (AppUtils.isNotEmpty(startTime)) {
+                    startDate = DateUtils.stringToDate(activity1.getViewModel().request.startTime, "dd-MM-yyyy");
+                    Intrinsics.g(startDate, "stringToDate(vm.queryCon\u2026.startTime, \"dd-MM-yyyy\")");
+                }
+                if (AppUtils.isNotEmpty(activity1.getViewModel().request.endTime)) {
+                    endDate = DateUtils.stringToDate(activity1.getViewModel().request.endTime, "dd-MM-yyyy");
+                    Intrinsics.g(endDate, "stringToDate(vm.queryCon\u2026on.endTime, \"dd-MM-yyyy\")");
+                }
+
+                itemBinding.calendarView.setDateRange(startDate, endDate);
+                customDialog.show();
+                ExtUtilKt.getCheckedTag(view);
+            }
+        }, 1);
+
+
+        Button btnSearch = Binding.btnSearch;
+        Intrinsics.g(btnSearch, "Binding.btnSearch");
+        ExtUtilKt.setThrottledClickDefault(btnSearch, 0, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(final View view) {
+                Intrinsics.h(view, "view");
+                BaseActivity<ActivityCreditReportBinding> baseActivity = CreditReportActivity.this;
+                int i = CreditReportActivity.DEFAULT_INDEX;
+                String searchEdit = baseActivity.Binding.searchEdit.getText().toString();
+                // The first branch only prompts for a card id and resets the checked tag without
+                // querying.
+                if (k_2.k(searchEdit)) {
+                    Context context = BaseApplication.appContext;
+                    ToastUtil.showShortToast(CreditReportActivity.this.getString(R.string.card_id));
+                    ExtUtilKt.setCheckedTag(view, false);
+                } else {
+                    VipCreditStatementViewModel viewModel = CreditReportActivity.this.getViewModel();
+                    CreditReportActivity activity2 = CreditReportActivity.this;
+                    Function1<List<MemberCardInfo>, Unit> onSuccess = new Function1<List<MemberCardInfo>, Unit>() {
+                        @Override
+                        public Unit invoke(List<MemberCardInfo> list) {
+                            onCards(list);
+                            return Unit.INSTANCE;
+                        }
+
+                        // No cards shows card_not_found. Exactly one card is selected directly and
+                        // its statement is loaded. Several cards open VipOperateReadCardActivity
+                        // with the whole list, and the chosen card comes back through
+                        // cardReadLauncher.
+                        public final void onCards(List<MemberCardInfo> it) {
+                            Intrinsics.h(it, "it");
+
+                            if (AppUtils.isNotEmpty(it)) {
+                                if (it.size() == 1) {
+
+                                    CreditReportActivity activity1 = CreditReportActivity.this;
+                                    int i = CreditReportActivity.DEFAULT_INDEX;
+                                    activity1.getViewModel().memberCardInfo = it.get(0);
+                                    CreditReportActivity.this.loadStatement(new Function0<Unit>() {
+                                        @Override
+                                        public Unit invoke() {
+                                            onDone();
+                                            return Unit.INSTANCE;
+                                        }
+
+                                        public final void onDone() {
+                                            ExtUtilKt.setCheckedTag(view, false);
+                                        }
+                                    });
+
+                                } else {
+                                    ActivityResultLauncher<Intent> cardReadLauncher = CreditReportActivity.this.cardReadLauncher;
+                                    VipOperateReadCardActivity.IntentLauncher intentLauncher = VipOperateReadCardActivity.launcher;
+                                    CreditReportActivity activity2 = CreditReportActivity.this;
+                                    Intrinsics.h(activity2, "context");
+                                    Intrinsics.h(it, "cardList");
+                                    cardReadLauncher.launch(
+                                            k.e.a.g.a.a(
+                                                    activity2,
+                                                    VipOperateReadCardActivity.class,
+                                                    new Pair[]{
+                                                            new Pair<>("launcherType", 6),
+                                                            new Pair<>("cardTypeId", ""),
+                                                            new Pair<>("tabUuid", ""),
+                                                            new Pair<>("cardList", it)
+                                                    }
+                                            )
+                                    );
+
+                                    ExtUtilKt.setCheckedTag(view, false);
+                                }
+                            } else {
+                                Context context2 = BaseApplication.appContext;
+                                ToastUtil.showShortToast(CreditReportActivity.this.getString(R.string.card_not_found));
+                                ExtUtilKt.setCheckedTag(view, false);
+                            }
+                        }
+                    };
+                    // On failure only the checked tag is reset, so the button can be pressed
+                    // again.
+                    Function0<Unit> onFailure = new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            onDone();
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void onDone() {
+                            ExtUtilKt.setCheckedTag(view, false);
+                        }
+                    };
+                    Objects.requireNonNull(viewModel);
+                    Intrinsics.h(activity2, "activity");
+                    Intrinsics.h(searchEdit, "keywords");
+                    Intrinsics.h(onSuccess, "onSuccess");
+                    PosHelper.showLoading(activity2);
+                    a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryCardCoroutine(searchEdit, "", onSuccess, onFailure, null), 3, null);
+                }
+            }
+        }, 1);
+
+        Button btnClear = Binding.btnClear;
+        Intrinsics.g(btnClear, "Binding.btnClear");
+        ExtUtilKt.setThrottledClickDefault(btnClear, 0, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            // Replaces the request with a fresh one covering the ViewModel's default start and end
+            // dates, page 1 and menuType 8. The previous card number and card ids are not carried
+            // over. No query is run here; only the date text and search field are refreshed.
+            public final void onClick(final View view) {
+                Intrinsics.h(view, "view");
+                CreditReportActivity activity1 = CreditReportActivity.this;
+                int i = CreditReportActivity.DEFAULT_INDEX;
+                VipCreditStatementViewModel viewModel = activity1.getViewModel();
+                Function0<Unit> init = new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        onDone();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void onDone() {
+                        CreditReportActivity activity1 = CreditReportActivity.this;
+                        int i = CreditReportActivity.DEFAULT_INDEX;
+                        activity1.updateDateRangeText();
+                        ExtUtilKt.setCheckedTag(view, false);
+                    }
+                };
+                Objects.requireNonNull(viewModel);
+                Intrinsics.h(init, "init");
+                CreditStatementReq creditStatementReq = new CreditStatementReq();
+
+                // Written as "dd-MM-yyyy" so that the calendar dialog and updateDateRangeText read
+                // the same format back.
+                creditStatementReq.startTime = DateUtils.dateToString(viewModel.startDate, "dd-MM-yyyy");
+                creditStatementReq.endTime = DateUtils.dateToString(viewModel.endDate, "dd-MM-yyyy");
+                creditStatementReq.pageNum = 1;
+                creditStatementReq.menuType = 8;
+
+                viewModel.request = creditStatementReq;
+                init.invoke();
+            }
+        }, 1);
+
+        Binding.agreeCheckBox.setOnCheckedChangeListener(new CreditReportCheckListener(this));
+
+        TextView summaryText = Binding.tvSettlementAllCredit;
+        Intrinsics.g(summaryText, "Binding.tvSettlementAllCredit");
+        ExtUtilKt.setThrottledClickDefault(summaryText, 0, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(View view) {
+                Intrinsics.h(view, "view");
+                CreditReportActivity activity1 = CreditReportActivity.this;
+                int i = CreditReportActivity.DEFAULT_INDEX;
+
+                ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails =
+                        activity1.getViewModel().creditDetails;
+
+                Handler mainHandler = ExtUtilKt.mainHandler;
+                // Settling needs at least one entry in creditDetails; otherwise credit_not_select
+                // is shown. The whole list is passed on together with the current request's start
+                // and end times.
+                if (AppUtils.isNotEmpty(creditDetails)) {
+
+                    ActivityResultLauncher<Intent> settlementPayLauncher = CreditReportActivity.this.settlementPayLauncher;
+                    CreditReportActivity activity2 = CreditReportActivity.this;
+
+                    ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails2 = activity2.getViewModel().creditDetails;
+                    String startTime = activity2.getViewModel().request.startTime;
+                    Intrinsics.g(startTime,"vm.queryCondition.startTime");
+
+                    String endTime = activity2.getViewModel().request.endTime;
+                    Intrinsics.g(endTime,"vm.queryCondition.endTime");
+
+                    settlementPayLauncher.launch(CreditSettlementPayActivity.newIntent(activity2, creditDetails2, startTime, endTime));
+                } else {
+                    ToastUtil.showLongToast(CreditReportActivity.this.getString(R.string.credit_not_select));
+                }
+                // Reset on both branches so the button is released whether or not settlement was
+                // launched.
+                ExtUtilKt.setCheckedTag(view, false);
+
+            }
+        }, 1);
+
+        // Settling a single row passes a one-element list holding only that row, with the same
+        // start and end times as the settle-all action.
+        getAdapter().settlementClick = new Function4<View, ItemRvStatementCreditReportBinding, SettlementCreditStatement.CreditDetail, Integer, Unit>() {
+            @Override
+            public Unit invoke(View view, ItemRvStatementCreditReportBinding itemBinding, SettlementCreditStatement.CreditDetail itemData, Integer position) {
+                Intrinsics.h(itemBinding, "binding");
+                Intrinsics.h(itemData, "data");
+                CreditReportActivity activity1 = CreditReportActivity.this;
+                ActivityResultLauncher<Intent> settlementPayLauncher = activity1.settlementPayLauncher;
+                CreditReportActivity activity2 = CreditReportActivity.this;
+                List<SettlementCreditStatement.CreditDetail> list = f_2.J(new SettlementCreditStatement.CreditDetail[]{itemData});
+                String startTime = activity2.getViewModel().request.startTime;
+                Intrinsics.g(startTime,"vm.queryCondition.startTime");
+
+                String endTime = activity2.getViewModel().request.endTime;
+                Intrinsics.g(endTime,"vm.queryCondition.endTime");
+
+                settlementPayLauncher.launch(
+                        CreditSettlementPayActivity.newIntent(activity2, list, startTime, endTime)
+                    );
+                return Unit.INSTANCE;
+            }
+        };
+
+        ImageView ivPrevious = Binding.ivPrevious;
+        Intrinsics.g(ivPrevious, "Binding.ivPrevious");
+        ExtUtilKt.setThrottledClickDefault(ivPrevious, 0, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(final View view) {
+                Intrinsics.h(view, "view");
+                CreditReportActivity activity1 = CreditReportActivity.this;
+                int i = CreditReportActivity.DEFAULT_INDEX;
+
+                Number pageNum = activity1.getViewModel().request.pageNum;
+                Intrinsics.g(pageNum,"vm.queryCondition.pageNum");
+                // Page 1 is the lowest page. pageNum is decremented before loadStatement so the
+                // query asks for the previous page.
+                if (pageNum.intValue() > 1) {
+                    VipStatementReq vipStatementReq = activity1.getViewModel().request;
+                    vipStatementReq.pageNum = Integer.valueOf(vipStatementReq.pageNum.intValue() - 1);
+                    CreditReportActivity.this.loadStatement(new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            onDone();
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void onDone() {
+                            ExtUtilKt.setCheckedTag(view, false);
+                        }
+                    });
+                }
+            }
+        }, 1);
+
+        ImageView ivNext = Binding.ivNext;
+        Intrinsics.g(ivNext, "Binding.ivNext");
+        ExtUtilKt.setThrottledClickDefault(ivNext, 0, new Function1<View, Unit>() {
+            @Override
+            public Unit invoke(View view) {
+                onClick(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void onClick(final View view) {
+                Intrinsics.h(view, "view");
+                CreditReportActivity activity1 = CreditReportActivity.this;
+                int i = CreditReportActivity.DEFAULT_INDEX;
+                int intValue;
+
+                // settlementCreditStatement is only set by onStatement, so before the first
+                // successful load there is no total to page through and the click just resets the
+                // checked tag.
+                if(activity1.getViewModel().settlementCreditStatement == null){
+                    ExtUtilKt.setCheckedTag(view, false);
+                    return;
+                }else{
+                    SettlementCreditStatement settlementCreditStatement = activity1.getViewModel().settlementCreditStatement;
+                    Intrinsics.e(settlementCreditStatement);
+                    Integer total = settlementCreditStatement.getTotal();
+                    intValue = total != null ? total.intValue() : 0;
+                }
+
+                Number newPage = activity1.getViewModel().request.pageSize;
+                Intrinsics.g(newPage,"vm.queryCondition.pageSize");
+                // Same rounded-up page count as the title in onStatement, built from the
+                // statement's total and the request's pageSize. For total 45 and pageSize 20 this
+                // is 3, so pages 1 and 2 can advance and page 3 cannot. A total of 0 gives 0
+                // pages, so next never advances.
+                if (intValue % newPage.intValue() == 0) {
+
+                    SettlementCreditStatement settlementCreditStatement2 = activity1.getViewModel().settlementCreditStatement;
+                    Intrinsics.e(settlementCreditStatement2);
+                    Integer sumMoney = settlementCreditStatement2.getTotal();
+                    int moneySum = sumMoney != null ? sumMoney.intValue() : 0;
+
+                    Number pageSize = activity1.getViewModel().request.pageSize;
+                    Intrinsics.g(pageSize,"vm.queryCondition.pageSize");
+                    intValue = moneySum / pageSize.intValue();
+
+                } else {
+
+                    SettlementCreditStatement settlementCreditStatement2 = activity1.getViewModel().settlementCreditStatement;
+                    Intrinsics.e(settlementCreditStatement2);
+                    Integer sumMoney = settlementCreditStatement2.getTotal();
+                    int moneySum = sumMoney != null ? sumMoney.intValue() : 0;
+
+                    Number pageSize = activity1.getViewModel().request.pageSize;
+                    Intrinsics.g(pageSize,"vm.queryCondition.pageSize");
+                    intValue = moneySum / pageSize.intValue() + 1;
+                }
+
+                Number intPage = activity1.getViewModel().request.pageNum;
+                Intrinsics.g(intPage,"vm.queryCondition.pageNum");
+                // pageNum is incremented only while it is below the page count, then the next page
+                // is loaded with the same card and date range.
+                if (intPage.intValue() < intValue) {
+
+                    VipStatementReq vipStatementReq = activity1.getViewModel().request;
+                    vipStatementReq.pageNum = Integer.valueOf(vipStatementReq.pageNum.intValue() + 1);
+                    CreditReportActivity.this.loadStatement(new Function0<Unit>() {
+                        @Override
+                        public Unit invoke() {
+                            onDone();
+                            return Unit.INSTANCE;
+                        }
+
+                        public final void onDone() {
+                            ExtUtilKt.setCheckedTag(view, false);
+                        }
+                    });
+                }
+
+            }
+
+        }, 1);
+    }
+}

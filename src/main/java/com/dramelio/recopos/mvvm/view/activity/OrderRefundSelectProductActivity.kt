@@ -1,0 +1,243 @@
+package com.dramelio.recopos.mvvm.view.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import com.dramelio.recopos.R
+import com.dramelio.recopos.app.aspect.SingleClick
+import com.dramelio.recopos.databinding.ActivityOrderRefundSelectProductBinding
+import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundOrder
+import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy
+import com.dramelio.recopos.mvvm.model.dao.BaseDao
+import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDtoDao
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundReasonDialogFragment
+import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
+import com.dramelio.recopos.mvvm.viewmodel.OrderRefundSelectProductViewModel
+import com.google.android.material.tabs.TabLayout
+import com.melvitix.tool.base.BaseActivity
+import lib.pos.app.data.convert.order.toOrderDto
+import app.business.SessionState
+import app.vip.model.BrabeViaModel
+import app.check.util.AppUtils
+
+/**
+ * Description: 退款页面
+ */
+class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectProductBinding>(),
+        TabLayout.OnTabSelectedListener,
+        ShopTableRefundReasonDialogFragment.OnReasonSelectedListener {
+
+    private val vm: OrderRefundSelectProductViewModel by viewModels()
+
+    /**
+     * 退款结果记录
+     */
+    private var resultCallback: ((ActivityResult) -> Unit)? = null
+
+    /**
+     * Registered as a field initializer because result launchers must be registered before the
+     * activity is started; the per-click behaviour goes through resultCallback instead.
+     */
+    private val refundLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult()
+    ) {
+        resultCallback?.invoke(it)
+    }
+
+    /**
+     * ### 退款
+     */
+    @SingleClick(time = 1000L)
+    private fun onClickRefund() {
+        val settlementRefundProductList = ArrayList<ShopTableRefundProductProxy>()
+        vm.adapter.orderList.forEach { order ->
+            order.productProxyList.forEach { proxy ->
+                if (proxy.compatRefundQuantity > 0) {
+                    settlementRefundProductList.add(proxy)
+                }
+            }
+        }
+        // With no product given a quantity above zero, no result callback is set.
+        if (settlementRefundProductList.isEmpty()) return
+        /**
+         * 结账退款结果
+         */
+        resultCallback = { activityResult ->
+            if (activityResult.resultCode != Activity.RESULT_OK) {
+                settlementRefundProductList.forEach { proxy ->
+                    proxy.product.orderCompatRefundQuantity =
+                            proxy.product.orderCompatRefundQuantity
+                                    .multiplyHalfUp(proxy.compatRefundQuantity)
+                }
+            }
+        }
+    }
+
+    override fun setContentLayout(): Int {
+        return R.layout.activity_order_refund_select_product
+    }
+
+    override fun init() {
+        setSupportActionBar(Binding.toolbar)
+        // Throws if the "orderId" extra is absent.
+        vm.orderId.value = intent.getStringExtra("orderId")!!
+        Binding.lifecycleOwner = this@OrderRefundSelectProductActivity
+        Binding.viewModel = vm
+        Binding.tabLayout.addOnTabSelectedListener(this)
+        Binding.itemTableBinding.container.visibility = View.VISIBLE
+        /**
+         * 观察订单
+         */
+        vm.refundOrderList.observe(this) { orderList ->
+            Binding.tabLayout.removeAllTabs()
+            orderList.forEach {
+                // The tag carries the OrderDto that onTabSelected casts back.
+                Binding.tabLayout.addTab(Binding.tabLayout.newTab().setText(it.id).setTag(it))
+            }
+        }
+        /**
+         * 原因选择
+         */
+        vm.adapter.setOnRefundItemReasonClickListener { _, proxy, order ->
+            val orderPosition = vm.adapter.orderList.indexOf(order)
+            val productPosition = order.productProxyList.indexOf(proxy)
+            ShopTableRefundReasonDialogFragment.newInstance(orderPosition, productPosition,
+                    BrabeViaModel().getReasons(3), proxy.selectedReasons, proxy.customReason)
+                    .show(supportFragmentManager, "reason")
+        }
+    }
+
+    /**
+     * A null orderPosition comes from the all-refund button and applies the reasons to every
+     * product with a quantity above zero.
+     */
+    override fun onReasonSelected(orderPosition: Int?, productPosition: Int?, selectedReasonList: ArrayList<String>, otherReason: String?) {
+        val adapter = vm.adapter
+        val orderList = adapter.orderList
+        if (orderPosition == null) {
+            orderList.forEach { order ->
+                val checkedProductList = order.productProxyList.filter {
+                    it.compatRefundQuantity > 0
+                }
+                if (!AppUtils.isEmptyValue(checkedProductList)) {
+                    checkedProductList.forEach { proxy ->
+                        proxy.setRefundReason(selectedReasonList, otherReason)
+                    }
+                }
+            }
+            adapter.notifyDataSetChanged()
+        } else {
+            productPosition?.let {
+                val proxy = orderList[orderPosition].productProxyList[it]
+                proxy.setRefundReason(selectedReasonList, otherReason)
+                // Positions index adapter.orderList, so the whole order at orderPosition is
+                // refreshed.
+                adapter.notifyItemChanged(orderPosition)
+            }
+        }
+    }
+
+    /**
+     * tab 选择监听
+     */
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        val dto = tab.tag as OrderDto
+        val map = vm.orderMap
+        // Results are cached in vm.orderMap by tab id, so returning to a tab reuses the same
+        // proxies with their entered quantities and reasons instead of querying again.
+        val cur = map[dto.id] ?: let {
+            // Types 0 and 5 refund the tab's own order; any other type loads the cold orders whose
+            // SettlementId equals the tab id.
+            val iterable = when (dto.type) {
+                0, 5 -> listOf(dto)
+                else -> {
+                    BaseDao.getDaoSession().coldOrderDtoDao.queryBuilder()
+                    .where(ColdOrderDtoDao.Properties.SettlementId.eq(dto.id))
+                    .list()?.map { it.toOrderDto() }
+                }
+            }
+            val compatRefundOrder = ArrayList<OrderDto>(0)
+            iterable?.forEach {
+                // Only orders whose orderType is 0 are offered for refund.
+                if (it.orderType == 0) compatRefundOrder.add(it)
+            }
+            val refundOrderList = compatRefundOrder.map {
+                val refundOrder = ShopTableRefundOrder(it)
+                /**
+                 * 设置最大可退数量
+                 */
+                refundOrder.productProxyList.forEach { proxy ->
+                    val product = proxy.product
+                    // Example: count 5, already refunded 1 and order-level refunded 2 gives a
+                    // maximum of 2.
+                    proxy.compatMaxCount = product.compatCount - product.compatRefundQuantity - product.orderCompatRefundQuantity
+                }
+                refundOrder
+            }
+            map.put(dto.id, refundOrderList)
+            refundOrderList
+        }
+        val adapter = vm.adapter
+        // The adapter keeps its own list, so it is refilled rather than replaced; its entries are
+        // the cached proxies themselves.
+        adapter.orderList.clear()
+        adapter.orderList.addAll(cur)
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab) {
+
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab) {
+
+    }
+
+    override fun setListeners() {
+        with(Binding) {
+            cancelText.setOnClickListener(this@OrderRefundSelectProductActivity)
+            confirmText.setOnClickListener(this@OrderRefundSelectProductActivity)
+            allRefundText.setOnClickListener(this@OrderRefundSelectProductActivity)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.all_refund_text -> {
+                val list = vm.adapter.orderList
+                if (!list.isEmpty()) {
+                    list[0].productProxyList.let {
+                        if (!it.isEmpty()) {
+                            val proxy = it[0]
+                            // Null positions mean all products; the first product's reasons are
+                            // shown as the preselection.
+                            ShopTableRefundReasonDialogFragment.newInstance(null, null,
+                                    BrabeViaModel().getReasons(3), proxy.selectedReasons, proxy.customReason)
+                                    .show(supportFragmentManager, "reason")
+                        }
+                    }
+                }
+            }
+            R.id.cancel_text -> {
+                onBackPressed()
+                // Session refund data is cleared only on cancel.
+                SessionState.refundProducts = null
+                SessionState.orderList = null
+            }
+            R.id.confirm_text -> onClickRefund()
+        }
+    }
+
+    override fun onDestroy() {
+        // Removed before destruction so tab events no longer reach this activity.
+        Binding.tabLayout.removeOnTabSelectedListener(this)
+        super.onDestroy()
+    }
+
+    companion object
+}

@@ -1,0 +1,302 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import android.content.Intent;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.dramelio.recopos.databinding.ActivityProductToStartServiceBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.ProductToStartServiceViewModel;
+import com.melvitix.tool.base.BaseActivity;
+
+import app.ui.listener.ProductServiceObserver;
+import app.ui.listener.ProductServiceVisibilityObserver;
+import app.ui.listener.ProductToStartServiceHoldAction;
+import app.ui.listener.ProductToStartServiceObserver;
+import app.ui.dialog.ListPickDialog2;
+import app.mvvm.tasks.CreateTimeComparator;
+import app.mvvm.tasks.SaveAndPrintBillCoroutine;
+import app.check.util.e_2;
+
+import f.b.t.a;
+
+import i.Lazy;
+import i.Unit;
+import i.a0.StringsKt;
+import i.p.CollectionsKt;
+import i.u.b.Function0;
+import i.u.c.Intrinsics;
+import i.u.c.Lambda;
+import i.u.c.LongRef;
+import i.u.c.Reflection;
+
+import j.a.Dispatchers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.SortedMap;
+
+/**
+ * Shows a table's open orders cut down to their held products, lets the user mark products, and on
+ * confirm runs SaveAndPrintBillCoroutine before returning the table uuid to the caller.
+ */
+public final class ProductToStartServiceActivity extends BaseActivity<ActivityProductToStartServiceBinding> {
+    public final static int DEFAULT_FLAG;
+
+    public final Lazy tableUuidLazy = a.o0(new TableUuidGetter());
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.a(ProductToStartServiceViewModel.class), new Function0<ViewModelStore>() {
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = ProductToStartServiceActivity.this.getViewModelStore();
+            return viewModelStore;
+        }
+    }, new Function0<ViewModelProvider.Factory>() {
+        @Override
+        public final ViewModelProvider.Factory invoke() {
+            return ProductToStartServiceActivity.this.getDefaultViewModelProviderFactory();
+        }
+    });
+
+    public ProductToStartServiceActivity() {
+    }
+
+    @Override
+    public int setContentLayout() {
+        return 2131492937;
+    }
+
+    @Override
+    public void init() {
+        String tableUuid = this.getTableUuid();
+        // Without a usable table uuid in the intent there is nothing to load, so the screen closes
+        // at once.
+        if (tableUuid == null || StringsKt.k(tableUuid)) {
+            this.finish();
+        } else {
+            ProductToStartServiceViewModel model = this.getViewModel();
+            String uuid = this.getTableUuid();
+            Intrinsics.e(uuid);
+            model.tableUuid = uuid;
+            MutableLiveData orders = model.orders;
+            List list = model.orderModel.getOrdersByTableUuidOnOpen(uuid);
+            // Later steps run over this sorted copy, so the list placed in orders keeps the
+            // CreateTimeComparator order.
+            Iterable sortedOrders = CollectionsKt.Q(list, new CreateTimeComparator<>());
+            // Keep only the products with isOnHold 1 in each order
+            for (OrderDto dto : (Iterable<OrderDto>) sortedOrders) {
+                List<Product> products = dto.getProducts();
+                ArrayList heldProducts = e.a.a.a.a.n0(products, "it.products");
+                for (Product product : products) {
+                    if (product.getIsOnHold() == 1) {
+                        heldProducts.add(product);
+                    }
+                }
+                // This replaces the product list on the loaded OrderDto objects themselves, so
+                // unheld products are gone from them for the rest of this screen.
+                dto.setProducts(heldProducts);
+            }
+            ArrayList ordersWithProducts = new ArrayList<>();
+            for (Object order : sortedOrders) {
+                if (e_2.a0(((OrderDto) order).getProducts())) {
+                    ordersWithProducts.add(order);
+                }
+            }
+            orders.setValue(ordersWithProducts);
+            // If no order survives, tableName keeps its earlier value. It must be set before
+            // totalText is built below, which reads it.
+            List<OrderDto> value = model.orders.getValue();
+            if (value != null) {
+                OrderDto first = CollectionsKt.p(value);
+                if (first != null) {
+                    model.tableName = first.getTableName();
+                }
+            }
+
+            this.getViewModel().orders.observe(this, new ProductServiceObserver(this));
+            this.getViewModel().allSelected.observe(this, new ProductToStartServiceObserver(this));
+            ((ActivityProductToStartServiceBinding) this.Binding).itemList.setAdapter(this.getViewModel().adapter);
+            this.getViewModel().visibility.observe(this, new ProductServiceVisibilityObserver(this));
+            ((ActivityProductToStartServiceBinding) this.Binding).totalText.setText((CharSequence) Html.fromHtml(this.getString(2131887771, this.getViewModel().tableName)));
+        }
+    }
+
+    @Override
+    public void setListeners() {
+        // Each listener ignores clicks that come within 500 ms of the previous one
+        final TextView selectAll = ((ActivityProductToStartServiceBinding) this.Binding).selectAll;
+        final LongRef selectAllLastClick = e.a.a.a.a.u0(selectAll, "Binding.selectAll");
+        selectAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                long now = System.currentTimeMillis();
+                if (now - selectAllLastClick.element > 500L) {
+                    ProductToStartServiceViewModel model = getViewModel();
+                    Object value = model.allSelected.getValue();
+                    // allSelected must already hold a value, because the cast below would fail on
+                    // null.
+                    Intrinsics.e(value);
+                    boolean isCheck = !(Boolean) value;
+                    List orders = (List) model.orders.getValue();
+                    if (orders != null) {
+                        for (OrderDto dto : (List<OrderDto>) orders) {
+                            // isOnHold 2 marks a selected product, 1 an unselected one
+                            for (Product product : dto.getProducts()) {
+                                // Package children copy the parent's new state, so a package and
+                                // its contents are always marked together.
+                                product.setIsOnHold(isCheck == false ? 1 : 2);
+                                if (product.isPacket()) {
+                                    if (e_2.a0(product.getProducts())) {
+                                        for (Product child : product.getProducts()) {
+                                            child.setIsOnHold(product.getIsOnHold());
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    // Products were changed in place, not swapped for a new list, so orders is
+                    // re-emitted to make its observers redraw.
+                    model.allSelected.setValue(isCheck);
+                    ExtUtilKt.refreshLiveData(model.orders);
+                }
+
+                // The timestamp moves on every click, even an ignored one, so taps kept under 500
+                // ms apart never get through.
+                selectAllLastClick.element = now;
+            }
+        });
+        final TextView selectByType = ((ActivityProductToStartServiceBinding) this.Binding).selectByType;
+        final LongRef selectByTypeLastClick = e.a.a.a.a.u0(selectByType, "Binding.selectByType");
+        selectByType.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                long now = System.currentTimeMillis();
+                if (now - selectByTypeLastClick.element > 500L) {
+                    ProductToStartServiceActivity activity = ProductToStartServiceActivity.this;
+                    SortedMap<String, String> types = activity.getViewModel().productTypes.getValue();
+                    if (types != null) {
+                        String string = activity.getString(2131886918);
+                        // Names are gathered in the SortedMap's key order. The map itself goes to
+                        // ProductToStartServiceHoldAction along with the dialog.
+                        ArrayList list = new ArrayList<>(types.size());
+                        for (Map.Entry<String, String> entry : types.entrySet()) {
+                            list.add(entry.getValue());
+                        }
+
+                        List typeNames = CollectionsKt.f0(list);
+                        new ListPickDialog2(activity, string, typeNames, new ArrayList<>(), true, true, true, false, false, null, new ProductToStartServiceHoldAction(activity, types), 896);
+                    }
+                }
+
+                selectByTypeLastClick.element = now;
+            }
+        });
+        final TextView tvConfirm = ((ActivityProductToStartServiceBinding) this.Binding).tvConfirm;
+        final LongRef confirmLastClick = e.a.a.a.a.u0(tvConfirm, "Binding.tvConfirm");
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                long now = System.currentTimeMillis();
+                if (now - confirmLastClick.element > 500L) {
+                    ProductToStartServiceViewModel model = getViewModel();
+                    Function0 onCompleted = new Function0() {
+                        @Override
+                        public Object invoke() {
+                            setResultAndFinish();
+                            return Unit.INSTANCE;
+                        }
+
+                        // Hands the table back to the caller and closes the screen
+                        public final void setResultAndFinish() {
+                            // -1 is Activity.RESULT_OK. The caller gets back the same tableUuid
+                            // this screen was opened with.
+                            setResult(-1, (new Intent()).putExtra("tableUuid", getTableUuid()));
+                            finish();
+                        }
+                    };
+
+                    List<OrderDto> orders = model.orders.getValue();
+                    // Confirm expects orders to be set; init always sets it before the listeners
+                    // can fire.
+                    Intrinsics.e(orders);
+                    ArrayList selectedOrders = new ArrayList<>();
+                    // Together with the filter below, this only works out whether any product
+                    // anywhere is marked 2.
+                    for (OrderDto dto : orders) {
+                        List<Product> products = dto.getProducts();
+                        boolean anySelected = false;
+                        if (!products.isEmpty()) {
+                            for (Product product : products) {
+                                if (product.getIsOnHold() == 2) {
+                                    anySelected = true;
+                                    break;
+                                }
+                            }
+                        }
+
+                        if (anySelected) {
+                            selectedOrders.add(dto);
+                        }
+                    }
+
+                    ArrayList allProducts = new ArrayList<>();
+                    for (OrderDto dto : (ArrayList<OrderDto>) selectedOrders) {
+                        List products = dto.getProducts();
+                        CollectionsKt.a(allProducts, products);
+                    }
+
+                    ArrayList selectedProducts = new ArrayList<>();
+                    for (Object product : allProducts) {
+                        if (((Product) product).getIsOnHold() == 2) {
+                            selectedProducts.add(product);
+                        }
+                    }
+
+                    // With nothing marked, the click does nothing. The selected list serves only
+                    // as this check, because the coroutine is given the whole view model and the
+                    // completion callback.
+                    if (!selectedProducts.isEmpty()) {
+                        a.m0(ViewModelKt.getViewModelScope(model), Dispatchers.b_3, null, new SaveAndPrintBillCoroutine(model, onCompleted, null), 2, null);
+                    }
+                }
+
+                confirmLastClick.element = now;
+            }
+        });
+    }
+
+    public final ProductToStartServiceViewModel getViewModel() {
+        return (ProductToStartServiceViewModel) this.viewModelLazy.getValue();
+    }
+
+    public final String getTableUuid() {
+        return (String) this.tableUuidLazy.getValue();
+    }
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    final class TableUuidGetter extends Lambda<String> implements Function0<String> {
+        @Override
+        public final String invoke() {
+            Intent intent = ProductToStartServiceActivity.this.getIntent();
+            return intent.getStringExtra("tableUuid");
+        }
+
+        TableUuidGetter() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import app.bean.util.PosHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Final step of a merge: closes the progress dialog and returns the target table's uuid to the
+ * caller.
+ */
+public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback extends Lambda implements Function1 {
+    public final ShopTableMergeSelectActivity shopTableActivity;
+
+    public ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirmAction$MergeResultCallback(ShopTableMergeSelectActivity $receiver) {
+        super(1);
+        this.shopTableActivity = $receiver;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        invoke(((Boolean) p1).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean it) {
+        PosHelper.dismissProgressDialog();
+        // -1 is Activity.RESULT_OK. It is set whatever boolean the merge reports, so the caller
+        // always gets the target table id under "selectShopTableId".
+        int resultCode = -1;
+        Activity activity = this.shopTableActivity;
+        Intent intent = new Intent();
+        int defaultIndex = ShopTableMergeSelectActivity.DEFAULT_INDEX;
+        activity.setResult(resultCode, intent.putExtra("selectShopTableId", this.shopTableActivity.getViewModel().tableOfMergeInto.getTableUuid()));
+        this.shopTableActivity.finish();
+    }
+}

@@ -1,0 +1,91 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ActivityShopTableSplitMergedSelectBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.dramelio.recopos.mvvm.viewmodel.ShopTableSplitMergedSelectViewModel;
+import com.melvitix.tool.base.BaseActivity;
+
+import app.ui.listener.ShopTableSplitResultCallback;
+import app.vip.model.ShopTableModel;
+import app.check.util.AppUtils;
+
+import i.Lazy;
+import i.Pair;
+import i.u.c.Intrinsics;
+import i.u.c.Reflection;
+
+import k.e.a.g.a;
+
+public final class ShopTableSplitMergedSelectActivity extends BaseActivity<ActivityShopTableSplitMergedSelectBinding> {
+   public static final int defaultCode = 0;
+   /**
+    * Only assigned in init, where it is registered with ShopTableSplitResultCallback. The
+    * secondButton branch relies on it being set.
+    */
+   public ActivityResultLauncher<Intent> tableLauncher;
+   public final Lazy viewModel$delegate = new ViewModelLazy<>(
+      Reflection.a(ShopTableSplitMergedSelectViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this)
+   );
+
+   @Override
+   public int setContentLayout() {
+      return R.layout.activity_shop_table_split_merged_select;
+   }
+
+   @Override
+   public void init() {
+      ((ActivityShopTableSplitMergedSelectBinding)this.Binding).setViewModel(this.getViewModel());
+      this.tableLauncher = ExtUtilKt.registerActivityResult(this, new ShopTableSplitResultCallback(this));
+   }
+
+   public final ShopTableSplitMergedSelectViewModel getViewModel() {
+      return (ShopTableSplitMergedSelectViewModel)this.viewModel$delegate.getValue();
+   }
+
+   @Override
+   public void onClick(View v) {
+      Intrinsics.h(v, "v");
+      // The base class handles every click before the id switch runs.
+      super.onClick(v);
+      switch (v.getId()) {
+         case R.id.firstButton:
+            // Closes the screen without setting any result.
+            this.finish();
+            break;
+         case R.id.secondButton:
+            Object selected = this.getViewModel().selectedTable.getValue();
+            Handler handler = ExtUtilKt.handler;
+            // With no selected table the click does nothing.
+            if (AppUtils.isNotEmpty(selected)) {
+               ActivityResultLauncher<Intent> launcher = this.tableLauncher;
+               // A click that arrives before init has registered the launcher ends in an
+               // exception, not a launch.
+               if (launcher == null) {
+                  Intrinsics.o("launcher");
+                  throw null;
+               }
+
+               // Every click asks createSiblingTable for a new dto from the current selection. It
+               // is passed to ShopTableOpenActivity under the key "table".
+               ShopTableDto dto = ShopTableModel.getInstance().createSiblingTable(this.getViewModel().selectedTable.getValue());
+               Intrinsics.g(dto, "getInstance().generateSp\u2026e(vm.selectedTable.value)");
+               launcher.launch(a.a(this, ShopTableOpenActivity.class, new Pair[]{new Pair<>("table", dto)}));
+            }
+      }
+   }
+
+   @Override
+   public void setListeners() {
+      ((ActivityShopTableSplitMergedSelectBinding)this.Binding).firstButton.setOnClickListener(this);
+      ((ActivityShopTableSplitMergedSelectBinding)this.Binding).secondButton.setOnClickListener(this);
+   }
+}

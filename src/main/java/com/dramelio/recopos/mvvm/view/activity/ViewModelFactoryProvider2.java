@@ -1,0 +1,25 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same role as ViewModelFactoryProvider, for the recharge details view model; it is called only on
+ * first creation of that view model.
+ */
+public final class ViewModelFactoryProvider2  extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+   public final ComponentActivity $this_viewModels;
+
+   public ViewModelFactoryProvider2(ComponentActivity activity) {
+         super(0);
+         this.$this_viewModels = activity;
+      }
+
+   @Override
+   public final ViewModelProvider.Factory invoke() {
+      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+   }
+}

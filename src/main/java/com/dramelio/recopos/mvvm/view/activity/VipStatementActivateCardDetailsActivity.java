@@ -1,0 +1,210 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import androidx.lifecycle.ViewModelLazy;
+
+import com.dramelio.recopos.databinding.ActivityVipStatementActivateCardDetailsBinding;
+import com.dramelio.recopos.databinding.LayoutVipStatementDetailsItemBinding;
+import com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail;
+import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
+import com.melvitix.tool.base.BaseActivity;
+
+import app.ui.listener.VipStatementQueryClickListener2;
+import app.util.ToastUtils;
+
+import shared.base.tools.KotlinHelpers;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Shows one statement passed in the "statement" extra as labelled rows. Each row reads "title:"
+ * plus the field's value, or the fallback string when the statement or that field is null.
+ */
+public final class VipStatementActivateCardDetailsActivity extends BaseActivity<ActivityVipStatementActivateCardDetailsBinding> {
+
+    /**
+     * Read from the intent once, on first access. The result is null when the extra is absent. An
+     * extra of another Serializable type throws ClassCastException at the cast.
+     */
+    public final Lazy statementDetail$delegate = KotlinHelpers.lazy(new Function0<StatementDetail>() {
+            @Override
+            public final StatementDetail invoke() {
+                return (StatementDetail)VipStatementActivateCardDetailsActivity.this.getIntent().getSerializableExtra("statement");
+            }
+        });
+
+    /**
+     * Scoped to this activity's ViewModelStore, in the same way as the other activities, and
+     * created only when first read.
+     */
+    public final Lazy viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipStatementPinterViewModel.class), new VipStatementStoreProvider(this), new VipStatementFactoryProvider(this));
+
+    public final StatementDetail getStatementDetail() {
+        return (StatementDetail)this.statementDetail$delegate.getValue();
+    }
+
+    @Override
+    public int setContentLayout() {
+        return 2131492999;
+    }
+
+    @Override
+    public void init() {
+        // finish() does not return from init(). The rows below are still filled in, which is why
+        // each one checks detail for null again.
+        if (this.getStatementDetail() == null) {
+            ToastUtils.showLongToast(this.getString(2131888113));
+            this.finish();
+        }
+
+        // Rows are filled by binding name, not in numeric order. Each block sets only its own
+        // item, so the blocks can be reordered freely.
+        LayoutVipStatementDetailsItemBinding item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem3;
+        String title = this.getString(2131887982);
+        // The colon is appended in code, not in the string resource. For example, a title of
+        // "Card" becomes the label "Card:".
+        String label = title + ":";
+        StatementDetail detail = this.getStatementDetail();
+        String it;
+        // The assignment inside the condition picks the field's value. The fallback string is used
+        // when either the statement or the field is null, so an empty string is still shown as is.
+        if (detail == null || (it = detail.getCardName()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        Pair<String, String> pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem4;
+        title = this.getString(2131887380);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getCardNumber()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem7;
+        title = this.getString(2131887379);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getMemberName()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem10;
+        title = this.getString(2131887505);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getPhoneNumber()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem11;
+        title = this.getString(2131887996);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getRegistersShopName()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem1;
+        title = this.getString(2131887965);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getActivateModeStr()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem6;
+        title = this.getString(2131887977);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        // Like the other fields, the points value is shown as the String the getter returns,
+        // without any formatting here.
+        if (detail == null || (it = detail.getGainPoint()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem9;
+        title = this.getString(2131887865);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getOperator()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem8;
+        title = this.getString(2131887582);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getOperatorDate()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem2;
+        title = this.getString(2131887966);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getAuthModeStr()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem5;
+        title = this.getString(2131887975);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getDeviceName()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+        item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem12;
+        title = this.getString(2131888009);
+        label = title + ":";
+        detail = this.getStatementDetail();
+        if (detail == null || (it = detail.getCardValidity()) == null) {
+            it = this.getString(2131888139);
+            Intrinsics.checkNotNullExpressionValue(it, "getString(R.string.unknown)");
+        }
+
+        pair = new Pair<>(label, it);
+        item.setItem(pair);
+    }
+
+    @Override
+    public void setListeners() {
+        ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).actionButton.setOnClickListener(new VipStatementQueryClickListener2(this));
+    }
+}

@@ -1,0 +1,131 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.business.AppHelper
+import app.ui.listener2.AddLossRecordClickListener
+import com.dramelio.recopos.R
+import com.dramelio.recopos.databinding.ItemAddLossRecordBinding
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto
+import com.dramelio.recopos.mvvm.view.util.extensions.roundToInt
+import com.dramelio.recopos.mvvm.viewmodel.AddLossRecordViewModel
+
+/**
+ * Material grid where at most one row is selected. checkedStates holds one flag per item, in list
+ * order.
+ */
+class AddLossRecordAdapter(
+    val viewModel: AddLossRecordViewModel
+) : BaseListAdapter<MaterialDto>(object : DiffUtil.ItemCallback<MaterialDto>() {
+    override fun areItemsTheSame(oldItem: MaterialDto, newItem: MaterialDto) =
+        oldItem == newItem
+
+    override fun areContentsTheSame(oldItem: MaterialDto, newItem: MaterialDto) =
+        oldItem.materialId == newItem.materialId
+}) {
+
+    // Must stay the same size as the current list, because onBindViewHolder indexes it by
+    // position.
+    val checkedStates: MutableList<Boolean> = mutableListOf()
+
+    // -1 means no row is selected. submitList and clearSelection reset it to -1.
+    var selectedPosition = 0
+
+    // A negative position clears the selection. A position at or past itemCount is ignored, and
+    // re-selecting the current row does nothing. The old and new rows are both redrawn.
+    fun selectPosition(position: Int) {
+        if (position < itemCount) {
+            if (position < 0) {
+                // The bound check skips an index beyond the current list.
+                if (selectedPosition != -1 && selectedPosition < itemCount) {
+                    checkedStates[selectedPosition] = false
+                    notifyItemChanged(selectedPosition)
+                    selectedPosition = -1
+                }
+            } else if (position != selectedPosition) {
+                if (selectedPosition != -1 && selectedPosition < itemCount) {
+                    checkedStates[selectedPosition] = false
+                    notifyItemChanged(selectedPosition)
+                }
+
+                checkedStates[position] = true
+                notifyItemChanged(position)
+                selectedPosition = position
+            }
+        }
+    }
+
+    // Redraws every row, since the flags are cleared without tracking which ones were set.
+    fun clearSelection() {
+        if (checkedStates.isNotEmpty()) {
+            for (i in checkedStates.indices) {
+                checkedStates[i] = false
+            }
+            notifyDataSetChanged()
+        }
+
+        selectedPosition = -1
+    }
+
+    // Flags are rebuilt before handing the list on, so the new rows bind against a flag list of
+    // the new size. For example, 5 materials give five false flags and no selection.
+    override fun submitList(list: MutableList<MaterialDto>) {
+        checkedStates.clear()
+        if (list.isNotEmpty()) {
+            list.forEach {
+                checkedStates.add(false)
+            }
+        }
+        selectedPosition = -1
+        super.submitList(list)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemAddLossRecordBinding>
+        val item = getItem<MaterialDto>(position)!!.also {
+            holder.binding.material = it
+        }
+
+        holder.binding.apply container@{
+            this.cv.setOnClickListener(AddLossRecordClickListener(this@AddLossRecordAdapter, holder, item, position))
+            // A material with no entry in amountsByMaterial counts as 0.0.
+            val materialAmount = viewModel.amountsByMaterial.value?.get(item.materialId)?:0.0
+            val isChecked:Boolean = this@AddLossRecordAdapter.checkedStates[position]
+            if (isChecked) {
+                this.cv.setBackgroundColor(AppHelper.getColor2(R.color.tab_common_color)) //选中状态下背景色
+                this.tvName.applyTextColor(R.color.white) //选中状态下 商品名称字体颜色
+                this.tvMeasureName.applyTextColor(R.color.white)
+                this.tvCount.visible() //选中状态下 商品方格内的数字显示
+                this.tvCount.applyTextColor(R.color.white)//选中状态下 商品方格内的数字颜色
+                // When selected, a zero amount shows the clear label instead of a number.
+                this.tvCount.text = if(materialAmount == 0.0) AppHelper.getStringById(R.string.edit_stock_clear)
+                else materialAmount.roundToInt(3).toString()   //选中状态下 商品方格内的数字
+
+
+            } else {
+                this.cv.setBackgroundColor(AppHelper.getColor2(R.color.white)) //未选中状态下背景色
+                this.tvName.applyTextColor(R.color.blue) //未选中状态下 商品名称字体颜色
+                this.tvMeasureName.applyTextColor(R.color.blue) //未选中状态下 计量单位字体颜色
+                // When unselected, a zero amount hides the count entirely.
+                if (materialAmount == 0.0) {
+                    this.tvCount.gone() //未选中状态下 商品方格内的数字隐藏
+                } else {
+                    this.tvCount.applyTextColor(R.color.black1)//未选中状态下 商品方格内的数字颜色
+                    this.tvCount.text =
+                        materialAmount.roundToInt(3).toString()   //未选中状态下 商品方格内的数字
+                    this.tvCount.visible()
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val pair = createDataBindingViewHolder<ItemAddLossRecordBinding>(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return pair.second
+    }
+
+}

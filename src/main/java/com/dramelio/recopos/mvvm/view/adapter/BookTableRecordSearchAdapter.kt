@@ -1,0 +1,62 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import app.ui.listener2.RecordSearchClickListener
+import app.util.CoroutineUtils
+import com.dramelio.recopos.databinding.ItemRvBookTableRecordBinding
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto
+
+// 预定列表item适配器实现
+class BookTableRecordSearchAdapter(var selectedPosition: Int = 0) :
+    BaseListAdapter<ShopTableBookingRecordDto>(object :
+        DiffUtil.ItemCallback<ShopTableBookingRecordDto>() {
+        override fun areItemsTheSame(
+            oldItem: ShopTableBookingRecordDto,
+            newItem: ShopTableBookingRecordDto
+        ): Boolean =
+            oldItem == newItem
+
+        /**
+         * Always false, so every row that areItemsTheSame matches is rebound on each diff and
+         * shows any changed booking fields.
+         */
+        override fun areContentsTheSame(
+            oldItem: ShopTableBookingRecordDto,
+            newItem: ShopTableBookingRecordDto
+        ): Boolean =
+            false
+    }) {
+    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+        val item = getItem(position)
+        val bindingTemp = holder.binding as ItemRvBookTableRecordBinding
+        bindingTemp.setBooking(item)
+        // Every row gets the same selectedPosition as its status. A new value reaches only rows
+        // bound after it is set.
+        bindingTemp.setStatus(selectedPosition)
+        val bindingRoot = bindingTemp.llRow
+        // 奇偶行交替背景色
+        CoroutineUtils.setRowBackground(bindingRoot, if (position % 2 == 0) 2131100175 else 2131099659)
+        // The listener holds this row's holder and item. It is replaced on each bind, so a
+        // recycled row acts on its current booking.
+        bindingRoot.setOnClickListener(RecordSearchClickListener(this, holder, item))
+    }
+
+    // Same reflective "e" inflation as the other adapters. False keeps the row unattached for
+    // RecyclerView to add.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> {
+        // 主动获取VH holder的界面
+        val binding = ItemRvBookTableRecordBinding::class.java
+            .getMethod(
+                "e",
+                LayoutInflater::class.java,
+                ViewGroup::class.java,
+                java.lang.Boolean.TYPE
+            )
+            .invoke(null, LayoutInflater.from(parent.context), parent, false)
+
+        val viewHolder = ViewHolder(binding as ItemRvBookTableRecordBinding)
+        return viewHolder
+    }
+}

@@ -1,0 +1,59 @@
+package com.dramelio.recopos.mvvm.view.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ItemOrderingMinCountBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+/**
+ * Each row shows the product name, its first spec's name and reserve minimum, and the ordered
+ * count.
+ */
+public class OrderingMinCountAdapter extends BaseRecyclerViewAdapter {
+
+
+    public OrderingMinCountAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding binding, Object obj, int position) {
+        bindProduct((ItemOrderingMinCountBinding) binding, (ProductDto) obj);
+    }
+
+
+    public void bindProduct(ItemOrderingMinCountBinding binding, ProductDto shopProduct) {
+
+        binding.productName.setText(shopProduct.getDisplayName());
+
+        // Only the first spec is read. When a product has no specs, the spec name and minimum are
+        // not set here.
+        if (shopProduct.getSpecs() != null && shopProduct.getSpecs().size() > 0) {
+
+            String specsStr = new StringBuilder("(")
+                    .append(((Specs) shopProduct.getSpecs().get(0)).getDisplayName())
+                    .append(")").toString();
+
+            binding.specName.setText(specsStr);
+            binding.minCount.setText(ExtUtilKt.formatNumber(((Specs) shopProduct.getSpecs().get(0)).getReserveMin()));
+        }
+
+
+        // Formatted with ExtUtilKt.formatNumber, like the minimum above, so the two counts read
+        // alike.
+        binding.orderCount.setText(ExtUtilKt.formatNumber(shopProduct.getNum()));
+    }
+
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_ordering_min_count;
+    }
+
+}

@@ -1,0 +1,105 @@
+package com.dramelio.recopos.mvvm.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.pos.core.base.print.PrinterService;
+import app.ui.listener2.PrintTaskPrinterClickListener;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ItemPrintTaskPrinterBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * checkedList runs parallel to items, with one flag per row.
+ */
+public class PrintTaskPrinterAdapter extends BaseRecyclerViewAdapter {
+
+
+    public int selectedPosition;
+    public List<Boolean> checkedList;
+    public Map<String, Integer> deviceStatusMap = new HashMap<>();
+
+    public PrintTaskPrinterAdapter(Context context) {
+        super(context);
+        checkedList = new ArrayList<>();
+        // Holds a copy of the merged status codes per hardware device id, taken at construction.
+        // Later updates are not seen; entries are only removed in bindItem.
+        Map<String, Integer> statusMap = PrinterService.getInstance().getMergedCodes();
+        deviceStatusMap.putAll(statusMap);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_print_task_printer;
+    }
+
+    @Override
+    public void setItems(List items) {
+        super.setItems(items);
+        // A new all-false list sized to the new items keeps checkedList.get(position) in range.
+        // selectedPosition -1 means no row is selected.
+        checkedList = new ArrayList<>();
+        for (HardwareDto dto : (List<HardwareDto>) this.items) {
+            checkedList.add(false);
+        }
+        selectedPosition = -1;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding rawHolder, Object rawItem, int position) {
+        ItemPrintTaskPrinterBinding holder = (ItemPrintTaskPrinterBinding) rawHolder;
+        HardwareDto hardwareDto = (HardwareDto) rawItem;
+        holder.tvName.setText(hardwareDto.getName());
+        if (checkedList.get(position)) {
+            holder.tvName.setTextColor(ContextCompat.getColor(context, 2131100152));
+            holder.ivSelected.setVisibility(View.VISIBLE);
+        } else {
+            holder.tvName.setTextColor(ContextCompat.getColor(context, 2131100139));
+            holder.ivSelected.setVisibility(View.GONE);
+        }
+        // For status 1, the default text is shown, then replaced when the stored code for the
+        // device is 97, 98 or 99. Any other code keeps the default.
+        if (hardwareDto.getStatus() == 1) {
+            holder.tvStatus.setText(context.getString(2131886380));
+            holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100150));
+            if (deviceStatusMap.containsKey(hardwareDto.getHardwareDeviceID())) {
+                // containsKey guards against a missing key, but a stored null value would still
+                // fail on unboxing.
+                int status = deviceStatusMap.get(hardwareDto.getHardwareDeviceID());
+                if (status == 98) {
+                    holder.tvStatus.setText(context.getString(2131886394));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+                } else if (status == 99) {
+                    holder.tvStatus.setText(context.getString(2131886386));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+                } else if (status == 97) {
+                    holder.tvStatus.setText(context.getString(2131886385));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+                }
+            }
+        } else if (hardwareDto.getStatus() == 0) {
+            holder.tvStatus.setText(context.getString(2131886395));
+            holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131100151));
+            // For status 0, the device's stored code is dropped, so it no longer overrides the
+            // status-1 text in later binds.
+            if (deviceStatusMap.containsKey(hardwareDto.getHardwareDeviceID())) {
+                deviceStatusMap.remove(hardwareDto.getHardwareDeviceID());
+            }
+        }
+        // The listener captures position at bind time, so it stays valid only until the list
+        // changes.
+        holder.layoutItem.setOnClickListener(new PrintTaskPrinterClickListener(this, holder, hardwareDto, position));
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.bean.util.PosHelper
+import com.dramelio.recopos.R
+import com.dramelio.recopos.databinding.ItemProductToStartServiceProductInfoBinding
+import com.dramelio.recopos.mvvm.model.bean.order.Product
+import com.dramelio.recopos.mvvm.model.bean.order.getProductAndSpecDisPlayName
+import common.view.ext.CoroutineUtils
+
+class ProductToStartServiceProductAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Any>() {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        // Products match only by instance identity. Contents never compare equal, so a matched
+        // product is always rebound.
+        return (oldItem as Product) === newItem as Product
+    }
+
+    override fun areContentsTheSame(
+        oldItem: Any,
+        newItem: Any
+    ): Boolean {
+        return false
+    }
+}) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return ViewHolder(
+            ItemProductToStartServiceProductInfoBinding.inflate(
+                LayoutInflater.from(
+                    parent.context
+                ), parent, false
+            )!!
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemProductToStartServiceProductInfoBinding>
+        val product=getItem(position) as Product
+        with(holder.binding) {
+            productNameText.text=product.getProductAndSpecDisPlayName()
+            val mapList = PosHelper.getOptionsDisplayNameCountAndPrice(product.specs)
+            // Spec entries are joined with "/", e.g. ["A","B"] gives "A/B".
+            productPriceText.text = mapList.joinToString("/")
+            // Shown only when isOnHold is 2, unlike the on-hold list, which checks for 1.
+            // INVISIBLE keeps the layout space.
+            productStatusText.visibility=if (product.isOnHold==2)View.VISIBLE else View.INVISIBLE
+            productQtyText.text=product.finalItemCountStr
+            rootLayout.setOnClickListener {
+                dispatchListener<ProductInterface.ServiceProductListener,Product,Int>(holder,product,position){
+                    // layoutPosition is read when the click happens; product and position are
+                    // fixed at bind time.
+                    onItemClick(it,product,holder.layoutPosition)
+                }
+
+            }
+            // alternate row backgrounds
+            CoroutineUtils.setBackgroundRes(rootLayout, if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,34 @@
+package com.dramelio.recopos.mvvm.view.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dramelio.recopos.databinding.ItemOrderServiceDiscountBinding;
+
+import app.business.AppHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Keeps the parent binding and restyles the text for the report detail screen.
+ */
+public class ReportDetailServiceDiscountAdapter extends OrderServiceDiscountAdapter {
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder<ItemOrderServiceDiscountBinding> holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // The parent binds first, so the colors and sizes set below override its styling.
+        super.onBindViewHolder(holder, position);
+        ItemOrderServiceDiscountBinding binding = holder.binding;
+        binding.tvPrimary.setTextColor(AppHelper.getColor2(2131100139));
+        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
+        binding.tvPrimary.setTextSize(0, AppHelper.getDimensionOffset(2131165443));
+        binding.tvSecondary.setTextColor(AppHelper.getColor2(2131100151));
+        binding.tvSecondary.setTextSize(0, AppHelper.getDimensionOffset(2131165443));
+        View view = binding.rlRoot;
+        Intrinsics.checkNotNullExpressionValue(view, "binding.rlRoot");
+        ViewGroup.LayoutParams viewLayoutParams = view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = viewLayoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) viewLayoutParams : null;
+    }
+}

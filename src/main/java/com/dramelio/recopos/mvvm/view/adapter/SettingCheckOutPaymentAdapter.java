@@ -1,0 +1,41 @@
+package com.dramelio.recopos.mvvm.view.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ItemSettingCheckOutPaymentBinding;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.ui.listener2.SettingCheckOutPaymentCheckListener;
+
+/**
+ * One row per payment method, with a switch for enabling it.
+ */
+public class SettingCheckOutPaymentAdapter extends BaseRecyclerViewAdapter {
+    public SettingCheckOutPaymentAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_setting_check_out_payment;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        ItemSettingCheckOutPaymentBinding itemBinding = (ItemSettingCheckOutPaymentBinding) binding;
+        Payment payment = (Payment) item;
+        itemBinding.textView.setText(payment.getName());
+        // Only isEnable == 1 shows the switch on; every other value shows it off.
+        if (payment.getIsEnable() == 1) {
+            itemBinding.switchButton.setChecked(true);
+        } else {
+            itemBinding.switchButton.setChecked(false);
+        }
+        // Replaced on every bind, so the listener holds this row's payment and position.
+        itemBinding.switchButton.setOnCheckedChangeListener(new SettingCheckOutPaymentCheckListener(this,payment,position, itemBinding));
+    }
+}

@@ -1,0 +1,59 @@
+package com.dramelio.recopos.mvvm.view.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementDetailsBinding;
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.ItemDetails;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.bean.util.PosHelper;
+import app.util.ActivityStack;
+
+/**
+ * Handover summary lines drawn with the daily settlement details layout. The count column is left
+ * empty.
+ */
+public class SettingHandoverDetailsMessageAdapter extends BaseRecyclerViewAdapter {
+
+    public SettingHandoverDetailsMessageAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.item_setting_daily_settlement_details;
+    }
+
+    @Override
+    public void bind(ViewDataBinding binding, Object item, int position) {
+        ItemSettingDailySettlementDetailsBinding itembinding = (ItemSettingDailySettlementDetailsBinding) binding;
+        ItemDetails itemX = (ItemDetails) item;
+        itembinding.valueText.setText(itemX.getTitle());
+        // Cleared, because this list shows no count.
+        itembinding.titleText.setText("");
+        itembinding.countText.setText(PosHelper.formatPrice(itemX.getPrice()));
+        // Titles are matched against three string resources from the current activity context. A
+        // match colours both the title and the amount.
+        if (ActivityStack.getCurrentContext().getString(2131887174).equals(itemX.getTitle()) ||
+                ActivityStack.getCurrentContext().getString(2131887191).equals(itemX.getTitle()) ||
+                ActivityStack.getCurrentContext().getString(2131887190).equals(itemX.getTitle())) {
+            itembinding.valueText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131099922));
+            itembinding.countText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131099922));
+        }
+        // This title is coloured only when its price is not exactly 0.0.
+        if (ActivityStack.getCurrentContext().getString(2131887182).equals(itemX.getTitle()) && itemX.getPrice() != 0.0) {
+            itembinding.valueText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131100092));
+            itembinding.countText.setTextColor(ActivityStack.getCurrentContext().getResources().getColor(2131100092));
+        }
+        // Only the last row hides its divider.
+        if (position == getItemCount() - 1) {
+            itembinding.dividerView.setVisibility(View.GONE);
+        } else {
+            itembinding.dividerView.setVisibility(View.VISIBLE);
+        }
+    }
+}

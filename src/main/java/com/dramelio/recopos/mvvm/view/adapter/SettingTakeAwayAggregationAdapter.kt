@@ -1,0 +1,114 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.listener2.AggregationCheckedChangeListener
+import app.ui.listener2.DebounceClickListener
+import app.ui.listener2.DebouncedClickListener
+import app.ui.listener2.DebouncedClickListener2
+import app.pos.core.ui.view.listener.DidiExtractionTextWatcher
+import app.ui.listener2.PlatformExtractionFocusListener
+import app.ui.listener2.RappiExtractionFocusListener
+import app.pos.core.ui.view.listener.RappiExtractionTextWatcher
+import app.ui.listener2.TakeAwayAggregationCheckListener
+import app.ui.listener2.TakeawayAggregationCheckedListener
+import app.ui.listener2.UberExtractionFocusListener
+import app.pos.core.ui.view.listener.UberExtractionTextWatcher
+import com.dramelio.recopos.databinding.ItemRvTakeawayAggregationSettingBinding
+import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting
+import com.dramelio.recopos.mvvm.viewmodel.SettingTakeawayAggregationViewModel
+import kotlin.jvm.internal.Ref
+
+class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationViewModel) :
+    BaseListAdapter<TakeawayAggregationSetting.ShopAggregationDetails>(object :
+        DiffUtil.ItemCallback<TakeawayAggregationSetting.ShopAggregationDetails>() {
+        /**
+         * Rows match only when they are the same instance.
+         */
+        override fun areItemsTheSame(
+            oldItem: TakeawayAggregationSetting.ShopAggregationDetails,
+            newItem: TakeawayAggregationSetting.ShopAggregationDetails
+        ) = oldItem === newItem
+
+        /**
+         * Always false, so every kept row is rebound on each submit and its check boxes and fields
+         * are refreshed.
+         */
+        override fun areContentsTheSame(
+            oldItem: TakeawayAggregationSetting.ShopAggregationDetails,
+            newItem: TakeawayAggregationSetting.ShopAggregationDetails
+        ) = false
+    }) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // the binding's static inflate method is looked up reflectively
+        return ViewHolder(
+            ItemRvTakeawayAggregationSettingBinding::class.java
+                .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .invoke(
+                    null,
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                ) as ItemRvTakeawayAggregationSettingBinding
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as ViewHolder<ItemRvTakeawayAggregationSettingBinding>).binding
+        val table = getItem(position)
+        binding.setShopAggregationDetails(table)
+
+        // Each platform's field and label are enabled only while that platform is switched on.
+        // Didi, Rappi and Uber all follow this pattern below.
+        binding.netDidiPlatformExtraction.isEnabled = table.enableDidiTakeAway
+        binding.didiLabel.isEnabled = table.enableDidiTakeAway
+
+        // A new LongRef on every bind gives this listener its own holder, shared with no other row
+        // or platform. 500L is passed as the debounce interval.
+        binding.flEnableDidi.setOnClickListener(DebouncedClickListener2(Ref.LongRef(), 500L, holder))
+        // The box is set from the row before this row's listener is attached, so restoring the
+        // state does not go through the new listener.
+        binding.didiCheckBox.isChecked = table.enableDidiTakeAway
+        binding.didiCheckBox.setOnCheckedChangeListener(
+            AggregationCheckedChangeListener(table,holder,this)
+        )
+        binding.netDidiPlatformExtraction.addTextChangedListener(DidiExtractionTextWatcher(table))
+        binding.didiLayout.setOnClickListener(PlatformExtractionFocusListener(holder))
+
+        // The Rappi box is also set before its listener is attached, for the same reason as the
+        // Didi box.
+        binding.rappiCheckBox.isChecked = table.enableRappiTakeAway
+        binding.netRappiPlatformExtraction.isEnabled = table.enableRappiTakeAway
+        binding.rappiLabel.isEnabled = table.enableRappiTakeAway
+
+        binding.flEnableRappi.setOnClickListener(DebounceClickListener(Ref.LongRef(), 500L, holder))
+        binding.rappiCheckBox.setOnCheckedChangeListener(
+            TakeawayAggregationCheckedListener(table, holder, this)
+        )
+        binding.netRappiPlatformExtraction.addTextChangedListener(
+            RappiExtractionTextWatcher(table)
+        )
+
+        binding.rappiLayout.setOnClickListener(RappiExtractionFocusListener(holder))
+
+        binding.uberEatsCheckBox.isChecked = table.enableUberTakeAway
+        binding.netUberPlatformExtraction.isEnabled = table.enableUberTakeAway
+        binding.uberEatsLabel.isEnabled = table.enableUberTakeAway
+
+        binding.flEnableUber.setOnClickListener(DebouncedClickListener(Ref.LongRef(), 500L, holder))
+
+        binding.uberEatsCheckBox.setOnCheckedChangeListener(
+            TakeAwayAggregationCheckListener(table, holder, this)
+        )
+
+        binding.netUberPlatformExtraction.addTextChangedListener(
+            UberExtractionTextWatcher(table)
+        )
+
+        binding.uberEatsLayout.setOnClickListener(UberExtractionFocusListener(holder))
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.DiffUtil
+
+import com.dramelio.recopos.R
+import com.dramelio.recopos.databinding.ItemRvStatementVipCancelCardBinding
+import com.dramelio.recopos.mvvm.model.bean.VipStatement
+
+import app.ui.listener2.StatementVipCancelCardClickListener
+
+import core.view.ext.setBackgroundColorRes
+
+/**
+ * Contents compare by id only, so a row whose other fields change while its id stays the same is
+ * not rebound.
+ */
+class StatementVipCancelCardAdapter : BaseListAdapter<VipStatement.StatementDetail, ItemRvStatementVipCancelCardBinding>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
+    override fun areItemsTheSame(oldItem: VipStatement.StatementDetail, newItem: VipStatement.StatementDetail): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: VipStatement.StatementDetail, newItem: VipStatement.StatementDetail): Boolean = oldItem.id == newItem.id
+}) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemRvStatementVipCancelCardBinding> {
+        return ViewHolder(ItemRvStatementVipCancelCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementVipCancelCardBinding>, position: Int) {
+        val item = getItem(position)
+        holder.binding.statementDetail = item
+        // Stripes by position parity: even rows get the lightest grey, odd rows the white-screen
+        // grey.
+        holder.binding.rootLayout.setBackgroundColorRes(if (position % 2 == 0) R.color.color_bg_grey_lightest else R.color.color_bg_grey_white_screen)
+        // The listener gets the position as it was at bind time.
+        holder.binding.rootLayout.setOnClickListener(StatementVipCancelCardClickListener(this, holder, item, position))
+    }
+}

@@ -1,0 +1,104 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import app.common.text.number.math.round.StringUtils
+import app.ui.listener2.SupermarketOrderProductWaitClickListener
+import app.bean.util.PosHelper
+import com.dramelio.recopos.databinding.ItemSupermarketOrderProductWaitBinding
+import com.dramelio.recopos.mvvm.model.bean.order.getTotalPriceForDiscounted
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
+import com.dramelio.recopos.mvvm.view.util.extensions.formatDecimalDefault
+
+/**
+ * Each row is one waiting order, and its products are shown in a nested list.
+ */
+class SupermarketOrderProductWaitAdapter :
+    BaseListAdapter<OrderDto, ItemSupermarketOrderProductWaitBinding>(object : DiffUtil.ItemCallback<OrderDto>() {
+
+        override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto) = oldItem == newItem
+
+        override fun areContentsTheSame(
+            oldItem: OrderDto, newItem: OrderDto
+        ): Boolean {
+            // The contents count as unchanged only when both id and updateTime match, so a new
+            // updateTime rebinds the row.
+            return oldItem.id == newItem.id && oldItem.updateTime == newItem.updateTime
+        }
+
+    }) {
+
+    // The totals live on the adapter, not on each row. They are computed from the first order
+    // bound while still 0.0, and every later row shows the same figures.
+    var totalCount = 0.0
+    var totalPrice = 0.0
+
+
+    override fun onBindViewHolder(holder: ViewHolder<ItemSupermarketOrderProductWaitBinding>, position: Int) {
+        val item = getItem(position)
+
+        holder.binding.statusTextView.text =
+            PosHelper.formatDateTime(item.createTime)
+        holder.binding.priceTextView.text = item.userName
+
+        if (totalCount == 0.0) {
+            // Displayed counts of 2 and 3, for example, give 5.0. If the sum is 0, it is
+            // recomputed on the next bind.
+            totalCount = item.products.sumOf { it.displayCount }.toDouble()
+        }
+        holder.binding.countTextView.text =
+            totalCount.formatDecimalDefault()
+
+        if (totalPrice == 0.0) {
+            totalPrice = 0.00
+            item.products.forEach {
+                // This adds up the discounted total of every product in this order.
+                totalPrice += it.getTotalPriceForDiscounted()
+            }
+            totalPrice = StringUtils.roundDouble(totalPrice, 2, 1)
+        }
+        holder.binding.subtotalTextView.text =
+            PosHelper.formatCurrencyWithSymbol(PosHelper.formatPrice(totalPrice))
+
+        // Every bind creates a fresh child adapter, so no diff state carries over from the order
+        // this holder showed before.
+        val childListAdapter = SupermarketOrderProductWaitProductAdapter()
+        holder.binding.productRecyclerView.apply {
+            // With nested scrolling off, the outer list handles scrolling and the inner list does
+            // not take it over.
+            isNestedScrollingEnabled = false
+            adapter = childListAdapter
+        }
+        childListAdapter.submitList(item.products)
+
+
+        // 处理点击事件
+        holder.binding.dividerView.setOnClickListener(
+            SupermarketOrderProductWaitClickListener(
+                this,
+                holder,
+                item,
+                position
+            )
+        )
+    }
+
+    // The binding is built through the static "e" by reflection, so a mismatched "e" fails at
+    // runtime.
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemSupermarketOrderProductWaitBinding> {
+        //建ViewHolder
+        val inflate = ItemSupermarketOrderProductWaitBinding::class.java.getMethod(
+            "e",
+            LayoutInflater::class.java,
+            ViewGroup::class.java,
+            Boolean::class.javaPrimitiveType
+        ).invoke(
+            null,
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ViewHolder(inflate as ItemSupermarketOrderProductWaitBinding)
+    }
+}

@@ -1,0 +1,40 @@
+package com.dramelio.recopos.mvvm.view.adapter
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+import com.dramelio.recopos.R
+import com.dramelio.recopos.databinding.ItemTakeAwayDynamicDetailRightBinding
+import com.dramelio.recopos.mvvm.view.other.BoxesItem
+import com.melvitix.tool.base.BaseRecyclerViewAdapter
+
+/**
+ * Rows mirror the LiveData through an observer that is never tied to a lifecycle.
+ */
+class TakeAwayDynamicRightAdapter(list: MutableLiveData<List<BoxesItem<String>>>) :
+    BaseRecyclerViewAdapter<BoxesItem<String>, ViewDataBinding>() {
+
+    var rows: MutableList<BoxesItem<String>>
+
+    init {
+        list.observeForever(TakeAwayListObserver2(this, list))
+        setItems(list.value)
+        // The cast throws if the LiveData has no value when the adapter is constructed.
+        rows = list.value as MutableList<BoxesItem<String>>
+    }
+
+    override fun bindItem(binding: ViewDataBinding?, item: BoxesItem<String>?, position: Int) {
+        (binding as ItemTakeAwayDynamicDetailRightBinding?)?.apply {
+            titleView.text = item?.tag
+            valueView.text = item?.value
+            val index = rows.size - 1
+            // The divider is hidden on the last row only.
+            if (index == position) driver.visibility = View.GONE
+        }
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.item_take_away_dynamic_detail_right
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.dramelio.recopos.mvvm.view.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.databinding.ItemWaitInventoryProductBinding;
+import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
+
+import app.response.util.FormatUtils;
+
+import kotlin.collections.EmptyList;
+
+import java.util.List;
+
+/**
+ * products starts as the shared empty list, so the count is 0 until it is assigned. Assigning it
+ * does not refresh the list by itself.
+ */
+public final class WaitInventoryProductAdapter extends RecyclerView.Adapter {
+
+    public List<WaitInventoryProduct> products = EmptyList.INSTANCE;
+
+    @Override
+    public int getItemCount() {
+        return products.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Holders always come from onCreateViewHolder, so the cast and the binding type hold.
+        ViewHolder holder1 = (ViewHolder) holder;
+        ((ItemWaitInventoryProductBinding) holder1.binding).setWaitInventoryProduct(products.get(position));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder<>(
+                FormatUtils.inflateBinding(parent, 2131493407, parent, false));
+    }
+
+}

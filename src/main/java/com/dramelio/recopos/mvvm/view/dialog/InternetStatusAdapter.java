@@ -1,0 +1,42 @@
+package com.dramelio.recopos.mvvm.view.dialog;
+
+import android.widget.TextView;
+
+import com.dramelio.recopos.databinding.ItemInternetStatusBinding;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+import app.business.AppHelper;
+
+import i.Pair;
+
+/**
+ * Each item is ((title, content), flag). The flag only picks the colour of the content text.
+ */
+public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<ItemInternetStatusBinding, Pair<Pair<String, String>, Boolean>> {
+   @Override
+   public int getLayoutResId() {
+      return 2131493230;
+   }
+
+   @Override
+   public void bindItem(ItemInternetStatusBinding binding, Pair<Pair<String, String>, Boolean> pair, int position) {
+      i.u.c.Intrinsics.h(binding, "binding");
+      i.u.c.Intrinsics.h(pair, "pair");
+      binding.title.setText(pair.getFirst().getFirst());
+      binding.content.setText(pair.getFirst().getSecond());
+      TextView content = binding.content;
+      i.u.c.Intrinsics.g(content, "binding.content");
+      boolean ok;
+      // A null flag would throw when unboxed here.
+      if ((Boolean)pair.getSecond()) {
+         ok = true;
+      } else {
+         ok = false;
+      }
+
+      // Two fixed colour resources, chosen by the flag.
+      int color = AppHelper.getColor2(ok ? 2131099740 : 2131100092);
+      i.u.c.Intrinsics.i(content, "$receiver");
+      content.setTextColor(color);
+   }
+}

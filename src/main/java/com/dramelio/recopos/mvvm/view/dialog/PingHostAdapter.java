@@ -1,0 +1,28 @@
+package com.dramelio.recopos.mvvm.view.dialog;
+
+import android.view.View;
+
+import com.dramelio.recopos.databinding.ItemInternetStatusBinding;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
+/**
+ * Reuses the status item layout to show one line per ping result: an enlarged title and no
+ * content.
+ */
+public final class PingHostAdapter extends BaseRecyclerViewAdapter<ItemInternetStatusBinding, String> {
+   @Override
+   public int getLayoutResId() {
+      return 2131493230;
+   }
+
+   @Override
+   public void bindItem(ItemInternetStatusBinding binding, String result, int position) {
+      i.u.c.Intrinsics.h(binding, "binding");
+      i.u.c.Intrinsics.h(result, "result");
+      // Unit 2 is scaled pixels (TypedValue.COMPLEX_UNIT_SP), so the size follows the user's font
+      // scale.
+      binding.title.setTextSize(2, 18.0F);
+      binding.title.setText(result);
+      binding.content.setVisibility(View.GONE);
+   }
+}

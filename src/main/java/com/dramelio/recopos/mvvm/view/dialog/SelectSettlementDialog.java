@@ -1,0 +1,140 @@
+package com.dramelio.recopos.mvvm.view.dialog;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ObservableList;
+
+import com.dramelio.recopos.databinding.DialogListSelectSettlementBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.util.SimpleListChangedCallback;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import app.ui2.ViewDialog;
+import app.business.AppHelper;
+import app.ui.dialog.SelectSettlementConfirmListener;
+import app.ui.dialog.SettlementConfirmListener;
+import app.ui.dialog.SettlementDismissCallback2;
+import app.check.util.AppUtils;
+
+import ext.base.util.CoroutineUtils;
+
+import i.Unit;
+import i.p.f_2;
+import i.u.b.Function1;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Lists orders for settlement and opens itself from the constructor. onConfirm receives the chosen
+ * order ids.
+ */
+public final class SelectSettlementDialog {
+    public final ViewDialog dialog;
+    public final DialogListSelectSettlementBinding binding;
+
+    public SelectSettlementDialog(Activity activity, boolean showCheckbox, boolean multiSelect, List<? extends OrderDto> data, Function1<? super List<String>, Unit> onConfirm) {
+        i.u.c.Intrinsics.h(activity, "activity");
+        i.u.c.Intrinsics.h(data, "data");
+        i.u.c.Intrinsics.h(onConfirm, "onConfirm");
+
+        LayoutInflater layoutInflater = activity.getLayoutInflater();
+        DialogListSelectSettlementBinding inflated = DialogListSelectSettlementBinding.inflate(layoutInflater);
+        i.u.c.Intrinsics.g(inflated, "inflate(activity.layoutInflater)");
+        this.binding = inflated;
+        View root = this.binding.getRoot();
+        ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+        viewDialog.dialog.setOnTouchOutsideListener(new SettlementDismissCallback2(this));
+        viewDialog.dialog.setCancelable(false);
+        viewDialog.applyConfig();
+        i.u.c.Intrinsics.g(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");
+        this.dialog = viewDialog;
+        // Built with default arguments, then its flags are set from the caller's values before the
+        // adapter is attached.
+        SelectSettlementAdapter<SettlementData> adapter = new SelectSettlementAdapter<>(null, false, false, 7);
+        adapter.showCheckbox = showCheckbox;
+        adapter.multiSelect = multiSelect;
+        this.binding.recyclerView.setAdapter(adapter);
+        // With empty data the list stays empty, but the dialog still opens.
+        if (AppUtils.isNotEmpty(data)) {
+            ArrayList<SettlementData> list = new ArrayList<>(CoroutineUtils.sizeOrDefault(data, 10));
+            Iterator<? extends OrderDto> iterator = data.iterator();
+
+            int index = 0;
+            while (iterator.hasNext()) {
+                OrderDto orderDto = iterator.next();
+                int number = index + 1;
+                // index starts at 0 and only ever grows by one. It goes negative only after int
+                // overflow, which aborts the loop.
+                if (index < 0) {
+                    f_2.X();
+                    throw null;
+                }
+
+                String id = orderDto.getId();
+                i.u.c.Intrinsics.g(id, "orderDto.id");
+                String format = AppHelper.getStringById(2131887486);
+                // entries are labelled by their 1-based position
+                String content = String.format(format, Arrays.copyOf(new Object[]{number}, 1));
+                i.u.c.Intrinsics.g(content, "format(format, *args)");
+                list.add(new SettlementData(id, content));
+                index = number;
+            }
+
+            i.u.c.Intrinsics.h(list, "data");
+            // Replaces the rows and drops any earlier selection before redrawing, so no checked
+            // item refers to a removed row.
+            adapter.data.clear();
+            adapter.data.addAll(list);
+            adapter.checkedList.clear();
+            adapter.notifyDataSetChanged();
+        }
+
+        if (multiSelect) {
+            // in multi-select mode the first check confirms immediately
+            adapter.checkedList.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<SettlementData>>() {
+                @Override
+                public void onItemRangeInserted(ObservableList<SettlementData> sender, int positionStart, int itemCount) {
+                    i.u.c.Intrinsics.h(sender, "sender");
+                    // get(0) is safe because an insertion leaves the list non-empty. Only the
+                    // first checked item is tested.
+                    Object first = sender.get(0);
+                    Handler handler = ExtUtilKt.mainHandler;
+                    if (AppUtils.isNotEmpty(first)) {
+                        Iterable<SettlementData> checked = adapter.checkedList;
+                        // Every checked id is passed on, not just the one inserted. This runs on
+                        // each insertion until dismiss.
+                        List<String> ids = new ArrayList<>(CoroutineUtils.sizeOrDefault(checked, 10));
+                        for (SettlementData item : checked) {
+                            ids.add(item.getId());
+                        }
+
+                        onConfirm.invoke(ids);
+                        SelectSettlementDialog.this.dialog.dismiss();
+                    }
+
+                    // Forwarded after confirming, so the base callback still sees the insertion.
+                    super.onItemRangeInserted(sender, positionStart, itemCount);
+                }
+            });
+        }
+
+        this.binding.titleText.setText((CharSequence) AppHelper.getStringById(2131887521));
+        this.binding.closeImage.setOnClickListener(new SelectSettlementConfirmListener(onConfirm, this));
+        if (multiSelect) {
+            // Multi-select confirms through the check callback, so the button is removed from
+            // layout (8 is View.GONE).
+            this.binding.confirmButton.setVisibility(8);
+        }
+
+        // The listener is attached even when the button is hidden.
+        this.binding.confirmButton.setOnClickListener(new SettlementConfirmListener(adapter, onConfirm, this));
+        this.dialog.show();
+    }
+
+}

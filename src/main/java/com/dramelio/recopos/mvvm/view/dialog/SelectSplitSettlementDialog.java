@@ -1,0 +1,133 @@
+package com.dramelio.recopos.mvvm.view.dialog;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.ObservableList;
+
+import com.dramelio.recopos.databinding.DialogListSelectSettlementBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.view.util.SimpleListChangedCallback;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import app.ui2.ViewDialog;
+import app.business.AppHelper;
+import app.ui.dialog.SplitDialogDismissAction;
+import app.ui.dialog.SplitSettlementConfirmListener;
+import app.ui.dialog.SplitSettlementConfirmListener2;
+import app.check.util.AppUtils;
+
+import ext.base.util.CoroutineUtils;
+
+import i.Unit;
+import i.p.f_2;
+import i.u.b.Function1;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Same flow as the settlement list, but each row is labelled with the order's split name instead
+ * of its position.
+ */
+public final class SelectSplitSettlementDialog {
+   public final ViewDialog dialog;
+   public final DialogListSelectSettlementBinding binding;
+
+   public SelectSplitSettlementDialog(Activity activity, boolean showCheckbox, boolean multiSelect, List<? extends OrderDto> data, Function1<? super List<String>, Unit> onConfirm) {
+      i.u.c.Intrinsics.h(activity, "activity");
+      i.u.c.Intrinsics.h(data, "data");
+      i.u.c.Intrinsics.h(onConfirm, "onConfirm");
+      LayoutInflater layoutInflater = activity.getLayoutInflater();
+      DialogListSelectSettlementBinding inflated = DialogListSelectSettlementBinding.inflate(layoutInflater);
+      i.u.c.Intrinsics.g(inflated, "inflate(activity.layoutInflater)");
+      this.binding = inflated;
+      View root = this.binding.getRoot();
+      ViewDialog viewDialog = new ViewDialog(activity, root, 17);
+      viewDialog.dialog.setOnTouchOutsideListener(new SplitDialogDismissAction(this));
+      viewDialog.dialog.setCancelable(false);
+      viewDialog.applyConfig();
+      i.u.c.Intrinsics.g(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");
+      this.dialog = viewDialog;
+      // Built with default arguments, then its flags are set from the caller's values before the
+      // adapter is attached.
+      SelectSettlementAdapter<SettlementData> adapter = new SelectSettlementAdapter<>(null, false, false, 7);
+      adapter.showCheckbox = showCheckbox;
+      adapter.multiSelect = multiSelect;
+      this.binding.recyclerView.setAdapter(adapter);
+      // With empty data the list stays empty, but the dialog still opens.
+      if (AppUtils.isNotEmpty(data)) {
+         ArrayList<SettlementData> list = new ArrayList<>(CoroutineUtils.sizeOrDefault(data, 10));
+         Iterator<? extends OrderDto> iterator = data.iterator();
+
+         int index = 0;
+
+         while(iterator.hasNext()) {
+            OrderDto orderDto = iterator.next();
+            int number = index + 1;
+            // index counts up from 0 by one, so it is negative only after int overflow, which
+            // aborts.
+            if (index < 0) {
+               f_2.X();
+               throw null;
+            }
+
+            String id = orderDto.getId();
+            i.u.c.Intrinsics.g(id, "orderDto.id");
+            // A null split name fails the check above and aborts the whole list.
+            String splitName = orderDto.getSplitName();
+            i.u.c.Intrinsics.g(splitName, "orderDto.splitName");
+            list.add(new SettlementData(id, splitName));
+            index = number;
+         }
+
+         i.u.c.Intrinsics.h(list, "data");
+         // Replaces the rows and clears the selection before redrawing.
+         adapter.data.clear();
+         adapter.data.addAll(list);
+         adapter.checkedList.clear();
+         adapter.notifyDataSetChanged();
+      }
+
+      if (multiSelect) {
+         // in multi-select mode the first check confirms immediately
+         adapter.checkedList.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<SettlementData>>() {
+            @Override
+            public void onItemRangeInserted(ObservableList<SettlementData> sender, int positionStart, int itemCount) {
+               i.u.c.Intrinsics.h(sender, "sender");
+               // The list is non-empty right after an insertion, so get(0) is in range.
+               Object first = sender.get(0);
+               Handler handler = ExtUtilKt.mainHandler;
+               if (AppUtils.isNotEmpty(first)) {
+                  Iterable<SettlementData> checked = adapter.checkedList;
+                  // Collects every checked id, then confirms and dismisses on this first
+                  // insertion.
+                  List<String> ids = new ArrayList<>(CoroutineUtils.sizeOrDefault(checked, 10));
+                  for (SettlementData item : checked) {
+                     ids.add(item.getId());
+                  }
+
+                  onConfirm.invoke(ids);
+                  SelectSplitSettlementDialog.this.dialog.dismiss();
+               }
+
+               super.onItemRangeInserted(sender, positionStart, itemCount);
+            }
+         });
+      }
+
+      this.binding.titleText.setText((CharSequence) AppHelper.getStringById(2131887521));
+      this.binding.closeImage.setOnClickListener(new SplitSettlementConfirmListener2(onConfirm, this));
+      if (multiSelect) {
+         // Hidden because multi-select confirms on check (8 is View.GONE).
+         this.binding.confirmButton.setVisibility(8);
+      }
+
+      this.binding.confirmButton.setOnClickListener(new SplitSettlementConfirmListener(adapter, onConfirm, this));
+      // Opened from the constructor, so callers do not call show.
+      this.dialog.show();
+   }
+}

@@ -1,0 +1,32 @@
+package com.dramelio.recopos.mvvm.view.fragment;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Ref.LongRef;
+
+/**
+ * Clock-in button. It runs the gate with autoUpload true and the upload-enabled dialog as the
+ * clock action.
+ */
+public final class ClockInClickListener implements View.OnClickListener {
+    public final AttendanceClockFragment fragment;
+    public final LongRef lastClickTime;
+    public final long debounceMillis;
+
+    public ClockInClickListener(LongRef lastClickTime, long debounceMillis, AttendanceClockFragment fragment) {
+        this.lastClickTime = lastClickTime;
+        this.debounceMillis = debounceMillis;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        long currentTime = System.currentTimeMillis();
+        if (currentTime - lastClickTime.element > debounceMillis) {
+            AttendanceClockFragment.checkCameraAndClock(fragment, true, new ShowCameraDialogAction(fragment));
+        }
+        // Updated on every click, including ignored ones. Taps at 0, 400 and 800 ms run only the
+        // first.
+        lastClickTime.element = currentTime;
+    }
+}

@@ -1,0 +1,120 @@
+package com.dramelio.recopos.mvvm.view.fragment;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
+
+import app.business.SessionState;
+import app.bean.util.PosHelper;
+import app.vip.model.LanShopTableModel;
+import pos.core.app.module.data.TransferProductCoroutine;
+import app.vip.model.TransferTableCoroutine;
+import pos.core.app.module.task.ProductTransferTask;
+import app.mvvm.tasks.TableTransferTask;
+import app.mvvm.tasks.TransferTableAndProductHandler;
+import app.mvvm.tasks.TransferTableConfirmCallback;
+import app.util.DeviceUtils;
+
+import shared.util.coroutine.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Runs a confirmed transfer along one of four paths: whole table or products, each run locally on
+ * the master device or sent from other devices through a LAN coroutine.
+ */
+public final class SelectShopTableConfirmAction extends Lambda implements Function0<Unit> {
+    public final SelectShopTableFragment shopTableFragment;
+
+    @Override
+    public Unit invoke() {
+        confirmTransfer();
+        return Unit.INSTANCE;
+    }
+
+    public SelectShopTableConfirmAction(SelectShopTableFragment selectShopTableFragment) {
+        super(0);
+        this.shopTableFragment = selectShopTableFragment;
+    }
+
+    public final void confirmTransfer() {
+        String str;
+        // The dialog is left open here; the result callbacks are what dismiss it.
+        PosHelper.showProgressDialog(this.shopTableFragment.requireActivity());
+        TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
+        if (transferViewModel == null || transferViewModel.currentTableId == null) {
+            str = null;
+        } else {
+            str = (String) transferViewModel.currentTableId.getValue();
+        }
+        // Only the exact value "transfer_Table" selects whole-table transfer. Any other value,
+        // including null, takes the product path.
+        if (Intrinsics.areEqual("transfer_Table", str)) {
+            TransferTableAndProductViewModel transferViewModel2 = this.shopTableFragment.transferViewModel;
+            Intrinsics.checkNotNull(transferViewModel2);
+            TransferTableResultCallback transferTableResultCallback = new TransferTableResultCallback(this.shopTableFragment);
+            Intrinsics.checkNotNullParameter(transferTableResultCallback, "result");
+            // The master device runs the transfer itself; other devices send it along with their IP.
+            if (SessionState.getShop().isMaster()) {
+                // Master work runs on IO in viewModelScope, so it is cancelled if the view model
+                // is cleared. The LAN requests below run in GlobalScope and outlive this screen.
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(transferViewModel2), Dispatchers.getIO(), null, new TableTransferTask(transferViewModel2, transferTableResultCallback, null), 2, null);
+                return;
+            }
+            LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+            // The LAN request sends the old table uuid, the new table uuid, the selectedTableId
+            // value and this device's IP. Each of the three view-model values must be set, or the
+            // null checks throw.
+            ShopTableDto value = transferViewModel2.oldShopTable.getValue();
+            Intrinsics.checkNotNull(value);
+            String tableUuid = value.getTableUuid();
+            Intrinsics.checkNotNullExpressionValue(tableUuid, "oldShopTable.value!!.tableUuid");
+            ShopTableDto value2 = transferViewModel2.selectedShopTable.getValue();
+            Intrinsics.checkNotNull(value2);
+            String tableUuid2 = value2.getTableUuid();
+            Intrinsics.checkNotNullExpressionValue(tableUuid2, "selectedShopTable.value!!.tableUuid");
+            String value3 = transferViewModel2.selectedTableId.getValue();
+            Intrinsics.checkNotNull(value3);
+            String deviceIp = DeviceUtils.getDeviceIp();
+            TransferTableConfirmCallback transferTableConfirmCallback = new TransferTableConfirmCallback(transferTableResultCallback, transferViewModel2);
+            Intrinsics.checkNotNullParameter(transferTableConfirmCallback, "result");
+            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new TransferTableCoroutine(tableUuid, tableUuid2, value3, deviceIp, transferTableConfirmCallback, null), 2, null);
+        } else {
+            TransferTableAndProductViewModel transferViewModel3 = this.shopTableFragment.transferViewModel;
+            if (transferViewModel3 != null) {
+                SelectTableResultCallback selectTableResultCallback = new SelectTableResultCallback(this.shopTableFragment);
+                Intrinsics.checkNotNullParameter(selectTableResultCallback, "result");
+                if (SessionState.getShop().isMaster()) {
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(transferViewModel3), Dispatchers.getIO(), null, new ProductTransferTask(transferViewModel3, selectTableResultCallback, null), 2, null);
+                } else {
+                    LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+                    // Only the values of the selectedProduct map are sent, as a list in the map's
+                    // iteration order. The map, the destination table and selectedTableId must all
+                    // be non-null.
+                    Map<?, ?> selectedProducts = transferViewModel3.selectedProduct.getValue();
+                    Intrinsics.checkNotNull(selectedProducts);
+                    List productList = CollectionsKt.toList(selectedProducts.values());
+                    ShopTableDto selectedTable = transferViewModel3.selectedShopTable.getValue();
+                    Intrinsics.checkNotNull(selectedTable);
+                    String tableUuid = selectedTable.getTableUuid();
+                    String mainOrderId = transferViewModel3.selectedTableId.getValue();
+                    Intrinsics.checkNotNull(mainOrderId);
+                    TransferTableAndProductHandler transferTableAndProductHandler = new TransferTableAndProductHandler(transferViewModel3, selectTableResultCallback);
+                    Intrinsics.checkNotNullParameter(transferTableAndProductHandler, "result");
+                    CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new TransferProductCoroutine(productList, tableUuid, mainOrderId, transferTableAndProductHandler, null), 2, null);
+                }
+            }
+        }
+    }
+}

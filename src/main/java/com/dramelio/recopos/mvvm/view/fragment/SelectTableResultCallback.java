@@ -1,0 +1,56 @@
+package com.dramelio.recopos.mvvm.view.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
+
+import app.bean.util.PosHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Completion callback for a product transfer. True means the products were moved.
+ */
+public final class SelectTableResultCallback extends Lambda implements Function1<Boolean, Unit> {
+    public final SelectShopTableFragment shopTableFragment;
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        handleResult(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public SelectTableResultCallback(SelectShopTableFragment selectShopTableFragment) {
+        super(1);
+        this.shopTableFragment = selectShopTableFragment;
+    }
+
+    /**
+     * Dismisses the progress dialog, then ends the activity and returns the destination table's
+     * uuid as "selectShopTableId".
+     */
+    public final void handleResult(boolean z) {
+        PosHelper.dismissProgressDialog();
+        Activity requireActivity = this.shopTableFragment.requireActivity();
+        // Success maps to -1 (RESULT_OK) and failure to 0 (RESULT_CANCELED). The extra is sent in
+        // both cases.
+        int i3 = !z ? 0 : -1;
+        Intent intent = new Intent();
+        TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
+        ShopTableDto selectedTable;
+        if (transferViewModel == null || transferViewModel.selectedShopTable == null) {
+            selectedTable = null;
+        } else {
+            selectedTable = transferViewModel.selectedShopTable.getValue();
+        }
+        // A null selection at this point throws instead of returning a result.
+        Intrinsics.checkNotNull(selectedTable);
+        requireActivity.setResult(i3, intent.putExtra("selectShopTableId", selectedTable.getTableUuid()));
+        this.shopTableFragment.requireActivity().finish();
+    }
+}

@@ -1,0 +1,164 @@
+package com.dramelio.recopos.mvvm.view.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.FragmentSettingBusinessBinding;
+import com.dramelio.recopos.mvvm.model.bean.Shop;
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
+import com.melvitix.tool.base.BaseFragment;
+
+import app.business.AppHelper;
+import app.pos.main.base.business.ResourceHelper;
+import app.pos.main.module.ui.report.AppLogger;
+import app.core.BaseApplication;
+import app.util.DateUtils;
+import app.tool.core.util.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 外卖系统设置界面
+ */
+public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingBusinessBinding> {
+        public final MutableLiveData<Boolean> autoConfirmState = new MutableLiveData<>(); // 自动确认(开/关)
+        public final MutableLiveData<Boolean> deliveryAvailable;
+
+        public SettingTakeAwayFragment() {
+                Shop shop = AppHelper.getShop();
+                // Fixed when the fragment is constructed: true for a store-type shop in es-MX, or
+                // for any shop in in-ID.
+                deliveryAvailable = new MutableLiveData<>((shop != null && shop.isStore() && LanguageCountry.isEsMx()) || LanguageCountry.isInId());
+        }
+
+        @Override
+        public int getLayoutId() {
+                return R.layout.fragment_setting_business;
+        }
+
+        @Override
+        public void init() {
+                // Without a lifecycle owner the bound switches would not follow later LiveData
+                // changes.
+                Binding.setLifecycleOwner(getViewLifecycleOwner());
+                Binding.setSwitchOne(autoConfirmState);
+                Binding.setSwitchTwo(deliveryAvailable);
+        }
+
+        @Override
+        @SuppressLint("ClickableViewAccessibility")
+        public void setListeners() {
+                // Only this switch writes back to LiveData; the others below just show or hide a
+                // row. Note that switchSixth controls rowFourth.
+                Binding.switchFifth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(View view, boolean isChecked) {
+                                autoConfirmState.setValue(isChecked);
+                        }
+                });
+                Binding.switchFirst.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(View view, boolean isChecked) {
+                                Binding.rowFirst.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                        }
+                });
+                Binding.switchThird.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(View view, boolean isChecked) {
+                                Binding.rowThird.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                        }
+                });
+                Binding.switchSixth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(View view, boolean isChecked) {
+                                Binding.rowFourth.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                        }
+                });
+                Binding.switchSecond.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                        @Override
+                        public void onCheckedChanged(View view, boolean isChecked) {
+                                Binding.rowSecond.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                        }
+                });
+
+                // 限制DiDi开关状态的修改频率，间隔不足时提示并拦截点击
+                Binding.switchFirst.setOnTouchListener(new View.OnTouchListener() {
+                        @Override
+                        public boolean onTouch(View view, MotionEvent event) {
+                                // Only touch down (action 0) is checked against the cooldown;
+                                // other events go straight to the switch.
+                                if (event != null && event.getAction() == 0) {
+                                        Context context = BaseApplication.appContext;
+                                        // Read from SharedPreferences so the cooldown survives app
+                                        // restarts; with no stored value it is 0 and the first
+                                        // touch passes.
+                                        long lastChangeTime = context.getSharedPreferences("lastDiDiStatusChangeTime", 0).getLong("lastDiDiStatusChangeTime", 0L);
+                                        long interval = System.currentTimeMillis() - lastChangeTime;
+                                        if (interval < COOLDOWN_MS) {
+                                                SettingTakeAwayFragment.this.getContext();
+                                                ToastUtils.showLongToast(ResourceHelper.getStringById(R.string.cooldown_message));
+                                                // Consuming the down event keeps the switch from
+                                                // toggling.
+                                                return true;
+                                        } else {
+                                                Context appContext = BaseApplication.appContext;
+                                                long currentTime = System.currentTimeMillis();
+                                                // The time is stored on touch down, before any
+                                                // toggle happens, so a touch that ends without
+                                                // changing the state still starts a new cooldown.
+                                                SharedPreferences.Editor editor = appContext.getSharedPreferences("lastDiDiStatusChangeTime", 0).edit();
+                                                editor.putLong("lastDiDiStatusChangeTime", currentTime);
+                                                editor.apply();
+                                                return Binding.switchFirst.onTouchEvent(event);
+                                        }
+                                } else {
+                                        return Binding.switchFirst.onTouchEvent(event);
+                                }
+                        }
+                });
+        }
+
+        @Override
+        public void onDestroyView() {
+                super.onDestroyView();
+                // Records the final switch states when the view goes away; switchSecond and
+                // switchSixth are not included.
+                List<String> list = new ArrayList<>();
+                list.add("外卖自动确认(开关):" + Binding.switchFifth.isChecked());
+                list.add("自建外卖(开关):" + Binding.switchFourth.isChecked());
+                list.add("DiDi Food(开关):" + Binding.switchFirst.isChecked());
+                list.add("Rappi(开关):" + Binding.switchThird.isChecked());
+                AppLogger.logMessageList("外卖设置:", list);
+        }
+
+        @Override
+        public void onEvent(String event) {
+                super.onEvent(event);
+                // 外卖设置更新后刷新界面
+                if ("UpdateTake_Away_Setting".equals(event)) {
+                        // Rebinds every data-bound value, so the switches pick up the updated
+                        // setting.
+                        Binding.invalidateAll();
+                }
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+
+        public static final Companion companion = new Companion();
+        public static final long COOLDOWN_MS = DateUtils.toDurationMillis(0, 1, 0, 0); // DiDi开关两次修改状态之间的最短间隔
+
+        public static final class Companion {
+                private Companion() {
+                }
+        }
+}

@@ -1,0 +1,56 @@
+package com.dramelio.recopos.mvvm.view.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
+
+import app.bean.util.PosHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Completion callback for a whole-table transfer. True means the transfer succeeded.
+ */
+public final class TransferTableResultCallback extends Lambda implements Function1<Boolean, Unit> {
+    public final SelectShopTableFragment shopTableFragment;
+
+    @Override
+    public Unit invoke(Boolean bool) {
+        handleResult(bool.booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public TransferTableResultCallback(SelectShopTableFragment selectShopTableFragment) {
+        super(1);
+        this.shopTableFragment = selectShopTableFragment;
+    }
+
+    /**
+     * Closes the progress dialog opened by SelectShopTableConfirmAction, then finishes the
+     * activity with the chosen table's uuid under "selectShopTableId".
+     */
+    public final void handleResult(boolean z) {
+        PosHelper.dismissProgressDialog();
+        Activity requireActivity = this.shopTableFragment.requireActivity();
+        // true gives -1 (RESULT_OK) and false gives 0 (RESULT_CANCELED). The table id extra is
+        // attached either way.
+        int i3 = !z ? 0 : -1;
+        Intent intent = new Intent();
+        TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
+        ShopTableDto selectedTable;
+        if (transferViewModel == null || transferViewModel.selectedShopTable == null) {
+            selectedTable = null;
+        } else {
+            selectedTable = transferViewModel.selectedShopTable.getValue();
+        }
+        // Throws if the selection was cleared before the result arrived.
+        Intrinsics.checkNotNull(selectedTable);
+        requireActivity.setResult(i3, intent.putExtra("selectShopTableId", selectedTable.getTableUuid()));
+        this.shopTableFragment.requireActivity().finish();
+    }
+}

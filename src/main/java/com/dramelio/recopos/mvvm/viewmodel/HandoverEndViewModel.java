@@ -1,0 +1,225 @@
+package com.dramelio.recopos.mvvm.viewmodel;
+
+import android.os.Handler;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.dramelio.recopos.mvvm.model.bean.Rate;
+import com.dramelio.recopos.mvvm.model.bean.handover.CashPay;
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+
+import app.business.ResourceUtils;
+import app.vip.model.ExchangeRateHelper;
+import app.bean.util.PosHelper;
+
+import app.check.util.e_2;
+
+import i.u.c.Intrinsics;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HandoverEndViewModel extends ViewModel {
+
+    public final ExchangeRateHelper exchangeRateHelper = ExchangeRateHelper.INSTANCE;
+
+    public final MutableLiveData<Integer> currencyType = new MutableLiveData<>(0);
+
+    public final MutableLiveData<List<CashPay>> cashPays = new MutableLiveData<>(new ArrayList());
+
+    public final MutableLiveData<Double> cashTotal;
+
+    public final MutableLiveData<Double> allCashTotal;
+
+    public final List<CashPay> defaultCurrencyList;
+
+    public final List<CashPay> firstForeignList;
+
+    public final List<CashPay> secondForeignList;
+
+    public final List<CashPay> thirdForeignList;
+
+    public HandoverEndViewModel() {
+        Double value = 0.0;
+        this.cashTotal = new MutableLiveData<>(value);
+        this.allCashTotal = new MutableLiveData<>(value);
+        this.currencyType.setValue(0);
+        ArrayList arrayList = new ArrayList();
+        if (LanguageCountry.isEsMx()) {
+            arrayList.add(new CashPay(1, 0, "MXP"));
+            arrayList.add(new CashPay(2, 0, "MXP"));
+            arrayList.add(new CashPay(5, 0, "MXP"));
+            arrayList.add(new CashPay(10, 0, "MXP"));
+            arrayList.add(new CashPay(20, 0, "MXP"));
+            arrayList.add(new CashPay(50, 0, "MXP"));
+            arrayList.add(new CashPay(100, 0, "MXP"));
+            arrayList.add(new CashPay(200, 0, "MXP"));
+            arrayList.add(new CashPay(500, 0, "MXP"));
+            arrayList.add(new CashPay(1000, 0, "MXP"));
+            // The fractional denominations carry a unit ratio of 0.01, so 3 of face 50 add 1.50
+            // before any exchange rate.
+            arrayList.add(new CashPay(5, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            arrayList.add(new CashPay(10, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            arrayList.add(new CashPay(20, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            arrayList.add(new CashPay(50, 0, "CENTAVOS", Double.valueOf(0.01d)));
+        } else {
+            // Entries are not in face-value order. Totals do not depend on the order.
+            arrayList.add(new CashPay(100000, 0));
+            arrayList.add(new CashPay(2000, 0));
+            arrayList.add(new CashPay(50000, 0));
+            arrayList.add(new CashPay(1000, 0));
+            arrayList.add(new CashPay(20000, 0));
+            arrayList.add(new CashPay(500, 0));
+            arrayList.add(new CashPay(10000, 0));
+            arrayList.add(new CashPay(200, 0));
+            arrayList.add(new CashPay(5000, 0));
+            arrayList.add(new CashPay(100, 0));
+        }
+        this.defaultCurrencyList = arrayList;
+        ArrayList arrayList2 = new ArrayList();
+        // Every entry in this list passes 1 as its final argument. The fractional entries below
+        // also pass a 0.01 unit ratio.
+        arrayList2.add(new CashPay(1, 0, ResourceUtils.getString(2131887186), 1));
+        arrayList2.add(new CashPay(5, 0, ResourceUtils.getString(2131887186), 1));
+        arrayList2.add(new CashPay(10, 0, ResourceUtils.getString(2131887186), 1));
+        arrayList2.add(new CashPay(20, 0, ResourceUtils.getString(2131887186), 1));
+        arrayList2.add(new CashPay(50, 0, ResourceUtils.getString(2131887186), 1));
+        arrayList2.add(new CashPay(100, 0, ResourceUtils.getString(2131887186), 1));
+        arrayList2.add(new CashPay(1, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(5, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(10, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(25, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(50, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
+        this.firstForeignList = arrayList2;
+        ArrayList arrayList3 = new ArrayList();
+        // Every entry here passes 2 as its final argument, and the fractional ones use a 0.01 unit
+        // ratio.
+        arrayList3.add(new CashPay(5, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(10, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(20, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(50, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(100, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(200, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(500, 0, ResourceUtils.getString(2131887187), 2));
+        arrayList3.add(new CashPay(1, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(2, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(5, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(10, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(20, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(50, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        this.secondForeignList = arrayList3;
+        ArrayList arrayList4 = new ArrayList();
+        // Every entry here passes 3 as its final argument, and the fractional ones use a 0.01 unit
+        // ratio.
+        arrayList4.add(new CashPay(1, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(2, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(5, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(10, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(20, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(50, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(100, 0, ResourceUtils.getString(2131887184), 3));
+        arrayList4.add(new CashPay(1, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(5, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(10, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(25, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(50, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
+        this.thirdForeignList = arrayList4;
+    }
+
+    /**
+     * Sums count × face amount × unitRatio × exchangeRate over the entries whose count is above
+     * zero; zero and negative counts add nothing. For example, 4 pieces at face 25 with ratio 0.01
+     * and rate 2 give 4 × 25 = 100, then 1.00, then 2.00.
+     */
+    public final double calculateTotal(List<? extends CashPay> list) {
+        List positiveList = e.a.a.a.a.o0(list, "list");
+        for (Object obj : list) {
+            if (((CashPay) obj).getCount() > 0) {
+                positiveList.add(obj);
+            }
+        }
+        // Accumulates in BigDecimal so rounding errors do not build up across entries; the sum
+        // becomes a double only on return.
+        BigDecimal total = BigDecimal.valueOf(0L);
+        Intrinsics.checkNotNullExpressionValue(total, "valueOf(this.toLong())");
+        Iterator it = positiveList.iterator();
+        while (it.hasNext()) {
+            CashPay cashPay = (CashPay) it.next();
+            BigDecimal amount = PosHelper.multiplyDecimal(cashPay.getCount(), cashPay.getAmount());
+            Intrinsics.checkNotNullExpressionValue(amount, "it.count.MUL(it.amount)");
+            Double unitRatio = cashPay.getUnitRatio();
+            Intrinsics.checkNotNullExpressionValue(unitRatio, "it.unitRatio");
+            BigDecimal ratioAmount = PosHelper.multiplyDecimal(amount, unitRatio);
+            Intrinsics.checkNotNullExpressionValue(ratioAmount, "it.count.MUL(it.amount).MUL(it.unitRatio)");
+            Double exchangeRate = cashPay.getExchangeRate();
+            Intrinsics.checkNotNullExpressionValue(exchangeRate, "it.exchangeRate");
+            BigDecimal exchangedAmount = PosHelper.multiplyDecimal(ratioAmount, exchangeRate);
+            Intrinsics.checkNotNullExpressionValue(exchangedAmount, "it.count.MUL(it.amount).…tio).MUL(it.exchangeRate)");
+            total = total.add(exchangedAmount);
+            Intrinsics.checkNotNullExpressionValue(total, "this.add(other)");
+        }
+        return total.doubleValue();
+    }
+
+    /**
+     * cashTotal counts only the entries in cashPays and applies no exchange rate. allCashTotal
+     * covers all four denomination lists and does apply each entry's exchange rate.
+     */
+    public final void updateTotals() {
+        MutableLiveData<Double> mutableLiveData = this.cashTotal;
+        List<CashPay> value = this.cashPays.getValue();
+        double totalValue = 0.0d;
+        // If cashPays holds null, cashTotal is reset to 0 rather than keeping its previous value.
+        if (value != null) {
+            ArrayList arrayList = new ArrayList();
+            for (Object obj : value) {
+                if (((CashPay) obj).getCount() > 0) {
+                    arrayList.add(obj);
+                }
+            }
+            BigDecimal total = BigDecimal.valueOf(0L);
+            Intrinsics.checkNotNullExpressionValue(total, "valueOf(this.toLong())");
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                CashPay cashPay = (CashPay) it.next();
+                BigDecimal amount = PosHelper.multiplyDecimal(cashPay.getCount(), cashPay.getAmount());
+                Intrinsics.checkNotNullExpressionValue(amount, "it.count.MUL(it.amount)");
+                Double unitRatio = cashPay.getUnitRatio();
+                Intrinsics.checkNotNullExpressionValue(unitRatio, "it.unitRatio");
+                BigDecimal ratioAmount = PosHelper.multiplyDecimal(amount, unitRatio);
+                Intrinsics.checkNotNullExpressionValue(ratioAmount, "it.count.MUL(it.amount).MUL(it.unitRatio)");
+                total = total.add(ratioAmount);
+                Intrinsics.checkNotNullExpressionValue(total, "this.add(other)");
+            }
+            totalValue = total.doubleValue();
+        }
+        mutableLiveData.setValue(Double.valueOf(totalValue));
+        MutableLiveData<Double> mutableLiveData2 = this.allCashTotal;
+        // The four lists are copied into a new list, so calculateTotal never modifies the fields.
+        ArrayList arrayList2 = new ArrayList();
+        arrayList2.addAll(this.defaultCurrencyList);
+        arrayList2.addAll(this.firstForeignList);
+        arrayList2.addAll(this.secondForeignList);
+        arrayList2.addAll(this.thirdForeignList);
+        mutableLiveData2.setValue(Double.valueOf(calculateTotal(arrayList2)));
+    }
+
+    /**
+     * Returns true only when rate configuration is enabled and the rate found for this currency
+     * passes the e_2.a0 check. Otherwise it returns false.
+     */
+    public final boolean hasExchangeRate(int currency) {
+        if (this.exchangeRateHelper.getRateConfig().getEnable()) {
+            Rate rateFindRateByCurrency = this.exchangeRateHelper.findRateByCurrency(currency);
+            Handler handler = ExtUtilKt.mainHandler;
+            if (e_2.a0(rateFindRateByCurrency)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

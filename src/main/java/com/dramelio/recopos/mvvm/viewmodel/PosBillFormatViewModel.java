@@ -1,0 +1,54 @@
+package com.dramelio.recopos.mvvm.viewmodel;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto;
+import com.melvitix.tool.base.BaseLiveData;
+import com.melvitix.tool.base.BaseViewModel;
+import com.melvitix.tool.bean.Bean;
+
+import app.callback.BillFormatCallback;
+import app.callback.ReportCallback;
+import app.callback.ApiService;
+import app.vip.model.ServerApiImpl;
+import app.report.settlement.LogUtil;
+import app.mvvm.tasks.BillFormatObserver;
+import app.ui.BaseHolder;
+import app.ui.ResultCallback;
+
+import app.check.util.e;
+
+import java.util.List;
+
+/**
+ * Fetches bill formats on report. Results go through billFormatLiveData to BillFormatObserver, and
+ * failures go to entity.
+ */
+public class PosBillFormatViewModel extends BaseViewModel<BillFormatCallback, ApiService> implements ReportCallback {
+    public BaseLiveData<Bean<List<BillFormatDto>>> billFormatLiveData;
+
+    @Override
+    public void report(String v1, String v2, String v3) {
+        // v1 only labels the failure log. v2 and v3 are sent with the request.
+        e.d0(model.getBillFormats(v2, v3), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                billFormatLiveData.postValue((Bean) result);
+            }
+
+            @Override
+            public void onFail(Throwable throwable) {
+                LogUtil.logErrorWithThrowable("数据同步: " + v1 +" getBillInfo onFail: ", throwable);
+                // A null throwable is replaced with a new Exception, so entity.onFail never
+                // receives null.
+                entity.onFail(throwable == null ? new Exception("getBillInfo failed") : throwable);
+            }
+        });
+    }
+
+    @Override
+    public BaseHolder createRepository() {
+        // report posts into this field, so createRepository must run before any report call.
+        billFormatLiveData = new BaseLiveData<>();
+        billFormatLiveData.observe(owner, new BillFormatObserver(this));
+        return new ServerApiImpl();
+    }
+}

@@ -1,0 +1,20 @@
+package com.dramelio.recopos.mvvm.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDtoDao;
+import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
+
+/**
+ * (原料)盘点->盘点结果
+ */
+public final class RawInventoryResultViewModel extends ViewModel {
+
+    public final RawInventoryResultAdapter resultAdapter = new RawInventoryResultAdapter();
+    /**
+     * Resolved once, when the view model is built, from BaseDao's shared session.
+     */
+    public final RawInventoryMaterialRecordDtoDao recordDao = BaseDao.getDaoSession().getRawInventoryMaterialRecordDtoDao();
+
+}
