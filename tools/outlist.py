@@ -96,7 +96,8 @@ def errors():
                        env=dict(os.environ, MAVEN_OPTS='-Xmx4g'))
     log = r.stdout + r.stderr
     bad = set()
-    for m in re.finditer(r'(?:file://)?' + re.escape(os.path.join(ROOT, 'target/src-in/')) + r'([^:\s]+\.(?:java|kt))', log):
+    errs = '\n'.join(l for l in log.splitlines() if '[ERROR]' in l)
+    for m in re.finditer(r'(?:file://)?' + re.escape(os.path.join(ROOT, 'target/src-in/')) + r'([^:\s]+\.(?:java|kt))', errs):
         bad.add(m.group(1))
     if r.returncode and not bad:
         sys.exit('outlist: the build fails with no file to take out:\n' + log[-3000:])
@@ -111,7 +112,8 @@ def main():
         cur = re.findall(r'<exclude>([^<]+)</exclude>', pom[pom.index(BEGIN):pom.index(END)])
         out = set(f for f in files if any(f == p or (p.endswith('/**') and f.startswith(p[:-2])) for p in cur))
     deps = dependents(files)
-    out = closure(out, deps)
+    # The R copies are replaced by the generated R, so their users are not taken out with them.
+    out = closure(set(f for f in out if not any(re.search(p, f) for p in ALWAYS)), deps) | out
     while True:
         write(compress(files, out))
         bad = errors() - out

@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component that data binding hands to each binding; the data-binding compiler generates it
- * with a getter per instance binding adapter. The app's adapters are all static, so it is empty.
+ * The component handed to every binding. The app declares no instance binding adapters, so it has
+ * no getters.
  */
 public interface DataBindingComponent {
 }

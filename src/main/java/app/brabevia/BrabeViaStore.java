@@ -5,20 +5,21 @@ import com.tencent.mmkv.MMKV;
 
 import app.business.AppHelper;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.LazyKt;
 
 /**
  * Loads and saves the quick reason setup in its own MMKV store, with built-in defaults.
  */
 public final class BrabeViaStore {
     public static final BrabeViaStore INSTANCE = new BrabeViaStore();
-    public static final Lazy mmkvLazy = f.b.t.a.o0(MmkvFactory.INSTANCE);
-    public static final Lazy defaultReasonLazy = f.b.t.a.o0(DefaultReasonFactory.INSTANCE);
+    public static final Lazy mmkvLazy = LazyKt.lazy(MmkvFactory.INSTANCE);
+    public static final Lazy defaultReasonLazy = LazyKt.lazy(DefaultReasonFactory.INSTANCE);
     public static final List<BrabeVia.Reason> lightReasons;
     public static final List<BrabeVia.Reason> paymentReasons;
     public static final List<BrabeVia.Reason> cancelReasons;
@@ -133,7 +134,7 @@ public final class BrabeViaStore {
 
 
         // Must run after all lists above are built, since the scenes hold those list objects.
-        defaultBrabeVia = new BrabeVia(f_2.E(new BrabeVia.Scene[]{
+        defaultBrabeVia = new BrabeVia(CollectionsKt.listOf(new BrabeVia.Scene[]{
                  new BrabeVia.Scene(1, emptyReasonsOne),
                  new BrabeVia.Scene(2, lightReasons),
                  new BrabeVia.Scene(3, lightReasons),

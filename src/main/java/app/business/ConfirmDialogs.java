@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.ui.listener.DialogDismissClickListener;
 import app.ui2.ViewDialog;
 
 import com.dramelio.recopos.R;
@@ -32,7 +33,7 @@ public class ConfirmDialogs {
         binding.extraView.setVisibility(View.GONE);
         binding.btnConfirm.setText(AppHelper.getStringById(R.string.common_yes));
         binding.btnCancel.setOnClickListener(new DialogDismissClickListener(dialog));
-        binding.btnConfirm.setOnClickListener(new DialogActionClickListener(dialog));
+        binding.btnConfirm.setOnClickListener(new DialogDismissClickListener(dialog));
         if (!dialog.isShowing()) dialog.show();
         return dialog;
     }

@@ -5,13 +5,13 @@ import android.os.CountDownTimer;
 
 import app.check.util.AppUtils;
 import app.report.settlement.AppLogger;
-import app.report.settlement.AppSettings;
 import app.util.DateUtils;
 import app.vip.model.SelloutUtils;
 import app.model.sync.upload.UploadSelloutQueue;
 
 import java.util.Calendar;
 import java.util.Date;
+import app.report.settlement.ShopInfoStore;
 
 /**
  * Clears sellout data once per business day at the shop's start time, then re-arms itself for the
@@ -33,10 +33,10 @@ public class SelloutResetTimer {
         currentDate = new Date(); // 获取当前时间
         DateUtils.markCurrentDate(currentDate);
         DateUtils.refreshDate(currentDate);
-        if (AppSettings.getCurrentShop() != null) {
-            final String[] startTime = AppSettings.getCurrentShop().getBeginTime().split(":");
+        if (ShopInfoStore.getCurrentShop() != null) {
+            final String[] startTime = ShopInfoStore.getCurrentShop().getBeginTime().split(":");
             startHourMinute = new int[]{Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1])};
-            final String[] endTime = AppSettings.getCurrentShop().getEndTime().split(":");
+            final String[] endTime = ShopInfoStore.getCurrentShop().getEndTime().split(":");
             endHourMinute = new int[]{Integer.parseInt(endTime[0]), Integer.parseInt(endTime[1])};
         } else { // 未获取到营业时间配置时按全天计算
             startHourMinute = new int[]{0, 0};
@@ -94,11 +94,11 @@ public class SelloutResetTimer {
 
     public final synchronized void resetSellout() {
         // Stored even when auto-clear is off, so scheduling still advances a day.
-        AppUtils.putSharedString(context, "reset_sellout", DateUtils.formatDate(currentDate));
-        if (ShiftConfig.getShop().isClearSellout()) { // 判断门店是否开启自动重置沽清
+        AppUtils.setSharedString(context, "reset_sellout", DateUtils.formatDate(currentDate));
+        if (SessionState.getShop().isClearSellout()) { // 判断门店是否开启自动重置沽清
             AppLogger.logWarning("营业开始,自动重置所有沽清数据!");
             SelloutUtils.INSTANCE.resetSellout();
-            if (ShiftConfig.getShop().isMaster()) { // 主机上传重置所有沽清的命令到服务器
+            if (SessionState.getShop().isMaster()) { // 主机上传重置所有沽清的命令到服务器
                 AppLogger.logWarning("营业开始,自动重置所有沽清数据!主机开始上传重置所有沽清的命令到服务器.");
                 UploadSelloutQueue.INSTANCE.enqueueAfterInit(1);
             }

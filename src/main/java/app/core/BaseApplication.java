@@ -13,17 +13,35 @@ import app.util.ActivityStack;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import l.b0;
-import l.h0.b.k_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import okhttp3.OkHttpClient;
 
 public abstract class BaseApplication extends Application {
     public static boolean debug;
     public static Context appContext;
+    public static Context context;
+    public static BaseApplication instance;
+    /** When true, ShopInfoStore does not report a failed shop read. Never set by the app itself. */
+    public static boolean skipExceptionReport;
     public static String baseUrl;
-    public static b0 retrofit;
+    public static Retrofit retrofit;
     public static OkHttpClient.Builder clientBuilder;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /** Switches the cloud base URL and rebuilds Retrofit for it. */
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+        initRetrofit(url);
+    }
 
     public static OkHttpClient.Builder createClientBuilder() {
         if (clientBuilder == null) {
@@ -39,42 +57,42 @@ public abstract class BaseApplication extends Application {
         return clientBuilder;
     }
 
-    public static b0 getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
             String url = baseUrl;
-            b0.b builder = new b0.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
             OkHttpClient client = createClientBuilder().build();
             Objects.requireNonNull(client, "client == null");
-            builder.b = client;
-            builder.a(url);
+            builder.client(client);
+            builder.baseUrl(url);
 
-            k_2 converterFactory = new k_2();
-            builder.d.add(converterFactory);
+            ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+            builder.addConverterFactory(converterFactory);
             Gson gson = new Gson();
-            l.h0.a.a gsonConverterFactory = new l.h0.a.a(gson);
-            builder.d.add(gsonConverterFactory);
-            l.g0.a.f_2 callAdapterFactory = new l.g0.a.f_2(null, false);
-            builder.e.add(callAdapterFactory);
-            retrofit = builder.b();
+            retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+            builder.addConverterFactory(gsonConverterFactory);
+            retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(callAdapterFactory);
+            retrofit = builder.build();
         }
         return retrofit;
     }
 
     public static void initRetrofit(String url) {
-        b0.b builder = new b0.b();
+        Retrofit.Builder builder = new Retrofit.Builder();
         OkHttpClient client = createClientBuilder().build();
         Objects.requireNonNull(client, "client == null");
-        builder.b = client;
-        builder.a(url);
+        builder.client(client);
+        builder.baseUrl(url);
 
-        k_2 converterFactory = new k_2();
-        builder.d.add(converterFactory);
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
+        builder.addConverterFactory(converterFactory);
         Gson gson = new Gson();
-        l.h0.a.a gsonConverterFactory = new l.h0.a.a(gson);
-        builder.d.add(gsonConverterFactory);
-        l.g0.a.f_2 callAdapterFactory = new l.g0.a.f_2(null, false);
-        builder.e.add(callAdapterFactory);
-        retrofit = builder.b();
+        retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
+        builder.addConverterFactory(gsonConverterFactory);
+        retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory callAdapterFactory = retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        retrofit = builder.build();
     }
 
     public abstract String resolveBaseUrl();
@@ -91,6 +109,8 @@ public abstract class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this.getApplicationContext();
+        context = appContext;
+        instance = this;
         baseUrl = resolveBaseUrl();
         debug = isDebugMode();
 

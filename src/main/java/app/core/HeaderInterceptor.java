@@ -7,6 +7,7 @@ import app.check.util.AppUtils;
 import app.auth.PosCredentials;
 import app.util.DeviceSerial;
 import app.util.DeviceUtils;
+import io.github.prototypez.appjoint.AppJoint;
 
 import java.io.IOException;
 import java.util.List;
@@ -25,8 +26,8 @@ public final class HeaderInterceptor  implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         final Context context = BaseApplication.appContext;
         Object service;
-        synchronized (f.a.a.a.a.class) {
-            service = f.a.a.a.a.b(PosCredentials.class, "__app_joint_default");
+        synchronized (AppJoint.class) {
+            service = AppJoint.service(PosCredentials.class);
         }
         PosCredentials credentials = (PosCredentials) service;
         String posVersion = credentials == null || credentials.getPosVersion() == null ? "" : credentials.getPosVersion();

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.activity.StartActivity;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.bean.util.PosHelper;
-import app.business.ShiftConfig;
+import app.business.SessionState;
 import app.business.StoragePaths;
 import app.check.util.AppUtils;
 import app.util.ActivityStack;
@@ -60,7 +60,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             exceptionLog.setTime(System.currentTimeMillis());
             exceptionLog.setVersionCode((int) PosHelper.getVersionCode(ActivityStack.getCurrentContext()));
             exceptionLog.setVersionName(PosHelper.getVersionName(ActivityStack.getCurrentContext()));
-            exceptionLog.setShopId(ShiftConfig.getShop() != null ? ShiftConfig.getShop().getId() : "");
+            exceptionLog.setShopId(SessionState.getShop() != null ? SessionState.getShop().getId() : "");
             exceptionLog.setSn(DeviceSerial.loadSerial());
             exceptionLog.setMessage("Crash: " + e.toString());
             exceptionLog.setElement(exceptionStringList);

@@ -89,7 +89,7 @@ public class ExceptionLogger {
 
         List<String> keysToRemove = new ArrayList<>();
         for (String k : ymList) {
-            if (mmkvReader.b(k)) {
+            if (mmkvReader.containsKey(k)) {
                 keysToRemove.add(k);
             }
         }

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 
 import java.util.List;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 public final class BluetoothConnectCallback implements BluetoothConnectListener {
     public final List devices;
@@ -26,7 +26,7 @@ public final class BluetoothConnectCallback implements BluetoothConnectListener 
         // Both outcomes clear the connecting flag first.
         PrinterConstants.connecting = false;
         // The toast shows the throwable's own message.
-        ToastUtil.showShortToast(th.getMessage());
+        ToastUtils.showShortToast(th.getMessage());
     }
 
     @Override

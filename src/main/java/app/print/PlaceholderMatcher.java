@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.bean.billformat.VariableOrderEntryInfoEnu
 
 import app.business.AppHelper;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PlaceholderMatcher implements Function1 {
     public static final PlaceholderMatcher INSTANCE = new PlaceholderMatcher();

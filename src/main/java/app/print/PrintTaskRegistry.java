@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.greendao.AbstractDao;
 
@@ -54,7 +54,7 @@ public final class PrintTaskRegistry {
         List list = GreenDaoUtil.queryPrintTaskOrderDesc(name, 0, 100);
         // A list of one task skips the comparator.
         if (list.size() > 1) {
-            a.H0(list, new PrintTaskTimeComparator<>());
+            CollectionsKt.sortWith(list, new PrintTaskTimeComparator<>());
         }
 
         if (AppUtils.isNotEmpty(list)) {

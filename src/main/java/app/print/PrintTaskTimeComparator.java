@@ -2,7 +2,7 @@ package app.print;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class PrintTaskTimeComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        return a.C(((PrintTask) o1).getTime(), ((PrintTask) o2).getTime());
+        return ComparisonsKt.compareValues(((PrintTask) o1).getTime(), ((PrintTask) o2).getTime());
     }
 }

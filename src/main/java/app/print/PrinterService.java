@@ -30,10 +30,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.LanPrintHelper;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import app.check.util.AppUtils;
 
@@ -249,7 +249,7 @@ public class PrinterService {
         if (this.currentHardware.getMode() == 2) {
             return this.currentHardware.getStatus() == 1;
         }
-        LogUtil.logMessageList(new StringBuilder().append("").append(this.currentHardware.toString()).append("").append(SessionState.getShop().getDeviceId()).toString(), null);
+        AppLogger.logMessageList(new StringBuilder().append("").append(this.currentHardware.toString()).append("").append(SessionState.getShop().getDeviceId()).toString(), null);
         return false;
     }
 
@@ -734,7 +734,7 @@ public class PrinterService {
         @Override
         public void handleMessage(@NonNull Message message) {
             super.handleMessage(message);
-            ToastUtil.showShortToast((String)message.obj);
+            ToastUtils.showShortToast((String)message.obj);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.print;
 import com.dramelio.recopos.R;
 
 import app.util.ActivityStack;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 public final class ToastRunnable implements Runnable {
     public static final ToastRunnable INSTANCE = new ToastRunnable();
@@ -13,6 +13,6 @@ public final class ToastRunnable implements Runnable {
         int i = PrinterConstants.lineWidth;
         ActivityStack.getCurrentContext();
         // Uses whichever activity is current when run() executes.
-        ToastUtil.showShortToast(ActivityStack.getCurrentContext().getString(R.string.print_connect_error));
+        ToastUtils.showShortToast(ActivityStack.getCurrentContext().getString(R.string.print_connect_error));
     }
 }

@@ -1,8 +1,8 @@
 package app.serial;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i.u.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for the lazy manager holder that always hands back the same

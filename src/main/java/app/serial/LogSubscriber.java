@@ -2,10 +2,10 @@ package app.serial;
 
 import app.model.sync.command.CommandMessage2;
 
-import androidx.lifecycle.Observer;
-import f.b.p.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -30,22 +30,22 @@ public final class LogSubscriber implements Observer<Object> {
      */
     @Override
     public void onError( Throwable throwable) {
-        Intrinsics.h(throwable, "e");
+        Intrinsics.checkNotNullParameter(throwable, "e");
     }
 
     @Override
     public void onSubscribe(Disposable disposable) {//订阅
-        Intrinsics.h(disposable, "d");
+        Intrinsics.checkNotNullParameter(disposable, "d");
     }
 
     @Override
     public void onNext(Object obj) {
-        Intrinsics.h(obj, "o");//判空
+        Intrinsics.checkNotNullParameter(obj, "o");//判空
         MessageLog.Companion companion = MessageLog.Companion.companion;//获取实例
         MessageLog messageLog =MessageLog.Companion.instance;
         CommandMessage2 message = new CommandMessage2(this.message);//发送命令
         Objects.requireNonNull(messageLog);
-        Intrinsics.h(message, "message");
-        k.d.a.EventBus.c().f(message);//传输命令消息
+        Intrinsics.checkNotNullParameter(message, "message");
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);//传输命令消息
     }
 }

@@ -2,7 +2,7 @@ package app.serial;
 
 import app.model.sync.command.SerialMessage;
 
-import i.u.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,13 +3,14 @@ package app.serial;
 import android.os.HandlerThread;
 import android.serialport.SerialPort;
 
-import f.b.l_2;
+import io.reactivex.Scheduler;
 
-import i.Lazy;
-import i.u.c.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import kotlin.LazyKt;
 
 /**
  * 串口管理类 (实例懒加载)
@@ -20,7 +21,7 @@ public final class SerialPortManager {
      * The factory given here returns Companion.instance, the eagerly built object, rather than
      * making a new manager.
      */
-    public static final Lazy<SerialPortManager> instance = f.b.t.a.o0(InstanceFactory.INSTANCE);//实例
+    public static final Lazy<SerialPortManager> instance = LazyKt.lazy(InstanceFactory.INSTANCE);//实例
     public static final SerialPortManager getInstance() {
         return instance.getValue();
     }
@@ -28,7 +29,7 @@ public final class SerialPortManager {
     public SerialPortManager(DefaultConstructorMarker marker) {}
     public boolean open;//是否开启
     public SerialPort serialPort;
-    public l_2 subscription=null;
+    public Scheduler subscription=null;
     public OutputStream outputStream = null;
     public SerialReadThread readThread;
     public HandlerThread handlerThread;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import app.bean.util.PosHelper;
 import app.model.sync.command.CommandMessage;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ public final class  SerialReadThread extends Thread {
 
     public SerialReadThread( InputStream inputStream, boolean skipDuplicates) {
         super();
-        Intrinsics.h(inputStream, "inputStream");
+        Intrinsics.checkNotNullParameter(inputStream, "inputStream");
         this.stream = inputStream;
         this.skipDuplicates = skipDuplicates;
         this.lastData = new byte[1024];
@@ -87,10 +87,10 @@ public final class  SerialReadThread extends Thread {
         String hexStr = PosHelper.bytesToHex(received);//将串口读到的数据转变为hex字符串
         MessageLog.Companion companion = MessageLog.Companion.companion;
         MessageLog messageLog = MessageLog.Companion.instance;
-        Intrinsics.g(hexStr, "hexStr");
+        Intrinsics.checkNotNullExpressionValue(hexStr, "hexStr");
         CommandMessage commandMessage = new CommandMessage(hexStr);
         Objects.requireNonNull(messageLog);
-        Intrinsics.h(commandMessage, "message");
-        k.d.a.EventBus.c().f(commandMessage);
+        Intrinsics.checkNotNullParameter(commandMessage, "message");
+        org.greenrobot.eventbus.EventBus.getDefault().post(commandMessage);
     }
 }

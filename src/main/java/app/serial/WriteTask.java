@@ -2,10 +2,10 @@ package app.serial;
 
 import app.bean.util.PosHelper;
 
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.OutputStream;
 
@@ -13,7 +13,7 @@ import java.io.OutputStream;
  * Writes data to the port's output stream, then signals onNext and onComplete; a write exception
  * goes to onError while the emitter is not disposed.
  */
-public final class WriteTask implements i_2 {//自定义io写入实现类
+public final class WriteTask implements ObservableOnSubscribe {//自定义io写入实现类
     public final SerialPortManager port;
     public final byte[] data;
 
@@ -23,12 +23,12 @@ public final class WriteTask implements i_2 {//自定义io写入实现类
     }
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         SerialPortManager port=this.port;
         byte[] datas=this.data;
-        Intrinsics.h(port, "this$0");
-        Intrinsics.h(datas, "$datas");//判空
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(port, "this$0");
+        Intrinsics.checkNotNullParameter(datas, "$datas");//判空
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         try {
             OutputStream outputStream =port.outputStream;
             // With no output stream nothing is written, yet onNext still fires.

@@ -4,9 +4,9 @@ import com.melvitix.tool.bean.Bean;
 
 import app.check.util.AppUtils;
 
-import f.b.k_2;
+import io.reactivex.Observer;
 
-public final class BeanSubscriber implements k_2 {
+public final class BeanSubscriber implements Observer {
 
     public final ResultCallback listener;
 
@@ -15,7 +15,7 @@ public final class BeanSubscriber implements k_2 {
     }
 
     @Override
-    public void onSubscribe(f.b.p.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
     }
 
     @Override

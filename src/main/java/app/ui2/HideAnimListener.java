@@ -6,7 +6,7 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.melvitix.tool.widget.ScalableLayout;
 
-import app.business.ShiftConfig;
+import app.business.SessionState;
 
 /**
  * Attached to the hide animator by LayoutAnimRunnable.
@@ -21,7 +21,7 @@ public class HideAnimListener implements Animator.AnimatorListener {
     @Override
     public void onAnimationStart(Animator animation) {
         if (layout.animListener != null) {
-            Shop shop = ShiftConfig.shop;
+            Shop shop = SessionState.shop;
         }
     }
 
@@ -31,7 +31,7 @@ public class HideAnimListener implements Animator.AnimatorListener {
         // cancelled animation also reaches onAnimationEnd, so it ends up gone too.
         layout.setVisibility(View.GONE);
         if (layout.animListener != null) {
-            Shop shop = ShiftConfig.shop;
+            Shop shop = SessionState.shop;
         }
     }
 

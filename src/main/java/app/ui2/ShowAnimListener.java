@@ -6,7 +6,7 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.melvitix.tool.widget.ScalableLayout;
 
-import app.business.ShiftConfig;
+import app.business.SessionState;
 
 /**
  * Attached to the show animator by LayoutAnimRunnable.
@@ -24,14 +24,14 @@ public class ShowAnimListener implements Animator.AnimatorListener {
         // to be seen.
         layout.setVisibility(View.VISIBLE);
         if (layout.animListener != null) {
-            Shop shop = ShiftConfig.shop;
+            Shop shop = SessionState.shop;
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         if (layout.animListener != null) {
-            Shop shop = ShiftConfig.shop;
+            Shop shop = SessionState.shop;
         }
     }
 

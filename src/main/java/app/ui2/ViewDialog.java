@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.melvitix.tool.R;
+import com.dramelio.recopos.R;
 import com.melvitix.tool.widget.MeasureScrollView;
 
 public class ViewDialog {

@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.core.BaseApplication;
 import app.check.util.AppUtils;
-import app.device.DeviceInfo;
+import app.core.DeviceInfo;
 import app.response.util.FormatUtils;
 
 import java.io.File;
@@ -209,7 +209,7 @@ public class DeviceSerial {
     public static void saveSerial(String serial) {
         // Null or empty values are never written, so a stored serial is never blanked.
         if (AppUtils.isNotEmpty(serial)) {
-            AppUtils.putSharedString(ActivityStack.getCurrentContext(), "sn_by_sp", serial);
+            AppUtils.setSharedString(ActivityStack.getCurrentContext(), "sn_by_sp", serial);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.core.BaseApplication;
 
-import com.melvitix.tool.R;
+import com.dramelio.recopos.R;
 
 @SuppressLint("ShowToast")
 public class ToastUtils {
@@ -41,6 +41,27 @@ public class ToastUtils {
             Toast toast = makeToast(message, duration);
             toast.show();
         }
+    }
+
+    public static void show(final String message) {
+        showShortToast(message);
+    }
+
+    public static void show(final String message, final int duration) {
+        showToast(message, duration);
+    }
+
+    public static void showShort(final String message) {
+        showShortToast(message);
+    }
+
+    public static void showLong(final String message) {
+        showLongToast(message);
+    }
+
+    /** A warning stays up for the long duration. */
+    public static void showWarning(final String message) {
+        showLongToast(message);
     }
 
     public static Toast makeToast(final String message, final int duration) {

@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.wheel.adapter.WheelDataAdapter;
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Minute wheel data offering the quarter hours 0, 15, 30 and 45. With useCurrentTime, quarters
@@ -21,7 +21,7 @@ public final class MinuteOptionProvider implements WheelDataAdapter<Integer> {
     public MinuteOptionProvider(boolean useCurrentTime, int flags) {
         // flags 第 1 位為 1 時使用預設值 false
         this.useCurrentTime = (flags & 1) != 0 ? false : useCurrentTime;
-        this.minuteOptions = f_2.c(new Integer[]{0, 15, 30, 45});
+        this.minuteOptions = CollectionsKt.arrayListOf(new Integer[]{0, 15, 30, 45});
         Calendar instance = Calendar.getInstance();
         this.calendar = instance;
     }

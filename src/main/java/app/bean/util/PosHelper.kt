@@ -97,7 +97,7 @@ import app.business.AppHelper
 import app.business.SessionState
 import app.vip.model.AvailableStockCalculator
 import app.vip.model.ColdOrderSync
-import app.bean.data.OrderRepository
+import app.vip.model.OrderRepository
 import app.vip.model.SelloutUtils
 import app.ui.helper.CancelAnimatorOnDismiss
 import app.bean.dialog.StopDrawableOnDismiss
@@ -835,7 +835,7 @@ object PosHelper {
                         }
                     }
                 } else {
-                    if (AppUtils.isEmpty(option.options)) continue
+                    if (AppUtils.isEmptyValue(option.options)) continue
                     for (subOption in option.options) {
                         if (subOption.isDefault == 1) {
                             result.add(subOption)
@@ -868,7 +868,7 @@ object PosHelper {
 
     fun formatPhoneNumber(rawPhoneNumber: String): String {
         // Empty input is returned as is. A prefix counts as present only with its trailing space.
-        return if (AppUtils.isEmpty(rawPhoneNumber)) {
+        return if (AppUtils.isEmptyValue(rawPhoneNumber)) {
             rawPhoneNumber
         } else if (LanguageCountry.isEsMx() && !rawPhoneNumber.startsWith("+52 ")) {
             "+52 $rawPhoneNumber"
@@ -1220,7 +1220,7 @@ object PosHelper {
      */
     fun getChannelSourceFlags(list: List<OrderDto>?): Int {
         var flags = 0
-        if (list != null && !AppUtils.isEmpty(list)) {
+        if (list != null && !AppUtils.isEmptyValue(list)) {
             for (dto in list) {
                 flags = flags or dto.channelSourceFlag
             }
@@ -1357,7 +1357,7 @@ object PosHelper {
                 R.layout.dialog_standard) as DialogStandardBinding
         standardDialogBinding = binding
         val dialog = ViewDialog(activity, binding.root, Gravity.CENTER)
-        dialog.setup()
+        dialog.applyConfig()
         standardDialog = dialog
         standardDialogBinding!!.messageText.text = message
         standardDialog!!.show()
@@ -1437,7 +1437,7 @@ object PosHelper {
     }
 
     fun getPreviewOrder(billFormat: BillFormatDto?): OrderDto {
-        val order: OrderDto = JsonUtil.fromJson(ActivityStack.getContext().getString(2131887387),
+        val order: OrderDto = JsonUtil.fromJson(ActivityStack.getCurrentContext().getString(2131887387),
             OrderDtoContainer.PreviewOrder::class.java)
         if (billFormat == null) {
             return order
@@ -1763,41 +1763,6 @@ object PosHelper {
         }
     }
 
-    // Follows redirects of the transport backend until no redirect is returned or attempts run out
-    @Throws(Throwable::class)
-    fun <TInput, TResult, TException : Throwable> retry(
-        maxAttempts: Int,
-        input: TInput,
-        function: e.d.a.a.e.b<TInput, TResult, TException>,
-        retryStrategy: e.d.a.a.f.t.a<TInput, TResult>
-    ): TResult {
-        // With maxAttempts below 1 the function still runs exactly once, and no redirect is looked
-        // for.
-        if (maxAttempts < 1) {
-            return function.a(input)
-        }
-        var attempts = maxAttempts
-        var request: TInput? = input
-        var response: TResult
-        do {
-            response = function.a(request)
-            // The input and response must be the e.d.a.a.e.d_2 a and b types; anything else fails
-            // these casts.
-            val httpRequest = request as e.d.a.a.e.d_2.a
-            val httpResponse = response as e.d.a.a.e.d_2.b
-            val redirectUrl: URL? = httpResponse.b
-            if (redirectUrl != null) {
-                logDebug("CctTransportBackend", "Following redirect to: %s", redirectUrl)
-                // Only the URL is replaced; the other two request fields carry over from the
-                // previous request.
-                request = e.d.a.a.e.d_2.a(httpResponse.b, httpRequest.b, httpRequest.c) as TInput
-            } else {
-                request = null
-            }
-        } while (request != null && --attempts >= 1)
-        return response
-    }
-
     @Throws(IOException::class)
     fun zipDirectory(directory: File, zipFile: File) {
         // The old archive is deleted and the file list built before the output stream creates the
@@ -2095,7 +2060,7 @@ object PosHelper {
         // The version fields here are literals, not read from the package as getVersionName does.
         bean.versionCode = 52
         bean.versionName = "1.4.7.23"
-        bean.language = AppUtils.getLanguage()
+        bean.language = AppUtils.getSupportedLocale()
         return bean
     }
 
@@ -2110,7 +2075,7 @@ object PosHelper {
         bean.setData(data)
         bean.versionCode = 52
         bean.versionName = "1.4.7.23"
-        bean.language = AppUtils.getLanguage()
+        bean.language = AppUtils.getSupportedLocale()
         return bean
     }
 
@@ -2367,8 +2332,8 @@ object PosHelper {
         imageAnim.repeatCount = ValueAnimator.INFINITE
         imageAnim.start()
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(view.context).load(logoA)
-        requestBuilder.apply(RequestOptions().j(2131230813).q(8000))
-        requestBuilder.e(AnimationCancelListener(view, imageAnim))
+        requestBuilder.apply(RequestOptions().placeholder(2131230813).timeout(8000))
+        requestBuilder.listener(AnimationCancelListener(view, imageAnim))
         requestBuilder.into(binding.payLogo)
     }
 
@@ -2438,7 +2403,7 @@ object PosHelper {
         dialog.cancelOnTouchOutside = false
         dialog.dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        dialog.setup()
+        dialog.applyConfig()
         progressDialog = dialog
         dialog.show()
     }
@@ -2459,7 +2424,7 @@ object PosHelper {
         val binding = DialogProgressBinding.bindView(
             LayoutInflater.from(activity).inflate(R.layout.dialog_progress, null))
         binding.iconView.setImageDrawable(frameAnim)
-        if (AppUtils.isEmpty(message)) {
+        if (AppUtils.isEmptyValue(message)) {
             binding.messageText.visibility = View.GONE
         } else {
             binding.messageText.text = message
@@ -2467,7 +2432,7 @@ object PosHelper {
         frameAnim.start()
         val dialog = ViewDialog(activity, binding.root, Gravity.CENTER)
         dialog.dialog.setOnDismissListener(StopDrawableOnDismiss(frameAnim))
-        dialog.setup()
+        dialog.applyConfig()
         progressDialog = dialog
         dialog.show()
     }

@@ -1,6 +1,6 @@
 package app.keypad.actions;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import app.bean.util.PosHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import com.dramelio.recopos.mvvm.model.bean.ActivateCardReq
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
@@ -15,7 +15,7 @@ fun VipOperateActivateViewModel.activateCard(activateCardReq: ActivateCardReq, o
         VipModel.activateCard(activateCardReq, {
             onSuccess(it)
         }, {
-              ToastUtil.showLongToast(it)
+              ToastUtils.showLongToast(it)
         }, {
             PosHelper.dismissProgressDialog()
         })

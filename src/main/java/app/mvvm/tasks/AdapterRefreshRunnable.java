@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.mvvm.viewmodel.OrderAntiSettlementReasonDialogViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterRefreshRunnable implements Runnable {
     public final OrderAntiSettlementReasonDialogViewModel.OrderAntiSettlementReasonSelectedAdapter adapterArg;
@@ -20,7 +20,7 @@ public final class AdapterRefreshRunnable implements Runnable {
     @Override
     public void run() {
         RecyclerView.Adapter adapter = adapterArg;
-        Intrinsics.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.notifyDataSetChanged();
     }
 }

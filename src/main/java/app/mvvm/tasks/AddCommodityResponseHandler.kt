@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean
 import com.dramelio.recopos.mvvm.model.bean.QueryBarcodeResponse
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.lan.LanModel
-import com.dramelio.recopos.mvvm.view.util.extensions.singletonOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.toSingleList
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 
 class AddCommodityResponseHandler(
@@ -30,9 +30,9 @@ class AddCommodityResponseHandler(
             // A null commodity or product gives null lists here rather than empty ones, because of
             // the safe call.
             val commodityBean = CommoditySyncBean(
-                data.commodity?.singletonOrEmpty(),
+                data.commodity?.toSingleList(),
                 data.commodity?.unitList,
-                data.commodityProduct?.singletonOrEmpty(),
+                data.commodityProduct?.toSingleList(),
                 data.commodityContainList,
                 data.commodityStockList,
                 data.commodityMaterialList

@@ -6,6 +6,7 @@ import app.bean.util.PosHelper;
 import app.business.AppHelper;
 
 import com.dramelio.recopos.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AmountLabelMapper implements Function {
     public static final AmountLabelMapper instance = new AmountLabelMapper();
@@ -14,7 +15,7 @@ public final class AmountLabelMapper implements Function {
     public final Object apply(Object o) {
         Double amount = (Double) o;
         String label = AppHelper.getStringById(R.string.amount_text);
-        i.u.c.j_2.g(amount, "it");
+        Intrinsics.checkNotNullExpressionValue(amount, "it");
         // Yields "<amount_text> : <formatted amount>".
         return label + " : " + PosHelper.formatCurrency(amount, false);
     }

@@ -4,6 +4,7 @@ import androidx.arch.core.util.Function;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Returns FALSE when the list produced with ZeroOrderTypeFilter is empty, and otherwise the result
@@ -14,7 +15,7 @@ public final class AnyMatchFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        List filter = i.p.f_2.j((List) obj, ZeroOrderTypeFilter.INSTANCE);
-        return ((ArrayList) filter).size() > 0 ? Boolean.valueOf(i.p.f_2.b(filter, OrderProductsSumMapper.INSTANCE)) : Boolean.FALSE;
+        List filter = CollectionsKt.filter((List) obj, ZeroOrderTypeFilter.INSTANCE);
+        return ((ArrayList) filter).size() > 0 ? Boolean.valueOf(CollectionsKt.any(filter, OrderProductsSumMapper.INSTANCE)) : Boolean.FALSE;
     }
 }

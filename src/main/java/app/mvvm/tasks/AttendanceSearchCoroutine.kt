@@ -1,10 +1,10 @@
 package app.mvvm.tasks
 
 import app.business.AppHelper
-import app.report.settlement.LogUtil
+import app.report.settlement.AppLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.vip.model.AttendanceModel
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
@@ -25,7 +25,7 @@ fun AttendanceRecordListViewModel.search(userId: String, onComplete: (List<Atten
             if (activity != null) {
                 // The start call runs only when an activity is on the stack, but finally always
                 // makes the end call.
-                withContext(Dispatchers.Main) { SafeCallApiCoroutine(activity) }
+                withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
             }
             withContext(Dispatchers.IO) {
                 // Null beginTime or endTime throws here; the exception is caught and logged.
@@ -40,9 +40,9 @@ fun AttendanceRecordListViewModel.search(userId: String, onComplete: (List<Atten
             if (e is ConnectException || e is SocketException) {
                 isNetWorkError = true
             }
-            LogUtil.logWarning("查询考勤失败:" + if (isNetWorkError) AppHelper.getStringById(R.string.net_work_error) else e.message)
+            AppLogger.logWarning("查询考勤失败:" + if (isNetWorkError) AppHelper.getStringById(R.string.net_work_error) else e.message)
         } finally {
-            withContext(Dispatchers.Main) { SafeCallApiEndCoroutine(null) }
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

@@ -10,10 +10,10 @@ import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import app.vip.model.BargainDiscountHelper;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
-import i.Pair;
-import i.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -33,8 +33,8 @@ public final class BargainPriceCalculator implements Function {
     public final Object apply(Object obj) {
         OrderSettlementViewModel orderSettlementViewModel = this.viewModel;
         Double d2 = (Double) obj;
-        Intrinsics.h(orderSettlementViewModel, "this$0");
-        Intrinsics.h(d2, "it");
+        Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(d2, "it");
         List<Pair<BargainPriceDiscountDto, Integer>> value = orderSettlementViewModel.bargainSelectionsLiveData.getValue();
         double d3 = 0.0d;
         double applyBargainDiscounts;
@@ -47,7 +47,7 @@ public final class BargainPriceCalculator implements Function {
         }
         // productListLiveData must hold a list here.
         Object productList = orderSettlementViewModel.productListLiveData.getValue();
-        Intrinsics.e(productList);
+        Intrinsics.checkNotNull(productList);
         double d5 = 0.0d;
         for (Product product : (List<Product>) productList) {
             // Both sums go through PosHelper.addDecimal rather than plain double addition.
@@ -60,7 +60,7 @@ public final class BargainPriceCalculator implements Function {
         orderSettlementViewModel.memberPriceDiscountLiveData.postValue(d5);
         // Total minus bargain, single-item and member discounts.
         BigDecimal sub = PosHelper.subtractDecimal(d2, applyBargainDiscounts);
-        Intrinsics.g(sub, "it.SUB(bargainPriceDiscount)");
+        Intrinsics.checkNotNullExpressionValue(sub, "it.SUB(bargainPriceDiscount)");
         // Example: total 100, bargain 10, single-item 5, member 2 gives 83.
         return Double.valueOf(PosHelper.subtractDecimal(FormatUtils.checkedDecimal(d3, sub, "it.SUB(bargainPriceDiscount).SUB(singleDiscount)"), d5).doubleValue());
     }

@@ -25,7 +25,7 @@ public final class BookTableAreaObserver implements Observer<ShopTableAreaDto> {
     @Override
     public final void onChanged(ShopTableAreaDto it) {
         BookTableSelectTableViewModel bookTableSelectTableViewModel = viewModel;
-        Intrinsics.h(bookTableSelectTableViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(bookTableSelectTableViewModel, "this$0");
         // Submitting null first lets tableList be shown again even if that same instance was
         // submitted before, since ListAdapter ignores a list identical to its current one.
         bookTableSelectTableViewModel.tableListAdapter.submitList(null);
@@ -45,8 +45,8 @@ public final class BookTableAreaObserver implements Observer<ShopTableAreaDto> {
                 ShopTableDto table = iterator.next();
                 String areaUuid = table.getAreaUuid();
                 ShopTableAreaDto checkedArea = bookTableSelectTableViewModel.checkedArea.getValue();
-                Intrinsics.e(checkedArea);
-                if (Intrinsics.c(areaUuid, checkedArea.getAreaUuid())) {
+                Intrinsics.checkNotNull(checkedArea);
+                if (Intrinsics.areEqual(areaUuid, checkedArea.getAreaUuid())) {
                     filtered.add(table);
                 }
             }

@@ -7,11 +7,12 @@ import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.vip.model.BuyGiftDiscountUtil;
+import io.reactivex.functions.Function;
 import kotlin.Pair;
 
 import java.util.List;
 
-public final class BuyGiftDiscountMapper implements f.b.q.d_2 {
+public final class BuyGiftDiscountMapper implements Function {
     public final OrderSettlementViewModel this$0;
 
     public BuyGiftDiscountMapper(OrderSettlementViewModel orderSettlementViewModel) {

@@ -3,6 +3,7 @@ package app.mvvm.tasks;
 import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.CashPayReportViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashPayDateFormatter implements Function {
     public final CashPayReportViewModel viewModel;
@@ -11,7 +12,7 @@ public final class CashPayDateFormatter implements Function {
     public final Object apply(Object o) {
         CashPayReportViewModel cashPayReportViewModel = this.viewModel;
         Long time = (Long) o;
-        i.u.c.j_2.h(cashPayReportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(cashPayReportViewModel, "this$0");
         // Formats a Long time with this view model's shared dateFormat; the output follows
         // whatever pattern that format holds.
         return cashPayReportViewModel.dateFormat.format(time);

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.CashPayReportViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CashPayReportTimeFormatter implements Function {
     public final CashPayReportViewModel viewModel;

@@ -5,8 +5,9 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,12 +34,12 @@ public final class CategoryMapFunction implements Function {
             for (OrderDto order : (Iterable<OrderDto>) orders) {
                 List orderProducts = order.getProducts();
                 Intrinsics.checkNotNullExpressionValue(orderProducts, "it.products");
-                i.p.f_2.a(products, orderProducts);
+                CollectionsKt.addAll(products, orderProducts);
             }
 
-            Iterable sorted = i.p.f_2.Q(products, new ProductCategoryComparator());
+            Iterable sorted = CollectionsKt.sortedWith(products, new ProductCategoryComparator());
             if (sorted != null) {
-                int capacity = a.r0(a.A(sorted, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 // At least 16 initial capacity.
                 Map categories = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Product product : (Iterable<Product>) sorted) {

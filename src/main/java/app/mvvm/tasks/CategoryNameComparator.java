@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class CategoryNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return a.C(((Product) first).getCategoryName(), ((Product) second).getCategoryName());
+        return ComparisonsKt.compareValues(((Product) first).getCategoryName(), ((Product) second).getCategoryName());
     }
 }

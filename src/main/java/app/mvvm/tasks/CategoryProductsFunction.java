@@ -2,7 +2,6 @@ package app.mvvm.tasks;
 
 import androidx.arch.core.util.Function;
 
-import app.coroutine.CoroutineUtils;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import com.dramelio.recopos.mvvm.model.bean.order.Food;
@@ -19,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class CategoryProductsFunction implements Function {
     public static final CategoryProductsFunction INSTANCE = new CategoryProductsFunction();
@@ -27,7 +27,7 @@ public final class CategoryProductsFunction implements Function {
     public final Object apply(Object obj) {
         Iterable categories = (List) obj;
         Intrinsics.checkNotNullExpressionValue(categories, "list");
-        ArrayList arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(categories, 10));
+        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
         for (CategoryDto category : (Iterable<CategoryDto>) categories) {
             String customMenuId = category.getCustomMenuId();
             ArrayList categoryProducts;
@@ -63,7 +63,7 @@ public final class CategoryProductsFunction implements Function {
                 List queried = queryBuilder.list();
                 Intrinsics.checkNotNullExpressionValue(queried, "queryBuilder.where(Custo\u2026                  .list()");
                 Iterable menuProducts = ExtUtilKt.toArrayList(queried);
-                ArrayList replaced = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(menuProducts, 10));
+                ArrayList replaced = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menuProducts, 10));
                 for (CustomMenuProductDto menuProduct : (Iterable<CustomMenuProductDto>) menuProducts) {
                     // Each entry is replaced by its getReplacedProductDto result. A null there
                     // makes isSellable throw.

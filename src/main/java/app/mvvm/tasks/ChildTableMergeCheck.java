@@ -4,6 +4,7 @@ import app.check.util.AppUtils;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -16,7 +17,7 @@ public final class ChildTableMergeCheck implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ShopTableDto shopTableDto = (ShopTableDto) obj;
-        if (AppUtils.isEmptyValue(shopTableDto.getAsChildTableMergeDto()) || AppUtils.isNotEmpty(i.p.f_2.D(shopTableDto.getAsChildTableMergeDto(), ShopTableMergeDto::isMainTable))) {
+        if (AppUtils.isEmptyValue(shopTableDto.getAsChildTableMergeDto()) || AppUtils.isNotEmpty(CollectionsKt.firstOrNull(shopTableDto.getAsChildTableMergeDto(), ShopTableMergeDto::isMainTable))) {
             return Boolean.TRUE;
         }
         return Boolean.FALSE;

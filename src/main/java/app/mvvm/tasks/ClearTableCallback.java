@@ -5,12 +5,12 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusScanOrderViewModel;
 
 import app.check.util.AppUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class ClearTableCallback extends Lambda implements Function0<Unit> 
         // skips removal.
         if (value != null && !AppUtils.isEmptyValue(value)) {
             List<ScanOrderDto> list = (List<ScanOrderDto>) value;
-            ShopTableDto table = ShopTableModel.getInstance().findTable(list.get(0).getTableUuid());
-            ShopTableModel.getInstance().removeVirtualTable(table);
+            ShopTableDto table = ShopTableRepository.getInstance().findTable(list.get(0).getTableUuid());
+            ShopTableRepository.getInstance().removeVirtualTable(table);
         }
         // The callback always receives TRUE, even when nothing was removed.
         callbackArg.invoke(Boolean.TRUE);

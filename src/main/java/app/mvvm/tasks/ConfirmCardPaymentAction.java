@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.core.BaseApplication;
 import app.business.AppHelper;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.AutoLoginMemberCoroutine;
 
 import com.dramelio.recopos.R;
@@ -16,13 +16,17 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the result of reading a member card. True starts an automatic member login that
@@ -31,12 +35,12 @@ import java.util.Objects;
 public final class ConfirmCardPaymentAction implements Function1 {
     public final ShopTableInfoStatusInUseViewModel viewModel;
     public final SimpleCardInfo cardInfo;
-    public final i.u.b.r onSuccess;
+    public final Function4 onSuccess;
     public final OrderDto order;
     public final List products;
 
     //region --method--
-    public ConfirmCardPaymentAction(ShopTableInfoStatusInUseViewModel viewModel, SimpleCardInfo cardInfo, i.u.b.r onSuccess, OrderDto order, List products) {
+    public ConfirmCardPaymentAction(ShopTableInfoStatusInUseViewModel viewModel, SimpleCardInfo cardInfo, Function4 onSuccess, OrderDto order, List products) {
         this.viewModel = viewModel;
         this.cardInfo = cardInfo;
         this.onSuccess = onSuccess;
@@ -49,7 +53,7 @@ public final class ConfirmCardPaymentAction implements Function1 {
     public final Object invoke(final Object p1) {
         ShopTableInfoStatusInUseViewModel shopTableInfoStatusInUseViewModel2 = viewModel;
         final SimpleCardInfo simpleCardInfo = cardInfo;
-        final i.u.b.r o = onSuccess;
+        final Function4 o = onSuccess;
         final OrderDto orderDto = order;
         final List products = this.products;
         final Boolean b2 = (Boolean) p1;
@@ -64,11 +68,11 @@ public final class ConfirmCardPaymentAction implements Function1 {
             // With no card info nothing is launched and no message is shown, so onSuccess is never
             // reached.
             if (simpleCardInfo != null) {
-                f.b.t.a.m0(viewModelScope, j.a.r0.b_3, null, new AutoLoginMemberCoroutine(simpleCardInfo, viewModelScope, authCallback, onFail, null), 2, null);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoLoginMemberCoroutine(simpleCardInfo, viewModelScope, authCallback, onFail, null));
             }
         } else {
             Context context = BaseApplication.appContext;
-            ToastUtil.showLongToast(AppHelper.getStringById(R.string.data_parse_failed));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.data_parse_failed));
         }
         // The Function1 result is always null.
         return null;

@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class CreateTimeComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // Passing the second order before the first reverses the order the comparison would
         // otherwise give.
-        return a.C(((OrderDto) second).getCreateTime(), ((OrderDto) first).getCreateTime());
+        return ComparisonsKt.compareValues(((OrderDto) second).getCreateTime(), ((OrderDto) first).getCreateTime());
     }
 }

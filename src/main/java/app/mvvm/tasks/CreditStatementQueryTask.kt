@@ -2,7 +2,7 @@ package app.mvvm.tasks
 
 import android.content.Context
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel
@@ -24,7 +24,7 @@ class CreditStatementQueryTask(
 
         }) { message ->
             val context: Context = BaseApplication.context
-            ToastUtil.showLong(message)
+            ToastUtils.showLong(message)
         }
     }
 }

@@ -3,8 +3,9 @@ package app.mvvm.tasks;
 import app.business.SessionState;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
+import kotlin.jvm.functions.Function1;
 
-public final class CurrentUserPredicate implements i.u.b.l_2 {
+public final class CurrentUserPredicate implements Function1 {
     public static final CurrentUserPredicate instance = new CurrentUserPredicate();
 
     @Override

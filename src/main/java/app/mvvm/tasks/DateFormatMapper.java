@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceRecordListViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a timestamp with the view model's dateFormat.
@@ -20,7 +20,7 @@ public final class DateFormatMapper implements Function {
     public final Object apply(Object obj) {
         AttendanceRecordListViewModel attendanceRecordListViewModel = this.viewModel;
         Long l = (Long) obj;
-        Intrinsics.h(attendanceRecordListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(attendanceRecordListViewModel, "this$0");
         // The input goes to format unchecked, so a null passes straight through.
         return attendanceRecordListViewModel.dateFormat.format(l);
     }

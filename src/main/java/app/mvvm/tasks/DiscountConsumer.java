@@ -2,13 +2,14 @@ package app.mvvm.tasks;
 
 import app.bean.util.PosHelper;
 
-import i.u.c.DoubleRef;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds each emitted discount into the shared enableDiscount total.
  */
-public final class DiscountConsumer implements f.b.q.c {
+public final class DiscountConsumer implements Consumer {
     public final DoubleRef enableDiscount;
 
     //region --method--

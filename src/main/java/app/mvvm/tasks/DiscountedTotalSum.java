@@ -18,7 +18,7 @@ public final class DiscountedTotalSum implements Function<List<Product>, Double>
 
     @Override
     public final Double apply(List<Product> products) {
-        Intrinsics.g(products, "list");
+        Intrinsics.checkNotNullExpressionValue(products, "list");
         double acc = 0.0;
         for (Product product : products) {
             acc += ProductExtensionKt.getTotalPriceForDiscounted(product);

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import app.bean.util.PosHelper;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared instance serves all callers.
@@ -16,7 +16,7 @@ public final class DoubleFormatMapper implements Function {
     public final Object apply(Object obj) {
         Double d2 = (Double) obj;
         // The input must not be null.
-        Intrinsics.g(d2, "input");
+        Intrinsics.checkNotNullExpressionValue(d2, "input");
         return PosHelper.formatDecimal(d2, false);
     }
 }

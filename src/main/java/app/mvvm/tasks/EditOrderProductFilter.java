@@ -7,8 +7,8 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.viewmodel.EditOrderProductViewModel;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

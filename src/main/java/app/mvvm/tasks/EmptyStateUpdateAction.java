@@ -2,9 +2,9 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomputes listEmpty from the reconciliation adapter's item count.

@@ -4,8 +4,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
 import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
-import f.b.q.Function;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftDiscountFunction implements Function {
     public final Product product;

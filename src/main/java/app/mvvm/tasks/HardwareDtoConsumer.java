@@ -18,7 +18,7 @@ public final class HardwareDtoConsumer extends Lambda implements Function1 {
     public final MaterialInStorageViewModel viewModel;
 
     public final void invoke(HardwareDto it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ReceiptPrinter.print(BaseApplication.appContext, it, viewModel.prepareItems);
     }
 

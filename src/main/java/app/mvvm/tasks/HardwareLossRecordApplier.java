@@ -4,22 +4,26 @@ import app.print.ReceiptPrinter;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prints the same loss record on each hardware entry it is invoked with, so one instance can serve
  * many devices.
  */
-public final class HardwareLossRecordApplier extends i.u.c.k_2 implements i.u.b.l_2 {
+public final class HardwareLossRecordApplier extends Lambda implements Function1 {
     public final LossRecordDto record;
 
     @Override
     public Object invoke(Object o) {
         invoke((HardwareDto) o);
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(HardwareDto hardwareDto) {
-        i.u.c.j_2.h(hardwareDto, "it");
+        Intrinsics.checkNotNullParameter(hardwareDto, "it");
         ReceiptPrinter.printLossRecord(hardwareDto, this.record);
     }
 

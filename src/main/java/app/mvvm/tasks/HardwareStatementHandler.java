@@ -5,10 +5,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 
 import app.print.ReceiptPrinter;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prints the statement captured at construction on whichever device it is invoked with.
@@ -29,7 +29,7 @@ public final class HardwareStatementHandler extends Lambda implements Function1 
     }
 
     public final void invoke(HardwareDto hardwareDto) {
-        Intrinsics.h(hardwareDto, "it");
+        Intrinsics.checkNotNullParameter(hardwareDto, "it");
         ReceiptPrinter.printStatement(hardwareDto, this.statementArg);
     }
 }

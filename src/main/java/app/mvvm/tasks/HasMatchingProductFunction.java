@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import androidx.arch.core.util.Function;
 
-import i.p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class HasMatchingProductFunction implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        List list = CollectionsKt.j((List) obj, OrderTypeZeroPredicate.INSTANCE);
-        return list.size() > 0 ? Boolean.valueOf(CollectionsKt.b(list, OrderProductsLambda.INSTANCE)) : false;
+        List list = CollectionsKt.filter((List) obj, OrderTypeZeroPredicate.INSTANCE);
+        return list.size() > 0 ? Boolean.valueOf(CollectionsKt.any(list, OrderProductsLambda.INSTANCE)) : false;
     }
 }

@@ -1,14 +1,17 @@
 package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InStorageDetailIntSetter extends i.u.c.k_2 implements i.u.b.l_2 {
+public final class InStorageDetailIntSetter extends Lambda implements Function1 {
     public final MaterialStatisticsInStorageDetailViewModel viewModel;
 
     @Override
     public Object invoke(Object o) {
         invoke(((Number) o).intValue());
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,7 +2,6 @@ package app.mvvm.tasks
 
 import app.bean.util.PosHelper
 import app.business.AppHelper
-import app.check.util.safeAccess
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.IncomeData
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment
@@ -13,6 +12,7 @@ import com.dramelio.recopos.mvvm.viewmodel.SettingDailySettlementDetailsIncomeOv
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import app.check.util.AppUtils
 /**
  * 汇总日结收入数据，在主线程回调结果；没有数据时回调 null
  */
@@ -20,7 +20,7 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
     viewModel.run {
         var incomeData: IncomeData? = null
         // If this check fails, incomeData stays null and result is still called with null.
-        if (mainHandler.safeAccess(incomeOverview)) {
+        if (AppUtils.isNotEmpty(incomeOverview)) {
             incomeOverview?.let { instance ->
                 // 1. 总营收
                 val todayTurnover = PosHelper.getPrice(instance.todayIncome, false)
@@ -30,7 +30,7 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
                     title = PosHelper.getRevenueType(1).name
                     instance.salesRevenue?.let { dtoList ->
                         val payList = dtoList.filter { it.type == 1 }
-                        if (mainHandler.safeAccess(payList)) {
+                        if (AppUtils.isNotEmpty(payList)) {
                             payList.forEach {
                                 // Example: type 1 entries with counts 2 and 3 and values 10 and 5
                                 // give a row with count 5 and price 15.
@@ -42,7 +42,7 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
                                 // values, not the summary row's.
                                 it.apply { formatPrice =
                                     if (isForeignCurrency) {
-                                        String.format(AppHelper.getString(R.string.value_and_currency_name), PosHelper.formatAmount(currencyPrice), PosHelper.formatAmount(price), LanguageCountry.currencyUnitName())
+                                        String.format(AppHelper.getStringById(R.string.value_and_currency_name), PosHelper.formatAmount(currencyPrice), PosHelper.formatAmount(price), LanguageCountry.currencyUnitName())
                                     } else PosHelper.formatAmount(price) + LanguageCountry.currencyUnitName()
                                 }
                             }
@@ -61,7 +61,7 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
                                     this@store.add(it)
                                 }
                             }
-                            if (mainHandler.safeAccess(this@store)) {
+                            if (AppUtils.isNotEmpty(this@store)) {
                                 // Copies keep only title, count and price, so these rows carry no
                                 // child list or formatted price.
                                 buildItemDetails(this@store, 1).mapTo(salesRevenueList, { detail ->
@@ -78,7 +78,7 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
                 // 1.3. 现金：账户收支
                 val data = mutableListOf<ItemDetails>()
                 data.add(ItemDetails().apply {
-                    title = AppHelper.getString(R.string.cash_flow)
+                    title = AppHelper.getStringById(R.string.cash_flow)
                     instance.cashPayExpendRecord?.let { dtoList ->
                         if (dtoList.size > 0) {
                             // Count is a plain sum, while price uses totalValue with the same sign
@@ -90,7 +90,7 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
                     }
                 })
                 data.add(ItemDetails().apply {
-                    title = AppHelper.getString(R.string.cash_income)
+                    title = AppHelper.getStringById(R.string.cash_income)
                     instance.cashPayIncomeRecord?.let { dtoList ->
                         if (dtoList.size > 0) {
                             dtoList.forEach { compatCount += it.count }

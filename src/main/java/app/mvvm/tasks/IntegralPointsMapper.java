@@ -6,7 +6,7 @@ import app.bean.util.PosHelper;
 
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the member's points to a value by dividing them by the payment setting's integral

@@ -1,23 +1,28 @@
 package app.mvvm.tasks;
 
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Reads holder.element when run, not when built, so the callback gets the latest value stored
  * there.
  */
-public final class InvokeResultAction implements f.b.q.a {
-    public final i.u.b.l_2 resultCallback;
-    public final i.u.c.u valueHolder;
+public final class InvokeResultAction implements Action {
+    public final Function1 resultCallback;
+    public final Ref.IntRef valueHolder;
 
     @Override
     public final void run() {
-        i.u.b.l_2 callback = this.resultCallback;
-        i.u.c.u holder = this.valueHolder;
-        i.u.c.j_2.h(callback, "$result");
-        i.u.c.j_2.h(holder, "$tmpValue");
+        Function1 callback = this.resultCallback;
+        Ref.IntRef holder = this.valueHolder;
+        Intrinsics.checkNotNullParameter(callback, "$result");
+        Intrinsics.checkNotNullParameter(holder, "$tmpValue");
         callback.invoke(holder.element);
     }
 
-    public InvokeResultAction(i.u.b.l_2 callback, i.u.c.u holder) {
+    public InvokeResultAction(Function1 callback, Ref.IntRef holder) {
         this.resultCallback = callback;
         this.valueHolder = holder;
     }

@@ -4,6 +4,7 @@ import app.model.email.api.PosApi
 import app.brabevia.BrabeViaStore
 import com.dramelio.recopos.mvvm.viewmodel.OrderAntiSettlementReasonDialogViewModel
 
+import app.core.BaseApplication.getRetrofit
 //加载退单reason
 internal suspend fun loadReasonDataCoroutine(viewModel: OrderAntiSettlementReasonDialogViewModel) {
         val brabeViaApi = getRetrofit().create(PosApi.BrabeViaApi::class.java)

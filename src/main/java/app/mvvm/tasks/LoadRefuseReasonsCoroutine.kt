@@ -5,6 +5,7 @@ import app.brabevia.BrabeViaStore
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayRefuseReasonDialogViewModel
 
+import app.core.BaseApplication.getRetrofit
 suspend fun loadRefuseReasonsCoroutine(viewModel: TakeAwayRefuseReasonDialogViewModel) {
     val brabeViaApi = getRetrofit().create(BrabeViaApi::class.java)
     val brabeVia: BrabeVia = BrabeViaStore.brabeVia

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.vip.model.ShopTableOrderModel
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDtoDao
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil
-import com.dramelio.recopos.mvvm.view.util.extensions.singletonOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.toSingleList
 import com.dramelio.recopos.mvvm.viewmodel.ReportDetailsNormalViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,8 +14,8 @@ class LoadReportDataTask(private val viewModel: ReportDetailsNormalViewModel, pr
         // Types 0 and 5 are single orders. The order itself is both its only child and its only
         // settled order.
         if (viewModel.order!!.type == 0 || viewModel.order!!.type== 5) {
-            viewModel.childOrders = viewModel.order.singletonOrEmpty()
-            viewModel.settledOrders = viewModel.order.singletonOrEmpty()
+            viewModel.childOrders = viewModel.order.toSingleList()
+            viewModel.settledOrders = viewModel.order.toSingleList()
         } else {
             //其它类型: 按创建时间加载子订单, 再筛出已结算的订单
             viewModel.childOrders = ShopTableOrderModel.getInstance().loadChildOrders(viewModel.order!!.id).sortedBy { it.createTime }

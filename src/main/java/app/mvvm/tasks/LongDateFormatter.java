@@ -3,6 +3,7 @@ package app.mvvm.tasks;
 import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.ReportViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Formats a Long time with the view model's shared dateFormat, so the text follows that format's
@@ -15,7 +16,7 @@ public final class LongDateFormatter implements Function {
     public final Object apply(Object o) {
         ReportViewModel reportViewModel = this.viewModel;
         Long time = (Long) o;
-        i.u.c.j_2.h(reportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(reportViewModel, "this$0");
         return reportViewModel.dateFormat.format(time);
     }
 

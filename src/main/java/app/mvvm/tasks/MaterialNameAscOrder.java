@@ -18,9 +18,9 @@ public final class MaterialNameAscOrder extends Lambda<QueryBuilder<MaterialDto>
 
     @Override
     public final QueryBuilder<MaterialDto> invoke(QueryBuilder<MaterialDto> builder) {
-        Intrinsics.h(builder, "it");
-        builder.p(" ASC", MaterialDtoDao.Properties.MaterialName);
-        Intrinsics.g(builder, "it.orderAsc(MaterialDtoD….Properties.MaterialName)");
+        Intrinsics.checkNotNullParameter(builder, "it");
+        builder.orderAsc(MaterialDtoDao.Properties.MaterialName);
+        Intrinsics.checkNotNullExpressionValue(builder, "it.orderAsc(MaterialDtoD….Properties.MaterialName)");
         // Returns the same builder it was given, so callers can keep chaining calls on it.
         return builder;
     }

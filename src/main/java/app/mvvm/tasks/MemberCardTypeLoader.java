@@ -5,12 +5,15 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDtoDao;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Loads member card types whose Status is 1 and puts a placeholder first. Index 0 is therefore
@@ -25,11 +28,11 @@ public final class MemberCardTypeLoader extends Lambda<List<MemberCardTypeInfoDt
 
     @Override
     public final List<MemberCardTypeInfoDto> invoke() {
-        k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().queryBuilder();
-        queryBuilder.a_4.a(MemberCardTypeInfoDtoDao.Properties.Status.a(1), new k.d.b.j.k_2[0]);
-        List list = queryBuilder.m();
+        QueryBuilder queryBuilder = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().queryBuilder();
+        queryBuilder.where(MemberCardTypeInfoDtoDao.Properties.Status.eq(1), new WhereCondition[0]);
+        List list = queryBuilder.list();
         Intrinsics.checkNotNullExpressionValue(list, "getDaoSession().memberCa\u2026q(1))\n            .list()");
-        List mutableList = i.p.f_2.f0(list);
+        List mutableList = CollectionsKt.toMutableList(list);
         // Leading placeholder entry before the stored card types
         MemberCardTypeInfoDto memberCardTypeInfoDto = new MemberCardTypeInfoDto();
         // Only the display name is set, and every other field keeps MemberCardTypeInfoDto's

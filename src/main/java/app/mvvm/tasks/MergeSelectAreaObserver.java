@@ -8,9 +8,12 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableMergeSelectViewModel;
 import app.bean.util.PosHelper;
 import app.util.ActivityStack;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * On an area change, clears the merge list, shows loading, then starts MergeTableFilterTask for
@@ -22,11 +25,11 @@ public final class MergeSelectAreaObserver implements Observer<ShopTableAreaDto>
     @Override
     public final void onChanged(ShopTableAreaDto it) {
         ShopTableMergeSelectViewModel shopTableMergeSelectViewModel = viewModel;
-        Intrinsics.h(shopTableMergeSelectViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(shopTableMergeSelectViewModel, "this$0");
         // Clearing first keeps the previous area's tables off screen while the task runs.
         shopTableMergeSelectViewModel.listAdapter.submitList(null);
-        PosHelper.showLoading(ActivityStack.currentActivity());
-        a.m0(j.a.d1.m, j.a.r0.b_3, null, new MergeTableFilterTask(shopTableMergeSelectViewModel, it, null), 2, null);
+        PosHelper.showLoading(ActivityStack.getTopActivity());
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeTableFilterTask(shopTableMergeSelectViewModel, it, null));
     }
 
     public MergeSelectAreaObserver(ShopTableMergeSelectViewModel shopTableMergeSelectViewModel) {

@@ -30,7 +30,7 @@ class MergeTableFilterTask(
                 it.isMainTable
             }
 
-            if (AppUtils.isEmpty(mainTable)) {
+            if (AppUtils.isEmptyValue(mainTable)) {
                 return@filter true
             }
 
@@ -38,7 +38,7 @@ class MergeTableFilterTask(
                 it.parentId == model.tableOfMergeInto.tableUuid
             }
 
-            if (AppUtils.isEmpty(sameGroupTable)) {
+            if (AppUtils.isEmptyValue(sameGroupTable)) {
                 return@filter true
             }
 

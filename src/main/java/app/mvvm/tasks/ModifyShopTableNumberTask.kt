@@ -3,15 +3,15 @@ package app.mvvm.tasks
 import app.business.AppHelper
 import app.business.SessionState
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.vip.model.LanShopTableModel
-import app.vip.model.ShopTableModel
+import app.vip.model.ShopTableRepository
 import app.vip.model.ShopTableOrderModel
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.ModifyShopTableNumberOfPeopleReq
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
-import com.dramelio.recopos.mvvm.view.util.extensions.showMessageDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -33,14 +33,14 @@ suspend fun modifyShopTableNumberOfPeople(
     try {
         // Start handling is skipped when no activity is on top.
         ActivityStack.getTopActivity()?.let {
-            withContext(Dispatchers.Main, SafeCallApiCoroutine(it))
+            withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
         }
 
         val shop = SessionState.getShop()
         // A master shop updates its own table data directly; any other shop sends the change over
         // LAN.
         if (shop != null && shop.isMaster) {
-            ShopTableModel.getInstance().setPeopleCount(table, numberOfPeople)
+            ShopTableRepository.getInstance().changeNumberOfPeople(table, numberOfPeople)
             withContext (Dispatchers.Main) {
                 onCompleted()
             }
@@ -52,7 +52,7 @@ suspend fun modifyShopTableNumberOfPeople(
                     System.currentTimeMillis()
                 )
 
-                ShopTableModel.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
+                ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
                 onCompleted()
             }, {
                 // A null failure message becomes the generic failure text.
@@ -67,9 +67,9 @@ suspend fun modifyShopTableNumberOfPeople(
         val message = if (e is ConnectException || e is SocketException) {
             AppHelper.getStringById(R.string.tv_net_break_off)
         } else e.message ?: AppHelper.getStringById(R.string.tv_op_fail)
-        showMessageDefault(message)
+        showMessage(message)
     } finally {
         // Runs even after an exception, so the call-end handling always follows the start above.
-        withContext(Dispatchers.Main, SafeCallApiEndCoroutine())
+        withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
     }
 }

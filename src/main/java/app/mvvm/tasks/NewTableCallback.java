@@ -20,15 +20,15 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.CreditSettlementPayViewModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.Unit;
-import i.u.b.Function4;
-import i.u.b.Function5;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class NewTableCallback extends Lambda implements Function4<Boolean,
                     sum += sumIterator.next().getValue();
                 }
                 double allPaymentAmount = sum;
-                ArrayList<Payment> all = new ArrayList<>(a.A(payList, 10));
+                ArrayList<Payment> all = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payList, 10));
                 Iterator<Payment> cloneIterator = payList.iterator();
                 while (cloneIterator.hasNext()) {
                     Payment payment = cloneIterator.next();
@@ -104,7 +104,7 @@ public final class NewTableCallback extends Lambda implements Function4<Boolean,
                     for (SettlementCreditStatement.CreditDetail creditDetail : details) {
                         String detailOrderNumber = creditDetail.getOrderNumber();
                         Intrinsics.checkNotNull(detailOrderNumber);
-                        ArrayList<Payment> splitPayments = new ArrayList<>(a.A(payList, 10));
+                        ArrayList<Payment> splitPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payList, 10));
                         Iterator<Payment> splitIterator = payList.iterator();
                         while (splitIterator.hasNext()) {
                             Payment payment = splitIterator.next();
@@ -309,7 +309,7 @@ public final class NewTableCallback extends Lambda implements Function4<Boolean,
                     BaseDao.insertList(viewModel.orderDao, orderList);
                     AppUtils.postEvent("Order_Status_Change");
                     ShopTableOrderLiveData shopTableOrderLiveData = ShopTableOrderLiveData.INSTANCE;
-                    ArrayList<String> orderIds = new ArrayList<>(a.A(orderList, 10));
+                    ArrayList<String> orderIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderList, 10));
                     for (OrderDto order : orderList) {
                         orderIds.add(order.getId());
                     }
@@ -319,7 +319,7 @@ public final class NewTableCallback extends Lambda implements Function4<Boolean,
                     BaseDao.insertList(viewModel.coldOrderDao, coldOrderList);
                     AppUtils.postEvent("Order_Status_Change");
                     ShopTableOrderLiveData shopTableOrderLiveData2 = ShopTableOrderLiveData.INSTANCE;
-                    ArrayList<String> orderIds2 = new ArrayList<>(a.A(orderList, 10));
+                    ArrayList<String> orderIds2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderList, 10));
                     for (OrderDto order : orderList) {
                         orderIds2.add(order.getId());
                     }

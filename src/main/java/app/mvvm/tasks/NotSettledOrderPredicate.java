@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NotSettledOrderPredicate implements Function1 {
     public static final NotSettledOrderPredicate INSTANCE = new NotSettledOrderPredicate();

@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OnHoldProductPredicate implements Function1 {
     public static final OnHoldProductPredicate INSTANCE = new OnHoldProductPredicate();

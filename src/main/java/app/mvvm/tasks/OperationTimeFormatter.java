@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel;
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Long timestamp to text using the view model's single dateFormat instance.
@@ -14,7 +14,7 @@ public final class OperationTimeFormatter implements Function {
   public final Object apply(Object input) {
      MaterialOperationStatisticsViewModel model = this.viewModel;
      Long time = (Long)input;
-     j_2.h(model, "this$0");
+     Intrinsics.checkNotNullParameter(model, "this$0");
      // input must be a Long; any other type fails the cast.
      return model.dateFormat.format(time);
   }

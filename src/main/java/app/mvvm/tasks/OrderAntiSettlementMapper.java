@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderAntiSettlementViewModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +26,6 @@ public final class OrderAntiSettlementMapper implements Function {
         Intrinsics.checkNotNull(loadOrder);
         // Types 1 and 4 are handled from the loaded order alone. Any other type is answered by
         // findRelatedOrders for the same id.
-        return (loadOrder.getOrderType() == 1 || loadOrder.getOrderType() == 4) ? a.p0(loadOrder) : orderAntiSettlementViewModel.settlementRepository.findRelatedOrders(str);
+        return (loadOrder.getOrderType() == 1 || loadOrder.getOrderType() == 4) ? CollectionsKt.listOf(loadOrder) : orderAntiSettlementViewModel.settlementRepository.findRelatedOrders(str);
     }
 }

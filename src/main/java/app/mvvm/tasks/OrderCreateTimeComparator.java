@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -11,6 +11,6 @@ public final class OrderCreateTimeComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Passing the arguments in swapped order is what makes the sort descending.
-        return a.C(((OrderDto) obj2).getCreateTime(), ((OrderDto) obj).getCreateTime());
+        return ComparisonsKt.compareValues(((OrderDto) obj2).getCreateTime(), ((OrderDto) obj).getCreateTime());
     }
 }

@@ -9,6 +9,7 @@ import app.bean.util.PosHelper;
 import app.model.setting.DiscountOption;
 import app.report.settlement.BillPrintUtil;
 
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Applies the selected whole-order discount to the order and returns the total minus the discount
  * amount.
  */
-public final class OrderDiscountApplier implements f.b.q.d_2<Double, Double> {
+public final class OrderDiscountApplier implements Function<Double, Double> {
     public final OrderSettlementViewModel viewModel;
     public final OrderDto order;
 
@@ -27,8 +28,8 @@ public final class OrderDiscountApplier implements f.b.q.d_2<Double, Double> {
     public final Double apply(Double total) {
         OrderSettlementViewModel orderSettlementViewModel = viewModel;
         OrderDto orderDto = order;
-        Intrinsics.h(orderSettlementViewModel, "this$0");
-        Intrinsics.h(orderDto, "$order");
+        Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(orderDto, "$order");
         DiscountOption discountOption = orderSettlementViewModel.discountLiveData.getValue();
         double currentDiscountAmount = 0.0;
         if (discountOption != null) {
@@ -69,12 +70,12 @@ public final class OrderDiscountApplier implements f.b.q.d_2<Double, Double> {
             // all cleared.
             orderDto.setDiscountZK(0);
             orderDto.setDiscountJM(0.0);
-            orderDto.setDiscounts(EmptyList.INSTANCE);
+            orderDto.setDiscounts(Collections.emptyList());
         }
         // postValue may be called off the main thread; observers see the new value later, on the
         // main thread.
         orderSettlementViewModel.discountAmountLiveData.postValue(currentDiscountAmount);
-        Intrinsics.e(total);
+        Intrinsics.checkNotNull(total);
         // Example: total 120 with a discount of 12 returns 108; with no discount the total is
         // returned unchanged.
         return PosHelper.SUB(total, currentDiscountAmount).doubleValue();

@@ -10,6 +10,7 @@ import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import app.vip.model.BargainDiscountHelper;
 
+import io.reactivex.functions.Function;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Subtracts bargain, single-item and member discounts from the total and publishes each of them to
  * LiveData along the way.
  */
-public final class OrderDiscountCalculator implements f.b.q.d_2<Double, Double> {
+public final class OrderDiscountCalculator implements Function<Double, Double> {
     public final OrderSettlementViewModel viewModel;
 
     public OrderDiscountCalculator(OrderSettlementViewModel viewModel) {
@@ -29,8 +30,8 @@ public final class OrderDiscountCalculator implements f.b.q.d_2<Double, Double> 
 
     @Override
     public final Double apply(Double totalSum) {
-        Intrinsics.h(viewModel, "this$0");
-        Intrinsics.h(totalSum, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(totalSum, "it");
         // 汇总砍价、单品和会员折扣
         double bargainDiscount = 0.0;
         double singleDiscount = 0.0;
@@ -63,7 +64,7 @@ public final class OrderDiscountCalculator implements f.b.q.d_2<Double, Double> 
 
         // 计算扣除折扣后的金额
         BigDecimal sub = PosHelper.SUB(totalSum, bargainDiscount);
-        Intrinsics.g(sub, "it.SUB(bargainPriceDiscount)");
+        Intrinsics.checkNotNullExpressionValue(sub, "it.SUB(bargainPriceDiscount)");
         // Example: total 100, bargain 5, single 3, member 2 gives 90.
         return PosHelper.SUB(
             FormatUtils.subChecked(

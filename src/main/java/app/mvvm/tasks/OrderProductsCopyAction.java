@@ -5,8 +5,8 @@ import app.report.settlement.BillPrintUtil;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.q.Action;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,7 @@
 package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class OrderProductsLambda implements Function1 {
@@ -13,6 +14,6 @@ public final class OrderProductsLambda implements Function1 {
 
     private final Object accept(OrderDto it) {
         // A null order throws. Its products go through SellableProductPredicate.instance.
-        return i.p.f_2.b(it.getProducts(), SellableProductPredicate.instance);
+        return CollectionsKt.any(it.getProducts(), SellableProductPredicate.instance);
     }
 }

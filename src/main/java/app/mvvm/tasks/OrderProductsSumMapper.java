@@ -2,6 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class OrderProductsSumMapper implements Function1 {
@@ -14,6 +15,6 @@ public final class OrderProductsSumMapper implements Function1 {
     public final Object invoke(Object orderDto) {
         // The argument must be an OrderDto. Its products are passed on together with
         // OnHoldPredicate.
-        return i.p.f_2.b(((OrderDto) orderDto).getProducts(), OnHoldPredicate.INSTANCE);
+        return CollectionsKt.any(((OrderDto) orderDto).getProducts(), OnHoldPredicate.INSTANCE);
     }
 }

@@ -5,8 +5,8 @@ import app.report.settlement.BillPrintUtil;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
-import f.b.q.Consumer;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

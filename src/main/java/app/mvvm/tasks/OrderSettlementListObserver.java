@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -8,7 +8,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Adds the selected taxes to the incoming amount and writes the taxes onto the order.
  */
-public final class OrderSettlementTaxMapper implements f.b.q.d_2 {
+public final class OrderSettlementTaxMapper implements Function {
     public final OrderSettlementViewModel viewModel;
     public final OrderDto order;
 

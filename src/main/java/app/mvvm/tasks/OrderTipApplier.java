@@ -14,14 +14,17 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
+import io.reactivex.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Attaches the selected tip to the order, or clears its tips when none is selected. The incoming
  * amount is returned unchanged either way.
  */
-public final class OrderTipApplier implements f.b.q.d_2 {
+public final class OrderTipApplier implements Function {
     public final OrderSettlementViewModel viewModel;
     public final OrderDto order;
     public final double subtotal;
@@ -32,13 +35,13 @@ public final class OrderTipApplier implements f.b.q.d_2 {
         OrderDto orderDto = this.order;
         double subtotalValue = this.subtotal;
         double doubleValue = (Double) o;
-        i.u.c.j_2.h(orderSettlementViewModel, "this$0");
-        i.u.c.j_2.h(orderDto, "$order");
+        Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(orderDto, "$order");
         Tip tip = orderSettlementViewModel.selectedTip.getValue();
         if (tip != null) {
             // Each application stamps a fresh tip id and the current user id.
             String uuid = DeviceSerial.randomUuid();
-            i.u.c.j_2.g(uuid, "getUUID32()");
+            Intrinsics.checkNotNullExpressionValue(uuid, "getUUID32()");
             tip.setOrderTipId(uuid);
             tip.setLoginUserId(SessionState.currentUser.getId());
             tip.setEnableUserJobs(orderDto.isTipsCommission());
@@ -48,7 +51,7 @@ public final class OrderTipApplier implements f.b.q.d_2 {
             if (SessionState.getShop().getEnableTips() && AppUtils.isNotEmpty(orderDto.getJobUserId()) && orderDto.isTipsCommission()) {
                 tip.setUserId(orderDto.getJobUserId());
                 Number distributionRate = BaseDao.getDaoSession().getUserDaoDao().load(orderDto.getJobUserId()).getDistributionRate();
-                i.u.c.j_2.g(distributionRate, "getDaoSession().userDaoD\u2026        .distributionRate");
+                Intrinsics.checkNotNullExpressionValue(distributionRate, "getDaoSession().userDaoD\u2026        .distributionRate");
                 tip.setDistributionRate(distributionRate.doubleValue());
             }
             double value = tip.getTipValue();
@@ -56,33 +59,33 @@ public final class OrderTipApplier implements f.b.q.d_2 {
                 // percentage tip; es-MX takes it on the total before discounts
                 boolean esMx = LanguageCountry.isEsMx();
                 Number singleDiscount = orderSettlementViewModel.singleDiscountLiveData.getValue();
-                i.u.c.j_2.e(singleDiscount);
+                Intrinsics.checkNotNull(singleDiscount);
                 // Outside es-MX, the base is the subtotal minus the single, member-price,
                 // bargain-price and buy-gift discounts. The single and buy-gift values must be
                 // non-null.
                 BigDecimal subtractDecimal = PosHelper.subtractDecimal(subtotalValue, singleDiscount);
-                i.u.c.j_2.g(subtractDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
+                Intrinsics.checkNotNullExpressionValue(subtractDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Object liveDataDecimal = FormatUtils.liveDataDecimal(orderSettlementViewModel.memberPriceDiscountLiveData, (BigDecimal)subtractDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Object liveDataDecimal2 = FormatUtils.liveDataDecimal(orderSettlementViewModel.barginPriceDiscountLiveData, (BigDecimal)liveDataDecimal, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Number buyGiftDiscount = orderSettlementViewModel.buyGiftDiscountLiveData.getValue();
-                i.u.c.j_2.e(buyGiftDiscount);
+                Intrinsics.checkNotNull(buyGiftDiscount);
                 BigDecimal subtractDecimalBd = PosHelper.subtractDecimal((BigDecimal)liveDataDecimal2, buyGiftDiscount);
                 Number tipBase = subtotalValue;
                 if (!esMx) {
                     tipBase = subtractDecimalBd;
                 }
-                i.u.c.j_2.g(tipBase, "isEsMx().then(\n         \u2026                        )");
+                Intrinsics.checkNotNullExpressionValue(tipBase, "isEsMx().then(\n         \u2026                        )");
                 // Amount = base × tipValue / 100, kept at scale 6 before rounding. For example,
                 // subtotal 100 with discounts 5, 0, 0 and 5 gives base 90, so a 10% tip is 9.
                 Object multiplyDecimal = PosHelper.multiplyDecimal(tipBase, tip.getTipValue());
-                i.u.c.j_2.g(multiplyDecimal, "isEsMx().then(\n         \u2026    ).MUL(value.tipValue)");
+                Intrinsics.checkNotNullExpressionValue(multiplyDecimal, "isEsMx().then(\n         \u2026    ).MUL(value.tipValue)");
                 value = PosHelper.divideDecimalDefault((BigDecimal)multiplyDecimal, 100.0, 0, 0, 6).doubleValue();
             }
             // A non-percentage tip uses tipValue directly as its amount; both kinds go through
             // roundAmount.
             tip.setTipAmount(PosHelper.roundAmount(value));
             Object productList = orderSettlementViewModel.productListLiveData.getValue();
-            i.u.c.j_2.e(productList);
+            Intrinsics.checkNotNull(productList);
             ArrayList arrayList = new ArrayList();
             // Only products with a final count above 0 take part in applyTipPrice.
             for (Object item : (Iterable) productList) {
@@ -93,7 +96,7 @@ public final class OrderTipApplier implements f.b.q.d_2 {
             BillPrintUtil.applyTipPrice(arrayList, tip.getTipAmount());
             tip.setCreateTime(System.currentTimeMillis());
             // The order keeps a single-element tip list, replacing any earlier tips.
-            orderDto.setOrderTips(f.b.t.a.p0(tip));
+            orderDto.setOrderTips(CollectionsKt.listOf(tip));
         } else {
             orderDto.setOrderTips(null);
         }

@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Caps entered points at the member's available points, and lower values pass through unchanged.
  * memberInfo must be set, or reading it throws.
  */
-public final class OrderVipPointsClamp implements d_2 {
+public final class OrderVipPointsClamp implements Function {
     public final OrderVipPayViewModel viewModel;
 
     public OrderVipPointsClamp(OrderVipPayViewModel orderVipPayViewModel) {

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipRefundViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
 import app.ui.dialog.MasterConnectDialog;
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class OrderingResetAction extends Lambda implements Function1 {
     }
 
     public final void invoke(SupermarketOrderingViewModel model) {
-        j_2.h(model, "$this$mainThread");
+        Intrinsics.checkNotNullParameter(model, "$this$mainThread");
         MasterConnectDialog.instance.show();
     }
 

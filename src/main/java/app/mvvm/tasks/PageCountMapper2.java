@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageCountMapper2 implements Function {
   public final TakeawayPlatformReconciliationViewModel viewModel; // outer.this
@@ -11,7 +11,7 @@ public final class PageCountMapper2 implements Function {
   public final Object apply(Object input) {
      TakeawayPlatformReconciliationViewModel model = this.viewModel;
      Integer total = (Integer)input;
-     j_2.h(model, "this$0");
+     Intrinsics.checkNotNullParameter(model, "this$0");
      // Rounds up so a partial last page still counts. Example: 45 items at a page size of 20 give
      // 3 pages, and 0 items give 0.
      return (int)Math.ceil((double)total.intValue() / (double)model.pagination.getPageSize());

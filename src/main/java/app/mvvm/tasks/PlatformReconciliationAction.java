@@ -6,11 +6,11 @@ import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewMod
 
 import app.bean.util.PosHelper;
 
-import i.Unit;
+import kotlin.Unit;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PlatformReconciliationAction extends Lambda implements Function1 {
     public final ComponentActivity activity;

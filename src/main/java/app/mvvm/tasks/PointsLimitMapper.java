@@ -3,6 +3,7 @@ package app.mvvm.tasks;
 import app.bean.util.PosHelper;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -10,7 +11,7 @@ import java.math.BigDecimal;
 /**
  * Limits the requested points to the maximum allowed for the current settlement.
  */
-public final class PointsLimitMapper implements f.b.q.d_2 {
+public final class PointsLimitMapper implements Function {
     public final OrderVipPayViewModel viewModel;
 
     @Override

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 
-import f.b.t.a;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -18,11 +18,11 @@ import java.util.List;
  * returned list changes it for later callers too.
  */
 public class PosDataCache {
-    public final Lazy users = a.o0(UserLoader.INSTANCE);
-    public final Lazy lanDevices = a.o0(LanDeviceLoader.INSTANCE);
-    public final Lazy rechargeModes = a.o0(RechargeModeLoader.INSTANCE);
-    public final Lazy sortOptions = a.o0(SortOptionsLoader.INSTANCE);
-    public final Lazy filterOptions = a.o0(FilterOptionsLoader.INSTANCE);
+    public final Lazy users = LazyKt.lazy(UserLoader.INSTANCE);
+    public final Lazy lanDevices = LazyKt.lazy(LanDeviceLoader.INSTANCE);
+    public final Lazy rechargeModes = LazyKt.lazy(RechargeModeLoader.INSTANCE);
+    public final Lazy sortOptions = LazyKt.lazy(SortOptionsLoader.INSTANCE);
+    public final Lazy filterOptions = LazyKt.lazy(FilterOptionsLoader.INSTANCE);
 
     public final List<MemberCardTypeInfoDto> getMemberCardTypes() {
         return (List) this.memberCardTypes.getValue();
@@ -32,7 +32,7 @@ public class PosDataCache {
      * This field is declared after its getter. That is harmless, because the getter only runs once
      * construction has finished.
      */
-    public final Lazy memberCardTypes = a.o0(MemberCardTypeLoader.INSTANCE);
+    public final Lazy memberCardTypes = LazyKt.lazy(MemberCardTypeLoader.INSTANCE);
 
     public final List<LanDeviceDto> getLanDevices() {
         return (List) this.lanDevices.getValue();

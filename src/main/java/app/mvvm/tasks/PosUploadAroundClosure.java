@@ -14,16 +14,16 @@ import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.callback.ApiService;
 import app.check.util.AppUtils;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
 import app.util.JsonUtil;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.ShopTableOrderModel;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
-import k.d.b.j.i_2;
-import k.d.b.j.k_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -63,18 +63,18 @@ public class PosUploadAroundClosure extends AroundClosure {
                     // Recompute the settlement totals from all split orders before uploading
                     ShopTableOrderModel shopTableOrderModel = ShopTableOrderModel.getInstance();
                     String settlementId = orderDto.getId();
-                    i_2 queryBuilder = shopTableOrderModel.coldOrderDtoDao.queryBuilder();
-                    k_2 settlementCondition = ColdOrderDtoDao.Properties.SettlementId.a(settlementId);
-                    k_2[] settlementMoreConditions = new k_2[0];
-                    queryBuilder.a_4.a(settlementCondition, settlementMoreConditions);
+                    QueryBuilder queryBuilder = shopTableOrderModel.coldOrderDtoDao.queryBuilder();
+                    WhereCondition settlementCondition = ColdOrderDtoDao.Properties.SettlementId.eq(settlementId);
+                    WhereCondition[] settlementMoreConditions = new WhereCondition[0];
+                    queryBuilder.where(settlementCondition, settlementMoreConditions);
                     // Only cold orders in this settlement with orderType 0 are summed.
-                    k_2 orderTypeCondition = ColdOrderDtoDao.Properties.OrderType.a(0);
-                    k_2[] orderTypeMoreConditions = new k_2[0];
-                    queryBuilder.a_4.a(orderTypeCondition, orderTypeMoreConditions);
-                    List list = queryBuilder.m();
+                    WhereCondition orderTypeCondition = ColdOrderDtoDao.Properties.OrderType.eq(0);
+                    WhereCondition[] orderTypeMoreConditions = new WhereCondition[0];
+                    queryBuilder.where(orderTypeCondition, orderTypeMoreConditions);
+                    List list = queryBuilder.list();
                     List arrayList;
                     if (AppUtils.isNotEmpty(list)) {
-                        arrayList = f_2.F(list, PosHelper::toOrderDto);
+                        arrayList = CollectionsKt.map(list, PosHelper::toOrderDto);
                     } else {
                         arrayList = new ArrayList();
                     }
@@ -120,14 +120,14 @@ public class PosUploadAroundClosure extends AroundClosure {
                             orderDto.setSettlementProductPrice(d2);
                             orderDto.getOrderNumber();
                             z = true;
-                            LogUtil.logMessageList(FormatUtils.newBuilderString("菜品价格计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementProductPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d2)).toString(), (Throwable) null);
+                            AppLogger.logMessageList(FormatUtils.newBuilderString("菜品价格计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementProductPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d2)).toString(), (Throwable) null);
                         }
                         if (orderDto.getSettlementAllDiscountPrice() != d3) {
                             double settlementAllDiscountPrice = orderDto.getSettlementAllDiscountPrice();
                             orderDto.setSettlementAllDiscountPrice(d3);
                             orderDto.getOrderNumber();
                             z = true;
-                            LogUtil.logMessageList(FormatUtils.newBuilderString("菜品折扣计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementAllDiscountPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d3)).toString(), (Throwable) null);
+                            AppLogger.logMessageList(FormatUtils.newBuilderString("菜品折扣计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementAllDiscountPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d3)).toString(), (Throwable) null);
                         }
                         // The cold copy is written back only when at least one total changed.
                         if (z) {

@@ -14,7 +14,7 @@ public final class PriceFormatter implements Function<Double, String> {
 
     @Override
     public final String apply(Double price) {
-        Intrinsics.g(price, "it");
+        Intrinsics.checkNotNullExpressionValue(price, "it");
         return PosHelper.formatPrice(price, false, 2);
     }
 

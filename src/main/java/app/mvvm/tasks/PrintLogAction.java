@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import android.content.Context;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +17,7 @@ public final class PrintLogAction implements Function1 {
     public final Object invoke(Object obj) {
         String message = (String) obj;
         Context context = BaseApplication.context;
-        ToastUtil.showLongToast(message);
+        ToastUtils.showLongToast(message);
         return null;
     }
 }

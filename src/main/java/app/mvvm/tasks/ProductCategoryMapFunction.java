@@ -4,9 +4,10 @@ import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -25,9 +26,9 @@ public final class ProductCategoryMapFunction implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {
-            Iterable sorted = i.p.f_2.Q(list, new ProductSortComparator<>());
+            Iterable sorted = CollectionsKt.sortedWith(list, new ProductSortComparator<>());
             if (sorted != null) {
-                int capacity = a.r0(a.A(sorted, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;
                 // Category id to category name
                 Map map = new LinkedHashMap<>(initialCapacity);

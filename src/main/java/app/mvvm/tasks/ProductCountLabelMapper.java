@@ -8,6 +8,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds "<item_count text> N", where N is the sum of all ordered counts. For example, counts 2
@@ -21,7 +22,7 @@ public final class ProductCountLabelMapper implements Function {
         List list = (List) o;
         StringBuilder builder = new StringBuilder().append(AppHelper.getStringById(R.string.item_count));
         builder.append(' ');
-        i.u.c.j_2.g(list, "list");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         int count = 0;
         for (Product product : (Iterable<Product>) list) {
             count += product.getOrderedCount();

@@ -5,8 +5,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
 import app.bean.util.PosHelper;
-import f.b.q.Function;
-import f.b.t.a;
+import io.reactivex.functions.Function;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 
@@ -33,7 +33,7 @@ public final class ProductDiscountFunction implements Function {
             BigDecimal afterBargainDiscount = PosHelper.SUB(afterMemberDiscount, product.getAverageBargainPriceDiscountPrice());
             // The discounts are subtracted in this order: single, member, bargain, then buy-gift.
             // setScale(2, 4) rounds half up to two places, so 3.455 becomes 3.46.
-            product.setFinalPrice(a.x(PosHelper.SUB(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
+            product.setFinalPrice(RangesKt.coerceAtLeast(PosHelper.SUB(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
                     .setScale(2, 4).doubleValue(), 0.0));
         }
         return value;

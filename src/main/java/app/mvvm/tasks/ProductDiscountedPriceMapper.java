@@ -5,9 +5,10 @@ import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 
 import app.bean.util.PosHelper;
 
+import io.reactivex.functions.Function;
 import java.math.BigDecimal;
 
-public final class ProductDiscountedPriceMapper implements f.b.q.d_2 {
+public final class ProductDiscountedPriceMapper implements Function {
     public final Product $product;
 
     public ProductDiscountedPriceMapper(Product product) {

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 /**
  * Recomputes each product's final price and item id, then passes the amount through unchanged.
@@ -40,7 +41,7 @@ public final class ProductFinalPriceMapper implements Function {
 				Intrinsics.checkNotNullExpressionValue(afterBargainDiscount, "it.getItemPrice().SUB(it\u2026argainPriceDiscountPrice)");
 				// The result is rounded to 2 places with mode 4, half-up, before conversion. For
 				// example, 10.00 − 1.00 − 0.50 − 0.333 − 0 = 8.167, which rounds to 8.17.
-				product.setFinalPrice(f.b.t.a.x(PosHelper.subtractDecimal(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
+				product.setFinalPrice(RangesKt.coerceAtLeast(PosHelper.subtractDecimal(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
 						.setScale(2, 4).doubleValue(), 0.0d));
 				// For a package, its contained products also get their final prices set.
 				if (product.isPacket()) {

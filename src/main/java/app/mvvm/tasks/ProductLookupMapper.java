@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.viewmodel.OrderRefundSelectProductViewModel;
 
 import app.vip.model.AntiOrderService;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the input string to the related orders that the view model's refundOrders finds.
@@ -22,10 +22,10 @@ public final class ProductLookupMapper implements Function {
     public final Object apply(Object obj) {
         OrderRefundSelectProductViewModel orderRefundSelectProductViewModel = this.viewModel;
         String str = (String) obj;
-        Intrinsics.h(orderRefundSelectProductViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(orderRefundSelectProductViewModel, "this$0");
         AntiOrderService refundOrders = orderRefundSelectProductViewModel.refundOrders;
         // The input must not be null.
-        Intrinsics.g(str, "it");
+        Intrinsics.checkNotNullExpressionValue(str, "it");
         return refundOrders.findRelatedOrders(str);
     }
 }

@@ -9,11 +9,10 @@ import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import app.business.SessionState;
-import app.common.CoroutineUtils;
 import app.response.util.FormatUtils;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,8 +31,8 @@ public final class ProductTaxDiscountMapper implements Function<List<? extends O
         Iterator<? extends OrderDto> iterator = list.iterator();
         while (iterator.hasNext()) {
             Iterable<Product> products = iterator.next().getProducts();
-            Intrinsics.g(products, "it.products");
-            ArrayList arrayList = new ArrayList(CoroutineUtils.sizeOrDefault(products, 10));
+            Intrinsics.checkNotNullExpressionValue(products, "it.products");
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : products) {
                 boolean z = false;
                 // Prices include tax only when taxes are enabled, the shop prices include tax, and
@@ -42,11 +41,11 @@ public final class ProductTaxDiscountMapper implements Function<List<? extends O
                 // Category "0" products with their own discount flag at 1 are discountable. Any
                 // other product takes its default specs' flag and is not discountable without
                 // default specs.
-                if (!Intrinsics.c(product.getCategoryId(), "0") || product.getIsDiscountEnable() != 1) {
-                    Intrinsics.g(product, "");
+                if (!Intrinsics.areEqual(product.getCategoryId(), "0") || product.getIsDiscountEnable() != 1) {
+                    Intrinsics.checkNotNullExpressionValue(product, "");
                     if (ProductExtensionKt.getDefaultSpecs(product) != null) {
                         Specs defaultSpecs = ProductExtensionKt.getDefaultSpecs(product);
-                        Intrinsics.e(defaultSpecs);
+                        Intrinsics.checkNotNull(defaultSpecs);
                         if (defaultSpecs.getIsDiscountEnable() == 1) {
                             z = true;
                         }
@@ -57,7 +56,7 @@ public final class ProductTaxDiscountMapper implements Function<List<? extends O
                 product.setFinalDiscountEnable(z);
                 arrayList.add(product);
             }
-            CollectionsKt.a(result, arrayList);
+            CollectionsKt.addAll(result, arrayList);
         }
         return result;
     }

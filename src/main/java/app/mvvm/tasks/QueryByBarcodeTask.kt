@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import app.vip.model.CommodityModel
-import com.dramelio.recopos.mvvm.view.util.extensions.mainThread
+import com.dramelio.recopos.mvvm.view.util.extensions.postOnMainDelayed
 import com.dramelio.recopos.mvvm.viewmodel.AddCommodityViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -26,7 +26,7 @@ class QueryByBarcodeTask(private val viewModel: AddCommodityViewModel, private v
             }
             // Runs delayed by 100 on the main thread. loadingState is true exactly when status is
             // 0.
-            scope.mainThread(100) { viewModel.loadingState.value = result.status == 0 }
+            scope.postOnMainDelayed(100) { viewModel.loadingState.value = result.status == 0 }
         }, onFail)
     }
 }

@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import app.vip.model.VipModel
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
 
 /**
@@ -15,7 +15,7 @@ internal suspend fun queryCardCoroutine(keywords: String, cardTypeId: String, on
             for(i in arr) { add(i) }
         })
     }, {
-        ToastUtil.showShortToast(it)
+        ToastUtils.showShortToast(it)
     }, {
         // The progress dialog is closed only after the caller's onFinal has run.
         onFinal?.invoke()

@@ -1,6 +1,6 @@
 package app.mvvm.tasks
 
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
 import com.dramelio.recopos.mvvm.viewmodel.VipCreditStatementViewModel
@@ -12,6 +12,6 @@ suspend fun queryVipStatementCoroutine(
     // The error callback only shows the message as a long toast.
     VipModel.vipCreditNoSettlementList(viewModel.request, dataCallback, {
         message: String ->
-        ToastUtil.showLongToast(message)
+        ToastUtils.showLongToast(message)
     }, null, true)
 }

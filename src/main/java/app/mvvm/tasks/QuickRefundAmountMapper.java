@@ -6,7 +6,7 @@ import app.bean.util.PosHelper;
 
 import com.dramelio.recopos.mvvm.viewmodel.QuickOrderRefundViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refundable amount is total minus already refunded; the input value is not used. Example: total

@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryMaterialAdapter;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -14,7 +14,7 @@ public final class RawInventoryComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Both items are cast to MaterialRawInventoryMaterial, so the list must hold only that
         // type or a ClassCastException is thrown.
-        return a.C(
+        return ComparisonsKt.compareValues(
             ((RawInventoryMaterialAdapter.MaterialRawInventoryMaterial) second).getCount(),
             ((RawInventoryMaterialAdapter.MaterialRawInventoryMaterial) first).getCount()
         );

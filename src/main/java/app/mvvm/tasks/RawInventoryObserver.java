@@ -11,10 +11,9 @@ import com.dramelio.recopos.mvvm.viewmodel.RawInventoryMarginViewModel;
 
 import app.business.AppHelper;
 
-import f.b.t.CoroutineUtils;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,33 +36,33 @@ public final class RawInventoryObserver implements Observer {
         RawInventoryMarginAdapter rawInventoryMarginAdapter = this.adapter;
         RawInventoryMarginViewModel rawInventoryMarginViewModel = this.viewModel;
         List<CommodityUnitDto> list = (List) obj;
-        Intrinsics.h(rawInventoryMarginAdapter, "$this_apply");
-        Intrinsics.h(rawInventoryMarginViewModel, "this$0");
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(rawInventoryMarginAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(rawInventoryMarginViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         Iterable<CommodityUnitDto> iterable = list;
-        ArrayList arrayList = new ArrayList(CoroutineUtils.A(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each unit, and its commodity id, id and commodity name, must be non-null.
         for (CommodityUnitDto commodityUnitDto : iterable) {
-            Intrinsics.e(commodityUnitDto);
+            Intrinsics.checkNotNull(commodityUnitDto);
             String commodityId = commodityUnitDto.getCommodityId();
-            Intrinsics.g(commodityId, "it!!.commodityId");
+            Intrinsics.checkNotNullExpressionValue(commodityId, "it!!.commodityId");
             String id = commodityUnitDto.getId();
-            Intrinsics.g(id, "it.id");
+            Intrinsics.checkNotNullExpressionValue(id, "it.id");
             String commodityName = commodityUnitDto.getCommodity().getCommodityName();
-            Intrinsics.g(commodityName, "it.commodity.commodityName");
+            Intrinsics.checkNotNullExpressionValue(commodityName, "it.commodity.commodityName");
             arrayList.add(new RawInventoryMarginAdapter.MarginData(commodityId, id, commodityName, new MutableLiveData("")));
         }
-        List dataList = CollectionsKt.f0((List) arrayList);
+        List dataList = CollectionsKt.toMutableList((List) arrayList);
         // prepare must hold an entry here. Its material's commodity id keys the default row.
         Object value = rawInventoryMarginViewModel.prepare.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         String materialCommodityId = ((RawInventoryPrepareAdapter.MaterialRawInventroyPrepare) value).getMaterial().getCommodityId();
         String stringById = AppHelper.getStringById(R.string.title_compat_prepare_defalut_hint);
         // Default entry for the material itself goes first and starts selected.
         RawInventoryMarginAdapter.MarginData marginData = new RawInventoryMarginAdapter.MarginData(materialCommodityId, "", stringById, new MutableLiveData(""));
         ArrayList arrayList2 = (ArrayList) dataList;
         arrayList2.add(0, marginData);
-        Intrinsics.h(dataList, "data");
+        Intrinsics.checkNotNullParameter(dataList, "data");
         rawInventoryMarginAdapter.items.clear();
         rawInventoryMarginAdapter.items.addAll(dataList);
         // The selection is cleared before the notify and row 0 is added after it. No further

@@ -4,8 +4,8 @@ import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter
 import com.dramelio.recopos.mvvm.viewmodel.RawInventoryViewModel
@@ -28,7 +28,7 @@ class RawInventorySelectAllCoroutine(
             // runs.
             ActivityStack.getTopActivity()?.run {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(this@run).invoke()
+                    this@run.safeCallApiCoroutine()
                 }
             }
 
@@ -65,7 +65,7 @@ class RawInventorySelectAllCoroutine(
             // list throws.
             if (show) {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiEndCoroutine().invoke()
+                    safeCallApiEndCoroutine()
                 }
             }
         }

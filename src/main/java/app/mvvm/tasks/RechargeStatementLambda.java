@@ -4,10 +4,10 @@ import app.print.ReceiptPrinter;
 import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prints the recharge statement given at construction to whichever hardware is passed in. The same
@@ -28,7 +28,7 @@ public final class RechargeStatementLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(HardwareDto hardwareDto) {
-        Intrinsics.h(hardwareDto, "it");
+        Intrinsics.checkNotNullParameter(hardwareDto, "it");
         ReceiptPrinter.printDepositStatement(hardwareDto, this.rechargeStatement);
     }
 }

@@ -8,12 +8,12 @@ import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewMod
 
 import app.business.AppHelper;
 
-import core.coroutine.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class ReconciliationShopMapper implements Function {
                 Intrinsics.checkNotNull(value);
                 Iterable iterable = (Iterable) value;
                 // Every known shop UUID is copied into the request, not the incoming list.
-                ArrayList<String> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (TakeawayReconciliationShopInfo info : (Iterable<TakeawayReconciliationShopInfo>) iterable) {
                     arrayList.add(info.getShopUuid());
                 }
@@ -67,14 +67,14 @@ public final class ReconciliationShopMapper implements Function {
                 }
                 // The label is built from the kept shops' names. It falls back only when shop info
                 // is absent, not when no shop matched.
-                str = arrayList2 != null ? i.p.f_2.z(arrayList2, null, null, null, 0, null, ShopNameSelector.INSTANCE, 31)
+                str = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", ShopNameSelector.INSTANCE)
                         : AppHelper.getStringById(2131887964);
                 TakeawayReconciliationListReq takeawayReconciliationListReq2 = takeawayPlatformReconciliationViewModel.reconciliationRequest;
                 ArrayList<String> arrayList3;
                 // The request's UUIDs come from the matched shops, so unknown UUIDs in the
                 // selection are dropped.
                 if (arrayList2 != null) {
-                    arrayList3 = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(arrayList2, 10));
+                    arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                     Iterator<TakeawayReconciliationShopInfo> it2 = arrayList2.iterator();
                     while (it2.hasNext()) {
                         arrayList3.add(it2.next().getShopUuid());

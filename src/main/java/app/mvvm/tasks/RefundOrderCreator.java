@@ -17,20 +17,22 @@ import app.vip.model.NoOpAction;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.RefundSettlementJob;
 
-import f.b.t.CoroutineUtils;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.Dispatchers;
-import j.a.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds a quick refund order from the given payments and the view model's refund amount and
@@ -59,7 +61,7 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
      * The string becomes the order number and must not be null.
      */
     public final void invoke(String str) {
-        Intrinsics.h(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         OrderDto orderDto = new OrderDto();
         List<Payment> list = this.$data;
         QuickOrderRefundViewModel quickOrderRefundViewModel = this.this$0;
@@ -87,7 +89,7 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         orderDto.setPayUserName(orderDto.getUserName());
         // refundAmount must be set before this runs. Its number becomes refundSum.
         Object value = quickOrderRefundViewModel.refundAmount.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         orderDto.setRefundSum(((Number) value).doubleValue());
         orderDto.setOrderStatus(1);
         orderDto.setUploadStatus(0);
@@ -106,8 +108,8 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         // final price is reset to the current final price and the refund quantity to the compat
         // count.
         Iterable iterable = quickOrderRefundViewModel.refundProducts;
-        Intrinsics.e(iterable);
-        ArrayList arrayList = new ArrayList(CoroutineUtils.A(iterable, 10));
+        Intrinsics.checkNotNull(iterable);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Product product = (Product) it.next();
@@ -122,7 +124,7 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         orderDto.addAntiSettlements(antiSettlement);
         // The master device stores the order locally; other devices hand it over asynchronously.
         if (SessionState.getShop().isMaster()) {
-            Intrinsics.h(orderDto, "order");
+            Intrinsics.checkNotNullParameter(orderDto, "order");
             BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(orderDto));
             // Stock is updated here only on the master path, and only for products classified as
             // commodities.
@@ -140,10 +142,10 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         }
         LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
         Function2<Boolean, OrderDto, Unit> function2 = this.$result;
-        Intrinsics.h(orderDto, "order");
-        Intrinsics.h(function2, "result");
+        Intrinsics.checkNotNullParameter(orderDto, "order");
+        Intrinsics.checkNotNullParameter(function2, "result");
         // Other devices hand the order and $result to RefundSettlementJob in GlobalScope. The job
         // reports the outcome later, not before this method returns.
-        CoroutineUtils.m0(GlobalScope.INSTANCE, Dispatchers.b_3, null, new RefundSettlementJob(orderDto, function2, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefundSettlementJob(orderDto, function2, null));
     }
 }

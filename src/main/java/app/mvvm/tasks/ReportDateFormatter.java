@@ -16,7 +16,7 @@ public final class ReportDateFormatter implements Function<Long, String> {
     @Override
     public final String apply(Long it) {
         ReportViewModel reportViewModel = viewModel;
-        Intrinsics.h(reportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(reportViewModel, "this$0");
         return reportViewModel.dateFormat.format(it);
     }
 

@@ -23,7 +23,7 @@ public final class ReportOrderPager implements Function<Integer, List<? extends 
     @Override
     public final List<? extends ReportOrderInfo> apply(Integer it) {
         ReportViewModel reportViewModel = viewModel;
-        Intrinsics.h(reportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(reportViewModel, "this$0");
         List<ReportOrderInfo> value = reportViewModel.dataSource.getValue();
         List subList = null;
         // No data source value yields a new empty ArrayList.
@@ -32,7 +32,7 @@ public final class ReportOrderPager implements Function<Integer, List<? extends 
             // A missing current page is treated as page 1.
             int pageNumber = (page == null ? Integer.valueOf(1) : page).intValue();
             Handler handler = ExtUtilKt.handler;
-            Intrinsics.h(value, "<this>");
+            Intrinsics.checkNotNullParameter(value, "<this>");
             // 每页 10 条，页码从 1 开始
             if (pageNumber > 0) {
                 // Page 3 covers indices 20 to 29; with 25 orders it returns indices 20 to 24. The
@@ -43,7 +43,7 @@ public final class ReportOrderPager implements Function<Integer, List<? extends 
                 // subList returns a view backed by the data source list, not a copy.
                 subList = value.subList(fromIndex, toIndex > size ? size : toIndex);
             } else {
-                subList = EmptyList.INSTANCE;
+                subList = Collections.emptyList();
             }
         }
         return subList == null ? new ArrayList<>() : subList;

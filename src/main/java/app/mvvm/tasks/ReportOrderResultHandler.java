@@ -4,15 +4,19 @@ import com.dramelio.recopos.mvvm.model.bean.ReportOrderInfo;
 import com.dramelio.recopos.mvvm.viewmodel.ReportViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ReportOrderResultHandler extends i.u.c.k_2 implements i.u.b.l_2 {
+public final class ReportOrderResultHandler extends Lambda implements Function1 {
     public final ReportViewModel viewModel;
-    public final i.u.b.l_2<List<ReportOrderInfo>, i.n> onResult;
+    public final Function1<List<ReportOrderInfo>, Unit> onResult;
 
     @Override
     public Object invoke(Object o) {
         invoke((List) o);
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -20,15 +24,15 @@ public final class ReportOrderResultHandler extends i.u.c.k_2 implements i.u.b.l
      * holding the new list.
      */
     public final void invoke(List<ReportOrderInfo> list) {
-        i.u.c.j_2.h(list, "result");
+        Intrinsics.checkNotNullParameter(list, "result");
         this.viewModel.dataSource.setValue(list);
         this.viewModel.currentPage.setValue(1);
         this.onResult.invoke(list);
     }
 
-    public ReportOrderResultHandler(ReportViewModel reportViewModel, i.u.b.l_2<? super List<ReportOrderInfo>, i.n> callback) {
+    public ReportOrderResultHandler(ReportViewModel reportViewModel, Function1<? super List<ReportOrderInfo>, Unit> callback) {
         super(1);
         this.viewModel = reportViewModel;
-        this.onResult = (i.u.b.l_2<List<ReportOrderInfo>, i.n>) (i.u.b.l_2) callback;
+        this.onResult = (Function1<List<ReportOrderInfo>, Unit>) (Function1) callback;
     }
 }

@@ -2,12 +2,11 @@ package app.mvvm.tasks
 
 import app.business.SessionState
 import app.check.util.AppUtils
-import app.report.settlement.LogUtil
+import app.report.settlement.AppLogger
 import com.dramelio.recopos.mvvm.model.bean.ReportOrderInfo
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.view.util.extensions.isNumericValue
 import com.dramelio.recopos.mvvm.viewmodel.ReportViewModel
-import app.check.util.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,7 +65,7 @@ class ReportQueryBySql(
             val remarkText = model.searchTextLiveData.value ?: ""
             // Order number filtering applies only when the trimmed text is longer than one
             // character. Single quotes are doubled so the text stays inside the SQL literal.
-            if (e_2.a0(orderNumber) && orderNumber.trim().length > 1)  // 订单或账单
+            if (AppUtils.isNotEmpty(orderNumber) && orderNumber.trim().length > 1)  // 订单或账单
                 where.append(" AND T.ORDER_NUMBER LIKE '%${orderNumber.trim().replace("'", "''")}%' ")
 
             if (remarkText.isNumericValue())           // 台位或标签 都支持
@@ -168,7 +167,7 @@ class ReportQueryBySql(
             // more, the size and SQL are logged.
             val duration1 = System.currentTimeMillis() - startTime
             if (duration1 >= 6000)
-                LogUtil.logMessage("报表查询订单缓慢!! size:${orderList.size} 此次耗时: ${duration1} ms . sql: \n ${sql}")
+                AppLogger.logMessage("报表查询订单缓慢!! size:${orderList.size} 此次耗时: ${duration1} ms . sql: \n ${sql}")
 
             withContext(Dispatchers.Main) {
                 onResult(orderList)
@@ -177,7 +176,7 @@ class ReportQueryBySql(
             e.printStackTrace()
             if (reportError)
                 AppUtils.reportException(e, "")
-            LogUtil.logWarning("报表查询订单出错: ${e.message} ")
+            AppLogger.logWarning("报表查询订单出错: ${e.message} ")
             withContext(Dispatchers.Main) { onResult( mutableListOf() ) }
         }
     }

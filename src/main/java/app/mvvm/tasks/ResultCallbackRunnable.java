@@ -1,9 +1,9 @@
 package app.mvvm.tasks;
 
-import f.b.q.Action;
+import io.reactivex.functions.Action;
 
-import i.u.b.Function1;
-import i.u.c.IntRef;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.IntRef;
 
 /**
  * Reads the shared ref when run rather than when built, so the callback gets whatever value was

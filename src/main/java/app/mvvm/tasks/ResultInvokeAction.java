@@ -1,14 +1,15 @@
 package app.mvvm.tasks;
 
-import f.b.q.Action;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ResultInvokeAction implements Action {
     public final Function1 callback;
-    public final i.u.c.u tmpValue;
+    public final Ref.IntRef tmpValue;
 
-    public ResultInvokeAction(Function1 function1, i.u.c.u objectRef) {
+    public ResultInvokeAction(Function1 function1, Ref.IntRef objectRef) {
         this.callback = function1;
         this.tmpValue = objectRef;
     }
@@ -16,7 +17,7 @@ public final class ResultInvokeAction implements Action {
     @Override
     public final void run() {
         Function1 function1 = this.callback;
-        i.u.c.u objectRef = this.tmpValue;
+        Ref.IntRef objectRef = this.tmpValue;
         Intrinsics.checkNotNullParameter(function1, "$result");
         Intrinsics.checkNotNullParameter(objectRef, "$tmpValue");
         // `element` is read when `run` executes, not at construction, so the callback gets the

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.bean.util.PosHelper;
 import app.report.settlement.BillPrintUtil;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoundingMapper implements d_2 {
+public final class RoundingMapper implements Function {
     public final MutableLiveData liveData;
 
     public RoundingMapper(MutableLiveData mutableLiveData) {

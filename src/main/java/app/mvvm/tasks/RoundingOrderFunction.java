@@ -3,10 +3,10 @@ package app.mvvm.tasks;
 import app.bean.util.PosHelper;
 import app.report.settlement.BillPrintUtil;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RoundingOrderFunction implements d_2 {
+public final class RoundingOrderFunction implements Function {
     public final OrderDto order;
 
     public RoundingOrderFunction(OrderDto order) {

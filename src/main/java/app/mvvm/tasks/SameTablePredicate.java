@@ -1,8 +1,9 @@
 package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import kotlin.jvm.functions.Function1;
 
-public final class SameTablePredicate implements i.u.b.l_2 {
+public final class SameTablePredicate implements Function1 {
     public final ShopTableDto shopTable;
 
     @Override

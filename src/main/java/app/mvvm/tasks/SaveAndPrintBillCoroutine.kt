@@ -5,14 +5,14 @@ import app.business.SessionState
 import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.vip.model.ShopTableOrderModel
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.ProductToStartServiceModel
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
-import com.dramelio.recopos.mvvm.view.util.extensions.showMessageDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.viewmodel.ProductToStartServiceViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,9 +27,9 @@ suspend fun saveAndPrintBillCoroutine(
     val isSafeCallApi = true
     try {
         run {
-            val topActivity = ActivityStack.topActivity ?: return@run
+            val topActivity = ActivityStack.getTopActivity() ?: return@run
             withContext(Dispatchers.Main) {
-                SafeCallApiCoroutine(topActivity)
+                topActivity.safeCallApiCoroutine()
             }
         }
         val orderDtoList = viewModel.ordersLiveData.value!!
@@ -53,7 +53,7 @@ suspend fun saveAndPrintBillCoroutine(
                 }
                 onCompleted()
             }, {
-                showMessageDefault(it)
+                showMessage(it)
             })
     } catch (e: Exception) {
         e.printStackTrace()
@@ -63,11 +63,11 @@ suspend fun saveAndPrintBillCoroutine(
         }
         val errorMsgDisplay =
             if (isNetWorkErrorError) AppHelper.getStringById(R.string.ConnectError) else e.message
-        showMessageDefault(AppHelper.getStringById(R.string.save_failed))
+        showMessage(AppHelper.getStringById(R.string.save_failed))
     } finally {
         if (isSafeCallApi) {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

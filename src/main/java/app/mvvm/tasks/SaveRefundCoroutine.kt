@@ -1,10 +1,8 @@
 package app.mvvm.tasks
 
 import app.bean.util.CashBoxDriver
-import app.bean.util.DefaultCashBox
-import app.bean.util.IMinCashBox
 import app.check.util.AppUtils
-import app.device.DeviceInfo
+import app.core.DeviceInfo
 import app.report.settlement.BillPrintUtil
 import app.vip.model.LanScanOrderModel
 import app.vip.model.ScanOrderModel
@@ -13,6 +11,8 @@ import com.dramelio.recopos.mvvm.model.bean.recoposorder.ScanOrderRefuseReq
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel
 
+import app.bean.util.IMinCashBoxDriver
+import app.bean.util.DefaultCashBoxDriver
 suspend fun saveRefundCoroutine(
     fullOrderInfo: OrderDto,
     scanOrderVipRefundViewModel: ScanOrderVipRefundViewModel,
@@ -39,16 +39,16 @@ suspend fun saveRefundCoroutine(
             it.type == 1
         }
         if (checkPayment != null && !AppUtils.isEmptyValue(checkPayment)) {
-            // Brand is checked before model, so an iMin device always gets IMinCashBox.
+            // Brand is checked before model, so an iMin device always gets IMinCashBoxDriver.
             val cashBox = when {
                 AppUtils.getDeviceBrandName() == "iMin" -> {
-                    IMinCashBox()
+                    IMinCashBoxDriver()
                 }
                 DeviceInfo.getInstance().model == "rk3568_r" -> {
                     CashBoxDriver()
                 }
                 else -> {
-                    DefaultCashBox()
+                    DefaultCashBoxDriver()
                 }
             }
             cashBox.open()

@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import app.business.SessionState
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardDeviceDto
 import com.dramelio.recopos.mvvm.model.lan.LanModel
@@ -20,6 +20,6 @@ suspend fun VipOperateManageViewModel.save(
         onCompleted()
     }, {
         // On failure onCompleted is never called; only a toast shows.
-        ToastUtil.showLongToast(it)
+        ToastUtils.showLongToast(it)
     }, null, true)
 }

@@ -9,11 +9,11 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
 import app.core.BaseApplication;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -52,13 +52,13 @@ public final class ScanOrderRefuseHandler extends Lambda implements Function2 {
         if (scanOrderRefuseResult == null) {
             StringBuilder newBuilderThree = FormatUtils.newBuilderThree("副机拒单失败: ", str, " ,订单id:");
             List<ScanOrderDto> list = this.refundList;
-            Collection arrayList = new ArrayList(a.A(list, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ScanOrderDto scanOrderDto : list) {
                 arrayList.add(scanOrderDto.getId());
             }
-            LogUtil.logWarning(newBuilderThree.append(arrayList).toString());
+            AppLogger.logWarning(newBuilderThree.append(arrayList).toString());
             Context context = BaseApplication.context;
-            ToastUtil.showLongToast(AppHelper.getStringById(R.string.refuse_fail));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.refuse_fail));
         }
     }
 }

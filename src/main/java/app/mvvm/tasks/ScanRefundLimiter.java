@@ -1,22 +1,22 @@
 package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
-import f.b.q.d_2;
-import i.u.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caps requested refund points at calcMaxPoints of the current amount. amount must hold a number.
  */
-public final class ScanRefundLimiter implements d_2 {
+public final class ScanRefundLimiter implements Function {
   public final ScanOrderVipRefundViewModel viewModel; // outer.this
 
   public final Object apply(Object input) {
      ScanOrderVipRefundViewModel model = this.viewModel;
      Integer points = (Integer)input;
-     j_2.h(model, "this$0");
-     j_2.h(points, "it");
+     Intrinsics.checkNotNullParameter(model, "this$0");
+     Intrinsics.checkNotNullParameter(points, "it");
      Object amountValue = model.amount.getValue();
-     j_2.e(amountValue);
+     Intrinsics.checkNotNull(amountValue);
      double amount = ((Number)amountValue).doubleValue();
      int maxPoints = model.calcMaxPoints(amount);
      int result;

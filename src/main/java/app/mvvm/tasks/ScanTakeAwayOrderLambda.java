@@ -3,9 +3,9 @@ package app.mvvm.tasks;
 import app.report.settlement.BillPrintUtil;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScanTakeAwayOrderLambda extends Lambda implements Function0 {
     public final ScanTakeAwayOrderDto dto;

@@ -9,6 +9,7 @@ import app.vip.model.TaxCalculator2;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,7 +27,7 @@ public final class SelectedShopsMapper implements Function {
         Object value = orderSettlementViewModel.productListLiveData.getValue();
         // Throws if productListLiveData has no value yet.
         Intrinsics.checkNotNull(value);
-        return TaxCalculator2.collectDishTaxes(i.p.f_2.f0((Collection) value));
+        return TaxCalculator2.collectDishTaxes(CollectionsKt.toMutableList((Collection) value));
     }
 
     public SelectedShopsMapper(OrderSettlementViewModel orderSettlementViewModel) {

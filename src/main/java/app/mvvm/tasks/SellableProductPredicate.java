@@ -1,8 +1,9 @@
 package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import kotlin.jvm.functions.Function1;
 
-public final class SellableProductPredicate implements i.u.b.l_2 {
+public final class SellableProductPredicate implements Function1 {
     public static final SellableProductPredicate instance = new SellableProductPredicate();
 
     @Override

@@ -9,11 +9,11 @@ import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.vip.model.ServiceDiscountManager;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
-import i.Pair;
-import i.p.EmptyList;
-import i.u.c.Intrinsics;
+import kotlin.Pair;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public final class ServiceDiscountCalculator implements Function {
     public final Object apply(Object obj) {
         OrderSettlementViewModel orderSettlementViewModel = this.viewModel;
         Double d2 = (Double) obj;
-        Intrinsics.h(orderSettlementViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
         Pair<DiscountFromServicesDto, Integer> value = orderSettlementViewModel.serviceDiscountSelectionLiveData.getValue();
         double d3 = 0.0d;
         // With no selection, the adapter is cleared and the discount is zero.
@@ -55,11 +55,11 @@ public final class ServiceDiscountCalculator implements Function {
                 }
             }
         } else {
-            orderSettlementViewModel.serviceDiscountAdapter.setItems(EmptyList.INSTANCE);
+            orderSettlementViewModel.serviceDiscountAdapter.setItems(Collections.emptyList());
         }
         // setValue is used, so this must run on the main thread.
         orderSettlementViewModel.serviceDiscountLiveData.setValue(Double.valueOf(d3));
-        Intrinsics.e(d2);
+        Intrinsics.checkNotNull(d2);
         // Example: total 50 with result prices 3 and 2 returns 45. The input must not be null.
         return Double.valueOf(PosHelper.subtractDecimal(d2, d3).doubleValue());
     }

@@ -9,10 +9,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
-import f.b.q.Function;
-import i.Pair;
-import i.p.EmptyList;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import java.util.Collections;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,7 +66,7 @@ public final class ServiceDiscountCalculator2 implements Function {
                 }
             }
         } else {
-            orderDto.setServiceDiscounts(EmptyList.INSTANCE);
+            orderDto.setServiceDiscounts(Collections.emptyList());
             d = 0.0d;
         }
         // `postValue` delivers the discount asynchronously. Observers may see it after this

@@ -4,7 +4,7 @@ import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 

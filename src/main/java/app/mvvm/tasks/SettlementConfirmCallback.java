@@ -3,9 +3,9 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOrderSettlementViewModel;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

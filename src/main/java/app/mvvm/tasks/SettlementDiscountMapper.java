@@ -7,10 +7,11 @@ import app.model.setting.DiscountOption;
 import app.report.settlement.BillPrintUtil;
 import app.bean.util.PosHelper;
 
+import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class SettlementDiscountMapper implements f.b.q.d_2 {
+public final class SettlementDiscountMapper implements Function {
     public final OrderSettlementViewModel this$0;
 
     public SettlementDiscountMapper(OrderSettlementViewModel orderSettlementViewModel) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.check.util.AppUtils;
-import app.coroutine.CoroutineUtils;
 import io.reactivex.Observable;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
@@ -15,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class SettlementPriceObserver implements Observer {
     public final MutableLiveData $rounding;
@@ -41,7 +41,7 @@ public final class SettlementPriceObserver implements Observer {
         // Each product is taken through clone() and reset before the pricing steps use it. A null
         // products list leaves obj null, and the check below throws.
         if (products != null) {
-            obj = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(products, 10));
+            obj = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (Product product : (Iterable<Product>) products) {
                 Product clone = product.clone();
                 Intrinsics.checkNotNullExpressionValue(clone, "this");

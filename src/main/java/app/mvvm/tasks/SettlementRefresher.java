@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class SettlementRefresher implements Function {
   public final Object apply(Object input) {
      OrderSettlementViewModel model = this.viewModel;
      List list = (List)input;
-     j_2.h(model, "this$0");
+     Intrinsics.checkNotNullParameter(model, "this$0");
      // The incoming list is ignored. Any change only triggers rereading the service charge
      // options.
      return model.getOptionsServiceCharges();

@@ -1,8 +1,9 @@
 package app.mvvm.tasks
 
 import app.bean.util.PosHelper
+import io.reactivex.functions.Action
 
-suspend fun skipSettlement(skipToAction: f.b.q.a) {
+suspend fun skipSettlement(skipToAction: Action) {
     // The dialog is dismissed only after run() returns normally.
     skipToAction.run()
     PosHelper.dismissProgressDialog()

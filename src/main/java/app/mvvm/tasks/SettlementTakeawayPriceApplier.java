@@ -13,16 +13,18 @@ import app.report.settlement.PositiveCountProductFilter;
 import app.report.settlement.ProductFinalAmount;
 import app.response.util.FormatUtils;
 
+import io.reactivex.functions.Function;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * For takeaway orders, adds the takeaway price to the incoming amount and spreads that price over
  * the counted products.
  */
-public final class SettlementTakeawayPriceApplier implements f.b.q.d_2 {
+public final class SettlementTakeawayPriceApplier implements Function {
     public final OrderDto $order;
     public final double $totalSum;
     public final OrderSettlementViewModel this$0;
@@ -80,8 +82,8 @@ public final class SettlementTakeawayPriceApplier implements f.b.q.d_2 {
                 }
             }
             // Only products with a final count above 0 take part in the split.
-            List listFilterWith = i.p.f_2.j(countedProducts, PositiveCountProductFilter.INSTANCE);
-            i.p.f_2.P(listFilterWith, Product::getFinalCount);
+            List listFilterWith = CollectionsKt.filter(countedProducts, PositiveCountProductFilter.INSTANCE);
+            CollectionsKt.sortBy(listFilterWith, Product::getFinalCount);
             if (listFilterWith.size() > 0) {
                 // A single product takes the whole takeaway price.
                 if (listFilterWith.size() == 1) {
@@ -95,23 +97,23 @@ public final class SettlementTakeawayPriceApplier implements f.b.q.d_2 {
                 } else {
                     // Every product except the first gets its final price times the ratio computed
                     // here, multiplied by its settlement count.
-                    double dRoundDoubleTo = PosHelper.roundDoubleTo(takeawayPrice, i.p.f_2.T(listFilterWith, ProductFinalAmount.instance), 4);
+                    double dRoundDoubleTo = PosHelper.roundDoubleTo(takeawayPrice, CollectionsKt.sumByDouble(listFilterWith, ProductFinalAmount.instance), 4);
                     double dRoundAmount2 = 0.0d;
                     // the first product is skipped here and takes the remainder below
                     for (int index = 1; index < listFilterWith.size(); index++) {
                         Product product = (Product) listFilterWith.get(index);
-                        product.setAverageTakeAwayPrice(AppUtils.multiplyDecimal(product.getFinalPrice(), dRoundDoubleTo).doubleValue());
-                        product.setTakeAwayPrice(AppUtils.multiplyDecimal(product.getAverageTakeAwayPrice(), product.getSettlementCount()).doubleValue());
+                        product.setAverageTakeAwayPrice(AppUtils.multiplyDefault(product.getFinalPrice(), dRoundDoubleTo).doubleValue());
+                        product.setTakeAwayPrice(AppUtils.multiplyDefault(product.getAverageTakeAwayPrice(), product.getSettlementCount()).doubleValue());
                         double takeAwayPrice = product.getTakeAwayPrice();
                         if (product.getCategoryId().equals("0")) {
                             BillPrintUtil.applyTipPrice(product.getProducts(), takeAwayPrice);
                         }
-                        dRoundAmount2 = AppUtils.addDecimal(dRoundAmount2, takeAwayPrice).doubleValue();
+                        dRoundAmount2 = AppUtils.addDefault(dRoundAmount2, takeAwayPrice).doubleValue();
                     }
                     // The first product gets what is left, so the shares always add up to
                     // takeawayPrice. For example, 10.00 split into 3.33 and 3.33 leaves 3.34 for
                     // it.
-                    dRoundAmount = AppUtils.subtractDecimal(takeawayPrice, dRoundAmount2).doubleValue();
+                    dRoundAmount = AppUtils.subtractDefault(takeawayPrice, dRoundAmount2).doubleValue();
                     Product product2 = (Product) listFilterWith.get(0);
                     product2.setTakeAwayPrice(dRoundAmount);
                     product2.setAverageTakeAwayPrice(PosHelper.roundAmount(PosHelper.roundDouble(dRoundAmount, ((Product) listFilterWith.get(0)).getFinalCount())));

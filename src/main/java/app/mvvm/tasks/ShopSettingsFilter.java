@@ -5,7 +5,7 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting;
 import com.dramelio.recopos.mvvm.viewmodel.SettingTakeawayAggregationViewModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +40,7 @@ public final class ShopSettingsFilter implements Function {
             for (Object shopSetting : posShopSettings) {
                 TakeawayAggregationSetting.ShopAggregationDetails details = (TakeawayAggregationSetting.ShopAggregationDetails) shopSetting;
                 Intrinsics.checkNotNullExpressionValue(list, "list");
-                ArrayList shopIds = new ArrayList<>(a.A(list, 10));
+                ArrayList shopIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     shopIds.add((String) ((Pair) iterator.next()).getFirst());

@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 public final class ShopTableLoader implements Function {
     public static final ShopTableLoader INSTANCE = new ShopTableLoader();
@@ -12,7 +12,7 @@ public final class ShopTableLoader implements Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        ShopTableModel instance = ShopTableModel.getInstance();
+        ShopTableRepository instance = ShopTableRepository.getInstance();
         // Detaching first makes load read the stored row rather than an entity cached earlier.
         instance.shopTableDtoDao.detachAll();
         // The uuid must exist, since load's result is used without a null check.

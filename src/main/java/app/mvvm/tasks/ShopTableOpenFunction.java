@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOpenViewModel;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ShopTableOpenFunction implements Function1 {
     public final ShopTableOpenViewModel viewModel;

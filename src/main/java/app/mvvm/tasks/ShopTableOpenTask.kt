@@ -1,6 +1,6 @@
 package app.mvvm.tasks
 
-import app.vip.model.ShopTableModel
+import app.vip.model.ShopTableRepository
 import com.dramelio.recopos.mvvm.model.SetCheckedShopTableLiveData
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOpenActivityViewModel
@@ -19,7 +19,7 @@ class ShopTableOpenTask(
 
         // The table is opened first, then posted to the checked-table live data. onComplete runs
         // last, after both steps finish.
-        ShopTableModel.instance.openTable(viewModel.shopTable, numberOfPeople, jobUserId, bookRecordId)
+        ShopTableRepository.getInstance().openTable(viewModel.shopTable, numberOfPeople, jobUserId, bookRecordId)
 
         SetCheckedShopTableLiveData.postShopTable(viewModel.shopTable)
 

@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import androidx.lifecycle.Observer;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderModel;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
@@ -12,10 +12,10 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
  */
 public final class ShopTableRefreshObserver implements Observer {
     public final ShopTableViewModel viewModel;
-    public final ShopTableModel loader;
+    public final ShopTableRepository loader;
     public final ShopTableOrderModel dispatcher;
 
-    public ShopTableRefreshObserver(ShopTableViewModel viewModel, ShopTableModel loader, ShopTableOrderModel dispatcher) {
+    public ShopTableRefreshObserver(ShopTableViewModel viewModel, ShopTableRepository loader, ShopTableOrderModel dispatcher) {
         super();
         this.viewModel = viewModel;
         this.loader = loader;

@@ -17,9 +17,9 @@ import app.report.settlement.NumberFormatUtil;
 import app.response.util.FormatUtils;
 import app.util.DateUtils;
 
-import i.Pair;
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -46,8 +46,8 @@ public final class ShopTableReportObserver implements Observer {
         // A null option leaves the order list empty, so every row shows zero.
         OptionTitleBinder peopleOptionBinderArg = (OptionTitleBinder) o;
 
-        Intrinsics.h(shopTableReportViewModel, "this$0");
-        Intrinsics.h(shopTableReportAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(shopTableReportViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(shopTableReportAdapter, "$this_apply");
         List<OrderDto> arrayList = new ArrayList<>();
         if (peopleOptionBinderArg != null) {
             // marketTypeCode must be non-null because hashCode() is called on it directly. A code
@@ -61,7 +61,7 @@ public final class ShopTableReportObserver implements Observer {
                 case 48:
                     if (str2.equals("0")) {
                         MarketType marketType = null;
-                        Intrinsics.h("0", "code");
+                        Intrinsics.checkNotNullParameter("0", "code");
                         // Period "0" is looked up by code in the shop's configured list, not read
                         // from the view model. If no entry has that code, the list stays empty.
                         if (AppUtils.isNotEmpty(SessionState.getShop().getMarketTypeList())) {
@@ -69,7 +69,7 @@ public final class ShopTableReportObserver implements Observer {
                             while (true) {
                                 if (i2.hasNext()) {
                                     MarketType next = i2.next();
-                                    if (Intrinsics.c(next.getCode(), "0")) {
+                                    if (Intrinsics.areEqual(next.getCode(), "0")) {
                                         marketType = next;
                                         break;
                                     }
@@ -79,7 +79,7 @@ public final class ShopTableReportObserver implements Observer {
                             }
                         }
                         if (AppUtils.isNotEmpty(marketType)) {
-                            Intrinsics.e(marketType);
+                            Intrinsics.checkNotNull(marketType);
                             // The second argument is true only when the begin time value exceeds
                             // the end's, as with 22:00 to 02:00. The begin is always parsed with
                             // false.
@@ -90,7 +90,7 @@ public final class ShopTableReportObserver implements Observer {
                     break;
                 case 49:
                     if (str2.equals("1")) {
-                        Intrinsics.h("0", "code");
+                        Intrinsics.checkNotNullParameter("0", "code");
                         // Period "1" also looks up the configured period with code "0", which is
                         // used for the extra settled-order window below.
                         MarketType marketType2 = null;
@@ -99,7 +99,7 @@ public final class ShopTableReportObserver implements Observer {
                             while (true) {
                                 if (i3.hasNext()) {
                                     MarketType next2 = i3.next();
-                                    if (Intrinsics.c(next2.getCode(), "0")) {
+                                    if (Intrinsics.areEqual(next2.getCode(), "0")) {
                                         marketType2 = next2;
                                         break;
                                     }
@@ -109,7 +109,7 @@ public final class ShopTableReportObserver implements Observer {
                             }
                         }
                         if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType1)) {
-                            Intrinsics.e(shopTableReportViewModel.marketType1);
+                            Intrinsics.checkNotNull(shopTableReportViewModel.marketType1);
                             // If marketType1 is null, the list stays the empty one created above,
                             // and the extra orders are still appended to it.
                             arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType1.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType1.getEndTime(), DateUtils.toTimeValue(shopTableReportViewModel.marketType1.getBeginTime()) > DateUtils.toTimeValue(shopTableReportViewModel.marketType1.getEndTime())));
@@ -133,7 +133,7 @@ public final class ShopTableReportObserver implements Observer {
                 case 50:
                     if (str2.equals("2")) {
                         if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType2)) {
-                            Intrinsics.e(shopTableReportViewModel.marketType2);
+                            Intrinsics.checkNotNull(shopTableReportViewModel.marketType2);
                             arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType2.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType2.getEndTime(), DateUtils.toTimeValue(shopTableReportViewModel.marketType2.getBeginTime()) > DateUtils.toTimeValue(shopTableReportViewModel.marketType2.getEndTime())));
                         }
                         if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType0) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType1)) {
@@ -152,7 +152,7 @@ public final class ShopTableReportObserver implements Observer {
                 case 51:
                     if (str2.equals("3")) {
                         if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType3)) {
-                            Intrinsics.e(shopTableReportViewModel.marketType3);
+                            Intrinsics.checkNotNull(shopTableReportViewModel.marketType3);
                             arrayList = shopTableReportViewModel.queryOrders(shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType3.getBeginTime(), false), shopTableReportViewModel.parseTimeToMillis(shopTableReportViewModel.marketType3.getEndTime(), DateUtils.toTimeValue(shopTableReportViewModel.marketType3.getBeginTime()) > DateUtils.toTimeValue(shopTableReportViewModel.marketType3.getEndTime())));
                         }
                         if (AppUtils.isNotEmpty(shopTableReportViewModel.marketType0) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType1) || AppUtils.isNotEmpty(shopTableReportViewModel.marketType2)) {
@@ -200,7 +200,7 @@ public final class ShopTableReportObserver implements Observer {
                 // refund orders reduce the order amount
                 if (orderType == 1 && AppUtils.isNotEmpty(next3.getPayments())) {
                     Iterable<Payment> payments = next3.getPayments();
-                    Intrinsics.g(payments, "it.payments");
+                    Intrinsics.checkNotNullExpressionValue(payments, "it.payments");
                     for (Payment next4 : payments) {
                         d3 = Double.valueOf(d3.doubleValue() - next4.getValue());
                     }
@@ -209,7 +209,7 @@ public final class ShopTableReportObserver implements Observer {
                 // Every payment of a type-0 order adds to the order amount.
                 if (AppUtils.isNotEmpty(next3.getPayments())) {
                     Iterable<Payment> payments = next3.getPayments();
-                    Intrinsics.g(payments, "it.payments");
+                    Intrinsics.checkNotNullExpressionValue(payments, "it.payments");
                     for (Payment next5 : payments) {
                         d3 = Double.valueOf(d3.doubleValue() + next5.getValue());
                     }
@@ -257,6 +257,6 @@ public final class ShopTableReportObserver implements Observer {
         pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divide(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%" : "0%"));
         // Average product count per person; zero people gives 0 rather than dividing.
         pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.format(i == 0 ? 0.0d : PosHelper.divide(d, Integer.valueOf(i), 1, 0, 4).doubleValue()));
-        shopTableReportAdapter.setItems(CollectionsKt.J(pairArr));
+        shopTableReportAdapter.setItems(CollectionsKt.mutableListOf(pairArr));
     }
 }

@@ -3,13 +3,13 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.model.SetCheckedShopTableLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
-import i.Unit;
+import kotlin.Unit;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShopTableSelectCallback extends Lambda implements Function1 {
     public final Function1<? super ShopTableDto, Unit> onComplete;
@@ -34,7 +34,7 @@ public final class ShopTableSelectCallback extends Lambda implements Function1 {
     public final void invoke(ShopTableDto p1) {
         Intrinsics.checkNotNullParameter(p1, "dto");
         // LiveData.setValue must run on the main thread, so this callback must be invoked there.
-        ShopTableModel.getInstance().updateFromLanLiveData.setValue(System.currentTimeMillis());
+        ShopTableRepository.getInstance().updateFromLanLiveData.setValue(System.currentTimeMillis());
         SetCheckedShopTableLiveData.INSTANCE.postShopTable(p1);
         onComplete.invoke(p1);
     }

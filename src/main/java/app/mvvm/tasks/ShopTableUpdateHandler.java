@@ -5,18 +5,18 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 import kotlin.jvm.functions.Function1;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class ShopTableUpdateHandler implements Function1 {
   public final ShopTableInfoStatusInUseViewModel viewModel; // outer.this
-  public final ShopTableModel syncState; // outer.val
+  public final ShopTableRepository syncState; // outer.val
 
   public final Object invoke(Object input) {
      ShopTableInfoStatusInUseViewModel model = this.viewModel;
-     ShopTableModel state = this.syncState;
+     ShopTableRepository state = this.syncState;
      ShopTableDto table = (ShopTableDto)input;
      Objects.requireNonNull(model);
      // Detaching clears the session's cached orders, cold orders and tables, so later loads read
@@ -44,7 +44,7 @@ public final class ShopTableUpdateHandler implements Function1 {
      return null;
   }
 
-  public ShopTableUpdateHandler(ShopTableInfoStatusInUseViewModel viewModel, ShopTableModel syncState) {
+  public ShopTableUpdateHandler(ShopTableInfoStatusInUseViewModel viewModel, ShopTableRepository syncState) {
      this.viewModel = viewModel;
      this.syncState = syncState;
   }

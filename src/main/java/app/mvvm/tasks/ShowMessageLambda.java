@@ -3,12 +3,12 @@ package app.mvvm.tasks;
 import android.content.Context;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShowMessageLambda extends Lambda implements Function1 {
     public static final ShowMessageLambda INSTANCE = new ShowMessageLambda();
@@ -28,8 +28,8 @@ public final class ShowMessageLambda extends Lambda implements Function1 {
      * callback.
      */
     public final void invoke(String str) {
-        Intrinsics.h(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         Context context = BaseApplication.context;
-        ToastUtil.showLongToast(str);
+        ToastUtils.showLongToast(str);
     }
 }

@@ -3,6 +3,7 @@ package app.mvvm.tasks;
 import app.business.AppHelper;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +23,7 @@ public final class SortOptionsLoader extends Lambda<ArrayList<Pair<? extends Int
 
     @Override
     public final ArrayList<Pair<? extends Integer, ? extends String>> invoke() {
-        return i.p.f_2.c(new Pair[]{new Pair<>(1, AppHelper.getStringById(2131886676)),
+        return CollectionsKt.arrayListOf(new Pair[]{new Pair<>(1, AppHelper.getStringById(2131886676)),
                 new Pair<>(2, AppHelper.getStringById(2131886679)), new Pair<>(3, AppHelper.getStringById(2131887835)),
                 new Pair<>(4, AppHelper.getStringById(2131886680)), new Pair<>(5, AppHelper.getStringById(2131886677)),
                 new Pair<>(6, AppHelper.getStringById(2131887836)), new Pair<>(7, AppHelper.getStringById(2131886833))});

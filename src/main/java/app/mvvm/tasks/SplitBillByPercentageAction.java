@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.viewmodel.SplitBillByPercentageViewModel;
 
 import app.report.settlement.BillPrintUtil;
 import app.vip.model.LanShopTableModel;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.business.SessionState;
 
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class SplitBillByPercentageAction extends Lambda<Unit> implements F
         }
         if (SessionState.getShop().isMaster()) {
             // The table is marked pending before any split order is printed.
-            ShopTableModel.getInstance().markTablePending(viewModel.order.getId());
+            ShopTableRepository.getInstance().markTablePending(viewModel.order.getId());
             for(OrderDto orderDto: viewModel.splitOrders){
                 BillPrintUtil.printToDefaultDevices(orderDto, null, 4);
             }
@@ -46,7 +46,7 @@ public final class SplitBillByPercentageAction extends Lambda<Unit> implements F
             // 从库
             LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
             String id = viewModel.order.getId();
-            Intrinsics.g(id, "order.id");
+            Intrinsics.checkNotNullExpressionValue(id, "order.id");
             lanShopTableModel.queryLocalOrderExists(id, new SplitBillResultCallback(viewModel));
         }
     }

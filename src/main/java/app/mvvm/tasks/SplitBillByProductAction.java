@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.viewmodel.SplitBillByProductViewModel;
 import app.business.SessionState;
 import app.report.settlement.BillPrintUtil;
 import app.vip.model.LanShopTableModel;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class SplitBillByProductAction extends Lambda implements Function0 
 			this.viewModel.refreshSplitOrders();
 		}
 		if (SessionState.getShop().isMaster()) {
-			ShopTableModel.getInstance().markTablePending(this.viewModel.order.getId());
+			ShopTableRepository.getInstance().markTablePending(this.viewModel.order.getId());
 			for (OrderDto orderDto : this.viewModel.splitOrders) {
 				BillPrintUtil.printToDefaultDevices(orderDto, null, 4);
 			}

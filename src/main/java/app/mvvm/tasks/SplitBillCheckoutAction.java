@@ -1,15 +1,18 @@
 package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.viewmodel.SplitBillByPercentageViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SplitBillCheckoutAction extends i.u.c.k_2 implements i.u.b.a {
+public final class SplitBillCheckoutAction extends Lambda implements Function0 {
     public final SplitBillByPercentageViewModel viewModel;
-    public final i.u.b.a<i.n> toCheckOut;
+    public final Function0<Unit> toCheckOut;
 
     @Override
     public Object invoke() {
         invokeCheckOut();
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -21,7 +24,7 @@ public final class SplitBillCheckoutAction extends i.u.c.k_2 implements i.u.b.a 
         this.toCheckOut.invoke();
     }
 
-    public SplitBillCheckoutAction(SplitBillByPercentageViewModel splitBillByPercentageViewModel, i.u.b.a<i.n> toCheckOut) {
+    public SplitBillCheckoutAction(SplitBillByPercentageViewModel splitBillByPercentageViewModel, Function0<Unit> toCheckOut) {
         super(0);
         this.viewModel = splitBillByPercentageViewModel;
         this.toCheckOut = toCheckOut;

@@ -2,9 +2,9 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.bean.SplitOrderSingleProductInfo;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SplitOrderNameSelector extends Lambda<Comparable<?>> implements Function1<SplitOrderSingleProductInfo, Comparable<?>> {
     public static final SplitOrderNameSelector INSTANCE = new SplitOrderNameSelector();

@@ -1,9 +1,9 @@
 package app.mvvm.tasks;
 
-import i.Unit;
+import kotlin.Unit;
 
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringResultCallback extends Lambda implements Function1 {
     public final Function1<? super String, Unit> result;

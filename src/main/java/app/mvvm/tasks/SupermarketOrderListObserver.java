@@ -18,7 +18,7 @@ public final class SupermarketOrderListObserver implements Observer<List<?>> {
     @Override
     public final void onChanged(List<?> it) {
         SupermarketOrderingViewModel supermarketOrderingViewModel = viewModel;
-        Intrinsics.h(supermarketOrderingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(supermarketOrderingViewModel, "this$0");
         supermarketOrderingViewModel.refreshCanRefund();
     }
 

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
 import app.business.SessionState;
 import app.report.settlement.BillPrintUtil;
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,13 +28,13 @@ public final class SupermarketOrderingGate extends Lambda implements Function1 {
     }
 
     public final void invoke(Boolean alreadyDaily) {
-        j_2.g(alreadyDaily, "alreadyDaily");
+        Intrinsics.checkNotNullExpressionValue(alreadyDaily, "alreadyDaily");
         // A null flag fails the unboxing here.
         if (alreadyDaily) {
             ExtUtilKt.showToastResId$default(R.string.toast_daily_already, 0, 1);
         } else if(SessionState.getShop().isHandoverEnable() && BillPrintUtil.hasUnfinishedHandover()) {
             ExtUtilKt.showToastResId$default(R.string.daily_not_finished_tip,0,1);
-        } else if(!j_2.c(SessionState.currentUser.getId(), BillPrintUtil.getOnDutyUserId()) && SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
+        } else if(!Intrinsics.areEqual(SessionState.currentUser.getId(), BillPrintUtil.getOnDutyUserId()) && SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
             // Shown when handover is enabled, the current user is not the on-duty user, and
             // handover by others is off.
             ExtUtilKt.showToastResId$default(R.string.daily_not_finished_today_tip,0,1);

@@ -3,7 +3,7 @@ package app.mvvm.tasks
 import androidx.lifecycle.viewModelScope
 import app.vip.model.CommodityModel
 import com.dramelio.recopos.mvvm.model.bean.UnpackInfo
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketUnpackViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class SupermarketUnpackTask(
 
     object ShowMessageAction : (String) -> Unit {
         override fun invoke(msg: String) {
-            msg.showToastDefault()
+            msg.showToast()
         }
     }
 

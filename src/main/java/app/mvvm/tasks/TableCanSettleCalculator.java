@@ -10,9 +10,9 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
-import i.p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class TableCanSettleCalculator implements Function {
         Objects.requireNonNull(shopTableInfoStatusInUseViewModel);
         // The table is read again by uuid, so the status check uses the model's copy rather than
         // the LiveData's. It is null when no table is set.
-        ShopTableDto open = tableLiveData.getValue() == null ? null : ShopTableModel.getInstance().findTable(((ShopTableDto) tableLiveData.getValue()).getTableUuid());
+        ShopTableDto open = tableLiveData.getValue() == null ? null : ShopTableRepository.getInstance().findTable(((ShopTableDto) tableLiveData.getValue()).getTableUuid());
         boolean z;
         if (!obj.isEmpty() && (open == null || open.getStatus() != 3)) {
             // If the table is not found, the processing flag is not consulted.
@@ -60,7 +60,7 @@ public final class TableCanSettleCalculator implements Function {
                 List value = shopTableInfoStatusInUseViewModel.orders.getValue();
                 if (value != null) {
                     // A null orders value counts as no unsettled orders.
-                    list = CollectionsKt.j(value, NotSettledOrderPredicate.INSTANCE);
+                    list = CollectionsKt.filter(value, NotSettledOrderPredicate.INSTANCE);
                 }
                 unSettleEmpty = AppUtils.isEmptyValue(list);
                 // Only ordered items with a zero total, not all of them given away, and no unsettled orders.

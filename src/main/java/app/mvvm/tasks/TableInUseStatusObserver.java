@@ -13,6 +13,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Recomputes actionEnabled for an in-use table from the table, its items and its orders. The
@@ -38,7 +39,7 @@ public final class TableInUseStatusObserver implements Observer {
             // When orders exist and applying isVipCreditSettlementOrder to them gives a non-empty
             // result, the action is disabled regardless of restriction.
             if (AppUtils.isNotEmpty(tableOrders.getValue())
-                    && AppUtils.isNotEmpty(i.p.f_2.j((Iterable) tableOrders.getValue(), OrderDto::isVipCreditSettlementOrder))) {
+                    && AppUtils.isNotEmpty(CollectionsKt.filter((Iterable) tableOrders.getValue(), OrderDto::isVipCreditSettlementOrder))) {
                 viewModel.actionEnabled.setValue(Boolean.FALSE);
             } else {
                 // A null actionBlocked does not block.

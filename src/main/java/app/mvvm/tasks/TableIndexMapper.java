@@ -5,6 +5,7 @@ import androidx.arch.core.util.Function;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a status code to its position in statusNames by looking up its name; an unknown name yields
@@ -17,9 +18,9 @@ public final class TableIndexMapper implements Function {
     public final Object apply(Object o) {
         BookTableViewModel bookTableViewModel = this.viewModel;
         Integer status = (Integer) o;
-        i.u.c.j_2.h(bookTableViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(bookTableViewModel, "this$0");
         List<String> list = bookTableViewModel.statusNames;
-        i.u.c.j_2.g(status, "it");
+        Intrinsics.checkNotNullExpressionValue(status, "it");
         return Integer.valueOf(list.indexOf(bookTableViewModel.getStatusName(status)));
     }
 

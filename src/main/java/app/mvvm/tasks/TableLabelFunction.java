@@ -7,7 +7,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import java.util.List;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a table label from the first order only. An empty list yields an empty string.
@@ -18,7 +18,7 @@ public final class TableLabelFunction implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        Intrinsics.h(list, "input");
+        Intrinsics.checkNotNullParameter(list, "input");
         if (list.isEmpty()) {
             return "";
         }

@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeMapperDao;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
-import k.d.b.j.i_2;
-import k.d.b.j.k_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.Objects;
 
@@ -29,11 +29,11 @@ public final class TableMergeEmptyCheck implements Function {
         // A null canRefresh counts as not refreshing, so the query still runs.
         boolean notRefreshing = !Boolean.TRUE.equals(model.canRefresh.getValue());
         if (notRefreshing) {
-           i_2 builder = BaseDao.getDaoSession().getShopTableMergeMapperDao().queryBuilder();
-           k_2 condition = ShopTableMergeMapperDao.Properties.ChildTableId.a(table.getTableUuid());
-           k_2[] conditions = new k_2[0];
-           builder.a_4.a(condition, conditions);
-           Long count = builder.i();
+           QueryBuilder builder = BaseDao.getDaoSession().getShopTableMergeMapperDao().queryBuilder();
+           WhereCondition condition = ShopTableMergeMapperDao.Properties.ChildTableId.eq(table.getTableUuid());
+           WhereCondition[] conditions = new WhereCondition[0];
+           builder.where(condition, conditions);
+           Long count = builder.count();
            // A null count is treated like a non-zero count and gives false.
            if (count != null && count == 0L) {
               isEmpty = true;

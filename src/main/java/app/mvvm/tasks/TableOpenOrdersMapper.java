@@ -2,7 +2,8 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
@@ -20,12 +21,12 @@ public class TableOpenOrdersMapper implements Function1 {
     public Object invoke(Object openOrders) {
         // Entries rejected by MapKeyNotEmptyFunction are dropped. A smaller map afterwards means
         // some entries were dropped, and that is logged as a warning.
-        Map mapFilterMap = i.p.f_2.k(this.$tableMap, MapKeyNotEmptyFunction.instance);
+        Map mapFilterMap = MapsKt.filter(this.$tableMap, MapKeyNotEmptyFunction.instance);
         if (mapFilterMap.size() != this.$tableMap.size()) {
-            LogUtil.logWarning("ShopTableOpenOrdersLiveData包含TabUuid=null的数据");
+            AppLogger.logWarning("ShopTableOpenOrdersLiveData包含TabUuid=null的数据");
         }
         // Uses postValue, so this may run off the main thread.
-        this.openOrdersListener.this$0.openOrdersLiveData.postValue(i.p.f_2.H(mapFilterMap, TableSummaryMapper.INSTANCE));
+        this.openOrdersListener.this$0.openOrdersLiveData.postValue(MapsKt.map(mapFilterMap, TableSummaryMapper.INSTANCE));
         return null;
     }
 }

@@ -16,9 +16,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d.b.j.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -101,7 +102,7 @@ public final class TableProductsMapper implements Function {
                             arrayList.addAll(orderDto.getProducts());
                         }
                     } else if (orderStatus == 4) {
-                        for (final OrderDto orderDto2 : (ArrayList<OrderDto>) i.p.f_2.j(queryOrdersForSplit, UnsettledOrderPredicate.INSTANCE)) {
+                        for (final OrderDto orderDto2 : (ArrayList<OrderDto>) CollectionsKt.filter(queryOrdersForSplit, UnsettledOrderPredicate.INSTANCE)) {
                             arrayList.addAll(orderDto2.getProducts());
                         }
                     }

@@ -5,11 +5,11 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderModel;
 
-import i.p.CollectionsKt;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,10 +21,10 @@ import java.util.Map;
  */
 public final class TableRefreshAction implements Function1 {
     public final ShopTableViewModel viewModel;
-    public final ShopTableModel shopTableModel;
+    public final ShopTableRepository shopTableModel;
     public final ShopTableOrderModel shopTableOrderModel;
 
-    public TableRefreshAction(ShopTableViewModel shopTableViewModel, ShopTableModel shopTableModel, ShopTableOrderModel shopTableOrderModel) {
+    public TableRefreshAction(ShopTableViewModel shopTableViewModel, ShopTableRepository shopTableModel, ShopTableOrderModel shopTableOrderModel) {
         this.viewModel = shopTableViewModel;
         this.shopTableModel = shopTableModel;
         this.shopTableOrderModel = shopTableOrderModel;
@@ -33,9 +33,9 @@ public final class TableRefreshAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ShopTableViewModel shopTableViewModel = this.viewModel;
-        ShopTableModel shopTableModel = this.shopTableModel;
+        ShopTableRepository shopTableModel = this.shopTableModel;
         ShopTableOrderModel shopTableOrderModel = this.shopTableOrderModel;
-        List list = CollectionsKt.j(shopTableModel.queryTables(shopTableViewModel.checkedArea.getValue(), shopTableViewModel.checkedStatus.getValue()), ChildTableMergeCheck.instance);
+        List list = CollectionsKt.filter(shopTableModel.queryTables(shopTableViewModel.checkedArea.getValue(), shopTableViewModel.checkedStatus.getValue()), ChildTableMergeCheck.instance);
         Map<String, List<OrderDto>> ordersByTable = shopTableOrderModel.getOrdersByTable();
         // The open orders go to a shared singleton LiveData before any table data is posted.
         ShopTableOpenOrdersLiveData.INSTANCE.postValue(ordersByTable);
@@ -49,7 +49,7 @@ public final class TableRefreshAction implements Function1 {
         }
         // tableList is built with ShopTableDto::clone, while selectedTable receives the queried
         // instance itself.
-        shopTableViewModel.tableList.postValue(CollectionsKt.F(list, ShopTableDto::clone));
+        shopTableViewModel.tableList.postValue(CollectionsKt.map(list, ShopTableDto::clone));
         return null;
     }
 }

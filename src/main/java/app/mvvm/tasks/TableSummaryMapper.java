@@ -3,14 +3,14 @@ package app.mvvm.tasks;
 import android.text.TextUtils;
 
 import app.check.util.AppUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderData;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,20 +42,20 @@ public final class TableSummaryMapper implements Function1 {
         Objects.requireNonNull(companion);
         ShopTableOrderData data;
         if (orders.isEmpty()) {
-            ShopTableModel model = ShopTableModel.getInstance();
-            ShopTableModel daoModel = ShopTableModel.getInstance();
+            ShopTableRepository model = ShopTableRepository.getInstance();
+            ShopTableRepository daoModel = ShopTableRepository.getInstance();
             // Detaching all entities first makes load return a table read again from the database
             // rather than a cached instance.
             daoModel.shopTableDao.detachAll();
-            int mergeCount = ((ArrayList) model.getMergeTables(daoModel.shopTableDao.load(tableUuid), true)).size();
-            int splitCount = ShopTableModel.getInstance().splitShopTables(tableUuid, true).size();
+            int mergeCount = ((ArrayList) model.getMergeRecords(daoModel.shopTableDao.load(tableUuid), true)).size();
+            int splitCount = ShopTableRepository.getInstance().getVirtualTablesOf(tableUuid, true).size();
             data = new ShopTableOrderData(0.0, 0.0, mergeCount, splitCount);
         } else {
-            ShopTableModel model = ShopTableModel.getInstance();
-            ShopTableModel daoModel = ShopTableModel.getInstance();
+            ShopTableRepository model = ShopTableRepository.getInstance();
+            ShopTableRepository daoModel = ShopTableRepository.getInstance();
             daoModel.shopTableDao.detachAll();
-            List<ShopTableMergeDto> mergeTables = model.getMergeTables(daoModel.shopTableDao.load(tableUuid), true);
-            List<ShopTableDto> splitTables = ShopTableModel.getInstance().splitShopTables(tableUuid, true);
+            List<ShopTableMergeDto> mergeTables = model.getMergeRecords(daoModel.shopTableDao.load(tableUuid), true);
+            List<ShopTableDto> splitTables = ShopTableRepository.getInstance().getVirtualTablesOf(tableUuid, true);
             Iterator iterator = orders.iterator();
             // Sums the products of type 0 orders; the unsettled ones are also summed separately
             double unsettledAmount = 0.0;

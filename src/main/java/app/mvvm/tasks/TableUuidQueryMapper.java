@@ -18,11 +18,11 @@ public final class TableUuidQueryMapper implements Function<ShopTableDto, Object
     @Override
     public final Object apply(ShopTableDto it) {
         ShopTableInfoStatusScanOrderViewModel scanOrderViewModel = viewModel;
-        Intrinsics.h(scanOrderViewModel, "this$0");
-        ScanOrderModel scanOrderModel = scanOrderViewModel.scanOrderModel;
+        Intrinsics.checkNotNullParameter(scanOrderViewModel, "this$0");
+        ScanOrderModel scanOrderModel = ScanOrderModel.INSTANCE;
         // The table uuid is passed on unchanged, so a table without a uuid cannot be queried here.
         String uuid = it.getTableUuid();
-        Intrinsics.g(uuid, "it.tableUuid");
+        Intrinsics.checkNotNullExpressionValue(uuid, "it.tableUuid");
         return scanOrderModel.getUnpaidScanOrders(uuid);
     }
 

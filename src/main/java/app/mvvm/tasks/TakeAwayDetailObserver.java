@@ -15,6 +15,7 @@ import app.model.setting.TaggedValue;
 import app.response.util.FormatUtils;
 import app.vip.model.ScanTakeAwayOrderManager;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public final class TakeAwayDetailObserver implements Observer {
 		if (scanTakeAwayOrderDto.getPaid()) {
 			Iterable<Payment> payments = scanTakeAwayOrderDto.getPayments();
 			Intrinsics.checkNotNullExpressionValue(payments, "it.payments");
-			ArrayList paymentItems = new ArrayList(f.b.t.a.A(payments, 10));
+			ArrayList paymentItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(payments, 10));
 			for (Payment payment : payments) {
 				paymentItems.add(new TaggedValue(payment.getName() + ':', PosHelper.formatPrice(payment.getValue())));
 			}

@@ -4,8 +4,7 @@ import app.vip.model.TakeawayPlatformReconciliationModel
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsResp
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationOrderDetailsReq
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
-
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 class TakeawayOrderDetailsTask(
     private val data: TakeawayReconciliationDetailsResp.DetailsRowInfo,
     private val onComplete: (OrderDto) -> Unit
@@ -19,7 +18,7 @@ class TakeawayOrderDetailsTask(
         TakeawayPlatformReconciliationModel.instance.queryOrderDetails(req, { response ->
             onComplete(response)
         }) { message ->
-            message.showToastDefault()
+            message.showToast()
         }
     }
 }

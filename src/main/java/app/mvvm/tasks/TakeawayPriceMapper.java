@@ -6,8 +6,8 @@ import app.response.util.FormatUtils;
 import com.dramelio.recopos.mvvm.model.bean.Takeaway;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
-import f.b.q.d_2;
-import i.u.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -15,7 +15,7 @@ import java.math.BigDecimal;
  * Adds a takeaway charge to the incoming amount. The charge is computed only when the order's mode
  * is 2 and a takeaway is selected; otherwise 0.0 is added.
  */
-public final class TakeawayPriceMapper implements d_2 {
+public final class TakeawayPriceMapper implements Function {
   public final OrderSettlementViewModel viewModel; // outer.this
   public final double totalSum; // outer.val
 
@@ -24,7 +24,7 @@ public final class TakeawayPriceMapper implements d_2 {
      double price = this.totalSum;
      // input must be a Double; a null fails the unboxing.
      double amount = (Double) input;
-     j_2.h(model, "this$0");
+     Intrinsics.checkNotNullParameter(model, "this$0");
      boolean hasOrder = AppUtils.isNotNull(model.order);
      if (hasOrder) {
         Object current = model.order;
@@ -48,18 +48,18 @@ public final class TakeawayPriceMapper implements d_2 {
         // the fully discounted total.
         if (isTakeaway && AppUtils.isNotNull(model.selectedTakeawayLiveData.getValue())) {
            current = model.selectedTakeawayLiveData.getValue();
-           j_2.e(current);
+           Intrinsics.checkNotNull(current);
            Takeaway takeaway = (Takeaway)current;
            Object discount = model.singleDiscountLiveData.getValue();
-           j_2.e(discount);
+           Intrinsics.checkNotNull(discount);
            BigDecimal sum = PosHelper.calc(price, discount);
-           j_2.g(sum, "totalSumValue\n          …DiscountLiveData.value!!)");
+           Intrinsics.checkNotNullExpressionValue(sum, "totalSumValue\n          …DiscountLiveData.value!!)");
            sum = FormatUtils.calcWithLiveData(model.memberPriceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
            sum = FormatUtils.calcWithLiveData(model.barginPriceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
            sum = FormatUtils.calcWithLiveData(model.buyGiftDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
            sum = FormatUtils.calcWithLiveData(model.serviceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
            discount = model.discountLiveData.getValue();
-           j_2.e(discount);
+           Intrinsics.checkNotNull(discount);
            price = PosHelper.calc(sum, discount).doubleValue();
            price = takeaway.calcTakeawayPrice(price);
            // The charge is also published here. When no charge applies, this live data keeps its

@@ -2,7 +2,7 @@ package app.mvvm.tasks
 
 import app.bean.util.PosHelper
 import app.vip.model.TakeawayPlatformReconciliationModel
-import com.dramelio.recopos.mvvm.view.util.extensions.refreshLiveData
+import com.dramelio.recopos.mvvm.view.util.extensions.refresh
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel
 
 suspend fun takeawayReconciliationTask(
@@ -15,13 +15,13 @@ suspend fun takeawayReconciliationTask(
         viewModel.shopList.value!!.apply {
             clear()
         }.addAll(it)
-        refreshLiveData(viewModel.shopList)
+        viewModel.shopList.refresh()
 
         // shopUuids is rebuilt from the same result, so it stays in shopList order.
         viewModel.shopUuids.value!!.apply {
             clear()
         }.addAll(it.map { item -> item.shopUuid })
-        refreshLiveData(viewModel.shopUuids)
+        viewModel.shopUuids.refresh()
 
         // The dialog is dismissed only on success. startDate runs after both lists are filled.
         PosHelper.dismissProgressDialog()

@@ -8,6 +8,7 @@ import app.bean.util.PosHelper;
 import app.report.settlement.BillPrintUtil;
 import app.response.util.FormatUtils;
 
+import io.reactivex.functions.Function;
 import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Returns the price unchanged; its real work is setting the selected tip's amount and spreading
  * that amount over the products.
  */
-public final class TipAmountCalculator implements f.b.q.d_2<Double, Double> {
+public final class TipAmountCalculator implements Function<Double, Double> {
     public final OrderSettlementViewModel viewModel;
     public final double totalSum;
 
@@ -28,7 +29,7 @@ public final class TipAmountCalculator implements f.b.q.d_2<Double, Double> {
     @Override
     public final Double apply(Double price) {
         double priceValue = price;
-        Intrinsics.h(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // 计算小费金额
         Tip currentTip = viewModel.selectedTip.getValue();
         // No tip selected means nothing is recalculated or spread.
@@ -54,21 +55,21 @@ public final class TipAmountCalculator implements f.b.q.d_2<Double, Double> {
                 // that calculation must run before this one. Subtraction order: single, member,
                 // bargain, then buy-gift discount.
                 Double singleDiscount = viewModel.singleDiscountLiveData.getValue();
-                Intrinsics.e(singleDiscount);
+                Intrinsics.checkNotNull(singleDiscount);
                 BigDecimal afterSingle = PosHelper.SUB(baseAmount, singleDiscount);
-                Intrinsics.g(afterSingle, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
+                Intrinsics.checkNotNullExpressionValue(afterSingle, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 BigDecimal afterMember = FormatUtils.subLiveDataChecked(viewModel.memberPriceDiscountLiveData, afterSingle,
                         "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 BigDecimal afterBargain = FormatUtils.subLiveDataChecked(viewModel.barginPriceDiscountLiveData, afterMember,
                         "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Double buyGiftDiscount = viewModel.buyGiftDiscountLiveData.getValue();
-                Intrinsics.e(buyGiftDiscount);
+                Intrinsics.checkNotNull(buyGiftDiscount);
                 baseAmount = PosHelper.SUB(afterBargain, buyGiftDiscount).doubleValue();
             }
             
             // 按百分比计算小费
             BigDecimal totalAmount = PosHelper.MUL(baseAmount, tip.getTipValue());
-            Intrinsics.g(totalAmount, "if (LanguageCountry.isEs\u2026    ).MUL(value.tipValue)");
+            Intrinsics.checkNotNullExpressionValue(totalAmount, "if (LanguageCountry.isEs\u2026    ).MUL(value.tipValue)");
 
             return PosHelper.DIV(totalAmount, 100.0, 0, 0, 6).doubleValue(); // 百分比转换为小数
         }

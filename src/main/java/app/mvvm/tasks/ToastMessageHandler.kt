@@ -1,12 +1,11 @@
 package app.mvvm.tasks
 
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
-
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 /**
  * Failure callback that shows the given text as a default toast.
  */
 object ToastMessageHandler : (String) -> Unit {
     override fun invoke(it: String) {
-        showToastDefault(it)
+        showMessage(it)
     }
 }

@@ -1,12 +1,12 @@
 package app.mvvm.tasks
 
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 
 /**
- * Shows the given text through showToastDefault.
+ * Shows the given text through showMessage.
  */
 object ToastMessageLogger : (String) -> Unit {
     override fun invoke(msg: String) {
-        showToastDefault(msg)
+        showMessage(msg)
     }
 }

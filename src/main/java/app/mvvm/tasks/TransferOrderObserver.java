@@ -7,13 +7,13 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
 import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public final class TransferOrderObserver implements Observer {
     public final TransferTableAndProductViewModel viewModel;
@@ -28,22 +28,22 @@ public final class TransferOrderObserver implements Observer {
         // The emitted value is an order id.
         String str = (String) o;
 
-        Intrinsics.h(transferTableAndProductViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(transferTableAndProductViewModel, "this$0");
         MutableLiveData mutableLiveData = transferTableAndProductViewModel.orderList;
         ArrayList arrayList = new ArrayList();
 
         QueryBuilder<OrderDto> eBuilder = transferTableAndProductViewModel.orderDtoDao.queryBuilder();
         // The list starts with the order whose id matches, so the parent comes before its
         // children.
-        eBuilder.whereCollector.add(OrderDtoDao.Properties.Id.a(str), new WhereCondition[0]);
+        eBuilder.where(OrderDtoDao.Properties.Id.eq(str), new WhereCondition[0]);
         List<OrderDto> orders = eBuilder.list();
         if (orders != null) {
-            Intrinsics.g(orders, "list()");
+            Intrinsics.checkNotNullExpressionValue(orders, "list()");
             arrayList.addAll(orders);
         }
         // child orders that belong to the selected order
         QueryBuilder<OrderDto> parentBuilder = transferTableAndProductViewModel.orderDtoDao.queryBuilder();
-        parentBuilder.whereCollector.add(OrderDtoDao.Properties.ParentId.a(str), new WhereCondition[0]);
+        parentBuilder.where(OrderDtoDao.Properties.ParentId.eq(str), new WhereCondition[0]);
         List<OrderDto> orderDtoList = parentBuilder.list();
         if (orderDtoList != null) {
             arrayList.addAll(orderDtoList);

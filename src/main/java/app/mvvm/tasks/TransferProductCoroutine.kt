@@ -2,7 +2,7 @@ package app.mvvm.tasks
 
 import app.business.SessionState
 import app.check.util.AppUtils
-import app.report.settlement.LogUtil
+import app.report.settlement.AppLogger
 import app.ui.listener.TransferBillPrintTask
 import app.ui.listener3.ProductMerger
 import app.util.DeviceSerial
@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.TransferProductRecordDto
 import com.dramelio.recopos.mvvm.model.lan.LanModel
-import com.dramelio.recopos.mvvm.view.util.extensions.listOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.toSingleList
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
             if (index != -1) {
                 updateOrders.removeAt(index)
             }
-            LogUtil.logWarning("转菜时删除订单:" + item.orderDto.orderNumber + " id:" + item.orderDto.id)
+            AppLogger.logWarning("转菜时删除订单:" + item.orderDto.orderNumber + " id:" + item.orderDto.id)
         } else {//点菜也有可能没产品
             item.orderDto.totalSum = calculateTotal(item.orderDto.products)
             BaseDao.update(orderDtoDao, item.orderDto)
@@ -104,7 +104,7 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
             if (index != -1) {
                 updateOrders.removeAt(index)
             }
-            LogUtil.logWarning("转菜时删除订单:" + newShopTableOrder.orderNumber + " id:" + newShopTableOrder.id + " 新房台名:" + selectedShopTable.value?.tableName)
+            AppLogger.logWarning("转菜时删除订单:" + newShopTableOrder.orderNumber + " id:" + newShopTableOrder.id + " 新房台名:" + selectedShopTable.value?.tableName)
         }
 
     }
@@ -122,7 +122,7 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
     newOrder.jobUserId = jobUserId.orEmpty()
     // A zero head count is only logged. The transfer still proceeds.
     if (selectedShopTable.value?.numberOfPeople == 0) {
-        LogUtil.logMessageList(
+        AppLogger.logMessageList(
             "订单房台人数异常: " + "主机机转菜时," +
                 "被选房台人数为0" + " table: " + selectedShopTable.value?.toJson2(), null
         )
@@ -158,6 +158,6 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
      */
     SetCheckedShopTableLiveData.loadShopTable(selectedShopTable.value!!.tableUuid)
     // Printing is launched without waiting, so result(true) fires before it finishes.
-    GlobalScope.launch(Dispatchers.IO, block = TransferBillPrintTask("", newOrder.listOrEmpty(), oldShopTable.value!!, selectedShopTable.value!!, action = "transfer_Product"))
+    GlobalScope.launch(Dispatchers.IO, block = TransferBillPrintTask("", newOrder.toSingleList(), oldShopTable.value!!, selectedShopTable.value!!, action = "transfer_Product"))
     result(true)
 }

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 public final class TransferTableAndProductHandler extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> $result;
@@ -51,7 +55,7 @@ public final class TransferTableAndProductHandler extends Lambda implements Func
         ShopTableDto newTable = (ShopTableDto) value2;
         String sourceIp = "";
         // start the transfer task in a coroutine
-        f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null, new TransferBillPrintTask(sourceIp, listOrEmpty, oldTable, newTable, "transfer_Product", null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransferBillPrintTask(sourceIp, listOrEmpty, oldTable, newTable, "transfer_Product", null));
         // The result callback receives true as soon as the task is started, not when it finishes.
         this.$result.invoke(Boolean.TRUE);
     }

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
 
 import app.ui.listener.TransferBillPrintTask;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -13,6 +13,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * On confirmation, reports success and then starts the transfer bill print task for the orders
@@ -38,17 +41,17 @@ public final class TransferTableConfirmCallback extends Lambda<Unit> implements 
             // The order list and both tables must already hold values when the transfer is
             // confirmed.
             List orderDtos = viewModel.orderList.getValue();
-            Intrinsics.e(orderDtos);
+            Intrinsics.checkNotNull(orderDtos);
             ShopTableDto oldShopTable = viewModel.oldShopTable.getValue();
-            Intrinsics.e(oldShopTable);
+            Intrinsics.checkNotNull(oldShopTable);
             ShopTableDto shopTableDto = viewModel.newShopTable.getValue();
-            Intrinsics.e(shopTableDto);
-            Intrinsics.h(orderDtos, "orderDtos");
-            Intrinsics.h(oldShopTable, "oldShopTable");
-            Intrinsics.h(shopTableDto, "newShopTable");
-            Intrinsics.h("transfer_Table", "type");
-            Intrinsics.h("", "sourceIp");
-            a.m0(j.a.d1.m, j.a.r0.b_3, null,
+            Intrinsics.checkNotNull(shopTableDto);
+            Intrinsics.checkNotNullParameter(orderDtos, "orderDtos");
+            Intrinsics.checkNotNullParameter(oldShopTable, "oldShopTable");
+            Intrinsics.checkNotNullParameter(shopTableDto, "newShopTable");
+            Intrinsics.checkNotNullParameter("transfer_Table", "type");
+            Intrinsics.checkNotNullParameter("", "sourceIp");
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new TransferBillPrintTask(
                     "",
                     orderDtos,
@@ -56,9 +59,7 @@ public final class TransferTableConfirmCallback extends Lambda<Unit> implements 
                     shopTableDto,
                     "transfer_Table",
                     null
-                ),
-
-                    2, null);
+                ));
         }
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
 import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class TransferTableFilter implements Observer {
                     Intrinsics.checkNotNullExpressionValue(mergeRecords, "this");
                     // Otherwise every table in the merge group is excluded, identified by its
                     // selfTableId.
-                    ArrayList arrayList2 = new ArrayList(a.A(mergeRecords, 10));
+                    ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(mergeRecords, 10));
                     for (ShopTableMergeDto mergeRecord : mergeRecords) {
                         arrayList2.add(mergeRecord.getSelfTableId());
                     }

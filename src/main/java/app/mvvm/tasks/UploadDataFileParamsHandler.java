@@ -3,14 +3,17 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.UploadDataFileViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class UploadDataFileParamsHandler extends i.u.c.k_2 implements i.u.b.l_2 {
+public final class UploadDataFileParamsHandler extends Lambda implements Function1 {
     public final UploadDataFileViewModel viewModel;
 
     @Override
     public Object invoke(Object o) {
         invoke((MqttUploadFileParams) o);
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     /**

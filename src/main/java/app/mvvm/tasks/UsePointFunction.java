@@ -3,10 +3,10 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
 import app.bean.util.PosHelper;
-import f.b.q.Function;
-import i.Unit;
-import i.u.c.IntRef;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UsePointFunction implements Function {
     public final OrderVipPayViewModel viewModel;
@@ -27,7 +27,7 @@ public final class UsePointFunction implements Function {
         IntRef tmpValueRef = this.tmpValueRef;
         Integer points = (Integer) obj;
         Object value = viewModel.payAmount.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         int maxPoints = viewModel.calculateMaxPoints(viewModel.toPointAmount(PosHelper.SUB(value, viewModel.getDiscountAmount()).doubleValue()));
         // Caps the points at the maximum only when the store limits point usage
         tmpValueRef.element = viewModel.pointSetting.getUsePointStoreExhausted() != 1 || points.intValue() <= maxPoints ? points.intValue() : maxPoints;

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
 import app.bean.util.PosHelper;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns null when canPay is TRUE. Otherwise it returns the payment found for type 1 and scene 2.
@@ -23,9 +23,9 @@ public final class VipPayNullableMapper implements Function {
     public final Object apply(Object obj) {
         OrderVipPayViewModel orderVipPayViewModel = this.viewModel;
         Double d2 = (Double) obj;
-        Intrinsics.h(orderVipPayViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(orderVipPayViewModel, "this$0");
         // A null canPay behaves like FALSE.
-        if (Intrinsics.c(orderVipPayViewModel.canPay.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(orderVipPayViewModel.canPay.getValue(), Boolean.TRUE)) {
             return null;
         }
         return PosHelper.findPaymentByTypeAndScene(1, 2);

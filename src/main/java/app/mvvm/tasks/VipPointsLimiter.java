@@ -5,8 +5,8 @@ import android.os.Handler;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
-import f.b.q.d_2;
-import i.u.c.j_2;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.check.util.AppUtils;
 
@@ -14,14 +14,14 @@ import app.check.util.AppUtils;
  * Caps requested points at the single-payment maximum, or at the member's available points when no
  * maximum is set. Either cap is first rounded by roundToConversion.
  */
-public final class VipPointsLimiter implements d_2 {
+public final class VipPointsLimiter implements Function {
   public final OrderVipPayViewModel viewModel; // outer.this
 
   public final Object apply(Object input) {
      OrderVipPayViewModel model = this.viewModel;
      Integer points = (Integer)input;
-     j_2.h(model, "this$0");
-     j_2.h(points, "it");
+     Intrinsics.checkNotNullParameter(model, "this$0");
+     Intrinsics.checkNotNullParameter(points, "it");
      Integer maxPointSingle = model.paymentSetting.getMaxPointSingle();
      boolean exceeds = false;
      int maxPoints;
@@ -31,7 +31,7 @@ public final class VipPointsLimiter implements d_2 {
         // This fallback is used only when no maximum is configured, and memberInfo must then hold
         // a value.
         Object member = model.memberInfo.getValue();
-        j_2.e(member);
+        Intrinsics.checkNotNull(member);
         maxPoints = ((MemberCardInfo)member).getAvailablePoints();
      }
 

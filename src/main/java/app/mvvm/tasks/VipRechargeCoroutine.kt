@@ -3,7 +3,7 @@ package app.mvvm.tasks
 import app.business.SessionState
 import app.check.util.AppUtils
 import app.ui.dialog.MasterConnectDialog
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import com.dramelio.recopos.mvvm.model.bean.RechargePayment
 import com.dramelio.recopos.mvvm.model.bean.VipRechargeReq
@@ -39,7 +39,7 @@ suspend fun vipRechargeCoroutine(
         vipRechargeReq.orderNo = orderNo
     }
     VipModel.recharge(vipRechargeReq, onSuccess = onSuccess, onFail = { e, msg ->
-        ToastUtil.showLongToast(msg)
+        ToastUtils.showLongToast(msg)
         if (!SessionState.shop.isMaster && e is ConnectException) {
             MasterConnectDialog.show()
         }

@@ -2,7 +2,7 @@ package app.mvvm.tasks
 
 import android.content.Context
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.business.SessionState
 import app.vip.model.VipModel
 import app.ui.dialog.MasterConnectDialog
@@ -21,7 +21,7 @@ class VipRechargeRevokeTask(
         req.authorizedUserId = authorizedUserId
         VipModel.revokeRecharge(req, onSuccess, { er, msg ->
             val context: Context = BaseApplication.context
-            ToastUtil.showLong(msg)
+            ToastUtils.showLong(msg)
             // The master-connection dialog opens only on a shop that is not the master and only
             // for a ConnectException. Every other failure just shows the toast.
             if(!SessionState.shop.isMaster() && er is ConnectException)

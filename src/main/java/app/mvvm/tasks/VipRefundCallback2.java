@@ -10,12 +10,12 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.lan.ptop.RefundResponseBean;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipRefundViewModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public final class VipRefundCallback2 extends Lambda implements Function3<Boolea
             ColdOrderDtoDao coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
             List<OrderDto> orderList = this.$orderList;
             Intrinsics.checkNotNullExpressionValue(orderList, "orderList");
-            ArrayList coldOrders = new ArrayList<>(a.A(orderList, 10));
+            ArrayList coldOrders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderList, 10));
             for (OrderDto order : orderList) {
                 Intrinsics.checkNotNullExpressionValue(order, "it");
                 coldOrders.add(OrderDtoKt.toColdOrderDto(order));

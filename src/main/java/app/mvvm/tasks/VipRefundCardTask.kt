@@ -3,7 +3,7 @@ package app.mvvm.tasks
 import android.content.Context
 import app.business.SessionState
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import app.ui.dialog.MasterConnectDialog
 import com.dramelio.recopos.mvvm.model.bean.VipRefundOrCancelCardReq
@@ -38,7 +38,7 @@ class VipRefundCardTask(
     object RefundErrorHandler : (Exception, String) -> Unit {
         override fun invoke(ex: Exception, msg: String) {
             val ctx: Context = BaseApplication.context
-            ToastUtil.showLongToast(msg)
+            ToastUtils.showLongToast(msg)
             // A master device only sees the toast. A non-master device also opens the master
             // connection dialog, but only when the failure is a ConnectException.
             if (SessionState.shop.isMaster()) {

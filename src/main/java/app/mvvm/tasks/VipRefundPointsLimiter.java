@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
 
 import app.bean.util.PosHelper;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import java.math.BigDecimal;
  * Caps the entered points at what the order's remaining refundable amount is worth, and stores the
  * result in the shared IntRef instead of returning it.
  */
-public final class VipRefundPointsLimiter implements d_2 {
+public final class VipRefundPointsLimiter implements Function {
     public final Ref.IntRef pointsHolder;
     public final ScanOrderVipRefundViewModel viewModel;
 

@@ -2,7 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipRefundViewModel;
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -23,8 +23,8 @@ public final class VipRefundResultHandler2 extends Lambda implements Function3 {
   }
 
   public final void invoke(boolean success, String msg, VipSettlementRefundReq vipSettlementRefundReq) {
-     j_2.h(msg, "msg");
-     j_2.h(vipSettlementRefundReq, "vipSettlementRefundReq");
+     Intrinsics.checkNotNullParameter(msg, "msg");
+     Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
      if (success) {
         OrderVipRefundViewModel.submitRefund(this.viewModel, this.result, vipSettlementRefundReq);
      } else {

@@ -3,10 +3,10 @@ package app.mvvm.tasks;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
 
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class VipRefundRetryHandler extends Lambda implements Function3 {
     public final ScanOrderVipRefundViewModel viewModel;

@@ -8,6 +8,7 @@ import app.bean.util.PosHelper;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipRefundViewModel;
 
 import java.math.BigDecimal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the observed value and recomputes combinedTotal as vip amount + vip points amount +
@@ -20,14 +21,14 @@ public final class VipRefundTotalObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         OrderVipRefundViewModel orderVipRefundViewModel = this.viewModel;
-        i.u.c.j_2.h(orderVipRefundViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(orderVipRefundViewModel, "this$0");
         MutableLiveData<Double> mutableLiveData = orderVipRefundViewModel.combinedTotal;
         Object addDecimal = PosHelper.addDecimal(orderVipRefundViewModel.vipAmount.getValue() == null ? 0.0d : orderVipRefundViewModel.vipAmount.getValue().doubleValue(), orderVipRefundViewModel.vipPointsAmount.getValue() == null ? 0.0d : orderVipRefundViewModel.vipPointsAmount.getValue().doubleValue());
-        i.u.c.j_2.g(addDecimal, "vipAmount.value ?: 0.0)\n\u2026ointsAmount.value ?: 0.0)");
+        Intrinsics.checkNotNullExpressionValue(addDecimal, "vipAmount.value ?: 0.0)\n\u2026ointsAmount.value ?: 0.0)");
         Object addDecimal2 = PosHelper.addDecimal((BigDecimal)addDecimal, orderVipRefundViewModel.secondPayment.getValue() != null ? orderVipRefundViewModel.secondPayment.getValue().getValue() : 0.0d);
-        i.u.c.j_2.g(addDecimal2, "vipAmount.value ?: 0.0)\n\u2026ment.value?.value ?: 0.0)");
+        Intrinsics.checkNotNullExpressionValue(addDecimal2, "vipAmount.value ?: 0.0)\n\u2026ment.value?.value ?: 0.0)");
         Object addDecimal3 = PosHelper.addDecimal((BigDecimal)addDecimal2, orderVipRefundViewModel.thirdPayment.getValue() != null ? orderVipRefundViewModel.thirdPayment.getValue().getValue() : 0.0d);
-        i.u.c.j_2.g(addDecimal3, "vipAmount.value ?: 0.0)\n\u2026ment.value?.value ?: 0.0)");
+        Intrinsics.checkNotNullExpressionValue(addDecimal3, "vipAmount.value ?: 0.0)\n\u2026ment.value?.value ?: 0.0)");
         mutableLiveData.setValue(Double.valueOf(PosHelper.addDecimal((BigDecimal)addDecimal3, orderVipRefundViewModel.firstPayment.getValue() != null ? orderVipRefundViewModel.firstPayment.getValue().getValue() : 0.0d).doubleValue()));
     }
 

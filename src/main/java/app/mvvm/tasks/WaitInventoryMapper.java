@@ -9,8 +9,9 @@ import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDto;
 
-import i.Pair;
-import i.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class WaitInventoryMapper implements Function {
                 arrayList.add(item);
             }
         }
-        ArrayList<WaitInventoryProduct> arrayList2 = new ArrayList<>(f.b.t.a.A(arrayList, 10));
+        ArrayList<WaitInventoryProduct> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (final Pair<ProductDto, WaitRawInventoryRecordDto> pair : arrayList) {
             List<Specs> specs = pair.getFirst().getSpecs();
             ArrayList<Specs> copyListChecked2 = FormatUtils.copyListChecked(specs, "it.first.specs");

@@ -10,6 +10,7 @@ import app.vip.model.DepartmentQueries;
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public final class WaitRawInventoryObserver implements Observer {
         // A null or empty list adds no items.
         if (AppUtils.isNotEmpty(list)) {
             Intrinsics.checkNotNullExpressionValue(list, "it");
-            items.addAll(i.p.f_2.f0(list));
+            items.addAll(CollectionsKt.toMutableList(list));
         }
 
         DepartmentDto defaultDepartment = DepartmentQueries.INSTANCE.getDefaultDepartment();
@@ -53,7 +54,7 @@ public final class WaitRawInventoryObserver implements Observer {
 
         // Set after the selection, so observers of departments already see the new
         // selectedDepartment.
-        departments.setValue(i.p.f_2.a0(items));
+        departments.setValue(CollectionsKt.toList(items));
     }
 
 

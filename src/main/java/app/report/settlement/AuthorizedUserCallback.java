@@ -11,6 +11,7 @@ import app.check.util.AppUtils;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 授权用户选择结果的回调
@@ -35,7 +36,7 @@ public final class AuthorizedUserCallback implements ActivityResultCallback {
             Intent data = result.getData();
             String authorizedUserId = data != null ? data.getStringExtra("authorizedUserId") : "";
 
-            if (AppUtils.isNotEmpty(authorizedUserId) && i.p.f_2.f(item.getDiscountUserList(), authorizedUserId)) {
+            if (AppUtils.isNotEmpty(authorizedUserId) && CollectionsKt.contains(item.getDiscountUserList(), authorizedUserId)) {
                 onResult.invoke(true, authorizedUserId);
             } else {
                 onResult.invoke(false, "");

@@ -4,17 +4,18 @@ import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class BillTypeFilter {
     /**
      * Each mode pair keeps bills whose type is absent from its own excluded list.
      */
-    public static final List<Integer> excludedTypesMode01 = i.p.f_2.E(new Integer[]{5, 6, -20, -10});
-    public static final List<Integer> excludedTypesMode23 = i.p.f_2.E(new Integer[]{3, 4, 5, 6});
+    public static final List<Integer> excludedTypesMode01 = CollectionsKt.listOf(new Integer[]{5, 6, -20, -10});
+    public static final List<Integer> excludedTypesMode23 = CollectionsKt.listOf(new Integer[]{3, 4, 5, 6});
     public static final BillTypeFilter instance = new BillTypeFilter();
-    public static final List<Integer> excludedTypesMode45 = i.p.f_2.E(new Integer[]{3, 4, -20, -10});
-    public static final List<Integer> reservedTypesA = i.p.f_2.E(new Integer[]{1, 2, 7});
-    public static final List<Integer> reservedTypesB = i.p.f_2.E(new Integer[]{1, 2, 7});
+    public static final List<Integer> excludedTypesMode45 = CollectionsKt.listOf(new Integer[]{3, 4, -20, -10});
+    public static final List<Integer> reservedTypesA = CollectionsKt.listOf(new Integer[]{1, 2, 7});
+    public static final List<Integer> reservedTypesB = CollectionsKt.listOf(new Integer[]{1, 2, 7});
 
     /**
      * Modes 0 and 1, 2 and 3, and 4 and 5 share a rule; any other mode returns an empty list.

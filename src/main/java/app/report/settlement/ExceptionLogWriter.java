@@ -65,9 +65,9 @@ public final class ExceptionLogWriter implements Function1<Object, Object> {
                 exceptionLog2.getElement().addAll(PosHelper.getNetworkInfoList());
             }
             // Shared date object is set to now before being formatted into the file name suffix.
-            Date now = LogUtil.NOW;
+            Date now = AppLogger.NOW;
             now.setTime(System.currentTimeMillis());
-            String dateSuffix = "_d" + LogUtil.DATE_FORMAT.format(now);
+            String dateSuffix = "_d" + AppLogger.DATE_FORMAT.format(now);
 
             // file name: device serial (or "exception" when there is no base dir) plus the date
             StringBuilder sb3 = new StringBuilder("/");

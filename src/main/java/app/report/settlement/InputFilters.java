@@ -1,15 +1,15 @@
 package app.report.settlement;
 
-import app.core.util.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
 
 public final class InputFilters {
 
     public static final InputFilters INSTANCE = null;
 
-    public static final Lazy filters = CoroutineUtils.lazy(FilterArrayFactory.INSTANCE);
+    public static final Lazy filters = LazyKt.lazy(FilterArrayFactory.INSTANCE);
 
     public static final Function1<Character, Boolean> validCharPredicate = ValidCharPredicate.INSTANCE;
     public static final Function1<Character, Boolean> newlinePredicate = NewlinePredicate.INSTANCE;

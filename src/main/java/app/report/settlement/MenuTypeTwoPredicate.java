@@ -2,7 +2,7 @@ package app.report.settlement;
 
 import com.dramelio.recopos.mvvm.model.bean.CustomMenu;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ public final class MenuTypeTwoPredicate implements Function1<CustomMenu, Boolean
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(CustomMenu customMenu) {
-        ShopTableModel shopTableModel = PopupUtil.shopTableModel;
+        ShopTableRepository shopTableModel = PopupUtil.shopTableModel;
         return customMenu.getMenuType() == 2;
     }
 }

@@ -2,11 +2,11 @@ package app.report.settlement;
 
 public final class MutexHolder {
     public static final MutexHolder nullInstance;
-    public static final j.a.o2.b mutex;
+    public static final kotlinx.coroutines.sync.Mutex mutex;
 
     static {
         // Always null; the class is only used through its static fields.
         nullInstance = null;
-        mutex = j.a.o2.e_2.a(false, 1);
+        mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 }

@@ -1,7 +1,7 @@
 package app.report.settlement
 
 import app.crash.ExceptionLogger
-import app.util.listeners.SafeCallApiThrowErrorEndCoroutine
+import app.util.listeners.safeCallApiThrowErrorEndCoroutine
 import com.dramelio.recopos.mvvm.view.util.SwiftForceNfcUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,10 +32,10 @@ class NfcStartCoroutine(private val utils: SwiftForceNfcUtils) {
             if (reportError) {
                 ExceptionLogger.reportException(e, "")
             }
-            LogUtil.logWarningWithThrowable("SwiftForce startNfc error:", e)
+            AppLogger.logWarningWithThrowable("SwiftForce startNfc error:", e)
         } finally {
             if (runEndOnMain) withContext(Dispatchers.Main) {
-                SafeCallApiThrowErrorEndCoroutine()
+                safeCallApiThrowErrorEndCoroutine()
             }
         }
     }

@@ -5,6 +5,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 商品比较器
@@ -19,6 +20,6 @@ public final class ProductComparator<T> implements Comparator {
         Product otherProduct = (Product) b;
         StringBuilder otherBuilder = new StringBuilder().append(otherProduct.getId());
         Specs otherDefaultSpecs = ProductExtensionKt.getDefaultSpecs(otherProduct);
-        return f.b.t.a.C(sb.toString(), otherBuilder.append(otherDefaultSpecs != null ? otherDefaultSpecs.getId() : null).append(otherProduct.getOptionInfoOrCommoditySpec()).toString());
+        return ComparisonsKt.compareValues(sb.toString(), otherBuilder.append(otherDefaultSpecs != null ? otherDefaultSpecs.getId() : null).append(otherProduct.getOptionInfoOrCommoditySpec()).toString());
     }
 }

@@ -190,8 +190,8 @@ public class ProductEditor implements Serializable {
 
         DialogOrderingCurrentPriceBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_ordering_current_price, null, false);
         final ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), Gravity.CENTER);
-        viewDialog.canceledOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
 
         binding.imageView.setOnClickListener(new View.OnClickListener() {
 
@@ -300,8 +300,8 @@ public class ProductEditor implements Serializable {
         DialogEditOrderProductPacketBinding packetBinding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_edit_order_product_packet, null, false);
         ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), packetBinding.getRoot(), Gravity.CENTER);
         viewDialog.dialog.setOnTouchOutsideListener(new DialogViewHolder(packetBinding));
-        viewDialog.canceledOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
 
         packetBinding.setProduct(product);
         packetBinding.headerText.setOnClickListener(new ProductEditClickListener(product, position, viewDialog));
@@ -324,13 +324,13 @@ public class ProductEditor implements Serializable {
     }
 
     /**
-     * The list is refreshed only for a ShopTableOrderFragment when printCount is 1, or for any
-     * other fragment when printCount is 0. In every other case nothing on screen changes.
+     * The list is refreshed only for a ShopTableOrderFragment when orderFragmentType is 1, or for any
+     * other fragment when orderFragmentType is 0. In every other case nothing on screen changes.
      */
     public void updateProduct(Product product, int position) {
-        if (fragment instanceof ShopTableOrderFragment && SessionState.printCount == 1) {
+        if (fragment instanceof ShopTableOrderFragment && SessionState.orderFragmentType == 1) {
             updateProductReal(product, position);
-        } else if (!(fragment instanceof ShopTableOrderFragment) && SessionState.printCount == 0) {
+        } else if (!(fragment instanceof ShopTableOrderFragment) && SessionState.orderFragmentType == 0) {
             updateProductReal(product, position);
         }
     }
@@ -363,8 +363,8 @@ public class ProductEditor implements Serializable {
     public void showInadequateDialog(List<ProductDto> outdatedProducts) {
         DialogOrderingInadequateBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
         final ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), Gravity.CENTER);
-        viewDialog.canceledOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
         binding.imageView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -394,8 +394,8 @@ public class ProductEditor implements Serializable {
     public void showMinCountDialog(List<ProductDto> outdatedProducts, Function1<Boolean, Unit> callback) {
         DialogOrderingMinCountBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_ordering_min_count, null, false);
         final ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), Gravity.CENTER);
-        viewDialog.canceledOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
         binding.imageView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -437,8 +437,8 @@ public class ProductEditor implements Serializable {
                 AppUtils.hideKeyboard(binding.getRoot());
             }
         });
-        viewDialog.canceledOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
         binding.clearIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -475,8 +475,8 @@ public class ProductEditor implements Serializable {
 
         DialogOrderingTableBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_ordering_table, null, false);
         final ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), Gravity.CENTER);
-        viewDialog.canceledOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
         binding.iconView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -524,9 +524,9 @@ public class ProductEditor implements Serializable {
         DialogOrderProductWaitBinding binding = DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.dialog_order_product_wait, null, false);
         final ViewDialog viewDialog = new ViewDialog(fragment.getActivity(), binding.getRoot(), Gravity.CENTER);
         // drop the default container so the content fills the whole window
-        viewDialog.container.contentLayout.removeAllViews();
-        viewDialog.container.release();
-        viewDialog.container = null;
+        viewDialog.scrollView.container.removeAllViews();
+        viewDialog.scrollView.release();
+        viewDialog.scrollView = null;
         viewDialog.dialog.setContentView(viewDialog.contentView);
         WindowManager.LayoutParams layoutParams = viewDialog.layoutParams;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -551,7 +551,7 @@ public class ProductEditor implements Serializable {
                 }
             }
         });
-        viewDialog.build();
+        viewDialog.applyConfig();
         binding.loadingIcon.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -16,6 +16,6 @@ public final class ProductSettledAmountFunction implements Function1 {
     public final double invoke(Product it) {
         // Amount is finalPrice × settlementCount, multiplied in decimal then turned into a double,
         // e.g. 12.5 × 3 = 37.5.
-        return AppUtils.multiplyDecimal(it.getFinalPrice(), it.getSettlementCount()).doubleValue();
+        return AppUtils.multiplyDefault(it.getFinalPrice(), it.getSettlementCount()).doubleValue();
     }
 }

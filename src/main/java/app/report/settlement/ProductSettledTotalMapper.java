@@ -15,6 +15,6 @@ public final class ProductSettledTotalMapper implements Function1 {
 
     public final double invoke(Product it) {
         // finalPrice × settlementCount as a double. A count of 0 gives 0, e.g. 8.0 × 2 = 16.0.
-        return AppUtils.multiplyDecimal(it.getFinalPrice(), it.getSettlementCount()).doubleValue();
+        return AppUtils.multiplyDefault(it.getFinalPrice(), it.getSettlementCount()).doubleValue();
     }
 }

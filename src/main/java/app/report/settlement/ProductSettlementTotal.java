@@ -8,4 +8,4 @@ import kotlin.jvm.functions.Function1;
  * Line total: final price times settlement count via multiplyDecimal, returned as Double; 4 × 2.5
  * gives 10.0.
  */
-public final class ProductSettlementTotal implements Function1{ public static final ProductSettlementTotal instance =new ProductSettlementTotal(); @Override public final Object invoke(Object obj) {Product product = (Product) obj; return Double.valueOf(AppUtils.multiplyDecimal(product.getFinalPrice(), product.getSettlementCount()).doubleValue());}}
+public final class ProductSettlementTotal implements Function1{ public static final ProductSettlementTotal instance =new ProductSettlementTotal(); @Override public final Object invoke(Object obj) {Product product = (Product) obj; return Double.valueOf(AppUtils.multiplyDefault(product.getFinalPrice(), product.getSettlementCount()).doubleValue());}}

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -63,7 +63,7 @@ public final class RingBuffer<T> implements Iterable<T>, KMappedMarker {
 
     public final List<T> toList() {
         if (this.size == 0) {
-            return (List<T>) (List<?>) EmptyList.INSTANCE;
+            return (List<T>) (List<?>) CollectionsKt.emptyList();
         }
         List<T> list = new ArrayList<>();
         int index = this.head;
@@ -81,7 +81,7 @@ public final class RingBuffer<T> implements Iterable<T>, KMappedMarker {
     }
 
     public String toString() {
-        return i.p.f_2.z(toList(), null, "[", "]", 100, "...", null, 33);
+        return CollectionsKt.joinToString(toList(), ", ", "[", "]", 100, "...", null);
     }
 
 }

@@ -53,7 +53,7 @@ class SaveBitmapCoroutine(
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            LogUtil.logWarningWithThrowable("考勤照片保存失败，file:${fileName}", e)
+            AppLogger.logWarningWithThrowable("考勤照片保存失败，file:${fileName}", e)
             withContext(Dispatchers.Main) {
                 callback(false, null)
             }

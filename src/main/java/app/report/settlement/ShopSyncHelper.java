@@ -89,7 +89,7 @@ import app.vip.model.ModuleConfigLoader;
 import app.vip.model.OperateRecordModel;
 import app.vip.model.OptionFormulaDaos;
 import app.vip.model.OptionWaitInventoryLoader;
-import app.vip.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.BrabeViaModel;
 import app.vip.model.SemiFinishedRepository;
 import app.vip.model.SemiFinishedStockSyncCallback;
@@ -110,7 +110,7 @@ import app.vip.model.ShopSettingModel;
 import app.model.email.api.ScanCodeApi;
 import app.model.email.api.SemiFinishedApi;
 import app.model.sync.upload.UploadSelloutQueue;
-import app.business.AppData;
+import app.business.SessionState;
 import app.business.AppHelper;
 import app.business.StoragePaths;
 import app.crash.ExceptionLogger;
@@ -135,6 +135,10 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class ShopSyncHelper {
     public static ShopTableRepository shopTableRepo = ShopTableRepository.getInstance();
@@ -163,8 +167,8 @@ public class ShopSyncHelper {
         // The material cache is replaced, not merged, so materials gone from the database also
         // disappear from memory. LinkedHashMap keeps load order, and a repeated material id keeps
         // the last row.
-        AppData.materialCache = new LinkedHashMap<>();
-        Map<String, MaterialDto> materialCache = AppData.getMaterialCache();
+        SessionState.materialCache = new LinkedHashMap<>();
+        Map<String, MaterialDto> materialCache = SessionState.getMaterialCache();
         List<MaterialDto> materialDtos = BaseDao.getDaoSession().getMaterialDtoDao().loadAll();
         if (materialDtos != null && !materialDtos.isEmpty()) {
             for (MaterialDto materialDto : materialDtos) {
@@ -183,49 +187,49 @@ public class ShopSyncHelper {
         }
         // Null lists are not posted, so the live data keeps its previous values.
         if (categoryList != null) {
-            AppData.categoriesLiveData.postValue(categoryList);
+            SessionState.categoriesLiveData.postValue(categoryList);
         }
         if (productList != null) {
-            AppData.productsLiveData.postValue(productList);
+            SessionState.productsLiveData.postValue(productList);
             PosHelper.cacheProductLists(productList);
         }
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
         // getShop() is dereferenced without a check, so a shop must already be in place (see
         // initShop).
-        crashlytics.setUserId(AppData.getShop().getId());
+        crashlytics.setUserId(SessionState.getShop().getId());
         crashlytics.setCustomKey("recopos_sn", DeviceSerial.loadSerial());
-        crashlytics.setCustomKey("recopos_shopNum", AppData.getShop().getShopNumber());
+        crashlytics.setCustomKey("recopos_shopNum", SessionState.getShop().getShopNumber());
         crashlytics.setCustomKey("recopos_ip", DeviceUtils.getIpAddress());
         crashlytics.setCustomKey("recopos_build_type", "release");
     }
 
     /**
      * Returns false and changes nothing when no shop is stored. Otherwise it installs the shop as
-     * AppData.shop and decodes its logo.
+     * SessionState.shop and decodes its logo.
      */
     public static boolean initShop() {
         Shop shop = ShopInfoStore.getShop();
         if (shop != null) {
-            AppData.shop = shop;
+            SessionState.shop = shop;
             // The bitmap cache is cleared even when the new shop has no logo or decoding fails.
-            // AppData.bitmap is replaced only on a successful decode, so it may still hold an
+            // SessionState.bitmap is replaced only on a successful decode, so it may still hold an
             // earlier logo.
-            AppData.bitmapCache.clear();
+            SessionState.bitmapCache.clear();
             Bitmap bitmap = null;
-            if (!TextUtils.isEmpty(AppData.getShop().getShopLogo())) {
+            if (!TextUtils.isEmpty(SessionState.getShop().getShopLogo())) {
                 // The logo is Base64 text. Invalid Base64 throws IllegalArgumentException, which
                 // is not caught here, and decodeByteArray returns null for bytes that are not an
                 // image.
-                byte[] decode = Base64.decode(AppData.getShop().getShopLogo(), Base64.DEFAULT);
+                byte[] decode = Base64.decode(SessionState.getShop().getShopLogo(), Base64.DEFAULT);
                 bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 if (bitmap != null) {
-                    AppData.bitmapCache.add(bitmap);
-                    AppData.bitmap = bitmap;
+                    SessionState.bitmapCache.add(bitmap);
+                    SessionState.bitmap = bitmap;
                 }
             }
             return true;
         } else {
-            LogUtil.logMessageList("店铺相关: DataUtil initShop, shop is null", null);
+            AppLogger.logMessageList("店铺相关: DataUtil initShop, shop is null", null);
             return false;
         }
     }
@@ -256,7 +260,7 @@ public class ShopSyncHelper {
                 }
             }
         } catch (Exception e) {
-            LogUtil.logMessageList("恢复出厂设置异常:" + e, null);
+            AppLogger.logMessageList("恢复出厂设置异常:" + e, null);
         }
     }
 
@@ -358,16 +362,16 @@ public class ShopSyncHelper {
         Handler mainHandler = ExtUtilKt.mainHandler;
         // 将本地的模块权限上传到服务器
         if (AppUtils.isEmptyValue(newModuleConfig) ||
-                (AppUtils.isNotEmpty(AppData.getShop()) &&
-                        AppUtils.isNotEmpty(AppData.getShop().getShopModuleAuthorityList()) &&
-                        AppData.getShop().getShopModuleAuthorityList().getUpdateTime() >
+                (AppUtils.isNotEmpty(SessionState.getShop()) &&
+                        AppUtils.isNotEmpty(SessionState.getShop().getShopModuleAuthorityList()) &&
+                        SessionState.getShop().getShopModuleAuthorityList().getUpdateTime() >
                                 newModuleConfig.getUpdateTime())){
             // Entries are matched by id. For each local entry with a cloud counterpart, the
             // display config, button flag and sort order are copied from local. Cloud entries
             // without a local match keep their cloud values, and local-only entries are not added.
             List<SettingModuleConfig> newConfigList = newShop.getShopModuleAuthorityList().getConfigList();
 
-            for (SettingModuleConfig localConfig : AppData.getShop().getShopModuleAuthorityList().getConfigList()) {
+            for (SettingModuleConfig localConfig : SessionState.getShop().getShopModuleAuthorityList().getConfigList()) {
                SettingModuleConfig newConfig = null;
                for (SettingModuleConfig config : newConfigList) {
                   if (config.getId() == localConfig.getId()){
@@ -384,9 +388,8 @@ public class ShopSyncHelper {
             // The merged list is stamped with the current time before ConfigUploadTask is passed
             // on.
             newShop.getShopModuleAuthorityList().setUpdateTime(System.currentTimeMillis());
-            f.b.t.a.m0(j.a.d1.m, null,
-                    null, new ConfigUploadTask(null),
-                    3, null);
+            BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new ConfigUploadTask(null));
         }
 
         // ID 关闭含税模式
@@ -399,7 +402,7 @@ public class ShopSyncHelper {
         // Departments are always cleared first, so a null or empty list leaves none stored.
         BaseDao.deleteAll(DepartmentQueries.departmentDtoDao);
         if (deptList != null && !deptList.isEmpty()) {
-            ArrayList departmentDtos = new ArrayList<>(f.b.t.a.A(deptList, 10));
+            ArrayList departmentDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deptList, 10));
             for (Department department : deptList) {
                 departmentDtos.add(department.convert2Dto());
             }
@@ -462,9 +465,9 @@ public class ShopSyncHelper {
         }
 
         // 保存剩余使用天数
-        AppUtils.putSharedInt(ActivityStack.getCurrentContext(), "due_time", newShop.getDueDays() == null ? -99 : newShop.getDueDays());
+        AppUtils.setLocalSharedInt(ActivityStack.getCurrentContext(), "due_time", newShop.getDueDays() == null ? -99 : newShop.getDueDays());
         // 保存更新时间
-        AppUtils.putSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
+        AppUtils.setSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
 
         List<ServiceCharge> newCharges = newShop.getServiceCharge();
         List<ServiceCharge> oldCharges = shop.getServiceCharge();
@@ -504,7 +507,7 @@ public class ShopSyncHelper {
             BaseDao.insertList(BaseDao.getDaoSession().getCashPayTypeDtoDao(), cashBoxTypeList);
         }
         if (userList != null) {
-            BaseDao.insertList(BaseDao.getDaoSession().getUserDaoDao(), i.p.f_2.F(userList, User::getUserDao));
+            BaseDao.insertList(BaseDao.getDaoSession().getUserDaoDao(), CollectionsKt.map(userList, User::getUserDao));
         }
         if (categoryList != null) {
             BaseDao.insertList(BaseDao.getDaoSession().getCategoryDtoDao(), categoryList);
@@ -623,7 +626,7 @@ public class ShopSyncHelper {
                 }
                 // This is replaced only when the package has difference data. A missing or empty
                 // list leaves the previous results in place.
-                AppData.differenceResults = differenceResults;
+                SessionState.differenceResults = differenceResults;
             }
         } catch (Exception e) {
             ExceptionLogger.reportException(e, "");
@@ -633,9 +636,9 @@ public class ShopSyncHelper {
         if (syncPack.getCustomMenuList() != null) {
             // The filtered customMenus list drives table assignment below. The full unfiltered
             // list goes to SyncCustomMenusTask together with the products.
-            customMenus = i.p.f_2.j(syncPack.getCustomMenuList(), MenuTypeTwoPredicate.INSTANCE);
+            customMenus = CollectionsKt.filter(syncPack.getCustomMenuList(), MenuTypeTwoPredicate.INSTANCE);
             CustomMenuDaoHolder customDaoHolder = new CustomMenuDaoHolder();
-            k.e.a.b.a(customDaoHolder, ErrorLogger.INSTANCE,
+            org.jetbrains.anko.AsyncKt.doAsync(customDaoHolder, ErrorLogger.INSTANCE,
                     new SyncCustomMenusTask(syncPack.getCustomMenuList(),
                             customDaoHolder, syncPack.getProductList()));
 
@@ -717,10 +720,10 @@ public class ShopSyncHelper {
             BaseDao.insertList(BaseDao.getDaoSession().getShopTableAreaDtoDao(), areaDtos);
             ArrayList allTables = new ArrayList<>();
             for (ShopTableInfo info : shopTableInfoList) {
-                i.p.f_2.a(allTables, info.getTables());
+                CollectionsKt.addAll(allTables, info.getTables());
             }
             // 删除云端已不存在的桌台和区域
-            List tableUuids = i.p.f_2.F(allTables, ShopTableInfo.ShopTable::getTableUuid);
+            List tableUuids = CollectionsKt.map(allTables, ShopTableInfo.ShopTable::getTableUuid);
             QueryBuilder tableQuery = shopTableRepository.shopTableDtoDao.queryBuilder();
             // Virtual tables are excluded, so only non-virtual tables absent from the package are
             // deleted.
@@ -728,7 +731,7 @@ public class ShopSyncHelper {
             ExtUtilKt.whereNotIn(tableQuery, ShopTableDtoDao.Properties.TableUuid.columnName, tableUuids)
                     .buildDelete().executeDeleteWithoutDetachingEntities();
             // Areas absent from the package are deleted in the same way.
-            List areaUuids = i.p.f_2.F(shopTableInfoList, ShopTableInfo::getAreaUuid);
+            List areaUuids = CollectionsKt.map(shopTableInfoList, ShopTableInfo::getAreaUuid);
             ExtUtilKt.whereNotIn(BaseDao.getDaoSession().getShopTableAreaDtoDao().queryBuilder(),
                     ShopTableAreaDtoDao.Properties.AreaUuid.columnName, areaUuids)
                     .buildDelete().executeDeleteWithoutDetachingEntities();
@@ -755,7 +758,7 @@ public class ShopSyncHelper {
         ServiceDiscountManager discountManager = ServiceDiscountManager.INSTANCE;
         List<ServiceDiscount> discountList = syncPack.getDiscountList();
         if (AppUtils.isNotEmpty(discountList)) {
-            ArrayList<DiscountFromServicesDto> discountDtos = new ArrayList<>(f.b.t.a.A(discountList, 10));
+            ArrayList<DiscountFromServicesDto> discountDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discountList, 10));
             for (ServiceDiscount discount : discountList) {
                 DiscountFromServicesDto discountDto = new DiscountFromServicesDto();
                 discountDto.setId(discount.getId());
@@ -805,7 +808,7 @@ public class ShopSyncHelper {
         BuyGiftDiscountUtil buyGiftDiscountUtil = BuyGiftDiscountUtil.INSTANCE;
         List<BuyGiftDiscount> buyGiftDiscountList = syncPack.getBuyGiftDiscountList();
         if (AppUtils.isNotEmpty(buyGiftDiscountList)) {
-            ArrayList<BuyGiftDiscountDto> buyGiftDtos = new ArrayList<>(f.b.t.a.A(buyGiftDiscountList, 10));
+            ArrayList<BuyGiftDiscountDto> buyGiftDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyGiftDiscountList, 10));
             for (BuyGiftDiscount discount : buyGiftDiscountList) {
                 BuyGiftDiscountDto discountDto = new BuyGiftDiscountDto();
                 discountDto.setId(discount.getId());
@@ -863,7 +866,7 @@ public class ShopSyncHelper {
             BaseDao.deleteAll(BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao());
         }
         if (memberCardTypeList != null && !memberCardTypeList.isEmpty()) {
-            ArrayList memberCardTypeDtos = new ArrayList<>(f.b.t.a.A(memberCardTypeList, 10));
+            ArrayList memberCardTypeDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(memberCardTypeList, 10));
             for (MemberCardTypeInfo memberCardTypeInfo : memberCardTypeList) {
                 memberCardTypeDtos.add(memberCardTypeInfo.convert2Dto());
             }
@@ -879,21 +882,18 @@ public class ShopSyncHelper {
 
         // Records are normalized before the two wait-inventory loaders are started.
         WaitRawInventoryModel.INSTANCE.normalizeRecords();
-        j.a.d1 scope = j.a.d1.m;
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         // These tasks use the local shop's token, which is also the token stored on newShop above.
-        f.b.t.a.m0(scope, null,
-                null, new LoadWaitInventory(shop.getToken(), null),
-                3, null);
-        f.b.t.a.m0(scope, null,
-                null, new OptionWaitInventoryLoader(shop.getToken(), null),
-                3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new LoadWaitInventory(shop.getToken(), null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new OptionWaitInventoryLoader(shop.getToken(), null));
 
         List<Takeaway> takeaways = syncPack.getTakeaway();
         TakeawayModel model = TakeawayModel.INSTANCE;
         if (takeaways != null) {
-            f.b.t.a.m0(scope, j.a.r0.b_3, null,
-                    new TakeawayUpdateDataCoroutine(takeaways, null),
-                    2, null);
+            BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new TakeawayUpdateDataCoroutine(takeaways, null));
         }
 
         // 同步店铺历史操作记录
@@ -910,8 +910,8 @@ public class ShopSyncHelper {
         // 上传半成品盘点
         SemiFinishedStockUploader semiFinishedStockUploader = SemiFinishedStockUploader.INSTANCE;
         SemiFinishedApi semiFinishedService = BaseApplication.getRetrofit().create(SemiFinishedApi.class);
-        // The token here is read from AppData.getShop(), not from newShop or shop.
-        AppUtils.loadWithConnectionCheck(semiFinishedService.uploadSemiFinishedStock(AppData.getShop().getToken()),
+        // The token here is read from SessionState.getShop(), not from newShop or shop.
+        AppUtils.loadWithConnectionCheck(semiFinishedService.uploadSemiFinishedStock(SessionState.getShop().getToken()),
                 new SemiFinishedStockSyncCallback());
 
         // 重新下载半成品加工 成品加工单
@@ -924,9 +924,8 @@ public class ShopSyncHelper {
         lossRecordSync.fetchLossRecords();
 
         // 更新会员卡模板列表
-        f.b.t.a.m0(scope, null,
-                null, new MemberCardDownloadTask(null),
-                3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new MemberCardDownloadTask(null));
 
         new MaterialModel().saveMaterialDeptStocks(syncPack.getMaterialDeptStockList());
 
@@ -961,7 +960,7 @@ public class ShopSyncHelper {
         MaterialDtoDao materialDtoDao = BaseDao.getDaoSession().getMaterialDtoDao();
         BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
         BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
-        List<String> materialIdList = i.p.f_2.F(materialList, Material::getMaterialId);
+        List<String> materialIdList = CollectionsKt.map(materialList, Material::getMaterialId);
         try {
             List<MaterialDto> materialDtoList = materialDtoDao.loadAll();
             ArrayList<MaterialDto> removedMaterials = new ArrayList<>();
@@ -1006,7 +1005,7 @@ public class ShopSyncHelper {
         }
 
         // 同步物品类目dto
-        List<String> materialCategoryIdList = i.p.f_2.F(materialCategoryList, MaterialCategory::getMaterialCategoryId);
+        List<String> materialCategoryIdList = CollectionsKt.map(materialCategoryList, MaterialCategory::getMaterialCategoryId);
         try {
             List<MaterialCategoryDto> materialCategoryDtoList = BaseDao.getDaoSession().getMaterialCategoryDtoDao().loadAll();
             ArrayList<MaterialCategoryDto> removedCategories = new ArrayList<>();
@@ -1024,7 +1023,7 @@ public class ShopSyncHelper {
         }
         // All package categories are written after the stale ones are removed.
         BaseDao.insertList(BaseDao.getDaoSession().getMaterialCategoryDtoDao(),
-                i.p.f_2.F(materialCategoryList, MaterialCategory::convert2Dto));
+                CollectionsKt.map(materialCategoryList, MaterialCategory::convert2Dto));
 
         // 同步原物料配方
         FormulaCache formulaCache = FormulaCache.INSTANCE;
@@ -1032,11 +1031,11 @@ public class ShopSyncHelper {
             ArrayList<String> formulaMaterialsIds = new ArrayList<>();
             for (Formula formula : formulaList) {
                 List<FormulaMaterial> formulaMaterials = formula.getFormulaMaterials();
-                ArrayList<String> materialIds = new ArrayList<>(f.b.t.a.A(formulaMaterials, 10));
+                ArrayList<String> materialIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formulaMaterials, 10));
                 for (FormulaMaterial material : formulaMaterials) {
                     materialIds.add(material.getFormulaMaterialId());
                 }
-                i.p.f_2.a(formulaMaterialsIds, materialIds);
+                CollectionsKt.addAll(formulaMaterialsIds, materialIds);
             }
             List<FormulaMaterialMapperDto> allMapper = FormulaCache.formulaMaterialMapperDtoDao.loadAll();
             ArrayList<FormulaMaterialMapperDto> removedMappers = new ArrayList<>();
@@ -1048,7 +1047,7 @@ public class ShopSyncHelper {
             if (!removedMappers.isEmpty()) {
                 BaseDao.deleteInTx(FormulaCache.formulaMaterialMapperDtoDao, removedMappers);
             }
-            ArrayList<String> formulaIds = new ArrayList<>(f.b.t.a.A(formulaList, 10));
+            ArrayList<String> formulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formulaList, 10));
             for (Formula formula : formulaList) {
                 formulaIds.add(formula.getFormulaId());
             }
@@ -1066,7 +1065,7 @@ public class ShopSyncHelper {
             // material mappers go in before the formula row itself.
             for (Formula formula : formulaList) {
                 List<FormulaMaterial> formulaMaterials = formula.getFormulaMaterials();
-                ArrayList mapperDtos = new ArrayList<>(f.b.t.a.A(formulaMaterials, 10));
+                ArrayList mapperDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formulaMaterials, 10));
                 for (FormulaMaterial material : formulaMaterials) {
                     mapperDtos.add(material.convert2Dto(formula.getFormulaId()));
                 }
@@ -1084,11 +1083,11 @@ public class ShopSyncHelper {
             ArrayList<String> formulaMaterialsIds = new ArrayList<>();
             for (OptionFormula formula : optionFormulaList) {
                 List<OptionFormulaMaterials> formulaMaterials = formula.getFormulaMaterials();
-                ArrayList<String> materialIds = new ArrayList<>(f.b.t.a.A(formulaMaterials, 10));
+                ArrayList<String> materialIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formulaMaterials, 10));
                 for (OptionFormulaMaterials materials : formulaMaterials) {
                     materialIds.add(materials.getFormulaMaterialId());
                 }
-                i.p.f_2.a(formulaMaterialsIds, materialIds);
+                CollectionsKt.addAll(formulaMaterialsIds, materialIds);
             }
             List<OptionFormulaMaterialsMapperDto> allMapper = OptionFormulaDaos.optionFormulaMaterialsMapperDtoDao.loadAll();
             ArrayList<OptionFormulaMaterialsMapperDto> removedMappers = new ArrayList<>();
@@ -1100,7 +1099,7 @@ public class ShopSyncHelper {
             if (!removedMappers.isEmpty()) {
                 BaseDao.deleteInTx(OptionFormulaDaos.optionFormulaMaterialsMapperDtoDao, removedMappers);
             }
-            ArrayList<String> formulaIds = new ArrayList<>(f.b.t.a.A(optionFormulaList, 10));
+            ArrayList<String> formulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionFormulaList, 10));
             for (OptionFormula formula : optionFormulaList) {
                 formulaIds.add(formula.getFormulaId());
             }
@@ -1116,7 +1115,7 @@ public class ShopSyncHelper {
             }
             for (OptionFormula formula : optionFormulaList) {
                 List<OptionFormulaMaterials> formulaMaterials = formula.getFormulaMaterials();
-                ArrayList mapperDtos = new ArrayList<>(f.b.t.a.A(formulaMaterials, 10));
+                ArrayList mapperDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formulaMaterials, 10));
                 for (OptionFormulaMaterials materials : formulaMaterials) {
                     mapperDtos.add(materials.convert2Dto(formula.getFormulaId()));
                 }
@@ -1134,11 +1133,11 @@ public class ShopSyncHelper {
             //先记下这些配方所有物料的id，方便比对清理垃圾数据
             for (SemiFinishedProductFormula formula : semiFinishedProductFormulaList) {
                 List<SemiFinishedProductFormulaMaterials> materials = formula.getMaterials();
-                ArrayList<String> materialIds = new ArrayList<>(f.b.t.a.A(materials, 10));
+                ArrayList<String> materialIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(materials, 10));
                 for (SemiFinishedProductFormulaMaterials material : materials) {
                     materialIds.add(material.getFormulaMaterialId());
                 }
-                i.p.f_2.a(formulaMaterialsIds, materialIds);
+                CollectionsKt.addAll(formulaMaterialsIds, materialIds);
             }
             //清理垃圾数据
             List<SemiFinishedProductFormulaMaterialMapperDto> allMapper =
@@ -1153,7 +1152,7 @@ public class ShopSyncHelper {
                 BaseDao.deleteInTx(BaseDao.getDaoSession().getSemiFinishedProductFormulaMaterialMapperDtoDao(), removedMappers);
             }
 
-            ArrayList<String> formulaIds = new ArrayList<>(f.b.t.a.A(semiFinishedProductFormulaList, 10));
+            ArrayList<String> formulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(semiFinishedProductFormulaList, 10));
             for (SemiFinishedProductFormula formula : semiFinishedProductFormulaList) {
                 formulaIds.add(formula.getFormulaId());
             }
@@ -1172,7 +1171,7 @@ public class ShopSyncHelper {
 
             for (SemiFinishedProductFormula formula : semiFinishedProductFormulaList) {
                 List<SemiFinishedProductFormulaMaterials> materials = formula.getMaterials();
-                ArrayList mapperDtos = new ArrayList<>(f.b.t.a.A(materials, 10));
+                ArrayList mapperDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(materials, 10));
                 for (SemiFinishedProductFormulaMaterials material : materials) {
                     mapperDtos.add(material.covert2Dto(formula.getFormulaId()));
                 }

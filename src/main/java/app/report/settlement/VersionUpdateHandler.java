@@ -32,7 +32,7 @@ public final class VersionUpdateHandler implements Function1 {
         Activity activity = this.activity;
         if (it != null && AppUtils.isNotEmpty(it.getUrl())) {
             VersionUpdateUtil.pendingVersionUpdate = it;
-            AppUtils.putSharedString(BaseApplication.appContext, "VersionUpdate", JsonUtil.toJson(VersionUpdateUtil.pendingVersionUpdate));
+            AppUtils.setSharedString(BaseApplication.appContext, "VersionUpdate", JsonUtil.toJson(VersionUpdateUtil.pendingVersionUpdate));
             String url = it.getUrl();
             String filename = activity.getResources().getString(me.jessyan.autosize.R.string.app_name) + "-" + VersionUpdateUtil.pendingVersionUpdate.getVersionName() + ".apk";
             File file = new File(StoragePaths.tempDir, filename);

@@ -27,7 +27,6 @@ import app.data.remote.request.query.SortOrder;
 import app.data.remote.request.query.StringList;
 import app.data.remote.util.QueryUtils;
 import app.data.remote.util.http.BodyReader;
-import app.toolkit.core.ApiClient;
 import app.util.JsonUtil;
 
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment;
@@ -42,10 +41,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.melvitix.tool.bean.Bean;
 
-import e.d.a.c.e.c.l0;
 
-import i.a0.k_2;
-import i.u.c.v;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,35 +66,37 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
 import retrofit2.Retrofit;
+import kotlin.ResultKt;
+import app.core.BaseApplication;
 
 /**
  * 功能说明：字符串拼接、格式化等通用的辅助方法；
  */
 public class FormatUtils {
     public static void requireNonNullPairs(String value1, String name1, String value2, String name2, String value3, String name3) {
-        Intrinsics.h(value1, name1);
-        Intrinsics.h(value2, name2);
-        Intrinsics.h(value3, name3);
+        Intrinsics.checkNotNullParameter(value1, name1);
+        Intrinsics.checkNotNullParameter(value2, name2);
+        Intrinsics.checkNotNullParameter(value3, name3);
     }
 
     public static void formatToView(Object[] args, int count, String format, String message, TextView textView) {
         // Only the first count args reach the format. A count above args.length pads with nulls,
         // which print as "null", and a negative count throws NegativeArraySizeException.
         String string = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.g(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         textView.setText(string);
     }
 
     public static String formatChecked(Object[] args, int count, String format, String message) {
         String string = String.format(format, Arrays.copyOf(args, count));
-        Intrinsics.g(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 
     public static String appendTwoWrapped(StringBuilder stringBuilder, String first, String second) {
         stringBuilder.append(first);
         stringBuilder.append(second);
-        return k_2.D(stringBuilder.toString());
+        return StringsKt.trimIndent(stringBuilder.toString());
     }
 
     /**
@@ -106,7 +106,7 @@ public class FormatUtils {
      */
     public static double parseFormattedWithBuilder(Object[] args, int count, Locale locale, String format, String message, StringBuilder stringBuilder, String suffix) {
         String string = String.format(locale, format, Arrays.copyOf(args, count));
-        Intrinsics.g(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         stringBuilder.append(string);
         stringBuilder.append(suffix);
         return Double.parseDouble(stringBuilder.toString());
@@ -114,7 +114,7 @@ public class FormatUtils {
 
     public static String formatCheckedLocale(Object[] args, int count, Locale locale, String format, String message) {
         String string = String.format(locale, format, Arrays.copyOf(args, count));
-        Intrinsics.g(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return string;
     }
 
@@ -125,19 +125,19 @@ public class FormatUtils {
      */
     public static double parseFormattedDouble(Object[] args, int count, Locale locale, String format, String message) {
         String string = String.format(locale, format, Arrays.copyOf(args, count));
-        Intrinsics.g(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         return Double.parseDouble(string);
     }
 
     public static double parseSubstringDouble(Object[] args, int count, Locale locale, String format, String message, int endOffset, String source, int start, String substringMessage) {
         String string = String.format(locale, format, Arrays.copyOf(args, count));
-        Intrinsics.g(string, message);
+        Intrinsics.checkNotNullExpressionValue(string, message);
         // The end index comes from the formatted string's length but is applied to source, so
         // start <= length - endOffset <= source.length() must hold or substring throws. For
         // example, a formatted "12.50" with endOffset 1, source "12.50" and start 0 gives the part
         // "12.5".
         String part = source.substring(start, string.length() - endOffset);
-        Intrinsics.g(part, substringMessage);
+        Intrinsics.checkNotNullExpressionValue(part, substringMessage);
         return Double.parseDouble(part);
     }
 
@@ -260,7 +260,7 @@ public class FormatUtils {
 
     public static BigDecimal checkedDecimal(double d, BigDecimal bigDecimal, String message) {
         BigDecimal result = PosHelper.subtractDecimal(bigDecimal, d);
-        Intrinsics.g(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -270,7 +270,7 @@ public class FormatUtils {
         // subtraction takes place.
         Intrinsics.checkNotNull(object);
         BigDecimal result = PosHelper.subtractDecimal(bigDecimal, object);
-        Intrinsics.g(result, message);
+        Intrinsics.checkNotNullExpressionValue(result, message);
         return result;
     }
 
@@ -470,20 +470,20 @@ public class FormatUtils {
      */
     public static Object readJsonValue(BodyReader reader, String message, Class type) throws IOException {
         String body = reader.readString();
-        Intrinsics.g(body, message);
+        Intrinsics.checkNotNullExpressionValue(body, message);
         return JsonUtil.fromJson(body, type);
     }
 
     public static Object getGson(Object result, String message, Class service) {
-        f.b.t.a.U0(result);
-        Retrofit retrofit = ApiClient.getRetrofit();
-        Intrinsics.g(retrofit, message);
+        ResultKt.throwOnFailure(result);
+        Retrofit retrofit = BaseApplication.getRetrofit();
+        Intrinsics.checkNotNullExpressionValue(retrofit, message);
         return retrofit.create(service);
     }
 
     public static Object getGsonList(String message, Class service) {
-        Retrofit retrofit = ApiClient.getRetrofit();
-        Intrinsics.g(retrofit, message);
+        Retrofit retrofit = BaseApplication.getRetrofit();
+        Intrinsics.checkNotNullExpressionValue(retrofit, message);
         return retrofit.create(service);
     }
 
@@ -491,13 +491,13 @@ public class FormatUtils {
      * The returned list is always new and empty; list is only passed to the check.
      */
     public static ArrayList copyListChecked(List list, String message) {
-        Intrinsics.g(list, message);
+        Intrinsics.checkNotNullExpressionValue(list, message);
         ArrayList arrayList = new ArrayList();
         return arrayList;
     }
 
     public static ArrayList copyListRequired(List list, String message) {
-        Intrinsics.h(list, message);
+        Intrinsics.checkNotNullParameter(list, message);
         ArrayList arrayList = new ArrayList();
         return arrayList;
     }
@@ -509,9 +509,9 @@ public class FormatUtils {
     }
 
     public static String specsId(String value, String message, Specs specs, String idMessage) {
-        Intrinsics.g(value, message);
+        Intrinsics.checkNotNullExpressionValue(value, message);
         String id = specs.getId();
-        Intrinsics.g(id, idMessage);
+        Intrinsics.checkNotNullExpressionValue(id, idMessage);
         return id;
     }
 
@@ -543,20 +543,20 @@ public class FormatUtils {
         Bean bean = PosHelper.wrapBean(map);
         bean.setCode(code);
         String json = JsonUtil.toJson(bean);
-        Intrinsics.g(json, message);
+        Intrinsics.checkNotNullExpressionValue(json, message);
         return json;
     }
 
     public static WorkRequest buildWorkRequest(OneTimeWorkRequest.Builder builder, String message, String name) {
         WorkRequest workRequest = builder.build();
-        Intrinsics.g(workRequest, message);
-        Intrinsics.h(workRequest, name);
+        Intrinsics.checkNotNullExpressionValue(workRequest, message);
+        Intrinsics.checkNotNullParameter(workRequest, name);
         return workRequest;
     }
 
     public static Iterator productIterator(OrderDto orderDto, String message) {
         Iterable iterable = orderDto.getProducts();
-        Intrinsics.g(iterable, message);
+        Intrinsics.checkNotNullExpressionValue(iterable, message);
         return iterable.iterator();
     }
 
@@ -566,10 +566,6 @@ public class FormatUtils {
         return list.get(list.size() - offset);
     }
 
-    public static Object checkedListItem(l0 type, int index, List list, int position) {
-        e.d.a.c.b.h.e_2.r1(type.name(), index, list);
-        return list.get(position);
-    }
 
     public static SpannableStringBuilder buildKeypadText(NumericKeypadView numericKeypadView, int spanCount, int rowCount, String text) {
         // The counts are set before updateItemHeight so that call sees them. getMeasuredHeight is
@@ -584,30 +580,34 @@ public class FormatUtils {
         // Because value is a String, every + here concatenates, so '<' + "ab" + '>' gives "<ab>".
         // Two chars side by side would instead add their codes as ints.
         String pattern = open + value + close;
-        return property.i(pattern);
+        return property.like(pattern);
     }
 
     public static List queryListWithArgs(QueryBuilder queryBuilder, String order, Property[] properties, String message) {
-        queryBuilder.p(order, properties);
-        List list = queryBuilder.m();
-        Intrinsics.g(list, message);
+        if (" DESC".equals(order)) {
+            queryBuilder.orderDesc(properties);
+        } else {
+            queryBuilder.orderAsc(properties);
+        }
+        List list = queryBuilder.list();
+        Intrinsics.checkNotNullExpressionValue(list, message);
         return list;
     }
 
     public static List queryList(Query query, int index, String value) {
-        Query delete = query.d();
-        delete.f(index, value);
-        return delete.e();
+        Query delete = query.forCurrentThread();
+        delete.setParameter(index, value);
+        return delete.list();
     }
 
-    public static v createTextListener(TextView textView, String message) {
-        Intrinsics.g(textView, message);
-        return new v();
+    public static LongRef createTextListener(TextView textView, String message) {
+        Intrinsics.checkNotNullExpressionValue(textView, message);
+        return new LongRef();
     }
 
-    public static v createButtonListener(Button button, String message) {
-        Intrinsics.g(button, message);
-        return new v();
+    public static LongRef createButtonListener(Button button, String message) {
+        Intrinsics.checkNotNullExpressionValue(button, message);
+        return new LongRef();
     }
 
     public static void setActivityTextColor(OrderSettlementActivity orderSettlementActivity, int colorRes, TextView textView) {
@@ -615,10 +615,10 @@ public class FormatUtils {
     }
 
     public static void setResColor(TextView textView, String message, int colorRes, TextView checkedView, String checkedMessage) {
-        Intrinsics.g(textView, message);
-        int color = AppHelper.getColorById(colorRes);
+        Intrinsics.checkNotNullExpressionValue(textView, message);
+        int color = AppHelper.getColor(colorRes);
         // The color is resolved before checkedView is checked, and only textView is recolored.
-        Intrinsics.i(checkedView, checkedMessage);
+        Intrinsics.checkParameterIsNotNull(checkedView, checkedMessage);
         textView.setTextColor(color);
     }
 
@@ -629,7 +629,7 @@ public class FormatUtils {
     }
 
     public static ViewDataBinding inflateBindingChecked(ViewGroup viewGroup, String name, int layoutId, ViewGroup parent, boolean attachToParent) {
-        Intrinsics.h(viewGroup, name);
+        Intrinsics.checkNotNullParameter(viewGroup, name);
         return DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layoutId, parent, attachToParent);
     }
 
@@ -660,7 +660,7 @@ public class FormatUtils {
     public static void enqueueWork(Context context, WorkRequest workRequest, String message) {
         // Only the Operation returned by enqueue is checked. The method does not wait on it, so
         // the work may not be queued yet when it returns.
-        Intrinsics.g(WorkManager.getInstance(context).enqueue(workRequest), message);
+        Intrinsics.checkNotNullExpressionValue(WorkManager.getInstance(context).enqueue(workRequest), message);
     }
 
     public static String appendStringWith(String prefix, int value, String suffix) {

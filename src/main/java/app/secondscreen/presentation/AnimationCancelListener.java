@@ -10,7 +10,7 @@ import com.bumptech.glide.load.engine.GlideException;
 /**
  * Holds an animator to stop once a load reports success.
  */
-public class AnimationCancelListener implements e.c.a.p.c {
+public class AnimationCancelListener implements com.bumptech.glide.request.RequestListener {
 
     public final ObjectAnimator animator;
 
@@ -18,7 +18,7 @@ public class AnimationCancelListener implements e.c.a.p.c {
      * Failure leaves the animator running. Returning false does not consume the event.
      */
     @Override
-    public boolean a(@Nullable GlideException glideException, Object obj, e.c.a.p.g.h_2 target, boolean isFirst) {
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object obj, com.bumptech.glide.request.target.Target target, boolean isFirst) {
         return false;
     }
 
@@ -31,7 +31,7 @@ public class AnimationCancelListener implements e.c.a.p.c {
      * not consume the event.
      */
     @Override
-    public boolean b(Object obj, Object obj2, e.c.a.p.g.h_2 target, e.c.a.l.a dataSource, boolean isFirst) {
+    public boolean onResourceReady(Object obj, Object obj2, com.bumptech.glide.request.target.Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirst) {
         Drawable drawable = (Drawable) obj;
         this.animator.cancel();
         return false;

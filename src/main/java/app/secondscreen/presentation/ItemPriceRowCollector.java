@@ -7,7 +7,7 @@ import app.report.settlement.NumberFormatUtil;
 import app.bean.util.PosHelper;
 import app.ui.listener2.StringTripleHolder;
 
-import i.u.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Like ProductRowCollector, but prices each row with getItemPrice instead of the final price. Used

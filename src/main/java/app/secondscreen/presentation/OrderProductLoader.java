@@ -4,8 +4,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil;
 
 import app.check.util.AppUtils;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class OrderProductLoader implements Function1 {
         // With no products, the lists stay empty and the totals stay zero, but the display is
         // still refreshed.
         if (AppUtils.isNotEmpty(target.getProducts())) { //判断非空
-            f_2.r(target.getProducts(), new ItemPriceRowCollector(state)); //更新商品数据
+            CollectionsKt.forEachIndexed(target.getProducts(), new ItemPriceRowCollector(state)); //更新商品数据
         }
         UIThreadUtil.INSTANCE.postUI(new OrderDisplayUpdater(state)); //更新界面
 

@@ -20,12 +20,13 @@ import app.ui.listener2.StringTripleHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the item and charge rows for an order into the presentation's fields. It then posts the
  * view update to the UI thread, plus a second task 5000 ms later.
  */
-public final class OrderSummaryBuilder implements i.u.b.l_2 {
+public final class OrderSummaryBuilder implements kotlin.jvm.functions.Function1 {
     public final OrderDto order;
     public final List relate;
     public final SecondScreenPresentation presentation;
@@ -50,7 +51,7 @@ public final class OrderSummaryBuilder implements i.u.b.l_2 {
         view.totalDiscount = 0.0d;
         view.totalAmount = 0.0d;
         if (AppUtils.isNotEmpty(relate)) {
-            i.p.f_2.r(relate, new ProductRowCollector(view));
+            CollectionsKt.forEachIndexed(relate, new ProductRowCollector(view));
         }
         List<ServiceChargeResult> chargeResults = order.getServiceChargeResults();
         if (AppUtils.isNotEmpty(chargeResults)) {

@@ -6,7 +6,7 @@ import app.report.settlement.NumberFormatUtil;
 import app.bean.util.PosHelper;
 import app.ui.listener2.StringTripleHolder;
 
-import i.u.b.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adds one display row per product, priced at its final price.

@@ -71,19 +71,18 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
 
     @Override
     public void initViews() {
-        ((PresentationSecondScreenBinding) this.binding).banner.s = 0;
+        ((PresentationSecondScreenBinding) this.binding).banner.setBannerStyle(0);
         // banner images are loaded through Glide with a disk cache strategy
-        ((PresentationSecondScreenBinding) this.binding).banner.W = new e.l.a.c.a() {
+        ((PresentationSecondScreenBinding) this.binding).banner.setImageLoader(new com.youth.banner.loader.ImageLoader() {
             @Override
             public void displayImage(Context context, Object obj, ImageView imageView) {
-                e.c.a.h_2 requestManager = e.c.a.c.e(SecondScreenPresentation.this.getContext());
-                e.c.a.g_2 requestBuilder = new e.c.a.g_2(requestManager.a, requestManager, Drawable.class, requestManager.b);
-                requestBuilder.t = obj;
-                requestBuilder.v = true;
-                requestBuilder.a(new e.c.a.p.d_2().e(e.c.a.l.l.j_2.b));
-                requestBuilder.d(imageView);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(SecondScreenPresentation.this.getContext());
+                com.bumptech.glide.RequestBuilder requestBuilder = requestManager.as(Drawable.class);
+                requestBuilder.load(obj);
+                requestBuilder.apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC));
+                requestBuilder.into(imageView);
             }
-        };
+        });
         this.itemAdapter = new PresentationItemAdapter();
         ((PresentationSecondScreenBinding) this.binding).itemList.setLayoutManager(new LinearLayoutManager(getContext()));
         ((PresentationSecondScreenBinding) this.binding).itemList.setAdapter(this.itemAdapter);
@@ -209,29 +208,29 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
         List<String> imgList = null;
         // Clears every pending message on the banner's handler before switching image sets.
         this.adIndex = i;
-        ((PresentationSecondScreenBinding) this.binding).banner.e0.a.removeCallbacksAndMessages(null);
+        ((PresentationSecondScreenBinding) this.binding).banner.releaseBanner();
         if (i != 0) {
             // If no ad of the requested type exists, the clock keeps its previous style.
             if (i == 1 && settlementAdvertisement != null) {
                 applyTimeStyle(settlementAdvertisement.getTimeColor(), settlementAdvertisement.getTimePosition());
                 if (settlementAdvertisement.getImgList() != null && settlementAdvertisement.getImgList().size() > 0) {
-                    ((PresentationSecondScreenBinding) this.binding).banner.t = (int) settlementAdvertisement.getTimeInterval();
-                    ((PresentationSecondScreenBinding) this.binding).banner.a(settlementAdvertisement.getImgList());
+                    ((PresentationSecondScreenBinding) this.binding).banner.setDelayTime((int) settlementAdvertisement.getTimeInterval());
+                    ((PresentationSecondScreenBinding) this.binding).banner.setImages(settlementAdvertisement.getImgList());
                     imgList = settlementAdvertisement.getImgList();
                 }
             }
         } else if (idleAdvertisement != null) {
             applyTimeStyle(idleAdvertisement.getTimeColor(), idleAdvertisement.getTimePosition());
             if (idleAdvertisement.getImgList() != null && idleAdvertisement.getImgList().size() > 0) {
-                ((PresentationSecondScreenBinding) this.binding).banner.t = (int) idleAdvertisement.getTimeInterval();
-                ((PresentationSecondScreenBinding) this.binding).banner.a(idleAdvertisement.getImgList());
+                ((PresentationSecondScreenBinding) this.binding).banner.setDelayTime((int) idleAdvertisement.getTimeInterval());
+                ((PresentationSecondScreenBinding) this.binding).banner.setImages(idleAdvertisement.getImgList());
                 imgList = idleAdvertisement.getImgList();
             }
         }
         // fall back to the built-in image when no advertisement images are set
         if (imgList == null) {
-            ((PresentationSecondScreenBinding) this.binding).banner.a(Collections.singletonList(ContextCompat.getDrawable(getContext(), 2131624155)));
+            ((PresentationSecondScreenBinding) this.binding).banner.setImages(Collections.singletonList(ContextCompat.getDrawable(getContext(), 2131624155)));
         }
-        ((PresentationSecondScreenBinding) this.binding).banner.c();
+        ((PresentationSecondScreenBinding) this.binding).banner.start();
     }
 }

@@ -18,8 +18,8 @@ import app.model.setting.DiscountOption;
 import app.report.settlement.NumberFormatUtil;
 import app.response.util.FormatUtils;
 import app.ui.listener2.StringTripleHolder;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class SettlementDataLoader implements Function1 {
         state.totalAmount = 0.0d;
         List<Product> products = fetcher.products;
         if (AppUtils.isNotEmpty(products)) {
-            f_2.r(products, new FinalPriceRowCollector(state));
+            CollectionsKt.forEachIndexed(products, new FinalPriceRowCollector(state));
         }
 
         // 收费项再遍历一遍
@@ -95,12 +95,12 @@ public final class SettlementDataLoader implements Function1 {
 
         // 折扣金额
         OrderSettlementDiscountOptionAdapter adapter = fetcher.discountOptionAdapter;
-        List<i.Pair<CommonDiscountProxy, Integer>> discounts = new ArrayList<>();
+        List<kotlin.Pair<CommonDiscountProxy, Integer>> discounts = new ArrayList<>();
         // Only coupons applied at least once are passed on, each paired with its count.
         for (CommonDiscountProxy proxy : adapter.discountList) {
             int appliedCount = adapter.getAppliedCount(proxy);
             if (appliedCount > 0) {
-                discounts.add(new i.Pair<>(proxy, Integer.valueOf(appliedCount)));
+                discounts.add(new kotlin.Pair<>(proxy, Integer.valueOf(appliedCount)));
             }
         }
         // Views and adapters are touched only in the posted runnable.

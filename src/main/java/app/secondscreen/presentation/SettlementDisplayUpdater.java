@@ -21,14 +21,14 @@ import java.util.List;
  */
 public final class SettlementDisplayUpdater implements Runnable {
     public final SecondScreenPresentation state;
-    public final List<i.Pair<CommonDiscountProxy, Integer>> items;
+    public final List<kotlin.Pair<CommonDiscountProxy, Integer>> items;
     public final OrderSettlementViewModel viewModel;
     public final boolean showTips;
 
     @Override
     public final void run() {
         SecondScreenPresentation currentState = this.state;
-        List<i.Pair<CommonDiscountProxy, Integer>> currentItems = this.items;
+        List<kotlin.Pair<CommonDiscountProxy, Integer>> currentItems = this.items;
         OrderSettlementViewModel fetcher = this.viewModel;
         boolean flag = this.showTips;
         // The adapters receive the list instances the loader built.
@@ -64,7 +64,7 @@ public final class SettlementDisplayUpdater implements Runnable {
         ((PresentationSecondScreenBinding) currentState.binding).totalText.setText(String.format(AppHelper.getStringById(R.string.s_x_y), currentState.totalAmount, PosHelper.formatCurrencyPlain(finalPrice)));
     }
 
-    public SettlementDisplayUpdater(SecondScreenPresentation state, List<i.Pair<CommonDiscountProxy, Integer>> items, OrderSettlementViewModel viewModel, boolean showTips) {
+    public SettlementDisplayUpdater(SecondScreenPresentation state, List<kotlin.Pair<CommonDiscountProxy, Integer>> items, OrderSettlementViewModel viewModel, boolean showTips) {
         this.state = state;
         this.items = items;
         this.viewModel = viewModel;

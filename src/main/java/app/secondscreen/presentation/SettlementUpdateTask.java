@@ -12,6 +12,7 @@ import app.business.AppHelper;
 import app.check.util.AppUtils;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Posted to the UI thread by OrderSummaryBuilder once the row lists are rebuilt. It applies those
@@ -45,7 +46,7 @@ public final class SettlementUpdateTask implements Runnable {
         // include the change sum.
         if (AppUtils.isNotEmpty(payments)) {
             // total paid over all payments
-            double paid = i.p.f_2.T(payments, Payment::getValue);
+            double paid = CollectionsKt.sumByDouble(payments, Payment::getValue);
             Payment payment = (Payment) payments.get(0);
             text = payments.size() == 1
                     ? String.format(AppHelper.getStringById(2131887699), payment.getName() + ":" + PosHelper.formatPrice(paid),

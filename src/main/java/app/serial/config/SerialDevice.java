@@ -2,7 +2,7 @@ package app.serial.config;
 
 import app.response.util.FormatUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equal only when both path and baudrate match, and hashCode uses the same two fields.
@@ -13,15 +13,15 @@ public final class SerialDevice {
     public String path;
 
     public SerialDevice() {
-        Intrinsics.h("", "path");
-        Intrinsics.h("", "baudrate");
+        Intrinsics.checkNotNullParameter("", "path");
+        Intrinsics.checkNotNullParameter("", "baudrate");
         this.path = "";
         this.baudrate = "";
     }
 
     public SerialDevice(String path, String baudrate) {
-        Intrinsics.h(path, "path");
-        Intrinsics.h(baudrate, "baudrate");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(baudrate, "baudrate");
         this.path = path;
         this.baudrate = baudrate;
     }
@@ -35,7 +35,7 @@ public final class SerialDevice {
             return false;
         }
         SerialDevice device = (SerialDevice) other;
-        return Intrinsics.c(this.path, device.path) && Intrinsics.c(this.baudrate, device.baudrate);
+        return Intrinsics.areEqual(this.path, device.path) && Intrinsics.areEqual(this.baudrate, device.baudrate);
     }
 
     @Override

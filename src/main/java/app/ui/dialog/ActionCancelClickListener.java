@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionCancelClickListener implements View.OnClickListener {
     public final Function0 action;
@@ -18,7 +18,7 @@ public final class ActionCancelClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function0 function0 = this.action;
         ListPickDialog2 pickDialog = this.host;
-        Intrinsics.h(pickDialog, "this$0");
+        Intrinsics.checkNotNullParameter(pickDialog, "this$0");
         if (function0 != null) {
             function0.invoke();
         }

@@ -34,7 +34,7 @@ public final class AddTipsDialog {
         viewDialog.dialog.setOnTouchOutsideListener(new AddTipsOutsideTouchAction(this));
         // Not cancelable, so outside touches go only to the listener set above.
         viewDialog.dialog.setCancelable(false);
-        viewDialog.build();
+        viewDialog.applyConfig();
         dialog = viewDialog;
 
         BaseRecyclerViewAdapter itemAdapter = new OrderPayAmountAdapter(activity);
@@ -75,7 +75,7 @@ public final class AddTipsDialog {
         if (customTips != null && customTips > 0.0) {
             Tip tip = new Tip();
             // The id is the first 8 characters of a 32-character UUID.
-            tip.setId(DeviceSerial.getUUID32().substring(0, 8));
+            tip.setId(DeviceSerial.randomUuid().substring(0, 8));
             tip.setType(2);
             tip.setTipValue(customTips);
             tip.setUseType(String.valueOf(scene));

@@ -5,11 +5,11 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.GlideException;
 
-import e.c.a.l.DataSource;
-import e.c.a.p.RequestListener;
-import e.c.a.p.g.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatingImageListener implements RequestListener {
     public final ObjectAnimator animator;
@@ -21,17 +21,17 @@ public final class AnimatingImageListener implements RequestListener {
     @Override
     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
-        Intrinsics.h(model, "model");
-        Intrinsics.h(target, "target");
-        Intrinsics.h(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.animator.cancel();
         return false;
     }
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
-        Intrinsics.h(model, "model");
-        Intrinsics.h(target, "target");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(target, "target");
         return false;
     }
 }

@@ -35,11 +35,11 @@ public final class AreaPickDialog {
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.setWidthHeight(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
-        viewDialog.build();
+        viewDialog.applyConfig();
         dialog = viewDialog;
 
         // init data for first time
-        String language = AppUtils.getLanguage();
+        String language = AppUtils.getSupportedLocale();
         // Set before the load starts so the view model already holds the language the load uses.
         viewModel.countryLanguage = language;
         // Runs on the main dispatcher within the view model's scope, so the load is tied to the

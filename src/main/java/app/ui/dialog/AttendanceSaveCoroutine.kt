@@ -3,8 +3,7 @@ package app.ui.dialog
 import app.vip.model.AttendanceLanMode
 import com.dramelio.recopos.mvvm.model.bean.CreateAttendanceRecordReq
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
-import com.dramelio.recopos.mvvm.view.util.extensions.showMessageDefault
-
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 suspend fun CameraFragment.attendanceSaveCoroutine(
     uri: String?
 ) {
@@ -15,6 +14,6 @@ suspend fun CameraFragment.attendanceSaveCoroutine(
         // The record is stored first; the photo upload starts only once the master returns it.
         uploadPhoto(uri)
     }, {
-        it.showMessageDefault()
+        showMessage(it)
     })
 }

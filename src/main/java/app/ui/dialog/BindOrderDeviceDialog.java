@@ -39,7 +39,7 @@ public final class BindOrderDeviceDialog {
         viewDialog.dialog.setOnTouchOutsideListener(new BindDialogCloseCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.setSize(ExtUtilKt.dpToPx(477), ExtUtilKt.dpToPx(605));
-        viewDialog.build();
+        viewDialog.applyConfig();
         // SessionState.getShop() must be non-null here, or construction throws.
         String qrInfo = JsonUtil.toJson(new BindOrderDeviceQRInfoBean(SessionState.getShop().getId(), SessionState.getShop().getName(), DeviceUtils.getDeviceIp()));
         int width = ExtUtilKt.dpToPx(425);

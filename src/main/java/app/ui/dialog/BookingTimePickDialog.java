@@ -31,7 +31,7 @@ public final class BookingTimePickDialog {
 
         // 设置对话框不可取消、不在点击对话框外侧时关闭
         dialog.dialog.setCancelable(false);
-        dialog.cancelOutside = false;
+        dialog.cancelOnTouchOutside = false;
 
         // 设置对话框宽度为603dp
         dialog.setSize(ExtUtilKt.dpToPx(603), -1);

@@ -45,9 +45,9 @@ public final class BusinessHoursDialog {
         // The dialog closes only through its buttons. Back and outside touches do not close it,
         // and outside touches go to the listener instead.
         build.dialog.setCancelable(false);
-        build.dismissWhenTouchOutside = false;
+        build.cancelOnTouchOutside = false;
         build.setSize(ExtUtilKt.dp(690), -1);
-        build.build();
+        build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;
         // A string that does not parse as "HH:mm" starts its picker at 00:00. Each string is

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ends the internet check's loading state. It sets the primary button, and the secondary only when
@@ -16,7 +16,7 @@ public final class ButtonStateRunnable implements Runnable {
         CheckInternetDialog owner = this.owner;
         boolean enabled = this.enabled;
         boolean z = this.affectSecondary;
-        Intrinsics.h(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.binding.primaryButton.setEnabled(enabled);
         if (z) {
             owner.binding.secondaryButton.setEnabled(enabled);

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackConfirmClickListener implements View.OnClickListener {
     public final Function1 onCallBack;
@@ -18,8 +18,8 @@ public final class CallbackConfirmClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         Function1 function1 = this.onCallBack;
         ShopTableRefundDialog shopTableRefundDialog = this.host;
-        Intrinsics.h(function1, "$onCallBack");
-        Intrinsics.h(shopTableRefundDialog, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$onCallBack");
+        Intrinsics.checkNotNullParameter(shopTableRefundDialog, "this$0");
         function1.invoke(true);
         if (shopTableRefundDialog.dialog != null && shopTableRefundDialog.dialog.isShowing()) {
             shopTableRefundDialog.dialog.dismiss();

@@ -32,13 +32,13 @@ import com.dramelio.recopos.databinding.DialogAttendanceClockTakePhotoBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao
 import com.dramelio.recopos.mvvm.model.workmanager.atlauncherwork.UploadAttendancePicToOssWork
 import com.dramelio.recopos.mvvm.view.util.extensions.dpToPx
-import com.dramelio.recopos.mvvm.view.util.extensions.onPreventDoubleClick
+import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClick
 import com.dramelio.recopos.mvvm.view.util.extensions.postOnMainDelayed
 import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceClockViewModel
 import app.bean.util.PosHelper
 import app.report.settlement.CameraIdFinder
-import app.report.settlement.LogUtil
+import app.report.settlement.AppLogger
 import app.util.DateUtils
 import app.vip.model.AttendanceModel
 import app.vip.model.OssModel
@@ -148,12 +148,12 @@ class CameraFragment(context: Context,
             }
         })
 
-        binding.r.onPreventDoubleClick {
+        binding.r.setThrottledClick(500L) {
             setState(STATE_PREVIEW)
             dismiss()
         }
 
-        binding.s.onPreventDoubleClick {
+        binding.s.setThrottledClick(500L) {
             closeCamera()
             if(cameraIds.isNotEmpty()){
                 // indexOf gives -1 when the current id is not in the list, so this falls back to
@@ -164,10 +164,10 @@ class CameraFragment(context: Context,
             }
         }
 
-        binding.o.onPreventDoubleClick {
+        binding.o.setThrottledClick(500L) {
             // Clears the previous photo before a new capture.
             binding.u.setImageResource(0)
-            if(cameraData.device == null) return@onPreventDoubleClick
+            if(cameraData.device == null) return@setThrottledClick
             val captureBuilder = cameraData.device!!.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
             captureBuilder.apply {
                 // The preview surface is a target too, so the preview keeps drawing during the
@@ -178,15 +178,15 @@ class CameraFragment(context: Context,
             }
             // The request is built before this check; with no session it is dropped and nothing is
             // captured.
-            if(cameraData.session == null) return@onPreventDoubleClick
+            if(cameraData.session == null) return@setThrottledClick
             cameraData.session?.capture(captureBuilder.build(), null, backgroundHandler)  //这里拍照
         }
 
-        binding.n.onPreventDoubleClick {
+        binding.n.setThrottledClick(500L) {
             setState(STATE_PREVIEW)
         }
 
-        binding.m.onPreventDoubleClick {
+        binding.m.setThrottledClick(500L) {
             if(capturedBitmap != null){
                 val photoFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpeg")
                 val saved = try {
@@ -251,7 +251,7 @@ class CameraFragment(context: Context,
             cameraData.device = null
             cameraData.imageReader?.close()
         } catch (e: InterruptedException) {
-            LogUtil.logWarningWithThrowable("考勤打开，closeCamera 失败 ：Interrupted while trying to lock camera closing. ",e )
+            AppLogger.logWarningWithThrowable("考勤打开，closeCamera 失败 ：Interrupted while trying to lock camera closing. ",e )
         } finally {
             cameraLock.release()
         }
@@ -431,9 +431,9 @@ class CameraFragment(context: Context,
             }
         } catch (e: CameraAccessException) {
             showMessage(context.getString(R.string.error_init_camera_failed))
-            LogUtil.logWarningWithThrowable("考勤打开相机失败：",e )
+            AppLogger.logWarningWithThrowable("考勤打开相机失败：",e )
         } catch (e: InterruptedException) {
-            LogUtil.logWarningWithThrowable("考勤打开相机失败：Interrupted while trying to lock camera opening. ",e )
+            AppLogger.logWarningWithThrowable("考勤打开相机失败：Interrupted while trying to lock camera opening. ",e )
 
         }
     }

@@ -44,7 +44,7 @@ public final class CancelDialogHolder {
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.setWidthHeight(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
-        viewDialog.build();
+        viewDialog.applyConfig();
         dialog = viewDialog;
 
         binding.setProduct(product);

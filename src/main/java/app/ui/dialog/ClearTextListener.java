@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears the invoice dialog's input field on click.
@@ -13,7 +13,7 @@ public final class ClearTextListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         InvoiceDialogHolder owner = this.owner;
-        Intrinsics.h(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.binding.inputEdit.setText("");
     }
 

@@ -9,8 +9,9 @@ import app.vip.model.AvailableStockCalculator;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ConfirmAmountClickListener implements View.OnClickListener {
     public final ProductCountDialog host;
@@ -25,9 +26,9 @@ public final class ConfirmAmountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductCountDialog host = this.host;
         Function2 onConfirm = this.onConfirm;
-        Intrinsics.h(host, "this$0");
-        Intrinsics.h(onConfirm, "$onConfirm");
-        Double dParseDoubleOrNull = f.b.t.a.V0(host.binding.amountInput.getText().toString());
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
+        Double dParseDoubleOrNull = StringsKt.toDoubleOrNull(host.binding.amountInput.getText().toString());
         if (dParseDoubleOrNull == null || !(dParseDoubleOrNull.doubleValue() > 0.0d)) {
             ExtUtilKt.showToastResId(R.string.atg, 0, 1);
             return;
@@ -50,7 +51,7 @@ public final class ConfirmAmountClickListener implements View.OnClickListener {
             }
             return;
         }
-        if (Intrinsics.a(dParseDoubleOrNull, host.product.getCompatCount())) {
+        if (Intrinsics.areEqual(dParseDoubleOrNull, host.product.getCompatCount())) {
             ViewDialog dialog2 = host.dialog;
             if (dialog2 != null && dialog2.isShowing()) {
                 host.dialog.dismiss();

@@ -12,9 +12,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a centered dialog 480dp wide with content height, fills it from the arguments and shows
@@ -25,13 +25,13 @@ public final class ConfirmDialog {
     public final ViewDialog dialog;
 
     public ConfirmDialog(Activity activity, String message, CharSequence title, boolean showConfirm, boolean showCancel, String leftText, String rightText, Function0<Unit> leftCallback, Function0<Unit> rightCallback) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(leftText, "leftText");
-        Intrinsics.h(rightText, "rightText");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(leftText, "leftText");
+        Intrinsics.checkNotNullParameter(rightText, "rightText");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         int i = DialogConfirmBinding.bindingId;
         DialogConfirmBinding bind = (DialogConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm, null, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.g(bind, "inflate(activity.layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(activity.layoutInflater)");
         this.binding = bind;
         ViewDialog build = new ViewDialog(activity, bind.getRoot(), 17);
         build.dialog.setOnTouchOutsideListener(new HideKeyboardListener(this));
@@ -40,8 +40,8 @@ public final class ConfirmDialog {
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
         build.setSize(ExtUtilKt.dpToPx(480), -2);
-        build.build();
-        Intrinsics.g(build, "CustomDialog(activity, b…CONTENT)\n        .build()");
+        build.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…CONTENT)\n        .build()");
         this.dialog = build;
         boolean z = true;
         // A null or empty message hides the message line; the title follows the same rule.

@@ -3,8 +3,8 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.ui2.ViewDialog;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the optional confirm action, then closes the dialog.

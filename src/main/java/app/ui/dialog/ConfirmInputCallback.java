@@ -1,8 +1,8 @@
 package app.ui.dialog;
 
 import app.report.settlement.PermissionChecker;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once authorized, passes count, price and mode to onConfirm in that order, then dismisses the
@@ -16,14 +16,14 @@ public final class ConfirmInputCallback implements PermissionChecker.PermissionC
     public final void onAuthorized(String str) {
         Function3 function3 = this.onConfirm;
         OrderingModifyPriceDialog orderingModifyPriceDialog = this.viewModel;
-        Intrinsics.h(function3, "$onConfirm");
-        Intrinsics.h(orderingModifyPriceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(function3, "$onConfirm");
+        Intrinsics.checkNotNullParameter(orderingModifyPriceDialog, "this$0");
         Object value = orderingModifyPriceDialog.count.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         Object value2 = orderingModifyPriceDialog.price.getValue();
-        Intrinsics.e(value2);
+        Intrinsics.checkNotNull(value2);
         Object value3 = orderingModifyPriceDialog.mode.getValue();
-        Intrinsics.e(value3);
+        Intrinsics.checkNotNull(value3);
         function3.invoke(value, value2, value3);
         // Dismissal comes after onConfirm, so the dialog is still open while the callback runs.
         orderingModifyPriceDialog.dialog.dismiss();

@@ -11,13 +11,16 @@ import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.mvvm.tasks.MemberInfoUpdateTask;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.viewmodel.VipUpdatePasswordViewModel;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ConfirmPasswordClickListener implements View.OnClickListener {
     public final PasswordDialog host;
@@ -38,20 +41,20 @@ public final class ConfirmPasswordClickListener implements View.OnClickListener 
         VipUpdatePasswordViewModel viewModel = this.viewModel;
         Activity activity = this.activity;
         Function1 onConfirm = this.onConfirm;
-        Intrinsics.h(host, "this$0");
-        Intrinsics.h(activity, "$activity");
-        Intrinsics.h(onConfirm, "$onConfirm");
-        if (!Intrinsics.c(host.binding.passwordInput.getText().toString(), host.binding.confirmPasswordInput.getText().toString())) {
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
+        if (!Intrinsics.areEqual(host.binding.passwordInput.getText().toString(), host.binding.confirmPasswordInput.getText().toString())) {
             View passwordLayout = host.binding.passwordLayout;
-            Intrinsics.g(passwordLayout, "binding.llPwd");
-            Intrinsics.i(passwordLayout, "$receiver");
+            Intrinsics.checkNotNullExpressionValue(passwordLayout, "binding.llPwd");
+            Intrinsics.checkParameterIsNotNull(passwordLayout, "$receiver");
             passwordLayout.setBackgroundResource(R.drawable.app_vip_pwd_bg_alert);
             View confirmPasswordLayout = host.binding.confirmPasswordLayout;
-            Intrinsics.g(confirmPasswordLayout, "binding.llPwd2");
-            Intrinsics.i(confirmPasswordLayout, "$receiver");
+            Intrinsics.checkNotNullExpressionValue(confirmPasswordLayout, "binding.llPwd2");
+            Intrinsics.checkParameterIsNotNull(confirmPasswordLayout, "$receiver");
             confirmPasswordLayout.setBackgroundResource(R.drawable.app_vip_pwd_bg_alert);
             Context appContext = BaseApplication.context;
-            ToastUtil.showShortToast(AppHelper.getStringById(R.string.app_tip_reset_password_fail_2));
+            ToastUtils.showShortToast(AppHelper.getStringById(R.string.app_tip_reset_password_fail_2));
             return;
         }
         if (host.verificationRequired) {
@@ -63,10 +66,10 @@ public final class ConfirmPasswordClickListener implements View.OnClickListener 
                 ToastDismissAction toastDismissAction = new ToastDismissAction(host);
                 ShowToastFunction showToastFunction = ShowToastFunction.INSTANCE;
                 OnFinalCallback onFinalCallback = OnFinalCallback.INSTANCE;
-                Intrinsics.h(str, "id");
-                Intrinsics.h(toastDismissAction, "onSuccess");
-                Intrinsics.h(showToastFunction, "onFail");
-                f.b.t.a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new MemberInfoUpdateTask(str, null, strMd5, string, null, toastDismissAction, showToastFunction, onFinalCallback, null), 3, null);
+                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(toastDismissAction, "onSuccess");
+                Intrinsics.checkNotNullParameter(showToastFunction, "onFail");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemberInfoUpdateTask(str, null, strMd5, string, null, toastDismissAction, showToastFunction, onFinalCallback, null));
                 onConfirm.invoke(host.binding.passwordInput.getText().toString());
                 return;
             }

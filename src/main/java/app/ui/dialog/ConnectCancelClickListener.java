@@ -4,8 +4,9 @@ import android.view.View;
 
 import app.ui2.ViewDialog;
 
-import i.u.c.Intrinsics;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.Job;
 
 public final class ConnectCancelClickListener implements View.OnClickListener {
     public final ObjectRef connectManager;
@@ -16,19 +17,19 @@ public final class ConnectCancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intrinsics.h(this.connectManager, "$connectManager");
+        Intrinsics.checkNotNullParameter(this.connectManager, "$connectManager");
         DisconnectMasterDialogHelper.showDisconnectMasterDialog();
         app.ui.dialog.MasterConnectDialog.ConnectManager connectManager = (app.ui.dialog.MasterConnectDialog.ConnectManager) this.connectManager.element;
         if (connectManager != null) {
-            j.a.k1 job = connectManager.job;
+            Job job = connectManager.job;
             if (job != null) {
-                f.b.t.a.q(job, null, 1, null);
+                job.cancel(null);
             }
             connectManager.active = false;
             connectManager.job = null;
         }
         ViewDialog viewDialog = MasterConnectDialog.dialog;
-        Intrinsics.e(viewDialog);
+        Intrinsics.checkNotNull(viewDialog);
         viewDialog.dismiss();
     }
 }

@@ -2,8 +2,9 @@ package app.ui.dialog;
 
 import android.content.DialogInterface;
 
-import i.u.c.Intrinsics;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.Job;
 
 public final class ConnectDismissListener implements DialogInterface.OnDismissListener {
   public final ObjectRef connectManager;
@@ -15,14 +16,14 @@ public final class ConnectDismissListener implements DialogInterface.OnDismissLi
   @Override // android.content.DialogInterface.OnDismissListener
   public final void onDismiss(DialogInterface dialogInterface) {
     ObjectRef objectRef = this.connectManager;
-    Intrinsics.h(objectRef, "$connectManager");
+    Intrinsics.checkNotNullParameter(objectRef, "$connectManager");
     MasterConnectDialog.dialog = null;
     app.ui.dialog.MasterConnectDialog.ConnectManager connectManager = (app.ui.dialog.MasterConnectDialog.ConnectManager) objectRef.element;
-    Intrinsics.e(connectManager);
+    Intrinsics.checkNotNull(connectManager);
     app.ui.dialog.MasterConnectDialog.ConnectManager connectManager2 = connectManager;
-    j.a.k1 job = connectManager2.job;
+    Job job = connectManager2.job;
     if (job != null) {
-      f.b.t.a.q(job, null, 1, null);
+      job.cancel(null);
     }
     connectManager2.active = false;
     connectManager2.job = null;

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless observer of the device-to-connected map; it dismisses the disconnect branch
@@ -23,7 +23,7 @@ public final class ConnectionStatusObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Map map = (ConcurrentHashMap) obj;
-        Intrinsics.g(map, "it");
+        Intrinsics.checkNotNullExpressionValue(map, "it");
         // Only entries flagged false are kept here. An empty map therefore also counts as nothing
         // disconnected and closes the dialog.
         LinkedHashMap disconnected = new LinkedHashMap();

@@ -1,8 +1,9 @@
 package app.ui.dialog;
 
+import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentDismissCallback implements OutsideTouchDialog.OnTouchOutsideListener {
     public final AreaPickDialog host;
@@ -14,7 +15,7 @@ public final class ContentDismissCallback implements OutsideTouchDialog.OnTouchO
     @Override
     public final void onTouchOutside() {
         AreaPickDialog areaPickDialog = this.host;
-        Intrinsics.h(areaPickDialog, "this$0");
-        e.d.a.c.b.h.e_2.Q(areaPickDialog.binding.getRoot());
+        Intrinsics.checkNotNullParameter(areaPickDialog, "this$0");
+        AppUtils.hideKeyboard(areaPickDialog.binding.getRoot());
     }
 }

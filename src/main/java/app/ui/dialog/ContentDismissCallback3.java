@@ -1,8 +1,9 @@
 package app.ui.dialog;
 
+import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContentDismissCallback3 implements OutsideTouchDialog.OnTouchOutsideListener {
     public final OutOfStockToUnpackDialog host;
@@ -14,7 +15,7 @@ public final class ContentDismissCallback3 implements OutsideTouchDialog.OnTouch
     @Override
     public final void onTouchOutside() {
         OutOfStockToUnpackDialog listPickDialog2 = this.host;
-        Intrinsics.h(listPickDialog2, "this$0");
-        e.d.a.c.b.h.e_2.Q(listPickDialog2.binding.getRoot());
+        Intrinsics.checkNotNullParameter(listPickDialog2, "this$0");
+        AppUtils.hideKeyboard(listPickDialog2.binding.getRoot());
     }
 }

@@ -46,7 +46,7 @@ public final class CreditSettlementCheckOutDialog {
         dialog.dialog.setCancelable(false);
 
         // 设置对话框在点击对话框外侧时不关闭
-        dialog.cancelOutside = false;
+        dialog.cancelOnTouchOutside = false;
 
         // 设置对话框宽高
         dialog.setSize(ExtUtilKt.dpToPx(758), ExtUtilKt.dpToPx(450));

@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 public final class CycleOptionClickListener implements View.OnClickListener {
     public final LongRef lastClickTime;
@@ -29,7 +29,7 @@ public final class CycleOptionClickListener implements View.OnClickListener {
                 attendanceTakePhotoDialog.closeCamera();
                 AttendanceTakePhotoDialog.CameraData cameraData = attendanceTakePhotoDialog.cameraData;
                 String str = attendanceTakePhotoDialog.cameraIds.get(indexOf);
-                Intrinsics.h(str, "<set-?>");
+                Intrinsics.checkNotNullParameter(str, "<set-?>");
                 cameraData.currentCameraId = str;
                 attendanceTakePhotoDialog.openCamera2();
             }

@@ -29,7 +29,7 @@ public final class DataPickDialog {
         dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
         dialog.dialog.setCancelable(false);
         //设置点击对话框外侧时不关闭
-        dialog.cancelOutside = false;
+        dialog.cancelOnTouchOutside = false;
         //设置对话框的尺寸
         dialog.setSize(ExtUtilKt.dpToPx(480), -1);
         //应用对话框设置

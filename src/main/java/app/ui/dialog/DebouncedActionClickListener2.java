@@ -2,8 +2,8 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.b.Function0;
-import i.u.c.LongRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.LongRef;
 
 public final class DebouncedActionClickListener2 implements View.OnClickListener {
     public final LongRef lastClickTime;

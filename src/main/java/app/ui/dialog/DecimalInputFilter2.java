@@ -3,7 +3,9 @@ package app.ui.dialog;
 import android.text.InputFilter;
 import android.text.Spanned;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Rejects input once the text after the decimal point already has three or more characters
 public final class DecimalInputFilter2 implements InputFilter {
@@ -14,7 +16,7 @@ public final class DecimalInputFilter2 implements InputFilter {
         Intrinsics.checkNotNullExpressionValue(spanned, "dest");
         // Only the existing text (dest) is examined, not the incoming characters. Returning the
         // source accepts it unchanged; returning "" discards the typed text.
-        if (!i.a0.k_2.a(spanned, ".", false, 2) || ((CharSequence) i.p.f_2.B(i.a0.k_2.v(spanned, new String[]{"."}, false, 0, 6))).length() < 3) {
+        if (!StringsKt.contains(spanned, ".", false) || ((CharSequence) CollectionsKt.last(StringsKt.split(spanned, new String[]{"."}, false, 0))).length() < 3) {
             return charSequence;
         }
         return "";

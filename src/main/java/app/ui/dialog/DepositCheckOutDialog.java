@@ -44,9 +44,9 @@ public final class DepositCheckOutDialog {
         // Back and outside touches cannot close it. Outside touches only hide the keyboard through
         // DepositDismissCallback.
         build.dialog.setCancelable(false);
-        build.dismissWhenTouchOutside = false;
+        build.cancelOnTouchOutside = false;
         build.setSize(ExtUtilKt.dp(758), ExtUtilKt.dp(450));
-        build.build();
+        build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b… 450.dp)\n        .build()");
         this.dialog = build;
         // Type 0 shows the card-swipe reminder and type 1 the apply-for-refund reminder. Any other

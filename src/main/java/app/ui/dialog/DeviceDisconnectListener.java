@@ -16,7 +16,7 @@ import app.util.JsonUtil;
 import app.vip.model.DeviceStatusStore;
 import app.vip.model.LanDeviceManager;
 import app.vip.model.ShopTableLockManager;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -35,15 +35,15 @@ public final class DeviceDisconnectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Device device = this.device;
-        Intrinsics.h(device, "$device");
+        Intrinsics.checkNotNullParameter(device, "$device");
         // Removal, saving and refresh stay in one block on the store instance, so other writers
         // that lock the same object can't change the map between these steps.
         synchronized (DeviceStatusStore.instance) {
             // When the serial equals StoragePaths.getBaseDir() the map is left untouched, but the
             // lock release and dismissal below still run.
-            if (!Intrinsics.c(device.getSn(), StoragePaths.getBaseDir())) {
+            if (!Intrinsics.areEqual(device.getSn(), StoragePaths.getBaseDir())) {
                 ConcurrentHashMap<Device, Boolean> value = DeviceStatusStore.devicesLiveData.getValue();
-                Intrinsics.e(value);
+                Intrinsics.checkNotNull(value);
                 ConcurrentHashMap<Device, Boolean> concurrentHashMap = value;
                 // Removing by equality can leave entries that share this serial but differ in
                 // other fields; those are gathered from the key set and removed below.
@@ -55,7 +55,7 @@ public final class DeviceDisconnectListener implements View.OnClickListener {
                 if (keySet != null) {
                     list = new ArrayList<>();
                     for (Object element : keySet) {
-                        if (Intrinsics.c(((Device) element).getSn(), device.getSn())) {
+                        if (Intrinsics.areEqual(((Device) element).getSn(), device.getSn())) {
                             list.add((Device) element);
                         }
                     }
@@ -72,7 +72,7 @@ public final class DeviceDisconnectListener implements View.OnClickListener {
                 Context appContext = BaseApplication.appContext;
                 String str = DeviceStatusStore.BRANCH_DEVICE_KEY;
                 Object value4 = DeviceStatusStore.devicesLiveData.getValue();
-                Intrinsics.e(value4);
+                Intrinsics.checkNotNull(value4);
                 Map map = (Map) value4;
                 // Each entry is saved as a DeviceStatus of device and connected flag, serialized
                 // to JSON under BRANCH_DEVICE_KEY.
@@ -80,7 +80,7 @@ public final class DeviceDisconnectListener implements View.OnClickListener {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     arrayList.add(new DeviceStatusStore.DeviceStatus((Device) entry.getKey(), ((Boolean) entry.getValue()).booleanValue()));
                 }
-                AppUtils.putSharedString(appContext, str, JsonUtil.toJson(arrayList));
+                AppUtils.setSharedString(appContext, str, JsonUtil.toJson(arrayList));
                 // The map was changed in place rather than replaced, so this refresh is what
                 // notifies its observers.
                 ExtUtilKt.refreshLiveData(DeviceStatusStore.devicesLiveData);

@@ -1,7 +1,7 @@
 package app.ui.dialog;
 
 import app.check.util.AppUtils;
-import app.ui2.OnTouchOutsideListener;
+import app.ui2.OutsideTouchDialog.OnTouchOutsideListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCallback implements OnTouchOutsideListener {

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final BookingTimePickDialog host;
@@ -14,7 +14,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookingTimePickDialog bookingTimePickDialog = this.host;
-        Intrinsics.h(bookingTimePickDialog, "this$0");
+        Intrinsics.checkNotNullParameter(bookingTimePickDialog, "this$0");
         if (bookingTimePickDialog.dialog != null && bookingTimePickDialog.dialog.isShowing()) {
             bookingTimePickDialog.dialog.dismiss();
         }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener3 implements View.OnClickListener {
     public final ModifyCountingDialog host;
@@ -14,7 +14,7 @@ public final class DialogDismissClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ModifyCountingDialog  dismissClickListener2 = this.host;
-        Intrinsics.h(dismissClickListener2, "this$0");
+        Intrinsics.checkNotNullParameter(dismissClickListener2, "this$0");
         dismissClickListener2.dialog.dismiss();
     }
 }

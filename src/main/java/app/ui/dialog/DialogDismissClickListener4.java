@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogDismissClickListener4 implements View.OnClickListener {
     public final AreaPickDialog host;
@@ -14,7 +14,7 @@ public final class DialogDismissClickListener4 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AreaPickDialog areaPickDialog = this.host;
-        Intrinsics.h(areaPickDialog, "this$0");
+        Intrinsics.checkNotNullParameter(areaPickDialog, "this$0");
         if (areaPickDialog.dialog != null && areaPickDialog.dialog.isShowing()) {
             areaPickDialog.dialog.dismiss();
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
 import app.bean.util.PosHelper;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 seeds price from the product, mode 1 writes the product's discount rate into mode; null
@@ -19,7 +19,7 @@ public final class DiscountModeObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderingModifyPriceDialog orderingModifyPriceDialog = this.viewModel;
         Integer num = (Integer) obj;
-        Intrinsics.h(orderingModifyPriceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(orderingModifyPriceDialog, "this$0");
         if (num == null || num.intValue() != 0) {
             if (num != null && num.intValue() == 1) {
                 orderingModifyPriceDialog.mode.setValue(Double.valueOf(orderingModifyPriceDialog.product.getDiscountRate()));

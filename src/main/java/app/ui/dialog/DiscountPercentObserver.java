@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.response.util.FormatUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the share cut from the product total as (total - price) / total × 100. For example, a
@@ -23,7 +23,7 @@ public final class DiscountPercentObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderingModifyPriceDialog orderingModifyPriceDialog = this.viewModel;
         Double d = (Double) obj;
-        Intrinsics.h(orderingModifyPriceDialog, "this$0");
+        Intrinsics.checkNotNullParameter(orderingModifyPriceDialog, "this$0");
         // d is the observed new price; a price above a positive total yields a negative
         // percentage.
         TextView textView = orderingModifyPriceDialog.binding.discountText;

@@ -7,7 +7,7 @@ import app.ui2.OutsideTouchDialog;
 
 import com.dramelio.recopos.databinding.DialogDisconnectBranchBinding;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissBindingAction implements OutsideTouchDialog.OnTouchOutsideListener {
     public final DialogDisconnectBranchBinding binding;
@@ -19,7 +19,7 @@ public final class DismissBindingAction implements OutsideTouchDialog.OnTouchOut
     @Override
     public final void onTouchOutside() {
         ViewDataBinding binding = this.binding;
-        Intrinsics.h(binding, "$binding");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         AppUtils.hideKeyboard(binding.getRoot());
     }
 }

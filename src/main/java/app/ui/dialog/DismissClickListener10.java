@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button for the modify-price dialog. It dismisses without applying any price change.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui2.ViewDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final LossRecordAddDialog host;
@@ -16,7 +16,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LossRecordAddDialog host = this.host;
-        Intrinsics.h(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         ViewDialog dialog = host.dialog;
         if (dialog != null && dialog.isShowing()) {
             host.dialog.dismiss();

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.view.View;
 
 import app.ui2.ViewDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the loss-record responsible dialog on click; does nothing when it is null or already
@@ -15,7 +15,7 @@ public final class DismissDialogListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LossRecordResponsibleDialog owner = this.owner;
-        Intrinsics.h(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ViewDialog viewDialog = owner.dialog;
         if (viewDialog != null && viewDialog.isShowing()) {
             owner.dialog.dismiss();

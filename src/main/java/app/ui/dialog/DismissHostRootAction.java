@@ -3,7 +3,7 @@ package app.ui.dialog;
 import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissHostRootAction implements OutsideTouchDialog.OnTouchOutsideListener {
     public final OrderingModifyPriceDialog host;
@@ -15,7 +15,7 @@ public final class DismissHostRootAction implements OutsideTouchDialog.OnTouchOu
     @Override
     public final void onTouchOutside() {
         OrderingModifyPriceDialog host = this.host;
-        Intrinsics.h(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         AppUtils.hideKeyboard(host.binding.getRoot());
     }
 }

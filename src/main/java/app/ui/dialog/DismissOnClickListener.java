@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.ui2.CustomDialog;
+import app.ui2.ViewDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class DismissOnClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ListPickDialog pickDialog = this.owner;
         Intrinsics.checkNotNullParameter(pickDialog, "this$0");
-        CustomDialog dialog = pickDialog.dialog;
+        ViewDialog dialog = pickDialog.dialog;
         // Calls dismiss only on a dialog that exists and is showing.
         if (dialog != null) {
             if (dialog.isShowing()) {

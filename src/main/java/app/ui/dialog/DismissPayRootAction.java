@@ -3,7 +3,7 @@ package app.ui.dialog;
 import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissPayRootAction implements OutsideTouchDialog.OnTouchOutsideListener {
     public final SelectJobUserDialog owner;
@@ -15,7 +15,7 @@ public final class DismissPayRootAction implements OutsideTouchDialog.OnTouchOut
     @Override
     public final void onTouchOutside() {
         SelectJobUserDialog owner = this.owner;
-        Intrinsics.h(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         AppUtils.hideKeyboard(owner.binding.getRoot());
     }
 }

@@ -8,7 +8,7 @@ import app.util.ActivityStack;
 
 import com.dramelio.recopos.mvvm.view.activity.AttendanceClockIndexActivity;
 
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.ArrayList;
 import java.util.Collections;

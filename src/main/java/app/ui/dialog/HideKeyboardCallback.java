@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A touch outside the purchase edit dialog only hides the keyboard. The dialog stays open.

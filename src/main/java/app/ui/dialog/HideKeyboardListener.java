@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,13 +10,13 @@ public final class HideKeyboardListener implements OutsideTouchDialog.OnTouchOut
     public final ConfirmDialog confirmDialog;
 
     /**
-     * Passes the ConfirmDialog's root view to e_2.Q. The dialog itself is not dismissed here.
+     * Passes the ConfirmDialog's root view to AppUtils.hideKeyboard. The dialog itself is not dismissed here.
      */
     @Override
     public final void onTouchOutside() {
         ConfirmDialog owner = this.confirmDialog;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        e.d.a.c.b.h.e_2.Q(owner.binding.getRoot());
+        AppUtils.hideKeyboard(owner.binding.getRoot());
     }
 
     public HideKeyboardListener(ConfirmDialog confirmDialog) {

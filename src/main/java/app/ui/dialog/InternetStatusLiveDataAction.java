@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dramelio.recopos.mvvm.view.dialog.InternetStatusAdapter;
 
-import i.Pair;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class InternetStatusLiveDataAction extends Lambda implements Functi
     }
 
     public final void invoke(MutableLiveData<List<Pair<Pair<String, String>, Boolean>>> it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.owner.binding.primaryButton.setEnabled(false);
         if (this.isInner) {
             this.owner.binding.secondaryButton.setEnabled(false);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.dialog.InternetStatusAdapter;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class InternetStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseRecyclerViewAdapter internetStatusAdapter = this.adapter;
         List list = (List) obj;
-        Intrinsics.h(internetStatusAdapter, "$internetStatusAdapter");
+        Intrinsics.checkNotNullParameter(internetStatusAdapter, "$internetStatusAdapter");
         internetStatusAdapter.setItems(list);
     }
 }

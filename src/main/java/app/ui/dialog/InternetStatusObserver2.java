@@ -7,7 +7,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import java.util.List;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the internet status adapter's items with each list the observed LiveData emits, passing
@@ -20,7 +20,7 @@ public final class InternetStatusObserver2 implements Observer {
     public final void onChanged(Object obj) {
         BaseRecyclerViewAdapter baseRecyclerViewAdapter = this.adapter;
         List list = (List) obj;
-        Intrinsics.h(baseRecyclerViewAdapter, "$internetStatusAdapter");
+        Intrinsics.checkNotNullParameter(baseRecyclerViewAdapter, "$internetStatusAdapter");
         baseRecyclerViewAdapter.setItems(list);
     }
 

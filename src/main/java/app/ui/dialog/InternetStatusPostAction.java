@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class InternetStatusPostAction extends Lambda implements Function1 {
     public final CheckInternetDialog owner;

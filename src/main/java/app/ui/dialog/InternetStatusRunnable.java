@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InternetStatusRunnable implements Runnable {
     public final CheckInternetDialog host;
@@ -18,7 +18,7 @@ public final class InternetStatusRunnable implements Runnable {
         CheckInternetDialog host = this.host;
         boolean z = this.enabled;
         boolean z2 = this.secondEnabled;
-        Intrinsics.h(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.binding.primaryButton.setEnabled(z);
         if (z2) {
             host.binding.secondaryButton.setEnabled(z);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the entered IP as the shop's master IP.

@@ -6,11 +6,11 @@ import com.melvitix.tool.widget.IPEditText;
 /**
  * Keeps the shared buffer in step with the IP field, one dot between segments.
  */
-public final class IpTextChangeListener implements IPEditText.a {
+public final class IpTextChangeListener implements IPEditText.OnIpChangeListener {
     public final StringBuffer ipBuffer;
 
-    @Override // IPEditText.a
-    public final void a(String[] strArr) {
+    @Override // IPEditText.OnIpChangeListener
+    public final void onIpChange(String[] strArr) {
         StringBuffer stringBuffer = this.ipBuffer;
         // An empty array leaves the previous text in the buffer.
         if (AppUtils.isNotEmpty(strArr)) {

@@ -7,9 +7,10 @@ import app.response.util.FormatUtils;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Handles keypad input for the modify-price dialog.
@@ -87,7 +88,7 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
                     Intrinsics.checkNotNull(value8);
                     d2 = value8.doubleValue();
                     Intrinsics.checkNotNullParameter(str, "addValue");
-                    if (!i.a0.k_2.a(str, ".", false, 2)) {
+                    if (!StringsKt.contains(str, ".", false)) {
                         // Uses the same fixed English "%.2f" formatting as backspace, keeping two
                         // decimals.
                         Locale locale = Locale.ENGLISH;

@@ -2,12 +2,14 @@ package app.ui.dialog;
 
 import android.text.Editable;
 
+import app.check.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import kotlin.text.StringsKt;
 
 // Keyboard listener
 public final class KeypadListener implements NumericKeypadView.OnKeypadInputListener {
@@ -70,12 +72,12 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
             }
         } else if (this.dialog.mode == 0) {
             // This check can only ever reject the "." key; digits always pass it.
-            if (!Intrinsics.areEqual((Object) str, (Object) ".") || !i.a0.k_2.a(this.dialog.binding.netAmount.getText().toString(), ".", false, 2)) {
+            if (!Intrinsics.areEqual((Object) str, (Object) ".") || !StringsKt.contains(this.dialog.binding.netAmount.getText().toString(), ".", false)) {
                 // When the current text gives null here, the key replaces the text instead of
                 // being appended to it.
-                if (f.b.t.a.V0(this.dialog.binding.netAmount.getText().toString()) != null) {
-                    Double parseDoubleOrNull = f.b.t.a.V0(((Object) this.dialog.binding.netAmount.getText()) + str);
-                    if (parseDoubleOrNull != null && e.d.a.c.b.h.e_2.G(parseDoubleOrNull) <= 3) {
+                if (StringsKt.toDoubleOrNull(this.dialog.binding.netAmount.getText().toString()) != null) {
+                    Double parseDoubleOrNull = StringsKt.toDoubleOrNull(((Object) this.dialog.binding.netAmount.getText()) + str);
+                    if (parseDoubleOrNull != null && AppUtils.countDecimalPlaces(parseDoubleOrNull) <= 3) {
                         // This caps the resulting value. For example, "999999" followed by "9"
                         // gives 9999999, so the key is ignored.
                         if (parseDoubleOrNull.doubleValue() <= 999999.999d) {
@@ -86,10 +88,10 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
                     this.dialog.binding.netAmount.setText(str);
                 }
             }
-        } else if (!Intrinsics.areEqual((Object) str, (Object) ".") || !i.a0.k_2.a(this.dialog.binding.netPercent.getText().toString(), ".", false, 2)) {
-            Double parseDoubleOrNull2 = f.b.t.a.V0(((Object) this.dialog.binding.netPercent.getText()) + str);
+        } else if (!Intrinsics.areEqual((Object) str, (Object) ".") || !StringsKt.contains(this.dialog.binding.netPercent.getText().toString(), ".", false)) {
+            Double parseDoubleOrNull2 = StringsKt.toDoubleOrNull(((Object) this.dialog.binding.netPercent.getText()) + str);
             if (parseDoubleOrNull2 != null) {
-                if (e.d.a.c.b.h.e_2.G(parseDoubleOrNull2) <= 2) {
+                if (AppUtils.countDecimalPlaces(parseDoubleOrNull2) <= 2) {
                     // A percent above 100 is refused. For example, "10" followed by "1" would give
                     // 101, so the key is ignored.
                     if (parseDoubleOrNull2.doubleValue() <= 100.0d) {

@@ -35,7 +35,7 @@ public final class ListPickDialog {
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480.0F,
                         BaseApplication.appContext.getResources().getDisplayMetrics()),
                 ExtUtilKt.dpToPx(510));
-        viewDialog.build();
+        viewDialog.applyConfig();
         dialog = viewDialog;
 
         // set title

@@ -10,10 +10,10 @@ import app.ui2.ViewDialog;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogListPickBinding;
 import com.dramelio.recopos.mvvm.view.adapter.ListPickAdapter;
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -51,8 +51,8 @@ public final class ListPickDialog2 {
         // Cancelling is turned off both on the inner dialog and on the wrapper, so back press
         // leaves it open.
         viewDialog.dialog.setCancelable(false);
-        viewDialog.cancelable = false;
-        viewDialog.build();
+        viewDialog.cancelOnTouchOutside = false;
+        viewDialog.applyConfig();
         Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…lse)\n            .build()");
         this.dialog = viewDialog;
         this.binding.titleText.setText(title);

@@ -11,7 +11,7 @@ import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.FormulaCache;
 
 import com.dramelio.recopos.R;
@@ -102,7 +102,7 @@ public final class LossRecordAddDialog {
                 // change.
                 if (formulas == null || formulas.isEmpty()) {
                     Context context = BaseApplication.appContext;
-                    ToastUtil.showShortToast(AppHelper.getStringById(R.string.no_prodcut_bind_formula_please_to_do_binding));
+                    ToastUtils.showShortToast(AppHelper.getStringById(R.string.no_prodcut_bind_formula_please_to_do_binding));
                     return;
                 }
                 // Single selection: clear the old flag, set the new one, remember its position. A
@@ -145,7 +145,7 @@ public final class LossRecordAddDialog {
             if (type == 0) {
                 if (!FormulaCache.hasFormula(product.getId(), data.getId())) {
                     Context context = BaseApplication.appContext;
-                    ToastUtil.showShortToast(AppHelper.getStringById(R.string.no_prodcut_bind_formula_please_to_do_binding));
+                    ToastUtils.showShortToast(AppHelper.getStringById(R.string.no_prodcut_bind_formula_please_to_do_binding));
                     return;
                 }
             }

@@ -62,7 +62,7 @@ public final class LossRecordAddMaterialDialog {
         // The back key and cancel calls do not dismiss the dialog.
         build.dialog.setCancelable(false);
         build.setSize(dpToPx, ExtUtilKt.dpToPx(640));
-        build.build();
+        build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…\n                .build()");
         this.dialog = build;
         DialogLossRecordAddMaterialBinding dialogLossRecordAddMaterialBinding = this.binding;

@@ -7,9 +7,9 @@ import app.ui2.ViewDialog;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.adapter.LossRecordResponsibleAdapter;
 
-import i.p.f_2;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,20 +30,20 @@ public final class LossRecordConfirmClickListener implements View.OnClickListene
         LossRecordResponsibleAdapter adapter = this.adapter;
         Function1 onConfirm = this.onConfirm;
         LossRecordResponsibleDialog host = this.host;
-        Intrinsics.h(adapter, "$adapter");
-        Intrinsics.h(onConfirm, "$onConfirm");
-        Intrinsics.h(host, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         ArrayList arrayList = new ArrayList();
         try {
             Collection currentList = adapter.getCurrentList();
             if (!(currentList == null || currentList.isEmpty())) {
                 int i = 0;
                 Iterable items = adapter.getCurrentList();
-                Intrinsics.g(items, "currentList");
+                Intrinsics.checkNotNullExpressionValue(items, "currentList");
                 for (Object obj : items) {
                     int i2 = i + 1;
                     if (i < 0) {
-                        f_2.X();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     UserDao userDao = (UserDao) obj;

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.FormulaCache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,7 @@ public final class LossRecordConfirmListener implements View.OnClickListener {
             Intrinsics.checkNotNull(specId);
             if (!FormulaCache.hasFormula(id, specId)) {
                 Context context = BaseApplication.appContext;
-                ToastUtil.showShortToast(AppHelper.getStringById(R.string.missing_formula_please_add));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.missing_formula_please_add));
                 return;
             }
         }
@@ -61,14 +61,14 @@ public final class LossRecordConfirmListener implements View.OnClickListener {
             String optionId = addBean.getOptionId();
             if (optionId == null || optionId.length() == 0) {
                 Context context = BaseApplication.appContext;
-                ToastUtil.showShortToast(AppHelper.getStringById(R.string.option_cant_empty));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.option_cant_empty));
                 return;
             }
         }
         // A non-positive amount shows a toast and restyles the field, and the dialog stays open.
         if (addBean.getAmount() <= 0.0d) {
             Context context = BaseApplication.appContext;
-            ToastUtil.showShortToast(AppHelper.getStringById(R.string.please_enter_amount));
+            ToastUtils.showShortToast(AppHelper.getStringById(R.string.please_enter_amount));
             View editText = owner.binding.etAmount;
             Intrinsics.checkNotNullExpressionValue(editText, "binding.etAmount");
             Intrinsics.checkNotNullParameter(editText, "$receiver");

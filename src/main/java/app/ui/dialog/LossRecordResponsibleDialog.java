@@ -20,8 +20,10 @@ import java.util.List;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LossRecordResponsibleDialog {
     public final DialogLossRecordResponsibleBinding binding;
@@ -48,9 +50,9 @@ public final class LossRecordResponsibleDialog {
             Intrinsics.checkNotNullExpressionValue(with, "CustomDialog(activity,bi\u2026\n                .build()");
         this.dialog = with;
         LossRecordResponsibleAdapter lossRecordResponsibleAdapter = new LossRecordResponsibleAdapter();
-		Iterable split = (Iterable) i.a0.k_2.v(selectUserIds, 
-														new String[]{","}, false, 0, 6);
-		List lrap = i.p.f_2.f0(split);
+		Iterable split = (Iterable) StringsKt.split(selectUserIds, 
+														new String[]{","}, false, 0);
+		List lrap = CollectionsKt.toMutableList(split);
         Iterable iterable = BaseDao.getDaoSession().getUserDaoDao().loadAll();
         Intrinsics.checkNotNullExpressionValue(iterable, "getDaoSession().userDaoDao.loadAll()");
 		// Users stored with the placeholder number "null" are left out
@@ -60,7 +62,7 @@ public final class LossRecordResponsibleDialog {
 				dst.add(retreat);
 			}
 		}
-        List users = i.p.f_2.f0(dst);
+        List users = CollectionsKt.toMutableList(dst);
         lossRecordResponsibleAdapter.submitCheckedList(users, lrap);
         this.binding.setAdapter(lossRecordResponsibleAdapter);
         this.binding.cancelButton.setOnClickListener(new DismissDialogListener3(this));

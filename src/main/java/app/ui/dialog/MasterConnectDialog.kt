@@ -65,7 +65,7 @@ object MasterConnectDialog {
         // current IP as oldIp for the next show.
         val oldIp = AppUtils.getSharedString(activity, "oldIp")
         binding.detailText.text = AppHelper.getStringById(R.string.old_host_ip) + ":" + if (AppUtils.isNotEmpty(oldIp)) oldIp else DeviceUtils.getLocalIp()
-        AppUtils.putSharedString(activity, "oldIp", DeviceUtils.getLocalIp())
+        AppUtils.setSharedString(activity, "oldIp", DeviceUtils.getLocalIp())
         binding.statusIcon.setOnClickListener {
             dialog?.dismiss()
         }

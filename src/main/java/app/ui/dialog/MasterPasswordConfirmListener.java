@@ -8,12 +8,13 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.LanDeviceManager;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogSetMasterInputPwdBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -44,12 +45,12 @@ public final class MasterPasswordConfirmListener implements View.OnClickListener
             // change-host password in that form. On a mismatch, a toast is shown and the dialog
             // stays open.
             if (!Intrinsics.areEqual(AppUtils.md5Hex(obj), SessionState.getShop().getChangeHostPassword())) {
-                ToastUtil.showShortToast(AppHelper.getStringById(R.string.logon_pwd_error));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.logon_pwd_error));
             } else {
                 LanDeviceManager lanDeviceManager = LanDeviceManager.instance;
                 Iterable<LanDeviceDto> loadAll = LanDeviceManager.lanDeviceDao.loadAll();
                 Intrinsics.checkNotNullExpressionValue(loadAll, "loadAll");
-                ArrayList arrayList = new ArrayList(f.b.t.a.A(loadAll, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(loadAll, 10));
                 // Only the device matching this shop's device id stays the default one
                 for (LanDeviceDto lanDeviceDto : loadAll) {
                     if (Intrinsics.areEqual(lanDeviceDto.getDeviceId(), SessionState.getShop().getDeviceId())) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.ui2.CustomDialog;
-import app.util.ToastUtil;
+import app.ui2.ViewDialog;
+import app.util.ToastUtils;
 import app.vip.model.CommodityModel;
 
 import com.dramelio.recopos.R;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * anything else uses fixed limits. Bit 8 makes the price read-only.
  */
 public final class MaterialInStorageDialog {
-    public final CustomDialog dialog;
+    public final ViewDialog dialog;
 
     public final DialogMaterialInStorageEditBinding binding;
 
@@ -68,11 +68,11 @@ public final class MaterialInStorageDialog {
         this.flags = flags;
         DialogMaterialInStorageEditBinding binding = DialogMaterialInStorageEditBinding.inflate(activity.getLayoutInflater());
         this.binding = binding;
-        CustomDialog customDialog = new CustomDialog(activity, this.binding.getRoot(), Gravity.CENTER);
+        ViewDialog customDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         customDialog.dialog.setOnTouchOutsideListener(new UnitDismissCallback(this));
         // The back key does not close the dialog.
         customDialog.dialog.setCancelable(false);
-        customDialog.build();
+        customDialog.applyConfig();
         this.dialog = customDialog;
         this.binding.setMaterialItem(usage);
         this.binding.setStateFlags(this.flags);
@@ -86,7 +86,7 @@ public final class MaterialInStorageDialog {
         if (this.hasFlags(4, 16)) {
             CommodityUnitDto unit = CommodityModel.INSTANCE.findUnitById(usage.getMaterialId());
             if (unit == null) {
-                ToastUtil.showLongToast(AppHelper.getStringById(R.string.report_2));
+                ToastUtils.showLongToast(AppHelper.getStringById(R.string.report_2));
                 numeric = false;
             }
 

@@ -12,9 +12,9 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.PurchaseDetailDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Edits a purchase line's quantity, with capped numeric inputs.
@@ -28,18 +28,18 @@ public final class MaterialPurchaseEditDialog {
 
     public MaterialPurchaseEditDialog(Activity activity, PurchaseDetailDto prepare,
                                       int quantity, Function0<Unit> onConfirm) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(prepare, "prepare");
-        Intrinsics.h(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(prepare, "prepare");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.quantity = quantity;
         DialogMaterialPurchaseEditBinding inflate = DialogMaterialPurchaseEditBinding.inflate(activity.getLayoutInflater());
-        Intrinsics.g(inflate, "inflate(activity.layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), 17);
-        viewDialog.outsideTouchDialog.setOnTouchOutsideListener(new HideKeyboardCallback(this));
-        viewDialog.outsideTouchDialog.setCancelable(false);
+        viewDialog.dialog.setOnTouchOutsideListener(new HideKeyboardCallback(this));
+        viewDialog.dialog.setCancelable(false);
         viewDialog.applyConfig();
-        Intrinsics.g(viewDialog, "CustomDialog(activity, b…lse)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…lse)\n            .build()");
         this.dialog = viewDialog;
         // Uses the cached material's display name, falling back to the purchase name when it is
         // not cached or that name is null.
@@ -52,12 +52,12 @@ public final class MaterialPurchaseEditDialog {
         inflate.setStateFlags(this.quantity);
         inflate.confirmButton.setOnClickListener(new ModifyCloseListener(this));
         TextView textView = inflate.inStorageQuantityInput;
-        Intrinsics.g(textView, "binding.inStorageQuantityInput");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.inStorageQuantityInput");
         // Quantity is capped at 999999.999 and total price at 99999999; typing 1234567 as quantity
         // becomes "999999.999".
         textView.addTextChangedListener(new NumberLimitWatcher2(999999.999d));
         TextView textView2 = inflate.inStorageTotalPriceInput;
-        Intrinsics.g(textView2, "binding.inStorageTotalPriceInput");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.inStorageTotalPriceInput");
         textView2.addTextChangedListener(new NumberLimitWatcher2(99999999));
         // setFilters replaces any filters already present on these fields.
         inflate.inStorageQuantityInput.setFilters(new InputFilter[]{DecimalInputFilter2.instance});

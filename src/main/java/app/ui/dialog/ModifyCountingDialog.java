@@ -36,9 +36,9 @@ public final class ModifyCountingDialog {
         // Neither back nor an outside touch closes the dialog. Only the buttons close it.
         viewDialog.dialog.setOnTouchOutsideListener(new ShopTableDismissCallback(this));
         viewDialog.dialog.setCancelable(false);
-        viewDialog.dismissOnTouchOutside = false;
+        viewDialog.cancelOnTouchOutside = false;
         viewDialog.setSize(ExtUtilKt.dpToPx(480), -1);
-        viewDialog.build();
+        viewDialog.applyConfig();
         this.dialog = viewDialog;
         // Set before the initial text, so the starting count is already clamped. A spec count of
         // 1500 shows as 1000.

@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.text.StringsKt;
 
-import app.business.CoroutineUtils;
 
 // Caps the numeric input at the given limit.
 public final class NumberLimitWatcher implements TextWatcher {
@@ -18,7 +18,7 @@ public final class NumberLimitWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        Double value = CoroutineUtils.parseDoubleOrNull(String.valueOf(s));
+        Double value = StringsKt.toDoubleOrNull(String.valueOf(s));
         if (s != null && s.toString().length() != 0 && value != null) {
             // Values equal to the limit are kept. Only values strictly above it are replaced.
             if (value > this.limit.doubleValue()) {

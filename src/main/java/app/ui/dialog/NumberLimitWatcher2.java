@@ -2,6 +2,7 @@ package app.ui.dialog;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import kotlin.text.StringsKt;
 
 public final class NumberLimitWatcher2 implements TextWatcher {
 
@@ -20,7 +21,7 @@ public final class NumberLimitWatcher2 implements TextWatcher {
      * larger value. Re-entry stops because maxValue is not above itself.
      */
     public void afterTextChanged(Editable s) {
-        Double value = f.b.t.a.V0(String.valueOf(s));
+        Double value = StringsKt.toDoubleOrNull(String.valueOf(s));
         if (s == null || (s.toString().length() == 0) || value == null) {
             if (s != null) {
                 s.clear();

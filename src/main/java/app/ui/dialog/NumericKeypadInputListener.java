@@ -4,7 +4,8 @@ import android.text.Editable;
 
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NumericKeypadInputListener implements NumericKeypadView.OnKeypadInputListener {
   public final ModifyTableNumberDialog host;
@@ -17,15 +18,15 @@ public final class NumericKeypadInputListener implements NumericKeypadView.OnKey
   public void onKeyInput(String key) {
     if (key != null) {
       ModifyTableNumberDialog modifyTableNumberDialog = this.host;
-      if (Intrinsics.c(key, "Del")) {
+      if (Intrinsics.areEqual(key, "Del")) {
         modifyTableNumberDialog.binding.etCount.setText("");
-      } else if (Intrinsics.c(key, "backspace")) {
+      } else if (Intrinsics.areEqual(key, "backspace")) {
         Editable editableText = modifyTableNumberDialog.binding.etCount.getEditableText();
-        Intrinsics.g(editableText, "binding.etCount.editableText");
+        Intrinsics.checkNotNullExpressionValue(editableText, "binding.etCount.editableText");
         if (editableText.length() > 0) {
           editableText.delete(editableText.length() - 1, editableText.length());
         }
-      } else if (!i.a0.k_2.w(key, "0", false, 2) || modifyTableNumberDialog.binding.etCount.length() != 0) {
+      } else if (!StringsKt.startsWith(key, "0", false) || modifyTableNumberDialog.binding.etCount.length() != 0) {
         // After appending, the value is capped at the merge-table maximum: max 8, then 1 then 2
         // gives 12, reset to "8".
         modifyTableNumberDialog.binding.etCount.append(key);

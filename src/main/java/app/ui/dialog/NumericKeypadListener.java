@@ -6,6 +6,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keypad input for the counting dialog. The count field is kept non-empty and capped at the
@@ -54,7 +55,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeyActio
             CharSequence text2 = this.owner.binding.etCount.getText();
             boolean hasText = text2.length() > 0;
             // A zero key on an empty count adds no leading zero
-            if (hasText || !i.a0.k_2.w(str, "0", false, 2)) {
+            if (hasText || !StringsKt.startsWith(str, "0", false)) {
                 int valueOfInt = this.owner.binding.etCount.getValueOfInt();
                 // A current value of zero is replaced, not appended to. With "0" shown, pressing
                 // "5" gives "5", not "05".

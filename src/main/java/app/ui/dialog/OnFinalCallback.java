@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import app.bean.util.PosHelper;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OnFinalCallback extends Lambda implements Function0 {
     public static final OnFinalCallback INSTANCE = new OnFinalCallback();

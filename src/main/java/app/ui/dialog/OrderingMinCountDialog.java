@@ -33,7 +33,7 @@ public final class OrderingMinCountDialog {
         UnitDismissCallback touchOutsideListener = new UnitDismissCallback(this);
         dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
         dialog.dialog.setCancelable(false);
-        dialog.cancelOutside = false;
+        dialog.cancelOnTouchOutside = false;
         // 设置对话框尺寸
         dialog.setSize(ExtUtilKt.dpToPx(580), -1);
         dialog.applyConfig();

@@ -16,6 +16,7 @@ import com.dramelio.recopos.databinding.DialogOrderingModifyPriceBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +36,7 @@ public final class OrderingModifyPriceDialog {
     public MutableLiveData<Double> price = new MutableLiveData<>(Double.valueOf(0.0d));
     public final Product product;
 
-    public OrderingModifyPriceDialog(ComponentActivity componentActivity, Product product2, i.u.b.q function3) {
+    public OrderingModifyPriceDialog(ComponentActivity componentActivity, Product product2, Function3 function3) {
         Intrinsics.checkNotNullParameter(componentActivity, "activity");
         Intrinsics.checkNotNullParameter(product2, "product");
         Intrinsics.checkNotNullParameter(function3, "onConfirm");
@@ -50,7 +51,7 @@ public final class OrderingModifyPriceDialog {
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
         build.setSize(ExtUtilKt.dpToPx(480), -1);
-        build.build();
+        build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
         this.dialog = build;
         this.binding.setProduct(product2);

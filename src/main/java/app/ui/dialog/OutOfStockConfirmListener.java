@@ -8,6 +8,7 @@ import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingCartAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class OutOfStockConfirmListener implements View.OnClickListener {
             }
         }
         Iterable<OutOfStockSuperMarketProduct> iterable2 = (List) arrayList;
-        Collection arrayList2 = new ArrayList(f.b.t.a.A(iterable2, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         for (OutOfStockSuperMarketProduct product : iterable2) {
             arrayList2.add(product.getProduct().getId());
         }
@@ -48,9 +49,9 @@ public final class OutOfStockConfirmListener implements View.OnClickListener {
         List list = (List) arrayList2;
         List value = owner.viewModel.cartList.getValue();
         if (value != null) {
-            i.p.f_2.N(value, new NoStockProductFilter(list));
+            CollectionsKt.removeAll(value, new NoStockProductFilter(list));
         }
-        i.p.f_2.N(owner.outs, new OutOfStockFilter(list));
+        CollectionsKt.removeAll(owner.outs, new OutOfStockFilter(list));
         // Each entry's current stock becomes the count of the cart product with the same id.
         // Entries missing from the cart are skipped.
         for (OutOfStockSuperMarketProduct product2 : owner.outs) {

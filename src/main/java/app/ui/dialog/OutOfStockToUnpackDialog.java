@@ -16,7 +16,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import java.util.List;
 
-import app.ui2.CustomDialog;
+import app.ui2.ViewDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
  * hands onConfirm to its listener.
  */
 public final class OutOfStockToUnpackDialog {
-    public final CustomDialog dialog;
+    public final ViewDialog dialog;
 
     public final DialogSupermarketOrderingInadequateToUnpackBinding binding;
 
@@ -36,15 +36,15 @@ public final class OutOfStockToUnpackDialog {
         this.activity = activity;
         DialogSupermarketOrderingInadequateToUnpackBinding binding = DialogSupermarketOrderingInadequateToUnpackBinding.inflate(activity.getLayoutInflater());
         this.binding = binding;
-        CustomDialog dialog = new CustomDialog(activity, this.binding.getRoot(), Gravity.CENTER);
+        ViewDialog dialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
         dialog.dialog.setOnTouchOutsideListener(new ContentDismissCallback3(this));
         // Neither the back key nor an outside touch closes it. An outside touch only hides the
         // keyboard.
         dialog.dialog.setCancelable(false);
-        dialog.dismissOnTouchOutside = false;
+        dialog.cancelOnTouchOutside = false;
         // Fixed width of 958dp and full parent height.
         dialog.setSize(ExtUtilKt.dpToPx(958), ViewGroup.LayoutParams.MATCH_PARENT);
-        dialog.build();
+        dialog.applyConfig();
         this.dialog = dialog;
         // The close button only dismisses the dialog.
         this.binding.closeButton.setOnClickListener(new UnpackCancelClickListener(this));

@@ -15,10 +15,10 @@ import com.dramelio.recopos.databinding.DialogVipPasswordBinding;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.VipUpdatePasswordViewModel;
 
-import i.Unit;
-import i.a0.k_2;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordDialog {
     public CountDownTimer countDownTimer;
@@ -30,24 +30,24 @@ public final class PasswordDialog {
     public final long countdownMillis = 60000;
 
     public PasswordDialog(Activity activity, String title, VipUpdatePasswordViewModel model, boolean verificationRequired, String id, String phoneNum, Function1<? super String, Unit> onConfirm) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(title, "title");
-        Intrinsics.h(id, "id");
-        Intrinsics.h(phoneNum, "phoneNum");
-        Intrinsics.h(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(phoneNum, "phoneNum");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         this.verificationRequired = verificationRequired;
         this.id = id;
         this.phoneNum = phoneNum;
         DialogVipPasswordBinding dialogVipPasswordBindingInflate = DialogVipPasswordBinding.inflate(activity.getLayoutInflater());
-        Intrinsics.g(dialogVipPasswordBindingInflate, "inflate(activity.layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(dialogVipPasswordBindingInflate, "inflate(activity.layoutInflater)");
         this.binding = dialogVipPasswordBindingInflate;
         ViewDialog viewDialog = new ViewDialog(activity, dialogVipPasswordBindingInflate.getRoot(), 17);
         viewDialog.dialog.setOnTouchOutsideListener(new RootCloseCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.setSize(ExtUtilKt.dpToPx(480), -1);
-        viewDialog.build();
-        Intrinsics.g(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
+        viewDialog.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
         this.dialog = viewDialog;
         dialogVipPasswordBindingInflate.titleText.setText(title);
         dialogVipPasswordBindingInflate.phoneRow.setVisibility(verificationRequired ? 0 : 8);
@@ -64,20 +64,20 @@ public final class PasswordDialog {
             }
         }
         TextView textView = dialogVipPasswordBindingInflate.passwordInput;
-        Intrinsics.g(textView, "binding.etPwd");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.etPwd");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 CharSequence text = PasswordDialog.this.binding.passwordInput.getText();
-                Intrinsics.g(text, "binding.etPwd.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etPwd.text");
                 if (text.length() > 0) {
                     PasswordDialog.this.binding.clearPasswordButton.setVisibility(0);
                 } else {
                     PasswordDialog.this.binding.clearPasswordButton.setVisibility(8);
                 }
                 View passwordLayout = PasswordDialog.this.binding.passwordLayout;
-                Intrinsics.g(passwordLayout, "binding.llPwd");
-                Intrinsics.i(passwordLayout, "$receiver");
+                Intrinsics.checkNotNullExpressionValue(passwordLayout, "binding.llPwd");
+                Intrinsics.checkParameterIsNotNull(passwordLayout, "$receiver");
                 passwordLayout.setBackgroundResource(R.drawable.app_vip_pwd_bg);
                 PasswordDialog passwordDialog = PasswordDialog.this;
                 passwordDialog.binding.confirmButton.setEnabled(PasswordDialog.isSubmitEnabled(passwordDialog));
@@ -93,20 +93,20 @@ public final class PasswordDialog {
         });
         dialogVipPasswordBindingInflate.clearPasswordButton.setOnClickListener(new ClearInputClickListener(this));
         TextView textView2 = dialogVipPasswordBindingInflate.confirmPasswordInput;
-        Intrinsics.g(textView2, "binding.etPwd2");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.etPwd2");
         textView2.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 CharSequence text = PasswordDialog.this.binding.confirmPasswordInput.getText();
-                Intrinsics.g(text, "binding.etPwd2.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etPwd2.text");
                 if (text.length() > 0) {
                     PasswordDialog.this.binding.clearConfirmPasswordButton.setVisibility(0);
                 } else {
                     PasswordDialog.this.binding.clearConfirmPasswordButton.setVisibility(8);
                 }
                 View confirmPasswordLayout = PasswordDialog.this.binding.confirmPasswordLayout;
-                Intrinsics.g(confirmPasswordLayout, "binding.llPwd2");
-                Intrinsics.i(confirmPasswordLayout, "$receiver");
+                Intrinsics.checkNotNullExpressionValue(confirmPasswordLayout, "binding.llPwd2");
+                Intrinsics.checkParameterIsNotNull(confirmPasswordLayout, "$receiver");
                 confirmPasswordLayout.setBackgroundResource(R.drawable.app_vip_pwd_bg);
                 PasswordDialog passwordDialog = PasswordDialog.this;
                 passwordDialog.binding.confirmButton.setEnabled(PasswordDialog.isSubmitEnabled(passwordDialog));
@@ -122,15 +122,15 @@ public final class PasswordDialog {
         });
         dialogVipPasswordBindingInflate.clearConfirmPasswordButton.setOnClickListener(new ClearTextListener(this));
         TextView textView3 = dialogVipPasswordBindingInflate.verificationCodeInput;
-        Intrinsics.g(textView3, "binding.etVerificationCode");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.etVerificationCode");
         textView3.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 PasswordDialog passwordDialog = PasswordDialog.this;
                 passwordDialog.binding.confirmButton.setEnabled(PasswordDialog.isSubmitEnabled(passwordDialog));
                 View verificationCodeLayout = PasswordDialog.this.binding.verificationCodeLayout;
-                Intrinsics.g(verificationCodeLayout, "binding.llVerificationCode");
-                Intrinsics.i(verificationCodeLayout, "$receiver");
+                Intrinsics.checkNotNullExpressionValue(verificationCodeLayout, "binding.llVerificationCode");
+                Intrinsics.checkParameterIsNotNull(verificationCodeLayout, "$receiver");
                 verificationCodeLayout.setBackgroundResource(R.drawable.app_vip_pwd_bg);
             }
 
@@ -163,13 +163,13 @@ public final class PasswordDialog {
     // Both passwords must be 6 characters; the verification code (when required) must be 4
     public static final boolean isSubmitEnabled(PasswordDialog p) {
         Editable passwordText = p.binding.passwordInput.getText();
-        Intrinsics.g(passwordText, "binding.etPwd.text");
-        boolean z = !k_2.k(passwordText);
+        Intrinsics.checkNotNullExpressionValue(passwordText, "binding.etPwd.text");
+        boolean z = !StringsKt.isBlank(passwordText);
         boolean z2 = false;
         if (z) {
             Editable confirmText = p.binding.confirmPasswordInput.getText();
-            Intrinsics.g(confirmText, "binding.etPwd2.text");
-            if (!k_2.k(confirmText) && p.binding.passwordInput.getText().length() == 6 && p.binding.confirmPasswordInput.getText().length() == 6 && (!p.verificationRequired || p.binding.verificationCodeInput.length() == 4)) {
+            Intrinsics.checkNotNullExpressionValue(confirmText, "binding.etPwd2.text");
+            if (!StringsKt.isBlank(confirmText) && p.binding.passwordInput.getText().length() == 6 && p.binding.confirmPasswordInput.getText().length() == 6 && (!p.verificationRequired || p.binding.verificationCodeInput.length() == 4)) {
                 z2 = true;
             }
         }

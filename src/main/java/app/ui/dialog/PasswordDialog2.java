@@ -22,7 +22,7 @@ public final class PasswordDialog2 {
         ViewDialog viewDialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
         // Touching outside the dialog does not close it.
         viewDialog.cancelOnTouchOutside = false;
-        viewDialog.build();
+        viewDialog.applyConfig();
         dialog = viewDialog;
 
         binding.confirmButton.setOnClickListener(new PasswordCancelListener(this));

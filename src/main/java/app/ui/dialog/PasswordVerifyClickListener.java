@@ -10,7 +10,10 @@ import app.mvvm.tasks.SmsCaptchaTask;
 
 import com.dramelio.recopos.mvvm.viewmodel.VipUpdatePasswordViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PasswordVerifyClickListener implements View.OnClickListener {
     public final PasswordDialog host;
@@ -28,8 +31,8 @@ public final class PasswordVerifyClickListener implements View.OnClickListener {
         PasswordDialog host = this.host;
         Activity activity = this.activity;
         VipUpdatePasswordViewModel viewModel = this.viewModel;
-        Intrinsics.h(host, "this$0");
-        Intrinsics.h(activity, "$activity");
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
         if (host.verificationRequired) {
             PosHelper.showProgressDialog(activity);
             if (viewModel != null) {
@@ -38,12 +41,12 @@ public final class PasswordVerifyClickListener implements View.OnClickListener {
                 ViewModelTimestampAction viewModelTimestampAction = new ViewModelTimestampAction(viewModel, host);
                 ToastMessageAction toastMessageAction = ToastMessageAction.INSTANCE;
                 ShutdownAction shutdownAction = ShutdownAction.INSTANCE;
-                Intrinsics.h(str, "id");
-                Intrinsics.h(str2, "phoneNum");
-                Intrinsics.h(viewModelTimestampAction, "onSuccess");
-                Intrinsics.h(toastMessageAction, "onFail");
-                Intrinsics.h(shutdownAction, "onFinal");
-                f.b.t.a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new SmsCaptchaTask(str, str2, viewModelTimestampAction, toastMessageAction, shutdownAction, null), 3, null);
+                Intrinsics.checkNotNullParameter(str, "id");
+                Intrinsics.checkNotNullParameter(str2, "phoneNum");
+                Intrinsics.checkNotNullParameter(viewModelTimestampAction, "onSuccess");
+                Intrinsics.checkNotNullParameter(toastMessageAction, "onFail");
+                Intrinsics.checkNotNullParameter(shutdownAction, "onFinal");
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsCaptchaTask(str, str2, viewModelTimestampAction, toastMessageAction, shutdownAction, null));
             }
         }
     }

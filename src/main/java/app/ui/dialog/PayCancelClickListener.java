@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PayCancelClickListener implements View.OnClickListener {
     public final SelectJobUserDialog host;
@@ -14,7 +14,7 @@ public final class PayCancelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SelectJobUserDialog host = this.host;
-        Intrinsics.h(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         host.dialog.dismiss();
     }
 }

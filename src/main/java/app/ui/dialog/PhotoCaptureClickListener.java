@@ -6,13 +6,17 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.model.bean.ShopSetting;
 
 import app.business.SessionState;
-import app.coroutines.CoroutineUtils;
 import app.report.settlement.SaveBitmapCoroutine;
 import app.util.DateUtils;
 import app.util.DeviceSerial;
 import kotlin.jvm.internal.Ref;
 
 import java.util.Date;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Saves the captured attendance photo under a generated file name, then uploads it, with rapid
@@ -61,7 +65,7 @@ public final class PhotoCaptureClickListener implements View.OnClickListener {
                 // five underscore-separated fields ending in "in" or "out".
                 String fileName = time + '_' + userNumber + '_' + shopId + '_' + sn + '_' + (attendanceTakePhotoDialog.clockIn ? "in" : "out");
                 UploadResultHandler uploadResultHandler = new UploadResultHandler(attendanceTakePhotoDialog, fileName);
-                CoroutineUtils.launchDefault(CoroutineUtils.createScope(j.a.r0.b_3), null, null, new SaveBitmapCoroutine(1024, bitmap, 768, fileName, uploadResultHandler, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapCoroutine(1024, bitmap, 768, fileName, uploadResultHandler, null));
             }
         }
         // Updated on every click, including ignored ones, so continuous fast tapping keeps the

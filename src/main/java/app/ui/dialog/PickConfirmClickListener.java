@@ -5,8 +5,9 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.view.adapter.ListPickAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -26,14 +27,14 @@ public final class PickConfirmClickListener implements View.OnClickListener {
         app.ui.dialog.ListPickDialog2 pickDialog = this.host;
         ListPickAdapter adapter = this.adapter;
         Function1 function1 = this.onConfirm;
-        Intrinsics.h(pickDialog, "this$0");
-        Intrinsics.h(adapter, "$adapter");
-        Intrinsics.h(function1, "$onConfirm");
+        Intrinsics.checkNotNullParameter(pickDialog, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
+        Intrinsics.checkNotNullParameter(function1, "$onConfirm");
         if (!pickDialog.showHeader || !adapter.getSelectedIndices().isEmpty()) {
             Integer num;
             if (pickDialog.showCheckAll) {
                 function1.invoke(adapter.getSelectedIndices());
-            } else if ((num = i.p.f_2.p(adapter.getSelectedIndices())) == null) {
+            } else if ((num = CollectionsKt.firstOrNull(adapter.getSelectedIndices())) == null) {
                 function1.invoke(new ArrayList<>());
             } else {
                 function1.invoke(ExtUtilKt.singletonOrEmpty(num));

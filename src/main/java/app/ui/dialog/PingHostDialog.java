@@ -45,9 +45,9 @@ public final class PingHostDialog {
         ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
         build.dialog.setOnTouchOutsideListener(new PingDismissCallback(this));
         build.dialog.setCancelable(false);
-        build.dismissWhenTouchOutside = false;
+        build.cancelOnTouchOutside = false;
         build.setSize(ExtUtilKt.dp(580), -1);
-        build.build();
+        build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;
         // Runs from 0 to 3 over 800 ms. The repeat count -1 (ValueAnimator.INFINITE) keeps it

@@ -10,7 +10,7 @@ import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relabels the discounted price whenever the discount rate changes.
@@ -27,7 +27,7 @@ public final class PriceLabelObserver implements Observer {
         TextView textView = this$0.binding.discountPriceText;
         // The label shows total minus total × rate / 100. For example, total 200 and rate 15 give
         // 200 − 30 = 170. The last argument is 2 for es-MX and 0 otherwise.
-        FormatUtils.formatToView(new Object[]{AppHelper.getStringById(R.string.discount_before), ":", AppUtils.subtractDecimal(PosHelper.getProductTotalPrice(this$0.product), AppUtils.divideDecimal(AppUtils.multiplyDecimal(PosHelper.getProductTotalPrice(this$0.product), rate.intValue()).doubleValue(), 100.0d).doubleValue(), LanguageCountry.isEsMx() ? 2 : 0)}, 3, "%s%s%s", "format(format, *args)", textView);
+        FormatUtils.formatToView(new Object[]{AppHelper.getStringById(R.string.discount_before), ":", AppUtils.subtractWithScale(PosHelper.getProductTotalPrice(this$0.product), AppUtils.divideDefault(AppUtils.multiplyDefault(PosHelper.getProductTotalPrice(this$0.product), rate.intValue()).doubleValue(), 100.0d).doubleValue(), LanguageCountry.isEsMx() ? 2 : 0)}, 3, "%s%s%s", "format(format, *args)", textView);
     }
 
     public PriceLabelObserver(OrderingModifyPriceDialog viewModel) {

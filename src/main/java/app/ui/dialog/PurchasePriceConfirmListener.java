@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.PurchaseDetailDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the typed purchase quantity and then runs the caller's confirm action.

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import androidx.annotation.Nullable;
+import kotlin.text.StringsKt;
 
-import app.business.CoroutineUtils;
 
 // Caps the quantity input at the given maximum.
 public final class QuantityCapWatcher implements TextWatcher {
@@ -21,7 +21,7 @@ public final class QuantityCapWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        Double value = CoroutineUtils.parseDoubleOrNull(String.valueOf(s));
+        Double value = StringsKt.toDoubleOrNull(String.valueOf(s));
         if (s != null && s.toString().length() != 0 && value != null) {
             // Text is rewritten only when the value is over the cap. Writing the cap fires this
             // watcher again and then leaves the text unchanged.

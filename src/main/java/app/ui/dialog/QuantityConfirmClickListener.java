@@ -5,8 +5,9 @@ import android.view.View;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class QuantityConfirmClickListener implements View.OnClickListener {
     public final ModifyCountingDialog host;
@@ -21,10 +22,10 @@ public final class QuantityConfirmClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         ModifyCountingDialog modifyCountingDialog = this.host;
         Function1 function1 = this.onConfirm;
-        Intrinsics.h(modifyCountingDialog, "this$0");
-        Intrinsics.h(function1, "$onConfirm");
+        Intrinsics.checkNotNullParameter(modifyCountingDialog, "this$0");
+        Intrinsics.checkNotNullParameter(function1, "$onConfirm");
 
-        Integer count = i.a0.k_2.A(modifyCountingDialog.binding.countInput.getText().toString());
+        Integer count = StringsKt.toIntOrNull(modifyCountingDialog.binding.countInput.getText().toString());
         if (count == null || count <= 0) {
             ExtUtilKt.showToastResId(R.string.count_error_tips, 0, 1);
         } else {

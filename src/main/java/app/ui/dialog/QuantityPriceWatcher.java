@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import kotlin.text.StringsKt;
 
-import app.business.CoroutineUtils;
 
 // Caps the quantity input and fills in the total price from the unit's cost price.
 public final class QuantityPriceWatcher implements TextWatcher {
@@ -29,7 +29,7 @@ public final class QuantityPriceWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(@Nullable Editable s) {
         // Empty text or text that does not parse clears the field.
-        Double value = CoroutineUtils.parseDoubleOrNull(String.valueOf(s));
+        Double value = StringsKt.toDoubleOrNull(String.valueOf(s));
         if (s != null && s.toString().length() != 0 && value != null) {
             // A value above the maximum is replaced by the maximum. The rewrite fires this watcher
             // again, but the new value is not above the cap, so it stops there.

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the soft keyboard when the invoice dialog is touched outside its content.
@@ -13,7 +13,7 @@ public final class RootCloseCallback implements OutsideTouchDialog.OnTouchOutsid
     @Override
     public final void onTouchOutside() {
         InvoiceDialogHolder owner = this.owner;
-        Intrinsics.h(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         AppUtils.hideKeyboard(owner.binding.getRoot());
     }
 

@@ -17,9 +17,9 @@ import java.util.List;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists stored users for picking a job user and preselects userId when it matches; the dialog is
@@ -30,29 +30,29 @@ public final class SelectJobUserDialog {
     public final ViewDialog dialog;
 
     public SelectJobUserDialog(Activity activity, String userId, Function1<? super String, Unit> onConfirm) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         int i = DialogShopTableSelectJobUserBinding.defaultId;
         DialogShopTableSelectJobUserBinding inflate = (DialogShopTableSelectJobUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_shop_table_select_job_user, null, false, DataBindingUtil.getDefaultComponent());
-        Intrinsics.g(inflate, "inflate(activity.layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);
         build.dialog.setOnTouchOutsideListener(new DismissPayRootAction(this));
         // Back press doesn't close the dialog; an outside touch runs DismissPayRootAction instead.
         build.dialog.setCancelable(false);
-        build.build();
-        Intrinsics.g(build, "CustomDialog(activity, b…lse)\n            .build()");
+        build.applyConfig();
+        Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…lse)\n            .build()");
         this.dialog = build;
         OptionAdapter optionAdapter = new OptionAdapter<>(null, false, false, 7);
         optionAdapter.selectable = false;
         inflate.userRecyclerView.setAdapter(optionAdapter);
         List<UserDao> loadAll = BaseDao.getDaoSession().getUserDaoDao().loadAll();
-        Intrinsics.g(loadAll, "getDaoSession().userDaoDao.loadAll()");
+        Intrinsics.checkNotNullExpressionValue(loadAll, "getDaoSession().userDaoDao.loadAll()");
         // Skip users whose number is the literal text "null"
         ArrayList<UserDao> users = new ArrayList<>();
         for (UserDao userDao : loadAll) {
-            if (!Intrinsics.c(userDao.getUserNumber(), "null")) {
+            if (!Intrinsics.areEqual(userDao.getUserNumber(), "null")) {
                 users.add(userDao);
             }
         }
@@ -64,7 +64,7 @@ public final class SelectJobUserDialog {
             for (UserDao userDao : users) {
                 // This matches on getId(), not on the user number filtered above; if several users
                 // share the id, the first one is checked.
-                if (Intrinsics.c(userDao.getId(), userId)) {
+                if (Intrinsics.areEqual(userDao.getId(), userId)) {
                     matching.add(userDao);
                 }
             }

@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.dialog.SelectSettlementAdapter;
 
 import app.response.util.FormatUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the clicked row in the adapter's checked set and recolors its name: colorPrimary when
@@ -23,8 +23,8 @@ public final class SelectToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelectSettlementAdapter adapter = this.adapter;
         ViewHolder holder = this.holder;
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         Object obj = adapter.items.get(holder.getAdapterPosition());
         if (!adapter.checkedItems.contains(obj)) {
             if (adapter.multiSelect) {

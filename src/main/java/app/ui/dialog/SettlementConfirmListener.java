@@ -9,8 +9,9 @@ import com.dramelio.recopos.mvvm.view.dialog.SettlementData;
 import java.util.ArrayList;
 
 import app.check.util.AppUtils;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the ids of the checked settlements to onConfirm, then always dismisses the dialog.
@@ -25,13 +26,13 @@ public final class SettlementConfirmListener implements View.OnClickListener {
         SelectSettlementAdapter adapter = this.adapter;
         Function1 onConfirm = this.onConfirm;
         SelectSettlementDialog dialog = this.dialog;
-        Intrinsics.h(adapter, "$selectSettlementAdapter");
-        Intrinsics.h(onConfirm, "$onConfirm");
-        Intrinsics.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$selectSettlementAdapter");
+        Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (AppUtils.isNotEmpty(adapter.checkedItems)) {
             Iterable iterable = adapter.checkedItems;
             // Ids keep the iteration order of the checked set.
-            ArrayList arrayList = new ArrayList(f.b.t.a.A(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (SettlementData data : (Iterable<SettlementData>) iterable) {
                 arrayList.add(data.getId());
             }

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.view.dialog.SelectSettlementDialog;
 
 import app.check.util.AppUtils;
 import app.ui2.OutsideTouchDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An outside touch on the settlement selection dialog only hides the soft keyboard; this callback
@@ -16,7 +16,7 @@ public final class SettlementDismissCallback2 implements OutsideTouchDialog.OnTo
     @Override
     public final void onTouchOutside() {
         SelectSettlementDialog dialog = this.dialog;
-        Intrinsics.h(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         AppUtils.hideKeyboard(dialog.binding.getRoot());
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui2.ViewDialog;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogSetMasterInputPwdBinding;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the master-password dialog in place of SetMasterDialog.
@@ -31,8 +31,8 @@ public final class ShowMasterPasswordDialogListener implements View.OnClickListe
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         ViewDialog build = new ViewDialog(appCompatActivity, inflate.getRoot(), 17);
         // Not cancellable, so the dialog only closes through its buttons or a correct password.
-        build.cancelable = false;
-        build.build();
+        build.cancelOnTouchOutside = false;
+        build.applyConfig();
         // The first button only closes the dialog. The second button checks the password.
         inflate.firstButton.setOnClickListener(new DialogDismissListener(build));
         inflate.secondButton.setOnClickListener(new MasterPasswordConfirmListener(inflate, appCompatActivity, build));

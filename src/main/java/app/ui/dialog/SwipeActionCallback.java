@@ -81,7 +81,7 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
                 value3.remove(orderDto);
             }
             waitProductDialog.dialog.dismiss();
-            AppUtils.logEvent("Supermarket_Wait_Down");
+            AppUtils.postEvent("Supermarket_Wait_Down");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import android.view.View;
 
-import app.ui2.CustomDialog;
+import app.ui2.ViewDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class TimePickConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(pickDialog, "this$0");
         // getHour is in 24-hour form, 0 to 23, whatever the display mode.
         confirm.invoke(pickDialog.binding.timePicker.getHour(), pickDialog.binding.timePicker.getMinute());
-        CustomDialog dialog = pickDialog.dialog;
+        ViewDialog dialog = pickDialog.dialog;
         // Dismisses only a dialog that exists and is showing.
         if (dialog != null) {
             if (dialog.isShowing()) {

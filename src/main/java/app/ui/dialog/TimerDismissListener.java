@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.content.DialogInterface;
 import android.os.CountDownTimer;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancels the invoice dialog's countdown when the dialog closes, so the timer stops ticking; a
@@ -15,7 +15,7 @@ public final class TimerDismissListener implements DialogInterface.OnDismissList
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         InvoiceDialogHolder owner = this.owner;
-        Intrinsics.h(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         CountDownTimer countDownTimer = owner.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

@@ -6,7 +6,7 @@ import com.dramelio.recopos.databinding.ItemOrderPayAmountBinding;
 import com.dramelio.recopos.mvvm.model.bean.Tip;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -29,8 +29,8 @@ public final class TipValueClickListener implements BaseRecyclerViewAdapter.Item
     List list = this.valueTips;
     ItemOrderPayAmountBinding itemOrderPayAmountBinding = (ItemOrderPayAmountBinding) obj;
     String str = (String) obj2;
-    Intrinsics.h(addTipsDialog, "this$0");
-    Intrinsics.h(list, "$valueTips");
+    Intrinsics.checkNotNullParameter(addTipsDialog, "this$0");
+    Intrinsics.checkNotNullParameter(list, "$valueTips");
     addTipsDialog.binding.amountView.setMxValue(((Tip) list.get(i2)).getTipValue());
   }
 }

@@ -6,7 +6,7 @@ import com.dramelio.recopos.R;
 
 import app.business.AppHelper;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,7 +25,7 @@ public final class ToastDismissAction extends Lambda implements Function0 {
 
     public final void showToastAndDismiss() {
         Context context = BaseApplication.appContext;
-        ToastUtil.showLongToast(AppHelper.getStringById(R.string.toast_privacy));
+        ToastUtils.showLongToast(AppHelper.getStringById(R.string.toast_privacy));
         // Dismisses only when showing, so repeated calls are harmless.
         if (this.owner.dialog.isShowing()) {
             this.owner.dialog.dismiss();

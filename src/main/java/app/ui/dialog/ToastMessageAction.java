@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.content.Context;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ public final class ToastMessageAction extends Lambda implements Function1 {
 
     public final void invoke(String msg) {
         Context context = BaseApplication.appContext;
-        ToastUtil.showLongToast(msg);
+        ToastUtils.showLongToast(msg);
     }
 }

@@ -22,7 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
-import lib.async.coroutine.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UploadResultHandler extends Lambda implements Function2 {
     public final CameraFragment cameraFragment;
@@ -39,8 +42,8 @@ public final class UploadResultHandler extends Lambda implements Function2 {
             CameraFragment fragment = this.cameraFragment;
             int i3 = CameraFragment.INITIAL_STATE;
             Objects.requireNonNull(fragment);
-            CoroutineScope createScope = CoroutineUtils.createScope(Dispatchers.b_3);
-            CoroutineUtils.launch(createScope, null, null, new UpdateAttendanceLogCoroutine(null), 3, null);
+            CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+            BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAttendanceLogCoroutine(null));
             // The master device saves the record locally, other devices go through the view model
             if(SessionState.getShop().isMaster()) {
 				AttendanceModel attendanceModel = AttendanceModel.instance;
@@ -74,7 +77,7 @@ public final class UploadResultHandler extends Lambda implements Function2 {
                 fragment.viewModel.record = dto;
                 fragment.uploadPhoto(s2);
             } else {
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(fragment.viewModel), null, null, new AttendanceSaveCoroutine(this.cameraFragment, s2, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttendanceSaveCoroutine(this.cameraFragment, s2, null));
             }
         } else {
             CameraFragment z = this.cameraFragment;

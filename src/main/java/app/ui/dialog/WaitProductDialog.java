@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bean.util.PosHelper;
+import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
 import app.vip.model.StockRecorder;
 
@@ -21,10 +22,10 @@ import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderProductWaitAdapter
 import com.dramelio.recopos.mvvm.view.widget.WaitItemTouchHelper;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
-import i.Unit;
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
@@ -40,22 +41,22 @@ public final class WaitProductDialog {
   public final SupermarketOrderProductWaitAdapter adapter;
 
   public WaitProductDialog(ComponentActivity activity, SupermarketOrderingViewModel viewModel) {
-    Intrinsics.h(activity, "activity");
-    Intrinsics.h(viewModel, "viewModel");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     DialogOrderProductWaitBinding inflate =
         DialogOrderProductWaitBinding.inflate(activity.getLayoutInflater());
-    Intrinsics.g(inflate, "inflate(activity.layoutInflater)");
+    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
     this.binding = inflate;
     ViewDialog viewDialog = new ViewDialog(activity, inflate.getRoot(), 17);
-    viewDialog.outsideTouchDialog.setOnTouchOutsideListener(new OwnerDismissCallback(this));
+    viewDialog.dialog.setOnTouchOutsideListener(new OwnerDismissCallback(this));
     // Back presses and outside touches do not cancel, so closing goes through the listeners set
     // below.
-    viewDialog.outsideTouchDialog.setCancelable(false);
-    viewDialog.canceledOnTouchOutside = false;
+    viewDialog.dialog.setCancelable(false);
+    viewDialog.cancelOnTouchOutside = false;
     // -1 equals LayoutParams.MATCH_PARENT for both width and height.
     viewDialog.setSize(-1, -1);
     viewDialog.applyConfig();
-    Intrinsics.g(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
+    Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b\u2026_PARENT)\n        .build()");
     this.dialog = viewDialog;
     this.adapter = new SupermarketOrderProductWaitAdapter();
     binding.loadingIcon.setOnClickListener(new DismissDialogListener(this));
@@ -90,7 +91,7 @@ public final class WaitProductDialog {
       PosHelper.adjustProductNum(product.getId(), -product.getCompatCount());
       if (!product.isPacket()) {
         Specs defaultSpecs = ProductExtensionKt.getDefaultSpecs(product);
-        if (defaultSpecs != null && !e.d.a.c.b.h.e_2.V(defaultSpecs)) {
+        if (defaultSpecs != null && !AppUtils.isEmptyValue(defaultSpecs)) {
           StockRecorder.updateSpecsStock(StockRecorder.INSTANCE, defaultSpecs,
                   -product.getCompatCount(), false, false, 12);
         }
@@ -100,13 +101,13 @@ public final class WaitProductDialog {
         Collection products = product.getProducts();
         if (products != null && !products.isEmpty()) {
           List<Product> products1 = product.getProducts();
-          Intrinsics.g(products1, "product.products");
+          Intrinsics.checkNotNullExpressionValue(products1, "product.products");
           returnProducts(products1);
         }
       }
       SelloutProductIdLiveData instance = SelloutProductIdLiveData.INSTANCE;
       String id = product.getId();
-      Intrinsics.g(id, "product.id");
+      Intrinsics.checkNotNullExpressionValue(id, "product.id");
       // Posted for every dish, packets included.
       instance.postProductId(id);
     }
@@ -137,8 +138,8 @@ public final class WaitProductDialog {
                              int index) {
       SupermarketOrderingViewModel viewModel = this.viewModel;
       WaitProductDialog outer = this.outer;
-      Intrinsics.h(binding, "<anonymous parameter 1>");
-      Intrinsics.h(data, "data");
+      Intrinsics.checkNotNullParameter(binding, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(data, "data");
 
       // Clear before addProducts, or the restored products would be wiped. Both lists change in
       // place, and no new LiveData value is set.

@@ -23,6 +23,6 @@ public final class FadeDotsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FadeDotsIndicator this$0 = this.this$0;
         int i = FadeDotsIndicator.$stable;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
     }
 }

@@ -16,7 +16,7 @@ public final class MaskingTransformationMethod extends PasswordTransformationMet
         public final CharSequence source;
 
         public MaskedCharSequence(CharSequence source) {
-            Intrinsics.h(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 
@@ -42,8 +42,8 @@ public final class MaskingTransformationMethod extends PasswordTransformationMet
 
     @Override // android.text.method.PasswordTransformationMethod, android.text.method.TransformationMethod
     public CharSequence getTransformation(CharSequence source, View view) {
-        Intrinsics.h(source, "source");
-        Intrinsics.h(view, "view");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(view, "view");
         return new MaskedCharSequence(source);
     }
 }

@@ -21,7 +21,7 @@ public final class SwitchSelectionListener implements SimpleSelectorView.OnItemS
     public final void onItemSelected(List itemGone, List list, View view) {
         SimpleSwitch simpleSwitch = this.$this_apply;
         int i = SimpleSwitch.$stable;
-        Intrinsics.h(simpleSwitch, "this$0");
+        Intrinsics.checkNotNullParameter(simpleSwitch, "this$0");
         Iterator<SimpleSwitch.OnCheckedChangeListener> it = simpleSwitch.checkedListeners.iterator();
         while (it.hasNext()) {
             it.next().onCheckedChanged(simpleSwitch, simpleSwitch.isChecked());

@@ -37,7 +37,7 @@ public class TagBarLayoutRunnable implements Runnable {
         }
         // 保存
         if (tagBar.cache) {
-            AppUtils.putSharedString(tagBar.context, tagBar.cacheKey, JsonUtil.toJson(tagBar.strings));
+            AppUtils.setSharedString(tagBar.context, tagBar.cacheKey, JsonUtil.toJson(tagBar.strings));
         }
 
         // 分行

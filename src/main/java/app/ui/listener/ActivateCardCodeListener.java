@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
-import support.collections.ListUtils;
+import app.util.ListUtils;
 
 /**
  * Date-pick callback that receives day, month and year, in that order, and shows them in tvDate.

@@ -10,6 +10,7 @@ import com.dramelio.recopos.mvvm.view.activity.LossRecordAddOptionOrProductActiv
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens the screen for adding an option to a loss record. The result comes back through the
@@ -31,7 +32,7 @@ public final class AddLossOptionClickListener implements View.OnClickListener {
         // A null launcher was never registered, so this throws
         // UninitializedPropertyAccessException. The screen is opened with addType 1.
         if (launcher != null)
-            launcher.launch(k.e.a.g.a.a(activity, LossRecordAddOptionOrProductActivity.class, new Pair[]{new Pair<>("addType", 1)}));
+            launcher.launch(AnkoInternals.createIntent(activity, LossRecordAddOptionOrProductActivity.class, new Pair[]{new Pair<>("addType", 1)}));
         else Intrinsics.throwUninitializedPropertyAccessException("activityLauncher");
     }
 }

@@ -22,12 +22,12 @@ import app.core.BaseApplication;
 import app.model.email.api.PosApi2;
 import app.mvvm.tasks.HardwareLossRecordApplier;
 import app.util.DeviceSerial;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.LossRecordSync;
 import app.vip.model.LossRecordUploadCallback;
 import app.vip.model.StockModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.text.StringsKt;
 
@@ -56,7 +56,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
             // Nothing can be submitted without at least one material amount.
             if (amounts == null || amounts.isEmpty()) {
                 activity.isSubmitting = false;
-                ToastUtil.showShortToast(activity.getString(2131888202));
+                ToastUtils.showShortToast(activity.getString(2131888202));
             }
             else {
                 final String responsibleIds = activity.getViewModel().lossRecord.getResponsibleIds();
@@ -66,7 +66,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                     activity.isSubmitting = false;
                     final View tvResponsible = ((ActivityAddLossRecordBinding)activity.Binding).tvResponsible;
                     tvResponsible.setBackgroundResource(2131231088);
-                    ToastUtil.showShortToast(activity.getString(2131888208));
+                    ToastUtils.showShortToast(activity.getString(2131888208));
                 }
                 else {
                     final String responsibleIds2 = activity.getViewModel().lossRecord.getResponsibleIds();
@@ -75,7 +75,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                         activity.isSubmitting = false;
                         final View tvResponsible = ((ActivityAddLossRecordBinding)activity.Binding).tvResponsible;
                         tvResponsible.setBackgroundResource(2131231088);
-                        ToastUtil.showShortToast(activity.getString(2131888209));
+                        ToastUtils.showShortToast(activity.getString(2131888209));
                     }
                     else {
                         final String joinReasons = activity.getViewModel().joinReasons();
@@ -84,13 +84,13 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                             activity.isSubmitting = false;
                             final View llReason = ((ActivityAddLossRecordBinding)activity.Binding).llReason;
                             llReason.setBackgroundResource(2131231088);
-                            ToastUtil.showShortToast(activity.getString(2131888205));
+                            ToastUtils.showShortToast(activity.getString(2131888205));
                         }
                         else if (joinReasons.length() > 240) {
                             activity.isSubmitting = false;
                             final View llReason2 = ((ActivityAddLossRecordBinding)activity.Binding).llReason;
                             llReason2.setBackgroundResource(2131231088);
-                            ToastUtil.showShortToast(activity.getString(2131888206));
+                            ToastUtils.showShortToast(activity.getString(2131888206));
                         }
                         else {
                             final AddLossRecordViewModel viewModel = activity.getViewModel();
@@ -113,7 +113,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                 // Under es-MX the loss money is rounded to two decimals. Elsewhere
                                 // it is truncated toward zero, so 12.7 becomes 12.
                                 if (LanguageCountry.isEsMx()) {
-                                    viewModel.lossRecord.setLossMoney(AppUtils.roundDouble(n, 2));
+                                    viewModel.lossRecord.setLossMoney(AppUtils.roundHalfUp(n, 2));
                                 }
                                 else {
                                     viewModel.lossRecord.setLossMoney((int)n);
@@ -181,7 +181,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                     // id appears here once.
                                     map.put(materialId3, o2.getLossAmount());
                                 }
-                                final List<MaterialDto> byIds = viewModel.recordHelper.findByIds(i.p.f_2.a0(map.keySet()));
+                                final List<MaterialDto> byIds = viewModel.recordHelper.findByIds(CollectionsKt.toList(map.keySet()));
                                 for (final MaterialDto materialDto : byIds) {
                                     final DepartmentDto department3 = viewModel.department;
                                     final double quantityInStock = materialDto.getQuantityInStock(department3.getId());
@@ -209,7 +209,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                             // The record is already stored locally at this point, so the upload
                             // below works from a converted copy with its material rows attached.
                             final LossRecord convert4Dto = LossRecord.Companion.convert4Dto(lossRecordDto);
-                            final int capacity = a.A(lossRecordMaterials, 10);
+                            final int capacity = CollectionsKt.collectionSizeOrDefault(lossRecordMaterials, 10);
                             final ArrayList<LossRecordMaterialMapper> collection = new ArrayList<LossRecordMaterialMapper>(capacity);
                             for (final LossRecordMaterialMapperDto materialMapperDto : (ArrayList<LossRecordMaterialMapperDto>)lossRecordMaterials) {
                                 collection.add(LossRecordMaterialMapper.Companion.convert4Dto(materialMapperDto));
@@ -217,7 +217,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                             convert4Dto.setLossMaterials(collection);
                             // The API takes a list, so the single record is wrapped in a
                             // one-element list.
-                            final List records = i.p.f_2.J(new LossRecord[] { convert4Dto });
+                            final List records = CollectionsKt.mutableListOf(new LossRecord[] { convert4Dto });
                             AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).uploadLossRecord(SessionState.getShop().getToken(), PosHelper.wrapBean(records)), new LossRecordUploadCallback(lossRecordDto));
                             // The flag is reset and the screen closes without waiting for the
                             // upload result.

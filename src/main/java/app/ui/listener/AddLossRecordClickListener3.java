@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 
 import app.ui.dialog.LossRecordResponsibleDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the responsible-person dialog for the loss record. The selected users are handled by

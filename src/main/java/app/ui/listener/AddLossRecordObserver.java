@@ -32,7 +32,7 @@ public final class AddLossRecordObserver implements Observer {
     public final void onChanged(Object obj) {
         int initialIndex = AddLossRecordActivity.initialIndex;
         AddLossRecordActivity this$0 = this.activity;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         TextView textView = ((ActivityAddLossRecordBinding) this$0.Binding).totalCostText;
         AddLossRecordViewModel viewModel = this$0.getViewModel();
@@ -44,14 +44,14 @@ public final class AddLossRecordObserver implements Observer {
             formattedPrice.append(LossRecordSync.INSTANCE.formatPrice(totalCost));
         } else {
             Map<String, Double> map2 = viewModel.amountsByMaterial.getValue();
-            Intrinsics.e(map2);
+            Intrinsics.checkNotNull(map2);
             // The total is the sum of cost price times amount. Unknown material ids are skipped
             // and a null amount counts as 0. For example, 2.5 x 4 plus 1.0 x 3 gives 13.0.
             for (String materialId : map2.keySet()) {
                 MaterialDto material = viewModel.recordHelper.findMaterial(materialId);
                 if (material != null) {
                     Map<String, Double> map3 = viewModel.amountsByMaterial.getValue();
-                    Intrinsics.e(map3);
+                    Intrinsics.checkNotNull(map3);
                     Double _amount = map3.get(materialId);
                     totalCost += material.getCostPrice() * (_amount == null ? 0.0d : _amount.doubleValue());
                 }
@@ -59,7 +59,7 @@ public final class AddLossRecordObserver implements Observer {
             formattedPrice.append(LossRecordSync.INSTANCE.formatPrice(totalCost));
         }
         String money = formattedPrice.toString();
-        Intrinsics.g(money, "money.toString()");
+        Intrinsics.checkNotNullExpressionValue(money, "money.toString()");
         textView.setText(money);
     }
 }

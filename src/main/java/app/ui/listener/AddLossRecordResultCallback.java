@@ -14,12 +14,13 @@ import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.AddLossRecordViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import app.check.util.AppUtils;
 
 /**
  * Takes the list returned under "selectList" and folds each entry's formula materials into
@@ -38,7 +39,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
         AddLossRecordActivity addLossRecordActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int initialIndex = AddLossRecordActivity.initialIndex;
-        Intrinsics.h(addLossRecordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addLossRecordActivity, "this$0");
         // Only RESULT_OK (-1) is handled; any other result code changes nothing.
         if (activityResult.getResultCode() == -1) {
             Intent data = activityResult.getData();
@@ -63,7 +64,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
                         // Items without formula materials leave the map unchanged.
                         if (!(formulaMaterials == null || formulaMaterials.isEmpty())) {
                             for (String key : formulaMaterials.keySet()) {
-                                Intrinsics.g(key, "key");
+                                Intrinsics.checkNotNullExpressionValue(key, "key");
                                 // A material missing from the map, or a missing per-unit value,
                                 // counts as 0.
                                 Double current = map.get(key);
@@ -85,7 +86,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
                         HashMap<String, Double> formulaMaterials2 = FormulaCache.getFormulaMaterials(new ItemId(specId2, lossRecordAddBean.getOptionId()));
                         if (!(formulaMaterials2 == null || formulaMaterials2.isEmpty())) {
                             for (String key2 : formulaMaterials2.keySet()) {
-                                Intrinsics.g(key2, "key");
+                                Intrinsics.checkNotNullExpressionValue(key2, "key");
                                 Double current2 = map.get(key2);
                                 double currentAmount2 = 0.0d;
                                 if (current2 != null) {
@@ -105,7 +106,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
                 viewModel.amountsByMaterial.setValue(map);
             }
             ((ActivityAddLossRecordBinding) addLossRecordActivity.Binding).defaultRadioButton.setChecked(true);
-            e.d.a.c.b.h.e.h0("Add_Loss_Record_clearCheck");
+            AppUtils.postEvent("Add_Loss_Record_clearCheck");
         }
     }
 }

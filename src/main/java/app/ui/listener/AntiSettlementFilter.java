@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.bean.order.AntiSettlement;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps only anti-settlement entries whose type is 1 or 2.

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.model.bean.order.AntiSettlement;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -32,8 +32,8 @@ public final class AttendanceRecordDateClickListener implements View.OnClickList
         AttendanceRecordListActivity attendanceRecordListActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
         int i = AttendanceRecordListActivity.DEFAULT_POSITION;
-        Intrinsics.h(dialogCalendarBinding, "$binding");
-        Intrinsics.h(attendanceRecordListActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogCalendarBinding, "$binding");
+        Intrinsics.checkNotNullParameter(attendanceRecordListActivity, "this$0");
         List<Date> date = dialogCalendarBinding.calendarView.getDate();
         // Only a two-date selection is applied. Otherwise the filter stays unchanged and the
         // dialog still closes.

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivi
 import app.business.SessionState;
 import app.report.settlement.PermissionChecker;
 import app.ui.dialog.ConfirmDialog;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class AuthorizedUserCallback implements PermissionChecker.PermissionCallback {
     public final VipStatementRechargeDetailsActivity activity;

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken;
 import java.util.List;
 
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Copies the adapter's bill format items to the clipboard as JSON.
@@ -33,7 +33,7 @@ public class BillFormatCopyClickListener implements View.OnClickListener {
             clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", JsonUtil.toJson((List<BillFormatDto>) JsonUtil.deepCopy(this.activity.adapter.items, new TypeToken<List<BillFormatDto>>() {
             }))));
             this.activity.getActivity();
-            ToastUtil.showShortToast(this.activity.getResources().getString(2131886824));
+            ToastUtils.showShortToast(this.activity.getResources().getString(2131886824));
         }
     }
 }

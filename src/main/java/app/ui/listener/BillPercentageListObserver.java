@@ -24,7 +24,7 @@ public final class BillPercentageListObserver implements Observer {
         SplitBillByPercentageActivity activity = this.activity;
         int i = SplitBillByPercentageActivity.DEFAULT_INDEX;
         // Throws if activity is null, before the adapter is touched.
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getViewModel().percentageAdapter.submitList(it);
     }
 }

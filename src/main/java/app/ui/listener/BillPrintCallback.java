@@ -13,7 +13,7 @@ import app.check.util.AppUtils;
 import app.print.BluetoothConnectListener;
 import app.print.ReceiptPrinter;
 import app.response.util.FormatUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class BillPrintCallback implements BluetoothConnectListener {
         this.activity.getActivity();
         // A connect error only shows the throwable's message as a short toast. Nothing is retried
         // here.
-        ToastUtil.showShortToast(error.getMessage());
+        ToastUtils.showShortToast(error.getMessage());
     }
 
     @Override

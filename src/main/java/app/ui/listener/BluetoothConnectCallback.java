@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
 import app.business.SessionState;
 import app.print.BluetoothConnectListener;
 import app.print.ReceiptPrinter;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 public class BluetoothConnectCallback implements BluetoothConnectListener {
     public final SettingHardwareActivityNew activity;
@@ -20,7 +20,7 @@ public class BluetoothConnectCallback implements BluetoothConnectListener {
     @Override
     public void onError(Throwable throwable) {
         activity.getActivity();
-        ToastUtil.showShortToast(throwable.getMessage());
+        ToastUtils.showShortToast(throwable.getMessage());
         // The static flag is cleared on both error and success, so it never stays set once an
         // attempt ends.
         SettingHardwareActivityNew.connecting = false;

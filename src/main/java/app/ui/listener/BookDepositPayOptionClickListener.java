@@ -27,7 +27,7 @@ public final class BookDepositPayOptionClickListener implements BaseRecyclerView
         ItemBookDepositPayOptionBinding binding = (ItemBookDepositPayOptionBinding) obj;
         Payment payment = (Payment) obj2;
         int i2 = BookTableRefundDepositActivity.DEFAULT_VALUE2;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BookDepositPayPaymentAdapter bookDepositPayPaymentAdapter = activity.paymentAdapter;
         // paymentAdapter must be set before rows can be tapped; if it is null, the click ends in
         // an exception.
@@ -35,7 +35,7 @@ public final class BookDepositPayOptionClickListener implements BaseRecyclerView
             // Each tap calls addPayment again, including repeated taps on the same row.
             bookDepositPayPaymentAdapter.addPayment(payment);
         } else {
-            Intrinsics.o("paymentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
             throw null;
         }
     }

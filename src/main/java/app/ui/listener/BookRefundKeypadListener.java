@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.adapter.BookDepositPayPaymentAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 import app.response.util.FormatUtils;
-import i.a0.k_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
@@ -191,9 +191,9 @@ public final class BookRefundKeypadListener implements NumericKeypadView.OnKeypa
                             amount = valueOf.doubleValue();
                             Intrinsics.checkNotNull(str);
                             Intrinsics.checkNotNullParameter(str, "addValue");
-                            // When k_2.a matches the key against "." the amount stays as it was,
+                            // When StringsKt.contains matches the key against "." the amount stays as it was,
                             // though it is still capped and stored below.
-                            if (!k_2.a(str, ".", false, 2)) {
+                            if (!StringsKt.contains(str, ".", false)) {
                                 Locale locale = Locale.ENGLISH;
                                 Object[] formatArgs = new Object[1];
                                 StringBuilder builder = new StringBuilder();

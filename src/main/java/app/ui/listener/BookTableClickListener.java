@@ -6,9 +6,9 @@ import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
 
 import app.business.AppHelper;
-import i.Unit;
-import i.p.f_2;
-import i.u.b.Function2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 
 public final class BookTableClickListener implements View.OnClickListener {
     public final BookTableActivity activity;
@@ -29,14 +29,14 @@ public final class BookTableClickListener implements View.OnClickListener {
         String phoneNum = (String) model.bookInfo.getPhoneNumLiveData().getValue();
         String message;
         // the phone number must be empty or 4 characters long, the status within 0..4
-        if (!f_2.h(allowedLengths, phoneNum != null ? phoneNum.length() : 0)) {
+        if (!ArraysKt.contains(allowedLengths, phoneNum != null ? phoneNum.length() : 0)) {
             // The phone number is checked first, so its message wins when both checks fail.
-            message = AppHelper.getString(2131887205);
+            message = AppHelper.getStringById(2131887205);
         } else {
             Integer status = (Integer) model.bookInfo.getStatusLiveData().getValue();
             int intValue = (status != null ? status : zero).intValue();
             if (!(intValue >= 0 && intValue < 5)) {
-                message = AppHelper.getString(2131888108);
+                message = AppHelper.getStringById(2131888108);
             } else {
                 message = "";
                 valid = true;

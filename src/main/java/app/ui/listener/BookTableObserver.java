@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.List;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 区域列表变换
@@ -25,9 +25,9 @@ public final class BookTableObserver implements Observer {
     @Override
     public final void onChanged(Object o) {
         int defaultIndex = BookTableActivity.DEFAULT_INDEX;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         List list = (List) o;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         ((ActivityBookTableBinding) activity.Binding).tabLayout.removeAllTabs();
         ((ActivityBookTableBinding) activity.Binding).viewPager.setAdapter(new ShopTableBookingViewPagerAdapter(activity, list));
         new TabLayoutMediator(((ActivityBookTableBinding) activity.Binding).tabLayout,

@@ -7,10 +7,10 @@ import com.dramelio.recopos.mvvm.view.activity.BookTableRecordListActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.check.util.AppUtils;
-import i.Unit;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public class BookTableRecordCallback extends Lambda implements Function2 {
     public final View view;

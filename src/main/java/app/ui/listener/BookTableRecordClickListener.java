@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
 import com.dramelio.recopos.mvvm.view.activity.BookTableRecordListActivity;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class BookTableRecordClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BookTableActivity activity = this.activity;
         int defaultFlag = BookTableActivity.DEFAULT_FLAG;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         SimpleDate checkDate = ((ActivityBookTableBinding) activity.Binding).calendarView.getCheckDate();
         // Nothing opens until a calendar date is checked and acceptOrders holds a table.
         if (checkDate == null) {
@@ -39,10 +39,10 @@ public final class BookTableRecordClickListener implements View.OnClickListener 
         BookingRecordQueryCondition.Inner.Companion companion = BookingRecordQueryCondition.Inner.Companion;
         // The condition pairs the checked date, in epoch milliseconds, with the table's uuid.
         BookingRecordQueryCondition.Inner viewInstance = companion.getViewInstance(checkDate.toCalendar().getTimeInMillis(), value.getTableUuid());
-        Intrinsics.h(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Launched through recordListLauncher so the record list can return a result. The
         // condition travels under the key "condition".
-        activityResultLauncher.launch(a.a(activity, BookTableRecordListActivity.class, new Pair[]{new Pair("condition", viewInstance)}));
+        activityResultLauncher.launch(AnkoInternals.createIntent(activity, BookTableRecordListActivity.class, new Pair[]{new Pair("condition", viewInstance)}));
     }
 
     public BookTableRecordClickListener(BookTableActivity activity) {

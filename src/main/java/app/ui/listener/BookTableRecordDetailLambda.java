@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.BookTableRecordDetailActivity;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that cancels the booking on the held activity and returns Unit, as

@@ -3,11 +3,11 @@ package app.ui.listener;
 import com.dramelio.recopos.databinding.ActivityBookTableBinding;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
-import i.u.c.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import i.n.Unit;
+import kotlin.Unit;
 
 /**
  * Returns the pager to its first page with a smooth scroll, and yields Unit as Function0 requires.

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.activity.BookTableRecordAddOrEditActivity;
 
 import app.util.DateUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies each new booking date into the record being edited and mirrors it in the date field.

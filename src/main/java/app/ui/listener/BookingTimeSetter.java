@@ -6,10 +6,10 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import java.util.Calendar;
 import java.util.Date;
 
-import i.Unit;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 预约时间设置
@@ -25,7 +25,7 @@ public final class BookingTimeSetter extends Lambda implements Function2 {
     public final void invoke(int hour, int minute) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        Intrinsics.g(instance, "getInstance().apply { time = date }");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance().apply { time = date }");
         ExtUtilKt.truncateToDay(instance);
         instance.set(Calendar.HOUR_OF_DAY, hour);
         instance.set(Calendar.MINUTE, minute);

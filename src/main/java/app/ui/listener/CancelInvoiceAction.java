@@ -11,8 +11,11 @@ import app.core.BaseApplication;
 import app.ui2.ViewDialog;
 import app.vip.model.CancelInvoiceTask;
 import app.vip.model.InvoiceModel;
-import i.u.b.Function3;
-import j.a.GlobalScope;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds an invoice-cancel request for the order from the dialog's reason and remark. Results are
@@ -33,9 +36,9 @@ public final  class CancelInvoiceAction implements Function3 {
         CancelInvoiceReq request = new CancelInvoiceReq(this.order.getId(), SessionState.getShop().getId(), this.order.getIsInvoiced(), reason, remark);
         ReportDetailsRefundCallback callback = new ReportDetailsRefundCallback(this.activity, dialog, this.order);
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
-            callback.invoke(Boolean.FALSE, AppHelper.getString(2131886080));
+            callback.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080));
         }
-        f.b.t.a.m0(GlobalScope.INSTANCE, j.a.r0.b_3, null, new CancelInvoiceTask(true, request, callback, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelInvoiceTask(true, request, callback, null));
     }
 
 

@@ -3,8 +3,8 @@ package app.ui.listener;
 import app.business.SessionState;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.PrintTaskDao;
-import support.query.DaoQueryBuilder;
-import support.query.QueryCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Holds no state; the shared instance can be posted or run any number of times.
@@ -19,12 +19,12 @@ public final class CancelPrintTaskRunnable implements Runnable {
     // Deletes this printer's print tasks that still have status 0.
     @Override
     public final void run() {
-        DaoQueryBuilder queryBuilder = BaseDao.getDaoSession().getPrintTaskDao().queryBuilder();
+        QueryBuilder queryBuilder = BaseDao.getDaoSession().getPrintTaskDao().queryBuilder();
         // The printer name is read from SessionState when run executes, not when the runnable is
         // created or posted.
-        QueryCondition printerCondition = PrintTaskDao.Properties.PrinterName.eq(SessionState.printerHardware);
-        QueryCondition[] moreConditions = {PrintTaskDao.Properties.Status.eq(0)};
-        queryBuilder.whereCollector.add(printerCondition, moreConditions);
+        WhereCondition printerCondition = PrintTaskDao.Properties.PrinterName.eq(SessionState.printerHardware);
+        WhereCondition[] moreConditions = {PrintTaskDao.Properties.Status.eq(0)};
+        queryBuilder.where(printerCondition, moreConditions);
         // Deletes by query and leaves already loaded PrintTask objects attached.
         queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }

@@ -7,7 +7,7 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.ui2.ViewDialog;
 import app.util.DeviceSerial;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.CashPayUploader;
 
 import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding;
@@ -22,10 +22,10 @@ import com.dramelio.recopos.mvvm.viewmodel.CashPayReportViewModel;
 import java.util.Iterator;
 import java.util.Objects;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Click handler for the add cash payment record dialog.
@@ -43,20 +43,20 @@ public final class CashPayRecordSaveAction extends Lambda implements Function1 {
 
     public final void invoke(View view) {
         boolean isDismiss;
-        Intrinsics.h(view, "$this$setClickListener");
+        Intrinsics.checkNotNullParameter(view, "$this$setClickListener");
         // The close and cancel buttons both only dismiss the dialog.
-        if (Intrinsics.c(view, this.$binding.closeButton)) {
+        if (Intrinsics.areEqual(view, this.$binding.closeButton)) {
             isDismiss = true;
         } else {
-            isDismiss = Intrinsics.c(view, this.$binding.cancelButton);
+            isDismiss = Intrinsics.areEqual(view, this.$binding.cancelButton);
         }
         if (isDismiss) {
             this.$dialog.dismiss();
-        } else if (Intrinsics.c(view, this.$binding.confirmButton)) {
+        } else if (Intrinsics.areEqual(view, this.$binding.confirmButton)) {
             CashPayReportViewModel viewModel = this.this$0.getViewModel();
             String obj = this.$binding.remarkEdit.getText().toString();
             Objects.requireNonNull(viewModel);
-            Intrinsics.h(obj, "text");
+            Intrinsics.checkNotNullParameter(obj, "text");
             CashPaymentRecordDtoDao cashPaymentRecordDtoDao = viewModel.paymentRecordDao;
             CashPaymentRecordDto cashPaymentRecordDto = new CashPaymentRecordDto();
             // Each confirm creates a new random id, so every confirm inserts a new record.
@@ -64,7 +64,7 @@ public final class CashPayRecordSaveAction extends Lambda implements Function1 {
             cashPaymentRecordDto.setShopId(SessionState.getShop().getId());
             cashPaymentRecordDto.setUserId(SessionState.currentUser.getId());
             String value = viewModel.totalAmount.getValue();
-            Intrinsics.e(value);
+            Intrinsics.checkNotNull(value);
             // The amount comes from the view model's total amount string. Text that is not a
             // number makes parseDouble throw.
             cashPaymentRecordDto.setAmount(Double.parseDouble(value));
@@ -84,7 +84,7 @@ public final class CashPayRecordSaveAction extends Lambda implements Function1 {
                 next = it.next();
                 String cashBoxName = ((CashPayTypeDto) next).getCashBoxName();
                 CheckBox value2 = addCashReportTypeAdapter.selectedCheckBox.getValue();
-                if (Intrinsics.c(cashBoxName, value2 != null ? value2.getText() : null)) {
+                if (Intrinsics.areEqual(cashBoxName, value2 != null ? value2.getText() : null)) {
                     break;
                 }
             }
@@ -100,7 +100,7 @@ public final class CashPayRecordSaveAction extends Lambda implements Function1 {
             CashPayUploader.instance.uploadCashPayments(null);
             this.$dialog.dismiss();
             // The confirmation toast shows after the dialog closes.
-            ToastUtil.showLongToast(AppHelper.getStringById(2131886684));
+            ToastUtils.showLongToast(AppHelper.getStringById(2131886684));
             // Reloaded last, so the list includes the record just inserted.
             this.this$0.loadCashPayRecords();
         }

@@ -12,12 +12,12 @@ import java.util.List;
  * Loads one page of cash payment records for the chosen time range and the checked expense or
  * income types, then emits it.
  */
-public final class CashPayReportRefreshListener implements f.b.i_2
+public final class CashPayReportRefreshListener implements io.reactivex.ObservableOnSubscribe
 {
     public final SettingCashPayReportActivity activity;
     
     @Override
-    public final void a(final f.b.h_2 emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
         final SettingCashPayReportActivity activity = this.activity;
         final int default_INDEX = SettingCashPayReportActivity.defaultIndex;
         final CashPayReportViewModel viewModel = activity.getViewModel();
@@ -25,19 +25,19 @@ public final class CashPayReportRefreshListener implements f.b.i_2
         final Long l2 = (Long)viewModel.endTime.getValue();
         final List<String> list = ((CashReportTypeAdapter)viewModel.expendTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
         final List<String> list2 = ((CashReportTypeAdapter)viewModel.incomeTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
-        final k.d.b.j.i_2 where = viewModel.paymentRecordDao.queryBuilder();
-        final k.d.b.e_2 createTime = CashPaymentRecordDtoDao.Properties.CreateTime;
-        final k.d.b.j.k_2 fromCondition = createTime.b(l);
-        final k.d.b.j.k_2 toCondition = createTime.h(l2);
-        final k.d.b.j.k_2 timeCondition = where.a_4.e(" AND ", fromCondition, toCondition, new k.d.b.j.k_2[0]);
-        final k.d.b.e_2 recordTypeId = CashPaymentRecordDtoDao.Properties.RecordTypeId;
-        final k.d.b.j.k_2 expendCondition = recordTypeId.d(list);
-        final k.d.b.j.k_2 incomeCondition = recordTypeId.d(list2);
+        final org.greenrobot.greendao.query.QueryBuilder where = viewModel.paymentRecordDao.queryBuilder();
+        final org.greenrobot.greendao.Property createTime = CashPaymentRecordDtoDao.Properties.CreateTime;
+        final org.greenrobot.greendao.query.WhereCondition fromCondition = createTime.ge(l);
+        final org.greenrobot.greendao.query.WhereCondition toCondition = createTime.le(l2);
+        final org.greenrobot.greendao.query.WhereCondition timeCondition = where.and(fromCondition, toCondition, new org.greenrobot.greendao.query.WhereCondition[0]);
+        final org.greenrobot.greendao.Property recordTypeId = CashPaymentRecordDtoDao.Properties.RecordTypeId;
+        final org.greenrobot.greendao.query.WhereCondition expendCondition = recordTypeId.in(list);
+        final org.greenrobot.greendao.query.WhereCondition incomeCondition = recordTypeId.in(list2);
         // The final filter is (expense types OR income types) AND time range.
-        final k.d.b.j.k_2 typeCondition = where.a_4.e(" OR ", expendCondition, incomeCondition, new k.d.b.j.k_2[0]);
-        where.a_4.a(typeCondition, new k.d.b.j.k_2[] { timeCondition });
+        final org.greenrobot.greendao.query.WhereCondition typeCondition = where.or(expendCondition, incomeCondition, new org.greenrobot.greendao.query.WhereCondition[0]);
+        where.where(typeCondition, new org.greenrobot.greendao.query.WhereCondition[] { timeCondition });
         // total number of pages, 10 records per page
-        viewModel.reportType.postValue((int)Math.ceil((double)where.i() / 10));
+        viewModel.reportType.postValue((int)Math.ceil((double)where.count() / 10));
         // The page count uses the full match count, before ordering and paging. For example, 23
         // records give ceil(2.3) = 3 pages. Pages are 1-based, so with no page chosen the first
         // one loads; page 3 skips 20 records and takes 10.
@@ -46,11 +46,11 @@ public final class CashPayReportRefreshListener implements f.b.i_2
             n = 1;
         }
         final int intValue = n.intValue();
-        where.p(" DESC", createTime);
-        where.n((intValue - 1) * 10);
-        where.l(10);
+        where.orderDesc(createTime);
+        where.offset((intValue - 1) * 10);
+        where.limit(10);
         // A null result is emitted as an empty list, so subscribers always receive a list.
-        final List list3 = where.m();
+        final List list3 = where.list();
         emitter.onNext((list3 == null) ? new ArrayList() : list3);
     }
     

@@ -8,7 +8,7 @@ import app.ui2.ViewDialog;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,8 +34,8 @@ public final class ClearCheckedListener implements View.OnClickListener {
         OrderSettlementActivity activity = this.activity;
         ViewDialog controller = this.controller;
         int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
-        Intrinsics.h(checkedItemList, "$checkedItemList");
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(checkedItemList, "$checkedItemList");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         checkedItemList.clear();
         activity.getViewModel().selectedDiscount.setValue(null);
         controller.dismiss();

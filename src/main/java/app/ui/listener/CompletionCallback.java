@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import app.report.settlement.PermissionChecker;
 
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Permission callback that runs the given action once authorized.
@@ -14,7 +14,7 @@ public final class CompletionCallback implements PermissionChecker.PermissionCal
     @Override
     public final void onAuthorized(String str) {
         Function0 function0 = this.onCompleted;
-        Intrinsics.h(function0, "$onCompleted");
+        Intrinsics.checkNotNullParameter(function0, "$onCompleted");
         // The authorized string is ignored.
         function0.invoke();
     }

@@ -30,7 +30,7 @@ public final class CookAmountObserver implements Observer {
         ToMakingSemiFinishedProductActivity activity = this.activity;
         Double d = (Double) obj;
         ToMakingSemiFinishedProductActivity.IntentFactory intentFactory = ToMakingSemiFinishedProductActivity.companion;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A negative selectedPosition means no row is selected. Nothing is stored and neither list
         // is redrawn.
         if (activity.selectedPosition >= 0) {
@@ -44,18 +44,18 @@ public final class CookAmountObserver implements Observer {
                 String materialId = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterialId();
                 SemiFinishedRepository semiFinishedRepository = SemiFinishedRepository.INSTANCE;
                 List<SemiFinishedProductFormulaMaterialMapperDto> materials = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterials();
-                Intrinsics.g(materials, "adapter.currentList[currentPosition].materials");
+                Intrinsics.checkNotNullExpressionValue(materials, "adapter.currentList[currentPosition].materials");
                 SemiFinishedProductFormulaMaterialMapperDto pickDefaultMaterial = semiFinishedRepository.pickDefaultMaterial(materials);
                 if (pickDefaultMaterial != null) {
                     // The ratio of the entered amount to the default material's amount, rounded to
                     // 3 places: 5.0 / 3.0 gives 1.667. A zero amount gives Infinity or NaN.
-                    double roundDouble = AppUtils.roundDouble(d.doubleValue() / pickDefaultMaterial.getAmount(), 3);
-                    Intrinsics.g(d, "currentAmount");
+                    double roundDouble = AppUtils.roundHalfUp(d.doubleValue() / pickDefaultMaterial.getAmount(), 3);
+                    Intrinsics.checkNotNullExpressionValue(d, "currentAmount");
                     double doubleValue = d.doubleValue();
                     // Type 0 here and 1 in state 2 tell the two cases apart.
                     SemiFinishedProductCookDetail detail = new SemiFinishedProductCookDetail(materialId, 0, doubleValue, roundDouble, 0.0d, 0.0d, 48, null);
                     Map<String, SemiFinishedProductCookDetail> map = activity.getViewModel().cookDetails;
-                    Intrinsics.g(materialId, "materialId");
+                    Intrinsics.checkNotNullExpressionValue(materialId, "materialId");
                     // put replaces any earlier detail for the same formula material, so only the
                     // latest amount is kept.
                     map.put(materialId, detail);
@@ -87,21 +87,21 @@ public final class CookAmountObserver implements Observer {
                 if (semiFinishedProductFormulaMaterialMapperDto != null) {
                     SemiFinishedRepository semiFinishedRepository2 = SemiFinishedRepository.INSTANCE;
                     List<SemiFinishedProductFormulaMaterialMapperDto> materials2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterials();
-                    Intrinsics.g(materials2, "adapter.currentList[currentPosition].materials");
+                    Intrinsics.checkNotNullExpressionValue(materials2, "adapter.currentList[currentPosition].materials");
                     SemiFinishedProductFormulaMaterialMapperDto pickDefaultMaterial2 = semiFinishedRepository2.pickDefaultMaterial(materials2);
                     // The default material only gates this branch. The ratio below divides by the
                     // checked material's amount.
                     if (pickDefaultMaterial2 != null) {
-                        double roundDouble2 = AppUtils.roundDouble(d.doubleValue() / semiFinishedProductFormulaMaterialMapperDto.getAmount(), 3);
+                        double roundDouble2 = AppUtils.roundHalfUp(d.doubleValue() / semiFinishedProductFormulaMaterialMapperDto.getAmount(), 3);
                         String materialId2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterialId();
                         String materialId3 = semiFinishedProductFormulaMaterialMapperDto.getMaterialId();
-                        Intrinsics.g(d, "currentAmount");
+                        Intrinsics.checkNotNullExpressionValue(d, "currentAmount");
                         double doubleValue2 = d.doubleValue();
                         // Stored under the formula's material id but carrying the checked
                         // material's id.
                         SemiFinishedProductCookDetail detail2 = new SemiFinishedProductCookDetail(materialId3, 1, doubleValue2, roundDouble2, 0.0d, 0.0d, 48, null);
                         Map<String, SemiFinishedProductCookDetail> map2 = activity.getViewModel().cookDetails;
-                        Intrinsics.g(materialId2, "materialId");
+                        Intrinsics.checkNotNullExpressionValue(materialId2, "materialId");
                         map2.put(materialId2, detail2);
                     }
                 }

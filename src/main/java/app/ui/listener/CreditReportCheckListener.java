@@ -13,8 +13,8 @@ public final class CreditReportCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         CreditReportActivity activity = this.activity;
         int defaultIndex = CreditReportActivity.DEFAULT_INDEX;
-        Intrinsics.h(activity, "this$0");
-        Intrinsics.h(compoundButton, "compoundButton");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         // Clearing first means unchecking empties the selection. Checking selects exactly the rows
         // now in the adapter, with no duplicates.
         activity.getViewModel().selectedItems.clear();

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
 
 import app.ui2.ViewDialog;
 import app.util.DateUtils;
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -37,7 +37,7 @@ public final class CreditReportDateClickListener implements View.OnClickListener
         if (date.size() == 2) {
             Intrinsics.checkNotNullExpressionValue(date, "date");
             if (date.size() > 1) {
-                a.H0(date, new DateComparator2<>());
+                CollectionsKt.sortWith(date, new DateComparator2<>());
             }
             String format = DateUtils.format((Date) date.get(0), "dd-MM-yyyy");
             String format2 = DateUtils.format((Date) date.get(1), "dd-MM-yyyy");

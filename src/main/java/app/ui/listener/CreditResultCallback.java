@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.view.activity.CreditReportActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.VipCreditStatementViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditResultCallback implements ActivityResultCallback {
     public final CreditReportActivity activity;
@@ -28,14 +28,14 @@ public final class CreditResultCallback implements ActivityResultCallback {
         CreditReportActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         int i = CreditReportActivity.DEFAULT_INDEX;
-        Intrinsics.h(activity, "this$0");
-        Intrinsics.h(result, "result");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(result, "result");
         // -1 is Activity.RESULT_OK; a cancelled result or one without data leaves the view model
         // and list untouched.
         if (result.getResultCode() == -1 && result.getData() != null) {
             VipCreditStatementViewModel viewModel = activity.getViewModel();
             Intent data = result.getData();
-            Intrinsics.e(data);
+            Intrinsics.checkNotNull(data);
             // The card comes from the memberCardInfo extra and is null when that extra is absent.
             viewModel.memberCardInfo = (MemberCardInfo) data.getSerializableExtra("memberCardInfo");
             String memberCode = activity.getIntent().getStringExtra("memberCode");
@@ -43,7 +43,7 @@ public final class CreditResultCallback implements ActivityResultCallback {
                 Handler mainHandler = ExtUtilKt.mainHandler;
                 // The search box is rewritten only when memberCode is non-empty and differs from
                 // its current text.
-                if (AppUtils.isNotEmpty(memberCode) && !Intrinsics.c(memberCode, ((ActivityCreditReportBinding) activity.Binding).searchEdit.getText().toString())) {
+                if (AppUtils.isNotEmpty(memberCode) && !Intrinsics.areEqual(memberCode, ((ActivityCreditReportBinding) activity.Binding).searchEdit.getText().toString())) {
                     ((ActivityCreditReportBinding) activity.Binding).searchEdit.setText(memberCode);
                 }
             }

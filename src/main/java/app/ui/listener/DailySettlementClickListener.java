@@ -11,10 +11,11 @@ import com.dramelio.recopos.mvvm.model.bean.DailySettingCheckBean;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.view.activity.SettingDailySettlementActivity;
 
-import f.b.o.a.a;
-import f.b.r.e.b.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import androidx.lifecycle.Observer;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -36,7 +37,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         DailySettingCheckBean checkBean = this.bean;
         DailySettlementEmitter emitter = new DailySettlementEmitter(checkBean);
-        (new c(emitter)).k(f.b.u.a.b).g(a.a()).a(new Observer() {
+        (Observable.create(emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The progress dialog opened on subscription is closed in onNext, whether or not

@@ -8,8 +8,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import app.report.settlement.BillPrintUtil;
 import app.response.util.FormatUtils;
 import app.vip.model.CashPayUploader;
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Builds one daily settlement per key of the order list and emits them all together as one list.
  */
-public final class DailySettlementEmitter implements i_2 {
+public final class DailySettlementEmitter implements ObservableOnSubscribe {
     public final DailySettingCheckBean $settingCheckBean;
 
     public DailySettlementEmitter(DailySettingCheckBean dailySettingCheckBean) {
@@ -25,7 +25,7 @@ public final class DailySettlementEmitter implements i_2 {
     }
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         DailySettingCheckBean bean = this.$settingCheckBean;
         ArrayList list = new ArrayList<>();
         for (int i = 0; i < bean.getOrderList().size(); i++) {

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.business.SessionState;
 import app.ui2.ViewDialog;
 import app.util.JsonUtil;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 

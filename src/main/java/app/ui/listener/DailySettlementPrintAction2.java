@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingDailySettlementDetailsActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Prints the given daily settlement on the given hardware, using the activity's context. It

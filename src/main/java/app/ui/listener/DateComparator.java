@@ -1,9 +1,9 @@
 package app.ui.listener;
 
-import support.kotlin.CoroutineUtils;
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders Dates by epoch milliseconds, earliest first; a non-Date argument throws
@@ -13,6 +13,6 @@ public final class DateComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        return CoroutineUtils.compareValues(((Date) o1).getTime(), ((Date) o2).getTime());
+        return ComparisonsKt.compareValues(((Date) o1).getTime(), ((Date) o2).getTime());
     }
 }

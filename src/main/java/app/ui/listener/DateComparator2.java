@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -12,6 +12,6 @@ import java.util.Date;
 public final class DateComparator2<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return a.C(((Date) first).getTime(), ((Date) second).getTime());
+        return ComparisonsKt.compareValues(((Date) first).getTime(), ((Date) second).getTime());
     }
 }

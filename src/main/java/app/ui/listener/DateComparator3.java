@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -11,6 +11,6 @@ import java.util.Date;
 public final class DateComparator3<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return a.C(((Date) t).getTime(), ((Date) t2).getTime());
+        return ComparisonsKt.compareValues(((Date) t).getTime(), ((Date) t2).getTime());
     }
 }

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivi
 
 import java.util.Date;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a calendar dialog for picking the VIP statement date range.
@@ -24,10 +24,10 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         int startTimeEmpty;
         VipStatementFilterConditionActivity vipStatementFilterConditionActivity = this.activity;
         int defaultValue = VipStatementFilterConditionActivity.DEFAULT_VALUE4;
-        Intrinsics.h(vipStatementFilterConditionActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipStatementFilterConditionActivity, "this$0");
         int endTimeEmpty = 0;
         DialogCalendarBinding inflate = DialogCalendarBinding.inflate(vipStatementFilterConditionActivity.getLayoutInflater());
-        Intrinsics.g(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         // 17 is Gravity.CENTER.
         ViewDialog viewDialog = new ViewDialog(vipStatementFilterConditionActivity.getActivity(), inflate.getRoot(), 17);
         // Touches outside do not close it. Only the dialog's buttons handle closing.
@@ -43,7 +43,7 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         // The default end date.
         Date date2 = new Date();
         VipStatementReq condition = vipStatementFilterConditionActivity.condition;
-        Intrinsics.e(condition);
+        Intrinsics.checkNotNull(condition);
         String str = condition.startTime;
         // A null or empty start time counts as unset.
         if (str != null && str.length() != 0) {
@@ -55,21 +55,21 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
         // set, both defaults are kept.
         if (startTimeEmpty == 0) {
             VipStatementReq endCondition = vipStatementFilterConditionActivity.condition;
-            Intrinsics.e(endCondition);
+            Intrinsics.checkNotNull(endCondition);
             String str2 = endCondition.endTime;
             if (str2 == null || str2.length() == 0) {
                 endTimeEmpty = 1;
             }
             if (endTimeEmpty == 0) {
                 VipStatementReq startDateCondition = vipStatementFilterConditionActivity.condition;
-                Intrinsics.e(startDateCondition);
+                Intrinsics.checkNotNull(startDateCondition);
                 // Stored times are day-month-year strings and are parsed with the same pattern.
                 date = DateUtils.stringToDate(startDateCondition.startTime, "dd-MM-yyyy");
-                Intrinsics.g(date, "stringToDate(condition!!.startTime, \"dd-MM-yyyy\")");
+                Intrinsics.checkNotNullExpressionValue(date, "stringToDate(condition!!.startTime, \"dd-MM-yyyy\")");
                 VipStatementReq endDateCondition = vipStatementFilterConditionActivity.condition;
-                Intrinsics.e(endDateCondition);
+                Intrinsics.checkNotNull(endDateCondition);
                 date2 = DateUtils.stringToDate(endDateCondition.endTime, "dd-MM-yyyy");
-                Intrinsics.g(date2, "stringToDate(condition!!.endTime, \"dd-MM-yyyy\")");
+                Intrinsics.checkNotNullExpressionValue(date2, "stringToDate(condition!!.endTime, \"dd-MM-yyyy\")");
             }
         }
         // The range must be set before show() so it is in place on first display.

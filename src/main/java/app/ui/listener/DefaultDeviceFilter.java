@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 
 import app.business.SessionState;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that keeps hardware whose device id equals the current shop's device id. It holds no

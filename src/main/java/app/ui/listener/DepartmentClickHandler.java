@@ -4,15 +4,15 @@ import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.view.activity.MakeSemiFinishedProductMainActivity;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
 
-import i.Pair;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import k.e.a.g.AnkoInternals;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class DepartmentClickHandler extends Lambda implements Function1 {
    public final MakeSemiFinishedProductMainActivity activity;

@@ -7,8 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.view.activity.LossRecordActivity;
 
 import app.ui.dialog.ListPickDialog2;
-import f.b.t.a;
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +27,13 @@ public final class DepartmentPickerClickListener implements View.OnClickListener
     public final void onClick(View view) {
         String title = this.activity.getString(R.string.please_select_a_department);
         Iterable departments = this.activity.getViewModel().departments;
-        ArrayList names = new ArrayList<>(a.A(departments, 10));
+        ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(departments, 10));
         for (DepartmentDto dto : (Iterable<DepartmentDto>) departments) {
             names.add(dto.getName());
         }
-        List nameList = f_2.f0(names);
+        List nameList = CollectionsKt.toMutableList(names);
         // The initial selection holds index 0, the first department.
-        ArrayList selected = f_2.c(new Integer[]{0});
+        ArrayList selected = CollectionsKt.arrayListOf(new Integer[]{0});
         LossRecordDepartmentSelectionHandler handler = new LossRecordDepartmentSelectionHandler(this.activity);
         new ListPickDialog2(this.activity, title, nameList, selected, false, false, false, false, false, null, handler, 1008);
     }

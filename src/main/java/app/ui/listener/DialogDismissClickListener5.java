@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui2.ViewDialog;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click handler that only dismisses the given dialog. The clicked view is ignored.

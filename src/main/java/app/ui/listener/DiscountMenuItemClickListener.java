@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.dramelio.recopos.mvvm.view.activity.SupermarketOrderSettlementActivity;
 import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the discount dialog from the popup menu.
@@ -19,7 +19,7 @@ public final class DiscountMenuItemClickListener implements PopupMenu.OnMenuItem
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SupermarketOrderSettlementActivity supermarketOrderSettlementActivity = this.activity;
         int defaultIndex = SupermarketOrderSettlementActivity.defaultIndex;
-        Intrinsics.h(supermarketOrderSettlementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(supermarketOrderSettlementActivity, "this$0");
         int itemId = menuItem.getItemId();
         // Only this item id opens the dialog. Every other item is consumed with no action.
         if (itemId == 2131297658) {

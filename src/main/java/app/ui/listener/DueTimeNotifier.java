@@ -32,7 +32,7 @@ public final class DueTimeNotifier implements Runnable {
                         SessionState.getShop().getDueTime(),
                         LanguageCountry.isEsMx() ? SessionState.getShop().getCustomerServiceEmailMx() : SessionState.getShop().getCustomerServiceTel()),
                 activity.getString(R.string.i_know));
-        AppUtils.putSharedString(activity.getActivity(), "show_due_time_date", DateUtils.formatDate(new Date()));
+        AppUtils.setSharedString(activity.getActivity(), "show_due_time_date", DateUtils.formatDate(new Date()));
     }
 
     public DueTimeNotifier(MainActivity activity) {

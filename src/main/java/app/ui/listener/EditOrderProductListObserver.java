@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.activity.EditOrderProductActivity;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductMenuAdapter;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public final class EditOrderProductListObserver implements Observer {
         EditOrderProductActivity editOrderProductActivity = this.activity;
         List<String> list = (List) obj;
         int defaultTag = EditOrderProductActivity.DEFAULT_TAG;
-        Intrinsics.h(editOrderProductActivity, "this$0");
-        Intrinsics.g(list, "it");
-        editOrderProductActivity.menuAdapter.setItems(CollectionsKt.f0(list));
+        Intrinsics.checkNotNullParameter(editOrderProductActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
+        editOrderProductActivity.menuAdapter.setItems(CollectionsKt.toMutableList(list));
         EditOrderProductMenuAdapter editOrderProductMenuAdapter = editOrderProductActivity.menuAdapter;
         int position = editOrderProductMenuAdapter.selectedPosition;
         // A negative selection, meaning none has been made yet, is clamped to the first tab.
@@ -43,7 +43,7 @@ public final class EditOrderProductListObserver implements Observer {
         }
         // The list must be non-empty and contain the selected position, otherwise get throws.
         String menu = list.get(selectedPosition);
-        Intrinsics.g(menu, "it[menuAdapter.getFrom()]");
+        Intrinsics.checkNotNullExpressionValue(menu, "it[menuAdapter.getFrom()]");
         editOrderProductActivity.showFragment(menu);
     }
 }

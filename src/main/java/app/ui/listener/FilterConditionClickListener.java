@@ -7,8 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivity;
 
 import app.ui.dialog.ListPickDialog2;
-import f.b.t.a;
-import i.u.c.z;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class FilterConditionClickListener implements View.OnClickListener 
         String string = vipStatementFilterConditionActivity.getString(R.string.table_title_operator);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.table_title_operator)");
         Iterable iterable = vipStatementFilterConditionActivity.getViewModel().userRepository.getAllUsers();
-        ArrayList arrayList = new ArrayList(a.A(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Null or duplicate nicknames are added as they are; list positions follow the
@@ -39,7 +38,7 @@ public final class FilterConditionClickListener implements View.OnClickListener 
         }
         // The dialog is not kept here; the picked result is handed to a
         // VipStatementUserSelectionCallback bound to this activity.
-        new ListPickDialog2(vipStatementFilterConditionActivity, string, z.b(arrayList), CollectionsKt.arrayListOf(0), false, false, false, false, false, null, new VipStatementUserSelectionCallback(vipStatementFilterConditionActivity), 1008);
+        new ListPickDialog2(vipStatementFilterConditionActivity, string, TypeIntrinsics.asMutableList(arrayList), CollectionsKt.arrayListOf(0), false, false, false, false, false, null, new VipStatementUserSelectionCallback(vipStatementFilterConditionActivity), 1008);
     }
 
     public FilterConditionClickListener(VipStatementFilterConditionActivity vipStatementFilterConditionActivity) {

@@ -11,8 +11,8 @@ import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivi
 import java.util.ArrayList;
 import java.util.List;
 
-import support.collections.ListUtils;
-import support.kotlin.CoroutineUtils;
+import app.util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the payment-mode picker only when the condition's menuType is 2; a null or any other value
@@ -36,7 +36,7 @@ public final class FilterConditionClickListener2 implements View.OnClickListener
             Iterable<RechargeMode> collection = this_.getViewModel().repository.getRechargeModes();
             // Capacity is only a hint; the list grows as needed while the names are copied in the
             // repository's order.
-            ArrayList<String> destinationCollection = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(collection, 10));
+            ArrayList<String> destinationCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
             for (RechargeMode item : collection) {
                 destinationCollection.add(item.getName());
             }

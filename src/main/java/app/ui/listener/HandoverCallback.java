@@ -5,20 +5,20 @@ import com.dramelio.recopos.mvvm.view.activity.SettingEndHandoverActivity;
 
 import app.vip.model.VipStatementModel;
 
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.Objects;
 
 /**
  * Loads VIP statement data when the handover is being ended.
  */
-public final class HandoverCallback implements i_2 {
+public final class HandoverCallback implements ObservableOnSubscribe {
     public final SettingEndHandoverActivity activity;
     public final HandoverDto handover;
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         SettingEndHandoverActivity settingEndHandoverActivity = this.activity;
         HandoverDto handoverDto = this.handover;
         Objects.requireNonNull(settingEndHandoverActivity);

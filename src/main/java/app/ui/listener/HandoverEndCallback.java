@@ -20,9 +20,9 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.activity.SettingEndHandoverActivity;
 import com.dramelio.recopos.mvvm.viewmodel.HandoverEndViewModel;
 
-import f.b.h_2;
+import io.reactivex.ObservableEmitter;
 
-import i.p.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,9 +36,9 @@ import java.util.Objects;
 public class HandoverEndCallback implements ResultCallback {
    public final SettingEndHandoverActivity activity;
    public final HandoverDto handover;
-   public final h_2 observer;
+   public final ObservableEmitter observer;
 
-   public HandoverEndCallback(SettingEndHandoverActivity activity, HandoverDto handover, h_2 observer) {
+   public HandoverEndCallback(SettingEndHandoverActivity activity, HandoverDto handover, ObservableEmitter observer) {
       this.activity = activity;
       this.handover = handover;
       this.observer = observer;
@@ -78,8 +78,8 @@ public class HandoverEndCallback implements ResultCallback {
          handover.setUploadStatus(0);
          handover.setHandoverStatus(1);
          handover.setEndTime(System.currentTimeMillis());
-         handover.setEndUserId(String.valueOf(SessionState.user.getId()));
-         handover.setEndUserName(SessionState.user.getNickName());
+         handover.setEndUserId(String.valueOf(SessionState.currentUser.getId()));
+         handover.setEndUserName(SessionState.currentUser.getNickName());
          handover.setCashPayAmount(String.valueOf(cashAmount));
          handover.setCashPayConvert(countedCashPays);
          // Each query reads the clock again, so its upper bound can fall a few milliseconds after
@@ -104,7 +104,7 @@ public class HandoverEndCallback implements ResultCallback {
             handover.setOperationStatus(BillPrintUtil.buildOperationStatus(orders));
             // The order total counts only orders that pass OrderTypeFilter, while the order ids
             // include every order.
-            handover.setOrderTotal(((ArrayList) CollectionsKt.j(orders, OrderTypeFilter.INSTANCE)).size());
+            handover.setOrderTotal(((ArrayList) CollectionsKt.filter(orders, OrderTypeFilter.INSTANCE)).size());
             // The price total is taken from today's income in the overview just built.
             handover.setPriceTotal(handover.getIncomeOverview().getTodayIncome());
          }

@@ -5,8 +5,8 @@ import com.dramelio.recopos.mvvm.view.activity.SettingEndHandoverActivity;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
-import androidx.lifecycle.Observer;
+import app.util.ToastUtils;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -28,7 +28,7 @@ public class HandoverEndObserver implements Observer {
 
     @Override
     public void onError(Throwable th) {
-        ToastUtil.showShortToast(th.getMessage());
+        ToastUtils.showShortToast(th.getMessage());
         PosHelper.dismissStandardDialog();
     }
 

@@ -32,7 +32,7 @@ public final class HandoverPrintClickListener implements View.OnClickListener {
         DialogSettingHandoverDetailsPrintBinding printBinding = this.binding;
         ViewDialog viewDialog = this.dialog;
         Objects.requireNonNull(baseActivity);
-        HandoverDto handoverDto = JsonUtil.convert(SessionState.currentHandover, HandoverDto.class);
+        HandoverDto handoverDto = JsonUtil.deepCopyByClass(SessionState.handoverRecord, HandoverDto.class);
         if (!printBinding.incomeOverviewCheck.isChecked()) {
             handoverDto.setIncomeOverview(null);
         }
@@ -42,7 +42,7 @@ public final class HandoverPrintClickListener implements View.OnClickListener {
         if (SessionState.hardwareList.size() > 0) {
             // print on every default printer bound to this device
             for (HardwareDto hardwareDto : SessionState.hardwareList) {
-                if (hardwareDto.getIsDefault() == 1 && hardwareDto.getDeviceId().equals(SessionState.getCurrentDevice().getDeviceId())) {
+                if (hardwareDto.getIsDefault() == 1 && hardwareDto.getDeviceId().equals(SessionState.getShop().getDeviceId())) {
                     ReceiptPrinter.printHandover(baseActivity.getActivity(), hardwareDto, handoverDto);
                 }
             }

@@ -46,7 +46,7 @@ public final class HandoverUndoClickListener implements View.OnClickListener {
         }
 
         // The success message and finish still happen when there is no handover record.
-        AppUtils.showMessage("Handover_Undo_Success");
+        AppUtils.postEvent("Handover_Undo_Success");
         baseActivity.finish();
     }
 }

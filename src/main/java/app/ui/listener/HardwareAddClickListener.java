@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.printer.IPDevice;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
@@ -12,6 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareAddActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Checks the typed printer IP. If it is accepted, stores it on the activity and closes the dialog.
@@ -33,24 +34,24 @@ public class HardwareAddClickListener implements View.OnClickListener {
         // shows a toast and stops.
         if (AppUtils.isEmptyValue(ipAddressBuffer.toString())) {
             activity.getActivity();
-            ToastUtil.showShortToast(activity.getResources().getString(R.string.input_printer_ip));
+            ToastUtils.showShortToast(activity.getResources().getString(R.string.input_printer_ip));
             return;
         }
         if (!AppUtils.isValidIpv4(ipAddressBuffer.toString())) {
             activity.getActivity();
-            ToastUtil.showShortToast(activity.getResources().getString(R.string.ip_address_error));
+            ToastUtils.showShortToast(activity.getResources().getString(R.string.ip_address_error));
             return;
         }
         List<HardwareDto> list = BaseDao.findAll(BaseDao.getDaoSession().getHardwareDtoDao());
         if (AppUtils.isNotEmpty(list)) {
-            List<HardwareDto> defaultFilterList = i.p.f_2.j(list, DefaultDeviceFilter.INSTANCE);
+            List<HardwareDto> defaultFilterList = CollectionsKt.filter(list, DefaultDeviceFilter.INSTANCE);
             if (AppUtils.isNotEmpty(defaultFilterList)) {
                 for (HardwareDto dto : defaultFilterList) {
                     // A stored hardware row with exactly the same IP text blocks the add. The
                     // comparison is plain string equality.
                     if (dto.getIpAddress().equals(ipAddressBuffer.toString())) {
                         activity.getActivity();
-                        ToastUtil.showShortToast(activity.getResources().getString(R.string.printer_exists));
+                        ToastUtils.showShortToast(activity.getResources().getString(R.string.printer_exists));
                         return;
                     }
                 }

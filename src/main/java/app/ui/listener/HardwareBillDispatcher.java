@@ -22,8 +22,8 @@ public final class HardwareBillDispatcher {
     // 本机符合条件的打印设备打印换台单据
     public final void transferOrders(List<? extends OrderDto> orderDtos, ShopTableDto oldShopTable, ShopTableDto newShopTable) {
         // Only hardware whose device id equals this shop's device id is considered for printing.
-        List sameDeviceDevices = FormatUtils.copyListChecked(SessionState.hardwares, "hardwares");
-        for (Object element : SessionState.hardwares) {
+        List sameDeviceDevices = FormatUtils.copyListChecked(SessionState.hardwareList, "hardwares");
+        for (Object element : SessionState.hardwareList) {
             if (Intrinsics.areEqual(((HardwareDto) element).getDeviceId(), SessionState.getShop().getDeviceId())) {
                 sameDeviceDevices.add(element);
             }

@@ -16,12 +16,12 @@ import app.vip.model.ShowErrorCallback;
 import app.report.settlement.ShopInfoStore;
 import app.check.util.AppUtils;
 import app.business.SessionState;
-import core.service.AppSettlement;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui2.ViewDialog;
 import app.util.DeviceSerial;
 
 import java.util.Objects;
+import app.print.PrinterService;
 
 /**
  * 硬件设备删除监听器，处理删除按钮的点击事件
@@ -43,7 +43,7 @@ public class HardwareDeleteListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 关闭打印机连接
-        AppSettlement.getInstance().closeConnection(SessionState.printerHardware);
+        PrinterService.getInstance().closeConnection(SessionState.printerHardware);
         
         // 从数据库中删除打印机
         BaseDao.deleteByKey(BaseDao.getDaoSession().getHardwareDtoDao(), SessionState.printerHardware.getId());

@@ -16,6 +16,6 @@ public final class HardwareDeviceFilter implements Function1 {
         // Each element must be a HardwareDto, or the cast fails.
         HardwareDto hardware = (HardwareDto) obj;
         // keeps the current device and every device whose mode is not 2
-        return hardware.getDeviceId().equals(SessionState.getCurrentDevice().getDeviceId()) || hardware.getMode() != 2;
+        return hardware.getDeviceId().equals(SessionState.getShop().getDeviceId()) || hardware.getMode() != 2;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

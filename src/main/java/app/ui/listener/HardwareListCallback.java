@@ -4,8 +4,8 @@ import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
 
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class HardwareListCallback implements Function1 {
         if (AppUtils.isNotEmpty(list)) {
             // Entries are filtered first and then mapped into adapter items.
             List filtered = JsonUtil.filter(list, new HardwareListFilter(activity));
-            activity.hardwareAdapter.setData(f_2.j(filtered, HardwareListTransform.INSTANCE));
+            activity.hardwareAdapter.setData(CollectionsKt.filter(filtered, HardwareListTransform.INSTANCE));
         }
         return null;
     }

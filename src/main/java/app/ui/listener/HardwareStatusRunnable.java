@@ -19,17 +19,17 @@ public final class HardwareStatusRunnable implements Runnable {
    public final void run() {
       SettingHardwareActivityNew activity = this.activity;
       Objects.requireNonNull(activity);
-      HardwareDto hardware = SessionState.hardware;
+      HardwareDto hardware = SessionState.printerHardware;
       // A test print runs at once when the hardware status is 1 or its mode is 2. Otherwise only
       // mode 1 hardware is connected first, and any other mode does nothing.
-      if (hardware != null && (hardware.getStatus() == 1 || SessionState.hardware.getMode() == 2)) {
-         ReceiptPrinter.testPrint(activity.getActivity(), SessionState.hardware);
+      if (hardware != null && (hardware.getStatus() == 1 || SessionState.printerHardware.getMode() == 2)) {
+         ReceiptPrinter.testPrint(activity.getActivity(), SessionState.printerHardware);
       } else {
-         HardwareDto currentHardware = SessionState.hardware;
+         HardwareDto currentHardware = SessionState.printerHardware;
          if (currentHardware != null && currentHardware.getMode() == 1) {
             // The shared connecting flag is raised before the connect call starts.
             SettingHardwareActivityNew.connecting = true;
-            PrinterManager2.getInstance().connect(SessionState.hardware, new HardwareConnectCallback(activity));
+            PrinterManager2.getInstance().connect(SessionState.printerHardware, new HardwareConnectCallback(activity));
          }
       }
    }

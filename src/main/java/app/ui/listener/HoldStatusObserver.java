@@ -8,7 +8,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityProductOnHoldBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductOnHoldActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HoldStatusObserver implements Observer {
     public final ProductOnHoldActivity activity;
@@ -22,9 +22,9 @@ public final class HoldStatusObserver implements Observer {
         ProductOnHoldActivity activity = this.activity;
         Boolean it = (Boolean) t;
         int defaultIndex = ProductOnHoldActivity.DEFAULT_INDEX;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView textView = ((ActivityProductOnHoldBinding) activity.Binding).emptyText;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // True shows the not-on-hold-today text, false the general not-on-hold text; a null value
         // throws when unboxed.
         textView.setText(activity.getString(it.booleanValue() ? R.string.text_product_today_not_on_hold : R.string.text_product_not_on_hold));

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits the list at once if getSpecs finds nothing. Otherwise it shows a dialog of the mismatched
  * specs and leaves any emission to the confirm button.
  */
-public final class InadequatePriceDialogSubscriber implements f.b.i_2 {
+public final class InadequatePriceDialogSubscriber implements io.reactivex.ObservableOnSubscribe {
     public final List items;
     public final TakeAwayDynamicDetailActivity activity;
 
@@ -33,17 +33,17 @@ public final class InadequatePriceDialogSubscriber implements f.b.i_2 {
     }
 
     @Override
-    public final void subscribe(f.b.h_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         List list = this.items;
         BaseActivity baseActivity = this.activity;
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(baseActivity, "this$0");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.viewModel;
         // The static viewModel must be set before subscribing; otherwise this path ends in an
         // exception.
         if (takeAwayDynamicViewModel == null) {
-            Intrinsics.o("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
         List<Specs> specs = takeAwayDynamicViewModel.getSpecs(list);
@@ -56,7 +56,7 @@ public final class InadequatePriceDialogSubscriber implements f.b.i_2 {
         DialogOrderingInadequateBinding inflate = DataBindingUtil.inflate(baseActivity.getActivity().getLayoutInflater(), 2131493070, null, false);
         inflate.textView.setText(2131887693);
         View bCancel = inflate.firstButton;
-        Intrinsics.g(bCancel, "bCancel");
+        Intrinsics.checkNotNullExpressionValue(bCancel, "bCancel");
         bCancel.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(inflate.linearLayout, false);
         ViewDialog viewDialog = new ViewDialog(baseActivity.getActivity(), inflate.getRoot(), Gravity.CENTER);

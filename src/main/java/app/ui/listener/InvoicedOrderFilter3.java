@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 
 import app.vip.model.OrderDtoKt;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.aspectj.lang.JoinPoint;
 

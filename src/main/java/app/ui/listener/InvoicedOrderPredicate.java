@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.aspectj.lang.JoinPoint;
 

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivity;
 
 import app.ui.dialog.ListPickDialog2;
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class LanDeviceFilterClickListener implements View.OnClickListener 
         String title = vipStatementFilterConditionActivity.getString(R.string.text_property_device);
         // Devices are loaded from the DAO on every click, so the list reflects the current rows.
         Iterable devices = vipStatementFilterConditionActivity.getViewModel().landDeviceDao.loadAll();
-        ArrayList deviceNames = new ArrayList(a.A(devices, 10));
+        ArrayList deviceNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(devices, 10));
         Iterator it = devices.iterator();
         while (it.hasNext()) {
             // Only device names are passed to the dialog. The callback has to map a chosen index
@@ -40,7 +40,7 @@ public final class LanDeviceFilterClickListener implements View.OnClickListener 
         List<String> deviceNameList = TypeIntrinsics.asMutableList(deviceNames);
         // Index 0 is preselected, so the first device starts checked. With no devices, this index
         // points past the list.
-        ArrayList selectedIndices = i.p.f_2.c(new Integer[]{0});
+        ArrayList selectedIndices = CollectionsKt.arrayListOf(new Integer[]{0});
         DeviceSelectCallback callback = new DeviceSelectCallback(vipStatementFilterConditionActivity);
         new ListPickDialog2(vipStatementFilterConditionActivity, title, deviceNameList, selectedIndices, false, false, false, false, false, null, callback, 1008);
     }

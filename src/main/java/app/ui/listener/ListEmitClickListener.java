@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.ui2.ViewDialog;
-import f.b.h_2;
+import io.reactivex.ObservableEmitter;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ListEmitClickListener implements View.OnClickListener {
     public final ViewDialog dialog;
-    public final h_2 emitter;
+    public final ObservableEmitter emitter;
     public final List list;
 
-    public ListEmitClickListener(ViewDialog viewDialog, h_2 listEmitter, List list2) {
+    public ListEmitClickListener(ViewDialog viewDialog, ObservableEmitter listEmitter, List list2) {
         this.dialog = viewDialog;
         this.emitter = listEmitter;
         this.list = list2;
@@ -26,7 +26,7 @@ public final class ListEmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewDialog dialog2 = this.dialog;
-        h_2 emitter2 = this.emitter;
+        ObservableEmitter emitter2 = this.emitter;
         List list2 = this.list;
         // A null emitter or list throws here, before the dialog is dismissed.
         Intrinsics.checkNotNullParameter(emitter2, "$emitter");

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.activity.LossRecordAddOptionOrProductActiv
 import com.dramelio.recopos.mvvm.view.adapter.OrderingCategoryAdapter;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

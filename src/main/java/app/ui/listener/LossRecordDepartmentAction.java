@@ -8,13 +8,13 @@ import com.dramelio.recopos.mvvm.view.activity.LossRecordActivity;
 
 import java.util.List;
 
-import i.Pair;
-import i.Unit;
-import i.p.CollectionsKt;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import k.e.a.g.a;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Picker callback that opens AddLossRecordActivity for the department at the chosen position in
@@ -37,8 +37,8 @@ public final class LossRecordDepartmentAction extends Lambda implements Function
     public final void invoke(List<Integer> positionList) {
         int position;
         boolean valid;
-        Intrinsics.h(positionList, "positionList");
-        Integer integer = CollectionsKt.p(positionList);
+        Intrinsics.checkNotNullParameter(positionList, "positionList");
+        Integer integer = CollectionsKt.firstOrNull(positionList);
         // A null result becomes -1, so it fails the range check below.
         if (integer == null) {
             position = -1;
@@ -59,10 +59,10 @@ public final class LossRecordDepartmentAction extends Lambda implements Function
             int defaultType = LossRecordActivity.DEFAULT_TYPE;
             DepartmentDto departmentDto = lossRecordActivity2.getViewModel().departmentList.get(position);
             Activity activity = this.activity;
-            Intrinsics.h(activity, "context");
-            Intrinsics.h(departmentDto, "departmentDto");
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(departmentDto, "departmentDto");
             // The receiving screen must read the department under the extra key "departmentDto".
-            activity.startActivity(a.a(activity, AddLossRecordActivity.class,
+            activity.startActivity(AnkoInternals.createIntent(activity, AddLossRecordActivity.class,
                     new Pair[]{new Pair<>("departmentDto", departmentDto)}));
         }
     }

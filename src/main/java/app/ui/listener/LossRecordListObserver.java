@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.activity.LossRecordActivity;
 
 import java.util.List;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces the loss-record adapter's contents with each list the activity's LiveData emits, then
@@ -20,7 +20,7 @@ public final class LossRecordListObserver implements Observer {
         LossRecordActivity lossRecordActivity = this.activity;
         List list = (List) obj;
         int i2 = LossRecordActivity.DEFAULT_TYPE;
-        Intrinsics.h(lossRecordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(lossRecordActivity, "this$0");
         lossRecordActivity.adapter.submitList(list);
         lossRecordActivity.adapter.notifyDataSetChanged();
     }

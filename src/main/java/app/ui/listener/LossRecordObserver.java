@@ -30,12 +30,12 @@ public final class LossRecordObserver implements Observer {
         LossRecordActivity lossRecordActivity = this.activity;
         Integer num = (Integer) obj;
         int i = LossRecordActivity.DEFAULT_TYPE;
-        Intrinsics.h(lossRecordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(lossRecordActivity, "this$0");
         LossRecordViewModel viewModel = lossRecordActivity.getViewModel();
         MutableLiveData<Integer> pageCount = viewModel.pageCount;
         LossRecordSync lossRecordSync = LossRecordSync.INSTANCE;
         // pages hold 10 records each
-        int total = (int) BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder().i();
+        int total = (int) BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder().count();
         int remainder = total % 10;
         int pages = total / 10;
         // Rounds up. 25 records give 2 full pages plus a remainder of 5, so 3 pages. Zero records
@@ -54,11 +54,11 @@ public final class LossRecordObserver implements Observer {
             int pageIndex = (requestedPage == null ? Integer.valueOf(1) : requestedPage).intValue();
             QueryBuilder<LossRecordDto> queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
             // Page 3 passes (3 - 1) * 10 = 20.
-            queryBuilder.n((pageIndex - 1) * 10);
-            queryBuilder.l(10);
-            queryBuilder.p(" DESC", LossRecordDtoDao.Properties.Time);
-            List<LossRecordDto> list = queryBuilder.m();
-            Intrinsics.g(list, "getDaoSession().lossReco\u2026)\n                .list()");
+            queryBuilder.offset((pageIndex - 1) * 10);
+            queryBuilder.limit(10);
+            queryBuilder.orderDesc(LossRecordDtoDao.Properties.Time);
+            List<LossRecordDto> list = queryBuilder.list();
+            Intrinsics.checkNotNullExpressionValue(list, "getDaoSession().lossReco\u2026)\n                .list()");
             lossRecords.postValue(list);
         }
     }

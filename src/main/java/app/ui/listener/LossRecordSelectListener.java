@@ -8,11 +8,11 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.LossRecordAddOptionOrProductActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import toolkit.ToolContext;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import app.core.BaseApplication;
 
 /**
  * 表示添加损耗记录选择监听器的类
@@ -39,8 +39,8 @@ public final class LossRecordSelectListener implements View.OnClickListener {
             String string = activity.getString(activity.addType == 1 ? R.string.toast_please_add_option
                     : R.string.toast_please_add_product);
             Intrinsics.checkNotNullExpressionValue(string, "if(addType == 1) getStri\u2026toast_please_add_product)");
-            Context context = ToolContext.appContext;
-            ToastUtil.showShortToast(string);
+            Context context = BaseApplication.appContext;
+            ToastUtils.showShortToast(string);
             return;
         }
         

@@ -9,8 +9,8 @@ import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding;
 import com.dramelio.recopos.mvvm.view.activity.AddLossRecordActivity;
 import com.melvitix.tool.base.BaseFragment;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

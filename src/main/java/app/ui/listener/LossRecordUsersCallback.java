@@ -15,6 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives the chosen users. It stores their ids comma-joined in lossRecord.responsibleIds and
@@ -36,7 +37,7 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
 
     public final void invoke(List<? extends UserDao> it) {
         // A null list throws before anything is changed.
-        Intrinsics.h(it, "list");
+        Intrinsics.checkNotNullParameter(it, "list");
         AddLossRecordViewModel viewModel = this.activity.getViewModel();
         Objects.requireNonNull(viewModel);
         // No users clears responsibleIds to "" and, below, sets the label to empty text.
@@ -51,7 +52,7 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
                 // The counter can only go negative by int overflow, which a list this size never
                 // reaches.
                 if (index < 0) {
-                    i.p.f_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -75,7 +76,7 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
             for (Object v : it) {
                 int next = index + 1;
                 if (index < 0) {
-                    i.p.f_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -88,11 +89,11 @@ public final class LossRecordUsersCallback extends Lambda implements Function1 {
             }
         }
         String nickNames = names.toString();
-        Intrinsics.g(nickNames, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(nickNames, "sb.toString()");
         tvResponsible.setText(nickNames);
         View view = ((ActivityAddLossRecordBinding) this.activity.Binding).tvResponsible;
-        Intrinsics.g(view, "Binding.tvResponsible");
-        Intrinsics.i(view, "$receiver");
+        Intrinsics.checkNotNullExpressionValue(view, "Binding.tvResponsible");
+        Intrinsics.checkParameterIsNotNull(view, "$receiver");
         view.setBackgroundResource(2131231086);
     }
 }

@@ -18,14 +18,14 @@ public final class MainActivityTabSelector implements Runnable {
         // The tab is found by its displayed title for module id 2, so a tab whose text differs
         // from this string is never selected.
         String string = activity.getString(((TitleItem) SettingModuleConfig.Companion.getIdTitleMapper().get(2)).getTitleId());
-        Intrinsics.h(tabLayout, "<this>");
-        Intrinsics.h(string, "text");
+        Intrinsics.checkNotNullParameter(tabLayout, "<this>");
+        Intrinsics.checkNotNullParameter(string, "text");
         int tabCount = tabLayout.getTabCount();
         // Every matching tab is selected in turn, so with duplicate titles the last match stays
         // selected.
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
-            if (tabAt != null && Intrinsics.c(tabAt.getText(), string)) {
+            if (tabAt != null && Intrinsics.areEqual(tabAt.getText(), string)) {
                 tabLayout.selectTab(tabAt);
             }
         }

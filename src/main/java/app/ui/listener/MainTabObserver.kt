@@ -1,13 +1,13 @@
 package app.ui.listener
 
 import androidx.lifecycle.Observer
-import app.common.GlobalData
 import app.report.settlement.PermissionChecker
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig
 import com.dramelio.recopos.mvvm.view.activity.MainTabManager
 import java.util.ArrayList
 
+import app.business.SessionState
 /**
  * Rebuilds every tab from the module list; previousTabPosition of -1 marks the first build.
  */
@@ -67,7 +67,7 @@ class MainTabObserver(private val tabManager: MainTabManager) : Observer<Any?> {
                 getTabAt((0..tabCount).asSequence().first {
                     val config = getTabAt(it)!!.tag as SettingModuleConfig
                     val permission = tabManager.permissionMap[config.id]
-                    permission == null || PermissionChecker.hasPermission(GlobalData.user.permissions, permission)
+                    permission == null || PermissionChecker.hasPermission(SessionState.currentUser.permissions, permission)
                 })?.select()
             }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.activity.MakeSemiFinishedProductMainActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the department picker. The chosen department goes to a DepartmentSelectedListener bound to
@@ -21,7 +21,7 @@ public final class MakeSemiFinishedProductClickListener implements View.OnClickL
     public final void onClick(View view) {
         MakeSemiFinishedProductMainActivity makeSemiFinishedProductMainActivity = this.activity;
         int defaultValue = MakeSemiFinishedProductMainActivity.defaultValue;
-        Intrinsics.h(makeSemiFinishedProductMainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(makeSemiFinishedProductMainActivity, "this$0");
         makeSemiFinishedProductMainActivity.showDepartmentPicker(new DepartmentSelectedListener(makeSemiFinishedProductMainActivity));
     }
 }

@@ -21,7 +21,7 @@ import app.business.AppHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Reacts to the make-operation result. A failure shows a toast and keeps the screen open; a
@@ -43,7 +43,7 @@ public final class MakeSemiFinishedProductObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!b) {
             Context context = BaseApplication.appContext;
-            ToastUtil.showShortToast(AppHelper.getStringById(R.string.text_falied_operate));
+            ToastUtils.showShortToast(AppHelper.getStringById(R.string.text_falied_operate));
         } else {
             SemiFinishedRepository repository = SemiFinishedRepository.INSTANCE;
             DepartmentDto departmentDto = activity.department;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click handler that only collapses the activity's input panel. The clicked view is not used.

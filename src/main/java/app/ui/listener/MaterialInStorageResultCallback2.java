@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.dramelio.recopos.mvvm.view.activity.MaterialInStorageRecordActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the screen opened from the stock-in record list.
@@ -18,7 +18,7 @@ public final class MaterialInStorageResultCallback2 implements ActivityResultCal
         MaterialInStorageRecordActivity materialInStorageRecordActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int i2 = MaterialInStorageRecordActivity.defaultIndex;
-        Intrinsics.h(materialInStorageRecordActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialInStorageRecordActivity, "this$0");
         // -1 is RESULT_OK. On any other result, such as a cancel, the data is not reloaded. On
         // success, loadData runs before refreshList.
         if (activityResult.getResultCode() == -1) {

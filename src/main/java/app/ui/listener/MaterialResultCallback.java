@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.activity.MaterialOperationStatisticsActivi
 
 import java.util.ArrayList;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the material selection returned by the picker screen into the activity's view model.
@@ -22,7 +22,7 @@ public final class MaterialResultCallback implements ActivityResultCallback {
         MaterialOperationStatisticsActivity materialOperationStatisticsActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int defaultIndex = MaterialOperationStatisticsActivity.defaultIndex;
-        Intrinsics.h(materialOperationStatisticsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(materialOperationStatisticsActivity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled result or missing data leaves the current
         // selection unchanged.
         if (activityResult.getResultCode() == -1) {

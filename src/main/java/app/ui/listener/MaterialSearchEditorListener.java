@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dramelio.recopos.mvvm.view.activity.MaterialOperationStatisticsSelectMaterialActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 物料搜索输入
@@ -22,7 +22,7 @@ public final class MaterialSearchEditorListener implements TextView.OnEditorActi
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int defaultIndex = MaterialOperationStatisticsSelectMaterialActivity.defaultIndex;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean flag = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.getViewModel().search();

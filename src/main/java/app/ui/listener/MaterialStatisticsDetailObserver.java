@@ -24,15 +24,14 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialStatisticsInStorageDetailA
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel;
 
-import f.b.t.CoroutineUtils;
-import i.Unit;
-import i.p.CollectionsKt;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import k.d.b.Property;
-import k.d.b.j.Join;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Join;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -86,45 +85,45 @@ public final class MaterialStatisticsDetailObserver implements Observer {
         Property idProp = MaterialInStorageDetailDtoDao.Properties.OperationRecordId;
         // Joins detail rows on OperationRecordId so only operation records that contain this
         // material match.
-        Join join = whereInStorage.join(whereInStorage.dao.getPkProperty(), MaterialInStorageDetailDto.class, idProp);
+        Join join = whereInStorage.join(detailHelper1.materialOperationRecordDao.getPkProperty(), MaterialInStorageDetailDto.class, idProp);
         WhereCondition materialCond = MaterialInStorageDetailDtoDao.Properties.MaterialId.eq(materialId);
         WhereCondition[] argsSet = new WhereCondition[0];
-        join.whereCollector.add(materialCond, argsSet);
+        join.where(materialCond, argsSet);
         Property timeProp22 = MaterialOperationRecordDtoDao.Properties.CreateTime;
         // Half-open range: startTime is included and endTime is excluded, so ranges that touch do
         // not count a record twice.
         WhereCondition timeCond1 = timeProp22.ge(startTime);
         WhereCondition[] timeConds1 = new WhereCondition[0];
-        whereInStorage.whereCollector.add(timeCond1, timeConds1);
+        whereInStorage.where(timeCond1, timeConds1);
         WhereCondition timeCond2 = timeProp22.lt(endTime);
         WhereCondition[] timeConds2 = new WhereCondition[0];
-        whereInStorage.whereCollector.add(timeCond2, timeConds2);
+        whereInStorage.where(timeCond2, timeConds2);
         // Only operation types 1 and 6 count as in-storage records here.
         WhereCondition stateCond = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6);
         WhereCondition[] stateConds = new WhereCondition[0];
-        whereInStorage.whereCollector.add(stateCond, stateConds);
+        whereInStorage.where(stateCond, stateConds);
         Handler mHandler = ExtUtilKt.mainHandler;
         // An empty department name adds no department filter, so every department matches.
         boolean flag = AppUtils.isNotEmpty(deptName);
         if (flag) {
             WhereCondition deptCond = MaterialOperationRecordDtoDao.Properties.DeptName.eq(deptName);
             WhereCondition[] deptConds = new WhereCondition[0];
-            whereInStorage.whereCollector.add(deptCond, deptConds);
+            whereInStorage.where(deptCond, deptConds);
         }
         //半成品制作记录
         QueryBuilder whereOutStorage = detailHelper1.semiFinishedProductMakeRecordDao.queryBuilder();
         Property timeProp21 = SemiFinishedProductMakeRecordDtoDao.Properties.Time;
         WhereCondition timeCond21 = timeProp21.ge(startTime);
         WhereCondition[] timeConds21 = new WhereCondition[0];
-        whereOutStorage.whereCollector.add(timeCond21, timeConds21);
+        whereOutStorage.where(timeCond21, timeConds21);
         WhereCondition timeCond22 = timeProp21.lt(endTime);
         WhereCondition[] timeConds22 = new WhereCondition[0];
-        whereOutStorage.whereCollector.add(timeCond22, timeConds22);
+        whereOutStorage.where(timeCond22, timeConds22);
         // Production records are filtered on operation type "1", a string here, unlike the numeric
         // types above.
         WhereCondition stateCond2 = SemiFinishedProductMakeRecordDtoDao.Properties.OperationType.eq("1");
         WhereCondition[] stateConds2 = new WhereCondition[0];
-        whereOutStorage.whereCollector.add(stateCond2, stateConds2);
+        whereOutStorage.where(stateCond2, stateConds2);
         if (AppUtils.isNotEmpty(deptName)) {
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
             if (DepartmentQueries.isDefaultDepartmentName(deptName)) {
@@ -139,19 +138,19 @@ public final class MaterialStatisticsDetailObserver implements Observer {
             } else {
                 WhereCondition nameCond = SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentName.eq(deptName);
                 WhereCondition[] nameConds = new WhereCondition[0];
-                whereOutStorage.whereCollector.add(nameCond, nameConds);
+                whereOutStorage.where(nameCond, nameConds);
             }
         }
 
         //每页10条
-        onGetMaxPage1.invoke((int) Math.ceil(CoroutineUtils.sumCounts(whereInStorage.buildCount(), whereOutStorage.buildCount()) / 10));
+        onGetMaxPage1.invoke((int) Math.ceil((whereInStorage.buildCount().count() + whereOutStorage.buildCount().count()) / 10.0));
         whereInStorage.limit(10);
         // Each source is paged on its own with the same offset, so one page can hold up to 10 rows
         // from each source.
         whereInStorage.offset((value1 - 1) * 10);
         // Newest records come first.
         Iterable queryList = FormatUtils.queryListWithArgs(whereInStorage, " DESC", new Property[]{MaterialOperationRecordDtoDao.Properties.CreateTime}, "whereInStorage.limit(pag…Time)\n            .list()");
-        ArrayList inStorageItems = new ArrayList(CoroutineUtils.collectionSizeOrDefault(queryList, 10));
+        ArrayList inStorageItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryList, 10));
 
         // A record can list several materials, so only detail lines for this material are summed.
         // For example, 2.5 of this material plus 3 of another gives 2.5.
@@ -178,7 +177,7 @@ public final class MaterialStatisticsDetailObserver implements Observer {
         whereOutStorage.limit(10);
         whereOutStorage.offset((value1 - 1) * 10);
         Iterable queryList2 = FormatUtils.queryListWithArgs(whereOutStorage, " DESC", new Property[]{SemiFinishedProductMakeRecordDtoDao.Properties.Time}, "whereOutStorage.limit(pa…                  .list()");
-        ArrayList outStorageResults = new ArrayList(CoroutineUtils.collectionSizeOrDefault(queryList2, 10));
+        ArrayList outStorageResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(queryList2, 10));
 
         for (SemiFinishedProductMakeRecordDto it2 : (Iterable<SemiFinishedProductMakeRecordDto>) queryList2) {
             long time = it2.getTime();

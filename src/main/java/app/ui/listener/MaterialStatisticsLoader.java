@@ -21,18 +21,19 @@ import app.vip.model.DepartmentQueries;
 import app.vip.model.PlaceholderHolder;
 import app.mvvm.tasks.CheckStorageDetailIntSetter;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d.b.Property;
-import k.d.b.j.Join;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.Join;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer that reloads the detail list for one material, queried by the detail's material id and
@@ -59,45 +60,45 @@ public final class MaterialStatisticsLoader implements Observer {
         long endTime = this.endTime;
         Integer it = (Integer) t;
         int none = MaterialStatisticsCheckStorageDetailActivity.NONE;
-        Intrinsics.h(material_activity, "this$0");
-        Intrinsics.h(detail, "$detail");
+        Intrinsics.checkNotNullParameter(material_activity, "this$0");
+        Intrinsics.checkNotNullParameter(detail, "$detail");
         MaterialStatisticsCheckStorageDetailViewModel viewModel = material_activity.getViewModel();
         String materialId = detail.getMaterialId();
         String deptName = detail.getDeptName();
         Objects.requireNonNull(viewModel);
-        Intrinsics.h(materialId, "materialId");
-        Intrinsics.h(deptName, "deptName");
+        Intrinsics.checkNotNullParameter(materialId, "materialId");
+        Intrinsics.checkNotNullParameter(deptName, "deptName");
         // The adapter gets null here and the finished list only at the end; if the load throws, it
         // is left holding null.
         viewModel.detailAdapter.submitList(null);
         PlaceholderHolder placeholderHolder = viewModel.detailHelper;
         Object value = viewModel.pageSize.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         // This value serves as the page number for the offset below, so it must be non-null and a
         // Number.
         int page = ((Number) value).intValue();
         // Receives the page count before the rows are loaded.
         Function1<Integer, Unit> onGetMaxPage = new CheckStorageDetailIntSetter(viewModel);
         Objects.requireNonNull(placeholderHolder);
-        Intrinsics.h(materialId, "materialId");
-        Intrinsics.h(deptName, "deptName");
-        Intrinsics.h(onGetMaxPage, "onGetMaxPage");
+        Intrinsics.checkNotNullParameter(materialId, "materialId");
+        Intrinsics.checkNotNullParameter(deptName, "deptName");
+        Intrinsics.checkNotNullParameter(onGetMaxPage, "onGetMaxPage");
         QueryBuilder queryBuilder = BaseDao.getDaoSession().getMaterialOperationRecordDtoDao().queryBuilder();
         Property operationRecordId = RawInventoryMaterialRecordDtoDao.Properties.OperationRecordId;
-        Join join = queryBuilder.join(queryBuilder.e_3.getPkProperty(), RawInventoryMaterialRecordDto.class, operationRecordId);
-        WhereCondition materialCondition = RawInventoryMaterialRecordDtoDao.Properties.MaterialId.a(materialId);
+        Join join = queryBuilder.join(BaseDao.getDaoSession().getMaterialOperationRecordDtoDao().getPkProperty(), RawInventoryMaterialRecordDto.class, operationRecordId);
+        WhereCondition materialCondition = RawInventoryMaterialRecordDtoDao.Properties.MaterialId.eq(materialId);
         WhereCondition[] moreMaterialConditions = new WhereCondition[0];
-        join.f.a(materialCondition, moreMaterialConditions);
+        join.where(materialCondition, moreMaterialConditions);
         Property createTime = MaterialOperationRecordDtoDao.Properties.CreateTime;
-        WhereCondition startCondition = createTime.b(startTime);
+        WhereCondition startCondition = createTime.ge(startTime);
         WhereCondition[] moreStartConditions = new WhereCondition[0];
-        queryBuilder.a_4.a(startCondition, moreStartConditions);
-        WhereCondition endCondition = createTime.h(endTime);
+        queryBuilder.where(startCondition, moreStartConditions);
+        WhereCondition endCondition = createTime.le(endTime);
         WhereCondition[] moreEndConditions = new WhereCondition[0];
-        queryBuilder.a_4.a(endCondition, moreEndConditions);
-        WhereCondition typeCondition = MaterialOperationRecordDtoDao.Properties.OperationType.a(2);
+        queryBuilder.where(endCondition, moreEndConditions);
+        WhereCondition typeCondition = MaterialOperationRecordDtoDao.Properties.OperationType.eq(2);
         WhereCondition[] moreTypeConditions = new WhereCondition[0];
-        queryBuilder.a_4.a(typeCondition, moreTypeConditions);
+        queryBuilder.where(typeCondition, moreTypeConditions);
         Handler mainHandler = ExtUtilKt.mainHandler;
         // When deptName is empty no department condition is added, so records of every department
         // count.
@@ -106,38 +107,38 @@ public final class MaterialStatisticsLoader implements Observer {
             if (DepartmentQueries.isDefaultDepartment(deptName)) {
                 // 默认部门也匹配未设置部门的记录
                 Property deptNameProperty = MaterialOperationRecordDtoDao.Properties.DeptName;
-                queryBuilder.q(deptNameProperty.g(), deptNameProperty.a(""), deptNameProperty.a(deptName));
+                queryBuilder.whereOr(deptNameProperty.isNull(), deptNameProperty.eq(""), deptNameProperty.eq(deptName));
             } else {
-                WhereCondition deptCondition = MaterialOperationRecordDtoDao.Properties.DeptName.a(deptName);
+                WhereCondition deptCondition = MaterialOperationRecordDtoDao.Properties.DeptName.eq(deptName);
                 WhereCondition[] moreDeptConditions = new WhereCondition[0];
-                queryBuilder.a_4.a(deptCondition, moreDeptConditions);
+                queryBuilder.where(deptCondition, moreDeptConditions);
             }
         }
         // The cast to double keeps the fraction so ceil rounds up: 25 gives 3, where integer
         // division would give 2.
-        onGetMaxPage.invoke((int) Math.ceil((double) queryBuilder.i() / 10));
-        queryBuilder.l(10);
+        onGetMaxPage.invoke((int) Math.ceil((double) queryBuilder.count() / 10));
+        queryBuilder.limit(10);
         // Page is decremented before multiplying, so page 1 yields 0 and page 3 yields 20.
         page--;
-        queryBuilder.n(page * 10);
+        queryBuilder.offset(page * 10);
         Iterable records = FormatUtils.listWithOrder(queryBuilder, " DESC", new Property[]{createTime},
                 "where.limit(pageSize)\n  \u2026Time)\n            .list()");
-        int capacity = f.b.t.a.A(records, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(records, 10);
         ArrayList<MaterialStatisticsCheckStorageAsList> list = new ArrayList<>(capacity);
         // Each record yields one row from its first detail with the requested material id, and the
         // labelled continue skips its remaining details.
         outer: for (MaterialOperationRecordDto record : (Iterable<MaterialOperationRecordDto>) records) {
             Iterable materialRecords = record.getMaterialRecords();
-            Intrinsics.g(materialRecords, "record.materialRecords");
+            Intrinsics.checkNotNullExpressionValue(materialRecords, "record.materialRecords");
             for (RawInventoryMaterialRecordDto recordDetail : (Iterable<RawInventoryMaterialRecordDto>) materialRecords) {
-                if (Intrinsics.c(recordDetail.getMaterialId(), materialId)) {
+                if (Intrinsics.areEqual(recordDetail.getMaterialId(), materialId)) {
                     String recordMaterialId = recordDetail.getMaterialId();
-                    Intrinsics.g(recordMaterialId, "detail.materialId");
+                    Intrinsics.checkNotNullExpressionValue(recordMaterialId, "detail.materialId");
                     String materialName = recordDetail.getMaterialDto().getMaterialName();
-                    Intrinsics.g(materialName, "detail.materialDto.materialName");
+                    Intrinsics.checkNotNullExpressionValue(materialName, "detail.materialDto.materialName");
                     String materialSecondName = recordDetail.getMaterialDto().getMaterialSecondName();
                     String measureName = recordDetail.getMaterialDto().getMeasureName();
-                    Intrinsics.g(measureName, "detail.materialDto.measureName");
+                    Intrinsics.checkNotNullExpressionValue(measureName, "detail.materialDto.measureName");
                     long recordStartTime = recordDetail.getStartTime();
                     long recordEndTime = recordDetail.getEndTime();
                     double afterStockQuantity = recordDetail.getAfterStockQuantity();
@@ -145,7 +146,7 @@ public final class MaterialStatisticsLoader implements Observer {
                     double actuallyQuantity = recordDetail.getActuallyQuantity();
                     double lossAmount = recordDetail.getLossAmount();
                     String userName = record.getUserName();
-                    Intrinsics.g(userName, "record.userName");
+                    Intrinsics.checkNotNullExpressionValue(userName, "record.userName");
                     String recordDeptName = record.getDeptName();
                     // A record without a department takes the default department's name, or an
                     // empty string when there is no default or it has no name.

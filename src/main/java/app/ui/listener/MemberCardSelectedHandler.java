@@ -8,11 +8,11 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOrderSettlementActivity;
 
-import i.Pair;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

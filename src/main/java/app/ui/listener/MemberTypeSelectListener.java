@@ -7,10 +7,10 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import java.util.List;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 会员类型选择
@@ -32,7 +32,7 @@ public final class MemberTypeSelectListener extends Lambda implements Function1 
      * id in memberCardTypes. Both lists must share order and cover that index.
      */
     public final void invoke( List<Integer> positionList) {
-        Intrinsics.h(positionList, "positionList");
+        Intrinsics.checkNotNullParameter(positionList, "positionList");
         int defaultTab = VipStatementActivity.defaultTab;
         ((ActivityVipStatementBinding) statementActivity.Binding).memberTypeText.setText(dataList.get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue()));
         statementActivity.getViewModel().request.memberTypeId = ((MemberCardTypeInfoDto) statementActivity.getViewModel().memberCardTypes.getList().get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue())).getId();

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * @note: 遗漏商品弹窗
  */
-public final class MissedProductSubscriber implements f.b.i_2 {
+public final class MissedProductSubscriber implements io.reactivex.ObservableOnSubscribe {
     private final List list;
     private final TakeAwayDynamicDetailActivity activity;
 
@@ -35,17 +35,17 @@ public final class MissedProductSubscriber implements f.b.i_2 {
      * dialog opens, and only the confirm button's listener is given the emitter.
      */
     @Override
-    public final void a(f.b.h_2 emitter) {
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         List list = this.list;
         TakeAwayDynamicDetailActivity this$0 = this.activity;
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         TakeAwayDynamicViewModel viewModel = TakeAwayDynamicDetailActivity.vm;
         // The static vm must be set before this runs. If it is null, the call ends in an
         // exception.
         if (viewModel == null) {
-            Intrinsics.o("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
         List<Product> missedProducts = viewModel.toProducts(list);
@@ -57,7 +57,7 @@ public final class MissedProductSubscriber implements f.b.i_2 {
             dialogBinding.textView.setText(R.string.transfer_confirm_message);
 
             View bCancel = dialogBinding.bCancel;
-            Intrinsics.g(bCancel, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(bCancel, "bCancel");
             bCancel.setVisibility(0);
             PosHelper.setVisibilityBinding(dialogBinding.linearLayout, false);
 

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 import com.dramelio.recopos.mvvm.view.activity.RawInventoryActivity;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies an inventory count returned from another screen to the rows for the same material.

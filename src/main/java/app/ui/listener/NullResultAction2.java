@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action that does nothing and returns null.

@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.view.adapter.OrderPayPaymentAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 import app.response.util.FormatUtils;
-import i.a0.StringsKt;
-import i.u.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -39,14 +39,14 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
             } else {
                 value = selectedItem.getValue();
             }
-            if (!Intrinsics.a(value, 0.0) || (true ^ (!Intrinsics.c(str, "0") ? false : true) && !Intrinsics.c(str, "00"))) {
+            if (!Intrinsics.areEqual(value, 0.0) || (true ^ (!Intrinsics.areEqual(str, "0") ? false : true) && !Intrinsics.areEqual(str, "00"))) {
                 double d;
                 if (LanguageCountry.isEsMx()) {
-                    Intrinsics.g(value, "value");
+                    Intrinsics.checkNotNullExpressionValue(value, "value");
                     d = value.doubleValue();
-                    Intrinsics.e(str);
+                    Intrinsics.checkNotNull(str);
                     // input without a decimal point is appended and scaled by a power of ten of its length
-                    if (!StringsKt.a(str, ".", false, 2)) {
+                    if (!StringsKt.contains(str, ".", false)) {
                         // Locale.ENGLISH keeps the decimal separator a dot, whatever the device
                         // locale.
                         double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.valueOf(d)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", new StringBuilder(), str);
@@ -55,7 +55,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
                 } else {
                     // The integer part of the current value is kept and the key text is appended.
                     // For example, 12.7 with "5" gives 125.0, so any fraction is dropped.
-                    d = Double.parseDouble(new StringBuilder().append(Intrinsics.a(value, 0.0d) ? "" : (Object) Integer.valueOf((int) value.doubleValue())).append(str).toString());
+                    d = Double.parseDouble(new StringBuilder().append(Intrinsics.areEqual(value, 0.0d) ? "" : (Object) Integer.valueOf((int) value.doubleValue())).append(str).toString());
                 }
                 // Caps the entry at what remains of the total after the other payments. With a
                 // total of 100, others at 30 and 90 typed, the value becomes 70.

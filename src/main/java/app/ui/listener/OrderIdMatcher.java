@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import java.util.List;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches an order whose id equals the first id in the list.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OrderNumberCallback implements Function1 {
     public final OrderPayActivity activity;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the received order number on the order before continuing payment, so payment always uses

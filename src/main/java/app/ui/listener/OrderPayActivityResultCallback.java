@@ -8,6 +8,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class OrderPayActivityResultCallback implements ActivityResultCallback {
     public final OrderPayActivity activity;
@@ -29,7 +30,7 @@ public final class OrderPayActivityResultCallback implements ActivityResultCallb
             OrderPayActivity orderPayActivity = this.activity;
             // Recomputed from the returned payments, so it must follow the payments assignment and
             // precede prepareOrder.
-            orderPayActivity.totalSum = i.p.f_2.T(orderPayActivity.payments, Payment::getValue);
+            orderPayActivity.totalSum = CollectionsKt.sumByDouble(orderPayActivity.payments, Payment::getValue);
             this.activity.prepareOrder();
         }
     }

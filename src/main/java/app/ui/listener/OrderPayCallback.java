@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.activity.ShopTableOrderPayActivity;
 
 import app.business.SessionState;
 import app.vip.model.ShopTableOrderModel;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class OrderPayCallback implements Function1 {
     public final ShopTableOrderPayActivity activity;
@@ -25,7 +25,7 @@ public final class OrderPayCallback implements Function1 {
             // order type 3 keeps a reference to its parent order
             if (order.getOrderType() == 3) {
                 // The parent order is loaded before the callback runs.
-                SessionState.parentOrder = GreenDaoUtil.queryOrderById(order.getParentId());
+                SessionState.heldOrder = GreenDaoUtil.queryOrderById(order.getParentId());
             }
             ShopTableOrderModel.getInstance().refreshTime.setValue(System.currentTimeMillis());
             // The callback always receives true. It runs before the order check, whatever

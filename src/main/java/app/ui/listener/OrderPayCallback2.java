@@ -8,8 +8,8 @@ import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import f.b.t.a;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,14 +35,14 @@ public final class OrderPayCallback2 implements Function1 {
             activity.paymentRecords.clear();
             Payment payment = PosHelper.createPayment(1, 14);
             // If no payment could be created, nothing is submitted.
-            if (!AppUtils.isEmpty(payment)) {
+            if (!AppUtils.isEmptyValue(payment)) {
                 payment.setValue(activity.orderBean.getSettlementSum());
-                List list = activity.payments = a.p0(payment);
+                List list = activity.payments = CollectionsKt.listOf(payment);
                 activity.orderBean.setPayments(list);
                 // 没有单号时：主机本地生成，从机向主机获取
-                if (AppUtils.isEmpty(activity.orderBean.getOrderNumber())) {
-                    if (SessionState.getInstance().isMaster()) {
-                        activity.orderBean.setOrderNumber(AppHelper.generateOrderNumber());
+                if (AppUtils.isEmptyValue(activity.orderBean.getOrderNumber())) {
+                    if (SessionState.getShop().isMaster()) {
+                        activity.orderBean.setOrderNumber(AppHelper.nextOrderNumber());
                         activity.submitOrder();
                     } else {
                         // A slave does not submit here; the request is handed to

@@ -9,10 +9,10 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.ui.dialog.PasswordDialog2;
-import f.b.t.CoroutineUtils;
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class OrderPayCheckoutAction implements Function0 {
     public final OrderPayActivity activity;
@@ -36,7 +36,7 @@ public class OrderPayCheckoutAction implements Function0 {
             if (!AppUtils.isEmptyValue(payment)) {
                 // The single payment covers the full settlement sum.
                 payment.setValue(instance.order.getSettlementSum());
-                List<Payment> singletonList = CoroutineUtils.singletonList(payment);
+                List<Payment> singletonList = CollectionsKt.listOf(payment);
                 instance.payments = singletonList;
                 instance.order.setPayments(singletonList);
                 // Discounts are calculated only once an order number exists. A non-master shop

@@ -22,7 +22,7 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,8 +63,8 @@ public final class OrderPayClickListener implements Function1 {
                     viewDialog.applyConfig();
 
                     itemBinding.setLifecycleOwner(this$0);
-                    Intrinsics.h(this$0, "owner");
-                    Intrinsics.h(this$0, "owner");
+                    Intrinsics.checkNotNullParameter(this$0, "owner");
+                    Intrinsics.checkNotNullParameter(this$0, "owner");
                     ScanPayViewModel vm;
                     // Type 3 uses ShopeePayViewModel and type 11 uses EtPayViewModel. pageIndex
                     // carries the payment type into the shared ScanPayViewModel.
@@ -73,7 +73,7 @@ public final class OrderPayClickListener implements Function1 {
                         vm.pageIndex = type;
                     } else if (type != 11) {
                         ViewModel viewModel2 = new ViewModelProvider(this$0).get(ShopeePayViewModel.class);
-                        Intrinsics.g(viewModel2, "{\n                    Vi\u2026      )\n                }");
+                        Intrinsics.checkNotNullExpressionValue(viewModel2, "{\n                    Vi\u2026      )\n                }");
                         vm = (ScanPayViewModel) viewModel2;
                     } else {
                         vm = new ViewModelProvider(this$0).get(EtPayViewModel.class);
@@ -91,8 +91,8 @@ public final class OrderPayClickListener implements Function1 {
                             itemBinding.clickView10, itemBinding.clickView11,
                     };
                     OrderPayDialogClickListener listener = new OrderPayDialogClickListener(this$0, itemBinding, viewDialog);
-                    Intrinsics.h(boundViews, "v");
-                    Intrinsics.h(listener, "listener");
+                    Intrinsics.checkNotNullParameter(boundViews, "v");
+                    Intrinsics.checkNotNullParameter(listener, "listener");
                     // Null entries among the 11 click views are skipped. All of them share one
                     // listener bound to this binding and dialog.
                     for (int index = 0; index < 11; index++) {
@@ -152,12 +152,12 @@ public final class OrderPayClickListener implements Function1 {
             } else {
                 this$0.getActivity();
                 String string = this$0.getResources().getString(R.string.pay_sum_not_equals_actual_sum);
-                ToastUtil.showShortToast(string);
+                ToastUtils.showShortToast(string);
                 ExtUtilKt.setCheckedTag(it, false);
             }
         } else {
             String string2 = this$0.getString(R.string.v2_203);
-            ToastUtil.showShortToast(string2);
+            ToastUtils.showShortToast(string2);
             ExtUtilKt.setCheckedTag(it, false);
         }
         return null;

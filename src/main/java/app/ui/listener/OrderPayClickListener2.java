@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
@@ -21,7 +21,7 @@ public final class OrderPayClickListener2 implements View.OnClickListener {
         if (orderPayActivity.isShowBackButton()) {
             orderPayActivity.showMemberPayDialog();
         } else {
-            ToastUtil.showShortToast(orderPayActivity.getString(2131886829));
+            ToastUtils.showShortToast(orderPayActivity.getString(2131886829));
         }
     }
 }

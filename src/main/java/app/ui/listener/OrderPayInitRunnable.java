@@ -24,12 +24,13 @@ import java.util.Objects;
 import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.ui.listener2.RecipientDropdownAdapter;
 import app.util.JsonUtil;
 import app.vip.model.EmailRecipientStore;
 import app.vip.model.ExchangeRateHelper;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderModel;
+import kotlin.collections.CollectionsKt;
+import android.widget.ArrayAdapter;
 
 /**
  * One-time setup of the order-pay screen: totals, deposit, payment option lists, default payment
@@ -52,9 +53,9 @@ public final class OrderPayInitRunnable implements Runnable {
             boolean z = true;
             // isAnti is true only when the order has a table UUID, that table is found, and its
             // status is -2. Only then are cancelled payments loaded instead of the table deposit.
-            if (!AppUtils.isNotEmpty(orderDto.getTableUuid()) || !AppUtils.isNotEmpty(ShopTableModel.getInstance().findTable(orderPayActivity.order.getTableUuid()))) {
+            if (!AppUtils.isNotEmpty(orderDto.getTableUuid()) || !AppUtils.isNotEmpty(ShopTableRepository.getInstance().findTable(orderPayActivity.order.getTableUuid()))) {
                 z = false;
-            } else if (ShopTableModel.getInstance().findTable(orderPayActivity.order.getTableUuid()).getStatus() != -2) {
+            } else if (ShopTableRepository.getInstance().findTable(orderPayActivity.order.getTableUuid()).getStatus() != -2) {
                 z = false;
             }
             orderPayActivity.isAnti = z;
@@ -129,7 +130,7 @@ public final class OrderPayInitRunnable implements Runnable {
         if (AppUtils.isNotEmpty(etpayPayments)) {
             arrayList3.addAll(etpayPayments);
         }
-        List enabledPayments = i.p.f_2.j(arrayList3, EnabledPaymentFilter.INSTANCE);
+        List enabledPayments = CollectionsKt.filter(arrayList3, EnabledPaymentFilter.INSTANCE);
         if (AppUtils.isNotEmpty(enabledPayments)) {
             ((ActivityOrderPayBinding) this.activity.Binding).textThree.setVisibility(0);
             ((ActivityOrderPayBinding) this.activity.Binding).listThree.setLayoutManager(new GridLayoutManager(this.activity.getActivity(), 2));
@@ -186,7 +187,7 @@ public final class OrderPayInitRunnable implements Runnable {
         OrderPayActivity orderPayActivity7 = this.activity;
         orderPayActivity7.posSendViewModel = (PosSendViewModel) AppUtils.createViewModel(orderPayActivity7, PosSendViewModel.class);
         this.activity.showCheckOutDialog();
-        this.activity.cardReadHelper = new RecipientDropdownAdapter(this.activity, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
+        this.activity.cardReadHelper = new ArrayAdapter(this.activity, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
         ((ActivityOrderPayBinding) this.activity.Binding).titleText.setOnClickListener(this.activity);
         ((ActivityOrderPayBinding) this.activity.Binding).subtitleText.setOnClickListener(this.activity);
         this.activity.paymentAdapter.setOnItemClickListener(new OrderPayAdapterListener(this.activity));

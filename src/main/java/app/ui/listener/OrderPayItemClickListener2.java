@@ -9,9 +9,10 @@ import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.check.util.AppUtils;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class OrderPayItemClickListener2 implements BaseRecyclerViewAdapter.ItemClickListener {
     public final OrderPayActivity activity;
@@ -37,7 +38,7 @@ public class OrderPayItemClickListener2 implements BaseRecyclerViewAdapter.ItemC
         // Only one cash payment is kept: an earlier payment whose isCashPay holds is removed
         // before this one is added.
         if (payment.isCashPay()) {
-            int index = i.p.f_2.w(payments, new Function1<Payment, Boolean>() {
+            int index = CollectionsKt.indexOfFirst(payments, new Function1<Payment, Boolean>() {
                 @Override
                 public Boolean invoke(Payment payment) {
                     return payment.isCashPay();

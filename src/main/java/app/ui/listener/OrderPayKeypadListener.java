@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 import app.response.util.FormatUtils;
 
-import i.a0.k_2;
+import kotlin.text.StringsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -48,7 +48,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
                     // 999,999.99 and "000" above 99,999.99.
                     if (currencyAmount < 9.999999999E7d && ((currencyAmount <= 999999.99d || !Intrinsics.areEqual("00", str)) && (currencyAmount <= 99999.99d || !Intrinsics.areEqual("000", str)))) {
                         Intrinsics.checkNotNullParameter(str, "addValue");
-                        if (!k_2.a(str, ".", false, 2)) {
+                        if (!StringsKt.contains(str, ".", false)) {
                             Locale locale = Locale.ENGLISH;
                             Object[] args = new Object[1];
                             StringBuilder builder = new StringBuilder();

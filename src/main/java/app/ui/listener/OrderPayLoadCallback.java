@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs after the pay data has loaded. On true it rereads the order, sets up the checkout dialog
@@ -106,7 +107,7 @@ public final class OrderPayLoadCallback implements Function1 {
          // Only a non-empty address taken from the list fills the email field, with the cursor
          // placed after its last character.
          if(AppUtils.isNotEmpty(emailList)) {
-            String email = (String)i.p.f_2.B(emailList);
+            String email = (String)CollectionsKt.last(emailList);
             if(AppUtils.isNotEmpty(email)) {
                activity.checkOutBinding.emailEdit.setText(email);
                activity.checkOutBinding.emailEdit.setSelection(email.length());

@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
-import i.Unit;
-import i.u.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OrderPayNumberHandler implements Function1<String, Unit> {
     public final OrderPayActivity activity;

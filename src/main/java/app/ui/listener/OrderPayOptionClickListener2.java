@@ -19,7 +19,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapter.ItemClickListener {
@@ -41,7 +41,7 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
 
         if (AppUtils.isNotEmpty(this$0.memberCard)) {
             MemberCardInfo memberCardInfo = this$0.memberCard;
-            Intrinsics.h(memberCardInfo, "<this>");
+            Intrinsics.checkNotNullParameter(memberCardInfo, "<this>");
             MemberCardTypeInfoDto type = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(memberCardInfo.getMemberCardTypeId());
             // A card type missing from the local table counts as unrestricted, and only use scope
             // 2 goes through the permission check.
@@ -52,7 +52,7 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
                 // consumption must be 1, otherwise a toast is shown and nothing is launched.
                 if (config != null) {
                     if (config.getPointConsumption() != 1 && config.getStoredValueConsumption() != 1) {
-                        ToastUtil.showToast(this$0.getString(R.string.not_have_permission_to_operate), 1);
+                        ToastUtils.showToast(this$0.getString(R.string.not_have_permission_to_operate), 1);
                         return;
                     }
                 }
@@ -64,9 +64,9 @@ public final class OrderPayOptionClickListener2 implements BaseRecyclerViewAdapt
             double settlementSum = this$0.orderSum;
             double deposit = this$0.deposit;
 
-            Intrinsics.h(this$0, "context");
-            Intrinsics.h(orderDto, "order");
-            Intrinsics.h(memberCardInfo2, "memberCardInfo");
+            Intrinsics.checkNotNullParameter(this$0, "context");
+            Intrinsics.checkNotNullParameter(orderDto, "order");
+            Intrinsics.checkNotNullParameter(memberCardInfo2, "memberCardInfo");
             // The deposit travels under the key shopTableBookDeposit. The payment screen's result
             // arrives through vipCardLauncher's callback, not here.
             Intent intent = new Intent(this$0, (Class<?>) OrderVipPayActivity.class);

@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
 
 import app.check.util.AppUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the member-card step. The returned card decides between credit pay and the

@@ -4,8 +4,8 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
-import i.u.b.Function3;
+import app.util.ToastUtils;
+import kotlin.jvm.functions.Function3;
 
 /**
  * 支付结果回调
@@ -27,12 +27,12 @@ public final class OrderPayResultHandler implements Function3 {
         if (isSuccess) {
             if (vipScore <= 0) {
                 activity.checkOutBinding.vipPointsCheckBox.setChecked(false);
-                ToastUtil.showLongToast(AppHelper.getStringById(R.string.insufficient_points));
+                ToastUtils.showLongToast(AppHelper.getStringById(R.string.insufficient_points));
             }
         }
         if (!isSuccess) {
             activity.checkOutBinding.vipPointsCheckBox.setChecked(false);
-            ToastUtil.showLongToast(res);
+            ToastUtils.showLongToast(res);
         }
         return null;
     }

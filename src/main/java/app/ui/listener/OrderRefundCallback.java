@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class OrderRefundCallback implements Function0 {
     public final OrderRefundActivity activity;

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 
-import i.u.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 public class OrderRefundCallback3 implements Function3 {
 

@@ -11,13 +11,15 @@ import com.melvitix.tool.base.BaseActivity;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.VipRefundCancelJob;
 import app.report.settlement.BillPrintUtil;
-import async.CoroutineUtils;
-import core.bean.util.CashDrawer;
+import app.bean.util.CashDrawer;
 import app.check.util.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class OrderRefundCallback4 implements Function3 {
     public final OrderRefundActivity activity;
@@ -66,8 +68,8 @@ public class OrderRefundCallback4 implements Function3 {
                 RefundNoOpCallback result = RefundNoOpCallback.instance;
                 Intrinsics.checkNotNullParameter(req, "vipSettlementRefundReq");
                 Intrinsics.checkNotNullParameter(result, "result");
-                CoroutineUtils.launch(GlobalScope.INSTANCE, null, null,
-                        new VipRefundCancelJob(req, result, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new VipRefundCancelJob(req, result, null));
             }
             OrderRefundActivity activity = this.activity;
             VipSettlementRefundReq request = this.request;

@@ -28,8 +28,8 @@ public final class OrderRefundDismissListener implements DialogInterface.OnDismi
         OrderDto order = this.order;
         QuickOrderRefundActivity this$0 = this.activity;
         int requestCode = QuickOrderRefundActivity.REQUEST_CODE;
-        Intrinsics.h(order, "$order");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(order, "$order");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Set before the new screen starts, so lastOrder already holds this order by then.
         SessionState.lastOrder = order;
         this$0.startActivity(new Intent(this$0, ReportDetailsRefundActivity.class));

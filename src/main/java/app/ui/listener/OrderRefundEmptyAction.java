@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-op callback that reads a static flag and returns null rather than Unit.

@@ -24,10 +24,10 @@ public final class OrderRefundResultCallback2 implements ActivityResultCallback 
         OrderRefundSelectProductActivity this$0 = this.activity;
         ActivityResult it = (ActivityResult) obj;
         OrderRefundSelectProductActivity.Companion companion = OrderRefundSelectProductActivity.companion;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Function1 function1 = this$0.resultCallback;
         if (function1 != null) {
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             function1.invoke(it);
         }
     }

@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import app.check.util.AppUtils;
+import app.ui2.ViewDialog;
 
 /**
  * Runnable that auto-selects discounts in three independent groups, in this order: bargain price,
@@ -69,11 +72,11 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
         // This filter depends on V applied to the current member card. When V is true, a discount
         // is kept only if V is also true of its card type list. When V is false, a discount is
         // kept if V is true of its list or if the list contains the card's type id.
-        if (e.d.a.c.b.h.e_2.V(viewModel.memberCardLiveData.getValue())) {
+        if (AppUtils.isEmptyValue(viewModel.memberCardLiveData.getValue())) {
             if (autoBargainDiscounts != null) {
                 memberBargainDiscounts = new ArrayList<>();
                 for (BargainPriceDiscountDto dto : autoBargainDiscounts) {
-                    if (e.d.a.c.b.h.e_2.V(dto.getMemberCardTypes())) {
+                    if (AppUtils.isEmptyValue(dto.getMemberCardTypes())) {
                         memberBargainDiscounts.add(dto);
                     }
                 }
@@ -84,7 +87,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             memberBargainDiscounts = new ArrayList<>();
             for (BargainPriceDiscountDto dto : autoBargainDiscounts) {
                 boolean matches;
-                if (!e.d.a.c.b.h.e_2.V(dto.getMemberCardTypes())) {
+                if (!AppUtils.isEmptyValue(dto.getMemberCardTypes())) {
                     List<MemberCardType> memberCardTypes = dto.getMemberCardTypes();
                     Iterator<MemberCardType> cardTypeIterator = memberCardTypes.iterator();
                     // index counts how far the scan got and is set to -1 when the list runs out
@@ -118,8 +121,8 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
         if (memberBargainDiscounts != null) {
             // The whole selected list is replaced with a single pair: the first candidate paired
             // with 1. Any earlier picks in this group are lost.
-            if (e.d.a.c.b.h.e_2.a0(memberBargainDiscounts)) {
-                orderSettlementActivity.getViewModel().selectedBargainPriceDiscountsLiveData.setValue(i.p.f_2.J(new Pair[]{new Pair<>(memberBargainDiscounts.get(0), 1)}));
+            if (AppUtils.isNotEmpty(memberBargainDiscounts)) {
+                orderSettlementActivity.getViewModel().selectedBargainPriceDiscountsLiveData.setValue(CollectionsKt.mutableListOf(new Pair[]{new Pair<>(memberBargainDiscounts.get(0), 1)}));
                 // The option list is refreshed so it shows the new selection.
                 orderSettlementActivity.getViewModel().discountOptionAdapter.notifyDataSetChanged();
             }
@@ -149,11 +152,11 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             autoBuyGiftDiscounts = null;
         }
         ArrayList<BuyGiftDiscountDto> memberBuyGiftDiscounts;
-        if (e.d.a.c.b.h.e_2.V(viewModel2.memberCardLiveData.getValue())) {
+        if (AppUtils.isEmptyValue(viewModel2.memberCardLiveData.getValue())) {
             if (autoBuyGiftDiscounts != null) {
                 memberBuyGiftDiscounts = new ArrayList<>();
                 for (BuyGiftDiscountDto dto : autoBuyGiftDiscounts) {
-                    if (e.d.a.c.b.h.e_2.V(dto.getMemberCardTypes())) {
+                    if (AppUtils.isEmptyValue(dto.getMemberCardTypes())) {
                         memberBuyGiftDiscounts.add(dto);
                     }
                 }
@@ -164,7 +167,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             memberBuyGiftDiscounts = new ArrayList<>();
             for (BuyGiftDiscountDto dto : autoBuyGiftDiscounts) {
                 boolean matches;
-                if (!e.d.a.c.b.h.e_2.V(dto.getMemberCardTypes())) {
+                if (!AppUtils.isEmptyValue(dto.getMemberCardTypes())) {
                     List<MemberCardType> memberCardTypes = dto.getMemberCardTypes();
                     Iterator<MemberCardType> cardTypeIterator = memberCardTypes.iterator();
                     int index = 0;
@@ -192,8 +195,8 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             memberBuyGiftDiscounts = null;
         }
         if (memberBuyGiftDiscounts != null) {
-            if (e.d.a.c.b.h.e_2.a0(memberBuyGiftDiscounts)) {
-                orderSettlementActivity.getViewModel().selectedBuyGiftDiscountsLiveData.setValue(i.p.f_2.J(new Pair[]{new Pair<>(memberBuyGiftDiscounts.get(0), 1)}));
+            if (AppUtils.isNotEmpty(memberBuyGiftDiscounts)) {
+                orderSettlementActivity.getViewModel().selectedBuyGiftDiscountsLiveData.setValue(CollectionsKt.mutableListOf(new Pair[]{new Pair<>(memberBuyGiftDiscounts.get(0), 1)}));
                 orderSettlementActivity.getViewModel().discountOptionAdapter.notifyDataSetChanged();
             }
         }
@@ -222,11 +225,11 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             autoServiceDiscounts = null;
         }
         ArrayList<DiscountFromServicesDto> memberServiceDiscounts;
-        if (e.d.a.c.b.h.e_2.V(viewModel3.memberCardLiveData.getValue())) {
+        if (AppUtils.isEmptyValue(viewModel3.memberCardLiveData.getValue())) {
             if (autoServiceDiscounts != null) {
                 memberServiceDiscounts = new ArrayList<>();
                 for (DiscountFromServicesDto dto : autoServiceDiscounts) {
-                    if (e.d.a.c.b.h.e_2.V(dto.getMemberCardTypes())) {
+                    if (AppUtils.isEmptyValue(dto.getMemberCardTypes())) {
                         memberServiceDiscounts.add(dto);
                     }
                 }
@@ -237,7 +240,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             memberServiceDiscounts = new ArrayList<>();
             for (DiscountFromServicesDto dto : autoServiceDiscounts) {
                 boolean matches;
-                if (!e.d.a.c.b.h.e_2.V(dto.getMemberCardTypes())) {
+                if (!AppUtils.isEmptyValue(dto.getMemberCardTypes())) {
                     List<MemberCardType> memberCardTypes = dto.getMemberCardTypes();
                     Iterator<MemberCardType> cardTypeIterator = memberCardTypes.iterator();
                     int index = 0;
@@ -274,14 +277,14 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 // several candidates: let the user pick one in a dialog
                 LayoutInflater layoutInflater = orderSettlementActivity.getActivity().getLayoutInflater();
                 DialogOrderSettlementSelectAutoBinding binding = DialogOrderSettlementSelectAutoBinding.inflate(layoutInflater);
-                e.i.a.h.d_2 dialog = new e.i.a.h.d_2(orderSettlementActivity.getActivity(), binding.getRoot(), 17);
+                ViewDialog dialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), 17);
                 SelectAutoDialogTouchOutsideListener touchOutsideListener = new SelectAutoDialogTouchOutsideListener(binding);
-                dialog.c.setOnTouchOutsideListener(touchOutsideListener);
+                dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
                 // Back does not dismiss the dialog. Outside touches go to
                 // SelectAutoDialogTouchOutsideListener, and item clicks go to
                 // AutoDiscountOptionClickListener, which receives the dialog.
-                dialog.c.setCancelable(false);
-                dialog.a();
+                dialog.dialog.setCancelable(false);
+                dialog.applyConfig();
                 binding.tvTitle.setText(2131886365);
                 OrderSettlementAutoDiscountOptionAdapter adapter = new OrderSettlementAutoDiscountOptionAdapter(orderSettlementActivity.getViewModel());
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(orderSettlementActivity));
@@ -291,7 +294,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 adapter.dataList.addAll(memberServiceDiscounts);
                 adapter.notifyDataSetChanged();
                 adapter.setOnItemClickListener(new AutoDiscountOptionClickListener(orderSettlementActivity, dialog));
-                dialog.f();
+                dialog.show();
             }
         }
     }

@@ -20,7 +20,7 @@ public final class OrderSettlementCallback implements PermissionChecker.Permissi
     public final void onAuthorized(String str) {
         int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         OrderSettlementActivity this$0 = this.activity;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showSelectDialog(0);
     }
 }

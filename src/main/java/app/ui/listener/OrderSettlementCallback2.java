@@ -20,7 +20,7 @@ public final class OrderSettlementCallback2 implements PermissionChecker.Permiss
     @Override
     public final void onAuthorized(String str) {
         // 从机未连接主机时不能结算
-        if (!SessionState.getInstance().isMaster() && !LanModel.INSTANCE.getHasConnectMaster()) {
+        if (!SessionState.getShop().isMaster() && !LanModel.INSTANCE.getHasConnectMaster()) {
             UIThreadUtil.INSTANCE.postUI(MasterDisconnectedTask.instance);
         } else {
             // Reached on the master, or on a slave still connected to the master.

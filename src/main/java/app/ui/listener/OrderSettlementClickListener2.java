@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler for the takeaway dialog.
@@ -25,8 +25,8 @@ public final class OrderSettlementClickListener2 implements View.OnClickListener
         OrderSettlementActivity orderSettlementActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
         int i2 = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
-        Intrinsics.h(orderSettlementActivity, "this$0");
-        Intrinsics.h(viewDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         ObservableList<Takeaway> observableList = orderSettlementActivity.getViewModel().takeawayState.takeaways;
         Handler handler = ExtUtilKt.mainHandler;
         // The first takeaway is selected only when the list is non-empty. Otherwise the current

@@ -20,7 +20,7 @@ public final class OrderSettlementClickListener3 implements View.OnClickListener
     public final void onClick(View view) {
         OrderSettlementActivity orderSettlementActivity = this.activity;
         int i = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
-        Intrinsics.h(orderSettlementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         orderSettlementActivity.showSelectDialog(2);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 
 import app.ui2.ViewDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 弹窗消失回调
@@ -20,7 +20,7 @@ public final class OrderSettlementDismissListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int DISCOUNT_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
-        Intrinsics.h(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 

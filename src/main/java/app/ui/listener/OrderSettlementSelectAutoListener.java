@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 
 import app.ui2.OutsideTouchDialog;
 import app.check.util.AppUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderSettlementSelectAutoListener implements OutsideTouchDialog.OnTouchOutsideListener {
 

@@ -9,9 +9,9 @@ import app.ui2.ViewDialog;
 import com.dramelio.recopos.mvvm.model.bean.Tax;
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -29,13 +29,13 @@ public final class OrderSettlementTaxClickListener implements View.OnClickListen
         OrderSettlementActivity orderSettlementActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
         int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
-        Intrinsics.h(orderSettlementActivity, "this$0");
-        Intrinsics.h(viewDialog, "$dialog");
+        Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         MutableLiveData selectedTaxes = orderSettlementActivity.getViewModel().selectedTaxes;
         Iterable<Tax> taxes = orderSettlementActivity.getViewModel().taxState.taxes;
         // Copies every tax into a new list, so selectedTaxes never shares the list object held by
         // taxState.
-        ArrayList arrayList = new ArrayList(a.A(taxes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         for (Tax tax : taxes) {
             arrayList.add(tax);
         }

@@ -19,8 +19,8 @@ import app.check.util.AppUtils;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.OrderUploadHelper;
 import app.vip.model.TipPaymentFactory;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 小费输入结果
@@ -58,7 +58,7 @@ public class OrderTipSubmitter implements Function1 {
             if (orderActivity.order.getType() == 0) {
                 // Type 0 replaces any earlier tips with this single one.
                 orderActivity.order.setOrderTips(Collections.singletonList(tip));
-                orderActivity.order.setSettlementSum(orderActivity.order.getSettlementSum() + f_2.T(orderActivity.order.getOrderTips(), Tip::getTipAmount));
+                orderActivity.order.setSettlementSum(orderActivity.order.getSettlementSum() + CollectionsKt.sumByDouble(orderActivity.order.getOrderTips(), Tip::getTipAmount));
                 // The payment list is changed in place, so getPayments must return a mutable list.
                 List<Payment> payments = orderActivity.order.getPayments();
                 payments.add(TipPaymentFactory.createTipsPayment(tip.getTipAmount()));

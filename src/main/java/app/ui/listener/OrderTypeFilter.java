@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that keeps only orders whose order type equals 3. Shared through the single instance.

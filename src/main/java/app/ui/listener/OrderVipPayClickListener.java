@@ -6,7 +6,9 @@ import app.ui2.ViewDialog;
 import app.vip.model.CancelVipSettlement;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementReq;
 import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
 
@@ -33,15 +35,15 @@ public final class OrderVipPayClickListener implements View.OnClickListener {
         VipSettlementReq vipSettlementReq = this.request;
         ViewDialog viewDialog = this.dialog;
         int i = OrderVipPayActivity.DEFAULT_CODE;
-        Intrinsics.h(orderVipPayActivity, "this$0");
-        Intrinsics.h(vipSettlementReq, "$vipSettlementReq");
+        Intrinsics.checkNotNullParameter(orderVipPayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipSettlementReq, "$vipSettlementReq");
         // The view model must be non-null. Objects.requireNonNull throws before any cancellation
         // starts.
         Objects.requireNonNull(orderVipPayActivity.getViewModel());
-        Intrinsics.h(vipSettlementReq, "vipSettlementReq");
-        Intrinsics.h(vipSettlementReq, "vipSettlementReq");
+        Intrinsics.checkNotNullParameter(vipSettlementReq, "vipSettlementReq");
+        Intrinsics.checkNotNullParameter(vipSettlementReq, "vipSettlementReq");
         // cancels the settlement in the background
-        a.m0(GlobalScope.INSTANCE, null, null, new CancelVipSettlement(vipSettlementReq, null, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelVipSettlement(vipSettlementReq, null, null));
         // Dismissal does not wait for the cancellation to finish.
         viewDialog.dismiss();
     }

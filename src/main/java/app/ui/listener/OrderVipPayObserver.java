@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderVipPayObserver implements Observer {
     public final OrderVipPayActivity activity;

@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
-import i.u.c.Intrinsics;
+import app.util.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the status is anything but 2, including null, the current vip points are snapped with
@@ -22,7 +22,7 @@ public final class OrderVipPayObserver2 implements Observer {
         OrderVipPayActivity orderVipPayActivity = this.activity;
         Integer num = (Integer) obj;
         int i2 = OrderVipPayActivity.DEFAULT_CODE;
-        Intrinsics.h(orderVipPayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderVipPayActivity, "this$0");
         if (num == null || num.intValue() != 2) {
             OrderVipPayViewModel viewModel = orderVipPayActivity.getViewModel();
             Integer points = orderVipPayActivity.getViewModel().vipPoints.getValue();
@@ -34,7 +34,7 @@ public final class OrderVipPayObserver2 implements Observer {
             // current one. Unchanged points raise no message.
             if (value == null || roundToConversion != value.intValue()) {
                 orderVipPayActivity.getViewModel().vipPoints.setValue(Integer.valueOf(roundToConversion));
-                ToastUtil.showLongToast(AppHelper.getStringById(R.string.text_points_cant_not_zero));
+                ToastUtils.showLongToast(AppHelper.getStringById(R.string.text_points_cant_not_zero));
             }
         }
     }

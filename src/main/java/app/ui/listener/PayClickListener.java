@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class PayClickListener implements View.OnClickListener {
         if (activity.isShowBackButton()) {
             activity.showMemberPayDialog();
         } else {
-            ToastUtil.showShortToast(activity.getString(2131886829));
+            ToastUtils.showShortToast(activity.getString(2131886829));
         }
     }
 

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.bean.PaymentData;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class PaymentToPaymentDataMapper2 implements Function1 {
     public static final PaymentToPaymentDataMapper2 instance = new PaymentToPaymentDataMapper2();

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.activity.SplitBillByPercentageActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
-import f.b.t.a;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,8 +42,8 @@ public final class PercentageKeypadListener implements NumericKeypadView.OnKeypa
                     // Other fields ignore the point key entirely.
                     if (findActiveEditText.getId() == R.id.etSplitPercentage) {
                         // a point needs a number before it and may appear only once
-                        if (a.V0(findActiveEditText.getText().toString()) == null
-                                || i.a0.k_2.a(findActiveEditText.getText().toString(), ".", false, 2)) {
+                        if (StringsKt.toDoubleOrNull(findActiveEditText.getText().toString()) == null
+                                || StringsKt.contains(findActiveEditText.getText().toString(), ".", false)) {
                             return;
                         }
                         findActiveEditText.setText(findActiveEditText.getText() + ".");
@@ -67,7 +67,7 @@ public final class PercentageKeypadListener implements NumericKeypadView.OnKeypa
                     // The percentage field re-renders each key through AppUtils.roundDouble. If
                     // parsing fails, the key is dropped.
                     if (findActiveEditText.getId() == R.id.etSplitPercentage) {
-                        Double parsed = a.V0(input);
+                        Double parsed = StringsKt.toDoubleOrNull(input);
                         Double rounded;
                         if (parsed != null) {
                             double doubleValue = parsed;
@@ -79,7 +79,7 @@ public final class PercentageKeypadListener implements NumericKeypadView.OnKeypa
                         if (rounded != null) {
                             // Keeps decimals only once a point was typed. Otherwise it truncates
                             // to int, so "075" shows "75" rather than "75.0".
-                            if (i.a0.k_2.a(input, ".", false, 2)) {
+                            if (StringsKt.contains(input, ".", false)) {
                                 findActiveEditText.setText(rounded.toString());
                             } else {
                                 findActiveEditText.setText(String.valueOf((int) rounded.doubleValue()));

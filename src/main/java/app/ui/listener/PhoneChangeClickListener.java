@@ -10,8 +10,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
 import com.dramelio.recopos.mvvm.view.activity.VipCardDetailInfoActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipChangePhoneNumActivity;
 
-import i.Pair;
-import k.e.a.g.a;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens the phone change screen only when the card type has isScanMember 0 and the member status
@@ -42,7 +42,7 @@ public final class PhoneChangeClickListener implements View.OnClickListener {
                     // The screen is opened through the activity's launcher, so its result comes
                     // back to that launcher. The card id and current phone number are sent, with
                     // isUpdate set to true.
-                    launcher.launch(a.a(activity, VipChangePhoneNumActivity.class, params));
+                    launcher.launch(AnkoInternals.createIntent(activity, VipChangePhoneNumActivity.class, params));
                 }
             }
         }

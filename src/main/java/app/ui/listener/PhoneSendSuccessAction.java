@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.VipChangePhoneNumActivity;
 
@@ -24,7 +24,7 @@ public final class PhoneSendSuccessAction extends Lambda implements Function0<Un
 	}
 
 	public final void invokeAction() {
-		ToastUtil.showLongToast(activity.getString(R.string.vip_update_phone_num_success));
+		ToastUtils.showLongToast(activity.getString(R.string.vip_update_phone_num_success));
 		VipChangePhoneNumActivity.finishWithPhoneNum(activity, phoneNum);
 	}
 

@@ -8,13 +8,12 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.ProductOnHoldViewModel;
 
 import app.check.util.AppUtils;
-import f.b.t.a;
 
-import i.Unit;
-import i.p.CollectionsKt;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +48,7 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
       int flag = ProductOnHoldActivity.FLAG;
       ProductOnHoldViewModel viewModel = this.activity.getViewModel();
       SortedMap categoryMap = this.categoryMap;
-      Collection selectedIds = new ArrayList(a.A(positionList, 10));
+      Collection selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(positionList, 10));
       Iterator positions = positionList.iterator();
 
       // Map the selected positions to category ids
@@ -59,7 +58,7 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
          // key count. For example, keys a, b, c and positions 0 and 2 give ids a and c.
          Set keys = categoryMap.keySet();
          Intrinsics.checkNotNullExpressionValue(keys, "categoryMap.keys");
-         Object categoryId = CollectionsKt.a0(keys).get(position);
+         Object categoryId = CollectionsKt.toList(keys).get(position);
          selectedIds.add((String) categoryId);
       }
 
@@ -106,7 +105,7 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
 
          // The products were changed in place, so the live data is refreshed. This step and the
          // view model refresh also run when the product list is null.
-         ExtUtilKt.refreshLiveData(viewModel.productsLiveData);
+         ExtUtilKt.refresh(viewModel.productsLiveData);
          viewModel.refresh();
       }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.databinding.ActivityProductOnHoldBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductOnHoldActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 根据状态显示或隐藏文字
@@ -23,7 +23,7 @@ public final class ProductOnHoldObserver2 implements Observer {
     @Override
     public final void onChanged(Object o) {
         int DEFAULT_INDEX = ProductOnHoldActivity.DEFAULT_INDEX;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean visible = (Boolean) o;
         ((ActivityProductOnHoldBinding) activity.Binding).countText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.SortedMap;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Puts selected categories on hold across all listed orders.
@@ -43,14 +44,14 @@ public final class ProductToStartServiceHoldAction extends Lambda implements Fun
     public final void onPositionsSelected(List<Integer> list) {
         ProductToStartServiceViewModel viewModel = this.activity.getViewModel();
         SortedMap<String, String> sortedMap = this.categoryMap;
-        ArrayList arrayList = new ArrayList(f.b.t.a.A(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Integer num : list) {
             int intValue = num.intValue();
             Set<String> keySet = sortedMap.keySet();
-            arrayList.add(i.p.f_2.a0(keySet).get(intValue));
+            arrayList.add(CollectionsKt.toList(keySet).get(intValue));
         }
         // An empty selection changes nothing and skips the refresh.
-        if (!AppUtils.isEmpty(arrayList)) {
+        if (!AppUtils.isEmptyValue(arrayList)) {
             List<OrderDto> value = viewModel.orderList.getValue();
             if (value != null) {
                 for (OrderDto orderDto : value) {

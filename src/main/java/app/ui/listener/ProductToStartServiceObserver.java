@@ -8,7 +8,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityProductToStartServiceBinding;
 import com.dramelio.recopos.mvvm.view.activity.ProductToStartServiceActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductToStartServiceObserver implements Observer {
     public final ProductToStartServiceActivity activity;

@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 
 import app.ui2.ViewDialog;
 
-import i.u.c.Intrinsics;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Confirms the margin count typed into the dialog. The text is read through the shared ObjectRef,

@@ -19,7 +19,7 @@ public final class RawInventoryMarginClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         RawInventoryMarginActivity rawInventoryMarginActivity = this.activity;
-        Intrinsics.h(rawInventoryMarginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rawInventoryMarginActivity, "this$0");
         RawInventoryMarginActivity.submitPreparedResult(rawInventoryMarginActivity);
     }
 }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.dramelio.recopos.mvvm.view.activity.RawInventoryActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the child screen's result code up to this screen's caller.
@@ -18,7 +18,7 @@ public final class RawInventoryResultCallback2 implements ActivityResultCallback
         RawInventoryActivity rawInventoryActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int i2 = RawInventoryActivity.DEFAULT_FLAG;
-        Intrinsics.h(rawInventoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(rawInventoryActivity, "this$0");
         rawInventoryActivity.setResult(activityResult.getResultCode());
         // The screen closes only on -1 (RESULT_OK), so the caller sees that same code. Any other
         // result keeps it open.

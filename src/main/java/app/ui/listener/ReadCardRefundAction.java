@@ -6,10 +6,10 @@ import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateRefundOrCancelCardActivity;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the refund-or-cancel screen for the card just read. It passes the activity's current

@@ -9,11 +9,12 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
 import app.ui.dialog.ConfirmDialog;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
+import kotlin.collections.ArraysKt;
 
 /**
  * Tells whether the read member card may pay. Each refusal also shows a dialog or a toast.
@@ -36,42 +37,42 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
       Integer[] blockedStatuses = new Integer[]{2, 3, 4, 5};
       Object info = activity.getViewModel().memberCardInfo.getValue();
       // Card info must already be loaded, and a null value fails here.
-      Intrinsics.e(info);
+      Intrinsics.checkNotNull(info);
       String message;
-      if (i.p.f_2.h(blockedStatuses, ((MemberCardInfo)info).getMemberStatus())) {
+      if (ArraysKt.contains(blockedStatuses, ((MemberCardInfo)info).getMemberStatus())) {
          info = activity.getViewModel().memberCardInfo.getValue();
-         Intrinsics.e(info);
+         Intrinsics.checkNotNull(info);
          canPay = false;
          // Only statuses 2 to 5 reach this switch, so the default message is a fallback.
          switch(((MemberCardInfo)info).getMemberStatus()) {
          case 2:
             message = activity.getString(2131886903);
-            Intrinsics.g(message, "getString(R.string.dialo…rd_is_expired_when_login)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…rd_is_expired_when_login)");
             break;
          case 3:
             message = activity.getString(2131886894);
-            Intrinsics.g(message, "getString(R.string.dialo…ard_is_cancel_when_login)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…ard_is_cancel_when_login)");
             break;
          case 4:
             message = activity.getString(2131886899);
-            Intrinsics.g(message, "getString(R.string.dialo…rd_is_disable_when_login)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…rd_is_disable_when_login)");
             break;
          case 5:
             message = activity.getString(2131886907);
-            Intrinsics.g(message, "getString(R.string.dialo…ard_is_freeze_when_login)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…ard_is_freeze_when_login)");
             break;
          default:
             message = activity.getString(2131886909);
-            Intrinsics.g(message, "getString(R.string.dialo…itle_card_status_unknown)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…itle_card_status_unknown)");
          }
 
          new ConfirmDialog(this.activity, null, message, false, false, null, null, null, null, 498);
          return canPay;
       } else {
          info = activity.getViewModel().memberCardInfo.getValue();
-         Intrinsics.e(info);
+         Intrinsics.checkNotNull(info);
          MemberCardInfo cardInfo = (MemberCardInfo)info;
-         Intrinsics.h(cardInfo, "<this>");
+         Intrinsics.checkNotNullParameter(cardInfo, "<this>");
          // A card type missing locally is not treated as a chain card and may pay.
          MemberCardTypeInfoDto cardType = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(cardInfo.getMemberCardTypeId());
          // a chain card needs the shop's permission for stored value or point consumption
@@ -81,7 +82,7 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
             // consumption flag is 1, e.g. stored value 1 and points 0 still pays.
             if (empower != null && empower.getStoredValueConsumption() != 1 && empower.getPointConsumption() != 1) {
                message = activity.getString(2131886791);
-               Intrinsics.g(message, "getString(R.string.chain…_card_not_pay_permission)");
+               Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.chain…_card_not_pay_permission)");
                ExtUtilKt.showToast(message, 1);
                canPay = false;
             }

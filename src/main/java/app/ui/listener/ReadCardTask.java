@@ -20,7 +20,7 @@ public final class ReadCardTask implements Runnable {
     public final void run() {
         VipOperateReadCardActivity this$0 = this.activity;
         VipOperateReadCardActivity.IntentLauncher intentLauncher = VipOperateReadCardActivity.launcher;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getViewModel().readCard(this$0, ((ActivityVipOperateReadCardBinding) this$0.Binding).cardInput.getText().toString(), this$0.cardTypeId, new FocusInputCallback(this$0));
     }
 }

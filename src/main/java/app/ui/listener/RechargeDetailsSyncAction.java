@@ -6,7 +6,6 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementRechargeDetailsViewModel;
 
-import app.common.CoroutineUtils;
 import app.mvvm.tasks.VipRechargeRevokeTask;
 
 import kotlin.Unit;
@@ -15,9 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-import kotlinx.coroutines.internal.MainDispatcherLoader;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument callback that starts a recharge revoke for the activity's current statement detail.
@@ -57,7 +58,7 @@ public final class RechargeDetailsSyncAction extends Lambda implements Function0
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // The task runs in the view model's scope on the main dispatcher, so clearing the view
         // model cancels it.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(vipStatementRechargeDetailsViewModel), MainDispatcherLoader.dispatcher, null, new VipRechargeRevokeTask(onSuccess, id, authorizedUserId, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vipStatementRechargeDetailsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VipRechargeRevokeTask(onSuccess, id, authorizedUserId, null));
     }
 
     public RechargeDetailsSyncAction(VipStatementRechargeDetailsActivity vipStatementRechargeDetailsActivity, Ref.ObjectRef<String> objectRef) {

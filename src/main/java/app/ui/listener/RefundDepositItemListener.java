@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.activity.BookTableRefundDepositActivity;
 import com.dramelio.recopos.mvvm.view.adapter.BookDepositPayPaymentAdapter;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a row in the refund-deposit payment list. The clicked view's id decides the
@@ -24,7 +24,7 @@ public final class RefundDepositItemListener implements BaseRecyclerViewAdapter.
         ItemBookDepositPayPaymentBinding itemBookDepositPayPaymentBinding = (ItemBookDepositPayPaymentBinding) obj;
         Payment payment = (Payment) obj2;
         int i3 = BookTableRefundDepositActivity.DEFAULT_VALUE2;
-        Intrinsics.h(bookTableRefundDepositActivity, "this$0");
+        Intrinsics.checkNotNullParameter(bookTableRefundDepositActivity, "this$0");
         int id2 = view.getId();
         if (id2 != R.id.refund_money_edit) {
             if (id2 == R.id.select_button) {
@@ -34,7 +34,7 @@ public final class RefundDepositItemListener implements BaseRecyclerViewAdapter.
                 if (bookDepositPayPaymentAdapter != null) {
                     bookDepositPayPaymentAdapter.selectPosition(i2);
                 } else {
-                    Intrinsics.o("paymentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                     throw null;
                 }
             }
@@ -46,7 +46,7 @@ public final class RefundDepositItemListener implements BaseRecyclerViewAdapter.
                 bookDepositPayPaymentAdapter.removeItem(i2);
                 bookTableRefundDepositActivity.updateTotalPayment();
             } else {
-                Intrinsics.o("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             }
         }

@@ -1,19 +1,19 @@
 package app.ui.listener
 
 import android.text.TextUtils
-import app.common.GlobalData
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundConfirmActivity
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity.RefundResultCallback
-import com.dramelio.recopos.mvvm.view.util.extensions.add
+import com.dramelio.recopos.mvvm.view.util.extensions.addUnscaled
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.jetbrains.anko.intentFor
-import tool.util.Dog
 import java.util.ArrayList
 
+import app.business.SessionState
+import app.util.ToastUtils
 /**
  * Runs the advised method body: state[0] must be the OrderRefundSelectProductActivity and state[1]
  * its JoinPoint; always returns null.
@@ -33,23 +33,23 @@ class RefundProductAroundClosure(os: Array<out Any>) : AroundClosure(os) {
 
             // Checks stop at the first failure: nothing selected, then any row without a reason.
             if (orderList.isEmpty()) {
-                Dog.shortToast(getString(R.string.please_select_product))
+                ToastUtils.showShortToast(getString(R.string.please_select_product))
             } else if (orderList.count { TextUtils.isEmpty(it.refundReason) } > 0) {
-                Dog.shortToast(getString(R.string.please_input_refund_reason))
+                ToastUtils.showShortToast(getString(R.string.please_input_refund_reason))
             } else {
                 // Adds each selected quantity onto the product's orderCompatRefundQuantity before
                 // the confirm screen opens.
                 orderList.forEach {
                     it.product.orderCompatRefundQuantity =
-                        it.product.orderCompatRefundQuantity.add(it.compatRefundQuantity)
+                        it.product.orderCompatRefundQuantity.addUnscaled(it.compatRefundQuantity)
                 }
 
                 // Set before launching, because the confirm activity is started with no extras and
                 // reads these shared fields.
-                GlobalData.refundOrderList = vm.adapter.orderList.map { it.orderDto }
+                SessionState.orderList = vm.adapter.orderList.map { it.orderDto }
                 resultCallback = RefundResultCallback(orderList)
-                GlobalData.refundProductList = orderList
-                GlobalData.settlementOrder = selectTabOrderDto
+                SessionState.refundProducts = orderList
+                SessionState.draftOrder = selectTabOrderDto
                 refundLauncher.launch(intentFor<OrderRefundConfirmActivity>())
             }
         }

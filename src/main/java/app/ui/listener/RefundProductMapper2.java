@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.bean.RefundProductData;
 import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mapper function to convert ShopTableRefundProductProxy to RefundProductData

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RefundTypeFilter implements Function1 {
     public static final RefundTypeFilter INSTANCE = new RefundTypeFilter();

@@ -38,7 +38,7 @@ public final class RegionTextFormatter extends Lambda implements Function3 {
         }
         // "A", "", "C" gives "A/C", and three empty parts give "". The mask 62 keeps Kotlin's
         // default prefix, postfix, limit, truncation and transform.
-        String text = CollectionsKt.joinToString$default(nonEmpty, "/", null, null, 0, null, null, 62, null);
+        String text = CollectionsKt.joinToString(nonEmpty, "/", "", "", -1, "...", null);
         VipOperateActivateCardActivity vipOperateActivateCardActivity = this.activity;
         int defaultCode = VipOperateActivateCardActivity.defaultCode;
         ((ActivityVipOperateActivateCardBinding) vipOperateActivateCardActivity.Binding).regionText.setText(text);

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 
 import kotlin.jvm.functions.Function3;
@@ -28,10 +28,10 @@ public final class ReportDetailsCheckCallback implements Function3 {
         // toast. A failure shows the returned message.
         if (isSuccess && amount.intValue() <= 0) {
             activity.binding.checkBox.setChecked(false);
-            ToastUtil.show(AppHelper.getString(2131886946));
+            ToastUtils.show(AppHelper.getStringById(2131886946));
         } else if (!isSuccess) {
             activity.binding.checkBox.setChecked(false);
-            ToastUtil.show(text);
+            ToastUtils.show(text);
         } else {
             flag[0] = true;
         }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.check.util.AppUtils;
 import app.vip.model.OrderDtoKt;
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 报表明细点击监听
@@ -39,7 +39,7 @@ public final class ReportDetailsClickListener2 implements View.OnClickListener {
         } else {
             if (OrderDtoKt.hasSplitInfo(order)) {
                 List list = GreenDaoUtil.queryOrderByIdsFromColdData(order.getSplitOrderIds());
-                f_2.P(list, OrderDto::getSplitName);
+                CollectionsKt.sortBy(list, OrderDto::getSplitName);
                 if (AppUtils.isNotEmpty(list)) {
                     holder.activity.showReprintDialog(list, true);
                 }

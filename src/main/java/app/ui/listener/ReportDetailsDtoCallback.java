@@ -7,6 +7,7 @@ import app.check.util.AppUtils;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public class ReportDetailsDtoCallback implements Function1<List<OrderDto>, Object> {
     public final List orderList;
@@ -21,7 +22,7 @@ public class ReportDetailsDtoCallback implements Function1<List<OrderDto>, Objec
     @Override
     public Object invoke(List<OrderDto> orderDtos) {
         if (AppUtils.isNotEmpty(orderDtos)) {
-            OrderDto orderDto = (OrderDto) i.p.f_2.D(orderList, new OrderLocalStore(orderDtos));
+            OrderDto orderDto = (OrderDto) CollectionsKt.firstOrNull(orderList, new OrderLocalStore(orderDtos));
             ReportDetailsNormalActivity.showInvoiceDialog(host.activity, orderDto);
         }
         return null;

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 import org.aspectj.lang.JoinPoint;
 
 import app.check.util.AppUtils;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that is true when the order has a non-empty email list. The order must not be null.
@@ -14,7 +14,7 @@ import i.u.b.Function1;
 public final class ReportDetailsEmailCheck implements Function1 {
     public static final ReportDetailsEmailCheck INSTANCE = new ReportDetailsEmailCheck();
 
-    @Override // i.u.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OrderDto orderDto = (OrderDto) obj;
         JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.staticPart;

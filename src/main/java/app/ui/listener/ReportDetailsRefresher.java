@@ -27,11 +27,10 @@ import app.vip.model.FunsCache;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.ShopTableOrderModel;
 
-import f.b.t.CoroutineUtils;
 
-import i.p.CollectionsKt;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,7 +91,7 @@ public final class ReportDetailsRefresher implements Function0
         if (AppUtils.isNotEmpty(tips) && AppUtils.isNotEmpty(CollectionsKt.filter(tips, TipOrderTypeFilter.INSTANCE)))
         {
             activity.addTipAdapter.setItems(viewModel.orders);
-            activity.leftAddTipsAdapter.setItems(CoroutineUtils.listOf(order));
+            activity.leftAddTipsAdapter.setItems(CollectionsKt.listOf(order));
         }
         // Refund rows are read from cold data by the old order id. The list is attached only when
         // the view model's own refundOrders is not empty.
@@ -146,7 +145,7 @@ public final class ReportDetailsRefresher implements Function0
                     // For type 0, tips are allowed only while the order has none.
                     if (order.getType() == 0)
                     {
-                        tipsAllowed = AppUtils.isEmpty(order.getOrderTips());
+                        tipsAllowed = AppUtils.isEmptyValue(order.getOrderTips());
                     }
                     else
                     {
@@ -183,7 +182,7 @@ public final class ReportDetailsRefresher implements Function0
                             {
                                 typeOneTips = null;
                             }
-                            tipsAllowed = AppUtils.isEmpty(typeOneTips);
+                            tipsAllowed = AppUtils.isEmptyValue(typeOneTips);
                         }
                         else
                         {

@@ -11,8 +11,9 @@ import app.business.AppHelper;
 import app.vip.model.InvoiceModel;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 public final class ReportDetailsRefundCallback implements Function2 {
     public final ReportDetailsNormalActivity activity;
@@ -33,7 +34,7 @@ public final class ReportDetailsRefundCallback implements Function2 {
         Boolean success = (Boolean) p1;
         String message = (String) p2;
         if (success) {
-            ToastUtil.show(AppHelper.getString(2131887466));
+            ToastUtils.show(AppHelper.getStringById(2131887466));
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
             }
@@ -49,11 +50,11 @@ public final class ReportDetailsRefundCallback implements Function2 {
             }
             // Refreshes this order on the tables, reloads the screen and posts
             // "Order_Status_Change" to other listeners.
-            ShopTableOrderLiveData.INSTANCE.refreshOrders(i.p.f_2.c(new String[]{dto.getId()}));
+            ShopTableOrderLiveData.INSTANCE.refreshOrders(CollectionsKt.arrayListOf(new String[]{dto.getId()}));
             activity.init();
             AppUtils.postEvent("Order_Status_Change");
         } else {
-            ToastUtil.show(message);
+            ToastUtils.show(message);
         }
         return null;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu;
 import app.check.util.AppUtils;
 import app.ui.dialog.AddTipsDialog;
 import app.ui.dialog.CancelInvoicingDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.ShopTableOrderModel;
 
@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Handles the report detail popup menu: reprinting a bill, adding tips, and editing invoice
@@ -45,7 +47,7 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
             // Orders of type 0 or 5 are printed directly. Every other type goes through its cold
             // orders.
             if (order.getType() != 0 && order.getType() != 5) {
-                List coldOrders = i.p.f_2.j(ShopTableOrderModel.getInstance().loadColdOrders(order.getId()), ColdOrderFilter.INSTANCE);
+                List coldOrders = CollectionsKt.filter(ShopTableOrderModel.getInstance().loadColdOrders(order.getId()), ColdOrderFilter.INSTANCE);
                 if (AppUtils.isNotEmpty(coldOrders)) {
                     ArrayList coldOrderList = (ArrayList) coldOrders;
                     // A single cold order without split info is settled straight away, and the
@@ -58,7 +60,7 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
                 Function1<OrderDto, Long> selector = OrderDto::getCreateTime;
                 // Cold orders are ordered by creation time. The flag comes from the first entry's
                 // orderType and is true only for 3.
-                List sortedOrders = i.p.f_2.Q(coldOrders, new i.q.b<>(selector));
+                List sortedOrders = CollectionsKt.sortedWith(coldOrders, ComparisonsKt.compareBy(selector));
                 // Nothing is shown when no cold orders remain.
                 if (!AppUtils.isEmptyValue(sortedOrders)) {
                     activity.showReprintDialog(sortedOrders, ((OrderDto) sortedOrders.get(0)).getOrderType() == 3);
@@ -71,12 +73,12 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
         } else if (itemId == R.id.mi_edit_invoice) {
             List orders = activity.viewModel.orders;
             // The toast is shown only when no order passes InvoiceEligibleFilter.
-            if (AppUtils.isEmptyValue(i.p.f_2.j(orders, InvoiceEligibleFilter.INSTANCE))) {
+            if (AppUtils.isEmptyValue(CollectionsKt.filter(orders, InvoiceEligibleFilter.INSTANCE))) {
                 activity.getActivity();
-                ToastUtil.showShortToast(activity.getString(R.string.report_input_invoice_info_can_not_find_eligible_order));
+                ToastUtils.showShortToast(activity.getString(R.string.report_input_invoice_info_can_not_find_eligible_order));
             } else {
-                List invoiceOrders = i.p.f_2.j(orders, InvoiceOrderFilter.INSTANCE);
-                i.p.f_2.P(invoiceOrders, OrderDto::getPayTime);
+                List invoiceOrders = CollectionsKt.filter(orders, InvoiceOrderFilter.INSTANCE);
+                CollectionsKt.sortBy(invoiceOrders, OrderDto::getPayTime);
                 if (AppUtils.isNotEmpty(invoiceOrders)) {
                     ArrayList invoiceOrderList = (ArrayList) invoiceOrders;
                     if (invoiceOrderList.size() == 1) {
@@ -86,7 +88,7 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
                         // split list.
                         List splitOrders = OrderDtoKt.findSplitColdOrders(invoiceOrder);
                         if (AppUtils.isNotEmpty(splitOrders)) {
-                            List selectableOrders = i.p.f_2.j(splitOrders, SplitInvoiceOrderFilter.INSTANCE);
+                            List selectableOrders = CollectionsKt.filter(splitOrders, SplitInvoiceOrderFilter.INSTANCE);
                             if (AppUtils.isNotEmpty(selectableOrders)) {
                                 new SelectSplitSettlementDialog(activity, false, true, selectableOrders, new SplitCheckoutItemSelector(activity, splitOrders));
                             }

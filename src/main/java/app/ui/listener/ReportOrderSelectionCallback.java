@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 
 import java.util.List;
 
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens the invoice dialog for an order matched against the selected orders.
@@ -27,7 +27,7 @@ public class ReportOrderSelectionCallback implements Function1 {
         List list = (List) obj;
         // Nothing is shown when the selection is empty.
         if (AppUtils.isNotEmpty(list)) {
-            ReportDetailsNormalActivity.showInvoiceDialog(this.activity, (OrderDto) f_2.D(this.orders, new SelectedOrderMatcher(list)));
+            ReportDetailsNormalActivity.showInvoiceDialog(this.activity, (OrderDto) CollectionsKt.firstOrNull(this.orders, new SelectedOrderMatcher(list)));
         }
         // Returns null.
         return null;

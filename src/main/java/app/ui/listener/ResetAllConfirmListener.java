@@ -5,7 +5,7 @@ import android.view.View;
 import app.check.util.AppUtils;
 import app.report.settlement.ShopSyncHelper;
 import app.util.ActivityStack;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.databinding.DialogMainResetAllBinding;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
@@ -29,9 +29,9 @@ public class ResetAllConfirmListener implements View.OnClickListener {
       String input = this.binding.inputEdit.getText().toString();
       // Empty input and wrong input each show their own toast and change nothing.
       if(AppUtils.isEmptyValue(input)) {
-         ToastUtil.showShortToast(this.activity.getString(2131886228));
+         ToastUtils.showShortToast(this.activity.getString(2131886228));
       } else if(!input.equals(this.activity.getString(2131886871))) {
-         ToastUtil.showShortToast(this.activity.getString(2131886872));
+         ToastUtils.showShortToast(this.activity.getString(2131886872));
       } else {
          // Data is cleared while this activity is still alive; System.exit(0) ends the process, so
          // nothing after it runs.

@@ -4,10 +4,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.util.ActivityStack;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the user number and nick name of the user who chose to restart login. It then opens the
@@ -29,7 +29,7 @@ public final class RestartLoginAction implements Function0
     {
         LoginActivity activity = this.activity;
         UserDao userDao = this.userDao;
-        LogUtil.writeLog("\u7528\u6237\u6267\u884c\u4e86\u91cd\u542f\u767b\u9646\u64cd\u4f5c,\u767b\u5f55\u7528\u6237\u540d\u4e3a\uff1a"
+        AppLogger.logWarning("\u7528\u6237\u6267\u884c\u4e86\u91cd\u542f\u767b\u9646\u64cd\u4f5c,\u767b\u5f55\u7528\u6237\u540d\u4e3a\uff1a"
                 + userDao.getUserNumber() + "(" + userDao.getNickName() + ")");
         // The main screen is started before this activity finishes. Returns null because the
         // caller expects no value.

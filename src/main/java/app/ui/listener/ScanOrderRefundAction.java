@@ -6,8 +6,11 @@ import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
 import app.check.util.AppUtils;
 import app.vip.model.VipRefundCancelJob;
-import i.u.b.Function2;
-import j.a.GlobalScope;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles a failed scan-order refund. When a refund request is present, a cancel job is built for
@@ -24,7 +27,7 @@ public final class ScanOrderRefundAction implements Function2 {
     public final void invoke(String message, ScanOrderRefuseResult scanOrderRefuseResult) {
         if (AppUtils.isNotEmpty(this.refundRequest)) {
             VipRefundCancelJob job = new VipRefundCancelJob(this.refundRequest, ScanRefundNoOpCallback.instance, null);
-            f.b.t.a.m0(GlobalScope.INSTANCE, null, null, job, 3, (Object) null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         }
 
         // Runs whether or not the cancel job was built, passing the original message and request.

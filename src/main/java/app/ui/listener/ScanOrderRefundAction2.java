@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Starts the refund when invoked and returns null.

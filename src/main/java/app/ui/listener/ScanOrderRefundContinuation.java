@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
-import i.Unit;
-import i.r.Continuation;
-import i.r.CoroutineContext;
-import i.r.EmptyCoroutineContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public class ScanOrderRefundContinuation implements Continuation<Unit> {
 

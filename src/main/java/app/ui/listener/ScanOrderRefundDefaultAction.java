@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared single instance. invoke changes nothing and always returns null.

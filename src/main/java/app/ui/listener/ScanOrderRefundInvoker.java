@@ -4,9 +4,9 @@ import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
 
-import app.pos.main.common.device.drawer.CashDrawerManager;
 import app.report.settlement.BillPrintUtil;
 import kotlin.jvm.functions.Function0;
+import app.bean.util.CashDrawer;
 
 public final class ScanOrderRefundInvoker implements Function0 {
     public final ScanOrderRefundActivity activity;
@@ -27,7 +27,7 @@ public final class ScanOrderRefundInvoker implements Function0 {
         // either case.
         for (Payment payment : order.getPayments()) {
             if (payment.getType() == 1) {
-                CashDrawerManager.getInstance().open();
+                CashDrawer.getInstance().open();
                 break;
             }
         }

@@ -6,15 +6,15 @@ import android.view.View;
 
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
 
-import f.b.Emitter;
-import f.b.h_2;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -30,9 +30,9 @@ public final class ScanOrderSelloutClickListener implements View.OnClickListener
    public final List scanOrders;
    public final TakeAwayDynamicDetailActivity activity;
    public final ViewDialog dialog;
-   public final h_2 emitter;
+   public final ObservableEmitter emitter;
 
-   public ScanOrderSelloutClickListener(Map checkOrderMap, List scanOrders, TakeAwayDynamicDetailActivity activity, ViewDialog dialog, h_2 emitter) {
+   public ScanOrderSelloutClickListener(Map checkOrderMap, List scanOrders, TakeAwayDynamicDetailActivity activity, ViewDialog dialog, ObservableEmitter emitter) {
       this.checkOrderMap = checkOrderMap;
       this.scanOrders = scanOrders;
       this.activity = activity;
@@ -69,7 +69,7 @@ public final class ScanOrderSelloutClickListener implements View.OnClickListener
          Context context = BaseApplication.context;
          // For example, 3 products with 3 checked entries summing to 0 shows this toast and keeps
          // the dialog open. With 2 entries, or a nonzero sum, the dialog closes.
-         ToastUtil.show(activity.getString(2131888090));
+         ToastUtils.show(activity.getString(2131888090));
       } else {
          dialog.dismiss();
          // The whole order list is emitted, not the flattened products.

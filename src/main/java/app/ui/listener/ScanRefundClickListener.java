@@ -8,8 +8,10 @@ import app.vip.model.CheckVipRefundCoroutine;
 import com.dramelio.recopos.databinding.ActivityOrderRefundBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
-import support.coroutines.GlobalCoroutineScope;
-import support.kotlin.CoroutineUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Confirm button of the refund dialog.
@@ -33,8 +35,8 @@ public final class ScanRefundClickListener implements View.OnClickListener {
         // refund-button handler runs.
         if (AppUtils.isNotEmpty(request)) {
             ScanRefundResultAction resultAction = new ScanRefundResultAction(activity);
-            CoroutineUtils.launch(GlobalCoroutineScope.INSTANCE, null, null,
-                    new CheckVipRefundCoroutine(request, resultAction, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new CheckVipRefundCoroutine(request, resultAction, null));
         } else {
             activity.onClick(((ActivityOrderRefundBinding) activity.Binding).refundButton);
         }

@@ -17,8 +17,8 @@ public final class ScanRefundDismissListener implements DialogInterface.OnDismis
     public final void onDismiss(DialogInterface dialogInterface) {
         // The shared refund order and detail are cleared before the completion event, then the
         // screen closes with RESULT_OK.
-        SessionState.refundOrder = null;
-        SessionState.refundDetail = null;
+        SessionState.draftOrder = null;
+        SessionState.refundProducts = null;
         AppUtils.postEvent("Order_Refund_Complete");
         activity.setResult(-1);
         activity.finish();

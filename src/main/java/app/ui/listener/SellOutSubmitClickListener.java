@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutSpecAdapter
 import com.dramelio.recopos.mvvm.viewmodel.EditOrderProductSelloutViewModel;
 
 import app.business.SessionState;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Submits stock changes from the spec, option and material adapters and returns the product to the
@@ -29,13 +29,13 @@ public final class SellOutSubmitClickListener implements View.OnClickListener {
         SellOutRealActivity sellOutRealActivity = this.activity;
         // Only a master session may submit. Others just see a toast, and the screen stays open
         // with nothing saved.
-        if (SessionState.getSession().isMaster()) {
+        if (SessionState.getShop().isMaster()) {
             EditOrderProductSelloutViewModel viewModel = sellOutRealActivity.getViewModel();
             EditOrderProductSelloutSpecAdapter editOrderProductSelloutSpecAdapter = sellOutRealActivity.specsAdapter;
             EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = sellOutRealActivity.optionAdapter;
             EditOrderProductSelloutMaterialAdapter editOrderProductSelloutMaterialAdapter = sellOutRealActivity.materialAdapter;
             viewModel.submitStockUpdates(editOrderProductSelloutSpecAdapter, editOrderProductSelloutOptionAdapter, editOrderProductSelloutMaterialAdapter);
-            ToastUtil.showShortToast(sellOutRealActivity.getString(2131888099));
+            ToastUtils.showShortToast(sellOutRealActivity.getString(2131888099));
             Intent intent = new Intent();
             ProductDto productDto = sellOutRealActivity.product;
             // The result is set before finish so the caller receives RESULT_OK with the "product"
@@ -44,6 +44,6 @@ public final class SellOutSubmitClickListener implements View.OnClickListener {
             sellOutRealActivity.finish();
             return;
         }
-        ToastUtil.showShortToast(sellOutRealActivity.getString(2131887518));
+        ToastUtils.showShortToast(sellOutRealActivity.getString(2131887518));
     }
 }

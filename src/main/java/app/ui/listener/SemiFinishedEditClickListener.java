@@ -6,8 +6,8 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedProductMakingDetailsActivity;
 import com.dramelio.recopos.mvvm.view.activity.ToMakingSemiFinishedProductActivity;
 
-import i.Pair;
-import k.e.a.g.AnkoInternals;
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Click listener for edit button in semi-finished product details

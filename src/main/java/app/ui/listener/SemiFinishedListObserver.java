@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
 import com.dramelio.recopos.mvvm.view.adapter.SemiFinishedPacketSearchItemAdapter;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,6 +23,6 @@ public final class SemiFinishedListObserver implements Observer {
     public final void onChanged(Object list) {
         SemiFinishedPacketSearchItemAdapter adapter = this.activity.searchAdapter;
         // The observed value must be a List; any other value throws ClassCastException.
-        adapter.submitList(f_2.f0((List) list));
+        adapter.submitList(CollectionsKt.toMutableList((List) list));
     }
 }

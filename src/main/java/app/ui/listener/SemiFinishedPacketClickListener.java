@@ -5,7 +5,7 @@ import android.view.View;
 import com.dramelio.recopos.databinding.ActivitySemiFinishedPacketBinding;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tapping the content area records its view id as the selection.
@@ -17,7 +17,7 @@ public final class SemiFinishedPacketClickListener implements View.OnClickListen
     public final void onClick(View view) {
         SemiFinishedPacketActivity semiFinishedPacketActivity = this.activity;
         int i2 = SemiFinishedPacketActivity.DEFAULT_INDEX;
-        Intrinsics.h(semiFinishedPacketActivity, "this$0");
+        Intrinsics.checkNotNullParameter(semiFinishedPacketActivity, "this$0");
         semiFinishedPacketActivity.getViewModel().selectedViewId.setValue(Integer.valueOf(((ActivitySemiFinishedPacketBinding) semiFinishedPacketActivity.Binding).contentLayout.getId()));
         // The index is set to -1 after the view id, so no list item stays selected.
         semiFinishedPacketActivity.getViewModel().selectedIndex.setValue(-1);

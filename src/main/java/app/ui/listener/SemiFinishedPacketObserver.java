@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.databinding.ActivitySemiFinishedPacketBinding;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedPacketActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the selected view id and sets the background of the search bar (the content layout) to
@@ -25,20 +25,20 @@ public final class SemiFinishedPacketObserver implements Observer {
       SemiFinishedPacketActivity activity = this.activity;
       Integer selectedId = (Integer)value;
       int id = SemiFinishedPacketActivity.DEFAULT_INDEX;
-      Intrinsics.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // The id compared is the content layout's own id, not the DEFAULT_INDEX value read above.
       id = ((ActivitySemiFinishedPacketBinding)activity.Binding).contentLayout.getId();
       View view;
       // switches the search bar background by the selected view id
       if (selectedId != null && selectedId == id) {
          view = ((ActivitySemiFinishedPacketBinding)activity.Binding).contentLayout;
-         Intrinsics.g(view, "Binding.llSearch");
-         Intrinsics.i(view, "$receiver");
+         Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
+         Intrinsics.checkParameterIsNotNull(view, "$receiver");
          view.setBackgroundResource(2131230939);
       } else if (selectedId != null && selectedId == 2131296666) {
          view = ((ActivitySemiFinishedPacketBinding)activity.Binding).contentLayout;
-         Intrinsics.g(view, "Binding.llSearch");
-         Intrinsics.i(view, "$receiver");
+         Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");
+         Intrinsics.checkParameterIsNotNull(view, "$receiver");
          view.setBackgroundResource(2131230942);
       }
 

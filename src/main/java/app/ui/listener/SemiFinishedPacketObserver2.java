@@ -22,9 +22,9 @@ public final class SemiFinishedPacketObserver2 implements Observer {
         SemiFinishedPacketActivity semiFinishedPacketActivity = this.activity;
         Integer num = (Integer) obj;
         int i = SemiFinishedPacketActivity.DEFAULT_INDEX;
-        Intrinsics.h(semiFinishedPacketActivity, "this$0");
+        Intrinsics.checkNotNullParameter(semiFinishedPacketActivity, "this$0");
         SemiFinishedPacketSearchItemAdapter semiFinishedPacketSearchItemAdapter = semiFinishedPacketActivity.searchAdapter;
-        Intrinsics.g(num, "position");
+        Intrinsics.checkNotNullExpressionValue(num, "position");
         int position = num.intValue();
         if (position >= 0 && position < semiFinishedPacketSearchItemAdapter.selectedStates.size()) {
             // Reselecting the current position changes nothing and triggers no redraw.

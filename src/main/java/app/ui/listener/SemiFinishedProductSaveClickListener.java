@@ -12,11 +12,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
 import com.dramelio.recopos.mvvm.view.activity.SemiFinishedProductMakingDetailsActivity;
 import com.dramelio.recopos.mvvm.viewmodel.SemiFinishedProductMakingDetailsViewModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.p.f_2;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,14 +55,14 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
         semiFinishedRepository.markRecordsPending(currentList);
         if (!currentList.isEmpty()) {
             ArrayList arrayList = new ArrayList(
-                    a.A(currentList, 10));
+                    CollectionsKt.collectionSizeOrDefault(currentList, 10));
             Iterator<SemiFinishedProductMakeRecordDto> it = currentList.iterator();
             while (it.hasNext()) {
                 arrayList.add(it.next().getFormulaId());
             }
             List<SemiFinishedProductFormulaDto> queryFormulasWithDefaultAmount =
                     semiFinishedRepository.queryFormulasWithDefaultAmount(
-                    f_2.f0(arrayList));
+                    CollectionsKt.toMutableList(arrayList));
             // Keyed by formula, in insertion order. If one formula object matches two records, the
             // later record's detail replaces the earlier one.
             LinkedHashMap linkedHashMap = new LinkedHashMap();

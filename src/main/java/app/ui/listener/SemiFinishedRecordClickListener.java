@@ -36,7 +36,7 @@ public final class SemiFinishedRecordClickListener implements View.OnClickListen
         List<SemiFinishedProductMakeRecordDto> records = new ArrayList<>(Arrays.asList(record));
         Objects.requireNonNull(viewModel);
         // With no printers in SessionState the click does nothing.
-        if (SessionState.printers.size() > 0) {
+        if (SessionState.hardwareList.size() > 0) {
           ExtUtilKt.runOnBackground(new HardwareRecordFiller(records));
         }
       }

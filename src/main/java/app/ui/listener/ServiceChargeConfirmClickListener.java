@@ -8,13 +8,13 @@ import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter;
 
-import app.common.CoroutineUtils;
 import app.ui2.ViewDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Confirm button of the service charge options dialog. It publishes the checked items to the view
@@ -42,7 +42,7 @@ public final class ServiceChargeConfirmClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         MutableLiveData<List<ServiceCharge>> mutableLiveData = orderSettlementActivity.getViewModel().serviceCharges;
         // The capacity argument only sizes the list and does not change its contents.
-        ArrayList arrayList = new ArrayList(CoroutineUtils.collectionSizeOrDefault(adapter.checkedItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(adapter.checkedItems, 10));
         for (OptionAdapter.OptionItem optionItem : adapter.checkedItems) {
             // Every checked item must be a ServiceCharge, or the cast throws ClassCastException.
             arrayList.add((ServiceCharge) optionItem);

@@ -17,6 +17,7 @@ import app.report.settlement.BillFormatUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Prepares the bill-format screen. It ensures a bill-type 5 row exists, loads and orders all
@@ -48,7 +49,7 @@ public final class SettingBillFormatSetupRunnable implements Runnable {
         this.activity.Binding.recyclerView.setItemAnimator(null);
         this.activity.Binding.recyclerView.setAdapter(this.activity.adapter);
         if (billFormatDtos != null) {
-            List<BillFormatDto> list = i.p.f_2.j(billFormatDtos, new BillFormatCallback(this.activity));
+            List<BillFormatDto> list = CollectionsKt.filter(billFormatDtos, new BillFormatCallback(this.activity));
             SettingBillFormatAdapter adapter = this.activity.adapter;
             int[] billTypeOrder = BillFormatUtils.billTypeOrder;
             List sortedBillFormat;

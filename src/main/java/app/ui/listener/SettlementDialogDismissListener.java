@@ -6,7 +6,7 @@ import app.ui2.ViewDialog;
 
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettlementDialogDismissListener implements View.OnClickListener {
     public final ViewDialog dialog;

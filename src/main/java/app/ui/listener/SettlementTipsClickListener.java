@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 import app.response.util.FormatUtils;
 import app.check.util.AppUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the settlement tips dialog to its second tab. It swaps the tab backgrounds and text

@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import shared.util.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 表示门店选择处理器的类
@@ -42,7 +42,7 @@ public final class ShopSelectionHandler extends Lambda implements Function1 {
         TakeawayPlatformReconciliationActivity activity = this.activity;
         // This is only a capacity hint. The result holds one UUID per index, in the same order,
         // and duplicates are kept.
-        Collection collection = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(list, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Integer> iterator = list.iterator();
         while (iterator.hasNext()) {
             int intValue = iterator.next().intValue();

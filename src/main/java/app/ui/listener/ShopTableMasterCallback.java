@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.lan.LanModel;
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOrderSettlementActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopTableMasterCallback implements PermissionChecker.PermissionCallback {
     public final ShopTableOrderSettlementActivity activity;
@@ -21,7 +21,7 @@ public final class ShopTableMasterCallback implements PermissionChecker.Permissi
     public final void onAuthorized(String str) {
         ShopTableOrderSettlementActivity shopTableOrderSettlementActivity = this.activity;
         ShopTableOrderSettlementActivity.IntentBuilder intentBuilder = ShopTableOrderSettlementActivity.Companion;
-        Intrinsics.h(shopTableOrderSettlementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(shopTableOrderSettlementActivity, "this$0");
         // Settlement is submitted only when this shop is the master or is connected to one.
         // Otherwise OrderSettlementRunnable is posted to the UI thread.
         if (SessionState.getShop().isMaster() || LanModel.INSTANCE.getHasConnectMaster()) {

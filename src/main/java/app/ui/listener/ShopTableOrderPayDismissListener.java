@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.util.ActivityStack;
 import app.vip.model.ShopTableLockManager;
 import app.vip.model.SplitBillHelper;
@@ -22,7 +22,7 @@ import com.dramelio.recopos.mvvm.view.activity.SplitBillByProductActivity;
 import java.util.List;
 
 import kotlin.Pair;
-import support.intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Runs after the table-order payment dialog closes: resets session state, then navigates according
@@ -38,7 +38,7 @@ public final class ShopTableOrderPayDismissListener implements DialogInterface.O
     @Override
     public final void onDismiss(DialogInterface dialog) {
         ShopTableOrderPayActivity activity = this.activity;
-        LogUtil.logWarning("房台结算完成，执行dismiss");
+        AppLogger.logWarning("房台结算完成，执行dismiss");
         if (activity.order.getOrderType() == 3) {
             // Dereferenced without a null check, so the parent order must exist locally.
             OrderDto parentOrder = GreenDaoUtil.queryOrderById(activity.order.getParentId());
@@ -75,7 +75,7 @@ public final class ShopTableOrderPayDismissListener implements DialogInterface.O
                 // CLEAR_TOP with SINGLE_TOP reuses the existing MainActivity and finishes every
                 // activity above it.
                 ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                LogUtil.logWarning("执行dismiss，remove Activity完毕");
+                AppLogger.logWarning("执行dismiss，remove Activity完毕");
             } else {
                 // Split mode: 2 = by product, 1 = by percentage, 3 = back to main
                 if (activity.splitMode == 2) {
@@ -83,20 +83,20 @@ public final class ShopTableOrderPayDismissListener implements DialogInterface.O
                     // splitMode outside 1 to 3 does nothing and leaves the current screen open.
                     MemberCardInfo memberCardInfo = activity.memberCardInfo;
                     Integer authMode = activity.authMode;
-                    activity.startActivity(IntentBuilder.createIntent(activity, SplitBillByProductActivity.class, new Pair[] {
+                    activity.startActivity(AnkoInternals.createIntent(activity, SplitBillByProductActivity.class, new Pair[] {
                             new Pair<>("memberCardInfo", memberCardInfo),
                             new Pair<>("authMode", authMode)
                     }).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 } else if (activity.splitMode == 1) {
                     MemberCardInfo memberCardInfo = activity.memberCardInfo;
                     Integer authMode = activity.authMode;
-                    activity.startActivity(IntentBuilder.createIntent(activity, SplitBillByPercentageActivity.class, new Pair[]{
+                    activity.startActivity(AnkoInternals.createIntent(activity, SplitBillByPercentageActivity.class, new Pair[]{
                             new Pair<>("memberCardInfo", memberCardInfo),
                             new Pair<>("authMode", authMode)
                     }).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 } else if (activity.splitMode == 3){
                     ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    LogUtil.logWarning("执行dismiss，remove Activity完毕");
+                    AppLogger.logWarning("执行dismiss，remove Activity完毕");
                 }
             }
         } else {
@@ -117,7 +117,7 @@ public final class ShopTableOrderPayDismissListener implements DialogInterface.O
             }
             SessionState.currentOrder = null;
             ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            LogUtil.logWarning("执行dismiss，remove Activity完毕");
+            AppLogger.logWarning("执行dismiss，remove Activity完毕");
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundReasonDialogFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShopTableRefundReasonListener implements ShopTableRefundAdapter.ReasonClickListener {
 
@@ -20,7 +20,7 @@ public final class ShopTableRefundReasonListener implements ShopTableRefundAdapt
     @Override // com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter.ReasonClickListener
     public final void onItemReasonClick(int groupPosition, int childPosition, ShopTableRefundProductProxy shopTableRefundProductProxy) {
         OrderRefundSelectProductActivity.Companion companion = OrderRefundSelectProductActivity.companion;
-        Intrinsics.h(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Group and child positions are passed so the chosen reasons can be applied back to this
         // item. The quick reasons for scene id 3, the item's current selections and its custom
         // text prefill the dialog, which is shown under the tag "reason".

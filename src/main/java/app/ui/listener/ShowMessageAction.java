@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ShowMessageAction extends Lambda implements Function1 {
 	public final void invoke(String msg) {
 		Intrinsics.checkNotNullParameter(msg, "msg");
 
-		ToastUtil.showLongToast(msg);
+		ToastUtils.showLongToast(msg);
 	}
 
 	@Override

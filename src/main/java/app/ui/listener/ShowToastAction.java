@@ -1,12 +1,12 @@
 package app.ui.listener;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument callback that ignores its string and always shows the same short toast.
@@ -23,7 +23,7 @@ public final class ShowToastAction extends Lambda implements Function1
     public final void invoke(String s)
     {
         Intrinsics.checkNotNullParameter(s, "it");
-        ToastUtil.showShortToast(AppHelper.getStringById(2131887099));
+        ToastUtils.showShortToast(AppHelper.getStringById(2131887099));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SplitBillPercentageClickListener implements View.OnClickListe
     public final void onClick(View view) {
         SplitBillByPercentageActivity splitBillByPercentageActivity = this.activity;
         int i = SplitBillByPercentageActivity.DEFAULT_INDEX;
-        Intrinsics.h(splitBillByPercentageActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splitBillByPercentageActivity, "this$0");
         splitBillByPercentageActivity.getViewModel().focusedViewId.setValue(((ActivitySplitBillByPercentageBinding) splitBillByPercentageActivity.Binding).amountEditText.getId());
         splitBillByPercentageActivity.getViewModel().selectedIndex.setValue(-1);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.databinding.ActivitySplitBillByPercentageBinding;
 import com.dramelio.recopos.mvvm.view.activity.SplitBillByPercentageActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the selected view id and switches the amount field between two backgrounds.
@@ -24,19 +24,19 @@ public final class SplitBillPercentageObserver implements Observer {
       SplitBillByPercentageActivity activity = this.activity;
       Integer selectedId = (Integer)value;
       int id = SplitBillByPercentageActivity.DEFAULT_INDEX;
-      Intrinsics.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       View view = ((ActivitySplitBillByPercentageBinding)activity.Binding).amountEditText;
       id = view.getId();
       // the amount field gets the selected background only while its id is selected
       if (selectedId != null && selectedId == id) {
          view = ((ActivitySplitBillByPercentageBinding)activity.Binding).amountEditText;
-         Intrinsics.g(view, "Binding.etSplitAmount");
-         Intrinsics.i(view, "$receiver");
+         Intrinsics.checkNotNullExpressionValue(view, "Binding.etSplitAmount");
+         Intrinsics.checkParameterIsNotNull(view, "$receiver");
          view.setBackgroundResource(2131230938);
       } else {
          view = ((ActivitySplitBillByPercentageBinding)activity.Binding).amountEditText;
-         Intrinsics.g(view, "Binding.etSplitAmount");
-         Intrinsics.i(view, "$receiver");
+         Intrinsics.checkNotNullExpressionValue(view, "Binding.etSplitAmount");
+         Intrinsics.checkParameterIsNotNull(view, "$receiver");
          view.setBackgroundResource(2131230941);
       }
 

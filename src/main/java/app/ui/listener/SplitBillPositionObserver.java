@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.activity.SplitBillByPercentageActivity;
 import com.dramelio.recopos.mvvm.view.adapter.SplitBillByPercentageAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplitBillPositionObserver implements Observer {
     public final SplitBillByPercentageActivity activity;

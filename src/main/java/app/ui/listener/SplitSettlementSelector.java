@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.check.util.AppUtils;
 import app.vip.model.OrderDtoKt;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 拆分结算选择回调
@@ -34,11 +34,11 @@ public class SplitSettlementSelector implements Function1 {
     public Object invoke(Object o) {
         List selectedIds = (List) o;
         if (AppUtils.isNotEmpty(selectedIds)) {
-            OrderDto everyOrder = (OrderDto) f_2.D(orders, new OrderIdMatcher(selectedIds));
+            OrderDto everyOrder = (OrderDto) CollectionsKt.firstOrNull(orders, new OrderIdMatcher(selectedIds));
             if (AppUtils.isNotEmpty(everyOrder)) {
                 List noprintOrders = OrderDtoKt.findSplitColdOrders(everyOrder);
                 if (AppUtils.isNotEmpty(noprintOrders)) {
-                    if (AppUtils.isNotEmpty(f_2.j(noprintOrders, InvoicedOrderFilter4.instance)))
+                    if (AppUtils.isNotEmpty(CollectionsKt.filter(noprintOrders, InvoicedOrderFilter4.instance)))
                         new SelectSplitSettlementDialog(activity, false, true, noprintOrders, new ReportDetailsDtoCallback(this, noprintOrders));
                 } else {
                     ReportDetailsNormalActivity.showInvoiceDialog(activity, everyOrder);

@@ -1,9 +1,9 @@
 package app.ui.listener;
 
 import app.bean.util.PosHelper;
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback that only closes the shared progress dialog. The singleton holds no state.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each status value to its name and stores it in the query condition's status-name live data.
@@ -23,9 +23,9 @@ public final class StatusObserver implements Observer {
         // The value must be a non-null Integer; another type fails the cast.
         Integer it = (Integer) t;
         int defaultIndex = BookTableActivity.DEFAULT_INDEX;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BookTableViewModel viewModel = activity.getViewModel();
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         int status = it.intValue();
         viewModel.queryCondition.getStatusNameLiveDate().setValue(viewModel.getStatusName(status));
     }

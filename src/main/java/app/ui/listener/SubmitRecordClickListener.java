@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prints the semi-finished product making records currently shown in the details list.
@@ -26,7 +26,7 @@ public final class SubmitRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SemiFinishedProductMakingDetailsActivity semiFinishedProductMakingDetailsActivity = this.activity;
         int requestCode = SemiFinishedProductMakingDetailsActivity.REQUEST_CODE;
-        Intrinsics.h(semiFinishedProductMakingDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(semiFinishedProductMakingDetailsActivity, "this$0");
         Collection currentItems = semiFinishedProductMakingDetailsActivity.detailsAdapter.getCurrentList();
         // 1 when the adapter list is null or empty. In that case the click does nothing.
         int isEmpty = 1;
@@ -37,9 +37,9 @@ public final class SubmitRecordClickListener implements View.OnClickListener {
         if (isEmpty == 0) {
             SemiFinishedProductMakingDetailsViewModel viewModel = semiFinishedProductMakingDetailsActivity.getViewModel();
             List<SemiFinishedProductMakeRecordDto> currentList = semiFinishedProductMakingDetailsActivity.detailsAdapter.getCurrentList();
-            Intrinsics.g(currentList, "leftAdapter.currentList");
+            Intrinsics.checkNotNullExpressionValue(currentList, "leftAdapter.currentList");
             Objects.requireNonNull(viewModel);
-            Intrinsics.h(currentList, "record");
+            Intrinsics.checkNotNullParameter(currentList, "record");
             // Printing needs at least one hardware entry in the session. With none, the click ends
             // silently.
             if (SessionState.hardwareList.size() <= 0) {

@@ -19,18 +19,18 @@ public final class SupermarketUnpackObserver implements Observer {
         SupermarketUnpackActivity activity = this.activity;
         List list = (List) obj;
         int defaultFlag = SupermarketUnpackActivity.DEFAULT_FLAG;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null or empty list means there is nothing to unpack, so show a toast and close the
         // screen rather than show an empty list.
         if (list == null || list.isEmpty()) {
             String string = activity.getString(R.string.wrong_unpack_commodity_info);
-            Intrinsics.g(string, "getString(R.string.wrong_unpack_commodity_info)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.wrong_unpack_commodity_info)");
             ExtUtilKt.showToastDefault(string, 0, 1);
             activity.finish();
             return;
         }
         SupermarketUnpackAdapter adapter = activity.getViewModel().adapter;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Otherwise give the list to the adapter with no completion callback.
         ExtUtilKt.submitListWithCallbackDefault(adapter, list, null, 2);
     }

@@ -24,8 +24,8 @@ public final class TakeAwayDynamicMapper implements Function {
         TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity = this.activity;
         List list = (List) obj;
         TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.sharedViewModel;
-        Intrinsics.h(takeAwayDynamicDetailActivity, "this$0");
-        Intrinsics.h(list, "it");
-        return (f.b.j_2<List<ScanTakeAwayOrderDto>>) takeAwayDynamicDetailActivity.orderLoader.invoke(list);
+        Intrinsics.checkNotNullParameter(takeAwayDynamicDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
+        return (io.reactivex.ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicDetailActivity.orderLoader.invoke(list);
     }
 }

@@ -3,9 +3,9 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Passes each emitted order list to the activity's loadOrders; whatever loadOrders returns flows
  * downstream.
  */
-public final class TakeAwayDynamicMapper2 implements d_2 {
+public final class TakeAwayDynamicMapper2 implements Function {
     public final TakeAwayDynamicDetailActivity activity;
 
     public TakeAwayDynamicMapper2(TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity) {

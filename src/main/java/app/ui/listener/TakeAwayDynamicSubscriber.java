@@ -5,10 +5,10 @@ import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
-import androidx.lifecycle.Observer;
-import f.b.p.Disposable;
-import i.u.c.Intrinsics;
+import app.util.ToastUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ public final class TakeAwayDynamicSubscriber implements Observer {
 
    @Override
    public void onError(Throwable e) {
-      Intrinsics.h(e, "e");
+      Intrinsics.checkNotNullParameter(e, "e");
       e.printStackTrace();
    }
 
    @Override
    public void onNext(Object value) {
       List orders = (List)value;
-      Intrinsics.h(orders, "t");
+      Intrinsics.checkNotNullParameter(orders, "t");
 
       // Only the first order is used. An empty list fails in get(0) and is caught and printed like
       // other exceptions.
       try {
          // an expired order is only reported, never saved
          if (((ScanTakeAwayOrderDto)orders.get(0)).isOutTime()) {
-            ToastUtil.showLongToast(AppHelper.getStringById(2131887882));
+            ToastUtils.showLongToast(AppHelper.getStringById(2131887882));
             return;
          }
 
@@ -53,7 +53,7 @@ public final class TakeAwayDynamicSubscriber implements Observer {
             return;
          }
 
-         Intrinsics.o("vm");
+         Intrinsics.throwUninitializedPropertyAccessException("vm");
       } catch (Exception e) {
          e.printStackTrace();
          return;
@@ -64,6 +64,6 @@ public final class TakeAwayDynamicSubscriber implements Observer {
 
    @Override
    public void onSubscribe(Disposable d) {
-      Intrinsics.h(d, "d");
+      Intrinsics.checkNotNullParameter(d, "d");
    }
 }

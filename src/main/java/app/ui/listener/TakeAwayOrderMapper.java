@@ -3,15 +3,15 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity;
 
-import f.b.j_2;
-import f.b.q.d_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
- * Turns a raw list into the activity's converter result. The cast to j_2 is unchecked.
+ * Turns a raw list into the activity's converter result. The cast to ObservableSource is unchecked.
  */
-public final class TakeAwayOrderMapper implements d_2 {
+public final class TakeAwayOrderMapper implements Function {
     public final TakeAwayDynamicDetailActivity activity;
 
     public TakeAwayOrderMapper(TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity) {
@@ -22,6 +22,6 @@ public final class TakeAwayOrderMapper implements d_2 {
     public final Object apply(Object obj) {
         TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity = this.activity;
         List list = (List) obj;
-        return (j_2<List<ScanTakeAwayOrderDto>>) takeAwayDynamicDetailActivity.converter.invoke(list);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicDetailActivity.converter.invoke(list);
     }
 }

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TakeAwayRefuseReasonDialogViewModel;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Confirms a take-away refusal, either with a picked quick reason or with typed text.
@@ -54,6 +54,6 @@ public final class TakeAwayRefuseConfirmClickListener implements View.OnClickLis
             takeAwayDynamicDetailActivity.finish();
             return;
         }
-        ToastUtil.showShortToast(AppHelper.getStringById(2131887525));
+        ToastUtils.showShortToast(AppHelper.getStringById(2131887525));
     }
 }

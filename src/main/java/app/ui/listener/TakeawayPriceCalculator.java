@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderTakeawayDto;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a product to its takeaway price. The unit price less averageDiscountPrice is multiplied by

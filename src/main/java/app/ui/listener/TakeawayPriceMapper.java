@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.bean.Takeaway;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderTakeawayDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public class TakeawayPriceMapper implements Function1 {
     public final OrderTakeawayDto orderTakeaway;

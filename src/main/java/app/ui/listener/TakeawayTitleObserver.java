@@ -16,7 +16,7 @@ import com.dramelio.recopos.mvvm.view.activity.TakeawayPlatformReconciliationAct
 
 import java.util.List;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the merchants title. A name too long for the view is replaced by a merchant count.
@@ -30,11 +30,11 @@ public final class TakeawayTitleObserver implements Observer {
         TakeawayPlatformReconciliationActivity takeawayPlatformReconciliationActivity = this.activity;
         String str = (String) obj;
         int defaultValue = TakeawayPlatformReconciliationActivity.defaultValue;
-        Intrinsics.h(takeawayPlatformReconciliationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(takeawayPlatformReconciliationActivity, "this$0");
         TextView merchantsText = ((ActivityTakeawayPlatformReconciliationBinding) takeawayPlatformReconciliationActivity.Binding).merchantsText;
         // Text equal to this resource string is shown as is, without the length check.
-        if (!Intrinsics.c(str, AppHelper.getStringById(2131887964))) {
-            Intrinsics.g(str, "it");
+        if (!Intrinsics.areEqual(str, AppHelper.getStringById(2131887964))) {
+            Intrinsics.checkNotNullExpressionValue(str, "it");
             int maxLines = ((ActivityTakeawayPlatformReconciliationBinding) takeawayPlatformReconciliationActivity.Binding).merchantsText.getMaxLines();
             // Lay the text out as the view would, to see whether it gets ellipsized
             if (Build.VERSION.SDK_INT >= 23) {
@@ -46,14 +46,14 @@ public final class TakeawayTitleObserver implements Observer {
                 // therefore never replaced.
                 staticLayout = new StaticLayout(str, ((ActivityTakeawayPlatformReconciliationBinding) takeawayPlatformReconciliationActivity.Binding).merchantsText.getPaint(), ((ActivityTakeawayPlatformReconciliationBinding) takeawayPlatformReconciliationActivity.Binding).merchantsText.getWidth(), Layout.Alignment.ALIGN_CENTER, 1.0f, 0.0f, false);
             }
-            Intrinsics.g(staticLayout, "if (Build.VERSION.SDK_IN…f, 0.0f, false)\n        }");
+            Intrinsics.checkNotNullExpressionValue(staticLayout, "if (Build.VERSION.SDK_IN…f, 0.0f, false)\n        }");
             // Only the last allowed line is checked. Ellipsis there means the text would be cut.
             if ((staticLayout.getEllipsisCount(maxLines - 1) > 0 ? 1 : 0) != 0) {
                 String string = takeawayPlatformReconciliationActivity.getString(2131887961);
-                Intrinsics.g(string, "getString(R.string.text_number_of_merchants)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_number_of_merchants)");
                 Object[] objArr = new Object[1];
                 Object value = takeawayPlatformReconciliationActivity.getViewModel().merchantList.getValue();
-                Intrinsics.e(value);
+                Intrinsics.checkNotNull(value);
                 // The count is the size of the merchant list. For example, 5 merchants formats the
                 // string with 5.
                 objArr[0] = Integer.valueOf(((List) value).size());

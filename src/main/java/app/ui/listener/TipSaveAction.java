@@ -13,12 +13,13 @@ import app.check.util.AppUtils;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.OrderUploadHelper;
 import app.vip.model.TipPaymentFactory;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Callback that receives the tip entered for an order. A null tip changes nothing, and it always
@@ -111,7 +112,7 @@ public final class TipSaveAction implements Function1 {
             // summed tip amount.
             order.setOrderTips(Collections.singletonList(tip));
             double sum = order.getSettlementSum();
-            order.setSettlementSum(sum + i.p.f_2.T(order.getOrderTips(), Tip::getTipAmount));
+            order.setSettlementSum(sum + CollectionsKt.sumByDouble(order.getOrderTips(), Tip::getTipAmount));
             list = order.getPayments();
             payment = TipPaymentFactory.createTipsPayment(tip.getTipAmount());
             list.add(payment);

@@ -5,8 +5,8 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.view.activity.ToMakingSemiFinishedProductActivity;
 import com.dramelio.recopos.mvvm.viewmodel.ToMakingSemiFinishedProductViewModel;
 
-import f.b.t.CoroutineUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ToMakingSemiFinishedProductClickListener implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public final class ToMakingSemiFinishedProductClickListener implements View.OnCl
         if (activity.mainMaterialState != 0) {
             ToMakingSemiFinishedProductViewModel viewModel = activity.getViewModel();
             StringBuilder builder = viewModel.stringBuilder;
-            CoroutineUtils.clear(builder);
+            StringsKt.clear(builder);
             // postValue delivers the value on the main thread later, rather than at once as
             // setValue would.
             viewModel.totalAmount.postValue(0.0D);

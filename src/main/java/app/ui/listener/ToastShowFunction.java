@@ -3,11 +3,11 @@ package app.ui.listener;
 import android.content.Context;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import app.util.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToastShowFunction extends Lambda implements Function1<String, Unit> {
     public static final ToastShowFunction INSTANCE = new ToastShowFunction();
@@ -22,7 +22,7 @@ public final class ToastShowFunction extends Lambda implements Function1<String,
         // long toast.
         Intrinsics.checkNotNullParameter(msg, "msg");
         Context context = BaseApplication.context;
-        ToastUtil.showLongToast(msg);
+        ToastUtils.showLongToast(msg);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.UnpackInfo
 import com.dramelio.recopos.mvvm.view.activity.SupermarketUnpackActivity
 import com.dramelio.recopos.mvvm.view.util.extensions.moveCursorToEnd
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 
 internal class UnpackKeypadListener(
@@ -29,7 +29,7 @@ internal class UnpackKeypadListener(
                         }
                     }
                     if (temps.isEmpty()) {
-                        showToastDefault(activity.getString(R.string.toast_please_input_unpack_amount))
+                        showMessage(activity.getString(R.string.toast_please_input_unpack_amount))
                         return
                     }
                     activity.viewModel.unpackProduct(temps, UnpackCompleteCallback(activity))

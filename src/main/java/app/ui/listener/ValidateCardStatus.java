@@ -8,6 +8,7 @@ import app.ui.dialog.ConfirmDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.collections.ArraysKt;
 
 /**
  * Checks the member card held in memberCardLive. Returns false and shows a dialog when its status
@@ -36,7 +37,7 @@ public final class ValidateCardStatus extends Lambda implements Function0<Boolea
         arr[3] = 5;
         // memberCardLive must hold a card, or this fails. Statuses outside 2 to 5 pass with no
         // dialog.
-        if (i.p.f_2.h(arr, ((MemberCardInfo) activity.getViewModel().memberCardLive.getValue()).getMemberStatus())) {
+        if (ArraysKt.contains(arr, ((MemberCardInfo) activity.getViewModel().memberCardLive.getValue()).getMemberStatus())) {
             valid = false;
             int memberStatus = ((MemberCardInfo) activity.getViewModel().memberCardLive.getValue()).getMemberStatus();
             String msg;

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 import com.dramelio.recopos.mvvm.viewmodel.VipOperateActivateViewModel;
 
 import app.ui.dialog.AreaPickDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the area picker for card activation.
@@ -22,10 +22,10 @@ public final class VipActivateAreaClick implements View.OnClickListener {
    public final void onClick(View view) {
       VipOperateActivateCardActivity activity = this.activity;
       int defaultCode = VipOperateActivateCardActivity.defaultCode;
-      Intrinsics.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       VipOperateActivateViewModel viewModel = activity.getViewModel();
       String title = activity.getString(2131886701);
-      Intrinsics.g(title, "getString(R.string.area)");
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.area)");
       // The picker gets the activity's view model and a formatter for the region text. No
       // reference to it is kept here.
       new AreaPickDialog(activity, viewModel, title, new RegionTextFormatter(activity));

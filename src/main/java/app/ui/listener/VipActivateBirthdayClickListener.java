@@ -25,16 +25,16 @@ public final class VipActivateBirthdayClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VipOperateActivateCardActivity animatorActivity = this.activity;
         int i = VipOperateActivateCardActivity.defaultCode;
-        Intrinsics.h(animatorActivity, "this$0");
+        Intrinsics.checkNotNullParameter(animatorActivity, "this$0");
         Calendar instance = Calendar.getInstance();
         // Calendar months start at zero, so 0 is January. The time of day keeps the current time.
         instance.set(1900, 0, 1);
         Date time = instance.getTime();
-        Intrinsics.g(time, "getInstance().apply { set(1900,0,1) }.time");
+        Intrinsics.checkNotNullExpressionValue(time, "getInstance().apply { set(1900,0,1) }.time");
         // Two separate new Date() values are passed, and both hold the moment of the click.
         Date date = new Date();
         String string = animatorActivity.getString(R.string.birthday);
-        Intrinsics.g(string, "getString(R.string.birthday)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.birthday)");
         ActivateCardCodeListener activateCardCodeListener = new ActivateCardCodeListener(animatorActivity);
         DataPickDialog dataPickDialog = new DataPickDialog(animatorActivity, new Date(), time, date, string, activateCardCodeListener);
     }

@@ -9,7 +9,7 @@ import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,15 +29,15 @@ public final class VipActivateCardClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         VipOperateActivateCardActivity activity = this.activity;
         int i = VipOperateActivateCardActivity.defaultCode;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityResultLauncher<Intent> launcher = activity.activateLauncher;
         // activateLauncher must be assigned before the first click; if it is null, the click ends
         // in an exception.
         if (launcher != null) {
             // The id is whatever text etCardId holds now, including an empty string.
-            launcher.launch(a.a(activity, VipChangeNameActivity.class, new Pair[]{new Pair("id", ((ActivityVipOperateActivateCardBinding) activity.Binding).etCardId.getText().toString()), new Pair("memberName", ""), new Pair("isUpdate", false)}));
+            launcher.launch(AnkoInternals.createIntent(activity, VipChangeNameActivity.class, new Pair[]{new Pair("id", ((ActivityVipOperateActivateCardBinding) activity.Binding).etCardId.getText().toString()), new Pair("memberName", ""), new Pair("isUpdate", false)}));
         } else {
-            Intrinsics.o("launcher");
+            Intrinsics.throwUninitializedPropertyAccessException("launcher");
             throw null;
         }
     }

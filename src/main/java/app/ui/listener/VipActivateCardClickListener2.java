@@ -7,7 +7,7 @@ import app.ui.dialog.PasswordDialog;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for the trading password, with VipOperateActivateCardCodeUpdater as the dialog's callback.

@@ -9,7 +9,7 @@ import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangePhoneNumActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +38,9 @@ public final class VipCardActivateClickListener implements View.OnClickListener 
             Intrinsics.checkNotNullParameter("", "phoneNum");
             Class<VipChangePhoneNumActivity> cls = VipChangePhoneNumActivity.class;
             // Passes the displayed card id with an empty phone number and isUpdate false, together
-            // with VipChangePhoneNumActivity.class, to a.a.
+            // with VipChangePhoneNumActivity.class, to AnkoInternals.createIntent.
             Pair[] pairArr = {new Pair<>("id", cardId), new Pair<>("phoneNum", ""), new Pair<>("isUpdate", Boolean.FALSE)};
-            launcher.launch(a.a(this$0, cls, pairArr));
+            launcher.launch(AnkoInternals.createIntent(this$0, cls, pairArr));
             return;
         }
         // This call always throws, so the next line is never reached.

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.VipCardDetailInfoActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ public final class VipCardDetailNavigator extends Lambda implements Function1 {
     }
 
     public final void invoke(MemberCardInfo memberCardInfo) {
-        Intrinsics.h(memberCardInfo, "it");
+        Intrinsics.checkNotNullParameter(memberCardInfo, "it");
         VipOperateReadCardActivity vipOperateReadCardActivity = this.activity;
-        Intrinsics.h(vipOperateReadCardActivity, "context");
+        Intrinsics.checkNotNullParameter(vipOperateReadCardActivity, "context");
         // The card travels as an extra under "memberCardInfo", and the detail screen must read the
         // same key.
-        vipOperateReadCardActivity.startActivity(a.a(vipOperateReadCardActivity, VipCardDetailInfoActivity.class, new Pair[]{new Pair("memberCardInfo", memberCardInfo)}));
+        vipOperateReadCardActivity.startActivity(AnkoInternals.createIntent(vipOperateReadCardActivity, VipCardDetailInfoActivity.class, new Pair[]{new Pair("memberCardInfo", memberCardInfo)}));
     }
 }

@@ -28,7 +28,7 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
         VipCardDetailInfoActivity this$0 = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         int noValue = VipCardDetailInfoActivity.NO_VALUE;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (activityResult.getResultCode() == -1) {
             Intent data = activityResult.getData();
             if (data == null) {

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Context;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
@@ -34,7 +34,7 @@ public final class VipChangeNameAction extends Lambda implements Function0 {
      */
     public final void invokeAction() {
         Context context = BaseApplication.appContext;
-        ToastUtil.showLongToast(this.activity.getString(R.string.change_success));
+        ToastUtils.showLongToast(this.activity.getString(R.string.change_success));
         this.activity.finishWithMemberName(this.memberName);
     }
 }

@@ -6,7 +6,7 @@ import com.dramelio.recopos.databinding.ActivityVipChangeNameBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
 import com.melvitix.tool.base.BaseActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipChangeNameClearClickListener implements View.OnClickListener {
    public final VipChangeNameActivity activity;

@@ -11,10 +11,14 @@ import com.dramelio.recopos.mvvm.viewmodel.VipChangeNameViewModel;
 
 import app.core.BaseApplication;
 import app.mvvm.tasks.UpdateMemberNameTask;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 /**
  * Save button for a member name. In update mode the name is saved through UpdateMemberNameTask;
@@ -34,9 +38,9 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
         VipChangeNameActivity activity = this.activity;
         VipChangeNameActivity.Companion companion = VipChangeNameActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        final String newName = i.a0.k_2.B(((ActivityVipChangeNameBinding) activity.Binding).nameEditText.getText().toString()).toString();
+        final String newName = StringsKt.trim(((ActivityVipChangeNameBinding) activity.Binding).nameEditText.getText().toString()).toString();
         // Input rejected by this check only shows a toast. Nothing is saved or returned.
-        if (!i.a0.k_2.k(newName)) {
+        if (!StringsKt.isBlank(newName)) {
             // isUpdate decides between saving now and returning the name through
             // finishWithMemberName.
             if (activity.isUpdate) {
@@ -60,14 +64,14 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
 
                 // The task is passed with viewModelScope, which ties its lifetime to the view
                 // model.
-                f.b.t.a.m0(ViewModelKt.getViewModelScope(viewModel), null, null,
-                        new UpdateMemberNameTask(onStart, memberId, newName, onSuccess, onFail, onFinal, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new UpdateMemberNameTask(onStart, memberId, newName, onSuccess, onFail, onFinal, null));
                 return;
             }
             activity.finishWithMemberName(newName);
         } else {
             Context appContext = BaseApplication.appContext;
-            ToastUtil.showShortToast(activity.getString(2131888069));
+            ToastUtils.showShortToast(activity.getString(2131888069));
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dramelio.recopos.databinding.ActivityVipChangeNameBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipChangeNameActivity;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds numeric keypad keys into the member name field.
@@ -21,10 +21,10 @@ public final class VipNameKeypadListener implements NumericKeypadView.OnKeypadIn
             return;
         // Backspace removes the last character only when the field is not empty, so delete never
         // gets a negative start.
-        if (Intrinsics.c(key, "backspace")) {
+        if (Intrinsics.areEqual(key, "backspace")) {
             VipChangeNameActivity.Companion companion = VipChangeNameActivity.Companion;
             CharSequence text = ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.getText();
-            Intrinsics.g(text, "Binding.etMemberName.text");
+            Intrinsics.checkNotNullExpressionValue(text, "Binding.etMemberName.text");
             boolean hasText = text.length() > 0;
             if (hasText) {
                 Editable edit = ((ActivityVipChangeNameBinding) activity.Binding).etMemberName.getEditableText();

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.text.Editable;
 
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.databinding.ActivityVipOperateReadCardBinding;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
@@ -35,7 +35,7 @@ public final class VipNumericKeypadListener implements NumericKeypadView.OnKeypa
             String input = binding.editInput.getText().toString();
             // Blank or whitespace-only input shows a toast instead of starting a read.
             if (StringsKt.isBlank(input)) {
-                ToastUtil.showShort(activity.getString(2131888089));
+                ToastUtils.showShort(activity.getString(2131888089));
             } else {
                 activity.getViewModel().readCard(activity, input, activity.operationType, null);
             }

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.viewmodel.VipOperateManageViewModel;
 
 import app.mvvm.tasks.MemberCardResultCallback;
 import app.vip.model.VipModel;
-import f.b.t.a;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,9 +47,9 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
                         if (!(value2 == null || value2.isEmpty())) {
                             List<MemberCardDeviceDto> value3 = (List) viewModel.deviceDtos.getValue();
                             Intrinsics.checkNotNull(value3);
-                            i.x.d_2 range = a.a1(0, value3.size());
+                            kotlin.ranges.IntRange range = RangesKt.until(0, value3.size());
                             Integer value4 = (Integer) viewModel.memberCardSelectIndex.getValue();
-                            if (value4 != null && range.c(value4)) {
+                            if (value4 != null && range.contains(value4)) {
                                 List<MemberCardDeviceDto> value5 = (List) viewModel.deviceDtos.getValue();
                                 Intrinsics.checkNotNull(value5);
                                 Integer value6 = (Integer) viewModel.memberCardSelectIndex.getValue();

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateManageActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipOperateManageItemClickListener implements BaseRecyclerViewAdapter.ItemClickListener<ItemSettingOptionTileBinding, MemberCardDevice.Device> {
 

@@ -17,7 +17,7 @@ public final class VipOperateManageObserver implements Observer {
         VipOperateManageActivity activity = this.activity;
         List list = (List) obj;
         int defaultIndex = VipOperateManageActivity.defaultIndex;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // With no items, both cards become INVISIBLE and keep their layout space. The adapter and
         // the selection keep their previous contents.
         if (list == null || list.isEmpty()) {

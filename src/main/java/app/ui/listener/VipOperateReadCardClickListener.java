@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipRechargeActivity;
 import app.vip.model.ShopTableOrderModel;
 import app.ui.dialog.ConfirmDialog;
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -46,7 +46,7 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                         Intrinsics.checkNotNull(info);
                         String id = info.getId();
                         if (AppUtils.isNotEmpty(id) && Intrinsics.areEqual(activity.getViewModel().cardType, "2")) {
-                            ToastUtil.showWarning(activity.getString(2131888057));
+                            ToastUtils.showWarning(activity.getString(2131888057));
                             break;
                         }
                     }
@@ -123,9 +123,9 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                         }
                     }
                     // the table's open orders may only belong to the card that was read
-                    if (!AppUtils.isEmpty(memberOrders) && !Intrinsics.areEqual(memberOrders.get(0).getCardNumber(),
+                    if (!AppUtils.isEmptyValue(memberOrders) && !Intrinsics.areEqual(memberOrders.get(0).getCardNumber(),
                             value != null ? value.getCardNumber() : null)) {
-                        ToastUtil.showWarning(activity.getString(2131886836));
+                        ToastUtils.showWarning(activity.getString(2131886836));
                         break;
                     }
                     // Verification runs only when there is no member order or the first one

@@ -9,11 +9,11 @@ import com.dramelio.recopos.mvvm.view.activity.VipOperateActivity;
 
 import app.core.BaseApplication;
 import app.report.settlement.PermissionChecker;
-import app.util.ToastUtil;
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import app.util.ToastUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps operation types to permissions: 0 is read card, 1 activate, 2 recharge, 3 cancel and 4
@@ -64,6 +64,6 @@ public final class VipPermissionCheckCallback extends Lambda implements Function
         }
         Context context = BaseApplication.appContext;
         // A rejected authorisation only shows a toast, and onCompleted never runs.
-        ToastUtil.showLongToast(this.this$0.getString(R.string.app_authorization_rejected));
+        ToastUtils.showLongToast(this.this$0.getString(R.string.app_authorization_rejected));
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.mvvm.tasks.UpdatePhoneNumCoroutine;
 import app.bean.util.PosHelper;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -20,6 +20,8 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.viewmodel.VipChangePhoneNumViewModel;
 
 import java.util.Objects;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Keypad input for VIP phone number entry/validation screen.
@@ -91,19 +93,17 @@ public final class VipPhoneKeypadListener implements NumericKeypadView.OnKeypadI
 						// Flag 3 leaves the context and start arguments at their defaults. The
 						// coroutine runs in the view model scope, which ends when that view model
 						// is cleared.
-						BuildersKt.launch$default(
+						BuildersKt.launch(
 								ViewModelKt.getViewModelScope(viewModel),
-								null,
-								null,
-								new UpdatePhoneNumCoroutine(onStart, memberId, str, onSuccess, onFail, onFinal, null),
-								3,
-								null
+								EmptyCoroutineContext.INSTANCE,
+								CoroutineStart.DEFAULT,
+								new UpdatePhoneNumCoroutine(onStart, memberId, str, onSuccess, onFail, onFinal, null)
 						);
 					} else {
 						VipChangePhoneNumActivity.finishWithPhoneNum(activity, str);
 					}
 				} else {
-					ToastUtil.showShortToast(activity.getString(R.string.vip_invalid_phone_num_2));
+					ToastUtils.showShortToast(activity.getString(R.string.vip_invalid_phone_num_2));
 				}
 			} else if (Intrinsics.areEqual(key, "backspace")) {
 				VipChangePhoneNumActivity.Companion companion = VipChangePhoneNumActivity.Companion;

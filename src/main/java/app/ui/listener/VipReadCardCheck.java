@@ -2,8 +2,8 @@ package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class VipReadCardCheck extends Lambda<Boolean> implements Function0<Boolean> {
    public final VipOperateReadCardActivity activity;

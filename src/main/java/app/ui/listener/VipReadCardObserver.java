@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +45,7 @@ public final class VipReadCardObserver implements Observer {
         // Reached whenever isNotEmpty is false: a short toast is shown, the search bar background
         // is replaced and both empty-state views are hidden again.
         Context context = BaseApplication.appContext;
-        ToastUtil.showShortToast(vipOperateReadCardActivity.getString(2131888088));
+        ToastUtils.showShortToast(vipOperateReadCardActivity.getString(2131888088));
         View view = ((ActivityVipOperateReadCardBinding) vipOperateReadCardActivity.Binding).llSearch;
         // Throws if the binding has no search view, so the background change never runs on null.
         Intrinsics.checkNotNullExpressionValue(view, "Binding.llSearch");

@@ -30,7 +30,7 @@ public final class VipReadCardResultCallback extends Lambda implements Function1
 
     public final void invoke(MemberCardInfo it) {
         // A null card throws here, before any result is set.
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent().putExtra("memberCardInfo", it);
         VipOperateReadCardActivity.Companion companion = VipOperateReadCardActivity.Companion;
         // authMode is read at the moment the card arrives, not when the screen opened.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.core.BaseApplication;
 import app.ui.dialog.EWalletPayDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.model.bean.RechargePayment;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
@@ -23,6 +23,7 @@ import app.check.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.core.DeviceInfo;
 
 /**
  * Validates a member card recharge, then pays by e-wallet dialog or recharges directly.
@@ -44,12 +45,12 @@ public final class VipRechargeClickListener implements View.OnClickListener {
         // Opens the drawer before any check below. An iMin brand device gets IMinCashBoxDriver, a
         // match on "rk3568_r" gets CashBoxDriver, and any other device gets the default driver.
         if (this$0.getPaymentAdapter().needsCashBox()) {
-            (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver() : Intrinsics.areEqual("rk3568_r", e.f.a.b.b().c()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
+            (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver() : Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
         }
         // Exact zero or no payment rows shows a toast and stops. Nothing is charged.
         if (amount == 0.0d || this$0.getPaymentAdapter().getCurrentList().isEmpty()) {
             Context appContext = BaseApplication.appContext;
-            ToastUtil.showLongToast(this$0.getString(2131888092));
+            ToastUtils.showLongToast(this$0.getString(2131888092));
             return;
         }
         MemberCardTypeInfoDto memberCardTypeInfoDto = this$0.memberCardTypeInfo;
@@ -65,7 +66,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(memberCardTypeInfoDto2);
                 if (amount < memberCardTypeInfoDto2.getDeposit()) {
                     Context appContext = BaseApplication.appContext;
-                    ToastUtil.showLongToast(this$0.getString(2131888091));
+                    ToastUtils.showLongToast(this$0.getString(2131888091));
                     return;
                 }
             }

@@ -14,7 +14,10 @@ import app.mvvm.tasks.VipRefundResultHandler;
 import app.ui2.ViewDialog;
 import app.vip.model.CheckVipRefundCoroutine;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Confirm handler of a dialog. With a refund request it starts the refund check; without one it
@@ -40,7 +43,7 @@ public final class VipRefundClickListener2 implements View.OnClickListener
             final ScanOrderVipRefundCallback scanOrderVipRefundCallback = new ScanOrderVipRefundCallback(activity);
             final VipRefundResultHandler vipRefundResultHandler = new VipRefundResultHandler(viewModel, scanOrderVipRefundCallback);
             // runs the refund check in a coroutine
-            a.m0(j.a.d1.m, null, null, new CheckVipRefundCoroutine(vipSettlementRefundReq, vipRefundResultHandler, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVipRefundCoroutine(vipSettlementRefundReq, vipRefundResultHandler, null));
         }
         else {
             activity.onClick(((ActivityScanOrderVipRefundBinding)activity.Binding).confirmButton);

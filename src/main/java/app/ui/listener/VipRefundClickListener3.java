@@ -4,21 +4,23 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.bean.util.CashBoxDriverDefault;
-import app.bean.util.CashBoxDriverIMin;
-import app.bean.util.CashBoxDriverRk3568;
 import app.check.util.AppUtils;
-import app.device.DeviceInfo;
+import app.core.DeviceInfo;
 import app.mvvm.tasks.VipRefundCardTask;
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateRefundOrCancelCardActivity;
 import com.dramelio.recopos.mvvm.viewmodel.VipOperateRefundCardViewModel;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import app.bean.util.IMinCashBoxDriver;
+import app.bean.util.DefaultCashBoxDriver;
+import app.bean.util.CashBoxDriver;
 
 public final class VipRefundClickListener3 implements View.OnClickListener {
    public final VipOperateRefundOrCancelCardActivity activity;
@@ -37,8 +39,8 @@ public final class VipRefundClickListener3 implements View.OnClickListener {
       // outcome.
       if (activity.getRefundInput().isOpenCashBox()) {
          // The cash box driver depends on the device
-         (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrand()) ? new CashBoxDriverIMin()
-               : Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) ? new CashBoxDriverRk3568() : new CashBoxDriverDefault()).open();
+         (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver()
+               : Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
       }
       int payMode = activity.getRefundInput().getPayMode();
       // A pay mode of -1 falls back to 1. Every other value passes through unchanged.
@@ -57,7 +59,7 @@ public final class VipRefundClickListener3 implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
       // The refund task is launched in the view model's scope. Success is reported through a
       // handler bound to this activity.
-      a.m0(ViewModelKt.getViewModelScope(viewModel), null, null,
-            new VipRefundCardTask(onSuccess, memberId, operateType, refundAmount, refundMode, selectedPayMode, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new VipRefundCardTask(onSuccess, memberId, operateType, refundAmount, refundMode, selectedPayMode, null));
    }
 }

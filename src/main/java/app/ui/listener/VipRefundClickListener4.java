@@ -14,11 +14,13 @@ import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipRefundViewModel;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.d1;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
 
@@ -61,9 +63,8 @@ public final class VipRefundClickListener4 implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(vipRefundCallback, "result");
             // The request and callback are handed to a CheckVipRefundCoroutine; this method does
             // not wait for its result.
-            a.m0(d1.m, null, null,
-                    new CheckVipRefundCoroutine(vipSettlementRefundReq, vipRefundCallback, null),
-                    3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new CheckVipRefundCoroutine(vipSettlementRefundReq, vipRefundCallback, null));
         } else {
             orderVipRefundActivity.onClick(((ActivityOrderVipRefundBinding) orderVipRefundActivity.Binding).confirmButton);
         }

@@ -9,8 +9,11 @@ import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
 import app.vip.model.CheckVipRefundCoroutine;
-import f.b.t.a;
-import i.u.c.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.internal.Intrinsics;
 
 // VIP退款确认按钮点击监听
 public class VipRefundClickListener5 implements View.OnClickListener {
@@ -27,9 +30,9 @@ public class VipRefundClickListener5 implements View.OnClickListener {
     public void onClick(View view) {
         if (AppUtils.isNotEmpty(refundReq)) {
             OrderRefundCallback3 result = new OrderRefundCallback3(activity);
-            Intrinsics.h(refundReq, "vipSettlementRefundReq");
-            Intrinsics.h(result, "result");
-            a.m0(j.a.d1.m, null, null, new CheckVipRefundCoroutine(refundReq, result, null), 3, null);
+            Intrinsics.checkNotNullParameter(refundReq, "vipSettlementRefundReq");
+            Intrinsics.checkNotNullParameter(result, "result");
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVipRefundCoroutine(refundReq, result, null));
         } else {
             activity.onClick(((ActivityOrderRefundBinding) activity.Binding).subtitleText);
         }

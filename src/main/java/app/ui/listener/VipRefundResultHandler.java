@@ -3,10 +3,10 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
 
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives a VIP refund outcome and shows the matching dialog on the given activity.
@@ -22,8 +22,8 @@ public final class VipRefundResultHandler extends Lambda implements Function3<Bo
     }
     
     public final void invoke(boolean recordResult, String msg, VipSettlementRefundReq vipSettlementReq) {
-        Intrinsics.h(msg, "msg");
-        Intrinsics.h(vipSettlementReq, "vipSettlementReq");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(vipSettlementReq, "vipSettlementReq");
         if (recordResult) {
             OrderVipRefundActivity.showRefundSuccessDialog(this.activity);
         } else {

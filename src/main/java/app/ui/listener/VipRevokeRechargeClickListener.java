@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.common.util.StringUtils;
 import app.report.settlement.PermissionChecker;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementRechargeDetailsActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Hands the revoke-recharge action to PermissionChecker, paired with the VipRevokeRecharge
@@ -24,7 +24,7 @@ public final class VipRevokeRechargeClickListener implements View.OnClickListene
         UserPermissionEnum permission = UserPermissionEnum.VipRevokeRecharge;
         // The permission goes in as a one-item list built from the enum's type and id.
         PermissionChecker.check(activity,
-                StringUtils.listOf(new UserPermission(permission.getType(), permission.getId())),
+                CollectionsKt.listOf(new UserPermission(permission.getType(), permission.getId())),
                 new RevokeRechargeAction(activity));
     }
 }

@@ -8,8 +8,10 @@ import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
 import app.ui2.ViewDialog;
 import app.vip.model.CheckVipSettlementCoroutine;
-import f.b.t.a;
-import j.a.d1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 import java.util.Objects;
@@ -39,7 +41,7 @@ public final class VipSettlementClickListener implements View.OnClickListener {
         // submitted.
         Objects.requireNonNull(viewModel);
         // 在协程中提交会员结算
-        a.m0(d1.m, null, null, new CheckVipSettlementCoroutine(this.settlementReq, resultHandler, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVipSettlementCoroutine(this.settlementReq, resultHandler, null));
         // The dialog is dismissed right after submission, not after the result arrives.
         this.dialog.dismiss();
     }

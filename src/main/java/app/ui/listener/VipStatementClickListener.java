@@ -5,7 +5,7 @@ import android.view.View;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.dialog.ListPickDialog2;
 
@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Opens a single pick list titled with the statement string, listing the view model's tab labels.
@@ -32,19 +33,19 @@ public final class VipStatementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VipStatementActivity activity = this.activity;
         int tabIndex = VipStatementActivity.defaultTab;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.statement);
-        Intrinsics.g(string, "getString(R.string.statement)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.statement)");
         Iterable iterable = activity.getViewModel().tabs.getEntries();
-        Collection arrayList = new ArrayList(a.A(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         // Each label is the second value of a tab entry pair. Order follows getEntries iteration.
         while (it.hasNext()) {
             arrayList.add((String) ((Pair) it.next()).getSecond());
         }
-        List tabNames = i.u.c.z.b(arrayList);
+        List tabNames = TypeIntrinsics.asMutableList(arrayList);
         // The first entry is always preselected, whatever tab is showing.
-        ArrayList selected = i.p.f_2.c(new Integer[]{0});
+        ArrayList selected = CollectionsKt.arrayListOf(new Integer[]{0});
         new ListPickDialog2(activity, string, tabNames, selected, false, false, false, false, false, null, new VipStatementMenuSelectAction(activity), 1008);
     }
 }

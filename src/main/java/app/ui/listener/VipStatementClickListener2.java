@@ -6,7 +6,7 @@ import app.ui.dialog.ListPickDialog2;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -27,18 +27,18 @@ public final class VipStatementClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         VipStatementActivity vipStatementActivity = this.activity;
         int defaultTab = VipStatementActivity.defaultTab;
-        Intrinsics.h(vipStatementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(vipStatementActivity, "this$0");
         // cardTypes must already hold a value, because iterating a null value throws
         // NullPointerException.
         Iterable<MemberCardTypeInfoDto> cardTypeInfos = vipStatementActivity.getViewModel().cardTypes.getValue();
-        ArrayList arrayList = new ArrayList(a.A(cardTypeInfos, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardTypeInfos, 10));
         for (MemberCardTypeInfoDto memberCardTypeInfoDto : cardTypeInfos) {
             // Names keep the order of cardTypes.
             arrayList.add(memberCardTypeInfoDto.getMemberCard());
         }
-        List<String> cardNames = i.p.f_2.f0(arrayList);
+        List<String> cardNames = CollectionsKt.toMutableList(arrayList);
         String string = vipStatementActivity.getString(R.string.text_property_name);
-        Intrinsics.g(string, "getString(R.string.text_property_name)");
-        ListPickDialog2 listPickDialog2 = new ListPickDialog2(vipStatementActivity, string, cardNames, i.p.f_2.c(new Integer[]{0}), false, false, false, false, false, null, new MemberTypeSelectListener(vipStatementActivity, cardNames), 1008);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_property_name)");
+        ListPickDialog2 listPickDialog2 = new ListPickDialog2(vipStatementActivity, string, cardNames, CollectionsKt.arrayListOf(new Integer[]{0}), false, false, false, false, false, null, new MemberTypeSelectListener(vipStatementActivity, cardNames), 1008);
     }
 }

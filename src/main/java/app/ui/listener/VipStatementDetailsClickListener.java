@@ -23,7 +23,7 @@ public final class VipStatementDetailsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VipStatementRechargeDetailsActivity this$0 = this.activity;
         int defaultIndex = VipStatementRechargeDetailsActivity.DEFAULT_INDEX;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((VipStatementPinterViewModel) this$0.printerViewModel.getValue()).printStatementToHardware(ExtUtilKt.singletonOrEmpty(this$0.getRechargeDetails()));
     }
 }

@@ -9,9 +9,9 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivity;
 
-import i.Pair;
-import i.u.c.Intrinsics;
-import k.e.a.g.a;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens the filter condition screen with the current statement request.
@@ -27,20 +27,20 @@ public final class VipStatementFilterClick implements View.OnClickListener {
    public final void onClick(View view) {
       VipStatementActivity activity = this.activity;
       int defaultIndex = VipStatementActivity.DEFAULT_INDEX;
-      Intrinsics.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       ActivityResultLauncher launcher = activity.resultLauncher;
       // The launcher must be set before any click. If it is still null, the click ends in an
       // exception instead of opening the screen.
       if (launcher == null) {
-         Intrinsics.o("launcher");
+         Intrinsics.throwUninitializedPropertyAccessException("launcher");
          throw null;
       } else {
          VipStatementReq condition = activity.getViewModel().viewModel;
-         Intrinsics.h(activity, "context");
-         Intrinsics.h(condition, "condition");
+         Intrinsics.checkNotNullParameter(activity, "context");
+         Intrinsics.checkNotNullParameter(condition, "condition");
          // The request travels under the "condition" key.
          Pair[] extras = new Pair[]{new Pair("condition", condition)};
-         Intent intent = a.a(activity, VipStatementFilterConditionActivity.class, extras);
+         Intent intent = AnkoInternals.createIntent(activity, VipStatementFilterConditionActivity.class, extras);
          launcher.launch(intent);
       }
    }

@@ -8,7 +8,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementFilterConditionActivity;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,6 +16,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class VipStatementFilterClickListener implements View.OnClickListener {
     public final VipStatementFilterConditionActivity activity;
@@ -24,26 +25,26 @@ public final class VipStatementFilterClickListener implements View.OnClickListen
     public final void onClick(View view) {
         VipStatementFilterConditionActivity activity = this.activity;
         int defaultValue = VipStatementFilterConditionActivity.DEFAULT_VALUE4;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         VipStatementReq vipStatementReq = activity.condition;
-        Intrinsics.e(vipStatementReq);
+        Intrinsics.checkNotNull(vipStatementReq);
         Integer num = vipStatementReq.menuType;
         // The picker opens only for menu type 6. A null menu type or any other value does nothing.
         if (num == null || num.intValue() != 6) {
             return;
         }
         String string = activity.getString(R.string.text_property_type);
-        Intrinsics.g(string, "getString(R.string.text_property_type)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_property_type)");
         Iterable entries = activity.getViewModel().dataSource.getEntries();
-        ArrayList arrayList = new ArrayList(a.A(entries, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             // The dialog labels are the second element of each data-source entry, in entry order.
             arrayList.add((String) ((Pair) it.next()).getSecond());
         }
-        List names = i.u.c.z.b(arrayList);
+        List names = TypeIntrinsics.asMutableList(arrayList);
         // The first entry starts preselected.
-        ArrayList<Integer> selected = i.p.f_2.c(new Integer[]{0});
+        ArrayList<Integer> selected = CollectionsKt.arrayListOf(new Integer[]{0});
         FilterSelectionHandler filterSelectionHandler = new FilterSelectionHandler(activity);
         // The dialog reference is not kept. Picks are handled by FilterSelectionHandler.
         new ListPickDialog2(activity, string, names, selected, false, false, false, false, false, null, filterSelectionHandler, 1008);

@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementActivity;
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

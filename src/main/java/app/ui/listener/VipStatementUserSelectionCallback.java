@@ -26,9 +26,9 @@ public final class VipStatementUserSelectionCallback extends Lambda implements F
      * The selection list must be non-null.
      */
     public final void invoke(List<Integer> list) {
-        Intrinsics.h(list, "selectList");
+        Intrinsics.checkNotNullParameter(list, "selectList");
         VipStatementReq vipStatementReq = this.activity.condition;
-        Intrinsics.e(vipStatementReq);
+        Intrinsics.checkNotNull(vipStatementReq);
         // The chosen user's id becomes the statement's creator filter. The index is the first
         // selection, with 0 passed as the fallback. An index outside the user list throws.
         vipStatementReq.createBy = ((UserDao) this.activity.getViewModel().dataSource.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, 0)).intValue())).getId();

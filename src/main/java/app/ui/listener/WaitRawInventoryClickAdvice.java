@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.mvvm.tasks.StartInventoryTask;
 import app.ui.dialog.ListPickDialog2;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.SemiFinishedRepository;
 
 import com.dramelio.recopos.R;
@@ -22,18 +22,21 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.activity.SettingWaitRawInventoryActivity;
 import com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
-import i.u.c.TypeIntrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -63,23 +66,23 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
             // shown and nothing starts.
             if (GreenDaoUtil.getShopTableIsNotFreeCount() > 0L) {
                 activity.getActivity();
-                ToastUtil.showShortToast(activity.getResources().getString(2131886398));
+                ToastUtils.showShortToast(activity.getResources().getString(2131886398));
             } else {
                 SemiFinishedRepository repository = SemiFinishedRepository.INSTANCE;
                 QueryBuilder queryBuilder = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().queryBuilder();
-                WhereCondition statusCondition = SemiFinishedProductMakeRecordDtoDao.Properties.Status.a("1");
+                WhereCondition statusCondition = SemiFinishedProductMakeRecordDtoDao.Properties.Status.eq("1");
                 WhereCondition[] moreConditions = new WhereCondition[0];
-                queryBuilder.a.a(statusCondition, moreConditions);
+                queryBuilder.where(statusCondition, moreConditions);
                 // Second guard: any semi-finished make record with status "1" also blocks the
                 // inventory.
                 if ((int) queryBuilder.count() > 0) {
                     activity.getActivity();
-                    ToastUtil.showShortToast(activity.getResources().getString(2131886399));
+                    ToastUtils.showShortToast(activity.getResources().getString(2131886399));
                 } else {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
                     int variableId = DialogInevntoryProgressBinding.variableId;
                     DialogInevntoryProgressBinding binding2 = (DialogInevntoryProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_inevntory_progress, null, false, DataBindingUtil.getDefaultComponent());
-                    Intrinsics.g(binding2, "inflate(layoutInflater)");
+                    Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
                     ViewDialog dialog = new ViewDialog(activity.getActivity(), binding2.getRoot(), 17);
                     // The progress dialog cannot be closed by touching outside it. Only the cancel
                     // button listener and the progress observer hold a reference to it.
@@ -92,7 +95,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                     activity.getViewModel().optionValue.observe(activity, new InventoryProgressObserver(binding2, activity, dialog));
                     WaitRawInventoryViewModel viewModel = activity.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    a.m0(j.a.d1.m, null, null, new StartInventoryTask(viewModel, null), 3, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartInventoryTask(viewModel, null));
                 }
             }
         } else if (Intrinsics.areEqual(view, binding.emptyText)) {
@@ -104,12 +107,12 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                 indexOf = 0;
             }
             String string = activity.getString(R.string.please_select_a_department);
-            Intrinsics.g(string, "getString(R.string.please_select_a_department)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.please_select_a_department)");
             ArrayList names;
             if (value == null) {
                 names = new ArrayList();
             } else {
-                names = new ArrayList(a.A(value, 10));
+                names = new ArrayList(CollectionsKt.collectionSizeOrDefault(value, 10));
                 for (DepartmentDto departmentDto : value) {
                     // Null entries and null names become "", so every name keeps the same index as
                     // its DepartmentDto.
@@ -117,13 +120,13 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                     if (name == null) {
                         name = "";
                     } else {
-                        Intrinsics.g(name, "it?.name ?: \"\"");
+                        Intrinsics.checkNotNullExpressionValue(name, "it?.name ?: \"\"");
                     }
                     names.add(name);
                 }
             }
-            List nameList = TypeIntrinsics.b(names);
-            ArrayList selectedIndexes = CollectionsKt.c(new Integer[]{indexOf});
+            List nameList = TypeIntrinsics.asMutableList(names);
+            ArrayList selectedIndexes = CollectionsKt.arrayListOf(new Integer[]{indexOf});
             // The handler gets the same list, so a picked index maps back to the matching
             // department.
             SettingWaitRawInventoryActivity.DepartmentSelectHandler departmentSelectHandler = new SettingWaitRawInventoryActivity.DepartmentSelectHandler(activity, value);

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.activity.SettingWaitRawInventoryActivity;
 import com.dramelio.recopos.mvvm.view.adapter.WaitInventoryProductAdapter;
 
-import i.p.CollectionsKt;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;

@@ -25,7 +25,7 @@ public final class WaitRawInventoryResultCallback implements ActivityResultCallb
         SettingWaitRawInventoryActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         JoinPoint.StaticPart staticPart = SettingWaitRawInventoryActivity.onClickStaticPart;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the record list as it
         // was.
         if (activityResult.getResultCode() == -1) {

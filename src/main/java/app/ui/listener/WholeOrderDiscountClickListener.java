@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the whole-order discount only after a permission check.
@@ -20,7 +20,7 @@ public final class WholeOrderDiscountClickListener implements View.OnClickListen
     public final void onClick(View view) {
         OrderSettlementActivity orderSettlementActivity = this.activity;
         int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
-        Intrinsics.h(orderSettlementActivity, "this$0");
+        Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         UserPermissionEnum permissionEnum = UserPermissionEnum.WholeOrderDiscount;
         // The discount flow continues in OrderSettlementCallback, which is handed to the checker.
         // This listener does nothing further itself.

@@ -33,9 +33,9 @@ public  final class AddCommodityConfirmClickListener implements View.OnClickList
         AddCommodityNkvPageAdapter adapter = this.adapter;
         ItemPagerAddCommodityNkvBinding binding = this.binding;
         Context context = this.context;
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(binding, "$binding");
-        Intrinsics.h(context, "$context");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(context, "$context");
         AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = adapter.keyClickListener;
         if (keyClickListener != null) {
             Function2 listener = keyClickListener.listener;
@@ -46,7 +46,7 @@ public  final class AddCommodityConfirmClickListener implements View.OnClickList
                 // current locale. Any check on it has to compare against that resource, not a
                 // literal.
                 String confirmText = context.getString(R.string.confirm);
-                Intrinsics.g(confirmText, "context.getString(R.string.confirm)");
+                Intrinsics.checkNotNullExpressionValue(confirmText, "context.getString(R.string.confirm)");
                 listener.invoke(binding, confirmText);
             }
         }

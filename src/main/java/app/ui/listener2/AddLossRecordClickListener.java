@@ -20,8 +20,8 @@ public final class AddLossRecordClickListener implements View.OnClickListener {
         ViewHolder viewHolder = holder;
         MaterialDto dto2 = material;
         int pos = position;
-        Intrinsics.h(listAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Function4 onClickHandler = listAdapter.onClickHandler;
         // If no onClickHandler is set, the click is ignored.
         if (onClickHandler != null) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.mvvm.view.adapter.OrderAntiSettlementPaymentAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AntiSettlementClickListener implements View.OnClickListener {
     public final OrderAntiSettlementPaymentAdapter adapter;
@@ -21,8 +21,8 @@ public final class AntiSettlementClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OrderAntiSettlementPaymentAdapter orderAntiSettlementPaymentAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        j_2.h(orderAntiSettlementPaymentAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(orderAntiSettlementPaymentAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The holder's position is read at click time, so the selection follows rows that have
         // moved since they were bound.
         orderAntiSettlementPaymentAdapter.setSelectedIndex(viewHolder.getAdapterPosition());

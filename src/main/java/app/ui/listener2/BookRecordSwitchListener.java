@@ -30,7 +30,7 @@ public  final class BookRecordSwitchListener implements SimpleSwitch.OnCheckedCh
 
     @Override
     public  void onCheckedChanged(View view, boolean isChecked) {
-            Intrinsics.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             ShopTableBookingRecordDto selected = adapter.selectedRecord;
             // a different record was selected before: reset its arrival status
             if (!Intrinsics.areEqual(selected != null ? selected.getId() : null, dto.getId())) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.dramelio.recopos.databinding.ItemShopTableBookingBinding;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binders for the table-booking list, keyed by the ints 0, 1 and 2. All three are built with the
@@ -16,7 +16,7 @@ public final class BookTableDelegateMap {
     public final SparseArray<BookTableBinder<ViewHolder<ItemShopTableBookingBinding>>> holders;
 
     public BookTableDelegateMap(BookTableViewModel viewModel) {
-        Intrinsics.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 
         holders = new SparseArray<>();
         holders.put(0, new BookingShopTableDelegate2(viewModel));

@@ -8,8 +8,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.adapter.BookingShopTableAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.b.r;
-import i.u.c.j_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookingShopTableClickListener implements View.OnClickListener {
     public final BookingShopTableAdapter adapter;
@@ -34,13 +34,13 @@ public final class BookingShopTableClickListener implements View.OnClickListener
         BookingShopTableAdapter bookingShopTableAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
         ShopTableDto shopTableDto = this.item;
-        j_2.h(bookingShopTableAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
-        r onClickHandler = bookingShopTableAdapter.onClickHandler;
+        Intrinsics.checkNotNullParameter(bookingShopTableAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Function4 onClickHandler = bookingShopTableAdapter.onClickHandler;
         if (onClickHandler != null) {
             ViewDataBinding binding = viewHolder.binding;
-            j_2.g(binding, "holder.binding");
-            j_2.g(shopTableDto, "item");
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(shopTableDto, "item");
             onClickHandler.invoke(view, binding, shopTableDto, Integer.valueOf(viewHolder.getAdapterPosition()));
         }
     }

@@ -22,9 +22,9 @@ import java.util.List;
 import app.business.AppHelper;
 import app.response.util.FormatUtils;
 import app.util.DateUtils;
-import i.a0.k_2;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a booking table cell: a record count whose leading number keeps full size, plus the date,
@@ -60,7 +60,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
         Intrinsics.checkNotNullExpressionValue(text, "text");
         // Index of the last character of the leading number; the rest of the text gets a smaller size
         int lastDigitIndex = -1;
-        if (!k_2.k(text)) {
+        if (!StringsKt.isBlank(text)) {
             int length = text.length();
             int index = 0;
             while (true) {
@@ -102,7 +102,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
                 }
             }
         }
-        ShopTableBookingRecordDto shopTableBookingRecordDto = (ShopTableBookingRecordDto) f_2.p(arrayList);
+        ShopTableBookingRecordDto shopTableBookingRecordDto = (ShopTableBookingRecordDto) CollectionsKt.firstOrNull(arrayList);
         // With no matching booking each part is empty, so the text holds only two line breaks.
         String w = shopTableBookingRecordDto == null ? "" : DateUtils.formatDate(shopTableBookingRecordDto.getBookingDate(), "dd-MM-yyyy HH:mm");
         String customName = shopTableBookingRecordDto == null ? "" : shopTableBookingRecordDto.getCustomName();

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.adapter.BookingShopTableAdapterHolderFree;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableViewModel;
 import app.response.util.FormatUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,22 +18,22 @@ public final class BookingShopTableDelegate2 extends BookTableBinder {
 
     public BookingShopTableDelegate2(BookTableViewModel viewModel) {
         super(viewModel);
-        Intrinsics.h(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
     }
 
     @Override
     public void bind(ViewHolder holder, int position, ShopTableDto item, List playLoads) {
         BookingShopTableAdapterHolderFree freeHolder = (BookingShopTableAdapterHolderFree) holder;
-        Intrinsics.h(freeHolder, "holder");
-        Intrinsics.h(item, "item");
-        Intrinsics.h(playLoads, "playLoads");
+        Intrinsics.checkNotNullParameter(freeHolder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(playLoads, "playLoads");
         super.bind(freeHolder, position, item, playLoads);
     }
 
     @Override
     public ViewHolder createViewHolder(ViewGroup parent) {
         ItemShopTableBookingBinding binding = (ItemShopTableBookingBinding) FormatUtils.inflateBindingChecked(parent, "parent", 2131493366, parent, false);
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullExpressionValue(binding, "binding");
         // The row binds to the view model's checked table. Its lifecycle owner comes from the
         // parent's view tree. When no owner is found, LiveData changes do not reach the row.
         ViewHolder holder = new BookingShopTableAdapterHolderFree(binding);

@@ -1,9 +1,9 @@
 package app.ui.listener2;
 
-import i.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Function that casts its argument to Boolean.
-public final class BooleanCastFunction implements l_2 {
+public final class BooleanCastFunction implements Function1 {
     public static final BooleanCastFunction instance = new BooleanCastFunction();
 
     /**

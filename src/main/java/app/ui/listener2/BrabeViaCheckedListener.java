@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 import com.dramelio.recopos.mvvm.view.adapter.BrabeViaLossReasonAdapter;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BrabeViaCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final BrabeViaLossReasonAdapter adapter;
@@ -33,10 +33,10 @@ public final class BrabeViaCheckedListener implements CompoundButton.OnCheckedCh
         int position = this.position;
         BrabeVia.Reason reason = this.reason;
         DiffUtil.ItemCallback itemCallback = BrabeViaLossReasonAdapter.itemCallback;
-        j_2.h(brabeViaLossReasonAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(brabeViaLossReasonAdapter, "this$0");
         BrabeViaLossReasonAdapter.LossReasonCheckListener lossReasonCheckListener = brabeViaLossReasonAdapter.checkChangeListener;
         if (lossReasonCheckListener != null) {
-            j_2.g(reason, "item");
+            Intrinsics.checkNotNullExpressionValue(reason, "item");
             lossReasonCheckListener.onCheckChanged(isChecked, position, reason, brabeViaLossReasonAdapter.checkedReasons);
         }
     }

@@ -10,6 +10,7 @@ import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 import com.dramelio.recopos.mvvm.view.adapter.BrabeViaEditAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.ServicesKt;
 
 /**
  * Makes the tapped reason the one being edited and opens the keyboard on its field.
@@ -30,8 +31,8 @@ public final class BrabeViaFocusClickListener implements View.OnClickListener {
         ItemBrabeViaEditTextBinding binding = this.binding;
         BrabeVia.Reason item = this.reason;
         BrabeViaEditAdapter this$0 = this.adapter;
-        Intrinsics.h(item, "$item");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         binding.setReason(item);
         // The row binding and the adapter are both given the reason, so they agree on which one is
         // being edited.
@@ -44,8 +45,8 @@ public final class BrabeViaFocusClickListener implements View.OnClickListener {
         editText.setSelection(editText.length());
 
         Context context = it.getContext();
-        Intrinsics.g(context, "it.context");
-        InputMethodManager imm = f.b.t.a.X(context);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        InputMethodManager imm = ServicesKt.getInputMethodManager(context);
         // 2 is InputMethodManager.SHOW_FORCED.
         imm.showSoftInput(binding.inputText, 2);
     }

@@ -17,6 +17,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import org.jetbrains.anko.ServicesKt;
 
 /**
  * Commits an edited quick reason. A blank or repeated entry is dropped, then the selection is
@@ -44,16 +46,16 @@ public final class BrabeViaSaveClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
         BrabeViaEditAdapter this$1 = this.editAdapter;
         ItemBrabeViaEditTextBinding binding = this.binding;
-        Intrinsics.h(item, "$item");
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(viewHolder, "$viewHolder");
-        Intrinsics.h(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         // A null or empty reason is removed from the scene instead of being kept as a blank row.
         if (item.getBrabeVia() == null || item.getBrabeVia().length() == 0) {
             this$0.scene.getReasons().remove(viewHolder.getAdapterPosition());
             this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
         } else {
-            List currentList = i.p.f_2.f0(this$0.scene.getReasons());
+            List currentList = CollectionsKt.toMutableList(this$0.scene.getReasons());
             ArrayList<BrabeVia.Reason> sameReasons = new ArrayList<>();
             for (Object element : (ArrayList) currentList) {
                 BrabeVia.Reason it = (BrabeVia.Reason) element;
@@ -80,8 +82,8 @@ public final class BrabeViaSaveClickListener implements View.OnClickListener {
         // These steps run on every save, whether the row was kept or removed.
         this$1.selectedReason.setValue(null);
         Context context = v.getContext();
-        Intrinsics.g(context, "v.context");
-        f.b.t.a.X(context).hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
+        Intrinsics.checkNotNullExpressionValue(context, "v.context");
+        ServicesKt.getInputMethodManager(context).hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
         Function1 function1 = this$1.sceneSelectListener;
         if (function1 != null) {
             function1.invoke(this$0.scene);

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.business.AppHelper;
 import com.dramelio.recopos.mvvm.view.adapter.AddCashReportTypeAdapter;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the adapter's check boxes behave as a single choice and recolours this listener's own box
@@ -24,25 +24,25 @@ public final class CashReportTypeCheckListener implements CompoundButton.OnCheck
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AddCashReportTypeAdapter addCashReportTypeAdapter = this.adapter;
         CheckBox checkBox2 = this.checkBox;
-        Intrinsics.h(addCashReportTypeAdapter, "this$0");
-        Intrinsics.h(checkBox2, "$this_apply");
+        Intrinsics.checkNotNullParameter(addCashReportTypeAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(checkBox2, "$this_apply");
         // Only one box stays checked; the selected box cannot be unchecked by itself
         if (isChecked) {
             // The selection is stored before the other boxes are unchecked. Unchecking them fires
             // their change listeners, and the stored value decides whether a box gets re-checked.
             addCashReportTypeAdapter.selectedCheckBox.setValue(checkBox2);
             for (CheckBox checkBox3 : addCashReportTypeAdapter.checkBoxes) {
-                if (!Intrinsics.c(checkBox3, compoundButton)) {
+                if (!Intrinsics.areEqual(checkBox3, compoundButton)) {
                     checkBox3.setChecked(false);
                 }
             }
-        } else if (Intrinsics.c(addCashReportTypeAdapter.selectedCheckBox.getValue(), compoundButton)) {
+        } else if (Intrinsics.areEqual(addCashReportTypeAdapter.selectedCheckBox.getValue(), compoundButton)) {
             compoundButton.setChecked(true);
         }
         // The colour follows the box's final state, including any forced re-check above, not the
         // isChecked argument.
-        int textColor = AppHelper.getColor2(checkBox2.isChecked() ? 2131099740 : 2131099768);
-        Intrinsics.i(checkBox2, "$receiver");
+        int textColor = AppHelper.getColor(checkBox2.isChecked() ? 2131099740 : 2131099768);
+        Intrinsics.checkParameterIsNotNull(checkBox2, "$receiver");
         checkBox2.setTextColor(textColor);
     }
 }

@@ -3,12 +3,13 @@ package app.ui.listener2;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Empties the incoming list in place and returns the same instance. Anyone else holding that list
  * sees it empty.
  */
-public final class ClearListMapper implements f.b.q.d_2 {
+public final class ClearListMapper implements Function {
     public static final ClearListMapper INSTANCE = new ClearListMapper();
 
     @Override

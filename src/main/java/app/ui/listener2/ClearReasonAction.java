@@ -9,16 +9,17 @@ import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 import com.dramelio.recopos.mvvm.view.adapter.BrabeViaEditAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.n;
-import i.u.b.a;
-import i.u.b.l_2;
-import i.u.c.j_2;
-import i.u.c.k_2;
+import kotlin.Unit;
+import org.jetbrains.anko.ServicesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Removes this row's reason from its scene, hides the keyboard and reports the changed scene.
  */
-public final class ClearReasonAction extends k_2<n> implements a<n> {
+public final class ClearReasonAction extends Lambda<Unit> implements Function0<Unit> {
     public final BrabeViaEditAdapter adapter;
     public final ItemBrabeViaEditTextBinding binding;
     public final BrabeViaEditAdapter.ReasonListAdapter listAdapter;
@@ -34,7 +35,7 @@ public final class ClearReasonAction extends k_2<n> implements a<n> {
         this.binding = itemBrabeViaEditTextBinding;
     }
 
-    public final n invoke() {
+    public final Unit invoke() {
         // The selection is cleared before the removal, because the selected reason may be the one
         // being removed.
         this.adapter.selectedReason.setValue(null);
@@ -43,16 +44,16 @@ public final class ClearReasonAction extends k_2<n> implements a<n> {
         this.listAdapter.scene.getReasons().remove(this.viewHolder.getAdapterPosition());
         this.listAdapter.notifyItemRemoved(this.viewHolder.getAdapterPosition());
         Context context = this.view.getContext();
-        j_2.g(context, "it.context");
-        InputMethodManager inputMethodManager = f.b.t.a.X(context);
+        Intrinsics.checkNotNullExpressionValue(context, "it.context");
+        InputMethodManager inputMethodManager = ServicesKt.getInputMethodManager(context);
         // Flags of 0 hide the keyboard without any condition attached.
         inputMethodManager.hideSoftInputFromWindow(this.binding.editText.getWindowToken(), 0);
-        l_2<? super BrabeVia.Scene, n> function1 = this.adapter.sceneSelectListener;
+        Function1<? super BrabeVia.Scene, Unit> function1 = this.adapter.sceneSelectListener;
         if (function1 != null) {
             // The listener receives the scene after the removal, so it sees the shortened reason
             // list.
             function1.invoke(this.listAdapter.scene);
-            return n.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -6,8 +6,8 @@ import com.dramelio.recopos.mvvm.model.bean.CommonDiscountProxy;
 
 import app.business.AppHelper;
 import app.util.ActivityStack;
-import app.util.ToastUtil;
-import i.u.c.Intrinsics;
+import app.util.ToastUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public final class CommonDiscountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         CommonDiscountProxy commonDiscountProxy = this.item;
-        Intrinsics.h(commonDiscountProxy, "$item");
+        Intrinsics.checkNotNullParameter(commonDiscountProxy, "$item");
         if (type != 2) {
             if (type != 3) {
                 if (type == 4) {
@@ -36,17 +36,17 @@ public final class CommonDiscountClickListener implements View.OnClickListener {
                     // Only type 4 fills its message with the item's use scope, passed as the
                     // single format argument.
                     String format = String.format(AppHelper.getStringById(2131887445), Arrays.copyOf(new Object[]{commonDiscountProxy.useScopeString()}, 1));
-                    Intrinsics.g(format, "format(format, *args)");
-                    ToastUtil.showLongToast(format);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    ToastUtils.showLongToast(format);
                     return;
                 }
                 return;
             }
             ActivityStack.getCurrentContext();
-            ToastUtil.showLongToast(AppHelper.getStringById(2131887446));
+            ToastUtils.showLongToast(AppHelper.getStringById(2131887446));
             return;
         }
         ActivityStack.getCurrentContext();
-        ToastUtil.showLongToast(AppHelper.getStringById(2131887442));
+        ToastUtils.showLongToast(AppHelper.getStringById(2131887442));
     }
 }

@@ -8,12 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Appends the service discounts to the incoming discount list, leaving out type-40 entries with no
  * coupons left.
  */
-public final class CouponDiscountMapper implements f.b.q.d_2 {
+public final class CouponDiscountMapper implements Function {
     public final OrderSettlementViewModel viewModel;
 
     public CouponDiscountMapper(OrderSettlementViewModel viewModel) {
@@ -24,8 +26,8 @@ public final class CouponDiscountMapper implements f.b.q.d_2 {
     public final Object apply(Object obj) {
         OrderSettlementViewModel this$0 = this.viewModel;
         List<CommonDiscountProxy> list = (List<CommonDiscountProxy>) obj;
-        Intrinsics.h(this$0, "$viewModel");
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(this$0, "$viewModel");
+        Intrinsics.checkNotNullParameter(list, "list");
         // If the live data is null, the list is returned unchanged. In every case the same list
         // object is returned, changed in place.
         List<DiscountFromServicesDto> discountList = (List<DiscountFromServicesDto>) this$0.serviceDiscountsLiveData.getValue();
@@ -44,7 +46,7 @@ public final class CouponDiscountMapper implements f.b.q.d_2 {
                     data.add(it);
                 }
             }
-            ArrayList<CommonDiscountProxy> commonList = new ArrayList(f.b.t.a.A(data, 10));
+            ArrayList<CommonDiscountProxy> commonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (DiscountFromServicesDto it : data) {
                 commonList.add(it.commonProxy());
             }

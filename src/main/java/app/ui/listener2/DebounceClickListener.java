@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemRvTakeawayAggregationSettingBinding;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Forwards a click to the row's rappiCheckBox only when more than intervalMillis has passed since

@@ -2,8 +2,8 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each click to the wrapped one-argument function, passing the clicked view. The
@@ -19,7 +19,7 @@ public final class DelegatingOnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Function1 function1 = this.function;
-        Intrinsics.h(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
         function1.invoke(view);
     }
 }

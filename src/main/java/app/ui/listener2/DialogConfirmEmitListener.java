@@ -5,6 +5,7 @@ import android.view.View;
 import app.ui2.ViewDialog;
 
 import java.util.List;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Closes the dialog and passes the captured list on.
@@ -12,10 +13,10 @@ import java.util.List;
 public final class DialogConfirmEmitListener implements View.OnClickListener {
 
     public final ViewDialog dialog;
-    public final f.b.h_2 emitter;
+    public final ObservableEmitter emitter;
     public final List list;
 
-    public DialogConfirmEmitListener(ViewDialog dialog, f.b.h_2 emitter, List list) {
+    public DialogConfirmEmitListener(ViewDialog dialog, ObservableEmitter emitter, List list) {
         this.dialog = dialog;
         this.emitter = emitter;
         this.list = list;
@@ -24,7 +25,7 @@ public final class DialogConfirmEmitListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        f.b.h_2 emitter = this.emitter;
+        ObservableEmitter emitter = this.emitter;
         List list = this.list;
         // The dialog is closed before onNext, so anything reacting to the list sees the dialog
         // already closed.

@@ -2,12 +2,12 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.ui2.d_2;
+import app.ui2.ViewDialog;
 
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final d_2 dialog;
+    public final ViewDialog dialog;
 
-    public DialogDismissClickListener(d_2 dialog) {
+    public DialogDismissClickListener(ViewDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -16,6 +16,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.dialog.c();
+        this.dialog.dismiss();
     }
 }

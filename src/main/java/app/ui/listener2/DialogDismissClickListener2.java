@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.ui2.ViewDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that only dismisses the given dialog, whichever view was clicked.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.adapter.OrderSettlementDiscountOptionAdapter;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
-import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 
 /** 订单优惠列表更改时的监听 */
 public final class DiscountOptionChangeObserver implements Observer {
@@ -28,6 +28,6 @@ public final class DiscountOptionChangeObserver implements Observer {
         // The new value is ignored; the chain always starts from the adapter's current discount
         // proxies. Its stages run in the order written, and DiscountOptionSortTask finally sorts
         // and redraws the list.
-        f.b.g_2.e(adapter.discountProxies).f(ClearListMapper.INSTANCE).f(new SpecValueNameGetter(viewModel)).f(new ViewModelOperator(viewModel)).f(new ProductPriceOperator(viewModel)).f(new OptionNameGetter(viewModel, adapter)).c(Functions.d, Functions.d, new DiscountOptionSortTask(adapter), Functions.c).h();
+        Observable.just(adapter.discountProxies).map(ClearListMapper.INSTANCE).map(new SpecValueNameGetter(viewModel)).map(new ViewModelOperator(viewModel)).map(new ProductPriceOperator(viewModel)).map(new OptionNameGetter(viewModel, adapter)).doOnComplete(new DiscountOptionSortTask(adapter)).subscribe();
     }
 }

@@ -30,10 +30,10 @@ public final class DiscountOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommonDiscountProxy item = this.item;
         OrderSettlementDiscountOptionAdapter this$0 = this.adapter;
-        Intrinsics.h(item, "$item");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog is hosted by the top activity from ActivityStack, not by the view's context.
-        Context context = ActivityStack.currentActivity();
+        Context context = ActivityStack.getTopActivity();
         // Skipped when that activity is not a ComponentActivity or is finishing, so no dialog
         // opens on a closing screen.
         if (context instanceof ComponentActivity) {

@@ -5,6 +5,7 @@ import com.dramelio.recopos.mvvm.view.adapter.OrderSettlementDiscountOptionAdapt
 import java.util.List;
 
 import io.reactivex.functions.Action;
+import kotlin.collections.CollectionsKt;
 
 /** 排序任务 */
 public final class DiscountOptionSortTask implements Action {
@@ -25,7 +26,7 @@ public final class DiscountOptionSortTask implements Action {
         // Lists with zero or one entry skip the comparator; the adapter is refreshed in every
         // case.
         if (list.size() > 1) {
-            f.b.t.a.H0(list, new DiscountTypeComparator<>());
+            CollectionsKt.sortWith(list, new DiscountTypeComparator<>());
         }
         adapter.notifyDataSetChanged();
     }

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductOptionGroupAdapter
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
 import app.vip.model.SelloutStockHelper;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click on an option's count control: a default option gets its count lowered by one, and any
@@ -37,8 +37,8 @@ public final class EditOrderOptionCountClickListener implements View.OnClickList
         EditOrderProductOptionGroupAdapter editOrderProductOptionGroupAdapter = this.adapter;
         int position = this.position;
         DiffUtil.ItemCallback itemCallback = EditOrderProductOptionGroupAdapter.itemCallback;
-        Intrinsics.h(viewHolder, "$this_apply");
-        Intrinsics.h(editOrderProductOptionGroupAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
+        Intrinsics.checkNotNullParameter(editOrderProductOptionGroupAdapter, "this$0");
         if (option.getIsDefault() == 1) {
             // Decrease the count, never below the minimum
             int count = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString());
@@ -52,7 +52,7 @@ public final class EditOrderOptionCountClickListener implements View.OnClickList
             if (decreased >= minCount) {
                 SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
                 Specs specs = editOrderProductOptionGroupAdapter.specs;
-                Intrinsics.g(option, "item");
+                Intrinsics.checkNotNullExpressionValue(option, "item");
                 SelloutStockHelper.stockMap(specs, option, -1, editOrderProductOptionGroupAdapter.product.getCompatCount());
                 count = decreased;
             } else {

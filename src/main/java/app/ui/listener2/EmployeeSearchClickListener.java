@@ -10,8 +10,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.adapter.AttendanceClockInEmployeeSearchAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.b.r;
-import i.u.c.j_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's onClickHandler. Nothing happens when no handler is set.
@@ -37,14 +37,14 @@ public final class EmployeeSearchClickListener implements View.OnClickListener {
         ViewHolder viewHolder = this.holder;
         UserDao userDao = this.user;
         int i = this.position;
-        j_2.h(attendanceClockInEmployeeSearchAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
-        r function4 = attendanceClockInEmployeeSearchAdapter.onClickHandler;
+        Intrinsics.checkNotNullParameter(attendanceClockInEmployeeSearchAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Function4 function4 = attendanceClockInEmployeeSearchAdapter.onClickHandler;
         if (function4 != null) {
             TextView textView = itemAttendanceEmployeeBinding.userInfoText;
             ViewDataBinding viewDataBinding = viewHolder.binding;
-            j_2.g(viewDataBinding, "holder.binding");
-            j_2.g(userDao, "item");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(userDao, "item");
             // The handler's first argument is userInfoText, not the clicked view. The position is
             // the one given at construction, and the return value is ignored.
             Object invoke = function4.invoke(textView, viewDataBinding, userDao, Integer.valueOf(i));

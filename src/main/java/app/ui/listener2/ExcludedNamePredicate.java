@@ -2,10 +2,10 @@ package app.ui.listener2;
 
 import java.util.ArrayList;
 
-import i.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 // True when the given name is not in the excluded list.
-public final class ExcludedNamePredicate implements l_2 {
+public final class ExcludedNamePredicate implements Function1 {
     /**
      * Stored by reference, so later changes to the caller's list change the result.
      */

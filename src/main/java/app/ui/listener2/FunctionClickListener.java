@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public  final class FunctionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Function1 callback = this.callback;
-        Intrinsics.h(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(view);
     }
 

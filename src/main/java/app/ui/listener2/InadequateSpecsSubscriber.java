@@ -11,9 +11,9 @@ import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter;
 
 import app.bean.util.PosHelper;
 import app.ui2.ViewDialog;
-import f.b.h_2;
-import f.b.i_2;
-import i.u.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Checks a spec list against the adapter's price checker and passes it on directly, or only
  * through a confirmation dialog.
  */
-public final class InadequateSpecsSubscriber implements i_2 {
+public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
     public final TakeAwayDynamicAdapter adapter;
     public final List list;
 
@@ -32,12 +32,12 @@ public final class InadequateSpecsSubscriber implements i_2 {
     }
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicAdapter takeAwayDynamicAdapter = this.adapter;
         List list = this.list;
-        Intrinsics.h(takeAwayDynamicAdapter, "this$0");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(takeAwayDynamicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The result is cast to ArrayList below, so another List type would throw
         // ClassCastException.
         List<Specs> findUnmatched = takeAwayDynamicAdapter.priceChecker.findUnmatched(list);
@@ -51,7 +51,7 @@ public final class InadequateSpecsSubscriber implements i_2 {
         DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicAdapter.activity.getLayoutInflater(), 2131493070, null, false);
         dialogOrderingInadequateBinding.textView.setText(2131887693);
         View view = dialogOrderingInadequateBinding.firstButton;
-        Intrinsics.g(view, "bCancel");
+        Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(0);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
         ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.activity, dialogOrderingInadequateBinding.getRoot(), 17);

@@ -29,7 +29,7 @@ public final class ListAddCallback extends Lambda implements Function1 {
     }
 
     public final void invoke(List<CommonDiscountProxy> result) {
-        Intrinsics.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         this.list.addAll(result);
     }
 }

@@ -2,21 +2,21 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.ui2.d_2;
-import f.b.c;
-import f.b.h_2;
-import i.u.c.j_2;
+import app.ui2.ViewDialog;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class ListEmitClickListener implements View.OnClickListener {
-    public final h_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public final d_2 dialog;
+    public final ViewDialog dialog;
 
     public final List list;
 
-    public ListEmitClickListener(d_2 dialog, h_2 emitter, List list) {
+    public ListEmitClickListener(ViewDialog dialog, ObservableEmitter emitter, List list) {
         this.dialog = dialog;
         this.emitter = emitter;
         this.list = list;
@@ -28,12 +28,12 @@ public final class ListEmitClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        d_2 dialog = this.dialog;
-        c emitter = this.emitter;
+        ViewDialog dialog = this.dialog;
+        Emitter emitter = this.emitter;
         List list = this.list;
-        j_2.h(emitter, "$emitter");
-        j_2.h(list, "$list");
-        dialog.c();
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        dialog.dismiss();
         emitter.onNext(list);
     }
 }

@@ -33,8 +33,8 @@ public final class ListPickClickListener implements View.OnClickListener {
         int position = this.position;
         ViewHolder holder = this.holder;
         String item = this.item;
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Guards selectedStates against a stale position. Out of range, the selection is left
         // alone, but the handler below still fires.
         if (position >= 0 && position < this$0.getCurrentList().size()) {
@@ -72,8 +72,8 @@ public final class ListPickClickListener implements View.OnClickListener {
         Function4 function4 = this$0.onClickHandler;
         if (function4 != null) {
             ViewDataBinding dataBinding = holder.binding;
-            Intrinsics.g(dataBinding, "holder.binding");
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullExpressionValue(dataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             function4.invoke(view, dataBinding, item, position);
         }
     }

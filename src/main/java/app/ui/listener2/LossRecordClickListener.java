@@ -35,13 +35,13 @@ public final class LossRecordClickListener implements View.OnClickListener {
         ViewHolder holder = this.holder;
         LossRecordDto item = this.item;
         int position = this.position;
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         Function4 function4 = this$0.onClickHandler;
         if (function4 != null) {
             ViewDataBinding dataBinding = holder.binding;
-            Intrinsics.g(dataBinding, "holder.binding");
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullExpressionValue(dataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             // This position was captured at bind time. After inserts or removals without a rebind,
             // it can differ from the row's current place.
             function4.invoke(view, dataBinding, item, position);

@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.LossRecordAddOptionAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LossRecordOptionClickListener implements View.OnClickListener {
     public final LossRecordAddOptionAdapter adapter;
@@ -38,13 +38,13 @@ public final class LossRecordOptionClickListener implements View.OnClickListener
         ViewHolder viewHolder = this.holder;
         Option option = this.option;
         int position = this.position;
-        j_2.h(lossRecordAddOptionAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(lossRecordAddOptionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         BaseListAdapter.OnItemClickListener onItemClickListener = lossRecordAddOptionAdapter.itemClickListener;
         if (onItemClickListener != null) {
             ViewDataBinding binding = viewHolder.binding;
-            j_2.g(binding, "holder.binding");
-            j_2.g(option, "item");
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(option, "item");
             onItemClickListener.onItemClick(view, binding, option, position);
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaMaterialMapperDto;
 import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a material row of the semi-finished product list to the adapter's item click
@@ -35,15 +35,15 @@ public final class MakingSemiFinishedMaterialClickListener implements View.OnCli
         ViewHolder holder = this.holder;
         SemiFinishedProductFormulaMaterialMapperDto item = this.item;
         int position = this.position;
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // With no listener set, the click is dropped. The position is the one given at
         // construction and is not re-read at click time.
         BaseListAdapter.OnItemClickListener listener = adapter.itemClickListener;
         if (listener != null) {
             ViewDataBinding binding = holder.binding;
-            Intrinsics.g(binding, "holder.binding");
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             listener.onItemClick(v, binding, item, position);
         }
     }

@@ -41,7 +41,7 @@ public final class MaterialInStorageClickListener implements View.OnClickListene
         MaterialInStorageMaterialAdapter.MaterialItem materialItem = this.itemCallback;
         int i = this.position;
         // Read at click time; if no onItemClickListener is set, the click is ignored.
-        Function4 onItemClickListener = baseListAdapter.onItemClickListener;
+        Function4 onItemClickListener = baseListAdapter.onClickHandler;
         if (onItemClickListener != null) {
             ViewDataBinding binding = viewHolder.binding;
             onItemClickListener.invoke(view, binding, materialItem, i);

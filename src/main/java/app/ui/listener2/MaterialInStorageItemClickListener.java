@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.mvvm.view.adapter.MaterialInStoragePrepareAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the clicked material's item and view to the adapter's onItemClickListener.
@@ -28,15 +28,15 @@ public final class MaterialInStorageItemClickListener implements View.OnClickLis
         MaterialInStoragePrepareAdapter materialInStoragePrepareAdapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         DiffUtil.ItemCallback itemCallback = MaterialInStoragePrepareAdapter.itemCallback;
-        Intrinsics.h(materialInStoragePrepareAdapter, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(materialInStoragePrepareAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         Function2 function2 = materialInStoragePrepareAdapter.onItemClickListener;
         if (function2 != null) {
             // The position is read from the holder at click time, not bind time, so the item
             // matches the row's current place in the list.
             Object item = materialInStoragePrepareAdapter.getItem(holder.getAdapterPosition());
-            Intrinsics.g(item, "getItem(holder.adapterPosition)");
-            Intrinsics.g(view, "it");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // Arguments go item first, then view.
             function2.invoke(item, view);
         }

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
 import java.util.List;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialSelectClickListener implements View.OnClickListener {
     public final AllMaterialAdapter adapter;
@@ -24,15 +24,15 @@ public final class MaterialSelectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AllMaterialAdapter allMaterialAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        j_2.h(allMaterialAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(allMaterialAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's position at click time.
         SelectedMaterial selectedMaterial = (SelectedMaterial) allMaterialAdapter.getItem(viewHolder.getAdapterPosition());
         // Clicks only ever add an item. An item already in selectedMaterials (by equals) is not
         // added again, and nothing is removed here.
         if (!allMaterialAdapter.selectedMaterials.contains(selectedMaterial)) {
             List<SelectedMaterial> list = allMaterialAdapter.selectedMaterials;
-            j_2.g(selectedMaterial, "item");
+            Intrinsics.checkNotNullExpressionValue(selectedMaterial, "item");
             list.add(selectedMaterial);
         }
     }

@@ -15,12 +15,14 @@ import java.util.List;
 
 import app.bean.util.PosHelper;
 import app.ui2.ViewDialog;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the product list at once when none of it is missed. Otherwise it shows a dialog listing
  * the missed products and leaves any emit to the second button.
  */
-public final class MissedProductCheckSubscriber implements f.b.i_2 {
+public final class MissedProductCheckSubscriber implements ObservableOnSubscribe {
 
     public final TakeAwayDynamicAdapter adapter;
 
@@ -34,7 +36,7 @@ public final class MissedProductCheckSubscriber implements f.b.i_2 {
 
 
     @Override
-    public final void a(f.b.h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicAdapter adapter = this.adapter;
         List<Product> list = this.list;
         List<Product> findMissedProducts = adapter.viewModel.findMissedProducts(list);

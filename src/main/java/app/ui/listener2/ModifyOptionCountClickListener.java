@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ModifyOptionCountDialogFragment;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.vip.model.SelloutStockHelper;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the dialog for typing an option count, with an upper limit worked out from the remaining

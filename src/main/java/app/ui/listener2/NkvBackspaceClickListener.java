@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemPagerAddCommodityNkvBinding;
 import com.dramelio.recopos.mvvm.view.adapter.AddCommodityNkvPageAdapter;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a backspace press on this keypad page to the adapter's key listener, together with the
@@ -24,8 +24,8 @@ public final class NkvBackspaceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         AddCommodityNkvPageAdapter addCommodityNkvPageAdapter = this.adapter;
         ItemPagerAddCommodityNkvBinding itemPagerAddCommodityNkvBinding = this.binding;
-        Intrinsics.h(addCommodityNkvPageAdapter, "this$0");
-        Intrinsics.h(itemPagerAddCommodityNkvBinding, "$binding");
+        Intrinsics.checkNotNullParameter(addCommodityNkvPageAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemPagerAddCommodityNkvBinding, "$binding");
         // Either the key listener or its onKeyClick function may be null; if either is missing,
         // the press is dropped without notice.
         AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = addCommodityNkvPageAdapter.keyClickListener;

@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
 import java.util.List;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the checked state of the clicked option in the adapter's checkedItems.
@@ -22,8 +22,8 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OptionAdapter adapter2 = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        j_2.h(adapter2, "this$0");
-        j_2.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's position at click time, not the position it had
         // when bound.
         OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter2.items.get(viewHolder.getAdapterPosition());
@@ -33,7 +33,7 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
             if (adapter2.clickable) {
                 if (adapter2.itemClickListener != null) {
                     List<OptionAdapter.OptionItem> list = adapter2.checkedItems;
-                    j_2.h(list, "list");
+                    Intrinsics.checkNotNullParameter(list, "list");
                 }
                 adapter2.checkedItems.clear();
             }
@@ -48,7 +48,7 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
             // selectable on the last check cannot be removed.
             adapter2.checkedItems.remove(optionItem);
             if (adapter2.itemClickListener != null) {
-                j_2.h(optionItem, "item");
+                Intrinsics.checkNotNullParameter(optionItem, "item");
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductOptionAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
 import app.vip.model.SelloutStockHelper;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plus button for an option row: raises the count by one while staying within maxQty and the

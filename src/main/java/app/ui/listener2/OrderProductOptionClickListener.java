@@ -5,7 +5,7 @@ import android.view.View;
 import com.dramelio.recopos.databinding.ItemEditOrderProductOptionBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import app.vip.model.SelloutStockHelper;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles one option of a product in the order-edit list and keeps its count label and check icon
@@ -29,13 +29,13 @@ public final class OrderProductOptionClickListener implements View.OnClickListen
         com.dramelio.recopos.mvvm.model.bean.order.Option option = this.option;
         com.dramelio.recopos.mvvm.view.adapter.EditOrderProductOptionAdapter adapter = this.adapter;
         com.dramelio.recopos.mvvm.view.adapter.ViewHolder holder = this.holder;
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
         // The check icon is set last from the final isDefault, so a refused selection stays
         // unchecked.
         if (option.getIsDefault() == 0) {
             Specs specs = adapter.specs;
-            Intrinsics.g(option, "item");
+            Intrinsics.checkNotNullExpressionValue(option, "item");
             // Selecting asks the stock helper for +1 against the product's count. Only when the
             // helper agrees does the option become default with count 1.
             if (SelloutStockHelper.changeOptionCount(specs, option, 1, adapter.product.getCompatCount())) {
@@ -45,7 +45,7 @@ public final class OrderProductOptionClickListener implements View.OnClickListen
             }
         } else {
             Specs specs = adapter.specs;
-            Intrinsics.g(option, "item");
+            Intrinsics.checkNotNullExpressionValue(option, "item");
             // Deselecting returns the whole current count, e.g. count 3 gives −3. The helper's
             // answer is ignored, and the option is always cleared to 0.
             SelloutStockHelper.changeOptionCount(specs, option, -option.getCount(), adapter.product.getCompatCount());

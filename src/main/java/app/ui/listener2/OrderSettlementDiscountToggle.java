@@ -8,23 +8,24 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto;
 import com.dramelio.recopos.mvvm.view.adapter.OrderSettlementDiscountOptionAdapter;
 
-import app.check.util.e_2;
-import i.g_2;
-import i.p.f_2;
-import i.u.b.p;
-import i.u.c.j_2;
-import i.u.c.k_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import app.check.util.AppUtils;
 
 /**
  * Reacts only to a selection. The String argument is not used. Each discount kind keeps its own
  * selection LiveData in the adapter's view model.
  */
-public final class OrderSettlementDiscountToggle extends k_2 implements p {
+public final class OrderSettlementDiscountToggle extends Lambda implements Function2 {
     public final OrderSettlementDiscountOptionAdapter adapter;
     public final CommonDiscountProxy proxy;
 
@@ -35,11 +36,11 @@ public final class OrderSettlementDiscountToggle extends k_2 implements p {
     @Override
     public final Object invoke(Object p1, Object p2) {
         invoke(((Boolean) p1).booleanValue(), (String) p2);
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean selected, String str) {
-        j_2.h(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         // A false selected value changes nothing, so a deselect event clears no selection here.
         if (selected) {
             OrderSettlementDiscountOptionAdapter orderSettlementDiscountOptionAdapter = this.adapter;
@@ -49,15 +50,15 @@ public final class OrderSettlementDiscountToggle extends k_2 implements p {
             Object item = commonDiscountProxy.getItem();
             // Discount types 30 and 40 are handed to the adapter instead of being toggled here
             if (item instanceof DiscountFromServicesDto) {
-                g_2<DiscountFromServicesDto, Integer> serviceSelection = orderSettlementDiscountOptionAdapter.viewModel.serviceDiscountSelectionLiveData.getValue();
+                Pair<DiscountFromServicesDto, Integer> serviceSelection = orderSettlementDiscountOptionAdapter.viewModel.serviceDiscountSelectionLiveData.getValue();
                 int discountType = ((DiscountFromServicesDto) commonDiscountProxy.getItem()).getDiscountType();
-                g_2 pair = null;
+                Pair pair = null;
                 if (!(discountType == 30 || discountType == 40)) {
                     // Service discounts hold a single entry. Selecting the one already stored
                     // posts null, which clears it. Selecting any other posts a new entry of this
                     // item with 1, which replaces the old one.
-                    if (!j_2.c(serviceSelection != null ? (DiscountFromServicesDto) serviceSelection.getFirst() : null, commonDiscountProxy.getItem())) {
-                        pair = new g_2(commonDiscountProxy.getItem(), 1);
+                    if (!Intrinsics.areEqual(serviceSelection != null ? (DiscountFromServicesDto) serviceSelection.getFirst() : null, commonDiscountProxy.getItem())) {
+                        pair = new Pair(commonDiscountProxy.getItem(), 1);
                     }
                     ((MutableLiveData) orderSettlementDiscountOptionAdapter.viewModel.serviceDiscountSelectionLiveData).setValue(pair);
                     // Every row is rebound because replacing the selection also changes how the
@@ -79,22 +80,22 @@ public final class OrderSettlementDiscountToggle extends k_2 implements p {
                         Iterator it = buyGiftSelections.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (j_2.c(((g_2) next).getFirst(), commonDiscountProxy.getItem())) {
+                            if (Intrinsics.areEqual(((Pair) next).getFirst(), commonDiscountProxy.getItem())) {
                                 filtered.add(next);
                             }
                         }
                         matches = filtered;
                     }
-                    // When e_2.a0 accepts the matches, they are all removed from the stored list.
+                    // When AppUtils.isNotEmpty accepts the matches, they are all removed from the stored list.
                     // Otherwise one new entry of this item with 1 is appended. The list is edited
                     // in place.
-                    if (e_2.a0(matches)) {
+                    if (AppUtils.isNotEmpty(matches)) {
                         if (buyGiftSelections != null) {
-                            j_2.e(matches);
-                            buyGiftSelections.removeAll(f_2.a0(matches));
+                            Intrinsics.checkNotNull(matches);
+                            buyGiftSelections.removeAll(CollectionsKt.toList(matches));
                         }
                     } else if (buyGiftSelections != null) {
-                        buyGiftSelections.add(new g_2(commonDiscountProxy.getItem(), 1));
+                        buyGiftSelections.add(new Pair(commonDiscountProxy.getItem(), 1));
                     }
                     MutableLiveData buyGiftSelectionsLiveData = orderSettlementDiscountOptionAdapter.viewModel.buyGiftSelectionsLiveData;
                     Object selectionsCopy = null;
@@ -102,12 +103,12 @@ public final class OrderSettlementDiscountToggle extends k_2 implements p {
                     // posting. setValue is what notifies observers; the in-place edit above does
                     // not.
                     if (buyGiftSelections != null) {
-                        ArrayList copy = new ArrayList(f.b.t.a.A(buyGiftSelections, 10));
+                        ArrayList copy = new ArrayList(CollectionsKt.collectionSizeOrDefault(buyGiftSelections, 10));
                         Iterator it = buyGiftSelections.iterator();
                         while (it.hasNext()) {
-                            copy.add((g_2) it.next());
+                            copy.add((Pair) it.next());
                         }
-                        selectionsCopy = f_2.f0(copy);
+                        selectionsCopy = CollectionsKt.toMutableList(copy);
                     }
                     buyGiftSelectionsLiveData.setValue(selectionsCopy);
                     orderSettlementDiscountOptionAdapter.notifyDataSetChanged();
@@ -126,29 +127,29 @@ public final class OrderSettlementDiscountToggle extends k_2 implements p {
                         Iterator it = bargainSelections.iterator();
                         while (it.hasNext()) {
                             Object next = it.next();
-                            if (j_2.c(((g_2) next).getFirst(), commonDiscountProxy.getItem())) {
+                            if (Intrinsics.areEqual(((Pair) next).getFirst(), commonDiscountProxy.getItem())) {
                                 filtered.add(next);
                             }
                         }
                         matches = filtered;
                     }
-                    if (e_2.a0(matches)) {
+                    if (AppUtils.isNotEmpty(matches)) {
                         if (bargainSelections != null) {
-                            j_2.e(matches);
-                            bargainSelections.removeAll(f_2.a0(matches));
+                            Intrinsics.checkNotNull(matches);
+                            bargainSelections.removeAll(CollectionsKt.toList(matches));
                         }
                     } else if (bargainSelections != null) {
-                        bargainSelections.add(new g_2(commonDiscountProxy.getItem(), 1));
+                        bargainSelections.add(new Pair(commonDiscountProxy.getItem(), 1));
                     }
                     MutableLiveData bargainSelectionsLiveData = orderSettlementDiscountOptionAdapter.viewModel.bargainSelectionsLiveData;
                     Object selectionsCopy = null;
                     if (bargainSelections != null) {
-                        ArrayList copy = new ArrayList(f.b.t.a.A(bargainSelections, 10));
+                        ArrayList copy = new ArrayList(CollectionsKt.collectionSizeOrDefault(bargainSelections, 10));
                         Iterator it = bargainSelections.iterator();
                         while (it.hasNext()) {
-                            copy.add((g_2) it.next());
+                            copy.add((Pair) it.next());
                         }
-                        selectionsCopy = f_2.f0(copy);
+                        selectionsCopy = CollectionsKt.toMutableList(copy);
                     }
                     bargainSelectionsLiveData.setValue(selectionsCopy);
                     orderSettlementDiscountOptionAdapter.notifyDataSetChanged();

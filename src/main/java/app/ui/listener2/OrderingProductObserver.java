@@ -16,10 +16,10 @@ public final class OrderingProductObserver implements Observer {
     public final void onChanged(Object value) {
         OrderingProductAdapterKt adapter = this.adapter;
         String productId = (String)value;
-        Intrinsics.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // only refresh when the list is idle and not in a layout pass
         if (!adapter.recyclerView.isComputingLayout() && adapter.recyclerView.getScrollState() == 0) {
-            Intrinsics.g(productId, "it");
+            Intrinsics.checkNotNullExpressionValue(productId, "it");
             // Linear search over productDtos, where the first row whose id equals productId wins.
             // If none matches, position stays -1 and nothing is redrawn. An update dropped during
             // scrolling or layout is not retried here.

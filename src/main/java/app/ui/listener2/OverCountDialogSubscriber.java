@@ -8,7 +8,9 @@ import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.view.adapter.OverCountAdapter;
 import app.ui2.ViewDialog;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +19,7 @@ import java.util.Map;
  * Checks a list against the view model's over-count specs before passing it on through the
  * emitter.
  */
-public final class OverCountDialogSubscriber implements f.b.i_2 {
+public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
 
     public final com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter adapter;
     public final List list;
@@ -27,14 +29,14 @@ public final class OverCountDialogSubscriber implements f.b.i_2 {
         this.list = list;
     }
 
-    @Override  // f.b.i_2
-    public final void a(f.b.h_2 emitter) {
+    @Override  // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter adapter = this.adapter;
         List list = this.list;
 
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         Map<Specs, Double> overCountMap = adapter.viewModel.getOverCountSpecs(list);
         // No spec is over the limit, so the list goes on at once and no dialog is shown.
         if (overCountMap.isEmpty()) {
@@ -45,13 +47,13 @@ public final class OverCountDialogSubscriber implements f.b.i_2 {
                     2131493070, null, false);
             binding.tvTitle.setText(2131887692);
             View cancelButton = binding.bCancel;
-            Intrinsics.g(cancelButton, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
             // 0 is View.VISIBLE, so this dialog shows its cancel button.
             cancelButton.setVisibility(0);
             binding.bConfirm.setText(2131887679);
             ViewDialog dialog = new ViewDialog(adapter.activity, binding.getRoot(), 17);
-            dialog.cancelable = false;
-            dialog.build();
+            dialog.cancelOnTouchOutside = false;
+            dialog.applyConfig();
             binding.rvList.setAdapter(new OverCountAdapter(list, overCountMap));
             binding.rvList.setItemAnimator(null);
             binding.ivClose.setOnClickListener(new DialogCancelClickListener(dialog));

@@ -5,7 +5,7 @@ import android.view.View
 import app.business.AppHelper
 import app.check.util.AppUtils
 import app.ui2.ViewDialog
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.DialogSelectPaperCouponBinding
 import com.dramelio.recopos.mvvm.model.bean.CommonDiscountProxy
@@ -59,7 +59,7 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                             // Restores a copy of the previous pair, not the same instance.
                             adapter.viewModel.discountLiveData.value = originItem!!.copy()
                         }
-                        ToastUtil.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
+                        ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
                     }
                 }
             } else if (proxy.item is BuyGiftDiscountDto) { // 买赠
@@ -94,7 +94,7 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                         if (AppUtils.isNotEmpty(originItems)) {
                             adapter.viewModel.buyGiftLiveData.value = originList
                         }
-                        ToastUtil.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
+                        ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
                     }
                 }
             } else if (proxy.item is BargainPriceDiscountDto) { // 特价
@@ -128,7 +128,7 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                             originList!!.addAll(originItems!!)
                             adapter.viewModel.bargainLiveData.value = originList.map { it }.toMutableList()
                         }
-                        ToastUtil.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
+                        ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that sends input to the platform extraction field of a takeaway aggregation row.
@@ -22,13 +22,13 @@ public final class PlatformExtractionFocusListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ViewHolder viewHolder = this.holder;
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         ItemRvTakeawayAggregationSettingBinding itemRvTakeawayAggregationSettingBinding = (ItemRvTakeawayAggregationSettingBinding) viewHolder.binding;
         // Focus comes first so the cursor move acts on the focused field and further typing
         // appends to the existing number.
         itemRvTakeawayAggregationSettingBinding.didiExtractionInput.requestFocus();
         NumberEditText numberEditText = itemRvTakeawayAggregationSettingBinding.didiExtractionInput;
-        Intrinsics.g(numberEditText, "holder.binding.netDidiPlatformExtraction");
+        Intrinsics.checkNotNullExpressionValue(numberEditText, "holder.binding.netDidiPlatformExtraction");
         ExtUtilKt.moveCursorToEnd(numberEditText);
     }
 }

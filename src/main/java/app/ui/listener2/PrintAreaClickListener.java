@@ -11,12 +11,13 @@ import com.dramelio.recopos.mvvm.view.adapter.SettingHardwareOptionPrintAreaAdap
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import app.check.util.e_2;
-import i.u.b.q;
-import i.u.c.j_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.check.util.AppUtils;
 
 public final class PrintAreaClickListener implements View.OnClickListener {
     public final SettingHardwareOptionPrintAreaAdapter adapter;
@@ -40,8 +41,8 @@ public final class PrintAreaClickListener implements View.OnClickListener {
         SettingHardwareOptionPrintAreaAdapter settingHardwareOptionPrintAreaAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
         ShopTableAreaDto shopTableAreaDto = this.item;
-        j_2.h(settingHardwareOptionPrintAreaAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(settingHardwareOptionPrintAreaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         HardwareDto hardwareDto = settingHardwareOptionPrintAreaAdapter.hardware;
         if (hardwareDto != null) {
             ((ItemPrintAreaOptionBinding) viewHolder.binding).checkedTextView.toggle();
@@ -66,8 +67,8 @@ public final class PrintAreaClickListener implements View.OnClickListener {
                     // Area type 0 covers every area: expand it into the full list before removing one
                     areaIds.clear();
                     Iterable currentList = settingHardwareOptionPrintAreaAdapter.getCurrentList();
-                    j_2.g(currentList, "currentList");
-                    ArrayList arrayList = new ArrayList(f.b.t.a.A(currentList, 10));
+                    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
                     for (ShopTableAreaDto dto : (Iterable<ShopTableAreaDto>) currentList) {
                         arrayList.add(dto.getAreaUuid());
                     }
@@ -78,16 +79,16 @@ public final class PrintAreaClickListener implements View.OnClickListener {
                 // returns to type 0.
                 hardwareDto.setAreaType(1);
                 Handler handler = ExtUtilKt.mainHandler;
-                if (e_2.a0(areaIds)) {
+                if (AppUtils.isNotEmpty(areaIds)) {
                     areaIds.remove(shopTableAreaDto.getAreaUuid());
                 }
             }
             // The callback receives the checked state after the toggle.
-            q onAreaChecked = settingHardwareOptionPrintAreaAdapter.onAreaChecked;
+            Function3 onAreaChecked = settingHardwareOptionPrintAreaAdapter.onAreaChecked;
             if (onAreaChecked != null) {
                 CheckedTextView checkedTextView = ((ItemPrintAreaOptionBinding) viewHolder.binding).checkedTextView;
-                j_2.g(checkedTextView, "holder.binding.checkedTextView");
-                j_2.g(shopTableAreaDto, "item");
+                Intrinsics.checkNotNullExpressionValue(checkedTextView, "holder.binding.checkedTextView");
+                Intrinsics.checkNotNullExpressionValue(shopTableAreaDto, "item");
                 onAreaChecked.invoke(checkedTextView, shopTableAreaDto, Boolean.valueOf(isChecked));
             }
         }

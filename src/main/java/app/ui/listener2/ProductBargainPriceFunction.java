@@ -5,8 +5,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 import com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult;
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto;
 import app.check.util.AppUtils;
-import f.b.q.Function;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtracts one product's bargain-price discounts from the incoming price. With no discounts, the
@@ -22,15 +22,15 @@ public final class ProductBargainPriceFunction implements Function {
         this.discountDto = discountDto;
     }
 
-    @Override  // f.b.q.Function
+    @Override  // io.reactivex.functions.Function
     public final Object apply(Object p0) {
         Product product = this.product;
         DiscountFromServicesDto discountDto = this.discountDto;
         Double price = (Double) p0;
 
-        Intrinsics.h(product, "$product");
-        Intrinsics.h(discountDto, "$discountFromServicesDto");
-        Intrinsics.h(price, "it");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Intrinsics.checkNotNullParameter(discountDto, "$discountFromServicesDto");
+        Intrinsics.checkNotNullParameter(price, "it");
         if (AppUtils.isNotEmpty(product.getBargainPriceDiscounts())) {
             double discount = 0.0;
             for (ServiceDiscountResult discountResult : product.getBargainPriceDiscounts()) {

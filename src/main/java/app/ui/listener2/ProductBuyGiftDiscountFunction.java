@@ -9,12 +9,13 @@ import java.util.Collection;
 import java.util.List;
 
 import app.check.util.AppUtils;
+import io.reactivex.functions.Function;
 
 /**
  * Takes an amount and subtracts the price of every item gifted by the product's buy-gift
  * discounts.
  */
-public final class ProductBuyGiftDiscountFunction implements f.b.q.d_2 {
+public final class ProductBuyGiftDiscountFunction implements Function {
 
     public final Product product;
 

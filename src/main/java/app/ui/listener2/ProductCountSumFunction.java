@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
-import support.collection.util.CoroutineUtils;
 
 /**
  * Turns a product list into total compat count per product id; for example A(2), B(1), A(3) gives
@@ -32,7 +32,7 @@ public final class ProductCountSumFunction implements Function {
             }
             group.add(product);
         }
-        Map<String, Object> sumMap = new LinkedHashMap<String, Object>(CoroutineUtils.mapCapacity(productGroups.size()));
+        Map<String, Object> sumMap = new LinkedHashMap<String, Object>(MapsKt.mapCapacity(productGroups.size()));
         for (Map.Entry<String, List<Product>> entry : productGroups.entrySet()) {
             String key = entry.getKey();
             Iterable<Product> products = entry.getValue();

@@ -43,7 +43,7 @@ public final class ProductReminderClickListener implements View.OnClickListener 
                 int i = this.position;
                 // Read at click time, so a listener set on the adapter after binding still
                 // receives clicks; if none is set, the click does nothing.
-                Function4 onItemClickListener = baseListAdapter.onItemClickListener;
+                Function4 onItemClickListener = baseListAdapter.onClickHandler;
                 if (onItemClickListener != null) {
                     ViewDataBinding binding = viewHolder.binding;
                     onItemClickListener.invoke(view, binding, foodDeliverReminderProduct, i);

@@ -2,8 +2,8 @@ package app.ui.listener2;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
-import f.b.q.Function;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subtracts a product's single discount price from the incoming price.
@@ -16,13 +16,13 @@ public final class ProductSingleDiscountFunction implements Function {
         this.product = product;
     }
 
-    @Override  // f.b.q.Function
+    @Override  // io.reactivex.functions.Function
     public final Object apply(Object p0) {
         Product product = this.product;
         Double price = (Double) p0;
 
-        Intrinsics.h(product, "$product");
-        Intrinsics.h(price, "it");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Intrinsics.checkNotNullParameter(price, "it");
         double singleDiscountPrice = ProductExtensionKt.getSingleDiscountPrice(product);
         // Only a positive value is taken off. A price of 20 with 5 gives 15, and with 0 or −3 it
         // stays 20.

@@ -30,8 +30,8 @@ public final class ProductStartServiceInvoker extends Lambda implements Function
     }
 
     public void invoke(View view, ItemProductToStartServiceProductInfoBinding binding, Product data, int position) {
-        Intrinsics.h(binding, "binding");
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(data, "data");
         // toggle hold state; a packet passes it on to its sub-products
         data.setIsOnHold(data.getIsOnHold() == 1 ? 2 : 1);
         boolean isPacket = data.isPacket();

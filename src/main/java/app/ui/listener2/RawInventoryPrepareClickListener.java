@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the row's item to the adapter's onItemClick callback.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the row's item from the inventory list, then updates the count LiveData and notifies the
@@ -27,8 +27,8 @@ public final class RawInventoryRemoveClickListener implements View.OnClickListen
         RecyclerView.ViewHolder holder = this.holder;
         RawInventoryPrepareAdapter adapter = this.adapter;
 
-        Intrinsics.h(holder, "$holder");
-        Intrinsics.h(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The position is read at click time so it reflects earlier removals. The same index is
         // used for the list removal and the notification.
         int pos = holder.getAdapterPosition();

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one recharge mode option. It updates the adapter's selection set, then reports
@@ -35,9 +35,9 @@ public final class RechargeModeOptionClickListener implements View.OnClickListen
         RechargeModeOptionAdapter.ModeOption item = this.item;
         int position = this.position;
 
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(holder, "$holder");
-        Intrinsics.h(item, "$item");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Toggle the clicked option; single choice replaces the selection, and the last one stays when one is required
         RechargeModeOptionAdapter.ModeOption clicked = (RechargeModeOptionAdapter.ModeOption) adapter.options.get(holder.getAdapterPosition());
         if (!adapter.selectedOptions.contains(clicked)) {
@@ -52,7 +52,7 @@ public final class RechargeModeOptionClickListener implements View.OnClickListen
         // from construction, while the toggled option is found by the current adapter position.
         Function3 onOptionClick = adapter.onOptionClick;
         if (onOptionClick != null) {
-            Intrinsics.g(v, "it");
+            Intrinsics.checkNotNullExpressionValue(v, "it");
             onOptionClick.invoke(v, item, position);
         }
     }

@@ -32,15 +32,15 @@ public final class RecordSearchClickListener implements View.OnClickListener {
         BaseListAdapter this$0 = this.adapter;
         ViewHolder holder = this.holder;
         ShopTableBookingRecordDto item = this.item;
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The handler is read on each tap, so one set after binding still fires. With no handler
         // set, the tap does nothing.
         Function4 function4 = this$0.onClickHandler;
         if (function4 != null) {
             ViewDataBinding dataBinding = holder.binding;
-            Intrinsics.g(dataBinding, "holder.binding");
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullExpressionValue(dataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             // Read at tap time rather than bind time, so it follows rows moved since binding. An
             // unbound holder gives -1.
             int adapterPosition = holder.getAdapterPosition();  // 获取当前position

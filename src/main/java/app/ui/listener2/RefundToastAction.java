@@ -9,14 +9,14 @@ import com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter;
 import java.util.Objects;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
-import i.u.b.l_2;
+import app.util.ToastUtils;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a toast saying the refund cannot be applied. The view argument is not used, and null is
  * returned.
  */
-public final class RefundToastAction implements l_2 {
+public final class RefundToastAction implements Function1 {
     public final ShopTableRefundAdapter adapter;
     public final ItemShopTableRefundBinding binding;
 
@@ -33,7 +33,7 @@ public final class RefundToastAction implements l_2 {
         Objects.requireNonNull(shopTableRefundAdapter);
         itemShopTableRefundBinding.getRoot().getContext();
         // A variant of 0 selects the dish wording. Any other value selects the product wording.
-        ToastUtil.showShortToast(AppHelper.getStringById(shopTableRefundAdapter.variant == 0 ? R.string.cannot_apply_for_zero_dish : R.string.cannot_apply_for_zero_product));
+        ToastUtils.showShortToast(AppHelper.getStringById(shopTableRefundAdapter.variant == 0 ? R.string.cannot_apply_for_zero_dish : R.string.cannot_apply_for_zero_product));
         return null;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import app.business.AppHelper;
 import app.check.util.AppUtils;
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Toggles a refund row between the full refundable count and no refund.
@@ -40,7 +40,7 @@ public final class RefundToggleClickListener implements View.OnClickListener {
                 if (AppUtils.isNotEmpty(shopTableRefundAdapter.reasons)) {
                     String brabeVia = shopTableRefundAdapter.reasons.get(0).getBrabeVia();
                     textView2.setText(brabeVia);
-                    shopTableRefundProductProxy.setRefundReason(f_2.c(new String[]{brabeVia}), "");
+                    shopTableRefundProductProxy.setRefundReason(CollectionsKt.arrayListOf(new String[]{brabeVia}), "");
                 } else {
                     textView2.setText(AppHelper.getStringById(R.string.order_actual_payment_merge_label));
                     shopTableRefundProductProxy.setRefundReason("");

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBinding;
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefuseReasonObserver implements Observer {
     public final DialogTakeAwayRefuseReasonBinding binding;
@@ -18,7 +18,7 @@ public final class RefuseReasonObserver implements Observer {
     public final void onChanged(Object obj) {
         DialogTakeAwayRefuseReasonBinding dialogTakeAwayRefuseReasonBinding = this.binding;
         BrabeVia.Reason reason = (BrabeVia.Reason) obj;
-        j_2.h(dialogTakeAwayRefuseReasonBinding, "$binding");
+        Intrinsics.checkNotNullParameter(dialogTakeAwayRefuseReasonBinding, "$binding");
         // Picking a quick reason empties the free-text input. A null reason leaves the input
         // unchanged.
         if (reason != null) {

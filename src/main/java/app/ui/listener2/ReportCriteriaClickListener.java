@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.mvvm.view.adapter.ReportCriteriaAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReportCriteriaClickListener implements View.OnClickListener {
     public final ReportCriteriaAdapter adapter;
@@ -22,8 +22,8 @@ public final class ReportCriteriaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ReportCriteriaAdapter reportCriteriaAdapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        Intrinsics.h(reportCriteriaAdapter, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(reportCriteriaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Single selection when the "all" item is present, otherwise toggle the clicked item
         if (reportCriteriaAdapter.items.contains(reportCriteriaAdapter.allItem)) {
             // Clicking the entry that is already checked leaves it checked; -1 means nothing was

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.bean.ReportOrderInfo;
 import com.dramelio.recopos.mvvm.view.adapter.ReportAdapter;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a report row to the adapter's item click listener, passing the row binding,
@@ -32,9 +32,9 @@ public final class ReportItemClickListener implements View.OnClickListener {
         ItemReportBinding itemReportBinding = this.binding;
         ReportOrderInfo reportOrderInfo = this.orderInfo;
         int position = this.position;
-        Intrinsics.h(reportAdapter, "this$0");
-        Intrinsics.h(itemReportBinding, "$binding");
-        Intrinsics.h(reportOrderInfo, "$orderInfo");
+        Intrinsics.checkNotNullParameter(reportAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemReportBinding, "$binding");
+        Intrinsics.checkNotNullParameter(reportOrderInfo, "$orderInfo");
         // The listener is read at click time, so one set after binding still applies; when none is
         // set the click does nothing.
         BaseRecyclerViewAdapter.ItemClickListener itemClickListener = reportAdapter.itemClickListener;

@@ -11,11 +11,11 @@ import java.util.Map;
 
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
-import f.b.c;
-import f.b.h_2;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import app.util.ToastUtils;
+import io.reactivex.Emitter;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms a batch of scanned takeaway orders: shows a toast and stays open when everything is
@@ -26,9 +26,9 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
     public final Map selloutCheckMap;
     public final List<ScanTakeAwayOrderDto> orders;
     public final ViewDialog dialog;
-    public final h_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public ScanOrderSelloutConfirmListener(Map selloutCheckMap, List<ScanTakeAwayOrderDto> orders, ViewDialog dialog, h_2 emitter) {
+    public ScanOrderSelloutConfirmListener(Map selloutCheckMap, List<ScanTakeAwayOrderDto> orders, ViewDialog dialog, ObservableEmitter emitter) {
         this.selloutCheckMap = selloutCheckMap;
         this.orders = orders;
         this.dialog = dialog;
@@ -40,7 +40,7 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         Map selloutCheckMap2 = selloutCheckMap;
         List<ScanTakeAwayOrderDto> orders2 = orders;
         ViewDialog dialog2 = dialog;
-        c emitter2 = emitter;
+        Emitter emitter2 = emitter;
         Intrinsics.checkNotNullParameter(selloutCheckMap2, "$checkScanOrderSellout");
         Intrinsics.checkNotNullParameter(orders2, "$list");
         Intrinsics.checkNotNullParameter(emitter2, "$emitter");
@@ -57,13 +57,13 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         for (ScanTakeAwayOrderDto it2 : orders2) {
             List list = it2.getProducts();
             Intrinsics.checkNotNullExpressionValue(list, "it.products");
-            f_2.a(products, list);
+            CollectionsKt.addAll(products, list);
         }
         // Every product is sold out with no stock left
         if (products.size() == selloutCheckMap2.size() && stocks == 0.0d) {
-            BaseApplication baseApplication = BaseApplication.appContext;
+            BaseApplication baseApplication = BaseApplication.instance;
             String string = baseApplication.getString(2131888090);
-            ToastUtil.show(string);
+            ToastUtils.show(string);
             return;
         }
         // Reached when the counts differ or some stock remains; the dialog closes before the same

@@ -5,10 +5,11 @@ import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter;
 
 import java.util.List;
 
-import f.b.q.d_2;
-import i.u.c.j_2;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ScanTakeAwayMapper implements d_2 {
+public final class ScanTakeAwayMapper implements Function {
     public final TakeAwayDynamicAdapter adapter;
 
     public ScanTakeAwayMapper(TakeAwayDynamicAdapter takeAwayDynamicAdapter) {
@@ -17,10 +18,10 @@ public final class ScanTakeAwayMapper implements d_2 {
 
     public final Object apply(Object obj) {
         TakeAwayDynamicAdapter takeAwayDynamicAdapter = this.adapter;
-        j_2.h(takeAwayDynamicAdapter, "this$0");
-        j_2.h((List) obj, "it");
+        Intrinsics.checkNotNullParameter(takeAwayDynamicAdapter, "this$0");
+        Intrinsics.checkNotNullParameter((List) obj, "it");
         // Passes the emitted list to the adapter's dispatchOrders and returns its result
         // unchanged. Input that is not a List fails the cast.
-        return (f.b.j_2<List<ScanTakeAwayOrderDto>>) takeAwayDynamicAdapter.dispatchOrders.invoke((List) obj);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicAdapter.dispatchOrders.invoke((List) obj);
     }
 }

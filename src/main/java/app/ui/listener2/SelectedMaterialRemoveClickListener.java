@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.mvvm.view.adapter.SelectedMaterialAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes this row's entry from the adapter's selectedMaterials.
@@ -24,8 +24,8 @@ public final class SelectedMaterialRemoveClickListener implements View.OnClickLi
     public void onClick(View view) {
         SelectedMaterialAdapter selectedMaterialAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.h(selectedMaterialAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(selectedMaterialAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The index is read from the holder at click time, not at bind time, so it follows rows
         // shifted by earlier removals.
         selectedMaterialAdapter.selectedMaterials.remove(viewHolder.getAdapterPosition());

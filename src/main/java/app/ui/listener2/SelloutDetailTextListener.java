@@ -27,7 +27,7 @@ public  final class SelloutDetailTextListener implements NumberEditText.OnTextCh
     public final void onTextChanged2(String text) {
         SelloutDetailDto selloutDetail = this.detail;
         DiffUtil.ItemCallback itemCallback = EditOrderProductSelloutSpecAdapter.itemCallback;
-        Intrinsics.h(selloutDetail, "$selloutDetail");
+        Intrinsics.checkNotNullParameter(selloutDetail, "$selloutDetail");
         // Only a detail with isSellout == 1 takes the input; for any other detail, typing has no
         // effect.
         if (selloutDetail.getIsSellout() == 1) {

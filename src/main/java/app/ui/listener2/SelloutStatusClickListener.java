@@ -8,8 +8,8 @@ import app.check.util.AppUtils;
 import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutOptionAdapter;
-import i.u.c.Intrinsics;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Switches an entry between a sell-out with zero count and surplus and not sold out, then updates
@@ -32,8 +32,8 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
         ObjectRef<SelloutDetailDto> selloutDetailRef = this.selloutDetail;
         EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
         DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
-        Intrinsics.h(selloutDetailRef, "$selloutDetail");
-        Intrinsics.h(editOrderProductSelloutOptionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(selloutDetailRef, "$selloutDetail");
+        Intrinsics.checkNotNullParameter(editOrderProductSelloutOptionAdapter, "this$0");
         // The keyboard is hidden in both branches, before any state changes.
         AppUtils.hideKeyboard(itemEditOrderProductSelloutBinding.quantityInput);
         // Only a sell-out with surplus 0 or below is cleared. A counted sell-out with surplus 3 is
@@ -43,7 +43,7 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
             selloutDetailRef.element.setCompatSellOutCount(0.0d);
             selloutDetailRef.element.setSurplus(0.0d);
             ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
-            Intrinsics.g(itemEditOrderProductSelloutBinding2, "this");
+            Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding2, "this");
             editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding2);
             return;
         }
@@ -51,7 +51,7 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
         selloutDetailRef.element.setCompatSellOutCount(0.0d);
         selloutDetailRef.element.setSurplus(0.0d);
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
-        Intrinsics.g(itemEditOrderProductSelloutBinding3, "this");
+        Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding3, "this");
         // State 1 marks the zero-quantity sell-out. SelloutToggleClickListener passes 0 for a
         // counted one, and both pass 2 when clearing.
         editOrderProductSelloutOptionAdapter.setSelloutIcons(1, itemEditOrderProductSelloutBinding3);

@@ -10,8 +10,8 @@ import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutOptionAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
-import i.u.c.Intrinsics;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Switches a sell-out entry between a counted sell-out, taken from the quantity field, and not
@@ -34,8 +34,8 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
         EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
         DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
-        Intrinsics.h(selloutDetailRef, "$selloutDetail");
-        Intrinsics.h(editOrderProductSelloutOptionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(selloutDetailRef, "$selloutDetail");
+        Intrinsics.checkNotNullParameter(editOrderProductSelloutOptionAdapter, "this$0");
         String quantityText = "1";
         // A sell-out with stock left (isSellout 1 and surplus above 0) is cleared back to zero.
         // Any other state becomes a counted sell-out.
@@ -45,7 +45,7 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
             selloutDetailRef.element.setCompatSellOutCount(0.0d);
             selloutDetailRef.element.setSurplus(0.0d);
             ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
-            Intrinsics.g(itemEditOrderProductSelloutBinding2, "this");
+            Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding2, "this");
             // State 2 is passed when clearing, here and in SelloutStatusClickListener. State 0 is
             // passed when a quantity is set.
             editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding2);
@@ -64,7 +64,7 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
         selloutDetailRef.element.setCompatSellOutCount(ExtUtilKt.parseDoubleOrZero(quantityText));
         selloutDetailRef.element.setSurplus(ExtUtilKt.parseDoubleOrZero(quantityText));
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
-        Intrinsics.g(itemEditOrderProductSelloutBinding3, "this");
+        Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding3, "this");
         editOrderProductSelloutOptionAdapter.setSelloutIcons(0, itemEditOrderProductSelloutBinding3);
     }
 }

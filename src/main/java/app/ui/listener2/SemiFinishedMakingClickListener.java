@@ -21,14 +21,14 @@ public final class SemiFinishedMakingClickListener implements View.OnClickListen
         ViewHolder viewHolder = holder;
         SemiFinishedProductMakeRecordDto item = record;
         int pos = position;
-        Intrinsics.h(listAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
-        BaseListAdapter.ItemClickListener itemClickListener = listAdapter.itemClickListener;
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        BaseListAdapter.OnItemClickListener itemClickListener = listAdapter.itemClickListener;
         // While no itemClickListener is set, clicks are dropped.
         if (itemClickListener != null) {
             ViewDataBinding binding = viewHolder.binding;
-            Intrinsics.g(binding, "holder.binding");
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             itemClickListener.onItemClick(view, binding, item, pos);
         }
 

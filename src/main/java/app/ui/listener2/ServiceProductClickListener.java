@@ -8,8 +8,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.ProductToStartServiceProductAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.b.r;
-import i.u.c.j_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's onClickHandler. Nothing happens when no handler is set.
@@ -36,13 +36,13 @@ public final class ServiceProductClickListener implements View.OnClickListener {
         ViewHolder viewHolder = this.holder;
         Product product2 = this.product;
         int i = this.position;
-        j_2.h(productToStartServiceProductAdapter, "this$0");
-        j_2.h(viewHolder, "$holder");
-        r function4 = productToStartServiceProductAdapter.onClickHandler;
+        Intrinsics.checkNotNullParameter(productToStartServiceProductAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Function4 function4 = productToStartServiceProductAdapter.onClickHandler;
         if (function4 != null) {
             ViewDataBinding viewDataBinding = viewHolder.binding;
-            j_2.g(viewDataBinding, "holder.binding");
-            j_2.g(product2, "item");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(product2, "item");
             // The handler's return value is ignored.
             Object invoke = function4.invoke(view, viewDataBinding, product2, Integer.valueOf(i));
         }

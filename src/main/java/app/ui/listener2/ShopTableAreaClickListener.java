@@ -15,12 +15,12 @@ public final class ShopTableAreaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShopTableOpenTemporaryTableAareAdapter shopTableOpenTemporaryTableAareAdapter = this.adapter;
         ShopTableAreaDto shopTableAreaDto = this.area;
-        Intrinsics.h(shopTableOpenTemporaryTableAareAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(shopTableOpenTemporaryTableAareAdapter, "this$0");
         // This index must be read before defaultArea is overwritten, so that it points at the
         // previously selected row.
         int indexOf = shopTableOpenTemporaryTableAareAdapter.getCurrentList().indexOf(shopTableOpenTemporaryTableAareAdapter.defaultArea);
         int indexOf2 = shopTableOpenTemporaryTableAareAdapter.getCurrentList().indexOf( shopTableAreaDto);
-        Intrinsics.g(shopTableAreaDto, "item");
+        Intrinsics.checkNotNullExpressionValue(shopTableAreaDto, "item");
         // A click on the row that is already selected still assigns the area, but no row is
         // redrawn.
         shopTableOpenTemporaryTableAareAdapter.defaultArea = shopTableAreaDto;

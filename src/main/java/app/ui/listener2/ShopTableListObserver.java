@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public final class ShopTableListObserver implements Observer {
     public void onChanged(Object value) {
         ShopTableListAdapter shopTableListAdapter = this.adapter;
         DiffUtil.ItemCallback itemCallback = ShopTableListAdapter.itemCallback;
-        Intrinsics.h(shopTableListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(shopTableListAdapter, "this$0");
         // The emitted value must be a List; any other type fails this cast.
         List list = (List) value;
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         ExtUtilKt.submitListWithCallback(shopTableListAdapter, list, ShopTableListSubmitCallback.INSTANCE);
     }
 }

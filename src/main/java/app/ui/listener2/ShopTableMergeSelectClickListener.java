@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableMergeSelectAreaAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes the clicked area through checkedAreaLiveData as the area checked for table merging.
@@ -27,8 +27,8 @@ public final class ShopTableMergeSelectClickListener implements View.OnClickList
         ShopTableMergeSelectAreaAdapter shopTableMergeSelectAreaAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
         DiffUtil.ItemCallback<ShopTableAreaDto> itemCallback = ShopTableMergeSelectAreaAdapter.itemCallback;
-        Intrinsics.h(shopTableMergeSelectAreaAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(shopTableMergeSelectAreaAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's adapter position at click time, so it matches the
         // row's current item even if the list changed after binding.
         ShopTableAreaDto shopTableAreaDto = shopTableMergeSelectAreaAdapter.getItem(viewHolder.getAdapterPosition());

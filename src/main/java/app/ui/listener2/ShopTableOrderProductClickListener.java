@@ -21,13 +21,13 @@ public final class ShopTableOrderProductClickListener implements View.OnClickLis
         ItemReportDetailsProductBinding itemBinding = binding;
         Product item = product;
         int pos = position;
-        Intrinsics.h(listAdapter, "this$0");
-        BaseListAdapter.ItemClickListener itemClickListener = listAdapter.itemClickListener;
+        Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+        BaseListAdapter.OnItemClickListener itemClickListener = listAdapter.itemClickListener;
         // If no itemClickListener is set, the click is ignored.
         if (itemClickListener != null) {
             Intrinsics.checkNotNull(itemClickListener);
-            Intrinsics.g(itemBinding, "binding");
-            Intrinsics.g(item, "product");
+            Intrinsics.checkNotNullExpressionValue(itemBinding, "binding");
+            Intrinsics.checkNotNullExpressionValue(item, "product");
             itemClickListener.onItemClick(view, itemBinding, item, pos);
         }
 

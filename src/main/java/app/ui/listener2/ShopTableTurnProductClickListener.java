@@ -6,9 +6,9 @@ import android.widget.EditText;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableTurnProductAdapter;
 
-import app.check.util.e_2;
 
 import java.util.Objects;
+import app.check.util.AppUtils;
 
 public final class ShopTableTurnProductClickListener implements View.OnClickListener {
     public final ShopTableTurnProductAdapter adapter;
@@ -35,10 +35,10 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
         if (!(product.getFinalCount() <= 0.0d)) {
             // A non-zero count toggles back to zero; otherwise the full count is entered
             String text = editText.getEditableText().toString();
-            // When e_2.a0 accepts the text, it must parse as a number; otherwise parseDouble
+            // When AppUtils.isNotEmpty accepts the text, it must parse as a number; otherwise parseDouble
             // throws NumberFormatException. Clearing hides the field (8 is View.GONE). Entering
             // the full count shows it (0 is View.VISIBLE). Both paths move the cursor to the end.
-            if (e_2.a0(text) && Double.parseDouble(text) != 0.0d) {
+            if (AppUtils.isNotEmpty(text) && Double.parseDouble(text) != 0.0d) {
                 editText.setText("");
                 editText.setSelection(editText.length());
                 shopTableTurnProductAdapter.viewModel.updateTurnCount(product, 0.0d, shopTableTurnProductAdapter.order);

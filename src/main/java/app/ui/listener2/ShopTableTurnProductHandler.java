@@ -4,7 +4,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemShopTableTurnProductBinding;
 
 import app.business.AppHelper;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,7 +25,7 @@ public final class ShopTableTurnProductHandler implements Function1 {
     public final Object invoke(Object p) {
         ItemShopTableTurnProductBinding bind = this.binding;
         bind.getRoot().getContext();
-        ToastUtil.showShortToast(AppHelper.getStringById(R.string.m_s_no_can_clik_table_message));
+        ToastUtils.showShortToast(AppHelper.getStringById(R.string.m_s_no_can_clik_table_message));
         return null;
     }
 

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dramelio.recopos.mvvm.model.bean.SplitOrderSingleProductInfo;
 import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on a split-bill product row to the adapter's onItemClick callback. Nothing
@@ -32,13 +32,13 @@ public final class SplitBillByProductClickListener implements View.OnClickListen
         BaseListAdapter adapter = this.adapter;
         ViewHolder holder = this.holder;
         SplitOrderSingleProductInfo item = this.item;
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(holder, "$holder");
-        Function4 onItemClick = adapter.onItemClick;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Function4 onItemClick = adapter.onClickHandler;
         if (onItemClick != null) {
             ViewDataBinding binding = holder.binding;
-            Intrinsics.g(binding, "holder.binding");
-            Intrinsics.g(item, "item");
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             // The position comes from getAdapterPosition at click time, not from binding. This way
             // it follows rows that have moved since they were bound.
             onItemClick.invoke(v, binding, item, holder.getAdapterPosition());

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemPagerSplitBillNkvBinding;
 import com.dramelio.recopos.mvvm.view.adapter.SplitBillByProductNkvPageAdapter;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a click on a split-bill page to the adapter listener's onPageClick.
@@ -24,8 +24,8 @@ public final class SplitBillNkvPageClickListener implements View.OnClickListener
     public final void onClick(View v) {
         com.dramelio.recopos.mvvm.view.adapter.SplitBillByProductNkvPageAdapter adapter = this.adapter;
         ItemPagerSplitBillNkvBinding binding = this.binding;
-        Intrinsics.h(adapter, "this$0");
-        Intrinsics.h(binding, "$binding");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // If the listener or its onPageClick is unset, the click is dropped. The callback gets the
         // page's binding, not the clicked view.
         SplitBillByProductNkvPageAdapter.Listener listener = adapter.listener;

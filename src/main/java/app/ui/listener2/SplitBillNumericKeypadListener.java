@@ -4,9 +4,9 @@ import com.dramelio.recopos.databinding.ItemPagerSplitBillNkvBinding;
 import com.dramelio.recopos.mvvm.view.adapter.SplitBillByProductNkvPageAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
-import i.u.b.l_2;
-import i.u.b.p;
-import i.u.c.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends keypad keys to the adapter's OnKeyClickListener, read on each key so it can change after
@@ -35,18 +35,18 @@ public final class SplitBillNumericKeypadListener implements NumericKeypadView.O
             ItemPagerSplitBillNkvBinding itemPagerSplitBillNkvBinding = this.binding;
             // A key equal to actionKey invokes onDigitClick, "backspace" invokes onActionClick,
             // and every other key invokes onLetterClick with the key text.
-            if (j_2.c(key, actionKey)) {
+            if (Intrinsics.areEqual(key, actionKey)) {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
                 if (onKeyClickListener != null) {
-                    l_2 function1 = onKeyClickListener.onDigitClick;
+                    Function1 function1 = onKeyClickListener.onDigitClick;
                     if (function1 != null) {
                         function1.invoke(itemPagerSplitBillNkvBinding);
                     }
                 }
-            } else if (j_2.c(key, "backspace")) {
+            } else if (Intrinsics.areEqual(key, "backspace")) {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
                 if (onKeyClickListener != null) {
-                    l_2 function1 = onKeyClickListener.onActionClick;
+                    Function1 function1 = onKeyClickListener.onActionClick;
                     if (function1 != null) {
                         function1.invoke(itemPagerSplitBillNkvBinding);
                     }
@@ -54,7 +54,7 @@ public final class SplitBillNumericKeypadListener implements NumericKeypadView.O
             } else {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
                 if (onKeyClickListener != null) {
-                    p function2 = onKeyClickListener.onLetterClick;
+                    Function2 function2 = onKeyClickListener.onLetterClick;
                     if (function2 != null) {
                         function2.invoke(itemPagerSplitBillNkvBinding, key);
                     }

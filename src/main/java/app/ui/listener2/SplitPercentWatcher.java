@@ -13,6 +13,7 @@ import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps a split-by-percentage row's info in step with its input field and lets the adapter
@@ -43,14 +44,14 @@ public final class SplitPercentWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Stored on every edit, even with no handler set. It is stored before the handler runs, so
         // the handler sees the new percent.
-        info.setPercent(f.b.t.a.V0(String.valueOf(s)));
+        info.setPercent(StringsKt.toDoubleOrNull(String.valueOf(s)));
         Function4 handler = adapter.onPercentageInput;
         if (handler != null) {
             FrameLayout frm1 = ((ItemSplitBillByPercentageBinding) holder.binding).flInputPercent;
-            Intrinsics.g(frm1, "holder.binding.flInputPercent");
+            Intrinsics.checkNotNullExpressionValue(frm1, "holder.binding.flInputPercent");
             NumberEditText et = ((ItemSplitBillByPercentageBinding) holder.binding).inputPercent;
             TextView textView = ((ItemSplitBillByPercentageBinding) holder.binding).tvErrorMsg;
-            Intrinsics.g(textView, "holder.binding.tvErrorMsg");
+            Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvErrorMsg");
             // The handler gets the raw text, not the parsed value. It also gets the input frame,
             // the field and the error label, so it can mark the row itself.
             handler.invoke(frm1, et, textView, String.valueOf(s));

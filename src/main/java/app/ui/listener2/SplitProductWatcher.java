@@ -43,10 +43,10 @@ public final class SplitProductWatcher implements TextWatcher {
             // Read on every edit, so it stays right after rows move. An unbound holder gives -1.
             Integer position = holder.getAdapterPosition();
             FrameLayout frm1 = ((ItemSplitBillByProductBinding) holder.binding).flSplitBillName;
-            Intrinsics.g(frm1, "holder.binding.flSplitBillName");
+            Intrinsics.checkNotNullExpressionValue(frm1, "holder.binding.flSplitBillName");
             EditText et = ((ItemSplitBillByProductBinding) holder.binding).inputProductCount;
             TextView textView = ((ItemSplitBillByProductBinding) holder.binding).tvErrorMsg;
-            Intrinsics.g(textView, "holder.binding.tvErrorMsg");
+            Intrinsics.checkNotNullExpressionValue(textView, "holder.binding.tvErrorMsg");
             // Passes the raw text, including empty text, with the frame, the field and the error
             // label, so the handler can mark the row.
             handler.invoke(position, frm1, et, textView, String.valueOf(s));

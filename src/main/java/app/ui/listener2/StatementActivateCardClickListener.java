@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 import com.dramelio.recopos.mvvm.view.adapter.StatementActivateCardAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.Unit;
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click on an activate-card statement row to the adapter's onClickHandler with the
@@ -35,14 +35,14 @@ public final class StatementActivateCardClickListener implements View.OnClickLis
         ViewHolder viewHolder = this.holder;
         VipStatement.StatementDetail statementDetail = this.item;
         int position = this.position;
-        Intrinsics.h(statementActivateCardAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(statementActivateCardAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The handler is read at click time; if it is unset, the click is ignored.
         Function4 function4 = statementActivateCardAdapter.onClickHandler;
         if (function4 != null) {
             ViewDataBinding viewDataBinding = viewHolder.binding;
-            Intrinsics.g(viewDataBinding, "holder.binding");
-            Intrinsics.g(statementDetail, "item");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(statementDetail, "item");
             // The handler's result is cast to Unit and not used further.
             Unit unit = (Unit) function4.invoke(view, viewDataBinding, statementDetail, position);
         }

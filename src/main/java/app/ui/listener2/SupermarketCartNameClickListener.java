@@ -10,9 +10,9 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingCartAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
-import i.u.c.Ref;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Forwards a cart row click to the adapter's onClickHandler, passing the row's price text view,

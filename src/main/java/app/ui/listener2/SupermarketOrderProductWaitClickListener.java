@@ -8,8 +8,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderProductWaitAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on a waiting-order row to the adapter's onClickHandler, with the clicked view, the
@@ -34,14 +34,14 @@ public final class SupermarketOrderProductWaitClickListener implements View.OnCl
         ViewHolder viewHolder = this.holder;
         OrderDto orderDto = this.item;
         int position = this.position;
-        Intrinsics.h(baseListAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(baseListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The handler is read on each click; when it is null, the click does nothing.
         Function4 onClickHandler = baseListAdapter.onClickHandler;
         if (onClickHandler != null) {
             ViewDataBinding viewDataBinding = viewHolder.binding;
-            Intrinsics.g(viewDataBinding, "holder.binding");
-            Intrinsics.g(orderDto, "item");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(orderDto, "item");
             // The position is the one captured at construction, boxed because the handler takes
             // four objects.
             onClickHandler.invoke(view, viewDataBinding, orderDto, Integer.valueOf(position));

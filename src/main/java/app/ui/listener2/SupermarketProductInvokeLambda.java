@@ -3,10 +3,10 @@ package app.ui.listener2;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SupermarketProductInvokeLambda extends Lambda implements Function3 {
 
@@ -25,8 +25,8 @@ public final class SupermarketProductInvokeLambda extends Lambda implements Func
     }
 
     public final void invoke(View v, int position, ProductDto productDto) {
-        Intrinsics.h(v, "view");
-        Intrinsics.h(productDto, "productDto");
+        Intrinsics.checkNotNullParameter(v, "view");
+        Intrinsics.checkNotNullParameter(productDto, "productDto");
         // The view and position are not used. Only the clicked product reaches the parent view
         // model.
         this.adapter.parentViewModel.onProductClick(productDto);

@@ -9,8 +9,8 @@ import com.dramelio.recopos.mvvm.model.bean.SearchResult;
 import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketSearchAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on a search result row to the adapter's onClickHandler, together with the result
@@ -35,8 +35,8 @@ public final class SupermarketSearchResultClickListener implements View.OnClickL
         ViewHolder viewHolder = this.holder;
         SearchResult searchResult = this.result;
         int position = this.position;
-        Intrinsics.h(baseListAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(baseListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Function4 onClickHandler = baseListAdapter.onClickHandler;
         // The handler is read on each click; when it is null, the click is ignored.
         if (onClickHandler != null) {
@@ -44,8 +44,8 @@ public final class SupermarketSearchResultClickListener implements View.OnClickL
             // gets the root even if this listener sits on a child view.
             View root = ((ItemSupermarketSearchResultBinding) viewHolder.binding).getRoot();
             ViewDataBinding viewDataBinding = viewHolder.binding;
-            Intrinsics.g(viewDataBinding, "holder.binding");
-            Intrinsics.g(searchResult, "item");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(searchResult, "item");
             onClickHandler.invoke(root, viewDataBinding, searchResult, Integer.valueOf(position));
         }
     }

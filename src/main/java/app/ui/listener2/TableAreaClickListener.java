@@ -27,8 +27,8 @@ public final class TableAreaClickListener implements View.OnClickListener {
         BookTableSelectTableAreaAdapter this$0 = this.adapter;
         ViewHolder holder = this.holder;
         DiffUtil.ItemCallback itemCallback = BookTableSelectTableAreaAdapter.itemCallback;
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is looked up by the holder's position at tap time, so it follows rows moved
         // since binding.
         this$0.checkedArea.setValue(this$0.getItem(holder.getAdapterPosition()));

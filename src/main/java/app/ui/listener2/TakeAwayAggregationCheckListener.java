@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting;
 import com.dramelio.recopos.mvvm.view.adapter.SettingTakeAwayAggregationAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a shop's Uber takeaway switch and the enabled state of its label and extraction input in
@@ -30,13 +30,13 @@ public final class TakeAwayAggregationCheckListener implements CompoundButton.On
         TakeawayAggregationSetting.ShopAggregationDetails shopAggregationDetails = this.details;
         ViewHolder viewHolder = this.holder;
         SettingTakeAwayAggregationAdapter settingTakeAwayAggregationAdapter = this.adapter;
-        Intrinsics.h(viewHolder, "$holder");
-        Intrinsics.h(settingTakeAwayAggregationAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(settingTakeAwayAggregationAdapter, "this$0");
         // The model is written first and read back below, so the label and input follow the stored
         // flag, not the raw event value.
         shopAggregationDetails.setEnableUberTakeAway(isChecked);
         TextView uberEatsLabel = ((ItemRvTakeawayAggregationSettingBinding) viewHolder.binding).uberEatsLabel;
-        Intrinsics.g(shopAggregationDetails, "item");
+        Intrinsics.checkNotNullExpressionValue(shopAggregationDetails, "item");
         uberEatsLabel.setEnabled(shopAggregationDetails.getEnableUberTakeAway());
         ((ItemRvTakeawayAggregationSettingBinding) viewHolder.binding).uberEatsExtractionInput.setEnabled(shopAggregationDetails.getEnableUberTakeAway());
     }

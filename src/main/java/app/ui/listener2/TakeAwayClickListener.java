@@ -20,8 +20,8 @@ public final class TakeAwayClickListener implements View.OnClickListener {
         TakeAwayDynamicAdapter takeAwayAdapter = adapter;
         ScanTakeAwayOrderDto dto = this.dto;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.h(takeAwayAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(takeAwayAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The selection is set before the callback runs, so the callback already sees the new
         // selectedOrder.
         takeAwayAdapter.viewModel.selectedOrder.setValue(dto);

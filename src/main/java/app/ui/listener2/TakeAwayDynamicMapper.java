@@ -4,11 +4,13 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter;
 
 import java.util.List;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a list to the result of adapter.fetchOrders.
  */
-public final class TakeAwayDynamicMapper implements f.b.q.d_2 {
+public final class TakeAwayDynamicMapper implements Function {
     public final TakeAwayDynamicAdapter adapter;
 
     public TakeAwayDynamicMapper(TakeAwayDynamicAdapter takeAwayDynamicAdapter) {
@@ -20,6 +22,6 @@ public final class TakeAwayDynamicMapper implements f.b.q.d_2 {
         List list = (List) o;
         // fetchOrders is read on every apply, so a replaced function takes effect on the next
         // call.
-        return (f.b.j_2<List<ScanTakeAwayOrderDto>>) this.adapter.fetchOrders.invoke(list);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) this.adapter.fetchOrders.invoke(list);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.business.AppHelper;
 import app.ui.dialog.ConfirmDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicListBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
@@ -43,9 +43,9 @@ public final class TakeAwayDynamicOrderCallback extends Lambda implements Functi
         // True shows a success toast whose text depends on whether this is an incoming order.
         if (isShow) {
             if (scanTakeAwayOrderDto.isComingOrder()) {
-                ToastUtil.showLongToast(AppHelper.getStringById(R.string.coming_addup_success));
+                ToastUtils.showLongToast(AppHelper.getStringById(R.string.coming_addup_success));
             } else {
-                ToastUtil.showLongToast(AppHelper.getStringById(R.string.completed_addup_success));
+                ToastUtils.showLongToast(AppHelper.getStringById(R.string.completed_addup_success));
             }
         } else {
 

@@ -17,10 +17,10 @@ public final class TakeAwayListObserver implements Observer {
     public final void onChanged(Object value) {
         TakeAwayDynamicAdapter takeAwayDynamicAdapter = this.adapter;
         List list = (List)value;
-        Intrinsics.h(takeAwayDynamicAdapter, "this$0");
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(takeAwayDynamicAdapter, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
 
-        takeAwayDynamicAdapter.submitList(CollectionsKt.f0(list));
+        takeAwayDynamicAdapter.submitList(CollectionsKt.toMutableList(list));
         takeAwayDynamicAdapter.notifyDataSetChanged();
 
 

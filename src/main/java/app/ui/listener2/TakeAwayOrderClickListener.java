@@ -14,6 +14,11 @@ import app.vip.model.DineOrderFromMasterCoroutine;
 import app.vip.model.TakeawayDispatcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Loads the dine order behind a scanned take-away order when its row is clicked.
@@ -44,14 +49,14 @@ public final class TakeAwayOrderClickListener implements View.OnClickListener {
         TakeAwayDynamicOrderCallback takeAwayDynamicOrderCallback = new TakeAwayDynamicOrderCallback(scanTakeAwayOrderDto, takeAwayDynamicAdapter, viewHolder);
         // A master shop passes the callback straight to DineOrderCoroutine.
         if (SessionState.getShop().isMaster()) {
-            f.b.t.a.m0(j.a.d1.m, null, null, new DineOrderCoroutine(scanTakeAwayOrderDto, takeAwayDynamicOrderCallback, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DineOrderCoroutine(scanTakeAwayOrderDto, takeAwayDynamicOrderCallback, null));
         } else {
             TakeawayDispatcher dispatcher = TakeawayDispatcher.instance;
             // Other shops use DineOrderFromMasterCoroutine, which receives separate success and
             // failure invokers. Both invokers wrap the same callback.
             TrueResultInvoker onCompleted = new TrueResultInvoker(takeAwayDynamicOrderCallback);
             FalseResultInvoker onFailure = new FalseResultInvoker(takeAwayDynamicOrderCallback);
-            f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null, new DineOrderFromMasterCoroutine(scanTakeAwayOrderDto, onCompleted, onFailure, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DineOrderFromMasterCoroutine(scanTakeAwayOrderDto, onCompleted, onFailure, null));
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter;
 
 import java.util.List;
 
-import androidx.lifecycle.Observer;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TakeAwayRefuseReasonDialogViewModel;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Submits a refusal for the order at the bind-time position, then closes the dialog.
@@ -38,7 +38,7 @@ public final class TakeAwayRefuseReasonClickListener implements View.OnClickList
         if (this.refuseReasonVM.selectedReason.getValue() == null) {
             CharSequence text = this.binding.etReason.getText();
             if (text == null || text.length() == 0) {
-                ToastUtil.show(AppHelper.getString(2131887525));
+                ToastUtils.show(AppHelper.getStringById(2131887525));
                 return;
             }
         }

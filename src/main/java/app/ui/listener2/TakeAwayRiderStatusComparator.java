@@ -3,6 +3,7 @@ package app.ui.listener2;
 import com.dramelio.recopos.mvvm.model.dao.dto.TakeAwayOrderRiderStatusDto;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders rider status entries by their update time
 public final class TakeAwayRiderStatusComparator<T> implements Comparator {
@@ -12,6 +13,6 @@ public final class TakeAwayRiderStatusComparator<T> implements Comparator {
      */
     @Override
     public final int compare(Object first, Object second) {
-        return f.b.t.a.C(((TakeAwayOrderRiderStatusDto) first).getUpdateTime(), ((TakeAwayOrderRiderStatusDto) second).getUpdateTime());
+        return ComparisonsKt.compareValues(((TakeAwayOrderRiderStatusDto) first).getUpdateTime(), ((TakeAwayOrderRiderStatusDto) second).getUpdateTime());
     }
 }

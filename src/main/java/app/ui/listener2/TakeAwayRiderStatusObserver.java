@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.adapter.TakeAwayRiderStatusAdapter;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each new takeaway order, rebuilds its rider status list and shows that list in the adapter.
@@ -20,7 +20,7 @@ public final class TakeAwayRiderStatusObserver implements Observer {
     public void onChanged(Object value) {
         TakeAwayRiderStatusAdapter takeAwayRiderStatusAdapter = this.adapter;
         ScanTakeAwayOrderDto scanTakeAwayOrderDto = (ScanTakeAwayOrderDto) value;
-        Intrinsics.h(takeAwayRiderStatusAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(takeAwayRiderStatusAdapter, "this$0");
         // The reset comes before the read, so setItems receives the list as it stands after the
         // reset.
         scanTakeAwayOrderDto.resetTakeAwayOrderRiderStatusDtos();

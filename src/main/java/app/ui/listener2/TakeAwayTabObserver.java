@@ -24,8 +24,8 @@ public final class TakeAwayTabObserver implements Observer {
     public final void onChanged(Object obj) {
         MutableLiveData this_apply = this.liveData;
         TakeAwayDynamicAdapter this$0 = this.adapter;
-        Intrinsics.h(this_apply, "$this_apply");
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Integer tab = this$0.viewModel.selectedTab.getValue();
         // Tabs 0 to 3 map to the dispatch, accept, third and fourth lists. A null or any other tab
         // value falls back to otherTabOrders.

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting;
 import com.dramelio.recopos.mvvm.view.adapter.SettingTakeAwayAggregationAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the takeaway option for one shop row and keeps the row's label and extraction input

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.dramelio.recopos.mvvm.model.bean.Tax;
 import com.dramelio.recopos.mvvm.view.adapter.SettingCheckOutTaxAdapter;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 /**
  * Switch handler for one tax. It turns the tax on or off and uploads the adapter's taxes.
@@ -23,7 +23,7 @@ public class TaxSwitchListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Every toggle is logged with the tax name, even when no upload follows.
-        LogUtil.logMessageList(String.format("通用设置->税费设置->%s（开关）:" + isChecked, tax.getName()),null);
+        AppLogger.logMessageList(String.format("通用设置->税费设置->%s（开关）:" + isChecked, tax.getName()),null);
         // isEnable holds 1 for on and 0 for off. The upload runs only when the stored value
         // actually flips, so a repeated callback with the same state sends nothing.
         if (isChecked) {

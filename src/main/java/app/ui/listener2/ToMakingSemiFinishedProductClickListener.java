@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto;
 import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ToMakingSemiFinishedProductAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes clicks on a semi-finished product formula row to the adapter's onItemClickListener.
@@ -34,15 +34,15 @@ public final class ToMakingSemiFinishedProductClickListener implements View.OnCl
         SemiFinishedProductFormulaDto semiFinishedProductFormulaDto = this.item;
         int position = this.position;
         DiffUtil.ItemCallback<SemiFinishedProductFormulaDto> itemCallback = ToMakingSemiFinishedProductAdapter.itemCallback;
-        Intrinsics.h(baseListAdapter, "this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(baseListAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // This uses onItemClickListener, not the onClickHandler function other BaseListAdapter
         // rows use. Setting only onClickHandler leaves these clicks unhandled.
-        BaseListAdapter.OnItemClickListener onItemClickListener = baseListAdapter.onItemClickListener;
+        BaseListAdapter.OnItemClickListener onItemClickListener = baseListAdapter.itemClickListener;
         if (onItemClickListener != null) {
             ViewDataBinding viewDataBinding = viewHolder.binding;
-            Intrinsics.g(viewDataBinding, "holder.binding");
-            Intrinsics.g(semiFinishedProductFormulaDto, "item");
+            Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(semiFinishedProductFormulaDto, "item");
             // The binding is read from the holder at click time. The item and position are the
             // values captured when this listener was made.
             onItemClickListener.onItemClick(view, viewDataBinding, semiFinishedProductFormulaDto, position);

@@ -4,13 +4,13 @@ import com.dramelio.recopos.mvvm.model.bean.billformat.FormatView;
 import com.dramelio.recopos.mvvm.model.bean.billformat.VariableOrderEntryInfoEnum;
 
 import app.business.AppHelper;
-import i.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Matches format views whose text contains either of two brace-wrapped tags, e.g. "{T}" when a
  * title resolves to "T".
  */
-public final class VariableTagFilter implements l_2 {
+public final class VariableTagFilter implements Function1 {
     public static final VariableTagFilter instance = new VariableTagFilter();
 
     public Object invoke(Object obj) {

@@ -23,14 +23,14 @@ public final class VipRechargePaymentClickListener2 implements View.OnClickListe
         com.dramelio.recopos.mvvm.view.adapter.ViewHolder viewHolder = this.holder;
         RechargePayment rechargePayment = this.payment;
         int position = this.position;
-        Intrinsics.h(listAdapter,"this$0");
-        Intrinsics.h(viewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(listAdapter,"this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Function4<View, ViewDataBinding, Object, Integer, Unit> onClickHandler = listAdapter.onClickHandler;
         // If no onClickHandler is set, the click is ignored.
         if (onClickHandler != null) {
             ViewDataBinding binding = viewHolder.binding;
-            Intrinsics.g(binding, "holder.binding");
-            Intrinsics.g(rechargePayment, "item");
+            Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
+            Intrinsics.checkNotNullExpressionValue(rechargePayment, "item");
             onClickHandler.invoke(view, binding, rechargePayment, position);
         }
 

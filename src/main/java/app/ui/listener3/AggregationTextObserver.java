@@ -12,7 +12,8 @@ import com.dramelio.recopos.databinding.FragmentSettingTakeawayAggregationBindin
 import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting;
 import com.dramelio.recopos.mvvm.view.fragment.SettingTakeAwayAggregationFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public final class AggregationTextObserver implements Observer {
         String text;
         // A null list is shown as empty text.
         if (list != null) {
-            text = i.p.f_2.z(list, null, null, null, 0, null, ShopNameJoinTransform.INSTANCE, 31);
+            text = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ShopNameJoinTransform.INSTANCE);
         } else {
             text = "";
         }

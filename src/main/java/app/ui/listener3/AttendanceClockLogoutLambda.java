@@ -30,7 +30,7 @@ public final class AttendanceClockLogoutLambda extends Lambda implements Functio
         // requireActivity throws IllegalStateException when the fragment is detached, so this must
         // run while attached.
         FragmentActivity activity = fragment.requireActivity();
-        Intrinsics.g(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         String title = fragment.getString(2131888031);
         String string = fragment.getString(2131888034);
         OpenDateSettingsAction action = new OpenDateSettingsAction(this.fragment);

@@ -10,9 +10,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
 import app.check.util.AppUtils;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows scanner input in the title and searches for it.
@@ -25,12 +25,12 @@ public final class BarcodeInputObserver implements Observer {
         SupermarketOrderingFragment fragment = this.fragment;
         String barcode = (String) obj;
         int defaultPosition = SupermarketOrderingFragment.defaultPosition;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A hidden fragment or an empty barcode skips the search and falls through to the warning
         // log.
         if (!fragment.isHidden()) {
             Handler mainHandler = ExtUtilKt.mainHandler;
-            if (AppUtils.isNotEmptyValue(barcode)) {
+            if (AppUtils.isNotEmpty(barcode)) {
                 TextView textView;
                 textView = fragment.binding.titleText;
                 textView.setText(barcode);
@@ -42,7 +42,7 @@ public final class BarcodeInputObserver implements Observer {
                 return;
             }
         }
-        LogUtil.logWarning("SupermarketOrderingFragment 收到扫码枪输入内容:" + barcode + ",或者当前界面不可见");
+        AppLogger.logWarning("SupermarketOrderingFragment 收到扫码枪输入内容:" + barcode + ",或者当前界面不可见");
     }
 
     public BarcodeInputObserver(SupermarketOrderingFragment supermarketOrderingFragment) {

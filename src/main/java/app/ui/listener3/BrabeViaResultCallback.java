@@ -9,7 +9,9 @@ import app.mvvm.tasks.BrabeViaLoader;
 import com.dramelio.recopos.mvvm.view.fragment.SettingBrabeViaFragment;
 import com.dramelio.recopos.mvvm.viewmodel.SettingBrabeViaViewModel;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +40,7 @@ public final class BrabeViaResultCallback implements ActivityResultCallback {
             Objects.requireNonNull(viewModel);
             // The loader gets the same view model it refreshes, together with that view model's
             // scope.
-            a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new BrabeViaLoader(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrabeViaLoader(viewModel, null));
         }
     }
 }

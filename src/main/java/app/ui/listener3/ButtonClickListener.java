@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
-import app.ui2.d_2;
+import app.ui2.ViewDialog;
 
 /**
  * 点击时关闭对话框
@@ -13,16 +13,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     /**
      * The dialog given at construction is the one acted on at every click.
      */
-    public final d_2 helper;
+    public final ViewDialog helper;
 
-    public ButtonClickListener(d_2 viewDialog) {
+    public ButtonClickListener(ViewDialog viewDialog) {
         this.helper = viewDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        d_2 helper = this.helper;
+        ViewDialog helper = this.helper;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        helper.c();
+        helper.dismiss();
     }
 }

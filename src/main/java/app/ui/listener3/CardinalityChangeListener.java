@@ -24,7 +24,7 @@ public final class CardinalityChangeListener implements NumberEditText.OnTextCha
         fragment.roundingConfig.setCardinality(valueOfInt);
         // An empty hint hides the label (8, GONE); otherwise the label shows (0, VISIBLE).
         String hint = fragment.buildRoundingHint();
-        ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setVisibility(AppUtils.isEmpty(hint) ? 8 : 0);
+        ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setVisibility(AppUtils.isEmptyValue(hint) ? 8 : 0);
         ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setText(hint);
         fragment.changed = true;
     }

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
 import org.aspectj.lang.JoinPoint;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that matches items whose id equals the given category's id.

@@ -9,6 +9,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the category list while keeping the current selection when that category still exists.
@@ -29,7 +30,7 @@ public final class CategoryListObserver implements Observer {
             int ind = fragment.categoryAdapter.getSelectedPosition();
             CategoryDto scanCategory = (CategoryDto) adapter.getItem(ind);
             // keep the previously selected category selected in the new list
-            int matchIndex = AppUtils.isNotEmpty(scanCategory) ? i.p.f_2.w(list, new CategoryIdMatcher(scanCategory)) : -1;
+            int matchIndex = AppUtils.isNotEmpty(scanCategory) ? CollectionsKt.indexOfFirst(list, new CategoryIdMatcher(scanCategory)) : -1;
 
             fragment.categoryAdapter.setItems(list);
             // No previous category or no match (-1) falls back to position 0.

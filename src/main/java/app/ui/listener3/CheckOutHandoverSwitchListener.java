@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 
 import app.report.settlement.BillPrintUtil;
 
-import app.util.m_2;
+import app.util.ToastUtils;
 
 import java.util.Objects;
 
@@ -37,7 +37,7 @@ public final class CheckOutHandoverSwitchListener implements SimpleSwitch.OnChec
             ((FragmentSettingCheckOutHandoverBinding) this$0.binding).secondSection.setVisibility(8);
         } else {
             this$0.getActivity();
-            m_2.c(this$0.getResources().getString(R.string.settings_table_failed_to_set_interval));
+            ToastUtils.showShortToast(this$0.getResources().getString(R.string.settings_table_failed_to_set_interval));
             ((FragmentSettingCheckOutHandoverBinding) this$0.binding).firstSwitch.setChecked(true);
         }
         // The settings are logged on every branch, including a rejected attempt to turn off.

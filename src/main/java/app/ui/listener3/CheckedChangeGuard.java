@@ -20,8 +20,8 @@ public final class CheckedChangeGuard implements CompoundButton.OnCheckedChangeL
         DialogSettingDailySettlementDetailsPrintBinding binding = this.binding;
         Ref.BooleanRef checkingState = this.checkingState;
         int defaultIndex = ReportFragment.DEFAULT_INDEX;
-        Intrinsics.h(binding, "$binding");
-        Intrinsics.h(checkingState, "$isChecking");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(checkingState, "$isChecking");
 
         if (!z && binding.checkBoxSix.isChecked() && !checkingState.element) {
             // The flag is held true while checkBoxSix is changed. The !element test stops this

@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import android.view.View;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutSelloutFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutSelloutViewModel;
@@ -26,6 +26,6 @@ public final class ClearDishesSwitchListener implements SimpleSwitch.OnCheckedCh
         Objects.requireNonNull(this$0);
         // Logs the new state of the "restore sold-out dishes at business start" switch under the
         // sellout settings.
-        LogUtil.logMessageList("通用设置->沽清设置->营业开始时，恢复沽清菜品（开关）:"+z,null);
+        AppLogger.logMessageList("通用设置->沽清设置->营业开始时，恢复沽清菜品（开关）:"+z,null);
     }
 }

@@ -23,11 +23,14 @@ import app.mvvm.tasks.NoOpAction2;
 import app.mvvm.tasks.ScanOrderRefuseHandler;
 import app.ui2.ViewDialog;
 import app.util.JsonUtil;
-import app.vip.model.ShopTableModel;
-import f.b.h_2;
-import f.b.t.a;
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
+import app.vip.model.ShopTableRepository;
+import io.reactivex.ObservableEmitter;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,7 +50,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
     public final List scanOrders;
     public final List refundList;
     public final ShopTableInfoStatusScanOrderFragment fragment;
-    public final h_2 emitter;
+    public final ObservableEmitter emitter;
 
     @Override
     public final void onClick(View view) {
@@ -58,7 +61,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
             ViewDialog dialog2 = this.dialog;
             dialog2.dismiss();
             List list = this.scanOrders;
-            Intrinsics.g(list, "list");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
             Iterator it = list.iterator();
             Object next = null;
             // Finds the first paid order in list order. Later paid orders are not emitted.
@@ -85,18 +88,18 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                     List list2 = this.refundList;
                     ShopTableScanOrderCallback shopTableScanOrderCallback = new ShopTableScanOrderCallback(this.fragment);
                     Objects.requireNonNull(model);
-                    Intrinsics.h(list2, "refundList");
-                    Intrinsics.h(shopTableScanOrderCallback, "result");
+                    Intrinsics.checkNotNullParameter(list2, "refundList");
+                    Intrinsics.checkNotNullParameter(shopTableScanOrderCallback, "result");
                     // A master shop publishes the refusal over MQTT itself. Other devices send it
                     // through LanRefuseTask.
                     if (SessionState.getShop().isMaster()) {
                         List<ScanOrderDto> list3 = list2;
                         // One result with code 2 per refused order id, published under the
                         // "orderReceipt" type.
-                        ArrayList arrayList = new ArrayList(a.A(list3, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
                         for (ScanOrderDto dto2 : list3) {
                             String id = dto2.getId();
-                            Intrinsics.g(id, "it.id");
+                            Intrinsics.checkNotNullExpressionValue(id, "it.id");
                             arrayList.add(new ScanOrderAcceptResult(2, id));
                         }
                         MqttBean mqttBean = new MqttBean();
@@ -111,21 +114,21 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         // sends a clear-table request, and the virtual table is removed either
                         // way.
                         if (!(list4 == null || AppUtils.isEmptyValue(list4))) {
-                            ShopTableDto dto3 = ShopTableModel.getInstance().findTable(((ScanOrderDto) list4.get(0)).getTableUuid());
+                            ShopTableDto dto3 = ShopTableRepository.getInstance().findTable(((ScanOrderDto) list4.get(0)).getTableUuid());
                             if (dto3.getStatus() == 0) {
-                                ShopTableModel.getInstance().sendClearTable(dto3, 1);
+                                ShopTableRepository.getInstance().sendClearTable(dto3, 1);
                             }
-                            ShopTableModel.getInstance().removeVirtualTable(dto3);
+                            ShopTableRepository.getInstance().removeVirtualTable(dto3);
                         }
                         // Reported as success right after publishing, without waiting for any
                         // response.
                         shopTableScanOrderCallback.invoke(Boolean.TRUE);
                     } else {
                         Object value = model.shopTable.getValue();
-                        Intrinsics.e(value);
+                        Intrinsics.checkNotNull(value);
                         // On non-master devices, shopTable must already be set.
                         String tableUuid = ((ShopTableDto) value).getTableUuid();
-                        Intrinsics.g(tableUuid, "shopTable.value!!.tableUuid");
+                        Intrinsics.checkNotNullExpressionValue(tableUuid, "shopTable.value!!.tableUuid");
                         // Only the first order of refundList goes into the request.
                         ScanOrderRefuseReq req = new ScanOrderRefuseReq(
                                 false,
@@ -140,8 +143,8 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         NoOpAction2 onFinally = NoOpAction2.INSTANCE;
                         // Launched in the view model scope, so the task is cancelled with the view
                         // model.
-                        a.m0(ViewModelKt.getViewModelScope(model), j.a.r0.b_3, null,
-                                new LanRefuseTask(tableUuid, req, onSuccess, onFail, onFinally, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new LanRefuseTask(tableUuid, req, onSuccess, onFail, onFinally, null));
                     }
                 }
             } else {
@@ -152,7 +155,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
         lastClickTime.element = currentTimeMillis;
     }
 
-    public ConfirmRefundClickListener(LongRef lastClickTime, long debounceMillis, ViewDialog viewDialog, List list, List list2, ShopTableInfoStatusScanOrderFragment fragment, h_2 emitter) {
+    public ConfirmRefundClickListener(LongRef lastClickTime, long debounceMillis, ViewDialog viewDialog, List list, List list2, ShopTableInfoStatusScanOrderFragment fragment, ObservableEmitter emitter) {
         this.lastClickTime = lastClickTime;
         this.debounceMillis = debounceMillis;
         this.dialog = viewDialog;

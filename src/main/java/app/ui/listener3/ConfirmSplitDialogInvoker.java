@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 import app.ui.dialog.ListPickDialog2;
-import i.p.f_2;
-import i.u.b.Function4;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class ConfirmSplitDialogInvoker implements Function4 {
         this.fragment = shopTableInfoStatusInUseFragment;
     }
 
-    @Override // i.u.b.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         OrderDto orderDto = (OrderDto) p1;
@@ -36,13 +36,13 @@ public final class ConfirmSplitDialogInvoker implements Function4 {
         FragmentActivity requireActivity = shopTableInfoStatusInUseFragment.requireActivity();
         String string = shopTableInfoStatusInUseFragment.getString(R.string.title_pick_bills_to_checkout);
         // Entries are the split names of the bills, in list order.
-        List splitNames = f_2.F(list, OrderDto::getSplitName);
+        List splitNames = CollectionsKt.map(list, OrderDto::getSplitName);
         List singletonList = Collections.singletonList(0);
         TablePayAction tablePayAction = new TablePayAction(shopTableInfoStatusInUseFragment, list, orderDto, memberCardInfo, num);
-        Intrinsics.h(requireActivity, "activity");
-        Intrinsics.h(string, "title");
-        Intrinsics.h(splitNames, "data");
-        Intrinsics.h(tablePayAction, "onConfirm");
+        Intrinsics.checkNotNullParameter(requireActivity, "activity");
+        Intrinsics.checkNotNullParameter(string, "title");
+        Intrinsics.checkNotNullParameter(splitNames, "data");
+        Intrinsics.checkNotNullParameter(tablePayAction, "onConfirm");
         new ListPickDialog2(requireActivity, string, splitNames, singletonList, false, false, true, true, true, null, tablePayAction, 512);
         return null;
     }

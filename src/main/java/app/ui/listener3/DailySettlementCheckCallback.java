@@ -24,18 +24,19 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.ObservableEmitter;
 
 /**
  * If the fetched check bean has no orders, builds a new one from the records of the current
  * business day. In both cases the bean is emitted.
  */
 public class DailySettlementCheckCallback implements ResultCallback {
-    public final f.b.h_2 emitter;
+    public final ObservableEmitter emitter;
 
     /**
      * The fragment is not stored. Only the emitter is used.
      */
-    public DailySettlementCheckCallback(SettingDailySettlementFragment fragment, f.b.h_2 emitter) {
+    public DailySettlementCheckCallback(SettingDailySettlementFragment fragment, ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

@@ -12,7 +12,8 @@ import com.dramelio.recopos.mvvm.model.bean.DailySettingCheckBean;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
 
-import androidx.lifecycle.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -38,7 +39,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        new f.b.r.e.b.c<>(new DailySettlementCheckSource(this.bean)).k(Schedulers.b).g(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Observable.create(new DailySettlementCheckSource(this.bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object value) {
                 List list = (List) value;
@@ -57,7 +58,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
             @Override
             public void onSubscribe(Disposable d) {
                 // Shown as soon as the subscription starts, before any result arrives.
-                PosHelper.showLoading(fragment.getActivity(), AppHelper.getString(R.string.waiting));
+                PosHelper.showLoading(fragment.getActivity(), AppHelper.getStringById(R.string.waiting));
             }
 
             @Override

@@ -9,9 +9,9 @@ import app.report.settlement.BillPrintUtil;
 import app.response.util.FormatUtils;
 import app.vip.model.CashPayUploader;
 import app.vip.model.OrderDtoKt;
-import f.b.h_2;
-import f.b.i_2;
-import i.p.f_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,15 +21,15 @@ import java.util.List;
  * Builds one daily settlement per key of the order list and emits every settlement that was
  * produced.
  */
-public final class DailySettlementEmitter implements i_2 {
+public final class DailySettlementEmitter implements ObservableOnSubscribe {
     public final DailySettingCheckBean checkBean;
 
     public DailySettlementEmitter(DailySettingCheckBean dailySettingCheckBean) {
         this.checkBean = dailySettingCheckBean;
     }
 
-    @Override // f.b.i_2
-    public final void a(h_2 emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         DailySettingCheckBean dailySettingCheckBean = this.checkBean;
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < dailySettingCheckBean.getOrderList().size(); i++) {
@@ -48,7 +48,7 @@ public final class DailySettlementEmitter implements i_2 {
                     orderDto.setIsDailySettlement(1);
                     orderDto.setUploadStatus(0);
                 }
-                BaseDao.insertList(BaseDao.getDaoSession().getColdOrderDtoDao(), f_2.F(list, OrderDtoKt::toColdOrderDto));
+                BaseDao.insertList(BaseDao.getDaoSession().getColdOrderDtoDao(), CollectionsKt.map(list, OrderDtoKt::toColdOrderDto));
                 arrayList.add(dailySettlement);
             }
             // The cash payment upload runs once per key, whether or not a settlement was produced.

@@ -4,8 +4,8 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
 
 import app.vip.model.VipStatementModel;
 
-import f.b.ObservableEmitter;
-import f.b.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 public final class DailySettlementSubscriber implements ObservableOnSubscribe {
     public final SettingDailySettlementFragment fragment;

@@ -2,12 +2,16 @@ package app.ui.listener3;
 
 import androidx.annotation.Nullable;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.vip.model.ResultCallback;
 import app.vip.model.ScanTakeAwayDownload;
 import app.vip.model.ScanTakeAwayOrderManager;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public class DataSyncCallback implements ResultCallback {
     public final SettingSystemDataSyncFragment fragment;
@@ -21,7 +25,7 @@ public class DataSyncCallback implements ResultCallback {
         // The failure is handed to the fragment's handler rather than handled on the calling
         // thread, then logged.
         this.fragment.handler.post(new FailureRunnable2(this, throwable));
-        LogUtil.logError("数据同步: SettingSystemDataSyncFragment  Download30DaysDataModel result: false");
+        AppLogger.logError("数据同步: SettingSystemDataSyncFragment  Download30DaysDataModel result: false");
     }
 
     @Override
@@ -30,8 +34,8 @@ public class DataSyncCallback implements ResultCallback {
         // goes to OrderSubmitCallback.
         ScanTakeAwayOrderManager manager = ScanTakeAwayOrderManager.INSTANCE;
         OrderSubmitCallback callback = new OrderSubmitCallback(this);
-        Intrinsics.h(callback, "result");
+        Intrinsics.checkNotNullParameter(callback, "result");
         ScanTakeAwayDownload download = new ScanTakeAwayDownload(callback, null);
-        f.b.t.a.m0(j.a.d1.m, null, null, download, 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, download);
     }
 }

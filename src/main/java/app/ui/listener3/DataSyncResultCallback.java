@@ -4,7 +4,7 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.vip.model.ResultCallback;
 
 public class DataSyncResultCallback implements ResultCallback {
@@ -26,7 +26,7 @@ public class DataSyncResultCallback implements ResultCallback {
     public void onFail(@Nullable Throwable t) {
         // Failure handling is posted to the handler so it runs on that handler's thread.
         outer.parent.activity.handler.post(new DataSyncFailRunnable(this, t));
-        LogUtil.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment " +
+        AppLogger.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment " +
                 " Download30DaysAttendanceRecord result: " + false, t);
     }
 }

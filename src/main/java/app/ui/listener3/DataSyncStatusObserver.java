@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
 
-import app.ui2.d_2;
+import app.ui2.ViewDialog;
 
 /**
  * 对话框显示时，按上传状态（0、1、其他）更新上传数据文件对话框
@@ -21,8 +21,8 @@ public final class DataSyncStatusObserver implements Observer {
     public final void onChanged(Object obj) {
         SettingSystemDataSyncFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
-        d_2 viewDialog = this$0.uploadDataFileDialog;
-        if (viewDialog != null && viewDialog.d()) {
+        ViewDialog viewDialog = this$0.uploadDataFileDialog;
+        if (viewDialog != null && viewDialog.isShowing()) {
             // Status 0 shows the success text and hides all three buttons.
             if (it.intValue() == 0) {
                 this$0.updateUploadDataFileStatus(it);

@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductDiscountFragment;
 
 import app.report.settlement.PermissionChecker;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Product discounting is reached only through a permission check.
@@ -22,10 +22,10 @@ public final class DishesDiscountClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         EditOrderProductDiscountFragment fragment = this.fragment;
         int defaultPosition = EditOrderProductDiscountFragment.defaultPosition;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The current user is checked for the DishesDiscount type and id. ProductDiscountListener
         // receives the result of the check.
-        PermissionChecker.checkPermissions(fragment.requireActivity(), a.p0(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountListener(fragment));
+        PermissionChecker.checkPermissions(fragment.requireActivity(), CollectionsKt.listOf(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountListener(fragment));
     }
 
     public DishesDiscountClickListener(EditOrderProductDiscountFragment editOrderProductDiscountFragment) {

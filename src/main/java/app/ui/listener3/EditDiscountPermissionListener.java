@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductDiscountFragment;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditDiscountPermissionListener implements View.OnClickListener {
 
@@ -27,6 +27,6 @@ public final class EditDiscountPermissionListener implements View.OnClickListene
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only ProductDiscountCallback acts on the result of the DishesDiscount permission check.
         // requireActivity() throws if the fragment is detached.
-        PermissionChecker.checkPermissions(this$0.requireActivity(), a.p0(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountCallback(this$0));
+        PermissionChecker.checkPermissions(this$0.requireActivity(), CollectionsKt.listOf(new UserPermission(UserPermissionEnum.DishesDiscount.getType(), UserPermissionEnum.DishesDiscount.getId())), new ProductDiscountCallback(this$0));
     }
 }

@@ -19,7 +19,7 @@ public final class EditOrderProductCloseListener implements View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         int defaultPosition = EditOrderProductOptionFragment.defaultPosition;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity().finish();
     }
 

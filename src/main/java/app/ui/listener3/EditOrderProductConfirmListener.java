@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.viewmodel.EditOrderProductOptionViewModel;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.state.ProductPosition;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.AvailableStockCalculator;
 
 import java.util.ArrayList;
@@ -33,21 +33,21 @@ public final class EditOrderProductConfirmListener implements View.OnClickListen
         EditOrderProductOptionFragment fragment = this.fragment;
         Specs specs = this.specs;
         int defaultPosition = EditOrderProductOptionFragment.defaultPosition;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         EditOrderProductOptionViewModel viewModel = (EditOrderProductOptionViewModel) fragment.viewModel.getValue();
-        Intrinsics.g(specs, "defaultSpecs");
+        Intrinsics.checkNotNullExpressionValue(specs, "defaultSpecs");
 
         // 1. Reconcile stock for options whose count changed
         List<Option> options = PosHelper.flattenOptions(specs);
         Product product = fragment.product;
         // A null product ends the click with an exception before any count or stock is changed.
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             throw null;
         }
         double compatCount = product.getCompatCount();
         Objects.requireNonNull(viewModel);
-        Intrinsics.h(specs, "specs");
+        Intrinsics.checkNotNullParameter(specs, "specs");
         ArrayList<Option> optionList = (ArrayList) options;
         // Only options that have an entry in optionCounts are touched. delta is old minus new: a
         // count of 3 edited to 1 gives delta 2, which goes to updateOptionStock along with
@@ -67,12 +67,12 @@ public final class EditOrderProductConfirmListener implements View.OnClickListen
 
         EditOrderProductOptionFragment fragment2 = fragment;
         fragment2.getContext();
-        ToastUtil.showShortToast(fragment2.getString(2131887677));
+        ToastUtils.showShortToast(fragment2.getString(2131887677));
 
         // 2. Post the edited product and close
         Product product2 = fragment2.product;
         if (product2 == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             throw null;
         }
         int position = fragment2.position;

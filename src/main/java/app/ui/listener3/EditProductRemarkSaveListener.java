@@ -6,7 +6,7 @@ import android.view.View;
 import app.bean.util.PosHelper;
 import app.state.ProductPosition;
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductRemarkFragment;
@@ -70,7 +70,7 @@ public final class EditProductRemarkSaveListener implements View.OnClickListener
         }
         product.setRemarks(remarks.toString());
         // The remark is set before the event, so receivers see the new value.
-        ToastUtil.show(fragment.getString(2131887677));
+        ToastUtils.show(fragment.getString(2131887677));
         Product savedProduct = fragment.product;
         if (savedProduct == null) {
             Intrinsics.throwUninitializedPropertyAccessException("product");

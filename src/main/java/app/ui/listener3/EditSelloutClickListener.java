@@ -6,7 +6,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.state.ProductPosition;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutMaterialAdapter;
@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutSpecAdapter
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductSelloutFragment;
 import com.dramelio.recopos.mvvm.viewmodel.EditOrderProductSelloutViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Save handler for the product sellout editor. It saves, posts an event and closes the activity.
@@ -30,7 +30,7 @@ public final class EditSelloutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // only the master device may change the sellout state
-        if (SessionState.getCurrent().isMaster()) {
+        if (SessionState.getShop().isMaster()) {
             EditOrderProductSelloutViewModel viewModel = fragment.getViewModel();
             EditOrderProductSelloutSpecAdapter specsAdapter = fragment.specsAdapter;
             // All three adapters are checked before saveSellout runs, so a missing one throws
@@ -50,7 +50,7 @@ public final class EditSelloutClickListener implements View.OnClickListener {
                 throw null;
             }
             viewModel.saveSellout(specsAdapter, optionAdapter, materialAdapter);
-            ToastUtil.show(fragment.getString(2131888099));
+            ToastUtils.show(fragment.getString(2131888099));
             Product product = fragment.product;
             // The product is checked after the save, so a missing product throws after saveSellout
             // and the toast have already run.
@@ -65,7 +65,7 @@ public final class EditSelloutClickListener implements View.OnClickListener {
             // The activity closes only on this path. On the non-master path the screen stays open.
             fragment.requireActivity().finish();
         } else {
-            ToastUtil.show(fragment.getString(2131887518));
+            ToastUtils.show(fragment.getString(2131887518));
         }
     }
 }

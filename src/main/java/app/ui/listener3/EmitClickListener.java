@@ -5,16 +5,17 @@ import android.view.View;
 import app.ui2.ViewDialog;
 
 import java.util.List;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Closes the dialog and pushes the list to the emitter.
  */
 public final class EmitClickListener implements View.OnClickListener {
     public final ViewDialog dialog;
-    public final f.b.h_2 emitter;
+    public final ObservableEmitter emitter;
     public final List list;
 
-    public EmitClickListener(ViewDialog dialog, f.b.h_2 emitter, List list) {
+    public EmitClickListener(ViewDialog dialog, ObservableEmitter emitter, List list) {
         this.dialog = dialog;
         this.emitter = emitter;
         this.list = list;

@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import android.view.View;
 
-import f.b.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import app.ui2.ViewDialog;
 

@@ -7,9 +7,9 @@ import com.dramelio.recopos.mvvm.view.activity.FoodDeliverReminderActivity;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 import app.report.settlement.PermissionChecker;
-import i.Pair;
-import i.u.c.Intrinsics;
-import k.e.a.g.a;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.Objects;
 
@@ -33,10 +33,10 @@ public final class FoodDeliverStarter implements PermissionChecker.PermissionCal
         // Throws NullPointerException when no table is selected, before any screen is started.
         Objects.requireNonNull(value);
         String tableUuid = value.getTableUuid();
-        Intrinsics.h(requireContext, "context");
-        Intrinsics.h(tableUuid, "tableUuid");
-        Intrinsics.h(str, "authorizedUserId");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(str, "authorizedUserId");
         // The authorized user id travels as an extra next to the table uuid.
-        shopTableInfoStatusInUseFragment.startActivity(a.a(requireContext, FoodDeliverReminderActivity.class, new Pair[]{new Pair<>("tableUuid", tableUuid), new Pair<>("authorizedUserId", str)}));
+        shopTableInfoStatusInUseFragment.startActivity(AnkoInternals.createIntent(requireContext, FoodDeliverReminderActivity.class, new Pair[]{new Pair<>("tableUuid", tableUuid), new Pair<>("authorizedUserId", str)}));
     }
 }

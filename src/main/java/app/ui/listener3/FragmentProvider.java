@@ -2,8 +2,8 @@ package app.ui.listener3;
 
 import androidx.fragment.app.Fragment;
 
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns the fragment captured at construction.

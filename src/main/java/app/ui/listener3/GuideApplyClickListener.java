@@ -28,7 +28,7 @@ public final class GuideApplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         GuideApplyPolicyFragment fragment = this.fragment;
         int defaultFlag = GuideApplyPolicyFragment.defaultFlag;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (Intrinsics.areEqual("es-MX", fragment.getViewModel().countryCode)) {
             GuideApplyViewModel viewModel = fragment.getViewModel();
             ApplySubmitAdditionInfo info = viewModel.submitAdditionInfo;

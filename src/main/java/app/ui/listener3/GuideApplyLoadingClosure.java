@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.fragment.GuideApplyLoadingFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
@@ -26,7 +26,7 @@ public class GuideApplyLoadingClosure extends AroundClosure {
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
         JoinPoint.StaticPart staticPart = GuideApplyLoadingFragment.clickJoinPoint;
-        Intrinsics.h(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         return null;
     }
 }

@@ -14,7 +14,7 @@ public final class HandoverDetailsCallback implements PermissionChecker.Permissi
     public final void onAuthorized(final String s) {
         // The handover is stored in session state first, because the activity is started by class
         // alone with no extras to carry it.
-        SessionState.selectedHandover = this.handover;
+        SessionState.handoverRecord = this.handover;
         ActivityStack.startActivity(SettingHandoverDetailsActivity.class);
     }
 

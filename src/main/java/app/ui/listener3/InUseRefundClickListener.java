@@ -13,7 +13,7 @@ import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.report.settlement.PermissionChecker;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class InUseRefundClickListener implements PermissionChecker.Permiss
         // data, reopened with close time 0 and inserted back so the refund screen can find it.
         if (AppUtils.isNotEmpty(orders) && mainOrder == null) {
             // restore the main order from cold data
-            OrderDto innerOrder = (OrderDto) f_2.o(orders, RefundableOrderFilter.INSTANCE);
+            OrderDto innerOrder = (OrderDto) CollectionsKt.firstOrNull(orders, RefundableOrderFilter.INSTANCE);
             if (AppUtils.isNotEmpty(innerOrder)) {
                 mainOrder = GreenDaoUtil.queryOrderByIdFromColdData(innerOrder.getParentId());
                 if (mainOrder != null) {

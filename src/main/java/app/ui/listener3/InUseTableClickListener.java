@@ -11,7 +11,12 @@ import app.business.SessionState;
 import app.mvvm.tasks.SelfTableFilter;
 import app.ui2.ViewDialog;
 import app.vip.model.CancelMergeTableCoroutine;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Dismisses the dialog on any click. Only the view with the checked id cancels the table merge.
@@ -35,15 +40,15 @@ public final class InUseTableClickListener implements View.OnClickListener {
             ShopTableInfoStatusInUseViewModel viewModel = fragment.viewModel;
             // A master device cancels the merge in the local model. Other devices pass the table
             // uuid to a coroutine instead. A null table value does nothing on either path.
-            if (SessionState.getDeviceConfig().isMaster()) {
+            if (SessionState.getShop().isMaster()) {
                 ShopTableDto value = viewModel.shopTable.getValue();
                 if (value != null) {
-                    ShopTableModel tableModel = viewModel.repository.shopTableModel;
+                    ShopTableRepository tableModel = viewModel.repository.shopTableModel;
                     // The merge is cancelled on the main table, passing the self table ids of the
                     // merged tables that SelfTableFilter selects for the tapped table.
-                    ShopTableDto dto = tableModel.getMainTable(value);
-                    tableModel.cancelMerge(dto,
-                            i.p.f_2.F(i.p.f_2.j(tableModel.getMergeTables(dto), new SelfTableFilter(value)), ShopTableMergeDto::getSelfTableId));
+                    ShopTableDto dto = tableModel.resolveMainTable(value);
+                    tableModel.mergeTables(dto,
+                            CollectionsKt.map(CollectionsKt.filter(tableModel.getMergedTables(dto), new SelfTableFilter(value)), ShopTableMergeDto::getSelfTableId));
                     // Setting the same value again makes the observers redraw the tapped table.
                     viewModel.shopTable.setValue(value);
                 }
@@ -51,7 +56,7 @@ public final class InUseTableClickListener implements View.OnClickListener {
                 ShopTableDto value = viewModel.shopTable.getValue();
                 if (value != null) {
                     String tableUuid = value.getTableUuid();
-                    f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null, new CancelMergeTableCoroutine(tableUuid, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelMergeTableCoroutine(tableUuid, null));
                 }
             }
         }

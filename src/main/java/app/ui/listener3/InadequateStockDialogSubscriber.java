@@ -13,10 +13,10 @@ import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
 import app.ui2.ViewDialog;
 
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Emitter body run before an order is submitted. It checks the items against stock.
  */
-public final class InadequateStockDialogSubscriber implements i_2 {
+public final class InadequateStockDialogSubscriber implements ObservableOnSubscribe {
     public final TakeAwayDynamicFragment fragment;
     public final List items;
 
@@ -34,12 +34,12 @@ public final class InadequateStockDialogSubscriber implements i_2 {
     }
 
     @Override
-    public final void a(h_2 observableemitter) {
+    public final void subscribe(ObservableEmitter observableemitter) {
         TakeAwayDynamicFragment fragment = this.fragment;
         List list = this.items;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(observableemitter, "emitter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(observableemitter, "emitter");
         int defaultTabIndex = TakeAwayDynamicFragment.DEFAULT_TAB_INDEX;
         Map<Specs, Double> overMap = fragment.getViewModel().calculateOverCount(list);
         // Nothing exceeds stock, so the items pass straight through without a dialog.
@@ -50,7 +50,7 @@ public final class InadequateStockDialogSubscriber implements i_2 {
             DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(layoutInflater, R.layout.dialog_ordering_inadequate, null, false);
             binding.textView.setText(R.string.title_inadequate_stock);
             View view = binding.firstButton;
-            Intrinsics.g(view, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(view, "bCancel");
             view.setVisibility(0);
             binding.secondButton.setText(R.string.btn_inadequate_stock);
             // Outside touches cannot close the dialog, so the user must cancel, close or confirm.

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.adapter.SettingDailySettlementDetailsAdapt
 import com.dramelio.recopos.mvvm.view.adapter.SettingDailySettlementDetailsItemAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementDetailsIncomeOverviewFragment;
 import app.check.util.AppUtils;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 

@@ -3,16 +3,16 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
 
 import app.vip.model.FunsCache;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsAvailableModuleFilter extends Lambda<Boolean> implements Function1<SettingModuleConfig, Boolean> {
     public static final IsAvailableModuleFilter INSTANCE = new IsAvailableModuleFilter();
 
     @Override
     public final Boolean invoke(SettingModuleConfig it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // A module passes only if it is shown normally, has a key in the id-item mapper, and is
         // enabled in FunsCache. FunsCache is consulted last.
         boolean isAvailable = it.isNormalDisplay() &&

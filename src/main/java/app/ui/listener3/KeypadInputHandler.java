@@ -9,6 +9,7 @@ import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public class KeypadInputHandler implements NumericKeypadView.OnKeyActionListener {
     /**
@@ -35,7 +36,7 @@ public class KeypadInputHandler implements NumericKeypadView.OnKeyActionListener
             // 根据国家格式处理输入
             if (LanguageCountry.isEsMx()) {
                 double value = values[0];
-                if (!i.a0.k_2.a(input, ".", false, 2)) {
+                if (!StringsKt.contains(input, ".", false)) {
                     Locale locale = Locale.ENGLISH;
                     Object[] args = new Object[1];
                     StringBuilder builder = new StringBuilder();

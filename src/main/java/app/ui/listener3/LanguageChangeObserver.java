@@ -39,7 +39,7 @@ public final class LanguageChangeObserver implements Observer {
         // An empty port address leaves the stored "baseUrl" and the application's current base URL
         // unchanged.
         if (AppUtils.isNotEmpty(portIp)) {
-            AppUtils.saveString(viewModel.getApplication(), "baseUrl", portIp);
+            AppUtils.setSharedString(viewModel.getApplication(), "baseUrl", portIp);
             BaseApplication.setBaseUrl(portIp);
         }
     }

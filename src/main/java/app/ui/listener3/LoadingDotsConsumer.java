@@ -4,12 +4,13 @@ import com.dramelio.recopos.databinding.FragmentGuideApplyLoadingBinding;
 import com.dramelio.recopos.mvvm.view.fragment.GuideApplyLoadingFragment;
 import com.melvitix.tool.base.BaseFragment;
 
-import f.b.t.a;
+import io.reactivex.functions.Consumer;
+import kotlin.text.StringsKt;
 
 /**
  * One animation step per tick for the loading text. The same builder is reused on every tick.
  */
-public final class LoadingDotsConsumer implements f.b.q.c {
+public final class LoadingDotsConsumer implements Consumer {
     public final StringBuilder builder;
     public final GuideApplyLoadingFragment fragment;
 
@@ -23,7 +24,7 @@ public final class LoadingDotsConsumer implements f.b.q.c {
         StringBuilder builder = this.builder;
         BaseFragment fragment = this.fragment;
         Long tick = (Long) obj;
-        a.v(builder);
+        StringsKt.clear(builder);
         // Zero to three dots, cycling with each tick.
         int dotCount = (int) (tick % 4);
         // For example, tick 6 gives 6 % 4 = 2 dots, and tick 4 gives none.

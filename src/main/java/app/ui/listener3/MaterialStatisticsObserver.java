@@ -34,13 +34,14 @@ import app.vip.model.QuotedStringMapper;
 import app.vip.model.QuotedStringMapper2;
 import app.vip.model.SingleQuoteMapper3;
 
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d.b.AbstractDao;
-import k.d.b.Property;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -66,66 +67,66 @@ public final class MaterialStatisticsObserver implements Observer {
         MaterialOperationStatisticsCheckFragment fragment = this.fragment;
         Integer num = (Integer) it;
         int i = MaterialOperationStatisticsCheckFragment.DEFAULT_VALUE;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         MaterialOperationStatisticsCheckViewModel checkViewModel = fragment.getCheckViewModel();
         MaterialOperationStatisticsViewModel searchViewModel = (MaterialOperationStatisticsViewModel) fragment.statisticsViewModel$delegate.getValue();
         Objects.requireNonNull(checkViewModel);
-        Intrinsics.h(searchViewModel, "searchViewModel");
+        Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
         // Empties the list before querying. It is refilled with the new page at the end.
         checkViewModel.storageAdapter.submitList(null);
         MaterialStatisticsFilter materialStatisticsFilter = checkViewModel.materialStatisticsFilter;
         Integer value = checkViewModel.pageSize.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         int intValue = value.intValue();
         MaterialOperationStatisticsViewModel materialOperationStatisticsViewModel = searchViewModel;
         Long l = (Long) materialOperationStatisticsViewModel.beginTime.getValue();
-        Intrinsics.e(l);
+        Intrinsics.checkNotNull(l);
         long longValue = l.longValue();
         Long l2 = (Long) materialOperationStatisticsViewModel.endTime.getValue();
-        Intrinsics.e(l2);
+        Intrinsics.checkNotNull(l2);
         long longValue2 = l2.longValue();
         // Only ids are collected from each selection. An empty selection adds no filter for that
         // field.
         List<SelectedMaterial> list = searchViewModel.selectedMaterials;
-        ArrayList arrayList = new ArrayList(f.b.t.a.A(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SelectedMaterial> it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList.add(it2.next().getId());
         }
         List<MaterialCategory> list2 = searchViewModel.selectedCategories;
-        ArrayList arrayList2 = new ArrayList(f.b.t.a.A(list2, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<MaterialCategory> it3 = list2.iterator();
         while (it3.hasNext()) {
             arrayList2.add(it3.next().getMaterialCategoryId());
         }
         List<DepartmentDto> list3 = searchViewModel.selectedDepartments;
-        ArrayList arrayList3 = new ArrayList(f.b.t.a.A(list3, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         Iterator<DepartmentDto> it4 = list3.iterator();
         while (it4.hasNext()) {
             arrayList3.add(it4.next().getId());
         }
         Objects.requireNonNull(materialStatisticsFilter);
-        Intrinsics.h(arrayList, "materialId");
-        Intrinsics.h(arrayList2, "categoryIds");
-        Intrinsics.h(arrayList3, "deptIds");
+        Intrinsics.checkNotNullParameter(arrayList, "materialId");
+        Intrinsics.checkNotNullParameter(arrayList2, "categoryIds");
+        Intrinsics.checkNotNullParameter(arrayList3, "deptIds");
         AbstractDao rawInventoryMaterialRecordDtoDao = BaseDao.getDaoSession().getRawInventoryMaterialRecordDtoDao();
         AbstractDao materialOperationRecordDtoDao = BaseDao.getDaoSession().getMaterialOperationRecordDtoDao();
         // 没有部门的记录补上默认部门
         QueryBuilder n2 = rawInventoryMaterialRecordDtoDao.queryBuilder();
         Property rawDeptIdProperty = RawInventoryMaterialRecordDtoDao.Properties.DeptId;
-        n2.q(rawDeptIdProperty.g(), rawDeptIdProperty.a(""));
+        n2.whereOr(rawDeptIdProperty.isNull(), rawDeptIdProperty.eq(""));
         // Each matched record gets the default department's id and name. It is then written back,
         // on every page change.
-        List<RawInventoryMaterialRecordDto> list4 = n2.m();
-        Intrinsics.g(list4, "this");
-        ArrayList arrayList4 = new ArrayList(f.b.t.a.A(list4, 10));
+        List<RawInventoryMaterialRecordDto> list4 = n2.list();
+        Intrinsics.checkNotNullExpressionValue(list4, "this");
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list4, 10));
         for (RawInventoryMaterialRecordDto rawInventoryMaterialRecordDto : list4) {
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
             DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartment);
+            Intrinsics.checkNotNull(defaultDepartment);
             rawInventoryMaterialRecordDto.setDeptId(defaultDepartment.getId());
             DepartmentDto defaultDepartment2 = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartment2);
+            Intrinsics.checkNotNull(defaultDepartment2);
             rawInventoryMaterialRecordDto.setDeptName(defaultDepartment2.getName());
             arrayList4.add(rawInventoryMaterialRecordDto);
         }
@@ -134,17 +135,17 @@ public final class MaterialStatisticsObserver implements Observer {
         BaseDao.insertList(rawInventoryMaterialRecordDtoDao, arrayList4);
         QueryBuilder n3 = materialOperationRecordDtoDao.queryBuilder();
         Property operationDeptIdProperty = MaterialOperationRecordDtoDao.Properties.DeptId;
-        n3.q(operationDeptIdProperty.g(), operationDeptIdProperty.a(""));
-        List<MaterialOperationRecordDto> list5 = n3.m();
-        Intrinsics.g(list5, "this");
-        ArrayList arrayList5 = new ArrayList(f.b.t.a.A(list5, 10));
+        n3.whereOr(operationDeptIdProperty.isNull(), operationDeptIdProperty.eq(""));
+        List<MaterialOperationRecordDto> list5 = n3.list();
+        Intrinsics.checkNotNullExpressionValue(list5, "this");
+        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list5, 10));
         for (MaterialOperationRecordDto materialOperationRecordDto : list5) {
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
             DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartment);
+            Intrinsics.checkNotNull(defaultDepartment);
             materialOperationRecordDto.setDeptId(defaultDepartment.getId());
             DepartmentDto defaultDepartment2 = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartment2);
+            Intrinsics.checkNotNull(defaultDepartment2);
             materialOperationRecordDto.setDeptName(defaultDepartment2.getName());
             arrayList5.add(materialOperationRecordDto);
         }
@@ -156,18 +157,18 @@ public final class MaterialStatisticsObserver implements Observer {
         // ON clause uses literal numbers only, so placeholder order equals sqlArgs order in both
         // queries.
         if (AppUtils.isNotEmpty(arrayList)) {
-            FormatUtils.appendToBuilder(FormatUtils.newBuilderString("AND d."), MaterialInStorageDetailDtoDao.Properties.MaterialId.e, " IN (", sb);
+            FormatUtils.appendToBuilder(FormatUtils.newBuilderString("AND d."), MaterialInStorageDetailDtoDao.Properties.MaterialId.columnName, " IN (", sb);
             sb.append(bindPlaceholders(arrayList, sqlArgs));
             sb.append(")\n");
         }
         if (AppUtils.isNotEmpty(arrayList2)) {
-            FormatUtils.appendToBuilder(FormatUtils.newBuilderString("AND c."), MaterialCategoryDtoDao.Properties.MaterialCategoryId.e, " IN (", sb);
+            FormatUtils.appendToBuilder(FormatUtils.newBuilderString("AND c."), MaterialCategoryDtoDao.Properties.MaterialCategoryId.columnName, " IN (", sb);
             sb.append(bindPlaceholders(arrayList2, sqlArgs));
             sb.append(")\n");
         }
         if (AppUtils.isNotEmpty(arrayList3)) {
             DepartmentQueries departmentQueries3 = DepartmentQueries.INSTANCE;
-            Intrinsics.h(arrayList3, "deptIds");
+            Intrinsics.checkNotNullParameter(arrayList3, "deptIds");
             // 选中的部门里包含默认部门时，没有部门的记录也算进去
             ArrayList arrayList6 = new ArrayList();
             // Keeps the selected ids that equal the department with IsDefault = 1. That department
@@ -175,12 +176,12 @@ public final class MaterialStatisticsObserver implements Observer {
             for (Object obj : arrayList3) {
                 String str = (String) obj;
                 QueryBuilder queryBuilder = DepartmentQueries.departmentDtoDao.queryBuilder();
-                WhereCondition isDefaultCondition = DepartmentDtoDao.Properties.IsDefault.a(1);
+                WhereCondition isDefaultCondition = DepartmentDtoDao.Properties.IsDefault.eq(1);
                 WhereCondition[] moreConditions = new WhereCondition[0];
-                queryBuilder.a_4.a(isDefaultCondition, moreConditions);
-                Intrinsics.g(queryBuilder, "departmentDtoDao.queryBu\u2026operties.IsDefault.eq(1))");
+                queryBuilder.where(isDefaultCondition, moreConditions);
+                Intrinsics.checkNotNullExpressionValue(queryBuilder, "departmentDtoDao.queryBu\u2026operties.IsDefault.eq(1))");
                 DepartmentDto it5 = (DepartmentDto) ExtUtilKt.firstOrNull(queryBuilder);
-                if (Intrinsics.c(str, it5 != null ? it5.getId() : null)) {
+                if (Intrinsics.areEqual(str, it5 != null ? it5.getId() : null)) {
                     arrayList6.add(obj);
                 }
             }
@@ -190,13 +191,13 @@ public final class MaterialStatisticsObserver implements Observer {
             // IN (?,?))" with args A, D.
             if (AppUtils.isNotEmpty(arrayList6)) {
                 sb.append("AND (");
-                sb.append("d." + RawInventoryMaterialRecordDtoDao.Properties.DeptId.e + " IS NULL ");
-                sb.append("OR d." + RawInventoryMaterialRecordDtoDao.Properties.DeptId.e + "='' ");
-                FormatUtils.appendToBuilder(new StringBuilder().append("OR d."), RawInventoryMaterialRecordDtoDao.Properties.DeptId.e, " IN (", sb);
+                sb.append("d." + RawInventoryMaterialRecordDtoDao.Properties.DeptId.columnName + " IS NULL ");
+                sb.append("OR d." + RawInventoryMaterialRecordDtoDao.Properties.DeptId.columnName + "='' ");
+                FormatUtils.appendToBuilder(new StringBuilder().append("OR d."), RawInventoryMaterialRecordDtoDao.Properties.DeptId.columnName, " IN (", sb);
                 sb.append(bindPlaceholders(arrayList3, sqlArgs));
                 sb.append("))\n");
             } else {
-                FormatUtils.appendToBuilder(FormatUtils.newBuilderString("AND d."), RawInventoryMaterialRecordDtoDao.Properties.DeptId.e, " IN (", sb);
+                FormatUtils.appendToBuilder(FormatUtils.newBuilderString("AND d."), RawInventoryMaterialRecordDtoDao.Properties.DeptId.columnName, " IN (", sb);
                 sb.append(bindPlaceholders(arrayList3, sqlArgs));
                 sb.append(")\n");
             }
@@ -205,54 +206,54 @@ public final class MaterialStatisticsObserver implements Observer {
         // side breaks the other.
         StringBuilder selectBuilder = FormatUtils.newBuilderString("\n            SELECT\n                m.");
         Property materialIdProperty = MaterialDtoDao.Properties.MaterialId;
-        StringBuilder selectBuilder2 = selectBuilder.append(materialIdProperty.e).append(",\n                m.");
+        StringBuilder selectBuilder2 = selectBuilder.append(materialIdProperty.columnName).append(",\n                m.");
         Property materialNameProperty = MaterialDtoDao.Properties.MaterialName;
-        String selectSql = FormatUtils.appendTwoWrapped(selectBuilder2.append(materialNameProperty.e).append(",\n                m.")
-                .append(MaterialDtoDao.Properties.MaterialSecondName.e).append(",\n                m.")
-                .append(MaterialDtoDao.Properties.MeasureName.e).append(",\n                MIN(d.")
-                .append(RawInventoryMaterialRecordDtoDao.Properties.StartTime.e).append("),\n                MAX(d.")
-                .append(RawInventoryMaterialRecordDtoDao.Properties.EndTime.e).append("),\n                d.")
-                .append(RawInventoryMaterialRecordDtoDao.Properties.AfterStockQuantity.e)
+        String selectSql = FormatUtils.appendTwoWrapped(selectBuilder2.append(materialNameProperty.columnName).append(",\n                m.")
+                .append(MaterialDtoDao.Properties.MaterialSecondName.columnName).append(",\n                m.")
+                .append(MaterialDtoDao.Properties.MeasureName.columnName).append(",\n                MIN(d.")
+                .append(RawInventoryMaterialRecordDtoDao.Properties.StartTime.columnName).append("),\n                MAX(d.")
+                .append(RawInventoryMaterialRecordDtoDao.Properties.EndTime.columnName).append("),\n                d.")
+                .append(RawInventoryMaterialRecordDtoDao.Properties.AfterStockQuantity.columnName)
                 .append(",\n                SUM(d.")
-                .append(RawInventoryMaterialRecordDtoDao.Properties.ShouldQuantity.e)
+                .append(RawInventoryMaterialRecordDtoDao.Properties.ShouldQuantity.columnName)
                 .append("),\n                SUM(d.")
-                .append(RawInventoryMaterialRecordDtoDao.Properties.ActuallyQuantity.e).append("),\n                d.")
-                .append(RawInventoryMaterialRecordDtoDao.Properties.LossAmount.e).append(",\n                d."),
-                RawInventoryMaterialRecordDtoDao.Properties.DeptName.e, "\n        ");
+                .append(RawInventoryMaterialRecordDtoDao.Properties.ActuallyQuantity.columnName).append("),\n                d.")
+                .append(RawInventoryMaterialRecordDtoDao.Properties.LossAmount.columnName).append(",\n                d."),
+                RawInventoryMaterialRecordDtoDao.Properties.DeptName.columnName, "\n        ");
         // The category table is joined only when categories are selected, because only the
         // category filter refers to alias c.
         StringBuilder fromBuilder = FormatUtils.newBuilderOfFive("\n            \n            FROM\n                RAW_INVENTORY_MATERIAL_RECORD_DTO AS d\n            INNER JOIN\n                MATERIAL_OPERATION_RECORD_DTO AS l,\n                MATERIAL_DTO AS m\n                ",
                 AppUtils.isNotEmpty(arrayList2) ? ",MATERIAL_CATEGORY_DTO AS c" : "", "\n            ON\n                ",
                 AppUtils.isNotEmpty(arrayList2)
                         ? FormatUtils.appendTwoWrapped(FormatUtils.newBuilderString("\n                c.")
-                        .append(MaterialCategoryDtoDao.Properties.MaterialCategoryId.e).append(" = m."),
-                        MaterialDtoDao.Properties.MaterialCategoryId.e, "\n                AND \n             ") : "",
+                        .append(MaterialCategoryDtoDao.Properties.MaterialCategoryId.columnName).append(" = m."),
+                        MaterialDtoDao.Properties.MaterialCategoryId.columnName, "\n                AND \n             ") : "",
                 "\n                m.");
-        fromBuilder.append(materialIdProperty.e);
+        fromBuilder.append(materialIdProperty.columnName);
         fromBuilder.append(" = d.");
-        fromBuilder.append(RawInventoryMaterialRecordDtoDao.Properties.MaterialId.e);
+        fromBuilder.append(RawInventoryMaterialRecordDtoDao.Properties.MaterialId.columnName);
         fromBuilder.append("\n                AND d.");
-        fromBuilder.append(RawInventoryMaterialRecordDtoDao.Properties.OperationRecordId.e);
+        fromBuilder.append(RawInventoryMaterialRecordDtoDao.Properties.OperationRecordId.columnName);
         fromBuilder.append(" = l.");
-        fromBuilder.append(MaterialOperationRecordDtoDao.Properties.Id.e);
+        fromBuilder.append(MaterialOperationRecordDtoDao.Properties.Id.columnName);
         fromBuilder.append("\n                AND l.");
-        fromBuilder.append(MaterialOperationRecordDtoDao.Properties.OperationType.e);
+        fromBuilder.append(MaterialOperationRecordDtoDao.Properties.OperationType.columnName);
         // Only operation records of type 2 are included. Both time bounds are inclusive.
         fromBuilder.append(" = 2\n                AND l.");
         Property createTimeProperty = MaterialOperationRecordDtoDao.Properties.CreateTime;
-        FormatUtils.appendTwoAndLong(fromBuilder, createTimeProperty.e, " >= ", longValue);
+        FormatUtils.appendTwoAndLong(fromBuilder, createTimeProperty.columnName, " >= ", longValue);
         fromBuilder.append("\n                AND l.");
-        FormatUtils.appendTwoAndLong(fromBuilder, createTimeProperty.e, " <= ", longValue2);
+        FormatUtils.appendTwoAndLong(fromBuilder, createTimeProperty.columnName, " <= ", longValue2);
         // The extra filters in sb start with "AND", so they extend the ON conditions. Results are
         // grouped per material and sorted by material name.
         String str2 = FormatUtils.appendTwoWrapped(fromBuilder.append("\n                ").append((Object) sb)
-                .append("\n                GROUP BY m.").append(materialIdProperty.e).append("\n                ORDER BY m."), materialNameProperty.e,
+                .append("\n                GROUP BY m.").append(materialIdProperty.columnName).append("\n                ORDER BY m."), materialNameProperty.columnName,
                 "\n        ");
         // The inner query yields one row per material, so the outer COUNT is the number of
         // materials. For 23 grouped materials, the count is 23.
         String a3 = "SELECT COUNT(*) FROM (SELECT COUNT(*) " + str2 + ")";
         String[] sqlArgArray = sqlArgs.toArray(new String[0]);
-        Cursor b = rawInventoryMaterialRecordDtoDao.getDatabase().b(a3, sqlArgArray);
+        Cursor b = rawInventoryMaterialRecordDtoDao.getDatabase().rawQuery(a3, sqlArgArray);
         int i3;
         try {
             // An empty cursor gives a total of 0.
@@ -261,24 +262,24 @@ public final class MaterialStatisticsObserver implements Observer {
             try {
                 throw th;
             } finally {
-                f.b.t.a.w(b, th);
+                CloseableKt.closeFinally(b, th);
             }
         }
-        f.b.t.a.w(b, null);
+        CloseableKt.closeFinally(b, null);
         // Pages are 1-based with a fixed size of 10. Page 1 gives OFFSET 0, and page 3 gives
         // OFFSET 20.
         intValue--;
         String str3 = selectSql + " " + str2 + " LIMIT 10 OFFSET " + intValue * 10;
         Class<MaterialStatisticsFilter> cls = MaterialStatisticsFilter.class;
-        Intrinsics.i(cls, "clazz");
+        Intrinsics.checkParameterIsNotNull(cls, "clazz");
         String simpleName = cls.getSimpleName();
         // Log tags are cut to 23 characters. "MaterialStatisticsFilter" has 24, so the tag becomes
         // "MaterialStatisticsFilte".
         if (simpleName.length() <= 23) {
-            Intrinsics.d(simpleName, "tag");
+            Intrinsics.checkExpressionValueIsNotNull(simpleName, "tag");
         } else {
             simpleName = simpleName.substring(0, 23);
-            Intrinsics.d(simpleName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(simpleName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         }
         // The page SQL is logged at level 5 (WARN), and only when that tag is loggable.
         if (Log.isLoggable(simpleName, 5)) {
@@ -289,24 +290,24 @@ public final class MaterialStatisticsObserver implements Observer {
             }
             Log.w(simpleName, str4);
         }
-        Cursor b2 = rawInventoryMaterialRecordDtoDao.getDatabase().b(str3, sqlArgArray);
+        Cursor b2 = rawInventoryMaterialRecordDtoDao.getDatabase().rawQuery(str3, sqlArgArray);
         MaterialStatistics materialStatistics;
         try {
             ArrayList arrayList7 = new ArrayList();
             while (b2.moveToNext()) {
                 String string = b2.getString(0);
-                Intrinsics.g(string, "it.getString(0)");
+                Intrinsics.checkNotNullExpressionValue(string, "it.getString(0)");
                 String string2 = b2.getString(1);
-                Intrinsics.g(string2, "it.getString(1)");
+                Intrinsics.checkNotNullExpressionValue(string2, "it.getString(1)");
                 // A NULL second name becomes "".
                 String string3 = b2.getString(2);
                 if (string3 == null) {
                     string3 = "";
                 } else {
-                    Intrinsics.g(string3, "it.getString(2)?:\"\"");
+                    Intrinsics.checkNotNullExpressionValue(string3, "it.getString(2)?:\"\"");
                 }
                 String string4 = b2.getString(3);
-                Intrinsics.g(string4, "it.getString(3)");
+                Intrinsics.checkNotNullExpressionValue(string4, "it.getString(3)");
                 long startTime = b2.getLong(4);
                 long endTime = b2.getLong(5);
                 double afterStockQuantity = b2.getDouble(6);
@@ -336,10 +337,10 @@ public final class MaterialStatisticsObserver implements Observer {
             try {
                 throw th;
             } finally {
-                f.b.t.a.w(b2, th);
+                CloseableKt.closeFinally(b2, th);
             }
         }
-        f.b.t.a.w(b2, null);
+        CloseableKt.closeFinally(b2, null);
         // pageIndex receives the page count, not the current page.
         checkViewModel.pageIndex.setValue(Integer.valueOf(materialStatistics.getMaxPage()));
         checkViewModel.storageAdapter.submitList(materialStatistics.getList());

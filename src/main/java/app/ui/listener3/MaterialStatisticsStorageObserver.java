@@ -25,14 +25,13 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsStorageViewModel;
 import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel;
 
-import app.check.util.e_2;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
-import i.Unit;
-import i.a0.k_2;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.vip.model.DepartmentQueries;
 import app.vip.model.MaterialInStorageModel;
@@ -41,13 +40,14 @@ import app.vip.model.SingleQuoteFormatter;
 import app.vip.model.SingleQuoteMapper;
 import app.vip.model.SingleQuoteMapper2;
 
-import k.d.b.AbstractDao;
-import k.d.b.Property;
-import k.d.b.j.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import app.check.util.AppUtils;
 
 /**
  * 页码变化时重新加载入库统计：先为缺少部门的记录补上默认部门，
@@ -73,43 +73,43 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         MaterialOperationStatisticsStorageFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
         int placeholder = MaterialOperationStatisticsStorageFragment.placeholder;
-        Intrinsics.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MaterialOperationStatisticsStorageViewModel storageViewModel = this$0.getStorageViewModel();
         MaterialOperationStatisticsViewModel searchViewModel = (MaterialOperationStatisticsViewModel) this$0.materialOperationViewModel.getValue();
         Objects.requireNonNull(storageViewModel);
-        Intrinsics.h(searchViewModel, "searchViewModel");
+        Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
         // Clears the list first, so stale rows from the previous page are gone while the queries
         // run.
         storageViewModel.storageAdapter.submitList(null);
         MaterialInStorageModel storageHelper = storageViewModel.storageHelper;
         Object value = storageViewModel.pageSize.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         int page = ((Number) value).intValue();
         Object value2 = searchViewModel.beginTime.getValue();
-        Intrinsics.e(value2);
+        Intrinsics.checkNotNull(value2);
         long longValue = ((Number) value2).longValue();
         Object value3 = searchViewModel.endTime.getValue();
-        Intrinsics.e(value3);
+        Intrinsics.checkNotNull(value3);
         long longValue2 = ((Number) value3).longValue();
         Iterable<SelectedMaterial> selectedMaterials = searchViewModel.selectedMaterials;
-        ArrayList materialIds = new ArrayList(a.A(selectedMaterials, 10));
+        ArrayList materialIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedMaterials, 10));
         for (SelectedMaterial material : selectedMaterials) {
             materialIds.add(material.getId());
         }
         Iterable<MaterialCategory> selectedCategories = searchViewModel.selectedCategories;
-        ArrayList categoryIds = new ArrayList(a.A(selectedCategories, 10));
+        ArrayList categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCategories, 10));
         for (MaterialCategory category : selectedCategories) {
             categoryIds.add(category.getMaterialCategoryId());
         }
         Iterable<DepartmentDto> selectedDepartments = searchViewModel.selectedDepartments;
-        ArrayList deptIds = new ArrayList(a.A(selectedDepartments, 10));
+        ArrayList deptIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedDepartments, 10));
         for (DepartmentDto department : selectedDepartments) {
             deptIds.add(department.getId());
         }
         Objects.requireNonNull(storageHelper);
-        Intrinsics.h(materialIds, "materialId");
-        Intrinsics.h(categoryIds, "categoryIds");
-        Intrinsics.h(deptIds, "deptIds");
+        Intrinsics.checkNotNullParameter(materialIds, "materialId");
+        Intrinsics.checkNotNullParameter(categoryIds, "categoryIds");
+        Intrinsics.checkNotNullParameter(deptIds, "deptIds");
         // Department backfill must run before the join below. The join matches l.DeptId =
         // d.DepartmentId, and in SQL NULL never equals NULL, so rows left without a department
         // would drop out of the totals.
@@ -118,19 +118,19 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         QueryBuilder detailQueryBuilder = materialInStorageDetailDtoDao.queryBuilder();
         Property departmentIdProperty = MaterialInStorageDetailDtoDao.Properties.DepartmentId;
         // 部门为空或空字符串的记录
-        detailQueryBuilder.q(departmentIdProperty.g(), departmentIdProperty.a(""));
-        List<MaterialInStorageDetailDto> detailList = detailQueryBuilder.m();
-        Intrinsics.g(detailList, "this");
-        ArrayList detailsToUpdate = new ArrayList(a.A(detailList, 10));
+        detailQueryBuilder.whereOr(departmentIdProperty.isNull(), departmentIdProperty.eq(""));
+        List<MaterialInStorageDetailDto> detailList = detailQueryBuilder.list();
+        Intrinsics.checkNotNullExpressionValue(detailList, "this");
+        ArrayList detailsToUpdate = new ArrayList(CollectionsKt.collectionSizeOrDefault(detailList, 10));
         // getDefaultDepartment is called twice per row, once for the id and once for the name. The
         // id and name therefore both come from the default department at the time of the call.
         for (MaterialInStorageDetailDto materialInStorageDetailDto : detailList) {
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
             DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartment);
+            Intrinsics.checkNotNull(defaultDepartment);
             materialInStorageDetailDto.setDepartmentId(defaultDepartment.getId());
             DepartmentDto defaultDepartmentForName = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartmentForName);
+            Intrinsics.checkNotNull(defaultDepartmentForName);
             materialInStorageDetailDto.setDepartmentName(defaultDepartmentForName.getName());
             detailsToUpdate.add(materialInStorageDetailDto);
         }
@@ -138,17 +138,17 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         // Same backfill for operation records, the other side of the department join.
         QueryBuilder recordQueryBuilder = materialOperationRecordDtoDao.queryBuilder();
         Property deptIdProperty = MaterialOperationRecordDtoDao.Properties.DeptId;
-        recordQueryBuilder.q(deptIdProperty.g(), deptIdProperty.a(""));
-        List<MaterialOperationRecordDto> recordList = recordQueryBuilder.m();
-        Intrinsics.g(recordList, "this");
-        ArrayList recordsToUpdate = new ArrayList(a.A(recordList, 10));
+        recordQueryBuilder.whereOr(deptIdProperty.isNull(), deptIdProperty.eq(""));
+        List<MaterialOperationRecordDto> recordList = recordQueryBuilder.list();
+        Intrinsics.checkNotNullExpressionValue(recordList, "this");
+        ArrayList recordsToUpdate = new ArrayList(CollectionsKt.collectionSizeOrDefault(recordList, 10));
         for (MaterialOperationRecordDto materialOperationRecordDto : recordList) {
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
             DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartment);
+            Intrinsics.checkNotNull(defaultDepartment);
             materialOperationRecordDto.setDeptId(defaultDepartment.getId());
             DepartmentDto defaultDepartmentForName = DepartmentQueries.getDefaultDepartment();
-            Intrinsics.e(defaultDepartmentForName);
+            Intrinsics.checkNotNull(defaultDepartmentForName);
             materialOperationRecordDto.setDeptName(defaultDepartmentForName.getName());
             recordsToUpdate.add(materialOperationRecordDto);
         }
@@ -158,65 +158,65 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         // Each filter is added only for its own selection list. All three lists share the
         // alias-qualified columns of the FROM part below, so the aliases d and c must stay as they
         // are.
-        if (e_2.a0(materialIds)) {
-            sb.append(" AND d." + MaterialInStorageDetailDtoDao.Properties.MaterialId.e + " IN (");
-            sb.append(f_2.z(materialIds, null, null, null, 0, null, SingleQuoteMapper.INSTANCE, 31));
+        if (AppUtils.isNotEmpty(materialIds)) {
+            sb.append(" AND d." + MaterialInStorageDetailDtoDao.Properties.MaterialId.columnName + " IN (");
+            sb.append(CollectionsKt.joinToString(materialIds, ", ", "", "", -1, "...", SingleQuoteMapper.INSTANCE));
             sb.append(")");
         }
-        if (e_2.a0(categoryIds)) {
-            sb.append(" AND c." + MaterialCategoryDtoDao.Properties.MaterialCategoryId.e + " IN (");
-            sb.append(f_2.z(categoryIds, null, null, null, 0, null, SingleQuoteMapper2.INSTANCE, 31));
+        if (AppUtils.isNotEmpty(categoryIds)) {
+            sb.append(" AND c." + MaterialCategoryDtoDao.Properties.MaterialCategoryId.columnName + " IN (");
+            sb.append(CollectionsKt.joinToString(categoryIds, ", ", "", "", -1, "...", SingleQuoteMapper2.INSTANCE));
             sb.append(")");
         }
-        if (e_2.a0(deptIds)) {
-            sb.append("AND d." + MaterialInStorageDetailDtoDao.Properties.DepartmentId.e + " IN (");
-            sb.append(f_2.z(deptIds, null, null, null, 0, null, QuoteFormatter.INSTANCE, 31));
+        if (AppUtils.isNotEmpty(deptIds)) {
+            sb.append("AND d." + MaterialInStorageDetailDtoDao.Properties.DepartmentId.columnName + " IN (");
+            sb.append(CollectionsKt.joinToString(deptIds, ", ", "", "", -1, "...", QuoteFormatter.INSTANCE));
             sb.append(")\n");
         }
         // The count query selects only the material id. Its result wraps the grouped FROM part, so
         // COUNT(*) counts material and department groups, not detail rows, across all pages.
-        String countSelect = "SELECT d." + MaterialInStorageDetailDtoDao.Properties.MaterialId.e + ' ';
+        String countSelect = "SELECT d." + MaterialInStorageDetailDtoDao.Properties.MaterialId.columnName + ' ';
         StringBuilder select = new StringBuilder("\n                SELECT \n                    d.");
-        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.e).append(",\n                    d.");
-        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.e).append(",\n                    d.");
-        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialUnit.e).append(",\n                    SUM(d.");
-        select.append(MaterialInStorageDetailDtoDao.Properties.InStorageQuantity.e).append("),\n                    d.");
-        select.append(MaterialInStorageDetailDtoDao.Properties.DepartmentName.e).append("\n    \n            ");
+        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.columnName).append(",\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.columnName).append(",\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.MaterialUnit.columnName).append(",\n                    SUM(d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.InStorageQuantity.columnName).append("),\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.DepartmentName.columnName).append("\n    \n            ");
         String selectPart = select.toString();
         // The time bounds are inclusive at both ends. The operation types 1 and 6 must match those
         // used in the out-storage sum below, or the in and out figures cover different operations.
         StringBuilder from = new StringBuilder("\n                FROM\n                    MATERIAL_OPERATION_RECORD_DTO AS l\n                INNER JOIN MATERIAL_IN_STORAGE_DETAIL_DTO AS d,\n                    MATERIAL_DTO AS m,\n                    MATERIAL_CATEGORY_DTO AS c\n                ON (l.");
-        from.append(MaterialOperationRecordDtoDao.Properties.Id.e);
+        from.append(MaterialOperationRecordDtoDao.Properties.Id.columnName);
         from.append(" = d.");
-        from.append(MaterialInStorageDetailDtoDao.Properties.OperationRecordId.e);
+        from.append(MaterialInStorageDetailDtoDao.Properties.OperationRecordId.columnName);
         from.append("\n                   AND (l.");
-        from.append(MaterialOperationRecordDtoDao.Properties.DeptId.e);
+        from.append(MaterialOperationRecordDtoDao.Properties.DeptId.columnName);
         from.append(" = d.");
-        from.append(departmentIdProperty.e);
+        from.append(departmentIdProperty.columnName);
         from.append("))\n                    \n                AND d.");
-        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.e);
+        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.columnName);
         from.append(" = m.");
-        from.append(MaterialDtoDao.Properties.MaterialId.e);
+        from.append(MaterialDtoDao.Properties.MaterialId.columnName);
         from.append("\n                AND m.");
-        from.append(MaterialDtoDao.Properties.MaterialCategoryId.e);
+        from.append(MaterialDtoDao.Properties.MaterialCategoryId.columnName);
         from.append(" = c.");
-        from.append(MaterialCategoryDtoDao.Properties.MaterialCategoryId.e);
+        from.append(MaterialCategoryDtoDao.Properties.MaterialCategoryId.columnName);
         from.append("\n                AND l.");
-        from.append(MaterialOperationRecordDtoDao.Properties.OperationType.e);
+        from.append(MaterialOperationRecordDtoDao.Properties.OperationType.columnName);
         from.append("  in(1,6)\n                AND l.");
-        from.append(MaterialOperationRecordDtoDao.Properties.CreateTime.e).append(" >= ").append(longValue);
+        from.append(MaterialOperationRecordDtoDao.Properties.CreateTime.columnName).append(" >= ").append(longValue);
         from.append("\n                AND l.");
-        from.append(MaterialOperationRecordDtoDao.Properties.CreateTime.e).append(" <= ").append(longValue2);
+        from.append(MaterialOperationRecordDtoDao.Properties.CreateTime.columnName).append(" <= ").append(longValue2);
         from.append("\n                 ");
         from.append((Object) sb);
         // Rows are grouped by material and department. The same material therefore appears once
         // per department, each with its own in-storage sum.
         from.append("\n                GROUP BY d.");
-        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.e);
+        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialId.columnName);
         from.append(", d.");
-        from.append(MaterialInStorageDetailDtoDao.Properties.DepartmentId.e);
+        from.append(MaterialInStorageDetailDtoDao.Properties.DepartmentId.columnName);
         from.append("\n                ORDER BY d.");
-        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.e);
+        from.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.columnName);
         from.append("\n                ");
         String fromPart = from.toString();
         int previousPage = page - 1;
@@ -224,13 +224,13 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         String str = selectPart + " " + fromPart + " LIMIT 10 OFFSET " + previousPage * 10;
         // The tag is cut to 23 characters, the length limit Android places on log tags. For
         // example, a 25-character class name keeps its first 23 characters.
-        Intrinsics.i(MaterialInStorageModel.class, "clazz");
+        Intrinsics.checkParameterIsNotNull(MaterialInStorageModel.class, "clazz");
         String simpleName = MaterialInStorageModel.class.getSimpleName();
         if (simpleName.length() <= 23) {
-            Intrinsics.d(simpleName, "tag");
+            Intrinsics.checkExpressionValueIsNotNull(simpleName, "tag");
         } else {
             simpleName = simpleName.substring(0, 23);
-            Intrinsics.d(simpleName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkExpressionValueIsNotNull(simpleName, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         }
         // Level 5 is Log.WARN. The full page SQL is logged only when warnings are loggable for
         // this tag.
@@ -244,7 +244,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         }
         // The count runs before the page query. It has no LIMIT, so the page total reflects every
         // matching group.
-        Cursor countCursor = storageHelper.materialOperationRecordDao.getDatabase().b("SELECT COUNT(*) FROM (" + countSelect + fromPart + ")", new String[0]);
+        Cursor countCursor = storageHelper.materialOperationRecordDao.getDatabase().rawQuery("SELECT COUNT(*) FROM (" + countSelect + fromPart + ")", new String[0]);
         int totalCount = 0;
         try {
             if (countCursor.moveToNext()) {
@@ -256,21 +256,21 @@ public final class MaterialStatisticsStorageObserver implements Observer {
             } finally {
                 // On failure the cursor is closed together with the thrown error, and the error is
                 // rethrown. The normal path closes it below with null.
-                a.w(countCursor, t);
+                CloseableKt.closeFinally(countCursor, t);
             }
         }
-        a.w(countCursor, null);
-        Cursor rowCursor = storageHelper.materialOperationRecordDao.getDatabase().b(str, new String[0]);
+        CloseableKt.closeFinally(countCursor, null);
+        Cursor rowCursor = storageHelper.materialOperationRecordDao.getDatabase().rawQuery(str, new String[0]);
         MaterialStatistics<MaterialStatisticsInStorageAsList> materialStatistics;
         try {
             ArrayList<MaterialStatisticsInStorageAsList> rows = new ArrayList<>();
             while (rowCursor.moveToNext()) {
                 String materialId = rowCursor.getString(0);
-                Intrinsics.g(materialId, "it.getString(0)");
+                Intrinsics.checkNotNullExpressionValue(materialId, "it.getString(0)");
                 String materialName = rowCursor.getString(1);
-                Intrinsics.g(materialName, "it.getString(1)");
+                Intrinsics.checkNotNullExpressionValue(materialName, "it.getString(1)");
                 String materialUnit = rowCursor.getString(2);
-                Intrinsics.g(materialUnit, "it.getString(2)");
+                Intrinsics.checkNotNullExpressionValue(materialUnit, "it.getString(2)");
                 // Column 3 is read twice. The in-storage sum is used both as the in quantity and
                 // as the starting net quantity, and the out quantity starts at 0. A row with no
                 // matching make records therefore shows net equal to in.
@@ -297,58 +297,58 @@ public final class MaterialStatisticsStorageObserver implements Observer {
             try {
                 throw t;
             } finally {
-                a.w(rowCursor, t);
+                CloseableKt.closeFinally(rowCursor, t);
             }
         }
-        a.w(rowCursor, null);
+        CloseableKt.closeFinally(rowCursor, null);
         Iterable<MaterialStatisticsInStorageAsList> list = materialStatistics.getList();
-        ArrayList results = new ArrayList(a.A(list, 10));
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         // For each row on the page, make records missing a department are backfilled again before
         // the sum. This keeps the department filter from skipping them.
         for (MaterialStatisticsInStorageAsList materialStatisticsInStorageAsList : list) {
             AbstractDao makeRecordDao = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao();
             QueryBuilder makeRecordQueryBuilder = makeRecordDao.queryBuilder();
             Property makeRecordDepartmentId = SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentId;
-            makeRecordQueryBuilder.q(makeRecordDepartmentId.g(), makeRecordDepartmentId.a(""));
-            List<SemiFinishedProductMakeRecordDto> makeRecordList = makeRecordQueryBuilder.m();
-            Intrinsics.g(makeRecordList, "this");
-            ArrayList makeRecordsToUpdate = new ArrayList(a.A(makeRecordList, 10));
+            makeRecordQueryBuilder.whereOr(makeRecordDepartmentId.isNull(), makeRecordDepartmentId.eq(""));
+            List<SemiFinishedProductMakeRecordDto> makeRecordList = makeRecordQueryBuilder.list();
+            Intrinsics.checkNotNullExpressionValue(makeRecordList, "this");
+            ArrayList makeRecordsToUpdate = new ArrayList(CollectionsKt.collectionSizeOrDefault(makeRecordList, 10));
             for (SemiFinishedProductMakeRecordDto semiFinishedProductMakeRecordDto : makeRecordList) {
                 DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
                 DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
-                Intrinsics.e(defaultDepartment);
+                Intrinsics.checkNotNull(defaultDepartment);
                 semiFinishedProductMakeRecordDto.setDepartmentId(defaultDepartment.getId());
                 DepartmentDto defaultDepartmentForName = DepartmentQueries.getDefaultDepartment();
-                Intrinsics.e(defaultDepartmentForName);
+                Intrinsics.checkNotNull(defaultDepartmentForName);
                 semiFinishedProductMakeRecordDto.setDepartmentName(defaultDepartmentForName.getName());
                 makeRecordsToUpdate.add(semiFinishedProductMakeRecordDto);
             }
             BaseDao.insertList(makeRecordDao, makeRecordsToUpdate);
             StringBuilder departmentFilter = new StringBuilder();
             // The department filter has no table alias because this query reads only one table.
-            if (e_2.a0(deptIds)) {
-                departmentFilter.append("AND " + SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentId.e + " IN (");
-                departmentFilter.append(f_2.z(deptIds, null, null, null, 0, null, SingleQuoteFormatter.INSTANCE, 31));
+            if (AppUtils.isNotEmpty(deptIds)) {
+                departmentFilter.append("AND " + SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentId.columnName + " IN (");
+                departmentFilter.append(CollectionsKt.joinToString(deptIds, ", ", "", "", -1, "...", SingleQuoteFormatter.INSTANCE));
                 departmentFilter.append(")\n");
             }
             StringBuilder sumSql = new StringBuilder("\n                  SELECT \n                   SUM(");
-            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.CookMaterialAmount.e);
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.CookMaterialAmount.columnName);
             sumSql.append(")\n                   FROM\n                  SEMI_FINISHED_PRODUCT_MAKE_RECORD_DTO\n                  WHERE\n                  ");
-            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.MaterialId.e);
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.MaterialId.columnName);
             sumSql.append("=?");
             sumSql.append("\n                  AND ");
-            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.OperationType.e);
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.OperationType.columnName);
             sumSql.append(" in(1,6)\n                  AND ");
-            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.Time.e).append(" >= ").append(longValue);
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.Time.columnName).append(" >= ").append(longValue);
             sumSql.append("\n                  AND ");
-            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.Time.e).append(" <= ").append(longValue2);
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.Time.columnName).append(" <= ").append(longValue2);
             sumSql.append("\n                  ");
             sumSql.append((Object) departmentFilter);
             sumSql.append("\n                  ");
-            String sql = k_2.D(sumSql.toString());
+            String sql = StringsKt.trimIndent(sumSql.toString());
             // The material id is bound as the single ? parameter. The time bounds and department
             // ids are written into the SQL text.
-            Cursor sumCursor = makeRecordDao.getDatabase().b(sql, new String[]{String.valueOf(materialStatisticsInStorageAsList.getMaterialId())});
+            Cursor sumCursor = makeRecordDao.getDatabase().rawQuery(sql, new String[]{String.valueOf(materialStatisticsInStorageAsList.getMaterialId())});
             Unit unit;
             try {
                 // A SUM without GROUP BY always returns exactly one row. The out quantity and the
@@ -358,15 +358,15 @@ public final class MaterialStatisticsStorageObserver implements Observer {
                     // Net equals in minus out. For example, 12.5 in and 4 out gives 8.5.
                     materialStatisticsInStorageAsList.setInOutStorageQuantity(materialStatisticsInStorageAsList.getInStorageQuantity() - materialStatisticsInStorageAsList.getOutStorageQuantity());
                 }
-                unit = Unit.a;
+                unit = Unit.INSTANCE;
             } catch (Throwable t) {
                 try {
                     throw t;
                 } finally {
-                    a.w(sumCursor, t);
+                    CloseableKt.closeFinally(sumCursor, t);
                 }
             }
-            a.w(sumCursor, null);
+            CloseableKt.closeFinally(sumCursor, null);
             results.add(unit);
         }
         // pageIndex receives the page count (the maximum page), not the current page.

@@ -11,9 +11,9 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.MissedProductAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
-import f.b.h_2;
-import f.b.i_2;
-import i.u.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Checks a product list for missed products. It emits the list at once when none are missing;
  * otherwise it shows a dialog listing them first.
  */
-public final class MissedProductEmitter implements i_2 {
+public final class MissedProductEmitter implements ObservableOnSubscribe {
     public final TakeAwayDynamicFragment fragment;
 
     public final List list;
@@ -33,12 +33,12 @@ public final class MissedProductEmitter implements i_2 {
     }
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
         List list = this.list;
-        Intrinsics.h(takeAwayDynamicFragment, "this$0");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         int defaultIndex = TakeAwayDynamicFragment.DEFAULT_INDEX;
         List<Product> missedProducts = takeAwayDynamicFragment.getViewModel().findMissedProducts(list);
         // The cast requires findMissedProducts to return an ArrayList; any other List type throws
@@ -51,7 +51,7 @@ public final class MissedProductEmitter implements i_2 {
         DialogOrderingInadequateBinding inflate = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicFragment.getLayoutInflater(), 2131493070, null, false);
         inflate.secondTextView.setText(2131887694);
         View view = inflate.firstButton;
-        Intrinsics.g(view, "bCancel");
+        Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(0);
         PosHelper.setVisibilityBinding(inflate.linearLayout, false);
         ViewDialog viewDialog = new ViewDialog(takeAwayDynamicFragment.getActivity(), inflate.getRoot(), 17);

@@ -14,7 +14,7 @@ import app.business.AppHelper;
 import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes the dish-discount label and a percentage derived from the new factor into the dialog
@@ -28,11 +28,11 @@ public final class ModifyPriceObserver implements Observer {
         OrderingModifyPriceDialogFragment fragment = this.fragment;
         Double it = (Double) obj;
         OrderingModifyPriceDialogFragment.Companion companion = OrderingModifyPriceDialogFragment.Companion;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         DialogOrderingModifyPriceBinding binding = fragment.binding;
         // binding and product must both be set before this observer fires.
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = binding.titleText;
@@ -43,7 +43,7 @@ public final class ModifyPriceObserver implements Observer {
         Product product = fragment.product;
         String str = null;
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             throw null;
         }
         // A zero total price shows "100%" instead of the computed value.
@@ -53,15 +53,15 @@ public final class ModifyPriceObserver implements Observer {
             StringBuilder sb = new StringBuilder();
             Product product2 = fragment.product;
             if (product2 == null) {
-                Intrinsics.o("product");
+                Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
             }
             double productTotalPrice = PosHelper.getProductTotalPrice(product2);
-            Intrinsics.g(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             double multiplyHalfUp = ExtUtilKt.multiplyHalfUp(productTotalPrice, it);
             Product product3 = fragment.product;
             if (product3 == null) {
-                Intrinsics.o("product");
+                Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
             }
             // Computes (total × it − total) / 100, then appends '%'. Example: total 50 and it 1.2

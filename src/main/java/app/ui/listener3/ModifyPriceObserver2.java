@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderingModifyPriceDialogFragment
 
 import app.bean.util.PosHelper;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifyPriceObserver2 implements Observer {
     public final OrderingModifyPriceDialogFragment fragment;
@@ -26,13 +26,13 @@ public final class ModifyPriceObserver2 implements Observer {
         OrderingModifyPriceDialogFragment fragment = this.fragment;
         Integer mode = (Integer)object;
         OrderingModifyPriceDialogFragment.Companion companion = OrderingModifyPriceDialogFragment.Companion;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (mode == null || mode != 0) {
             if (mode != null && mode == 1) {
                 MutableLiveData<Integer> quantityInput = fragment.quantityInput;
                 Product product1 = fragment.product;
                 if (product1 == null) {
-                    Intrinsics.o("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                     product1 = null;
                 }
                 int discountRate = product1.getDiscountRate();
@@ -43,7 +43,7 @@ public final class ModifyPriceObserver2 implements Observer {
             MutableLiveData<Double> priceInput = fragment.priceInput;
             Product product = fragment.product;
             if (product == null) {
-                Intrinsics.o("product");
+                Intrinsics.throwUninitializedPropertyAccessException("product");
                 product = null;
             }
             // A revised price of exactly 0.0 counts as not revised. In that case the computed
@@ -53,13 +53,13 @@ public final class ModifyPriceObserver2 implements Observer {
             double price;
             if (empty) {
                 if (product2 == null) {
-                    Intrinsics.o("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                     product2 = null;
                 }
                 price = PosHelper.getProductTotalPrice(product2);
             } else {
                 if (product2 == null) {
-                    Intrinsics.o("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                     product2 = null;
                 }
                 price = product2.getRevisionPrice();

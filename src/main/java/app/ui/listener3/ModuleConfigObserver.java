@@ -10,8 +10,8 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.FilteringSequence;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Rebuilds the settings list on every config change: keep available modules, map each to a setting
@@ -28,7 +28,7 @@ public final class ModuleConfigObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "configList");
         Sequence sequence = CollectionsKt.asSequence(list);
         IsAvailableModuleFilter predicate = IsAvailableModuleFilter.INSTANCE;
-        List configs = f.b.t.a.X0(f.b.t.a.q0(new FilteringSequence(sequence, true, predicate), SettingItemMapper.INSTANCE));
+        List configs = SequencesKt.toMutableList(SequencesKt.map(SequencesKt.filter(sequence, predicate), SettingItemMapper.INSTANCE));
         Object firstItem = SettingModuleConfig.Companion.getIdItemMapper().get(6);
         ((ArrayList) configs).add(0, firstItem);
         moreFragment.settingAdapter.setItems(configs);

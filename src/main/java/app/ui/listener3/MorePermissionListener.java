@@ -12,10 +12,10 @@ import app.core.BaseApplication;
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
 import app.ui.dialog.ConfirmDialog;
-import i.Unit;
-import i.p.f_2;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public final class MorePermissionListener implements PermissionChecker.Permissio
         MoreFragment fragment = this.fragment;
         SettingItem model = this.model;
         int padding = MoreFragment.padding;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         UserPermissionEnum permissionEnum = model.permission;
         UserPermission permission;
         Integer currentCallPermission;
@@ -50,9 +50,9 @@ public final class MorePermissionListener implements PermissionChecker.Permissio
 
         // 与第21项设置相同的权限需要网络连接
         UserPermissionEnum item21Permission = ((SettingItem) SettingModuleConfig.Companion.getIdItemMapper().get(21)).permission;
-        Intrinsics.e(item21Permission);
+        Intrinsics.checkNotNull(item21Permission);
         // Only this one permission id needs the network. Every other id runs straight away.
-        List<Integer> freeCallPermissions = f_2.c(new Integer[]{item21Permission.getId()});
+        List<Integer> freeCallPermissions = CollectionsKt.arrayListOf(new Integer[]{item21Permission.getId()});
         if (freeCallPermissions.contains(currentCallPermission)) {
             if (AppUtils.isNetworkConnected(BaseApplication.appContext)) {
                 action.invoke();
@@ -60,10 +60,10 @@ public final class MorePermissionListener implements PermissionChecker.Permissio
                 // When offline, show a dialog whose button action does nothing, so the screen is
                 // not opened.
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.g(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 String message = fragment.getString(2131887508);
                 String label = fragment.getString(2131886816);
-                Intrinsics.g(label, "getString(R.string.confirm)");
+                Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.confirm)");
                 EmptyAction emptyAction = EmptyAction.INSTANCE;
                 new ConfirmDialog(activity, message, null, false, true, null, label, null, emptyAction, 164);
             }

@@ -6,9 +6,9 @@ import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 
 import app.model.setting.SettingItem;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the screen a SettingItem points to; returns Unit to meet the Function0 contract.

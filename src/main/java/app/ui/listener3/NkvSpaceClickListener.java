@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingTextNkvFragment;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Space key handler for the supermarket search keyword.
@@ -23,15 +23,15 @@ public final class NkvSpaceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SupermarketOrderingTextNkvFragment supermarketOrderingTextNkvFragment = this.fragment;
         int defaultValue = SupermarketOrderingTextNkvFragment.DEFAULT_VALUE;
-        Intrinsics.h(supermarketOrderingTextNkvFragment, "this$0");
+        Intrinsics.checkNotNullParameter(supermarketOrderingTextNkvFragment, "this$0");
         SupermarketOrderingViewModel supermarketOrderingViewModel = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
-        Intrinsics.e(supermarketOrderingViewModel);
+        Intrinsics.checkNotNull(supermarketOrderingViewModel);
         MutableLiveData<String> mutableLiveData = supermarketOrderingViewModel.searchKeyword;
         // Appends one space. The value is concatenated as an object, so a null keyword becomes the
         // text "null ".
         mutableLiveData.setValue(((Object) mutableLiveData.getValue()) + " ");
         SupermarketOrderingViewModel supermarketOrderingViewModel2 = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
-        Intrinsics.e(supermarketOrderingViewModel2);
+        Intrinsics.checkNotNull(supermarketOrderingViewModel2);
         // Empty state is set after the keyword changes.
         supermarketOrderingViewModel2.setEmptyState(true);
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.databinding.FragmentSupermarketOrderingTextNkvBinding;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingTextNkvFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the keypad container when the value is true and hides it when false.
@@ -22,9 +22,9 @@ public final class NkvVisibilityObserver implements Observer {
         SupermarketOrderingTextNkvFragment supermarketOrderingTextNkvFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultValue = SupermarketOrderingTextNkvFragment.DEFAULT_VALUE;
-        Intrinsics.h(supermarketOrderingTextNkvFragment, "this$0");
+        Intrinsics.checkNotNullParameter(supermarketOrderingTextNkvFragment, "this$0");
         FragmentSupermarketOrderingTextNkvBinding fragmentSupermarketOrderingTextNkvBinding = (FragmentSupermarketOrderingTextNkvBinding) supermarketOrderingTextNkvFragment.binding;
-        Intrinsics.g(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden keypad takes no layout space.
         fragmentSupermarketOrderingTextNkvBinding.keypadContainer.setVisibility(bool.booleanValue() ? 0 : 8);
     }

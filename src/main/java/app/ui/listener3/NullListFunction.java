@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 public final class NullListFunction implements Function1 {
     public static final NullListFunction INSTANCE = new NullListFunction();
 
-    @Override // i.u.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List list = (List) obj;
         JoinPoint.StaticPart staticPart = OrderingFragment.clickJoinPoint;

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingNumNkvFragment;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
-import f.b.t.a;
-import i.u.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns numeric keypad keys into edits of the view model's search keyword and its empty-state
@@ -26,16 +26,16 @@ public final class NumKeypadInputListener implements NumericKeypadView.OnKeypadI
             SupermarketOrderingNumNkvFragment fragment = this.fragment;
             SupermarketOrderingViewModel viewModel;
             // "DEL" clears the whole keyword and sets the empty state to false.
-            if (Intrinsics.c(key, "DEL")) {
+            if (Intrinsics.areEqual(key, "DEL")) {
                 viewModel = fragment.getMainViewModel().viewModel;
-                Intrinsics.e(viewModel);
+                Intrinsics.checkNotNull(viewModel);
                 viewModel.searchKeyword.setValue("");
                 viewModel = fragment.getMainViewModel().viewModel;
-                Intrinsics.e(viewModel);
+                Intrinsics.checkNotNull(viewModel);
                 viewModel.setEmptyState(false);
-            } else if (Intrinsics.c(key, "backspace")) {
+            } else if (Intrinsics.areEqual(key, "backspace")) {
                 viewModel = fragment.getMainViewModel().viewModel;
-                Intrinsics.e(viewModel);
+                Intrinsics.checkNotNull(viewModel);
 
                 CharSequence searchKeyword = viewModel.searchKeyword.getValue();
                 boolean isEmpty = false;
@@ -44,23 +44,23 @@ public final class NumKeypadInputListener implements NumericKeypadView.OnKeypadI
                 }
                 if (isEmpty) {
                     viewModel = fragment.getMainViewModel().viewModel;
-                    Intrinsics.e(viewModel);
+                    Intrinsics.checkNotNull(viewModel);
 
                     viewModel.setEmptyState(false);
                 } else {
                     viewModel = fragment.getMainViewModel().viewModel;
-                    Intrinsics.e(viewModel);
+                    Intrinsics.checkNotNull(viewModel);
 
                     MutableLiveData keyword = viewModel.searchKeyword;
                     SupermarketOrderingViewModel keywordModel = fragment.getMainViewModel().viewModel;
-                    Intrinsics.e(keywordModel);
+                    Intrinsics.checkNotNull(keywordModel);
 
                     Object currentValue = keywordModel.searchKeyword.getValue();
-                    Intrinsics.e(currentValue);
+                    Intrinsics.checkNotNull(currentValue);
 
-                    keyword.setValue(a.O((String) currentValue, 1));
+                    keyword.setValue(StringsKt.dropLast((String) currentValue, 1));
                     viewModel = fragment.getMainViewModel().viewModel;
-                    Intrinsics.e(viewModel);
+                    Intrinsics.checkNotNull(viewModel);
 
                     viewModel.setEmptyState(true);
                 }
@@ -68,12 +68,12 @@ public final class NumKeypadInputListener implements NumericKeypadView.OnKeypadI
                 // Any other key is appended to the current keyword and sets the empty state to
                 // true.
                 viewModel = fragment.getMainViewModel().viewModel;
-                Intrinsics.e(viewModel);
+                Intrinsics.checkNotNull(viewModel);
 
                 MutableLiveData it = viewModel.searchKeyword;
                 it.setValue((String) it.getValue() + key);
                 viewModel = fragment.getMainViewModel().viewModel;
-                Intrinsics.e(viewModel);
+                Intrinsics.checkNotNull(viewModel);
 
                 viewModel.setEmptyState(true);
             }

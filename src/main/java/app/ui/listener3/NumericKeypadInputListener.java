@@ -5,8 +5,8 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 import app.response.util.FormatUtils;
 
-import i.u.c.Intrinsics;
-import i.u.c.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class NumericKeypadInputListener implements NumericKeypadView.OnKeypadInputListener {
     public final ObjectRef<String> text;

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingTextNkvFragmen
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keypad listener that appends typed keys to the supermarket search keyword.
@@ -32,11 +32,11 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeyActio
         if (str != null) {
             SupermarketOrderingTextNkvFragment supermarketOrderingTextNkvFragment = this.fragment;
             SupermarketOrderingViewModel supermarketOrderingViewModel = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
-            Intrinsics.e(supermarketOrderingViewModel);
+            Intrinsics.checkNotNull(supermarketOrderingViewModel);
             // Unlike the space key handler, empty state is set before the keyword is appended.
             supermarketOrderingViewModel.setEmptyState(true);
             SupermarketOrderingViewModel supermarketOrderingViewModel2 = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
-            Intrinsics.e(supermarketOrderingViewModel2);
+            Intrinsics.checkNotNull(supermarketOrderingViewModel2);
             MutableLiveData<String> mutableLiveData = supermarketOrderingViewModel2.searchKeyword;
             // Object concatenation turns a null keyword into "null" followed by the key.
             mutableLiveData.setValue(((Object) mutableLiveData.getValue()) + str);

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import app.business.AppHelper;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 import app.check.util.AppUtils;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public final class OrderJobUserSetter implements Function1 {
         this.table = shopTableDto;
     }
 
-    @Override // i.u.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         ShopTableDto shopTableDto = this.table;

@@ -1,6 +1,6 @@
 package app.ui.listener3;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import kotlin.Unit;
@@ -29,6 +29,6 @@ public final class OrderNumberCallback extends Lambda implements Function1 {
         this.$orderDto.setOrderNumber(orderNumber);
         this.$orderDto.getOrderNumber();
         this.$orderDto.getId();
-        LogUtil.logWarning("扫码点餐已付订单获取订单编号:" + this.$orderDto.getOrderNumber() + " 扫码订单id:" + this.$orderDto.getId());
+        AppLogger.logWarning("扫码点餐已付订单获取订单编号:" + this.$orderDto.getOrderNumber() + " 扫码订单id:" + this.$orderDto.getId());
     }
 }

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingOrderOptionAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

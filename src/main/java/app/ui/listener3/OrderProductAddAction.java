@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.view.adapter.OrderingOrderOptionAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

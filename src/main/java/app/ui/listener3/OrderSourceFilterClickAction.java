@@ -34,11 +34,11 @@ public final class OrderSourceFilterClickAction extends Lambda implements Functi
     }
 
     public final void invoke(View view) {
-        Intrinsics.h(view, "$this$setClickListener");
+        Intrinsics.checkNotNullParameter(view, "$this$setClickListener");
         
-        if (Intrinsics.c(view, binding.textViewFirst)) {
+        if (Intrinsics.areEqual(view, binding.textViewFirst)) {
             dialog.dismiss();
-        } else if (Intrinsics.c(view, binding.textViewSecond)) {
+        } else if (Intrinsics.areEqual(view, binding.textViewSecond)) {
             // Source codes are appended in the box order three, one, two, four, not in numeric box
             // order.
             List<Integer> selectedSources = new ArrayList();

@@ -1,6 +1,6 @@
 package app.ui.listener3;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller. It always returns null.

@@ -1,6 +1,6 @@
 package app.ui.listener3;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless singleton that behaves like OrderingListFunction. It always returns null.

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderingModifyPriceDialogFragment
 
 import app.report.settlement.OrderingDialogs;
 import app.report.settlement.PermissionChecker;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies the entered price to the product once the permission check passes.
@@ -18,24 +18,24 @@ public final class OrderingModifyPriceListener implements PermissionChecker.Perm
     public final void onAuthorized(String s) {
         OrderingModifyPriceDialogFragment fragment = this.fragment;
         OrderingModifyPriceDialogFragment.Companion companion = OrderingModifyPriceDialogFragment.Companion;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OrderingDialogs manage = fragment.pendingRequest;
         // pendingRequest and binding must be set before authorization completes. Otherwise `throw
         // null` raises a NullPointerException.
         if (manage == null) {
-            Intrinsics.o("manage");
+            Intrinsics.throwUninitializedPropertyAccessException("manage");
             throw null;
         }
         DialogOrderingModifyPriceBinding binding = fragment.binding;
         if (binding == null) {
-            Intrinsics.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Product product = binding.product;
-        int intValue = ((Number) fragment.positionDelegate.b(fragment, OrderingModifyPriceDialogFragment.propertyRefs[0])).intValue();
+        int intValue = ((Number) fragment.positionDelegate.getValue(fragment, OrderingModifyPriceDialogFragment.propertyRefs[0])).intValue();
         Object value = fragment.priceInput.getValue();
         // priceInput must already hold a numeric value here.
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         manage.modifyProductPrice(product, intValue, ((Number) value).doubleValue());
         // Dismissed only after the price has been applied.
         fragment.dismiss();

@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.bean.util.PosHelper;
 import app.business.SessionState;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderingPlanGroupActionListener implements OrderingPlanGroupAdapter.OnFoodItemClickListener {
     public final SupermarketOrderingFragment fragment;

@@ -15,10 +15,10 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.brabevia.SupplyTimeUtils;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.AvailableStockCalculator;
 
-import f.b.t.a;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.functions.Function3;
 
@@ -48,10 +48,10 @@ public final class OrderingProductClickHandler implements Function3 {
         // Packets check their own supply time; other products check the selected category's.
         if (!SupplyTimeUtils.isInSupplyTime(item.isPacket() ? item.getSupplyTime() : category.getSupplyTime())) {
             fragment.requireContext();
-            ToastUtil.show(AppHelper.getString(2131886837));
+            ToastUtils.show(AppHelper.getStringById(2131886837));
         } else if (!item.isPacket()) {
             // Default flags below are changed on copy; item itself is only read.
-            ProductDto copy = JsonUtil.convert(item, ProductDto.class);
+            ProductDto copy = JsonUtil.deepCopyByClass(item, ProductDto.class);
             boolean defaultSpecsCleared = false;
             // sold-out specs and options must not stay selected by default
             for (Specs specs : copy.getSpecs()) {
@@ -130,7 +130,7 @@ public final class OrderingProductClickHandler implements Function3 {
                         Specs defaultSpecs = PosHelper.getDefaultSpecs(product.getSpecs());
                         stock = defaultSpecs == null ? 0.0 : calculator.getSpecsStock(defaultSpecs);
                     }
-                    count = a.y(AppUtils.round(stock, 2, 1), 1.0);
+                    count = RangesKt.coerceAtMost(AppUtils.round(stock, 2, 1), 1.0);
                 }
                 // The selection is recorded before notifyItemChanged, so the redrawn row can
                 // reflect it.
@@ -150,8 +150,8 @@ public final class OrderingProductClickHandler implements Function3 {
                 }
             }
         } else {
-            // Packets are placed in SessionState.currentProduct before the packet dialog opens.
-            SessionState.currentProduct = PosHelper.toProduct(item);
+            // Packets are placed in SessionState.secondaryProduct before the packet dialog opens.
+            SessionState.secondaryProduct = PosHelper.toProduct(item);
             fragment.showPacketDialog(false, position, 0);
         }
         return null;

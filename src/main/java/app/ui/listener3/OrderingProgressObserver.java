@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.databinding.FragmentSupermarketOrderingProductBinding;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingProductFragment;
 import com.melvitix.tool.base.BaseFragment;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows or hides the second card container to match the observed flag.
@@ -20,9 +20,9 @@ public final class OrderingProgressObserver implements Observer {
         BaseFragment fragment = this.fragment;
         Boolean it = (Boolean) value;
         int index = SupermarketOrderingProductFragment.DEFAULT_VALUE;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FrameLayout container = ((FragmentSupermarketOrderingProductBinding) fragment.binding).cardViewSecond;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden card takes no layout space. A null
         // value fails when unboxed.
         int visibility = it.booleanValue() ? 0 : 8;

@@ -12,6 +12,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs when the ordering step reports its outcome. False does nothing; true prepares the current
@@ -32,16 +33,16 @@ public final class OrderingResultCallback implements Function1 {
             // If no product passes SettlementProductFilter, the whole list is merged by
             // OrderProductMerger. Otherwise only products passing RemainingProductFilter stay on
             // the order.
-            if (AppUtils.isEmpty(i.p.f_2.j(SessionState.currentOrder.getProducts(), SettlementProductFilter.INSTANCE))) {
+            if (AppUtils.isEmptyValue(CollectionsKt.filter(SessionState.currentOrder.getProducts(), SettlementProductFilter.INSTANCE))) {
                 OrderDto order = SessionState.currentOrder;
                 order.setProducts(OrderProductMerger.INSTANCE.merge(order.getProducts()));
             } else {
                 String id = fragment.order.getId();
                 List<Product> products = SessionState.currentOrder.getProducts();
                 // the full product list is stored under the order id before the order keeps only the remaining products
-                AppUtils.putString(BaseApplication.context, FormatUtils.concat("split_line_order_by_id_", id), JsonUtil.toJson(products));
+                AppUtils.setSharedString(BaseApplication.context, FormatUtils.concat("split_line_order_by_id_", id), JsonUtil.toJson(products));
                 OrderDto order = SessionState.currentOrder;
-                order.setProducts(i.p.f_2.j(order.getProducts(), RemainingProductFilter.INSTANCE));
+                order.setProducts(CollectionsKt.filter(order.getProducts(), RemainingProductFilter.INSTANCE));
             }
             // The user recorded on the order is whoever is signed in at this moment.
             fragment.order.setUserId(SessionState.currentUser.getId());

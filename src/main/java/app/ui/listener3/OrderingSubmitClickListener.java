@@ -17,7 +17,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.SelloutUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
             }
             if (z2) {
                 fragment2.requireContext();
-                ToastUtil.showShortToast(fragment2.getString(R.string.soldout));
+                ToastUtils.showShortToast(fragment2.getString(R.string.soldout));
                 return;
             }
             BaseRecyclerViewAdapter baseRecyclerViewAdapter3 = fragment2.groupAdapter;

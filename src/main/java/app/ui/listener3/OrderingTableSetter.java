@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 选择桌台后写入订单并刷新订单视图

@@ -8,10 +8,11 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragm
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the screen opened for a paid scan order.
@@ -26,10 +27,10 @@ public final class PaidScanOrderResultCallback extends Lambda implements Functio
         this.fragment = fragment;
     }
 
-    @Override // i.u.b.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object p1) {
         invoke((ActivityResult) p1);
-        return i.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ActivityResult activityResult) {
@@ -40,13 +41,13 @@ public final class PaidScanOrderResultCallback extends Lambda implements Functio
             if (SessionState.getShop().isMaster()) {
                 ScanOrderDto scanOrderDto = this.paidScanOrderDto;
                 if (scanOrderDto != null && !AppUtils.isEmptyValue(scanOrderDto)) {
-                    ShopTableDto shopTableDtoFindTable = ShopTableModel.getInstance().findTable(scanOrderDto.getTableUuid());
+                    ShopTableDto shopTableDtoFindTable = ShopTableRepository.getInstance().findTable(scanOrderDto.getTableUuid());
                     // A table with status 0 gets a clear-table message before its virtual table is
                     // removed. Other statuses are only removed.
                     if (shopTableDtoFindTable.getStatus() == 0) {
-                        ShopTableModel.getInstance().sendClearTable(shopTableDtoFindTable, 1);
+                        ShopTableRepository.getInstance().sendClearTable(shopTableDtoFindTable, 1);
                     }
-                    ShopTableModel.getInstance().removeVirtualTable(shopTableDtoFindTable);
+                    ShopTableRepository.getInstance().removeVirtualTable(shopTableDtoFindTable);
                 }
             }
             this.fragment.resetCheckedTable();

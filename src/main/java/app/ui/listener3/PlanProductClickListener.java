@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
 import app.business.SessionState;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,17 +34,17 @@ public final class PlanProductClickListener implements BaseRecyclerViewAdapter.I
         BaseRecyclerViewAdapter baseRecyclerViewAdapter = this.productAdapter;
         Food food = (Food) item;
         int defaultIndex = SupermarketOrderingFragment.DEFAULT_INDEX;
-        Intrinsics.h(supermarketOrderingFragment, "this$0");
-        Intrinsics.h(baseRecyclerViewAdapter, "$planProductAdapter");
+        Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseRecyclerViewAdapter, "$planProductAdapter");
         // Only clicks on the ltProduct view act; a null view or any other child view is ignored.
         if ((view == null ? null : Integer.valueOf(view.getId())) != null && view.getId() == R.id.ltProduct) {
             OrderingPlanGroupAdapter orderingPlanGroupAdapter = supermarketOrderingFragment.planGroupAdapter;
-            Intrinsics.e(orderingPlanGroupAdapter);
+            Intrinsics.checkNotNull(orderingPlanGroupAdapter);
             // selectProduct runs before groupPosition is read below.
             orderingPlanGroupAdapter.selectProduct(food, position);
             List<Group> groups = SessionState.secondaryProduct.getGroups();
             OrderingPlanGroupAdapter orderingPlanGroupAdapter2 = supermarketOrderingFragment.planGroupAdapter;
-            Intrinsics.e(orderingPlanGroupAdapter2);
+            Intrinsics.checkNotNull(orderingPlanGroupAdapter2);
             // Replaces the product list with the foods of the group at groupPosition. That index
             // must lie within the secondary product's groups, or get throws
             // IndexOutOfBoundsException.

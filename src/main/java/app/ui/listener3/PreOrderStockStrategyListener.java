@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import android.widget.RadioGroup;
 
-import app.vip.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 
 import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
 import com.dramelio.recopos.mvvm.view.fragment.SettingPreOrderFragment;
@@ -41,7 +41,7 @@ public final class PreOrderStockStrategyListener implements RadioGroup.OnChecked
                     break;
             }
             // the flag tells whether the stock strategy actually changed
-            PreOrderModel.Companion.updateSetting(settingBean, stockStrategy != settingBean.getStockStrategy());
+            PreOrderModel.INSTANCE.saveSetting(settingBean, stockStrategy != settingBean.getStockStrategy());
         }
     }
 }

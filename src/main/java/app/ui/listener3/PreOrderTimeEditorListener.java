@@ -3,7 +3,7 @@ package app.ui.listener3;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.vip.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 
 import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
 import com.dramelio.recopos.mvvm.view.fragment.SettingPreOrderFragment;
@@ -34,7 +34,7 @@ public final class PreOrderTimeEditorListener implements TextView.OnEditorAction
                 if (setting != null) {
                     // Capped at 1440: 2000 is saved as "1440".
                     setting.setPreparesTime(String.valueOf(Math.min(minutes.intValue(), 1440)));
-                    PreOrderModel.instance.updateSetting(setting, true);
+                    PreOrderModel.INSTANCE.saveSetting(setting, true);
                 }
             }
         } else {

@@ -31,7 +31,7 @@ public final class PriceChangeObserver implements Observer {
         DialogOrderingModifyPriceBinding binding = fragment.binding;
         TextView textView = binding.tvDiscountAmount;
         Object[] args = new Object[3];
-        args[0] = AppHelper.getString(2131886397);
+        args[0] = AppHelper.getStringById(2131886397);
         args[1] = ":";
         // Example: price 80 and rate 25 give 80 - 80 * 25 / 100 = 60. The last argument is the
         // scale: 2 under es-MX, 0 elsewhere.

@@ -12,9 +12,9 @@ import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
 import app.bean.util.PosHelper;
 import app.ui2.ViewDialog;
-import f.b.h_2;
-import f.b.i_2;
-import i.u.c.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Checks the list for price mismatches before passing it on. It is emitted at once when every
  * price matches, otherwise only after confirmation in a dialog.
  */
-public final class PriceCheckEmitter implements i_2 {
+public final class PriceCheckEmitter implements ObservableOnSubscribe {
     public final TakeAwayDynamicFragment fragment;
     public final List list;
 
@@ -32,14 +32,14 @@ public final class PriceCheckEmitter implements i_2 {
         this.list = list;
     }
 
-    @Override // f.b.i_2
-    public final void a(h_2 emitter) {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
         List list = this.list;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
-        Intrinsics.h(takeAwayDynamicFragment, "this$0");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         List<Specs> findPriceMismatches = takeAwayDynamicFragment.getViewModel().findPriceMismatches(list);
         if (((ArrayList) findPriceMismatches).isEmpty()) {
             emitter.onNext(list);
@@ -49,7 +49,7 @@ public final class PriceCheckEmitter implements i_2 {
         DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicFragment.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
         dialogOrderingInadequateBinding.textView.setText(R.string.msg_ordering_price_mismatch);
         View view = dialogOrderingInadequateBinding.firstButton;
-        Intrinsics.g(view, "bCancel");
+        Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         // 0 is View.VISIBLE, so the cancel button is shown.
         view.setVisibility(0);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);

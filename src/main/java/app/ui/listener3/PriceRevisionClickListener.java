@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the entered current price. It writes the price to the spec, zeroes the product's
@@ -41,9 +41,9 @@ public final class PriceRevisionClickListener implements View.OnClickListener {
         SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
         ViewDialog viewDialog = this.dialog;
         int defaultIndex = SupermarketOrderingFragment.DEFAULT_INDEX;
-        Intrinsics.h(dialogOrderingCurrentPriceBinding, "$binding");
-        Intrinsics.h(product, "$product");
-        Intrinsics.h(supermarketOrderingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogOrderingCurrentPriceBinding, "$binding");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
         // The spec takes its price from the dialog binding's price field.
         specs.setPrice(dialogOrderingCurrentPriceBinding.price);
         // Every spec price set this way also resets the revision price to 0.0.

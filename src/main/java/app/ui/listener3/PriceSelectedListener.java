@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingModifyPriceDialogFragment;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

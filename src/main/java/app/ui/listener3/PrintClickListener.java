@@ -10,7 +10,8 @@ import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 
 import java.util.Collection;
 
-import k.e.a.b;
+import kotlin.Unit;
+import org.jetbrains.anko.AsyncKt;
 
 /**
  * Print button of the settlement details dialog on the report screen.
@@ -36,7 +37,7 @@ public final class PrintClickListener implements View.OnClickListener {
             // With null or empty details, nothing happens and the dialog stays open.
             PosHelper.showLoading(fragment.requireActivity());
             ReportPrintAction printAction = new ReportPrintAction(fragment, this.binding, this.dialog);
-            b.a(fragment, b.a_4, printAction);
+            AsyncKt.doAsync(fragment, throwable -> { throwable.printStackTrace(); return Unit.INSTANCE; }, printAction);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil;
 import com.dramelio.recopos.mvvm.view.fragment.PrintTaskFragment;
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;

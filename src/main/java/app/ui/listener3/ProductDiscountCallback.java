@@ -9,7 +9,7 @@ import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after permission is granted. It removes the product's discount, records who authorized and
@@ -27,7 +27,7 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
     public final void onAuthorized(String authorizedUserId) {
         EditOrderProductDiscountFragment fragment = this.fragment;
         int defaultPosition = EditOrderProductDiscountFragment.DEFAULT_POSITION;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Product product = fragment.product;
         Product product1;
         Product product2;
@@ -37,28 +37,28 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
         if (product != null) {
             product1 = product;
         } else {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             product1 = null;
         }
         // The discount is cleared completely: flag 0, rate 0 and an empty cause.
         product1.setIsDiscount(0);
         product2 = product;
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             product2 = null;
         }
 
         product2.setDiscountRate(0);
         product3 = product;
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             product3 = null;
         }
 
         product3.setDiscountCause("");
         product4 = product;
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             product4 = null;
         }
         // A missing authorizer is stored as an empty string rather than null.
@@ -69,7 +69,7 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
         product4.setAuthorizedUserId(authorizedUserId);
         product5 = product;
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             product5 = null;
         }
 
@@ -77,7 +77,7 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
 
         product4 = product;
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             product4 = null;
         }
 

@@ -8,9 +8,10 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.report.settlement.PermissionChecker;
 import app.state.ProductPosition;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs once the discount permission is granted. It writes the entered discount onto the fragment's
@@ -26,25 +27,25 @@ public final class ProductDiscountListener implements PermissionChecker.Permissi
     @Override
     public final void onAuthorized(String authorizedUserId) {
         EditOrderProductDiscountFragment fragment = this.fragment;
-        String discount = i.a0.k_2.B(((FragmentEditOrderProductDiscountBinding) fragment.binding).etDiscount.getText().toString()).toString();
+        String discount = StringsKt.trim(((FragmentEditOrderProductDiscountBinding) fragment.binding).etDiscount.getText().toString()).toString();
         // An empty entry or "0" means no discount, so the product is left untouched and only a
         // message is shown.
         if (!Intrinsics.areEqual(discount, "") && !Intrinsics.areEqual(discount, "0")) {
             fragment.product.setDiscountRate(Integer.valueOf(discount).intValue());
             fragment.product.setIsDiscount(1);
-            fragment.product.setDiscountCause(i.a0.k_2.B(((FragmentEditOrderProductDiscountBinding) fragment.binding).etDiscountCause.getText().toString())
+            fragment.product.setDiscountCause(StringsKt.trim(((FragmentEditOrderProductDiscountBinding) fragment.binding).etDiscountCause.getText().toString())
                     .toString());
             // A null authorizer is stored as an empty string.
             fragment.product.setAuthorizedUserId(authorizedUserId == null ? "" : authorizedUserId);
-            fragment.product.setUserId(SessionState.loginUser.getId());
+            fragment.product.setUserId(SessionState.currentUser.getId());
             // The product and its position are posted together so the receiver can update that one
             // row.
             AppUtils.postEvent(PosHelper.buildEvent(new ProductPosition(fragment.product, fragment.position), 34952, "Order_Product_Edit_Discount"));
-            ToastUtil.show(fragment.getString(2131887677));
+            ToastUtils.show(fragment.getString(2131887677));
             fragment.requireActivity().finish();
         } else {
             fragment.requireContext();
-            ToastUtil.show(fragment.getResources().getString(2131886255));
+            ToastUtils.show(fragment.getResources().getString(2131886255));
         }
     }
 }

@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductGiveFragment;
 
 import app.report.settlement.PermissionChecker;
-import f.b.t.a;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that runs the FoodGift permission check and passes the result to
@@ -25,8 +25,8 @@ public final class ProductGiveAuthorizedListener implements View.OnClickListener
     public final void onClick(View view) {
         EditOrderProductGiveFragment editOrderProductGiveFragment = this.fragment;
         int defaultPosition = EditOrderProductGiveFragment.DEFAULT_POSITION;
-        Intrinsics.h(editOrderProductGiveFragment, "this$0");
+        Intrinsics.checkNotNullParameter(editOrderProductGiveFragment, "this$0");
         // Same permission check as FoodGiftClickListener; only the callback differs.
-        PermissionChecker.checkPermissions(editOrderProductGiveFragment.requireActivity(), a.p0(new UserPermission(UserPermissionEnum.FoodGift.getType(), UserPermissionEnum.FoodGift.getId())), new EditGiveAuthorizedListener(editOrderProductGiveFragment));
+        PermissionChecker.checkPermissions(editOrderProductGiveFragment.requireActivity(), CollectionsKt.listOf(new UserPermission(UserPermissionEnum.FoodGift.getType(), UserPermissionEnum.FoodGift.getId())), new EditGiveAuthorizedListener(editOrderProductGiveFragment));
     }
 }

@@ -8,12 +8,13 @@ import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.report.settlement.PermissionChecker;
 import app.state.ProductPosition;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentEditOrderProductGiveBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.fragment.EditOrderProductGiveFragment;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after permission is granted and marks the fragment's product as given. It then posts the
@@ -28,51 +29,51 @@ public final class ProductGiveCallback implements PermissionChecker.PermissionCa
 
         String id = userId;
         int defaultIndex = EditOrderProductGiveFragment.defaultPosition;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Product product = fragment.product;
         // Each step re-reads fragment.product and stops with an exception if it is null. Fields
         // already written stay written.
         if (product == null) {
-            Intrinsics.o("product");
+            Intrinsics.throwUninitializedPropertyAccessException("product");
             throw null;
         } else {
             product.setRevisionPrice(0.0);
             product = fragment.product;
             if (product == null) {
-                Intrinsics.o("product");
+                Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
             } else {
                 product.setFinalPrice(PosHelper.getProductTotalPrice(product));
                 product = fragment.product;
                 if (product == null) {
-                    Intrinsics.o("product");
+                    Intrinsics.throwUninitializedPropertyAccessException("product");
                     throw null;
                 } else {
                     product.setIsDiscount(0);
                     product = fragment.product;
                     if (product == null) {
-                        Intrinsics.o("product");
+                        Intrinsics.throwUninitializedPropertyAccessException("product");
                         throw null;
                     } else {
                         product.setDiscountRate(0);
                         product = fragment.product;
                         if (product == null) {
-                            Intrinsics.o("product");
+                            Intrinsics.throwUninitializedPropertyAccessException("product");
                             throw null;
                         } else {
                             product.setIsGive(1);
                             product = fragment.product;
                             if (product == null) {
-                                Intrinsics.o("product");
+                                Intrinsics.throwUninitializedPropertyAccessException("product");
                                 throw null;
                             } else {
                                 // The cause is taken from the input at the moment authorization
                                 // arrives.
                                 String cause = ((FragmentEditOrderProductGiveBinding) fragment.binding).giveCauseInput.getText().toString();
-                                product.setGiveCause(i.a0.k_2.B(cause).toString());
+                                product.setGiveCause(StringsKt.trim(cause).toString());
                                 product = fragment.product;
                                 if (product == null) {
-                                    Intrinsics.o("product");
+                                    Intrinsics.throwUninitializedPropertyAccessException("product");
                                     throw null;
                                 } else {
                                     // A null authorizer id is stored as an empty string, so the
@@ -84,7 +85,7 @@ public final class ProductGiveCallback implements PermissionChecker.PermissionCa
                                     product.setAuthorizedUserId(id);
                                     product = fragment.product;
                                     if (product == null) {
-                                        Intrinsics.o("product");
+                                        Intrinsics.throwUninitializedPropertyAccessException("product");
                                         throw null;
                                     } else {
                                         // The user id is the logged-in user, kept apart from the
@@ -92,7 +93,7 @@ public final class ProductGiveCallback implements PermissionChecker.PermissionCa
                                         product.setUserId(SessionState.currentUser.getId());
                                         Product givenProduct = fragment.product;
                                         if (givenProduct == null) {
-                                            Intrinsics.o("product");
+                                            Intrinsics.throwUninitializedPropertyAccessException("product");
                                             throw null;
                                         } else {
                                             String eventName = "Order_Product_Edit_Give";
@@ -102,7 +103,7 @@ public final class ProductGiveCallback implements PermissionChecker.PermissionCa
                                             // so the position travels with it.
                                             AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(givenProduct, position), eventCode, eventName));
                                             Context context = BaseApplication.appContext;
-                                            ToastUtil.showShortToast(fragment.getString(R.string.assign_success));
+                                            ToastUtils.showShortToast(fragment.getString(R.string.assign_success));
                                             // Finishing the activity ends this screen. Nothing
                                             // else runs on it afterwards.
                                             fragment.requireActivity().finish();

@@ -18,6 +18,6 @@ public final class ProductIdFilter implements Function1 {
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
         // Objects.equals copes with a null id.
-        return !Objects.equals(product.getId(), StoragePaths.reservedProductId);
+        return !Objects.equals(product.getId(), StoragePaths.splitProductIdKey);
     }
 }

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import app.business.SessionState;
 import app.business.StoragePaths;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +21,7 @@ public final class ProductMerger {
          * Same as mergeProducts, but it sums only the count, not the refund quantity.
          */
         public static final List<Product> mergeProductsSimple(List<? extends Product> productList) {
-            Intrinsics.h(productList, "productList");
+            Intrinsics.checkNotNullParameter(productList, "productList");
             // With merging off, the input list itself is returned, not a copy.
             if (!SessionState.getShop().isMergeProduct()) {
                 return (List<Product>) productList;
@@ -32,7 +32,7 @@ public final class ProductMerger {
             while (true) {
                 if (iterator.hasNext()) {
                     Product next = iterator.next();
-                    if (Intrinsics.c(next.getId(), StoragePaths.splitProductIdKey)) {
+                    if (Intrinsics.areEqual(next.getId(), StoragePaths.splitProductIdKey)) {
                         splitProduct = next;
                         break;
                     }
@@ -65,7 +65,7 @@ public final class ProductMerger {
     }
 
     public static final List<Product> mergeProducts(List<? extends Product> productList) {
-        Intrinsics.h(productList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
         if (!SessionState.getShop().isMergeProduct()) {
             return (List<Product>) productList;
         }
@@ -75,7 +75,7 @@ public final class ProductMerger {
         while (true) {
             if (iterator.hasNext()) {
                 Product next = iterator.next();
-                if (Intrinsics.c(next.getId(), StoragePaths.splitProductIdKey)) {
+                if (Intrinsics.areEqual(next.getId(), StoragePaths.splitProductIdKey)) {
                     splitProduct = next;
                     break;
                 }

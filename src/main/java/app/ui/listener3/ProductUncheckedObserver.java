@@ -12,6 +12,6 @@ public final class ProductUncheckedObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        AppUtils.post("Order_Product_Unchecked");
+        AppUtils.postEvent("Order_Product_Unchecked");
     }
 }

@@ -3,11 +3,11 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
 
-import app.check.util.e_2;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.aspectj.lang.JoinPoint;
+import app.check.util.AppUtils;
 
 @SuppressWarnings("unchecked")
 public final class RefundableOrderFilter implements Function1 {
@@ -23,6 +23,6 @@ public final class RefundableOrderFilter implements Function1 {
     public final Object invoke(Object obj) {
         OrderDto orderDto = (OrderDto) obj;
         JoinPoint.StaticPart staticPart = ShopTableRefundActivity.refundClickJoinPoint;
-        return Boolean.valueOf(e_2.a0(orderDto.getParentId()) && orderDto.getOrderType() == 0);
+        return Boolean.valueOf(AppUtils.isNotEmpty(orderDto.getParentId()) && orderDto.getOrderType() == 0);
     }
 }

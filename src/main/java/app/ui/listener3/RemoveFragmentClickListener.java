@@ -20,7 +20,7 @@ public final class RemoveFragmentClickListener implements View.OnClickListener {
         Fragment fragment = this.fragment;
         // The event is logged first. commit() runs the removal later, so the fragment stays
         // attached until the transaction executes.
-        AppUtils.logEvent("Order_Product_Unchecked");
+        AppUtils.postEvent("Order_Product_Unchecked");
         fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
     }
 }

@@ -21,11 +21,9 @@ import app.vip.model.ShopTableOrderModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import org.jetbrains.anko.AnkoAsyncContext;
 import org.jetbrains.anko.AsyncKt;
-import org.jetbrains.anko.ContextHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -49,7 +47,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(AnkoAsyncContext<ReportFragment> asyncReceiver) {
-        Intrinsics.h(asyncReceiver, "$this$doAsync");
+        Intrinsics.checkNotNullParameter(asyncReceiver, "$this$doAsync");
         
         // Get date range from fragment view model
         ReportFragment fragment = this.fragment;
@@ -58,11 +56,11 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
         // The range is read from the view model when this body runs, and all four queries below
         // use the same startTime/endTime pair.
         Object startValue = fragment.getViewModel().startTimeLiveData.getValue();
-        Intrinsics.e(startValue);
+        Intrinsics.checkNotNull(startValue);
         long startTime = ((Number) startValue).longValue();
         
         Object endValue = fragment.getViewModel().endTimeLiveData.getValue();
-        Intrinsics.e(endValue);
+        Intrinsics.checkNotNull(endValue);
         long endTime = ((Number) endValue).longValue();
 
         List<CashPaymentRecordDto> cashPayments = GreenDaoUtil.queryCashPaymentRecord(startTime, endTime);
@@ -73,7 +71,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
         List orders = new ArrayList();
         
         Object reportValue = fragment.getViewModel().orderInfoLiveData.getValue();
-        Intrinsics.e(reportValue);
+        Intrinsics.checkNotNull(reportValue);
         Iterator iterator = ((Iterable) reportValue).iterator();
         while (iterator.hasNext()) {
             ReportOrderInfo info = (ReportOrderInfo) iterator.next();
@@ -82,7 +80,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
             // OrderDto, and entries without one are skipped.
             if (info.getType() == 1 && info.getOrderType() != 1 && info.getOrderType() != 4) {
                 List<OrderDto> childOrders = ShopTableOrderModel.getInstance().loadColdOrders(info.getId());
-                Intrinsics.g(childOrders, "getInstance().loadChildO…ortFromColdData(order.id)");
+                Intrinsics.checkNotNullExpressionValue(childOrders, "getInstance().loadChildO…ortFromColdData(order.id)");
                 orders.addAll(childOrders);
             } else {
                 OrderDto orderDto = info.findOrderDto();
@@ -110,7 +108,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
         } else if (!binding.checkBoxSix.isChecked()) {
             // Clear product details from all category statistics
             CategoryStatistics categoryStatistics = dailySettlement.getCategoryStatistics();
-            Intrinsics.e(categoryStatistics);
+            Intrinsics.checkNotNull(categoryStatistics);
             Iterable statisticsByCategory = categoryStatistics.getStatisticsByCategory();
             if (statisticsByCategory != null) {
                 for (DsProduct product : (Iterable<DsProduct>) statisticsByCategory) {
@@ -119,7 +117,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
             }
             
             CategoryStatistics packageCategoryStatistics = dailySettlement.getCategoryStatistics();
-            Intrinsics.e(packageCategoryStatistics);
+            Intrinsics.checkNotNull(packageCategoryStatistics);
             Iterable packageStatistics = packageCategoryStatistics.getPackageStatistics();
             if (packageStatistics != null) {
                 for (DsProduct product : (Iterable<DsProduct>) packageStatistics) {
@@ -128,7 +126,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
             }
             
             CategoryStatistics refundCategoryStatistics = dailySettlement.getCategoryStatistics();
-            Intrinsics.e(refundCategoryStatistics);
+            Intrinsics.checkNotNull(refundCategoryStatistics);
             Iterable refundStatistics = refundCategoryStatistics.getRefundStatistics();
             if (refundStatistics != null) {
                 for (DsProduct product : (Iterable<DsProduct>) refundStatistics) {
@@ -137,7 +135,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
             }
             
             CategoryStatistics returnCategoryStatistics = dailySettlement.getCategoryStatistics();
-            Intrinsics.e(returnCategoryStatistics);
+            Intrinsics.checkNotNull(returnCategoryStatistics);
             Iterable returnStatistics = returnCategoryStatistics.getReturnStatistics();
             if (returnStatistics != null) {
                 for (DsProduct product : (Iterable<DsProduct>) returnStatistics) {
@@ -152,20 +150,9 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
         
         // Run the print task on the UI thread if the fragment is still referenced
         Function1 uiTask = new ReportPrintTask(fragment, dailySettlement, dialog);
-        Function1<Throwable, Unit> crashLogger = AsyncKt.crashLogger;
-        Intrinsics.i(asyncReceiver, "$receiver");
-        Intrinsics.i(uiTask, "f");
-        Object receiver = asyncReceiver.weakRef.get();
-        if (receiver != null) {
-            Objects.requireNonNull(ContextHelper.INSTANCE);
-            // On the main thread the task runs at once; from any other thread it is posted to the
-            // main handler.
-            if (Intrinsics.c(ContextHelper.mainThread, Thread.currentThread())) {
-                uiTask.invoke(receiver);
-            } else {
-                ContextHelper.handler.post(new k.e.a.d_2(uiTask, receiver));
-            }
-        }
+        // On the main thread the task runs at once; from any other thread it is posted to the
+        // main handler.
+        AsyncKt.uiThread(asyncReceiver, uiTask);
     }
 
     public ReportPrintLambda(ReportFragment fragment, DialogSettingDailySettlementDetailsPrintBinding binding, ViewDialog dialog) {

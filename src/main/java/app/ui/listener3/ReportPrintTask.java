@@ -30,12 +30,12 @@ public final class ReportPrintTask extends Lambda implements Function1 {
     }
 
     public final void invoke(ReportFragment reportFragment) {
-        Intrinsics.h(reportFragment, "it");
+        Intrinsics.checkNotNullParameter(reportFragment, "it");
         
         // Find default hardware printer
         for (HardwareDto hardwareDto : SessionState.hardwareList) {
             if (hardwareDto.getIsDefault() == 1 && 
-                Intrinsics.c(hardwareDto.getDeviceId(), SessionState.getShop().getDeviceId())) {
+                Intrinsics.areEqual(hardwareDto.getDeviceId(), SessionState.getShop().getDeviceId())) {
                 ReceiptPrinter.printDailySettlement(fragment.requireActivity(), hardwareDto, dailySettlement);
                 break;
             }

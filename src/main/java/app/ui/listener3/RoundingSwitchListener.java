@@ -27,6 +27,6 @@ public final class RoundingSwitchListener implements SimpleSwitch.OnCheckedChang
         PosHelper.setViewEnabled(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, z);
         // Marks the settings as unsaved and updates the device config time.
         fragment.changed = true;
-        SessionState.getDeviceConfig().updateTime();
+        SessionState.getShop().updateTime();
     }
 }

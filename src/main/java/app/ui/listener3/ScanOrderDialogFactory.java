@@ -7,10 +7,10 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragm
 
 import app.response.util.FormatUtils;
 import app.ui2.ViewDialog;
-import i.u.c.LongRef;
-import i.u.c.Intrinsics;
-import f.b.h_2;
-import f.b.i_2;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -18,23 +18,23 @@ import java.util.List;
  * Builds a new confirmation dialog on every a() call. The confirm button reports through the given
  * emitter.
  */
-public final class ScanOrderDialogFactory implements i_2 {
+public final class ScanOrderDialogFactory implements ObservableOnSubscribe {
     public final ShopTableInfoStatusScanOrderFragment fragment;
     public final List list;
     public final List earlyScanOrderList;
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         List list = this.list;
         List earlyScanOrderList = this.earlyScanOrderList;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(earlyScanOrderList, "$earlyScanOrderList");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(earlyScanOrderList, "$earlyScanOrderList");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         DialogTipsCancelConfirmBinding binding = DialogTipsCancelConfirmBinding.inflate(fragment.getLayoutInflater());
-        Intrinsics.g(binding, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
         ViewDialog dialog = new ViewDialog(fragment.requireActivity(), binding.getRoot(), 17);
         // Touching outside does not close the dialog, so the user must press cancel, close or
         // confirm.

@@ -7,16 +7,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
+import io.reactivex.ObservableEmitter;
 
 /**
  * When invoked, pushes the captured scan-order list to the emitter. The list is stored as passed
  * in, not copied.
  */
 public final class ScanOrderEmitTask extends Lambda implements Function0 {
-    public final f.b.h_2<List<ScanOrderDto>> emitter;
+    public final ObservableEmitter<List<ScanOrderDto>> emitter;
     public final List<ScanOrderDto> list;
 
-    public ScanOrderEmitTask(f.b.h_2<List<ScanOrderDto>> emitter, List<? extends ScanOrderDto> list) {
+    public ScanOrderEmitTask(ObservableEmitter<List<ScanOrderDto>> emitter, List<? extends ScanOrderDto> list) {
         super(0);
         this.emitter = emitter;
         this.list = (List<ScanOrderDto>) list;

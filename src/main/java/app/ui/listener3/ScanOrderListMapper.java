@@ -2,6 +2,7 @@ package app.ui.listener3;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -23,11 +24,11 @@ public final class ScanOrderListMapper implements Function {
         // The emitted value must be a List, or the cast throws.
         List list = (List) value;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(earlyScanOrders, "$earlyScanOrderList");
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(earlyScanOrders, "$earlyScanOrderList");
+        Intrinsics.checkNotNullParameter(list, "list");
         ScanOrderDialogFactory factory = new ScanOrderDialogFactory(fragment, list, earlyScanOrders);
-        return new f.b.r.e.b.c<>(factory);
+        return Observable.create(factory);
     }
 
     public ScanOrderListMapper(ShopTableInfoStatusScanOrderFragment fragment, List earlyScanOrders) {

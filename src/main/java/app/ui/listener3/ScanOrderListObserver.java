@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ReportDetailsOrderAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableInfoOrderAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ public final class ScanOrderListObserver implements Observer {
         ReportDetailsOrderAdapter adapter = this.$adapter;
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         List list = (List) scanOrder;
-        ArrayList converted = new ArrayList<>(a.A(list, 10));
+        ArrayList converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             converted.add(((ScanOrderDto) iterator.next()).convert2ScanOrderDto());

@@ -15,10 +15,11 @@ import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 import app.ui2.ViewDialog;
 
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.ObservableOnSubscribe;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -26,20 +27,20 @@ import java.util.List;
  * Passes scan orders downstream at once when no product is missed; otherwise it waits for the user
  * to confirm a dialog that lists the missed products.
  */
-public final class ScanOrderMissedProductSubscriber implements i_2 {
+public final class ScanOrderMissedProductSubscriber implements ObservableOnSubscribe {
     public final List missedProducts;
     public final List scanOrders;
     public final ShopTableInfoStatusScanOrderFragment fragment;
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         List missedProducts = this.missedProducts;
         List scanOrders = this.scanOrders;
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
-        Intrinsics.h(missedProducts, "$checkScanOrderMissedProduct");
-        Intrinsics.h(scanOrders, "$list");
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(missedProducts, "$checkScanOrderMissedProduct");
+        Intrinsics.checkNotNullParameter(scanOrders, "$list");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // An empty missed list emits the orders unchanged and shows no dialog.
         if (missedProducts.isEmpty()) {
             emitter.onNext(scanOrders);
@@ -57,7 +58,7 @@ public final class ScanOrderMissedProductSubscriber implements i_2 {
             }
             inadequateBinding.bConfirm.setText(R.string.pos_confirm);
             View bCancel = inadequateBinding.bCancel;
-            Intrinsics.g(bCancel, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(bCancel, "bCancel");
             bCancel.setVisibility(View.VISIBLE);
             PosHelper.setVisibilityBinding(inadequateBinding.linearLayout, false);
             ViewDialog dialog = new ViewDialog(fragment.requireActivity(), inadequateBinding.getRoot(), Gravity.CENTER);
@@ -72,7 +73,7 @@ public final class ScanOrderMissedProductSubscriber implements i_2 {
             inadequateBinding.imageView.setOnClickListener(new DialogDismissClickListener6(dialog));
             inadequateBinding.bCancel.setOnClickListener(new ShopTableInfoScanClickListener(dialog));
             Button bConfirm = inadequateBinding.bConfirm;
-            i.u.c.v lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");
+            Ref.LongRef lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");
             // Confirm gets the last-click holder, a 2000 ms window and the emit action; it is the
             // only path that can pass the orders on.
             bConfirm.setOnClickListener(new ScanOrderConfirmClickListener(lastClickTime, 2000L, dialog, emitAction));

@@ -3,6 +3,7 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +28,6 @@ public final class ScanOrderPaidMapper implements Function {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null order throws here and never reaches the holder.
         Intrinsics.checkNotNullParameter(paidScanOrderDto, "paidScanOrderDto");
-        return new f.b.r.e.b.c<>(new ReceiptDialogHolder(paidScanOrderDto, this$0));
+        return Observable.create(new ReceiptDialogHolder(paidScanOrderDto, this$0));
     }
 }

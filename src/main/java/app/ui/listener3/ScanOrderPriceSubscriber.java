@@ -14,7 +14,10 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -22,20 +25,20 @@ import java.util.List;
  * Shows a confirmation dialog for scan orders whose spec prices need checking, then hands the
  * order list on to the emitter. When there are no specs to check, no dialog is shown.
  */
-public final class ScanOrderPriceSubscriber implements f.b.i_2 {
+public final class ScanOrderPriceSubscriber implements ObservableOnSubscribe {
     public final List specs;
     public final List items;
     public final ShopTableInfoStatusScanOrderFragment fragment;
 
     @Override
-    public final void a(f.b.h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         final List list_ = this.specs;
         final List list = this.items;
         final Fragment fragment = this.fragment;
-        Intrinsics.h(list_, "$checkScanOrderSpecsPrice");
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(list_, "$checkScanOrderSpecsPrice");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // With no specs to check, the items pass through unchanged and no dialog is built.
         if (list_.isEmpty()) {
             emitter.onNext(list);
@@ -59,14 +62,14 @@ public final class ScanOrderPriceSubscriber implements f.b.i_2 {
             Button confirmButton = binding.secondButton;
             confirmButton.setText(R.string.okay);
             View cancelButton = binding.firstButton;
-            Intrinsics.g(cancelButton, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
             cancelButton.setVisibility(View.GONE);
         } else {
             binding.textView.setText(R.string.current_order_cancel_content);
             Button confirmButton = binding.secondButton;
             confirmButton.setText(R.string.confirm);
             View cancelButton = binding.firstButton;
-            Intrinsics.g(cancelButton, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
             cancelButton.setVisibility(View.VISIBLE);
         }
         PosHelper.p2(binding.linearLayout, false);
@@ -85,7 +88,7 @@ public final class ScanOrderPriceSubscriber implements f.b.i_2 {
         binding.firstButton.setOnClickListener(new ScanOrderDismissListener(mViewDialog));
         Button btn = binding.secondButton;
         ViewDialog dialog = mViewDialog;
-        i.u.c.v ref = FormatUtils.t0(btn, "binding.bConfirm");
+        Ref.LongRef ref = FormatUtils.t0(btn, "binding.bConfirm");
         // confirm clicks are throttled to one per positiveDelay milliseconds
         View.OnClickListener listener = new ThrottledClickListener2(ref, (long) positiveDelay, dialog, action);
         btn.setOnClickListener(listener);

@@ -12,11 +12,11 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragm
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
-import app.report.settlement.LogUtil;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import app.report.settlement.AppLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -36,9 +36,9 @@ public final class ScanOrderRefundHandler extends Lambda implements Function1 {
     }
 
     public final void invoke(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         orderDto.setOrderNumber(it);
-        LogUtil.logWarning("扫码点餐已付订单获取订单编号:" + orderDto.getOrderNumber() + " 扫码订单id:" + orderDto.getId());
+        AppLogger.logWarning("扫码点餐已付订单获取订单编号:" + orderDto.getOrderNumber() + " 扫码订单id:" + orderDto.getId());
         // Stored before either launch, so both refund activities see the same product list.
         SessionState.refundProducts = refundProductList;
         // The VIP screen is chosen only when the order has a VIP payment and
@@ -49,7 +49,7 @@ public final class ScanOrderRefundHandler extends Lambda implements Function1 {
             Context context = this.fragment.requireContext();
             // This activity starts from a bare intent, so the order must already be in
             // SessionState.
-            SessionState.refundOrder = orderDto;
+            SessionState.draftOrder = orderDto;
             fragment.activityLauncher.launch(new Intent(context, ScanOrderRefundActivity.class));
         }
     }

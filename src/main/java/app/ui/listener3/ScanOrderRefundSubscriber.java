@@ -27,15 +27,14 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.util.DeviceSerial;
 
-import f.b.h_2;
-import f.b.i_2;
-import f.b.t.a;
+import io.reactivex.ObservableEmitter;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.ObservableOnSubscribe;
 
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +48,7 @@ import java.util.Objects;
  * flagged, it prepares a refund and opens a refund screen. Otherwise the original list is passed
  * on unchanged.
  */
-public final class ScanOrderRefundSubscriber implements i_2 {
+public final class ScanOrderRefundSubscriber implements ObservableOnSubscribe {
     public final List orders;
     public final boolean[] isRefused;
     public final ShopTableInfoStatusScanOrderFragment fragment;
@@ -67,7 +66,7 @@ public final class ScanOrderRefundSubscriber implements i_2 {
     }
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         List orders = this.orders;
         boolean[] isRefused = this.isRefused;
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
@@ -75,13 +74,13 @@ public final class ScanOrderRefundSubscriber implements i_2 {
         List checkSpecsPrice = this.checkSpecsPrice;
         Map checkSellout = this.checkSellout;
 
-        Intrinsics.h(orders, "$list");
-        Intrinsics.h(isRefused, "$isRefused");
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(checkMissedProduct, "$checkScanOrderMissedProduct");
-        Intrinsics.h(checkSpecsPrice, "$checkScanOrderSpecsPrice");
-        Intrinsics.h(checkSellout, "$checkScanOrderSellout");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(orders, "$list");
+        Intrinsics.checkNotNullParameter(isRefused, "$isRefused");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(checkMissedProduct, "$checkScanOrderMissedProduct");
+        Intrinsics.checkNotNullParameter(checkSpecsPrice, "$checkScanOrderSpecsPrice");
+        Intrinsics.checkNotNullParameter(checkSellout, "$checkScanOrderSellout");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
 
         Object found = null;
         Iterator iterator = orders.iterator();
@@ -113,8 +112,8 @@ public final class ScanOrderRefundSubscriber implements i_2 {
                 // price, then sell out. Every product of the order is refunded at its full count
                 // under the one matching reason.
                 if (AppUtils.isNotEmpty(checkMissedProduct)) {
-                    Intrinsics.g(products, "");
-                    Collection destination = (Collection)(new ArrayList(a.A(products, 10)));
+                    Intrinsics.checkNotNullExpressionValue(products, "");
+                    Collection destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10)));
 
 
                     Iterator productIterator;
@@ -129,13 +128,13 @@ public final class ScanOrderRefundSubscriber implements i_2 {
 
                     refundProducts.addAll(destination);
                 } else if (AppUtils.isNotEmpty(checkSpecsPrice)) {
-                    Intrinsics.g(products, "");
+                    Intrinsics.checkNotNullExpressionValue(products, "");
                     reasonRes = R.string.refund_reason_scan_order_specs_price;
                     Iterator productIterator = products.iterator();
 
                     Collection destination;
                     ShopTableRefundProductProxy proxy;
-                    for(destination = (Collection)(new ArrayList(a.A(products, 10))); productIterator.hasNext(); destination.add(proxy)) {
+                    for(destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10))); productIterator.hasNext(); destination.add(proxy)) {
                         Object item = productIterator.next();
                         proxy = new ShopTableRefundProductProxy((Product)item);
                         proxy.setCompatRefundQuantity(proxy.getProduct().getCompatCount());
@@ -144,13 +143,13 @@ public final class ScanOrderRefundSubscriber implements i_2 {
 
                     refundProducts.addAll(destination);
                 } else if (AppUtils.isNotEmpty(checkSellout)) {
-                    Intrinsics.g(products, "");
+                    Intrinsics.checkNotNullExpressionValue(products, "");
                     reasonRes = R.string.refund_reason_scan_order_sell_out;
                     Iterator productIterator = products.iterator();
 
                     Collection destination;
                     ShopTableRefundProductProxy proxy;
-                    for(destination = (Collection)(new ArrayList(a.A(products, 10))); productIterator.hasNext(); destination.add(proxy)) {
+                    for(destination = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10))); productIterator.hasNext(); destination.add(proxy)) {
                         Object item = productIterator.next();
                         proxy = new ShopTableRefundProductProxy((Product)item);
                         proxy.setCompatRefundQuantity(proxy.getProduct().getCompatCount());
@@ -166,20 +165,20 @@ public final class ScanOrderRefundSubscriber implements i_2 {
                 ShopTableInfoStatusScanOrderViewModel viewModel = fragment.getViewModel();
                 String tableUuid = first.getTableUuid();
 
-                Intrinsics.g(tableUuid, "first.tableUuid");
+                Intrinsics.checkNotNullExpressionValue(tableUuid, "first.tableUuid");
                 Objects.requireNonNull(viewModel);
-                Intrinsics.h(tableUuid, "tableId");
+                Intrinsics.checkNotNullParameter(tableUuid, "tableId");
                 // open order of the same table that is not closed yet
                 QueryBuilder queryBuilder = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
-                WhereCondition tableCondition = OrderDtoDao.Properties.TableUuid.a(tableUuid);
-                WhereCondition[] moreConditions = new WhereCondition[]{OrderDtoDao.Properties.TableCloseTime.a(0)};
-                queryBuilder.a_4.a(tableCondition, moreConditions);
-                queryBuilder.l(1);
-                List queried = queryBuilder.m();
-                Intrinsics.g(queried, "orderDtoDao.queryBuilder…\n                .list()");
+                WhereCondition tableCondition = OrderDtoDao.Properties.TableUuid.eq(tableUuid);
+                WhereCondition[] moreConditions = new WhereCondition[]{OrderDtoDao.Properties.TableCloseTime.eq(0)};
+                queryBuilder.where(tableCondition, moreConditions);
+                queryBuilder.limit(1);
+                List queried = queryBuilder.list();
+                Intrinsics.checkNotNullExpressionValue(queried, "orderDtoDao.queryBuilder…\n                .list()");
 
 
-                OrderDto tableOrder = (OrderDto) f_2.p(queried);
+                OrderDto tableOrder = (OrderDto) CollectionsKt.firstOrNull(queried);
                 OrderDto row = first.convert2ScanOrderDto();
                 // No open order on this table, so the row starts the table. Its own settlement sum
                 // becomes the table sum. The master device allocates the order number locally.
@@ -187,7 +186,7 @@ public final class ScanOrderRefundSubscriber implements i_2 {
                 // callback.
                 if (tableOrder == null) {
                     row.setTableSettlementSum(row.getSettlementSum());
-                    if (SessionState.getDeviceInfo().isMaster()) {
+                    if (SessionState.getShop().isMaster()) {
                         row.setOrderNumber(AppHelper.nextOrderNumber());
                         AppHelper.restoreOrderNumber();
                     } else {
@@ -219,8 +218,8 @@ public final class ScanOrderRefundSubscriber implements i_2 {
                     antiSettlement.setActualSum(row.getActualSum());
                     antiSettlement.setChangeSum(row.getChangeSum());
                     antiSettlement.setPayments(row.getPayments());
-                    antiSettlement.setDeviceId(SessionState.getDeviceInfo().getDeviceId());
-                    antiSettlement.setDeviceName(SessionState.getDeviceInfo().getDeviceName());
+                    antiSettlement.setDeviceId(SessionState.getShop().getDeviceId());
+                    antiSettlement.setDeviceName(SessionState.getShop().getDeviceName());
                     antiSettlement.setUserId(SessionState.currentUser.getId());
                     antiSettlement.setUserName(SessionState.currentUser.getNickName());
                     row.addAntiSettlements(antiSettlement);
@@ -237,7 +236,7 @@ public final class ScanOrderRefundSubscriber implements i_2 {
                     // The refund screens read their input from SessionState. The order list holds
                     // the new row first, then the table order if there is one.
                     SessionState.refundProducts = refundProducts;
-                    List orderList = f_2.J(new OrderDto[]{row});
+                    List orderList = CollectionsKt.mutableListOf(new OrderDto[]{row});
                     if (tableOrder != null) {
                         orderList.add(tableOrder);
                     }
@@ -247,7 +246,7 @@ public final class ScanOrderRefundSubscriber implements i_2 {
                     // exists. Otherwise the plain screen takes the row through
                     // SessionState.draftOrder.
                     if (row.containsVipPay() && AppUtils.isNotEmpty(PosHelper.getTypeSevenPayment(2))) {
-                        Intrinsics.g(row, "convert2ScanOrderDto");
+                        Intrinsics.checkNotNullExpressionValue(row, "convert2ScanOrderDto");
                         fragment.activityLauncher.launch(ScanOrderVipRefundActivity.createIntent(fragment.requireContext(), row));
                     } else {
                         ActivityResultLauncher launcher = fragment.activityLauncher;

@@ -10,7 +10,7 @@ import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.util.DeviceSerial;
 
 import com.dramelio.recopos.R;
@@ -26,7 +26,7 @@ import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -49,9 +49,9 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
         ScanOrderDto paidOrder = this.paidOrder;
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        Intrinsics.h(paidOrder, "$paidScanOrderDto");
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(emitter, "it");
+        Intrinsics.checkNotNullParameter(paidOrder, "$paidScanOrderDto");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         OrderDto dto = paidOrder.convert2ScanOrderDto();
         // The anti-settlement copies the paid, change and payment figures, and records the current
         // shop device and the current user.
@@ -65,8 +65,8 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
         settlement.setUserName(SessionState.currentUser.getNickName());
         dto.addAntiSettlements(settlement);
         Iterable products = paidOrder.getProducts();
-        Intrinsics.g(products, "paidScanOrderDto.products");
-        ArrayList<ShopTableRefundProductProxy> list = new ArrayList<>(a.A(products, 10));
+        Intrinsics.checkNotNullExpressionValue(products, "paidScanOrderDto.products");
+        ArrayList<ShopTableRefundProductProxy> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (Product product : (Iterable<Product>) products) {
             // The refund quantity equals the full compat count on both the product and its proxy,
             // so every unit is refunded.
@@ -81,11 +81,11 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
         dto.setTableSettlementSum(dto.getSettlementSum());
         dto.setCloseTime(System.currentTimeMillis());
         if (SessionState.getShop().isMaster()) {
-            dto.setOrderNumber(AppHelper.getOrderNumber());
-            AppHelper.increaseOrderNumber();
+            dto.setOrderNumber(AppHelper.nextOrderNumber());
+            AppHelper.restoreOrderNumber();
             dto.getOrderNumber();
             dto.getId();
-            LogUtil.logWarning("扫码点餐已付订单获取订单编号:" + dto.getOrderNumber() + " 扫码订单id:" + dto.getId());
+            AppLogger.logWarning("扫码点餐已付订单获取订单编号:" + dto.getOrderNumber() + " 扫码订单id:" + dto.getId());
             // Set only on the master path, before either refund screen is launched.
             SessionState.refundProducts = list;
             // VIP-paid orders go to the VIP refund screen only when a type-2 payment exists.
@@ -96,7 +96,7 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
                 if (AppUtils.isNotEmpty(payment)) {
                     ActivityResultLauncher<Intent> launcher = fragment.activityLauncher;
                     Context context = fragment.requireContext();
-                    Intrinsics.g(dto, "this");
+                    Intrinsics.checkNotNullExpressionValue(dto, "this");
                     // Returning here skips the normal path, so SessionState.draftOrder is not set
                     // for VIP refunds.
                     launcher.launch(ScanOrderVipRefundActivity.createIntent(context, dto));

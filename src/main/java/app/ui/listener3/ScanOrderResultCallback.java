@@ -5,8 +5,8 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each activity result to the fragment's activityResultCallback.
@@ -23,12 +23,12 @@ public final class ScanOrderResultCallback implements ActivityResultCallback {
         ShopTableInfoStatusScanOrderFragment shopTableInfoStatusScanOrderFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         int emptyIndex = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
-        Intrinsics.h(shopTableInfoStatusScanOrderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shopTableInfoStatusScanOrderFragment, "this$0");
         // The callback is read when the result arrives, so whichever one is set then receives it.
         // If none is set, the result is dropped without error.
         Function1 function1 = shopTableInfoStatusScanOrderFragment.activityResultCallback;
         if (function1 != null) {
-            Intrinsics.g(activityResult, "it");
+            Intrinsics.checkNotNullExpressionValue(activityResult, "it");
             function1.invoke(activityResult);
         }
     }

@@ -29,7 +29,7 @@ public final class ScanOrderResultLambda extends Lambda implements Function1 {
     }
 
     public final void invoke(ActivityResult result) {
-        Intrinsics.h(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         if (result.getResultCode() == -1) {
             emitter.onNext(list);
         }

@@ -5,14 +5,16 @@ import android.view.View;
 
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import io.reactivex.Emitter;
+import io.reactivex.ObservableEmitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +30,9 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
     public final List orders;
     public final TakeAwayDynamicFragment fragment;
     public final ViewDialog dialog;
-    public final f.b.h_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public ScanOrderSelloutConfirmListener(Map map, List list, TakeAwayDynamicFragment takeAwayDynamicFragment, ViewDialog viewDialog, f.b.h_2 emitter) {
+    public ScanOrderSelloutConfirmListener(Map map, List list, TakeAwayDynamicFragment takeAwayDynamicFragment, ViewDialog viewDialog, ObservableEmitter emitter) {
         this.sellouts = map;
         this.orders = list;
         this.fragment = takeAwayDynamicFragment;
@@ -45,7 +47,7 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         List<ScanTakeAwayOrderDto> takeAwayOrders = orders;
         final TakeAwayDynamicFragment this$0 = fragment;
         final ViewDialog dialog = this.dialog;
-        final f.b.c consumer2 = emitter;
+        final Emitter consumer2 = emitter;
         Intrinsics.checkNotNullParameter(sellouts, "$checkScanOrderSellout");
         Intrinsics.checkNotNullParameter(takeAwayOrders, "$list");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -58,14 +60,14 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : takeAwayOrders) {
             List products = scanTakeAwayOrderDto.getProducts();
             Intrinsics.checkNotNullExpressionValue(products, "it.products");
-            f_2.a(arrayList, products);
+            CollectionsKt.addAll(arrayList, products);
         }
         // Blocks only when the product count matches the number of sellout entries and every
         // quantity sums to zero. For example, two products with sellouts {A: 0, B: 0} keep the
         // dialog open.
         if (arrayList.size() == sellouts.size() && sum == 0.0d) {
             Context context = BaseApplication.appContext;
-            ToastUtil.showLongToast(this$0.getString(R.string.product_all_sellout));
+            ToastUtils.showLongToast(this$0.getString(R.string.product_all_sellout));
             return;
         }
         // The dialog is dismissed before the orders are emitted, so downstream work starts with it

@@ -5,12 +5,14 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragm
 
 import java.util.List;
 import java.util.Map;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * apply runs the fragment's selloutChecker on an emitted scan order list together with the
  * captured map, and returns its result downstream.
  */
-public final class ScanOrderSelloutFunction implements f.b.q.d_2 {
+public final class ScanOrderSelloutFunction implements Function {
     public final ShopTableInfoStatusScanOrderFragment fragment;
     public final Map $checkScanOrderSellout;
 
@@ -24,6 +26,6 @@ public final class ScanOrderSelloutFunction implements f.b.q.d_2 {
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         Map checkScanOrderSellout = this.$checkScanOrderSellout;
         List list = (List) o;
-        return (f.b.j_2<List<ScanOrderDto>>) fragment.selloutChecker.invoke(list, checkScanOrderSellout);
+        return (ObservableSource<List<ScanOrderDto>>) fragment.selloutChecker.invoke(list, checkScanOrderSellout);
     }
 }

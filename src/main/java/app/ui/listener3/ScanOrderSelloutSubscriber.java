@@ -15,10 +15,11 @@ import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 import app.ui2.ViewDialog;
 
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.ObservableEmitter;
+import kotlin.jvm.internal.Ref;
+import io.reactivex.ObservableOnSubscribe;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -27,20 +28,20 @@ import java.util.Map;
  * Same flow as for missed products, but for sold-out items: it emits at once when there are none,
  * otherwise only after the user confirms.
  */
-public final class ScanOrderSelloutSubscriber implements i_2 {
+public final class ScanOrderSelloutSubscriber implements ObservableOnSubscribe {
     public final Map selloutMap;
     public final List scanOrders;
     public final ShopTableInfoStatusScanOrderFragment fragment;
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         Map selloutMap = this.selloutMap;
         List scanOrders = this.scanOrders;
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
-        Intrinsics.h(selloutMap, "$checkScanOrderSellout");
-        Intrinsics.h(scanOrders, "$list");
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(selloutMap, "$checkScanOrderSellout");
+        Intrinsics.checkNotNullParameter(scanOrders, "$list");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         // An empty sell-out map emits the orders unchanged and shows no dialog.
         if (selloutMap.isEmpty()) {
             emitter.onNext(scanOrders);
@@ -57,7 +58,7 @@ public final class ScanOrderSelloutSubscriber implements i_2 {
                 inadequateBinding.textView.setText(R.string.pos_tips_sellout_abandon);
             }
             View bCancel = inadequateBinding.bCancel;
-            Intrinsics.g(bCancel, "bCancel");
+            Intrinsics.checkNotNullExpressionValue(bCancel, "bCancel");
             bCancel.setVisibility(View.VISIBLE);
             inadequateBinding.bConfirm.setText(R.string.pos_sold_out_product);
             PosHelper.setVisibilityBinding(inadequateBinding.linearLayout, false);
@@ -73,7 +74,7 @@ public final class ScanOrderSelloutSubscriber implements i_2 {
             inadequateBinding.imageView.setOnClickListener(new ScanOrderClickListener(dialog));
             inadequateBinding.bCancel.setOnClickListener(new DialogDismissClickListener8(dialog));
             Button bConfirm = inadequateBinding.bConfirm;
-            i.u.c.v lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");
+            Ref.LongRef lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");
             // Confirm gets the map, the paid flag, the orders, the fragment, the dialog and the
             // emit task, with a 2000 ms window. It is the only path that can pass the orders on.
             bConfirm.setOnClickListener(new ScanOrderSubmitClickListener(lastClickTime, 2000L, selloutMap, paid, scanOrders, fragment, dialog, emitTask));

@@ -4,12 +4,14 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
 import java.util.List;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 /**
  * Maps each emitted list to the fragment's scan-order stream. Every list is paired with the same
  * specsPrice list captured at construction.
  */
-public final class ScanOrderSpecsMapper implements f.b.q.d_2 {
+public final class ScanOrderSpecsMapper implements Function {
     public final ShopTableInfoStatusScanOrderFragment fragment;
     public final List specsPrice;
 
@@ -21,6 +23,6 @@ public final class ScanOrderSpecsMapper implements f.b.q.d_2 {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return (f.b.j_2<List<ScanOrderDto>>) this.fragment.toScanOrderObservable.invoke(list, this.specsPrice);
+        return (ObservableSource<List<ScanOrderDto>>) this.fragment.toScanOrderObservable.invoke(list, this.specsPrice);
     }
 }

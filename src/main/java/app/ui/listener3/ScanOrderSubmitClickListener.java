@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragm
 
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -75,7 +75,7 @@ public final class ScanOrderSubmitClickListener implements View.OnClickListener 
                 // show the toast.
                 if (arrayList.size() == quantities.size() && sum == 0.0d) {
                     Context context = BaseApplication.appContext;
-                    ToastUtil.showLongToast(fragment.getString(R.string.choose_product_quantity));
+                    ToastUtils.showLongToast(fragment.getString(R.string.choose_product_quantity));
                 } else {
                     dialog.dismiss();
                     action.invoke();

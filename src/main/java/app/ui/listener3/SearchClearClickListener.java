@@ -7,9 +7,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingTextNkvFragment;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
 
-import f.b.t.a;
+import kotlin.text.StringsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClearClickListener implements View.OnClickListener {
     public final SupermarketOrderingTextNkvFragment fragment;
@@ -40,7 +40,7 @@ public final class SearchClearClickListener implements View.OnClickListener {
             // The text was found non-empty above, so the value read here is not null.
             final Object current = valueViewModel.searchText.getValue();
             Intrinsics.checkNotNull(current);
-            searchText.setValue(a.O((String) current, 1));
+            searchText.setValue(StringsKt.dropLast((String) current, 1));
             final SupermarketOrderingViewModel searchViewModel = fragment.getOwner().viewModel;
             Intrinsics.checkNotNull(searchViewModel);
             // The search runs only after the shortened text has been set, so it sees the new

@@ -9,10 +9,11 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
 
-import i.Unit;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles search results by adding a single match directly, or by offering to create a product
@@ -29,7 +30,7 @@ public final class SearchResultAction extends Lambda implements Function2 {
     }
 
     public final void invoke(int type, java.util.List<SearchResult> searchResults) {
-        Intrinsics.h(searchResults, "searchResults");
+        Intrinsics.checkNotNullParameter(searchResults, "searchResults");
         // Only type 2 with exactly one result adds directly. Type 2 with several results does
         // nothing here.
         if (type == 2 && searchResults.size() == 1) {
@@ -38,10 +39,10 @@ public final class SearchResultAction extends Lambda implements Function2 {
                 this.fragment.addProduct(searchResults.get(0).getProductDto());
             } else {
                 String string = this.fragment.getString(R.string.toast_market_product_is_disable);
-                Intrinsics.g(string, "getString(R.string.toast\u2026arket_product_is_disable)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast\u2026arket_product_is_disable)");
                 ExtUtilKt.showToastDefault$default(string, 0, 1);
             }
-        } else if (i.p.f_2.h(new Integer[]{2, 0}, type) && searchResults.isEmpty()) {
+        } else if (ArraysKt.contains(new Integer[]{2, 0}, type) && searchResults.isEmpty()) {
             Shop shop = SessionState.getShop();
             boolean orderNewGoods = false;
             if (shop != null) {

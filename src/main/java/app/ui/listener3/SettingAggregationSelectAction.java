@@ -4,9 +4,10 @@ import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting;
 import com.dramelio.recopos.mvvm.view.fragment.SettingTakeAwayAggregationFragment;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +29,7 @@ public final class SettingAggregationSelectAction extends Lambda implements Func
     @Override
     public final Object invoke(Object obj) {
         invoke((List) obj);
-        return i.n.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<Integer> list) {

@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.business.SessionState;
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Opens a settings item only after two gates: first the device role, then the user permission.
@@ -29,7 +29,7 @@ public final class SettingItemClickListener implements BaseRecyclerViewAdapter.I
         MoreFragment fragment = this.fragment;
         SettingItem settingItem = (SettingItem) item;
         // items that only the master device may open
-        if (!SessionState.getDeviceConfig().isMaster()) {
+        if (!SessionState.getShop().isMaster()) {
             int id = settingItem.id;
             SettingModuleConfig.Companion companion = SettingModuleConfig.Companion;
             // Items are matched by the id of the item mapped from each config key, so a new
@@ -43,7 +43,7 @@ public final class SettingItemClickListener implements BaseRecyclerViewAdapter.I
                     || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(21)).id
                     || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(25)).id) {
                 fragment.getActivity();
-                ToastUtil.showWarning(fragment.getString(2131887518));
+                ToastUtils.showWarning(fragment.getString(2131887518));
                 return;
             }
         }

@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.model.bean.DifferenceResult;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
 import com.melvitix.tool.base.BaseFragment;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

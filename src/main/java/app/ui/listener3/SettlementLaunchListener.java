@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusAntiFragment;
 
 import app.report.settlement.PermissionChecker;
 
-import app.check.util.e_2;
 
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * 授权后打开第一张订单的结算页；该订单有父订单时结算父订单
@@ -28,11 +28,11 @@ public final class SettlementLaunchListener implements PermissionChecker.Permiss
         List<OrderDto> value = ((FragmentShopTableInfoStatusInAntiBinding) this$0.binding).viewModel.orderList.getValue();
         if (!value.isEmpty()) {
             OrderDto it = value.get(0);
-            if (e_2.V(it.getParentId())) {
+            if (AppUtils.isEmptyValue(it.getParentId())) {
                 this$0.resultLauncher.launch(ShopTableOrderSettlementActivity.Companion.newIntent(this$0.requireContext(), it.getId(), 0));
             } else {
                 OrderDto queryOrderById = GreenDaoUtil.queryOrderById(it.getParentId());
-                if (e_2.a0(queryOrderById)) {
+                if (AppUtils.isNotEmpty(queryOrderById)) {
                     this$0.resultLauncher.launch(ShopTableOrderSettlementActivity.Companion.newIntent(this$0.requireContext(), queryOrderById.getId(), 0));
                 }
             }

@@ -25,7 +25,7 @@ public final class ShopTableClearObserver implements Observer {
         final ShopTableDto table = fragment.viewModel.shopTable.getValue();
         // Automatically clear a table in status 3 that still has orders, if the setting asks for it.
         if (b && table != null && table.getStatus() == 3 && orders != null && !orders.isEmpty()
-                && SessionState.getSettings().isAutoClearWhenReverse()) {
+                && SessionState.getShop().isAutoClearWhenReverse()) {
             ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).clear.performClick();
         }
     }

@@ -7,9 +7,11 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModelKt;
 
-import f.b.t.a;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -36,12 +38,12 @@ public final class ShopTableInUseInvoker implements Function1 {
         ShopTableToastAction shopTableToastAction = new ShopTableToastAction(shopTableInfoStatusInUseFragment);
         ToastStringFunction toastStringFunction = new ToastStringFunction(shopTableInfoStatusInUseFragment);
         Objects.requireNonNull(shopTableInfoStatusInUseViewModelKt);
-        Intrinsics.h(value, "table");
-        Intrinsics.h(shopTableToastAction, "onCompleted");
-        Intrinsics.h(toastStringFunction, "onFail");
+        Intrinsics.checkNotNullParameter(value, "table");
+        Intrinsics.checkNotNullParameter(shopTableToastAction, "onCompleted");
+        Intrinsics.checkNotNullParameter(toastStringFunction, "onFail");
         // Launched in the view model's scope, so the task is cancelled when that view model is
         // cleared.
-        a.m0(ViewModelKt.getViewModelScope(shopTableInfoStatusInUseViewModelKt), j.a.r0.b_3, null, new ModifyShopTableNumberTask(value, intValue, shopTableToastAction, toastStringFunction, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shopTableInfoStatusInUseViewModelKt), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ModifyShopTableNumberTask(value, intValue, shopTableToastAction, toastStringFunction, null));
         return null;
     }
 }

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -9,9 +9,9 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
 import app.vip.model.ShopTableOrderModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,9 +28,9 @@ public final class ShopTableListObserver implements Observer {
         ShopTableSelectSplitActivity activity = this.activity;
         Iterable list = (List) obj;
         int defaultValue = ShopTableSelectSplitActivity.defaultValue;
-        Intrinsics.h(activity, "this$0");
-        Intrinsics.g(list, "list");
-        java.util.List arrayList = new ArrayList(a.A(list, 10));
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "list");
+        java.util.List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator it = list.iterator(); it.hasNext();) {
             ShopTableOrderModel.getInstance();
             // Each table is wrapped in its own view model, with a fresh MutableLiveData and a null

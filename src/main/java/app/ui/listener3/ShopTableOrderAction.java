@@ -10,12 +10,16 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.vip.model.LanShopTableModel;
 import app.vip.model.PlaceAnOrderTask;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Completes the shared draft order and submits it. The master device submits it locally; any other
@@ -49,7 +53,7 @@ public final class ShopTableOrderAction implements Function0 {
             // A job user id that is already set is kept. An empty one is filled from the table's
             // recorded job user, or else set to an empty string.
             if (AppUtils.isEmptyValue(order.getJobUserId())) {
-                String userIdInTable = ShopTableModel.getInstance().jobUserIds
+                String userIdInTable = ShopTableRepository.getInstance().jobUserIds
                     .get(this$0.table.getTableUuid());
                 if (AppUtils.isEmptyValue(userIdInTable)) {
                     userIdInTable = "";
@@ -82,7 +86,7 @@ public final class ShopTableOrderAction implements Function0 {
             TableOrderConfirmAction confirmAction = new TableOrderConfirmAction(this$0, order);
             Intrinsics.checkNotNullParameter(order, "orderDto");
             Intrinsics.checkNotNullParameter(confirmAction, "result");
-            f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null, new PlaceAnOrderTask(order, confirmAction, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlaceAnOrderTask(order, confirmAction, null));
         }
         return null;
     }

@@ -7,6 +7,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ShopTableInfoOrderAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusAntiFragment;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the adapter items with the result of passing the emitted list and OrderTypeFilter to
@@ -26,6 +27,6 @@ public final class ShopTableOrderObserver implements Observer {
         ReportDetailsOrderAdapter shopTableInfoOrderAdapter = this.adapter;
         List list = (List) obj;
         int none = ShopTableInfoStatusAntiFragment.NONE;
-        shopTableInfoOrderAdapter.setItems(i.p.f_2.j(list, OrderTypeFilter.INSTANCE));
+        shopTableInfoOrderAdapter.setItems(CollectionsKt.filter(list, OrderTypeFilter.INSTANCE));
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener3;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.report.settlement.BillPrintUtil;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
 import app.util.JsonUtil;
 import app.vip.model.ProductListTypeToken;
@@ -41,7 +41,7 @@ public final class ShopTableOrderSubmitCallback implements Function1 {
         ShopTableDto shopTable = fragment.shopTable;
         // A table with zero guests is only logged as an error; saving still goes ahead.
         if (shopTable.getNumberOfPeople() == 0) {
-            LogUtil.logError(FormatUtils.newBuilder("订单房台人数异常: 主机执行下单时,被选房台人数为0 table:")
+            AppLogger.logError(FormatUtils.newBuilder("订单房台人数异常: 主机执行下单时,被选房台人数为0 table:")
                     .append(JsonUtil.toJson(shopTable)).toString(), null);
         }
         viewModel.repository.saveOrder(order, shopTable, 1);
@@ -51,7 +51,7 @@ public final class ShopTableOrderSubmitCallback implements Function1 {
         String id = order.getId();
         List<Product> products = order.getProducts();
         // a split settlement stored the full product list under the order id
-        String s = AppUtils.getString(BaseApplication.context, "split_line_order_by_id_" + id);
+        String s = AppUtils.getSharedString(BaseApplication.context, "split_line_order_by_id_" + id);
         List list;
         // An empty stored value and an empty parsed list both fall back to the order's own
         // products.

@@ -18,6 +18,10 @@ import app.vip.model.WaitRawInventoryModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Runs a table refund. The argument says whether inventory is restored.
@@ -42,9 +46,9 @@ public final class ShopTableRefundAction implements Function1 {
         if (viewModel.parentOrder.getValue() != null) {
             // The master saves and prints the refund here. Other devices hand the work to a
             // coroutine.
-            if (SessionState.getCurrent().isMaster()) {
+            if (SessionState.getShop().isMaster()) {
                 String refundId = viewModel.refundRepository.saveRefund(viewModel.parentOrder.getValue(), viewModel.refundState.orderList,
-                        authorizedUserId, SessionState.operator, restoreInventory);
+                        authorizedUserId, SessionState.currentUser, restoreInventory);
                 // An empty refund id means the save failed.
                 if (FormatUtils.isNotEmpty(refundId)) {
                     OrderDto refundOrder = GreenDaoUtil.queryOrderById(refundId);
@@ -75,8 +79,8 @@ public final class ShopTableRefundAction implements Function1 {
                 ShopTableRefundCallback callback = new ShopTableRefundCallback(viewModel, resultAction);
                 // On this path the result reaches resultAction through ShopTableRefundCallback,
                 // not from this method.
-                f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null,
-                        new RefundProductsCoroutine(parent, orderList, authorizedUserId, restoreInventory, callback, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new RefundProductsCoroutine(parent, orderList, authorizedUserId, restoreInventory, callback, null));
             }
         } else {
             resultAction.invoke(Boolean.FALSE);

@@ -3,7 +3,7 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
 
 import app.ui.dialog.ShopTableRefundDialog;
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 

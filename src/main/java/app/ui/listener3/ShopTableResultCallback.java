@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderModel;
 
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class ShopTableResultCallback implements ActivityResultCallback {
         // -1 is Activity.RESULT_OK. Any other result code changes nothing.
         if (result.getResultCode() == -1) {
             // A successful result is expected to carry "selectShopTableId" in its data.
-            ShopTableDto shopTable = ShopTableModel.getInstance().findTable(result.getData().getStringExtra("selectShopTableId"));
+            ShopTableDto shopTable = ShopTableRepository.getInstance().findTable(result.getData().getStringExtra("selectShopTableId"));
             fragment.binding.viewModel.tableInfo.selectedTable.setValue(shopTable);
             // Both source timestamps get the current time as new values, then areas and orders
             // reload.

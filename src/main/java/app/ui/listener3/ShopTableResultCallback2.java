@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
@@ -30,7 +30,7 @@ public final class ShopTableResultCallback2 implements ActivityResultCallback {
             String tableUuid = data.getStringExtra("tableUuid");
             // The uuid goes to the table lookup as is, even when the extra is missing.
             shopTableInUseFragment.binding.viewModel.tableInfo.shopTable
-                    .setValue(ShopTableModel.getInstance().getTableByUuid(tableUuid));
+                    .setValue(ShopTableRepository.getInstance().findTable(tableUuid));
             // Restarts the shown clock from now.
             shopTableInUseFragment.binding.viewModel.tableInfo.clock.currentTime.setValue(System.currentTimeMillis());
             // Requires a parent fragment, whose table list is then refreshed.

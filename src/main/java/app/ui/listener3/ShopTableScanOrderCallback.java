@@ -4,9 +4,9 @@ import com.dramelio.recopos.mvvm.model.RefreshShopTableLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kotlin-style lambda of arity 1 that takes a Boolean result and returns Unit.

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusScanOrderViewModel
 
 import app.vip.model.ScanOrderModel;
 
-import androidx.lifecycle.Observer;
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;

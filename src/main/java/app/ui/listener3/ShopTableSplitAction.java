@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 import app.ui.dialog.ListPickDialog2;
 
-import i.u.b.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;

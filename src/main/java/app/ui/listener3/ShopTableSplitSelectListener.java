@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableSelectSplitActivity;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the picked table to the caller with RESULT_OK (-1) and the table uuid under the "id"
@@ -24,7 +24,7 @@ public final class ShopTableSplitSelectListener implements ViewHolder.Callback {
         ShopTableSelectSplitActivity activity = this.activity;
         ShopTableDto dto = (ShopTableDto)object;
         int defaultValue = ShopTableSelectSplitActivity.DEFAULT_VALUE;
-        Intrinsics.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.setResult(-1, (new Intent()).putExtra("id", dto.getTableUuid()));
         activity.finish();
     }

@@ -1,6 +1,6 @@
 package app.ui.listener3;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
@@ -17,7 +17,7 @@ public final class ShopTableToastAction implements Function0 {
     public final Object invoke() {
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         shopTableInfoStatusInUseFragment.requireContext();
-        ToastUtil.showShortToast(shopTableInfoStatusInUseFragment.getString(2131888072));
+        ToastUtils.showShortToast(shopTableInfoStatusInUseFragment.getString(2131888072));
         return null;
     }
 

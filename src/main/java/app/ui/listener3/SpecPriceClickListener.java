@@ -34,8 +34,8 @@ public final class SpecPriceClickListener implements View.OnClickListener {
         Specs specs = this.specs;
         DialogOrderingCurrentPriceBinding binding = this.binding;
         int defaultFlag = SupermarketOrderingFragment.DEFAULT_FLAG;
-        Intrinsics.h(product, "$product");
-        Intrinsics.h(binding, "$binding");
+        Intrinsics.checkNotNullParameter(product, "$product");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         ProductDto dto = PosHelper.getProductById(product.getId());
         if (dto != null) {
             // Uses the price from the ProductDto found by id, not the price on the captured Specs

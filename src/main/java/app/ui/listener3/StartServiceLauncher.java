@@ -10,9 +10,9 @@ import com.dramelio.recopos.mvvm.view.activity.ProductToStartServiceActivity;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 import app.report.settlement.PermissionChecker;
-import i.Pair;
-import i.u.c.Intrinsics;
-import k.e.a.g.a;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.Objects;
 
@@ -36,9 +36,9 @@ public final class StartServiceLauncher implements PermissionChecker.PermissionC
         // Throws NullPointerException when no table is selected.
         Objects.requireNonNull(value);
         String tableUuid = value.getTableUuid();
-        Intrinsics.h(requireContext, "context");
-        Intrinsics.h(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(requireContext, "context");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
         // Unlike FoodDeliverStarter, the authorized user id is not passed on.
-        activityResultLauncher.launch(a.a(requireContext, ProductToStartServiceActivity.class, new Pair[]{new Pair<>("tableUuid", tableUuid)}));
+        activityResultLauncher.launch(AnkoInternals.createIntent(requireContext, ProductToStartServiceActivity.class, new Pair[]{new Pair<>("tableUuid", tableUuid)}));
     }
 }

@@ -8,7 +8,7 @@ import com.dramelio.recopos.databinding.FragmentSupermarketOrderingNumNkvBinding
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingNumNkvFragment;
 import com.melvitix.tool.base.BaseFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows cardTwo when the observed value is true and hides it with 8 (GONE) otherwise. A null value
@@ -27,9 +27,9 @@ public final class SupermarketNumVisibilityObserver implements Observer {
         BaseFragment fragment = this.fragment;
         Boolean it = (Boolean)object;
         int defaultValue = SupermarketOrderingNumNkvFragment.DEFAULT_VALUE;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         FrameLayout cardTwo = ((FragmentSupermarketOrderingNumNkvBinding) fragment.binding).cardTwo;
-        Intrinsics.g(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         cardTwo.setVisibility(it.booleanValue() ? 0 : 8);
     }
 }

@@ -16,7 +16,7 @@ public final class SupermarketOrderingClickListener implements View.OnClickListe
     public final void onClick(View view) {
         SupermarketOrderingFragment fragment = this.fragment;
         int tag = SupermarketOrderingFragment.defaultIndex;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().setActive(false);
     }
 

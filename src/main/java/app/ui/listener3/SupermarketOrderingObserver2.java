@@ -21,8 +21,8 @@ public final class SupermarketOrderingObserver2 implements Observer {
         SupermarketOrderingFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
         int defaultFlag = SupermarketOrderingFragment.DEFAULT_FLAG;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.g(enabled, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
         // A null value never reaches refreshOrdering, because unboxing it throws.
         if (enabled) {
             fragment.refreshOrdering();

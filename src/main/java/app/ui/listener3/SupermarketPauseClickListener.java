@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A click clears the paused state. This listener never sets paused to true.
@@ -16,7 +16,7 @@ public final class SupermarketPauseClickListener implements View.OnClickListener
     public final void onClick(View it) {
         SupermarketOrderingFragment fragment = this.fragment;
         int defaultPosition = SupermarketOrderingFragment.defaultPosition;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getViewModel().setPaused(false);
     }
 

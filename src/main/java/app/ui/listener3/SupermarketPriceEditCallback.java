@@ -4,9 +4,9 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies the result of the price editor to one product, then refreshes its row and the product
@@ -49,6 +49,6 @@ public final class SupermarketPriceEditCallback extends Lambda implements Functi
         }
 
         this$0.getViewModel().productAdapter.notifyItemChanged($position);
-        ExtUtilKt.refreshLiveData(this$0.getViewModel().productsLiveData);
+        ExtUtilKt.refresh(this$0.getViewModel().productsLiveData);
     }
 }

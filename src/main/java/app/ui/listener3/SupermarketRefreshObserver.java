@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the supermarket ordering fragment on every change. The Boolean value is not inspected,
@@ -22,7 +22,7 @@ public final class SupermarketRefreshObserver implements Observer {
         SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
         Boolean bool = (Boolean) obj;
         int defaultIndex = SupermarketOrderingFragment.DEFAULT_INDEX;
-        Intrinsics.h(supermarketOrderingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
         supermarketOrderingFragment.refresh();
     }
 }

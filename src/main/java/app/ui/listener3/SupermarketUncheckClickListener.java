@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
 
 import app.check.util.AppUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 超市点餐-一键取消选择按钮
@@ -25,9 +25,9 @@ public final class SupermarketUncheckClickListener implements View.OnClickListen
     public final void onClick(View view) {
         SupermarketOrderingFragment fragment = this.fragment;
         int i = SupermarketOrderingFragment.DEFAULT_VALUE;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OrderingPlanGroupAdapter orderingPlanAdapter = fragment.orderingPlanAdapter;
-        Intrinsics.e(orderingPlanAdapter);
+        Intrinsics.checkNotNull(orderingPlanAdapter);
         // Clears every selection in one step. It then updates the content layout and posts
         // "Order_Product_Unchecked", in that order.
         orderingPlanAdapter.clearAllSelections();

@@ -3,7 +3,7 @@ package app.ui.listener3;
 import android.os.Handler;
 import android.os.Message;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
 
@@ -69,7 +69,7 @@ public class SyncProgressTimerTask extends TimerTask {
         // Reaching 100 cancels the timer, so the success message is sent once.
         if (this.fragment.progress >= 100) {
             cancel();
-            LogUtil.logError("\u6570\u636e\u540c\u6b65: SettingSystemDataSyncFragment \u6570\u636e\u540c\u6b65\u6210\u529f!");
+            AppLogger.logError("\u6570\u636e\u540c\u6b65: SettingSystemDataSyncFragment \u6570\u636e\u540c\u6b65\u6210\u529f!");
             handler = this.fragment.handler;
             message = Message.obtain(handler, 1);
             handler.sendMessage(message);

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SystemUpdateCheckFunction implements Function1 {
     public final SettingSystemUpdateFragment fragment;

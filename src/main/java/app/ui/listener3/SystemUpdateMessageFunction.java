@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 
 import app.check.util.AppUtils;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class SystemUpdateMessageFunction implements Function1 {
     public final SettingSystemUpdateFragment fragment;

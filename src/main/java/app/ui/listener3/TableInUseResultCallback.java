@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 
 import app.check.util.AppUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -40,7 +40,7 @@ public final class TableInUseResultCallback implements ActivityResultCallback {
             // Goes on only when orderNow is true and a non-empty table id was returned. An id that
             // findTable cannot resolve (null dto) is silently dropped.
             if (booleanExtra && AppUtils.isNotEmpty(stringExtra)) {
-                ShopTableDto dto = ShopTableModel.getInstance().findTable(stringExtra);
+                ShopTableDto dto = ShopTableRepository.getInstance().findTable(stringExtra);
                 if (dto != null) {
                     Fragment existing = fragment.getParentFragmentManager().findFragmentByTag("tableOrder");
                     // Reuses the fragment already tagged "tableOrder" if there is one, and creates

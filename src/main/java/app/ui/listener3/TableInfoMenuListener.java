@@ -16,7 +16,7 @@ import app.ui.dialog.ModifyTableNumberDialog;
 import app.ui.dialog.SelectJobUserDialog;
 import app.ui2.ViewDialog;
 import app.vip.model.ShopTableLockManager;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogTipsCancelConfirmBinding;
@@ -29,13 +29,13 @@ import com.dramelio.recopos.mvvm.view.activity.ShopTableSplitMergedSelectActivit
 import com.dramelio.recopos.mvvm.view.activity.TransferTableAndProductActivity;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
-import i.Pair;
-import i.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -71,7 +71,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             Intrinsics.checkNotNullParameter(tableUuidOfMerge, "tableIdOfMergeInto");
             // The result comes back to memberResultLauncher's callback, with the current table's
             // uuid under "tableIdOfMergeInto".
-            activityResultLauncher.launch(a.a(context, ShopTableMergeSelectActivity.class, new Pair[]{new Pair("tableIdOfMergeInto", tableUuidOfMerge)}));
+            activityResultLauncher.launch(AnkoInternals.createIntent(context, ShopTableMergeSelectActivity.class, new Pair[]{new Pair("tableIdOfMergeInto", tableUuidOfMerge)}));
         } else if (itemId == R.id.menu_table_info_merge_back) {
             DialogTipsCancelConfirmBinding inflate = DataBindingUtil.inflate(this$0.getLayoutInflater(), R.layout.dialog_tips_cancel_confirm, null, false);
             inflate.messageText.setText(R.string.tips_title_cancel_split_into);
@@ -112,7 +112,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             ShopTableDto value4 = this$0.tableInfoViewModel.tableViewModel.selectedTable.getValue();
             // A table with merge records picks which merged table to split off. Otherwise a new
             // sibling table is opened.
-            if (AppUtils.isNotEmpty(ShopTableModel.getInstance().getMergeRecords(value4, false))) {
+            if (AppUtils.isNotEmpty(ShopTableRepository.getInstance().getMergeRecords(value4, false))) {
                 ActivityResultLauncher<Intent> activityResultLauncher4 = this$0.transferResultLauncher;
                 Context context4 = this$0.requireContext();
                 ShopTableDto value5 = this$0.tableInfoViewModel.currentTable.getValue();
@@ -121,7 +121,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
                 int splitIndex = ShopTableSplitMergedSelectActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(context4, "context");
                 Intrinsics.checkNotNullParameter(tableUuidOfSplit, "tableIdOfSplitInto");
-                activityResultLauncher4.launch(a.a(context4, ShopTableSplitMergedSelectActivity.class, new Pair[]{new Pair("tableIdOfSplitInto", tableUuidOfSplit)}));
+                activityResultLauncher4.launch(AnkoInternals.createIntent(context4, ShopTableSplitMergedSelectActivity.class, new Pair[]{new Pair("tableIdOfSplitInto", tableUuidOfSplit)}));
             } else if (value4 != null) {
                 ActivityResultLauncher<Intent> activityResultLauncher5 = this$0.transferResultLauncher;
                 Context context5 = this$0.requireContext();
@@ -129,7 +129,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
                 int openIndex = ShopTableOpenActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(context5, "context");
                 Intrinsics.checkNotNullParameter(createSiblingTable, "table");
-                activityResultLauncher5.launch(a.a(context5, ShopTableOpenActivity.class, new Pair[]{new Pair("table", createSiblingTable)}));
+                activityResultLauncher5.launch(AnkoInternals.createIntent(context5, ShopTableOpenActivity.class, new Pair[]{new Pair("table", createSiblingTable)}));
             }
         } else if (itemId == R.id.menu_table_info_select_job_user) {
             ShopTableDto value6 = this$0.tableInfoViewModel.tableViewModel.selectedTable.getValue();

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInUseBinding;
@@ -34,7 +34,7 @@ public final class TableInfoResultCallback   implements ActivityResultCallback {
         if (it.getResultCode() == -1) {
             Intent data = it.getData();
             // The chosen table is looked up by the "selectShopTableId" extra.
-            ShopTableDto mTable = ShopTableModel.getInstance().findTable(data.getStringExtra("selectShopTableId"));
+            ShopTableDto mTable = ShopTableRepository.getInstance().findTable(data.getStringExtra("selectShopTableId"));
             this$0.binding.getViewModel().tableViewModel.selectedTable.setValue(mTable);
             // The current time is stored so observers of the table source see a change even if the
             // same table was picked again.

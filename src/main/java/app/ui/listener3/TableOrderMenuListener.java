@@ -58,7 +58,7 @@ public final class TableOrderMenuListener implements PopupMenu.OnMenuItemClickLi
                 // A new Product holding only the special product id and a count of 0.0 is passed
                 // to loadOrderProducts through OrderProductHandler.
                 Product product = new Product();
-                product.setId(StoragePaths.specialProductId);
+                product.setId(StoragePaths.splitProductIdKey);
                 product.setCompatCount(0.0);
                 fragment.orderViewModel.loadOrderProducts(new OrderProductHandler(fragment, product));
             }

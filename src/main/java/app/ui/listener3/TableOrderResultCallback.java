@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 
 import app.check.util.AppUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 /**
  * When a table was opened in another screen with "order now", shows that table's order page in
@@ -40,7 +40,7 @@ public final class TableOrderResultCallback implements ActivityResultCallback {
                 if (orderNow && AppUtils.isNotEmpty(tableId)) {
                     // drop cached entities so the table is read fresh
                     BaseDao.getDaoSession().getShopTableDtoDao().detachAll();
-                    ShopTableDto dto = ShopTableModel.getInstance().getTableById(tableId);
+                    ShopTableDto dto = ShopTableRepository.getInstance().findTable(tableId);
                     // An id with no matching table is ignored.
                     if (dto != null) {
                         // Reuses an existing "tableOrder" fragment instead of creating a second

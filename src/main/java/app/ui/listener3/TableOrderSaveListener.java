@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 import java.util.List;
 import java.util.Objects;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,9 +51,9 @@ public final class TableOrderSaveListener implements PermissionChecker.Permissio
         if (launcher != null) {
             FragmentActivity activity = fragment.requireActivity();
             String tableUuid = fragment.table.getTableUuid();
-            Intrinsics.h(activity, "context");
-            Intrinsics.h(tableUuid, "shopTableId");
-            launcher.launch(a.a(activity, ProductOnHoldActivity.class, new Pair[]{new Pair<>("shopTableId", tableUuid)}));
+            Intrinsics.checkNotNullParameter(activity, "context");
+            Intrinsics.checkNotNullParameter(tableUuid, "shopTableId");
+            launcher.launch(AnkoInternals.createIntent(activity, ProductOnHoldActivity.class, new Pair[]{new Pair<>("shopTableId", tableUuid)}));
         }
     }
 }

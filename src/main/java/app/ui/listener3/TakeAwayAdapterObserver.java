@@ -23,8 +23,8 @@ public final class TakeAwayAdapterObserver implements Observer {
         BaseFragment fragment = this.fragment;
         Integer num = (Integer) obj;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
-        Intrinsics.h(adapter, "$this_apply");
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // ItemTouchHelper does nothing when it is already attached to this same RecyclerView, so
         // repeated emissions are harmless.

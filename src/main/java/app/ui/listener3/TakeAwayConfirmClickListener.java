@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.business.AppHelper;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
@@ -33,8 +33,8 @@ public final class TakeAwayConfirmClickListener implements View.OnClickListener 
         int mode = this.mode;
         ViewDialog dialog = this.dialog;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
-        Intrinsics.h(value, "$value");
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(value, "$value");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // the entered code must have exactly four characters
         if (((String) value.element).length() == 4) {
             fragment.getViewModel().queryOrders(mode, (String) value.element, new ArrayList<>());
@@ -43,7 +43,7 @@ public final class TakeAwayConfirmClickListener implements View.OnClickListener 
             fragment.requireContext();
             // The toast message depends on mode: 1 selects one string resource, and every other
             // mode selects the other.
-            ToastUtil.show(AppHelper.getString(mode == 1 ? 2131887515 : 2131887514), 0);
+            ToastUtils.show(AppHelper.getStringById(mode == 1 ? 2131887515 : 2131887514), 0);
         }
     }
 

@@ -10,7 +10,7 @@ import app.check.util.AppUtils;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public final class TakeAwayDynamicListObserver implements Observer {
             fragment.onNewOrders();
         }
         // refresh the count shown on the matching tab
-        TabLayout.Tab tab = fragment.findTab(AppHelper.getString(2131887903));
+        TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887903));
         if (tab != null) {
             View customView = tab.getCustomView();
             // A found tab must carry a custom view, and checkNotNull throws if it has none.
             Intrinsics.checkNotNull(customView);
-            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getString(2131887903)));
+            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getStringById(2131887903)));
         }
     }
 

@@ -3,9 +3,10 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,10 +26,10 @@ public final class TakeAwayDynamicMapper implements Function {
         TakeAwayDynamicFragment fragment = this.fragment;
         List<String> it = (List) obj;
         int i = TakeAwayDynamicFragment.defaultTabIndex;
-        Intrinsics.h(fragment, "this$0");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Hands the incoming list to unpaidOrdersLoader and returns its result as is. The input is
         // cast to List, so any other type throws ClassCastException.
-        return (f.b.j_2<List<ScanTakeAwayOrderDto>>) fragment.unpaidOrdersLoader.invoke(it);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) fragment.unpaidOrdersLoader.invoke(it);
     }
 }

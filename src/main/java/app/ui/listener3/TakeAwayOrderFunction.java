@@ -3,7 +3,9 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -11,7 +13,7 @@ import java.util.List;
  * Mapping function that turns a list into the observable produced by the fragment's
  * orderTransformer.
  */
-public final class TakeAwayOrderFunction implements f.b.q.d_2 {
+public final class TakeAwayOrderFunction implements Function {
     public final TakeAwayDynamicFragment fragment;
 
     public TakeAwayOrderFunction(TakeAwayDynamicFragment takeAwayDynamicFragment) {
@@ -20,13 +22,13 @@ public final class TakeAwayOrderFunction implements f.b.q.d_2 {
 
     @Override
     public final Object apply(Object obj) {
-        f.b.j_2<List<ScanTakeAwayOrderDto>> observable;
+        ObservableSource<List<ScanTakeAwayOrderDto>> observable;
         TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
         // A null list throws here instead of reaching orderTransformer.
         Intrinsics.checkNotNullParameter(list, "it");
-        observable = (f.b.j_2<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.orderTransformer.invoke(list);
+        observable = (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.orderTransformer.invoke(list);
         return observable;
     }
 }

@@ -3,8 +3,8 @@ package app.ui.listener3;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
-import androidx.lifecycle.Observer;
-import f.b.p.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 

@@ -16,7 +16,9 @@ import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
 
-import f.b.t.a;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +29,7 @@ import java.util.Map;
  * Checks stock for a scan take-away order before passing it on. If nothing is short, the order is
  * emitted at once; otherwise an inadequate-stock dialog lets the user decide.
  */
-public final class TakeAwayOverCountEmitter implements f.b.i_2 {
+public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
     public final TakeAwayDynamicFragment fragment;
     public final ScanTakeAwayOrderDto scanTakeAwayOrderDto;
     public final List list;
@@ -39,7 +41,7 @@ public final class TakeAwayOverCountEmitter implements f.b.i_2 {
     }
 
     @Override
-    public final void a(f.b.h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicFragment this$0 = fragment;
         ScanTakeAwayOrderDto scanTakeAwayOrderDto = this.scanTakeAwayOrderDto;
         List list = this.list;
@@ -48,7 +50,7 @@ public final class TakeAwayOverCountEmitter implements f.b.i_2 {
         Intrinsics.checkNotNullParameter(scanTakeAwayOrderDto, "$scanTakeAwayOrderDto");
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Map<Specs, Double> map = this$0.getViewModel().countSpecs(a.p0(scanTakeAwayOrderDto));
+        Map<Specs, Double> map = this$0.getViewModel().countSpecs(CollectionsKt.listOf(scanTakeAwayOrderDto));
         // An empty map sends the order straight through. Any entry routes it to the dialog.
         if (map.isEmpty()) {
             emitter.onNext(scanTakeAwayOrderDto);

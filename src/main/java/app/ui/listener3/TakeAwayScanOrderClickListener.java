@@ -3,12 +3,13 @@ package app.ui.listener3;
 import android.view.View;
 
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -23,10 +24,10 @@ public final class TakeAwayScanOrderClickListener implements View.OnClickListene
     public final Map checkScanOrderSellout;
     public final List list;
     public final TakeAwayDynamicFragment fragment;
-    public final f.b.h_2 emitter;
+    public final ObservableEmitter emitter;
     public final ScanTakeAwayOrderDto scanTakeAwayOrderDto;
 
-    public TakeAwayScanOrderClickListener(Map map, List list, TakeAwayDynamicFragment takeAwayDynamicFragment, f.b.h_2 emitter, ScanTakeAwayOrderDto scanTakeAwayOrderDto) {
+    public TakeAwayScanOrderClickListener(Map map, List list, TakeAwayDynamicFragment takeAwayDynamicFragment, ObservableEmitter emitter, ScanTakeAwayOrderDto scanTakeAwayOrderDto) {
         this.checkScanOrderSellout = map;
         this.list = list;
         this.fragment = takeAwayDynamicFragment;
@@ -51,7 +52,7 @@ public final class TakeAwayScanOrderClickListener implements View.OnClickListene
         }
         // every product has an entry and all entries sum to zero: show the message and keep the dialog open
         if (products.size() == checkScanOrderSellout.size() && total == 0.0) {
-            ToastUtil.showWarning(fragment.getString(2131888090));
+            ToastUtils.showWarning(fragment.getString(2131888090));
         } else {
             ViewDialog dialog = fragment.dialog;
             // The fragment's dialog must already be set. A null dialog throws here, before

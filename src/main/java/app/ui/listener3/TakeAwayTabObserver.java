@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.business.AppHelper;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TakeAwayTabObserver implements Observer {
     public final TakeAwayDynamicFragment fragment;
@@ -19,11 +19,11 @@ public final class TakeAwayTabObserver implements Observer {
         final TakeAwayDynamicFragment fragment = this.fragment;
         // The tab is found by its title string, and nothing is updated if no tab has that title. A
         // found tab must have a custom view, which receives the order count for the same title.
-        final TabLayout.Tab tab = fragment.findTab(AppHelper.getString(2131887884));
+        final TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887884));
         if (tab != null) {
             final View customView = tab.getCustomView();
             Intrinsics.checkNotNull(customView);
-            fragment.updateTabCount(customView, fragment.getViewModel().getOrderCount(AppHelper.getString(2131887884)));
+            fragment.updateTabCount(customView, fragment.getViewModel().getOrderCount(AppHelper.getStringById(2131887884)));
         }
     }
 

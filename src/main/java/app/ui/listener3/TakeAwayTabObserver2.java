@@ -9,7 +9,7 @@ import app.business.AppHelper;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that ignores the emitted value and only refreshes the badge of its tab.
@@ -20,12 +20,12 @@ public final class TakeAwayTabObserver2 implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // refresh the count shown on the matching tab
-        TabLayout.Tab tab = fragment.findTab(AppHelper.getString(2131887899));
+        TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887899));
         if (tab != null) {
             View customView = tab.getCustomView();
             // A found tab must carry a custom view, and checkNotNull throws if it has none.
             Intrinsics.checkNotNull(customView);
-            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getString(2131887899)));
+            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getStringById(2131887899)));
         }
     }
 

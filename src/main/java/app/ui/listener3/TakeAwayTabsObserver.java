@@ -25,13 +25,13 @@ public final class TakeAwayTabsObserver implements Observer {
         TakeAwayDynamicFragment fragment = this.fragment;
         List list = (List) obj;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887891));
         // If no tab has that title, nothing is updated.
         if (tab != null) {
             View customView = tab.getCustomView();
-            Intrinsics.e(customView);
+            Intrinsics.checkNotNull(customView);
             fragment.setTabCount(customView, fragment.getViewModel().countForTab(AppHelper.getStringById(2131887891)));
         }
     }

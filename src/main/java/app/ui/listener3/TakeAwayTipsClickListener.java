@@ -22,7 +22,7 @@ public final class TakeAwayTipsClickListener implements View.OnClickListener {
         ViewDialog dialog = this.dialog;
         int defaultTabIndex = TakeAwayDynamicFragment.defaultTabIndex;
         dialog.dismiss();
-        AppUtils.putSharedInt(ActivityStack.getCurrentContext(), FormatUtils.newBuilderString("show_take_away_dynamic_tips_").append(SessionState.currentUser.getId()).toString(), 1);
+        AppUtils.setLocalSharedInt(ActivityStack.getCurrentContext(), FormatUtils.newBuilderString("show_take_away_dynamic_tips_").append(SessionState.currentUser.getId()).toString(), 1);
     }
 
     public TakeAwayTipsClickListener(ViewDialog dialog) {

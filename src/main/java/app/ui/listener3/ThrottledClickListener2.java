@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import i.u.b.Function0;
-import i.u.c.LongRef;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import app.ui2.ViewDialog;
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ToastStringFunction implements Function1 {
     public final ShopTableInfoStatusInUseFragment fragment;
@@ -22,7 +22,7 @@ public final class ToastStringFunction implements Function1 {
         // requireContext throws if the fragment is detached, so no toast appears then. The
         // function returns null, not a value.
         fragment.requireContext();
-        ToastUtil.showShortToast(it);
+        ToastUtils.showShortToast(it);
         return null;
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.dramelio.recopos.mvvm.view.fragment.StatementVipRechargeFragment;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VipRechargeResultCallback implements ActivityResultCallback {
     public final StatementVipRechargeFragment fragment;
@@ -16,7 +16,7 @@ public final class VipRechargeResultCallback implements ActivityResultCallback {
         StatementVipRechargeFragment fragment = this.fragment;
         ActivityResult it = (ActivityResult) value;
         int index = StatementVipRechargeFragment.INITIAL_INDEX;
-        Intrinsics.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 is Activity.RESULT_OK. Any other result, a missing data intent or an absent extra
         // leaves the fragment untouched.
         if (it.getResultCode() == -1) {

@@ -2,7 +2,10 @@ package app.ui.listener3;
 
 import androidx.annotation.Nullable;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import app.vip.model.GetSuccessInvoicedCoroutine;
 import app.vip.model.InvoiceModel;
@@ -11,10 +14,10 @@ import app.vip.model.ResultCallback;
 import app.business.AppHelper;
 import app.bean.util.PosHelper;
 import app.core.BaseApplication;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public class VipStatementSyncCallback implements ResultCallback {
     public final DataSyncCallback outer;
@@ -31,21 +34,21 @@ public class VipStatementSyncCallback implements ResultCallback {
         dataSyncCallback.fragment.handler.post(new FailNotifierRunnable(this, th));
 
         String message = "\u6570\u636e\u540c\u6b65: SettingSystemDataSyncFragment  downLoadVipStatementData result: false ";
-        LogUtil.logErrorWithThrowable(message, th);
+        AppLogger.logErrorWithThrowable(message, th);
     }
 
     @Override
     public void onSuccess() {
         InvoiceModel invoiceModel = InvoiceModel.INSTANCE;
         ProductEditor onFinish = new ProductEditor(this);
-        Intrinsics.h(onFinish, "onFinsh");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinsh");
         Function3 result = new InvoiceSyncAction(onFinish);
-        Intrinsics.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // When offline, the result callback is told false with a message. There is no early
         // return, so the sync below is started either way.
         if (!PosHelper.isNetworkAvailable(BaseApplication.context)) {
-            result.invoke(Boolean.FALSE, AppHelper.getString(2131886080), null);
+            result.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080), null);
         }
-        a.m0(j.a.d1.m, j.a.r0.b_3, null, new GetSuccessInvoicedCoroutine(false, result, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSuccessInvoicedCoroutine(false, result, null));
     }
 }

@@ -20,7 +20,7 @@ public final class BlockRunnable implements Runnable {
     public final void run() {
         Function1 block = this.block;
         Object inputData = this.inputData;
-        Intrinsics.h(block, "$block");
+        Intrinsics.checkNotNullParameter(block, "$block");
         block.invoke(inputData);
     }
 }

@@ -2,9 +2,9 @@ package app.util.listeners;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import app.common.CoroutineUtils;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders OrderDto items by create time. An element of any other type fails with
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class CreateTimeComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return CoroutineUtils.compareValues(((OrderDto) obj).getCreateTime(), ((OrderDto) obj2).getCreateTime());
+        return ComparisonsKt.compareValues(((OrderDto) obj).getCreateTime(), ((OrderDto) obj2).getCreateTime());
     }
 }

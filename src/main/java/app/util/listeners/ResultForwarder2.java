@@ -20,7 +20,7 @@ public final class ResultForwarder2 implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         ActivityResultCallback activityResultCallback = this.delegate;
         ActivityResult result = (ActivityResult) obj;
-        Intrinsics.h(activityResultCallback, "$onResult");
+        Intrinsics.checkNotNullParameter(activityResultCallback, "$onResult");
         activityResultCallback.onActivityResult(result);
     }
 }

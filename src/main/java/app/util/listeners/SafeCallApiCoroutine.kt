@@ -4,8 +4,8 @@ import android.app.Activity
 import app.bean.util.PosHelper
 
 /**
- * Only shows PosHelper's progress dialog over the given activity.
+ * Only shows PosHelper's progress dialog over this activity; callers run it on the main thread.
  */
-fun safeCallApiCoroutine(activity: Activity) {
-    PosHelper.showProgressDialog(activity)
+fun Activity.safeCallApiCoroutine() {
+    PosHelper.showProgressDialog(this)
 }

@@ -6,6 +6,6 @@ import app.bean.util.PosHelper
 /**
  * Same as safeCallApiCoroutine: it only shows the progress dialog.
  */
-fun safeCallApiThrowErrorCoroutine(activity: Activity) {
-    PosHelper.showProgressDialog(activity)
+fun Activity.safeCallApiThrowErrorCoroutine() {
+    PosHelper.showProgressDialog(this)
 }

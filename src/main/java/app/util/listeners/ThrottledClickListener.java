@@ -31,9 +31,9 @@ public final class ThrottledClickListener implements View.OnClickListener {
         long minInterval = this.$minInterval;
         View this_setOnSingleTaskClick = this.$this_setOnSingleTaskClick;
         Function1 listener = this.$listener;
-        Intrinsics.h(lastClickTime, "$lastClickTime");
-        Intrinsics.h(this_setOnSingleTaskClick, "$this_setOnSingleTaskClick");
-        Intrinsics.h(listener, "$listener");
+        Intrinsics.checkNotNullParameter(lastClickTime, "$lastClickTime");
+        Intrinsics.checkNotNullParameter(this_setOnSingleTaskClick, "$this_setOnSingleTaskClick");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         long currentTimeMillis = System.currentTimeMillis();
         // a click inside the interval only passes while the view is not locked
         if (currentTimeMillis - lastClickTime.element >= minInterval || !ExtUtilKt.isClickLocked(this_setOnSingleTaskClick)) {

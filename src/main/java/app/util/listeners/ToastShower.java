@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class ToastShower extends Lambda implements Function1 {
             String string = context.getString(resId);
             // A resource that resolves to an empty string shows no toast.
             if (string != null && !string.equals("")) {
-                ToastUtil.makeToast(string, duration).show();
+                ToastUtils.makeToast(string, duration).show();
             }
         } catch (Resources.NotFoundException e) {
             // an unknown string resource shows no toast

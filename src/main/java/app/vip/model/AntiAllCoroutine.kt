@@ -1,12 +1,13 @@
 package app.vip.model
 
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.business.AppHelper
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.AntiAllResult
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.melvitix.tool.bean.Bean
 
+import com.dramelio.recopos.R
 /**
  * Handles an anti-payment response by saving the returned table state, then passing the main order
  * id to result.
@@ -23,7 +24,7 @@ class AntiAllCoroutine(
             return result?.invoke(resultBean?.data?.mainOrderId)
         }
         // A null bean or message falls back to the default failure text.
-        return ToastUtil.showShortToast(
+        return ToastUtils.showShortToast(
             resultBean?.msg ?: AppHelper.getStringById(R.string.shop_table_anti_payment_fail)
         )
     }

@@ -1,9 +1,10 @@
 package app.vip.model
 
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.business.AppHelper
 
+import com.dramelio.recopos.R
 class AntiAllErrorCoroutine(
     private val msg: String?
 ) {
@@ -12,7 +13,7 @@ class AntiAllErrorCoroutine(
      */
     operator fun invoke() {
         val context = BaseApplication.appContext
-        ToastUtil.showShortToast(
+        ToastUtils.showShortToast(
             msg ?: AppHelper.getStringById(R.string.shop_table_anti_payment_fail)
         )
     }

@@ -19,9 +19,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.p.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -38,7 +37,7 @@ import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.report.settlement.BillPrintUtil;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,7 +76,7 @@ public final class AntiOrderService {
         // OR.
         qb.where(OrderDtoDao.Properties.OrderType.eq(0));
         List<OrderDto> orders = qb.list();
-        List<OrderDto> sorted = f_2.Q(orders, new OrderDtoComparator<>());
+        List<OrderDto> sorted = CollectionsKt.sortedWith(orders, new OrderDtoComparator<>());
 
         // Bits are only ORed, so the order of traversal and repeated types do not change the
         // result. For example, payments of types 3 and 9 give 1|2 = 3. With no matching orders the
@@ -209,7 +208,7 @@ public final class AntiOrderService {
         BillPrintUtil.collectSelloutProducts(settlementOrder);
         BaseDao.update(coldOrderDtoDao, InvoiceDialogHolder.toColdOrderDto(settlementOrder));
         // 通知 UI 刷新
-        ShopTableOrderLiveData.INSTANCE.postOrderIds(f_2.J(new String[]{settlementOrder.getId()}));
+        ShopTableOrderLiveData.INSTANCE.postOrderIds(CollectionsKt.mutableListOf(new String[]{settlementOrder.getId()}));
         return settlementOrder;
     }
 
@@ -230,7 +229,7 @@ public final class AntiOrderService {
         ArrayList<OrderDto> result;
         // A null query result is returned as an empty list, never as null.
         if (list != null) {
-            result = new ArrayList<>(a.A(list, 10));
+            result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ColdOrderDto cold : list) {
                 result.add(PosHelper.toOrderDto(cold));
             }
@@ -260,11 +259,11 @@ public final class AntiOrderService {
         List<ColdOrderDto> list = qb.list();
 
         // 按 createTime 排序
-        List<ColdOrderDto> sorted = f_2.Q(list, new CreateTimeComparator<>());
+        List<ColdOrderDto> sorted = CollectionsKt.sortedWith(list, new CreateTimeComparator<>());
 
         ArrayList<OrderDto> result;
         if (AppUtils.isNotEmpty(sorted)) {
-            result = new ArrayList<>(a.A(sorted, 10));
+            result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (ColdOrderDto cold : sorted) {
                 result.add(PosHelper.toOrderDto(cold));
             }
@@ -290,7 +289,7 @@ public final class AntiOrderService {
                 ColdOrderDtoDao.Properties.ParentId.eq(orderId)));
         qb.where(ColdOrderDtoDao.Properties.OrderType.eq(0));
         List<ColdOrderDto> beforeRows = qb.list();
-        List<OrderDto> orderDtos = new ArrayList<>(a.A(beforeRows, 10));
+        List<OrderDto> orderDtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(beforeRows, 10));
         for (ColdOrderDto row : beforeRows) {
             orderDtos.add(PosHelper.toOrderDto(row));
         }
@@ -323,7 +322,7 @@ public final class AntiOrderService {
                 oldShopTable = shopTableRepo.findTable(firstOrder.getTableUuid());
             }
             if (AppUtils.isEmptyValue(oldShopTable)) {
-                ToastUtil.showShortToast(AppHelper.getStringById(R.string.pos_settlement_find_table_error));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.pos_settlement_find_table_error));
                 return null;
             }
             int oldOrderPeopleNumber = firstOrder.getTableNumberOfPeople();
@@ -463,7 +462,7 @@ public final class AntiOrderService {
                     // Every order is inserted as an active order before any cold row is deleted.
                     BaseDao.insert(BaseDao.getDaoSession().getOrderDtoDao(), orderDto);
                 }
-                List<String> orderIds = new ArrayList<>(a.A(orderDtos, 10));
+                List<String> orderIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderDtos, 10));
                 for (OrderDto orderDto : orderDtos) {
                     orderIds.add(orderDto.getId());
                 }
@@ -476,9 +475,9 @@ public final class AntiOrderService {
                 ShopTableOrderLiveData.INSTANCE.loadOrderIds(createAntiTable.getTableUuid());
                 AntiShopTableLiveData.INSTANCE.postShopTable(createAntiTable);
                 // 按台位保存反结算原因和被取消的支付
-                AppUtils.putSharedString(BaseApplication.appContext,
+                AppUtils.setSharedString(BaseApplication.appContext,
                         FormatUtils.newBuilderString("anti_reason_by_tabuuid_").append(createAntiTable.getTableUuid()).toString(), reason);
-                AppUtils.putSharedString(BaseApplication.appContext,
+                AppUtils.setSharedString(BaseApplication.appContext,
                         FormatUtils.newBuilderString("anti_cancel_payments_by_tabuuid_").append(createAntiTable.getTableUuid()).toString(),
                         JsonUtil.toJson(cancelPayments));
             }

@@ -2,7 +2,6 @@ package app.vip.model
 
 import androidx.core.util.Consumer
 import app.business.AppHelper
-import app.check.util.loadWithConnectionCheck
 import app.model.email.api.PosApplicationApi
 import app.ui.ResultCallback
 import com.dramelio.recopos.mvvm.model.bean.ApplyProvinceCityDistrict
@@ -11,6 +10,8 @@ import com.melvitix.tool.bean.Bean
 import java.net.ConnectException
 import java.net.SocketException
 
+import app.check.util.AppUtils
+import com.dramelio.recopos.R
 class ApplyModel(
     private val applyService: PosApplicationApi
 ) {
@@ -19,7 +20,7 @@ class ApplyModel(
      * 提交申请补充信息
      */
     fun submitAdditionInfo(applySubmitAdditionInfo: ApplySubmitAdditionInfo, onSuccess: Consumer<Bean<Any>>) {
-        applyService.addApplicationWithAddition(applySubmitAdditionInfo).loadWithConnectionCheck(ApplyCallback(onSuccess))
+        AppUtils.loadWithConnectionCheck(applyService.addApplicationWithAddition(applySubmitAdditionInfo), ApplyCallback(onSuccess))
     }
 
     /**

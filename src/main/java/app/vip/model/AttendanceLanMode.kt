@@ -6,14 +6,14 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.business.AppHelper.getStringById
 import app.business.SessionState
-import app.check.util.isEmptyValue
-import app.check.util.isNotEmptyValue
+import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.core.BaseApplication
 import app.crash.ExceptionLogger.reportException
 import app.util.ActivityStack
 import app.util.JsonUtil
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.CreateAttendanceRecordReq
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -23,7 +23,6 @@ import com.dramelio.recopos.mvvm.model.lan.andserver.LanAttendanceApi
 import com.dramelio.recopos.mvvm.model.workmanager.DispatcherAttendanceToLanWork
 import com.dramelio.recopos.mvvm.model.workmanager.updateAttendanceUlToLanWork
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
-import com.dramelio.recopos.mvvm.view.util.extensions.listOfNullable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -44,13 +43,13 @@ object AttendanceLanMode {
             activity?.run {
                 // The busy indicator is shown only when an activity is on top. The finally block
                 // ends it on every path.
-                withContext(Dispatchers.Main, SafeCallApiCoroutine(this@run, null))
+                withContext(Dispatchers.Main) { this@run.safeCallApiCoroutine() }
             }
 
             val result = lanAttendanceApi.createAttendanceRecordFromMaster(SessionState.shop.masterIp,req)
             if (result.isSuccessWithData()){
                 val data = result?.data
-                if (data.isNotEmptyValue()) {
+                if (data.isNotEmpty()) {
                     // The record is saved locally before onSuccess runs, so the callback can read
                     // it back from the database.
                     BaseDao.insert(attendanceRecordDtoDao, data)
@@ -77,7 +76,7 @@ object AttendanceLanMode {
                     R.string.the_serve_exception))
             }
         }finally {
-            withContext(Dispatchers.Main, SafeCallApiEndCoroutine(null))
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 
@@ -89,13 +88,13 @@ object AttendanceLanMode {
         try {
             val activity = ActivityStack.getTopActivity()
             activity?.run {
-                withContext(Dispatchers.Main, SafeCallApiCoroutine(this@run, null))
+                withContext(Dispatchers.Main) { this@run.safeCallApiCoroutine() }
             }
 
             val result = lanAttendanceApi.getRecentAttendanceRecordsFromMaster(SessionState.shop.masterIp,dao)
             if (result.isSuccessWithData()){
                 val data = result?.data
-                if (data.isNotEmptyValue()) {
+                if (data.isNotEmpty()) {
                     val needUpdateAttendance = mutableListOf<AttendanceRecordDto>()
                     val needInsertAttendance = mutableListOf<AttendanceRecordDto>()
                     data!!.forEach {
@@ -105,13 +104,13 @@ object AttendanceLanMode {
                             needInsertAttendance.add(it)
                         }else{
                             // 本地已存储，则判断是否需要更新
-                            if (oldAttendance!!.clockInUrl.isNotEmptyValue() && it.clockInUrl.isEmptyValue()){
+                            if (oldAttendance!!.clockInUrl.isNotEmpty() && it.clockInUrl.isEmptyValue()){
                                 it.clockInUrl = oldAttendance.clockInUrl
                                 it.uploaded = 0
                                 needUpdateAttendance.add(it)
                                 needInsertAttendance.add(it)
                             }
-                            if (oldAttendance.clockOutUrl.isNotEmptyValue() && it.clockOutUrl.isEmptyValue()){
+                            if (oldAttendance.clockOutUrl.isNotEmpty() && it.clockOutUrl.isEmptyValue()){
                                 it.clockOutUrl = oldAttendance.clockOutUrl
                                 it.uploaded = 0
                                 // The contains checks stop a record whose clock-in and clock-out
@@ -127,8 +126,8 @@ object AttendanceLanMode {
                             }
                         }
                     }
-                    if (needInsertAttendance.isNotEmptyValue()) AttendanceModel.insertRecords(needInsertAttendance)
-                    if (needUpdateAttendance.isNotEmptyValue()) needInsertAttendance.forEach {
+                    if (needInsertAttendance.isNotEmpty()) AttendanceModel.insertRecords(needInsertAttendance)
+                    if (needUpdateAttendance.isNotEmpty()) needInsertAttendance.forEach {
                         enqueueUpdateToMaster(it.id)
                     }
                 }
@@ -152,7 +151,7 @@ object AttendanceLanMode {
                     R.string.error_check_record))
             }
         }finally {
-            withContext(Dispatchers.Main, SafeCallApiEndCoroutine(null))
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 
@@ -160,7 +159,7 @@ object AttendanceLanMode {
      *  拉取给定ID的考勤记录， 然后通过lan 分发给在设备
      */
     fun dispatchById(id: String) {
-        dispatchToSlaves(listOfNullable(id))
+        dispatchToSlaves(listOfNotNull(id))
     }
 
     /**

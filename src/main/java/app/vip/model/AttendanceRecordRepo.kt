@@ -1,9 +1,9 @@
 package app.vip.model
 
 import android.net.Uri
-import app.bean.util.getBean
+import app.bean.util.PosHelper.wrapBean
 import app.business.SessionState
-import app.business.getStringById
+import app.business.AppHelper.getStringById
 import app.core.BaseApplication
 import app.model.email.api.PosApi
 import app.provider.CustomProvider
@@ -17,11 +17,11 @@ import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao
 import com.dramelio.recopos.mvvm.model.workmanager.atlauncherwork.UploadAttendanceRecordToServerWork
 import com.dramelio.recopos.mvvm.view.util.extensions.firstOrNull
-import com.dramelio.recopos.mvvm.view.util.extensions.isEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.dramelio.recopos.mvvm.view.util.extensions.queryBuilderDetached
-import com.dramelio.recopos.mvvm.view.util.extensions.truncateToDay
+import com.dramelio.recopos.mvvm.view.util.extensions.truncateToDayStart
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -188,7 +188,7 @@ object AttendanceRecordRepo {
      * 插入单条考勤记录到本地数据库
      */
     fun insertRecord(record: AttendanceRecordDto) {
-        if (record.isNotEmpty) {
+        if (record.isNotEmpty()) {
             BaseDao.insert(recordDao, record)
         }
     }
@@ -197,7 +197,7 @@ object AttendanceRecordRepo {
      * 插入多条考勤记录到本地数据库
      */
     fun insertRecords(records: List<AttendanceRecordDto>) {
-        if (records.isNotEmpty) {
+        if (records.isNotEmpty()) {
             BaseDao.insertList(recordDao, records)
         }
     }
@@ -248,7 +248,7 @@ object AttendanceRecordRepo {
     ) {
         try {
             // 构建符合服务器要求的请求体
-            val body = getBean(request)
+            val body = wrapBean(request)
 
             // 调用 API 接口查询考勤记录分页
             val response = service.fetchAttendancePage(body)
@@ -257,22 +257,22 @@ object AttendanceRecordRepo {
             if (response.isSuccessWithData()) {
                 val res = response?.data
                 val rows = res?.rows
-                if (null != res && null != rows && rows.isNotEmpty) {
+                if (null != res && null != rows && rows.isNotEmpty()) {
                     val updates = ArrayList<AttendanceRecordDto>()
                     rows.forEach { newValue ->
                         val old = findById(newValue.id)
                         // Merge rule: server rows win unless they would drop a photo URL that is
                         // only known locally.
-                        if (!old.isEmpty) {
+                        if (!old.isEmptyValue()) {
                             // 服务端可能没有状态, 需要保存一下本地记录
-                            if (old!!.clockInUrl.isNotEmpty && newValue.clockInUrl.isEmpty) {
+                            if (old!!.clockInUrl.isNotEmpty() && newValue.clockInUrl.isEmpty()) {
                                 newValue.clockInUrl = old.clockInUrl
                                 // The URL was restored from the local copy, so the row is marked
                                 // pending to send it back to the server.
                                 newValue.uploaded = 0
                                 updates.add(newValue)
                             }
-                            if (old.clockOutUrl.isNotEmpty && newValue.clockOutUrl.isEmpty) {
+                            if (old.clockOutUrl.isNotEmpty() && newValue.clockOutUrl.isEmpty()) {
                                 newValue.clockOutUrl = old.clockOutUrl
                                 // Guards against adding the same row twice when both URLs were
                                 // restored.
@@ -290,7 +290,7 @@ object AttendanceRecordRepo {
                             updates.add(newValue)
                         }
                     }
-                    if (updates.isNotEmpty) {
+                    if (updates.isNotEmpty()) {
                         insertRecords(updates)
                     }
                 }
@@ -333,7 +333,7 @@ object AttendanceRecordRepo {
         val calendar = Calendar.getInstance()
         // The window runs from local midnight to 23:59:59.999 today, using the device's default
         // time zone.
-        calendar.truncateToDay()
+        calendar.truncateToDayStart()
         val todayEnd = Calendar.getInstance()
         todayEnd.set(Calendar.HOUR_OF_DAY, 23)
         todayEnd.set(Calendar.MINUTE, 59)
@@ -369,10 +369,10 @@ object AttendanceRecordRepo {
         run {
             // "-" 不覆盖已有的地址，但仍然继续同步和上传
             if ("-" == url) {
-                if (isClockIn && record.clockInUrl.isNotEmpty) {
+                if (isClockIn && record.clockInUrl.isNotEmpty()) {
                     return@run
                 }
-                if (!(isClockIn) && record.clockOutUrl.isNotEmpty) {
+                if (!(isClockIn) && record.clockOutUrl.isNotEmpty()) {
                     return@run
                 }
             }

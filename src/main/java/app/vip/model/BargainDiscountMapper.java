@@ -10,14 +10,14 @@ import app.check.util.AppUtils;
 
 import app.response.util.FormatUtils;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * Maps a price to the product's total bargain discount over that price. Each entry adds its
  * discount amount times its bargain count. For example, 2.00 × 3 = 6.00 is passed with a price of
  * 12.00. With no bargain discounts, the sum passed is 0.
  */
-public final class BargainDiscountMapper implements d_2 {
+public final class BargainDiscountMapper implements Function {
     public final Product product;
 
     public BargainDiscountMapper(Product product) {

@@ -6,11 +6,11 @@ import com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult;
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto;
 
 import app.check.util.AppUtils;
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BargainDiscountSubtractor
-implements d_2 {
+implements Function {
     public final Product product;
     public final DiscountFromServicesDto discountFromServicesDto;
 

@@ -13,7 +13,6 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDtoDao;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.melvitix.tool.bean.Bean;
 
-import app.RetrofitClient;
 import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
@@ -21,7 +20,6 @@ import app.response.util.FormatUtils;
 import app.ui.ResultCallback;
 import app.util.DateUtils;
 import app.model.email.api.PosApi2;
-import common.util.CollectionsUtil;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,6 +28,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.core.BaseApplication;
 
 /**
  * Static helper for bargain price discounts: applies stored discounts to order products, queries
@@ -38,7 +37,7 @@ import java.util.List;
 public final class BargainPriceHelper {
     public static final BargainPriceHelper instance = null;
     public static final BargainPriceDiscountDtoDao dao = BaseDao.getDaoSession().getBargainPriceDiscountDtoDao();
-    public static final PosApi2 service = RetrofitClient.getInstance().create(PosApi2.class);
+    public static final PosApi2 service = BaseApplication.getRetrofit().create(PosApi2.class);
 
     /**
      * Each pair holds a discount and how many times to apply it. The matched products are changed
@@ -263,7 +262,7 @@ public final class BargainPriceHelper {
     public static final List<BargainPriceDiscountDto> queryByName(String name) {
         QueryBuilder<BargainPriceDiscountDto> queryBuilder = dao.queryBuilder();
         long currentTimeMillis = System.currentTimeMillis();
-        WhereCondition condition = queryBuilder.and(BargainPriceDiscountDtoDao.Properties.StartLongTime.h(currentTimeMillis), BargainPriceDiscountDtoDao.Properties.EndLongTime.b(currentTimeMillis), BargainPriceDiscountDtoDao.Properties.DiscountStatus.a("1"), BargainPriceDiscountDtoDao.Properties.DiscountType.k("30"));
+        WhereCondition condition = queryBuilder.and(BargainPriceDiscountDtoDao.Properties.StartLongTime.le(currentTimeMillis), BargainPriceDiscountDtoDao.Properties.EndLongTime.ge(currentTimeMillis), BargainPriceDiscountDtoDao.Properties.DiscountStatus.eq("1"), BargainPriceDiscountDtoDao.Properties.DiscountType.notEq("30"));
         if (AppUtils.isNotEmpty(name)) {
             return queryBuilder.where(condition, FormatUtils.likeCondition('%', name, '%', BargainPriceDiscountDtoDao.Properties.DiscountName)).list();
         }
@@ -300,13 +299,13 @@ public final class BargainPriceHelper {
         double itemPrice;
         int discountModeType = bargainPriceDiscount.getDiscountModeType();
         if (discountModeType == 2) {
-            itemPrice = CollectionsUtil.minOf(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.divideDecimalDefault(Double.valueOf(ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(bargainProduct), Double.parseDouble(discountMode.getMinus()))), Integer.valueOf(100), 0, 0, 6).doubleValue());
+            itemPrice = Math.min(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.divideDecimalDefault(Double.valueOf(ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(bargainProduct), Double.parseDouble(discountMode.getMinus()))), Integer.valueOf(100), 0, 0, 6).doubleValue());
         } else if (discountModeType == 3) {
-            itemPrice = CollectionsUtil.minOf(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.subtractDecimal(Double.valueOf(ProductExtensionKt.getItemPrice(bargainProduct)), discountMode.getMinus()).doubleValue());
+            itemPrice = Math.min(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.subtractDecimal(Double.valueOf(ProductExtensionKt.getItemPrice(bargainProduct)), discountMode.getMinus()).doubleValue());
         } else if (discountModeType != 4) {
             return 0.0d;
         } else {
-            itemPrice = CollectionsUtil.minOf(ProductExtensionKt.getItemPrice(bargainProduct), Double.parseDouble(discountMode.getMinus()));
+            itemPrice = Math.min(ProductExtensionKt.getItemPrice(bargainProduct), Double.parseDouble(discountMode.getMinus()));
         }
         return itemPrice;
     }
@@ -368,12 +367,12 @@ public final class BargainPriceHelper {
         QueryBuilder<BargainPriceDiscountDto> queryBuilder = dao.queryBuilder();
         // Only rows with DiscountType "40" and UploadStatus "0" are still to be sent. The limit of
         // 1 means one request is in flight at a time.
-        queryBuilder.where(BargainPriceDiscountDtoDao.Properties.DiscountType.a("40"), BargainPriceDiscountDtoDao.Properties.UploadStatus.a("0"));
+        queryBuilder.where(BargainPriceDiscountDtoDao.Properties.DiscountType.eq("40"), BargainPriceDiscountDtoDao.Properties.UploadStatus.eq("0"));
         queryBuilder.limit(1);
         List<BargainPriceDiscountDto> list = queryBuilder.list();
         BargainPriceDiscountDto dto = AppUtils.isNotEmpty(list) ? list.get(0) : null;
         if (dto != null) {
-            AppUtils.loadWithConnectionCheck(service.updateDiscountCouponQuantity(SessionState.getInstance().getToken(), dto.getId(), SessionState.getInstance().getId(), dto.getAlreadyUseCouponQuanity()), new ResultCallback() {
+            AppUtils.loadWithConnectionCheck(service.updateDiscountCouponQuantity(SessionState.getShop().getToken(), dto.getId(), SessionState.getShop().getId(), dto.getAlreadyUseCouponQuanity()), new ResultCallback() {
                 @Override
                 public void onSuccess(Object o) {
                     Bean bean = (Bean) o;

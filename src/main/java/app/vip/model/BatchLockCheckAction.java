@@ -8,20 +8,21 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTablePayLockStatusDto;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.ui.dialog.ConfirmDialog;
 import app.util.DeviceSerial;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Success callback for the multi-table check on non-master devices. Null entries are tables with
@@ -39,7 +40,7 @@ public final class BatchLockCheckAction extends Lambda implements Function1 {
     }
 
     public final void invoke(List<? extends ShopTablePayLockStatusDto> it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ArrayList nonNullList = new ArrayList();
         for (Object o : it) {
             if (o != null) {
@@ -52,7 +53,7 @@ public final class BatchLockCheckAction extends Lambda implements Function1 {
             Iterator iterator = nonNullList.iterator();
             while (iterator.hasNext()) {
                 ShopTablePayLockStatusDto dto = (ShopTablePayLockStatusDto) iterator.next();
-                if (dto.getLockStatus() == 1 && !Intrinsics.c(dto.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
+                if (dto.getLockStatus() == 1 && !Intrinsics.areEqual(dto.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
                     lockedList.add(dto);
                 }
             }
@@ -66,17 +67,17 @@ public final class BatchLockCheckAction extends Lambda implements Function1 {
                 Iterator iterator1 = nonNullList.iterator();
                 while (iterator1.hasNext()) {
                     ShopTablePayLockStatusDto dto = (ShopTablePayLockStatusDto) iterator1.next();
-                    if (dto.getLockStatus() == 1 && !Intrinsics.c(dto.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
+                    if (dto.getLockStatus() == 1 && !Intrinsics.areEqual(dto.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
                         lockedList2.add(dto);
                     }
                 }
-                ArrayList<String> lines = new ArrayList<>(f.b.t.a.A(lockedList2, 10));
+                ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lockedList2, 10));
                 Iterator iterator2 = lockedList2.iterator();
                 while (iterator2.hasNext()) {
                     lines.add(String.valueOf((ShopTablePayLockStatusDto) iterator2.next()));
                 }
 
-                LogUtil.logWarningList(str, lines);
+                AppLogger.logWarningList(str, lines);
                 return;
             }
         }
@@ -86,6 +87,6 @@ public final class BatchLockCheckAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((List) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

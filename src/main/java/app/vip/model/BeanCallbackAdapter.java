@@ -6,7 +6,7 @@ import com.melvitix.tool.bean.Bean;
 
 import app.ui.ResultCallback;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BeanCallbackAdapter implements ResultCallback {
 
@@ -21,7 +21,7 @@ public final class BeanCallbackAdapter implements ResultCallback {
 
     @Override
     public void onFail(Throwable e) {
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         // On failure, pass a new, empty Bean to the consumer
         consumer.accept(new Bean<>());
     }
@@ -30,7 +30,7 @@ public final class BeanCallbackAdapter implements ResultCallback {
     public void onSuccess(Object o) {
         // Unchecked cast; a result of another type fails inside the consumer.
         Bean<Integer> bean = (Bean<Integer>) o;
-        Intrinsics.h(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         consumer.accept(bean);
     }
 }

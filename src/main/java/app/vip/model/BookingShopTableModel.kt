@@ -3,12 +3,12 @@ package app.vip.model
 import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.business.SessionState
-import app.business.getStrFromRes
+import app.business.AppHelper.getStringById
 import app.core.BaseApplication
 import app.crash.ExceptionLogger
 import app.model.email.api.PosApi
-import app.util.listeners.dismissApiLoading
-import app.util.listeners.showApiLoading
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.BaseReq
 import com.dramelio.recopos.mvvm.model.bean.order.Payment
@@ -85,7 +85,7 @@ object BookingShopTableModel {
         onFailure: ((String) -> Unit)? = null
     ) {
         try {
-            AppHelper.getTopActivity()?.let { act -> withContext(Dispatchers.Main) { showApiLoading(act) } }
+            app.util.ActivityStack.getTopActivity()?.let { act -> withContext(Dispatchers.Main) { act.safeCallApiCoroutine() } }
             // The master writes locally. Other shops send the record to the master at masterIp and
             // store the copy the master returns, not the argument.
             if (SessionState.getShop().isMaster) {
@@ -95,7 +95,7 @@ object BookingShopTableModel {
                     withContext(Dispatchers.IO) { notifySaved() }
                 }
             } else {
-                val lanRequsetApi = BaseApplication.getRetrofit().b(LanRequsetApi::class.java)
+                val lanRequsetApi = BaseApplication.getRetrofit().create(LanRequsetApi::class.java)
                 val requestBean = PosHelper.wrapBean(bookingRecordDto)
 
                 val requestJson = requestBean.toJson2()
@@ -108,7 +108,7 @@ object BookingShopTableModel {
                 } else {
                     var message = response?.msg
                     if (message == null) {
-                        message = R.string.wait_payment_main.getStrFromRes()
+                        message = getStringById(R.string.wait_payment_main)
                     }
                     onFailure?.invoke(message)
                 }
@@ -118,20 +118,20 @@ object BookingShopTableModel {
             var errMsg = e.message
             // Connection and socket errors show the network string instead of the exception text.
             if (e is ConnectException || e is SocketException) {
-                errMsg = R.string.fail_network.getStrFromRes()
+                errMsg = getStringById(R.string.fail_network)
             }
             if (null == errMsg) {
-                errMsg = R.string.wait_payment_main.getStrFromRes()
+                errMsg = getStringById(R.string.wait_payment_main)
             }
             onFailure?.invoke(errMsg)
         } finally {
             // The loading view is dismissed on every path, including failures and when no top
             // activity showed it.
-            withContext(Dispatchers.Main) { dismissApiLoading() }
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 
-    private val bookingSyncApi: PosApi.BookingApi = BaseApplication.getRetrofit().b(PosApi.BookingApi::class.java)
+    private val bookingSyncApi: PosApi.BookingApi = BaseApplication.getRetrofit().create(PosApi.BookingApi::class.java)
 
     fun queryUnuploadedRecords(): List<ShopTableBookingRecordDto> {
         bookingRecordDao.detachAll()

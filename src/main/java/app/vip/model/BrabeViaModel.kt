@@ -5,7 +5,6 @@ import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.dramelio.recopos.mvvm.view.util.extensions.toArrayList
 import app.bean.util.PosHelper
 import app.business.SessionState
-import app.common.util.ObjectUtils
 import app.crash.ExceptionLogger
 import app.model.email.api.PosApi
 import app.brabevia.BrabeViaStore
@@ -36,7 +35,7 @@ class BrabeViaModel {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = PosHelper.invokeWithDefaultTokenH(api)
-                if (response.isSuccessWithData() && ObjectUtils.isNotNull(response?.data)) {
+                if (response.isSuccessWithData() && response?.data != null) {
                     val serverReason = response!!.data!!
                     // With no server time, only type 0 reasons are replaced from the server; all
                     // other local reasons are kept.

@@ -7,7 +7,7 @@ import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 

@@ -352,8 +352,8 @@ public final class BuyGiftHelper {
      */
     public static final void uploadBuyGiftDiscounts() {
         QueryBuilder<BuyGiftDiscountDto> queryBuilder = buyGiftDiscountDao.queryBuilder();
-        WhereCondition typeCondition = BuyGiftDiscountDtoDao.Properties.DiscountType.a("40");
-        WhereCondition[] conditions = {BuyGiftDiscountDtoDao.Properties.UploadStatus.a("0")};
+        WhereCondition typeCondition = BuyGiftDiscountDtoDao.Properties.DiscountType.eq("40");
+        WhereCondition[] conditions = {BuyGiftDiscountDtoDao.Properties.UploadStatus.eq("0")};
         queryBuilder.where(typeCondition, conditions);
         queryBuilder.limit(1);
         List<BuyGiftDiscountDto> list = queryBuilder.list();
@@ -420,9 +420,9 @@ public final class BuyGiftHelper {
         QueryBuilder<BuyGiftDiscountDto> queryBuilder = buyGiftDiscountDao.queryBuilder();
         long now = System.currentTimeMillis();
 
-        WhereCondition startCondition = BuyGiftDiscountDtoDao.Properties.StartLongTime.h(now);
-        WhereCondition endCondition = BuyGiftDiscountDtoDao.Properties.EndLongTime.b(now);
-        WhereCondition[] conditions = new WhereCondition[]{BuyGiftDiscountDtoDao.Properties.DiscountStatus.a("1"), BuyGiftDiscountDtoDao.Properties.DiscountType.k("30")};
+        WhereCondition startCondition = BuyGiftDiscountDtoDao.Properties.StartLongTime.le(now);
+        WhereCondition endCondition = BuyGiftDiscountDtoDao.Properties.EndLongTime.ge(now);
+        WhereCondition[] conditions = new WhereCondition[]{BuyGiftDiscountDtoDao.Properties.DiscountStatus.eq("1"), BuyGiftDiscountDtoDao.Properties.DiscountType.notEq("30")};
         WhereCondition condition = queryBuilder.and(startCondition, endCondition, conditions);
         List<BuyGiftDiscountDto> list;
         if (AppUtils.isNotEmpty(name)) {

@@ -4,8 +4,8 @@ import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.CancelInvoiceReq
 import kotlinx.coroutines.Dispatchers
@@ -30,9 +30,8 @@ class CancelInvoiceTask {
             if (showLoading) {
                 val activity = ActivityStack.getTopActivity()
                 if (activity != null) {
-                    val safeLoadingCoroutine = SafeCallApiCoroutine(activity, null)
                     withContext(Dispatchers.Main) {
-                        safeLoadingCoroutine.run()
+                        activity.safeCallApiCoroutine()
                     }
                 }
             }
@@ -73,9 +72,8 @@ class CancelInvoiceTask {
             // Runs even when the call throws, so the loading view started above is closed on every
             // path.
             if (showLoading) {
-                val safeLoadingCoroutine = SafeCallApiEndCoroutine(null)
                 withContext(Dispatchers.Main) {
-                    safeLoadingCoroutine.run()
+                    safeCallApiEndCoroutine()
                 }
             }
         }

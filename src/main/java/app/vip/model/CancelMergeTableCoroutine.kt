@@ -1,12 +1,12 @@
 package app.vip.model
 
-import app.business.getShop
-import app.business.getStringById
-import app.check.util.isNotEmpty
+import app.business.SessionState.getShop
+import app.business.AppHelper.getStringById
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -19,9 +19,9 @@ suspend fun cancelMergeTable(tableUuid: String) {
     try {
         // Start the call feedback on the main thread only when an activity is on top; the finally
         // block always ends it.
-        ActivityStack.top()?.let {
+        ActivityStack.getTopActivity()?.let {
             withContext(Dispatchers.Main) {
-                SafeCallApiCoroutine(it)
+                it.safeCallApiCoroutine()
             }
         }
         val ret = LanShopTableModel.shopTableApi.cancelMergeTableFromMaster(getShop().masterIp, tableUuid)
@@ -40,7 +40,7 @@ suspend fun cancelMergeTable(tableUuid: String) {
         if (ex !is ConnectException && ex !is SocketException) {
             ex.message
         } else {
-            getStringById(app.jgs.recopos.app.R.string.no_net_error)
+            getStringById(com.dramelio.recopos.R.string.no_net_error)
         }
         // Any exception, not only network ones, shows the disconnect-from-master dialog.
         withContext(Dispatchers.Main) {
@@ -48,7 +48,7 @@ suspend fun cancelMergeTable(tableUuid: String) {
         }
     } finally {
         withContext(Dispatchers.Main) {
-            SafeCallApiEndCoroutine()
+            safeCallApiEndCoroutine()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.vip.model;
 
 import androidx.lifecycle.Observer;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Future;
 
@@ -20,7 +20,7 @@ public final class CancelOnFalseObserver implements Observer {
         Future future = this.future;
         // A null value fails on unboxing.
         Boolean bool = (Boolean) o;
-        Intrinsics.h(future, "$doAsync");
+        Intrinsics.checkNotNullParameter(future, "$doAsync");
         if (!bool) {
             future.cancel(true);
         }

@@ -6,11 +6,11 @@ import app.crash.ExceptionLogger
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
 import app.util.JsonUtil
-import app.util.listeners.safeCallApi
-import app.util.listeners.safeCallApiEnd
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTablePayLockStatusDto
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotNullOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -25,11 +25,11 @@ suspend fun checkPayLockStatusListFromMaster(
     val reportError = false
     val endCall = true
     try {
-        val activity = ActivityStack.topActivity
+        val activity = ActivityStack.getTopActivity()
         if (activity != null) {
             // Runs on the main thread before the LAN request, and is skipped when no activity is
             // on the stack.
-            withContext(Dispatchers.Main) { safeCallApi(activity) }
+            withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
         }
         val bean = LanApiHolder.shopTableApi.checkOutPayLockStatusListFromMaster(
             SessionState.shop.masterIp,
@@ -38,7 +38,7 @@ suspend fun checkPayLockStatusListFromMaster(
         )
         // Success needs code 0 and a non-empty data list. An empty list goes to onFail with the
         // server's msg, which may be null.
-        if (bean.isNotNullOrEmpty() && bean!!.code == 0 && bean.data.isNotNullOrEmpty()) {
+        if (bean.isNotEmpty() && bean!!.code == 0 && bean.data.isNotEmpty()) {
             withContext(Dispatchers.Main) { onSuccess(bean.data!!) }
         } else {
             withContext(Dispatchers.Main) { onFail(bean?.msg) }
@@ -59,7 +59,7 @@ suspend fun checkPayLockStatusListFromMaster(
         // The finally block runs after success, failure or exception, so safeCallApiEnd runs even
         // when safeCallApi was skipped.
         if (endCall) {
-            withContext(Dispatchers.Main) { safeCallApiEnd() }
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

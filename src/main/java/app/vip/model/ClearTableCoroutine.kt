@@ -2,17 +2,18 @@ package app.vip.model
 
 import app.business.AppHelper
 import app.business.SessionState
-import app.common.ext.isNotEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import com.dramelio.recopos.R
 /**
  * Clears a table on the master device and passes the refreshed table to successResult on the main
  * thread.
@@ -30,7 +31,7 @@ class ClearTableCoroutine(
             // loading shown.
             ActivityStack.getTopActivity()?.run {
                 withContext(Dispatchers.Main){
-                    SafeCallApiCoroutine(this@run).invoke()
+                    this@run.safeCallApiCoroutine()
                 }
 
             }
@@ -73,7 +74,7 @@ class ClearTableCoroutine(
             // ended.
             if (showLoading) {
                 withContext(Dispatchers.Main){
-                    SafeCallApiEndCoroutine().invoke()
+                    safeCallApiEndCoroutine()
                 }
 
             }

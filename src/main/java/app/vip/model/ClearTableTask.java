@@ -12,6 +12,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
+import kotlin.collections.MapsKt;
 
 /**
  * The master settles the table locally and broadcasts the clear. Any other device asks the LAN
@@ -40,7 +41,7 @@ public final class ClearTableTask implements Runnable {
                 AppUtils.postEvent("SHOP_TABLE_COMPLETE");
                 MqttBean bean = new MqttBean<>();
                 bean.setType("clearTable");
-                bean.setData(f.b.t.a.s0(new Pair<>("id", shopTableDto.getTableUuid())));
+                bean.setData(MapsKt.mapOf(new Pair<>("id", shopTableDto.getTableUuid())));
                 String messageText = JsonUtil.toJson(bean);
                 // Publishing is skipped without a client. A failure is only printed, because the
                 // table is already settled locally.

@@ -4,8 +4,8 @@ import app.business.AppHelper
 import app.business.SessionState
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R.string
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
@@ -35,7 +35,7 @@ class CloseOrderFromMasterTask(
             // runs.
             activity?.let {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it).invoke(this)
+                    it.safeCallApiCoroutine()
                 }
             }
             val bean = LanTakeawayModel.takeawayApi.closeTakeawayOrder(
@@ -76,7 +76,7 @@ class CloseOrderFromMasterTask(
         } finally {
             // Runs after success, failure and exceptions alike.
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine().invoke(this)
+                safeCallApiEndCoroutine()
             }
         }
     }

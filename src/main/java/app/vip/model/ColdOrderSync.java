@@ -28,7 +28,8 @@ import kotlin.jvm.internal.Ref;
 import java.util.Date;
 import java.util.concurrent.Future;
 
-import k.e.a.b;
+import org.jetbrains.anko.AsyncKt;
+import kotlin.LazyKt;
 
 /**
  * Requests the shop's recent data. The request is skipped when the oldest cold order is more than
@@ -39,7 +40,7 @@ public final class ColdOrderSync {
     /**
      * Holds the RecentDataApi that ServiceGetter builds from the application's Retrofit instance.
      */
-    public final Lazy service = f.b.t.a.o0(ServiceGetter.INSTANCE);
+    public final Lazy service = LazyKt.lazy(ServiceGetter.INSTANCE);
     public final ColdOrderDtoDao coldOrderDao;
     public final DailySettlementDtoDao dailySettlementDao;
     public final HandoverDtoDao handoverDao;
@@ -60,7 +61,7 @@ public final class ColdOrderSync {
         // later changes to elementRef do not alter that param.
         Ref.IntRef elementRef = new Ref.IntRef();
         String token = SessionState.getShop().getToken();
-        String language = AppUtils.getLanguage();
+        String language = AppUtils.getSupportedLocale();
         RecentDataRequestParam param = new RecentDataRequestParam(token, 0, elementRef.element, 10, language);
 
         // Stored in a field before the request is sent. Every success adds another isUpLoading
@@ -78,7 +79,7 @@ public final class ColdOrderSync {
             @Override
             public void onSuccess(Object obj) {
                 Bean bean = (Bean) obj;
-                Future future = b.a(
+                Future future = AsyncKt.doAsync(
                         this,
                         new FailHandler(this),
                         new RecentDataSyncTask(ColdOrderSync.this, bean, elementRef, param, resultCallBack)
@@ -101,7 +102,7 @@ public final class ColdOrderSync {
         }
 
         // Sent only after the age check has passed.
-        f.b.g_2 request = ((PosApi2.RecentDataApi) service.getValue()).getRecentData(param);
+        io.reactivex.Observable request = ((PosApi2.RecentDataApi) service.getValue()).getRecentData(param);
         AppUtils.loadWithConnectionCheck(request, callBack);
     }
 
@@ -114,7 +115,7 @@ public final class ColdOrderSync {
 
         @Override
         public final PosApi2.RecentDataApi invoke() {
-            return BaseApplication.getRetrofit().b(PosApi2.RecentDataApi.class);
+            return BaseApplication.getRetrofit().create(PosApi2.RecentDataApi.class);
         }
     }
 }

@@ -1,14 +1,12 @@
 package app.vip.model
 
-import app.base.common.AppCache
-import app.base.common.ResUtils
-import app.base.net.getBean
-import app.base.report.ErrorReporter
+import app.bean.util.PosHelper.wrapBean
 import app.util.ActivityStack
 import app.util.DeviceUtils
 import app.vip.model.api.ApiService.CommodityApi
-import app.vip.view.util.LoadingModel
-import app.report.settlement.LogUtil
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
+import app.report.settlement.AppLogger
 import com.dramelio.recopos.mvvm.model.bean.AddCommodityParamReq
 import com.dramelio.recopos.mvvm.model.bean.CommodityData
 import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean
@@ -32,11 +30,10 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialInStoragePrepareAdapter
 import com.dramelio.recopos.mvvm.view.util.extensions.divideHalfUp
 import com.dramelio.recopos.mvvm.view.util.extensions.divideScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.firstOrNull
-import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyCollection
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotNullOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccess
-import com.dramelio.recopos.mvvm.view.util.extensions.listOrEmpty
-import com.dramelio.recopos.mvvm.view.util.extensions.roundDouble
+import com.dramelio.recopos.mvvm.view.util.extensions.toSingleList
+import com.dramelio.recopos.mvvm.view.util.extensions.roundToScale
 import com.dramelio.recopos.mvvm.view.util.extensions.safeCoroutineContext
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson
 import com.dramelio.recopos.mvvm.view.util.extensions.whereIn
@@ -47,6 +44,9 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import app.crash.ExceptionLogger
+import app.business.AppHelper
+import app.business.SessionState
 object CommodityModel {
 
     private val api = RetrofitFactory.getRetrofit().create(CommodityApi::class.java)
@@ -104,9 +104,9 @@ object CommodityModel {
             onComplete.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(e, "")
+            ExceptionLogger.reportException(e, "")
             // The exception is reported and the caller gets only a localized message.
-            onFail.invoke(ResUtils.getString(2131888199))
+            onFail.invoke(AppHelper.getStringById(2131888199))
         }
     }
 
@@ -159,7 +159,7 @@ object CommodityModel {
                         insertList.add(dto)
                     }
                 }
-                if (insertList.isNotNullOrEmpty()) {
+                if (insertList.isNotEmpty()) {
                     BaseDao.insertList(
                         commodityStockDtoDao,
                         insertList
@@ -174,7 +174,7 @@ object CommodityModel {
                     }
                 }
 
-                if (deleteList.isNotNullOrEmpty()) {
+                if (deleteList.isNotEmpty()) {
                     BaseDao.deleteInTx(
                         commodityStockDtoDao,
                         deleteList
@@ -202,7 +202,7 @@ object CommodityModel {
                         dto.minAvailableInventory = item.minAvailableInventory
                     }
                 }
-                if (updateList.isNotNullOrEmpty()) {
+                if (updateList.isNotEmpty()) {
                     BaseDao.updateInTx(
                         commodityStockDtoDao,
                         updateList
@@ -217,13 +217,13 @@ object CommodityModel {
             }
         }
         // 商品分类 直接更新
-        if (data.commodityMaterialCategoryList.isNotNullOrEmpty()) {
+        if (data.commodityMaterialCategoryList.isNotEmpty()) {
             BaseDao.insertList(commodityCategoryDtoDao,
                 data.commodityMaterialCategoryList!!.map { it.convert2Dto() }
             )
         }
 
-        data.commodityProductList?.takeIf { !it.isEmptyCollection() }?.let { list ->
+        data.commodityProductList?.takeIf { !it.isEmpty() }?.let { list ->
             BaseDao.insertList(BaseDao.getDaoSession().productDtoDao,
                 list
             )
@@ -251,7 +251,7 @@ object CommodityModel {
         if (!(stockQuantity < 0.0)) {
             val result = stockQuantity - withholding - minAvailable
             if (!(result < 0.0)) {
-                return result.roundDouble(2, 1)
+                return result.roundToScale(2, 1)
             }
         }
         return 0.0
@@ -265,7 +265,7 @@ object CommodityModel {
             && !(stockQuantity - withholdingStockQuantity - minAvailableInventory < 0.0)
         ) {
             val result = stockQuantity - withholdingStockQuantity - minAvailableInventory
-            return result.roundDouble(2, 1)
+            return result.roundToScale(2, 1)
         }
         return 0.0
     }
@@ -385,13 +385,13 @@ object CommodityModel {
         try {
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    LoadingModel.SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
             // The master applies the unpack locally and broadcasts the stock; any other device
             // sends it to the server. Callbacks from the master path run on the current
             // dispatcher, while the catch block switches to Main.
-            if (AppCache.getPosInfo().isMaster) {
+            if (SessionState.getShop().isMaster) {
                 unpackAndBroadcast(unPackList, { onSuccess.invoke() }, onFail)
             } else {
                 unpackFromSecondary(unPackList, { onSuccess.invoke() }, onFail)
@@ -403,7 +403,7 @@ object CommodityModel {
             // Connection and socket failures are shown with a fixed localized message instead of
             // the exception text.
             if (e is ConnectException || e is SocketException) {
-                err = ResUtils.getString(2131886080)
+                err = AppHelper.getStringById(2131886080)
             }
             withContext(Dispatchers.Main) {
                 onFail.invoke(err ?: "")
@@ -411,7 +411,7 @@ object CommodityModel {
         } finally {
             // Runs on every exit, so the loading view is dismissed even after a failure.
             withContext(Dispatchers.Main) {
-                LoadingModel.SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }
@@ -441,10 +441,10 @@ object CommodityModel {
             )
             // Only the touched units' stocks are sent to the LAN, tagged with this device's IP,
             // and the same list goes to onSuccess.
-            if (unitIds.isNotNullOrEmpty()) {
+            if (unitIds.isNotEmpty()) {
                 val syncStocks = listStocksByUnitIds(unitIds)
                 LanModel.dispatchCommodityInfoToLan(
-                    getBean(
+                    wrapBean(
                         CommoditySyncBean(
                             commodityStockList = syncStocks
                         )
@@ -457,8 +457,8 @@ object CommodityModel {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ErrorReporter.report(e, "")
-            onFail.invoke(ResUtils.getString(2131888114))
+            ExceptionLogger.reportException(e, "")
+            onFail.invoke(AppHelper.getStringById(2131888114))
         }
     }
 
@@ -472,7 +472,7 @@ object CommodityModel {
     ) {
         try {
             withContext(Dispatchers.IO) {
-                val bean = api.unpack(getBean(unPackList))
+                val bean = api.unpack(wrapBean(unPackList))
                 if (bean.isSuccess()) {
                     withContext(Dispatchers.Main) {
                         onSuccess.invoke()
@@ -481,7 +481,7 @@ object CommodityModel {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LogUtil.e("拆包失败:", e)
+            AppLogger.logErrorWithThrowable("拆包失败:", e)
             onFail.invoke(e.message ?: "unpack failed!")
         }
     }
@@ -495,7 +495,7 @@ object CommodityModel {
         if (materialId.isNullOrBlank()) {
             return result
         }
-        val material = AppCache.getMaterialCache()[materialId] ?: return result
+        val material = SessionState.getMaterialCache()[materialId] ?: return result
         // Type 0 material: units linked through the material table, plus units whose contain row
         // names one of their commodityIds as source. Type 1: units contained directly under the
         // material, kept only when their commodity type is "1". Any other type gives an empty
@@ -508,7 +508,7 @@ object CommodityModel {
                     .list()
                     .map { it.commodityUnit }
                     .toMutableList()
-                if (bases.isNotNullOrEmpty()) {
+                if (bases.isNotEmpty()) {
                     val allContain = commodityUnitContainDtoDao
                         .queryBuilder()
                         .whereIn(
@@ -516,7 +516,7 @@ object CommodityModel {
                             bases.map { it.commodityId }
                         )
                         .list()
-                    if (allContain.isNotNullOrEmpty()) {
+                    if (allContain.isNotEmpty()) {
                         bases.addAll(allContain.map { it.commodityUnit })
                     }
                 }
@@ -527,11 +527,11 @@ object CommodityModel {
                     .queryBuilder()
                     .where(CommodityUnitContainDtoDao.Properties.SourceContainId.eq(materialId))
                     .list()
-                if (allContain.isNotNullOrEmpty()) {
+                if (allContain.isNotEmpty()) {
                     val units = allContain
                         .filter { it.commodity.commodityType == "1" }
                         .map { it.commodityUnit }
-                    if (units.isNotNullOrEmpty()) {
+                    if (units.isNotEmpty()) {
                         result.addAll(units)
                     }
                 }
@@ -570,7 +570,7 @@ object CommodityModel {
             val recursiveRelations = mutableListOf<CommodityUnitContainDto>()
             // Starts from the packet unit and follows the containId chain down, so only units
             // nested under this packet are listed, not every relation sharing its source.
-            collectContainedUnits(unit.unitId.listOrEmpty(), relations, recursiveRelations)
+            collectContainedUnits(unit.unitId.toSingleList(), relations, recursiveRelations)
             if (recursiveRelations.isEmpty()) {
                 return containList
             }
@@ -589,7 +589,7 @@ object CommodityModel {
                         containName = getDisplayName(rel.commodityUnit),
                         containId = rel.commodityUnitId,
                         originId = unit.unitId,
-                        originLeft = stock?.getAvailableStock()?.roundDouble(2, 1) ?: .0,
+                        originLeft = stock?.getAvailableStock()?.roundToScale(2, 1) ?: .0,
                         originRight = stock?.getAvailableStock()?.divideScaled(
                             newTransRate, 2, 1
                         ) ?: .0,
@@ -619,7 +619,7 @@ object CommodityModel {
                         containName = getDisplayName(rel.commodityUnit),
                         containId = rel.commodityUnitId,
                         originId = unit.unitId,
-                        originLeft = stock?.getAvailableStock()?.roundDouble(2, 1) ?: .0,
+                        originLeft = stock?.getAvailableStock()?.roundToScale(2, 1) ?: .0,
                         originRight = stock?.getAvailableStock()?.divideScaled(
                             rel.sourceTransRate, 2, 1
                         ) ?: .0,
@@ -644,7 +644,7 @@ object CommodityModel {
     ) {
         for (id in ids) {
             val matches = allRelations.filter { it.containId == id }
-            if (matches.isNotNullOrEmpty()) {
+            if (matches.isNotEmpty()) {
                 accumulator.addAll(matches)
                 collectContainedUnits(matches.map { it.commodityUnitId }, allRelations, accumulator)
             }
@@ -667,12 +667,12 @@ object CommodityModel {
                 result.add(rel.commodityUnit)
             }
         }
-        if (result.isNotNullOrEmpty()) {
+        if (result.isNotEmpty()) {
             // iterate a copy, nested results are appended to result
             val snapshot = result.toMutableList()
             for (unit in snapshot) {
                 val nested = listDerivedUnits(unit, baseTransRate, allRelations)
-                if (nested.isNotNullOrEmpty()) {
+                if (nested.isNotEmpty()) {
                     result.addAll(nested)
                 }
             }
@@ -716,7 +716,7 @@ object CommodityModel {
                 material?.let {
                     // 定位于物料单位
                     prepareBean.materialId = material.materialId
-                    val extend = AppCache.getMaterialCache()[material.materialId]
+                    val extend = SessionState.getMaterialCache()[material.materialId]
                     prepareBean.materialName = extend?.materialName ?: ""
                     prepareBean.materialUnit = extend?.unit ?: ""
                     // 物料最小单位
@@ -738,7 +738,7 @@ object CommodityModel {
                 // otherwise they stay unset.
                 if (unpackedMaterial != null && unpackedMaterial.sourceContainType == 2) {
                     prepareBean.materialId = unpackedMaterial.sourceContainId
-                    val extend = AppCache.getMaterialCache()[unpackedMaterial.sourceContainId]
+                    val extend = SessionState.getMaterialCache()[unpackedMaterial.sourceContainId]
                     prepareBean.materialName = extend?.materialName ?: ""
                     prepareBean.materialUnit = extend?.unit ?: ""
                     prepareBean.quantity = needPrepareNum.divideHalfUp(
@@ -769,7 +769,7 @@ object CommodityModel {
         try {
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    LoadingModel.SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
             val bean = api.queryBarcodeCommodity(barcode)
@@ -785,14 +785,14 @@ object CommodityModel {
             e.printStackTrace()
             var err = e.message
             if (e is ConnectException || e is SocketException) {
-                err = ResUtils.getString(2131886080)
+                err = AppHelper.getStringById(2131886080)
             }
             withContext(Dispatchers.Main) {
                 onFail.invoke(err ?: "")
             }
         } finally {
             withContext(Dispatchers.Main) {
-                LoadingModel.SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }
@@ -808,10 +808,10 @@ object CommodityModel {
         try {
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    LoadingModel.SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
-            val bean = api.addCommodity(getBean(req))
+            val bean = api.addCommodity(wrapBean(req))
             if (bean.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     onSuccess.invoke(bean.data as QueryBarcodeResponse)
@@ -826,14 +826,14 @@ object CommodityModel {
             e.printStackTrace()
             var err = e.message
             if (e is ConnectException || e is SocketException) {
-                err = ResUtils.getString(2131886080)
+                err = AppHelper.getStringById(2131886080)
             }
             withContext(Dispatchers.Main) {
                 onFail.invoke(err ?: "")
             }
         } finally {
             withContext(Dispatchers.Main) {
-                LoadingModel.SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

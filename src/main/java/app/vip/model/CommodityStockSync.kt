@@ -13,8 +13,8 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.lan.LanModel
-import com.dramelio.recopos.mvvm.view.util.extensions.multiplyScaledDefault
-import com.dramelio.recopos.mvvm.view.util.extensions.roundDecimal
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
+import com.dramelio.recopos.mvvm.view.util.extensions.addScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 
 object CommodityStockSync {
@@ -81,7 +81,7 @@ object CommodityStockSync {
                 val stockQty = CommodityModel.getStockQuantityForDept(stock, defaultDept.id)
                 // Stock-in and stock-out use different helpers, both fed the product's
                 // compatCount.
-                val newQty = if (isStockIn) stockQty.multiplyScaledDefault(trackCount) else stockQty.roundDecimal(
+                val newQty = if (isStockIn) stockQty.subtractScaled(trackCount) else stockQty.addScaled(
                     trackCount
                 )
                 CommodityModel.updateStockQuantity(stock, defaultDept.id, newQty)

@@ -1,7 +1,7 @@
 package app.vip.model;
 
-import f.b.q.Action;
-import i.u.b.Function1;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function1;
 
 public final class CompleteRunnable implements Action {
     public final Function1 onComplete;

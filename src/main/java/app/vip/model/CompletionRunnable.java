@@ -1,13 +1,13 @@
 package app.vip.model;
 
-import f.b.q.a;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always reports success: run calls $onComplete with true and throws if it is null.
  */
-public final class CompletionRunnable implements a {
+public final class CompletionRunnable implements Action {
     public final Function1 $onComplete;
 
     public CompletionRunnable(Function1 function1) {
@@ -17,7 +17,7 @@ public final class CompletionRunnable implements a {
     @Override
     public final void run() {
         Function1 function1 = this.$onComplete;
-        Intrinsics.h(function1, "$onComplete");
+        Intrinsics.checkNotNullParameter(function1, "$onComplete");
         function1.invoke(Boolean.TRUE);
     }
 }

@@ -1,13 +1,14 @@
 package app.vip.model
 
 import app.bean.util.PosHelper
-import app.business.MainConstant
+import app.business.SessionState
 import app.crash.ExceptionLogger
 import app.report.settlement.ShopInfoStore
 import app.model.email.api.PosApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import app.core.BaseApplication.getRetrofit
 object ConfigUploadTask {
 
     /**
@@ -19,7 +20,7 @@ object ConfigUploadTask {
         withContext(Dispatchers.IO) {
             try {
                 // 构造请求bean
-                val bean = PosHelper.getBean(MainConstant.getShop().shopModuleAuthorityList)
+                val bean = PosHelper.wrapBean(SessionState.getShop().shopModuleAuthorityList)
                 // With no current shop, the request goes out with an empty token.
                 val token = ShopInfoStore.getCurrentShop()?.token ?: ""
                 apiService.saveShopModuleConfig(bean, token)

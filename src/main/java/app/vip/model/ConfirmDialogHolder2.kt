@@ -1,7 +1,7 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 class ConfirmDialogHolder2(private val msg: String?) {
@@ -9,6 +9,6 @@ class ConfirmDialogHolder2(private val msg: String?) {
     fun show() {
         // A null msg falls back to the failed-balance string; an empty msg is still shown as an
         // empty toast.
-        ToastUtil.showShortToast(msg?: AppHelper.getStringById(R.string.msg_failed_balance))
+        ToastUtils.showShortToast(msg?: AppHelper.getStringById(R.string.msg_failed_balance))
     }
 }

@@ -2,7 +2,7 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -15,6 +15,6 @@ public final class CreateTimeComparator<T> implements Comparator<T> {
         // Elements must be ColdOrderDto, otherwise the casts throw ClassCastException.
         ColdOrderDto d1 = (ColdOrderDto) o1;
         ColdOrderDto d2 = (ColdOrderDto) o2;
-        return a.C(d1.getCreateTime(), d2.getCreateTime());
+        return ComparisonsKt.compareValues(d1.getCreateTime(), d2.getCreateTime());
     }
 }

@@ -19,7 +19,7 @@ public final class DaoHolder {
 
     static {
         MaterialOperationRecordDtoDao recordDao = BaseDao.getDaoSession().getMaterialOperationRecordDtoDao();
-        Intrinsics.g(recordDao, "getDaoSession().materialOperationRecordDtoDao");
+        Intrinsics.checkNotNullExpressionValue(recordDao, "getDaoSession().materialOperationRecordDtoDao");
         materialOperationRecordDao = recordDao;
         purchaseDetailDao = BaseDao.getDaoSession().getPurchaseDetailDtoDao();
         recordHelper = new MaterialInStorageModel();

@@ -7,13 +7,13 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
-import f.b.t.a;
-import i.a0.StringsKt;
-import i.p.f_2;
-import i.u.c.Intrinsics;
-import k.d.b.Property;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,19 +88,19 @@ public final class DepartmentQueries {
      */
     public static final List<DepartmentDto> getDepartmentsByType(int... type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        Iterable types = f_2.b0(type);
+        Iterable types = ArraysKt.toList(type);
         QueryBuilder<DepartmentDto> queryBuilder = departmentDtoDao.queryBuilder();
         String columnName = DepartmentDtoDao.Properties.Type.columnName;
         Intrinsics.checkNotNullExpressionValue(columnName, "Type.columnName");
         // Type values become strings for the IN condition. For example, types (1, 3) become "1"
         // and "3".
-        ArrayList<String> typeNames = new ArrayList<>(a.A(types, 10));
+        ArrayList<String> typeNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
 
         for (Object item : types) {
             typeNames.add(String.valueOf(((Number) item).intValue()));
         }
 
-        queryBuilder.q(ExtUtilKt.whereInCondition2(columnName, typeNames), DepartmentDtoDao.Properties.IsDefault.eq(1));
+        queryBuilder.whereOr(ExtUtilKt.whereInCondition2(columnName, typeNames), DepartmentDtoDao.Properties.IsDefault.eq(1));
         List<DepartmentDto> departments = FormatUtils.queryListWithArgs(queryBuilder, " ASC", new Property[]{DepartmentDtoDao.Properties.Sort}, "queryList");
         ArrayList<DepartmentDto> defaultDepartments = new ArrayList<>();
         // Collected before removal so default rows keep their Sort order when re-appended.

@@ -5,7 +5,7 @@ import app.business.SessionState;
 import com.dramelio.recopos.mvvm.model.lan.LanModel;
 import com.dramelio.recopos.mvvm.model.lan.data.Device;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,18 +15,18 @@ import java.util.Map;
 import java.util.Set;
 
 public final class DeviceListMapper
-implements d_2 {
+implements Function {
     public final OrderStatusLoader viewModel;
 
     @Override
     public final Object apply(Object object) {
         OrderStatusLoader viewModel = this.viewModel;
         List it = (List) object;
-        Intrinsics.h(viewModel, "this$0");
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (SessionState.getShop().isMaster()) {
             Map devices = DeviceStatusStore.instance.getDevices();
-            Intrinsics.e(devices);
+            Intrinsics.checkNotNull(devices);
             for (Map.Entry entry : (Set<Map.Entry>) devices.entrySet()) {
                 // Each device adds one label built from its IP and a status string. The label is
                 // paired with that device's connected flag.

@@ -14,7 +14,7 @@ import app.core.BaseApplication;
 import app.response.util.FormatUtils;
 import app.util.DeviceUtils;
 import app.util.JsonUtil;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class DeviceStatusStore {
         public final boolean status;
 
         public DeviceStatus(Device device, boolean status) {
-            Intrinsics.h(device, "device");
+            Intrinsics.checkNotNullParameter(device, "device");
             this.device = device;
             this.status = status;
         }
@@ -56,7 +56,7 @@ public final class DeviceStatusStore {
             }
             DeviceStatus deviceStatus = (DeviceStatus) obj;
             // Same as device equality: the double negation with xor cancels out.
-            return !(Intrinsics.c(this.device, deviceStatus.device) ^ true) && this.status == deviceStatus.status;
+            return !(Intrinsics.areEqual(this.device, deviceStatus.device) ^ true) && this.status == deviceStatus.status;
         }
 
         @Override
@@ -85,16 +85,16 @@ public final class DeviceStatusStore {
             devicesLiveData.setValue(new ConcurrentHashMap<>());
         }
         ConcurrentHashMap<Device, Boolean> value = devicesLiveData.getValue();
-        Intrinsics.e(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
     public final synchronized void addDevice(Device newDevice) {
         Object obj;
-        Intrinsics.h(newDevice, "newDevice");
+        Intrinsics.checkNotNullParameter(newDevice, "newDevice");
         // A device whose sn equals StoragePaths.getBaseDir() is never added. removeStaleDevices
         // drops the same devices.
-        if (Intrinsics.c(newDevice.getSn(), StoragePaths.getBaseDir())) {
+        if (Intrinsics.areEqual(newDevice.getSn(), StoragePaths.getBaseDir())) {
             return;
         }
         ConcurrentHashMap<Device, Boolean> value = devicesLiveData.getValue();
@@ -110,7 +110,7 @@ public final class DeviceStatusStore {
                     break;
                 }
                 obj = it.next();
-                if (Intrinsics.c(((Device) obj).getSn(), newDevice.getSn())) {
+                if (Intrinsics.areEqual(((Device) obj).getSn(), newDevice.getSn())) {
                     break;
                 }
             }
@@ -122,19 +122,19 @@ public final class DeviceStatusStore {
             return;
         }
         ConcurrentHashMap<Device, Boolean> value2 = devicesLiveData.getValue();
-        Intrinsics.e(value2);
+        Intrinsics.checkNotNull(value2);
         // New devices start online. Unlike updateDeviceStatus, stale entries are not removed on
         // this path.
         value2.put(newDevice, true);
         Context context = BaseApplication.appContext;
         ConcurrentHashMap<Device, Boolean> devices = devicesLiveData.getValue();
-        Intrinsics.e(devices);
+        Intrinsics.checkNotNull(devices);
         ArrayList<DeviceStatus> statusList = new ArrayList<>(devices.size());
         for (Map.Entry<Device, Boolean> entry : devices.entrySet()) {
             statusList.add(new DeviceStatus(entry.getKey(), entry.getValue()));
         }
         // The whole map is rewritten to preferences on every change.
-        AppUtils.putSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
+        AppUtils.setSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
         // The map was changed in place, so the live data is refreshed to notify observers.
         ExtUtilKt.refreshLiveData(devicesLiveData);
     }
@@ -148,12 +148,12 @@ public final class DeviceStatusStore {
             return;
         }
         Set<Device> keys = concurrentHashMap.keySet();
-        Intrinsics.g(keys, "list.keys");
+        Intrinsics.checkNotNullExpressionValue(keys, "list.keys");
         ArrayList arrayList = new ArrayList();
         Iterator<Device> it = keys.iterator();
         while (it.hasNext()) {
             Device device = it.next();
-            if (Intrinsics.c(device.getSn(), StoragePaths.getBaseDir()) || Intrinsics.c(device.getIp(), DeviceUtils.getIpAddress())) {
+            if (Intrinsics.areEqual(device.getSn(), StoragePaths.getBaseDir()) || Intrinsics.areEqual(device.getIp(), DeviceUtils.getIpAddress())) {
                 arrayList.add(device);
             }
         }
@@ -170,7 +170,7 @@ public final class DeviceStatusStore {
      * the map is null or the sn is unknown.
      */
     public final synchronized void updateDeviceStatus(Device newDevice, boolean status) {
-        Intrinsics.h(newDevice, "newDevice");
+        Intrinsics.checkNotNullParameter(newDevice, "newDevice");
         ConcurrentHashMap<Device, Boolean> value = devicesLiveData.getValue();
         Set<Device> keySet = value == null ? null : value.keySet();
         if (keySet == null) {
@@ -183,7 +183,7 @@ public final class DeviceStatusStore {
                 break;
             }
             Device next = it.next();
-            if (Intrinsics.c(next.getSn(), newDevice.getSn())) {
+            if (Intrinsics.areEqual(next.getSn(), newDevice.getSn())) {
                 device = next;
                 break;
             }
@@ -193,21 +193,21 @@ public final class DeviceStatusStore {
             return;
         }
         ConcurrentHashMap<Device, Boolean> value2 = devicesLiveData.getValue();
-        Intrinsics.e(value2);
+        Intrinsics.checkNotNull(value2);
         // Removed and re-put so the stored key becomes newDevice with its current fields.
         value2.remove(device2);
         ConcurrentHashMap<Device, Boolean> value3 = devicesLiveData.getValue();
-        Intrinsics.e(value3);
+        Intrinsics.checkNotNull(value3);
         value3.put(newDevice, Boolean.valueOf(status));
         removeStaleDevices(devicesLiveData.getValue());
         Context context = BaseApplication.appContext;
         ConcurrentHashMap<Device, Boolean> devices = devicesLiveData.getValue();
-        Intrinsics.e(devices);
+        Intrinsics.checkNotNull(devices);
         ArrayList<DeviceStatus> statusList = new ArrayList<>(devices.size());
         for (Map.Entry<Device, Boolean> entry : devices.entrySet()) {
             statusList.add(new DeviceStatus(entry.getKey(), entry.getValue()));
         }
-        AppUtils.putSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
+        AppUtils.setSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
         ExtUtilKt.refreshLiveData(devicesLiveData);
     }
 
@@ -221,7 +221,7 @@ public final class DeviceStatusStore {
             Object fromJson = JsonUtil.gson.fromJson(sharedString, new TypeToken<List<? extends DeviceStatus>>() {
             }.getType());
             ConcurrentHashMap<Device, Boolean> value = devicesLiveData.getValue();
-            Intrinsics.e(value);
+            Intrinsics.checkNotNull(value);
             ConcurrentHashMap<Device, Boolean> concurrentHashMap2 = value;
             Iterator it = ((List) fromJson).iterator();
             while (it.hasNext()) {
@@ -239,7 +239,7 @@ public final class DeviceStatusStore {
                 for (Map.Entry<Device, Boolean> entry : concurrentHashMap2.entrySet()) {
                     statusList.add(new DeviceStatus(entry.getKey(), entry.getValue().booleanValue()));
                 }
-                AppUtils.putSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
+                AppUtils.setSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
                 // postValue is used because class init may run off the main thread.
                 devicesLiveData.postValue(concurrentHashMap2);
             }

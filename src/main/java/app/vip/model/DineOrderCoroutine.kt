@@ -5,8 +5,8 @@ import app.business.AppHelper
 import app.crash.ExceptionLogger
 import app.report.settlement.ShopInfoStore
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.melvitix.tool.bean.Bean
@@ -40,7 +40,7 @@ class DineOrderCoroutine(private val scanTakeAwayOrderDto: ScanTakeAwayOrderDto,
             val activity = ActivityStack.getTopActivity()
             // The call indicator starts only when a top activity exists; it is ended in finally
             // either way.
-            activity?.let { withContext(Dispatchers.Main) { SafeCallApiCoroutine.run(it) } }
+            activity?.let { withContext(Dispatchers.Main) { it.safeCallApiCoroutine() } }
             val bean: Bean<Map<String,String>> =
                 ScanTakeAwayOrderModel.api.dineOrder(jsonString)
             // The callback and status updates run on the main thread, after the request returns.
@@ -64,7 +64,7 @@ class DineOrderCoroutine(private val scanTakeAwayOrderDto: ScanTakeAwayOrderDto,
             }
         }finally {
             // Runs whether or not an activity was found
-            withContext(Dispatchers.Main){ SafeCallApiEndCoroutine.run() }
+            withContext(Dispatchers.Main){ safeCallApiEndCoroutine() }
         }
     }
 }

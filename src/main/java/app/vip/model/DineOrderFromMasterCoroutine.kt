@@ -3,8 +3,8 @@ package app.vip.model
 import app.business.AppHelper
 import app.business.SessionState
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.DineTakeAwayOrderResult
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -25,7 +25,7 @@ class DineOrderFromMasterCoroutine(
         try {
             // Skipped when the activity stack has no top activity.
             ActivityStack.getTopActivity()?.run {
-                withContext(Dispatchers.Main) { SafeCallApiCoroutine(this@run).invoke() }
+                withContext(Dispatchers.Main) { this@run.safeCallApiCoroutine() }
             }
 
             //接单
@@ -78,7 +78,7 @@ class DineOrderFromMasterCoroutine(
         } finally {
             // Runs on every exit path, exceptions included, even when no top activity existed and
             // the start call was skipped.
-            withContext(Dispatchers.Main) { SafeCallApiEndCoroutine().invoke() }
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

@@ -2,13 +2,13 @@ package app.vip.model;
 
 import app.bean.util.PosHelper;
 
-import i.u.c.DoubleRef;
+import kotlin.jvm.internal.Ref.DoubleRef;
 
 /**
  * Adds each emitted Double into the shared DoubleRef using decimal addition; callers read the
  * total from that ref.
  */
-public final class DiscountAccumulator implements f.b.q.c {
+public final class DiscountAccumulator implements io.reactivex.functions.Consumer {
     public final DoubleRef enableDiscount;
 
     public DiscountAccumulator(DoubleRef enableDiscount) {

@@ -13,16 +13,17 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.Pair;
+import kotlin.Pair;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reduces an amount by the bargain-price discount, the single discounts and the member discounts.
  */
-public final class DiscountCalculator implements f.b.q.d_2 {
+public final class DiscountCalculator implements io.reactivex.functions.Function {
     public final OrderDto order;
 
     public final List productData;
@@ -71,7 +72,7 @@ public final class DiscountCalculator implements f.b.q.d_2 {
         List bargainPriceDiscountDtoList = null;
         if (AppUtils.isNotEmpty(bargainsWithoutCardTypes)) {
             // At most one bargain applies: the first remaining one, paired with 1.
-            bargainPriceDiscountDtoList = i.p.f_2.J(new Pair[]{new Pair<>(bargainsWithoutCardTypes.get(0), 1)});
+            bargainPriceDiscountDtoList = CollectionsKt.mutableListOf(new Pair[]{new Pair<>(bargainsWithoutCardTypes.get(0), 1)});
         }
         double bargainDiscountPrice;
         if (AppUtils.isNotEmpty(bargainPriceDiscountDtoList)) {

@@ -10,11 +10,11 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
-import f.b.q.d_2;
-import i.Pair;
-import i.p.EmptyList;
-import i.u.c.DoubleRef;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * Maps an order total to the total minus the service discount. As a side effect it stores the
  * discount in serviceDiscount and replaces the order's service discount list.
  */
-public final class DiscountCalculator2 implements d_2 {
+public final class DiscountCalculator2 implements Function {
     public final List<OrderDto> orderList;
     public final OrderDto order;
     public final List<Product> products;
@@ -39,13 +39,13 @@ public final class DiscountCalculator2 implements d_2 {
     @Override
     public final Object apply(Object o) {
         Double d = (Double) o;
-        Intrinsics.h(this.orderList, "$orderList");
-        Intrinsics.h(this.products, "$products");
-        Intrinsics.h(this.serviceDiscount, "$serviceDiscount");
+        Intrinsics.checkNotNullParameter(this.orderList, "$orderList");
+        Intrinsics.checkNotNullParameter(this.products, "$products");
+        Intrinsics.checkNotNullParameter(this.serviceDiscount, "$serviceDiscount");
         // Plans are checked against the first order in orderList only, so an empty orderList
         // throws here.
         OrderDto orderDto = this.orderList.get(0);
-        Intrinsics.g(orderDto, "orderList[0]");
+        Intrinsics.checkNotNullExpressionValue(orderDto, "orderList[0]");
         OrderDto orderDto2 = orderDto;
         Iterable servicePlans = ServiceDiscountManager.queryDiscounts("");
         ArrayList arrayList = new ArrayList();
@@ -88,11 +88,11 @@ public final class DiscountCalculator2 implements d_2 {
                 }
             }
         } else {
-            this.order.setServiceDiscounts(EmptyList.INSTANCE);
+            this.order.setServiceDiscounts(CollectionsKt.emptyList());
         }
         // Written even when the discount is 0, so the ref always holds the latest result.
         this.serviceDiscount.element = d2;
-        Intrinsics.e(d);
+        Intrinsics.checkNotNull(d);
         // Throws if the incoming total is null. Example: total 100 with results 5 and 3 gives 92.
         return PosHelper.subtractDecimal(d, d2).doubleValue();
     }

@@ -114,7 +114,7 @@ public final class DiscountEvaluator {
                         // applied to these working copies rather than to the product objects
                         // passed in. A null products list leaves it null, and this branch then
                         // ends with 5.
-                        final Collection<Product> collectionSizeOrDefault = new ArrayList<>(f.b.t.a.A(products, 10));
+                        final Collection<Product> collectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                         for (final Product it1 : products) {
                             collectionSizeOrDefault.add(it1.clone());
                         }
@@ -393,7 +393,7 @@ public final class DiscountEvaluator {
                     final Pair discountProxy = new Pair(item, 1);
                     ArrayList<Product> it;
                     if (products != null) {
-                        final Collection<Product> collectionSizeOrDefault = new ArrayList<>(f.b.t.a.A(products, 10));
+                        final Collection<Product> collectionSizeOrDefault = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
                         for (final Product it1 : products) {
                             collectionSizeOrDefault.add(it1.clone());
                         }
@@ -653,7 +653,7 @@ public final class DiscountEvaluator {
 
             // Work on clones, so the amounts computed here leave the caller's products as they
             // were.
-            final ArrayList<Product> originList = new ArrayList<>(f.b.t.a.A(products, 10));
+            final ArrayList<Product> originList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             for (final Object it : products) {
                 originList.add(((Product) it).clone());
             }

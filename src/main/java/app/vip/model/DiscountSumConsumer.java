@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
  * Adds each emitted discount into the shared totalDiscount holder.
  */
 public final class DiscountSumConsumer
-        implements f.b.q.c {
+        implements io.reactivex.functions.Consumer {
     public final Ref.DoubleRef totalDiscount;
 
     public DiscountSumConsumer(Ref.DoubleRef doubleRef) {

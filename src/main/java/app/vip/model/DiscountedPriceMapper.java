@@ -4,8 +4,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 
 import app.bean.util.PosHelper;
-import i.u.c.Intrinsics;
-import f.b.q.Function;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 

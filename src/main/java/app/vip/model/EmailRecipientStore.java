@@ -3,10 +3,11 @@ package app.vip.model;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.CommonSendEmailDto;
 
-import f.b.t.a;
-import i.Lazy;
-import i.a0.k_2;
-import i.u.c.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,13 +19,13 @@ import java.util.List;
  */
 public final class EmailRecipientStore {
     public static final EmailRecipientStore instance = new EmailRecipientStore();
-    public static final Lazy defaultEmails = a.o0(LocaleDomainsProvider.INSTANCE);
+    public static final Lazy defaultEmails = LazyKt.lazy(LocaleDomainsProvider.INSTANCE);
 
     public final List<String> getEmails() {
         List<CommonSendEmailDto> loadAll = BaseDao.getDaoSession().getCommonSendEmailDtoDao().loadAll();
-        Intrinsics.g(loadAll, "dao.loadAll()");
+        Intrinsics.checkNotNullExpressionValue(loadAll, "dao.loadAll()");
         // Emails are returned in loadAll order, and duplicates are kept.
-        ArrayList<String> arrayList = new ArrayList<>(a.A(loadAll, 10));
+        ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loadAll, 10));
         Iterator<CommonSendEmailDto> it = loadAll.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getEmail());
@@ -33,9 +34,9 @@ public final class EmailRecipientStore {
     }
 
     public final void saveEmail(String str) {
-        // Null input, or input for which k_2.k is true, is not saved. Nothing checks for
+        // Null input, or input for which StringsKt.isBlank is true, is not saved. Nothing checks for
         // duplicates.
-        if (str == null || k_2.k(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             return;
         }
         BaseDao.insert(BaseDao.getDaoSession().getCommonSendEmailDtoDao(), new CommonSendEmailDto(str));

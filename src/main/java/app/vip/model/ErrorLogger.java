@@ -2,15 +2,15 @@ package app.vip.model;
 
 import app.crash.ExceptionLogger;
 
-import i.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
-import i.u.c.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes each throwable to ExceptionLogger with an empty message. It returns the same shared value
  * on every call.
  */
-public final class ErrorLogger extends k_2 implements l_2 {
+public final class ErrorLogger extends Lambda implements Function1 {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     public ErrorLogger() {
@@ -20,7 +20,7 @@ public final class ErrorLogger extends k_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((Throwable) obj);
-        return i.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void invoke(Throwable it) {

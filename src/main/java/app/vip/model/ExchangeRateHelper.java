@@ -5,14 +5,14 @@ import com.dramelio.recopos.mvvm.model.bean.ExchangeRate;
 import com.dramelio.recopos.mvvm.model.bean.Rate;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 
-import app.vip.model.PosApi;
+import app.model.email.api.PosApi;
 import app.response.util.FormatUtils;
 import app.check.util.AppUtils;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class ExchangeRateHelper {
      * @return The same list, with the added payments.
      */
     public final List<Payment> applyExchangeRates(List<Payment> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Each call reads the shop settings again, so changes to the rates are seen at once.
         ExchangeRate exchangeRate = this.loadExchangeRate();
         List<Rate> validRates = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class ExchangeRateHelper {
                 for (Rate rate : validRates) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        f_2.X();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -86,7 +86,7 @@ public final class ExchangeRateHelper {
                     Payment clone = payment.clone();
                     clone.setCurrencyType(rate.getCurrencyType());
                     clone.setExchangeRate(rate.getRate());
-                    Intrinsics.g(clone, "payment.clone().apply {\n\u2026                        }");
+                    Intrinsics.checkNotNullExpressionValue(clone, "payment.clone().apply {\n\u2026                        }");
                     // Example: the type 1 payment at index 2 and two valid rates give clones at 3
                     // and 4, in the order of the rates.
                     list.add(index + paymentIndex + 1, clone);
@@ -112,7 +112,7 @@ public final class ExchangeRateHelper {
      */
     public final ExchangeRate loadExchangeRate() {
         ExchangeRate exchangeRate = SessionState.getShop().getExchangeRate();
-        Intrinsics.e(exchangeRate);
+        Intrinsics.checkNotNull(exchangeRate);
         Iterator iterator = ((Iterable) exchangeRate.getRates()).iterator();
 
         while (iterator.hasNext()) {
@@ -121,13 +121,13 @@ public final class ExchangeRateHelper {
             // name.
             switch (rate.getCurrencyType()) {
                 case 1:
-                    rate.setName(AppHelper.getString(R.string.app_currency_soles));
+                    rate.setName(AppHelper.getStringById(R.string.app_currency_soles));
                     break;
                 case 2:
-                    rate.setName(AppHelper.getString(R.string.app_currency_usd));
+                    rate.setName(AppHelper.getStringById(R.string.app_currency_usd));
                     break;
                 case 3:
-                    rate.setName(AppHelper.getString(R.string.app_currency_mxn));
+                    rate.setName(AppHelper.getStringById(R.string.app_currency_mxn));
             }
         }
 
@@ -175,9 +175,9 @@ public final class ExchangeRateHelper {
      */
     public final ExchangeRate createDefaultRates() {
         List<Rate> rates = new ArrayList<>();
-        rates.add(new Rate(AppHelper.getString(R.string.app_currency_soles), 1, null, 4, null));
-        rates.add(new Rate(AppHelper.getString(R.string.app_currency_usd), 2, null, 4, null));
-        rates.add(new Rate(AppHelper.getString(R.string.app_currency_mxn), 3, null, 4, null));
+        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_soles), 1, null, 4, null));
+        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_usd), 2, null, 4, null));
+        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_mxn), 3, null, 4, null));
         return new ExchangeRate(false, rates, System.currentTimeMillis());
     }
 

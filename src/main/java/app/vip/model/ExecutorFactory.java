@@ -1,7 +1,7 @@
 package app.vip.model;
 
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -1,7 +1,7 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 class FastOrderSettleFailCoroutine(private val msg: String?) {
@@ -9,6 +9,6 @@ class FastOrderSettleFailCoroutine(private val msg: String?) {
     fun onFail() {
         val defaultMessage = AppHelper.getStringById(R.string.fast_order_failed)
         // A null msg falls back to fast_order_failed. An empty msg is shown as is.
-        ToastUtil.showShortToast(msg ?: defaultMessage)
+        ToastUtils.showShortToast(msg ?: defaultMessage)
     }
 }

@@ -1,13 +1,13 @@
 package app.vip.model
 
-import app.ext.lib.common.base.helper.isNotEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.business.AppHelper
 import app.business.SessionState
 import app.crash.ExceptionLogger
 import app.bean.util.PosHelper
 import app.ui.dialog.DisconnectMasterDialogHelper
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.util.ActivityStack
 import app.util.JsonUtil.toJson
 import com.dramelio.recopos.R
@@ -37,7 +37,7 @@ class FastOrderSettlement(
             // Loading is only shown when an activity is on top.
             ActivityStack.getTopActivity()?.also {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it)()
+                    it.safeCallApiCoroutine()
                 }
             }
             val masterIp = SessionState.getShop().masterIp
@@ -90,7 +90,7 @@ class FastOrderSettlement(
             // Runs after success, failure or an exception, so the loading indicator opened before
             // the request is always closed on the main thread.
             if (isCloseApiLoading) {
-                withContext(Dispatchers.Main) { SafeCallApiEndCoroutine()() }
+                withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
             }
         }
     }

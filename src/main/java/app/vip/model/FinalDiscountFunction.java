@@ -9,13 +9,12 @@ import app.bean.util.PosHelper;
 import app.model.setting.DiscountOption;
 import app.report.settlement.BillPrintUtil;
 
-import f.b.Observable;
-import f.b.q.Function;
-import f.b.r.b.Functions;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import i.p.EmptyList;
-import i.u.c.DoubleRef;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -38,7 +37,7 @@ public final class FinalDiscountFunction implements Function {
         Iterable products = this.products;
         OrderDto dto = this.order;
         Double d = (Double) obj;
-        Intrinsics.h(products, "$products");
+        Intrinsics.checkNotNullParameter(products, "$products");
 
         // Stays zero without a rule, so the input amount is returned unchanged.
         double totalDiscountAmount = 0.0;
@@ -54,16 +53,16 @@ public final class FinalDiscountFunction implements Function {
                     // Billable quantity is count minus refunded quantity, e.g. 3 ordered, 1
                     // refunded gives 2.
                     BigDecimal quantity = PosHelper.subtractDecimal(product.getCompatCount(), product.getCompatRefundQuantity());
-                    Intrinsics.g(quantity, "product.compatCount.SUB(\u2026uct.compatRefundQuantity)");
+                    Intrinsics.checkNotNullExpressionValue(quantity, "product.compatCount.SUB(\u2026uct.compatRefundQuantity)");
                     // Line value is price times that quantity; each mapper is applied in order
                     // before the result is added to totalDiscount.
-                    Observable.e(PosHelper.multiplyDecimal(itemPrice, quantity).doubleValue())
-                            .f(new DiscountedPriceMapper(product))
-                            .f(new BargainDiscountMapper(product))
-                            .f(new GiftDiscountMapper(product))
-                            .f(new ProductDiscountMapper(product))
-                            .c(new DiscountAccumulator(totalDiscount), Functions.d, Functions.c, Functions.c)
-                            .h();
+                    Observable.just(PosHelper.multiplyDecimal(itemPrice, quantity).doubleValue())
+                            .map(new DiscountedPriceMapper(product))
+                            .map(new BargainDiscountMapper(product))
+                            .map(new GiftDiscountMapper(product))
+                            .map(new ProductDiscountMapper(product))
+                            .doOnNext(new DiscountAccumulator(totalDiscount))
+                            .subscribe();
                 }
             }
 
@@ -101,10 +100,10 @@ public final class FinalDiscountFunction implements Function {
             // Reset discount data when no discount rule exists
             dto.setDiscountZK(0);
             dto.setDiscountJM(0.0);
-            dto.setDiscounts(EmptyList.INSTANCE);
+            dto.setDiscounts(CollectionsKt.emptyList());
         }
 
-        Intrinsics.e(d);
+        Intrinsics.checkNotNull(d);
         // E.g. 100.0 with a total discount of 15.0 returns 85.0.
         return PosHelper.subtractDecimal(d, totalDiscountAmount).doubleValue();
     }

@@ -44,9 +44,9 @@ public final class FormulaCache {
         Intrinsics.checkNotNullParameter(productId, "productId");
         Intrinsics.checkNotNullParameter(specId, "specId");
         QueryBuilder<FormulaDto> builder = BaseDao.getDaoSession().getFormulaDtoDao().queryBuilder();
-        WhereCondition whereCondition = FormulaDtoDao.Properties.ProductUuid.a(productId);
-        WhereCondition[] andCondition = {FormulaDtoDao.Properties.SpecsUuid.a(specId)};
-        builder.whereCollector.add(whereCondition, andCondition);
+        WhereCondition whereCondition = FormulaDtoDao.Properties.ProductUuid.eq(productId);
+        WhereCondition[] andCondition = {FormulaDtoDao.Properties.SpecsUuid.eq(specId)};
+        builder.where(whereCondition, andCondition);
         List<FormulaDto> result = builder.list();
         //noinspection ConstantConditions
         return (result == null || result.isEmpty()) == false;

@@ -7,20 +7,20 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SoftwarePosFunsDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SoftwarePosFunsDtoDao;
 
 import app.provider.CustomProvider;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 public final class FunsCache {
     public static final SoftwarePosFunsDtoDao softwarePosFunsDtoDao = BaseDao.getDaoSession().getSoftwarePosFunsDtoDao();
-    public static final List<Integer> defaultFuns = f_2.J(new Integer[]{6});
+    public static final List<Integer> defaultFuns = CollectionsKt.mutableListOf(new Integer[]{6});
     public static SoftwarePosFunsDto currentFuns;
     public static final Uri softWarePosFunsUri;
 
     static {
         Uri parse = Uri.parse(CustomProvider.URI_PREFIX + "SoftWarePosFuns/");
-        Intrinsics.g(parse, "parse(URI_PREFIX + \"SoftWarePosFuns/\")");
+        Intrinsics.checkNotNullExpressionValue(parse, "parse(URI_PREFIX + \"SoftWarePosFuns/\")");
         softWarePosFunsUri = parse;
     }
 
@@ -31,8 +31,8 @@ public final class FunsCache {
     public static final boolean hasFun(int funId) {
         if (currentFuns == null) {
             List<SoftwarePosFunsDto> loadAll = softwarePosFunsDtoDao.loadAll();
-            Intrinsics.g(loadAll, "softwarePosFunsDtoDao.loadAll()");
-            currentFuns = (SoftwarePosFunsDto) f_2.u(loadAll, 0);
+            Intrinsics.checkNotNullExpressionValue(loadAll, "softwarePosFunsDtoDao.loadAll()");
+            currentFuns = (SoftwarePosFunsDto) CollectionsKt.getOrNull(loadAll, 0);
         }
         SoftwarePosFunsDto softwarePosFunsDto = currentFuns;
         boolean z = false;

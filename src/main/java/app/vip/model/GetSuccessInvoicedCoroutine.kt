@@ -10,7 +10,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 
+import com.dramelio.recopos.R
 /**
  * Reports the invoiced-list request through result; success means a non-null response with code
  * 200.
@@ -25,7 +28,7 @@ class GetSuccessInvoicedCoroutine(
             if (showLoading) {
                 val activity = ActivityStack.getTopActivity()
                 if (activity != null) {
-                    withContext(Dispatchers.Main) { UiUtils.showLoadingDialog(activity) }
+                    withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
                 }
             }
             val retrofitService = InvoiceModel.retrofitService
@@ -57,7 +60,7 @@ class GetSuccessInvoicedCoroutine(
             // Runs on success, failure and cancellation so the dialog is dismissed; it looks up
             // the top activity again.
             if (showLoading) {
-                withContext(Dispatchers.Main) { UiUtils.dismissLoadingDialog(ActivityStack.getTopActivity()) }
+                withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
             }
         }
     }

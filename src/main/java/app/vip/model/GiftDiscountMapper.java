@@ -7,13 +7,14 @@ import app.bean.util.PosHelper;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import app.check.util.AppUtils;
 
 /**
  * Adds discountAmount × giftCount over the product's gift discounts whose giftCount is above 0,
  * using decimal helpers, then combines that total with the incoming amount. For example, 2.5 × 2
  * plus 1.0 × 3 gives 8.0.
  */
-public final class GiftDiscountMapper implements f.b.q.d_2 {
+public final class GiftDiscountMapper implements io.reactivex.functions.Function {
    public final Product product;
    
    public GiftDiscountMapper(Product product) {
@@ -33,7 +34,7 @@ public final class GiftDiscountMapper implements f.b.q.d_2 {
       }
       
       double total = 0.0;
-      if (e.d.a.c.b.h.e_2.a0(giftDiscounts)) {
+      if (AppUtils.isNotEmpty(giftDiscounts)) {
          for (ServiceDiscountResult result : (ArrayList<ServiceDiscountResult>) giftDiscounts) {
             Double current = total;
             BigDecimal discountAmount = PosHelper.multiplyDecimal(result.getDiscountAmount(), result.getGiftCount());
@@ -41,6 +42,6 @@ public final class GiftDiscountMapper implements f.b.q.d_2 {
          }
       }
       
-      return e.a.a.a.a.o(total, amount);
+      return PosHelper.subtractDecimal(amount, total).doubleValue();
    }
 }

@@ -10,11 +10,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.check.util.AppUtils;
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GiftDiscountSubtractor
-implements d_2 {
+implements Function {
     public final Product product;
 
     public GiftDiscountSubtractor(Product product) {

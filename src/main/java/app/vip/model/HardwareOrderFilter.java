@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * 过滤硬件订单相关内容
@@ -36,7 +37,7 @@ public final class HardwareOrderFilter {
             // 1. 过滤出类型为 1、2、7 的单据，看是否有状态为 1 的
             List<Bill> billList = new ArrayList<>();
             for (Bill bill : hardware.getBillsAfterOrdering()) {
-                if (i.p.f_2.h(new Integer[]{1, 2, 7}, bill.getType())) {
+                if (ArraysKt.contains(new Integer[]{1, 2, 7}, bill.getType())) {
                     billList.add(bill);
                 }
             }

@@ -5,8 +5,8 @@ import app.bean.util.PosHelper
 import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.report.settlement.ShopInfoStore
-import app.request.wrapBean
-import app.tool.getRetrofit
+import app.bean.util.PosHelper.wrapBean
+import app.core.BaseApplication.getRetrofit
 import app.tool.util.IdUtils
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.Hardware

@@ -4,7 +4,7 @@ import app.check.util.AppUtils;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * True only when the order's payment list is not empty; the argument must be an OrderDto.

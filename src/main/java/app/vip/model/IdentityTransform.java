@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class IdentityTransform extends Lambda<k.d.b.j.i_2<MaterialCategoryDto>>
-        implements Function1<k.d.b.j.i_2<MaterialCategoryDto>, k.d.b.j.i_2<MaterialCategoryDto>> {
+public final class IdentityTransform extends Lambda<org.greenrobot.greendao.query.QueryBuilder<MaterialCategoryDto>>
+        implements Function1<org.greenrobot.greendao.query.QueryBuilder<MaterialCategoryDto>, org.greenrobot.greendao.query.QueryBuilder<MaterialCategoryDto>> {
     public static final IdentityTransform INSTANCE = new IdentityTransform();
 
     public IdentityTransform() {
@@ -19,7 +19,7 @@ public final class IdentityTransform extends Lambda<k.d.b.j.i_2<MaterialCategory
      * but nothing should change.
      */
     @Override
-    public final k.d.b.j.i_2<MaterialCategoryDto> invoke(k.d.b.j.i_2<MaterialCategoryDto> it) {
+    public final org.greenrobot.greendao.query.QueryBuilder<MaterialCategoryDto> invoke(org.greenrobot.greendao.query.QueryBuilder<MaterialCategoryDto> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }

@@ -19,12 +19,14 @@ import com.dramelio.recopos.mvvm.model.dao.dto.StockOperateEditDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.Unit;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.text.StringsKt;
+import app.check.util.AppUtils;
 
 /**
  * Applies an in-storage operation: updates cost and stock per material, writes stock edit records,
@@ -36,13 +38,13 @@ public final class InStorageUpdateTask implements Callable {
     public final MaterialDtoDao $materialDao;
     public final MaterialOperationRecordDto $record;
     public final MaterialInStorageModel this_runInTx;
-    public final i.u.c.s isFullInStorage;
+    public final kotlin.jvm.internal.Ref.BooleanRef isFullInStorage;
     public final MaterialInStorageDetailDtoDao inStorageDetailDao;
     public final PurchaseDetailDtoDao purchaseDetailDao;
-    public final i.u.c.w newRecord;
-    public final i.u.c.w newInStorageDetailList;
+    public final kotlin.jvm.internal.Ref.ObjectRef newRecord;
+    public final kotlin.jvm.internal.Ref.ObjectRef newInStorageDetailList;
 
-    public InStorageUpdateTask(List list, MaterialDtoDao materialDtoDao, MaterialOperationRecordDto materialOperationRecordDto, MaterialInStorageModel materialInStorageModel, i.u.c.s mutableFlag, MaterialInStorageDetailDtoDao materialInStorageDetailDao, PurchaseDetailDtoDao purchaseDetailDao, i.u.c.w objectRef, i.u.c.w objectRef2) {
+    public InStorageUpdateTask(List list, MaterialDtoDao materialDtoDao, MaterialOperationRecordDto materialOperationRecordDto, MaterialInStorageModel materialInStorageModel, kotlin.jvm.internal.Ref.BooleanRef mutableFlag, MaterialInStorageDetailDtoDao materialInStorageDetailDao, PurchaseDetailDtoDao purchaseDetailDao, kotlin.jvm.internal.Ref.ObjectRef objectRef, kotlin.jvm.internal.Ref.ObjectRef objectRef2) {
         this.$list = list;
         this.$materialDao = materialDtoDao;
         this.$record = materialOperationRecordDto;
@@ -60,21 +62,21 @@ public final class InStorageUpdateTask implements Callable {
         final MaterialDtoDao materialDao = $materialDao;
         final MaterialOperationRecordDto mRecord = $record;
         final MaterialInStorageModel this$0 = this_runInTx;
-        final i.u.c.s isFullInStorage = this.isFullInStorage;
+        final kotlin.jvm.internal.Ref.BooleanRef isFullInStorage = this.isFullInStorage;
         final MaterialInStorageDetailDtoDao inStorageDetailDao = this.inStorageDetailDao;
         final PurchaseDetailDtoDao purchaseDetailDao = this.purchaseDetailDao;
-        final i.u.c.w newRecord = this.newRecord;
-        final i.u.c.w insDetailList = newInStorageDetailList;
+        final kotlin.jvm.internal.Ref.ObjectRef newRecord = this.newRecord;
+        final kotlin.jvm.internal.Ref.ObjectRef insDetailList = newInStorageDetailList;
         // Each captured value except the material DAO must be non-null, otherwise the call throws
         // before any write.
-        Intrinsics.h(list, "$list");
-        Intrinsics.h(mRecord, "$record");
-        Intrinsics.h(this$0, "this$0");
-        Intrinsics.h(isFullInStorage, "$isFullInStorage");
-        Intrinsics.h(inStorageDetailDao, "$inStorageDetailDao");
-        Intrinsics.h(purchaseDetailDao, "$purchaseDetailDao");
-        Intrinsics.h(newRecord, "$newRecord");
-        Intrinsics.h(insDetailList, "$newInStorageDetailList");
+        Intrinsics.checkNotNullParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(mRecord, "$record");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(isFullInStorage, "$isFullInStorage");
+        Intrinsics.checkNotNullParameter(inStorageDetailDao, "$inStorageDetailDao");
+        Intrinsics.checkNotNullParameter(purchaseDetailDao, "$purchaseDetailDao");
+        Intrinsics.checkNotNullParameter(newRecord, "$newRecord");
+        Intrinsics.checkNotNullParameter(insDetailList, "$newInStorageDetailList");
         // 增加材料库存
         List<MaterialDto> versionUpdateMaterial = new ArrayList<>();
         for (MaterialInStorageDetailDto insDetail : (List<MaterialInStorageDetailDto>) list) {
@@ -84,7 +86,7 @@ public final class InStorageUpdateTask implements Callable {
             // and saved unchanged.
             if (material.getMaterialType() == 0) {
                 // 加权平均成本价：(入库总价 + 成本价 × |现有数量|) / (入库数量 + |现有数量|)
-                Intrinsics.g(material, "materialDto");
+                Intrinsics.checkNotNullExpressionValue(material, "materialDto");
                 // The absolute value is used, so a negative existing quantity still weights the
                 // old cost by its magnitude.
                 double usedQuantity = Math.abs(PosHelper.getMaterialQuantitySum(material));
@@ -95,12 +97,12 @@ public final class InStorageUpdateTask implements Callable {
                 } else {
                     newCostPrice = material.getCostPrice();
                 }
-                material.setCostPrice(e.d.a.c.b.h.e_2.o0(newCostPrice, 2));
+                material.setCostPrice(AppUtils.roundHalfUp(newCostPrice, 2));
                 material.setUpdateTime(System.currentTimeMillis());
                 double d = ExtUtilKt.add(material.getQuantityInStock(mRecord.getDeptId()), insDetail.getInStorageQuantity(), 3, 0, 4);
                 PosHelper.setMaterialDeptStock(material, insDetail.getDepartmentId(), d);
             } else if (material.getMaterialType() == 1) {
-                Intrinsics.g(material, "materialDto");
+                Intrinsics.checkNotNullExpressionValue(material, "materialDto");
                 // Type 1 uses the stock-number helpers instead of the quantity helpers used for
                 // type 0.
                 double usedQuantity = Math.abs(PosHelper.getMaterialStockSum(material));
@@ -111,26 +113,26 @@ public final class InStorageUpdateTask implements Callable {
                 } else {
                     newCostPrice = material.getCostPrice();
                 }
-                material.setCostPrice(e.d.a.c.b.h.e_2.o0(newCostPrice, 2));
+                material.setCostPrice(AppUtils.roundHalfUp(newCostPrice, 2));
                 material.setUpdateTime(System.currentTimeMillis());
                 String deptId = mRecord.getDeptId();
-                Intrinsics.g(deptId, "record.deptId");
+                Intrinsics.checkNotNullExpressionValue(deptId, "record.deptId");
                 double d2 = ExtUtilKt.add(PosHelper.getMaterialStockNumber(material, deptId), insDetail.getInStorageQuantity(), 3, 0, 4);
                 PosHelper.updateMaterialDeptStock(material, insDetail.getDepartmentId(), d2);
             }
 
             // 记录材料在该部门的库存操作信息
             StockModel stockModel = StockModel.INSTANCE;
-            Intrinsics.g(material, "materialDto");
+            Intrinsics.checkNotNullExpressionValue(material, "materialDto");
             String deptId = insDetail.getDepartmentId();
-            Intrinsics.g(deptId, "detailDto.departmentId");
-            Intrinsics.h(material, "<this>");
-            Intrinsics.h(deptId, "deptId");
-            Intrinsics.h(material, "<this>");
-            Intrinsics.h(deptId, "deptId");
-            if (!i.a0.k_2.k(deptId)) {
+            Intrinsics.checkNotNullExpressionValue(deptId, "detailDto.departmentId");
+            Intrinsics.checkNotNullParameter(material, "<this>");
+            Intrinsics.checkNotNullParameter(deptId, "deptId");
+            Intrinsics.checkNotNullParameter(material, "<this>");
+            Intrinsics.checkNotNullParameter(deptId, "deptId");
+            if (!StringsKt.isBlank(deptId)) {
                 String materialId = material.getMaterialId();
-                Intrinsics.g(materialId, "this.materialId");
+                Intrinsics.checkNotNullExpressionValue(materialId, "this.materialId");
                 StockOperateEditDto stockOperateEditDto = stockModel.findEditDto(materialId, deptId);
                 // At most one edit record per material and department: insert when none exists,
                 // otherwise overwrite it.
@@ -186,7 +188,7 @@ public final class InStorageUpdateTask implements Callable {
         if (isFullInStorage.element) {
             // 采购完成，直接载入inStorageDetailList入库
             List<MaterialInStorageDetailDto> inStorageDetailDtoList = mRecord.getInStorageDetailDtoList();
-            Intrinsics.g(inStorageDetailDtoList, "record.inStorageDetailDtoList");
+            Intrinsics.checkNotNullExpressionValue(inStorageDetailDtoList, "record.inStorageDetailDtoList");
             // Quantities are converted before the insert, so the stored rows carry the converted
             // values.
             this$0.convertInStorageQuantities(inStorageDetailDtoList);
@@ -200,7 +202,7 @@ public final class InStorageUpdateTask implements Callable {
             Object element = newRecord.element;
             // In the partial case newRecord must have been set, otherwise this throws before
             // anything is inserted.
-            Intrinsics.e(element);
+            Intrinsics.checkNotNull(element);
             BaseDao.insertWithException(materialOperationRecordDtoDao, element);
             this$0.convertInStorageQuantities((List) insDetailList.element);
             BaseDao.insertListWithException(inStorageDetailDao, (List) insDetailList.element);

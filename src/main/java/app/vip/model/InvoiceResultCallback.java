@@ -24,7 +24,7 @@ public final class InvoiceResultCallback extends Lambda implements Function2 {
     }
 
     public final void invoke(boolean z3, String str) {
-        Intrinsics.h(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
 
         Function0 function0 = $onFinsh;
         function0.invoke();

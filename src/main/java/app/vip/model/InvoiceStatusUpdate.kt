@@ -2,14 +2,15 @@ package app.vip.model
 
 import app.bean.util.PosHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.business.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import com.dramelio.recopos.R
 internal class InvoiceStatusUpdate(
     private val showLoading : Boolean,
     private val list: List<String>,
@@ -20,9 +21,9 @@ internal class InvoiceStatusUpdate(
             ///弹框
             if (showLoading) {
                 // The loading dialog is skipped when no activity is on top.
-                ActivityStack.getTopActivity()?.let { withContext(Dispatchers.Main, SafeCallApiCoroutine(it)) }
+                ActivityStack.getTopActivity()?.let { withContext(Dispatchers.Main) { it.safeCallApiCoroutine() } }
             }
-            PosHelper.invokeWithTokenK<Any>(ServiceHolder.retrofitService, PosHelper.getBean(list))?.let {
+            PosHelper.invokeWithTokenK<Any>(ServiceHolder.retrofitService, PosHelper.wrapBean(list))?.let {
                 if (it.code == 200) result(true, it.msg) else result(false, it.msg ?: "")
             }?:result(false, "")
         } catch (e: Exception) {
@@ -34,7 +35,7 @@ internal class InvoiceStatusUpdate(
         } finally {
             // Ends loading after success or failure alike.
             if (showLoading) {
-                withContext(Dispatchers.Main, SafeCallApiEndCoroutine())
+                withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
             }
         }
     }

@@ -10,12 +10,12 @@ import app.business.AppHelper;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.z;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import j.a.d1;
-import j.a.r0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Marks the matching cold orders as invoiced and sets their upload status to 0. It then posts
@@ -46,13 +48,13 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
     }
 
     public final void invoke(boolean z3, String str, List<SuccessInvoicedRes> list) {
-        Intrinsics.h(str, "s");
+        Intrinsics.checkNotNullParameter(str, "s");
 
         Function0<Unit> onFinish = $onFinsh;
 
         // An empty list runs onFinish and then does nothing more. A null list also returns right
         // after.
-        if (AppUtils.isEmpty(list)) {
+        if (AppUtils.isEmptyValue(list)) {
             onFinish.invoke();
         }
 
@@ -61,8 +63,8 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             return;
         }
         List<SuccessInvoicedRes> successInvoicedList = list;
-        if (!AppUtils.isEmpty(successInvoicedList)) {
-            k.d.b.a coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
+        if (!AppUtils.isEmptyValue(successInvoicedList)) {
+            org.greenrobot.greendao.AbstractDao coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
             List<ColdOrderDto> updatedOrderList = new ArrayList<>();
             for (SuccessInvoicedRes res : successInvoicedList) {
                 // Results whose order id has no local row are skipped.
@@ -77,23 +79,23 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             // All updated rows are written back in one batch before their ids are collected.
             BaseDao.insertList(coldOrderDtoDao, updatedOrderList);
 
-            List<String> orderIds = new ArrayList<>(a.A(updatedOrderList, 10));
+            List<String> orderIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(updatedOrderList, 10));
             Iterator iterator = updatedOrderList.iterator();
             while (iterator.hasNext()) {
                 orderIds.add(((ColdOrderDto) iterator.next()).getId());
             }
 
             // This list must accept add(), because parent ids are appended below.
-            List<String> orderIdList = z.b(orderIds);
+            List<String> orderIdList = TypeIntrinsics.asMutableList(orderIds);
 
-            ArrayList arrayList2 = new ArrayList(a.A(updatedOrderList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(updatedOrderList, 10));
             for (ColdOrderDto coldOrder : updatedOrderList) {
                 // A split-settlement order updates its own invoice status and adds its parent id.
                 // A parent shared by several split orders is added once for each of them.
                 if (coldOrder.isSplitSettlementOrder()) {
                     InvoiceModel invoiceModel = InvoiceModel.INSTANCE;
                     String coldOrderId = coldOrder.getId();
-                    Intrinsics.g(coldOrderId, "it.id");
+                    Intrinsics.checkNotNullExpressionValue(coldOrderId, "it.id");
                     InvoiceModel.updateOrderInvoiceStatus(coldOrderId);
                     orderIdList.add(coldOrder.getParentId());
                 }
@@ -104,8 +106,8 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
 
             InvoiceModel invoiceModel = InvoiceModel.INSTANCE;
             InvoiceResultCallback invoiceCallback = new InvoiceResultCallback(onError);
-            Intrinsics.h(orderIdList, "list");
-            Intrinsics.h(invoiceCallback, "result");
+            Intrinsics.checkNotNullParameter(orderIdList, "list");
+            Intrinsics.checkNotNullParameter(invoiceCallback, "result");
 
             // When offline, the callback gets a string-resource message first. The hand-off below
             // runs either way.
@@ -114,7 +116,7 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             }
 
             // The collected ids and the callback go to InvoiceStatusUpdate.
-            a.m0(d1.m, r0.b_3, null, new InvoiceStatusUpdate(false, orderIdList, invoiceCallback, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InvoiceStatusUpdate(false, orderIdList, invoiceCallback, null));
         }
     }
 }

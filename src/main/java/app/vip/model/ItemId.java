@@ -2,7 +2,7 @@ package app.vip.model;
 
 import app.response.util.FormatUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing use both specId and optionId. The fields are public and mutable, so
@@ -13,7 +13,7 @@ public final class ItemId {
     public String optionId;
 
     public ItemId(String specId, String optionId) {
-        Intrinsics.h(specId, "specId");
+        Intrinsics.checkNotNullParameter(specId, "specId");
         this.specId = specId;
         this.optionId = optionId;
     }
@@ -23,7 +23,7 @@ public final class ItemId {
         if (obj instanceof ItemId) {
             String specId = this.specId;
             ItemId itemId = (ItemId) obj;
-            if (Intrinsics.c(specId, itemId.specId) && Intrinsics.c(this.optionId, itemId.optionId)) {
+            if (Intrinsics.areEqual(specId, itemId.specId) && Intrinsics.areEqual(this.optionId, itemId.optionId)) {
                 return true;
             }
         }

@@ -36,12 +36,12 @@ public final class LanDeviceManager {
      * Stores the IP of the default device as "masterIp" and returns it, or "" if there is none.
      */
     public final String loadMasterIp() {
-        k.d.b.j.i_2 queryBuilder2 = lanDeviceDao.queryBuilder();
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder2 = lanDeviceDao.queryBuilder();
         // Matches only rows whose default flag equals 1.
-        k.d.b.j.k_2 condition = LanDeviceDtoDao.Properties.DevicesIsDefault.a(1);
-        k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
-        queryBuilder2.a_4.a(condition, moreConditions);
-        List list = queryBuilder2.m();
+        org.greenrobot.greendao.query.WhereCondition condition = LanDeviceDtoDao.Properties.DevicesIsDefault.eq(1);
+        org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+        queryBuilder2.where(condition, moreConditions);
+        List list = queryBuilder2.list();
         boolean condition2 = AppUtils.isNotEmpty(list);
         String masterIp = "";
         if (condition2) {
@@ -53,7 +53,7 @@ public final class LanDeviceManager {
         }
         // The value is written even when empty, so an earlier masterIp is overwritten whenever no
         // default device remains.
-        AppUtils.putSharedString(AppUtils.staticContext, "masterIp", masterIp);
+        AppUtils.setSharedString(AppUtils.staticContext, "masterIp", masterIp);
         return masterIp;
     }
 
@@ -79,11 +79,11 @@ public final class LanDeviceManager {
      * Returns the first device with this IP, or null if none matches.
      */
     public final LanDeviceDto findByIp(String ip) {
-        k.d.b.j.i_2 queryBuilder2 = lanDeviceDao.queryBuilder();
-        k.d.b.j.k_2 condition = LanDeviceDtoDao.Properties.IntranetIp.a(ip);
-        k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
-        queryBuilder2.a_4.a(condition, moreConditions);
-        List exists = queryBuilder2.m();
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder2 = lanDeviceDao.queryBuilder();
+        org.greenrobot.greendao.query.WhereCondition condition = LanDeviceDtoDao.Properties.IntranetIp.eq(ip);
+        org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+        queryBuilder2.where(condition, moreConditions);
+        List exists = queryBuilder2.list();
         return AppUtils.isNotEmpty(exists)?(LanDeviceDto)exists.get(0):null;
     }
 
@@ -91,11 +91,11 @@ public final class LanDeviceManager {
      * Returns the first device with this serial number, or null if none matches.
      */
     public final LanDeviceDto findBySn(String sn) {
-        k.d.b.j.i_2 queryBuilder2 = lanDeviceDao.queryBuilder();
-        k.d.b.j.k_2 condition = LanDeviceDtoDao.Properties.DevicesSn.a(sn);
-        k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
-        queryBuilder2.a_4.a(condition, moreConditions);
-        List exists = queryBuilder2.m();
+        org.greenrobot.greendao.query.QueryBuilder queryBuilder2 = lanDeviceDao.queryBuilder();
+        org.greenrobot.greendao.query.WhereCondition condition = LanDeviceDtoDao.Properties.DevicesSn.eq(sn);
+        org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+        queryBuilder2.where(condition, moreConditions);
+        List exists = queryBuilder2.list();
         return AppUtils.isNotEmpty(exists)?(LanDeviceDto)exists.get(0):null;
     }
 

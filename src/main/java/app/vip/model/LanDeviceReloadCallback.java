@@ -5,12 +5,12 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
 
 import java.util.List;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.d.b.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 /**
  * Shared stateless callback. When the reload succeeds it uploads every stored LAN device. When it
@@ -37,7 +37,7 @@ public final class LanDeviceReloadCallback extends Lambda implements Function1 {
             // Loads the whole table, so the upload always carries all devices, not only those
             // changed by the reload.
             List<LanDeviceDto> devices = lanDeviceDtoDao.loadAll();
-            Intrinsics.g(devices, "getDaoSession().lanDeviceDtoDao.loadAll()");
+            Intrinsics.checkNotNullExpressionValue(devices, "getDaoSession().lanDeviceDtoDao.loadAll()");
             lanDeviceManager.uploadDevices(devices);
         }
     }

@@ -10,6 +10,7 @@ import app.ui.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LanDeviceSyncCallback implements ResultCallback {
     @Override
@@ -20,7 +21,7 @@ public final class LanDeviceSyncCallback implements ResultCallback {
 
         // A null bean or null data leaves the local table untouched.
         if (it != null && (list = (List) it.getData()) != null) {
-            devices = new ArrayList<>(f.b.t.a.A(list, 10));
+            devices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (LanDeviceDto it2 : list) {
                 // Every device is stamped with the current time before it is stored.
                 it2.setUpdateTime(System.currentTimeMillis());

@@ -30,13 +30,13 @@ import app.core.BaseApplication;
 import app.ui.ResultCallback;
 import app.ui.dialog.DisconnectMasterDialogHelper;
 import app.util.JsonUtil;
-import f.b.t.a;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,20 +52,20 @@ public final class LanPrintHelper {
      * shop's master IP.
      */
     public static final HardwareDtoDao hardwareDtoDao = BaseDao.getDaoSession().getHardwareDtoDao();
-    public static final LanPrinterApi lanPrinterApi = BaseApplication.getRetrofit().b(LanPrinterApi.class);
+    public static final LanPrinterApi lanPrinterApi = BaseApplication.getRetrofit().create(LanPrinterApi.class);
 
     /**
      * 查询IP打印机状态
      */
     public static final void queryIpPrinterStatus(Function2<? super Boolean, ? super IpPrinterStatus, Unit> result) {
-        Intrinsics.h(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The status comes with true only when the reply is successful and carries data. Any other
         // reply, or a failed call, gives false and null, so callers must handle a null status.
         // Unlike the print calls, a failure here shows no disconnect dialog.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.getIpPrinterStatusFromLan(SessionState.getShop().getMasterIp(), SessionState.getShop().getDeviceId()), new ResultCallback<Bean<IpPrinterStatus>>() {
             @Override
             public void onSuccess(Bean<IpPrinterStatus> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 if (ExtUtilKt.isSuccessWithData(t)) {
                     result.invoke(true, t.getData());
                 } else {
@@ -84,17 +84,17 @@ public final class LanPrintHelper {
      * 打印小票
      */
     public static final void printReceipt(String id, List<? extends FormatRow> formatRows, PrintTask printTask, BillFormatDto billFormatDto, boolean print1, final Function1<? super Boolean, Unit> result) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(formatRows, "formatRows");
-        Intrinsics.h(printTask, "printTask");
-        Intrinsics.h(billFormatDto, "billFormatDto");
-        Intrinsics.h(result, "result");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(formatRows, "formatRows");
+        Intrinsics.checkNotNullParameter(printTask, "printTask");
+        Intrinsics.checkNotNullParameter(billFormatDto, "billFormatDto");
+        Intrinsics.checkNotNullParameter(result, "result");
         // Only code 200 counts as printed. Any other code reports false with no dialog. A failed
         // call reports false and then shows the lost-master prompt.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printFromLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(new PrinterBean(id, formatRows, printTask, billFormatDto, print1))), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 if (t.getCode() == 200) {
                     result.invoke(true);
                 } else {
@@ -121,15 +121,15 @@ public final class LanPrintHelper {
      * 打印订台押金单
      */
     public static final void printBookDepositBill(HardwareDto hardware, BookDepositBillBean bookDepositBillBean) {
-        Intrinsics.h(hardware, "hardware");
-        Intrinsics.h(bookDepositBillBean, "bookDepositBillBean");
+        Intrinsics.checkNotNullParameter(hardware, "hardware");
+        Intrinsics.checkNotNullParameter(bookDepositBillBean, "bookDepositBillBean");
         // Fire and forget: callers get no result and the server reply is ignored. Only a failed
         // call surfaces, as the disconnect dialog. The hardware's id is sent with the bill.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printBookDepositBill(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.gson.toJson(bookDepositBillBean, new TypeToken<BookDepositBillBean>() {
         }.getType())), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
             }
 
             @Override
@@ -147,15 +147,15 @@ public final class LanPrintHelper {
      * 打印挂账结算单
      */
     public static final void printCreditSettlementBill(HardwareDto hardware, CreditSettlementBillBean creditSettlementBillBean) {
-        Intrinsics.h(hardware, "hardware");
-        Intrinsics.h(creditSettlementBillBean, "creditSettlementBillBean");
+        Intrinsics.checkNotNullParameter(hardware, "hardware");
+        Intrinsics.checkNotNullParameter(creditSettlementBillBean, "creditSettlementBillBean");
         // Same contract as the deposit bill: no result, reply ignored, disconnect dialog on
         // failure.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printCreditSettlementBill(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.gson.toJson(creditSettlementBillBean, new TypeToken<CreditSettlementBillBean>() {
         }.getType())), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
             }
 
             @Override
@@ -173,13 +173,13 @@ public final class LanPrintHelper {
      * 打印日结算单
      */
     public static final void printDailySettlement(HardwareDto hardware, DailySettlementDto dailySettlementDto) {
-        Intrinsics.h(hardware, "hardware");
-        Intrinsics.h(dailySettlementDto, "dailySettlementDto");
+        Intrinsics.checkNotNullParameter(hardware, "hardware");
+        Intrinsics.checkNotNullParameter(dailySettlementDto, "dailySettlementDto");
         // No result is reported back; only a failed call shows the disconnect dialog.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printDailySettlemntFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.toJson(dailySettlementDto)), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 t.getCode();
             }
 
@@ -198,13 +198,13 @@ public final class LanPrintHelper {
      * 打印交接单
      */
     public static final void printHandover(HardwareDto hardware, HandoverDto handoverDto) {
-        Intrinsics.h(hardware, "hardware");
-        Intrinsics.h(handoverDto, "handoverDto");
+        Intrinsics.checkNotNullParameter(hardware, "hardware");
+        Intrinsics.checkNotNullParameter(handoverDto, "handoverDto");
         // Same contract as printDailySettlement.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printHandoverFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.toJson(handoverDto)), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 t.getCode();
             }
 
@@ -223,16 +223,16 @@ public final class LanPrintHelper {
      * 打印转台单
      */
     public static final void printTurnTable(String id, List<OrderDto> orderDtos, ShopTableDto oldShopTable, ShopTableDto newShopTable) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(orderDtos, "orderDtos");
-        Intrinsics.h(oldShopTable, "oldShopTable");
-        Intrinsics.h(newShopTable, "newShopTable");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(orderDtos, "orderDtos");
+        Intrinsics.checkNotNullParameter(oldShopTable, "oldShopTable");
+        Intrinsics.checkNotNullParameter(newShopTable, "newShopTable");
         // Here id, not a hardware id, is sent with the old and new tables and their orders. No
         // result is reported back.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printTurnTableFromLan(SessionState.getShop().getMasterIp(), id, JsonUtil.toJson(new PrinterTurnTableBean(orderDtos, oldShopTable, newShopTable))), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
             }
 
             @Override
@@ -250,15 +250,15 @@ public final class LanPrintHelper {
      * 打印转单单
      */
     public static final void printTurnProduct(String id, List<OrderDto> orderDtos, ShopTableDto oldShopTable, ShopTableDto newShopTable, boolean isPrintPlate) {
-        Intrinsics.h(id, "id");
-        Intrinsics.h(orderDtos, "orderDtos");
-        Intrinsics.h(oldShopTable, "oldShopTable");
-        Intrinsics.h(newShopTable, "newShopTable");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(orderDtos, "orderDtos");
+        Intrinsics.checkNotNullParameter(oldShopTable, "oldShopTable");
+        Intrinsics.checkNotNullParameter(newShopTable, "newShopTable");
         // Like printTurnTable, with isPrintPlate also carried in the payload.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printTurnProductFromLan(SessionState.getShop().getMasterIp(), id, JsonUtil.toJson(new PrinterTurnProductBean(orderDtos, oldShopTable, newShopTable, isPrintPlate))), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
             }
 
             @Override
@@ -276,15 +276,15 @@ public final class LanPrintHelper {
      * 打印vip对账单
      */
     public static final void printVipStatementBill(HardwareDto hardware, List<VipStatement.StatementDetail> statementList) {
-        Intrinsics.h(hardware, "hardware");
-        Intrinsics.h(statementList, "statementList");
+        Intrinsics.checkNotNullParameter(hardware, "hardware");
+        Intrinsics.checkNotNullParameter(statementList, "statementList");
         // The element type is given by a TypeToken because a List's runtime class carries no
         // generic type for Gson.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printVipStatementBillFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.gson.toJson(statementList, new TypeToken<List<? extends VipStatement.StatementDetail>>() {
         }.getType())), new ResultCallback<Bean<Object>>() {
             @Override
             public void onSuccess(Bean<Object> t) {
-                Intrinsics.h(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
             }
 
             @Override
@@ -304,11 +304,11 @@ public final class LanPrintHelper {
     public static final void uploadHardwares(int mode, final Function1<? super Boolean, Unit> result) {
         // Only hardware rows whose mode equals the given mode are sent.
         QueryBuilder queryBuilder = hardwareDtoDao.queryBuilder();
-        WhereCondition condition = HardwareDtoDao.Properties.Mode.a(mode);
-        queryBuilder.whereCollector.add(condition, new WhereCondition[0]);
-        Iterable orderDtoList = queryBuilder.m();
-        Intrinsics.g(orderDtoList, "queryHardwaresByMode(mode)");
-        ArrayList arrayList = new ArrayList(a.A(orderDtoList, 10));
+        WhereCondition condition = HardwareDtoDao.Properties.Mode.eq(mode);
+        queryBuilder.where(condition, new WhereCondition[0]);
+        Iterable orderDtoList = queryBuilder.list();
+        Intrinsics.checkNotNullExpressionValue(orderDtoList, "queryHardwaresByMode(mode)");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderDtoList, 10));
         Iterator it = orderDtoList.iterator();
         while (it.hasNext()) {
             HardwareDto hardwareDto = (HardwareDto) it.next();

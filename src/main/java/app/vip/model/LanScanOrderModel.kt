@@ -87,7 +87,7 @@ object LanScanOrderModel {
                     }
                     // Uses postValue because this may run off the main thread. It is posted after
                     // the inserts, so observers can read the stored rows.
-                    ShopTableModel.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
+                    ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
                     withContext(Dispatchers.Main) {
                         onSuccess.invoke()
                     }
@@ -156,7 +156,7 @@ object LanScanOrderModel {
                             )
                         }
                     }
-                    ShopTableModel.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
+                    ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
                     withContext(Dispatchers.Main) {
                         onSuccess.invoke()
                     }

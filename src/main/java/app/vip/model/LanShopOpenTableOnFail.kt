@@ -3,7 +3,7 @@ package app.vip.model
 import android.content.Context
 import app.business.AppHelper
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 /**
@@ -11,5 +11,5 @@ import com.dramelio.recopos.R
  */
 internal fun lanShopOpenTableOnFail(msg: String?) {
     val context: Context = BaseApplication.appContext
-    ToastUtil.showShortToast(msg ?: AppHelper.getStringById(R.string.shop_open_table_failed))
+    ToastUtils.showShortToast(msg ?: AppHelper.getStringById(R.string.shop_open_table_failed))
 }

@@ -148,7 +148,7 @@ object LanShopTableModel {
     suspend fun antiAll(first: String, second: String, callback: (String) -> Unit) {
         val reportException = false
         try {
-            val bean: Bean = shopTableApi.antiAll(SessionState.shop.getMasterIp(), Pair(first, second))
+            val bean: Bean<*> = shopTableApi.antiAll(SessionState.shop.getMasterIp(), Pair(first, second))
             withContext(Dispatchers.Main) {
                 callback(bean.msg)
             }
@@ -181,7 +181,7 @@ object LanShopTableModel {
     suspend fun modifyShopTableNumberOfPeople(req: ModifyShopTableNumberOfPeopleReq, onSuccess: () -> Unit, onFail: (String) -> Unit) {
         val reportException = false
         try {
-            val bean: Bean = shopTableApi.modifyShopTableNumberOfPeople(SessionState.shop.getMasterIp(), req)
+            val bean: Bean<*> = shopTableApi.modifyShopTableNumberOfPeople(SessionState.shop.getMasterIp(), req)
             withContext(Dispatchers.Main) {
                 if (bean.isSuccess) {
                     onSuccess()
@@ -216,7 +216,7 @@ object LanShopTableModel {
     suspend fun orderAntiSettle(dto: OrderDto, list: List<Payment>, remark: String) {
         val reportException = false
         try {
-            val bean: Bean = shopTableApi.antiSettlement(SessionState.shop.getMasterIp(), AntiSettlementReq(dto, list, remark))
+            val bean: Bean<*> = shopTableApi.antiSettlement(SessionState.shop.getMasterIp(), AntiSettlementReq(dto, list, remark))
             withContext(Dispatchers.Main) {
                 Toast.makeText(BaseApplication.getAppContext(), bean.msg, Toast.LENGTH_SHORT).show()
             }

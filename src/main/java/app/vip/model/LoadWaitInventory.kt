@@ -1,12 +1,13 @@
 package app.vip.model
 
-import app.network.loadWithConnectionCheck
 import app.ui.ResultCallback
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import app.check.util.AppUtils
+import app.core.BaseApplication.getRetrofit
 /**
  * 加载待盘点原料数据，本地没有记录或物料时才去请求
  */
@@ -16,9 +17,9 @@ fun getWaitInventory(token: String) {
     // The request is sent when either table is empty. Existing rows are kept until the insert
     // runs.
     if (waitRecords.isNullOrEmpty() || waitMaterials.isNullOrEmpty()) {
-        token.run {
+        AppUtils.loadWithConnectionCheck(token.run {
             getRetrofit().create(PosService.PosApi2::class.java).getWaitRawInventory(token)
-        }.loadWithConnectionCheck(
+        },
             object : ResultCallback {
                 override fun onFail(t: Throwable?) {
                     t?.localizedMessage

@@ -3,8 +3,8 @@ package app.vip.model;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 
 import app.business.AppHelper;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the array for EmailRecipientStore.defaultEmails. es-MX is checked before in-ID.

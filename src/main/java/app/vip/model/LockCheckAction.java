@@ -7,15 +7,15 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTablePayLockStatusDto;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.ui.dialog.ConfirmDialog;
 import app.util.DeviceSerial;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback for the single-table check on non-master devices. It runs block unless another
@@ -35,14 +35,14 @@ public final class LockCheckAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((ShopTablePayLockStatusDto) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final ShopTablePayLockStatusDto it) {
-        Intrinsics.h(it, "it");
-        if ((it.getLockStatus() == 1) && !Intrinsics.c(it.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        if ((it.getLockStatus() == 1) && !Intrinsics.areEqual(it.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
             new ConfirmDialog(this.activity, null, AppHelper.getStringById(R.string.check_table_buzychck_table_hint), false, false, null, null, null, null, 498);
-            LogUtil.logWarning("验证房台锁定状态锁定：本机deviceId=" + SessionState.getShop().getDeviceId() + ",本机sn=" + DeviceSerial.loadSerial() + '\n' + it);
+            AppLogger.logWarning("验证房台锁定状态锁定：本机deviceId=" + SessionState.getShop().getDeviceId() + ",本机sn=" + DeviceSerial.loadSerial() + '\n' + it);
             return;
         }
         this.block.invoke();

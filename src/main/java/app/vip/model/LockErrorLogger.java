@@ -2,11 +2,11 @@ package app.vip.model;
 
 import android.app.Activity;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback for the single-table check; it shows the message as a long toast.
@@ -22,10 +22,10 @@ public final class LockErrorLogger extends Lambda implements Function1 {
     @Override
     public Object invoke(Object o) {
         invoke((String) o);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String it) {
-        ToastUtil.showLongToast(it);
+        ToastUtils.showLongToast(it);
     }
 }

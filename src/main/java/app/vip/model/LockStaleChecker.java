@@ -10,13 +10,13 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.util.ActivityStack;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.d1;
-import j.a.r0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimerTask;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Releases this device's pay locks when no pay or settlement screen is open, and asks
@@ -38,33 +41,33 @@ public final class LockStaleChecker extends TimerTask {
     public void run() {
         ShopTableLockManager shopTableLockManager = ShopTableLockManager.instance;
         QueryBuilder<ShopTablePayLockStatusDto> query = ShopTableLockManager.payLockStatusDao.queryBuilder();
-        query.a_4.a(ShopTablePayLockStatusDtoDao.Properties.LockStatus.a(1), new WhereCondition[0]);
+        query.where(ShopTablePayLockStatusDtoDao.Properties.LockStatus.eq(1), new WhereCondition[0]);
 
         if (AppUtils.isNotEmpty(null)) {
-            query.a_4.a(ShopTablePayLockStatusDtoDao.Properties.TableUuid.a(null), new WhereCondition[0]);
+            query.where(ShopTablePayLockStatusDtoDao.Properties.TableUuid.eq(null), new WhereCondition[0]);
         }
-        List lockedList = query.m();
+        List lockedList = query.list();
         if (SessionState.getShop().isMaster() || AppUtils.isNotEmpty(lockedList)) {
-            Intrinsics.g(lockedList, "queryLockedList");
+            Intrinsics.checkNotNullExpressionValue(lockedList, "queryLockedList");
             Iterator iterator = lockedList.iterator();
             while (iterator.hasNext()) {
                 ShopTablePayLockStatusDto it = (ShopTablePayLockStatusDto) iterator.next();
                 ShopTableLockManager shopTableLockManager1 = ShopTableLockManager.instance;
-                Intrinsics.g(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
 
                 // A lock held by this device is released unless the top screen is the pay or
                 // settlement screen. Passing false means split settlement locks are not released
                 // here.
-                if (Intrinsics.c(SessionState.getShop().getDeviceId(), it.getUpdateDeviceId())) {
+                if (Intrinsics.areEqual(SessionState.getShop().getDeviceId(), it.getUpdateDeviceId())) {
 
                     if (!(ActivityStack.getTopActivity() instanceof ShopTableOrderPayActivity)) {
 
                         if (!(ActivityStack.getTopActivity() instanceof ShopTableOrderSettlementActivity)) {
 
                             String tableUuid = it.getTableUuid();
-                            Intrinsics.g(tableUuid, "dto.tableUuid");
+                            Intrinsics.checkNotNullExpressionValue(tableUuid, "dto.tableUuid");
                             String updateDeviceId = it.getUpdateDeviceId();
-                            Intrinsics.g(updateDeviceId, "dto.updateDeviceId");
+                            Intrinsics.checkNotNullExpressionValue(updateDeviceId, "dto.updateDeviceId");
                             shopTableLockManager1.unlockTable(tableUuid, updateDeviceId, false);
                         }
                     }
@@ -73,24 +76,24 @@ public final class LockStaleChecker extends TimerTask {
                 // starts only when a known LAN device has the holder's intranet IP.
                 LanDeviceManager lanDeviceManager = LanDeviceManager.instance;
                 String updateDeviceId2 = it.getUpdateDeviceId();
-                Intrinsics.g(updateDeviceId2, "dto.updateDeviceId");
+                Intrinsics.checkNotNullExpressionValue(updateDeviceId2, "dto.updateDeviceId");
                 String intranetIp2 = lanDeviceManager.getIntranetIp2(updateDeviceId2);
 
                 Map devices = DeviceStatusStore.instance.getDevices();
                 Map matchedDevices = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) devices.entrySet()) {
-                    if (Intrinsics.c(((Device) entry.getKey()).getIp(), intranetIp2)) {
+                    if (Intrinsics.areEqual(((Device) entry.getKey()).getIp(), intranetIp2)) {
                         matchedDevices.put(entry.getKey(), entry.getValue());
                     }
                 }
 
                 if (AppUtils.isNotEmpty(matchedDevices)) {
                     LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
-                    List tableUuids = i.p.f_2.J(new String[]{it.getTableUuid()});
+                    List tableUuids = CollectionsKt.mutableListOf(new String[]{it.getTableUuid()});
                     TablePayUnlocker tablePayUnlocker = new TablePayUnlocker(it);
                     RemoteUnlockFailCallback failCallback = RemoteUnlockFailCallback.INSTANCE;
-                    Intrinsics.h(intranetIp2, "ip");
-                    f.b.t.a.m0(d1.m, r0.b_3, null, new RemoteTableUnlockCoroutine(intranetIp2, tableUuids, tablePayUnlocker, failCallback, null), 2, null);
+                    Intrinsics.checkNotNullParameter(intranetIp2, "ip");
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteTableUnlockCoroutine(intranetIp2, tableUuids, tablePayUnlocker, failCallback, null));
                 }
             }
         }

@@ -7,8 +7,8 @@ import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ suspend fun lockTable(shopTableDto: ShopTableDto, successResult: (tableDto: Shop
         val activity : Activity? = ActivityStack.getTopActivity()
         if (activity != null) {
             withContext(Dispatchers.Main) {
-                SafeCallApiCoroutine(activity)
+                activity.safeCallApiCoroutine()
             }
         }
         val lockTableBean = LanApiHolder.instance.getShopTableApi().lockTableFromMaster(SessionState.getShop().masterIp, shopTableDto.tableUuid)
@@ -68,7 +68,7 @@ suspend fun lockTable(shopTableDto: ShopTableDto, successResult: (tableDto: Shop
         // always follows the attempt.
         if (isShowLoading) {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 class LockTableFailToastTask(private val msg:String?) {
@@ -10,7 +10,7 @@ class LockTableFailToastTask(private val msg:String?) {
      * Only a null msg falls back to the generic text; an empty one is shown as is.
      */
     fun lockTableOnFail(){
-        ToastUtil.showShortToast(msg?: AppHelper.getString(R.string.pos_lock_table_fail))
+        ToastUtils.showShortToast(msg?: AppHelper.getStringById(R.string.pos_lock_table_fail))
     }
 
 }

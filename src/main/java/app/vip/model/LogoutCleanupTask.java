@@ -5,7 +5,7 @@ import android.content.Context;
 import app.business.AppHelper;
 import app.core.BaseApplication;
 import app.print.PrinterManager2;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Reinitialises the printer manager and reloads its hardware. It then detaches all LAN device
@@ -21,6 +21,6 @@ public final class LogoutCleanupTask implements Runnable {
         LanDeviceManager.lanDeviceDao.detachAll();
 
         Context context = BaseApplication.appContext;
-        ToastUtil.showLongToast(AppHelper.getStringById(2131888099));
+        ToastUtils.showLongToast(AppHelper.getStringById(2131888099));
     }
 }

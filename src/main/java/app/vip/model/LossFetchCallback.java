@@ -4,12 +4,16 @@ import com.melvitix.tool.bean.Bean;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.ui.ResultCallback;
 
 /**
  * Hands a non-empty record list from the server to FetchedLossRecordsTask. A null bean, empty data
  * or a failure is ignored.
  */
-public final class LossFetchCallback implements e.i.a.e.f_2 {
+public final class LossFetchCallback implements ResultCallback {
    @Override
    public void onSuccess(Object result) {
       Bean bean = (Bean) result;
@@ -17,7 +21,7 @@ public final class LossFetchCallback implements e.i.a.e.f_2 {
          Collection data = (Collection) bean.getData();
          if (data != null && !data.isEmpty()) {
             List records = (List) bean.getData();
-            f.b.t.a.m0(j.a.d1.m, null, null, new FetchedLossRecordsTask(records, null), 3, null);
+            BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchedLossRecordsTask(records, null));
          }
       }
    }

@@ -20,6 +20,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import kotlin.text.StringsKt;
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
 
 /**
  * Syncs loss records between the local database and the server. Use the shared INSTANCE.
@@ -39,7 +42,7 @@ public final class LossRecordSync {
     * LossFetchCallback handles the reply.
     */
    public final void fetchLossRecords() {
-      e.d.a.c.b.h.e_2.d0(e.i.a.d_2.c().b(PosApi2.LossRecordApi.class).getLossRecords(SessionState.getShop().getToken(), 30), new LossFetchCallback());
+      AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).getLossRecords(SessionState.getShop().getToken(), 30), new LossFetchCallback());
    }
    
    /**
@@ -69,7 +72,7 @@ public final class LossRecordSync {
          return "";
       } else {
          StringBuilder sb = new StringBuilder("");
-         Collection ids = i.a0.k_2.v(responsibleIds, new String[]{","}, false, 0, 6);
+         Collection ids = StringsKt.split(responsibleIds, new String[]{","}, false, 0);
          if (ids.isEmpty()) {
             return sb.toString();
          } else {
@@ -77,11 +80,11 @@ public final class LossRecordSync {
             if (ids.isEmpty()) {
                users = new ArrayList<>();
             } else {
-               k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getUserDaoDao().queryBuilder();
-               k.d.b.j.k_2 condition = UserDaoDao.Properties.Id.d(ids);
-               k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
-               queryBuilder.a_4.a(condition, moreConditions);
-               users = queryBuilder.m();
+               org.greenrobot.greendao.query.QueryBuilder queryBuilder = BaseDao.getDaoSession().getUserDaoDao().queryBuilder();
+               org.greenrobot.greendao.query.WhereCondition condition = UserDaoDao.Properties.Id.in(ids);
+               org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+               queryBuilder.where(condition, moreConditions);
+               users = queryBuilder.list();
             }
             if (users.isEmpty()) {
                return sb.toString();
@@ -107,12 +110,12 @@ public final class LossRecordSync {
     * from startTime and endTime. Returns 0.0 when no record or material matches.
     */
    public final double sumLossAmount(long startTime, long endTime, String materialId) {
-      k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
-      k.d.b.e_2 timeProperty = LossRecordDtoDao.Properties.Time;
-      k.d.b.j.k_2 condition = timeProperty.b(startTime);
-      k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[]{timeProperty.h(endTime)};
-      queryBuilder.a_4.a(condition, moreConditions);
-      List records = queryBuilder.m();
+      org.greenrobot.greendao.query.QueryBuilder queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
+      org.greenrobot.greendao.Property timeProperty = LossRecordDtoDao.Properties.Time;
+      org.greenrobot.greendao.query.WhereCondition condition = timeProperty.ge(startTime);
+      org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[]{timeProperty.le(endTime)};
+      queryBuilder.where(condition, moreConditions);
+      List records = queryBuilder.list();
       double total = 0.0;
       if (records != null && !records.isEmpty()) {
          for (LossRecordDto record : (List<LossRecordDto>) records) {
@@ -137,13 +140,13 @@ public final class LossRecordSync {
     * request. Returns without any request when nothing is selected.
     */
    public final void uploadLossRecords(int limit) {
-      k.d.b.j.i_2 queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
-      k.d.b.j.k_2 condition = LossRecordDtoDao.Properties.UploadStatus.a(0);
-      k.d.b.j.k_2[] moreConditions = new k.d.b.j.k_2[0];
-      queryBuilder.a_4.a(condition, moreConditions);
-      queryBuilder.p(" DESC", LossRecordDtoDao.Properties.UpdateTime);
-      queryBuilder.g = limit;
-      List queryList = queryBuilder.m();
+      org.greenrobot.greendao.query.QueryBuilder queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();
+      org.greenrobot.greendao.query.WhereCondition condition = LossRecordDtoDao.Properties.UploadStatus.eq(0);
+      org.greenrobot.greendao.query.WhereCondition[] moreConditions = new org.greenrobot.greendao.query.WhereCondition[0];
+      queryBuilder.where(condition, moreConditions);
+      queryBuilder.orderDesc(LossRecordDtoDao.Properties.UpdateTime);
+      queryBuilder.limit(limit);
+      List queryList = queryBuilder.list();
       if (queryList == null || queryList.isEmpty()) {
          return;
       } else {
@@ -155,7 +158,7 @@ public final class LossRecordSync {
             records.add(companion.convert4Dto(dto));
          }
          
-         e.d.a.c.b.h.e_2.d0(e.i.a.d_2.c().b(PosApi2.LossRecordApi.class).uploadLossRecords(SessionState.getShop().getToken(), PosHelper.wrapBean(records)),
+         AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).uploadLossRecords(SessionState.getShop().getToken(), PosHelper.wrapBean(records)),
                new LossUploadCallback(queryList));
       }
    }

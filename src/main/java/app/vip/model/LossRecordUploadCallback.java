@@ -5,9 +5,11 @@ import com.melvitix.tool.bean.Bean;
 
 import app.ui.ResultCallback;
 
-import f.b.t.a;
 
-import j.a.d1;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LossRecordUploadCallback implements ResultCallback {
     public final LossRecordDto $dto;
@@ -31,7 +33,7 @@ public final class LossRecordUploadCallback implements ResultCallback {
         if (bean != null && bean.getCode() == 200) {
             $dto.setUpdateTime(System.currentTimeMillis());
             $dto.setUploadStatus(1);
-            a.m0(d1.m, null, null, new UploadLossRecordTask(this.$dto, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadLossRecordTask(this.$dto, null));
         }
     }
 }

@@ -4,12 +4,16 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
 import com.melvitix.tool.bean.Bean;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.ui.ResultCallback;
 
 /**
  * After a 200 response, marks every uploaded DTO with status 1 and a fresh UpdateTime, then passes
  * them to UploadLossRecordTask2. Failures leave the records unchanged.
  */
-public final class LossUploadCallback implements e.i.a.e.f_2 {
+public final class LossUploadCallback implements ResultCallback {
    public final List<LossRecordDto> records;
    
    public LossUploadCallback(List<LossRecordDto> records) {
@@ -25,7 +29,7 @@ public final class LossUploadCallback implements e.i.a.e.f_2 {
             record.setUploadStatus(1);
          }
          
-         f.b.t.a.m0(j.a.d1.m, null, null, new UploadLossRecordTask2(this.records, null), 3, null);
+         BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadLossRecordTask2(this.records, null));
       }
    }
    

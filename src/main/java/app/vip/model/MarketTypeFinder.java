@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.bean.MarketType;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarketTypeFinder {
     /**
@@ -12,10 +12,10 @@ public final class MarketTypeFinder {
      * types or none matches.
      */
     public static final MarketType findMarketType(String code) {
-        Intrinsics.h(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         if (AppUtils.isNotEmpty(SessionState.getShop().getMarketTypeList())) {
             for (MarketType marketType : SessionState.getShop().getMarketTypeList()) {
-                if (Intrinsics.c(marketType.getCode(), code)) {
+                if (Intrinsics.areEqual(marketType.getCode(), code)) {
                     return marketType;
                 }
             }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
+import app.core.BaseApplication.getRetrofit
 class MaterialInStorageModel {
     companion object {
         @JvmField
@@ -86,7 +87,7 @@ class MaterialInStorageModel {
                                     }
 
                                     override fun onNext(data: Any) {
-                                        data as Bean
+                                        data as Bean<*>
                                         if (data.code == 200) {
                                             val list = data.data as List<InStorageRecordUploadData>
                                             // One try covers the whole list. The first failure

@@ -12,7 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 
+import com.dramelio.recopos.R
 /**
  * Asks the master at the shop's master IP to merge the selected tables into tableUuid, sending the
  * ids as one JSON string.
@@ -27,7 +30,7 @@ class MergeTableCoroutine(
         try {
             val activity = ActivityStack.getTopActivity()
             if (activity != null) {
-                withContext(Dispatchers.Main) { UiUtils.showLoadingDialog(activity) }
+                withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
             }
             val masterIp: String = SessionState.getShop().getMasterIp()
             val mergeTables = JsonUtil.toJson(selectedTableIdList)
@@ -65,7 +68,7 @@ class MergeTableCoroutine(
             withContext(Dispatchers.Main) { MergeTableFinishCoroutine()() }
         } finally {
             // Dismisses the loading dialog on every path.
-            withContext(Dispatchers.Main) { UiUtils.dismissLoadingDialog(ActivityStack.getTopActivity()) }
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.vip.model
 
 import app.business.AppHelper
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 /**
@@ -13,6 +13,6 @@ object MergeTableFailToast {
     suspend fun show(msg: String?) {
         val context = BaseApplication.appContext
         // A null message falls back to the lock-table failure text.
-        ToastUtil.showShortToast(msg ?: AppHelper.getStringById(R.string.msg_lock_table_fail))
+        ToastUtils.showShortToast(msg ?: AppHelper.getStringById(R.string.msg_lock_table_fail))
     }
 }

@@ -5,6 +5,7 @@ import com.dramelio.recopos.mvvm.model.bean.recoposorder.ShopTableResult
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.melvitix.tool.bean.Bean
 
+import com.dramelio.recopos.R
 class ModifyPeopleCoroutine(
     private val resultBean: Bean<ShopTableResult>?,
     private val onSuccess: () -> Unit,

@@ -2,6 +2,7 @@ package app.vip.model
 
 import app.business.AppHelper
 
+import com.dramelio.recopos.R
 class ModifyPeopleFailCoroutine(
     private val onFail: (msg: String?) -> Unit,
     private val msg: String?,

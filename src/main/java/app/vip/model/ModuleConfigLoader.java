@@ -9,14 +9,15 @@ import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
 import com.dramelio.recopos.mvvm.model.bean.ShopSettingModuleConfig;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.z.FilteringSequence;
-import i.z.Sequence;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds the list of setting modules the current shop may see, ordered by their sort value.
@@ -24,7 +25,7 @@ import java.util.List;
 public final class ModuleConfigLoader {
 
     // Module ids that are shown regardless of the shop's permissions
-    public final List<Integer> excludedModuleIds = i.p.f_2.J(new Integer[]{5, 6});
+    public final List<Integer> excludedModuleIds = CollectionsKt.mutableListOf(new Integer[]{5, 6});
 
     /**
      * Content URI for SettingModuleConfig rows, built by appending the path to the provider's base
@@ -42,13 +43,13 @@ public final class ModuleConfigLoader {
         if (shopModuleAuthorityList == null) {
             shopModuleAuthorityList = new ShopSettingModuleConfig(new ArrayList(), System.currentTimeMillis());
         }
-        Sequence sequence = i.p.f_2.d(shopModuleAuthorityList.getConfigList());
+        Sequence sequence = CollectionsKt.asSequence(shopModuleAuthorityList.getConfigList());
 
         // Keeps a module when its id has a granted function or is in excludedModuleIds.
         final class VisibleModulePredicate extends Lambda<Boolean> implements Function1<SettingModuleConfig, Boolean> {
             @Override
             public final Boolean invoke(SettingModuleConfig it) {
-                Intrinsics.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 FunsCache funsCache = FunsCache.INSTANCE;
                 return FunsCache.hasFun(it.getId()) || excludedModuleIds.contains(it.getId());
             }
@@ -59,15 +60,15 @@ public final class ModuleConfigLoader {
         }
 
         VisibleModulePredicate predicate = new VisibleModulePredicate();
-        Intrinsics.h(sequence, "<this>");
-        Intrinsics.h(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(sequence, "<this>");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         // Passing true keeps the items the predicate accepts; the sequence stays lazy until
         // consumed below.
-        FilteringSequence filtered = new FilteringSequence(sequence, true, predicate);
+        Sequence filtered = SequencesKt.filter(sequence, predicate);
 
         ModuleSortComparator comparator = new ModuleSortComparator();
-        Intrinsics.h(filtered, "<this>");
-        Intrinsics.h(comparator, "comparator");
-        return f.b.t.a.W0(new i.z.j_2(filtered, comparator));
+        Intrinsics.checkNotNullParameter(filtered, "<this>");
+        Intrinsics.checkNotNullParameter(comparator, "comparator");
+        return SequencesKt.toList(SequencesKt.sortedWith(filtered, comparator));
     }
 }

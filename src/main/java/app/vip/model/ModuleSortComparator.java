@@ -3,6 +3,7 @@ package app.vip.model;
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Raw comparator over SettingModuleConfig, comparing getSort() values; other argument types throw
@@ -11,6 +12,6 @@ import java.util.Comparator;
 public final class ModuleSortComparator<T> implements Comparator {
     @Override
     public final int compare(Object moduleA, Object moduleB) {
-        return f.b.t.a.C(((SettingModuleConfig) moduleA).getSort(), ((SettingModuleConfig) moduleB).getSort());
+        return ComparisonsKt.compareValues(((SettingModuleConfig) moduleA).getSort(), ((SettingModuleConfig) moduleB).getSort());
     }
 }

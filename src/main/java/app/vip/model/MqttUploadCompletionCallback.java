@@ -2,10 +2,10 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class MqttUploadCompletionCallback extends Lambda implements Function1 {
     public final Function1<MqttUploadFileParams, Unit> onCompleted;
@@ -26,7 +26,7 @@ public final class MqttUploadCompletionCallback extends Lambda implements Functi
      * cached data.
      */
     public final void invoke(OssModel.UploadTokenCallback uploadTokenCallback) {
-        Intrinsics.h(uploadTokenCallback, "$this$mainThread");
+        Intrinsics.checkNotNullParameter(uploadTokenCallback, "$this$mainThread");
         OssModel.INSTANCE.clearCache();
         // Completion is always reported with null params, so onCompleted must accept null.
         this.onCompleted.invoke(null);

@@ -3,7 +3,7 @@ package app.vip.model;
 /**
  * Shared no-argument action whose invoke does nothing.
  */
-public final class NoOpAction extends i.u.c.k_2 implements i.u.b.a {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
    public static final NoOpAction INSTANCE = new NoOpAction();
    
    public NoOpAction() {
@@ -13,7 +13,7 @@ public final class NoOpAction extends i.u.c.k_2 implements i.u.b.a {
    @Override
    public Object invoke() {
       this.doNothing();
-      return i.n.a;
+      return kotlin.Unit.INSTANCE;
    }
    
    public final void doNothing() {

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
 import app.bean.util.PosHelper;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NotEmptyTablePredicate implements Function1 {
     public static final NotEmptyTablePredicate INSTANCE = new NotEmptyTablePredicate();

@@ -4,7 +4,7 @@ import app.bean.util.PosHelper;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NotInUseTableFilter implements Function1 {
     public static final NotInUseTableFilter instance =  new NotInUseTableFilter();

@@ -2,7 +2,7 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NotMainTableFilter implements Function1 {
     public static final NotMainTableFilter INSTANCE = new NotMainTableFilter();

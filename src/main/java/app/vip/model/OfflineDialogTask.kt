@@ -32,7 +32,7 @@ object OfflineDialogTask {
                     applyConfig()
                 }
             binding.tvTitle.visibility = View.GONE
-            binding.tvMessage.text = AppHelper.getString(2131886242)
+            binding.tvMessage.text = AppHelper.getStringById(2131886242)
             binding.tvConfirm.setOnClickListener(ConfirmClickListener(dialog))
             binding.tvCancel.setOnClickListener(CancelClickListener(dialog))
             if (dialog.isShowing.not()) {

@@ -5,8 +5,8 @@ import app.business.SessionState
 import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.hideLoadingDialog
-import app.util.listeners.showLoadingDialog
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.OpenTableParam
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.ShopTableResult
@@ -26,7 +26,7 @@ suspend fun openTableCoroutine(shopTable: ShopTableDto, numberOfPeople: Int, job
         val activity = ActivityStack.getTopActivity()
         if (activity != null) {
             withContext(Dispatchers.Main) {
-                showLoadingDialog(activity)
+                activity.safeCallApiCoroutine()
             }
         }
         val masterIp = SessionState.getShop().masterIp
@@ -64,7 +64,7 @@ suspend fun openTableCoroutine(shopTable: ShopTableDto, numberOfPeople: Int, job
     } finally {
         if (showLoading) {
             withContext(Dispatchers.Main) {
-                hideLoadingDialog()
+                safeCallApiEndCoroutine()
             }
         }
     }

@@ -5,8 +5,8 @@ import app.business.SessionState
 import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.mvvm.model.bean.OpenTableParam
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +14,7 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import com.dramelio.recopos.R
 /**
  * 反结账开台的协程体。
  * 对应 [LanShopTableModel.openTableForAnti] 中协程体。
@@ -32,7 +33,7 @@ class OpenTableForAntiCoroutine(
         val reportException = false
         try {
             ActivityStack.getTopActivity()?.let {
-                withContext(Dispatchers.Main) { SafeCallApiCoroutine(it)() }
+                withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
             }
             val result = LanShopTableModel.shopTableApi.openTableForAntiFromMaster(
                 SessionState.getShop().masterIp,
@@ -63,7 +64,7 @@ class OpenTableForAntiCoroutine(
                 LanShopTableModel.instance.antiHideLoadingCoroutine()
             }
         } finally {
-            withContext(Dispatchers.Main) { SafeCallApiEndCoroutine()() }
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

@@ -8,6 +8,7 @@ import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+import app.core.BaseApplication.getRetrofit
 class OptionWaitInventoryLoader(private val token: String) {
 
     fun load() {

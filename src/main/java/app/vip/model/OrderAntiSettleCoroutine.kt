@@ -2,12 +2,13 @@ package app.vip.model
 
 import app.business.AppHelper
 import app.check.util.AppUtils
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.melvitix.tool.bean.Bean
 
+import com.dramelio.recopos.R
 /**
  * 处理反结账结算结果的协程体。
  * 对应 [LanShopTableModel.orderAntiSettle] 中协程体。
@@ -23,7 +24,7 @@ class OrderAntiSettleCoroutine(
                 BaseDao.insert(BaseDao.getDaoSession().coldOrderDtoDao, resultBean!!.data!!.toColdOrderDto())
             }
         } else {
-            ToastUtil.showShortToast(resultBean?.msg ?: AppHelper.getStringById(R.string.common_revers_settle_failed))
+            ToastUtils.showShortToast(resultBean?.msg ?: AppHelper.getStringById(R.string.common_revers_settle_failed))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum;
  * Marks type 0 and type 5 orders as POS channel orders and passes the price sum through.
  */
 public final class OrderChannelApplier
-        implements f.b.q.d_2 {
+        implements io.reactivex.functions.Function {
     public final OrderDto order;
 
     public OrderChannelApplier(OrderDto orderDto) {

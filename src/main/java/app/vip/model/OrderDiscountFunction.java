@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import io.reactivex.functions.Function;
 
@@ -55,7 +55,7 @@ public final class OrderDiscountFunction implements Function {
         // 只保留未限制会员卡类型的折扣
         List<BuyGiftDiscountDto> filteredList = new ArrayList<>();
         for (BuyGiftDiscountDto discountDto : list) {
-            if (AppUtils.isEmpty(discountDto.getMemberCardTypes())) {
+            if (AppUtils.isEmptyValue(discountDto.getMemberCardTypes())) {
                 filteredList.add(discountDto);
             }
         }
@@ -64,7 +64,7 @@ public final class OrderDiscountFunction implements Function {
         List afterSelect = null;
         if (AppUtils.isNotEmpty(filteredList)) {
             // 取第一个折扣
-            afterSelect = f_2.J(new Pair[]{new Pair<>(filteredList.get(0), 1)});
+            afterSelect = CollectionsKt.mutableListOf(new Pair[]{new Pair<>(filteredList.get(0), 1)});
         }
         double discount = 0.0;
         if (AppUtils.isNotEmpty(afterSelect))  {

@@ -10,14 +10,13 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.bean.util.PosHelper;
 import app.util.DateUtils;
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -73,7 +72,7 @@ public final class OrderDtoKt {
         List<ColdOrderDto> coldOrderDtoList = queryBuilder.list();
         ArrayList arrayList = null;
         if (coldOrderDtoList != null) {
-            arrayList = new ArrayList(a.A(coldOrderDtoList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(coldOrderDtoList, 10));
             for (ColdOrderDto it : coldOrderDtoList) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 arrayList.add(PosHelper.toOrderDto(it));
@@ -82,7 +81,7 @@ public final class OrderDtoKt {
         if (arrayList != null) {
             return arrayList;
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -92,7 +91,7 @@ public final class OrderDtoKt {
         Intrinsics.checkNotNullParameter(orderDto, "<this>");
         // This guard also keeps whereIn from ever receiving an empty id list.
         if (!hasSplitInfo(orderDto)) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         QueryBuilder queryBuilder = BaseDao.getDaoSession().getColdOrderDtoDao().queryBuilder();
         Intrinsics.checkNotNullExpressionValue(queryBuilder, "getDaoSession().coldOrderDtoDao.queryBuilder()");
@@ -105,13 +104,13 @@ public final class OrderDtoKt {
         List<ColdOrderDto> coldOrderDtoList = whereInBuilder.list();
         ArrayList arrayList = null;
         if (coldOrderDtoList != null) {
-            arrayList = new ArrayList(a.A(coldOrderDtoList, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(coldOrderDtoList, 10));
             for (ColdOrderDto it : coldOrderDtoList) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 arrayList.add(PosHelper.toOrderDto(it));
             }
         }
-        return arrayList != null ? arrayList : EmptyList.INSTANCE;
+        return arrayList != null ? arrayList : CollectionsKt.emptyList();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that is true for an order with the same id as $order.

@@ -24,7 +24,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import k.d.b.a;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.greendao.AbstractDao;
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
 
 /**
  * Local persistence for orders, plus the discount usage counts and LAN work tied to them.
@@ -41,13 +44,14 @@ public final class OrderLocalStore {
          tagBuilder.append(UploadAddTipsOrdersToLanWork.class.getName());
          tagBuilder.append(orderId);
          String tag = tagBuilder.toString();
-         WorkManager.getInstance(e.i.a.d_2.m).cancelAllWorkByTag(tag);
-         WorkRequest request = e.a.a.a.a.j(new OneTimeWorkRequest.Builder(UploadAddTipsOrdersToLanWork.class)
+         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag);
+         WorkRequest request = new OneTimeWorkRequest.Builder(UploadAddTipsOrdersToLanWork.class)
                .setInputData(new Data.Builder().putString("ip", SessionState.getShop().getMasterIp())
                .putString("order_ids", orderId).build())
-               .setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).addTag(tag),
-               "Builder(UploadAddTipsOrd\u2026\n                .build()", "workRequest");
-         e.a.a.a.a.x0(e.i.a.d_2.m, request, "getInstance(MyApplicatio\u2026t()).enqueue(workRequest)");
+               .setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).addTag(tag).build();
+         Intrinsics.checkNotNullExpressionValue(request, "Builder(UploadAddTipsOrd\u2026\n                .build()");
+         Intrinsics.checkNotNullParameter(request, "workRequest");
+         Intrinsics.checkNotNullExpressionValue(WorkManager.getInstance(BaseApplication.appContext).enqueue(request), "getInstance(MyApplicatio\u2026t()).enqueue(workRequest)");
       }
    }
    
@@ -66,7 +70,7 @@ public final class OrderLocalStore {
          HashMap counts = new HashMap<>();
          ArrayList products = new ArrayList<>();
          Integer one = 1;
-         if (e.d.a.c.b.h.e_2.a0(order.getServiceDiscounts())) {
+         if (AppUtils.isNotEmpty(order.getServiceDiscounts())) {
             Iterable serviceDiscounts = order.getServiceDiscounts();
             for (ServiceDiscountResult result : (Iterable<ServiceDiscountResult>) serviceDiscounts) {
                if (result.getDiscountType() == 40) {
@@ -82,7 +86,7 @@ public final class OrderLocalStore {
             for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
                String key = (String) entry.getKey();
                int used = ((Number) entry.getValue()).intValue();
-               a discountFromServicesDtoDao = BaseDao.getDaoSession().getDiscountFromServicesDtoDao();
+               AbstractDao discountFromServicesDtoDao = BaseDao.getDaoSession().getDiscountFromServicesDtoDao();
                // Every counted key must have a stored row, because the loaded value is used
                // directly.
                DiscountFromServicesDto dto = (DiscountFromServicesDto) discountFromServicesDtoDao.load(key);
@@ -97,7 +101,7 @@ public final class OrderLocalStore {
          counts.clear();
          for (Product product : order.getProducts()) {
             products.add(product);
-            if (e.d.a.c.b.h.e_2.a0(product.getBargainPriceDiscounts())) {
+            if (AppUtils.isNotEmpty(product.getBargainPriceDiscounts())) {
                Iterable bargainPriceDiscounts = product.getBargainPriceDiscounts();
                for (com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult result : (Iterable<com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult>) bargainPriceDiscounts) {
                   if (result.getDiscountType() == 40) {
@@ -115,7 +119,7 @@ public final class OrderLocalStore {
          for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
             String key = (String) entry.getKey();
             int used = ((Number) entry.getValue()).intValue();
-            a bargainPriceDiscountDtoDao = BaseDao.getDaoSession().getBargainPriceDiscountDtoDao();
+            AbstractDao bargainPriceDiscountDtoDao = BaseDao.getDaoSession().getBargainPriceDiscountDtoDao();
             BargainPriceDiscountDto dto = (BargainPriceDiscountDto) bargainPriceDiscountDtoDao.load(key);
             dto.setAlreadyUseCouponQuanity(dto.getAlreadyUseCouponQuanity() + used);
             dto.setLocalUpdateTime(System.currentTimeMillis());
@@ -125,7 +129,7 @@ public final class OrderLocalStore {
          
          counts.clear();
          for (Product product : order.getProducts()) {
-            if (e.d.a.c.b.h.e_2.a0(product.getBuyGiftDiscounts())) {
+            if (AppUtils.isNotEmpty(product.getBuyGiftDiscounts())) {
                Iterable buyGiftDiscounts = product.getBuyGiftDiscounts();
                for (com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult result : (Iterable<com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult>) buyGiftDiscounts) {
                   if (result.getDiscountType() == 40) {
@@ -143,7 +147,7 @@ public final class OrderLocalStore {
          for (Map.Entry entry : (Set<Map.Entry>) counts.entrySet()) {
             String key = (String) entry.getKey();
             int used = ((Number) entry.getValue()).intValue();
-            a buyGiftDiscountDtoDao = BaseDao.getDaoSession().getBuyGiftDiscountDtoDao();
+            AbstractDao buyGiftDiscountDtoDao = BaseDao.getDaoSession().getBuyGiftDiscountDtoDao();
             BuyGiftDiscountDto dto = (BuyGiftDiscountDto) buyGiftDiscountDtoDao.load(key);
             dto.setAlreadyUseCouponQuanity(dto.getAlreadyUseCouponQuanity() + used);
             dto.setLocalUpdateTime(System.currentTimeMillis());

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class OrderQuery {
     public static final OrderQuery instance = null;
@@ -31,8 +32,8 @@ public final class OrderQuery {
     public static final OrderDeviceDto findDeviceBySn(String sn) {
         Intrinsics.checkNotNullParameter(sn, "sn");
         QueryBuilder<OrderDeviceDto> queryBuilder = BaseDao.getDaoSession().getOrderDeviceDtoDao().queryBuilder();
-        queryBuilder.whereCollector.add(OrderDeviceDtoDao.Properties.DevicesSn.a(sn), new WhereCondition[0]);
-        queryBuilder.l(1);
+        queryBuilder.where(OrderDeviceDtoDao.Properties.DevicesSn.eq(sn), new WhereCondition[0]);
+        queryBuilder.limit(1);
         List<OrderDeviceDto> queryResultList = queryBuilder.list();
         return (queryResultList == null || queryResultList.isEmpty()) != false ? null : queryResultList.get(0);
     }
@@ -47,13 +48,13 @@ public final class OrderQuery {
         // from the database rather than cached instances.
         orderDtoDao.detachAll();
         QueryBuilder<OrderDto> queryBuilder = orderDtoDao.queryBuilder();
-        queryBuilder.whereCollector.add(OrderDtoDao.Properties.TableCloseTime.a(0), new WhereCondition[0]);
+        queryBuilder.where(OrderDtoDao.Properties.TableCloseTime.eq(0), new WhereCondition[0]);
         Intrinsics.checkNotNullExpressionValue(queryBuilder, "orderDtoDao.queryBuilder…it.tableUuid })\n        )");
         String str = OrderDtoDao.Properties.TableUuid.columnName;
         Intrinsics.checkNotNullExpressionValue(str, "TableUuid.columnName");
         // One uuid is collected per table, in list order. Duplicate tables give duplicate uuids in
         // the IN list.
-        ArrayList<String> result = new ArrayList<>(f.b.t.a.A(tableList, 10));
+        ArrayList<String> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableList, 10));
         Iterator<? extends ShopTableDto> iterator = tableList.iterator();
         while (iterator.hasNext()) {
             ShopTableDto shopTableDto = (ShopTableDto) iterator.next();

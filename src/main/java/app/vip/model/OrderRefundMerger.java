@@ -8,8 +8,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,8 +78,8 @@ public final class OrderRefundMerger {
             }
             // The order-level lists are replaced only when products is non-empty, and come out in
             // HashMap order, not product order.
-            refundOrder.setServiceChargeResults(f_2.f0(selectServiceCharge.values()));
-            refundOrder.setTaxes(f_2.f0(selectTaxes.values()));
+            refundOrder.setServiceChargeResults(CollectionsKt.toMutableList(selectServiceCharge.values()));
+            refundOrder.setTaxes(CollectionsKt.toMutableList(selectTaxes.values()));
         }
 
         if (AppUtils.isEmptyValue(refundConfirmData)) {

@@ -44,21 +44,20 @@ import app.core.BaseApplication;
 import app.mvvm.tasks.UniqueStringList;
 import app.model.sync.upload.UploadSelloutQueue;
 import app.report.settlement.BillPrintUtil;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import f.b.t.CoroutineUtils;
 
-import i.a0.StringsKt;
-import i.p.ListUtils;
+import kotlin.text.StringsKt;
+import app.util.ListUtils;
 
-import j.a.Dispatchers;
-import j.a.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -66,6 +65,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public class OrderRepository {
     public final OrderDtoDao orderDao;
@@ -223,7 +224,7 @@ public class OrderRepository {
                 StringBuilder tableMsg = new StringBuilder("追单时, 主单和子单房台不一致:")
                         .append(order.getOrderNumber()).append("\n mainOrder: ")
                         .append(mainOrder.getTableName()).append(" 子单：").append(order.getTableName());
-                LogUtil.logMessageList(tableMsg.toString(), null);
+                AppLogger.logMessageList(tableMsg.toString(), null);
                 mainOrder.setTableAreaId(shopTable.getAreaUuid());
                 mainOrder.setTableName(order.getTableName());
                 mainOrder.setTableUuid(order.getTableUuid());
@@ -239,7 +240,7 @@ public class OrderRepository {
         if (emptyNumberOfPeople) {
             StringBuilder tableMsg = new StringBuilder("订单房台人数异常: 下单时,下单房台人数为0,已修改为1, order OrderNumber:")
                     .append(order.getOrderNumber()).append("\n table: ").append(tableInfoJson);
-            LogUtil.logMessageList(tableMsg.toString(), null);
+            AppLogger.logMessageList(tableMsg.toString(), null);
         }
         // 合并成员房台状态.
         for (ShopTableMergeDto mergeDto : shopTable.getMergedTableList()) {
@@ -257,7 +258,7 @@ public class OrderRepository {
         BaseDao.update(shopTableDao, shopTable);
 
         ShopTableOpenOrdersLiveData.INSTANCE.addOrder(shopTable.getTableUuid(), order); // 加入新订单
-        SessionState.lastOrderInfo = "";
+        SessionState.textBufferAlt = "";
 
         sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
 
@@ -283,7 +284,7 @@ public class OrderRepository {
         try {
             refundProductProxyList = collectRefundProxies(refundOrderList);
         } catch (Exception e) {
-            ToastUtil.showShortToast(e.getMessage());
+            ToastUtils.showShortToast(e.getMessage());
             return null;
         }
 
@@ -655,12 +656,12 @@ public class OrderRepository {
     }
 
     /**
-     * This returns the first order in SessionState.cachedOrders accepted by OrderIdMatcher, else
+     * This returns the first order in SessionState.orderBuffer accepted by OrderIdMatcher, else
      * the argument, so settlement writes the session's copy.
      */
     public OrderDto resolveOrder(OrderDto orderDto) {
-        if (AppUtils.isNotEmpty(SessionState.cachedOrders)) {
-            List<OrderDto> orderDtoList = ListUtils.filterList(SessionState.cachedOrders, new OrderIdMatcher(orderDto));
+        if (AppUtils.isNotEmpty(SessionState.orderBuffer)) {
+            List<OrderDto> orderDtoList = ListUtils.filterList(SessionState.orderBuffer, new OrderIdMatcher(orderDto));
             if (AppUtils.isNotEmpty(orderDtoList)) {
                 orderDto = orderDtoList.get(0);
             }
@@ -720,8 +721,8 @@ public class OrderRepository {
                         bookingRecordDto.setOrderId(orderId);
                         bookingRecordDto.setUpdateTime(System.currentTimeMillis());
                         bookingRecordDto.setIsUploaded(0);
-                        CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null,
-                                new SaveBookingRecordTask(bookingRecordDto, null), 2, null);
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new SaveBookingRecordTask(bookingRecordDto, null));
                     }
                 }
             }
@@ -902,7 +903,7 @@ public class OrderRepository {
         try {
             HashMap<String, OrderDto> updateOrderMap = new HashMap<>();
             HashMap<String, ShopTableDto> updateTableMap = new HashMap<>();
-            OrderDto sourceParentOrder = SessionState.splitParentOrder;
+            OrderDto sourceParentOrder = SessionState.heldOrder;
             // Online settlement takes the parent from the caller. Offline settlement uses the
             // session's split parent and falls back to the database only when that is null.
             if (settleOnline) {
@@ -932,11 +933,11 @@ public class OrderRepository {
             settlementOrder.setSettlementId(settlementParentOrder.getId());
             settlementOrder.setSettleStatus(2);
             // 将分单金额累加到总单
-            settlementParentOrder.setActualSum(AppUtils.addDecimal(
+            settlementParentOrder.setActualSum(AppUtils.addDefault(
                     settlementParentOrder.getActualSum(),
                     settlementOrder.getActualSum()).doubleValue());
 
-            settlementParentOrder.setChangeSum(AppUtils.addDecimal(
+            settlementParentOrder.setChangeSum(AppUtils.addDefault(
                     settlementParentOrder.getChangeSum(),
                     settlementOrder.getChangeSum()).doubleValue());
             // The first split fixes the parent's split id list and later splits leave it as is.
@@ -962,15 +963,15 @@ public class OrderRepository {
             // orders and the child orders are written as well. The child orders come from the
             // session list when offline, or from the caller's list when online and non-empty.
             if (isSplitPayOrderEmpty) {
-                if (AppUtils.isNotEmpty(SessionState.cachedOrders)) {
-                    for (OrderDto orderDto : SessionState.cachedOrders) {
+                if (AppUtils.isNotEmpty(SessionState.orderBuffer)) {
+                    for (OrderDto orderDto : SessionState.orderBuffer) {
                         updateOrderMap.put(orderDto.getId(), orderDto);
                     }
                 }
                 settlementParentOrder.setSplitOrderIds(settlementOrder.getSplitOrderIds());
                 List<OrderDto> singleSettleOrders = new ArrayList<>();
                 if (!settleOnline) {
-                    singleSettleOrders = SessionState.childOrders;
+                    singleSettleOrders = SessionState.orderBufferAlt;
                 } else if (AppUtils.isNotEmpty(childOrderList)) {
                     singleSettleOrders = childOrderList;
                 }
@@ -1175,7 +1176,7 @@ public class OrderRepository {
         // the success path.
         if (AppUtils.isNotEmpty(errMsg)) {
             if (retryCount < 5) { // 重试 5 次
-                LogUtil.logMessageList(errMsg, MemoryInfo.getMemoryInfo());
+                AppLogger.logMessageList(errMsg, MemoryInfo.getMemoryInfo());
                 retryCount++;
                 return commitSettlement(updateOrderMap, updateTableMap, mainOrder, settlementOrder, isSettlemented, memberInfo, channelType);
             }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Collects status entries into statusList and exposes them through a LiveData.
@@ -36,7 +37,7 @@ public final class OrderStatusLoader {
                 super(0);
             }
         }
-        statusLiveData = f.b.t.a.o0(new StatusLiveDataProvider());
+        statusLiveData = LazyKt.lazy(new StatusLiveDataProvider());
     }
 
     /**
@@ -54,21 +55,19 @@ public final class OrderStatusLoader {
             // entries arrive.
             onStatusChange.invoke(getStatusLiveData());
 
-            f.b.g_2 observable = f.b.g_2.e(statusList)
-                    .f(new StatusListBuilder(this))
-                    .f(new StatusListPublisher(this))
-                    .f(new StatusListBuilder2(this))
-                    .f(new DeviceListMapper(this))
-                    .f(new HardwareStatusMapper(this))
-                    .k(f.b.u.a.b)
-                    .g(f.b.o.a.a.a());
+            io.reactivex.Observable observable = io.reactivex.Observable.just(statusList)
+                    .map(new StatusListBuilder(this))
+                    .map(new StatusListPublisher(this))
+                    .map(new StatusListBuilder2(this))
+                    .map(new DeviceListMapper(this))
+                    .map(new HardwareStatusMapper(this))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
             // onComplete is invoked through this runnable when the chain finishes.
             CompleteRunnable action = new CompleteRunnable(onComplete);
-            f.b.g_2 publisher = observable;
-            f.b.q.c<Object> emptyConsumer;
-            emptyConsumer = f.b.r.b.a.d;
-            publisher.c(emptyConsumer, emptyConsumer, action, f.b.r.b.a.c).h();
+            io.reactivex.Observable publisher = observable;
+            publisher.doOnComplete(action).subscribe();
             // Returning here keeps the site-URL path from also running.
             return;
         }
@@ -77,12 +76,10 @@ public final class OrderStatusLoader {
         // This subscriber also receives onComplete along with the loader.
         SiteUrlSubscriber siteUrlSubscriber = new SiteUrlSubscriber(this, onComplete);
 
-        f.b.g_2 publisher = new f.b.r.e.b.c<>(siteUrlSubscriber).k(f.b.u.a.b).g(f.b.o.a.a.a());
+        io.reactivex.Observable publisher = io.reactivex.Observable.create(siteUrlSubscriber).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        f.b.q.c<Object> emptyConsumer;
-        emptyConsumer = f.b.r.b.a.d;
         CompletionRunnable completionRunnable = new CompletionRunnable(onComplete);
-        publisher.c(emptyConsumer, emptyConsumer, completionRunnable, f.b.r.b.a.c).h();
+        publisher.doOnComplete(completionRunnable).subscribe();
     }
 
     /**

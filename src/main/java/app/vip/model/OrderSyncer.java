@@ -50,11 +50,10 @@ import app.report.settlement.BillPrintUtil;
 import app.response.util.FormatUtils;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import f.b.t.CoroutineUtils;
-import i.p.EmptyList;
-import i.p.ListUtils;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import kotlin.collections.CollectionsKt;
+import app.util.ListUtils;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,6 +66,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
+import app.vip.pos.mvvm.model.PreOrderModel;
 
 /**
  * Holds the take-away order operations over the local database, MQTT and WorkManager. Loading the
@@ -139,7 +139,7 @@ public final class OrderSyncer {
             }
             if (productDto != null && !productDto.isPacket()) {
                 Iterable<Specs> localSpecs = productDto.getSpecs();
-                ArrayList<String> localSpecsIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(localSpecs, 10));
+                ArrayList<String> localSpecsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(localSpecs, 10));
                 Iterator<Specs> it = localSpecs.iterator();
                 while (it.hasNext()) {
                     localSpecsIds.add(it.next().getId());
@@ -167,7 +167,7 @@ public final class OrderSyncer {
         QueryBuilder<ProductDto> queryBuilder = BaseDao.getDaoSession().getProductDtoDao().queryBuilder();
         String columnName = ProductDtoDao.Properties.Id.columnName;
         Iterable<ProductDto> dbProductList = ExtUtilKt.whereIn(queryBuilder, columnName, productIds).list();
-        ArrayList<String> dbProductIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(dbProductList, 10));
+        ArrayList<String> dbProductIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dbProductList, 10));
         Iterator<ProductDto> it = dbProductList.iterator();
         while (it.hasNext()) {
             dbProductIds.add(it.next().getId());
@@ -251,7 +251,7 @@ public final class OrderSyncer {
             List<Product> orderProducts = scanTakeAwayOrderDto.getProducts();
             ListUtils.addAll(products, orderProducts);
         }
-        ArrayList<Specs.ProvideSpecs> providers = new ArrayList<>(CoroutineUtils.sizeOrDefault(products, 10));
+        ArrayList<Specs.ProvideSpecs> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
         Iterator<Product> it = products.iterator();
         while (true) {
             Specs.ProvideSpecs provideSpecs = null;
@@ -283,7 +283,7 @@ public final class OrderSyncer {
             // price-changed.
             List specsList = provider != null ? provider.specsList() : null;
             if (specsList == null) {
-                specsList = EmptyList.INSTANCE;
+                specsList = CollectionsKt.emptyList();
             }
             ListUtils.addAll(localSpecsList, specsList);
         }
@@ -354,7 +354,7 @@ public final class OrderSyncer {
             }
             Handler handler = ExtUtilKt.handler;
             if (AppUtils.isNotEmpty(scanOrders)) {
-                ArrayList<ScanOrderUpdate> updates = new ArrayList<>(CoroutineUtils.sizeOrDefault(scanOrders, 10));
+                ArrayList<ScanOrderUpdate> updates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanOrders, 10));
                 for (ScanTakeAwayOrderDto scanOrder : scanOrders) {
                     // Only scan take-away orders among the finished ones are announced, in a
                     // single message.
@@ -403,7 +403,7 @@ public final class OrderSyncer {
             orderDto.setCloseTime(System.currentTimeMillis());
             orderDto.setOrderStatus(1);
             Iterable<Product> products = convertToOrder.getProducts();
-            ArrayList<Product> refundProducts = new ArrayList<>(CoroutineUtils.sizeOrDefault(products, 10));
+            ArrayList<Product> refundProducts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
             Iterator<Product> it = products.iterator();
             while (it.hasNext()) {
                 Product clone = it.next().clone();
@@ -423,7 +423,7 @@ public final class OrderSyncer {
             orderDto.setOrderTips(convertToOrder.getOrderTips());
             orderDto.setSettlementSum(convertToOrder.getSettlementSum());
             Iterable<Payment> payments = convertToOrder.getPayments();
-            ArrayList<Payment> refundPayments = new ArrayList<>(CoroutineUtils.sizeOrDefault(payments, 10));
+            ArrayList<Payment> refundPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
             Iterator<Payment> it2 = payments.iterator();
             while (it2.hasNext()) {
                 Payment clonedPayment = it2.next().clone();
@@ -496,7 +496,7 @@ public final class OrderSyncer {
         }
         BaseDao.updateInTx(scanTakeAwayOrderDtoDao, list);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
-        if (SessionState.device().isMaster()) {
+        if (SessionState.getShop().isMaster()) {
             UploadTakeAwayOrderWork uploadTakeAwayOrderWork = UploadTakeAwayOrderWork.self;
             String tag = UploadTakeAwayOrderWork.className;
             WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag);
@@ -541,7 +541,7 @@ public final class OrderSyncer {
 
     public final void notifyChanged() {
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
-        if (SessionState.device().isMaster()) {
+        if (SessionState.getShop().isMaster()) {
             scheduleUpload();
         }
     }
@@ -554,12 +554,12 @@ public final class OrderSyncer {
             // The payer id and name each fall back to the session user separately, when the bean
             // is null or that field is null.
             if (payTakeAwayOrderBean == null || (payUserId = payTakeAwayOrderBean.getPayUserId()) == null) {
-                payUserId = SessionState.user.getId();
+                payUserId = SessionState.currentUser.getId();
             }
             scanTakeAwayOrderDto.setPayUserId(payUserId);
             String payUserName;
             if (payTakeAwayOrderBean == null || (payUserName = payTakeAwayOrderBean.getPayUserName()) == null) {
-                payUserName = SessionState.user.getNickName();
+                payUserName = SessionState.currentUser.getNickName();
             }
             scanTakeAwayOrderDto.setPayUserName(payUserName);
             ArrayList<Payment> payments = new ArrayList<>();
@@ -584,7 +584,7 @@ public final class OrderSyncer {
         }
         BaseDao.updateInTx(scanTakeAwayOrderDtoDao, scanOrderDtoList);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
-        if (SessionState.device().isMaster()) {
+        if (SessionState.getShop().isMaster()) {
             scheduleUpload();
         }
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : scanOrderDtoList) {
@@ -600,18 +600,18 @@ public final class OrderSyncer {
         // so every order in the batch is judged against the same starting state.
         Map<Specs, Double> soldOutSpecs = findSoldOutSpecs(scanOrderDtoList, selloutReasons);
         List<Specs> priceChangedSpecs = findPriceChangedSpecs(scanOrderDtoList);
-        ArrayList<String> priceChangedSpecsIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(priceChangedSpecs, 10));
+        ArrayList<String> priceChangedSpecsIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priceChangedSpecs, 10));
         Iterator<Specs> it = priceChangedSpecs.iterator();
         while (it.hasNext()) {
             priceChangedSpecsIds.add(it.next().getId());
         }
         List<Product> missingProducts = findMissingProducts(scanOrderDtoList);
-        ArrayList<String> missingProductIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(missingProducts, 10));
+        ArrayList<String> missingProductIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(missingProducts, 10));
         Iterator<Product> it2 = missingProducts.iterator();
         while (it2.hasNext()) {
             missingProductIds.add(it2.next().getId());
         }
-        ArrayList<ScanOrderAcceptResultForTakeAway> results = new ArrayList<>(CoroutineUtils.sizeOrDefault(scanOrderDtoList, 10));
+        ArrayList<ScanOrderAcceptResultForTakeAway> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanOrderDtoList, 10));
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : scanOrderDtoList) {
             String id = scanTakeAwayOrderDto.getId();
             ScanOrderAcceptResultForTakeAway acceptResult = new ScanOrderAcceptResultForTakeAway(1, id, 0, "", scanTakeAwayOrderDto.getChannelType());
@@ -714,7 +714,7 @@ public final class OrderSyncer {
             QueryBuilder<ProductDto> queryBuilder = productDtoDao.queryBuilder();
             String columnName = ProductDtoDao.Properties.Id.columnName;
             Iterable<Product> orderProducts = scanTakeAwayOrderDto.getProducts();
-            ArrayList<String> productIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(orderProducts, 10));
+            ArrayList<String> productIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderProducts, 10));
             Iterator<Product> it7 = orderProducts.iterator();
             while (it7.hasNext()) {
                 productIds.add(it7.next().getId());
@@ -739,11 +739,11 @@ public final class OrderSyncer {
             // message.
             orderSyncer.updateDeliveryStatus(new MqttTakeAwayOrderStatus(id, 200, null, System.currentTimeMillis()));
             if (scanTakeAwayOrderDto.isComingOrder()) {
-                PreOrderModel preOrderModel = PreOrderModel.instance;
+                PreOrderModel preOrderModel = PreOrderModel.INSTANCE;
                 // orders picked up more than 30 seconds from now are scheduled for later preparation
                 if (preOrderModel.subtractPrepareTime(scanTakeAwayOrderDto.getPickUpTime()) - System.currentTimeMillis() > 30000L) {
-                    BaseDao.insert(preOrderModel.getPreparationDao(), new PreOrderPreparationDto(DeviceSerial.randomUuid(), scanTakeAwayOrderDto.getId(), preOrderModel.subtractPrepareTime(scanTakeAwayOrderDto.getPickUpTime()), System.currentTimeMillis(), 0, 0));
-                    PreOrderModel.isEnabledFlag.set(true);
+                    BaseDao.insert(preOrderModel.getPrepareDao(), new PreOrderPreparationDto(DeviceSerial.randomUuid(), scanTakeAwayOrderDto.getId(), preOrderModel.subtractPrepareTime(scanTakeAwayOrderDto.getPickUpTime()), System.currentTimeMillis(), 0, 0));
+                    PreOrderModel.INSTANCE.isEnabledFlag().set(true);
                 } else {
                     scanTakeAwayOrderDto.setOrderNumber(AppHelper.nextOrderNumber());
                     TableProvider tableProvider = TableProvider.INSTANCE;
@@ -769,7 +769,7 @@ public final class OrderSyncer {
         // loads by id.
         BaseDao.updateInTx(scanTakeAwayOrderDtoDao, scanOrderDtoList);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
-        if (SessionState.device().isMaster()) {
+        if (SessionState.getShop().isMaster()) {
             instance.scheduleUpload();
         }
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : scanOrderDtoList) {
@@ -785,8 +785,8 @@ public final class OrderSyncer {
      * channel flags 128 and 4096.
      */
     public final void rejectOrder(ScanTakeAwayOrderDto scanTakeAwayOrderDto, String reason, int reasonType) {
-        Iterable<ScanTakeAwayOrderDto> orders = CoroutineUtils.listOf(scanTakeAwayOrderDto);
-        ArrayList<ScanOrderAcceptResultForTakeAway> results = new ArrayList<>(CoroutineUtils.sizeOrDefault(orders, 10));
+        Iterable<ScanTakeAwayOrderDto> orders = CollectionsKt.listOf(scanTakeAwayOrderDto);
+        ArrayList<ScanOrderAcceptResultForTakeAway> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         Iterator<ScanTakeAwayOrderDto> it = orders.iterator();
         while (it.hasNext()) {
             String id = it.next().getId();
@@ -797,7 +797,7 @@ public final class OrderSyncer {
         mqttBean.setData(results);
         MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
         scanTakeAwayOrderDto.setDeliveryStatus(800);
-        markDeleted(CoroutineUtils.listOf(scanTakeAwayOrderDto));
+        markDeleted(CollectionsKt.listOf(scanTakeAwayOrderDto));
         if ((scanTakeAwayOrderDto.isThirdParty() && scanTakeAwayOrderDto.getPaid()) || scanTakeAwayOrderDto.getChannelSourceFlag() == 128 || scanTakeAwayOrderDto.getChannelSourceFlag() == 4096) {
             saveConvertedOrder(scanTakeAwayOrderDto, false, true, false);
             AppUtils.postEvent("Order_Pay_Complete");
@@ -888,7 +888,7 @@ public final class OrderSyncer {
             MqttAndroidClient client = MyMqttService.client;
             MqttBean mqttBean = new MqttBean();
             mqttBean.setType("takeawayOrderStatusConsume");
-            mqttBean.setData(new MqttUploadTakeAwayStatus(SessionState.device().getId(), id, deliveryStatus));
+            mqttBean.setData(new MqttUploadTakeAwayStatus(SessionState.getShop().getId(), id, deliveryStatus));
             MyMqttService.publish("takeawayOrderStatusConsume", JsonUtil.toJson(mqttBean));
             int newDeliveryStatus = mqttTakeAwayOrderStatus.getDeliveryStatus();
             // A status of 700 pays an unpaid order first and then finishes it, even when the
@@ -940,7 +940,7 @@ public final class OrderSyncer {
         queryBuilder2.where(ScanTakeAwayOrderDtoDao.Properties.VersionName.isNull(), new WhereCondition[0]);
         List<ScanTakeAwayOrderDto> list = queryBuilder2.list();
         if (list != null) {
-            ArrayList<ScanTakeAwayOrderDto> updated = new ArrayList<>(CoroutineUtils.sizeOrDefault(list, 10));
+            ArrayList<ScanTakeAwayOrderDto> updated = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : list) {
                 // Migrated rows get status 200 when received and 100 otherwise. The whole list is
                 // then written in one transaction.

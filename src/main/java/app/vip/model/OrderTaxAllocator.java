@@ -11,12 +11,13 @@ import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes the incoming amount through unchanged. As a side effect it spreads the applicable taxes
@@ -174,7 +175,7 @@ public final class OrderTaxAllocator implements Function {
                 }
             }
 
-            orderTaxes = i.p.f_2.f0(map.values());
+            orderTaxes = CollectionsKt.toMutableList(map.values());
         }
 
         // The order's taxes are replaced only when at least one product carried a tax. Otherwise

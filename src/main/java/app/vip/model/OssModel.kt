@@ -5,7 +5,7 @@ import app.business.StoragePaths
 import app.check.util.AppUtils
 import app.core.BaseApplication
 import app.model.email.api.PosApi2
-import app.report.settlement.LogUtil
+import app.report.settlement.AppLogger
 import app.report.settlement.ShopInfoStore
 import app.ui.ResultCallback
 import app.util.JsonUtil
@@ -19,7 +19,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams
 import com.dramelio.recopos.mvvm.model.bean.OssParams
 import com.dramelio.recopos.mvvm.view.util.extensions.postOnMainDelayed
-import com.dramelio.recopos.mvvm.view.util.extensions.toJsonOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 import com.melvitix.tool.bean.Bean
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.CoroutineScope
@@ -33,11 +33,11 @@ object OssModel {
      * This is 3,400,000 ms, or 56 minutes 40 seconds.
      */
     const val expiryMillis = 3400000L
-    val cache = MMKV.r("OssParams", StoragePaths.getMmkvDir())
+    val cache = MMKV.mmkvWithID("OssParams", StoragePaths.mmkvDir)
 
     fun requestUploadParams(onCompleted: (MqttUploadFileParams?) -> Unit) {
         // Cached JSON that fails to parse counts as no cache.
-        val cacheParams = cache.g("params", "")?.let {
+        val cacheParams = cache.decodeString("params", "")?.let {
             try {
                 JsonUtil.fromJson(it, OssParams::class.java)
             } catch (e: Exception) {
@@ -52,7 +52,7 @@ object OssModel {
         // after that.
         val needRequest = cacheParams?.params == null || cacheParams.updateTime < System.currentTimeMillis() - expiryMillis
         if (needRequest) {
-            val api = BaseApplication.getRetrofit().b(PosApi2::class.java)
+            val api = BaseApplication.getRetrofit().create(PosApi2::class.java)
             val shop = ShopInfoStore.getCurrentShop()
             // The request needs the shop token, so without a shop the caller gets null.
             if (shop != null) {
@@ -72,7 +72,7 @@ object OssModel {
     }
 
     fun clearCache() {
-        cache.t("params")
+        cache.removeValueForKey("params")
     }
 
     class UploadTokenCallback(
@@ -87,20 +87,20 @@ object OssModel {
                 clearCache()
                 onCompleted(null)
             }
-            LogUtil.logWarningWithThrowable("上传文件,获取上传权限失败: e: ", e)
+            AppLogger.logWarningWithThrowable("上传文件,获取上传权限失败: e: ", e)
         }
 
         override fun onSuccess(result: Any?) {
             if (result is Bean<*> && result.code == 200 && result.data != null) {
                 paramsRef.element = result.data as MqttUploadFileParams?
-                cache.l("params", OssParams(System.currentTimeMillis(), paramsRef.element).toJsonOrEmpty())
+                cache.encode("params", OssParams(System.currentTimeMillis(), paramsRef.element).let { toJson2(it) })
                 postOnMainDelayed(UploadResultDispatcher(onCompleted, paramsRef))
             } else if (result is Bean<*> && result.code == 1017 && result.msg.length > 0) {
-                LogUtil.logWarning("上传文件,获取上传权限失败: code:" + result.code + " ,msg:" + result.msg)
+                AppLogger.logWarning("上传文件,获取上传权限失败: code:" + result.code + " ,msg:" + result.msg)
                 postOnMainDelayed(MqttUploadCompletionCallback(onCompleted))
             } else {
                 postOnMainDelayed(UploadCompleteHandler(onCompleted))
-                LogUtil.logWarning("上传文件,获取上传权限失败: code:" + (result as? Bean<*>)?.code + " ,msg:" + (result as? Bean<*>)?.msg)
+                AppLogger.logWarning("上传文件,获取上传权限失败: code:" + (result as? Bean<*>)?.code + " ,msg:" + (result as? Bean<*>)?.msg)
             }
         }
     }

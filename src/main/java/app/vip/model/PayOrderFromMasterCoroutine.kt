@@ -3,8 +3,8 @@ package app.vip.model
 import app.business.AppHelper.getStringById
 import app.business.SessionState
 import app.util.ActivityStack
-import app.util.listeners.safeCallApi
-import app.util.listeners.safeCallApiEnd
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.PayTakeAwayOrderBean
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -30,10 +30,10 @@ suspend fun PayOrderFromMasterCoroutine(
     // Connection and socket errors get their own message; any other failure uses the exception
     // text, or the generic unknown-error string if it has none.
     try {
-        val activity = ActivityStack.topActivity
+        val activity = ActivityStack.getTopActivity()
         activity?.let {
             withContext(Dispatchers.Main) {
-                safeCallApi(it)
+                it.safeCallApiCoroutine()
             }
         }
         val dtos: List<ScanTakeAwayOrderDto> = scanTakeAwayOrderDtos
@@ -75,7 +75,7 @@ suspend fun PayOrderFromMasterCoroutine(
     } finally {
         // This runs on success and on failure, so the call is always ended.
         withContext(Dispatchers.Main) {
-            safeCallApiEnd()
+            safeCallApiEndCoroutine()
         }
     }
 }

@@ -5,14 +5,15 @@ import app.business.SessionState
 import app.crash.ExceptionLogger
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import java.net.ConnectException
 import java.net.SocketException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import com.dramelio.recopos.R
 /**
  * result is called only when the response carries data: true on success, false on a failed
  * response with data. Otherwise it is never called.
@@ -24,7 +25,7 @@ suspend fun placeAnOrderTask(orderDto: OrderDto, result: (Boolean) -> Unit) {
         ActivityStack.getTopActivity()?.let {
             // Runs only when an activity is on top. The finally block always ends the call, even
             // when this step was skipped.
-            withContext(Dispatchers.Main, SafeCallApiCoroutine(it, null))
+            withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
         }
         val masterIp = SessionState.getShop().masterIp
         val bean = LanApiHolder.shopTableApi.placeAnOrderFromMaster(masterIp, orderDto)
@@ -62,6 +63,6 @@ suspend fun placeAnOrderTask(orderDto: OrderDto, result: (Boolean) -> Unit) {
             DisconnectMasterDialogHelper.showDisconnectMasterDialog()
         }
     } finally {
-        withContext(Dispatchers.Main, SafeCallApiEndCoroutine(null))
+        withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
     }
 }

@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
+import app.vip.pos.mvvm.model.PreOrderModel
 class PreOrderLoopCoroutine {
 
     /**
@@ -28,7 +29,7 @@ class PreOrderLoopCoroutine {
         try {
             val preOrderModel = PreOrderModel
             PreOrderModel.isFetching.set(true)
-            PreOrderModel.defaultLimit = 0
+            PreOrderModel.count = 0
 
             while (PreOrderModel.isFetching.get()) {
                 // A pass runs only when no upload is in flight; the flag is cleared at 112 or 115.
@@ -53,7 +54,7 @@ class PreOrderLoopCoroutine {
                     if (AppUtils.isNotEmpty(todoList)) {
                         // 查询对应的扫码订单并生成单号
                         val orderIds = todoList.map { it.orderId }
-                        val orderList = PreOrderModel.scanTakeAwayOrderDtoDao.queryBuilder()
+                        val orderList = PreOrderModel.scanTakeAwayDao.queryBuilder()
                             .whereIn(ScanTakeAwayOrderDtoDao.Properties.Id.columnName, orderIds)
                             .list()
 
@@ -89,7 +90,7 @@ class PreOrderLoopCoroutine {
 
                         // The insert and the change notification run on the main thread.
                         withContext(Dispatchers.Main) {
-                            BaseDao.insertList(PreOrderModel.scanTakeAwayOrderDtoDao, filter)
+                            BaseDao.insertList(PreOrderModel.scanTakeAwayDao, filter)
 
                             ScanTakeAwayOrderManager.notifyDataChanged()
                         }
@@ -132,8 +133,8 @@ class PreOrderLoopCoroutine {
                 ExceptionLogger.reportException(e, "")
             }
             val message = e.message
-            // defaultLimit is reset to 0 at the start of run, and reports stop once it passes 10.
-            if (++PreOrderModel.defaultLimit <= 10) {
+            // count is reset to 0 at the start of run, and reports stop once it passes 10.
+            if (++PreOrderModel.count <= 10) {
                 ExceptionLogger.reportException(Exception(message), "")
             }
         }

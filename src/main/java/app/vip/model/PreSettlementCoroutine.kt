@@ -2,11 +2,10 @@ package app.vip.model
 
 import app.business.AppHelper
 import app.business.SessionState
-import app.check.util.isNotNull
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +22,15 @@ suspend fun CoroutineScope.preSettlement(localOrderId: String, result: (success:
 
     try {
         ActivityStack.getTopActivity()?.let {
-            withContext(Dispatchers.Main, SafeCallApiCoroutine(it))
+            withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
         }
         val masterIp = SessionState.getShop().masterIp
         // 请求访问主机
         val preSettlementBean = LanShopTableModel.shopTableRequestApi.preSettlementFromMaster(masterIp, localOrderId)
 
-        if (preSettlementBean.isNotNull()) {
+        if (preSettlementBean != null) {
             // 请求成功: 保存数据
-            if (preSettlementBean!!.code == 0 && preSettlementBean.data.isNotNull()) {
+            if (preSettlementBean!!.code == 0 && preSettlementBean.data != null) {
                 LanShopTableModel.saveShopTableResult(preSettlementBean.data!!)
                 withContext(Dispatchers.Main, PreSettlementResultCoroutine(result))
                 // Returning here still runs the finally block, so the end notification is sent on
@@ -41,7 +40,7 @@ suspend fun CoroutineScope.preSettlement(localOrderId: String, result: (success:
         }
 
         // 如果有数据直接保存
-        if (preSettlementBean?.data.isNotNull()) {
+        if (preSettlementBean?.data != null) {
             // Data is saved even when code is non-zero, before the failure is handled.
             LanShopTableModel.saveShopTableResult(preSettlementBean!!.data!!)
         }
@@ -65,7 +64,7 @@ suspend fun CoroutineScope.preSettlement(localOrderId: String, result: (success:
     } finally {
         // Runs on success, failure and exception alike.
         if (notifyEnd) {
-            withContext(Dispatchers.Main, SafeCallApiEndCoroutine())
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

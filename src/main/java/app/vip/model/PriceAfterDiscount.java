@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 /**
  * Subtracts the positive spec and member discounts from the incoming Double price.
  */
-public final class PriceAfterDiscount implements f.b.q.d_2 {
+public final class PriceAfterDiscount implements io.reactivex.functions.Function {
     public final Product product;
 
     public PriceAfterDiscount(Product product) {

@@ -1,8 +1,8 @@
 package app.vip.model;
 
 import app.response.util.FormatUtils;
-import i.a0.k_2;
-import i.u.c.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -22,9 +22,9 @@ public final class PriceUtils {
      * @return The updated price, formatted to two decimal places
      */
     public static final double addToPrice(String oldPrice, String addValue) {
-        Intrinsics.h(oldPrice, "oldPrice");
-        Intrinsics.h(addValue, "addValue");
-        if (k_2.a(addValue, ".", false, 2)) {
+        Intrinsics.checkNotNullParameter(oldPrice, "oldPrice");
+        Intrinsics.checkNotNullParameter(addValue, "addValue");
+        if (StringsKt.contains(addValue, ".", false)) {
             // Locale.ENGLISH keeps a dot as decimal separator in the %.2f text, whatever the
             // device locale is.
             return FormatUtils.formatToDouble(new Object[]{Double.parseDouble(oldPrice) + Double.parseDouble(addValue)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");

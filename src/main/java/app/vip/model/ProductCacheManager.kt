@@ -8,7 +8,7 @@ import app.util.DeviceSerial
 import app.vip.model.DepartmentQueries.getDefaultDepartment
 import app.vip.model.DepartmentQueries.isDefaultDepartmentId
 import app.vip.model.RequestConfig.PosApi2
-import app.vip.model.RequestConfig.getRetrofit
+import app.core.BaseApplication.getRetrofit
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData
 import com.dramelio.recopos.mvvm.model.bean.WaitRawInventoryOptionRecord
 import com.dramelio.recopos.mvvm.model.bean.WaitRawInventoryRecord
@@ -28,7 +28,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryOptionRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryOptionRecordDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDtoDao
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotNullOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -95,7 +95,7 @@ object ProductCacheManager {
      * this product.
      */
     private fun loadOptionFormulas(product: Product): List<OptionFormulaDto>? {
-        if (product.specs[0].option.isNotNullOrEmpty()) {
+        if (product.specs[0].option.isNotEmpty()) {
             // Builds the SQL by hand, so every id is quoted with single quotes doubled ("O'1"
             // becomes 'O''1'). Only the top-level option ids of the first spec go into the IN
             // list.
@@ -160,7 +160,7 @@ object ProductCacheManager {
                     },
                 ).list()
             }.let {
-                if (it.isNotNullOrEmpty()) {
+                if (it.isNotEmpty()) {
                     it[0]
                 } else
                     null
@@ -226,7 +226,7 @@ object ProductCacheManager {
                         }
                     ).list()
                 }.let {
-                    if (it.isNotNullOrEmpty()) {
+                    if (it.isNotEmpty()) {
                         it[0]
                     } else
                         null
@@ -309,7 +309,7 @@ object ProductCacheManager {
                                 },
                             ).list()
                         }.let {
-                            if (it.isNotNullOrEmpty()) {
+                            if (it.isNotEmpty()) {
                                 it[0]
                             } else
                                 null
@@ -370,7 +370,7 @@ object ProductCacheManager {
                                 }
                             ).list()
                         }.let {
-                            if (it.isNotNullOrEmpty()) {
+                            if (it.isNotEmpty()) {
                                 it[0]
                             } else
                                 null
@@ -567,7 +567,7 @@ object ProductCacheManager {
         GlobalScope.launch(Dispatchers.IO) {
             val posApi = getRetrofit().create(PosApi2::class.java)
             val loadAll = optionRecordDao.loadAll()
-            if (loadAll.isNotNullOrEmpty()) {
+            if (loadAll.isNotEmpty()) {
                 val waitRawInventoryRecords = loadAll.map {
                     WaitRawInventoryOptionRecord.convertFormDto(it)
                 }
@@ -576,8 +576,8 @@ object ProductCacheManager {
                         SessionState.shop.token,
                         PosHelper.wrapBean(waitRawInventoryRecords)
                     ),
-                    object : ResultCallback<Bean> {
-                        override fun onSuccess(bean: Bean) {
+                    object : ResultCallback<Bean<*>> {
+                        override fun onSuccess(bean: Bean<*>) {
                         }
 
                         override fun onFail(e: Throwable) {
@@ -603,8 +603,8 @@ object ProductCacheManager {
                     SessionState.shop.token,
                     PosHelper.wrapBean(waitRawInventoryRecords)
                 ),
-                object : ResultCallback<Bean> {
-                    override fun onSuccess(bean: Bean) {
+                object : ResultCallback<Bean<*>> {
+                    override fun onSuccess(bean: Bean<*>) {
                     }
 
                     override fun onFail(e: Throwable) {
@@ -652,7 +652,7 @@ object ProductCacheManager {
                     )
                     .list()
                     .takeIf {
-                        it.isNotNullOrEmpty()
+                        it.isNotEmpty()
                     }
                     ?.let {
                         deleteInTx(this, it)
@@ -690,7 +690,7 @@ object ProductCacheManager {
                     )
                     .list()
                     .takeIf {
-                        it.isNotNullOrEmpty()
+                        it.isNotEmpty()
                     }
                     ?.let {
                         deleteInTx(this, it)
@@ -726,7 +726,7 @@ object ProductCacheManager {
                     )
                     .list()
                     .takeIf {
-                        it.isNotNullOrEmpty()
+                        it.isNotEmpty()
                     }
                     ?.let {
                         deleteInTx(this, it)
@@ -762,7 +762,7 @@ object ProductCacheManager {
                     )
                     .list()
                     .takeIf {
-                        it.isNotNullOrEmpty()
+                        it.isNotEmpty()
                     }
                     ?.let {
                         deleteInTx(this, it)
@@ -780,7 +780,7 @@ object ProductCacheManager {
         // Clears greenDAO's identity cache so the rows are re-read from the database rather than
         // taken from cached objects changed elsewhere.
         recordDao.detachAll()
-        return if (sDeptid.isNotNullOrEmpty())
+        return if (sDeptid.isNotEmpty())
             recordDao.queryBuilder()
                 .whereOr(
                     WaitRawInventoryRecordDtoDao.Properties.Count.notEq(0),
@@ -811,7 +811,7 @@ object ProductCacheManager {
      * The same filtering as getRecords, for option records.
      */
     fun getOptionRecords(sDeptid: String?): List<WaitRawInventoryOptionRecordDto> {
-        return if (sDeptid.isNotNullOrEmpty())
+        return if (sDeptid.isNotEmpty())
             optionRecordDao.queryBuilder()
                 .whereOr(
                     WaitRawInventoryOptionRecordDtoDao.Properties.Count.notEq(0),

@@ -4,8 +4,8 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
 import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
-import f.b.q.Function;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
@@ -20,7 +20,7 @@ public final class ProductDiscountMapper implements Function {
     public final Object apply(Object o) {
         Double it = (Double) o;
         Object valueOf;
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         double averageServiceDiscountPrice = this.$product.getAverageServiceDiscountPrice();
         double d = 0.0d;
         // With no positive average, d stays 0.0.
@@ -28,7 +28,7 @@ public final class ProductDiscountMapper implements Function {
             // Average times count minus refunds: average 2.0, count 3, 1 refunded gives 4.0, which
             // is then divided by the input value.
             BigDecimal bigDecimal = PosHelper.multiplyDecimal(Double.valueOf(this.$product.getAverageServiceDiscountPrice()), PosHelper.SUB(this.$product.getCompatCount(), this.$product.getCompatRefundQuantity()));
-            Intrinsics.g(bigDecimal, "product.averageServiceDi\u2026                        )");
+            Intrinsics.checkNotNullExpressionValue(bigDecimal, "product.averageServiceDi\u2026                        )");
             d = PosHelper.addDecimal(Double.valueOf(0.0d), bigDecimal).doubleValue();
         }
         valueOf = FormatUtils.divideDoubleBoxed(d, it);

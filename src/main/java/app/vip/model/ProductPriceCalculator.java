@@ -4,9 +4,9 @@ import app.bean.util.PosHelper;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -27,16 +27,16 @@ public final class ProductPriceCalculator implements Function {
         Iterable<Product> iterable = this.products;
         // The input must be a Double, and any other type throws ClassCastException.
         Double d = (Double) obj;
-        Intrinsics.h(iterable, "$products");
-        Intrinsics.h(d, "it");
+        Intrinsics.checkNotNullParameter(iterable, "$products");
+        Intrinsics.checkNotNullParameter(d, "it");
         for (Product product : iterable) {
-            Intrinsics.g(product, "it");
+            Intrinsics.checkNotNullExpressionValue(product, "it");
             BigDecimal afterSingleDiscount = PosHelper.subtractDecimal(ProductExtensionKt.getItemPrice(product), ProductExtensionKt.getSingleDiscountItemPrice(product));
-            Intrinsics.g(afterSingleDiscount, "it.getItemPrice().SUB(it\u2026ingleDiscountItemPrice())");
+            Intrinsics.checkNotNullExpressionValue(afterSingleDiscount, "it.getItemPrice().SUB(it\u2026ingleDiscountItemPrice())");
             BigDecimal afterMemberDiscount = PosHelper.subtractDecimal(afterSingleDiscount, ProductExtensionKt.getItemMemberDiscountPrice(product));
-            Intrinsics.g(afterMemberDiscount, "it.getItemPrice().SUB(it\u2026temMemberDiscountPrice())");
+            Intrinsics.checkNotNullExpressionValue(afterMemberDiscount, "it.getItemPrice().SUB(it\u2026temMemberDiscountPrice())");
             BigDecimal afterBargainDiscount = PosHelper.subtractDecimal(afterMemberDiscount, product.getAverageBargainPriceDiscountPrice());
-            Intrinsics.g(afterBargainDiscount, "it.getItemPrice().SUB(it\u2026argainPriceDiscountPrice)");
+            Intrinsics.checkNotNullExpressionValue(afterBargainDiscount, "it.getItemPrice().SUB(it\u2026argainPriceDiscountPrice)");
             // Discounts are subtracted in turn and then rounded. For example, price 20.00 minus
             // single 2.00, member 1.00, bargain 0.50 and buy-gift 0.50 gives 16.00 before
             // roundAmount.

@@ -3,7 +3,7 @@ package app.vip.model
 import android.content.Context
 import app.business.AppHelper
 import app.core.BaseApplication
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 /**
@@ -14,7 +14,7 @@ class QuickRefundFailTip(private val msg: String?) {
     fun execute() {
         val context: Context = BaseApplication.appContext
         // A null msg falls back to the generic refund-failure string.
-        ToastUtil.showShortToast(
+        ToastUtils.showShortToast(
             msg ?: AppHelper.getStringById(R.string.tip_refund_fail)
         )
     }

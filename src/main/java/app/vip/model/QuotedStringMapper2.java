@@ -1,8 +1,8 @@
 package app.vip.model;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class QuotedStringMapper2 extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final QuotedStringMapper2 INSTANCE = new QuotedStringMapper2();
@@ -13,7 +13,7 @@ public final class QuotedStringMapper2 extends Lambda<CharSequence> implements F
 
     @Override
     public final CharSequence invoke(String it) {
-        Intrinsics.h(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Wraps the value in single quotes, e.g. abc becomes 'abc'; quotes inside the value are
         // not escaped.
         return "'" + it + "'";

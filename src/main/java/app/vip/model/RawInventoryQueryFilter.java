@@ -27,20 +27,20 @@ public final class RawInventoryQueryFilter extends Lambda<QueryBuilder<WaitRawIn
     @Override
     public QueryBuilder<WaitRawInventoryOptionMaterialDto> invoke(QueryBuilder<WaitRawInventoryOptionMaterialDto> builder) {
         Intrinsics.checkNotNullParameter(builder, "it");
-        builder.whereCollector.add(WaitRawInventoryOptionMaterialDtoDao.Properties.MaterialId.a(materialRecordDto.getMaterialId()),
+        builder.where(WaitRawInventoryOptionMaterialDtoDao.Properties.MaterialId.eq(materialRecordDto.getMaterialId()),
                 new WhereCondition[0]);
         // Both branches also require the row's material id to match the record's.
         if (DepartmentQueries.isDefaultDepartmentId(materialRecordDto.getDeptId())) {
             // the default department also takes rows whose dept id is unset or empty
             Property deptProperty = WaitRawInventoryOptionMaterialDtoDao.Properties.DeptId;
-            builder.q(deptProperty.g(),
-                    deptProperty.a(""),
-                    deptProperty.a(this.materialRecordDto.getDeptId())
+            builder.whereOr(deptProperty.isNull(),
+                    deptProperty.eq(""),
+                    deptProperty.eq(this.materialRecordDto.getDeptId())
             );
         } else {
             // For any other department, only rows with exactly that dept id match. Rows with an
             // unset or empty dept id are left out.
-            builder.whereCollector.add(WaitRawInventoryOptionMaterialDtoDao.Properties.DeptId.a(this.materialRecordDto.getDeptId()),
+            builder.where(WaitRawInventoryOptionMaterialDtoDao.Properties.DeptId.eq(this.materialRecordDto.getDeptId()),
                     new WhereCondition[0]);
         }
         return builder;

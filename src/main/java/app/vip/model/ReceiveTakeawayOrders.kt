@@ -5,8 +5,8 @@ import app.crash.ExceptionLogger
 import app.business.AppHelper
 import app.business.SessionState
 import app.util.ActivityStack
-import app.util.listeners.hideLoading
-import app.util.listeners.showLoading
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
@@ -33,7 +33,7 @@ suspend fun receiveOrderFromMaster(
         val vc: Activity? = ActivityStack.getTopActivity()
         vc?.let {
             withContext(Dispatchers.Main) {
-                showLoading(it)
+                it.safeCallApiCoroutine()
             }
         }
         val masterIp = SessionState.getShop().masterIp
@@ -86,7 +86,7 @@ suspend fun receiveOrderFromMaster(
         // The loading dialog is hidden on success, failure or exception, even when no top activity
         // showed it.
         withContext(Dispatchers.Main) {
-            hideLoading()
+            safeCallApiEndCoroutine()
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 import app.check.util.AppUtils;
 import app.model.email.api.PosApi2;
 import app.ui.ResultCallback;
-import f.b.g_2;
+import io.reactivex.Observable;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -35,6 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.jetbrains.anko.AnkoAsyncContext;
+import kotlin.io.CloseableKt;
 
 /**
  * Runs inside doAsync for one page of recent data. It stores the orders, daily settlements and
@@ -62,7 +63,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
             RecentData data = bean.getData();
             if (data != null) {
                 List<OrderBean> orderList = data.getOrderList();
-                ArrayList orderIds = new ArrayList(f.b.t.a.A(orderList, 10));
+                ArrayList orderIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderList, 10));
                 Iterator<OrderBean> iterator = orderList.iterator();
                 while (iterator.hasNext()) {
                     orderIds.add(iterator.next().getOrderData().getId());
@@ -109,11 +110,11 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                         try {
                             throw throwable;
                         } finally {
-                            f.b.t.a.w(cursor, throwable);
+                            CloseableKt.closeFinally(cursor, throwable);
                         }
                     }
-                    f.b.t.a.w(cursor, null);
-                    ArrayList pageOrderDtos = new ArrayList(f.b.t.a.A(pageOrders, 10));
+                    CloseableKt.closeFinally(cursor, null);
+                    ArrayList pageOrderDtos = new ArrayList(CollectionsKt.collectionSizeOrDefault(pageOrders, 10));
                     for (OrderBean orderBean : (Iterable<OrderBean>) pageOrders) {
                         pageOrderDtos.add(orderBean.getOrderData());
                     }
@@ -152,7 +153,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                 }
                 // Unlike orders, all daily ids go into a single query without paging.
                 Iterable dailyList = data.getDailyList();
-                ArrayList<String> dailyIds = new ArrayList<>(f.b.t.a.A(dailyList, 10));
+                ArrayList<String> dailyIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dailyList, 10));
                 for (DailyBean dailyBean : (Iterable<DailyBean>) dailyList) {
                     dailyIds.add(dailyBean.getDailySettlementData().getId());
                 }
@@ -172,11 +173,11 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     try {
                         throw throwable;
                     } finally {
-                        f.b.t.a.w(dailyCursor, throwable);
+                        CloseableKt.closeFinally(dailyCursor, throwable);
                     }
                 }
-                f.b.t.a.w(dailyCursor, null);
-                ArrayList dailyDtos = new ArrayList(f.b.t.a.A(dailyList, 10));
+                CloseableKt.closeFinally(dailyCursor, null);
+                ArrayList dailyDtos = new ArrayList(CollectionsKt.collectionSizeOrDefault(dailyList, 10));
                 for (DailyBean dailyBean : (Iterable<DailyBean>) dailyList) {
                     dailyDtos.add(dailyBean.getDailySettlementData());
                 }
@@ -189,7 +190,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                 }
                 BaseDao.insertList(sync.dailySettlementDtoDao, newDailies);
                 Iterable handoverList = data.getHandoverList();
-                ArrayList<String> handoverIds = new ArrayList<>(f.b.t.a.A(handoverList, 10));
+                ArrayList<String> handoverIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(handoverList, 10));
                 for (HandoverDto dto : (Iterable<HandoverDto>) handoverList) {
                     handoverIds.add(dto.getId());
                 }
@@ -210,11 +211,11 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     try {
                         throw throwable;
                     } finally {
-                        f.b.t.a.w(handoverCursor, throwable);
+                        CloseableKt.closeFinally(handoverCursor, throwable);
                     }
                 }
-                f.b.t.a.w(handoverCursor, null);
-                ArrayList handoverDtos = new ArrayList(f.b.t.a.A(handoverList, 10));
+                CloseableKt.closeFinally(handoverCursor, null);
+                ArrayList handoverDtos = new ArrayList(CollectionsKt.collectionSizeOrDefault(handoverList, 10));
                 for (HandoverDto dto : (Iterable<HandoverDto>) handoverList) {
                     handoverDtos.add(dto);
                 }
@@ -236,7 +237,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
         if (element < 20) {
             int newOffset = offset.element = element + 10;
             this.requestParam.setOffset(newOffset);
-            g_2 observable = ((PosApi2.RecentDataApi) this.sync.service.getValue()).getRecentData(this.requestParam);
+            Observable observable = ((PosApi2.RecentDataApi) this.sync.service.getValue()).getRecentData(this.requestParam);
             // The next page uses the sync's shared callBack.
             ResultCallback<Bean<RecentData>> callBack = this.sync.callBack;
             // callBack is a late-initialised property. If it is still unset, this throws

@@ -3,15 +3,18 @@ package app.vip.model;
 import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductMakeRecord;
 import com.melvitix.tool.bean.Bean;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import j.a.d1;
+import kotlinx.coroutines.GlobalScope;
 
 import app.ui.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles fetched make records. A null response or null or empty data changes nothing, and
@@ -28,7 +31,7 @@ public final class RecordsFetchCallback implements ResultCallback {
             if (!(body == null || body.isEmpty())) {
                 SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
                 Iterable records = (Iterable) bean.getData();
-                ArrayList destination = new ArrayList(a.A(records, 10));
+                ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 Iterator iterator = records.iterator();
 
                 while (iterator.hasNext()) {
@@ -38,7 +41,7 @@ public final class RecordsFetchCallback implements ResultCallback {
                     destination.add(record.convert2Dto());
                 }
 
-                a.m0(d1.m, null, null, new p9(destination, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p9(destination, null));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.check.util.AppUtils;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,7 +118,7 @@ public final class RefundCalculator {
                             serviceCharges.add(result);
                         }
                     }
-                    ArrayList<ServiceChargeResult> averageServiceCharges = new ArrayList<>(a.A(serviceCharges, 10));
+                    ArrayList<ServiceChargeResult> averageServiceCharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceCharges, 10));
                     for (ServiceChargeResult serviceChargeResult3 : serviceCharges) {
                         ServiceChargeResult result2 = serviceChargeResult3.clone();
                         result2.setAmount(ExtUtilKt.divide(result2.getAmount(), refundQuantity, 2));
@@ -156,7 +156,7 @@ public final class RefundCalculator {
                             taxes.add(result3);
                         }
                     }
-                    ArrayList<Tax> averageTaxes = new ArrayList<>(a.A(taxes, 10));
+                    ArrayList<Tax> averageTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
                     for (Tax tax : taxes) {
                         Tax result4 = tax.clone();
                         result4.setNormalTaxSum(ExtUtilKt.divide(result4.getNormalTaxSum(), refundQuantity, 2));
@@ -225,7 +225,7 @@ public final class RefundCalculator {
                     serviceCharges.add(result5);
                 }
             }
-            ArrayList<ServiceChargeResult> averageServiceCharges = new ArrayList<>(a.A(serviceCharges, 10));
+            ArrayList<ServiceChargeResult> averageServiceCharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(serviceCharges, 10));
             for (ServiceChargeResult serviceChargeResult5 : serviceCharges) {
                 ServiceChargeResult result6 = serviceChargeResult5.clone();
                 result6.setAmount(ExtUtilKt.divide(result6.getAmount(), refundQuantity, 2));
@@ -249,7 +249,7 @@ public final class RefundCalculator {
                     taxes.add(result7);
                 }
             }
-            ArrayList<Tax> averageTaxes = new ArrayList<>(a.A(taxes, 10));
+            ArrayList<Tax> averageTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
             for (Tax tax : taxes) {
                 Tax result8 = tax.clone();
                 result8.setNormalTaxSum(ExtUtilKt.divide(result8.getNormalTaxSum(), refundQuantity, 2));
@@ -325,7 +325,7 @@ public final class RefundCalculator {
                         }
                         // Per-unit taxes are rebuilt from the scaled totals rather than scaled
                         // themselves.
-                        ArrayList<Tax> averageTaxes = new ArrayList<>(a.A(refundRecord.getRefundTaxs(), 10));
+                        ArrayList<Tax> averageTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(refundRecord.getRefundTaxs(), 10));
                         for (Tax tax2 : refundRecord.getRefundTaxs()) {
                             Tax averageTax = tax2.clone();
                             averageTax.setServiceTaxSum(ExtUtilKt.divide(averageTax.getServiceTaxSum(), refundQuantity, 2));
@@ -358,7 +358,7 @@ public final class RefundCalculator {
                         for (ServiceChargeResult serviceChargeResult : refundRecord.getRefundChargeResults()) {
                             serviceChargeResult.setAmount(ExtUtilKt.multiply(serviceChargeResult.getAmount(), discountRate));
                         }
-                        ArrayList<ServiceChargeResult> averageServiceCharges = new ArrayList<>(a.A(refundRecord.getRefundChargeResults(), 10));
+                        ArrayList<ServiceChargeResult> averageServiceCharges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(refundRecord.getRefundChargeResults(), 10));
                         for (ServiceChargeResult serviceChargeResult2 : refundRecord.getRefundChargeResults()) {
                             ServiceChargeResult averageServiceChargeResult = serviceChargeResult2.clone();
                             averageServiceChargeResult.setAmount(ExtUtilKt.divide(averageServiceChargeResult.getAmount(), refundQuantity, 2));

@@ -8,9 +8,9 @@ import com.melvitix.tool.bean.Bean;
 import java.util.List;
 
 import app.ui.ResultCallback;
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the server's answer to a refund request. The local refund runs through refundService
@@ -52,7 +52,7 @@ public final class RefundCallback implements ResultCallback {
     @Override // app.ui.ResultCallback
     public void onSuccess(Object result) {
         Bean bean = (Bean) result;
-        Intrinsics.e(bean);
+        Intrinsics.checkNotNull(bean);
         int code = bean.getCode();
         // Code 200 continues with the refund. Code 1301 reports false with the server's message.
         // Every other code reports false with an empty message.

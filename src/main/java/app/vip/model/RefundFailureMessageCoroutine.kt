@@ -3,7 +3,7 @@ package app.vip.model
 import com.dramelio.recopos.R
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,5 +12,5 @@ import kotlinx.coroutines.withContext
  * Falls back to the generic failure text when no message is given.
  */
 suspend fun refundFailureMessageCoroutine(msg: String?) = withContext(Dispatchers.Main) {
-    ToastUtil.showShortToast(msg ?: AppHelper.getStringById(R.string.tip_update_failed))
+    ToastUtils.showShortToast(msg ?: AppHelper.getStringById(R.string.tip_update_failed))
 }

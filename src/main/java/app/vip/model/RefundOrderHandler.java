@@ -12,12 +12,13 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderTakeawayDto;
 import com.dramelio.recopos.mvvm.model.lan.ptop.RefundResponseBean;
 
-import f.b.t.a;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
-import i.Lazy;
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +29,7 @@ public final class RefundOrderHandler {
     public final Lazy retrofitServiceLazy;
 
     public RefundOrderHandler() {
-        this.retrofitServiceLazy = a.o0(RetrofitServiceProvider.INSTANCE);
+        this.retrofitServiceLazy = LazyKt.lazy(RetrofitServiceProvider.INSTANCE);
         BaseDao.getDaoSession().getOrderDtoDao();
         this.coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
     }
@@ -52,14 +53,14 @@ public final class RefundOrderHandler {
                         ShopTableRefundProductProxy candidate = proxyIterator.next();
                         // The first proxy whose product tag matches wins, and later matches are
                         // ignored.
-                        if (Intrinsics.c(candidate.getProduct().getTag(), product.getTag())) {
+                        if (Intrinsics.areEqual(candidate.getProduct().getTag(), product.getTag())) {
                             refundProxy = candidate;
                             break;
                         }
                     }
                 }
                 if (AppUtils.isNotEmpty(refundProxy)) {
-                    Intrinsics.e(refundProxy);
+                    Intrinsics.checkNotNull(refundProxy);
                     product.appendRefundRecord(refundProxy.getRefundRecord());
                 }
                 if (product.getOrderCompatRefundQuantity() + product.getCompatRefundQuantity() != product.getCompatCount()) {
@@ -71,14 +72,14 @@ public final class RefundOrderHandler {
             // not.
             order.setOrderStatus(fullyRefunded ? 1 : 2);
         }
-        ArrayList coldOrders = new ArrayList(a.A(orderDtos, 10));
+        ArrayList coldOrders = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderDtos, 10));
         for (OrderDto order : orderDtos) {
             // Upload status is reset before conversion, so each cold copy carries 0.
             order.setUploadStatus(0);
             coldOrders.add(ColdOrderConverter.toColdOrderDto(order));
         }
         BaseDao.insertList(this.coldOrderDtoDao, coldOrders);
-        ArrayList ids = new ArrayList(a.A(orderDtos, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderDtos, 10));
         for (OrderDto order : orderDtos) {
             ids.add(order.getId());
         }
@@ -88,7 +89,7 @@ public final class RefundOrderHandler {
         // This only runs when the original order has takeaway data.
         if (orderTakeawayDto != null) {
             List<Product> refundProducts = refundOrder.getProducts();
-            Intrinsics.g(refundProducts, "refundOrder.products");
+            Intrinsics.checkNotNullExpressionValue(refundProducts, "refundOrder.products");
             Iterator<Product> productIterator = refundProducts.iterator();
             double takeawayPrice = 0.0d;
             while (productIterator.hasNext()) {
@@ -106,11 +107,11 @@ public final class RefundOrderHandler {
         }
         BaseDao.insert(this.coldOrderDtoDao, ColdOrderConverter.toColdOrderDto(refundOrder));
         String id = refundOrder.getId();
-        Intrinsics.g(id, "refundOrder.id");
+        Intrinsics.checkNotNullExpressionValue(id, "refundOrder.id");
         // The refund order's id follows the original orders' ids in the posted list.
         orderIds.add(id);
         List<Product> products = refundOrder.getProducts();
-        Intrinsics.g(products, "refundOrder.products");
+        Intrinsics.checkNotNullExpressionValue(products, "refundOrder.products");
         List<Product> commodityList = CommodityStockSync.classifyProducts(products).getCommodityList();
         // Stock sync is skipped when the refund has no commodity products.
         if (AppUtils.isNotEmpty(commodityList)) {

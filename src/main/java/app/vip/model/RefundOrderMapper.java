@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundOrder;
 import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mapper that transforms a {@link ShopTableRefundOrder} instance
@@ -47,7 +47,7 @@ public final class RefundOrderMapper implements Function {
         OrderDto orderDto = it.getOrderDto();
         // The changes below are made on the OrderDto got from the order, and that object is
         // returned.
-        orderDto.setProducts(f_2.F(it.getProductProxyList(), ShopTableRefundProductProxy::getProduct));
+        orderDto.setProducts(CollectionsKt.map(it.getProductProxyList(), ShopTableRefundProductProxy::getProduct));
         int i = 0;
         // The size is read once, so the product list must not change size during the loop.
         for (int len = orderDto.getProducts().size(); i < len; ++i) {

@@ -32,7 +32,7 @@ suspend fun LanShopTableModel.refundProductsCoroutine(parent: OrderDto?, orderLi
         ActivityStack.getTopActivity()?.let { topActivity ->
             withContext(Dispatchers.Main) { topActivity.safeCallApiCoroutine() }
         }
-        val json = JsonUtil.toJson(RefundProductBean(parent, orderList, authorizedUserId, SessionState.getUser(), isReturnStock))
+        val json = JsonUtil.toJson(RefundProductBean(parent, orderList, authorizedUserId, SessionState.currentUser, isReturnStock))
         val value = shopTableApi.refundProductFromMaster(SessionState.getShop().masterIp, json)
         // Success needs a non-empty reply, code 0 and non-empty data.
         if (AppUtils.isNotEmpty(value) && value!!.code == 0 && AppUtils.isNotEmpty(value.data)) {

@@ -7,8 +7,8 @@ import app.crash.ExceptionLogger
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
 import app.util.JsonUtil
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
@@ -31,7 +31,7 @@ internal class RefundSettlementJob(
             val topActivity = ActivityStack.getTopActivity()
             if (topActivity != null) {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(topActivity)
+                    topActivity.safeCallApiCoroutine()
                 }
             }
             val masterIp = SessionState.getShop().masterIp
@@ -69,7 +69,7 @@ internal class RefundSettlementJob(
             // Runs after success, rejection and exceptions alike, so the end call always follows
             // an attempt.
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

@@ -3,8 +3,8 @@ package app.vip.model
 import app.business.AppHelper
 import app.business.SessionState
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.RefuseTakeAwayBean
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -35,7 +35,7 @@ class RefuseOrderFromMasterRoutine(
         try {
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it).run()
+                    it.safeCallApiCoroutine()
                 }
             }
             val masterIp = SessionState.getShop().masterIp
@@ -68,7 +68,7 @@ class RefuseOrderFromMasterRoutine(
             reportFailure(e)
         } finally {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine().run()
+                safeCallApiEndCoroutine()
             }
         }
     }

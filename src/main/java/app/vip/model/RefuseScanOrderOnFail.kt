@@ -3,6 +3,7 @@ package app.vip.model
 import app.business.AppHelper
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.ScanOrderRefuseResult
 
+import com.dramelio.recopos.R
 /**
  * A null message falls back to a generic notice, so block always gets text.
  */

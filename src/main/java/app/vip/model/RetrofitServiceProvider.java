@@ -1,10 +1,10 @@
 package app.vip.model;
 
-import app.network.client.ApiClient;
 import app.model.email.api.PosApi2;
 
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.core.BaseApplication;
 
 /**
  * Each call creates a service from the shared ApiClient. The stateless singleton can be reused as
@@ -19,6 +19,6 @@ public final class RetrofitServiceProvider extends Lambda implements Function0<P
 
     @Override
     public final PosApi2.ShopeePayApi invoke() {
-        return ApiClient.getInstance().create(PosApi2.ShopeePayApi.class);
+        return BaseApplication.getRetrofit().create(PosApi2.ShopeePayApi.class);
     }
 }

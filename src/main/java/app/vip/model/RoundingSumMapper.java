@@ -4,7 +4,7 @@ import app.report.settlement.BillPrintUtil;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class RoundingSumMapper
-implements d_2 {
+implements Function {
     public final List orderList;
     public final OrderDto orderDto;
 
@@ -21,12 +21,12 @@ implements d_2 {
         List orderList = this.orderList;
         OrderDto orderDto = this.orderDto;
         double sum1 = ((Double)object).doubleValue();
-        Intrinsics.h(orderList, "$orderList");
+        Intrinsics.checkNotNullParameter(orderList, "$orderList");
         double roundingDifference = BillPrintUtil.calcRoundingDifference(sum1);
         ArrayList allProducts = new ArrayList();
         for (OrderDto order : (List<OrderDto>) orderList) {
             List<Product> products = order.getProducts();
-            Intrinsics.g(products, "orderDto.products");
+            Intrinsics.checkNotNullExpressionValue(products, "orderDto.products");
             allProducts.addAll(products);
         }
         ArrayList allProducts2 = new ArrayList();

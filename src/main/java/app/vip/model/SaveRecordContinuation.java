@@ -1,8 +1,8 @@
 package app.vip.model;
 
-import i.r.Continuation;
-import i.r.j.a.ContinuationImpl;
-import i.r.j.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.dramelio.recopos.mvvm.model.BookingShopTableModel", f = "BookingShopTableModel.kt", l = {677, 402, 406, 686, 686, 686}, m = "saveRecord")
 public final class SaveRecordContinuation extends ContinuationImpl {

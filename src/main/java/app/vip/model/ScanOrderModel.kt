@@ -33,7 +33,7 @@ import app.crash.ExceptionLogger
 import app.provider.CustomProvider
 import app.util.DeviceSerial
 import app.util.JsonUtil
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.check.util.AppUtils
 import app.vip.order.print.ScanOrderModelPrint
 import kotlinx.coroutines.Dispatchers
@@ -75,7 +75,7 @@ object ScanOrderModel {
         // throws here.
         val table = shopTableDtoDao.load(scanOrderList[0].tableUuid)
         // 打开餐台
-        ShopTableModel.getInstance().openTable(table, scanOrderList[0].tableNumberOfPeople, null, null)
+        ShopTableRepository.getInstance().openTable(table, scanOrderList[0].tableNumberOfPeople, null, null)
         val orderDtoDao = BaseDao.getDaoSession().orderDtoDao
         scanOrderList.forEach { scanOrder ->
             val list = orderDtoDao.queryBuilder().where(OrderDtoDao.Properties.TableUuid.eq(table.tableUuid), OrderDtoDao.Properties.TableCloseTime.eq(0), orderDtoDao.queryBuilder().or(OrderDtoDao.Properties.ParentId.isNull(), OrderDtoDao.Properties.ParentId.eq(""))).limit(1).list()
@@ -204,9 +204,9 @@ object ScanOrderModel {
             checkTableEmpty(scanOrderList[0].tableUuid)
         }
         notifyScanOrderChanged()
-        // The order number is reset only after the whole list is stored. Additions reuse the
-        // parent's number, so only a new parent draws a number.
-        AppHelper.resetOrderNumber()
+        // The order number counter is stored once, after the whole list is stored. Additions
+        // reuse the parent's number, so only a new parent draws a number.
+        AppHelper.restoreOrderNumber()
     }
 
     /**
@@ -380,7 +380,7 @@ object ScanOrderModel {
                 // The watcher also clears a flag that was left set for more than 10 s, so later
                 // calls are not blocked forever.
                 startWatch()
-                ToastUtil.showShortToast(AppHelper.getStringById(R.string.processing_receipt))
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.processing_receipt))
                 return
             }
             beginProcessing()
@@ -469,7 +469,7 @@ object ScanOrderModel {
                         saveOldOrderList.add(tmpOrderDto)
                     }
                 }
-                val shopTableModel = ShopTableModel.getInstance()
+                val shopTableModel = ShopTableRepository.getInstance()
                 // detachAll drops the greenDAO identity cache, so load returns the table row as
                 // stored now rather than a cached entity.
                 shopTableModel.shopTableDtoDao.detachAll()
@@ -510,7 +510,7 @@ object ScanOrderModel {
                     saveOldOrderList.add(tmpOrderDto)
                 }
             }
-            val shopTableModel = ShopTableModel.getInstance()
+            val shopTableModel = ShopTableRepository.getInstance()
             shopTableModel.shopTableDtoDao.detachAll()
             val tableDto = shopTableModel.shopTableDtoDao.load(tableId)
             ScanOrderConfirmResult(
@@ -871,7 +871,7 @@ object ScanOrderModel {
 
     fun getScanOrdersByIds(tableUuid: String, orderUuids: List<String>): List<ScanOrderDto> {
         // An empty id list returns early, so no IN clause is built without values.
-        if (AppUtils.isEmpty(orderUuids)) {
+        if (AppUtils.isEmptyValue(orderUuids)) {
             return mutableListOf<ScanOrderDto>()
         }
         return scanOrderDtoDao.queryBuilder()

@@ -2,7 +2,7 @@ package app.vip.model
 
 import app.business.AppHelper
 import app.crash.ExceptionLogger
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDtoDao
@@ -111,7 +111,7 @@ suspend fun downLoadScanTakeAway(result: (Boolean) -> Unit) {
     } finally {
         if (callApiEnd) {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

@@ -8,15 +8,13 @@ import com.dramelio.recopos.mvvm.model.bean.order.getDepartmentOrDefault
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto
 import com.dramelio.recopos.mvvm.view.util.extensions.divideScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
-import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
-import app.base.data.ext.flattenOptions
-import app.base.data.ext.getAllDefaultOptions
-import app.base.data.ext.getDefaultSpecs
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
+import app.bean.util.PosHelper.getDefaultSpecs
 import app.business.SessionState
-import core.common.util.CommonUtils
-
 import java.math.BigDecimal
 
+import app.check.util.AppUtils
+import app.bean.util.PosHelper
 object SelloutCalculator {
 
     val materialDao = MaterialModel()
@@ -93,7 +91,7 @@ object SelloutCalculator {
     }
 
     fun consumeSpecs(product: Product, quantity: Double, sellOutReason: SelloutReason?): Double {
-        val specs = product.specs.getDefaultSpecs()
+        val specs = getDefaultSpecs(product.specs)
         var limitingQuantity = quantity
         val mode = SelloutUtils.computeSpecFlags(specs)
         when (mode) {
@@ -189,7 +187,7 @@ object SelloutCalculator {
             0 -> {// 规格不支持出品方式配置，也不能配置原料可售卖，那么尝试从配方中获取可售卖配置的原料进行校验
                 if (SessionState.shop.enableMaterialLinkProduct) {
                     val mapSpecsOptionsMaterial = MaterialUsageUtils.collectFormulaMaterials(specs, false)
-                    if (CommonUtils.isEmpty(mapSpecsOptionsMaterial).not()) {
+                    if (AppUtils.isEmptyValue(mapSpecsOptionsMaterial).not()) {
                         val department = product.getDepartmentOrDefault()
                         // Per material, sellable count = stock / usage per unit, rounded down to 2
                         // decimals; stock 5.0 with usage 0.3 gives 16.66. A material with no stock
@@ -240,7 +238,7 @@ object SelloutCalculator {
                             for (key in mapSpecsOptionsMaterial.keys) {
                                 val stockInfo = findStockInfo(key, departmentDto.id)
                                 if (stockInfo != null) {
-                                    stockInfo.stockQuantity = stockInfo.stockQuantity.subtractHalfUp(
+                                    stockInfo.stockQuantity = stockInfo.stockQuantity.subtractScaled(
                                         (mapSpecsOptionsMaterial[key] ?: 0.0).multiplyHalfUp(deductQuantity)
                                     )
                                 }
@@ -319,7 +317,7 @@ object SelloutCalculator {
                 val needQuantity = mapSpecsOptionsMaterial[materialId] ?: 0.0
                 // Subtracts quantity × usage, rounded to 3 places; surplus 10 with usage 0.25 and
                 // quantity 3 leaves 9.25.
-                material.surplus = CommonUtils.subtract(
+                material.surplus = AppUtils.subtractWithScale(
                     surplus,
                     quantity.multiplyHalfUp(needQuantity),
                     3
@@ -329,13 +327,13 @@ object SelloutCalculator {
     }
 
     fun deductOptions(specs: Specs, quantity: Double) {
-        val options = specs.getAllDefaultOptions(false)
+        val options = PosHelper.getAllDefaultOptions(specs, false)
         options.forEach {
             val detailDto = getDetail(it.id, 2)
             if (detailDto.isSellout == 1) {
                 // Each default option loses quantity × its selectCount; options with isSellout !=
                 // 1 are skipped.
-                detailDto.surplus = detailDto.surplus.subtractHalfUp(
+                detailDto.surplus = detailDto.surplus.subtractScaled(
                     quantity.multiplyHalfUp(it.selectCount)
                 )
             }
@@ -349,11 +347,11 @@ object SelloutCalculator {
         clearCaches()
         if (productList.isNotEmpty()) {
             productList.forEach { product ->
-                val specs = product.specs.getDefaultSpecs()
+                val specs = getDefaultSpecs(product.specs)
                 // 规格配置列表
                 detailCache[specs.id] = buildDetail(specs.id, 1)
                 // 加料配置列表、原料配置列表
-                specs.flattenOptions().forEach { options ->
+                PosHelper.flattenOptions(specs).forEach { options ->
                     detailCache[options.id] = buildDetail(options.id, 2)
                     // 规格配方配置列表
                     materialDao.findMaterialsBySpecsOption(specs, options)
@@ -370,7 +368,7 @@ object SelloutCalculator {
             val stockSellouts = ArrayList<MaterialStockInfo>()
             productList.forEach { product ->
                 // 规格配方配置列表
-                val specs = product.specs.getDefaultSpecs()
+                val specs = getDefaultSpecs(product.specs)
                 val materials = ProductStockUtils.recipeCache.findMaterialsBySpecs(specs, false)
                 val department = product.getDepartmentOrDefault()
                 materials.forEach {

@@ -2,9 +2,9 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function that forwards to SelloutUtils.getOrCreateDetail.
@@ -23,7 +23,7 @@ public final class SelloutDetailLookup2 extends Lambda implements Function2 {
     }
 
     public final SelloutDetailDto invoke(String type, int kind) {
-        Intrinsics.h(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return SelloutUtils.INSTANCE.getOrCreateDetail(type, kind);
     }
 }

@@ -2,9 +2,9 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A function that retrieves the sellout detail for a type id and an integer parameter.
@@ -42,7 +42,7 @@ public final class SelloutDetailQuery extends Lambda implements Function2 {
      * @return The {@link SelloutDetailDto} corresponding to the provided parameters.
      */
     public final SelloutDetailDto invoke(String typeId, int type) {
-        Intrinsics.h(typeId, "typeId");
+        Intrinsics.checkNotNullParameter(typeId, "typeId");
         return SelloutCalculator.INSTANCE.getSelloutDetail(typeId, type);
     }
 

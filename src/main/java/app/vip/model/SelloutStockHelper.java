@@ -8,13 +8,14 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 沽清库存计算工具类，集中管理与沽清相关的库存/剩余量计算逻辑。
@@ -82,8 +83,8 @@ public final class SelloutStockHelper {
      * 其它情况返回 99999999（表示不限制）。
      */
     public static double getAvailableQuantity(Specs specs, Option option) {
-        Intrinsics.h(specs, "specs");
-        Intrinsics.h(option, "option");
+        Intrinsics.checkNotNullParameter(specs, "specs");
+        Intrinsics.checkNotNullParameter(option, "option");
 
         // 99999999 is the "no limit" value throughout; any flag value not handled below returns
         // it.
@@ -123,11 +124,11 @@ public final class SelloutStockHelper {
             // cannot throw.
             if (materialUsage != null && !materialUsage.isEmpty()) {
                 Set<String> materialIds = materialUsage.keySet();
-                List<Double> availableQuantities = new ArrayList<>(f.b.t.a.A(materialIds, 10));
+                List<Double> availableQuantities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(materialIds, 10));
                 for (String materialId : materialIds) {
                     // A missing or zero usage adds the no-limit value, so that material never
                     // lowers the minimum.
-                    if (materialUsage.get(materialId) == null || Intrinsics.a(materialUsage.get(materialId), 0.0)) {
+                    if (materialUsage.get(materialId) == null || Intrinsics.areEqual(materialUsage.get(materialId), 0.0)) {
                         availableQuantities.add(99999999.0);
                         continue;
                     }
@@ -153,7 +154,7 @@ public final class SelloutStockHelper {
      * 获取或创建沽清详情，带内存缓存。
      */
     public static SelloutDetailDto getOrCreateDetail(String id, int type) {
-        Intrinsics.h(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         SelloutDetailDto detail = detailCache.get(id);
         if (detail == null) {
             detail = copyOrCreateDetail(id, type);
@@ -171,8 +172,8 @@ public final class SelloutStockHelper {
             int delta,
             double weight
     ) {
-        Intrinsics.h(specs, "specs");
-        Intrinsics.h(option, "option");
+        Intrinsics.checkNotNullParameter(specs, "specs");
+        Intrinsics.checkNotNullParameter(option, "option");
 
         // The no-limit value is rejected as a delta. A zero delta succeeds without touching any
         // state.
@@ -201,7 +202,7 @@ public final class SelloutStockHelper {
                 if (materialUsage != null && !materialUsage.isEmpty()) {
                     // The material list is loaded only in this branch.
                     if (SelloutUtils.INSTANCE.computeSpecFlags(specs) == 1) {
-                        materials = i.u.c.z.b(materialModel.getMaterialsByIds(new ArrayList<>(materialUsage.keySet())));
+                        materials = kotlin.jvm.internal.TypeIntrinsics.asMutableList(materialModel.getMaterialsByIds(new ArrayList<>(materialUsage.keySet())));
                         // 所有关联材料的剩余量都满足本次消耗量才允许
                         List<MaterialDto> enoughMaterials = new ArrayList<>();
                         for (MaterialDto materialDto : materials) {

@@ -2,7 +2,7 @@ package app.vip.model;
 
 import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
 import app.check.util.AppUtils;
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData;
@@ -70,22 +70,22 @@ public final class SelloutUtils {
      */
     public final List<SelloutDetailDto> findUnuploadedDetails() {
         QueryBuilder queryBuilder = BaseDao.getDaoSession().getSelloutDetailDtoDao().queryBuilder();
-        WhereCondition condition = SelloutDetailDtoDao.Properties.UploadStatus.a(0);
+        WhereCondition condition = SelloutDetailDtoDao.Properties.UploadStatus.eq(0);
         WhereCondition[] moreConditions = new WhereCondition[0];
-        queryBuilder.a_4.a(condition, moreConditions);
-        List list = queryBuilder.m();
+        queryBuilder.where(condition, moreConditions);
+        List list = queryBuilder.list();
         return list;
     }
 
     // Flags: 0x100 spec sold out, 0x10 option sold out, 0x1 a material sold out
     public final int computeOptionFlags(Specs spec, Option option) {
-        Intrinsics.h(spec, "spec");
-        Intrinsics.h(option, "option");
+        Intrinsics.checkNotNullParameter(spec, "spec");
+        Intrinsics.checkNotNullParameter(option, "option");
         String id = spec.getId();
-        Intrinsics.g(id, "spec.id");
+        Intrinsics.checkNotNullExpressionValue(id, "spec.id");
         int flags = getOrCreateDetail(id, 1).getIsSellout() == 1 ? 256 : 0;
         id = option.getId();
-        Intrinsics.g(id, "option.id");
+        Intrinsics.checkNotNullExpressionValue(id, "option.id");
         if (getOrCreateDetail(id, 2).getIsSellout() == 1) {
             flags |= 16;
         }
@@ -97,7 +97,7 @@ public final class SelloutUtils {
             while (iterator.hasNext()) {
                 MaterialDto optionMaterial = (MaterialDto) iterator.next();
                 String materialId = optionMaterial.getId();
-                Intrinsics.g(materialId, "optionMaterial.id");
+                Intrinsics.checkNotNullExpressionValue(materialId, "optionMaterial.id");
                 // Stops at the first sold-out material, since further hits cannot change the bit.
                 if (getOrCreateDetail(materialId, 3).getIsSellout() == 1) {
                     flags |= 1;
@@ -114,9 +114,9 @@ public final class SelloutUtils {
      * can set 0x10. Type-0 options directly under the spec are not checked.
      */
     public final int computeSpecFlags(Specs spec) {
-        Intrinsics.h(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         String id = spec.getId();
-        Intrinsics.g(id, "spec.id");
+        Intrinsics.checkNotNullExpressionValue(id, "spec.id");
         int flags = getOrCreateDetail(id, 1).getIsSellout() == 1 ? 256 : 0;
         List options = spec.getOption();
         Iterator iterator;
@@ -133,7 +133,7 @@ public final class SelloutUtils {
                     while (iterator.hasNext()) {
                         Option subOption = (Option) iterator.next();
                         String subOptionId = subOption.getId();
-                        Intrinsics.g(subOptionId, "op.id");
+                        Intrinsics.checkNotNullExpressionValue(subOptionId, "op.id");
                         if (getOrCreateDetail(subOptionId, 2).getIsSellout() == 1) {
                             flags |= 16;
                             // Leaves both option loops on the first sold-out sub-option.
@@ -158,7 +158,7 @@ public final class SelloutUtils {
 
                 MaterialDto materialDto = (MaterialDto) materialIterator.next();
                 id = materialDto.getId();
-                Intrinsics.g(id, "materialDto.id");
+                Intrinsics.checkNotNullExpressionValue(id, "materialDto.id");
             } while (getOrCreateDetail(id, 3).getIsSellout() != 1);
 
             flags |= 1;
@@ -173,7 +173,7 @@ public final class SelloutUtils {
      * across specs, options and materials.
      */
     public final SelloutDetailDto getOrCreateDetail(String typeId, int type) {
-        Intrinsics.h(typeId, "typeId");
+        Intrinsics.checkNotNullParameter(typeId, "typeId");
         SelloutDetailDto result = (SelloutDetailDto) SessionState.getSelloutDetails().get(typeId);
         if (result == null) {
             result = new SelloutDetailDto(typeId, type, 0, 0, 0.0D, 0.0D, 0L, 0);
@@ -196,7 +196,7 @@ public final class SelloutUtils {
             while (iterator.hasNext()) {
                 SelloutDetailDto detail = (SelloutDetailDto) iterator.next();
                 Map map = it;
-                Intrinsics.g(map, "this");
+                Intrinsics.checkNotNullExpressionValue(map, "this");
                 map.put(detail.getTypeId(), detail);
             }
         }
@@ -207,7 +207,7 @@ public final class SelloutUtils {
         // Detaching first makes the query below return entities read from the database, not ones
         // held in greenDAO's identity scope.
         BaseDao.getDaoSession().getSelloutDetailDtoDao().detachAll();
-        List<SelloutDetailDto> details = BaseDao.getDaoSession().getSelloutDetailDtoDao().queryBuilder().m();
+        List<SelloutDetailDto> details = BaseDao.getDaoSession().getSelloutDetailDtoDao().queryBuilder().list();
         if (AppUtils.isNotEmpty(details)) {
             ArrayList list = new ArrayList();
             Iterator iterator = details.iterator();
@@ -220,7 +220,7 @@ public final class SelloutUtils {
                     selloutDetailDto.setIsSellout(0);
                     selloutDetailDto.setSurplus(0.0D);
                     selloutDetailDto.setUploadStatus(0);
-                    Intrinsics.g(selloutDetailDto, "selloutDetailDto");
+                    Intrinsics.checkNotNullExpressionValue(selloutDetailDto, "selloutDetailDto");
                     list.add(selloutDetailDto);
                 }
             }
@@ -230,28 +230,28 @@ public final class SelloutUtils {
             // when nobody is signed in.
             StringBuilder builder = (new StringBuilder()).append("沽清: ").append("重置所有沽清数量,当前时间:").append(PosHelper.formatDateTime(System.currentTimeMillis())).append(",User:");
             UserDao user = SessionState.currentUser;
-            LogUtil.logWarning(builder.append(user != null ? user.getNickName() : null).toString());
+            AppLogger.logWarning(builder.append(user != null ? user.getNickName() : null).toString());
         }
         // Runs even when the table is empty, so the cache always matches the database afterwards.
         reloadDetailCache();
     }
 
     public final void saveDetail(SelloutDetailDto selloutDetailDto) {
-        Intrinsics.h(selloutDetailDto, "selloutDetailDto");
+        Intrinsics.checkNotNullParameter(selloutDetailDto, "selloutDetailDto");
         // The update time is stamped here, so callers need not set it.
         selloutDetailDto.setUpdateTime(System.currentTimeMillis());
         BaseDao.update(BaseDao.getDaoSession().getSelloutDetailDtoDao(), selloutDetailDto);
         // Detached after the write, so later queries read the stored row.
         BaseDao.getDaoSession().getSelloutDetailDtoDao().detachAll();
         Map map = SessionState.getSelloutDetails();
-        Intrinsics.g(map, "getSelloutDetails()");
+        Intrinsics.checkNotNullExpressionValue(map, "getSelloutDetails()");
         // The cache holds the same object that was passed in.
         map.put(selloutDetailDto.getTypeId(), selloutDetailDto);
         UpdateSelloutLiveData.INSTANCE.postSellout(true);
     }
 
     public final void saveDetails(List<? extends SelloutDetailDto> list) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         this.saveDetailList(list, true);
     }
 
@@ -259,12 +259,12 @@ public final class SelloutUtils {
      * The cache is filled before the insert. An empty list changes nothing and posts nothing.
      */
     public final void saveDetailList(List<? extends SelloutDetailDto> list, boolean postUpdate) {
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         if (!list.isEmpty()) {
 
             for (SelloutDetailDto detail : list) {
                 Map map = SessionState.getSelloutDetails();
-                Intrinsics.g(map, "getSelloutDetails()");
+                Intrinsics.checkNotNullExpressionValue(map, "getSelloutDetails()");
                 map.put(detail.getTypeId(), detail);
             }
 

@@ -18,7 +18,6 @@ import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
 
-import f.b.t.a;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -330,7 +329,7 @@ public final class SemiFinishedProductRepository {
         if (records.isEmpty()) {
             return;
         }
-        Collection devices = new ArrayList(a.A(records, 10));
+        Collection devices = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
         for (SemiFinishedProductMakeRecordDto item : records) {
             devices.add(SemiFinishedProductMakeRecord.Companion.convert4Dto(item));
         }

@@ -6,7 +6,7 @@ import com.melvitix.tool.bean.Bean;
 
 import app.crash.ExceptionLogger;
 import app.ui.ResultCallback;
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class SemiFinishedStockSyncCallback implements ResultCallback {
     @Override
     public void onFail(Throwable e) {
         // Failures are ignored: nothing is retried, logged or reported.
-        Intrinsics.h(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     /**
@@ -50,7 +50,7 @@ public final class SemiFinishedStockSyncCallback implements ResultCallback {
             if (!isEmpty) {
                 SemiFinishedStockUploader uploader = SemiFinishedStockUploader.INSTANCE;
                 Object stockData = semiFinishedProductStockDtoBean.getData();
-                Intrinsics.e(stockData);
+                Intrinsics.checkNotNull(stockData);
                 List stockList = (List) stockData;
                 // One try covers the whole loop, so an error on one record skips all the records
                 // after it. The records already written stay written.
@@ -60,8 +60,8 @@ public final class SemiFinishedStockSyncCallback implements ResultCallback {
                     // ClassCastException that the catch below logs.
                     for (WaitInventorySemiFinishedProductStockDto stockDto : (List<WaitInventorySemiFinishedProductStockDto>) stockList) {
                         String materialId = stockDto.getMaterialId();
-                        Intrinsics.g(materialId, "stockDto.materialId");
-                        Intrinsics.h(materialId, "id");
+                        Intrinsics.checkNotNullExpressionValue(materialId, "stockDto.materialId");
+                        Intrinsics.checkNotNullParameter(materialId, "id");
                         // The stored record is looked up by material id as its key.
                         WaitInventorySemiFinishedProductStockDto storedDto = BaseDao.getDaoSession().getWaitInventorySemiFinishedProductStockDtoDao().load(materialId);
                         if (storedDto == null) {

@@ -19,7 +19,7 @@ import app.model.email.api.ReceiptApi;
 import app.model.email.api.ServiceChargeApi;
 import app.model.email.api.TokenApi;
 import app.model.email.api.VersionApi;
-import f.b.g_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,21 +28,21 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 /**
- * Each method forwards to one API interface and returns its g_2 as is. Text bodies are wrapped as
+ * Each method forwards to one API interface and returns its Observable as is. Text bodies are wrapped as
  * UTF-8 application/json, so callers must pass text that is already serialized JSON.
  */
 public class ServerApiImpl extends BaseHolder implements ApiService {
 
     @Override
-    public g_2<Bean<Licence>> getLicence(String deviceId) {
-        return BaseApplication.getRetrofit().b(TokenApi.class).getToken(deviceId);
+    public Observable<Bean<Licence>> getLicence(String deviceId) {
+        return BaseApplication.getRetrofit().create(TokenApi.class).getToken(deviceId);
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getConfig(String token, String body) {
+    public Observable<Bean<Map<String, String>>> getConfig(String token, String body) {
         // The override name does not follow the call: body is sent through the service-charge
         // update.
-        return BaseApplication.getRetrofit().b(ServiceChargeApi.class)
+        return BaseApplication.getRetrofit().create(ServiceChargeApi.class)
             .updateServiceCharge(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
@@ -51,64 +51,64 @@ public class ServerApiImpl extends BaseHolder implements ApiService {
      * bean's simple name.
      */
     @Override
-    public g_2<Bean<com.dramelio.recopos.mvvm.model.bean.Package>> getPackage(String token) {
-        return BaseApplication.getRetrofit().b(PosDataApi.class)
+    public Observable<Bean<com.dramelio.recopos.mvvm.model.bean.Package>> getPackage(String token) {
+        return BaseApplication.getRetrofit().create(PosDataApi.class)
             .getPosData(token);
     }
 
     @Override
-    public g_2<Bean<VersionUpdate>> checkVersion(String token) {
-        return BaseApplication.getRetrofit().b(VersionApi.class).checkVersion(token);
+    public Observable<Bean<VersionUpdate>> checkVersion(String token) {
+        return BaseApplication.getRetrofit().create(VersionApi.class).checkVersion(token);
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getSettings(String token, String body) {
-        return BaseApplication.getRetrofit().b(DifferenceReceiptApi.class)
+    public Observable<Bean<Map<String, String>>> getSettings(String token, String body) {
+        return BaseApplication.getRetrofit().create(DifferenceReceiptApi.class)
                 .uploadDifferenceReceipt(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
     @Override
-    public g_2<Bean<Licence>> getLicenceByKey(String key) {
+    public Observable<Bean<Licence>> getLicenceByKey(String key) {
         // Takes a key instead of a device id, but yields the same Licence result as getLicence.
-        return BaseApplication.getRetrofit().b(InitApi.class).init(key);
+        return BaseApplication.getRetrofit().create(InitApi.class).init(key);
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getStatus(String token, String body) {
+    public Observable<Bean<Map<String, String>>> getStatus(String token, String body) {
         // body is sent as handover info; the returned map is whatever that call gives back.
-        return BaseApplication.getRetrofit().b(HandoverApi.class)
+        return BaseApplication.getRetrofit().create(HandoverApi.class)
             .saveHandoverInfo(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getShopStatus(String token, String body) {
-        return BaseApplication.getRetrofit().b(ReceiptApi.class)
+    public Observable<Bean<Map<String, String>>> getShopStatus(String token, String body) {
+        return BaseApplication.getRetrofit().create(ReceiptApi.class)
             .sendDailyReceiptInfo(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getDeviceStatus(String token, String body) {
-        return BaseApplication.getRetrofit().b(OrderSyncApi.class)
+    public Observable<Bean<Map<String, String>>> getDeviceStatus(String token, String body) {
+        return BaseApplication.getRetrofit().create(OrderSyncApi.class)
             .syncOrderData(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getUserStatus(String token, String body) {
-        return BaseApplication.getRetrofit().b(ReceiptApi.class)
+    public Observable<Bean<Map<String, String>>> getUserStatus(String token, String body) {
+        return BaseApplication.getRetrofit().create(ReceiptApi.class)
             .sendReceiptInfo(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
     @Override
-    public g_2<Bean<Map<String, String>>> getOrderStatus(String token, String body) {
-        return BaseApplication.getRetrofit().b(DailySettlementApi.class)
+    public Observable<Bean<Map<String, String>>> getOrderStatus(String token, String body) {
+        return BaseApplication.getRetrofit().create(DailySettlementApi.class)
             .syncDailySettlementData(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), body));
     }
 
     @Override
-    public g_2<Bean<List<BillFormatDto>>> getBillFormats(String key, String deviceId) {
+    public Observable<Bean<List<BillFormatDto>>> getBillFormats(String key, String deviceId) {
         // deviceId is sent as the entire request body under a JSON media type, exactly as given,
         // not wrapped in an object.
-        return BaseApplication.getRetrofit().b(BillApi.class)
+        return BaseApplication.getRetrofit().create(BillApi.class)
             .getBillInfo(key, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), deviceId));
     }
 }

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import io.reactivex.functions.Function;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class ServiceChargeCalculator implements Function {
         double amount = (Double) o;
         Intrinsics.checkNotNullParameter(orderList, "$orderList");
         Intrinsics.checkNotNullParameter(products, "$products");
-        List arrayList = EmptyList.INSTANCE;
+        List arrayList = CollectionsKt.emptyList();
         OrderDto orderDto2 = (OrderDto) orderList.get(0);
         boolean z2 = orderDto2 != null && orderDto2.getMode() == 2;
         double d3 = 0.0d;

@@ -23,22 +23,21 @@ import app.ui.ResultCallback;
 import app.util.DateUtils;
 import app.util.DeviceSerial;
 
-import f.b.q.Action;
-import f.b.q.Consumer;
-import f.b.r.b.Functions;
 
-import i.Pair;
-import i.u.c.DoubleRef;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.DoubleRef;
 
-import k.d.b.Property;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers for discounts from services: querying active ones, computing their results on
@@ -66,27 +65,27 @@ public final class ServiceDiscountManager{
     public static final List<DiscountFromServicesDto> queryDiscounts(String name) {
         QueryBuilder queryBuilder = discountDao.queryBuilder();
         long currentTimeMillis = System.currentTimeMillis();
-        WhereCondition startCondition = DiscountFromServicesDtoDao.Properties.StartLongTime.h(currentTimeMillis);
-        WhereCondition endCondition = DiscountFromServicesDtoDao.Properties.EndLongTime.b(currentTimeMillis);
+        WhereCondition startCondition = DiscountFromServicesDtoDao.Properties.StartLongTime.le(currentTimeMillis);
+        WhereCondition endCondition = DiscountFromServicesDtoDao.Properties.EndLongTime.ge(currentTimeMillis);
         WhereCondition[] moreConditions = new WhereCondition[2];
-        moreConditions[0] = DiscountFromServicesDtoDao.Properties.DiscountStatus.a("1");
+        moreConditions[0] = DiscountFromServicesDtoDao.Properties.DiscountStatus.eq("1");
         Property discountTypeProperty = DiscountFromServicesDtoDao.Properties.DiscountType;
-        moreConditions[1] = discountTypeProperty.k("30");
-        WhereCondition whereCondition = queryBuilder.a_4.e(" AND ", startCondition, endCondition, moreConditions);
+        moreConditions[1] = discountTypeProperty.notEq("30");
+        WhereCondition whereCondition = queryBuilder.and(startCondition, endCondition, moreConditions);
         List list;
         // A null or empty name adds no name condition. Otherwise the name is matched as %name%.
         if (AppUtils.isNotEmpty(name)) {
             WhereCondition[] nameConditions = {FormatUtils.queryByRange('%', name, '%',
                     DiscountFromServicesDtoDao.Properties.DiscountName)};
-            queryBuilder.a_4.a(whereCondition, nameConditions);
-            queryBuilder.p(" ASC", discountTypeProperty);
+            queryBuilder.where(whereCondition, nameConditions);
+            queryBuilder.orderAsc(discountTypeProperty);
             list = FormatUtils.queryListWithArgs(queryBuilder, " ASC",
                     new Property[]{DiscountFromServicesDtoDao.Properties.CreateTime},
                     "{\n            val nameCo\u2026ateTime).list()\n        }");
         } else {
             WhereCondition[] nameConditions = new WhereCondition[0];
-            queryBuilder.a_4.a(whereCondition, nameConditions);
-            queryBuilder.p(" ASC", discountTypeProperty);
+            queryBuilder.where(whereCondition, nameConditions);
+            queryBuilder.orderAsc(discountTypeProperty);
             list = FormatUtils.queryListWithArgs(queryBuilder, " ASC",
                     new Property[]{DiscountFromServicesDtoDao.Properties.CreateTime},
                     "{\n            queryBuild\u2026ateTime).list()\n        }");
@@ -142,14 +141,12 @@ public final class ServiceDiscountManager{
             for (Product product : (List<Product>) optimizedProducts) {
                 Double itemPrice = ProductExtensionKt.getItemPrice(product);
                 BigDecimal count = PosHelper.subtractDecimal(product.getCompatCount(), product.getCompatRefundQuantity());
-                f.b.g_2 priceObservable = f.b.g_2.e(PosHelper.multiplyDecimal(itemPrice, count).doubleValue())
-                        .f(new ProductPriceMapper(product))
-                        .f(new ServiceDiscountPriceMapper(product, discountFromServicesDto))
-                        .f(new BuyGiftDiscountCalculator(product));
+                io.reactivex.Observable priceObservable = io.reactivex.Observable.just(PosHelper.multiplyDecimal(itemPrice, count).doubleValue())
+                        .map(new ProductPriceMapper(product))
+                        .map(new ServiceDiscountPriceMapper(product, discountFromServicesDto))
+                        .map(new BuyGiftDiscountCalculator(product));
                 PriceSumConsumer priceSumConsumer = new PriceSumConsumer(remainingPrice);
-                Consumer<Object> emptyConsumer = Functions.d;
-                Action emptyAction = Functions.c;
-                priceObservable.c(priceSumConsumer, emptyConsumer, emptyAction, emptyAction).h();
+                priceObservable.doOnNext(priceSumConsumer).subscribe();
             }
 
             double discountTotal = 0.0D;
@@ -208,7 +205,7 @@ public final class ServiceDiscountManager{
                     String minus = selectedDiscountMode.getMinus();
 
                     // Every result lists all eligible product ids, not just one product.
-                    ArrayList<String> productUuids = new ArrayList<>(f.b.t.a.A(optimizedProducts, 10));
+                    ArrayList<String> productUuids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optimizedProducts, 10));
                     Iterator iterator = optimizedProducts.iterator();
                     while (iterator.hasNext()) {
                         productUuids.add(((Product) iterator.next()).getId());
@@ -233,7 +230,7 @@ public final class ServiceDiscountManager{
      * day. Anything else gives 0, and non-numeric parts throw NumberFormatException.
      */
     public static final long parseStartTime(String startTime) {
-        List timeParts = i.a0.k_2.v(startTime, new String[]{"-"}, false, 0, 6);
+        List timeParts = StringsKt.split(startTime, new String[]{"-"}, false, 0);
         if (AppUtils.isNotEmpty(timeParts) && timeParts.size() == 3) {
             return DateUtils.buildDate(Integer.parseInt((String)timeParts.get(0)),
                     Integer.parseInt((String)timeParts.get(1)),
@@ -248,7 +245,7 @@ public final class ServiceDiscountManager{
      * Same format as parseStartTime, but returns the day's last second, 23:59:59.000.
      */
     public static final long parseEndTime(String endTime) {
-        List timeParts = i.a0.k_2.v(endTime, new String[]{"-"}, false, 0, 6);
+        List timeParts = StringsKt.split(endTime, new String[]{"-"}, false, 0);
         if (AppUtils.isNotEmpty(timeParts) && timeParts.size() == 3) {
             return DateUtils.buildDate(Integer.parseInt((String)timeParts.get(0)),
                     Integer.parseInt((String)timeParts.get(1)),
@@ -266,11 +263,11 @@ public final class ServiceDiscountManager{
      */
     public static final void uploadPendingDiscounts() {
         QueryBuilder queryBuilder = discountDao.queryBuilder();
-        WhereCondition discountTypeCondition = DiscountFromServicesDtoDao.Properties.DiscountType.a("40");
-        WhereCondition[] moreConditions = {DiscountFromServicesDtoDao.Properties.UploadStatus.a("0")};
-        queryBuilder.a_4.a(discountTypeCondition, moreConditions);
-        queryBuilder.l(1);
-        List queryResults = queryBuilder.m();
+        WhereCondition discountTypeCondition = DiscountFromServicesDtoDao.Properties.DiscountType.eq("40");
+        WhereCondition[] moreConditions = {DiscountFromServicesDtoDao.Properties.UploadStatus.eq("0")};
+        queryBuilder.where(discountTypeCondition, moreConditions);
+        queryBuilder.limit(1);
+        List queryResults = queryBuilder.list();
 
         DiscountFromServicesDto pendingDiscount;
         if (AppUtils.isNotEmpty(queryResults)) {

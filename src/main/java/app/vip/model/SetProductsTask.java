@@ -28,13 +28,13 @@ public final class SetProductsTask implements Action {
         OrderDto order = this.order;
         List products = this.products;
         Function1 onComplete = this.onComplete;
-        Intrinsics.h(products, "$products");
-        Intrinsics.h(onComplete, "$onComplete");
+        Intrinsics.checkNotNullParameter(products, "$products");
+        Intrinsics.checkNotNullParameter(onComplete, "$onComplete");
 
         // Products are set before the callback so that onComplete sees them. The order itself is
         // not checked first, so a null order throws here.
         order.setProducts(products);
-        Intrinsics.g(order, "order");
+        Intrinsics.checkNotNullExpressionValue(order, "order");
         onComplete.invoke(order);
     }
 }

@@ -1,12 +1,12 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 
 class SettlementFailToast(private val msg:String?) {
     operator fun invoke() {
         // A null message falls back to a stored resource string.
-        ToastUtil.showShortToast(
+        ToastUtils.showShortToast(
             msg
                 ?: AppHelper.getStringById(2131887747)
         )

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import app.bean.util.PosHelper;
 
-import f.b.q.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stores the rounded incoming amount as the order's settlement sum. The input must be a Double.

@@ -153,7 +153,7 @@ class ShopSettingModel {
                 // 默认不上报异常
                 val reportError = false
                 try {
-                    val response = PosHelper.invokeWithDefaultTokenN(api) as Bean
+                    val response = PosHelper.invokeWithDefaultTokenN(api) as Bean<*>
                     if (response.isSuccessWithData) {
                         // A response whose data is not this type throws ClassCastException, which
                         // the catch below absorbs, so nothing is saved.
@@ -194,7 +194,7 @@ class ShopSettingModel {
         // Update the cache before storage and the event, so listeners calling loadSetting() get
         // this object without a reread.
         cachedSetting = setting
-        AppUtils.putSharedString(BaseApplication.appContext, "TakeAwayAggregationSetting", setting.toJson2())
+        AppUtils.setSharedString(BaseApplication.appContext, "TakeAwayAggregationSetting", setting.toJson2())
         AppUtils.postEvent("UpdateTakeAwayAggregationSetting")
     }
 

@@ -4,12 +4,12 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
 import app.bean.util.PosHelper;
 
-import i.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Predicate that keeps only tables for which hasSettledSplitOrders returns false.
  */
-public final class ShopTableFilter implements l_2 {
+public final class ShopTableFilter implements Function1 {
     public static final ShopTableFilter INSTANCE = new ShopTableFilter();
 
     @Override

@@ -9,7 +9,7 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.provider.CustomProvider;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
 import app.ui.dialog.ConfirmDialog;
 import app.util.DeviceSerial;
@@ -26,22 +26,26 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTablePayLockStatusDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTablePayLockStatusDtoDao;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.Lazy;
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.d1;
-import j.a.r0;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Per-table pay locks. Only the master device reads and writes the local pay lock table; other
@@ -58,13 +62,13 @@ public final class ShopTableLockManager {
 
 
     static {
-        Intrinsics.g(Uri.parse(CustomProvider.URI_PREFIX + "shopTablePayLockStatus/"), "parse(URI_PREFIX + \"shopTablePayLockStatus/\")");
+        Intrinsics.checkNotNullExpressionValue(Uri.parse(CustomProvider.URI_PREFIX + "shopTablePayLockStatus/"), "parse(URI_PREFIX + \"shopTablePayLockStatus/\")");
         payLockStatusDao = BaseDao.getDaoSession().getShopTablePayLockStatusDtoDao();
         shopTableDao = BaseDao.getDaoSession().getShopTableDtoDao();
 
         // Reading the lazy value creates the single-thread executor during class initialization,
         // so the stale-lock timer starts the first time this class is used.
-        executor = f.b.t.a.o0(ExecutorFactory.INSTANCE);
+        executor = LazyKt.lazy(ExecutorFactory.INSTANCE);
 
         ExecutorService executor1 = (ExecutorService) ShopTableLockManager.executor.getValue();
         // The task returns at once; the Timer then runs LockStaleChecker on its own thread.
@@ -93,7 +97,7 @@ public final class ShopTableLockManager {
      * unlockTable refuses for locks taken by split settlement.
      */
     public final void unlockDeviceTables(String deviceId, boolean onlySplit, String tableUuid) {
-        Intrinsics.h(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         if (SessionState.getShop().isMaster()) {
             List<ShopTablePayLockStatusDto> loadAll = payLockStatusDao.loadAll();
             ArrayList copyListChecked = FormatUtils.copyListChecked(loadAll, "payLockStatusDao.loadAll()");
@@ -105,7 +109,7 @@ public final class ShopTableLockManager {
                 }
                 ShopTablePayLockStatusDto shopTablePayLockStatusDto = iterator.next();
                 // Only records that are locked and held by deviceId are added.
-                if ((shopTablePayLockStatusDto.getLockStatus() == 1) && Intrinsics.c(shopTablePayLockStatusDto.getUpdateDeviceId(), deviceId)) {
+                if ((shopTablePayLockStatusDto.getLockStatus() == 1) && Intrinsics.areEqual(shopTablePayLockStatusDto.getUpdateDeviceId(), deviceId)) {
                     copyListChecked.add(shopTablePayLockStatusDto);
                 }
             }
@@ -120,17 +124,17 @@ public final class ShopTableLockManager {
                 // When onlySplit is set but tableUuid is empty or names another table, the record
                 // still falls through to a normal unlock.
                 if (onlySplit) {
-                    if (AppUtils.isNotEmpty(tableUuid) && Intrinsics.c(tableUuid, shopTablePayLockStatusDto1.getTableUuid())) {
+                    if (AppUtils.isNotEmpty(tableUuid) && Intrinsics.areEqual(tableUuid, shopTablePayLockStatusDto1.getTableUuid())) {
                         ShopTableLockManager shopTableLockManager1 = instance;
                         String tableUuid1 = shopTablePayLockStatusDto1.getTableUuid();
-                        Intrinsics.g(tableUuid1, "it.tableUuid");
+                        Intrinsics.checkNotNullExpressionValue(tableUuid1, "it.tableUuid");
                         shopTableLockManager1.unlockTable(tableUuid1, deviceId, true);
                         continue;
                     }
                 }
                 ShopTableLockManager shopTableLockManager2 = instance;
                 String tableUuid2 = shopTablePayLockStatusDto1.getTableUuid();
-                Intrinsics.g(tableUuid2, "it.tableUuid");
+                Intrinsics.checkNotNullExpressionValue(tableUuid2, "it.tableUuid");
                 shopTableLockManager2.unlockTable(tableUuid2, deviceId, false);
             }
         } else {
@@ -158,7 +162,7 @@ public final class ShopTableLockManager {
      * unlock in the same pass.
      */
     public final void unlockSplitTable(String tableUuid) {
-        Intrinsics.h(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
         String deviceId = SessionState.getShop().getDeviceId();
 
         unlockDeviceTables(deviceId, true, tableUuid);
@@ -177,7 +181,7 @@ public final class ShopTableLockManager {
                     for (ShopTableDto shopTableDto : loadAll) {
                         ShopTableLockManager shopTableLockManager = instance;
                         String tableUuid = shopTableDto.getTableUuid();
-                        Intrinsics.g(tableUuid, "it.tableUuid");
+                        Intrinsics.checkNotNullExpressionValue(tableUuid, "it.tableUuid");
                         shopTableLockManager.unlockTable(tableUuid, SessionState.getShop().getDeviceId(), false);
                     }
                 }
@@ -200,9 +204,9 @@ public final class ShopTableLockManager {
             }
             if (AppUtils.isNotEmpty(tableUuids)) {
                 QueryBuilder<ShopTablePayLockStatusDto> query = payLockStatusDao.queryBuilder();
-                String columnName = ShopTablePayLockStatusDtoDao.Properties.TableUuid.e;
-                Intrinsics.g(columnName, "TableUuid.columnName");
-                List delList = ExtUtilKt.filterByColumnValues(query, columnName, tableUuids).m();
+                String columnName = ShopTablePayLockStatusDtoDao.Properties.TableUuid.columnName;
+                Intrinsics.checkNotNullExpressionValue(columnName, "TableUuid.columnName");
+                List delList = ExtUtilKt.filterByColumnValues(query, columnName, tableUuids).list();
                 if (AppUtils.isNotEmpty(delList)) {
                     BaseDao.deleteInTx(payLockStatusDao, delList);
                 }
@@ -220,17 +224,17 @@ public final class ShopTableLockManager {
      * after block returns. If block throws, the table stays unlocked.
      */
     public final void runIfTableUnlocked(final Activity activity, final String tableUuid, final boolean isAdd, final boolean fromSpiltSettlement, final Function0<Unit> block) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(tableUuid, "tableUuid");
-        Intrinsics.h(block, "block");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (SessionState.getShop().isMaster()) {
             ShopTablePayLockStatusDto loadPayLockStatus = loadPayLockStatus(tableUuid);
 
             if (AppUtils.isNotEmpty(loadPayLockStatus)) {
-                Intrinsics.e(loadPayLockStatus);
+                Intrinsics.checkNotNull(loadPayLockStatus);
                 // A lock held by this device does not block, so the same device can reopen its own
                 // table.
-                if ((loadPayLockStatus.getLockStatus() == 1) && !Intrinsics.c(loadPayLockStatus.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
+                if ((loadPayLockStatus.getLockStatus() == 1) && !Intrinsics.areEqual(loadPayLockStatus.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
 
                     new ConfirmDialog(activity,
                     null,
@@ -243,7 +247,7 @@ public final class ShopTableLockManager {
                     null,
                     498);
 
-                    LogUtil.logWarning("验证房台锁定状态锁定：本机deviceId=" + SessionState.getShop().getDeviceId() + ",本机sn=" + DeviceSerial.loadSerial() + '\n' + loadPayLockStatus);
+                    AppLogger.logWarning("验证房台锁定状态锁定：本机deviceId=" + SessionState.getShop().getDeviceId() + ",本机sn=" + DeviceSerial.loadSerial() + '\n' + loadPayLockStatus);
                     return;
                 }
             }
@@ -259,7 +263,7 @@ public final class ShopTableLockManager {
             LockErrorLogger lockErrorLogger = new LockErrorLogger(activity);
             // The outcome comes back through LockCheckAction with the lock record, or through
             // LockErrorLogger with a failure message.
-            f.b.t.a.m0(d1.m, r0.b_3, null, new TablePayLockStatusCheckCoroutine(tableUuid, isAdd, fromSpiltSettlement, lockCheckAction, lockErrorLogger, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TablePayLockStatusCheckCoroutine(tableUuid, isAdd, fromSpiltSettlement, lockCheckAction, lockErrorLogger, null));
         }
     }
 
@@ -269,15 +273,15 @@ public final class ShopTableLockManager {
      * empty list, or tables without a record, let block run.
      */
     public final void runIfTablesUnlocked(final Activity activity, final List<String> tableUuids, final Function0<Unit> block) {
-        Intrinsics.h(activity, "activity");
-        Intrinsics.h(tableUuids, "tableUuids");
-        Intrinsics.h(block, "block");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(tableUuids, "tableUuids");
+        Intrinsics.checkNotNullParameter(block, "block");
         if (SessionState.getShop().isMaster()) {
             ArrayList arrayList = new ArrayList();
             Iterator<String> iterator = tableUuids.iterator();
             while (iterator.hasNext()) {
                 String tableUuid = iterator.next();
-                Intrinsics.h(tableUuid, "tableUuid");
+                Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
                 // A table with no lock record is skipped and counts as free.
                 ShopTablePayLockStatusDto load = payLockStatusDao.load(tableUuid);
                 if (load == null) {
@@ -293,7 +297,7 @@ public final class ShopTableLockManager {
                 Iterator iterator1 = arrayList.iterator();
                 while (iterator1.hasNext()) {
                     ShopTablePayLockStatusDto shopTablePayLockStatusDto = (ShopTablePayLockStatusDto) iterator1.next();
-                    if ((shopTablePayLockStatusDto.getLockStatus() == 1) && !Intrinsics.c(shopTablePayLockStatusDto.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
+                    if ((shopTablePayLockStatusDto.getLockStatus() == 1) && !Intrinsics.areEqual(shopTablePayLockStatusDto.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
                         lockedList.add(shopTablePayLockStatusDto);
                     }
                 }
@@ -316,16 +320,16 @@ public final class ShopTableLockManager {
                     Iterator iterator2 = arrayList.iterator();
                     while (iterator2.hasNext()) {
                         ShopTablePayLockStatusDto shopTablePayLockStatusDto2 = (ShopTablePayLockStatusDto) iterator2.next();
-                        if ((shopTablePayLockStatusDto2.getLockStatus() == 1) && !Intrinsics.c(shopTablePayLockStatusDto2.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
+                        if ((shopTablePayLockStatusDto2.getLockStatus() == 1) && !Intrinsics.areEqual(shopTablePayLockStatusDto2.getUpdateDeviceId(), SessionState.getShop().getDeviceId())) {
                             lockedList2.add(shopTablePayLockStatusDto2);
                         }
                     }
-                    ArrayList<String> lines = new ArrayList<>(f.b.t.a.A(lockedList2, 10));
+                    ArrayList<String> lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lockedList2, 10));
                     for (ShopTablePayLockStatusDto shopTablePayLockStatusDto3 : (ArrayList<ShopTablePayLockStatusDto>) lockedList2) {
                         lines.add(shopTablePayLockStatusDto3.toString());
                     }
 
-                    LogUtil.logWarningList(str, lines);
+                    AppLogger.logWarningList(str, lines);
                     return;
                 }
             }
@@ -336,8 +340,8 @@ public final class ShopTableLockManager {
             LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
             BatchLockCheckAction batchLockCheckAction = new BatchLockCheckAction(activity, block);
             BatchErrorLogger batchErrorLogger = new BatchErrorLogger(activity);
-            Intrinsics.h(batchErrorLogger, "onFail");
-            f.b.t.a.m0(d1.m, r0.b_3, null, new PayLockStatusCheckCoroutine(tableUuids, batchLockCheckAction, batchErrorLogger, null), 2, null);
+            Intrinsics.checkNotNullParameter(batchErrorLogger, "onFail");
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayLockStatusCheckCoroutine(tableUuids, batchLockCheckAction, batchErrorLogger, null));
         }
     }
 
@@ -346,7 +350,7 @@ public final class ShopTableLockManager {
      * Returns null when the table has no lock record.
      */
     public final ShopTablePayLockStatusDto loadPayLockStatus(String tableUuid) {
-        Intrinsics.h(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
         ShopTablePayLockStatusDto load = payLockStatusDao.load(tableUuid);
         if (load == null) {
 
@@ -363,8 +367,8 @@ public final class ShopTableLockManager {
      * while free, so a lock held by any device, including another one, keeps its owner and time.
      */
     public final void lockTable(String tableUuid, String deviceId, boolean fromSpiltSettlement) {
-        Intrinsics.h(tableUuid, "tableUuid");
-        Intrinsics.h(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
 
         ShopTablePayLockStatusDto payLockStatus = payLockStatusDao.load(tableUuid);
         if (!(payLockStatus != null)) {
@@ -407,8 +411,8 @@ public final class ShopTableLockManager {
      * orders for the table are started.
      */
     public final void unlockTable(String tableUuid, String deviceId, boolean fromSpiltSettlement) {
-        Intrinsics.h(tableUuid, "tableUuid");
-        Intrinsics.h(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(tableUuid, "tableUuid");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
 
         ShopTablePayLockStatusDto payLockStatus = payLockStatusDao.load(tableUuid);
 
@@ -430,14 +434,14 @@ public final class ShopTableLockManager {
                 BaseDao.insert(payLockStatusDao, shopTablePayLockStatusDto);
                 ShopTableLockManager shopTableLockManager = instance;
                 String tableUuid1 = load.getTableUuid();
-                Intrinsics.g(tableUuid1, "shopTableDto.tableUuid");
+                Intrinsics.checkNotNullExpressionValue(tableUuid1, "shopTableDto.tableUuid");
                 shopTableLockManager.startAutoAcceptOrders(tableUuid1);
             }
             return;
         }
 
         // A lock taken by split settlement is only released when the caller comes from split settlement
-        if ((Intrinsics.c(payLockStatus.getUpdateDeviceId(), deviceId)) && (payLockStatus.getLockStatus() == 1)
+        if ((Intrinsics.areEqual(payLockStatus.getUpdateDeviceId(), deviceId)) && (payLockStatus.getLockStatus() == 1)
                 && (fromSpiltSettlement || !fromSpiltSettlement && payLockStatus.getLockBySplitSettlement() != 1)) {
             payLockStatus.setLockStatus(0);
 
@@ -460,24 +464,24 @@ public final class ShopTableLockManager {
      */
     public final void startAutoAcceptOrders(String tableUuid) {
         ShopScanCode scanCode = SessionState.getShop().getScanCode();
-        Intrinsics.e(scanCode);
+        Intrinsics.checkNotNull(scanCode);
         if (scanCode.isAutoOrder()) {
             QueryBuilder<ScanOrderDto> query = BaseDao.getDaoSession().getScanOrderDtoDao().queryBuilder();
-            query.a_4.a(ScanOrderDtoDao.Properties.TableUuid.a(tableUuid), new WhereCondition[]{ScanOrderDtoDao.Properties.Delete.a(Boolean.FALSE)});
+            query.where(ScanOrderDtoDao.Properties.TableUuid.eq(tableUuid), new WhereCondition[]{ScanOrderDtoDao.Properties.Delete.eq(Boolean.FALSE)});
 
-            List list = query.m();
+            List list = query.list();
 
             if (AppUtils.isNotEmpty(list)) {
-                Intrinsics.g(list, "list");
+                Intrinsics.checkNotNullExpressionValue(list, "list");
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     ScanOrderDto next = (ScanOrderDto) iterator.next();
                     Context appContext = BaseApplication.appContext;
                     ScanOrderAutoAcceptService.Companion companion = ScanOrderAutoAcceptService.Companion;
                     Context appContext2 = BaseApplication.appContext;
-                    Intrinsics.g(appContext2, "getContext()");
+                    Intrinsics.checkNotNullExpressionValue(appContext2, "getContext()");
                     String id = next.getId();
-                    Intrinsics.g(id, "it.id");
+                    Intrinsics.checkNotNullExpressionValue(id, "it.id");
 
                     // One service start per order, each carrying that order's id.
                     appContext.startService(companion.createIntent(appContext2, id));

@@ -2,10 +2,10 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ShopTableNoOpHandler extends Lambda implements Function1 {
     public static final ShopTableNoOpHandler INSTANCE = new ShopTableNoOpHandler();

@@ -37,14 +37,14 @@ import com.dramelio.recopos.mvvm.view.util.TagLiveData;
 
 import app.crash.ExceptionLogger;
 import app.bean.util.PosHelper;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.mvvm.tasks.UniqueStringList;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
 import app.util.DeviceSerial;
-import i.a0.k_2;
-import i.p.f_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
@@ -162,7 +162,7 @@ public class ShopTableRepository {
         shopTable.setStatus(1);
         shopTable.setNumberOfPeople(people);
         shopTable.setLastOpenTime(System.currentTimeMillis());
-        if (jobUserId != null && !k_2.k(jobUserId)){
+        if (jobUserId != null && !StringsKt.isBlank(jobUserId)){
             setJobUser(shopTable.getTableUuid(), jobUserId);
         }
 
@@ -220,13 +220,13 @@ public class ShopTableRepository {
         orderDtoDao.detachAll();
         BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
         QueryBuilder<OrderDto> orderQuery = orderDtoDao.queryBuilder();
-        orderQuery.where(OrderDtoDao.Properties.TableUuid.a(parent.getTableUuid()), OrderDtoDao.Properties.TableCloseTime.a(0));
+        orderQuery.where(OrderDtoDao.Properties.TableUuid.eq(parent.getTableUuid()), OrderDtoDao.Properties.TableCloseTime.eq(0));
         List<OrderDto> orders = orderQuery.list();
         orders = OrderRepository.getInstance().reloadOrders(orders);
         if (AppUtils.isNotEmpty(orders)) {
-            List<OrderDto> unpaidOrders = f_2.j(orders, OrderDto::isUnpaid);
+            List<OrderDto> unpaidOrders = CollectionsKt.filter(orders, OrderDto::isUnpaid);
             if (AppUtils.isNotEmpty(unpaidOrders)) {
-                LogUtil.logWarningList("清台时有订单未结：", f_2.F(unpaidOrders, JsonUtil::toJson));
+                AppLogger.logWarningList("清台时有订单未结：", CollectionsKt.map(unpaidOrders, JsonUtil::toJson));
             }
         }
         ShopTableOpenOrdersLiveData.INSTANCE.removeTableOrders(parent.getTableUuid());
@@ -298,7 +298,7 @@ public class ShopTableRepository {
         QueryBuilder<ShopTableMergeMapper> mapperQuery = daoSession.getShopTableMergeMapperDao().queryBuilder();
         mapperQuery.join(ShopTableMergeMapperDao.Properties.ParentTableId,
                 ShopTableMergeMapper.class, ShopTableMergeMapperDao.Properties.ParentTableId)
-                .where(ShopTableMergeMapperDao.Properties.ChildTableId.a(parentShopTable.getTableUuid()));
+                .where(ShopTableMergeMapperDao.Properties.ChildTableId.eq(parentShopTable.getTableUuid()));
         return mapperQuery.list();
     }
 
@@ -328,18 +328,18 @@ public class ShopTableRepository {
         shopTableDtoDao.detachAll();
         QueryBuilder<ShopTableDto> queryBuilder = shopTableDtoDao.queryBuilder();
         if (dto != null && dto.getAreaUuid() != null) {
-            queryBuilder.where(ShopTableDtoDao.Properties.AreaUuid.a(dto.getAreaUuid()));
+            queryBuilder.where(ShopTableDtoDao.Properties.AreaUuid.eq(dto.getAreaUuid()));
         }
 
         if (status != null) {
             // 99 stands for all tables in use, meaning status 1, 3 or -2. countTablesByStatus uses
             // the same set, and both must stay in step.
             if (status == 99) {
-                queryBuilder.whereOr(ShopTableDtoDao.Properties.Status.a(1),
-                        ShopTableDtoDao.Properties.Status.a(3),
-                        ShopTableDtoDao.Properties.Status.a(-2));
+                queryBuilder.whereOr(ShopTableDtoDao.Properties.Status.eq(1),
+                        ShopTableDtoDao.Properties.Status.eq(3),
+                        ShopTableDtoDao.Properties.Status.eq(-2));
             } else {
-                queryBuilder.where(ShopTableDtoDao.Properties.Status.a(status));
+                queryBuilder.where(ShopTableDtoDao.Properties.Status.eq(status));
             }
         }
 
@@ -347,7 +347,7 @@ public class ShopTableRepository {
         List<ShopTableDto> tables = queryBuilder.list();
         if (AppUtils.isNotEmpty(tables)) {
             // 去掉临时台
-            f_2.P(tables, ShopTableDto::isTemporaryTable);
+            CollectionsKt.sortBy(tables, ShopTableDto::isTemporaryTable);
         }
         return tables;
     }
@@ -370,7 +370,7 @@ public class ShopTableRepository {
         ShopTableMergeDtoDao mDao = daoSession.getShopTableMergeDtoDao();
         OrderDtoDao orderDao = daoSession.getOrderDtoDao();
         ShopTableMergeMapperDao mapperDao = daoSession.getShopTableMergeMapperDao();
-        List<ShopTableDto> dtoList = f_2.F(tabIds, shopTableDtoDao::load);
+        List<ShopTableDto> dtoList = CollectionsKt.map(tabIds, shopTableDtoDao::load);
 
         //取已开台餐台中最早的开台时间
         long lastOpenTime = mainTable.getLastOpenTime();
@@ -398,7 +398,7 @@ public class ShopTableRepository {
         for (ShopTableDto tabShopTable : new ArrayList<>(dtoList)) {
             List<ShopTableMergeDto> slaveMrs = getMergeRecords(tabShopTable, true);
             if (AppUtils.isNotEmpty(slaveMrs)) {
-                dtoList.addAll(f_2.F(f_2.j(slaveMrs, ShopTableMergeDto::isNotMainTable), ShopTableMergeDto::getSelfTable));
+                dtoList.addAll(CollectionsKt.map(CollectionsKt.filter(slaveMrs, ShopTableMergeDto::isNotMainTable), ShopTableMergeDto::getSelfTable));
                 for (ShopTableMergeDto dto : slaveMrs) {
                     BaseDao.delete(mDao, dto);
                     BaseDao.delete(mapperDao, mapperDao.load(dto.getUuid()));
@@ -486,7 +486,7 @@ public class ShopTableRepository {
             // The selected tables' guest counts are added to the main table here, before the loop
             // below sets each of them to 0. Reversing the two steps would lose the guests.
             mainTable.setNumberOfPeople(mainTable.getNumberOfPeople() +
-                    f_2.S(dtoList, ShopTableDto::getNumberOfPeople));
+                    CollectionsKt.sumBy(dtoList, ShopTableDto::getNumberOfPeople));
             BaseDao.update(shopTableDtoDao, mainTable);
             for (ShopTableDto dto : dtoList) {
                 dto.setStatus(mainTable.getStatus());
@@ -549,7 +549,7 @@ public class ShopTableRepository {
         // The booking moves from the first selected table that has one, and is cleared there, so
         // only one table holds it.
         if (!PosHelper.hasCurrentBook(mainTable)) {
-            ShopTableDto firstSecondayHasBook = (ShopTableDto) f_2.o(dtoList, ShopTableDto::hasCurrentBook);
+            ShopTableDto firstSecondayHasBook = (ShopTableDto) CollectionsKt.firstOrNull(dtoList, ShopTableDto::hasCurrentBook);
             if (firstSecondayHasBook != null) {
                 mainTable.setCurrentBookId(firstSecondayHasBook.getCurrentBookId());
                 BaseDao.update(shopTableDtoDao, mainTable);
@@ -592,7 +592,7 @@ public class ShopTableRepository {
                 if (!iterator.hasNext()) {
                     return mrs;
                 }
-            } while (!k_2.c(iterator.next().getSelfTableId(), shopTable.getTableUuid(), false));
+            } while (!StringsKt.equals(iterator.next().getSelfTableId(), shopTable.getTableUuid(), false));
             iterator.remove();
         }
         return mrs;
@@ -619,10 +619,10 @@ public class ShopTableRepository {
         dtoDao.detachAll();
         QueryBuilder<ShopTableDto> queryBuilder = dtoDao.queryBuilder();
         if (!AppUtils.isEmptyValue(currentSelectedArea)) {
-            queryBuilder.where(ShopTableDtoDao.Properties.AreaUuid.a(currentSelectedArea));
+            queryBuilder.where(ShopTableDtoDao.Properties.AreaUuid.eq(currentSelectedArea));
         }
         // Only real tables are returned, ordered by sort value and then by name.
-        queryBuilder.where(ShopTableDtoDao.Properties.Virtual.a(false));
+        queryBuilder.where(ShopTableDtoDao.Properties.Virtual.eq(false));
         queryBuilder.orderAsc(ShopTableDtoDao.Properties.Sort, ShopTableDtoDao.Properties.TableName);
         return queryBuilder.list();
     }
@@ -649,12 +649,12 @@ public class ShopTableRepository {
         DaoSession daoSession = BaseDao.getDaoSession();
         ShopTableMergeDtoDao mrDao = daoSession.getShopTableMergeDtoDao();
         QueryBuilder<ShopTableMergeDto> queryBuilder = mrDao.queryBuilder();
-        queryBuilder.where(ShopTableMergeDtoDao.Properties.ParentTableId.a(requestedShopTable.getTableUuid()));
-        List<String> children = f_2.F(queryBuilder.list(), ShopTableMergeDto::getSelfTableId);
+        queryBuilder.where(ShopTableMergeDtoDao.Properties.ParentTableId.eq(requestedShopTable.getTableUuid()));
+        List<String> children = CollectionsKt.map(queryBuilder.list(), ShopTableMergeDto::getSelfTableId);
 
         QueryBuilder<ShopTableDto> queryBuilder1 = shopTableDtoDao.queryBuilder();
         if (area != null && area.getAreaUuid() != null) {
-            queryBuilder1.where(ShopTableDtoDao.Properties.AreaUuid.a(area.getAreaUuid()));
+            queryBuilder1.where(ShopTableDtoDao.Properties.AreaUuid.eq(area.getAreaUuid()));
         }
 
         List<OrderDto> subOrders = OrderRepository.getInstance().loadOrdersForChildTable(requestedShopTable.getTableUuid());
@@ -662,15 +662,15 @@ public class ShopTableRepository {
         // no payment and are not other-channel only, the same set is narrowed by the product
         // filter. Otherwise only tables in status 0 or 1 are offered.
         if (AppUtils.isEmptyValue(subOrders)) {
-            WhereCondition statusCondition = queryBuilder1.and(ShopTableDtoDao.Properties.Status.b(0),
-                    ShopTableDtoDao.Properties.Status.j(3));
+            WhereCondition statusCondition = queryBuilder1.and(ShopTableDtoDao.Properties.Status.ge(0),
+                    ShopTableDtoDao.Properties.Status.lt(3));
             WhereCondition condition = queryBuilder1.or(statusCondition,
-                    ShopTableDtoDao.Properties.TableUuid.d(children));
+                    ShopTableDtoDao.Properties.TableUuid.in(children));
             // The requested table is excluded, and tables already merged under it stay selectable
             // whatever their status.
-            queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.k(requestedShopTable.getTableUuid()), condition);
+            queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.notEq(requestedShopTable.getTableUuid()), condition);
             queryBuilder1.orderAsc(ShopTableDtoDao.Properties.Sort);
-            return f_2.j(queryBuilder1.list(), MergeableTableFilter.INSTANCE);
+            return CollectionsKt.filter(queryBuilder1.list(), MergeableTableFilter.INSTANCE);
         }
 
         // 餐台渠道标记中不含 2 且大于 2
@@ -685,26 +685,26 @@ public class ShopTableRepository {
         }
         boolean otherChannelOnly = hasNoneOfFlags && PosHelper.getChannelFlagsOfTable(requestedShopTable) > 2;
         int channelC = PosHelper.getChannelFlagsOfTable(requestedShopTable);
-        if (!AppUtils.isNotEmpty(f_2.j(subOrders, OrderDto::hasPayment)) && !otherChannelOnly) {
-            WhereCondition statusCondition = queryBuilder1.and(ShopTableDtoDao.Properties.Status.b(0),
-                    ShopTableDtoDao.Properties.Status.j(3));
+        if (!AppUtils.isNotEmpty(CollectionsKt.filter(subOrders, OrderDto::hasPayment)) && !otherChannelOnly) {
+            WhereCondition statusCondition = queryBuilder1.and(ShopTableDtoDao.Properties.Status.ge(0),
+                    ShopTableDtoDao.Properties.Status.lt(3));
             WhereCondition condition = queryBuilder1.or(statusCondition,
-                    ShopTableDtoDao.Properties.TableUuid.d(children));
-            queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.k(requestedShopTable.getTableUuid()), condition);
+                    ShopTableDtoDao.Properties.TableUuid.in(children));
+            queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.notEq(requestedShopTable.getTableUuid()), condition);
             queryBuilder1.orderAsc(ShopTableDtoDao.Properties.Sort);
-            List<ShopTableDto> tables = f_2.j(queryBuilder1.list(), ShopTableFilter.INSTANCE);
+            List<ShopTableDto> tables = CollectionsKt.filter(queryBuilder1.list(), ShopTableFilter.INSTANCE);
             Map<String, List<OrderDto>> map = OrderRepository.getInstance().getOrdersByTable();
-            return f_2.j(tables, new TableProductFilter(map, channelC));
+            return CollectionsKt.filter(tables, new TableProductFilter(map, channelC));
         }
-        WhereCondition statusCondition = queryBuilder1.or(ShopTableDtoDao.Properties.Status.a(0),
-                ShopTableDtoDao.Properties.Status.a(1));
+        WhereCondition statusCondition = queryBuilder1.or(ShopTableDtoDao.Properties.Status.eq(0),
+                ShopTableDtoDao.Properties.Status.eq(1));
         WhereCondition condition = queryBuilder1.or(statusCondition,
-                ShopTableDtoDao.Properties.TableUuid.d(children));
-        queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.k(requestedShopTable.getTableUuid()), condition);
+                ShopTableDtoDao.Properties.TableUuid.in(children));
+        queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.notEq(requestedShopTable.getTableUuid()), condition);
         queryBuilder1.orderAsc(ShopTableDtoDao.Properties.Sort);
-        List<ShopTableDto> tables = f_2.j(queryBuilder1.list(), ShopTableInUseFilter.INSTANCE);
+        List<ShopTableDto> tables = CollectionsKt.filter(queryBuilder1.list(), ShopTableInUseFilter.INSTANCE);
         Map<String, List<OrderDto>> map = OrderRepository.getInstance().getOrdersByTable();
-        return f_2.j(tables, new TableNotInMapFilter(map));
+        return CollectionsKt.filter(tables, new TableNotInMapFilter(map));
     }
 
     /**
@@ -716,8 +716,8 @@ public class ShopTableRepository {
         ShopTableMergeDtoDao mrDtoDao = daoSession.getShopTableMergeDtoDao();
         mrDtoDao.detachAll();
         QueryBuilder<ShopTableMergeDto> queryBuilder = mrDtoDao.queryBuilder();
-        queryBuilder.where(ShopTableMergeDtoDao.Properties.ParentTableId.a(shopTable.getTableUuid())
-                , ShopTableMergeDtoDao.Properties.SelfTableId.k(shopTable.getTableUuid()));
+        queryBuilder.where(ShopTableMergeDtoDao.Properties.ParentTableId.eq(shopTable.getTableUuid())
+                , ShopTableMergeDtoDao.Properties.SelfTableId.notEq(shopTable.getTableUuid()));
         return queryBuilder.count();
     }
 
@@ -784,7 +784,7 @@ public class ShopTableRepository {
         do {
             orderNo = singleTableBoundTo.getTableName() + "-" + (++i);
             tabQuery = shopTableDtoDao.queryBuilder();
-            tabQuery.where(ShopTableDtoDao.Properties.TableName.a(orderNo));
+            tabQuery.where(ShopTableDtoDao.Properties.TableName.eq(orderNo));
         } while (tabQuery.count() != 0);
         ShopTableDto vt = new ShopTableDto(
                 DeviceSerial.randomUuid(),
@@ -814,8 +814,7 @@ public class ShopTableRepository {
             QueryBuilder<ShopTableDto> dtoQueryBuilder = daoSession4.getShopTableDtoDao().queryBuilder();
             dtoQueryBuilder.join(ShopTableMergeMapper.class,
                     ShopTableMergeMapperDao.Properties.ParentTableId)
-                    .where(ShopTableMergeMapperDao.Properties.ChildTableId
-                            .a(singleTableBoundTo.getTableUuid()));
+                    .where(ShopTableMergeMapperDao.Properties.ChildTableId.eq(singleTableBoundTo.getTableUuid()));
             List<ShopTableDto> list = dtoQueryBuilder.list();
             // The first joined row is taken as parent. With no mapper row, the table is its own
             // main table.
@@ -834,13 +833,13 @@ public class ShopTableRepository {
     public List<ShopTableDto> getVirtualTablesOf(String originTableId, boolean containsOriginShopTable) {
         QueryBuilder<ShopTableDto> virtualTablesQuery = shopTableDtoDao.queryBuilder();
         if (containsOriginShopTable) {
-            virtualTablesQuery.whereOr(ShopTableDtoDao.Properties.OriginTableUuid.a(originTableId),
-                    ShopTableDtoDao.Properties.TableUuid.a(originTableId));
+            virtualTablesQuery.whereOr(ShopTableDtoDao.Properties.OriginTableUuid.eq(originTableId),
+                    ShopTableDtoDao.Properties.TableUuid.eq(originTableId));
         } else {
-            virtualTablesQuery.where(ShopTableDtoDao.Properties.OriginTableUuid.a(originTableId));
+            virtualTablesQuery.where(ShopTableDtoDao.Properties.OriginTableUuid.eq(originTableId));
         }
 
-        virtualTablesQuery.where(ShopTableDtoDao.Properties.Type.k(2));
+        virtualTablesQuery.where(ShopTableDtoDao.Properties.Type.notEq(2));
          // Sorting on the virtual flag first puts real tables, including the origin table when
          // requested, ahead of virtual ones.
          virtualTablesQuery.orderAsc(ShopTableDtoDao.Properties.Virtual,
@@ -853,18 +852,18 @@ public class ShopTableRepository {
         List<ShopTableDto> shopTables = new ArrayList<>();
         if (status == 99) {
             QueryBuilder<ShopTableDto> builder = shopTableDtoDao.queryBuilder();
-            builder.whereOr(ShopTableDtoDao.Properties.Status.a(1),
-                    ShopTableDtoDao.Properties.Status.a(3),
-                    ShopTableDtoDao.Properties.Status.a(-2));
+            builder.whereOr(ShopTableDtoDao.Properties.Status.eq(1),
+                    ShopTableDtoDao.Properties.Status.eq(3),
+                    ShopTableDtoDao.Properties.Status.eq(-2));
             shopTables = builder.list();
         } else {
             QueryBuilder<ShopTableDto> builder = shopTableDtoDao.queryBuilder();
-            builder.where(ShopTableDtoDao.Properties.Status.a(status));
+            builder.where(ShopTableDtoDao.Properties.Status.eq(status));
             shopTables = builder.list();
         }
         if (AppUtils.isNotEmpty(shopTables)) {
             // Tables merged into another one are not counted, so a merge counts once.
-            shopTables = f_2.j(shopTables, NotChildShopTablePredicate.INSTANCE);
+            shopTables = CollectionsKt.filter(shopTables, NotChildShopTablePredicate.INSTANCE);
             return shopTables.size();
         }
         return 0;

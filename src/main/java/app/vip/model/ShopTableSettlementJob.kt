@@ -15,8 +15,8 @@ import app.business.SessionState
 import app.check.util.AppUtils
 import app.util.ActivityStack
 import app.util.JsonUtil
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,7 +43,7 @@ internal class ShopTableSettlementJob(
         try {
             // With no top activity the request still runs, just without this main-thread call.
             ActivityStack.getTopActivity()?.let {
-                withContext(Dispatchers.Main, SafeCallApiCoroutine(it))
+                withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
             }
             val orderBuffer: MutableList<OrderDto> = ArrayList()
             // The alternate buffer is sent only for split settlements; otherwise an empty list is
@@ -104,7 +104,7 @@ internal class ShopTableSettlementJob(
         } finally {
             // Runs on success, rejection and exception alike, pairing with the call before the
             // request.
-            withContext(Dispatchers.Main, SafeCallApiEndCoroutine())
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 }

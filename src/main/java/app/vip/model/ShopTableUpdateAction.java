@@ -2,10 +2,10 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
-import i.u.c.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Callback that hands the received table out through the shared ref and stamps the table

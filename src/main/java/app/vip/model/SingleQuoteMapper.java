@@ -1,8 +1,8 @@
 package app.vip.model;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SingleQuoteMapper extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final SingleQuoteMapper INSTANCE = new SingleQuoteMapper();

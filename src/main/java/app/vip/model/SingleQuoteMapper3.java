@@ -1,7 +1,7 @@
 package app.vip.model;
 
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a string in single quotes, for example abc becomes 'abc'. A null input becomes 'null' by

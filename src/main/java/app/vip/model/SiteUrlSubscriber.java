@@ -8,14 +8,14 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.model.email.api.PosApi2;
-import f.b.g_2;
-import f.b.h_2;
-import f.b.i_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SiteUrlSubscriber
-implements i_2 {
+implements ObservableOnSubscribe {
     public final OrderStatusLoader loader;
     public final Function1 onComplete;
 
@@ -25,7 +25,7 @@ implements i_2 {
     }
 
     @Override
-    public final void a(h_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         OrderStatusLoader this$0 = this.loader;
         Function1 $onComplete = this.onComplete;
         Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
@@ -38,7 +38,7 @@ implements i_2 {
         PosApi2.VersionApi versionApi = BaseApplication.getRetrofit().create(PosApi2.VersionApi.class);
         // Sends the version check with the current shop's token. Its result, the chosen host and
         // onComplete go to NetworkCheckCallback through loadWithConnectionCheck.
-        g_2 observable = versionApi.checkVersion(SessionState.getShop().getToken());
+        Observable observable = versionApi.checkVersion(SessionState.getShop().getToken());
         OrderStatusLoader orderStatusLoader = this$0;
         NetworkCheckCallback networkCheckCallback = new NetworkCheckCallback(orderStatusLoader, string2, $onComplete);
         AppUtils.loadWithConnectionCheck(observable, networkCheckCallback);

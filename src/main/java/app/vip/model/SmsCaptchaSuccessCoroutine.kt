@@ -3,6 +3,7 @@ package app.vip.model
 import app.business.AppHelper
 import com.melvitix.tool.bean.Bean
 
+import com.dramelio.recopos.R
 private fun smsCaptchaSuccessCoroutine(result: Bean<String>?, onSuccess: () -> Unit, onFail: (String) -> Unit) {
     // Any non-200 code, or a null result, reports failure with fallback text.
     if (result?.code == 200) {

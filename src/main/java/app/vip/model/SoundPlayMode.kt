@@ -5,7 +5,7 @@ import app.check.util.AppUtils
 import app.core.BaseApplication
 import app.crash.ExceptionLogger
 import app.model.email.api.PosApi.SoundSettingApi
-import app.util.GsonUtil
+import app.util.JsonUtil
 import com.dramelio.recopos.mvvm.model.bean.SoundPlay
 import com.dramelio.recopos.mvvm.model.bean.SoundPlaySetting
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
@@ -23,7 +23,7 @@ object SoundPlayMode {
     */
    private var currentSetting: SoundPlaySetting =
        if (AppUtils.isNotEmpty(SETTING_KEY)) {
-           GsonUtil.fromJson(SETTING_KEY, SoundPlaySetting::class.java)
+           JsonUtil.fromJson(SETTING_KEY, SoundPlaySetting::class.java)
        } else {
            SoundPlaySetting(LanDeviceManager.getAllDevices().filter { AppUtils.isNotEmpty(it.devicesSn) }.map {
                SoundPlay(it.deviceId, it.devicesSn, false, false)
@@ -81,8 +81,8 @@ object SoundPlayMode {
 
    fun saveSetting(soundPlaySetting: SoundPlaySetting, post: Boolean) {
        currentSetting = soundPlaySetting
-       AppUtils.putSharedString(
-           BaseApplication.appContext, "Sound_Play_Setting", GsonUtil.toJson(soundPlaySetting)
+       AppUtils.setSharedString(
+           BaseApplication.appContext, "Sound_Play_Setting", JsonUtil.toJson(soundPlaySetting)
        )
        if (post) {
            updateSoundPlaySetting(soundPlaySetting)
@@ -92,7 +92,7 @@ object SoundPlayMode {
    fun updateSoundPlaySetting(soundPlaySetting: SoundPlaySetting) {
        GlobalScope.launch(Dispatchers.IO) {
            try {
-               val res = api.updateSoundPlaySetting(PosHelper.getBean(soundPlaySetting))
+               val res = api.updateSoundPlaySetting(PosHelper.wrapBean(soundPlaySetting))
                if (res.isSuccessWithData()) {
                    AppUtils.isNotEmpty(res!!.data)
                }

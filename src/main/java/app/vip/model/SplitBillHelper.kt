@@ -18,12 +18,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto
 import com.dramelio.recopos.mvvm.model.lan.LanModel
-import com.dramelio.recopos.mvvm.view.util.extensions.divAccept
+import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
 import com.dramelio.recopos.mvvm.view.util.extensions.divideHalfUp
-import com.dramelio.recopos.mvvm.view.util.extensions.mulAccept
-import com.dramelio.recopos.mvvm.view.util.extensions.round
-import com.dramelio.recopos.mvvm.view.util.extensions.scaleTo
-import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
+import com.dramelio.recopos.mvvm.view.util.extensions.roundToScale
 import com.dramelio.recopos.mvvm.view.util.extensions.whereIn
 import app.business.SessionState
 import app.response.util.FormatUtils
@@ -167,7 +165,7 @@ object SplitBillHelper {
                                                 )
                                             }
                                         // 对于最后一个份额
-                                        (serviceDiscount.price - previousTotal).round()
+                                        (serviceDiscount.price - previousTotal).roundToScale(2)
                                     }
                                 )
                                 clonedServiceDiscounts.add(clonedServiceDiscount)
@@ -199,7 +197,7 @@ object SplitBillHelper {
                                                 )
                                             }
                                         // 对于最后一个份额
-                                        (discount.price - previousTotal).round()
+                                        (discount.price - previousTotal).roundToScale(2)
                                     }
 
                                 clonedDiscounts.add(clonedDiscount)
@@ -230,7 +228,7 @@ object SplitBillHelper {
                                             )
                                         }
                                     // 对于最后一个份额
-                                    (tax.sum - previousTotal).round()
+                                    (tax.sum - previousTotal).roundToScale(2)
                                 }
 
                                 clonedTaxes.add(clonedTax)
@@ -261,7 +259,7 @@ object SplitBillHelper {
                                             )
                                         }
                                     // 对于最后一个份额
-                                    (charge.amount - previousTotal).round()
+                                    (charge.amount - previousTotal).roundToScale(2)
                                 }
 
 
@@ -305,7 +303,7 @@ object SplitBillHelper {
                     // below uses compatCount, the units that split was given.
                     totalProducts.forEach { product ->
                         totalParentPrice += (product.getItemPrice()
-                            .subtractHalfUp(product.finalCount))  // (单件商品最终金额 * 商品最终数量)
+                            .multiplyHalfUp(product.finalCount))  // (单件商品最终金额 * 商品最终数量)
                     }
 
                     // All split orders and their percentages are built first, because the amounts
@@ -325,7 +323,7 @@ object SplitBillHelper {
                         // 根据拆分数值为基次,计算每笔金额
                         var totalInfoPrice = 0.0
                         productInfo.products.forEach { product ->
-                            totalInfoPrice += (product.getItemPrice().subtractHalfUp(
+                            totalInfoPrice += (product.getItemPrice().multiplyHalfUp(
                                 product.compatCount
                             ))// 每组拆单总价
                         }
@@ -333,13 +331,13 @@ object SplitBillHelper {
                         // The last split's percentage is derived from 100 and the earlier
                         // percentages, not from its own products.
                         if (index != productInfos.lastIndex) {
-                            val percentage = (totalInfoPrice * 100 / totalParentPrice).scaleTo(2, 4)
+                            val percentage = (totalInfoPrice * 100 / totalParentPrice).roundToScale(2, 4)
                             splitOrder.splitPercentage = percentage // 新增百分比
                             percentages.add(index, percentage)
                         } else {
                             // 最后一笔: 100 减去前面所有拆单份额
                             val remainingPercentage =
-                                100.0.mulAccept(percentages.sum(), 2, 4)
+                                100.0.subtractScaled(percentages.sum(), 2, 4)
                             splitOrder.splitPercentage = remainingPercentage  // 新增百分比
                             percentages.add(index, remainingPercentage)
 
@@ -386,7 +384,7 @@ object SplitBillHelper {
                                                 )
                                             }
                                         // 对于最后一个份额
-                                        (serviceDiscount.price - previousTotal).round()
+                                        (serviceDiscount.price - previousTotal).roundToScale(2)
                                     }
                                 )
                                 clonedServiceDiscounts.add(clonedServiceDiscount)
@@ -418,7 +416,7 @@ object SplitBillHelper {
                                                 )
                                             }
                                         // 对于最后一个份额
-                                        (discount.price - previousTotal).round()
+                                        (discount.price - previousTotal).roundToScale(2)
                                     }
                                 clonedDiscounts.add(clonedDiscount)
                             }
@@ -438,7 +436,7 @@ object SplitBillHelper {
                                     // sums added into it later land on the copy and not on the
                                     // product's own tax entry.
                                     clonedTaxes.add(
-                                        JsonUtil.fromJson(JsonUtil.toJson(tax, Tax::class.java), Tax::class.java)
+                                        JsonUtil.fromJson(JsonUtil.toJsonType(tax, Tax::class.java), Tax::class.java)
                                     )
                                 } else {
                                     // Taxes are matched by id. sum, normalTaxSum and serviceTaxSum
@@ -460,7 +458,7 @@ object SplitBillHelper {
                                 if (sameCharge == null) {
                                     clonedServiceCharges.add(
                                         JsonUtil.fromJson(
-                                            JsonUtil.toJson(charge, ServiceChargeResult::class.java),
+                                            JsonUtil.toJsonType(charge, ServiceChargeResult::class.java),
                                             ServiceChargeResult::class.java
                                         )
                                     )
@@ -487,19 +485,19 @@ object SplitBillHelper {
                             // 只有一笔拆单
                             settlementOrder.settlementSum
                         } else if (isLast && tempOrders.size != 1) {
-                            settlementOrder.settlementSum.mulAccept(
+                            settlementOrder.settlementSum.subtractScaled(
                                 tempOrders.dropLast(1).sumOf { it.settlementSum }
                             )
                         } else {
                             // 按拆单商品金额合计
                             splitOrder.products.fold(0.0) { acc, product ->
-                                acc + product.getSingleProductPrice().divAccept(product.compatCount)
+                                acc + product.getSingleProductPrice().multiplyHalfUp(product.compatCount)
                             }
                         }
                         // For product splits totalSum is set to the same value as settlementSum,
                         // whereas percentage splits scale the parent's totalSum on its own.
-                        splitOrder.settlementSum = expectedSplitPaySum.round()  // 期望的应收金额
-                        splitOrder.totalSum = expectedSplitPaySum.round()
+                        splitOrder.settlementSum = expectedSplitPaySum.roundToScale(2)  // 期望的应收金额
+                        splitOrder.totalSum = expectedSplitPaySum.roundToScale(2)
                     }
                     // Update split order IDs for all split orders
                     tempOrders.forEach { splitOrder ->
@@ -543,7 +541,7 @@ object SplitBillHelper {
                         )
                     }
             // 对于最后一个份额
-            (settlementOrderSum - previousTotal).round()
+            (settlementOrderSum - previousTotal).roundToScale(2)
         }
     }
 

@@ -7,12 +7,12 @@ import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel;
 import java.util.List;
 
 import app.business.AppHelper;
-import f.b.q.d_2;
+import io.reactivex.functions.Function;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusListBuilder2
-implements d_2 {
+implements Function {
     public final OrderStatusLoader loader;
 
     public StatusListBuilder2(OrderStatusLoader orderStatusLoader) {

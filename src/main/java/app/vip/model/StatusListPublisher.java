@@ -4,13 +4,14 @@ import android.os.SystemClock;
 
 import app.business.AppHelper;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
-import i.Pair;
+import kotlin.Pair;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.util.DeviceUtils;
 
 /**
  * Appends two label/value status rows to the incoming list and publishes it.
@@ -27,13 +28,13 @@ public final class StatusListPublisher implements Function {
     public final Object apply(Object it) {
         OrderStatusLoader viewModel = this.viewModel;
         List list = (List) it;
-        Intrinsics.h(viewModel, "this$0");
-        Intrinsics.h(list, "it");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(list, "it");
         Boolean enabled;
         // Both rows are flagged with the same Boolean.TRUE.
-        list.add(new Pair(new Pair<>(AppHelper.getString(2131886967) + ":  "
-                + AppHelper.getString(e.i.a.g.g_2.a() ? 2131886964 : 2131886966), ""), enabled = Boolean.TRUE));
-        list.add(new Pair(new Pair<>(AppHelper.getString(2131886965) + ":  " + e.i.a.g.g_2.f(), ""), enabled));
+        list.add(new Pair(new Pair<>(AppHelper.getStringById(2131886967) + ":  "
+                + AppHelper.getStringById(DeviceUtils.isEthernetPlugged() ? 2131886964 : 2131886966), ""), enabled = Boolean.TRUE));
+        list.add(new Pair(new Pair<>(AppHelper.getStringById(2131886965) + ":  " + DeviceUtils.getEthernetAddress(), ""), enabled));
         // Blocks the calling thread for one second before publishing.
         SystemClock.sleep(1000L);
         // postValue allows publishing from a background thread. The same mutated list is also

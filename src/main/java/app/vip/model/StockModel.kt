@@ -138,7 +138,7 @@ object StockModel {
         onSuccess: () -> Unit
     ) {
         BaseApplication.getRetrofit().create(StockApi::class.java)
-            .editOperateRecordStatus(PosHelper.getBean(list), ShopInfoStore.currentShop?.token.orEmpty()).run {
+            .editOperateRecordStatus(PosHelper.wrapBean(list), ShopInfoStore.currentShop?.token.orEmpty()).run {
                 // A null or non-200 reply throws, so onSuccess is skipped and none of the
                 // operations are saved locally.
                 if (this == null || this.code != 200) {
@@ -340,7 +340,7 @@ object StockModel {
                     GlobalScope.launch(Dispatchers.IO) {
                         try {
                             BaseApplication.getRetrofit().create(StockApi::class.java).editOperateRecordStatus(
-                                PosHelper.getBean(loadAll)
+                                PosHelper.wrapBean(loadAll)
                             )?.let {
                                 if (it.code == 200) {
                                     BaseDao.deleteInTx(stockOperateEditDtoDao, loadAll)

@@ -7,9 +7,9 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Applies one stock operation to a unit in a department. The result always has status 1, and
@@ -27,13 +27,13 @@ public final class StockOperationApplier extends Lambda<StockOperateDealWithResu
 
     @Override
     public final StockOperateDealWithResult invoke(CommodityUnitDto communityDto, DepartmentDto department) {
-        Intrinsics.h(communityDto, "communityDto");
-        Intrinsics.h(department, "department");
+        Intrinsics.checkNotNullParameter(communityDto, "communityDto");
+        Intrinsics.checkNotNullParameter(department, "department");
         StockOperateDealWithResult stockOperateDealWithResult = new StockOperateDealWithResult(this.$operate.getId(), 1, null);
         if (this.$write2DB) {
             CommodityModel commodityModel = CommodityModel.instance;
             String id = department.getId();
-            Intrinsics.g(id, "department.id");
+            Intrinsics.checkNotNullExpressionValue(id, "department.id");
             double stockQuantityForDept = commodityModel.getStockQuantityForDept(communityDto, id);
             int operateType = this.$operate.getOperateType();
             // Type 2 changes only the cost price, not the quantity.
@@ -42,7 +42,7 @@ public final class StockOperationApplier extends Lambda<StockOperateDealWithResu
                 BaseDao.update(StockModel.commodityUnitDtoDao, communityDto);
                 StockModel stockModel = StockModel.INSTANCE;
                 String id2 = department.getId();
-                Intrinsics.g(id2, "department.id");
+                Intrinsics.checkNotNullExpressionValue(id2, "department.id");
                 stockModel.saveUnitEdit(communityDto, id2, false);
             } else if (operateType == 3) {
                 int quantityType = this.$operate.getQuantityType();
@@ -62,11 +62,11 @@ public final class StockOperationApplier extends Lambda<StockOperateDealWithResu
                 communityDto.setCostPrice(ExtUtilKt.roundToScale((this.$operate.getTotalPrice() + (communityDto.getCostPrice() * abs)) / (this.$operate.getQuantity() + abs), 3, 0, 2));
                 BaseDao.update(StockModel.commodityUnitDtoDao, communityDto);
                 String id3 = department.getId();
-                Intrinsics.g(id3, "department.id");
+                Intrinsics.checkNotNullExpressionValue(id3, "department.id");
                 commodityModel2.updateStockQuantity(communityDto, id3, stockQuantityForDept);
                 StockModel stockModel2 = StockModel.INSTANCE;
                 String id4 = department.getId();
-                Intrinsics.g(id4, "department.id");
+                Intrinsics.checkNotNullExpressionValue(id4, "department.id");
                 stockModel2.saveUnitEdit(communityDto, id4, false);
             }
         }

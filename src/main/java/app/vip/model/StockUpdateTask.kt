@@ -1,14 +1,14 @@
 package app.vip.model
 
-import app.bean.util.wrapBean
+import app.bean.util.PosHelper.wrapBean
 import com.dramelio.recopos.mvvm.model.bean.CommodityStockChangeBean
 import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.CommodityStockDto
 import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDtoDao
 import com.dramelio.recopos.mvvm.model.lan.LanModel
-import com.dramelio.recopos.mvvm.view.util.extensions.multiplyScaledDefault
-import com.dramelio.recopos.mvvm.view.util.extensions.roundDecimal
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
+import com.dramelio.recopos.mvvm.view.util.extensions.addScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 import com.dramelio.recopos.mvvm.view.util.extensions.whereIn
 import java.util.concurrent.Callable
@@ -32,9 +32,9 @@ class StockUpdateTask(
         stockList.forEach { stock ->
             val change = stockChanges.firstOrNull { it.unitId == stock.commodityUnitId } ?: return@forEach
             stock.stockQuantity = if (change.isDecrease) {
-                multiplyScaledDefault(stock.stockQuantity, change.amount, 3)
+                stock.stockQuantity.subtractScaled(change.amount, 3)
             } else {
-                roundDecimal(stock.stockQuantity, change.amount, 3)
+                stock.stockQuantity.addScaled(change.amount, 3)
             }
             stock.updateTime = System.currentTimeMillis()
             BaseDao.insert(commodityStockDtoDaoLazy.value, stock)
@@ -55,7 +55,7 @@ class StockUpdateTask(
         StockModel.saveUnitEdits(unitList, defaultDeptId, true)
 
         // The whole stockList is sent, including rows that had no matching change.
-        val payload = CommoditySyncBean(stockList = stockList).wrapBean()
+        val payload = wrapBean(CommoditySyncBean(stockList = stockList))
         LanModel.dispatchCommodityInfoToLan(payload.toJson2(), sourceIp)
     }
 }

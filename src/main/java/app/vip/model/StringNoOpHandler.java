@@ -1,8 +1,8 @@
 package app.vip.model;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class StringNoOpHandler extends Lambda implements Function1 {
     public static final StringNoOpHandler INSTANCE = new StringNoOpHandler();

@@ -3,7 +3,7 @@ package app.vip.model
 import app.crash.ExceptionLogger
 import app.util.JsonUtil
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotNullOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -27,7 +27,7 @@ object SupermarketOrderStockFixer {
             // Only the stock writes run on IO. The cache is cleared after both writes return, so a
             // crash before then leaves the order to restore on the next call.
             GlobalScope.launch(Dispatchers.IO) {
-                if (classifyResult.commodityList.isNotNullOrEmpty()) {
+                if (classifyResult.commodityList.isNotEmpty()) {
                     // Only commodities with isTracked == 1 get their stock synced.
                     CommodityStockSync.syncCommodityStock(
                         classifyResult.commodityList.filter { it.isTracked == 1 },
@@ -35,7 +35,7 @@ object SupermarketOrderStockFixer {
                     ) {}
                 }
                 // Product stock is applied only when restoring after an app restart.
-                if (classifyResult.productList.isNotNullOrEmpty() && isRestartApp) {
+                if (classifyResult.productList.isNotEmpty() && isRestartApp) {
                     StockRecorder.applyProductsStock(classifyResult.productList, false, true)
                 }
                 clearOrderCache()

@@ -25,17 +25,16 @@ import java.util.Objects;
 
 import app.core.BaseApplication;
 import app.check.util.AppUtils;
-import f.b.t.CoroutineUtils;
-import i.Unit;
-import i.p.CollectionsKt;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.d.b.AbstractDao;
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
-import k.e.a.AnkoAsyncContext;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.jetbrains.anko.AnkoAsyncContext;
 
 /**
  * Writes the given custom menus, their categories and their products into the local tables. Rows
@@ -73,7 +72,7 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
      */
     public final void invoke(AnkoAsyncContext<CustomMenuDaoHolder> doAsync) {
         try {
-            Intrinsics.h(doAsync, "$this$doAsync");
+            Intrinsics.checkNotNullParameter(doAsync, "$this$doAsync");
             AbstractDao categoryDtoDao = BaseDao.getDaoSession().getCategoryDtoDao();
             for (CustomMenu customMenu : this.customMenus) {
                 final CustomMenuDto menuDto =
@@ -81,20 +80,20 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                                 customMenu.getMenuScene(), customMenu.getMenuStatus());
                 final List<CustomMenuCategory> categoryList = customMenu.getCategoryList();
                 final ArrayList<CategoryDto> categoryDtos =
-                        new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(categoryList, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categoryList, 10));
                 for (CustomMenuCategory customMenuCategory : categoryList) {
                     Uri customMenuUri = CustomMenuDaoHolder.customMenuUri;
                     Objects.requireNonNull(this.daoHolder);
                     AbstractDao productDtoDao = BaseDao.getDaoSession().getCustomMenuProductDtoDao();
                     List<CustomMenuProduct> productList = customMenuCategory.getProductList();
                     ArrayList<CustomMenuProductDto> productDtos =
-                            new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(productList, 10));
+                            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productList, 10));
                     for (CustomMenuProduct customMenuProduct : productList) {
                         ProductDto productDto = null;
                         // Linear search in which the first product with a matching id wins. If
                         // none matches, the row is stored with no specs and a custom price of 0.
                         for (ProductDto candidate : productDtoList) {
-                            if (Intrinsics.c(candidate.getId(), customMenuProduct.getProductUuid())) {
+                            if (Intrinsics.areEqual(candidate.getId(), customMenuProduct.getProductUuid())) {
                                 productDto = candidate;
                                 break;
                             }
@@ -109,12 +108,12 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                                 if (customMenuProduct.getProductType() == 0) {
                                     List<Specs> specs = productDto.getSpecs();
                                     if (specs != null) {
-                                        Intrinsics.g(specs, "specs");
+                                        Intrinsics.checkNotNullExpressionValue(specs, "specs");
                                         Specs matchedSpecs = null;
                                         // A dish whose spec uuid matches no spec of the product is
                                         // skipped silently.
                                         for (Specs specsItem : specs) {
-                                            if (Intrinsics.c(specsItem.getId(), customMenuDish.getProductSpecsUuid())) {
+                                            if (Intrinsics.areEqual(specsItem.getId(), customMenuDish.getProductSpecsUuid())) {
                                                 matchedSpecs = specsItem;
                                                 break;
                                             }
@@ -124,7 +123,7 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                                             // returned, never on matchedSpecs itself from
                                             // productDtoList.
                                             Specs copyInstance = matchedSpecs.clone();
-                                            Intrinsics.g(copyInstance, "it.clone()");
+                                            Intrinsics.checkNotNullExpressionValue(copyInstance, "it.clone()");
                                             BigDecimal dishPrice = customMenuDish.getCustomPrice();
                                             // With no custom price, the clone keeps the spec's own
                                             // price.
@@ -157,7 +156,7 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                                 }
                             }
                             if (!containsDefault) {
-                                CollectionsKt.n(specsList).setIsDefault(1);
+                                CollectionsKt.first(specsList).setIsDefault(1);
                             }
                         }
                         productDtos.add(
@@ -168,20 +167,20 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                     // Within this category, product rows whose uuid is not in the incoming product
                     // list are deleted before the new rows are inserted.
                     QueryBuilder productQueryBuilder = productDtoDao.queryBuilder();
-                    productQueryBuilder.whereCollector.add(
+                    productQueryBuilder.where(
                             CustomMenuProductDtoDao.Properties.CategoryId.eq(customMenuCategory.getUuid()),
                             new WhereCondition[0]);
-                    Intrinsics.g(productQueryBuilder, "customMenuProductDtoDao.\u2026goryId.eq(category.uuid))");
+                    Intrinsics.checkNotNullExpressionValue(productQueryBuilder, "customMenuProductDtoDao.\u2026goryId.eq(category.uuid))");
                     String productUuidColumn = CustomMenuProductDtoDao.Properties.ProductUuid.columnName;
-                    Intrinsics.g(productUuidColumn, "ProductUuid.columnName");
+                    Intrinsics.checkNotNullExpressionValue(productUuidColumn, "ProductUuid.columnName");
                     List<CustomMenuProduct> keptProducts = customMenuCategory.getProductList();
                     ArrayList<String> productUuids =
-                            new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(keptProducts, 10));
+                            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keptProducts, 10));
                     for (CustomMenuProduct product : keptProducts) {
                         productUuids.add(product.getProductUuid());
                     }
                     BaseDao.deleteInTx(productDtoDao,
-                            ExtUtilKt.whereNotIn(productQueryBuilder, productUuidColumn, productUuids).m());
+                            ExtUtilKt.whereNotIn(productQueryBuilder, productUuidColumn, productUuids).list());
                     BaseDao.insertList(productDtoDao, productDtos);
                     CategoryDto categoryDto =
                             new CategoryDto(customMenuCategory.getUuid(), customMenuCategory.getCategoryName(),
@@ -192,19 +191,19 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                 // Same pattern one level up: category rows of this menu whose id is not among the
                 // incoming categories are deleted, then the new category rows are inserted.
                 QueryBuilder categoryQueryBuilder = categoryDtoDao.queryBuilder();
-                categoryQueryBuilder.whereCollector.add(
+                categoryQueryBuilder.where(
                         CategoryDtoDao.Properties.CustomMenuId.eq(customMenu.getUuid()), new WhereCondition[0]);
-                Intrinsics.g(categoryQueryBuilder, "categoryDtoDao.queryBuil\u2026nuId.eq(customMenu.uuid))");
+                Intrinsics.checkNotNullExpressionValue(categoryQueryBuilder, "categoryDtoDao.queryBuil\u2026nuId.eq(customMenu.uuid))");
                 String idColumn = CategoryDtoDao.Properties.Id.columnName;
-                Intrinsics.g(idColumn, "Id.columnName");
+                Intrinsics.checkNotNullExpressionValue(idColumn, "Id.columnName");
                 List<CustomMenuCategory> keptCategories = customMenu.getCategoryList();
                 ArrayList<String> categoryUuids =
-                        new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(keptCategories, 10));
+                        new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keptCategories, 10));
                 for (CustomMenuCategory category : keptCategories) {
                     categoryUuids.add(category.getUuid());
                 }
                 BaseDao.deleteInTx(categoryDtoDao,
-                        ExtUtilKt.whereNotIn(categoryQueryBuilder, idColumn, categoryUuids).m());
+                        ExtUtilKt.whereNotIn(categoryQueryBuilder, idColumn, categoryUuids).list());
                 BaseDao.insertList(categoryDtoDao, categoryDtos);
                 BaseDao.insert(this.daoHolder.customMenuDao, menuDto);
             }
@@ -212,14 +211,14 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
             // the loop above writes nothing.
             AbstractDao customMenuDtoDao = this.daoHolder.customMenuDao;
             QueryBuilder menuQueryBuilder = customMenuDtoDao.queryBuilder();
-            Intrinsics.g(menuQueryBuilder, "customMenuDtoDao.queryBuilder()");
+            Intrinsics.checkNotNullExpressionValue(menuQueryBuilder, "customMenuDtoDao.queryBuilder()");
             String uuidColumn = CustomMenuDtoDao.Properties.Uuid.columnName;
-            Intrinsics.g(uuidColumn, "Uuid.columnName");
-            ArrayList<String> menuUuids = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(this.customMenus, 10));
+            Intrinsics.checkNotNullExpressionValue(uuidColumn, "Uuid.columnName");
+            ArrayList<String> menuUuids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.customMenus, 10));
             for (CustomMenu menu : this.customMenus) {
                 menuUuids.add(menu.getUuid());
             }
-            BaseDao.deleteInTx(customMenuDtoDao, ExtUtilKt.whereNotIn(menuQueryBuilder, uuidColumn, menuUuids).m());
+            BaseDao.deleteInTx(customMenuDtoDao, ExtUtilKt.whereNotIn(menuQueryBuilder, uuidColumn, menuUuids).list());
             // Drops the entities each DAO keeps in memory, so later loads read the rows just
             // written rather than older cached objects.
             this.daoHolder.customMenuDao.detachAll();

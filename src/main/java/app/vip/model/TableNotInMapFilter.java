@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
 import app.check.util.AppUtils;
 
-import i.u.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

@@ -5,8 +5,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -43,8 +43,8 @@ public final class TableProductFilter implements Function1 {
                 // Any other mode accepts empty tables, or occupied tables carrying at least one of
                 // these flags.
                 int[] flags = {1, 1024, 16384};
-                Intrinsics.h(table, "<this>");
-                Intrinsics.h(flags, "flags");
+                Intrinsics.checkNotNullParameter(table, "<this>");
+                Intrinsics.checkNotNullParameter(flags, "flags");
                 if (PosHelper.hasAnyFlag(PosHelper.getChannelFlagsOfTable(table), Arrays.copyOf(flags, 3))) {
                     isAvailable = true;
                 }

@@ -1,6 +1,6 @@
 package app.vip.model
 
-import app.business.MainConstant
+import app.business.SessionState
 import app.util.DateUtils
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ComingTakeAwayOrderTable
@@ -35,7 +35,7 @@ object TableProvider {
         } else {
             // Shop beginTime must be "HH:mm"; a part that isn't an integer throws
             // NumberFormatException.
-            val beginTime = MainConstant.getShop().beginTime.split(":".toRegex()).toTypedArray()
+            val beginTime = SessionState.getShop().beginTime.split(":".toRegex()).toTypedArray()
             val beginTimeArray = intArrayOf(beginTime[0].toInt(), beginTime[1].toInt())
 
             // Compares time of day by hours and minutes only, ignoring seconds. A reset at 08:30

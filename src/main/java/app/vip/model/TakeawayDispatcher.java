@@ -17,7 +17,7 @@ import app.business.SessionState;
 import app.core.BaseApplication;
 import app.response.util.FormatUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -38,10 +38,10 @@ public final class TakeawayDispatcher {
     public static final ScanTakeAwayOrderManager dispatcher = ScanTakeAwayOrderManager.instance;
 
     public static final void redispatchTakeAwayOrder(String takeAwayOrderId) {
-        Intrinsics.h(takeAwayOrderId, "takeAwayOrderId");
+        Intrinsics.checkNotNullParameter(takeAwayOrderId, "takeAwayOrderId");
         // One tag per order, so every device request for this order can be cancelled together.
         String tag = DispatcherTakeAwayToLanWork.class.getName() + takeAwayOrderId;
-        Intrinsics.h(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Cancels pending work for this order first so a re-dispatch does not run twice per
         // device; non-master devices only cancel.
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag);
@@ -57,9 +57,9 @@ public final class TakeawayDispatcher {
                 ((Device) entry.getKey()).getIp();
                 DispatcherTakeAwayToLanWork workInstance = DispatcherTakeAwayToLanWork.INSTANCE;
                 String ip = ((Device) entry.getKey()).getIp();
-                Intrinsics.h(ip, "ip");
-                Intrinsics.h(takeAwayOrderId, "id");
-                Intrinsics.h(tag, "tag");
+                Intrinsics.checkNotNullParameter(ip, "ip");
+                Intrinsics.checkNotNullParameter(takeAwayOrderId, "id");
+                Intrinsics.checkNotNullParameter(tag, "tag");
                 // Retries back off linearly from 10 seconds: 10 s, 20 s, 30 s and so on.
                 OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(DispatcherTakeAwayToLanWork.class)
                         .setInputData(new Data.Builder()
@@ -69,13 +69,13 @@ public final class TakeawayDispatcher {
                         .setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS)
                         .addTag(tag)
                         .build();
-                Intrinsics.g(work, "OneTimeWorkRequestBuilde\u2026tag)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(work, "OneTimeWorkRequestBuilde\u2026tag)\n            .build()");
                 OneTimeWorkRequest request = (OneTimeWorkRequest)work;
 
-                Intrinsics.h(request, "workRequest");
+                Intrinsics.checkNotNullParameter(request, "workRequest");
                 WorkManager workManager = WorkManager.getInstance(BaseApplication.appContext);
                 Operation operation = workManager.enqueue(request);
-                Intrinsics.g(operation, "getInstance(MyApplicatio\u2026t()).enqueue(workRequest)");
+                Intrinsics.checkNotNullExpressionValue(operation, "getInstance(MyApplicatio\u2026t()).enqueue(workRequest)");
             }
         }
     }

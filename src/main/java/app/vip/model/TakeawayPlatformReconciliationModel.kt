@@ -2,7 +2,7 @@ package app.vip.model
 
 import com.dramelio.recopos.R
 import com.dramelio.recopos.common.ext.string
-import app.bean.util.PosHelper.getBean
+import app.bean.util.PosHelper.wrapBean
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsReq
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsResp
@@ -13,8 +13,8 @@ import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationShopInfo
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.core.BaseApplication
 import app.util.ActivityStack
 import app.util.JsonUtil
@@ -70,12 +70,12 @@ object TakeawayPlatformReconciliationModel {
             // always runs.
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
             // Each request is converted by getBean before sending; the API takes that bean, not
             // the raw request.
-            val searchBean = getBean(req)
+            val searchBean = wrapBean(req)
             val result = api.getList(bean = searchBean)
             withContext(Dispatchers.Main) {
                 if (result.isSuccessWithData()) {
@@ -93,7 +93,7 @@ object TakeawayPlatformReconciliationModel {
             // Runs on every exit, including after onFail and after exceptions, so the start and
             // end calls stay paired.
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }
@@ -106,10 +106,10 @@ object TakeawayPlatformReconciliationModel {
         try {
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
-            val searchBean = getBean(req)
+            val searchBean = wrapBean(req)
             val result = api.getDetails(bean = searchBean)
             withContext(Dispatchers.Main) {
                 if (result.isSuccessWithData()) {
@@ -125,7 +125,7 @@ object TakeawayPlatformReconciliationModel {
             }
         } finally {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }
@@ -138,14 +138,14 @@ object TakeawayPlatformReconciliationModel {
         try {
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
             // A locally stored order is used as is; only a missing one is fetched from the server
             val queryOrder = GreenDaoUtil.queryOrderByIdFromColdData(req.orderUuid)
             // A server order arrives as JSON in orderData and must be parsed into OrderDto.
             if (queryOrder == null){
-                val searchBean = getBean(req)
+                val searchBean = wrapBean(req)
                 val result = api.getOrderDetails(bean = searchBean)
                 withContext(Dispatchers.Main) {
                     if (result.isSuccessWithData()) {
@@ -175,7 +175,7 @@ object TakeawayPlatformReconciliationModel {
             }
         } finally {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

@@ -11,9 +11,9 @@ import app.response.util.FormatUtils;
 import app.check.util.AppUtils;
 import app.bean.util.PosHelper;
 import app.util.JsonUtil;
-import f.b.q.d_2;
-import i.p.f_2;
-import i.u.c.Intrinsics;
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * and their total is added to the given amount.
  * </p>
  */
-public final class TaxCalculator implements d_2 {
+public final class TaxCalculator implements Function {
     public final List products;
     public final OrderDto orderDto;
 
@@ -62,7 +62,7 @@ public final class TaxCalculator implements d_2 {
             }
         }
 
-        List<Tax> taxPlan = TaxLoader.loadTaxes(f_2.f0(products));
+        List<Tax> taxPlan = TaxLoader.loadTaxes(CollectionsKt.toMutableList(products));
         // With no tax or no dish product, no product field is reset and no tax sum is zeroed, but
         // the existing sums of taxPlan are still added at the end.
         if (AppUtils.isNotEmpty(taxPlan) && AppUtils.isNotEmpty(products)) {
@@ -114,13 +114,13 @@ public final class TaxCalculator implements d_2 {
                             discountedUnitPrice = ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(product), product.getSettlementCount());
                         } else {
                             BigDecimal discountedUnitPriceTemp = PosHelper.multiply(ExtUtilKt.multiply(product.getFinalPrice(), product.getSettlementCount()), product.getServiceDiscountPrice());
-                            Intrinsics.g(discountedUnitPriceTemp, "product.finalPrice.MUL(p\u2026uct.serviceDiscountPrice)");
+                            Intrinsics.checkNotNullExpressionValue(discountedUnitPriceTemp, "product.finalPrice.MUL(p\u2026uct.serviceDiscountPrice)");
                             discountedUnitPrice = PosHelper.multiply(discountedUnitPriceTemp, product.getDiscountPrice()).doubleValue();
                         }
 
                         // Copies of the tax made through JSON
-                        Tax singleProductTax = JsonUtil.fromJson(JsonUtil.toJson(tax, Tax.class), Tax.class);
-                        Tax productTax = JsonUtil.fromJson(JsonUtil.toJson(tax, Tax.class), Tax.class);
+                        Tax singleProductTax = JsonUtil.fromJson(JsonUtil.toJsonType(tax, Tax.class), Tax.class);
+                        Tax productTax = JsonUtil.fromJson(JsonUtil.toJsonType(tax, Tax.class), Tax.class);
                         // Despite its name, this is the normal tax on the whole line: 18 at a rate
                         // of 10 gives 1.8. The value divided by the settlement count is the one
                         // per unit: 0.9 for a count of 2.

@@ -9,10 +9,11 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class TaxCalculator2 {
 
@@ -44,7 +45,7 @@ public final class TaxCalculator2 {
         }
 
         // Extracts IDs from the filtered list
-        ArrayList<String> arrayList2 = new ArrayList<>(f.b.t.a.A(arrayList, 10));
+        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Product product2 : arrayList) {
             arrayList2.add(product2.getId());
         }
@@ -62,13 +63,13 @@ public final class TaxCalculator2 {
                         if (tax.getUseType() == 0) {
                             // A clone is added, not the shop's own Tax instance.
                             Tax tax2 = tax.clone();
-                            Intrinsics.g(tax2, "tax.clone()");
+                            Intrinsics.checkNotNullExpressionValue(tax2, "tax.clone()");
                             taxList.add(tax2);
                         } else if (AppUtils.isNotEmpty(tax.getProductList())) {
                             for (String str : arrayList2) {
                                 if (tax.getProductList().contains(str)) {
                                     Tax tax3 = tax.clone();
-                                    Intrinsics.g(tax3, "tax.clone()");
+                                    Intrinsics.checkNotNullExpressionValue(tax3, "tax.clone()");
                                     taxList.add(tax3);
                                     // Stop after the first match so each tax appears at most once,
                                     // however many products share it.
@@ -110,7 +111,7 @@ public final class TaxCalculator2 {
                 }
             }
 
-            ArrayList<String> arrayList2 = new ArrayList<>(f.b.t.a.A(arrayList, 10));
+            ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Product product2 : arrayList) {
                 arrayList2.add(product2.getId());
             }
@@ -129,13 +130,13 @@ public final class TaxCalculator2 {
                         if (tax.getStatus() == 1) {
                             if (tax.getUseType() == 0) {
                                 Tax tax2 = tax.clone(); // Clone to avoid modifying original
-                                Intrinsics.g(tax2, "tax.clone()");
+                                Intrinsics.checkNotNullExpressionValue(tax2, "tax.clone()");
                                 taxList.add(tax2);
                             } else if (AppUtils.isNotEmpty(tax.getProductList())) {
                                 for (String productId : arrayList2) {
                                     if (tax.getProductList().contains(productId)) {
                                         Tax tax3 = tax.clone();
-                                        Intrinsics.g(tax3, "tax.clone()");
+                                        Intrinsics.checkNotNullExpressionValue(tax3, "tax.clone()");
                                         taxList.add(tax3);
                                         break;
                                     }

@@ -7,7 +7,7 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.util.DeviceSerial;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipPaymentFactory {
     // Creates a tips payment object, reusing existing cash payment config if available
@@ -18,7 +18,7 @@ public final class TipPaymentFactory {
         if (AppUtils.isNotEmpty(cashPayment)) {
             // Configure existing cash payment for tips using clone
             Payment clonedPayment = cashPayment.clone();
-            Intrinsics.g(clonedPayment, "cashPayment.clone()");
+            Intrinsics.checkNotNullExpressionValue(clonedPayment, "cashPayment.clone()");
 
             clonedPayment.setValue(tipAmount);
             // Both branches mark the payment as a tip and stamp the current user, device and time.
@@ -51,7 +51,7 @@ public final class TipPaymentFactory {
     public static final String generateUuid() {
         // Each call returns a fresh value from DeviceSerial.
         String uuid = DeviceSerial.randomUuid();
-        Intrinsics.g(uuid, "getUUID32()");
+        Intrinsics.checkNotNullExpressionValue(uuid, "getUUID32()");
         return uuid;
     }
 }

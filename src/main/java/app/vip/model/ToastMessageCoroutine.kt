@@ -1,7 +1,7 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 class ToastMessageCoroutine(private val msg: String?) {
@@ -9,7 +9,7 @@ class ToastMessageCoroutine(private val msg: String?) {
 
     suspend operator fun invoke() {
         // A null message falls back to the generic operation-failed text.
-        ToastUtil.showShortToast(
+        ToastUtils.showShortToast(
             msg ?: AppHelper.getStringById(R.string.operation_failed),
         )
     }

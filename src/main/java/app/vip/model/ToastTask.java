@@ -6,7 +6,7 @@ import app.business.AppHelper;
 
 import app.core.BaseApplication;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * A shared instance that shows a long toast with one fixed string resource each time it runs.
@@ -17,7 +17,7 @@ public final class ToastTask implements Runnable {
     @Override
     public final void run() {
         Context context = BaseApplication.context;
-        ToastUtil.showLongToast(AppHelper.getStringById(2131888098));
+        ToastUtils.showLongToast(AppHelper.getStringById(2131888098));
     }
 
 }

@@ -1,9 +1,9 @@
 package app.vip.model
 
-import app.business.getStringById
-import app.util.ToastUtil
+import app.business.AppHelper.getStringById
+import app.util.ToastUtils
 
 fun transferFailToast(msg: String?) {
     // A null message falls back to the generic transmit-failure string.
-    ToastUtil.showShortToast(msg ?: getStringById(app.jgs.recopos.app.R.string.failed_to_transmit))
+    ToastUtils.showShortToast(msg ?: getStringById(com.dramelio.recopos.R.string.failed_to_transmit))
 }

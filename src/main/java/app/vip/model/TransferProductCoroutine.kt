@@ -38,7 +38,7 @@ suspend fun transferProductCoroutine(
         val masterIp = SessionState.getShop().masterIp
         val requestJson = JsonUtil.toJson(
             TransferProductBean(
-                list, newTabUuid, mainOrderId, SessionState.currentUser, DeviceUtils.getDeviceId()
+                list, newTabUuid, mainOrderId, SessionState.currentUser, DeviceUtils.getDeviceIp()
             )
         )
         val transferProductRet = LanShopTableModel.shopTableApi.transferProductFromMaster(

@@ -1,9 +1,10 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 
+import com.dramelio.recopos.R
 fun transferProductOnFail(msg: String?) {
     // A null message falls back to the generic save-failed text.
-    ToastUtil.showShortToast(msg ?: AppHelper.getStringById(R.string.save_failed))
+    ToastUtils.showShortToast(msg ?: AppHelper.getStringById(R.string.save_failed))
 }

@@ -6,8 +6,8 @@ import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,7 +29,7 @@ class TransferTableCoroutine( private val oldTableUuid: String, private val newT
             // The loading indicator starts only if an activity is on top.
             ActivityStack.getTopActivity()?.run {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(this@run).invoke()
+                    this@run.safeCallApiCoroutine()
                 }
             }
             val masterIp = SessionState.getShop().masterIp
@@ -60,7 +60,7 @@ class TransferTableCoroutine( private val oldTableUuid: String, private val newT
                 ExceptionLogger.reportException(e, "")
             }
             if (isNetError) {
-                m = AppHelper.getString(R.string.connect_exception)
+                m = AppHelper.getStringById(R.string.connect_exception)
             } else {
                 m = e.message
             }
@@ -72,7 +72,7 @@ class TransferTableCoroutine( private val oldTableUuid: String, private val newT
             // Runs after success, failure or exception, so loading always ends.
             if (isHideLoading) {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiEndCoroutine().invoke()
+                    safeCallApiEndCoroutine()
                 }
             }
         }

@@ -1,11 +1,10 @@
 package app.vip.model;
 
-import i.p.IntIterator;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.x.IntProgressionIterator;
-import i.x.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
 
 public final class TwoDigitPadder extends Lambda<CharSequence> implements Function1<String, CharSequence> {
     public static final TwoDigitPadder INSTANCE = new TwoDigitPadder();
@@ -16,9 +15,9 @@ public final class TwoDigitPadder extends Lambda<CharSequence> implements Functi
 
     @Override
     public final CharSequence invoke(String str) {
-        Intrinsics.h(str, "it");
-        Intrinsics.h(str, "<this>");
-        Intrinsics.h(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "it");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         StringBuilder result;
         // Strings of two or more characters are returned unchanged, never truncated: 123 stays
         // 123.
@@ -29,7 +28,7 @@ public final class TwoDigitPadder extends Lambda<CharSequence> implements Functi
         result = new StringBuilder(2);
         // Adds 2 minus length zeros: 7 becomes 07, an empty string becomes 00.
         IntIterator iterator = new IntRange(1, 2 - str.length()).iterator();
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (iterator.hasNext()) {
             iterator.nextInt();
             result.append('0');
         }

@@ -1,7 +1,7 @@
 package app.vip.model
 
 import app.business.AppHelper
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 
 class UnlockFailToast(
@@ -9,6 +9,6 @@ class UnlockFailToast(
 ) {
     fun run() {
         // A null msg falls back to the generic unlock-failure string.
-        ToastUtil.showShortToast(msg?: AppHelper.getStringById(R.string.order_status_unlock_fail))
+        ToastUtils.showShortToast(msg?: AppHelper.getStringById(R.string.order_status_unlock_fail))
     }
 }

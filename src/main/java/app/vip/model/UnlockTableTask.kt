@@ -3,8 +3,8 @@ package app.vip.model
 import app.business.AppHelper
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.business.SessionState
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
@@ -27,7 +27,7 @@ object UnlockTableTask {
             // The loading state starts only when a top activity exists.
             ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) {
-                    SafeCallApiCoroutine(it)
+                    it.safeCallApiCoroutine()
                 }
             }
             val bean = LanShopTableModel.shopTableApi.unlockTableFromMaster(
@@ -58,7 +58,7 @@ object UnlockTableTask {
         } finally {
             // 请求结束后的收尾处理，异常时也会执行
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine()
+                safeCallApiEndCoroutine()
             }
         }
     }

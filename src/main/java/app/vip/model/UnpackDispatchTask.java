@@ -16,6 +16,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 在后台断开拆包的下级单品（根据拆包的多少进行计算）
@@ -38,14 +39,14 @@ public final class UnpackDispatchTask implements Callable {
         List unPackList = this.unpackList;
         List dispatchUnitIds = this.dispatchUnitIds;
         // 查询拆包超市条码
-        String id = ((UnpackInfo) i.p.f_2.n(unPackList)).getPreview().getSourceId();
+        String id = ((UnpackInfo) CollectionsKt.first(unPackList)).getPreview().getSourceId();
         Intrinsics.checkNotNullParameter(id, "id");
         CommodityUnitDto unitDto = (CommodityUnitDto) ExtUtilKt.firstOrNull(((CommodityUnitDtoDao) CommodityModel.commodityUnitDtoDaoLazy.getValue()).queryBuilder().where(CommodityUnitDtoDao.Properties.UnitId.eq(id), new WhereCondition[0]));
         // Throws if no unit row matches the source id. Nothing has been written yet at that point.
         Intrinsics.checkNotNull(unitDto);
         CommodityUnitContainDto sourceContain = (CommodityUnitContainDto) ((CommodityUnitContainDtoDao) CommodityModel.commodityUnitContainDtoDaoLazy.getValue()).load(unitDto.getUnitId());
         // 收集所有拆包下级条码的 unitId
-        ArrayList<String> packetUnitIds = new ArrayList<>(f.b.t.a.A(unPackList, 10));
+        ArrayList<String> packetUnitIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unPackList, 10));
         for (Object element : unPackList) {
             packetUnitIds.add(((UnpackInfo) element).getPreview().getPacketUnitId());
         }

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
-import app.app.bean.util.wrapBean
+import app.bean.util.PosHelper.wrapBean
 import app.business.SessionState
 import app.check.util.AppUtils
 import app.response.util.FormatUtils
@@ -22,7 +22,7 @@ internal suspend fun unpackFromSecondaryCoroutine(
         FormatUtils
             .getRetrofit()
             .create(LanRequsetApi::class.java)
-    val toJson = unPackList.wrapBean().toJson2()
+    val toJson = wrapBean(unPackList).toJson2()
     val master = SessionState.getShop().getMasterIp()
     val slave = DeviceUtils.getDeviceIp()
     val response = lanRequsetApi.requestUnpack(master, slave, toJson)

@@ -10,7 +10,7 @@ import app.business.SessionState
 suspend fun updateBrabeViaCoroutine(model: BrabeViaModel, brabeVia: BrabeVia) {
     try {
         // This sets the shop id on the caller's object before it is wrapped.
-        brabeVia.shopId = SessionState.getSHOP().id
+        brabeVia.shopId = SessionState.getShop().id
         val bean = PosHelper.wrapBean(brabeVia)
         val data = model.api.updateBrabeVia(bean = bean)
         if (data.isSuccessWithData()) {

@@ -18,7 +18,7 @@ public final class UpdateLogUtils {
         String time = DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
         list.add(new UpdateLogBean(52, "1.4.7.23", time));
         String json = ExtUtilKt.toJson(list);
-        mkv.l("logList", json);
+        mkv.encode("logList", json);
         return json;
     }
 

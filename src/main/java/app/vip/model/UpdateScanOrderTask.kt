@@ -4,8 +4,8 @@ import app.business.AppHelper
 import app.business.SessionState
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto
@@ -39,7 +39,7 @@ class UpdateScanOrderTask(
                 DisconnectMasterDialogHelper.showDisconnectMasterDialog()
             }
         } finally {
-            withContext(Dispatchers.Main, SafeCallApiEndCoroutine())
+            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 
@@ -49,7 +49,7 @@ class UpdateScanOrderTask(
     private suspend fun updateFromMaster() {
         val act = ActivityStack.getTopActivity()
         if (act != null) {
-            withContext(Dispatchers.Main, SafeCallApiCoroutine(act))
+            withContext(Dispatchers.Main) { act.safeCallApiCoroutine() }
         }
         val response =
             LanApiHolder.getShopTableApi().updateScanOrderFromMaster(SessionState.shop.masterIp, tableUUID)

@@ -24,7 +24,7 @@ class UploadBookingRecordJob(
         // Exception reporting is switched off for this upload
         val reportError = false
         try {
-            val params = PosHelper.getBean(
+            val params = PosHelper.wrapBean(
                 UploadBookRecordReq(tableRecords = needUpload)
             )
             val result = BookingShopTableModel.bookingSyncApi.synchronizeBooking(params)

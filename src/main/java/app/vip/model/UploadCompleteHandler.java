@@ -2,9 +2,9 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class UploadCompleteHandler extends Lambda implements Function1 {
     public final Function1<MqttUploadFileParams, Unit> onCompleted;

@@ -1,10 +1,10 @@
 package app.vip.model;
 
-import i.r.Continuation;
+import kotlin.coroutines.Continuation;
 
-import i.r.j.a.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import i.r.j.a.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "com.dramelio.recopos.mvvm.model.StockModel", f = "StockModel.kt", l = 98, m = "uploadDealWithResults")
 public final class UploadDealWithResultsContinuation extends ContinuationImpl {

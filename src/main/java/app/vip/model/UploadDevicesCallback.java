@@ -15,6 +15,7 @@ import app.util.JsonUtil;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.collections.CollectionsKt;
 
 public final class UploadDevicesCallback implements ResultCallback {
     public final List<LanDeviceDto> devices;
@@ -67,7 +68,7 @@ public final class UploadDevicesCallback implements ResultCallback {
             // lock.
             if(AppUtils.isNotEmpty(defaultDevices)) {
                 synchronized(DeviceStatusStore.instance) {
-                    AppUtils.putSharedString(BaseApplication.appContext, DeviceStatusStore.BRANCH_DEVICE_KEY, JsonUtil.toJson(i.p.k_2.INSTANCE));
+                    AppUtils.setSharedString(BaseApplication.appContext, DeviceStatusStore.BRANCH_DEVICE_KEY, JsonUtil.toJson(CollectionsKt.emptyList()));
                     DeviceStatusStore.devicesLiveData.postValue(new ConcurrentHashMap<>());
                 }
             }

@@ -1,8 +1,8 @@
 package app.vip.model
 
 import app.bean.util.invokeWithTokenP
-import app.bean.util.wrapBean
-import app.business.getStringById
+import app.bean.util.PosHelper.wrapBean
+import app.business.AppHelper.getStringById
 import java.net.ConnectException
 import java.net.SocketException
 
@@ -12,13 +12,13 @@ import java.net.SocketException
 suspend fun uploadExchangeRate() {
     // Every exception is printed and swallowed here, so callers never see an upload failure.
     try {
-        ExchangeRateMode.service.invokeWithTokenP(ExchangeRateMode.loadExchangeRate().wrapBean())
+        ExchangeRateMode.service.invokeWithTokenP(wrapBean(ExchangeRateMode.loadExchangeRate()))
     } catch (ex: Exception) {
         ex.printStackTrace()
         if (ex !is ConnectException && ex !is SocketException) {
             ex.message
         } else {
-            getStringById(app.jgs.recopos.app.R.string.no_net_error)
+            getStringById(com.dramelio.recopos.R.string.no_net_error)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.vip.model
 import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.util.ActivityStack
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.UpdatePreOrderSettingReq
 import kotlinx.coroutines.Dispatchers
@@ -12,19 +12,20 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import app.vip.pos.mvvm.model.PreOrderModel
 suspend fun uploadPreOrderSettingCoroutine() {
     try {
         // The loading call runs only when a top activity exists, but the end call in finally
         // always runs on Main.
         ActivityStack.getTopActivity()?.let {
             withContext(Dispatchers.Main) {
-                SafeCallApiCoroutine(it)
+                it.safeCallApiCoroutine()
             }
         }
         // When no pre-order setting exists, no request is sent.
         PreOrderModel.getPreOrderSetting()?.let { preOrderSetting ->
-            PreOrderModel.getApi().updatePreOrderSetting(
-                PosHelper.getBean(UpdatePreOrderSettingReq(preOrderSetting = preOrderSetting))
+            PreOrderModel.api.updatePreOrderSetting(
+                PosHelper.wrapBean(UpdatePreOrderSettingReq(preOrderSetting = preOrderSetting))
             )
         }
     } catch (e: Exception) {
@@ -36,7 +37,7 @@ suspend fun uploadPreOrderSettingCoroutine() {
         }
     } finally {
         withContext(Dispatchers.Main) {
-            SafeCallApiEndCoroutine()
+            safeCallApiEndCoroutine()
         }
     }
 }

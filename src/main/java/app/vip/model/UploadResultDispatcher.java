@@ -2,11 +2,11 @@ package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.u.c.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class UploadResultDispatcher extends Lambda implements Function1 {
     public final ObjectRef<MqttUploadFileParams> $params;
@@ -27,7 +27,7 @@ public final class UploadResultDispatcher extends Lambda implements Function1 {
     }
 
     public final void invoke(UploadTokenCallback $this$mainThread) {
-        Intrinsics.h($this$mainThread, "$this$mainThread");
+        Intrinsics.checkNotNullParameter($this$mainThread, "$this$mainThread");
         // params.element is read when this runs, so onCompleted gets whatever the holder contains
         // at that moment.
         this.$onCompleted.invoke(this.$params.element);

@@ -5,14 +5,15 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.business.AppHelper;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a failed upload on the main thread: while the service error code starts with "0002-" and
@@ -20,7 +21,7 @@ import java.io.File;
  */
 public final class UploadRetryHandler extends Lambda implements Function1 {
     public final ServiceException serviceException;
-    public final i.u.c.u retryIndex;
+    public final kotlin.jvm.internal.Ref.IntRef retryIndex;
     public final int maxRetry;
     public final ClientException clientExcepion;
     public final PutObjectRequest request;
@@ -40,7 +41,7 @@ public final class UploadRetryHandler extends Lambda implements Function1 {
         boolean isErrorExpired = false;
         // Only a service error whose code starts with "0002-" can trigger a retry; client errors
         // never do.
-        if (e22 != null && (str = e22.getErrorCode()) != null && i.a0.k_2.w(str, "0002-", false, 2)) {
+        if (e22 != null && (str = e22.getErrorCode()) != null && StringsKt.startsWith(str, "0002-", false)) {
             isErrorExpired = true;
         }
         // The counter is shared with retryUpload and is incremented before the comparison, and
@@ -65,18 +66,18 @@ public final class UploadRetryHandler extends Lambda implements Function1 {
         String strAppend = new StringBuilder().append("bucketName:").append(request != null ? request.getBucketName() : null).append(" ,objectKey:").append(request != null ? request.getObjectKey() : null).append(" ,uploadFilePath:").append(request != null ? request.getUploadFilePath() : null).toString();
         // When both exceptions exist, only the client exception is logged.
         if (clientExcepion != null) {
-            LogUtil.logWarningWithThrowable(FormatUtils.concatThreeStrings("\u4e0a\u4f20\u8003\u52e4\u7167\u7247\u5931\u8d25: requestInfo:", strAppend, " , \u5ba2\u6237\u7aef\u9519\u8bef e:"), clientExcepion);
+            AppLogger.logWarningWithThrowable(FormatUtils.concatThreeStrings("\u4e0a\u4f20\u8003\u52e4\u7167\u7247\u5931\u8d25: requestInfo:", strAppend, " , \u5ba2\u6237\u7aef\u9519\u8bef e:"), clientExcepion);
         } else if (serviceException != null) {
-            LogUtil.logWarningWithThrowable(FormatUtils.concatThreeStrings("\u4e0a\u4f20\u8003\u52e4\u7167\u7247\u5931\u8d25: requestInfo:", strAppend, " , \u670d\u52a1\u7aef\u9519\u8bef e:"), serviceException);
+            AppLogger.logWarningWithThrowable(FormatUtils.concatThreeStrings("\u4e0a\u4f20\u8003\u52e4\u7167\u7247\u5931\u8d25: requestInfo:", strAppend, " , \u670d\u52a1\u7aef\u9519\u8bef e:"), serviceException);
         } else {
-            LogUtil.logWarning("\u4e0a\u4f20\u8003\u52e4\u7167\u7247\u5931\u8d25: requestInfo:" + strAppend + " , \u672a\u77e5\u9519\u8bef !");
+            AppLogger.logWarning("\u4e0a\u4f20\u8003\u52e4\u7167\u7247\u5931\u8d25: requestInfo:" + strAppend + " , \u672a\u77e5\u9519\u8bef !");
         }
         // onFail gets a new Throwable carrying only the message; the original exception is not
         // attached as its cause.
         this.onFail.invoke(new Throwable(message));
     }
 
-    public UploadRetryHandler(ServiceException serviceException, i.u.c.u retryIndex, int maxRetry, ClientException clientExcepion, PutObjectRequest request, Function1<? super Throwable, Unit> onFail, File filePath, Function1<? super String, Unit> onCompleted) {
+    public UploadRetryHandler(ServiceException serviceException, kotlin.jvm.internal.Ref.IntRef retryIndex, int maxRetry, ClientException clientExcepion, PutObjectRequest request, Function1<? super Throwable, Unit> onFail, File filePath, Function1<? super String, Unit> onCompleted) {
         super(1);
         this.serviceException = serviceException;
         this.retryIndex = retryIndex;

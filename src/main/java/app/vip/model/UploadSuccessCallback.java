@@ -3,14 +3,16 @@ package app.vip.model;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
 import com.melvitix.tool.bean.Bean;
 
-import f.b.t.a;
 
-import j.a.d1;
+import kotlinx.coroutines.GlobalScope;
 
 import app.ui.ResultCallback;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Flags uploaded make records after the server accepts them.
@@ -39,7 +41,7 @@ public final class UploadSuccessCallback implements ResultCallback {
                     dto.setUploadStatus(1);
                 }
 
-                a.m0(d1.m, null, null, new q9(records, null), 3, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q9(records, null));
             }
         }
 

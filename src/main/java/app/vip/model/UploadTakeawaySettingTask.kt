@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting
 import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting.ShopAggregationDetails
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccess
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.view.util.extensions.showToastResId
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 import com.melvitix.tool.bean.Bean
@@ -45,16 +45,16 @@ class UploadTakeawaySettingTask(private val upLoadSetting: TakeawayAggregationSe
                 // The non-null assertions below rely on isSuccessWithData implying a non-null
                 // response and data.
                 if (response.isSuccessWithData) {
-                    AppUtils.putSharedString(BaseApplication.getAppContext(),
+                    AppUtils.setSharedString(BaseApplication.getAppContext(),
                         "TakeAwayAggregationSetting", response!!.data!!.toJson2())
                     AppUtils.postEvent("UpdateTakeAwayAggregationSetting")
-                } else if (!response.isSuccess && AppUtils.isNotEmptyValue(response?.data)){
-                    AppUtils.putSharedString(BaseApplication.getAppContext(),
+                } else if (!response.isSuccess && AppUtils.isNotEmpty(response?.data)){
+                    AppUtils.setSharedString(BaseApplication.getAppContext(),
                         "TakeAwayAggregationSetting", response!!.data!!.toJson2())
                     AppUtils.postEvent("UpdateTakeAwayAggregationSetting")
-                    showToastDefault(AppHelper.getStringById(R.string.reason_for_upload_failure) + ": " + response.msg)
+                    showMessage(AppHelper.getStringById(R.string.reason_for_upload_failure) + ": " + response.msg)
                 } else {
-                    showToastDefault(AppHelper.getStringById(R.string.reason_for_upload_failure) + ": " + response?.msg)
+                    showMessage(AppHelper.getStringById(R.string.reason_for_upload_failure) + ": " + response?.msg)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -4,10 +4,10 @@ import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 
 import java.io.File;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the uploaded file's URL from the params and the file name, then hands it to onCompleted.

@@ -48,7 +48,7 @@ object VipSettlement {
             orderUuid = settleOrder.id,
             parentId = settleOrder.parentId,
             sourceOrderId = sourceOrderUuid,// 如果原单结算，则sourceOrderId为null
-            settleId = DeviceSerial.getUUID32(),
+            settleId = DeviceSerial.randomUuid(),
             settleAmount = PosHelper.roundAmount(order.settlementSum),
             discounts = vipDiscountMap.map {
                 DiscountData(
@@ -71,7 +71,7 @@ object VipSettlement {
             memberId = memberCardInfo.id,
             shopId = SessionState.getShop().id,
             shopToken = SessionState.getShop().token,
-            cashierId = SessionState.getUser().id,
+            cashierId = SessionState.currentUser.id,
         )
 
         // This returns before the request finishes. The outcome arrives through result, along with

@@ -31,7 +31,7 @@ class WaitInventoryInsertRoutine(data: List<WaitRawInventoryOptionRecord>) {
                     WaitRawInventoryOptionRecordDtoDao.Properties.DeptId.eq(it.deptId),
                     WaitRawInventoryOptionRecordDtoDao.Properties.FormulaId.eq(it.formulaId)
                 )
-                .m()
+                .list()
             if (mQueryRecordList.isNullOrEmpty()) {
                 BaseDao.insert(
                     waitRawInventoryOptionRecordDtoDao,
@@ -58,7 +58,7 @@ class WaitInventoryInsertRoutine(data: List<WaitRawInventoryOptionRecord>) {
                         WaitRawInventoryOptionMaterialDtoDao.Properties.DeptId.eq(dto.deptId),
                         WaitRawInventoryOptionMaterialDtoDao.Properties.FormulaId.eq(dto.formulaId)
                     )
-                    .m()
+                    .list()
                 // 缓存
                 if (mQuery.isNullOrEmpty()) {
                     insertList.add(dto)

@@ -1,11 +1,602 @@
 package com.dramelio.recopos;
+
 import android.util.SparseIntArray;
+import android.view.View;
+import android.util.SparseArray;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
+import app.response.util.FormatUtils;
+
+import com.dramelio.recopos.databinding.LayoutSettingBillFormatEditTextAttrsBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSettingBillFormatEditThermalBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSettingHardwareAddPrinterBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSettingHardwarePrinterBindingImpl;
+import com.dramelio.recopos.databinding.LayoutShopTableContentBookDetailsBindingImpl;
+import com.dramelio.recopos.databinding.LayoutShopTableContentInAntiBindingImpl;
+import com.dramelio.recopos.databinding.LayoutShopTableContentInUseBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSplitBillTitleBarBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSupermarketSearchResultBindingImpl;
+import com.dramelio.recopos.databinding.LayoutVipCardDetailInfoItemBindingImpl;
+import com.dramelio.recopos.databinding.LayoutVipReadCardInfoBindingImpl;
+import com.dramelio.recopos.databinding.LayoutVipRechargeInfoBindingImpl;
+import com.dramelio.recopos.databinding.LayoutVipRefundInfoBindingImpl;
+import com.dramelio.recopos.databinding.LayoutVipStatementDetailsItemBindingImpl;
+import com.dramelio.recopos.databinding.LayoutVipStatementDetailsItemListBindingImpl;
+import com.dramelio.recopos.databinding.PopupWindowDropDownSelectBoxesBindingImpl;
+import com.dramelio.recopos.databinding.PresentationSecondScreenBindingImpl;
+import com.dramelio.recopos.databinding.ViewGuideApplyHeadStepBindingImpl;
+import com.dramelio.recopos.databinding.ViewGuideApplyHeadStepGroupBindingImpl;
+import com.dramelio.recopos.databinding.WidgetBookTableCalendarBindingImpl;
+import com.dramelio.recopos.databinding.WidgetBookingTimePickViewBindingImpl;
+import com.dramelio.recopos.databinding.WidgetCalendarBindingImpl;
+import com.dramelio.recopos.databinding.WidgetDrawableEdittextBindingImpl;
+import com.dramelio.recopos.databinding.WidgetDropDownSelectBoxesBindingImpl;
+import com.dramelio.recopos.databinding.WidgetNumericKeypadBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipOperateActivateCardBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipOperateManageBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipOperateReadCardBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipOperateRefundOrCancelCardBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipOpereateBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipRechargeBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementActivateCardDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementConsumeDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementCreditSettlementDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementFilterConditionBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementPointChangedDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementRechargeDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipStatementRefundOrCancelDetailsBindingImpl;
+import com.dramelio.recopos.databinding.DialogAddCashPayRecordBindingImpl;
+import com.dramelio.recopos.databinding.DialogAntiSettlementReasonBindingImpl;
+import com.dramelio.recopos.databinding.DialogAreaPickBindingImpl;
+import com.dramelio.recopos.databinding.DialogAttendanceClockTakePhotoBindingImpl;
+import com.dramelio.recopos.databinding.DialogBindOrderDeviceBindingImpl;
+import com.dramelio.recopos.databinding.DialogBooklDepositCheckOutBindingImpl;
+import com.dramelio.recopos.databinding.DialogCalendarBindingImpl;
+import com.dramelio.recopos.databinding.DialogCancelInvoicingBindingImpl;
+import com.dramelio.recopos.databinding.DialogCheckInternetBindingImpl;
+import com.dramelio.recopos.databinding.DialogConfirmBindingImpl;
+import com.dramelio.recopos.databinding.DialogConnectingMasterBindingImpl;
+import com.dramelio.recopos.databinding.DialogCreditSettlementCheckOutBindingImpl;
+import com.dramelio.recopos.databinding.DialogDataPickBindingImpl;
+import com.dramelio.recopos.databinding.DialogDisconnectBranchBindingImpl;
+import com.dramelio.recopos.databinding.DialogDisconnectMasterBindingImpl;
+import com.dramelio.recopos.databinding.DialogEWalletsPayBindingImpl;
+import com.dramelio.recopos.databinding.DialogEditOrderProductPacketBindingImpl;
+import com.dramelio.recopos.databinding.DialogHardwareAddPidBindingImpl;
+import com.dramelio.recopos.databinding.DialogHardwareIpAddPidBindingImpl;
+import com.dramelio.recopos.databinding.DialogHardwareSelectDefaultPrinterBindingImpl;
+import com.dramelio.recopos.databinding.DialogHintBindingImpl;
+import com.dramelio.recopos.databinding.DialogInevntoryProgressBindingImpl;
+import com.dramelio.recopos.databinding.DialogInputPwdBindingImpl;
+import com.dramelio.recopos.databinding.DialogListClickToPickBindingImpl;
+import com.dramelio.recopos.databinding.DialogListPickBindingImpl;
+import com.dramelio.recopos.databinding.DialogListSelectSettlementBindingImpl;
+import com.dramelio.recopos.databinding.DialogLossRecordAddMaterialBindingImpl;
+import com.dramelio.recopos.databinding.DialogLossRecordAddOptionOrProductBindingImpl;
+import com.dramelio.recopos.databinding.DialogLossRecordResponsibleBindingImpl;
+import com.dramelio.recopos.databinding.DialogMainResetAllBindingImpl;
+import com.dramelio.recopos.databinding.DialogMainSellOutEditBindingImpl;
+import com.dramelio.recopos.databinding.DialogMaterialInStorageEditBindingImpl;
+import com.dramelio.recopos.databinding.DialogMaterialPurchaseEditBindingImpl;
+import com.dramelio.recopos.databinding.DialogMaterialSelectCategoryBindingImpl;
+import com.dramelio.recopos.databinding.DialogModifyOptionCountBindingImpl;
+import com.dramelio.recopos.databinding.DialogModifyShopTableNumberOfPeopleBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderAddTipsBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderPayCheckOutBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderProductEditBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderProductRemarksBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderProductWaitBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderSettlementDiscountBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderSettlementSelectAutoBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderSettlementSelectBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderSettlementTipsBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingAutoOrderTakeAwayBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingCurrentPriceBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingInadequateBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingMinCountBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingModifyCountBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingModifyCountingBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingModifyPriceBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingPlanIncompleteBindingImpl;
+import com.dramelio.recopos.databinding.DialogOrderingTableBindingImpl;
+import com.dramelio.recopos.databinding.DialogPickBusinessHoursBindingImpl;
+import com.dramelio.recopos.databinding.DialogPingHostBindingImpl;
+import com.dramelio.recopos.databinding.DialogProgressBindingImpl;
+import com.dramelio.recopos.databinding.DialogRawInventoryInputBindingImpl;
+import com.dramelio.recopos.databinding.DialogReportDetailsRefundCauseBindingImpl;
+import com.dramelio.recopos.databinding.DialogReportDetailsRefundFailBindingImpl;
+import com.dramelio.recopos.databinding.DialogReportDetailsRefundSuccessBindingImpl;
+import com.dramelio.recopos.databinding.DialogReportDetailsSelectPrinterOrderBindingImpl;
+import com.dramelio.recopos.databinding.DialogScanTakeAwaySearchBindingImpl;
+import com.dramelio.recopos.databinding.DialogSearchByOrderSourceBindingImpl;
+import com.dramelio.recopos.databinding.DialogSelectPaperCouponBindingImpl;
+import com.dramelio.recopos.databinding.DialogSendEmailReceiptsBindingImpl;
+import com.dramelio.recopos.databinding.DialogSetMasterInputPwdBindingImpl;
+import com.dramelio.recopos.databinding.DialogSetMasterIpBindingImpl;
+import com.dramelio.recopos.databinding.DialogSettingCheckUpdateBindingImpl;
+import com.dramelio.recopos.databinding.DialogSettingDailySettlementDetailsPrintBindingImpl;
+import com.dramelio.recopos.databinding.DialogSettingHandoverDetailsPrintBindingImpl;
+import com.dramelio.recopos.databinding.DialogSettingHardwareEditPrinterBindingImpl;
+import com.dramelio.recopos.databinding.DialogSettingSystemDataSyncSeekBindingImpl;
+import com.dramelio.recopos.databinding.DialogSettingSystemDataUploadDataFileSeekBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableBookingTimePickBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableOpenBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableOrderSettlementDiscountBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableRefundBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableRefundReasonBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableSelectJobUserBindingImpl;
+import com.dramelio.recopos.databinding.DialogShopTableSplitSelectBindingImpl;
+import com.dramelio.recopos.databinding.DialogStandardBindingImpl;
+import com.dramelio.recopos.databinding.DialogStartHandoverBindingImpl;
+import com.dramelio.recopos.databinding.DialogSupermarketOrderingInadequateBindingImpl;
+import com.dramelio.recopos.databinding.DialogSupermarketOrderingInadequateToUnpackBindingImpl;
+import com.dramelio.recopos.databinding.DialogSupermarketOrderingModifyCountBindingImpl;
+import com.dramelio.recopos.databinding.DialogTakeAwayDynamicSearchInputBindingImpl;
+import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBindingImpl;
+import com.dramelio.recopos.databinding.DialogTipsBindingImpl;
+import com.dramelio.recopos.databinding.DialogTipsCancelConfirmBindingImpl;
+import com.dramelio.recopos.databinding.DialogVipPasswordBindingImpl;
+import com.dramelio.recopos.databinding.FragmentAttendanceClockBindingImpl;
+import com.dramelio.recopos.databinding.FragmentAttendanceClockLoginBindingImpl;
+import com.dramelio.recopos.databinding.FragmentEditOrderProductDiscountBindingImpl;
+import com.dramelio.recopos.databinding.FragmentEditOrderProductGiveBindingImpl;
+import com.dramelio.recopos.databinding.FragmentEditOrderProductOptionBindingImpl;
+import com.dramelio.recopos.databinding.FragmentEditOrderProductRemarkBindingImpl;
+import com.dramelio.recopos.databinding.FragmentEditOrderProductSelloutBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplyAdditionBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplyBaseInfoBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplyFailBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplyLoadingBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplyPolicyBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplySelectPacketBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideApplySuccessBindingImpl;
+import com.dramelio.recopos.databinding.FragmentGuideBannerBindingImpl;
+import com.dramelio.recopos.databinding.FragmentLossRecordMaterialBindingImpl;
+import com.dramelio.recopos.databinding.FragmentLossRecordSemiFinishedProductBindingImpl;
+import com.dramelio.recopos.databinding.FragmentMaterialOperationStatisticsCheckBindingImpl;
+import com.dramelio.recopos.databinding.FragmentMaterialOperationStatisticsStorageBindingImpl;
+import com.dramelio.recopos.databinding.FragmentOrderingBindingImpl;
+import com.dramelio.recopos.databinding.FragmentPrintTaskBindingImpl;
+import com.dramelio.recopos.databinding.FragmentReportBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSelectShopTableBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSelectTurnProductBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSellOutBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingBusinessBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutExchangeRateBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutHandoverBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutMaterialSelloutBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutNumberTableBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutPaymentBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutRoundingBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutScanOrderBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutScanOrderPlaySoundBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutSecondNameBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutSelloutBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutServiceChargeBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutTakeAwayScanOrderBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutTaxBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCheckOutTipsBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingCommonBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingDailySettlementBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailOrderSourceBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailsAverageStatisticsBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailsCategoryStatisticsBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailsIncomeOverviewBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailsOperationStatusBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingHandoverBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingHandoverDetailsIncomeOverviewBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingModuleConfigBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingNumPadSortBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingPreOrderBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingPrintOnHoldProductBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingBrabeViaBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingSystemDataSyncBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingSystemInformationBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingSystemUpdateBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSettingTakeawayAggregationBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableBookingViewPagerBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusFreeBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInAntiBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusInUseBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusLockBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusScanOrderBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableListBindingImpl;
+import com.dramelio.recopos.databinding.FragmentShopTableRightStatusBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementActivateCardBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementVipCancelCardBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementVipConsumeBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementVipCreditSettlementBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementVipPointChangeBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementVipRechargeBindingImpl;
+import com.dramelio.recopos.databinding.FragmentStatementVipRefundCardBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingNumNkvBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingProductBindingImpl;
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingTextNkvBindingImpl;
+import com.dramelio.recopos.databinding.FragmentTakeAwayDynamicBindingImpl;
+import com.dramelio.recopos.databinding.ItemAddLossRecordBindingImpl;
+import com.dramelio.recopos.databinding.ItemAttendanceEmployeeBindingImpl;
+import com.dramelio.recopos.databinding.ItemAttendanceEmployeeBoxesBindingImpl;
+import com.dramelio.recopos.databinding.ItemAttendanceRecordBindingImpl;
+import com.dramelio.recopos.databinding.ItemBaseOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemBookDepositPayOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemBookDepositPayPaymentBindingImpl;
+import com.dramelio.recopos.databinding.ItemBookDepositPaymentRecordBindingImpl;
+import com.dramelio.recopos.databinding.ItemBookShopTableOfTableSelectBindingImpl;
+import com.dramelio.recopos.databinding.ItemBookShopTableSelectAreaBindingImpl;
+import com.dramelio.recopos.databinding.ItemBoxesBindingImpl;
+import com.dramelio.recopos.databinding.ItemCashPayReportBindingImpl;
+import com.dramelio.recopos.databinding.ItemCheckBoxBtnBindingImpl;
+import com.dramelio.recopos.databinding.ItemCheckBoxBtnLossReasonBindingImpl;
+import com.dramelio.recopos.databinding.ItemCheckedTextViewBindingImpl;
+import com.dramelio.recopos.databinding.ItemDelectableLabelBindingImpl;
+import com.dramelio.recopos.databinding.ItemEditOrderProductMenuBindingImpl;
+import com.dramelio.recopos.databinding.ItemEditOrderProductMultipleOptionContainerBindingImpl;
+import com.dramelio.recopos.databinding.ItemEditOrderProductOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBindingImpl;
+import com.dramelio.recopos.databinding.ItemExchangeRateEditBindingImpl;
+import com.dramelio.recopos.databinding.ItemFoodDeliverReminderBindingImpl;
+import com.dramelio.recopos.databinding.ItemFoodDeliverReminderProductInfoBindingImpl;
+import com.dramelio.recopos.databinding.ItemGuideApplySelectPacketBindingImpl;
+import com.dramelio.recopos.databinding.ItemGuideBannerBindingImpl;
+import com.dramelio.recopos.databinding.ItemHardwareAddPidBindingImpl;
+import com.dramelio.recopos.databinding.ItemHardwareSelectDefaultPrinterBindingImpl;
+import com.dramelio.recopos.databinding.ItemInStorageTopRvBindingImpl;
+import com.dramelio.recopos.databinding.ItemInternetStatusBindingImpl;
+import com.dramelio.recopos.databinding.ItemJobUserOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemListPickBindingImpl;
+import com.dramelio.recopos.databinding.ItemListPresentationBindingImpl;
+import com.dramelio.recopos.databinding.ItemLossRecordAddOptionOrProductProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemLossRecordBindingImpl;
+import com.dramelio.recopos.databinding.ItemLossRecordDetailBindingImpl;
+import com.dramelio.recopos.databinding.ItemLossRecordOptionOrSpecTextViewBindingImpl;
+import com.dramelio.recopos.databinding.ItemLossRecordResponsibleBindingImpl;
+import com.dramelio.recopos.databinding.ItemLossRecordSelectedBindingImpl;
+import com.dramelio.recopos.databinding.ItemMainSellOutEditBindingImpl;
+import com.dramelio.recopos.databinding.ItemMakeSemiFinishedProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemMakeSemiFinishedProductDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialInStorageMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialInStoragePrepareBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialInStorageRecordBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialInStorageResultBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialOpStatisticsSelectMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialPurchasePrepareBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialRawInventoryMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialRawInventoryPrepareBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialStatisticsCheckStorageBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialStatisticsCheckStorageDetailBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialStatisticsInStorageBindingImpl;
+import com.dramelio.recopos.databinding.ItemMaterialStatisticsInStorageDetailBindingImpl;
+import com.dramelio.recopos.databinding.ItemNkvBindingImpl;
+import com.dramelio.recopos.databinding.ItemNumericKeypadBindingImpl;
+import com.dramelio.recopos.databinding.ItemOpenTableBookTableInfoBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderPayAmountBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderPayOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderPayPaymentBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderProductWaitBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderProductWaitListBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderRefundConfirmProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderServiceDiscountBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementAutoDiscountBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementDiscountBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementTakeawayBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementTaxBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderSettlementVipCardInfoBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderThisRefundItemListBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingCategoryBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingInadequateBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingMinCountBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingOrderOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingOrderOptionPlanBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingPlanGroupBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingPlanGroupFoodBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingPlanProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderingProductDataBindingImpl;
+import com.dramelio.recopos.databinding.ItemPagerAddCommodityNkvBindingImpl;
+import com.dramelio.recopos.databinding.ItemPagerSplitBillNkvBindingImpl;
+import com.dramelio.recopos.databinding.ItemPresentationCouponBindingImpl;
+import com.dramelio.recopos.databinding.ItemPrintAreaOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemPrintTaskPrinterBindingImpl;
+import com.dramelio.recopos.databinding.ItemPrintTaskQueueBindingImpl;
+import com.dramelio.recopos.databinding.ItemProductOnHoldBindingImpl;
+import com.dramelio.recopos.databinding.ItemProductToStartServiceBindingImpl;
+import com.dramelio.recopos.databinding.ItemProductToStartServiceProductInfoBindingImpl;
+import com.dramelio.recopos.databinding.ItemBrabeViaEditAddBindingImpl;
+import com.dramelio.recopos.databinding.ItemBrabeViaEditBindingImpl;
+import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBindingImpl;
+import com.dramelio.recopos.databinding.ItemRawInventoryResultBindingImpl;
+import com.dramelio.recopos.databinding.ItemRechargeModeOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemRefundProductDialogReasonSelectBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportCriteriaBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailLeftAddTipsBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailOrderSplitByPercentBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailOrderSplitByProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsAddTipsBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsCashierBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsOrderBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsOrderRefundBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsPaymentBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsProductPlanBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsRefundBindingImpl;
+import com.dramelio.recopos.databinding.ItemReportDetailsTaxBindingImpl;
+import com.dramelio.recopos.databinding.ItemReprintSelectOrderBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvBookTableRecordBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvMemberInfoBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementActivateCardBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementCreditReportBindingImpl;
+import com.dramelio.recopos.databinding.ActivityAddCommodityBindingImpl;
+import com.dramelio.recopos.databinding.ActivityAddLossRecordBindingImpl;
+import com.dramelio.recopos.databinding.ActivityAttendanceClockBindingImpl;
+import com.dramelio.recopos.databinding.ActivityAttendanceClockIndexBindingImpl;
+import com.dramelio.recopos.databinding.ActivityAttendanceRecordListBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBaseSplitBillBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBasicSettingsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableDepositPayBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableRecordAddOrEditBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableRecordDetailBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableRecordListBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableRefundDepositBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBookTableSelectTableBindingImpl;
+import com.dramelio.recopos.databinding.ActivityCreditReportBindingImpl;
+import com.dramelio.recopos.databinding.ActivityCreditSettlementPayBindingImpl;
+import com.dramelio.recopos.databinding.ActivityEditOrderProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivityFoodDeliverReminderBindingImpl;
+import com.dramelio.recopos.databinding.ActivityGuideBindingImpl;
+import com.dramelio.recopos.databinding.ActivityLicenceBindingImpl;
+import com.dramelio.recopos.databinding.ActivityLoginBindingImpl;
+import com.dramelio.recopos.databinding.ActivityLossRecordAddOptionOrProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivityLossRecordBindingImpl;
+import com.dramelio.recopos.databinding.ActivityLossRecordDetailBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMainBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMakeSemiFinishedProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialInStorageBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialInStorageDetailBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialInStorageRecordBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialInStorageResultBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialOpStatisticsSelectMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialOperationStatisticsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialStatisticsCheckStorageDetailBindingImpl;
+import com.dramelio.recopos.databinding.ActivityMaterialStatisticsInStorageDetailBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderAntiSettlementBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderPayBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderRefundBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderRefundSelectProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderSettlementBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderSettlementForShopTableBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderVipPayBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrderVipRefundBindingImpl;
+import com.dramelio.recopos.databinding.ActivityOrerRefundConfirmBindingImpl;
+import com.dramelio.recopos.databinding.ActivityPrintTaskBindingImpl;
+import com.dramelio.recopos.databinding.ActivityProductOnHoldBindingImpl;
+import com.dramelio.recopos.databinding.ActivityProductToStartServiceBindingImpl;
+import com.dramelio.recopos.databinding.ActivityPurchaseMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ActivityQuickOrderRefundBindingImpl;
+import com.dramelio.recopos.databinding.ActivityBrabeViaEditBindingImpl;
+import com.dramelio.recopos.databinding.ActivityRawInventoryBindingImpl;
+import com.dramelio.recopos.databinding.ActivityRawInventoryMarginBindingImpl;
+import com.dramelio.recopos.databinding.ActivityRawInventoryResultBindingImpl;
+import com.dramelio.recopos.databinding.ActivityReportDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityReportDetailsNormalBindingImpl;
+import com.dramelio.recopos.databinding.ActivityReportDetailsRefundBindingImpl;
+import com.dramelio.recopos.databinding.ActivityScanOrderVipRefundBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySellOutRealBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySelloutProductListBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySemiFinishedPacketBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySemiFinishedProductDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySemiFinishedProductMakingDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySerialPortDebugBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingBillFormatBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditAddBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditVariableBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingCashPayReportBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingCheckOutBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingDailySettlementBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingDailySettlementDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHandoverAndDailySettlementBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHandoverDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHardwareAddBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHardwareBillEditBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHardwareInformationBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHardwareNewBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingHardwareProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingOverHandoverBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingPortBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingSystemBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySettingWaitRawInventoryBindingImpl;
+import com.dramelio.recopos.databinding.ActivityShopTableMergeSelectBindingImpl;
+import com.dramelio.recopos.databinding.ActivityShopTableOpenBindingImpl;
+import com.dramelio.recopos.databinding.ActivityShopTableOpenTemporaryBindingImpl;
+import com.dramelio.recopos.databinding.ActivityShopTableRefundBindingImpl;
+import com.dramelio.recopos.databinding.ActivityShopTableReportBindingImpl;
+import com.dramelio.recopos.databinding.ActivityShopTableSplitMergedSelectBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySoundPlaySettingBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySplitBillByPercentageBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySplitBillByProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivitySupermarketUnpackBindingImpl;
+import com.dramelio.recopos.databinding.ActivityTakeAwayDynamicDetailBindingImpl;
+import com.dramelio.recopos.databinding.ActivityTakeawayPlatformReconciliationBindingImpl;
+import com.dramelio.recopos.databinding.ActivityTakeawayPlatformReconciliationDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ActivityToMakingSemiFinishedProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivityTransferTableAndProductBindingImpl;
+import com.dramelio.recopos.databinding.ActivityUserPermissionBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipCardDetailInfoBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipChangeNameBindingImpl;
+import com.dramelio.recopos.databinding.ActivityVipChangePhoneNumBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementVipCancelCardBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementVipConsumeBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementVipCreditSettlementBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementVipPointChangedBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementVipRechargeBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvStatementVipRefundCardBindingImpl;
+import com.dramelio.recopos.databinding.ItemRvTakeawayAggregationSettingBindingImpl;
+import com.dramelio.recopos.databinding.ItemSelectShopTableListBindingImpl;
+import com.dramelio.recopos.databinding.ItemSellOutListBindingImpl;
+import com.dramelio.recopos.databinding.ItemSellOutListChildBindingImpl;
+import com.dramelio.recopos.databinding.ItemSellOutProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemSellOutSpecBindingImpl;
+import com.dramelio.recopos.databinding.ItemSemiFinishedPacketSearchResultBindingImpl;
+import com.dramelio.recopos.databinding.ItemSemiFinishedProductMakingBindingImpl;
+import com.dramelio.recopos.databinding.ItemSemiFinishedProductMakingMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ItemSerialPortLogBindingImpl;
+import com.dramelio.recopos.databinding.ItemServiceChargeBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditImgBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditListBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditTextBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditVariableBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBillFormatEditVariableChildBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingCheckOutPaymentBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingCheckOutTaxBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementDetailsCategoryBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementDetailsCategoryV2BindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementDetailsV2BindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementOrderSourceBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHandoverBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHandoverCashPayBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareBillEditBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareOptionBillBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareOptionPaperBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareProductCategoryBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingHardwareProductSelectedBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingModuleConfigBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingOptionTileBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingOptionUnderlineBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBrabeViaBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingBrabeViaTextBindingImpl;
+import com.dramelio.recopos.databinding.ItemSettingRawInventroyEditBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableAreaBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableBookingBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableInfoOrderBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableListBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableMergeSelectAreaBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableMergeSelectBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableMergeSplitSelectBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableRefundBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableRefundOrderBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableRefundReasonSelectedBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableReportBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableSplitSelectBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableStatusBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableTurnProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemShopTableTurnProductOrderBindingImpl;
+import com.dramelio.recopos.databinding.ItemSoundPlaySettingDeviceBindingImpl;
+import com.dramelio.recopos.databinding.ItemSplitBillByPercentageBindingImpl;
+import com.dramelio.recopos.databinding.ItemSplitBillByProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketOrderProductWaitBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketOrderProductWaitProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketOrderingCartProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketOrderingInadequateBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketOrderingPacketBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketOrderingProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketSearchResultBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupermarketUnpackBindingImpl;
+import com.dramelio.recopos.databinding.ItemSupportPayAppBindingImpl;
+import com.dramelio.recopos.databinding.ItemSystemInfoBindingImpl;
+import com.dramelio.recopos.databinding.ItemTakeAwayDialogReasonSelectBindingImpl;
+import com.dramelio.recopos.databinding.ItemTakeAwayDynamicDetailRightBindingImpl;
+import com.dramelio.recopos.databinding.ItemTakeAwayDynamicListBindingImpl;
+import com.dramelio.recopos.databinding.ItemTakeAwayRiderStatusBindingImpl;
+import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationBindingImpl;
+import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationDetailsBindingImpl;
+import com.dramelio.recopos.databinding.ItemTempTableAreaOptionBindingImpl;
+import com.dramelio.recopos.databinding.ItemToMakingSemiFinishedProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemToMakingSemiFinishedProductMainMaterialBindingImpl;
+import com.dramelio.recopos.databinding.ItemTstNewBindingImpl;
+import com.dramelio.recopos.databinding.ItemVipOperateVipCardBindingImpl;
+import com.dramelio.recopos.databinding.ItemVipRechargePaymentBindingImpl;
+import com.dramelio.recopos.databinding.ItemWaitInventoryProductBindingImpl;
+import com.dramelio.recopos.databinding.ItemWidgetBookCalendar7BindingImpl;
+import com.dramelio.recopos.databinding.ItemWidgetCalendar4BindingImpl;
+import com.dramelio.recopos.databinding.ItemWidgetCalendar7BindingImpl;
+import com.dramelio.recopos.databinding.LayoutBillFormatBindingImpl;
+import com.dramelio.recopos.databinding.LayoutBookingShopTableDetailsBindingImpl;
+import com.dramelio.recopos.databinding.LayoutBookingShopTableRecordAmountBindingImpl;
+import com.dramelio.recopos.databinding.LayoutCommonKeyValueItemBindingImpl;
+import com.dramelio.recopos.databinding.LayoutOperateResultItemBindingImpl;
+import com.dramelio.recopos.databinding.LayoutOrderingPlanBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSelloutBindingImpl;
+import com.dramelio.recopos.databinding.LayoutSettingBillFormatEditDetailsBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.HashMap;
+
+/**
+ * Maps internal layout ids to their generated binding classes, with one switch case per layout.
+ * The class declares no fields, so calls share no state.
+ */
+/**
+ * Maps a layout index, plus the tag found on the view, to the binding class for that layout. Each
+ * case pairs one index with one tag string and one binding class. If any of the three is changed
+ * without the others, every inflation of that layout either throws or gets the wrong binding.
+ */
+/**
+ * Maps this app's dialog layout ids to their binding classes and BR ids to their names. It also
+ * lists the mappers of the libraries whose bindings this app relies on.
+ */
+/**
+ * Maps each layout id in this block to its binding class. Every entry ties together three things:
+ * one constant, one expected view tag and one BindingImpl class. Renaming or adding a layout means
+ * changing all three, plus the import at the top, in step.
+ */
+/**
+ * Maps the integer layout ids declared below to their generated binding classes, and checks that
+ * the view being bound really came from the matching layout. Every constant, case, tag string and
+ * import in this class belongs to one layout, so adding or removing a layout means touching all
+ * four places in step.
+ */
+/**
+ * Maps integer layout ids to the binding classes for fifty item layouts. The class has no fields,
+ * so lookups share no state, and every successful call builds a new binding object for the given
+ * view.
+ */
+/**
+ * Turns a layout id and the tag found on an inflated root view into the matching binding object.
+ * Each id from 351 to 400 is tied to exactly one layout name and one binding class, and a binding
+ * is built only when the view's tag names that same layout.
+ */
+/**
+ * Turns a layout id and its inflated root view into the matching binding class. It resolves the
+ * layout's index through layoutIds, picks a group of 50 indexes, then requires the root view's tag
+ * to equal the exact string expected for that layout. The lookup table is static, so all instances
+ * share the same mapping.
+ */
+/**
+ * Maps local layout numbers and view tags to generated binding classes. Each layout here needs
+ * three matching pieces: an import, a LAYOUT_ constant and a switch case whose tag string names
+ * the same layout. Leaving one out makes that layout fail in getLayoutId or createBinding.
+ */
+/**
+ * Maps layout indexes and tag strings to generated binding classes. Each index pairs with exactly
+ * one tag string and one BindingImpl class. Adding a layout means keeping the switch case, the tag
+ * literal and the constructed class in step, or the check in that case will reject every view.
+ */
+/**
+ * Subclass of the data binding library's mapper. It holds two tables tying layout resource ids to
+ * data binding keys: layoutIds keyed by int, and LayoutIdLookup.layoutNameToId keyed by the string
+ * "layout/<name>_0".
+ */
 @SuppressWarnings("unchecked")
 public class DataBinderMapperImpl extends DataBinderMapper {
-
   // Maps layout resource ids to the internal layout indices used for binding lookup.
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(525);
 
@@ -562,5 +1153,4382 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     lookup.put(2131493418, 498);
     lookup.put(2131493419, 499);
     lookup.put(2131493420, 500);
+  }
+
+  // Creates the binding for internal layout ids 501..525 after checking the view's tag.
+  public final ViewDataBinding createBindingForTag(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+      // Every case ends in a return or a throw, so no case falls through into the next. Each case
+      // pairs an id, an exact tag string and a binding class, and all three must be changed
+      // together.
+      switch(localizedLayoutId) {
+        case 501: {
+          // The literal is the receiver of equals, so a null tag does not throw a
+          // NullPointerException here; it falls through to the IllegalArgumentException below,
+          // whose message then ends in "Received: null".
+          if ("layout/layout_setting_bill_format_edit_text_attrs_0".equals(tag)) {
+            return new LayoutSettingBillFormatEditTextAttrsBindingImpl(component, view);
+          }
+          // A known id with a wrong tag throws instead of returning null. A view whose tag does
+          // not match the layout its id names therefore fails at bind time and does not get a
+          // binding of the wrong class.
+          throw new IllegalArgumentException("The tag for layout_setting_bill_format_edit_text_attrs is invalid. Received: " + tag);
+        }
+        case 502: {
+          // The trailing "_0" is part of the required string. A tag of
+          // "layout/layout_setting_bill_format_edit_thermal" without it is rejected.
+          if ("layout/layout_setting_bill_format_edit_thermal_0".equals(tag)) {
+            return new LayoutSettingBillFormatEditThermalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_setting_bill_format_edit_thermal is invalid. Received: " + tag);
+        }
+        case 503: {
+          if ("layout/layout_setting_hardware_add_printer_0".equals(tag)) {
+            return new LayoutSettingHardwareAddPrinterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_setting_hardware_add_printer is invalid. Received: " + tag);
+        }
+        case 504: {
+          if ("layout/layout_setting_hardware_printer_0".equals(tag)) {
+            return new LayoutSettingHardwarePrinterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_setting_hardware_printer is invalid. Received: " + tag);
+        }
+        case 505: {
+          if ("layout/layout_shop_table_content_book_details_0".equals(tag)) {
+            return new LayoutShopTableContentBookDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_shop_table_content_book_details is invalid. Received: " + tag);
+        }
+        case 506: {
+          if ("layout/layout_shop_table_content_in_anti_0".equals(tag)) {
+            return new LayoutShopTableContentInAntiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_shop_table_content_in_anti is invalid. Received: " + tag);
+        }
+        case 507: {
+          if ("layout/layout_shop_table_content_in_use_0".equals(tag)) {
+            return new LayoutShopTableContentInUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_shop_table_content_in_use is invalid. Received: " + tag);
+        }
+        case 508: {
+          if ("layout/layout_split_bill_title_bar_0".equals(tag)) {
+            return new LayoutSplitBillTitleBarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_split_bill_title_bar is invalid. Received: " + tag);
+        }
+        case 509: {
+          if ("layout/layout_supermarket_search_result_0".equals(tag)) {
+            return new LayoutSupermarketSearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_supermarket_search_result is invalid. Received: " + tag);
+        }
+        case 510: {
+          if ("layout/layout_vip_card_detail_info_item_0".equals(tag)) {
+            return new LayoutVipCardDetailInfoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vip_card_detail_info_item is invalid. Received: " + tag);
+        }
+        case 511: {
+          if ("layout/layout_vip_read_card_info_0".equals(tag)) {
+            return new LayoutVipReadCardInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vip_read_card_info is invalid. Received: " + tag);
+        }
+        case 512: {
+          if ("layout/layout_vip_recharge_info_0".equals(tag)) {
+            return new LayoutVipRechargeInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vip_recharge_info is invalid. Received: " + tag);
+        }
+        case 513: {
+          if ("layout/layout_vip_refund_info_0".equals(tag)) {
+            return new LayoutVipRefundInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vip_refund_info is invalid. Received: " + tag);
+        }
+        case 514: {
+          if ("layout/layout_vip_statement_details_item_0".equals(tag)) {
+            return new LayoutVipStatementDetailsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vip_statement_details_item is invalid. Received: " + tag);
+        }
+        case 515: {
+          if ("layout/layout_vip_statement_details_item_list_0".equals(tag)) {
+            return new LayoutVipStatementDetailsItemListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_vip_statement_details_item_list is invalid. Received: " + tag);
+        }
+        case 516: {
+          if ("layout/popup_window_drop_down_select_boxes_0".equals(tag)) {
+            return new PopupWindowDropDownSelectBoxesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_window_drop_down_select_boxes is invalid. Received: " + tag);
+        }
+        case 517: {
+          if ("layout/presentation_second_screen_0".equals(tag)) {
+            return new PresentationSecondScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for presentation_second_screen is invalid. Received: " + tag);
+        }
+        case 518: {
+          if ("layout/view_guide_apply_head_step_0".equals(tag)) {
+            return new ViewGuideApplyHeadStepBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_guide_apply_head_step is invalid. Received: " + tag);
+        }
+        // Matching compares the whole string, not a prefix. The tag
+        // "layout/view_guide_apply_head_step_group_0" fails case 518 and only case 519 accepts it.
+        // Cases 514 and 515 behave the same way.
+        case 519: {
+          if ("layout/view_guide_apply_head_step_group_0".equals(tag)) {
+            return new ViewGuideApplyHeadStepGroupBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for view_guide_apply_head_step_group is invalid. Received: " + tag);
+        }
+        case 520: {
+          if ("layout/widget_book_table_calendar_0".equals(tag)) {
+            return new WidgetBookTableCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_book_table_calendar is invalid. Received: " + tag);
+        }
+        case 521: {
+          if ("layout/widget_booking_time_pick_view_0".equals(tag)) {
+            return new WidgetBookingTimePickViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_booking_time_pick_view is invalid. Received: " + tag);
+        }
+        case 522: {
+          if ("layout/widget_calendar_0".equals(tag)) {
+            return new WidgetCalendarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_calendar is invalid. Received: " + tag);
+        }
+        case 523: {
+          if ("layout/widget_drawable_edittext_0".equals(tag)) {
+            return new WidgetDrawableEdittextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_drawable_edittext is invalid. Received: " + tag);
+        }
+        case 524: {
+          if ("layout/widget_drop_down_select_boxes_0".equals(tag)) {
+            return new WidgetDropDownSelectBoxesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_drop_down_select_boxes is invalid. Received: " + tag);
+        }
+        case 525: {
+          if ("layout/widget_numeric_keypad_0".equals(tag)) {
+            return new WidgetNumericKeypadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_numeric_keypad is invalid. Received: " + tag);
+        }
+        // An id outside 501..525 is not an error in this method. It returns null, so callers must
+        // read null as "no binding for this id" and not as a failed bind.
+        default:
+          return null;
+      }
+  }
+
+  // Creates the binding for layout indices 101..150 after checking the view's tag; null for other indices.
+  public final ViewDataBinding createBindingForLayout(DataBindingComponent bindingComponent, View view, int layoutIndex, Object tag) {
+    // Only indices 101 through 150 have a case. Each case either returns or throws, so no case
+    // falls through into the next, and any other index reaches the null return at the end.
+    switch(layoutIndex) {
+      // Cases run in alphabetical order of layout name, one index per layout, with no gaps. For
+      // example, activity_vip_operate_* sits at 101..104 and activity_vip_opereate at 105, since
+      // "operat" sorts before "operea".
+      case 101: {
+        // Calling equals on the literal rather than on tag means a null tag simply fails the match
+        // and reaches the throw, instead of raising a NullPointerException here. The same holds
+        // for every case below.
+        if ("layout/activity_vip_operate_activate_card_0".equals(tag)) {
+          // The bindingComponent argument is passed straight to the binding constructor. This
+          // method neither reads it nor checks it for null.
+          return new ActivityVipOperateActivateCardBindingImpl(bindingComponent, view);
+        }
+        // A known index with an unmatched tag is treated as an error rather than a null result,
+        // because the view does not belong to the layout this index names. The received tag goes
+        // into the message so the mismatch shows up in the stack trace.
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_operate_activate_card is invalid. Received: ", tag));
+      }
+      case 102: {
+        if ("layout/activity_vip_operate_manage_0".equals(tag)) {
+          return new ActivityVipOperateManageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_operate_manage is invalid. Received: ", tag));
+      }
+      case 103: {
+        if ("layout/activity_vip_operate_read_card_0".equals(tag)) {
+          return new ActivityVipOperateReadCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_operate_read_card is invalid. Received: ", tag));
+      }
+      case 104: {
+        if ("layout/activity_vip_operate_refund_or_cancel_card_0".equals(tag)) {
+          return new ActivityVipOperateRefundOrCancelCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_operate_refund_or_cancel_card is invalid. Received: ", tag));
+      }
+      case 105: {
+        // The tag is compared character for character, including the spelling "opereate". Changing
+        // the spelling here without renaming the layout makes this case always throw.
+        if ("layout/activity_vip_opereate_0".equals(tag)) {
+          return new ActivityVipOpereateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_opereate is invalid. Received: ", tag));
+      }
+      case 106: {
+        if ("layout/activity_vip_recharge_0".equals(tag)) {
+          return new ActivityVipRechargeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_recharge is invalid. Received: ", tag));
+      }
+      case 107: {
+        if ("layout/activity_vip_statement_0".equals(tag)) {
+          return new ActivityVipStatementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement is invalid. Received: ", tag));
+      }
+      case 108: {
+        if ("layout/activity_vip_statement_activate_card_details_0".equals(tag)) {
+          return new ActivityVipStatementActivateCardDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_activate_card_details is invalid. Received: ", tag));
+      }
+      case 109: {
+        // Activity layouts end at 114, and dialog layouts start here and continue to 150.
+        if ("layout/activity_vip_statement_consume_details_0".equals(tag)) {
+          return new ActivityVipStatementConsumeDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_consume_details is invalid. Received: ", tag));
+      }
+      case 110: {
+        if ("layout/activity_vip_statement_credit_settlement_details_0".equals(tag)) {
+          return new ActivityVipStatementCreditSettlementDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_credit_settlement_details is invalid. Received: ", tag));
+      }
+      case 111: {
+        if ("layout/activity_vip_statement_filter_condition_0".equals(tag)) {
+          return new ActivityVipStatementFilterConditionBindingImpl(bindingComponent, view);
+        }
+        // The tag uses the layout name with an underscore after "e", while the class name joins
+        // the words. Only the tag string takes part in the match.
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_filter_condition is invalid. Received: ", tag));
+      }
+      case 112: {
+        if ("layout/activity_vip_statement_point_changed_details_0".equals(tag)) {
+          return new ActivityVipStatementPointChangedDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_point_changed_details is invalid. Received: ", tag));
+      }
+      case 113: {
+        if ("layout/activity_vip_statement_recharge_details_0".equals(tag)) {
+          return new ActivityVipStatementRechargeDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_recharge_details is invalid. Received: ", tag));
+      }
+      case 114: {
+        if ("layout/activity_vip_statement_refund_or_cancel_details_0".equals(tag)) {
+          return new ActivityVipStatementRefundOrCancelDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for activity_vip_statement_refund_or_cancel_details is invalid. Received: ", tag));
+      }
+      case 115: {
+        if ("layout/dialog_add_cash_pay_record_0".equals(tag)) {
+          return new DialogAddCashPayRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_add_cash_pay_record is invalid. Received: ", tag));
+      }
+      case 116: {
+        if ("layout/dialog_anti_settlement_reason_0".equals(tag)) {
+          return new DialogAntiSettlementReasonBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_anti_settlement_reason is invalid. Received: ", tag));
+      }
+      case 117: {
+        if ("layout/dialog_area_pick_0".equals(tag)) {
+          return new DialogAreaPickBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_area_pick is invalid. Received: ", tag));
+      }
+      case 118: {
+        if ("layout/dialog_attendance_clock_take_photo_0".equals(tag)) {
+          return new DialogAttendanceClockTakePhotoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_attendance_clock_take_photo is invalid. Received: ", tag));
+      }
+      case 119: {
+        if ("layout/dialog_bind_order_device_0".equals(tag)) {
+          return new DialogBindOrderDeviceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_bind_order_device is invalid. Received: ", tag));
+      }
+      case 120: {
+        // "bookl" is part of the layout name as it stands and must stay as written for the tag to
+        // match.
+        if ("layout/dialog_bookl_deposit_check_out_0".equals(tag)) {
+          return new DialogBooklDepositCheckOutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_bookl_deposit_check_out is invalid. Received: ", tag));
+      }
+      case 121: {
+        if ("layout/dialog_calendar_0".equals(tag)) {
+          return new DialogCalendarBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_calendar is invalid. Received: ", tag));
+      }
+      case 122: {
+        if ("layout/dialog_cancel_invoicing_0".equals(tag)) {
+          return new DialogCancelInvoicingBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_cancel_invoicing is invalid. Received: ", tag));
+      }
+      case 123: {
+        if ("layout/dialog_check_internet_0".equals(tag)) {
+          return new DialogCheckInternetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_check_internet is invalid. Received: ", tag));
+      }
+      case 124: {
+        if ("layout/dialog_confirm_0".equals(tag)) {
+          return new DialogConfirmBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_confirm is invalid. Received: ", tag));
+      }
+      case 125: {
+        if ("layout/dialog_connecting_master_0".equals(tag)) {
+          return new DialogConnectingMasterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_connecting_master is invalid. Received: ", tag));
+      }
+      case 126: {
+        if ("layout/dialog_credit_settlement_check_out_0".equals(tag)) {
+          return new DialogCreditSettlementCheckOutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_credit_settlement_check_out is invalid. Received: ", tag));
+      }
+      case 127: {
+        if ("layout/dialog_data_pick_0".equals(tag)) {
+          return new DialogDataPickBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_data_pick is invalid. Received: ", tag));
+      }
+      case 128: {
+        if ("layout/dialog_disconnect_branch_0".equals(tag)) {
+          return new DialogDisconnectBranchBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_disconnect_branch is invalid. Received: ", tag));
+      }
+      case 129: {
+        if ("layout/dialog_disconnect_master_0".equals(tag)) {
+          return new DialogDisconnectMasterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_disconnect_master is invalid. Received: ", tag));
+      }
+      case 130: {
+        if ("layout/dialog_e_wallets_pay_0".equals(tag)) {
+          return new DialogEWalletsPayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_e_wallets_pay is invalid. Received: ", tag));
+      }
+      case 131: {
+        // "dialog_e_wallets_pay" sorts before this layout because the underscore character comes
+        // before "d".
+        if ("layout/dialog_edit_order_product_packet_0".equals(tag)) {
+          return new DialogEditOrderProductPacketBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_edit_order_product_packet is invalid. Received: ", tag));
+      }
+      case 132: {
+        if ("layout/dialog_hardware_add_pid_0".equals(tag)) {
+          return new DialogHardwareAddPidBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_hardware_add_pid is invalid. Received: ", tag));
+      }
+      case 133: {
+        if ("layout/dialog_hardware_ip_add_pid_0".equals(tag)) {
+          return new DialogHardwareIpAddPidBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_hardware_ip_add_pid is invalid. Received: ", tag));
+      }
+      case 134: {
+        if ("layout/dialog_hardware_select_default_printer_0".equals(tag)) {
+          return new DialogHardwareSelectDefaultPrinterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_hardware_select_default_printer is invalid. Received: ", tag));
+      }
+      case 135: {
+        if ("layout/dialog_hint_0".equals(tag)) {
+          return new DialogHintBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_hint is invalid. Received: ", tag));
+      }
+      case 136: {
+        // "inevntory" is matched literally. The tag string, the message and the binding class all
+        // carry this spelling and have to change together.
+        if ("layout/dialog_inevntory_progress_0".equals(tag)) {
+          return new DialogInevntoryProgressBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_inevntory_progress is invalid. Received: ", tag));
+      }
+      case 137: {
+        // "inevntory" at 136 sorts before "input" because 'e' comes before 'p', which keeps this
+        // entry at 137.
+        if ("layout/dialog_input_pwd_0".equals(tag)) {
+          return new DialogInputPwdBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_input_pwd is invalid. Received: ", tag));
+      }
+      case 138: {
+        if ("layout/dialog_list_click_to_pick_0".equals(tag)) {
+          return new DialogListClickToPickBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_list_click_to_pick is invalid. Received: ", tag));
+      }
+      case 139: {
+        if ("layout/dialog_list_pick_0".equals(tag)) {
+          return new DialogListPickBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_list_pick is invalid. Received: ", tag));
+      }
+      case 140: {
+        // The three list dialogs at 138..140 differ only after "dialog_list_". A tag meant for one
+        // of them fails the match in the other two cases and throws.
+        if ("layout/dialog_list_select_settlement_0".equals(tag)) {
+          return new DialogListSelectSettlementBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_list_select_settlement is invalid. Received: ", tag));
+      }
+      case 141: {
+        if ("layout/dialog_loss_record_add_material_0".equals(tag)) {
+          return new DialogLossRecordAddMaterialBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_loss_record_add_material is invalid. Received: ", tag));
+      }
+      case 142: {
+        if ("layout/dialog_loss_record_add_option_or_product_0".equals(tag)) {
+          return new DialogLossRecordAddOptionOrProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_loss_record_add_option_or_product is invalid. Received: ", tag));
+      }
+      case 143: {
+        if ("layout/dialog_loss_record_responsible_0".equals(tag)) {
+          return new DialogLossRecordResponsibleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_loss_record_responsible is invalid. Received: ", tag));
+      }
+      case 144: {
+        if ("layout/dialog_main_reset_all_0".equals(tag)) {
+          return new DialogMainResetAllBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_main_reset_all is invalid. Received: ", tag));
+      }
+      case 145: {
+        // dialog_main_reset_all and dialog_main_sell_out_edit share a prefix. Each case checks the
+        // full tag, so a view from one layout never produces the other's binding.
+        if ("layout/dialog_main_sell_out_edit_0".equals(tag)) {
+          return new DialogMainSellOutEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_main_sell_out_edit is invalid. Received: ", tag));
+      }
+      case 146: {
+        if ("layout/dialog_material_in_storage_edit_0".equals(tag)) {
+          return new DialogMaterialInStorageEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_material_in_storage_edit is invalid. Received: ", tag));
+      }
+      case 147: {
+        if ("layout/dialog_material_purchase_edit_0".equals(tag)) {
+          return new DialogMaterialPurchaseEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_material_purchase_edit is invalid. Received: ", tag));
+      }
+      case 148: {
+        if ("layout/dialog_material_select_category_0".equals(tag)) {
+          return new DialogMaterialSelectCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_material_select_category is invalid. Received: ", tag));
+      }
+      case 149: {
+        if ("layout/dialog_modify_option_count_0".equals(tag)) {
+          return new DialogModifyOptionCountBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_modify_option_count is invalid. Received: ", tag));
+      }
+      case 150: {
+        // Index 150 is the highest handled. Any higher index skips the switch and returns null
+        // without looking at the tag.
+        if ("layout/dialog_modify_shop_table_number_of_people_0".equals(tag)) {
+          return new DialogModifyShopTableNumberOfPeopleBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_modify_shop_table_number_of_people is invalid. Received: ", tag));
+      }
+    }
+    // Null here means no layout at this index, which differs from the mismatched-tag exceptions
+    // above. An index in 101..150 never returns null.
+    return null;
+  }
+
+  // Creates the binding for layout ids 151 to 200 after checking the view's tag
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // The ids run without gaps from 151 to 200, one case each. In every case the id, the tag
+    // string, the layout name in the message and the binding class must all name the same layout.
+    // If one of them is changed alone, a matching view will throw, or the wrong binding class will
+    // be built. Each case body returns or throws, so no case falls through into the next.
+    switch (layoutId) {
+        // Worked example: id 151 with tag "layout/dialog_order_add_tips_0" yields a
+        // DialogOrderAddTipsBindingImpl. The same id 151 with tag "layout/dialog_standard_0"
+        // throws, even though that tag is the right one for id 196.
+        case 151 : {
+          // The layout id alone is not enough: the view's tag must equal "layout/" plus the layout
+          // name plus "_0". A view inflated from a different layout is rejected here, before a
+          // binding class starts looking up child views that may not exist. Calling equals on the
+          // literal means a null tag simply fails the test instead of raising
+          // NullPointerException.
+          if ("layout/dialog_order_add_tips_0".equals(tag)) {
+            // A new binding is built over the given view and component on every call. Nothing is
+            // cached here, so two calls for the same view produce two separate bindings.
+            return new DialogOrderAddTipsBindingImpl(component, view);
+          }
+          // A tag mismatch always ends in this exception, never in a null return. The message
+          // carries the received tag, and prints "null" when the view has none, so the log shows
+          // which layout the view really came from.
+          throw new IllegalArgumentException("The tag for dialog_order_add_tips is invalid. Received: " + tag);
+        }
+        case 152 : {
+          if ("layout/dialog_order_pay_check_out_0".equals(tag)) {
+            return new DialogOrderPayCheckOutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_pay_check_out is invalid. Received: " + tag);
+        }
+        case 153 : {
+          if ("layout/dialog_order_product_edit_0".equals(tag)) {
+            return new DialogOrderProductEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_product_edit is invalid. Received: " + tag);
+        }
+        case 154 : {
+          if ("layout/dialog_order_product_remarks_0".equals(tag)) {
+            return new DialogOrderProductRemarksBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_product_remarks is invalid. Received: " + tag);
+        }
+        case 155 : {
+          if ("layout/dialog_order_product_wait_0".equals(tag)) {
+            return new DialogOrderProductWaitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_product_wait is invalid. Received: " + tag);
+        }
+        case 156 : {
+          if ("layout/dialog_order_settlement_discount_0".equals(tag)) {
+            return new DialogOrderSettlementDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_settlement_discount is invalid. Received: " + tag);
+        }
+        case 157 : {
+          if ("layout/dialog_order_settlement_select_0".equals(tag)) {
+            return new DialogOrderSettlementSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_settlement_select is invalid. Received: " + tag);
+        }
+        case 158 : {
+          if ("layout/dialog_order_settlement_select_auto_0".equals(tag)) {
+            return new DialogOrderSettlementSelectAutoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_settlement_select_auto is invalid. Received: " + tag);
+        }
+        case 159 : {
+          if ("layout/dialog_order_settlement_tips_0".equals(tag)) {
+            return new DialogOrderSettlementTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_order_settlement_tips is invalid. Received: " + tag);
+        }
+        case 160 : {
+          if ("layout/dialog_ordering_auto_order_take_away_0".equals(tag)) {
+            return new DialogOrderingAutoOrderTakeAwayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_auto_order_take_away is invalid. Received: " + tag);
+        }
+        case 161 : {
+          if ("layout/dialog_ordering_current_price_0".equals(tag)) {
+            return new DialogOrderingCurrentPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_current_price is invalid. Received: " + tag);
+        }
+        case 162 : {
+          if ("layout/dialog_ordering_inadequate_0".equals(tag)) {
+            return new DialogOrderingInadequateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_inadequate is invalid. Received: " + tag);
+        }
+        case 163 : {
+          if ("layout/dialog_ordering_min_count_0".equals(tag)) {
+            return new DialogOrderingMinCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_min_count is invalid. Received: " + tag);
+        }
+        case 164 : {
+          if ("layout/dialog_ordering_modify_count_0".equals(tag)) {
+            return new DialogOrderingModifyCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_modify_count is invalid. Received: " + tag);
+        }
+        case 165 : {
+          if ("layout/dialog_ordering_modify_counting_0".equals(tag)) {
+            return new DialogOrderingModifyCountingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_modify_counting is invalid. Received: " + tag);
+        }
+        case 166 : {
+          if ("layout/dialog_ordering_modify_price_0".equals(tag)) {
+            return new DialogOrderingModifyPriceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_modify_price is invalid. Received: " + tag);
+        }
+        case 167 : {
+          if ("layout/dialog_ordering_plan_incomplete_0".equals(tag)) {
+            return new DialogOrderingPlanIncompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_plan_incomplete is invalid. Received: " + tag);
+        }
+        case 168 : {
+          if ("layout/dialog_ordering_table_0".equals(tag)) {
+            return new DialogOrderingTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ordering_table is invalid. Received: " + tag);
+        }
+        case 169 : {
+          if ("layout/dialog_pick_business_hours_0".equals(tag)) {
+            return new DialogPickBusinessHoursBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_pick_business_hours is invalid. Received: " + tag);
+        }
+        case 170 : {
+          if ("layout/dialog_ping_host_0".equals(tag)) {
+            return new DialogPingHostBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ping_host is invalid. Received: " + tag);
+        }
+        case 171 : {
+          if ("layout/dialog_progress_0".equals(tag)) {
+            return new DialogProgressBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
+        }
+        case 172 : {
+          if ("layout/dialog_raw_inventory_input_0".equals(tag)) {
+            return new DialogRawInventoryInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_raw_inventory_input is invalid. Received: " + tag);
+        }
+        case 173 : {
+          if ("layout/dialog_report_details_refund_cause_0".equals(tag)) {
+            return new DialogReportDetailsRefundCauseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_report_details_refund_cause is invalid. Received: " + tag);
+        }
+        case 174 : {
+          if ("layout/dialog_report_details_refund_fail_0".equals(tag)) {
+            return new DialogReportDetailsRefundFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_report_details_refund_fail is invalid. Received: " + tag);
+        }
+        case 175 : {
+          if ("layout/dialog_report_details_refund_success_0".equals(tag)) {
+            return new DialogReportDetailsRefundSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_report_details_refund_success is invalid. Received: " + tag);
+        }
+        case 176 : {
+          if ("layout/dialog_report_details_select_printer_order_0".equals(tag)) {
+            return new DialogReportDetailsSelectPrinterOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_report_details_select_printer_order is invalid. Received: " + tag);
+        }
+        case 177 : {
+          if ("layout/dialog_scan_take_away_search_0".equals(tag)) {
+            return new DialogScanTakeAwaySearchBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_scan_take_away_search is invalid. Received: " + tag);
+        }
+        case 178 : {
+          if ("layout/dialog_search_by_order_source_0".equals(tag)) {
+            return new DialogSearchByOrderSourceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_search_by_order_source is invalid. Received: " + tag);
+        }
+        case 179 : {
+          if ("layout/dialog_select_paper_coupon_0".equals(tag)) {
+            return new DialogSelectPaperCouponBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_paper_coupon is invalid. Received: " + tag);
+        }
+        case 180 : {
+          if ("layout/dialog_send_email_receipts_0".equals(tag)) {
+            return new DialogSendEmailReceiptsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_send_email_receipts is invalid. Received: " + tag);
+        }
+        case 181 : {
+          if ("layout/dialog_set_master_input_pwd_0".equals(tag)) {
+            return new DialogSetMasterInputPwdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_set_master_input_pwd is invalid. Received: " + tag);
+        }
+        case 182 : {
+          if ("layout/dialog_set_master_ip_0".equals(tag)) {
+            return new DialogSetMasterIpBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_set_master_ip is invalid. Received: " + tag);
+        }
+        case 183 : {
+          if ("layout/dialog_setting_check_update_0".equals(tag)) {
+            return new DialogSettingCheckUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_setting_check_update is invalid. Received: " + tag);
+        }
+        case 184 : {
+          if ("layout/dialog_setting_daily_settlement_details_print_0".equals(tag)) {
+            return new DialogSettingDailySettlementDetailsPrintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_setting_daily_settlement_details_print is invalid. Received: " + tag);
+        }
+        case 185 : {
+          if ("layout/dialog_setting_handover_details_print_0".equals(tag)) {
+            return new DialogSettingHandoverDetailsPrintBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_setting_handover_details_print is invalid. Received: " + tag);
+        }
+        case 186 : {
+          if ("layout/dialog_setting_hardware_edit_printer_0".equals(tag)) {
+            return new DialogSettingHardwareEditPrinterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_setting_hardware_edit_printer is invalid. Received: " + tag);
+        }
+        case 187 : {
+          if ("layout/dialog_setting_system_data_sync_seek_0".equals(tag)) {
+            return new DialogSettingSystemDataSyncSeekBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_setting_system_data_sync_seek is invalid. Received: " + tag);
+        }
+        case 188 : {
+          if ("layout/dialog_setting_system_data_upload_data_file_seek_0".equals(tag)) {
+            return new DialogSettingSystemDataUploadDataFileSeekBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_setting_system_data_upload_data_file_seek is invalid. Received: " + tag);
+        }
+        case 189 : {
+          if ("layout/dialog_shop_table_booking_time_pick_0".equals(tag)) {
+            return new DialogShopTableBookingTimePickBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_booking_time_pick is invalid. Received: " + tag);
+        }
+        case 190 : {
+          if ("layout/dialog_shop_table_open_0".equals(tag)) {
+            return new DialogShopTableOpenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_open is invalid. Received: " + tag);
+        }
+        case 191 : {
+          if ("layout/dialog_shop_table_order_settlement_discount_0".equals(tag)) {
+            return new DialogShopTableOrderSettlementDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_order_settlement_discount is invalid. Received: " + tag);
+        }
+        case 192 : {
+          if ("layout/dialog_shop_table_refund_0".equals(tag)) {
+            return new DialogShopTableRefundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_refund is invalid. Received: " + tag);
+        }
+        case 193 : {
+          if ("layout/dialog_shop_table_refund_reason_0".equals(tag)) {
+            return new DialogShopTableRefundReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_refund_reason is invalid. Received: " + tag);
+        }
+        case 194 : {
+          if ("layout/dialog_shop_table_select_job_user_0".equals(tag)) {
+            return new DialogShopTableSelectJobUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_select_job_user is invalid. Received: " + tag);
+        }
+        case 195 : {
+          if ("layout/dialog_shop_table_split_select_0".equals(tag)) {
+            return new DialogShopTableSplitSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shop_table_split_select is invalid. Received: " + tag);
+        }
+        case 196 : {
+          if ("layout/dialog_standard_0".equals(tag)) {
+            return new DialogStandardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_standard is invalid. Received: " + tag);
+        }
+        case 197 : {
+          if ("layout/dialog_start_handover_0".equals(tag)) {
+            return new DialogStartHandoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_start_handover is invalid. Received: " + tag);
+        }
+        case 198 : {
+          if ("layout/dialog_supermarket_ordering_inadequate_0".equals(tag)) {
+            return new DialogSupermarketOrderingInadequateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_supermarket_ordering_inadequate is invalid. Received: " + tag);
+        }
+        case 199 : {
+          if ("layout/dialog_supermarket_ordering_inadequate_to_unpack_0".equals(tag)) {
+            return new DialogSupermarketOrderingInadequateToUnpackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_supermarket_ordering_inadequate_to_unpack is invalid. Received: " + tag);
+        }
+        case 200 : {
+          if ("layout/dialog_supermarket_ordering_modify_count_0".equals(tag)) {
+            return new DialogSupermarketOrderingModifyCountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_supermarket_ordering_modify_count is invalid. Received: " + tag);
+        }
+    }
+    // Only ids outside 151 to 200 reach this line, because every case above either returns or
+    // throws. Such ids get null rather than an exception, so an unknown id and a wrong tag fail in
+    // different ways.
+    return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The name lookup is handed to BrIdNames.sKeys, keyed by the BR id. This method adds no
+    // range or null check of its own, so what an unknown id returns depends entirely on that
+    // table.
+    return BrIdNames.sKeys.get(localId);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 2 matches the two mappers added below, so the list never needs to grow.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    // Entries stay in the order they are added: the base adapters mapper first, then the
+    // com.melvitix.tool mapper.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.melvitix.tool.DataBinderMapperImpl());
+    // Each call returns a fresh list holding fresh mapper instances. A caller may change the list
+    // without affecting what later calls return.
+    return result;
+  }
+
+  /**
+   * The ids run from 201 to 250 with no gaps or repeats, one per layout, in the same order as the
+   * cases in createBinding201To250. They are private compile-time constants. They must stay static
+   * final to remain usable as case labels, and no other class refers to them by name.
+   */
+  private static final int LAYOUT_DIALOGTAKEAWAYDYNAMICSEARCHINPUT = 201;
+
+  private static final int LAYOUT_DIALOGTAKEAWAYREFUSEREASON = 202;
+
+  private static final int LAYOUT_DIALOGTIPS = 203;
+
+  private static final int LAYOUT_DIALOGTIPSCANCELCONFIRM = 204;
+
+  private static final int LAYOUT_DIALOGVIPPASSWORD = 205;
+
+  private static final int LAYOUT_FRAGMENTATTENDANCECLOCK = 206;
+
+  private static final int LAYOUT_FRAGMENTATTENDANCECLOCKLOGIN = 207;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERPRODUCTDISCOUNT = 208;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERPRODUCTGIVE = 209;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERPRODUCTOPTION = 210;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERPRODUCTREMARK = 211;
+
+  private static final int LAYOUT_FRAGMENTEDITORDERPRODUCTSELLOUT = 212;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYADDITION = 213;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYBASEINFO = 214;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYFAIL = 215;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYLOADING = 216;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYPOLICY = 217;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYSELECTPACKET = 218;
+
+  private static final int LAYOUT_FRAGMENTGUIDEAPPLYSUCCESS = 219;
+
+  private static final int LAYOUT_FRAGMENTGUIDEBANNER = 220;
+
+  private static final int LAYOUT_FRAGMENTLOSSRECORDMATERIAL = 221;
+
+  private static final int LAYOUT_FRAGMENTLOSSRECORDSEMIFINISHEDPRODUCT = 222;
+
+  private static final int LAYOUT_FRAGMENTMATERIALOPERATIONSTATISTICSCHECK = 223;
+
+  private static final int LAYOUT_FRAGMENTMATERIALOPERATIONSTATISTICSSTORAGE = 224;
+
+  private static final int LAYOUT_FRAGMENTORDERING = 225;
+
+  private static final int LAYOUT_FRAGMENTPRINTTASK = 226;
+
+  private static final int LAYOUT_FRAGMENTREPORT = 227;
+
+  private static final int LAYOUT_FRAGMENTSELECTSHOPTABLE = 228;
+
+  private static final int LAYOUT_FRAGMENTSELECTTURNPRODUCT = 229;
+
+  private static final int LAYOUT_FRAGMENTSELLOUT = 230;
+
+  private static final int LAYOUT_FRAGMENTSETTING = 231;
+
+  private static final int LAYOUT_FRAGMENTSETTINGBUSINESS = 232;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTEXCHANGERATE = 233;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTHANDOVER = 234;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTMATERIALSELLOUT = 235;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTNUMBERTABLE = 236;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTPAYMENT = 237;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTROUNDING = 238;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTSCANORDER = 239;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTSCANORDERPLAYSOUND = 240;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTSECONDNAME = 241;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTSELLOUT = 242;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTSERVICECHARGE = 243;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTTAKEAWAYSCANORDER = 244;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTTAX = 245;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCHECKOUTTIPS = 246;
+
+  private static final int LAYOUT_FRAGMENTSETTINGCOMMON = 247;
+
+  private static final int LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENT = 248;
+
+  private static final int LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILORDERSOURCE = 249;
+
+  private static final int LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSAVERAGESTATISTICS = 250;
+
+  // Creates the binding for layouts 201..250 after checking the view's tag; null for any other id.
+  public final ViewDataBinding createBinding201To250(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // Cases match on exact value, so their order has no effect. Two constants with the same value
+    // would not compile as case labels. The method name promises ids 201..250. A constant moved
+    // outside that range would still match here, but it would no longer fit the name, and ids in
+    // this block would stop being contiguous.
+    switch (layoutIndex) {
+      case LAYOUT_DIALOGTAKEAWAYDYNAMICSEARCHINPUT:
+        // The string literal is the receiver of equals, so a null tag compares false and ends in
+        // the IllegalArgumentException below instead of a NullPointerException. Only the exact tag
+        // ending in "_0" is accepted for this layout. A tag with any other suffix, or one that
+        // merely starts with the same text, is rejected the same way.
+        if (!"layout/dialog_take_away_dynamic_search_input_0".equals(tag)) {
+          // Thrown before any binding object is built, so a view inflated from another layout, or
+          // carrying no tag at all, never reaches a binding constructor. The message names the
+          // layout that was expected and appends whatever tag was received, which is the first
+          // thing to compare when this fires.
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_take_away_dynamic_search_input is invalid. Received: ", tag));
+        }
+        // A new binding is constructed on every call and nothing is cached here. Two calls for the
+        // same view therefore give two separate binding objects. Every branch passes the component
+        // and the view through unchanged.
+        return new DialogTakeAwayDynamicSearchInputBindingImpl(component, view);
+      case LAYOUT_DIALOGTAKEAWAYREFUSEREASON:
+        if (!"layout/dialog_take_away_refuse_reason_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_take_away_refuse_reason is invalid. Received: ", tag));
+        }
+        return new DialogTakeAwayRefuseReasonBindingImpl(component, view);
+      case LAYOUT_DIALOGTIPS:
+        if (!"layout/dialog_tips_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_tips is invalid. Received: ", tag));
+        }
+        return new DialogTipsBindingImpl(component, view);
+      // This tag extends dialog_tips from the case above. Both ids must keep their own exact tag,
+      // or each case will reject the other's views.
+      case LAYOUT_DIALOGTIPSCANCELCONFIRM:
+        if (!"layout/dialog_tips_cancel_confirm_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_tips_cancel_confirm is invalid. Received: ", tag));
+        }
+        return new DialogTipsCancelConfirmBindingImpl(component, view);
+      // This case creates the binding for the dialog_vip_password layout. Like every case, it
+      // accepts only the "_0" tag and constructs DialogVipPasswordBindingImpl with the component
+      // and view it was given.
+      case LAYOUT_DIALOGVIPPASSWORD:
+        if (!"layout/dialog_vip_password_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for dialog_vip_password is invalid. Received: ", tag));
+        }
+        return new DialogVipPasswordBindingImpl(component, view);
+      case LAYOUT_FRAGMENTATTENDANCECLOCK:
+        if (!"layout/fragment_attendance_clock_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_attendance_clock is invalid. Received: ", tag));
+        }
+        return new FragmentAttendanceClockBindingImpl(component, view);
+      case LAYOUT_FRAGMENTATTENDANCECLOCKLOGIN:
+        if (!"layout/fragment_attendance_clock_login_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_attendance_clock_login is invalid. Received: ", tag));
+        }
+        return new FragmentAttendanceClockLoginBindingImpl(component, view);
+      case LAYOUT_FRAGMENTEDITORDERPRODUCTDISCOUNT:
+        if (!"layout/fragment_edit_order_product_discount_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_edit_order_product_discount is invalid. Received: ", tag));
+        }
+        return new FragmentEditOrderProductDiscountBindingImpl(component, view);
+      case LAYOUT_FRAGMENTEDITORDERPRODUCTGIVE:
+        if (!"layout/fragment_edit_order_product_give_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_edit_order_product_give is invalid. Received: ", tag));
+        }
+        return new FragmentEditOrderProductGiveBindingImpl(component, view);
+      case LAYOUT_FRAGMENTEDITORDERPRODUCTOPTION:
+        if (!"layout/fragment_edit_order_product_option_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_edit_order_product_option is invalid. Received: ", tag));
+        }
+        return new FragmentEditOrderProductOptionBindingImpl(component, view);
+      case LAYOUT_FRAGMENTEDITORDERPRODUCTREMARK:
+        if (!"layout/fragment_edit_order_product_remark_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_edit_order_product_remark is invalid. Received: ", tag));
+        }
+        return new FragmentEditOrderProductRemarkBindingImpl(component, view);
+      case LAYOUT_FRAGMENTEDITORDERPRODUCTSELLOUT:
+        if (!"layout/fragment_edit_order_product_sellout_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_edit_order_product_sellout is invalid. Received: ", tag));
+        }
+        return new FragmentEditOrderProductSelloutBindingImpl(component, view);
+      case LAYOUT_FRAGMENTGUIDEAPPLYADDITION:
+        if (!"layout/fragment_guide_apply_addition_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_addition is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplyAdditionBindingImpl(component, view);
+      // The tag for id 229 is fragment_select_turn_product. A view carrying the select_shop_table
+      // tag from id 228 lands in the exception above, not in the wrong binding.
+      case LAYOUT_FRAGMENTGUIDEAPPLYBASEINFO:
+        if (!"layout/fragment_guide_apply_base_info_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_base_info is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplyBaseInfoBindingImpl(component, view);
+      case LAYOUT_FRAGMENTGUIDEAPPLYFAIL:
+        if (!"layout/fragment_guide_apply_fail_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_fail is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplyFailBindingImpl(component, view);
+      case LAYOUT_FRAGMENTGUIDEAPPLYLOADING:
+        if (!"layout/fragment_guide_apply_loading_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_loading is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplyLoadingBindingImpl(component, view);
+      case LAYOUT_FRAGMENTGUIDEAPPLYPOLICY:
+        if (!"layout/fragment_guide_apply_policy_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_policy is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplyPolicyBindingImpl(component, view);
+      case LAYOUT_FRAGMENTGUIDEAPPLYSELECTPACKET:
+        if (!"layout/fragment_guide_apply_select_packet_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_select_packet is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplySelectPacketBindingImpl(component, view);
+      case LAYOUT_FRAGMENTGUIDEAPPLYSUCCESS:
+        if (!"layout/fragment_guide_apply_success_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_apply_success is invalid. Received: ", tag));
+        }
+        return new FragmentGuideApplySuccessBindingImpl(component, view);
+      // The guide banner tag sits next to the guide_apply tags from ids 213 to 219. Because it is
+      // a different layout name, it must keep its own case and constant.
+      case LAYOUT_FRAGMENTGUIDEBANNER:
+        if (!"layout/fragment_guide_banner_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_guide_banner is invalid. Received: ", tag));
+        }
+        return new FragmentGuideBannerBindingImpl(component, view);
+      case LAYOUT_FRAGMENTLOSSRECORDMATERIAL:
+        if (!"layout/fragment_loss_record_material_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_loss_record_material is invalid. Received: ", tag));
+        }
+        return new FragmentLossRecordMaterialBindingImpl(component, view);
+      // The constant name joins semi, finished and product into one word, while the tag keeps them
+      // apart. When a case is added by hand, take the tag from the layout file name, not from the
+      // constant.
+      case LAYOUT_FRAGMENTLOSSRECORDSEMIFINISHEDPRODUCT:
+        if (!"layout/fragment_loss_record_semi_finished_product_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_loss_record_semi_finished_product is invalid. Received: ", tag));
+        }
+        return new FragmentLossRecordSemiFinishedProductBindingImpl(component, view);
+      case LAYOUT_FRAGMENTMATERIALOPERATIONSTATISTICSCHECK:
+        if (!"layout/fragment_material_operation_statistics_check_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_material_operation_statistics_check is invalid. Received: ", tag));
+        }
+        return new FragmentMaterialOperationStatisticsCheckBindingImpl(component, view);
+      case LAYOUT_FRAGMENTMATERIALOPERATIONSTATISTICSSTORAGE:
+        if (!"layout/fragment_material_operation_statistics_storage_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_material_operation_statistics_storage is invalid. Received: ", tag));
+        }
+        return new FragmentMaterialOperationStatisticsStorageBindingImpl(component, view);
+      // The fragment_ordering tag has no second word. An exact check still means a tag such as
+      // fragment_ordering_list would be rejected here and would need a case of its own.
+      case LAYOUT_FRAGMENTORDERING:
+        if (!"layout/fragment_ordering_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_ordering is invalid. Received: ", tag));
+        }
+        return new FragmentOrderingBindingImpl(component, view);
+      case LAYOUT_FRAGMENTPRINTTASK:
+        if (!"layout/fragment_print_task_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_print_task is invalid. Received: ", tag));
+        }
+        return new FragmentPrintTaskBindingImpl(component, view);
+      // The fragment_report tag belongs to id 227. A view whose tag does not match throws here,
+      // whatever the binding class itself would do with it.
+      case LAYOUT_FRAGMENTREPORT:
+        if (!"layout/fragment_report_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_report is invalid. Received: ", tag));
+        }
+        return new FragmentReportBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSELECTSHOPTABLE:
+        if (!"layout/fragment_select_shop_table_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_select_shop_table is invalid. Received: ", tag));
+        }
+        return new FragmentSelectShopTableBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSELECTTURNPRODUCT:
+        if (!"layout/fragment_select_turn_product_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_select_turn_product is invalid. Received: ", tag));
+        }
+        return new FragmentSelectTurnProductBindingImpl(component, view);
+      // The tag here is fragment_sell_out, with an underscore between sell and out. The other
+      // layouts spell it sellout (see the cases for ids 212, 235 and 242). Since matching is
+      // exact, copying the spelling from one of those cases into this one would reject every valid
+      // view.
+      case LAYOUT_FRAGMENTSELLOUT:
+        if (!"layout/fragment_sell_out_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_sell_out is invalid. Received: ", tag));
+        }
+        return new FragmentSellOutBindingImpl(component, view);
+      // The bare fragment_setting tag belongs only to id 231. The many fragment_setting_… layouts
+      // below each need their own full tag, because equals never matches on the shared start.
+      case LAYOUT_FRAGMENTSETTING:
+        if (!"layout/fragment_setting_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting is invalid. Received: ", tag));
+        }
+        return new FragmentSettingBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGBUSINESS:
+        if (!"layout/fragment_setting_business_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_business is invalid. Received: ", tag));
+        }
+        return new FragmentSettingBusinessBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTEXCHANGERATE:
+        if (!"layout/fragment_setting_check_out_exchange_rate_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_exchange_rate is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutExchangeRateBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTHANDOVER:
+        if (!"layout/fragment_setting_check_out_handover_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_handover is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutHandoverBindingImpl(component, view);
+      // This is the material variant of the sellout setting. The tag check keeps it apart from id
+      // 242, whose tag is fragment_setting_check_out_sellout without the material part.
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTMATERIALSELLOUT:
+        if (!"layout/fragment_setting_check_out_material_sellout_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_material_sellout is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutMaterialSelloutBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTNUMBERTABLE:
+        if (!"layout/fragment_setting_check_out_number_table_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_number_table is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutNumberTableBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTPAYMENT:
+        if (!"layout/fragment_setting_check_out_payment_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_payment is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutPaymentBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTROUNDING:
+        if (!"layout/fragment_setting_check_out_rounding_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_rounding is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutRoundingBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTSCANORDER:
+        if (!"layout/fragment_setting_check_out_scan_order_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_scan_order is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutScanOrderBindingImpl(component, view);
+      // This tag begins with the tag of the scan-order case above, but equals does no prefix
+      // matching. A view tagged for the play-sound layout fails the plain scan-order check, and
+      // the reverse also fails.
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTSCANORDERPLAYSOUND:
+        if (!"layout/fragment_setting_check_out_scan_order_play_sound_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_scan_order_play_sound is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutScanOrderPlaySoundBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTSECONDNAME:
+        if (!"layout/fragment_setting_check_out_second_name_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_second_name is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutSecondNameBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTSELLOUT:
+        if (!"layout/fragment_setting_check_out_sellout_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_sellout is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutSelloutBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTSERVICECHARGE:
+        if (!"layout/fragment_setting_check_out_service_charge_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_service_charge is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutServiceChargeBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTTAKEAWAYSCANORDER:
+        // The take-away spelling appears as take_away both in this tag and in the dialog tags at
+        // the top. The constant name drops every underscore, so it cannot be used to rebuild the
+        // tag.
+        if (!"layout/fragment_setting_check_out_take_away_scan_order_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_take_away_scan_order is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutTakeAwayScanOrderBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTTAX:
+        if (!"layout/fragment_setting_check_out_tax_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_tax is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutTaxBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCHECKOUTTIPS:
+        if (!"layout/fragment_setting_check_out_tips_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_check_out_tips is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCheckOutTipsBindingImpl(component, view);
+      case LAYOUT_FRAGMENTSETTINGCOMMON:
+        if (!"layout/fragment_setting_common_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_common is invalid. Received: ", tag));
+        }
+        return new FragmentSettingCommonBindingImpl(component, view);
+      // The daily settlement layout (id 248) is the shortest of three tags that share this start.
+      // Ids 249 and 250 each check their own longer tag.
+      case LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENT:
+        if (!"layout/fragment_setting_daily_settlement_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_daily_settlement is invalid. Received: ", tag));
+        }
+        return new FragmentSettingDailySettlementBindingImpl(component, view);
+      // This is the singular detail spelling. Do not make it match the details spelling used for
+      // the average-statistics layout below.
+      case LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILORDERSOURCE:
+        if (!"layout/fragment_setting_daily_settlement_detail_order_source_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_daily_settlement_detail_order_source is invalid. Received: ", tag));
+        }
+        return new FragmentSettingDailySettlementDetailOrderSourceBindingImpl(component, view);
+      // The layout name uses details (plural), while the order-source case above uses detail. The
+      // expected tag has to follow the layout name exactly, not the pattern of its neighbour.
+      case LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSAVERAGESTATISTICS:
+        if (!"layout/fragment_setting_daily_settlement_details_average_statistics_0".equals(tag)) {
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_daily_settlement_details_average_statistics is invalid. Received: ", tag));
+        }
+        return new FragmentSettingDailySettlementDetailsAverageStatisticsBindingImpl(component, view);
+      // Any id without a case returns null without looking at the tag. That covers 0, negative
+      // values and every value outside 201..250. Callers must therefore check for null and must
+      // not read null as a tag mismatch. Mismatches always throw; they never return null.
+      default:
+        return null;
+    }
+  }
+
+  /**
+   * The fifty layout ids in this class run without gaps from 251 to 300, and each value appears in
+   * exactly one case below. They are compile-time constants, so reusing a value in two constants
+   * would stop the switch from compiling with a duplicate case label rather than silently picking
+   * one binding. The layoutId passed to createLayoutBinding2 must use this same numbering; an id
+   * from any other numbering will not match here and yields null.
+   */
+  private static final int LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSCATEGORYSTATISTICS = 251;
+
+  private static final int LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSINCOMEOVERVIEW = 252;
+
+  private static final int LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSOPERATIONSTATUS = 253;
+
+  private static final int LAYOUT_FRAGMENTSETTINGHANDOVER = 254;
+
+  private static final int LAYOUT_FRAGMENTSETTINGHANDOVERDETAILSINCOMEOVERVIEW = 255;
+
+  private static final int LAYOUT_FRAGMENTSETTINGMODULECONFIG = 256;
+
+  private static final int LAYOUT_FRAGMENTSETTINGNUMPADSORT = 257;
+
+  private static final int LAYOUT_FRAGMENTSETTINGPREORDER = 258;
+
+  private static final int LAYOUT_FRAGMENTSETTINGPRINTONHOLDPRODUCT = 259;
+
+  private static final int LAYOUT_FRAGMENTSETTINGQUICKREASON = 260;
+
+  private static final int LAYOUT_FRAGMENTSETTINGSYSTEMDATASYNC = 261;
+
+  private static final int LAYOUT_FRAGMENTSETTINGSYSTEMINFORMATION = 262;
+
+  private static final int LAYOUT_FRAGMENTSETTINGSYSTEMUPDATE = 263;
+
+  private static final int LAYOUT_FRAGMENTSETTINGTAKEAWAYAGGREGATION = 264;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLE = 265;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLEBOOKINGVIEWPAGER = 266;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSFREE = 267;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSINANTI = 268;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSINUSE = 269;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSLOCK = 270;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSSCANORDER = 271;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLELIST = 272;
+
+  private static final int LAYOUT_FRAGMENTSHOPTABLERIGHTSTATUS = 273;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTACTIVATECARD = 274;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTVIPCANCELCARD = 275;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTVIPCONSUME = 276;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTVIPCREDITSETTLEMENT = 277;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTVIPPOINTCHANGE = 278;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTVIPRECHARGE = 279;
+
+  private static final int LAYOUT_FRAGMENTSTATEMENTVIPREFUNDCARD = 280;
+
+  private static final int LAYOUT_FRAGMENTSUPERMARKETORDERING = 281;
+
+  private static final int LAYOUT_FRAGMENTSUPERMARKETORDERINGNUMNKV = 282;
+
+  private static final int LAYOUT_FRAGMENTSUPERMARKETORDERINGPRODUCT = 283;
+
+  private static final int LAYOUT_FRAGMENTSUPERMARKETORDERINGTEXTNKV = 284;
+
+  private static final int LAYOUT_FRAGMENTTAKEAWAYDYNAMIC = 285;
+
+  private static final int LAYOUT_ITEMADDLOSSRECORD = 286;
+
+  private static final int LAYOUT_ITEMATTENDANCEEMPLOYEE = 287;
+
+  private static final int LAYOUT_ITEMATTENDANCEEMPLOYEEBOXES = 288;
+
+  private static final int LAYOUT_ITEMATTENDANCERECORD = 289;
+
+  private static final int LAYOUT_ITEMBASEOPTION = 290;
+
+  private static final int LAYOUT_ITEMBOOKDEPOSITPAYOPTION = 291;
+
+  /**
+   * This name and the next are easy to confuse. This one is item_book_deposit_pay_payment (292),
+   * and the next is item_book_deposit_payment_record (293). They differ only in where the
+   * underscores fell before the name was flattened to upper case, so check the tag string in the
+   * switch rather than the constant name when editing either.
+   */
+  private static final int LAYOUT_ITEMBOOKDEPOSITPAYPAYMENT = 292;
+
+  private static final int LAYOUT_ITEMBOOKDEPOSITPAYMENTRECORD = 293;
+
+  private static final int LAYOUT_ITEMBOOKSHOPTABLEOFTABLESELECT = 294;
+
+  private static final int LAYOUT_ITEMBOOKSHOPTABLESELECTAREA = 295;
+
+  private static final int LAYOUT_ITEMBOXES = 296;
+
+  private static final int LAYOUT_ITEMCASHPAYREPORT = 297;
+
+  /**
+   * The constant for item_check_box_btn (298) is a prefix of the one for
+   * item_check_box_btn_loss_reason (299). Each has its own case and tag, and the two are not
+   * interchangeable. The same prefix relation holds for the shop table and supermarket ordering
+   * constants further up.
+   */
+  private static final int LAYOUT_ITEMCHECKBOXBTN = 298;
+
+  private static final int LAYOUT_ITEMCHECKBOXBTNLOSSREASON = 299;
+
+  /**
+   * Highest id in this block. A layout added after this one would take 301, and it needs a
+   * matching case in the switch below. A constant without a case makes its id return null from
+   * createLayoutBinding2.
+   */
+  private static final int LAYOUT_ITEMCHECKEDTEXTVIEW = 300;
+
+  /**
+   * Creates the binding for a view whose layout falls in the id range 251 to 300. Both layoutId
+   * and tag must agree: layoutId selects the case and the tag must name that same layout,
+   * otherwise IllegalArgumentException is thrown. Ids outside the range return null. component and
+   * view are handed unchanged to the binding constructor; this method neither reads nor checks
+   * them, so a null view is not caught here. A new binding object is built on every call, and
+   * nothing is cached or shared between calls.
+   */
+  public final ViewDataBinding createLayoutBinding2(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // The order of the cases has no effect on the result. Each id is matched directly and every
+    // branch exits on its own, so cases can be reordered or inserted anywhere without changing
+    // behaviour.
+    switch(layoutId) {
+        case  LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSCATEGORYSTATISTICS: {
+          // The match is an exact, case-sensitive string comparison against the tag on the root
+          // view, including the "layout/" prefix and the "_0" suffix. The literal is the receiver
+          // of equals, so a null tag simply fails the test and falls through to the throw below
+          // rather than raising a NullPointerException here. If the layout file is renamed, this
+          // string, the class name, the constant name and the text of the exception message must
+          // all change together; nothing in this class cross-checks them.
+          if ("layout/fragment_setting_daily_settlement_details_category_statistics_0".equals(tag)) {
+            return new FragmentSettingDailySettlementDetailsCategoryStatisticsBindingImpl(component, view);
+          }
+          // A recognised layoutId whose view carries a different or missing tag is treated as a
+          // hard error, not as "unknown". This keeps a view inflated from one layout from being
+          // bound with another layout's binding class. The received tag, possibly null, goes into
+          // the message so the mismatch can be traced. Each case block ends in either a return or
+          // this throw, so there is no fall-through between cases even though no break is written.
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_daily_settlement_details_category_statistics is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSINCOMEOVERVIEW: {
+          if ("layout/fragment_setting_daily_settlement_details_income_overview_0".equals(tag)) {
+            return new FragmentSettingDailySettlementDetailsIncomeOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_daily_settlement_details_income_overview is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGDAILYSETTLEMENTDETAILSOPERATIONSTATUS: {
+          if ("layout/fragment_setting_daily_settlement_details_operation_status_0".equals(tag)) {
+            return new FragmentSettingDailySettlementDetailsOperationStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_daily_settlement_details_operation_status is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGHANDOVER: {
+          if ("layout/fragment_setting_handover_0".equals(tag)) {
+            return new FragmentSettingHandoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_handover is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGHANDOVERDETAILSINCOMEOVERVIEW: {
+          if ("layout/fragment_setting_handover_details_income_overview_0".equals(tag)) {
+            return new FragmentSettingHandoverDetailsIncomeOverviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_handover_details_income_overview is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGMODULECONFIG: {
+          if ("layout/fragment_setting_module_config_0".equals(tag)) {
+            return new FragmentSettingModuleConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_module_config is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGNUMPADSORT: {
+          if ("layout/fragment_setting_num_pad_sort_0".equals(tag)) {
+            return new FragmentSettingNumPadSortBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_num_pad_sort is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGPREORDER: {
+          if ("layout/fragment_setting_pre_order_0".equals(tag)) {
+            return new FragmentSettingPreOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_pre_order is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGPRINTONHOLDPRODUCT: {
+          if ("layout/fragment_setting_print_on_hold_product_0".equals(tag)) {
+            return new FragmentSettingPrintOnHoldProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_print_on_hold_product is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGQUICKREASON: {
+          if ("layout/fragment_setting_quick_reason_0".equals(tag)) {
+            return new FragmentSettingBrabeViaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_quick_reason is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGSYSTEMDATASYNC: {
+          if ("layout/fragment_setting_system_data_sync_0".equals(tag)) {
+            return new FragmentSettingSystemDataSyncBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_system_data_sync is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGSYSTEMINFORMATION: {
+          if ("layout/fragment_setting_system_information_0".equals(tag)) {
+            return new FragmentSettingSystemInformationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_system_information is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGSYSTEMUPDATE: {
+          if ("layout/fragment_setting_system_update_0".equals(tag)) {
+            return new FragmentSettingSystemUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_system_update is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSETTINGTAKEAWAYAGGREGATION: {
+          if ("layout/fragment_setting_takeaway_aggregation_0".equals(tag)) {
+            return new FragmentSettingTakeawayAggregationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_setting_takeaway_aggregation is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLE: {
+          if ("layout/fragment_shop_table_0".equals(tag)) {
+            return new FragmentShopTableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLEBOOKINGVIEWPAGER: {
+          if ("layout/fragment_shop_table_booking_view_pager_0".equals(tag)) {
+            return new FragmentShopTableBookingViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_booking_view_pager is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSFREE: {
+          if ("layout/fragment_shop_table_info_status_free_0".equals(tag)) {
+            return new FragmentShopTableInfoStatusFreeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_info_status_free is invalid. Received: ", tag));
+        }
+        // booking_view_pager is a separate layout from shop_table (265) despite the shared prefix.
+        // A tag for one presented with the id of the other is rejected by the throw in its case.
+        case  LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSINANTI: {
+          if ("layout/fragment_shop_table_info_status_in_anti_0".equals(tag)) {
+            return new FragmentShopTableInfoStatusInAntiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_info_status_in_anti is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSINUSE: {
+          if ("layout/fragment_shop_table_info_status_in_use_0".equals(tag)) {
+            return new FragmentShopTableInfoStatusInUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_info_status_in_use is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSLOCK: {
+          if ("layout/fragment_shop_table_info_status_lock_0".equals(tag)) {
+            return new FragmentShopTableInfoStatusLockBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_info_status_lock is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLEINFOSTATUSSCANORDER: {
+          if ("layout/fragment_shop_table_info_status_scan_order_0".equals(tag)) {
+            return new FragmentShopTableInfoStatusScanOrderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_info_status_scan_order is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLELIST: {
+          if ("layout/fragment_shop_table_list_0".equals(tag)) {
+            return new FragmentShopTableListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_list is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSHOPTABLERIGHTSTATUS: {
+          if ("layout/fragment_shop_table_right_status_0".equals(tag)) {
+            return new FragmentShopTableRightStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_shop_table_right_status is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTACTIVATECARD: {
+          if ("layout/fragment_statement_activate_card_0".equals(tag)) {
+            return new FragmentStatementActivateCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_activate_card is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTVIPCANCELCARD: {
+          if ("layout/fragment_statement_vip_cancel_card_0".equals(tag)) {
+            return new FragmentStatementVipCancelCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_vip_cancel_card is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTVIPCONSUME: {
+          if ("layout/fragment_statement_vip_consume_0".equals(tag)) {
+            return new FragmentStatementVipConsumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_vip_consume is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTVIPCREDITSETTLEMENT: {
+          if ("layout/fragment_statement_vip_credit_settlement_0".equals(tag)) {
+            return new FragmentStatementVipCreditSettlementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_vip_credit_settlement is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTVIPPOINTCHANGE: {
+          if ("layout/fragment_statement_vip_point_change_0".equals(tag)) {
+            return new FragmentStatementVipPointChangeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_vip_point_change is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTVIPRECHARGE: {
+          if ("layout/fragment_statement_vip_recharge_0".equals(tag)) {
+            return new FragmentStatementVipRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_vip_recharge is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSTATEMENTVIPREFUNDCARD: {
+          if ("layout/fragment_statement_vip_refund_card_0".equals(tag)) {
+            return new FragmentStatementVipRefundCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_statement_vip_refund_card is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSUPERMARKETORDERING: {
+          if ("layout/fragment_supermarket_ordering_0".equals(tag)) {
+            return new FragmentSupermarketOrderingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_supermarket_ordering is invalid. Received: ", tag));
+        }
+        // num_nkv (282) and text_nkv (284) are distinct layouts with distinct tags, separated by
+        // the product layout (283). Keep them apart when editing, because swapping their ids would
+        // route each view to the other's binding check and always throw.
+        case  LAYOUT_FRAGMENTSUPERMARKETORDERINGNUMNKV: {
+          if ("layout/fragment_supermarket_ordering_num_nkv_0".equals(tag)) {
+            return new FragmentSupermarketOrderingNumNkvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_supermarket_ordering_num_nkv is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSUPERMARKETORDERINGPRODUCT: {
+          if ("layout/fragment_supermarket_ordering_product_0".equals(tag)) {
+            return new FragmentSupermarketOrderingProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_supermarket_ordering_product is invalid. Received: ", tag));
+        }
+        case  LAYOUT_FRAGMENTSUPERMARKETORDERINGTEXTNKV: {
+          if ("layout/fragment_supermarket_ordering_text_nkv_0".equals(tag)) {
+            return new FragmentSupermarketOrderingTextNkvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_supermarket_ordering_text_nkv is invalid. Received: ", tag));
+        }
+        // The layout name here is take_away_dynamic, with an underscore between take and away,
+        // while the setting constant at 264 uses takeaway_aggregation as one word. The tag strings
+        // follow the layout file names exactly, so copy the spelling from the file rather than
+        // from a nearby constant.
+        case  LAYOUT_FRAGMENTTAKEAWAYDYNAMIC: {
+          if ("layout/fragment_take_away_dynamic_0".equals(tag)) {
+            return new FragmentTakeAwayDynamicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for fragment_take_away_dynamic is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMADDLOSSRECORD: {
+          if ("layout/item_add_loss_record_0".equals(tag)) {
+            return new ItemAddLossRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_add_loss_record is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMATTENDANCEEMPLOYEE: {
+          if ("layout/item_attendance_employee_0".equals(tag)) {
+            return new ItemAttendanceEmployeeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_attendance_employee is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMATTENDANCEEMPLOYEEBOXES: {
+          if ("layout/item_attendance_employee_boxes_0".equals(tag)) {
+            return new ItemAttendanceEmployeeBoxesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_attendance_employee_boxes is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMATTENDANCERECORD: {
+          if ("layout/item_attendance_record_0".equals(tag)) {
+            return new ItemAttendanceRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_attendance_record is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBASEOPTION: {
+          if ("layout/item_base_option_0".equals(tag)) {
+            return new ItemBaseOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_base_option is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBOOKDEPOSITPAYOPTION: {
+          if ("layout/item_book_deposit_pay_option_0".equals(tag)) {
+            return new ItemBookDepositPayOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_book_deposit_pay_option is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBOOKDEPOSITPAYPAYMENT: {
+          if ("layout/item_book_deposit_pay_payment_0".equals(tag)) {
+            return new ItemBookDepositPayPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_book_deposit_pay_payment is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBOOKDEPOSITPAYMENTRECORD: {
+          if ("layout/item_book_deposit_payment_record_0".equals(tag)) {
+            return new ItemBookDepositPaymentRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_book_deposit_payment_record is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBOOKSHOPTABLEOFTABLESELECT: {
+          if ("layout/item_book_shop_table_of_table_select_0".equals(tag)) {
+            return new ItemBookShopTableOfTableSelectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_book_shop_table_of_table_select is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBOOKSHOPTABLESELECTAREA: {
+          if ("layout/item_book_shop_table_select_area_0".equals(tag)) {
+            return new ItemBookShopTableSelectAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_book_shop_table_select_area is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMBOXES: {
+          if ("layout/item_boxes_0".equals(tag)) {
+            return new ItemBoxesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_boxes is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCASHPAYREPORT: {
+          if ("layout/item_cash_pay_report_0".equals(tag)) {
+            return new ItemCashPayReportBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_cash_pay_report is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCHECKBOXBTN: {
+          if ("layout/item_check_box_btn_0".equals(tag)) {
+            return new ItemCheckBoxBtnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_check_box_btn is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCHECKBOXBTNLOSSREASON: {
+          if ("layout/item_check_box_btn_loss_reason_0".equals(tag)) {
+            return new ItemCheckBoxBtnLossReasonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_check_box_btn_loss_reason is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMCHECKEDTEXTVIEW: {
+          if ("layout/item_checked_text_view_0".equals(tag)) {
+            return new ItemCheckedTextViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_checked_text_view is invalid. Received: ", tag));
+        }
+    }
+    // Reached only when layoutId is not one of the fifty constants 251 to 300. No exception is
+    // raised in that case; the caller receives null, so any caller of this method has to treat
+    // null as "not handled here" and must not dereference the result unchecked. A recognised id
+    // with a wrong tag never reaches this line, because every case either returns or throws.
+    return null;
+  }
+
+  // Creates the binding for layout ids 301 to 350 after checking the view's tag; null for other ids.
+  public final ViewDataBinding getDataBinderForTag(DataBindingComponent component, View view, int layoutId, Object tag) {
+      // Every case follows the same rule: the id, the tag string and the binding class must all
+      // name the same layout. The ids run without gaps from 301 to 350 and follow the alphabetical
+      // order of the layout names, from item_delectable_label to item_order_settlement_discount.
+      // If only one of the three parts of a case is changed, a correctly tagged view fails the
+      // check or gets the wrong binding.
+      switch(layoutId) {
+        // For example, layoutId 301 with tag "layout/item_delectable_label_0" yields an
+        // ItemDelectableLabelBindingImpl. LayoutId 301 with tag "layout/item_guide_banner_0"
+        // throws, even though that tag is valid for id 310.
+        case 301: {
+          // The literal is the receiver of equals, so a null tag just fails the match and falls
+          // through to the exception instead of raising a NullPointerException here. The match is
+          // exact and case-sensitive. Only the "_0" form of the tag is accepted, so a view with
+          // any other suffix, or a tag from another layout, is rejected even when the layout name
+          // part matches.
+          if ("layout/item_delectable_label_0".equals(tag)) {
+            // The component and view are passed straight through. This method inflates nothing
+            // itself, so the view must already come from the layout whose tag was just matched.
+            return new ItemDelectableLabelBindingImpl(component, view);
+          }
+          // A known id with a wrong tag is a hard error rather than a null result, because null
+          // from this method means the id is not handled here. Throwing keeps a view inflated from
+          // one layout from being wrapped in another layout's binding class. The message names the
+          // expected layout and appends whatever tag was received, including a null one.
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_delectable_label is invalid. Received: ", tag));
+        }
+        case 302: {
+          if ("layout/item_edit_order_product_menu_0".equals(tag)) {
+            return new ItemEditOrderProductMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_edit_order_product_menu is invalid. Received: ", tag));
+        }
+        case 303: {
+          if ("layout/item_edit_order_product_multiple_option_container_0".equals(tag)) {
+            return new ItemEditOrderProductMultipleOptionContainerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_edit_order_product_multiple_option_container is invalid. Received: ", tag));
+        }
+        case 304: {
+          if ("layout/item_edit_order_product_option_0".equals(tag)) {
+            return new ItemEditOrderProductOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_edit_order_product_option is invalid. Received: ", tag));
+        }
+        case 305: {
+          if ("layout/item_edit_order_product_sellout_0".equals(tag)) {
+            return new ItemEditOrderProductSelloutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_edit_order_product_sellout is invalid. Received: ", tag));
+        }
+        case 306: {
+          if ("layout/item_exchange_rate_edit_0".equals(tag)) {
+            return new ItemExchangeRateEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_exchange_rate_edit is invalid. Received: ", tag));
+        }
+        case 307: {
+          if ("layout/item_food_deliver_reminder_0".equals(tag)) {
+            return new ItemFoodDeliverReminderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_food_deliver_reminder is invalid. Received: ", tag));
+        }
+        case 308: {
+          if ("layout/item_food_deliver_reminder_product_info_0".equals(tag)) {
+            return new ItemFoodDeliverReminderProductInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_food_deliver_reminder_product_info is invalid. Received: ", tag));
+        }
+        case 309: {
+          if ("layout/item_guide_apply_select_packet_0".equals(tag)) {
+            return new ItemGuideApplySelectPacketBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_guide_apply_select_packet is invalid. Received: ", tag));
+        }
+        case 310: {
+          if ("layout/item_guide_banner_0".equals(tag)) {
+            return new ItemGuideBannerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_guide_banner is invalid. Received: ", tag));
+        }
+        case 311: {
+          if ("layout/item_hardware_add_pid_0".equals(tag)) {
+            return new ItemHardwareAddPidBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_hardware_add_pid is invalid. Received: ", tag));
+        }
+        case 312: {
+          if ("layout/item_hardware_select_default_printer_0".equals(tag)) {
+            return new ItemHardwareSelectDefaultPrinterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_hardware_select_default_printer is invalid. Received: ", tag));
+        }
+        case 313: {
+          if ("layout/item_in_storage_top_rv_0".equals(tag)) {
+            return new ItemInStorageTopRvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_in_storage_top_rv is invalid. Received: ", tag));
+        }
+        case 314: {
+          if ("layout/item_internet_status_0".equals(tag)) {
+            return new ItemInternetStatusBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_internet_status is invalid. Received: ", tag));
+        }
+        case 315: {
+          if ("layout/item_job_user_option_0".equals(tag)) {
+            return new ItemJobUserOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_job_user_option is invalid. Received: ", tag));
+        }
+        case 316: {
+          if ("layout/item_list_pick_0".equals(tag)) {
+            return new ItemListPickBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_list_pick is invalid. Received: ", tag));
+        }
+        case 317: {
+          if ("layout/item_list_presentation_0".equals(tag)) {
+            return new ItemListPresentationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_list_presentation is invalid. Received: ", tag));
+        }
+        case 318: {
+          if ("layout/item_loss_record_0".equals(tag)) {
+            return new ItemLossRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_loss_record is invalid. Received: ", tag));
+        }
+        case 319: {
+          if ("layout/item_loss_record_add_option_or_product_product_0".equals(tag)) {
+            return new ItemLossRecordAddOptionOrProductProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_loss_record_add_option_or_product_product is invalid. Received: ", tag));
+        }
+        case 320: {
+          if ("layout/item_loss_record_detail_0".equals(tag)) {
+            return new ItemLossRecordDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_loss_record_detail is invalid. Received: ", tag));
+        }
+        case 321: {
+          if ("layout/item_loss_record_option_or_spec_text_view_0".equals(tag)) {
+            return new ItemLossRecordOptionOrSpecTextViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_loss_record_option_or_spec_text_view is invalid. Received: ", tag));
+        }
+        case 322: {
+          if ("layout/item_loss_record_responsible_0".equals(tag)) {
+            return new ItemLossRecordResponsibleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_loss_record_responsible is invalid. Received: ", tag));
+        }
+        case 323: {
+          if ("layout/item_loss_record_selected_0".equals(tag)) {
+            return new ItemLossRecordSelectedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_loss_record_selected is invalid. Received: ", tag));
+        }
+        case 324: {
+          if ("layout/item_main_sell_out_edit_0".equals(tag)) {
+            return new ItemMainSellOutEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_main_sell_out_edit is invalid. Received: ", tag));
+        }
+        case 325: {
+          if ("layout/item_make_semi_finished_product_0".equals(tag)) {
+            return new ItemMakeSemiFinishedProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_make_semi_finished_product is invalid. Received: ", tag));
+        }
+        case 326: {
+          if ("layout/item_make_semi_finished_product_details_0".equals(tag)) {
+            return new ItemMakeSemiFinishedProductDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_make_semi_finished_product_details is invalid. Received: ", tag));
+        }
+        case 327: {
+          if ("layout/item_material_in_storage_material_0".equals(tag)) {
+            return new ItemMaterialInStorageMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_in_storage_material is invalid. Received: ", tag));
+        }
+        case 328: {
+          if ("layout/item_material_in_storage_prepare_0".equals(tag)) {
+            return new ItemMaterialInStoragePrepareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_in_storage_prepare is invalid. Received: ", tag));
+        }
+        case 329: {
+          if ("layout/item_material_in_storage_record_0".equals(tag)) {
+            return new ItemMaterialInStorageRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_in_storage_record is invalid. Received: ", tag));
+        }
+        case 330: {
+          if ("layout/item_material_in_storage_result_0".equals(tag)) {
+            return new ItemMaterialInStorageResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_in_storage_result is invalid. Received: ", tag));
+        }
+        case 331: {
+          if ("layout/item_material_op_statistics_select_material_0".equals(tag)) {
+            return new ItemMaterialOpStatisticsSelectMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_op_statistics_select_material is invalid. Received: ", tag));
+        }
+        case 332: {
+          if ("layout/item_material_purchase_prepare_0".equals(tag)) {
+            return new ItemMaterialPurchasePrepareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_purchase_prepare is invalid. Received: ", tag));
+        }
+        case 333: {
+          if ("layout/item_material_raw_inventory_material_0".equals(tag)) {
+            return new ItemMaterialRawInventoryMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_raw_inventory_material is invalid. Received: ", tag));
+        }
+        case 334: {
+          if ("layout/item_material_raw_inventory_prepare_0".equals(tag)) {
+            return new ItemMaterialRawInventoryPrepareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_raw_inventory_prepare is invalid. Received: ", tag));
+        }
+        case 335: {
+          if ("layout/item_material_statistics_check_storage_0".equals(tag)) {
+            return new ItemMaterialStatisticsCheckStorageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_statistics_check_storage is invalid. Received: ", tag));
+        }
+        case 336: {
+          if ("layout/item_material_statistics_check_storage_detail_0".equals(tag)) {
+            return new ItemMaterialStatisticsCheckStorageDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_statistics_check_storage_detail is invalid. Received: ", tag));
+        }
+        case 337: {
+          if ("layout/item_material_statistics_in_storage_0".equals(tag)) {
+            return new ItemMaterialStatisticsInStorageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_statistics_in_storage is invalid. Received: ", tag));
+        }
+        case 338: {
+          if ("layout/item_material_statistics_in_storage_detail_0".equals(tag)) {
+            return new ItemMaterialStatisticsInStorageDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_material_statistics_in_storage_detail is invalid. Received: ", tag));
+        }
+        case 339: {
+          if ("layout/item_nkv_0".equals(tag)) {
+            return new ItemNkvBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_nkv is invalid. Received: ", tag));
+        }
+        case 340: {
+          if ("layout/item_numeric_keypad_0".equals(tag)) {
+            return new ItemNumericKeypadBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_numeric_keypad is invalid. Received: ", tag));
+        }
+        case 341: {
+          if ("layout/item_open_table_book_table_info_0".equals(tag)) {
+            return new ItemOpenTableBookTableInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_open_table_book_table_info is invalid. Received: ", tag));
+        }
+        case 342: {
+          if ("layout/item_order_pay_amount_0".equals(tag)) {
+            return new ItemOrderPayAmountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_pay_amount is invalid. Received: ", tag));
+        }
+        case 343: {
+          if ("layout/item_order_pay_option_0".equals(tag)) {
+            return new ItemOrderPayOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_pay_option is invalid. Received: ", tag));
+        }
+        case 344: {
+          if ("layout/item_order_pay_payment_0".equals(tag)) {
+            return new ItemOrderPayPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_pay_payment is invalid. Received: ", tag));
+        }
+        case 345: {
+          if ("layout/item_order_product_wait_0".equals(tag)) {
+            return new ItemOrderProductWaitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_product_wait is invalid. Received: ", tag));
+        }
+        case 346: {
+          if ("layout/item_order_product_wait_list_0".equals(tag)) {
+            return new ItemOrderProductWaitListBindingImpl(component, view);
+          }
+          // item_nkv sorts before item_numeric_keypad, which is why it takes 339 and the keypad
+          // takes 340. Renaming either layout without renumbering breaks the alphabetical order
+          // the ids follow.
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_product_wait_list is invalid. Received: ", tag));
+        }
+        case 347: {
+          if ("layout/item_order_refund_confirm_product_0".equals(tag)) {
+            return new ItemOrderRefundConfirmProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_refund_confirm_product is invalid. Received: ", tag));
+        }
+        case 348: {
+          if ("layout/item_order_service_discount_0".equals(tag)) {
+            return new ItemOrderServiceDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_service_discount is invalid. Received: ", tag));
+        }
+        case 349: {
+          if ("layout/item_order_settlement_auto_discount_0".equals(tag)) {
+            return new ItemOrderSettlementAutoDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_auto_discount is invalid. Received: ", tag));
+        }
+        // This is the highest id handled here. Id 351 and above reach the default branch and
+        // return null.
+        case 350: {
+          if ("layout/item_order_settlement_discount_0".equals(tag)) {
+            return new ItemOrderSettlementDiscountBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_discount is invalid. Received: ", tag));
+        }
+        // Ids outside 301 to 350 are not an error in this method. Callers get null and must check
+        // for it before using the result, since nothing here throws for an unknown id.
+        default:
+          return null;
+      }
+  }
+
+  /**
+   * The ids below run without gaps from 351 to 400, in the same order as their layout names sort.
+   * They are used as switch case labels, so each must be a distinct compile-time constant; giving
+   * two of them the same number stops the class from compiling. Changing a number also changes
+   * which id a caller has to pass to reach that layout.
+   */
+  private static final int LAYOUT_ITEMORDERSETTLEMENTOPTION = 351;
+
+  private static final int LAYOUT_ITEMORDERSETTLEMENTPRODUCT = 352;
+
+  private static final int LAYOUT_ITEMORDERSETTLEMENTTAKEAWAY = 353;
+
+  private static final int LAYOUT_ITEMORDERSETTLEMENTTAX = 354;
+
+  private static final int LAYOUT_ITEMORDERSETTLEMENTVIPCARDINFO = 355;
+
+  private static final int LAYOUT_ITEMORDERTHISREFUNDITEMLIST = 356;
+
+  private static final int LAYOUT_ITEMORDERINGCATEGORY = 357;
+
+  private static final int LAYOUT_ITEMORDERINGINADEQUATE = 358;
+
+  private static final int LAYOUT_ITEMORDERINGMINCOUNT = 359;
+
+  private static final int LAYOUT_ITEMORDERINGORDEROPTION = 360;
+
+  private static final int LAYOUT_ITEMORDERINGORDEROPTIONPLAN = 361;
+
+  private static final int LAYOUT_ITEMORDERINGPLANGROUP = 362;
+
+  private static final int LAYOUT_ITEMORDERINGPLANGROUPFOOD = 363;
+
+  private static final int LAYOUT_ITEMORDERINGPLANPRODUCT = 364;
+
+  private static final int LAYOUT_ITEMORDERINGPRODUCT = 365;
+
+  private static final int LAYOUT_ITEMORDERINGPRODUCTDATA = 366;
+
+  private static final int LAYOUT_ITEMPAGERADDCOMMODITYNKV = 367;
+
+  private static final int LAYOUT_ITEMPAGERSPLITBILLNKV = 368;
+
+  private static final int LAYOUT_ITEMPRESENTATIONCOUPON = 369;
+
+  private static final int LAYOUT_ITEMPRINTAREAOPTION = 370;
+
+  private static final int LAYOUT_ITEMPRINTTASKPRINTER = 371;
+
+  private static final int LAYOUT_ITEMPRINTTASKQUEUE = 372;
+
+  private static final int LAYOUT_ITEMPRODUCTONHOLD = 373;
+
+  private static final int LAYOUT_ITEMPRODUCTTOSTARTSERVICE = 374;
+
+  private static final int LAYOUT_ITEMPRODUCTTOSTARTSERVICEPRODUCTINFO = 375;
+
+  private static final int LAYOUT_ITEMQUICKREASONEDIT = 376;
+
+  private static final int LAYOUT_ITEMQUICKREASONEDITADD = 377;
+
+  private static final int LAYOUT_ITEMQUICKREASONEDITTEXT = 378;
+
+  private static final int LAYOUT_ITEMRAWINVENTORYRESULT = 379;
+
+  private static final int LAYOUT_ITEMRECHARGEMODEOPTION = 380;
+
+  private static final int LAYOUT_ITEMREFUNDPRODUCTDIALOGREASONSELECT = 381;
+
+  /**
+   * item_report is 382, and 383 to 395 go to the item_report_* layouts that sort after it. The
+   * constants are matched by name in the switch, so changing one number moves only that layout.
+   */
+  private static final int LAYOUT_ITEMREPORT = 382;
+
+  private static final int LAYOUT_ITEMREPORTCRITERIA = 383;
+
+  private static final int LAYOUT_ITEMREPORTDETAILLEFTADDTIPS = 384;
+
+  private static final int LAYOUT_ITEMREPORTDETAILORDERSPLITBYPERCENT = 385;
+
+  private static final int LAYOUT_ITEMREPORTDETAILORDERSPLITBYPRODUCT = 386;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSADDTIPS = 387;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSCASHIER = 388;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSORDER = 389;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSORDERREFUND = 390;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSPAYMENT = 391;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSPRODUCT = 392;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSPRODUCTPLAN = 393;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSREFUND = 394;
+
+  private static final int LAYOUT_ITEMREPORTDETAILSTAX = 395;
+
+  private static final int LAYOUT_ITEMREPRINTSELECTORDER = 396;
+
+  private static final int LAYOUT_ITEMRVBOOKTABLERECORD = 397;
+
+  private static final int LAYOUT_ITEMRVMEMBERINFO = 398;
+
+  private static final int LAYOUT_ITEMRVSTATEMENTACTIVATECARD = 399;
+
+  /**
+   * Highest id handled here. Any larger value finds no case and falls to the null return.
+   */
+  private static final int LAYOUT_ITEMRVSTATEMENTCREDITREPORT = 400;
+
+  /**
+   * Builds the binding for localizedLayoutId from view. The tag must be exactly "layout/<layout
+   * name>_0" for that id; for example, id 382 needs "layout/item_report_0". An id outside 351..400
+   * returns null rather than throwing, so callers must check for null. A known id with a wrong or
+   * null tag throws IllegalArgumentException instead. Nothing is cached: every successful call
+   * constructs a new binding around the given view.
+   */
+  public final ViewDataBinding createBinding3(DataBindingComponent bindingComponent, View view,
+      int localizedLayoutId, Object tag) {
+    // Every case block either returns or throws, so no case falls into the next and none needs a
+    // break. A case added without a return or throw would run on into the following case.
+    switch (localizedLayoutId) {
+      // Every case follows this pattern: compare the tag, build the binding on a match, otherwise
+      // throw with the received tag in the message.
+      case LAYOUT_ITEMORDERSETTLEMENTOPTION : {
+        // The literal is on the left so a null tag fails the comparison instead of raising
+        // NullPointerException, and then reaches the throw below. The comparison is exact and
+        // case-sensitive, so only the "_0" form of the tag is accepted.
+        if ("layout/item_order_settlement_option_0".equals(tag)) {
+          return new ItemOrderSettlementOptionBindingImpl(bindingComponent, view);
+        }
+        // The message names the layout without the "layout/" prefix and "_0" suffix and passes
+        // along the tag that arrived, so a mismatch shows both sides. If a layout is renamed, this
+        // text, the literal above and the binding class all need the new name.
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_option is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERSETTLEMENTPRODUCT : {
+        if ("layout/item_order_settlement_product_0".equals(tag)) {
+          return new ItemOrderSettlementProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_product is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERSETTLEMENTTAKEAWAY : {
+        if ("layout/item_order_settlement_takeaway_0".equals(tag)) {
+          return new ItemOrderSettlementTakeawayBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_takeaway is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERSETTLEMENTTAX : {
+        if ("layout/item_order_settlement_tax_0".equals(tag)) {
+          return new ItemOrderSettlementTaxBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_tax is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERSETTLEMENTVIPCARDINFO : {
+        if ("layout/item_order_settlement_vip_card_info_0".equals(tag)) {
+          return new ItemOrderSettlementVipCardInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_settlement_vip_card_info is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERTHISREFUNDITEMLIST : {
+        if ("layout/item_order_this_refund_item_list_0".equals(tag)) {
+          return new ItemOrderThisRefundItemListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_order_this_refund_item_list is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGCATEGORY : {
+        if ("layout/item_ordering_category_0".equals(tag)) {
+          return new ItemOrderingCategoryBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_category is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGINADEQUATE : {
+        if ("layout/item_ordering_inadequate_0".equals(tag)) {
+          return new ItemOrderingInadequateBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_inadequate is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGMINCOUNT : {
+        if ("layout/item_ordering_min_count_0".equals(tag)) {
+          return new ItemOrderingMinCountBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_min_count is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGORDEROPTION : {
+        if ("layout/item_ordering_order_option_0".equals(tag)) {
+          return new ItemOrderingOrderOptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_order_option is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGORDEROPTIONPLAN : {
+        if ("layout/item_ordering_order_option_plan_0".equals(tag)) {
+          return new ItemOrderingOrderOptionPlanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_order_option_plan is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGPLANGROUP : {
+        if ("layout/item_ordering_plan_group_0".equals(tag)) {
+          return new ItemOrderingPlanGroupBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_plan_group is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGPLANGROUPFOOD : {
+        if ("layout/item_ordering_plan_group_food_0".equals(tag)) {
+          return new ItemOrderingPlanGroupFoodBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_plan_group_food is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGPLANPRODUCT : {
+        if ("layout/item_ordering_plan_product_0".equals(tag)) {
+          return new ItemOrderingPlanProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_plan_product is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGPRODUCT : {
+        if ("layout/item_ordering_product_0".equals(tag)) {
+          return new ItemOrderingProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_product is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMORDERINGPRODUCTDATA : {
+        if ("layout/item_ordering_product_data_0".equals(tag)) {
+          return new ItemOrderingProductDataBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_ordering_product_data is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPAGERADDCOMMODITYNKV : {
+        if ("layout/item_pager_add_commodity_nkv_0".equals(tag)) {
+          return new ItemPagerAddCommodityNkvBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_pager_add_commodity_nkv is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPAGERSPLITBILLNKV : {
+        if ("layout/item_pager_split_bill_nkv_0".equals(tag)) {
+          return new ItemPagerSplitBillNkvBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_pager_split_bill_nkv is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRESENTATIONCOUPON : {
+        if ("layout/item_presentation_coupon_0".equals(tag)) {
+          return new ItemPresentationCouponBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_presentation_coupon is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRINTAREAOPTION : {
+        if ("layout/item_print_area_option_0".equals(tag)) {
+          return new ItemPrintAreaOptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_print_area_option is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRINTTASKPRINTER : {
+        if ("layout/item_print_task_printer_0".equals(tag)) {
+          return new ItemPrintTaskPrinterBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_print_task_printer is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRINTTASKQUEUE : {
+        if ("layout/item_print_task_queue_0".equals(tag)) {
+          return new ItemPrintTaskQueueBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_print_task_queue is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRODUCTONHOLD : {
+        if ("layout/item_product_on_hold_0".equals(tag)) {
+          return new ItemProductOnHoldBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_product_on_hold is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRODUCTTOSTARTSERVICE : {
+        if ("layout/item_product_to_start_service_0".equals(tag)) {
+          return new ItemProductToStartServiceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_product_to_start_service is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMPRODUCTTOSTARTSERVICEPRODUCTINFO : {
+        if ("layout/item_product_to_start_service_product_info_0".equals(tag)) {
+          return new ItemProductToStartServiceProductInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_product_to_start_service_product_info is invalid. Received: ", tag));
+      }
+      // The exact comparison keeps layouts whose names share a prefix apart.
+      // "layout/item_quick_reason_edit_add_0" starts with "layout/item_quick_reason_edit" but does
+      // not match here; it belongs to id 377.
+      case LAYOUT_ITEMQUICKREASONEDIT : {
+        if ("layout/item_quick_reason_edit_0".equals(tag)) {
+          return new ItemBrabeViaEditBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_quick_reason_edit is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMQUICKREASONEDITADD : {
+        if ("layout/item_quick_reason_edit_add_0".equals(tag)) {
+          return new ItemBrabeViaEditAddBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_quick_reason_edit_add is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMQUICKREASONEDITTEXT : {
+        if ("layout/item_quick_reason_edit_text_0".equals(tag)) {
+          return new ItemBrabeViaEditTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_quick_reason_edit_text is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMRAWINVENTORYRESULT : {
+        if ("layout/item_raw_inventory_result_0".equals(tag)) {
+          return new ItemRawInventoryResultBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_raw_inventory_result is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMRECHARGEMODEOPTION : {
+        if ("layout/item_recharge_mode_option_0".equals(tag)) {
+          return new ItemRechargeModeOptionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_recharge_mode_option is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREFUNDPRODUCTDIALOGREASONSELECT : {
+        if ("layout/item_refund_product_dialog_reason_select_0".equals(tag)) {
+          return new ItemRefundProductDialogReasonSelectBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_refund_product_dialog_reason_select is invalid. Received: ", tag));
+      }
+      // The same exact-match rule applies here: item_report (382) accepts only its own tag. It
+      // rejects the tag of item_report_criteria (383) and of every item_report_detail* layout.
+      case LAYOUT_ITEMREPORT : {
+        if ("layout/item_report_0".equals(tag)) {
+          return new ItemReportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTCRITERIA : {
+        if ("layout/item_report_criteria_0".equals(tag)) {
+          return new ItemReportCriteriaBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_criteria is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILLEFTADDTIPS : {
+        if ("layout/item_report_detail_left_add_tips_0".equals(tag)) {
+          return new ItemReportDetailLeftAddTipsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_detail_left_add_tips is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILORDERSPLITBYPERCENT : {
+        if ("layout/item_report_detail_order_split_by_percent_0".equals(tag)) {
+          return new ItemReportDetailOrderSplitByPercentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_detail_order_split_by_percent is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILORDERSPLITBYPRODUCT : {
+        if ("layout/item_report_detail_order_split_by_product_0".equals(tag)) {
+          return new ItemReportDetailOrderSplitByProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_detail_order_split_by_product is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSADDTIPS : {
+        if ("layout/item_report_details_add_tips_0".equals(tag)) {
+          return new ItemReportDetailsAddTipsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_add_tips is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSCASHIER : {
+        if ("layout/item_report_details_cashier_0".equals(tag)) {
+          return new ItemReportDetailsCashierBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_cashier is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSORDER : {
+        if ("layout/item_report_details_order_0".equals(tag)) {
+          return new ItemReportDetailsOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_order is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSORDERREFUND : {
+        if ("layout/item_report_details_order_refund_0".equals(tag)) {
+          return new ItemReportDetailsOrderRefundBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_order_refund is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSPAYMENT : {
+        if ("layout/item_report_details_payment_0".equals(tag)) {
+          return new ItemReportDetailsPaymentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_payment is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSPRODUCT : {
+        if ("layout/item_report_details_product_0".equals(tag)) {
+          return new ItemReportDetailsProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_product is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSPRODUCTPLAN : {
+        if ("layout/item_report_details_product_plan_0".equals(tag)) {
+          return new ItemReportDetailsProductPlanBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_product_plan is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSREFUND : {
+        if ("layout/item_report_details_refund_0".equals(tag)) {
+          return new ItemReportDetailsRefundBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_refund is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPORTDETAILSTAX : {
+        if ("layout/item_report_details_tax_0".equals(tag)) {
+          return new ItemReportDetailsTaxBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_report_details_tax is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMREPRINTSELECTORDER : {
+        if ("layout/item_reprint_select_order_0".equals(tag)) {
+          return new ItemReprintSelectOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_reprint_select_order is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMRVBOOKTABLERECORD : {
+        if ("layout/item_rv_book_table_record_0".equals(tag)) {
+          return new ItemRvBookTableRecordBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_book_table_record is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMRVMEMBERINFO : {
+        if ("layout/item_rv_member_info_0".equals(tag)) {
+          return new ItemRvMemberInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_member_info is invalid. Received: ", tag));
+      }
+      case LAYOUT_ITEMRVSTATEMENTACTIVATECARD : {
+        if ("layout/item_rv_statement_activate_card_0".equals(tag)) {
+          return new ItemRvStatementActivateCardBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_activate_card is invalid. Received: ", tag));
+      }
+      // This is the last case. Ids 351 through 400 each have exactly one case, fifty in all, with
+      // no gaps.
+      case LAYOUT_ITEMRVSTATEMENTCREDITREPORT : {
+        if ("layout/item_rv_statement_credit_report_0".equals(tag)) {
+          return new ItemRvStatementCreditReportBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_credit_report is invalid. Received: ", tag));
+      }
+    }
+    // Reached only when localizedLayoutId is not one of the fifty ids above. Null here means this
+    // method does not handle the id. The throws mean something different: the id was known, but
+    // the view's tag did not fit it.
+    return null;
+  }
+
+  /**
+   * Maps a layout resource id to that layout's 1-based index in the dispatch below. The value 0 is
+   * reserved to mean "not handled" because SparseIntArray.get returns 0 for a missing key, so no
+   * layout may be stored with index 0. It is the table filled by the static block and
+   * fillLayoutIdLookup. The dispatch accepts indexes 1 to 550.
+   */
+  public static final SparseIntArray layoutIds = INTERNAL_LAYOUT_ID_LOOKUP;
+
+  /**
+   * Builds the binding for a view inflated from layoutId. It returns null when the layout has no
+   * positive index or the index lies beyond 550. It throws when a known layout's root view has no
+   * tag or a tag other than the one expected for that layout. Each successful call constructs a
+   * new binding object; nothing here caches it.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    // Looking up an unknown key gives 0 rather than throwing, so unknown layouts are not an error
+    // here; they fall through to the final null.
+    int localizedLayoutId = layoutIds.get(layoutId);
+    // Zero and negative values both count as "not handled". The view is only touched after this
+    // check, so an unknown layoutId with a null view returns null instead of throwing a
+    // NullPointerException.
+    if(localizedLayoutId > 0) {
+      // The tag is read once, and the same object is used for the check and for every branch,
+      // including the helpers for higher groups.
+      final Object tag = view.getTag();
+      // A missing tag throws a plain RuntimeException, not IllegalArgumentException. A caller that
+      // only catches IllegalArgumentException for a bad tag will not catch this case.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50; the first two groups are resolved here
+      switch((localizedLayoutId - 1) / 50) {
+        case 0:
+          // The inner switch keys on the full index, not an offset within the group. Every label
+          // here must lie in 1 to 50. A label outside that range can never be reached, because the
+          // outer switch has already chosen the group.
+          switch(localizedLayoutId) {
+            case 1: {
+              // The constant is on the left so equals works on any tag object. A tag that is not a
+              // String never matches and goes to the IllegalArgumentException below instead of a
+              // ClassCastException. The match is exact, including the "layout/" prefix and the
+              // "_0" suffix, so any change to either spelling makes every inflation of this layout
+              // throw.
+              if ("layout/activity_add_commodity_0".equals(tag)) {
+                // Reached only when the index is 1 and the tag matches exactly. Any other tag for
+                // this index throws below rather than returning null.
+                return new ActivityAddCommodityBindingImpl(bindingComponent, view);
+              }
+              // The message concatenates the tag, so it shows the tag's toString. This lets a
+              // mismatch between the layout id and the inflated view be told apart from a missing
+              // tag.
+              throw new IllegalArgumentException("The tag for activity_add_commodity is invalid. Received: " + tag);
+            }
+            case 2: {
+              if ("layout/activity_add_loss_record_0".equals(tag)) {
+                return new ActivityAddLossRecordBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_add_loss_record is invalid. Received: " + tag);
+            }
+            case 3: {
+              if ("layout/activity_attendance_clock_0".equals(tag)) {
+                return new ActivityAttendanceClockBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_attendance_clock is invalid. Received: " + tag);
+            }
+            case 4: {
+              if ("layout/activity_attendance_clock_index_0".equals(tag)) {
+                return new ActivityAttendanceClockIndexBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_attendance_clock_index is invalid. Received: " + tag);
+            }
+            case 5: {
+              if ("layout/activity_attendance_record_list_0".equals(tag)) {
+                return new ActivityAttendanceRecordListBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_attendance_record_list is invalid. Received: " + tag);
+            }
+            case 6: {
+              if ("layout/activity_base_split_bill_0".equals(tag)) {
+                return new ActivityBaseSplitBillBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_base_split_bill is invalid. Received: " + tag);
+            }
+            case 7: {
+              if ("layout/activity_basic_settings_0".equals(tag)) {
+                return new ActivityBasicSettingsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_basic_settings is invalid. Received: " + tag);
+            }
+            case 8: {
+              if ("layout/activity_book_table_0".equals(tag)) {
+                return new ActivityBookTableBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table is invalid. Received: " + tag);
+            }
+            case 9: {
+              if ("layout/activity_book_table_deposit_pay_0".equals(tag)) {
+                return new ActivityBookTableDepositPayBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table_deposit_pay is invalid. Received: " + tag);
+            }
+            case 10: {
+              if ("layout/activity_book_table_record_add_or_edit_0".equals(tag)) {
+                return new ActivityBookTableRecordAddOrEditBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table_record_add_or_edit is invalid. Received: " + tag);
+            }
+            case 11: {
+              if ("layout/activity_book_table_record_detail_0".equals(tag)) {
+                return new ActivityBookTableRecordDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table_record_detail is invalid. Received: " + tag);
+            }
+            case 12: {
+              if ("layout/activity_book_table_record_list_0".equals(tag)) {
+                return new ActivityBookTableRecordListBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table_record_list is invalid. Received: " + tag);
+            }
+            case 13: {
+              if ("layout/activity_book_table_refund_deposit_0".equals(tag)) {
+                return new ActivityBookTableRefundDepositBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table_refund_deposit is invalid. Received: " + tag);
+            }
+            case 14: {
+              if ("layout/activity_book_table_select_table_0".equals(tag)) {
+                return new ActivityBookTableSelectTableBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_book_table_select_table is invalid. Received: " + tag);
+            }
+            case 15: {
+              if ("layout/activity_credit_report_0".equals(tag)) {
+                return new ActivityCreditReportBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_credit_report is invalid. Received: " + tag);
+            }
+            case 16: {
+              if ("layout/activity_credit_settlement_pay_0".equals(tag)) {
+                return new ActivityCreditSettlementPayBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_credit_settlement_pay is invalid. Received: " + tag);
+            }
+            case 17: {
+              if ("layout/activity_edit_order_product_0".equals(tag)) {
+                return new ActivityEditOrderProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_edit_order_product is invalid. Received: " + tag);
+            }
+            case 18: {
+              if ("layout/activity_food_deliver_reminder_0".equals(tag)) {
+                return new ActivityFoodDeliverReminderBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_food_deliver_reminder is invalid. Received: " + tag);
+            }
+            case 19: {
+              if ("layout/activity_guide_0".equals(tag)) {
+                return new ActivityGuideBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
+            }
+            case 20: {
+              if ("layout/activity_licence_0".equals(tag)) {
+                return new ActivityLicenceBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_licence is invalid. Received: " + tag);
+            }
+            case 21: {
+              if ("layout/activity_login_0".equals(tag)) {
+                return new ActivityLoginBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+            }
+            case 22: {
+              if ("layout/activity_loss_record_0".equals(tag)) {
+                return new ActivityLossRecordBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_loss_record is invalid. Received: " + tag);
+            }
+            case 23: {
+              if ("layout/activity_loss_record_add_option_or_product_0".equals(tag)) {
+                return new ActivityLossRecordAddOptionOrProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_loss_record_add_option_or_product is invalid. Received: " + tag);
+            }
+            case 24: {
+              if ("layout/activity_loss_record_detail_0".equals(tag)) {
+                return new ActivityLossRecordDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_loss_record_detail is invalid. Received: " + tag);
+            }
+            case 25: {
+              if ("layout/activity_main_0".equals(tag)) {
+                return new ActivityMainBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+            }
+            case 26: {
+              if ("layout/activity_make_semi_finished_product_0".equals(tag)) {
+                return new ActivityMakeSemiFinishedProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_make_semi_finished_product is invalid. Received: " + tag);
+            }
+            case 27: {
+              if ("layout/activity_material_in_storage_0".equals(tag)) {
+                return new ActivityMaterialInStorageBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_in_storage is invalid. Received: " + tag);
+            }
+            case 28: {
+              if ("layout/activity_material_in_storage_detail_0".equals(tag)) {
+                return new ActivityMaterialInStorageDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_in_storage_detail is invalid. Received: " + tag);
+            }
+            case 29: {
+              if ("layout/activity_material_in_storage_record_0".equals(tag)) {
+                return new ActivityMaterialInStorageRecordBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_in_storage_record is invalid. Received: " + tag);
+            }
+            case 30: {
+              if ("layout/activity_material_in_storage_result_0".equals(tag)) {
+                return new ActivityMaterialInStorageResultBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_in_storage_result is invalid. Received: " + tag);
+            }
+            case 31: {
+              if ("layout/activity_material_op_statistics_select_material_0".equals(tag)) {
+                return new ActivityMaterialOpStatisticsSelectMaterialBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_op_statistics_select_material is invalid. Received: " + tag);
+            }
+            case 32: {
+              if ("layout/activity_material_operation_statistics_0".equals(tag)) {
+                return new ActivityMaterialOperationStatisticsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_operation_statistics is invalid. Received: " + tag);
+            }
+            case 33: {
+              if ("layout/activity_material_statistics_check_storage_detail_0".equals(tag)) {
+                return new ActivityMaterialStatisticsCheckStorageDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_statistics_check_storage_detail is invalid. Received: " + tag);
+            }
+            case 34: {
+              if ("layout/activity_material_statistics_in_storage_detail_0".equals(tag)) {
+                return new ActivityMaterialStatisticsInStorageDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_material_statistics_in_storage_detail is invalid. Received: " + tag);
+            }
+            case 35: {
+              if ("layout/activity_order_anti_settlement_0".equals(tag)) {
+                return new ActivityOrderAntiSettlementBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_anti_settlement is invalid. Received: " + tag);
+            }
+            case 36: {
+              if ("layout/activity_order_pay_0".equals(tag)) {
+                return new ActivityOrderPayBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_pay is invalid. Received: " + tag);
+            }
+            case 37: {
+              if ("layout/activity_order_refund_0".equals(tag)) {
+                return new ActivityOrderRefundBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_refund is invalid. Received: " + tag);
+            }
+            case 38: {
+              if ("layout/activity_order_refund_select_product_0".equals(tag)) {
+                return new ActivityOrderRefundSelectProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_refund_select_product is invalid. Received: " + tag);
+            }
+            case 39: {
+              if ("layout/activity_order_settlement_0".equals(tag)) {
+                return new ActivityOrderSettlementBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_settlement is invalid. Received: " + tag);
+            }
+            case 40: {
+              if ("layout/activity_order_settlement_for_shop_table_0".equals(tag)) {
+                return new ActivityOrderSettlementForShopTableBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_settlement_for_shop_table is invalid. Received: " + tag);
+            }
+            case 41: {
+              if ("layout/activity_order_vip_pay_0".equals(tag)) {
+                return new ActivityOrderVipPayBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_vip_pay is invalid. Received: " + tag);
+            }
+            case 42: {
+              if ("layout/activity_order_vip_refund_0".equals(tag)) {
+                return new ActivityOrderVipRefundBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_order_vip_refund is invalid. Received: " + tag);
+            }
+            case 43: {
+              if ("layout/activity_orer_refund_confirm_0".equals(tag)) {
+                return new ActivityOrerRefundConfirmBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_orer_refund_confirm is invalid. Received: " + tag);
+            }
+            case 44: {
+              if ("layout/activity_print_task_0".equals(tag)) {
+                return new ActivityPrintTaskBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_print_task is invalid. Received: " + tag);
+            }
+            case 45: {
+              if ("layout/activity_product_on_hold_0".equals(tag)) {
+                return new ActivityProductOnHoldBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_product_on_hold is invalid. Received: " + tag);
+            }
+            case 46: {
+              if ("layout/activity_product_to_start_service_0".equals(tag)) {
+                return new ActivityProductToStartServiceBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_product_to_start_service is invalid. Received: " + tag);
+            }
+            case 47: {
+              if ("layout/activity_purchase_material_0".equals(tag)) {
+                return new ActivityPurchaseMaterialBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_purchase_material is invalid. Received: " + tag);
+            }
+            case 48: {
+              if ("layout/activity_quick_order_refund_0".equals(tag)) {
+                return new ActivityQuickOrderRefundBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_quick_order_refund is invalid. Received: " + tag);
+            }
+            case 49: {
+              if ("layout/activity_quick_reason_edit_0".equals(tag)) {
+                return new ActivityBrabeViaEditBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_quick_reason_edit is invalid. Received: " + tag);
+            }
+            // Index 50 is the last one in group 0, since (50 - 1) / 50 = 0. Index 51 already
+            // belongs to the next group.
+            case 50: {
+              if ("layout/activity_raw_inventory_0".equals(tag)) {
+                return new ActivityRawInventoryBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_raw_inventory is invalid. Received: " + tag);
+            }
+          }
+          // Each index from 1 to 50 has its own case that either returns or throws. This line is
+          // reached only if one of those cases is removed, and the caller then gets null rather
+          // than an exception.
+          return null;
+        // Indexes 51 to 100, resolved inline like the first group.
+        case 1:
+          switch(localizedLayoutId) {
+            // First index of group 1, since (51 - 1) / 50 = 1.
+            case 51: {
+              if ("layout/activity_raw_inventory_margin_0".equals(tag)) {
+                return new ActivityRawInventoryMarginBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_raw_inventory_margin is invalid. Received: " + tag);
+            }
+            case 52: {
+              if ("layout/activity_raw_inventory_result_0".equals(tag)) {
+                return new ActivityRawInventoryResultBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_raw_inventory_result is invalid. Received: " + tag);
+            }
+            case 53: {
+              if ("layout/activity_report_details_0".equals(tag)) {
+                return new ActivityReportDetailsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_report_details is invalid. Received: " + tag);
+            }
+            case 54: {
+              if ("layout/activity_report_details_normal_0".equals(tag)) {
+                return new ActivityReportDetailsNormalBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_report_details_normal is invalid. Received: " + tag);
+            }
+            case 55: {
+              if ("layout/activity_report_details_refund_0".equals(tag)) {
+                return new ActivityReportDetailsRefundBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_report_details_refund is invalid. Received: " + tag);
+            }
+            case 56: {
+              if ("layout/activity_scan_order_vip_refund_0".equals(tag)) {
+                return new ActivityScanOrderVipRefundBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_scan_order_vip_refund is invalid. Received: " + tag);
+            }
+            case 57: {
+              // Tags are compared character for character. "activity_sell_out_real" here and
+              // "activity_sellout_product_list" in the next case are separate layouts, and neither
+              // spelling matches the other.
+              if ("layout/activity_sell_out_real_0".equals(tag)) {
+                return new ActivitySellOutRealBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_sell_out_real is invalid. Received: " + tag);
+            }
+            case 58: {
+              if ("layout/activity_sellout_product_list_0".equals(tag)) {
+                return new ActivitySelloutProductListBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_sellout_product_list is invalid. Received: " + tag);
+            }
+            case 59: {
+              if ("layout/activity_semi_finished_packet_0".equals(tag)) {
+                return new ActivitySemiFinishedPacketBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_semi_finished_packet is invalid. Received: " + tag);
+            }
+            case 60: {
+              if ("layout/activity_semi_finished_product_details_0".equals(tag)) {
+                return new ActivitySemiFinishedProductDetailsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_semi_finished_product_details is invalid. Received: " + tag);
+            }
+            case 61: {
+              if ("layout/activity_semi_finished_product_making_details_0".equals(tag)) {
+                return new ActivitySemiFinishedProductMakingDetailsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_semi_finished_product_making_details is invalid. Received: " + tag);
+            }
+            case 62: {
+              if ("layout/activity_serial_port_debug_0".equals(tag)) {
+                return new ActivitySerialPortDebugBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_serial_port_debug is invalid. Received: " + tag);
+            }
+            case 63: {
+              if ("layout/activity_setting_bill_format_0".equals(tag)) {
+                return new ActivitySettingBillFormatBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_bill_format is invalid. Received: " + tag);
+            }
+            case 64: {
+              if ("layout/activity_setting_bill_format_edit_0".equals(tag)) {
+                return new ActivitySettingBillFormatEditBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_bill_format_edit is invalid. Received: " + tag);
+            }
+            case 65: {
+              if ("layout/activity_setting_bill_format_edit_add_0".equals(tag)) {
+                return new ActivitySettingBillFormatEditAddBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_bill_format_edit_add is invalid. Received: " + tag);
+            }
+            case 66: {
+              if ("layout/activity_setting_bill_format_edit_variable_0".equals(tag)) {
+                return new ActivitySettingBillFormatEditVariableBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_bill_format_edit_variable is invalid. Received: " + tag);
+            }
+            case 67: {
+              if ("layout/activity_setting_cash_pay_report_0".equals(tag)) {
+                return new ActivitySettingCashPayReportBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_cash_pay_report is invalid. Received: " + tag);
+            }
+            case 68: {
+              if ("layout/activity_setting_check_out_0".equals(tag)) {
+                return new ActivitySettingCheckOutBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_check_out is invalid. Received: " + tag);
+            }
+            case 69: {
+              if ("layout/activity_setting_daily_settlement_0".equals(tag)) {
+                return new ActivitySettingDailySettlementBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_daily_settlement is invalid. Received: " + tag);
+            }
+            case 70: {
+              if ("layout/activity_setting_daily_settlement_details_0".equals(tag)) {
+                return new ActivitySettingDailySettlementDetailsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_daily_settlement_details is invalid. Received: " + tag);
+            }
+            case 71: {
+              if ("layout/activity_setting_handover_and_daily_settlement_0".equals(tag)) {
+                return new ActivitySettingHandoverAndDailySettlementBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_handover_and_daily_settlement is invalid. Received: " + tag);
+            }
+            case 72: {
+              if ("layout/activity_setting_handover_details_0".equals(tag)) {
+                return new ActivitySettingHandoverDetailsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_handover_details is invalid. Received: " + tag);
+            }
+            case 73: {
+              if ("layout/activity_setting_hardware_add_0".equals(tag)) {
+                return new ActivitySettingHardwareAddBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_hardware_add is invalid. Received: " + tag);
+            }
+            case 74: {
+              if ("layout/activity_setting_hardware_bill_edit_0".equals(tag)) {
+                return new ActivitySettingHardwareBillEditBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_hardware_bill_edit is invalid. Received: " + tag);
+            }
+            case 75: {
+              if ("layout/activity_setting_hardware_information_0".equals(tag)) {
+                return new ActivitySettingHardwareInformationBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_hardware_information is invalid. Received: " + tag);
+            }
+            case 76: {
+              if ("layout/activity_setting_hardware_new_0".equals(tag)) {
+                return new ActivitySettingHardwareNewBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_hardware_new is invalid. Received: " + tag);
+            }
+            case 77: {
+              if ("layout/activity_setting_hardware_product_0".equals(tag)) {
+                return new ActivitySettingHardwareProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_hardware_product is invalid. Received: " + tag);
+            }
+            case 78: {
+              if ("layout/activity_setting_over_handover_0".equals(tag)) {
+                return new ActivitySettingOverHandoverBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_over_handover is invalid. Received: " + tag);
+            }
+            case 79: {
+              if ("layout/activity_setting_port_0".equals(tag)) {
+                return new ActivitySettingPortBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_port is invalid. Received: " + tag);
+            }
+            case 80: {
+              if ("layout/activity_setting_system_0".equals(tag)) {
+                return new ActivitySettingSystemBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_system is invalid. Received: " + tag);
+            }
+            case 81: {
+              if ("layout/activity_setting_wait_raw_inventory_0".equals(tag)) {
+                return new ActivitySettingWaitRawInventoryBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_setting_wait_raw_inventory is invalid. Received: " + tag);
+            }
+            case 82: {
+              if ("layout/activity_shop_table_merge_select_0".equals(tag)) {
+                return new ActivityShopTableMergeSelectBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_shop_table_merge_select is invalid. Received: " + tag);
+            }
+            case 83: {
+              if ("layout/activity_shop_table_open_0".equals(tag)) {
+                return new ActivityShopTableOpenBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_shop_table_open is invalid. Received: " + tag);
+            }
+            case 84: {
+              if ("layout/activity_shop_table_open_temporary_0".equals(tag)) {
+                return new ActivityShopTableOpenTemporaryBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_shop_table_open_temporary is invalid. Received: " + tag);
+            }
+            case 85: {
+              if ("layout/activity_shop_table_refund_0".equals(tag)) {
+                return new ActivityShopTableRefundBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_shop_table_refund is invalid. Received: " + tag);
+            }
+            case 86: {
+              if ("layout/activity_shop_table_report_0".equals(tag)) {
+                return new ActivityShopTableReportBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_shop_table_report is invalid. Received: " + tag);
+            }
+            case 87: {
+              if ("layout/activity_shop_table_split_merged_select_0".equals(tag)) {
+                return new ActivityShopTableSplitMergedSelectBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_shop_table_split_merged_select is invalid. Received: " + tag);
+            }
+            case 88: {
+              if ("layout/activity_sound_play_setting_0".equals(tag)) {
+                return new ActivitySoundPlaySettingBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_sound_play_setting is invalid. Received: " + tag);
+            }
+            case 89: {
+              if ("layout/activity_split_bill_by_percentage_0".equals(tag)) {
+                return new ActivitySplitBillByPercentageBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_split_bill_by_percentage is invalid. Received: " + tag);
+            }
+            case 90: {
+              if ("layout/activity_split_bill_by_product_0".equals(tag)) {
+                return new ActivitySplitBillByProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_split_bill_by_product is invalid. Received: " + tag);
+            }
+            case 91: {
+              if ("layout/activity_supermarket_unpack_0".equals(tag)) {
+                return new ActivitySupermarketUnpackBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_supermarket_unpack is invalid. Received: " + tag);
+            }
+            case 92: {
+              if ("layout/activity_take_away_dynamic_detail_0".equals(tag)) {
+                return new ActivityTakeAwayDynamicDetailBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_take_away_dynamic_detail is invalid. Received: " + tag);
+            }
+            case 93: {
+              if ("layout/activity_takeaway_platform_reconciliation_0".equals(tag)) {
+                return new ActivityTakeawayPlatformReconciliationBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_takeaway_platform_reconciliation is invalid. Received: " + tag);
+            }
+            case 94: {
+              if ("layout/activity_takeaway_platform_reconciliation_details_0".equals(tag)) {
+                return new ActivityTakeawayPlatformReconciliationDetailsBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_takeaway_platform_reconciliation_details is invalid. Received: " + tag);
+            }
+            case 95: {
+              if ("layout/activity_to_making_semi_finished_product_0".equals(tag)) {
+                return new ActivityToMakingSemiFinishedProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_to_making_semi_finished_product is invalid. Received: " + tag);
+            }
+            case 96: {
+              if ("layout/activity_transfer_table_and_product_0".equals(tag)) {
+                return new ActivityTransferTableAndProductBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_transfer_table_and_product is invalid. Received: " + tag);
+            }
+            case 97: {
+              if ("layout/activity_user_permission_0".equals(tag)) {
+                return new ActivityUserPermissionBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_user_permission is invalid. Received: " + tag);
+            }
+            case 98: {
+              if ("layout/activity_vip_card_detail_info_0".equals(tag)) {
+                return new ActivityVipCardDetailInfoBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_vip_card_detail_info is invalid. Received: " + tag);
+            }
+            case 99: {
+              if ("layout/activity_vip_change_name_0".equals(tag)) {
+                return new ActivityVipChangeNameBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_vip_change_name is invalid. Received: " + tag);
+            }
+            case 100: {
+              if ("layout/activity_vip_change_phone_num_0".equals(tag)) {
+                return new ActivityVipChangePhoneNumBindingImpl(bindingComponent, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_vip_change_phone_num is invalid. Received: " + tag);
+            }
+          }
+          // As in the first group, indexes 51 to 100 are all listed, so this null is reached only
+          // if a case is removed.
+          return null;
+        // Indexes 101 to 150. The helper receives the index already computed and the tag already
+        // checked for null, not the raw layoutId.
+        case 2:
+          return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 151 to 200.
+        case 3:
+          return createLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 201 to 250.
+        case 4:
+          return createBinding201To250(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 251 to 300.
+        case 5:
+          return createLayoutBinding2(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 301 to 350.
+        case 6:
+          return getDataBinderForTag(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 351 to 400.
+        case 7:
+          return createBinding3(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 401 to 450.
+        case 8:
+          return getDataBinder401To450(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 451 to 500.
+        case 9:
+          return getDataBinder451To500(bindingComponent, view, localizedLayoutId, tag);
+        // Indexes 501 to 550, the highest group handled. Raising the upper bound means adding a
+        // case here as well as a helper.
+        case 10:
+          return createBindingForTag(bindingComponent, view, localizedLayoutId, tag);
+      }
+    }
+    // Reached for layout ids absent from the table, for non-positive values, and for indexes whose
+    // group has no case above.
+    return null;
+  }
+
+  /**
+   * These numbers are a local index used only inside this class, not resource ids. They run from
+   * 401 to 450 with no gaps. Each value must stay unique, because duplicate case labels in
+   * createBinding will not compile.
+   */
+  private static final int LAYOUT_ITEMRVSTATEMENTVIPCANCELCARD = 401;
+
+  private static final int LAYOUT_ITEMRVSTATEMENTVIPCONSUME = 402;
+
+  private static final int LAYOUT_ITEMRVSTATEMENTVIPCREDITSETTLEMENT = 403;
+
+  private static final int LAYOUT_ITEMRVSTATEMENTVIPPOINTCHANGED = 404;
+
+  private static final int LAYOUT_ITEMRVSTATEMENTVIPRECHARGE = 405;
+
+  private static final int LAYOUT_ITEMRVSTATEMENTVIPREFUNDCARD = 406;
+
+  private static final int LAYOUT_ITEMRVTAKEAWAYAGGREGATIONSETTING = 407;
+
+  private static final int LAYOUT_ITEMSELECTSHOPTABLELIST = 408;
+
+  private static final int LAYOUT_ITEMSELLOUTLIST = 409;
+
+  private static final int LAYOUT_ITEMSELLOUTLISTCHILD = 410;
+
+  private static final int LAYOUT_ITEMSELLOUTPRODUCT = 411;
+
+  private static final int LAYOUT_ITEMSELLOUTSPEC = 412;
+
+  private static final int LAYOUT_ITEMSEMIFINISHEDPACKETSEARCHRESULT = 413;
+
+  private static final int LAYOUT_ITEMSEMIFINISHEDPRODUCTMAKING = 414;
+
+  private static final int LAYOUT_ITEMSEMIFINISHEDPRODUCTMAKINGMATERIAL = 415;
+
+  private static final int LAYOUT_ITEMSERIALPORTLOG = 416;
+
+  private static final int LAYOUT_ITEMSERVICECHARGE = 417;
+
+  /**
+   * item_setting is the start of many longer layout names below. The tag test is an exact equals,
+   * not a prefix match, so "layout/item_setting_0" never matches the longer item_setting_... tags.
+   */
+  private static final int LAYOUT_ITEMSETTING = 418;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMAT = 419;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMATEDIT = 420;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMATEDITIMG = 421;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMATEDITLIST = 422;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMATEDITTEXT = 423;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMATEDITVARIABLE = 424;
+
+  private static final int LAYOUT_ITEMSETTINGBILLFORMATEDITVARIABLECHILD = 425;
+
+  private static final int LAYOUT_ITEMSETTINGCHECKOUTPAYMENT = 426;
+
+  private static final int LAYOUT_ITEMSETTINGCHECKOUTTAX = 427;
+
+  private static final int LAYOUT_ITEMSETTINGDAILYSETTLEMENT = 428;
+
+  private static final int LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILS = 429;
+
+  private static final int LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILSCATEGORY = 430;
+
+  /**
+   * The V2 layout is separate from the one at 430, with its own tag and binding class. Swapping
+   * the two numbers would pair each tag with the wrong case, and both cases would throw.
+   */
+  private static final int LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILSCATEGORYV2 = 431;
+
+  private static final int LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILSV2 = 432;
+
+  private static final int LAYOUT_ITEMSETTINGDAILYSETTLEMENTORDERSOURCE = 433;
+
+  private static final int LAYOUT_ITEMSETTINGHANDOVER = 434;
+
+  private static final int LAYOUT_ITEMSETTINGHANDOVERCASHPAY = 435;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREBILLEDIT = 436;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREOPTION = 437;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREOPTIONBILL = 438;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREOPTIONPAPER = 439;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREPRODUCT = 440;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREPRODUCTCATEGORY = 441;
+
+  private static final int LAYOUT_ITEMSETTINGHARDWAREPRODUCTSELECTED = 442;
+
+  private static final int LAYOUT_ITEMSETTINGMODULECONFIG = 443;
+
+  private static final int LAYOUT_ITEMSETTINGOPTIONTILE = 444;
+
+  private static final int LAYOUT_ITEMSETTINGOPTIONUNDERLINE = 445;
+
+  private static final int LAYOUT_ITEMSETTINGQUICKREASON = 446;
+
+  private static final int LAYOUT_ITEMSETTINGQUICKREASONTEXT = 447;
+
+  /**
+   * The constant, the tag string and the binding class keep this exact spelling. The tag test is
+   * exact, so changing only one of them makes this case throw.
+   */
+  private static final int LAYOUT_ITEMSETTINGRAWINVENTROYEDIT = 448;
+
+  private static final int LAYOUT_ITEMSHOPTABLEAREA = 449;
+
+  private static final int LAYOUT_ITEMSHOPTABLEBOOKING = 450;
+
+  /**
+   * Returns 0 both for a null tag and for a tag the lookup does not know, so 0 means "no layout"
+   * and callers cannot tell the two apart.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    // Returns early so a null key never reaches the lookup.
+    if (tag == null) {
+      return 0;
+    }
+    // A null result means the tag is not registered, handled on the next line.
+    Integer tmpVal = LayoutIdLookup.layoutNameToId.get(tag);
+    // The explicit null check must come before unboxing, since unboxing a null Integer into the
+    // int return value would throw a NullPointerException.
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  // Creates the binding for a layout in the 401..450 range after checking the view's tag.
+  public final ViewDataBinding getDataBinder401To450(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+      // Each case checks that the view's tag names the layout that localizedLayoutId claims. This
+      // keeps a binding class from being built over a view inflated from a different layout. A
+      // known number with the wrong tag throws; a number outside the cases returns null instead.
+      switch(localizedLayoutId) {
+        // Every case below follows this pattern. Only an exact tag match returns a binding, and
+        // anything else falls through to the throw.
+        case  LAYOUT_ITEMRVSTATEMENTVIPCANCELCARD: {
+          // equals is called on the string literal, so a null tag just gives false and reaches the
+          // throw below instead of causing a NullPointerException. A tag that is not a String
+          // never matches, even if its text is the same.
+          if ("layout/item_rv_statement_vip_cancel_card_0".equals(tag)) {
+            // A new binding is created on each call; nothing here caches or reuses it.
+            return new ItemRvStatementVipCancelCardBindingImpl(component, view);
+          }
+          // The message includes the received tag so a mismatch shows what the view actually
+          // carried. Because the block always returns or throws, no case can fall through into the
+          // next one.
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_vip_cancel_card is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMRVSTATEMENTVIPCONSUME: {
+          if ("layout/item_rv_statement_vip_consume_0".equals(tag)) {
+            return new ItemRvStatementVipConsumeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_vip_consume is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMRVSTATEMENTVIPCREDITSETTLEMENT: {
+          if ("layout/item_rv_statement_vip_credit_settlement_0".equals(tag)) {
+            return new ItemRvStatementVipCreditSettlementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_vip_credit_settlement is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMRVSTATEMENTVIPPOINTCHANGED: {
+          if ("layout/item_rv_statement_vip_point_changed_0".equals(tag)) {
+            return new ItemRvStatementVipPointChangedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_vip_point_changed is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMRVSTATEMENTVIPRECHARGE: {
+          if ("layout/item_rv_statement_vip_recharge_0".equals(tag)) {
+            return new ItemRvStatementVipRechargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_vip_recharge is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMRVSTATEMENTVIPREFUNDCARD: {
+          if ("layout/item_rv_statement_vip_refund_card_0".equals(tag)) {
+            return new ItemRvStatementVipRefundCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_statement_vip_refund_card is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMRVTAKEAWAYAGGREGATIONSETTING: {
+          if ("layout/item_rv_takeaway_aggregation_setting_0".equals(tag)) {
+            return new ItemRvTakeawayAggregationSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_rv_takeaway_aggregation_setting is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSELECTSHOPTABLELIST: {
+          if ("layout/item_select_shop_table_list_0".equals(tag)) {
+            return new ItemSelectShopTableListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_select_shop_table_list is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSELLOUTLIST: {
+          if ("layout/item_sell_out_list_0".equals(tag)) {
+            return new ItemSellOutListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_sell_out_list is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSELLOUTLISTCHILD: {
+          if ("layout/item_sell_out_list_child_0".equals(tag)) {
+            return new ItemSellOutListChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_sell_out_list_child is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSELLOUTPRODUCT: {
+          if ("layout/item_sell_out_product_0".equals(tag)) {
+            return new ItemSellOutProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_sell_out_product is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSELLOUTSPEC: {
+          if ("layout/item_sell_out_spec_0".equals(tag)) {
+            return new ItemSellOutSpecBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_sell_out_spec is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSEMIFINISHEDPACKETSEARCHRESULT: {
+          if ("layout/item_semi_finished_packet_search_result_0".equals(tag)) {
+            return new ItemSemiFinishedPacketSearchResultBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_semi_finished_packet_search_result is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSEMIFINISHEDPRODUCTMAKING: {
+          if ("layout/item_semi_finished_product_making_0".equals(tag)) {
+            return new ItemSemiFinishedProductMakingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_semi_finished_product_making is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSEMIFINISHEDPRODUCTMAKINGMATERIAL: {
+          if ("layout/item_semi_finished_product_making_material_0".equals(tag)) {
+            return new ItemSemiFinishedProductMakingMaterialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_semi_finished_product_making_material is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSERIALPORTLOG: {
+          if ("layout/item_serial_port_log_0".equals(tag)) {
+            return new ItemSerialPortLogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_serial_port_log is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSERVICECHARGE: {
+          if ("layout/item_service_charge_0".equals(tag)) {
+            return new ItemServiceChargeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_service_charge is invalid. Received: ", tag));
+        }
+        // Example: number 418 with tag "layout/item_setting_0" returns an ItemSettingBindingImpl.
+        // Number 418 with "layout/item_setting_bill_format_0" throws, even though that tag is
+        // valid for 419.
+        case  LAYOUT_ITEMSETTING: {
+          if ("layout/item_setting_0".equals(tag)) {
+            return new ItemSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMAT: {
+          if ("layout/item_setting_bill_format_0".equals(tag)) {
+            return new ItemSettingBillFormatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMATEDIT: {
+          if ("layout/item_setting_bill_format_edit_0".equals(tag)) {
+            return new ItemSettingBillFormatEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format_edit is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMATEDITIMG: {
+          if ("layout/item_setting_bill_format_edit_img_0".equals(tag)) {
+            return new ItemSettingBillFormatEditImgBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format_edit_img is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMATEDITLIST: {
+          if ("layout/item_setting_bill_format_edit_list_0".equals(tag)) {
+            return new ItemSettingBillFormatEditListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format_edit_list is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMATEDITTEXT: {
+          if ("layout/item_setting_bill_format_edit_text_0".equals(tag)) {
+            return new ItemSettingBillFormatEditTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format_edit_text is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMATEDITVARIABLE: {
+          if ("layout/item_setting_bill_format_edit_variable_0".equals(tag)) {
+            return new ItemSettingBillFormatEditVariableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format_edit_variable is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGBILLFORMATEDITVARIABLECHILD: {
+          if ("layout/item_setting_bill_format_edit_variable_child_0".equals(tag)) {
+            return new ItemSettingBillFormatEditVariableChildBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_bill_format_edit_variable_child is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGCHECKOUTPAYMENT: {
+          if ("layout/item_setting_check_out_payment_0".equals(tag)) {
+            return new ItemSettingCheckOutPaymentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_check_out_payment is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGCHECKOUTTAX: {
+          if ("layout/item_setting_check_out_tax_0".equals(tag)) {
+            return new ItemSettingCheckOutTaxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_check_out_tax is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGDAILYSETTLEMENT: {
+          if ("layout/item_setting_daily_settlement_0".equals(tag)) {
+            return new ItemSettingDailySettlementBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_daily_settlement is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILS: {
+          if ("layout/item_setting_daily_settlement_details_0".equals(tag)) {
+            return new ItemSettingDailySettlementDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_daily_settlement_details is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILSCATEGORY: {
+          if ("layout/item_setting_daily_settlement_details_category_0".equals(tag)) {
+            return new ItemSettingDailySettlementDetailsCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_daily_settlement_details_category is invalid. Received: ", tag));
+        }
+        // The tag here has "_v2" before the trailing "_0", and the tag at 362 is built the same
+        // way. Dropping it would make this case expect the tag of the layout at 430.
+        case  LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILSCATEGORYV2: {
+          if ("layout/item_setting_daily_settlement_details_category_v2_0".equals(tag)) {
+            return new ItemSettingDailySettlementDetailsCategoryV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_daily_settlement_details_category_v2 is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGDAILYSETTLEMENTDETAILSV2: {
+          if ("layout/item_setting_daily_settlement_details_v2_0".equals(tag)) {
+            return new ItemSettingDailySettlementDetailsV2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_daily_settlement_details_v2 is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGDAILYSETTLEMENTORDERSOURCE: {
+          if ("layout/item_setting_daily_settlement_order_source_0".equals(tag)) {
+            return new ItemSettingDailySettlementOrderSourceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_daily_settlement_order_source is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHANDOVER: {
+          if ("layout/item_setting_handover_0".equals(tag)) {
+            return new ItemSettingHandoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_handover is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHANDOVERCASHPAY: {
+          if ("layout/item_setting_handover_cash_pay_0".equals(tag)) {
+            return new ItemSettingHandoverCashPayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_handover_cash_pay is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREBILLEDIT: {
+          if ("layout/item_setting_hardware_bill_edit_0".equals(tag)) {
+            return new ItemSettingHardwareBillEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_bill_edit is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREOPTION: {
+          if ("layout/item_setting_hardware_option_0".equals(tag)) {
+            return new ItemSettingHardwareOptionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_option is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREOPTIONBILL: {
+          if ("layout/item_setting_hardware_option_bill_0".equals(tag)) {
+            return new ItemSettingHardwareOptionBillBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_option_bill is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREOPTIONPAPER: {
+          if ("layout/item_setting_hardware_option_paper_0".equals(tag)) {
+            return new ItemSettingHardwareOptionPaperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_option_paper is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREPRODUCT: {
+          if ("layout/item_setting_hardware_product_0".equals(tag)) {
+            return new ItemSettingHardwareProductBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_product is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREPRODUCTCATEGORY: {
+          if ("layout/item_setting_hardware_product_category_0".equals(tag)) {
+            return new ItemSettingHardwareProductCategoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_product_category is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGHARDWAREPRODUCTSELECTED: {
+          if ("layout/item_setting_hardware_product_selected_0".equals(tag)) {
+            return new ItemSettingHardwareProductSelectedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_hardware_product_selected is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGMODULECONFIG: {
+          if ("layout/item_setting_module_config_0".equals(tag)) {
+            return new ItemSettingModuleConfigBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_module_config is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGOPTIONTILE: {
+          if ("layout/item_setting_option_tile_0".equals(tag)) {
+            return new ItemSettingOptionTileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_option_tile is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGOPTIONUNDERLINE: {
+          if ("layout/item_setting_option_underline_0".equals(tag)) {
+            return new ItemSettingOptionUnderlineBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_option_underline is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGQUICKREASON: {
+          if ("layout/item_setting_quick_reason_0".equals(tag)) {
+            return new ItemSettingBrabeViaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_quick_reason is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSETTINGQUICKREASONTEXT: {
+          if ("layout/item_setting_quick_reason_text_0".equals(tag)) {
+            return new ItemSettingBrabeViaTextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_quick_reason_text is invalid. Received: ", tag));
+        }
+        // Same exact spelling rule as the constant: the tag must match this string character for
+        // character.
+        case  LAYOUT_ITEMSETTINGRAWINVENTROYEDIT: {
+          if ("layout/item_setting_raw_inventroy_edit_0".equals(tag)) {
+            return new ItemSettingRawInventroyEditBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_setting_raw_inventroy_edit is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSHOPTABLEAREA: {
+          if ("layout/item_shop_table_area_0".equals(tag)) {
+            return new ItemShopTableAreaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_area is invalid. Received: ", tag));
+        }
+        case  LAYOUT_ITEMSHOPTABLEBOOKING: {
+          if ("layout/item_shop_table_booking_0".equals(tag)) {
+            return new ItemShopTableBookingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_booking is invalid. Received: ", tag));
+        }
+        // Numbers outside 401..450 give null rather than an exception. So null here means "not
+        // handled by this switch", while a known number with a bad tag always throws.
+        default:
+          return null;
+      }
+  }
+
+    // Creates the binding for layout indexes 451..500 after checking the view's tag.
+    public final ViewDataBinding getDataBinder451To500(DataBindingComponent component, View view, int layoutId, Object tag) {
+        // The cases are the small indexes 451 to 500, not the large values stored in
+        // LayoutIdLookup. Passing one of those large ids here falls through to default and returns
+        // null, so callers must convert a resource id to its index first.
+        switch (layoutId) {
+            // Every case below follows the same pattern: check the tag, build the binding, or
+            // throw.
+            case 451: {
+                // The literal is on the left of equals, so a null tag gives false instead of a
+                // NullPointerException, and ends up in the throw below. The match is exact and
+                // includes the "layout/" prefix and the "_0" suffix, so the same layout name with
+                // any other suffix is rejected.
+                if ("layout/item_shop_table_info_order_0".equals(tag)) {
+                    return new ItemShopTableInfoOrderBindingImpl(component, view);
+                }
+                // A tag that is present but wrong is an error, not a miss. The message includes
+                // the tag that was received, so a view inflated from the wrong layout can be
+                // identified from the exception alone.
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_info_order is invalid. Received: ", tag));
+            }
+            case 452: {
+                if ("layout/item_shop_table_list_0".equals(tag)) {
+                    return new ItemShopTableListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_list is invalid. Received: ", tag));
+            }
+            case 453: {
+                if ("layout/item_shop_table_merge_select_0".equals(tag)) {
+                    return new ItemShopTableMergeSelectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_merge_select is invalid. Received: ", tag));
+            }
+            case 454: {
+                if ("layout/item_shop_table_merge_select_area_0".equals(tag)) {
+                    return new ItemShopTableMergeSelectAreaBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_merge_select_area is invalid. Received: ", tag));
+            }
+            case 455: {
+                if ("layout/item_shop_table_merge_split_select_0".equals(tag)) {
+                    return new ItemShopTableMergeSplitSelectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_merge_split_select is invalid. Received: ", tag));
+            }
+            case 456: {
+                if ("layout/item_shop_table_refund_0".equals(tag)) {
+                    return new ItemShopTableRefundBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_refund is invalid. Received: ", tag));
+            }
+            case 457: {
+                if ("layout/item_shop_table_refund_order_0".equals(tag)) {
+                    return new ItemShopTableRefundOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_refund_order is invalid. Received: ", tag));
+            }
+            case 458: {
+                if ("layout/item_shop_table_refund_reason_selected_0".equals(tag)) {
+                    return new ItemShopTableRefundReasonSelectedBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_refund_reason_selected is invalid. Received: ", tag));
+            }
+            case 459: {
+                if ("layout/item_shop_table_report_0".equals(tag)) {
+                    return new ItemShopTableReportBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_report is invalid. Received: ", tag));
+            }
+            case 460: {
+                if ("layout/item_shop_table_split_select_0".equals(tag)) {
+                    return new ItemShopTableSplitSelectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_split_select is invalid. Received: ", tag));
+            }
+            case 461: {
+                if ("layout/item_shop_table_status_0".equals(tag)) {
+                    return new ItemShopTableStatusBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_status is invalid. Received: ", tag));
+            }
+            case 462: {
+                if ("layout/item_shop_table_turn_product_0".equals(tag)) {
+                    return new ItemShopTableTurnProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_turn_product is invalid. Received: ", tag));
+            }
+            case 463: {
+                if ("layout/item_shop_table_turn_product_order_0".equals(tag)) {
+                    return new ItemShopTableTurnProductOrderBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_shop_table_turn_product_order is invalid. Received: ", tag));
+            }
+            case 464: {
+                if ("layout/item_sound_play_setting_device_0".equals(tag)) {
+                    return new ItemSoundPlaySettingDeviceBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_sound_play_setting_device is invalid. Received: ", tag));
+            }
+            case 465: {
+                if ("layout/item_split_bill_by_percentage_0".equals(tag)) {
+                    return new ItemSplitBillByPercentageBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_split_bill_by_percentage is invalid. Received: ", tag));
+            }
+            case 466: {
+                if ("layout/item_split_bill_by_product_0".equals(tag)) {
+                    return new ItemSplitBillByProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_split_bill_by_product is invalid. Received: ", tag));
+            }
+            case 467: {
+                if ("layout/item_supermarket_order_product_wait_0".equals(tag)) {
+                    return new ItemSupermarketOrderProductWaitBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_order_product_wait is invalid. Received: ", tag));
+            }
+            case 468: {
+                if ("layout/item_supermarket_order_product_wait_product_0".equals(tag)) {
+                    return new ItemSupermarketOrderProductWaitProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_order_product_wait_product is invalid. Received: ", tag));
+            }
+            case 469: {
+                if ("layout/item_supermarket_ordering_cart_product_0".equals(tag)) {
+                    return new ItemSupermarketOrderingCartProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_ordering_cart_product is invalid. Received: ", tag));
+            }
+            case 470: {
+                if ("layout/item_supermarket_ordering_inadequate_0".equals(tag)) {
+                    return new ItemSupermarketOrderingInadequateBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_ordering_inadequate is invalid. Received: ", tag));
+            }
+            case 471: {
+                if ("layout/item_supermarket_ordering_packet_0".equals(tag)) {
+                    return new ItemSupermarketOrderingPacketBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_ordering_packet is invalid. Received: ", tag));
+            }
+            case 472: {
+                if ("layout/item_supermarket_ordering_product_0".equals(tag)) {
+                    return new ItemSupermarketOrderingProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_ordering_product is invalid. Received: ", tag));
+            }
+            case 473: {
+                if ("layout/item_supermarket_search_result_0".equals(tag)) {
+                    return new ItemSupermarketSearchResultBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_search_result is invalid. Received: ", tag));
+            }
+            case 474: {
+                if ("layout/item_supermarket_unpack_0".equals(tag)) {
+                    return new ItemSupermarketUnpackBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_supermarket_unpack is invalid. Received: ", tag));
+            }
+            case 475: {
+                if ("layout/item_support_pay_app_0".equals(tag)) {
+                    return new ItemSupportPayAppBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_support_pay_app is invalid. Received: ", tag));
+            }
+            case 476: {
+                if ("layout/item_system_info_0".equals(tag)) {
+                    return new ItemSystemInfoBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_system_info is invalid. Received: ", tag));
+            }
+            case 477: {
+                if ("layout/item_take_away_dialog_reason_select_0".equals(tag)) {
+                    return new ItemTakeAwayDialogReasonSelectBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_take_away_dialog_reason_select is invalid. Received: ", tag));
+            }
+            case 478: {
+                if ("layout/item_take_away_dynamic_detail_right_0".equals(tag)) {
+                    return new ItemTakeAwayDynamicDetailRightBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_take_away_dynamic_detail_right is invalid. Received: ", tag));
+            }
+            case 479: {
+                if ("layout/item_take_away_dynamic_list_0".equals(tag)) {
+                    return new ItemTakeAwayDynamicListBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_take_away_dynamic_list is invalid. Received: ", tag));
+            }
+            case 480: {
+                if ("layout/item_take_away_rider_status_0".equals(tag)) {
+                    return new ItemTakeAwayRiderStatusBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_take_away_rider_status is invalid. Received: ", tag));
+            }
+            case 481: {
+                if ("layout/item_takeaway_platform_reconciliation_0".equals(tag)) {
+                    return new ItemTakeawayPlatformReconciliationBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_takeaway_platform_reconciliation is invalid. Received: ", tag));
+            }
+            case 482: {
+                if ("layout/item_takeaway_platform_reconciliation_details_0".equals(tag)) {
+                    return new ItemTakeawayPlatformReconciliationDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_takeaway_platform_reconciliation_details is invalid. Received: ", tag));
+            }
+            case 483: {
+                if ("layout/item_temp_table_area_option_0".equals(tag)) {
+                    return new ItemTempTableAreaOptionBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_temp_table_area_option is invalid. Received: ", tag));
+            }
+            case 484: {
+                if ("layout/item_to_making_semi_finished_product_0".equals(tag)) {
+                    return new ItemToMakingSemiFinishedProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_to_making_semi_finished_product is invalid. Received: ", tag));
+            }
+            case 485: {
+                if ("layout/item_to_making_semi_finished_product_main_material_0".equals(tag)) {
+                    return new ItemToMakingSemiFinishedProductMainMaterialBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_to_making_semi_finished_product_main_material is invalid. Received: ", tag));
+            }
+            case 486: {
+                if ("layout/item_tst_new_0".equals(tag)) {
+                    return new ItemTstNewBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_tst_new is invalid. Received: ", tag));
+            }
+            case 487: {
+                if ("layout/item_vip_operate_vip_card_0".equals(tag)) {
+                    return new ItemVipOperateVipCardBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_vip_operate_vip_card is invalid. Received: ", tag));
+            }
+            case 488: {
+                if ("layout/item_vip_recharge_payment_0".equals(tag)) {
+                    return new ItemVipRechargePaymentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_vip_recharge_payment is invalid. Received: ", tag));
+            }
+            case 489: {
+                if ("layout/item_wait_inventory_product_0".equals(tag)) {
+                    return new ItemWaitInventoryProductBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_wait_inventory_product is invalid. Received: ", tag));
+            }
+            case 490: {
+                if ("layout/item_widget_book_calendar_7_0".equals(tag)) {
+                    return new ItemWidgetBookCalendar7BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_widget_book_calendar_7 is invalid. Received: ", tag));
+            }
+            case 491: {
+                if ("layout/item_widget_calendar_4_0".equals(tag)) {
+                    return new ItemWidgetCalendar4BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_widget_calendar_4 is invalid. Received: ", tag));
+            }
+            case 492: {
+                if ("layout/item_widget_calendar_7_0".equals(tag)) {
+                    return new ItemWidgetCalendar7BindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for item_widget_calendar_7 is invalid. Received: ", tag));
+            }
+            case 493: {
+                if ("layout/layout_bill_format_0".equals(tag)) {
+                    return new LayoutBillFormatBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_bill_format is invalid. Received: ", tag));
+            }
+            case 494: {
+                if ("layout/layout_booking_shop_table_details_0".equals(tag)) {
+                    return new LayoutBookingShopTableDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_booking_shop_table_details is invalid. Received: ", tag));
+            }
+            case 495: {
+                if ("layout/layout_booking_shop_table_record_amount_0".equals(tag)) {
+                    return new LayoutBookingShopTableRecordAmountBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_booking_shop_table_record_amount is invalid. Received: ", tag));
+            }
+            case 496: {
+                if ("layout/layout_common_key_value_item_0".equals(tag)) {
+                    return new LayoutCommonKeyValueItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_common_key_value_item is invalid. Received: ", tag));
+            }
+            case 497: {
+                if ("layout/layout_operate_result_item_0".equals(tag)) {
+                    return new LayoutOperateResultItemBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_operate_result_item is invalid. Received: ", tag));
+            }
+            case 498: {
+                if ("layout/layout_ordering_plan_0".equals(tag)) {
+                    return new LayoutOrderingPlanBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_ordering_plan is invalid. Received: ", tag));
+            }
+            case 499: {
+                if ("layout/layout_sellout_0".equals(tag)) {
+                    return new LayoutSelloutBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_sellout is invalid. Received: ", tag));
+            }
+            // 500 is the highest index handled here; 501 and above reach default.
+            case 500: {
+                if ("layout/layout_setting_bill_format_edit_details_0".equals(tag)) {
+                    return new LayoutSettingBillFormatEditDetailsBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException(FormatUtils.concatStringWithObject("The tag for layout_setting_bill_format_edit_details is invalid. Received: ", tag));
+            }
+            // Returning null instead of throwing lets the caller try another lookup for indexes
+            // this method does not handle.
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * This method never builds a binding itself. It either rejects its input by throwing, or
+     * returns null.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // A null or empty array yields null before views[0] is read, so the index access below
+        // cannot go out of bounds.
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        // SparseIntArray.get returns 0 for a key that was never put, so only layouts registered
+        // with a positive index must carry a tag. An entry stored with index 0 is treated the same
+        // as an unregistered one. Only the first view's tag is checked; the rest of the array is
+        // not looked at.
+        if (layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
+            // Thrown only for a registered layout whose root view has no tag. An unregistered
+            // layout id with an untagged view still returns null below.
+            throw new RuntimeException("view must have a tag");
+        }
+        // Reached for unregistered ids and for registered ids whose first view has a tag.
+        return null;
+    }
+
+    /**
+     * This is a static nested holder. Its map is created when LayoutIdLookup is first used, not
+     * when DataBinderMapperImpl loads, so code that only touches layoutIds never builds the string
+     * table.
+     */
+    /**
+     * Lookup from a layout tag string, in the same form createBinding compares against, to a
+     * layout id.
+     */
+    public static class LayoutIdLookup {
+        /**
+         * The capacity of 525 rounds up to a 1024-slot table because HashMap uses powers of two.
+         * With the default 0.75 load factor it resizes only after 768 entries, so the 500 keys
+         * that populate() adds never cause a rehash. The map is empty until populate() runs. get()
+         * on an absent key returns null, and unboxing that null into an int throws
+         * NullPointerException. Lookups use String.equals, so a key must match exactly, including
+         * case and every underscore.
+         */
+        /**
+         * With the default load factor of 0.75, a requested capacity of 525 is rounded up to a
+         * 1024-bucket table. That table holds up to 768 entries before the first rehash.
+         */
+        public static final HashMap<String, Integer> layoutNameToId
+                = new HashMap<>(525);
+        static {
+            // This runs before the puts below, so any key that populate also
+            // writes is overwritten here. HashMap.put keeps only the last value for a key. Moving
+            // these puts above the call would reverse which value wins.
+            populate();
+            // Keys use the same "layout/<name>_0" form that createBinding checks. A key missing or
+            // misspelled here makes HashMap.get return null for that tag.
+            layoutNameToId.put("layout/layout_setting_bill_format_edit_text_attrs_0", 2131493421);
+            layoutNameToId.put("layout/layout_setting_bill_format_edit_thermal_0", 2131493422);
+            layoutNameToId.put("layout/layout_setting_hardware_add_printer_0", 2131493423);
+            layoutNameToId.put("layout/layout_setting_hardware_printer_0", 2131493424);
+            layoutNameToId.put("layout/layout_shop_table_content_book_details_0", 2131493425);
+            // The ids need not be consecutive: 2131493426 has no entry between this line and the
+            // one above. A lookup of an id that isn't listed finds nothing rather than a
+            // neighbouring layout.
+            layoutNameToId.put("layout/layout_shop_table_content_in_anti_0", 2131493427);
+            layoutNameToId.put("layout/layout_shop_table_content_in_use_0", 2131493428);
+            layoutNameToId.put("layout/layout_split_bill_title_bar_0", 2131493429);
+            layoutNameToId.put("layout/layout_supermarket_search_result_0", 2131493431);
+            layoutNameToId.put("layout/layout_vip_card_detail_info_item_0", 2131493433);
+            layoutNameToId.put("layout/layout_vip_read_card_info_0", 2131493434);
+            layoutNameToId.put("layout/layout_vip_recharge_info_0", 2131493435);
+            layoutNameToId.put("layout/layout_vip_refund_info_0", 2131493436);
+            layoutNameToId.put("layout/layout_vip_statement_details_item_0", 2131493437);
+            layoutNameToId.put("layout/layout_vip_statement_details_item_list_0", 2131493438);
+            // Ids jump from 2131493438 to 2131493496 here. Only layouts listed in this block have
+            // an entry; the numbers between them are not reserved for anything in this map.
+            layoutNameToId.put("layout/popup_window_drop_down_select_boxes_0", 2131493496);
+            layoutNameToId.put("layout/presentation_second_screen_0", 2131493513);
+            layoutNameToId.put("layout/view_guide_apply_head_step_0", 2131493540);
+            layoutNameToId.put("layout/view_guide_apply_head_step_group_0", 2131493541);
+            layoutNameToId.put("layout/widget_book_table_calendar_0", 2131493544);
+            layoutNameToId.put("layout/widget_booking_time_pick_view_0", 2131493545);
+            layoutNameToId.put("layout/widget_calendar_0", 2131493546);
+            layoutNameToId.put("layout/widget_drawable_edittext_0", 2131493547);
+            layoutNameToId.put("layout/widget_drop_down_select_boxes_0", 2131493548);
+            layoutNameToId.put("layout/widget_numeric_keypad_0", 2131493549);
+        }
+
+        // Maps each data-binding layout key ("layout/<name>_0") to its layout resource id.
+        public static void populate() {
+            // Every call has the same shape: a layout id, then the target map, then that id's key,
+            // then three more id/key pairs. Each key string therefore sits right after the
+            // R.layout id it belongs to. Pairing is by position, so keep an id and its string
+            // together when adding, moving or deleting an entry. The key is "layout/" plus the
+            // resource name plus "_0", so R.layout.activity_add_commodity goes with
+            // "layout/activity_add_commodity_0". There are 125 calls of four pairs each, which
+            // gives 500 keys, and each key appears once.
+            FormatUtils.putAllCodes(R.layout.activity_add_commodity, LayoutIdLookup.layoutNameToId, "layout/activity_add_commodity_0", R.layout.activity_add_loss_record, "layout/activity_add_loss_record_0", R.layout.activity_attendance_clock, "layout/activity_attendance_clock_0", R.layout.activity_attendance_clock_index, "layout/activity_attendance_clock_index_0");
+            FormatUtils.putAllCodes(R.layout.activity_attendance_record_list, LayoutIdLookup.layoutNameToId, "layout/activity_attendance_record_list_0", R.layout.activity_base_split_bill, "layout/activity_base_split_bill_0", R.layout.activity_basic_settings, "layout/activity_basic_settings_0", R.layout.activity_book_table, "layout/activity_book_table_0");
+            FormatUtils.putAllCodes(R.layout.activity_book_table_deposit_pay, LayoutIdLookup.layoutNameToId, "layout/activity_book_table_deposit_pay_0", R.layout.activity_book_table_record_add_or_edit, "layout/activity_book_table_record_add_or_edit_0", R.layout.activity_book_table_record_detail, "layout/activity_book_table_record_detail_0", R.layout.activity_book_table_record_list, "layout/activity_book_table_record_list_0");
+            FormatUtils.putAllCodes(R.layout.activity_book_table_refund_deposit, LayoutIdLookup.layoutNameToId, "layout/activity_book_table_refund_deposit_0", R.layout.activity_book_table_select_table, "layout/activity_book_table_select_table_0", R.layout.activity_credit_report, "layout/activity_credit_report_0", R.layout.activity_credit_settlement_pay, "layout/activity_credit_settlement_pay_0");
+            FormatUtils.putAllCodes(R.layout.activity_edit_order_product, LayoutIdLookup.layoutNameToId, "layout/activity_edit_order_product_0", R.layout.activity_food_deliver_reminder, "layout/activity_food_deliver_reminder_0", R.layout.activity_guide, "layout/activity_guide_0", R.layout.activity_licence, "layout/activity_licence_0");
+            FormatUtils.putAllCodes(R.layout.activity_login, LayoutIdLookup.layoutNameToId, "layout/activity_login_0", R.layout.activity_loss_record, "layout/activity_loss_record_0", R.layout.activity_loss_record_add_option_or_product, "layout/activity_loss_record_add_option_or_product_0", R.layout.activity_loss_record_detail, "layout/activity_loss_record_detail_0");
+            FormatUtils.putAllCodes(R.layout.activity_main, LayoutIdLookup.layoutNameToId, "layout/activity_main_0", R.layout.activity_make_semi_finished_product, "layout/activity_make_semi_finished_product_0", R.layout.activity_material_in_storage, "layout/activity_material_in_storage_0", R.layout.activity_material_in_storage_detail, "layout/activity_material_in_storage_detail_0");
+            FormatUtils.putAllCodes(R.layout.activity_material_in_storage_record, LayoutIdLookup.layoutNameToId, "layout/activity_material_in_storage_record_0", R.layout.activity_material_in_storage_result, "layout/activity_material_in_storage_result_0", R.layout.activity_material_op_statistics_select_material, "layout/activity_material_op_statistics_select_material_0", R.layout.activity_material_operation_statistics, "layout/activity_material_operation_statistics_0");
+            FormatUtils.putAllCodes(R.layout.activity_material_statistics_check_storage_detail, LayoutIdLookup.layoutNameToId, "layout/activity_material_statistics_check_storage_detail_0", R.layout.activity_material_statistics_in_storage_detail, "layout/activity_material_statistics_in_storage_detail_0", R.layout.activity_order_anti_settlement, "layout/activity_order_anti_settlement_0", R.layout.activity_order_pay, "layout/activity_order_pay_0");
+            FormatUtils.putAllCodes(R.layout.activity_order_refund, LayoutIdLookup.layoutNameToId, "layout/activity_order_refund_0", R.layout.activity_order_refund_select_product, "layout/activity_order_refund_select_product_0", R.layout.activity_order_settlement, "layout/activity_order_settlement_0", R.layout.activity_order_settlement_for_shop_table, "layout/activity_order_settlement_for_shop_table_0");
+            // A key copies the resource name exactly as it stands, as in
+            // "layout/activity_orer_refund_confirm_0". If a layout is renamed, the build flags the
+            // stale R.layout reference but not the string, which still compiles and then never
+            // matches. Change both together.
+            FormatUtils.putAllCodes(R.layout.activity_order_vip_pay, LayoutIdLookup.layoutNameToId, "layout/activity_order_vip_pay_0", R.layout.activity_order_vip_refund, "layout/activity_order_vip_refund_0", R.layout.activity_orer_refund_confirm, "layout/activity_orer_refund_confirm_0", R.layout.activity_print_task, "layout/activity_print_task_0");
+            FormatUtils.putAllCodes(R.layout.activity_product_on_hold, LayoutIdLookup.layoutNameToId, "layout/activity_product_on_hold_0", R.layout.activity_product_to_start_service, "layout/activity_product_to_start_service_0", R.layout.activity_purchase_material, "layout/activity_purchase_material_0", R.layout.activity_quick_order_refund, "layout/activity_quick_order_refund_0");
+            FormatUtils.putAllCodes(R.layout.activity_quick_reason_edit, LayoutIdLookup.layoutNameToId, "layout/activity_quick_reason_edit_0", R.layout.activity_raw_inventory, "layout/activity_raw_inventory_0", R.layout.activity_raw_inventory_margin, "layout/activity_raw_inventory_margin_0", R.layout.activity_raw_inventory_result, "layout/activity_raw_inventory_result_0");
+            FormatUtils.putAllCodes(R.layout.activity_report_details, LayoutIdLookup.layoutNameToId, "layout/activity_report_details_0", R.layout.activity_report_details_normal, "layout/activity_report_details_normal_0", R.layout.activity_report_details_refund, "layout/activity_report_details_refund_0", R.layout.activity_scan_order_vip_refund, "layout/activity_scan_order_vip_refund_0");
+            FormatUtils.putAllCodes(R.layout.activity_sell_out_real, LayoutIdLookup.layoutNameToId, "layout/activity_sell_out_real_0", R.layout.activity_sellout_product_list, "layout/activity_sellout_product_list_0", R.layout.activity_semi_finished_packet, "layout/activity_semi_finished_packet_0", R.layout.activity_semi_finished_product_details, "layout/activity_semi_finished_product_details_0");
+            FormatUtils.putAllCodes(R.layout.activity_semi_finished_product_making_details, LayoutIdLookup.layoutNameToId, "layout/activity_semi_finished_product_making_details_0", R.layout.activity_serial_port_debug, "layout/activity_serial_port_debug_0", R.layout.activity_setting_bill_format, "layout/activity_setting_bill_format_0", R.layout.activity_setting_bill_format_edit, "layout/activity_setting_bill_format_edit_0");
+            FormatUtils.putAllCodes(R.layout.activity_setting_bill_format_edit_add, LayoutIdLookup.layoutNameToId, "layout/activity_setting_bill_format_edit_add_0", R.layout.activity_setting_bill_format_edit_variable, "layout/activity_setting_bill_format_edit_variable_0", R.layout.activity_setting_cash_pay_report, "layout/activity_setting_cash_pay_report_0", R.layout.activity_setting_check_out, "layout/activity_setting_check_out_0");
+            FormatUtils.putAllCodes(R.layout.activity_setting_daily_settlement, LayoutIdLookup.layoutNameToId, "layout/activity_setting_daily_settlement_0", R.layout.activity_setting_daily_settlement_details, "layout/activity_setting_daily_settlement_details_0", R.layout.activity_setting_handover_and_daily_settlement, "layout/activity_setting_handover_and_daily_settlement_0", R.layout.activity_setting_handover_details, "layout/activity_setting_handover_details_0");
+            FormatUtils.putAllCodes(R.layout.activity_setting_hardware_add, LayoutIdLookup.layoutNameToId, "layout/activity_setting_hardware_add_0", R.layout.activity_setting_hardware_bill_edit, "layout/activity_setting_hardware_bill_edit_0", R.layout.activity_setting_hardware_information, "layout/activity_setting_hardware_information_0", R.layout.activity_setting_hardware_new, "layout/activity_setting_hardware_new_0");
+            FormatUtils.putAllCodes(R.layout.activity_setting_hardware_product, LayoutIdLookup.layoutNameToId, "layout/activity_setting_hardware_product_0", R.layout.activity_setting_over_handover, "layout/activity_setting_over_handover_0", R.layout.activity_setting_port, "layout/activity_setting_port_0", R.layout.activity_setting_system, "layout/activity_setting_system_0");
+            FormatUtils.putAllCodes(R.layout.activity_setting_wait_raw_inventory, LayoutIdLookup.layoutNameToId, "layout/activity_setting_wait_raw_inventory_0", R.layout.activity_shop_table_merge_select, "layout/activity_shop_table_merge_select_0", R.layout.activity_shop_table_open, "layout/activity_shop_table_open_0", R.layout.activity_shop_table_open_temporary, "layout/activity_shop_table_open_temporary_0");
+            FormatUtils.putAllCodes(R.layout.activity_shop_table_refund, LayoutIdLookup.layoutNameToId, "layout/activity_shop_table_refund_0", R.layout.activity_shop_table_report, "layout/activity_shop_table_report_0", R.layout.activity_shop_table_split_merged_select, "layout/activity_shop_table_split_merged_select_0", R.layout.activity_sound_play_setting, "layout/activity_sound_play_setting_0");
+            FormatUtils.putAllCodes(R.layout.activity_split_bill_by_percentage, LayoutIdLookup.layoutNameToId, "layout/activity_split_bill_by_percentage_0", R.layout.activity_split_bill_by_product, "layout/activity_split_bill_by_product_0", R.layout.activity_supermarket_unpack, "layout/activity_supermarket_unpack_0", R.layout.activity_take_away_dynamic_detail, "layout/activity_take_away_dynamic_detail_0");
+            FormatUtils.putAllCodes(R.layout.activity_takeaway_platform_reconciliation, LayoutIdLookup.layoutNameToId, "layout/activity_takeaway_platform_reconciliation_0", R.layout.activity_takeaway_platform_reconciliation_details, "layout/activity_takeaway_platform_reconciliation_details_0", R.layout.activity_to_making_semi_finished_product, "layout/activity_to_making_semi_finished_product_0", R.layout.activity_transfer_table_and_product, "layout/activity_transfer_table_and_product_0");
+            FormatUtils.putAllCodes(R.layout.activity_user_permission, LayoutIdLookup.layoutNameToId, "layout/activity_user_permission_0", R.layout.activity_vip_card_detail_info, "layout/activity_vip_card_detail_info_0", R.layout.activity_vip_change_name, "layout/activity_vip_change_name_0", R.layout.activity_vip_change_phone_num, "layout/activity_vip_change_phone_num_0");
+            FormatUtils.putAllCodes(R.layout.activity_vip_operate_activate_card, LayoutIdLookup.layoutNameToId, "layout/activity_vip_operate_activate_card_0", R.layout.activity_vip_operate_manage, "layout/activity_vip_operate_manage_0", R.layout.activity_vip_operate_read_card, "layout/activity_vip_operate_read_card_0", R.layout.activity_vip_operate_refund_or_cancel_card, "layout/activity_vip_operate_refund_or_cancel_card_0");
+            FormatUtils.putAllCodes(R.layout.activity_vip_opereate, LayoutIdLookup.layoutNameToId, "layout/activity_vip_opereate_0", R.layout.activity_vip_recharge, "layout/activity_vip_recharge_0", R.layout.activity_vip_statement, "layout/activity_vip_statement_0", R.layout.activity_vip_statement_activate_card_details, "layout/activity_vip_statement_activate_card_details_0");
+            FormatUtils.putAllCodes(R.layout.activity_vip_statement_consume_details, LayoutIdLookup.layoutNameToId, "layout/activity_vip_statement_consume_details_0", R.layout.activity_vip_statement_credit_settlement_details, "layout/activity_vip_statement_credit_settlement_details_0", R.layout.activity_vip_statement_filter_condition, "layout/activity_vip_statement_filter_condition_0", R.layout.activity_vip_statement_point_changed_details, "layout/activity_vip_statement_point_changed_details_0");
+            // Calls run in name order: activity_, then dialog_ starting partway through this call,
+            // then fragment_, item_ and layout_. Insertion order has no effect on HashMap lookups,
+            // so the ordering only helps reading. A new layout can go in any call, as long as the
+            // id/key shape is kept.
+            FormatUtils.putAllCodes(R.layout.activity_vip_statement_recharge_details, LayoutIdLookup.layoutNameToId, "layout/activity_vip_statement_recharge_details_0", R.layout.activity_vip_statement_refund_or_cancel_details, "layout/activity_vip_statement_refund_or_cancel_details_0", R.layout.dialog_add_cash_pay_record, "layout/dialog_add_cash_pay_record_0", R.layout.dialog_anti_settlement_reason, "layout/dialog_anti_settlement_reason_0");
+            FormatUtils.putAllCodes(R.layout.dialog_area_pick, LayoutIdLookup.layoutNameToId, "layout/dialog_area_pick_0", R.layout.dialog_attendance_clock_take_photo, "layout/dialog_attendance_clock_take_photo_0", R.layout.dialog_bind_order_device, "layout/dialog_bind_order_device_0", R.layout.dialog_bookl_deposit_check_out, "layout/dialog_bookl_deposit_check_out_0");
+            FormatUtils.putAllCodes(R.layout.dialog_calendar, LayoutIdLookup.layoutNameToId, "layout/dialog_calendar_0", R.layout.dialog_cancel_invoicing, "layout/dialog_cancel_invoicing_0", R.layout.dialog_check_internet, "layout/dialog_check_internet_0", R.layout.dialog_confirm, "layout/dialog_confirm_0");
+            FormatUtils.putAllCodes(R.layout.dialog_connecting_master, LayoutIdLookup.layoutNameToId, "layout/dialog_connecting_master_0", R.layout.dialog_credit_settlement_check_out, "layout/dialog_credit_settlement_check_out_0", R.layout.dialog_data_pick, "layout/dialog_data_pick_0", R.layout.dialog_disconnect_branch, "layout/dialog_disconnect_branch_0");
+            FormatUtils.putAllCodes(R.layout.dialog_disconnect_master, LayoutIdLookup.layoutNameToId, "layout/dialog_disconnect_master_0", R.layout.dialog_e_wallets_pay, "layout/dialog_e_wallets_pay_0", R.layout.dialog_edit_order_product_packet, "layout/dialog_edit_order_product_packet_0", R.layout.dialog_hardware_add_pid, "layout/dialog_hardware_add_pid_0");
+            FormatUtils.putAllCodes(R.layout.dialog_hardware_ip_add_pid, LayoutIdLookup.layoutNameToId, "layout/dialog_hardware_ip_add_pid_0", R.layout.dialog_hardware_select_default_printer, "layout/dialog_hardware_select_default_printer_0", R.layout.dialog_hint, "layout/dialog_hint_0", R.layout.dialog_inevntory_progress, "layout/dialog_inevntory_progress_0");
+            FormatUtils.putAllCodes(R.layout.dialog_input_pwd, LayoutIdLookup.layoutNameToId, "layout/dialog_input_pwd_0", R.layout.dialog_list_click_to_pick, "layout/dialog_list_click_to_pick_0", R.layout.dialog_list_pick, "layout/dialog_list_pick_0", R.layout.dialog_list_select_settlement, "layout/dialog_list_select_settlement_0");
+            FormatUtils.putAllCodes(R.layout.dialog_loss_record_add_material, LayoutIdLookup.layoutNameToId, "layout/dialog_loss_record_add_material_0", R.layout.dialog_loss_record_add_option_or_product, "layout/dialog_loss_record_add_option_or_product_0", R.layout.dialog_loss_record_responsible, "layout/dialog_loss_record_responsible_0", R.layout.dialog_main_reset_all, "layout/dialog_main_reset_all_0");
+            FormatUtils.putAllCodes(R.layout.dialog_main_sell_out_edit, LayoutIdLookup.layoutNameToId, "layout/dialog_main_sell_out_edit_0", R.layout.dialog_material_in_storage_edit, "layout/dialog_material_in_storage_edit_0", R.layout.dialog_material_purchase_edit, "layout/dialog_material_purchase_edit_0", R.layout.dialog_material_select_category, "layout/dialog_material_select_category_0");
+            FormatUtils.putAllCodes(R.layout.dialog_modify_option_count, LayoutIdLookup.layoutNameToId, "layout/dialog_modify_option_count_0", R.layout.dialog_modify_shop_table_number_of_people, "layout/dialog_modify_shop_table_number_of_people_0", R.layout.dialog_order_add_tips, "layout/dialog_order_add_tips_0", R.layout.dialog_order_pay_check_out, "layout/dialog_order_pay_check_out_0");
+            FormatUtils.putAllCodes(R.layout.dialog_order_product_edit, LayoutIdLookup.layoutNameToId, "layout/dialog_order_product_edit_0", R.layout.dialog_order_product_remarks, "layout/dialog_order_product_remarks_0", R.layout.dialog_order_product_wait, "layout/dialog_order_product_wait_0", R.layout.dialog_order_settlement_discount, "layout/dialog_order_settlement_discount_0");
+            FormatUtils.putAllCodes(R.layout.dialog_order_settlement_select, LayoutIdLookup.layoutNameToId, "layout/dialog_order_settlement_select_0", R.layout.dialog_order_settlement_select_auto, "layout/dialog_order_settlement_select_auto_0", R.layout.dialog_order_settlement_tips, "layout/dialog_order_settlement_tips_0", R.layout.dialog_ordering_auto_order_take_away, "layout/dialog_ordering_auto_order_take_away_0");
+            FormatUtils.putAllCodes(R.layout.dialog_ordering_current_price, LayoutIdLookup.layoutNameToId, "layout/dialog_ordering_current_price_0", R.layout.dialog_ordering_inadequate, "layout/dialog_ordering_inadequate_0", R.layout.dialog_ordering_min_count, "layout/dialog_ordering_min_count_0", R.layout.dialog_ordering_modify_count, "layout/dialog_ordering_modify_count_0");
+            FormatUtils.putAllCodes(R.layout.dialog_ordering_modify_counting, LayoutIdLookup.layoutNameToId, "layout/dialog_ordering_modify_counting_0", R.layout.dialog_ordering_modify_price, "layout/dialog_ordering_modify_price_0", R.layout.dialog_ordering_plan_incomplete, "layout/dialog_ordering_plan_incomplete_0", R.layout.dialog_ordering_table, "layout/dialog_ordering_table_0");
+            FormatUtils.putAllCodes(R.layout.dialog_pick_business_hours, LayoutIdLookup.layoutNameToId, "layout/dialog_pick_business_hours_0", R.layout.dialog_ping_host, "layout/dialog_ping_host_0", R.layout.dialog_progress, "layout/dialog_progress_0", R.layout.dialog_raw_inventory_input, "layout/dialog_raw_inventory_input_0");
+            FormatUtils.putAllCodes(R.layout.dialog_report_details_refund_cause, LayoutIdLookup.layoutNameToId, "layout/dialog_report_details_refund_cause_0", R.layout.dialog_report_details_refund_fail, "layout/dialog_report_details_refund_fail_0", R.layout.dialog_report_details_refund_success, "layout/dialog_report_details_refund_success_0", R.layout.dialog_report_details_select_printer_order, "layout/dialog_report_details_select_printer_order_0");
+            FormatUtils.putAllCodes(R.layout.dialog_scan_take_away_search, LayoutIdLookup.layoutNameToId, "layout/dialog_scan_take_away_search_0", R.layout.dialog_search_by_order_source, "layout/dialog_search_by_order_source_0", R.layout.dialog_select_paper_coupon, "layout/dialog_select_paper_coupon_0", R.layout.dialog_send_email_receipts, "layout/dialog_send_email_receipts_0");
+            FormatUtils.putAllCodes(R.layout.dialog_set_master_input_pwd, LayoutIdLookup.layoutNameToId, "layout/dialog_set_master_input_pwd_0", R.layout.dialog_set_master_ip, "layout/dialog_set_master_ip_0", R.layout.dialog_setting_check_update, "layout/dialog_setting_check_update_0", R.layout.dialog_setting_daily_settlement_details_print, "layout/dialog_setting_daily_settlement_details_print_0");
+            FormatUtils.putAllCodes(R.layout.dialog_setting_handover_details_print, LayoutIdLookup.layoutNameToId, "layout/dialog_setting_handover_details_print_0", R.layout.dialog_setting_hardware_edit_printer, "layout/dialog_setting_hardware_edit_printer_0", R.layout.dialog_setting_system_data_sync_seek, "layout/dialog_setting_system_data_sync_seek_0", R.layout.dialog_setting_system_data_upload_data_file_seek, "layout/dialog_setting_system_data_upload_data_file_seek_0");
+            FormatUtils.putAllCodes(R.layout.dialog_shop_table_booking_time_pick, LayoutIdLookup.layoutNameToId, "layout/dialog_shop_table_booking_time_pick_0", R.layout.dialog_shop_table_open, "layout/dialog_shop_table_open_0", R.layout.dialog_shop_table_order_settlement_discount, "layout/dialog_shop_table_order_settlement_discount_0", R.layout.dialog_shop_table_refund, "layout/dialog_shop_table_refund_0");
+            FormatUtils.putAllCodes(R.layout.dialog_shop_table_refund_reason, LayoutIdLookup.layoutNameToId, "layout/dialog_shop_table_refund_reason_0", R.layout.dialog_shop_table_select_job_user, "layout/dialog_shop_table_select_job_user_0", R.layout.dialog_shop_table_split_select, "layout/dialog_shop_table_split_select_0", R.layout.dialog_standard, "layout/dialog_standard_0");
+            FormatUtils.putAllCodes(R.layout.dialog_start_handover, LayoutIdLookup.layoutNameToId, "layout/dialog_start_handover_0", R.layout.dialog_supermarket_ordering_inadequate, "layout/dialog_supermarket_ordering_inadequate_0", R.layout.dialog_supermarket_ordering_inadequate_to_unpack, "layout/dialog_supermarket_ordering_inadequate_to_unpack_0", R.layout.dialog_supermarket_ordering_modify_count, "layout/dialog_supermarket_ordering_modify_count_0");
+            FormatUtils.putAllCodes(R.layout.dialog_take_away_dynamic_search_input, LayoutIdLookup.layoutNameToId, "layout/dialog_take_away_dynamic_search_input_0", R.layout.dialog_take_away_refuse_reason, "layout/dialog_take_away_refuse_reason_0", R.layout.dialog_tips, "layout/dialog_tips_0", R.layout.dialog_tips_cancel_confirm, "layout/dialog_tips_cancel_confirm_0");
+            // fragment_ entries begin after dialog_vip_password in this call.
+            FormatUtils.putAllCodes(R.layout.dialog_vip_password, LayoutIdLookup.layoutNameToId, "layout/dialog_vip_password_0", R.layout.fragment_attendance_clock, "layout/fragment_attendance_clock_0", R.layout.fragment_attendance_clock_login, "layout/fragment_attendance_clock_login_0", R.layout.fragment_edit_order_product_discount, "layout/fragment_edit_order_product_discount_0");
+            FormatUtils.putAllCodes(R.layout.fragment_edit_order_product_give, LayoutIdLookup.layoutNameToId, "layout/fragment_edit_order_product_give_0", R.layout.fragment_edit_order_product_option, "layout/fragment_edit_order_product_option_0", R.layout.fragment_edit_order_product_remark, "layout/fragment_edit_order_product_remark_0", R.layout.fragment_edit_order_product_sellout, "layout/fragment_edit_order_product_sellout_0");
+            FormatUtils.putAllCodes(R.layout.fragment_guide_apply_addition, LayoutIdLookup.layoutNameToId, "layout/fragment_guide_apply_addition_0", R.layout.fragment_guide_apply_base_info, "layout/fragment_guide_apply_base_info_0", R.layout.fragment_guide_apply_fail, "layout/fragment_guide_apply_fail_0", R.layout.fragment_guide_apply_loading, "layout/fragment_guide_apply_loading_0");
+            FormatUtils.putAllCodes(R.layout.fragment_guide_apply_policy, LayoutIdLookup.layoutNameToId, "layout/fragment_guide_apply_policy_0", R.layout.fragment_guide_apply_select_packet, "layout/fragment_guide_apply_select_packet_0", R.layout.fragment_guide_apply_success, "layout/fragment_guide_apply_success_0", R.layout.fragment_guide_banner, "layout/fragment_guide_banner_0");
+            FormatUtils.putAllCodes(R.layout.fragment_loss_record_material, LayoutIdLookup.layoutNameToId, "layout/fragment_loss_record_material_0", R.layout.fragment_loss_record_semi_finished_product, "layout/fragment_loss_record_semi_finished_product_0", R.layout.fragment_material_operation_statistics_check, "layout/fragment_material_operation_statistics_check_0", R.layout.fragment_material_operation_statistics_storage, "layout/fragment_material_operation_statistics_storage_0");
+            FormatUtils.putAllCodes(R.layout.fragment_ordering, LayoutIdLookup.layoutNameToId, "layout/fragment_ordering_0", R.layout.fragment_print_task, "layout/fragment_print_task_0", R.layout.fragment_report, "layout/fragment_report_0", R.layout.fragment_select_shop_table, "layout/fragment_select_shop_table_0");
+            FormatUtils.putAllCodes(R.layout.fragment_select_turn_product, LayoutIdLookup.layoutNameToId, "layout/fragment_select_turn_product_0", R.layout.fragment_sell_out, "layout/fragment_sell_out_0", R.layout.fragment_setting, "layout/fragment_setting_0", R.layout.fragment_setting_business, "layout/fragment_setting_business_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_check_out_exchange_rate, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_check_out_exchange_rate_0", R.layout.fragment_setting_check_out_handover, "layout/fragment_setting_check_out_handover_0", R.layout.fragment_setting_check_out_material_sellout, "layout/fragment_setting_check_out_material_sellout_0", R.layout.fragment_setting_check_out_number_table, "layout/fragment_setting_check_out_number_table_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_check_out_payment, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_check_out_payment_0", R.layout.fragment_setting_check_out_rounding, "layout/fragment_setting_check_out_rounding_0", R.layout.fragment_setting_check_out_scan_order, "layout/fragment_setting_check_out_scan_order_0", R.layout.fragment_setting_check_out_scan_order_play_sound, "layout/fragment_setting_check_out_scan_order_play_sound_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_check_out_second_name, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_check_out_second_name_0", R.layout.fragment_setting_check_out_sellout, "layout/fragment_setting_check_out_sellout_0", R.layout.fragment_setting_check_out_service_charge, "layout/fragment_setting_check_out_service_charge_0", R.layout.fragment_setting_check_out_take_away_scan_order, "layout/fragment_setting_check_out_take_away_scan_order_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_check_out_tax, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_check_out_tax_0", R.layout.fragment_setting_check_out_tips, "layout/fragment_setting_check_out_tips_0", R.layout.fragment_setting_common, "layout/fragment_setting_common_0", R.layout.fragment_setting_daily_settlement, "layout/fragment_setting_daily_settlement_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_daily_settlement_detail_order_source, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_daily_settlement_detail_order_source_0", R.layout.fragment_setting_daily_settlement_details_average_statistics, "layout/fragment_setting_daily_settlement_details_average_statistics_0", R.layout.fragment_setting_daily_settlement_details_category_statistics, "layout/fragment_setting_daily_settlement_details_category_statistics_0", R.layout.fragment_setting_daily_settlement_details_income_overview, "layout/fragment_setting_daily_settlement_details_income_overview_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_daily_settlement_details_operation_status, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_daily_settlement_details_operation_status_0", R.layout.fragment_setting_handover, "layout/fragment_setting_handover_0", R.layout.fragment_setting_handover_details_income_overview, "layout/fragment_setting_handover_details_income_overview_0", R.layout.fragment_setting_module_config, "layout/fragment_setting_module_config_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_num_pad_sort, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_num_pad_sort_0", R.layout.fragment_setting_pre_order, "layout/fragment_setting_pre_order_0", R.layout.fragment_setting_print_on_hold_product, "layout/fragment_setting_print_on_hold_product_0", R.layout.fragment_setting_quick_reason, "layout/fragment_setting_quick_reason_0");
+            FormatUtils.putAllCodes(R.layout.fragment_setting_system_data_sync, LayoutIdLookup.layoutNameToId, "layout/fragment_setting_system_data_sync_0", R.layout.fragment_setting_system_information, "layout/fragment_setting_system_information_0", R.layout.fragment_setting_system_update, "layout/fragment_setting_system_update_0", R.layout.fragment_setting_takeaway_aggregation, "layout/fragment_setting_takeaway_aggregation_0");
+            FormatUtils.putAllCodes(R.layout.fragment_shop_table, LayoutIdLookup.layoutNameToId, "layout/fragment_shop_table_0", R.layout.fragment_shop_table_booking_view_pager, "layout/fragment_shop_table_booking_view_pager_0", R.layout.fragment_shop_table_info_status_free, "layout/fragment_shop_table_info_status_free_0", R.layout.fragment_shop_table_info_status_in_anti, "layout/fragment_shop_table_info_status_in_anti_0");
+            FormatUtils.putAllCodes(R.layout.fragment_shop_table_info_status_in_use, LayoutIdLookup.layoutNameToId, "layout/fragment_shop_table_info_status_in_use_0", R.layout.fragment_shop_table_info_status_lock, "layout/fragment_shop_table_info_status_lock_0", R.layout.fragment_shop_table_info_status_scan_order, "layout/fragment_shop_table_info_status_scan_order_0", R.layout.fragment_shop_table_list, "layout/fragment_shop_table_list_0");
+            FormatUtils.putAllCodes(R.layout.fragment_shop_table_right_status, LayoutIdLookup.layoutNameToId, "layout/fragment_shop_table_right_status_0", R.layout.fragment_statement_activate_card, "layout/fragment_statement_activate_card_0", R.layout.fragment_statement_vip_cancel_card, "layout/fragment_statement_vip_cancel_card_0", R.layout.fragment_statement_vip_consume, "layout/fragment_statement_vip_consume_0");
+            FormatUtils.putAllCodes(R.layout.fragment_statement_vip_credit_settlement, LayoutIdLookup.layoutNameToId, "layout/fragment_statement_vip_credit_settlement_0", R.layout.fragment_statement_vip_point_change, "layout/fragment_statement_vip_point_change_0", R.layout.fragment_statement_vip_recharge, "layout/fragment_statement_vip_recharge_0", R.layout.fragment_statement_vip_refund_card, "layout/fragment_statement_vip_refund_card_0");
+            FormatUtils.putAllCodes(R.layout.fragment_supermarket_ordering, LayoutIdLookup.layoutNameToId, "layout/fragment_supermarket_ordering_0", R.layout.fragment_supermarket_ordering_num_nkv, "layout/fragment_supermarket_ordering_num_nkv_0", R.layout.fragment_supermarket_ordering_product, "layout/fragment_supermarket_ordering_product_0", R.layout.fragment_supermarket_ordering_text_nkv, "layout/fragment_supermarket_ordering_text_nkv_0");
+            // item_ entries begin after fragment_take_away_dynamic in this call.
+            FormatUtils.putAllCodes(R.layout.fragment_take_away_dynamic, LayoutIdLookup.layoutNameToId, "layout/fragment_take_away_dynamic_0", R.layout.item_add_loss_record, "layout/item_add_loss_record_0", R.layout.item_attendance_employee, "layout/item_attendance_employee_0", R.layout.item_attendance_employee_boxes, "layout/item_attendance_employee_boxes_0");
+            FormatUtils.putAllCodes(R.layout.item_attendance_record, LayoutIdLookup.layoutNameToId, "layout/item_attendance_record_0", R.layout.item_base_option, "layout/item_base_option_0", R.layout.item_book_deposit_pay_option, "layout/item_book_deposit_pay_option_0", R.layout.item_book_deposit_pay_payment, "layout/item_book_deposit_pay_payment_0");
+            FormatUtils.putAllCodes(R.layout.item_book_deposit_payment_record, LayoutIdLookup.layoutNameToId, "layout/item_book_deposit_payment_record_0", R.layout.item_book_shop_table_of_table_select, "layout/item_book_shop_table_of_table_select_0", R.layout.item_book_shop_table_select_area, "layout/item_book_shop_table_select_area_0", R.layout.item_boxes, "layout/item_boxes_0");
+            FormatUtils.putAllCodes(R.layout.item_cash_pay_report, LayoutIdLookup.layoutNameToId, "layout/item_cash_pay_report_0", R.layout.item_check_box_btn, "layout/item_check_box_btn_0", R.layout.item_check_box_btn_loss_reason, "layout/item_check_box_btn_loss_reason_0", R.layout.item_checked_text_view, "layout/item_checked_text_view_0");
+            FormatUtils.putAllCodes(R.layout.item_delectable_label, LayoutIdLookup.layoutNameToId, "layout/item_delectable_label_0", R.layout.item_edit_order_product_menu, "layout/item_edit_order_product_menu_0", R.layout.item_edit_order_product_multiple_option_container, "layout/item_edit_order_product_multiple_option_container_0", R.layout.item_edit_order_product_option, "layout/item_edit_order_product_option_0");
+            FormatUtils.putAllCodes(R.layout.item_edit_order_product_sellout, LayoutIdLookup.layoutNameToId, "layout/item_edit_order_product_sellout_0", R.layout.item_exchange_rate_edit, "layout/item_exchange_rate_edit_0", R.layout.item_food_deliver_reminder, "layout/item_food_deliver_reminder_0", R.layout.item_food_deliver_reminder_product_info, "layout/item_food_deliver_reminder_product_info_0");
+            FormatUtils.putAllCodes(R.layout.item_guide_apply_select_packet, LayoutIdLookup.layoutNameToId, "layout/item_guide_apply_select_packet_0", R.layout.item_guide_banner, "layout/item_guide_banner_0", R.layout.item_hardware_add_pid, "layout/item_hardware_add_pid_0", R.layout.item_hardware_select_default_printer, "layout/item_hardware_select_default_printer_0");
+            FormatUtils.putAllCodes(R.layout.item_in_storage_top_rv, LayoutIdLookup.layoutNameToId, "layout/item_in_storage_top_rv_0", R.layout.item_internet_status, "layout/item_internet_status_0", R.layout.item_job_user_option, "layout/item_job_user_option_0", R.layout.item_list_pick, "layout/item_list_pick_0");
+            FormatUtils.putAllCodes(R.layout.item_list_presentation, LayoutIdLookup.layoutNameToId, "layout/item_list_presentation_0", R.layout.item_loss_record, "layout/item_loss_record_0", R.layout.item_loss_record_add_option_or_product_product, "layout/item_loss_record_add_option_or_product_product_0", R.layout.item_loss_record_detail, "layout/item_loss_record_detail_0");
+            FormatUtils.putAllCodes(R.layout.item_loss_record_option_or_spec_text_view, LayoutIdLookup.layoutNameToId, "layout/item_loss_record_option_or_spec_text_view_0", R.layout.item_loss_record_responsible, "layout/item_loss_record_responsible_0", R.layout.item_loss_record_selected, "layout/item_loss_record_selected_0", R.layout.item_main_sell_out_edit, "layout/item_main_sell_out_edit_0");
+            FormatUtils.putAllCodes(R.layout.item_make_semi_finished_product, LayoutIdLookup.layoutNameToId, "layout/item_make_semi_finished_product_0", R.layout.item_make_semi_finished_product_details, "layout/item_make_semi_finished_product_details_0", R.layout.item_material_in_storage_material, "layout/item_material_in_storage_material_0", R.layout.item_material_in_storage_prepare, "layout/item_material_in_storage_prepare_0");
+            FormatUtils.putAllCodes(R.layout.item_material_in_storage_record, LayoutIdLookup.layoutNameToId, "layout/item_material_in_storage_record_0", R.layout.item_material_in_storage_result, "layout/item_material_in_storage_result_0", R.layout.item_material_op_statistics_select_material, "layout/item_material_op_statistics_select_material_0", R.layout.item_material_purchase_prepare, "layout/item_material_purchase_prepare_0");
+            FormatUtils.putAllCodes(R.layout.item_material_raw_inventory_material, LayoutIdLookup.layoutNameToId, "layout/item_material_raw_inventory_material_0", R.layout.item_material_raw_inventory_prepare, "layout/item_material_raw_inventory_prepare_0", R.layout.item_material_statistics_check_storage, "layout/item_material_statistics_check_storage_0", R.layout.item_material_statistics_check_storage_detail, "layout/item_material_statistics_check_storage_detail_0");
+            FormatUtils.putAllCodes(R.layout.item_material_statistics_in_storage, LayoutIdLookup.layoutNameToId, "layout/item_material_statistics_in_storage_0", R.layout.item_material_statistics_in_storage_detail, "layout/item_material_statistics_in_storage_detail_0", R.layout.item_nkv, "layout/item_nkv_0", R.layout.item_numeric_keypad, "layout/item_numeric_keypad_0");
+            FormatUtils.putAllCodes(R.layout.item_open_table_book_table_info, LayoutIdLookup.layoutNameToId, "layout/item_open_table_book_table_info_0", R.layout.item_order_pay_amount, "layout/item_order_pay_amount_0", R.layout.item_order_pay_option, "layout/item_order_pay_option_0", R.layout.item_order_pay_payment, "layout/item_order_pay_payment_0");
+            FormatUtils.putAllCodes(R.layout.item_order_product_wait, LayoutIdLookup.layoutNameToId, "layout/item_order_product_wait_0", R.layout.item_order_product_wait_list, "layout/item_order_product_wait_list_0", R.layout.item_order_refund_confirm_product, "layout/item_order_refund_confirm_product_0", R.layout.item_order_service_discount, "layout/item_order_service_discount_0");
+            FormatUtils.putAllCodes(R.layout.item_order_settlement_auto_discount, LayoutIdLookup.layoutNameToId, "layout/item_order_settlement_auto_discount_0", R.layout.item_order_settlement_discount, "layout/item_order_settlement_discount_0", R.layout.item_order_settlement_option, "layout/item_order_settlement_option_0", R.layout.item_order_settlement_product, "layout/item_order_settlement_product_0");
+            FormatUtils.putAllCodes(R.layout.item_order_settlement_takeaway, LayoutIdLookup.layoutNameToId, "layout/item_order_settlement_takeaway_0", R.layout.item_order_settlement_tax, "layout/item_order_settlement_tax_0", R.layout.item_order_settlement_vip_card_info, "layout/item_order_settlement_vip_card_info_0", R.layout.item_order_this_refund_item_list, "layout/item_order_this_refund_item_list_0");
+            FormatUtils.putAllCodes(R.layout.item_ordering_category, LayoutIdLookup.layoutNameToId, "layout/item_ordering_category_0", R.layout.item_ordering_inadequate, "layout/item_ordering_inadequate_0", R.layout.item_ordering_min_count, "layout/item_ordering_min_count_0", R.layout.item_ordering_order_option, "layout/item_ordering_order_option_0");
+            FormatUtils.putAllCodes(R.layout.item_ordering_order_option_plan, LayoutIdLookup.layoutNameToId, "layout/item_ordering_order_option_plan_0", R.layout.item_ordering_plan_group, "layout/item_ordering_plan_group_0", R.layout.item_ordering_plan_group_food, "layout/item_ordering_plan_group_food_0", R.layout.item_ordering_plan_product, "layout/item_ordering_plan_product_0");
+            FormatUtils.putAllCodes(R.layout.item_ordering_product, LayoutIdLookup.layoutNameToId, "layout/item_ordering_product_0", R.layout.item_ordering_product_data, "layout/item_ordering_product_data_0", R.layout.item_pager_add_commodity_nkv, "layout/item_pager_add_commodity_nkv_0", R.layout.item_pager_split_bill_nkv, "layout/item_pager_split_bill_nkv_0");
+            FormatUtils.putAllCodes(R.layout.item_presentation_coupon, LayoutIdLookup.layoutNameToId, "layout/item_presentation_coupon_0", R.layout.item_print_area_option, "layout/item_print_area_option_0", R.layout.item_print_task_printer, "layout/item_print_task_printer_0", R.layout.item_print_task_queue, "layout/item_print_task_queue_0");
+            FormatUtils.putAllCodes(R.layout.item_product_on_hold, LayoutIdLookup.layoutNameToId, "layout/item_product_on_hold_0", R.layout.item_product_to_start_service, "layout/item_product_to_start_service_0", R.layout.item_product_to_start_service_product_info, "layout/item_product_to_start_service_product_info_0", R.layout.item_quick_reason_edit, "layout/item_quick_reason_edit_0");
+            FormatUtils.putAllCodes(R.layout.item_quick_reason_edit_add, LayoutIdLookup.layoutNameToId, "layout/item_quick_reason_edit_add_0", R.layout.item_quick_reason_edit_text, "layout/item_quick_reason_edit_text_0", R.layout.item_raw_inventory_result, "layout/item_raw_inventory_result_0", R.layout.item_recharge_mode_option, "layout/item_recharge_mode_option_0");
+            FormatUtils.putAllCodes(R.layout.item_refund_product_dialog_reason_select, LayoutIdLookup.layoutNameToId, "layout/item_refund_product_dialog_reason_select_0", R.layout.item_report, "layout/item_report_0", R.layout.item_report_criteria, "layout/item_report_criteria_0", R.layout.item_report_detail_left_add_tips, "layout/item_report_detail_left_add_tips_0");
+            FormatUtils.putAllCodes(R.layout.item_report_detail_order_split_by_percent, LayoutIdLookup.layoutNameToId, "layout/item_report_detail_order_split_by_percent_0", R.layout.item_report_detail_order_split_by_product, "layout/item_report_detail_order_split_by_product_0", R.layout.item_report_details_add_tips, "layout/item_report_details_add_tips_0", R.layout.item_report_details_cashier, "layout/item_report_details_cashier_0");
+            FormatUtils.putAllCodes(R.layout.item_report_details_order, LayoutIdLookup.layoutNameToId, "layout/item_report_details_order_0", R.layout.item_report_details_order_refund, "layout/item_report_details_order_refund_0", R.layout.item_report_details_payment, "layout/item_report_details_payment_0", R.layout.item_report_details_product, "layout/item_report_details_product_0");
+            FormatUtils.putAllCodes(R.layout.item_report_details_product_plan, LayoutIdLookup.layoutNameToId, "layout/item_report_details_product_plan_0", R.layout.item_report_details_refund, "layout/item_report_details_refund_0", R.layout.item_report_details_tax, "layout/item_report_details_tax_0", R.layout.item_reprint_select_order, "layout/item_reprint_select_order_0");
+            FormatUtils.putAllCodes(R.layout.item_rv_book_table_record, LayoutIdLookup.layoutNameToId, "layout/item_rv_book_table_record_0", R.layout.item_rv_member_info, "layout/item_rv_member_info_0", R.layout.item_rv_statement_activate_card, "layout/item_rv_statement_activate_card_0", R.layout.item_rv_statement_credit_report, "layout/item_rv_statement_credit_report_0");
+            FormatUtils.putAllCodes(R.layout.item_rv_statement_vip_cancel_card, LayoutIdLookup.layoutNameToId, "layout/item_rv_statement_vip_cancel_card_0", R.layout.item_rv_statement_vip_consume, "layout/item_rv_statement_vip_consume_0", R.layout.item_rv_statement_vip_credit_settlement, "layout/item_rv_statement_vip_credit_settlement_0", R.layout.item_rv_statement_vip_point_changed, "layout/item_rv_statement_vip_point_changed_0");
+            FormatUtils.putAllCodes(R.layout.item_rv_statement_vip_recharge, LayoutIdLookup.layoutNameToId, "layout/item_rv_statement_vip_recharge_0", R.layout.item_rv_statement_vip_refund_card, "layout/item_rv_statement_vip_refund_card_0", R.layout.item_rv_takeaway_aggregation_setting, "layout/item_rv_takeaway_aggregation_setting_0", R.layout.item_select_shop_table_list, "layout/item_select_shop_table_list_0");
+            FormatUtils.putAllCodes(R.layout.item_sell_out_list, LayoutIdLookup.layoutNameToId, "layout/item_sell_out_list_0", R.layout.item_sell_out_list_child, "layout/item_sell_out_list_child_0", R.layout.item_sell_out_product, "layout/item_sell_out_product_0", R.layout.item_sell_out_spec, "layout/item_sell_out_spec_0");
+            FormatUtils.putAllCodes(R.layout.item_semi_finished_packet_search_result, LayoutIdLookup.layoutNameToId, "layout/item_semi_finished_packet_search_result_0", R.layout.item_semi_finished_product_making, "layout/item_semi_finished_product_making_0", R.layout.item_semi_finished_product_making_material, "layout/item_semi_finished_product_making_material_0", R.layout.item_serial_port_log, "layout/item_serial_port_log_0");
+            FormatUtils.putAllCodes(R.layout.item_service_charge, LayoutIdLookup.layoutNameToId, "layout/item_service_charge_0", R.layout.item_setting, "layout/item_setting_0", R.layout.item_setting_bill_format, "layout/item_setting_bill_format_0", R.layout.item_setting_bill_format_edit, "layout/item_setting_bill_format_edit_0");
+            FormatUtils.putAllCodes(R.layout.item_setting_bill_format_edit_img, LayoutIdLookup.layoutNameToId, "layout/item_setting_bill_format_edit_img_0", R.layout.item_setting_bill_format_edit_list, "layout/item_setting_bill_format_edit_list_0", R.layout.item_setting_bill_format_edit_text, "layout/item_setting_bill_format_edit_text_0", R.layout.item_setting_bill_format_edit_variable, "layout/item_setting_bill_format_edit_variable_0");
+            FormatUtils.putAllCodes(R.layout.item_setting_bill_format_edit_variable_child, LayoutIdLookup.layoutNameToId, "layout/item_setting_bill_format_edit_variable_child_0", R.layout.item_setting_check_out_payment, "layout/item_setting_check_out_payment_0", R.layout.item_setting_check_out_tax, "layout/item_setting_check_out_tax_0", R.layout.item_setting_daily_settlement, "layout/item_setting_daily_settlement_0");
+            // A "_v2" in the name is part of the resource name, not the suffix.
+            // item_setting_daily_settlement_details and item_setting_daily_settlement_details_v2
+            // are two separate layouts with two separate keys, ending "_details_0" and
+            // "_details_v2_0".
+            FormatUtils.putAllCodes(R.layout.item_setting_daily_settlement_details, LayoutIdLookup.layoutNameToId, "layout/item_setting_daily_settlement_details_0", R.layout.item_setting_daily_settlement_details_category, "layout/item_setting_daily_settlement_details_category_0", R.layout.item_setting_daily_settlement_details_category_v2, "layout/item_setting_daily_settlement_details_category_v2_0", R.layout.item_setting_daily_settlement_details_v2, "layout/item_setting_daily_settlement_details_v2_0");
+            FormatUtils.putAllCodes(R.layout.item_setting_daily_settlement_order_source, LayoutIdLookup.layoutNameToId, "layout/item_setting_daily_settlement_order_source_0", R.layout.item_setting_handover, "layout/item_setting_handover_0", R.layout.item_setting_handover_cash_pay, "layout/item_setting_handover_cash_pay_0", R.layout.item_setting_hardware_bill_edit, "layout/item_setting_hardware_bill_edit_0");
+            FormatUtils.putAllCodes(R.layout.item_setting_hardware_option, LayoutIdLookup.layoutNameToId, "layout/item_setting_hardware_option_0", R.layout.item_setting_hardware_option_bill, "layout/item_setting_hardware_option_bill_0", R.layout.item_setting_hardware_option_paper, "layout/item_setting_hardware_option_paper_0", R.layout.item_setting_hardware_product, "layout/item_setting_hardware_product_0");
+            FormatUtils.putAllCodes(R.layout.item_setting_hardware_product_category, LayoutIdLookup.layoutNameToId, "layout/item_setting_hardware_product_category_0", R.layout.item_setting_hardware_product_selected, "layout/item_setting_hardware_product_selected_0", R.layout.item_setting_module_config, "layout/item_setting_module_config_0", R.layout.item_setting_option_tile, "layout/item_setting_option_tile_0");
+            FormatUtils.putAllCodes(R.layout.item_setting_option_underline, LayoutIdLookup.layoutNameToId, "layout/item_setting_option_underline_0", R.layout.item_setting_quick_reason, "layout/item_setting_quick_reason_0", R.layout.item_setting_quick_reason_text, "layout/item_setting_quick_reason_text_0", R.layout.item_setting_raw_inventroy_edit, "layout/item_setting_raw_inventroy_edit_0");
+            FormatUtils.putAllCodes(R.layout.item_shop_table_area, LayoutIdLookup.layoutNameToId, "layout/item_shop_table_area_0", R.layout.item_shop_table_booking, "layout/item_shop_table_booking_0", R.layout.item_shop_table_info_order, "layout/item_shop_table_info_order_0", R.layout.item_shop_table_list, "layout/item_shop_table_list_0");
+            FormatUtils.putAllCodes(R.layout.item_shop_table_merge_select, LayoutIdLookup.layoutNameToId, "layout/item_shop_table_merge_select_0", R.layout.item_shop_table_merge_select_area, "layout/item_shop_table_merge_select_area_0", R.layout.item_shop_table_merge_split_select, "layout/item_shop_table_merge_split_select_0", R.layout.item_shop_table_refund, "layout/item_shop_table_refund_0");
+            FormatUtils.putAllCodes(R.layout.item_shop_table_refund_order, LayoutIdLookup.layoutNameToId, "layout/item_shop_table_refund_order_0", R.layout.item_shop_table_refund_reason_selected, "layout/item_shop_table_refund_reason_selected_0", R.layout.item_shop_table_report, "layout/item_shop_table_report_0", R.layout.item_shop_table_split_select, "layout/item_shop_table_split_select_0");
+            FormatUtils.putAllCodes(R.layout.item_shop_table_status, LayoutIdLookup.layoutNameToId, "layout/item_shop_table_status_0", R.layout.item_shop_table_turn_product, "layout/item_shop_table_turn_product_0", R.layout.item_shop_table_turn_product_order, "layout/item_shop_table_turn_product_order_0", R.layout.item_sound_play_setting_device, "layout/item_sound_play_setting_device_0");
+            FormatUtils.putAllCodes(R.layout.item_split_bill_by_percentage, LayoutIdLookup.layoutNameToId, "layout/item_split_bill_by_percentage_0", R.layout.item_split_bill_by_product, "layout/item_split_bill_by_product_0", R.layout.item_supermarket_order_product_wait, "layout/item_supermarket_order_product_wait_0", R.layout.item_supermarket_order_product_wait_product, "layout/item_supermarket_order_product_wait_product_0");
+            FormatUtils.putAllCodes(R.layout.item_supermarket_ordering_cart_product, LayoutIdLookup.layoutNameToId, "layout/item_supermarket_ordering_cart_product_0", R.layout.item_supermarket_ordering_inadequate, "layout/item_supermarket_ordering_inadequate_0", R.layout.item_supermarket_ordering_packet, "layout/item_supermarket_ordering_packet_0", R.layout.item_supermarket_ordering_product, "layout/item_supermarket_ordering_product_0");
+            FormatUtils.putAllCodes(R.layout.item_supermarket_search_result, LayoutIdLookup.layoutNameToId, "layout/item_supermarket_search_result_0", R.layout.item_supermarket_unpack, "layout/item_supermarket_unpack_0", R.layout.item_support_pay_app, "layout/item_support_pay_app_0", R.layout.item_system_info, "layout/item_system_info_0");
+            FormatUtils.putAllCodes(R.layout.item_take_away_dialog_reason_select, LayoutIdLookup.layoutNameToId, "layout/item_take_away_dialog_reason_select_0", R.layout.item_take_away_dynamic_detail_right, "layout/item_take_away_dynamic_detail_right_0", R.layout.item_take_away_dynamic_list, "layout/item_take_away_dynamic_list_0", R.layout.item_take_away_rider_status, "layout/item_take_away_rider_status_0");
+            FormatUtils.putAllCodes(R.layout.item_takeaway_platform_reconciliation, LayoutIdLookup.layoutNameToId, "layout/item_takeaway_platform_reconciliation_0", R.layout.item_takeaway_platform_reconciliation_details, "layout/item_takeaway_platform_reconciliation_details_0", R.layout.item_temp_table_area_option, "layout/item_temp_table_area_option_0", R.layout.item_to_making_semi_finished_product, "layout/item_to_making_semi_finished_product_0");
+            FormatUtils.putAllCodes(R.layout.item_to_making_semi_finished_product_main_material, LayoutIdLookup.layoutNameToId, "layout/item_to_making_semi_finished_product_main_material_0", R.layout.item_tst_new, "layout/item_tst_new_0", R.layout.item_vip_operate_vip_card, "layout/item_vip_operate_vip_card_0", R.layout.item_vip_recharge_payment, "layout/item_vip_recharge_payment_0");
+            // Digits that belong to the resource name come before the trailing _0.
+            // R.layout.item_widget_calendar_7 maps to "layout/item_widget_calendar_7_0". Only the
+            // last "_0" is suffix, so stripping trailing digits from a key to recover the name
+            // would cut "_7" as well.
+            FormatUtils.putAllCodes(R.layout.item_wait_inventory_product, LayoutIdLookup.layoutNameToId, "layout/item_wait_inventory_product_0", R.layout.item_widget_book_calendar_7, "layout/item_widget_book_calendar_7_0", R.layout.item_widget_calendar_4, "layout/item_widget_calendar_4_0", R.layout.item_widget_calendar_7, "layout/item_widget_calendar_7_0");
+            // layout_ entries, the last group, begin here.
+            FormatUtils.putAllCodes(R.layout.layout_bill_format, LayoutIdLookup.layoutNameToId, "layout/layout_bill_format_0", R.layout.layout_booking_shop_table_details, "layout/layout_booking_shop_table_details_0", R.layout.layout_booking_shop_table_record_amount, "layout/layout_booking_shop_table_record_amount_0", R.layout.layout_common_key_value_item, "layout/layout_common_key_value_item_0");
+            // This is the last call and brings the total to 500 pairs, 25 under the 525 sizing.
+            // Nothing in this class writes to the map after populate() returns.
+            FormatUtils.putAllCodes(R.layout.layout_operate_result_item, LayoutIdLookup.layoutNameToId, "layout/layout_operate_result_item_0", R.layout.layout_ordering_plan, "layout/layout_ordering_plan_0", R.layout.layout_sellout, "layout/layout_sellout_0", R.layout.layout_setting_bill_format_edit_details, "layout/layout_setting_bill_format_edit_details_0");
+        }
+    }
+
+  // Lookup table from binding property ids to their property names.
+  public static class BrIdNames {
+    /**
+     * The initial capacity of 99 matches the entries below (ids 0 through 98), so filling the
+     * table never grows the backing arrays. Looking up an id that has no entry returns null.
+     */
+    public static final SparseArray<String> sKeys = new SparseArray<String>(99);
+
+    static {
+      // Each put uses an id one higher than the previous one, so every insert lands at the end of
+      // the sorted key array and nothing has to shift. Id 0 is the data binding id that means all
+      // properties.
+      sKeys.put(0, "_all");
+      // Names are in ASCII order, which is why this capitalized name comes before the lowercase
+      // ones. Each id is the name's position in that order.
+      sKeys.put(1, "ViewHandoverDetails");
+      sKeys.put(2, "adapter");
+      sKeys.put(3, "addType");
+      sKeys.put(4, "address");
+      sKeys.put(5, "areaAdapter");
+      sKeys.put(6, "areaName");
+      sKeys.put(7, "bookAdapter");
+      sKeys.put(8, "businessType");
+      sKeys.put(9, "cardInfo");
+      sKeys.put(10, "cardTypeInfo");
+      sKeys.put(11, "checked");
+      sKeys.put(12, "checkedItem");
+      sKeys.put(13, "checkedItemList");
+      sKeys.put(14, "condition");
+      sKeys.put(15, "countMap");
+      sKeys.put(16, "data");
+      sKeys.put(17, "decimalFormat");
+      sKeys.put(18, "detail");
+      sKeys.put(19, "device");
+      sKeys.put(20, "discount");
+      sKeys.put(21, "enable");
+      sKeys.put(22, "enableAutoOrder");
+      sKeys.put(23, "endTime");
+      sKeys.put(24, "exchangeRate");
+      sKeys.put(25, "hideLine");
+      sKeys.put(26, "isAgree");
+      sKeys.put(27, "isChainStore");
+      sKeys.put(28, "isCreditMember");
+      sKeys.put(29, "isEnableTakeawayAggregation");
+      sKeys.put(30, "isFromEdit");
+      sKeys.put(31, "isInner");
+      sKeys.put(32, "isInvoiced");
+      sKeys.put(33, "isLastItem");
+      sKeys.put(34, "isMx");
+      sKeys.put(35, "isRefund");
+      sKeys.put(36, "isRevokeRecharge");
+      sKeys.put(37, "item");
+      sKeys.put(38, "itemName");
+      sKeys.put(39, "jobUserAdapter");
+      sKeys.put(40, "lastItem");
+      sKeys.put(41, "launchType");
+      sKeys.put(42, "leftAdapter");
+      sKeys.put(43, "lockViewModel");
+      sKeys.put(44, "mainMaterialAdapter");
+      sKeys.put(45, "material");
+      sKeys.put(46, "materialAdapter");
+      sKeys.put(47, "materialModel");
+      sKeys.put(48, "menuAdapter");
+      sKeys.put(49, "mode");
+      sKeys.put(50, "model");
+      sKeys.put(51, "negative");
+      sKeys.put(52, "notYetReceivedOrderCount");
+      sKeys.put(53, "onClickListener");
+      sKeys.put(54, "option");
+      sKeys.put(55, "optionName");
+      sKeys.put(56, "order");
+      sKeys.put(57, "orderTakeawayDto");
+      sKeys.put(58, "otherOutputAdapter");
+      sKeys.put(59, "percent");
+      sKeys.put(60, "position");
+      sKeys.put(61, "price");
+      sKeys.put(62, "product");
+      sKeys.put(63, "rate");
+      sKeys.put(64, "record");
+      sKeys.put(65, "scanCode");
+      sKeys.put(66, "secondName");
+      sKeys.put(67, "selectAdapter");
+      sKeys.put(68, "selectType");
+      sKeys.put(69, "selectedReason");
+      sKeys.put(70, "setting");
+      sKeys.put(71, "shop");
+      sKeys.put(72, "shopAmount");
+      sKeys.put(73, "shopName");
+      sKeys.put(74, "showFlag");
+      sKeys.put(75, "showThreePartyPlatform");
+      sKeys.put(76, "softVersion");
+      sKeys.put(77, "sourceMap");
+      sKeys.put(78, "specsAdapter");
+      sKeys.put(79, "startTime");
+      sKeys.put(80, "statistics");
+      sKeys.put(81, "status");
+      sKeys.put(82, "step");
+      sKeys.put(83, "stock");
+      sKeys.put(84, "supplementaryMaterialAdapter");
+      sKeys.put(85, "table");
+      sKeys.put(86, "tableStatus");
+      sKeys.put(87, "text");
+      sKeys.put(88, "title");
+      sKeys.put(89, "type");
+      sKeys.put(90, "user");
+      sKeys.put(91, "userEmail");
+      sKeys.put(92, "userName");
+      sKeys.put(93, "userPhone");
+      sKeys.put(94, "valid");
+      sKeys.put(95, "view");
+      sKeys.put(96, "viewModel");
+      sKeys.put(97, "vm");
+      sKeys.put(98, "waitInventoryProduct");
+    }
   }
 }

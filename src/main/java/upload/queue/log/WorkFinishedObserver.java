@@ -32,7 +32,7 @@ public final class WorkFinishedObserver implements Observer {
         // finish.
         boolean isFinished = (workInfo == null || (state = workInfo.getState()) == null) ? false : state.isFinished();
         if (workInfo != null && workInfo.getState().isFinished()) {
-            mmkv.j("lastWorkTime", System.currentTimeMillis());
+            mmkv.encode("lastWorkTime", System.currentTimeMillis());
         }
         if (function1 != null) {
             function1.invoke(Boolean.valueOf(isFinished));

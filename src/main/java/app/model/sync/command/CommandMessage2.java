@@ -2,7 +2,7 @@ package app.model.sync.command;
 
 import app.util.DateUtils;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -14,7 +14,7 @@ public final class CommandMessage2 implements SerialMessage {
     public final String text;
 
     public CommandMessage2(String command) {
-        Intrinsics.h(command, "command");
+        Intrinsics.checkNotNullParameter(command, "command");
         this.command = command;
         StringBuilder sb = new StringBuilder();
         Calendar calendar = DateUtils.calendar;//取时钟

@@ -41,7 +41,7 @@ public final class UploadSelloutQueue {
 
     public static final RingBuffer<Integer> queue = new RingBuffer<>(2);
 
-    public static MMKV store = MMKV.r("UploadSelloutDetailsWorker", StoragePaths.mmkvDir);
+    public static MMKV store = MMKV.mmkvWithID("UploadSelloutDetailsWorker", StoragePaths.mmkvDir);
 
     /**
      * Restores the saved queue on first use. If restoring fails, initialized stays false, so the
@@ -75,7 +75,7 @@ public final class UploadSelloutQueue {
         MMKV mmkv = store;
         String formatTime = DateUtils.getFormatTime(System.currentTimeMillis(), "yyyy-MM-dd");
         Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
-        mmkv.l(formatTime, joinToString$default);
+        mmkv.encode(formatTime, joinToString$default);
     }
 
     /**
@@ -86,7 +86,7 @@ public final class UploadSelloutQueue {
             MMKV mmkv = store;
             String formatTime = DateUtils.getFormatTime(System.currentTimeMillis(), "yyyy-MM-dd");
             Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
-            String saved = mmkv.g(formatTime, "");
+            String saved = mmkv.decodeString(formatTime, "");
             if (!(saved == null || StringsKt.isBlank(saved))) {
                 List<String> parts = StringsKt.split(StringsKt.removeSuffix(StringsKt.removePrefix(saved, (CharSequence) "["), (CharSequence) "]"), new String[]{","}, false, 0);
                 ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
@@ -96,7 +96,7 @@ public final class UploadSelloutQueue {
                 ArrayList arrayList = new ArrayList();
                 CollectionsKt.toCollection(trimmed, arrayList);
                 Handler mainHandler = ExtUtilKt.mainHandler;
-                if (AppUtils.isNotNullOrEmpty(arrayList)) {
+                if (AppUtils.isNotEmpty(arrayList)) {
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {

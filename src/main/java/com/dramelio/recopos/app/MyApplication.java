@@ -17,7 +17,7 @@ import app.check.util.AppUtils;
 import app.core.AspectRatioUtil;
 import app.core.BaseApplication;
 import app.crash.CrashHandler;
-import app.report.settlement.BargainPriceHelper;
+import app.report.settlement.SoundEffectPlayer;
 import app.startup.AppInitializer;
 
 import java.util.Locale;
@@ -77,7 +77,7 @@ public class MyApplication extends BaseApplication {
         // the device language.
         Locale.setDefault(Locale.ENGLISH);
 
-        BargainPriceHelper.INSTANCE.initSound(this);
+        SoundEffectPlayer.initSound(this);
         MMKV.m(this);
         MMKV.u(e.j.a.b.LevelInfo);
 

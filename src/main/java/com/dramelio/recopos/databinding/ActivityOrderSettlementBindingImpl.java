@@ -39,9 +39,9 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.report.settlement.NumberFormatUtil;
 import app.model.setting.DiscountOption;
 import app.bean.util.PosHelper;
-import ext.dev.app.common.base.helper.CollectionUtils;
 
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * Binds OrderSettlementViewModel to the order settlement layout. Each observed LiveData owns one
@@ -516,7 +516,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                 Handler handler = ExtUtilKt.handler;
                 // Only the first order decides. Types 0 and 5 hide the order type and any other
                 // type shows it; a null or empty list hides it.
-                if (CollectionUtils.isNotEmpty(orders)) {
+                if (AppUtils.isNotEmpty(orders)) {
                     if (orders.get(0).getType() != 0 && orders.get(0).getType() != 5) {
                         showOrderType = true;
                     } else {
@@ -527,10 +527,10 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                 }
                 serviceDiscountAdapter = viewModel.serviceDiscountAdapter;
                 List<OrderDto> currentOrders = viewModel.orderList.getValue();
-                if (CollectionUtils.isNotEmpty(currentOrders)) {
+                if (AppUtils.isNotEmpty(currentOrders)) {
                     // Pending items show only when the first order has mode 2 and pendingItems is
                     // not empty.
-                    if (currentOrders.get(0).getMode() == 2 && CollectionUtils.isNotEmpty(viewModel.pendingItems)) {
+                    if (currentOrders.get(0).getMode() == 2 && AppUtils.isNotEmpty(viewModel.pendingItems)) {
                         showPendingItems = true;
                     } else {
                         showPendingItems = false;

@@ -19,7 +19,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.PurchaseMaterialViewModel;
 
 import app.binding.service.ItemClickListener;
-import app.pos.core.common.config.ShiftConfig;
+import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.mvvm.tasks.PurchaseMaterialCallback;
 
@@ -207,7 +207,7 @@ public class ActivityPurchaseMaterialBindingImpl extends ActivityPurchaseMateria
     public final void _internalCallbackOnItemClick(int viewId, View rootView) {
         PurchaseMaterialViewModel viewModel = mViewModel;
         // submit only when there are materials and the hardware list is not empty
-        if (viewModel != null && !viewModel.materials.isEmpty() && ShiftConfig.hardwareList.size() > 0) {
+        if (viewModel != null && !viewModel.materials.isEmpty() && SessionState.hardwareList.size() > 0) {
             ExtUtilKt.findHardwareToPrint(new PurchaseMaterialCallback(viewModel));
         }
     }

@@ -258,7 +258,7 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
                             Handler handler = ExtUtilKt.mainHandler;
                             // An empty pay user name falls back to the nickname of
                             // SessionState.currentUser. An unpaid order shows an empty name.
-                            if (AppUtils.isEmpty(payUserName)) {
+                            if (AppUtils.isEmptyValue(payUserName)) {
                                 nickName = SessionState.currentUser.getNickName();
                             } else {
                                 nickName = selectedOrder.getPayUserName();

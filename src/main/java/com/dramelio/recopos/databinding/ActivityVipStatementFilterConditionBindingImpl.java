@@ -10,8 +10,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
+import app.bean.util.PosHelper;
 
-import lib.base.android.app.binding.adapter.ViewBindingAdapters;
 
 /**
  * Binds a VipStatementReq and an Integer filter type onto the filter screen. The filter type
@@ -391,18 +391,18 @@ public class ActivityVipStatementFilterConditionBindingImpl extends ActivityVipS
             // Only views tied to a filterType value are shown or hidden here, and radioWechat has
             // none. radioOther is visible for filterType 4 or 5.
             if((dirtyFlags & 0x6L) != 0) {
-                    ViewBindingAdapters.setVisible(mboundView1, filterTypeInt2);
-                    ViewBindingAdapters.setVisible(mboundView2, filterTypeInt6);
-                    ViewBindingAdapters.setVisible(radioAll, filterTypeInt5);
-                    ViewBindingAdapters.setVisible(radioCredit, filterTypeInt3);
-                    ViewBindingAdapters.setVisible(radioDebit, filterTypeInt2);
-                    ViewBindingAdapters.setVisible(radioCash, filterTypeInt3);
-                    ViewBindingAdapters.setVisible(radioAlipay, filterTypeInt6);
-                    ViewBindingAdapters.setVisible(radioUnpaid, filterTypeInt3);
-                    ViewBindingAdapters.setVisible(radioPaid, filterTypeInt3);
-                    ViewBindingAdapters.setVisible(radioRefund, filterTypeInt2);
-                    ViewBindingAdapters.setVisible(radioVoid, filterTypeInt4);
-                    ViewBindingAdapters.setVisible(radioOther, filterTypeInt4Int5);
+                    PosHelper.setVisibilityBinding(mboundView1, filterTypeInt2);
+                    PosHelper.setVisibilityBinding(mboundView2, filterTypeInt6);
+                    PosHelper.setVisibilityBinding(radioAll, filterTypeInt5);
+                    PosHelper.setVisibilityBinding(radioCredit, filterTypeInt3);
+                    PosHelper.setVisibilityBinding(radioDebit, filterTypeInt2);
+                    PosHelper.setVisibilityBinding(radioCash, filterTypeInt3);
+                    PosHelper.setVisibilityBinding(radioAlipay, filterTypeInt6);
+                    PosHelper.setVisibilityBinding(radioUnpaid, filterTypeInt3);
+                    PosHelper.setVisibilityBinding(radioPaid, filterTypeInt3);
+                    PosHelper.setVisibilityBinding(radioRefund, filterTypeInt2);
+                    PosHelper.setVisibilityBinding(radioVoid, filterTypeInt4);
+                    PosHelper.setVisibilityBinding(radioOther, filterTypeInt4Int5);
             }
             if((dirtyFlags & 0x5L) != 0) {
                 CompoundButtonBindingAdapter.setChecked(this.radioAll, statementReqOrderNameEqualsAmount);

@@ -9,8 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dramelio.recopos.R;
 
-import app.bean.util.common.binding.adapter.Observable;
 import app.response.util.FormatUtils;
+import app.bean.util.PosHelper;
 
 /**
  * Binds product name, price, count and panel visibility. Each LiveData has its own dirty bit, and
@@ -225,7 +225,7 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
         if ((dirtyFlags & 0x11L) != 0) {
             // A null LiveData or null value unboxes to 0.0, so the price shows a formatted zero
             // rather than staying empty.
-            priceString = Observable.formatDecimal(ViewDataBinding.safeUnbox(priceValue != null ? priceValue.getValue() : null), false);
+            priceString = PosHelper.formatDecimal(ViewDataBinding.safeUnbox(priceValue != null ? priceValue.getValue() : null), false);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Unlike price, a missing count leaves countString null and the text is set to null,
@@ -252,12 +252,12 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // mode 1 shows the first panel, mode 0 the second
-            Observable.setVisibility(this.enabledPanel, modeIsOne);
-            Observable.setVisibility(this.disabledPanel, modeIsZero);
+            PosHelper.setVisibility(this.enabledPanel, modeIsOne);
+            PosHelper.setVisibility(this.disabledPanel, modeIsZero);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind and passes null as the amount.
-            Observable.setCurrencyText(this.mboundView3, null);
+            PosHelper.setCurrencyText(this.mboundView3, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, productNameWithSpec);

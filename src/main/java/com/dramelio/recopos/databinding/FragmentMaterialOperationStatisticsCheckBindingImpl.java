@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialStatisticsCheckStorageAdap
 import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsCheckViewModel;
 
 import app.binding.service.ItemClickListener;
-import app.common.base.util.view.binding.Observable;
+import app.bean.util.PosHelper;
 
 /**
  * Binds the check-statistics page: a pager (titleText plus two step images), an empty-state image
@@ -274,8 +274,8 @@ public class FragmentMaterialOperationStatisticsCheckBindingImpl extends Fragmen
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The two views get opposite values of emptyState, and a null value counts as false.
-            Observable.setVisibilityBinding(this.mboundView1, viewModelEmptyStateGetValueBoolean);
-            Observable.setVisibilityBinding(this.mboundView3, viewModelEmptyStateGetValueNot);
+            PosHelper.setVisibilityBinding(this.mboundView1, viewModelEmptyStateGetValueBoolean);
+            PosHelper.setVisibilityBinding(this.mboundView3, viewModelEmptyStateGetValueNot);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The adapter is null when there is no view model.
@@ -296,14 +296,14 @@ public class FragmentMaterialOperationStatisticsCheckBindingImpl extends Fragmen
             case 1: {
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    Observable.incrementCounter(viewModel, (-1));
+                    PosHelper.incrementCounter(viewModel, (-1));
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    Observable.incrementCounter(viewModel, (1));
+                    PosHelper.incrementCounter(viewModel, (1));
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialStatisticsInStorageAdapter
 import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsStorageViewModel;
 
 import app.binding.service.ItemClickListener;
-import app.common.base.util.view.binding.Observable;
+import app.bean.util.PosHelper;
 
 /**
  * Binds the storage-statistics page: countText with plusButton and minusButton, an empty-state
@@ -271,8 +271,8 @@ public class FragmentMaterialOperationStatisticsStorageBindingImpl extends Fragm
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The two views get opposite values of emptyState, and a null value counts as false.
-            Observable.setVisibilityBinding(this.mboundView1, viewModelEmptyStateGetValueBoolean);
-            Observable.setVisibilityBinding(this.mboundView3, viewModelEmptyStateGetValueNot);
+            PosHelper.setVisibilityBinding(this.mboundView1, viewModelEmptyStateGetValueBoolean);
+            PosHelper.setVisibilityBinding(this.mboundView3, viewModelEmptyStateGetValueNot);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView2.setAdapter(viewModelStorageAdapter);
@@ -291,14 +291,14 @@ public class FragmentMaterialOperationStatisticsStorageBindingImpl extends Fragm
             case 1: {
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    Observable.incrementCounter(viewModel, (-1));
+                    PosHelper.incrementCounter(viewModel, (-1));
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    Observable.incrementCounter(viewModel, (1));
+                    PosHelper.incrementCounter(viewModel, (1));
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 
 import app.binding.SwitchBindings;
-import app.base.common.business.util.ShopUtil;
+import app.business.SessionState;
 
 /**
  * Keeps the switch in step with the current shop's material-link flag in both directions. It
@@ -29,13 +29,13 @@ public class FragmentSettingCheckOutMaterialSelloutBindingImpl extends FragmentS
             // Writes the switch state back to the current shop, if there is one
             boolean viewmodelMaterialSelloutStateJavaLangObjectNull = false;
             boolean viewmodelMaterialSelloutState = SwitchBindings.getChecked(materialSelloutSwitch);
-            ShopUtil.getShop();
+            SessionState.getShop();
             // The shop is looked up again for the write. A switch change made while no shop is set
             // is dropped.
-            viewmodelMaterialSelloutStateJavaLangObjectNull = ShopUtil.getShop() != null;
+            viewmodelMaterialSelloutStateJavaLangObjectNull = SessionState.getShop() != null;
             if (viewmodelMaterialSelloutStateJavaLangObjectNull) {
                 boolean callbackArg1 = viewmodelMaterialSelloutState;
-                ShopUtil.getShop().setEnableMaterialLinkProduct(callbackArg1);
+                SessionState.getShop().setEnableMaterialLinkProduct(callbackArg1);
             }
         }
     };
@@ -101,7 +101,7 @@ public class FragmentSettingCheckOutMaterialSelloutBindingImpl extends FragmentS
         // 0x1 is the only flag, and only invalidateAll sets it.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                boolean enableMaterialLinkProduct = ShopUtil.getShop().getEnableMaterialLinkProduct();
+                boolean enableMaterialLinkProduct = SessionState.getShop().getEnableMaterialLinkProduct();
 
                 // On the first bind the checked state is set before any listener is attached.
                 SwitchBindings.setChecked(this.materialSelloutSwitch, enableMaterialLinkProduct);

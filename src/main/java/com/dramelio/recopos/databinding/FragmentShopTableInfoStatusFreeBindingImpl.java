@@ -15,16 +15,17 @@ import app.vip.model.LanShopTableModel;
 import app.vip.model.LockTableCoroutine;
 import app.mvvm.tasks.ShopTableStatusFreeCallback;
 
-import app.check.util.e_2;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.d1;
-import j.a.r0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
+import app.check.util.AppUtils;
 
 /**
  * Binds the table name text and sends actionView taps to _internalCallbackOnClick. One LiveData is
@@ -207,20 +208,20 @@ public class FragmentShopTableInfoStatusFreeBindingImpl extends FragmentShopTabl
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
-            if (SessionState.getInstance().isMaster()) {
+            if (SessionState.getShop().isMaster()) {
                 // In a master session the status is updated directly with -1 and the view model's
                 // status callback.
                 viewModel.updateTableStatus(viewModel.parentViewModel.shopTable, -1, viewModel.statusCallback);
-            } else if (e_2.a0(viewModel.parentViewModel.shopTable.getValue())) {
-                // Otherwise, only when the e_2.a0 check on the current table passes, a
+            } else if (AppUtils.isNotEmpty(viewModel.parentViewModel.shopTable.getValue())) {
+                // Otherwise, only when the AppUtils.isNotEmpty check on the current table passes, a
                 // LockTableCoroutine starts with that table and a callback built on this view
                 // model. If neither branch applies, the tap does nothing.
                 LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
                 ShopTableDto value = viewModel.parentViewModel.shopTable.getValue();
                 ShopTableStatusFreeCallback successResult = new ShopTableStatusFreeCallback(viewModel);
-                j_2.h(value, "shopTableDto");
-                j_2.h(successResult, "successResult");
-                a.m0(d1.m, r0.b_3, null, new LockTableCoroutine(value, successResult, null), 2, null);
+                Intrinsics.checkNotNullParameter(value, "shopTableDto");
+                Intrinsics.checkNotNullParameter(successResult, "successResult");
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockTableCoroutine(value, successResult, null));
             }
         }
     }

@@ -13,15 +13,16 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 import app.binding.service.ItemClickListener;
 import app.business.SessionState;
 import app.pos.core.data.callback.UnlockSuccessCallback;
-import app.pos.core.data.repository.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.UnlockTableTask;
 
-import app.check.util.e_2;
 
-import f.b.t.a;
+import kotlinx.coroutines.BuildersKt;
 
-import j.a.d1;
-import j.a.r0;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import app.check.util.AppUtils;
 
 /**
  * Binds the lock panel and also acts as the click callback for lockButton. The dirty bits are 0x1
@@ -201,13 +202,13 @@ public class FragmentShopTableInfoStatusLockBindingImpl extends FragmentShopTabl
             // A session whose isMaster() is true writes lock flag 0 directly, with the view
             // model's result callback. Other sessions start an UnlockTableTask for the current
             // table only when the check on that table passes.
-            if (SessionState.getCurrent().isMaster()) {
+            if (SessionState.getShop().isMaster()) {
                 lockViewModel.updateLockFlag(lockViewModel.tableViewModel.table, 0, lockViewModel.resultCallback);
-            } else if (e_2.a0(lockViewModel.tableViewModel.table.getValue())) {
-                ShopTableRepository repository = ShopTableRepository.INSTANCE;
+            } else if (AppUtils.isNotEmpty(lockViewModel.tableViewModel.table.getValue())) {
+                ShopTableRepository repository = ShopTableRepository.getInstance();
                 ShopTableDto value = lockViewModel.tableViewModel.table.getValue();
                 UnlockSuccessCallback successResult = new UnlockSuccessCallback(lockViewModel);
-                a.m0(d1.m, r0.b_3, null, new UnlockTableTask(value, successResult, null), 2, null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UnlockTableTask(value, successResult, null));
             }
         }
     }

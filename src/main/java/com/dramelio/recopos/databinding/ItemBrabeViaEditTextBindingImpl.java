@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import com.dramelio.recopos.common.binding.adapter.ViewBindingAdapters;
 import com.dramelio.recopos.ui.dialog.reason.BrabeViaUtils;
+import app.bean.util.PosHelper;
 
 /**
  * Row for one quick reason with an editable text. The row counts as selected when reasonLiveData's
@@ -197,8 +197,8 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
         if ((dirtyFlags & 0x7L) != 0) {
 
             this.labelText.setEnabled(reasonLiveDataGetValueReasonBoolean);
-            ViewBindingAdapters.setVisible(this.selectedImage, reasonLiveDataGetValueReasonBoolean);
-            ViewBindingAdapters.setVisible(this.unselectedImage, reasonLiveDataGetValueReasonAndJavaBooleanReasonIsCustomValue);
+            PosHelper.setVisibilityBinding(this.selectedImage, reasonLiveDataGetValueReasonBoolean);
+            PosHelper.setVisibilityBinding(this.unselectedImage, reasonLiveDataGetValueReasonAndJavaBooleanReasonIsCustomValue);
             // setInputType needs API level 3.
             if(getBuildSdkInt() >= 3) {
                 this.reasonEditText.setInputType(androidInputTypeTypeClassTextTypeNull);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
 
-import app.pos.core.data.model.SemiFinishedProductRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
 /**
  * Binding for one make-record row. It takes three inputs (record, helper, rowIndex), and the Impl

@@ -18,7 +18,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
-import app.pos.core.data.model.SemiFinishedProductRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
 import kotlin.text.StringsKt;
 

@@ -17,7 +17,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaMateria
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
 
 import app.vip.model.MaterialModel;
-import app.pos.core.data.model.SemiFinishedProductRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
 import java.util.List;
 

@@ -174,7 +174,7 @@ public class ItemRvBookTableRecordBindingImpl extends ItemRvBookTableRecordBindi
                 }
                 bookingPeopleNumText = FormatUtils.concatWithInt("", bookingPeopleNum);
                 // The deposit is rounded with a scale of 3 before it becomes a string.
-                bookingDepositText = "" + AppUtils.roundDouble(bookingDeposit, 3);
+                bookingDepositText = "" + AppUtils.roundHalfUp(bookingDeposit, 3);
             } else {
                 // These nulls only satisfy definite assignment. The views that would read them are
                 // skipped by the same 0x5 check below.

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaMaterialMapperDto;
 
-import app.check.util.StringUtils;
 import app.response.util.FormatUtils;
+import app.check.util.AppUtils;
 
 public class ItemSemiFinishedProductMakingMaterialBindingImpl extends ItemSemiFinishedProductMakingMaterialBinding {
 
@@ -121,8 +121,8 @@ public class ItemSemiFinishedProductMakingMaterialBindingImpl extends ItemSemiFi
         }
 
 
-        // read StringUtils.roundDouble(materialAmount, 3)
-        appCheckUtilStringUtilsRoundDoublematerialAmount3 = "" + StringUtils.roundDouble(materialAmount, 3);
+        // read AppUtils.roundHalfUp(materialAmount, 3)
+        appCheckUtilStringUtilsRoundDoublematerialAmount3 = "" + AppUtils.roundHalfUp(materialAmount, 3);
         // read FormatUtils.concatStrings(materialDisPlayName, "/")
         appResponseUtilFormatUtilsConcatStringsmaterialDisPlayNameappResponseUtilFormatUtilsConcatStringsmaterialMeasureName = FormatUtils.concatStrings(materialDisPlayName, "/");
 

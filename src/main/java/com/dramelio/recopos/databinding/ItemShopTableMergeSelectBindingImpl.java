@@ -15,9 +15,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.binding.service.ItemClickListener;
-import app.pos.core.model.repository.OrderRepository;
+import app.vip.model.OrderRepository;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 
@@ -217,7 +217,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                 {
                     // If the main table is exclusive, no exclusive candidate is accepted.
                     if (PosHelper.isExclusiveTable(viewModel.mainTable) && PosHelper.isExclusiveTable(table)) {
-                        ExtUtilKt.showToast(AppHelper.getString(2131886766), 0, 1);
+                        ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0, 1);
                     } else {
                         // If the main table is not exclusive, at most one exclusive table may be
                         // among the selected tables.
@@ -231,7 +231,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                                 }
                             }
                             if (hasExclusive) {
-                                ExtUtilKt.showToast(AppHelper.getString(2131886766), 0, 1);
+                                ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0, 1);
                                 // Leaves the labelled block with canSelect still false.
                                 break checkTable;
                             }
@@ -264,10 +264,10 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                             if (selectedOrderType == 2 && tableOrderType != selectedOrderType
                                     || PosHelper.matchesOrderType(selectedOrderType, 1, 1024) && !PosHelper.matchesOrderType(tableOrderType, 1, 1024)) {
                                 Context context = BaseApplication.context;
-                                ToastUtil.show(AppHelper.getString(2131886765));
+                                ToastUtils.show(AppHelper.getStringById(2131886765));
                             } else if (!Objects.equals(orderDtos.get(0).getJobUserId(), tableOrderDtos.get(0).getJobUserId())) {
                                 Context context = BaseApplication.context;
-                                ToastUtil.show(AppHelper.getString(2131886764));
+                                ToastUtils.show(AppHelper.getStringById(2131886764));
                             } else {
                                 canSelect = true;
                             }

@@ -23,7 +23,7 @@ import app.response.util.FormatUtils;
 import app.bean.util.PosHelper;
 import app.vip.model.SplitBillHelper;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -163,7 +163,7 @@ public class ItemSplitBillByProductBindingImpl extends ItemSplitBillByProductBin
                     List<String> optionsNameCountAndPrice;
                     if (productInfoProductSpecsOption != null && !productInfoProductSpecsOption.isEmpty()
                             && !(optionsNameCountAndPrice = PosHelper.toList(ExtUtilKt.getOptionsNameCountAndPrice(productInfoProductSpecs0))).isEmpty()) {
-                        productInfoProductOptionNames = f_2.z(optionsNameCountAndPrice, "/", null, null, 0, null, null, 62);
+                        productInfoProductOptionNames = CollectionsKt.joinToString(optionsNameCountAndPrice, "/", "", "", -1, "...", null);
                     } else {
                         productInfoProductOptionNames = "";
                     }

@@ -13,8 +13,8 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
+import app.check.util.AppUtils;
 
-import app.check.util.common.base.helper.StringUtils;
 
 public class ItemTakeAwayDialogReasonSelectBindingImpl extends ItemTakeAwayDialogReasonSelectBinding {
 
@@ -145,8 +145,8 @@ public class ItemTakeAwayDialogReasonSelectBindingImpl extends ItemTakeAwayDialo
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-      // read StringUtils.isNotEmpty(reasonList)
-      stringUtilsIsNotEmptyReasonList = StringUtils.isNotEmpty(reasonList);
+      // read AppUtils.isNotEmpty(reasonList)
+      stringUtilsIsNotEmptyReasonList = AppUtils.isNotEmpty(reasonList);
       // 0x10 records a non-empty list and 0x8 an empty one. Only the 0x10 case reads element 0, so
       // an empty list is never indexed.
       if((dirtyFlags & 0x7L) != 0) {
@@ -169,7 +169,7 @@ public class ItemTakeAwayDialogReasonSelectBindingImpl extends ItemTakeAwayDialo
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        // read StringUtils.isNotEmpty(reasonList) ? (reason == reasonList.get(0)) : false
+        // read AppUtils.isNotEmpty(reasonList) ? (reason == reasonList.get(0)) : false
         stringUtilsIsNotEmptyReasonListBooleanReasonInt0 = ((stringUtilsIsNotEmptyReasonList) ? (booleanReasonInt0Reason) : (false));
     }
     // The checked state is recomputed when either variable changes, because it depends on both.

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaMaterialMapperDto;
 
 import app.response.util.FormatUtils;
-import app.pos.base.model.repository.SemiFinishedProductRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits are 0x1 for formula and 0x2 for a full refresh.
@@ -116,7 +116,7 @@ public class ItemToMakingSemiFinishedProductBindingImpl extends ItemToMakingSemi
                 SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
 
                 // read the display name of the formula's default material, "Null" if missing
-                j_2.h(formulaId, "id");
+                Intrinsics.checkNotNullParameter(formulaId, "id");
                 SemiFinishedProductFormulaMaterialMapperDto defaultMaterial = repository.findDefaultMaterial(formulaId, true);
                 if (defaultMaterial != null) {
                     nameTextValue = defaultMaterial.disPlayName();
@@ -128,7 +128,7 @@ public class ItemToMakingSemiFinishedProductBindingImpl extends ItemToMakingSemi
                 }
 
                 // read the measure name of the formula's default material, "Unknown" if missing
-                j_2.h(formulaId, "id");
+                Intrinsics.checkNotNullParameter(formulaId, "id");
                 // The same lookup runs again with the same arguments. Each result is null-checked
                 // on its own, so a miss only replaces its own text.
                 SemiFinishedProductFormulaMaterialMapperDto measureMaterial = repository.findDefaultMaterial(formulaId, true);

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
 
-import util.Pair2;
 
 /**
  * Row binding with one variable, a key/value pair shown in keyText and valueText.
@@ -21,7 +21,7 @@ public abstract class LayoutCommonKeyValueItemBinding extends ViewDataBinding {
    * setKeyValuePair is the way that refreshes the row.
    */
   @Bindable
-  public Pair2<String, String> mKeyValuePair;
+  public Pair<String, String> mKeyValuePair;
 
   @NonNull
   public final TextView keyText;
@@ -40,5 +40,5 @@ public abstract class LayoutCommonKeyValueItemBinding extends ViewDataBinding {
   /**
    * Null is allowed. The Impl then leaves both strings null and clears both texts.
    */
-  public abstract void setKeyValuePair(@Nullable Pair2<String, String> keyValuePair);
+  public abstract void setKeyValuePair(@Nullable Pair<String, String> keyValuePair);
 }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.dramelio.recopos.R;
+import kotlin.Pair;
 
-import util.Pair2;
 
 public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueItemBinding {
   @Nullable
@@ -88,7 +88,7 @@ public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueIte
   }
 
   @Override
-  public void setKeyValuePair(@Nullable Pair2<String, String> KeyValuePair) {
+  public void setKeyValuePair(@Nullable Pair<String, String> KeyValuePair) {
     this.mKeyValuePair = KeyValuePair;
     synchronized(this) {
       // Flag 0x1 marks the pair as changed. The views update later through requestRebind, not

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import kotlin.Pair;
 
-import util.Pair2;
 
 /**
- * Shows a Pair2 of strings as two text lines inside a container.
+ * Shows a Pair of strings as two text lines inside a container.
  */
 public abstract class LayoutVipRefundInfoBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class LayoutVipRefundInfoBinding extends ViewDataBinding {
      * rebind.
      */
     @Bindable
-    public Pair2<String, String> mInfo;
+    public Pair<String, String> mInfo;
 
     public LayoutVipRefundInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container
@@ -43,5 +43,5 @@ public abstract class LayoutVipRefundInfoBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
-    public abstract void setInfo(@Nullable Pair2<String, String> info);
+    public abstract void setInfo(@Nullable Pair<String, String> info);
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.Pair;
 
-import util.Pair2;
 
 public class LayoutVipRefundInfoBindingImpl extends LayoutVipRefundInfoBinding  {
 
@@ -51,7 +51,7 @@ public class LayoutVipRefundInfoBindingImpl extends LayoutVipRefundInfoBinding  
         boolean variableSet = true;
         // 37 is the id setInfo reports through notifyPropertyChanged. Any other id returns false.
         if (37 == variableId) {
-            setInfo((Pair2<java.lang.String, java.lang.String>) variable);
+            setInfo((Pair<java.lang.String, java.lang.String>) variable);
         }
         else {
             variableSet = false;
@@ -60,7 +60,7 @@ public class LayoutVipRefundInfoBindingImpl extends LayoutVipRefundInfoBinding  
     }
 
     @Override
-    public void setInfo(@Nullable Pair2<java.lang.String, java.lang.String> Info) {
+    public void setInfo(@Nullable Pair<java.lang.String, java.lang.String> Info) {
         this.mInfo = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class LayoutVipRefundInfoBindingImpl extends LayoutVipRefundInfoBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Pair2<java.lang.String, java.lang.String> info = mInfo;
+        Pair<java.lang.String, java.lang.String> info = mInfo;
         java.lang.String infoSecond = null;
         java.lang.String infoFirst = null;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import i.g_2;
+import kotlin.Pair;
 
 public abstract class LayoutVipStatementDetailsItemBinding extends ViewDataBinding {
   @NonNull
@@ -24,7 +24,7 @@ public abstract class LayoutVipStatementDetailsItemBinding extends ViewDataBindi
    * both texts.
    */
   @Bindable
-  public g_2<String, String> mData;
+  public Pair<String, String> mData;
 
   /**
    * Only the two text views become fields. The other views are passed only to keep the slot order.
@@ -37,5 +37,5 @@ public abstract class LayoutVipStatementDetailsItemBinding extends ViewDataBindi
     this.firstText = firstText;
   }
 
-  public abstract void setData(@Nullable g_2<String, String> data);
+  public abstract void setData(@Nullable Pair<String, String> data);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i.g_2;
+import kotlin.Pair;
 
 public class LayoutVipStatementDetailsItemBindingImpl extends LayoutVipStatementDetailsItemBinding  {
 
@@ -63,7 +63,7 @@ public class LayoutVipStatementDetailsItemBindingImpl extends LayoutVipStatement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (37 == variableId) {
-      setData((g_2<java.lang.String, java.lang.String>) variable);
+      setData((Pair<java.lang.String, java.lang.String>) variable);
     }
     else {
       variableSet = false;
@@ -72,7 +72,7 @@ public class LayoutVipStatementDetailsItemBindingImpl extends LayoutVipStatement
   }
 
   @Override
-  public void setData(@Nullable g_2<java.lang.String, java.lang.String> Data) {
+  public void setData(@Nullable Pair<java.lang.String, java.lang.String> Data) {
     this.mData = Data;
     synchronized(this) {
       // The bit is raised under the lock, so a pass running at the same moment either sees it now
@@ -99,7 +99,7 @@ public class LayoutVipStatementDetailsItemBindingImpl extends LayoutVipStatement
     }
     java.lang.String secondFormDataVal = null;
     java.lang.String firstFormDataVal = null;
-    i.g_2<java.lang.String, java.lang.String> dataVal = mData;
+    Pair<java.lang.String, java.lang.String> dataVal = mData;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import i.k_2;
+import kotlin.Triple;
 
 public abstract class LayoutVipStatementDetailsItemListBinding extends ViewDataBinding {
   @NonNull
@@ -27,7 +27,7 @@ public abstract class LayoutVipStatementDetailsItemListBinding extends ViewDataB
    * clears all three.
    */
   @Bindable
-  public k_2<String, String, String> mData;
+  public Triple<String, String, String> mData;
 
   /**
    * Only the three text views become fields. The rest are passed only to match the slot order.
@@ -41,5 +41,5 @@ public abstract class LayoutVipStatementDetailsItemListBinding extends ViewDataB
     this.firstText = firstText;
   }
 
-  public abstract void setData(@Nullable k_2<String, String, String> data);
+  public abstract void setData(@Nullable Triple<String, String, String> data);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import i.k_2;
+import kotlin.Triple;
 
 public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipStatementDetailsItemListBinding  {
 
@@ -68,7 +68,7 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
     boolean variableSet = true;
     // 37 is the id that setData reports through notifyPropertyChanged. Any other id returns false.
     if (37 == variableId) {
-      setData((k_2<java.lang.String, java.lang.String, java.lang.String>) variable);
+      setData((Triple<java.lang.String, java.lang.String, java.lang.String>) variable);
     }
     else {
       variableSet = false;
@@ -77,7 +77,7 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
   }
 
   @Override
-  public void setData(@Nullable k_2<java.lang.String, java.lang.String, java.lang.String> Data) {
+  public void setData(@Nullable Triple<java.lang.String, java.lang.String, java.lang.String> Data) {
     this.mData = Data;
     synchronized(this) {
       // The bit is raised under the lock, so it cannot be lost to a pass that is clearing
@@ -107,7 +107,7 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
     java.lang.String mDataGetThird = null;
     // A local copy lets all three reads use one object even if setData replaces the field
     // meanwhile.
-    i.k_2<java.lang.String, java.lang.String, java.lang.String> mData = this.mData;
+    Triple<java.lang.String, java.lang.String, java.lang.String> mData = this.mData;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

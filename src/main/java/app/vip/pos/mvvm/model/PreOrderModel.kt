@@ -1,7 +1,7 @@
 package app.vip.pos.mvvm.model
 
 import app.lib.base.ext.data.pref.getSharedString
-import app.lib.base.ext.data.pref.isNotNullOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.lib.base.ext.data.pref.putSharedString
 import app.lib.base.ext.data.pref.removeSharedValue
 import app.core.BaseApplication
@@ -26,10 +26,10 @@ import org.greenrobot.greendao.query.WhereCondition
 import java.util.concurrent.atomic.AtomicBoolean
 
 object PreOrderModel {
-    val api by lazy { BaseApplication.getRetrovit().create(PosApi.PreOrderApi::class.java) }
+    val api by lazy { BaseApplication.getRetrofit().create(PosApi.PreOrderApi::class.java) }
     val prepareDao by lazy { BaseDao.getDaoSession().preOrderPreparationDtoDao }
     private val orderDao by lazy { BaseDao.getDaoSession().orderDtoDao }
-    private val scanTakeAwayDao by lazy { BaseDao.getDaoSession().scanTakeAwayOrderDtoDao }
+    val scanTakeAwayDao by lazy { BaseDao.getDaoSession().scanTakeAwayOrderDtoDao }
 
     private const val KEY_PRE_ORDER_SETTING: String = "PreOrderSetting"
 
@@ -77,7 +77,7 @@ object PreOrderModel {
                 val result = PosHelper.invokeWithDefaultTokenB(api)
                 if (result.isSuccessWithData()) {
                     val serverList = result.data as List<PreOrderPreparationDto>
-                    if (serverList.isNotNullOrEmpty()) {
+                    if (serverList.isNotEmpty()) {
                         val serverIds = serverList.mapNotNull { it.id }
                         val list = prepareDao.queryBuilder()
                                 .where(PreOrderPreparationDtoDao.Properties.Status.eq(0))
@@ -102,12 +102,12 @@ object PreOrderModel {
                 val uploadList = prepareDao.queryBuilder().where(PreOrderPreparationDtoDao.Properties.UploadStatus.eq(0)).list()
                 val handler = mainHandler
                 // An empty list returns without calling onComplete.
-                if (!uploadList.isNotNullOrEmpty()) {
+                if (!uploadList.isNotEmpty()) {
                     return@launch
                 }
                 val currentShop = ShopInfoStore.getCurrentShop()
                 val shopToken = currentShop?.token ?: ""
-                val invoke = api.uploadPreOrderPrepareList(shopToken, PosHelper.getBean(uploadList))
+                val invoke = api.uploadPreOrderPrepareList(shopToken, PosHelper.wrapBean(uploadList))
                 if (invoke.isSuccess()) {
                     // Rows are marked uploaded only after a successful response and then written
                     // back, so the next UploadStatus 0 query skips them.

@@ -54,19 +54,18 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.vip.model.FunsCache;
 import app.vip.model.LanDeviceManager;
-import app.pos.core.data.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.ScanOrderModel;
 import app.vip.model.ScanTakeAwayOrderManager;
 import app.vip.model.ShopSettingModel;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.model.email.api.ServerEnv;
 import app.report.settlement.BillPrintUtil;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.report.settlement.SoundEffectPlayer;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
 
-import i.p.f_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,6 +81,7 @@ import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
+import kotlin.collections.CollectionsKt;
 
 public class MyMqttService extends Service {
 
@@ -112,11 +112,11 @@ public class MyMqttService extends Service {
         if (!serviceRunning) return;
         try {
             if (!client.isConnected() && (connectEnabled != 0)) {
-                LogUtil.logWarning("连接MQTT服务器" + brokerUrl);
+                AppLogger.logWarning("连接MQTT服务器" + brokerUrl);
                 client.connect(connectOptions, null, connectListener);
             }
         } catch (Exception e) {
-            LogUtil.logError("连接MQTT失败:" + e.getMessage());
+            AppLogger.logError("连接MQTT失败:" + e.getMessage());
             connected = false;
         }
     }
@@ -142,13 +142,13 @@ public class MyMqttService extends Service {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        LogUtil.logWarning(tag + " --> MQTT 执行了disconnect 断开连接 ");
+        AppLogger.logWarning(tag + " --> MQTT 执行了disconnect 断开连接 ");
     }
 
     public static IMqttActionListener connectListener = new IMqttActionListener() {
         @Override
         public void onSuccess(IMqttToken asyncActionToken) {
-            LogUtil.logWarning("MQTT 连接成功 " + brokerUrl);
+            AppLogger.logWarning("MQTT 连接成功 " + brokerUrl);
             try {
                 if (client != null) {
                     client.subscribe(subscribeTopic, 1);
@@ -158,14 +158,14 @@ public class MyMqttService extends Service {
                 connected = true;
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.logWarningWithThrowable("MQTT 订阅失败: ", e);
+                AppLogger.logWarningWithThrowable("MQTT 订阅失败: ", e);
             }
         }
 
         @Override
         public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
             exception.printStackTrace();
-            LogUtil.logErrorWithThrowable("MQTT 连接失败: ", exception);
+            AppLogger.logErrorWithThrowable("MQTT 连接失败: ", exception);
             connected = false;
             new Handler().postDelayed(MyMqttService::reconnect, 30 * 1000);
         }
@@ -212,7 +212,7 @@ public class MyMqttService extends Service {
         String savedMqUrl = AppUtils.getSharedString(getBaseContext(), "mqUrl");
         if (AppUtils.isEmptyValue(savedMqUrl)) {
             savedMqUrl = ServerEnv.Companion.toMqUrl(savedUrl);
-            AppUtils.putSharedString(getBaseContext(), "mqUrl", savedMqUrl);
+            AppUtils.setSharedString(getBaseContext(), "mqUrl", savedMqUrl);
         }
         this.brokerUrl = savedMqUrl;
         this.clientId = DeviceSerial.loadSerial() + "_" + (SessionState.getShop() != null ? SessionState.getShop().getId() : "");
@@ -240,7 +240,7 @@ public class MyMqttService extends Service {
                 connectOptions.setWill("topic_notice_online", offlinePayLoad.getBytes(), 2, false);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                LogUtil.logErrorWithThrowable("MQTT 连接失败: ", e2);
+                AppLogger.logErrorWithThrowable("MQTT 连接失败: ", e2);
                 connected = false;
                 new Handler().postDelayed(MyMqttService::reconnect, 30 * 1000);
             }
@@ -258,7 +258,7 @@ public class MyMqttService extends Service {
 
         @Override
         public void connectionLost(Throwable cause) {
-            LogUtil.logError("MQTT 连接断开 Override connectionLost");
+            AppLogger.logError("MQTT 连接断开 Override connectionLost");
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -284,9 +284,9 @@ public class MyMqttService extends Service {
                                 return;
                             }
 
-                            ShopTableDto table = ShopTableModel.getInstance().findTable(scanOrder.getTableUuid());
+                            ShopTableDto table = ShopTableRepository.getInstance().findTable(scanOrder.getTableUuid());
                             if (PosHelper.hasMergedTables(table)) {
-                                table = ShopTableModel.getInstance().createSiblingTable(table);
+                                table = ShopTableRepository.getInstance().createSiblingTable(table);
                                 BaseDao.insert(BaseDao.getDaoSession().getShopTableDtoDao(), table);
                                 //通知刷新餐桌界面
                                 ShopTableStatusLiveData.INSTANCE.loadAllShopTables();
@@ -450,7 +450,7 @@ public class MyMqttService extends Service {
                                         ScanOrderAcceptResultForTakeAway deliveryAcceptResult = new ScanOrderAcceptResultForTakeAway(2, grabTakeAwayOrder.getId(),0,"",13);
                                         mqttBean.setData(new ArrayList<ScanOrderAcceptResultForTakeAway>(Collections.singleton(deliveryAcceptResult)));
                                         MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
-                                        LogUtil.logMessageList("收到Grab订单,但是没有接单:" + message, null);
+                                        AppLogger.logMessageList("收到Grab订单,但是没有接单:" + message, null);
                                         return null;
                                     }
                                     ScanTakeAwayOrderDto scanTakeAwayOrderDto = grabTakeAwayOrder.convert2ScanTakeAwayOrderDto();
@@ -489,7 +489,7 @@ public class MyMqttService extends Service {
                             if (AppUtils.isNotEmpty(updateOrders)) {
                                 if (AppUtils.isNotEmpty(updateOrders.getOrderDtos())) {
                                     BaseDao.insertList(BaseDao.getDaoSession().getOrderDtoDao(), updateOrders.getOrderDtos());
-                                    ShopTableOrderLiveData.INSTANCE.postOrderIds(f_2.F(updateOrders.getOrderDtos(), OrderDto::getId));
+                                    ShopTableOrderLiveData.INSTANCE.postOrderIds(CollectionsKt.map(updateOrders.getOrderDtos(), OrderDto::getId));
                                 }
                                 if (AppUtils.isNotEmpty(updateOrders.getColdOrderDtos())) {
                                     BaseDao.insertList(BaseDao.getDaoSession().getColdOrderDtoDao(), updateOrders.getColdOrderDtos());
@@ -529,7 +529,7 @@ public class MyMqttService extends Service {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                LogUtil.logErrorWithThrowable("MQTT 接收信息错误: ", e);
+                AppLogger.logErrorWithThrowable("MQTT 接收信息错误: ", e);
             }
         }
     };

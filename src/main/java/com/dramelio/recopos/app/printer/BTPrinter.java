@@ -17,9 +17,6 @@ import com.dramelio.recopos.mvvm.model.HardWareStatusLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareAddActivity;
 
-import lib.text.util.builder.LogBuilder;
-import lib.pos.app.core.cache.HardwareCache;
-import lib.pos.app.core.printer.ConnectCallback;
 import lib.pos.app.core.printer.ConnectObserver;
 import lib.pos.app.core.printer.ConnectSource;
 import lib.pos.app.core.printer.DelayedConnectTask;
@@ -39,6 +36,10 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import app.response.util.FormatUtils;
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.print.BluetoothConnectListener;
 
 /**
  * Single shared printer holding one RFCOMM socket and one current device; connecting to another
@@ -56,7 +57,7 @@ public class BTPrinter implements Printer {
     public BluetoothReceiver receiver;
     public DiscoveryListener discoveryListener;
     public StatusListener statusListener;
-    public ConnectCallback connectCallback;
+    public BluetoothConnectListener connectCallback;
     public Context context;
 
     public boolean ready;
@@ -92,14 +93,14 @@ public class BTPrinter implements Printer {
      * When the socket is already connected to the same address, cached hardware rows for it are
      * set to status 1 and onConnected fires without opening a new socket.
      */
-    public void connect(BluetoothDevice device, ConnectCallback connectCallback){
+    public void connect(BluetoothDevice device, BluetoothConnectListener connectCallback){
         this.connectCallback = connectCallback;
         if (adapter != null){
             if (this.device != null && this.socket != null && socket.isConnected()){
                 if (socket.getRemoteDevice() != null && socket.getRemoteDevice().getAddress().equals(device.getAddress())){
                     if (this.device.getAddress().equals(device.getAddress())){
-                        if (HardwareCache.hardwareDtos != null) {
-                            for (HardwareDto hardwareDto : HardwareCache.hardwareDtos) {
+                        if (SessionState.hardwareList != null) {
+                            for (HardwareDto hardwareDto : SessionState.hardwareList) {
                                 if (TextUtils.equals(hardwareDto.getHardwareDeviceID(), this.device.getAddress())) {
                                     if (hardwareDto.getStatus() != 1) {
                                         hardwareDto.setStatus(1);
@@ -174,7 +175,7 @@ public class BTPrinter implements Printer {
      * connect runs at most once per scan. An error is reported only if the finished list lacks the
      * address.
      */
-    public void connectByAddress(String address,  ConnectCallback callback){
+    public void connectByAddress(String address,  BluetoothConnectListener callback){
         this.startDiscovery(new DiscoveryListener() {
             @Override
             public void onDeviceFound(BluetoothDevice device) {
@@ -228,7 +229,7 @@ public class BTPrinter implements Printer {
             } catch (Exception e) {
                 // Failures are logged with the device name before onFail.
                 if (socket != null && socket.getRemoteDevice() != null){
-                    LogBuilder.start("检查打印机(").append(socket.getRemoteDevice().getName()).append(")状态异常:").append(e).toString();
+                    FormatUtils.newBuilderString("检查打印机(").append(socket.getRemoteDevice().getName()).append(")状态异常:").append(e).toString();
                 }
 
                 callback.onFail(e);
@@ -278,7 +279,7 @@ public class BTPrinter implements Printer {
                 if (isWatchMode){
                     printer.errorStatusByAddress.put(printer.socket.getRemoteDevice().getAddress(), status);
                 }
-                PrinterUtils.postErrorEvent(LogBuilder.start("Printer_Status_Error;;")
+                AppUtils.postEvent(FormatUtils.newBuilderString("Printer_Status_Error;;")
                         .append(printer.socket.getRemoteDevice().getAddress())
                         .append(";;")
                         .append(status)
@@ -363,7 +364,7 @@ public class BTPrinter implements Printer {
                     if (flag){
                         return;
                     }
-                    LogBuilder.start("发现设备:").append(device.getName())
+                    FormatUtils.newBuilderString("发现设备:").append(device.getName())
                             .append("  ")
                             .append(device.getAddress())
                             .append("  ")
@@ -392,8 +393,8 @@ public class BTPrinter implements Printer {
      * "Device_Connect_Status_Change;;<address>;;<status>" always follow.
      */
     public static void updateDeviceStatus(BTPrinter printer, String address, int status) {
-        if (HardwareCache.hardwareDtos != null) {
-            for (HardwareDto hardwareDto : HardwareCache.hardwareDtos) {
+        if (SessionState.hardwareList != null) {
+            for (HardwareDto hardwareDto : SessionState.hardwareList) {
                 if (hardwareDto.getId().equals(address) || TextUtils.equals(hardwareDto.getHardwareDeviceID(), address)) {
                     hardwareDto.setStatus(status);
                 }
@@ -411,7 +412,7 @@ public class BTPrinter implements Printer {
         HardWareStatusLiveData instance = HardWareStatusLiveData.INSTANCE;
         instance.refresh();
 
-        PrinterUtils.postStatusEvent("Device_Connect_Status_Change;;" + address + ";;" + status);
+        AppUtils.postEvent("Device_Connect_Status_Change;;" + address + ";;" + status);
     }
 
 }

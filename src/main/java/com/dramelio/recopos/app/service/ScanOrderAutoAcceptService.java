@@ -23,7 +23,6 @@ import app.vip.model.ScanOrderModel;
 import app.vip.model.ShopTableLockManager;
 import app.vip.model.SoundPlayModel;
 
-import common.ext.collections.CollectionHelper;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -77,7 +76,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         }
         // Wrapped as a one-element list because the repository and rejection calls below take
         // lists.
-        List<ScanOrderDto> scanOrderDtoList = CollectionHelper.listOf(scanOrderDto);
+        List<ScanOrderDto> scanOrderDtoList = CollectionsKt.listOf(scanOrderDto);
 
         //扫码点单对应的桌台不存在
         ShopTableDto shopTableDto = shopTableDao.load(scanOrderDto.getTableUuid());
@@ -86,7 +85,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         if (shopTableDto == null || shopTableDto.getStatus() == -1) {
 
             //批量拒绝
-            List<ScanOrderAcceptResult> results = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(scanOrderDtoList, 10));
+            List<ScanOrderAcceptResult> results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanOrderDtoList, 10));
             for (ScanOrderDto it : scanOrderDtoList) {
                 results.add(new ScanOrderAcceptResult(2, it.getId()));
             }

@@ -11,14 +11,14 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.business.SessionState;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.SoundEffectPlayer;
-import app.pos.base.data.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.ScanTakeAwayOrderManager;
 import app.vip.model.SoundPlayModel;
 import app.vip.model.TakeawayDispatcher;
 
-import common.ext.collections.CollectionHelper;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 接收外卖通
@@ -49,7 +49,7 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
             //外卖通点单不存在
             return;
         }
-        final List<ScanTakeAwayOrderDto> scanTakeAwayOrderDtoList = CollectionHelper.listOf(scanTakeAwayOrderDto);
+        final List<ScanTakeAwayOrderDto> scanTakeAwayOrderDtoList = CollectionsKt.listOf(scanTakeAwayOrderDto);
 
         // Here auto-accept follows the pre-order setting, not the shop scan-code flag used by the
         // other takeaway services.

@@ -11,9 +11,9 @@ import app.business.SessionState;
 import app.report.settlement.BillPrintUtil;
 import app.vip.model.ScanTakeAwayOrderManager;
 
-import common.ext.collections.CollectionHelper;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Accepts scan-code takeaway orders only when the shop's takeaway auto-order flag is on. If the
@@ -44,7 +44,7 @@ public final class TakeAwayScanOrderAutoAcceptService extends IntentService {
             //外卖通点单不存在
             return;
         }
-        final List<ScanTakeAwayOrderDto> scanTakeAwayOrderDtoList = CollectionHelper.listOf(scanTakeAwayOrderDto);
+        final List<ScanTakeAwayOrderDto> scanTakeAwayOrderDtoList = CollectionsKt.listOf(scanTakeAwayOrderDto);
 
         //执行自动接单判断
         final ShopScanCode scanCode = SessionState.getShop().getScanCode();

@@ -16,13 +16,13 @@ import app.vip.model.ScanTakeAwayOrderManager;
 import app.vip.model.SoundPlayModel;
 import app.vip.model.TakeawayDispatcher;
 
-import common.ext.collections.CollectionHelper;
 
 import kotlin.Pair;
 
 import java.util.List;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 接收第三方外卖
@@ -62,7 +62,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
             return;
         }
 
-        final List<ScanTakeAwayOrderDto> scanTakeAwayOrderDtoList = CollectionHelper.listOf(scanTakeAwayOrderDto);
+        final List<ScanTakeAwayOrderDto> scanTakeAwayOrderDtoList = CollectionsKt.listOf(scanTakeAwayOrderDto);
 
         //执行自动接单判断
         final ShopScanCode scanCode = SessionState.getShop().getScanCode();

@@ -16,7 +16,6 @@ import app.business.StoragePaths;
 import app.bean.util.PosHelper;
 import app.report.settlement.ShopInfoStore;
 
-import common.ext.collections.CollectionHelper;
 
 import kotlin.Pair;
 import kotlin.io.FilesKt;
@@ -24,6 +23,7 @@ import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.MapsKt;
 
 /**
  * 上传数据到OSS
@@ -67,7 +67,7 @@ public final class UploadDataService extends IntentService {
             oss_.putObject(new PutObjectRequest(params.getBucketName(), url, FilesKt.readBytes(file)));
             final MqttBean<Map<String, String>> mqttBean = new MqttBean<>();
             mqttBean.setType("filePush");
-            mqttBean.setData(CollectionHelper.mapOf(new Pair<>("url", url)));
+            mqttBean.setData(MapsKt.mapOf(new Pair<>("url", url)));
             // The key is published on "posPush" so the receiver can locate the uploaded archive.
             MyMqttService.publish("posPush", JsonUtil.toJson(mqttBean));
         } catch (Exception e) {

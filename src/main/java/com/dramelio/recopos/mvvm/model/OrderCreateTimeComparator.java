@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ public final class OrderCreateTimeComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         OrderDto firstOrder = (OrderDto) first;
-        return a.C(firstOrder.getCreateTime(), ((OrderDto) second).getCreateTime());
+        return ComparisonsKt.compareValues(firstOrder.getCreateTime(), ((OrderDto) second).getCreateTime());
     }
 }

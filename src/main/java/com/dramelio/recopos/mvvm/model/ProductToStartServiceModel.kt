@@ -3,16 +3,16 @@ package com.dramelio.recopos.mvvm.model
 import androidx.lifecycle.ViewModel
 import app.extension.common.core.collection.value.ensureValue
 import app.extension.common.core.collection.value.isNullOrEmptyValue
-import app.pos.base.common.bean.util.getBean
+import app.bean.util.PosHelper.wrapBean
 import app.crash.ExceptionLogger
-import app.pos.base.common.util.getShop
-import app.pos.base.common.util.getStringById
+import app.business.SessionState.getShop
+import app.business.AppHelper.getStringById
 import app.report.settlement.BillPrintUtil
-import app.util.listeners.SafeCallApiThrowErrorCoroutine
-import app.util.listeners.SafeCallApiThrowErrorEndCoroutine
-import app.pos.base.feature.repository.OrderRepository
+import app.util.listeners.safeCallApiThrowErrorCoroutine
+import app.util.listeners.safeCallApiThrowErrorEndCoroutine
+import app.vip.model.OrderRepository
 import app.vip.model.PrintOrderTask
-import app.pos.base.feature.repository.ShopTableRepository
+import app.vip.model.ShopTableRepository
 import app.core.BaseApplication
 import app.util.ActivityStack
 import app.util.JsonUtil
@@ -43,7 +43,7 @@ object ProductToStartServiceModel : ViewModel() {
                 if (shouldShowLoading) {
                     ActivityStack.getTopActivity()?.let {
                         withContext(Dispatchers.Main) {
-                            SafeCallApiThrowErrorCoroutine(it)
+                            it.safeCallApiThrowErrorCoroutine()
                         }
                     }
                 }
@@ -61,7 +61,7 @@ object ProductToStartServiceModel : ViewModel() {
                 // activity was on top to open it.
                 if (shouldShowLoading) {
                     withContext(Dispatchers.Main) {
-                        SafeCallApiThrowErrorEndCoroutine()
+                        safeCallApiThrowErrorEndCoroutine()
                     }
                 }
             }
@@ -84,7 +84,7 @@ object ProductToStartServiceModel : ViewModel() {
             val srv = BaseApplication.getRetrofit().create(ShopTableRequestApi::class.java)
             val shopIp = getShop().masterIp
             val bean = srv.saveAndPrintProductToStartServiceBill(
-                shopIp, getBean(req)
+                shopIp, wrapBean(req)
             )
             if (bean.isSuccess()) {
                 withContext(Dispatchers.Main) {
@@ -169,7 +169,7 @@ object ProductToStartServiceModel : ViewModel() {
             changedList.forEach {
                 // The JSON round trip gives a separate copy, so filtering its products leaves the
                 // caller's orders untouched.
-                val cloneOrder = JsonUtil.fromJson(JsonUtil.toJson(it, OrderDto::class.java), OrderDto::class.java)
+                val cloneOrder = JsonUtil.fromJson(JsonUtil.toJsonType(it, OrderDto::class.java), OrderDto::class.java)
                 cloneOrder.products = cloneOrder.products.filter { b -> b.isOnHold == 2 }
                 resultList.add(cloneOrder)
             }

@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model;
 
 import androidx.lifecycle.LiveData;
 
-import app.base.data.common.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 

@@ -5,11 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import app.check.util.e_2;
 
-import f.b.t.a;
-
-import i.p.f_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import app.check.util.AppUtils;
 
 /**
  * addOrder mutates the current map and its lists in place and reposts the same map instance.
@@ -29,7 +28,7 @@ public final class ShopTableOpenOrdersLiveData extends MutableLiveData<Map<Strin
     }
 
     public final void addOrder(String tableUuid, OrderDto order) {
-        if (tableUuid != null && e_2.a0(tableUuid) && e_2.a0(order)) {
+        if (tableUuid != null && AppUtils.isNotEmpty(tableUuid) && AppUtils.isNotEmpty(order)) {
             Map<String, List<OrderDto>> ordersMap = getValue();
             if (ordersMap == null)
                 ordersMap = new HashMap<>();
@@ -61,15 +60,15 @@ public final class ShopTableOpenOrdersLiveData extends MutableLiveData<Map<Strin
     public final OrderDto findOpenOrder(ShopTableDto table) {
         Intrinsics.checkNotNullParameter(table, "table");
 
-        if (f_2.h(new Integer[]{3, 0, -1, -3}, table.getStatus()))
+        if (ArraysKt.contains(new Integer[]{3, 0, -1, -3}, table.getStatus()))
             return null;
 
         Map<String, List<OrderDto>> ordersMap = getValue();
         List<OrderDto> orders = ordersMap != null ? ordersMap.get(table.getTableUuid()) : null;
-        // Anchor order: the first with table close time 0 whose parent id passes e_2.V; without
+        // Anchor order: the first with table close time 0 whose parent id passes AppUtils.isEmptyValue; without
         // one there is no open order.
         OrderDto parentOrder = orders != null
-                ? orders.stream().filter(eOrder -> eOrder.getTableCloseTime() == 0 && e_2.V(eOrder.getParentId())).findFirst().orElse(null)
+                ? orders.stream().filter(eOrder -> eOrder.getTableCloseTime() == 0 && AppUtils.isEmptyValue(eOrder.getParentId())).findFirst().orElse(null)
                 : null;
         if (parentOrder == null)
             return null;
@@ -81,7 +80,7 @@ public final class ShopTableOpenOrdersLiveData extends MutableLiveData<Map<Strin
         orders = userOrdersListMap != null ? userOrdersListMap.get(table.getTableUuid()) : null;
 
         if (orders != null && orders.size() > 1){
-            a.H0(orders, new OrderCreateTimeComparator<>());
+            CollectionsKt.sortWith(orders, new OrderCreateTimeComparator<>());
         }
 
         if (orders != null){

@@ -6,14 +6,14 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
 
-import app.check.util.e_2;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.check.util.AppUtils;
 
 public final class ShopTableOrderLiveData extends LiveData<List<String>> {
     public static final ShopTableOrderLiveData INSTANCE = new ShopTableOrderLiveData();
@@ -32,7 +32,7 @@ public final class ShopTableOrderLiveData extends LiveData<List<String>> {
                         OrderDtoDao.Properties.TableUuid.eq(tabUuid),
                         OrderDtoDao.Properties.TableCloseTime.eq(0)
                 ).list();
-        List<String> orderIds = new ArrayList<>(a.A(orders, 10));
+        List<String> orderIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         for (OrderDto order : orders) {
             orderIds.add(order.getId());
         }
@@ -41,8 +41,8 @@ public final class ShopTableOrderLiveData extends LiveData<List<String>> {
 
     public final void postOrderIds(List<String> orderIds) {
         Intrinsics.checkNotNullParameter(orderIds, "orderIds");
-        // Lists rejected by e_2.a0 are dropped, leaving the previous ids in place.
-        if (e_2.a0(orderIds))
+        // Lists rejected by AppUtils.isNotEmpty are dropped, leaving the previous ids in place.
+        if (AppUtils.isNotEmpty(orderIds))
             super.postValue(orderIds);
     }
 

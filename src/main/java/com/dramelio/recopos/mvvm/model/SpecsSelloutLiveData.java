@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SellOutDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SellOutDtoDao;
 import com.dramelio.recopos.mvvm.model.lan.LanModel;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class SpecsSelloutLiveData extends LiveData<List<Specs>> {
         List<Specs> specsList = new ArrayList<>();
         relationProducts.stream().forEach(
                 product -> {
-                    f_2.a(specsList, product.getSpecs());
+                    CollectionsKt.addAll(specsList, product.getSpecs());
                 }
         );
 

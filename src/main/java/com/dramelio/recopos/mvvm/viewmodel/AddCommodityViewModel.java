@@ -7,8 +7,8 @@ import com.dramelio.recopos.mvvm.model.bean.AddCommodityParam;
 import com.dramelio.recopos.mvvm.model.bean.QueryBarcodeResponse;
 import com.dramelio.recopos.mvvm.view.adapter.AddCommodityNkvPageAdapter;
 
-import i.p.f_2;
-import i.u.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 新增商品页面ViewModel
@@ -19,7 +19,7 @@ public final class AddCommodityViewModel extends ViewModel {
      */
     public MutableLiveData<Boolean> loadingState = new MutableLiveData<>(true);
     public final MutableLiveData<Integer> count = new MutableLiveData<>(0);
-    public final AddCommodityNkvPageAdapter pageAdapter = new AddCommodityNkvPageAdapter(f_2.c(new Integer[]{1, 0}));
+    public final AddCommodityNkvPageAdapter pageAdapter = new AddCommodityNkvPageAdapter(CollectionsKt.arrayListOf(new Integer[]{1, 0}));
 
     /** 外部传入的参数体 */
     public AddCommodityParam params;
@@ -35,7 +35,7 @@ public final class AddCommodityViewModel extends ViewModel {
         if (addCommodityParam != null) {
             return addCommodityParam;
         }
-        j_2.o("params");
+        Intrinsics.throwUninitializedPropertyAccessException("params");
         throw null;
     }
 }

@@ -16,9 +16,9 @@ import app.check.util.AppUtils;
 import app.business.SessionState;
 import app.vip.model.MaterialModel;
 
-import i.a0.k_2;
-import i.p.f_2;
-import i.u.c.j_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,9 +52,9 @@ public final class AddLossRecordViewModel extends ViewModel {
      * yet. The sum goes through AppUtils.addDecimal instead of plain double addition.
      */
     public final void accumulateQuantity(String materialId, double quantity) {
-        j_2.h(materialId, "materialId");
+        Intrinsics.checkNotNullParameter(materialId, "materialId");
         Map<String, Double> value = amountsByMaterial.getValue();
-        j_2.e(value);
+        Intrinsics.checkNotNull(value);
         Map<String, Double> map = value;
         Double current = map.get(materialId);
         map.put(materialId, Double.valueOf(AppUtils.addDecimal(current == null ? 0.0d : current.doubleValue(), quantity, 3, 4).doubleValue()));
@@ -72,7 +72,7 @@ public final class AddLossRecordViewModel extends ViewModel {
             String next = it.next();
             int nextIndex = index + 1;
             if (index < 0) {
-                f_2.X();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             sb.append(next);
@@ -81,16 +81,16 @@ public final class AddLossRecordViewModel extends ViewModel {
             }
             index = nextIndex;
         }
-        if (!TextUtils.isEmpty(k_2.B(remark).toString())) {
+        if (!TextUtils.isEmpty(StringsKt.trim(remark).toString())) {
             String joined = sb.toString();
-            j_2.g(joined, "reasons.toString()");
-            if (!k_2.k(joined)) {
+            Intrinsics.checkNotNullExpressionValue(joined, "reasons.toString()");
+            if (!StringsKt.isBlank(joined)) {
                 sb.append(";");
             }
             sb.append(remark);
         }
         String result = sb.toString();
-        j_2.g(result, "reasons.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "reasons.toString()");
         return result;
     }
 }

@@ -11,7 +11,7 @@ import app.vip.model.ApplyModel;
 import app.model.email.api.PosApplicationApi;
 import app.mvvm.tasks.AreaPickItemSelectedListener;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -44,8 +44,8 @@ public class AreaPickViewModel extends ViewModel {
      * settings; ApplyModel wraps it.
      */
     public AreaPickViewModel() {
-        Object create = BaseApplication.getRetrofit().b(PosApplicationApi.class);
-        j_2.g(create, "getRetrofit().create(ApplyService::class.java)");
+        Object create = BaseApplication.getRetrofit().create(PosApplicationApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "getRetrofit().create(ApplyService::class.java)");
         this.repository = new ApplyModel((PosApplicationApi) create);
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 
-import j.a.k2.l_2;
-import j.a.k2.o;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ public final class AttendanceClockInViewModel extends ViewModel {
     /**
      * The keyword starts as an empty string, not null.
      */
-    public final l_2<String> searchKeyword = new o("");
+    public final MutableStateFlow<String> searchKeyword = StateFlowKt.MutableStateFlow("");
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 员工考勤－打卡页面ViewModel
@@ -31,7 +31,7 @@ public final class AttendanceClockViewModel extends ViewModel {
         if (userDao != null) {
             return userDao;
         }
-        j_2.o("user");
+        Intrinsics.throwUninitializedPropertyAccessException("user");
         throw null;
     }
 }

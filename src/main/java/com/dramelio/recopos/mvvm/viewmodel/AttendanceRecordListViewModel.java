@@ -14,10 +14,9 @@ import app.model.setting.TaggedValue;
 import app.mvvm.tasks.AttendanceDateFormatter;
 import app.mvvm.tasks.DateFormatMapper;
 
-import f.b.t.a;
 
-import i.p.f_2;
-import i.u.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -55,19 +54,19 @@ public final class AttendanceRecordListViewModel extends ViewModel {
         // Users are read synchronously from the local database while the ViewModel is being
         // constructed.
         List<UserDao> allUsers = BaseDao.getDaoSession().getUserDaoDao().loadAll();
-        j_2.g(allUsers, "getDaoSession().userDaoDao.loadAll()");
+        Intrinsics.checkNotNullExpressionValue(allUsers, "getDaoSession().userDaoDao.loadAll()");
         // 过滤掉工号为 "null" 的用户
         Collection<UserDao> registeredUsers = new ArrayList<>();
         for (UserDao user : allUsers) {
             // Compares against the literal text "null", not a null reference.
-            if (!j_2.c(user.getUserNumber(), "null")) {
+            if (!Intrinsics.areEqual(user.getUserNumber(), "null")) {
                 registeredUsers.add(user);
             }
         }
-        // Order comes from CreateTimeComparator, which compares the two create times in swapped
+        // Order comes from UserCreateTimeDescComparator, which compares the two create times in swapped
         // order.
-        List<UserDao> sortedUsers = f_2.Q(registeredUsers, new CreateTimeComparator());
-        List<TaggedValue<UserDao>> list = new ArrayList<>(a.A(sortedUsers, 10));
+        List<UserDao> sortedUsers = CollectionsKt.sortedWith(registeredUsers, new UserCreateTimeDescComparator());
+        List<TaggedValue<UserDao>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedUsers, 10));
         for (UserDao user : sortedUsers) {
             // Label is userNumber-nickName, e.g. number 12 and nickname cashier give "12-cashier".
             list.add(new TaggedValue<>(user.getUserNumber() + "-" + user.getNickName(), user));

@@ -14,14 +14,15 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.response.util.FormatUtils;
 import app.vip.model.BookingShopTableModel;
-import app.pos.core.mvvm.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 
-import i.a0.k_2;
-import i.u.c.j_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
-import k.d.b.e_2;
+import org.greenrobot.greendao.Property;
 
 /**
  * 订座收定金－新增或编辑记录页面ViewModel
@@ -38,7 +39,7 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
      */
     public BookTableRecordAddOrEditViewModel() {
         ShopTableBookingRecordDto newInstance = ShopTableBookingRecordDto.newInstance();
-        j_2.g(newInstance, "newInstance()");
+        Intrinsics.checkNotNullExpressionValue(newInstance, "newInstance()");
         this.bookingRecord = newInstance;
         this.shopTableRepository = ShopTableRepository.getInstance();
         this.shopTable = new MutableLiveData<>();
@@ -52,13 +53,13 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
      * follows the record held afterwards.
      */
     public final ShopTableBookingRecordDto loadRecord(String recordId, int status, String shopTableId) {
-        j_2.h(recordId, "recordId");
-        j_2.h(shopTableId, "shopTableId");
+        Intrinsics.checkNotNullParameter(recordId, "recordId");
+        Intrinsics.checkNotNullParameter(shopTableId, "shopTableId");
         ShopTableBookingRecordDto shopTableBookingRecordDto = BookingShopTableModel.INSTANCE.loadRecord(recordId);
         if (status == 1 && shopTableBookingRecordDto != null) {
             this.bookingRecord = shopTableBookingRecordDto;
         }
-        if (!k_2.k(shopTableId)) {
+        if (!StringsKt.isBlank(shopTableId)) {
             MutableLiveData<ShopTableDto> mutableLiveData = this.shopTable;
             ShopTableRepository shopTableRepository = this.shopTableRepository;
             // Clears the DAO's cached entities so load reads the current row from the database
@@ -79,52 +80,52 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
     public final StatisticsOfBookRecord queryStatistics(String phone) {
         BookingShopTableModel bookingShopTableModel = BookingShopTableModel.INSTANCE;
         StatisticsOfBookRecord statisticsOfBookRecord = new StatisticsOfBookRecord(0, 0, 0, 7, null);
-        if (phone == null || k_2.k(phone)) {
+        if (phone == null || StringsKt.isBlank(phone)) {
             return statisticsOfBookRecord;
         }
         Calendar instance = Calendar.getInstance();
         // Field 5 is Calendar.DATE; both bounds are then moved to the start of their day.
         instance.add(5, -90);
-        j_2.g(instance, "getInstance().apply { add(Calendar.DATE, -90) }");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance().apply { add(Calendar.DATE, -90) }");
         ExtUtilKt.toStartOfDay(instance);
         long timeInMillis = instance.getTimeInMillis();
         Calendar instance2 = Calendar.getInstance();
         instance2.add(5, 90);
-        j_2.g(instance2, "getInstance().apply { add(Calendar.DATE, 90) }");
+        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance().apply { add(Calendar.DATE, 90) }");
         ExtUtilKt.toStartOfDay(instance2);
         long timeInMillis2 = instance2.getTimeInMillis();
         StringBuilder sql = new StringBuilder("SELECT ");
-        e_2 isCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled;
+        Property isCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled;
         // Column 0, canceled: IsCanceled equals 1.
-        String canceledCount = FormatUtils.appendTwo(FormatUtils.newBuilderString("COUNT( CASE WHEN "), isCanceled.e, " = 1 THEN 1 ELSE NULL END ) AS CANCELED_COUNT,");
-        StringBuilder arrivalBuilder = FormatUtils.newBuilderString("COUNT( CASE WHEN ").append(isCanceled.e).append(" = 0 AND ");
-        e_2 arrivalStatus = ShopTableBookingRecordDtoDao.Properties.ArrivalStatus;
-        StringBuilder arrivedBuilder = arrivalBuilder.append(arrivalStatus.e).append(" = 1 AND ");
-        e_2 arrivalTime = ShopTableBookingRecordDtoDao.Properties.ArrivalTime;
+        String canceledCount = FormatUtils.appendTwo(FormatUtils.newBuilderString("COUNT( CASE WHEN "), isCanceled.columnName, " = 1 THEN 1 ELSE NULL END ) AS CANCELED_COUNT,");
+        StringBuilder arrivalBuilder = FormatUtils.newBuilderString("COUNT( CASE WHEN ").append(isCanceled.columnName).append(" = 0 AND ");
+        Property arrivalStatus = ShopTableBookingRecordDtoDao.Properties.ArrivalStatus;
+        StringBuilder arrivedBuilder = arrivalBuilder.append(arrivalStatus.columnName).append(" = 1 AND ");
+        Property arrivalTime = ShopTableBookingRecordDtoDao.Properties.ArrivalTime;
         // Column 1, arrived: not canceled, arrival status 1 and a nonzero arrival time.
-        String arrivalCount = FormatUtils.appendTwo(arrivedBuilder, arrivalTime.e, " <> 0 THEN 1 ELSE NULL END ) AS ARRIVAL_COUNT,");
-        StringBuilder timeOutBuilder = FormatUtils.newBuilderString("COUNT( CASE WHEN ").append(isCanceled.e).append(" = 0 AND ( ( ").append(arrivalStatus.e)
+        String arrivalCount = FormatUtils.appendTwo(arrivedBuilder, arrivalTime.columnName, " <> 0 THEN 1 ELSE NULL END ) AS ARRIVAL_COUNT,");
+        StringBuilder timeOutBuilder = FormatUtils.newBuilderString("COUNT( CASE WHEN ").append(isCanceled.columnName).append(" = 0 AND ( ( ").append(arrivalStatus.columnName)
                 .append(" = 0 AND ( ");
-        e_2 bookingDateProperty = ShopTableBookingRecordDtoDao.Properties.BookingDate;
+        Property bookingDateProperty = ShopTableBookingRecordDtoDao.Properties.BookingDate;
         // Column 2, timed out: not canceled and either not arrived while the booking time is more
         // than 1800 s (30 minutes) in the past, compared in seconds against SQLite's current time,
         // or arrived more than 1800000 ms (30 minutes) after the booking time. Booking dates are
         // stored in milliseconds, hence the division by 1000.
-        String timeOutCount = FormatUtils.appendTwo(timeOutBuilder.append(bookingDateProperty.e)
-                .append(" / 1000 ) < ( CAST ( strftime( '%s', 'now' ) AS INTEGER ) - 1800 )) OR ( ").append(arrivalStatus.e)
-                .append(" = 1 AND ( ").append(arrivalTime.e).append(" - 1800000 ) > "), bookingDateProperty.e,
+        String timeOutCount = FormatUtils.appendTwo(timeOutBuilder.append(bookingDateProperty.columnName)
+                .append(" / 1000 ) < ( CAST ( strftime( '%s', 'now' ) AS INTEGER ) - 1800 )) OR ( ").append(arrivalStatus.columnName)
+                .append(" = 1 AND ( ").append(arrivalTime.columnName).append(" - 1800000 ) > "), bookingDateProperty.columnName,
                 " )  ) THEN 1 ELSE NULL END ) AS TIME_OUT_COUNT ");
         StringBuilder fromClause = FormatUtils.newBuilderString("FROM SHOP_TABLE_BOOKING_RECORD_DTO WHERE ");
         // 电话号作为查询参数绑定
-        FormatUtils.appendAll(fromClause, ShopTableBookingRecordDtoDao.Properties.CustomPhone.e, " = ", "?", " AND  ");
+        FormatUtils.appendAll(fromClause, ShopTableBookingRecordDtoDao.Properties.CustomPhone.columnName, " = ", "?", " AND  ");
         // Only the phone is bound; the two time bounds are written into the SQL text as numbers.
-        FormatUtils.appendLong(fromClause, bookingDateProperty.e, " >= ", timeInMillis);
+        FormatUtils.appendLong(fromClause, bookingDateProperty.columnName, " >= ", timeInMillis);
         fromClause.append(" AND ");
-        FormatUtils.appendLong(fromClause, bookingDateProperty.e, " < ", timeInMillis2);
-        f.b.t.a.f(sql, canceledCount, arrivalCount, timeOutCount, fromClause.append(' ').toString());
+        FormatUtils.appendLong(fromClause, bookingDateProperty.columnName, " < ", timeInMillis2);
+        StringsKt.append(sql, canceledCount, arrivalCount, timeOutCount, fromClause.append(' ').toString());
         // The three counts are read back by index 0 to 2, so reordering the select list changes
         // which setter gets which count.
-        Cursor cursor = BaseDao.getDaoSession().getShopTableBookingRecordDtoDao().getDatabase().b(sql.toString(), new String[]{phone});
+        Cursor cursor = BaseDao.getDaoSession().getShopTableBookingRecordDtoDao().getDatabase().rawQuery(sql.toString(), new String[]{phone});
         Throwable th = null;
         try {
             // If no row is returned, the counts keep their constructed values.
@@ -138,10 +139,10 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
             try {
                 throw th2;
             } finally {
-                f.b.t.a.w(cursor, th);
+                CloseableKt.closeFinally(cursor, th);
             }
         }
-        f.b.t.a.w(cursor, th);
+        CloseableKt.closeFinally(cursor, th);
         return statisticsOfBookRecord;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 订座收定金－记录详情页面ViewModel
@@ -21,7 +21,7 @@ public final class BookTableRecordDetailViewModel extends ViewModel {
         if (shopTableBookingRecordDto != null) {
             return shopTableBookingRecordDto;
         }
-        j_2.o("record");
+        Intrinsics.throwUninitializedPropertyAccessException("record");
         throw null;
     }
 }

@@ -11,14 +11,15 @@ import com.dramelio.recopos.mvvm.view.adapter.BookTableRecordSearchAdapter;
 import app.response.util.FormatUtils;
 import app.vip.model.BookingShopTableModel;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.b.e_2;
-import k.d.b.j.i_2;
-import k.d.b.j.k_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * 订座收定金－记录列表页面ViewModel
@@ -44,40 +45,40 @@ public final class BookTableRecordListViewModel extends ViewModel {
             this.searchAdapter = new BookTableRecordSearchAdapter(condition == null ? 0 : condition.getStatus());
         } else {
             BookTableRecordSearchAdapter bookTableRecordSearchAdapter = this.searchAdapter;
-            j_2.e(bookTableRecordSearchAdapter);
+            Intrinsics.checkNotNull(bookTableRecordSearchAdapter);
             bookTableRecordSearchAdapter.selectedPosition = condition == null ? 0 : condition.getStatus();
         }
         BookingShopTableModel bookingShopTableModel = BookingShopTableModel.INSTANCE;
-        i_2 queryBuilder = BookingShopTableModel.bookingRecordDao.queryBuilder();
+        QueryBuilder queryBuilder = BookingShopTableModel.bookingRecordDao.queryBuilder();
         if (condition != null) {
             // A check date above 1000 switches to day-and-table mode, and the name, phone and
             // status filters are then ignored. Both sides are converted from milliseconds to local
             // calendar dates, so any booking on the same local day matches.
             if (condition.getCheckDate() > 1000) {
-                k_2.c dateCondition = new k_2.c(FormatUtils.appendTwo(FormatUtils.newBuilderString("date(datetime(").append(condition.getCheckDate()).append("/1000, 'unixepoch', 'localtime'))  = date(datetime( "), ShopTableBookingRecordDtoDao.Properties.BookingDate.e, "/1000,  'unixepoch', 'localtime'))"));
-                k_2[] moreConditions = new k_2[0];
-                queryBuilder.a_4.a(dateCondition, moreConditions);
+                WhereCondition.StringCondition dateCondition = new WhereCondition.StringCondition(FormatUtils.appendTwo(FormatUtils.newBuilderString("date(datetime(").append(condition.getCheckDate()).append("/1000, 'unixepoch', 'localtime'))  = date(datetime( "), ShopTableBookingRecordDtoDao.Properties.BookingDate.columnName, "/1000,  'unixepoch', 'localtime'))"));
+                WhereCondition[] moreConditions = new WhereCondition[0];
+                queryBuilder.where(dateCondition, moreConditions);
                 String checkShopTableId = condition.getCheckShopTableId();
-                if (checkShopTableId == null || i.a0.k_2.k(checkShopTableId)) {
-                    e_2 shopTableIdProperty = ShopTableBookingRecordDtoDao.Properties.ShopTableId;
-                    queryBuilder.q(shopTableIdProperty.g(), shopTableIdProperty.a(""));
+                if (checkShopTableId == null || StringsKt.isBlank(checkShopTableId)) {
+                    Property shopTableIdProperty = ShopTableBookingRecordDtoDao.Properties.ShopTableId;
+                    queryBuilder.whereOr(shopTableIdProperty.isNull(), shopTableIdProperty.eq(""));
                 } else {
                     // The given table id is compared against both ShopTableId and
                     // OriginShopTableId.
-                    queryBuilder.q(ShopTableBookingRecordDtoDao.Properties.ShopTableId.a(condition.getCheckShopTableId()), ShopTableBookingRecordDtoDao.Properties.OriginShopTableId.a(condition.getCheckShopTableId()));
+                    queryBuilder.whereOr(ShopTableBookingRecordDtoDao.Properties.ShopTableId.eq(condition.getCheckShopTableId()), ShopTableBookingRecordDtoDao.Properties.OriginShopTableId.eq(condition.getCheckShopTableId()));
                 }
             } else {
-                if (!i.a0.k_2.k(condition.getCustomerName())) {
-                    k_2 nameCondition = ShopTableBookingRecordDtoDao.Properties.CustomName.i(condition.getCustomerName());
-                    k_2[] moreConditions = new k_2[0];
-                    queryBuilder.a_4.a(nameCondition, moreConditions);
+                if (!StringsKt.isBlank(condition.getCustomerName())) {
+                    WhereCondition nameCondition = ShopTableBookingRecordDtoDao.Properties.CustomName.like(condition.getCustomerName());
+                    WhereCondition[] moreConditions = new WhereCondition[0];
+                    queryBuilder.where(nameCondition, moreConditions);
                 }
                 // The phone filter applies only to exactly four characters and other lengths add
                 // nothing; the value gets a '%' prefix, e.g. 1234 becomes %1234.
                 if (condition.getPhoneNum().length() == 4) {
-                    k_2 phoneCondition = ShopTableBookingRecordDtoDao.Properties.CustomPhone.i(FormatUtils.newBuilderChar('%').append(condition.getPhoneNum()).toString());
-                    k_2[] moreConditions = new k_2[0];
-                    queryBuilder.a_4.a(phoneCondition, moreConditions);
+                    WhereCondition phoneCondition = ShopTableBookingRecordDtoDao.Properties.CustomPhone.like(FormatUtils.newBuilderChar('%').append(condition.getPhoneNum()).toString());
+                    WhereCondition[] moreConditions = new WhereCondition[0];
+                    queryBuilder.where(phoneCondition, moreConditions);
                 }
                 // Status 1 needs arrival status 0, arrival time 0 and not canceled; 2 is the
                 // timed-out rule; 3 is arrived and not canceled; 4 is canceled. Any other nonzero
@@ -85,44 +86,44 @@ public final class BookTableRecordListViewModel extends ViewModel {
                 if (condition.getStatus() != 0) {
                     int status = condition.getStatus();
                     if (status == 1) {
-                        k_2 notArrived = ShopTableBookingRecordDtoDao.Properties.ArrivalStatus.a(0);
-                        k_2[] moreConditions = {ShopTableBookingRecordDtoDao.Properties.ArrivalTime.a(0), ShopTableBookingRecordDtoDao.Properties.IsCanceled.a(0)};
-                        queryBuilder.a_4.a(notArrived, moreConditions);
+                        WhereCondition notArrived = ShopTableBookingRecordDtoDao.Properties.ArrivalStatus.eq(0);
+                        WhereCondition[] moreConditions = {ShopTableBookingRecordDtoDao.Properties.ArrivalTime.eq(0), ShopTableBookingRecordDtoDao.Properties.IsCanceled.eq(0)};
+                        queryBuilder.where(notArrived, moreConditions);
                     } else if (status == 2) {
-                        e_2 isCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled;
-                        k_2 notCanceled = isCanceled.a(0);
-                        e_2 arrivalStatus = ShopTableBookingRecordDtoDao.Properties.ArrivalStatus;
-                        k_2 notArrived = arrivalStatus.a(0);
-                        k_2[] waitingConditions = new k_2[1];
-                        e_2 bookingDate = ShopTableBookingRecordDtoDao.Properties.BookingDate;
+                        Property isCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled;
+                        WhereCondition notCanceled = isCanceled.eq(0);
+                        Property arrivalStatus = ShopTableBookingRecordDtoDao.Properties.ArrivalStatus;
+                        WhereCondition notArrived = arrivalStatus.eq(0);
+                        WhereCondition[] waitingConditions = new WhereCondition[1];
+                        Property bookingDate = ShopTableBookingRecordDtoDao.Properties.BookingDate;
                         // The cutoff is now minus 1800000 ms (30 minutes), the same window
                         // queryStatistics uses.
-                        waitingConditions[0] = bookingDate.j(System.currentTimeMillis() - 1800000L);
-                        k_2 waiting = queryBuilder.a_4.e(" AND ", notCanceled, notArrived, waitingConditions);
-                        k_2 notCanceledArrived = isCanceled.a(0);
-                        k_2 arrived = arrivalStatus.a(1);
+                        waitingConditions[0] = bookingDate.lt(System.currentTimeMillis() - 1800000L);
+                        WhereCondition waiting = queryBuilder.and(notCanceled, notArrived, waitingConditions);
+                        WhereCondition notCanceledArrived = isCanceled.eq(0);
+                        WhereCondition arrived = arrivalStatus.eq(1);
                         // Arrival more than 30 minutes after the booking time, written as raw SQL
                         // on the two columns.
-                        k_2[] lateConditions = {new k_2.c(ShopTableBookingRecordDtoDao.Properties.ArrivalTime.e
-                                + " - 1800000 > " + bookingDate.e)};
-                        queryBuilder.q(waiting, queryBuilder.a_4.e(" AND ", notCanceledArrived, arrived, lateConditions));
+                        WhereCondition[] lateConditions = {new WhereCondition.StringCondition(ShopTableBookingRecordDtoDao.Properties.ArrivalTime.columnName
+                                + " - 1800000 > " + bookingDate.columnName)};
+                        queryBuilder.whereOr(waiting, queryBuilder.and(notCanceledArrived, arrived, lateConditions));
                     } else if (status == 3) {
-                        k_2 notCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled.a(0);
-                        k_2[] moreConditions = {ShopTableBookingRecordDtoDao.Properties.ArrivalStatus.a(1)};
-                        queryBuilder.a_4.a(notCanceled, moreConditions);
+                        WhereCondition notCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled.eq(0);
+                        WhereCondition[] moreConditions = {ShopTableBookingRecordDtoDao.Properties.ArrivalStatus.eq(1)};
+                        queryBuilder.where(notCanceled, moreConditions);
                     } else if (status == 4) {
-                        k_2 canceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled.a(1);
-                        k_2[] moreConditions = new k_2[0];
-                        queryBuilder.a_4.a(canceled, moreConditions);
+                        WhereCondition canceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled.eq(1);
+                        WhereCondition[] moreConditions = new WhereCondition[0];
+                        queryBuilder.where(canceled, moreConditions);
                     }
                 }
             }
         }
         // Most recently updated first, with 1000 passed as the row cap.
-        queryBuilder.p(" DESC", ShopTableBookingRecordDtoDao.Properties.UpdateTime);
-        queryBuilder.l(1000);
-        List<ShopTableBookingRecordDto> it = queryBuilder.m();
-        j_2.g(it, "queryBuilder.orderDesc(S\u2026      .limit(1000).list()");
+        queryBuilder.orderDesc(ShopTableBookingRecordDtoDao.Properties.UpdateTime);
+        queryBuilder.limit(1000);
+        List<ShopTableBookingRecordDto> it = queryBuilder.list();
+        Intrinsics.checkNotNullExpressionValue(it, "queryBuilder.orderDesc(S\u2026      .limit(1000).list()");
         this.records.setValue(it);
     }
 }

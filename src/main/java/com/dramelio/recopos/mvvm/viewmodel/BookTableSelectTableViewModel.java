@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.adapter.BookTableSelectTableAreaAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.BookTableSelectTableTableListAdapter;
 
-import app.pos.base.mvvm.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.mvvm.tasks.BookTableAreaObserver;
 
 import kotlin.collections.CollectionsKt;

@@ -20,7 +20,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.core.BaseApplication;
 import app.business.AppHelper;
 import app.vip.model.BookingShopTableModel;
-import app.pos.base.mvvm.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.mvvm.tasks.TableIndexMapper;
 
 import kotlin.collections.CollectionsKt;

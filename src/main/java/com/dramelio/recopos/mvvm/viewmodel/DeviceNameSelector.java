@@ -2,13 +2,13 @@ package com.dramelio.recopos.mvvm.viewmodel;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
 
-import i.u.b.l_2;
-import i.u.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 再按照设备名称排序
  */
-public final class DeviceNameSelector extends k_2<Comparable<?>> implements l_2<LanDeviceDto, Comparable<?>> {
+public final class DeviceNameSelector extends Lambda<Comparable<?>> implements Function1<LanDeviceDto, Comparable<?>> {
     public static final DeviceNameSelector INSTANCE = new DeviceNameSelector();
 
     @Override

@@ -16,13 +16,13 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.pos.main.data.repository.LanStockCache;
 import app.model.sync.upload.UploadSelloutQueue;
-import app.pos.main.data.support.log.AppLogger;
+import app.report.settlement.AppLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.vip.model.SelloutUtils;
 
 /**
  * 编辑商品售罄 ViewModel
@@ -30,15 +30,15 @@ import java.util.List;
 public final class EditOrderProductSelloutViewModel extends AndroidViewModel {
 
     /**
-     * Holds the same singleton that the submit logic reaches through LanStockCache.INSTANCE, so
+     * Holds the same singleton that the submit logic reaches through SelloutUtils.INSTANCE, so
      * both refer to one cache.
      */
-    public final LanStockCache dataManager;
+    public final SelloutUtils dataManager;
 
     // ==================== Init ====================
     public EditOrderProductSelloutViewModel(Application application) {
         super(application);
-        dataManager = LanStockCache.INSTANCE;
+        dataManager = SelloutUtils.INSTANCE;
 
         // 获取原料相关 DAO（结果未使用）
         BaseDao.getDaoSession().getMaterialDtoDao();
@@ -91,7 +91,7 @@ public final class EditOrderProductSelloutViewModel extends AndroidViewModel {
             // 新增、售罄 和 变更情况
             for (SelloutDetailDto selloutDetail : specAdapter.details.values()) {
                 // 对比缓存中的售罄详情与编辑后的售罄详情
-                SelloutDetailDto histDBQueryDetail = LanStockCache.INSTANCE.getOrCreateDetail(selloutDetail.getTypeId(), 1);
+                SelloutDetailDto histDBQueryDetail = SelloutUtils.INSTANCE.getOrCreateDetail(selloutDetail.getTypeId(), 1);
                 // Rules: a row sold out before and still sold out reports the surplus delta. A row
                 // sold out before but no longer sold out reports type 3 with zeros. A newly
                 // sold-out row reports type 2 with its full surplus. A row sold out neither before
@@ -132,7 +132,7 @@ public final class EditOrderProductSelloutViewModel extends AndroidViewModel {
             selloutDetailDtoList.addAll(optionSpecAdapter.details.values()); // 获取并保存商品选项售罄信息
             for (SelloutDetailDto selloutDetail : optionSpecAdapter.details.values()) {
                 // Options follow the same rules as specs but are looked up with type 2.
-                SelloutDetailDto selloutDetailDto = LanStockCache.INSTANCE.getOrCreateDetail(selloutDetail.getTypeId(), 2);
+                SelloutDetailDto selloutDetailDto = SelloutUtils.INSTANCE.getOrCreateDetail(selloutDetail.getTypeId(), 2);
                 if (selloutDetailDto.getIsSellout() == 1) {
                     if (selloutDetail.getIsSellout() == 1) {
                         double var = selloutDetail.getSurplus() - selloutDetailDto.getSurplus();
@@ -153,7 +153,7 @@ public final class EditOrderProductSelloutViewModel extends AndroidViewModel {
         if (!materialAdapter.details.values().isEmpty()) {
             selloutDetailDtoList.addAll(materialAdapter.details.values()); // 获取并保存原料售罄信息
             for (SelloutDetailDto selloutDetail : materialAdapter.details.values()) {
-                SelloutDetailDto selloutDetailDto = LanStockCache.INSTANCE.getOrCreateDetail(selloutDetail.getTypeId(), 2);
+                SelloutDetailDto selloutDetailDto = SelloutUtils.INSTANCE.getOrCreateDetail(selloutDetail.getTypeId(), 2);
                 if (selloutDetailDto.getIsSellout() == 1) {
                     if (selloutDetail.getIsSellout() == 1) {
                         double var = selloutDetail.getSurplus() - selloutDetailDto.getSurplus();
@@ -173,7 +173,7 @@ public final class EditOrderProductSelloutViewModel extends AndroidViewModel {
         }
 
         // 保存售罄详情
-        LanStockCache.INSTANCE.saveDetails(selloutDetailDtoList);
+        SelloutUtils.INSTANCE.saveDetails(selloutDetailDtoList);
 
         // The log is built inside a try block. A failure in JSON conversion or formatting only
         // prints a stack trace and does not stop the upload from being queued.

@@ -6,7 +6,6 @@ import app.business.SessionState
 import app.model.email.api.PosApi
 import app.mvvm.tasks.PaymentStatusCallback2
 import app.check.util.AppUtils
-import app.tools.kit.check.core.util.loadWithConnectionCheck
 import com.dramelio.recopos.mvvm.model.bean.MqttBean
 import com.dramelio.recopos.mvvm.model.bean.QRUpdateRequestParams
 import com.dramelio.recopos.mvvm.model.bean.QrCodePayResult
@@ -100,13 +99,13 @@ class EtPayRechargeViewMode : ScanPayViewModel() {
     }
 
     override fun onPayFailed(orderId: String) {
-        etPayService.confirmEtpayOrder(
+        AppUtils.loadWithConnectionCheck(etPayService.confirmEtpayOrder(
             payMentParams = QRUpdateRequestParams(
                 paymentCode = 7,
                 orderUuid = orderId,
                 upstreamCode = SessionState.getShop().token
             )
-        ).loadWithConnectionCheck(PaymentStatusCallback2(withCompleteCallback = true))
+        ), PaymentStatusCallback2(withCompleteCallback = true))
     }
 
     override fun onPayStarted(orderId: String) {

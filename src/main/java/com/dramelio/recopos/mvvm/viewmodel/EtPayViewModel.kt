@@ -1,6 +1,5 @@
 package com.dramelio.recopos.mvvm.viewmodel
 
-import app.net.http.RetrofitClient
 import app.crash.ExceptionLogger
 import app.business.SessionState
 import app.mvvm.tasks.PayStatusCallback
@@ -20,10 +19,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 
+import app.core.BaseApplication
 class EtPayViewModel : ScanPayViewModel() {
 
     private val etPayService: Lazy<PaymentApi> = lazy {
-        RetrofitClient.getInstance().create(PaymentApi::class.java)
+        BaseApplication.getRetrofit().create(PaymentApi::class.java)
     }
 
     override fun onPayStarted(orderId: String) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.dramelio.recopos.mvvm.model.bean.order.FoodDeliverReminderOrder;
 import com.dramelio.recopos.mvvm.view.adapter.FoodDeliverReminderAdapter;
 
-import app.pos.main.data.repository.OrderRepository;
+import app.vip.model.OrderRepository;
 
 import java.util.List;
 

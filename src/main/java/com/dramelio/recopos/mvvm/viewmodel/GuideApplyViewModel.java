@@ -15,10 +15,10 @@ import com.dramelio.recopos.mvvm.model.bean.ApplySubmitAdditionInfo;
 import com.dramelio.recopos.mvvm.model.bean.ApplySubmitInfo;
 import com.melvitix.tool.bean.Bean;
 
-import app.lib.common.core.text.util.StringUtils;
 import app.core.BaseApplication;
 import app.vip.model.ApplyModel;
 import app.model.email.api.PosApplicationApi;
+import app.check.util.AppUtils;
 
 /**
  * 填写申请信息
@@ -70,7 +70,7 @@ public class GuideApplyViewModel extends AndroidViewModel {
         boolean res1 = phone.length() >= 10 && phone.length() <= 13;
         phoneValid.setValue(res1);
         // The name must be non-empty and at most 64 characters.
-        boolean res2 = StringUtils.isNotEmpty(name) && name.length() <= 64;
+        boolean res2 = AppUtils.isNotEmpty(name) && name.length() <= 64;
         // Both checks always run and both flags are set, so the phone and name errors can show
         // together.
         nameValid.setValue(res2);

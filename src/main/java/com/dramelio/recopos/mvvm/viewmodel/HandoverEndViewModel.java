@@ -10,18 +10,18 @@ import com.dramelio.recopos.mvvm.model.bean.handover.CashPay;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import app.business.ResourceUtils;
 import app.vip.model.ExchangeRateHelper;
 import app.bean.util.PosHelper;
 
-import app.check.util.e_2;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import app.check.util.AppUtils;
+import app.business.AppHelper;
 
 public final class HandoverEndViewModel extends ViewModel {
 
@@ -83,50 +83,50 @@ public final class HandoverEndViewModel extends ViewModel {
         ArrayList arrayList2 = new ArrayList();
         // Every entry in this list passes 1 as its final argument. The fractional entries below
         // also pass a 0.01 unit ratio.
-        arrayList2.add(new CashPay(1, 0, ResourceUtils.getString(2131887186), 1));
-        arrayList2.add(new CashPay(5, 0, ResourceUtils.getString(2131887186), 1));
-        arrayList2.add(new CashPay(10, 0, ResourceUtils.getString(2131887186), 1));
-        arrayList2.add(new CashPay(20, 0, ResourceUtils.getString(2131887186), 1));
-        arrayList2.add(new CashPay(50, 0, ResourceUtils.getString(2131887186), 1));
-        arrayList2.add(new CashPay(100, 0, ResourceUtils.getString(2131887186), 1));
-        arrayList2.add(new CashPay(1, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(5, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(10, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(25, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(50, 0, ResourceUtils.getString(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(1, 0, AppHelper.getStringById(2131887186), 1));
+        arrayList2.add(new CashPay(5, 0, AppHelper.getStringById(2131887186), 1));
+        arrayList2.add(new CashPay(10, 0, AppHelper.getStringById(2131887186), 1));
+        arrayList2.add(new CashPay(20, 0, AppHelper.getStringById(2131887186), 1));
+        arrayList2.add(new CashPay(50, 0, AppHelper.getStringById(2131887186), 1));
+        arrayList2.add(new CashPay(100, 0, AppHelper.getStringById(2131887186), 1));
+        arrayList2.add(new CashPay(1, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(5, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(10, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(25, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        arrayList2.add(new CashPay(50, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
         this.firstForeignList = arrayList2;
         ArrayList arrayList3 = new ArrayList();
         // Every entry here passes 2 as its final argument, and the fractional ones use a 0.01 unit
         // ratio.
-        arrayList3.add(new CashPay(5, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(10, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(20, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(50, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(100, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(200, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(500, 0, ResourceUtils.getString(2131887187), 2));
-        arrayList3.add(new CashPay(1, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(2, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(5, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(10, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(20, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(50, 0, ResourceUtils.getString(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(5, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(10, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(20, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(50, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(100, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(200, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(500, 0, AppHelper.getStringById(2131887187), 2));
+        arrayList3.add(new CashPay(1, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(2, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(5, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(10, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(20, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        arrayList3.add(new CashPay(50, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
         this.secondForeignList = arrayList3;
         ArrayList arrayList4 = new ArrayList();
         // Every entry here passes 3 as its final argument, and the fractional ones use a 0.01 unit
         // ratio.
-        arrayList4.add(new CashPay(1, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(2, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(5, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(10, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(20, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(50, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(100, 0, ResourceUtils.getString(2131887184), 3));
-        arrayList4.add(new CashPay(1, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(5, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(10, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(25, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(50, 0, ResourceUtils.getString(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(1, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(2, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(5, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(10, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(20, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(50, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(100, 0, AppHelper.getStringById(2131887184), 3));
+        arrayList4.add(new CashPay(1, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(5, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(10, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(25, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        arrayList4.add(new CashPay(50, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
         this.thirdForeignList = arrayList4;
     }
 
@@ -136,7 +136,8 @@ public final class HandoverEndViewModel extends ViewModel {
      * and rate 2 give 4 × 25 = 100, then 1.00, then 2.00.
      */
     public final double calculateTotal(List<? extends CashPay> list) {
-        List positiveList = e.a.a.a.a.o0(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
+        List positiveList = new ArrayList();
         for (Object obj : list) {
             if (((CashPay) obj).getCount() > 0) {
                 positiveList.add(obj);
@@ -210,13 +211,13 @@ public final class HandoverEndViewModel extends ViewModel {
 
     /**
      * Returns true only when rate configuration is enabled and the rate found for this currency
-     * passes the e_2.a0 check. Otherwise it returns false.
+     * passes the AppUtils.isNotEmpty check. Otherwise it returns false.
      */
     public final boolean hasExchangeRate(int currency) {
         if (this.exchangeRateHelper.getRateConfig().getEnable()) {
             Rate rateFindRateByCurrency = this.exchangeRateHelper.findRateByCurrency(currency);
             Handler handler = ExtUtilKt.mainHandler;
-            if (e_2.a0(rateFindRateByCurrency)) {
+            if (AppUtils.isNotEmpty(rateFindRateByCurrency)) {
                 return true;
             }
         }

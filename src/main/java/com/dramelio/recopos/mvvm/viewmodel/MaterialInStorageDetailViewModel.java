@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialInStorageDetailAdapter;
 import app.vip.model.MaterialInStorageModel;
 import app.mvvm.tasks.RecordLoader;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialInStorageDetailViewModel extends ViewModel {
 

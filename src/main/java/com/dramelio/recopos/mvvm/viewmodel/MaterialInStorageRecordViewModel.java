@@ -11,11 +11,11 @@ import app.vip.model.DepartmentQueries;
 import app.vip.model.MaterialInStorageModel;
 import app.mvvm.tasks.IntLiveDataSource;
 
-import i.Lazy;
-import i.p.f_2;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,8 +23,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public final class MaterialInStorageRecordViewModel extends ViewModel implements IntLiveDataSource {
 
@@ -39,12 +39,12 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
     /**
      * Departments are queried on first access, not at construction.
      */
-    public final Lazy departmentList = f.b.t.a.o0(new DepartmentsLoader());
+    public final Lazy departmentList = kotlin.LazyKt.lazy(new DepartmentsLoader());
 
     /**
      * Built from departmentList, so the names keep the same order and count as getDepartments().
      */
-    public final Lazy departmentNames = f.b.t.a.o0(new DepartmentNamesLoader());
+    public final Lazy departmentNames = kotlin.LazyKt.lazy(new DepartmentNamesLoader());
 
     public final MutableLiveData<Integer> pageItemCount = new MutableLiveData<>(0);
 
@@ -58,12 +58,12 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
             List<DepartmentDto> departments = MaterialInStorageRecordViewModel.this.getDepartments();
             // Sized in advance from the department count. The names are copied in the same order
             // as the departments.
-            Collection arrayList = new ArrayList(f.b.t.a.A(departments, 10));
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(departments, 10));
             Iterator it = departments.iterator();
             while (it.hasNext()) {
                 arrayList.add(((DepartmentDto) it.next()).getName());
             }
-            return f_2.f0(arrayList);
+            return CollectionsKt.toMutableList(arrayList);
         }
     }
 
@@ -76,7 +76,7 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
         public final List<DepartmentDto> invoke() {
             Objects.requireNonNull(MaterialInStorageRecordViewModel.this);
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
-            return f_2.f0(DepartmentQueries.getDepartmentsByType(2));
+            return CollectionsKt.toMutableList(DepartmentQueries.getDepartmentsByType(2));
         }
     }
 
@@ -103,9 +103,9 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
         MutableLiveData<Integer> totalPage = this.totalPage;
         QueryBuilder queryBuilder = this.inStorageModel.opRecordDao.queryBuilder();
         // Only operation types 1, 6 and 5 are counted.
-        WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.e(1, 6, 5);
+        WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6, 5);
         WhereCondition[] conditions = new WhereCondition[0];
-        queryBuilder.a_4.a(condition, conditions);
+        queryBuilder.where(condition, conditions);
         // Ten records per page.
         totalPage.setValue((int) Math.ceil((double) queryBuilder.count() / 10));
     }
@@ -117,11 +117,11 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
         Intrinsics.checkNotNull(value);
         int page = ((Number) value).intValue();
         QueryBuilder queryBuilder = model.opRecordDao.queryBuilder();
-        WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.e(1, 6, 5);
+        WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6, 5);
         WhereCondition[] conditions = new WhereCondition[0];
-        queryBuilder.a_4.a(condition, conditions);
+        queryBuilder.where(condition, conditions);
         // Newest records first, ordered by CreateTime descending.
-        queryBuilder.p(" DESC", MaterialOperationRecordDtoDao.Properties.CreateTime);
+        queryBuilder.orderDesc(MaterialOperationRecordDtoDao.Properties.CreateTime);
         // Page 3 skips (3 − 1) × 10 = 20 records and takes the next 10.
         queryBuilder.offset((page - 1) * 10);
         queryBuilder.limit(10);

@@ -13,9 +13,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto
 import com.dramelio.recopos.mvvm.model.lan.LanModel
 import com.dramelio.recopos.mvvm.view.adapter.MaterialInStorageResultAdapter
 import com.dramelio.recopos.mvvm.view.util.extensions.divideScaled
-import com.dramelio.recopos.mvvm.view.util.extensions.multiplyScaledDefault
-import com.dramelio.recopos.mvvm.view.util.extensions.roundDecimal
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.addScaled
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
 
 import app.pos.base.common.bean.ext.getSemiFinishedQuantity
@@ -89,18 +88,18 @@ class MaterialInStorageResultViewModel : ViewModel() {
                             }
                             // Both material types are rounded to 2 decimals here. The commodity
                             // path below keeps the 3-decimal result of divideScaled.
-                            materialDto.costPrice = materialDto.costPrice.roundDouble(2)
+                            materialDto.costPrice = materialDto.costPrice.roundToScale(2)
                             materialDto.updateTime = System.currentTimeMillis()
                             materialDto.setQuantityInStock(
                                 deptId = detail.departmentId,
-                                quantity = materialDto.getQuantityInStock(department!!.id).roundDecimal(detail.inStorageQuantity, scale = 3)
+                                quantity = materialDto.getQuantityInStock(department!!.id).addScaled(detail.inStorageQuantity, scale = 3)
                             )
                             BaseDao.update<MaterialDto,String>(materialDao, materialDto)
                             StockModel.saveMaterialEdit(materialDto, detail.departmentId, false)
                         } else if (detail.type == 1){
                             val unit = CommodityModel.instance.findUnitById(detail.fromId)
                             val stockDto = CommodityModel.instance.findStock(department!!.id, detail.fromId)
-                            val newQuantity = (stockDto?.stockQuantity ?: 0.0).multiplyScaledDefault(detail.fromQuantity, scale = 3)
+                            val newQuantity = (stockDto?.stockQuantity ?: 0.0).subtractScaled(detail.fromQuantity, scale = 3)
                             unit?.let {
                                 CommodityModel.instance.updateStockQuantity(it, department!!.id, newQuantity)
                             }
@@ -117,7 +116,7 @@ class MaterialInStorageResultViewModel : ViewModel() {
                                     material.updateTime = System.currentTimeMillis()
                                     material.setQuantityInStock(
                                         deptId = detail.departmentId,
-                                        quantity = material.getQuantityInStock(department!!.id).roundDecimal(detail.inStorageQuantity, scale = 3)
+                                        quantity = material.getQuantityInStock(department!!.id).addScaled(detail.inStorageQuantity, scale = 3)
                                     )
                                 }
                                 1 -> {
@@ -128,7 +127,7 @@ class MaterialInStorageResultViewModel : ViewModel() {
                                     material.updateTime = System.currentTimeMillis()
                                     material.setSemiFinishedQuantity(
                                         deptId = detail.departmentId,
-                                        quantity = material.getSemiFinishedQuantity(department!!.id).roundDecimal(detail.inStorageQuantity, scale = 3)
+                                        quantity = material.getSemiFinishedQuantity(department!!.id).addScaled(detail.inStorageQuantity, scale = 3)
                                     )
                                 }
                             }
@@ -206,7 +205,7 @@ class MaterialInStorageResultViewModel : ViewModel() {
                             if (lackMeasures > 0.001) {
                                 inStorageEnough = false
                                 purchaseRecord.purchaseQuantity =
-                                    purchaseRecord.purchaseQuantity.multiplyScaledDefault(countInsStorage, scale = 3)
+                                    purchaseRecord.purchaseQuantity.subtractScaled(countInsStorage, scale = 3)
                             } else {
                                 inStorageEnough = true
                                 purchaseRecord.purchaseQuantity = .0
@@ -258,7 +257,7 @@ class MaterialInStorageResultViewModel : ViewModel() {
                     e.printStackTrace()
                     nonCrash(e, "")
                     e.message
-                    showToastDefault(AppHelper.getStringById(R.string.order_sub_error))
+                    showMessage(AppHelper.getStringById(R.string.order_sub_error))
                 }
                 repository.uploadOperationRecord()
                 StockModel.uploadAllEdits()

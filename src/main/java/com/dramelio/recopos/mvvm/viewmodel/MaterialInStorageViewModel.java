@@ -23,11 +23,11 @@ import app.business.SessionState;
 import app.vip.model.MaterialModel;
 import app.vip.model.CommodityModel;
 
-import app.check.util.e_2;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.check.util.AppUtils;
 
 public final class MaterialInStorageViewModel extends ViewModel {
 
@@ -90,7 +90,7 @@ public final class MaterialInStorageViewModel extends ViewModel {
 
     /**
      * Returns the purchase quantity of the first detail whose purchaseId equals materialId.
-     * Returns 0 when there is no purchase record, when materialId fails the e_2.V check, or when
+     * Returns 0 when there is no purchase record, when materialId fails the AppUtils.isEmptyValue check, or when
      * no detail matches.
      */
     public final double getPurchaseQuantity(String materialId) {
@@ -98,7 +98,7 @@ public final class MaterialInStorageViewModel extends ViewModel {
         MaterialOperationRecordDto materialOperationRecordDto = this.purchaseRecord;
         if (materialOperationRecordDto != null) {
             Handler handler = ExtUtilKt.mainHandler;
-            if (!e_2.V(materialId)) {
+            if (!AppUtils.isEmptyValue(materialId)) {
                 MaterialOperationRecordDto materialOperationRecordDto2 = this.purchaseRecord;
                 Intrinsics.checkNotNull(materialOperationRecordDto2);
                 Iterable purchaseDetailsList = materialOperationRecordDto2.getPurchaseDetailsList();

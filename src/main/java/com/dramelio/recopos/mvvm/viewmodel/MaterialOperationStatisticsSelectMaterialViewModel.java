@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.view.adapter.AllMaterialAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SelectedMaterialAdapter;
 import com.dramelio.recopos.mvvm.view.util.SimpleListChangedCallback;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +75,7 @@ public final class MaterialOperationStatisticsSelectMaterialViewModel extends Vi
             }
         });
 
-        List<SelectedMaterial> anylist = new ArrayList<>(a.A(materials, 10));
+        List<SelectedMaterial> anylist = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(materials, 10));
         for (MaterialDto mDto : materials) {
             // One SelectedMaterial is created per row, in query order.
             anylist.add(SelectedMaterial.Companion.createFromDto(mDto));

@@ -18,7 +18,9 @@ import com.dramelio.recopos.databinding.ItemTakeAwayDialogReasonSelectBinding;
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,7 +34,7 @@ public final class OrderAntiSettlementReasonDialogViewModel extends ViewModel {
     public OrderAntiSettlementReasonDialogViewModel() {
         // The reason loading runs in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
-        a.m0(ViewModelKt.getViewModelScope(this), null, null, new LoadReasonDataCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadReasonDataCoroutine(this, null));
     }
 
     public final class OrderAntiSettlementReasonSelectedAdapter extends RecyclerView.Adapter {

@@ -14,12 +14,12 @@ import app.mvvm.tasks.RemainingAmountMapper;
 import app.mvvm.tasks.SettlementSumMapper;
 import app.mvvm.tasks.SettlementTotalObserver;
 import app.vip.model.AntiOrderService;
-import app.pos.core.mvvm.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.adapter.OrderAntiSettlementPaymentAdapter;
 
-import f.b.t.a;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -49,7 +49,7 @@ public final class OrderAntiSettlementViewModel extends ViewModel {
     /**
      * Created on first getPaymentAdapter call, because the adapter takes this ViewModel.
      */
-    public final Lazy paymentAdapter = a.o0(new Function0<OrderAntiSettlementPaymentAdapter>() {
+    public final Lazy paymentAdapter = LazyKt.lazy(new Function0<OrderAntiSettlementPaymentAdapter>() {
         @Override
         public OrderAntiSettlementPaymentAdapter invoke() {
             return new OrderAntiSettlementPaymentAdapter(OrderAntiSettlementViewModel.this);

@@ -224,8 +224,8 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
             //增加Tip
             val tipRecordNo = Tip()
             // One extra type 1 tip is appended after the configured ones. Its id is the first 8
-            // characters of DeviceSerial.getUUID32().
-            tipRecordNo.id = DeviceSerial.getUUID32().substring(0, 8)
+            // characters of DeviceSerial.randomUuid().
+            tipRecordNo.id = DeviceSerial.randomUuid().substring(0, 8)
             tipRecordNo.type = 1
             tips1.add(tipRecordNo)
         }

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.lan.LanModel;
 import com.melvitix.tool.bean.Bean;
 
 import app.business.SessionState;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.ui.ResultCallback;
 
 /**
@@ -39,7 +39,7 @@ public class OrderUploadCallback implements ResultCallback {
         model.entity.onFail(throwable);
         // Logged only when the upload came from the data-sync settings screen.
         if ("SettingSystemDataSyncFragment".equals(source)) {
-            LogUtil.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment uploadOrder 订单上传失败 ", throwable);
+            AppLogger.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment uploadOrder 订单上传失败 ", throwable);
         }
         model.uploadingIds.remove(dto.getId());
     }

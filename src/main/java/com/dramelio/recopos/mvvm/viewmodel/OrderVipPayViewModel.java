@@ -40,11 +40,9 @@ import app.mvvm.tasks.PointsLimitMapper;
 import app.mvvm.tasks.VipPayFunction;
 import app.check.util.AppUtils;
 
-import f.b.g_2;
-import f.b.q.c;
-import f.b.r.b.a;
+import io.reactivex.Observable;
 
-import i.u.c.u;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -128,19 +126,17 @@ public final class OrderVipPayViewModel extends ViewModel {
      */
     public final void queryVipPoints(int inputValue, Function1<? super Integer, Unit> result) {
         //换算输入的积分数，结果通过 result 回调
-        u priority = new u();
-        c defaultConsumer = a.d;
-        f.b.q.a defaultAction = a.c;
+        IntRef priority = new IntRef();
 
-        g_2
-                .e(inputValue)
-                .f(new OrderVipPointsClamp(this))
-                .f(new PointsLimitMapper(this))
-                .f(new VipPointsLimiter(this))
-                .f(new UsePointFunction(this, priority))
-                .c(defaultConsumer, defaultConsumer, new ResultCallbackRunnable(result, priority), defaultAction)
-                .c(defaultConsumer, Throwable::printStackTrace, defaultAction, defaultAction)
-                .h();
+        Observable
+                .just(inputValue)
+                .map(new OrderVipPointsClamp(this))
+                .map(new PointsLimitMapper(this))
+                .map(new VipPointsLimiter(this))
+                .map(new UsePointFunction(this, priority))
+                .doOnComplete(new ResultCallbackRunnable(result, priority))
+                .doOnError(Throwable::printStackTrace)
+                .subscribe();
     }
 
     //获取本次结算的商品列表
@@ -450,7 +446,7 @@ public final class OrderVipPayViewModel extends ViewModel {
         this.order.setPayments(payments);
         // A master shop makes the number locally and settles at once. Other shops settle only
         // inside the LAN callback, after the number has been set.
-        if (AppUtils.isEmpty(this.order.getOrderNumber())) {
+        if (AppUtils.isEmptyValue(this.order.getOrderNumber())) {
             if (SessionState.getShop().isMaster()) {
                 this.order.setOrderNumber(AppHelper.nextOrderNumber());
                 submitSettlement(callback);

@@ -26,11 +26,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.bean.util.IminCashBoxDriver;
 import app.bean.util.PosHelper;
-import app.bean.util.Rk3568CashBoxDriver;
 import app.bean.util.DefaultCashBoxDriver;
-import app.device.DeviceInfo;
+import app.core.DeviceInfo;
 import app.vip.model.VipRefundCancelJob;
 import app.vip.model.OrderDtoKt;
 import app.mvvm.tasks.OrderNetPaymentMapper;
@@ -46,17 +44,21 @@ import app.mvvm.tasks.VipRefundCallback2;
 import app.report.settlement.BillPrintUtil;
 import app.check.util.AppUtils;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import j.a.d1;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
+import app.bean.util.IMinCashBoxDriver;
+import app.bean.util.CashBoxDriver;
 
 /**
  * Holds member refund state: totals derived from the settlement order, points conversion, and
@@ -86,7 +88,7 @@ public final class OrderVipRefundViewModel extends ViewModel {
     public final MediatorLiveData<Double> combinedTotal;
     public OrderDto refundOrder;
     public double refundAmount;
-    public String orderNum = AppHelper.getNum();
+    public String orderNum = AppHelper.nextOrderNumber();
     public RefundConfirmData refundConfirmData = new RefundConfirmData();
     public List<? extends Payment> payments;
     public final MemberPaymentSetting memberPaymentSetting;
@@ -135,7 +137,7 @@ public final class OrderVipRefundViewModel extends ViewModel {
         Handler handler = ExtUtilKt.handler;
         // An empty request starts nothing.
         if (AppUtils.isEmptyValue(vipSettlementRefundReq)) return;
-        a.m0(d1.m, null, null, new VipRefundCancelJob(vipSettlementRefundReq, new RefundResultCallback(null), null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipRefundCancelJob(vipSettlementRefundReq, new RefundResultCallback(null), null));
     }
 
     /**
@@ -205,10 +207,10 @@ public final class OrderVipRefundViewModel extends ViewModel {
             BillPrintUtil.dispatchPrintTask(viewModel.refundOrder, null, 3, null);
             final boolean hasCashPayment = viewModel.refundOrder.getPayments().stream().anyMatch(it -> it.getType() == 1);
             // The cash box opens only when the refund has a type 1 payment. The driver is chosen
-            // by manufacturer "iMin", then model "rk3568_r", otherwise the default.
+            // by brand "iMin", then model "rk3568_r", otherwise the default.
             if (hasCashPayment) {
-                ("iMin".equals(AppUtils.getManufacturer()) ? new IminCashBoxDriver()
-                        : "rk3568_r".equals(DeviceInfo.getInstance().getModel()) ? new Rk3568CashBoxDriver()
+                ("iMin".equals(AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver()
+                        : "rk3568_r".equals(DeviceInfo.getInstance().getModel()) ? new CashBoxDriver()
                         : new DefaultCashBoxDriver()).open();
             }
 
@@ -244,7 +246,7 @@ public final class OrderVipRefundViewModel extends ViewModel {
         }
         List<OrderDto> list = SessionState.orderList;
         // The non-master result comes back through VipRefundCallback2.
-        LanModel.INSTANCE.refundOrder(order, i.p.f_2.f0(list), viewModel.refundProductList.getValue(), viewModel.refundOrder,
+        LanModel.INSTANCE.refundOrder(order, kotlin.collections.CollectionsKt.toMutableList(list), viewModel.refundProductList.getValue(), viewModel.refundOrder,
                 new VipRefundCallback2(list, f, vipSettlementRefundReq, viewModel));
     }
 }

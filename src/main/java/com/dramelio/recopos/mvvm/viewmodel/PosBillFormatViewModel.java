@@ -1,7 +1,7 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto;
-import com.melvitix.tool.base.BaseLiveData;
+import com.dramelio.recopos.mvvm.model.livedata.BaseLiveData;
 import com.melvitix.tool.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
@@ -9,14 +9,14 @@ import app.callback.BillFormatCallback;
 import app.callback.ReportCallback;
 import app.callback.ApiService;
 import app.vip.model.ServerApiImpl;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.mvvm.tasks.BillFormatObserver;
 import app.ui.BaseHolder;
 import app.ui.ResultCallback;
 
-import app.check.util.e;
 
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * Fetches bill formats on report. Results go through billFormatLiveData to BillFormatObserver, and
@@ -28,7 +28,7 @@ public class PosBillFormatViewModel extends BaseViewModel<BillFormatCallback, Ap
     @Override
     public void report(String v1, String v2, String v3) {
         // v1 only labels the failure log. v2 and v3 are sent with the request.
-        e.d0(model.getBillFormats(v2, v3), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getBillFormats(v2, v3), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 billFormatLiveData.postValue((Bean) result);
@@ -36,7 +36,7 @@ public class PosBillFormatViewModel extends BaseViewModel<BillFormatCallback, Ap
 
             @Override
             public void onFail(Throwable throwable) {
-                LogUtil.logErrorWithThrowable("数据同步: " + v1 +" getBillInfo onFail: ", throwable);
+                AppLogger.logErrorWithThrowable("数据同步: " + v1 +" getBillInfo onFail: ", throwable);
                 // A null throwable is replaced with a new Exception, so entity.onFail never
                 // receives null.
                 entity.onFail(throwable == null ? new Exception("getBillInfo failed") : throwable);

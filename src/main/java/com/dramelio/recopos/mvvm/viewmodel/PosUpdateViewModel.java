@@ -12,9 +12,9 @@ import app.vip.model.ServerApiImpl;
 import app.ui.BaseHolder;
 import app.ui.ResultCallback;
 
-import app.check.util.e;
 
 import kotlin.jvm.functions.Function2;
+import app.check.util.AppUtils;
 
 /**
  * Version check. Which source answers depends on whether the current shop is the master.
@@ -25,7 +25,7 @@ public class PosUpdateViewModel extends BaseViewModel<VersionUpdateCallback, Api
     public void onValue(String v) {
         // A master shop asks the server. Any other shop asks through LanModel instead.
         if (SessionState.getShop().isMaster()) {
-            e.d0(model.checkVersion(v), new ResultCallback() {
+            AppUtils.loadWithConnectionCheck(model.checkVersion(v), new ResultCallback() {
                 @Override
                 public void onSuccess(Object result) {
                     entity.onVersionUpdate((Bean) result);

@@ -13,19 +13,19 @@ import app.callback.ApiService;
 import app.callback.MapCallback;
 import app.callback.UploadCallback;
 import app.vip.model.ServerApiImpl;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.mvvm.tasks.PosUploadAroundClosure;
 import app.ui.BaseHolder;
 import app.ui.ResultCallback;
 import app.util.JsonUtil;
 
-import app.check.util.e;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
+import app.check.util.AppUtils;
 
 public class PosUploadViewModel extends BaseViewModel<MapCallback, ApiService> implements UploadCallback {
     /**
@@ -38,7 +38,7 @@ public class PosUploadViewModel extends BaseViewModel<MapCallback, ApiService> i
     public void uploadHandover(String source, String token, List<HandoverDto> handovers) {
         // The handover list is wrapped with PosHelper.wrapBean, then serialised to JSON and sent
         // with the token.
-        e.d0(model.getStatus(token, JsonUtil.toJson(PosHelper.wrapBean(handovers))), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getStatus(token, JsonUtil.toJson(PosHelper.wrapBean(handovers))), new ResultCallback() {
 
             @Override
             public void onSuccess(Object result) {
@@ -50,7 +50,7 @@ public class PosUploadViewModel extends BaseViewModel<MapCallback, ApiService> i
                 // Failures are logged only when the call came from the data-sync settings screen.
                 // The entity is notified either way.
                 if ("SettingSystemDataSyncFragment".equals(source)) {
-                    LogUtil.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment uploadHandover onFail ", throwable);
+                    AppLogger.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment uploadHandover onFail ", throwable);
                 }
                 entity.onFail(throwable);
             }
@@ -59,7 +59,7 @@ public class PosUploadViewModel extends BaseViewModel<MapCallback, ApiService> i
 
     @Override
     public void uploadDailySettlement(String source, String token, List<DailySettlementDto> dailySettlements) {
-        e.d0(model.getOrderStatus(token, JsonUtil.toJson(PosHelper.wrapBean(dailySettlements))), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getOrderStatus(token, JsonUtil.toJson(PosHelper.wrapBean(dailySettlements))), new ResultCallback() {
 
             @Override
             public void onSuccess(Object result) {
@@ -71,7 +71,7 @@ public class PosUploadViewModel extends BaseViewModel<MapCallback, ApiService> i
                 // Same rule as for handovers: log only for the data-sync screen, always notify the
                 // entity.
                 if ("SettingSystemDataSyncFragment".equals(source)) {
-                    LogUtil.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment uploadDailySettlement onFail ", throwable);
+                    AppLogger.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment uploadDailySettlement onFail ", throwable);
                 }
                 entity.onFail(throwable);
             }

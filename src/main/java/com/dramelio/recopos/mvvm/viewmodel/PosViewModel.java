@@ -3,7 +3,7 @@ package com.dramelio.recopos.mvvm.viewmodel;
 import com.dramelio.recopos.mvvm.model.bean.Licence;
 import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.dramelio.recopos.mvvm.model.bean.ShopSetting;
-import com.melvitix.tool.base.BaseLiveData;
+import com.dramelio.recopos.mvvm.model.livedata.BaseLiveData;
 import com.melvitix.tool.base.BaseViewModel;
 import com.melvitix.tool.bean.Bean;
 
@@ -20,9 +20,9 @@ import app.ui.BaseHolder;
 import app.ui.ResultCallback;
 import app.util.JsonUtil;
 
-import app.check.util.e;
 
 import java.util.HashMap;
+import app.check.util.AppUtils;
 
 /**
  * Loads the licence, licence details, package and config. The licence and package results go
@@ -35,7 +35,7 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
 
     @Override
     public void loadLicenceByKey(String code) {
-        e.d0(model.getLicenceByKey(code), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getLicenceByKey(code), new ResultCallback() {
 
             @Override
             public void onSuccess(Object object) {
@@ -55,13 +55,13 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
     public void loadLicence(String code) {
         // Detail results go to licenceDetailLiveData, a separate stream from loadLicenceByKey's
         // licenceLiveData.
-        e.d0(model.getLicence(code), new LicenceDetailCallback(this));
+        AppUtils.loadWithConnectionCheck(model.getLicence(code), new LicenceDetailCallback(this));
     }
 
 
     @Override
     public void loadConfig(String key, String version) {
-        e.d0(model.getConfig(key, version), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getConfig(key, version), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 // Only a successful config reaches entity. onFail below takes no action.
@@ -90,7 +90,7 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
         // The map is wrapped with PosHelper.wrapBean before being turned into JSON.
         String json = JsonUtil.toJson(PosHelper.wrapBean(body));
 
-        e.d0(model.getPackage(json), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getPackage(json), new ResultCallback() {
 
             @Override
             public void onSuccess(Object result) {
@@ -106,7 +106,7 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
 
     @Override
     public void loadSettings(String key, String version) {
-        e.d0(model.getSettings(key, version), new ResultCallback() {
+        AppUtils.loadWithConnectionCheck(model.getSettings(key, version), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 Bean bean = (Bean) result;

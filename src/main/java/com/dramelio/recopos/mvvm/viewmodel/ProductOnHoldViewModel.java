@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ProductOnHoldAdapter;
 import app.mvvm.tasks.SortedMapSizeCheck;
 import app.mvvm.tasks.ProductCategoryMapFunction;
 
-import f.b.t.a;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 
@@ -27,7 +27,7 @@ public final class ProductOnHoldViewModel extends ViewModel {
     /**
      * The store is only created on first access, through OnHoldStoreFactory.
      */
-    public final Lazy onHoldStore$delegate = a.o0(OnHoldStoreFactory.INSTANCE);
+    public final Lazy onHoldStore$delegate = LazyKt.lazy(OnHoldStoreFactory.INSTANCE);
     public final LiveData<SortedMap<String, String>> productCategoryMap;
     public final LiveData<Boolean> hasMultipleCategories;
     public OrderDto order;

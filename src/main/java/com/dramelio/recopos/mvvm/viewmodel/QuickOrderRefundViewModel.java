@@ -13,12 +13,12 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.bean.util.PosHelper;
 import app.mvvm.tasks.QuickRefundAmountMapper;
-import app.check.util.e_2;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * 快速下单 退款ViewModel
@@ -47,7 +47,7 @@ public final class QuickOrderRefundViewModel extends ViewModel {
         this.refundProducts = savedStateHandle.get("refundProductList");
         Handler mainHandler = ExtUtilKt.mainHandler;
         double sumOfDouble;
-        if (e_2.a0(this.refundProducts)) {
+        if (AppUtils.isNotEmpty(this.refundProducts)) {
             Intrinsics.checkNotNull(this.refundProducts);
             sumOfDouble = 0.0;
             for (Product product : this.refundProducts) {

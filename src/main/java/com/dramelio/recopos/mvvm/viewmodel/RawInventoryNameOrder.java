@@ -3,11 +3,11 @@ package com.dramelio.recopos.mvvm.viewmodel;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDtoDao;
 
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.d.b.j.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * (原料)盘点名称排序
@@ -29,7 +29,7 @@ public final class RawInventoryNameOrder extends Lambda<QueryBuilder<MaterialDto
         Intrinsics.checkNotNullParameter(it, "it");
         // Adds ascending order on MaterialName. The same builder is returned, so it can be
         // chained.
-        it.p(" ASC", MaterialDtoDao.Properties.MaterialName);
+        it.orderAsc(MaterialDtoDao.Properties.MaterialName);
         Intrinsics.checkNotNullExpressionValue(it, "it.orderAsc(MaterialDtoD….Properties.MaterialName)");
         return it;
     }

@@ -8,9 +8,9 @@ import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 
 import app.vip.model.MaterialModel;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class RawInventoryViewModel extends ViewModel {
         // Ingredients come back in ascending name order through RawInventoryNameOrder.
         Iterable materialDtos = materialModel.queryMaterials(RawInventoryNameOrder.INSTANCE);
 
-        ArrayList<RawInventoryMaterialAdapter.MaterialRawInventoryMaterial> list = new ArrayList<>(a.A(materialDtos, 10));
+        ArrayList<RawInventoryMaterialAdapter.MaterialRawInventoryMaterial> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(materialDtos, 10));
 
         // materialId, display name and measure name must be non-null. A null one throws and stops
         // construction. Every row starts with 0.0 as its last value.

@@ -4,6 +4,7 @@ import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -22,6 +23,9 @@ public final class RefundResultCallback extends Lambda<Unit> implements Function
     }
 
     public final void invoke(boolean p1, String s, VipSettlementRefundReq vipSettlementRefundReq) {
+        // Both arguments must be non-null even when no callback is set.
+        Intrinsics.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
         final Function3<Boolean, String, VipSettlementRefundReq, Unit> callback = this.callback;
         if (callback != null) callback.invoke(p1, s, vipSettlementRefundReq);
     }

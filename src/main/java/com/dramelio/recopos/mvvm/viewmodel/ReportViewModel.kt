@@ -23,11 +23,11 @@ import pos.app.core.feature.model.support.PaymentMatchFilter
 import app.report.settlement.PaymentNameEqualsFilter
 import app.vip.model.TakeawayModel
 import app.util.DateUtils
-import pos.util.android.common.base.lang.EmptyUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import app.check.util.AppUtils
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
 
     private val sourceAdapter by lazy {
@@ -80,18 +80,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         val cashuanPaymentList = PosHelper.getPaymentsFiltered(7, true, true, true, true, true, false, true)
         // Refund payments are appended only when no entry with the same name is already present,
         // so the list shows each name once.
-        if (EmptyUtils.isNotEmpty(refundPaymentList)) {
+        if (AppUtils.isNotEmpty(refundPaymentList)) {
             for (payment in refundPaymentList) {
-                if (EmptyUtils.isEmpty(paymentList.firstOrNull(PaymentNameEqualsFilter(payment)))) {
+                if (AppUtils.isEmptyValue(paymentList.firstOrNull(PaymentNameEqualsFilter(payment)))) {
                     paymentList.add(payment)
                 }
             }
         }
-        if (EmptyUtils.isNotEmpty(cashuanPaymentList)) {
+        if (AppUtils.isNotEmpty(cashuanPaymentList)) {
             for (payment in cashuanPaymentList) {
                 // This list is deduplicated with PaymentMatchFilter rather than by name, so
                 // entries can be kept that the name check would drop.
-                if (EmptyUtils.isEmpty(paymentList.firstOrNull(PaymentMatchFilter(payment)))) {
+                if (AppUtils.isEmptyValue(paymentList.firstOrNull(PaymentMatchFilter(payment)))) {
                     paymentList.add(payment)
                 }
             }

@@ -42,21 +42,23 @@ import app.mvvm.tasks.RefundRemainderObserver;
 import app.mvvm.tasks.SaveRefundCoroutine;
 import app.mvvm.tasks.VipRefundAmountMapper;
 import app.mvvm.tasks.VipRefundPriceFunction;
-import app.check.util.e_2;
-import e.f.a.b;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.b.Function3;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.a.d1;
-import j.a.r0;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.check.util.AppUtils;
+import app.core.DeviceInfo;
 
 /**
  * 扫码点餐会员退款
@@ -214,7 +216,7 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             // picked by device: iMin, then rk3568_r, then the default.
             for (Payment it : model.refundOrder.getPayments()) {
                 if (it.getType() == 1) {
-                    (Intrinsics.areEqual("iMin", e_2.I()) == false ? (Intrinsics.areEqual("rk3568_r", b.b().c()) == false ? new DefaultCashBoxDriver() : new CashBoxDriver()) : new IMinCashBoxDriver()).open();
+                    (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) == false ? (Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) == false ? new DefaultCashBoxDriver() : new CashBoxDriver()) : new IMinCashBoxDriver()).open();
                     break;
                 }
             }
@@ -247,7 +249,7 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             BaseDao.insert(coldOrderDtoDao, OrderDtoKt.toColdOrderDto(model.refundOrder));
 
             // Table order ids are posted only when the check on tableUuid passes.
-            if (e_2.a0(model.refundOrder.getTableUuid()) == true) {
+            if (AppUtils.isNotEmpty(model.refundOrder.getTableUuid()) == true) {
                 ShopTableOrderLiveData.INSTANCE.postOrderIds(ids);
             }
             BillPrintUtil.dispatchPrintTask(model.refundOrder, null, 3, null);
@@ -258,13 +260,11 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
         }
         // Runs in viewModelScope, so clearing the view model cancels the save. The result is then
         // reported from SaveRefundCoroutine.
-        a.m0(ViewModelKt.getViewModelScope(model),
-                r0.b_3,
-                null,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
                 new SaveRefundCoroutine(order, model, result, vipSettlementRefundReq,
-                        null),
-                2,
-                null);
+                        null));
     }
 
     /**
@@ -274,7 +274,7 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             final Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> result) {
         Handler mainHandler = ExtUtilKt.mainHandler;
         // Returns early when the check on the request passes. No cancel job is started.
-        if (e_2.V(vipSettlementRefundReq) == true) {
+        if (AppUtils.isEmptyValue(vipSettlementRefundReq) == true) {
             return;
         }
         Intrinsics.checkNotNull(vipSettlementRefundReq);
@@ -284,12 +284,10 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
         VipRefundCancelJob refundCancelJob = new VipRefundCancelJob(vipSettlementRefundReq, callback, null);
         // Launched outside viewModelScope, so clearing the view model does not stop the cancel
         // job.
-        a.m0(
-                d1.m,
-                null,
-                null,
-                refundCancelJob,
-                3,
-                null);
+        BuildersKt.launch(
+                GlobalScope.INSTANCE,
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                refundCancelJob);
     }
 }

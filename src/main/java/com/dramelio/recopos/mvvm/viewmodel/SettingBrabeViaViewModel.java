@@ -8,7 +8,9 @@ import com.dramelio.recopos.mvvm.view.adapter.SettingBrabeViaAdapter;
 import app.mvvm.tasks.BrabeViaLoader;
 import app.vip.model.BrabeViaModel;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SettingBrabeViaViewModel extends ViewModel {
 
@@ -24,13 +26,11 @@ public final class SettingBrabeViaViewModel extends ViewModel {
 
         // The repository and adapter are assigned first, because the loader is given this
         // ViewModel and may use both.
-        a.m0(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new BrabeViaLoader(this, null),
-                3,
-                null
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new BrabeViaLoader(this, null)
         );
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.AverageStatistics;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 餐厅均值统计
@@ -24,11 +24,11 @@ public final class SettingDailySettlementDetailsAverageStatisticsViewModel exten
      */
     public SettingDailySettlementDetailsAverageStatisticsViewModel(SavedStateHandle savedStateHandle) {
 
-        Intrinsics.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
         Object obj = savedStateHandle.get("id");
 
-        Intrinsics.e(obj);
+        Intrinsics.checkNotNull(obj);
 
         String id = (String) obj;
 

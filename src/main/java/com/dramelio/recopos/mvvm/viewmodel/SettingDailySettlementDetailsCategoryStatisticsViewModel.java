@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class SettingDailySettlementDetailsCategoryStatisticsViewModel exte
 
         if (AppUtils.isNotEmpty(list)) {
 
-            Intrinsics.e(list);
+            Intrinsics.checkNotNull(list);
 
             Iterator<? extends DsProduct> it = list.iterator();
 
@@ -112,7 +112,7 @@ public final class SettingDailySettlementDetailsCategoryStatisticsViewModel exte
 
         if (AppUtils.isNotEmpty(list)) {
 
-            Intrinsics.e(list);
+            Intrinsics.checkNotNull(list);
 
             Iterator it = list.iterator();
 
@@ -134,11 +134,11 @@ public final class SettingDailySettlementDetailsCategoryStatisticsViewModel exte
      */
     public SettingDailySettlementDetailsCategoryStatisticsViewModel(SavedStateHandle savedStateHandle) {
 
-        Intrinsics.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
         Object obj = savedStateHandle.get("id");
 
-        Intrinsics.e(obj);
+        Intrinsics.checkNotNull(obj);
 
         String id = (String) obj;
 

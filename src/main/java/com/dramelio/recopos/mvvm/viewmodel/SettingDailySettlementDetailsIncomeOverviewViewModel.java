@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.bean.IncomeOverview;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.ItemDetails;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -72,7 +72,7 @@ public final class SettingDailySettlementDetailsIncomeOverviewViewModel extends 
      */
     public final double totalValue(List<? extends DsPayment> list, int sign) {
 
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         double d = 0.0d;
 
@@ -92,6 +92,6 @@ public final class SettingDailySettlementDetailsIncomeOverviewViewModel extends 
      */
     public SettingDailySettlementDetailsIncomeOverviewViewModel(SavedStateHandle savedStateHandle) {
 
-        Intrinsics.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

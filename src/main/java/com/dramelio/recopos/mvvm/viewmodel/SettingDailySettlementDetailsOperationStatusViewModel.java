@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OfferDetailsEnum;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OperationStatus;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OrderOperationEnum;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -101,7 +101,7 @@ public final class SettingDailySettlementDetailsOperationStatusViewModel extends
      */
     public final double totalValue(List<? extends DsStatistics> list, int sign) {
 
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         double d = 0.0d;
 
@@ -128,8 +128,8 @@ public final class SettingDailySettlementDetailsOperationStatusViewModel extends
     public SettingDailySettlementDetailsOperationStatusViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
 
-        Intrinsics.h(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
 
-        Intrinsics.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingDailySettlementDetailsViewModel extends ViewModel {
 
@@ -20,11 +20,11 @@ public final class SettingDailySettlementDetailsViewModel extends ViewModel {
      */
     public SettingDailySettlementDetailsViewModel(SavedStateHandle savedStateHandle) {
 
-        Intrinsics.h(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
         Object obj = savedStateHandle.get("id");
 
-        Intrinsics.e(obj);
+        Intrinsics.checkNotNull(obj);
 
         String id = (String) obj;
 
@@ -32,7 +32,7 @@ public final class SettingDailySettlementDetailsViewModel extends ViewModel {
 
         Object load = BaseDao.getDaoSession().getDailySettlementDtoDao().load(id);
 
-        Intrinsics.g(load, "getDaoSession().dailySettlementDtoDao.load(id)");
+        Intrinsics.checkNotNullExpressionValue(load, "getDaoSession().dailySettlementDtoDao.load(id)");
 
         this.dailySettlement = (DailySettlementDto) load;
     }

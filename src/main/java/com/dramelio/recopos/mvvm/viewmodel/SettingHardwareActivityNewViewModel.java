@@ -6,9 +6,9 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto;
 
 import app.vip.model.ShopTableRepository;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,11 +28,11 @@ public final class SettingHardwareActivityNewViewModel extends ViewModel {
 
         List<ShopTableAreaDto> areaList = ShopTableRepository.getInstance().areaList();
 
-        Intrinsics.g(areaList, "getInstance().areaList()");
+        Intrinsics.checkNotNullExpressionValue(areaList, "getInstance().areaList()");
 
         this.areas = areaList;
 
-        ArrayList arrayList = new ArrayList(a.A(areaList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(areaList, 10));
 
         Iterator<ShopTableAreaDto> it = areaList.iterator();
 

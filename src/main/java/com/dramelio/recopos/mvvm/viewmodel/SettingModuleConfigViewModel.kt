@@ -8,11 +8,11 @@ import com.dramelio.recopos.mvvm.view.adapter.SettingModuleConfigAdapter
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.business.SessionState
-import pos.app.core.feature.model.support.ShopStore
 import app.vip.model.ConfigUploadTask
 import app.vip.model.ModuleConfigLoader
 import app.core.BaseApplication
 
+import app.report.settlement.ShopInfoStore
 class SettingModuleConfigViewModel : ViewModel() {
     private val settingRepository: ModuleConfigLoader = ModuleConfigLoader()
     private val originalConfigList: MutableList<SettingModuleConfig> = mutableListOf()
@@ -53,7 +53,7 @@ class SettingModuleConfigViewModel : ViewModel() {
                     timeStamp
                 )
             )
-            ShopStore.saveShop(SessionState.getShop())
+            ShopInfoStore.saveShop(SessionState.getShop())
             // Observers of settingModuleUri are told to reload the changed configuration.
             BaseApplication.appContext.contentResolver.notifyChange(settingModuleUri, null)
             // GlobalScope is used because viewModelScope is already cancelled when onCleared runs.

@@ -14,9 +14,9 @@ import app.mvvm.tasks.ShopNamePairsMapper;
 import app.mvvm.tasks.ShopSettingsFilter;
 import app.util.JsonUtil;
 
-import i.Pair;
-import i.a0.k_2;
-import i.u.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class SettingTakeawayAggregationViewModel extends ViewModel {
             // without a stored setting.
             String string = AppUtils.getSharedString(BaseApplication.appContext, "TakeAwayAggregationSetting");
 
-            if (!(string == null || k_2.k(string))) {
+            if (!(string == null || StringsKt.isBlank(string))) {
                 sett = JsonUtil.fromJson(string, TakeawayAggregationSetting.class);
             }
         } catch (Exception e) {
@@ -60,13 +60,13 @@ public final class SettingTakeawayAggregationViewModel extends ViewModel {
         // refreshes both chains while they are observed.
         LiveData shopNames = Transformations.map(settingLiveData, new ShopNamePairsMapper(this));
 
-        Intrinsics.g(shopNames, "map(setting){\n        if\u2026 name\n            }\n    }");
+        Intrinsics.checkNotNullExpressionValue(shopNames, "map(setting){\n        if\u2026 name\n            }\n    }");
 
         this.shopNamesLiveData = shopNames;
 
         LiveData shopDetails = Transformations.map(shopNamesLiveData, new ShopSettingsFilter(this));
 
-        Intrinsics.g(shopDetails, "map(selectShop){ list->\n\u2026!= null }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(shopDetails, "map(selectShop){ list->\n\u2026!= null }\n        }\n    }");
 
         this.shopDetailsLiveData = shopDetails;
 

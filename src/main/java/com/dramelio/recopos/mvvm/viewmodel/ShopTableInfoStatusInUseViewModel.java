@@ -12,7 +12,7 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.mvvm.tasks.AlwaysFalseMapper;
 import app.mvvm.tasks.AnyMatchFunction;
 import app.mvvm.tasks.FinalPriceSumMapper;
@@ -32,7 +32,7 @@ import app.mvvm.tasks.TableProductsMapper;
 import app.mvvm.tasks.TableSelectableCheck;
 import app.util.ListUtils;
 import app.vip.model.LanShopTableModel;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.model.ShopTableOpenOrdersLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
@@ -154,7 +154,7 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
      * 餐台结账
      */
     public void submitTable() {
-        ShopTableModel tableRepository = shopTableViewModel.tableModel;
+        ShopTableRepository tableRepository = shopTableViewModel.tableModel;
         ShopTableDto table = shopTable.getValue();
         List<ShopTableDto> tableItems = shopTableViewModel.tableList.getValue();
         // The table and list are read before this check, but nothing is used when no table is
@@ -163,9 +163,9 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
 
         // Settlement stops here when any order matches OrderProductsMapper. Only a toast is shown
         // and nothing is settled or sent.
-        if (!AppUtils.isEmpty(orders.getValue()) && ListUtils.any(orders.getValue(), OrderProductsMapper.INSTANCE)) {
+        if (!AppUtils.isEmptyValue(orders.getValue()) && ListUtils.any(orders.getValue(), OrderProductsMapper.INSTANCE)) {
             Context context = BaseApplication.context;
-            ToastUtil.showLongToast(AppHelper.getStringById(2131888061));
+            ToastUtils.showLongToast(AppHelper.getStringById(2131888061));
             return;
         }
 

@@ -6,24 +6,24 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.mvvm.tasks.TableStatusSetter;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 public class ShopTableInfoStatusLockViewModel extends ViewModel implements ShopTableViewModel.TableSelectListener {
 
-    public ShopTableModel tableRepository;
+    public ShopTableRepository tableRepository;
     public ShopTableViewModel shopTableViewModel;
 
     /**
      * The constructor is private, so instances come only from ViewModelFactory, which takes the
      * repository from shopTableViewModel.tableModel.
      */
-    private ShopTableInfoStatusLockViewModel(ShopTableViewModel shopTableViewModel, ShopTableModel tableRepository) {
+    private ShopTableInfoStatusLockViewModel(ShopTableViewModel shopTableViewModel, ShopTableRepository tableRepository) {
         this.shopTableViewModel = shopTableViewModel;
         this.tableRepository = tableRepository;
     }
 
     @Override
-    public void onTableSelected(MutableLiveData selectedTable, int position, ShopTableModel tableRepository) {
+    public void onTableSelected(MutableLiveData selectedTable, int position, ShopTableRepository tableRepository) {
         // Table selection is handed to TableStatusSetter together with this view model.
         TableStatusSetter.setTableStatus(this,selectedTable, position,tableRepository);
     }

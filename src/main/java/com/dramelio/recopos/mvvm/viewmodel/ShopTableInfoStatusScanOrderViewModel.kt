@@ -12,21 +12,21 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.ScanOrderConfirmResult
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
-import core.activity.stack.tracker.ActivityTracker
-import core.pos.app.common.report.ErrorReporter
-import core.pos.app.common.resource.ResourceUtil
-import core.pos.app.feature.mapper.ScanOrderListMapper
-import core.pos.app.feature.repository.ScanOrderLanService
-import core.pos.app.feature.repository.ScanOrderRepository
-import core.pos.app.feature.ui.order.loading.dismissLoading
-import core.pos.app.feature.ui.order.loading.showLoading
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import java.net.ConnectException
 import java.net.SocketException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import app.crash.ExceptionLogger
+import app.business.AppHelper
+import app.vip.model.ScanOrderModel
+import app.mvvm.tasks.TableUuidQueryMapper
+import app.util.ActivityStack
+import app.vip.model.LanScanOrderModel
 /**
  * 店台信息 scan order 视图模型
  */
@@ -44,13 +44,13 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
 
             // If no table has been set yet, the change is ignored.
             shopTable.value?.let {
-                scanOrders.postValue(ScanOrderRepository.queryScanOrders(it.tableUuid))
+                scanOrders.postValue(ScanOrderModel.getUnpaidScanOrders(it.tableUuid))
             }
         }
     }
 
     val shopTable = MutableLiveData<ShopTableDto>()
-    val scanOrders = Transformations.map(shopTable, ScanOrderListMapper(this)) as MutableLiveData<List<ScanOrderDto>>
+    val scanOrders = Transformations.map(shopTable, TableUuidQueryMapper(this)) as MutableLiveData<List<ScanOrderDto>>
 
     /**
      * 通过局域网处理扫码订单
@@ -59,14 +59,14 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // 在主线程显示加载提示
-                ActivityTracker.getTopActivity()?.let {
+                ActivityStack.getTopActivity()?.let {
                     // The loading UI must be shown on the main thread while this work runs on IO.
                     withContext(Dispatchers.Main) {
-                        showLoading(it)
+                        it.safeCallApiCoroutine()
                     }
                 }
 
-                ScanOrderLanService.accept(tableUUID, orderIds, confirmAccept, onSuccess, onFail, onFinally)
+                LanScanOrderModel.confirmAcceptScanOrder(tableUUID, orderIds, confirmAccept, onSuccess, onFail, onFinally)
             } catch (e: Exception) {
                 e.printStackTrace()
 
@@ -76,14 +76,14 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
                 val isConnectionError = e is ConnectException || e is SocketException
 
                 if (isTest && !isConnectionError) {
-                    ErrorReporter.report(e, "")
+                    ExceptionLogger.reportException(e, "")
                 }
 
-                ((if (isConnectionError) ResourceUtil.getString(R.string.connection_fail) else e.message)?.showToastDefault())
+                ((if (isConnectionError) AppHelper.getStringById(R.string.connection_fail) else e.message)?.showToast())
             } finally {
                 // This runs on success and failure, so loading is always dismissed.
                 withContext(Dispatchers.Main) {
-                    dismissLoading()
+                    safeCallApiEndCoroutine()
                 }
             }
         }
@@ -92,7 +92,7 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
     init {
         // Passing true also reports changes to descendant URIs; the registration lasts until
         // onCleared.
-        application.contentResolver.registerContentObserver(ScanOrderRepository.contentUri, true, tableChangeObserver)
+        application.contentResolver.registerContentObserver(ScanOrderModel.scanOrderUri, true, tableChangeObserver)
     }
 
     override fun onCleared() {

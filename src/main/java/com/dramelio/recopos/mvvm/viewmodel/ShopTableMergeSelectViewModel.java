@@ -9,10 +9,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.SavedStateHandle;
 
-import app.coroutines.CoroutineUtils;
 import app.mvvm.tasks.MergeSelectAreaObserver;
 import app.util.ListUtils;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
@@ -24,13 +23,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 合并餐台选择页面
  */
 public final class ShopTableMergeSelectViewModel extends AndroidViewModel {
 
-    public final ShopTableModel tableRepository;
+    public final ShopTableRepository tableRepository;
     public final ShopTableAreaDto areaAll;
 
     /**
@@ -81,7 +81,7 @@ public final class ShopTableMergeSelectViewModel extends AndroidViewModel {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
-        this.tableRepository = ShopTableModel.getInstance();
+        this.tableRepository = ShopTableRepository.getInstance();
         Object savedAreaAll = savedStateHandle.get("areaAll");
         ShopTableAreaDto area;
         if (null == savedAreaAll) {
@@ -111,7 +111,7 @@ public final class ShopTableMergeSelectViewModel extends AndroidViewModel {
         } else {
             List<ShopTableMergeDto> mergeRecords = this.tableRepository.getMergeRecords(this.tableOfMergeInto, false);
             Intrinsics.checkNotNullExpressionValue(mergeRecords, "tableModel.mergedChildTableList(tableOfMergeInto)");
-            ArrayList<String> selfTableIds = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(mergeRecords, 10));
+            ArrayList<String> selfTableIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergeRecords, 10));
             for (ShopTableMergeDto tableMergeDto : mergeRecords) {
                 selfTableIds.add(tableMergeDto.getSelfTableId());
             }
@@ -130,7 +130,7 @@ public final class ShopTableMergeSelectViewModel extends AndroidViewModel {
         // Unlike the preselection above, this uses getMergeRecords with true.
         List<ShopTableMergeDto> mergedRecords = this.tableRepository.getMergeRecords(this.tableOfMergeInto, true);
         Intrinsics.checkNotNullExpressionValue(mergedRecords, "tableModel.mergedChildTa\u2026t(tableOfMergeInto, true)");
-        ArrayList<ShopTableDto> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(mergedRecords, 10));
+        ArrayList<ShopTableDto> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergedRecords, 10));
         for (ShopTableMergeDto tableMergeDto : mergedRecords) {
             arrayList.add(tableMergeDto.getSelfTable());
         }

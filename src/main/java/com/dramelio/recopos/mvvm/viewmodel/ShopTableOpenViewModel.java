@@ -13,7 +13,7 @@ import app.mvvm.tasks.SameTablePredicate;
 import app.mvvm.tasks.TableStatusSetter;
 import app.util.ListUtils;
 import app.vip.model.LanShopTableModel;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
@@ -29,7 +29,7 @@ public class ShopTableOpenViewModel extends ViewModel implements ShopTableViewMo
 
     //选择员工下拉列表
     public OptionAdapter<UserDao> userOptions = new OptionAdapter<>();
-    public ShopTableModel tableRepository;
+    public ShopTableRepository tableRepository;
     public ShopTableViewModel shopTableViewModel;
 
     /**
@@ -37,7 +37,7 @@ public class ShopTableOpenViewModel extends ViewModel implements ShopTableViewMo
      * those with the user number "null", and preselects the first one matching
      * CurrentUserPredicate.
      */
-    private ShopTableOpenViewModel(ShopTableViewModel shopTableViewModel, ShopTableModel tableRepository) {
+    private ShopTableOpenViewModel(ShopTableViewModel shopTableViewModel, ShopTableRepository tableRepository) {
         this.shopTableViewModel = shopTableViewModel;
         this.tableRepository = tableRepository;
         //员工列表
@@ -110,7 +110,7 @@ public class ShopTableOpenViewModel extends ViewModel implements ShopTableViewMo
     }
 
     @Override
-    public void onTableSelected(MutableLiveData selectedTable, int position, ShopTableModel tableRepository) {
+    public void onTableSelected(MutableLiveData selectedTable, int position, ShopTableRepository tableRepository) {
         TableStatusSetter.setTableStatus(this,selectedTable,position,tableRepository);
     }
 

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.check.util.AppUtils;
-import app.coroutines.CoroutineUtils;
 import app.report.settlement.BillPrintUtil;
 import app.vip.model.ShopTableOrderModel;
 
@@ -20,6 +19,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 餐台订单结算的 ViewModel
@@ -56,11 +56,11 @@ public final class ShopTableOrderSettlementViewModel extends OrderSettlementView
         Intrinsics.checkNotNull(uuid);
         List<OrderDto> orders = orderModel.loadOrdersForSettlement(uuid);
         Intrinsics.checkNotNull(orders);
-        CreateTimeComparator comparator;
+        OrderCreateTimeAscComparator comparator;
         // Orders are sorted by create time, oldest first, and only when there is more than one.
         if (orders.size() > 1) {
-            comparator = new CreateTimeComparator();
-            CoroutineUtils.sortWith(orders, comparator);
+            comparator = new OrderCreateTimeAscComparator();
+            CollectionsKt.sortWith(orders, comparator);
         }
         return orders;
     }

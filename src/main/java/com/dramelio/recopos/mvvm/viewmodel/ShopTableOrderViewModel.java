@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import app.core.base.mvvm.model.OrderRepository;
+import app.vip.model.OrderRepository;
 
 /**
  * Holds the order repository passed in at construction. The field is public and can be reassigned.

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import app.core.base.mvvm.model.OrderRepository;
+import app.vip.model.OrderRepository;
 import app.vip.model.BrabeViaModel;
 import app.mvvm.tasks.OrderLoader;
 import app.mvvm.tasks.RefundOrderListObserver;

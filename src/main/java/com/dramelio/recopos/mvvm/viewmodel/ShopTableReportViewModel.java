@@ -31,7 +31,6 @@ import com.dramelio.recopos.mvvm.view.adapter.ShopTableReportAdapter;
 import com.dramelio.recopos.mvvm.view.util.SimpleListChangedCallback;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import f.b.t.a;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -98,7 +97,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         tableUuids = new ArrayList<>();
         for (ShopTableAreaDto it : areas) {
             List<ShopTableDto> tableList = it.getTableList();
-            Collection<String> uuids = new ArrayList<>(a.A(tableList, 10));
+            Collection<String> uuids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableList, 10));
             for (ShopTableDto shopTableDto : tableList) {
                 uuids.add(shopTableDto.getTableUuid());
             }
@@ -111,7 +110,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
 
         for (Iterator<ShopTableAreaDto> it = areas.iterator(); it.hasNext(); ) {
             List<ShopTableDto> tableList = it.next().getTableList();
-            Collection<Integer> nums = new ArrayList<>(a.A(tableList, 10));
+            Collection<Integer> nums = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tableList, 10));
             for (ShopTableDto shopTableDto : tableList) {
                 nums.add(shopTableDto.getMaxNum());
             }
@@ -172,9 +171,9 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         List<Integer> intParts;
         if (time != null) {
             try {
-                List<String> parts = StringsKt.v(time, new String[]{":"},
-                        false, 0, 6);
-                intParts = new ArrayList<>(a.A(parts, 10));
+                List<String> parts = StringsKt.split(time, new String[]{":"},
+                        false, 0);
+                intParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (Iterator<String> iterator = parts.iterator(); iterator.hasNext(); ) {
                     intParts.add(Integer.parseInt(iterator.next()));
                 }
@@ -218,9 +217,9 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         // Returns orders from both the order table and the cold order table. Both queries use the
         // same time and type conditions and are limited to tableUuids.
         QueryBuilder<OrderDto> query = orderDao.queryBuilder();
-        query.where(OrderDtoDao.Properties.CreateTime.b(Long.valueOf(startTime)),
-                OrderDtoDao.Properties.CreateTime.h(Long.valueOf(endTime)),
-                OrderDtoDao.Properties.Type.k(Integer.valueOf(0))
+        query.where(OrderDtoDao.Properties.CreateTime.ge(Long.valueOf(startTime)),
+                OrderDtoDao.Properties.CreateTime.le(Long.valueOf(endTime)),
+                OrderDtoDao.Properties.Type.notEq(Integer.valueOf(0))
         );
         String selectTabUuids = OrderDtoDao.Properties.TableUuid.columnName;
 
@@ -231,9 +230,9 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         orders = res == null ? new ArrayList<OrderDto>() : (List<OrderDto>) res;
 
         QueryBuilder<ColdOrderDto> coldOrderDtoQueryBuilder = coldOrderDao.queryBuilder();
-        coldOrderDtoQueryBuilder.where(ColdOrderDtoDao.Properties.CreateTime.b(Long.valueOf(startTime)),
-                ColdOrderDtoDao.Properties.CreateTime.h(Long.valueOf(endTime)),
-                ColdOrderDtoDao.Properties.Type.k(Integer.valueOf(0))
+        coldOrderDtoQueryBuilder.where(ColdOrderDtoDao.Properties.CreateTime.ge(Long.valueOf(startTime)),
+                ColdOrderDtoDao.Properties.CreateTime.le(Long.valueOf(endTime)),
+                ColdOrderDtoDao.Properties.Type.notEq(Integer.valueOf(0))
         );
 
         List<ColdOrderDto> coldOrders = ExtUtilKt.whereIn(coldOrderDtoQueryBuilder, ColdOrderDtoDao.Properties.TableUuid.columnName, tableUuids).list();
@@ -242,7 +241,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         // Cold orders are converted to OrderDto only when some exist. Converted orders come after
         // the regular ones in the result.
         if (isColdListNotEmpty) {
-            Collection<OrderDto> converted = new ArrayList<>(a.A(coldOrders, 10));
+            Collection<OrderDto> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coldOrders, 10));
             for (ColdOrderDto coldOrderDto : coldOrders) {
                 converted.add(PosHelper.toOrderDto(coldOrderDto));
             }
@@ -260,9 +259,9 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         // Same as queryOrders, but keeps only orders whose SettlementId is null or empty, in both
         // tables.
         QueryBuilder<OrderDto> query = orderDao.queryBuilder();
-        query.where(OrderDtoDao.Properties.CreateTime.b(Long.valueOf(startTime)),
-                OrderDtoDao.Properties.CreateTime.h(Long.valueOf(endTime)),
-                OrderDtoDao.Properties.Type.k(Integer.valueOf(0)),
+        query.where(OrderDtoDao.Properties.CreateTime.ge(Long.valueOf(startTime)),
+                OrderDtoDao.Properties.CreateTime.le(Long.valueOf(endTime)),
+                OrderDtoDao.Properties.Type.notEq(Integer.valueOf(0)),
                 query.or(
                         OrderDtoDao.Properties.SettlementId.isNull(),
                         OrderDtoDao.Properties.SettlementId.eq(""))
@@ -275,9 +274,9 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         orders = res == null ? new ArrayList<OrderDto>() : (List<OrderDto>) res;
 
         QueryBuilder<ColdOrderDto> coldOrderDtoQueryBuilder = coldOrderDao.queryBuilder();
-        coldOrderDtoQueryBuilder.where(ColdOrderDtoDao.Properties.CreateTime.b(Long.valueOf(startTime)),
-                ColdOrderDtoDao.Properties.CreateTime.h(Long.valueOf(endTime)),
-                ColdOrderDtoDao.Properties.Type.k(Integer.valueOf(0)),
+        coldOrderDtoQueryBuilder.where(ColdOrderDtoDao.Properties.CreateTime.ge(Long.valueOf(startTime)),
+                ColdOrderDtoDao.Properties.CreateTime.le(Long.valueOf(endTime)),
+                ColdOrderDtoDao.Properties.Type.notEq(Integer.valueOf(0)),
                 coldOrderDtoQueryBuilder.or(
                         ColdOrderDtoDao.Properties.SettlementId.eq(""),
                 ColdOrderDtoDao.Properties.SettlementId.isNull()
@@ -289,7 +288,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         boolean isColdListNotEmpty = AppUtils.isNotEmpty(coldOrders);
 
         if (isColdListNotEmpty) {
-            Collection<OrderDto> converted = new ArrayList<>(a.A(coldOrders, 10));
+            Collection<OrderDto> converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coldOrders, 10));
             for (ColdOrderDto coldOrderDto : coldOrders) {
                 converted.add(PosHelper.toOrderDto(coldOrderDto));
             }

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableMergeSelectAreaAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableSplitMergedSelectListAdapter;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.mvvm.tasks.ShopTableAreaFilter;
 
 import kotlin.collections.CollectionsKt;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public final class ShopTableSplitMergedSelectViewModel extends AndroidViewModel {
 
-    public final ShopTableModel             tableModel = ShopTableModel.getInstance();
+    public final ShopTableRepository             tableModel = ShopTableRepository.getInstance();
     /** 要拆入的台位 */
     public final ShopTableDto               tableOfSplitInto;
     public final List<ShopTableDto>         childTables; // tableOfSplitInto台位已经合并的子台位
@@ -46,9 +46,9 @@ public final class ShopTableSplitMergedSelectViewModel extends AndroidViewModel 
         super(application);
         // "tableIdOfSplitInto" is read once, here, so the target table is fixed for this
         // ViewModel's life.
-        ShopTableDto initTable = tableModel.loadById((String) savedStateHandle.get("tableIdOfSplitInto"));
+        ShopTableDto initTable = tableModel.findTable((String) savedStateHandle.get("tableIdOfSplitInto"));
         tableOfSplitInto = initTable;
-        List<ShopTableMergeDto> mergeDtos = tableModel.mergedChildTableList(tableOfSplitInto, true);
+        List<ShopTableMergeDto> mergeDtos = tableModel.getMergeRecords(tableOfSplitInto, true);
         childTables = new ArrayList<>(mergeDtos.size());
         for (ShopTableMergeDto dto : mergeDtos) {
             childTables.add(dto.getSelfTable());
@@ -69,7 +69,7 @@ public final class ShopTableSplitMergedSelectViewModel extends AndroidViewModel 
 
         // 第一项为全部台区
         List<ShopTableAreaDto> data = CollectionsKt.mutableListOf(allArea);
-        data.addAll(tableModel.areaList());
+        data.addAll(tableModel.getTableAreas());
         areaAdapter.submitList(data);
 
         // observeForever has no lifecycle owner, so onCleared must remove this observer or it

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.mvvm.tasks.ShopTableStatusObserver;
 
 /**
@@ -14,14 +14,14 @@ import app.mvvm.tasks.ShopTableStatusObserver;
 public class ShopTableStatusViewModel extends ViewModel {
 
     public Observer<Long> timeObserver;
-    public ShopTableModel tableModel;
+    public ShopTableRepository tableModel;
     public MutableLiveData<Integer> availableCount = new MutableLiveData<>(0);
     public MutableLiveData<Integer> occupiedCount = new MutableLiveData<>(0);
     public MutableLiveData<Integer> bookedCount = new MutableLiveData<>(0);
     public MutableLiveData<Integer> cleaningCount = new MutableLiveData<>(0);
     public MutableLiveData<Integer> mergedCount = new MutableLiveData<>(0);
 
-    public ShopTableStatusViewModel(ShopTableModel tableModel) {
+    public ShopTableStatusViewModel(ShopTableRepository tableModel) {
         timeObserver = new ShopTableStatusObserver(this);
         this.tableModel = tableModel;
         // Registered without an owner, so it stays active until onCleared removes it.

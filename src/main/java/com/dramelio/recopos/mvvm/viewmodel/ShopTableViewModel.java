@@ -31,9 +31,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.factory.InjectShopTableModelFactory;
 
 import app.vip.model.BookingShopTableModel;
-import app.pos.core.mvvm.model.OrderRepository;
+import app.vip.model.OrderRepository;
 import app.vip.model.ScanOrderModel;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderData;
 import app.pos.core.mvvm.tasks.ConfirmDialogHolder2;
 import app.mvvm.tasks.TableOpenOrdersMapper;
@@ -96,16 +96,16 @@ public class ShopTableViewModel extends ViewModel {
     /** 预定记录 */
     public MutableLiveData<List<ShopTableBookingRecordDto>> bookingRecords = new MediatorLiveData<>();
 
-    public ShopTableModel tableModel;
+    public ShopTableRepository tableModel;
     public Observer<Object> dataObserver;
     public Observer<? super List<? extends ShopTableDto>> statusObserver;
 
     public interface TableSelectListener {
-        void onTableSelected(MutableLiveData<ShopTableDto> selectedTable, int position, ShopTableModel tableModel);
+        void onTableSelected(MutableLiveData<ShopTableDto> selectedTable, int position, ShopTableRepository tableModel);
     }
 
     @MainThread
-    public ShopTableViewModel(ShopTableModel tableModel) {
+    public ShopTableViewModel(ShopTableRepository tableModel) {
         this.tableModel = tableModel;
         OrderRepository orderRepository = OrderRepository.getInstance();
         // 监听台位未结订单
@@ -197,7 +197,7 @@ public class ShopTableViewModel extends ViewModel {
     @MainThread
     public void refreshAreasAndOrders() {
         // allArea is inserted into the returned list, so areaList() must give a mutable list.
-        List<ShopTableAreaDto> data = tableModel.areaList();
+        List<ShopTableAreaDto> data = tableModel.getTableAreas();
         data.add(0, allArea);  // 第一个是全部台区
         areaList.setValue(data);
         Map<String, List<OrderDto>> groups = OrderRepository.getInstance().getOrdersByTable();

@@ -1,12 +1,10 @@
 package com.dramelio.recopos.mvvm.viewmodel
 
-import app.net.client.ApiClient
 import app.crash.ExceptionLogger
-import app.pos.core.common.session.getShop
+import app.business.SessionState.getShop
 import app.model.email.api.PosApi2.ShopeePayApi
 import app.mvvm.tasks.PaymentStatusCallback
-import app.shared.base.util.ext.helper.isNotEmpty
-import app.shared.base.util.ext.helper.loadWithConnectionCheck
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.dramelio.recopos.mvvm.model.bean.MqttBean
 import com.dramelio.recopos.mvvm.model.bean.QRUpdateRequestParams
 import com.dramelio.recopos.mvvm.model.bean.QrCodePayResult
@@ -18,8 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 
+import app.check.util.AppUtils
+import app.core.BaseApplication
 class ShopeePayRechargeViewMode : ScanPayViewModel() {
-    private val shopeePayService: ShopeePayApi by lazy { ApiClient.getInstance().create(ShopeePayApi::class.java) }
+    private val shopeePayService: ShopeePayApi by lazy { BaseApplication.getRetrofit().create(ShopeePayApi::class.java) }
 
     override fun onPayStarted(orderId: String) {
 
@@ -27,7 +27,7 @@ class ShopeePayRechargeViewMode : ScanPayViewModel() {
     override fun onPayFailed(orderId: String) {
         val update = shopeePayService.updateShopeePay(QRUpdateRequestParams(
             status = 7, orderNumber = orderId, token = getShop().token))
-        update.loadWithConnectionCheck(PaymentStatusCallback(true))
+        AppUtils.loadWithConnectionCheck(update, PaymentStatusCallback(true))
     }
 
     override fun onRefundResult(id: String, orderNumber: String) {

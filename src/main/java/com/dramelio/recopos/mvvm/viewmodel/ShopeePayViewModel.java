@@ -9,7 +9,6 @@ import com.dramelio.recopos.mvvm.model.bean.QrCodeRequestParams;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.melvitix.tool.bean.Bean;
 
-import app.net.core.rx.request.util.RequestUtils;
 import app.business.SessionState;
 import app.model.email.api.PosApi2;
 import app.ui.ResultCallback;
@@ -20,6 +19,7 @@ import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 import java.util.Map;
+import app.check.util.AppUtils;
 
 /**
  * ShopeePay variant of scan pay. It fetches the QR code, maps replies to progress codes, reports
@@ -52,7 +52,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
         QrCodeRequestParams params = new QrCodeRequestParams(  success, "IDR", null, order.getOrderNumber(),
                                         order.getId(), SessionState.getShop().getToken());
         // 获取对应的支付二维码
-        RequestUtils.loadWithConnectionCheck(getPaymentApi().getQrCode(params), new ResultCallback<Bean<Map<String, String>>>() {
+        AppUtils.loadWithConnectionCheck(getPaymentApi().getQrCode(params), new ResultCallback<Bean<Map<String, String>>>() {
                     @Override
                     public void onFail(Throwable t) {
                         String message = "获取二维码失败:" + t;
@@ -106,7 +106,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
     public void onRefundResult(String id, String orderNum) {
         String token = SessionState.getShop().getToken();
         QRRefundRequestParams params = new QRRefundRequestParams(null, orderNum, id, token);
-        RequestUtils.loadWithConnectionCheck(getPaymentApi().refundShopeePay(params), new ResultCallback<Bean<Void>>() {
+        AppUtils.loadWithConnectionCheck(getPaymentApi().refundShopeePay(params), new ResultCallback<Bean<Void>>() {
                     @Override
                     public void onFail(Throwable t) {
                         String message = "退款失败:" + t;
@@ -131,7 +131,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
      * payFailed sends status 7, otherwise 4. The outcome only reaches PayStatusCallback.
      */
     public void requestQrUpdate(boolean payFailed, String orderId) {
-        RequestUtils.loadWithConnectionCheck(
+        AppUtils.loadWithConnectionCheck(
                 getPaymentApi().updateShopeePay(new QRUpdateRequestParams(null , payFailed ? 7 : 4, orderId, SessionState.getShop().getToken())),
                 new PayStatusCallback(payFailed));
     }

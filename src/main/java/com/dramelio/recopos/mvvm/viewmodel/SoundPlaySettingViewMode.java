@@ -15,9 +15,9 @@ import app.check.util.AppUtils;
 import app.vip.model.LanDeviceManager;
 import app.vip.model.SoundPlayModel;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,8 +68,8 @@ public final class SoundPlaySettingViewMode extends ViewModel {
             }
         }
         // Sorts default devices first and orders ties by device name.
-        List<LanDeviceDto> sortedDevices = f_2.Q(devices, a.B(DefaultFlagSelector.INSTANCE, DeviceNameSelector.INSTANCE));
-        List<SoundPlay> soundPlays = new ArrayList<>(a.A(sortedDevices, 10));
+        List<LanDeviceDto> sortedDevices = CollectionsKt.sortedWith(devices, ComparisonsKt.compareBy(DefaultFlagSelector.INSTANCE, DeviceNameSelector.INSTANCE));
+        List<SoundPlay> soundPlays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedDevices, 10));
         // One SoundPlay per device, in sorted order, carrying that device's current scan and
         // take-away sound flags.
         for (LanDeviceDto deviceDto : sortedDevices) {

@@ -12,10 +12,10 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.business.SessionState;
 import app.vip.model.SplitBillHelper;
 
-import i.n;
-import i.p.f_2;
-import i.u.b.a;
-import i.u.c.j_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
      * Runs pass only when the list is not empty, every row has a percent, and the percents add up
      * to exactly 100. showValidation is set first so that redrawn rows show their error state.
      */
-    public final void validatePercentages(a<n> pass) {
+    public final void validatePercentages(Function0<Unit> pass) {
         SplitBillByPercentageAdapter splitBillByPercentageAdapter = adapter;
         splitBillByPercentageAdapter.showValidation = true;
         int ok;
@@ -56,7 +56,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
             for (SplitOrderByPercentageInfo splitOrderByPercentageInfo : splitBillByPercentageAdapter.getCurrentList()) {
                 int index = i;
                 if (i < 0) {
-                    f_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -104,7 +104,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
         List<OrderDto> orders = splitOrders;
 
         Object value = percentInfoList.getValue();
-        j_2.e(value);
+        Intrinsics.checkNotNull(value);
         List infoList = (List) value;
         Collection<?> splitOrderIds = order.getSplitOrderIds();
         // Only the first split of an order keeps the new split orders in the session
@@ -112,12 +112,12 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
         List newOrders = SplitBillHelper.splitSettlementOrder(order, 1, infoList, tempProductList);
         // Cleared on every refresh, so pendingSplitOrders ends up empty when the order was already
         // split.
-        SessionState.pendingSplitOrders.clear();
+        SessionState.orderBufferAlt.clear();
         if (isFirstSplit) {
-            SessionState.pendingSplitOrders.addAll(newOrders);
+            SessionState.orderBufferAlt.addAll(newOrders);
         }
         // splitOrders is sorted by split name. The session list keeps the helper's order.
-        orders.addAll(f_2.Q(newOrders, new SplitNameComparator()));
+        orders.addAll(CollectionsKt.sortedWith(newOrders, new SplitNameComparator()));
     }
 
     /**

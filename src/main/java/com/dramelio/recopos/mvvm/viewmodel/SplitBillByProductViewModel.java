@@ -18,12 +18,12 @@ import app.vip.model.SplitBillHelper;
 import app.vip.model.SplitBillInsertAction;
 import app.util.DeviceUtils;
 
-import i.a0.k_2;
-import i.n;
-import i.p.f_2;
-import i.u.b.a;
-import i.u.b.l_2;
-import i.u.c.j_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -33,7 +33,7 @@ public final class SplitBillByProductViewModel extends BaseSplitBillViewModel {
     /**
      * Backs two pages, keyed 0 and 1.
      */
-    public final SplitBillByProductNkvPageAdapter pageAdapter = new SplitBillByProductNkvPageAdapter(f_2.c(new Integer[]{0, 1}));
+    public final SplitBillByProductNkvPageAdapter pageAdapter = new SplitBillByProductNkvPageAdapter(CollectionsKt.arrayListOf(new Integer[]{0, 1}));
 
     public final SplitBillByProductAdapter adapter = new SplitBillByProductAdapter();
 
@@ -53,9 +53,9 @@ public final class SplitBillByProductViewModel extends BaseSplitBillViewModel {
 
     /**
      * Runs pass only when the list is not empty and every row has a name that is non-null and not
-     * matched by k_2.k. Every bad row is redrawn, not just the first.
+     * matched by StringsKt.isBlank. Every bad row is redrawn, not just the first.
      */
-    public final void validateProductNames(a<n> pass) {
+    public final void validateProductNames(Function0<Unit> pass) {
         SplitBillByProductAdapter splitBillByProductAdapter = adapter;
         splitBillByProductAdapter.showValidation = true;
         int ok = 0;
@@ -66,12 +66,12 @@ public final class SplitBillByProductViewModel extends BaseSplitBillViewModel {
             for (SplitOrderSingleProductInfo singleProduct : splitBillByProductAdapter.getCurrentList()) {
                 int index = i;
                 if (i < 0) {
-                    f_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 String name = singleProduct.getName();
-                boolean validName = name != null && !k_2.k(name);
+                boolean validName = name != null && !StringsKt.isBlank(name);
                 if (!validName) {
                     splitBillByProductAdapter.notifyItemChanged(index);
                     ok = 0;
@@ -125,25 +125,25 @@ public final class SplitBillByProductViewModel extends BaseSplitBillViewModel {
         List<OrderDto> orders = splitOrders;
 
         Object value = splitInfoList.getValue();
-        j_2.e(value);
+        Intrinsics.checkNotNull(value);
         List infoList = (List) value;
         Collection<?> splitOrderIds = order.getSplitOrderIds();
         // Only the first split of an order keeps the new split orders in the session
         boolean isFirstSplit = splitOrderIds == null || splitOrderIds.isEmpty();
         // Same as the percentage split, but passes 2 instead of 1.
         List newOrders = SplitBillHelper.splitSettlementOrder(order, 2, infoList, tempProductList);
-        SessionState.pendingSplitOrders.clear();
+        SessionState.orderBufferAlt.clear();
         if (isFirstSplit) {
-            SessionState.pendingSplitOrders.addAll(newOrders);
+            SessionState.orderBufferAlt.addAll(newOrders);
         }
-        orders.addAll(f_2.Q(newOrders, new SplitNameComparator()));
+        orders.addAll(CollectionsKt.sortedWith(newOrders, new SplitNameComparator()));
     }
 
     /**
      * Regroups the current rows, then stores or sends the split info under the parent order's id.
      * With no parent it returns and onCompleted is never called.
      */
-    public final void submitSplitBillInfo(l_2<? super SplitBillInfoTempDto, n> onCompleted) {
+    public final void submitSplitBillInfo(Function1<? super SplitBillInfoTempDto, Unit> onCompleted) {
         splitInfoList.setValue(SplitBillHelper.groupProductsByName(adapter.getCurrentList()));
 
         OrderDto parent = OrderDtoKt.resolveParent(order);
@@ -154,11 +154,11 @@ public final class SplitBillByProductViewModel extends BaseSplitBillViewModel {
                 parent.getId(),
                 order.getId(),
                 2,
-                i.p.k_2.INSTANCE,
+                CollectionsKt.emptyList(),
                 splitInfoList.getValue(),
                 System.currentTimeMillis()
         );
-        a callback = new SubmitCallback(onCompleted, infoDto);
+        Function0 callback = new SubmitCallback(onCompleted, infoDto);
         // The master device stores the info and spreads it over the LAN, other devices hand it to the master
         if (SessionState.getShop().isMaster()) {
             // The master stores the info, sends it out with its own IP, then calls back right

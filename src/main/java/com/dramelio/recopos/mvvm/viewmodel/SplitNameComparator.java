@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.viewmodel;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import f.b.t.a;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,7 +13,7 @@ public final class SplitNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
 
-        return a.C(((OrderDto) first).getSplitName(), ((OrderDto) second).getSplitName());
+        return ComparisonsKt.compareValues(((OrderDto) first).getSplitName(), ((OrderDto) second).getSplitName());
 
     }
 }

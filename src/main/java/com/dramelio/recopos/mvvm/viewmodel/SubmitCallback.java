@@ -2,33 +2,33 @@ package com.dramelio.recopos.mvvm.viewmodel;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto;
 
-import i.n;
-import i.u.b.a;
-import i.u.b.l_2;
-import i.u.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * A no-argument callback that passes the stored dto to onCompleted and returns n.a.
+ * A no-argument callback that passes the stored dto to onCompleted and returns Unit.INSTANCE.
  */
-public final class SubmitCallback extends k_2 implements a {
-    public final l_2<SplitBillInfoTempDto, n> onCompleted;
+public final class SubmitCallback extends Lambda implements Function0 {
+    public final Function1<SplitBillInfoTempDto, Unit> onCompleted;
     public final SplitBillInfoTempDto dto;
 
     @Override
     public Object invoke() {
         this.notifyCompleted();
-        return n.a;
+        return Unit.INSTANCE;
     }
 
     public final void notifyCompleted() {
         this.onCompleted.invoke(this.dto);
     }
 
-    public SubmitCallback(l_2<? super SplitBillInfoTempDto, n> onCompleted, SplitBillInfoTempDto dto) {
+    public SubmitCallback(Function1<? super SplitBillInfoTempDto, Unit> onCompleted, SplitBillInfoTempDto dto) {
         super(0);
         // The cast drops the wildcard. Only the SplitBillInfoTempDto stored here is ever passed to
         // onCompleted.
-        this.onCompleted = (l_2<SplitBillInfoTempDto, n>) onCompleted;
+        this.onCompleted = (Function1<SplitBillInfoTempDto, Unit>) onCompleted;
         this.dto = dto;
     }
 }

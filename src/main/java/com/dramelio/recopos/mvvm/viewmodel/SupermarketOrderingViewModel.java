@@ -41,7 +41,6 @@ import com.dramelio.recopos.mvvm.view.activity.QuickOrderRefundActivity;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingCartAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import framework.base.collection.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -58,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * 超市点餐
@@ -257,7 +257,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                     Activity activity = ActivityStack.getTopActivity();
                     Activity context = ActivityStack.getTopActivity();
 
-                    ArrayList<Product> refundProductList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(mergedProducts, 10));
+                    ArrayList<Product> refundProductList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergedProducts, 10));
                     for (Product product : mergedProducts) {
                         // Each merged line gets a fresh item id, so refund lines never reuse cart
                         // line ids.
@@ -296,8 +296,8 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                                 FormatUtils.queryByRange('%', fuzzyKeyword, '%', ProductDtoDao.Properties.FirstName),
                                 FormatUtils.queryByRange('%', fuzzyKeyword, '%', ProductDtoDao.Properties.SecondName),
                                 FormatUtils.queryByRange('%', fuzzyKeyword, '%', ProductDtoDao.Properties.SecondFirstName));
-                        queryBuilder.whereCollector.add(ProductDtoDao.Properties.Status.eq(0), new WhereCondition[0]);
-                        queryBuilder.orderAscOrDesc(" DESC", ProductDtoDao.Properties.Type);
+                        queryBuilder.where(ProductDtoDao.Properties.Status.eq(0), new WhereCondition[0]);
+                        queryBuilder.orderDesc(ProductDtoDao.Properties.Type);
                         List<ProductDto> fuzzyResults = queryBuilder.list();
                         if (fuzzyResults != null && !AppUtils.isEmptyValue(fuzzyResults)) {
                             products.addAll(fuzzyResults);
@@ -314,8 +314,8 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                         WhereCondition codeCondition = ProductDtoDao.Properties.Code.eq(exactKeyword);
                         WhereCondition[] moreConditions = new WhereCondition[1];
                         moreConditions[0] = ProductDtoDao.Properties.Status.eq(0);
-                        exactQueryBuilder.whereCollector.add(codeCondition, moreConditions);
-                        exactQueryBuilder.orderAscOrDesc(" DESC", ProductDtoDao.Properties.Type);
+                        exactQueryBuilder.where(codeCondition, moreConditions);
+                        exactQueryBuilder.orderDesc(ProductDtoDao.Properties.Type);
                         List<ProductDto> exactResults = exactQueryBuilder.list();
                         if (exactResults != null && !AppUtils.isEmptyValue(exactResults)) {
                             products.addAll(exactResults);
@@ -361,7 +361,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                         filteredProducts.add(it);
                     }
                 }
-                ArrayList<SearchResult> searchResultList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(filteredProducts, 10));
+                ArrayList<SearchResult> searchResultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredProducts, 10));
                 for (ProductDto productDto2 : filteredProducts) {
                     boolean availableForSale = false;
                     // Types other than 0, and packets, are always sellable. A type-0 item here
@@ -421,7 +421,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
         @Override
         public final int compare(SearchResult searchResult, SearchResult searchResult2) {
             // The arguments are swapped, so higher types sort first.
-            return CoroutineUtils.compareValues(searchResult2.getProductDto().getType(), searchResult.getProductDto().getType());
+            return ComparisonsKt.compareValues(searchResult2.getProductDto().getType(), searchResult.getProductDto().getType());
         }
     }
 
@@ -436,7 +436,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
         public final int compare(SearchResult t, SearchResult t2) {
             int compare = this.primary.compare(t, t2);
             // Ties on the primary order fall back to display name, ascending.
-            return compare == 0 ? CoroutineUtils.compareValues(t.getProductDto().getDisplayName(), t2.getProductDto().getDisplayName()) : compare;
+            return compare == 0 ? ComparisonsKt.compareValues(t.getProductDto().getDisplayName(), t2.getProductDto().getDisplayName()) : compare;
         }
     }
 
@@ -444,7 +444,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
         @Override
         public final int compare(OrderDto t, OrderDto t2) {
             // Ascending, so the oldest order comes first.
-            return CoroutineUtils.compareValues(t.getCreateTime(), t2.getCreateTime());
+            return ComparisonsKt.compareValues(t.getCreateTime(), t2.getCreateTime());
         }
     }
 }

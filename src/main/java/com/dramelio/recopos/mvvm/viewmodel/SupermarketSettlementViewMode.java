@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
 import com.dramelio.recopos.mvvm.model.bean.Tax;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -84,6 +84,6 @@ public final class SupermarketSettlementViewMode extends OrderSettlementViewMode
     public List<ServiceCharge> getOptionsServiceCharges() {
         // Supermarket settlement never offers service charges. The list is read-only, so callers
         // must not add to it.
-        return (List) EmptyList.INSTANCE;
+        return (List) CollectionsKt.emptyList();
     }
 }

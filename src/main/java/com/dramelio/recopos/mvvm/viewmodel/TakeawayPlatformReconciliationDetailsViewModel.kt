@@ -9,7 +9,7 @@ import app.vip.model.TakeawayPlatformReconciliationModel
 import app.mvvm.tasks.PageCountMapper
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsReq
 import com.dramelio.recopos.mvvm.view.adapter.TakeawayPlatformReconciliationDetailsAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class TakeawayPlatformReconciliationDetailsViewModel : ViewModel() {
                     adapter.submitListWithCallback(ArrayList()) {
                         emptyState.value = adapter.itemCount == 0
                     }
-                    it.showToastDefault()
+                    it.showToast()
                 }
             )
         }

@@ -8,24 +8,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import base.pos.core.common.ext.number.formatAmount
-import base.pos.core.common.util.ResUtil
-import base.pos.core.common.util.ShopHolder
-import base.pos.core.data.model.criteria.CriteriaItem
-import base.pos.core.data.repository.ReconciliationRepository
-import base.tools.common.time.DateUtil
+import app.util.ResUtil
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationListReq
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationShopInfo
 import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum
 import com.dramelio.recopos.mvvm.view.adapter.ReportCriteriaAdapter
 import com.dramelio.recopos.mvvm.view.adapter.TakeawayPlatformReconciliationAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Date
 
+import app.report.settlement.NumberFormatUtil
+import app.business.SessionState
+import app.model.setting.TaggedValue
+import app.vip.model.TakeawayPlatformReconciliationModel
+import app.util.DateUtils
 /**
  * 外卖平台对账。
  */
@@ -37,7 +37,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     private val decreaseFormat = "<font color='#FF0000'> \u2193 %s%% </font>"
 
     // 是否分部门店，分部时需要选择门店
-    val isBranch = ShopHolder.getShop()?.isBranch ?: false
+    val isBranch = SessionState.getShop()?.isBranch ?: false
 
     // 类型1、2、3的今日、昨日收入及与昨日对比
     val todayIncome = MutableLiveData("")
@@ -59,7 +59,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     private val datePattern = "dd-MM-yyyy"
 
     // 开始日期，默认30天前
-    private var startDate: Date = DateUtil.getDayAgo4Date(Date(), 30)
+    private var startDate: Date = DateUtils.addDays(Date(), -30)
     // 结束日期，默认当前日期
     private var endDate = Date()
 
@@ -94,8 +94,8 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
 
     // 请求参数
     private val request = TakeawayReconciliationListReq(
-        startDate = DateUtil.dateToString(startDate, datePattern),
-        endDate = DateUtil.getCurrentDate(datePattern),
+        startDate = DateUtils.dateToString(startDate, datePattern),
+        endDate = DateUtils.format(datePattern),
         shopUuids = mutableListOf(),
         channelTypes = mutableListOf(8, 9, 11)
     )
@@ -138,7 +138,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     val criteriaAdapter = lazy {
         ReportCriteriaAdapter<Int>().apply {
             val flags = sourceFlags.entries.map { e ->
-                CriteriaItem(e.key, e.value)
+                TaggedValue(e.key, e.value)
             }
             setItems(flags)
         }
@@ -148,7 +148,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
      * A null amount shows as an empty string.
      */
     private fun amountFormat(amount: Double?): String {
-        return amount?.formatAmount() ?: ""
+        return amount?.let { NumberFormatUtil.formatNumberTwoDecimals(it) } ?: ""
     }
 
     private fun buildDiffText(name: String, type: Int?, compareResult: String?): SpannableStringBuilder {
@@ -215,7 +215,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            ReconciliationRepository.instance.query(request, { resp ->
+            TakeawayPlatformReconciliationModel.query(request, { resp ->
                 // 拆成3个收入和对比
                 resp.compareList.find { it.type == 1 }.let { info ->
                     todayIncome.value = amountFormat(info?.todayIncome)
@@ -254,7 +254,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
                 adapter.submitListWithCallback(mutableListOf()) {
                     isEmpty.value = adapter.itemCount == 0
                 }
-                it.showToastDefault()
+                it.showToast()
             })
         }
     }

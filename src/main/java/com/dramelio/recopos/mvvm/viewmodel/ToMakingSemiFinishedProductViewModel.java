@@ -25,9 +25,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDtoDao;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import f.b.t.CoroutineUtils;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -35,8 +34,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import k.d.b.j.i_2;
-import k.d.b.j.k_2;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Holds the cooking state of one department's semi-finished products and turns it into stock
@@ -70,7 +69,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
      * before submitting.
      */
     public final List<SemiFinishedProductFormulaDto> loadFormulas(List<String> formulaIds) {
-        return this.formulas = f_2.f0(SemiFinishedProductRepository.INSTANCE.queryFormulasWithDefaultAmount(formulaIds));
+        return this.formulas = CollectionsKt.toMutableList(SemiFinishedProductRepository.INSTANCE.queryFormulasWithDefaultAmount(formulaIds));
     }
 
     /**
@@ -181,7 +180,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                             }
                             Double previousAmount = (Double) materialUsageMap.get(mapper.getMaterialId());
                             double accumulatedAmount = (previousAmount != null ? previousAmount.doubleValue() : 0.0d) + materialAmount;
-                            materialUsageMap.put(mapper.getMaterialId(), AppUtils.roundDouble(accumulatedAmount, 3));
+                            materialUsageMap.put(mapper.getMaterialId(), AppUtils.roundHalfUp(accumulatedAmount, 3));
                         }
                     }
                 }
@@ -191,7 +190,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                 boolean hasSufficientStock = true;
 
                 // --- 原材料
-                if (AppUtils.isNotEmpty(materialUsageMap) && SessionState.getConfig().getEnableMaterialLinkProduct()) {
+                if (AppUtils.isNotEmpty(materialUsageMap) && SessionState.getShop().getEnableMaterialLinkProduct()) {
                     LinkedHashMap<String, Double> groupedProducts = new LinkedHashMap<>();
                     calculator.accumulateProductUsage(ProductStockUtils.products, groupedProducts);
 
@@ -213,7 +212,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                     }
 
                     Iterable<String> usedMaterialIds = materialUsageMap.keySet();
-                    ArrayList<String> inventoryMaterialIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(usedMaterialIds, 10));
+                    ArrayList<String> inventoryMaterialIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(usedMaterialIds, 10));
                     for (String materialId : usedMaterialIds) {
                         inventoryMaterialIds.add(materialId);
                     }
@@ -260,7 +259,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                 if (hasSufficientStock) {
                     // --- 扣除原材料库存 ---
                     if (AppUtils.isNotEmpty(materialUsageMap)) {
-                        List<MaterialDto> consumedMaterials = AvailableStockCalculator.materialLookup.getMaterialsByIds(f_2.a0(materialUsageMap.keySet()));
+                        List<MaterialDto> consumedMaterials = AvailableStockCalculator.materialLookup.getMaterialsByIds(CollectionsKt.toList(materialUsageMap.keySet()));
                         for (MaterialDto materialDto : consumedMaterials) {
                             String departmentId = departmentDto.getId();
                             Intrinsics.checkNotNullExpressionValue(departmentId, "departmentDto.id");
@@ -324,7 +323,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                         // Existing make records of this department, used to decide per formula
                         // whether to update a record or create one.
                         List<SemiFinishedProductMakeRecordDto> existingRecords = repository.queryMakeRecords(departmentDto.getId());
-                        ArrayList<String> existingFormulaIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(existingRecords, 10));
+                        ArrayList<String> existingFormulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(existingRecords, 10));
                         for (SemiFinishedProductMakeRecordDto record : existingRecords) {
                             existingFormulaIds.add(record.getFormulaId());
                         }
@@ -353,11 +352,11 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                             // material's per-unit amount, e.g. 4 × 0.25 = 1.0. That branch
                             // requires a primary material and throws without one.
                             if (cookingMap.get(formulaDto).getInputType() == 0) {
-                                costMaterialAmount = AppUtils.roundDouble(cookingMap.get(formulaDto).getInputAmount(), 3);
+                                costMaterialAmount = AppUtils.roundHalfUp(cookingMap.get(formulaDto).getInputAmount(), 3);
                             } else {
                                 Intrinsics.checkNotNull(primaryMaterial);
                                 costMaterialAmount = cookingMap.get(formulaDto).getFormulaAmount() * primaryMaterial.getAmount();
-                                costMaterialAmount = AppUtils.roundDouble(costMaterialAmount, 3);
+                                costMaterialAmount = AppUtils.roundHalfUp(costMaterialAmount, 3);
                             }
 
                             // Only the first existing record with this formula id is updated in
@@ -413,10 +412,10 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                                             for (SemiFinishedProductFormulaMaterialMapperDto formulaMaterial : subMaterials) {
                                                 if (Intrinsics.areEqual(recordMaterial.getId(), formulaMaterial.getId())) {
                                                     if (Intrinsics.areEqual(cookingMap.get(formulaDto).getInputMaterialId(), recordMaterial.getMaterialId())) {
-                                                        recordMaterial.setAmount(AppUtils.roundDouble(cookingMap.get(formulaDto).getInputAmount(), 3));
+                                                        recordMaterial.setAmount(AppUtils.roundHalfUp(cookingMap.get(formulaDto).getInputAmount(), 3));
                                                     } else {
                                                         double materialAmount = cookingMap.get(formulaDto).getFormulaAmount() * formulaMaterial.getAmount();
-                                                        recordMaterial.setAmount(AppUtils.roundDouble(materialAmount, 3));
+                                                        recordMaterial.setAmount(AppUtils.roundHalfUp(materialAmount, 3));
                                                     }
                                                     break;
                                                 }
@@ -439,7 +438,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
 
                                 newRecord.setCookMaterialAmount(costMaterialAmount);
                                 double primaryAmount = primaryMaterial.getAmount();
-                                primaryAmount = AppUtils.roundDouble(primaryAmount, 3);
+                                primaryAmount = AppUtils.roundHalfUp(primaryAmount, 3);
                                 newRecord.setAmount(primaryAmount);
                                 newRecord.setCount(cookingMap.get(formulaDto).getFormulaAmount());
                                 newRecord.setInputMaterialId(cookingMap.get(formulaDto).getInputMaterialId());
@@ -465,10 +464,10 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                                         (List<SemiFinishedProductFormulaMaterialMapperDto>) JsonUtil.deepCopy(subMaterials, new SemiFinishedFormulaMaterialListType());
                                 for (SemiFinishedProductFormulaMaterialMapperDto clonedMaterial : clonedMaterials) {
                                     if (Intrinsics.areEqual(cookingMap.get(formulaDto).getInputMaterialId(), clonedMaterial.getMaterialId())) {
-                                        clonedMaterial.setAmount(AppUtils.roundDouble(cookingMap.get(formulaDto).getInputAmount(), 3));
+                                        clonedMaterial.setAmount(AppUtils.roundHalfUp(cookingMap.get(formulaDto).getInputAmount(), 3));
                                     } else {
                                         double materialAmount = cookingMap.get(formulaDto).getFormulaAmount() * clonedMaterial.getAmount();
-                                        clonedMaterial.setAmount(AppUtils.roundDouble(materialAmount, 3));
+                                        clonedMaterial.setAmount(AppUtils.roundHalfUp(materialAmount, 3));
                                     }
                                 }
                                 newRecord.setMaterials(clonedMaterials);
@@ -487,7 +486,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
             }
         } else if (this.formulas != null && !this.formulas.isEmpty() && uploadTrigger) {
             SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
-            ArrayList<String> formulaIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(this.formulas, 10));
+            ArrayList<String> formulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.formulas, 10));
             for (SemiFinishedProductFormulaDto formulaDto : this.formulas) {
                 formulaIds.add(formulaDto.getId());
             }
@@ -507,28 +506,28 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                 // entities.
                 BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().detachAll();
                 SemiFinishedProductMakeRecordDtoDao makeRecordDao = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao();
-                i_2 queryBuilder = makeRecordDao.queryBuilder();
+                QueryBuilder queryBuilder = makeRecordDao.queryBuilder();
                 // Waiting records are those with status "1" whose formula id is in the loaded
                 // list, further limited to this department.
-                k_2 waitCondition = SemiFinishedProductMakeRecordDtoDao.Properties.Status.a("1");
-                String columnName = SemiFinishedProductMakeRecordDtoDao.Properties.FormulaId.e;
+                WhereCondition waitCondition = SemiFinishedProductMakeRecordDtoDao.Properties.Status.eq("1");
+                String columnName = SemiFinishedProductMakeRecordDtoDao.Properties.FormulaId.columnName;
                 Intrinsics.checkNotNullExpressionValue(columnName, "FormulaId.columnName");
-                k_2 formulaCondition = ExtUtilKt.whereInCondition2(columnName, formulaIds);
-                queryBuilder.a_4.a(waitCondition, new k_2[]{formulaCondition});
+                WhereCondition formulaCondition = ExtUtilKt.whereInCondition2(columnName, formulaIds);
+                queryBuilder.where(waitCondition, new WhereCondition[]{formulaCondition});
                 Intrinsics.checkNotNullExpressionValue(queryBuilder, "getDaoSession().semiFini\u2026formulaIds)\n            )");
                 repository.applyDepartmentFilter(queryBuilder, departmentId);
-                waitRecords = (List<SemiFinishedProductMakeRecordDto>) queryBuilder.m();
+                waitRecords = (List<SemiFinishedProductMakeRecordDto>) queryBuilder.list();
                 Intrinsics.checkNotNullExpressionValue(waitRecords, "getDaoSession().semiFini\u2026ntId)\n            .list()");
             }
 
-            SemiFinishedProductRepository.INSTANCE.markRecordsPending(f_2.f0(waitRecords));
+            SemiFinishedProductRepository.INSTANCE.markRecordsPending(CollectionsKt.toMutableList(waitRecords));
 
             if (!waitRecords.isEmpty()) {
-                ArrayList<String> waitFormulaIds = new ArrayList<>(CoroutineUtils.sizeOrDefault(waitRecords, 10));
+                ArrayList<String> waitFormulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waitRecords, 10));
                 for (SemiFinishedProductMakeRecordDto record : waitRecords) {
                     waitFormulaIds.add(record.getFormulaId());
                 }
-                List<SemiFinishedProductFormulaDto> waitFormulas = SemiFinishedProductRepository.INSTANCE.queryFormulasWithDefaultAmount(f_2.f0(waitFormulaIds));
+                List<SemiFinishedProductFormulaDto> waitFormulas = SemiFinishedProductRepository.INSTANCE.queryFormulasWithDefaultAmount(CollectionsKt.toMutableList(waitFormulaIds));
 
                 // Each waiting record becomes one cook detail, with its count as the formula
                 // amount and zero diffs. Two waiting records for the same formula share one key,

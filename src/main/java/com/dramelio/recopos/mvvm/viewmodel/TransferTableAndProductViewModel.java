@@ -29,13 +29,13 @@ import app.crash.ExceptionLogger;
 import app.business.AppHelper;
 import app.vip.model.BookingShopTableModel;
 import app.vip.model.MemoryInfo;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderModel;
 import app.mvvm.tasks.ShopTableDaoLoader;
 import app.mvvm.tasks.TransferOrderObserver;
 import app.mvvm.tasks.TransferTableCallable;
 import app.mvvm.tasks.TransferTableFilter;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.ui.listener.TransferBillPrintTask;
 import app.check.util.AppUtils;
 
@@ -72,7 +72,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
     /** 确认转台，循环调用次数 **/
     public int retryCount = 0;
     /** 桌台信息 **/
-    public final ShopTableModel shopTableModel = ShopTableModel.getInstance();
+    public final ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
     /** 所有区域 **/
     public final ShopTableAreaDto areaAll = new ShopTableAreaDto(null, AppHelper.getStringById(R.string.all), -1);
     /** shopTableModel.areaList() 包含 areaAll **/
@@ -81,7 +81,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
     {
         // areaAll is inserted at index 0 of the list areaList() returns. The "all" entry is
         // therefore always first and matches the initial selectedArea.
-        List<ShopTableAreaDto> areas = shopTableModel.areaList();
+        List<ShopTableAreaDto> areas = shopTableModel.getTableAreas();
         areas.add(0, areaAll);
         areaList = areas;
     }
@@ -242,7 +242,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
 
                 message.addAll(lines);
                 message.addAll(MemoryInfo.getMemoryInfo());
-                LogUtil.logMessageList("转台后订单数据有误:", message);
+                AppLogger.logMessageList("转台后订单数据有误:", message);
             }
 
             // callInTx runs the callable in one database transaction. success.element is set
@@ -281,7 +281,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
 
                             " \n  waitUpdateOrders:" + ExtUtilKt.toJson2(orderDtos) +
                             " \n waitUpdateRecords:" + ExtUtilKt.toJson2(transferTableRecordDtoList);
-                    LogUtil.logMessageList(message, MemoryInfo.getMemoryInfo());
+                    AppLogger.logMessageList(message, MemoryInfo.getMemoryInfo());
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }

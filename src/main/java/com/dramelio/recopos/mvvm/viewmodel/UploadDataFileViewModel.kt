@@ -16,7 +16,7 @@ import app.bean.util.PosHelper
 import app.business.StoragePaths
 import app.core.BaseApplication
 import app.mvvm.tasks.UploadProgressCallback
-import app.report.settlement.LogUtil
+import app.report.settlement.AppLogger
 import app.report.settlement.ShopInfoStore
 import app.util.JsonUtil
 import app.vip.model.OssModel
@@ -106,7 +106,7 @@ class UploadDataFileViewModel : ViewModel() {
                                     if (clientException != null) {
                                         // 本地异常，例如网络异常等。
 
-                                        LogUtil.logErrorWithThrowable(
+                                        AppLogger.logErrorWithThrowable(
                                             "上传文件失败: requestInfo:$requestInfo , 客户端错误 e:",
                                             clientException
                                         )
@@ -117,13 +117,13 @@ class UploadDataFileViewModel : ViewModel() {
                                             OssModel.clearCache()
                                         }
 
-                                        LogUtil.logErrorWithThrowable(
+                                        AppLogger.logErrorWithThrowable(
                                             "上传文件失败: requestInfo:$requestInfo , 服务端端错误 e:",
                                             serviceException
                                         )
                                     } else {
                                         // Reached when the callback supplies neither exception.
-                                        LogUtil.logError("上传文件失败: requestInfo:$requestInfo , 未知错误 !")
+                                        AppLogger.logError("上传文件失败: requestInfo:$requestInfo , 未知错误 !")
                                     }
                                 }
                             })
@@ -133,7 +133,7 @@ class UploadDataFileViewModel : ViewModel() {
                         // while uploadStatus stays at pending.
                         e.printStackTrace()
                         uploadError.postValue(true)
-                        LogUtil.logErrorWithThrowable(
+                        AppLogger.logErrorWithThrowable(
                             "上传文件失败: e:", e
                         )
                     }

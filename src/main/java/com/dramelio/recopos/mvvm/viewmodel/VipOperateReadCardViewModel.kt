@@ -10,13 +10,12 @@ import app.vip.model.LanDeviceManager
 import app.vip.model.VipModel
 import app.bean.util.PosHelper
 import app.business.SessionState
-import app.pos.core.common.util.getStringById
+import app.business.AppHelper.getStringById
 import app.util.DeviceSerial
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
-import com.dramelio.recopos.mvvm.view.util.extensions.singletonOrEmpty
 import kotlinx.coroutines.launch
 
 class VipOperateReadCardViewModel : ViewModel() {
@@ -45,11 +44,11 @@ class VipOperateReadCardViewModel : ViewModel() {
     fun runIfReadable(action: () -> Boolean): Boolean {
         // A null card and an empty id are both rejected.
         if (selectedCard.value?.id.isNullOrEmpty()) {
-            ToastUtil.showLongToast(getStringById(R.string.hint_card_select))
+            ToastUtils.showLongToast(getStringById(R.string.hint_card_select))
             return false
 
         } else if (SessionState.shop.isHandoverEnable && BillPrintUtil.isHandoverCompleted()) {
-            ToastUtil.showLongToast(getStringById(R.string.ShiftError))
+            ToastUtils.showLongToast(getStringById(R.string.ShiftError))
             return false
         }
 
@@ -61,7 +60,7 @@ class VipOperateReadCardViewModel : ViewModel() {
             alreadyDailySettlementToday = already
         })
         if (alreadyDailySettlementToday) {
-            ToastUtil.showLongToast(getStringById(R.string.checkout_no_dragout_alleybill))
+            ToastUtils.showLongToast(getStringById(R.string.checkout_no_dragout_alleybill))
             return false
         }
 
@@ -115,7 +114,7 @@ class VipOperateReadCardViewModel : ViewModel() {
                         // 选出有权限读取的会员卡，添加到列表中
                         if (list.isNotEmpty()) {
                             // 1、查找本机对应的局域网设备
-                            val deviceSn = DeviceSerial.getSN()
+                            val deviceSn = DeviceSerial.getSerial()
                             val device = LanDeviceManager.findBySn(deviceSn)
 
                             // When this terminal's serial matches no LAN device, no card passes
@@ -166,7 +165,7 @@ class VipOperateReadCardViewModel : ViewModel() {
                         else if (keywords.length == 8) {
                             // An 8-character keyword with no readable card still yields one blank
                             // entry, and that entry is selected.
-                            cardList.value = singletonOrEmpty(MemberCardInfo())
+                            cardList.value = listOfNotNull(MemberCardInfo())
                             selectedCard.value = cardList.value?.get(0)
                         }
                         // 否则显示空列表，不选中任何卡
@@ -179,7 +178,7 @@ class VipOperateReadCardViewModel : ViewModel() {
                     }
                 },
                 onFail = {
-                    ToastUtil.showShortToast(it)
+                    ToastUtils.showShortToast(it)
                 },
                 onFinish = {
                     onFinal?.invoke()

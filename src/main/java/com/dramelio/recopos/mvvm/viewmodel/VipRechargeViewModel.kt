@@ -3,10 +3,10 @@ package com.dramelio.recopos.mvvm.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.report.settlement.ShopInfoStore
-import app.pos.core.business.model.remote.RetrofitHelper.getRetrofit
+import app.core.BaseApplication.getRetrofit
 import app.model.email.api.PaymentApi
-import app.pos.core.common.util.getStringById
-import app.util.ToastUtil
+import app.business.AppHelper.getStringById
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class VipRechargeViewModel : ViewModel() {
                 if (result?.code == 200 && result.data != null) {
                     onSuccess(result.data!!)
                 } else {
-                    ToastUtil.showLongToast(result?.msg ?: getStringById(R.string.rhm_failure))
+                    ToastUtils.showLongToast(result?.msg ?: getStringById(R.string.rhm_failure))
                 }
             }
         }

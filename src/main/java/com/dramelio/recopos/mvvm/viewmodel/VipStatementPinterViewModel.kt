@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
-import com.dramelio.recopos.mvvm.view.util.extensions.findHardwareToPrint
+import com.dramelio.recopos.mvvm.view.util.extensions.findHardWare2Print
 
 import app.pos.core.device.cache.DeviceCache
 import app.pos.core.device.print.PrinterHelper
@@ -131,9 +131,9 @@ open class VipStatementPinterViewModel : ViewModel() {
 
     fun printStatementToHardware(statements: List<VipStatement.StatementDetail>?) {
         if (statements.isNullOrEmpty()) return
-        // Hardware selection is left to findHardwareToPrint instead of the default-and-device
+        // Hardware selection is left to findHardWare2Print instead of the default-and-device
         // filter used by the other methods.
-        findHardwareToPrint { hd ->
+        findHardWare2Print { hd ->
             statements.forEach { statement ->
                 statement?.let {
                     PrinterHelper.printDepositStatement(hd, it)

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
 import com.dramelio.recopos.mvvm.model.bean.VipStatementReq
 
-import app.common.core.util.ToastUtils
+import app.util.ToastUtils
 import app.vip.model.VipModel
 import app.mvvm.tasks.PosDataCache
 

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.toolkit.core.widget.titlebar.BackClickListener;
 
-import com.melvitix.tool.R;
+import com.dramelio.recopos.R;
 
 /**
  * Only gravity is kept in step by its setter. The other setters change the views and leave title,

@@ -11,8 +11,10 @@ import com.dramelio.recopos.mvvm.model.lan.andserver.ShopTableControlAdapter;
 import com.dramelio.recopos.mvvm.model.lan.andserver.TakeawayControlAdapter;
 
 import app.check.util.AppUtils;
-import e.k.a.d_2;
-import e.k.a.i.a;
+import com.yanzhenjie.andserver.DispatcherHandler;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.framework.handler.HandlerAdapter;
+import com.yanzhenjie.andserver.register.Register;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,16 +25,16 @@ import java.util.Map;
  * Copies the fixed adapter set into the delegate's adapter list when the server registers its
  * components.
  */
-public final class AdapterRegister implements a {
+public final class AdapterRegister implements OnRegister {
 
-    private Map<String, List<e.k.a.g.i.a>> mMap = new HashMap<>();
+    private Map<String, List<HandlerAdapter>> mMap = new HashMap<>();
 
     /**
      * All adapters sit under "default"; any other key has no entries of its own and gets the
      * default set.
      */
     public AdapterRegister() {
-        List<e.k.a.g.i.a> cacheList = new ArrayList<>();
+        List<HandlerAdapter> cacheList = new ArrayList<>();
 
         // Adapters are added to the delegate in this order on first registration.
         cacheList.add(new LanPrinterControlAdapter());
@@ -47,26 +49,24 @@ public final class AdapterRegister implements a {
     }
 
     @Override
-    public void onRegister(Context context, String key, e.k.a.i.b delegate) {
-        List<e.k.a.g.i.a> cacheList = mMap.get(key);
+    public void onRegister(Context context, String key, Register delegate) {
+        List<HandlerAdapter> cacheList = mMap.get(key);
         if (cacheList == null) {
             cacheList = new ArrayList<>();
         }
-        List<e.k.a.g.i.a> defaultList = mMap.get("default");
+        List<HandlerAdapter> defaultList = mMap.get("default");
         if (defaultList != null && !defaultList.isEmpty()) {
             cacheList.addAll(defaultList);
         }
         if (!cacheList.isEmpty()) {
-            for (e.k.a.g.i.a item : cacheList) {
+            for (HandlerAdapter item : cacheList) {
                 // The delegate must be a d_2 or the cast throws; with an empty list no cast
                 // happens.
-                d_2 asyncDelegate = (d_2) delegate;
+                DispatcherHandler asyncDelegate = (DispatcherHandler) delegate;
                 AppUtils.requireNonNull(item, "The adapter cannot be null.");
                 // The contains check (equals-based) keeps a repeated onRegister call from adding
                 // the same adapter twice.
-                if (!asyncDelegate.e_3.contains(item)) {
-                    asyncDelegate.e_3.add(item);
-                }
+                asyncDelegate.addAdapter(item);
             }
         }
     }

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.dramelio.recopos.mvvm.model.lan.andserver.OrderApiInterceptor;
 
 import app.check.util.AppUtils;
-import e.k.a.d_2;
-import e.k.a.g.c;
-import e.k.a.i.a;
+import com.yanzhenjie.andserver.DispatcherHandler;
+import com.yanzhenjie.andserver.framework.HandlerInterceptor;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.register.Register;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,12 +19,12 @@ import java.util.Map;
  * Adds the single order interceptor to the delegate's interceptor list; every key gets the
  * "default" list.
  */
-public final class InterceptorRegister implements a {
+public final class InterceptorRegister implements OnRegister {
 
-    private Map<String, List<c>> mMap = new HashMap<>();
+    private Map<String, List<HandlerInterceptor>> mMap = new HashMap<>();
 
     public InterceptorRegister() {
-        List<c> cacheList = new ArrayList<>();
+        List<HandlerInterceptor> cacheList = new ArrayList<>();
 
         cacheList.add(new OrderApiInterceptor());
 
@@ -31,25 +32,23 @@ public final class InterceptorRegister implements a {
     }
 
     @Override
-    public void onRegister(Context context, String key, e.k.a.i.b delegate) {
-        List<c> cacheList = mMap.get(key);
+    public void onRegister(Context context, String key, Register delegate) {
+        List<HandlerInterceptor> cacheList = mMap.get(key);
         if (cacheList == null) {
             cacheList = new ArrayList<>();
         }
-        List<c> defaultList = mMap.get("default");
+        List<HandlerInterceptor> defaultList = mMap.get("default");
         if (defaultList != null && !defaultList.isEmpty()) {
             cacheList.addAll(defaultList);
         }
         if (!cacheList.isEmpty()) {
-            for (c item : cacheList) {
+            for (HandlerInterceptor item : cacheList) {
                 // Throws ClassCastException unless the delegate is a d_2.
-                d_2 asyncDelegate = (d_2) delegate;
+                DispatcherHandler asyncDelegate = (DispatcherHandler) delegate;
                 AppUtils.requireNonNull(item, "The interceptor cannot be null.");
                 // Skips interceptors already present, so calling onRegister again adds no
                 // duplicates.
-                if (!asyncDelegate.f.contains(item)) {
-                    asyncDelegate.f.add(item);
-                }
+                asyncDelegate.addInterceptor(item);
             }
         }
     }

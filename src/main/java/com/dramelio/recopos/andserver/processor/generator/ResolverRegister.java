@@ -5,9 +5,10 @@ import android.content.Context;
 import com.dramelio.recopos.mvvm.model.lan.andserver.AppExceptionResolver;
 
 import app.check.util.AppUtils;
-import e.k.a.d_2;
-import e.k.a.g.b;
-import e.k.a.i.a;
+import com.yanzhenjie.andserver.DispatcherHandler;
+import com.yanzhenjie.andserver.framework.ExceptionResolver;
+import com.yanzhenjie.andserver.register.OnRegister;
+import com.yanzhenjie.andserver.register.Register;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,9 +16,9 @@ import java.util.Map;
 /**
  * Supplies one exception resolver; a key with no entry of its own falls back to "default".
  */
-public final class ResolverRegister implements a {
+public final class ResolverRegister implements OnRegister {
 
-    private Map<String, b> mMap = new HashMap<>();
+    private Map<String, ExceptionResolver> mMap = new HashMap<>();
 
     public ResolverRegister() {
 
@@ -25,16 +26,16 @@ public final class ResolverRegister implements a {
     }
 
     @Override
-    public void onRegister(Context context, String key, e.k.a.i.b delegate) {
-        b item = mMap.get(key);
+    public void onRegister(Context context, String key, Register delegate) {
+        ExceptionResolver item = mMap.get(key);
         if (item == null) {
             item = mMap.get("default");
         }
         if (item != null) {
-            d_2 asyncDelegate = (d_2) delegate;
+            DispatcherHandler asyncDelegate = (DispatcherHandler) delegate;
             AppUtils.requireNonNull(item, "The exceptionResolver cannot be null.");
             // Assigning replaces any resolver set by an earlier call.
-            asyncDelegate.d = new b.b_2(item);
+            asyncDelegate.setResolver(item);
         }
     }
 }

@@ -2,8 +2,6 @@ package com.dramelio.recopos.mvvm.model.bean
 
 import androidx.lifecycle.MutableLiveData
 
-import f.b.t.a
-
 /**
  * 添加商品的参数
  */
@@ -25,7 +23,7 @@ data class AddCommodityParam(
         val commodityUnit = unit.value
         val retailPrice = retailPrice.value!!.toDouble()
         // Unset cost stays null rather than failing.
-        val costPrice = costPrice.value?.let { a.V0(it) }
+        val costPrice = costPrice.value?.let { it.toDoubleOrNull() }
         return AddCommodityParamReq(barCode, commodityName, commodityType, commodityUnit, retailPrice, costPrice, status)
     }
 }

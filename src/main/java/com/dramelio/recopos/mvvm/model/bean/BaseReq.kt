@@ -1,11 +1,11 @@
 package com.dramelio.recopos.mvvm.model.bean
 
-import app.base.common.data.shop.settings.AppSettings
 
+import app.report.settlement.ShopInfoStore
 /**
  * Defaults read the current shop when built; empty if none.
  */
 data class BaseReq(
-    val shopUuid: String = AppSettings.getCurrentShop()?.id ?: "",
-    val token: String = AppSettings.getCurrentShop()?.token?:""
+    val shopUuid: String = ShopInfoStore.getCurrentShop()?.id ?: "",
+    val token: String = ShopInfoStore.getCurrentShop()?.token?:""
 )

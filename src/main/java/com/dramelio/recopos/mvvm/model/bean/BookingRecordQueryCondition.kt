@@ -2,9 +2,9 @@ package com.dramelio.recopos.mvvm.model.bean
 
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
-import app.base.common.util.resource.getStringById
+import app.business.AppHelper.getStringById
 import com.dramelio.recopos.R
-import com.dramelio.recopos.mvvm.view.util.extensions.mainThread
+import com.dramelio.recopos.mvvm.view.util.extensions.postOnMainDelayed
 import kotlinx.parcelize.Parcelize
 
 data class BookingRecordQueryCondition(val customerNameLiveData: MutableLiveData<String> = MutableLiveData(""),
@@ -19,7 +19,7 @@ data class BookingRecordQueryCondition(val customerNameLiveData: MutableLiveData
 
     fun reset() {
         // LiveData values may only be set on the main thread.
-        this.mainThread {
+        this.postOnMainDelayed {
             customerNameLiveData.value = ""
             phoneNumLiveData.value = ""
             statusLiveData.value = 0

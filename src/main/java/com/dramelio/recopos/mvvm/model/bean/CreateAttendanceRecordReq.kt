@@ -17,7 +17,7 @@ data class CreateAttendanceRecordReq(
     val isClockIn: Boolean,//上班or下班打卡
     val deviceId :String = SessionState.shop?.deviceId ?: "",
     val deviceName:String = SessionState.shop?.deviceName ?: "",
-    val deviceSn:String = DeviceSerial.getCacheSN(),
+    val deviceSn:String = DeviceSerial.getSerial(),
     val timeZoneId:String = TimeZone.getDefault().id,
     val time:Long = System.currentTimeMillis(),
 ) : Serializable

@@ -7,7 +7,7 @@ import androidx.preference.PreferenceGroup;
 import androidx.preference.PreferenceGroupKt;
 import androidx.preference.PreferenceManager;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class GuideApplyPacketProject {
      * construction.
      */
     public GuideApplyPacketProject(CharSequence projectName, boolean isSupportAtLite, boolean isSupportAtDine) {
-        Intrinsics.h(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
         this.projectName = projectName;
         this.isSupportAtLite = isSupportAtLite;
         this.isSupportAtDine = isSupportAtDine;
@@ -62,21 +62,21 @@ public final class GuideApplyPacketProject {
          * direct child, in resource order. The list is empty if the group has no children.
          */
         public final List<GuideApplyPacketProject> projectList(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             PreferenceManager pm = new PreferenceManager(context);
             // preference XML resource listing the projects
             PreferenceGroup preference = pm.inflateFromResource(context, 2132082689, null);
             List<GuideApplyPacketProject> projectList = new ArrayList<>();
             int size = preference.getPreferenceCount();
             for (int i = 0; i < size; i++) {
-                Intrinsics.g(preference, "preference");
+                Intrinsics.checkNotNullExpressionValue(preference, "preference");
                 Preference p = PreferenceGroupKt.get(preference, i);
                 CharSequence projectName = p.getTitle();
                 // A child without these extras counts as supporting both Lite and Dine, because
                 // both lookups default to true.
                 boolean supportLite = p.getExtras().getBoolean("Lite", true);
                 boolean supportDine = p.getExtras().getBoolean("Dine", true);
-                Intrinsics.g(projectName, "title");
+                Intrinsics.checkNotNullExpressionValue(projectName, "title");
                 projectList.add(new GuideApplyPacketProject(projectName, supportLite, supportDine));
             }
             return projectList;

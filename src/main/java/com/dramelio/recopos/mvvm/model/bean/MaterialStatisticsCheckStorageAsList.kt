@@ -3,9 +3,9 @@ package com.dramelio.recopos.mvvm.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.check.util.StringUtils
 import app.vip.model.SecondNameHelper
 
+import app.check.util.AppUtils
 /**
  * 材料统计信息
  */
@@ -45,7 +45,7 @@ data class MaterialStatisticsCheckStorageAsList(
      * otherwise falls back to materialName.
      */
     fun disPlayName(): String? {
-        if (SecondNameHelper.copySecondNameSetting().enable && StringUtils.isNotEmpty(materialSecondName)) {
+        if (SecondNameHelper.copySecondNameSetting().enable && AppUtils.isNotEmpty(materialSecondName)) {
             return materialSecondName
         }
         return materialName

@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean
 
-import app.business.core.common.config.ShiftConfig
+import app.business.SessionState
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardDeviceDto
 
 /**
@@ -70,35 +70,35 @@ data class MemberCardDevice(
 
         /**
          * Each updatePermit call writes 1 or 0, then stamps updateBy with the current user's id
-         * (null when ShiftConfig has no current user) and updateTime in epoch milliseconds.
+         * (null when SessionState has no current user) and updateTime in epoch milliseconds.
          */
         fun updatePermitReadCard(permitReadCard: Boolean) {
             this.permitReadCard = if (permitReadCard) 1 else 0
-            this.updateBy = ShiftConfig.currentUser?.id
+            this.updateBy = SessionState.currentUser?.id
             this.updateTime = System.currentTimeMillis()
         }
 
         fun updatePermitOpenCard(permitOpenCard: Boolean) {
             this.permitOpenCard = if (permitOpenCard) 1 else 0
-            this.updateBy = ShiftConfig.currentUser?.id
+            this.updateBy = SessionState.currentUser?.id
             this.updateTime = System.currentTimeMillis()
         }
 
         fun updatePermitRecharge(permitRecharge: Boolean) {
             this.permitRecharge = if (permitRecharge) 1 else 0
-            this.updateBy = ShiftConfig.currentUser?.id
+            this.updateBy = SessionState.currentUser?.id
             this.updateTime = System.currentTimeMillis()
         }
 
         fun updatePermitRefundCard(permitRefundCard: Boolean) {
             this.permitRefundCard = if (permitRefundCard) 1 else 0
-            this.updateBy = ShiftConfig.currentUser?.id
+            this.updateBy = SessionState.currentUser?.id
             this.updateTime = System.currentTimeMillis()
         }
 
         fun updatePermitDestroyCard(permitDestroyCard: Boolean) {
             this.permitDestroyCard = if (permitDestroyCard) 1 else 0
-            this.updateBy = ShiftConfig.currentUser?.id
+            this.updateBy = SessionState.currentUser?.id
             this.updateTime = System.currentTimeMillis()
         }
     }

@@ -1,6 +1,5 @@
 package com.dramelio.recopos.mvvm.model.bean
 
-import app.check.util.StringUtils
 import app.vip.model.BargainDiscountHelper
 import app.vip.model.BuyGiftDiscountUtil
 import app.vip.model.ServiceDiscountManager
@@ -8,6 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto
 
+import app.check.util.AppUtils
 /**
  * Holds a member's three discount lists. Each getter maps one list to its DTO type and merges
  * entries that share an id.
@@ -24,7 +24,7 @@ data class MemberCoupon(
      */
     val serviceDiscountDtos: List<DiscountFromServicesDto>? get() {
         var list: MutableList<DiscountFromServicesDto>? = null
-        if (StringUtils.isNotEmpty(discountInfoDTOList)) {
+        if (AppUtils.isNotEmpty(discountInfoDTOList)) {
             list = java.util.ArrayList<DiscountFromServicesDto>()
             val dtoList: MutableList<DiscountFromServicesDto> = java.util.ArrayList<DiscountFromServicesDto>()
             // The !! relies on the isNotEmpty check above having ruled out null.
@@ -91,7 +91,7 @@ data class MemberCoupon(
     val buyGiftDiscountDtos: List<BuyGiftDiscountDto>?
         get() {
             var list: MutableList<BuyGiftDiscountDto>? = null
-            if (StringUtils.isNotEmpty(buyGiftDiscountInfoDTOList)) {
+            if (AppUtils.isNotEmpty(buyGiftDiscountInfoDTOList)) {
                 list = java.util.ArrayList<BuyGiftDiscountDto>()
                 val buyGiftDiscountDtoList: MutableList<BuyGiftDiscountDto> =
                     java.util.ArrayList<BuyGiftDiscountDto>()
@@ -151,7 +151,7 @@ data class MemberCoupon(
     val bargainPriceDiscountDtos: List<BargainPriceDiscountDto>?
         get(){
             var list: MutableList<BargainPriceDiscountDto>? = null
-            if (StringUtils.isNotEmpty(this.bargainPriceDiscountInfoDTOList)) {
+            if (AppUtils.isNotEmpty(this.bargainPriceDiscountInfoDTOList)) {
                 list = ArrayList<BargainPriceDiscountDto>()
                 val bargainPriceDiscountDtoList: MutableList<BargainPriceDiscountDto> = ArrayList<BargainPriceDiscountDto>()
 

@@ -4,7 +4,6 @@ import com.dramelio.recopos.mvvm.model.bean.order.Payment
 import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
-import com.dramelio.recopos.mvvm.view.util.extensions.mainHandler
 import app.business.AppHelper
 import app.business.SessionState
 import app.bean.util.PosHelper
@@ -74,7 +73,7 @@ data class MqttDiDiTakeAwayOrder(
 
             // Sub-products get the same defaults, but only for packet products that have a
             // non-empty sub-product list.
-            if (product.isPacket && mainHandler.isNotEmpty(product.products)) {
+            if (product.isPacket && product.products.isNotEmpty()) {
                 product.products.forEach { p ->
                     p.specs.forEach { spec ->
                         spec.isDefault = 1

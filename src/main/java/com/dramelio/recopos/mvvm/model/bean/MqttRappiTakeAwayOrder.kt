@@ -6,8 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import app.business.AppHelper
 import app.business.SessionState
 import app.bean.util.PosHelper
-import app.check.util.StringUtils
-
+import app.check.util.AppUtils
 data class MqttRappiTakeAwayOrder(
     val id: String,
     val type: Int,
@@ -103,7 +102,7 @@ data class MqttRappiTakeAwayOrder(
             // Package sub-products get the same defaults, and each spec's productId points at the
             // sub-product that owns it.
             if (it.isPacket) {
-                if (StringUtils.isNotEmpty(it.products)) {
+                if (AppUtils.isNotEmpty(it.products)) {
                     it.products.forEach { packageProduct ->
                         packageProduct.specs.forEach { spec ->
                             spec.apply {
@@ -143,7 +142,7 @@ data class MqttRappiTakeAwayOrder(
             phoneNumber = phoneNumber,
             address = address,
             products = products2,
-            AppHelper.getPosId(),
+            AppHelper.nextOrderNumber(),
             deliveryOrderNumber,
             calculatedSum = settlementSum,
             false,

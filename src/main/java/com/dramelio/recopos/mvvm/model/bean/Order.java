@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.bean;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public final class Order extends OrderDto {
      * getSettlementTax sees the new taxes.
      */
     public final void setSettlementTax(List<Tax> value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         settlementTax.clear();
         settlementTax.addAll(value);
     }

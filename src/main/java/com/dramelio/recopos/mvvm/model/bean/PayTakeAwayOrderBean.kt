@@ -7,8 +7,8 @@ import app.business.SessionState
  */
 data class PayTakeAwayOrderBean(
     val ids:List<String>,
-    val payUserId:String = SessionState.getUser().id,
-    val payUserName:String = SessionState.getUser().nickName,
+    val payUserId:String = SessionState.currentUser.id,
+    val payUserName:String = SessionState.currentUser.nickName,
     val deviceId:String = SessionState.getShop().deviceId,
     val deviceName:String = SessionState.getShop().deviceName
 )

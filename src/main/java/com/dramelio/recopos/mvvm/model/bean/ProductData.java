@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -17,7 +17,7 @@ public final class ProductData implements Serializable {
          * null. quantity is a double, so fractions such as 0.5 fit.
          */
         public ProductData(String productUuid, String specsUuid, double quantity) {
-            Intrinsics.h(productUuid, "productUuid");
+            Intrinsics.checkNotNullParameter(productUuid, "productUuid");
             this.productUuid = productUuid;
             this.specsUuid = specsUuid;
             this.quantity = quantity;

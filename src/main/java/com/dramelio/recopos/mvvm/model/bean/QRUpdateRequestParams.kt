@@ -7,7 +7,7 @@ import app.check.util.AppUtils
  */
 data class QRUpdateRequestParams(
     // 语言
-    var language: String = AppUtils.getLanguage(),
+    var language: String = AppUtils.getSupportedLocale(),
     var operateType: Int,
     var orderUuid: String,
     var token: String,

@@ -2,12 +2,12 @@ package com.dramelio.recopos.mvvm.model.bean
 
 import app.vip.model.ExchangeRateHelper
 import app.bean.util.PosHelper
-import app.base.core.common.res.StringHelper
 import app.check.util.AppUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
 import java.util.ArrayList
 
+import app.business.AppHelper
 /**
  * 充值方式集合
  */
@@ -50,7 +50,7 @@ object RechargeModeFactory {
                                     1,
                                     RechargeMode(
                                         5, 1,
-                                        StringHelper.getString(R.string.currency_name_peso)
+                                        AppHelper.getStringById(R.string.currency_name_peso)
                                     )
                                 )
                             }
@@ -62,7 +62,7 @@ object RechargeModeFactory {
                                     RechargeMode(
                                         4,
                                         1,
-                                        StringHelper.getString(R.string.currency_name_pounds),
+                                        AppHelper.getStringById(R.string.currency_name_pounds),
                                         false,
                                         1
                                     )
@@ -76,7 +76,7 @@ object RechargeModeFactory {
                                     RechargeMode(
                                         3,
                                         1,
-                                        StringHelper.getString(R.string.currency_name_euro),
+                                        AppHelper.getStringById(R.string.currency_name_euro),
                                         false,
                                         1
                                     )
@@ -186,7 +186,7 @@ object RechargeModeFactory {
                                     1,
                                     RechargeMode(
                                         5, 1,
-                                        StringHelper.getString(R.string.currency_name_peso),
+                                        AppHelper.getStringById(R.string.currency_name_peso),
                                         false,
                                         3
                                     )
@@ -200,7 +200,7 @@ object RechargeModeFactory {
                                     RechargeMode(
                                         4,
                                         1,
-                                        StringHelper.getString(R.string.currency_name_pounds),
+                                        AppHelper.getStringById(R.string.currency_name_pounds),
                                         false,
                                         1
                                     )
@@ -214,7 +214,7 @@ object RechargeModeFactory {
                                     RechargeMode(
                                         3,
                                         1,
-                                        StringHelper.getString(R.string.currency_name_euro),
+                                        AppHelper.getStringById(R.string.currency_name_euro),
                                         false,
                                         1
                                     )

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.view.util.extensions.mainHandler
-import com.dramelio.recopos.mvvm.view.util.extensions.toJsonOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 import com.google.gson.reflect.TypeToken
 import app.bean.util.PosHelper
 import app.check.util.AppUtils
@@ -107,12 +107,12 @@ data class ReportOrderInfo(
                 orderDto.orderType,
                 orderDto.createTime,
                 orderDto.settlementSum,
-                orderDto.payments.toJsonOrEmpty(),
+                orderDto.payments.let { toJson2(it) },
                 orderDto.refundSum,
                 orderDto.type,
                 orderDto.tableName,
                 orderDto.tableSettlementSum,
-                orderDto.tableTotalPayment.toJsonOrEmpty(),
+                orderDto.tableTotalPayment.let { toJson2(it) },
                 orderDto.settleStatus,
                 orderDto.channelSourceFlag,
             )
@@ -126,12 +126,12 @@ data class ReportOrderInfo(
                 coldOrderDto.orderType,
                 coldOrderDto.createTime,
                 coldOrderDto.settlementSum,
-                coldOrderDto.payments.toJsonOrEmpty(),
+                coldOrderDto.payments.let { toJson2(it) },
                 coldOrderDto.refundSum,
                 coldOrderDto.type,
                 coldOrderDto.tableName,
                 coldOrderDto.tableSettlementSum,
-                coldOrderDto.tableTotalPayment.toJsonOrEmpty(),
+                coldOrderDto.tableTotalPayment.let { toJson2(it) },
                 coldOrderDto.settleStatus,
                 coldOrderDto.channelSourceFlag,
             )

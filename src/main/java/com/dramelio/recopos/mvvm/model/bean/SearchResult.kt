@@ -2,8 +2,7 @@ package com.dramelio.recopos.mvvm.model.bean
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto
 import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmptyValue
-
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 /**
  * @ClassName SearchResult
  * @Description 搜索结果
@@ -15,7 +14,7 @@ data class SearchResult(val isEnable: Boolean = true, val productDto: ProductDto
      */
     fun getItemCode(): String {
         // Only type 1 items with a non-empty code return it; every other case returns "".
-        return if (productDto.type == 1 && productDto.code.isNotEmptyValue()) {
+        return if (productDto.type == 1 && productDto.code.isNotEmpty()) {
             productDto.code
         } else {
             ""
@@ -48,7 +47,7 @@ data class SearchResult(val isEnable: Boolean = true, val productDto: ProductDto
         // The first spec with isDefault == 1 and a non-empty name wins; if none matches, no suffix
         // is added.
         for (specs in productDto.specs) {
-            if (specs.isDefault == 1 && specs.displayName.isNotEmptyValue()) {
+            if (specs.isDefault == 1 && specs.displayName.isNotEmpty()) {
                 return "/" + specs.displayName
             }
         }

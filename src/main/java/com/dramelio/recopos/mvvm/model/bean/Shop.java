@@ -6,7 +6,6 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDtoDao;
 import com.dramelio.recopos.mvvm.model.lan.LanModel;
 
-import app.check.lib.common.base.util.StringUtils;
 import app.util.DeviceSerial;
 import app.vip.model.LanDeviceManager;
 import app.vip.model.LanDeviceReloadCallback;
@@ -14,6 +13,7 @@ import app.vip.model.LanDeviceReloadCallback;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.check.util.AppUtils;
 
 /**
  * Shop profile for the current store, layered on the option flags in ShopSetting. String getters
@@ -267,7 +267,7 @@ public class Shop extends ShopSetting {
                 .where(LanDeviceDtoDao.Properties.DevicesIsDefault.eq(1))
                 .list();
         // With no flagged row, no master is recorded, so this device is not reported as master.
-        if (StringUtils.isNotEmpty(dtos)) {
+        if (AppUtils.isNotEmpty(dtos)) {
             Object serial = DeviceSerial.getSerial();
             // A null serial is replaced by Boolean.FALSE, so a row with a null SN never matches a
             // device that has no serial.
@@ -384,7 +384,7 @@ public class Shop extends ShopSetting {
         List<LanDeviceDto> dtos = LanDeviceManager.lanDeviceDtoDao.queryBuilder()
                 .where(LanDeviceDtoDao.Properties.DevicesIsDefault.eq(1))
                 .list();
-        if (StringUtils.isNotEmpty(dtos)) {
+        if (AppUtils.isNotEmpty(dtos)) {
             LanDeviceDto dto = dtos.get(0);
             dto.setIntranetIp(masterIp);
             // The change time is stamped together with the new address.

@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.bean;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class SplitOrderByProductInfo extends SplitOrderInfo {
 
     public SplitOrderByProductInfo(String name, List<Product> products) {
         super(name);
-        Intrinsics.h(products, "products");
+        Intrinsics.checkNotNullParameter(products, "products");
         this.products = products;
     }
 
@@ -28,7 +28,7 @@ public final class SplitOrderByProductInfo extends SplitOrderInfo {
      * The list is stored by reference, so later changes the caller makes to it show up here.
      */
     public final void setProducts(List<Product> list) {
-        Intrinsics.h(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.products = list;
     }
 }

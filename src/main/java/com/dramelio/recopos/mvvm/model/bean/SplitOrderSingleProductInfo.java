@@ -4,14 +4,14 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplitOrderSingleProductInfo extends SplitOrderInfo {
     private Product product;
 
     public SplitOrderSingleProductInfo(String name, Product product) {
         super(name);
-        Intrinsics.h(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 
@@ -29,7 +29,7 @@ public final class SplitOrderSingleProductInfo extends SplitOrderInfo {
     }
 
     public final void setProduct(Product product) {
-        Intrinsics.h(product, "<set-?>");
+        Intrinsics.checkNotNullParameter(product, "<set-?>");
         this.product = product;
     }
 }

@@ -1,9 +1,9 @@
 package com.dramelio.recopos.mvvm.model.bean
 
 import app.business.SessionState
-import app.business.core.settings.report.settlement.AppSettings
 import java.io.Serializable
 
+import app.report.settlement.ShopInfoStore
 /**
  * Defaults read the current shop and user once, at construction, with empty strings when absent.
  * Serializing needs PaymentData and CreditSettlement to be Serializable too.
@@ -15,8 +15,8 @@ data class VipCreditSettlementReq(
     var posPaymentNo: String,
     var memberCardId: String? = "",
     var authMode: String = "",
-    var shopUuid: String? = AppSettings.currentShop?.id ?: "",
-    var token: String? = AppSettings.currentShop?.token ?: "",
+    var shopUuid: String? = ShopInfoStore.getCurrentShop()?.id ?: "",
+    var token: String? = ShopInfoStore.getCurrentShop()?.token ?: "",
     var userUuid: String? = SessionState.currentUser?.id ?: "",
     var userName: String? = SessionState.currentUser?.nickName ?: ""
 ) : Serializable

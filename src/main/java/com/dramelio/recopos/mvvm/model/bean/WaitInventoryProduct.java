@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable row holding a product, its spec name and a quantity. count is a double, so
@@ -12,8 +12,8 @@ public final  class WaitInventoryProduct {
     private final String specsName;
 
     public WaitInventoryProduct(String peroductName, String specsName, double count) {
-        Intrinsics.h(peroductName, "peroductName");
-        Intrinsics.h(specsName, "specsName");
+        Intrinsics.checkNotNullParameter(peroductName, "peroductName");
+        Intrinsics.checkNotNullParameter(specsName, "specsName");
         this.peroductName = peroductName;
         this.specsName = specsName;
         this.count = count;

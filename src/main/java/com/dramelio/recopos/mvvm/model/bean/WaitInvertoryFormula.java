@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.bean;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a formula with a count. The formula is fixed after construction, but count can be changed
@@ -11,7 +11,7 @@ public final class WaitInvertoryFormula {
     private final FormualDeatils formualDeatils;
 
     public WaitInvertoryFormula(int count, FormualDeatils formualDeatils) {
-        Intrinsics.h(formualDeatils, "formualDeatils");
+        Intrinsics.checkNotNullParameter(formualDeatils, "formualDeatils");
         this.count = count;
         this.formualDeatils = formualDeatils;
     }

@@ -36,7 +36,7 @@ public class BaseDao {
     public static boolean checkColumnExists(Database database, String tableName, String columnName) {
         boolean exists = false;
         /// PRAGMA table_info("+tableName+")，获取表信息
-        Cursor cursor = database.b("PRAGMA table_info(" + tableName + ")", null);
+        Cursor cursor = database.rawQuery("PRAGMA table_info(" + tableName + ")", null);
         if (cursor != null) {
             while(cursor.moveToNext()) {
                 String name = cursor.getString(cursor.getColumnIndex("name"));
@@ -84,8 +84,8 @@ public class BaseDao {
     public static <T extends AbstractDao<D, K>, D, K> List<D> findListOrderAsc(T dao, Property... properties) {
         try {
             QueryBuilder builder = dao.queryBuilder();
-            builder.orderAscOrDesc(" ASC", properties);
-            return builder.c().e();
+            builder.orderAsc(properties);
+            return builder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -95,8 +95,8 @@ public class BaseDao {
     public static <T extends AbstractDao<D, K>, D, K> List<D> findListOrderDesc(T dao, Property... properties) {
         try {
             QueryBuilder builder = dao.queryBuilder();
-            builder.orderAscOrDesc(" DESC", properties);
-            return builder.c().e();
+            builder.orderDesc(properties);
+            return builder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -174,8 +174,8 @@ public class BaseDao {
             QueryBuilder builder = dao.queryBuilder();
             // Empty, because only the single condition passed in is applied.
             WhereCondition[] moreConditions = new WhereCondition[0];
-            builder.a_4.a(condition, moreConditions);
-            return (D) builder.c().g();
+            builder.where(condition, moreConditions);
+            return (D) builder.build().unique();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -186,8 +186,8 @@ public class BaseDao {
         try {
             QueryBuilder builder = dao.queryBuilder();
             WhereCondition[] moreConditions = new WhereCondition[0];
-            builder.a_4.a(condition, moreConditions);
-            return builder.c().e();
+            builder.where(condition, moreConditions);
+            return builder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -198,9 +198,9 @@ public class BaseDao {
         try {
             QueryBuilder builder = dao.queryBuilder();
             WhereCondition[] moreConditions = new WhereCondition[0];
-            builder.a_4.a(condition, moreConditions);
-            builder.orderAscOrDesc(" ASC", properties);
-            return builder.c().e();
+            builder.where(condition, moreConditions);
+            builder.orderAsc(properties);
+            return builder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -211,9 +211,9 @@ public class BaseDao {
         try {
             QueryBuilder builder = dao.queryBuilder();
             WhereCondition[] moreConditions = new WhereCondition[0];
-            builder.a_4.a(condition, moreConditions);
-            builder.orderAscOrDesc(" DESC", properties);
-            return builder.c().e();
+            builder.where(condition, moreConditions);
+            builder.orderDesc(properties);
+            return builder.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

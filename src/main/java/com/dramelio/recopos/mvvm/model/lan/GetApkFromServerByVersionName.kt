@@ -1,7 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan
 
 import app.pos.main.common.log.ErrorLog
-import app.pos.main.common.net.request.Observable
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.GetFileByVersionNameReq
 import com.dramelio.recopos.mvvm.model.bean.VersionUpdate
@@ -9,6 +8,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+import app.bean.util.PosHelper
 /**
  * Fetches the version file for versionName. onResult gets the data on success, otherwise null,
  * even when the request throws.
@@ -17,7 +17,7 @@ suspend fun getApkFromServerByVersionName(api: PosApi.VersionApi,versionName: St
     // extra error logging is switched off here
     val logError = false
     try {
-        val bean = api.fetchVersionFile(Observable.wrapBean(GetFileByVersionNameReq(versionName)))
+        val bean = api.fetchVersionFile(PosHelper.wrapBean(GetFileByVersionNameReq(versionName)))
         // onResult is always called on the main thread, both here and in the catch branch.
         withContext(Dispatchers.Main) {
             if (bean.isSuccessWithData()) {

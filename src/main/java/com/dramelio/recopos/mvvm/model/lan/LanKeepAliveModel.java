@@ -9,12 +9,12 @@ import com.dramelio.recopos.mvvm.model.lan.ptop.Communicator;
 import app.business.AppHelper;
 import app.business.SessionState;
 
-import lib.base.tools.CoroutineUtils;
 
 import kotlin.Lazy;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import kotlin.LazyKt;
 
 /**
  * Singleton. Heartbeats are only started on a master shop. The executor and runnable are created
@@ -31,8 +31,8 @@ public final class LanKeepAliveModel {
         INSTANCE = lanKeepAliveModel;
         // The communicator is fetched once, at class initialisation.
         communicator = LanCommManager.INSTANCE.getCommunicator();
-        checkAliveServiceLazy = CoroutineUtils.lazy(LanKeepAliveModel$checkAliveService$2.INSTANCE);
-        checkAliveRunnableLazy = CoroutineUtils.lazy(LanKeepAliveModel$checkAliveRunnable$2.INSTANCE);
+        checkAliveServiceLazy = LazyKt.lazy(LanKeepAliveModel$checkAliveService$2.INSTANCE);
+        checkAliveRunnableLazy = LazyKt.lazy(LanKeepAliveModel$checkAliveRunnable$2.INSTANCE);
     }
 
     private LanKeepAliveModel() {

@@ -9,7 +9,7 @@ import app.vip.model.DeviceStatusStore
 import app.pos.core.business.model.DeviceSyncModel
 import app.vip.model.SoundPlayModel
 import app.model.email.api.VersionApi
-import app.pos.core.business.report.log.AppLogger
+import app.report.settlement.AppLogger
 import app.report.settlement.HistoryBuffers
 import app.bean.util.PosHelper
 import app.business.SessionState

@@ -21,7 +21,7 @@ import app.business.StoragePaths;
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
 import app.vip.model.DeviceStatusStore;
-import app.base.pos.feature.device.LanDeviceManager;
+import app.vip.model.LanDeviceManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -7,8 +7,6 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import app.util.DeviceSerial;
 
-import f.b.t.a;
-
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
@@ -85,7 +83,7 @@ public final class LanRecordModel {
 
     public final void addOrderRecordInTx(List<? extends OrderDto> it) {
         // Each order becomes a record of type 1, stamped with the current time.
-        BaseDao.insertList(lanRecordDtoDao, CollectionsKt.map(it, orderDto -> new LanRecordDto(orderDto.getId(), 1, a.p0(DeviceSerial.loadSerial()), System.currentTimeMillis())));
+        BaseDao.insertList(lanRecordDtoDao, CollectionsKt.map(it, orderDto -> new LanRecordDto(orderDto.getId(), 1, CollectionsKt.listOf(DeviceSerial.loadSerial()), System.currentTimeMillis())));
 
     }
 

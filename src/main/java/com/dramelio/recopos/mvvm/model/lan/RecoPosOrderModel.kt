@@ -12,12 +12,13 @@ import app.business.SessionState
 import app.check.util.AppUtils
 import app.core.BaseApplication
 import app.crash.ExceptionLogger
-import app.pos.common.net.api.order.PosApi
+import app.model.email.api.PosApi2
 import app.ui.ResultCallback
 import app.util.JsonUtil
 
+import app.core.BaseApplication.getRetrofit
 object RecoPosOrderModel {
-    private val apiUrl: PosApi.PosOrderApi = getRetrofit().create(PosApi.PosOrderApi::class.java)
+    private val apiUrl: PosApi2.PosOrderApi = getRetrofit().create(PosApi2.PosOrderApi::class.java)
     
     /**
      * 获取所有点菜宝设备
@@ -110,8 +111,8 @@ object RecoPosOrderModel {
             // execute() blocks the calling thread, so this must not run on the main thread.
             val response =
                 apiUrl.loginOrBindCall(PosHelper.wrapBean(req)).execute()
-            if (response.a()) {
-                val bean = response.b
+            if (response.isSuccessful) {
+                val bean = response.body()
                 if (bean == null || bean.code != 200 || bean.data == null) {
                     // msg may itself be null. The caller gets null here and also when a() is
                     // false.
@@ -141,7 +142,7 @@ object RecoPosOrderModel {
         try {
             // This must stay the same key that getRecoPosOrderVersionList reads by default. An
             // empty list is still written.
-            AppUtils.putSharedString(BaseApplication.appContext,"1.4.7.23",JsonUtil.gson
+            AppUtils.setSharedString(BaseApplication.appContext,"1.4.7.23",JsonUtil.gson
                 .toJson(list, object : TypeToken<List<RecoPosOrderVersionInfo>>() {}.type))
         } catch (e: Exception) {
             e.printStackTrace()

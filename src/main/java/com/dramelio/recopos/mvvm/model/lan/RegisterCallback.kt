@@ -3,10 +3,10 @@ package com.dramelio.recopos.mvvm.model.lan
 import app.ui.ResultCallback
 import app.business.SessionState
 import app.vip.model.AttendanceLanMode
-import app.pos.base.feature.model.AttendanceRecordRepo
+import app.vip.model.AttendanceRecordRepo
 import app.vip.model.LanShopTableModel
-import app.pos.base.feature.model.ShopTableRepository
-import app.pos.base.feature.model.toColdOrderDto
+import app.vip.model.ShopTableRepository
+import app.vip.model.toColdOrderDto
 import app.pos.base.feature.support.log.logw
 import app.pos.base.feature.support.log.printError
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.RegisterResult
@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil
-import com.dramelio.recopos.mvvm.view.util.extensions.isEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.Dispatchers
@@ -165,7 +165,7 @@ class RegisterCallback(
                                         val localModel =
                                             AttendanceRecordRepo.findById(ma.id)
                                         // A record missing locally is always inserted.
-                                        if (localModel.isEmpty()) {
+                                        if (localModel.isEmptyValue()) {
                                             //本地不存在的，肯定是需要添加进本地DB
                                             currentDatas.add(ma)
                                         } else {

@@ -1,10 +1,9 @@
 package com.dramelio.recopos.mvvm.model.lan
 
 import app.crash.ExceptionLogger
-import app.pos.main.base.support.ResourceUtils
 import app.business.SessionState
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.core.BaseApplication
 import app.util.ActivityStack
 import app.util.DeviceUtils
@@ -16,6 +15,7 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import app.business.AppHelper
 suspend fun sendCommodityInfo(
     json: String, onSuccess: () -> Unit, onFail: () -> Unit
 ) {//上传本机商品信息到服务器
@@ -23,8 +23,7 @@ suspend fun sendCommodityInfo(
         // With no activity on the stack the start step is skipped, but the finally block still
         // runs the end step.
         ActivityStack.getTopActivity()?.apply {
-            val safeCallApiCoroutine = SafeCallApiCoroutine(this)
-            withContext(Dispatchers.Main, safeCallApiCoroutine)
+            withContext(Dispatchers.Main) { safeCallApiCoroutine() }
         }
         //发送到主机上
         val result = BaseApplication.getRetrofit()
@@ -42,8 +41,8 @@ suspend fun sendCommodityInfo(
         val isIgnoreError = (e is ConnectException) || (e is SocketException)
         val isTipError: Boolean = false
         if (isTipError && !isIgnoreError) ExceptionLogger.reportException(e, "")
-        val errorInfo = if (isIgnoreError) ResourceUtils
-            .getString(R.string.connect_failure_customer_service) else e.message
+        val errorInfo = if (isIgnoreError) AppHelper
+            .getStringById(R.string.connect_failure_customer_service) else e.message
 
         // Any exception ends in onFail, so callers get one failure path for both a rejected and a
         // failed upload.
@@ -51,6 +50,6 @@ suspend fun sendCommodityInfo(
 
     } finally {
         // Runs after success, failure and exceptions alike, so every start step is closed.
-        SafeCallApiEndCoroutine().run { withContext(Dispatchers.Main, this) }
+        withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
     }
 }

@@ -2,10 +2,9 @@ package com.dramelio.recopos.mvvm.model.lan
 
 import app.crash.ExceptionLogger
 import app.pos.main.base.json.convert.JsonUtils
-import app.pos.main.base.support.ResourceUtils
 import app.business.SessionState
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.core.BaseApplication
 import app.util.ActivityStack
 import app.util.DeviceUtils
@@ -19,6 +18,7 @@ import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
 
+import app.business.AppHelper
 suspend fun sendDelSplitBillInfoTempToMaster(
     tempId: String,
     onSuccess: () -> Unit,
@@ -28,8 +28,7 @@ suspend fun sendDelSplitBillInfoTempToMaster(
         // With no activity on the stack the start step is skipped, but the finally block still
         // runs the end step.
         ActivityStack.getTopActivity()?.apply {
-            val safeCallApiCoroutine = SafeCallApiCoroutine(this)
-            withContext(Dispatchers.Main, safeCallApiCoroutine)
+            withContext(Dispatchers.Main) { safeCallApiCoroutine() }
         }
         //发送到主机上
         val dispatchDelSplitBillInfoTemp = DispatchDelSplitBillInfoTemp(DeviceUtils.getDeviceIp(), tempId)
@@ -54,13 +53,13 @@ suspend fun sendDelSplitBillInfoTempToMaster(
         val isIgnoreError = (e is ConnectException) || (e is SocketException)
         val isTipError: Boolean = false
         if (isTipError && !isIgnoreError) ExceptionLogger.reportException(e, "")
-        val errorInfo = if (isIgnoreError) ResourceUtils
-            .getString(R.string.connect_failure_customer_service) else e.message
+        val errorInfo = if (isIgnoreError) AppHelper
+            .getStringById(R.string.connect_failure_customer_service) else e.message
 
         onFail.invoke()
 
     } finally {
         // Runs after success, failure and exceptions alike, so every start step is closed.
-        SafeCallApiEndCoroutine().run { withContext(Dispatchers.Main, this) }
+        withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
     }
 }

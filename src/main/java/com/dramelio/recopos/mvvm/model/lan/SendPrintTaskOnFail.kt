@@ -1,10 +1,10 @@
 package com.dramelio.recopos.mvvm.model.lan
 
-import com.dramelio.recopos.mvvm.view.util.extensions.mainThread
+import com.dramelio.recopos.mvvm.view.util.extensions.postOnMainDelayed
 
 object SendPrintTaskOnFail : () -> Unit by {
     /**
      * this is the LanModel receiver that SendPrintTaskOnFailMain requires.
      */
-    LanModel.mainThread { SendPrintTaskOnFailMain(this) }
+    LanModel.postOnMainDelayed { SendPrintTaskOnFailMain(this) }
 }

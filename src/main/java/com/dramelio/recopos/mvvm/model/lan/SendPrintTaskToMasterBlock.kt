@@ -14,7 +14,7 @@ fun sendPrintTaskToMasterBlock(printTask: String, onFail:()->Unit) {
     try {
         var retrofit  = BaseApplication.getRetrofit()
         var api: LanPrinterApi = retrofit.create(LanPrinterApi::class.java)
-        var call : Call<Bean> = api.printAndDispatchPrintTask(SessionState.getShop().masterIp, printTask)
+        var call : Call<Bean<*>> = api.printAndDispatchPrintTask(SessionState.getShop().masterIp, printTask)
 
         // execute() blocks; onFail runs on the caller's thread, never switched to main.
         val response = call.execute()

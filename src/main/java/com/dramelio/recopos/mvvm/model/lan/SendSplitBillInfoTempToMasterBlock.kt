@@ -3,9 +3,8 @@ package com.dramelio.recopos.mvvm.model.lan
 import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.business.SessionState
-import app.pos.base.common.report.ErrorReporter
-import app.util.listeners.SafeCallApiCoroutine
-import app.util.listeners.SafeCallApiEndCoroutine
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
 import app.core.BaseApplication
 import app.util.ActivityStack
 import app.util.DeviceUtils
@@ -22,6 +21,7 @@ import retrofit2.Call
 import java.net.ConnectException
 import java.net.SocketException
 
+import app.crash.ExceptionLogger
 /**
  * 副终端，通过局域网，发送拆单临时信息给主终端
  */
@@ -36,7 +36,7 @@ suspend fun sendSplitBillInfoTempToMasterBlock(
         val activity = ActivityStack.getTopActivity()
         if (activity != null) {
             // Loading starts only when a top activity exists; its UI work needs the main thread.
-            withContext(Dispatchers.Main) { SafeCallApiCoroutine.execute(activity) }
+            withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
         }
         var retrofit = BaseApplication.getRetrofit()
         val api: LanRequsetApi = retrofit.create(LanRequsetApi::class.java)
@@ -45,7 +45,7 @@ suspend fun sendSplitBillInfoTempToMasterBlock(
         // The payload sends this device's IP together with the dto, wrapped by PosHelper.
         val dispatch = DispatchSplitBillInfoTemp(loginIp, dto)
         val dispatchJson = toJson2(PosHelper.wrapBean(dispatch))
-        val call: Call<Bean> = api.saveAndDispatchSplitBillInfoTemp(SessionState.getShop().masterIp, dispatchJson)
+        val call: Call<Bean<*>> = api.saveAndDispatchSplitBillInfoTemp(SessionState.getShop().masterIp, dispatchJson)
 
         // Blocking request, so the caller must be off the main thread.
         val response = call.execute()
@@ -66,7 +66,7 @@ suspend fun sendSplitBillInfoTempToMasterBlock(
         // Connection errors are never reported and map to the localized connect message.
         val isSocketTimeoutException = e is ConnectException || e is SocketException
         if (reportError && !isSocketTimeoutException) {
-            ErrorReporter.report(e, "")
+            ExceptionLogger.reportException(e, "")
         }
         val msg = if (isSocketTimeoutException) {
             AppHelper.getStringById(R.string.errMasterConnect)
@@ -78,7 +78,7 @@ suspend fun sendSplitBillInfoTempToMasterBlock(
         // Ends loading on every path, even when no activity was found and loading never started.
         if (showLoading) {
             withContext(Dispatchers.Main) {
-                SafeCallApiEndCoroutine.execute()
+                safeCallApiEndCoroutine()
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.dramelio.recopos.mvvm.model.livedata;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Common base type for the LiveData singletons in this package.
+ * Common base type for the LiveData singletons in this package, and a plain LiveData that
+ * anyone may set or post to.
  */
-public abstract class BaseLiveData<T> extends LiveData<T> {
+public class BaseLiveData<T> extends MutableLiveData<T> {
 }

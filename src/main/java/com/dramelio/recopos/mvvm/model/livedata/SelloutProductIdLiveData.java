@@ -12,7 +12,7 @@ public final class SelloutProductIdLiveData extends BaseLiveData<String> {
     }
 
     public void postProductId(String data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // May be called off the main thread; back-to-back posts collapse to the latest id.
         postValue(data);
     }

@@ -17,14 +17,14 @@ public final class SortableLiveData<T extends Iterable<?>> extends MutableLiveDa
     public SortableLiveData(T value, Function1<? super T, ? extends T> sort) {
         // The initial value goes straight to LiveData and is not passed through the sorter.
         super(value);
-        Intrinsics.h(value, "value");
-        Intrinsics.h(sort, "sort");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.sorter = sort;
     }
 
     @Override
     public void setValue(T value) {
-        Intrinsics.h(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // postValue also ends up here, so posted values are sorted as well, on the main thread.
         super.setValue((T) this.sorter.invoke(value));
     }

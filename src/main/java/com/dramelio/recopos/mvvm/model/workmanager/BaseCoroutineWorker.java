@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class BaseCoroutineWorker extends CoroutineWorker {
         //lan接口
-        public static final LanRequsetApi lanApi = BaseApplication.getRetrofit().b(LanRequsetApi.class);
+        public static final LanRequsetApi lanApi = BaseApplication.getRetrofit().create(LanRequsetApi.class);
         /**
          * Read from the "ip" input key and null when a request did not set it.
          */
@@ -43,8 +43,8 @@ public class BaseCoroutineWorker extends CoroutineWorker {
 
         public BaseCoroutineWorker(Context appContext, WorkerParameters params) {
                 super(appContext, params);
-                Intrinsics.h(appContext, "appContext");
-                Intrinsics.h(params, "params");
+                Intrinsics.checkNotNullParameter(appContext, "appContext");
+                Intrinsics.checkNotNullParameter(params, "params");
                 this.ip = getInputData().getString("ip");
         }
 
@@ -134,7 +134,7 @@ public class BaseCoroutineWorker extends CoroutineWorker {
                         result = ListenableWorker.Result.retry();
                         message = "retry()";
                 }
-                Intrinsics.g(result, message);
+                Intrinsics.checkNotNullExpressionValue(result, message);
                 return result;
         }
 
@@ -142,7 +142,7 @@ public class BaseCoroutineWorker extends CoroutineWorker {
         public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
                 // Default for subclasses that do not override it: finish with success at once.
                 ListenableWorker.Result success = ListenableWorker.Result.success();
-                Intrinsics.g(success, "success()");
+                Intrinsics.checkNotNullExpressionValue(success, "success()");
                 return success;
         }
 

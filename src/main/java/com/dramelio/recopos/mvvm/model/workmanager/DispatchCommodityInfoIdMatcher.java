@@ -16,7 +16,7 @@ final class DispatchCommodityInfoIdMatcher extends Lambda implements Function1<P
 
     @Override
     public final Boolean invoke(Pair<? extends String, ? extends String> pair) {
-        Intrinsics.h(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         // Null-safe equality, so a pair with a null key matches only a null id.
         return Intrinsics.areEqual(pair.getFirst(), this.dispatchCommodityInfoId);
     }

@@ -34,12 +34,12 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
          * The input keys must match the ones read by the base constructor and by doWork.
          */
         public static final OneTimeWorkRequest buildRequest(String tag, String ip, String dispatchCommodityInfoId) {
-                Intrinsics.h(tag, "tag");
-                Intrinsics.h(ip, "ip");
-                Intrinsics.h(dispatchCommodityInfoId, "dispatchCommodityInfoId");
+                Intrinsics.checkNotNullParameter(tag, "tag");
+                Intrinsics.checkNotNullParameter(ip, "ip");
+                Intrinsics.checkNotNullParameter(dispatchCommodityInfoId, "dispatchCommodityInfoId");
                 // With linear backoff, retries wait about 10 s, 20 s and 30 s.
                 WorkRequest request = new OneTimeWorkRequest.Builder(DispatchCommodityInfoToLanWork.class).setInputData(new Data.Builder().putString("ip", ip).putString("DispatchCommodityInfo", dispatchCommodityInfoId).build()).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).addTag(tag).build();
-                Intrinsics.g(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
+                Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
                 return (OneTimeWorkRequest) request;
         }
 
@@ -50,8 +50,8 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
          */
         public DispatchCommodityInfoToLanWork(Context context, WorkerParameters params) {
                 super(context, params);
-                Intrinsics.h(context, "context");
-                Intrinsics.h(params, "params");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(params, "params");
         }
 
         @Override
@@ -59,7 +59,7 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
                 //不需要调度时，直接返回成功状态
                 if (!shouldSkipDispatch()) {
                         ListenableWorker.Result success = ListenableWorker.Result.success();
-                        Intrinsics.g(success, "success()");
+                        Intrinsics.checkNotNullExpressionValue(success, "success()");
                         return success;
                 }
                 String data = null;
@@ -70,7 +70,7 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
                         boolean blank = true;
 
                         if (commodityInfoId != null) {
-                                if (!StringsKt.k(commodityInfoId)) {
+                                if (!StringsKt.isBlank(commodityInfoId)) {
                                         blank = false;
                                 }
                         }
@@ -79,7 +79,7 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
                         // good.
                         if (blank) {//商品信息数据id为空，返回失败
                                 ListenableWorker.Result failure = ListenableWorker.Result.failure();
-                                Intrinsics.g(failure, "failure()");
+                                Intrinsics.checkNotNullExpressionValue(failure, "failure()");
                                 return failure;
                         }
 
@@ -94,7 +94,7 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
 
                         blank = true;
                         if (data != null) {
-                                if (!StringsKt.k(data)) {
+                                if (!StringsKt.isBlank(data)) {
                                         blank = false;
                                 }
                         }
@@ -103,19 +103,19 @@ public final class DispatchCommodityInfoToLanWork extends BaseCoroutineWorker {
                         // work fails without a retry.
                         if (blank) {//数据不存在，返回失败
                                 ListenableWorker.Result emptyDataFailure = ListenableWorker.Result.failure();
-                                Intrinsics.g(emptyDataFailure, "failure()");
+                                Intrinsics.checkNotNullExpressionValue(emptyDataFailure, "failure()");
                                 return emptyDataFailure;
                         }
 
                         //调用lan接口分发商品信息
                         Response execute = lanApi.dispatchCommodityInfo(this.ip, data).execute();
-                        execute.a();
+                        execute.isSuccessful();
 
-                        if (execute.a() && ExtUtilKt.isSuccess((Bean) execute.b)) {//接口调用成功
+                        if (execute.isSuccessful() && ExtUtilKt.isSuccess((Bean) execute.body())) {//接口调用成功
                                 ListenableWorker.Result dispatched = ListenableWorker.Result.success();
-                                Intrinsics.g(dispatched, "{\n                    Re\u2026ccess()\n                }");
+                                Intrinsics.checkNotNullExpressionValue(dispatched, "{\n                    Re\u2026ccess()\n                }");
                                 return dispatched;
-                        } else if (execute.a() && ExtUtilKt.isServerError((Bean) execute.b)) {//服务端错误
+                        } else if (execute.isSuccessful() && ExtUtilKt.isServerError((Bean) execute.body())) {//服务端错误
                                 return retryOrFail(3);
                         } else {//其他情况，通知设备断开并重试
                                 // Any other outcome is treated as the device being unreachable:

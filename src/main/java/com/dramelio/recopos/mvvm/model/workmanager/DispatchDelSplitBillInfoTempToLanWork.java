@@ -22,8 +22,8 @@ public final class DispatchDelSplitBillInfoTempToLanWork extends BaseCoroutineWo
 
     public DispatchDelSplitBillInfoTempToLanWork(Context context, WorkerParameters params) {
         super(context, params);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class DispatchDelSplitBillInfoTempToLanWork extends BaseCoroutineWo
         String successMessage = "success()";
         if (!shouldSkipDispatch()) {
             ListenableWorker.Result success = ListenableWorker.Result.success();
-            Intrinsics.g(success, successMessage);
+            Intrinsics.checkNotNullExpressionValue(success, successMessage);
             return success;
         }
         try {
@@ -40,13 +40,13 @@ public final class DispatchDelSplitBillInfoTempToLanWork extends BaseCoroutineWo
             String failureMessage = "failure()";
             boolean blank = true;
             if (string != null) {
-                if (!StringsKt.k(string)) {
+                if (!StringsKt.isBlank(string)) {
                     blank = false;
                 }
             }
             if (blank) {
                 ListenableWorker.Result failure = ListenableWorker.Result.failure();
-                Intrinsics.g(failure, failureMessage);
+                Intrinsics.checkNotNullExpressionValue(failure, failureMessage);
                 return failure;
             }
             // The raw string is wrapped and serialized before it is sent.
@@ -57,12 +57,12 @@ public final class DispatchDelSplitBillInfoTempToLanWork extends BaseCoroutineWo
             // device.
             Intrinsics.checkNotNull(targetIp);
             Response execute = lanRequsetApi.dispatchDelSplitBillInfoTemp(targetIp, json2).execute();
-            execute.a();
-            if (execute.a() && ExtUtilKt.isSuccess((Bean) execute.b)) {
+            execute.isSuccessful();
+            if (execute.isSuccessful() && ExtUtilKt.isSuccess((Bean) execute.body())) {
                 ListenableWorker.Result dispatched = ListenableWorker.Result.success();
-                Intrinsics.g(dispatched, "{\n                    Re\u2026ccess()\n                }");
+                Intrinsics.checkNotNullExpressionValue(dispatched, "{\n                    Re\u2026ccess()\n                }");
                 return dispatched;
-            } else if (execute.a() && ExtUtilKt.isServerError((Bean) execute.b)) {
+            } else if (execute.isSuccessful() && ExtUtilKt.isServerError((Bean) execute.body())) {
                 return retryOrFail(3);
             } else {
                 // Any other outcome reports the device as disconnected and retries, with at most

@@ -23,8 +23,8 @@ public final class DispatchFoodDeliverReminderPrintToLanWork extends BaseCorouti
 
     public DispatchFoodDeliverReminderPrintToLanWork(Context context, WorkerParameters params) {
         super(context, params);
-        Intrinsics.h(context, "context");
-        Intrinsics.h(params, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 
     @Override
@@ -33,20 +33,20 @@ public final class DispatchFoodDeliverReminderPrintToLanWork extends BaseCorouti
         String successMessage = "success()";
         if (!shouldSkipDispatch()) {
             ListenableWorker.Result success = ListenableWorker.Result.success();
-            Intrinsics.g(success, successMessage);
+            Intrinsics.checkNotNullExpressionValue(success, successMessage);
             return success;
         }
         try {
             String string = getInputData().getString("food_deliver_reminder_print");
             boolean blank = true;
             if (string != null) {
-                if (!StringsKt.k(string)) {
+                if (!StringsKt.isBlank(string)) {
                     blank = false;
                 }
             }
             if (blank) {
                 ListenableWorker.Result failure = ListenableWorker.Result.failure();
-                Intrinsics.g(failure, failureMessage);
+                Intrinsics.checkNotNullExpressionValue(failure, failureMessage);
                 return failure;
             }
             HistoryBuffers instance = HistoryBuffers.INSTANCE;
@@ -56,7 +56,7 @@ public final class DispatchFoodDeliverReminderPrintToLanWork extends BaseCorouti
             String second = pair != null ? (String)pair.getSecond() : null;
             blank = true;
             if (second != null) {
-                if (!StringsKt.k(second)) {
+                if (!StringsKt.isBlank(second)) {
                     blank = false;
                 }
             }
@@ -64,7 +64,7 @@ public final class DispatchFoodDeliverReminderPrintToLanWork extends BaseCorouti
             // same buffer.
             if (blank) {
                 ListenableWorker.Result emptyDataFailure = ListenableWorker.Result.failure();
-                Intrinsics.g(emptyDataFailure, failureMessage);
+                Intrinsics.checkNotNullExpressionValue(emptyDataFailure, failureMessage);
                 return emptyDataFailure;
             }
             LanRequsetApi lanRequsetApi = lanApi;
@@ -72,12 +72,12 @@ public final class DispatchFoodDeliverReminderPrintToLanWork extends BaseCorouti
             // Throws when ip is null; the catch below handles that as an unreachable device.
             Intrinsics.checkNotNull(targetIp);
             Response execute = lanRequsetApi.dispatchFoodDeliverReminderPrint(targetIp, second).execute();
-            execute.a();
-            if (execute.a() && ExtUtilKt.isSuccess((Bean) execute.b)) {
+            execute.isSuccessful();
+            if (execute.isSuccessful() && ExtUtilKt.isSuccess((Bean) execute.body())) {
                 ListenableWorker.Result dispatched = ListenableWorker.Result.success();
-                Intrinsics.g(dispatched, "{\n                    Re\u2026ccess()\n                }");
+                Intrinsics.checkNotNullExpressionValue(dispatched, "{\n                    Re\u2026ccess()\n                }");
                 return dispatched;
-            } else if (execute.a() && ExtUtilKt.isServerError((Bean) execute.b)) {
+            } else if (execute.isSuccessful() && ExtUtilKt.isServerError((Bean) execute.body())) {
                 return retryOrFail(3);
             } else {
                 // Any other outcome reports the device as disconnected, then retries.

@@ -10,7 +10,7 @@ final class FoodDeliverReminderPrintIdMatcher extends Lambda implements Function
 
     @Override
     public final Boolean invoke(Pair<? extends String, ? extends String> pair) {
-        Intrinsics.h(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         // Null-safe match on the pair's first element; the second element is the text that gets
         // printed.
         return Intrinsics.areEqual(pair.getFirst(), this.printTaskId);

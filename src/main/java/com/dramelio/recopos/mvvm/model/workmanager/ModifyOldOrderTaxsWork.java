@@ -178,7 +178,7 @@ public final class ModifyOldOrderTaxsWork extends BaseCoroutineWorker {
          }
 
          ids.addAll(orderIds);
-         AppUtils.putSharedString(BaseApplication.appContext, "already_modify_tax_ids", JsonUtil.toJson(this.alreadyModifiedTaxIds));
+         AppUtils.setSharedString(BaseApplication.appContext, "already_modify_tax_ids", JsonUtil.toJson(this.alreadyModifiedTaxIds));
          ArrayList<OrderDto> changedOrders = new ArrayList<>();
          for (OrderDto order : list) {
             // Status 0 picks the orders this pass changed and any in the batch that already had

@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.workmanager
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import app.base.lib.tool.check.value.isEmptyValue
+import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
 import app.core.BaseApplication
 import app.business.SessionState
 import app.bean.util.PosHelper
@@ -68,11 +68,11 @@ class TakeAwayVipPayRefundWork(context: Context, params: WorkerParameters) :
             val req = VipSettlementRefundReq(
                 orderDto.settlementSum, 0.0, orderDto.id, paymentData,
                 listOf(orderData), orderDto.memberId, SessionState.getShop().id,
-                SessionState.getShop().token, SessionState.getUser().id,
+                SessionState.getShop().token, SessionState.currentUser.id,
                 refundOrderId ?: ""
             )
 
-            val baseIResult = PosHelper.invokeMemberApiWithToken(api, PosHelper.getBean(req))
+            val baseIResult = PosHelper.invokeMemberApiWithToken(api, PosHelper.wrapBean(req))
             // Only code 200 finishes the work; a null result or any other code is retried.
             return if (baseIResult != null && baseIResult.code == 200) Result.success()
             else Result.retry()

@@ -16,11 +16,11 @@ import com.dramelio.recopos.mvvm.model.lan.ptop.ServiceDiscountBean;
 
 import kotlin.coroutines.Continuation;
 
-import lib.collection.util.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 上传优惠活动数据到局域网
@@ -48,21 +48,21 @@ public final class UploadDiscountDataToLanWork extends BaseCoroutineWorker {
 
             List<BargainPriceDiscountDto> price = BaseDao.getDaoSession().getBargainPriceDiscountDtoDao().loadAll();
             // This is only an initial capacity hint. The ArrayList still grows past it.
-            Collection<CommonDiscountProxy> priceProxies = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(price, 10));
+            Collection<CommonDiscountProxy> priceProxies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(price, 10));
             for (BargainPriceDiscountDto dto : price) {
                 priceProxies.add(dto.commonProxy());
             }
             list.addAll(priceProxies);
 
             List<BuyGiftDiscountDto> buyGift = BaseDao.getDaoSession().getBuyGiftDiscountDtoDao().loadAll();
-            Collection<CommonDiscountProxy> buyGiftProxies = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(buyGift, 10));
+            Collection<CommonDiscountProxy> buyGiftProxies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buyGift, 10));
             for (BuyGiftDiscountDto dto : buyGift) {
                 buyGiftProxies.add(dto.commonProxy());
             }
             list.addAll(buyGiftProxies);
 
             List<DiscountFromServicesDto> servicesDto = BaseDao.getDaoSession().getDiscountFromServicesDtoDao().loadAll();
-            Collection<CommonDiscountProxy> servicesProxies = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(servicesDto, 10));
+            Collection<CommonDiscountProxy> servicesProxies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servicesDto, 10));
             for (DiscountFromServicesDto dto : servicesDto) {
                 servicesProxies.add(dto.commonProxy());
             }

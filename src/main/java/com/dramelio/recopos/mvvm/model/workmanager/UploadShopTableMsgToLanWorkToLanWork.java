@@ -48,7 +48,7 @@ public final class UploadShopTableMsgToLanWorkToLanWork extends BaseCoroutineWor
                 // device offline and retries.
                 Intrinsics.checkNotNull(deviceIp);
                 Result result;
-                if (lanApi.uploadShopTableMsg(deviceIp, JsonUtil.toJson(this.buildShopTableResult(BaseDao.getDaoSession().getShopTableDtoDao().loadAll()))).execute().a()) {
+                if (lanApi.uploadShopTableMsg(deviceIp, JsonUtil.toJson(this.buildShopTableResult(BaseDao.getDaoSession().getShopTableDtoDao().loadAll()))).execute().isSuccessful()) {
                     result = Result.success();
                     Intrinsics.checkNotNullExpressionValue(result, "{\n                    Re…ccess()\n                }");
                 } else {

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi;
 import com.dramelio.recopos.mvvm.model.lan.ptop.ShopTableOrderBean;
 
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
 
@@ -39,7 +39,7 @@ public final class UploadShopTableOrdersToLanWork extends BaseCoroutineWorker {
     public Object doWork(@NonNull Continuation<? super Result> continuation) {
         // A removed device is logged and ends as success so it is not retried.
         if (this.isIpOffline()) {
-            LogUtil.logWarning("UploadShopTableOrdersToLanWork:" + "当前设备已移除:" + ip);
+            AppLogger.logWarning("UploadShopTableOrdersToLanWork:" + "当前设备已移除:" + ip);
             Result success = Result.success();
             Intrinsics.checkNotNullExpressionValue(success, "success()");
             return success;
@@ -106,13 +106,13 @@ public final class UploadShopTableOrdersToLanWork extends BaseCoroutineWorker {
                     Intrinsics.checkNotNullExpressionValue(ordersJson, "toJson(\n                …                        )");
 
                     Result result;
-                    if (lanApi.uploadShopTableOrder(deviceIp, ordersJson).execute().a()) {
+                    if (lanApi.uploadShopTableOrder(deviceIp, ordersJson).execute().isSuccessful()) {
                         result = Result.success();
                         Intrinsics.checkNotNullExpressionValue(result, "{\n                    Re…ccess()\n                }");
                     } else {
                         // A rejected upload reports the device offline and is retried by
                         // WorkManager.
-                        LogUtil.logWarning("UploadShopTableOrdersToLanWork:" + "失败:" + ip);
+                        AppLogger.logWarning("UploadShopTableOrdersToLanWork:" + "失败:" + ip);
                         postOfflineDevices(this.ip);
                         result = Result.retry();
                         Intrinsics.checkNotNullExpressionValue(result, "{\n                    Po…retry()\n                }");
@@ -123,7 +123,7 @@ public final class UploadShopTableOrdersToLanWork extends BaseCoroutineWorker {
             } catch (Exception e) {
                 e.printStackTrace();
                 String errorInfo = e.getMessage();
-                LogUtil.logWarning("UploadShopTableOrdersToLanWork:" + "失败:" + ip + " " + errorInfo);
+                AppLogger.logWarning("UploadShopTableOrdersToLanWork:" + "失败:" + ip + " " + errorInfo);
                 this.postOfflineDevices(this.ip);
                 Result result = Result.retry();
                 Intrinsics.checkNotNullExpressionValue(result, "retry()");

@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.DeviceStatusStore;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
 
@@ -55,7 +55,7 @@ public final class UploadShopTableToLanWork extends BaseCoroutineWorker {
                     // The value checked is null when the device store has no entries. Otherwise it
                     // is whether the first device's ip equals this worker's ip.
                     if (AppUtils.isEmptyValue(iterator.hasNext() ? Boolean.valueOf(Intrinsics.areEqual(iterator.next().getKey().getIp(), this.ip)) : null)) {
-                        LogUtil.logWarning("UploadShopTableToLanWork:" + "当前设备已移除:" + ip);
+                        AppLogger.logWarning("UploadShopTableToLanWork:" + "当前设备已移除:" + ip);
                         Result removed = Result.success();
                         Intrinsics.checkNotNullExpressionValue(removed, "success()");
                         return removed;
@@ -85,13 +85,13 @@ public final class UploadShopTableToLanWork extends BaseCoroutineWorker {
                         String shopTableJson = JsonUtil.toJson(shopTableBean);
                         Intrinsics.checkNotNullExpressionValue(shopTableJson, "toJson(shopTableBean)");
                         Result result;
-                        if (lanApi.uploadShopTable(deviceIp, shopTableJson).execute().a()) {
+                        if (lanApi.uploadShopTable(deviceIp, shopTableJson).execute().isSuccessful()) {
                             result = Result.success();
                             Intrinsics.checkNotNullExpressionValue(result, "{\n                      …s()\n                    }");
                         } else {
                             // A rejected upload reports the device offline, and WorkManager
                             // retries later.
-                            LogUtil.logWarning("UploadShopTableToLanWork:" + "失败:" + ip);
+                            AppLogger.logWarning("UploadShopTableToLanWork:" + "失败:" + ip);
                             postOfflineDevices(this.ip);
                             result = Result.retry();
                             Intrinsics.checkNotNullExpressionValue(result, "{\n                      …y()\n                    }");
@@ -103,7 +103,7 @@ public final class UploadShopTableToLanWork extends BaseCoroutineWorker {
                         // Exception logs also carry the device's network info list, one entry per
                         // line.
                         String networkInfo = ExtUtilKt.joinValues(PosHelper.getNetworkInfoList(), "\n");
-                        LogUtil.logWarning("UploadShopTableToLanWork:" + "失败:" + ip + " " + errorInfo + "\n" + networkInfo);
+                        AppLogger.logWarning("UploadShopTableToLanWork:" + "失败:" + ip + " " + errorInfo + "\n" + networkInfo);
                         this.postOfflineDevices(this.ip);
                         Result result = Result.retry();
                         Intrinsics.checkNotNullExpressionValue(result, "retry()");
@@ -112,7 +112,7 @@ public final class UploadShopTableToLanWork extends BaseCoroutineWorker {
                 }
             }
             // This run is logged as removed and ends as success, so WorkManager does not retry it.
-            LogUtil.logWarning("UploadShopTableToLanWork:" + "当前设备已移除:" + ip);
+            AppLogger.logWarning("UploadShopTableToLanWork:" + "当前设备已移除:" + ip);
             Result removed = Result.success();
             Intrinsics.checkNotNullExpressionValue(removed, "success()");
             return removed;

@@ -52,7 +52,7 @@ public final class UploadTableAndNumberToLanWorkToLanWork extends BaseCoroutineW
 
                 Result result;
                 // A rejected upload marks the device offline and is retried by WorkManager.
-                if (lanApi.uploadOrderNumberAndOrderTable(deviceIp, numberAndTableJson).execute().a()) {
+                if (lanApi.uploadOrderNumberAndOrderTable(deviceIp, numberAndTableJson).execute().isSuccessful()) {
                     result = Result.success();
                     Intrinsics.checkNotNullExpressionValue(result, "{\n                    Re…ccess()\n                }");
                 } else {

@@ -2,12 +2,12 @@ package com.dramelio.recopos.mvvm.model.workmanager
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import app.net.client.RetrofitClient
 import app.bean.util.PosHelper
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDtoDao
 
+import app.core.BaseApplication
 class UploadTakeAwayOrderWork(context: Context, param: WorkerParameters) :
     BaseCoroutineWorker(context, param) {
     companion object {
@@ -16,7 +16,7 @@ class UploadTakeAwayOrderWork(context: Context, param: WorkerParameters) :
 
         private val scanOrderDao: ScanTakeAwayOrderDtoDao = BaseDao.getDaoSession().scanTakeAwayOrderDtoDao
 
-        private val api = RetrofitClient.getInstance().create(PosApi::class.java)
+        private val api = BaseApplication.getRetrofit().create(PosApi::class.java)
         private val className = DispatchDelSplitBillInfoTempToLanWork::class.java.name
 
         private val self: UploadTakeAwayOrderWork? = null
@@ -41,7 +41,7 @@ class UploadTakeAwayOrderWork(context: Context, param: WorkerParameters) :
                     it.takeAwayOrderRiderStatusDtos
                     it
                 }
-                val dto = PosHelper.getBean(uploadList)
+                val dto = PosHelper.wrapBean(uploadList)
                 val baseIResult = PosHelper.invokePosApiWithToken(api, dto)
 
                 return if (baseIResult.code == 200) {

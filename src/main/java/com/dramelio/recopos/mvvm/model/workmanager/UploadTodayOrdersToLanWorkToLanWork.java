@@ -64,7 +64,7 @@ public final class UploadTodayOrdersToLanWorkToLanWork extends BaseCoroutineWork
                     Intrinsics.checkNotNull(deviceIp);
                     String ordersJson = JsonUtil.toJson(todayOrderList);
                     Result result2;
-                    if (lanApi.uploadTodayOrders(deviceIp, ordersJson).execute().a()) {
+                    if (lanApi.uploadTodayOrders(deviceIp, ordersJson).execute().isSuccessful()) {
                         result2 = Result.success();
                         Intrinsics.checkNotNullExpressionValue(result2, "{\n                    Re…ccess()\n                }");
                     } else {

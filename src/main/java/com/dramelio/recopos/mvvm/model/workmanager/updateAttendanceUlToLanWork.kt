@@ -2,17 +2,17 @@ package com.dramelio.recopos.mvvm.model.workmanager
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import app.base.lib.tool.check.value.isEmptyValue
-import app.base.lib.tool.check.value.isNotEmptyValue
-import app.net.client.RetrofitClient
-import app.pos.core.data.repo.AttendanceRecordRepo
+import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
+import app.vip.model.AttendanceRecordRepo
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanAttendanceApi
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccess
 
+import app.core.BaseApplication
 class updateAttendanceUlToLanWork(context: Context, params: WorkerParameters) :
     BaseCoroutineWorker(context, params) {
     companion object {
-        private val lanAttendanceApi = RetrofitClient.getInstance().create(LanAttendanceApi::class.java)
+        private val lanAttendanceApi = BaseApplication.getRetrofit().create(LanAttendanceApi::class.java)
     }
     override suspend fun doWork(): Result {
         // When isIpOffline is set the work ends as success without sending, so it is not retried.
@@ -21,11 +21,11 @@ class updateAttendanceUlToLanWork(context: Context, params: WorkerParameters) :
             val attendanceRecordId = inputData.getString("attendance_id")
             if (isEmptyValue(attendanceRecordId) || isEmptyValue(ip)) return Result.success()
             // A record not found here throws at the !! below and goes to the catch, which retries.
-            val attendanceRecordDto = AttendanceRecordRepo.instance.findById(attendanceRecordId!!)
+            val attendanceRecordDto = AttendanceRecordRepo.findById(attendanceRecordId!!)
             val baseIResult = lanAttendanceApi.updateAttendanceRecordUrl(ip!!, attendanceRecordDto!!)
             return if (baseIResult.isSuccess()) {
-                if (isNotEmptyValue(baseIResult?.data)) {
-                    AttendanceRecordRepo.instance.insertRecord(baseIResult!!.data)
+                if (baseIResult?.data.isNotEmpty()) {
+                    AttendanceRecordRepo.insertRecord(baseIResult!!.data)
                 }
                 Result.success()
             } else {

@@ -17,7 +17,7 @@ import com.dramelio.recopos.mvvm.model.bean.AddCommodityParam
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry
 import com.dramelio.recopos.mvvm.view.util.extensions.moveCursorToEnd
 import com.dramelio.recopos.mvvm.view.util.extensions.parseIntOrZero
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 import com.dramelio.recopos.mvvm.view.util.extensions.showToastResId
 import com.dramelio.recopos.mvvm.viewmodel.AddCommodityViewModel
 import com.melvitix.tool.base.BaseActivity
@@ -50,7 +50,7 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
         if (!TextUtils.isDigitsOnly(barcode) || TextUtils.getTrimmedLength(barcode) !in 1..13){
             // A barcode with any non-digit, or with a trimmed length outside 1..13, closes the
             // screen before the view model is set up.
-            getString(R.string.add_commodity_wrong_barcode).showToastDefault()
+            getString(R.string.add_commodity_wrong_barcode).showToast()
             finish()
             return
         }
@@ -71,7 +71,7 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
          */
         lifecycleScope.launchWhenCreated {
             viewModel.queryByBarcode {
-                it.showToastDefault()
+                it.showToast()
                 finish()
             }
         }

@@ -16,7 +16,7 @@ import app.ui.listener.AddLossRecordClickListener3
 import app.ui.listener.AddLossRecordObserver
 import app.ui.listener.AddLossRecordResultCallback
 import app.ui.listener.LossRecordTabChangeListener
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityAddLossRecordBinding
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia
@@ -67,7 +67,7 @@ class AddLossRecordActivity : BaseActivity<ActivityAddLossRecordBinding>() {
         // the activity.
         val value = intent.getSerializableExtra("departmentDto") as DepartmentDto?
         if (value == null){
-            ToastUtil.show(getString(R.string.shortage_reader_init_fail_content))
+            ToastUtils.show(getString(R.string.shortage_reader_init_fail_content))
             finish()
             return
         }

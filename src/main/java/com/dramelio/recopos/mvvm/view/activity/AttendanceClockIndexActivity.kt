@@ -14,8 +14,8 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDaoDao
 import com.dramelio.recopos.mvvm.view.adapter.AttendanceClockInEmployeeSearchAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.clickWithTrigger
-import com.dramelio.recopos.mvvm.view.util.extensions.showMessageDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClick
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.view.util.extensions.textFlow
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceClockInViewModel
 import com.melvitix.tool.base.BaseActivity
@@ -78,12 +78,12 @@ class AttendanceClockIndexActivity : BaseActivity<ActivityAttendanceClockIndexBi
             else {
                 viewModel.recentDataFromMaster(data,
                     { startActivity(AttendanceClockActivity.createIntent(this, data)) },
-                    { showMessageDefault(it) }
+                    { showMessage(it) }
                 )
             }
         }
         // Taps within 500 ms count as one.
-        Binding.btnAttendanceList.clickWithTrigger(500) { startActivity(intentFor<AttendanceRecordListActivity>()) }
+        Binding.btnAttendanceList.setThrottledClick(500) { startActivity(intentFor<AttendanceRecordListActivity>()) }
     }
 
 }

@@ -190,7 +190,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
                 // The calendar can only be closed through its own buttons, not by touching
                 // outside.
                 dialog.cancelOnTouchOutside = false;
-                dialog.create();
+                dialog.applyConfig();
                 inflate.closeImage.setOnClickListener(new DialogDismissClickListener(dialog));
                 inflate.prevButton.setOnClickListener(new AttendanceRecordClick(dialog));
                 inflate.nextButton.setOnClickListener(new AttendanceRecordDateClickListener(inflate, this.this$0, dialog));

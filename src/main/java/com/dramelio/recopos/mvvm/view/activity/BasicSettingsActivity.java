@@ -49,9 +49,8 @@ import app.util.JsonUtil;
 import app.core.BaseApplication;
 import app.check.util.AppUtils;
 
-import core.async.task.CoroutineUtils;
 
-import j.a.r0;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -61,6 +60,9 @@ import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Settings screen with a menu list on the left and one fragment per menu entry. Some entries are
@@ -272,8 +274,8 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
         if (initialUpdateTime < snapshot.getUpdateTime()) {
             // Launched in GlobalScope so the upload outlives this activity, which is already being
             // destroyed.
-            CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, null, null,
-                    new UploadSettingCoroutine(snapshot, BaseApplication.getRetrofit().create(PosApi.class), SessionState.getShop(), null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new UploadSettingCoroutine(snapshot, BaseApplication.getRetrofit().create(PosApi.class), SessionState.getShop(), null));
             LanModel.INSTANCE.createSettingToLanRecord();
             String json = JsonUtil.toJson(PosHelper.wrapBean(SessionState.getShop().getServiceCharge()));
             String token = SessionState.getShop().getToken();
@@ -282,7 +284,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
                             .updateServiceCharge(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)),
                     new ServiceChargeSyncCallback()
             );
-            CoroutineUtils.launchCoroutine(GlobalScope.INSTANCE, r0.b_3, null, new UploadExchangeRateCoroutine(null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadExchangeRateCoroutine(null));
         }
     }
 

@@ -103,7 +103,7 @@ public final class BookTableActivity extends BaseActivity<ActivityBookTableBindi
         Binding.btnThird.setOnClickListener(new BookTableClickListener(this));
         //状态栏点击，弹出预订状态选择框（500ms 内重复点击忽略）
         Ref.LongRef longRef = new Ref.LongRef();
-        Binding.llStatusType.setOnClickListener(new DebouncedClickListener(longRef, 500L, this));
+        Binding.llStatusType.setOnClickListener(new BookTableDebouncedClickListener(longRef, 500L, this));
         //重置
         Binding.btnSecond.setOnClickListener(new ResetClickListener(this));
 

@@ -24,13 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import shared.kit.collect.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Top list (optionAdapter) offers selectable payments. Bottom list (paymentAdapter) holds the
@@ -80,7 +80,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
         ExchangeRateHelper.INSTANCE.applyExchangeRates(list);
 
         // Presized from the source list so adding the copies needs no regrowth.
-        Collection destination = new ArrayList(CoroutineUtils.collectionSizeOrDefault(list, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         // Each payment is deep-copied, so values edited in the adapters never change the objects
         // PosHelper returned.
@@ -149,7 +149,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
                 TextView confirmView = ((ActivityBookTableDepositPayBinding) this.Binding).bConfirm;
                 Ref.LongRef confirmClickRef = FormatUtils.createTextListener(confirmView, "Binding.bConfirm");
                 delay = 500L;
-                confirmView.setOnClickListener(new ConfirmClickListener(confirmClickRef, delay, this));
+                confirmView.setOnClickListener(new BookTableDepositPayConfirmClickListener(confirmClickRef, delay, this));
             }
         }
     }

@@ -22,16 +22,16 @@ import app.ui.listener.BookingTimeSetter;
 import app.ui.listener.ShopTableChangedObserver;
 import app.util.DateUtils;
 
-import i.Lazy;
-import i.Pair;
-import i.u.b.Function0;
-import i.u.c.DefaultConstructorMarker;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.u.c.Reflection;
-import i.a0.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -62,7 +62,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
                 super(0);
             }
         }
-        recordId$delegate = f.b.t.a.o0(new RecordIdInitializer());
+        recordId$delegate = kotlin.LazyKt.lazy(new RecordIdInitializer());
 
         final class ModeInitializer extends Lambda<Integer> implements Function0<Integer> {
             @Override
@@ -75,7 +75,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
                 super(0);
             }
         }
-        mode$delegate = f.b.t.a.o0(new ModeInitializer());
+        mode$delegate = kotlin.LazyKt.lazy(new ModeInitializer());
 
         final class ShopTableIdInitializer extends Lambda<String> implements Function0<String> {
             @Override
@@ -89,7 +89,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
                 super(0);
             }
         }
-        shopTableId$delegate = f.b.t.a.o0(new ShopTableIdInitializer());
+        shopTableId$delegate = kotlin.LazyKt.lazy(new ShopTableIdInitializer());
 
         final class BookingTimeInitializer extends Lambda<Long> implements Function0<Long> {
             @Override
@@ -103,12 +103,12 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
                 super(0);
             }
         }
-        bookingTimeMillis$delegate = f.b.t.a.o0(new BookingTimeInitializer());
+        bookingTimeMillis$delegate = kotlin.LazyKt.lazy(new BookingTimeInitializer());
 
         ViewModelFactoryProvider factoryProvider = new ViewModelFactoryProvider(this);
         // The view model lives in this activity's ViewModelStore and uses its default factory, so
         // it is kept across configuration changes.
-        viewModel$delegate = new ViewModelLazy<>(Reflection.a(BookTableRecordAddOrEditViewModel.class),
+        viewModel$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(BookTableRecordAddOrEditViewModel.class),
                 new ViewModelStoreProvider(this), factoryProvider);
         // Registered during construction, before the activity starts. Table selection and deposit
         // payment both launch through it, so both results reach this one callback.
@@ -139,9 +139,9 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
     public void init() {
         // Bundle arguments check
         if (getMode() == 1) {
-            if (StringsKt.k(getRecordId()) || getViewModel().loadRecord(getRecordId(), 1, (String) shopTableId$delegate.getValue()) == null) {
+            if (StringsKt.isBlank(getRecordId()) || getViewModel().loadRecord(getRecordId(), 1, (String) shopTableId$delegate.getValue()) == null) {
                 String string = getString(2131888107);
-                Intrinsics.g(string, "getString(R.string.toast_unknown_booking_record)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_unknown_booking_record)");
                 ExtUtilKt.showToastDefault(string, 0, 1);
                 finish();
                 return;
@@ -149,23 +149,23 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         }
         if (getMode() == 0) {
             Calendar instance = Calendar.getInstance();
-            Intrinsics.g(instance, "getInstance()");
+            Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
             ExtUtilKt.truncateToDay(instance);
             // The check is against today's midnight, so any time later today passes. For example,
             // 0 fails.
             if (((Number) bookingTimeMillis$delegate.getValue()).longValue() < instance.getTime().getTime()) {
                 String string2 = getString(2131888200);
-                Intrinsics.g(string2, "getString(R.string.wrong_booking_date)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.wrong_booking_date)");
                 ExtUtilKt.showToastDefault(string2, 0, 1);
                 finish();
                 return;
             }
             BookTableRecordAddOrEditViewModel viewModel = getViewModel();
             String recordId = getRecordId();
-            Intrinsics.g(recordId, "recordId");
+            Intrinsics.checkNotNullExpressionValue(recordId, "recordId");
             int mode = getMode();
             String shopTableId = (String) shopTableId$delegate.getValue();
-            Intrinsics.g(shopTableId, "shopTableId");
+            Intrinsics.checkNotNullExpressionValue(shopTableId, "shopTableId");
             viewModel.loadRecord(recordId, mode, shopTableId);
         }
         // Edit mode shows the stored deposit and head count. Add mode starts with an empty head
@@ -215,7 +215,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         editText.setOnFocusChangeListener(new BookTableFocusListener(this));
         TextView textView3;
         textView3 = Binding.tvConfirm;
-        textView3.setOnClickListener(new ConfirmClickListener(FormatUtils.newClickTimeRef(textView3, "Binding.tvConfirm"), 500, this));
+        textView3.setOnClickListener(new BookTableRecordAddOrEditConfirmClickListener(FormatUtils.newClickTimeRef(textView3, "Binding.tvConfirm"), 500, this));
         TextView textView4;
         textView4 = Binding.tvDeposit;
         textView4.setOnClickListener(new DepositClickListener(FormatUtils.newClickTimeRef(textView4, "Binding.tvDeposit"), 500, this));
@@ -238,7 +238,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             // No time slots are left for today after 23:45
             if (hour == 23 && minute >= 45) {
                 String string = activity.getString(2131887440);
-                Intrinsics.g(string, "getString(R.string.no_bo\u2026ng_time_slots_of_the_day)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_bo\u2026ng_time_slots_of_the_day)");
                 ExtUtilKt.showToastDefault(string, 0, 1);
                 return;
             }
@@ -251,7 +251,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
      */
     public static final void showRequiredFieldToast(BookTableRecordAddOrEditActivity activity, String requiredName) {
         String string2 = activity.getString(2131888058, requiredName);
-        Intrinsics.g(string2, "getString(R.string.toast\u2026y_is_empty, requiredName)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.toast\u2026y_is_empty, requiredName)");
         ExtUtilKt.showToastDefault(string2, 0, 1);
     }
 
@@ -279,13 +279,13 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             if ((flags & 16) != 0) {
                 bookingTime = 0L;
             }
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Pair[] objArr = new Pair[4];
             objArr[0] = new Pair<>("mode", mode2);
             objArr[1] = new Pair<>("recordId", recordId2);
             objArr[2] = new Pair<>("shopTableId", null);
             objArr[3] = new Pair<>("timeOfBookDateDMY", bookingTime);
-            return a.a(context, BookTableRecordAddOrEditActivity.class, objArr);
+            return AnkoInternals.createIntent(context, BookTableRecordAddOrEditActivity.class, objArr);
         }
 
     }

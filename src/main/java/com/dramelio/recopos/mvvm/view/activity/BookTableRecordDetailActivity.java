@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.coroutines.CoroutineUtils;
 import app.mvvm.tasks.CancelRecordSuspend;
 import app.response.util.FormatUtils;
 import app.ui.dialog.ConfirmDialog;
@@ -41,6 +40,10 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * 订位记录详情
@@ -69,7 +72,7 @@ public final class BookTableRecordDetailActivity extends
     /**
      * A missing extra becomes "", which init treats as blank, so the screen closes.
      */
-    public final Lazy recordIdLazy = CoroutineUtils.lazy(new Function0<String>() {
+    public final Lazy recordIdLazy = LazyKt.lazy(new Function0<String>() {
         @Override
         public String invoke() {
             String id = getIntent().getStringExtra(RECORD_ID);
@@ -81,7 +84,7 @@ public final class BookTableRecordDetailActivity extends
      * Defaults to 0 when the launcher gave no status. The value is only used to choose the status
      * text and its colour.
      */
-    public final Lazy statusOfShowLazy = CoroutineUtils.lazy(new Function0<Integer>() {
+    public final Lazy statusOfShowLazy = LazyKt.lazy(new Function0<Integer>() {
         @Override
         public Integer invoke() {
             return getIntent().getIntExtra(STATUS_OF_SHOW, 0);
@@ -167,7 +170,7 @@ public final class BookTableRecordDetailActivity extends
                                         (int) statusOfShowLazy.getValue())));
                 // Uses the same statusOfShow value as the status text, so the colour always
                 // matches the shown name.
-                CoroutineUtils.setTextColorRes(Binding.incStatus.tvContent,
+                CustomViewPropertiesKt.setTextColorResource(Binding.incStatus.tvContent,
                         getViewModel().getRecord().getStatusColorResIdByStatus(
                                 (int) statusOfShowLazy.getValue()));
                 // 第六个item
@@ -324,7 +327,7 @@ public final class BookTableRecordDetailActivity extends
         BookTableRecordDetailViewModel viewModel = detailActivity.getViewModel();
         OpenBookTableRecordListAction onComplete = new OpenBookTableRecordListAction(detailActivity);
         // 复制一份记录后标记为已取消、待上传
-        ShopTableBookingRecordDto record = JsonUtil.copy(viewModel.getRecord(),
+        ShopTableBookingRecordDto record = JsonUtil.deepCopyByClass(viewModel.getRecord(),
                 ShopTableBookingRecordDto.class);
         record.setIsCanceled(1);
         record.setIsUploaded(0);
@@ -332,8 +335,8 @@ public final class BookTableRecordDetailActivity extends
         record.setUpdateTime(System.currentTimeMillis());
         // Runs on the IO dispatcher inside viewModelScope, so the task is cancelled when the view
         // model is cleared.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
-                new CancelRecordSuspend(record, onComplete, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new CancelRecordSuspend(record, onComplete, null));
     }
     // endregion CancelBookingClickListener
 

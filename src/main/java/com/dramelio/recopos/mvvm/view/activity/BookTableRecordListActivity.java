@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.coroutines.CoroutineUtils;
 import app.ui.listener.BookTableRecordObserver;
 
 import com.dramelio.recopos.R;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.anko.internals.AnkoInternals;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.LazyKt;
 
 /**
  * 订位记录列表
@@ -95,7 +95,7 @@ public final class BookTableRecordListActivity extends
      * Read once from the launching intent. onNewIntent never replaces it, so getCondition keeps
      * the first condition.
      */
-    public final Lazy conditionLazy = CoroutineUtils.lazy(new Function0<BookingRecordQueryCondition.Inner>() {
+    public final Lazy conditionLazy = LazyKt.lazy(new Function0<BookingRecordQueryCondition.Inner>() {
         @Override
         public BookingRecordQueryCondition.Inner invoke() {
             return (BookingRecordQueryCondition.Inner) getIntent().getParcelableExtra(CONDITION);

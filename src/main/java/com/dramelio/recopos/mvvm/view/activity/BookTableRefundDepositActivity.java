@@ -27,7 +27,8 @@ import com.dramelio.recopos.mvvm.viewmodel.BookTableRefundDepositViewModel;
 import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import f.b.t.a;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,14 +51,14 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
      * The id comes from the "recordId" intent extra. A missing extra becomes an empty string, so
      * the value is never null.
      */
-    public final Lazy recordId = a.o0(() -> {
+    public final Lazy recordId = LazyKt.lazy(() -> {
         String stringExtra = getIntent().getStringExtra("recordId");
         return stringExtra == null ? "" : stringExtra;
     });
     public BookDepositRecordAdapter paymentRecordAdapter;
     public BookDepositPayPaymentAdapter paymentAdapter;
     public BookDepositPayOptionAdapter optionAdapter;
-    public final Lazy viewModel = new ViewModelLazy(Reflection.a(BookTableRefundDepositViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BookTableRefundDepositViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
 
     public final BookTableRefundDepositViewModel getViewModel() {
         return (BookTableRefundDepositViewModel)viewModel.getValue();
@@ -67,17 +68,17 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
     public void init() {
         // If this check fails or no record loads, control falls through to the toast and finish at
         // the end of the method.
-        if (!i.a0.k_2.k(((String) this.recordId.getValue()))) {
+        if (!kotlin.text.StringsKt.isBlank(((String) this.recordId.getValue()))) {
             BookTableRefundDepositViewModel model = getViewModel();
             String id = (String)this.recordId.getValue();
-            Intrinsics.g(id, "recordId");
+            Intrinsics.checkNotNullExpressionValue(id, "recordId");
             Objects.requireNonNull(model);
-            Intrinsics.h(id, "recordId");
+            Intrinsics.checkNotNullParameter(id, "recordId");
             // The record is stored on the view model only when found, and suggestAmount then
             // starts at the full deposit.
             ShopTableBookingRecordDto record = BookingShopTableModel.INSTANCE.loadRecord(id);
             if (record != null) {
-                Intrinsics.h(record, "<set-?>");
+                Intrinsics.checkNotNullParameter(record, "<set-?>");
                 model.record = record;
                 model.suggestAmount.setValue(Double.valueOf(model.getRecord().getDeposit()));
             }
@@ -90,7 +91,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 Objects.requireNonNull(getViewModel());
                 ArrayList<Payment> items = new ArrayList<>();
                 List<Payment> msg = PosHelper.getPaymentsByScene(6);
-                Intrinsics.g(msg, "getAllPaymentsBySceneWhe\u2026PAY_SCENE_REFUND_DEPOSIT)");
+                Intrinsics.checkNotNullExpressionValue(msg, "getAllPaymentsBySceneWhe\u2026PAY_SCENE_REFUND_DEPOSIT)");
 
                 // Foreign-currency payments are never offered as refund options.
                 for (Object o : msg) {
@@ -99,7 +100,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 }
 
                 // The adapter gets JsonUtil clones, not the objects in the list from PosHelper.
-                ArrayList<Payment> clonedPayments = new ArrayList<>(a.A(items, 10));
+                ArrayList<Payment> clonedPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                 for (Payment clone : items) {
                     clonedPayments.add((Payment) JsonUtil.clone(clone, Payment.class));
@@ -112,7 +113,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
                 BookDepositPayOptionAdapter optionAdapter1 = this.optionAdapter;
                 if (optionAdapter1 == null) {
-                    Intrinsics.o("optionAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("optionAdapter");
                     throw null;
                 }
 
@@ -133,7 +134,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                     Objects.requireNonNull(recordViewModel);
                     List list = new ArrayList<>();
                     Iterable<Payment> msg1 = recordViewModel.getRecord().getDepositPayments();
-                    Intrinsics.g(msg1, "record.depositPayments");
+                    Intrinsics.checkNotNullExpressionValue(msg1, "record.depositPayments");
                     List<Payment> items2 = new ArrayList<>();
 
 
@@ -147,7 +148,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
                     if (items2.isEmpty()) {
                         Iterable<Payment> msg2 = recordViewModel.getRecord().getDepositPayments();
-                        Intrinsics.g(msg2, "record.depositPayments");
+                        Intrinsics.checkNotNullExpressionValue(msg2, "record.depositPayments");
                         List<Payment> items3 = new ArrayList<>();
 
                         for (Object o : msg2) {
@@ -160,7 +161,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                     while (msg3.hasNext()) {
                         Payment payment = msg3.next();
                         Object object = JsonUtil.clone(payment, Payment.class);
-                        Intrinsics.g(object, "clone(it,Payment::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(object, "clone(it,Payment::class.java)");
                         list.add((Payment) object);
                     }
                     // The recorded payments are submitted as clones, so the record's own list is
@@ -177,7 +178,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
         // The booking is missing or the id was rejected, so show a toast and close the screen.
         String message = this.getString(2131888107);
-        Intrinsics.g(message, "getString(R.string.toast_unknown_booking_record)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_unknown_booking_record)");
         ExtUtilKt.showToastDefault$default(message, 0, 1);
         this.finish();
     }
@@ -198,7 +199,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 paymentAdapter.setOnItemClickListener(new RefundDepositItemListener(this));
                 ((ActivityBookTableRefundDepositBinding)this.Binding).keypadView.setOnClickListener(new BookRefundKeypadListener(this));
                 TextView bCancel = ((ActivityBookTableRefundDepositBinding)this.Binding).bCancel;
-                bCancel.setOnClickListener(new CancelClickListener(FormatUtils.createTextListener(bCancel, "Binding.bCancel"), 500, this));
+                bCancel.setOnClickListener(new BookTableRefundDepositCancelClickListener(FormatUtils.createTextListener(bCancel, "Binding.bCancel"), 500, this));
 
                 TextView bConfirm = ((ActivityBookTableRefundDepositBinding)this.Binding).bConfirm;
                 bConfirm.setOnClickListener(new ConfirmRefundClickListener(FormatUtils.createTextListener(bConfirm, "Binding.bConfirm"), 500, this));
@@ -207,11 +208,11 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 tvFull.setOnClickListener(new FullAmountClickListener(FormatUtils.createTextListener(tvFull, "Binding.tvFull"), 500, this));
 
             } else {
-                Intrinsics.o("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             }
         } else {
-            Intrinsics.o("optionAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("optionAdapter");
             throw null;
         }
     }
@@ -221,7 +222,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
         BaseRecyclerViewAdapter paymentAdapter = refundActivity.paymentAdapter;
 
         if (paymentAdapter == null) {
-            Intrinsics.o("paymentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
             throw null;
         }
         if (paymentAdapter.getItemCount() == 1) {
@@ -231,7 +232,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
             BookDepositPayPaymentAdapter paymentAdapter1 = refundActivity.paymentAdapter;
 
             if (paymentAdapter1 == null) {
-                Intrinsics.o("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             }
 
@@ -264,7 +265,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
 
         BaseRecyclerViewAdapter paymentAdapter = this.paymentAdapter;
         if (paymentAdapter == null) {
-            Intrinsics.o("paymentAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
             throw null;
         }
         Iterable items = paymentAdapter.items;

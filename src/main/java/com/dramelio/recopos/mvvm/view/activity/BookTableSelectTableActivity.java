@@ -12,13 +12,13 @@ import com.dramelio.recopos.mvvm.viewmodel.BookTableSelectTableViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
 import app.response.util.FormatUtils;
-import app.pos.main.module.repository.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.ui.listener.BookTableSelectTableObserver;
 
-import i.a0.StringsKt;
-import i.Lazy;
-import i.u.c.LongRef;
-import i.u.c.Reflection;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for picking a table. An optional preselected id arrives in the "selectTableId" extra.
@@ -78,13 +78,13 @@ public final class BookTableSelectTableActivity
         // Both use a 500 ms window.
         LongRef cancelClickRef = FormatUtils.createButtonListener(cancelButton, "Binding.cancel");
         cancelButton.setOnClickListener(
-                new CancelClickListener(cancelClickRef, 500L, this)
+                new BookTableSelectTableCancelClickListener(cancelClickRef, 500L, this)
         );
 
         Button confirmButton = Binding.confirm;
         LongRef confirmClickRef = FormatUtils.createButtonListener(confirmButton, "Binding.confirm");
         confirmButton.setOnClickListener(
-                new ConfirmClickListener(confirmClickRef, 500L, this)
+                new BookTableSelectTableConfirmClickListener(confirmClickRef, 500L, this)
 
         );
 

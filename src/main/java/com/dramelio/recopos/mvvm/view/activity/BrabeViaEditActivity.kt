@@ -10,7 +10,7 @@ import com.dramelio.recopos.databinding.DialogHintBinding
 import com.dramelio.recopos.mvvm.viewmodel.BrabeViaEditViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.business.AppHelper
-import app.tool.ui.dialog.CustomDialog
+import app.ui2.ViewDialog
 
 class BrabeViaEditActivity : BaseActivity<ActivityBrabeViaEditBinding>() {
 
@@ -42,13 +42,13 @@ class BrabeViaEditActivity : BaseActivity<ActivityBrabeViaEditBinding>() {
 
         viewModel.adapter.confirmDialogListener = { onConfirm ->
             val dialogHintBinding = DialogHintBinding.inflate(layoutInflater)
-            val dialogViewHolder = CustomDialog(
+            val dialogViewHolder = ViewDialog(
                 this,
                 dialogHintBinding.root,
                 Gravity.CENTER
             )
             dialogViewHolder.cancelOnTouchOutside = false
-            dialogViewHolder.build()
+            dialogViewHolder.applyConfig()
             dialogHintBinding.messageText.text = AppHelper.getStringById(R.string.delete_quick_reason_warning)
             dialogHintBinding.iconImage.setOnClickListener { dialogViewHolder.dismiss() }
             dialogHintBinding.leftButton.setOnClickListener { dialogViewHolder.dismiss() }
@@ -65,13 +65,13 @@ class BrabeViaEditActivity : BaseActivity<ActivityBrabeViaEditBinding>() {
         // closes it.
         viewModel.adapter.hintDialogListener = {
             val dialogHintBinding = DialogHintBinding.inflate(layoutInflater)
-            val dialogViewHolder = CustomDialog(
+            val dialogViewHolder = ViewDialog(
                 this,
                 dialogHintBinding.root,
                 Gravity.CENTER
             )
             dialogViewHolder.cancelOnTouchOutside = false
-            dialogViewHolder.build()
+            dialogViewHolder.applyConfig()
             dialogHintBinding.messageText.text = AppHelper.getStringById(R.string.shop_only_edit_inuse_quick_reason)
             dialogHintBinding.iconImage.setOnClickListener { dialogViewHolder.dismiss() }
             dialogHintBinding.leftButton.isVisible = false

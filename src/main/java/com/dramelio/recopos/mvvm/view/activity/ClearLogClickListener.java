@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.serial.MessageLog;
 
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Clears the shared message log, not just this screen's view of it, so earlier messages also

@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bean.util.CashBoxDriver;
 import app.bean.util.DefaultCashBoxDriver;
-import app.bean.util.IminCashBoxDriver;
 import app.check.util.AppUtils;
-import app.device.info.DeviceInfo;
+import app.core.DeviceInfo;
 import app.mvvm.tasks.RefundDepositSuspend;
 import app.util.JsonUtil;
 
@@ -18,7 +17,9 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableRefundDepositViewModel;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.LongRef;
@@ -28,6 +29,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import app.bean.util.IMinCashBoxDriver;
 
 /**
  * Confirms the refund. Lines with a positive value must total exactly suggestAmount. Only then is
@@ -51,7 +53,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
             BaseRecyclerViewAdapter paymentAdapter = this.activity.paymentAdapter;
 
             if (paymentAdapter == null) {
-                Intrinsics.o("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             }
 
@@ -66,7 +68,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
             boolean isEmpty = paymentList.isEmpty();
 
             if (!isEmpty) {
-                Intrinsics.g(paymentList, "paymentList");
+                Intrinsics.checkNotNullExpressionValue(paymentList, "paymentList");
 
                 double total = 0.0;
                 for (Payment mmm : paymentList) {
@@ -77,7 +79,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
 
                 if (!notPositive) {
                     Object obj = this.activity.getViewModel().suggestAmount.getValue();
-                    Intrinsics.e(obj);
+                    Intrinsics.checkNotNull(obj);
 
                     // The doubles are compared exactly. For example, 50.0 + 50.0 matches 100.0,
                     // but any difference, however small, shows the toast and saves nothing.
@@ -86,9 +88,9 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         // The drawer driver is chosen by device brand first, then by model, with
                         // the default driver otherwise. The drawer opens before the save is
                         // launched.
-                        if (Intrinsics.c("iMin", AppUtils.getDeviceBrandName())) {
-                            (new IminCashBoxDriver()).open();
-                        } else if (Intrinsics.c("rk3568_r", DeviceInfo.getInstance().getModel())) {
+                        if (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName())) {
+                            (new IMinCashBoxDriver()).open();
+                        } else if (Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel())) {
                             (new CashBoxDriver()).open();
                         } else {
                             (new DefaultCashBoxDriver()).open();
@@ -97,9 +99,9 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         BookTableRefundDepositViewModel model = this.activity.getViewModel();
                         CompleteRefundAction onComplete = new CompleteRefundAction(this.activity);
                         Objects.requireNonNull(model);
-                        Intrinsics.h(paymentList, "list");
-                        Intrinsics.h(onComplete, "onComplete");
-                        ArrayList<Payment> clonedPayments = new ArrayList<>(a.A(paymentList, 10));
+                        Intrinsics.checkNotNullParameter(paymentList, "list");
+                        Intrinsics.checkNotNullParameter(onComplete, "onComplete");
+                        ArrayList<Payment> clonedPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paymentList, 10));
                         for (Payment payment : paymentList) {
                             clonedPayments.add((Payment) JsonUtil.clone(payment, Payment.class));
                         }
@@ -114,7 +116,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         dto.setUpdateTime(System.currentTimeMillis());
                         // The save runs in the view model's scope. onComplete then shows the
                         // checkout dialog.
-                        a.m0(ViewModelKt.getViewModelScope(model), Dispatchers.b_3, null, new RefundDepositSuspend(dto, onComplete, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefundDepositSuspend(dto, onComplete, null));
                     } else {
                         ExtUtilKt.showToastResId$default(2131887660, 0, 1);
                     }

@@ -44,12 +44,15 @@ import app.ui.listener.CreditResultCallback;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
 import app.util.DateUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
-import f.b.t.a;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import i.a0.k_2;
-import i.p.f_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -69,12 +72,12 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
     public static final int DEFAULT_INDEX = 0;
     // 创建 ViewModel 的组织者
-    public final Lazy<VipCreditStatementViewModel> viewModelDelegate = new ViewModelLazy<>(Reflection.a(VipCreditStatementViewModel.class),
+    public final Lazy<VipCreditStatementViewModel> viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(VipCreditStatementViewModel.class),
             new Function0<ViewModelStore>() {
                 @Override
                 public ViewModelStore invoke() {
                     ViewModelStore viewModelStore = CreditReportActivity.this.getViewModelStore();
-                    Intrinsics.g(viewModelStore, "viewModelStore");
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             },
@@ -88,7 +91,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
      * The adapter is built over the ViewModel's creditDetails list, so building it also resolves
      * the ViewModel.
      */
-    public final Lazy<CreditReportAdapter> adapterDelegate = a.o0(
+    public final Lazy<CreditReportAdapter> adapterDelegate = LazyKt.lazy(
             new Function0<CreditReportAdapter>() {
                 @Override
                 public CreditReportAdapter invoke() {
@@ -116,7 +119,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 new ActivityResultContracts.StartActivityForResult(),
                 new CreditReportResultListener(this)
         );
-        Intrinsics.g(registerForActivityResult, "registerForActivityResul\u2026earch { }\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026earch { }\n        }\n    }");
         this.settlementPayLauncher = registerForActivityResult;
     }
 
@@ -159,7 +162,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
            // empty list, so getRows() is never null after setRows. The page count below still uses
            // the server's total, not the filtered size.
            public final void onStatement(SettlementCreditStatement statement) {
-               Intrinsics.h(statement, "statement");
+               Intrinsics.checkNotNullParameter(statement, "statement");
                Iterable rows = statement.getRows();
                ArrayList itL;
                if (rows != null) {
@@ -197,7 +200,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                    VipStatementReq vipStatementReq = activity1.getViewModel().request;
                    Integer num2 = vipStatementReq.pageNum;
                    Integer pageSize = vipStatementReq.pageSize;
-                   Intrinsics.g(pageSize, "pageSize");
+                   Intrinsics.checkNotNullExpressionValue(pageSize, "pageSize");
                    // Page count is total divided by pageSize, rounded up. With total 45 and
                    // pageSize 20, 45 / 20 is 2 with remainder 5, so there are 3 pages and the
                    // title reads "1/3" on the first page. A total of 40 gives exactly 2 pages.
@@ -252,10 +255,10 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             viewModel.request.memberTypeId = viewModel.memberCardInfo.getMemberCardTypeId();
             viewModel.request.memberCardId = viewModel.memberCardInfo.getMemberCardId();
             viewModel.request.orderName = "operatorDate";
-            a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryVipStatementCoroutine(viewModel, onSuccess, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryVipStatementCoroutine(viewModel, onSuccess, null));
         } else {
             Context context = BaseApplication.appContext;
-            ToastUtil.showLongToast(AppHelper.getStringById(R.string.card_not_found));
+            ToastUtils.showLongToast(AppHelper.getStringById(R.string.card_not_found));
         }
         // onCompleted runs as soon as the query is launched or refused, not when onSuccess fires.
         // Callers reset the button's checked tag here, so the button is released while the query
@@ -270,14 +273,14 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 new ActivityResultContracts.StartActivityForResult(),
                 new CreditResultCallback(this)
         );
-        Intrinsics.g(registerForActivityResult, "registerForActivityResul\u2026arch { }\n\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026arch { }\n\n        }\n    }");
         cardReadLauncher = registerForActivityResult;
     }
 
     @Override
     public void setListeners() {
         TextView etSearchTime = Binding.etSearchTime;
-        Intrinsics.g(etSearchTime, "Binding.etSearchTime");
+        Intrinsics.checkNotNullExpressionValue(etSearchTime, "Binding.etSearchTime");
         ExtUtilKt.setThrottledClickDefault(etSearchTime, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -286,15 +289,15 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             }
 
             public final void onClick(View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // 日历 点击事件
                 CreditReportActivity activity1 = CreditReportActivity.this;
                 int i = CreditReportActivity.DEFAULT_INDEX;
 
                 DialogCalendarBinding itemBinding = DialogCalendarBinding.inflate(activity1.getLayoutInflater());
-                Intrinsics.g(itemBinding, "inflate(layoutInflater)");
+                Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(layoutInflater)");
                 ViewDialog customDialog = new ViewDialog(activity1.getActivity(), itemBinding.getRoot(), 17);
-                customDialog.cancelable = false;
+                customDialog.cancelOnTouchOutside = false;
                 customDialog.applyConfig();
                 itemBinding.closeImage.setOnClickListener(new CreditReportCloseListener(customDialog));
                 itemBinding.prevButton.setOnClickListener(new CreditReportClickListener(customDialog));
@@ -309,11 +312,11 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 Handler mainHandler = ExtUtilKt.mainHandler;
                 if (AppUtils.isNotEmpty(startTime)) {
                     startDate = DateUtils.stringToDate(activity1.getViewModel().request.startTime, "dd-MM-yyyy");
-                    Intrinsics.g(startDate, "stringToDate(vm.queryCon\u2026.startTime, \"dd-MM-yyyy\")");
+                    Intrinsics.checkNotNullExpressionValue(startDate, "stringToDate(vm.queryCon\u2026.startTime, \"dd-MM-yyyy\")");
                 }
                 if (AppUtils.isNotEmpty(activity1.getViewModel().request.endTime)) {
                     endDate = DateUtils.stringToDate(activity1.getViewModel().request.endTime, "dd-MM-yyyy");
-                    Intrinsics.g(endDate, "stringToDate(vm.queryCon\u2026on.endTime, \"dd-MM-yyyy\")");
+                    Intrinsics.checkNotNullExpressionValue(endDate, "stringToDate(vm.queryCon\u2026on.endTime, \"dd-MM-yyyy\")");
                 }
 
                 itemBinding.calendarView.setDateRange(startDate, endDate);
@@ -324,7 +327,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
 
         Button btnSearch = Binding.btnSearch;
-        Intrinsics.g(btnSearch, "Binding.btnSearch");
+        Intrinsics.checkNotNullExpressionValue(btnSearch, "Binding.btnSearch");
         ExtUtilKt.setThrottledClickDefault(btnSearch, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -333,15 +336,15 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             }
 
             public final void onClick(final View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 BaseActivity<ActivityCreditReportBinding> baseActivity = CreditReportActivity.this;
                 int i = CreditReportActivity.DEFAULT_INDEX;
                 String searchEdit = baseActivity.Binding.searchEdit.getText().toString();
                 // The first branch only prompts for a card id and resets the checked tag without
                 // querying.
-                if (k_2.k(searchEdit)) {
+                if (StringsKt.isBlank(searchEdit)) {
                     Context context = BaseApplication.appContext;
-                    ToastUtil.showShortToast(CreditReportActivity.this.getString(R.string.card_id));
+                    ToastUtils.showShortToast(CreditReportActivity.this.getString(R.string.card_id));
                     ExtUtilKt.setCheckedTag(view, false);
                 } else {
                     VipCreditStatementViewModel viewModel = CreditReportActivity.this.getViewModel();
@@ -358,7 +361,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                         // with the whole list, and the chosen card comes back through
                         // cardReadLauncher.
                         public final void onCards(List<MemberCardInfo> it) {
-                            Intrinsics.h(it, "it");
+                            Intrinsics.checkNotNullParameter(it, "it");
 
                             if (AppUtils.isNotEmpty(it)) {
                                 if (it.size() == 1) {
@@ -382,10 +385,10 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                                     ActivityResultLauncher<Intent> cardReadLauncher = CreditReportActivity.this.cardReadLauncher;
                                     VipOperateReadCardActivity.IntentLauncher intentLauncher = VipOperateReadCardActivity.launcher;
                                     CreditReportActivity activity2 = CreditReportActivity.this;
-                                    Intrinsics.h(activity2, "context");
-                                    Intrinsics.h(it, "cardList");
+                                    Intrinsics.checkNotNullParameter(activity2, "context");
+                                    Intrinsics.checkNotNullParameter(it, "cardList");
                                     cardReadLauncher.launch(
-                                            k.e.a.g.a.a(
+                                            org.jetbrains.anko.internals.AnkoInternals.createIntent(
                                                     activity2,
                                                     VipOperateReadCardActivity.class,
                                                     new Pair[]{
@@ -401,7 +404,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                                 }
                             } else {
                                 Context context2 = BaseApplication.appContext;
-                                ToastUtil.showShortToast(CreditReportActivity.this.getString(R.string.card_not_found));
+                                ToastUtils.showShortToast(CreditReportActivity.this.getString(R.string.card_not_found));
                                 ExtUtilKt.setCheckedTag(view, false);
                             }
                         }
@@ -420,17 +423,17 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                         }
                     };
                     Objects.requireNonNull(viewModel);
-                    Intrinsics.h(activity2, "activity");
-                    Intrinsics.h(searchEdit, "keywords");
-                    Intrinsics.h(onSuccess, "onSuccess");
+                    Intrinsics.checkNotNullParameter(activity2, "activity");
+                    Intrinsics.checkNotNullParameter(searchEdit, "keywords");
+                    Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
                     PosHelper.showLoading(activity2);
-                    a.m0(ViewModelKt.getViewModelScope(viewModel), null, null, new QueryCardCoroutine(searchEdit, "", onSuccess, onFailure, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryCardCoroutine(searchEdit, "", onSuccess, onFailure, null));
                 }
             }
         }, 1);
 
         Button btnClear = Binding.btnClear;
-        Intrinsics.g(btnClear, "Binding.btnClear");
+        Intrinsics.checkNotNullExpressionValue(btnClear, "Binding.btnClear");
         ExtUtilKt.setThrottledClickDefault(btnClear, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -442,7 +445,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             // dates, page 1 and menuType 8. The previous card number and card ids are not carried
             // over. No query is run here; only the date text and search field are refreshed.
             public final void onClick(final View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
                 int i = CreditReportActivity.DEFAULT_INDEX;
                 VipCreditStatementViewModel viewModel = activity1.getViewModel();
@@ -461,7 +464,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     }
                 };
                 Objects.requireNonNull(viewModel);
-                Intrinsics.h(init, "init");
+                Intrinsics.checkNotNullParameter(init, "init");
                 CreditStatementReq creditStatementReq = new CreditStatementReq();
 
                 // Written as "dd-MM-yyyy" so that the calendar dialog and updateDateRangeText read
@@ -479,7 +482,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         Binding.agreeCheckBox.setOnCheckedChangeListener(new CreditReportCheckListener(this));
 
         TextView summaryText = Binding.tvSettlementAllCredit;
-        Intrinsics.g(summaryText, "Binding.tvSettlementAllCredit");
+        Intrinsics.checkNotNullExpressionValue(summaryText, "Binding.tvSettlementAllCredit");
         ExtUtilKt.setThrottledClickDefault(summaryText, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -488,7 +491,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             }
 
             public final void onClick(View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
                 int i = CreditReportActivity.DEFAULT_INDEX;
 
@@ -506,14 +509,14 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
                     ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails2 = activity2.getViewModel().creditDetails;
                     String startTime = activity2.getViewModel().request.startTime;
-                    Intrinsics.g(startTime,"vm.queryCondition.startTime");
+                    Intrinsics.checkNotNullExpressionValue(startTime,"vm.queryCondition.startTime");
 
                     String endTime = activity2.getViewModel().request.endTime;
-                    Intrinsics.g(endTime,"vm.queryCondition.endTime");
+                    Intrinsics.checkNotNullExpressionValue(endTime,"vm.queryCondition.endTime");
 
                     settlementPayLauncher.launch(CreditSettlementPayActivity.newIntent(activity2, creditDetails2, startTime, endTime));
                 } else {
-                    ToastUtil.showLongToast(CreditReportActivity.this.getString(R.string.credit_not_select));
+                    ToastUtils.showLongToast(CreditReportActivity.this.getString(R.string.credit_not_select));
                 }
                 // Reset on both branches so the button is released whether or not settlement was
                 // launched.
@@ -527,17 +530,17 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         getAdapter().settlementClick = new Function4<View, ItemRvStatementCreditReportBinding, SettlementCreditStatement.CreditDetail, Integer, Unit>() {
             @Override
             public Unit invoke(View view, ItemRvStatementCreditReportBinding itemBinding, SettlementCreditStatement.CreditDetail itemData, Integer position) {
-                Intrinsics.h(itemBinding, "binding");
-                Intrinsics.h(itemData, "data");
+                Intrinsics.checkNotNullParameter(itemBinding, "binding");
+                Intrinsics.checkNotNullParameter(itemData, "data");
                 CreditReportActivity activity1 = CreditReportActivity.this;
                 ActivityResultLauncher<Intent> settlementPayLauncher = activity1.settlementPayLauncher;
                 CreditReportActivity activity2 = CreditReportActivity.this;
-                List<SettlementCreditStatement.CreditDetail> list = f_2.J(new SettlementCreditStatement.CreditDetail[]{itemData});
+                List<SettlementCreditStatement.CreditDetail> list = CollectionsKt.mutableListOf(new SettlementCreditStatement.CreditDetail[]{itemData});
                 String startTime = activity2.getViewModel().request.startTime;
-                Intrinsics.g(startTime,"vm.queryCondition.startTime");
+                Intrinsics.checkNotNullExpressionValue(startTime,"vm.queryCondition.startTime");
 
                 String endTime = activity2.getViewModel().request.endTime;
-                Intrinsics.g(endTime,"vm.queryCondition.endTime");
+                Intrinsics.checkNotNullExpressionValue(endTime,"vm.queryCondition.endTime");
 
                 settlementPayLauncher.launch(
                         CreditSettlementPayActivity.newIntent(activity2, list, startTime, endTime)
@@ -547,7 +550,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         };
 
         ImageView ivPrevious = Binding.ivPrevious;
-        Intrinsics.g(ivPrevious, "Binding.ivPrevious");
+        Intrinsics.checkNotNullExpressionValue(ivPrevious, "Binding.ivPrevious");
         ExtUtilKt.setThrottledClickDefault(ivPrevious, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -556,12 +559,12 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             }
 
             public final void onClick(final View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
                 int i = CreditReportActivity.DEFAULT_INDEX;
 
                 Number pageNum = activity1.getViewModel().request.pageNum;
-                Intrinsics.g(pageNum,"vm.queryCondition.pageNum");
+                Intrinsics.checkNotNullExpressionValue(pageNum,"vm.queryCondition.pageNum");
                 // Page 1 is the lowest page. pageNum is decremented before loadStatement so the
                 // query asks for the previous page.
                 if (pageNum.intValue() > 1) {
@@ -583,7 +586,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         }, 1);
 
         ImageView ivNext = Binding.ivNext;
-        Intrinsics.g(ivNext, "Binding.ivNext");
+        Intrinsics.checkNotNullExpressionValue(ivNext, "Binding.ivNext");
         ExtUtilKt.setThrottledClickDefault(ivNext, 0, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -592,7 +595,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             }
 
             public final void onClick(final View view) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 CreditReportActivity activity1 = CreditReportActivity.this;
                 int i = CreditReportActivity.DEFAULT_INDEX;
                 int intValue;
@@ -605,13 +608,13 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     return;
                 }else{
                     SettlementCreditStatement settlementCreditStatement = activity1.getViewModel().settlementCreditStatement;
-                    Intrinsics.e(settlementCreditStatement);
+                    Intrinsics.checkNotNull(settlementCreditStatement);
                     Integer total = settlementCreditStatement.getTotal();
                     intValue = total != null ? total.intValue() : 0;
                 }
 
                 Number newPage = activity1.getViewModel().request.pageSize;
-                Intrinsics.g(newPage,"vm.queryCondition.pageSize");
+                Intrinsics.checkNotNullExpressionValue(newPage,"vm.queryCondition.pageSize");
                 // Same rounded-up page count as the title in onStatement, built from the
                 // statement's total and the request's pageSize. For total 45 and pageSize 20 this
                 // is 3, so pages 1 and 2 can advance and page 3 cannot. A total of 0 gives 0
@@ -619,28 +622,28 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 if (intValue % newPage.intValue() == 0) {
 
                     SettlementCreditStatement settlementCreditStatement2 = activity1.getViewModel().settlementCreditStatement;
-                    Intrinsics.e(settlementCreditStatement2);
+                    Intrinsics.checkNotNull(settlementCreditStatement2);
                     Integer sumMoney = settlementCreditStatement2.getTotal();
                     int moneySum = sumMoney != null ? sumMoney.intValue() : 0;
 
                     Number pageSize = activity1.getViewModel().request.pageSize;
-                    Intrinsics.g(pageSize,"vm.queryCondition.pageSize");
+                    Intrinsics.checkNotNullExpressionValue(pageSize,"vm.queryCondition.pageSize");
                     intValue = moneySum / pageSize.intValue();
 
                 } else {
 
                     SettlementCreditStatement settlementCreditStatement2 = activity1.getViewModel().settlementCreditStatement;
-                    Intrinsics.e(settlementCreditStatement2);
+                    Intrinsics.checkNotNull(settlementCreditStatement2);
                     Integer sumMoney = settlementCreditStatement2.getTotal();
                     int moneySum = sumMoney != null ? sumMoney.intValue() : 0;
 
                     Number pageSize = activity1.getViewModel().request.pageSize;
-                    Intrinsics.g(pageSize,"vm.queryCondition.pageSize");
+                    Intrinsics.checkNotNullExpressionValue(pageSize,"vm.queryCondition.pageSize");
                     intValue = moneySum / pageSize.intValue() + 1;
                 }
 
                 Number intPage = activity1.getViewModel().request.pageNum;
-                Intrinsics.g(intPage,"vm.queryCondition.pageNum");
+                Intrinsics.checkNotNullExpressionValue(intPage,"vm.queryCondition.pageNum");
                 // pageNum is incremented only while it is below the page count, then the next page
                 // is loaded with the same card and date range.
                 if (intPage.intValue() < intValue) {

@@ -36,9 +36,8 @@ import app.ui2.ViewDialog;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.check.util.AppUtils;
-import app.common.CoroutineUtils;
 import app.util.JsonUtil;
-import app.util.UuidUtils;
+import app.util.DeviceSerial;
 import app.vip.model.VipCreditSettlementAction;
 
 import kotlin.Lazy;
@@ -58,6 +57,9 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CreditSettlementPayActivity extends BaseActivity<ActivityCreditSettlementPayBinding> {
     public final Lazy viewModelDelegate;
@@ -80,7 +82,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         // Scoped to this activity's store, so the view model outlives configuration changes and is
         // built only on the first getViewModel() call.
         viewModelDelegate = new ViewModelLazy<>(
-            Reflection.a(CreditSettlementPayViewModel.class),
+            Reflection.getOrCreateKotlinClass(CreditSettlementPayViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultViewModelFactoryProvider(this)
         );
@@ -124,7 +126,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
     // Copies every payment so the adapter does not share the source objects
     private List<Payment> createPayments(List<Payment> sources) {
         // The size only presizes the list; any number of sources is copied.
-        List<Payment> payments = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(sources, 10));
+        List<Payment> payments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (Payment source : sources) {
             payments.add(createPayment(source));
         }
@@ -148,18 +150,18 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         if (AppUtils.isNotEmpty(vipCreditSettlementReq)) {
             request = vipCreditSettlementReq;
         } else {
-            List<PaymentData> paymentDataList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(paymentItems, 10));
+            List<PaymentData> paymentDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paymentItems, 10));
             for (Payment payment : paymentItems) {
                 // The last PaymentData value is always sent as 0.0.
                 paymentDataList.add(new PaymentData(payment.getType(), payment.getValue(),
                         Double.valueOf(payment.getDeposit()), Double.valueOf(0.0)));
             }
             List<CreditSettlement> settlements =
-                    new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(viewModel.settlementList, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel.settlementList, 10));
             for (SettlementCreditStatement.CreditDetail detail : viewModel.settlementList) {
                 settlements.add(new CreditSettlement(detail.getOrderNumber()));
             }
-            String uuid = UuidUtils.getUUID32();
+            String uuid = DeviceSerial.randomUuid();
             // The card id and auth mode come from the first detail only; an empty list gives empty
             // strings and no settlements.
             String memberCardId = AppUtils.isNotEmpty(viewModel.settlementList)
@@ -167,7 +169,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
             String authMode;
             if (AppUtils.isNotEmpty(viewModel.settlementList)) {
                 List<Integer> authModes = viewModel.settlementList.get(0).getAuthMode();
-                authMode = CollectionsKt.z(authModes, null, null, null, 0, null, null, 63);
+                authMode = CollectionsKt.joinToString(authModes, ", ", "", "", -1, "...", null);
             } else {
                 authMode = "";
             }
@@ -177,8 +179,8 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         CreditSettlementCallback callback = new CreditSettlementCallback(viewModel, paymentItems, resultHandler, request);
         // GlobalScope is not cancelled with the activity, so the callback can run after this
         // screen has finished.
-        CoroutineUtils.launch(GlobalScope.INSTANCE, null, null,
-                new VipCreditSettlementAction(request, callback, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new VipCreditSettlementAction(request, callback, null));
     }
 
     @Override
@@ -193,13 +195,13 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         TextView cancelButton = Binding.bCancel;
         // The element starts at 0, so the first click always passes the 500 ms check.
         Ref.LongRef cancelLastClick = new Ref.LongRef();
-        cancelButton.setOnClickListener(new CancelClickListener(cancelLastClick, 500L, this));
+        cancelButton.setOnClickListener(new CreditSettlementPayCancelClickListener(cancelLastClick, 500L, this));
         Binding.keypadView.setOnClickListener(new NumericKeypadListener(this));
 
         TextView confirmButton = Binding.bConfirm;
         // Each button has its own timestamp, so a cancel tap never blocks a confirm tap.
         Ref.LongRef confirmLastClick = new Ref.LongRef();
-        confirmButton.setOnClickListener(new ConfirmClickListener(confirmLastClick, 500L, this));
+        confirmButton.setOnClickListener(new CreditSettlementPayConfirmClickListener(confirmLastClick, 500L, this));
     }
 
     /**

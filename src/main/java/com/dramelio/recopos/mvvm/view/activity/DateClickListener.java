@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.widget.booktablecalendarview.BookTableCale
 
 import app.ui.dialog.DataPickDialog;
 
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -2,9 +2,9 @@ package com.dramelio.recopos.mvvm.view.activity;
 
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import i.Unit;
-import i.u.b.Function3;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 import java.util.Date;

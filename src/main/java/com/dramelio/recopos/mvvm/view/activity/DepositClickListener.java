@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import i.Pair;
-import i.u.c.LongRef;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.Collection;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens deposit payment through the activity's shared launcher, so its result reaches the same
@@ -37,7 +37,7 @@ public final class DepositClickListener implements android.view.View.OnClickList
             // A deposit can only be taken while none has been recorded yet
             if ((depositPayments == null || depositPayments.isEmpty()) && activity.getViewModel().activity.getDeposit() == 0.0) {
                 ActivityResultLauncher<Intent> launcher = activity.launcher;
-                Intent intent = a.a(activity, BookTableDepositPayActivity.class, new Pair[0]);
+                Intent intent = AnkoInternals.createIntent(activity, BookTableDepositPayActivity.class, new Pair[0]);
                 launcher.launch(intent);
             }
         }

@@ -2,9 +2,9 @@ package com.dramelio.recopos.mvvm.view.activity
 
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
-import app.check.base.core.ext.util.isEmptyValue
-import app.check.base.core.ext.util.isNotEmptyValue
-import app.pos.core.base.util.bean.getDefaultSpecs
+import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
+import app.bean.util.PosHelper.getDefaultSpecs
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityEditOrderProductBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Product
@@ -42,11 +42,11 @@ class EditOrderProductActivity : BaseActivity<ActivityEditOrderProductBinding>()
         // has options and 2 if not. Opened from a packet, it gets 4 with options and 5 without.
         viewModel.orderProductType.value =
             if(product.isPacket){3}
-            else if(product.specs.getDefaultSpecs()?.option.isNotEmptyValue() && !isFromPacket) {
+            else if(getDefaultSpecs(product.specs)?.option.isNotEmpty() && !isFromPacket) {
                 1
-            }else if(product.specs.getDefaultSpecs()?.option.isNotEmptyValue() && isFromPacket) {
+            }else if(getDefaultSpecs(product.specs)?.option.isNotEmpty() && isFromPacket) {
                 4
-            } else if(product.specs.getDefaultSpecs()?.option.isEmptyValue() && isFromPacket)
+            } else if(getDefaultSpecs(product.specs)?.option.isEmptyValue() && isFromPacket)
                 5
             else 2
         menuAdapter.setOnItemClickListener { item, _ ->

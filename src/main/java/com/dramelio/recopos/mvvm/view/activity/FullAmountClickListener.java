@@ -30,12 +30,12 @@ public final class FullAmountClickListener implements View.OnClickListener {
             BookDepositPayPaymentAdapter paymentAdapter = this.activity.paymentAdapter;
 
             if (paymentAdapter == null) {
-                Intrinsics.o("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             }
             BookDepositPayPaymentAdapter paymentAdapter2 = this.activity.paymentAdapter;
             if (paymentAdapter2 == null) {
-                Intrinsics.o("paymentAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                 throw null;
             }
             // If getItem gives null for selectedPosition, the click changes nothing.
@@ -45,12 +45,12 @@ public final class FullAmountClickListener implements View.OnClickListener {
                 BookDepositPayPaymentAdapter paymentAdapter1 = this.activity.paymentAdapter;
 
                 if (paymentAdapter1 == null) {
-                    Intrinsics.o("paymentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                     throw null;
                 }
                 BookDepositPayPaymentAdapter paymentAdapter2_2 = this.activity.paymentAdapter;
                 if (paymentAdapter2_2 == null) {
-                    Intrinsics.o("paymentAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
                     throw null;
                 }
                 // The line is written back through setItem so the adapter shows the new value.

@@ -38,8 +38,7 @@ import app.vip.model.BrabeViaModel;
 import app.vip.model.ShopTableLockManager;
 import app.vip.model.ServerEnv;
 import app.model.setting.TaggedValue;
-import app.pos.core.business.support.data.AppLogger;
-import app.pos.core.business.support.data.AppSettings;
+import app.report.settlement.AppLogger;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.ShopSyncHelper;
 import app.ui.helper.StopAnimationOnDismiss;
@@ -51,12 +50,13 @@ import app.core.BaseApplication;
 import app.util.ActivityStack;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import app.tool.base.util.ToastUtils;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import app.report.settlement.ShopInfoStore;
 
 /**
  * Licence activation screen. The progress dialog opened in onClick stays up through the success
@@ -251,11 +251,11 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
             // baseUrl, and the MQ and e-invoice URLs derived from it, are persisted together.
             // Retrofit is then rebuilt with the chosen base before the licence request goes out at
             // the end of this method.
-            AppUtils.putSharedString(getActivity(), "baseUrl", baseUrl);
+            AppUtils.setSharedString(getActivity(), "baseUrl", baseUrl);
             String mqUrl = ServerEnv.Companion.getMqUrl(baseUrl);
-            AppUtils.putSharedString(getActivity(), "mqUrl", mqUrl);
+            AppUtils.setSharedString(getActivity(), "mqUrl", mqUrl);
             String eBillUrl = ServerEnv.Companion.getEInvoiceUrl(baseUrl);
-            AppUtils.putSharedString(getActivity(), "eInvoiceUrl", eBillUrl);
+            AppUtils.setSharedString(getActivity(), "eInvoiceUrl", eBillUrl);
 
             BaseApplication.initRetrofit(baseUrl);
 
@@ -274,7 +274,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
             animationDrawable.start();
             ViewDialog progressDialog = new ViewDialog(activity, progressBinding.getRoot(), Gravity.CENTER);
             progressDialog.dialog.setOnDismissListener(new StopAnimationOnDismiss(animationDrawable));
-            progressDialog.setup();
+            progressDialog.applyConfig();
             PosHelper.progressDialog = progressDialog;
             progressDialog.show();
 
@@ -317,7 +317,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
                     // still at status 0.
                     serviceCharge.setUpLoadStatus(1);
                 }
-                AppSettings.saveShop(SessionState.getShop());
+                ShopInfoStore.saveShop(SessionState.getShop());
             }
         }
     }
@@ -406,7 +406,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
 
                 // On success the progress dialog is left open for the report step that follows.
                 Bean bean = PosHelper.wrapBean(null);
-                bean.setLanguage(AppUtils.getLocaleString());
+                bean.setLanguage(AppUtils.getLocaleTag());
                 reportCallback.report("LicenceActivity", token, JsonUtil.toJson(bean));
             } else {
                 PosHelper.dismissProgressDialog();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.serial.MessageLog;
 
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Flips the shared auto-scroll flag. The setting persists while MessageLog lives, not only while

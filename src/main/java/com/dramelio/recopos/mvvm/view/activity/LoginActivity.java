@@ -52,14 +52,14 @@ import app.ui.dialog.MasterIpDialog;
 import app.ui.listener.LoginClearAction;
 import lib.pos.app.feature.ui.listener.LoginErrorAction;
 import app.ui.listener.RestartLoginAction;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.report.settlement.MutexHolder;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.ActivityStack;
 import app.util.DateUtils;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
 import java.util.Date;
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             if (AppUtils.isEmptyValue(logJson)) {
                 // 用户第一次安装了APP
                 String log = UpdateLogUtils.saveUpdateLog(mmkv);
-                LogUtil.logMessageList("用户第一次安装了APP,版本安装记录 : " + log,null);
+                AppLogger.logMessageList("用户第一次安装了APP,版本安装记录 : " + log,null);
             } else {
                 // 用户是更新版本
                 List<UpdateLogUtils.UpdateLogBean> alreadyList = CollectionsKt.toMutableList(
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 int maxOldVersion = maxVersion != null ? maxVersion : 0;
                 if (maxOldVersion == 0) {
                     if (alreadyList.size() != 1) {
-                        LogUtil.logMessageList("用户安装了新版本,版本安装记录 : " + UpdateLogUtils.saveUpdateLog(mmkv) + "  , 老版本json:" + logJson + " ,maxOldVersion:" + maxOldVersion,null);
+                        AppLogger.logMessageList("用户安装了新版本,版本安装记录 : " + UpdateLogUtils.saveUpdateLog(mmkv) + "  , 老版本json:" + logJson + " ,maxOldVersion:" + maxOldVersion,null);
                     }
                 } else {
                     // 判断当前版本是否在最大版本之后
@@ -289,7 +289,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         alreadyList.add(bean);
                         String newLogList = ExtUtilKt.toJson(alreadyList);
                         mmkv.encode("logList", newLogList);
-                        LogUtil.logMessageList("用户安装了新版本,版本安装记录 : " + newLogList,null);
+                        AppLogger.logMessageList("用户安装了新版本,版本安装记录 : " + newLogList,null);
                     }
                 }
             }
@@ -320,9 +320,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         switch (v.getId()) {
             case R.id.login_button:
                 if (account.length() == 0) {
-                    ToastUtil.showShortToast(getResources().getString(R.string.tip_empty_user));
+                    ToastUtils.showShortToast(getResources().getString(R.string.tip_empty_user));
                 } else if (password.length() == 0) {
-                    ToastUtil.showShortToast(getResources().getString(R.string.tip_empty_pwd));
+                    ToastUtils.showShortToast(getResources().getString(R.string.tip_empty_pwd));
                 } else {
                     if (checkAccessState()) return;
                     //非主机等待主机已打开 拒绝登录
@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                         SessionState.currentUser = userDao;
                         viewModel.clearTableData(LoginClearAction.INSTANCE, new RestartLoginAction(this, userDao), LoginErrorAction.INSTANCE);
                     } else {
-                        ToastUtil.showShortToast(getResources().getString(R.string.tip_guide_login));
+                        ToastUtils.showShortToast(getResources().getString(R.string.tip_guide_login));
                     }
                 }
                 break;
@@ -393,16 +393,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 leftDueTime = AppUtils.getSharedInt(getActivity(), "due_time");
                 if (updateDateTime.isEmpty() || DateUtils.toDayValue(DateUtils.stringToDate(updateDateTime)) < DateUtils.toDayValue(new Date())) {
                     needToUpdateDueTime = true;
-                    AppUtils.putSharedInt(getActivity(), "due_time",
+                    AppUtils.setLocalSharedInt(getActivity(), "due_time",
                             AppUtils.getSharedInt(getActivity(), "due_time") - (updateDateTime.isEmpty() ? 1 : DateUtils.daysBetween(new Date(), DateUtils.parseDate(updateDateTime, "yyyy-MM-dd HH:mm:ss"))));
-                    AppUtils.putSharedString(ActivityStack.getContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
+                    AppUtils.setSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
                 }
 
                 int due = AppUtils.getSharedInt(getActivity(), "due_time");
 
                 if (needToUpdateDueTime) {
                     String dateTime = AppUtils.getSharedString(getActivity(), "update_due_time_date");
-                    LogUtil.logTimeChange(getLocalClassName(), updateDateTime, leftDueTime, needToUpdateDueTime, due, dateTime);
+                    AppLogger.logTimeChange(getLocalClassName(), updateDateTime, leftDueTime, needToUpdateDueTime, due, dateTime);
                 }
                 //剩余时长<1不能登录
                 if (due < 1) {

@@ -34,7 +34,7 @@ import app.ui.listener.LossRecordCategoryItemListener;
 import app.pos.common.ui.view.listener.LossRecordOptionsObserver;
 import app.ui.listener.LossRecordSelectListener;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -170,7 +170,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                         boolean noSpecs = specs == null || specs.isEmpty();
                         if (noSpecs) {
                             Context context = BaseApplication.appContext;
-                            ToastUtil.showShortToast(LossRecordAddOptionOrProductActivity.this.getString(2131888203));
+                            ToastUtils.showShortToast(LossRecordAddOptionOrProductActivity.this.getString(2131888203));
                         } else {
                             // The dialog receives addType and an AddBeanCallback, which appends
                             // the bean it produces to the options list.
@@ -291,28 +291,28 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                                             Intrinsics.checkNotNullExpressionValue(dtoLocale, "getDefault()");
                                             text = text.toLowerCase(dtoLocale);
                                             Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(locale)");
-                                            if (!i.a0.k_2.a(text, search, false, 2)) {
+                                            if (!kotlin.text.StringsKt.contains(text, search, false)) {
                                                 text = dto.getName();
                                                 Intrinsics.checkNotNullExpressionValue(text, "dto.name");
                                                 dtoLocale = Locale.getDefault();
                                                 Intrinsics.checkNotNullExpressionValue(dtoLocale, "getDefault()");
                                                 text = text.toLowerCase(dtoLocale);
                                                 Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(locale)");
-                                                if (!i.a0.k_2.a(text, search, false, 2)) {
+                                                if (!kotlin.text.StringsKt.contains(text, search, false)) {
                                                     text = dto.getSecondName();
                                                     Intrinsics.checkNotNullExpressionValue(text, "dto.secondName");
                                                     dtoLocale = Locale.getDefault();
                                                     Intrinsics.checkNotNullExpressionValue(dtoLocale, "getDefault()");
                                                     text = text.toLowerCase(dtoLocale);
                                                     Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(locale)");
-                                                    if (!i.a0.k_2.a(text, search, false, 2)) {
+                                                    if (!kotlin.text.StringsKt.contains(text, search, false)) {
                                                         text = dto.getSecondFirstName();
                                                         Intrinsics.checkNotNullExpressionValue(text, "dto.secondFirstName");
                                                         dtoLocale = Locale.getDefault();
                                                         Intrinsics.checkNotNullExpressionValue(dtoLocale, "getDefault()");
                                                         text = text.toLowerCase(dtoLocale);
                                                         Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).toLowerCase(locale)");
-                                                        if (!i.a0.k_2.a(text, search, false, 2)) {
+                                                        if (!kotlin.text.StringsKt.contains(text, search, false)) {
                                                             continue;
                                                         }
                                                     }

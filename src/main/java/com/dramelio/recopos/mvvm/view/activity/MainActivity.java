@@ -68,6 +68,7 @@ import com.dramelio.recopos.mvvm.viewmodel.PosViewModel;
 import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.bean.Bean;
 import com.melvitix.tool.receiver.NetworkStatusReceiver;
+import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel;
 import com.melvitix.tool.widget.ScalableLayout;
 import com.tencent.mmkv.MMKV;
 
@@ -92,7 +93,7 @@ import app.callback.LicenceCallback;
 import app.callback.StringCallback;
 import app.callback.PosApiService;
 import app.vip.model.FunsCache;
-import app.vip.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.PreOrderLoopCoroutine;
 import app.vip.model.GooglePlayReviewTask;
 import app.ui.listener.SettingsNavigator;
@@ -111,7 +112,6 @@ import app.report.settlement.PermissionChecker;
 import app.report.settlement.PrinterHelper;
 import app.report.settlement.AppLogger;
 import app.report.settlement.RetryState;
-import app.report.settlement.AppSettings;
 import app.report.settlement.VersionUpdateHandler;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
@@ -119,12 +119,15 @@ import app.util.ActivityStack;
 import app.util.JsonUtil;
 import app.util.DeviceSerial;
 import app.util.DateUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 import upload.queue.log.WorkFinishedObserver;
 
-import j.a.d1;
-import j.a.r0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -138,6 +141,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
+import app.report.settlement.ShopInfoStore;
 
 /**
  * Main POS screen. It owns the upload loops for orders, daily settlements and handovers, the
@@ -250,7 +254,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
 
         //显示评分
         if (SessionState.getShop() != null && SessionState.getShop().getIsShowReview() == 1) {
-            f.b.t.a.m0(d1.m, null, null, new GooglePlayReviewTask(this, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GooglePlayReviewTask(this, null));
         }
         // registerForActivityResult has to be called before the activity is STARTED, so this
         // registration belongs in init. Results go to MainActivityResultCallback.
@@ -261,9 +265,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         scannerGunHandler.flag = true;
 
         //检查是否启动过每日WorkManager
-        MMKV mmkv = MMKV.q("once_a_day_work");
+        MMKV mmkv = MMKV.mmkvWithID("once_a_day_work");
         // The default 0 is the epoch, never today, so the cleanup chain runs on the first launch.
-        long updateTime = mmkv.d("lastWorkTime", 0L);
+        long updateTime = mmkv.decodeLong("lastWorkTime", 0L);
         if (!DateUtils.isToday(new Date(updateTime))) {
             WorkManager workManager = WorkManager.getInstance(BaseApplication.context);
             // FinalWork runs last and is the only request observed. It uses a 1 s linear backoff;
@@ -331,9 +335,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 daysPassed = DateUtils.daysBetween(new Date(), lastDate);
             }
             savedDueTime -= daysPassed;
-            AppUtils.putSharedInt(getActivity(), "due_time", savedDueTime);
+            AppUtils.setLocalSharedInt(getActivity(), "due_time", savedDueTime);
             // Stamped with today so later calls on the same day skip the decrement.
-            AppUtils.putSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
+            AppUtils.setSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
             isTimeChanged = true;
         }
         int newDueTime = AppUtils.getSharedInt(getActivity(), "due_time");
@@ -464,7 +468,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             }
         });
         networkReceiver.setOnNetworkStatusListener(new NetworkStatusReceiver.OnNetworkStatusListener() {
-
+            @Override
+            public void onNetworkStatus(int status) {
+                AndServerModel.INSTANCE.initNetworkStatus(status);
+            }
         });
         // Only non-master devices start PrinterService here. onDestroy likewise stops the server
         // only on non-master devices.
@@ -481,7 +488,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 // Three icon states: no active hardware; any merged status code 97, 98 or 99;
                 // otherwise. The cast requires getMergedCodes to return a HashMap, or it throws
                 // ClassCastException.
-                if (AppUtils.isNotEmpty(i.p.f_2.j(SessionState.hardwareList, ActiveHardwareFilter.INSTANCE))) {
+                if (AppUtils.isNotEmpty(kotlin.collections.CollectionsKt.filter(SessionState.hardwareList, ActiveHardwareFilter.INSTANCE))) {
                     Map<String, Integer> printerCodes = PrinterService.getInstance().getMergedCodes();
                     HashMap<String, Integer> codesMap = (HashMap<String, Integer>) printerCodes;
                     if (codesMap.containsValue(97) || codesMap.containsValue(99)
@@ -518,11 +525,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             @Override
             public Object invoke(Object o) {
                 MainActivity activity = (MainActivity) o;
-                // isLooping is read under PreOrderModel.LOCK, so two callers that take the same
+                // isFetching is read under the PreOrderModel lock, so two callers that take the same
                 // lock cannot both start a loop.
-                synchronized (PreOrderModel.LOCK) {
-                    if (!PreOrderModel.isLooping.get() && SessionState.getShop().isMaster()) {
-                        f.b.t.a.m0(d1.m, r0.a, null, new PreOrderLoopCoroutine(null), 2, null);
+                synchronized (PreOrderModel.INSTANCE) {
+                    if (!PreOrderModel.INSTANCE.isFetching().get() && SessionState.getShop().isMaster()) {
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PreOrderLoopCoroutine(null));
                     }
                 }
                 return null;
@@ -637,7 +644,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 if (bean.getData() != null) {
                     // Persists the update as JSON and keeps it in
                     // BillPrintUtil.pendingVersionUpdate.
-                    AppUtils.putSharedString(activity, "VersionUpdate", JsonUtil.toJson(BillPrintUtil.pendingVersionUpdate = bean.getData()));
+                    AppUtils.setSharedString(activity, "VersionUpdate", JsonUtil.toJson(BillPrintUtil.pendingVersionUpdate = bean.getData()));
                     int appVersionCode = PosHelper.parseVersionNumber("1.4.7.23");
                     int remoteVersionCode = PosHelper.parseVersionNumber(BillPrintUtil.pendingVersionUpdate.getVersionName());
                     boolean needsUpdate;
@@ -673,7 +680,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                     String token = newLicense.getToken();
                     // The new token replaces the shop token in memory and is saved with the shop.
                     SessionState.getShop().setToken(token);
-                    AppSettings.saveShop(SessionState.getShop());
+                    ShopInfoStore.saveShop(SessionState.getShop());
                 }
             }
         }
@@ -912,7 +919,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             // Unbind clears the shop and returns, so the message switch below is skipped.
             case 1014:
                 //解绑了
-                AppSettings.clearShop();
+                ShopInfoStore.clearShop();
                 AppLogger.logMessageList("店铺相关: MainActivity onEvent : 收到了AUTH_CODE_UNBIND 解绑事件, 跳转到LicenceActivity", null);
                 ActivityStack.startActivityWithExtras(LicenceActivity.class, postData);
                 return;
@@ -959,7 +966,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             // records the time.
             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 getActivity();
-                ToastUtil.showShortToast(getResources().getString(2131886240));
+                ToastUtils.showShortToast(getResources().getString(2131886240));
                 lastBackPressTime = System.currentTimeMillis();
             } else {
                 getLocalClassName();

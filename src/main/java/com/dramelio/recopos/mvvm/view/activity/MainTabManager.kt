@@ -31,7 +31,7 @@ import app.ui.listener.MainTabObserver
 import app.ui.listener.MainTabSelectionCallback
 import app.ui.listener.ModuleItemClickListener
 import app.report.settlement.PermissionChecker
-import app.widget.common.util.ToastUtils
+import app.util.ToastUtils
 
 import kotlin.jvm.internal.Ref
 

@@ -40,12 +40,11 @@ import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.ListPickDialog;
 import app.mvvm.tasks.MaterialNameAscOrder;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
-import app.check.util.e_2;
+import app.util.ToastUtils;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import i.a0.k_2;
-import i.p.f_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -62,6 +61,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.greendao.AbstractDao;
+import app.check.util.AppUtils;
 
 /**
  * Screen for entering materials into a department's storage. The "inStorageMode" extra picks the
@@ -124,13 +124,13 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
         }
 
         int intExtra = getIntent().getIntExtra("inStorageMode", 0);
-        // Mode 1 depends on a purchase record. When e_2.V holds for the record id, the screen
+        // Mode 1 depends on a purchase record. When AppUtils.isEmptyValue holds for the record id, the screen
         // shows a toast and finishes before any department lookup. Other modes skip this check.
         if (intExtra == 1) {
             Handler mainHandler = ExtUtilKt.mainHandler;
-            if (e_2.V(stringExtra2)) {
+            if (AppUtils.isEmptyValue(stringExtra2)) {
                 Context context = BaseApplication.context;
-                ToastUtil.showLongToast(getString(2131888112));
+                ToastUtils.showLongToast(getString(2131888112));
                 finish();
                 return;
             }
@@ -142,11 +142,11 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
         DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
         department = DepartmentQueries.getDepartmentById(stringExtra);
 
-        // The screen also finishes with a toast when k_2.k holds for the department id or no
+        // The screen also finishes with a toast when StringsKt.isBlank holds for the department id or no
         // department matches it. Everything after this point relies on department being non-null.
-        if (k_2.k(stringExtra) || department == null) {
+        if (StringsKt.isBlank(stringExtra) || department == null) {
             Context context = BaseApplication.context;
-            ToastUtil.showLongToast(getString(2131888110));
+            ToastUtils.showLongToast(getString(2131888110));
             finish();
             return;
         }
@@ -189,7 +189,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                         arrayList2.add(t);
                     }
                 }
-                ArrayList<MaterialDto> materials = new ArrayList<>(f.b.t.a.A(arrayList2, 10));
+                ArrayList<MaterialDto> materials = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
                 for (PurchaseDetailDto purchaseDetailDto : arrayList2) {
                     // Materials are looked up in the session cache by purchaseId. A miss becomes a
                     // new MaterialDto, which stays only if the next filter finds a non-empty
@@ -248,7 +248,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                     int materialType = materialDto.getMaterialType();
                     if (materialType == 0) {
                         if (PosHelper.hasMaterialUnits(materialDto)) {
-                            List arrayList = f_2.J(new String[]{activity.getString(2131887350), activity.getString(2131886812)});
+                            List arrayList = CollectionsKt.mutableListOf(new String[]{activity.getString(2131887350), activity.getString(2131886812)});
                             new ListPickDialog(MaterialInStorageActivity.this, param12.getName(), arrayList, 0, new MaterialInStorageSelectListener(MaterialInStorageActivity.this, param12));
                         } else {
                             // Finds the first prepared entry with the same material id. A null

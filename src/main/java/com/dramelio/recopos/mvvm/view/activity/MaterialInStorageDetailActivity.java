@@ -42,7 +42,7 @@ public final class MaterialInStorageDetailActivity extends BaseActivity<Activity
                 return stringExtra;
             }
         }
-        recordId = f.b.t.a.o0(new RecordIdProvider());
+        recordId = kotlin.LazyKt.lazy(new RecordIdProvider());
     }
 
     @Override

@@ -23,9 +23,10 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.MaterialInStorageRecordViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import i.p.f_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -94,12 +95,12 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
 
             @Override
             public Unit invoke(MaterialInStorageRecordAdapter.Item it) {
-                if (f_2.g(MaterialInStorageRecordActivity.this.detailOperateTypes, it.getOperateType())) {
+                if (ArraysKt.contains(MaterialInStorageRecordActivity.this.detailOperateTypes, it.getOperateType())) {
                     MaterialInStorageRecordActivity activity = MaterialInStorageRecordActivity.this;
                     ActivityResultLauncher<Intent> launcher = activity.detailLauncher;
                     String id = it.getId();
-                    launcher.launch(a.a(activity, MaterialInStorageDetailActivity.class, new Pair[]{new Pair<>("recordId", id)}));
-                } else if (f_2.g(MaterialInStorageRecordActivity.this.dtoOperateTypes, it.getOperateType())) {
+                    launcher.launch(AnkoInternals.createIntent(activity, MaterialInStorageDetailActivity.class, new Pair[]{new Pair<>("recordId", id)}));
+                } else if (ArraysKt.contains(MaterialInStorageRecordActivity.this.dtoOperateTypes, it.getOperateType())) {
                     // This branch reads deptId from the record to reopen it for editing. It passes
                     // inStorageMode 1 and the record id alongside the department.
                     MaterialOperationRecordDto dto = (MaterialOperationRecordDto) it;
@@ -110,7 +111,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                     Integer inStorageMode = 1;
                     extras[1] = new Pair<>("inStorageMode", inStorageMode);
                     extras[2] = new Pair<>("recordId", dto.getId());
-                    launcher.launch(a.a(activity, MaterialInStorageActivity.class, extras));
+                    launcher.launch(AnkoInternals.createIntent(activity, MaterialInStorageActivity.class, extras));
                 }
                 return Unit.INSTANCE;
             }
@@ -138,7 +139,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
             if (id == 2131297335) {
                 String string = getString(2131887522);
                 List departmentNames = (List) this.getViewModel().departmentNames.getValue();
-                ArrayList selection = f_2.c(new Integer[]{firstIndex});
+                ArrayList selection = CollectionsKt.arrayListOf(new Integer[]{firstIndex});
 
                 final class PurchaseDepartmentSelected extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
                     PurchaseDepartmentSelected() {
@@ -155,7 +156,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                         ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                         Pair[] extras = new Pair[1];
                         extras[0] = new Pair<>("departmentId", dto.getId());
-                        launcher.launch(a.a(activity, PurchaseMaterialActivity.class, extras));
+                        launcher.launch(AnkoInternals.createIntent(activity, PurchaseMaterialActivity.class, extras));
                         return Unit.INSTANCE;
                     }
                 }
@@ -165,7 +166,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
         } else {
             String string = getString(2131887522);
             List departmentNames = (List) this.getViewModel().departmentNames.getValue();
-            ArrayList selection = f_2.c(new Integer[]{firstIndex});
+            ArrayList selection = CollectionsKt.arrayListOf(new Integer[]{firstIndex});
 
             final class StorageDepartmentSelected extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
                 StorageDepartmentSelected() {
@@ -180,7 +181,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                     ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                     Pair[] extras = new Pair[1];
                     extras[0] = new Pair<>("departmentId", dto.getId());
-                    launcher.launch(a.a(activity, MaterialInStorageActivity.class, extras));
+                    launcher.launch(AnkoInternals.createIntent(activity, MaterialInStorageActivity.class, extras));
                     return Unit.INSTANCE;
                 }
             }

@@ -8,7 +8,7 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityMaterialInStorageResultBinding
 import com.dramelio.recopos.mvvm.model.bean.MaterialInStoragePrepare
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto
-import com.dramelio.recopos.mvvm.view.util.extensions.roundDecimal
+import com.dramelio.recopos.mvvm.view.util.extensions.addScaled
 import com.dramelio.recopos.mvvm.viewmodel.MaterialInStorageResultViewModel
 import com.melvitix.tool.base.BaseActivity
 
@@ -82,12 +82,12 @@ class MaterialInStorageResultActivity :
                 // with 3.
                 val targetQuantity = quantity?.toDoubleOrNull() ?: 0.0
                 val sourceQuantity = inPrepare.quantity?.toDoubleOrNull() ?: 0.0
-                quantity = targetQuantity.roundDecimal(
+                quantity = targetQuantity.addScaled(
                     sourceQuantity, 3
                 ).toString()
                 val targetTotalPrice = totalPrice?.toDoubleOrNull() ?: 0.0
                 val sourceTotalPrice = inPrepare.totalPrice?.toDoubleOrNull() ?: 0.0
-                totalPrice = targetTotalPrice.roundDecimal(
+                totalPrice = targetTotalPrice.addScaled(
                     sourceTotalPrice, 3
                 ).toString()
             } ?: result.add(inPrepare)

@@ -36,7 +36,7 @@ import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel;
 import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseFragment;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -151,7 +151,7 @@ public final class MaterialOperationStatisticsActivity extends
                 // Null names become "" rather than being skipped. This keeps picker positions
                 // aligned with departmentsByType, which the handler uses to map the chosen index
                 // back to a department.
-                int capacity = f.b.t.a.A(departmentsByType, 10);
+                int capacity = CollectionsKt.collectionSizeOrDefault(departmentsByType, 10);
                 ArrayList names = new ArrayList<>(capacity);
                 Iterator<DepartmentDto> iterator = departmentsByType.iterator();
                 while (iterator.hasNext()) {
@@ -161,7 +161,7 @@ public final class MaterialOperationStatisticsActivity extends
                     }
                     names.add(name);
                 }
-                ArrayList selection = f_2.c(new Integer[]{selectedIndex});
+                ArrayList selection = CollectionsKt.arrayListOf(new Integer[]{selectedIndex});
                 DepartmentSelectionHandler handler = new DepartmentSelectionHandler(this, departmentsByType);
                 new ListPickDialog2(this, string, names, selection, false, false, false, false, false, null, handler, 1008);
                 break;
@@ -171,7 +171,7 @@ public final class MaterialOperationStatisticsActivity extends
                 ObservableArrayList selectedMaterials = getViewModel().selectedMaterials;
                 // The current selection is passed in so the picker starts from it. The returned
                 // list is handled by MaterialResultCallback.
-                launcher.launch(k.e.a.g.a.a(this, MaterialOperationStatisticsSelectMaterialActivity.class,
+                launcher.launch(org.jetbrains.anko.internals.AnkoInternals.createIntent(this, MaterialOperationStatisticsSelectMaterialActivity.class,
                         new Pair[]{new Pair<>("selectedMaterials", selectedMaterials)}));
                 break;
             }

@@ -37,7 +37,7 @@ public final class MaterialStatisticsCheckStorageDetailActivity extends BaseActi
         // ViewModelStore, so it survives configuration changes. It must not be read before the
         // activity is attached.
         viewModel = new ViewModelLazy<>(
-                Reflection.a(MaterialStatisticsCheckStorageDetailViewModel.class),
+                Reflection.getOrCreateKotlinClass(MaterialStatisticsCheckStorageDetailViewModel.class),
                 new MaterialStatisticsCheckStorageDetailActivity.ViewModelStoreProvider(this),
                 factoryProvider);
     }
@@ -95,7 +95,7 @@ public final class MaterialStatisticsCheckStorageDetailActivity extends BaseActi
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            Intrinsics.g(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }

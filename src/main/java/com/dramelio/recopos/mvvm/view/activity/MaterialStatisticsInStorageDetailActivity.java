@@ -36,7 +36,7 @@ public final class MaterialStatisticsInStorageDetailActivity extends BaseActivit
         // Created lazily on the first getViewModel call and scoped to this activity's
         // ViewModelStore, so it survives configuration changes.
         viewModel = new ViewModelLazy<>(
-                Reflection.a(MaterialStatisticsInStorageDetailViewModel.class),
+                Reflection.getOrCreateKotlinClass(MaterialStatisticsInStorageDetailViewModel.class),
                 new MaterialStatisticsInStorageDetailActivity.ViewModelStoreProvider(this),
                 factoryProvider);
     }
@@ -96,7 +96,7 @@ public final class MaterialStatisticsInStorageDetailActivity extends BaseActivit
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = this.activity.getViewModelStore();
-            Intrinsics.g(viewModelStore, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
             return viewModelStore;
         }
     }

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.dramelio.recopos.mvvm.model.livedata.BookTableLiveData;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * After a save, opens the record list, posts the current time to BookTableLiveData, then closes

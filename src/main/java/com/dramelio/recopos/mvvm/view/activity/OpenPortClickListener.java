@@ -13,10 +13,10 @@ import app.serial.SerialReadThread;
 import app.serial.SerialPortManager;
 import app.serial.config.SerialDevice;
 
-import f.b.o.a.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -47,8 +47,8 @@ public final class OpenPortClickListener implements View.OnClickListener {
             } else {
                 // The chosen indices are saved before the open attempt, so init restores them next
                 // time even if opening fails.
-                activity.storage.i(StoragePaths.deviceIndexKey, activity.deviceIndex);
-                activity.storage.i(StoragePaths.baudRateKey, activity.baudIndex);
+                activity.storage.encode(StoragePaths.deviceIndexKey, activity.deviceIndex);
+                activity.storage.encode(StoragePaths.baudRateKey, activity.baudIndex);
                 SerialPortManager manager = SerialPortManager.getInstance();
                 SerialDevice device = activity.portConfig;
                 Intrinsics.checkNotNull(device);
@@ -87,7 +87,7 @@ public final class OpenPortClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(writeThread);
                     Looper looper = writeThread.getLooper();
                     Objects.requireNonNull(looper, "looper == null");
-                    manager.subscription = new b(new Handler(looper), false);
+                    manager.subscription = AndroidSchedulers.from(looper);
                     serialPort = manager.serialPort;
                 } catch (Throwable th) {
                     manager.close();

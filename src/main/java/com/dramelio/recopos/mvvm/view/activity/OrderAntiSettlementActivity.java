@@ -29,7 +29,6 @@ import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.SessionState;
-import app.bean.util.CenterDialog;
 import app.bean.util.PosHelper;
 import app.ui.listener.OrderAntiSettlementDismissListener;
 import app.ui.listener.OrderAntiSettlementCheckOutClickListener;
@@ -41,6 +40,7 @@ import app.ui2.ViewDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import app.bean.util.CashDrawer;
 
 public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBinding> {
 
@@ -333,7 +333,7 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
                     // Opened at most once, even when several type-1 payments exist.
                     for (Payment payment : order.getPayments()) {
                         if (payment.getType() == 1) {
-                            CenterDialog.show().open();
+                            CashDrawer.getInstance().open();
                             break;
                         }
                     }
@@ -345,7 +345,7 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
                     // Outside taps cannot close the result dialog. Closing goes through the submit
                     // button and the dismiss listener.
                     dialog.cancelOnTouchOutside = false;
-                    dialog.applyOptions();
+                    dialog.applyConfig();
                     dbd.totalText.setText(getResources().getString(R.string.cashback_sum) + " " + PosHelper.formatCurrencyPlain(finalChangeSum));
                     dbd.submitButton.setOnClickListener(new OrderAntiSettlementCheckOutClickListener(OrderAntiSettlementActivity.this, dialog));
                     dialog.show();

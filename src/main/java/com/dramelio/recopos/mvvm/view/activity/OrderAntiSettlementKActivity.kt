@@ -16,7 +16,7 @@ import app.ui.listener.OrderAntiSettlementTabsObserver
 import app.ui.listener.PaymentListObserver
 import app.core.BaseApplication
 import app.ui2.ViewDialog
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityOrderAntiSettlementBinding
 import com.dramelio.recopos.databinding.DialogOrderPayCheckOutBinding
@@ -87,7 +87,7 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                 // Confirming is allowed only when the change amount is known and is zero or
                 // negative; a null or positive value stops here with a tip.
                 if (changePrice == null || changePrice > 0) {
-                    ToastUtil.show(resources.getString(R.string.anti_amount_tip))
+                    ToastUtils.show(resources.getString(R.string.anti_amount_tip))
                     return
                 }
 
@@ -106,17 +106,17 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                 // Any refund order already created from this order blocks anti-settlement, and
                 // this is checked before the settlement flags.
                 if (AppUtils.isNotEmpty(orderNameList)) {
-                    ToastUtil.show(getString(R.string.cl009))
+                    ToastUtils.show(getString(R.string.cl009))
                     return
                 }
                 // Only an order with no settlement flags gets past these checks. One flag and more
                 // than one flag each stop with their own message.
                 if (viewModel.repository.countSettlementFlags(viewModel.orderId.value!!) == 1) {
-                    ToastUtil.show(getString(R.string.no_anti_order))
+                    ToastUtils.show(getString(R.string.no_anti_order))
                     return
                 }
                 if (viewModel.repository.countSettlementFlags(viewModel.orderId.value!!) > 1) {
-                    ToastUtil.show(getString(R.string.partial_anti_order))
+                    ToastUtils.show(getString(R.string.partial_anti_order))
                     return
                 }
 
@@ -163,8 +163,8 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
         checkoutDialog.dialog.setOnDismissListener(AntiSettlementDismissListener(this))
         // Back and outside taps cannot close this dialog, so it closes only through its own
         // controls, which then runs the dismiss listener.
-        checkoutDialog.cancelable = false
-        checkoutDialog.build()
+        checkoutDialog.cancelOnTouchOutside = false
+        checkoutDialog.applyConfig()
         // The checkout dialog always shows an amount of zero.
         checkoutBinding.amountText.text = PosHelper.formatAmount(0.0)
         checkoutBinding.okText.setOnClickListener(CheckoutDialogClickListener(checkoutDialog))

@@ -66,7 +66,7 @@ import app.vip.model.VipSettlement;
 import app.vip.model.PriceUtils;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.InvoiceModel;
-import app.pos.main.module.model.OrderLocalStore;
+import app.vip.model.OrderLocalStore;
 import app.vip.model.ProductListTypeToken;
 import app.ui.listener.OrderPayActivityResultCallback;
 import app.ui.listener.OrderPayLoadCallback;
@@ -81,15 +81,14 @@ import app.ui.listener.OrderPayInitRunnable;
 import app.ui.listener.OrderPayCheckoutAction;
 import app.ui.listener.AntiSettlementFilter;
 import app.ui.listener.VipSettlementConfirmListener;
-import app.pos.main.module.ui.card.CardReadHelper;
 import app.ui.dialog.ConfirmDialog;
 import app.report.settlement.BillPrintUtil;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.check.util.AppUtils;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
 import app.util.ActivityStack;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
 import app.response.util.FormatUtils;
@@ -109,6 +108,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.anko.internals.AnkoInternals;
+import android.widget.ArrayAdapter;
 
 public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> implements MapResultCallback {
     public double deposit = 0;
@@ -146,7 +146,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
     public int settlementType;
     public VipSettlementRes vipSettlement;
 
-    public CardReadHelper cardReadHelper;
+    public ArrayAdapter cardReadHelper;
     public PosSendViewModel posSendViewModel;
     public ActivityResultLauncher<Intent> vipCardLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OrderPayActivityResultCallback(this));
 
@@ -266,7 +266,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
             String orderId=localOrderDto.getId();
             List<Product> originalProductsLine = localOrderDto.getProducts();
             // 读取本地保存的分单商品
-            String productsJson = AppUtils.getSharedPrefString(BaseApplication.appContext, "split_line_order_by_id_" + orderId);
+            String productsJson = AppUtils.getSharedString(BaseApplication.appContext, "split_line_order_by_id_" + orderId);
             List<Product> productsLine;
             if (productsJson.length() > 0) {
                 TypeToken token = new ProductListTypeToken();
@@ -467,7 +467,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
         order.setVersionCode(52);
         order.setVersionName("1.4.7.23");
         // 记录结算信息
-        AntiSettlement settlement = new AntiSettlement(DeviceSerial.nextId(), System.currentTimeMillis());
+        AntiSettlement settlement = new AntiSettlement(DeviceSerial.randomUuid(), System.currentTimeMillis());
         settlement.setActualSum(order.getActualSum());
         settlement.setChangeSum(order.getChangeSum());
         settlement.setPayments(order.getPayments());
@@ -499,7 +499,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
             // AntiSettlementFilter, is logged and left unsaved. That stops a second record for the
             // same checkout.
             if (AppUtils.isNotEmpty(antiSettlements) && AppUtils.isEmptyValue(CollectionsKt.filter(antiSettlements, AntiSettlementFilter.INSTANCE))) {
-                LogUtil.logMessageList("重复录入结算信息拦截：" + order.getAntiSettlements().toString() + "new Anti:" + settlement, null);
+                AppLogger.logMessageList("重复录入结算信息拦截：" + order.getAntiSettlements().toString() + "new Anti:" + settlement, null);
                 return;
             }
         }
@@ -585,7 +585,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
         if (result.getCode() == 200) {
             checkOutBinding.closeIcon.setClickable(false);
             checkOutBinding.closeIcon.setImageResource(R.mipmap.send_email_close_icon);
-            ToastUtil.showShortToast(getResources().getString(R.string.email_has_send));          // 邮件发送成功
+            ToastUtils.showShortToast(getResources().getString(R.string.email_has_send));          // 邮件发送成功
             // 保存邮件地址并更新订单邮件地址
             EmailRecipientStore.INSTANCE.saveEmail(tradeNo);
             OrderDtoKt.addEmail(order, tradeNo);
@@ -609,7 +609,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
         } else {
             checkOutBinding.closeIcon.setClickable(true);
             checkOutBinding.closeIcon.setImageResource(R.mipmap.send_email_icon);
-            ToastUtil.showShortToast(getResources().getString(R.string.upload_fail));          // 邮件发送失败
+            ToastUtils.showShortToast(getResources().getString(R.string.upload_fail));          // 邮件发送失败
         }
     }
 
@@ -617,7 +617,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
     public void onFail(Throwable t) {
         checkOutBinding.closeIcon.setClickable(true);
         checkOutBinding.closeIcon.setImageResource(R.mipmap.send_email_icon);
-        ToastUtil.showShortToast(getResources().getString(R.string.upload_fail));          // 邮件发送失败
+        ToastUtils.showShortToast(getResources().getString(R.string.upload_fail));          // 邮件发送失败
     }
 
     /**

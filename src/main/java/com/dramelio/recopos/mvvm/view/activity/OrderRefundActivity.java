@@ -42,17 +42,16 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.pos.core.base.hardware.device.CenterDialog;
 import app.bean.util.PosHelper;
 import app.vip.model.CommodityStockSync;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.OrderRefundMerger;
 import app.vip.model.RefundCalculator;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.VipRefundCoroutine;
 import app.ui.dialog.ConfirmDialog;
 import app.pos.core.module.ui.listener.ConfirmRefundAction;
-import app.pos.core.module.ui.listener.DismissDialogClickListener;
+import app.ui.listener.DismissDialogClickListener;
 import app.ui.listener.OrderRefundCallback4;
 import app.ui.listener.OrderRefundDialogClickListener;
 import app.ui.listener.OrderRefundEmptyAction;
@@ -70,11 +69,10 @@ import app.report.settlement.BillPrintUtil;
 import app.util.DateUtils;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 import app.check.util.AppUtils;
 
-import ext.runtime.coroutine.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -88,6 +86,10 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import app.bean.util.CashDrawer;
 
 public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding> {
 
@@ -101,7 +103,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
     public ReportDetailsPaymentAdapter reportPaymentAdapter;
 
     public OrderDto order, sourceOrder;
-    public String orderNumber = AppHelper.createOrderNumber();
+    public String orderNumber = AppHelper.nextOrderNumber();
     public ColdOrderDtoDao coldOrderDao;
     public QueryBuilder<ColdOrderDto> queryBuilder;
     public RefundConfirmData refundConfirmData;
@@ -114,7 +116,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
     @Override
     public void init() {
         sourceOrder = SessionState.currentOrder;
-        refundProxies = SessionState.refundProxies;
+        refundProxies = SessionState.refundProducts;
         // suggestAmount falls back to 0 when no RefundConfirmData was passed; every cap and total
         // below is measured against it.
         refundConfirmData = (RefundConfirmData) getIntent().getSerializableExtra("refundConfirmData");
@@ -310,13 +312,13 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     if (difference > 0) {//有金额剩余才提示,否则直接退款
                         BaseDao.getDaoSession().getOrderDtoDao();
                         BaseDao.getDaoSession().getColdOrderDtoDao();
-                        ShopTableModel.getInstance();
+                        ShopTableRepository.getInstance();
                         //检测商品是否已经已经全部退完,全部退完了则不能再退款
                         boolean isAllRefunded = true;
                         // A partial refund is refused once every product's refunded quantities add
                         // up to its count. If refundOrders is null the flag stays true, so the
                         // refund is refused as well.
-                        List<OrderDto> originalOrders = SessionState.refundOrders;
+                        List<OrderDto> originalOrders = SessionState.orderList;
                         if (originalOrders != null) {
                             orderLoop:
                             for (OrderDto originOrderDto : originalOrders) {
@@ -330,7 +332,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                         }
 
                         if (isAllRefunded) {
-                            ToastUtil.show(getString(2131887658));
+                            ToastUtils.show(getString(2131887658));
                             return;
                         }
                     }
@@ -421,8 +423,8 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             refundOrder.setOldId(sourceOrder.getId());
         }
 
-        refundOrder.setDeviceId(SessionState.getDevice().getDeviceId());
-        refundOrder.setDeviceName(SessionState.getDevice().getDeviceName());
+        refundOrder.setDeviceId(SessionState.getShop().getDeviceId());
+        refundOrder.setDeviceName(SessionState.getShop().getDeviceName());
         refundOrder.setUserId(SessionState.currentUser.getId());
         refundOrder.setUserName(SessionState.currentUser.getNickName());
         refundOrder.setCreateTime(System.currentTimeMillis());
@@ -521,7 +523,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     .where(ColdOrderDtoDao.Properties.OrderType.eq(0))
                     .whereOr(ColdOrderDtoDao.Properties.OrderStatus.eq(0), ColdOrderDtoDao.Properties.OrderStatus.eq(2));
             if (queryBuilder.count() == 0) {
-                ToastUtil.show(AppHelper.getStringById(2131887488));
+                ToastUtils.show(AppHelper.getStringById(2131887488));
                 return;
             }
         }
@@ -538,7 +540,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 };
         // Without a card number the member step is skipped and the refund goes straight on, with a
         // null request.
-        if (AppUtils.isEmpty(order.getCardNumber())) {
+        if (AppUtils.isEmptyValue(order.getCardNumber())) {
             refundCallback.invoke(true, "", null);
         } else {
             // 会员卡支付的订单先走会员退款
@@ -547,22 +549,22 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     order.getSettlementSum(), 0.0, refundProducts);
             List refundPayments = CollectionsKt.map(order.getPayments(), PaymentToPaymentDataMapper.INSTANCE);
             VipSettlementRefundReq refundReq = new VipSettlementRefundReq(order.getSettlementSum(), 0.0, DeviceSerial.randomUuid(), refundPayments,
-                    CoroutineUtils.listOf(refundOrderData), order.getMemberId(), SessionState.getDevice().getId(), SessionState.getDevice().getToken(),
+                    CollectionsKt.listOf(refundOrderData), order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(),
                     SessionState.currentUser.getId(), order.getId());
             VipRefundResultCallback resultCallback = new VipRefundResultCallback(this, refundCallback);
-            CoroutineUtils.launch(GlobalScope.INSTANCE, null, null, new VipRefundCoroutine(refundReq, resultCallback, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipRefundCoroutine(refundReq, resultCallback, null));
         }
     }
 
     public static void submitRefund(OrderRefundActivity orderRefundActivity, VipSettlementRefundReq req) {
 
         // Only the master device writes the refund locally. Other devices send it over LanModel.
-        if (SessionState.getDevice().isMaster()) {//主机才能本地执行退款操作
+        if (SessionState.getShop().isMaster()) {//主机才能本地执行退款操作
             //计算剩余未退款商品判断原始订单已退款状态
             List<String> orderIds = new ArrayList<>();
             //原始订单退款状态更新
             boolean isAllRefunded = true;
-            List<OrderDto> originalOrders = SessionState.refundOrders;
+            List<OrderDto> originalOrders = SessionState.orderList;
             if (AppUtils.isNotEmpty(originalOrders)) {
                 for (OrderDto originOrderDto : originalOrders) {
                     for (Product product : originOrderDto.getProducts()) {
@@ -603,7 +605,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
 
             for (Payment payment : orderRefundActivity.order.getPayments()) {
                 if (payment.getType() == 1) {
-                    CenterDialog.getInstance().open();
+                    CashDrawer.getInstance().open();
                     break;
                 }
             }
@@ -640,7 +642,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             orderRefundActivity.showRefundSuccessDialog();
         } else {
 
-            List<OrderDto> orderList = SessionState.refundOrders;
+            List<OrderDto> orderList = SessionState.orderList;
             LanModel.INSTANCE.refundOrder(orderRefundActivity.sourceOrder,
                     orderList, orderRefundActivity.refundProxies, orderRefundActivity.buildRefundOrder(), new OrderRefundCallback4(orderRefundActivity, req));
         }
@@ -685,12 +687,12 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         // The shared refund state is cleared only when the dialog closes, so it stays available
         // until the success dialog is dismissed.
         dialog.dialog.setOnDismissListener(dialog1 -> {
-            SessionState.refundOrders = null;
-            SessionState.refundProxies = null;
+            SessionState.orderList = null;
+            SessionState.refundProducts = null;
             finish();
         });
         // Touching outside does not close the dialog; only the close button does.
-        dialog.touchDismiss = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
         binding.btnClose.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
@@ -699,7 +701,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
     public final void showRefundFailDialog(String message, VipSettlementRefundReq vipSettlementRefundReq) {
         DialogReportDetailsRefundFailBinding binding = DialogReportDetailsRefundFailBinding.inflate(getLayoutInflater());
         ViewDialog dialog = new ViewDialog(getActivity(), binding.getRoot(), Gravity.CENTER);
-        dialog.touchDismiss = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
         // An empty message falls back to a default text.
         if (message.isEmpty()) {
@@ -722,7 +724,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         // exactly at the start of the day does not qualify.
         boolean hasRefundablePayments = AppUtils.isNotEmpty(sourceOrder.getPayments()) ? AppUtils.isNotEmpty(CollectionsKt.filter(sourceOrder.getPayments(), RefundablePaymentFilter.INSTANCE)) : false;
 
-        boolean hasRefundableProducts = AppUtils.isNotEmpty(sourceOrder.getProducts()) ? AppUtils.isEmpty(CollectionsKt.filter(sourceOrder.getProducts(), OrderRefundProductFilter.INSTANCE)) : false;
+        boolean hasRefundableProducts = AppUtils.isNotEmpty(sourceOrder.getProducts()) ? AppUtils.isEmptyValue(CollectionsKt.filter(sourceOrder.getProducts(), OrderRefundProductFilter.INSTANCE)) : false;
 
         Date currentDate = new Date();
         long startOfDay = DateUtils.getStartOfDay(currentDate).getTime();

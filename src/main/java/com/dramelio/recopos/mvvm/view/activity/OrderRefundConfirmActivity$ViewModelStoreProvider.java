@@ -19,7 +19,7 @@ public final class OrderRefundConfirmActivity$ViewModelStoreProvider extends Lam
         // getViewModelStore throws if the activity is not yet attached to its Application. The
         // lazy view model must therefore not be read from the constructor.
         ViewModelStore viewModelStore = $this_viewModels.getViewModelStore();
-        Intrinsics.g(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 

@@ -37,7 +37,7 @@ public final class OrderRefundConfirmActivity extends BaseActivity<ActivityOrerR
      * ViewModelStore. It is built by the activity's default factory, so it lasts across
      * configuration changes until the activity finishes.
      */
-    public final Lazy viewModel = new ViewModelLazy(Reflection.a(OrderRefundConfirmViewModel.class), new OrderRefundConfirmActivity$ViewModelStoreProvider(this), new OrderRefundConfirmActivity$DefaultFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(OrderRefundConfirmViewModel.class), new OrderRefundConfirmActivity$ViewModelStoreProvider(this), new OrderRefundConfirmActivity$DefaultFactoryProvider(this));
     public final ActivityResultLauncher<Intent> resultLauncher;
 
     public OrderRefundConfirmActivity() {
@@ -45,7 +45,7 @@ public final class OrderRefundConfirmActivity extends BaseActivity<ActivityOrerR
         // from the constructor meets that rule. Results from the launched screen go to
         // OrderRefundResultCallback.
         ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OrderRefundResultCallback(this));
-        Intrinsics.g(registerForActivityResult, "registerForActivityResul\u2026y(intent)\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026y(intent)\n        }\n    }");
         this.resultLauncher = registerForActivityResult;
     }
 

@@ -20,11 +20,11 @@ import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
 import com.dramelio.recopos.mvvm.viewmodel.OrderRefundSelectProductViewModel
 import com.google.android.material.tabs.TabLayout
 import com.melvitix.tool.base.BaseActivity
-import lib.pos.app.data.convert.order.toOrderDto
 import app.business.SessionState
 import app.vip.model.BrabeViaModel
 import app.check.util.AppUtils
 
+import app.bean.util.PosHelper
 /**
  * Description: 退款页面
  */
@@ -158,7 +158,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
                 else -> {
                     BaseDao.getDaoSession().coldOrderDtoDao.queryBuilder()
                     .where(ColdOrderDtoDao.Properties.SettlementId.eq(dto.id))
-                    .list()?.map { it.toOrderDto() }
+                    .list()?.map { PosHelper.toOrderDto(it) }
                 }
             }
             val compatRefundOrder = ArrayList<OrderDto>(0)

@@ -27,8 +27,8 @@ import app.vip.model.ServiceDiscountManager
 import app.report.settlement.BillPrintUtil
 import app.report.settlement.PermissionChecker
 import app.check.util.AppUtils
-import app.tool.ui.dialog.CustomDialog
-import app.util.ToastUtil
+import app.ui2.ViewDialog
+import app.util.ToastUtils
 import org.jetbrains.anko.internals.AnkoInternals
 
 open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding>() {
@@ -55,7 +55,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
         // The handover check runs before the permission check, so an outstanding handover blocks
         // settlement even for users who hold the OrderCheck permission.
         if (SessionState.getShop().isHandoverEnable && BillPrintUtil.isHandoverRequired()) {
-            ToastUtil.show(getString(2131887198))
+            ToastUtils.show(getString(2131887198))
             return
         }
         PermissionChecker.check(
@@ -114,7 +114,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
             OrderSettlementDiscountDialogFragment(viewModel).show(supportFragmentManager, "discount")
         } else {
             val binding = DialogOrderSettlementSelectBinding.inflate(activity.layoutInflater)
-            val viewHolder = CustomDialog(activity, binding.root, Gravity.CENTER)
+            val viewHolder = ViewDialog(activity, binding.root, Gravity.CENTER)
                 .setOnTouchOutsideListener { binding.root.clearFocus() }
                 .setCancelable(false)
                 .build()

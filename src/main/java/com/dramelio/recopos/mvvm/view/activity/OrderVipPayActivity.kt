@@ -7,14 +7,14 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
 import app.check.util.AppUtils
-import app.pos.core.base.util.getStringById
+import app.business.AppHelper.getStringById
 import app.ui.dialog.PasswordDialog2
 import app.ui.listener.OrderVipPayClickListener
 import app.ui.listener.OrderVipPayObserver
 import app.ui.listener.OrderVipPayObserver2
 import app.ui.listener.VipSettlementClickListener
 import app.ui2.ViewDialog
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityOrderVipPayBinding
 import com.dramelio.recopos.databinding.DialogReportDetailsRefundFailBinding
@@ -482,7 +482,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                     val current = viewModel.vipPoints.value
                     if (current == null || pl != current) {
                         viewModel.vipPoints.value = pl
-                        ToastUtil.showLongToast(getStringById(R.string.information_points_not_available))
+                        ToastUtils.showLongToast(getStringById(R.string.information_points_not_available))
                         return
                     }
                 }
@@ -490,7 +490,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                 // Settlement needs the whole sum covered. A negative leftAmount is allowed, and
                 // its negation is returned as change.
                 if (viewModel.leftAmount.value!! > 0.0) {
-                    ToastUtil.showLongToast(getStringById(R.string.please_specify_payment_method))
+                    ToastUtils.showLongToast(getStringById(R.string.please_specify_payment_method))
                     return
                 }
 

@@ -35,7 +35,7 @@ import app.ui2.ViewDialog;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
         // The printer list is given to the adapter only when SessionState has hardware entries.
         // With an empty list the adapter keeps its initial data.
         if (SessionState.hardwareList.size() > 0)
-            printerAdapter.setData(f_2.j(SessionState.hardwareList, HardwareDeviceFilter2.INSTANCE));
+            printerAdapter.setData(CollectionsKt.filter(SessionState.hardwareList, HardwareDeviceFilter2.INSTANCE));
 
         HardwareDto scanCodeDevice = new HardwareDto();
         scanCodeDevice.setName(getResources().getString(R.string.title_scan_device));
@@ -212,7 +212,7 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
                         // A reprint inserts a deep copy with a new id, the current time and status
                         // 0. The original task is left untouched, and SessionState.printTask is
                         // not modified.
-                        PrintTask printTask = JsonUtil.deepCopy(SessionState.printTask, PrintTask.class);
+                        PrintTask printTask = JsonUtil.deepCopyByClass(SessionState.printTask, PrintTask.class);
                         printTask.setId(DeviceSerial.randomUuid());
                         printTask.setTime(System.currentTimeMillis());
 
@@ -242,7 +242,7 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
         DialogHintBinding Binding = DialogHintBinding.inflate(getLayoutInflater());
         ViewDialog dialog = new ViewDialog(getActivity(), Binding.getRoot(), Gravity.CENTER);
         // Tapping outside does not close the dialog; only its icon or buttons do.
-        dialog.setCancelOnTouchOutside(false);
+        dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
         Binding.messageText.setText(getResources().getString(R.string.message_unprinted));
         Binding.iconImage.setOnClickListener(new PrintTaskDismissClickListener(this, dialog));

@@ -158,6 +158,6 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
         textView2.setOnClickListener(new SelectByTypeClickListener(new Ref.LongRef(), 500, this));
         TextView textView3 = ((ActivityProductOnHoldBinding) this.Binding).tvConfirm;
         Intrinsics.checkNotNullExpressionValue(textView3, "Binding.tvConfirm");
-        textView3.setOnClickListener(new ConfirmClickListener(new Ref.LongRef(), 500, this));
+        textView3.setOnClickListener(new ProductOnHoldConfirmClickListener(new Ref.LongRef(), 500, this));
     }
 }

@@ -25,26 +25,28 @@ import app.ui.listener.ProductToStartServiceObserver;
 import app.ui.dialog.ListPickDialog2;
 import app.mvvm.tasks.CreateTimeComparator;
 import app.mvvm.tasks.SaveAndPrintBillCoroutine;
-import app.check.util.e_2;
 
-import f.b.t.a;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import i.Lazy;
-import i.Unit;
-import i.a0.StringsKt;
-import i.p.CollectionsKt;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.u.c.LongRef;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Reflection;
 
-import j.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.SortedMap;
+import app.check.util.AppUtils;
 
 /**
  * Shows a table's open orders cut down to their held products, lets the user mark products, and on
@@ -53,8 +55,8 @@ import java.util.SortedMap;
 public final class ProductToStartServiceActivity extends BaseActivity<ActivityProductToStartServiceBinding> {
     public final static int DEFAULT_FLAG;
 
-    public final Lazy tableUuidLazy = a.o0(new TableUuidGetter());
-    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.a(ProductToStartServiceViewModel.class), new Function0<ViewModelStore>() {
+    public final Lazy tableUuidLazy = LazyKt.lazy(new TableUuidGetter());
+    public final Lazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProductToStartServiceViewModel.class), new Function0<ViewModelStore>() {
         @Override
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ProductToStartServiceActivity.this.getViewModelStore();
@@ -80,22 +82,23 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
         String tableUuid = this.getTableUuid();
         // Without a usable table uuid in the intent there is nothing to load, so the screen closes
         // at once.
-        if (tableUuid == null || StringsKt.k(tableUuid)) {
+        if (tableUuid == null || StringsKt.isBlank(tableUuid)) {
             this.finish();
         } else {
             ProductToStartServiceViewModel model = this.getViewModel();
             String uuid = this.getTableUuid();
-            Intrinsics.e(uuid);
+            Intrinsics.checkNotNull(uuid);
             model.tableUuid = uuid;
             MutableLiveData orders = model.orders;
             List list = model.orderModel.getOrdersByTableUuidOnOpen(uuid);
             // Later steps run over this sorted copy, so the list placed in orders keeps the
             // CreateTimeComparator order.
-            Iterable sortedOrders = CollectionsKt.Q(list, new CreateTimeComparator<>());
+            Iterable sortedOrders = CollectionsKt.sortedWith(list, new CreateTimeComparator<>());
             // Keep only the products with isOnHold 1 in each order
             for (OrderDto dto : (Iterable<OrderDto>) sortedOrders) {
                 List<Product> products = dto.getProducts();
-                ArrayList heldProducts = e.a.a.a.a.n0(products, "it.products");
+                Intrinsics.checkNotNullExpressionValue(products, "it.products");
+                ArrayList heldProducts = new ArrayList();
                 for (Product product : products) {
                     if (product.getIsOnHold() == 1) {
                         heldProducts.add(product);
@@ -107,7 +110,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             }
             ArrayList ordersWithProducts = new ArrayList<>();
             for (Object order : sortedOrders) {
-                if (e_2.a0(((OrderDto) order).getProducts())) {
+                if (AppUtils.isNotEmpty(((OrderDto) order).getProducts())) {
                     ordersWithProducts.add(order);
                 }
             }
@@ -116,7 +119,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             // totalText is built below, which reads it.
             List<OrderDto> value = model.orders.getValue();
             if (value != null) {
-                OrderDto first = CollectionsKt.p(value);
+                OrderDto first = CollectionsKt.firstOrNull(value);
                 if (first != null) {
                     model.tableName = first.getTableName();
                 }
@@ -134,7 +137,8 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
     public void setListeners() {
         // Each listener ignores clicks that come within 500 ms of the previous one
         final TextView selectAll = ((ActivityProductToStartServiceBinding) this.Binding).selectAll;
-        final LongRef selectAllLastClick = e.a.a.a.a.u0(selectAll, "Binding.selectAll");
+        Intrinsics.checkNotNullExpressionValue(selectAll, "Binding.selectAll");
+        final LongRef selectAllLastClick = new LongRef();
         selectAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -144,7 +148,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     Object value = model.allSelected.getValue();
                     // allSelected must already hold a value, because the cast below would fail on
                     // null.
-                    Intrinsics.e(value);
+                    Intrinsics.checkNotNull(value);
                     boolean isCheck = !(Boolean) value;
                     List orders = (List) model.orders.getValue();
                     if (orders != null) {
@@ -155,7 +159,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                                 // its contents are always marked together.
                                 product.setIsOnHold(isCheck == false ? 1 : 2);
                                 if (product.isPacket()) {
-                                    if (e_2.a0(product.getProducts())) {
+                                    if (AppUtils.isNotEmpty(product.getProducts())) {
                                         for (Product child : product.getProducts()) {
                                             child.setIsOnHold(product.getIsOnHold());
                                         }
@@ -177,7 +181,8 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             }
         });
         final TextView selectByType = ((ActivityProductToStartServiceBinding) this.Binding).selectByType;
-        final LongRef selectByTypeLastClick = e.a.a.a.a.u0(selectByType, "Binding.selectByType");
+        Intrinsics.checkNotNullExpressionValue(selectByType, "Binding.selectByType");
+        final LongRef selectByTypeLastClick = new LongRef();
         selectByType.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -194,7 +199,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                             list.add(entry.getValue());
                         }
 
-                        List typeNames = CollectionsKt.f0(list);
+                        List typeNames = CollectionsKt.toMutableList(list);
                         new ListPickDialog2(activity, string, typeNames, new ArrayList<>(), true, true, true, false, false, null, new ProductToStartServiceHoldAction(activity, types), 896);
                     }
                 }
@@ -203,7 +208,8 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             }
         });
         final TextView tvConfirm = ((ActivityProductToStartServiceBinding) this.Binding).tvConfirm;
-        final LongRef confirmLastClick = e.a.a.a.a.u0(tvConfirm, "Binding.tvConfirm");
+        Intrinsics.checkNotNullExpressionValue(tvConfirm, "Binding.tvConfirm");
+        final LongRef confirmLastClick = new LongRef();
         tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -229,7 +235,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     List<OrderDto> orders = model.orders.getValue();
                     // Confirm expects orders to be set; init always sets it before the listeners
                     // can fire.
-                    Intrinsics.e(orders);
+                    Intrinsics.checkNotNull(orders);
                     ArrayList selectedOrders = new ArrayList<>();
                     // Together with the filter below, this only works out whether any product
                     // anywhere is marked 2.
@@ -253,7 +259,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     ArrayList allProducts = new ArrayList<>();
                     for (OrderDto dto : (ArrayList<OrderDto>) selectedOrders) {
                         List products = dto.getProducts();
-                        CollectionsKt.a(allProducts, products);
+                        CollectionsKt.addAll(allProducts, products);
                     }
 
                     ArrayList selectedProducts = new ArrayList<>();
@@ -267,7 +273,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     // as this check, because the coroutine is given the whole view model and the
                     // completion callback.
                     if (!selectedProducts.isEmpty()) {
-                        a.m0(ViewModelKt.getViewModelScope(model), Dispatchers.b_3, null, new SaveAndPrintBillCoroutine(model, onCompleted, null), 2, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAndPrintBillCoroutine(model, onCompleted, null));
                     }
                 }
 

@@ -14,7 +14,7 @@ import app.vip.model.MaterialRecordSaveTask;
 import app.ui.dialog.MaterialPurchaseEditDialog;
 import app.ui.listener.PurchaseDetailUpdateAction;
 import app.core.BaseApplication;
-import app.tool.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityPurchaseMaterialBinding;

@@ -26,8 +26,7 @@ import app.mvvm.tasks.RefundOrderCreator;
 import app.mvvm.tasks.StringResultCallback;
 import app.ui.listener.QuickRefundItemListener;
 import app.ui.listener.QuickRefundPaymentItemListener;
-import app.tool.ui.toast.ToastUtils;
-import support.common.tools.CoroutineUtils;
+import app.util.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -38,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.LazyKt;
 
 /**
  * Refund screen where the refund amount is split across payment rows; the refund is only created
@@ -48,7 +48,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
     /**
      * Created on first getViewModel() call and scoped to this activity through ViewModelProvider.
      */
-    public final Lazy viewModelDelegate = CoroutineUtils.lazy(new Function0<QuickOrderRefundViewModel>() {
+    public final Lazy viewModelDelegate = LazyKt.lazy(new Function0<QuickOrderRefundViewModel>() {
         @Override
         public QuickOrderRefundViewModel invoke() {
             return new ViewModelProvider(QuickOrderRefundActivity.this).get(QuickOrderRefundViewModel.class);
@@ -124,12 +124,12 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
                     RefundResultHandler result = new RefundResultHandler(QuickOrderRefundActivity.this);
                     Function1<String, Unit> onOrderNumber = new RefundOrderCreator(result, data, model);
                     // The master device numbers the order itself, others ask it over the LAN
-                    if (SessionState.getCurrent().isMaster()) {
-                        String num = AppHelper.getNum();
-                        // The current number is used first and only then advanced, so this order
-                        // takes the number that was current at confirm time.
+                    if (SessionState.getShop().isMaster()) {
+                        String num = AppHelper.nextOrderNumber();
+                        // The number is drawn first and the counter is stored only after the
+                        // order has been created with it.
                         onOrderNumber.invoke(num);
-                        AppHelper.increaseNum();
+                        AppHelper.restoreOrderNumber();
                     }
                     else {
                         // Order creation runs later, in the callback, once the master replies.

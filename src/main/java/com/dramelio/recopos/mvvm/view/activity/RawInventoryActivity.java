@@ -29,7 +29,7 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.vip.model.DepartmentQueries;
 import app.mvvm.tasks.RawInventoryComparator;
-import app.pos.core.ui.view.listener.DialogDismissClickListener;
+import app.ui.listener.DialogDismissClickListener;
 import app.ui.listener.InventoryInputKeypadListener;
 import app.pos.core.ui.view.listener.MarginActivityCallback;
 import app.ui.listener.RawInventoryConfirmClickListener;
@@ -37,7 +37,7 @@ import app.pos.core.ui.view.listener.ResultActivityCallback;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -179,7 +179,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                     @Override
                     public final Unit invoke(RawInventoryPrepareAdapter.MaterialRawInventroyPrepare it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        k.d.b.a $this$getMaterialDao = BaseDao.getDaoSession().getMaterialDtoDao();
+                        org.greenrobot.greendao.AbstractDao $this$getMaterialDao = BaseDao.getDaoSession().getMaterialDtoDao();
                         Object $this$getDeptStockDao = BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
                         Object $this$getDeptSkuDao = BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
                         String id = it.getMaterial().getId();
@@ -192,7 +192,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                                 ActivityResultLauncher resultLauncher = context.marginLauncher;
                                 Intrinsics.checkNotNullParameter(context, "context");
                                 Intrinsics.checkNotNullParameter(it, "materialRawInventoryPrepare");
-                                resultLauncher.launch(k.e.a.g.a.a(context, RawInventoryMarginActivity.class, new Pair[]{new Pair<>("materialRawInventoryPrepare", it)}));
+                                resultLauncher.launch(org.jetbrains.anko.internals.AnkoInternals.createIntent(context, RawInventoryMarginActivity.class, new Pair[]{new Pair<>("materialRawInventoryPrepare", it)}));
                             } else {
                                 int flag = DialogRawInventoryInputBinding.DEFAULT_FLAG;
                                 DialogRawInventoryInputBinding binding = DialogRawInventoryInputBinding.inflate(context.getLayoutInflater());
@@ -221,7 +221,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
             }
         }
         Context appContext = BaseApplication.appContext;
-        ToastUtil.showLongToast(this.getString(R.string.error_raw_inventory_invalid_dept));
+        ToastUtils.showLongToast(this.getString(R.string.error_raw_inventory_invalid_dept));
         this.finish();
     }
 
@@ -249,7 +249,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                     ObservableArrayList list = getViewModel().prepareAdapter.items;
                     Intrinsics.checkNotNullParameter(RawInventoryActivity.this, "context");
                     Intrinsics.checkNotNullParameter(list, "list");
-                    context.launch(k.e.a.g.a.a(RawInventoryActivity.this, RawInventoryResultActivity.class, new Pair[]{new Pair<>("list", list)}));
+                    context.launch(org.jetbrains.anko.internals.AnkoInternals.createIntent(RawInventoryActivity.this, RawInventoryResultActivity.class, new Pair[]{new Pair<>("list", list)}));
                 } else if (Intrinsics.areEqual(view_, Binding.bottomLayout) && SessionState.hardwareList.size() > 0) {
                     Iterator iterator = SessionState.hardwareList.iterator();
                     while (iterator.hasNext()) {
@@ -268,7 +268,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
 
         // The timestamp starts at 0, so the first click always passes the 500 ms debounce.
         Ref.LongRef lastClickTime = new Ref.LongRef();
-        btnSelectAll.setOnClickListener(new DebouncedClickListener(lastClickTime, 500L, this));
+        btnSelectAll.setOnClickListener(new RawInventoryDebouncedClickListener(lastClickTime, 500L, this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity
 
+import android.widget.Toast
 import android.app.Activity
 import android.content.Intent
 import android.text.SpannableStringBuilder
@@ -20,10 +21,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitMaterialDtoDao
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryMarginAdapter
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter
 import com.dramelio.recopos.mvvm.view.util.SimpleListChangedCallback
-import com.dramelio.recopos.mvvm.view.util.extensions.divideScaledDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.divideScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.firstOrNull
 import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmptyValue
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 import com.dramelio.recopos.mvvm.viewmodel.RawInventoryMarginViewModel
 import com.melvitix.tool.base.BaseActivity
@@ -49,14 +50,14 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
             for (item in items) {
                 val count = item.count.value
 
-                if (count.isNotEmptyValue()) {
+                if (count.isNotEmpty()) {
                     filledItems.add(item)
                 }
             }
 
             // With no filled rows, `marginCount` keeps its incoming value, and the prepare object
             // is still returned.
-            if (filledItems.isNotEmptyValue()) {
+            if (filledItems.isNotEmpty()) {
                 val marginCount = filledItems.sumOf { item ->
                     val baseUnitName = AppHelper.getStringById(R.string.binding_material_place_base_unit)
 
@@ -90,7 +91,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                                     .firstOrNull()
 
                                 if (material != null) {
-                                    ret = count.divideScaledDefault(
+                                    ret = count.divideScaled(
                                         material.transRate.toDouble(),
                                         3
                                 )
@@ -107,7 +108,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                                     // 2 converts, via `sourceTransRate`. For example, 3 / 4 adds
                                     // 0.75. Other contain types add 0.
                                     if (contain.sourceContainType == 2) {
-                                        ret = count.divideScaledDefault(
+                                        ret = count.divideScaled(
                                             contain.sourceTransRate,
                                             3
                                     )
@@ -138,7 +139,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
         // work, so it closes here.
         val extra = activity.intent.getParcelableExtra<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>("materialRawInventoryPrepare")
         if (extra.isEmptyValue()) {
-            getString(R.string.binding_activity_supply_name_no_match).showLongToast()
+            getString(R.string.binding_activity_supply_name_no_match).showToast(Toast.LENGTH_LONG)
             activity.finish()
             return
         }

@@ -3,7 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity
 import android.view.View
 import androidx.activity.viewModels
 import app.util.DateUtils
-import app.common.tool.util.ToastUtils
+import app.util.ToastUtils
 import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.business.SessionState
@@ -11,7 +11,7 @@ import app.print.BluetoothConnectCallback
 import app.print.ReceiptPrinter
 import app.vip.model.DepartmentQueries
 import app.vip.model.MaterialInStorageModel
-import app.pos.main.data.model.ProductCacheManager
+import app.vip.model.ProductCacheManager
 import app.report.settlement.NumberFormatUtil
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityRawInventoryResultBinding
@@ -20,7 +20,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDtoDao
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.findHardwareToPrint
+import com.dramelio.recopos.mvvm.view.util.extensions.findHardWare2Print
 import com.dramelio.recopos.mvvm.viewmodel.RawInventoryResultViewModel
 import com.melvitix.tool.base.BaseActivity
 
@@ -59,7 +59,7 @@ class RawInventoryResultActivity : BaseActivity<ActivityRawInventoryResultBindin
                     dto.materialId = it.material.id
                     //本人开始库存编辑时间
                     dto.startTime =
-                        ProductCacheManager.getInstance().getStockUpdateTime(dto.materialId, it.deptId)
+                        ProductCacheManager.getStockUpdateTime(dto.materialId, it.deptId)
                     //本人结束库存编辑时间
                     dto.endTime = System.currentTimeMillis()
 
@@ -149,7 +149,7 @@ class RawInventoryResultActivity : BaseActivity<ActivityRawInventoryResultBindin
                 Binding.bottomLayout -> {
                     // Without configured hardware, tapping print does nothing.
                     if (SessionState.hardwareList.size > 0) {
-                        findHardwareToPrint { hardware: HardwareDto ->
+                        findHardWare2Print { hardware: HardwareDto ->
                             val data =
                                 intent.getSerializableExtra("list") as MutableList<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>
 
@@ -234,7 +234,7 @@ class RawInventoryResultActivity : BaseActivity<ActivityRawInventoryResultBindin
                                     // second connect is never started.
                                     if (ReceiptPrinter.connecting) {
                                         ToastUtils.show(getString(R.string.printer_connecting))
-                                        return@findHardwareToPrint
+                                        return@findHardWare2Print
                                     }
                                     // Only mode 1 starts a connection; any other mode does nothing
                                     // here. The callback gets the same list.

@@ -29,7 +29,7 @@ public final class RefundResultHandler extends Lambda implements Function2<Boole
         if (success) {
             BillPrintUtil.dispatchPrintTask$default(orderDto, null, 3, null);
             QuickOrderRefundActivity quickOrderRefundActivity = this.activity;
-            AppUtils.logEvent("Order_Quick_Refund_Complete");
+            AppUtils.postEvent("Order_Quick_Refund_Complete");
             // -1 is Activity.RESULT_OK, reporting a completed refund to the caller.
             quickOrderRefundActivity.setResult(-1);
             DialogReportDetailsRefundSuccessBinding mBinding = DialogReportDetailsRefundSuccessBinding.inflate(quickOrderRefundActivity.getLayoutInflater());

@@ -291,8 +291,8 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
         final ViewDialog dialog = new ViewDialog(getActivity(), refundCauseBinding.getRoot(), Gravity.CENTER);
         ReportRefundCauseCallback touchOutsideListener = new ReportRefundCauseCallback(this, refundCauseBinding);
         dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
-        dialog.cancelable = false;
-        dialog.build();
+        dialog.cancelOnTouchOutside = false;
+        dialog.applyConfig();
 
 
         refundCauseBinding.closeIcon.setOnClickListener(new ReportDetailsDismissListener(this, dialog));
@@ -311,8 +311,8 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
         final ViewDialog dialog = new ViewDialog(getActivity(), refundSuccessBinding.getRoot(), Gravity.CENTER);
         ReportDetailsDismissListener2 dismissListener = new ReportDetailsDismissListener2(this);
         dialog.dialog.setOnDismissListener(dismissListener);
-        dialog.cancelable = false;
-        dialog.build();
+        dialog.cancelOnTouchOutside = false;
+        dialog.applyConfig();
         refundSuccessBinding.confirmButton.setOnClickListener(new ReportDetailsCloseClickListener3(this, dialog));
         dialog.show();
     }

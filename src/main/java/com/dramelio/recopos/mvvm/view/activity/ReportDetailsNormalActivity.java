@@ -50,7 +50,6 @@ import app.vip.model.AntiOrderService;
 import app.vip.model.EmailRecipientStore;
 import app.vip.model.InvoiceModel;
 import app.vip.model.OrderDtoKt;
-import pos.core.app.feature.ui.adapter.EmailAddressAdapter;
 import app.ui.dialog.CancelInvoicingDialog;
 import app.ui.listener.CancelInvoiceAction;
 import app.ui.listener.EmailSendClickListener;
@@ -69,11 +68,12 @@ import app.report.settlement.PermissionChecker;
 import app.report.settlement.TextWatcherAdapter;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import pos.widget.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import android.widget.ArrayAdapter;
 
 /**
  * Detail screen for one settled order. It also receives the email-send result through
@@ -101,7 +101,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
      */
     public DialogSendEmailReceiptsBinding dialogSendEmailReceiptsBinding;
     public PopupMenu popupMenu;
-    public EmailAddressAdapter emailAddressAdapter;
+    public ArrayAdapter emailAddressAdapter;
 
     @Override
     public int setContentLayout() {
@@ -220,7 +220,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
             popupMenu.inflate(R.menu.order_pop);
         }
         //邮箱数据源
-        emailAddressAdapter = new EmailAddressAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.INSTANCE.getEmails());
+        emailAddressAdapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.INSTANCE.getEmails());
 
         PosHelper.showProgressDialog(this);
         viewModel.refresh(new ReportDetailsRefresher(this));

@@ -28,12 +28,12 @@ import app.bean.util.PosHelper;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.PermissionChecker;
 import app.check.util.AppUtils;
-import app.tool.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.Collections;
 
 import kotlin.Pair;
-import lib.ext.android.intent.IntentBuilder;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Shows a refund order, its original order from cold data and its payments, and starts reversing
@@ -181,13 +181,13 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
                                 if (order.isSuperMarketOrder()) {
                                     ReportDetailsRefundActivity activity = ReportDetailsRefundActivity.this;
                                     String orderId = activity.order.getId();
-                                    activity.startActivity(IntentBuilder.createIntent(activity,
+                                    activity.startActivity(AnkoInternals.createIntent(activity,
                                             OrderAntiSettlementKActivity.QuickRefundOrderAntiSettlementActivity.class,
                                             new Pair[]{new Pair<>("orderId", orderId)}));
                                 } else {
                                     ReportDetailsRefundActivity activity = ReportDetailsRefundActivity.this;
                                     String orderId = activity.order.getId();
-                                    activity.startActivity(IntentBuilder.createIntent(activity,
+                                    activity.startActivity(AnkoInternals.createIntent(activity,
                                             OrderAntiSettlementKActivity.RefundOrderAntiSettlementActivity.class,
                                             new Pair[]{new Pair<>("orderId", orderId)}));
                                 }

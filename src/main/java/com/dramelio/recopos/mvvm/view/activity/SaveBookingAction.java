@@ -6,15 +6,17 @@ import com.dramelio.recopos.mvvm.viewmodel.BookTableRecordAddOrEditViewModel;
 import app.mvvm.tasks.SaveBookingRecordCoroutine;
 import app.util.DateUtils;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import j.a.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Date;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs when the save is confirmed. It writes the checked fields onto the view model's record, then
@@ -66,7 +68,7 @@ public final class SaveBookingAction extends Lambda implements Function0 {
         viewModel.activity.setIsUploaded(0);
         // Runs in the view model's scope, so it is cancelled if the view model is cleared.
         // onSaveCompleteAction is handed to the save task.
-        f.b.t.a.m0(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b_3, null, new SaveBookingRecordCoroutine(viewModel, onSaveCompleteAction, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBookingRecordCoroutine(viewModel, onSaveCompleteAction, null));
     }
 
     @Override

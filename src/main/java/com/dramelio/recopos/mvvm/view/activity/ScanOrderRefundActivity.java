@@ -44,7 +44,7 @@ import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.check.util.AppUtils;
-import app.pos.core.common.helper.util.CashDrawer;
+import app.bean.util.CashDrawer;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
@@ -78,11 +78,10 @@ import app.report.settlement.BillPrintUtil;
 import app.util.DateUtils;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
-import lib.shared.helper.CoroutineUtils;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.GlobalScope;
 
@@ -92,6 +91,9 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * @Description 扫码订单退款
@@ -248,7 +250,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         List filteredPayments;
         // Bank refund options are offered only when the PaymentTypeFilter2 result is non-empty and
         // has as many entries as the order has payments.
-        if (AppUtils.isNotEmpty(originalOrder.getPayments()) && AppUtils.isNotEmpty(filteredPayments = f_2.j(originalOrder.getPayments(), PaymentTypeFilter2.INSTANCE)) && originalOrder.getPayments().size() == filteredPayments.size()) {
+        if (AppUtils.isNotEmpty(originalOrder.getPayments()) && AppUtils.isNotEmpty(filteredPayments = CollectionsKt.filter(originalOrder.getPayments(), PaymentTypeFilter2.INSTANCE)) && originalOrder.getPayments().size() == filteredPayments.size()) {
             bankRefundEnabled = true;
         }
         if (bankRefundEnabled) {
@@ -326,11 +328,11 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
     public final boolean isShopeePayAvailable() {
         boolean sch = false;
         if (AppUtils.isNotEmpty(originalOrder.getPayments())) {
-            sch = AppUtils.isNotEmpty(f_2.j(originalOrder.getPayments(), RefundTypeFilter.INSTANCE));
+            sch = AppUtils.isNotEmpty(CollectionsKt.filter(originalOrder.getPayments(), RefundTypeFilter.INSTANCE));
         }
         boolean pro = false;
         if (AppUtils.isNotEmpty(originalOrder.getProducts())) {
-            pro = AppUtils.isEmptyValue(f_2.j(originalOrder.getProducts(), ScanOrderRefundProductFilter.INSTANCE));
+            pro = AppUtils.isEmptyValue(CollectionsKt.filter(originalOrder.getProducts(), ScanOrderRefundProductFilter.INSTANCE));
         }
         // 当前时间
         Date today = new Date();
@@ -461,7 +463,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             builder.where(builder.or(ColdOrderDtoDao.Properties.OrderStatus.eq(0), ColdOrderDtoDao.Properties.OrderStatus.eq(2)));
             long total = builder.count();
             if (total == 0) {
-                ToastUtil.showShortToast(AppHelper.getStringById(2131887488));
+                ToastUtils.showShortToast(AppHelper.getStringById(2131887488));
                 return;
             }
         }
@@ -483,14 +485,14 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         if (AppUtils.isEmptyValue(order.getCardNumber())) {
             action.invoke(true, "", null);
         } else {
-            List refundProductDataList = f_2.F(refundProducts, RefundProductMapper.INSTANCE);
+            List refundProductDataList = CollectionsKt.map(refundProducts, RefundProductMapper.INSTANCE);
             RefundOrderData refundOrderData = new RefundOrderData(originalOrder.getParentId(), originalOrder.getOrderNumber(), originalOrder.getId(), order.getSettlementSum(), 0.0, refundProductDataList);
-            List paymentDataList = f_2.F(order.getPayments(), PaymentToPaymentDataMapper2.INSTANCE);
-            VipSettlementRefundReq settlementRefundReq = new VipSettlementRefundReq(order.getSettlementSum(), 0.0, DeviceSerial.randomUuid(), paymentDataList, CoroutineUtils.toJsonString(refundOrderData), order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(), SessionState.currentUser.getId(), order.getId());
+            List paymentDataList = CollectionsKt.map(order.getPayments(), PaymentToPaymentDataMapper2.INSTANCE);
+            VipSettlementRefundReq settlementRefundReq = new VipSettlementRefundReq(order.getSettlementSum(), 0.0, DeviceSerial.randomUuid(), paymentDataList, CollectionsKt.listOf(refundOrderData), order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(), SessionState.currentUser.getId(), order.getId());
             ScanRefundCallbackAdapter callback = new ScanRefundCallbackAdapter(this, action);
             // GlobalScope is not tied to this activity's lifecycle, so the callback can arrive
             // after the activity has finished.
-            CoroutineUtils.launch(GlobalScope.INSTANCE, null, null, new VipRefundCoroutine(settlementRefundReq, callback, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipRefundCoroutine(settlementRefundReq, callback, null));
         }
     }
 
@@ -552,7 +554,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         if (originalOrder.getType() == 1) {
             orderDto.setParentId(originalOrder.getId());
         }
-        orderDto.setSettlementSum(f_2.T(orderDto.getPayments(), Payment::getValue));
+        orderDto.setSettlementSum(CollectionsKt.sumByDouble(orderDto.getPayments(), Payment::getValue));
         orderDto.setActualSum(0);
         orderDto.setChangeSum(0);
         orderDto.setRounding(0);
@@ -600,7 +602,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                 refundProduct.setRoundingPrice(cmdProductRecord.getRefundRoundingPrice());
                 refundProduct.setAverageRoundingPrice(cmdProductRecord.getRefundAverageRoundingPrice());
                 refundProduct.setReturnAmount(cmdProductRecord.getItemRefundAmount());
-                refundProduct.setRefundRecords(f_2.c(new RefundRecord[]{cmdProductRecord}));
+                refundProduct.setRefundRecords(CollectionsKt.arrayListOf(new RefundRecord[]{cmdProductRecord}));
             }
             refundProductList.add(refundProduct);
         }
@@ -609,7 +611,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         // Tips are summed from the original order, or 0 when it has none.
         OrderRefundMerger.mergeRefundOrder(orderDto, originalOrder, new RefundConfirmData(
                 this.settlementSum,
-                AppUtils.isNotEmpty(originalOrder.getOrderTips()) ? f_2.T(originalOrder.getOrderTips(), Tip::getTipAmount) : 0.0,
+                AppUtils.isNotEmpty(originalOrder.getOrderTips()) ? CollectionsKt.sumByDouble(originalOrder.getOrderTips(), Tip::getTipAmount) : 0.0,
                 0.0,
                 originalOrder.getRounding(),
                 originalOrder.getOrderTips()));
@@ -619,7 +621,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
     public final void showRefundFailDialog(String refundErrMsg, VipSettlementRefundReq req) {
         DialogReportDetailsRefundFailBinding binding = DialogReportDetailsRefundFailBinding.inflate(getLayoutInflater());
         ViewDialog dialog = new ViewDialog(getActivity(), binding.getRoot(), Gravity.CENTER);
-        dialog.outsideCancelable = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.show();
         // An empty message falls back to a default string resource.
         if (refundErrMsg.isEmpty()) {
@@ -630,7 +632,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
 
         binding.confirmButton.setOnClickListener(new ScanOrderRefundDismissListener(dialog));
         binding.cancelButton.setOnClickListener(new ScanRefundClickListener(this, req, dialog));
-        dialog.display();
+        dialog.applyConfig();
     }
 
     /**
@@ -652,7 +654,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                 finish();
             }
         });
-        dialog.outsideCancelable = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.show();
 
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -661,7 +663,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                 dialog.dismiss();
             }
         });
-        dialog.display();
+        dialog.applyConfig();
     }
 
     public static void submitRefund(ScanOrderRefundActivity it, VipSettlementRefundReq settlementRefundReq) {
@@ -670,7 +672,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         if (SessionState.getShop().isMaster()) {
             List<String> orderIds = new ArrayList<>();
             // 删除扫码订单
-            ScanOrderModel.INSTANCE.deleteScanOrdersById(f_2.c(new String[]{it.originalOrder.getId()}));
+            ScanOrderModel.INSTANCE.deleteScanOrdersById(CollectionsKt.arrayListOf(new String[]{it.originalOrder.getId()}));
             // 扫码订单退款
             it.originalOrder.setOrderStatus(1);
             BaseDao.insert(it.coldOrderDao, OrderDtoKt.toColdOrderDto(it.originalOrder));
@@ -696,7 +698,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             OrderTakeawayDto takeawayDto = it.originalOrder.getOrderTakeawayDto();
             if (takeawayDto != null) {
                 //计算外卖
-                double takeawayPrice = f_2.T(it.order.getProducts(), new TakeawayPriceMapper(takeawayDto));
+                double takeawayPrice = CollectionsKt.sumByDouble(it.order.getProducts(), new TakeawayPriceMapper(takeawayDto));
                 takeawayDto = new OrderTakeawayDto(takeawayDto.getTakeaway(), takeawayPrice);
                 it.order.setOrderTakeawayDto(takeawayDto);
                 BaseDao.insert(BaseDao.getDaoSession().getOrderTakeawayDtoDao(), takeawayDto);

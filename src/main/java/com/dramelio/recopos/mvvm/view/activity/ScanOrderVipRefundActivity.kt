@@ -5,11 +5,11 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import androidx.activity.viewModels
-import app.lib.tool.util.ToastUtils
+import app.util.ToastUtils
 import app.ui2.ViewDialog
 import app.business.AppHelper
 import app.business.SessionState
-import app.pos.core.base.util.math.SUB
+import app.pos.core.common.util.math.SUB
 import app.ui.listener.ScanOrderVipRefundDismissListener
 import app.ui.listener.ScanRefundDismissListener
 import app.pos.core.mvvm.ui.listener.VipRefundCancelClickListener
@@ -21,7 +21,6 @@ import com.dramelio.recopos.databinding.DialogReportDetailsRefundSuccessBinding
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
-import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyOrNull
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel
 import com.melvitix.tool.base.BaseActivity
@@ -374,8 +373,8 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
             // activity.
             successDialog.dialog.setOnDismissListener(ScanRefundDismissListener(act))
             // The dialog is not cancelable, so it can only be left through its confirm button.
-            successDialog.cancelable = false
-            successDialog.config()
+            successDialog.cancelOnTouchOutside = false
+            successDialog.applyConfig()
             successBinding.confirmButton.setOnClickListener(ScanOrderVipRefundDismissListener(successDialog))
             successDialog.show()
         }
@@ -386,12 +385,12 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
             val failBinding = DialogReportDetailsRefundFailBinding.inflate(act.layoutInflater)
             val failDialog = ViewDialog(act.getActivity(), failBinding.root, Gravity.CENTER)
             // The dialog is not cancelable, so the cashier must choose either retry or cancel.
-            failDialog.cancelable = false
-            failDialog.config()
+            failDialog.cancelOnTouchOutside = false
+            failDialog.applyConfig()
             // On failure, the confirm button is relabelled as a retry.
             failBinding.confirmButton.setText(R.string.refund_try_again)
             // A null or empty failure message falls back to the generic refund-failed text.
-            if (exception.isEmptyOrNull()) {
+            if (exception.isNullOrEmpty()) {
                 failBinding.messageText.text = AppHelper.getStringById(R.string.refund_fail)
             } else {
                 failBinding.messageText.text = exception

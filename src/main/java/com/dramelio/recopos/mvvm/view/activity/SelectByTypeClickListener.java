@@ -7,7 +7,7 @@ import com.dramelio.recopos.R;
 import app.ui.dialog.ListPickDialog2;
 import app.ui.listener.ProductOnHoldCategoryHandler;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -43,7 +43,7 @@ public final class SelectByTypeClickListener implements View.OnClickListener {
                 for (Map.Entry<String, String> entry : productCategory.entrySet()) {
                     items.add(entry.getValue());
                 }
-                List list = f_2.f0(items);
+                List list = CollectionsKt.toMutableList(items);
                 List list2 = new ArrayList();
                 ProductOnHoldCategoryHandler productOnHoldCategoryHandler = new ProductOnHoldCategoryHandler(this.activity, productCategory);
                 new ListPickDialog2(this.activity, dialogTitle, list, list2, true, true, true, false, false, null, productOnHoldCategoryHandler, 896);

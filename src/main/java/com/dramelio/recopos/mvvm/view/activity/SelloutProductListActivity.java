@@ -14,9 +14,9 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.bean.util.PosHelper;
 import app.support.lib.util.common.check.CollectionChecks;
 
-import i.Lazy;
-import i.u.c.Intrinsics;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;

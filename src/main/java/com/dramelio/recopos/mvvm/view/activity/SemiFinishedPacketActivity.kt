@@ -18,27 +18,26 @@ import com.dramelio.recopos.mvvm.model.lan.LanModel
 import com.dramelio.recopos.mvvm.view.adapter.NkvPageAdapter
 import com.dramelio.recopos.mvvm.view.adapter.SemiFinishedPacketSearchItemAdapter
 import com.dramelio.recopos.mvvm.view.util.extensions.setCheckedTag
-import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClickDefault
-import com.dramelio.recopos.mvvm.view.util.extensions.singletonOrEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClick
 import com.dramelio.recopos.mvvm.viewmodel.SemiFinishedPacketViewModel
 import com.melvitix.tool.base.BaseActivity
-import app.pos.core.common.data.ResUtils
 import app.business.SessionState
 import app.bean.util.PosHelper
 import app.vip.model.DepartmentQueries
 import app.vip.model.StockModel
-import app.pos.core.business.model.SemiFinishedProductRepository
+import app.vip.model.SemiFinishedProductRepository
 import app.vip.model.CommodityModel
 import app.ui.listener.SemiFinishedListObserver
 import app.ui.listener.SemiFinishedPacketObserver
 import app.ui.listener.SemiFinishedPacketClickListener
 import app.pos.core.business.ui.listener.SemiFinishedPositionObserver
 import app.ui.dialog.ConfirmDialog
-import app.common.kit.support.lang.util.CollectionHelper
 import app.util.DeviceSerial
-import app.tool.kit.util.ToastUtils
+import app.util.ToastUtils
 import kotlin.math.abs
 
+import app.business.AppHelper
+import app.check.util.AppUtils
 class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBinding>() {
 
     companion object {
@@ -164,7 +163,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
 
         Binding.inputField.setOnClickListener(SemiFinishedPacketClickListener(this))
 
-        Binding.btnPacket.setThrottledClickDefault { v ->
+        Binding.btnPacket.setThrottledClick(500L) { v ->
             val number: Int = if (semiFinishedAdapter.currentList.size > 0) {
                 val holder = Binding.recyclerView.layoutManager?.getChildAt(0)
                 val childAt = holder?.findViewById<TextView?>(R.id.txt_compose_quantity)
@@ -176,14 +175,14 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
             // message.
             if (semiFinishedAdapter.currentList.size == 0 || number <= 0) {
                 setCheckedTag(v, false)
-                return@setThrottledClickDefault
+                return@setThrottledClick
             }
 
             // Packing is allowed only when exactly one search result is in the list.
             if (semiFinishedAdapter.currentList.size != 1) {
                 ToastUtils.showLongToast(getString(R.string.array_to_long))
                 setCheckedTag(v, false)
-                return@setThrottledClickDefault
+                return@setThrottledClick
             }
 
             ConfirmDialog(this, getString(R.string.reuse_product), onConfirmCallback = confirm@{
@@ -207,14 +206,14 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
 
                 // 1) 物料扣减（半成品 -> 物料）
                 if (cuRepack == null) {
-                    ToastUtils.showLongToast(ResUtils.getString(R.string.reorganize_unit_not_exists))
+                    ToastUtils.showLongToast(AppHelper.getStringById(R.string.reorganize_unit_not_exists))
                     dismiss()
                     return@confirm
                 }
 
                 // 只支持关联了物料的重组单位
                 if (cuRepack.sourceContainType != 2 || cuRepack.sourceContainId.isNullOrBlank()) {
-                    ToastUtils.showLongToast(ResUtils.getString(R.string.material_unit_corresponding_unit))
+                    ToastUtils.showLongToast(AppHelper.getStringById(R.string.material_unit_corresponding_unit))
                     dismiss()
                     return@confirm
                 }
@@ -225,9 +224,9 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                 BaseDao.getDaoSession().getMaterialDeptStockDtoDao()
                 // A null result means the linked material is no longer in the session's material
                 // map.
-                val repackMaterial = SessionState.getMaterialMap()[cuRepack.sourceContainId] as MaterialDto?
+                val repackMaterial = SessionState.getMaterialCache()[cuRepack.sourceContainId] as MaterialDto?
                 if (repackMaterial == null) {
-                    ToastUtils.showLongToast(ResUtils.getString(R.string.material_not_exists_or_deleted))
+                    ToastUtils.showLongToast(AppHelper.getStringById(R.string.material_not_exists_or_deleted))
                     dismiss()
                     return@confirm
                 }
@@ -243,9 +242,9 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                     val message: String
                     if (maxProduct < 1) {
                         message =
-                            ResUtils.getString(R.string.compose_cannot_product_zero)
+                            AppHelper.getStringById(R.string.compose_cannot_product_zero)
                     } else {
-                        message = ResUtils.getString(R.string.compose_can_product_unit).format(
+                        message = AppHelper.getStringById(R.string.compose_can_product_unit).format(
                             maxProduct
                         )
                     }
@@ -279,7 +278,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                         BaseDao.getDaoSession().getMaterialDtoDao()
                         BaseDao.getDaoSession().getMaterialDeptStockDtoDao()
                         BaseDao.getDaoSession().getMaterialDeptStockDtoDao()
-                        val repackMaterialCost = SessionState.getMaterialMap()[contain.sourceContainId] as MaterialDto?
+                        val repackMaterialCost = SessionState.getMaterialCache()[contain.sourceContainId] as MaterialDto?
                         if (repackMaterialCost != null) {
                             val updatedUnits = ArrayList<CommodityUnitDto>()
                             val carryCostPrice = searchAdapterCommodityUnitDto.costPrice
@@ -330,7 +329,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                                     associatedUnits
                                 )
                             )
-                            if (CollectionHelper.isNotEmpty(updatedUnits)) {
+                            if (AppUtils.isNotEmpty(updatedUnits)) {
                                 BaseDao.updateInTx(
                                     CommodityModel.getCommodityUnitDtoDao(),
                                     updatedUnits
@@ -387,9 +386,9 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                 )
                 SemiFinishedProductRepository.uploadPendingRecords()
                 //同步商品单位及库存到局域网
-                val senList = singletonOrEmpty(searchAdapterCommodityUnitDto)
+                val senList = listOfNotNull(searchAdapterCommodityUnitDto)
                 val singleUnit = CommodityModel.findStockForDept(searchAdapterCommodityUnitDto, departmentDto.id)
-                val singleList = singleUnit?.let { singletonOrEmpty(it) } ?: emptyList()
+                val singleList = singleUnit?.let { listOfNotNull(it) } ?: emptyList()
                 // Only this unit and its stock row for this department are sent; the stock list is
                 // empty if no row exists.
                 val dto = CommoditySyncBean(null, senList, null, null, singleList, null)

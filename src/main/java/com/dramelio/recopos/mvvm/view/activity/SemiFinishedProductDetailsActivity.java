@@ -9,14 +9,14 @@ import com.dramelio.recopos.mvvm.view.adapter.SemiFinishedProductDetailsAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.melvitix.tool.base.BaseActivity;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.b.j.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Shows the make records whose ids come in the "recordId" extra. The first record fills the header
@@ -32,7 +32,7 @@ public final class SemiFinishedProductDetailsActivity extends BaseActivity<Activ
         // The extra is required; a missing "recordId" throws here.
         Intrinsics.checkNotNull(stringExtra);
 
-        List ids = a.p0(stringExtra);
+        List ids = CollectionsKt.listOf(stringExtra);
         List records;
         // An empty id list skips the database query entirely.
         if (ids.isEmpty()) {
@@ -42,7 +42,7 @@ public final class SemiFinishedProductDetailsActivity extends BaseActivity<Activ
                     .queryBuilder();
             String columnName = SemiFinishedProductMakeRecordDtoDao.Properties.Id.columnName;
             // Loads every record whose Id column is in the id list.
-            records = ExtUtilKt.whereIn(queryBuilder, columnName, ids).m();
+            records = ExtUtilKt.whereIn(queryBuilder, columnName, ids).list();
         }
         Binding.setRecord((SemiFinishedProductMakeRecordDto) records.get(0));
         Binding.setAdapter(adapter);

@@ -10,10 +10,10 @@ import app.serial.LogSubscriber;
 import app.serial.SerialPortManager;
 import app.serial.WriteTask;
 
-import f.b.g_2;
+import io.reactivex.Observable;
 
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import java.util.Objects;
 
@@ -79,11 +79,11 @@ public final class SendDataClickListener implements View.OnClickListener {
                 }
                 Intrinsics.checkNotNullExpressionValue(bytes, "bytes");
                 WriteTask writeTask = new WriteTask(manager, bytes);
-                g_2 observable = new f.b.r.e.b.c<>(writeTask);
+                Observable observable = Observable.create(writeTask);
                 Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    …er.onComplete()\n        }");
                 // The write is scheduled through manager.subscription, and the result is logged
                 // against the trimmed command text.
-                observable.k(manager.subscription).a(new LogSubscriber(command));
+                observable.subscribeOn(manager.subscription).subscribe(new LogSubscriber(command));
             }
         }
         // Set on every click, including ignored ones, so the debounce window restarts each time.

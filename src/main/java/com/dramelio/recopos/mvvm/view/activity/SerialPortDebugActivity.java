@@ -21,16 +21,16 @@ import app.serial.config.SerialDevice;
 import app.model.sync.command.SerialMessage;
 import app.pos.core.hardware.device.serial.text.HexTransformationMethod;
 
-import d.a.SerialPortFinder;
+import android.serialport.SerialPortFinder;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.Vector;
 
-import k.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -46,7 +46,7 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
     public boolean portOpen;
     public SerialDevice portConfig;
     public static final int defaultIndex = 0;
-    public final MMKV storage = MMKV.r(StoragePaths.serialPortDevicesKey, StoragePaths.mmkvDir);
+    public final MMKV storage = MMKV.mmkvWithID(StoragePaths.serialPortDevicesKey, StoragePaths.mmkvDir);
     public final SerialPortLogListAdapter logAdapter = new SerialPortLogListAdapter();
 
     @Override

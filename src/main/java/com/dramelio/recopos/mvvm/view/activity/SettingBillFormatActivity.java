@@ -24,16 +24,16 @@ import app.ui.listener.BillFormatSwitchListener2;
 import app.ui.listener.SettingBillFormatClickListener;
 import app.ui.listener.BillFormatDialogClickListener;
 import app.ui.listener.BillFormatSaveClickListener;
-import app.pos.core.ui.setting.listener.OrderRepository;
+import app.vip.model.OrderRepository;
 import app.report.settlement.BillFormatUtils;
-import app.pos.core.ui.setting.util.BillTemplateProvider;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
 import app.ui2.ViewDialog;
 
-import support.collection.ListUtils;
+import app.util.ListUtils;
 
 import java.util.List;
+import app.report.settlement.PrinterHelper;
 
 public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillFormatBinding> {
 
@@ -66,7 +66,7 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
             SessionState.billFormat.setIsShowGroupName(0);
         }
 
-        Binding.valueText.setText(BillTemplateProvider.getTypeName(getActivity(), SessionState.billFormat.getBillType()));
+        Binding.valueText.setText(PrinterHelper.getTypeName(getActivity(), SessionState.billFormat.getBillType()));
 
         // A,
         if (!ListUtils.contains(ListUtils.asList(new Integer[]{1, 7}), SessionState.billFormat.getBillType())) {
@@ -163,11 +163,11 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
                 DialogHintBinding hintBinding = DialogHintBinding.inflate(getLayoutInflater());
                 ViewDialog dialog = new ViewDialog(getActivity(), hintBinding.getRoot(), Gravity.CENTER);
                 // Set before create so the dialog is built as non-cancelable.
-                dialog.cancelable = false;
-                dialog.create();
+                dialog.cancelOnTouchOutside = false;
+                dialog.applyConfig();
                 // The placeholder "X" in the text is replaced with the current bill type's name.
                 String message = getResources().getString(2131886585)
-                        .replace("X", BillTemplateProvider.getTypeName(getActivity(), SessionState.billFormat.getBillType()));
+                        .replace("X", PrinterHelper.getTypeName(getActivity(), SessionState.billFormat.getBillType()));
                 hintBinding.messageText.setText(message);
                 hintBinding.closeButton.setOnClickListener(new SettingBillFormatClickListener(this, dialog));
                 hintBinding.negativeButton.setOnClickListener(new BillFormatDialogClickListener(this, dialog));

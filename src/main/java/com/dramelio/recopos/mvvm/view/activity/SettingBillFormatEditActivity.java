@@ -53,10 +53,10 @@ import app.util.JsonUtil;
 import app.business.AppHelper;
 import app.bean.util.PosHelper;
 
-import tuple.Pair2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 
 public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingBillFormatEditBinding> {
 
@@ -248,7 +248,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                     // The logo is always at index 0. The QR entry is added at index 1 only for
                     // es-MX with bill type -20 or 3, the same condition the add screen uses to
                     // offer it.
-                    bitmaps.add(0, new Pair2("LOGO", SessionState.bitmap));
+                    bitmaps.add(0, new Pair("LOGO", SessionState.bitmap));
                     // 增加二维码，只有墨西哥的才需要
                     if (LanguageCountry.isEsMx() &&
                             (SessionState.billFormat.getBillType() == -20
@@ -257,7 +257,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                         String text = AppHelper.getStringById(R.string.billFormatQrCode);
                         // The QR bitmap is rendered at twice the view's width.
                         Bitmap bitmap = PosHelper.createQrBitmapOptional(ServiceHolder.instance.buildInvoiceUrl(activity.order), 2 * view.getWidth(), false);
-                        bitmaps.add(1, new Pair2(text, bitmap));
+                        bitmaps.add(1, new Pair(text, bitmap));
                     }
                     temp.setItems(bitmaps);
                     temp.selectPosition(view.getImgtype());

@@ -19,11 +19,11 @@ import com.dramelio.recopos.mvvm.model.bean.billformat.VariableTaxEnum;
 import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatEditVariableAdapter;
 import com.melvitix.tool.base.BaseActivity;
 
-import app.support.helper.check.tool.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * Lets the user pick a placeholder variable for a bill-format template. The extras "type",
@@ -177,7 +177,7 @@ public class SettingBillFormatEditVariableActivity extends BaseActivity<Activity
                 // The event is the fixed prefix, the ";;" separator, then the selected token, e.g.
                 // "Bill_Format_Edit_Insert_Variable;;{Table}". It reads the adapter's current
                 // selectedGroup and selectedChild indices into groupList.
-                StringUtils.postEvent("Bill_Format_Edit_Insert_Variable;;"
+                AppUtils.postEvent("Bill_Format_Edit_Insert_Variable;;"
                         + variableAdapter.groupList.get(variableAdapter.selectedGroup).getChild(variableAdapter.selectedChild));
                 // The event is posted before finishing, so the insert is already sent when this
                 // screen closes.

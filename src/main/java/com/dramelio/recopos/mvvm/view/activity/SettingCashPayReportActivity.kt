@@ -23,7 +23,7 @@ import app.ui.listener.SettingCashPayKeypadListener
 import app.report.settlement.BillPrintUtil
 import app.ui2.ViewDialog
 import app.util.DateUtils
-import app.tool.kit.util.ToastUtils
+import app.util.ToastUtils
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivitySettingCashPayReportBinding
 import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding

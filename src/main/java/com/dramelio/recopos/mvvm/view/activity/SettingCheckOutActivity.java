@@ -19,12 +19,12 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingCommonFragment;
 import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import app.support.helper.check.tool.util.StringUtils;
 import app.util.FragmentSwitcher;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * Checkout settings screen. A left option list swaps the right-hand pane to the fragment at the
@@ -95,7 +95,7 @@ public class SettingCheckOutActivity extends BaseActivity<ActivitySettingCheckOu
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                StringUtils.hideKeyboard(v);
+                AppUtils.hideKeyboard(v);
                 // Returning false leaves the touch unconsumed, so the footer's own handling still
                 // runs after the keyboard is hidden.
                 return false;

@@ -20,17 +20,17 @@ import com.dramelio.recopos.mvvm.view.adapter.SettingDailySettlementAdapter;
 import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import app.core.common.business.config.ShiftConfig;
+import app.business.SessionState;
 import app.ui.listener.DailySettlementClickListener;
 import app.ui.listener.SettingDailySettlementDismissListener;
 import app.core.common.module.feature.listener.SettingDailySettlementLeftClickListener;
 import app.report.settlement.BillPrintUtil;
-import app.core.common.module.feature.settlement.AppSettings;
-import app.support.helper.check.tool.util.StringUtils;
-import app.ui.view.util.ToastUtils;
-import app.ui.view.dialog.CenterDialog;
+import app.util.ToastUtils;
 
 import java.util.List;
+import app.check.util.AppUtils;
+import app.report.settlement.ShopInfoStore;
+import app.ui2.ViewDialog;
 
 /**
  * Paged list of past daily settlements, plus a button that starts a new daily settlement.
@@ -56,7 +56,7 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
 
     @Override
     public void init() {
-        String store = getResources().getString(R.string.PromptStore) + ":" + ShiftConfig.currentUser.getNickName();
+        String store = getResources().getString(R.string.PromptStore) + ":" + SessionState.currentUser.getNickName();
         Binding.titleText.setText(store);
         String date = getResources().getString(R.string.Daily) + ":";
         Binding.dateText.setText(date);
@@ -128,17 +128,17 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
             case R.id.printButton: // 日結
                 // The business-hours check only decides which toast appears when there is nothing
                 // to settle.
-                boolean isWorking = AppSettings.isWithinBusinessHours(System.currentTimeMillis());
+                boolean isWorking = ShopInfoStore.isWithinBusinessHours(System.currentTimeMillis());
                 // Settlement is offered if any one of orders, cash payments, VIP statements or
                 // booking deposits has data. Only when all four are empty does it fall to a toast.
                 DailySettingCheckBean dailySettingCheckBean = BillPrintUtil.queryDailySettingCheck();
                 //判断是否有订单数据、金额数据、挂账数据、预约信息。以上无任何数据都不能日结
-                if (!StringUtils.isEmptyValue(dailySettingCheckBean.getOrderList()) ||
-                        !StringUtils.isEmptyValue(dailySettingCheckBean.getCashPaymentRecordDtos()) ||
-                        !StringUtils.isEmptyValue(dailySettingCheckBean.getVipStatementDtos()) ||
-                        !StringUtils.isEmptyValue(dailySettingCheckBean.getBookDepositPayment())) {
+                if (!AppUtils.isEmptyValue(dailySettingCheckBean.getOrderList()) ||
+                        !AppUtils.isEmptyValue(dailySettingCheckBean.getCashPaymentRecordDtos()) ||
+                        !AppUtils.isEmptyValue(dailySettingCheckBean.getVipStatementDtos()) ||
+                        !AppUtils.isEmptyValue(dailySettingCheckBean.getBookDepositPayment())) {
                     DialogHintBinding dail = DialogHintBinding.inflate(getLayoutInflater());
-                    CenterDialog centerDialog = new CenterDialog(getActivity(), dail.getRoot(), Gravity.CENTER);
+                    ViewDialog centerDialog = new ViewDialog(getActivity(), dail.getRoot(), Gravity.CENTER);
                     // Touching outside does not dismiss the dialog, so the user must pick one of
                     // its buttons or the icon.
                     centerDialog.cancelOnTouchOutside = false;

@@ -28,7 +28,6 @@ import app.check.util.AppUtils;
 import app.bean.util.PosHelper;
 import app.callback.MapResultCallback;
 import app.vip.model.EmailRecipientStore;
-import app.pos.main.feature.view.adapter.EmailSuggestionAdapter;
 import app.ui.listener.DailySettlementCheckListener;
 import app.ui.listener.DailySettlementDialogClickListener;
 import app.ui.listener.DailySettlementDismissClickListener;
@@ -43,7 +42,7 @@ import app.ui.listener.SettlementDetailsCloseListener;
 import app.ui.listener.SettlementPrintCheckListener;
 import app.util.DateUtils;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
 import java.util.ArrayList;
@@ -51,6 +50,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import android.widget.ArrayAdapter;
 
 /**
  * 日结明细
@@ -61,7 +61,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
     public PosSendViewModel posSendViewModel;
 
     private List<String> arrayList = new ArrayList<>();
-    public EmailSuggestionAdapter emailAddressAdapter;
+    public ArrayAdapter emailAddressAdapter;
     public DialogSendEmailReceiptsBinding emailReceiptsBinding;
 
     private final Map<String, String> operatorNameMapTemp = new HashMap<>();
@@ -88,7 +88,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
         posSendViewModel = AppUtils.createViewModel(this, PosSendViewModel.class);
         // Built once from the stored recipient list and reused by every email dialog this activity
         // opens.
-        emailAddressAdapter = new EmailSuggestionAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
+        emailAddressAdapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
 
         // The progress dialog goes up before the tab setup runs, which is posted to the UI thread
         // 10 ms later. This lets init return first.
@@ -120,7 +120,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
                 // given this dialog instance.
                 DialogHintBinding dialogDeleteBinding = DialogHintBinding.inflate(getLayoutInflater());
                 ViewDialog viewDeleteDialog = new ViewDialog(getActivity(), dialogDeleteBinding.getRoot(), Gravity.CENTER);
-                viewDeleteDialog.canceledOnTouchOutside = false;
+                viewDeleteDialog.cancelOnTouchOutside = false;
                 viewDeleteDialog.applyConfig();
                 dialogDeleteBinding.messageText.setText(getResources().getString(2131886207));
                 dialogDeleteBinding.iconImage.setOnClickListener(new DailySettlementDialogClickListener(this,viewDeleteDialog));
@@ -137,7 +137,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
     private void showPrintDialog() {
         DialogSettingDailySettlementDetailsPrintBinding dialogPrintBinding = DialogSettingDailySettlementDetailsPrintBinding.inflate(getLayoutInflater());
         ViewDialog viewPrintDialog = new ViewDialog(getActivity(), dialogPrintBinding.getRoot(), Gravity.CENTER);
-        viewPrintDialog.canceledOnTouchOutside = false;
+        viewPrintDialog.cancelOnTouchOutside = false;
         viewPrintDialog.applyConfig();
         DailySettlementDto dailySettlementDto = JsonUtil.deepCopyByClass(detailsViewModel.dailySettlement, DailySettlementDto.class);
         // The order-source block is left out of the print dialog when the settlement has no order
@@ -171,7 +171,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
         // whichever binding was inflated last.
         emailReceiptsBinding = DialogSendEmailReceiptsBinding.inflate(getLayoutInflater());
         ViewDialog viewEmailReceiptsDialog = new ViewDialog(getActivity(), emailReceiptsBinding.getRoot(), Gravity.CENTER);
-        viewEmailReceiptsDialog.canceledOnTouchOutside = false;
+        viewEmailReceiptsDialog.cancelOnTouchOutside = false;
         viewEmailReceiptsDialog.applyConfig();
         emailReceiptsBinding.textView.setText(getString(2131887717));
         emailReceiptsBinding.button.setOnClickListener(new SettlementDetailsCloseListener(this,viewEmailReceiptsDialog));
@@ -199,16 +199,16 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
         if (result.getCode() == 200) {
             emailReceiptsBinding.imageView.setClickable(false);
             emailReceiptsBinding.imageView.setImageResource(2131624033);
-            ToastUtil.showShortToast(getResources().getString(2131887720));
+            ToastUtils.showShortToast(getResources().getString(2131887720));
             EmailRecipientStore.instance.saveEmail(emailAddress);
         } else {
             emailReceiptsBinding.imageView.setClickable(true);
             emailReceiptsBinding.imageView.setImageResource(2131624032);
-            ToastUtil.showShortToast(getResources().getString(2131887718));
+            ToastUtils.showShortToast(getResources().getString(2131887718));
         }
         // The typed address is saved under "daily_send_email_address" whether or not the send
         // succeeded. onFail does not save it.
-        AppUtils.putSharedString(SettingDailySettlementDetailsActivity.this,"daily_send_email_address",emailReceiptsBinding.emailAutoComplete.getText().toString());
+        AppUtils.setSharedString(SettingDailySettlementDetailsActivity.this,"daily_send_email_address",emailReceiptsBinding.emailAutoComplete.getText().toString());
     }
 
     /**
@@ -219,7 +219,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
     public void onFail(Throwable t) {
         emailReceiptsBinding.imageView.setClickable(true);
         emailReceiptsBinding.imageView.setImageResource(2131624032);
-        ToastUtil.showShortToast(getResources().getString(2131887718));
+        ToastUtils.showShortToast(getResources().getString(2131887718));
     }
 
     /**

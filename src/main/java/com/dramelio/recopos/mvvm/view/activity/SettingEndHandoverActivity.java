@@ -23,9 +23,10 @@ import app.ui.listener.HandoverCallback;
 import app.ui.listener.HandoverEndObserver;
 import app.ui.listener.SettingEndHandoverObserver;
 
-import f.b.o.a.a;
-import f.b.p.b;
-import f.b.r.e.b.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
     /**
      * Submit starts a new chain only while this is null or disposed.
      */
-    public b disposable;
+    public Disposable disposable;
 
     public HandoverEndViewModel handoverViewModel;
 
@@ -168,9 +169,9 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
                 // A second submit while the previous chain is still active does nothing.
                 if(disposable == null || disposable.isDisposed()){
                     HandoverCallback callback = new HandoverCallback(SettingEndHandoverActivity.this, handover);
-                    new c<>(callback).k(f.b.u.a.b)
-                            .g(a.a())
-                            .a(new HandoverEndObserver(this));
+                    Observable.create(callback).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new HandoverEndObserver(this));
                 }
                 break;
 

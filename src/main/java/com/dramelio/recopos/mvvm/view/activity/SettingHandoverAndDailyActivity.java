@@ -14,7 +14,7 @@ import com.melvitix.tool.base.BaseActivity;
 
 import app.business.SessionState;
 import app.util.FragmentSwitcher;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class SettingHandoverAndDailyActivity extends BaseActivity<ActivitySettin
                 // Only a master shop may open the daily settlement tab. Others get a toast and
                 // stay on the current tab.
                 if (!SessionState.getShop().isMaster()) {
-                    ToastUtil.showLongToast(getString(2131887518));
+                    ToastUtils.showLongToast(getString(2131887518));
                     return;
                 }
                 if (currentTab != 1) {

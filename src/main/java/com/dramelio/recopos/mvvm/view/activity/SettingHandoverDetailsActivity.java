@@ -56,24 +56,24 @@ public class SettingHandoverDetailsActivity extends BaseActivity<ActivitySetting
             final ViewDialog dialog = new ViewDialog(activity.getActivity(), aBinding.getRoot(), Gravity.CENTER);
             // Touching outside does not close these dialogs, so only their own buttons can close
             // them.
-            dialog.cancelOnClickOutside = false;
+            dialog.cancelOnTouchOutside = false;
             dialog.show();
             String str = activity.getResources().getString(R.string.handover_undo_hint);
             aBinding.messageText.setText(str);
             aBinding.iconImage.setOnClickListener(new HandoverDetailsClickListener(dialog));
             aBinding.leftButton.setOnClickListener(new HandoverDetailsDismissListener(dialog));
             aBinding.rightButton.setOnClickListener(new HandoverUndoClickListener(activity,dialog));
-            dialog.display();
+            dialog.applyConfig();
         } else if (id == R.id.ll_handover) {
             final DialogSettingHandoverDetailsPrintBinding aBinding = DialogSettingHandoverDetailsPrintBinding.inflate(activity.getLayoutInflater());
             final ViewDialog dialog = new ViewDialog(activity.getActivity(), aBinding.getRoot(), Gravity.CENTER);
-            dialog.cancelOnClickOutside = false;
+            dialog.cancelOnTouchOutside = false;
             dialog.show();
             aBinding.imageView.setOnClickListener(new DismissDialogClickListener(dialog));
             aBinding.firstButton.setOnClickListener(new HandoverDetailsCloseListener(dialog));
 
             aBinding.secondButton.setOnClickListener(new HandoverPrintClickListener(activity,aBinding,dialog));
-            dialog.display();
+            dialog.applyConfig();
         }
     }
 

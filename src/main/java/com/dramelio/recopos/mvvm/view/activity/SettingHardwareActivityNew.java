@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.check.util.AppUtils;
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.pos.core.common.print.PrinterService;
+import app.print.PrinterService;
 import app.pos.core.feature.sync.HardwareSync;
 import app.vip.model.LanPrintHelper;
-import app.pos.core.feature.ui.bill.BillTemplateProvider;
 import app.report.settlement.BillTypeFilter;
 import app.ui.listener.AreaTypeToggleListener;
 import app.ui.listener.DefaultPrinterClick;
@@ -39,7 +38,7 @@ import app.ui2.ViewDialog;
 import app.util.ActivityStack;
 import app.util.DuplicateRequestGuard;
 import app.util.JsonUtil;
-import app.tool.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.app.aspect.AspectUtil;
@@ -70,7 +69,7 @@ import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -83,6 +82,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
+import app.report.settlement.PrinterHelper;
 
 public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHardwareNewBinding> {
 
@@ -171,7 +171,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
             HardwareDto defaultPrinter1 = null;
             for (HardwareDto dto : defaultPrinter) {
                 if (dto.getIsDefault() == 1) {
-                    if (SessionState.getDeviceInfo().getDeviceId().equals(dto.getDeviceId())) {
+                    if (SessionState.getShop().getDeviceId().equals(dto.getDeviceId())) {
                         defaultPrinter1 = dto;
                         break;
                     }
@@ -331,36 +331,36 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
             // only when saveBody updates the rows.
             for (HardwareDto item : hardwareDtos) {
                 if (item.getPaperTag() == null) {
-                    item.setPaperTag(BillTemplateProvider.getLabelPapers());
+                    item.setPaperTag(PrinterHelper.getLabelPapers());
                 }
                 if (item.getPaperBill() == null) {
-                    item.setPaperBill(BillTemplateProvider.getReceiptPapers());
+                    item.setPaperBill(PrinterHelper.getReceiptPapers());
                 }
 
                 if (item.getBillsAfterOrdering() == null) {
-                    item.setBillsAfterOrdering(BillTemplateProvider.allBills());
+                    item.setBillsAfterOrdering(PrinterHelper.allBills());
                 }
                 if (item.getBillsAfterPayment() == null) {
-                    item.setBillsAfterPayment(BillTemplateProvider.allBills());
+                    item.setBillsAfterPayment(PrinterHelper.allBills());
                 }
                 if (item.getBillsAfterRefund() == null) {
-                    item.setBillsAfterRefund(BillTemplateProvider.allBills());
+                    item.setBillsAfterRefund(PrinterHelper.allBills());
                 }
                 if (item.getBillsAfterRefundTime() == null) {
-                    item.setBillsAfterRefundTime(BillTemplateProvider.allBills());
+                    item.setBillsAfterRefundTime(PrinterHelper.allBills());
                 }
                 if (item.getBillsTakeAwayAfterConfirm() == null) {
-                    item.setBillsTakeAwayAfterConfirm(BillTemplateProvider.allBills());
+                    item.setBillsTakeAwayAfterConfirm(PrinterHelper.allBills());
                 }
                 if (item.getBillsTakeAwayAfterPayment() == null) {
-                    item.setBillsTakeAwayAfterPayment(BillTemplateProvider.allBills());
+                    item.setBillsTakeAwayAfterPayment(PrinterHelper.allBills());
                 }
                 if (item.getProductIds() == null) {
-                    item.setProductIds(BillTemplateProvider.getProductIds());
+                    item.setProductIds(PrinterHelper.getProductIds());
                 }
                 // Status is copied from the entry that findHardwareById returns for the same
                 // hardware device ID. When there is no such entry, the stored status is kept.
-                temp = BillTemplateProvider.findHardwareById(item.getHardwareDeviceID());
+                temp = PrinterHelper.findHardwareById(item.getHardwareDeviceID());
                 if (temp != null) {
                     item.setStatus(temp.getStatus());
                 }
@@ -430,13 +430,13 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         SessionState.printerHardware.setPrintType(index);
         switch (index) {
             case 0:
-                Paper paper = BillTemplateProvider.findCheckedPaper(SessionState.printerHardware.getPaperTag());
+                Paper paper = PrinterHelper.findCheckedPaper(SessionState.printerHardware.getPaperTag());
                 if (paper != null) {
                     value = paper.getTitle();
                 }
                 break;
             case 1:
-                paper = BillTemplateProvider.findCheckedPaper(SessionState.printerHardware.getPaperBill());
+                paper = PrinterHelper.findCheckedPaper(SessionState.printerHardware.getPaperBill());
                 if (paper != null) {
                     value = paper.getTitle();
                 }
@@ -487,32 +487,32 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         int count = 0;
         switch (position) {
             case 1://点单
-                count = BillTemplateProvider.countFinishedBills(
+                count = PrinterHelper.countFinishedBills(
                         BillTypeFilter.instance.filterBillsByMode(
                                 SessionState.printerHardware.getBillsAfterOrdering(), 0));
                 break;
             case 2://收款
-                count = BillTemplateProvider.countFinishedBills(
+                count = PrinterHelper.countFinishedBills(
                         BillTypeFilter.instance.filterBillsByMode(
                                 SessionState.printerHardware.getBillsAfterPayment(), 1));
                 break;
             case 3://打包、堂食模式1
-                count = BillTemplateProvider.countFinishedBills(
+                count = PrinterHelper.countFinishedBills(
                         BillTypeFilter.instance.filterBillsByMode(
                                 SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2));
                 break;
             case 4://打包、堂食模式2
-                count = BillTemplateProvider.countFinishedBills(
+                count = PrinterHelper.countFinishedBills(
                         BillTypeFilter.instance.filterBillsByMode(
                                 SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3));
                 break;
             case 5://退单
-                count = BillTemplateProvider.countFinishedBills(
+                count = PrinterHelper.countFinishedBills(
                         BillTypeFilter.instance.filterBillsByMode(
                                 SessionState.printerHardware.getBillsAfterRefund(), 4));
                 break;
             case 6://出单
-                count = BillTemplateProvider.countFinishedBills(
+                count = PrinterHelper.countFinishedBills(
                         BillTypeFilter.instance.filterBillsByMode(
                                 SessionState.printerHardware.getBillsAfterRefundTime(), 5));
                 break;
@@ -580,7 +580,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 List<Bill> data = BillTypeFilter.instance.filterBillsByMode(
                         SessionState.printerHardware.getBillsAfterOrdering(), 0);
                 data = filterBills(data);
-                f_2.P(data, Bill::getType);
+                CollectionsKt.sortBy(data, Bill::getType);
                 billAdapter.setItems(data);
                 // Recounts so the summary row matches the list just shown.
                 refreshOptionCount(index);
@@ -590,7 +590,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 data = BillTypeFilter.instance.filterBillsByMode(
                         SessionState.printerHardware.getBillsAfterPayment(), 1);
                 data = filterBills(data);
-                f_2.P(data, Bill::getType);
+                CollectionsKt.sortBy(data, Bill::getType);
                 billAdapter.setItems(data);
                 refreshOptionCount(index);
                 break;
@@ -599,7 +599,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 data = BillTypeFilter.instance.filterBillsByMode(
                         SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2);
                 data = filterBills(data);
-                f_2.P(data, Bill::getType);
+                CollectionsKt.sortBy(data, Bill::getType);
                 billAdapter.setItems(data);
                 refreshOptionCount(index);
                 break;
@@ -608,7 +608,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 data = BillTypeFilter.instance.filterBillsByMode(
                         SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3);
                 data = filterBills(data);
-                f_2.P(data, Bill::getType);
+                CollectionsKt.sortBy(data, Bill::getType);
                 billAdapter.setItems(data);
                 refreshOptionCount(index);
                 break;
@@ -617,7 +617,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 data = BillTypeFilter.instance.filterBillsByMode(
                         SessionState.printerHardware.getBillsAfterRefund(), 4);
                 data = filterBills(data);
-                f_2.P(data, Bill::getType);
+                CollectionsKt.sortBy(data, Bill::getType);
                 billAdapter.setItems(data);
                 refreshOptionCount(index);
                 break;
@@ -626,7 +626,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 data = BillTypeFilter.instance.filterBillsByMode(
                         SessionState.printerHardware.getBillsAfterRefundTime(), 5);
                 data = filterBills(data);
-                f_2.P(data, Bill::getType);
+                CollectionsKt.sortBy(data, Bill::getType);
                 billAdapter.setItems(data);
                 refreshOptionCount(index);
                 break;
@@ -637,7 +637,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
      * Produces the list shown for bill options before it is handed to billAdapter.
      */
     public final List<Bill> filterBills(List<Bill> all) {
-        return f_2.j(all, new SettingHardwareBillFilter(this));
+        return CollectionsKt.filter(all, new SettingHardwareBillFilter(this));
     }
 
     /**
@@ -646,13 +646,13 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
      */
     public final void updateTabColors(boolean selected) {
         if (selected) {
-            Binding.subtitleText.setTextColor(AppHelper.getColor2(2131100175));
-            Binding.valueText.setTextColor(AppHelper.getColor2(2131100175));
-            Binding.secondItem.setBackgroundColor(AppHelper.getColor2(2131100150));
+            Binding.subtitleText.setTextColor(AppHelper.getColor(2131100175));
+            Binding.valueText.setTextColor(AppHelper.getColor(2131100175));
+            Binding.secondItem.setBackgroundColor(AppHelper.getColor(2131100150));
         } else {
-            Binding.subtitleText.setTextColor(AppHelper.getColor2(2131100139));
-            Binding.valueText.setTextColor(AppHelper.getColor2(2131100150));
-            Binding.secondItem.setBackgroundColor(AppHelper.getColor2(2131100175));
+            Binding.subtitleText.setTextColor(AppHelper.getColor(2131100139));
+            Binding.valueText.setTextColor(AppHelper.getColor(2131100150));
+            Binding.secondItem.setBackgroundColor(AppHelper.getColor(2131100175));
         }
     }
 
@@ -676,15 +676,15 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
     public final int countProducts(List<String> ids) {
         int count = 0;
         QueryBuilder<ProductDto> qb = BaseDao.getDaoSession().getProductDtoDao().queryBuilder();
-        qb.a_4.a(ProductDtoDao.Properties.Type.a(0), new WhereCondition[]{
-                ProductDtoDao.Properties.CategoryId.k(0),
-                ProductDtoDao.Properties.CategoryId.k(1),
-                ProductDtoDao.Properties.CategoryId.k(""),
-                ProductDtoDao.Properties.CategoryId.f()});
-        List<ProductDto> items = qb.m();
+        qb.where(ProductDtoDao.Properties.Type.eq(0), new WhereCondition[]{
+                ProductDtoDao.Properties.CategoryId.notEq(0),
+                ProductDtoDao.Properties.CategoryId.notEq(1),
+                ProductDtoDao.Properties.CategoryId.notEq(""),
+                ProductDtoDao.Properties.CategoryId.isNotNull()});
+        List<ProductDto> items = qb.list();
         if (items.isEmpty()) return count;
         for (final String id : ids) {
-            if (f_2.o(items, new ProductIdMatcher(id)) != null) {
+            if (CollectionsKt.firstOrNull(items, new ProductIdMatcher(id)) != null) {
                 count += 1;
             }
         }
@@ -708,7 +708,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         }
         HardwareSync.instance.getValue().uploadHardware(false);
         // A non-master device also notifies the master over the LAN so it updates its copy.
-        if (!SessionState.getDeviceInfo().isMaster()) {
+        if (!SessionState.getShop().isMaster()) {
             LanPrintHelper.INSTANCE.uploadHardwares(2, null);//通知Master端更新
         }
     }
@@ -754,7 +754,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 final int mode = SessionState.scannerHardware.getMode();
                 // Mode 2 on a non-master device starts the refresh task. Every other case
                 // disconnects the scanned device after it has been saved.
-                if (mode == 2 && !SessionState.getDeviceInfo().isMaster()) {
+                if (mode == 2 && !SessionState.getShop().isMaster()) {
                     new Thread(HardwareRefreshTask.INSTANCE).start();
                 } else {
                     PrinterService.getInstance().disconnect(SessionState.scannerHardware);
@@ -812,7 +812,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 hardwareAdapter.setSelectedPosition(0);
                 selectedIndex = 0;
             } else {
-                index = f_2.w(hardwareAdapter.items, new HardwareIdMatcher(hardware));
+                index = CollectionsKt.indexOfFirst(hardwareAdapter.items, new HardwareIdMatcher(hardware));
                 if (index == -1) index = 0;
                 hardwareAdapter.setSelectedPosition(index);
                 d = hardwareAdapter.items.get(index);

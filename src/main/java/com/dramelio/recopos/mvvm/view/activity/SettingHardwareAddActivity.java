@@ -51,11 +51,10 @@ import app.pos.main.feature.setting.listener.UsbDeviceConfirmListener;
 import app.pos.main.feature.setting.listener.UsbDialogCloseListener;
 import app.ui.listener.UsbPidItemClickListener;
 import app.model.setting.TaggedValue;
-import app.pos.main.feature.setting.data.BillTemplateProvider;
 import app.report.settlement.ShopInfoStore;
 import app.check.util.AppUtils;
 import app.util.DeviceSerial;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 import app.vip.model.LanPrintHelper;
 
@@ -63,6 +62,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
+import app.report.settlement.PrinterHelper;
 
 /**
  * 添加硬件设备
@@ -101,7 +101,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         tabTitles.add(getResources().getString(R.string.hardware_system_preset));
 
         presetGroups = new ArrayList<>();
-        String[] labelSizes = BillTemplateProvider.labelSizes;
+        String[] labelSizes = PrinterHelper.labelSizes;
 
         // All three presets start in mode 0 (USB) with scale 2.0. They differ in model, footer
         // margin, print type and which receipt paper is pre-checked.
@@ -115,22 +115,22 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         hardware104.setPrintType(1);
 
 
-        List<Paper> labelPapers = BillTemplateProvider.getLabelPapers();
+        List<Paper> labelPapers = PrinterHelper.getLabelPapers();
         // Marks the second label paper as the default, so the list must hold at least two entries
         // or this throws.
         labelPapers.get(1).setChecked(1);//标签单选
         hardware104.setPaperTag(labelPapers);
-        List<Paper> receiptPapers = BillTemplateProvider.getReceiptPapers();
+        List<Paper> receiptPapers = PrinterHelper.getReceiptPapers();
         receiptPapers.get(0).setChecked(1);//小票单选
         hardware104.setPaperBill(receiptPapers);
 
-        hardware104.setBillsAfterOrdering(BillTemplateProvider.allBills());
-        hardware104.setBillsAfterPayment(BillTemplateProvider.allBills());
-        hardware104.setBillsAfterRefund(BillTemplateProvider.allBills());
-        hardware104.setBillsAfterRefundTime(BillTemplateProvider.allBills());
-        hardware104.setBillsTakeAwayAfterConfirm(BillTemplateProvider.allBills());
-        hardware104.setBillsTakeAwayAfterPayment(BillTemplateProvider.allBills());
-        hardware104.setProductIds(BillTemplateProvider.getProductIds());
+        hardware104.setBillsAfterOrdering(PrinterHelper.allBills());
+        hardware104.setBillsAfterPayment(PrinterHelper.allBills());
+        hardware104.setBillsAfterRefund(PrinterHelper.allBills());
+        hardware104.setBillsAfterRefundTime(PrinterHelper.allBills());
+        hardware104.setBillsTakeAwayAfterConfirm(PrinterHelper.allBills());
+        hardware104.setBillsTakeAwayAfterPayment(PrinterHelper.allBills());
+        hardware104.setProductIds(PrinterHelper.getProductIds());
         // With no current shop, the preset gets an empty shop id rather than null.
         hardware104.setShopId(ShopInfoStore.getCurrentShop() != null ? ShopInfoStore.getCurrentShop().getId() : "");
 
@@ -144,21 +144,21 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         hardware80.setFooterMargin(6);
         hardware80.setPrintType(1);
 
-        List<Paper> labelPapers2 = BillTemplateProvider.getLabelPapers();
+        List<Paper> labelPapers2 = PrinterHelper.getLabelPapers();
         labelPapers2.get(1).setChecked(1);//标签单选
         hardware80.setPaperTag(labelPapers2);
-        List<Paper> receiptPapers2 = BillTemplateProvider.getReceiptPapers();
+        List<Paper> receiptPapers2 = PrinterHelper.getReceiptPapers();
         // This preset pre-checks the second receipt paper, while the other two check the first.
         receiptPapers2.get(1).setChecked(1);//小票单选
         hardware80.setPaperBill(receiptPapers2);
 
-        hardware80.setBillsAfterOrdering(BillTemplateProvider.allBills());
-        hardware80.setBillsAfterPayment(BillTemplateProvider.allBills());
-        hardware80.setBillsAfterRefund(BillTemplateProvider.allBills());
-        hardware80.setBillsAfterRefundTime(BillTemplateProvider.allBills());
-        hardware80.setBillsTakeAwayAfterConfirm(BillTemplateProvider.allBills());
-        hardware80.setBillsTakeAwayAfterPayment(BillTemplateProvider.allBills());
-        hardware80.setProductIds(BillTemplateProvider.getProductIds());
+        hardware80.setBillsAfterOrdering(PrinterHelper.allBills());
+        hardware80.setBillsAfterPayment(PrinterHelper.allBills());
+        hardware80.setBillsAfterRefund(PrinterHelper.allBills());
+        hardware80.setBillsAfterRefundTime(PrinterHelper.allBills());
+        hardware80.setBillsTakeAwayAfterConfirm(PrinterHelper.allBills());
+        hardware80.setBillsTakeAwayAfterPayment(PrinterHelper.allBills());
+        hardware80.setProductIds(PrinterHelper.getProductIds());
         hardware80.setShopId(ShopInfoStore.getCurrentShop() != null ? ShopInfoStore.getCurrentShop().getId() : "");
         preinstallHardwareList.add(hardware80);
 
@@ -169,19 +169,19 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         hardware76.setScale(2.0d);
         hardware76.setFooterMargin(0);
         hardware76.setPrintType(0);
-        List<Paper> labelPapers3 = BillTemplateProvider.getLabelPapers();
+        List<Paper> labelPapers3 = PrinterHelper.getLabelPapers();
         labelPapers3.get(1).setChecked(1);//标签单选
         hardware76.setPaperTag(labelPapers3);
-        List<Paper> receiptPapers3 = BillTemplateProvider.getReceiptPapers();
+        List<Paper> receiptPapers3 = PrinterHelper.getReceiptPapers();
         receiptPapers3.get(0).setChecked(1);//小票单选
         hardware76.setPaperBill(receiptPapers3);
-        hardware76.setBillsAfterOrdering(BillTemplateProvider.allBills());
-        hardware76.setBillsAfterPayment(BillTemplateProvider.allBills());
-        hardware76.setBillsAfterRefund(BillTemplateProvider.allBills());
-        hardware76.setBillsAfterRefundTime(BillTemplateProvider.allBills());
-        hardware76.setBillsTakeAwayAfterConfirm(BillTemplateProvider.allBills());
-        hardware76.setBillsTakeAwayAfterPayment(BillTemplateProvider.allBills());
-        hardware76.setProductIds(BillTemplateProvider.getProductIds());
+        hardware76.setBillsAfterOrdering(PrinterHelper.allBills());
+        hardware76.setBillsAfterPayment(PrinterHelper.allBills());
+        hardware76.setBillsAfterRefund(PrinterHelper.allBills());
+        hardware76.setBillsAfterRefundTime(PrinterHelper.allBills());
+        hardware76.setBillsTakeAwayAfterConfirm(PrinterHelper.allBills());
+        hardware76.setBillsTakeAwayAfterPayment(PrinterHelper.allBills());
+        hardware76.setProductIds(PrinterHelper.getProductIds());
         hardware76.setShopId(ShopInfoStore.getCurrentShop() != null ? ShopInfoStore.getCurrentShop().getId() : "");
         preinstallHardwareList.add(hardware76);
         presetGroups.add(preinstallHardwareList);
@@ -221,7 +221,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                     // was in this branch.
                     modeSelector.selectItem(0);
                     getActivity();
-                    ToastUtil.showShortToast(getResources().getString(R.string.can_only_one_blue_list));
+                    ToastUtils.showShortToast(getResources().getString(R.string.can_only_one_blue_list));
                 } else {
                     if (selectedHardware != null) selectedHardware.setMode(taggedValue.value);
                 }
@@ -312,11 +312,11 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                 // before the empty-name check.
                 QueryBuilder<HardwareDto> queryBuilder = BaseDao.getDaoSession().getHardwareDtoDao().queryBuilder();
                 queryBuilder.where(
-                        HardwareDtoDao.Properties.Name.a(name),
-                        HardwareDtoDao.Properties.DeviceId.a(SessionState.getShop().getDeviceId()));
+                        HardwareDtoDao.Properties.Name.eq(name),
+                        HardwareDtoDao.Properties.DeviceId.eq(SessionState.getShop().getDeviceId()));
                 if (queryBuilder.count() > 0L) {
                     getActivity();
-                    ToastUtil.showShortToast(getResources().getString(R.string.this_device_exist_can_input_again));
+                    ToastUtils.showShortToast(getResources().getString(R.string.this_device_exist_can_input_again));
                     return;
                 }
 
@@ -324,7 +324,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                 long time = System.currentTimeMillis();
                 if (TextUtils.isEmpty(name)) {
                     getActivity();
-                    ToastUtil.showShortToast(getResources().getString(R.string.Please_enter_the_name_first));
+                    ToastUtils.showShortToast(getResources().getString(R.string.Please_enter_the_name_first));
                 } else {
                     // The branch follows the preset's mode as set from the dropdown, not which
                     // device field happens to be filled.
@@ -334,7 +334,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                             // The USB product id is the stored key. usbPrinterScanDialog hides
                             // devices whose id is already stored, so a saved printer is not
                             // offered again.
-                            selectedHardware.setHardwareDeviceID(BillTemplateProvider.getUsbProductId(selectedUsbDevice));
+                            selectedHardware.setHardwareDeviceID(PrinterHelper.getUsbProductId(selectedUsbDevice));
                             selectedHardware.setDeviceName(selectedUsbDevice.getDeviceName());
                             selectedHardware.setName(name);
                             selectedHardware.setUpdateTime(time);
@@ -347,7 +347,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                             finish();
                         } else {
                             getActivity();
-                            ToastUtil.showShortToast(getResources().getString(R.string.no_equipment_add));
+                            ToastUtils.showShortToast(getResources().getString(R.string.no_equipment_add));
                         }
                     } else if (selectedHardware.getMode() == 1) {
                         if (selectedBluetoothDevice != null) {
@@ -391,7 +391,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                         }
                     } else {
                         getActivity();
-                        ToastUtil.showShortToast(getResources().getString(R.string.no_equipment_add));
+                        ToastUtils.showShortToast(getResources().getString(R.string.no_equipment_add));
                     }
 
                 }
@@ -422,7 +422,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                             public void onEnableResult(boolean open) {
                                 if (open) {
                                     getActivity();
-                                    ToastUtil.showShortToast(getString(R.string.bluetooth_open_tips));
+                                    ToastUtils.showShortToast(getString(R.string.bluetooth_open_tips));
                                 }
                             }
                         };
@@ -540,7 +540,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         List<UsbDevice> freeUsbDevices = new ArrayList<>();
         for (UsbDevice dev : scannerUsbDeviceList) {
             // Uses the same key as the save branch, so printers already added drop out.
-            if (AppUtils.isEmptyValue(GreenDaoUtil.queryHardwareByHardwareDeviceId(BillTemplateProvider.getUsbProductId(dev)))) freeUsbDevices.add(dev);
+            if (AppUtils.isEmptyValue(GreenDaoUtil.queryHardwareByHardwareDeviceId(PrinterHelper.getUsbProductId(dev)))) freeUsbDevices.add(dev);
         }
 
         //列表数据

@@ -39,7 +39,7 @@ import app.report.settlement.SoundEffectPlayer;
 import app.core.BaseApplication;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -176,9 +176,9 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 String tvMqUrl     = Binding.etMqUrl.getText().toString();
                 String tvEInvoiceUrl = Binding.etEInvoiceUrl.getText().toString();
 
-                AppUtils.putSharedString(getActivity(), "baseUrl", tvBaseUrl);
-                AppUtils.putSharedString(getActivity(), "mqUrl", tvMqUrl);
-                AppUtils.putSharedString(getActivity(), "eInvoiceUrl", tvEInvoiceUrl);
+                AppUtils.setSharedString(getActivity(), "baseUrl", tvBaseUrl);
+                AppUtils.setSharedString(getActivity(), "mqUrl", tvMqUrl);
+                AppUtils.setSharedString(getActivity(), "eInvoiceUrl", tvEInvoiceUrl);
 
                 BaseApplication.initRetrofit(tvBaseUrl);
 
@@ -201,7 +201,7 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 ShopSyncHelper.clearLocalData(this);
                 MMKV.defaultMMKV().clearAll();
                 MMKV.mmkvWithID("once_a_day_work").clearAll();
-                ToastUtil.showShortToast("clear All Success，please restart！");
+                ToastUtils.showShortToast("clear All Success，please restart！");
                 ActivityStack.finishAll();
                 System.exit(0);
                 break;
@@ -222,12 +222,12 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                         }
                     }
                 }
-                ToastUtil.showShortToast("db remove success!");
+                ToastUtils.showShortToast("db remove success!");
                 break;
 
             case R.id.tvRemoveUserInfo:
                 ShopInfoStore.clearShop();
-                ToastUtil.showShortToast("UserInfo remove success!");
+                ToastUtils.showShortToast("UserInfo remove success!");
                 break;
 
             case R.id.mqtt_test_send:

@@ -56,8 +56,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import retrofit2.Retrofit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import support.common.coroutine.CoroutineUtils;
 
 /**
  * Settings screen with three tabs: data, sync and device info. A tab may be guarded by a
@@ -171,7 +173,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
             DialogTipsCancelConfirmBinding cancelConfirmBinding = DialogTipsCancelConfirmBinding.inflate(getLayoutInflater());
             ViewDialog dialog = new ViewDialog(getActivity(), cancelConfirmBinding.getRoot(), Gravity.CENTER);
             // Not cancelable, so the dialog closes only through its buttons.
-            dialog.cancelable = false;
+            dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
             // Kept in a field so onDestroy can dismiss it if it is still showing.
             confirmDialog = dialog;
@@ -213,7 +215,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
             PosApi posApi = retrofit.create(PosApi.class);
             // GlobalScope lets the uploads keep running after this activity is gone.
             GlobalScope scope = GlobalScope.INSTANCE;
-            CoroutineUtils.launch(scope, null, null, new ShopSettingModel$UploadSettingCoroutine(shopSetting, posApi, shop, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopSettingModel$UploadSettingCoroutine(shopSetting, posApi, shop, null));
 
             // 本地商铺设置
             LanModel.INSTANCE.createSettingToLanRecord();
@@ -222,7 +224,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
             uploadServiceCharge();
 
             ExchangeRateHelper exchangeRateHelper = ExchangeRateHelper.INSTANCE;
-            CoroutineUtils.launch(scope, Dispatchers.getIO(), null, new UploadExchangeRateCoroutine(null), 2, null);
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadExchangeRateCoroutine(null));
         }
     }
 

@@ -21,8 +21,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import support.common.coroutine.CoroutineUtils;
 
 /**
  * Starts the merge after the user confirms. The progress dialog opened here is closed by
@@ -56,7 +57,7 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
         if (SessionState.getShop().isMaster()) {
             // On the master device the merge runs locally in the view model scope, so it is
             // cancelled if the view model is cleared.
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null, new MergeTableCoroutine(viewModel, result, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeTableCoroutine(viewModel, result, null));
         } else {
             LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
             String tableUuid = viewModel.tableOfMergeInto.getTableUuid();
@@ -68,7 +69,7 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
             Intrinsics.checkNotNullParameter(callback, "result");
             // Other devices send the merge request over the LAN in GlobalScope, so it keeps
             // running if this screen closes.
-            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new LanMergeTableCoroutine(tableUuid, selectedTableIds, callback, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LanMergeTableCoroutine(tableUuid, selectedTableIds, callback, null));
         }
     }
 }

@@ -34,9 +34,7 @@ import app.vip.model.LanApiHolder;
 
 import coroutines.dispatch.DispatcherHolder;
 
-import helpers.async.CoroutineUtils;
 
-import intents.builder.IntentBuilder;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -44,6 +42,9 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * 开台页面
@@ -146,7 +147,7 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
                 if (currentTimeMillis - tableOpenTempT.element > 500L) {
                     ShopTableOpenActivity activity = ShopTableOpenActivity.this;
                     ShopTableDto dto = activity.getTable();
-                    activity.startActivity(IntentBuilder.create(activity, ShopTableOpenTemporaryActivity.class,
+                    activity.startActivity(AnkoInternals.createIntent(activity, ShopTableOpenTemporaryActivity.class,
                             new Pair[]{new Pair<>("selectShopTable", dto)}));
 
                 }
@@ -233,9 +234,9 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
             bookingId.element = recordId;
 
             // 主机在协程中开台，其他设备通过接口开台
-            if (SessionState.current().isMaster()) {
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, null,
-                        new ShopTableOpenTask(viewModel, amount2, userId, bookingId, onComplete, null), 2, null);
+            if (SessionState.getShop().isMaster()) {
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, CoroutineStart.DEFAULT,
+                        new ShopTableOpenTask(viewModel, amount2, userId, bookingId, onComplete, null));
             } else {
                 LanApiHolder.INSTANCE.openTable(viewModel.getTable(), amount2, userId.element, bookingId.element,
                         new ShopTableSelectCallback(onComplete));
@@ -250,7 +251,7 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
          * Stores the table under the "table" key, which init and onNewIntent both require.
          */
         public static final Intent createIntent(Context context, ShopTableDto table) {
-            return IntentBuilder.create(context, ShopTableOpenActivity.class, new Pair[]{new Pair<>("table", table)});
+            return AnkoInternals.createIntent(context, ShopTableOpenActivity.class, new Pair[]{new Pair<>("table", table)});
         }
     }
 

@@ -22,7 +22,6 @@ import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import app.vip.model.ShopTableRepository;
 
-import helpers.async.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -32,6 +31,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.LazyKt;
 
 /**
  * Lets the user name a virtual table in a chosen area, then returns to ShopTableOpenActivity with
@@ -45,7 +45,7 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
     /**
      * Read from the "selectShopTable" extra on first access, not at construction.
      */
-    public final Lazy selectedTable = CoroutineUtils.lazy(new SelectedTableProvider());
+    public final Lazy selectedTable = LazyKt.lazy(new SelectedTableProvider());
 
     public final ShopTableOpenTemporaryViewModel getViewModel() {
         return (ShopTableOpenTemporaryViewModel) viewModelLazy.getValue();

@@ -35,7 +35,7 @@ import app.core.BaseApplication;
 import app.ui2.ViewDialog;
 import app.util.JsonUtil;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,6 +49,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * 餐饮支付，付款页面
@@ -111,7 +115,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
             return true;
         }
 
-        List list = f_2.j(splitOrderList, new ShopTableOrderSettlementFilter(this));
+        List list = CollectionsKt.filter(splitOrderList, new ShopTableOrderSettlementFilter(this));
         if (AppUtils.isEmptyValue(list)) {
             return true;
         }
@@ -129,7 +133,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
             return true;
         }
 
-        List list = f_2.j(splitOrderList, new Function1<OrderDto, Boolean>() {
+        List list = CollectionsKt.filter(splitOrderList, new Function1<OrderDto, Boolean>() {
             @Override
             public Boolean invoke(OrderDto orderDto) {
                 return orderDto.isVipCreditSettlementOrder();
@@ -250,7 +254,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
             OrderPayCallback orderPayCallback = new OrderPayCallback(this, o, callback);
             ShopTableSettlementJob settlementJob = new ShopTableSettlementJob(o, heldOrder,
                     memberCard, settlementType, vipSettlement, orderPayCallback, null);
-            f.b.t.a.m0(j.a.d1.m, j.a.r0.b_3, null, settlementJob, 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, settlementJob);
         }
     }
 
@@ -327,7 +331,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
         if (checkOutDialog == null) {
             ViewDialog dialog = new ViewDialog(getActivity(), checkOutBinding.getRoot(), Gravity.CENTER);
             dialog.dialog.setOnDismissListener(new ShopTableOrderPayDismissListener(this));
-            dialog.cancelTouchOut = false;
+            dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
             checkOutDialog = dialog;
         }

@@ -33,7 +33,7 @@ import app.business.SessionState;
 import app.vip.model.AutoLoginMemberCoroutine;
 import app.vip.model.LanShopTableModel;
 import app.vip.model.ShopTableLockManager;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderModel;
 import app.mvvm.tasks.OrderProductsCopyAction;
 import app.mvvm.tasks.SettlementConfirmCallback;
@@ -45,9 +45,9 @@ import app.report.settlement.BillPrintUtil;
 import app.report.settlement.PermissionChecker;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
-import app.toolkit.core.util.ToastUtils;
+import app.util.ToastUtils;
 
-import i.a0.k_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,6 +61,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.jetbrains.anko.internals.AnkoInternals;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ShopTableOrderSettlementActivity extends OrderSettlementActivity {
     public static final Companion Companion = new Companion(null);
@@ -76,7 +79,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
     public ShopTableOrderSettlementActivity() {
         // This holds the "settlementType" extra, or 0 when it is absent. onBackPressed uses it to
         // pick which lock to release.
-        this.settlementType$delegate = f.b.t.a.o0(() -> getIntent().getIntExtra("settlementType", 0));
+        this.settlementType$delegate = kotlin.LazyKt.lazy(() -> getIntent().getIntExtra("settlementType", 0));
     }
 
     public static final class Companion {
@@ -159,7 +162,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
                 // The master marks the table pending and settles locally. Other devices first ask
                 // the LAN model whether the order exists locally, and the static tableUuid must
                 // not be null there.
-                ShopTableModel.getInstance().markTablePending(ShopTableOrderSettlementViewModel.tableUuid);
+                ShopTableRepository.getInstance().markTablePending(ShopTableOrderSettlementViewModel.tableUuid);
                 viewModel.settleOrder(settledOrder, new OrderProductsCopyAction(settledOrder, orderList));
                 return;
             }
@@ -280,7 +283,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             info.setAuthMode(authMode);
             // 保存桌台的会员信息并同步到局域网
             if (AppUtils.isNotEmpty(tableUuid) && AppUtils.isNotEmpty(info)) {
-                AppUtils.putSharedString(BaseApplication.appContext, "vip_by_shoptabid" + tableUuid, JsonUtil.toJson(info));
+                AppUtils.setSharedString(BaseApplication.appContext, "vip_by_shoptabid" + tableUuid, JsonUtil.toJson(info));
                 LanModel lanModel = LanModel.INSTANCE;
                 String key = "vip_by_shoptabid" + tableUuid;
                 long currentTimeMillis = System.currentTimeMillis();
@@ -315,12 +318,12 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             ShowToastAction onFail = ShowToastAction.INSTANCE;
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             if (info != null) {
-                f.b.t.a.m0(viewModelScope, j.a.r0.b_3, null, new AutoLoginMemberCoroutine(info, viewModelScope, onSuccess, onFail, null), 2, null);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoLoginMemberCoroutine(info, viewModelScope, onSuccess, onFail, null));
             }
         } else {
             activity.refreshUi();
         }
-        if (!k_2.k(activity.orderId)) {
+        if (!StringsKt.isBlank(activity.orderId)) {
             OrderDto orderById = ShopTableOrderModel.getInstance().loadOrder(activity.orderId);
             // When no order is found, the deposit is looked up with a null table uuid, and the
             // current table is set to null.

@@ -9,9 +9,9 @@ import com.dramelio.recopos.databinding.ActivityShopTableReportBinding;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableReportViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import i.Lazy;
-import i.u.c.Intrinsics;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ShopTableReportActivity extends BaseActivity<ActivityShopTableReportBinding> {
    public static final int defaultCode = 0;
@@ -20,7 +20,7 @@ public final class ShopTableReportActivity extends BaseActivity<ActivityShopTabl
     * same view model is returned across configuration changes.
     */
    public final Lazy vm$delegate = new ViewModelLazy<>(
-      Reflection.a(ShopTableReportViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this)
+      Reflection.getOrCreateKotlinClass(ShopTableReportViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this)
    );
 
    @Override
@@ -34,7 +34,7 @@ public final class ShopTableReportActivity extends BaseActivity<ActivityShopTabl
 
    @Override
    public void onClick(View v) {
-      Intrinsics.h(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
    }
 
    @Override

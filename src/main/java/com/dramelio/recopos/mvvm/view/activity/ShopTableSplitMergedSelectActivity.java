@@ -15,15 +15,15 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableSplitMergedSelectViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
 import app.ui.listener.ShopTableSplitResultCallback;
-import app.vip.model.ShopTableModel;
+import app.vip.model.ShopTableRepository;
 import app.check.util.AppUtils;
 
-import i.Lazy;
-import i.Pair;
-import i.u.c.Intrinsics;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class ShopTableSplitMergedSelectActivity extends BaseActivity<ActivityShopTableSplitMergedSelectBinding> {
    public static final int defaultCode = 0;
@@ -33,7 +33,7 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
     */
    public ActivityResultLauncher<Intent> tableLauncher;
    public final Lazy viewModel$delegate = new ViewModelLazy<>(
-      Reflection.a(ShopTableSplitMergedSelectViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this)
+      Reflection.getOrCreateKotlinClass(ShopTableSplitMergedSelectViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this)
    );
 
    @Override
@@ -53,7 +53,7 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
 
    @Override
    public void onClick(View v) {
-      Intrinsics.h(v, "v");
+      Intrinsics.checkNotNullParameter(v, "v");
       // The base class handles every click before the id switch runs.
       super.onClick(v);
       switch (v.getId()) {
@@ -70,15 +70,15 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
                // A click that arrives before init has registered the launcher ends in an
                // exception, not a launch.
                if (launcher == null) {
-                  Intrinsics.o("launcher");
+                  Intrinsics.throwUninitializedPropertyAccessException("launcher");
                   throw null;
                }
 
                // Every click asks createSiblingTable for a new dto from the current selection. It
                // is passed to ShopTableOpenActivity under the key "table".
-               ShopTableDto dto = ShopTableModel.getInstance().createSiblingTable(this.getViewModel().selectedTable.getValue());
-               Intrinsics.g(dto, "getInstance().generateSp\u2026e(vm.selectedTable.value)");
-               launcher.launch(a.a(this, ShopTableOpenActivity.class, new Pair[]{new Pair<>("table", dto)}));
+               ShopTableDto dto = ShopTableRepository.getInstance().createSiblingTable(this.getViewModel().selectedTable.getValue());
+               Intrinsics.checkNotNullExpressionValue(dto, "getInstance().generateSp\u2026e(vm.selectedTable.value)");
+               launcher.launch(AnkoInternals.createIntent(this, ShopTableOpenActivity.class, new Pair[]{new Pair<>("table", dto)}));
             }
       }
    }

@@ -3,7 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity;
 import android.content.Context;
 
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ShowToastCallback
   public final void invoke(String paramString)
   {
     Context localContext = BaseApplication.appContext;
-    ToastUtil.showShortToast(paramString);
+    ToastUtils.showShortToast(paramString);
   }
   
   @Override

@@ -10,11 +10,11 @@ import com.melvitix.tool.base.BaseActivity;
 import app.ui.listener.SoundPlaySaveClickListener;
 import app.ui.listener.SoundPlaySettingCloseListener;
 
-import i.Lazy;
+import kotlin.Lazy;
 
 public final class SoundPlaySettingActivity extends BaseActivity<ActivitySoundPlaySettingBinding> {
    public static final int defaultCode = 0;
-   public final Lazy viewModel$delegate = f.b.t.a.o0(() -> viewModel_delegate$lambda$0(this));
+   public final Lazy viewModel$delegate = kotlin.LazyKt.lazy(() -> viewModel_delegate$lambda$0(this));
 
    @Override
    public int setContentLayout() {

@@ -46,10 +46,8 @@ import app.mvvm.tasks.EmptyAction;
 import app.mvvm.tasks.SplitOrderNameSelector;
 import app.mvvm.tasks.ProductNameSelector;
 import app.mvvm.tasks.CheckOutAction;
-import app.check.util.StringUtils;
 import app.util.ActivityStack;
 
-import f.b.t.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -68,6 +66,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
+import app.check.util.AppUtils;
 
 /**
  * Screen for splitting an order by product. It restores any saved split, reconciles it with the
@@ -155,7 +155,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                     List<SplitOrderSingleProductInfo> singleProductInfos = viewModel.splitProductInfos(name, it.next());
                     Handler handler = ExtUtilKt.mainHandler;
                     // Empty results are skipped, so a product with no rows adds nothing.
-                    if (StringUtils.isNotEmpty(singleProductInfos)) {
+                    if (AppUtils.isNotEmpty(singleProductInfos)) {
                         arrayList.addAll(singleProductInfos);
                     }
                 }
@@ -164,7 +164,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         // Rows for the order's current products, all with a null split name.
         ArrayList arrayList2 = new ArrayList();
         List list = viewModel.tempProductList;
-        if (list != null && !StringUtils.isEmptyValue(list)) {
+        if (list != null && !AppUtils.isEmptyValue(list)) {
             for (Product product : (List<Product>) list) {
                 Intrinsics.checkNotNullExpressionValue(product, "product");
                 arrayList2.addAll(viewModel.splitProductInfos(null, product));
@@ -175,7 +175,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         // Without saved rows the current rows are used unchanged. The labelled block lets a nested
         // failure fall back to them as well.
         mergeSaved:
-        if (StringUtils.isNotEmpty(arrayList)) {
+        if (AppUtils.isNotEmpty(arrayList)) {
             SplitBillHelper splitBillHelper2 = SplitBillHelper.INSTANCE;
             // Both sides are merged into product lists so they can be diffed product by product.
             List<Product> savedProducts = SplitBillHelper.mergeSingleProducts(arrayList);
@@ -185,7 +185,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             DiffProductListResult diffResult = ProductExtensionKt.diffProductList(savedProducts, currentProducts);
             // Anything in the left-only list deletes the saved record, and the current rows are
             // shown instead.
-            if (StringUtils.isNotEmpty(diffResult.getOutLeftList())) {
+            if (AppUtils.isNotEmpty(diffResult.getOutLeftList())) {
                 SplitBillHelper splitBillHelper3 = SplitBillHelper.INSTANCE;
                 OrderDto order2 = viewModel.order;
                 Intrinsics.checkNotNullExpressionValue(order2, "order");
@@ -203,7 +203,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                         arrayList4.add(product2);
                     }
                 }
-                if (StringUtils.isNotEmpty(arrayList4)) {
+                if (AppUtils.isNotEmpty(arrayList4)) {
                     Iterator it2 = arrayList4.iterator();
                     while (true) {
                         if (!it2.hasNext()) {
@@ -230,7 +230,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                     }
                 }
                 // Right-only products are added as unnamed rows.
-                if (StringUtils.isNotEmpty(diffResult.getOutRightList())) {
+                if (AppUtils.isNotEmpty(diffResult.getOutRightList())) {
                     Iterator<Product> it3 = diffResult.getOutRightList().iterator();
                     while (it3.hasNext()) {
                         arrayList3.addAll(viewModel.splitProductInfos(null, it3.next()));
@@ -241,7 +241,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             }
         }
         // Sorted by split name, then product name, before being published.
-        mutableLiveData.setValue(CollectionsKt.sortedWith(arrayList2, CoroutineUtils.compareBy(SplitOrderNameSelector.INSTANCE, ProductNameSelector.INSTANCE)));
+        mutableLiveData.setValue(CollectionsKt.sortedWith(arrayList2, ComparisonsKt.compareBy(SplitOrderNameSelector.INSTANCE, ProductNameSelector.INSTANCE)));
         ((ActivitySplitBillByProductBinding) this.Binding).recyclerView.setAdapter(getViewModel().adapter);
         // Observers are registered after the value is set; LiveData still delivers the latest
         // value once the activity is started.
@@ -257,7 +257,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         String string = getString(R.string.pick_split_bill_name_dialog_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.pick_\u2026t_bill_name_dialog_title)");
         Iterable<OrderDto> iterable = getViewModel().splitOrders;
-        Collection<String> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
+        Collection<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<OrderDto> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(it.next().getSplitName());
@@ -482,7 +482,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                 // A blank name, including whitespace only, shows the error marker; any other text
                 // clears it.
                 if (StringsKt.isBlank(text)) {
-                    container.setForeground(AppHelper.getDrawable(2131230943));
+                    container.setForeground(AppHelper.getDrawableById(2131230943));
                     tvErrorMsg.setVisibility(View.VISIBLE);
                 } else {
                     tvErrorMsg.setVisibility(View.INVISIBLE);

@@ -44,7 +44,7 @@ import app.util.DateUtils;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
 import app.util.PermissionHelper;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.vip.model.BrabeViaModel;
 import app.vip.model.RequestConfig;
 import app.vip.model.ShopTableLockManager;
@@ -181,8 +181,8 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                 // The due days are saved only while no update date is stored. A null value is
                 // saved as -99.
                 if (AppUtils.isEmptyValue(getSharedPreferences("update_due_time_date", MODE_PRIVATE).getString("update_due_time_date", ""))) {
-                    AppUtils.putSharedInt(ActivityStack.getCurrentContext(), "due_time", shop.getDueDays() == null ? -99 : shop.getDueDays());
-                    AppUtils.putSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
+                    AppUtils.setLocalSharedInt(ActivityStack.getCurrentContext(), "due_time", shop.getDueDays() == null ? -99 : shop.getDueDays());
+                    AppUtils.setSharedString(ActivityStack.getCurrentContext(), "update_due_time_date", DateUtils.formatDate(new Date()));
                 }
                 // Only "es-MX" selects prodMX; any other value, including null, selects prodID.
                 // The base, MQTT and e-invoice URLs all come from this one address and are saved
@@ -192,9 +192,9 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                     serverEnv = RequestConfig.ServerEnv.prodMX;
                 }
                 String ip = serverEnv.getPortIp();
-                AppUtils.putSharedString(this, "baseUrl", ip);
-                AppUtils.putSharedString(this, "mqUrl", RequestConfig.ServerEnv.Companion.getMqttIpByIp(ip));
-                AppUtils.putSharedString(this, "eInvoiceUrl", RequestConfig.ServerEnv.Companion.getInvoiceUrlByIp(ip));
+                AppUtils.setSharedString(this, "baseUrl", ip);
+                AppUtils.setSharedString(this, "mqUrl", RequestConfig.ServerEnv.Companion.getMqttIpByIp(ip));
+                AppUtils.setSharedString(this, "eInvoiceUrl", RequestConfig.ServerEnv.Companion.getInvoiceUrlByIp(ip));
 
                 BaseApplication.initRetrofit(ip);
                 ShopTableLockManager.INSTANCE.unlockAllTables();
@@ -223,7 +223,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
             } else {
                 if (checkLoginStates(bean)) return;
                 if (!TextUtils.isEmpty(bean.getMsg())) {
-                    ToastUtil.showLongToastAlt(bean.getMsg());
+                    ToastUtils.showLongToastAlt(bean.getMsg());
                 }
                 if (bean.getCode() == 1011
                         || bean.getCode() == 1012) {
@@ -271,7 +271,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                     }
                     // All locally stored bill formats are sent, tagged with the current locale.
                     Bean<List<BillFormatDto>> billFormat = PosHelper.wrapBean(BaseDao.findAll(BaseDao.getDaoSession().getBillFormatDtoDao()));
-                    billFormat.setLanguage(AppUtils.getLocaleString());
+                    billFormat.setLanguage(AppUtils.getLocaleTag());
                     billFormatViewModel.syncBillFormats("StartActivity",token,JsonUtil.toJson(billFormat));
 
                 }
@@ -279,7 +279,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                 AppLogger.logError(FormatUtils.newBuilderString("数据同步:  getData : code:").append(bean.getCode()).append(", msg:").append(bean.getMsg()).append(", data is null:").append(bean.getData() == null).toString());
                 if (checkLoginStates(bean)) return;
                 if (!TextUtils.isEmpty(bean.getMsg())) {
-                    ToastUtil.showLongToastAlt(bean.getMsg());
+                    ToastUtils.showLongToastAlt(bean.getMsg());
                 }
                 if (bean.getCode() == 1011 || bean.getCode() == 1012 || bean.getCode() == 1014) {
                     //清除店铺信息, 进入 LicenceActivity
@@ -394,7 +394,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                 // bill type keeps one row. Each inserted format gets a newly generated id.
                 for (BillFormatDto billFormatDto : billFormatDtoList){
 
-                    billFormatDto.setId(DeviceSerial.generateId());
+                    billFormatDto.setId(DeviceSerial.randomUuid());
 
                     BillFormatDto billFormatDto1 = GreenDaoUtil.findBillFormatByBillType(billFormatDto.getBillType());
 
@@ -408,7 +408,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                 onFail(null);
             } else {
                 if (!TextUtils.isEmpty(arg.getMsg())){
-                    ToastUtil.showLongToastAlt(arg.getMsg());
+                    ToastUtils.showLongToastAlt(arg.getMsg());
                 }
                 AppLogger.logError(FormatUtils.newBuilderString("数据同步: StartActivity  getBillInfo : code:")
                         .append(arg.getCode())

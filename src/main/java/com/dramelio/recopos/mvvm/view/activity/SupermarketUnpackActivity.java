@@ -18,7 +18,6 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketUnpackViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import app.coroutine.CoroutineUtils;
 import app.mvvm.tasks.UnpackInfoNameComparator;
 import app.response.util.FormatUtils;
 import app.ui.listener.SupermarketUnpackObserver;
@@ -68,7 +67,7 @@ public final class SupermarketUnpackActivity extends BaseActivity<ActivitySuperm
         SupermarketUnpackViewModel viewModel = getViewModel();
         MutableLiveData unpackInfos = viewModel.unpackInfos;
         List<UnpackPreview> previews = CommodityModel.INSTANCE.getUnpackPreviews(unitDto);
-        ArrayList<UnpackInfo> infos = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(previews, 10));
+        ArrayList<UnpackInfo> infos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previews, 10));
         for (UnpackPreview preview : previews) {
             infos.add(new UnpackInfo(preview, null, 2, null));
         }

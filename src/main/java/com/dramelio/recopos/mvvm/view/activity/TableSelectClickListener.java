@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import i.Pair;
-import i.u.c.LongRef;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.LongRef;
 
-import k.e.a.g.a;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Opens table selection with the record's current table preselected. The result comes back through
@@ -32,7 +32,7 @@ public final class TableSelectClickListener implements android.view.View.OnClick
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastClickTime.element > intervalMillis) {
             ActivityResultLauncher<Intent> launcher = activity.launcher;
-            Intent intent = a.a(activity, BookTableSelectTableActivity.class, new Pair[] { new Pair<>("selectTableId", activity.getViewModel().activity.getShopTableId()) });
+            Intent intent = AnkoInternals.createIntent(activity, BookTableSelectTableActivity.class, new Pair[] { new Pair<>("selectTableId", activity.getViewModel().activity.getShopTableId()) });
             launcher.launch(intent);
         }
         // Updated on every click, even an ignored one, so taps that keep coming faster than the

@@ -15,7 +15,7 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityTakeawayPlatformReconciliationBinding
 import com.dramelio.recopos.databinding.DialogCalendarBinding
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsReq
-import com.dramelio.recopos.mvvm.view.util.extensions.showToastDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel
 import com.melvitix.tool.base.BaseActivity
 import org.jetbrains.anko.internals.AnkoInternals
@@ -40,7 +40,7 @@ class TakeawayPlatformReconciliationActivity :
                 // The shop list is loaded first; on failure the message is shown and the page closes
                 viewModel.loadShopList(this@TakeawayPlatformReconciliationActivity) {
                     PosHelper.dismissProgressDialog()
-                    showToastDefault(it)
+                    showMessage(it)
                     finish()
                 }
             } else {
@@ -64,8 +64,8 @@ class TakeawayPlatformReconciliationActivity :
                 if (time - lastClickTime > 500L) {
                     val dialogBinding = DialogCalendarBinding.inflate(layoutInflater)
                     val dialog = ViewDialog(activity, dialogBinding.root, Gravity.CENTER)
-                    dialog.cancelable = false
-                    dialog.build()
+                    dialog.cancelOnTouchOutside = false
+                    dialog.applyConfig()
                     dialogBinding.closeImage.setOnClickListener(TakeawayReconciliationClickListener2(dialog))
                     dialogBinding.prevButton.setOnClickListener(TakeawayReconciliationClickListener(dialog))
                     dialogBinding.nextButton.setOnClickListener(

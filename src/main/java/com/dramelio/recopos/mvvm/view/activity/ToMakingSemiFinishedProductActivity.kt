@@ -34,7 +34,7 @@ import app.ui.listener.SemiFinishedProductClickListener
 import com.dramelio.recopos.module.ui.listener.SemiFinishedProductConfirmClickListener
 import app.ui.listener.ToMakingSemiFinishedClickListener
 import app.check.util.AppUtils
-import app.util.ToastUtil
+import app.util.ToastUtils
 import java.util.Collections
 
 class ToMakingSemiFinishedProductActivity :
@@ -46,7 +46,7 @@ class ToMakingSemiFinishedProductActivity :
         ): Intent {
             // The extra keys here must match the ones init reads back: isFromEdit, recordId and
             // departmentId.
-            return k.e.a.g.a.a(
+            return org.jetbrains.anko.internals.AnkoInternals.createIntent(
                 context, ToMakingSemiFinishedProductActivity::class.java,
                 arrayOf<Pair<String, Any?>>(
                     "isFromEdit" to isFromEdit,
@@ -111,7 +111,7 @@ class ToMakingSemiFinishedProductActivity :
         department = DepartmentQueries.getDepartmentById(departmentId)
         //如果部门信息不存在，则提示一个toast，然后关闭当前页面
         if (departmentId.isBlank() || department == null) {
-            ToastUtil.showLongToast(getString(R.string.department_not_found))
+            ToastUtils.showLongToast(getString(R.string.department_not_found))
             finish()
             // Returning here skips the adapter setup, so setListeners must not rely on it.
             return
@@ -164,7 +164,7 @@ class ToMakingSemiFinishedProductActivity :
         keyboardActive = 0
         selectedProductIndex = -1
         mainMaterialAdapter.submitList(Collections.emptyList())
-        Binding.contentLayout.hide()
+        Binding.contentLayout.collapse()
     }
 
     @Suppress("SpellCheckingInspection")
@@ -213,7 +213,7 @@ class ToMakingSemiFinishedProductActivity :
                 mainMaterialAdapter.submitList(materials)
                 // With no materials, the content layout keeps its current visibility.
                 if (materials.isNotEmpty()) {
-                    Binding.contentLayout.show()
+                    Binding.contentLayout.expand()
                 }
             }
 
@@ -420,7 +420,7 @@ class ToMakingSemiFinishedProductActivity :
                     //处理可用小数点长度
                     if (AppUtils.countFractionDigits(newValue) > 3) {
                         newValue.let {
-                            AppUtils.roundDouble(it, 3)
+                            AppUtils.roundHalfUp(it, 3)
                         }.let {
                             viewModel.totalAmount.postValue(it)
                         }

@@ -20,7 +20,7 @@ import com.melvitix.tool.base.BaseActivity;
 import app.report.settlement.PermissionChecker;
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
-import com.common.tool.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import ext.android.view.CoroutineUtils;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -40,13 +39,14 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 import java.util.Collection;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 public final class VipCardDetailInfoActivity extends BaseActivity<ActivityVipCardDetailInfoBinding> {
     public static final int NO_VALUE = 0x00;
     public MemberCardInfo memberCardInfo;
     public ActivityResultLauncher<Intent> activityLauncher;
     public final Lazy viewModel = new ViewModelLazy<>(
-            Reflection.a(VipUpdatePasswordViewModel.class),
+            Reflection.getOrCreateKotlinClass(VipUpdatePasswordViewModel.class),
             new ViewModelStoreProvider(this),
             new DefaultFactoryProvider(this));
 
@@ -62,84 +62,82 @@ public final class VipCardDetailInfoActivity extends BaseActivity<ActivityVipCar
         // 接收传参信息
         memberCardInfo = (MemberCardInfo) getIntent().getSerializableExtra("memberCardInfo");
         String memberCardTypeId = memberCardInfo != null ? memberCardInfo.getMemberCardTypeId() : null;
-        if (memberCardTypeId == null || StringsKt.k(memberCardTypeId)) {
+        if (memberCardTypeId == null || StringsKt.isBlank(memberCardTypeId)) {
             memberCardTypeInfo = null;
         } else {
             memberCardTypeInfo = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().load(memberCardTypeId);
         }
 
-        RequestOptions options = new RequestOptions()
-                .r(
-                        new RoundedCornersTransformation(AppHelper.getDimensionOffset(R.dimen.x20), 0),
-                        true)
-                .j(R.mipmap.bg_vip_card_page)
-                .f(R.mipmap.bg_vip_card_page);
-        Intrinsics.g(options, "bitmapTransform(\n       ….mipmap.bg_vip_card_page)");
-        RequestBuilder<Drawable> requestBuilder = Glide.b(this).r.g(this)
-                .k(memberCardInfo != null ? memberCardInfo.getCover() : null);
-        requestBuilder.a(options);
-        requestBuilder.d(Binding.cardImage);
+        RequestOptions options = RequestOptions.bitmapTransform(
+                        new RoundedCornersTransformation(AppHelper.getDimensionOffset(R.dimen.x20), 0))
+                .placeholder(R.mipmap.bg_vip_card_page)
+                .error(R.mipmap.bg_vip_card_page);
+        Intrinsics.checkNotNullExpressionValue(options, "bitmapTransform(\n       ….mipmap.bg_vip_card_page)");
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                .load(memberCardInfo != null ? memberCardInfo.getCover() : null);
+        requestBuilder.apply(options);
+        requestBuilder.into(Binding.cardImage);
 
         if (memberCardInfo != null) {
             // 初始化默认信息
-            Binding.cardLevelItem.setData(new Pair<>(AppHelper.getString(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
-            Binding.cardStatusItem.setData(new Pair<>(AppHelper.getString(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
-            Binding.cardGenderItem.setData(new Pair<>(AppHelper.getString(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
-            Binding.cardPhoneItem.setData(new Pair<>(AppHelper.getString(R.string.to_calendar), memberCardInfo.getConsumeDate()));
+            Binding.cardLevelItem.setData(new Pair<>(AppHelper.getStringById(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
+            Binding.cardStatusItem.setData(new Pair<>(AppHelper.getStringById(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
+            Binding.cardGenderItem.setData(new Pair<>(AppHelper.getStringById(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
+            Binding.cardPhoneItem.setData(new Pair<>(AppHelper.getStringById(R.string.to_calendar), memberCardInfo.getConsumeDate()));
 
-            Binding.cardLevelItem.setData(new Pair<>(AppHelper.getString(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
-            Binding.cardStatusItem.setData(new Pair<>(AppHelper.getString(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
-            Binding.cardGenderItem.setData(new Pair<>(AppHelper.getString(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
-            Binding.cardPhoneItem.setData(new Pair<>(AppHelper.getString(R.string.to_calendar), memberCardInfo.getConsumeDate()));
+            Binding.cardLevelItem.setData(new Pair<>(AppHelper.getStringById(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
+            Binding.cardStatusItem.setData(new Pair<>(AppHelper.getStringById(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
+            Binding.cardGenderItem.setData(new Pair<>(AppHelper.getStringById(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
+            Binding.cardPhoneItem.setData(new Pair<>(AppHelper.getStringById(R.string.to_calendar), memberCardInfo.getConsumeDate()));
 
-            Binding.memberName.setData(new Pair<>(AppHelper.getString(R.string.chinese_full_name), memberCardInfo.getMemberName()));
+            Binding.memberName.setData(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getMemberName()));
             // 非扫码会员，允许修改信息
             boolean isAllowEdit = memberCardTypeInfo != null && memberCardTypeInfo.getIsScanMember() == 0x00;
 
             if (isAllowEdit && memberCardInfo.getMemberStatus() != 0x03) {
                 Binding.memberName.ivEdit.setVisibility(View.VISIBLE);
                 ImageView imageView = Binding.memberName.ivEdit;
-                Intrinsics.g(imageView, "Binding.memberName.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.memberName.ivEdit");
                 imageViewSetImageResource(imageView, R.mipmap.icon_vip_arrow_right);
             }
 
-            Binding.cardPointsItem.setData(new Pair<>(AppHelper.getString(R.string.card_type), memberCardInfo.getCardName()));
-            Binding.memberStatus.setData(new Pair<>(AppHelper.getString(R.string.chinese_full_name), memberCardInfo.getStatusStr()));
+            Binding.cardPointsItem.setData(new Pair<>(AppHelper.getStringById(R.string.card_type), memberCardInfo.getCardName()));
+            Binding.memberStatus.setData(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getStatusStr()));
 
-            Binding.memberName.setData(new Pair<>(AppHelper.getString(R.string.chinese_full_name), memberCardInfo.getMemberName()));
-            Binding.cardPointsItem.setData(new Pair<>(AppHelper.getString(R.string.card_type), memberCardInfo.getCardName()));
-            Binding.memberStatus.setData(new Pair<>(AppHelper.getString(R.string.service_status), memberCardInfo.getStatusStr()));
+            Binding.memberName.setData(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getMemberName()));
+            Binding.cardPointsItem.setData(new Pair<>(AppHelper.getStringById(R.string.card_type), memberCardInfo.getCardName()));
+            Binding.memberStatus.setData(new Pair<>(AppHelper.getStringById(R.string.service_status), memberCardInfo.getStatusStr()));
             TextView textView = Binding.memberStatus.tvContent;
-            Intrinsics.g(textView, "Binding.memberStatus.tvContent");
-            CoroutineUtils.setTextColorResource(textView, memberCardInfo.getStatusColorResId());
+            Intrinsics.checkNotNullExpressionValue(textView, "Binding.memberStatus.tvContent");
+            CustomViewPropertiesKt.setTextColorResource(textView, memberCardInfo.getStatusColorResId());
 
-            Binding.cardEmailItem.setData(new Pair<>(AppHelper.getString(R.string.member_number), memberCardInfo.getCardNumber()));
-            Binding.phoneNumber.setData(new Pair<>(AppHelper.getString(R.string.contact_number), PosHelper.formatPhoneNumber(memberCardInfo.getPhoneNumber())));
+            Binding.cardEmailItem.setData(new Pair<>(AppHelper.getStringById(R.string.member_number), memberCardInfo.getCardNumber()));
+            Binding.phoneNumber.setData(new Pair<>(AppHelper.getStringById(R.string.contact_number), PosHelper.formatPhoneNumber(memberCardInfo.getPhoneNumber())));
             // 非扫码会员，允许修改信息
             isAllowEdit = memberCardTypeInfo != null && memberCardTypeInfo.getIsScanMember() == 0x00;
             if (isAllowEdit && memberCardInfo.getMemberStatus() != 0x03) {
                 Binding.phoneNumber.ivEdit.setVisibility(View.VISIBLE);
                 ImageView imageView = Binding.phoneNumber.ivEdit;
-                Intrinsics.g(imageView, "Binding.phoneNumber.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.phoneNumber.ivEdit");
                 imageViewSetImageResource(imageView, R.mipmap.icon_vip_arrow_right);
             }
-            Binding.cardBalanceItem.setData(new Pair<>(AppHelper.getString(R.string.birthday), memberCardInfo.getBirthday()));
-            Binding.cardOtherItem.setData(new Pair<>(AppHelper.getString(R.string.gender), AppHelper.getString(memberCardInfo.getSex() == 0 ? R.string.male : R.string.female)));
-            Binding.cardBirthdayItem.setData(new Pair<>(AppHelper.getString(R.string.email), memberCardInfo.getEmail()));
+            Binding.cardBalanceItem.setData(new Pair<>(AppHelper.getStringById(R.string.birthday), memberCardInfo.getBirthday()));
+            Binding.cardOtherItem.setData(new Pair<>(AppHelper.getStringById(R.string.gender), AppHelper.getStringById(memberCardInfo.getSex() == 0 ? R.string.male : R.string.female)));
+            Binding.cardBirthdayItem.setData(new Pair<>(AppHelper.getStringById(R.string.email), memberCardInfo.getEmail()));
             String password = memberCardInfo.getPassword();
-            String createDate = (password == null || password.length() == 0) ? AppHelper.getString(R.string.not_set) : "******";
+            String createDate = (password == null || password.length() == 0) ? AppHelper.getStringById(R.string.not_set) : "******";
             memberCardInfo.getPassword();
 
-            Binding.password.setData(new Pair<>(AppHelper.getString(R.string.restaurant_member_password), createDate));
+            Binding.password.setData(new Pair<>(AppHelper.getStringById(R.string.restaurant_member_password), createDate));
             // 非扫码会员，允许修改信息
             isAllowEdit = memberCardTypeInfo != null && memberCardTypeInfo.getIsScanMember() == 0x00;
             if (isAllowEdit && memberCardInfo.getMemberStatus() != 3) {
                 Binding.password.ivEdit.setVisibility(View.VISIBLE);
                 ImageView imageView = Binding.password.ivEdit;
-                Intrinsics.g(imageView, "Binding.password.ivEdit");
+                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.password.ivEdit");
                 imageViewSetImageResource(imageView, R.mipmap.icon_vip_arrow_right);
             }
-            Binding.cardNumberItem.setData(new Pair<>(AppHelper.getString(R.string.address), memberCardInfo.getAddress()));
+            Binding.cardNumberItem.setData(new Pair<>(AppHelper.getStringById(R.string.address), memberCardInfo.getAddress()));
 
             // 有可用的会员卡权益才显示出来
             Collection<?> bargainPriceDiscountDtoList = memberCardInfo.getBargainPriceDiscountDtoList();
@@ -162,11 +160,11 @@ public final class VipCardDetailInfoActivity extends BaseActivity<ActivityVipCar
         activityLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
                 new VipCardDetailResultCallback(this));
-        Intrinsics.g(activityLauncher, "registerForActivityResul…          }\n            }");
+        Intrinsics.checkNotNullExpressionValue(activityLauncher, "registerForActivityResul…          }\n            }");
     }
 
     private void imageViewSetImageResource(ImageView receiver, int id) {
-        Intrinsics.i(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         receiver.setImageResource(id);
     }
 

@@ -20,7 +20,7 @@ import app.ui.listener.VipChangeNameClearClickListener;
 import app.ui.listener.VipChangeNameClickListener;
 import app.ui.listener.VipNameKeypadListener;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -71,7 +71,7 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
         // Updating an existing member needs its id
         if (this.isUpdate && stringExtra.length() == 0) {
             context = BaseApplication.appContext;
-            ToastUtil.showLongToast(getString(R.string.member_user_info_error));
+            ToastUtils.showLongToast(getString(R.string.member_user_info_error));
             // finish() only schedules closing, so the rest of init still runs and builds the
             // keypad.
             finish();

@@ -20,7 +20,7 @@ import com.melvitix.tool.base.BaseActivity;
 import app.ui.listener.VipChangePhoneClearClickListener;
 import app.ui.listener.VipPhoneKeypadListener;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -91,7 +91,7 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
         // Updating an existing member needs its id
         if (this.isUpdate && id.length() == 0) {
             context = BaseApplication.appContext;
-            ToastUtil.showLongToast(getString(R.string.member_user_info_error));
+            ToastUtils.showLongToast(getString(R.string.member_user_info_error));
             // finish() only schedules closing, so the watcher and the clear listener below are
             // still attached.
             finish();

@@ -25,15 +25,15 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto
 import app.ui.dialog.ConfirmDialog
 import app.report.settlement.PermissionChecker
 import app.report.settlement.ShopInfoStore
-import com.dramelio.recopos.mvvm.view.util.extensions.findHardwareToPrint
+import com.dramelio.recopos.mvvm.view.util.extensions.findHardWare2Print
 import com.dramelio.recopos.mvvm.view.util.extensions.setCheckedTag
-import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClickDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClick
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch
 import app.mvvm.tasks.StatementApplier
 import com.dramelio.recopos.mvvm.viewmodel.VipOperateActivateViewModel
 import app.check.util.AppUtils
 import com.melvitix.tool.base.BaseActivity
-import com.melvitix.tool.util.ToastUtils
+import app.util.ToastUtils
 import kotlinx.coroutines.launch
 
 class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCardBinding>() {
@@ -141,7 +141,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
         })
 
         //激活会员卡
-        Binding.tvToolBarRight.setThrottledClickDefault { v ->
+        Binding.tvToolBarRight.setThrottledClick(500L) { v ->
             val req = ActivateCardReq()
             req.memberName = Binding.tvCreateMembersName.text.toString()
             if (req.memberName.isNullOrBlank()) {
@@ -149,7 +149,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
                     v,
                     Binding.tvCreateMembersNameLable.text.toString()
                 )
-                return@setThrottledClickDefault
+                return@setThrottledClick
             }
 
             // Only the "+52 " and "+62 " prefixes are stripped, e.g. "+52 5512345678" becomes
@@ -167,7 +167,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
                     v,
                     Binding.tvPhoneNumberLable.text.toString()
                 )
-                return@setThrottledClickDefault
+                return@setThrottledClick
             }
 
             // 1 is fingerprint and 2 is face. At least one must be selected.
@@ -185,7 +185,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
                     v,
                     Binding.btnFingerTxt.text.toString()
                 )
-                return@setThrottledClickDefault
+                return@setThrottledClick
             }
 
             // Mode 2 sends an empty card number, so the card field is read and checked only in
@@ -207,14 +207,14 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
                         v,
                         Binding.tvCardNumberLable.text.toString()
                     )
-                    return@setThrottledClickDefault
+                    return@setThrottledClick
                 } else if (req.cardNumber.length != 11 || !TextUtils.isDigitsOnly(
                         req.cardNumber
                     )
                 ) {
                     v.setCheckedTag(false)
                     ToastUtils.showLongToast(Binding.tvCardNumberLable.text.toString() + ": " + Binding.tvCardPassword.hint)
-                    return@setThrottledClickDefault
+                    return@setThrottledClick
                 }
             }
             req.email = Binding.etEmail.text.toString()
@@ -222,7 +222,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
             if (!req.email.isNullOrBlank() && !PosHelper.isValidEmail(req.email)) {
                 v.setCheckedTag(false)
                 ToastUtils.showLongToast(getString(R.string.vip_operate_email_tip))
-                return@setThrottledClickDefault
+                return@setThrottledClick
             }
 
             req.area = Binding.tvCreateAddress.text.toString()
@@ -245,7 +245,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
             // screen. Any other value offers a recharge: "no" returns to VipOperateActivity,
             // clearing the activities above it, and "yes" first checks the VipRecharge permission.
             val onSuccess = { statement: VipStatement.StatementDetail ->
-                findHardwareToPrint(StatementApplier(statement))
+                findHardWare2Print(StatementApplier(statement))
                 if (statement.cardFinType != 1) {
                     ConfirmDialog(
                         activity = this@VipOperateActivateCardActivity,

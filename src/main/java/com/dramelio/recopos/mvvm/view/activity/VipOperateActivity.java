@@ -60,11 +60,11 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
         };
         // The view model is created on the first getValue() call and is kept in this activity's
         // ViewModelStore, so it lives through configuration changes.
-        this.viewModel = new ViewModelLazy(Reflection.a(VipOperateViewModel.class), new Function0<ViewModelStore>() {
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipOperateViewModel.class), new Function0<ViewModelStore>() {
             @Override
             public final ViewModelStore invoke() {
                 ViewModelStore viewModelStore = VipOperateActivity.this.getViewModelStore();
-                Intrinsics.g(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }
         }, factoryProducer);
@@ -84,7 +84,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
      * The intent carries no extras. The screen builds its list from the database in init().
      */
     public static final Intent newIntent(Context context) {
-        Intrinsics.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return AnkoInternals.createIntent(context, VipOperateActivity.class, new Pair[0]);
     }
 
@@ -95,7 +95,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
         MutableLiveData<List<MemberCardTypeInfoDto>> memberCardTypes = ((VipOperateViewModel) this.viewModel.getValue()).memberCardTypes;
         QueryBuilder<MemberCardTypeInfoDto> queryBuilder = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().queryBuilder();
         // Only rows with status 1 are loaded, so the date filter below sees no other statuses.
-        queryBuilder.whereCollector.add(MemberCardTypeInfoDtoDao.Properties.Status.eq(1), new WhereCondition[0]);
+        queryBuilder.where(MemberCardTypeInfoDtoDao.Properties.Status.eq(1), new WhereCondition[0]);
         List<MemberCardTypeInfoDto> cardTypes = queryBuilder.list();
         ArrayList arrayList = FormatUtils.checkedArrayList(cardTypes, "getDaoSession().memberCa\u2026q(1))\n            .list()");
         for (Object obj : cardTypes) {
@@ -152,8 +152,8 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
             // and the read-card screen: read card 1, recharge 0, open card 2, exchange card 3,
             // billing record 4. A null view or any other id does nothing.
             public final void invoke(View view, ItemVipOperateVipCardBinding binding, final MemberCardTypeInfoDto data, int position) {
-                Intrinsics.h(binding, "binding");
-                Intrinsics.h(data, "data");
+                Intrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(data, "data");
                 Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
                 if (viewId == null || viewId.intValue() != R.id.llVipOperateCardTypeReadCard) {
                     if (viewId == null || viewId.intValue() != R.id.tvVipOperateCardTypeRecharge) {

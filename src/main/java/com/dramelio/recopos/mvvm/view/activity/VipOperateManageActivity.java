@@ -25,8 +25,6 @@ import app.ui.listener.VipOperateListObserver2;
 import app.ui.listener.VipOperateManageItemClickListener;
 import app.ui.listener.VipOperateManageObserver;
 
-import async.dispatch.CoroutineDispatchers;
-import shared.base.tools.KotlinHelpers;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -37,6 +35,10 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class VipOperateManageActivity extends BaseActivity<ActivityVipOperateManageBinding> {
 
@@ -88,7 +90,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
         // The load runs on the background dispatcher inside the view model's scope, not the
         // activity's. It reports through onResult, which posts no UI of its own unless the load
         // fails.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), CoroutineDispatchers.BACKGROUND, null, new VipInitDataTask(viewModel, onResult, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VipInitDataTask(viewModel, onResult, null));
         viewModel = this.getViewModel();
         ((ActivityVipOperateManageBinding)this.Binding).listFirst.setAdapter(viewModel.getMemberCardAdapter());
         viewModel = this.getViewModel();
@@ -222,7 +224,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                         } else {
                             // The save task gets onCompleted and is trusted to call it. Here the
                             // activity closes only through that callback.
-                            KotlinHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveVipOperateTask(changedCards, onCompleted, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVipOperateTask(changedCards, onCompleted, null));
                         }
                     }
                     // This runs as soon as the save is launched, not when it completes.

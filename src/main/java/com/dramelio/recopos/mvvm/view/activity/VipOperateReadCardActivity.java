@@ -11,6 +11,7 @@ import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.text.style.ImageSpan;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,8 +44,7 @@ import app.ui.listener.VipReadCardKeyListener;
 import app.ui.listener.VipReadCardObserver;
 import app.support.lang.check.value.ext.ObjectExt;
 import app.core.BaseApplication;
-import app.util.ToastUtil;
-import common.ext.helper.CoroutineUtils;
+import app.util.ToastUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -60,6 +60,10 @@ import kotlin.text.StringsKt;
 import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * Card lookup screen: a number comes from NFC, the keypad, an event or a passed-in list, and the
@@ -167,7 +171,7 @@ public final class VipOperateReadCardActivity
     if ((!this.searching) && (ObjectExt.isNotNullOrEmpty(paramString)))
     {
       this.searching = true;
-      CoroutineUtils.log(paramString, 8);
+      Log.d("VipOperateReadCard", paramString);
       ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.setText(paramString);
       // The number is queried from the field's text after setText, not from the argument.
       getViewModel().queryCard(this, ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.getText().toString(), this.cardTypeId, new RestoreFocusAction());
@@ -187,7 +191,7 @@ public final class VipOperateReadCardActivity
       ShowProgressAction localShowProgressAction = new ShowProgressAction();
       ShowToastCallback localShowToastCallback = ShowToastCallback.INSTANCE;
       DismissCallback localDismissCallback = DismissCallback.INSTANCE;
-      CoroutineUtils.launch(ViewModelKt.getViewModelScope(localVipOperateReadCardViewModel), null, null, new QueryMemberDiscountTask(localMemberCardInfo, localShowProgressAction, localDismissCallback, paramFunction1, localShowToastCallback, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(localVipOperateReadCardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryMemberDiscountTask(localMemberCardInfo, localShowProgressAction, localDismissCallback, paramFunction1, localShowToastCallback, null));
     }
   }
   
@@ -244,7 +248,7 @@ public final class VipOperateReadCardActivity
         MemberCardInfo.Companion localCompanion = MemberCardInfo.Companion;
         localStatusView.setText(localCompanion.getStatusStr(localMemberCardInfo.getMemberStatus()));
         TextView localStatusColorView = ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvStatus;
-        CoroutineUtils.setTextColorRes(localStatusColorView, localCompanion.getStatusColorResId(localMemberCardInfo.getMemberStatus()));
+        CustomViewPropertiesKt.setTextColorResource(localStatusColorView, localCompanion.getStatusColorResId(localMemberCardInfo.getMemberStatus()));
       }
     }
   }
@@ -298,7 +302,7 @@ public final class VipOperateReadCardActivity
       if ((i != 5) && (i != 6))
       {
         Context localContext = BaseApplication.appContext;
-        ToastUtil.showShortToast(getString(2131888178));
+        ToastUtils.showShortToast(getString(2131888178));
         finish();
       }
     }
@@ -312,28 +316,28 @@ public final class VipOperateReadCardActivity
     case 6: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886816));
-      localDrawable = AppHelper.getDrawable(2131624050);
+      localDrawable = AppHelper.getDrawableById(2131624050);
       localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 5: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886681));
-      localDrawable = AppHelper.getDrawable(2131624050);
+      localDrawable = AppHelper.getDrawableById(2131624050);
       localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 4: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886680));
-      localDrawable = AppHelper.getDrawable(2131624085);
+      localDrawable = AppHelper.getDrawableById(2131624085);
       localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 3: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886677));
-      localDrawable = AppHelper.getDrawable(2131624003);
+      localDrawable = AppHelper.getDrawableById(2131624003);
       localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
@@ -342,14 +346,14 @@ public final class VipOperateReadCardActivity
     case 2: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886679));
-      localDrawable = AppHelper.getDrawable(2131624127);
+      localDrawable = AppHelper.getDrawableById(2131624127);
       localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawablesRelative(null, null, localDrawable, null);
       break;
     case 1: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886676));
-      localDrawable = AppHelper.getDrawable(2131623970);
+      localDrawable = AppHelper.getDrawableById(2131623970);
       localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;

@@ -1,5 +1,7 @@
 package com.dramelio.recopos.mvvm.view.activity
 
+import android.widget.Toast
+import app.bean.util.PosHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -17,9 +19,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto
 import com.dramelio.recopos.mvvm.view.adapter.RechargeModeOptionAdapter
 import com.dramelio.recopos.mvvm.view.adapter.VipRechargeMemberInfoAdapter
 import com.dramelio.recopos.mvvm.view.adapter.VipRechargePaymentAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.formatCurrencyDefault
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
-import com.dramelio.recopos.mvvm.view.util.extensions.showLongToast
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 import com.dramelio.recopos.mvvm.viewmodel.VipOperateRefundCardViewModel
 import com.melvitix.tool.base.BaseActivity
 import org.jetbrains.anko.intentFor
@@ -62,7 +63,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
             this.authMode = it
         }
         if (authMode == -1) {
-            getString(R.string.unknown_member_auth_mode).showLongToast()
+            getString(R.string.unknown_member_auth_mode).showToast(Toast.LENGTH_LONG)
             finish()
         }
         cardTypeId = intent.getStringExtra("cardTypeId") ?: ""
@@ -76,7 +77,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
         // Both the card info from the intent and the card type looked up by cardTypeId must exist.
         // If either is missing, nothing is bound and the screen is closed.
         if (memberCardTypeInfo == null || memberCardInfo == null) {
-            getString(R.string.unknown_member_card_info).showLongToast()
+            getString(R.string.unknown_member_card_info).showToast(Toast.LENGTH_LONG)
             finish()
         } else {
            memberCardInfo!!.let { cardInfo ->
@@ -184,12 +185,12 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                             0.0
                         } else {
                             memberCardTypeInfo!!.deposit
-                        }).formatCurrencyDefault()
+                        }).let { PosHelper.formatCurrency(it) }
                     })
                 }
 
                 // 退款金额
-                Binding.refundInfoFirst.setInfo(getString(R.string.vip_refund_amount) to paymentAdapter.sumAmount().formatCurrencyDefault())
+                Binding.refundInfoFirst.setInfo(getString(R.string.vip_refund_amount) to paymentAdapter.sumAmount().let { PosHelper.formatCurrency(it) })
             }
         }
     }
@@ -215,7 +216,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                 // The refund amount is recomputed from the payment list after every change to that
                 // list.
                 Binding.refundInfoFirst.secondText.text =
-                    paymentAdapter.sumAmount().formatCurrencyDefault()
+                    paymentAdapter.sumAmount().let { PosHelper.formatCurrency(it) }
             }
         }
 
@@ -235,7 +236,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                     paymentAdapter.removePayment(position)
 
                     Binding.refundInfoFirst.secondText.text =
-                        paymentAdapter.sumAmount().formatCurrencyDefault()
+                        paymentAdapter.sumAmount().let { PosHelper.formatCurrency(it) }
                 }
             }
         }

@@ -5,14 +5,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
-import app.common.util.isEmptyText
-import app.common.util.isNotNull
-import app.common.util.toPlainString
 import app.ui.listener.VipRechargeClickListener
 import app.ui.listener.VipRechargeCloseClickListener
 import app.ui.listener.VipRechargeKeypadListener
-import app.util.ToastUtil
-import app.util.uuid
+import app.util.ToastUtils
+import app.util.DeviceSerial
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityVipRechargeBinding
 import com.dramelio.recopos.databinding.ItemVipRechargePaymentBinding
@@ -35,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.intentFor
 
+import app.check.util.AppUtils
 class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     private var id = ""
     private var cardTypeId = ""
@@ -48,7 +46,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
      */
     val order by lazy {
         OrderDto().apply {
-            id = uuid()
+            id = DeviceSerial.randomUuid()
             viewModel.getEtPayOrderNum{ s -> orderNumber = s }
         }
     }
@@ -64,10 +62,10 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
 
     fun updateAmounts(d: Double) {
         //本次储值
-        Binding.fourthInfo.tvInfoSecond.text = d.toPlainString()
+        Binding.fourthInfo.tvInfoSecond.text = AppUtils.toPlainString(d)
 
         //本次赠送现金
-        Binding.secondInfo.tvInfoSecond.text = (memberCardTypeInfo?.run {
+        Binding.secondInfo.tvInfoSecond.text = AppUtils.toPlainString(memberCardTypeInfo?.run {
             // Picks the reward of the highest tier whose rechargeAmount is at most d. With tiers
             // 100→10 and 500→60, a deposit of 300 gives 10, 500 gives 60 and 50 gives 0.
             var giveCash = 0.0
@@ -85,7 +83,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
                 }
             }
             return@run giveCash
-        } ?: 0.0).toPlainString()
+        } ?: 0.0)
 
         //本次赠送积分
         Binding.thirdInfo.tvInfoSecond.text =
@@ -96,7 +94,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(bean: MqttBean<QrCodePayResult>) {
         // Results that arrive before scanPayCallback has supplied a ScanPayViewModel are dropped.
-        if (scanPayViewModel.isNotNull()) {
+        if (scanPayViewModel != null) {
             // order.id ties the incoming QR pay result to this screen's order. Touching order here
             // creates it if it does not exist yet.
             scanPayViewModel!!.onQrCodeResult(bean, order.id)
@@ -123,7 +121,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
         // lookup by id.
         if (memberCardTypeInfo == null) {
             getString(R.string.unknown_member_card_info).showErrorAndExit()
-        } else if (id.isEmptyText() && memberCardInfo == null) {
+        } else if (id.isEmpty() && memberCardInfo == null) {
             getString(R.string.unknown_member_card_info).showErrorAndExit()
         } else if (memberCardInfo == null) {
             memberInfo()
@@ -159,7 +157,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     }
 
     fun String.showErrorAndExit() {
-        ToastUtil.show(this)
+        ToastUtils.show(this)
         finish()
     }
 
@@ -184,7 +182,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
         paymentAdapter.submitList(null)
 
         val defaultMode = rechargeModeList.find { it.isDefault }
-        if (defaultMode.isNotNull()) {
+        if (defaultMode != null) {
             defaultMode!!.apply {
                 rechargeModeAdapter.selectedItems.add(this)
                 rechargeModeAdapter.notifyDataSetChanged()

@@ -11,13 +11,13 @@ import com.melvitix.tool.base.BaseActivity;
 import app.ui.listener.VipStatementQueryClickListener2;
 import app.util.ToastUtils;
 
-import shared.base.tools.KotlinHelpers;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Shows one statement passed in the "statement" extra as labelled rows. Each row reads "title:"
@@ -29,7 +29,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
      * Read from the intent once, on first access. The result is null when the extra is absent. An
      * extra of another Serializable type throws ClassCastException at the cast.
      */
-    public final Lazy statementDetail$delegate = KotlinHelpers.lazy(new Function0<StatementDetail>() {
+    public final Lazy statementDetail$delegate = LazyKt.lazy(new Function0<StatementDetail>() {
             @Override
             public final StatementDetail invoke() {
                 return (StatementDetail)VipStatementActivateCardDetailsActivity.this.getIntent().getSerializableExtra("statement");

@@ -19,7 +19,7 @@ import com.dramelio.recopos.mvvm.view.fragment.StatementVipPointChangedFragment
 import com.dramelio.recopos.mvvm.view.fragment.StatementVipRechargeFragment
 import com.dramelio.recopos.mvvm.view.fragment.StatementVipRefundCardFragment
 import com.dramelio.recopos.mvvm.view.util.extensions.setCheckedTag
-import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClickDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClick
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.business.AppHelper
@@ -182,7 +182,7 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
         Binding.llMemberType.setOnClickListener(VipStatementMemberTypeClickListener(this))
         Binding.llMenuType.setOnClickListener(VipStatementClickListener(this))
         Binding.tvFilter.setOnClickListener(VipStatementFilterClick(this))
-        Binding.btnSearch.setThrottledClickDefault {
+        Binding.btnSearch.setThrottledClick(500L) {
             // A new search restarts paging from page 1 before the current fragment reloads.
             viewModelLazy.request.pageNum = 1
             (supportFragmentManager.findFragmentByTag(currentFragmentTag) as BaseStatementFragment<*>)
@@ -190,7 +190,7 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
                     it.setCheckedTag(false)
                 }
         }
-        Binding.btnClear.setThrottledClickDefault {
+        Binding.btnClear.setThrottledClick(500L) {
             // Clearing replaces the whole request. The header is redrawn from the fresh request
             // before the default tab is shown.
             viewModelLazy.request = VipStatementReq()

@@ -20,8 +20,6 @@ import app.response.util.FormatUtils;
 import app.ui.listener.VipStatementSearchClickListener;
 import app.util.ToastUtils;
 
-import common.ext.ValueUtils;
-import common.lang.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -34,6 +32,9 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
+import app.check.util.AppUtils;
 
 /**
  * Shows one credit settlement record passed in the intent under "statement": fixed label and value
@@ -50,7 +51,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
      * Read from the intent when first requested. A missing extra yields null. An extra of another
      * type throws ClassCastException at this cast.
      */
-    public final Lazy statement$delegate = CoroutineUtils.createLazy(new Function0<SettlementCreditStatement.CreditDetail>() {
+    public final Lazy statement$delegate = LazyKt.lazy(new Function0<SettlementCreditStatement.CreditDetail>() {
         @SuppressWarnings("unchecked")
         @Override
         public final SettlementCreditStatement.CreditDetail invoke() {
@@ -62,7 +63,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
      * A missing extra becomes an empty string, so callers never get null. The end time below
      * follows the same rule.
      */
-    public final Lazy startTime$delegate = CoroutineUtils.createLazy(new Function0<String>() {
+    public final Lazy startTime$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String value = getIntent().getStringExtra(EK_START_TIME);
@@ -71,7 +72,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
         }
     });
 
-    public final Lazy endTime$delegate = CoroutineUtils.createLazy(new Function0<String>() {
+    public final Lazy endTime$delegate = LazyKt.lazy(new Function0<String>() {
         @Override
         public final String invoke() {
             String value = getIntent().getStringExtra(EK_END_TIME);
@@ -190,7 +191,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
         BaseRecyclerViewAdapter baseRecyclerViewAdapter = new CreditSettlementDetailListAdapter();
         List list = null;
         updateData = getStatement();
-        if (ValueUtils.notEmpty(updateData != null ? updateData.getTurnovers() : null)) {
+        if (AppUtils.isNotEmpty(updateData != null ? updateData.getTurnovers() : null)) {
             // Order numbers are joined two to a row; every row but the last ends with a comma
             StringBuilder tempOrderNumStr = new StringBuilder("");
             List<String> orderNumberList = new ArrayList<>();
@@ -212,7 +213,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
                     CreditDetail.Turnover turnover = (CreditDetail.Turnover) item;
                     // An empty builder marks the start of a row. A single number is emitted here
                     // only when it is the last one; otherwise it waits for its partner.
-                    if (ValueUtils.isEmptyValue(tempOrderNumStr)) {
+                    if (AppUtils.isEmptyValue(tempOrderNumStr)) {
                         tempOrderNumStr.append(turnover.getOrderNumber());
                         updateData = getStatement();
                         Intrinsics.checkNotNull(updateData);
@@ -236,12 +237,12 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
                         orderNumberList.add(str3);
                         // The builder has to be emptied here, because the empty check above
                         // decides where the next row starts.
-                        CoroutineUtils.clearBuilder(tempOrderNumStr);
+                        StringsKt.clear(tempOrderNumStr);
                     }
                     i = i2;
                 }
             }
-            ArrayList mutableList = new ArrayList(CoroutineUtils.collectionSizeOrDefault0(orderNumberList, 10));
+            ArrayList mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderNumberList, 10));
             Iterator iterator = orderNumberList.iterator();
             int i3 = 0;
             while (true) {
@@ -275,11 +276,11 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
         recyclerView = Binding.C;
         baseRecyclerViewAdapter = new CreditSettlementDetailListAdapter();
         updateData = getStatement();
-        if (ValueUtils.notEmpty(updateData != null ? updateData.getPaymentModes() : null)) {
+        if (AppUtils.isNotEmpty(updateData != null ? updateData.getPaymentModes() : null)) {
             updateData = getStatement();
             list = updateData != null ? updateData.getPaymentModes() : null;
             Intrinsics.checkNotNull(list);
-            ArrayList mutableList = new ArrayList(CoroutineUtils.collectionSizeOrDefault0(list, 10));
+            ArrayList mutableList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             int index = 0;
             while (true) {
@@ -298,7 +299,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
                         // As with the order numbers, only the first payment row is labelled. Every
                         // row shows the payment name and its formatted amount.
                         if (index == 0) {
-                            triple = new Triple<>(AppHelper.getStringAll(2131886331)+":", PosHelper.confPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
+                            triple = new Triple<>(AppHelper.getStringById(2131886331)+":", PosHelper.confPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
                         } else {
                             triple = new Triple<>("", PosHelper.confPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
                         }

@@ -16,7 +16,7 @@ import app.ui.listener.LanDeviceFilterClickListener;
 import app.ui.listener.VipStatementFilterClickListener;
 import app.ui.listener.VipStatementFilterConfirmListener;
 import app.ui.listener.VipStatementFilterListener;
-import app.tool.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityVipStatementFilterConditionBinding;

@@ -3,7 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ui.listener.VipStatementQueryClickListener;
-import app.tool.common.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityVipStatementPointChangedDetailsBinding;
@@ -11,12 +11,12 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import support.base.tools.CoroutineUtils;
 
 import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /**
  * Details
@@ -32,10 +32,10 @@ public final class VipStatementPointChangedDetailsActivity extends BaseActivity<
     public final Lazy pointViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VipStatementPinterViewModel.class),
             new DetailsStoreProvider(this), new DetailsFactoryProvider(this));
     /**
-     * The detail is read from the intent's "statement" extra through CoroutineUtils.lazy. A
+     * The detail is read from the intent's "statement" extra through LazyKt.lazy. A
      * missing extra yields null.
      */
-    public final Lazy detail$delegate = CoroutineUtils.lazy(new Function0<VipStatement.StatementDetail>(){
+    public final Lazy detail$delegate = LazyKt.lazy(new Function0<VipStatement.StatementDetail>(){
         @Override
         public VipStatement.StatementDetail invoke() {
             return (VipStatement.StatementDetail)getIntent().getSerializableExtra("statement");

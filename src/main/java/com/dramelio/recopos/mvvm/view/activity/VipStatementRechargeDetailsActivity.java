@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.util.CoroutineUtils;
 import app.response.util.FormatUtils;
 import app.ui.listener.VipRevokeRechargeClickListener;
 import app.ui.listener.VipStatementDetailsClickListener;
@@ -24,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 /*
 * 会员操作充值明细
@@ -34,7 +34,7 @@ public final class VipStatementRechargeDetailsActivity extends BaseActivity<Acti
      * Read from the intent only on first access; later calls return the same cached object, which
      * may be null.
      */
-    public final Lazy statementDetail$delegate = CoroutineUtils.lazy(new StatementDetailProvider());
+    public final Lazy statementDetail$delegate = LazyKt.lazy(new StatementDetailProvider());
     /**
      * Created on first getValue, in this activity's ViewModelStore, so the instance is retained
      * across configuration changes.

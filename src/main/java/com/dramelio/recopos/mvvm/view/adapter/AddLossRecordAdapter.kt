@@ -9,7 +9,7 @@ import app.ui.listener2.AddLossRecordClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemAddLossRecordBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto
-import com.dramelio.recopos.mvvm.view.util.extensions.roundToInt
+import com.dramelio.recopos.mvvm.view.util.extensions.roundToScale
 import com.dramelio.recopos.mvvm.viewmodel.AddLossRecordViewModel
 
 /**
@@ -84,7 +84,7 @@ class AddLossRecordAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder<ItemAddLossRecordBinding>
-        val item = getItem<MaterialDto>(position)!!.also {
+        val item = getItem(position)!!.also {
             holder.binding.material = it
         }
 
@@ -94,18 +94,18 @@ class AddLossRecordAdapter(
             val materialAmount = viewModel.amountsByMaterial.value?.get(item.materialId)?:0.0
             val isChecked:Boolean = this@AddLossRecordAdapter.checkedStates[position]
             if (isChecked) {
-                this.cv.setBackgroundColor(AppHelper.getColor2(R.color.tab_common_color)) //选中状态下背景色
+                this.cv.setBackgroundColor(AppHelper.getColor(R.color.tab_common_color)) //选中状态下背景色
                 this.tvName.applyTextColor(R.color.white) //选中状态下 商品名称字体颜色
                 this.tvMeasureName.applyTextColor(R.color.white)
                 this.tvCount.visible() //选中状态下 商品方格内的数字显示
                 this.tvCount.applyTextColor(R.color.white)//选中状态下 商品方格内的数字颜色
                 // When selected, a zero amount shows the clear label instead of a number.
                 this.tvCount.text = if(materialAmount == 0.0) AppHelper.getStringById(R.string.edit_stock_clear)
-                else materialAmount.roundToInt(3).toString()   //选中状态下 商品方格内的数字
+                else materialAmount.roundToScale(3).toString()   //选中状态下 商品方格内的数字
 
 
             } else {
-                this.cv.setBackgroundColor(AppHelper.getColor2(R.color.white)) //未选中状态下背景色
+                this.cv.setBackgroundColor(AppHelper.getColor(R.color.white)) //未选中状态下背景色
                 this.tvName.applyTextColor(R.color.blue) //未选中状态下 商品名称字体颜色
                 this.tvMeasureName.applyTextColor(R.color.blue) //未选中状态下 计量单位字体颜色
                 // When unselected, a zero amount hides the count entirely.
@@ -114,7 +114,7 @@ class AddLossRecordAdapter(
                 } else {
                     this.tvCount.applyTextColor(R.color.black1)//未选中状态下 商品方格内的数字颜色
                     this.tvCount.text =
-                        materialAmount.roundToInt(3).toString()   //未选中状态下 商品方格内的数字
+                        materialAmount.roundToScale(3).toString()   //未选中状态下 商品方格内的数字
                     this.tvCount.visible()
                 }
             }

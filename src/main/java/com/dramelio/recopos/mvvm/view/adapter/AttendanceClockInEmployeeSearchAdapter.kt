@@ -28,7 +28,7 @@ class AttendanceClockInEmployeeSearchAdapter : BaseListAdapter<UserDao>(object :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder<ItemAttendanceEmployeeBinding>
-        val item = getItem<UserDao>(position)!!.also {
+        val item = getItem(position)!!.also {
             holder.binding.user = it
         }
         holder.binding.apply container@{

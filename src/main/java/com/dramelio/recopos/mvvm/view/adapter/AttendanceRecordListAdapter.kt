@@ -28,7 +28,7 @@ class AttendanceRecordListAdapter
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder<ItemAttendanceRecordBinding>
-        val item = getItem<AttendanceRecordDto>(position)!!
+        val item = getItem(position)!!
         holder.binding.apply {
             // For example, userNumber 12 gives "12-" followed by the nickname.
             this.detailText.text = "${item.userNumber}-${item.userNickName}"
@@ -36,9 +36,9 @@ class AttendanceRecordListAdapter
             this.valueText.text = item.clockOutTimeStr
             // Rows are striped by position: 0, 2, 4 are white and 1, 3, 5 are gray.
             if (position % 2 == 0) {
-                root.setBackgroundColor(AppHelper.getColor2(R.color.white))
+                root.setBackgroundColor(AppHelper.getColor(R.color.white))
             } else {
-                root.setBackgroundColor(AppHelper.getColor2(R.color.gray))
+                root.setBackgroundColor(AppHelper.getColor(R.color.gray))
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.dramelio.recopos.databinding.ItemBookDepositPaymentRecordBinding
@@ -19,7 +20,8 @@ class BookDepositRecordAdapter : BaseListAdapter<Payment>(
             oldItem.id == newItem.id && oldItem.value == newItem.value && oldItem.type == newItem.type && oldItem.currencyType == newItem.currencyType
     }
 ) {
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<*>
         val item = getItem(position)
         (holder.binding as ItemBookDepositPaymentRecordBinding).setPayment(item)
     }

@@ -1,13 +1,14 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.RecordSearchClickListener
-import app.util.CoroutineUtils
 import com.dramelio.recopos.databinding.ItemRvBookTableRecordBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto
 
+import org.jetbrains.anko.backgroundColorResource
 // 预定列表item适配器实现
 class BookTableRecordSearchAdapter(var selectedPosition: Int = 0) :
     BaseListAdapter<ShopTableBookingRecordDto>(object :
@@ -28,7 +29,8 @@ class BookTableRecordSearchAdapter(var selectedPosition: Int = 0) :
         ): Boolean =
             false
     }) {
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<*>
         val item = getItem(position)
         val bindingTemp = holder.binding as ItemRvBookTableRecordBinding
         bindingTemp.setBooking(item)
@@ -37,7 +39,7 @@ class BookTableRecordSearchAdapter(var selectedPosition: Int = 0) :
         bindingTemp.setStatus(selectedPosition)
         val bindingRoot = bindingTemp.llRow
         // 奇偶行交替背景色
-        CoroutineUtils.setRowBackground(bindingRoot, if (position % 2 == 0) 2131100175 else 2131099659)
+        bindingRoot.backgroundColorResource = if (position % 2 == 0) 2131100175 else 2131099659
         // The listener holds this row's holder and item. It is replaced on each bind, so a
         // recycled row acts on its current booking.
         bindingRoot.setOnClickListener(RecordSearchClickListener(this, holder, item))

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemShopTableBookingBinding;
@@ -70,7 +71,7 @@ public final class BookingShopTableAdapter extends BaseListAdapter<ShopTableDto>
 
     // 绑定在带 payloads 的重载中完成
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {}
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {}
 
     @NonNull
     @Override
@@ -89,7 +90,8 @@ public final class BookingShopTableAdapter extends BaseListAdapter<ShopTableDto>
      * with the payloads.
      */
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, final int position, @NonNull final List<Object> payloads) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position, @NonNull final List<Object> payloads) {
+        ViewHolder holder = (ViewHolder) viewHolder;
         final ShopTableDto item = getItem(position);
         ((ItemShopTableBookingBinding) holder.binding).setTable(item);
         ((ItemShopTableBookingBinding) holder.binding).setTableLive(viewModel.checkedTable);
@@ -98,9 +100,9 @@ public final class BookingShopTableAdapter extends BaseListAdapter<ShopTableDto>
         // The name colours depend only on whether the table has any record at all.
         int count = viewModel.countRecordsForTable(item.getTableUuid());
         TextView textView = ((ItemShopTableBookingBinding) holder.binding).tvTableName;
-        f.b.t.a.G0(textView, count > 0 ? R.color.colorWhite : 2131100139);
+        org.jetbrains.anko.CustomViewPropertiesKt.setTextColorResource(textView, count > 0 ? R.color.colorWhite : 2131100139);
         TextView textView2 = ((ItemShopTableBookingBinding) holder.binding).tvTableName;
-        f.b.t.a.F0(textView2, count > 0 ? R.color.md_red_800 : 2131100157);
+        org.jetbrains.anko.CustomViewPropertiesKt.setBackgroundColorResource(textView2, count > 0 ? R.color.md_red_800 : 2131100157);
 
         // This uses the same bucketing as getItemViewType, so the binder matches the type the
         // holder was created for.

@@ -16,7 +16,6 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CashPayTypeDto;
 
 import app.ui.listener2.CashReportTypeClickListener;
 
-import f.b.t.a;
 
 import kotlin.collections.CollectionsKt;
 
@@ -60,7 +59,7 @@ public final class CashReportTypeAdapter extends RecyclerView.Adapter<ViewHolder
             }
         }
 
-        List<String> ids = new ArrayList<>(a.A(checked, 10));
+        List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checked, 10));
         Iterator<CashPayTypeDto> checkedIterator = checked.iterator();
 
         while(checkedIterator.hasNext()) {

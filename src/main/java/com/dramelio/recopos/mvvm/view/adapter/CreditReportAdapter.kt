@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
@@ -8,11 +9,11 @@ import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.CreditReportCheckListener
 import app.ui.listener2.ThrottledClickListener
-import app.util.CoroutineUtils
 import com.dramelio.recopos.databinding.ItemRvStatementCreditReportBinding
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
 import kotlin.jvm.internal.Ref.LongRef
 
+import org.jetbrains.anko.backgroundColorResource
 class CreditReportAdapter(list: ObservableList<SettlementCreditStatement.CreditDetail>? = null, itemClickListener: ((view: View, binding: ItemRvStatementCreditReportBinding, item: SettlementCreditStatement.CreditDetail, position: Int) -> Unit)? = null) :
     BaseListAdapter<SettlementCreditStatement.CreditDetail>(
         object :
@@ -43,7 +44,8 @@ class CreditReportAdapter(list: ObservableList<SettlementCreditStatement.CreditD
         this.list = list
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<*>
         val bindingRoot = holder.binding as ItemRvStatementCreditReportBinding
         val item = getItem(position)
         bindingRoot.setCreditDetail(item)
@@ -51,7 +53,7 @@ class CreditReportAdapter(list: ObservableList<SettlementCreditStatement.CreditD
         val bindingRowRoot = bindingRoot.llRow
         // Both calls pass the row's position, so the background alternates. For example, row 0 and
         // row 2 share one colour, and row 1 gets the other.
-        CoroutineUtils.setRowBackground(bindingRowRoot, if (position % 2 == 0) 2131100175 else 2131099659)
+        bindingRowRoot.backgroundColorResource = if (position % 2 == 0) 2131100175 else 2131099659
         // 防抖点击，间隔500毫秒
         bindingRoot.tvSettlement.setOnClickListener(ThrottledClickListener(LongRef(), 500L, this, holder, item, position))
         // A new listener is set on every bind, so a recycled checkbox reports changes against its

@@ -11,8 +11,7 @@ import app.ui.listener2.SelloutToggleListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Specs
-import com.dramelio.recopos.mvvm.view.util.extensions.formatDecimalDefault
-
+import com.dramelio.recopos.mvvm.view.util.extensions.formatDecimal
 /**
  * Sellout rows for the specs of one product. Each label is "productName(spec)", e.g. "Tea(Large)",
  * and the detail uses kind 1.
@@ -62,11 +61,11 @@ class EditOrderProductSelloutSpecAdapter(val productName: String) : BaseSelloutL
 
         // Weight specs use input format 2, as material rows do; all other specs use 1.
         binding.quantityInput.setFormat(if(!spec.isWeight) 1 else 2)
-        // A surplus above 0 is shown through formatDecimalDefault(0, 1). A surplus of 0 or less,
+        // A surplus above 0 is shown through formatDecimal(). A surplus of 0 or less,
         // or an exception while formatting, shows "1".
         try {
             if (itemDto.surplus > 0) {
-                val surplus = itemDto.surplus.formatDecimalDefault(0, 1)
+                val surplus = itemDto.surplus.formatDecimal()
                 binding.quantityInput.setText(surplus)
             } else binding.quantityInput.setText("1")
 

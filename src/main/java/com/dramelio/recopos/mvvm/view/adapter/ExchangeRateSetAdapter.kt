@@ -4,12 +4,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.check.text.helper.StringUtils
 import app.ui.listener2.RateChangeListener
 import com.dramelio.recopos.databinding.ItemExchangeRateEditBinding
 import com.dramelio.recopos.mvvm.model.bean.Rate
 
-class ExchangeRateSetAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Rate>() {
+import app.check.util.AppUtils
+class ExchangeRateSetAdapter : BaseListAdapter<Rate>(object : DiffUtil.ItemCallback<Rate>() {
     override fun areContentsTheSame(oldItem: Rate, newItem: Rate): Boolean {
         return oldItem == newItem && oldItem.name == newItem.name && oldItem.rate == newItem.rate
     }
@@ -35,7 +35,7 @@ class ExchangeRateSetAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Ra
 
         // The input value is written only when the rate text passes isNotEmpty, which is what the
         // !! relies on.
-        if (StringUtils.isNotEmpty(item.rate)) {
+        if (AppUtils.isNotEmpty(item.rate)) {
             binding.rateInput.mxValue = item.rate!!
         }
 

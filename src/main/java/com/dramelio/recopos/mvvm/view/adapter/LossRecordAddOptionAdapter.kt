@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.business.AppHelper
@@ -14,7 +15,7 @@ import java.lang.reflect.Method
  * Rows count as the same item only when old and new are equal (==); their contents count as
  * unchanged when the ids match.
  */
-class LossRecordAddOptionAdapter : BaseListAdapter<Option, ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding>>(object : DiffUtil.ItemCallback<Option>() {
+class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.ItemCallback<Option>() {
     override fun areItemsTheSame(oldItem: Option, newItem: Option): Boolean {
         return oldItem == newItem
     }
@@ -47,7 +48,8 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option, ViewHolder<ItemLossRe
     }
 
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding>
         val item = getItem(position)
         holder.binding.apply {
             holder.binding.run { this as ItemLossRecordOptionOrSpecTextViewBinding }.apply {

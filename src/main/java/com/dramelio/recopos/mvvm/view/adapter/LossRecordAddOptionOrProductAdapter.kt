@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.LossRecordAddOptionOrProductClickListener
@@ -12,7 +13,7 @@ import java.lang.reflect.Method
  * Rows count as the same item only when old and new are equal (==); their contents count as
  * unchanged when the ids match.
  */
-class LossRecordAddOptionOrProductAdapter : BaseListAdapter<ProductDto, ViewHolder<ItemLossRecordAddOptionOrProductProductBinding>>(object : DiffUtil.ItemCallback<ProductDto>() {
+class LossRecordAddOptionOrProductAdapter : BaseListAdapter<ProductDto>(object : DiffUtil.ItemCallback<ProductDto>() {
     override fun areItemsTheSame(oldItem: ProductDto, newItem: ProductDto): Boolean {
         return oldItem == newItem
     }
@@ -23,7 +24,8 @@ class LossRecordAddOptionOrProductAdapter : BaseListAdapter<ProductDto, ViewHold
 
 }) {
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemLossRecordAddOptionOrProductProductBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemLossRecordAddOptionOrProductProductBinding>
         val item = getItem(position)
         holder.binding.apply {
 

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.business.AppHelper
@@ -14,7 +15,7 @@ import java.lang.reflect.Method
  * Rows count as the same item only when old and new are equal (==); their contents count as
  * unchanged when the ids match.
  */
-class LossRecordAddSpecAdapter : BaseListAdapter<Specs, ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding>>(object : DiffUtil.ItemCallback<Specs>() {
+class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCallback<Specs>() {
     override fun areItemsTheSame(oldItem: Specs, newItem: Specs): Boolean {
         return oldItem == newItem
     }
@@ -79,7 +80,8 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs, ViewHolder<ItemLossRecor
     }
 
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding>
         val item = getItem(position)
         holder.binding.apply {
 

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.dramelio.recopos.databinding.ItemLossRecordDetailBinding
@@ -11,7 +12,7 @@ import java.lang.reflect.Method
  * Rows count as the same item only when old and new are equal (==); their contents count as
  * unchanged when the ids match.
  */
-class LossRecordDetailAdapter : BaseListAdapter<LossRecordMaterialMapperDto, ViewHolder<ItemLossRecordDetailBinding>>(object : DiffUtil.ItemCallback<LossRecordMaterialMapperDto>() {
+class LossRecordDetailAdapter : BaseListAdapter<LossRecordMaterialMapperDto>(object : DiffUtil.ItemCallback<LossRecordMaterialMapperDto>() {
     override fun areItemsTheSame(oldItem: LossRecordMaterialMapperDto, newItem: LossRecordMaterialMapperDto): Boolean {
         return oldItem == newItem
     }
@@ -22,7 +23,8 @@ class LossRecordDetailAdapter : BaseListAdapter<LossRecordMaterialMapperDto, Vie
 
 }) {
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemLossRecordDetailBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemLossRecordDetailBinding>
         val item = getItem(position)
         holder.binding.apply {
 

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.LossRecordResponsibleClickListener
@@ -12,7 +13,7 @@ import java.lang.reflect.Method
  * Rows count as the same item only when old and new are equal (==); their contents count as
  * unchanged when the ids match.
  */
-class LossRecordResponsibleAdapter : BaseListAdapter<UserDao, ViewHolder<ItemLossRecordResponsibleBinding>>(object : DiffUtil.ItemCallback<UserDao>() {
+class LossRecordResponsibleAdapter : BaseListAdapter<UserDao>(object : DiffUtil.ItemCallback<UserDao>() {
     override fun areItemsTheSame(oldItem: UserDao, newItem: UserDao): Boolean {
         return oldItem == newItem
     }
@@ -45,7 +46,8 @@ class LossRecordResponsibleAdapter : BaseListAdapter<UserDao, ViewHolder<ItemLos
         super.submitList(list)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemLossRecordResponsibleBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemLossRecordResponsibleBinding>
         val item = getItem(position)
         holder.binding.run { this as ItemLossRecordResponsibleBinding }.apply {
             tvName.text = item.nickName

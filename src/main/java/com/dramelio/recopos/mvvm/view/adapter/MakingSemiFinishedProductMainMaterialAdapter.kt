@@ -98,7 +98,7 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
                 } ?: it.amount
 
             (holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial.text = it.disPlayName()
-                .plus("\n").plus(AppUtils.roundDouble(inputAmount, 3)).plus(it.measureName)
+                .plus("\n").plus(AppUtils.roundHalfUp(inputAmount, 3)).plus(it.measureName)
             // selectedFlags needs an entry for every position. submitList sizes it through
             // resetSelection. The label above shows the name, a newline, the amount rounded to 3
             // places, and the unit.

@@ -25,9 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import support.base.text.ParseUtils;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Lists prepare items for material in-storage. Each row is drawn from the item plus the cached
@@ -111,7 +111,7 @@ public final class MaterialInStoragePrepareAdapter extends ListAdapter<MaterialI
             CommodityModel model = CommodityModel.INSTANCE;
             String materialId = item.getMaterialId();
             // A quantity that does not parse becomes 0, so the bind does not fail.
-            Double quantity = ParseUtils.toDoubleOrNull(item.getQuantity());
+            Double quantity = StringsKt.toDoubleOrNull(item.getQuantity());
             SourceMaterial material = model.createPrepareItem(materialId, quantity != null ? quantity : 0);
             // The cache is keyed by the resolved source material ID, not by the item's own ID.
             MaterialDto dto = SessionState.getMaterialCache().get(material.materialId);

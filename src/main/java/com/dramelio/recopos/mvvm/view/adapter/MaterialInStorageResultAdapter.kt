@@ -13,7 +13,7 @@ import com.dramelio.recopos.databinding.ItemMaterialInStorageResultBinding
 import com.dramelio.recopos.mvvm.model.bean.MaterialInStoragePrepare
 import com.dramelio.recopos.mvvm.view.util.extensions.formatFloat
 import com.dramelio.recopos.mvvm.view.util.extensions.parseDoubleOrZero
-import com.dramelio.recopos.mvvm.view.util.extensions.roundDecimal
+import com.dramelio.recopos.mvvm.view.util.extensions.addScaled
 import com.dramelio.recopos.mvvm.viewmodel.MaterialInStorageResultViewModel
 
 /**
@@ -75,7 +75,7 @@ class MaterialInStorageResultAdapter(private val viewModel: MaterialInStorageRes
         binding.countView.text = countStr
         binding.dateView.text = formatFloat(beforeNum)
         binding.nameView.text = formatFloat(changeNum)
-        binding.unitView.text = formatFloat(roundDecimal(beforeNum, changeNum, 3))
+        binding.unitView.text = formatFloat(beforeNum.addScaled(changeNum, 3))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

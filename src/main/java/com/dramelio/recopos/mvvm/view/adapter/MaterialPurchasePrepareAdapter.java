@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.view.adapter;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.response.util.FormatUtils;
 import app.business.SessionState;
@@ -23,7 +24,7 @@ import java.util.List;
 /**
  * Lists purchase details. Name and unit come from the material cache, keyed by purchase ID.
  */
-public final class MaterialPurchasePrepareAdapter extends BaseListAdapter<PurchaseDetailDto, ViewHolder<ItemMaterialPurchasePrepareBinding>> {
+public final class MaterialPurchasePrepareAdapter extends BaseListAdapter<PurchaseDetailDto> {
 
     public final List<PurchaseDetailDto> purchaseList;
 
@@ -37,7 +38,8 @@ public final class MaterialPurchasePrepareAdapter extends BaseListAdapter<Purcha
     }
 
     @Override
-    public void onBindViewHolder(@NotNull ViewHolder<ItemMaterialPurchasePrepareBinding> holder, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder viewHolder, int position) {
+        ViewHolder<ItemMaterialPurchasePrepareBinding> holder = (ViewHolder<ItemMaterialPurchasePrepareBinding>) viewHolder;
         PurchaseDetailDto data = getItem(position);
         holder.binding.setDetail(data);
         holder.binding.setPosition(position);

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import app.pos.main.core.config.ShiftConfig;
+import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.ui.listener2.OrderProductWaitClickListener;
 import app.util.DateUtils;
@@ -47,7 +47,7 @@ public class OrderProductWaitAdapter extends BaseRecyclerViewAdapter {
         viewBinding.productList.setItemAnimator(null);
         adapterWaitList.setItems(orderDto.getProducts());
         // Shows the current shift user, not a value stored on the order.
-        viewBinding.userText.setText(ShiftConfig.currentUser.getNickName());
+        viewBinding.userText.setText(SessionState.currentUser.getNickName());
 
         TextView countView = viewBinding.countText;
         int orderedCount = 0;

@@ -45,9 +45,9 @@ class OrderSettlementAutoDiscountOptionAdapter(
         // A null selection leaves every row in the default colour. Otherwise a row is highlighted
         // only when the selection's first value equals its discount.
         if (selectedDiscount != null && selectedDiscount.first == discount)
-            binding.tvDiscountName.setTextColor(AppHelper.getColor2(R.color.primaryColor))
+            binding.tvDiscountName.setTextColor(AppHelper.getColor(R.color.primaryColor))
         else
-            binding.tvDiscountName.setTextColor(AppHelper.getColor2(R.color.color_333333))
+            binding.tvDiscountName.setTextColor(AppHelper.getColor(R.color.color_333333))
 
         binding.layoutDiscount.setOnClickListener(DiscountItemClickListener(discount,this))
     }

@@ -40,16 +40,16 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ICommonProxy
 import com.dramelio.recopos.mvvm.view.util.extensions.addHalfUp
-import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import app.business.AppHelper
 import app.business.SessionState
 import app.bean.util.PosHelper
-import core.pos.app.order.discount.BargainPriceHelper
-import core.pos.app.order.discount.BuyGiftHelper
+import app.vip.model.BargainPriceHelper
+import app.vip.model.BuyGiftHelper
 import app.ui.listener2.CommonDiscountClickListener
-import core.pos.app.order.view.listener.DialogDismissClickListener
+import app.ui.listener.DialogDismissClickListener
 import app.ui.listener2.DiscountOptionChangeObserver
 import app.ui.listener2.DiscountOptionClickListener
 import app.ui.listener2.PaperCouponClickListener
@@ -60,8 +60,7 @@ import app.ui.listener2.ProductSingleDiscountFunction
 import app.ui.listener2.TotalDiscountAccumulator
 import app.report.settlement.BillPrintUtil
 import app.model.setting.DiscountOption
-import core.util.common.kit.base.check.EmptyUtils
-import core.widget.common.dialog.CustomDialog
+import app.ui2.ViewDialog
 import app.util.ActivityStack
 import app.util.DateUtils
 import io.reactivex.Observable
@@ -70,6 +69,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlin.system.measureTimeMillis
 
+import app.check.util.AppUtils
 /**
  * 结算优惠选项适配器
  */
@@ -180,7 +180,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             return@filter false
                         }
                     }
-                    if (!EmptyUtils.isEmpty(filter)) {
+                    if (!AppUtils.isEmptyValue(filter)) {
                         // The threshold is tested for a single use (quantity 1).
                         return if (isDiscountThresholdMet(products, Pair(item, 1)))
                             1 else 2   //达到/未达到优惠门槛
@@ -209,7 +209,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             return@filter false
                         }
                     }
-                    if (!EmptyUtils.isEmpty(filter)) {
+                    if (!AppUtils.isEmptyValue(filter)) {
                         //达到/达不到购买数量
                         return if (applyBuyGiftDiscount(products, Pair(item, 1))) 1 else 5
                     }
@@ -237,7 +237,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             return@filter false
                         }
                     }
-                    if (!EmptyUtils.isEmpty(filter)) {
+                    if (!AppUtils.isEmptyValue(filter)) {
                         //达到/达不到购买数量
                         return if (applyBargainPriceDiscount(products, Pair(item, 1))) 1 else 5
                     }
@@ -289,7 +289,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
         prods: List<Product>,
         data: Pair<DiscountFromServicesDto, Int>
     ): Boolean {
-        if (EmptyUtils.isEmpty(data)) {
+        if (AppUtils.isEmptyValue(data)) {
             return false
         }
         // The calculations below run on the clone() results, not on prods itself.
@@ -304,7 +304,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
         val discountCountQuantity = Ref.DoubleRef()
         var filterProducts: List<Product>
         //排除不参与活动的商品
-        if (EmptyUtils.isNotEmpty(removeDiscountProductList)) {
+        if (AppUtils.isNotEmpty(removeDiscountProductList)) {
             val outProducts: MutableList<Product> = ArrayList()
             for (product in tempProduct) {
                 val specs1: Specs = PosHelper.firstSpecs(product.specs)
@@ -315,7 +315,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         discountProducts.add(item)
                     }
                 }
-                if (EmptyUtils.isEmpty(
+                if (AppUtils.isEmptyValue(
                         discountProducts
                     )
                 ) {
@@ -352,7 +352,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
             //最优的优惠
             var currentMode: DiscountMode? = null
             for (mode in discountModeList) {
-                if (EmptyUtils.isEmpty(mode.full)) {
+                if (AppUtils.isEmptyValue(mode.full)) {
                     //无门槛
                     if (currentMode == null || currentMode.minus.toDouble() < mode.minus.toDouble()
                     ) {
@@ -368,7 +368,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     }
                 }
             }
-            if (!EmptyUtils.isNotEmpty(currentMode)) {
+            if (!AppUtils.isNotEmpty(currentMode)) {
                 return false
             }
             //本次循环带来的优惠
@@ -449,7 +449,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         }
                     if (findBargainProduct != null) {
 
-                        if (!EmptyUtils.isEmpty(findBargainProduct)) {
+                        if (!AppUtils.isEmptyValue(findBargainProduct)) {
                             val currentDiscount = when (
                                 bargainPriceDiscount.discountModeType
                             ) {
@@ -461,7 +461,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                 }
                                 else -> {
                                     //费率（折扣）/金额（减免）
-                                    BargainPriceHelper.calculateDiscount(
+                                    BargainPriceHelper.computeDiscountPrice(
                                         product, bargainPriceDiscount,
                                         bargainPriceDiscount.discountModeList[0] as BargainDiscountMode
                                     )
@@ -500,7 +500,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                         else (bargainPriceDiscount.discountModeList[0] as BargainDiscountMode).minus,
                                         "0",
                                         bargainPriceDiscount.isDiscountCouponShare,
-                                        currentDiscount.subtractHalfUp(product.finalCount)
+                                        currentDiscount.multiplyHalfUp(product.finalCount)
                                     )
                                 )
                                 isUseProduct = true
@@ -558,8 +558,8 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             }
                         }
                         // In mode 5 the discount is applied only when it is positive.
-                        if (EmptyUtils.isNotEmpty(currentProduct)
-                            && EmptyUtils.isNotEmpty(currentBargainProduct) &&
+                        if (AppUtils.isNotEmpty(currentProduct)
+                            && AppUtils.isNotEmpty(currentBargainProduct) &&
                             specialDiscount > 0
                         ) {
                             //进行优惠
@@ -608,10 +608,10 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                                 //商品折抵金额
                                 val itemDiscount =
-                                    BargainPriceHelper.calculateDiscount(
+                                    BargainPriceHelper.computeDiscountPrice(
                                         product, bargainPriceDiscount,
                                         bargainPriceDiscount.discountModeList[0] as BargainDiscountMode
-                                    ).subtractHalfUp(
+                                    ).multiplyHalfUp(
                                         if (product.isWeightType) product.settlementCount else 1.0
                                     )
                                 //比较与当前最高优惠
@@ -623,10 +623,10 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                     // must beat its single and member discounts. It also must not
                                     // exceed its item price, scaled the same way as itemDiscount.
                                     if (currentProduct == null ||
-                                        BargainPriceHelper.calculateDiscount(
+                                        BargainPriceHelper.computeDiscountPrice(
                                             currentProduct!!, bargainPriceDiscount,
                                             bargainPriceDiscount.discountModeList[0] as BargainDiscountMode
-                                        ).subtractHalfUp(
+                                        ).multiplyHalfUp(
                                             if (currentProduct!!.isWeightType) currentProduct!!.settlementCount else 1.0
                                         ) < itemDiscount
                                     ) {
@@ -635,7 +635,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                         if (product.getSingleDiscountPrice() < itemDiscount
                                             && product.getAllMemberDiscountPrice() < itemDiscount
                                             && product.isGive != 1 && itemDiscount <= product.getItemPrice()
-                                                .subtractHalfUp(
+                                                .multiplyHalfUp(
                                                     if (product.isWeightType) product.settlementCount else 1.0
                                                 )
                                         ) {
@@ -649,7 +649,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         }
                         // Outside mode 5 there is no positive-discount check. The discount is
                         // applied whenever a product was chosen.
-                        if (currentProduct != null && !EmptyUtils.isEmpty(
+                        if (currentProduct != null && !AppUtils.isEmptyValue(
                                 currentProduct
                             )
                         ) {
@@ -702,7 +702,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
         }
         //未选择整单优惠时不校验门槛
-        val thresholdMet = if (!EmptyUtils.isNotEmpty(
+        val thresholdMet = if (!AppUtils.isNotEmpty(
                 viewModel.serviceDiscountSelectionLiveData.value
             )
         ) {
@@ -761,7 +761,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 }
             }
 
-            if (EmptyUtils.isNotEmpty(products)) {
+            if (AppUtils.isNotEmpty(products)) {
                 buyProduct.addAll(products!!)
             }
             measureTimeMillis { }
@@ -781,7 +781,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     return@filter false
                 }
             }
-            if (EmptyUtils.isNotEmpty(filter)) {
+            if (AppUtils.isNotEmpty(filter)) {
                 giftProduct.addAll(filter!!)
             }
             measureTimeMillis { }
@@ -791,7 +791,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
         // Without any gift candidate the buy-gift discount cannot apply, so the call returns
         // false.
-        if (EmptyUtils.isNotEmpty(giftProduct)) {
+        if (AppUtils.isNotEmpty(giftProduct)) {
             val laterDtos: MutableList<Product> = ArrayList<Product>()
             for (item in giftProduct) {
                 //单商品满足数量
@@ -902,12 +902,12 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                         System.currentTimeMillis()
 
-                        if (EmptyUtils.isNotEmpty(modeProducts)) {
+                        if (AppUtils.isNotEmpty(modeProducts)) {
                             //从活动解决方案中选取一组表现最好的一组商品
-                            val products = BuyGiftHelper.selectBestProducts(modeProducts)
+                            val products = BuyGiftHelper.pickBestDiscountList(modeProducts)
 
                             //如果当前方案比已有方案更优（买赠数量最大）
-                            if (EmptyUtils.isEmpty(
+                            if (AppUtils.isEmptyValue(
                                     currentMode
                                 )
                             ) {
@@ -930,7 +930,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                 // If no mode qualifies on any pass, the whole call returns false, even when
                 // earlier passes already applied gifts to tempProduct.
-                if (!EmptyUtils.isNotEmpty(
+                if (!AppUtils.isNotEmpty(
                         currentMode
                     )
                 ) {
@@ -948,8 +948,8 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                 it.getEnableGiftCount() > 0
                     }
 
-                    if (EmptyUtils.isNotEmpty(giftProducts)) {
-                        BuyGiftHelper.applyGiftDiscount(
+                    if (AppUtils.isNotEmpty(giftProducts)) {
+                        BuyGiftHelper.addGiftDiscount(
                             giftProducts[0],
                             buyGiftDiscount,
                             currentMode!!
@@ -965,7 +965,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 // is covered. For example, with buyQuantity 5 and enable counts 2 then 4, the
                 // first product is recorded with 2 and the second with the remaining 3, and then
                 // the loop stops.
-                for (it in BuyGiftHelper.sortBuyProducts(
+                for (it in BuyGiftHelper.selectBuyProducts(
                     buyProduct,
                     buyGiftDiscount,
                     currentMode!!.buyQuantity
@@ -1023,7 +1023,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
             }
 
             //未选择整单优惠时不校验门槛
-            val thresholdMet = if (EmptyUtils.isNotEmpty(
+            val thresholdMet = if (AppUtils.isNotEmpty(
                     viewModel.serviceDiscountSelectionLiveData.value
                 )
             ) {
@@ -1052,19 +1052,19 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
         val contextRef = Ref.ObjectRef<Context>()
         // The dialog is shown only when the current context is an Activity that is not finishing;
         // otherwise nothing happens.
-        val context = ActivityStack.currentContext()
+        val context = ActivityStack.getCurrentContext()
         contextRef.element = context
         if (context is Activity && !context.isFinishing) {
 
             val dialogBinding = DialogSelectPaperCouponBinding.inflate(context.layoutInflater)
-            val dialog = CustomDialog(
+            val dialog = ViewDialog(
                 context,
                 dialogBinding.root, Gravity.CENTER
             )
-            dialog.contentDialog.setOnTouchOutsideListener(PaperCouponDialogCallback(dialogBinding))
+            dialog.dialog.setOnTouchOutsideListener(PaperCouponDialogCallback(dialogBinding))
             // The dialog cannot be cancelled with the back key, so it closes through its buttons.
-            dialog.contentDialog.setCancelable(false)
-            dialog.build()
+            dialog.dialog.setCancelable(false)
+            dialog.applyConfig()
 
             //本单使用限制
             val limitedUseCount = min(
@@ -1109,7 +1109,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 val selectChoices = serviceDiscountSelection?.filter { item ->
                     item.first == data.item
                 }
-                if (EmptyUtils.isNotEmpty(selectChoices)) {
+                if (AppUtils.isNotEmpty(selectChoices)) {
                     dialogBinding.numberOfCountEdit.setText("${selectChoices!![0].second}")
                 } else {
                     dialogBinding.numberOfCountEdit.setText("0")
@@ -1120,7 +1120,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 val selectChoices = serviceDiscountSelection?.filter { item ->
                     item.first == data.item
                 }
-                if (EmptyUtils.isNotEmpty(selectChoices)) {
+                if (AppUtils.isNotEmpty(selectChoices)) {
                     dialogBinding.numberOfCountEdit.setText("${selectChoices!![0].second}")
                 } else {
                     dialogBinding.numberOfCountEdit.setText("0")
@@ -1199,12 +1199,12 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     //优惠模式,1-满减,其他-折扣
                     if (1 == discountModeType) {
                         //满减
-                        if (!EmptyUtils.isEmpty(discountMode.full) && discountMode.full != "0") {
+                        if (!AppUtils.isEmptyValue(discountMode.full) && discountMode.full != "0") {
                             val format: String =
                                 if (discountProxy.discountType != 40 && discountProxy.discountType != 30) {
-                                    AppHelper.getString(2131886931)
+                                    AppHelper.getStringById(2131886931)
                                 } else {
-                                    AppHelper.getString(2131886933)
+                                    AppHelper.getStringById(2131886933)
                                 }
                             append(
                                 String.format(
@@ -1217,7 +1217,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             //无门槛
                             append(
                                 String.format(
-                                    AppHelper.getString(2131886932),
+                                    AppHelper.getStringById(2131886932),
                                     discountMode.minus
                                 )
                             )
@@ -1226,7 +1226,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         //折扣
                         append(
                             String.format(
-                                AppHelper.getString(2131886934),
+                                AppHelper.getStringById(2131886934),
                                 discountMode.full,
                                 discountMode.minus.toInt()
                             )
@@ -1247,21 +1247,21 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     if (discountModeType == 2) {
                         append(
                             String.format(
-                                AppHelper.getString(2131886754),
+                                AppHelper.getStringById(2131886754),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 3) {
                         append(
                             String.format(
-                                AppHelper.getString(2131886753),
+                                AppHelper.getStringById(2131886753),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 4) {
                         append(
                             String.format(
-                                AppHelper.getString(2131886752),
+                                AppHelper.getStringById(2131886752),
                                 discountMode.minus
                             )
                         )
@@ -1280,21 +1280,21 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     if (discountModeType == 2) {
                         append(
                             String.format(
-                                AppHelper.getString(2131886754),
+                                AppHelper.getStringById(2131886754),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 3) {
                         append(
                             String.format(
-                                AppHelper.getString(2131886753),
+                                AppHelper.getStringById(2131886753),
                                 discountMode.minus
                             )
                         )
                     } else if (discountModeType == 4) {
                         append(
                             String.format(
-                                AppHelper.getString(2131886752),
+                                AppHelper.getStringById(2131886752),
                                 discountMode.minus
                             )
                         )
@@ -1303,7 +1303,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
             }
         }
 
-        viewBinding.discountItemLayout.background = AppHelper.getDrawable(commonDto.background)
+        viewBinding.discountItemLayout.background = AppHelper.getDrawableById(commonDto.background)
         viewBinding.discountNameText.setTextColor(AppHelper.getColor(commonDto.titleTextColor))
         viewBinding.discountContentText.setTextColor(AppHelper.getColor(commonDto.contentTextColor))
 
@@ -1328,15 +1328,15 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 // Coupon types 40 and 30 show the number used; other types show only a marker.
                 if (commonDto.discountType == 40 || commonDto.discountType == 30) {
                     //优惠券显示已使用张数
-                    viewBinding.useCountText.background = AppHelper.getDrawable(2131230990)
+                    viewBinding.useCountText.background = AppHelper.getDrawableById(2131230990)
                     viewBinding.useCountText.text = "$useCount"
                 } else {
-                    viewBinding.useCountText.background = AppHelper.getDrawable(2131624094)
+                    viewBinding.useCountText.background = AppHelper.getDrawableById(2131624094)
                     viewBinding.useCountText.text = ""
                 }
 
             } else {
-                viewBinding.useCountText.background = AppHelper.getDrawable(2131623945)
+                viewBinding.useCountText.background = AppHelper.getDrawableById(2131623945)
                 viewBinding.useCountText.text = ""
             }
 
@@ -1349,11 +1349,11 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
         } else {
             //不可用样式
-            viewBinding.discountItemLayout.background = AppHelper.getDrawable(2131623979)
+            viewBinding.discountItemLayout.background = AppHelper.getDrawableById(2131623979)
             viewBinding.discountNameText.setTextColor(AppHelper.getColor(2131100143))
             viewBinding.discountContentText.setTextColor(AppHelper.getColor(2131100143))
 
-            viewBinding.useCountText.background = AppHelper.getDrawable(2131623945)
+            viewBinding.useCountText.background = AppHelper.getDrawableById(2131623945)
             viewBinding.useCountText.text = ""
 
             // Unavailable items get a listener that receives the status code from
@@ -1376,7 +1376,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
         override fun delete() {
             val editable = binding.numberOfCountEdit.editableText
-            if (EmptyUtils.isNotEmpty(
+            if (AppUtils.isNotEmpty(
                     editable
                 )
             ) {

@@ -17,13 +17,13 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.business.AppHelper;
 import app.bean.util.PosHelper;
 import app.ui.listener2.OrderSettlementProductObserver;
-import app.data.core.check.base.helper.StringUtils;
 
-import framework.base.tools.CoroutineUtils;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Objects;
+import kotlin.ranges.RangesKt;
+import app.check.util.AppUtils;
 
 /**
  * Products at settlement. Each row shows the name, spec, options, count, the discounted unit price
@@ -59,7 +59,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
         }
         //属性
         String optionInfoOrCommoditySpec = product.getOptionInfoOrCommoditySpec();
-        if (StringUtils.isNotEmpty(optionInfoOrCommoditySpec)) {
+        if (AppUtils.isNotEmpty(optionInfoOrCommoditySpec)) {
             vb.optionInfo.setText(optionInfoOrCommoditySpec);
             vb.optionInfo.setVisibility(View.VISIBLE);
         } else {
@@ -116,8 +116,8 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
                 // Derived rate = (total - revision) / total, kept to 4 decimals, times 100. E.g.
                 // total 50 and revision 40 give 0.2, shown as a negative 20 percent.
                 double subtract = PosHelper.getProductTotalPrice(product) - product.getRevisionPrice();
-                BigDecimal big1 = StringUtils.divideDecimal(subtract, PosHelper.getProductTotalPrice(product), 4);
-                BigDecimal big2 = StringUtils.multiplyDecimal(big1.doubleValue(), 100.0);
+                BigDecimal big1 = AppUtils.divideWithScale(subtract, PosHelper.getProductTotalPrice(product), 4);
+                BigDecimal big2 = AppUtils.multiplyDefault(big1.doubleValue(), 100.0);
                 StringBuilder sb1 = new StringBuilder();
                 String rateStr1 = sb1.append('-').append(big2).append('%').toString();
                 vb.singleDiscountTag.setText(rateStr1);
@@ -130,7 +130,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
         //商品议价折扣
         if (product.getAverageBargainPriceDiscountPrice() > 0) {
             List<ServiceDiscountResult> discountModePriceList = product.getBargainPriceDiscounts();
-            if (StringUtils.isNotEmpty(discountModePriceList)) {
+            if (AppUtils.isNotEmpty(discountModePriceList)) {
 
                 // Only the first bargain discount entry is labelled.
                 ServiceDiscountResult discount = discountModePriceList.get(0);
@@ -158,7 +158,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
                         StringBuilder sb3 = new StringBuilder("(-");
                         // For mode 4, getMinus must parse as a double. A non-numeric value throws
                         // NumberFormatException.
-                        String bargainingStr1 = sb3.append(PosHelper.formatDecimal(CoroutineUtils.discountAmount(Double.parseDouble(discount.getMinus()),
+                        String bargainingStr1 = sb3.append(PosHelper.formatDecimal(RangesKt.coerceAtMost(Double.parseDouble(discount.getMinus()),
                                 ProductExtensionKt.getItemPrice(product)), false)).append(')').toString();
                         content.append(bargainingStr1);
                         break;

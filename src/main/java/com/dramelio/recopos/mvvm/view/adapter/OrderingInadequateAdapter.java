@@ -9,8 +9,8 @@ import com.dramelio.recopos.databinding.ItemOrderingInadequateBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+import app.check.util.AppUtils;
 
-import app.data.core.check.base.helper.StringUtils;
 
 /**
  * Each row shows the product name, its first spec's name and surplus, and the ordered count.
@@ -46,7 +46,7 @@ public class OrderingInadequateAdapter extends BaseRecyclerViewAdapter {
 
 
         // The ordered count is rounded to 2 decimal places before display.
-        binding.orderCount.setText(String.valueOf(StringUtils.roundDouble(shopProduct.getNum(), 2)));
+        binding.orderCount.setText(String.valueOf(AppUtils.roundHalfUp(shopProduct.getNum(), 2)));
     }
 
 

@@ -12,7 +12,7 @@ import com.dramelio.recopos.databinding.ItemSupportPayAppBinding;
 
 import app.business.AppHelper;
 
-import i.u.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the payment app icons supported by one payment channel.
@@ -30,7 +30,7 @@ public final class OrderingPayAppAdapter extends RecyclerView.Adapter<RecyclerVi
 
     // 按支付渠道显示支持的支付应用图标
     public OrderingPayAppAdapter(Context context, int payId) {
-        j_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
 
         switch (payId) {
@@ -69,7 +69,7 @@ public final class OrderingPayAppAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j_2.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders always come from onCreateViewHolder, so this cast holds.
         ViewHolder viewHolder = (ViewHolder) holder;
         ((ItemSupportPayAppBinding) viewHolder.binding).icon.setImageDrawable(AppHelper.getDrawableById(appIds[position]));
@@ -77,7 +77,7 @@ public final class OrderingPayAppAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j_2.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemSupportPayAppBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.item_support_pay_app, parent,
                 false);

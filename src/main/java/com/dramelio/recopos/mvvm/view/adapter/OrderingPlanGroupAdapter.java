@@ -22,7 +22,7 @@ import app.vip.model.AvailableStockCalculator;
 import app.ui.listener2.OrderingPlanGroupClickListener;
 import app.check.util.AppUtils;
 
-import ext.collection.ListUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class OrderingPlanGroupAdapter extends BaseRecyclerViewAdapter {
         } else if (group.getType() == 0) {
             currency = group.getFoods().size();
         } else {
-            currency = ListUtils.sumBy(group.getFoods(), Food::getQuantity);
+            currency = (int) ListUtils.sumBy(group.getFoods(), Food::getQuantity);
         }
 
         String title = group.getName() +

@@ -35,7 +35,7 @@ public class OrderingProductAdapter extends BaseRecyclerViewAdapter {
         // The stock number shows only when it is positive.
         if (productRecord.getNum() > 0) {
             productBinding.stockText.setVisibility(View.VISIBLE);
-            productBinding.stockText.setText(String.valueOf(AppUtils.roundDouble(productRecord.getNum(), 2)));
+            productBinding.stockText.setText(String.valueOf(AppUtils.roundHalfUp(productRecord.getNum(), 2)));
         } else {
             productBinding.stockText.setVisibility(View.GONE);
         }

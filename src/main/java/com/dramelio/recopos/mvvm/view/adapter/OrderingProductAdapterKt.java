@@ -52,9 +52,9 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
     public final LifecycleContentObserver contentObserver;
 
     public OrderingProductAdapterKt(RecyclerView recyclerView, LifecycleOwner lifecycleOwner, MutableLiveData<List<Product>> makingOrderProductList) {
-        Intrinsics.h(recyclerView, "recyclerView");
-        Intrinsics.h(lifecycleOwner, "lifecycleOwner");
-        Intrinsics.h(makingOrderProductList, "makingOrderProductList");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(makingOrderProductList, "makingOrderProductList");
 
         this.recyclerView = recyclerView;
         this.lifecycleOwner = lifecycleOwner;
@@ -63,11 +63,11 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
         // productCounts is recomputed whenever makingOrderProductList changes, so rows bound to it
         // refresh without being rebound.
         LiveData map = Transformations.map(makingOrderProductList, ProductCountSumFunction.instance);
-        Intrinsics.g(map, "map(makingOrderProductLi\u2026tCount }\n        }\n\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(makingOrderProductLi\u2026tCount }\n        }\n\n    }");
         this.productCounts = map;
 
         ContentResolver contentResolver = BaseApplication.context.getContentResolver();
-        Intrinsics.g(contentResolver, "getContext().contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContext().contentResolver");
         Uri materialUri = MaterialInStorageModel.materialUri;
         DataChangeCallback callback = new DataChangeCallback();
 
@@ -83,7 +83,7 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
      * follows because no diff is computed.
      */
     public final void replaceData(List<? extends ProductDto> data) {
-        Intrinsics.h(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         productDtos.clear();
         productDtos.addAll(data);
         notifyDataSetChanged();
@@ -97,7 +97,7 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int i) {
         ViewHolder holder = (ViewHolder) rawHolder;
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemOrderingProductDataBinding binding = (ItemOrderingProductDataBinding) holder.binding;
         ProductDto product = this.productDtos.get(i);
         binding.setProduct(product);
@@ -120,7 +120,7 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        Intrinsics.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onDetachedFromRecyclerView(recyclerView);
         BaseApplication.context.getContentResolver().unregisterContentObserver(this.contentObserver);
     }
@@ -158,7 +158,7 @@ public final class OrderingProductAdapterKt extends RecyclerView.Adapter {
             double result = -1.0;
             if (product != null && !product.isPacket() && product.getSpecs() != null) {
                 AvailableStockCalculator calculator = AvailableStockCalculator.INSTANCE;
-                Intrinsics.h(product, "product");
+                Intrinsics.checkNotNullParameter(product, "product");
                 List<Specs> specs = product.getSpecs();
                 double stock;
                 if (AppUtils.isNotEmpty(specs)) {

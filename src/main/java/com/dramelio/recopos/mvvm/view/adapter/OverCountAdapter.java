@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bean.util.PosHelper;
-import app.pos.core.ui.view.helper.AppLogger;
+import app.report.settlement.AppLogger;
 import app.ui.listener2.ProductIdMapper;
 import app.response.util.FormatUtils;
 
@@ -17,7 +17,6 @@ import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
-import f.b.t.a;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,8 +38,8 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
     public final List<Specs> specList;
 
     public OverCountAdapter(List<? extends ScanTakeAwayOrderDto> scanOrderList, Map<Specs, Double> specCountMap) {
-        Intrinsics.h(scanOrderList, "scanOrderList");
-        Intrinsics.h(specCountMap, "specCountMap");
+        Intrinsics.checkNotNullParameter(scanOrderList, "scanOrderList");
+        Intrinsics.checkNotNullParameter(specCountMap, "specCountMap");
 
         this.specCountMap = specCountMap;
         // Products of all scan orders are flattened in order, so the first matching product wins
@@ -51,15 +50,15 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
         while (orderIterator.hasNext()) {
             ScanTakeAwayOrderDto element = orderIterator.next();
             List it = element.getProducts();
-            Intrinsics.g(it, "it.products");
-            CollectionsKt.a(container, it);
+            Intrinsics.checkNotNullExpressionValue(it, "it.products");
+            CollectionsKt.addAll(container, it);
         }
 
         this.productList = container;
         Collection<Specs> keys = this.specCountMap.keySet();
         // specIds and specList both come from iterating the same key set. Position i refers to the
         // same spec in both only while the map is left unmodified after construction.
-        ArrayList<String> idList = new ArrayList<>(a.A(keys, 10));
+        ArrayList<String> idList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keys, 10));
         Iterator<Specs> keyIterator = keys.iterator();
 
         while (keyIterator.hasNext()) {
@@ -68,7 +67,7 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
         }
 
         this.specIds = idList;
-        this.specList = CollectionsKt.a0(this.specCountMap.keySet());
+        this.specList = CollectionsKt.toList(this.specCountMap.keySet());
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         ViewHolder holder = (ViewHolder) rawHolder;
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemOrderingInadequateBinding binding = (ItemOrderingInadequateBinding) holder.binding;
         String specId = this.specIds.get(position);
         Specs spec = this.specList.get(position);
@@ -95,8 +94,8 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
                 Iterator<Product> productIterator = packetProducts.iterator();
                 while (productIterator.hasNext()) {
                     List it = productIterator.next().getSpecs();
-                    Intrinsics.g(it, "it.specs");
-                    CollectionsKt.a(packetSpecs, it);
+                    Intrinsics.checkNotNullExpressionValue(it, "it.specs");
+                    CollectionsKt.addAll(packetSpecs, it);
                 }
                 matches = packetSpecs.contains(spec);
             } else {
@@ -112,8 +111,8 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
         // The spec id and all product ids are logged before the null check, so a missing match
         // leaves a trace before the NullPointerException.
         if (product == null) {
-            AppLogger.logMessageList("扫码订单接单发生异常", CollectionsKt.E(new String[]{FormatUtils.concatStrings("specId:", specId),
-                    FormatUtils.newBuilderString("productListId:").append(CollectionsKt.z(this.productList, null, null, null, 0, null, ProductIdMapper.INSTANCE, 31)).toString()}));
+            AppLogger.logMessageList("扫码订单接单发生异常", CollectionsKt.listOf(new String[]{FormatUtils.concatStrings("specId:", specId),
+                    FormatUtils.newBuilderString("productListId:").append(CollectionsKt.joinToString(this.productList, ", ", "", "", -1, "...", ProductIdMapper.INSTANCE)).toString()}));
         }
 
         Intrinsics.checkNotNull(product);
@@ -122,23 +121,23 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
         // Rows are recycled, so both branches must set the visibility of tvSpecs and tvOption.
         if (product.isPacket()) {
             TextView specsView = binding.tvSpecs;
-            Intrinsics.g(specsView, "binding.tvSpecs");
+            Intrinsics.checkNotNullExpressionValue(specsView, "binding.tvSpecs");
             specsView.setVisibility(View.GONE);
             TextView optionView = binding.tvOption;
-            Intrinsics.g(optionView, "binding.tvOption");
+            Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOption");
             optionView.setVisibility(View.GONE);
         } else {
             TextView specsView = binding.tvSpecs;
-            Intrinsics.g(specsView, "binding.tvSpecs");
+            Intrinsics.checkNotNullExpressionValue(specsView, "binding.tvSpecs");
             specsView.setVisibility(View.VISIBLE);
             binding.tvSpecs.setText(FormatUtils.newBuilderChar('(').append(spec.getDisplayName()).append(')').toString());
             TextView optionView = binding.tvOption;
-            Intrinsics.g(optionView, "binding.tvOption");
+            Intrinsics.checkNotNullExpressionValue(optionView, "binding.tvOption");
             optionView.setVisibility(View.VISIBLE);
             TextView optionText = binding.tvOption;
             StringBuilder sb = new StringBuilder();
             List<String> optionNames = PosHelper.getDefaultOptionNamesWithCount(ExtUtilKt.singletonOrEmpty(spec));
-            Intrinsics.g(optionNames, "list");
+            Intrinsics.checkNotNullExpressionValue(optionNames, "list");
             Iterator<String> optionIterator = optionNames.iterator();
 
             // Option names are joined with "/" and no trailing separator; for example, ["A", "B"]
@@ -159,7 +158,7 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
             }
 
             String joined = sb.toString();
-            Intrinsics.g(joined, "sb.toString()");
+            Intrinsics.checkNotNullExpressionValue(joined, "sb.toString()");
             optionText.setText(joined);
         }
 
@@ -171,7 +170,7 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new ViewHolder<>(FormatUtils.inflateBinding(parent, 2131493274, parent, false));
     }
 }

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.bean.CommonDiscountProxy
  * Both callbacks always return false, so DiffUtil treats every submitted list as all removals and
  * insertions, and every row is rebound on each submit.
  */
-class PresentationCouponAdapter : BaseListAdapter(object :
+class PresentationCouponAdapter : BaseListAdapter<Any>(object :
     DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return false
@@ -47,8 +47,8 @@ class PresentationCouponAdapter : BaseListAdapter(object :
             descText.text=presentation.disCountName
             titleText.text=presentation.discountDetail
             container.background=AppHelper.getDrawableById(presentation.background)
-            descText.setTextColor(AppHelper.getColor2(presentation.titleTextColor))
-            titleText.setTextColor(AppHelper.getColor2(presentation.contentTextColor))
+            descText.setTextColor(AppHelper.getColor(presentation.titleTextColor))
+            titleText.setTextColor(AppHelper.getColor(presentation.contentTextColor))
 
             // discount types 40 and 30 show the count, all others the not-applicable label
             if (presentation.discountType == 40 || presentation.discountType == 30) {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener2.StringTripleHolder
 import com.dramelio.recopos.databinding.ItemListPresentationBinding
 
-class PresentationItemAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Any>() {
+class PresentationItemAdapter : BaseListAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
 
     /**
      * Identity is firstValue plus firstInt. The content check compares firstValue, secondValue,

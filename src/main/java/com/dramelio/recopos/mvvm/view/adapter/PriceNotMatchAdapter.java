@@ -29,8 +29,8 @@ public final class PriceNotMatchAdapter extends RecyclerView.Adapter {
     public final List<Specs> specs;
 
     public PriceNotMatchAdapter(List<? extends ScanTakeAwayOrderDto> scanOrderList, List<? extends Specs> list) {
-        Intrinsics.h(scanOrderList, "scanOrderList");
-        Intrinsics.h(list, "list");
+        Intrinsics.checkNotNullParameter(scanOrderList, "scanOrderList");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         this.specs = (List<Specs>) list;
         // Products of all scan orders are flattened in order, so the first match wins.
@@ -40,8 +40,8 @@ public final class PriceNotMatchAdapter extends RecyclerView.Adapter {
         while (orderIterator.hasNext()) {
             ScanTakeAwayOrderDto element = orderIterator.next();
             List it = element.getProducts();
-            Intrinsics.g(it, "it.products");
-            CollectionsKt.a(container, it);
+            Intrinsics.checkNotNullExpressionValue(it, "it.products");
+            CollectionsKt.addAll(container, it);
         }
 
         this.productList = container;
@@ -55,7 +55,7 @@ public final class PriceNotMatchAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rawHolder, int position) {
         ViewHolder holder = (ViewHolder) rawHolder;
-        Intrinsics.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ItemOrderingInadequateBinding binding = (ItemOrderingInadequateBinding) holder.binding;
         Specs specs = this.specs.get(position);
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import app.pos.core.base.print.PrinterService;
+import app.print.PrinterService;
 import app.ui.listener2.PrintTaskPrinterClickListener;
 
 import com.dramelio.recopos.R;

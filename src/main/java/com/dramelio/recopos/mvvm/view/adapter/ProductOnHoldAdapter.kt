@@ -10,9 +10,8 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemProductOnHoldBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.bean.order.getProductAndSpecDisPlayName
-import common.view.ext.CoroutineUtils
 
-class ProductOnHoldAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Any>() {
+class ProductOnHoldAdapter : BaseListAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Rows match only when they hold the same Product instance. Contents never compare equal,
         // so a matched product is always rebound.
@@ -58,7 +57,7 @@ class ProductOnHoldAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Any>
 
             }
             // alternate row backgrounds
-            CoroutineUtils.setBackgroundRes(rootLayout, if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
+            rootLayout.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
         }
     }
 

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener2.ProductStartServiceInvoker
 import com.dramelio.recopos.databinding.ItemProductToStartServiceBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
-import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallbackDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallback
 import com.dramelio.recopos.mvvm.viewmodel.ProductToStartServiceViewModel
 
-class ProductToStartServiceAdapter(viewModel: ProductToStartServiceViewModel) : BaseListAdapter(object :
+class ProductToStartServiceAdapter(viewModel: ProductToStartServiceViewModel) : BaseListAdapter<Any>(object :
     DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Orders match only by instance identity, and contents never compare equal, so every
@@ -43,7 +43,7 @@ class ProductToStartServiceAdapter(viewModel: ProductToStartServiceViewModel) : 
             // whenever this row rebinds.
             val productAdapter = ProductToStartServiceProductAdapter()
             itemList.adapter = productAdapter
-            productAdapter.submitListWithCallbackDefault(orderDto.products)
+            productAdapter.submitListWithCallback(orderDto.products)
             // The handler holds both the nested adapter and this adapter, so a product click can
             // reach the outer list.
             productAdapter.setOnClickHandler(ProductStartServiceInvoker(productAdapter,this@ProductToStartServiceAdapter))

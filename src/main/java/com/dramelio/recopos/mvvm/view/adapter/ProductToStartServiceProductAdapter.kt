@@ -10,9 +10,8 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemProductToStartServiceProductInfoBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.bean.order.getProductAndSpecDisPlayName
-import common.view.ext.CoroutineUtils
 
-class ProductToStartServiceProductAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<Any>() {
+class ProductToStartServiceProductAdapter : BaseListAdapter<Any>(object : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Products match only by instance identity. Contents never compare equal, so a matched
         // product is always rebound.
@@ -57,7 +56,7 @@ class ProductToStartServiceProductAdapter : BaseListAdapter(object : DiffUtil.It
 
             }
             // alternate row backgrounds
-            CoroutineUtils.setBackgroundRes(rootLayout, if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
+            rootLayout.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
         }
     }
 

@@ -14,9 +14,8 @@ import app.model.setting.TaggedValue;
 import app.response.util.FormatUtils;
 import app.ui.listener2.ReportCriteriaClickListener;
 
-import f.b.t.a;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class ReportCriteriaAdapter<T> extends RecyclerView.Adapter {
             TaggedValue<T> item = iterator.next();
             // index starts at 0 and only increments, so it goes negative only after int overflow.
             if (index < 0) {
-                f_2.X();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (this.checkedStates.get(index, true) && item.value != null) {
@@ -61,7 +60,7 @@ public final class ReportCriteriaAdapter<T> extends RecyclerView.Adapter {
             ++index;
         }
 
-        List<T> values = new ArrayList<>(a.A(destination, 10));
+        List<T> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(destination, 10));
         iterator = destination.iterator();
 
         while(iterator.hasNext()) {

@@ -14,7 +14,7 @@ import app.business.AppHelper;
 import app.check.util.AppUtils;
 import app.ui.listener2.TipsPaymentFilter;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class ReportDetailLeftAddTipsAdapter extends BaseRecyclerViewAdapter {
     public void bindTips(ItemReportDetailLeftAddTipsBinding binding, OrderDto order) {
         List tips = order.getOrderTips();
         if (AppUtils.isNotEmpty(tips)) {
-            List filterTips = f_2.j(tips, TipsPaymentFilter.INSTANCE);
+            List filterTips = CollectionsKt.filter(tips, TipsPaymentFilter.INSTANCE);
 
             if (AppUtils.isNotEmpty(filterTips)) {
                 List<Payment> payments ;

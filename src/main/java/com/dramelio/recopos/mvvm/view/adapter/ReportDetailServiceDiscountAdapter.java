@@ -21,10 +21,10 @@ public class ReportDetailServiceDiscountAdapter extends OrderServiceDiscountAdap
         // The parent binds first, so the colors and sizes set below override its styling.
         super.onBindViewHolder(holder, position);
         ItemOrderServiceDiscountBinding binding = holder.binding;
-        binding.tvPrimary.setTextColor(AppHelper.getColor2(2131100139));
+        binding.tvPrimary.setTextColor(AppHelper.getColor(2131100139));
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the dimension is applied as raw pixels.
         binding.tvPrimary.setTextSize(0, AppHelper.getDimensionOffset(2131165443));
-        binding.tvSecondary.setTextColor(AppHelper.getColor2(2131100151));
+        binding.tvSecondary.setTextColor(AppHelper.getColor(2131100151));
         binding.tvSecondary.setTextSize(0, AppHelper.getDimensionOffset(2131165443));
         View view = binding.rlRoot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.rlRoot");

@@ -13,7 +13,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.ui.listener2.PaymentTipsPredicate;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a title and a nested list of an order's tip payments.
@@ -49,7 +49,7 @@ public class ReportDetailsAddTipAdapter extends BaseRecyclerViewAdapter {
             binding.paymentRecyclerView.setAdapter(paymentAdapter);
             binding.paymentRecyclerView.setItemAnimator(null);
             // Only payments accepted by PaymentTipsPredicate are listed.
-            paymentAdapter.setItems(f_2.j(order.getPayments(), PaymentTipsPredicate.INSTANCE));
+            paymentAdapter.setItems(CollectionsKt.filter(order.getPayments(), PaymentTipsPredicate.INSTANCE));
         }
     }
 }

@@ -20,7 +20,7 @@ import app.check.util.AppUtils;
 import app.ui.listener2.PaymentNonTipsPredicate;
 import app.ui.listener2.PaymentTipsPredicate2;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -40,9 +40,9 @@ public class ReportDetailsCashierAdapter extends BaseRecyclerViewAdapter {
 
         OrderDto orderDto = (OrderDto) item;
 
-        List<Payment> otherMoneyList = f_2.j(orderDto.getPayments(), PaymentNonTipsPredicate.INSTANCE);
+        List<Payment> otherMoneyList = CollectionsKt.filter(orderDto.getPayments(), PaymentNonTipsPredicate.INSTANCE);
 
-        List<Payment> tipMoneyList = f_2.j(orderDto.getPayments(), PaymentTipsPredicate2.INSTANCE);
+        List<Payment> tipMoneyList = CollectionsKt.filter(orderDto.getPayments(), PaymentTipsPredicate2.INSTANCE);
 
         String prefix = context.getResources().getString(2131886406);
         // Numbering is 1-based; position 0 gives "<prefix>-1".
@@ -52,7 +52,7 @@ public class ReportDetailsCashierAdapter extends BaseRecyclerViewAdapter {
 
         // Shown amount = settlementSum minus the sum of tip payments. For example, 50.00 settled
         // with 5.00 in tips shows 45.00. With no tips nothing is subtracted.
-        detailsCashierBinding.amountView.setText(PosHelper.formatPrice(orderDto.getSettlementSum() - (AppUtils.isNotEmpty(tipMoneyList)?f_2.T(tipMoneyList,Payment::getValue):0.0)));
+        detailsCashierBinding.amountView.setText(PosHelper.formatPrice(orderDto.getSettlementSum() - (AppUtils.isNotEmpty(tipMoneyList)?CollectionsKt.sumByDouble(tipMoneyList,Payment::getValue):0.0)));
 
         if (orderDto.getPayments()!= null) {
 

@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil
 import com.melvitix.tool.base.BaseRecyclerViewAdapter
 import app.bean.util.PosHelper
 import app.business.AppHelper
-import app.data.core.check.base.util.isNotEmpty
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.pos.common.vip.model.findColdOrders
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

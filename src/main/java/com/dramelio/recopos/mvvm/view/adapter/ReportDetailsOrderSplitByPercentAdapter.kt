@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -13,13 +14,12 @@ import app.business.AppHelper
 import app.pos.core.common.util.ext.formatPrice
 import app.pos.core.common.util.ext.formatTime
 
-import i.p.f_2
 
 /**
  * Lists orders split by percent. Each row shows the close time, the payer name, the split name and
  * the paid amount without tip payments.
  */
-class ReportDetailsOrderSplitByPercentAdapter : BaseListAdapter<OrderDto, ItemReportDetailOrderSplitByPercentBinding>(object :
+class ReportDetailsOrderSplitByPercentAdapter : BaseListAdapter<OrderDto>(object :
     DiffUtil.ItemCallback<OrderDto>() {
     override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean = oldItem == newItem
 
@@ -40,10 +40,11 @@ class ReportDetailsOrderSplitByPercentAdapter : BaseListAdapter<OrderDto, ItemRe
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemReportDetailOrderSplitByPercentBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemReportDetailOrderSplitByPercentBinding>
         val item = getItem(position as Int)
         (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvCloseTime.text = formatTime(item.closeTime)
-        (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvUserName.text = AppHelper.getStringById(R.string.NickName) + " : " + f_2.C(item.payments)?.userName.orEmpty()
+        (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvUserName.text = AppHelper.getStringById(R.string.NickName) + " : " + item.payments.lastOrNull()?.userName.orEmpty()
         (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvSplitName.text = AppHelper.getStringById(R.string.SplitTitle) + " " + item.splitName
         // Only payments whose isTips is not 1 are summed, and null payments give 0.0. Example:
         // payments 30.0 (isTips 0) and 5.0 (isTips 1) show 30.0.

@@ -19,7 +19,6 @@ import app.pos.core.common.util.ext.formatTime
 import app.pos.core.common.util.ext.setViewVisible
 import app.check.util.AppUtils
 
-import i.p.f_2
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -111,7 +110,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
                 it.rvServiceDiscounts.visibility = View.GONE
             }
             val discountZK= data.discountZK
-            val discount = if (data.discounts != null) f_2.p(data.discounts!!) else null
+            val discount = if (data.discounts != null) data.discounts!!.firstOrNull() else null
             // A nonzero discountZK needs discounts to be present, or the !! throws.
             if (discountZK != 0) { //需要取出折扣信息  显示折扣比例和价格
                 it.tvDiscountName.text = "${context.resources.getString(R.string.Discount)}(${discount!!.value}%)"

@@ -144,8 +144,8 @@ public class ReportDetailsProductAdapter extends BaseRecyclerViewAdapter {
         }
         if (item.getRevisionPrice() != 0) {
             double totalPrice = PosHelper.getProductTotalPrice(item);
-            BigDecimal b_discount_percentage = AppUtils.divideDecimal(totalPrice - item.getRevisionPrice(), totalPrice, 4);
-            StringBuilder s2 = FormatUtils.newBuilderString("-").append(AppUtils.multiplyDecimal(b_discount_percentage.doubleValue(), 100).toString());
+            BigDecimal b_discount_percentage = AppUtils.divideWithScale(totalPrice - item.getRevisionPrice(), totalPrice, 4);
+            StringBuilder s2 = FormatUtils.newBuilderString("-").append(AppUtils.multiplyDefault(b_discount_percentage.doubleValue(), 100).toString());
             s2.append("%");
             tagItems.add(new TagItem(s2.toString(), R.drawable.shape_background_tag_discount));
         }

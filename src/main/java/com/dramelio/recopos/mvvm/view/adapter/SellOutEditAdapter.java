@@ -51,7 +51,7 @@ public class SellOutEditAdapter extends BaseRecyclerViewAdapter<ItemMainSellOutE
                 binding.secondCheckBox.setChecked(false);
                 // Overrides the quantity restored above with the detail's count, rounded to two
                 // decimals.
-                binding.numberEdit.setText(String.valueOf(AppUtils.roundDouble(specs.getSelloutDetail().getCompatSellOutCount(), 2)));
+                binding.numberEdit.setText(String.valueOf(AppUtils.roundHalfUp(specs.getSelloutDetail().getCompatSellOutCount(), 2)));
             } else {
                 binding.firstCheckBox.setChecked(false);
                 binding.secondCheckBox.setChecked(true);

@@ -21,7 +21,7 @@ import java.util.ArrayList
  * item is in both lists.
  */
 class SemiFinishedPacketSearchItemAdapter :
-    BaseListAdapter<CommodityUnitDto, ViewDataBinding>(
+    BaseListAdapter<CommodityUnitDto>(
         object : DiffUtil.ItemCallback<CommodityUnitDto>() {
             override fun areItemsTheSame(oldItem: CommodityUnitDto, newItem: CommodityUnitDto): Boolean {
                 return oldItem == newItem
@@ -40,7 +40,8 @@ class SemiFinishedPacketSearchItemAdapter :
     // Reset to -1 on every submitList.
     var selectedPosition: Int = -1
 
-    override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ViewDataBinding>
         val binding = holder.binding as ItemSemiFinishedPacketSearchResultBinding
         val item = getItem(position)
         binding.apply {

@@ -16,7 +16,7 @@ import app.vip.model.MaterialModel
  * Rows are the same item by full equality and have the same contents by id.
  */
 class SemiFinishedProductDetailsAdapter :
-    BaseListAdapter<SemiFinishedProductMakeRecordDto, ViewDataBinding>(
+    BaseListAdapter<SemiFinishedProductMakeRecordDto>(
         object : DiffUtil.ItemCallback<SemiFinishedProductMakeRecordDto>() {
             override fun areItemsTheSame(oldItem: SemiFinishedProductMakeRecordDto, newItem: SemiFinishedProductMakeRecordDto): Boolean {
                 return oldItem == newItem
@@ -31,7 +31,8 @@ class SemiFinishedProductDetailsAdapter :
     // One MaterialModel instance is shared by every row of this adapter.
     val helper = MaterialModel()
 
-    override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ViewDataBinding>
         (holder.binding as ItemMakeSemiFinishedProductDetailsBinding).apply {
             // The shared helper and the row's record are set again on every bind, so a recycled
             // holder never keeps the previous record.

@@ -18,7 +18,7 @@ import app.ui.listener2.SemiFinishedMakingClickListener
  * Rows are the same item by full equality and have the same contents by id.
  */
 class SemiFinishedProductMakingDetailsAdapter :
-    BaseListAdapter<SemiFinishedProductMakeRecordDto, ViewDataBinding>(
+    BaseListAdapter<SemiFinishedProductMakeRecordDto>(
         object : DiffUtil.ItemCallback<SemiFinishedProductMakeRecordDto>() {
             override fun areItemsTheSame(oldItem: SemiFinishedProductMakeRecordDto, newItem: SemiFinishedProductMakeRecordDto): Boolean {
                 return oldItem == newItem
@@ -46,7 +46,8 @@ class SemiFinishedProductMakingDetailsAdapter :
         selectedPosition = -1
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ViewDataBinding>
         val binding = holder.binding as ItemSemiFinishedProductMakingBinding
         val record = getItem(position)
         binding.setRecord(record)

@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaMateria
  * Rows are the same item by full equality of the dto, while contents are compared only by id.
  */
 class SemiFinishedProductMakingMaterialsAdapter :
-    BaseListAdapter<SemiFinishedProductFormulaMaterialMapperDto, ViewDataBinding>(
+    BaseListAdapter<SemiFinishedProductFormulaMaterialMapperDto>(
         object : DiffUtil.ItemCallback<SemiFinishedProductFormulaMaterialMapperDto>() {
             override fun areItemsTheSame(
                 oldItem: SemiFinishedProductFormulaMaterialMapperDto,
@@ -35,7 +35,8 @@ class SemiFinishedProductMakingMaterialsAdapter :
     ) {
 
     // Only the material is bound here; the layout's data binding fills every view from it.
-    override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ViewDataBinding>
         val binding = holder.binding as ItemSemiFinishedProductMakingMaterialBinding
         val material = getItem(position)
         // Set on every bind, so a recycled holder shows the current row's material.

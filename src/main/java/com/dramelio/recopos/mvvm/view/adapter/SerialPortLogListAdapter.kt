@@ -13,8 +13,8 @@ import com.dramelio.recopos.databinding.ItemSerialPortLogBinding
 import app.main.core.common.util.Color2
 import app.model.sync.command.SerialMessage
 
-class SerialPortLogListAdapter : BaseListAdapter<SerialMessage, ViewDataBinding>(
-    itemCallback = object : DiffUtil.ItemCallback<SerialMessage>() {
+class SerialPortLogListAdapter : BaseListAdapter<SerialMessage>(
+    diffUtil = object : DiffUtil.ItemCallback<SerialMessage>() {
         override fun areItemsTheSame(oldItem: SerialMessage, newItem: SerialMessage): Boolean {
             // Reference identity: two equal messages held in separate objects are still different
             // rows.
@@ -28,7 +28,8 @@ class SerialPortLogListAdapter : BaseListAdapter<SerialMessage, ViewDataBinding>
         }
     }
 ) {
-    override fun onBindViewHolder(holder: ViewHolder<ViewDataBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ViewDataBinding>
         val binding = holder.binding as ItemSerialPortLogBinding
         val item = getItem(position)
         // Shows a 1-based row number in tvMessage, so position 0 displays "1".

@@ -42,7 +42,7 @@ import app.ui.listener2.SettingBillFormatTouchListener;
 import app.ui.listener2.VariableTagFilter;
 import app.report.settlement.BillPrintUtil;
 
-import kit.collection.ListUtils;
+import app.util.ListUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -746,7 +746,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
                                 for (FormatView formatView : formatViews) {
 
                                     String text = formatView.getText();
-                                    if (!AppUtils.isEmpty(text)) {
+                                    if (!AppUtils.isEmptyValue(text)) {
                                         String tagTextUnit = "{" + AppHelper.getStringById(VariableOrderEntryInfoEnum.getTitle(19)) + "}";
                                         //判断一下这个模板的视图中是否包含标签项
                                         if (text.contains(tagTextUnit)) {

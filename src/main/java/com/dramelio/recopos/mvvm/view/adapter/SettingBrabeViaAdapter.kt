@@ -12,7 +12,7 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemSettingBrabeViaBinding
 import com.dramelio.recopos.databinding.ItemSettingBrabeViaTextBinding
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia
-import f.b.t.G0
+import org.jetbrains.anko.textColorResource
 
 class SettingBrabeViaAdapter : ListAdapter<BrabeVia.Scene, RecyclerView.ViewHolder>(sceneDiffCallback) {
 	lateinit var onSceneClick: (BrabeVia.Scene) -> Unit
@@ -78,10 +78,10 @@ class SettingBrabeViaAdapter : ListAdapter<BrabeVia.Scene, RecyclerView.ViewHold
 			if(reasons.isEmpty()) {
 				//显示暂未添加
 				binding.reasonText.setText(R.string.please_add_quick_reason_first)
-				binding.reasonText.G0(R.color.gray)
+				binding.reasonText.textColorResource = R.color.gray
 			}else{
 				binding.reasonText.text = reasons[position].brabeVia
-				binding.reasonText.G0(R.color.theme)
+				binding.reasonText.textColorResource = R.color.theme
 			}
 			// Every row, including the prompt row, reports to the outer adapter together with this
 			// nested adapter.

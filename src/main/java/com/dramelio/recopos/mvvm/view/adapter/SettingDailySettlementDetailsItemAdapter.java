@@ -50,9 +50,9 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
         binding.totalText.setText(PosHelper.formatDecimal(item.getPrice(), false));
         // An empty child list means a plain row with no nested list and no click handling.
         if (AppUtils.isEmptyValue(item.getList())) {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor2(2131100175));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));
         } else {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor2(2131099659));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131099659));
             // A new child adapter is built on every bind of a category with children.
             SettingDailySettlementDetailsAdapter itemAdapter = new SettingDailySettlementDetailsAdapter(context);
             binding.itemList.setLayoutManager(new LinearLayoutManager(context));

@@ -49,9 +49,9 @@ public class SettingDailySettlementDetailsItemAdapterV2 extends BaseRecyclerView
         binding.totalText.setText(PosHelper.formatDecimal(item.getPrice(), false));
         // An empty list gets a plain background, with no nested list and no listener attached.
         if (AppUtils.isEmptyValue(item.getList())) {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor2(2131100175));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));
         } else {
-            binding.rootLayout.setBackgroundColor(AppHelper.getColor2(2131099659));
+            binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131099659));
             // A fresh nested adapter is created on every bind of a category with children.
             SettingDailySettlementDetailsAdapterV2 itemAdapter = new SettingDailySettlementDetailsAdapterV2(context);
             binding.itemList.setLayoutManager(new LinearLayoutManager(context));

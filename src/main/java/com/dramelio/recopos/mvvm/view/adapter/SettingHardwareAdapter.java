@@ -14,7 +14,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.ui.listener2.BooleanCastFunction;
 import app.ui.listener2.SettingHardwareClickListener;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class SettingHardwareAdapter extends BaseRecyclerViewAdapter {
      * Returns the item at the index derived from checkedStates, or null when that index is -1.
      */
     public HardwareDto getSelectedHardware(){
-        int selectedIndex = f_2.w(checkedStates, BooleanCastFunction.instance);
+        int selectedIndex = CollectionsKt.indexOfFirst(checkedStates, BooleanCastFunction.instance);
         return selectedIndex == -1 ? null :(HardwareDto) items.get(selectedIndex);
     }
 

@@ -18,7 +18,6 @@ import app.business.AppHelper;
 import app.response.util.FormatUtils;
 import app.vip.model.BookingShopTableModel;
 
-import common.view.util.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import org.jetbrains.anko.CustomViewPropertiesKt;
 
 /**
  * 预定 (选离当前时间最近)
@@ -52,7 +52,7 @@ public final class ShopTableAdapterStrategyBooking extends ShopTableAdapterStrat
         itemView.binding.executePendingBindings();
 
         TextView tvHeader = itemView.binding.tvHeader;
-        CoroutineUtils.setTextColorRes(tvHeader, R.color.button_chart);
+        CustomViewPropertiesKt.setTextColorResource(tvHeader, R.color.button_chart);
 
         ShopTableViewModel shopTableViewModel = this.viewModel;
 

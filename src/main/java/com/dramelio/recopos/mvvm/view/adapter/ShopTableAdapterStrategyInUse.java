@@ -121,10 +121,10 @@ public class ShopTableAdapterStrategyInUse extends ShopTableAdapterStrategy {
         // Status 2 uses the btn_clear_cart colour; every other status uses grey.
         if (item.getStatus() == 2) {
             tv.setText(str);
-            tv.setTextColor(AppHelper.getColor2(R.color.btn_clear_cart));
+            tv.setTextColor(AppHelper.getColor(R.color.btn_clear_cart));
         } else {
             tv.setText(str);
-            tv.setTextColor(AppHelper.getColor2(R.color.color_888888));
+            tv.setTextColor(AppHelper.getColor(R.color.color_888888));
         }
     }
 

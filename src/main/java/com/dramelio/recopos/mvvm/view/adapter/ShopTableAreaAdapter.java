@@ -21,8 +21,8 @@ import app.ui.listener2.ShopTableAreaClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.b.j.QueryBuilder;
-import k.d.b.j.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Shows one row per area and observes the selected area, so that only the previously selected row

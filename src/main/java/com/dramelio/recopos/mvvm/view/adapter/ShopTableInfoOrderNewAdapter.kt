@@ -20,7 +20,7 @@ import com.dramelio.recopos.databinding.ItemShopTableInfoOrderBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum
 import com.dramelio.recopos.mvvm.view.util.extensions.dpToPx
-import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallbackDefault
+import com.dramelio.recopos.mvvm.view.util.extensions.submitListWithCallback
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.Locale
 
 class ShopTableInfoOrderNewAdapter :
-    BaseListAdapter<OrderDto, ItemShopTableInfoOrderBinding>(object :
+    BaseListAdapter<OrderDto>(object :
         DiffUtil.ItemCallback<OrderDto>() {
         /**
          * Always false, so DiffUtil treats every order as new and each submit removes and
@@ -88,7 +88,7 @@ class ShopTableInfoOrderNewAdapter :
     private val refundOrderMap: SparseArray<List<OrderDto>> = SparseArray()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val mHolder = holder as BaseListAdapter.ViewHolder<ItemShopTableInfoOrderBinding>
+        val mHolder = holder as ViewHolder<ItemShopTableInfoOrderBinding>
         val item = getItem(position)
         mHolder.binding.order = item
         val context = mHolder.binding.root.context
@@ -98,7 +98,7 @@ class ShopTableInfoOrderNewAdapter :
                 // submitList stores a list, possibly empty, for every order it submits. A miss
                 // here means the hashCode changed, and the exception is caught below.
                 val data: List<OrderDto> = refundOrderMap.get(item.hashCode())
-                refundListAdapter.submitListWithCallbackDefault(data)
+                refundListAdapter.submitListWithCallback(data)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -196,9 +196,10 @@ class ShopTableInfoOrderNewAdapter :
             adapter =
                 object : ShopTableOrderProductAdapter() {
                     override fun onBindViewHolder(
-                        holder: ViewHolder<ItemReportDetailsProductBinding>,
+                        holder: RecyclerView.ViewHolder,
                         position: Int
                     ) {
+                        holder as ViewHolder<ItemReportDetailsProductBinding>
                         super.onBindViewHolder(holder, position)
                         holder.binding.apply {
                             val data = getItem(position)

@@ -31,7 +31,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel
  * - -3   已订(待上传订单)
  */
 class ShopTableListAdapter(owner: LifecycleOwner, viewModel: ShopTableViewModel) :
-    BaseListAdapter<ShopTableDto, com.dramelio.recopos.databinding.ItemShopTableListBinding>(itemCallback) {
+    BaseListAdapter<ShopTableDto>(itemCallback) {
 
     private val lifecycleOwner: LifecycleOwner = owner
     private val viewModel: ShopTableViewModel = viewModel

@@ -8,7 +8,7 @@ import app.ui.listener2.BookRecordSwitchListener
 import com.dramelio.recopos.databinding.ItemOpenTableBookTableInfoBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto
 
-class ShopTableOpenBookRecordAdapter : BaseListAdapter(object : DiffUtil.ItemCallback<ShopTableBookingRecordDto>() {
+class ShopTableOpenBookRecordAdapter : BaseListAdapter<ShopTableBookingRecordDto>(object : DiffUtil.ItemCallback<ShopTableBookingRecordDto>() {
     override fun areItemsTheSame(oldItem: ShopTableBookingRecordDto, newItem: ShopTableBookingRecordDto): Boolean {
         return oldItem == newItem
     }

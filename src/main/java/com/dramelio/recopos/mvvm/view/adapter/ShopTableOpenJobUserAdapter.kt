@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.business.SessionState
-import app.pos.module.feature.model.ShopTableRepository
+import app.vip.model.ShopTableRepository
 import app.ui.listener2.UserSelectionClickListener
 import com.dramelio.recopos.databinding.ItemJobUserOptionBinding
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -16,7 +16,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.UserDao
  * shopTable is read in init to pick the default employee; assigning it later does not change
  * employee.
  */
-class ShopTableOpenJobUserAdapter(var shopTable: ShopTableDto) : BaseListAdapter(object : DiffUtil.ItemCallback<UserDao>() {
+class ShopTableOpenJobUserAdapter(var shopTable: ShopTableDto) : BaseListAdapter<UserDao>(object : DiffUtil.ItemCallback<UserDao>() {
     override fun areItemsTheSame(oldItem: UserDao, newItem: UserDao): Boolean {
         return oldItem == newItem
     }

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto
  * defaultArea is shared by all rows; each row gets it as area and its own item as selectedArea, so
  * the layout can compare the two.
  */
-class ShopTableOpenTemporaryTableAareAdapter(var defaultArea: ShopTableAreaDto) : BaseListAdapter(object : DiffUtil.ItemCallback<ShopTableAreaDto>() {
+class ShopTableOpenTemporaryTableAareAdapter(var defaultArea: ShopTableAreaDto) : BaseListAdapter<ShopTableAreaDto>(object : DiffUtil.ItemCallback<ShopTableAreaDto>() {
     override fun areItemsTheSame(oldItem: ShopTableAreaDto, newItem: ShopTableAreaDto): Boolean {
         return oldItem == newItem
     }

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -22,7 +23,7 @@ import app.ui.listener2.ShopTableOrderProductClickListener
  * maxDisplayCount entries are shown until refreshList() expands it.
  */
 class ShopTableOrderProductAdapter :
-    BaseListAdapter<Product, ItemReportDetailsProductBinding, ViewHolder<ItemReportDetailsProductBinding>>(
+    BaseListAdapter<Product>(
         object : DiffUtil.ItemCallback<Product>() {
             override fun areItemsTheSame(oldItem: Product, newItem: Product): Boolean {
                 // Rows match only when they are the same Product instance, so a row whose Product
@@ -98,9 +99,10 @@ class ShopTableOrderProductAdapter :
     }
 
     override fun onBindViewHolder(
-        holder: ViewHolder<ItemReportDetailsProductBinding>,
+        holder: RecyclerView.ViewHolder,
         position: Int
     ) {
+        holder as ViewHolder<ItemReportDetailsProductBinding>
         val item = getItem(position)
         val binding = holder.binding
         val context: Context = binding.root.context
@@ -211,8 +213,8 @@ class ShopTableOrderProductAdapter :
         // percent. For example, a total of 50 with revisionPrice 40 gives 10 / 50 = 0.2000, then
         // 20, shown as a -20% tag.
         if (item.revisionPrice != 0.0){
-            val revisionTag = TagItem("-" + AppUtils.multiplyDecimal(
-                AppUtils.divideDecimal(
+            val revisionTag = TagItem("-" + AppUtils.multiplyDefault(
+                AppUtils.divideWithScale(
                     PosHelper.getProductTotalPrice(item) - item.revisionPrice,
                     PosHelper.getProductTotalPrice(item), 4).toDouble(),
                 100.0

@@ -19,7 +19,6 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
-import app.check.util.StringUtils;
 import app.response.util.FormatUtils;
 import app.ui.listener2.EditTextFocusWatcher;
 import app.ui.listener2.RefundQuantityWatcher;
@@ -29,6 +28,7 @@ import app.ui.listener2.ShopTableRefundProductClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * Lists the refundable products of one order, nested inside ShopTableRefundOrderAdapter.
@@ -66,7 +66,7 @@ public class ShopTableRefundAdapter extends RecyclerView.Adapter<ViewHolder<Item
         ItemShopTableRefundBinding b = (ItemShopTableRefundBinding) FormatUtils.inflateBinding(parent, 2131493372, parent, false);
 
         b.tvReason.setBackground(AppHelper.getDrawableById(2131230868));
-        b.tvReason.setTextColor(AppHelper.getColor2(2131100175));
+        b.tvReason.setTextColor(AppHelper.getColor(2131100175));
 
         // The select column is never shown in this list.
         b.layoutSelect.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public class ShopTableRefundAdapter extends RecyclerView.Adapter<ViewHolder<Item
 
         TextView reasonView = b.tvReason;
 
-        if (StringUtils.isNotEmpty(productProxy.getRefundReason())) {
+        if (AppUtils.isNotEmpty(productProxy.getRefundReason())) {
             reasonView.setVisibility(View.VISIBLE);
             reasonView.setText(productProxy.getRefundReason());
         } else {

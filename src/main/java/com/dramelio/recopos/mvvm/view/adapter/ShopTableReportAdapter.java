@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramelio.recopos.databinding.ItemShopTableReportBinding;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import i.Pair;
+import kotlin.Pair;
 
 public final class ShopTableReportAdapter extends BaseRecyclerViewAdapter {
     @Override

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,7 +21,7 @@ import app.ui.listener2.SplitPercentWatcher
  * Items match only when equal as a whole. Contents count as unchanged when name and percent both
  * match, so a change to any other field does not rebind the row.
  */
-class SplitBillByPercentageAdapter : BaseListAdapter<SplitOrderByPercentageInfo, ItemSplitBillByPercentageBinding>(object : DiffUtil.ItemCallback<SplitOrderByPercentageInfo>() {
+class SplitBillByPercentageAdapter : BaseListAdapter<SplitOrderByPercentageInfo>(object : DiffUtil.ItemCallback<SplitOrderByPercentageInfo>() {
     override fun areItemsTheSame(oldItem: SplitOrderByPercentageInfo, newItem: SplitOrderByPercentageInfo): Boolean = oldItem == newItem
     override fun areContentsTheSame(oldItem: SplitOrderByPercentageInfo, newItem: SplitOrderByPercentageInfo): Boolean = oldItem.name == newItem.name && oldItem.percent == newItem.percent
 }) {
@@ -46,7 +47,8 @@ class SplitBillByPercentageAdapter : BaseListAdapter<SplitOrderByPercentageInfo,
         return ViewHolder(ItemSplitBillByPercentageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemSplitBillByPercentageBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemSplitBillByPercentageBinding>
         val item = getItem(holder.adapterPosition)
         holder.binding.percentageInfo = item
         holder.binding.percentEditText.setOnClickListener(SplitBillByPercentageClickListener(this, holder, item))

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -20,7 +21,7 @@ import app.ui.listener2.SplitProductWatcher
  * Items match only when equal as a whole. The contents check is always false, so every matched
  * item is rebound on each diff.
  */
-class SplitBillByProductAdapter : BaseListAdapter<SplitOrderSingleProductInfo, ItemSplitBillByProductBinding>(object : DiffUtil.ItemCallback<SplitOrderSingleProductInfo>() {
+class SplitBillByProductAdapter : BaseListAdapter<SplitOrderSingleProductInfo>(object : DiffUtil.ItemCallback<SplitOrderSingleProductInfo>() {
     override fun areItemsTheSame(oldItem: SplitOrderSingleProductInfo, newItem: SplitOrderSingleProductInfo): Boolean = oldItem == newItem
     override fun areContentsTheSame(
         oldItem: SplitOrderSingleProductInfo, newItem: SplitOrderSingleProductInfo
@@ -48,7 +49,8 @@ class SplitBillByProductAdapter : BaseListAdapter<SplitOrderSingleProductInfo, I
         return ViewHolder(ItemSplitBillByProductBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemSplitBillByProductBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemSplitBillByProductBinding>
         val item = getItem(holder.adapterPosition)
         holder.binding.productInfo = item
         // Every bind rewrites the field from nameOrEmpty, so a null name shows as empty text.

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -11,13 +12,13 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatement
 
 import app.ui.listener2.StatementActivateCardClickListener
 
-import core.view.ext.setBackgroundColorRes
 
+import org.jetbrains.anko.backgroundColorResource
 /**
  * Contents compare by id only, so a row whose other fields change while its id stays the same is
  * not rebound.
  */
-class StatementActivateCardAdapter : BaseListAdapter<VipStatement.StatementDetail, ItemRvStatementActivateCardBinding>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
+class StatementActivateCardAdapter : BaseListAdapter<VipStatement.StatementDetail>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
     override fun areItemsTheSame(oldItem: VipStatement.StatementDetail, newItem: VipStatement.StatementDetail): Boolean = oldItem == newItem
     override fun areContentsTheSame(oldItem: VipStatement.StatementDetail, newItem: VipStatement.StatementDetail): Boolean = oldItem.id == newItem.id
 }) {
@@ -25,12 +26,13 @@ class StatementActivateCardAdapter : BaseListAdapter<VipStatement.StatementDetai
         return ViewHolder(ItemRvStatementActivateCardBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementActivateCardBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemRvStatementActivateCardBinding>
         val item = getItem(position)
         holder.binding.statementDetail = item
         // Stripes by position parity: even rows get the lightest grey, odd rows the white-screen
         // grey.
-        holder.binding.rootLayout.setBackgroundColorRes(if (position % 2 == 0) R.color.color_bg_grey_lightest else R.color.color_bg_grey_white_screen)
+        holder.binding.rootLayout.backgroundColorResource = if (position % 2 == 0) R.color.color_bg_grey_lightest else R.color.color_bg_grey_white_screen
         // The listener gets the position as it was at bind time.
         holder.binding.rootLayout.setOnClickListener(StatementActivateCardClickListener(this, holder, item, position))
     }

@@ -1,20 +1,21 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.VipConsumeClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemRvStatementVipConsumeBinding
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
-import core.util.view.CoroutineUtils
 
+import org.jetbrains.anko.backgroundColorResource
 /**
  * Rows of a VIP consume statement. Each VipStatement.StatementDetail is one row, striped by its
  * adapter position.
  */
 class StatementVipConsumeAdapter :
-    BaseListAdapter<VipStatement.StatementDetail, ItemRvStatementVipConsumeBinding>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
+    BaseListAdapter<VipStatement.StatementDetail>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
 
 
         /**
@@ -40,7 +41,8 @@ class StatementVipConsumeAdapter :
 
 
     }) {
-    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementVipConsumeBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemRvStatementVipConsumeBinding>
         val item = getItem(position)
         holder.binding.statementDetail = item
         // Only type 4 is highlighted; every other type, including unknown ones, is shown plain.
@@ -48,7 +50,7 @@ class StatementVipConsumeAdapter :
 
         // 设置隔行背景色
         val backgroundColor = if (position % 2 == 0) R.color.row_background else R.color.dimgray_coe7e7e7
-        CoroutineUtils.setAlternateRowBackground(holder.binding.llRow, backgroundColor)
+        holder.binding.llRow.backgroundColorResource = backgroundColor
 
         // The listener keeps the item and the position from this bind.
         holder.binding.llRow.setOnClickListener(

@@ -1,20 +1,21 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.StatementVipCreditSettlementClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemRvStatementVipCreditSettlementBinding
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
-import core.util.view.CoroutineUtils
 
+import org.jetbrains.anko.backgroundColorResource
 /**
  * Rows of a VIP credit settlement statement. Each SettlementCreditStatement.CreditDetail is one
  * row, striped by its adapter position.
  */
 class StatementVipCreditSettlementAdapter :
-    BaseListAdapter<SettlementCreditStatement.CreditDetail, ItemRvStatementVipCreditSettlementBinding>(object : DiffUtil.ItemCallback<SettlementCreditStatement.CreditDetail>() {
+    BaseListAdapter<SettlementCreditStatement.CreditDetail>(object : DiffUtil.ItemCallback<SettlementCreditStatement.CreditDetail>() {
 
 
         /**
@@ -40,13 +41,14 @@ class StatementVipCreditSettlementAdapter :
 
 
     }) {
-    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementVipCreditSettlementBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemRvStatementVipCreditSettlementBinding>
         val item = getItem(position)
         holder.binding.creditDetail = item
 
         // 设置隔行背景色
         val backgroundColor = if (position % 2 == 0) R.color.row_background else R.color.dimgray_coe7e7e7
-        CoroutineUtils.setAlternateRowBackground(holder.binding.llRow, backgroundColor)
+        holder.binding.llRow.backgroundColorResource = backgroundColor
 
         // The item and position are captured here, so the listener sees the values from this bind.
         holder.binding.llRow.setOnClickListener(

@@ -1,20 +1,21 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.VipPointChangedClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemRvStatementVipPointChangedBinding
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
-import core.util.view.CoroutineUtils
 
+import org.jetbrains.anko.backgroundColorResource
 /**
  * Rows of a VIP point-change statement. Each VipStatement.StatementDetail is one row, striped by
  * its adapter position.
  */
 class StatementVipPointChangedAdapter :
-    BaseListAdapter<VipStatement.StatementDetail, ItemRvStatementVipPointChangedBinding>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
+    BaseListAdapter<VipStatement.StatementDetail>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
 
         /**
          * The same item means full equality; if any field differs, the old row is removed and a
@@ -37,13 +38,14 @@ class StatementVipPointChangedAdapter :
 
     }) {
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementVipPointChangedBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemRvStatementVipPointChangedBinding>
         val item = getItem(position)
         holder.binding.statementDetail = item
 
         // 设置隔行背景色
         val backgroundColor = if (position % 2 == 0) R.color.row_background else R.color.dimgray_coe7e7e7
-        CoroutineUtils.setAlternateRowBackground(holder.binding.llRow, backgroundColor)
+        holder.binding.llRow.backgroundColorResource = backgroundColor
 
         // The listener holds the item and position from this bind.
         holder.binding.llRow.setOnClickListener(

@@ -1,20 +1,21 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.StatementVipRechargeClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemRvStatementVipRechargeBinding
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
-import core.util.view.CoroutineUtils
 
+import org.jetbrains.anko.backgroundColorResource
 /**
  * Rows of a VIP recharge statement. Each VipStatement.StatementDetail is one row, striped by its
  * adapter position.
  */
 class StatementVipRechargeAdapter :
-    BaseListAdapter<VipStatement.StatementDetail, ItemRvStatementVipRechargeBinding>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
+    BaseListAdapter<VipStatement.StatementDetail>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
 
 
         /**
@@ -40,7 +41,8 @@ class StatementVipRechargeAdapter :
 
 
     }) {
-    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementVipRechargeBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemRvStatementVipRechargeBinding>
         val item = getItem(position)
         holder.binding.statementDetail = item
         // isPositive is true only for type 8; every other type, including unknown ones, gives
@@ -49,7 +51,7 @@ class StatementVipRechargeAdapter :
 
         // 设置隔行背景色
         val backgroundColor = if (position % 2 == 0) R.color.row_background else R.color.dimgray_coe7e7e7
-        CoroutineUtils.setAlternateRowBackground(holder.binding.llRow, backgroundColor)
+        holder.binding.llRow.backgroundColorResource = backgroundColor
 
         // The item and position given to the listener are the ones from this bind.
         holder.binding.llRow.setOnClickListener(

@@ -1,20 +1,21 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import app.ui.listener2.StatementRefundClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemRvStatementVipRefundCardBinding
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
-import core.util.view.CoroutineUtils
 
+import org.jetbrains.anko.backgroundColorResource
 /**
  * Rows of a VIP card refund statement. Each VipStatement.StatementDetail is one row, striped by
  * its adapter position.
  */
 class StatementVipRefundCardAdapter :
-    BaseListAdapter<VipStatement.StatementDetail, ItemRvStatementVipRefundCardBinding>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
+    BaseListAdapter<VipStatement.StatementDetail>(object : DiffUtil.ItemCallback<VipStatement.StatementDetail>() {
 
 
         /**
@@ -40,13 +41,14 @@ class StatementVipRefundCardAdapter :
 
 
     }) {
-    override fun onBindViewHolder(holder: ViewHolder<ItemRvStatementVipRefundCardBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemRvStatementVipRefundCardBinding>
         val item = getItem(position)
         holder.binding.statementDetail = item
 
         // 设置隔行背景色
         val backgroundColor = if (position % 2 == 0) R.color.row_background else R.color.dimgray_coe7e7e7
-        CoroutineUtils.setAlternateRowBackground(holder.binding.llRow, backgroundColor)
+        holder.binding.llRow.backgroundColorResource = backgroundColor
 
         // The listener receives the item and position as they were at this bind.
         holder.binding.llRow.setOnClickListener(

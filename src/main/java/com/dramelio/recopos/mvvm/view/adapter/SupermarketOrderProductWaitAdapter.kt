@@ -1,21 +1,21 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.common.text.number.math.round.StringUtils
 import app.ui.listener2.SupermarketOrderProductWaitClickListener
 import app.bean.util.PosHelper
 import com.dramelio.recopos.databinding.ItemSupermarketOrderProductWaitBinding
 import com.dramelio.recopos.mvvm.model.bean.order.getTotalPriceForDiscounted
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
-import com.dramelio.recopos.mvvm.view.util.extensions.formatDecimalDefault
-
+import com.dramelio.recopos.mvvm.view.util.extensions.formatDecimal
+import app.check.util.AppUtils
 /**
  * Each row is one waiting order, and its products are shown in a nested list.
  */
 class SupermarketOrderProductWaitAdapter :
-    BaseListAdapter<OrderDto, ItemSupermarketOrderProductWaitBinding>(object : DiffUtil.ItemCallback<OrderDto>() {
+    BaseListAdapter<OrderDto>(object : DiffUtil.ItemCallback<OrderDto>() {
 
         override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto) = oldItem == newItem
 
@@ -35,7 +35,8 @@ class SupermarketOrderProductWaitAdapter :
     var totalPrice = 0.0
 
 
-    override fun onBindViewHolder(holder: ViewHolder<ItemSupermarketOrderProductWaitBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemSupermarketOrderProductWaitBinding>
         val item = getItem(position)
 
         holder.binding.statusTextView.text =
@@ -48,7 +49,7 @@ class SupermarketOrderProductWaitAdapter :
             totalCount = item.products.sumOf { it.displayCount }.toDouble()
         }
         holder.binding.countTextView.text =
-            totalCount.formatDecimalDefault()
+            totalCount.formatDecimal()
 
         if (totalPrice == 0.0) {
             totalPrice = 0.00
@@ -56,7 +57,7 @@ class SupermarketOrderProductWaitAdapter :
                 // This adds up the discounted total of every product in this order.
                 totalPrice += it.getTotalPriceForDiscounted()
             }
-            totalPrice = StringUtils.roundDouble(totalPrice, 2, 1)
+            totalPrice = AppUtils.roundDouble(totalPrice, 2, 1)
         }
         holder.binding.subtotalTextView.text =
             PosHelper.formatCurrencyWithSymbol(PosHelper.formatPrice(totalPrice))

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import com.dramelio.recopos.databinding.ItemSupermarketOrderProductWaitProductBinding
@@ -10,7 +11,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product
  *商超产品列表里面的[SupermarketOrderProductWaitAdapter.onBindViewHolder]
  * 中每个个产品的adapter [ItemSupermarketOrderProductWaitProductBinding]*/
 class SupermarketOrderProductWaitProductAdapter :
-    BaseListAdapter<Product, ItemSupermarketOrderProductWaitProductBinding>(object : DiffUtil.ItemCallback<Product>() {
+    BaseListAdapter<Product>(object : DiffUtil.ItemCallback<Product>() {
 
         /**
          * This always returns false, so every product that DiffUtil matches is rebound on each
@@ -30,7 +31,8 @@ class SupermarketOrderProductWaitProductAdapter :
     }) {
 
     // This binds only the product; all layout logic stays in the binding.
-    override fun onBindViewHolder(holder: ViewHolder<ItemSupermarketOrderProductWaitProductBinding>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<ItemSupermarketOrderProductWaitProductBinding>
         val item = getItem(position)
         holder.binding.product = item
 

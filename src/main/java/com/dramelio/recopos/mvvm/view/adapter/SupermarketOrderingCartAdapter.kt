@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.util.SparseBooleanArray
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -112,8 +113,9 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
     }
 
     override fun onBindViewHolder(
-        holder: ViewHolder<*>, position: Int
+        holder: RecyclerView.ViewHolder, position: Int
     ) {
+        holder as ViewHolder<*>
         val product = getItem(position)
         (holder.binding as ItemSupermarketOrderingCartProductBinding).apply {
             // The background below is chosen from checkedItems for this position, so a row must be

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -33,8 +34,9 @@ class SupermarketOrderingCartPlanAdapter : BaseListAdapter<Product>(
 ) {
 
     override fun onBindViewHolder(
-        holder: ViewHolder<*>, position: Int
+        holder: RecyclerView.ViewHolder, position: Int
     ) {
+        holder as ViewHolder<*>
         val product = getItem(position)
         (holder.binding as ItemSupermarketOrderingPacketBinding).apply {
             // Only the data-binding variable is set here; the layout renders everything from it.

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingTextNkvFragmen
 
 import app.business.SessionState;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,16 +25,16 @@ public final class SupermarketOrderingPageAdapter extends FragmentStateAdapter {
 
    public SupermarketOrderingPageAdapter(Fragment fragment) {
       super(fragment);
-      List list = f_2.J(new Fragment[]{new SupermarketOrderingNumNkvFragment(), new SupermarketOrderingTextNkvFragment()});
+      List list = CollectionsKt.mutableListOf(new Fragment[]{new SupermarketOrderingNumNkvFragment(), new SupermarketOrderingTextNkvFragment()});
       boolean hasPlainProduct = false;
-      LiveData categoryProducts = SessionState.categoryProducts;
+      LiveData categoryProducts = SessionState.productsLiveData;
       // A null live data, a null value or no match leaves the list at the two fixed pages.
       if (categoryProducts != null) {
          Iterable value = (List) categoryProducts.getValue();
          if (value != null) {
             ArrayList flattened = new ArrayList<>();
             for (Iterable group : (Iterable<Iterable>) value) {
-               f_2.a(flattened, group);
+               CollectionsKt.addAll(flattened, group);
             }
             // The product page is only shown when there is a non-bundle product of type 0
             for (Object element : flattened) {

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import androidx.lifecycle.findViewTreeLifecycleOwner
@@ -40,7 +41,8 @@ class SupermarketOrderingProductFragmentsAdapter(
         }
     }
 ) {
-    override fun onBindViewHolder(holder: ViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as ViewHolder<*>
         val category = getItem(position)
         (holder.binding as ItemSupermarketOrderingProductBinding).apply {
             this.category = category

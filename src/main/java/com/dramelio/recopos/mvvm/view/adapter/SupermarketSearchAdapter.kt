@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -36,8 +37,9 @@ class SupermarketSearchAdapter : BaseListAdapter<SearchResult>(
     }
 ) {
     override fun onBindViewHolder(
-        holder: ViewHolder<*>, position: Int
+        holder: RecyclerView.ViewHolder, position: Int
     ) {
+        holder as ViewHolder<*>
         val data = getItem(position)
         (holder.binding as ItemSupermarketSearchResultBinding).apply {
             this.searchResult = data

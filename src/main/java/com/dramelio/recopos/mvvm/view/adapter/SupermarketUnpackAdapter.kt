@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import android.widget.EditText
 
@@ -43,7 +44,8 @@ class SupermarketUnpackAdapter : BaseListAdapter<UnpackInfo>(
         return editTexts.entries.find { it.value.hasFocus() }?.value
     }
 
-    override fun onBindViewHolder(holder: ViewHolder<*>, _position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, _position: Int) {
+        holder as ViewHolder<*>
         // The row is read at the holder's adapterPosition rather than the passed-in position. The
         // same value is kept in the input's tag so the field can be mapped back to its row.
         val position = holder.adapterPosition

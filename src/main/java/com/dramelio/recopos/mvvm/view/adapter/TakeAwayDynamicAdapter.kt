@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.dramelio.recopos.base.util.ResUtils
 import app.business.SessionState
 import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBinding
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicListBinding
@@ -20,10 +19,11 @@ import com.dramelio.recopos.mvvm.view.util.extensions.isEmptyValue
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayRefuseReasonDialogViewModel
 import app.util.DateUtils
-import app.util.ToastUtil
+import app.util.ToastUtils
 import app.ui2.ViewDialog
 import io.reactivex.Observable
 
+import app.business.AppHelper
 /**
  * Takeaway order list. The rows come from whichever order list matches the selected tab, and one
  * MediatorLiveData feeds them in.
@@ -102,7 +102,7 @@ class TakeAwayDynamicAdapter(
                     // Orders that are not coming orders and are out of time are rejected. The full
                     // rebind puts the swiped row back in place.
                     if (!dto.isComingOrder && dto.isOutTime) {
-                        ToastUtil.showLong(ResUtils.getString(2131887882))
+                        ToastUtils.showLong(AppHelper.getStringById(2131887882))
                         notifyDataSetChanged()
                     } else {
                         // With no scheduler set, the three mappers run in order on the calling
@@ -178,11 +178,11 @@ class TakeAwayDynamicAdapter(
                     val dto = entries[entries.size - 1]
                     // An unlisted status leaves the fourth line empty.
                     val status = when (dto.deliveryStatus) {
-                        200 -> ResUtils.getString(2131887905)
-                        400 -> ResUtils.getString(2131887898)
-                        500 -> ResUtils.getString(2131887899)
-                        700 -> ResUtils.getString(2131887891)
-                        900 -> ResUtils.getString(2131887892)
+                        200 -> AppHelper.getStringById(2131887905)
+                        400 -> AppHelper.getStringById(2131887898)
+                        500 -> AppHelper.getStringById(2131887899)
+                        700 -> AppHelper.getStringById(2131887891)
+                        900 -> AppHelper.getStringById(2131887892)
                         else -> ""
                     }
                     // The text always has four lines, and empty fields leave blank lines. For

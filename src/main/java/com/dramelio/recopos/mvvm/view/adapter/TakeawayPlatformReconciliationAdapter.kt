@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * Reconciliation rows, each bound with the shared ViewModel.
  */
 class TakeawayPlatformReconciliationAdapter(val vm: TakeawayPlatformReconciliationViewModel) :
-    BaseListAdapter<TakeawayReconciliationSearchResp.RowInfo, RecyclerView.ViewHolder>(object :
+    BaseListAdapter<TakeawayReconciliationSearchResp.RowInfo>(object :
         DiffUtil.ItemCallback<TakeawayReconciliationSearchResp.RowInfo>() {
         override fun areItemsTheSame(
             oldItem: TakeawayReconciliationSearchResp.RowInfo,

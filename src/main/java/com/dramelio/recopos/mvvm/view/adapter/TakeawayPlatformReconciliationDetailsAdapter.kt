@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * 继承 `BaseListAdapter` 处理列表更新，将
  * `TakeawayReconciliationDetailsResp.DetailsRowInfo` 绑定到列表项布局，并为列表项设置点击监听。
  */
-class TakeawayPlatformReconciliationDetailsAdapter(vm: TakeawayPlatformReconciliationDetailsViewModel) : BaseListAdapter(itemCallback) {
+class TakeawayPlatformReconciliationDetailsAdapter(vm: TakeawayPlatformReconciliationDetailsViewModel) : BaseListAdapter<TakeawayReconciliationDetailsResp.DetailsRowInfo>(itemCallback) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder always wraps an

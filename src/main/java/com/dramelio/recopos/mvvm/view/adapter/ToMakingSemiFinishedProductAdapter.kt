@@ -20,7 +20,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ToMakingSemiFinishedProductViewModel
  * - 使用 DiffUtil 管理动态列表更新（`BaseListAdapter`）。
  * - 维护 `rowStates` 记录每行的显示状态（0/1/2），提交新数据时全部重置为 0。
  */
-class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProductViewModel) : BaseListAdapter(itemCallback) {
+class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProductViewModel) : BaseListAdapter<SemiFinishedProductFormulaDto>(itemCallback) {
     // 提交数据时：重置行状态集合，并调用父类实现以刷新列表
     override fun submitList(list: List<SemiFinishedProductFormulaDto?>?) {
         // rowStates is rebuilt before the list is passed on, so binds for the new list find one
@@ -93,7 +93,7 @@ class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProd
                 id = makeRecord?.cookMaterialAmount ?: 0.0
             }
         // 格式化为指定小数位以便显示
-        val finalNumber = AppUtils.roundDouble(id, 3)
+        val finalNumber = AppUtils.roundHalfUp(id, 3)
         // The state branches below may overwrite this text, as state 1 does for a zero count.
         viewHolder.binding.tvCount.text = finalNumber.toString()
 
@@ -102,34 +102,34 @@ class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProd
         // A state outside 0, 1 or 2 matches no branch, so the recycled view keeps the colours and
         // visibility it last had.
         if (rowState == 0) {
-                viewHolder.binding.cv.setBackgroundColor(AppHelper.getColor2(R.color.white))
-                viewHolder.binding.tvName.setTextColor(AppHelper.getColor2(R.color.black))
-                viewHolder.binding.tvMeasureName.setTextColor(AppHelper.getColor2(R.color.black))
+                viewHolder.binding.cv.setBackgroundColor(AppHelper.getColor(R.color.white))
+                viewHolder.binding.tvName.setTextColor(AppHelper.getColor(R.color.black))
+                viewHolder.binding.tvMeasureName.setTextColor(AppHelper.getColor(R.color.black))
                 if (finalNumber == 0.0) {
                     // Only state 0 hides the count. States 1 and 2 set VISIBLE again because
                     // holders are recycled.
                     viewHolder.binding.tvCount.visibility = View.GONE
                 } else {
-                    viewHolder.binding.tvCount.setTextColor(AppHelper.getColor2(R.color.color_F7A042))
+                    viewHolder.binding.tvCount.setTextColor(AppHelper.getColor(R.color.color_F7A042))
                     viewHolder.binding.tvCount.text = finalNumber.toString()
                     viewHolder.binding.tvCount.visibility = View.VISIBLE
                 }
             } else if (rowState == 1) {
-                viewHolder.binding.cv.setBackgroundColor(AppHelper.getColor2(R.color.color_499CFF))
-                viewHolder.binding.tvName.setTextColor(AppHelper.getColor2(R.color.white))
-                viewHolder.binding.tvMeasureName.setTextColor(AppHelper.getColor2(R.color.white))
+                viewHolder.binding.cv.setBackgroundColor(AppHelper.getColor(R.color.color_499CFF))
+                viewHolder.binding.tvName.setTextColor(AppHelper.getColor(R.color.white))
+                viewHolder.binding.tvMeasureName.setTextColor(AppHelper.getColor(R.color.white))
                 viewHolder.binding.tvCount.visibility = View.VISIBLE
                 // In state 1 a zero count shows the to_be_audited_making text instead of 0.0.
-                viewHolder.binding.tvCount.setTextColor(AppHelper.getColor2(R.color.white))
+                viewHolder.binding.tvCount.setTextColor(AppHelper.getColor(R.color.white))
                 // 若数量为0，则显示字符串资源提示，否则显示数值
                 viewHolder.binding.tvCount.text =
                     if (finalNumber == 0.0) AppHelper.getStringById(R.string.to_be_audited_making) else finalNumber.toString()
             } else if (rowState == 2) {
-                viewHolder.binding.cv.setBackgroundColor(AppHelper.getColor2(R.color.color_F7F7F7))
-                viewHolder.binding.tvName.setTextColor(AppHelper.getColor2(R.color.white))
-                viewHolder.binding.tvMeasureName.setTextColor(AppHelper.getColor2(R.color.white))
+                viewHolder.binding.cv.setBackgroundColor(AppHelper.getColor(R.color.color_F7F7F7))
+                viewHolder.binding.tvName.setTextColor(AppHelper.getColor(R.color.white))
+                viewHolder.binding.tvMeasureName.setTextColor(AppHelper.getColor(R.color.white))
                 viewHolder.binding.tvCount.visibility = View.VISIBLE
-                viewHolder.binding.tvCount.setTextColor(AppHelper.getColor2(R.color.white))
+                viewHolder.binding.tvCount.setTextColor(AppHelper.getColor(R.color.white))
                 viewHolder.binding.tvCount.text = finalNumber.toString()
             }
         // The listener captures the position at bind time, so it refers to that row until the next

@@ -22,7 +22,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.dpToPx
  * Lists orders, each with a nested list of its refunded products. Those products are drawn in red
  * with a negative count.
  */
-class TstNewAdapter : BaseListAdapter<OrderDto, ItemTstNewBinding>(
+class TstNewAdapter : BaseListAdapter<OrderDto>(
     object : DiffUtil.ItemCallback<OrderDto>() {
 
         override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean {
@@ -68,9 +68,10 @@ class TstNewAdapter : BaseListAdapter<OrderDto, ItemTstNewBinding>(
             recyclerView.adapter = object :
                 ShopTableOrderProductAdapter() {
                 override fun onBindViewHolder(
-                    holder: ViewHolder<ItemReportDetailsProductBinding>,
+                    holder: RecyclerView.ViewHolder,
                     position: Int
                 ) {
+                    holder as ViewHolder<ItemReportDetailsProductBinding>
                     // Base binding runs first, so the refund colours, sizes and padding below
                     // override it.
                     super.onBindViewHolder(holder, position)

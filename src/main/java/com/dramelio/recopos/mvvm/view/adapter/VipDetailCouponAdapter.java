@@ -87,8 +87,8 @@ public final class VipDetailCouponAdapter extends BaseRecyclerViewAdapter {
         // must match the wrapped DTO or a ClassCastException is thrown.
         binding.valueText.setText(t.isWholeDiscount() ? getDiscountFromServices(t) : t.isBuyGiftDiscount() ? getBuyGiftDiscount(t) : t.isBarginPriceDiscount() ? getBargainPriceDiscount(t) : "");
         binding.rootFrame.setBackground(AppHelper.getDrawableById(t.getBackground()));
-        binding.nameText.setTextColor(AppHelper.getColor2(t.getTitleTextColor()));
-        binding.valueText.setTextColor(AppHelper.getColor2(t.getContentTextColor()));
+        binding.nameText.setTextColor(AppHelper.getColor(t.getTitleTextColor()));
+        binding.valueText.setTextColor(AppHelper.getColor(t.getContentTextColor()));
         binding.remarkText.setText(t.getRemarkText());
         // This list never shows dividers.
         binding.dividerView.setVisibility(View.GONE);

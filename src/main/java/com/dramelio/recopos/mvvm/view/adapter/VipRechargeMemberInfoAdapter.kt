@@ -9,7 +9,7 @@ import com.dramelio.recopos.databinding.ItemRvMemberInfoBinding
 /**
  * Each row binds one Pair to the layout's memberInfo variable.
  */
-class VipRechargeMemberInfoAdapter : BaseListAdapter<Pair<*, *>, ItemRvMemberInfoBinding>(
+class VipRechargeMemberInfoAdapter : BaseListAdapter<Pair<*, *>>(
     object : DiffUtil.ItemCallback<Pair<*, *>>() {
         override fun areItemsTheSame(
             oldItem: Pair<*, *>,

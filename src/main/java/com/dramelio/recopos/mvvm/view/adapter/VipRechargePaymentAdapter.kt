@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.model.bean.RechargePayment
 /**
  * Payment rows with at most one selected. tags runs parallel to the list by position.
  */
-class VipRechargePaymentAdapter : BaseListAdapter<RechargePayment, ItemVipRechargePaymentBinding>(
+class VipRechargePaymentAdapter : BaseListAdapter<RechargePayment>(
     object : DiffUtil.ItemCallback<RechargePayment>() {
         override fun areItemsTheSame(
             oldItem: RechargePayment,

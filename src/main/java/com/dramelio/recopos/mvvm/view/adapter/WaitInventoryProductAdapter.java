@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
 
 import app.response.util.FormatUtils;
 
-import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class WaitInventoryProductAdapter extends RecyclerView.Adapter {
 
-    public List<WaitInventoryProduct> products = EmptyList.INSTANCE;
+    public List<WaitInventoryProduct> products = CollectionsKt.emptyList();
 
     @Override
     public int getItemCount() {

@@ -43,8 +43,8 @@ public final class DisconnectBranchDialog {
     * The prompt is bound to the first live activity found.
     */
    public static final void showDisconnectDialog(Device device, ConcurrentHashMap<Device, Boolean> branchDevices) {
-      i.u.c.Intrinsics.h(device, "device");
-      i.u.c.Intrinsics.h(branchDevices, "branchDevices");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(device, "device");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(branchDevices, "branchDevices");
       // While a prompt is in progress, repeated disconnect events for any device are ignored.
       if (showing) {
          return;
@@ -59,7 +59,7 @@ public final class DisconnectBranchDialog {
          Map.Entry entry = (Map.Entry)iterator.next();
          Object key = entry.getKey();
          boolean sameDevice;
-         if (i.u.c.Intrinsics.c(((Device)key).getSn(), device.getSn()) && i.u.c.Intrinsics.c(((Device)key).getIp(), device.getIp())) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(((Device)key).getSn(), device.getSn()) && kotlin.jvm.internal.Intrinsics.areEqual(((Device)key).getIp(), device.getIp())) {
             sameDevice = true;
          } else {
             sameDevice = false;
@@ -85,12 +85,12 @@ public final class DisconnectBranchDialog {
          AppCompatActivity activity = (AppCompatActivity)context;
          if (dialog != null) {
             ViewDialog current = dialog;
-            i.u.c.Intrinsics.e(current);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(current);
             if (current.isShowing()) {
                current = dialog;
-               i.u.c.Intrinsics.e(current);
+               kotlin.jvm.internal.Intrinsics.checkNotNull(current);
                // already shown on this activity
-               if (i.u.c.Intrinsics.c(current.activity, context)) {
+               if (kotlin.jvm.internal.Intrinsics.areEqual(current.activity, context)) {
                   return;
                }
 
@@ -106,7 +106,7 @@ public final class DisconnectBranchDialog {
 
          LayoutInflater layoutInflater = activity.getLayoutInflater();
          DialogDisconnectBranchBinding binding = DialogDisconnectBranchBinding.inflate(layoutInflater);
-         i.u.c.Intrinsics.g(binding, "inflate(context.layoutInflater)");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(context.layoutInflater)");
          binding.setLifecycleOwner((LifecycleOwner)context);
          ViewDialog viewDialog = new ViewDialog((Activity)context, binding.getRoot(), 17);
          viewDialog.dialog.setOnTouchOutsideListener(new DismissBindingAction(binding));
@@ -121,7 +121,7 @@ public final class DisconnectBranchDialog {
          binding.confirmButton.setOnClickListener(new DeviceDisconnectListener(device));
          binding.cancelButton.setOnClickListener(DisconnectDismissListener2.instance);
          viewDialog = dialog;
-         i.u.c.Intrinsics.e(viewDialog);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(viewDialog);
          viewDialog.dialog.setOnDismissListener(DisconnectDismissListener.instance);
          DeviceStatusStore store = DeviceStatusStore.instance;
          // observeForever is not tied to any lifecycle, so destroying this activity does not
@@ -132,8 +132,8 @@ public final class DisconnectBranchDialog {
          activity.getLifecycle().addObserver((LifecycleEventObserver)(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-               i.u.c.Intrinsics.h(source, "source");
-               i.u.c.Intrinsics.h(event, "event");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "source");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "event");
                if (event == Lifecycle.Event.ON_DESTROY) {
                   ViewDialog current = DisconnectBranchDialog.dialog;
                   if (current != null) {
@@ -144,7 +144,7 @@ public final class DisconnectBranchDialog {
             }
          }));
          viewDialog = dialog;
-         i.u.c.Intrinsics.e(viewDialog);
+         kotlin.jvm.internal.Intrinsics.checkNotNull(viewDialog);
          viewDialog.show();
          // Stays true after show. The shown code resets it only on the rebuild and no-activity
          // paths.

@@ -7,7 +7,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.AppHelper;
 
-import i.Pair;
+import kotlin.Pair;
 
 /**
  * Each item is ((title, content), flag). The flag only picks the colour of the content text.
@@ -20,12 +20,12 @@ public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<ItemInt
 
    @Override
    public void bindItem(ItemInternetStatusBinding binding, Pair<Pair<String, String>, Boolean> pair, int position) {
-      i.u.c.Intrinsics.h(binding, "binding");
-      i.u.c.Intrinsics.h(pair, "pair");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "pair");
       binding.title.setText(pair.getFirst().getFirst());
       binding.content.setText(pair.getFirst().getSecond());
       TextView content = binding.content;
-      i.u.c.Intrinsics.g(content, "binding.content");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "binding.content");
       boolean ok;
       // A null flag would throw when unboxed here.
       if ((Boolean)pair.getSecond()) {
@@ -35,8 +35,8 @@ public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<ItemInt
       }
 
       // Two fixed colour resources, chosen by the flag.
-      int color = AppHelper.getColor2(ok ? 2131099740 : 2131100092);
-      i.u.c.Intrinsics.i(content, "$receiver");
+      int color = AppHelper.getColor(ok ? 2131099740 : 2131100092);
+      kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(content, "$receiver");
       content.setTextColor(color);
    }
 }

@@ -17,8 +17,8 @@ public final class PingHostAdapter extends BaseRecyclerViewAdapter<ItemInternetS
 
    @Override
    public void bindItem(ItemInternetStatusBinding binding, String result, int position) {
-      i.u.c.Intrinsics.h(binding, "binding");
-      i.u.c.Intrinsics.h(result, "result");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "binding");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
       // Unit 2 is scaled pixels (TypedValue.COMPLEX_UNIT_SP), so the size follows the user's font
       // scale.
       binding.title.setTextSize(2, 18.0F);

@@ -19,11 +19,10 @@ import app.ui.dialog.SettlementConfirmListener;
 import app.ui.dialog.SettlementDismissCallback2;
 import app.check.util.AppUtils;
 
-import ext.base.util.CoroutineUtils;
 
-import i.Unit;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,20 +38,20 @@ public final class SelectSettlementDialog {
     public final DialogListSelectSettlementBinding binding;
 
     public SelectSettlementDialog(Activity activity, boolean showCheckbox, boolean multiSelect, List<? extends OrderDto> data, Function1<? super List<String>, Unit> onConfirm) {
-        i.u.c.Intrinsics.h(activity, "activity");
-        i.u.c.Intrinsics.h(data, "data");
-        i.u.c.Intrinsics.h(onConfirm, "onConfirm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
 
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         DialogListSelectSettlementBinding inflated = DialogListSelectSettlementBinding.inflate(layoutInflater);
-        i.u.c.Intrinsics.g(inflated, "inflate(activity.layoutInflater)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(activity.layoutInflater)");
         this.binding = inflated;
         View root = this.binding.getRoot();
         ViewDialog viewDialog = new ViewDialog(activity, root, 17);
         viewDialog.dialog.setOnTouchOutsideListener(new SettlementDismissCallback2(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.applyConfig();
-        i.u.c.Intrinsics.g(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");
         this.dialog = viewDialog;
         // Built with default arguments, then its flags are set from the caller's values before the
         // adapter is attached.
@@ -62,7 +61,7 @@ public final class SelectSettlementDialog {
         this.binding.recyclerView.setAdapter(adapter);
         // With empty data the list stays empty, but the dialog still opens.
         if (AppUtils.isNotEmpty(data)) {
-            ArrayList<SettlementData> list = new ArrayList<>(CoroutineUtils.sizeOrDefault(data, 10));
+            ArrayList<SettlementData> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             Iterator<? extends OrderDto> iterator = data.iterator();
 
             int index = 0;
@@ -72,21 +71,21 @@ public final class SelectSettlementDialog {
                 // index starts at 0 and only ever grows by one. It goes negative only after int
                 // overflow, which aborts the loop.
                 if (index < 0) {
-                    f_2.X();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
                 String id = orderDto.getId();
-                i.u.c.Intrinsics.g(id, "orderDto.id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "orderDto.id");
                 String format = AppHelper.getStringById(2131887486);
                 // entries are labelled by their 1-based position
                 String content = String.format(format, Arrays.copyOf(new Object[]{number}, 1));
-                i.u.c.Intrinsics.g(content, "format(format, *args)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(content, "format(format, *args)");
                 list.add(new SettlementData(id, content));
                 index = number;
             }
 
-            i.u.c.Intrinsics.h(list, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
             // Replaces the rows and drops any earlier selection before redrawing, so no checked
             // item refers to a removed row.
             adapter.data.clear();
@@ -100,7 +99,7 @@ public final class SelectSettlementDialog {
             adapter.checkedList.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<SettlementData>>() {
                 @Override
                 public void onItemRangeInserted(ObservableList<SettlementData> sender, int positionStart, int itemCount) {
-                    i.u.c.Intrinsics.h(sender, "sender");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
                     // get(0) is safe because an insertion leaves the list non-empty. Only the
                     // first checked item is tested.
                     Object first = sender.get(0);
@@ -109,7 +108,7 @@ public final class SelectSettlementDialog {
                         Iterable<SettlementData> checked = adapter.checkedList;
                         // Every checked id is passed on, not just the one inserted. This runs on
                         // each insertion until dismiss.
-                        List<String> ids = new ArrayList<>(CoroutineUtils.sizeOrDefault(checked, 10));
+                        List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checked, 10));
                         for (SettlementData item : checked) {
                             ids.add(item.getId());
                         }

@@ -19,11 +19,10 @@ import app.ui.dialog.SplitSettlementConfirmListener;
 import app.ui.dialog.SplitSettlementConfirmListener2;
 import app.check.util.AppUtils;
 
-import ext.base.util.CoroutineUtils;
 
-import i.Unit;
-import i.p.f_2;
-import i.u.b.Function1;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,19 +37,19 @@ public final class SelectSplitSettlementDialog {
    public final DialogListSelectSettlementBinding binding;
 
    public SelectSplitSettlementDialog(Activity activity, boolean showCheckbox, boolean multiSelect, List<? extends OrderDto> data, Function1<? super List<String>, Unit> onConfirm) {
-      i.u.c.Intrinsics.h(activity, "activity");
-      i.u.c.Intrinsics.h(data, "data");
-      i.u.c.Intrinsics.h(onConfirm, "onConfirm");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
       LayoutInflater layoutInflater = activity.getLayoutInflater();
       DialogListSelectSettlementBinding inflated = DialogListSelectSettlementBinding.inflate(layoutInflater);
-      i.u.c.Intrinsics.g(inflated, "inflate(activity.layoutInflater)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflated, "inflate(activity.layoutInflater)");
       this.binding = inflated;
       View root = this.binding.getRoot();
       ViewDialog viewDialog = new ViewDialog(activity, root, 17);
       viewDialog.dialog.setOnTouchOutsideListener(new SplitDialogDismissAction(this));
       viewDialog.dialog.setCancelable(false);
       viewDialog.applyConfig();
-      i.u.c.Intrinsics.g(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewDialog, "CustomDialog(activity, b…e(false)\n        .build()");
       this.dialog = viewDialog;
       // Built with default arguments, then its flags are set from the caller's values before the
       // adapter is attached.
@@ -60,7 +59,7 @@ public final class SelectSplitSettlementDialog {
       this.binding.recyclerView.setAdapter(adapter);
       // With empty data the list stays empty, but the dialog still opens.
       if (AppUtils.isNotEmpty(data)) {
-         ArrayList<SettlementData> list = new ArrayList<>(CoroutineUtils.sizeOrDefault(data, 10));
+         ArrayList<SettlementData> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
          Iterator<? extends OrderDto> iterator = data.iterator();
 
          int index = 0;
@@ -71,20 +70,20 @@ public final class SelectSplitSettlementDialog {
             // index counts up from 0 by one, so it is negative only after int overflow, which
             // aborts.
             if (index < 0) {
-               f_2.X();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
             String id = orderDto.getId();
-            i.u.c.Intrinsics.g(id, "orderDto.id");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(id, "orderDto.id");
             // A null split name fails the check above and aborts the whole list.
             String splitName = orderDto.getSplitName();
-            i.u.c.Intrinsics.g(splitName, "orderDto.splitName");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(splitName, "orderDto.splitName");
             list.add(new SettlementData(id, splitName));
             index = number;
          }
 
-         i.u.c.Intrinsics.h(list, "data");
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
          // Replaces the rows and clears the selection before redrawing.
          adapter.data.clear();
          adapter.data.addAll(list);
@@ -97,7 +96,7 @@ public final class SelectSplitSettlementDialog {
          adapter.checkedList.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<SettlementData>>() {
             @Override
             public void onItemRangeInserted(ObservableList<SettlementData> sender, int positionStart, int itemCount) {
-               i.u.c.Intrinsics.h(sender, "sender");
+               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
                // The list is non-empty right after an insertion, so get(0) is in range.
                Object first = sender.get(0);
                Handler handler = ExtUtilKt.mainHandler;
@@ -105,7 +104,7 @@ public final class SelectSplitSettlementDialog {
                   Iterable<SettlementData> checked = adapter.checkedList;
                   // Collects every checked id, then confirms and dismisses on this first
                   // insertion.
-                  List<String> ids = new ArrayList<>(CoroutineUtils.sizeOrDefault(checked, 10));
+                  List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checked, 10));
                   for (SettlementData item : checked) {
                      ids.add(item.getId());
                   }

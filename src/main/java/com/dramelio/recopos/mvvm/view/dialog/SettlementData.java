@@ -11,8 +11,8 @@ public final class SettlementData {
     * Both fields are checked non-null here and never change afterwards.
     */
    public SettlementData(String id, String content) {
-      i.u.c.Intrinsics.h(id, "id");
-      i.u.c.Intrinsics.h(content, "content");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "content");
       this.id = id;
       this.content = content;
    }

@@ -7,14 +7,14 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.pos.core.business.view.logging.AppLogger;
+import app.report.settlement.AppLogger;
 
-import f.b.t.a;
+import kotlin.collections.CollectionsKt;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class AcceptOrderAction extends Lambda implements Function0 {
             ShopTableDto shopTable = owner.getViewModel().shopTable.getValue();
             // shopTable must be set, because its uuid goes into the confirm request.
             Intrinsics.checkNotNull(shopTable);
-            List<String> ids = new ArrayList<>(a.A(list, 10));
+            List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (ScanOrderDto scanOrderDto : list) {
                 ids.add(scanOrderDto.getId());
             }

@@ -17,7 +17,6 @@ import app.ui.dialog.AttendanceTakePhotoDialog;
 import app.ui.listener3.AttendanceClockDialogAction;
 import app.ui.listener3.AttendanceClockLogoutLambda;
 import app.ui.listener3.ClockInPermissionAction;
-import app.tool.core.ContextHolder;
 import app.tool.core.util.TimeUtils;
 
 import kotlin.Lazy;
@@ -28,6 +27,7 @@ import kotlin.jvm.internal.Ref.LongRef;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
+import app.core.BaseApplication;
 
 /**
  * Attendance clock screen. Its view model comes from the hosting activity's store, so it is the
@@ -42,7 +42,7 @@ public final class AttendanceClockFragment extends BaseFragment<FragmentAttendan
      * that activity asking for AttendanceClockViewModel gets one shared instance.
      */
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AttendanceClockViewModel.class),
-            new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+            new ActivityViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     /**
      * Gate before clocking. With automatic time off, only the logout action runs. With no camera,
@@ -63,7 +63,7 @@ public final class AttendanceClockFragment extends BaseFragment<FragmentAttendan
         if (!TimeUtils.isAutoTimeEnabled(MyApplication.instance)) {
             attendanceClockLogoutLambda.invoke();
         } else {
-            Context context = ContextHolder.context;
+            Context context = BaseApplication.appContext;
             Intrinsics.checkNotNullExpressionValue(context, "getContext()");
             // Any result that is not a CameraManager is treated as no manager.
             Object systemService = context.getSystemService("camera");

@@ -3,9 +3,9 @@ package com.dramelio.recopos.mvvm.view.fragment;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.u.b.Function0;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up the owner's ViewModelStore on each call. The producer must return a
@@ -23,7 +23,7 @@ public final class BrabeViaStoreProvider extends Lambda<ViewModelStore> implemen
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.g(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

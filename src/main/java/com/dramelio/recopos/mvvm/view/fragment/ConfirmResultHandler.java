@@ -6,18 +6,18 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
-import app.pos.core.business.view.logging.AppLogger;
-import app.widget.toast.helper.ToastUtils;
+import app.report.settlement.AppLogger;
+import app.util.ToastUtils;
 
-import f.b.q.Function;
-import f.b.r.e.b.ObservableJust;
-import f.b.t.a;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class ConfirmResultHandler extends Lambda implements Function2 {
             List<ScanOrderDto> scanOrders = owner.getViewModel().scanOrders.getValue();
             List<String> l;
             if (scanOrders != null) {
-                l = new ArrayList<>(a.A(scanOrders, 10));
+                l = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanOrders, 10));
                 for (ScanOrderDto scanOrderDto : scanOrders) {
                     l.add(scanOrderDto.getId());
                 }
@@ -63,7 +63,7 @@ public final class ConfirmResultHandler extends Lambda implements Function2 {
         } else {
             // The checks run in a fixed order: missing products, sellout, spec price.
             // ConfirmSubscriber then confirms again.
-            new ObservableJust<>(scanOrderConfirmResult).flatMap((Function) (new MissedProductMapper(owner, list, scanOrderConfirmResult))).flatMap((Function) (new SelloutMapper(owner, scanOrderConfirmResult))).flatMap((Function) (new SpecsPriceMapper(owner, scanOrderConfirmResult))).subscribe(new ConfirmSubscriber(owner, list, onSuccess, onFinally));
+            Observable.just(scanOrderConfirmResult).flatMap((Function) (new MissedProductMapper(owner, list, scanOrderConfirmResult))).flatMap((Function) (new SelloutMapper(owner, scanOrderConfirmResult))).flatMap((Function) (new SpecsPriceMapper(owner, scanOrderConfirmResult))).subscribe(new ConfirmSubscriber(owner, list, onSuccess, onFinally));
         }
     }
 

@@ -5,14 +5,14 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.ScanOrderConfirmResult;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusScanOrderViewModel;
 
-import f.b.Observer;
-import f.b.p.Disposable;
-import f.b.t.a;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.collections.CollectionsKt;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -59,7 +59,7 @@ public final class ConfirmSubscriber implements Observer<List<ScanOrderDto>> {
             List<ScanOrderDto> orders = scanOrders;
             // The ids come from the orders captured at construction, not from the list passed to
             // onNext.
-            Collection<String> ids = new ArrayList<>(a.A(orders, 10));
+            Collection<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
             Iterator<ScanOrderDto> iterator = orders.iterator();
             while (iterator.hasNext()) {
                 ids.add(iterator.next().getId());

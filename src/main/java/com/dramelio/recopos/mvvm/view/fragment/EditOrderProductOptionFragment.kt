@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.viewmodel.EditOrderProductOptionViewModel
 import com.melvitix.tool.base.BaseFragment
 import com.melvitix.tool.bean.Bean
 import app.bean.util.PosHelper
-import com.dramelio.recopos.app.business.getShop
+import app.business.SessionState.getShop
 import com.dramelio.recopos.app.event.EditOptionCountEvent
 import app.vip.model.FormulaCache
 import app.vip.model.ItemId

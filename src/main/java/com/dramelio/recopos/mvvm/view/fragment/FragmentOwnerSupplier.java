@@ -2,8 +2,8 @@ package com.dramelio.recopos.mvvm.view.fragment;
 
 import androidx.fragment.app.Fragment;
 
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with. It serves as the owner producer, so view models are

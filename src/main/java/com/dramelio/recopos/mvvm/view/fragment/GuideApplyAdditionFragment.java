@@ -25,9 +25,11 @@ import com.melvitix.tool.base.BaseFragment;
 
 import app.mvvm.tasks.ProvinceDataTask;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import i.a0.k_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -51,7 +53,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
         // own ViewModelStore rather than the activity's.
         FragmentProducer fragmentProducer = new FragmentProducer(this);
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
-                this, Reflection.a(GuideApplyAdditionViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(GuideApplyAdditionViewModel.class),
                 new AdditionViewModelStoreProducer(fragmentProducer),
                 null
         );
@@ -80,7 +82,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
         Binding.setAdditionFlag(Intrinsics.areEqual(getViewModel().countryCode, "es-MX"));
         GuideApplyAdditionViewModel model2 = getViewModel();
         // The province task is given the view model's own scope and the view model itself.
-        a.m0(ViewModelKt.getViewModelScope(model2), null, null, new ProvinceDataTask(model2, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProvinceDataTask(model2, null));
     }
 
     @Override
@@ -154,7 +156,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
         if (v.getId() == R.id.nextBtn) {
             ApplySubmitAdditionInfo data = getViewModel().submitInfo;
             // The result gates both provinceEnabled and navigation.
-            boolean emailValid = k_2.a(data.getUserEmail(), "@", false, 2);
+            boolean emailValid = StringsKt.contains(data.getUserEmail(), "@", false);
             getViewModel().provinceEnabled.setValue(emailValid);
             MutableLiveData<Boolean> cityEnabled = getViewModel().cityEnabled;
             // The range is checked again here because the watcher runs only when the text changes.

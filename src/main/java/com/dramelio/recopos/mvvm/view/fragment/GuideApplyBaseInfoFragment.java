@@ -56,7 +56,7 @@ public final class GuideApplyBaseInfoFragment extends BaseFragment<FragmentGuide
             }
         }
         BaseInfoActivityProducer activityProducer = new BaseInfoActivityProducer();
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(GuideApplyViewModel.class), new BaseInfoViewModelStoreProducer(activityProducer), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideApplyViewModel.class), new BaseInfoViewModelStoreProducer(activityProducer), null);
     }
 
     @Override

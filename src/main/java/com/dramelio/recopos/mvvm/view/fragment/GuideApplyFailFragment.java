@@ -9,7 +9,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentGuideApplyFailBinding;
 import com.melvitix.tool.base.BaseFragment;
 
-import f.b.t.a;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class GuideApplyFailFragment extends BaseFragment<FragmentGuideAppl
         // The producer defers the navigation lookup until navController is first read. The lookup
         // cannot run in the constructor because the fragment is not yet attached to a navigation
         // host.
-        this.navController = a.o0(producer);
+        this.navController = LazyKt.lazy(producer);
     }
 
     @Override

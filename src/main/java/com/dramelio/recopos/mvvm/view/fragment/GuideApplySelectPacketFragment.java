@@ -32,7 +32,7 @@ public final class GuideApplySelectPacketFragment extends BaseFragment<FragmentG
         // The owner producer returns this fragment, so the view model lives in this fragment's own
         // store.
         SelectPacketFragmentProducer p1 = new SelectPacketFragmentProducer(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(GuideApplySelectPacketViewModel.class), new SelectPacketViewModelStoreProducer(p1), null );
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GuideApplySelectPacketViewModel.class), new SelectPacketViewModelStoreProducer(p1), null );
     }
 
     public static final int DEFAULT_VALUE = 0;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.business.SessionState;
 import app.report.settlement.BillPrintUtil;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,15 +28,15 @@ public class HandoverCheckCallback implements Function1 {
         // already completed.
         if (flag) {
             fragment.getActivity();
-            ToastUtil.showShortToast(fragment.getString(2131886846));
+            ToastUtils.showShortToast(fragment.getString(2131886846));
         } else if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
             fragment.getActivity();
-            ToastUtil.showShortToast(fragment.getString(2131887197));
+            ToastUtils.showShortToast(fragment.getString(2131887197));
         } else if (
                 !SessionState.currentUser.getId().equals(BillPrintUtil.getLatestHandoverStartUserId()) &&
                         SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
             fragment.getActivity();
-            ToastUtil.showShortToast(fragment.getResources().getString(2131887833));
+            ToastUtils.showShortToast(fragment.getResources().getString(2131887833));
 
         } else {
             // The button id sets the order mode before submitting: 2131296384 gives 0, 2131298031

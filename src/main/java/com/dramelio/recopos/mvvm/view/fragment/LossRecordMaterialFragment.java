@@ -22,7 +22,7 @@ import app.vip.model.LossRecordSync;
 import app.business.SessionState;
 import app.ui.dialog.LossRecordAddMaterialDialog;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -77,10 +77,9 @@ public final class LossRecordMaterialFragment extends BaseFragment<FragmentLossR
             Intrinsics.throwUninitializedPropertyAccessException("materialAdapter");
             throw null;
         }
-        SessionState sessionState = SessionState.INSTANCE;
         // The list is built once, from the map as it is now. Later changes to the map do not show
         // until init runs again, because the refresh event only redraws the existing rows.
-        Collection<MaterialDto> values = LossRecordSync.getMaterials().values();
+        Collection<MaterialDto> values = SessionState.getMaterialCache().values();
         Intrinsics.checkNotNullExpressionValue(values, "getMaterials().values");
         // Only plain materials (type 0) are listed here.
         ArrayList arrayList = new ArrayList();
@@ -90,10 +89,10 @@ public final class LossRecordMaterialFragment extends BaseFragment<FragmentLossR
                 arrayList.add(materialDto);
             }
         }
-        baseListAdapter.submitList(f_2.f0(arrayList));
+        baseListAdapter.submitList(CollectionsKt.toMutableList(arrayList));
         BaseListAdapter baseListAdapter2 = this.materialAdapter;
         if (baseListAdapter2 != null) {
-            baseListAdapter2.setOnItemClickListener(new Function4<View, ItemAddLossRecordBinding, MaterialDto, Integer, Unit>() {
+            baseListAdapter2.setOnClickHandler(new Function4<View, ItemAddLossRecordBinding, MaterialDto, Integer, Unit>() {
                 @Override
                 public Unit invoke(View view, ItemAddLossRecordBinding itemAddLossRecordBinding, MaterialDto materialDto, Integer num) {
                     // Called through Function4 with a boxed position, which is unboxed here. A

@@ -22,7 +22,7 @@ import app.vip.model.LossRecordSync;
 import app.business.SessionState;
 import app.ui.dialog.LossRecordAddMaterialDialog;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -78,10 +78,9 @@ public final class LossRecordSemiFinishedProductFragment extends BaseFragment<Fr
             Intrinsics.throwUninitializedPropertyAccessException("semiFinishedProductAdapter");
             throw null;
         }
-        SessionState sessionState = SessionState.INSTANCE;
         // The list is built once, from the map as it is now. Later changes to the map do not show
         // until init runs again, because the refresh event only redraws the existing rows.
-        Collection<MaterialDto> values = LossRecordSync.getMaterials().values();
+        Collection<MaterialDto> values = SessionState.getMaterialCache().values();
         Intrinsics.checkNotNullExpressionValue(values, "getMaterials().values");
         // Only semi-finished products (type 1) are listed here.
         ArrayList arrayList = new ArrayList();
@@ -91,10 +90,10 @@ public final class LossRecordSemiFinishedProductFragment extends BaseFragment<Fr
                 arrayList.add(materialDto);
             }
         }
-        baseListAdapter.submitList(f_2.f0(arrayList));
+        baseListAdapter.submitList(CollectionsKt.toMutableList(arrayList));
         BaseListAdapter baseListAdapter2 = this.semiFinishedProductAdapter;
         if (baseListAdapter2 != null) {
-            baseListAdapter2.setOnItemClickListener(new Function4<View, ItemAddLossRecordBinding, MaterialDto, Integer, Unit>() {
+            baseListAdapter2.setOnClickHandler(new Function4<View, ItemAddLossRecordBinding, MaterialDto, Integer, Unit>() {
                 @Override
                 public Unit invoke(View view, ItemAddLossRecordBinding itemAddLossRecordBinding, MaterialDto materialDto2, Integer num) {
                     // Called through Function4 with a boxed position, which is unboxed here. A

@@ -108,7 +108,7 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
                 extras[0] = new Pair<>("startTime", Long.valueOf(startTime));
                 extras[1] = new Pair<>("endTime", Long.valueOf(endTime));
                 extras[2] = new Pair<>("checkStorage", checkStorage);
-                Intent intent = k.e.a.g.a.a(context, activityClass, extras);
+                Intent intent = org.jetbrains.anko.internals.AnkoInternals.createIntent(context, activityClass, extras);
                 MaterialOperationStatisticsCheckFragment.this.startActivity(intent);
                 return Unit.INSTANCE;
             }

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.jetbrains.anko.internals.AnkoInternals;
 
-import lib.extensions.intent.IntentBuilder;
 
 /**
  * 物料统计入库界面
@@ -92,7 +92,7 @@ public final class MaterialOperationStatisticsStorageFragment extends BaseFragme
                 Long l2 = ((MaterialOperationStatisticsViewModel) materialOperationViewModel.getValue()).endTime.getValue();
                 Intrinsics.checkNotNull(l2);
                 // The receiving activity has to read these extras under the same three key names.
-                Intent intent = IntentBuilder.createIntent(requireContext, MaterialStatisticsInStorageDetailActivity.class,
+                Intent intent = AnkoInternals.createIntent(requireContext, MaterialStatisticsInStorageDetailActivity.class,
                         new Pair[]{
                                 new Pair<>("startTime", Long.valueOf(longValue)),
                                 new Pair<>("endTime", Long.valueOf(l2.longValue())),

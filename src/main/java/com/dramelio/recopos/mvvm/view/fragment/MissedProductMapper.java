@@ -3,9 +3,9 @@ package com.dramelio.recopos.mvvm.view.fragment;
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.ScanOrderConfirmResult;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 
-import f.b.q.Function;
+import io.reactivex.functions.Function;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

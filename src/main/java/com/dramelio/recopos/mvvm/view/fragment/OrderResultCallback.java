@@ -29,7 +29,7 @@ public final class OrderResultCallback extends Lambda implements Function1 {
 	}
 
 	public final void invoke(List<ReportOrderInfo> result) {
-		Intrinsics.h(result, "result");
+		Intrinsics.checkNotNullParameter(result, "result");
 		PosHelper.dismissProgressDialog();
 	}
 }

@@ -58,14 +58,13 @@ import app.business.AppHelper;
 import app.state.ProductPosition;
 import app.bean.util.PosHelper;
 import app.bean.util.CashBox;
-import app.pos.main.base.helper.util.CenterDialog;
 import app.vip.model.ProductStockUtils;
 import app.vip.model.AvailableStockCalculator;
 import app.vip.model.SelloutUtils;
 import app.ui.dialog.MasterConnectDialog;
 import app.ui.listener3.CategoryListObserver;
-import app.pos.main.feature.ui.listener.DismissDialogClickListener;
-import app.pos.main.feature.ui.listener.DismissDialogClickListener2;
+import app.ui.listener.DismissDialogClickListener;
+import app.ui.listener3.DismissDialogClickListener2;
 import app.ui.listener3.OrderingActionClickListener;
 import app.ui.listener3.NullListFunction;
 import app.ui.listener3.OrderingListFunction;
@@ -94,10 +93,10 @@ import app.util.ActivityStack;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
 import app.tool.core.util.QuickClickChecker;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -115,6 +114,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.reflect.MethodSignature;
 import org.aspectj.runtime.reflect.Factory;
+import app.bean.util.CashDrawer;
 
 /**
  * Ordering screen with a category list, a 4-column product grid and the current order's line list.
@@ -622,7 +622,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 break;
             }
             case 2131298050:
-                PosHelper.createPermissionProxy(fragment.getActivity(), UserPermissionEnum.OpenCashBox, CashBox.class, CenterDialog.create())
+                PosHelper.createPermissionProxy(fragment.getActivity(), UserPermissionEnum.OpenCashBox, CashBox.class, CashDrawer.getInstance())
                         .open();
                 break;
             case 2131297675:
@@ -948,7 +948,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 }
                 if (flag) {
                     requireContext();
-                    ToastUtil.showShortToast(getString(2131888106));
+                    ToastUtils.showShortToast(getString(2131888106));
                     return;
                 }
                 // Groups with empty slots need a confirmation in a non-cancelable dialog before
@@ -956,10 +956,10 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 if (PosHelper.countEmptyProducts(planGroupAdapter.items) > 0) {
                     DialogOrderingPlanIncompleteBinding dialogBinding = DialogOrderingPlanIncompleteBinding.inflate(getLayoutInflater());
                     ViewDialog dialog = new ViewDialog(getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
-                    dialog.cancelable = false;
-                    dialog.init();
-                    dialogBinding.iconView.setOnClickListener(new DismissDialogClickListener(OrderingFragment.this, dialog));
-                    dialogBinding.confirmButton.setOnClickListener(new DismissDialogClickListener2(OrderingFragment.this, dialog));
+                    dialog.cancelOnTouchOutside = false;
+                    dialog.applyConfig();
+                    dialogBinding.iconView.setOnClickListener(new DismissDialogClickListener(dialog));
+                    dialogBinding.confirmButton.setOnClickListener(new DismissDialogClickListener2(dialog));
                     dialogBinding.cancelButton.setOnClickListener(new OrderingActionClickListener(OrderingFragment.this, productList, full, position, originalIndex, dialog));
                     dialog.show();
                 } else {
@@ -1070,16 +1070,16 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                     //显示最低库存dialog
                     manager.showMinCountDialog(lowReserveProducts, new OrderingResultCallback(this));
                 } else {
-                    // If the f_2.j result with ProductIdMatcher is empty, the lines are merged.
+                    // If the CollectionsKt.filter result with ProductIdMatcher is empty, the lines are merged.
                     // Otherwise the full list is saved under "split_line_order_by_id_" + order id
                     // before the draft is narrowed with ProductIdFilter.
-                    if (AppUtils.isEmptyValue(f_2.j(SessionState.draftOrder.getProducts(), ProductIdMatcher.INSTANCE))) {
+                    if (AppUtils.isEmptyValue(CollectionsKt.filter(SessionState.draftOrder.getProducts(), ProductIdMatcher.INSTANCE))) {
                         SessionState.draftOrder.setProducts(ProductMerger.simpleMerger.mergeProductsSimple(SessionState.draftOrder.getProducts()));
                     } else {
                         String orderId = order.getId();
                         List<Product> products = SessionState.draftOrder.getProducts();
-                        AppUtils.putSharedString(BaseApplication.instance, "split_line_order_by_id_" + orderId, JsonUtil.toJson(products));
-                        SessionState.draftOrder.setProducts(f_2.j(SessionState.draftOrder.getProducts(), ProductIdFilter.INSTANCE));
+                        AppUtils.setSharedString(BaseApplication.instance, "split_line_order_by_id_" + orderId, JsonUtil.toJson(products));
+                        SessionState.draftOrder.setProducts(CollectionsKt.filter(SessionState.draftOrder.getProducts(), ProductIdFilter.INSTANCE));
                     }
                     order.setUserId(SessionState.currentUser.getId());
                     order.setUserName(SessionState.currentUser.getNickName());
@@ -1123,7 +1123,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
         viewModel.setListFunction(OrderingListFunctionNoop.INSTANCE);
         // Only the grid cell of the removed product is redrawn.
-        productAdapter.notifyItemChanged(f_2.w(productAdapter.getList(), new ProductIdMatcher2(product)));
+        productAdapter.notifyItemChanged(CollectionsKt.indexOfFirst(productAdapter.getList(), new ProductIdMatcher2(product)));
         AppUtils.postEvent("Order_Product_Edit");
     }
 
@@ -1144,7 +1144,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 }
             }
             productAdapter.notifyItemChanged(
-                    f_2.w(productAdapter.getList(), new ProductIdMatchPredicate(product))
+                    CollectionsKt.indexOfFirst(productAdapter.getList(), new ProductIdMatchPredicate(product))
             );
         }
     }

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
-import app.common.base.util.ToastUtils
+import app.util.ToastUtils
 import app.bean.util.PosHelper
 import app.report.settlement.OrderingDialogs
 import app.vip.model.AvailableStockCalculator

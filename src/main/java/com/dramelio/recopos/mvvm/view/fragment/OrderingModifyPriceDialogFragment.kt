@@ -16,7 +16,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import app.business.AppHelper
 import app.bean.util.PosHelper
-import app.common.util.CoroutineUtils
 import app.report.settlement.OrderingDialogs
 import app.report.settlement.PermissionChecker
 import app.ui.listener3.ModifyPriceConfirmListener
@@ -66,7 +65,7 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
                     if (priceInput.value!! >= 1.0) {
                         with(UserPermissionEnum.FoodPriceChange) {
                             PermissionChecker.checkPermissions(requireActivity(),
-                                CoroutineUtils.wrapAsList(UserPermission(type, id)),
+                                listOf(UserPermission(type, id)),
                                 OrderingModifyPriceListener(this@OrderingModifyPriceDialogFragment)
                             )
                         }
@@ -74,7 +73,7 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
                 } else if (selectionMode.value == 1) {
                     with(UserPermissionEnum.DishesDiscount) {
                         PermissionChecker.checkPermissions(requireActivity(),
-                            CoroutineUtils.wrapAsList(UserPermission(type, id)),
+                            listOf(UserPermission(type, id)),
                             ModifyPriceConfirmListener(this@OrderingModifyPriceDialogFragment)
                         )
                     }

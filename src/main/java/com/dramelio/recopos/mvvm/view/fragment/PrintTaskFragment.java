@@ -170,8 +170,8 @@ public class PrintTaskFragment extends BaseFragment<FragmentPrintTaskBinding> {
                         // not dismiss it, and only the right button clears the tasks.
                         DialogHintBinding binding = DialogHintBinding.inflate(getLayoutInflater());
                         ViewDialog viewDialog = new ViewDialog(getActivity(), binding.getRoot(), Gravity.CENTER);
-                        viewDialog.outTouchable = false;
-                        viewDialog.setConfig();
+                        viewDialog.cancelOnTouchOutside = false;
+                        viewDialog.applyConfig();
                         binding.messageText.setText(getResources().getString(R.string.delete_all_print_tasks));
                         binding.iconImage.setOnClickListener(new DialogDismissListener2(this, viewDialog));
                         binding.leftButton.setOnClickListener(new PrintDialogDismissListener(this, viewDialog));
@@ -194,7 +194,7 @@ public class PrintTaskFragment extends BaseFragment<FragmentPrintTaskBinding> {
                                 // and status 0, so the original task is left unchanged. Two ticked
                                 // tasks give two new rows.
                                 PrintTask printTaskCopy = JsonUtil.deepCopyByClass(printTask, PrintTask.class);
-                                printTaskCopy.setId(DeviceSerial.generateId());
+                                printTaskCopy.setId(DeviceSerial.randomUuid());
                                 printTaskCopy.setTime(System.currentTimeMillis());
                                 printTaskCopy.setStatus(0);
                                 BaseDao.insert(BaseDao.getDaoSession().getPrintTaskDao(), printTaskCopy);

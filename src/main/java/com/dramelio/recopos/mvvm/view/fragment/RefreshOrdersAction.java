@@ -2,9 +2,9 @@ package com.dramelio.recopos.mvvm.view.fragment;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

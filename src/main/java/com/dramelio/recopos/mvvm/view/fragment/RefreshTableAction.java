@@ -3,9 +3,9 @@ package com.dramelio.recopos.mvvm.view.fragment;
 import com.dramelio.recopos.mvvm.model.RefreshShopTableLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Final callback of a confirm. It reposts the current table so that observers refresh.

@@ -35,9 +35,8 @@ import app.mvvm.tasks.ReportQueryBySql;
 import app.mvvm.tasks.ReportOrderResultHandler;
 import app.ui2.ViewDialog;
 
-import app.coroutine.CoroutineUtils;
 
-import i.u.c.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,6 +46,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import java.util.Date;
 import java.util.List;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Report screen. The rows live in ReportViewModel's reportAdapter, not in the fragment.
@@ -58,7 +59,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 	 * The view model is scoped to this fragment's own ViewModelStore through FragmentProvider and
 	 * ViewModelStoreProvider.
 	 */
-	public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ReportViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+	public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReportViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
 
 	@Override
 	public int getLayoutId() {
@@ -84,7 +85,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			@Override
 			public void add(int i2, Object obj) {
 				ReportOrderInfo data = (ReportOrderInfo) obj;
-				Intrinsics.h(data, "data");
+				Intrinsics.checkNotNullParameter(data, "data");
 				ReportFragment.this.refreshEmptyState();
 			}
 
@@ -95,12 +96,12 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 
 			@Override
 			public void onBeforeClear(List list) {
-				Intrinsics.h(list, "lists");
+				Intrinsics.checkNotNullParameter(list, "lists");
 			}
 
 			@Override
 			public void onBeforeRemove(int i2, Object obj) {
-				Intrinsics.h((ReportOrderInfo) obj, "data");
+				Intrinsics.checkNotNullParameter((ReportOrderInfo) obj, "data");
 			}
 
 			@Override
@@ -110,14 +111,14 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 
 			@Override
 			public void onDataSet(List list) {
-				Intrinsics.h(list, "lists");
+				Intrinsics.checkNotNullParameter(list, "lists");
 				ReportFragment.this.refreshEmptyState();
 			}
 
 			@Override
 			public void set(int i2, Object obj) {
 				ReportOrderInfo data = (ReportOrderInfo) obj;
-				Intrinsics.h(data, "data");
+				Intrinsics.checkNotNullParameter(data, "data");
 				ReportFragment.this.refreshEmptyState();
 			}
 		});
@@ -147,23 +148,23 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 		ReportOrderResultHandler resultHandler = new ReportOrderResultHandler(viewModel, onResult);
 		// The query runs in the view model's scope, so it is cancelled with the view model rather
 		// than with the fragment view.
-		CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.b, null, new ReportQueryBySql(viewModel, resultHandler, null), 2, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportQueryBySql(viewModel, resultHandler, null));
 	}
 
 	@Override
 	public void onClick(View view) {
-		Intrinsics.h(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		int id = view.getId();
 		// text_view_hint reloads the report; it is visible only while the list has rows.
 		if (id == R.id.text_view_hint) {
 			loadReport();
 		} else if (id == R.id.text_view_range) {
 			DialogCalendarBinding inflate = DialogCalendarBinding.inflate(getLayoutInflater());
-			Intrinsics.g(inflate, "inflate(layoutInflater)");
+			Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
 			// 17 is Gravity.CENTER.
 			ViewDialog viewDialog = new ViewDialog(getActivity(), inflate.getRoot(), 17);
-			viewDialog.outTouchable = false;
-			viewDialog.setConfig();
+			viewDialog.cancelOnTouchOutside = false;
+			viewDialog.applyConfig();
 			inflate.closeImage.setOnClickListener(new ReportCloseClickListener2(viewDialog));
 			inflate.prevButton.setOnClickListener(new ReportCloseClickListener(viewDialog));
 			inflate.nextButton.setOnClickListener(new DateRangeConfirmListener(inflate, this, viewDialog));
@@ -181,14 +182,14 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 			LayoutInflater layoutInflater = getLayoutInflater();
 			int i2 = DialogSettingDailySettlementDetailsPrintBinding.bindingRevision;
 			DialogSettingDailySettlementDetailsPrintBinding inflate2 = (DialogSettingDailySettlementDetailsPrintBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_setting_daily_settlement_details_print, null, false, DataBindingUtil.getDefaultComponent());
-			Intrinsics.g(inflate2, "inflate(layoutInflater)");
+			Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
 			ViewDialog viewDialog2 = new ViewDialog(getActivity(), inflate2.getRoot(), 17);
-			viewDialog2.outTouchable = false;
-			viewDialog2.setConfig();
+			viewDialog2.cancelOnTouchOutside = false;
+			viewDialog2.applyConfig();
 			inflate2.imageView.setOnClickListener(new ReportDialogDismissListener(viewDialog2));
 			inflate2.firstButton.setOnClickListener(new DialogDismissClickListener4(viewDialog2));
 			// The same object is passed to both checkbox listeners, so they share one state.
-			s mutableFlag = new s();
+			BooleanRef mutableFlag = new BooleanRef();
 			inflate2.checkBoxSix.setOnCheckedChangeListener(new ReportPrintCheckListener(inflate2, mutableFlag));
 			inflate2.checkBoxTwo.setOnCheckedChangeListener(new CheckedChangeGuard(inflate2, mutableFlag));
 			inflate2.secondButton.setOnClickListener(new PrintClickListener(this, inflate2, viewDialog2));
@@ -198,11 +199,11 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 
 	@Override
 	public void onEvent(String action) {
-		Intrinsics.h(action, "action");
+		Intrinsics.checkNotNullParameter(action, "action");
 		if (Intrinsics.areEqual(action, "Order_Anti_Settlement_Complete")) {
-			// A single anti-settlement replaces row 0 with SessionState.reportDetails, so the list
+			// A single anti-settlement replaces row 0 with SessionState.lastOrder, so the list
 			// must already have a row 0. The "_all" variant reloads the whole report.
-			getViewModel().reportAdapter.set(0, ReportOrderInfo.Companion.convert2ReportOrderInfo(SessionState.reportDetails));
+			getViewModel().reportAdapter.set(0, ReportOrderInfo.Companion.convert2ReportOrderInfo(SessionState.lastOrder));
 		} else if (Intrinsics.areEqual(action, "Order_Anti_Settlement_Complete_all")) {
 			loadReport();
 		}

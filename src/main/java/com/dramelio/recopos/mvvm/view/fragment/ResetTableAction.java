@@ -1,8 +1,8 @@
 package com.dramelio.recopos.mvvm.view.fragment;
 
-import i.Unit;
-import i.u.b.Function0;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Success callback of a confirm. It recounts orders and reconciles the selected table.

@@ -16,7 +16,6 @@ import app.mvvm.tasks.TransferTableAndProductHandler;
 import app.mvvm.tasks.TransferTableConfirmCallback;
 import app.util.DeviceUtils;
 
-import shared.util.coroutine.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -29,6 +28,8 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.List;
 import java.util.Map;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs a confirmed transfer along one of four paths: whole table or products, each run locally on
@@ -69,7 +70,7 @@ public final class SelectShopTableConfirmAction extends Lambda implements Functi
             if (SessionState.getShop().isMaster()) {
                 // Master work runs on IO in viewModelScope, so it is cancelled if the view model
                 // is cleared. The LAN requests below run in GlobalScope and outlive this screen.
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(transferViewModel2), Dispatchers.getIO(), null, new TableTransferTask(transferViewModel2, transferTableResultCallback, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TableTransferTask(transferViewModel2, transferTableResultCallback, null));
                 return;
             }
             LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
@@ -89,14 +90,14 @@ public final class SelectShopTableConfirmAction extends Lambda implements Functi
             String deviceIp = DeviceUtils.getDeviceIp();
             TransferTableConfirmCallback transferTableConfirmCallback = new TransferTableConfirmCallback(transferTableResultCallback, transferViewModel2);
             Intrinsics.checkNotNullParameter(transferTableConfirmCallback, "result");
-            CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new TransferTableCoroutine(tableUuid, tableUuid2, value3, deviceIp, transferTableConfirmCallback, null), 2, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransferTableCoroutine(tableUuid, tableUuid2, value3, deviceIp, transferTableConfirmCallback, null));
         } else {
             TransferTableAndProductViewModel transferViewModel3 = this.shopTableFragment.transferViewModel;
             if (transferViewModel3 != null) {
                 SelectTableResultCallback selectTableResultCallback = new SelectTableResultCallback(this.shopTableFragment);
                 Intrinsics.checkNotNullParameter(selectTableResultCallback, "result");
                 if (SessionState.getShop().isMaster()) {
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(transferViewModel3), Dispatchers.getIO(), null, new ProductTransferTask(transferViewModel3, selectTableResultCallback, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProductTransferTask(transferViewModel3, selectTableResultCallback, null));
                 } else {
                     LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
                     // Only the values of the selectedProduct map are sent, as a list in the map's
@@ -112,7 +113,7 @@ public final class SelectShopTableConfirmAction extends Lambda implements Functi
                     Intrinsics.checkNotNull(mainOrderId);
                     TransferTableAndProductHandler transferTableAndProductHandler = new TransferTableAndProductHandler(transferViewModel3, selectTableResultCallback);
                     Intrinsics.checkNotNullParameter(transferTableAndProductHandler, "result");
-                    CoroutineUtils.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new TransferProductCoroutine(productList, tableUuid, mainOrderId, transferTableAndProductHandler, null), 2, null);
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransferProductCoroutine(productList, tableUuid, mainOrderId, transferTableAndProductHandler, null));
                 }
             }
         }

@@ -16,17 +16,17 @@ import com.melvitix.tool.base.BaseFragment;
 
 import app.ui.listener3.BrabeViaResultCallback;
 
-import i.Lazy;
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SettingBrabeViaFragment extends BaseFragment<FragmentSettingBrabeViaBinding> {
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(SettingBrabeViaViewModel.class),
+            Reflection.getOrCreateKotlinClass(SettingBrabeViaViewModel.class),
             new BrabeViaStoreProvider(new BrabeViaOwnerProvider(this)),
             null
     );
@@ -42,7 +42,7 @@ public final class SettingBrabeViaFragment extends BaseFragment<FragmentSettingB
     public SettingBrabeViaFragment() {
         ActivityResultContract contract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(contract, new BrabeViaResultCallback(this));
-        Intrinsics.g(resultLauncher, "registerForActivityResul\u2026oadData()\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResul\u2026oadData()\n        }\n    }");
         this.launcher = resultLauncher;
     }
 
@@ -68,7 +68,7 @@ public final class SettingBrabeViaFragment extends BaseFragment<FragmentSettingB
             }
 
             public final void invoke(BrabeVia.Scene scene) {
-                Intrinsics.h(scene, "it");
+                Intrinsics.checkNotNullParameter(scene, "it");
                 SettingBrabeViaFragment.this.launcher.launch(new Intent(SettingBrabeViaFragment.this.requireContext(), BrabeViaEditActivity.class));
             }
 

@@ -11,7 +11,7 @@ import app.business.SessionState;
 import app.ui.listener3.CheckOutHandoverSwitchListener;
 import app.ui.listener3.HandoverSwitchListener;
 import app.ui.listener3.SwitchChangeListener;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class SettingCheckOutHandoverFragment extends BaseFragment<FragmentSettin
         ArrayList<String> params = new ArrayList<>();
         params.add(FormatUtils.newBuilderString("允许他人交班收银(开关):").append(handoverByOthers) .toString());
         params.add("交班方式(是否为暗交班):" + safeHandover);
-        LogUtil.logMessageList("通用设置->交班设置->启动交班:（开关）:" + handoverEnabled, params);
+        AppLogger.logMessageList("通用设置->交班设置->启动交班:（开关）:" + handoverEnabled, params);
     }
 
     @Override

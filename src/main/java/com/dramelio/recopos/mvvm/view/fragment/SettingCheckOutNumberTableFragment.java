@@ -16,7 +16,7 @@ import com.melvitix.tool.base.BaseFragment;
 import app.response.util.FormatUtils;
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 import java.util.ArrayList;
 
@@ -120,7 +120,7 @@ public class SettingCheckOutNumberTableFragment extends BaseFragment<FragmentSet
         params.add(FormatUtils.newBuilderString("牌号前缀:").append(fragment.orderTable.getPrefix()).toString());
         params.add("牌号起始号码:" + fragment.orderTable.getMin());
         params.add("牌号最大号码:" + fragment.orderTable.getMax());
-        LogUtil.logMessageList("牌号设置->是否需要手动输入牌号:（开关）:" + fragment.orderTable.getIsManual(), params);
+        AppLogger.logMessageList("牌号设置->是否需要手动输入牌号:（开关）:" + fragment.orderTable.getIsManual(), params);
     }
 
     @Override

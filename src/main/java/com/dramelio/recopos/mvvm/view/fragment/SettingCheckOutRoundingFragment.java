@@ -17,7 +17,7 @@ import app.model.setting.TaggedValue;
 import app.ui.listener3.CardinalityChangeListener;
 import app.ui.listener3.CheckOutRoundingSelectListener;
 import app.ui.listener3.RoundingSwitchListener;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
 import java.util.ArrayList;
 
@@ -125,7 +125,7 @@ public class SettingCheckOutRoundingFragment extends BaseFragment<FragmentSettin
             logs.add(FormatUtils.newBuilderString("抹零位数:").append(rounding.getDigits()).toString());
             logs.add("抹零基数:" + rounding.getCardinality());
             boolean opened = rounding.getEnable() == 1;
-            LogUtil.logMessageList(new StringBuilder().append("通用设置->抹零设置->是否启用抹零:（开关）:").append(opened).toString(), logs);
+            AppLogger.logMessageList(new StringBuilder().append("通用设置->抹零设置->是否启用抹零:（开关）:").append(opened).toString(), logs);
         }
         super.onDestroy();
     }

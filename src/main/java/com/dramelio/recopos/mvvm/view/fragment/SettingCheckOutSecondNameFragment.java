@@ -57,7 +57,7 @@ public final class SettingCheckOutSecondNameFragment
         // persists it as JSON under "second_name_setting".
         if (SecondNameHelper.getSecondNameSetting().getEnable() != setting.getEnable()) {
             SecondNameHelper.getSecondNameSetting().setEnable(setting.getEnable());
-            AppUtils.putSharedString(
+            AppUtils.setSharedString(
                     BaseApplication.appContext, "second_name_setting",
                     JsonUtil.toJson(SecondNameHelper.getSecondNameSetting())
             );

@@ -105,10 +105,10 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
                     // that order.
                     final List<ItemDetails> newList = FormatUtils.copyListRequired(operationStatus.getOrderOperation(), "orderOperation");
                     final List<ItemDetails> itemDetailsList = mViewModel.buildItemDetails(operationStatus.getOrderOperation(), 1);
-                    final Object title4 = AppHelper.getText(OrderOperationEnum.getTitle(4));
+                    final Object title4 = AppHelper.getStringById(OrderOperationEnum.getTitle(4));
 
                     final List<ItemDetails> titleFourItems = new ArrayList<>();
-                    // Titles are compared with the localized text from AppHelper.getText, so
+                    // Titles are compared with the localized text from AppHelper.getStringById, so
                     // matching depends on the entries carrying the same resolved text.
                     for (ItemDetails details : itemDetailsList) {
                         if (Objects.equals(details.getTitle(), title4)) {
@@ -119,8 +119,8 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
                     if (!titleFourItems.isEmpty()) {
                         // The first title-4 entry collects every item that is neither title 4 nor title 5
                         final ItemDetails titleFourItem = titleFourItems.get(0);
-                        final Object excludedTitle4 = AppHelper.getText(OrderOperationEnum.getTitle(4));
-                        final Object excludedTitle5 = AppHelper.getText(OrderOperationEnum.getTitle(5));
+                        final Object excludedTitle4 = AppHelper.getStringById(OrderOperationEnum.getTitle(4));
+                        final Object excludedTitle5 = AppHelper.getStringById(OrderOperationEnum.getTitle(5));
 
                         final List<ItemDetails> otherItems = new ArrayList<>();
                         for (final ItemDetails details : itemDetailsList) {
@@ -137,7 +137,7 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
                         newList.add(titleFourItem);
                     }
 
-                    final Object title5 = AppHelper.getText(OrderOperationEnum.getTitle(5));
+                    final Object title5 = AppHelper.getStringById(OrderOperationEnum.getTitle(5));
 
                     final List<ItemDetails> titleFiveItems = new ArrayList<>();
                     for (final ItemDetails details : itemDetailsList) {

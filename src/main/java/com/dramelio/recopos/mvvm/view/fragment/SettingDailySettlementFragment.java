@@ -32,14 +32,15 @@ import app.ui.listener3.SettlementCloseListener;
 import app.ui.listener3.SettlementDismissListener;
 import app.report.settlement.ShopInfoStore;
 import app.util.DateUtils;
-import app.tool.lib.util.ToastUtils;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import f.b.r.e.b.c;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -181,8 +182,8 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
                 // until it ends.
                 if (disposable != null && !disposable.isDisposed())return;
                 DailySettlementSubscriber subscriber = new DailySettlementSubscriber(this);
-                new c<DailySettingCheckBean>(subscriber)
-                    .k(f.b.u.a.b).g(AndroidSchedulers.mainThread()).a(new Observer<DailySettingCheckBean>() {
+                Observable.<DailySettingCheckBean>create(subscriber)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DailySettingCheckBean>() {
                         @Override
                         public void onError(Throwable e) {
                             PosHelper.dismissStandardDialog();

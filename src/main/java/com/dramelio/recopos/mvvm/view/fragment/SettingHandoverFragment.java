@@ -18,7 +18,6 @@ import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.SessionState;
-import app.pos.core.base.support.helper.CenterDialog;
 import app.bean.util.PosHelper;
 import app.ui.listener3.HandoverClickListener;
 import app.ui.listener3.HandoverItemClickListener;
@@ -28,12 +27,13 @@ import app.ui.listener3.KeypadInputHandler;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.PermissionChecker;
 import app.util.ActivityStack;
-import app.tool.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import app.bean.util.CashDrawer;
 
 /**
  * 交接班
@@ -161,7 +161,7 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
         // page can hold fewer than pageSize items while totalPages still counts every record.
         List<HandoverDto> handoverModelList = GreenDaoUtil.queryHandoverPagination(currentPage, pageSize);
         if (SessionState.getShop().isEnableSafeHandOver()) { //安全交接班
-            handoverModelList = f_2.j(handoverModelList, HandoverUserFilter.INSTANCE);
+            handoverModelList = CollectionsKt.filter(handoverModelList, HandoverUserFilter.INSTANCE);
         }
         // A null or empty result clears the adapter instead of passing an empty list to setItems.
         if (handoverModelList != null && handoverModelList.size() > 0) {
@@ -184,7 +184,7 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
             case R.id.confirm_button:
                 //开始交接班
                 if (handoverState == 1) {
-                    CenterDialog.getInstance().open();
+                    CashDrawer.getInstance().open();
                     DialogStartHandoverBinding dialogStartHandoverBinding = DialogStartHandoverBinding.inflate(getLayoutInflater());
                     final ViewDialog handoverDialog = new ViewDialog(getActivity(), dialogStartHandoverBinding.getRoot(), Gravity.CENTER);
                     handoverDialog.cancelOnTouchOutside = false;
@@ -203,7 +203,7 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
                     // allows ending by others; anyone else gets a toast. The current user's id
                     // must not be null here.
                     if (SessionState.currentUser.getId().equals(BillPrintUtil.getLatestHandoverStartUserId()) || SessionState.getShop().isEnableHandoverByOthers()) {
-                        CenterDialog.getInstance().open();
+                        CashDrawer.getInstance().open();
                         ActivityStack.startActivity(SettingEndHandoverActivity.class);
                     } else {
                         ToastUtils.showShortToast(getResources().getString(R.string.finish_handover_by_others));

@@ -10,9 +10,9 @@ import com.dramelio.recopos.databinding.FragmentSettingModuleConfigBinding;
 import com.dramelio.recopos.mvvm.viewmodel.SettingModuleConfigViewModel;
 import com.melvitix.tool.base.BaseFragment;
 
-import i.Lazy;
-import i.u.c.Intrinsics;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Module configuration settings page. Its ViewModel is kept in this fragment's own ViewModelStore,
@@ -21,7 +21,7 @@ import i.u.c.Reflection;
 public final class SettingModuleConfigFragment extends BaseFragment<FragmentSettingModuleConfigBinding> {
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(SettingModuleConfigViewModel.class),
+            Reflection.getOrCreateKotlinClass(SettingModuleConfigViewModel.class),
             new ModuleConfigStoreProvider(new ModuleConfigOwnerProvider(this)),
             null
     );
@@ -48,6 +48,6 @@ public final class SettingModuleConfigFragment extends BaseFragment<FragmentSett
 
     @Override
     public void onClick(View v) {
-        Intrinsics.h(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
     }
 }

@@ -9,13 +9,13 @@ import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 import com.melvitix.tool.base.BaseFragment;
 
-import app.common.base.outline.Outlines;
-import app.pos.core.module.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 import app.ui.listener3.PreOrderStockStrategyListener;
 import app.ui.listener3.PreOrderTimeEditorListener;
 
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import app.response.util.FormatUtils;
 
 public final class SettingPreOrderFragment extends BaseFragment<FragmentSettingPreOrderBinding> {
 
@@ -23,7 +23,7 @@ public final class SettingPreOrderFragment extends BaseFragment<FragmentSettingP
      * Read once when the fragment is created. Every listener edits and saves this same instance.
      * If it is null, the switches and dialogs change nothing.
      */
-    public final PreOrderSettingBean preOrderSetting = PreOrderModel.instance.getPreOrderSetting();
+    public final PreOrderSettingBean preOrderSetting = PreOrderModel.INSTANCE.getPreOrderSetting();
 
     @Override
     public int getLayoutId() {
@@ -41,7 +41,7 @@ public final class SettingPreOrderFragment extends BaseFragment<FragmentSettingP
         binding.secondSwitch.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean checked) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 PreOrderSettingBean setting = preOrderSetting;
 
                 if (setting != null) {
@@ -50,7 +50,7 @@ public final class SettingPreOrderFragment extends BaseFragment<FragmentSettingP
                     // not write again.
                     if (setting.isEnable() != checked) {
                         setting.setEnable(checked);
-                        PreOrderModel.instance.saveSetting(setting, true);
+                        PreOrderModel.INSTANCE.saveSetting(setting, true);
                     }
                 }
             }
@@ -61,14 +61,14 @@ public final class SettingPreOrderFragment extends BaseFragment<FragmentSettingP
         binding.firstSwitch.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(View view, boolean checked) {
-                Intrinsics.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 PreOrderSettingBean setting = preOrderSetting;
 
                 if (setting != null) {
                     binding.secondLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
                     if (setting.isAutoReceivingOrder() != checked) {
                         setting.setAutoReceivingOrder(checked);
-                        PreOrderModel.instance.saveSetting(setting, true);
+                        PreOrderModel.INSTANCE.saveSetting(setting, true);
                     }
                 }
 
@@ -78,7 +78,7 @@ public final class SettingPreOrderFragment extends BaseFragment<FragmentSettingP
         TextView hintText = binding.hintText;
         // clickTime holds the time of the last tap and is shared with the listener; 500 ms is the
         // minimum quiet gap before a tap opens the dialog.
-        LongRef clickTime = Outlines.newCheckedLongRef(hintText, "Binding.tvBusinessHours");
+        LongRef clickTime = FormatUtils.createTextListener(hintText, "Binding.tvBusinessHours");
         hintText.setOnClickListener(new TradeHoursClickListener(clickTime, 500L, this));
         binding.numberInput.setOnEditorActionListener(new PreOrderTimeEditorListener(this));
     }

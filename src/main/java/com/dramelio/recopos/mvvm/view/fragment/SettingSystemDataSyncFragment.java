@@ -48,7 +48,7 @@ import app.callback.MapCallback;
 import app.pos.main.module.callback.PosDataRequester;
 import app.check.util.AppUtils;
 import app.mvvm.tasks.UploadDataFileParamsHandler;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 import app.secondscreen.presentation.SecondScreenPresentation;
 import app.ui2.ViewDialog;
 import app.ui.listener3.DataSyncClickListener;
@@ -65,7 +65,7 @@ import app.ui.listener3.SyncProgressTimerTask;
 import app.util.ActivityStack;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import app.tool.core.util.ToastUtils;
+import app.util.ToastUtils;
 import app.vip.model.CashPayUploader;
 import app.vip.model.DownCommonSendEmail;
 import app.vip.model.EmailRecipientStore;
@@ -73,13 +73,15 @@ import app.vip.model.MaterialInStorageModel;
 import app.vip.model.OssModel;
 import app.vip.model.ResultCallback;
 
-import j.a.d1;
+import kotlinx.coroutines.GlobalScope;
 
-import ext.coroutine.helper.CoroutineUtils;
 
 import java.util.List;
 import java.util.Map;
 import java.util.Timer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs the manual data sync as a chain: load the package, then bill formats, then upload cold
@@ -119,7 +121,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
         new MaterialInStorageModel().downloadOperationRecord();
         EmailRecipientStore emailRecipientStore = EmailRecipientStore.instance;
         DownCommonSendEmail downCommonSendEmail = new DownCommonSendEmail(null,null,null, null);
-        CoroutineUtils.launch(d1.m, null, null, downCommonSendEmail, 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downCommonSendEmail);
     }
 
     public ViewDialog syncDialog;
@@ -357,7 +359,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
     public void onPackageLoaded(Bean<Package> response) {
         // A null reply is only logged; onFail is not called.
         if (response == null) {
-            LogUtil.logError("数据同步: SettingSystemDataSyncFragment  getData : response is null");
+            AppLogger.logError("数据同步: SettingSystemDataSyncFragment  getData : response is null");
         } else {
             // Success needs code 0 and non-null data. All locally stored bill formats, tagged with
             // the current locale, are then sent to request the server's bill formats.
@@ -365,11 +367,11 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
                 packageLoaded = true;
                 packageInfo = response.getData();
                 Bean billFormats = PosHelper.wrapBean(BaseDao.findAll(BaseDao.getDaoSession().getBillFormatDtoDao()));
-                billFormats.setLanguage(AppUtils.getLocaleString());
+                billFormats.setLanguage(AppUtils.getLocaleTag());
                 billFormatViewModel.requestBillFormats("SettingSystemDataSyncFragment", SessionState.getShop().getToken(), JsonUtil.toJson(billFormats));
             } else {
                 // Stores due_time as -99 before reporting the failure.
-                AppUtils.putSharedInt(ActivityStack.getCurrentContext(), "due_time", -99);
+                AppUtils.setLocalSharedInt(ActivityStack.getCurrentContext(), "due_time", -99);
                 onFail(new Exception("-->  getData() : code:" + response.getCode() + ", msg:" + response.getMsg() + ", data is null:" + (response.getData() == null)));
             }
         }
@@ -599,10 +601,10 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
         showStatus(2);
         syncResult.setValue(false);
         if (throwable!=null){
-            LogUtil.logErrorWithThrowable("数据同步失败: SettingSystemDataSyncFragment onFail: ",throwable);
+            AppLogger.logErrorWithThrowable("数据同步失败: SettingSystemDataSyncFragment onFail: ",throwable);
 
         }else {
-            LogUtil.logError("数据同步失败: SettingSystemDataSyncFragment onFail: "+"Exception is null 错误未知");
+            AppLogger.logError("数据同步失败: SettingSystemDataSyncFragment onFail: "+"Exception is null 错误未知");
         }
     }
 

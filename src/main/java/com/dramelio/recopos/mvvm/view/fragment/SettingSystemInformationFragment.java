@@ -18,9 +18,9 @@ import app.core.BaseApplication;
 import app.ui.dialog.BindOrderDeviceDialog;
 import app.ui.dialog.CheckInternetDialog;
 
-import i.Lazy;
-import i.u.c.Intrinsics;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the system info list and three action texts. Their visibility and styling depend on
@@ -32,7 +32,7 @@ public final class SettingSystemInformationFragment extends BaseFragment<Fragmen
      * The view model is created on first getValue and scoped to this fragment's own
      * ViewModelStore, because the owner supplier returns this fragment.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SettingSystemInfoViewModel.class), new ViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingSystemInfoViewModel.class), new OwnerViewModelStoreSupplier(new FragmentOwnerSupplier(this)), null);
 
     @Override
     public void init() {
@@ -45,7 +45,7 @@ public final class SettingSystemInformationFragment extends BaseFragment<Fragmen
             this.binding.firstInfoText.setVisibility(SessionState.getShop().isEnableBindRecoposOrderDevice() ? View.VISIBLE : View.GONE);
         } else {
             this.binding.secondInfoText.setVisibility(View.VISIBLE);
-            this.binding.thirdInfoText.setTextColor(AppHelper.getColor2(R.color.color_14181B));
+            this.binding.thirdInfoText.setTextColor(AppHelper.getColor(R.color.color_14181B));
             this.binding.thirdInfoText.setBackgroundResource(R.drawable.bg_corner_tx2);
             this.binding.firstInfoText.setVisibility(View.GONE);
         }

@@ -16,7 +16,6 @@ import com.dramelio.recopos.mvvm.viewmodel.PosUpdateViewModel;
 import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.bean.Bean;
 
-import app.pos.core.common.business.ResUtils;
 import app.business.SessionState;
 import app.business.StoragePaths;
 import app.bean.util.PosHelper;
@@ -43,6 +42,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import me.jessyan.autosize.R;
+import app.business.AppHelper;
 
 public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSystemUpdateBinding>
         implements VersionUpdateCallback {
@@ -107,7 +107,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
         if (null != response) {
             if (response.getCode() == 0 && null != response.getData()) {
                 versionUpdate = response.getData();
-                AppUtils.putSharedString(getActivity(), "VersionUpdate", JsonUtil.toJson(versionUpdate));
+                AppUtils.setSharedString(getActivity(), "VersionUpdate", JsonUtil.toJson(versionUpdate));
                 int cv = PosHelper.parseVersionNumber("1.4.7.23");
                 int mv = PosHelper.parseVersionNumber(versionUpdate.getVersionName());
                 if (SessionState.getShop().isMaster()) {
@@ -252,7 +252,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
         }
         dialog = new ViewDialog(getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
 
-        dialog.cancelable = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
 
         dialogBinding.dialogReturn.setOnClickListener(this);
@@ -289,7 +289,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
         }
         dialog = new ViewDialog(getActivity(), dialogBinding.getRoot(), Gravity.CENTER);
 
-        dialog.cancelable = false;
+        dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
         if (type == 0) {
             //获取到新版本
@@ -376,7 +376,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
             //开启后台任务开始下载新版本到缓存中
             FileDownloader downloader = new FileDownloader(getActivity(), urls, fileName);
             downloader.filePath = StoragePaths.tempDir;
-            downloader.description = ResUtils.getStringById(R.string.app_updating);
+            downloader.description = AppHelper.getStringById(R.string.app_updating);
             downloader.downloadListener = new FileDownloader.DownloadListener() {
                 @Override
                 public void onPrepare() {

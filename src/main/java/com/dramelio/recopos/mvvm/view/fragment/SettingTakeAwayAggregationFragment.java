@@ -16,7 +16,6 @@ import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 import com.dramelio.recopos.mvvm.viewmodel.SettingTakeawayAggregationViewModel;
 import com.melvitix.tool.base.BaseFragment;
 
-import app.common.support.outline.OutlineHelper;
 import app.vip.model.UploadTakeawaySettingTask;
 import app.pos.main.module.model.remote.api.TakeawayApiService;
 import app.ui.dialog.ListPickDialog2;
@@ -29,9 +28,11 @@ import app.store.data.local.prefs.helper.PreferenceHelper;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
 
-import f.b.t.a;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -139,11 +140,11 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                                                 TakeawayAggregationSetting aggregationSetting1 = getViewModel().settingLiveData.getValue();
                                                 Objects.requireNonNull(aggregationSetting1);
                                                 List<TakeawayAggregationSetting.ShopAggregationDetails> posShopSettings = aggregationSetting1.getPosShopSettings();
-                                                ArrayList<String> shopNames = new ArrayList<>(a.A(posShopSettings, 10));
+                                                ArrayList<String> shopNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(posShopSettings, 10));
                                                 for (TakeawayAggregationSetting.ShopAggregationDetails details : posShopSettings) {
                                                         shopNames.add(details.getShopName());
                                                 }
-                                                List<String> shopNameList = f_2.f0(shopNames);
+                                                List<String> shopNameList = CollectionsKt.toMutableList(shopNames);
 
                                                 // 列表1,选中的下标
                                                 Object aggregations = getViewModel().shopNamesLiveData.getValue();
@@ -153,7 +154,7 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                                                 // shop whose uuid equals the pair's first value, or
                                                 // -1. E.g. shops [A, B, C] with selected uuids [B,
                                                 // X] give [1, -1].
-                                                ArrayList<Integer> indexList = new ArrayList<>(a.A(pairs, 10));
+                                                ArrayList<Integer> indexList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
                                                 for (Pair<?, ?> aggregation : pairs) {
                                                         // Re-read and scanned linearly for every selected
                                                         // pair, so the cost grows with shop count times
@@ -197,10 +198,10 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                         // A null shop or any category other than 4 skips the upload; the local
                         // object keeps the new time either way.
                         if (shop != null && shop.getCategory() == 4) {
-                                TakeawayApiService apiService = (TakeawayApiService) OutlineHelper.createRetrofitService("getRetrofit()", TakeawayApiService.class);
+                                TakeawayApiService apiService = BaseApplication.getRetrofit().create(TakeawayApiService.class);
                                 // The task gets the object after it has been stamped, so it sees
                                 // the new update time.
-                                a.m0(GlobalScope.INSTANCE, null, null, new UploadTakeawaySettingTask(aggregationSetting, apiService, null), 3, null);
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadTakeawaySettingTask(aggregationSetting, apiService, null));
                         }
                 }
                 super.onDestroy();
@@ -225,7 +226,7 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                         }
                         // 通过序列化再反序列化得到配置的副本
                         settingLiveData.setValue(setting != null
-                                ? JsonUtil.fromJson(JsonUtil.toJson(setting, TakeawayAggregationSetting.class), TakeawayAggregationSetting.class)
+                                ? JsonUtil.fromJson(JsonUtil.toJsonType(setting, TakeawayAggregationSetting.class), TakeawayAggregationSetting.class)
                                 : null);
                 }
         }

@@ -16,11 +16,10 @@ import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 import com.melvitix.tool.base.BaseFragment;
 
 import app.business.AppHelper;
-import app.pos.main.base.business.ResourceHelper;
-import app.pos.main.module.ui.report.AppLogger;
+import app.report.settlement.AppLogger;
 import app.core.BaseApplication;
 import app.util.DateUtils;
-import app.tool.core.util.ToastUtils;
+import app.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
         public final MutableLiveData<Boolean> deliveryAvailable;
 
         public SettingTakeAwayFragment() {
-                Shop shop = AppHelper.getShop();
+                Shop shop = app.business.SessionState.getShop();
                 // Fixed when the fragment is constructed: true for a store-type shop in es-MX, or
                 // for any shop in in-ID.
                 deliveryAvailable = new MutableLiveData<>((shop != null && shop.isStore() && LanguageCountry.isEsMx()) || LanguageCountry.isInId());
@@ -104,7 +103,7 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
                                         long interval = System.currentTimeMillis() - lastChangeTime;
                                         if (interval < COOLDOWN_MS) {
                                                 SettingTakeAwayFragment.this.getContext();
-                                                ToastUtils.showLongToast(ResourceHelper.getStringById(R.string.cooldown_message));
+                                                ToastUtils.showLongToast(AppHelper.getStringById(R.string.cooldown_message));
                                                 // Consuming the down event keeps the switch from
                                                 // toggling.
                                                 return true;

@@ -27,7 +27,7 @@ import app.ui.listener3.ShopTableRefreshObserver2;
 import app.ui.listener3.ShopTableRefreshObserver3;
 import app.check.util.AppUtils;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class ShopTableFragment extends BaseFragment<FragmentShopTableBinding> {
 
 
     //业务界面区域按钮下方 显示桌台信息的各个Fragment的tag
-    public List<String> fragmentTags = f_2.c(new String[]{ShopTableStatusFragment.class.getSimpleName(),
+    public List<String> fragmentTags = CollectionsKt.arrayListOf(new String[]{ShopTableStatusFragment.class.getSimpleName(),
             ShopTableInfoStatusScanOrderFragment.class.getSimpleName(),             //扫码点餐
             ShopTableInfoStatusFreeFragment.class.getSimpleName(),
             ShopTableInfoStatusLockFragment.class.getSimpleName(),

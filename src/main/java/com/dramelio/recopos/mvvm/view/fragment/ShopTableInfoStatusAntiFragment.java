@@ -28,7 +28,7 @@ import app.ui.listener3.ShopTableAntiResultCallback;
 import app.ui.listener3.ShopTableOrderObserver;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.PermissionChecker;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Shown when the selected table has status -2. It reuses the in-use view model class, bound to the
@@ -111,7 +111,7 @@ public class ShopTableInfoStatusAntiFragment extends BaseFragment<FragmentShopTa
             //先判断当前交班后,又有新订单生成,还未交班,禁止点击结算
             if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
                 getActivity();
-                ToastUtil.showShortToast(getString(R.string.new_bill_has_generated_handover));
+                ToastUtils.showShortToast(getString(R.string.new_bill_has_generated_handover));
                 return;
             }
 

@@ -71,14 +71,14 @@ import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
 import app.util.DuplicateRequestGuard;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 import app.business.SessionState;
 
-import f.b.t.a;
 
-import i.n;
-import i.p.f_2;
-import i.u.c.j_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.util.Collection;
@@ -216,7 +216,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
             // permission check runs.
             if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
                 getActivity();
-                ToastUtil.showShortToast(getString(R.string.handover_can_not_do_action));
+                ToastUtils.showShortToast(getString(R.string.handover_can_not_do_action));
                 return;
             }
             // Only a user who passes the OrderCheck permission reaches InUseTableListener.
@@ -267,7 +267,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
      * A first element of 0 maps to settlement type 1; any other value maps to 2. An empty list
      * throws IndexOutOfBoundsException.
      */
-    public n tableReserveFromList(List<Integer> integers) {
+    public Unit tableReserveFromList(List<Integer> integers) {
         tableReserve(integers.get(0) == 0 ? 1 : 2);
         return null;
     }
@@ -275,7 +275,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
     /**
      * Settles with settlement type 0.
      */
-    public n tableReserveDefault() {
+    public Unit tableReserveDefault() {
         tableReserve(0);
         return null;
     }
@@ -320,7 +320,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
         List<OrderDto> orders = that.binding.getViewModel().orders.getValue();
         ShopTableDto shopTableDto = that.tableInfoViewModel.shopTable.getValue();
         if(!(orders.isEmpty()  || shopTableDto == null)){
-            OrderDto order = f_2.n(orders);
+            OrderDto order = CollectionsKt.first(orders);
             // When canRefresh is true, the table goes through split-bill settlement. Otherwise a
             // single order is opened in ShopTableOrderSettlementActivity.
             if(Boolean.TRUE.equals(that.tableInfoViewModel.canRefresh.getValue())) {
@@ -332,13 +332,13 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
                     OrderDto preSettlementOrder = null;
                     // The search for a pre-settlement order runs only for table statuses not in
                     // this list. For the listed statuses nothing is settled.
-                    if (!f_2.h(new Integer[]{3, 0, -1, -3}, table.getStatus())) {
+                    if (!ArraysKt.contains(new Integer[]{3, 0, -1, -3}, table.getStatus())) {
                         OrderDto tableOrder = PosHelper.findCurrentOrder(table);
                         if (tableOrder != null) {
                             List<OrderDto> settlementList = ShopTableOrderModel.getInstance().queryTableSettlementOrders(tableOrder.getId());
                             if (settlementList != null && !settlementList.isEmpty()) {
                                 if (settlementList.size() > 1) {
-                                    a.H0(settlementList, new CreateTimeComparator<>());
+                                    CollectionsKt.sortWith(settlementList, new CreateTimeComparator<>());
                                 }
                                 // 从后往前查找带拆单结算信息的订单
                                 ListIterator<OrderDto> iterator = settlementList.listIterator(settlementList.size());
@@ -364,8 +364,8 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
                                         OrderDto candidate = fallbackIterator.previous();
                                         String settlementId = candidate.getSettlementId();
                                         if ((settlementId == null || settlementId.length() == 0)
-                                                && (j_2.c(candidate.getId(), tableOrder.getId())
-                                                || j_2.c(candidate.getParentId(), tableOrder.getId()))
+                                                && (Intrinsics.areEqual(candidate.getId(), tableOrder.getId())
+                                                || Intrinsics.areEqual(candidate.getParentId(), tableOrder.getId()))
                                                 || candidate.getOrderType() == 0) {
                                             preSettlementOrder = candidate;
                                             break;

@@ -29,12 +29,11 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusScanOrderViewModel
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 import com.melvitix.tool.base.BaseFragment;
 
-import app.lib.support.common.data.util.CollectionHelper;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.ShopTableLockManager;
-import app.pos.core.business.data.ShopTableRepository;
-import app.pos.core.business.view.logging.AppLogger;
+import app.vip.model.ShopTableRepository;
+import app.report.settlement.AppLogger;
 import app.ui.listener3.ProductIdMapper;
 import app.ui.listener3.ScanOrderCheckMapper;
 import app.ui.listener3.ScanOrderListMapper;
@@ -50,19 +49,17 @@ import app.ui.listener3.ScanOrderSpecsMapper;
 import app.ui.listener3.ShopTableScanOrderObserver;
 import app.ui.listener3.ShopTableStatusObserver;
 
-import f.b.Observable;
-import f.b.r.e.b.ObservableCreate;
-import f.b.r.e.b.ObservableJust;
+import io.reactivex.Observable;
 
-import i.Lazy;
-import i.Unit;
-import i.p.CollectionsKt;
-import i.u.b.Function1;
-import i.u.b.Function2;
-import i.u.b.Function5;
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
-import i.u.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import app.check.util.AppUtils;
 
 public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<FragmentShopTableInfoStatusScanOrderBinding> {
     /**
@@ -83,13 +81,13 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
      * confirm chain in ConfirmResultHandler uses them through the mapper classes.
      */
     public final Function2<List<? extends ScanOrderDto>, Map<Specs, Double>, Observable<List<ScanOrderDto>>> checkScanOrderSellout =
-            (list, checkScanOrderSellout) -> new ObservableCreate<>(new ScanOrderSelloutSubscriber(checkScanOrderSellout, list, this));
+            (list, checkScanOrderSellout) -> Observable.create(new ScanOrderSelloutSubscriber(checkScanOrderSellout, list, this));
     public final Function2<List<? extends ScanOrderDto>, List<? extends Specs>, Observable<List<ScanOrderDto>>> checkScanOrderSpecsPrice =
-            (list, checkScanOrderSpecsPrice) -> new ObservableCreate<>(new ScanOrderPriceSubscriber(checkScanOrderSpecsPrice, list, this));
+            (list, checkScanOrderSpecsPrice) -> Observable.create(new ScanOrderPriceSubscriber(checkScanOrderSpecsPrice, list, this));
     public final Function2<List<? extends ScanOrderDto>, List<? extends Product>, Observable<List<ScanOrderDto>>> checkScanOrderMissedProduct =
-            (list, checkScanOrderMissedProduct) -> new ObservableCreate<>(new ScanOrderMissedProductSubscriber(checkScanOrderMissedProduct, list, this));
+            (list, checkScanOrderMissedProduct) -> Observable.create(new ScanOrderMissedProductSubscriber(checkScanOrderMissedProduct, list, this));
     private final Function5<List<? extends ScanOrderDto>, boolean[], List<? extends Product>, List<? extends Specs>, Map<Specs, Integer>, Observable<List<ScanOrderDto>>> checkScanOrderPaidFunction =
-            (list, isRefused, checkScanOrderMissedProduct, checkScanOrderSpecsPrice, checkScanOrderSellout) -> new ObservableCreate<>(new ScanOrderRefundSubscriber(list, isRefused, this, checkScanOrderMissedProduct, checkScanOrderSpecsPrice, checkScanOrderSellout));
+            (list, isRefused, checkScanOrderMissedProduct, checkScanOrderSpecsPrice, checkScanOrderSellout) -> Observable.create(new ScanOrderRefundSubscriber(list, isRefused, this, checkScanOrderMissedProduct, checkScanOrderSpecsPrice, checkScanOrderSellout));
 
     public Function1<? super ActivityResult, Unit> activityResultCallback;
     /**
@@ -175,7 +173,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
         //拒绝时只处理最早的订单
         List<ScanOrderDto> list = getOldestOrderModels(fragment);
         // If there are no orders, an empty list still goes through the chain.
-        new ObservableJust<>(list).flatMap(new ScanOrderListMapper(fragment, list)).flatMap(new ScanOrderPaidMapper(fragment)).subscribe();
+        Observable.just(list).flatMap(new ScanOrderListMapper(fragment, list)).flatMap(new ScanOrderPaidMapper(fragment)).subscribe();
     }
 
     /**
@@ -251,7 +249,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
     public static void acceptOldestOrder(ShopTableInfoStatusScanOrderFragment fragment) {
         List<ScanOrderDto> scanOrders = fragment.getViewModel().scanOrders.getValue();
         // Returns when there are no orders, so an empty list never reaches the checks below.
-        if (scanOrders == null || !CollectionHelper.isNotEmpty(scanOrders)) {
+        if (scanOrders == null || !AppUtils.isNotEmpty(scanOrders)) {
             return;
         }
         List<ScanOrderDto> oldestOrders = getOldestOrderModels(fragment);
@@ -261,7 +259,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
         Map<Specs, Double> checkScanOrderSellout = fragment.getViewModel().checkScanOrderSellout(oldestOrders);
         List<Specs> checkScanOrderSpecsPrice = fragment.getViewModel().checkScanOrderSpecsPrice(oldestOrders);
         // The checks run in a fixed order: missing products first, then sellout, then spec price.
-        new ObservableJust<>(oldestOrders)
+        Observable.just(oldestOrders)
                 .flatMap(new ScanOrderCheckMapper(fragment, invalidProducts))
                 .flatMap(new ScanOrderSelloutFunction(fragment, checkScanOrderSellout))
                 .flatMap(new ScanOrderSpecsMapper(fragment, checkScanOrderSpecsPrice))
@@ -361,7 +359,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
             // The spec id and all product ids are logged before checkNotNull stops on the missing
             // product.
             if (product == null) {
-                AppLogger.logMessageList("扫码订单接单发生异常", CollectionsKt.listOf("specId:" + specId, new StringBuilder("productListId:").append(CollectionsKt.joinToString$default(productList, null, null, null, 0, null, ProductIdMapper.INSTANCE, 31)).toString()));
+                AppLogger.logMessageList("扫码订单接单发生异常", CollectionsKt.listOf("specId:" + specId, new StringBuilder("productListId:").append(CollectionsKt.joinToString(productList, ", ", "", "", -1, "...", ProductIdMapper.INSTANCE)).toString()));
             }
             TextView tvGoodsName = binding.tvGoodsName;
             Intrinsics.checkNotNull(product);

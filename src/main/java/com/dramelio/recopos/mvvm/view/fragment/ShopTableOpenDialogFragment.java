@@ -26,7 +26,7 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOpenViewModel;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * 桌台开台
@@ -130,7 +130,7 @@ public class ShopTableOpenDialogFragment extends AppCompatDialogFragment impleme
         // keeps the dialog open.
         if (TextUtils.isEmpty(amountText)) {
             requireContext();
-            ToastUtil.show(getString(R.string.toast_table_people_hint));
+            ToastUtils.show(getString(R.string.toast_table_people_hint));
             return;
         }
 

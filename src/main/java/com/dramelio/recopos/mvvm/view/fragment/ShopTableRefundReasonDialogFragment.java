@@ -20,7 +20,7 @@ import com.dramelio.recopos.mvvm.model.bean.BrabeVia;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableRefundReasonDialogViewModel;
 
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +81,7 @@ public class ShopTableRefundReasonDialogFragment extends DialogFragment implemen
                 if (selectedReasons.isEmpty() && TextUtils.isEmpty(editText)) {
                     // fails early when the fragment is no longer attached
                     requireContext();
-                    ToastUtil.showShortToast(getString(R.string.shop_table_select_refund_reason_hint));
+                    ToastUtils.showShortToast(getString(R.string.shop_table_select_refund_reason_hint));
                 } else {
                     FragmentActivity activity = requireActivity();
                     // If the host does not implement the listener, the dialog still dismisses and

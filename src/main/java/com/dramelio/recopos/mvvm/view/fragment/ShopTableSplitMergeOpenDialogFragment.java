@@ -25,7 +25,7 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOpenViewModel;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 /**
  * Keypad dialog that reads a number and opens `table` with it through ShopTableOpenViewModel.
@@ -55,7 +55,7 @@ public class ShopTableSplitMergeOpenDialogFragment extends AppCompatDialogFragme
         if (TextUtils.isEmpty(numberText)) {
             // fails early when the fragment is no longer attached
             requireContext();
-            ToastUtil.showShortToast(getString(R.string.shop_table_please_enter_number));
+            ToastUtils.showShortToast(getString(R.string.shop_table_please_enter_number));
             return;
         }
 

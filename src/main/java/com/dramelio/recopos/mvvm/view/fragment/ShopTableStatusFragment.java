@@ -20,7 +20,7 @@ import com.melvitix.tool.base.BaseFragment;
 
 import app.business.AppHelper;
 import app.check.util.AppUtils;
-import app.util.ToastUtil;
+import app.util.ToastUtils;
 
 import kotlin.Pair;
 
@@ -80,7 +80,7 @@ public class ShopTableStatusFragment extends BaseFragment<FragmentShopTableRight
                             tableAreaDto.getTableList())) {
                 // fails early when the fragment is no longer attached
                 requireContext();
-                ToastUtil.showShortToast(AppHelper.getStringById(R.string.shop_table_have_no_data_to_report));
+                ToastUtils.showShortToast(AppHelper.getStringById(R.string.shop_table_have_no_data_to_report));
                 return;
             }
 

@@ -3,11 +3,11 @@ package com.dramelio.recopos.mvvm.view.fragment;
 import com.dramelio.recopos.R;
 
 import app.business.AppHelper;
-import app.widget.toast.helper.ToastUtils;
+import app.util.ToastUtils;
 
-import i.Unit;
-import i.u.b.Function1;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Failure callback that shows the given message as a long toast.

@@ -40,7 +40,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
 
     public final Lazy viewModel;
 
-    public final Lazy adapter = f.b.t.a.o0(new Function0<StatementVipConsumeAdapter>() {
+    public final Lazy adapter = kotlin.LazyKt.lazy(new Function0<StatementVipConsumeAdapter>() {
 
         @Override
         public final StatementVipConsumeAdapter invoke() {
@@ -147,7 +147,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
         public final void invoke(View view, ItemRvStatementVipConsumeBinding itemRvStatementVipConsumeBinding, VipStatement.StatementDetail statementDetail, int position) {
             StatementVipConsumeFragment statementVipConsumeFragment = this.fragment;
             FragmentActivity requireActivity = statementVipConsumeFragment.requireActivity();
-            statementVipConsumeFragment.startActivity(k.e.a.g.a.a(requireActivity, VipStatementConsumeDetailsActivity.class,
+            statementVipConsumeFragment.startActivity(org.jetbrains.anko.internals.AnkoInternals.createIntent(requireActivity, VipStatementConsumeDetailsActivity.class,
                     new Pair[]{new Pair("statement", statementDetail)}));
         }
     }

@@ -22,7 +22,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
 import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel;
 
-import f.b.t.a;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                     return activity.getDefaultViewModelProviderFactory();
                 }
             });
-    public final Lazy adapter = a.o0(new Function0<StatementVipRefundCardAdapter>() {
+    public final Lazy adapter = LazyKt.lazy(new Function0<StatementVipRefundCardAdapter>() {
         @Override
         public StatementVipRefundCardAdapter invoke() {
             return new StatementVipRefundCardAdapter();

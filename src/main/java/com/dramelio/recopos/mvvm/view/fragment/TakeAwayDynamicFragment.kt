@@ -19,8 +19,7 @@ import com.dramelio.recopos.databinding.FragmentTakeAwayDynamicBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.dramelio.recopos.mvvm.view.activity.TakeAwayDynamicDetailActivity
 import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotNull
-import com.dramelio.recopos.mvvm.view.util.extensions.toIntOrZero
+import com.dramelio.recopos.mvvm.view.util.extensions.parseIntOrZero
 import com.dramelio.recopos.mvvm.viewmodel.TakeAwayDynamicViewModel
 import com.google.android.material.tabs.TabLayout
 import com.melvitix.tool.base.BaseFragment
@@ -28,7 +27,7 @@ import app.business.AppHelper
 import app.business.SessionState
 import app.check.util.AppUtils
 import app.ui.listener3.DialogDismissClickListener5
-import app.business.core.ui.order.listener.InadequateStockEmitter
+import app.ui.listener3.InadequateStockDialogSubscriber
 import app.ui.listener3.PriceCheckEmitter
 import app.ui.listener3.MissedProductEmitter
 import app.ui.listener3.TakeAwayAdapterObserver
@@ -92,7 +91,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
     }
 
     val allOrdersLoader: (List<ScanTakeAwayOrderDto>) -> Observable<List<ScanTakeAwayOrderDto>> = { list ->
-        Observable.create(InadequateStockEmitter(this, list))
+        Observable.create(InadequateStockDialogSubscriber(this, list))
     }
 
     override fun getLayoutId(): Int {
@@ -150,7 +149,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
      */
     fun setTabCount(view: View, count: String) {
         val tvCount = view.findViewById<AppCompatTextView>(R.id.tvCount)
-        if (count.isNotNull() && count.toIntOrZero() > 0) {
+        if (count != null && count.parseIntOrZero() > 0) {
             tvCount.visibility = View.VISIBLE
             tvCount.text = count
         } else {
@@ -206,13 +205,13 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
 
                     else -> {
                         val list = arrayListOf<ScanTakeAwayOrderDto>()
-                        if (viewModel.preparingOrders.value.isNotNull()) {
+                        if (viewModel.preparingOrders.value != null) {
                             list.addAll(viewModel.preparingOrders.value!!)
                         }
-                        if (viewModel.completedOrders.value.isNotNull()) {
+                        if (viewModel.completedOrders.value != null) {
                             list.addAll(viewModel.completedOrders.value!!)
                         }
-                        if (list.isNotNull()) {
+                        if (list != null) {
                             // A single unpaid order blocks the whole push; the confirm button in
                             // the dialog still receives the full list.
                             val unpaidOrders = list.filter { !it.paid }

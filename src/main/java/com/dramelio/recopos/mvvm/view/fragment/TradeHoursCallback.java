@@ -2,12 +2,12 @@ package com.dramelio.recopos.mvvm.view.fragment;
 
 import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
 
-import app.pos.core.module.model.PreOrderModel;
+import app.vip.pos.mvvm.model.PreOrderModel;
 
-import i.Unit;
-import i.u.b.Function2;
-import i.u.c.Intrinsics;
-import i.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Receives the start and end times chosen in the business-hours dialog and saves both together.
@@ -25,13 +25,13 @@ public final class TradeHoursCallback extends Lambda implements Function2 {
     }
 
     public final void invoke(String startDateStr, String endDateStr) {
-        Intrinsics.h(startDateStr, "startDateStr");
-        Intrinsics.h(endDateStr, "endDateStr");
+        Intrinsics.checkNotNullParameter(startDateStr, "startDateStr");
+        Intrinsics.checkNotNullParameter(endDateStr, "endDateStr");
         PreOrderSettingBean setting = fragment.preOrderSetting;
         if (setting != null) {
             setting.setTradeStartTime(startDateStr);
             setting.setTradeEndTime(endDateStr);
-            PreOrderModel.instance.saveSetting(setting, true);
+            PreOrderModel.INSTANCE.saveSetting(setting, true);
         }
 
     }

@@ -8,8 +8,8 @@ import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
 
 import app.ui.dialog.BusinessHoursDialog;
 
-import i.u.c.Intrinsics;
-import i.u.c.LongRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Opens the business-hours dialog, ignoring taps that arrive within interval ms of the previous
@@ -33,7 +33,7 @@ public final class TradeHoursClickListener implements View.OnClickListener {
         // 400 ms apart keep being ignored until a pause longer than 500 ms.
         if (currentTime - this.clickTime.element > this.interval) {
             FragmentActivity activity = fragment.requireActivity();
-            Intrinsics.g(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             // A missing setting or a null start or end time falls back to "00:00".
             String startDateStr = "00:00";
             String endDateStr = "00:00";

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import app.check.util.AppUtils;
 
-import app.check.util.StringUtils;
 
 /**
  * Draws text on a fixed grid. A wide character takes one cell of charWidth and any other character
@@ -75,7 +75,7 @@ public class BillFormatTextView extends View {
         float width = 0.0f;
         if (str != null) {
             for (char c : str.toCharArray()) {
-                if (StringUtils.isWideChar(c)) {
+                if (AppUtils.isWideChar(c)) {
                     width += this.charWidth;
                 } else {
                     width += this.charWidth / 2.0f;
@@ -130,7 +130,7 @@ public class BillFormatTextView extends View {
                 String valueOf = String.valueOf(c);
                 float advance;
                 float scale;
-                if (StringUtils.isWideChar(c)) {
+                if (AppUtils.isWideChar(c)) {
                     this.paint.setTextScaleX(this.textScaleX);
                     // The baseline sits at 1.2 × text size, inside the 1.5 × text size height set
                     // in onMeasure.

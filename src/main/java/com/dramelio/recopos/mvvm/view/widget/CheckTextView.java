@@ -13,7 +13,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
 
-import app.business.ShiftConfig;
+import app.business.SessionState;
 
 import java.util.Objects;
 
@@ -78,7 +78,7 @@ public class CheckTextView extends TextView implements View.OnClickListener {
             // throw ClassCastException.
             SettingHardwareActivityNew.DefaultCheckedListener listener = (SettingHardwareActivityNew.DefaultCheckedListener) this.onCheckedChangeListener;
             Objects.requireNonNull(listener);
-            ShiftConfig.currentHardware.setIsDefault(isDefault);
+            SessionState.printerHardware.setIsDefault(isDefault);
             SettingHardwareActivityNew settingHardwareActivityNew = listener.activity;
             settingHardwareActivityNew.setDefaultChecked(isDefault != 0);
             // Only one hardware entry can be the default one

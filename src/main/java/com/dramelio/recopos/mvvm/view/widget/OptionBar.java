@@ -19,12 +19,12 @@ import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.bean.util.PosHelper;
-import app.pos.core.common.res.ResourceHelper;
 import app.vip.model.AvailableStockCalculator;
 import app.check.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.business.AppHelper;
 
 /**
  * 商品选项条
@@ -239,7 +239,7 @@ public class OptionBar extends LinearLayout {
             limitView.setEnabled(false);
             limitView.setVisibility(VISIBLE);
         } else {
-            limitView.setText(String.format(ResourceHelper.getStringById(R.string.available_stock), ExtUtilKt.formatDecimal(optionItem.option.getLimit(specs), 0)));
+            limitView.setText(String.format(AppHelper.getStringById(R.string.available_stock), ExtUtilKt.formatDecimal(optionItem.option.getLimit(specs), 0)));
             limitView.setEnabled(true);
             limitView.setVisibility(VISIBLE);
         }

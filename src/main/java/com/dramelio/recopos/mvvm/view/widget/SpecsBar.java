@@ -195,7 +195,7 @@ public class SpecsBar extends RelativeLayout {
             Specs defaultSpec = PosHelper.getDefaultSpecs(this.specs);
             // A default spec with no options that is not weighed leaves the right group empty, but
             // the group is still added.
-            if (defaultSpec != null && AppUtils.isEmpty(defaultSpec.getOption()) && !defaultSpec.isWeight()) { // 默认规格无效
+            if (defaultSpec != null && AppUtils.isEmptyValue(defaultSpec.getOption()) && !defaultSpec.isWeight()) { // 默认规格无效
             } else {
                 rightLayout.addView(weightView);
                 // The weight view is always attached and only made visible for a weighed default

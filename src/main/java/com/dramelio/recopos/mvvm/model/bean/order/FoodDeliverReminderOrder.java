@@ -3,13 +3,13 @@ package com.dramelio.recopos.mvvm.model.bean.order;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 
 import app.util.JsonUtil;
-import support.base.coroutine.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 通知发货顾客-整单
@@ -39,7 +39,7 @@ public final class FoodDeliverReminderOrder {
             }
         }
         // Sized to the filtered products; this sets only the initial capacity.
-        reminderProducts = new ArrayList(CoroutineUtils.collectionSizeOrDefault(filteredProducts, 10));
+        reminderProducts = new ArrayList(CollectionsKt.collectionSizeOrDefault(filteredProducts, 10));
         Iterator it = filteredProducts.iterator();
         while (it.hasNext()) {
             Product product = (Product) it.next();

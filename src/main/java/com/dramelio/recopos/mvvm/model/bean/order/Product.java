@@ -776,7 +776,7 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
         // gives 10. A zero or negative amount, or no quantity left, leaves the previous average
         // unchanged.
         if (returnAmount > 0 && getFinalCount() > 0) {
-            this.averageReturnPrice = AppUtils.divideDecimal(returnAmount, getFinalCount()).doubleValue();
+            this.averageReturnPrice = AppUtils.divideDefault(returnAmount, getFinalCount()).doubleValue();
             // The average is set before the packet's children are updated from it.
             if (isPacket()) {
                 ProductExtensionKt.setPackageProductsReturnPrice(this);
@@ -851,7 +851,7 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
     public double getFinalCount() {
         // The remaining quantity is the ordered quantity minus the refunded one, for example 2.5 −
         // 0.5 = 2.0. Both reads may lazily initialise their fields first.
-        double finalCount = AppUtils.subtractDecimal(getCompatCount(), getCompatRefundQuantity()).doubleValue();
+        double finalCount = AppUtils.subtractDefault(getCompatCount(), getCompatRefundQuantity()).doubleValue();
         return finalCount;
     }
 

@@ -12,10 +12,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto
 import com.dramelio.recopos.mvvm.view.util.extensions.addHalfUp
-import com.dramelio.recopos.mvvm.view.util.extensions.divideWithScale
+import com.dramelio.recopos.mvvm.view.util.extensions.divideScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
-import com.dramelio.recopos.mvvm.view.util.extensions.multiplyWithScale
-import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.multiplyScaled
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
 import java.math.BigDecimal
 
 var Product.tag: String
@@ -206,7 +206,7 @@ fun Product.getItemMemberDiscountPrice(memberLevel: Int): Double{
 
     val itemMemberPrice=getItemMemberPrice(memberLevel)
 
-    return if (itemMemberPrice>0.0)  multiplyHalfUp(itemPrice,itemMemberPrice) else 0.0
+    return if (itemMemberPrice>0.0)  itemPrice.subtractScaled(itemMemberPrice) else 0.0
 
 }
 
@@ -215,7 +215,7 @@ fun Product.getAllMemberDiscountPrice(): Double{
 
     return if (isMemberPrice){
 
-         subtractHalfUp(getItemMemberDiscountPrice(),itemCount)
+         getItemMemberDiscountPrice().multiplyHalfUp(itemCount)
     }else 0.0
 
 }
@@ -416,9 +416,9 @@ fun Product.getItemPrice(ignoreGift: Boolean = false): Double {
         for (product in this.products) {
 
 
-            itemPrice = PosHelper.addDecimal(itemPrice, subtractHalfUp(PosHelper.sumSpecsPrices(product.specs, this.categoryId), product.finalCount)).toDouble()
+            itemPrice = PosHelper.addDecimal(itemPrice, PosHelper.sumSpecsPrices(product.specs, this.categoryId).multiplyHalfUp(product.finalCount)).toDouble()
 
-            itemPrice = PosHelper.addDecimal(itemPrice, subtractHalfUp(product.fluctuation, product.finalCount)).toDouble()
+            itemPrice = PosHelper.addDecimal(itemPrice, product.fluctuation.multiplyHalfUp(product.finalCount)).toDouble()
 
 
         }
@@ -450,17 +450,17 @@ fun Product.getSingleProductPrice(roundingDisabled: Boolean = false,tipDisabled:
 
     var price = itemPrice
 
-    price = multiplyHalfUp(price, singleDiscountItemPrice)
+    price = price.subtractScaled(singleDiscountItemPrice)
 
-    price = multiplyHalfUp(price, getItemMemberDiscountPrice())
+    price = price.subtractScaled(getItemMemberDiscountPrice())
 
-    price = multiplyHalfUp(price, averageBargainPriceDiscountPrice)
+    price = price.subtractScaled(averageBargainPriceDiscountPrice)
 
-    price = multiplyHalfUp(price, averageBuyGiftDiscountPrice)
+    price = price.subtractScaled(averageBuyGiftDiscountPrice)
 
-    price = multiplyHalfUp(price, averageDiscountPrice)
+    price = price.subtractScaled(averageDiscountPrice)
 
-    price = multiplyHalfUp(price, averageServiceDiscountPrice)
+    price = price.subtractScaled(averageServiceDiscountPrice)
 
     // Service charge, tax, tip, take-away and rounding shares are added after all discounts. Tax
     // is added only when the price excludes it.
@@ -484,13 +484,13 @@ fun Product.getItemProductBasePrice(): Double {
     var price: Double
 
 
-    price = subtractHalfUp(finalPrice, this.settlementCount)
+    price = finalPrice.multiplyHalfUp(this.settlementCount)
 
 
 
-    price = multiplyHalfUp(price, this.serviceDiscountPrice)
+    price = price.subtractScaled(this.serviceDiscountPrice)
 
-    price = multiplyHalfUp(price, this.discountPrice)
+    price = price.subtractScaled(this.discountPrice)
 
     return price
 
@@ -506,13 +506,13 @@ fun Product.getNowFinalPrice(): Double{
     // shares.
     var price = itemPrice
 
-    price = multiplyHalfUp(price, singleDiscountItemPrice)
+    price = price.subtractScaled(singleDiscountItemPrice)
 
-    price = multiplyHalfUp(price, getItemMemberDiscountPrice())
+    price = price.subtractScaled(getItemMemberDiscountPrice())
 
-    price = multiplyHalfUp(price, averageBargainPriceDiscountPrice)
+    price = price.subtractScaled(averageBargainPriceDiscountPrice)
 
-    price = multiplyHalfUp(price, averageBuyGiftDiscountPrice)
+    price = price.subtractScaled(averageBuyGiftDiscountPrice)
 
     return price
 
@@ -537,10 +537,10 @@ val Product.singleDiscountItemPrice: Double
 val Product.singleDiscountPrice: Double
 
     get() = if (this.revisionPrice > 0) {
-        subtractHalfUp(singleDiscountItemPrice, itemCount)
+        singleDiscountItemPrice.multiplyHalfUp(itemCount)
     } else if ( this.isDiscount==1) {
 
-        subtractHalfUp(this.singleDiscountItemPrice, itemCount)
+        this.singleDiscountItemPrice.multiplyHalfUp(itemCount)
     } else {
 
         0.0
@@ -550,7 +550,7 @@ val Product.singleDiscountPrice: Double
  * 获取商品会员价优惠金额
  */
 fun Product.getItemMemberDiscountPrice(): Double {
-    return if (this.isMemberPrice){ multiplyHalfUp(itemPrice,memberPrice) }else 0.0
+    return if (this.isMemberPrice){ itemPrice.subtractScaled(memberPrice) }else 0.0
 
 }
 
@@ -647,7 +647,7 @@ fun Product.setPackageProductsFinalPrice() {
     // smallest count first, so the rounding remainder is spread over the fewest units.
     val list = products.filter { it.finalCount > 0.0 }.sortedBy { it.finalCount }
 
-    if (AppUtils.isEmpty(list)) return
+    if (AppUtils.isEmptyValue(list)) return
 
     // With one counted sub-product it takes the whole amount and no ratio is needed.
     if (list.size == 1) {
@@ -655,7 +655,7 @@ fun Product.setPackageProductsFinalPrice() {
         return
     }
 
-    val itemTotalPrice = list.sumOf { subtractHalfUp(it.itemPrice, it.finalCount) }
+    val itemTotalPrice = list.sumOf { it.itemPrice.multiplyHalfUp(it.finalCount) }
 
     // The ratio is computed at scale 4, and each share below is stored at scale 2.
     val ratio = PosHelper.divideDecimalWithScale(finalPrice, itemTotalPrice, 4)
@@ -666,14 +666,14 @@ fun Product.setPackageProductsFinalPrice() {
     // over.
     for (i in 1 until list.size) {
         val product = list[i]
-        product.finalPrice = multiplyWithScale(product.itemPrice, ratio, 2)
-        allocatedPrice = addHalfUp(allocatedPrice, multiplyWithScale(product.finalPrice, product.finalCount, 2))
+        product.finalPrice = product.itemPrice.multiplyScaled(ratio, 2)
+        allocatedPrice = allocatedPrice.addHalfUp(product.finalPrice.multiplyScaled(product.finalCount, 2))
     }
 
-    val remainPrice = multiplyHalfUp(finalPrice, allocatedPrice)
+    val remainPrice = finalPrice.subtractScaled(allocatedPrice)
 
     // The leftover is turned back into a per-unit price for the first sub-product.
-    list[0].finalPrice = divideWithScale(remainPrice, list[0].finalCount, 2)
+    list[0].finalPrice = remainPrice.divideScaled(list[0].finalCount, 2)
 }
 
 /**
@@ -687,14 +687,14 @@ fun Product.setPackageProductsReturnPrice() {
     // returnAmount.
     val list = products.filter { it.finalCount > 0.0 }.sortedBy { it.finalCount }
 
-    if (AppUtils.isEmpty(list)) return
+    if (AppUtils.isEmptyValue(list)) return
 
     if (list.size == 1) {
         list[0].returnAmount = PosHelper.divideDecimal(price, list[0].finalCount)
         return
     }
 
-    val itemTotalPrice = list.sumOf { subtractHalfUp(it.itemPrice, it.finalCount) }
+    val itemTotalPrice = list.sumOf { it.itemPrice.multiplyHalfUp(it.finalCount) }
 
     val ratio = PosHelper.divideDecimalWithScale(returnAmount, itemTotalPrice, 4)
 
@@ -703,13 +703,13 @@ fun Product.setPackageProductsReturnPrice() {
     // Index 0 is skipped here too; it takes the remainder below.
     for (i in 1 until list.size) {
         val product = list[i]
-        product.returnAmount = multiplyWithScale(product.itemPrice, ratio, 2)
-        allocatedAmount = addHalfUp(allocatedAmount, multiplyWithScale(product.returnAmount, product.finalCount, 2))
+        product.returnAmount = product.itemPrice.multiplyScaled(ratio, 2)
+        allocatedAmount = allocatedAmount.addHalfUp(product.returnAmount.multiplyScaled(product.finalCount, 2))
     }
 
-    val remainAmount = multiplyHalfUp(returnAmount, allocatedAmount)
+    val remainAmount = returnAmount.subtractScaled(allocatedAmount)
 
-    list[0].returnAmount = divideWithScale(remainAmount, list[0].finalCount, 2)
+    list[0].returnAmount = remainAmount.divideScaled(list[0].finalCount, 2)
 }
 
 fun Product.toCommodityUnitDto(): CommodityUnitDto? {

@@ -25,7 +25,7 @@ import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.vip.model.RefundCalculator;
 
-import ext.collections.ListUtils;
+import app.util.ListUtils;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -5,8 +5,6 @@ import androidx.annotation.NonNull;
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.google.gson.annotations.SerializedName;
 
-import app.check.util.StringUtils;
-import app.vip.model.LanStockCache;
 import app.vip.model.SecondNameHelper;
 import app.vip.model.StockRecorder;
 
@@ -14,6 +12,8 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import app.check.util.AppUtils;
+import app.vip.model.SelloutUtils;
 
 /**
  * Spec of a product as held on an order; identity is id plus the chosen options, and price,
@@ -114,7 +114,7 @@ public class Specs implements Serializable, Cloneable {
     public String getDisplayName() {
         // With the second-name setting on, a non-empty secondName wins; otherwise name is used,
         // and a null name gives "".
-        return SecondNameHelper.copySecondNameSetting().getEnable() ? StringUtils.isNotEmpty(secondName) ? secondName : name == null ? "" : name : name == null ? "" : name;
+        return SecondNameHelper.copySecondNameSetting().getEnable() ? AppUtils.isNotEmpty(secondName) ? secondName : name == null ? "" : name : name == null ? "" : name;
     }
 
     public String getId() {
@@ -203,8 +203,8 @@ public class Specs implements Serializable, Cloneable {
     }
 
     public SelloutDetailDto getSelloutDetail() {
-        // Looked up in LanStockCache by id; a detail is created there when none exists yet.
-        return LanStockCache.INSTANCE.getOrCreateDetail(this.id, 1);
+        // Looked up in SelloutUtils by id; a detail is created there when none exists yet.
+        return SelloutUtils.INSTANCE.getOrCreateDetail(this.id, 1);
     }
 
     public int getSelloutStatus() {
@@ -314,7 +314,7 @@ public class Specs implements Serializable, Cloneable {
         this.surplus = o.getSurplus();
         // Saved to the cache after the fields are copied, so a later getSelloutDetail returns this
         // detail.
-        LanStockCache.INSTANCE.saveDetail(o);
+        SelloutUtils.INSTANCE.saveDetail(o);
     }
 
     public void setSelloutStatus(int selloutStatus) {

@@ -1,12 +1,12 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
 import app.business.AppHelper;
-import app.check.core.util.text.strings.StringUtils;
 import app.util.DateUtils;
 import com.dramelio.recopos.R;
 
 import java.io.Serializable;
 import java.sql.Date;
+import app.check.util.AppUtils;
 
 /**
  * One attendance record pairing a clock-in and a clock-out for a user at a shop, each side with
@@ -403,7 +403,7 @@ public class AttendanceRecordDto implements Serializable {
     public String getClockInTimeStr(String outTimeFormat) {
         if (clockInTime > 0) {
             String format = "dd-MM-yyyy HH:mm";
-            if (!StringUtils.isEmptyValue(outTimeFormat)) {
+            if (!AppUtils.isEmptyValue(outTimeFormat)) {
                 format = outTimeFormat;
             }
             // The long is read as epoch milliseconds; the zone ids stored on this record are not
@@ -422,7 +422,7 @@ public class AttendanceRecordDto implements Serializable {
     public String getClockOutTimeStr(String outTimeFormat) {
         if (clockOutTime > 0) {
             String format = "dd-MM-yyyy HH:mm";
-            if (!StringUtils.isEmptyValue(outTimeFormat)) {
+            if (!AppUtils.isEmptyValue(outTimeFormat)) {
                 format = outTimeFormat;
             }
             return DateUtils.formatDate(new Date(clockOutTime), format);

@@ -15,15 +15,16 @@ import com.dramelio.recopos.mvvm.model.dao.convert.SupplyTimeConvert;
 import java.util.List;
 
 import app.response.util.FormatUtils;
-import k.d.b.a;
-import k.d.b.e_2;
-import k.d.b.g.c;
-import k.d.b.i.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * DAO for table "BARGAIN_PRICE_DISCOUNT_DTO".
  */
-public class BargainPriceDiscountDtoDao extends a<BargainPriceDiscountDto, String> {
+public class BargainPriceDiscountDtoDao extends AbstractDao<BargainPriceDiscountDto, String> {
 
     /**
      * Table name used in the CREATE and DROP statements below. Those statements spell it out again
@@ -54,61 +55,61 @@ public class BargainPriceDiscountDtoDao extends a<BargainPriceDiscountDto, Strin
          * offset + 31 and bound at index 32. Id is the only entry with true as its fourth
          * argument, matching the only PRIMARY KEY column.
          */
-        public final static e_2 Id = new e_2(0, String.class, "id", true, "ID");
-        public final static e_2 MenuType = new e_2(1, int.class, "menuType", false, "MENU_TYPE");
-        public final static e_2 Type = new e_2(2, int.class, "type", false, "TYPE");
-        public final static e_2 DiscountName = new e_2(3, String.class, "discountName", false, "DISCOUNT_NAME");
-        public final static e_2 DiscountModeType = new e_2(4, int.class, "discountModeType", false, "DISCOUNT_MODE_TYPE");
-        public final static e_2 ShopId = new e_2(5, String.class, "shopId", false, "SHOP_ID");
-        public final static e_2 OrderUseQuantity = new e_2(6, int.class, "orderUseQuantity", false, "ORDER_USE_QUANTITY");
-        public final static e_2 ValidityType = new e_2(7, int.class, "validityType", false, "VALIDITY_TYPE");
-        public final static e_2 ValidityDay = new e_2(8, int.class, "validityDay", false, "VALIDITY_DAY");
-        public final static e_2 StartTime = new e_2(9, String.class, "startTime", false, "START_TIME");
-        public final static e_2 EndTime = new e_2(10, String.class, "endTime", false, "END_TIME");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property MenuType = new Property(1, int.class, "menuType", false, "MENU_TYPE");
+        public final static Property Type = new Property(2, int.class, "type", false, "TYPE");
+        public final static Property DiscountName = new Property(3, String.class, "discountName", false, "DISCOUNT_NAME");
+        public final static Property DiscountModeType = new Property(4, int.class, "discountModeType", false, "DISCOUNT_MODE_TYPE");
+        public final static Property ShopId = new Property(5, String.class, "shopId", false, "SHOP_ID");
+        public final static Property OrderUseQuantity = new Property(6, int.class, "orderUseQuantity", false, "ORDER_USE_QUANTITY");
+        public final static Property ValidityType = new Property(7, int.class, "validityType", false, "VALIDITY_TYPE");
+        public final static Property ValidityDay = new Property(8, int.class, "validityDay", false, "VALIDITY_DAY");
+        public final static Property StartTime = new Property(9, String.class, "startTime", false, "START_TIME");
+        public final static Property EndTime = new Property(10, String.class, "endTime", false, "END_TIME");
         /**
          * The *LongTime and *Time columns that are long here are read with getLong. Reading them
          * as int would truncate values above Integer.MAX_VALUE.
          */
-        public final static e_2 StartLongTime = new e_2(11, long.class, "startLongTime", false, "START_LONG_TIME");
-        public final static e_2 EndLongTime = new e_2(12, long.class, "endLongTime", false, "END_LONG_TIME");
-        public final static e_2 DiscountType = new e_2(13, int.class, "discountType", false, "DISCOUNT_TYPE");
-        public final static e_2 CouponQuantity = new e_2(14, int.class, "couponQuantity", false, "COUPON_QUANTITY");
-        public final static e_2 DiscountCouponQuantity = new e_2(15, int.class, "discountCouponQuantity", false, "DISCOUNT_COUPON_QUANTITY");
-        public final static e_2 AlreadyUseCouponQuanity = new e_2(16, int.class, "alreadyUseCouponQuanity", false, "ALREADY_USE_COUPON_QUANITY");
-        public final static e_2 UseScope = new e_2(17, String.class, "useScope", false, "USE_SCOPE");
-        public final static e_2 IsDiscountCommodityJoinRebate = new e_2(18, String.class, "isDiscountCommodityJoinRebate", false, "IS_DISCOUNT_COMMODITY_JOIN_REBATE");
-        public final static e_2 IsDiscountCouponShare = new e_2(19, String.class, "isDiscountCouponShare", false, "IS_DISCOUNT_COUPON_SHARE");
-        public final static e_2 DiscountStatus = new e_2(20, String.class, "discountStatus", false, "DISCOUNT_STATUS");
-        public final static e_2 IsDiscountSameDayUse = new e_2(21, String.class, "isDiscountSameDayUse", false, "IS_DISCOUNT_SAME_DAY_USE");
-        public final static e_2 CreateTime = new e_2(22, long.class, "createTime", false, "CREATE_TIME");
-        public final static e_2 UpdateTime = new e_2(23, long.class, "updateTime", false, "UPDATE_TIME");
-        public final static e_2 LocalUpdateTime = new e_2(24, long.class, "localUpdateTime", false, "LOCAL_UPDATE_TIME");
-        public final static e_2 UploadStatus = new e_2(25, int.class, "uploadStatus", false, "UPLOAD_STATUS");
+        public final static Property StartLongTime = new Property(11, long.class, "startLongTime", false, "START_LONG_TIME");
+        public final static Property EndLongTime = new Property(12, long.class, "endLongTime", false, "END_LONG_TIME");
+        public final static Property DiscountType = new Property(13, int.class, "discountType", false, "DISCOUNT_TYPE");
+        public final static Property CouponQuantity = new Property(14, int.class, "couponQuantity", false, "COUPON_QUANTITY");
+        public final static Property DiscountCouponQuantity = new Property(15, int.class, "discountCouponQuantity", false, "DISCOUNT_COUPON_QUANTITY");
+        public final static Property AlreadyUseCouponQuanity = new Property(16, int.class, "alreadyUseCouponQuanity", false, "ALREADY_USE_COUPON_QUANITY");
+        public final static Property UseScope = new Property(17, String.class, "useScope", false, "USE_SCOPE");
+        public final static Property IsDiscountCommodityJoinRebate = new Property(18, String.class, "isDiscountCommodityJoinRebate", false, "IS_DISCOUNT_COMMODITY_JOIN_REBATE");
+        public final static Property IsDiscountCouponShare = new Property(19, String.class, "isDiscountCouponShare", false, "IS_DISCOUNT_COUPON_SHARE");
+        public final static Property DiscountStatus = new Property(20, String.class, "discountStatus", false, "DISCOUNT_STATUS");
+        public final static Property IsDiscountSameDayUse = new Property(21, String.class, "isDiscountSameDayUse", false, "IS_DISCOUNT_SAME_DAY_USE");
+        public final static Property CreateTime = new Property(22, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property UpdateTime = new Property(23, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property LocalUpdateTime = new Property(24, long.class, "localUpdateTime", false, "LOCAL_UPDATE_TIME");
+        public final static Property UploadStatus = new Property(25, int.class, "uploadStatus", false, "UPLOAD_STATUS");
         /**
          * Ordinals 26 to 31 hold whole lists serialized as TEXT. They cannot be filtered by
          * individual element in SQL.
          */
-        public final static e_2 BargainPriceProductList = new e_2(26, String.class, "bargainPriceProductList", false, "BARGAIN_PRICE_PRODUCT_LIST");
-        public final static e_2 BuyDiscountProductList = new e_2(27, String.class, "buyDiscountProductList", false, "BUY_DISCOUNT_PRODUCT_LIST");
-        public final static e_2 DiscountModeList = new e_2(28, String.class, "discountModeList", false, "DISCOUNT_MODE_LIST");
-        public final static e_2 DiscountUserList = new e_2(29, String.class, "discountUserList", false, "DISCOUNT_USER_LIST");
-        public final static e_2 MemberCardTypes = new e_2(30, String.class, "memberCardTypes", false, "MEMBER_CARD_TYPES");
-        public final static e_2 SupplyTime = new e_2(31, String.class, "supplyTime", false, "SUPPLY_TIME");
+        public final static Property BargainPriceProductList = new Property(26, String.class, "bargainPriceProductList", false, "BARGAIN_PRICE_PRODUCT_LIST");
+        public final static Property BuyDiscountProductList = new Property(27, String.class, "buyDiscountProductList", false, "BUY_DISCOUNT_PRODUCT_LIST");
+        public final static Property DiscountModeList = new Property(28, String.class, "discountModeList", false, "DISCOUNT_MODE_LIST");
+        public final static Property DiscountUserList = new Property(29, String.class, "discountUserList", false, "DISCOUNT_USER_LIST");
+        public final static Property MemberCardTypes = new Property(30, String.class, "memberCardTypes", false, "MEMBER_CARD_TYPES");
+        public final static Property SupplyTime = new Property(31, String.class, "supplyTime", false, "SUPPLY_TIME");
     }
 
 
-    public BargainPriceDiscountDtoDao(b config) {
+    public BargainPriceDiscountDtoDao(DaoConfig config) {
         super(config);
     }
     
-    public BargainPriceDiscountDtoDao(b config, DaoSession daoSession) {
+    public BargainPriceDiscountDtoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(k.d.b.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists the statement becomes "CREATE TABLE IF NOT EXISTS ...", so calling it
         // on an existing table is a no-op instead of an error.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -168,10 +169,10 @@ public class BargainPriceDiscountDtoDao extends a<BargainPriceDiscountDto, Strin
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists the statement becomes "DROP TABLE IF EXISTS ...", so dropping a missing
         // table does not fail.
-        FormatUtils.appendAndExecSql(FormatUtils.newBuilder("DROP TABLE "), ifExists ? "IF EXISTS " : "",
+        FormatUtils.appendAndExecSql(FormatUtils.newBuilderString("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"BARGAIN_PRICE_DISCOUNT_DTO\"", db);
     }
 
@@ -292,7 +293,7 @@ public class BargainPriceDiscountDtoDao extends a<BargainPriceDiscountDto, Strin
      * together and keep the same index mapping.
      */
     @Override
-    public final void bindValues(c stmt, BargainPriceDiscountDto entity) {
+    public final void bindValues(DatabaseStatement stmt, BargainPriceDiscountDto entity) {
         // Clearing resets skipped nullable slots to NULL, as in the other overload.
         stmt.clearBindings();
  

@@ -29,7 +29,7 @@ import app.filter.payment.PrepaidFilter;
 import app.filter.payment.SettledPrepaidFilter;
 import app.report.settlement.BillPrintUtil;
 
-import util.collection.ListUtils;
+import app.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
 
-import static app.check.util.AppUtils.addDecimal;
-import static app.check.util.AppUtils.isEmpty;
+import static app.check.util.AppUtils.addDefault;
+import static app.check.util.AppUtils.isEmptyValue;
 import static app.check.util.AppUtils.isNotEmpty;
 import static app.business.AppHelper.getStringById;
 
@@ -470,13 +470,13 @@ public class ColdOrderDto extends BaseObservable implements Cloneable, Serializa
      */
     public int getInvoiceStatusColorId() {
         if (isInvoiced == 1) {
-            return AppHelper.getColor2(R.color.PurpleColor);
+            return AppHelper.getColor(R.color.PurpleColor);
         } else if (isInvoiced == 2) {
-            return AppHelper.getColor2(R.color.LightRedColor);
+            return AppHelper.getColor(R.color.LightRedColor);
         } else if (isInvoiced == 3) {
-            return AppHelper.getColor2(R.color.PurpleColor);
+            return AppHelper.getColor(R.color.PurpleColor);
         } else {
-            return AppHelper.getColor2(R.color.GrayColor);
+            return AppHelper.getColor(R.color.GrayColor);
         }
     }
 
@@ -1342,7 +1342,7 @@ public class ColdOrderDto extends BaseObservable implements Cloneable, Serializa
         // Types 0 and 5 leave the pay fields untouched in this overload. For other types, a device
         // message that isEmpty treats as empty falls back to the current session's shop and user.
         if (type != 0 && type != 5) {
-            if (isEmpty(msg)) {
+            if (isEmptyValue(msg)) {
                 payTime = System.currentTimeMillis();
                 payDeviceId = SessionState.getShop().getDeviceId();
                 payDeviceName = SessionState.getShop().getDeviceName();
@@ -1609,7 +1609,7 @@ public class ColdOrderDto extends BaseObservable implements Cloneable, Serializa
                 int idx = payments.indexOf(item);
                 if (idx != -1) {
                     Payment p = payments.get(idx);
-                    p.setValue(addDecimal(p.getValue(), item.getValue()).doubleValue());
+                    p.setValue(addDefault(p.getValue(), item.getValue()).doubleValue());
                     // For type 11 payments the merged item's reference id is appended to the kept
                     // entry's old references, so every merged reference stays traceable.
                     if (p.getType() == 11) {

@@ -6,12 +6,12 @@ import android.database.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.b.AbstractDao;
-import k.d.b.Property;
-import k.d.b.g.Database;
-import k.d.b.g.DatabaseStatement;
-import k.d.b.i.DaoConfig;
-import k.d.b.i.SqlUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 /**
  * DAO for CommodityUnitContainDto rows, keyed by the String commodityUnitId. The deep-load methods
@@ -205,11 +205,11 @@ public class CommodityUnitContainDtoDao extends AbstractDao<CommodityUnitContain
     public String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getCommodityDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getCommodityDtoDao().getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T1", daoSession.getCommodityUnitDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T1", daoSession.getCommodityUnitDtoDao().getAllColumns());
             builder.append(" FROM COMMODITY_UNIT_CONTAIN_DTO T");
                 builder.append(" LEFT JOIN COMMODITY_DTO T0 ON T.\"COMMODITY_ID\"=T0.\"COMMODITY_ID\"");
                 // T1 is matched on this row's own primary key, so the unit shares its id with
@@ -251,7 +251,7 @@ public class CommodityUnitContainDtoDao extends AbstractDao<CommodityUnitContain
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };

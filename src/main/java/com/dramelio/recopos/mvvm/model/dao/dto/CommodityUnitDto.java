@@ -8,7 +8,7 @@ import app.vip.model.CommodityModel;
 import app.check.util.AppUtils;
 import app.util.ExcludeField;
 
-import k.d.b.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 
 import org.greenrobot.greendao.DaoException;
 

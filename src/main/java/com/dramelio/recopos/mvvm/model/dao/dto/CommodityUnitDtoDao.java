@@ -7,28 +7,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.response.util.FormatUtils;
-import k.d.b.a;
-import k.d.b.g.c;
-import k.d.b.i.b;
-import k.d.b.i.e_2;
-import k.d.b.j.h_2;
-import k.d.b.j.i_2;
-import k.d.b.j.k_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for table COMMODITY_UNIT_DTO. Rows are keyed by the text column UNIT_ID, not by a numeric
  * rowid.
  */
-public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
+public class CommodityUnitDtoDao extends AbstractDao<CommodityUnitDto, String> {
 
     private DaoSession daoSession;
     public static final String TABLENAME = "COMMODITY_UNIT_DTO";
 
-    public CommodityUnitDtoDao(b viewModel) {
+    public CommodityUnitDtoDao(DaoConfig viewModel) {
         super(viewModel);
     }
 
-    public CommodityUnitDtoDao(b viewModel, DaoSession daoSession) {
+    public CommodityUnitDtoDao(DaoConfig viewModel, DaoSession daoSession) {
         super(viewModel, daoSession);
         this.daoSession = daoSession;
     }
@@ -37,7 +40,7 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
      * The column order here must match the bind indexes in bindValues, the cursor offsets in
      * readEntity and the order in Properties. Reordering only one of them shifts every field.
      */
-    public static void createTable(k.d.b.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         StringBuilder builder = FormatUtils.newBuilderFour("CREATE TABLE ", constraint, "\"COMMODITY_UNIT_DTO\" (",
                 "\"UNIT_ID\" TEXT PRIMARY KEY NOT NULL ,", "\"UNIT\" TEXT,");
@@ -51,7 +54,7 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
     /**
      * With ifExists false, dropping a table that does not exist fails in SQLite.
      */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         FormatUtils.appendAndExecSql(FormatUtils.newBuilderString("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"COMMODITY_UNIT_DTO\"", db);
     }
@@ -63,7 +66,7 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
     }
 
     @Override
-    public final void bindValues(c stmt, CommodityUnitDto entity) {
+    public final void bindValues(DatabaseStatement stmt, CommodityUnitDto entity) {
         // Clearing is needed because null fields are skipped rather than bound. Without it, a
         // reused statement would keep the previous entity's value at that index and write it
         // instead of NULL.
@@ -187,15 +190,15 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
         // supplies commodityId as parameter 0.
         synchronized (this) {
             if (commodityDto_UnitListQuery == null) {
-                i_2<CommodityUnitDto> queryBuilder = queryBuilder();
-                queryBuilder.a_4.a(Properties.CommodityId.a(null), new k_2[0]);
-                commodityDto_UnitListQuery = queryBuilder.c();
+                QueryBuilder<CommodityUnitDto> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.CommodityId.eq(null), new WhereCondition[0]);
+                commodityDto_UnitListQuery = queryBuilder.build();
             }
         }
-        return FormatUtils.listForParameter(commodityDto_UnitListQuery, 0, commodityId);
+        return FormatUtils.queryList(commodityDto_UnitListQuery, 0, commodityId);
     }
 
-    private h_2<CommodityUnitDto> commodityDto_UnitListQuery;
+    private Query<CommodityUnitDto> commodityDto_UnitListQuery;
 
     private String selectDeep;
 
@@ -206,9 +209,9 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
         // commodity.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            e_2.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            e_2.a(builder, "T0", daoSession.getCommodityDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getCommodityDtoDao().getAllColumns());
             builder.append(" FROM COMMODITY_UNIT_DTO T");
             builder.append(" LEFT JOIN COMMODITY_DTO T0 ON T.\"COMMODITY_ID\"=T0.\"COMMODITY_ID\"");
             builder.append(' ');
@@ -238,11 +241,11 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
         // The WHERE clause is appended after the trailing space that getSelectDeep leaves.
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        e_2.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.b(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
 
         try {
             // Zero rows give null and more than one row throws. The cursor is closed in every
@@ -265,12 +268,12 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
         List<CommodityUnitDto> list = new ArrayList<CommodityUnitDto>(count);
 
         if (cursor.moveToFirst()) {
-            k.d.b.h.a<String, CommodityUnitDto> identityScope = this.identityScope;
+            IdentityScope<String, CommodityUnitDto> identityScope = this.identityScope;
             if (identityScope != null) {
                 // The scope is locked once for the whole batch, so each row is loaded with lock
                 // false. It is unlocked in finally even if a row fails.
                 identityScope.lock();
-                identityScope.c(count);
+                identityScope.reserveRoom(count);
             }
 
             try {
@@ -299,7 +302,7 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
      * keyword and use the T and T0 aliases. The cursor is always closed.
      */
     public List<CommodityUnitDto> queryDeep(String where, String... selectionArg) {
-        Cursor cursor = db.b(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 
@@ -308,14 +311,14 @@ public class CommodityUnitDtoDao extends a<CommodityUnitDto, String> {
      * UnitId is the only entry with true.
      */
     public static class Properties {
-        public final static k.d.b.e_2 UnitId = new k.d.b.e_2(0, String.class, "unitId", true, "UNIT_ID");
-        public final static k.d.b.e_2 Unit = new k.d.b.e_2(1, String.class, "unit", false, "UNIT");
-        public final static k.d.b.e_2 CostPrice = new k.d.b.e_2(2, double.class, "costPrice", false, "COST_PRICE");
-        public final static k.d.b.e_2 Specs = new k.d.b.e_2(3, String.class, "specs", false, "SPECS");
-        public final static k.d.b.e_2 Measure = new k.d.b.e_2(4, double.class, "measure", false, "MEASURE");
-        public final static k.d.b.e_2 MeasureUnit = new k.d.b.e_2(5, int.class, "measureUnit", false, "MEASURE_UNIT");
-        public final static k.d.b.e_2 IsStop = new k.d.b.e_2(6, int.class, "isStop", false, "IS_STOP");
-        public final static k.d.b.e_2 CommodityId = new k.d.b.e_2(7, String.class, "commodityId", false,
+        public final static Property UnitId = new Property(0, String.class, "unitId", true, "UNIT_ID");
+        public final static Property Unit = new Property(1, String.class, "unit", false, "UNIT");
+        public final static Property CostPrice = new Property(2, double.class, "costPrice", false, "COST_PRICE");
+        public final static Property Specs = new Property(3, String.class, "specs", false, "SPECS");
+        public final static Property Measure = new Property(4, double.class, "measure", false, "MEASURE");
+        public final static Property MeasureUnit = new Property(5, int.class, "measureUnit", false, "MEASURE_UNIT");
+        public final static Property IsStop = new Property(6, int.class, "isStop", false, "IS_STOP");
+        public final static Property CommodityId = new Property(7, String.class, "commodityId", false,
                 "COMMODITY_ID");
     }
 }

@@ -4,10 +4,10 @@ import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
 import com.dramelio.recopos.mvvm.model.bean.printer.Paper;
 
 import app.business.SessionState;
-import app.check.util.text.common.lang.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.check.util.AppUtils;
 
 /**
  * Holds one hardware record of a shop, mostly a printer, together with the bills to print after
@@ -188,7 +188,7 @@ public class HardwareDto {
      */
     public void setId(String id) {
         // Fill in the current device id when none is set yet
-        if (StringUtils.isEmptyValue(deviceId)) {
+        if (AppUtils.isEmptyValue(deviceId)) {
             // The value comes from the shop held in SessionState when this runs, so the result
             // depends on which shop is active at that moment.
             this.deviceId = SessionState.getShop().getDeviceId();

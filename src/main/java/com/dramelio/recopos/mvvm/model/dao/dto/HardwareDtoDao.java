@@ -11,15 +11,16 @@ import com.dramelio.recopos.mvvm.model.dao.convert.StringConvert;
 
 import java.util.List;
 
-import k.d.b.a;
-import k.d.b.e_2;
-import k.d.b.g.c;
-import k.d.b.i.b;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
 /** 
  * DAO for table "HARDWARE_DTO".
 */
-public class HardwareDtoDao extends a<HardwareDto, String> {
+public class HardwareDtoDao extends AbstractDao<HardwareDto, String> {
 
     public static final String TABLENAME = "HARDWARE_DTO";
 
@@ -33,38 +34,38 @@ public class HardwareDtoDao extends a<HardwareDto, String> {
          * offset + 9 and bound at index 10. Inserting or reordering a property means shifting
          * createTable, both readEntity methods and both bindValues together.
          */
-        public final static e_2 Id = new e_2(0, String.class, "id", true, "ID");
-        public final static e_2 HardwareId = new e_2(1, String.class, "hardwareId", false, "HARDWARE_ID");
-        public final static e_2 ShopId = new e_2(2, String.class, "shopId", false, "SHOP_ID");
-        public final static e_2 Name = new e_2(3, String.class, "name", false, "NAME");
-        public final static e_2 HardwareDeviceID = new e_2(4, String.class, "hardwareDeviceID", false, "HARDWARE_DEVICE_ID");
-        public final static e_2 DeviceName = new e_2(5, String.class, "deviceName", false, "DEVICE_NAME");
-        public final static e_2 Model = new e_2(6, String.class, "model", false, "MODEL");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property HardwareId = new Property(1, String.class, "hardwareId", false, "HARDWARE_ID");
+        public final static Property ShopId = new Property(2, String.class, "shopId", false, "SHOP_ID");
+        public final static Property Name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property HardwareDeviceID = new Property(4, String.class, "hardwareDeviceID", false, "HARDWARE_DEVICE_ID");
+        public final static Property DeviceName = new Property(5, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property Model = new Property(6, String.class, "model", false, "MODEL");
         /**
          * The int, double and long properties map to NOT NULL columns, so they are read without an
          * isNull check and always bound.
          */
-        public final static e_2 Type = new e_2(7, int.class, "type", false, "TYPE");
-        public final static e_2 Mode = new e_2(8, int.class, "mode", false, "MODE");
-        public final static e_2 Scale = new e_2(9, double.class, "scale", false, "SCALE");
-        public final static e_2 IpAddress = new e_2(10, String.class, "ipAddress", false, "IP_ADDRESS");
-        public final static e_2 FooterMargin = new e_2(11, int.class, "footerMargin", false, "FOOTER_MARGIN");
-        public final static e_2 IsDefault = new e_2(12, int.class, "isDefault", false, "IS_DEFAULT");
-        public final static e_2 PrintType = new e_2(13, int.class, "printType", false, "PRINT_TYPE");
-        public final static e_2 DeviceId = new e_2(14, String.class, "deviceId", false, "DEVICE_ID");
-        public final static e_2 PaperTag = new e_2(15, String.class, "paperTag", false, "PAPER_TAG");
-        public final static e_2 PaperBill = new e_2(16, String.class, "paperBill", false, "PAPER_BILL");
-        public final static e_2 BillsAfterOrdering = new e_2(17, String.class, "billsAfterOrdering", false, "BILLS_AFTER_ORDERING");
-        public final static e_2 BillsAfterPayment = new e_2(18, String.class, "billsAfterPayment", false, "BILLS_AFTER_PAYMENT");
-        public final static e_2 BillsAfterRefund = new e_2(19, String.class, "billsAfterRefund", false, "BILLS_AFTER_REFUND");
-        public final static e_2 BillsAfterRefundTime = new e_2(20, String.class, "billsAfterRefundTime", false, "BILLS_AFTER_REFUND_TIME");
-        public final static e_2 ProductIds = new e_2(21, String.class, "productIds", false, "PRODUCT_IDS");
-        public final static e_2 BillsTakeAwayAfterConfirm = new e_2(22, String.class, "billsTakeAwayAfterConfirm", false, "BILLS_TAKE_AWAY_AFTER_CONFIRM");
-        public final static e_2 BillsTakeAwayAfterPayment = new e_2(23, String.class, "billsTakeAwayAfterPayment", false, "BILLS_TAKE_AWAY_AFTER_PAYMENT");
-        public final static e_2 Status = new e_2(24, int.class, "status", false, "STATUS");
-        public final static e_2 AreaType = new e_2(25, int.class, "areaType", false, "AREA_TYPE");
-        public final static e_2 Area = new e_2(26, String.class, "area", false, "AREA");
-        public final static e_2 UpdateTime = new e_2(27, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property Type = new Property(7, int.class, "type", false, "TYPE");
+        public final static Property Mode = new Property(8, int.class, "mode", false, "MODE");
+        public final static Property Scale = new Property(9, double.class, "scale", false, "SCALE");
+        public final static Property IpAddress = new Property(10, String.class, "ipAddress", false, "IP_ADDRESS");
+        public final static Property FooterMargin = new Property(11, int.class, "footerMargin", false, "FOOTER_MARGIN");
+        public final static Property IsDefault = new Property(12, int.class, "isDefault", false, "IS_DEFAULT");
+        public final static Property PrintType = new Property(13, int.class, "printType", false, "PRINT_TYPE");
+        public final static Property DeviceId = new Property(14, String.class, "deviceId", false, "DEVICE_ID");
+        public final static Property PaperTag = new Property(15, String.class, "paperTag", false, "PAPER_TAG");
+        public final static Property PaperBill = new Property(16, String.class, "paperBill", false, "PAPER_BILL");
+        public final static Property BillsAfterOrdering = new Property(17, String.class, "billsAfterOrdering", false, "BILLS_AFTER_ORDERING");
+        public final static Property BillsAfterPayment = new Property(18, String.class, "billsAfterPayment", false, "BILLS_AFTER_PAYMENT");
+        public final static Property BillsAfterRefund = new Property(19, String.class, "billsAfterRefund", false, "BILLS_AFTER_REFUND");
+        public final static Property BillsAfterRefundTime = new Property(20, String.class, "billsAfterRefundTime", false, "BILLS_AFTER_REFUND_TIME");
+        public final static Property ProductIds = new Property(21, String.class, "productIds", false, "PRODUCT_IDS");
+        public final static Property BillsTakeAwayAfterConfirm = new Property(22, String.class, "billsTakeAwayAfterConfirm", false, "BILLS_TAKE_AWAY_AFTER_CONFIRM");
+        public final static Property BillsTakeAwayAfterPayment = new Property(23, String.class, "billsTakeAwayAfterPayment", false, "BILLS_TAKE_AWAY_AFTER_PAYMENT");
+        public final static Property Status = new Property(24, int.class, "status", false, "STATUS");
+        public final static Property AreaType = new Property(25, int.class, "areaType", false, "AREA_TYPE");
+        public final static Property Area = new Property(26, String.class, "area", false, "AREA");
+        public final static Property UpdateTime = new Property(27, long.class, "updateTime", false, "UPDATE_TIME");
     }
 
     /**
@@ -83,16 +84,16 @@ public class HardwareDtoDao extends a<HardwareDto, String> {
     private final BillConvert billsTakeAwayAfterPaymentConverter = new BillConvert();
     private final StringConvert areaConverter = new StringConvert();
 
-    public HardwareDtoDao(b config) {
+    public HardwareDtoDao(DaoConfig config) {
         super(config);
     }
     
-    public HardwareDtoDao(b config, DaoSession daoSession) {
+    public HardwareDtoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the "HARDWARE_DTO" table. */
-    public static void createTable(k.d.b.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // For example, true produces "CREATE TABLE IF NOT EXISTS "HARDWARE_DTO" (...". With false,
         // creating a table that already exists makes execSQL fail.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -128,7 +129,7 @@ public class HardwareDtoDao extends a<HardwareDto, String> {
     }
 
     /** Drops the "HARDWARE_DTO" table. */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table makes execSQL fail.
         db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HARDWARE_DTO\"");
     }
@@ -353,7 +354,7 @@ public class HardwareDtoDao extends a<HardwareDto, String> {
      * statement type is used.
      */
     @Override
-    public final void bindValues(c stmt, HardwareDto entity) {
+    public final void bindValues(DatabaseStatement stmt, HardwareDto entity) {
         stmt.clearBindings();
  
         String id = entity.getId();

@@ -77,7 +77,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
                 }), ",", "", "", -1, "", new Function1<PurchaseDetailDto, CharSequence>() {
                     @Override
                     public CharSequence invoke(PurchaseDetailDto detail) {
-                        MaterialDto material = (MaterialDto) SessionState.getMaterialMap().get(detail.getPurchaseId());
+                        MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(detail.getPurchaseId());
                         // Materials missing from the session map are shown as "unknown".
                         return material == null ? "unknown"
                                 : material.disPlayName() + AppUtils.formatNumber(detail.getPurchaseQuantity()) + material.getUnit();
@@ -89,7 +89,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
         return CollectionsKt.joinToString(getInStorageDetailDtoList(), ",", "", "", -1, "", new Function1<MaterialInStorageDetailDto, CharSequence>() {
             @Override
             public CharSequence invoke(MaterialInStorageDetailDto detail) {
-                MaterialDto material = (MaterialDto) SessionState.getMaterialMap().get(detail.getMaterialId());
+                MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(detail.getMaterialId());
                 String content;
                 // For material type 1 the stored quantity is divided by the measure value, e.g.
                 // 500 with measure value 250 shows as 2.
@@ -284,7 +284,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
         // Requires SessionState.currentUser and the shop to be set; a null user or shop throws
         // NullPointerException here. operationType stays 0, which matches none of the declared
         // types.
-        String id1 = DeviceSerial.generateId();
+        String id1 = DeviceSerial.randomUuid();
         this.id = id1;
         this.createTime = System.currentTimeMillis();
         this.userName = SessionState.currentUser.getNickName();

@@ -206,12 +206,12 @@ public class OptionFormulaMaterialsMapperDtoDao extends AbstractDao<OptionFormul
         synchronized (this) {
             if (optionFormulaDto_OptionFormulaMaterialsMapperDtoListQuery == null) {
                 QueryBuilder<OptionFormulaMaterialsMapperDto> queryBuilder = queryBuilder();
-                queryBuilder.whereCollector.add(Properties.OptionFormulaId.a(null), new WhereCondition[0]);
+                queryBuilder.where(Properties.OptionFormulaId.eq(null), new WhereCondition[0]);
                 optionFormulaDto_OptionFormulaMaterialsMapperDtoListQuery = queryBuilder.build();
             }
         }
         // The cached query is shared, so the formula id is supplied on each call as parameter 0.
-        return FormatUtils.listWithParameter(optionFormulaDto_OptionFormulaMaterialsMapperDtoListQuery, 0, optionFormulaId);
+        return FormatUtils.queryList(optionFormulaDto_OptionFormulaMaterialsMapperDtoListQuery, 0, optionFormulaId);
     }
 
     private String selectDeep;
@@ -221,9 +221,9 @@ public class OptionFormulaMaterialsMapperDtoDao extends AbstractDao<OptionFormul
         // session must be set first.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getMaterialDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getMaterialDtoDao().getAllColumns());
             builder.append(" FROM OPTION_FORMULA_MATERIALS_MAPPER_DTO T");
             // LEFT JOIN keeps mapper rows whose material is missing; their material columns come
             // back null.
@@ -258,7 +258,7 @@ public class OptionFormulaMaterialsMapperDtoDao extends AbstractDao<OptionFormul
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         String[] keyArray = new String[] { key.toString() };

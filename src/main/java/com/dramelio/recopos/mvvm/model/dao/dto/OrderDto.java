@@ -28,7 +28,7 @@ import app.report.settlement.BillPrintUtil;
 import app.check.util.AppUtils;
 import app.util.ExcludeField;
 
-import app.collection.ListUtils;
+import app.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -1550,10 +1550,10 @@ public class OrderDto extends BaseObservable implements Cloneable, Serializable 
                 final int i = payments.indexOf(payment1);
                 if (i != -1) {
                     final Payment payment = payments.get(i);
-                    // A matched payment has the incoming amount added through AppUtils.addDecimal
+                    // A matched payment has the incoming amount added through AppUtils.addDefault
                     // rather than +. For example, 10.5 held plus 4.25 incoming leaves 14.75 on the
                     // held payment, and the incoming object itself is not kept.
-                    payment.setValue(AppUtils.addDecimal(payment.getValue(), payment1.getValue()).doubleValue());
+                    payment.setValue(AppUtils.addDefault(payment.getValue(), payment1.getValue()).doubleValue());
                     // For type 11 the held payment also records the incoming payment's reference
                     // id, so both references survive the merge.
                     if (payment.getType() == 11) {
@@ -1603,13 +1603,13 @@ public class OrderDto extends BaseObservable implements Cloneable, Serializable 
         // Values 1 and 3 share a colour. Any other value, 0 included, falls through to the last
         // colour.
         if (this.isInvoiced == 1) {
-            return AppHelper.getColor2(2131099657);
+            return AppHelper.getColor(2131099657);
         } else if (this.isInvoiced == 2) {
-            return AppHelper.getColor2(2131099651);
+            return AppHelper.getColor(2131099651);
         } else if (this.isInvoiced == 3) {
-            return AppHelper.getColor2(2131099657);
+            return AppHelper.getColor(2131099657);
         } else {
-            return AppHelper.getColor2(2131099654);
+            return AppHelper.getColor(2131099654);
         }
     }
 

@@ -34,17 +34,20 @@ import app.response.util.FormatUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.d.b.a;
-import k.d.b.g.c;
-import k.d.b.i.b;
-import k.d.b.i.e_2;
-import k.d.b.j.h_2;
-import k.d.b.j.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScope;
 
 /** 
  * DAO for table "ORDER_DTO".
 */
-public class OrderDtoDao extends a<OrderDto, String> {
+public class OrderDtoDao extends AbstractDao<OrderDto, String> {
 
     public static final String TABLENAME = "ORDER_DTO";
 
@@ -59,129 +62,129 @@ public class OrderDtoDao extends a<OrderDto, String> {
          * Reordering or inserting a property means changing all four places. The true here marks
          * ID as the key.
          */
-        public final static k.d.b.e_2 Id = new k.d.b.e_2(0, String.class, "id", true, "ID");
-        public final static k.d.b.e_2 ParentId = new k.d.b.e_2(1, String.class, "parentId", false, "PARENT_ID");
-        public final static k.d.b.e_2 OldId = new k.d.b.e_2(2, String.class, "oldId", false, "OLD_ID");
-        public final static k.d.b.e_2 ShopId = new k.d.b.e_2(3, String.class, "shopId", false, "SHOP_ID");
-        public final static k.d.b.e_2 ShopName = new k.d.b.e_2(4, String.class, "shopName", false, "SHOP_NAME");
-        public final static k.d.b.e_2 AcceptOrderShopId = new k.d.b.e_2(5, String.class, "acceptOrderShopId", false, "ACCEPT_ORDER_SHOP_ID");
-        public final static k.d.b.e_2 AcceptOrderShopName = new k.d.b.e_2(6, String.class, "acceptOrderShopName", false, "ACCEPT_ORDER_SHOP_NAME");
-        public final static k.d.b.e_2 DeviceId = new k.d.b.e_2(7, String.class, "deviceId", false, "DEVICE_ID");
-        public final static k.d.b.e_2 DeviceName = new k.d.b.e_2(8, String.class, "deviceName", false, "DEVICE_NAME");
-        public final static k.d.b.e_2 UserId = new k.d.b.e_2(9, String.class, "userId", false, "USER_ID");
-        public final static k.d.b.e_2 UserName = new k.d.b.e_2(10, String.class, "userName", false, "USER_NAME");
-        public final static k.d.b.e_2 OrderTable = new k.d.b.e_2(11, String.class, "orderTable", false, "ORDER_TABLE");
-        public final static k.d.b.e_2 OrderNumber = new k.d.b.e_2(12, String.class, "orderNumber", false, "ORDER_NUMBER");
-        public final static k.d.b.e_2 OldOrderNumber = new k.d.b.e_2(13, String.class, "oldOrderNumber", false, "OLD_ORDER_NUMBER");
-        public final static k.d.b.e_2 ExtOrderNumber = new k.d.b.e_2(14, String.class, "extOrderNumber", false, "EXT_ORDER_NUMBER");
-        public final static k.d.b.e_2 OrderType = new k.d.b.e_2(15, int.class, "orderType", false, "ORDER_TYPE");
-        public final static k.d.b.e_2 CreateTime = new k.d.b.e_2(16, long.class, "createTime", false, "CREATE_TIME");
-        public final static k.d.b.e_2 CloseTime = new k.d.b.e_2(17, long.class, "closeTime", false, "CLOSE_TIME");
-        public final static k.d.b.e_2 AppointmentTime = new k.d.b.e_2(18, long.class, "appointmentTime", false, "APPOINTMENT_TIME");
-        public final static k.d.b.e_2 ServiceTime = new k.d.b.e_2(19, int.class, "serviceTime", false, "SERVICE_TIME");
-        public final static k.d.b.e_2 PosOwnerId = new k.d.b.e_2(20, String.class, "posOwnerId", false, "POS_OWNER_ID");
-        public final static k.d.b.e_2 PosOwnerName = new k.d.b.e_2(21, String.class, "posOwnerName", false, "POS_OWNER_NAME");
-        public final static k.d.b.e_2 OrderStatus = new k.d.b.e_2(22, int.class, "orderStatus", false, "ORDER_STATUS");
-        public final static k.d.b.e_2 Remarks = new k.d.b.e_2(23, String.class, "remarks", false, "REMARKS");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property ParentId = new Property(1, String.class, "parentId", false, "PARENT_ID");
+        public final static Property OldId = new Property(2, String.class, "oldId", false, "OLD_ID");
+        public final static Property ShopId = new Property(3, String.class, "shopId", false, "SHOP_ID");
+        public final static Property ShopName = new Property(4, String.class, "shopName", false, "SHOP_NAME");
+        public final static Property AcceptOrderShopId = new Property(5, String.class, "acceptOrderShopId", false, "ACCEPT_ORDER_SHOP_ID");
+        public final static Property AcceptOrderShopName = new Property(6, String.class, "acceptOrderShopName", false, "ACCEPT_ORDER_SHOP_NAME");
+        public final static Property DeviceId = new Property(7, String.class, "deviceId", false, "DEVICE_ID");
+        public final static Property DeviceName = new Property(8, String.class, "deviceName", false, "DEVICE_NAME");
+        public final static Property UserId = new Property(9, String.class, "userId", false, "USER_ID");
+        public final static Property UserName = new Property(10, String.class, "userName", false, "USER_NAME");
+        public final static Property OrderTable = new Property(11, String.class, "orderTable", false, "ORDER_TABLE");
+        public final static Property OrderNumber = new Property(12, String.class, "orderNumber", false, "ORDER_NUMBER");
+        public final static Property OldOrderNumber = new Property(13, String.class, "oldOrderNumber", false, "OLD_ORDER_NUMBER");
+        public final static Property ExtOrderNumber = new Property(14, String.class, "extOrderNumber", false, "EXT_ORDER_NUMBER");
+        public final static Property OrderType = new Property(15, int.class, "orderType", false, "ORDER_TYPE");
+        public final static Property CreateTime = new Property(16, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property CloseTime = new Property(17, long.class, "closeTime", false, "CLOSE_TIME");
+        public final static Property AppointmentTime = new Property(18, long.class, "appointmentTime", false, "APPOINTMENT_TIME");
+        public final static Property ServiceTime = new Property(19, int.class, "serviceTime", false, "SERVICE_TIME");
+        public final static Property PosOwnerId = new Property(20, String.class, "posOwnerId", false, "POS_OWNER_ID");
+        public final static Property PosOwnerName = new Property(21, String.class, "posOwnerName", false, "POS_OWNER_NAME");
+        public final static Property OrderStatus = new Property(22, int.class, "orderStatus", false, "ORDER_STATUS");
+        public final static Property Remarks = new Property(23, String.class, "remarks", false, "REMARKS");
         /**
          * List and object properties such as this one are held as TEXT and go through a converter
          * field in both directions.
          */
-        public final static k.d.b.e_2 Products = new k.d.b.e_2(24, String.class, "products", false, "PRODUCTS");
-        public final static k.d.b.e_2 Mode = new k.d.b.e_2(25, int.class, "mode", false, "MODE");
-        public final static k.d.b.e_2 TotalSum = new k.d.b.e_2(26, double.class, "totalSum", false, "TOTAL_SUM");
-        public final static k.d.b.e_2 DiscountZK = new k.d.b.e_2(27, int.class, "discountZK", false, "DISCOUNT_ZK");
-        public final static k.d.b.e_2 DiscountJM = new k.d.b.e_2(28, double.class, "discountJM", false, "DISCOUNT_JM");
-        public final static k.d.b.e_2 ServiceDiscounts = new k.d.b.e_2(29, String.class, "serviceDiscounts", false, "SERVICE_DISCOUNTS");
-        public final static k.d.b.e_2 Discounts = new k.d.b.e_2(30, String.class, "discounts", false, "DISCOUNTS");
-        public final static k.d.b.e_2 Taxes = new k.d.b.e_2(31, String.class, "taxes", false, "TAXES");
-        public final static k.d.b.e_2 ServiceChargeResults = new k.d.b.e_2(32, String.class, "serviceChargeResults", false, "SERVICE_CHARGE_RESULTS");
+        public final static Property Products = new Property(24, String.class, "products", false, "PRODUCTS");
+        public final static Property Mode = new Property(25, int.class, "mode", false, "MODE");
+        public final static Property TotalSum = new Property(26, double.class, "totalSum", false, "TOTAL_SUM");
+        public final static Property DiscountZK = new Property(27, int.class, "discountZK", false, "DISCOUNT_ZK");
+        public final static Property DiscountJM = new Property(28, double.class, "discountJM", false, "DISCOUNT_JM");
+        public final static Property ServiceDiscounts = new Property(29, String.class, "serviceDiscounts", false, "SERVICE_DISCOUNTS");
+        public final static Property Discounts = new Property(30, String.class, "discounts", false, "DISCOUNTS");
+        public final static Property Taxes = new Property(31, String.class, "taxes", false, "TAXES");
+        public final static Property ServiceChargeResults = new Property(32, String.class, "serviceChargeResults", false, "SERVICE_CHARGE_RESULTS");
         /**
          * The boolean is stored as INTEGER 1 or 0 and read back as true for any non-zero value.
          */
-        public final static k.d.b.e_2 PriceIncludesTax = new k.d.b.e_2(33, boolean.class, "priceIncludesTax", false, "PRICE_INCLUDES_TAX");
-        public final static k.d.b.e_2 Rounding = new k.d.b.e_2(34, double.class, "rounding", false, "ROUNDING");
-        public final static k.d.b.e_2 SettlementSum = new k.d.b.e_2(35, double.class, "settlementSum", false, "SETTLEMENT_SUM");
-        public final static k.d.b.e_2 ActualSum = new k.d.b.e_2(36, double.class, "actualSum", false, "ACTUAL_SUM");
-        public final static k.d.b.e_2 ChangeSum = new k.d.b.e_2(37, double.class, "changeSum", false, "CHANGE_SUM");
-        public final static k.d.b.e_2 Payments = new k.d.b.e_2(38, String.class, "payments", false, "PAYMENTS");
-        public final static k.d.b.e_2 MarketTypeCode = new k.d.b.e_2(39, String.class, "marketTypeCode", false, "MARKET_TYPE_CODE");
-        public final static k.d.b.e_2 RefundSum = new k.d.b.e_2(40, double.class, "refundSum", false, "REFUND_SUM");
-        public final static k.d.b.e_2 RefundCause = new k.d.b.e_2(41, String.class, "refundCause", false, "REFUND_CAUSE");
-        public final static k.d.b.e_2 UploadStatus = new k.d.b.e_2(42, int.class, "uploadStatus", false, "UPLOAD_STATUS");
-        public final static k.d.b.e_2 IsDailySettlement = new k.d.b.e_2(43, int.class, "isDailySettlement", false, "IS_DAILY_SETTLEMENT");
-        public final static k.d.b.e_2 AntiSettlements = new k.d.b.e_2(44, String.class, "antiSettlements", false, "ANTI_SETTLEMENTS");
-        public final static k.d.b.e_2 SplitSettlement = new k.d.b.e_2(45, String.class, "splitSettlement", false, "SPLIT_SETTLEMENT");
-        public final static k.d.b.e_2 SplitOrderIds = new k.d.b.e_2(46, String.class, "splitOrderIds", false, "SPLIT_ORDER_IDS");
-        public final static k.d.b.e_2 VersionCode = new k.d.b.e_2(47, int.class, "versionCode", false, "VERSION_CODE");
-        public final static k.d.b.e_2 VersionName = new k.d.b.e_2(48, String.class, "versionName", false, "VERSION_NAME");
-        public final static k.d.b.e_2 Type = new k.d.b.e_2(49, int.class, "type", false, "TYPE");
-        public final static k.d.b.e_2 SplitName = new k.d.b.e_2(50, String.class, "splitName", false, "SPLIT_NAME");
-        public final static k.d.b.e_2 SplitPercentage = new k.d.b.e_2(51, double.class, "splitPercentage", false, "SPLIT_PERCENTAGE");
-        public final static k.d.b.e_2 OriginTableUuid = new k.d.b.e_2(52, String.class, "originTableUuid", false, "ORIGIN_TABLE_UUID");
-        public final static k.d.b.e_2 TableUuid = new k.d.b.e_2(53, String.class, "tableUuid", false, "TABLE_UUID");
-        public final static k.d.b.e_2 TableName = new k.d.b.e_2(54, String.class, "tableName", false, "TABLE_NAME");
-        public final static k.d.b.e_2 TableAreaId = new k.d.b.e_2(55, String.class, "tableAreaId", false, "TABLE_AREA_ID");
-        public final static k.d.b.e_2 IsTableMerge = new k.d.b.e_2(56, int.class, "isTableMerge", false, "IS_TABLE_MERGE");
-        public final static k.d.b.e_2 TableNumberOfPeople = new k.d.b.e_2(57, int.class, "tableNumberOfPeople", false, "TABLE_NUMBER_OF_PEOPLE");
-        public final static k.d.b.e_2 TableCloseTime = new k.d.b.e_2(58, long.class, "tableCloseTime", false, "TABLE_CLOSE_TIME");
-        public final static k.d.b.e_2 TableSettlementSum = new k.d.b.e_2(59, double.class, "tableSettlementSum", false, "TABLE_SETTLEMENT_SUM");
-        public final static k.d.b.e_2 TableTotalPayment = new k.d.b.e_2(60, String.class, "tableTotalPayment", false, "TABLE_TOTAL_PAYMENT");
-        public final static k.d.b.e_2 SettlementId = new k.d.b.e_2(61, String.class, "settlementId", false, "SETTLEMENT_ID");
-        public final static k.d.b.e_2 SettleStatus = new k.d.b.e_2(62, int.class, "settleStatus", false, "SETTLE_STATUS");
-        public final static k.d.b.e_2 ChannelType = new k.d.b.e_2(63, int.class, "channelType", false, "CHANNEL_TYPE");
-        public final static k.d.b.e_2 ChannelSourceFlag = new k.d.b.e_2(64, int.class, "channelSourceFlag", false, "CHANNEL_SOURCE_FLAG");
-        public final static k.d.b.e_2 OrderTakeawayId = new k.d.b.e_2(65, String.class, "orderTakeawayId", false, "ORDER_TAKEAWAY_ID");
-        public final static k.d.b.e_2 Flag = new k.d.b.e_2(66, int.class, "flag", false, "FLAG");
-        public final static k.d.b.e_2 TablewareNumber = new k.d.b.e_2(67, int.class, "tablewareNumber", false, "TABLEWARE_NUMBER");
-        public final static k.d.b.e_2 TablewareType = new k.d.b.e_2(68, int.class, "tablewareType", false, "TABLEWARE_TYPE");
-        public final static k.d.b.e_2 CustomerName = new k.d.b.e_2(69, String.class, "customerName", false, "CUSTOMER_NAME");
-        public final static k.d.b.e_2 CustomerAddress = new k.d.b.e_2(70, String.class, "customerAddress", false, "CUSTOMER_ADDRESS");
-        public final static k.d.b.e_2 CustomerPhone = new k.d.b.e_2(71, String.class, "customerPhone", false, "CUSTOMER_PHONE");
-        public final static k.d.b.e_2 DeliveryFee = new k.d.b.e_2(72, double.class, "deliveryFee", false, "DELIVERY_FEE");
-        public final static k.d.b.e_2 TakeAwayOrderRiderStatus = new k.d.b.e_2(73, String.class, "takeAwayOrderRiderStatus", false, "TAKE_AWAY_ORDER_RIDER_STATUS");
-        public final static k.d.b.e_2 DidiDiscount = new k.d.b.e_2(74, String.class, "didiDiscount", false, "DIDI_DISCOUNT");
-        public final static k.d.b.e_2 DeliveryOrderNumber = new k.d.b.e_2(75, String.class, "deliveryOrderNumber", false, "DELIVERY_ORDER_NUMBER");
-        public final static k.d.b.e_2 ExternalId = new k.d.b.e_2(76, String.class, "externalId", false, "EXTERNAL_ID");
-        public final static k.d.b.e_2 ExpectedArrivedTime = new k.d.b.e_2(77, long.class, "expectedArrivedTime", false, "EXPECTED_ARRIVED_TIME");
-        public final static k.d.b.e_2 TakeAwayServicePrice = new k.d.b.e_2(78, double.class, "takeAwayServicePrice", false, "TAKE_AWAY_SERVICE_PRICE");
-        public final static k.d.b.e_2 JobUserId = new k.d.b.e_2(79, String.class, "jobUserId", false, "JOB_USER_ID");
-        public final static k.d.b.e_2 OrderTips = new k.d.b.e_2(80, String.class, "orderTips", false, "ORDER_TIPS");
-        public final static k.d.b.e_2 ScanTakeAwayOrderDto = new k.d.b.e_2(81, String.class, "scanTakeAwayOrderDto", false, "SCAN_TAKE_AWAY_ORDER_DTO");
-        public final static k.d.b.e_2 PayTime = new k.d.b.e_2(82, long.class, "payTime", false, "PAY_TIME");
-        public final static k.d.b.e_2 PayDeviceId = new k.d.b.e_2(83, String.class, "payDeviceId", false, "PAY_DEVICE_ID");
-        public final static k.d.b.e_2 PayDeviceName = new k.d.b.e_2(84, String.class, "payDeviceName", false, "PAY_DEVICE_NAME");
-        public final static k.d.b.e_2 PayUserId = new k.d.b.e_2(85, String.class, "payUserId", false, "PAY_USER_ID");
-        public final static k.d.b.e_2 PayUserName = new k.d.b.e_2(86, String.class, "payUserName", false, "PAY_USER_NAME");
-        public final static k.d.b.e_2 MemberId = new k.d.b.e_2(87, String.class, "memberId", false, "MEMBER_ID");
-        public final static k.d.b.e_2 MemberCardTypeId = new k.d.b.e_2(88, String.class, "memberCardTypeId", false, "MEMBER_CARD_TYPE_ID");
-        public final static k.d.b.e_2 CardName = new k.d.b.e_2(89, String.class, "cardName", false, "CARD_NAME");
-        public final static k.d.b.e_2 MemberName = new k.d.b.e_2(90, String.class, "memberName", false, "MEMBER_NAME");
-        public final static k.d.b.e_2 CardNumber = new k.d.b.e_2(91, String.class, "cardNumber", false, "CARD_NUMBER");
-        public final static k.d.b.e_2 VipSettlementRes = new k.d.b.e_2(92, String.class, "vipSettlementRes", false, "VIP_SETTLEMENT_RES");
+        public final static Property PriceIncludesTax = new Property(33, boolean.class, "priceIncludesTax", false, "PRICE_INCLUDES_TAX");
+        public final static Property Rounding = new Property(34, double.class, "rounding", false, "ROUNDING");
+        public final static Property SettlementSum = new Property(35, double.class, "settlementSum", false, "SETTLEMENT_SUM");
+        public final static Property ActualSum = new Property(36, double.class, "actualSum", false, "ACTUAL_SUM");
+        public final static Property ChangeSum = new Property(37, double.class, "changeSum", false, "CHANGE_SUM");
+        public final static Property Payments = new Property(38, String.class, "payments", false, "PAYMENTS");
+        public final static Property MarketTypeCode = new Property(39, String.class, "marketTypeCode", false, "MARKET_TYPE_CODE");
+        public final static Property RefundSum = new Property(40, double.class, "refundSum", false, "REFUND_SUM");
+        public final static Property RefundCause = new Property(41, String.class, "refundCause", false, "REFUND_CAUSE");
+        public final static Property UploadStatus = new Property(42, int.class, "uploadStatus", false, "UPLOAD_STATUS");
+        public final static Property IsDailySettlement = new Property(43, int.class, "isDailySettlement", false, "IS_DAILY_SETTLEMENT");
+        public final static Property AntiSettlements = new Property(44, String.class, "antiSettlements", false, "ANTI_SETTLEMENTS");
+        public final static Property SplitSettlement = new Property(45, String.class, "splitSettlement", false, "SPLIT_SETTLEMENT");
+        public final static Property SplitOrderIds = new Property(46, String.class, "splitOrderIds", false, "SPLIT_ORDER_IDS");
+        public final static Property VersionCode = new Property(47, int.class, "versionCode", false, "VERSION_CODE");
+        public final static Property VersionName = new Property(48, String.class, "versionName", false, "VERSION_NAME");
+        public final static Property Type = new Property(49, int.class, "type", false, "TYPE");
+        public final static Property SplitName = new Property(50, String.class, "splitName", false, "SPLIT_NAME");
+        public final static Property SplitPercentage = new Property(51, double.class, "splitPercentage", false, "SPLIT_PERCENTAGE");
+        public final static Property OriginTableUuid = new Property(52, String.class, "originTableUuid", false, "ORIGIN_TABLE_UUID");
+        public final static Property TableUuid = new Property(53, String.class, "tableUuid", false, "TABLE_UUID");
+        public final static Property TableName = new Property(54, String.class, "tableName", false, "TABLE_NAME");
+        public final static Property TableAreaId = new Property(55, String.class, "tableAreaId", false, "TABLE_AREA_ID");
+        public final static Property IsTableMerge = new Property(56, int.class, "isTableMerge", false, "IS_TABLE_MERGE");
+        public final static Property TableNumberOfPeople = new Property(57, int.class, "tableNumberOfPeople", false, "TABLE_NUMBER_OF_PEOPLE");
+        public final static Property TableCloseTime = new Property(58, long.class, "tableCloseTime", false, "TABLE_CLOSE_TIME");
+        public final static Property TableSettlementSum = new Property(59, double.class, "tableSettlementSum", false, "TABLE_SETTLEMENT_SUM");
+        public final static Property TableTotalPayment = new Property(60, String.class, "tableTotalPayment", false, "TABLE_TOTAL_PAYMENT");
+        public final static Property SettlementId = new Property(61, String.class, "settlementId", false, "SETTLEMENT_ID");
+        public final static Property SettleStatus = new Property(62, int.class, "settleStatus", false, "SETTLE_STATUS");
+        public final static Property ChannelType = new Property(63, int.class, "channelType", false, "CHANNEL_TYPE");
+        public final static Property ChannelSourceFlag = new Property(64, int.class, "channelSourceFlag", false, "CHANNEL_SOURCE_FLAG");
+        public final static Property OrderTakeawayId = new Property(65, String.class, "orderTakeawayId", false, "ORDER_TAKEAWAY_ID");
+        public final static Property Flag = new Property(66, int.class, "flag", false, "FLAG");
+        public final static Property TablewareNumber = new Property(67, int.class, "tablewareNumber", false, "TABLEWARE_NUMBER");
+        public final static Property TablewareType = new Property(68, int.class, "tablewareType", false, "TABLEWARE_TYPE");
+        public final static Property CustomerName = new Property(69, String.class, "customerName", false, "CUSTOMER_NAME");
+        public final static Property CustomerAddress = new Property(70, String.class, "customerAddress", false, "CUSTOMER_ADDRESS");
+        public final static Property CustomerPhone = new Property(71, String.class, "customerPhone", false, "CUSTOMER_PHONE");
+        public final static Property DeliveryFee = new Property(72, double.class, "deliveryFee", false, "DELIVERY_FEE");
+        public final static Property TakeAwayOrderRiderStatus = new Property(73, String.class, "takeAwayOrderRiderStatus", false, "TAKE_AWAY_ORDER_RIDER_STATUS");
+        public final static Property DidiDiscount = new Property(74, String.class, "didiDiscount", false, "DIDI_DISCOUNT");
+        public final static Property DeliveryOrderNumber = new Property(75, String.class, "deliveryOrderNumber", false, "DELIVERY_ORDER_NUMBER");
+        public final static Property ExternalId = new Property(76, String.class, "externalId", false, "EXTERNAL_ID");
+        public final static Property ExpectedArrivedTime = new Property(77, long.class, "expectedArrivedTime", false, "EXPECTED_ARRIVED_TIME");
+        public final static Property TakeAwayServicePrice = new Property(78, double.class, "takeAwayServicePrice", false, "TAKE_AWAY_SERVICE_PRICE");
+        public final static Property JobUserId = new Property(79, String.class, "jobUserId", false, "JOB_USER_ID");
+        public final static Property OrderTips = new Property(80, String.class, "orderTips", false, "ORDER_TIPS");
+        public final static Property ScanTakeAwayOrderDto = new Property(81, String.class, "scanTakeAwayOrderDto", false, "SCAN_TAKE_AWAY_ORDER_DTO");
+        public final static Property PayTime = new Property(82, long.class, "payTime", false, "PAY_TIME");
+        public final static Property PayDeviceId = new Property(83, String.class, "payDeviceId", false, "PAY_DEVICE_ID");
+        public final static Property PayDeviceName = new Property(84, String.class, "payDeviceName", false, "PAY_DEVICE_NAME");
+        public final static Property PayUserId = new Property(85, String.class, "payUserId", false, "PAY_USER_ID");
+        public final static Property PayUserName = new Property(86, String.class, "payUserName", false, "PAY_USER_NAME");
+        public final static Property MemberId = new Property(87, String.class, "memberId", false, "MEMBER_ID");
+        public final static Property MemberCardTypeId = new Property(88, String.class, "memberCardTypeId", false, "MEMBER_CARD_TYPE_ID");
+        public final static Property CardName = new Property(89, String.class, "cardName", false, "CARD_NAME");
+        public final static Property MemberName = new Property(90, String.class, "memberName", false, "MEMBER_NAME");
+        public final static Property CardNumber = new Property(91, String.class, "cardNumber", false, "CARD_NUMBER");
+        public final static Property VipSettlementRes = new Property(92, String.class, "vipSettlementRes", false, "VIP_SETTLEMENT_RES");
         /**
          * UpdateTime is the only boxed numeric property. Its column is created without NOT NULL,
          * bindValues leaves it unbound when null, and readEntity restores null rather than 0.
          */
-        public final static k.d.b.e_2 UpdateTime = new k.d.b.e_2(93, Long.class, "updateTime", false, "UPDATE_TIME");
-        public final static k.d.b.e_2 SettlementProductPrice = new k.d.b.e_2(94, double.class, "settlementProductPrice", false, "SETTLEMENT_PRODUCT_PRICE");
-        public final static k.d.b.e_2 SettlementAllDiscountPrice = new k.d.b.e_2(95, double.class, "settlementAllDiscountPrice", false, "SETTLEMENT_ALL_DISCOUNT_PRICE");
-        public final static k.d.b.e_2 IsSendInvoice = new k.d.b.e_2(96, int.class, "isSendInvoice", false, "IS_SEND_INVOICE");
-        public final static k.d.b.e_2 IsSingleSettlement = new k.d.b.e_2(97, int.class, "isSingleSettlement", false, "IS_SINGLE_SETTLEMENT");
-        public final static k.d.b.e_2 IsInvoiced = new k.d.b.e_2(98, int.class, "isInvoiced", false, "IS_INVOICED");
-        public final static k.d.b.e_2 EmailList = new k.d.b.e_2(99, String.class, "emailList", false, "EMAIL_LIST");
-        public final static k.d.b.e_2 PlatformExtraction = new k.d.b.e_2(100, double.class, "platformExtraction", false, "PLATFORM_EXTRACTION");
-        public final static k.d.b.e_2 ValidityPeriod = new k.d.b.e_2(101, int.class, "validityPeriod", false, "VALIDITY_PERIOD");
+        public final static Property UpdateTime = new Property(93, Long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property SettlementProductPrice = new Property(94, double.class, "settlementProductPrice", false, "SETTLEMENT_PRODUCT_PRICE");
+        public final static Property SettlementAllDiscountPrice = new Property(95, double.class, "settlementAllDiscountPrice", false, "SETTLEMENT_ALL_DISCOUNT_PRICE");
+        public final static Property IsSendInvoice = new Property(96, int.class, "isSendInvoice", false, "IS_SEND_INVOICE");
+        public final static Property IsSingleSettlement = new Property(97, int.class, "isSingleSettlement", false, "IS_SINGLE_SETTLEMENT");
+        public final static Property IsInvoiced = new Property(98, int.class, "isInvoiced", false, "IS_INVOICED");
+        public final static Property EmailList = new Property(99, String.class, "emailList", false, "EMAIL_LIST");
+        public final static Property PlatformExtraction = new Property(100, double.class, "platformExtraction", false, "PLATFORM_EXTRACTION");
+        public final static Property ValidityPeriod = new Property(101, int.class, "validityPeriod", false, "VALIDITY_PERIOD");
     }
 
     /**
      * Each query is null until its method first runs, then built once and kept for the life of
      * this DAO.
      */
-    private h_2<OrderDto> coldOrderDto_RefundOrderListAsSettlementQuery;
-    private h_2<OrderDto> coldOrderDto_SettlementOrderListQuery;
-    private h_2<OrderDto> orderDto_RefundOrderListAsSettlementQuery;
-    private h_2<OrderDto> orderDto_SettlementOrderListQuery;
+    private Query<OrderDto> coldOrderDto_RefundOrderListAsSettlementQuery;
+    private Query<OrderDto> coldOrderDto_SettlementOrderListQuery;
+    private Query<OrderDto> orderDto_RefundOrderListAsSettlementQuery;
+    private Query<OrderDto> orderDto_SettlementOrderListQuery;
 
     private final ProductConvert productsConverter = new ProductConvert();
     private final ServiceDiscountConvert serviceDiscountsConverter = new ServiceDiscountConvert();
@@ -217,17 +220,17 @@ public class OrderDtoDao extends a<OrderDto, String> {
      * With this constructor daoSession stays null. attachEntity then hands entities a null
      * session, and getSelectDeep and loadCurrentDeep cannot reach the takeaway DAO.
      */
-    public OrderDtoDao(b config) {
+    public OrderDtoDao(DaoConfig config) {
         super(config);
     }
     
-    public OrderDtoDao(b config, DaoSession daoSession) {
+    public OrderDtoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.d.b.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix is reused for the three CREATE INDEX statements below, so ifNotExists
         // guards the indexes as well as the table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -289,14 +292,14 @@ public class OrderDtoDao extends a<OrderDto, String> {
                 "\"SETTLEMENT_ALL_DISCOUNT_PRICE\" REAL NOT NULL ,", "\"IS_SEND_INVOICE\" INTEGER NOT NULL ,",
                 "\"IS_SINGLE_SETTLEMENT\" INTEGER NOT NULL ,");
         // The final column fragment also closes the column list with ");" and triggers execution.
-        db.execSQL(FormatUtils.appendAllToString(builder, "\"IS_INVOICED\" INTEGER NOT NULL ,",
+        db.execSQL(FormatUtils.appendFour(builder, "\"IS_INVOICED\" INTEGER NOT NULL ,",
                 "\"EMAIL_LIST\" TEXT,", "\"PLATFORM_EXTRACTION\" REAL NOT NULL ,",
                 "\"VALIDITY_PERIOD\" INTEGER NOT NULL );"));
         // Indexes cover PARENT_ID, TABLE_UUID and SETTLEMENT_ID, the last of which is used by the
         // settlement-list queries.
         db.execSQL("CREATE INDEX " + constraint + "IDX_ORDER_DTO_PARENT_ID ON \"ORDER_DTO\" (\"PARENT_ID\" ASC);");
         db.execSQL("CREATE INDEX " + constraint + "IDX_ORDER_DTO_TABLE_UUID ON \"ORDER_DTO\" (\"TABLE_UUID\" ASC);");
-        FormatUtils.appendAndExecSql(
+        FormatUtils.appendAndExec(
                 new StringBuilder().append("CREATE INDEX "),
                 constraint,
                 "IDX_ORDER_DTO_SETTLEMENT_ID ON \"ORDER_DTO\"",
@@ -305,10 +308,10 @@ public class OrderDtoDao extends a<OrderDto, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // In SQLite, dropping a table also drops its indexes, so the three indexes need no
         // separate statements here.
-        FormatUtils.appendPairAndExecSql(FormatUtils.newBuilderString("DROP TABLE "),
+        FormatUtils.appendAndExecSql(FormatUtils.newBuilderString("DROP TABLE "),
                 ifExists ? "IF EXISTS " : "", "\"ORDER_DTO\"", db);
     }
 
@@ -316,7 +319,7 @@ public class OrderDtoDao extends a<OrderDto, String> {
      * @inheritdoc
      */
     @Override
-    public final void bindValues(c stmt, OrderDto entity) {
+    public final void bindValues(DatabaseStatement stmt, OrderDto entity) {
         // Clearing first resets every parameter to NULL. A nullable field that is null on this
         // entity is simply left unbound, so it is written as NULL instead of keeping a value bound
         // for a previous entity.
@@ -1310,11 +1313,11 @@ public class OrderDtoDao extends a<OrderDto, String> {
         // field set and skip building.
         synchronized (this) {
             if (coldOrderDto_RefundOrderListAsSettlementQuery == null) {
-                i_2<OrderDto> queryBuilder = queryBuilder();
+                QueryBuilder<OrderDto> queryBuilder = queryBuilder();
                 // The null in this condition is only a placeholder. Each call hands oldId to
                 // FormatUtils.queryList with index 0, so the built query is reused across calls.
-                queryBuilder.a_4.a(Properties.OldId.a(null));
-                coldOrderDto_RefundOrderListAsSettlementQuery = queryBuilder.c();
+                queryBuilder.where(Properties.OldId.eq(null));
+                coldOrderDto_RefundOrderListAsSettlementQuery = queryBuilder.build();
             }
         }
         return FormatUtils.queryList(coldOrderDto_RefundOrderListAsSettlementQuery, 0, oldId);
@@ -1327,12 +1330,12 @@ public class OrderDtoDao extends a<OrderDto, String> {
     public List<OrderDto> _queryColdOrderDto_SettlementOrderList(String settlementId) {
         synchronized (this) {
             if (coldOrderDto_SettlementOrderListQuery == null) {
-                i_2<OrderDto> queryBuilder = queryBuilder();
+                QueryBuilder<OrderDto> queryBuilder = queryBuilder();
                 // As with OLD_ID, the null is a placeholder; settlementId is passed with index 0
                 // on every call. These lookups can use the SETTLEMENT_ID index created in
                 // createTable.
-                queryBuilder.a_4.a(Properties.SettlementId.a(null));
-                coldOrderDto_SettlementOrderListQuery = queryBuilder.c();
+                queryBuilder.where(Properties.SettlementId.eq(null));
+                coldOrderDto_SettlementOrderListQuery = queryBuilder.build();
             }
         }
         return FormatUtils.queryList(coldOrderDto_SettlementOrderListQuery, 0, settlementId);
@@ -1341,9 +1344,9 @@ public class OrderDtoDao extends a<OrderDto, String> {
     public List<OrderDto> _queryOrderDto_RefundOrderListAsSettlement(String oldId) {
         synchronized (this) {
             if (orderDto_RefundOrderListAsSettlementQuery == null) {
-                i_2<OrderDto> queryBuilder = queryBuilder();
-                queryBuilder.a_4.a(Properties.OldId.a(null));
-                orderDto_RefundOrderListAsSettlementQuery = queryBuilder.c();
+                QueryBuilder<OrderDto> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.OldId.eq(null));
+                orderDto_RefundOrderListAsSettlementQuery = queryBuilder.build();
             }
         }
         return FormatUtils.queryList(orderDto_RefundOrderListAsSettlementQuery, 0, oldId);
@@ -1352,9 +1355,9 @@ public class OrderDtoDao extends a<OrderDto, String> {
     public List<OrderDto> _queryOrderDto_SettlementOrderList(String settlementId) {
         synchronized (this) {
             if (orderDto_SettlementOrderListQuery == null) {
-                i_2<OrderDto> queryBuilder = queryBuilder();
-                queryBuilder.a_4.a(Properties.SettlementId.a(null));
-                orderDto_SettlementOrderListQuery = queryBuilder.c();
+                QueryBuilder<OrderDto> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.SettlementId.eq(null));
+                orderDto_SettlementOrderListQuery = queryBuilder.build();
             }
         }
         return FormatUtils.queryList(orderDto_SettlementOrderListQuery, 0, settlementId);
@@ -1367,12 +1370,12 @@ public class OrderDtoDao extends a<OrderDto, String> {
         // DAO reuses the same column list.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            e_2.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
             // The T0 columns must follow the T columns, because loadCurrentDeep finds them by
             // counting this DAO's columns. daoSession is dereferenced here, so deep queries only
             // work on a DAO built with the two-argument constructor.
-            e_2.a(builder, "T0", daoSession.getOrderTakeawayDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getOrderTakeawayDtoDao().getAllColumns());
             builder.append(" FROM ORDER_DTO T");
             // A LEFT JOIN keeps orders whose ORDER_TAKEAWAY_ID is NULL or has no matching takeaway
             // row. For those orders every T0 column comes back as NULL.
@@ -1414,12 +1417,12 @@ public class OrderDtoDao extends a<OrderDto, String> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        e_2.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         // The Long key is rendered as its decimal text, so 42L becomes "42". It only matches a row
         // whose TEXT ID is exactly that string.
         String[] keyArray = new String[]{ key.toString() };
-        Cursor cursor = db.b(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             // If moveToFirst returns false there is no row, so the method returns null.
@@ -1447,12 +1450,12 @@ public class OrderDtoDao extends a<OrderDto, String> {
         
         // An empty cursor returns the empty list without touching the identity scope.
         if (cursor.moveToFirst()) {
-            k.d.b.h.a<String, OrderDto> identityScope = this.identityScope;
+            IdentityScope<String, OrderDto> identityScope = this.identityScope;
             if (identityScope != null) {
                 // The identity scope is locked once for the whole batch rather than once per row.
                 // That is why loadCurrentDeep is called below with lock set to false.
                 identityScope.lock();
-                identityScope.c(count);
+                identityScope.reserveRoom(count);
             }
             
             try {
@@ -1487,7 +1490,7 @@ public class OrderDtoDao extends a<OrderDto, String> {
         // The where text is concatenated raw after the cached SELECT. It must begin with a keyword
         // such as WHERE or ORDER BY and refer to columns through the aliases T and T0. Values
         // belong in selectionArg as ? placeholders, not inside the string.
-        Cursor cursor = db.b(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
  

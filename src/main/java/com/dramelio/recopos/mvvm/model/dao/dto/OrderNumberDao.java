@@ -33,7 +33,7 @@ public class OrderNumberDao extends AbstractDao<OrderNumber, String> {
     public static void createTable(Database db, boolean ifNotExists) {
         StringBuilder builder = FormatUtils.newBuilderFour("CREATE TABLE ", ifNotExists ? "IF NOT EXISTS " : "", "\"ORDER_NUMBER\" (", "\"ID\" TEXT PRIMARY KEY NOT NULL ,", "\"MIN\" INTEGER NOT NULL ,");
         // RESET_TIME is the only nullable column; MIN, MAX and NUM must always be bound.
-        FormatUtils.appendAllAndExecSql(builder, "\"MAX\" INTEGER NOT NULL ,", "\"NUM\" INTEGER NOT NULL ,", "\"RESET_TIME\" INTEGER);", db);
+        FormatUtils.appendAndExec(builder, "\"MAX\" INTEGER NOT NULL ,", "\"NUM\" INTEGER NOT NULL ,", "\"RESET_TIME\" INTEGER);", db);
     }
 
     public static void dropTable(Database db, boolean ifExists) {

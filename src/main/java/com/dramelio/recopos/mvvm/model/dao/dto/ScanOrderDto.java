@@ -187,8 +187,8 @@ public class ScanOrderDto implements Serializable {
             settlement.setDeviceName(SessionState.getShop().getDeviceName());
             // The settlement is attributed to the signed-in session user, while the order's
             // userName above is the scanner label.
-            settlement.setUserId(SessionState.user.getId());
-            settlement.setUserName(SessionState.user.getNickName());
+            settlement.setUserId(SessionState.currentUser.getId());
+            settlement.setUserName(SessionState.currentUser.getNickName());
             orderDto.addAntiSettlements(settlement);
         }
         return orderDto;

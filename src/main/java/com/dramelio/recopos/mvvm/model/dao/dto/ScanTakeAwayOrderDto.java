@@ -23,7 +23,6 @@ import app.vip.model.ShopSettingModel;
 import app.check.util.AppUtils;
 import app.util.DateUtils;
 
-import app.coroutine.CoroutineUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -31,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 
 import org.greenrobot.greendao.DaoException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Persisted takeaway order that converts into an OrderDto for settlement. The DAO references are
@@ -255,7 +255,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
         // The paid field is read again further down, after this call has run. Keep that order if
         // markPaid is expected to affect the settle status and member fields.
         if (!paid && markToPaid) {
-            OrderSyncer.INSTANCE.markPaid(CoroutineUtils.asOrderList(this), null);
+            OrderSyncer.instance.markPaid(CollectionsKt.listOf(this), null);
         }
 
         order.setPayTime(payTime);
@@ -916,7 +916,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
      * order gives 40.
      */
     public double getSettlementSum() {
-        double packageSum = isThirdParty() ? OrderSyncer.INSTANCE.sumTaxes(getTaxes()) : 0d;
+        double packageSum = isThirdParty() ? OrderSyncer.instance.sumTaxes(getTaxes()) : 0d;
         return getTotal() + packageSum;
     }
 
@@ -942,8 +942,8 @@ public class ScanTakeAwayOrderDto implements Serializable {
      * Chinese one. A bare "es" or any other locale falls back to the default image.
      */
     public int getOrderCanceledResId() {
-        return AppUtils.getLocaleString().startsWith(LANGUAGE_ES) ? R.drawable.order_canceled_es :
-                AppUtils.getLocaleString().equals(LANGUAGE_CN) ? R.drawable.order_cancel_cn : R.drawable.order_canceled;
+        return AppUtils.getLocaleTag().startsWith(LANGUAGE_ES) ? R.drawable.order_canceled_es :
+                AppUtils.getLocaleTag().equals(LANGUAGE_CN) ? R.drawable.order_cancel_cn : R.drawable.order_canceled;
     }
 
     public boolean isOrderCanceled() {
@@ -1051,7 +1051,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
         // The unpaid marker is added only when the order is not received and OrderSyncer reports
         // at least one shortage.
         if (!received) {
-            List<Product> shortages = OrderSyncer.INSTANCE.calculateShortages(CoroutineUtils.asOrderList(this), null);
+            List<Product> shortages = OrderSyncer.instance.calculateShortages(CollectionsKt.listOf(this), null);
             if (AppUtils.isNotEmpty(shortages)) {
                 unPaidStuff = new StringBuilder("(")
                         .append(AppHelper.getStringById(R.string.unpaid_product))

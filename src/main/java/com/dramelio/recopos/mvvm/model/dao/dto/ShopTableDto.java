@@ -11,15 +11,15 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.ExcludeField;
-import app.vip.data.local.model.OrderRepository;
-import app.vip.data.local.model.ShopTableRepository;
+import app.vip.model.OrderRepository;
+import app.vip.model.ShopTableRepository;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
 
-import k.d.b.j.i_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import org.greenrobot.greendao.DaoException;
 
@@ -425,7 +425,7 @@ public class ShopTableDto implements Parcelable, Cloneable {
      */
     public String getNameInTableTitle() {
         List<ShopTableMergeDto> mergeRecords = getAsChildTableMergeDto();
-        ShopTableMergeDto last = f_2.C(mergeRecords);
+        ShopTableMergeDto last = CollectionsKt.lastOrNull(mergeRecords);
         return last==null?tableName:last.getTableName();
     }
 
@@ -471,26 +471,26 @@ public class ShopTableDto implements Parcelable, Cloneable {
     public List<OrderDto> getActiveOrder() {
         // Uses the global session from BaseDao, not this entity's session, so it works on a
         // detached entity too.
-        final i_2 orderDtoDao = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
-        orderDtoDao.a_4.a(
-                OrderDtoDao.Properties.TableUuid.a(tableUuid),
-                OrderDtoDao.Properties.TableCloseTime.a(0));
-        orderDtoDao.q(
-                OrderDtoDao.Properties.OrderType.a(0),
-                OrderDtoDao.Properties.OrderType.a(2));
-        return orderDtoDao.m();
+        final QueryBuilder orderDtoDao = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
+        orderDtoDao.where(
+                OrderDtoDao.Properties.TableUuid.eq(tableUuid),
+                OrderDtoDao.Properties.TableCloseTime.eq(0));
+        orderDtoDao.whereOr(
+                OrderDtoDao.Properties.OrderType.eq(0),
+                OrderDtoDao.Properties.OrderType.eq(2));
+        return orderDtoDao.list();
     }
 
     public String getActiveOrderNumber() {
-        final i_2 orderDtoDao = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
-        orderDtoDao.a_4.a(
-                OrderDtoDao.Properties.TableUuid.a(tableUuid),
-                OrderDtoDao.Properties.TableCloseTime.a(0));
-        orderDtoDao.q(
-                OrderDtoDao.Properties.OrderType.a(0),
-                OrderDtoDao.Properties.OrderType.a(2));
-        orderDtoDao.l(1);
-        List<OrderDto> load = orderDtoDao.m();
+        final QueryBuilder orderDtoDao = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
+        orderDtoDao.where(
+                OrderDtoDao.Properties.TableUuid.eq(tableUuid),
+                OrderDtoDao.Properties.TableCloseTime.eq(0));
+        orderDtoDao.whereOr(
+                OrderDtoDao.Properties.OrderType.eq(0),
+                OrderDtoDao.Properties.OrderType.eq(2));
+        orderDtoDao.limit(1);
+        List<OrderDto> load = orderDtoDao.list();
         // Null when no matching order is found.
         return AppUtils.isNotEmpty(load) ? load.get(0).getOrderNumber() : null;
     }

@@ -7,17 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.response.util.FormatUtils;
-import k.d.b.a;
-import k.d.b.g.c;
-import k.d.b.i.b;
-import k.d.b.i.e_2;
-import k.d.b.j.h_2;
-import k.d.b.j.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * DAO for SHOP_TABLE_DTO rows, keyed by the TABLE_UUID string rather than a numeric row id.
  */
-public class ShopTableDtoDao extends a<ShopTableDto, String> {
+public class ShopTableDtoDao extends AbstractDao<ShopTableDto, String> {
 
     public static final String TABLENAME = "SHOP_TABLE_DTO";
 
@@ -31,21 +34,21 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
          * 1 is its bind index. readEntity, bindValues and createTable must change together with
          * these.
          */
-        public final static k.d.b.e_2 TableUuid = new k.d.b.e_2(0, String.class, "tableUuid", true, "TABLE_UUID");
-        public final static k.d.b.e_2 TableName = new k.d.b.e_2(1, String.class, "tableName", false, "TABLE_NAME");
-        public final static k.d.b.e_2 MinNum = new k.d.b.e_2(2, int.class, "minNum", false, "MIN_NUM");
-        public final static k.d.b.e_2 MaxNum = new k.d.b.e_2(3, int.class, "maxNum", false, "MAX_NUM");
-        public final static k.d.b.e_2 Sort = new k.d.b.e_2(4, int.class, "sort", false, "SORT");
-        public final static k.d.b.e_2 AreaUuid = new k.d.b.e_2(5, String.class, "areaUuid", false, "AREA_UUID");
-        public final static k.d.b.e_2 Status = new k.d.b.e_2(6, int.class, "status", false, "STATUS");
-        public final static k.d.b.e_2 NumberOfPeople = new k.d.b.e_2(7, int.class, "numberOfPeople", false, "NUMBER_OF_PEOPLE");
-        public final static k.d.b.e_2 CustomMenuId = new k.d.b.e_2(8, String.class, "customMenuId", false, "CUSTOM_MENU_ID");
-        public final static k.d.b.e_2 Virtual = new k.d.b.e_2(9, boolean.class, "virtual", false, "VIRTUAL");
-        public final static k.d.b.e_2 Type = new k.d.b.e_2(10, int.class, "type", false, "TYPE");
-        public final static k.d.b.e_2 OriginTableUuid = new k.d.b.e_2(11, String.class, "originTableUuid", false, "ORIGIN_TABLE_UUID");
-        public final static k.d.b.e_2 UpdateTime = new k.d.b.e_2(12, long.class, "updateTime", false, "UPDATE_TIME");
-        public final static k.d.b.e_2 LastOpenTime = new k.d.b.e_2(13, long.class, "lastOpenTime", false, "LAST_OPEN_TIME");
-        public final static k.d.b.e_2 CurrentBookId = new k.d.b.e_2(14, String.class, "currentBookId", false, "CURRENT_BOOK_ID");
+        public final static Property TableUuid = new Property(0, String.class, "tableUuid", true, "TABLE_UUID");
+        public final static Property TableName = new Property(1, String.class, "tableName", false, "TABLE_NAME");
+        public final static Property MinNum = new Property(2, int.class, "minNum", false, "MIN_NUM");
+        public final static Property MaxNum = new Property(3, int.class, "maxNum", false, "MAX_NUM");
+        public final static Property Sort = new Property(4, int.class, "sort", false, "SORT");
+        public final static Property AreaUuid = new Property(5, String.class, "areaUuid", false, "AREA_UUID");
+        public final static Property Status = new Property(6, int.class, "status", false, "STATUS");
+        public final static Property NumberOfPeople = new Property(7, int.class, "numberOfPeople", false, "NUMBER_OF_PEOPLE");
+        public final static Property CustomMenuId = new Property(8, String.class, "customMenuId", false, "CUSTOM_MENU_ID");
+        public final static Property Virtual = new Property(9, boolean.class, "virtual", false, "VIRTUAL");
+        public final static Property Type = new Property(10, int.class, "type", false, "TYPE");
+        public final static Property OriginTableUuid = new Property(11, String.class, "originTableUuid", false, "ORIGIN_TABLE_UUID");
+        public final static Property UpdateTime = new Property(12, long.class, "updateTime", false, "UPDATE_TIME");
+        public final static Property LastOpenTime = new Property(13, long.class, "lastOpenTime", false, "LAST_OPEN_TIME");
+        public final static Property CurrentBookId = new Property(14, String.class, "currentBookId", false, "CURRENT_BOOK_ID");
     }
 
     private String selectDeep;
@@ -58,9 +61,9 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
     public String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            e_2.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            e_2.a(builder, "T0", daoSession.getCustomMenuDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getCustomMenuDtoDao().getAllColumns());
             builder.append(" FROM SHOP_TABLE_DTO T");
             // LEFT JOIN keeps tables whose CUSTOM_MENU_ID is null or has no matching menu row.
             builder.append(" LEFT JOIN CUSTOM_MENU_DTO T0 ON T.\"CUSTOM_MENU_ID\"=T0.\"UUID\"");
@@ -88,12 +91,12 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
         int count = cursor.getCount();
         List<ShopTableDto> list = new ArrayList<ShopTableDto>(count);
         if (cursor.moveToFirst()) {
-            k.d.b.h.a<String, ShopTableDto> identityScope = this.identityScope;
+            IdentityScope<String, ShopTableDto> identityScope = this.identityScope;
             if (identityScope != null) {
                 // The scope is locked once for the whole batch, so each row below is read with
                 // lock = false. The finally block releases it even if a row fails.
                 identityScope.lock();
-                identityScope.c(count);
+                identityScope.reserveRoom(count);
             }
 
             try {
@@ -139,11 +142,11 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        e_2.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.b(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
 
         try {
             boolean available = cursor.moveToFirst();
@@ -160,12 +163,12 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
 
     /** Runs the deep select with the given where clause and returns a list of ShopTableDto objects. */
     public List<ShopTableDto> queryDeep(String where, String... selectionArg) {
-        Cursor cursor = db.b(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 
     /** Cached query for the 'tableList' relation of ShopTableAreaDto. */
-    private h_2<ShopTableDto> shopTableAreaDto_TableListQuery;
+    private Query<ShopTableDto> shopTableAreaDto_TableListQuery;
 
     /**
      * The query is built once under the DAO's lock and reused. Each call supplies only areaUuid as
@@ -174,9 +177,9 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
     public List<ShopTableDto> _queryShopTableAreaDto_TableList(String areaUuid) {
         synchronized (this) {
             if (shopTableAreaDto_TableListQuery == null) {
-                i_2<ShopTableDto> queryBuilder = queryBuilder();
-                queryBuilder.a_4.a(Properties.AreaUuid.a(null));
-                shopTableAreaDto_TableListQuery = queryBuilder.c();
+                QueryBuilder<ShopTableDto> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.AreaUuid.eq(null));
+                shopTableAreaDto_TableListQuery = queryBuilder.build();
             }
         }
         return FormatUtils.queryList(shopTableAreaDto_TableListQuery, 0, areaUuid);
@@ -188,11 +191,11 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
      * Without a session, daoSession stays null, so deep loads and relation resolving cannot work
      * on this instance.
      */
-    public ShopTableDtoDao(b config) {
+    public ShopTableDtoDao(DaoConfig config) {
         super(config);
     }
 
-    public ShopTableDtoDao(b config, DaoSession daoSession) {
+    public ShopTableDtoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -328,7 +331,7 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c stmt, ShopTableDto entity) {
+    public final void bindValues(DatabaseStatement stmt, ShopTableDto entity) {
         // Must stay identical to the SQLiteStatement overload, or the two write paths store
         // different rows.
         stmt.clearBindings();
@@ -374,7 +377,7 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.d.b.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix is reused for the three indexes, so ifNotExists also makes index
         // creation idempotent.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -401,7 +404,7 @@ public class ShopTableDtoDao extends a<ShopTableDto, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes together with the table.
         StringBuilder builder = FormatUtils.newBuilderString("DROP TABLE ");
         FormatUtils.appendAndExecSql(builder, ifExists ? "IF EXISTS " : "", "\"" + TABLENAME + "\"", db);

@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
-import k.d.b.a;
+import org.greenrobot.greendao.AbstractDao;
 
 import org.greenrobot.greendao.DaoException;
 
@@ -48,7 +48,7 @@ public class ShopTableJobUserDto {
         myDao = daoSession != null ? daoSession.getShopTableJobUserDtoDao() : null;
     }
 
-    /** Convenient call for {@link a#delete(Object)} Entity must attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#delete(Object)} Entity must attached to an entity context. */
     public void delete() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -104,7 +104,7 @@ public class ShopTableJobUserDto {
         return updateTime;
     }
 
-    /** Convenient call for {@link a#refresh(Object)} Entity must attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#refresh(Object)} Entity must attached to an entity context. */
     public void refresh() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -145,7 +145,7 @@ public class ShopTableJobUserDto {
         this.updateTime = updateTime;
     }
 
-    /** Convenient call for {@link a#update(Object)} Entity must attached to an entity context. */
+    /** Convenient call for {@link AbstractDao#update(Object)} Entity must attached to an entity context. */
     public void update() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");

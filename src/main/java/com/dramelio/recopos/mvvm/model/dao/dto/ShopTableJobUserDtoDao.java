@@ -7,13 +7,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.response.util.FormatUtils;
-import k.d.b.AbstractDao;
-import k.d.b.Property;
-import k.d.b.g.Database;
-import k.d.b.g.DatabaseStatement;
-import k.d.b.h.IdentityScope;
-import k.d.b.i.DaoConfig;
-import k.d.b.i.SqlUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.identityscope.IdentityScope;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 public class ShopTableJobUserDtoDao extends AbstractDao<ShopTableJobUserDto, String> {
 

@@ -7,17 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.response.util.FormatUtils;
-import k.d.b.e_2;
-import k.d.b.g.c;
-import k.d.b.i.b;
-import k.d.b.j.g_2;
-import k.d.b.j.h_2;
-import k.d.b.j.i_2;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Join;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.SqlUtils;
 
 /**
  * DAO for table "SHOP_TABLE_MERGE_DTO".
 */
-public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
+public class ShopTableMergeDtoDao extends AbstractDao<ShopTableMergeDto, String> {
 
     /**
      * Table name for SQL built elsewhere; createTable, dropTable and getSelectDeep spell the name
@@ -30,10 +33,10 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
      * Compiled relation queries, each built once on first use under this DAO's lock and then
      * reused for every call.
      */
-    private h_2<ShopTableMergeDto> coldOrderDto_ShopTableMergeDtoListQuery;
-    private h_2<ShopTableMergeDto> orderDto_ShopTableMergeDtoListQuery;
-    private h_2<ShopTableMergeDto> shopTableDto_AsChildTableMergeDtoQuery;
-    private h_2<ShopTableMergeDto> shopTableDto_MergedTableListQuery;
+    private Query<ShopTableMergeDto> coldOrderDto_ShopTableMergeDtoListQuery;
+    private Query<ShopTableMergeDto> orderDto_ShopTableMergeDtoListQuery;
+    private Query<ShopTableMergeDto> shopTableDto_AsChildTableMergeDtoQuery;
+    private Query<ShopTableMergeDto> shopTableDto_MergedTableListQuery;
 
     private DaoSession daoSession;
 
@@ -46,17 +49,17 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
          * bindValues binds at ordinal + 1, so this order, the CREATE TABLE column order and both
          * must stay in step. Only Uuid is flagged as the key, matching its PRIMARY KEY column.
          */
-        public final static e_2 Uuid = new e_2(0, String.class, "uuid", true, "UUID");
-        public final static e_2 ParentId = new e_2(1, String.class, "parentId", false, "PARENT_ID");
-        public final static e_2 ParentTableId = new e_2(2, String.class, "parentTableId", false, "PARENT_TABLE_ID");
-        public final static e_2 SelfTableId = new e_2(3, String.class, "selfTableId", false, "SELF_TABLE_ID");
-        public final static e_2 TableName = new e_2(4, String.class, "tableName", false, "TABLE_NAME");
-        public final static e_2 MainOrderId = new e_2(5, String.class, "mainOrderId", false, "MAIN_ORDER_ID");
+        public final static Property Uuid = new Property(0, String.class, "uuid", true, "UUID");
+        public final static Property ParentId = new Property(1, String.class, "parentId", false, "PARENT_ID");
+        public final static Property ParentTableId = new Property(2, String.class, "parentTableId", false, "PARENT_TABLE_ID");
+        public final static Property SelfTableId = new Property(3, String.class, "selfTableId", false, "SELF_TABLE_ID");
+        public final static Property TableName = new Property(4, String.class, "tableName", false, "TABLE_NAME");
+        public final static Property MainOrderId = new Property(5, String.class, "mainOrderId", false, "MAIN_ORDER_ID");
         /**
          * A primitive long in a NOT NULL column, so it is always bound and read without a null
          * check.
          */
-        public final static e_2 CreateTime = new e_2(6, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property CreateTime = new Property(6, long.class, "createTime", false, "CREATE_TIME");
     }
 
 
@@ -64,17 +67,17 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
      * Leaves daoSession null; getSelectDeep, loadCurrentDeep and attachEntity need the session, so
      * deep loading requires the two-argument constructor.
      */
-    public ShopTableMergeDtoDao(b config) {
+    public ShopTableMergeDtoDao(DaoConfig config) {
         super(config);
     }
 
-    public ShopTableMergeDtoDao(b config, DaoSession daoSession) {
+    public ShopTableMergeDtoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.d.b.g.a db, boolean isNotExist) {
+    public static void createTable(Database db, boolean isNotExist) {
         // Columns must appear in Properties ordinal order. With isNotExist true, a second call on
         // an existing table does nothing instead of failing.
         StringBuilder str = FormatUtils.newBuilderFour("CREATE TABLE ", isNotExist ? "IF NOT EXISTS " : "", "\"SHOP_TABLE_MERGE_DTO\" (",
@@ -87,7 +90,7 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
 
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that does not exist fails.
         FormatUtils.appendAndExecSql(FormatUtils.newBuilderString("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"SHOP_TABLE_MERGE_DTO\"", db);
@@ -95,7 +98,7 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
 
 
     @Override
-    public final void bindValues(c stmt, ShopTableMergeDto entity) {
+    public final void bindValues(DatabaseStatement stmt, ShopTableMergeDto entity) {
         // Null fields are skipped rather than bound, so clearing first makes them NULL; without it
         // a reused statement would keep the previous entity's value.
         stmt.clearBindings();
@@ -248,56 +251,56 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
         // Locking makes concurrent first callers build the shared query only once.
         synchronized (this) {
             if (coldOrderDto_ShopTableMergeDtoListQuery == null) {
-                i_2<ShopTableMergeDto> queryBuilder = queryBuilder();
-                queryBuilder.a_4.a(Properties.MainOrderId.a(null));
+                QueryBuilder<ShopTableMergeDto> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.MainOrderId.eq(null));
 
-                coldOrderDto_ShopTableMergeDtoListQuery = queryBuilder.c();
+                coldOrderDto_ShopTableMergeDtoListQuery = queryBuilder.build();
             }
         }
         // The cached query is shared; the argument is supplied as parameter 0 on each call.
-        return FormatUtils.listWithParameter(coldOrderDto_ShopTableMergeDtoListQuery, 0, parentId);
+        return FormatUtils.queryList(coldOrderDto_ShopTableMergeDtoListQuery, 0, parentId);
     }
     /** Internal query to resolve the "orderDto" to-many relationship. */
     public List<ShopTableMergeDto> _queryOrderDto_ShopTableMergeDtoList(String parentId) {
         synchronized (this) {
             if (orderDto_ShopTableMergeDtoListQuery == null) {
-                i_2<ShopTableMergeDto> queryBuilder = queryBuilder();
-                queryBuilder.a_4.a(Properties.MainOrderId.a(null));
+                QueryBuilder<ShopTableMergeDto> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.MainOrderId.eq(null));
 
-                orderDto_ShopTableMergeDtoListQuery = queryBuilder.c();
+                orderDto_ShopTableMergeDtoListQuery = queryBuilder.build();
             }
         }
-        return FormatUtils.listWithParameter(orderDto_ShopTableMergeDtoListQuery, 0, parentId);
+        return FormatUtils.queryList(orderDto_ShopTableMergeDtoListQuery, 0, parentId);
     }
     /** Internal query to resolve the "shopTableDto" to-many relationship of ShopTableDto. */
     public List<ShopTableMergeDto> _queryShopTableDto_AsChildTableMergeDto(String childTableId) {
         synchronized (this) {
             if (shopTableDto_AsChildTableMergeDtoQuery == null) {
-                i_2<ShopTableMergeDto> queryBuilder = queryBuilder();
+                QueryBuilder<ShopTableMergeDto> queryBuilder = queryBuilder();
                 // Joins SHOP_TABLE_MERGE_MAPPER on this table's primary key equal to the mapper's
                 // MERGE_ID, then filters on the mapper's column.
-                g_2 joinShopTableMergeMapperList = queryBuilder.k(queryBuilder.e_3.getPkProperty(),
+                Join joinShopTableMergeMapperList = queryBuilder.join(this.getPkProperty(),
                         ShopTableMergeMapper.class, ShopTableMergeMapperDao.Properties.MergeId);
-                joinShopTableMergeMapperList.f.a(ShopTableMergeMapperDao.Properties.ChildTableId.a(childTableId));
+                joinShopTableMergeMapperList.where(ShopTableMergeMapperDao.Properties.ChildTableId.eq(childTableId));
 
-                shopTableDto_AsChildTableMergeDtoQuery = queryBuilder.c();
+                shopTableDto_AsChildTableMergeDtoQuery = queryBuilder.build();
             }
         }
-        return FormatUtils.listWithParameter(shopTableDto_AsChildTableMergeDtoQuery, 0, childTableId);
+        return FormatUtils.queryList(shopTableDto_AsChildTableMergeDtoQuery, 0, childTableId);
     }
     /** Internal query to resolve the "shopTableDto" to-many relationship of ShopTableDto. */
     public List<ShopTableMergeDto> _queryShopTableDto_MergedTableList(String parentTableId) {
         synchronized (this) {
             if (shopTableDto_MergedTableListQuery == null) {
-                i_2<ShopTableMergeDto> queryBuilder = queryBuilder();
-                g_2 joinShopTableMergeMapperList = queryBuilder.k(queryBuilder.e_3.getPkProperty(),
+                QueryBuilder<ShopTableMergeDto> queryBuilder = queryBuilder();
+                Join joinShopTableMergeMapperList = queryBuilder.join(this.getPkProperty(),
                         ShopTableMergeMapper.class, ShopTableMergeMapperDao.Properties.MergeId);
-                joinShopTableMergeMapperList.f.a(ShopTableMergeMapperDao.Properties.ParentTableId.a(parentTableId));
+                joinShopTableMergeMapperList.where(ShopTableMergeMapperDao.Properties.ParentTableId.eq(parentTableId));
 
-                shopTableDto_MergedTableListQuery = queryBuilder.c();
+                shopTableDto_MergedTableListQuery = queryBuilder.build();
             }
         }
-        return FormatUtils.listWithParameter(shopTableDto_MergedTableListQuery, 0, parentTableId);
+        return FormatUtils.queryList(shopTableDto_MergedTableListQuery, 0, parentTableId);
     }
 
     private String selectDeep;
@@ -307,9 +310,9 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
             StringBuilder builder = new StringBuilder("SELECT ");
             // T holds this table's seven columns and T0 the ShopTableDto columns; loadCurrentDeep
             // depends on this order.
-            k.d.b.i.e_2.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            k.d.b.i.e_2.a(builder, "T0", daoSession.getShopTableDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getShopTableDtoDao().getAllColumns());
             builder.append(" FROM SHOP_TABLE_MERGE_DTO T");
             // LEFT JOIN keeps merge rows that have no matching ShopTableDto, whose T0 columns then
             // come back NULL. The trailing space lets a clause be appended directly.
@@ -341,11 +344,11 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        k.d.b.i.e_2.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.b(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             // No row gives null; more than one row throws; the cursor is closed in every case.
@@ -372,7 +375,7 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
             // false; unlock sits in finally so a failing row cannot leave it locked.
             if (identityScope != null) {
                 identityScope.lock();
-                identityScope.c(count);
+                identityScope.reserveRoom(count);
             }
             try {
                 do {
@@ -400,7 +403,7 @@ public class ShopTableMergeDtoDao extends k.d.b.a<ShopTableMergeDto, String> {
     public List<ShopTableMergeDto> queryDeep(String where, String... selectionArg) {
         // where is appended right after the trailing space and must start with its own keyword,
         // using the T and T0 aliases, e.g. queryDeep("WHERE T.\"PARENT_ID\"=?", id).
-        Cursor cursor = db.b(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 

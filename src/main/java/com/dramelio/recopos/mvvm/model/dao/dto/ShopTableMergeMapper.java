@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
-import app.util.j_2;
+import app.util.ExcludeField;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public class ShopTableMergeMapper implements Serializable {
     private String parentTableId;
     private String childTableId;
 
-    @j_2
+    @ExcludeField
     private ShopTableDto childTable;
 
     /**
@@ -105,7 +105,7 @@ public class ShopTableMergeMapper implements Serializable {
         }
     }
 
-    /** Convenient call for {@link k.d.b.a#delete(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
     public void delete() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -113,7 +113,7 @@ public class ShopTableMergeMapper implements Serializable {
         myDao.delete(this);
     }
 
-    /** Convenient call for {@link k.d.b.a#update(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
     public void update() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");
@@ -121,7 +121,7 @@ public class ShopTableMergeMapper implements Serializable {
         myDao.update(this);
     }
 
-    /** Convenient call for {@link k.d.b.a#refresh(Object)}. Entity must attached to an entity context. */
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
     public void refresh() {
         if (myDao == null) {
             throw new DaoException("Entity is detached from DAO context");

@@ -7,14 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.response.util.FormatUtils;
-import k.d.b.g.c;
-import k.d.b.i.b;
-import k.d.b.i.e_2;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * DAO for table "SHOP_TABLE_MERGE_MAPPER".
 */
-public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, String> {
+public class ShopTableMergeMapperDao extends AbstractDao<ShopTableMergeMapper, String> {
 
     /**
      * Table name for SQL built elsewhere; createTable, dropTable and getSelectDeep spell the name
@@ -31,9 +34,9 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
          * The first argument is the column position used for read offsets and bind indices
          * (ordinal + 1); MergeId is the key column.
          */
-        public final static k.d.b.e_2 MergeId = new k.d.b.e_2(0, String.class, "mergeId", true, "MERGE_ID");
-        public final static k.d.b.e_2 ParentTableId = new k.d.b.e_2(1, String.class, "parentTableId", false, "PARENT_TABLE_ID");
-        public final static k.d.b.e_2 ChildTableId = new k.d.b.e_2(2, String.class, "childTableId", false, "CHILD_TABLE_ID");
+        public final static Property MergeId = new Property(0, String.class, "mergeId", true, "MERGE_ID");
+        public final static Property ParentTableId = new Property(1, String.class, "parentTableId", false, "PARENT_TABLE_ID");
+        public final static Property ChildTableId = new Property(2, String.class, "childTableId", false, "CHILD_TABLE_ID");
     }
 
     private DaoSession daoSession;
@@ -43,17 +46,17 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
      * Leaves daoSession null, so deep loading and attaching a session require the two-argument
      * constructor.
      */
-    public ShopTableMergeMapperDao(b config) {
+    public ShopTableMergeMapperDao(DaoConfig config) {
         super(config);
     }
 
-    public ShopTableMergeMapperDao(b config, DaoSession daoSession) {
+    public ShopTableMergeMapperDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(k.d.b.g.a db, boolean isNotExist) {
+    public static void createTable(Database db, boolean isNotExist) {
         // Columns must follow Properties ordinal order.
         StringBuilder str = FormatUtils.newBuilderFour("CREATE TABLE ", isNotExist ? "IF NOT EXISTS " : "", "\"SHOP_TABLE_MERGE_MAPPER\" (",
                 "\"MERGE_ID\" TEXT PRIMARY KEY NOT NULL ,", "\"PARENT_TABLE_ID\" TEXT,");
@@ -62,14 +65,14 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(k.d.b.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         FormatUtils.appendAndExecSql(FormatUtils.newBuilderString("DROP TABLE "), ifExists ? "IF EXISTS " : "",
                 "\"SHOP_TABLE_MERGE_MAPPER\"", db);
     }
 
 
     @Override
-    public final void bindValues(c stmt, ShopTableMergeMapper entity) {
+    public final void bindValues(DatabaseStatement stmt, ShopTableMergeMapper entity) {
         // Nulls are skipped rather than bound, so clearing first keeps a reused statement from
         // carrying over old values.
         stmt.clearBindings();
@@ -174,11 +177,11 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
     public String getSelectDeep() {
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            e_2.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
             // T holds this table's columns and T0 the ShopTableDto columns; loadCurrentDeep
             // depends on this order.
-            e_2.a(builder, "T0", daoSession.getShopTableDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getShopTableDtoDao().getAllColumns());
             builder.append(" FROM SHOP_TABLE_MERGE_MAPPER T");
             // LEFT JOIN keeps mapper rows with no matching table. The trailing space lets a clause
             // be appended directly.
@@ -211,11 +214,11 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        e_2.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
 
         String[] keyArray = new String[] { key.toString() };
-        Cursor cursor = db.b(sql, keyArray);
+        Cursor cursor = db.rawQuery(sql, keyArray);
         
         try {
             // No row gives null; more than one row throws; the cursor is closed in every case.
@@ -241,7 +244,7 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
             // finally so a failing row cannot leave it locked.
             if (identityScope != null) {
                 identityScope.lock();
-                identityScope.c(count);
+                identityScope.reserveRoom(count);
             }
             try {
                 do {
@@ -270,7 +273,7 @@ public class ShopTableMergeMapperDao extends k.d.b.a<ShopTableMergeMapper, Strin
     public List<ShopTableMergeMapper> queryDeep(String where, String... selectionArg) {
         // where follows the trailing space and must carry its own keyword, using the T and T0
         // aliases.
-        Cursor cursor = db.b(getSelectDeep() + where, selectionArg);
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
         return loadDeepAllAndCloseCursor(cursor);
     }
 

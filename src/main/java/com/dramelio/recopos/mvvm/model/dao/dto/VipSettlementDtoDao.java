@@ -12,10 +12,11 @@ import com.dramelio.recopos.mvvm.model.dao.convert.ProductDataConvert;
 
 import java.util.List;
 
-import k.d.b.AbstractDao;
-import k.d.b.g.Database;
-import k.d.b.g.DatabaseStatement;
-import k.d.b.i.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.Property;
 
 /**
  * Maps VipSettlementDto to the VIP_SETTLEMENT_DTO table with a text primary key. The three list
@@ -32,21 +33,21 @@ public class VipSettlementDtoDao extends AbstractDao<VipSettlementDto, String> {
      * together.
      */
     public static class Properties {
-        public final static k.d.b.Property Id = new k.d.b.Property(0, String.class, "id", true, "ID");
-        public final static k.d.b.Property AuthMode = new k.d.b.Property(1, int.class, "authMode", false, "AUTH_MODE");
-        public final static k.d.b.Property OrderNumber = new k.d.b.Property(2, String.class, "orderNumber", false, "ORDER_NUMBER");
-        public final static k.d.b.Property OrderId = new k.d.b.Property(3, String.class, "orderId", false, "ORDER_ID");
-        public final static k.d.b.Property OrderParentId = new k.d.b.Property(4, String.class, "orderParentId", false, "ORDER_PARENT_ID");
-        public final static k.d.b.Property Amount = new k.d.b.Property(5, double.class, "amount", false, "AMOUNT");
-        public final static k.d.b.Property SettlementAmount = new k.d.b.Property(6, double.class, "settlementAmount", false, "SETTLEMENT_AMOUNT");
-        public final static k.d.b.Property DiscountList = new k.d.b.Property(7, String.class, "discountList", false, "DISCOUNT_LIST");
-        public final static k.d.b.Property ProductList = new k.d.b.Property(8, String.class, "productList", false, "PRODUCT_LIST");
-        public final static k.d.b.Property PaymentModeList = new k.d.b.Property(9, String.class, "paymentModeList", false, "PAYMENT_MODE_LIST");
-        public final static k.d.b.Property MemberId = new k.d.b.Property(10, String.class, "memberId", false, "MEMBER_ID");
-        public final static k.d.b.Property ShopUuid = new k.d.b.Property(11, String.class, "shopUuid", false, "SHOP_UUID");
-        public final static k.d.b.Property UserUuid = new k.d.b.Property(12, String.class, "userUuid", false, "USER_UUID");
-        public final static k.d.b.Property UploadStatus = new k.d.b.Property(13, boolean.class, "uploadStatus", false, "UPLOAD_STATUS");
-        public final static k.d.b.Property CreateTime = new k.d.b.Property(14, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property AuthMode = new Property(1, int.class, "authMode", false, "AUTH_MODE");
+        public final static Property OrderNumber = new Property(2, String.class, "orderNumber", false, "ORDER_NUMBER");
+        public final static Property OrderId = new Property(3, String.class, "orderId", false, "ORDER_ID");
+        public final static Property OrderParentId = new Property(4, String.class, "orderParentId", false, "ORDER_PARENT_ID");
+        public final static Property Amount = new Property(5, double.class, "amount", false, "AMOUNT");
+        public final static Property SettlementAmount = new Property(6, double.class, "settlementAmount", false, "SETTLEMENT_AMOUNT");
+        public final static Property DiscountList = new Property(7, String.class, "discountList", false, "DISCOUNT_LIST");
+        public final static Property ProductList = new Property(8, String.class, "productList", false, "PRODUCT_LIST");
+        public final static Property PaymentModeList = new Property(9, String.class, "paymentModeList", false, "PAYMENT_MODE_LIST");
+        public final static Property MemberId = new Property(10, String.class, "memberId", false, "MEMBER_ID");
+        public final static Property ShopUuid = new Property(11, String.class, "shopUuid", false, "SHOP_UUID");
+        public final static Property UserUuid = new Property(12, String.class, "userUuid", false, "USER_UUID");
+        public final static Property UploadStatus = new Property(13, boolean.class, "uploadStatus", false, "UPLOAD_STATUS");
+        public final static Property CreateTime = new Property(14, long.class, "createTime", false, "CREATE_TIME");
     }
 
     /**

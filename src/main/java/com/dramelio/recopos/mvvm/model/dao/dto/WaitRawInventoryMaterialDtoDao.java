@@ -237,7 +237,7 @@ public class WaitRawInventoryMaterialDtoDao extends AbstractDao<WaitRawInventory
         synchronized (this) {
             if (waitRawInventoryRecordDto_WaitRawInventoryMaterialDtosQuery == null) {
                 QueryBuilder<WaitRawInventoryMaterialDto> queryBuilder = queryBuilder();
-                queryBuilder.whereCollector.add(Properties.RecordId.a(null));
+                queryBuilder.where(Properties.RecordId.eq(null));
                 waitRawInventoryRecordDto_WaitRawInventoryMaterialDtosQuery = queryBuilder.build();
             }
         }
@@ -262,9 +262,9 @@ public class WaitRawInventoryMaterialDtoDao extends AbstractDao<WaitRawInventory
         // offset.
         if (selectDeep == null) {
             StringBuilder builder = new StringBuilder("SELECT ");
-            SqlUtils.a(builder, "T", getAllColumns());
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
             builder.append(',');
-            SqlUtils.a(builder, "T0", daoSession.getMaterialDtoDao().getAllColumns());
+            SqlUtils.appendColumns(builder, "T0", daoSession.getMaterialDtoDao().getAllColumns());
             builder.append(" FROM WAIT_RAW_INVENTORY_MATERIAL_DTO T");
             // The LEFT JOIN keeps rows whose materialId has no MaterialDto match; the joined
             // columns are then null. The trailing space lets callers append WHERE directly.
@@ -297,7 +297,7 @@ public class WaitRawInventoryMaterialDtoDao extends AbstractDao<WaitRawInventory
 
         StringBuilder builder = new StringBuilder(getSelectDeep());
         builder.append("WHERE ");
-        SqlUtils.b(builder, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
         String sql = builder.toString();
         
         // The key is passed as a bound argument, not concatenated into the SQL.

@@ -86,9 +86,9 @@ public class WaitRawInventoryRecordDtoDao extends AbstractDao<WaitRawInventoryRe
     public String getSelectDeep() {
         if (this.selectDeep == null) {
             StringBuilder sb = new StringBuilder("SELECT ");
-            SqlUtils.a(sb, "T", getAllColumns());
+            SqlUtils.appendColumns(sb, "T", getAllColumns());
             sb.append(',');
-            SqlUtils.a(sb, "T0", this.daoSession.getFormulaDtoDao().getAllColumns());
+            SqlUtils.appendColumns(sb, "T0", this.daoSession.getFormulaDtoDao().getAllColumns());
             sb.append(" FROM WAIT_RAW_INVENTORY_RECORD_DTO T");
             sb.append(" LEFT JOIN FORMULA_DTO T0 ON T.\"FORMULA_ID\"=T0.\"FORMULA_ID\"");
             sb.append(' ');
@@ -164,7 +164,7 @@ public class WaitRawInventoryRecordDtoDao extends AbstractDao<WaitRawInventoryRe
         }
         StringBuilder sb = new StringBuilder(getSelectDeep());
         sb.append("WHERE ");
-        SqlUtils.b(sb, "T", getPkColumns());
+        SqlUtils.appendColumnsEqValue(sb, "T", getPkColumns());
         Cursor cursor = this.db.rawQuery(sb.toString(), new String[]{key.toString()});
         try {
             if (!cursor.moveToFirst()) {

@@ -50,7 +50,7 @@ import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 
-import i.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,14 +122,14 @@ public class GreenDaoUtil {
      * the first is used.
      */
     public static OptionFormulaDto queryOptionFormula(String specsUuid, String optionId){
-        if(AppUtils.isEmpty(specsUuid) || AppUtils.isEmpty(optionId)){
+        if(AppUtils.isEmptyValue(specsUuid) || AppUtils.isEmptyValue(optionId)){
             return null;
         }else{
             QueryBuilder<OptionFormulaDto> queryBuilder = BaseDao.getDaoSession().getOptionFormulaDtoDao().queryBuilder();
             queryBuilder.where(OptionFormulaDtoDao.Properties.SpecsUuid.eq(specsUuid),
                     OptionFormulaDtoDao.Properties.OptionId.eq(optionId));
             List<OptionFormulaDto> list = queryBuilder.list();
-            if(AppUtils.isEmpty(list)){
+            if(AppUtils.isEmptyValue(list)){
                 return null;
             }else{
                 return list.get(0);
@@ -142,13 +142,13 @@ public class GreenDaoUtil {
      * querying.
      */
     public static FormulaDto querySpecsFormulaById(String formulaId){
-        if(AppUtils.isEmpty(formulaId)){
+        if(AppUtils.isEmptyValue(formulaId)){
             return null;
         }else{
             QueryBuilder<FormulaDto> queryBuilder = BaseDao.getDaoSession().getFormulaDtoDao().queryBuilder();
             queryBuilder.where(FormulaDtoDao.Properties.SpecsUuid.eq(formulaId));
             List<FormulaDto> list = queryBuilder.list();
-            if(AppUtils.isEmpty(list)){
+            if(AppUtils.isEmptyValue(list)){
                 return null;
             }else{
                 return list.get(0);
@@ -161,7 +161,7 @@ public class GreenDaoUtil {
     }
 
     public static OrderDto queryOrderById(String orderId) {
-        if (AppUtils.isEmpty(orderId)) {
+        if (AppUtils.isEmptyValue(orderId)) {
             return null;
         }
         OrderDto od = (OrderDto) BaseDao.query(BaseDao.getDaoSession().getOrderDtoDao(), OrderDtoDao.Properties.Id.eq(orderId));
@@ -328,7 +328,7 @@ public class GreenDaoUtil {
                         orderDtoList.addAll(childOrderDtoList);
                     }
                 }
-                f_2.P(orderDtoList, OrderDto::getCreateTime);
+                CollectionsKt.sortBy(orderDtoList, OrderDto::getCreateTime);
             }
             return orderDtoList;
         } catch (Exception e) {
@@ -382,9 +382,9 @@ public class GreenDaoUtil {
                     }
                 }
             }
-            f_2.P(coldOrderList, ColdOrderDto::getCreateTime);
+            CollectionsKt.sortBy(coldOrderList, ColdOrderDto::getCreateTime);
             if (AppUtils.isNotEmpty(coldOrderList)) {
-                return f_2.F(coldOrderList, PosHelper::toOrderDto);
+                return CollectionsKt.map(coldOrderList, PosHelper::toOrderDto);
             } else {
                 return new ArrayList<>();
             }
@@ -425,7 +425,7 @@ public class GreenDaoUtil {
             builder.orderAsc(ColdOrderDtoDao.Properties.CloseTime);
             List<ColdOrderDto> list = builder.list();
             if (AppUtils.isNotEmpty(list)) {
-                return f_2.F(list, PosHelper::toOrderDto);
+                return CollectionsKt.map(list, PosHelper::toOrderDto);
             } else {
                 return new ArrayList<>();
             }
@@ -467,9 +467,9 @@ public class GreenDaoUtil {
                     }
                 }
             }
-            f_2.P(coldOrderList, ColdOrderDto::getCreateTime);
+            CollectionsKt.sortBy(coldOrderList, ColdOrderDto::getCreateTime);
             if (AppUtils.isNotEmpty(coldOrderList)) {
-                return f_2.F(coldOrderList, PosHelper::toOrderDto);
+                return CollectionsKt.map(coldOrderList, PosHelper::toOrderDto);
             } else {
                 return new ArrayList<>();
             }
@@ -542,7 +542,7 @@ public class GreenDaoUtil {
      * A null or empty number returns null, while no match returns whatever list queryList gives.
      */
     public static List<OrderDto> queryOrderByOrderNumber(String orderNumber) {
-        if (AppUtils.isEmpty(orderNumber)) {
+        if (AppUtils.isEmptyValue(orderNumber)) {
             return null;
         }
         List<OrderDto> ods = BaseDao.queryList(BaseDao.getDaoSession().getOrderDtoDao(), OrderDtoDao.Properties.OrderNumber.eq(orderNumber));
@@ -554,7 +554,7 @@ public class GreenDaoUtil {
     }
 
     public static List<ColdOrderDto> queryColdOrderByOrderNumberFromColdData(String orderNumber) {
-        if (AppUtils.isEmpty(orderNumber)) {
+        if (AppUtils.isEmptyValue(orderNumber)) {
             return null;
         }
         List<ColdOrderDto> ods = BaseDao.queryList(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.OrderNumber.eq(orderNumber));
@@ -576,7 +576,7 @@ public class GreenDaoUtil {
      * An empty id list returns an empty list, so an IN clause with no values is never built.
      */
     public static List<OrderDto> queryOrderByIds(List<String> ids) {
-        if (AppUtils.isEmpty(ids)) {
+        if (AppUtils.isEmptyValue(ids)) {
             return new ArrayList<>();
         }
         QueryBuilder<OrderDto> builder = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
@@ -584,13 +584,13 @@ public class GreenDaoUtil {
     }
 
     public static List<OrderDto> queryOrderByIdsFromColdData(List<String> ids) {
-        if (AppUtils.isEmpty(ids)) {
+        if (AppUtils.isEmptyValue(ids)) {
             return new ArrayList<>();
         }
         QueryBuilder<ColdOrderDto> builder = BaseDao.getDaoSession().getColdOrderDtoDao().queryBuilder();
         List<ColdOrderDto> list = ExtUtilKt.whereIn(builder, ColdOrderDtoDao.Properties.Id.name, ids).list();
         if (AppUtils.isNotEmpty(list)) {
-            return f_2.F(list, PosHelper::toOrderDto);
+            return CollectionsKt.map(list, PosHelper::toOrderDto);
         } else {
             return new ArrayList<>();
         }
@@ -630,7 +630,7 @@ public class GreenDaoUtil {
                         coldOrderList.addAll(childOrderDtoList);
                     }
                 }
-                f_2.P(coldOrderList, ColdOrderDto::getCreateTime);
+                CollectionsKt.sortBy(coldOrderList, ColdOrderDto::getCreateTime);
             }
             return coldOrderList;
         } catch (Exception e) {
@@ -640,7 +640,7 @@ public class GreenDaoUtil {
     }
 
     public static ColdOrderDto queryColdOrderByIdFromColdData(String orderId) {
-        if (AppUtils.isEmpty(orderId)) {
+        if (AppUtils.isEmptyValue(orderId)) {
             return null;
         }
         ColdOrderDto od = (ColdOrderDto) BaseDao.query(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.Id.eq(orderId));
@@ -652,7 +652,7 @@ public class GreenDaoUtil {
     }
 
     public static List<ColdOrderDto> queryColdOrderByIdsFromColdData(List<String> ids) {
-        if (AppUtils.isEmpty(ids)) {
+        if (AppUtils.isEmptyValue(ids)) {
             return new ArrayList<>();
         }
         QueryBuilder<ColdOrderDto> builder = BaseDao.getDaoSession().getColdOrderDtoDao().queryBuilder();
@@ -782,7 +782,7 @@ public class GreenDaoUtil {
                         orderDtoList.addAll(childOrderDtoList);
                     }
                 }
-                f_2.P(orderDtoList, OrderDto::getCreateTime);
+                CollectionsKt.sortBy(orderDtoList, OrderDto::getCreateTime);
             }
             return orderDtoList;
         } catch (Exception e) {
@@ -883,7 +883,7 @@ public class GreenDaoUtil {
      */
     public static int queryCashPaySort(String id){
         CashPayTypeDto dto = BaseDao.getDaoSession().getCashPayTypeDtoDao().load(id);
-        return AppUtils.isEmpty(dto) ? 0 : dto.getSort();
+        return AppUtils.isEmptyValue(dto) ? 0 : dto.getSort();
     }
 
     /**
@@ -920,7 +920,7 @@ public class GreenDaoUtil {
         if (AppUtils.isNotEmpty(formulaDtoList)) {
             for (FormulaDto formulaDto : formulaDtoList) {
                 List<FormulaMaterialMapperDto> formulaMaterialMapperList = formulaDto.getMaterialMapperList();
-                if (AppUtils.isEmpty(formulaMaterialMapperList)) {
+                if (AppUtils.isEmptyValue(formulaMaterialMapperList)) {
                     continue;
                 }
                 for (FormulaMaterialMapperDto formulaMaterialMapperDto : formulaMaterialMapperList){
@@ -943,7 +943,7 @@ public class GreenDaoUtil {
         if (AppUtils.isNotEmpty(optionFormulaDtoList)) {
             for (OptionFormulaDto optionFormulaDto : optionFormulaDtoList) {
                 List<OptionFormulaMaterialsMapperDto> optionFormulaMaterialsMapperDtos = optionFormulaDto.getOptionFormulaMaterialsMapperDtoList();
-                if (AppUtils.isEmpty(optionFormulaMaterialsMapperDtos)) {
+                if (AppUtils.isEmptyValue(optionFormulaMaterialsMapperDtos)) {
                     continue;
                 }
                 for (OptionFormulaMaterialsMapperDto optionFormulaMaterialsMapperDto : optionFormulaMaterialsMapperDtos ){
@@ -966,7 +966,7 @@ public class GreenDaoUtil {
         QueryBuilder<FormulaMaterialMapperDto> queryBuilder = BaseDao.getDaoSession().getFormulaMaterialMapperDtoDao().queryBuilder();
         queryBuilder.where(FormulaMaterialMapperDtoDao.Properties.FormulaId.eq(formulaId));
         List<FormulaMaterialMapperDto> formulaMaterialMapperDtoList = queryBuilder.list();
-        List<String> materialIds = f_2.F(formulaMaterialMapperDtoList, FormulaMaterialMapperDto::getMaterialId);
+        List<String> materialIds = CollectionsKt.map(formulaMaterialMapperDtoList, FormulaMaterialMapperDto::getMaterialId);
         QueryBuilder<MaterialDto> materialBuilder = ExtUtilKt.whereIn(BaseDao.getDaoSession().getMaterialDtoDao().queryBuilder(), MaterialDtoDao.Properties.MaterialId.columnName, materialIds);
         return materialBuilder.list();
     }
@@ -976,7 +976,7 @@ public class GreenDaoUtil {
      */
     public static List<MaterialDto> queryMaterialListByIds(List<String> materialIds) {
         List<MaterialDto> materialDtoList = new ArrayList<>();
-        if (AppUtils.isEmpty(materialIds)) {
+        if (AppUtils.isEmptyValue(materialIds)) {
             return materialDtoList;
         }
         QueryBuilder<MaterialDto> materialBuilder = ExtUtilKt.whereIn(BaseDao.getDaoSession().getMaterialDtoDao().queryBuilder(), MaterialDtoDao.Properties.MaterialId.columnName, materialIds);
@@ -992,7 +992,7 @@ public class GreenDaoUtil {
      * An empty option id returns null rather than an empty list.
      */
     public static List<OptionFormulaDto> queryOptionFormulasByOptionId(String optionId){
-        if(AppUtils.isEmpty(optionId)){
+        if(AppUtils.isEmptyValue(optionId)){
             return null;
         }else{
             QueryBuilder<OptionFormulaDto> queryBuilder = BaseDao.getDaoSession().getOptionFormulaDtoDao().queryBuilder();
@@ -1014,7 +1014,7 @@ public class GreenDaoUtil {
     }
 
     public static OrderDto queryOrderByIdFromColdData(String orderId) {
-        if (AppUtils.isEmpty(orderId)) {
+        if (AppUtils.isEmptyValue(orderId)) {
             return null;
         }
         ColdOrderDto od = (ColdOrderDto) BaseDao.query(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderDtoDao.Properties.Id.eq(orderId));
@@ -1029,7 +1029,7 @@ public class GreenDaoUtil {
      * An empty id list short-circuits, so IN() is never built with no values.
      */
     public static List<ProductDto> queryProductByIds(List<String> ids) {
-        if (AppUtils.isEmpty(ids)) {
+        if (AppUtils.isEmptyValue(ids)) {
             return new ArrayList<>();
         }
         return BaseDao.queryList(BaseDao.getDaoSession().getProductDtoDao(), ProductDtoDao.Properties.Id.in(ids));
@@ -1069,9 +1069,9 @@ public class GreenDaoUtil {
                     }
                 }
             }
-            f_2.P(coldOrderList, ColdOrderDto::getCreateTime);
+            CollectionsKt.sortBy(coldOrderList, ColdOrderDto::getCreateTime);
             if (AppUtils.isNotEmpty(coldOrderList)) {
-                return f_2.F(coldOrderList, PosHelper::toOrderDto);
+                return CollectionsKt.map(coldOrderList, PosHelper::toOrderDto);
             } else {
                 return new ArrayList<>();
             }
@@ -1147,11 +1147,11 @@ public class GreenDaoUtil {
                 }
                 default: {
                     // 前两个支付方式之后的其余支付方式
-                    List<String> morePayments = f_2.m(payments, (index, payment) -> index > 1);
-                    List<WhereCondition> morePaymentConds = f_2.F(morePayments,
+                    List<String> morePayments = CollectionsKt.filterIndexed(payments, (index, payment) -> index > 1);
+                    List<WhereCondition> morePaymentConds = CollectionsKt.map(morePayments,
                             payment -> OrderDtoDao.Properties.Payments.like("%" + payment + "%"));
                     WhereCondition[] morePaymentArray = morePaymentConds.toArray(new WhereCondition[0]);
-                    List<WhereCondition> moreTablePaymentConds = f_2.F(morePayments,
+                    List<WhereCondition> moreTablePaymentConds = CollectionsKt.map(morePayments,
                             payment -> OrderDtoDao.Properties.TableTotalPayment.like("%" + payment + "%"));
                     WhereCondition[] moreTablePaymentArray = moreTablePaymentConds.toArray(new WhereCondition[0]);
                     WhereCondition paymentCond = builder.or(

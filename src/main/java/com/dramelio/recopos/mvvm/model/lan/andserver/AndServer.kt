@@ -11,25 +11,25 @@ import android.os.IBinder
 import app.check.util.AppUtils
 import app.crash.ExceptionLogger
 import app.util.DeviceUtils
-import e.k.a.a
-import e.k.a.f_2
-import e.k.a.j.b
+import com.yanzhenjie.andserver.Server
+import com.yanzhenjie.andserver.server.BasicServer
+import com.yanzhenjie.andserver.server.WebServer
 import java.util.concurrent.TimeUnit
 
 class AndServer: Service() {
-    var server: f_2? = null
+    var server: Server? = null
 
     private val CHANNEL_ID_STRING = "and_service"
     private val CHANNEL_ID_NAME: CharSequence = "service_for_and"
 
     private fun init() {
-        val serverTag = a.a
-        val builder = b.b_2(AppUtils.staticContext, "default", null)
-        builder.a = DeviceUtils.getLocalAddress()
-        builder.b = 1993
+        val serverTag = com.yanzhenjie.andserver.AndServer.TAG
+        val builder = WebServer.newBuilder(AppUtils.staticContext, "default")
+        builder.inetAddress(DeviceUtils.getLocalAddress())
+        builder.port(1993)
         // timeout in milliseconds, capped at Int.MAX_VALUE
-        builder.c = Math.min(TimeUnit.SECONDS.toMillis(10), Int.MAX_VALUE.toLong()).toInt()
-        builder.d = object : f_2.a {
+        builder.timeout(10, TimeUnit.SECONDS)
+        builder.listener(object : Server.ServerListener {
                     override fun onStarted() {
 
                     }
@@ -41,8 +41,8 @@ class AndServer: Service() {
                     override fun onException(e: Exception?) {
                         val string= "AndServer服务启动异常：$e"
                     }
-                }
-        server = b(builder, null)
+                })
+        server = builder.build()
         start()
     }
 
@@ -101,14 +101,14 @@ class AndServer: Service() {
     fun start(){
         // This acts on AndServerModel.server, not on this service's own server field.
         AndServerModel.server?.let {
-            if(!(it as e.k.a.j.a).f) it.d()
+            if(!(it as BasicServer<*>).isRunning()) it.startup()
         }
     }
 
     fun stop(){
-        if(AndServerModel.server!=null && (AndServerModel.server as e.k.a.j.a).f){
+        if(AndServerModel.server!=null && (AndServerModel.server as BasicServer<*>).isRunning()){
             AndServerModel.server?.let {
-                (it as e.k.a.j.a).c()
+                (it as BasicServer<*>).shutdown()
             }
         }
 

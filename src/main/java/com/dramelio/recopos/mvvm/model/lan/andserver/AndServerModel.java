@@ -6,12 +6,12 @@ import com.melvitix.tool.receiver.NetworkStatusReceiver;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.base.pos.feature.shared.log.AppLogger;
+import app.report.settlement.AppLogger;
 import app.util.DeviceUtils;
 
-import e.k.a.f_2;
-import e.k.a.j.a;
-import e.k.a.j.b;
+import com.yanzhenjie.andserver.Server;
+import com.yanzhenjie.andserver.server.BasicServer;
+import com.yanzhenjie.andserver.server.WebServer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class AndServerModel {
 
     private static int lastNetWorkStatus;
     private static AndServerStatus status;
-    private static f_2 server;
+    private static Server server;
     private static Timer watcher;
 
     private AndServerModel() {
@@ -52,7 +52,7 @@ public final class AndServerModel {
         server = INSTANCE.initServer();
     }
 
-    private final f_2 initServer() {
+    private final Server initServer() {
         try {
             InetAddress localInetAddress = DeviceUtils.getLocalInetAddress();
             //null无服务
@@ -61,26 +61,26 @@ public final class AndServerModel {
                 status = AndServerStatus.Error.INSTANCE;
                 return null;
             } else {
-                b.b_2 config = new b.b_2(AppUtils.staticContext, "default", null);
-                config.a = localInetAddress;
-                config.b = 1993;
+                WebServer.Builder config = WebServer.newBuilder(AppUtils.staticContext, "default");
+                config.inetAddress(localInetAddress);
+                config.port(1993);
                 // 10 seconds is 10000 ms, clamped to the int range.
-                config.c = (int)Math.min(TimeUnit.SECONDS.toMillis(10), 2147483647L);
-                config.d = new f_2.a() {
+                config.timeout(10, TimeUnit.SECONDS);
+                config.listener(new Server.ServerListener() {
                     @Override
                     public void onStarted() {
                         AndServerModel.INSTANCE.setStatus(AndServerStatus.Running.INSTANCE);
                         try {
                             StringBuilder builder = new StringBuilder();
                             AndServerModel model = AndServerModel.INSTANCE;
-                            StringBuilder message = builder.append("AndServer服务启动成功,Address:").append(model.getServer() != null ? ((a)model.getServer()).a() : null).append(':');
+                            StringBuilder message = builder.append("AndServer服务启动成功,Address:").append(model.getServer() != null ? ((BasicServer)model.getServer()).getInetAddress() : null).append(':');
                             model = AndServerModel.INSTANCE;
-                            message.append(model.getServer() != null ? ((a)model.getServer()).b() : null).toString();
+                            message.append(model.getServer() != null ? ((BasicServer)model.getServer()).getPort() : null).toString();
                             builder = new StringBuilder();
                             model = AndServerModel.INSTANCE;
-                            message = builder.append("AndServer服务启动成功,Address:").append(model.getServer() != null ? ((a)model.getServer()).a() : null).append(':');
+                            message = builder.append("AndServer服务启动成功,Address:").append(model.getServer() != null ? ((BasicServer)model.getServer()).getInetAddress() : null).append(':');
                             model = AndServerModel.INSTANCE;
-                            AppLogger.logWarning(message.append(model.getServer() != null ? ((a)model.getServer()).b() : null).toString());
+                            AppLogger.logWarning(message.append(model.getServer() != null ? ((BasicServer)model.getServer()).getPort() : null).toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -99,8 +99,8 @@ public final class AndServerModel {
                         String message = "AndServer服务启动异常：" + e;
                         AppLogger.logError("AndServer服务启动异常: " + (e != null ? e.getMessage() : null));
                     }
-                };
-                return new b(config, null);
+                });
+                return config.build();
             }
         } catch (Throwable e) {
             // Rethrows unwrapped. Inside the static initializer, a failure surfaces as
@@ -114,14 +114,14 @@ public final class AndServerModel {
      * address was found.
      */
     final void restart() {
-        f_2 currentServer = server;
+        Server currentServer = server;
         boolean running = false;
-        if ((currentServer != null && ((a)currentServer).f)) {
+        if ((currentServer != null && ((BasicServer)currentServer).isRunning())) {
             running = true;
         }
 
         if (running && currentServer != null) {
-            ((a)currentServer).c();
+            ((BasicServer)currentServer).shutdown();
         }
 
         // Set before initServer so an Error from it survives, because the check below depends on
@@ -131,7 +131,7 @@ public final class AndServerModel {
         if (!Intrinsics.areEqual(status, AndServerStatus.Error.INSTANCE)) {
             currentServer = server;
             if (currentServer != null) {
-                ((a)currentServer).d();
+                ((BasicServer)currentServer).startup();
             }
         }
 
@@ -152,7 +152,7 @@ public final class AndServerModel {
                 public void run() {
                     // A null server counts as stopped, so each tick retries with a freshly
                     // looked-up address.
-                    boolean isStop = !(INSTANCE.getServer() != null && ((a)INSTANCE.getServer()).f);
+                    boolean isStop = !(INSTANCE.getServer() != null && ((BasicServer)INSTANCE.getServer()).isRunning());
                     if (!isStop) return;
                     restart();
                 }
@@ -167,17 +167,17 @@ public final class AndServerModel {
         try {
             // Returns null when there is no server or no address; the catch also covers a null
             // server.
-            InetAddress address = ((a)server).a();
+            InetAddress address = ((BasicServer)server).getInetAddress();
             if (address == null) return null;
             String hostAddress = address.getHostAddress();
             if (hostAddress == null) return null;
-            return hostAddress + ":" + ((a) server).b();
+            return hostAddress + ":" + ((BasicServer) server).getPort();
         } catch (Exception e) {
             return null;
         }
     }
 
-    public final f_2 getServer() {
+    public final Server getServer() {
         return server;
     }
 
@@ -212,7 +212,7 @@ public final class AndServerModel {
 
     }
 
-    public final void setServer(@Nullable f_2 server) {
+    public final void setServer(@Nullable Server server) {
         AndServerModel.server = server;
     }
 
@@ -226,15 +226,15 @@ public final class AndServerModel {
     public final void start() {
         //一定隔一会儿，启动watch
         status = AndServerStatus.Starting.INSTANCE;
-        f_2 currentServer = server;
+        Server currentServer = server;
         boolean running = false;
-        if ((currentServer != null && ((a) currentServer).f)) {
+        if ((currentServer != null && ((BasicServer) currentServer).isRunning())) {
             running = true;
         }
 
         if (!running) {
             if (currentServer != null) {
-                ((a) currentServer).d();
+                ((BasicServer) currentServer).startup();
             }
             startWatch();
         } else if (running && currentServer != null) {
@@ -249,11 +249,11 @@ public final class AndServerModel {
     public final void stop() {
         status = AndServerStatus.Stopping.INSTANCE;
         boolean running = false;
-        if ((server != null && ((a) server).f)) {
+        if ((server != null && ((BasicServer) server).isRunning())) {
             running = true;
         }
-        f_2 currentServer = server;
-        if ((running && currentServer != null)) ((a) currentServer).c();
+        Server currentServer = server;
+        if ((running && currentServer != null)) ((BasicServer) currentServer).shutdown();
 
         Timer currentWatcher = watcher;
         if (currentWatcher != null) currentWatcher.cancel();

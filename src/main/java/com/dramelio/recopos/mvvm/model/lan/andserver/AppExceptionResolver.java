@@ -6,20 +6,21 @@ import com.yanzhenjie.andserver.error.HttpException;
 import app.bean.util.PosHelper;
 import app.util.JsonUtil;
 
-import e.k.a.g.g.b;
-import e.k.a.h.c;
-import e.k.a.h.d_2;
-import e.k.a.h.l_2;
+import com.yanzhenjie.andserver.framework.body.JsonBody;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.StandardResponse;
+import com.yanzhenjie.andserver.framework.ExceptionResolver;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Turns any handler exception into a wrapBean JSON body carrying a code and the exception message.
  */
-public final class AppExceptionResolver implements e.k.a.g.b {
+public final class AppExceptionResolver implements ExceptionResolver {
 
     @Override
-    public void onResolve(@NotNull c request, @NotNull d_2 response, @NotNull Throwable e) {
+    public void onResolve(@NotNull HttpRequest request, @NotNull HttpResponse response, @NotNull Throwable e) {
 
         e.printStackTrace();
 
@@ -27,23 +28,23 @@ public final class AppExceptionResolver implements e.k.a.g.b {
 
 
         if (isApiEx) {
-            ((l_2)response).a.h(200);
+            ((StandardResponse)response).setStatus(200);
         } else if (e instanceof HttpException) {
             int statusCode = ((HttpException)e).getStatusCode();
-            l_2 httpResponse = (l_2)response;
-            httpResponse.a.h(statusCode);
+            StandardResponse httpResponse = (StandardResponse)response;
+            httpResponse.setStatus(statusCode);
         } else {
-            ((l_2)response).a.h(500);
+            ((StandardResponse)response).setStatus(500);
         }
 
         Bean bean = PosHelper.wrapBean(null);
         // For other errors the code is read back from the status just set: the HttpException's own
         // code, otherwise 500.
-        bean.setCode(isApiEx ? ((ApiException)e).getStatusCode() : ((l_2)response).a.g().getStatusCode());
+        bean.setCode(isApiEx ? ((ApiException)e).getStatusCode() : ((StandardResponse)response).getStatus());
         bean.setMsg(e.getMessage());
 
-        b body = new b(JsonUtil.toJson(bean));
-        l_2 standardResponse = (l_2)response;
-        standardResponse.a.c(new l_2.b(body, null));
+        JsonBody body = new JsonBody(JsonUtil.toJson(bean));
+        StandardResponse standardResponse = (StandardResponse)response;
+        standardResponse.setBody(body);
     }
 }

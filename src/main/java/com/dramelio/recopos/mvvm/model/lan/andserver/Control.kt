@@ -4,7 +4,7 @@ import android.os.Environment
 import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.business.SessionState
-import app.pos.core.data.feature.report.AppLogger
+import app.report.settlement.AppLogger
 import app.report.settlement.BillPrintUtil
 import app.report.settlement.ShopInfoStore
 import app.report.settlement.SoundEffectPlayer
@@ -16,20 +16,20 @@ import app.vip.model.BuyGiftDiscountUtil
 import app.vip.model.CommodityModel
 import app.vip.model.DeviceStatusStore
 import app.pos.core.data.model.FoodDeliverReminder
-import app.pos.core.data.model.LanDeviceManager
+import app.vip.model.LanDeviceManager
 import app.vip.model.LanShopTableModel
-import app.pos.core.data.model.ProductCacheManager
+import app.vip.model.ProductCacheManager
 import app.vip.model.RefundOrderHandler
 import app.vip.model.ScanOrderModel
 import app.vip.model.ScanTakeAwayOrderManager
 import app.vip.model.SelloutUtils
 import app.vip.model.ServiceDiscountManager
-import app.vip.model.ShopTableModel
+import app.vip.model.ShopTableRepository
 import app.vip.model.ShopTableOrderModel
 import app.vip.model.UploadBookingRecordsAction
 import app.vip.model.VipModel
 import app.model.email.api.MemberApi
-import app.pos.core.data.model.toColdOrderDto
+import app.vip.model.toColdOrderDto
 import app.core.BaseApplication
 import app.util.DateUtils
 import app.util.JsonUtil
@@ -440,7 +440,7 @@ class Control {
                     BaseDao.delete(coldOrderDao, this)
                 }
             }
-            ShopTableModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+            ShopTableRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
             if (SessionState.shop.isMaster)
                 LanModel.upLoadDeleteOrderFromLan(deleteOrders)
         }
@@ -463,7 +463,7 @@ class Control {
                 BaseDao.delete(shopTableDtoDao, load)
             }
             shopTableDtoDao.detachAll()
-            ShopTableModel.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
+            ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
             if (SessionState.shop.isMaster)
                 LanModel.deleteShopTableFromLan(deleteTabUUid)
         }
@@ -492,7 +492,7 @@ class Control {
         if (AppUtils.isNotEmpty(mergeIds)) {
             BaseDao.deleteByKeyInTx(shopTableMergeDtoDao, mergeIds)
         }
-        ShopTableModel.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
+        ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
         if (SessionState.shop.isMaster)
             LanModel.deleteMergeShopTableFromLan(bean)
         updateBranchStatus(ip)
@@ -575,7 +575,7 @@ class Control {
                 null
             )
             BaseDao.getDaoSession().scanOrderDtoDao.detachAll()
-            ShopTableModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+            ShopTableRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
             RefreshShopTableLiveData.loadShopTables(
                 scanOrders.mapNotNull {
                     it.tableUuid
@@ -690,7 +690,7 @@ class Control {
             BaseDao.deleteAll(shopTableMergeMapperDao)
             BaseDao.insertList(shopTableMergeMapperDao, shopTableMergeMappers)
         }
-        ShopTableModel.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
+        ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())
         if (SessionState.shop.isMaster)
             LanModel.createShopTableLanRecord()
         updateBranchStatus(ip)
@@ -1394,14 +1394,14 @@ class Control {
             if (AppUtils.isNotEmpty(data.value)) {
                 if (!AppUtils.isEmptyValue(dto)) {
                     if (dto.updateTime < data.value!!.updateTime) {
-                        AppUtils.putSharedString(
+                        AppUtils.setSharedString(
                             BaseApplication.appContext,
                             data.key,
                             JsonUtil.toJson(data.value)
                         )
                     }
                 } else {
-                    AppUtils.putSharedString(
+                    AppUtils.setSharedString(
                         BaseApplication.appContext,
                         data.key,
                         JsonUtil.toJson(data.value)

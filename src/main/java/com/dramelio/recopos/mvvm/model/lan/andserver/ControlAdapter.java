@@ -1,329 +1,331 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import app.response.util.a;
-import e.k.a.g.i.b;
-import e.k.a.g.i.f_2;
-import e.k.a.g.j.c;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ControlAdapter extends b {
+public final class ControlAdapter extends MappingAdapter {
 
     private Control mHost = new Control();
 
-    private Map<e.k.a.g.j.b, f_2> mMappingMap = new LinkedHashMap<e.k.a.g.j.b, f_2>();
+    private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<Mapping, RequestHandler>();
 
     public ControlAdapter() {
-        e.k.a.g.j.b getApkKey = new e.k.a.g.j.b();
-        getApkKey.a = a.l("/file/apk", "/file/apk/");
-        c getApkMethods = new c();
-        getApkMethods.a.add(e.k.a.h.b.reverse("GET"));
-        getApkKey.b = getApkMethods;
-        e.k.a.g.j.a getApkParamsMapping = new e.k.a.g.j.a();
+        Mapping getApkKey = new Mapping();
+        getApkKey.setPath(a.l("/file/apk", "/file/apk/"));
+        Method getApkMethods = new Method();
+        getApkMethods.addRule("GET");
+        getApkKey.setMethod(getApkMethods);
+        Addition getApkParamsMapping = new Addition();
         mMappingMap.put(getApkKey, new ControlGetApkHandler(mHost, getApkKey, getApkParamsMapping, null));
 
-        e.k.a.g.j.b checkApkFileKey = new e.k.a.g.j.b();
-        checkApkFileKey.a = a.l("/file/checkApkFile", "/file/checkApkFile/");
-        c checkApkFileMethods = new c();
-        checkApkFileMethods.a.add(e.k.a.h.b.reverse("GET"));
-        checkApkFileKey.b = checkApkFileMethods;
-        e.k.a.g.j.a checkApkFileParamsMapping = new e.k.a.g.j.a();
+        Mapping checkApkFileKey = new Mapping();
+        checkApkFileKey.setPath(a.l("/file/checkApkFile", "/file/checkApkFile/"));
+        Method checkApkFileMethods = new Method();
+        checkApkFileMethods.addRule("GET");
+        checkApkFileKey.setMethod(checkApkFileMethods);
+        Addition checkApkFileParamsMapping = new Addition();
         mMappingMap.put(checkApkFileKey, new ControlCheckApkFileHandler(mHost, checkApkFileKey, checkApkFileParamsMapping, null));
 
-        e.k.a.g.j.b registerToMasterKey = new e.k.a.g.j.b();
-        registerToMasterKey.a = a.l("/pos/register/", "/pos/register");
-        c registerToMasterMethods = new c();
-        registerToMasterMethods.a.add(e.k.a.h.b.reverse("POST"));
-        registerToMasterKey.b = registerToMasterMethods;
-        e.k.a.g.j.a registerToMasterParamsMapping = new e.k.a.g.j.a();
+        Mapping registerToMasterKey = new Mapping();
+        registerToMasterKey.setPath(a.l("/pos/register/", "/pos/register"));
+        Method registerToMasterMethods = new Method();
+        registerToMasterMethods.addRule("POST");
+        registerToMasterKey.setMethod(registerToMasterMethods);
+        Addition registerToMasterParamsMapping = new Addition();
         mMappingMap.put(registerToMasterKey, new ControlRegisterToMasterHandler(mHost, registerToMasterKey, registerToMasterParamsMapping, null));
 
-        e.k.a.g.j.b getRecentDataKey = new e.k.a.g.j.b();
-        getRecentDataKey.a = a.l("/pos/getRecentData", "/pos/getRecentData/");
-        c getRecentDataMethods = new c();
-        getRecentDataMethods.a.add(e.k.a.h.b.reverse("POST"));
-        getRecentDataKey.b = getRecentDataMethods;
-        e.k.a.g.j.a getRecentDataParamsMapping = new e.k.a.g.j.a();
+        Mapping getRecentDataKey = new Mapping();
+        getRecentDataKey.setPath(a.l("/pos/getRecentData", "/pos/getRecentData/"));
+        Method getRecentDataMethods = new Method();
+        getRecentDataMethods.addRule("POST");
+        getRecentDataKey.setMethod(getRecentDataMethods);
+        Addition getRecentDataParamsMapping = new Addition();
         mMappingMap.put(getRecentDataKey, new ControlGetRecentDataHandler(mHost, getRecentDataKey, getRecentDataParamsMapping, null));
 
-        e.k.a.g.j.b upLoadOrderKey = new e.k.a.g.j.b();
-        upLoadOrderKey.a = a.l("/pos/syncOrderData", "/pos/syncOrderData/");
-        c upLoadOrderMethods = new c();
-        upLoadOrderMethods.a.add(e.k.a.h.b.reverse("POST"));
-        upLoadOrderKey.b = upLoadOrderMethods;
-        e.k.a.g.j.a upLoadOrderParamsMapping = new e.k.a.g.j.a();
+        Mapping upLoadOrderKey = new Mapping();
+        upLoadOrderKey.setPath(a.l("/pos/syncOrderData", "/pos/syncOrderData/"));
+        Method upLoadOrderMethods = new Method();
+        upLoadOrderMethods.addRule("POST");
+        upLoadOrderKey.setMethod(upLoadOrderMethods);
+        Addition upLoadOrderParamsMapping = new Addition();
         mMappingMap.put(upLoadOrderKey, new ControlUpLoadOrderHandler(mHost, upLoadOrderKey, upLoadOrderParamsMapping, null));
 
-        e.k.a.g.j.b refundOrderKey = new e.k.a.g.j.b();
-        refundOrderKey.a = a.l("/pos/refundOrderData/", "/pos/refundOrderData");
-        c refundOrderMethods = new c();
-        refundOrderMethods.a.add(e.k.a.h.b.reverse("POST"));
-        refundOrderKey.b = refundOrderMethods;
-        e.k.a.g.j.a refundOrderParamsMapping = new e.k.a.g.j.a();
+        Mapping refundOrderKey = new Mapping();
+        refundOrderKey.setPath(a.l("/pos/refundOrderData/", "/pos/refundOrderData"));
+        Method refundOrderMethods = new Method();
+        refundOrderMethods.addRule("POST");
+        refundOrderKey.setMethod(refundOrderMethods);
+        Addition refundOrderParamsMapping = new Addition();
         mMappingMap.put(refundOrderKey, new ControlRefundOrderHandler(mHost, refundOrderKey, refundOrderParamsMapping, null));
 
-        e.k.a.g.j.b ucloadSellOutKey = new e.k.a.g.j.b();
-        ucloadSellOutKey.a = a.l("/pos/uploadSellOut", "/pos/uploadSellOut/");
-        c ucloadSellOutMethods = new c();
-        ucloadSellOutMethods.a.add(e.k.a.h.b.reverse("POST"));
-        ucloadSellOutKey.b = ucloadSellOutMethods;
-        e.k.a.g.j.a ucloadSellOutParamsMapping = new e.k.a.g.j.a();
+        Mapping ucloadSellOutKey = new Mapping();
+        ucloadSellOutKey.setPath(a.l("/pos/uploadSellOut", "/pos/uploadSellOut/"));
+        Method ucloadSellOutMethods = new Method();
+        ucloadSellOutMethods.addRule("POST");
+        ucloadSellOutKey.setMethod(ucloadSellOutMethods);
+        Addition ucloadSellOutParamsMapping = new Addition();
         mMappingMap.put(ucloadSellOutKey, new ControlUpLoadSellOutHandler(mHost, ucloadSellOutKey, ucloadSellOutParamsMapping, null));
 
-        e.k.a.g.j.b uploadShopSettingKey = new e.k.a.g.j.b();
-        uploadShopSettingKey.a = a.l("/pos/shopSetting/", "/pos/shopSetting");
-        c uploadShopSettingMethods = new c();
-        uploadShopSettingMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadShopSettingKey.b = uploadShopSettingMethods;
-        e.k.a.g.j.a uploadShopSettingParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadShopSettingKey = new Mapping();
+        uploadShopSettingKey.setPath(a.l("/pos/shopSetting/", "/pos/shopSetting"));
+        Method uploadShopSettingMethods = new Method();
+        uploadShopSettingMethods.addRule("POST");
+        uploadShopSettingKey.setMethod(uploadShopSettingMethods);
+        Addition uploadShopSettingParamsMapping = new Addition();
         mMappingMap.put(uploadShopSettingKey, new ControlUpLoadShopSettingHandler(mHost, uploadShopSettingKey, uploadShopSettingParamsMapping, null));
 
-        e.k.a.g.j.b uploadShopTableKey = new e.k.a.g.j.b();
-        uploadShopTableKey.a = a.l("/pos/shopTable", "/pos/shopTable/");
-        c uploadShopTableMethods = new c();
-        uploadShopTableMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadShopTableKey.b = uploadShopTableMethods;
-        e.k.a.g.j.a uploadShopTableParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadShopTableKey = new Mapping();
+        uploadShopTableKey.setPath(a.l("/pos/shopTable", "/pos/shopTable/"));
+        Method uploadShopTableMethods = new Method();
+        uploadShopTableMethods.addRule("POST");
+        uploadShopTableKey.setMethod(uploadShopTableMethods);
+        Addition uploadShopTableParamsMapping = new Addition();
         mMappingMap.put(uploadShopTableKey, new ControlUpLoadShopTableHandler(mHost, uploadShopTableKey, uploadShopTableParamsMapping, null));
 
-        e.k.a.g.j.b uploadShopTableOrderKey = new e.k.a.g.j.b();
-        uploadShopTableOrderKey.a = a.l("/pos/shopTableOrder", "/pos/shopTableOrder/");
-        c uploadShopTableOrderMethods = new c();
-        uploadShopTableOrderMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadShopTableOrderKey.b = uploadShopTableOrderMethods;
-        e.k.a.g.j.a uploadShopTableOrderParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadShopTableOrderKey = new Mapping();
+        uploadShopTableOrderKey.setPath(a.l("/pos/shopTableOrder", "/pos/shopTableOrder/"));
+        Method uploadShopTableOrderMethods = new Method();
+        uploadShopTableOrderMethods.addRule("POST");
+        uploadShopTableOrderKey.setMethod(uploadShopTableOrderMethods);
+        Addition uploadShopTableOrderParamsMapping = new Addition();
         mMappingMap.put(uploadShopTableOrderKey, new ControlUpLoadShopTableOrderHandler(mHost, uploadShopTableOrderKey, uploadShopTableOrderParamsMapping, null));
 
-        e.k.a.g.j.b deleteShopTableKey = new e.k.a.g.j.b();
-        deleteShopTableKey.a = a.l("/pos/deleteShopTable", "/pos/deleteShopTable/");
-        c deleteShopTableMethods = new c();
-        deleteShopTableMethods.a.add(e.k.a.h.b.reverse("POST"));
-        deleteShopTableKey.b = deleteShopTableMethods;
-        e.k.a.g.j.a deleteShopTableParamsMapping = new e.k.a.g.j.a();
+        Mapping deleteShopTableKey = new Mapping();
+        deleteShopTableKey.setPath(a.l("/pos/deleteShopTable", "/pos/deleteShopTable/"));
+        Method deleteShopTableMethods = new Method();
+        deleteShopTableMethods.addRule("POST");
+        deleteShopTableKey.setMethod(deleteShopTableMethods);
+        Addition deleteShopTableParamsMapping = new Addition();
         mMappingMap.put(deleteShopTableKey, new ControlDeleteShopTableHandler(mHost, deleteShopTableKey, deleteShopTableParamsMapping, null));
 
-        e.k.a.g.j.b uploadDeleteOrderKey = new e.k.a.g.j.b();
-        uploadDeleteOrderKey.a = a.l("/pos/deleteOrder", "/pos/deleteOrder/");
-        c uploadDeleteOrderMethods = new c();
-        uploadDeleteOrderMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadDeleteOrderKey.b = uploadDeleteOrderMethods;
-        e.k.a.g.j.a uploadDeleteOrderParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadDeleteOrderKey = new Mapping();
+        uploadDeleteOrderKey.setPath(a.l("/pos/deleteOrder", "/pos/deleteOrder/"));
+        Method uploadDeleteOrderMethods = new Method();
+        uploadDeleteOrderMethods.addRule("POST");
+        uploadDeleteOrderKey.setMethod(uploadDeleteOrderMethods);
+        Addition uploadDeleteOrderParamsMapping = new Addition();
         mMappingMap.put(uploadDeleteOrderKey, new ControlUpLoadDeleteOrderHandler(mHost, uploadDeleteOrderKey, uploadDeleteOrderParamsMapping, null));
 
-        e.k.a.g.j.b upLoadScanOrderKey = new e.k.a.g.j.b();
-        upLoadScanOrderKey.a = a.l("/pos/scanOrder/", "/pos/scanOrder");
-        c upLoadScanOrderMethods = new c();
-        upLoadScanOrderMethods.a.add(e.k.a.h.b.reverse("POST"));
-        upLoadScanOrderKey.b = upLoadScanOrderMethods;
-        e.k.a.g.j.a upLoadScanOrderParamsMapping = new e.k.a.g.j.a();
+        Mapping upLoadScanOrderKey = new Mapping();
+        upLoadScanOrderKey.setPath(a.l("/pos/scanOrder/", "/pos/scanOrder"));
+        Method upLoadScanOrderMethods = new Method();
+        upLoadScanOrderMethods.addRule("POST");
+        upLoadScanOrderKey.setMethod(upLoadScanOrderMethods);
+        Addition upLoadScanOrderParamsMapping = new Addition();
         mMappingMap.put(upLoadScanOrderKey, new ControlUpLoadScanOrderHandler(mHost, upLoadScanOrderKey, upLoadScanOrderParamsMapping, null));
 
-        e.k.a.g.j.b deleteMergeShopTableKey = new e.k.a.g.j.b();
-        deleteMergeShopTableKey.a = a.l("/pos/deleteMergeShopTable/", "/pos/deleteMergeShopTable");
-        c deleteMergeShopTableMethods = new c();
-        deleteMergeShopTableMethods.a.add(e.k.a.h.b.reverse("POST"));
-        deleteMergeShopTableKey.b = deleteMergeShopTableMethods;
-        e.k.a.g.j.a deleteMergeShopTableParamsMapping = new e.k.a.g.j.a();
+        Mapping deleteMergeShopTableKey = new Mapping();
+        deleteMergeShopTableKey.setPath(a.l("/pos/deleteMergeShopTable/", "/pos/deleteMergeShopTable"));
+        Method deleteMergeShopTableMethods = new Method();
+        deleteMergeShopTableMethods.addRule("POST");
+        deleteMergeShopTableKey.setMethod(deleteMergeShopTableMethods);
+        Addition deleteMergeShopTableParamsMapping = new Addition();
         mMappingMap.put(deleteMergeShopTableKey, new ControlDeleteMergeShopTableHandler(mHost, deleteMergeShopTableKey, deleteMergeShopTableParamsMapping, null));
 
-        e.k.a.g.j.b getDailyStatusTodayKey = new e.k.a.g.j.b();
-        getDailyStatusTodayKey.a = a.l("/pos/getDailyStatusToday", "/pos/getDailyStatusToday/");
-        c getDailyStatusTodayMethods = new c();
-        getDailyStatusTodayMethods.a.add(e.k.a.h.b.reverse("POST"));
-        getDailyStatusTodayKey.b = getDailyStatusTodayMethods;
-        e.k.a.g.j.a getDailyStatusTodayParamsMapping = new e.k.a.g.j.a();
+        Mapping getDailyStatusTodayKey = new Mapping();
+        getDailyStatusTodayKey.setPath(a.l("/pos/getDailyStatusToday", "/pos/getDailyStatusToday/"));
+        Method getDailyStatusTodayMethods = new Method();
+        getDailyStatusTodayMethods.addRule("POST");
+        getDailyStatusTodayKey.setMethod(getDailyStatusTodayMethods);
+        Addition getDailyStatusTodayParamsMapping = new Addition();
         mMappingMap.put(getDailyStatusTodayKey, new ControlGetDailyStatusTodayHandler(mHost, getDailyStatusTodayKey, getDailyStatusTodayParamsMapping, null));
 
-        e.k.a.g.j.b upLoadServiceDiscountKey = new e.k.a.g.j.b();
-        upLoadServiceDiscountKey.a = a.l("/pos/serviceDiscount", "/pos/serviceDiscount/");
-        c upLoadServiceDiscountMethods = new c();
-        upLoadServiceDiscountMethods.a.add(e.k.a.h.b.reverse("POST"));
-        upLoadServiceDiscountKey.b = upLoadServiceDiscountMethods;
-        e.k.a.g.j.a upLoadServiceDiscountParamsMapping = new e.k.a.g.j.a();
+        Mapping upLoadServiceDiscountKey = new Mapping();
+        upLoadServiceDiscountKey.setPath(a.l("/pos/serviceDiscount", "/pos/serviceDiscount/"));
+        Method upLoadServiceDiscountMethods = new Method();
+        upLoadServiceDiscountMethods.addRule("POST");
+        upLoadServiceDiscountKey.setMethod(upLoadServiceDiscountMethods);
+        Addition upLoadServiceDiscountParamsMapping = new Addition();
         mMappingMap.put(upLoadServiceDiscountKey, new ControlUpLoadServiceDiscountHandler(mHost, upLoadServiceDiscountKey, upLoadServiceDiscountParamsMapping, null));
 
-        e.k.a.g.j.b uploadOrderNumberKey = new e.k.a.g.j.b();
-        uploadOrderNumberKey.a = a.l("/pos/orderNumberAndOrderTable/", "/pos/orderNumberAndOrderTable");
-        c uploadOrderNumberMethods = new c();
-        uploadOrderNumberMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadOrderNumberKey.b = uploadOrderNumberMethods;
-        e.k.a.g.j.a uploadOrderNumberParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadOrderNumberKey = new Mapping();
+        uploadOrderNumberKey.setPath(a.l("/pos/orderNumberAndOrderTable/", "/pos/orderNumberAndOrderTable"));
+        Method uploadOrderNumberMethods = new Method();
+        uploadOrderNumberMethods.addRule("POST");
+        uploadOrderNumberKey.setMethod(uploadOrderNumberMethods);
+        Addition uploadOrderNumberParamsMapping = new Addition();
         mMappingMap.put(uploadOrderNumberKey, new ControlUploadOrderNumberAndOrderTableHandler(mHost, uploadOrderNumberKey, uploadOrderNumberParamsMapping, null));
 
-        e.k.a.g.j.b uploadVipOperateKey = new e.k.a.g.j.b();
-        uploadVipOperateKey.a = a.l("/pos/vipOperateMange", "/pos/vipOperateMange/");
-        c uploadVipOperateMethods = new c();
-        uploadVipOperateMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadVipOperateKey.b = uploadVipOperateMethods;
-        e.k.a.g.j.a uploadVipOperateParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadVipOperateKey = new Mapping();
+        uploadVipOperateKey.setPath(a.l("/pos/vipOperateMange", "/pos/vipOperateMange/"));
+        Method uploadVipOperateMethods = new Method();
+        uploadVipOperateMethods.addRule("POST");
+        uploadVipOperateKey.setMethod(uploadVipOperateMethods);
+        Addition uploadVipOperateParamsMapping = new Addition();
         mMappingMap.put(uploadVipOperateKey, new ControlUploadVipOperateMangeHandler(mHost, uploadVipOperateKey, uploadVipOperateParamsMapping, null));
 
-        e.k.a.g.j.b vipRechargeKey = new e.k.a.g.j.b();
-        vipRechargeKey.a = a.l("/pos/member/recharge", "/pos/member/recharge/");
-        c vipRechargeMethods = new c();
-        vipRechargeMethods.a.add(e.k.a.h.b.reverse("POST"));
-        vipRechargeKey.b = vipRechargeMethods;
-        e.k.a.g.j.a vipRechargeParamsMapping = new e.k.a.g.j.a();
+        Mapping vipRechargeKey = new Mapping();
+        vipRechargeKey.setPath(a.l("/pos/member/recharge", "/pos/member/recharge/"));
+        Method vipRechargeMethods = new Method();
+        vipRechargeMethods.addRule("POST");
+        vipRechargeKey.setMethod(vipRechargeMethods);
+        Addition vipRechargeParamsMapping = new Addition();
         mMappingMap.put(vipRechargeKey, new ControlVipRechargeHandler(mHost, vipRechargeKey, vipRechargeParamsMapping, null));
 
-        e.k.a.g.j.b vipCancelKey = new e.k.a.g.j.b();
-        vipCancelKey.a = a.l("/pos/member/cancel", "/pos/member/cancel/");
-        c vipCancelMethods = new c();
-        vipCancelMethods.a.add(e.k.a.h.b.reverse("POST"));
-        vipCancelKey.b = vipCancelMethods;
-        e.k.a.g.j.a vipCancelParamsMapping = new e.k.a.g.j.a();
+        Mapping vipCancelKey = new Mapping();
+        vipCancelKey.setPath(a.l("/pos/member/cancel", "/pos/member/cancel/"));
+        Method vipCancelMethods = new Method();
+        vipCancelMethods.addRule("POST");
+        vipCancelKey.setMethod(vipCancelMethods);
+        Addition vipCancelParamsMapping = new Addition();
         mMappingMap.put(vipCancelKey, new ControlVipRefundOrCancelTheCardHandler(mHost, vipCancelKey, vipCancelParamsMapping, null));
 
-        e.k.a.g.j.b revokeRechargeKey = new e.k.a.g.j.b();
-        revokeRechargeKey.a = a.l("/pos/member/turnover/cancel/recharge/", "/pos/member/turnover/cancel/recharge");
-        c revokeRechargeMethods = new c();
-        revokeRechargeMethods.a.add(e.k.a.h.b.reverse("POST"));
-        revokeRechargeKey.b = revokeRechargeMethods;
-        e.k.a.g.j.a revokeRechargeParamsMapping = new e.k.a.g.j.a();
+        Mapping revokeRechargeKey = new Mapping();
+        revokeRechargeKey.setPath(a.l("/pos/member/turnover/cancel/recharge/", "/pos/member/turnover/cancel/recharge"));
+        Method revokeRechargeMethods = new Method();
+        revokeRechargeMethods.addRule("POST");
+        revokeRechargeKey.setMethod(revokeRechargeMethods);
+        Addition revokeRechargeParamsMapping = new Addition();
         mMappingMap.put(revokeRechargeKey, new ControlRevokeRechargeHandler(mHost, revokeRechargeKey, revokeRechargeParamsMapping, null));
 
-        e.k.a.g.j.b uploadVipInfoKey = new e.k.a.g.j.b();
-        uploadVipInfoKey.a = a.l("/pos/uploadVipInfo", "/pos/uploadVipInfo/");
-        c uploadVipInfoMethods = new c();
-        uploadVipInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadVipInfoKey.b = uploadVipInfoMethods;
-        e.k.a.g.j.a uploadVipInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadVipInfoKey = new Mapping();
+        uploadVipInfoKey.setPath(a.l("/pos/uploadVipInfo", "/pos/uploadVipInfo/"));
+        Method uploadVipInfoMethods = new Method();
+        uploadVipInfoMethods.addRule("POST");
+        uploadVipInfoKey.setMethod(uploadVipInfoMethods);
+        Addition uploadVipInfoParamsMapping = new Addition();
         mMappingMap.put(uploadVipInfoKey, new ControlUploadVipInfoHandler(mHost, uploadVipInfoKey, uploadVipInfoParamsMapping, null));
 
-        e.k.a.g.j.b uploadShopTableMsgKey = new e.k.a.g.j.b();
-        uploadShopTableMsgKey.a = a.l("/pos/uploadShopTableMsg/", "/pos/uploadShopTableMsg");
-        c uploadShopTableMsgMethods = new c();
-        uploadShopTableMsgMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadShopTableMsgKey.b = uploadShopTableMsgMethods;
-        e.k.a.g.j.a uploadShopTableMsgParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadShopTableMsgKey = new Mapping();
+        uploadShopTableMsgKey.setPath(a.l("/pos/uploadShopTableMsg/", "/pos/uploadShopTableMsg"));
+        Method uploadShopTableMsgMethods = new Method();
+        uploadShopTableMsgMethods.addRule("POST");
+        uploadShopTableMsgKey.setMethod(uploadShopTableMsgMethods);
+        Addition uploadShopTableMsgParamsMapping = new Addition();
         mMappingMap.put(uploadShopTableMsgKey, new ControlUploadShopTableMsgHandler(mHost, uploadShopTableMsgKey, uploadShopTableMsgParamsMapping, null));
 
-        e.k.a.g.j.b uploadTodayOrdersKey = new e.k.a.g.j.b();
-        uploadTodayOrdersKey.a = a.l("/pos/uploadTodayOrders/", "/pos/uploadTodayOrders");
-        c uploadTodayOrdersMethods = new c();
-        uploadTodayOrdersMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadTodayOrdersKey.b = uploadTodayOrdersMethods;
-        e.k.a.g.j.a uploadTodayOrdersParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadTodayOrdersKey = new Mapping();
+        uploadTodayOrdersKey.setPath(a.l("/pos/uploadTodayOrders/", "/pos/uploadTodayOrders"));
+        Method uploadTodayOrdersMethods = new Method();
+        uploadTodayOrdersMethods.addRule("POST");
+        uploadTodayOrdersKey.setMethod(uploadTodayOrdersMethods);
+        Addition uploadTodayOrdersParamsMapping = new Addition();
         mMappingMap.put(uploadTodayOrdersKey, new ControlUploadTodayOrdersHandler(mHost, uploadTodayOrdersKey, uploadTodayOrdersParamsMapping, null));
 
-        e.k.a.g.j.b uploadBookRecordsKey = new e.k.a.g.j.b();
-        uploadBookRecordsKey.a = a.l("/pos/uploadBookRecords", "/pos/uploadBookRecords/");
-        c uploadBookRecordsMethods = new c();
-        uploadBookRecordsMethods.a.add(e.k.a.h.b.reverse("POST"));
-        uploadBookRecordsKey.b = uploadBookRecordsMethods;
-        e.k.a.g.j.a uploadBookRecordsParamsMapping = new e.k.a.g.j.a();
+        Mapping uploadBookRecordsKey = new Mapping();
+        uploadBookRecordsKey.setPath(a.l("/pos/uploadBookRecords", "/pos/uploadBookRecords/"));
+        Method uploadBookRecordsMethods = new Method();
+        uploadBookRecordsMethods.addRule("POST");
+        uploadBookRecordsKey.setMethod(uploadBookRecordsMethods);
+        Addition uploadBookRecordsParamsMapping = new Addition();
         mMappingMap.put(uploadBookRecordsKey, new ControlUploadBookRecordsHandler(mHost, uploadBookRecordsKey, uploadBookRecordsParamsMapping, null));
 
-        e.k.a.g.j.b saveBookRecordKey = new e.k.a.g.j.b();
-        saveBookRecordKey.a = a.l("/pos/saveBookRecord", "/pos/saveBookRecord/");
-        c saveBookRecordMethods = new c();
-        saveBookRecordMethods.a.add(e.k.a.h.b.reverse("POST"));
-        saveBookRecordKey.b = saveBookRecordMethods;
-        e.k.a.g.j.a saveBookRecordParamsMapping = new e.k.a.g.j.a();
+        Mapping saveBookRecordKey = new Mapping();
+        saveBookRecordKey.setPath(a.l("/pos/saveBookRecord", "/pos/saveBookRecord/"));
+        Method saveBookRecordMethods = new Method();
+        saveBookRecordMethods.addRule("POST");
+        saveBookRecordKey.setMethod(saveBookRecordMethods);
+        Addition saveBookRecordParamsMapping = new Addition();
         mMappingMap.put(saveBookRecordKey, new ControlSaveBookRecordHandler(mHost, saveBookRecordKey, saveBookRecordParamsMapping, null));
 
-        e.k.a.g.j.b dispatchPrintTaskKey = new e.k.a.g.j.b();
-        dispatchPrintTaskKey.a = a.l("/pos/dispatchPrintTask/", "/pos/dispatchPrintTask");
-        c dispatchPrintTaskMethods = new c();
-        dispatchPrintTaskMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchPrintTaskKey.b = dispatchPrintTaskMethods;
-        e.k.a.g.j.a dispatchPrintTaskParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchPrintTaskKey = new Mapping();
+        dispatchPrintTaskKey.setPath(a.l("/pos/dispatchPrintTask/", "/pos/dispatchPrintTask"));
+        Method dispatchPrintTaskMethods = new Method();
+        dispatchPrintTaskMethods.addRule("POST");
+        dispatchPrintTaskKey.setMethod(dispatchPrintTaskMethods);
+        Addition dispatchPrintTaskParamsMapping = new Addition();
         mMappingMap.put(dispatchPrintTaskKey, new ControlDispatchPrintTaskHandler(mHost, dispatchPrintTaskKey, dispatchPrintTaskParamsMapping, null));
 
-        e.k.a.g.j.b dispatchPrintTaskByBillKey = new e.k.a.g.j.b();
-        dispatchPrintTaskByBillKey.a = a.l("/pos/dispatchPrintTaskByBill/", "/pos/dispatchPrintTaskByBill");
-        c dispatchPrintTaskByBillMethods = new c();
-        dispatchPrintTaskByBillMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchPrintTaskByBillKey.b = dispatchPrintTaskByBillMethods;
-        e.k.a.g.j.a dispatchPrintTaskByBillParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchPrintTaskByBillKey = new Mapping();
+        dispatchPrintTaskByBillKey.setPath(a.l("/pos/dispatchPrintTaskByBill/", "/pos/dispatchPrintTaskByBill"));
+        Method dispatchPrintTaskByBillMethods = new Method();
+        dispatchPrintTaskByBillMethods.addRule("POST");
+        dispatchPrintTaskByBillKey.setMethod(dispatchPrintTaskByBillMethods);
+        Addition dispatchPrintTaskByBillParamsMapping = new Addition();
         mMappingMap.put(dispatchPrintTaskByBillKey, new ControlDispatchPrintTaskByBillHandler(mHost, dispatchPrintTaskByBillKey, dispatchPrintTaskByBillParamsMapping, null));
 
-        e.k.a.g.j.b dispatchSplitBillInfoKey = new e.k.a.g.j.b();
-        dispatchSplitBillInfoKey.a = a.l("/pos/dispatchSplitBillInfoTemp/", "/pos/dispatchSplitBillInfoTemp");
-        c dispatchSplitBillInfoMethods = new c();
-        dispatchSplitBillInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchSplitBillInfoKey.b = dispatchSplitBillInfoMethods;
-        e.k.a.g.j.a dispatchSplitBillInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchSplitBillInfoKey = new Mapping();
+        dispatchSplitBillInfoKey.setPath(a.l("/pos/dispatchSplitBillInfoTemp/", "/pos/dispatchSplitBillInfoTemp"));
+        Method dispatchSplitBillInfoMethods = new Method();
+        dispatchSplitBillInfoMethods.addRule("POST");
+        dispatchSplitBillInfoKey.setMethod(dispatchSplitBillInfoMethods);
+        Addition dispatchSplitBillInfoParamsMapping = new Addition();
         mMappingMap.put(dispatchSplitBillInfoKey, new ControlDispatchSplitBillInfoTempHandler(mHost, dispatchSplitBillInfoKey, dispatchSplitBillInfoParamsMapping, null));
 
-        e.k.a.g.j.b saveAndDispatchSplitBillInfoKey = new e.k.a.g.j.b();
-        saveAndDispatchSplitBillInfoKey.a = a.l("/pos/saveAndDispatchSplitBillInfoTemp", "/pos/saveAndDispatchSplitBillInfoTemp/");
-        c saveAndDispatchSplitBillInfoMethods = new c();
-        saveAndDispatchSplitBillInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        saveAndDispatchSplitBillInfoKey.b = saveAndDispatchSplitBillInfoMethods;
-        e.k.a.g.j.a saveAndDispatchSplitBillInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping saveAndDispatchSplitBillInfoKey = new Mapping();
+        saveAndDispatchSplitBillInfoKey.setPath(a.l("/pos/saveAndDispatchSplitBillInfoTemp", "/pos/saveAndDispatchSplitBillInfoTemp/"));
+        Method saveAndDispatchSplitBillInfoMethods = new Method();
+        saveAndDispatchSplitBillInfoMethods.addRule("POST");
+        saveAndDispatchSplitBillInfoKey.setMethod(saveAndDispatchSplitBillInfoMethods);
+        Addition saveAndDispatchSplitBillInfoParamsMapping = new Addition();
         mMappingMap.put(saveAndDispatchSplitBillInfoKey, new ControlSaveAndDispatchSplitBillInfoTempHandler(mHost, saveAndDispatchSplitBillInfoKey, saveAndDispatchSplitBillInfoParamsMapping, null));
 
-        e.k.a.g.j.b dispatchDelSplitBillInfoKey = new e.k.a.g.j.b();
-        dispatchDelSplitBillInfoKey.a = a.l("/pos/dispatchDelSplitBillInfoTemp", "/pos/dispatchDelSplitBillInfoTemp/");
-        c dispatchDelSplitBillInfoMethods = new c();
-        dispatchDelSplitBillInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchDelSplitBillInfoKey.b = dispatchDelSplitBillInfoMethods;
-        e.k.a.g.j.a dispatchDelSplitBillInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchDelSplitBillInfoKey = new Mapping();
+        dispatchDelSplitBillInfoKey.setPath(a.l("/pos/dispatchDelSplitBillInfoTemp", "/pos/dispatchDelSplitBillInfoTemp/"));
+        Method dispatchDelSplitBillInfoMethods = new Method();
+        dispatchDelSplitBillInfoMethods.addRule("POST");
+        dispatchDelSplitBillInfoKey.setMethod(dispatchDelSplitBillInfoMethods);
+        Addition dispatchDelSplitBillInfoParamsMapping = new Addition();
         mMappingMap.put(dispatchDelSplitBillInfoKey, new ControlDispatchDelSplitBillInfoTempHandler(mHost, dispatchDelSplitBillInfoKey, dispatchDelSplitBillInfoParamsMapping, null));
 
-        e.k.a.g.j.b delAndDispatchDelSplitBillInfoKey = new e.k.a.g.j.b();
-        delAndDispatchDelSplitBillInfoKey.a = a.l("/pos/delAndDispatchDelSplitBillInfoTemp", "/pos/delAndDispatchDelSplitBillInfoTemp/");
-        c delAndDispatchDelSplitBillInfoMethods = new c();
-        delAndDispatchDelSplitBillInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        delAndDispatchDelSplitBillInfoKey.b = delAndDispatchDelSplitBillInfoMethods;
-        e.k.a.g.j.a delAndDispatchDelSplitBillInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping delAndDispatchDelSplitBillInfoKey = new Mapping();
+        delAndDispatchDelSplitBillInfoKey.setPath(a.l("/pos/delAndDispatchDelSplitBillInfoTemp", "/pos/delAndDispatchDelSplitBillInfoTemp/"));
+        Method delAndDispatchDelSplitBillInfoMethods = new Method();
+        delAndDispatchDelSplitBillInfoMethods.addRule("POST");
+        delAndDispatchDelSplitBillInfoKey.setMethod(delAndDispatchDelSplitBillInfoMethods);
+        Addition delAndDispatchDelSplitBillInfoParamsMapping = new Addition();
         mMappingMap.put(delAndDispatchDelSplitBillInfoKey, new ControlDelAndDispatchDelSplitBillInfoTempHandler(mHost, delAndDispatchDelSplitBillInfoKey, delAndDispatchDelSplitBillInfoParamsMapping, null));
 
-        e.k.a.g.j.b dispatchCommodityInfoKey = new e.k.a.g.j.b();
-        dispatchCommodityInfoKey.a = a.l("/pos/dispatchCommodityInfo", "/pos/dispatchCommodityInfo/");
-        c dispatchCommodityInfoMethods = new c();
-        dispatchCommodityInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchCommodityInfoKey.b = dispatchCommodityInfoMethods;
-        e.k.a.g.j.a dispatchCommodityInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchCommodityInfoKey = new Mapping();
+        dispatchCommodityInfoKey.setPath(a.l("/pos/dispatchCommodityInfo", "/pos/dispatchCommodityInfo/"));
+        Method dispatchCommodityInfoMethods = new Method();
+        dispatchCommodityInfoMethods.addRule("POST");
+        dispatchCommodityInfoKey.setMethod(dispatchCommodityInfoMethods);
+        Addition dispatchCommodityInfoParamsMapping = new Addition();
         mMappingMap.put(dispatchCommodityInfoKey, new ControlDispatchCommodityInfoHandler(mHost, dispatchCommodityInfoKey, dispatchCommodityInfoParamsMapping, null));
 
-        e.k.a.g.j.b sendCommodityInfoKey = new e.k.a.g.j.b();
-        sendCommodityInfoKey.a = a.l("/pos/sendCommodityInfo", "/pos/sendCommodityInfo/");
-        c sendCommodityInfoMethods = new c();
-        sendCommodityInfoMethods.a.add(e.k.a.h.b.reverse("POST"));
-        sendCommodityInfoKey.b = sendCommodityInfoMethods;
-        e.k.a.g.j.a sendCommodityInfoParamsMapping = new e.k.a.g.j.a();
+        Mapping sendCommodityInfoKey = new Mapping();
+        sendCommodityInfoKey.setPath(a.l("/pos/sendCommodityInfo", "/pos/sendCommodityInfo/"));
+        Method sendCommodityInfoMethods = new Method();
+        sendCommodityInfoMethods.addRule("POST");
+        sendCommodityInfoKey.setMethod(sendCommodityInfoMethods);
+        Addition sendCommodityInfoParamsMapping = new Addition();
         mMappingMap.put(sendCommodityInfoKey, new ControlSendCommodityInfoHandler(mHost, sendCommodityInfoKey, sendCommodityInfoParamsMapping, null));
 
-        e.k.a.g.j.b updateCommodityStockKey = new e.k.a.g.j.b();
-        updateCommodityStockKey.a = a.l("/pos/requestCommodityStockChange",
-                "/pos/requestCommodityStockChange/");
-        c updateCommodityStockMethods = new c();
-        updateCommodityStockMethods.a.add(e.k.a.h.b.reverse("POST"));
-        updateCommodityStockKey.b = updateCommodityStockMethods;
-        e.k.a.g.j.a updateCommodityStockParamsMapping = new e.k.a.g.j.a();
+        Mapping updateCommodityStockKey = new Mapping();
+        updateCommodityStockKey.setPath(a.l("/pos/requestCommodityStockChange",
+                "/pos/requestCommodityStockChange/"));
+        Method updateCommodityStockMethods = new Method();
+        updateCommodityStockMethods.addRule("POST");
+        updateCommodityStockKey.setMethod(updateCommodityStockMethods);
+        Addition updateCommodityStockParamsMapping = new Addition();
         mMappingMap.put(updateCommodityStockKey, new ControlUpdateCommodityStockHandler(mHost, updateCommodityStockKey, updateCommodityStockParamsMapping, null));
 
-        e.k.a.g.j.b requestUnpackKey = new e.k.a.g.j.b();
-        requestUnpackKey.a = a.l("/pos/requestUnpack",
-                "/pos/requestUnpack/");
-        c requestUnpackMethods = new c();
-        requestUnpackMethods.a.add(e.k.a.h.b.reverse("POST"));
-        requestUnpackKey.b = requestUnpackMethods;
-        e.k.a.g.j.a requestUnpackParamsMapping = new e.k.a.g.j.a();
+        Mapping requestUnpackKey = new Mapping();
+        requestUnpackKey.setPath(a.l("/pos/requestUnpack",
+                "/pos/requestUnpack/"));
+        Method requestUnpackMethods = new Method();
+        requestUnpackMethods.addRule("POST");
+        requestUnpackKey.setMethod(requestUnpackMethods);
+        Addition requestUnpackParamsMapping = new Addition();
         mMappingMap.put(requestUnpackKey, new ControlRequestUnpackHandler(mHost, requestUnpackKey, requestUnpackParamsMapping, null));
 
-        e.k.a.g.j.b dispatchFoodDeliverReminderPrintKey = new e.k.a.g.j.b();
-        dispatchFoodDeliverReminderPrintKey.a = a.l("/pos/dispatchFoodDeliverReminderPrint/", "/pos/dispatchFoodDeliverReminderPrint");
-        c dispatchFoodDeliverReminderPrintMethods = new c();
-        dispatchFoodDeliverReminderPrintMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchFoodDeliverReminderPrintKey.b = dispatchFoodDeliverReminderPrintMethods;
-        e.k.a.g.j.a dispatchFoodDeliverReminderPrintParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchFoodDeliverReminderPrintKey = new Mapping();
+        dispatchFoodDeliverReminderPrintKey.setPath(a.l("/pos/dispatchFoodDeliverReminderPrint/", "/pos/dispatchFoodDeliverReminderPrint"));
+        Method dispatchFoodDeliverReminderPrintMethods = new Method();
+        dispatchFoodDeliverReminderPrintMethods.addRule("POST");
+        dispatchFoodDeliverReminderPrintKey.setMethod(dispatchFoodDeliverReminderPrintMethods);
+        Addition dispatchFoodDeliverReminderPrintParamsMapping = new Addition();
         mMappingMap.put(dispatchFoodDeliverReminderPrintKey, new ControlDispatchFoodDeliverReminderPrintHandler(mHost, dispatchFoodDeliverReminderPrintKey, dispatchFoodDeliverReminderPrintParamsMapping, null));
 
-        e.k.a.g.j.b dispatchTransferProductBillKey = new e.k.a.g.j.b();
-        dispatchTransferProductBillKey.a = a.l("/pos/dispatchTransferProductBill", "/pos/dispatchTransferProductBill/");
-        c dispatchTransferProductBillMethods = new c();
-        dispatchTransferProductBillMethods.a.add(e.k.a.h.b.reverse("POST"));
-        dispatchTransferProductBillKey.b = dispatchTransferProductBillMethods;
-        e.k.a.g.j.a dispatchTransferProductBillParamsMapping = new e.k.a.g.j.a();
+        Mapping dispatchTransferProductBillKey = new Mapping();
+        dispatchTransferProductBillKey.setPath(a.l("/pos/dispatchTransferProductBill", "/pos/dispatchTransferProductBill/"));
+        Method dispatchTransferProductBillMethods = new Method();
+        dispatchTransferProductBillMethods.addRule("POST");
+        dispatchTransferProductBillKey.setMethod(dispatchTransferProductBillMethods);
+        Addition dispatchTransferProductBillParamsMapping = new Addition();
         mMappingMap.put(dispatchTransferProductBillKey, new ControlDispatchTransferProductBillHandler(mHost, dispatchTransferProductBillKey, dispatchTransferProductBillParamsMapping, null));
     }
 
     @Override
-    public Map<e.k.a.g.j.b, f_2> getMappingMap() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return mMappingMap;
     }
 

@@ -5,39 +5,45 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class ControlDeleteMergeShopTableHandler extends c {
+public final class ControlDeleteMergeShopTableHandler extends MappingHandler {
     private Object mHost;
 
-    public ControlDeleteMergeShopTableHandler(Object host, b key, a paramsMapping, e.k.a.g.h.a filter) {
+    public ControlDeleteMergeShopTableHandler(Object host, Mapping key, Addition paramsMapping, CrossOrigin filter) {
         super(host, key, paramsMapping, filter);
         mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-		Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+		Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
-        e.k.a.h.b method = request.getMethod();
-        Object attArg = request.a("http.message.converter");
-        e_2 converter = null;
-        if (attArg != null && attArg instanceof e_2) {
-            converter = (e_2) attArg;
+        HttpMethod method = request.getMethod();
+        Object attArg = request.getAttribute("http.message.converter");
+        MessageConverter converter = null;
+        if (attArg != null && attArg instanceof MessageConverter) {
+            converter = (MessageConverter) attArg;
         }
-        e.k.a.h.o.c requestInfo = null;
-        if (request instanceof e.k.a.h.o.c) {
-            requestInfo = (e.k.a.h.o.c) request;
+        MultipartRequest requestInfo = null;
+        if (request instanceof MultipartRequest) {
+            requestInfo = (MultipartRequest) request;
         }
         
-		f_2 requestBody = null;
+		RequestBody requestBody = null;
         if (method.allowBody()) {
-            requestBody = request.f();
+            requestBody = request.getBody();
         }
 
         
@@ -46,7 +52,7 @@ public final class ControlDeleteMergeShopTableHandler extends c {
         
 		String paramArg;
         
-        paramArg = request.h("ip");
+        paramArg = request.getParameter("ip");
         String ip = null;
         if(TextUtils.isEmpty(paramArg)){
             paramArg = "";
@@ -61,7 +67,7 @@ public final class ControlDeleteMergeShopTableHandler extends c {
         
         String rest = ((Control) mHost).deleteMergeShopTable(ip,requestBody);
 
-        return new e.k.a.g.k.b(true, rest);
+        return new ObjectView(true, rest);
 
 
     }

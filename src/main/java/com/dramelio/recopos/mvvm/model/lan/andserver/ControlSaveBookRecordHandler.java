@@ -5,44 +5,50 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class ControlSaveBookRecordHandler extends c {
+public final class ControlSaveBookRecordHandler extends MappingHandler {
 
 
     private Object mHost;
 
-    public ControlSaveBookRecordHandler(Object host, b viewModel, a observer, e.k.a.g.h.a rule) {
+    public ControlSaveBookRecordHandler(Object host, Mapping viewModel, Addition observer, CrossOrigin rule) {
         super(host, viewModel, observer, rule);
         mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(final e.k.a.h.c request, final d_2 response) throws Throwable {
-        final Context context = (Context) request.a("android.context");
+    public View onHandle(final HttpRequest request, final HttpResponse response) throws Throwable {
+        final Context context = (Context) request.getAttribute("android.context");
         final String path = request.getPath();
-        final e.k.a.h.b method = request.getMethod();
-        final Object converter = request.a("http.message.converter");
-        e_2 stringUtils = null;
-        if (converter != null && converter instanceof e_2) {
-            stringUtils = (e_2) converter;
+        final HttpMethod method = request.getMethod();
+        final Object converter = request.getAttribute("http.message.converter");
+        MessageConverter stringUtils = null;
+        if (converter != null && converter instanceof MessageConverter) {
+            stringUtils = (MessageConverter) converter;
         }
-        if (request instanceof e.k.a.h.o.c) {
-            final e.k.a.h.o.c httpRequest = (e.k.a.h.o.c) request;
+        if (request instanceof MultipartRequest) {
+            final MultipartRequest httpRequest = (MultipartRequest) request;
         }
-        f_2 body = null;
+        RequestBody body = null;
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(path);
 
         String ip = "";
-        String ipParam = request.h("ip");
+        String ipParam = request.getParameter("ip");
         if (TextUtils.isEmpty(ipParam)) ipParam = "";
         try {
             ip = String.valueOf(ipParam);
@@ -51,7 +57,7 @@ public final class ControlSaveBookRecordHandler extends c {
         }
 
         final String result = ((Control) mHost).saveBookRecord(ip, body);
-        e.k.a.g.k.b mv = new e.k.a.g.k.b(true, result);
+        ObjectView mv = new ObjectView(true, result);
         return mv;
     }
 

@@ -5,16 +5,22 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class ControlUploadShopTableMsgHandler extends c {
-  public ControlUploadShopTableMsgHandler(Object host, b methodInfo,
-      a argResolver, e.k.a.g.h.a exceptionResolver) {
+public final class ControlUploadShopTableMsgHandler extends MappingHandler {
+  public ControlUploadShopTableMsgHandler(Object host, Mapping methodInfo,
+      Addition argResolver, CrossOrigin exceptionResolver) {
     super(host, methodInfo, argResolver, exceptionResolver);
     mHost = host;
   }
@@ -22,25 +28,25 @@ public final class ControlUploadShopTableMsgHandler extends c {
   private Object mHost;
 
   @Override
-  public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-    Context context = (Context) request.a("android.context");
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+    Context context = (Context) request.getAttribute("android.context");
     String format = request.getPath();
-    e.k.a.h.b method = request.getMethod();
-    Object requestHandler = request.a("http.message.converter");
-    e_2 converter = null;
-    if (requestHandler != null && requestHandler instanceof e_2) {
-        converter = (e_2) requestHandler;
+    HttpMethod method = request.getMethod();
+    Object requestHandler = request.getAttribute("http.message.converter");
+    MessageConverter converter = null;
+    if (requestHandler != null && requestHandler instanceof MessageConverter) {
+        converter = (MessageConverter) requestHandler;
     }
-    e.k.a.h.o.c typedRequest = null;
-    if (request instanceof e.k.a.h.o.c) {
-        typedRequest = (e.k.a.h.o.c) request;
+    MultipartRequest typedRequest = null;
+    if (request instanceof MultipartRequest) {
+        typedRequest = (MultipartRequest) request;
     }
-    f_2 body = null;
+    RequestBody body = null;
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
     getPathVariable(format);
-    String ip = request.h("ip");
+    String ip = request.getParameter("ip");
     if (TextUtils.isEmpty(ip)) {
       ip = "";
     }
@@ -51,6 +57,6 @@ public final class ControlUploadShopTableMsgHandler extends c {
       throw new ParamValidateException(throwable);
     }
     String output = ((Control) mHost).uploadShopTableMsg(ipStr, body);
-    return new e.k.a.g.k.b(true, output);
+    return new ObjectView(true, output);
   }
 }

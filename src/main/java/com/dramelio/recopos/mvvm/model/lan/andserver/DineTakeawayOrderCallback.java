@@ -3,13 +3,13 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 import com.dramelio.recopos.mvvm.model.bean.DineTakeAwayOrderResult;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 
-import app.pos.core.base.res.ResourceUtils;
 import app.vip.model.TakeawayDispatcher;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import app.business.AppHelper;
 
 public final class DineTakeawayOrderCallback extends Lambda implements Function1 {
     final ScanTakeAwayOrderDto scanTakeAwayOrderDto;
@@ -33,7 +33,7 @@ public final class DineTakeawayOrderCallback extends Lambda implements Function1
         if (success) {
             this.result.element = ResponseUtil.INSTANCE.success(new DineTakeAwayOrderResult(scanTakeAwayOrderDto, success));
         } else {
-            this.result.element = ResponseUtil.INSTANCE.fail(new DineTakeAwayOrderResult(scanTakeAwayOrderDto, success), ResourceUtils.getString(2131887889));
+            this.result.element = ResponseUtil.INSTANCE.fail(new DineTakeAwayOrderResult(scanTakeAwayOrderDto, success), AppHelper.getStringById(2131887889));
         }
 
     }

@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchDelSplitBillInfoTemp extends Source {
 
@@ -8,8 +8,8 @@ public final class DispatchDelSplitBillInfoTemp extends Source {
 
     public DispatchDelSplitBillInfoTemp(String sourceIp, String delTempId) {
         super(sourceIp);
-        Intrinsics.h(sourceIp, "sourceIp");
-        Intrinsics.h(delTempId, "delTempId");
+        Intrinsics.checkNotNullParameter(sourceIp, "sourceIp");
+        Intrinsics.checkNotNullParameter(delTempId, "delTempId");
         this.delTempId = delTempId;
     }
 
@@ -18,7 +18,7 @@ public final class DispatchDelSplitBillInfoTemp extends Source {
     }
 
     public final void setDelTempId(String delTempId) {
-        Intrinsics.h(delTempId, "<set-?>");
+        Intrinsics.checkNotNullParameter(delTempId, "<set-?>");
         this.delTempId = delTempId;
     }
 }

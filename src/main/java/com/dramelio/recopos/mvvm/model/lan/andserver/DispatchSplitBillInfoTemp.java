@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto;
 
-import i.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DispatchSplitBillInfoTemp extends Source {
 
@@ -10,8 +10,8 @@ public final class DispatchSplitBillInfoTemp extends Source {
 
     public DispatchSplitBillInfoTemp(String sourceIp, SplitBillInfoTempDto tempDto) {
         super(sourceIp);
-        Intrinsics.h(sourceIp, "sourceIp");
-        Intrinsics.h(tempDto, "tempDto");
+        Intrinsics.checkNotNullParameter(sourceIp, "sourceIp");
+        Intrinsics.checkNotNullParameter(tempDto, "tempDto");
         this.tempDto = tempDto;
     }
 
@@ -20,7 +20,7 @@ public final class DispatchSplitBillInfoTemp extends Source {
     }
 
     public final void setTempDto(SplitBillInfoTempDto tempDto) {
-        Intrinsics.h(tempDto, "<set-?>");
+        Intrinsics.checkNotNullParameter(tempDto, "<set-?>");
         this.tempDto = tempDto;
     }
 }

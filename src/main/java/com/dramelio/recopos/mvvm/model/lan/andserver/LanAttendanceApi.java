@@ -5,30 +5,30 @@ import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.melvitix.tool.bean.Bean;
 
-import i.r.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import l.i0.a;
-import l.i0.k_2;
-import l.i0.o;
-import l.i0.t;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface LanAttendanceApi {
 
-    @o("pos/createAttendanceRecordFromMaster")
-    @k_2("domain:lan")
-    Object createAttendanceRecordFromMaster(@t("ip") String ip, @a CreateAttendanceRecordReq record, Continuation<? super Bean<AttendanceRecordDto>> continuation);
+    @POST("pos/createAttendanceRecordFromMaster")
+    @Headers("domain:lan")
+    Object createAttendanceRecordFromMaster(@Query("ip") String ip, @Body CreateAttendanceRecordReq record, Continuation<? super Bean<AttendanceRecordDto>> continuation);
 
-    @o("pos/getRecentAttendanceRecordsFromMaster")
-    @k_2("domain:lan")
-    Object getRecentAttendanceRecordsFromMaster(@t("ip") String ip, @a UserDao user, Continuation<? super Bean<List<AttendanceRecordDto>>> continuation);
+    @POST("pos/getRecentAttendanceRecordsFromMaster")
+    @Headers("domain:lan")
+    Object getRecentAttendanceRecordsFromMaster(@Query("ip") String ip, @Body UserDao user, Continuation<? super Bean<List<AttendanceRecordDto>>> continuation);
 
-    @o("pos/disPatcherAttendanceRecords")
-    @k_2("domain:lan")
-    Object disPatcherAttendanceRecords(@t("ip") String ip, @a List<AttendanceRecordDto> records, Continuation<? super Bean<List<AttendanceRecordDto>>> continuation);
+    @POST("pos/disPatcherAttendanceRecords")
+    @Headers("domain:lan")
+    Object disPatcherAttendanceRecords(@Query("ip") String ip, @Body List<AttendanceRecordDto> records, Continuation<? super Bean<List<AttendanceRecordDto>>> continuation);
 
-    @o("pos/updateAttendanceRecordUrl")
-    @k_2("domain:lan")
-    Object updateAttendanceRecordUrl(@t("ip") String ip, @a AttendanceRecordDto record, Continuation<? super Bean<AttendanceRecordDto>> continuation);
+    @POST("pos/updateAttendanceRecordUrl")
+    @Headers("domain:lan")
+    Object updateAttendanceRecordUrl(@Query("ip") String ip, @Body AttendanceRecordDto record, Continuation<? super Bean<AttendanceRecordDto>> continuation);
 }

@@ -13,8 +13,6 @@ import com.yanzhenjie.andserver.http.RequestBody;
 import app.repository.AttendanceRecordRepository;
 import app.repository.AttendanceSyncRepository;
 import app.util.ResUtil;
-import common._F;
-import json.GsonHolder;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -25,6 +23,8 @@ import kotlin.text.StringsKt;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
+import app.check.util.AppUtils;
+import app.util.JsonUtil;
 
 /*
 * 主机端面向考勤的接口
@@ -37,7 +37,7 @@ public final class LanAttendanceControl {
     public final String disPatcherAttendanceRecords(String ip, RequestBody requestBody) throws IOException {
         String string = requestBody.string();
         Type type = new TypeToken<List<AttendanceRecordDto>>(){}.getType();
-        List<AttendanceRecordDto> records= GsonHolder.gson.fromJson(string,type);
+        List<AttendanceRecordDto> records= JsonUtil.gson.fromJson(string,type);
 
         if (records.isEmpty()){
             return ResponseUtil.INSTANCE.success(null);
@@ -50,7 +50,7 @@ public final class LanAttendanceControl {
             AttendanceRecordRepository dbControl = AttendanceRecordRepository.INSTANCE;
 
             AttendanceRecordDto mainLocalRecord = dbControl.queryById(recordDto.getId());
-            if (_F.isEmpty(mainLocalRecord)){
+            if (AppUtils.isEmptyValue(mainLocalRecord)){
                 recordListSave.add(recordDto);
                 continue;
             }
@@ -58,8 +58,8 @@ public final class LanAttendanceControl {
             //图片对应位置有任何一处丢失，以本地的为主
 
             //上班图片丢失
-            if (_F.isNotEmpty(mainLocalRecord.getClockInUrl())){
-                if (_F.isEmpty(recordDto.getClockInUrl())){
+            if (AppUtils.isNotEmpty(mainLocalRecord.getClockInUrl())){
+                if (AppUtils.isEmptyValue(recordDto.getClockInUrl())){
                     recordDto.setClockInUrl(mainLocalRecord.getClockInUrl());
                     recordDto.setUploaded(0);
                     recordListSave.add(recordDto);
@@ -68,8 +68,8 @@ public final class LanAttendanceControl {
             }
 
             //下班图片丢失
-            if (_F.isNotEmpty(mainLocalRecord.getClockOutUrl())){
-                if (_F.isEmpty(recordDto.getClockOutUrl())){
+            if (AppUtils.isNotEmpty(mainLocalRecord.getClockOutUrl())){
+                if (AppUtils.isEmptyValue(recordDto.getClockOutUrl())){
                     recordDto.setClockOutUrl(mainLocalRecord.getClockOutUrl());
                     recordDto.setUploaded(0);
                     if (!recordListSave.contains(recordDto)){
@@ -89,7 +89,7 @@ public final class LanAttendanceControl {
             }
         }
 
-        if (_F.isNotEmpty(recordListSave)){
+        if (AppUtils.isNotEmpty(recordListSave)){
             AttendanceRecordRepository.INSTANCE.saveRecords(recordListSave);
         }
 
@@ -101,9 +101,9 @@ public final class LanAttendanceControl {
      * 获取最新的10条打卡记录
      * */
     public final String getRecentAttendanceRecordsFromMaster(String ip, RequestBody requestBody) throws IOException {
-        UserDao userInfoFromCache = GsonHolder.gson.fromJson(requestBody.string(), UserDao.class);
+        UserDao userInfoFromCache = JsonUtil.gson.fromJson(requestBody.string(), UserDao.class);
 
-        if (_F.isEmpty(userInfoFromCache)){
+        if (AppUtils.isEmptyValue(userInfoFromCache)){
             return ResponseUtil.INSTANCE.fail(ResUtil.getString(R.string.lan_param_error));
         }
 
@@ -115,10 +115,10 @@ public final class LanAttendanceControl {
             // 按创建时间倒序查询该用户的记录
             QueryBuilder<AttendanceRecordDto> queryBuilder =
                     ExtUtilKt.createQueryBuilder(AttendanceRecordRepository.attendanceRecordDtoDao);
-            queryBuilder.a_4.a(AttendanceRecordDtoDao.Properties.UserId.a(userId), new WhereCondition[0]);
-            queryBuilder.p(" DESC", AttendanceRecordDtoDao.Properties.CreateTime);
-            queryBuilder.l(10);
-            result = queryBuilder.m();
+            queryBuilder.where(AttendanceRecordDtoDao.Properties.UserId.eq(userId), new WhereCondition[0]);
+            queryBuilder.orderDesc(AttendanceRecordDtoDao.Properties.CreateTime);
+            queryBuilder.limit(10);
+            result = queryBuilder.list();
         }
 
         return ResponseUtil.INSTANCE.success(result);
@@ -128,9 +128,9 @@ public final class LanAttendanceControl {
      * 创建考勤打卡记录
      * */
     public final String createAttendanceRecordFromMaster(String ip, RequestBody requestBody) throws IOException {
-        CreateAttendanceRecordReq recordReq = GsonHolder.gson.fromJson(requestBody.string(), CreateAttendanceRecordReq.class);
+        CreateAttendanceRecordReq recordReq = JsonUtil.gson.fromJson(requestBody.string(), CreateAttendanceRecordReq.class);
 
-        if (_F.isEmpty(recordReq) || _F.isEmpty(recordReq.getUser())){
+        if (AppUtils.isEmptyValue(recordReq) || AppUtils.isEmptyValue(recordReq.getUser())){
             return ResponseUtil.INSTANCE.fail(ResUtil.getString(R.string.lan_param_error));
         }
 
@@ -139,7 +139,7 @@ public final class LanAttendanceControl {
                         recordReq.getDeviceName(),recordReq.getDeviceSn(),recordReq.getTimeZoneId(),recordReq.getTime());
 
         String responseMessage = "";
-        if (_F.isNotEmpty(recordDto)){
+        if (AppUtils.isNotEmpty(recordDto)){
             AttendanceSyncRepository mode = AttendanceSyncRepository.INSTANCE;
             mode.syncRecord(recordDto.getId());
             responseMessage = ResponseUtil.INSTANCE.success(recordDto);
@@ -154,23 +154,23 @@ public final class LanAttendanceControl {
      * 更新考勤记录的图片URL
      * */
     public final String updateAttendanceRecordUrl(String ip, RequestBody requestBody) throws IOException {
-        AttendanceRecordDto attendanceRecordDto = GsonHolder.gson.fromJson(requestBody.string(), AttendanceRecordDto.class);
+        AttendanceRecordDto attendanceRecordDto = JsonUtil.gson.fromJson(requestBody.string(), AttendanceRecordDto.class);
 
-        if (_F.isEmpty(attendanceRecordDto)){
+        if (AppUtils.isEmptyValue(attendanceRecordDto)){
             return ResponseUtil.INSTANCE.fail(ResUtil.getString(R.string.lan_param_error));
         }
 
         AttendanceRecordRepository mode = AttendanceRecordRepository.INSTANCE;
         AttendanceRecordDto mainLocalRecord = mode.queryById(attendanceRecordDto.getId());
 
-        if (_F.isEmpty(mainLocalRecord)){
+        if (AppUtils.isEmptyValue(mainLocalRecord)){
             mode.saveRecord(attendanceRecordDto);
             return ResponseUtil.INSTANCE.success("");
         }
 
         //上班时间段的图片路径
-        if (_F.isNotEmpty(attendanceRecordDto.getClockInUrl())){
-            if (_F.isEmpty(mainLocalRecord.getClockInUrl()) ||
+        if (AppUtils.isNotEmpty(attendanceRecordDto.getClockInUrl())){
+            if (AppUtils.isEmptyValue(mainLocalRecord.getClockInUrl()) ||
                     mainLocalRecord.getUpdateTime() < attendanceRecordDto.getUpdateTime()){
                 mainLocalRecord.setClockInUrl(attendanceRecordDto.getClockInUrl());
                 mainLocalRecord.setUploaded(0);
@@ -179,8 +179,8 @@ public final class LanAttendanceControl {
         }
 
         //下班时间段的图片路径
-        if (_F.isNotEmpty(attendanceRecordDto.getClockOutUrl())){
-            if (_F.isEmpty(mainLocalRecord.getClockOutUrl()) ||
+        if (AppUtils.isNotEmpty(attendanceRecordDto.getClockOutUrl())){
+            if (AppUtils.isEmptyValue(mainLocalRecord.getClockOutUrl()) ||
                     mainLocalRecord.getUpdateTime() < attendanceRecordDto.getUpdateTime()){
                 mainLocalRecord.setClockOutUrl(attendanceRecordDto.getClockOutUrl());
                 mainLocalRecord.setUploaded(0);

@@ -5,9 +5,8 @@ import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import com.yanzhenjie.andserver.framework.mapping.Addition;
 import com.yanzhenjie.andserver.framework.mapping.Mapping;
 import com.yanzhenjie.andserver.framework.mapping.Method;
-import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.framework.mapping.Path;
 
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,11 +22,14 @@ public final class LanAttendanceControlAdapter extends MappingAdapter {
         // createAttendanceRecordFromMaster : /pos/createAttendanceRecordFromMaster , /pos/createAttendanceRecordFromMaster/
         {
             Mapping mappingKey = new Mapping();
-            mappingKey.a = Arrays.asList("/pos/createAttendanceRecordFromMaster","/pos/createAttendanceRecordFromMaster/");
+            Path mappingPath = new Path();
+            mappingPath.addRule("/pos/createAttendanceRecordFromMaster");
+            mappingPath.addRule("/pos/createAttendanceRecordFromMaster/");
+            mappingKey.setPath(mappingPath);
             Method mappingMethod = new Method();
 
-            mappingMethod.a.add(HttpMethod.reverse("POST"));
-            mappingKey.b = mappingMethod;
+            mappingMethod.addRule("POST");
+            mappingKey.setMethod(mappingMethod);
             Addition consumeMediaType = new Addition();
             RequestHandler requestMappingHandler = new LanAttendanceControlCreateAttendanceRecordFromMasterHandler (mHost, mappingKey, consumeMediaType, null);
             this.mMappingMap.put(mappingKey, requestMappingHandler);
@@ -35,11 +37,14 @@ public final class LanAttendanceControlAdapter extends MappingAdapter {
         // updateAttendanceRecordUrl : /pos/updateAttendanceRecordUrl , /pos/updateAttendanceRecordUrl/
         {
             Mapping mappingKey = new Mapping();
-            mappingKey.a = Arrays.asList("/pos/updateAttendanceRecordUrl","/pos/updateAttendanceRecordUrl/");
+            Path mappingPath = new Path();
+            mappingPath.addRule("/pos/updateAttendanceRecordUrl");
+            mappingPath.addRule("/pos/updateAttendanceRecordUrl/");
+            mappingKey.setPath(mappingPath);
             Method mappingMethod = new Method();
 
-            mappingMethod.a.add(HttpMethod.reverse("POST"));
-            mappingKey.b = mappingMethod;
+            mappingMethod.addRule("POST");
+            mappingKey.setMethod(mappingMethod);
             Addition consumeMediaType = new Addition();
             RequestHandler requestMappingHandler = new LanAttendanceControlUpdateAttendanceRecordUrlHandler (mHost, mappingKey, consumeMediaType, null);
             this.mMappingMap.put(mappingKey, requestMappingHandler);
@@ -47,11 +52,14 @@ public final class LanAttendanceControlAdapter extends MappingAdapter {
         // disPatcherAttendanceRecords : /pos/disPatcherAttendanceRecords/ , /pos/disPatcherAttendanceRecords
         {
             Mapping mappingKey = new Mapping();
-            mappingKey.a = Arrays.asList("/pos/disPatcherAttendanceRecords/","/pos/disPatcherAttendanceRecords");
+            Path mappingPath = new Path();
+            mappingPath.addRule("/pos/disPatcherAttendanceRecords/");
+            mappingPath.addRule("/pos/disPatcherAttendanceRecords");
+            mappingKey.setPath(mappingPath);
             Method mappingMethod = new Method();
 
-            mappingMethod.a.add(HttpMethod.reverse("POST"));
-            mappingKey.b = mappingMethod;
+            mappingMethod.addRule("POST");
+            mappingKey.setMethod(mappingMethod);
             Addition consumeMediaType = new Addition();
             RequestHandler requestMappingHandler = new LanAttendanceControlDisPatcherAttendanceRecordsHandler (mHost, mappingKey, consumeMediaType, null);
             this.mMappingMap.put(mappingKey, requestMappingHandler);
@@ -59,11 +67,14 @@ public final class LanAttendanceControlAdapter extends MappingAdapter {
         // getRecentAttendanceRecordsFromMaster : /pos/getRecentAttendanceRecordsFromMaster/ , /pos/getRecentAttendanceRecordsFromMaster
         {
             Mapping mappingKey = new Mapping();
-            mappingKey.a = Arrays.asList("/pos/getRecentAttendanceRecordsFromMaster/","/pos/getRecentAttendanceRecordsFromMaster");
+            Path mappingPath = new Path();
+            mappingPath.addRule("/pos/getRecentAttendanceRecordsFromMaster/");
+            mappingPath.addRule("/pos/getRecentAttendanceRecordsFromMaster");
+            mappingKey.setPath(mappingPath);
             Method mappingMethod = new Method();
 
-            mappingMethod.a.add(HttpMethod.reverse("POST"));
-            mappingKey.b = mappingMethod;
+            mappingMethod.addRule("POST");
+            mappingKey.setMethod(mappingMethod);
             Addition consumeMediaType = new Addition();
             RequestHandler requestMappingHandler = new LanAttendanceControlGetRecentAttendanceRecordsFromMasterHandler (mHost, mappingKey, consumeMediaType, null);
             this.mMappingMap.put(mappingKey, requestMappingHandler);

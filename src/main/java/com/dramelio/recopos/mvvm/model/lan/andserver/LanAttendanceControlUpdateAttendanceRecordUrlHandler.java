@@ -30,19 +30,19 @@ public final class LanAttendanceControlUpdateAttendanceRecordUrlHandler extends 
 
     @Override
     public View onHandle(HttpRequest request, HttpResponse result) throws Throwable {
-        Context applicationContext = (Context) request.a("android.context");
+        Context applicationContext = (Context) request.getAttribute("android.context");
         String mapping = request.getPath();
         HttpMethod method = request.getMethod();
         MessageConverter converter = null;
-        Object httpConverter = request.a("http.message.converter");
+        Object httpConverter = request.getAttribute("http.message.converter");
         if (httpConverter instanceof MessageConverter) converter = (MessageConverter) httpConverter;
         MultipartRequest multipartRequest = null;
         if (request instanceof MultipartRequest) multipartRequest = (MultipartRequest) request;
         RequestBody requestBody = null;
-        if (method.allowBody()) requestBody = request.f();
+        if (method.allowBody()) requestBody = request.getBody();
         getPathVariable(mapping);
         java.lang.String ip = null;
-        java.lang.String httpParam01 = request.h("ip");
+        java.lang.String httpParam01 = request.getParameter("ip");
         if(TextUtils.isEmpty(httpParam01)){
             throw new ParamMissingException("ip");
         }

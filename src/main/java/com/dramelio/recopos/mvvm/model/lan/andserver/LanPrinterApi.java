@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import com.melvitix.tool.bean.Bean;
 
-import f.b.g_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/printBookDepositBill")
-    g_2<Bean<Map<String,String>>> printBookDepositBill(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>> printBookDepositBill(@Query("ip") String ip,
                                                        @Query("id") String id,
                                                        @Body String requestBody);
 
@@ -31,7 +31,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/printCreditSettlementBill")
-    g_2<Bean<Map<String,String>>> printCreditSettlementBill(@Query("ip")  String ip,
+    Observable<Bean<Map<String,String>>> printCreditSettlementBill(@Query("ip")  String ip,
                                     @Query("id") String id,
                                     @Body String requestBody);
     /**
@@ -39,7 +39,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/printVipStatementBill")
-    g_2<Bean<Map<String,String>>> printVipStatementBillFromLan(@Query("ip")  String ip,
+    Observable<Bean<Map<String,String>>> printVipStatementBillFromLan(@Query("ip")  String ip,
                                                                @Query("id") String id,
                                                                @Body String requestBody);
     /**
@@ -47,7 +47,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/printDailySetting")
-    g_2<Bean<Map<String,String>>> printDailySettlemntFromLan(@Query("ip")  String ip,
+    Observable<Bean<Map<String,String>>> printDailySettlemntFromLan(@Query("ip")  String ip,
                                                                         @Query("id") String id,
                                                                         @Body String requestBody);
 
@@ -56,7 +56,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/upLoadHardWares")
-    g_2<Bean<Map<String,String>>> upLoadHardWaresFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>> upLoadHardWaresFromLan(@Query("ip") String ip,
                                                          @Body String requestBode);
 
     /***
@@ -64,7 +64,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/delete")
-    g_2<Bean<Map<String,String>>> deleteHardwaresFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>> deleteHardwaresFromLan(@Query("ip") String ip,
                                                          @Query("id") String id);
 
     /**
@@ -72,7 +72,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/print")
-    g_2<Bean<Map<String,String>>> printFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>> printFromLan(@Query("ip") String ip,
                                                @Body String requestBody);
 
     /**
@@ -96,7 +96,7 @@ public interface LanPrinterApi {
      */
     @Headers("domain:lan")
     @POST("pos/printTest")
-    g_2<Bean<Map<String,String>>> printTestFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>> printTestFromLan(@Query("ip") String ip,
                                                    @Query("id") String id);
 
     /***
@@ -104,7 +104,7 @@ public interface LanPrinterApi {
      * */
     @Headers("domain:lan")
     @POST("pos/getIpPrinterStatus")
-    g_2<Bean<IpPrinterStatus>>  getIpPrinterStatusFromLan(@Query("ip") String ip,
+    Observable<Bean<IpPrinterStatus>>  getIpPrinterStatusFromLan(@Query("ip") String ip,
                                                           @Query("devicesId") String deviceId);
 
     /**
@@ -112,7 +112,7 @@ public interface LanPrinterApi {
      * */
     @Headers("domain:lan")
     @POST("pos/openDrawer")
-    g_2<Bean<Map<String,String>>>  openDrawerFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>>  openDrawerFromLan(@Query("ip") String ip,
                                                      @Query("id") String payId);
 
     /**
@@ -120,7 +120,7 @@ public interface LanPrinterApi {
      * */
     @Headers("domain:lan")
     @POST("pos/printHandover")
-    g_2<Bean<Map<String,String>>>  printHandoverFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>>  printHandoverFromLan(@Query("ip") String ip,
                                                          @Query("id") String userId,
                                                          @Body String requestBody);
 
@@ -129,7 +129,7 @@ public interface LanPrinterApi {
      * */
     @Headers("domain:lan")
     @POST("pos/printTurnTable")
-    g_2<Bean<Map<String,String>>>  printTurnTableFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>>  printTurnTableFromLan(@Query("ip") String ip,
                                                          @Query("id")String userId,
                                                          @Body String requestBody);
 
@@ -139,7 +139,7 @@ public interface LanPrinterApi {
      * */
     @Headers("domain:lan")
     @POST("pos/printTurnProduct")
-    g_2<Bean<Map<String,String>>>  printTurnProductFromLan(@Query("ip") String ip,
+    Observable<Bean<Map<String,String>>>  printTurnProductFromLan(@Query("ip") String ip,
                                                                @Query("id")String id,
                                                                @Body String requestBody);
 

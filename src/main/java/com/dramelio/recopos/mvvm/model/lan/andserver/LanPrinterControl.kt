@@ -1,7 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver
 
 import android.util.Base64
-import app.bean.util.BeanUtil
 import app.business.SessionState
 import app.check.util.AppUtils
 import app.core.BaseApplication
@@ -20,12 +19,13 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto
 import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto
-import com.dramelio.recopos.mvvm.view.util.extensions.fromJson2
+import com.dramelio.recopos.mvvm.view.util.extensions.fromJson
 import com.google.gson.reflect.TypeToken
 import com.melvitix.tool.bean.Bean
 import com.yanzhenjie.andserver.http.RequestBody
 import java.io.IOException
 
+import app.bean.util.PosHelper
 class LanPrinterControl {
     /**
      * 打开钱箱
@@ -35,11 +35,11 @@ class LanPrinterControl {
         id: String,
         requestBody: RequestBody,
     ): String {
-        for (hardware in SessionState.hardwares) {
+        for (hardware in SessionState.hardwareList) {
             if (hardware.id == id) {
                 if (hardware.status == 1) {
                     ReceiptPrinter.openCashDrawers()
-                    return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                    return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                 } else {
                     PrinterManager.getInstance().connect(hardware, object : PrinterManager.ConnectCallback {
                         override
@@ -79,13 +79,13 @@ class LanPrinterControl {
                     // 这一步要判断是不是自己，不能再把自己重复添加
                     if (AppUtils.isEmptyValue(
                             HardwareModel.getInstance()
-                                .findById(hardwareDto.id, SessionState.hardwares)
+                                .findById(hardwareDto.id, SessionState.hardwareList)
                         )
                     ) {
                         if (PrinterManager.getInstance().statusMap.containsKey(hardwareDto.ipAddress)) {
                             hardwareDto.status = 1
                         }
-                        SessionState.hardwares.add(hardwareDto)
+                        SessionState.hardwareList.add(hardwareDto)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class LanPrinterControl {
         val bean = JsonUtil.gson.fromJson<PrinterBean>(
             content,
             object : TypeToken<PrinterBean>() {}.type)
-        for (hardwareDto in SessionState.hardwares) {
+        for (hardwareDto in SessionState.hardwareList) {
             if (hardwareDto.id == bean.getHardWareId()) {
                 val isInitSuccess = ReceiptPrinter.initPaperConfig(hardwareDto)
                 if (isInitSuccess) {
@@ -119,7 +119,7 @@ class LanPrinterControl {
                         )
                         if (PrintTaskDispatcher.enabled) {
                             return JsonUtil.toJson(
-                                BeanUtil.getBean(mapOf(Pair("msg", "print success!!"))).apply { code = 200 })
+                                PosHelper.wrapBean(mapOf(Pair("msg", "print success!!"))).apply { code = 200 })
                         }
                     }
                 } else {
@@ -153,7 +153,7 @@ class LanPrinterControl {
     @Throws(IOException::class)
     fun printAndDispatchFoodDeliverReminderPrint(ip: String, requestBody: RequestBody): String {
         val content = requestBody.string()
-        val bean = fromJson2(content, object : TypeToken<Bean<FoodDeliverReminderPrintBean>>() {})
+        val bean = content.fromJson(object : TypeToken<Bean<FoodDeliverReminderPrintBean>>() {})
         if (bean.data != null) {
             // 仅主机负责打印分发
             if (SessionState.getShop()?.isMaster == true) {
@@ -167,7 +167,7 @@ class LanPrinterControl {
     @Throws(IOException::class)
     fun printAndDispatchPrintTaskFromLan(ip: String, requestBody: RequestBody): String {
         val content = requestBody.string()
-        val bean = fromJson2(content, object : TypeToken<Bean<DispatchPrintTask>>() {})
+        val bean = content.fromJson(object : TypeToken<Bean<DispatchPrintTask>>() {})
         if (AppUtils.isNotEmpty(bean) && AppUtils.isNotEmpty(bean.data)) {
             // 仅主机负责打印分发
             if (SessionState.getShop()?.isMaster == true) {
@@ -176,7 +176,7 @@ class LanPrinterControl {
                 val takeAwayOrder = data.takeAwayOrder
                 if (order == null && takeAwayOrder == null) {
                     val msg = "找不到需要打印的订单信息: orderId:${data.orderId},takeAwayOrderId: ${data.takeAwayOrderId}"
-                    return JsonUtil.toJson(BeanUtil.getBean(mapOf(Pair("msg", msg))).apply { code = 500 })
+                    return JsonUtil.toJson(PosHelper.wrapBean(mapOf(Pair("msg", msg))).apply { code = 500 })
                 }
                 BillPrintUtil.dispatchPrintTask(order, takeAwayOrder, data.event, data)
             }
@@ -192,13 +192,13 @@ class LanPrinterControl {
             content,
             object : TypeToken<HandoverDto>() {}.type)
         if (AppUtils.isNotEmpty(handoverDto)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         ReceiptPrinter.printHandover(
                             BaseApplication.getAppContext(), hardwareDto, handoverDto
                         )
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -230,13 +230,13 @@ class LanPrinterControl {
             content,
             object : TypeToken<DailySettlementDto>() {}.type)
         if (AppUtils.isNotEmpty(handoverDto)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         ReceiptPrinter.printDailySettlement(
                             BaseApplication.getAppContext(), hardwareDto, handoverDto
                         )
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -266,11 +266,11 @@ class LanPrinterControl {
         val bookDepositBillBean =
             JsonUtil.gson.fromJson<BookDepositBillBean>(bean, object : TypeToken<BookDepositBillBean>() {}.type)
         if (AppUtils.isNotEmpty(bookDepositBillBean)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         ReceiptPrinter.printDepositBill(hardwareDto, bookDepositBillBean)
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -300,11 +300,11 @@ class LanPrinterControl {
         val creditSettlementBillBean =
             JsonUtil.gson.fromJson<CreditSettlementBillBean>(bean, object : TypeToken<CreditSettlementBillBean>() {}.type)
         if (AppUtils.isNotEmpty(creditSettlementBillBean)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         ReceiptPrinter.printCreditSettlement(hardwareDto, creditSettlementBillBean)
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -337,7 +337,7 @@ class LanPrinterControl {
                 object : TypeToken<List<VipStatement.StatementDetail>>() {}.type
             )
         if (AppUtils.isNotEmpty(statementDetailList)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         for (statementDetail in statementDetailList) {
@@ -368,7 +368,7 @@ class LanPrinterControl {
                                     ) // 打印积分流水
                             }
                         }
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -427,7 +427,7 @@ class LanPrinterControl {
         val printerTurnTableBean =
             JsonUtil.gson.fromJson<PrinterTurnTableBean>(bean, object : TypeToken<PrinterTurnTableBean>() {}.type)
         if (AppUtils.isNotEmpty(printerTurnTableBean)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         ReceiptPrinter.printMergeTables(
@@ -437,7 +437,7 @@ class LanPrinterControl {
                             printerTurnTableBean.getOldShopTable(),
                             printerTurnTableBean.getNewShopTable()
                         )
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -472,7 +472,7 @@ class LanPrinterControl {
         val printerTurnTableBean =
             JsonUtil.gson.fromJson<PrinterTurnProductBean>(bean, object : TypeToken<PrinterTurnProductBean>() {}.type)
         if (AppUtils.isNotEmpty(printerTurnTableBean)) {
-            for (hardwareDto in SessionState.hardwares) {
+            for (hardwareDto in SessionState.hardwareList) {
                 if (hardwareDto.id == id) {
                     if (hardwareDto.status == 1) {
                         ReceiptPrinter.printMergedTableBills(
@@ -483,7 +483,7 @@ class LanPrinterControl {
                             printerTurnTableBean.getNewShopTable(),
                             printerTurnTableBean.getPrintByDefault()
                         )
-                        return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                        return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
                         PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                             override
@@ -510,11 +510,11 @@ class LanPrinterControl {
     }
 
     fun printTestFromLan(ip: String, id: String, requestBody: RequestBody): String {
-        for (hardwareDto in SessionState.hardwares) {
+        for (hardwareDto in SessionState.hardwareList) {
             if (hardwareDto.id == id) {
                 if (hardwareDto.status == 1) {
                     ReceiptPrinter.printSelfTest(BaseApplication.getAppContext(), hardwareDto)
-                    return JsonUtil.toJson(BeanUtil.getBean(null).apply { code = 200 })
+                    return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                 } else {
                     PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                         override
@@ -533,19 +533,19 @@ class LanPrinterControl {
     }
 
     fun deleteHardwaresFromLan(ip: String, id: String, requestBody: RequestBody): String {
-        for (hardwareDto in SessionState.hardwares) {
+        for (hardwareDto in SessionState.hardwareList) {
             if (hardwareDto.id == id) {
                 BaseDao.deleteByKey(BaseDao.getDaoSession().getHardwareDtoDao(), hardwareDto.id)
                 PrinterConnectionManager.getInstance().closeConnection(hardwareDto)
             }
         }
         val list = ArrayList<HardwareDto>()
-        for (hardwareDto in SessionState.hardwares) {
+        for (hardwareDto in SessionState.hardwareList) {
             if (hardwareDto.id != id) {
                 list.add(hardwareDto)
             }
         }
-        SessionState.hardwares = (list)
+        SessionState.hardwareList = (list)
         return ResponseUtil.success(null, 200)
     }
 

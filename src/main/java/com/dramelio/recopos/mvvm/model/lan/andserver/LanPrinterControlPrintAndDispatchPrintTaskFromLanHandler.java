@@ -5,41 +5,47 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class LanPrinterControlPrintAndDispatchPrintTaskFromLanHandler extends c {
+public final class LanPrinterControlPrintAndDispatchPrintTaskFromLanHandler extends MappingHandler {
     private Object mHost;
 
-    public LanPrinterControlPrintAndDispatchPrintTaskFromLanHandler(Object host, b mapping, a config, e.k.a.g.h.a chain) {
+    public LanPrinterControlPrintAndDispatchPrintTaskFromLanHandler(Object host, Mapping mapping, Addition config, CrossOrigin chain) {
         super(host, mapping, config, chain);
         this.mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-        Context mContext = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        Context mContext = (Context) request.getAttribute("android.context");
         String httpPath = request.getPath();
-        e.k.a.h.b method = request.getMethod();
-        Object httpMessageConverter = request.a("http.message.converter");
-        e_2 mMessageConverter = null;
-        if (httpMessageConverter != null && httpMessageConverter instanceof e_2) {
-            mMessageConverter = (e_2) httpMessageConverter;
+        HttpMethod method = request.getMethod();
+        Object httpMessageConverter = request.getAttribute("http.message.converter");
+        MessageConverter mMessageConverter = null;
+        if (httpMessageConverter != null && httpMessageConverter instanceof MessageConverter) {
+            mMessageConverter = (MessageConverter) httpMessageConverter;
         }
-        e.k.a.h.o.c mMultipartRequest = null;
-        if (request instanceof e.k.a.h.o.c) {
-            mMultipartRequest = (e.k.a.h.o.c)request;
+        MultipartRequest mMultipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            mMultipartRequest = (MultipartRequest)request;
         }
-        f_2 body = null;
+        RequestBody body = null;
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(httpPath);
-        String ip = request.h("ip");
+        String ip = request.getParameter("ip");
         String ipString;
         if (TextUtils.isEmpty(ip)) {
             ip = "";
@@ -51,6 +57,6 @@ public final class LanPrinterControlPrintAndDispatchPrintTaskFromLanHandler exte
         }
         LanPrinterControl mInstance = (LanPrinterControl) mHost;
         java.lang.String data = mInstance.printAndDispatchPrintTaskFromLan(ipString, body);
-        return new e.k.a.g.k.b(true, data);
+        return new ObjectView(true, data);
     }
 }

@@ -37,10 +37,10 @@ public final class LanPrinterControlPrintDailySettingFromLanHandler extends Mapp
 
     @Override
     public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
-		Context context = (Context) request.a("android.context");
+		Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
-        Object object = request.a("http.message.converter");
+        Object object = request.getAttribute("http.message.converter");
         MessageConverter converter = null;
         if (object != null && object instanceof MessageConverter) {
             converter = (MessageConverter) object;
@@ -54,11 +54,11 @@ public final class LanPrinterControlPrintDailySettingFromLanHandler extends Mapp
         RequestBody body = null;
         // For methods that allow no body, body stays null and the host receives null.
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(path);
 		String ip;
-		String ip_valueString = request.h("ip");
+		String ip_valueString = request.getParameter("ip");
 		// Null and empty ip are treated alike and become "", so ip is optional and never null.
 		if (TextUtils.isEmpty(ip_valueString)) {
 					ip = "";
@@ -72,7 +72,7 @@ public final class LanPrinterControlPrintDailySettingFromLanHandler extends Mapp
 			throw new ParamValidateException(throwable);
 		}
 		String id;
-		String id_valueString = request.h("id");
+		String id_valueString = request.getParameter("id");
 		// id is required: if it is empty or absent, the request stops here before the host is
 		// called.
 		if (TextUtils.isEmpty(id_valueString)) {

@@ -36,10 +36,10 @@ public final class LanPrinterControlPrintFromLanHandler extends MappingHandler {
 
     @Override
     public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
-		Context context = (Context) request.a("android.context");
+		Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
-        Object object = request.a("http.message.converter");
+        Object object = request.getAttribute("http.message.converter");
         MessageConverter converter = null;
         if (object != null && object instanceof MessageConverter) {
             converter = (MessageConverter) object;
@@ -53,11 +53,11 @@ public final class LanPrinterControlPrintFromLanHandler extends MappingHandler {
         RequestBody body = null;
         // The body is read only when the method allows one; otherwise the host gets null.
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(path);
 		String ip;
-		String ip_valueString = request.h("ip");
+		String ip_valueString = request.getParameter("ip");
 		// A missing or empty ip is turned into "", so the host never receives a null ip.
 		if (TextUtils.isEmpty(ip_valueString)) {
 					ip = "";

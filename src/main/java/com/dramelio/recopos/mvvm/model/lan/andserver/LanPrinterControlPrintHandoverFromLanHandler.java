@@ -37,10 +37,10 @@ public final class LanPrinterControlPrintHandoverFromLanHandler extends MappingH
 
     @Override
     public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
-		Context context = (Context) request.a("android.context");
+		Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
-        Object object = request.a("http.message.converter");
+        Object object = request.getAttribute("http.message.converter");
         MessageConverter converter = null;
         if (object != null && object instanceof MessageConverter) {
             converter = (MessageConverter) object;
@@ -54,11 +54,11 @@ public final class LanPrinterControlPrintHandoverFromLanHandler extends MappingH
         RequestBody body = null;
         // Body-less methods leave body null, and null is what the host receives.
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(path);
 		String ip;
-		String ip_valueString = request.h("ip");
+		String ip_valueString = request.getParameter("ip");
 		// ip is optional: null and "" both end up as "", never null.
 		if (TextUtils.isEmpty(ip_valueString)) {
 					ip = "";
@@ -72,7 +72,7 @@ public final class LanPrinterControlPrintHandoverFromLanHandler extends MappingH
 			throw new ParamValidateException(throwable);
 		}
 		String id;
-		String id_valueString = request.h("id");
+		String id_valueString = request.getParameter("id");
 		// id must be non-empty; otherwise ParamMissingException is thrown and the host is never
 		// called.
 		if (TextUtils.isEmpty(id_valueString)) {

@@ -37,10 +37,10 @@ public final class LanPrinterControlPrintTestFromLanHandler extends MappingHandl
 
     @Override
     public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
-		Context context = (Context) request.a("android.context");
+		Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
-        Object object = request.a("http.message.converter");
+        Object object = request.getAttribute("http.message.converter");
         MessageConverter converter = null;
         if (object != null && object instanceof MessageConverter) {
             converter = (MessageConverter) object;
@@ -54,11 +54,11 @@ public final class LanPrinterControlPrintTestFromLanHandler extends MappingHandl
         RequestBody body = null;
         // body is null for methods that carry no body, and the host must accept that.
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(path);
 		String ip;
-		String ip_valueString = request.h("ip");
+		String ip_valueString = request.getParameter("ip");
 		// Absent and empty ip collapse to "", so ip may be omitted and is never null.
 		if (TextUtils.isEmpty(ip_valueString)) {
 					ip = "";
@@ -72,7 +72,7 @@ public final class LanPrinterControlPrintTestFromLanHandler extends MappingHandl
 			throw new ParamValidateException(throwable);
 		}
 		String id;
-		String id_valueString = request.h("id");
+		String id_valueString = request.getParameter("id");
 		// A missing or empty id aborts with ParamMissingException before the host runs.
 		if (TextUtils.isEmpty(id_valueString)) {
 					throw new ParamMissingException("id");

@@ -37,10 +37,10 @@ public final class LanPrinterControlPrintTurnProductFromLanHandler extends Mappi
 
     @Override
     public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
-		Context context = (Context) request.a("android.context");
+		Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
-        Object object = request.a("http.message.converter");
+        Object object = request.getAttribute("http.message.converter");
         MessageConverter converter = null;
         if (object != null && object instanceof MessageConverter) {
             converter = (MessageConverter) object;
@@ -54,11 +54,11 @@ public final class LanPrinterControlPrintTurnProductFromLanHandler extends Mappi
         RequestBody body = null;
         // Only methods that allow a body supply one; all others pass null to the host.
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         }
         getPathVariable(path);
 		String ip;
-		String ip_valueString = request.h("ip");
+		String ip_valueString = request.getParameter("ip");
 		// Null or empty ip becomes "", so ip is optional and the host never sees null.
 		if (TextUtils.isEmpty(ip_valueString)) {
 					ip = "";
@@ -72,7 +72,7 @@ public final class LanPrinterControlPrintTurnProductFromLanHandler extends Mappi
 			throw new ParamValidateException(throwable);
 		}
 		String id;
-		String id_valueString = request.h("id");
+		String id_valueString = request.getParameter("id");
 		// id is mandatory: empty or absent ends the request before the host is called.
 		if (TextUtils.isEmpty(id_valueString)) {
 					throw new ParamMissingException("id");

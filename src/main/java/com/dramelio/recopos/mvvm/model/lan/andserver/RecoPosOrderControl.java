@@ -90,33 +90,32 @@ import app.crash.ExceptionLogger;
 import app.bean.util.PosHelper;
 import app.ui.listener.TransferBillPrintTask;
 import app.ui.listener3.ProductMerger;
-import com.pos.app.data.helper.util.AppLogger;
-import com.pos.app.data.helper.util.AppSettings;
+import app.report.settlement.AppLogger;
 import app.report.settlement.BillPrintUtil;
 import app.vip.model.AvailableStockCalculator;
 import app.vip.model.BookingShopTableModel;
 import app.vip.model.FoodDeliverReminderPrintCoroutine;
-import com.pos.app.data.model.OrderCopyTypeToken;
-import com.pos.app.data.model.OrderCreateTimeComparator;
+import app.vip.model.OrderDtoTypeToken;
+import app.vip.model.OrderCreateTimeComparator;
 import app.vip.model.OrderQuery;
-import com.pos.app.data.model.OrderRepository;
-import com.pos.app.data.model.PreOrderBargainFunction;
-import com.pos.app.data.model.PreOrderBuyGiftFunction;
-import com.pos.app.data.model.PreOrderDiscountFunction;
-import com.pos.app.data.model.PreOrderMemberFunction;
-import com.pos.app.data.model.PreOrderPrintAction;
-import com.pos.app.data.model.PreOrderProductDiscountFunction;
-import com.pos.app.data.model.PreOrderRoundingFunction;
-import com.pos.app.data.model.PreOrderServiceChargeFunction;
-import com.pos.app.data.model.PreOrderTakeAwayFunction;
-import com.pos.app.data.model.PreOrderTaxFunction;
-import com.pos.app.data.model.PreOrderTipFunction;
-import com.pos.app.data.model.PreOrderTotalConsumer;
+import app.vip.model.OrderRepository;
+import app.vip.model.OrderDiscountFunction;
+import app.vip.model.DiscountCalculator;
+import app.vip.model.DiscountCalculator2;
+import app.vip.model.FinalDiscountFunction;
+import app.vip.model.SetProductsTask;
+import app.vip.model.ProductPriceCalculator;
+import app.vip.model.OrderChannelApplier;
+import app.vip.model.TaxCalculator;
+import app.vip.model.ServiceChargeCalculator;
+import app.vip.model.OrderTaxAllocator;
+import app.vip.model.RoundingSumMapper;
+import app.vip.model.SettlementSumConsumer;
 import app.vip.model.ProductListTypeToken;
 import app.vip.model.ScanOrderModel;
-import com.pos.app.data.model.SelloutCalculator;
+import app.vip.model.SelloutCalculator;
 import app.vip.model.ShopTableLockManager;
-import com.pos.app.data.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.vip.model.WaitRawInventoryModel;
 import com.melvitix.tool.bean.Bean;
 import app.core.BaseApplication;
@@ -132,7 +131,7 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -152,6 +151,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import app.report.settlement.ShopInfoStore;
 
 /**
  * 处理点菜设备通过局域网发到主机的请求
@@ -239,12 +239,12 @@ public final class RecoPosOrderControl {
 
         // 含拆分行商品时先保存完整商品列表,订单本身只保留非拆分行商品
         if (CollectionsKt.firstOrNull(order.getProducts(), p -> Intrinsics.areEqual(p.getId(), StoragePaths.splitProductIdKey)) != null) {
-            AppUtils.putString(BaseApplication.instance, "split_line_order_by_id_" + order.getId(), JsonUtil.toJson(order.getProducts()));
+            AppUtils.setSharedString(BaseApplication.instance, "split_line_order_by_id_" + order.getId(), JsonUtil.toJson(order.getProducts()));
             order.setProducts(CollectionsKt.filter(order.getProducts(), p -> !p.isSplitLine()));
         }
 
         if (shopTable.getNumberOfPeople() == 0) {
-            AppLogger.logError("订单房台人数异常: 点菜宝下单时,被选房台人数为0 table: " + ExtUtilKt.toJsonString(shopTable), null);
+            AppLogger.logMessageList("订单房台人数异常: 点菜宝下单时,被选房台人数为0 table: " + ExtUtilKt.toJsonString(shopTable), null);
         }
 
         OrderRepository.getInstance().createOrder(order, shopTable, 1024);
@@ -256,7 +256,7 @@ public final class RecoPosOrderControl {
         String kvExt = "split_line_order_by_id_" + order.getId();
         List<Product> splitLines = order.getProducts();
 
-        String string = AppUtils.getString(BaseApplication.instance, kvExt);
+        String string = AppUtils.getSharedString(BaseApplication.instance, kvExt);
 
         List<Product> splitLineOutput = null;
         if (string.length() > 0) {
@@ -314,7 +314,7 @@ public final class RecoPosOrderControl {
                         BaseDao.update(BaseDao.getDaoSession().getOrderDeviceDtoDao(), recoPosOrderDevice);
                     }
 
-                    String orderDevicesShopId = AppSettings.getCurrentShop().getId();
+                    String orderDevicesShopId = ShopInfoStore.getCurrentShop().getId();
                     String orderDevicesSn = recoPosOrderDevice.getDevicesSn();
                     String orderIntranetIp = recoPosOrderDevice.getIntranetIp();
                     String deviceId = recoPosOrderDevice.getDeviceId();
@@ -379,7 +379,7 @@ public final class RecoPosOrderControl {
                     reqPermissions.add(permissionId);
                 }
             }
-            if (AppUtils.isNotNullOrEmpty(reqPermissions)) {
+            if (AppUtils.isNotEmpty(reqPermissions)) {
                 List<Integer> titleList = new ArrayList<>(reqPermissions.size());
                 for (Integer permissionId : reqPermissions) {
                     titleList.add(UserPermissionEnum.getTitle(permissionId));
@@ -421,7 +421,7 @@ public final class RecoPosOrderControl {
 
         String header = request.getHeader("OrderVersion");
         String appVersion = header == null ? "" : header;
-        String orderDevicesShopId = AppSettings.getCurrentShop().getId();
+        String orderDevicesShopId = ShopInfoStore.getCurrentShop().getId();
         String orderDevicesSn = orderDeviceDto.getDevicesSn();
         String orderIntranetIp = orderDeviceDto.getIntranetIp();
         String orderDevicesId = orderDeviceDto.getDeviceId();
@@ -449,7 +449,7 @@ public final class RecoPosOrderControl {
 
         if (failFlag.element != 0){
             String msg = failMsg.element;
-            AppLogger.logError("POS端 点菜宝绑定失败:" + (msg == null ? "bind shop fail" : msg)
+            AppLogger.logMessageList("POS端 点菜宝绑定失败:" + (msg == null ? "bind shop fail" : msg)
                     + " , orderDevice: " + ExtUtilKt.toJsonString(orderDevice) + '}', null);
         }
         return failFlag.element==0? ResponseUtil.INSTANCE.success("bind shop success") : ResponseUtil.INSTANCE.fail("server msg: " + failMsg.element);
@@ -479,7 +479,7 @@ public final class RecoPosOrderControl {
     public final String openTable(String ip, RequestBody requestBody, HttpRequest request) throws IOException {
         String json = requestBody.string();
         OpenTableParam openTableParam = JsonUtil.fromJson(json, OpenTableParam.class);
-        if (AppUtils.isNullOrEmpty(openTableParam) || AppUtils.isNullOrEmpty(openTableParam.getShopTab())) {
+        if (AppUtils.isEmptyValue(openTableParam) || AppUtils.isEmptyValue(openTableParam.getShopTab())) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         if (checkPayLockStatus(openTableParam.getShopTab().getTableUuid())){
@@ -564,7 +564,7 @@ public final class RecoPosOrderControl {
         List<String> orderIds = new ArrayList<>();
         if (orderIdsJson != null && !StringsKt.isBlank(orderIdsJson)) {
             try {
-                orderIds = (List<String>) JsonUtil.fromJson(orderIdsJson);
+                orderIds = (List<String>) JsonUtil.fromJsonInferred(orderIdsJson);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -592,7 +592,7 @@ public final class RecoPosOrderControl {
             confirmResult = scanOrderModel.acceptOrders(tableUuid, scanOrderList, forceAccept);
         } catch (Exception e) {
             e.printStackTrace();
-            AppLogger.logException("点菜宝 acceptScanOrder 接单异常：", e);
+            AppLogger.logErrorWithThrowable("点菜宝 acceptScanOrder 接单异常：", e);
             synchronized (ScanOrderModel.INSTANCE) {
                 ScanOrderModel.isAccepting.set(false);
                 confirmResult = null;
@@ -627,7 +627,7 @@ public final class RecoPosOrderControl {
         List<String> orderIds = new ArrayList<>();
         if (!StringsKt.isBlank(orderIdsJson)) {
             try {
-                orderIds = (List<String>) JsonUtil.fromJson(orderIdsJson);
+                orderIds = (List<String>) JsonUtil.fromJsonInferred(orderIdsJson);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -702,13 +702,13 @@ public final class RecoPosOrderControl {
                 .list();
         List<OrderDto> openTableList = new ArrayList<>();
        for (OrderDto orderDto : orderList){
-           if (AppUtils.isNullOrEmpty(orderDto.getSettlementId())){
+           if (AppUtils.isEmptyValue(orderDto.getSettlementId())){
                openTableList.add(orderDto);
            }
        }
 
         // 还有未结账的订单
-        if (AppUtils.isNotNullOrEmpty(openTableList)) {
+        if (AppUtils.isNotEmpty(openTableList)) {
             return ResponseUtil.INSTANCE.fail(responseModel,500,AppHelper.getStringById(R.string.not_clear_table_while_otter_lock_opened));
         }
 
@@ -813,8 +813,8 @@ public final class RecoPosOrderControl {
         if (productLList == null || productLList.isEmpty()) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.select_shop_table_status_error));
         }
-        if (AppUtils.isNullOrEmpty(transferProductBean.getNewTabUuid()) || AppUtils.isNullOrEmpty(transferProductBean.getMainOrderId())
-                || AppUtils.isNullOrEmpty(ShopTableRepository.getInstance().findTable(transferProductBean.getNewTabUuid()))) {
+        if (AppUtils.isEmptyValue(transferProductBean.getNewTabUuid()) || AppUtils.isEmptyValue(transferProductBean.getMainOrderId())
+                || AppUtils.isEmptyValue(ShopTableRepository.getInstance().findTable(transferProductBean.getNewTabUuid()))) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.select_shop_table_status_error));
         }
 
@@ -864,7 +864,7 @@ public final class RecoPosOrderControl {
             OrderDto mainOrderData = OrderRepository.getInstance().loadOrder(select.getOrderDto().getId());
             if (mainOrderData != null) {
                 select.setOrderDto(mainOrderData);
-                if (AppUtils.isNotNullOrEmpty(select.getOrderDto().getParentId())) {
+                if (AppUtils.isNotEmpty(select.getOrderDto().getParentId())) {
                     parentUuid = select.getOrderDto().getParentId();
                 } else {
                     parentUuid = select.getOrderDto().getId();
@@ -897,7 +897,7 @@ public final class RecoPosOrderControl {
                 BaseDao.delete(orderDao, select.getOrderDto());
 
                 LanModel.INSTANCE.upLoadDeleteOrderFromLan(CollectionsKt.mutableListOf(select.getOrderDto().getId()));
-                AppLogger.logInfo("点菜宝:转菜时删除订单:" + select.getOrderDto().getOrderNumber() + " id:" + select.getOrderDto().getId());
+                AppLogger.logMessage("点菜宝:转菜时删除订单:" + select.getOrderDto().getOrderNumber() + " id:" + select.getOrderDto().getId());
 
                 int removeIndex = -1;
                 for (int i = 0; i < updateList.size(); i++) {
@@ -944,7 +944,7 @@ public final class RecoPosOrderControl {
             boolean delSubOrder = true;
 
             for(OrderDto subOrderDto :subOrderDtoList){
-                if (AppUtils.isNotNullOrEmpty(subOrderDto.getProducts())){
+                if (AppUtils.isNotEmpty(subOrderDto.getProducts())){
                     delSubOrder = false;
                     break;
                 }
@@ -964,7 +964,7 @@ public final class RecoPosOrderControl {
                 if (removeIndex != -1) {
                     updateList.remove(removeIndex);
                 }
-                AppLogger.logInfo("点菜宝:转菜时删除订单:" + orderDtoParent.getOrderNumber() + " id:" + orderDtoParent.getId());
+                AppLogger.logMessage("点菜宝:转菜时删除订单:" + orderDtoParent.getOrderNumber() + " id:" + orderDtoParent.getId());
             }
         }
 
@@ -990,12 +990,12 @@ public final class RecoPosOrderControl {
         orderDto.setJobUserId(mainOrderUserId);
 
         if (selectShopTable.getNumberOfPeople() == 0) {
-            AppLogger.logError("订单房台人数异常: 点菜宝转菜时,被选房台人数为0 table: " + ExtUtilKt.toJsonString(selectShopTable), null);
+            AppLogger.logMessageList("订单房台人数异常: 点菜宝转菜时,被选房台人数为0 table: " + ExtUtilKt.toJsonString(selectShopTable), null);
         }
 
         OrderRepository.getInstance().createOrder(orderDto, selectShopTable, 1024);
 
-        if (AppUtils.isNotNullOrEmpty(transferRecordList)) {
+        if (AppUtils.isNotEmpty(transferRecordList)) {
             TransferProductRecordDtoDao transferRecordDao = BaseDao.getDaoSession().getTransferProductRecordDtoDao();
             for (TransferProductRecordDto t : transferRecordList) {
                 t.setNewOrderId(orderDto.getId());
@@ -1106,7 +1106,7 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887243));
         }
         ShopTableRepository.getInstance().onPreOrderPrint(mainOrder.getId());
-        Function0<Unit> onComplete = () -> Unit.INSTANCE;
+        Function1<OrderDto, Unit> onComplete = order -> Unit.INSTANCE;
         List<OrderDto> orderList = OrderRepository.getInstance().getOrderGroup(mainOrder.getId());
         if (orderList.size() > 1) {
             CollectionsKt.sortWith(orderList, new OrderCreateTimeComparator());
@@ -1123,7 +1123,7 @@ public final class RecoPosOrderControl {
                     total = PosHelper.ADD(total, itemTotal).doubleValue();
                 }
             }
-            OrderDto preOrder = JsonUtil.deepCopy(CollectionsKt.first(orderList), new OrderCopyTypeToken());
+            OrderDto preOrder = JsonUtil.deepCopy(CollectionsKt.first(orderList), new OrderDtoTypeToken());
             List<Product> allProducts = new ArrayList<>();
             for (OrderDto order : orderList) {
                 allProducts.addAll(order.getProducts());
@@ -1142,19 +1142,19 @@ public final class RecoPosOrderControl {
             }
             Ref.DoubleRef discountAmount = new Ref.DoubleRef();
             Observable.just(total)
-                    .map(new PreOrderBuyGiftFunction(preOrder, preOrderProducts))
-                    .map(new PreOrderBargainFunction(orderList, preOrderProducts))
-                    .map(new PreOrderProductDiscountFunction(preOrderProducts))
-                    .map(new PreOrderDiscountFunction(orderList, preOrderProducts, preOrder, discountAmount))
-                    .map(new PreOrderMemberFunction(null, preOrderProducts, preOrder))
-                    .map(new PreOrderTakeAwayFunction(orderList, preOrderProducts, preOrder))
-                    .map(new PreOrderServiceChargeFunction(preOrderProducts, preOrder))
-                    .map(new PreOrderTaxFunction(preOrderProducts, preOrder))
+                    .map(new DiscountCalculator(preOrder, preOrderProducts))
+                    .map(new OrderDiscountFunction(orderList, preOrderProducts))
+                    .map(new ProductPriceCalculator(preOrderProducts))
+                    .map(new DiscountCalculator2(orderList, preOrderProducts, preOrder, discountAmount))
+                    .map(new FinalDiscountFunction(null, preOrderProducts, preOrder))
+                    .map(new ServiceChargeCalculator(orderList, preOrderProducts, preOrder))
+                    .map(new TaxCalculator(preOrderProducts, preOrder))
+                    .map(new OrderTaxAllocator(preOrderProducts, preOrder))
                     .map(Double::valueOf)
-                    .map(new PreOrderRoundingFunction(preOrder))
-                    .map(new PreOrderTipFunction(orderList, preOrder))
-                    .doOnNext(new PreOrderTotalConsumer(preOrder))
-                    .doOnComplete(new PreOrderPrintAction(preOrder, preOrderProducts, onComplete))
+                    .map(new OrderChannelApplier(preOrder))
+                    .map(new RoundingSumMapper(orderList, preOrder))
+                    .doOnNext(new SettlementSumConsumer(preOrder))
+                    .doOnComplete(new SetProductsTask(preOrder, preOrderProducts, onComplete))
                     .subscribe();
         }
         return ResponseUtil.INSTANCE.success("");
@@ -1167,7 +1167,7 @@ public final class RecoPosOrderControl {
         String json = requestBody.string();
         RefundProductBean refundProduct = JsonUtil.fromJson(json, RefundProductBean.class);
 
-        if (AppUtils.isNullOrEmpty(refundProduct) || AppUtils.isNullOrEmpty(refundProduct.getParent()) || AppUtils.isNullOrEmpty(refundProduct.getOrderList()) || AppUtils.isNullOrEmpty(refundProduct.isReturnStock())){
+        if (AppUtils.isEmptyValue(refundProduct) || AppUtils.isEmptyValue(refundProduct.getParent()) || AppUtils.isEmptyValue(refundProduct.getOrderList()) || AppUtils.isEmptyValue(refundProduct.isReturnStock())){
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.can_not_find_order));
         }
         OrderDto parentOrder = refundProduct.getParent();
@@ -1191,7 +1191,7 @@ public final class RecoPosOrderControl {
 
         if (isReturnStock) {
             OrderDto refundOrderDto = BaseDao.getDaoSession().getOrderDtoDao().load(shopTableRefundUuid);
-            if (AppUtils.isNotNullOrEmpty(refundOrderDto)) {
+            if (AppUtils.isNotEmpty(refundOrderDto)) {
                 WaitRawInventoryModel.instance.reduceRecord(refundOrderDto.getProducts());
             } else {
                 String message = "点菜宝接口,保存退菜信息异常: parentOrder(id:" + parentOrder.getId()
@@ -1206,7 +1206,7 @@ public final class RecoPosOrderControl {
      * 转台
      */
     public final String transferTable(String ip, String oldTableUuid, String newTableUuid, String orderId) {
-        if (AppUtils.isNullOrEmpty(oldTableUuid) || AppUtils.isNullOrEmpty(newTableUuid)) {
+        if (AppUtils.isEmptyValue(oldTableUuid) || AppUtils.isEmptyValue(newTableUuid)) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.table_old_does_not_exist));
         }
 
@@ -1362,7 +1362,7 @@ public final class RecoPosOrderControl {
         mapperQuery.where(ShopTableMergeMapperDao.Properties.ParentTableId.notEq(selectTabUuid));
         long count = mapperQuery.count();
 
-        if (AppUtils.isNullOrEmpty(selectTabUuid) || count <= 0L) {
+        if (AppUtils.isEmptyValue(selectTabUuid) || count <= 0L) {
             return cancelMergeFail(failLazy);
         }
 
@@ -1442,7 +1442,7 @@ public final class RecoPosOrderControl {
         List<ShopTableDto> waitMergeList = new ArrayList<>();
         for( String id : ids){
             ShopTableDto loadById = ShopTableRepository.getInstance().findTable(id);
-            if (AppUtils.isNotNullOrEmpty(loadById)){
+            if (AppUtils.isNotEmpty(loadById)){
                 waitMergeList.add(loadById);
             }
             else{
@@ -1478,10 +1478,10 @@ public final class RecoPosOrderControl {
                 if (Intrinsics.areEqual(canMergeTable.getTableUuid(), waitMergeTable.getTableUuid()))
                     list.add(canMergeTable);
             }
-            if (AppUtils.isNullOrEmpty(list))
+            if (AppUtils.isEmptyValue(list))
                 cannotMergeTableList.add(waitMergeTable);
         }
-        if (AppUtils.isNotNullOrEmpty(cannotMergeTableList)) {
+        if (AppUtils.isNotEmpty(cannotMergeTableList)) {
             List<ShopTableDto> allShopTableList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
             ShopTableResult responseData = getShopTableResult(allShopTableList);
             return ResponseUtil.INSTANCE.fail(responseData, AppHelper.getStringById(R.string.shoptable_get_parentable_fail)); // 并台失败，被选台不可用
@@ -1507,7 +1507,7 @@ public final class RecoPosOrderControl {
                 ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.error_split_table)));
         String json = requestBody.string();
         OpenTableParam openTableParam = JsonUtil.fromJson(json, OpenTableParam.class);
-        if (AppUtils.isNullOrEmpty(openTableParam) || AppUtils.isNullOrEmpty(openTableParam.getShopTab())) {
+        if (AppUtils.isEmptyValue(openTableParam) || AppUtils.isEmptyValue(openTableParam.getShopTab())) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableDto tableDto = openTableParam.getShopTab();
@@ -1629,7 +1629,7 @@ public final class RecoPosOrderControl {
         List<OrderDto> orderDtos =  queryOrder.list();
 
         OrderDto mainOrder = null;
-        if (AppUtils.isNotNullOrEmpty(orderDtos))
+        if (AppUtils.isNotEmpty(orderDtos))
             mainOrder = orderDtos.get(0);
         if (mainOrder!=null){
             mainOrder.setJobUserId(jobUserId);
@@ -1644,7 +1644,7 @@ public final class RecoPosOrderControl {
     public final String openTempTable(String ip, RequestBody requestBody) throws IOException {
         String json = requestBody.string();
         OpenTempTableParam tempTableParam = JsonUtil.fromJson(json, OpenTempTableParam.class);
-        if (AppUtils.isNullOrEmpty(tempTableParam) || AppUtils.isNullOrEmpty(tempTableParam.getOriginalTableId())) {
+        if (AppUtils.isEmptyValue(tempTableParam) || AppUtils.isEmptyValue(tempTableParam.getOriginalTableId())) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableDto orgShopTableDto = ShopTableRepository.getInstance().findTable(tempTableParam.getOriginalTableId());
@@ -1808,7 +1808,7 @@ public final class RecoPosOrderControl {
         if (SessionState.getShop().isMaster()) {
             ShopTableLockManager shopTableLockManager = ShopTableLockManager.instance;
             ShopTablePayLockStatusDto shopTablePayLockStatusDto = shopTableLockManager.loadPayLockStatus(tableId);
-            if (AppUtils.isNotNullOrEmpty(shopTablePayLockStatusDto) && shopTablePayLockStatusDto.getLockStatus() ==1){
+            if (AppUtils.isNotEmpty(shopTablePayLockStatusDto) && shopTablePayLockStatusDto.getLockStatus() ==1){
                 ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
                 shopTableRepository.shopTableDao.detachAll();
                 ShopTableDto shopTable = shopTableRepository.shopTableDao.load(tableId);

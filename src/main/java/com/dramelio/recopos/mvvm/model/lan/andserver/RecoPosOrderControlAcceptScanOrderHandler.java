@@ -6,38 +6,44 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class RecoPosOrderControlAcceptScanOrderHandler extends c {
+public final class RecoPosOrderControlAcceptScanOrderHandler extends MappingHandler {
 
     private Object mHost;
 
-    public RecoPosOrderControlAcceptScanOrderHandler(Object host, b routeKey, a routeConfig, e.k.a.g.h.a handlerSettings) {
+    public RecoPosOrderControlAcceptScanOrderHandler(Object host, Mapping routeKey, Addition routeConfig, CrossOrigin handlerSettings) {
         super(host, routeKey, routeConfig, handlerSettings);
         this.mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-        Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        Context context = (Context) request.getAttribute("android.context");
         String targetPath = request.getPath();
-        e.k.a.h.b requestMethod = request.getMethod();
-        Object messageConverter = request.a("http.message.converter");
-        if (messageConverter != null && messageConverter instanceof e_2) {
-            e_2 target = (e_2) messageConverter;
+        HttpMethod requestMethod = request.getMethod();
+        Object messageConverter = request.getAttribute("http.message.converter");
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            MessageConverter target = (MessageConverter) messageConverter;
         }
-        if (request instanceof e.k.a.h.o.c) {
-            e.k.a.h.o.c revelationRequest = (e.k.a.h.o.c) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest revelationRequest = (MultipartRequest) request;
         }
         if (requestMethod.allowBody()) {
-            request.f();
+            request.getBody();
         }
         getPathVariable(targetPath);
-        String ip = request.h("ip");
+        String ip = request.getParameter("ip");
         if (TextUtils.isEmpty(ip)) {
             ip = "";
         }
@@ -47,7 +53,7 @@ public final class RecoPosOrderControlAcceptScanOrderHandler extends c {
         } catch (Throwable e) {
             throw new ParamValidateException(e);
         }
-        String tableUuid = request.h("tableUuid");
+        String tableUuid = request.getParameter("tableUuid");
         if (TextUtils.isEmpty(tableUuid)) {
             throw new ParamMissingException("tableUuid");
         }
@@ -57,7 +63,7 @@ public final class RecoPosOrderControlAcceptScanOrderHandler extends c {
         } catch (Throwable e) {
             throw new ParamValidateException(e);
         }
-        String orderIds = request.h("orderIds");
+        String orderIds = request.getParameter("orderIds");
         if (TextUtils.isEmpty(orderIds)) {
             orderIds = "";
         }
@@ -67,7 +73,7 @@ public final class RecoPosOrderControlAcceptScanOrderHandler extends c {
         } catch (Throwable e) {
             throw new ParamValidateException(e);
         }
-        String confirmAccept = request.h("confirmAccept");
+        String confirmAccept = request.getParameter("confirmAccept");
         if (TextUtils.isEmpty(confirmAccept)) {
             confirmAccept = "";
         }
@@ -78,6 +84,6 @@ public final class RecoPosOrderControlAcceptScanOrderHandler extends c {
             throw new ParamValidateException(e);
         }
         String result = ((RecoPosOrderControl) mHost).acceptScanOrder(ip_1, tableUuid_1, orderIds_1, confirmAccept_1);
-        return new e.k.a.g.k.b(true, result);
+        return new ObjectView(true, result);
     }
 }

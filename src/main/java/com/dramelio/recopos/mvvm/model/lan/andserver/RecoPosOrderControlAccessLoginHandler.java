@@ -5,40 +5,46 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class RecoPosOrderControlAccessLoginHandler extends c {
+public final class RecoPosOrderControlAccessLoginHandler extends MappingHandler {
 
     private Object mHost;
 
-    public RecoPosOrderControlAccessLoginHandler(Object host, b routeKey, a routeConfig, e.k.a.g.h.a handlerSettings) {
+    public RecoPosOrderControlAccessLoginHandler(Object host, Mapping routeKey, Addition routeConfig, CrossOrigin handlerSettings) {
         super(host, routeKey, routeConfig, handlerSettings);
         this.mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-        Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        Context context = (Context) request.getAttribute("android.context");
         String targetPath = request.getPath();
-        e.k.a.h.b requestMethod = request.getMethod();
-        Object messageConverter = request.a("http.message.converter");
-        if (messageConverter != null && messageConverter instanceof e_2) {
-            e_2 target = (e_2) messageConverter;
+        HttpMethod requestMethod = request.getMethod();
+        Object messageConverter = request.getAttribute("http.message.converter");
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            MessageConverter target = (MessageConverter) messageConverter;
         }
-        if (request instanceof e.k.a.h.o.c) {
-            e.k.a.h.o.c revelationRequest = (e.k.a.h.o.c) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest revelationRequest = (MultipartRequest) request;
         }
-        f_2 requestBody = null;
+        RequestBody requestBody = null;
         if (requestMethod.allowBody()) {
-            requestBody = request.f();
+            requestBody = request.getBody();
         }
         getPathVariable(targetPath);
-        String ip = request.h("ip");
+        String ip = request.getParameter("ip");
         if (TextUtils.isEmpty(ip)) {
             ip = "";
         }
@@ -49,6 +55,6 @@ public final class RecoPosOrderControlAccessLoginHandler extends c {
             throw new ParamValidateException(e);
         }
         String result = ((RecoPosOrderControl) mHost).accessLogin(ip_1, requestBody, request);
-        return new e.k.a.g.k.b(true, result);
+        return new ObjectView(true, result);
     }
 }

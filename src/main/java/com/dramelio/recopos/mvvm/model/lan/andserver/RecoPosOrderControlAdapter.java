@@ -1,461 +1,462 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import app.response.util.FormatUtils;
-import e.k.a.g.i.b;
-import e.k.a.g.i.f_2;
-import e.k.a.g.j.a;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class RecoPosOrderControlAdapter extends b {
+public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
     private RecoPosOrderControl mHost = new RecoPosOrderControl();
 
-    private Map<e.k.a.g.j.b, f_2> mMappingMap = new LinkedHashMap<e.k.a.g.j.b, f_2>();
+    private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<Mapping, RequestHandler>();
 
     public RecoPosOrderControlAdapter() {
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/checkMasterIsOnline/", "/order/checkMasterIsOnline", key, "GET");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/checkMasterIsOnline/", "/order/checkMasterIsOnline", key, "GET");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isSkipCheckVersion" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isSkipCheckVersion" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlCheckMasterIsOnlineHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlCheckMasterIsOnlineHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/bindShop/", "/order/bindShop", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/bindShop/", "/order/bindShop", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isSkipCheckVersion" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isSkipCheckVersion" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlBindShopHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlBindShopHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/unBindShop/", "/order/unBindShop", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/unBindShop/", "/order/unBindShop", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isSkipCheckVersion" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isSkipCheckVersion" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlUnBindShopHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlUnBindShopHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getShopTableInfo/", "/order/getShopTableInfo", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getShopTableInfo/", "/order/getShopTableInfo", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetShopTableInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetShopTableInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getTodayBookRecordList", "/order/getTodayBookRecordList/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getTodayBookRecordList", "/order/getTodayBookRecordList/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetTodayBookRecordListHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetTodayBookRecordListHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getMaterial/", "/order/getMaterial", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getMaterial/", "/order/getMaterial", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetMaterialHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetMaterialHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getSelloutInfo", "/order/getSelloutInfo/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getSelloutInfo", "/order/getSelloutInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetSelloutInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetSelloutInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getFormulaInfo", "/order/getFormulaInfo/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getFormulaInfo", "/order/getFormulaInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetFormulaInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetFormulaInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getProductInfo", "/order/getProductInfo/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getProductInfo", "/order/getProductInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetProductInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetProductInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getShopInfo", "/order/getShopInfo/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getShopInfo", "/order/getShopInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetShopInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetShopInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getShopTableOrderInfo", "/order/getShopTableOrderInfo/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getShopTableOrderInfo", "/order/getShopTableOrderInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetShopTableOrderInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetShopTableOrderInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getScanOrderInfo/", "/order/getScanOrderInfo", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getScanOrderInfo/", "/order/getScanOrderInfo", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetScanOrderInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetScanOrderInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getWaitRawInventoryInfo", "/order/getWaitRawInventoryInfo/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getWaitRawInventoryInfo", "/order/getWaitRawInventoryInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetWaitRawInventoryInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetWaitRawInventoryInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getBrabeViaInfo/", "/order/getBrabeViaInfo", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getBrabeViaInfo/", "/order/getBrabeViaInfo", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetBrabeViaInfoHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetBrabeViaInfoHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getSoftwarePosFuns/", "/order/getSoftwarePosFuns", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getSoftwarePosFuns/", "/order/getSoftwarePosFuns", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetSoftwarePosFunsHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetSoftwarePosFunsHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/login", "/order/login/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/login", "/order/login/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlLoginHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlLoginHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/openTable/", "/order/openTable", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/openTable/", "/order/openTable", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlOpenTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlOpenTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/openTempTable", "/order/openTempTable/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/openTempTable", "/order/openTempTable/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlOpenTempTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlOpenTempTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/clearTable/", "/order/clearTable", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/clearTable/", "/order/clearTable", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlClearTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlClearTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/lockTable", "/order/lockTable/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/lockTable", "/order/lockTable/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlLockTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlLockTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/unlockTable/", "/order/unlockTable", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/unlockTable/", "/order/unlockTable", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlUnlockTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlUnlockTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/placeAnOrder", "/order/placeAnOrder/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/placeAnOrder", "/order/placeAnOrder/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlPlaceAnOrderHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlPlaceAnOrderHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/acceptScanOrder/", "/order/acceptScanOrder", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/acceptScanOrder/", "/order/acceptScanOrder", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlAcceptScanOrderHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlAcceptScanOrderHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/refusedScanOrder/", "/order/refusedScanOrder", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/refusedScanOrder/", "/order/refusedScanOrder", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlRefusedScanOrderHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlRefusedScanOrderHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getMaterialDeptStock/", "/order/getMaterialDeptStock", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getMaterialDeptStock/", "/order/getMaterialDeptStock", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetMaterialDeptStockHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetMaterialDeptStockHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getDepartments/", "/order/getDepartments", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getDepartments/", "/order/getDepartments", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetDepartmentsHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetDepartmentsHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/printPreOrder", "/order/printPreOrder/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/printPreOrder", "/order/printPreOrder/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlPrintPreOrderHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlPrintPreOrderHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/mergeTable", "/order/mergeTable/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/mergeTable", "/order/mergeTable/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlMergeTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlMergeTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/cancelMergeTable", "/order/cancelMergeTable/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/cancelMergeTable", "/order/cancelMergeTable/", key, "POST");
 
-            f_2 requestHandler = new RecoPosOrderControlCancelMergeTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlCancelMergeTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/splitTable", "/order/splitTable/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/splitTable", "/order/splitTable/", key, "POST");
 
-            f_2 requestHandler = new RecoPosOrderControlSplitTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlSplitTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/transferTable", "/order/transferTable/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/transferTable", "/order/transferTable/", key, "POST");
 
-            f_2 requestHandler = new RecoPosOrderControlTransferTableHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlTransferTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/transferProduct", "/order/transferProduct/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/transferProduct", "/order/transferProduct/", key, "POST");
 
-            f_2 requestHandler = new RecoPosOrderControlTransferProductHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlTransferProductHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/refundProduct", "/order/refundProduct/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/refundProduct", "/order/refundProduct/", key, "POST");
 
-            f_2 requestHandler = new RecoPosOrderControlRefundProductHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlRefundProductHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/getJobUserList", "/order/getJobUserList/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/getJobUserList", "/order/getJobUserList/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlGetJobUserListHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlGetJobUserListHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/setJobUser/", "/order/setJobUser", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/setJobUser/", "/order/setJobUser", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlSetJobUserHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlSetJobUserHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/accessLogin/", "/order/accessLogin", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/accessLogin/", "/order/accessLogin", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlAccessLoginHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlAccessLoginHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/printAndDispatchFoodDeliverReminderPrint/", "/order/printAndDispatchFoodDeliverReminderPrint", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/printAndDispatchFoodDeliverReminderPrint/", "/order/printAndDispatchFoodDeliverReminderPrint", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlPrintAndDispatchFoodDeliverReminderPrintHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlPrintAndDispatchFoodDeliverReminderPrintHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
         {
-            e.k.a.g.j.b key = new e.k.a.g.j.b();
-            a routeConfig = FormatUtils.createPayRequest("/order/saveAndPrintProductToStartServiceBill", "/order/saveAndPrintProductToStartServiceBill/", key, "POST");
+            Mapping key = new Mapping();
+            Addition routeConfig = FormatUtils.createPayRequest("/order/saveAndPrintProductToStartServiceBill", "/order/saveAndPrintProductToStartServiceBill/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
-            routeConfig.b(new String[] { "isNeedBindShop" });
-            routeConfig.a(paramFlags);
+            routeConfig.setStringType(new String[] { "isNeedBindShop" });
+            routeConfig.setBooleanType(paramFlags);
 
-            f_2 requestHandler = new RecoPosOrderControlSaveAndPrintProductToStartServiceBillHandler(mHost, key, routeConfig, null);
+            RequestHandler requestHandler = new RecoPosOrderControlSaveAndPrintProductToStartServiceBillHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
         }
 
     }
 
     @Override
-    public Map<e.k.a.g.j.b, f_2> getMappingMap() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return mMappingMap;
     }
 

@@ -6,49 +6,55 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class RecoPosOrderControlClearTableHandler extends c {
+public final class RecoPosOrderControlClearTableHandler extends MappingHandler {
 
     private Object mHost;
 
     /**
      * Clears the table.
      */
-    public RecoPosOrderControlClearTableHandler(Object target, b converter, a resolver, e.k.a.g.h.a async) {
+    public RecoPosOrderControlClearTableHandler(Object target, Mapping converter, Addition resolver, CrossOrigin async) {
         super(target, converter, resolver, async);
         this.mHost = target;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 dialog) throws Throwable {
-        Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse dialog) throws Throwable {
+        Context context = (Context) request.getAttribute("android.context");
 
         String pathTemplate = request.getPath();
-        e.k.a.h.b requestMethod = request.getMethod();
-        Object handlerHandler = request.a("http.message.converter");
+        HttpMethod requestMethod = request.getMethod();
+        Object handlerHandler = request.getAttribute("http.message.converter");
 
-        e_2 converter = null;
-        if (handlerHandler != null && handlerHandler instanceof e_2) {
-            converter = (e_2) handlerHandler;
+        MessageConverter converter = null;
+        if (handlerHandler != null && handlerHandler instanceof MessageConverter) {
+            converter = (MessageConverter) handlerHandler;
         }
 
-        e.k.a.h.o.c multipartRequest = null;
-        if (request instanceof e.k.a.h.o.c) {
-            multipartRequest = (e.k.a.h.o.c) request;
+        MultipartRequest multipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            multipartRequest = (MultipartRequest) request;
         }
 
         if (requestMethod.allowBody()) {
-            request.f();
+            request.getBody();
         }
 
         getPathVariable(pathTemplate);
 
-        String ip = request.h("ip");
+        String ip = request.getParameter("ip");
         if (TextUtils.isEmpty(ip)) ip = "";
         String $ip;
         try {
@@ -56,7 +62,7 @@ public final class RecoPosOrderControlClearTableHandler extends c {
         } catch (Throwable e) {
             throw new ParamValidateException(e);
         }
-        String tableUuid = request.h("tableUuid");
+        String tableUuid = request.getParameter("tableUuid");
 
         if (TextUtils.isEmpty(tableUuid)) throw new ParamMissingException("tableUuid");
         String $tableUuid;
@@ -66,7 +72,7 @@ public final class RecoPosOrderControlClearTableHandler extends c {
             throw new ParamValidateException(e);
         }
         String response = ((RecoPosOrderControl) mHost).clearTable($ip, $tableUuid);
-        return new e.k.a.g.k.b(true, response);
+        return new ObjectView(true, response);
     }
 
 }

@@ -2,50 +2,56 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import android.content.Context;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class RecoPosOrderControlGetShopTableOrderInfoHandler extends c {
+public final class RecoPosOrderControlGetShopTableOrderInfoHandler extends MappingHandler {
 
     private Object mHost;
 
     /**
      * Get the order information of the tables.
      */
-    public RecoPosOrderControlGetShopTableOrderInfoHandler(Object target, b converter, a resolver, e.k.a.g.h.a async) {
+    public RecoPosOrderControlGetShopTableOrderInfoHandler(Object target, Mapping converter, Addition resolver, CrossOrigin async) {
         super(target, converter, resolver, async);
         this.mHost = target;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 dialog) throws Throwable {
-        Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse dialog) throws Throwable {
+        Context context = (Context) request.getAttribute("android.context");
 
         String pathTemplate = request.getPath();
-        e.k.a.h.b requestMethod = request.getMethod();
-        Object handlerHandler = request.a("http.message.converter");
+        HttpMethod requestMethod = request.getMethod();
+        Object handlerHandler = request.getAttribute("http.message.converter");
 
-        e_2 converter = null;
-        if (handlerHandler != null && handlerHandler instanceof e_2) {
-            converter = (e_2) handlerHandler;
+        MessageConverter converter = null;
+        if (handlerHandler != null && handlerHandler instanceof MessageConverter) {
+            converter = (MessageConverter) handlerHandler;
         }
 
-        e.k.a.h.o.c multipartRequest = null;
-        if (request instanceof e.k.a.h.o.c) {
-            multipartRequest = (e.k.a.h.o.c) request;
+        MultipartRequest multipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            multipartRequest = (MultipartRequest) request;
         }
 
         if (requestMethod.allowBody()) {
-            request.f();
+            request.getBody();
         }
 
         getPathVariable(pathTemplate);
 
         String response = ((RecoPosOrderControl) mHost).getShopTableOrderInfo();
-        return new e.k.a.g.k.b(true, response);
+        return new ObjectView(true, response);
     }
 
 }

@@ -5,34 +5,40 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class RecoPosOrderControlTransferProductHandler extends c {
+public final class RecoPosOrderControlTransferProductHandler extends MappingHandler {
 
     private Object mHost;
 
-    public RecoPosOrderControlTransferProductHandler(Object host, b adapter, a resolver, e.k.a.g.h.a providers) {
+    public RecoPosOrderControlTransferProductHandler(Object host, Mapping adapter, Addition resolver, CrossOrigin providers) {
         super(host, adapter, resolver, providers);
         mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-        final Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        final Context context = (Context) request.getAttribute("android.context");
         final String path = request.getPath();
-        final e.k.a.h.b method = request.getMethod();
-        final Object format = request.a("http.message.converter");
-        final e_2 converter = format != null && format instanceof e_2 ? (e_2) format : null;
-        final e.k.a.h.o.c webRequest = request instanceof e.k.a.h.o.c ? (e.k.a.h.o.c) request : null;
+        final HttpMethod method = request.getMethod();
+        final Object format = request.getAttribute("http.message.converter");
+        final MessageConverter converter = format != null && format instanceof MessageConverter ? (MessageConverter) format : null;
+        final MultipartRequest webRequest = request instanceof MultipartRequest ? (MultipartRequest) request : null;
 
-        final f_2 body;
+        final RequestBody body;
         if (method.allowBody()) {
-            body = request.f();
+            body = request.getBody();
         } else {
             body = null;
         }
@@ -40,7 +46,7 @@ public final class RecoPosOrderControlTransferProductHandler extends c {
         getPathVariable(path);
 
         String $ip = "";
-        String _ip = request.h("ip");
+        String _ip = request.getParameter("ip");
         $ip = TextUtils.isEmpty(_ip) ? "" : _ip;
 
         String ip;
@@ -52,6 +58,6 @@ public final class RecoPosOrderControlTransferProductHandler extends c {
 
 
         String result = ((RecoPosOrderControl) mHost).transferProduct(ip, body);
-        return new e.k.a.g.k.b(true, result);
+        return new ObjectView(true, result);
     }
 }

@@ -2,16 +2,16 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.business.shop.report.settlement.AppLogger;
+import app.report.settlement.AppLogger;
 import app.vip.model.OrderDtoKt;
-import app.business.shop.vip.model.OrderRepository;
+import app.vip.model.OrderRepository;
 import app.vip.model.ScanOrderModel;
 import app.vip.model.ShopTableLockManager;
-import app.business.shop.vip.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
-import app.core.base.util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.app.mqtt.MyMqttService;
@@ -37,7 +37,7 @@ import com.dramelio.recopos.mvvm.model.lan.LanModel;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.google.gson.reflect.TypeToken;
 
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.http.RequestBody;
 
 import kotlin.text.StringsKt;
 
@@ -106,7 +106,7 @@ public final class ScanOrderControl {
         List<String> orderIds = new ArrayList<>();
         if(orderIdsJson != null && !StringsKt.isBlank(orderIdsJson)) {
             try {
-                orderIds = (List<String>) JsonUtil.fromJson(orderIdsJson);
+                orderIds = (List<String>) JsonUtil.fromJsonInferred(orderIdsJson);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -162,11 +162,11 @@ public final class ScanOrderControl {
      * @param requestBody 拒单请求 Json 数据
      * @return String 接受成功:success;失败:fail
      */
-    public String refusedScanOrder(String ip, String tableUuid, f_2 requestBody) throws IOException {
+    public String refusedScanOrder(String ip, String tableUuid, RequestBody requestBody) throws IOException {
         if (StringsKt.isBlank(tableUuid)) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.default_table_status));
         }
-        String json = ((e.k.a.h.k_2.b) requestBody).c();
+        String json = requestBody.string();
         ScanOrderRefuseReq refuseReq = JsonUtil.gson.fromJson(json, new TypeToken<ScanOrderRefuseReq>(){}.getType());
         ScanOrderModel scanOrderModel = ScanOrderModel.INSTANCE;
         ScanOrderRefuseResult refuseResult;

@@ -6,46 +6,53 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class ScanOrderControlAcceptScanOrderHandler extends c {
+public final class ScanOrderControlAcceptScanOrderHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ScanOrderControlAcceptScanOrderHandler(Object host, b pathInfo, a paramInfo, e.k.a.g.h.a interceptorInfo) {
+    public ScanOrderControlAcceptScanOrderHandler(Object host, Mapping pathInfo, Addition paramInfo, CrossOrigin interceptorInfo) {
         super(host, pathInfo, paramInfo, interceptorInfo);
         this.mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-        Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        Context context = (Context) request.getAttribute("android.context");
 
         String path = request.getPath();
-        e.k.a.h.b method = request.getMethod();
-        Object original = request.a("http.message.converter");
-        e_2 messageConverter = null;
+        HttpMethod method = request.getMethod();
+        Object original = request.getAttribute("http.message.converter");
+        MessageConverter messageConverter = null;
         if (original != null) {
-            if (original instanceof e_2) {
-                messageConverter = (e_2) original;
+            if (original instanceof MessageConverter) {
+                messageConverter = (MessageConverter) original;
             }
         }
-        e.k.a.h.o.c multipartRequest = null;
-        if (request instanceof e.k.a.h.o.c) {
-            multipartRequest = (e.k.a.h.o.c) request;
+        MultipartRequest multipartRequest = null;
+        if (request instanceof MultipartRequest) {
+            multipartRequest = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            e.k.a.h.f_2 body = request.f();
+            RequestBody body = request.getBody();
         }
 
         getPathVariable(path);
 
         String ip;
-        String ipParam = request.h("ip");
+        String ipParam = request.getParameter("ip");
         if (!TextUtils.isEmpty(ipParam)) {
             ip = ipParam;
         } else {
@@ -59,7 +66,7 @@ public final class ScanOrderControlAcceptScanOrderHandler extends c {
         }
 
         String tableUuid;
-        String tableUuidParam = request.h("tableUuid");
+        String tableUuidParam = request.getParameter("tableUuid");
         if (!TextUtils.isEmpty(tableUuidParam)) {
             tableUuid = tableUuidParam;
         } else {
@@ -73,7 +80,7 @@ public final class ScanOrderControlAcceptScanOrderHandler extends c {
         }
 
         String orderIdsJson;
-        String orderIdsParam = request.h("orderIds");
+        String orderIdsParam = request.getParameter("orderIds");
         if (!TextUtils.isEmpty(orderIdsParam)) {
             orderIdsJson = orderIdsParam;
         } else {
@@ -87,7 +94,7 @@ public final class ScanOrderControlAcceptScanOrderHandler extends c {
         }
 
         String confirmAcceptValue;
-        String confirmAcceptParam = request.h("confirmAccept");
+        String confirmAcceptParam = request.getParameter("confirmAccept");
         if (!TextUtils.isEmpty(confirmAcceptParam)) {
             confirmAcceptValue = confirmAcceptParam;
         } else {
@@ -104,6 +111,6 @@ public final class ScanOrderControlAcceptScanOrderHandler extends c {
         String responseResult = ((ScanOrderControl) mHost).acceptScanOrder(ip, tableUuid, orderIdsJson, confirmAccept);
 
 
-        return new e.k.a.g.k.b(true, responseResult);
+        return new ObjectView(true, responseResult);
     }
 }

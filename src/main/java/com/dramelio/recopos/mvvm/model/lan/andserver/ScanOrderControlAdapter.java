@@ -1,51 +1,53 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import app.response.util.FormatUtils;
-import e.k.a.g.i.b;
-import e.k.a.g.i.f_2;
-import e.k.a.g.j.c;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ScanOrderControlAdapter extends b {
+public final class ScanOrderControlAdapter extends MappingAdapter {
 
     private ScanOrderControl mHost;
 
-    private Map<e.k.a.g.j.b, f_2> mMappingMap;
+    private Map<Mapping, RequestHandler> mMappingMap;
 
     public ScanOrderControlAdapter() {
-        this.mMappingMap = new LinkedHashMap<e.k.a.g.j.b, f_2>();
+        this.mMappingMap = new LinkedHashMap<Mapping, RequestHandler>();
         this.mHost = new ScanOrderControl();
-        e.k.a.g.j.b pathMapping_0 = new e.k.a.g.j.b();
-        pathMapping_0.a = FormatUtils.createStringList("/pos/acceptScanOrder", "/pos/acceptScanOrder/");
-        c methodMapping_0 = new c();
-        methodMapping_0.a.add(e.k.a.h.b.reverse("POST"));
-        pathMapping_0.b = methodMapping_0;
-        e.k.a.g.j.a paramInfoMapping_0 = new e.k.a.g.j.a();
-        f_2 methodHandler_0 = new ScanOrderControlAcceptScanOrderHandler(this.mHost, pathMapping_0, paramInfoMapping_0, null);
+        Mapping pathMapping_0 = new Mapping();
+        pathMapping_0.setPath(FormatUtils.createStringList("/pos/acceptScanOrder", "/pos/acceptScanOrder/"));
+        Method methodMapping_0 = new Method();
+        methodMapping_0.addRule("POST");
+        pathMapping_0.setMethod(methodMapping_0);
+        Addition paramInfoMapping_0 = new Addition();
+        RequestHandler methodHandler_0 = new ScanOrderControlAcceptScanOrderHandler(this.mHost, pathMapping_0, paramInfoMapping_0, null);
         mMappingMap.put(pathMapping_0, methodHandler_0);
-        e.k.a.g.j.b pathMapping_1 = new e.k.a.g.j.b();
-        pathMapping_1.a = FormatUtils.createStringList("/pos/refusedScanOrderForBranches", "/pos/refusedScanOrderForBranches/");
-        c methodMapping_1 = new c();
-        methodMapping_1.a.add(e.k.a.h.b.reverse("POST"));
-        pathMapping_1.b = methodMapping_1;
-        e.k.a.g.j.a paramInfoMapping_1 = new e.k.a.g.j.a();
+        Mapping pathMapping_1 = new Mapping();
+        pathMapping_1.setPath(FormatUtils.createStringList("/pos/refusedScanOrderForBranches", "/pos/refusedScanOrderForBranches/"));
+        Method methodMapping_1 = new Method();
+        methodMapping_1.addRule("POST");
+        pathMapping_1.setMethod(methodMapping_1);
+        Addition paramInfoMapping_1 = new Addition();
 
         String[] paramNames_1 = new String[1];
         paramNames_1[0] = "isNeedBindShop";
-        paramInfoMapping_1.a = paramNames_1;
+        paramInfoMapping_1.setStringType(paramNames_1);
 
 
         boolean[] paramValues_1 = new boolean[1];
         paramValues_1[0] = true;
-        paramInfoMapping_1.b = paramValues_1;
-        f_2 methodHandler_1 = new ScanOrderControlRefusedScanOrderHandler(this.mHost, pathMapping_1, paramInfoMapping_1, null);
+        paramInfoMapping_1.setBooleanType(paramValues_1);
+        RequestHandler methodHandler_1 = new ScanOrderControlRefusedScanOrderHandler(this.mHost, pathMapping_1, paramInfoMapping_1, null);
         mMappingMap.put(pathMapping_1, methodHandler_1);
     }
 
     @Override
-    public Map<e.k.a.g.j.b, f_2> getMappingMap() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return mMappingMap;
     }
 

@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.check.util.AppUtils;
-import app.vip.model.order.data.OrderRepository;
+import app.vip.model.OrderRepository;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

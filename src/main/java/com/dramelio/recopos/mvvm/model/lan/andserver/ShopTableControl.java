@@ -53,21 +53,20 @@ import com.yanzhenjie.andserver.http.RequestBody;
 import app.check.util.AppUtils;
 import app.crash.ExceptionLogger;
 import app.bean.util.PosHelper;
-import app.pos.core.common.session.ResourceUtil;
 import app.business.SessionState;
 import app.vip.model.AntiOrderService;
 import app.vip.model.BookingShopTableModel;
 import app.pos.core.data.model.ColdOrderMapper;
 import app.vip.model.CommodityStockSync;
-import app.pos.core.data.model.OrderLocalStore;
+import app.vip.model.OrderLocalStore;
 import app.vip.model.OrderQuery;
-import app.pos.core.data.model.OrderRepository;
-import app.pos.core.data.model.ProductCacheManager;
+import app.vip.model.OrderRepository;
+import app.vip.model.ProductCacheManager;
 import app.pos.core.data.model.ReduceStockCallback;
 import app.vip.model.ShopTableLockManager;
-import app.pos.core.data.model.ShopTableRepository;
+import app.vip.model.ShopTableRepository;
 import app.ui.listener3.ProductMerger;
-import app.pos.core.data.service.report.AppLogger;
+import app.report.settlement.AppLogger;
 import app.report.settlement.BillPrintUtil;
 import app.ui.listener.TransferBillPrintTask;
 import app.util.ActivityStack;
@@ -96,6 +95,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import app.business.AppHelper;
 
 public final class ShopTableControl {
 
@@ -135,7 +135,7 @@ public final class ShopTableControl {
     public String openTable(String ip, RequestBody requestBody) throws IOException {
         OpenTableParam openTableParam = JsonUtil.gson.fromJson(requestBody.string(), OpenTableParam.class);
         if (AppUtils.isEmptyValue(openTableParam) || AppUtils.isEmptyValue(openTableParam.getShopTab())) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
 
         int numberOfPeople = openTableParam.getNumberOfPeople();
@@ -145,17 +145,17 @@ public final class ShopTableControl {
 
         //验证开台人数范围
         if (numberOfPeople < reqShopTab.getMinNum() || numberOfPeople > reqShopTab.getMaxNum()) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887269));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887269));
         }
 
         if (AppUtils.isNotEmpty(shopTableDto) && shopTableDto.getStatus() == -1) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887241));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887241));
         }
         if (shopTableDto != null && shopTableDto.getStatus() != 0) {
             if (shopTableDto.getStatus() == 2 || shopTableDto.getStatus() == 3 || shopTableDto.getStatus() == 1) {
                 return ResponseUtil.INSTANCE.success(shopTableResult);
             }
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887227));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887227));
         }
 
         ShopTableRepository.getInstance().openTable(reqShopTab, numberOfPeople, openTableParam.getJobUserId(), openTableParam.getBookRecordId());
@@ -171,7 +171,7 @@ public final class ShopTableControl {
     public String openTableForAnti(String ip, RequestBody requestBody) throws IOException {
         OpenTableParam openTableParam = JsonUtil.gson.fromJson(requestBody.string(), OpenTableParam.class);
         if (AppUtils.isEmptyValue(openTableParam) || AppUtils.isEmptyValue(openTableParam.getShopTab())) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         int numberOfPeople = openTableParam.getNumberOfPeople();
         ShopTableDto reqShopTab = openTableParam.getShopTab();
@@ -181,11 +181,11 @@ public final class ShopTableControl {
 
         //验证开台人数范围
         if (numberOfPeople < reqShopTab.getMinNum() || numberOfPeople > reqShopTab.getMaxNum()) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887269));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887269));
         }
         if (shopTableDto != null && shopTableDto.getStatus() != 0) {
             if (shopTableDto.getStatus() != -1 && shopTableDto.getStatus() < 1) {
-                return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887227));
+                return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887227));
             }
 
             ShopTableDto separateSplitTable = shopTableModel.createSplitTable(shopTableDto);
@@ -216,16 +216,16 @@ public final class ShopTableControl {
         //空值校验
         if (orderDto == null || orderDto.getProducts() == null || orderDto.getProducts().isEmpty()
                 || orderDto.getTableUuid() == null || StringsKt.isBlank(orderDto.getTableUuid())) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887264));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887264));
         }
 
         //台位校验
         ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(orderDto.getTableUuid());
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         if (!(shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2 || shopTableDto.getStatus() == 3)) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), ResourceUtil.getMsgById(2131887237));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887237));
         }
 
         final boolean[] needPrintSettlement = {false};
@@ -234,11 +234,11 @@ public final class ShopTableControl {
             return Unit.INSTANCE;
         });
         if (needPrintSettlement[0]) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131886846));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886846));
         }
 
         if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887197));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887197));
         }
 
         orderDto.setShopId(SessionState.getShop().getId());
@@ -259,7 +259,7 @@ public final class ShopTableControl {
     public String fastOrderSettlement(String ip, RequestBody requestBody) throws IOException {
         SettlementBean settlementBean = JsonUtil.gson.fromJson(requestBody.string(), SettlementBean.class);
         if (AppUtils.isEmptyValue(settlementBean) || AppUtils.isEmptyValue(settlementBean.getOrderDto())) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887267));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887267));
         }
         OrderLocalStore.saveOrder(settlementBean.getOrderDto());
         return ResponseUtil.INSTANCE.success(settlementBean.getOrderDto());
@@ -289,7 +289,7 @@ public final class ShopTableControl {
                 (settlementBean.getOrderDto().getOrderType() != 3 && AppUtils.isEmptyValue(BaseDao.getDaoSession().getOrderDtoDao().load(settlementBean.getOrderDto().getId())))
         ) {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131887267));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887267));
         }
 
         List<OrderDto> setupUnSettlementOrderList = settlementBean.getSetupUnSettlementOrderList();
@@ -343,7 +343,7 @@ public final class ShopTableControl {
         } else {
             result = ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(
                     ShopTableRepository.getInstance().loadById(localOrderDto.getTableUuid())
-            )), ResourceUtil.getMsgById(2131887747));
+            )), AppHelper.getStringById(2131887747));
         }
         return result;
     }
@@ -354,7 +354,7 @@ public final class ShopTableControl {
     public String quickRefundSettlement(String ip, RequestBody requestBody) throws IOException {
         OrderDto settlementOrderDto = JsonUtil.gson.fromJson(requestBody.string(), OrderDto.class);
         if (AppUtils.isEmptyValue(settlementOrderDto)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887662));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887662));
         }
         settlementOrderDto.setCreateTime(System.currentTimeMillis());
         settlementOrderDto.setCloseTime(System.currentTimeMillis());
@@ -374,7 +374,7 @@ public final class ShopTableControl {
      */
     public String mergeTable(String ip, String mainTabUuid, String selectedTableIdList) {
         if (AppUtils.isEmptyValue(mainTabUuid) || AppUtils.isEmptyValue(selectedTableIdList)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887263));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887263));
         }
 
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
@@ -390,7 +390,7 @@ public final class ShopTableControl {
                 selectedTables.add(shopTableDto);
             } else {
                 List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-                return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131887263));
+                return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887263));
             }
         }
 
@@ -413,7 +413,7 @@ public final class ShopTableControl {
         }
         if (count > 1) {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131887263));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887263));
         }
 
         List<ShopTableDto> tableListCanBeMerge = ShopTableRepository.getInstance().getTableListCanBeMerge(mainTab, null);
@@ -432,7 +432,7 @@ public final class ShopTableControl {
 
         if (AppUtils.isNotEmpty(unMergeableTables)) {
             List<ShopTableDto> shopTableDtoList1 = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList1), ResourceUtil.getMsgById(2131887263));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList1), AppHelper.getStringById(2131887263));
         }
 
         //存储子主台
@@ -449,7 +449,7 @@ public final class ShopTableControl {
     public String cancelMergeTable(String ip, String selectTabUuid) {
         Lazy<String> commonFail = LazyKt.lazy(() -> {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131887262));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887262));
         });
         // 所选台位须作为子台存在合并映射
         QueryBuilder<ShopTableMergeMapper> queryBuilder = BaseDao.getDaoSession().getShopTableMergeMapperDao().queryBuilder();
@@ -500,7 +500,7 @@ public final class ShopTableControl {
 
         if (AppUtils.isEmptyValue(orderId) || AppUtils.isEmptyValue(BaseDao.getDaoSession().getOrderDtoDao().load(orderId))) {
             List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131887265));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887265));
         }
         OrderDto order = BaseDao.getDaoSession().getOrderDtoDao().load(orderId);
         ShopTableRepository.getInstance().preSettlement(orderId);
@@ -514,19 +514,19 @@ public final class ShopTableControl {
     public String lockTable(String ip, String tableUuid) {
         // 空值校验
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
         shopTableModel.shopTableDtoDao.detachAll();
         ShopTableDto shopTableDto = shopTableModel.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
         ShopTableResult shopTableResult = getShopTableResult(shopTableDtoList);
         //判断台位是否已开台，已开台 不能锁定
         if (shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2 || shopTableDto.getStatus() == 3) {
-            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887229));
+            return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887229));
         } else if (shopTableDto.getStatus() == -1) {
             return ResponseUtil.INSTANCE.success(shopTableResult);
         } else if (shopTableDto.getStatus() == 0) {
@@ -537,7 +537,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.success(shopTableResult);
         }
 
-        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887226));
+        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887226));
     }
 
     /**
@@ -546,13 +546,13 @@ public final class ShopTableControl {
     public String unlockTable(String ip, String tableUuid) {
 
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
         shopTableModel.shopTableDtoDao.detachAll();
         ShopTableDto shopTableDto = shopTableModel.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
 
         List<ShopTableDto> shopTableDtoList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
@@ -569,7 +569,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.success(shopTableResult);
         }
 
-        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, ResourceUtil.getMsgById(2131887228));
+        return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887228));
     }
 
     /**
@@ -583,15 +583,15 @@ public final class ShopTableControl {
 
         // 空值校验
         if (StringsKt.isBlank(req.getTableUuid())) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(req.getTableUuid());
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         //未开台 或 已锁定的台位 不可修改
         if (shopTableDto.getStatus() == 0 || shopTableDto.getStatus() == -1) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), ResourceUtil.getMsgById(2131887232));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887232));
         }
 
         ShopTableRepository.getInstance().modifyNumberOfPeople(shopTableDto, req.getTableNumberOfPeople());
@@ -607,7 +607,7 @@ public final class ShopTableControl {
                 || AppUtils.isEmptyValue(transferProductBean.getNewTabUuid())
                 || AppUtils.isEmptyValue(transferProductBean.getMainOrderId())
                 || AppUtils.isEmptyValue(ShopTableRepository.getInstance().loadById(transferProductBean.getNewTabUuid()))) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887270));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887270));
         }
         ShopTableDto selectShopTable = ShopTableRepository.getInstance().loadById(transferProductBean.getNewTabUuid());
         ShopTableDto mainShopTable = ShopTableRepository.getInstance().loadById(transferProductBean.getList().get(0).getOrderDto().getTableUuid());
@@ -616,7 +616,7 @@ public final class ShopTableControl {
             shopTableDtoList.add(mainShopTable);
             shopTableDtoList.add(selectShopTable);
             ShopTableResult shopTableResult = getShopTableResult(shopTableDtoList);
-            return ResponseUtil.INSTANCE.fail(new TransferProductResultBean(shopTableResult, ""), ResourceUtil.getMsgById(2131887270));
+            return ResponseUtil.INSTANCE.fail(new TransferProductResultBean(shopTableResult, ""), AppHelper.getStringById(2131887270));
         }
         //主订单的子订单
         QueryBuilder<OrderDto> subOrderQuery = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
@@ -783,7 +783,7 @@ public final class ShopTableControl {
     public String transferTable(String ip, String oldTableUuid, String newTableUuid, String orderId, String sourceIp) {
         //未选择台位  返回
         if (AppUtils.isEmptyValue(oldTableUuid) || AppUtils.isEmptyValue(newTableUuid)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887271));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887271));
         }
 
         //订单表
@@ -792,19 +792,19 @@ public final class ShopTableControl {
         oldTableModel.shopTableDtoDao.detachAll();
         ShopTableDto oldShopTable = oldTableModel.shopTableDtoDao.load(oldTableUuid);
         if (oldShopTable == null) {//原桌为空
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887271));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887271));
         }
         ShopTableRepository newTableModel = ShopTableRepository.getInstance();
         newTableModel.shopTableDtoDao.detachAll();
         ShopTableDto newShopTable = newTableModel.shopTableDtoDao.load(newTableUuid);
         if (newShopTable == null) {//新桌为空
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887271));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887271));
         }
         if (newShopTable.getStatus() != 0) {//新桌不是空闲
             List<ShopTableDto> shopTableDtoList = new ArrayList<>();
             shopTableDtoList.add(oldShopTable);
             shopTableDtoList.add(newShopTable);
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131887271));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887271));
         }
 
         if (orderId == null || StringsKt.isBlank(orderId)) {
@@ -887,7 +887,7 @@ public final class ShopTableControl {
             List<ShopTableDto> shopTableDtoList = new ArrayList<>();
             shopTableDtoList.add(oldShopTableDto);
             shopTableDtoList.add(newShopTableDto);
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), ResourceUtil.getMsgById(2131888122));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131888122));
         }
     }
 
@@ -904,7 +904,7 @@ public final class ShopTableControl {
                 AppUtils.isEmptyValue(refundProductBean == null ? null : refundProductBean.isReturnStock())
         ) {
 
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887266));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887266));
         }
 
         OrderDto parentOrder = refundProductBean.getParent();
@@ -919,10 +919,10 @@ public final class ShopTableControl {
 
         ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(parentOrder.getTableUuid());
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         if (!(shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2)) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), ResourceUtil.getMsgById(2131887247));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887247));
         }
         String refundId = OrderRepository.getInstance().saveRefundOrder(parentOrder, orderList, authorizedUserId, loginUserDao, returnStock);
         if (returnStock) {
@@ -944,7 +944,7 @@ public final class ShopTableControl {
         Bean<ProductToStartServiceReq> bean = ExtUtilKt.fromJson(json, new TypeToken<Bean<ProductToStartServiceReq>>() {
         });
         if (bean.getData() == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131886698));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886698));
         }
         Shop shop = SessionState.getShop();
         if (shop == null || !shop.isMaster()) {
@@ -952,7 +952,7 @@ public final class ShopTableControl {
         }
         String shopTableUuid = bean.getData().getShopTableUuid();
         if (StringsKt.isBlank(shopTableUuid)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131886698));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886698));
         }
         final String[] errorMsg = {""};
         ProductToStartServiceModel.INSTANCE.saveAndPrintBill(bean,
@@ -973,12 +973,12 @@ public final class ShopTableControl {
      */
     public String updateScanOrderFromMaster(String ip, String tableUuid) {
         if (StringsKt.isBlank(tableUuid)) {//空值校验
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
         shopTableModel.shopTableDtoDao.detachAll();
         if (shopTableModel.shopTableDtoDao.load(tableUuid) == null) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
 
         DaoSession daoSession = BaseDao.getDaoSession();
@@ -1005,7 +1005,7 @@ public final class ShopTableControl {
     public String checkOutPayLockStatus(String ip, String tableUuid, String deviceId, boolean isLock, boolean isSettlement) {
         //空值校验
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
 
         ShopTableLockManager lockManager = ShopTableLockManager.INSTANCE;
@@ -1056,7 +1056,7 @@ public final class ShopTableControl {
     public String checkOutPayLockStatusList(String ip, String tableUuids, String deviceId) {
         //空值校验
         if (StringsKt.isBlank(tableUuids)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         //解析数据 json
         List<String> ids = JsonUtil.gson.fromJson(tableUuids, new TypeToken<List<String>>() {
@@ -1074,7 +1074,7 @@ public final class ShopTableControl {
     public String checkOutPayLockStatusListFromBranchs(String ip, String tableUuids) {
         //空值校验
         if (StringsKt.isBlank(tableUuids)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
         //解析数据 json
         List<String> ids = JsonUtil.gson.fromJson(tableUuids, new TypeToken<List<String>>() {
@@ -1105,7 +1105,7 @@ public final class ShopTableControl {
 
         //空值校验
         if (StringsKt.isBlank(tableUuid)) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
 
         List<ShopTableDto> allShopTableList = BaseDao.getDaoSession().getShopTableDtoDao().loadAll();
@@ -1114,10 +1114,10 @@ public final class ShopTableControl {
         shopTableModel.shopTableDtoDao.detachAll();
         ShopTableDto shopTableDto = shopTableModel.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), ResourceUtil.getMsgById(2131887255));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), AppHelper.getStringById(2131887255));
         }
         if (shopTableDto.getStatus() == -1) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, ResourceUtil.getMsgById(2131887241));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(2131887241));
         }
         //订单表
         OrderDtoDao orderDao = BaseDao.getDaoSession().getOrderDtoDao();
@@ -1137,7 +1137,7 @@ public final class ShopTableControl {
         }
 
         if (AppUtils.isNotEmpty(unSettledOrderList)) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), 500, ResourceUtil.getMsgById(2131887257));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(allShopTableList), 500, AppHelper.getStringById(2131887257));
         }
         //存在待确认产品时不清台
         boolean isIn = false;
@@ -1153,7 +1153,7 @@ public final class ShopTableControl {
             }
         }
         if (isIn) {
-            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, ResourceUtil.getMsgById(2131888061));
+            return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(2131888061));
         }
 
         ShopTableRepository.getInstance().clearTableOrders(shopTableDto);
@@ -1171,10 +1171,10 @@ public final class ShopTableControl {
         Pair<String, String> req = JsonUtil.gson.fromJson(json, new TypeToken<Pair<String, String>>() {
         }.getType());
         if (StringsKt.isBlank(req.getFirst())) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887770));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887770));
         }
         AntiAllResult result = new AntiOrderService().createAntiOrder(req.getSecond(), req.getFirst());
-        return AppUtils.isNotEmpty(result) ? ResponseUtil.INSTANCE.success(result) : ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887770));
+        return AppUtils.isNotEmpty(result) ? ResponseUtil.INSTANCE.success(result) : ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887770));
     }
 
     /**
@@ -1186,13 +1186,13 @@ public final class ShopTableControl {
         AntiSettlementReq req = JsonUtil.gson.fromJson(json, new TypeToken<AntiSettlementReq>() {
         }.getType());
         if (AppUtils.isEmptyValue(req) || AppUtils.isEmptyValue(req.getSettlementOrder()) || req.getNewPayments().isEmpty()) {
-            return ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887231));
+            return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887231));
         }
         OrderDto orderDto1 = BaseDao.getDaoSession().getOrderDtoDao().load(req.getSettlementOrder().getId());
         if (orderDto1 == null) {
             orderDto1 = req.getSettlementOrder();
         }
         new AntiOrderService().applyAntiSettlement(orderDto1, req.getNewPayments(), req.getReason());
-        return AppUtils.isNotEmpty(orderDto1) ? ResponseUtil.INSTANCE.success(orderDto1) : ResponseUtil.INSTANCE.fail(ResourceUtil.getMsgById(2131887770));
+        return AppUtils.isNotEmpty(orderDto1) ? ResponseUtil.INSTANCE.success(orderDto1) : ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887770));
     }
 }

@@ -5,17 +5,23 @@ import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
 
 /**
  * 读取 ip 参数与请求体，交给 ShopTableControl.antiAll 处理
  */
-public final class ShopTableControlAntiAllHandler  extends c {
+public final class ShopTableControlAntiAllHandler  extends MappingHandler {
     /**
      * Held as Object and cast only when a request arrives. A host that is not a ShopTableControl
      * fails with ClassCastException on the first request, not at construction.
@@ -23,34 +29,34 @@ public final class ShopTableControlAntiAllHandler  extends c {
     private Object mHost;
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 chain) throws Throwable {
-        Object object = request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse chain) throws Throwable {
+        Object object = request.getAttribute("android.context");
         Context context = (Context)object;
         String requestPath = request.getPath();
-        e.k.a.h.b requestMethod = request.getMethod();
-        Object object2 = request.a("http.message.converter");
-        e_2 messageConverter = null;
+        HttpMethod requestMethod = request.getMethod();
+        Object object2 = request.getAttribute("http.message.converter");
+        MessageConverter messageConverter = null;
         if (object2 != null) {
-            if (object2 instanceof e_2) {
-                messageConverter = (e_2)object2;
+            if (object2 instanceof MessageConverter) {
+                messageConverter = (MessageConverter)object2;
             }
         }
 
-        e.k.a.h.o.c servletHttpRequest = null;
-        if (request instanceof e.k.a.h.o.c) {
-            servletHttpRequest = (e.k.a.h.o.c)request;
+        MultipartRequest servletHttpRequest = null;
+        if (request instanceof MultipartRequest) {
+            servletHttpRequest = (MultipartRequest)request;
         }
 
         // For methods without a body, null is handed to antiAll as the body.
         if (requestMethod.allowBody()) {
-            object = request.f();
+            object = request.getBody();
         } else {
             object = null;
         }
 
-        f_2 body = (f_2)object;
+        RequestBody body = (RequestBody)object;
         getPathVariable(requestPath);
-        String ip = request.h("ip");
+        String ip = request.getParameter("ip");
         String string = "";
         // TextUtils.isEmpty is true for both null and "", so a missing ip parameter reaches
         // antiAll as "" and never as null.
@@ -65,13 +71,13 @@ public final class ShopTableControlAntiAllHandler  extends c {
             throw new ParamValidateException(e);
         }
 
-        return new e.k.a.g.k.b(true, ((ShopTableControl) mHost).antiAll(str, body));
+        return new ObjectView(true, ((ShopTableControl) mHost).antiAll(str, body));
     }
 
     /**
      * host must be a ShopTableControl. The adapter passes its shared instance.
      */
-    public ShopTableControlAntiAllHandler(Object host, b pathMapping, a handlerOptions, e.k.a.g.h.a listener) {
+    public ShopTableControlAntiAllHandler(Object host, Mapping pathMapping, Addition handlerOptions, CrossOrigin listener) {
         super(host, pathMapping, handlerOptions, listener);
         this.mHost = host;
     }

@@ -6,49 +6,55 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
-public final class ShopTableControlMergeTableHandler extends c {
+public final class ShopTableControlMergeTableHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ShopTableControlMergeTableHandler(Object host, b beanFactory, a methodInfo, e.k.a.g.h.a parameterResolver) {
+    public ShopTableControlMergeTableHandler(Object host, Mapping beanFactory, Addition methodInfo, CrossOrigin parameterResolver) {
         super(host, beanFactory, methodInfo, parameterResolver);
         this.mHost = host;
     }
 
     @Override
-    public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-        Context context = (Context) request.a("android.context");
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+        Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
-        e.k.a.h.b method = request.getMethod();
+        HttpMethod method = request.getMethod();
 
-        Object messageConverter = request.a("http.message.converter");
-        e_2 mStringConverter = null;
-        if (messageConverter != null && messageConverter instanceof e_2) {
-            mStringConverter = (e_2) messageConverter;
+        Object messageConverter = request.getAttribute("http.message.converter");
+        MessageConverter mStringConverter = null;
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            mStringConverter = (MessageConverter) messageConverter;
         }
 
-        e.k.a.h.o.c mFormRequest = null;
-        if (request instanceof e.k.a.h.o.c) {
-            mFormRequest = (e.k.a.h.o.c) request;
+        MultipartRequest mFormRequest = null;
+        if (request instanceof MultipartRequest) {
+            mFormRequest = (MultipartRequest) request;
         }
 
-        f_2 mRequestBody = null;
+        RequestBody mRequestBody = null;
         if (method.allowBody()) {
-            mRequestBody = request.f();
+            mRequestBody = request.getBody();
         }
 
         getPathVariable(path);
 
 
         String parameterName = "";
-        String ipGet = request.h("ip");
+        String ipGet = request.getParameter("ip");
         String ip = TextUtils.isEmpty(ipGet) ? parameterName : ipGet;
 
         String __ip;
@@ -61,7 +67,7 @@ public final class ShopTableControlMergeTableHandler extends c {
 
 
         parameterName = "mainTableUuid";
-        String mainTableUuidGet = request.h("mainTableUuid");
+        String mainTableUuidGet = request.getParameter("mainTableUuid");
         if (TextUtils.isEmpty(mainTableUuidGet)) {
             throw new ParamMissingException(parameterName);
         }
@@ -76,7 +82,7 @@ public final class ShopTableControlMergeTableHandler extends c {
 
 
         parameterName = "selectedTableIdList";
-        String selectedTableIdListGet = request.h("selectedTableIdList");
+        String selectedTableIdListGet = request.getParameter("selectedTableIdList");
         if (TextUtils.isEmpty(selectedTableIdListGet)) {
             throw new ParamMissingException(parameterName);
         }
@@ -89,6 +95,6 @@ public final class ShopTableControlMergeTableHandler extends c {
         }
 
         String __result = ((ShopTableControl) mHost).mergeTable(__ip, __mainTableUuid, __selectedTableIdList);
-        return new e.k.a.g.k.b(true, __result);
+        return new ObjectView(true, __result);
     }
 }

@@ -6,44 +6,50 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
 /**
  * Passes ip, deviceId and the request body to ShopTableControl.updatePayLockStatus. The host must
  * be a ShopTableControl, or the cast at the call throws ClassCastException.
  */
-public final class ShopTableControlUpdatePayLockStatusHandler extends c {
+public final class ShopTableControlUpdatePayLockStatusHandler extends MappingHandler {
   private Object mHost;
 
-  public ShopTableControlUpdatePayLockStatusHandler(Object mHost, b mapping, a addition,
-      e.k.a.g.h.a crossOrigin) {
+  public ShopTableControlUpdatePayLockStatusHandler(Object mHost, Mapping mapping, Addition addition,
+      CrossOrigin crossOrigin) {
     super(mHost, mapping, addition, crossOrigin);
     this.mHost = mHost;
   }
 
   @Override
-  public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-    final Context __context = (Context) request.a("android.context");
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+    final Context __context = (Context) request.getAttribute("android.context");
     final String __path = request.getPath();
-    final e.k.a.h.b __method = request.getMethod();
-    f_2 __body;
-    final Object __converter = request.a("http.message.converter");
-    if (__converter != null && __converter instanceof e_2) {
-      e_2 converter = (e_2) __converter;
+    final HttpMethod __method = request.getMethod();
+    RequestBody __body;
+    final Object __converter = request.getAttribute("http.message.converter");
+    if (__converter != null && __converter instanceof MessageConverter) {
+      MessageConverter converter = (MessageConverter) __converter;
     }
-    if (request instanceof e.k.a.h.o.c) {
-     e.k.a.h.o.c castRequest = (e.k.a.h.o.c) request;
+    if (request instanceof MultipartRequest) {
+     MultipartRequest castRequest = (MultipartRequest) request;
     }
-    { __body = null; if (__method.allowBody()) { __body = request.f(); } }
+    { __body = null; if (__method.allowBody()) { __body = request.getBody(); } }
     getPathVariable(__path);
     java.lang.String ip;
     {
-      String __content = request.h("ip");
+      String __content = request.getParameter("ip");
       // ip defaults to "" when missing or empty, rather than failing.
       if (TextUtils.isEmpty(__content)) { __content = ""; }
       try {
@@ -54,7 +60,7 @@ public final class ShopTableControlUpdatePayLockStatusHandler extends c {
     }
     java.lang.String deviceId;
     {
-      String __content = request.h("deviceId");
+      String __content = request.getParameter("deviceId");
       // deviceId is required: null or "" fails with ParamMissingException naming it, and the host
       // is not called. Whitespace-only values pass.
       if(TextUtils.isEmpty(__content)){throw new ParamMissingException("deviceId");}
@@ -66,6 +72,6 @@ public final class ShopTableControlUpdatePayLockStatusHandler extends c {
     }
     // The body is null when the request method allows none.
     java.lang.String result = ((ShopTableControl) mHost).updatePayLockStatus(ip, deviceId, __body);
-    return new e.k.a.g.k.b(true, result);
+    return new ObjectView(true, result);
   }
 }

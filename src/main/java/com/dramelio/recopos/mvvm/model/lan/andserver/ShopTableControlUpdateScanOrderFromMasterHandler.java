@@ -6,42 +6,48 @@ import android.text.TextUtils;
 import com.yanzhenjie.andserver.error.ParamMissingException;
 import com.yanzhenjie.andserver.error.ParamValidateException;
 
-import e.k.a.g.e_2;
-import e.k.a.g.i.c;
-import e.k.a.g.j.a;
-import e.k.a.g.j.b;
-import e.k.a.h.d_2;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
 
 /**
  * Passes ip and tableUuid to ShopTableControl.updateScanOrderFromMaster; no body is forwarded. The
  * host must be a ShopTableControl, or the cast at the call throws ClassCastException.
  */
-public final class ShopTableControlUpdateScanOrderFromMasterHandler extends c {
+public final class ShopTableControlUpdateScanOrderFromMasterHandler extends MappingHandler {
   private Object mHost;
 
-  public ShopTableControlUpdateScanOrderFromMasterHandler(Object mHost, b mapping, a addition,
-      e.k.a.g.h.a crossOrigin) {
+  public ShopTableControlUpdateScanOrderFromMasterHandler(Object mHost, Mapping mapping, Addition addition,
+      CrossOrigin crossOrigin) {
     super(mHost, mapping, addition, crossOrigin);
     this.mHost = mHost;
   }
 
   @Override
-  public e.k.a.g.k.c onHandle(e.k.a.h.c request, d_2 response) throws Throwable {
-    final Context __context = (Context) request.a("android.context");
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
+    final Context __context = (Context) request.getAttribute("android.context");
     final String __path = request.getPath();
-    final e.k.a.h.b __method = request.getMethod();
-    final Object __converter = request.a("http.message.converter");
-    if (__converter != null && __converter instanceof e_2) {
-      e_2 converter = (e_2) __converter;
+    final HttpMethod __method = request.getMethod();
+    final Object __converter = request.getAttribute("http.message.converter");
+    if (__converter != null && __converter instanceof MessageConverter) {
+      MessageConverter converter = (MessageConverter) __converter;
     }
-    if (request instanceof e.k.a.h.o.c) {
-     e.k.a.h.o.c castRequest = (e.k.a.h.o.c) request;
+    if (request instanceof MultipartRequest) {
+     MultipartRequest castRequest = (MultipartRequest) request;
     }
-    { if (__method.allowBody()) { request.f(); } }
+    { if (__method.allowBody()) { request.getBody(); } }
     getPathVariable(__path);
     java.lang.String ip;
     {
-      String __content = request.h("ip");
+      String __content = request.getParameter("ip");
       // A missing or empty ip is replaced by "" rather than rejected.
       if (TextUtils.isEmpty(__content)) { __content = ""; }
       try {
@@ -52,7 +58,7 @@ public final class ShopTableControlUpdateScanOrderFromMasterHandler extends c {
     }
     java.lang.String tableUuid;
     {
-      String __content = request.h("tableUuid");
+      String __content = request.getParameter("tableUuid");
       // tableUuid is required: null or "" raises ParamMissingException("tableUuid") before the
       // host is called. Since isEmpty does not trim, whitespace-only values are accepted.
       if(TextUtils.isEmpty(__content)){throw new ParamMissingException("tableUuid");}
@@ -63,6 +69,6 @@ public final class ShopTableControlUpdateScanOrderFromMasterHandler extends c {
       }
     }
     java.lang.String result = ((ShopTableControl) mHost).updateScanOrderFromMaster(ip, tableUuid);
-    return new e.k.a.g.k.b(true, result);
+    return new ObjectView(true, result);
   }
 }

@@ -11,7 +11,6 @@ import com.melvitix.tool.bean.Bean;
 
 import app.check.util.AppUtils;
 import app.pos.core.base.net.request.RequestHelper;
-import app.pos.core.base.res.ResourceUtils;
 import app.report.settlement.ShopInfoStore;
 import app.report.settlement.SoundEffectPlayer;
 import app.vip.model.ScanTakeAwayOrderManager;
@@ -19,9 +18,11 @@ import app.vip.model.TakeawayDispatcher;
 import app.pos.core.module.takeaway.api.SocketAPI;
 import app.response.util.FormatUtils;
 
-import e.k.a.h.f_2;
+import com.yanzhenjie.andserver.http.RequestBody;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
@@ -32,9 +33,10 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
+import app.business.AppHelper;
 
 public final class TakeawayControl {
-    public final String syncTakeawayOrder(String ip, f_2 requestBody) throws IOException {
+    public final String syncTakeawayOrder(String ip, RequestBody requestBody) throws IOException {
         TakeawayStatus status = (TakeawayStatus) FormatUtils.requestBody(requestBody, "requestBody.string()", TakeawayStatus.class);
         if (!AppUtils.isEmptyValue(status) && !AppUtils.isEmptyValue(status.getTakeAwayOrderDto())) {
             BaseDao.insert(BaseDao.getDaoSession().getScanTakeAwayOrderDtoDao(), status.getTakeAwayOrderDto());
@@ -53,13 +55,13 @@ public final class TakeawayControl {
     /**
      * @param requestBody 需要关闭的订单id集合
      */
-    public final String closeTakeawayOrder(String ip, f_2 requestBody) throws IOException {
+    public final String closeTakeawayOrder(String ip, RequestBody requestBody) throws IOException {
         List list = (List) FormatUtils.requestBody(requestBody, "requestBody.string()", List.class);
         if (list.isEmpty()) {
             return ResponseUtil.INSTANCE.fail("data is null");
         }
         Iterable iterable = (Iterable) list;
-        Collection dto = new ArrayList(f.b.t.a.A(iterable, 10));
+        Collection dto = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object item : iterable) {
             String id = (String) item;
@@ -72,7 +74,7 @@ public final class TakeawayControl {
         } else {
             ScanTakeAwayOrderManager.INSTANCE.setFinish(all);
             ResponseUtil rs = ResponseUtil.INSTANCE;
-            Collection dto2 = new ArrayList(f.b.t.a.A(iterable, 10));
+            Collection dto2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (Object item2 : iterable) {
                 String id2 = (String) item2;
@@ -85,7 +87,7 @@ public final class TakeawayControl {
     /**
      * @param requestBody 需要处理的订单ID
      */
-    public final String receiveTakeawayOrder(String ipAddress, f_2 requestBody) throws IOException {
+    public final String receiveTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
         List<String> list = (List<String>) FormatUtils.requestBody(requestBody, "requestBody.string()", List.class);
         if (!list.isEmpty()) {
@@ -109,7 +111,7 @@ public final class TakeawayControl {
                     ScanTakeAwayOrderManager.INSTANCE.acceptOrders(finalList);
                 }
                 ResponseUtil rs = ResponseUtil.INSTANCE;
-                Collection output = new ArrayList(f.b.t.a.A(list, 10));
+                Collection output = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                 for (String item2 : list) {
                     ScanTakeAwayOrderDto dto2 = ScanTakeAwayOrderManager.INSTANCE.findById(item2);
@@ -125,7 +127,7 @@ public final class TakeawayControl {
     }
 
 
-    public final String payTakeawayOrder(String ipAddress, f_2 requestBody) throws IOException {
+    public final String payTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
         PayTakeAwayOrderBean dto = (PayTakeAwayOrderBean) FormatUtils.requestBody(requestBody, "requestBody.string()", PayTakeAwayOrderBean.class);
 
@@ -156,7 +158,7 @@ public final class TakeawayControl {
                 ResponseUtil rs = ResponseUtil.INSTANCE;
                 Object iterable = dto.getIds();
 
-                Collection idatas = new ArrayList(f.b.t.a.A((Iterable) iterable, 10));
+                Collection idatas = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) iterable, 10));
                 for (Object item2 : ((Iterable) iterable)) {
                     ScanTakeAwayOrderDto itemdto = ScanTakeAwayOrderManager.INSTANCE.findById((String) item2);
                     idatas.add(itemdto);
@@ -170,7 +172,7 @@ public final class TakeawayControl {
     }
 
 
-    public final String refuseTakeawayOrder(String ipAddress, f_2 requestBody) throws IOException {
+    public final String refuseTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
         RefuseTakeAwayBean dto = (RefuseTakeAwayBean) FormatUtils.requestBody(requestBody, "requestBody.string()", RefuseTakeAwayBean.class);
         if (!AppUtils.isEmptyValue((Object) dto) && !AppUtils.isEmptyValue((Object) dto.getId())) {
@@ -190,7 +192,7 @@ public final class TakeawayControl {
     }
 
 
-    public final String dineTakeawayOrder(String ipAddress, f_2 requestBody) throws IOException {
+    public final String dineTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
         String orderId = (String) FormatUtils.requestBody(requestBody, "requestBody.string()", String.class);
 
@@ -203,7 +205,7 @@ public final class TakeawayControl {
             return ResponseUtil.INSTANCE.fail("data is null");
         } else {
             Ref.ObjectRef result = new Ref.ObjectRef();
-            String msg = ResourceUtils.getString(2131887889);
+            String msg = AppHelper.getStringById(2131887889);
             result.element = ResponseUtil.INSTANCE.fail(msg);
 
             if (dto.getDeliveryStatus() == 200) {
@@ -232,7 +234,7 @@ public final class TakeawayControl {
                     localId = "";
                 }
 
-                Bean body = RequestHelper.createRequestBean(i.p.f_2.G(
+                Bean body = RequestHelper.createRequestBean(MapsKt.mapOf(
                         new Pair("orderId", orderIdItem),
                         new Pair("channel", channel),
                         new Pair("shopId", localId)

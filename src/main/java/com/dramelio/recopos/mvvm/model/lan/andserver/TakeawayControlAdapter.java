@@ -2,89 +2,90 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import app.response.util.FormatUtils;
 
-import e.k.a.g.i.b;
-import e.k.a.g.i.f_2;
-import e.k.a.g.j.a;
-import e.k.a.g.j.c;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class TakeawayControlAdapter extends b {
+public final class TakeawayControlAdapter extends MappingAdapter {
     private TakeawayControl mHost = new TakeawayControl();
 
-    private Map<e.k.a.g.j.b, f_2> mMappingMap = new LinkedHashMap();
+    private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap();
 
 
     public TakeawayControlAdapter() {
 
         String path1 = "/pos/syncTakeawayOrder";
         String path2 = "/pos/syncTakeawayOrder/";
-        e.k.a.g.j.b key1 = new e.k.a.g.j.b();
-        a configer1 = new a();
-        key1.a = FormatUtils.createStringList(path1, path2);
-        c filter1 = new c();
-        filter1.a.add(e.k.a.h.b.reverse("POST"));
-        key1.b = filter1;
+        Mapping key1 = new Mapping();
+        Addition configer1 = new Addition();
+        key1.setPath(FormatUtils.createStringList(path1, path2));
+        Method filter1 = new Method();
+        filter1.addRule("POST");
+        key1.setMethod(filter1);
         mMappingMap.put(key1, new TakeawayControlSyncTakeawayOrderHandler(this.mHost, key1, configer1, null));
 
 
         String path3 = "/pos/receiveTakeawayOrder/";
         String path4 = "/pos/receiveTakeawayOrder";
-        e.k.a.g.j.b key2 = new e.k.a.g.j.b();
-        a configer2 = new a();
-        key2.a = FormatUtils.createStringList(path3, path4);
-        c filter2 = new c();
-        filter2.a.add(e.k.a.h.b.reverse("POST"));
-        key2.b = filter2;
+        Mapping key2 = new Mapping();
+        Addition configer2 = new Addition();
+        key2.setPath(FormatUtils.createStringList(path3, path4));
+        Method filter2 = new Method();
+        filter2.addRule("POST");
+        key2.setMethod(filter2);
         mMappingMap.put(key2, new TakeawayControlReceiveTakeawayOrderHandler(this.mHost, key2, configer2, null));
 
         String path5 = "/pos/refuseTakeawayOrder";
         String path6 = "/pos/refuseTakeawayOrder/";
-        e.k.a.g.j.b key3 = new e.k.a.g.j.b();
-        a configer3 = new a();
-        key3.a = FormatUtils.createStringList(path5, path6);
-        c filter3 = new c();
-        filter3.a.add(e.k.a.h.b.reverse("POST"));
-        key3.b = filter3;
+        Mapping key3 = new Mapping();
+        Addition configer3 = new Addition();
+        key3.setPath(FormatUtils.createStringList(path5, path6));
+        Method filter3 = new Method();
+        filter3.addRule("POST");
+        key3.setMethod(filter3);
         mMappingMap.put(key3, new TakeawayControlRefuseTakeawayOrderHandler(this.mHost, key3, configer3, null));
 
 
         String path7 = "/pos/payTakeawayOrder/";
         String path8 = "/pos/payTakeawayOrder";
-        e.k.a.g.j.b key4 = new e.k.a.g.j.b();
-        a configer4 = new a();
-        key4.a = FormatUtils.createStringList(path7, path8);
-        c filter4 = new c();
-        filter4.a.add(e.k.a.h.b.reverse("POST"));
-        key4.b = filter4;
+        Mapping key4 = new Mapping();
+        Addition configer4 = new Addition();
+        key4.setPath(FormatUtils.createStringList(path7, path8));
+        Method filter4 = new Method();
+        filter4.addRule("POST");
+        key4.setMethod(filter4);
         mMappingMap.put(key4, new TakeawayControlPayTakeawayOrderHandler(this.mHost, key4, configer4, null));
 
         String path9 = "/pos/dineTakeawayOrder";
         String path10 = "/pos/dineTakeawayOrder/";
-        e.k.a.g.j.b key5 = new e.k.a.g.j.b();
-        a configer5 = new a();
-        key5.a = FormatUtils.createStringList(path9, path10);
-        c filter5 = new c();
-        filter5.a.add(e.k.a.h.b.reverse("POST"));
-        key5.b = filter5;
+        Mapping key5 = new Mapping();
+        Addition configer5 = new Addition();
+        key5.setPath(FormatUtils.createStringList(path9, path10));
+        Method filter5 = new Method();
+        filter5.addRule("POST");
+        key5.setMethod(filter5);
         mMappingMap.put(key5, new TakeawayControlDineTakeawayOrderHandler(this.mHost, key5, configer5, null));
 
 
         String path11 = "/pos/closeTakeawayOrder/";
         String path12 = "/pos/closeTakeawayOrder";
-        e.k.a.g.j.b key6 = new e.k.a.g.j.b();
-        a configer6 = new a();
-        key6.a = FormatUtils.createStringList(path11, path12);
-        c filter6 = new c();
-        filter6.a.add(e.k.a.h.b.reverse("POST"));
-        key6.b = filter6;
+        Mapping key6 = new Mapping();
+        Addition configer6 = new Addition();
+        key6.setPath(FormatUtils.createStringList(path11, path12));
+        Method filter6 = new Method();
+        filter6.addRule("POST");
+        key6.setMethod(filter6);
         mMappingMap.put(key6, new TakeawayControlCloseTakeawayOrderHandler(this.mHost, key6, configer6, null));
     }
 
 
     @Override
-    public Map<e.k.a.g.j.b, f_2> getMappingMap() {
+    public Map<Mapping, RequestHandler> getMappingMap() {
         return this.mMappingMap;
     }
 

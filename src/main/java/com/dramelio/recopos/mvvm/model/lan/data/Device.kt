@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.util.DeviceSerial
 
-data class Device(var ip: String, var deviceName: String, var sn: String = DeviceSerial.getSN()) :
+data class Device(var ip: String, var deviceName: String, var sn: String = DeviceSerial.getSerial()) :
     Parcelable {
 
     override fun writeToParcel(out: Parcel, flags: Int) {

@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.lan.ptop;
 
 import com.dramelio.recopos.mvvm.model.lan.utils.ConvertUtils;
 
-import app.util.e_2;
+import app.util.JsonUtil;
 
 public class Command {
 
@@ -31,10 +31,10 @@ public class Command {
     }
 
     /**
-     * Rebuilt from data on every call through e_2.f and ConvertUtils, so set data before sending.
+     * Rebuilt from data on every call through JsonUtil.toJson and ConvertUtils, so set data before sending.
      */
     public byte[] getByteData() {
-        return ConvertUtils.string2Bytes(e_2.f(data));
+        return ConvertUtils.string2Bytes(JsonUtil.toJson(data));
     }
 
     public Callback getCallback() {

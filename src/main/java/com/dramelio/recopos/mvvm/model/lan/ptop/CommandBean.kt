@@ -18,7 +18,7 @@ data class CommandBean(
     var code: Int = 0,
     var versionName: String = "1.4.7.23",
     var versionCode: Int = 52,
-    var sn: String = DeviceSerial.getSN(),
+    var sn: String = DeviceSerial.getSerial(),
     var msg: String = ""
 ) : Serializable, Parcelable {
 

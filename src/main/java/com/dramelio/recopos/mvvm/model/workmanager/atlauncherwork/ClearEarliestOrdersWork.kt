@@ -8,12 +8,12 @@ import androidx.work.WorkerParameters;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
 
-import d.d.a.c.b.h.LogUtils;
+import android.util.Log;
 
 class ClearEarliestOrdersWork(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         // 清理3个月前单据
-        LogUtils.log("开始清理数据库三个月前及无用订单...")
+        Log.d("ClearEarliestOrdersWork", "开始清理数据库三个月前及无用订单...")
         val orderDtoDao = BaseDao.getDaoSession().orderDtoDao
         val queryBuilder = orderDtoDao.queryBuilder()
         // Conditions are ANDed: an order is deleted only if created over 90 days ago
@@ -26,7 +26,7 @@ class ClearEarliestOrdersWork(context: Context, params: WorkerParameters) : Coro
         val delQuery = queryBuilder.buildDelete()
         // Orders already loaded into the session stay attached after this delete.
         delQuery.executeDeleteWithoutDetachingEntities()
-        LogUtils.log("清理数据库三个月前及无用订单Done.")
+        Log.d("ClearEarliestOrdersWork", "清理数据库三个月前及无用订单Done.")
         return Result.success()
     }
 }

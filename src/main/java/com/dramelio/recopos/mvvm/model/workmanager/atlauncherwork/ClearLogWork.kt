@@ -8,11 +8,11 @@ import androidx.work.WorkerParameters;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ExceptionLogDao;
 
-import d.b.a.a.a.LogPaths;
-import d.b.a.c.d.ha.c.DatedFileFilter;
-import d.b.a.c.d.ha.c.TempFileFilter;
-import d.d.a.c.b.h.LogUtils;
-import d.g.a.g.DateUtils;
+import app.business.StoragePaths;
+import upload.queue.log.ProcessedLogFilter;
+import upload.queue.log.PendingLogFilter;
+import android.util.Log;
+import app.util.DateUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -21,7 +21,7 @@ import java.util.Locale;
 
 class ClearLogWork(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
-        LogUtils.log("开始清理数据库日志...")
+        Log.d("ClearLogWork", "开始清理数据库日志...")
         // 清理数据库日志
         val exceptionLogDao = BaseDao.getDaoSession().exceptionLogDao
         // 30 days is 2,592,000,000 ms, past Int range, hence the Long factor.
@@ -31,38 +31,38 @@ class ClearLogWork(context: Context, params: WorkerParameters) : CoroutineWorker
                 ExceptionLogDao.Properties.Time.lt(lastMonth),
                 ExceptionLogDao.Properties.UploadStatus.eq(1)
             ).list()
-        LogUtils.log("清理的日志条数:${query.size}")
+        Log.d("ClearLogWork", "清理的日志条数:${query.size}")
         for (exceptionLog in query) {
-            LogUtils.log("删除-> ${exceptionLog.id} ${exceptionLog.message}")
+            Log.d("ClearLogWork", "删除-> ${exceptionLog.id} ${exceptionLog.message}")
         }
         // Skips opening a delete transaction when nothing matched.
         if (query.isNotEmpty()) {
             BaseDao.deleteInTx(exceptionLogDao, query)
         }
-        LogUtils.log("清理数据库日志Done.")
+        Log.d("ClearLogWork", "清理数据库日志Done.")
 
-        LogUtils.log("开始清理日志文件...")
+        Log.d("ClearLogWork", "开始清理日志文件...")
         //  清理月前日志文件
-        val logDir = LogPaths.logDir
+        val logDir = StoragePaths.activeDir
         val simpleDateFormat = SimpleDateFormat("yyyyMMdd", Locale.CHINESE)
         try {
             // Temp files go first, whatever their age. apply hands back the directory for the
             // dated listing, and a missing or unreadable directory lists null and is skipped.
             File(logDir).apply {
-                listFiles(TempFileFilter.sFilter)?.forEach { it.delete() }
-            }.listFiles(DatedFileFilter.sFilter)?.forEach {
+                listFiles(PendingLogFilter.INSTANCE)?.forEach { it.delete() }
+            }.listFiles(ProcessedLogFilter.INSTANCE)?.forEach {
                 try {
                     // The eight characters after "_d" are read as yyyyMMdd. A short or malformed
                     // name throws here, so only that file is skipped.
                     var startIndex = it.name.indexOf("_d")
                     val dateStr = it.name.substring(startIndex + 2, startIndex + 10)
-                    LogUtils.log(dateStr)
+                    Log.d("ClearLogWork", dateStr)
                     // A null parse result counts as now, so the file is kept.
                     val date = simpleDateFormat.parse(dateStr)?.time ?: System.currentTimeMillis()
                     // The cutoff is midnight today minus 30 days, and a file dated exactly on it
                     // is kept.
                     if (date < (DateUtils.startOfDay(Date()).time - 30 * 24 * 60 * 60 * 1000L)) {
-                        LogUtils.log("${it.name} 删除成功")
+                        Log.d("ClearLogWork", "${it.name} 删除成功")
                         it.delete()
                     }
                 } catch (e: Exception) {
@@ -72,7 +72,7 @@ class ClearLogWork(context: Context, params: WorkerParameters) : CoroutineWorker
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        LogUtils.log("清理日志文件Done.")
+        Log.d("ClearLogWork", "清理日志文件Done.")
 
 
         return Result.success()

@@ -15,9 +15,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDtoDao;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
-import app.report.settlement.LogUtil;
+import app.report.settlement.AppLogger;
 
-import common.base.util.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
@@ -29,6 +28,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 用于清理无关联的 OrderDto
@@ -43,7 +43,7 @@ public final class FixShopTableOrderWork extends CoroutineWorker {
     public Object doWork(@NotNull Continuation<? super ListenableWorker.Result> continuation) {
         // 仅针对指定门店且为墨西哥西语环境:删除空闲桌位上未结算的订单
         if (SessionState.getShop().getShopNumber() == 200000231L && LanguageCountry.isEsMx()) {
-            LogUtil.logWarning("执行了 FixShopTableOrderWork");
+            AppLogger.logWarning("执行了 FixShopTableOrderWork");
             try {
                 ArrayList<String> deleteOrderId = new ArrayList<>();
                 // Status 0 marks a free table. Orders still pointing at such a table are the
@@ -54,7 +54,7 @@ public final class FixShopTableOrderWork extends CoroutineWorker {
                 if (freeTable != null && !freeTable.isEmpty()) {
                     QueryBuilder<OrderDto> orderQueryBuilder = BaseDao.getDaoSession().getOrderDtoDao().queryBuilder();
                     String tableUuidColumn = OrderDtoDao.Properties.TableUuid.columnName;
-                    ArrayList<String> tableUuids = new ArrayList<>(CoroutineUtils.sizeOrDefault(freeTable, 10));
+                    ArrayList<String> tableUuids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(freeTable, 10));
 
                     for (ShopTableDto shopTable : freeTable) {
                         tableUuids.add(shopTable.getTableUuid());
@@ -84,7 +84,7 @@ public final class FixShopTableOrderWork extends CoroutineWorker {
                 // Errors are only logged, and success is still returned, so the cleanup is not
                 // retried.
                 e.printStackTrace();
-                LogUtil.logWarning("FixShopTableOrderWork Error:" + e.getMessage());
+                AppLogger.logWarning("FixShopTableOrderWork Error:" + e.getMessage());
             }
 
         }

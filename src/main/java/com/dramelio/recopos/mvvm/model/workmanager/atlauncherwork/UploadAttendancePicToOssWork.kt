@@ -11,10 +11,10 @@ import com.dramelio.recopos.mvvm.model.workmanager.BaseCoroutineWorker
 import app.crash.ExceptionLogger
 import app.pos.core.data.model.remote.Apis.AttendanceApi
 import app.vip.model.OssModel
-import app.pos.core.data.model.AttendanceRecordRepo
-import app.pos.core.data.support.log.AppLogger
+import app.vip.model.AttendanceRecordRepo
+import app.report.settlement.AppLogger
 import app.check.util.AppUtils
-import app.base.application.MyApplication
+import com.dramelio.recopos.app.MyApplication
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File

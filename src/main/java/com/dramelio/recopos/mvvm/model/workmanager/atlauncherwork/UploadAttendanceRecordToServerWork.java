@@ -16,11 +16,11 @@ import com.dramelio.recopos.mvvm.model.workmanager.BaseCoroutineWorker;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.melvitix.tool.bean.Bean;
 
-import app.core.application.MyApplication;
+import com.dramelio.recopos.app.MyApplication;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.AttendanceLanMode;
-import app.pos.core.model.data.AttendanceRecordRepo;
+import app.vip.model.AttendanceRecordRepo;
 import app.model.email.api.PosApi;
 
 import kotlin.collections.CollectionsKt;
@@ -86,7 +86,7 @@ public final class UploadAttendanceRecordToServerWork extends BaseCoroutineWorke
                 try {
                     // The loop stops only when this returns nothing. Records marked uploaded and
                     // stored below must therefore drop out of this result, or the loop never ends.
-                    List<AttendanceRecordDto> needUpload = AttendanceRecordRepo.getRecentRecords(AttendanceRecordRepo.instance, 0, 1);
+                    List<AttendanceRecordDto> needUpload = AttendanceRecordRepo.INSTANCE.getRecentRecords(50);
 
                     needUpload = CollectionsKt.toMutableList(needUpload);
 
@@ -97,7 +97,7 @@ public final class UploadAttendanceRecordToServerWork extends BaseCoroutineWorke
 
                     hasMore = true;
                     // 提交服务器
-                    Bean requestBean = PosHelper.getBean(needUpload);
+                    Bean requestBean = PosHelper.wrapBean(needUpload);
                     Response<Bean> response = uploadApi.saveAttendanceBatchCall(requestBean).execute();
 
                     // On HTTP failure the batch stays unmarked locally, so a later attempt sends

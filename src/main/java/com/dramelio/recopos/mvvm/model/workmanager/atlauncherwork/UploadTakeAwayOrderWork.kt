@@ -7,11 +7,11 @@ import androidx.work.WorkerParameters
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDtoDao
 import com.dramelio.recopos.mvvm.model.workmanager.BaseCoroutineWorker
+import app.core.BaseApplication
+import app.model.email.api.PosApi
+import app.bean.util.PosHelper
+import app.business.SessionState
 import com.dramelio.recopos.mvvm.view.util.extensions.*
-
-import common.http.client.ApiFactory
-import common.pos.app.base.net.request.RequestUtils
-import common.pos.app.feature.remote.takeaway.TakeAwayApi
 
 //上传外卖相关订单信息
 class UploadTakeAwayOrderWork(context: Context, params: WorkerParameters) : BaseCoroutineWorker(context, params) {
@@ -21,7 +21,7 @@ class UploadTakeAwayOrderWork(context: Context, params: WorkerParameters) : Base
      * Created once, on first use of the class, and shared by every run.
      */
     companion object {
-        val api = ApiFactory.getInstance().create(TakeAwayApi::class.java)
+        val api = BaseApplication.getRetrofit().create(PosApi::class.java)
         val javaClassTag = "javaClass"
         val scanDao = BaseDao.daoSession.scanTakeAwayOrderDtoDao
     }
@@ -40,8 +40,8 @@ class UploadTakeAwayOrderWork(context: Context, params: WorkerParameters) : Base
                     it.takeAwayOrderRiderStatusDtos
                     it
                 }
-                val bean = RequestUtils.getBean(dtos)
-                RequestUtils.request(api, bean).let {
+                val bean = PosHelper.wrapBean(dtos)
+                api.uploadScanTakeawayList(bean, SessionState.getShop().token).let {
                     if (it.code==200){
                         // Status 1 is written back only after code 200, so later runs no longer
                         // select these rows.

@@ -180,7 +180,7 @@ public final class FixDailySettlementDataTaskWork extends CoroutineWorker {
 
                                         // The running value is rounded to 2 decimals after each
                                         // addition.
-                                        cachedProduct.setValue(AppUtils.roundDouble(cachedProduct.getValue() + price, 2));
+                                        cachedProduct.setValue(AppUtils.roundHalfUp(cachedProduct.getValue() + price, 2));
                                         productMap.put(key, cachedProduct);
                                     }
                                 }
@@ -210,7 +210,7 @@ public final class FixDailySettlementDataTaskWork extends CoroutineWorker {
                                     price = product.getReturnAmount();
                                 }
 
-                                cachedProduct.setValue(AppUtils.roundDouble(cachedProduct.getValue() + price, 2));
+                                cachedProduct.setValue(AppUtils.roundHalfUp(cachedProduct.getValue() + price, 2));
                                 productMap.put(key, cachedProduct);
                             } else {
                                 for (Specs spec : product.getSpecs()) {
@@ -227,7 +227,7 @@ public final class FixDailySettlementDataTaskWork extends CoroutineWorker {
                                         price = product.getReturnAmount();
                                     }
 
-                                    cachedProduct.setValue(AppUtils.roundDouble(cachedProduct.getValue() + price, 2));
+                                    cachedProduct.setValue(AppUtils.roundHalfUp(cachedProduct.getValue() + price, 2));
                                     productMap.put(key, cachedProduct);
                                 }
                             }
@@ -260,7 +260,7 @@ public final class FixDailySettlementDataTaskWork extends CoroutineWorker {
                 insertList.size();
                 BaseDao.insertList((AbstractDao) dao, insertList);
                 // The success event is registered only when at least one settlement was saved.
-                AppUtils.registerSubscriber("Daily_Settlement_Success");
+                AppUtils.postEvent("Daily_Settlement_Success");
             }
         }
         return Result.success();

@@ -13,10 +13,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDtoDao;
 
 import app.response.util.FormatUtils;
-import app.business.ShiftConfig;
+import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.check.util.AppUtilsKt;
-import app.util.CoroutineUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -30,6 +28,7 @@ import java.util.List;
 
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
+import app.check.util.AppUtils;
 
 /**
  * Rebuilds the order taxes from the product taxes for cold orders of versions
@@ -46,7 +45,7 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
     public Object doWork(Continuation<? super Result> continuation) {
         // Only the master shop repairs orders. Other devices report success so the daily work is
         // not retried.
-        if (!ShiftConfig.getShop().isMaster()) {
+        if (!SessionState.getShop().isMaster()) {
             Result success = Result.success();
             Intrinsics.checkNotNullExpressionValue(success, "success()");
             return success;
@@ -101,19 +100,19 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
                 }
             }
             // Orders whose taxes all add up are left untouched.
-            if (AppUtilsKt.isNotEmpty(tax)) {
+            if (AppUtils.isNotEmpty(tax)) {
                 arrayList.add(order);
             }
         }
-        if (AppUtilsKt.isNotEmpty(arrayList)) {
+        if (AppUtils.isNotEmpty(arrayList)) {
             arrayList.size();
             ArrayList arrayList2 = new ArrayList();
             for (ColdOrderDto coldOrderDto : arrayList) {
                 // An empty order is dropped from the save list. An order without products is still
                 // saved, with its taxes unchanged.
-                if (!AppUtilsKt.isEmptyValue(coldOrderDto)) {
+                if (!AppUtils.isEmptyValue(coldOrderDto)) {
                     Iterable<Product> products = coldOrderDto.getProducts();
-                    boolean isEmptyValue = (products == null || AppUtilsKt.isEmptyValue(products)) ? true : false;
+                    boolean isEmptyValue = (products == null || AppUtils.isEmptyValue(products)) ? true : false;
                     if (!isEmptyValue) {
                         // Merges product taxes by tax id. With two products carrying tax "A" with
                         // sums 1.5 and 2.0, the order gets one tax "A" with sum 3.5, and its
@@ -124,7 +123,7 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
                             Product product = productIterator.next();
                             Iterable<Tax> productTaxes = product.getProductTaxes();
                             boolean hasTaxes = true;
-                            if (productTaxes == null || AppUtilsKt.isEmptyValue(productTaxes)) {
+                            if (productTaxes == null || AppUtils.isEmptyValue(productTaxes)) {
                                 hasTaxes = false;
                             }
                             if (hasTaxes) {
@@ -168,7 +167,7 @@ public final class FixRefundOrderTaxsWork extends CoroutineWorker {
             // rebuilt taxes.
             BaseDao.insertList(BaseDao.getDaoSession().getColdOrderDtoDao(), arrayList2);
             ShopTableOrderLiveData shopTableOrderLiveData = ShopTableOrderLiveData.INSTANCE;
-            ArrayList arrayList3 = new ArrayList(CoroutineUtils.sizeOrDefault(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator idIterator = arrayList2.iterator();
             while (idIterator.hasNext()) {
                 arrayList3.add(((ColdOrderDto) idIterator.next()).getId());

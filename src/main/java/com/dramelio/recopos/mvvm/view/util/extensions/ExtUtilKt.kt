@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResult
@@ -14,6 +15,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.StringRes
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -23,8 +25,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.business.SessionState
 import app.check.util.AppUtils
 import app.core.BaseApplication
+import app.report.settlement.AppLogger
 import app.util.JsonUtil
-import app.util.ToastUtil
+import app.util.ToastUtils
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto
 import com.google.gson.reflect.TypeToken
 import com.melvitix.tool.bean.Bean
@@ -34,9 +37,14 @@ import java.util.Calendar
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.query.QueryBuilder
@@ -233,7 +241,7 @@ fun <T> String.fromJson(typeToken: TypeToken<T>): T = JsonUtil.gson.fromJson(thi
 fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
     postOnMainDelayed {
         val context = BaseApplication.appContext
-        ToastUtil.showToast(this, duration)
+        ToastUtils.showToast(this, duration)
     }
 }
 
@@ -242,7 +250,7 @@ fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
  */
 fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
     postOnMainDelayed {
-        ToastUtil.showToast(BaseApplication.appContext.getString(this), duration)
+        ToastUtils.showToast(BaseApplication.appContext.getString(this), duration)
     }
 }
 
@@ -541,8 +549,8 @@ fun findHardWare2Print(print: (HardwareDto) -> Unit) {
             // This runs on Dispatchers.IO, so print is called off the main thread. It is called
             // for every default entry matching the device id, which may be none or several.
             // Exceptions are printed and swallowed.
-            if (SessionState.hardwares.size <= 0) return@launch
-            SessionState.hardwares.forEach {
+            if (SessionState.hardwareList.size <= 0) return@launch
+            SessionState.hardwareList.forEach {
                 if (it.isDefault == 1 && SessionState.shop.deviceId == it.deviceId) {
                     print(it)
                 }
@@ -583,4 +591,21 @@ fun Int.spToPx(): Int {
         BaseApplication.appContext.resources.displayMetrics
     )
     return px.toInt()
+}
+
+/** 判断对象是否为空（null、空串、空集合、空数组等，同 AppUtils.isEmptyValue）。 */
+fun Any?.isEmptyValue(): Boolean = AppUtils.isEmptyValue(this)
+
+/** 判断对象是否非空（同 AppUtils.isNotEmpty）。 */
+fun Any?.isNotEmpty(): Boolean = AppUtils.isNotEmpty(this)
+
+/** IO 线程上的协程上下文，未捕获的异常只记录日志。 */
+val safeCoroutineContext: CoroutineContext = Dispatchers.IO + CoroutineExceptionHandler { _, e ->
+    AppLogger.logErrorWithThrowable("coroutine failed: ", e)
+}
+
+/** 输入框每次文本变化后发出当前文本。 */
+fun EditText.textFlow(): Flow<String> = callbackFlow {
+    val watcher = doAfterTextChanged { trySend(it?.toString() ?: "") }
+    awaitClose { removeTextChangedListener(watcher) }
 }

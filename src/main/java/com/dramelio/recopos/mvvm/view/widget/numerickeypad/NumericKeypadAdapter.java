@@ -14,11 +14,11 @@ import com.dramelio.recopos.databinding.ItemNumericKeypadBinding;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.AppHelper;
-import app.common.util.CoroutineUtils;
 import app.keypad.actions.KeyClickListener;
 import app.keypad.actions.KeypadMeasureUpdater;
 
 import java.util.HashMap;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter.数字坑位
@@ -76,10 +76,10 @@ public class NumericKeypadAdapter extends BaseRecyclerViewAdapter {
 
         // A text colour of 0 leaves the label's current colour unchanged.
         if (textColor != 0) {
-            binder.labelView.setTextColor(AppHelper.getColor2(textColor));
+            binder.labelView.setTextColor(AppHelper.getColor(textColor));
         }
         if (backgroundColor != 0) {
-            binder.labelView.setBackgroundColor(AppHelper.getColor2(backgroundColor));
+            binder.labelView.setBackgroundColor(AppHelper.getColor(backgroundColor));
         } else {
             if (backgroundResource != 0) {
                 binder.labelView.setBackgroundResource(backgroundResource);
@@ -90,7 +90,7 @@ public class NumericKeypadAdapter extends BaseRecyclerViewAdapter {
         String temp = label.toString();
         // Labels that convert to a number get filledTextSize and all others get emptyTextSize. A
         // size of 0 leaves the current text size as it is.
-        boolean isNumeric = null != (temp != null ? CoroutineUtils.toNumberOrNull(temp) : null);
+        boolean isNumeric = null != (temp != null ? StringsKt.toDoubleOrNull(temp) : null);
         if(isNumeric){
             if(filledTextSize != 0){
                 binder.labelView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, filledTextSize);

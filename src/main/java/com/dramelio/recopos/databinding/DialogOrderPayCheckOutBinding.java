@@ -1,0 +1,52 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
+
+/**
+  * Views and variables of layout dialog_order_pay_check_out that its callers use.
+  */
+public abstract class DialogOrderPayCheckOutBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView closeIcon;
+
+    @NonNull
+    public final TextView totalText;
+
+    @NonNull
+    public final TextView amountText;
+
+    @NonNull
+    public final TextView submitButton;
+
+    @NonNull
+    public final TextView okText;
+
+    public DialogOrderPayCheckOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView closeIcon,
+            TextView totalText,
+            TextView amountText,
+            TextView submitButton,
+            TextView okText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.closeIcon = closeIcon;
+        this.totalText = totalText;
+        this.amountText = amountText;
+        this.submitButton = submitButton;
+        this.okText = okText;
+    }
+
+    @NonNull
+    public static DialogOrderPayCheckOutBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DialogOrderPayCheckOutBinding>inflateInternal(inflater, R.layout.dialog_order_pay_check_out, null, false,
+                DataBindingUtil.getDefaultComponent());
+    }
+}

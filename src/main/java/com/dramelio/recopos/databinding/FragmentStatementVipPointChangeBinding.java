@@ -1,0 +1,61 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.mvvm.view.widget.IndicatorView;
+
+/**
+  * Views and variables of layout fragment_statement_vip_point_change that its callers use.
+  */
+public abstract class FragmentStatementVipPointChangeBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnPrint;
+
+    @NonNull
+    public final View includePoint;
+
+    @NonNull
+    public final ImageView ivNext;
+
+    @NonNull
+    public final ImageView ivPrevious;
+
+    @NonNull
+    public final LinearLayout layoutEmpty;
+
+    @NonNull
+    public final LinearLayout layoutPage;
+
+    @NonNull
+    public final RecyclerView rvStatement;
+
+    @NonNull
+    public final IndicatorView tvPageIndicator;
+
+    public FragmentStatementVipPointChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button btnPrint,
+            View includePoint,
+            ImageView ivNext,
+            ImageView ivPrevious,
+            LinearLayout layoutEmpty,
+            LinearLayout layoutPage,
+            RecyclerView rvStatement,
+            IndicatorView tvPageIndicator) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnPrint = btnPrint;
+        this.includePoint = includePoint;
+        this.ivNext = ivNext;
+        this.ivPrevious = ivPrevious;
+        this.layoutEmpty = layoutEmpty;
+        this.layoutPage = layoutPage;
+        this.rvStatement = rvStatement;
+        this.tvPageIndicator = tvPageIndicator;
+    }
+}

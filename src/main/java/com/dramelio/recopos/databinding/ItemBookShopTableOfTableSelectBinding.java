@@ -1,0 +1,33 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.viewmodel.BookTableSelectTableViewModel;
+
+/**
+  * Views and variables of layout item_book_shop_table_of_table_select that its callers use.
+  */
+public abstract class ItemBookShopTableOfTableSelectBinding extends ViewDataBinding {
+    @Bindable
+    public ShopTableDto mItem;
+
+    @Bindable
+    public BookTableSelectTableViewModel mViewModel;
+
+    public ItemBookShopTableOfTableSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable ShopTableDto item);
+
+    public abstract void setViewModel(@Nullable BookTableSelectTableViewModel viewModel);
+
+    public void setShopTable(@Nullable ShopTableDto value) {
+        setItem(value);
+    }
+}

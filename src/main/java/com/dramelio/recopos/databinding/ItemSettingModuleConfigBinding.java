@@ -1,0 +1,35 @@
+package com.dramelio.recopos.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
+
+/**
+  * Views and variables of layout item_setting_module_config that its callers use.
+  */
+public abstract class ItemSettingModuleConfigBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView iconView;
+
+    @Bindable
+    public SettingModuleConfig mConfig;
+
+    @Bindable
+    public String mName;
+
+    public ItemSettingModuleConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView iconView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.iconView = iconView;
+    }
+
+    public abstract void setConfig(@Nullable SettingModuleConfig config);
+
+    public abstract void setName(@Nullable String name);
+}
