@@ -8,6 +8,7 @@ import app.business.StoragePaths;
 import app.core.BaseApplication;
 import app.report.settlement.AppLogger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayOutputStream;
@@ -31,20 +32,20 @@ public class ExceptionLogger {
      */
     public static void reportException(Throwable ex, final String tag) {
         if (BaseApplication.debug) return;
-        final Function1<ExceptionLog, Void> insertResult = new Function1<ExceptionLog, Void>() {
+        final Function1<ExceptionLog, Unit> insertResult = new Function1<ExceptionLog, Unit>() {
             @Override
-            public Void invoke(ExceptionLog exceptionLog) {
+            public Unit invoke(ExceptionLog exceptionLog) {
                 // A null log from AppLogger is skipped rather than inserted.
                 if (exceptionLog != null) {
                     BaseDao.insert(BaseDao.getDaoSession().getExceptionLogDao(), exceptionLog);
                 }
-                return null;
+                return Unit.INSTANCE;
             }
         };
         writeException(ex, tag, insertResult, false);
     }
 
-    private static void writeException(Throwable ex, final String tag, final Function1<ExceptionLog, Void> callback, boolean finish) {
+    private static void writeException(Throwable ex, final String tag, final Function1<ExceptionLog, Unit> callback, boolean finish) {
         ArrayList<String> exceptionStringList = new ArrayList<>();
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         PrintStream ps = new PrintStream(baos);

@@ -68,6 +68,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeMapperDao
@@ -85,6 +86,7 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException
 import com.google.zxing.BarcodeFormat
@@ -158,6 +160,7 @@ object PosHelper {
      * Returns label:value lines for display. Cellular use is read from the transport on API 23+
      * and from the legacy network type before.
      */
+    @JvmStatic
     fun getNetworkInfoList(): List<String> {
         val list: MutableList<String> = mutableListOf<String>()
         list.add("网络是否可用:${NetworkStatusReceiver.networkStatus != 0}")
@@ -193,6 +196,7 @@ object PosHelper {
     /**
      * Returns the first specs with a matching id. Gives null for a null list or no match.
      */
+    @JvmStatic
     fun findSpecsInList(specsList: List<Specs>?, specsId: String?): Specs? {
         if (specsList != null) {
             for (specs: Specs in specsList) {
@@ -209,6 +213,7 @@ object PosHelper {
      * specs marked as default. Foods whose product is not found are dropped, so the result can be
      * shorter than the group.
      */
+    @JvmStatic
     fun getGroupFoods(group: Group): MutableList<Food> {
         val list: MutableList<Food> = ArrayList()
         if (group.foods != null) {
@@ -263,6 +268,7 @@ object PosHelper {
      * Returns the first specs with isDefault 1, else the first in the list. Gives null for a null
      * or empty list.
      */
+    @JvmStatic
     fun getDefaultSpecs(specsList: List<Specs>?): Specs? {
         if (specsList != null) {
             for (specs: Specs in specsList) {
@@ -279,6 +285,7 @@ object PosHelper {
      * sum. Each child then adds its default options and its own fluctuation; sumSpecsPrices leaves
      * the specs' own price out for that category.
      */
+    @JvmStatic
     fun getProductTotalPrice(product: Product): Double {
         if (product.isGive == 1) {
             return 0.0
@@ -288,9 +295,9 @@ object PosHelper {
                 val basePrice = product.price + 0.0
                 first = product.fluctuation + basePrice
                 for (child: Product in product.products) {
-                    val withSpecs = FormatUtils.accumulatePrice(child,
+                    val withSpecs = FormatUtils.productTotal(child,
                         sumSpecsPrices(child.specs, product.categoryId), first)
-                    first = FormatUtils.accumulatePrice(child, child.fluctuation, withSpecs)
+                    first = FormatUtils.productTotal(child, child.fluctuation, withSpecs)
                 }
             } else {
                 // Type 1 items return price or originalPrice directly, with no specs or
@@ -309,6 +316,7 @@ object PosHelper {
      * A revision price overrides only when above zero; 0 or a negative value falls back to the
      * computed total.
      */
+    @JvmStatic
     fun getRevisionPriceOrTotal(product: Product): Double {
         return if (product.revisionPrice > 0.0) {
             product.revisionPrice
@@ -317,6 +325,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun findSpecsById(productId: String?, specsId: String?): Specs? {
         if (productId != null && specsId != null) {
             val dto = getProductById(productId)
@@ -335,6 +344,7 @@ object PosHelper {
      * Changes the cached ProductDto only. A change that would take num below zero is ignored, not
      * clamped: num 2 with amount -3 stays 2. An unknown id or an empty cache does nothing.
      */
+    @JvmStatic
     fun adjustProductNum(productId: String?, amount: Double) {
         if (productId != null) {
             val productDto = getProductById(productId)
@@ -347,6 +357,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun getDiscountedPrice(product: Product): Double {
         val specs = getDefaultSpecs(product.specs)
         val basePrice =
@@ -369,6 +380,7 @@ object PosHelper {
      * default sub-options; each adds price times selectCount. The specs' own price is left out for
      * categoryId "0".
      */
+    @JvmStatic
     fun sumSpecsPrices(specsList: List<Specs>?, categoryId: String): Double {
         var total = 0.0
         if (specsList != null) {
@@ -409,6 +421,7 @@ object PosHelper {
      * Unlike the getDefaultOption helpers, isDefault is ignored here. Every type 0 option and
      * every sub-option of the other types is returned.
      */
+    @JvmStatic
     fun flattenOptions(specs: Specs): List<Option> {
         val options: MutableList<Option> = mutableListOf<Option>()
         val optionList = specs.option
@@ -431,6 +444,7 @@ object PosHelper {
      * When isEsMx() and isInId() are false: price 5 with selectCount 2 gives "Name(+5*2)", price 0
      * with selectCount 2 gives "Name*2", and price 0 with selectCount 1 gives just "Name".
      */
+    @JvmStatic
     fun formatOptionDisplayName(option: Option): String {
         val builder = StringBuilder(option.displayName)
         if (option.selectCount > 1) {
@@ -455,6 +469,7 @@ object PosHelper {
     /**
      * Same layout as formatOptionDisplayName, built from name instead of displayName.
      */
+    @JvmStatic
     fun formatOptionName(option: Option): String {
         val builder = StringBuilder(option.name)
         if (option.selectCount > 1) {
@@ -480,6 +495,7 @@ object PosHelper {
      * Walks default specs the way sumSpecsPrices does, giving one entry per counted option in the
      * same order as getDefaultOptionPrices.
      */
+    @JvmStatic
     fun getDefaultOptionDisplayNames(specsList: List<Specs>?): List<String> {
         val result: MutableList<String> = ArrayList()
         if (specsList != null) {
@@ -508,6 +524,7 @@ object PosHelper {
     /**
      * Same walk, plain displayName with no price or count.
      */
+    @JvmStatic
     fun getDefaultOptionNames(specsList: List<Specs>?): List<String> {
         val result: MutableList<String> = ArrayList()
         if (specsList != null) {
@@ -536,6 +553,7 @@ object PosHelper {
     /**
      * Same walk, using name instead of displayName.
      */
+    @JvmStatic
     fun getDefaultOptionRawNames(specsList: List<Specs>?): List<String> {
         val result: MutableList<String> = ArrayList()
         if (specsList != null) {
@@ -564,6 +582,7 @@ object PosHelper {
     /**
      * Same walk; a count above 1 is appended, e.g. "Ice*2".
      */
+    @JvmStatic
     fun getDefaultOptionNamesWithCount(specsList: List<Specs>?): List<String> {
         val result: MutableList<String> = ArrayList()
         if (specsList != null) {
@@ -600,6 +619,7 @@ object PosHelper {
     /**
      * As getDefaultOptionNamesWithCount, but using name.
      */
+    @JvmStatic
     fun getDefaultOptionNamesWithQuantity(specsList: List<Specs>?): List<String> {
         val result: MutableList<String> = ArrayList()
         if (specsList != null) {
@@ -637,6 +657,7 @@ object PosHelper {
      * Same walk and order as the name helpers, so entry i here is the total of entry i there. Each
      * entry is price times selectCount.
      */
+    @JvmStatic
     fun getDefaultOptionPrices(specsList: List<Specs>?): List<String> {
         val result: MutableList<String> = ArrayList()
         if (specsList != null) {
@@ -662,6 +683,8 @@ object PosHelper {
         return result
     }
 
+    @JvmStatic
+    @JvmName("joinLines")
     fun joinWithNewLines(list: List<String>): String {
         val builder = StringBuilder()
         if (list.isNotEmpty()) {
@@ -681,6 +704,7 @@ object PosHelper {
      * Works in place: inner lists are cleared and refilled, ProductDto objects may be changed, and
      * the same outer list is returned. With both flags false nothing changes.
      */
+    @JvmStatic
     fun filterProducts(
         productLists: MutableList<MutableList<ProductDto>>,
         isSimpleMode: Boolean,
@@ -721,6 +745,7 @@ object PosHelper {
         return productLists
     }
 
+    @JvmStatic
     fun combineProductGroups(
         products: List<Product>,
         groupSize: Int
@@ -731,13 +756,14 @@ object PosHelper {
         // Sorting a copy brings equal products next to each other, which the duplicate skipping
         // needs. The caller's list keeps its order.
         if (working.size > 1) {
-            working.sortWith(ProductComparator())
+            working.sortWith(ProductComparator<Product>())
         }
         generateCombinations(working, groupSize, 0, ArrayList(), result)
         return result
     }
 
     // Collects every distinct combination of groupSize items; equal neighbours are skipped to avoid duplicates
+    @JvmStatic
     fun <T> generateCombinations(
         source: List<T>,
         groupSize: Int,
@@ -769,6 +795,7 @@ object PosHelper {
      * Writes only for materialType 1 and a non-blank deptId. A new row is inserted; a found row
      * gets both figures and a fresh time.
      */
+    @JvmStatic
     fun updateMaterialDeptStock(
         materialDto: MaterialDto,
         deptId: String,
@@ -798,13 +825,16 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun startColdOrderSync(owner: LifecycleOwner) {
-        ColdOrderSync().start(owner, MutableLiveData(true), ErrorLogCallback())
+        ColdOrderSync().syncRecentData(owner, MutableLiveData(true), ErrorLogCallback())
     }
 
+    @JvmStatic
+    @JvmName("isSpecsSellout")
     fun isWeightSpecsSellout(specs: Specs): Boolean {
         // Weighed specs count as sold out below 0.01, other specs below 1.
-        return if (specs.isWeight) AvailableStockCalculator.getSpecsStock(specs) < 0.01
+        return if (specs.isWeight()) AvailableStockCalculator.getSpecsStock(specs) < 0.01
         else AvailableStockCalculator.getSpecsStock(specs) < 1.0
     }
 
@@ -812,6 +842,7 @@ object PosHelper {
      * Null entries and non-default type 0 options are skipped. Other option types add their
      * default sub-options without any sellout check.
      */
+    @JvmStatic
     fun getSelectableOptions(specs: Specs, isSelloutProduct: Boolean): MutableList<Option> {
         val result = mutableListOf<Option>()
         val optionList = specs.option
@@ -822,7 +853,7 @@ object PosHelper {
                 }
                 if (option.type == 0) {
                     if (option.isDefault == 1) {
-                        val selloutDetail: SelloutDetailDto = SelloutUtils.getSelloutDetail(option.id, 2)
+                        val selloutDetail: SelloutDetailDto = SelloutUtils.INSTANCE.getOrCreateDetail(option.id, 2)
                         // sold-out options with nothing left are skipped when filtering
                         if (isSelloutProduct &&
                             (selloutDetail.isSellout != 1 || selloutDetail.surplus != 0.0)) {
@@ -847,6 +878,8 @@ object PosHelper {
         return result
     }
 
+    @JvmStatic
+    @JvmName("isOptionSellout")
     fun isSelloutOption(specs: Specs, option: Option): Boolean {
         return AvailableStockCalculator.getOptionStock(specs, option) < 1.0
     }
@@ -854,18 +887,21 @@ object PosHelper {
     /**
      * Rounds to 0 decimals when isInId(), otherwise to 2.
      */
+    @JvmStatic
     fun roundAmount(amount: Double): Double {
         return if (LanguageCountry.isInId()) {
-            AppUtils.round(amount, 0, BigDecimal.ROUND_HALF_UP)
+            AppUtils.roundDouble(amount, 0, BigDecimal.ROUND_HALF_UP)
         } else {
-            AppUtils.round(amount, 2, BigDecimal.ROUND_HALF_UP)
+            AppUtils.roundDouble(amount, 2, BigDecimal.ROUND_HALF_UP)
         }
     }
 
+    @JvmStatic
     fun formatPrice(amount: Double): String {
-        return formatDecimal(amount, true)
+        return formatAmount(amount, true)
     }
 
+    @JvmStatic
     fun formatPhoneNumber(rawPhoneNumber: String): String {
         // Empty input is returned as is. A prefix counts as present only with its trailing space.
         return if (AppUtils.isEmptyValue(rawPhoneNumber)) {
@@ -881,14 +917,17 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun formatTimeByResource(timestamp: Long): String {
         return DateUtils.format(timestamp, AppHelper.getStringById(R.string.fmt_date_time_format_m_ss))
     }
 
+    @JvmStatic
     fun formatDateTime(timestamp: Long): String {
         return DateUtils.format(timestamp, "dd-MM-yyyy HH:mm:ss")
     }
 
+    @JvmStatic
     fun formatCurrencyWithSymbol(amount: String?): String {
         // With no shop or no currency name the symbol falls back to "RP". Example: "RP 12,500".
         val currencyName = SessionState.getShop()?.currencyName ?: "RP"
@@ -899,15 +938,19 @@ object PosHelper {
         return sb.toString()
     }
 
+    @JvmStatic
     fun formatCurrencyPlain(amount: Double): String {
         return formatCurrency(amount)
     }
 
+    @JvmStatic
     fun formatCurrency(amount: Double, isPriceAmount: Boolean = true): String {
-        return formatCurrencyWithSymbol(formatDecimal(amount, isPriceAmount))
+        return formatCurrencyWithSymbol(formatAmount(amount, isPriceAmount))
     }
 
-    fun formatDecimal(amount: Double, isPriceAmount: Boolean): String {
+    @JvmStatic
+    @JvmOverloads
+    fun formatAmount(amount: Double, isPriceAmount: Boolean = true): String {
         val formatter = DecimalFormat(getAmountFormat())
         // English symbols keep ',' for grouping and '.' for decimals whatever the device locale.
         formatter.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
@@ -924,6 +967,7 @@ object PosHelper {
     /**
      * Under the es-MX pattern an Int still shows two decimals: 5 gives "5.00".
      */
+    @JvmStatic
     fun formatIntegerAmount(amount: Int): String {
         val formatter = DecimalFormat(getAmountFormat())
         formatter.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
@@ -935,6 +979,7 @@ object PosHelper {
         return formatter.format(amount)
     }
 
+    @JvmStatic
     fun formatStringAmount(amount: String): String {
         val formatter = DecimalFormat(getAmountFormat())
         formatter.decimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.ENGLISH)
@@ -947,14 +992,17 @@ object PosHelper {
         return formatter.format(amount.toDouble())
     }
 
+    @JvmStatic
     fun getAmountFormat(): String {
         return if (LanguageCountry.isEsMx()) "#,##0.00" else "#,##0"
     }
 
+    @JvmStatic
     fun roundDouble(value: Double, divisor: Double): Double {
         return roundDoubleTo(value, divisor, 2)
     }
 
+    @JvmStatic
     fun roundDoubleTo(
         value: Double,
         divisor: Double,
@@ -964,10 +1012,11 @@ object PosHelper {
         return if (divisor == 0.0) {
             0.0
         } else {
-            AppUtils.divide(value, divisor, scale).toDouble()
+            AppUtils.divideWithScale(value, divisor, scale).toDouble()
         }
     }
 
+    @JvmStatic
     fun subtractDouble(a: Double, b: Double): Double {
         // Going through toString uses the shortest decimal form: 0.3 - 0.1 gives 0.2, not
         // 0.19999999999999998.
@@ -976,6 +1025,7 @@ object PosHelper {
         return bigA.subtract(bigB).toDouble()
     }
 
+    @JvmStatic
     fun anyToBigDecimal(value: Any): BigDecimal {
         // An Int goes through Double, so 3 becomes 3.0 with scale 1, while Long 3 keeps scale 0.
         // Any other type throws.
@@ -990,20 +1040,29 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
+    @JvmName("divideDecimal")
     fun divideValues(value: Any, divisor: Any, scale: Int = 2, roundingMode: Int = 4): BigDecimal {
         // The result has the given scale: 10 / 3 gives 3.33. A zero divisor throws
         // ArithmeticException.
         return anyToBigDecimal(value).divide(anyToBigDecimal(divisor), scale, roundingMode)
     }
 
+    @JvmStatic
+    @JvmName("multiplyDecimal")
     fun multiplyValues(value: Any, other: Any): BigDecimal {
         return anyToBigDecimal(value).multiply(anyToBigDecimal(other))
     }
 
+    @JvmStatic
+    @JvmName("addDecimal")
     fun addValues(value: Any, other: Any): BigDecimal {
         return anyToBigDecimal(value).add(anyToBigDecimal(other))
     }
 
+    @JvmStatic
+    @JvmName("subtractDecimal")
     fun subtractValues(value: Any, other: Any): BigDecimal {
         return anyToBigDecimal(value).subtract(anyToBigDecimal(other))
     }
@@ -1012,7 +1071,8 @@ object PosHelper {
      * Every materialType is stored, but stockNumber is derived only for type 1. Other types get
      * 0.0 on insert and keep their old stockNumber on update.
      */
-    fun updateMaterialDeptStockQuantity(
+    @JvmStatic
+    fun setMaterialDeptStock(
         materialDto: MaterialDto,
         deptId: String,
         quantity: Double
@@ -1040,11 +1100,13 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun getMaterialStockQuantity(materialDto: MaterialDto, deptId: String): Double {
         val stock = findMaterialDeptStock(materialDto, deptId)
         return stock?.stockQuantity ?: 0.0
     }
 
+    @JvmStatic
     fun getMaterialStockNumber(materialDto: MaterialDto, deptId: String): Double {
         return if (materialDto.materialType != 1) {
             0.0
@@ -1063,32 +1125,37 @@ object PosHelper {
     /**
      * Matches on materialId and deptId. If several rows match, the first from the query is used.
      */
+    @JvmStatic
+    @JvmName("getDeptStock")
     fun findMaterialDeptStock(materialDto: MaterialDto, deptId: String): MaterialDeptStockDto? {
         val queryBuilder =
             BaseDao.getDaoSession().materialDeptStockDtoDao.queryBuilder()
         queryBuilder.where(
             MaterialDeptStockDtoDao.Properties.MaterialId.eq(materialDto.materialId),
             MaterialDeptStockDtoDao.Properties.DeptId.eq(deptId))
-        val result = firstOrNull(queryBuilder)
+        val result = queryBuilder.firstOrNull()
         return result as MaterialDeptStockDto?
     }
 
+    @JvmStatic
     fun convertMeasureValue(
         materialDto: MaterialDto,
         stockNumber: Double,
         roundingMode: Int = 4
     ): Double {
-        return subtractScaled(stockNumber, materialDto.measureValue, 3, roundingMode)
+        return stockNumber.subtractScaled(materialDto.measureValue, 3, roundingMode)
     }
 
+    @JvmStatic
     fun convertMeasureValueAlt(
         materialDto: MaterialDto,
         stockQuantity: Double,
         roundingMode: Int = 4
     ): Double {
-        return divideScaled(stockQuantity, materialDto.measureValue, 3, roundingMode)
+        return stockQuantity.divideScaled(materialDto.measureValue, 3, roundingMode)
     }
 
+    @JvmStatic
     fun getMaterialStockSum(materialDto: MaterialDto): Double {
         var sum = 0.0
         if (materialDto.materialType != 1) {
@@ -1119,6 +1186,7 @@ object PosHelper {
     /**
      * Unlike getMaterialStockSum, this runs for every materialType.
      */
+    @JvmStatic
     fun getMaterialQuantitySum(materialDto: MaterialDto): Double {
         val dao = BaseDao.getDaoSession().materialDeptStockDtoDao
         val rawSql =
@@ -1144,6 +1212,7 @@ object PosHelper {
      * Type 0 looks for unit-material rows by MaterialId. Type 1 looks for contain rows with this
      * material as SourceContainId. Any other type gives false.
      */
+    @JvmStatic
     fun hasMaterialUnits(materialDto: MaterialDto): Boolean {
         val materialType: Int = materialDto.materialType
         if (materialType != 0) {
@@ -1163,17 +1232,20 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun hasCurrentBook(dto: ShopTableDto): Boolean {
         return !dto.currentBookId.isNullOrBlank()
     }
 
+    @JvmStatic
+    @JvmName("hasSettledSplitOrders")
     fun hasSettledSplitOrder(dto: ShopTableDto): Boolean {
         var list: List<OrderDto>? = null
         // Tables with status 3, 0, -1 or -3 are not looked up and return false.
         if (!arrayOf(3, 0, -1, -3).contains(dto.status)) {
             val order = findOpenOrder(dto)
             if (order != null) {
-                list = OrderRepository.getInstance().findChildOrders(order.id)
+                list = OrderRepository.getInstance().loadOrdersForSettlement(order.id)
             }
         }
         if (list.isNullOrEmpty()) {
@@ -1186,6 +1258,8 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
+    @JvmName("hasMergedTables")
     fun isMergedTable(dto: ShopTableDto): Boolean {
         val queryBuilder = BaseDao.getDaoSession().shopTableMergeMapperDao.queryBuilder()
         // A table counts as merged whether it is the child or the parent in a mapping.
@@ -1198,15 +1272,18 @@ object PosHelper {
      * The open order is the one for this table with close time 0, orderType 0 and no parent. With
      * several matches the first is returned.
      */
+    @JvmStatic
+    @JvmName("findParentOrderOfTable")
     fun findOpenOrder(dto: ShopTableDto): OrderDto? {
         val queryBuilder = BaseDao.getDaoSession().orderDtoDao.queryBuilder()
         queryBuilder.where(OrderDtoDao.Properties.TableUuid.eq(dto.tableUuid),
             OrderDtoDao.Properties.TableCloseTime.eq(0),
             OrderDtoDao.Properties.OrderType.eq(0),
             OrderDtoDao.Properties.ParentId.isNull())
-        return firstOrNull(queryBuilder) as OrderDto?
+        return queryBuilder.firstOrNull() as OrderDto?
     }
 
+    @JvmStatic
     fun findMainOrder(list: List<OrderDto>?): OrderDto? {
         if (list.isNullOrEmpty()) {
             return null
@@ -1218,6 +1295,8 @@ object PosHelper {
     /**
      * Bitwise OR of all channel flags: 1 and 4 give 5. Null or empty gives 0.
      */
+    @JvmStatic
+    @JvmName("getOrderType")
     fun getChannelSourceFlags(list: List<OrderDto>?): Int {
         var flags = 0
         if (list != null && !AppUtils.isEmptyValue(list)) {
@@ -1228,9 +1307,11 @@ object PosHelper {
         return flags
     }
 
+    @JvmStatic
+    @JvmName("getChannelFlagsOfTable")
     fun getTableChannelSourceFlags(dto: ShopTableDto): Int {
         var flags = 0
-        for (order in OrderRepository.getInstance().findOrdersByTable(dto.tableUuid)) {
+        for (order in OrderRepository.getInstance().loadOrdersForChildTable(dto.tableUuid)) {
             flags = flags or order.channelSourceFlag
         }
         return flags
@@ -1241,6 +1322,7 @@ object PosHelper {
      * that, whether the active network is connected. A null context or no active network gives
      * false.
      */
+    @JvmStatic
     fun isNetworkConnected(context: Context?): Boolean {
         if (context != null) {
             val manager =
@@ -1268,12 +1350,13 @@ object PosHelper {
      * filterInvalidPaket. Index i of the result then belongs to categories[i]. Null in gives null
      * and changes nothing.
      */
+    @JvmStatic
     fun getProductsByCategory(categories: MutableList<CategoryDto>?): List<List<ProductDto>>? {
         if (categories != null) {
             val validCategories = ArrayList<CategoryDto>()
             val productLists = ArrayList<List<ProductDto>>()
             for (category in categories) {
-                val products = filterInvalidPaket(GreenDaoUtil.queryProductListByCategoryId(category.id))
+                val products = GreenDaoUtil.queryProductListByCategoryId(category.id).filterInvalidPaket()
                 if (products != null && products.isNotEmpty()) {
                     validCategories.add(category)
                     productLists.add(products)
@@ -1291,10 +1374,12 @@ object PosHelper {
      * Reads the map filled by cacheProducts or cacheProductLists. Gives null before either has
      * run, or for an unknown id.
      */
+    @JvmStatic
     fun getProductById(productId: String?): ProductDto? {
         return if (productCache != null) productCache!![productId] else null
     }
 
+    @JvmStatic
     fun base64Encode(data: ByteArray?): String? {
         return if (data == null) {
             null
@@ -1307,6 +1392,7 @@ object PosHelper {
      * Dots are removed and the digits read as one number: "1.4.7" gives 147, "1.10.0" gives 1100.
      * A non-digit part, or a value beyond Int range, gives 0.
      */
+    @JvmStatic
     fun parseVersionNumber(versionName: String): Int {
         val parts = versionName.split("\\.".toRegex()).toTypedArray()
         val builder = StringBuilder()
@@ -1324,6 +1410,7 @@ object PosHelper {
         return version
     }
 
+    @JvmStatic
     fun cacheProducts(products: List<ProductDto>) {
         // A fresh map replaces the old one rather than merging. With duplicate ids the last
         // product wins.
@@ -1333,6 +1420,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun cacheProductLists(productLists: List<List<ProductDto>>) {
         productCache = HashMap()
         for (products in productLists) {
@@ -1345,6 +1433,7 @@ object PosHelper {
     /**
      * A showing dialog is dismissed before the field is replaced, so only one stays on screen.
      */
+    @JvmStatic
     fun showStandardDialog(activity: Activity, message: String?) {
         if (AppUtils.isNotEmpty(standardDialog)
             && standardDialog!!.isShowing()
@@ -1353,8 +1442,7 @@ object PosHelper {
         }
         val view = LayoutInflater.from(activity).inflate(R.layout.dialog_standard, null)
         val binding =
-            ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R.layout.dialog_standard) as DialogStandardBinding
+            DataBindingUtil.bind<DialogStandardBinding>(view)!!
         standardDialogBinding = binding
         val dialog = ViewDialog(activity, binding.root, Gravity.CENTER)
         dialog.applyConfig()
@@ -1363,6 +1451,7 @@ object PosHelper {
         standardDialog!!.show()
     }
 
+    @JvmStatic
     fun dismissStandardDialog() {
         // The field is cleared only when the dialog was showing; a hidden one keeps its reference.
         if (standardDialog != null && standardDialog!!.isShowing()) {
@@ -1371,6 +1460,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun dismissProgressDialog() {
         if (progressDialog != null && progressDialog!!.isShowing()) {
             progressDialog!!.activity?.localClassName
@@ -1379,12 +1469,13 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun incrementCounter(
         source: IntLiveDataSource,
         delta: Int
     ) {
-        val data: MutableLiveData<Int> = source.getCountData()
-        val value = source.getCountData().value
+        val data: MutableLiveData<Int> = source.getCountLiveData()
+        val value = source.getCountLiveData().value
         // A null count is taken as 1, so the first call with delta 1 sets 2.
         data.value = (value ?: 1) + delta
     }
@@ -1393,6 +1484,7 @@ object PosHelper {
      * True when any check shares a bit with flags: 5 with checks 2 and 4 is true through 4. No
      * checks gives false.
      */
+    @JvmStatic
     fun hasAnyFlag(
         flags: Int,
         vararg checks: Int
@@ -1415,16 +1507,20 @@ object PosHelper {
      * Type 1 gives a Quantity with the value truncated toward zero (2.9 becomes 2). Type 2 gives
      * an Amount, and any other type gives null.
      */
+    @JvmStatic
+    @JvmName("createDiscountStrategy")
     fun createDiscountOption(type: Int, value: Double): DiscountOption? {
         if (type != 1) {
             if (type != 2) {
                 return null
             }
-            return DiscountOption.Amount(value, 1)
+            return DiscountOption.FixedDiscount(value, 1)
         }
-        return DiscountOption.Quantity(value.toInt(), 0)
+        return DiscountOption.PercentDiscount(value.toInt(), 0)
     }
 
+    @JvmStatic
+    @JvmName("isNullOrEmpty")
     fun isEmptyString(value: String?): Boolean {
         return value == null || value.isEmpty()
     }
@@ -1432,27 +1528,33 @@ object PosHelper {
     /**
      * Two nulls count as equal; otherwise equals decides.
      */
+    @JvmStatic
     fun equalsNullable(first: Any?, second: Any?): Boolean {
         return first === second || (first != null && first == second)
     }
 
+    @JvmStatic
+    @JvmName("createBillOrder")
     fun getPreviewOrder(billFormat: BillFormatDto?): OrderDto {
         val order: OrderDto = JsonUtil.fromJson(ActivityStack.getCurrentContext().getString(2131887387),
-            OrderDtoContainer.PreviewOrder::class.java)
+            OrderDto::class.java)
         if (billFormat == null) {
             return order
         }
         val billType = billFormat.billType
         // Only bill types 3 and 4 get the format applied; other types return the sample order as
         // parsed.
-        return if (billType == 3 || billType == 4) BillPrintUtil.applyBillFormat(order, billFormat) else order
+        return if (billType == 3 || billType == 4) BillPrintUtil.filterRefundedProducts(order, billFormat) else order
     }
 
-    fun getPreviewTemplate(): OrderDtoContainer.PreviewTemplate {
+    @JvmStatic
+    @JvmName("getDefaultPaymentMode")
+    fun getPreviewTemplate(): ScanTakeAwayOrderDto {
         return JsonUtil.fromJson(AppHelper.getStringById(2131887388),
-            OrderDtoContainer.PreviewTemplate::class.java)
+            OrderDtoContainer.ScanTakeAwayOrderItem::class.java)
     }
 
+    @JvmStatic
     fun createPaymentDeviceMsg(): PaymentDeviceMsg {
         val msg = PaymentDeviceMsg()
         msg.payTime = System.currentTimeMillis()
@@ -1469,6 +1571,8 @@ object PosHelper {
     /**
      * Counts selected products with an empty id across all groups.
      */
+    @JvmStatic
+    @JvmName("countEmptyProducts")
     fun countCustomProducts(groups: List<Group>): Int {
         val list = ArrayList<Product>()
         for (group in groups) {
@@ -1485,6 +1589,7 @@ object PosHelper {
      * Returns deep copies of the selected products that have an id, so edits to the result leave
      * the groups untouched.
      */
+    @JvmStatic
     fun getSelectedProducts(groups: List<Group>): List<Product> {
         val list = ArrayList<Product>()
         for (group in groups) {
@@ -1501,6 +1606,7 @@ object PosHelper {
      * Specs are deep-copied so count changes stay off the DTO. Every default option or sub-option
      * gets count 1; the others keep their copied count.
      */
+    @JvmStatic
     fun toProduct(dto: ProductDto): Product {
         val product = Product()
         product.id = dto.id
@@ -1533,7 +1639,7 @@ object PosHelper {
         if (dto.groups != null) {
             // Groups pass GroupFoodsMapper and are cloned, so the product shares no Group objects
             // with the DTO.
-            product.groups = dto.groups.filter(GroupFoodsMapper.INSTANCE).map { it.clone() }
+            product.groups = dto.groups.filter { GroupFoodsMapper.instance.invoke(it) as Boolean }.map { it.clone() }
         }
         product.price = dto.price
         product.isDiscountEnable = dto.isDiscountEnable
@@ -1555,6 +1661,7 @@ object PosHelper {
         return product
     }
 
+    @JvmStatic
     fun toOrderDto(dto: ColdOrderDto): OrderDto {
         // The arguments are positional and must follow OrderDto's constructor order exactly. A
         // swap between two fields of the same type still compiles.
@@ -1586,6 +1693,7 @@ object PosHelper {
             dto.validityPeriod)
     }
 
+    @JvmStatic
     fun createQrBitmapWithMargin(content: String, size: Int): Bitmap? {
         try {
             val hints = Hashtable<EncodeHintType, String>()
@@ -1621,6 +1729,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun createQrBitmap(content: String, size: Int, withMargin: Boolean): Bitmap? {
         if (withMargin) {
             return createQrBitmapWithMargin(content, size)
@@ -1660,6 +1769,7 @@ object PosHelper {
      */
     @JvmStatic
     @BindingAdapter("entryList")
+    @JvmName("setSpinnerEntries")
     fun <T> bindEntryList(spinner: Spinner, list: List<T>?) {
         if (list == null) {
             spinner.adapter = null
@@ -1684,6 +1794,7 @@ object PosHelper {
 
     @JvmStatic
     @BindingAdapter("priceWithCurrencySymbol")
+    @JvmName("setCurrencyText")
     fun bindPriceWithCurrencySymbol(view: TextView, price: Double) {
         bindPriceWithCurrencySymbol(view, formatPrice(price))
     }
@@ -1693,17 +1804,20 @@ object PosHelper {
      */
     @JvmStatic
     @BindingAdapter("priceWithCurrencySymbol")
+    @JvmName("setCurrencyText")
     fun bindPriceWithCurrencySymbol(view: TextView, price: String?) {
         view.text = formatCurrencyWithSymbol(price)
     }
 
     @JvmStatic
     @BindingAdapter("android:visibility")
+    @JvmName("setVisibilityBinding")
     fun bindVisibility(view: View, visible: Boolean) {
         // false uses GONE, so the hidden view takes no space.
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    @JvmStatic
     fun writeBundle(
         out: Parcel,
         id: Int,
@@ -1724,6 +1838,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun getLogTag(tag: String): String {
         // Before API 26, Log.isLoggable throws for tags longer than 23 characters, so the tag is
         // cut: "CctTransportBackend" becomes "TRuntime.CctTransportBa".
@@ -1734,6 +1849,7 @@ object PosHelper {
         return "TRuntime.$tag"
     }
 
+    @JvmStatic
     fun logInfo(tag: String, message: String, arg: Any?) {
         val logTag = getLogTag(tag)
         // The message is formatted only when the level is enabled for the tag.
@@ -1742,6 +1858,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: String, arg: Any?) {
         val logTag = getLogTag(tag)
         if (Log.isLoggable(logTag, Log.DEBUG)) {
@@ -1749,6 +1866,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun logDebug(tag: String, message: String, vararg args: Any?) {
         val logTag = getLogTag(tag)
         if (Log.isLoggable(logTag, Log.DEBUG)) {
@@ -1756,6 +1874,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun logError(tag: String, message: String, throwable: Throwable?) {
         val logTag = getLogTag(tag)
         if (Log.isLoggable(logTag, Log.ERROR)) {
@@ -1764,6 +1883,7 @@ object PosHelper {
     }
 
     @Throws(IOException::class)
+    @JvmStatic
     fun zipDirectory(directory: File, zipFile: File) {
         // The old archive is deleted and the file list built before the output stream creates the
         // new file. So an archive stored inside directory is never added to itself.
@@ -1804,6 +1924,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun collectFiles(
         baseDir: File,
         currentDir: File,
@@ -1820,6 +1941,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun readBundle(parcel: Parcel, pos: Int): Bundle? {
         val size = readSize(parcel, pos)
         val start = parcel.dataPosition()
@@ -1833,6 +1955,7 @@ object PosHelper {
         return bundle
     }
 
+    @JvmStatic
     fun getIntArray(parcel: Parcel, pos: Int): IntArray? {
         val size = readSize(parcel, pos)
         val start = parcel.dataPosition()
@@ -1844,6 +1967,7 @@ object PosHelper {
         return ints
     }
 
+    @JvmStatic
     fun getString(parcel: Parcel, pos: Int): String? {
         val size = readSize(parcel, pos)
         val start = parcel.dataPosition()
@@ -1855,6 +1979,7 @@ object PosHelper {
         return string
     }
 
+    @JvmStatic
     fun readStringList(parcel: Parcel, pos: Int): ArrayList<String>? {
         val size = readSize(parcel, pos)
         val start = parcel.dataPosition()
@@ -1866,6 +1991,7 @@ object PosHelper {
         return list
     }
 
+    @JvmStatic
     fun <T : Parcelable> getParcelable(
         parcel: Parcel,
         pos: Int,
@@ -1881,6 +2007,7 @@ object PosHelper {
         return parcelable
     }
 
+    @JvmStatic
     fun readObjectHeader(parcel: Parcel): Int {
         val header: Int = parcel.readInt()
         val size: Int = readSize(parcel, header)
@@ -1900,6 +2027,7 @@ object PosHelper {
         return end
     }
 
+    @JvmStatic
     fun <T> readTypedArray(parcel: Parcel, pos: Int, creator: Parcelable.Creator<T>): Array<T>? {
         val size: Int = readSize(parcel, pos)
         val start: Int = parcel.dataPosition()
@@ -1914,6 +2042,7 @@ object PosHelper {
         return array
     }
 
+    @JvmStatic
     fun checkParcelSize(parcel: Parcel, fieldId: Int, expectedSize: Int) {
         val actualSize: Int = readSize(parcel, fieldId)
         if (actualSize != expectedSize) {
@@ -1922,6 +2051,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun checkOverread(parcel: Parcel, expectedEnd: Int) {
         // Pass the end returned by readObjectHeader after all fields are read. Stopping short or
         // reading past it both throw.
@@ -1930,12 +2060,14 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun skipParcelField(parcel: Parcel, fieldId: Int) {
         val size: Int = readSize(parcel, fieldId)
         // Skips a field by its size alone, so readers can pass over ids they do not handle.
         parcel.setDataPosition(parcel.dataPosition() + size)
     }
 
+    @JvmStatic
     fun writeBinder(out: Parcel, id: Int, value: IBinder?, creator: Boolean) {
         if (value == null) {
             if (creator) {
@@ -1949,6 +2081,7 @@ object PosHelper {
     }
 
     // Fills in the size placeholder written by writeHeaderPlaceholder
+    @JvmStatic
     fun finishWriteHeader(out: Parcel, startPos: Int) {
         val endPos: Int = out.dataPosition()
         // startPos is just past the size slot, so the slot sits 4 bytes earlier. Example: a
@@ -1961,6 +2094,7 @@ object PosHelper {
 
     // A header whose high half is 0xffff is followed by the size as its own int;
     // otherwise the size is packed into the high half of the header
+    @JvmStatic
     fun readSize(parcel: Parcel, header: Int): Int {
         // Packed form example: header 0x00080005 gives size 8. Only the separate form reads
         // another int, so only then does the position move by 4.
@@ -1970,6 +2104,7 @@ object PosHelper {
         return parcel.readInt()
     }
 
+    @JvmStatic
     fun bytesToHex(bytes: ByteArray): String {
         val hexStringBuilder = StringBuilder()
         if (bytes.isEmpty()) return ""
@@ -1984,6 +2119,7 @@ object PosHelper {
         return hexStringBuilder.toString()
     }
 
+    @JvmStatic
     fun digitToChar(digit: Int, radix: Int): Char {
         if (digit < radix && digit >= 0 && radix >= 2 && radix <= 36) {
             return (if (digit < 10) digit + 48 else digit + 55).toChar()
@@ -1994,6 +2130,7 @@ object PosHelper {
     /**
      * Accepts either letter case; any other character gives -1.
      */
+    @JvmStatic
     fun hexCharToInt(ch: Char): Int {
         return if (ch >= '0' && ch <= '9') {
             ch - '0'
@@ -2004,6 +2141,7 @@ object PosHelper {
         } else -1
     }
 
+    @JvmStatic
     fun writeParcelable(
         out: Parcel,
         id: Int,
@@ -2022,6 +2160,7 @@ object PosHelper {
         finishWriteHeader(out, info)
     }
 
+    @JvmStatic
     fun writeString(out: Parcel, id: Int, value: String?, creator: Boolean) {
         if (value == null) {
             if (creator) {
@@ -2034,6 +2173,7 @@ object PosHelper {
         finishWriteHeader(out, start)
     }
 
+    @JvmStatic
     fun <T> requireNonNull(obj: T?, message: Any?): T {
         if (obj == null) {
             throw NullPointerException(message.toString())
@@ -2041,6 +2181,7 @@ object PosHelper {
         return obj
     }
 
+    @JvmStatic
     fun checkNotMainThread(message: String) {
         // A thread without a Looper counts as not the main thread.
         if (Looper.getMainLooper() === Looper.myLooper()) {
@@ -2048,12 +2189,14 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun checkMainThread(message: String) {
         if (Looper.getMainLooper() !== Looper.myLooper()) {
             throw IllegalStateException(message)
         }
     }
 
+    @JvmStatic
     fun <T> wrapBean(data: T): Bean<T> {
         val bean = Bean<T>()
         bean.setData(data)
@@ -2064,6 +2207,7 @@ object PosHelper {
         return bean
     }
 
+    @JvmStatic
     fun <T> wrapBeanWithCode(
         data: T,
         code: Int,
@@ -2079,36 +2223,42 @@ object PosHelper {
         return bean
     }
 
+    @JvmStatic
     fun checkArgument(expression: Boolean) {
         if (!expression) {
             throw IllegalArgumentException()
         }
     }
 
+    @JvmStatic
     fun checkArgument(expression: Boolean, errorMessage: Any?) {
         if (!expression) {
             throw IllegalArgumentException(errorMessage.toString())
         }
     }
 
+    @JvmStatic
     fun checkArgument(expression: Boolean, errorMessage: String) {
         if (!expression) {
             throw IllegalArgumentException(errorMessage)
         }
     }
 
+    @JvmStatic
     fun checkState(expression: Boolean) {
         if (!expression) {
             throw IllegalStateException()
         }
     }
 
+    @JvmStatic
     fun checkState(expression: Boolean, errorMessage: Any?) {
         if (!expression) {
             throw IllegalStateException(errorMessage.toString())
         }
     }
 
+    @JvmStatic
     fun <T, R> mapList(
         iterable: Iterable<T>,
         function: Function<in T, out R>
@@ -2120,6 +2270,7 @@ object PosHelper {
         return result
     }
 
+    @JvmStatic
     fun interleaveStrings(s1: String, s2: String): String {
         val lenDiff = s1.length - s2.length
         // s1 must be as long as s2 or one character longer: "ace" and "bd" give "abcde", while
@@ -2137,6 +2288,7 @@ object PosHelper {
         return res.toString()
     }
 
+    @JvmStatic
     fun <T : Parcelable?> writeTypedArray(
         out: Parcel,
         id: Int,
@@ -2173,10 +2325,12 @@ object PosHelper {
         finishWriteHeader(out, start)
     }
 
+    @JvmStatic
     fun <T> requireNonNullRef(obj: T?): T {
         return Objects.requireNonNull(obj, "null reference")!!
     }
 
+    @JvmStatic
     fun requireNonEmpty(string: String?, message: Any?): String {
         if (TextUtils.isEmpty(string)) {
             throw IllegalArgumentException(message.toString())
@@ -2184,6 +2338,7 @@ object PosHelper {
         return string!!
     }
 
+    @JvmStatic
     fun requireNonEmptyString(string: String?): String {
         if (TextUtils.isEmpty(string)) {
             throw IllegalArgumentException("Given String is empty or null")
@@ -2192,6 +2347,7 @@ object PosHelper {
     }
 
     // Writes the field header with a size placeholder and returns where the payload starts
+    @JvmStatic
     fun writeHeaderPlaceholder(out: Parcel, id: Int): Int {
         // The 0xffff high half tells readSize that the size follows as its own int. The zero
         // written next is that slot, which finishWriteHeader fills later.
@@ -2200,6 +2356,7 @@ object PosHelper {
         return out.dataPosition()
     }
 
+    @JvmStatic
     fun ensureExpectedSize(parcel: Parcel, id: Int, actual: Int, expected: Int) {
         if (actual != expected) {
             val hex = Integer.toHexString(actual)
@@ -2207,6 +2364,7 @@ object PosHelper {
         }
     }
 
+    @JvmStatic
     fun readStrongBinder(parcel: Parcel, pos: Int): IBinder? {
         val size: Int = readSize(parcel, pos)
         val start: Int = parcel.dataPosition()
@@ -2218,6 +2376,7 @@ object PosHelper {
         return binder
     }
 
+    @JvmStatic
     fun readBoolean(parcel: Parcel, pos: Int): Boolean {
         // A boolean is stored as a full 4-byte int. Any other size throws rather than misreading
         // the next field.
@@ -2225,6 +2384,7 @@ object PosHelper {
         return parcel.readInt() != 0
     }
 
+    @JvmStatic
     fun readInt(parcel: Parcel, pos: Int): Int {
         checkParcelSize(parcel, pos, 4)
         return parcel.readInt()
@@ -2234,6 +2394,7 @@ object PosHelper {
      * Scene 0 takes every scene. Each false flag removes one group of payment types through its
      * filter.
      */
+    @JvmStatic
     fun getPaymentsFiltered(
         scene: Int,
         includeWepay: Boolean,
@@ -2258,44 +2419,47 @@ object PosHelper {
         }
         var list: List<Payment> = allPayments
         if (!includeWepay) {
-            list = list.filter(PaymentTypeNot3Or11Filter.INSTANCE)
+            list = list.filter { PaymentTypeNot3Or11Filter.INSTANCE.invoke(it) as Boolean }
         }
         if (!includeCash) {
-            list = list.filter(PaymentNotTypeFourFilter.INSTANCE)
+            list = list.filter { PaymentNotTypeFourFilter.INSTANCE.invoke(it) as Boolean }
         }
         if (!includeCredit) {
-            list = list.filter(PaymentTypeNot5Filter.INSTANCE)
+            list = list.filter { PaymentTypeNot5Filter.INSTANCE.invoke(it) as Boolean }
         }
         if (!includeDebit) {
-            list = list.filter(PaymentNotType6Predicate.INSTANCE)
+            list = list.filter { PaymentNotType6Predicate.instance.invoke(it) as Boolean }
         }
         if (!includeEdc) {
-            list = list.filter(PaymentNotType13Filter.INSTANCE)
+            list = list.filter { PaymentNotType13Filter.INSTANCE.invoke(it) as Boolean }
         }
         if (!includeEwallet) {
-            list = list.filter(PaymentNotType7Predicate.INSTANCE)
+            list = list.filter { PaymentNotType7Predicate.instance.invoke(it) as Boolean }
         }
-        return if (!includeBank) list.filter(PaymentTypeExcludeFilter.INSTANCE) else list
+        return if (!includeBank) list.filter { PaymentTypeExcludeFilter.INSTANCE.invoke(it) as Boolean } else list
     }
 
+    @JvmStatic
     fun readLong(parcel: Parcel, pos: Int): Long {
         // Longs must carry exactly 8 bytes.
         checkParcelSize(parcel, pos, 8)
         return parcel.readLong()
     }
 
+    @JvmStatic
     fun getVersionName(context: Context): String {
         var versionName = "1.4.7.23"
         try {
             val pm: PackageManager = context.applicationContext.packageManager
             val pi: PackageInfo = pm.getPackageInfo(context.packageName, 0)
             // Falls back to the literal when the package lookup fails.
-            versionName = pi.versionName
+            versionName = pi.versionName ?: versionName
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return versionName
     }
 
+    @JvmStatic
     fun getVersionCode(context: Context): Long {
         var versionCode = 52L
         try {
@@ -2309,6 +2473,8 @@ object PosHelper {
         return versionCode
     }
 
+    @JvmStatic
+    @JvmName("showPayQrCodeOnCustomerDisplay")
     fun showSecondScreenOrder(
         logoA: String,
         total: Double,
@@ -2323,7 +2489,7 @@ object PosHelper {
         binding.payAmount.text = formatCurrencyPlain(total)
         // The countdown starts only for status 3.
         if (status == 3) {
-            binding.countdownView.start(ttlMillis, null)
+            binding.countdownView.startCountdown(ttlMillis, null)
         }
         // The level animation repeats forever. It is handed to AnimationCancelListener on the
         // image request below.
@@ -2333,17 +2499,18 @@ object PosHelper {
         imageAnim.start()
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(view.context).load(logoA)
         requestBuilder.apply(RequestOptions().placeholder(2131230813).timeout(8000))
-        requestBuilder.listener(AnimationCancelListener(view, imageAnim))
+        requestBuilder.listener(AnimationCancelListener(view, imageAnim) as RequestListener<Drawable>)
         requestBuilder.into(binding.payLogo)
     }
 
+    @JvmStatic
     fun clearSecondScreen() {
         val view: SecondScreenPresentation = secondScreenView ?: return
         val binding = view.binding as PresentationSecondScreenBinding
         binding.payLayout.visibility = View.GONE
         binding.payLogo.setImageResource(0)
         binding.payAmount.text = ""
-        binding.countdownView.stop()
+        binding.countdownView.cancelTimer()
     }
 
     @JvmField
@@ -2352,6 +2519,7 @@ object PosHelper {
     @JvmField
     var secondScreenView: SecondScreenPresentation? = null
 
+    @JvmStatic
     val isSecondScreenShowing: Boolean
         get() = secondScreenView != null
 
@@ -2376,6 +2544,7 @@ object PosHelper {
     /**
      * Only one progress dialog is kept: a showing one is dismissed and the field replaced.
      */
+    @JvmStatic
     fun showProgressDialog(activity: Activity) {
         if (AppUtils.isNotEmpty(progressDialog)
             && progressDialog!!.isShowing()
@@ -2411,6 +2580,7 @@ object PosHelper {
     /**
      * Shares progressDialog with showProgressDialog, so dismissProgressDialog closes either one.
      */
+    @JvmStatic
     fun showAnimatedDialog(
         activity: Activity,
         frameAnim: AnimationDrawable,
@@ -2437,6 +2607,8 @@ object PosHelper {
         dialog.show()
     }
 
+    @JvmStatic
+    @JvmName("updateSecondScreenOrder")
     fun showSecondScreenOrder(orderDto: OrderDto?) {
         val view = secondScreenView
         if (view != null && orderDto != null) {
@@ -2446,20 +2618,22 @@ object PosHelper {
                 // state is set to 1 before products start loading. An order without products hides
                 // the ad unless state is 3.
                 view.state = 1
-                runOnSingleThread(null, OrderProductLoader(view, orderDto))
-                view.showAd()
+                runOnSingleThread(null) { OrderProductLoader(view, orderDto).invoke(it) }
+                view.showSettlement()
             } else if (view.state != 3) {
-                view.hideAd()
+                view.hideSettlement()
             }
         }
     }
 
+    @JvmStatic
     fun refreshPrinting() {
         if (secondScreenView != null) {
-            secondScreenView!!.hideAd()
+            secondScreenView!!.hideSettlement()
         }
     }
 
+    @JvmStatic
     fun findPaymentById(paymentId: String?): Payment? {
         for (payment in SessionState.getShop().payments) {
             if (payment.id == paymentId) {
@@ -2469,14 +2643,16 @@ object PosHelper {
         return null
     }
 
+    @JvmStatic
     fun getPaymentsWithFlag(scene: Int,
                             includeFlag: Boolean): List<Payment> {
         // Every optional group except the first is excluded, and includeFlag decides the first.
         // Only enabled payments remain.
         return getPaymentsFiltered(scene, includeFlag, false, false, false, false, false, false)
-            .filter(EnabledPaymentFilter.INSTANCE)
+            .filter { EnabledPaymentFilter.INSTANCE.invoke(it) as Boolean }
     }
 
+    @JvmStatic
     fun getOnlinePayments(scene: Int): MutableList<Payment> {
         val list: MutableList<Payment> = ArrayList<Payment>()
         // Requires the shop's onlinePayment at 1. Returns clones of enabled type 3 payments for
@@ -2497,6 +2673,7 @@ object PosHelper {
         return list
     }
 
+    @JvmStatic
     fun getEtpayPayments(scene: Int): MutableList<Payment> {
         val list: MutableList<Payment> = ArrayList<Payment>()
         // Requires isOpenEtpay at 1. Returns clones of enabled type 11 payments for this scene,
@@ -2517,6 +2694,8 @@ object PosHelper {
         return list
     }
 
+    @JvmStatic
+    @JvmName("findPaymentName")
     fun getPaymentName(scene: Int,
                        type: Int): String {
         // First match by type and scene, enabled or not; "" when none matches.
@@ -2528,19 +2707,23 @@ object PosHelper {
         return ""
     }
 
+    @JvmStatic
     fun getPaymentsByScene(scene: Int): List<Payment> {
         return getPaymentsFiltered(scene, false, false, false, false, false, false, false)
-            .filter(PaymentEnabledPredicate.INSTANCE)
+            .filter { PaymentEnabledPredicate.instance.invoke(it) as Boolean }
     }
 
+    @JvmStatic
     fun getCashPayment(scene: Int): Payment? {
         return findPaymentByTypeAndScene(scene, 1)
     }
 
+    @JvmStatic
     fun getTypeSevenPayment(scene: Int): Payment? {
         return findPaymentByTypeAndScene(scene, 7)
     }
 
+    @JvmStatic
     fun findPaymentByTypeAndScene(scene: Int,
                                   type: Int): Payment? {
         // Only enabled payments match. A clone is returned so changes stay off the shop list.
@@ -2555,8 +2738,10 @@ object PosHelper {
         return null
     }
 
+    @JvmStatic
+    @JvmName("findCashPayment")
     fun createDepositPayment(payments: List<Payment>): Payment? {
-        val depositPayment = payments.firstOrNull(PaymentDepositPredicate.INSTANCE)
+        val depositPayment = payments.firstOrNull { PaymentDepositPredicate.instance.invoke(it) as Boolean }
         if (depositPayment != null) {
             val copy: Payment = JsonUtil.deepCopy(depositPayment, PaymentTypeToken())
             copy.name = AppHelper.getStringById(2131886853)
@@ -2569,11 +2754,14 @@ object PosHelper {
         return null
     }
 
+    @JvmStatic
+    @JvmName("findFirstPayment")
     fun findFilteredPayment(payments: List<Payment>): Payment? {
-        return payments.firstOrNull(PaymentType14Filter.INSTANCE)
+        return payments.firstOrNull { PaymentType14Filter.INSTANCE.invoke(it) as Boolean }
     }
 
     @Throws(IOException::class)
+    @JvmStatic
     fun parseImageOrientation(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: ArrayPool): Int {
         if (stream == null) {
             return -1
@@ -2601,6 +2789,7 @@ object PosHelper {
     }
 
     @Throws(IOException::class)
+    @JvmStatic
     fun detectImageType(parsers: List<ImageHeaderParser>, stream: InputStream?, arrayPool: ArrayPool): ImageHeaderParser.ImageType {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN
@@ -2625,6 +2814,7 @@ object PosHelper {
         return ImageHeaderParser.ImageType.UNKNOWN
     }
 
+    @JvmStatic
     fun <T> createPermissionProxy(activity: ComponentActivity,
                                   permissionEnum: UserPermissionEnum,
                                   clazz: Class<T>,
@@ -2635,16 +2825,19 @@ object PosHelper {
             PermissionInvocationHandler(activity, permissionEnum, impl)) as T
     }
 
+    @JvmStatic
     fun isValidSize(width: Int, height: Int): Boolean {
         // Accepts up to 512 × 384. Int.MIN_VALUE in either dimension is rejected.
         return width != Int.MIN_VALUE && height != Int.MIN_VALUE && width <= 512 && height <= 384
     }
 
+    @JvmStatic
     fun isMediaContentUri(uri: Uri?): Boolean {
         // The scheme must be exactly "content" and the authority exactly "media".
         return uri != null && "content" == uri.scheme && "media" == uri.authority
     }
 
+    @JvmStatic
     fun isValidEmail(email: String?): Boolean {
         if (email != null && !email.isEmpty()) {
             val pattern =

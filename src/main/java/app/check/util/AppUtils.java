@@ -974,7 +974,7 @@ public final class AppUtils {
         BaseViewModel model = new ViewModelProvider((ViewModelStoreOwner) obj).get(cls);
         model.entity = obj;
         model.owner = (LifecycleOwner) obj;
-        model.Holder = model.createRepository();
+        model.model = model.createRepository();
         return (T) model;
     }
 

@@ -12,10 +12,10 @@ class AddCommodityCoroutine(
     private val onComplete: () -> Unit
 ) {
     suspend operator fun invoke() {
-        CommodityModel.instance.addCommodity(
+        CommodityModel.addCommodity(
             addCommodityParamReq,
             onSuccess = AddCommodityResponseHandler(addCommodityParamReq, onComplete),
-            onFailure = ToastMessageHandler
+            onFail = ToastMessageHandler
         )
     }
 }

@@ -37,7 +37,7 @@ class AddCommodityResponseHandler(
                 data.commodityStockList,
                 data.commodityMaterialList
             )
-            val message = PosHelper.wrapBean(commodityBean).toJson2()
+            val message = toJson2(PosHelper.wrapBean(commodityBean))
             // The master shop broadcasts with its own IP and completes at once. Other shops
             // complete only through the wrapper passed to sendCommodityInfo.
             if ( SessionState.shop.isMaster() ) {
@@ -45,7 +45,7 @@ class AddCommodityResponseHandler(
                 LanModel.dispatchCommodityInfoToLan(message, ip)
                 onCompleteWrapper()
             } else {
-                LanModel.sendCommodityInfo(message, OnCompleteWrapper(onCompleteWrapper))
+                LanModel.sendCommodityInfo(message, OnCompleteWrapper(onCompleteWrapper)::invoke_2)
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()

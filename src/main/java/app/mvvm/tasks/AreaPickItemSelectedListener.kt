@@ -40,7 +40,7 @@ class AreaPickItemSelectedListener(private val viewModel: AreaPickViewModel) :
         // cancelled with the view model.
         liveData?.let {
             viewModel.viewModelScope.launch {
-                areaPickSpinnerCoroutine(
+                AreaPickSpinnerCoroutine(
                     it,
                     viewModel,
                     item

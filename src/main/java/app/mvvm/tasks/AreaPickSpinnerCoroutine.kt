@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import androidx.lifecycle.MutableLiveData
-import app.mvvm.model.AreaPickRepository
+import app.vip.model.ApplyModel
 import com.dramelio.recopos.mvvm.model.bean.ApplyProvinceCityDistrict
 import com.dramelio.recopos.mvvm.viewmodel.AreaPickViewModel
 
@@ -14,7 +14,7 @@ internal suspend fun AreaPickSpinnerCoroutine(
     viewModel: AreaPickViewModel,
     currentItem: ApplyProvinceCityDistrict,
 ) {
-    val repository: AreaPickRepository = viewModel.repository
+    val repository: ApplyModel = viewModel.repository
     // LiveData setValue must run on the main thread, so this coroutine must resume there after the
     // fetch.
     it.value =

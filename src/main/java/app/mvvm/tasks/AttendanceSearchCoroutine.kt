@@ -1,5 +1,6 @@
 package app.mvvm.tasks
 
+import androidx.lifecycle.viewModelScope
 import app.business.AppHelper
 import app.report.settlement.AppLogger
 import app.util.ActivityStack
@@ -12,6 +13,7 @@ import com.dramelio.recopos.mvvm.viewmodel.AttendanceRecordListViewModel
 import java.net.ConnectException
 import java.net.SocketException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +21,7 @@ import kotlinx.coroutines.withContext
  * success; failures are just logged.
  */
 fun AttendanceRecordListViewModel.search(userId: String, onComplete: (List<AttendanceRecordDto>) -> Unit) {
-    launch {
+    viewModelScope.launch {
         try {
             val activity = ActivityStack.getTopActivity()
             if (activity != null) {

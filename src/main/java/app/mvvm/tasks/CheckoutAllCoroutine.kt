@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import app.business.SessionState
-import app.vip.model.AntiOrderService
+import app.vip.model.LanShopTableModel
 import com.dramelio.recopos.mvvm.viewmodel.OrderAntiSettlementViewModel
 
 fun OrderAntiSettlementViewModel.checkoutAll(reason: String, result: (String?) -> Unit){
@@ -12,7 +12,7 @@ fun OrderAntiSettlementViewModel.checkoutAll(reason: String, result: (String?) -
             val data = settlementRepository.createAntiOrder(reason, orderId.value!!)
             result(data?.mainOrderId)
         } else {
-            AntiOrderService.antiAll(orderId.value!!, reason, result)
+            LanShopTableModel.antiAll(orderId.value!!, reason, result)
         }
     }
 }

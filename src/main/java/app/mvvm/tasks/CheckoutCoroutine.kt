@@ -10,5 +10,5 @@ internal suspend fun checkoutCoroutine(
     reason: String
 ) {
     // Reverses settlement of the order, passing only the given payments and the reason.
-    LanShopTableModel.instance.orderAntiSettle(it, haveValuePayments, reason)
+    LanShopTableModel.orderAntiSettle(it, haveValuePayments, reason)
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-public final class ClearTableCallback extends Lambda implements Function0<Unit> {
+public final class ClearTableCallback extends Lambda<Unit> implements Function0<Unit> {
     public final ShopTableInfoStatusScanOrderViewModel viewModel;
     public final Function1<Boolean, Unit> callbackArg;
 

@@ -5,10 +5,10 @@ import app.core.BaseApplication
 import app.util.ToastUtils
 import app.vip.model.VipModel
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
-import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel
+import com.dramelio.recopos.mvvm.viewmodel.VipCreditStatementViewModel
 
 class CreditStatementQueryTask(
-    private val viewModel: VipStatementViewModel,
+    private val viewModel: VipCreditStatementViewModel,
     private val onSuccess: (SettlementCreditStatement) -> Unit
 ) {
 
@@ -22,9 +22,9 @@ class CreditStatementQueryTask(
 
             onSuccess(response)
 
-        }) { message ->
+        }, { message ->
             val context: Context = BaseApplication.context
             ToastUtils.showLong(message)
-        }
+        }, null)
     }
 }

@@ -36,7 +36,7 @@ class GuideAreaSelectListener(
 
             else -> {
                 // For example, province "A", city "B" and pick "C" give "A/B/C".
-                viewModel.submitInfo.areaName = viewModel.province +
+                viewModel.submitAdditionInfo.areaName = viewModel.province +
                         "/" + viewModel.city + "/" + bean.nameId
                 null
             }
@@ -44,7 +44,7 @@ class GuideAreaSelectListener(
         liData?.apply {
             viewModel.viewModelScope.launch {
                 // Runs in viewModelScope, so loading stops when the view model is cleared.
-                LoadDistrictsCoroutine(this@apply, viewModel, bean)
+                loadDistrictsCoroutine(this@apply, viewModel, bean)
             }
         }
 

@@ -23,11 +23,11 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
         if (AppUtils.isNotEmpty(incomeOverview)) {
             incomeOverview?.let { instance ->
                 // 1. 总营收
-                val todayTurnover = PosHelper.getPrice(instance.todayIncome, false)
+                val todayTurnover = PosHelper.formatCurrency(instance.todayIncome, false)
                 // 1.1. 销售营收
                 val salesRevenueList = mutableListOf<ItemDetails>()
                 ItemDetails().apply {
-                    title = PosHelper.getRevenueType(1).name
+                    title = AppHelper.getStringById(R.string.activity_order_pay_cash)
                     instance.salesRevenue?.let { dtoList ->
                         val payList = dtoList.filter { it.type == 1 }
                         if (AppUtils.isNotEmpty(payList)) {
@@ -103,38 +103,38 @@ suspend fun loadIncomeOverview(viewModel: SettingDailySettlementDetailsIncomeOve
                 // 2.会员
                 // 2.1 充值
                 val rechargeRevenue = buildItemDetails(
-                    list = instance.vipIncomeRecord,
-                    type = 1
+                    instance.vipIncomeRecord,
+                    1
                 )
 
                 // 2.2 赠送
                 val vipCreditRecord = buildItemDetails(
-                    list = instance.vipCreditRecord,
-                    type = 1
+                    instance.vipCreditRecord,
+                    1
                 )
 
                 // 2.3 储值支付
                 val vipExpend = buildItemDetails(
-                    list = instance.vipExpendRecord,
-                    type = -1
+                    instance.vipExpendRecord,
+                    -1
                 )
 
                 // 3.1. 总营收细项
                 val revenueExpensesTitleList = buildItemDetails(
-                    list = instance.revenueBreakdown,
-                    type = 1
+                    instance.revenueBreakdown,
+                    1
                 )
 
                 // 3.2. 非总营收细项
                 val unrevenueExpensesTitleList = buildItemDetails(
-                    list = instance.nonRevenueBreakdown,
-                    type = 1
+                    instance.nonRevenueBreakdown,
+                    1
                 )
 
                 // These totals are recomputed from the raw lists, so they do not depend on the
                 // rows built above.
-                val salesRevenue = PosHelper.getPrice(totalValue(instance.salesRevenue, 1), false)
-                val returnGoodsAmount = PosHelper.getPrice(totalValue(instance.returnExpenses, -1), false)
+                val salesRevenue = PosHelper.formatCurrency(totalValue(instance.salesRevenue, 1), false)
+                val returnGoodsAmount = PosHelper.formatCurrency(totalValue(instance.returnExpenses, -1), false)
                 // Cash is income plus the expense list taken with sign -1.
                 val cashAmount =
                     PosHelper.formatAmount(

@@ -9,7 +9,7 @@ import app.core.BaseApplication.getRetrofit
 internal suspend fun loadReasonDataCoroutine(viewModel: OrderAntiSettlementReasonDialogViewModel) {
         val brabeViaApi = getRetrofit().create(PosApi.BrabeViaApi::class.java)
         // Only the scene with id 7 is used; without one, ids[0] throws.
-        val ids = BrabeViaStore.getBrabeVia().sceneList.filter { it.id==7 }
+        val ids = BrabeViaStore.INSTANCE.brabeVia.sceneList.filter { it.id==7 }
         viewModel.selectedAdapter.reasons = ids[0].reasons
         // Adapter data was replaced in place, so the list must be told to redraw.
         viewModel.selectedAdapter.notifyDataSetChanged()

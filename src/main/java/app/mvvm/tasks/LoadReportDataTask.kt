@@ -14,13 +14,13 @@ class LoadReportDataTask(private val viewModel: ReportDetailsNormalViewModel, pr
         // Types 0 and 5 are single orders. The order itself is both its only child and its only
         // settled order.
         if (viewModel.order!!.type == 0 || viewModel.order!!.type== 5) {
-            viewModel.childOrders = viewModel.order.toSingleList()
-            viewModel.settledOrders = viewModel.order.toSingleList()
+            viewModel.orderItems = viewModel.order.toSingleList()
+            viewModel.orders = viewModel.order.toSingleList()
         } else {
             //其它类型: 按创建时间加载子订单, 再筛出已结算的订单
-            viewModel.childOrders = ShopTableOrderModel.getInstance().loadChildOrders(viewModel.order!!.id).sortedBy { it.createTime }
+            viewModel.orderItems = ShopTableOrderModel.getInstance().loadChildOrders(viewModel.order!!.id).sortedBy { it.createTime }
             // A child counts as settled when its id equals its settlementId.
-            viewModel.settledOrders = viewModel.childOrders.filter { TextUtils.equals(it.id, it.settlementId) }
+            viewModel.orders = viewModel.orderItems.filter { TextUtils.equals(it.id, it.settlementId) }
         }
 
         val refundOrders = GreenDaoUtil.queryRefundOrderByOldIdFromColdData(viewModel.order!!.id)
@@ -36,7 +36,7 @@ class LoadReportDataTask(private val viewModel: ReportDetailsNormalViewModel, pr
 
         // Set when a matching cold order exists or there are no refunds. It is never cleared here.
         if (queryBuilder.count() > 0 || viewModel.refundOrders.isEmpty()) {
-            viewModel.hasPendingOrders = true
+            viewModel.hasRefund = true
         }
 
         // onCompleted always runs on the main thread.

@@ -7,7 +7,7 @@ class MemberCardInfoTask(
     private val id: String,
     private val cardTypeId: String,
     private val onSuccess: (MemberCardInfo) -> Unit,
-    private val onFail: (String) -> Unit
+    private val onFail: (String?) -> Unit
 ) {
     suspend fun run() {
         // Results arrive only through the two callbacks; run itself returns nothing.

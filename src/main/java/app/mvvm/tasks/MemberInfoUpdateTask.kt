@@ -12,7 +12,7 @@ suspend fun memberInfoUpdateTask(
     captcha: String,
     memberName: String,
     onSuccess: () -> Unit,
-    onFail: (String) -> Unit,
+    onFail: (String?) -> Unit,
     onFinal: () -> Unit
 ) {
     VipModel.updateInfo(

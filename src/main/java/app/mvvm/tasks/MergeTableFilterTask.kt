@@ -15,7 +15,7 @@ class MergeTableFilterTask(
 
     suspend fun run() {
         // Drop tables that are already merged into the target table
-        var filterList = model.tableModel.tableListCanBeMerged(
+        var filterList = model.tableRepository.getAvailableTables(
             model.tableOfMergeInto,
             areaDto,
         ).filter { shopTableDto ->

@@ -41,7 +41,7 @@ import java.util.List;
  * marks the matching local orders as settled and saves them. In every case it then forwards to
  * $result, with the arguments in a different order: (success, result, code, msg, localReq).
  */
-public final class NewTableCallback extends Lambda implements Function4<Boolean, String, SettlementCreditResult, Integer, Unit> {
+public final class NewTableCallback extends Lambda<Unit> implements Function4<Boolean, String, SettlementCreditResult, Integer, Unit> {
     public final CreditSettlementPayViewModel this$0;
     public final List<Payment> $payments;
     public final Function5<Boolean, SettlementCreditResult, Integer, String, VipCreditSettlementReq, Unit> $result;

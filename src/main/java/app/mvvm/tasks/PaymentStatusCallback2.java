@@ -22,7 +22,7 @@ public final class PaymentStatusCallback2 implements ResultCallback {
             th.printStackTrace();
         }
         // the failure message is built but not used
-        FormatUtils.newBuilder("更新支付状态:").append(this.paid).append(" 失败:").append(th).toString();
+        FormatUtils.newBuilderString("更新支付状态:").append(this.paid).append(" 失败:").append(th).toString();
     }
 
     @Override // app.ui.ResultCallback

@@ -17,7 +17,7 @@ public final class PosBeanObserver2 implements Observer {
     }
 
     /**
-     * Passes the bean to the view's licence result. The view must implement LicenceCallback. Any
+     * Passes the bean to the entity's onLicenceLoaded. The entity must implement LicenceCallback. Any
      * exception, including a failed cast, is only printed.
      */
     @Override
@@ -26,7 +26,7 @@ public final class PosBeanObserver2 implements Observer {
         Bean bean = (Bean) obj;
         Objects.requireNonNull(viewModel);
         try {
-            ((LicenceCallback) viewModel.view).onLicenceResult(bean);
+            ((LicenceCallback) viewModel.entity).onLicenceLoaded(bean);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

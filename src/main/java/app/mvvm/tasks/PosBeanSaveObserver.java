@@ -17,7 +17,7 @@ public final class PosBeanSaveObserver implements Observer {
     }
 
     /**
-     * Passes the bean to the view's save result. The view must implement LicenceCallback. Any
+     * Passes the bean to the entity's onPackageLoaded. The entity must implement LicenceCallback. Any
      * exception, including a failed cast, is only printed.
      */
     @Override
@@ -26,7 +26,7 @@ public final class PosBeanSaveObserver implements Observer {
         Bean bean = (Bean) obj;
         Objects.requireNonNull(viewModel);
         try {
-            ((LicenceCallback) viewModel.view).onSaveResult(bean);
+            ((LicenceCallback) viewModel.entity).onPackageLoaded(bean);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class QueryByBarcodeTask(private val viewModel: AddCommodityViewModel, private val onFail: (String) -> Unit) {
     suspend fun run(scope: CoroutineScope) {
-        CommodityModel.instance.queryFromServerByBarcode(viewModel.params.barCode, { result ->
+        CommodityModel.queryFromServerByBarcode(viewModel.params.barCode, { result ->
             viewModel.barcodeResponse = result
             // Fields are filled only when status is nonzero. A zero status leaves the form
             // unchanged.

@@ -1,5 +1,6 @@
 package app.mvvm.tasks
 
+import app.bean.util.PosHelper
 import app.vip.model.VipModel
 import app.util.ToastUtils
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
@@ -19,6 +20,6 @@ internal suspend fun queryCardCoroutine(keywords: String, cardTypeId: String, on
     }, {
         // The progress dialog is closed only after the caller's onFinal has run.
         onFinal?.invoke()
-        dismissProgressDialog()
+        PosHelper.dismissProgressDialog()
     })
 }

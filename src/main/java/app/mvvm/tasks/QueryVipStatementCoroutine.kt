@@ -11,7 +11,7 @@ suspend fun queryVipStatementCoroutine(
 ) {
     // The error callback only shows the message as a long toast.
     VipModel.vipCreditNoSettlementList(viewModel.request, dataCallback, {
-        message: String ->
+        message: String? ->
         ToastUtils.showLongToast(message)
     }, null, true)
 }

@@ -12,6 +12,6 @@ class RawInventoryPrepareUpdate(
     private val prepareList: List<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>
 ) {
     fun update() {
-        viewModel.prepareAdapter.setData(prepareList)
+        viewModel.prepareAdapter.submitList(prepareList)
     }
 }

@@ -35,7 +35,7 @@ class RawInventorySelectAllCoroutine(
             // Only items with a positive count whose id is found in materialDao become prepare
             // rows. Others are dropped.
             model.materialAdapter.currentList.filter { it.count > .0 }.mapNotNull { item ->
-                model.materialDao.findById( item.id )?.run {
+                model.materialModel.loadMaterial( item.id )?.run {
                     RawInventoryPrepareAdapter.MaterialRawInventroyPrepare(
                         s,
                         item,

@@ -10,6 +10,6 @@ internal suspend fun RecentDataFromMasterCoroutine(
     onFail: (String?) -> Unit
 ) {
     // Delegates to the shared LAN instance, which reports through onSuccess or onFail.
-    AttendanceLanMode.instance
+    AttendanceLanMode
         .getRecentAttendanceRecordsFromMaster(userDao, onSuccess, onFail)
 }

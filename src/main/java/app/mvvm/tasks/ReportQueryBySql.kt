@@ -2,6 +2,7 @@ package app.mvvm.tasks
 
 import app.business.SessionState
 import app.check.util.AppUtils
+import app.crash.ExceptionLogger
 import app.report.settlement.AppLogger
 import com.dramelio.recopos.mvvm.model.bean.ReportOrderInfo
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -59,26 +60,26 @@ class ReportQueryBySql(
             // 将查询数据 都赋值给变量
             val orderNumber = model.searchText.value ?: "" // 订单或账单编号
             val remark = model.remarkText.value ?: "" // 桌位或表单标签
-            val sources = model.sourceCriteria.value.selectedValues // 渠道
-            val orderTypes = model.boxCriteriaAdapter.selectedValues // 订单方式
-            val paymentMethods = model.paymentCriteriaAdapter.selectedValues // 支付方式
+            val sources = model.sourceAdapter.selectedValues // 渠道
+            val orderTypes = model.boxCriteria.selectedValues // 订单方式
+            val paymentMethods = model.paymentCriteria.selectedValues // 支付方式
             val remarkText = model.searchTextLiveData.value ?: ""
             // Order number filtering applies only when the trimmed text is longer than one
             // character. Single quotes are doubled so the text stays inside the SQL literal.
             if (AppUtils.isNotEmpty(orderNumber) && orderNumber.trim().length > 1)  // 订单或账单
                 where.append(" AND T.ORDER_NUMBER LIKE '%${orderNumber.trim().replace("'", "''")}%' ")
 
-            if (remarkText.isNumericValue())           // 台位或标签 都支持
+            if (remarkText.isNumericValue)           // 台位或标签 都支持
                 where.append(" AND ( T.ORDER_TABLE LIKE '%${remark.replace("'", "''")}%' OR T.TABLE_NAME LIKE '%${remark.replace("'", "''")}%' ) ")
 
-            if (sources.isNumericValue()) {
+            if (sources.isNumericValue) {
                 // Selected sources are OR'd into one mask, and a row matches if it shares any bit.
                 // Example: sources 1 and 4 give 5, so flag 4 matches and flag 2 does not.
                 val sourceFlag = sources.fold(0) { acc, i -> acc or i }
                 where.append(" AND T.CHANNEL_SOURCE_FLAG & ${sourceFlag} <> 0 ") // 按位与
             }
             // Produces a comma list, e.g. [1, 3] becomes "IN (1,3)".
-            if (orderTypes.isNumericValue()) //订单方式
+            if (orderTypes.isNumericValue) //订单方式
                 where.append(" AND T.ORDER_TYPE IN (${orderTypes.joinToString(",")}) ")
 
             // The filter clauses are appended only when at least one was built.
@@ -137,13 +138,13 @@ class ReportQueryBySql(
             }
 
             // 处理 支付方式 匹配查询结果  在内存中
-            if (paymentMethods.isNumericValue()) {
+            if (paymentMethods.isNumericValue) {
                 // Payment filtering runs in memory after the LIMIT 1000, so only the newest 1000
                 // rows are ever considered.
                 val results = ArrayList<ReportOrderInfo>()
                 for (item in orderList) {
-                    val orderMethods = item.paymentsList.map {it.realName }
-                    val billMethods = item.tableTotalPaymentList.map { it.realName }
+                    val orderMethods = item.getPaymentsList().map {it.realName }
+                    val billMethods = item.getTableTotalPaymentList().map { it.realName }
 
                     // Orders (type 0 or 5) match on their own payments. Bills (type 1) match only
                     // when settled (status not 0), using the table total payments. Any one
@@ -175,7 +176,7 @@ class ReportQueryBySql(
         } catch (e: Exception) {
             e.printStackTrace()
             if (reportError)
-                AppUtils.reportException(e, "")
+                ExceptionLogger.reportException(e, "")
             AppLogger.logWarning("报表查询订单出错: ${e.message} ")
             withContext(Dispatchers.Main) { onResult( mutableListOf() ) }
         }

@@ -32,17 +32,17 @@ suspend fun saveAndPrintBillCoroutine(
                 topActivity.safeCallApiCoroutine()
             }
         }
-        val orderDtoList = viewModel.ordersLiveData.value!!
+        val orderDtoList = viewModel.orderList.value!!
         ProductToStartServiceModel.toStartService(
-            viewModel.tableId,
+            viewModel.tableUuid,
             orderDtoList,
             { printOrderList ->
                 BaseDao.getDaoSession().orderDtoDao.detachAll()
 
-                ShopTableOrderModel.instance.sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+                ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
                 SessionState.shop?.let { shop ->
                     if (shop.isMaster) {
-                        ShopTableOrderLiveData.loadOrderIds(viewModel.tableId)
+                        ShopTableOrderLiveData.INSTANCE.loadOrderIds(viewModel.tableUuid)
                         if (AppUtils.isNotEmpty(printOrderList)) {
                             ProductToStartServiceModel.printToStartServiceBill(
                                 printOrderList,

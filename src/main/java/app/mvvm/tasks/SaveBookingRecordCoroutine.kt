@@ -7,6 +7,6 @@ import com.dramelio.recopos.mvvm.viewmodel.BookTableRecordAddOrEditViewModel
 fun BookTableRecordAddOrEditViewModel.saveRecord(onComplete: ()->Unit) {
     requireIO {
         // Error text from saving is shown as a default toast.
-        BookingShopTableModel.saveBookRecord(record, onComplete) { showMessage(it) }
+        BookingShopTableModel.saveBookRecord(bookingRecord, onComplete) { showMessage(it) }
     }
 }

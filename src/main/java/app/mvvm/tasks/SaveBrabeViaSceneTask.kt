@@ -1,5 +1,6 @@
 package app.mvvm.tasks
 
+import app.brabevia.BrabeViaStore
 import com.dramelio.recopos.mvvm.model.bean.BrabeVia
 import com.dramelio.recopos.mvvm.viewmodel.BrabeViaEditViewModel
 
@@ -12,16 +13,16 @@ fun saveBrabeViaSceneTask(
     scene: BrabeVia.Scene
 ) {
     viewModel.repository.run {
-        val brabeVia = brabeViaStore.getBrabeVia()
+        val brabeVia = BrabeViaStore.INSTANCE.getBrabeVia()
         val index =
             brabeVia.sceneList.indexOfFirst { originScene -> originScene.id == scene.id }
-        brabeVia.sceneList.toMutableList().also { scenes ->
+        brabeVia.sceneList = brabeVia.sceneList.toMutableList().also { scenes ->
             scenes[index] = scene
         }
         // Saves the object read above.
-        brabeViaStore.saveBrabeVia(brabeVia)
+        BrabeViaStore.INSTANCE.saveBrabeVia(brabeVia)
         // 通知页面数据更新
-        viewModel.adapter.submitList(brabeViaStore.getBrabeVia().sceneList)
+        viewModel.adapter.submitList(BrabeViaStore.INSTANCE.getBrabeVia().sceneList)
         // 通知Model层数据更新
         viewModel.repository.initSceneList()
     }

@@ -11,6 +11,7 @@ import app.vip.model.WaitRawInventoryModel
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto
+import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto
 import com.dramelio.recopos.mvvm.viewmodel.RawInventoryResultViewModel
 
 /**
@@ -18,7 +19,7 @@ import com.dramelio.recopos.mvvm.viewmodel.RawInventoryResultViewModel
  * the try, so an empty list throws to the caller and result is never called.
  */
 fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
-    val allItems = resultAdapter.data
+    val allItems = resultAdapter.items as List<RawInventoryMaterialRecordDto>
     val entity = MaterialOperationRecordDto()
     entity.operationType = 2
     entity.deptId = allItems[0].deptId
@@ -39,11 +40,11 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
             val startTime = dto.startTime
             val endTime = dto.endTime
             // Loss is summed only over this item's start–end window.
-            val lossAmount = LossRecordSync.sumLossAmount(startTime, endTime, dto.materialId)
+            val lossAmount = LossRecordSync.INSTANCE.sumLossAmount(startTime, endTime, dto.materialId)
             dto.lossAmount = lossAmount
             BaseDao.insert(rawDao, dto)
             PosHelper.setMaterialDeptStock(dto.materialDto, dto.deptId, dto.afterStockQuantity)
-            StockModel.saveMaterialEditDefault(dto.materialDto, dto.deptId, false)
+            StockModel.run { dto.materialDto.saveMaterialEditDefault(dto.deptId, false) }
             //更新待盘点数量
             val waitRaws = WaitRawInventoryModel.queryMaterials(WaitRawInventoryFilterLambda(dto))
             for (waitRaw in waitRaws) {
@@ -96,8 +97,8 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
         }
         val model = MaterialInStorageModel()
         model.uploadOperationRecord()
-        StockModel.uploadAllEdits()
-        UpdateSelloutLiveData.postSellout(true)
+        StockModel.uploadAllEdit()
+        UpdateSelloutLiveData.INSTANCE.postSellout(true)
         WaitRawInventoryModel.uploadRecords()
         WaitRawInventoryModel.uploadOptionRecords()
         // Drops cached record entities so later reads load the values written above.

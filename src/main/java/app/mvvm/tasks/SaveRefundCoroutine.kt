@@ -18,7 +18,7 @@ suspend fun saveRefundCoroutine(
     scanOrderVipRefundViewModel: ScanOrderVipRefundViewModel,
     observeData: (
         status:Boolean,
-        errorMsg:String,
+        errorMsg:String?,
         vipRefundInfoRequest:VipSettlementRefundReq
     ) -> Unit,
     vipRefundInfoRequest: VipSettlementRefundReq
@@ -31,11 +31,11 @@ suspend fun saveRefundCoroutine(
         true,
         orderDto,
         fullOrderInfo,
-        scanOrderVipRefundViewModel.order
+        scanOrderVipRefundViewModel.refundOrder
     )
     LanScanOrderModel.refuseScanOrder(tableId, request, {
         // Only a payment of type 1 opens the cash drawer; a null order or payment list skips it.
-        val checkPayment = scanOrderVipRefundViewModel.order?.payments?.firstOrNull {
+        val checkPayment = scanOrderVipRefundViewModel.refundOrder?.payments?.firstOrNull {
             it.type == 1
         }
         if (checkPayment != null && !AppUtils.isEmptyValue(checkPayment)) {
@@ -54,7 +54,7 @@ suspend fun saveRefundCoroutine(
             cashBox.open()
         }
         // The drawer opens and the bill prints before the page is told the refund succeeded.
-        BillPrintUtil.dispatchPrintTask(scanOrderVipRefundViewModel.order, null, 3, null)
+        BillPrintUtil.dispatchPrintTask(scanOrderVipRefundViewModel.refundOrder, null, 3, null)
         // 通知页面显示退款成功
         observeData.invoke(true, "", vipRefundInfoRequest)
     },
@@ -65,6 +65,6 @@ suspend fun saveRefundCoroutine(
                 vipRefundInfoRequest
             )
             // The page hears of the failure first; the view model then gets no exception.
-            scanOrderVipRefundViewModel.onRefundFailed(request = vipRefundInfoRequest, e = null)
+            scanOrderVipRefundViewModel.cancelVipRefund(vipRefundInfoRequest, null)
         }, {})
 }

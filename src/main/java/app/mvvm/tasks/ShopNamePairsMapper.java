@@ -26,11 +26,11 @@ public final class ShopNamePairsMapper implements Function {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         ArrayList list;
         // A null setting or an empty branchShopId gives a fresh empty list.
-        if (viewModel.aggregationSetting.getValue() != null) {
-            Object value = viewModel.aggregationSetting.getValue();
+        if (viewModel.settingLiveData.getValue() != null) {
+            Object value = viewModel.settingLiveData.getValue();
             Intrinsics.checkNotNull(value);
             if (!((TakeawayAggregationSetting) value).getBranchShopId().isEmpty()) {
-                Object value1 = viewModel.aggregationSetting.getValue();
+                Object value1 = viewModel.settingLiveData.getValue();
                 Intrinsics.checkNotNull(value1);
                 Iterable branchShopId = ((TakeawayAggregationSetting) value1).getBranchShopId();
                 list = new ArrayList<>();
@@ -38,7 +38,7 @@ public final class ShopNamePairsMapper implements Function {
                 // dropped, so the result can be shorter than branchShopId. Repeated ids give
                 // repeated pairs.
                 for (String shopId : (Iterable<String>) branchShopId) {
-                    Object value2 = viewModel.aggregationSetting.getValue();
+                    Object value2 = viewModel.settingLiveData.getValue();
                     Intrinsics.checkNotNull(value2);
                     Iterator<TakeawayAggregationSetting.ShopAggregationDetails> iterator = ((TakeawayAggregationSetting) value2)
                             .getPosShopSettings().iterator();

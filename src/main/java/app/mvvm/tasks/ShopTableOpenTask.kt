@@ -21,7 +21,7 @@ class ShopTableOpenTask(
         // last, after both steps finish.
         ShopTableRepository.getInstance().openTable(viewModel.shopTable, numberOfPeople, jobUserId, bookRecordId)
 
-        SetCheckedShopTableLiveData.postShopTable(viewModel.shopTable)
+        SetCheckedShopTableLiveData.INSTANCE.postShopTable(viewModel.shopTable)
 
         // Only onComplete is moved to the main dispatcher. The two earlier calls run on the
         // caller's dispatcher.

@@ -19,7 +19,7 @@ class SupermarketUnpackTask(
      * UnpackCompleteAction.
      */
     suspend fun run() {
-        CommodityModel.instance.unpack(
+        CommodityModel.unpack(
             unPackList,
             UnpackCompleteAction(model, onComplete),
             ShowMessageAction

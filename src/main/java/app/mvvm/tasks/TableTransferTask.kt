@@ -12,7 +12,7 @@ class TableTransferTask(private val viewModel: TransferTableAndProductViewModel,
         val records = mutableListOf<TransferTableRecordDto>()
         // Both tables must already be set, since a null value throws here.
         val oldTable = viewModel.oldShopTable.value!!.clone()
-        val newTable = viewModel.selectedShopTable.value!!.clone()
+        val newTable = viewModel.newShopTable.value!!.clone()
 
         //新桌台,源桌台的状态全部改给新桌台
         newTable.status = oldTable.status
@@ -37,7 +37,7 @@ class TableTransferTask(private val viewModel: TransferTableAndProductViewModel,
             tempOrder.flag = 0
             tempOrder.isTableMerge = 0
             tempOrder.originTableUuid = ""
-            if(PosHelper.hasMergedTables(newTable)) {
+            if(PosHelper.isMergedTable(newTable)) {
                 //新桌台是合并桌台
                 tempOrder.flag = tempOrder.flag or 1
                 tempOrder.isTableMerge = 1
@@ -62,7 +62,7 @@ class TableTransferTask(private val viewModel: TransferTableAndProductViewModel,
             records.add(record)
         }
         // With no orders, both lists are empty but the two tables are still passed on to be saved.
-        viewModel.saveTransferTable(orders, records, oldTable, newTable, result)
+        viewModel.transferTable(orders, records, oldTable, newTable, result)
     }
 
 }

@@ -15,7 +15,7 @@ class TakeawayOrderDetailsTask(
 
         // The failure path only shows the message as a toast and never calls onComplete, so
         // callers get no callback when the query fails.
-        TakeawayPlatformReconciliationModel.instance.queryOrderDetails(req, { response ->
+        TakeawayPlatformReconciliationModel.queryOrderDetails(req, { response ->
             onComplete(response)
         }) { message ->
             message.showToast()

@@ -14,12 +14,12 @@ class TaxUpdateFunction(
      * Returns the input unchanged; the only effect is recomputing taxes on mOrder. The input must
      * be a non-null Double.
      */
-    override fun apply(it: Any?): Double {
+    override fun apply(it: Any): Double {
         val ds = it as Double
 
         //重新计算税费
         val products = viewModel.productListLiveData.value as MutableList<Product>
-        val allTax = viewModel.computeProductTaxes(products)
+        val allTax = viewModel.calculateOptionTaxes(products)
         // An empty tax result leaves the order's previous taxes in place.
         if(AppUtils.isNotEmpty(allTax)) { mOrder.taxes = allTax }
         return ds;

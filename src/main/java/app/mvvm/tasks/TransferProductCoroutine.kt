@@ -85,14 +85,14 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
         newProducts.add(cloneProduct)
     }
 
-    val newShopTableOrder = orderDtoDao.load(mainOrderId.value)
+    val newShopTableOrder = orderDtoDao.load(selectedTableId.value)
 
     // The main order is deleted only if it has no products and none of its child orders has any.
     if (newShopTableOrder != null && newShopTableOrder.products.isEmpty()) {
         //判断新订单是否存在子单和所有子单为空产品
         val newOrderList = orderDtoDao.queryBuilder().where(
             OrderDtoDao.Properties.ParentId.eq(
-                mainOrderId.value
+                selectedTableId.value
             )
         ).list()
         if (newOrderList.none { AppUtils.isNotEmpty(it.products) }) {
@@ -104,13 +104,13 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
             if (index != -1) {
                 updateOrders.removeAt(index)
             }
-            AppLogger.logWarning("转菜时删除订单:" + newShopTableOrder.orderNumber + " id:" + newShopTableOrder.id + " 新房台名:" + selectedShopTable.value?.tableName)
+            AppLogger.logWarning("转菜时删除订单:" + newShopTableOrder.orderNumber + " id:" + newShopTableOrder.id + " 新房台名:" + newShopTable.value?.tableName)
         }
 
     }
 
 
-    val mergeProducts = ProductMerger.instance.mergeProducts(newProducts)
+    val mergeProducts = ProductMerger.mergeProducts(newProducts)
     //查询在座人员
     val jobUserId = selectedProduct.value?.values?.find { !it.orderDto.jobUserId.isNullOrBlank() }?.orderDto?.jobUserId
     val newOrder = OrderDto()
@@ -121,10 +121,10 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
     newOrder.userName = SessionState.currentUser?.nickName
     newOrder.jobUserId = jobUserId.orEmpty()
     // A zero head count is only logged. The transfer still proceeds.
-    if (selectedShopTable.value?.numberOfPeople == 0) {
+    if (newShopTable.value?.numberOfPeople == 0) {
         AppLogger.logMessageList(
             "订单房台人数异常: " + "主机机转菜时," +
-                "被选房台人数为0" + " table: " + selectedShopTable.value?.toJson2(), null
+                "被选房台人数为0" + " table: " + toJson2(newShopTable.value), null
         )
     }
 
@@ -132,7 +132,7 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
     // tableName.
     tableModel.addOrderToTable(
         newOrder,
-        selectedShopTable.value,
+        newShopTable.value,
         1
     )
 
@@ -147,17 +147,17 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
     }
 
 
-    ShopTableStatusLiveData.loadAllShopTables()
+    ShopTableStatusLiveData.INSTANCE.loadAllShopTables()
     if (AppUtils.isNotEmpty(updateOrders)) {
         // Ids are posted only when some source order survived. If all were deleted, the new
         // order's id is not posted either.
-        ShopTableOrderLiveData.postOrderIds(updateOrders.map { it.id}.toMutableList().apply { add(newOrder.id) })
+        ShopTableOrderLiveData.INSTANCE.postOrderIds(updateOrders.map { it.id}.toMutableList().apply { add(newOrder.id) })
     }
     /**
      * 选中新的台
      */
-    SetCheckedShopTableLiveData.loadShopTable(selectedShopTable.value!!.tableUuid)
+    SetCheckedShopTableLiveData.INSTANCE.loadShopTable(newShopTable.value!!.tableUuid)
     // Printing is launched without waiting, so result(true) fires before it finishes.
-    GlobalScope.launch(Dispatchers.IO, block = TransferBillPrintTask("", newOrder.toSingleList(), oldShopTable.value!!, selectedShopTable.value!!, action = "transfer_Product"))
+    GlobalScope.launch(Dispatchers.IO, block = TransferBillPrintTask("", newOrder.toSingleList(), oldShopTable.value!!, newShopTable.value!!, action = "transfer_Product"))
     result(true)
 }

@@ -7,7 +7,7 @@ class UpdateMemberNameTask(
     private val id:String,
     private val memberName:String,
     private val onSuccess:() -> Unit,
-    private val onFail:(String) -> Unit,
+    private val onFail:(String?) -> Unit,
     private val onFinal:() -> Unit
 ) {
 
@@ -15,6 +15,6 @@ class UpdateMemberNameTask(
         // onStart runs before the update is issued. The remaining callbacks go to
         // VipModel.updateInfo unchanged.
         onStart()
-        VipModel.updateInfo(id, memberName = memberName, onSuccess = onSuccess, onFail = onFail, onFinal = onFinal)
+        VipModel.updateInfo(id, null, null, null, memberName, onSuccess, onFail, onFinal)
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun updatePhoneNumCoroutine(
     onStart.invoke()
     VipModel.updateInfo(
         id,
-        phoneNumber,
-        onSuccess = onSuccess, onFail = onFail, onFinal = onFinal
+        phoneNumber, null, null, null,
+        onSuccess, onFail, onFinal
     )
 }

@@ -31,7 +31,7 @@ public final class UploadDataFileStarter extends Lambda implements Function1 {
             uploadDataFileViewModel.uploadDataFile();
             return;
         }
-        ExtUtilKt.showToastResIdDefault(R.string.mqtt_request_error, 0, 2);
+        ExtUtilKt.showToastResId(R.string.mqtt_request_error);
     }
 
     public UploadDataFileStarter(MqttUploadFileParams mqttUploadFileParams) {

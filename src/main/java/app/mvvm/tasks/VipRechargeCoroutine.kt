@@ -38,7 +38,7 @@ suspend fun vipRechargeCoroutine(
     if (AppUtils.isNotEmpty(orderNo)) {
         vipRechargeReq.orderNo = orderNo
     }
-    VipModel.recharge(vipRechargeReq, onSuccess = onSuccess, onFail = { e, msg ->
+    VipModel.recharge(vipRechargeReq, onSuccess = onSuccess, onError = { e, msg ->
         ToastUtils.showLongToast(msg)
         if (!SessionState.shop.isMaster && e is ConnectException) {
             MasterConnectDialog.show()

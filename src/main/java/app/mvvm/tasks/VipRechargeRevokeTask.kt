@@ -26,7 +26,7 @@ class VipRechargeRevokeTask(
             // for a ConnectException. Every other failure just shows the toast.
             if(!SessionState.shop.isMaster() && er is ConnectException)
             {
-                MasterConnectDialog.instance.show()
+                MasterConnectDialog.show()
             }
         },null)
     }

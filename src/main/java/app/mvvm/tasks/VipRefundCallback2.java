@@ -25,7 +25,7 @@ import java.util.List;
  * the cold store, prints, and reports success with an empty message. On failure it reports the
  * message and calls startRefund again.
  */
-public final class VipRefundCallback2 extends Lambda implements Function3<Boolean, RefundResponseBean, String, Unit> {
+public final class VipRefundCallback2 extends Lambda<Unit> implements Function3<Boolean, RefundResponseBean, String, Unit> {
     public final List<OrderDto> $orderList;
     public final Function3<Boolean, String, VipSettlementRefundReq, Unit> $result;
     public final VipSettlementRefundReq $vipSettlementRefundReq;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Arity-3 wrapper that passes each call unchanged to the $result callback.
  */
-public final class VipRefundCallback3 extends Lambda implements Function3<Boolean, String, VipSettlementRefundReq, Unit> {
+public final class VipRefundCallback3 extends Lambda<Unit> implements Function3<Boolean, String, VipSettlementRefundReq, Unit> {
     public final Function3<Boolean, String, VipSettlementRefundReq, Unit> $result;
 
     public VipRefundCallback3(Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> function3) {

@@ -46,7 +46,7 @@ class VipRefundCardTask(
             }
             when (ex) {
                 is ConnectException -> {
-                    MasterConnectDialog.instance.show()
+                    MasterConnectDialog.show()
                 }
             }
         }

@@ -12,6 +12,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class CameraIdFinder {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static List<String> listCameraIds(Context context) {
+        return Companion.listCameraIds(context);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -30,7 +30,7 @@ class SaveBitmapCoroutine(
         lateinit var newBitmap: Bitmap
         do {
             val byteArrayOutputStream = ByteArrayOutputStream()
-            newBitmap = scaledBitmap.copy(scaledBitmap.config, true)
+            newBitmap = scaledBitmap.copy(scaledBitmap.config!!, true)
             newBitmap.compress(Bitmap.CompressFormat.JPEG, quality, byteArrayOutputStream)
             compressed = byteArrayOutputStream.toByteArray()
             // Quality steps 100, 90, down to 10; the result at 10 is kept even if still over the

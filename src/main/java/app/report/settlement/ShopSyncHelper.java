@@ -91,7 +91,7 @@ import app.vip.model.OptionFormulaDaos;
 import app.vip.model.OptionWaitInventoryLoader;
 import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.BrabeViaModel;
-import app.vip.model.SemiFinishedRepository;
+import app.vip.model.SemiFinishedProductRepository;
 import app.vip.model.SemiFinishedStockSyncCallback;
 import app.vip.model.SemiFinishedStockUploader;
 import app.vip.model.ServiceDiscountManager;
@@ -915,7 +915,7 @@ public class ShopSyncHelper {
                 new SemiFinishedStockSyncCallback());
 
         // 重新下载半成品加工 成品加工单
-        SemiFinishedRepository.INSTANCE.downloadRecords();
+        SemiFinishedProductRepository.INSTANCE.downloadRecords();
 
         // 处理报损
         LossRecordSync lossRecordSync = LossRecordSync.INSTANCE;

@@ -21,12 +21,12 @@ import androidx.work.WorkRequest;
 
 import app.business.AppHelper;
 import app.bean.util.PosHelper;
-import app.data.remote.request.query.QueryParams;
-import app.data.remote.request.query.QueryRequest;
-import app.data.remote.request.query.SortOrder;
-import app.data.remote.request.query.StringList;
-import app.data.remote.util.QueryUtils;
-import app.data.remote.util.http.BodyReader;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.RequestBody;
 import app.util.JsonUtil;
 
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment;
@@ -453,8 +453,19 @@ public class FormatUtils {
         return stringBuilder.toString();
     }
 
+    /**
+     * Appends the string resource then c, e.g. "Birthday" and ':' give "Birthday:".
+     */
+    public static String appendStringResChar(int resId, StringBuilder stringBuilder, char c) {
+        stringBuilder.append(AppHelper.getStringById(resId));
+        stringBuilder.append(c);
+        return stringBuilder.toString();
+    }
+
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-        stringBuilder.append(recyclerView.exceptionLabel());
+        // Same text as RecyclerView's package-private exceptionLabel().
+        stringBuilder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return stringBuilder.toString();
     }
 
@@ -468,8 +479,8 @@ public class FormatUtils {
      * An IOException from readString propagates. The body is parsed into type only after it has
      * been checked.
      */
-    public static Object readJsonValue(BodyReader reader, String message, Class type) throws IOException {
-        String body = reader.readString();
+    public static Object readJsonValue(RequestBody reader, String message, Class type) throws IOException {
+        String body = reader.string();
         Intrinsics.checkNotNullExpressionValue(body, message);
         return JsonUtil.fromJson(body, type);
     }
@@ -516,26 +527,26 @@ public class FormatUtils {
     }
 
     /**
-     * params is changed in place: fields becomes the two names, and order becomes a one-item
-     * SortOrder built from orderField through QueryUtils.reverse. The returned QueryRequest is a
-     * freshly constructed one.
+     * mapping is changed in place: its path gets the two rules, and its method becomes a one-item
+     * Method built from methodName through HttpMethod.reverse. The returned Addition is a freshly
+     * constructed one.
      */
-    public static QueryRequest payRequest(String first, String second, QueryParams params, String orderField) {
-        StringList stringList = new StringList();
-        stringList.add(first);
-        stringList.add(second);
-        params.fields = stringList;
-        SortOrder order = new SortOrder();
-        order.items.add(QueryUtils.reverse(orderField));
-        params.order = order;
-        return new QueryRequest();
+    public static Addition payRequest(String first, String second, Mapping mapping, String methodName) {
+        Path path = new Path();
+        path.addRule(first);
+        path.addRule(second);
+        mapping.setPath(path);
+        Method method = new Method();
+        method.getRuleList().add(HttpMethod.reverse(methodName));
+        mapping.setMethod(method);
+        return new Addition();
     }
 
-    public static StringList createStringList(String first, String second) {
-        StringList stringList = new StringList();
-        stringList.add(first);
-        stringList.add(second);
-        return stringList;
+    public static Path createStringList(String first, String second) {
+        Path path = new Path();
+        path.addRule(first);
+        path.addRule(second);
+        return path;
     }
 
     public static String encodeBeanMap(Map map, int code, String message) {

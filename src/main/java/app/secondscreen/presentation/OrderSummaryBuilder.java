@@ -76,7 +76,7 @@ public final class OrderSummaryBuilder implements kotlin.jvm.functions.Function1
                 List<StringTripleHolder> list = view.chargeRows;
                 StringBuilder label = new StringBuilder().append(AppHelper.getStringById(R.string.tips));
                 // percentage tips show their rate after the label
-                String suffix = tip.getTipType() == 1 ? FormatUtils.newBuilder("(").append(tip.getTipValue()).append("%)").toString() : "";
+                String suffix = tip.getTipType() == 1 ? FormatUtils.newBuilderString("(").append(tip.getTipValue()).append("%)").toString() : "";
                 StringTripleHolder row3 = new StringTripleHolder(label.append(suffix).toString(), "", PosHelper.formatPrice(tip.getTipAmount()), tip.hashCode(), view.chargeRows.size());
                 list.add(row3);
             }

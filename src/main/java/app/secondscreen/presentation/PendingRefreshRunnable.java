@@ -9,7 +9,7 @@ public final class PendingRefreshRunnable implements Runnable {
         // The state is checked when the runnable runs, so a change before then skips hiding the
         // ad.
         if (state.state == 3) {
-            state.hideAd();
+            state.hideSettlement();
         }
     }
 

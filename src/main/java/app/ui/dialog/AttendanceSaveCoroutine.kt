@@ -10,7 +10,7 @@ suspend fun CameraFragment.attendanceSaveCoroutine(
     // uri!! throws before any request is built when uri is null.
     val req = CreateAttendanceRecordReq(user, uri!!, enableUpload)
     AttendanceLanMode.createRecordFromMaster(req, { record: AttendanceRecordDto ->
-        viewModel.attendanceRecord = record
+        viewModel.record = record
         // The record is stored first; the photo upload starts only once the master returns it.
         uploadPhoto(uri)
     }, {

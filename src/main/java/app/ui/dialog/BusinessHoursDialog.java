@@ -46,7 +46,7 @@ public final class BusinessHoursDialog {
         // and outside touches go to the listener instead.
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dp(690), -1);
+        build.setSize(ExtUtilKt.dpToPx(690), -1);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;

@@ -53,8 +53,8 @@ import java.util.concurrent.TimeUnit
  * 员工考勤打卡 相机拍照
  */
 class CameraFragment(context: Context,
-                     private val user : UserDao,
-                     private val viewModel : AttendanceClockViewModel) : Dialog(context) {
+                     val user : UserDao,
+                     val viewModel : AttendanceClockViewModel) : Dialog(context) {
 
     private var state = INITIAL_STATE
 
@@ -70,7 +70,7 @@ class CameraFragment(context: Context,
     /** A [Semaphore] to prevent the app from exiting before closing the camera.  确保独占访问相机的有机会 */
     private val cameraLock = Semaphore(1)
 
-    private val cameraData = CameraData()
+    val cameraData = CameraData()
     data class CameraData(
         var device: CameraDevice? = null,
         var session: CameraCaptureSession? = null,
@@ -108,7 +108,7 @@ class CameraFragment(context: Context,
 
         window?.attributes?.apply {
             // The dialog is 704 dp wide and fills the screen height.
-            width = dpToPx(704)
+            width = 704.dpToPx()
             height = WindowManager.LayoutParams.MATCH_PARENT
         }
         // 点击空白处 不关闭窗口
@@ -172,8 +172,8 @@ class CameraFragment(context: Context,
             captureBuilder.apply {
                 // The preview surface is a target too, so the preview keeps drawing during the
                 // still capture.
-                addTarget(Surface(binding.v.surfaceTexture))  //预览界面
-                addTarget(cameraData.imageReader?.surface)  //拍照
+                addTarget(Surface(binding.v.surfaceTexture!!))  //预览界面
+                addTarget(cameraData.imageReader!!.surface)  //拍照
                 set(CaptureRequest.JPEG_ORIENTATION, getJpegOrientation(getDisplayRotation()))
             }
             // The request is built before this check; with no session it is dropped and nothing is
@@ -441,7 +441,7 @@ class CameraFragment(context: Context,
     /*
      * 上传考勤照片到OSS
      */
-    private fun uploadPhoto(filePath: String?){
+    fun uploadPhoto(filePath: String?){
 
         // Runs first, so the buttons come back even when the path is null and no upload starts.
         postOnMainDelayed {

@@ -30,7 +30,7 @@ public final class ConfirmDialog {
         Intrinsics.checkNotNullParameter(rightText, "rightText");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         int i = DialogConfirmBinding.bindingId;
-        DialogConfirmBinding bind = (DialogConfirmBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_confirm, null, false, DataBindingUtil.getDefaultComponent());
+        DialogConfirmBinding bind = DialogConfirmBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(activity.layoutInflater)");
         this.binding = bind;
         ViewDialog build = new ViewDialog(activity, bind.getRoot(), 17);

@@ -45,7 +45,7 @@ public final class DepositCheckOutDialog {
         // DepositDismissCallback.
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dp(758), ExtUtilKt.dp(450));
+        build.setSize(ExtUtilKt.dpToPx(758), ExtUtilKt.dpToPx(450));
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b… 450.dp)\n        .build()");
         this.dialog = build;

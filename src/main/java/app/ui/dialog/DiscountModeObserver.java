@@ -22,7 +22,7 @@ public final class DiscountModeObserver implements Observer {
         Intrinsics.checkNotNullParameter(orderingModifyPriceDialog, "this$0");
         if (num == null || num.intValue() != 0) {
             if (num != null && num.intValue() == 1) {
-                orderingModifyPriceDialog.mode.setValue(Double.valueOf(orderingModifyPriceDialog.product.getDiscountRate()));
+                orderingModifyPriceDialog.mode.setValue(Integer.valueOf(orderingModifyPriceDialog.product.getDiscountRate()));
                 return;
             }
             return;

@@ -40,8 +40,7 @@ public final class ListPickDialog2 {
         this.showConfirmButton = showConfirmButton;
         this.showCancelButton = showCancelButton;
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        int variableId = DialogListPickBinding.variableId;
-        DialogListPickBinding inflate = (DialogListPickBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_list_pick, null, false, DataBindingUtil.getDefaultComponent());
+        DialogListPickBinding inflate = DialogListPickBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         // 17 is Gravity.CENTER, so the dialog sits centred.

@@ -35,10 +35,8 @@ public final class LossRecordResponsibleDialog {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
 		boolean buf = false;
-		int lg = DialogLossRecordResponsibleBinding.variableId;
 		DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-		ViewDataBinding inflateInternal = ViewDataBinding.inflateInternal(layoutInflater, 2131493051, null, buf, component);
-		DialogLossRecordResponsibleBinding inflate = (DialogLossRecordResponsibleBinding) inflateInternal;
+		DialogLossRecordResponsibleBinding inflate = DialogLossRecordResponsibleBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         ViewDialog with = new ViewDialog(activity, this.binding.getRoot(), 17);

@@ -39,7 +39,7 @@ object MasterConnectDialog {
                 lifecycleOwner = activity
             }
         val myDialog = ViewDialog(activity, binding.root, Gravity.CENTER)
-        myDialog.dialog.setOnTouchOutsideListener(ConnectingMasterOutsideTouchListener(binding))
+        myDialog.dialog.setOnTouchOutsideListener(ConnectingDismissCallback(binding))
         myDialog.dialog.setCancelable(false)
         myDialog.cancelOnTouchOutside = false
         myDialog.applyConfig()
@@ -87,8 +87,8 @@ object MasterConnectDialog {
         val onIndex: (Int) -> Unit,
         val onResult: (Boolean) -> Unit
     ) {
-        var job: Job? = null
-        var active = true
+        @JvmField var job: Job? = null
+        @JvmField var active = true
         init {
             job = GlobalScope.launch {
                 connectAttempt(1)

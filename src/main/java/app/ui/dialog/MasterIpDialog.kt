@@ -1,9 +1,9 @@
 package app.ui.dialog
 
-import android.text.Editable
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import app.business.SessionState
+import app.ui.listener.IpAddressJoiner
 import app.ui2.ViewDialog
 import com.dramelio.recopos.databinding.DialogSetMasterIpBinding
 
@@ -18,7 +18,7 @@ class MasterIpDialog(activity: AppCompatActivity) {
 
     init {
         dialog = ViewDialog(activity, binding.root, Gravity.CENTER)
-        dialog.dialog.setOnTouchOutsideListener(MasterIpOutsideTouchListener(this))
+        dialog.dialog.setOnTouchOutsideListener(DialogCallback2(this))
         dialog.dialog.setCancelable(false)
         dialog.applyConfig()
 
@@ -32,16 +32,8 @@ class MasterIpDialog(activity: AppCompatActivity) {
         val ipArray = originValue.toString().split(".").toTypedArray()
         binding.ipEditText.setSuperEdittextValue(*ipArray)
 
-        // Each change replaces the whole buffer with the text parsed as an Int; empty gives "0"
-        // and "007" gives "7".
-        binding.ipEditText.setSuperTextWatcher { s: Editable ->
-            if (s.isEmpty()) {
-                originValue.replace(0, originValue.length, "0")
-            } else {
-                val value = s.toString().toInt()
-                originValue.replace(0, originValue.length, value.toString())
-            }
-        }
+        // Each change replaces the buffer with the segments joined by ".", e.g. "192.168.1.5".
+        binding.ipEditText.setSuperTextWatcher(IpAddressJoiner(originValue))
 
         binding.firstButton.setOnClickListener {
             dialog.dismiss()

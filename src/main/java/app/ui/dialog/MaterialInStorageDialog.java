@@ -69,7 +69,7 @@ public final class MaterialInStorageDialog {
         DialogMaterialInStorageEditBinding binding = DialogMaterialInStorageEditBinding.inflate(activity.getLayoutInflater());
         this.binding = binding;
         ViewDialog customDialog = new ViewDialog(activity, this.binding.getRoot(), Gravity.CENTER);
-        customDialog.dialog.setOnTouchOutsideListener(new UnitDismissCallback(this));
+        customDialog.dialog.setOnTouchOutsideListener(new DisconnectMasterDismissCallback3(this));
         // The back key does not close the dialog.
         customDialog.dialog.setCancelable(false);
         customDialog.applyConfig();

@@ -13,7 +13,6 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import app.ui2.ViewDialog;
-import app.util.listeners.BlockRunnable4;
 import app.vip.model.OrderStatusLoader;
 import app.vip.model.PingTask;
 import kotlin.Unit;
@@ -46,7 +45,7 @@ public final class PingHostDialog {
         build.dialog.setOnTouchOutsideListener(new PingDismissCallback(this));
         build.dialog.setCancelable(false);
         build.cancelOnTouchOutside = false;
-        build.setSize(ExtUtilKt.dp(580), -1);
+        build.setSize(ExtUtilKt.dpToPx(580), -1);
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;
@@ -74,7 +73,7 @@ public final class PingHostDialog {
 
                     // An invalid address shows a toast and starts no ping.
                     if (AppUtils.isValidIpv4(ip.toString()) == false) {
-                        ExtUtilKt.showToastResIdDefault(R.string.network_invalid_ip, 0, 2);
+                        ExtUtilKt.showToastResId(R.string.network_invalid_ip);
                     } else {
                         // Old results are cleared, and the check button stays disabled until
                         // onComplete re-enables it, so only one ping runs at a time.
@@ -98,8 +97,8 @@ public final class PingHostDialog {
                             }
                         };
                         PingTask pingTask = new PingTask(ipStr, onComplete);
-                        // the ping runs on the shared background executor
-                        ExtUtilKt.executor.execute(new BlockRunnable4(pingTask, ipStr));
+                        // the ping runs on the shared cached thread pool
+                        ExtUtilKt.runOnCachedPool(ipStr, pingTask);
                     }
                 }
                 createButtonListener.element = currentTimeMillis;

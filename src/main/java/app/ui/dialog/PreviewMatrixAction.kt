@@ -15,7 +15,7 @@ class PreviewMatrixAction(private val viewWidth: Int, private val viewHeight: In
         val matrix = Matrix()
         val viewRect = RectF(0f, 0f, viewWidth.toFloat(), viewHeight.toFloat())
 
-        val previewView = cameraFragment.cameraData.previewView
+        val previewView = cameraFragment.cameraData.previewSize
         // Width and height are swapped so this rect lines up with the view after a quarter-turn
         // rotation.
         val previewRect = RectF(0f, 0f, previewView.height.toFloat(), previewView.width.toFloat())

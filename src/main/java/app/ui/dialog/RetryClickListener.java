@@ -33,7 +33,7 @@ public final class RetryClickListener implements View.OnClickListener {
         owner.dotAnimator.start();
         // A new loader per click, so repeated clicks start separate requests.
         OrderStatusLoader orderStatusLoader = new OrderStatusLoader();
-        orderStatusLoader.loadStatus(isOnline, new StatusSuccessCallback(owner, isOnline, internetStatusAdapter), new StatusFailureCallback(owner, isOnline));
+        orderStatusLoader.loadStatus(isOnline, new InternetStatusLiveDataAction(owner, isOnline, internetStatusAdapter), new InternetStatusPostAction(owner, isOnline));
     }
 
     /**

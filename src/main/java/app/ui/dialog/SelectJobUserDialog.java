@@ -33,8 +33,7 @@ public final class SelectJobUserDialog {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         LayoutInflater layoutInflater = activity.getLayoutInflater();
-        int i = DialogShopTableSelectJobUserBinding.defaultId;
-        DialogShopTableSelectJobUserBinding inflate = (DialogShopTableSelectJobUserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_shop_table_select_job_user, null, false, DataBindingUtil.getDefaultComponent());
+        DialogShopTableSelectJobUserBinding inflate = DialogShopTableSelectJobUserBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         this.binding = inflate;
         ViewDialog build = new ViewDialog(activity, inflate.getRoot(), 17);

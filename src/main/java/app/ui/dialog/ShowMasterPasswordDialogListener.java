@@ -27,7 +27,7 @@ public final class ShowMasterPasswordDialogListener implements View.OnClickListe
         AppCompatActivity appCompatActivity = (AppCompatActivity) context;
         LayoutInflater layoutInflater = appCompatActivity.getLayoutInflater();
         int bindingRevision = DialogSetMasterInputPwdBinding.bindingRevision;
-        DialogSetMasterInputPwdBinding inflate = (DialogSetMasterInputPwdBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_set_master_input_pwd, null, false, DataBindingUtil.getDefaultComponent());
+        DialogSetMasterInputPwdBinding inflate = DialogSetMasterInputPwdBinding.inflate(layoutInflater);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(activity.layoutInflater)");
         ViewDialog build = new ViewDialog(appCompatActivity, inflate.getRoot(), 17);
         // Not cancellable, so the dialog only closes through its buttons or a correct password.

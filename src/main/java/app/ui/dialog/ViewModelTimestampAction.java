@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Records when the password countdown began, then starts the countdown in the dialog.
  */
-public final class ViewModelTimestampAction extends Lambda implements Function0<Unit> {
+public final class ViewModelTimestampAction extends Lambda<Unit> implements Function0<Unit> {
     public final VipUpdatePasswordViewModel $viewModel;
     public final PasswordDialog owner;
 

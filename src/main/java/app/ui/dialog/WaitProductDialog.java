@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.vip.model.StockRecorder;
+import app.vip.model.AvailableStockCalculator;
 
 import com.dramelio.recopos.databinding.DialogOrderProductWaitBinding;
 import com.dramelio.recopos.databinding.ItemSupermarketOrderProductWaitBinding;
@@ -92,8 +92,8 @@ public final class WaitProductDialog {
       if (!product.isPacket()) {
         Specs defaultSpecs = ProductExtensionKt.getDefaultSpecs(product);
         if (defaultSpecs != null && !AppUtils.isEmptyValue(defaultSpecs)) {
-          StockRecorder.updateSpecsStock(StockRecorder.INSTANCE, defaultSpecs,
-                  -product.getCompatCount(), false, false, 12);
+          AvailableStockCalculator.INSTANCE.checkSpecsStock(defaultSpecs,
+                  -product.getCompatCount(), true, true);
         }
       } else {
         // A packet restores its sub-products through recursion instead of default specs, and each

@@ -30,8 +30,8 @@ public class BillFormatRowBindListener2 implements BaseRecyclerViewAdapter.ItemC
         // Select the same row in both lists
         layout.adapter58.setSelectedPosition(position);
         layout.adapter80.setSelectedPosition(position);
-        if (layout.itemClickListener != null) {
-            layout.itemClickListener.onItemClick(position, row);
+        if (layout.onItemClickListener != null) {
+            layout.onItemClickListener.onItemClick(position, row);
         }
     }
 }

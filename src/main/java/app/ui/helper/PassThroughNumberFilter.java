@@ -13,7 +13,6 @@ public final class PassThroughNumberFilter implements InputFilter {
 
     @Override // android.text.InputFilter
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        int debug = NumberEditText.DEBUG;
         return charSequence;
     }
 }

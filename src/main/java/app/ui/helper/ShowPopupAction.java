@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scrolls the results to the top, sizes the popup and shows it below the anchor view.
  */
-public final class ShowPopupAction extends Lambda implements Function0<Unit> {
+public final class ShowPopupAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SupermarketSearchPopup helper;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Scrolls the results to the top and resizes the already shown popup.
  */
-public final class UpdatePopupAction extends Lambda implements Function0<Unit> {
+public final class UpdatePopupAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SupermarketSearchPopup helper;
 

@@ -22,7 +22,6 @@ public final class ActivityFinishClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View v) {
         VipOperateRefundOrCancelCardActivity activity = this.activity;
-        int DEFAULT_TYPE = VipOperateRefundOrCancelCardActivity.DEFAULT_TYPE;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();

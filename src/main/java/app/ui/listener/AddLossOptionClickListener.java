@@ -26,7 +26,6 @@ public final class AddLossOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddLossRecordActivity activity = this.activity;
-        int initialIndex = AddLossRecordActivity.initialIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityResultLauncher<Intent> launcher = activity.resultLauncher;
         // A null launcher was never registered, so this throws

@@ -47,7 +47,6 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final AddLossRecordActivity activity = this.activity;
-        final int initial_INDEX = AddLossRecordActivity.initialIndex;
         // isSubmitting blocks double taps. Every validation failure must reset it, or the button
         // stops responding.
         if (!activity.isSubmitting) {

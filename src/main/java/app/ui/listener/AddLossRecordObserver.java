@@ -30,7 +30,6 @@ public final class AddLossRecordObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        int initialIndex = AddLossRecordActivity.initialIndex;
         AddLossRecordActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 

@@ -26,7 +26,7 @@ import app.check.util.AppUtils;
  * Takes the list returned under "selectList" and folds each entry's formula materials into
  * amountsByMaterial.
  */
-public final class AddLossRecordResultCallback implements ActivityResultCallback {
+public final class AddLossRecordResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final AddLossRecordActivity activity;
 
@@ -35,10 +35,8 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         AddLossRecordActivity addLossRecordActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
-        int initialIndex = AddLossRecordActivity.initialIndex;
         Intrinsics.checkNotNullParameter(addLossRecordActivity, "this$0");
         // Only RESULT_OK (-1) is handled; any other result code changes nothing.
         if (activityResult.getResultCode() == -1) {

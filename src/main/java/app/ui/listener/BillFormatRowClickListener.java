@@ -27,10 +27,10 @@ public class BillFormatRowClickListener implements BaseRecyclerViewAdapter.ItemC
    }
 
    @Override
-   public void onItemChildClick(View view, Object item, Object data, int position) {
+   public void onItemClick(View view, Object item, Object data, int position) {
       ItemSettingBillFormatEditTextBinding binding = (ItemSettingBillFormatEditTextBinding)item;
       FormatView formatView = (FormatView)data;
-      int id = SettingBillFormatEditActivity.initialIndex;
+      int id;
       Objects.requireNonNull(this.activity);
       id = view.getId();
       // One child id shows the view's attributes and another opens the variable picker. Clicks on

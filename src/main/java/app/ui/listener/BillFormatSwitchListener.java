@@ -33,6 +33,6 @@ public final class BillFormatSwitchListener implements SimpleSwitch.OnCheckedCha
         // change time.
         SessionState.billFormat.setUpdateTime(System.currentTimeMillis());
         BaseDao.update(BaseDao.getDaoSession().getBillFormatDtoDao(), SessionState.billFormat);
-        ((ActivitySettingBillFormatBinding) settingBillFormatActivity.Binding).billFormatLayout.refresh();
+        ((ActivitySettingBillFormatBinding) settingBillFormatActivity.Binding).billFormatLayout.notifyAdapters();
     }
 }

@@ -23,12 +23,12 @@ public class BluetoothConnectCallback implements BluetoothConnectListener {
         ToastUtils.showShortToast(throwable.getMessage());
         // The static flag is cleared on both error and success, so it never stays set once an
         // attempt ends.
-        SettingHardwareActivityNew.connecting = false;
+        SettingHardwareActivityNew.isBusy = false;
     }
 
     @Override
     public void onConnected(BluetoothSocket socket, BluetoothDevice device) {
-        SettingHardwareActivityNew.connecting = false;
+        SettingHardwareActivityNew.isBusy = false;
         SettingHardwareActivityNew instance = activity;
         // A successful connection prints a self-test on the printer held in SessionState.
         ReceiptPrinter.printSelfTest(instance.getActivity(), SessionState.printerHardware);

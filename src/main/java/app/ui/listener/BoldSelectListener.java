@@ -26,6 +26,6 @@ public class BoldSelectListener implements DropDownSelectBoxes.OnItemSelectedLis
       // The selected value is unboxed, so a null value throws here.
       this.formatView.setBold(((Integer)selected.value).intValue());
       BaseActivity activity = this.activity;
-      ((ActivitySettingBillFormatEditBinding)activity.Binding).billFormatLayout.refresh();
+      ((ActivitySettingBillFormatEditBinding)activity.Binding).billFormatLayout.notifyAdapters();
    }
 }

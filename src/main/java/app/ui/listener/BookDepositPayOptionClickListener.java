@@ -26,7 +26,6 @@ public final class BookDepositPayOptionClickListener implements BaseRecyclerView
         // obj is the row binding and obj2 the row's Payment. Other types fail these casts.
         ItemBookDepositPayOptionBinding binding = (ItemBookDepositPayOptionBinding) obj;
         Payment payment = (Payment) obj2;
-        int i2 = BookTableRefundDepositActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BookDepositPayPaymentAdapter bookDepositPayPaymentAdapter = activity.paymentAdapter;
         // paymentAdapter must be set before rows can be tapped; if it is null, the click ends in

@@ -16,6 +16,5 @@ public final class BookTableActivityResultCallback implements ActivityResultCall
 
     @Override
     public final void onActivityResult(ActivityResult it) {
-        int resultFlag = BookTableActivity.RESULT_FLAG;
     }
 }

@@ -31,7 +31,6 @@ public final class BookTableAddRecordClickListener implements View.OnClickListen
     @Override
     public final void onClick(final View view) {
         final BookTableActivity bookTableActivity = this.activity;
-        int initMarker = BookTableActivity.INIT_MARKER;
         Intrinsics.checkNotNullParameter(bookTableActivity, "this$0");
         SimpleDate checkDate = ((ActivityBookTableBinding) bookTableActivity.Binding).calendarView.getCheckDate();
         // With no date checked, the click does nothing.

@@ -14,6 +14,5 @@ public final class BookTableChangeObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         Integer value = (Integer) obj;
-        int defaultMode = BookTableActivity.defaultMode;
     }
 }

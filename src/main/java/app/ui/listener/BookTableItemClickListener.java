@@ -22,7 +22,6 @@ public final class BookTableItemClickListener implements BaseRecyclerViewAdapter
         BookTableActivity bookTableActivity = this.activity;
         ItemWidgetBookCalendar7Binding itemWidgetBookCalendar7Binding = (ItemWidgetBookCalendar7Binding) bindingObject;
         SimpleDate simpleDate = (SimpleDate) itemObject;
-        int index = BookTableActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(bookTableActivity, "this$0");
         bookTableActivity.getViewModel().setDate(simpleDate.toCalendar().getTimeInMillis());
         ExtUtilKt.refreshLiveData(bookTableActivity.getViewModel().dateData);

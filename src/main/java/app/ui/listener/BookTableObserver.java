@@ -24,7 +24,6 @@ public final class BookTableObserver implements Observer {
      */
     @Override
     public final void onChanged(Object o) {
-        int defaultIndex = BookTableActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         List list = (List) o;
         Intrinsics.checkNotNullExpressionValue(list, "it");

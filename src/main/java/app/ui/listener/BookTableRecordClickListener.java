@@ -24,7 +24,6 @@ public final class BookTableRecordClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BookTableActivity activity = this.activity;
-        int defaultFlag = BookTableActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         SimpleDate checkDate = ((ActivityBookTableBinding) activity.Binding).calendarView.getCheckDate();
         // Nothing opens until a calendar date is checked and acceptOrders holds a table.

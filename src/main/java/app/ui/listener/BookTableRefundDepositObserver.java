@@ -13,6 +13,5 @@ public final class BookTableRefundDepositObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Double d = (Double) obj;
-        int i = BookTableRefundDepositActivity.DEFAULT_VALUE2;
     }
 }

@@ -15,6 +15,5 @@ public final class BookTableRefundDepositObserver2 implements Observer<Double> {
 
     @Override
     public final void onChanged(Double d) {
-        int i = BookTableRefundDepositActivity.DEFAULT_VALUE2;
     }
 }

@@ -77,8 +77,8 @@ public final class BookTableResultCallback implements ActivityResultCallback {
                             while (it.hasNext()) {
                                 d += ((Payment) it.next()).getValue();
                             }
-                            viewModel2.record.setDeposit(d);
-                            viewModel2.record.setDepositPayments(payments);
+                            viewModel2.bookingRecord.setDeposit(d);
+                            viewModel2.bookingRecord.setDepositPayments(payments);
                             // Deposit and payments are set first, so the text refresh reads the
                             // new deposit.
                             onComplete.invoke();

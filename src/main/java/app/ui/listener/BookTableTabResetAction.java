@@ -22,7 +22,6 @@ public final class BookTableTabResetAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        int i2 = BookTableActivity.p;
         ((ActivityBookTableBinding) this.activity.Binding).viewPager.setCurrentItem(0, true);
         return Unit.INSTANCE;
     }

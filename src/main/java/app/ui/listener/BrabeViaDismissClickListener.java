@@ -20,7 +20,6 @@ public final class BrabeViaDismissClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        int defaultFlag = BrabeViaEditActivity.DEFAULT_FLAG;
         viewDialog.dismiss();
     }
 }

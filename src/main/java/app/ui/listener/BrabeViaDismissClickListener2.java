@@ -16,7 +16,6 @@ public final class BrabeViaDismissClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final ViewDialog viewDialog = this.dialog;
-        final int default_FLAG = BrabeViaEditActivity.DEFAULT_FLAG;
         viewDialog.dismiss();
     }
     

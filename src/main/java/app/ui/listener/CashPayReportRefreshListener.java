@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDtoDao;
 import com.dramelio.recopos.mvvm.view.activity.SettingCashPayReportActivity;
 import com.dramelio.recopos.mvvm.view.adapter.CashReportTypeAdapter;
@@ -12,12 +13,12 @@ import java.util.List;
  * Loads one page of cash payment records for the chosen time range and the checked expense or
  * income types, then emits it.
  */
-public final class CashPayReportRefreshListener implements io.reactivex.ObservableOnSubscribe
+public final class CashPayReportRefreshListener implements io.reactivex.ObservableOnSubscribe<List<CashPaymentRecordDto>>
 {
     public final SettingCashPayReportActivity activity;
     
     @Override
-    public final void subscribe(final io.reactivex.ObservableEmitter emitter) {
+    public final void subscribe(final io.reactivex.ObservableEmitter<List<CashPaymentRecordDto>> emitter) {
         final SettingCashPayReportActivity activity = this.activity;
         final int default_INDEX = SettingCashPayReportActivity.defaultIndex;
         final CashPayReportViewModel viewModel = activity.getViewModel();
@@ -25,7 +26,7 @@ public final class CashPayReportRefreshListener implements io.reactivex.Observab
         final Long l2 = (Long)viewModel.endTime.getValue();
         final List<String> list = ((CashReportTypeAdapter)viewModel.expendTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
         final List<String> list2 = ((CashReportTypeAdapter)viewModel.incomeTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
-        final org.greenrobot.greendao.query.QueryBuilder where = viewModel.paymentRecordDao.queryBuilder();
+        final org.greenrobot.greendao.query.QueryBuilder<CashPaymentRecordDto> where = viewModel.paymentRecordDao.queryBuilder();
         final org.greenrobot.greendao.Property createTime = CashPaymentRecordDtoDao.Properties.CreateTime;
         final org.greenrobot.greendao.query.WhereCondition fromCondition = createTime.ge(l);
         final org.greenrobot.greendao.query.WhereCondition toCondition = createTime.le(l2);
@@ -50,8 +51,8 @@ public final class CashPayReportRefreshListener implements io.reactivex.Observab
         where.offset((intValue - 1) * 10);
         where.limit(10);
         // A null result is emitted as an empty list, so subscribers always receive a list.
-        final List list3 = where.list();
-        emitter.onNext((list3 == null) ? new ArrayList() : list3);
+        final List<CashPaymentRecordDto> list3 = where.list();
+        emitter.onNext((list3 == null) ? new ArrayList<>() : list3);
     }
     
     public CashPayReportRefreshListener(final SettingCashPayReportActivity activity) {

@@ -33,7 +33,6 @@ public final class ClearCheckedListener implements View.OnClickListener {
         List checkedItemList = this.checkedItems;
         OrderSettlementActivity activity = this.activity;
         ViewDialog controller = this.controller;
-        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(checkedItemList, "$checkedItemList");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         checkedItemList.clear();

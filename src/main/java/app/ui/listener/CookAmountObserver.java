@@ -53,7 +53,7 @@ public final class CookAmountObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(d, "currentAmount");
                     double doubleValue = d.doubleValue();
                     // Type 0 here and 1 in state 2 tell the two cases apart.
-                    SemiFinishedProductCookDetail detail = new SemiFinishedProductCookDetail(materialId, 0, doubleValue, roundDouble, 0.0d, 0.0d, 48, null);
+                    SemiFinishedProductCookDetail detail = new SemiFinishedProductCookDetail(materialId, 0, doubleValue, roundDouble, 0.0d, 0.0d);
                     Map<String, SemiFinishedProductCookDetail> map = activity.getViewModel().cookDetails;
                     Intrinsics.checkNotNullExpressionValue(materialId, "materialId");
                     // put replaces any earlier detail for the same formula material, so only the
@@ -99,7 +99,7 @@ public final class CookAmountObserver implements Observer {
                         double doubleValue2 = d.doubleValue();
                         // Stored under the formula's material id but carrying the checked
                         // material's id.
-                        SemiFinishedProductCookDetail detail2 = new SemiFinishedProductCookDetail(materialId3, 1, doubleValue2, roundDouble2, 0.0d, 0.0d, 48, null);
+                        SemiFinishedProductCookDetail detail2 = new SemiFinishedProductCookDetail(materialId3, 1, doubleValue2, roundDouble2, 0.0d, 0.0d);
                         Map<String, SemiFinishedProductCookDetail> map2 = activity.getViewModel().cookDetails;
                         Intrinsics.checkNotNullExpressionValue(materialId2, "materialId");
                         map2.put(materialId2, detail2);

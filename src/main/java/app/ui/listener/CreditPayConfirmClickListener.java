@@ -28,7 +28,6 @@ public final class CreditPayConfirmClickListener implements View.OnClickListener
     public final void onClick(View view) {
         CreditSettlementPayActivity creditSettlementPayActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
-        int requestCode = CreditSettlementPayActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(creditSettlementPayActivity, "this$0");
         // Only code 13096 finishes the activity, with RESULT_OK (-1) and an empty Intent. Any
         // other code only closes the dialog.

@@ -33,7 +33,7 @@ public final class DailySettlementEmitter implements ObservableOnSubscribe {
             // credit lists.
             long keyAt = bean.getOrderList().keyAt(i);
             List orders = (List) FormatUtils.sparseGet(bean.getOrderList(), keyAt);
-            DailySettlementDto dto = BillPrintUtil.buildDailySettlement(keyAt, orders,
+            DailySettlementDto dto = BillPrintUtil.dailySettlement(keyAt, orders,
                     (List) FormatUtils.sparseGet(bean.getCashPaymentRecordDtos(), keyAt),
                     (List) FormatUtils.sparseGet(bean.getVipStatementDtos(), keyAt),
                     (List) FormatUtils.sparseGet(bean.getBookDepositPayment(), keyAt),

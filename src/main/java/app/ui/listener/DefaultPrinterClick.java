@@ -42,7 +42,6 @@ public class DefaultPrinterClick implements View.OnClickListener {
          hardware.setIsDefault(1);
          BaseDao.update(BaseDao.getDaoSession().getHardwareDtoDao(), hardware);
          SettingHardwareActivityNew activity = this.activity;
-         boolean needRefresh = SettingHardwareActivityNew.needRefresh;
          activity.loadHardwareList();
          activity.isAdding = false;
          activity.selectHardware(hardware);

@@ -25,7 +25,6 @@ public final class DefaultPrinterSelectListener implements BaseRecyclerViewAdapt
         // though neither value is used.
         ItemHardwareSelectDefaultPrinterBinding itemHardwareSelectDefaultPrinterBinding = (ItemHardwareSelectDefaultPrinterBinding) binding;
         HardwareDto hardwareDto = (HardwareDto) item;
-        boolean defaultFlag = SettingHardwareActivityNew.DEFAULT_FLAG;
         // Uses the position reported by the click.
         selectAdapter.setSelectedPosition(position);
     }

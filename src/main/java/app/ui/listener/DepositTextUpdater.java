@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the deposit after discount on the booking edit page.
  */
-public final class DepositTextUpdater extends Lambda implements Function0<Unit> {
+public final class DepositTextUpdater extends Lambda<Unit> implements Function0<Unit> {
     public final BookTableRecordAddOrEditActivity activity;
 
     @Override // kotlin.jvm.functions.Function0
@@ -28,8 +28,8 @@ public final class DepositTextUpdater extends Lambda implements Function0<Unit> 
 
     public final void updateDepositText() {
         TextView textView = ((ActivityBookTableRecordAddOrEditBinding) this.activity.Binding).tvDeposit;
-        double deposit = this.activity.getViewModel().record.getDeposit();
-        double discount = this.activity.getViewModel().record.getDiscount();
+        double deposit = this.activity.getViewModel().bookingRecord.getDeposit();
+        double discount = this.activity.getViewModel().bookingRecord.getDiscount();
         // Discount is read in tenths: deposit 100.0 with discount 8.0 shows 100.0 × 0.8 = "80.0".
         // A discount of 10.0 shows the full deposit.
         textView.setText(String.valueOf(deposit * (discount / 10.0d)));

@@ -20,7 +20,6 @@ public final class DialogCloseClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewDialog dialog = this.dialog;
-        final int defaultIndex = VipStatementFilterConditionActivity.defaultIndex;
         dialog.dismiss();
     }
 }

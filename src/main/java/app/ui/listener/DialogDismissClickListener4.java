@@ -16,7 +16,6 @@ public final class DialogDismissClickListener4 implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final ViewDialog viewDialog = this.dialog;
-        final int discount_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         viewDialog.dismiss();
     }
     

@@ -18,7 +18,6 @@ public final class DialogDismissClickListener8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = AttendanceRecordListActivity.DEFAULT_VALUE;
         this.dialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class DialogDismissClickListener9 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        int i2 = MaterialOperationStatisticsActivity.p;
         viewDialog.dismiss();
     }
 }

@@ -25,7 +25,6 @@ public final class EditOrderProductListObserver implements Observer {
     public final void onChanged(Object obj) {
         EditOrderProductActivity editOrderProductActivity = this.activity;
         List<String> list = (List) obj;
-        int defaultTag = EditOrderProductActivity.DEFAULT_TAG;
         Intrinsics.checkNotNullParameter(editOrderProductActivity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "it");
         editOrderProductActivity.menuAdapter.setItems(CollectionsKt.toMutableList(list));

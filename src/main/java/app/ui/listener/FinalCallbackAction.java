@@ -10,7 +10,7 @@ import kotlin.Unit;
  * This is the shared onFinal callback. It dismisses the progress dialog opened by
  * HideKeyboardAction and holds no activity.
  */
-public final class FinalCallbackAction extends Lambda implements Function0<Unit> {
+public final class FinalCallbackAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public static final FinalCallbackAction INSTANCE = new FinalCallbackAction();
 

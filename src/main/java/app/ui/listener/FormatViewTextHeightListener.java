@@ -23,7 +23,6 @@ public class FormatViewTextHeightListener implements DropDownSelectBoxes.OnChang
       // refresh, so the preview shows the new height.
       this.formatView.setTextHeight(item.value.intValue());
       BaseActivity activity = this.activity;
-      int flag = SettingBillFormatEditActivity.FLAG;
       ((ActivitySettingBillFormatEditBinding) activity.Binding).formatPreview.refresh();
    }
 }

@@ -13,7 +13,6 @@ public final class HardwareIdMatcher implements Function1<HardwareDto, Boolean> 
     @Override
     public final Boolean invoke(HardwareDto hardwareDto) {
         HardwareDto hardwareDto2 = hardwareDto;
-        boolean isLoaded = SettingHardwareActivityNew.isLoaded;
         // Objects.equals treats two null ids as a match and does not throw on a null id. A null
         // hardwareDto still throws.
         return Boolean.valueOf(Objects.equals(hardwareDto2.getId(), this.hardware.getId()));

@@ -27,8 +27,8 @@ public final class HardwareStatusRunnable implements Runnable {
       } else {
          HardwareDto currentHardware = SessionState.printerHardware;
          if (currentHardware != null && currentHardware.getMode() == 1) {
-            // The shared connecting flag is raised before the connect call starts.
-            SettingHardwareActivityNew.connecting = true;
+            // The shared busy flag is raised before the connect call starts.
+            SettingHardwareActivityNew.isBusy = true;
             PrinterManager2.getInstance().connect(SessionState.printerHardware, new HardwareConnectCallback(activity));
          }
       }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * This is the update's onStart callback. It shows the progress dialog for the activity, and
  * FinalCallbackAction later dismisses it.
  */
-public final class HideKeyboardAction extends Lambda implements Function0<Unit> {
+public final class HideKeyboardAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final VipChangePhoneNumActivity activity;
 

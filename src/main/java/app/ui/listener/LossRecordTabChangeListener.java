@@ -24,7 +24,6 @@ public final class LossRecordTabChangeListener implements RadioGroup.OnCheckedCh
    @Override
    public final void onCheckedChanged(RadioGroup group, int checkedId) {
       AddLossRecordActivity activity = this.activity;
-      int flag = AddLossRecordActivity.FLAG;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       String fragmentTag;
       // Any id other than the semi-finished button selects the material fragment.

@@ -14,7 +14,6 @@ public final class MainActivityResultCallback implements ActivityResultCallback 
     @Override
     public final void onActivityResult(Object result) {
         ActivityResult activityResult = (ActivityResult) result;
-        int unusedIndex = MainActivity.unusedIndex;
         activityResult.getResultCode();
     }
 }

@@ -42,13 +42,13 @@ class MainTabObserver(private val tabManager: MainTabManager) : Observer<Any?> {
                 // get its text.
                 add(
                     lastIndex + 1,
-                    tabManager.tabDefaultConfig
+                    tabManager.defaultConfig
                 )
             }.onEach {
                 // Tabs are added unselected; one selection is made after all exist.
                 addTab(newTab().apply {
                     setCustomView(R.layout.widget_main_tab_item)
-                    if (it == tabManager.tabDefaultConfig) {
+                    if (it == tabManager.defaultConfig) {
                         setText(R.string.default_text)
                     } else {
                         setText(SettingModuleConfig.idTitleMapper[it.id]!!.titleId)
@@ -67,7 +67,7 @@ class MainTabObserver(private val tabManager: MainTabManager) : Observer<Any?> {
                 getTabAt((0..tabCount).asSequence().first {
                     val config = getTabAt(it)!!.tag as SettingModuleConfig
                     val permission = tabManager.permissionMap[config.id]
-                    permission == null || PermissionChecker.hasPermission(SessionState.currentUser.permissions, permission)
+                    permission == null || PermissionChecker.containsPermission(SessionState.currentUser.permissions, permission)
                 })?.select()
             }
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Completes an in-storage operation, then runs the finish action.
  */
-public final class MaterialInStorageCompleteAction extends Lambda implements Function0<Unit> {
+public final class MaterialInStorageCompleteAction extends Lambda<Unit> implements Function0<Unit> {
     public final MaterialInStorageActivity activity;
 
     public MaterialInStorageCompleteAction(MaterialInStorageActivity materialInStorageActivity) {

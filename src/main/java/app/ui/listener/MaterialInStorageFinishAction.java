@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ends the in-storage screen with RESULT_OK.
  */
-public final class MaterialInStorageFinishAction extends Lambda implements Function0<Unit> {
+public final class MaterialInStorageFinishAction extends Lambda<Unit> implements Function0<Unit> {
     public final MaterialInStorageActivity activity;
 
     public MaterialInStorageFinishAction(MaterialInStorageActivity materialInStorageActivity) {

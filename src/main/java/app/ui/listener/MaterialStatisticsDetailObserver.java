@@ -58,7 +58,6 @@ public final class MaterialStatisticsDetailObserver implements Observer {
         Integer fromBinding = (Integer) fromUsage;
         MaterialStatisticsInStorageDetailActivity context = activity;
         MaterialStatisticsInStorageDetailActivity activity1 = context;
-        int strategy = MaterialStatisticsInStorageDetailActivity.NONE;
         Intrinsics.checkNotNullParameter(activity1, "this$0");
         Intrinsics.checkNotNullParameter(detail, "$detail");
         MaterialStatisticsInStorageDetailViewModel viewModel = context.getViewModel();

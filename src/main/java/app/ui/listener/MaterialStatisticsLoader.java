@@ -59,7 +59,6 @@ public final class MaterialStatisticsLoader implements Observer {
         long startTime = this.startTime;
         long endTime = this.endTime;
         Integer it = (Integer) t;
-        int none = MaterialStatisticsCheckStorageDetailActivity.NONE;
         Intrinsics.checkNotNullParameter(material_activity, "this$0");
         Intrinsics.checkNotNullParameter(detail, "$detail");
         MaterialStatisticsCheckStorageDetailViewModel viewModel = material_activity.getViewModel();

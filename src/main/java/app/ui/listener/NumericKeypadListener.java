@@ -68,7 +68,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
                 orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
             }
         }
-        this.this$0.getViewModel().totalValueLiveData.setValue(this.this$0.paymentAdapter.getTotalValue());
+        this.this$0.getViewModel().totalAmountLive.setValue(this.this$0.paymentAdapter.getTotalValue());
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
@@ -85,7 +85,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
             OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
             orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
         }
-        this.this$0.getViewModel().totalValueLiveData.setValue(this.this$0.paymentAdapter.getTotalValue());
+        this.this$0.getViewModel().totalAmountLive.setValue(this.this$0.paymentAdapter.getTotalValue());
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
@@ -120,6 +120,6 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
             OrderPayPaymentAdapter orderPayPaymentAdapter2 = this.this$0.paymentAdapter;
             orderPayPaymentAdapter2.setItem(orderPayPaymentAdapter2.selectedPosition, selectedItem);
         }
-        this.this$0.getViewModel().totalValueLiveData.setValue(this.this$0.paymentAdapter.getTotalValue());
+        this.this$0.getViewModel().totalAmountLive.setValue(this.this$0.paymentAdapter.getTotalValue());
     }
 }

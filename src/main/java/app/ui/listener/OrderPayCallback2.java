@@ -9,6 +9,7 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -32,22 +33,25 @@ public final class OrderPayCallback2 implements Function1 {
         Objects.requireNonNull(activity);
         // False does nothing; a null result throws on unboxing.
         if (success) {
-            activity.paymentRecords.clear();
-            Payment payment = PosHelper.createPayment(1, 14);
+            activity.paymentAdapter.clear();
+            Payment payment = PosHelper.findPaymentByTypeAndScene(1, 14);
             // If no payment could be created, nothing is submitted.
             if (!AppUtils.isEmptyValue(payment)) {
-                payment.setValue(activity.orderBean.getSettlementSum());
+                payment.setValue(activity.order.getSettlementSum());
                 List list = activity.payments = CollectionsKt.listOf(payment);
-                activity.orderBean.setPayments(list);
+                activity.order.setPayments(list);
                 // 没有单号时：主机本地生成，从机向主机获取
-                if (AppUtils.isEmptyValue(activity.orderBean.getOrderNumber())) {
+                if (AppUtils.isEmptyValue(activity.order.getOrderNumber())) {
                     if (SessionState.getShop().isMaster()) {
-                        activity.orderBean.setOrderNumber(AppHelper.nextOrderNumber());
+                        activity.order.setOrderNumber(AppHelper.nextOrderNumber());
                         activity.submitOrder();
                     } else {
-                        // A slave does not submit here; the request is handed to
-                        // OrderNumberCallback.
-                        LanModel.INSTANCE.getOrderNumber(new OrderNumberCallback(activity));
+                        // A slave asks the master for the number and submits once it arrives.
+                        LanModel.INSTANCE.getOrderNumber(orderNumber -> {
+                            activity.order.setOrderNumber(orderNumber);
+                            activity.submitOrder();
+                            return Unit.INSTANCE;
+                        });
                     }
                 } else {
                     activity.submitOrder();

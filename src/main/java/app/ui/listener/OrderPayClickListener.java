@@ -56,7 +56,7 @@ public final class OrderPayClickListener implements Function1 {
                     int type = selectedPayments.get(0).getType();
                     LayoutInflater layoutInflater = this$0.getLayoutInflater();
                     int initFlag = DialogEWalletsPayBinding.initFlag;
-                    DialogEWalletsPayBinding itemBinding = (DialogEWalletsPayBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_e_wallets_pay, null, false, DataBindingUtil.getDefaultComponent());
+                    DialogEWalletsPayBinding itemBinding = DialogEWalletsPayBinding.inflate(layoutInflater);
 
                     ViewDialog viewDialog = new ViewDialog(this$0.getActivity(), itemBinding.getRoot(), 17);
                     viewDialog.cancelOnTouchOutside = false;

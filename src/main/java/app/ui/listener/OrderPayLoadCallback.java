@@ -134,14 +134,14 @@ public final class OrderPayLoadCallback implements Function1 {
          List<Product> products = SessionState.productBuffer;
          SecondScreenPresentation secondScreen = PosHelper.secondScreenView;
          // A non-empty order sets the second screen to state 3 and builds its summary on a single
-         // thread. Otherwise the ad is hidden.
+         // thread. Otherwise the settlement panel is hidden.
          if(secondScreen != null && currentOrder != null) {
             if(AppUtils.isNotEmpty(currentOrder)) {
                secondScreen.state = 3;
                ExtUtilKt.runOnSingleThread(null, new OrderSummaryBuilder(secondScreen, products, currentOrder));
-               secondScreen.showAd();
+               secondScreen.showSettlement();
             } else {
-               secondScreen.hideAd();
+               secondScreen.hideSettlement();
             }
          }
 

@@ -38,13 +38,13 @@ public final class OrderPayResultCallback implements ActivityResultCallback
         // leaves the screen unchanged.
         if (result.getResultCode() == -1 && result.getData() != null)
         {
-            activity.memberCardInfo = (MemberCardInfo) result.getData().getSerializableExtra("memberCardInfo");
+            activity.memberCard = (MemberCardInfo) result.getData().getSerializableExtra("memberCardInfo");
             // authMode is read from this activity's own launch intent, not from the result. It
             // defaults to 0.
             activity.authMode = activity.getIntent().getIntExtra("authMode", 0);
             // Cards whose fin type is 1 hide the normal payment layout. The credit pay button is
             // offered only when credit pay is enabled.
-            if (AppUtils.isNotEmpty(activity.memberCardInfo) && activity.memberCardInfo.getCardFinType() == 1)
+            if (AppUtils.isNotEmpty(activity.memberCard) && activity.memberCard.getCardFinType() == 1)
             {
                 activity.Binding.paymentLayout.setVisibility(View.GONE);
                 if (activity.isCreditPayEnabled())
@@ -67,7 +67,7 @@ public final class OrderPayResultCallback implements ActivityResultCallback
                 ActivityResultLauncher<Intent> launcher = activity.vipPayLauncher;
                 int authMode = activity.authMode;
                 OrderDto order = activity.order;
-                MemberCardInfo memberCardInfo = activity.memberCardInfo;
+                MemberCardInfo memberCardInfo = activity.memberCard;
                 double settlementSum = activity.settlementSum;
                 double shopTableBookDeposit = activity.shopTableBookDeposit;
                 Intrinsics.checkNotNullParameter(activity, "context");

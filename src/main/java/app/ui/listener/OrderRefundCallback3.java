@@ -23,7 +23,6 @@ public class OrderRefundCallback3 implements Function3 {
         if (flag) {
             OrderRefundActivity.handleRefundSuccess(activity, req);
         } else {
-            int refundFlag = OrderRefundActivity.REFUND_FLAG;
             activity.handleRefundFailure(message, req);
         }
 

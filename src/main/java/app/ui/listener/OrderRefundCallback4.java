@@ -46,7 +46,6 @@ public class OrderRefundCallback4 implements Function3 {
         BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(resp.getRefundOrder()));
         if (success2) {
             BaseActivity baseActivity = this.activity;
-            int defaultFlag = OrderRefundActivity.DEFAULT_FLAG;
             // The receipt prints only when the agree box is unchecked, with 3 passed to the print
             // task.
             if (!((ActivityOrderRefundBinding) baseActivity.Binding).agreeCheckBox.isChecked()) {
@@ -73,7 +72,6 @@ public class OrderRefundCallback4 implements Function3 {
             }
             OrderRefundActivity activity = this.activity;
             VipSettlementRefundReq request = this.request;
-            int defaultFlag2 = OrderRefundActivity.DEFAULT_FLAG;
             activity.showRefundFailDialog(message, request);
         }
         return null;

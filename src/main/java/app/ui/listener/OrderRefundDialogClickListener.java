@@ -19,7 +19,6 @@ public final class OrderRefundDialogClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        int requestCode = OrderRefundActivity.REQUEST_CODE;
         viewDialog.dismiss();
     }
 }

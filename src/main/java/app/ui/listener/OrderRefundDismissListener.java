@@ -27,7 +27,6 @@ public final class OrderRefundDismissListener implements DialogInterface.OnDismi
     public final void onDismiss(DialogInterface it) {
         OrderDto order = this.order;
         QuickOrderRefundActivity this$0 = this.activity;
-        int requestCode = QuickOrderRefundActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(order, "$order");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Set before the new screen starts, so lastOrder already holds this order by then.

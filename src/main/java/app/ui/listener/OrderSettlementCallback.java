@@ -18,7 +18,6 @@ public final class OrderSettlementCallback implements PermissionChecker.Permissi
      */
     @Override
     public final void onAuthorized(String str) {
-        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         OrderSettlementActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showSelectDialog(0);

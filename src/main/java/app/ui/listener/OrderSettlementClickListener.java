@@ -14,7 +14,6 @@ public final class OrderSettlementClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         OrderSettlementActivity this$0 = activity;
-        int i = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Every click opens the activity's select dialog with argument 1; the clicked view is not
         // consulted.

@@ -24,7 +24,6 @@ public final class OrderSettlementClickListener2 implements View.OnClickListener
     public final void onClick(View view) {
         OrderSettlementActivity orderSettlementActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
-        int i2 = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         ObservableList<Takeaway> observableList = orderSettlementActivity.getViewModel().takeawayState.takeaways;

@@ -19,7 +19,6 @@ public final class OrderSettlementClickListener3 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         OrderSettlementActivity orderSettlementActivity = this.activity;
-        int i = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         orderSettlementActivity.showSelectDialog(2);
     }

@@ -19,7 +19,6 @@ public final class OrderSettlementDismissListener implements View.OnClickListene
      */
     @Override
     public final void onClick(View view) {
-        int DISCOUNT_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }

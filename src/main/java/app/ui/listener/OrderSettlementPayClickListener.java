@@ -19,7 +19,6 @@ public final class OrderSettlementPayClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         OrderSettlementActivity this$0 = this.activity;
-        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // No check runs on the order here before the dialog opens.
         this$0.showSelectDialog(3);

@@ -14,15 +14,15 @@ class OrderSettlementResultCallback(private val activity: OrderSettlementActivit
         if (result.resultCode == Activity.RESULT_OK && result.data != null){
             result.data?.let {
                 val memberCardInfo = it.getSerializableExtra("memberCardInfo") as MemberCardInfo
-                activity.viewModel.memberCardLive.value = memberCardInfo
-                // authMode is 0 when the extra is absent.
+                activity.viewModel.memberCardInfoLiveData.value = memberCardInfo
+                // authMode is 0 when the extra is absent; the view model keeps it in personCountLiveData.
                 val authMode = it.getIntExtra("authMode", 0)
-                activity.viewModel.authModeLive.value = authMode
+                activity.viewModel.personCountLiveData.value = authMode
                 // Changing card drops gifts, bargains and coupon; the UI refreshes before
                 // onMemberCardSelected runs.
-                activity.viewModel.buyGiftLive.value?.clear()
-                activity.viewModel.bargainLive.value?.clear()
-                activity.viewModel.couponLive.value = null
+                activity.viewModel.buyGiftSelectionsLiveData.value?.clear()
+                activity.viewModel.bargainSelectionsLiveData.value?.clear()
+                activity.viewModel.serviceDiscountSelectionLiveData.value = null
 
                 activity.refreshUi()
 

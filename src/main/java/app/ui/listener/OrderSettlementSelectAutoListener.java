@@ -17,7 +17,6 @@ public final class OrderSettlementSelectAutoListener implements OutsideTouchDial
     @Override
     public final void onTouchOutside() {
         ViewDataBinding viewBinding = binding;
-        int settlementFlag = OrderSettlementActivity.SETTLEMENT_FLAG;
         Intrinsics.checkNotNullParameter(viewBinding, "$binding");
         // Touching outside the dialog only hides the soft keyboard from the binding's root view.
         // This listener does not dismiss the dialog.

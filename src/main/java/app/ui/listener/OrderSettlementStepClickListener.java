@@ -15,7 +15,6 @@ public final class OrderSettlementStepClickListener implements View.OnClickListe
     @Override
     public final void onClick(final View view) {
         final OrderSettlementActivity activity = this.activity;
-        final int discount_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         activity.showSelectDialog(4);
     }
     

@@ -28,7 +28,6 @@ public final class OrderSettlementTaxClickListener implements View.OnClickListen
     public final void onClick(View view) {
         OrderSettlementActivity orderSettlementActivity = this.activity;
         ViewDialog viewDialog = this.dialog;
-        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         MutableLiveData selectedTaxes = orderSettlementActivity.getViewModel().selectedTaxes;

@@ -22,7 +22,6 @@ public final class OrderSettlementTipsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         DialogOrderSettlementTipsBinding dialogOrderSettlementTipsBinding = this.binding;
         OrderSettlementActivity orderSettlementActivity = this.activity;
-        int i = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(dialogOrderSettlementTipsBinding, "$binding");
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         AppUtils.hideKeyboard(view);

@@ -25,6 +25,6 @@ public class OverflowSelectListener implements DropDownSelectBoxes.OnChangeListe
     public void onChange(TaggedValue<Integer> taggedValue)//溢出方式
     {
         formatView.setOverflow(taggedValue.value.intValue());
-        activity.Binding.billFormatLayout.refresh();
+        activity.Binding.billFormatLayout.notifyAdapters();
     }
 }

@@ -17,19 +17,19 @@ class PaymentSubmitLambda(val activity: OrderVipPayActivity,val list: List<Payme
     override fun invoke(isSuccess: Boolean, msg: String, req: VipSettlementReq, res: VipSettlementRes?) {
         if (isSuccess) {
             // Returns payments, change, print flag and response to the caller; the change cast
-            // throws if changeLive holds null.
+            // throws if negatedLeftAmount holds null.
             activity.setResult(
                 Activity.RESULT_OK,
                 Intent()
                     .putExtra("payments", list as Serializable)
-                    .putExtra("change", activity.viewModel.changeLive.value as Double)
-                    .putExtra("notPrinter", activity.Binding.notPrinterCheckBox.isChecked)
+                    .putExtra("change", activity.viewModel.negatedLeftAmount.value as Double)
+                    .putExtra("notPrinter", activity.Binding.notPrinter.isChecked)
                     .putExtra("vipSettlementRes", res as Serializable)
             )
             activity.finish()
         } else {
             // On failure the activity stays open and the dialog gets the request and payments.
-            OrderVipPayActivity.showRefundFailDialog(activity = activity, refundMsg = msg, req = req, gpayList = list)
+            OrderVipPayActivity.showRefundFailDialog(activity, msg, req, list)
         }
     }
 

@@ -14,7 +14,6 @@ public final class PaymentToPaymentDataMapper implements Function1 {
     @Override
     public final Object invoke(Object payment) {
         Payment p = (Payment) payment;
-        int defaultFlag = OrderRefundActivity.DEFAULT_FLAG;
         // Type 10 payments are scaled by the shop's integralConversion, and the raw value moves to
         // the third field. For example, 2.5 with conversion 100 gives 250.0 and 2.5. Other types
         // pass through with 0.0.

@@ -15,7 +15,6 @@ public final class PaymentToPaymentDataMapper2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Payment payment = (Payment) obj;
-        int i2 = ScanOrderRefundActivity.DEFAULT_INDEX;
         // For type 10, the value is multiplied by the shop's integralConversion and the raw value
         // goes in the third field. Other types keep their value and pass 0.0. For example, value
         // 5.0 with conversion 100 gives 500.0.

@@ -15,7 +15,6 @@ public final class PaymentTypeFilter2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Payment it = (Payment) obj;
-        int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
         return it.getType() == 11;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * This is the update's onSuccess callback. It shows a long success toast, then finishes the
  * activity with the number captured when the request was built.
  */
-public final class PhoneSendSuccessAction extends Lambda implements Function0<Unit> {
+public final class PhoneSendSuccessAction extends Lambda<Unit> implements Function0<Unit> {
 
 	public final VipChangePhoneNumActivity activity;
 	public final String phoneNum;

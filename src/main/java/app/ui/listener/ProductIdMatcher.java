@@ -22,7 +22,6 @@ public final class ProductIdMatcher implements Function1 {
     public final Object invoke(Object obj) {
         String id = this.productId;
         ProductDto dto = (ProductDto) obj;
-        boolean defaultFlag = SettingHardwareActivityNew.DEFAULT_FLAG;
         return Objects.equals(dto.getId(), id);
     }
 }

@@ -19,7 +19,6 @@ public final class ProductMatchPredicate implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = OrderRefundActivity.DEFAULT_TYPE;
         return ((ShopTableRefundProductProxy) obj).getProduct().getTag().equals(product.getTag());
     }
 }

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Puts selected categories on hold across all listed orders.
  */
-public final class ProductToStartServiceHoldAction extends Lambda implements Function1<List<Integer>, Unit> {
+public final class ProductToStartServiceHoldAction extends Lambda<Unit> implements Function1<List<Integer>, Unit> {
     public final ProductToStartServiceActivity activity;
     public final SortedMap<String, String> categoryMap;
 

@@ -28,18 +28,18 @@ public final class PurchaseDetailUpdateAction extends Lambda implements Function
         if (purchaseDetailDto == null) {
             PurchaseMaterialActivity purchaseMaterialActivity = this.activity;
             int defaultIndex = PurchaseMaterialActivity.DEFAULT_INDEX;
-            purchaseMaterialActivity.getViewModel().details.add(this.prepare);
+            purchaseMaterialActivity.getViewModel().purchaseDetails.add(this.prepare);
             // Assumes the adapter counts the details list, so itemCount minus one is the row just
             // added.
-            this.activity.getViewModel().adapter.notifyItemInserted(this.activity.getViewModel().adapter.getItemCount() - 1);
+            this.activity.getViewModel().prepareAdapter.notifyItemInserted(this.activity.getViewModel().prepareAdapter.getItemCount() - 1);
         } else {
             PurchaseMaterialActivity purchaseMaterialActivity2 = this.activity;
             int defaultIndex = PurchaseMaterialActivity.DEFAULT_INDEX;
             // $find must be in details. If it is not, indexOf gives -1 and set throws
             // IndexOutOfBoundsException. Only the first equal element is replaced.
-            int indexOf = purchaseMaterialActivity2.getViewModel().details.indexOf(purchaseDetailDto);
-            this.activity.getViewModel().details.set(indexOf, this.prepare);
-            this.activity.getViewModel().adapter.notifyItemChanged(indexOf);
+            int indexOf = purchaseMaterialActivity2.getViewModel().purchaseDetails.indexOf(purchaseDetailDto);
+            this.activity.getViewModel().purchaseDetails.set(indexOf, this.prepare);
+            this.activity.getViewModel().prepareAdapter.notifyItemChanged(indexOf);
         }
         return Unit.INSTANCE;
     }

@@ -33,7 +33,6 @@ public final class QuickRefundPaymentItemListener implements BaseRecyclerViewAda
         QuickOrderRefundActivity quickOrderRefundActivity = this.activity;
         ItemOrderPayOptionBinding itemBinding = (ItemOrderPayOptionBinding) binding;
         Payment payment = (Payment) item;
-        int requestCode = QuickOrderRefundActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(quickOrderRefundActivity, "this$0");
         // Payment types 3 and 11 replace all other payments and take the full payable amount
         if (payment.getType() == 3 || payment.getType() == 11) {

@@ -23,7 +23,6 @@ public final class RefundDepositItemListener implements BaseRecyclerViewAdapter.
         BookTableRefundDepositActivity bookTableRefundDepositActivity = this.activity;
         ItemBookDepositPayPaymentBinding itemBookDepositPayPaymentBinding = (ItemBookDepositPayPaymentBinding) obj;
         Payment payment = (Payment) obj2;
-        int i3 = BookTableRefundDepositActivity.DEFAULT_VALUE2;
         Intrinsics.checkNotNullParameter(bookTableRefundDepositActivity, "this$0");
         int id2 = view.getId();
         if (id2 != R.id.refund_money_edit) {
@@ -43,7 +42,7 @@ public final class RefundDepositItemListener implements BaseRecyclerViewAdapter.
             // the removal, so it never includes the dropped payment.
             BookDepositPayPaymentAdapter bookDepositPayPaymentAdapter = bookTableRefundDepositActivity.paymentAdapter;
             if (bookDepositPayPaymentAdapter != null) {
-                bookDepositPayPaymentAdapter.removeItem(i2);
+                bookDepositPayPaymentAdapter.remove(i2);
                 bookTableRefundDepositActivity.updateTotalPayment();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");

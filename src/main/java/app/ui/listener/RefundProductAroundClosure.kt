@@ -1,12 +1,15 @@
 package app.ui.listener
 
+import android.app.Activity
 import android.text.TextUtils
+import androidx.activity.result.ActivityResult
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundConfirmActivity
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity
-import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity.RefundResultCallback
+import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy
 import com.dramelio.recopos.mvvm.view.util.extensions.addUnscaled
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractUnscaled
 import org.aspectj.lang.JoinPoint
 import org.aspectj.runtime.internal.AroundClosure
 import org.jetbrains.anko.intentFor
@@ -46,7 +49,7 @@ class RefundProductAroundClosure(os: Array<out Any>) : AroundClosure(os) {
 
                 // Set before launching, because the confirm activity is started with no extras and
                 // reads these shared fields.
-                SessionState.orderList = vm.adapter.orderList.map { it.orderDto }
+                SessionState.orderList = vm.adapter.orders.map { it.orderDto }
                 resultCallback = RefundResultCallback(orderList)
                 SessionState.refundProducts = orderList
                 SessionState.draftOrder = selectTabOrderDto
@@ -54,5 +57,19 @@ class RefundProductAroundClosure(os: Array<out Any>) : AroundClosure(os) {
             }
         }
         return null
+    }
+
+    /**
+     * Result of the confirm screen: unless it finished OK, the quantities added onto
+     * orderCompatRefundQuantity before launching are taken back.
+     */
+    class RefundResultCallback(private val proxies: List<ShopTableRefundProductProxy>) : (ActivityResult) -> Unit {
+        override fun invoke(result: ActivityResult) {
+            if (result.resultCode != Activity.RESULT_OK) {
+                proxies.forEach {
+                    it.product.orderCompatRefundQuantity = it.product.orderCompatRefundQuantity.subtractUnscaled(it.compatRefundQuantity)
+                }
+            }
+        }
     }
 }

@@ -14,7 +14,6 @@ public final class RefundTypeFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Payment payment = (Payment) obj;
-        int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
         return payment.getType() == 3;
     }
 }

@@ -40,7 +40,6 @@ public final class RegionTextFormatter extends Lambda implements Function3 {
         // default prefix, postfix, limit, truncation and transform.
         String text = CollectionsKt.joinToString(nonEmpty, "/", "", "", -1, "...", null);
         VipOperateActivateCardActivity vipOperateActivateCardActivity = this.activity;
-        int defaultCode = VipOperateActivateCardActivity.defaultCode;
         ((ActivityVipOperateActivateCardBinding) vipOperateActivateCardActivity.Binding).regionText.setText(text);
     }
 

@@ -4,12 +4,13 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 
 import app.check.util.AppUtils;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
-public class ReportDetailsDtoCallback implements Function1<List<OrderDto>, Object> {
+public class ReportDetailsDtoCallback implements Function1<List<String>, Unit> {
     public final List orderList;
     public final SplitSettlementSelector host;
 
@@ -20,11 +21,11 @@ public class ReportDetailsDtoCallback implements Function1<List<OrderDto>, Objec
     }
 
     @Override
-    public Object invoke(List<OrderDto> orderDtos) {
-        if (AppUtils.isNotEmpty(orderDtos)) {
-            OrderDto orderDto = (OrderDto) CollectionsKt.firstOrNull(orderList, new OrderLocalStore(orderDtos));
+    public Unit invoke(List<String> orderIds) {
+        if (AppUtils.isNotEmpty(orderIds)) {
+            OrderDto orderDto = (OrderDto) CollectionsKt.firstOrNull(orderList, new OrderIdMatcher(orderIds));
             ReportDetailsNormalActivity.showInvoiceDialog(host.activity, orderDto);
         }
-        return null;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,6 @@ public class ScanOrderRefundCallback implements Function3 {
             ScanOrderRefundActivity.submitRefund(this.activity, refundReq);
         } else {
             ScanOrderRefundActivity activity = this.activity;
-            int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
             activity.showRefundFailDialog(message, refundReq);
         }
 

@@ -16,7 +16,6 @@ public final class ScanOrderRefundDismissListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         ViewDialog dialog = this.dialog;
-        int refundIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
         dialog.dismiss();
     }
 

@@ -11,7 +11,6 @@ public final class ScanOrderRefundProductFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Product product = (Product) obj;
-        int i = ScanOrderRefundActivity.DEFAULT_INDEX;
         return product.getCompatCount() != product.getCompatRefundQuantity() + product.getOrderCompatRefundQuantity();
     }
 }

@@ -12,7 +12,6 @@ public final class ScanOrderRefundSupplier implements Function0 {
      */
     @Override
     public final Object invoke() {
-        int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
         return null;
     }
 }

@@ -79,7 +79,7 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
                                 semiFinishedProductMakeRecordDto.getInputMaterialId(),
                                 semiFinishedProductMakeRecordDto.getInputType(),
                                 semiFinishedProductMakeRecordDto.getInputAmount(),
-                                semiFinishedProductMakeRecordDto.getCount(), 0.0, 0.0, 48, null));
+                                semiFinishedProductMakeRecordDto.getCount(), 0.0, 0.0));
                     }
                 }
             }

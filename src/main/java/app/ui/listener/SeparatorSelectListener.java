@@ -35,7 +35,6 @@ public class SeparatorSelectListener implements BaseRecyclerViewAdapter.ItemClic
         adapter.selectPosition(p);
         // The separator is set before the layout refresh so that the redraw shows the new value.
         formatView.setSeparator(data);
-        int defaultType = SettingBillFormatEditActivity.DEFAULT_TYPE;
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.refresh();
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
     }
 }

@@ -36,7 +36,6 @@ public final class ServiceChargeConfirmClickListener implements View.OnClickList
         OrderSettlementActivity orderSettlementActivity = this.activity;
         OptionAdapter adapter = this.optionAdapter;
         ViewDialog viewDialog = this.dialog;
-        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$serviceChargeOptionAdapter");
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");

@@ -42,7 +42,6 @@ public class SettingBillFormatAddRowListener implements View.OnClickListener {
             // The new cells take the source of the first row's first cell, so that row must have
             // at least one cell.
             int source = ((FormatView) formatRow.getViews().get(0)).getSource();
-            int i = SettingBillFormatEditActivity.initialIndex;
             Objects.requireNonNull(settingBillFormatEditActivity);
             // fill the new row up to four cells
             if (views != null && views.size() < 4) {

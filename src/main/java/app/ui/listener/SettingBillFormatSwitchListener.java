@@ -29,7 +29,7 @@ public final class SettingBillFormatSwitchListener implements SimpleSwitch.OnChe
         // preview reads the saved value.
         BaseDao.update(BaseDao.getDaoSession().getBillFormatDtoDao(), SessionState.billFormat);
         ((ActivitySettingBillFormatBinding) baseActivity.Binding).billFormatLayout.setShowGroupName(SessionState.billFormat.getIsShowGroupName() == 1);
-        ((ActivitySettingBillFormatBinding) baseActivity.Binding).billFormatLayout.refresh();
+        ((ActivitySettingBillFormatBinding) baseActivity.Binding).billFormatLayout.notifyAdapters();
     }
 
 

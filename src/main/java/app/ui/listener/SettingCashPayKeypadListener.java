@@ -66,7 +66,7 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
             MutableLiveData<String> amount = this.activity.getViewModel().amount;
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkNotNullParameter(s, "oldPrice");
-            String formatted = FormatUtils.formatChecked(new Object[]{Double.valueOf(Double.parseDouble(s))}, 1, locale, "%.2f", "format(locale, format, *args)");
+            String formatted = FormatUtils.formatCheckedLocale(new Object[]{Double.valueOf(Double.parseDouble(s))}, 1, locale, "%.2f", "format(locale, format, *args)");
             Object[] shifted = new Object[]{FormatUtils.parseSubstringDouble(new Object[]{Double.valueOf(Double.parseDouble(s))}, 1, locale, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10};
             String shiftedText = String.format(locale, "%.2f", Arrays.copyOf(shifted, 1));
             Intrinsics.checkNotNullExpressionValue(shiftedText, "format(locale, format, *args)");

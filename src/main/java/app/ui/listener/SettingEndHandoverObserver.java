@@ -19,21 +19,21 @@ public final class SettingEndHandoverObserver implements Observer {
     Integer type = (Integer) it;
     Objects.requireNonNull(activity);
     if (type.intValue() == 1) {
-      activity.listAdapter.setList(activity.viewModel.typeOneItems);
-      activity.listAdapter.setSelection(-1);
+      activity.cashPayAdapter.setItems(activity.handoverViewModel.firstForeignList);
+      activity.cashPayAdapter.setSelectedPosition(-1);
     } else if (type.intValue() == 2) {
-      activity.listAdapter.setList(activity.viewModel.typeTwoItems);
-      activity.listAdapter.setSelection(-1);
+      activity.cashPayAdapter.setItems(activity.handoverViewModel.secondForeignList);
+      activity.cashPayAdapter.setSelectedPosition(-1);
     } else if (type.intValue() == 3) {
-      activity.listAdapter.setList(activity.viewModel.typeThreeItems);
-      activity.listAdapter.setSelection(-1);
+      activity.cashPayAdapter.setItems(activity.handoverViewModel.thirdForeignList);
+      activity.cashPayAdapter.setSelectedPosition(-1);
     } else {
-      activity.listAdapter.setList(activity.viewModel.defaultItems);
-      activity.listAdapter.setSelection(-1);
+      activity.cashPayAdapter.setItems(activity.handoverViewModel.defaultCurrencyList);
+      activity.cashPayAdapter.setSelectedPosition(-1);
     }
     // Every branch clears the selection with -1 before the adapter's new items are published and
     // the view model refreshed.
-    activity.viewModel.selectedItems.setValue(activity.listAdapter.items);
-    activity.viewModel.refresh();
+    activity.handoverViewModel.cashPays.setValue(activity.cashPayAdapter.items);
+    activity.handoverViewModel.updateTotals();
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import android.hardware.usb.UsbDevice;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ActivitySettingHardwareAddBinding;
@@ -23,7 +24,7 @@ public class SettingHardwareAddClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A negative selectedPosition means no row is picked, so the stored device is reset to
         // null.
-        activity.selectedUsbDevice = adapter.selectedPosition >= 0 ? adapter.getItem(adapter.selectedPosition) : null;
+        activity.selectedUsbDevice = adapter.selectedPosition >= 0 ? (UsbDevice) adapter.getItem(adapter.selectedPosition) : null;
         if (activity.selectedUsbDevice != null) {
             ActivitySettingHardwareAddBinding Binding = activity.Binding;
             // The product id field is filled only for a picked device; the dialog closes in both

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.view.activity.BasicSettingsActivity;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
 
 import app.util.ActivityStack;
-import app.report.settlement.PermissionCallback;
+import app.report.settlement.PermissionChecker.PermissionCallback;
 
 public final class SettingsNavigator implements PermissionCallback {
     public static final SettingsNavigator INSTANCE = new SettingsNavigator();
@@ -15,7 +15,6 @@ public final class SettingsNavigator implements PermissionCallback {
      */
     @Override
     public final void onAuthorized(String str) {
-        int index = MainActivity.unusedIndex;
         ActivityStack.startActivity(BasicSettingsActivity.class);
     }
 }

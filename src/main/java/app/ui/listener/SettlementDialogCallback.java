@@ -20,7 +20,6 @@ public final class SettlementDialogCallback implements OutsideTouchDialog.OnTouc
 
     @Override
     public final void onTouchOutside() {
-        int DISCOUNT_TYPE_FLAG = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         AppUtils.hideKeyboard(binding.getRoot());
     }

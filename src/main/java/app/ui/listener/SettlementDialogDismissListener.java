@@ -18,7 +18,6 @@ public final class SettlementDialogDismissListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        int i2 = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         // Throws at once if the dialog was null, before dismiss is reached. Otherwise it only
         // closes the dialog.
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");

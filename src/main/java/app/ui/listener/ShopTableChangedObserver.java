@@ -30,17 +30,17 @@ public final class ShopTableChangedObserver implements Observer {
         String str = null;
         // A null table clears the original and current table id, the name and the area id. Both
         // ids take the same table uuid.
-        viewModel.record.setOriginShopTableId((dto) == null ? null : dto.getTableUuid());
-        viewModel.record.setShopTableId((dto) == null ? null : dto.getTableUuid());
+        viewModel.bookingRecord.setOriginShopTableId((dto) == null ? null : dto.getTableUuid());
+        viewModel.bookingRecord.setShopTableId((dto) == null ? null : dto.getTableUuid());
         String tableName = (dto) == null ? null : dto.getTableName();
-        viewModel.record.setShopTableName(tableName);
-        viewModel.record.setShopTableAreaId((dto) == null ? null : dto.getAreaUuid());
+        viewModel.bookingRecord.setShopTableName(tableName);
+        viewModel.bookingRecord.setShopTableAreaId((dto) == null ? null : dto.getAreaUuid());
         if ((dto) != null) {str = dto.getAreaUuid();}
 
         // With a null table the area lookup receives null. The label is set afterwards, from the
         // updated record.
-        viewModel.record.setShopTableAreaName(viewModel.shopTableRepository.getAreaName(str));
-        ((ActivityBookTableRecordAddOrEditBinding) activity.Binding).tableNameText.setText(activity.getViewModel().record.getFormatTableName());
+        viewModel.bookingRecord.setShopTableAreaName(viewModel.shopTableRepository.getAreaName(str));
+        ((ActivityBookTableRecordAddOrEditBinding) activity.Binding).tableNameText.setText(activity.getViewModel().bookingRecord.getFormatTableName());
     }
 
 

@@ -18,7 +18,6 @@ public final class ShopTableOpenObserver implements Observer {
     public final void onChanged(Object checked) {
         ShopTableOpenActivity this$0 = activity;
         Boolean it = (Boolean) checked;
-        int i = ShopTableOpenActivity.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LinearLayout linearLayout = ((ActivityShopTableOpenBinding) this$0.Binding).headerLayout;
         Intrinsics.checkNotNullExpressionValue(it, "it");

@@ -21,7 +21,6 @@ public final class ShopTableVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseActivity baseActivity = this.activity;
         Boolean bool = (Boolean) obj;
-        int defaultValue = ShopTableOpenActivity.defaultValue;
         Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         LinearLayout linearLayout = ((ActivityShopTableOpenBinding) baseActivity.Binding).bodyLayout;
         // A null value throws here before the visibility is touched.

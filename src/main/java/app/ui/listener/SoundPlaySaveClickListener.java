@@ -23,7 +23,6 @@ public final class SoundPlaySaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SoundPlaySettingActivity this$0 = this.activity;
-        int defaultIndex = SoundPlaySettingActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SoundPlaySettingViewMode viewModel = this$0.getViewModel();
         SoundPlayModel soundPlayModel = viewModel.soundPlayHelper;

@@ -22,7 +22,6 @@ public final class StatusObserver implements Observer {
         BookTableActivity activity = this.activity;
         // The value must be a non-null Integer; another type fails the cast.
         Integer it = (Integer) t;
-        int defaultIndex = BookTableActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         BookTableViewModel viewModel = activity.getViewModel();
         Intrinsics.checkNotNullExpressionValue(it, "it");

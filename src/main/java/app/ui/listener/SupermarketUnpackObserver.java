@@ -18,7 +18,6 @@ public final class SupermarketUnpackObserver implements Observer {
     public final void onChanged(Object obj) {
         SupermarketUnpackActivity activity = this.activity;
         List list = (List) obj;
-        int defaultFlag = SupermarketUnpackActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null or empty list means there is nothing to unpack, so show a toast and close the
         // screen rather than show an empty list.

@@ -22,7 +22,6 @@ public final class TakeawayPriceCalculator implements Function1 {
     public final Object invoke(Object obj) {
         OrderTakeawayDto orderTakeawayDto = this.orderTakeaway;
         Product product = (Product) obj;
-        int i2 = OrderRefundActivity.A;
         Takeaway takeaway = orderTakeawayDto.getTakeaway();
         // For example, finalPrice 12.0, averageDiscountPrice 2.0 and compatCount 3 give 30.0
         // before calcTakeawayPrice.

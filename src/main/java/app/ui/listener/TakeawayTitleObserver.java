@@ -29,7 +29,6 @@ public final class TakeawayTitleObserver implements Observer {
         StaticLayout staticLayout;
         TakeawayPlatformReconciliationActivity takeawayPlatformReconciliationActivity = this.activity;
         String str = (String) obj;
-        int defaultValue = TakeawayPlatformReconciliationActivity.defaultValue;
         Intrinsics.checkNotNullParameter(takeawayPlatformReconciliationActivity, "this$0");
         TextView merchantsText = ((ActivityTakeawayPlatformReconciliationBinding) takeawayPlatformReconciliationActivity.Binding).merchantsText;
         // Text equal to this resource string is shown as is, without the length check.

@@ -42,7 +42,7 @@ public final class TipDialogItemHandler extends OptionAdapter.ItemClickListener 
             if (!this.activity.settlementFlag) {
                 LayoutInflater layoutInflater = orderSettlementActivity.getLayoutInflater();
                 int initMarker = DialogOrderSettlementTipsBinding.INIT_MARKER;
-                DialogOrderSettlementTipsBinding binding = (DialogOrderSettlementTipsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_order_settlement_tips, null, false, DataBindingUtil.getDefaultComponent());
+                DialogOrderSettlementTipsBinding binding = DialogOrderSettlementTipsBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n            layoutInflater\n        )");
                 final ViewDialog viewDialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), 17);
                 viewDialog.dialog.setOnTouchOutsideListener(new DialogDismissCallback(binding));

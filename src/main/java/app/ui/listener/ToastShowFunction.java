@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ToastShowFunction extends Lambda implements Function1<String, Unit> {
+public final class ToastShowFunction extends Lambda<Unit> implements Function1<String, Unit> {
     public static final ToastShowFunction INSTANCE = new ToastShowFunction();
 
     public ToastShowFunction() {

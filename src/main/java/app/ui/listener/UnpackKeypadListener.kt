@@ -24,7 +24,7 @@ internal class UnpackKeypadListener(
                     for (product in currentList) {
                         // Only rows with an amount above 0.01 are submitted; if none qualify, a
                         // toast is shown and nothing is sent.
-                        if (product.doubleAmount != null && product.doubleAmount!! > 0.01) {
+                        if (product.getDoubleAmount() != null && product.getDoubleAmount()!! > 0.01) {
                             temps.add(product)
                         }
                     }
@@ -37,14 +37,14 @@ internal class UnpackKeypadListener(
                 "backspace" -> {
                     // Backspace acts only on the selected field and does nothing when no field is
                     // selected.
-                    val editText = activity.viewModel.unpackAdapter.selectedEditText() ?: return
+                    val editText = activity.viewModel.unpackAdapter.getFocusedEditText() ?: return
                     val editable = editText.text
                     if (editable != null && !isEmptyValue(editable)) {
                         editable.delete(editable.length - 1, editable.length)
                     }
                 }
                 else -> {
-                    val editText = activity.viewModel.unpackAdapter.selectedEditText() ?: return
+                    val editText = activity.viewModel.unpackAdapter.getFocusedEditText() ?: return
                     // The tag holds the row's index in currentList.
                     val tag = editText.tag as Int
                     val product = activity.viewModel.unpackAdapter.currentList[tag]
@@ -58,7 +58,7 @@ internal class UnpackKeypadListener(
                     } else {
                         editText.text.append(input)
                     }
-                    moveCursorToEnd(editText)
+                    editText.moveCursorToEnd()
                 }
             }
         }

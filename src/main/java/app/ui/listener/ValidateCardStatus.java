@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
  * Checks the member card held in memberCardLive. Returns false and shows a dialog when its status
  * blocks use, and returns true otherwise.
  */
-public final class ValidateCardStatus extends Lambda implements Function0<Boolean> {
+public final class ValidateCardStatus extends Lambda<Boolean> implements Function0<Boolean> {
 
     public final VipOperateReadCardActivity activity;
 

@@ -21,7 +21,6 @@ public final class VipActivateAreaClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VipOperateActivateCardActivity activity = this.activity;
-      int defaultCode = VipOperateActivateCardActivity.defaultCode;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       VipOperateActivateViewModel viewModel = activity.getViewModel();
       String title = activity.getString(2131886701);

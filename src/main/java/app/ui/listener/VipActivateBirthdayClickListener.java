@@ -24,7 +24,6 @@ public final class VipActivateBirthdayClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         VipOperateActivateCardActivity animatorActivity = this.activity;
-        int i = VipOperateActivateCardActivity.defaultCode;
         Intrinsics.checkNotNullParameter(animatorActivity, "this$0");
         Calendar instance = Calendar.getInstance();
         // Calendar months start at zero, so 0 is January. The time of day keeps the current time.

@@ -28,7 +28,6 @@ public final class VipActivateCardClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         VipOperateActivateCardActivity activity = this.activity;
-        int i = VipOperateActivateCardActivity.defaultCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityResultLauncher<Intent> launcher = activity.activateLauncher;
         // activateLauncher must be assigned before the first click; if it is null, the click ends

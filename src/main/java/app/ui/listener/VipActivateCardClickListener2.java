@@ -23,7 +23,6 @@ public final class VipActivateCardClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         VipOperateActivateCardActivity vipOperateActivateCardActivity = this.activity;
-        int i2 = VipOperateActivateCardActivity.defaultCode;
         Intrinsics.checkNotNullParameter(vipOperateActivateCardActivity, "this$0");
         String string = vipOperateActivateCardActivity.getString(R.string.trading_password);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.trading_password)");

@@ -26,7 +26,6 @@ public final class VipCardActivateClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         VipOperateActivateCardActivity this$0 = this.activity;
-        int defaultCode = VipOperateActivateCardActivity.defaultCode;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityResultLauncher<Intent> launcher = this$0.activateLauncher;
         // activateLauncher must be set before this click. If it is null, the branch below throws a

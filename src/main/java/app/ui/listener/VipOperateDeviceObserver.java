@@ -30,7 +30,6 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
     @Override
     public final void onChanged(MemberCardDevice.Device device) {
         VipOperateManageActivity vipOperateManageActivity = this.activity;
-        int i = VipOperateManageActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(vipOperateManageActivity, "this$0");
         if (device != null) {
             ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(0);

@@ -22,7 +22,6 @@ public final class VipOperateListObserver2 implements Observer {
     public final void onChanged(Object obj) {
         VipOperateManageActivity activity = this.activity;
         final List list = (List) obj;
-        final int defaultIndex = VipOperateManageActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Integer zero = 0;
         // A null or empty list hides both cards as INVISIBLE (4), which keeps their layout space;

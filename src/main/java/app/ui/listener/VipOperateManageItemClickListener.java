@@ -19,10 +19,10 @@ public final class VipOperateManageItemClickListener implements BaseRecyclerView
         VipOperateManageActivity activity = this.activity;
         int listener = VipOperateManageActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The adapter highlight and selectedIndex get the same position, so the visible selection
+        // The adapter highlight and deviceSelectIndex get the same position, so the visible selection
         // and the stored index agree.
         activity.getViewModel().getDeviceAdapter().select(position);
-        activity.getViewModel().selectedIndex.setValue(position);
+        activity.getViewModel().deviceSelectIndex.setValue(position);
     }
 
     public VipOperateManageItemClickListener(VipOperateManageActivity activity) {

@@ -16,7 +16,6 @@ public final class VipOperateManageObserver implements Observer {
     public final void onChanged(Object obj) {
         VipOperateManageActivity activity = this.activity;
         List list = (List) obj;
-        int defaultIndex = VipOperateManageActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // With no items, both cards become INVISIBLE and keep their layout space. The adapter and
         // the selection keep their previous contents.

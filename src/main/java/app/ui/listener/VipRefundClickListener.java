@@ -27,7 +27,6 @@ public final class VipRefundClickListener implements View.OnClickListener {
         ScanOrderVipRefundActivity activity = this.activity;
         VipSettlementRefundReq refundReq = this.refundReq;
         ViewDialog dialog = this.dialog;
-        int defaultCode = ScanOrderVipRefundActivity.defaultCode;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The dialog is dismissed right after the request is handed to the view model, without

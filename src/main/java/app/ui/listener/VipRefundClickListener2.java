@@ -34,7 +34,6 @@ public final class VipRefundClickListener2 implements View.OnClickListener
         final VipSettlementRefundReq vipSettlementRefundReq = this.refundRequest;
         final ScanOrderVipRefundActivity activity = this.activity;
         final ViewDialog viewDialog = this.dialog;
-        final int defaultCode = ScanOrderVipRefundActivity.defaultCode;
         final Handler handler = ExtUtilKt.handler;
         // The check runs asynchronously. Its result reaches the activity through
         // VipRefundResultHandler and ScanOrderVipRefundCallback.

@@ -32,7 +32,6 @@ public final class VipRefundClickListener3 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VipOperateRefundOrCancelCardActivity activity = this.activity;
-      int flag = VipOperateRefundOrCancelCardActivity.FLAG;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       double refundAmount = activity.getRefundInput().getRefundAmount();
       // The cash box opens before the refund task is launched, so it opens whatever the refund's

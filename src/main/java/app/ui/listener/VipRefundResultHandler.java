@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Receives a VIP refund outcome and shows the matching dialog on the given activity.
  */
-public final class VipRefundResultHandler extends Lambda implements Function3<Boolean, String, VipSettlementRefundReq, Unit> {
+public final class VipRefundResultHandler extends Lambda<Unit> implements Function3<Boolean, String, VipSettlementRefundReq, Unit> {
     public final OrderVipRefundActivity activity;
 
     @Override

@@ -22,7 +22,6 @@ public final class VipStatementDetailsClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         VipStatementRechargeDetailsActivity this$0 = this.activity;
-        int defaultIndex = VipStatementRechargeDetailsActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((VipStatementPinterViewModel) this$0.printerViewModel.getValue()).printStatementToHardware(ExtUtilKt.singletonOrEmpty(this$0.getRechargeDetails()));
     }

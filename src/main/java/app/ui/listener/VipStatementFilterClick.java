@@ -26,7 +26,6 @@ public final class VipStatementFilterClick implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VipStatementActivity activity = this.activity;
-      int defaultIndex = VipStatementActivity.DEFAULT_INDEX;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       ActivityResultLauncher launcher = activity.resultLauncher;
       // The launcher must be set before any click. If it is still null, the click ends in an

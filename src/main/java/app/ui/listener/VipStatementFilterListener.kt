@@ -12,7 +12,7 @@ internal class VipStatementFilterListener(
         with(activity) {
             // The checked button's tag string becomes the order name; condition must be non-null
             // here.
-            val button: RadioButton = findViewById(checkedId)
+            val button: RadioButton = findViewById<RadioButton>(checkedId)!!
             condition!!.orderName = button.tag as String
         }
     }

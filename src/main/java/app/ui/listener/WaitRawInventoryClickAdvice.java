@@ -80,8 +80,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                     ToastUtils.showShortToast(activity.getResources().getString(2131886399));
                 } else {
                     LayoutInflater layoutInflater = activity.getLayoutInflater();
-                    int variableId = DialogInevntoryProgressBinding.variableId;
-                    DialogInevntoryProgressBinding binding2 = (DialogInevntoryProgressBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_inevntory_progress, null, false, DataBindingUtil.getDefaultComponent());
+                    DialogInevntoryProgressBinding binding2 = DialogInevntoryProgressBinding.inflate(layoutInflater);
                     Intrinsics.checkNotNullExpressionValue(binding2, "inflate(layoutInflater)");
                     ViewDialog dialog = new ViewDialog(activity.getActivity(), binding2.getRoot(), 17);
                     // The progress dialog cannot be closed by touching outside it. Only the cancel

@@ -19,7 +19,6 @@ public final class WholeOrderDiscountClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         OrderSettlementActivity orderSettlementActivity = this.activity;
-        int discountTypeFlag = OrderSettlementActivity.DISCOUNT_TYPE_FLAG;
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         UserPermissionEnum permissionEnum = UserPermissionEnum.WholeOrderDiscount;
         // The discount flow continues in OrderSettlementCallback, which is handed to the checker.

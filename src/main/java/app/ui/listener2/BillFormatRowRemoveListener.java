@@ -35,8 +35,7 @@ public class BillFormatRowRemoveListener implements View.OnClickListener {
                 // Keep the format rows and the preview in sync with the removed item
                 ((FormatView) itemListener.items.get(0)).getRows().remove(position);
                 BaseActivity baseActivity = itemListener.activity;
-                int initialIndex = SettingBillFormatEditActivity.initialIndex;
-                ((ActivitySettingBillFormatEditBinding) baseActivity.Binding).billFormatLayout.refresh();
+                ((ActivitySettingBillFormatEditBinding) baseActivity.Binding).billFormatLayout.notifyAdapters();
                 // 8 is View.GONE and 0 is View.VISIBLE: four or more items hide the details
                 // layout, three or fewer show it.
                 if (itemListener.adapter.getItemCount() >= 4) {

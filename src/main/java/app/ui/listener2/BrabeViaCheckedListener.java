@@ -32,7 +32,6 @@ public final class BrabeViaCheckedListener implements CompoundButton.OnCheckedCh
         BrabeViaLossReasonAdapter brabeViaLossReasonAdapter = this.adapter;
         int position = this.position;
         BrabeVia.Reason reason = this.reason;
-        DiffUtil.ItemCallback itemCallback = BrabeViaLossReasonAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(brabeViaLossReasonAdapter, "this$0");
         BrabeViaLossReasonAdapter.LossReasonCheckListener lossReasonCheckListener = brabeViaLossReasonAdapter.checkChangeListener;
         if (lossReasonCheckListener != null) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Appends every list it receives to resultList, which belongs to the caller, so results from
  * repeated calls build up in one list.
  */
-public final class DiscountListAppender extends Lambda implements Function1<List<? extends CommonDiscountProxy>, Unit> {
+public final class DiscountListAppender extends Lambda<Unit> implements Function1<List<? extends CommonDiscountProxy>, Unit> {
     public final List<CommonDiscountProxy> resultList;
 
     @Override // kotlin.jvm.functions.Function1

@@ -36,7 +36,6 @@ public final class EditOrderOptionCountClickListener implements View.OnClickList
         ViewHolder viewHolder = this.holder;
         EditOrderProductOptionGroupAdapter editOrderProductOptionGroupAdapter = this.adapter;
         int position = this.position;
-        DiffUtil.ItemCallback itemCallback = EditOrderProductOptionGroupAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
         Intrinsics.checkNotNullParameter(editOrderProductOptionGroupAdapter, "this$0");
         if (option.getIsDefault() == 1) {
@@ -53,7 +52,7 @@ public final class EditOrderOptionCountClickListener implements View.OnClickList
                 SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
                 Specs specs = editOrderProductOptionGroupAdapter.specs;
                 Intrinsics.checkNotNullExpressionValue(option, "item");
-                SelloutStockHelper.stockMap(specs, option, -1, editOrderProductOptionGroupAdapter.product.getCompatCount());
+                SelloutStockHelper.adjustOptionCount(specs, option, -1, editOrderProductOptionGroupAdapter.product.getCompatCount());
                 count = decreased;
             } else {
                 count = minCount;

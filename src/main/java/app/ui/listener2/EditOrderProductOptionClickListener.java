@@ -33,7 +33,6 @@ public final class EditOrderProductOptionClickListener implements View.OnClickLi
         Option option = this.option;
         ViewHolder viewHolder = this.holder;
         EditOrderProductOptionAdapter editOrderProductOptionAdapter = this.adapter;
-        DiffUtil.ItemCallback diffCallback = EditOrderProductOptionAdapter.DIFF_CALLBACK;
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
         Intrinsics.checkNotNullParameter(editOrderProductOptionAdapter, "this$0");
         int count;

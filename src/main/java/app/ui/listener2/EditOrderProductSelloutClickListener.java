@@ -28,7 +28,6 @@ public final class EditOrderProductSelloutClickListener implements View.OnClickL
 
     @Override
     public final void onClick(View view) {
-        DiffUtil.ItemCallback diffCallback = EditOrderProductSelloutMaterialAdapter.DIFF_CALLBACK;
         // The keyboard is hidden from the count field before either branch runs.
         AppUtils.hideKeyboard(this.binding.etSelloutCount);
         // Sold out with nothing left: clear the sold-out state, otherwise mark the item as sold out

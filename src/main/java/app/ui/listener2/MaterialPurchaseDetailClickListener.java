@@ -32,7 +32,6 @@ public final class MaterialPurchaseDetailClickListener implements View.OnClickLi
     @Override
     public final void onClick(View view) {
         BaseListAdapter baseListAdapter = this.adapter;
-        DiffUtil.ItemCallback diffCallback = MaterialPurchasePrepareAdapter.DIFF_CALLBACK;
         Function4 function4 = baseListAdapter.onClickHandler;
         // With no handler set, the click does nothing.
         if (function4 != null) {

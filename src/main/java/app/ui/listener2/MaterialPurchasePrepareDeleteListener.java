@@ -21,7 +21,6 @@ public final class MaterialPurchasePrepareDeleteListener implements View.OnClick
 
     @Override
     public final void onClick(View view) {
-        DiffUtil.ItemCallback diffCallback = MaterialPurchasePrepareAdapter.DIFF_CALLBACK;
         // Read at click time rather than bind time, so the index follows earlier deletions.
         int adapterPosition = this.holder.getAdapterPosition();
         this.adapter.dataList.remove(adapterPosition);

@@ -25,7 +25,6 @@ public final class MaterialStatisticsCheckStorageClickListener implements View.O
     public final void onClick(View view) {
         MaterialStatisticsCheckStorageAdapter materialStatisticsCheckStorageAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        DiffUtil.ItemCallback itemCallback = MaterialStatisticsCheckStorageAdapter.itemCallback;
         Function1 function1 = materialStatisticsCheckStorageAdapter.onItemClick;
         if (function1 != null) {
             // The position is read at click time, not at bind time, so the item matches the row's

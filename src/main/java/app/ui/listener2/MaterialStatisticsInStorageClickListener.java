@@ -25,12 +25,11 @@ public final class MaterialStatisticsInStorageClickListener implements View.OnCl
     public final void onClick(View view) {
         MaterialStatisticsInStorageAdapter materialStatisticsInStorageAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        DiffUtil.ItemCallback itemCallback = MaterialStatisticsInStorageAdapter.itemCallback;
         Function1 function1 = materialStatisticsInStorageAdapter.onItemClick;
         if (function1 != null) {
             // The position is read at click time, so the item matches the row's current place
             // after the list changes.
-            Object item = materialStatisticsInStorageAdapter.getItem(viewHolder.getAdapterPosition());
+            Object item = materialStatisticsInStorageAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
             function1.invoke(item);
         }
     }

@@ -9,29 +9,27 @@ import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutOptionAdapt
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 
-import kotlin.jvm.internal.Ref;
 
 // 编辑沽清的数量输入框
 public final class NumberEditTextWatcher implements NumberEditText.OnTextChangedListener {
-    public final Ref.ObjectRef selloutDetail;
+    public final SelloutDetailDto selloutDetail;
 
-    public NumberEditTextWatcher(Ref.ObjectRef selloutDetail) {
+    public NumberEditTextWatcher(SelloutDetailDto selloutDetail) {
         this.selloutDetail = selloutDetail;
     }
 
     @Override
     public final void onTextChanged2(String text) {
-        Ref.ObjectRef selloutDetail = this.selloutDetail;
-        DiffUtil.ItemCallback itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
+        SelloutDetailDto selloutDetail = this.selloutDetail;
         // Edits are stored only while the item is marked sold out and the text is non-empty.
         // Clearing the field keeps the previous values.
-        if (((SelloutDetailDto) selloutDetail.element).getIsSellout() == 1 && !TextUtils.isEmpty(text.toString())) {
+        if (selloutDetail.getIsSellout() == 1 && !TextUtils.isEmpty(text.toString())) {
             try {
                 // The surplus and the sold-out count are always set to the same parsed value. For
                 // example, "3" sets both to 3.0.
                 double parseDoubleOrZero = ExtUtilKt.parseDoubleOrZero(text);
-                ((SelloutDetailDto) selloutDetail.element).setSurplus(parseDoubleOrZero);
-                ((SelloutDetailDto) selloutDetail.element).setCompatSellOutCount(parseDoubleOrZero);
+                selloutDetail.setSurplus(parseDoubleOrZero);
+                selloutDetail.setCompatSellOutCount(parseDoubleOrZero);
             } catch (NumberFormatException e) {
                 // On a parse failure, the error is logged and the stored values are left
                 // unchanged.

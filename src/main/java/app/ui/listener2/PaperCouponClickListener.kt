@@ -31,39 +31,39 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
         // Empty input clears only the service-discount selection, whatever kind proxy.item is,
         // then closes the dialog.
         if (AppUtils.isEmptyValue(sequence)) {
-            adapter.viewModel.discountLiveData.value = null
+            adapter.viewModel.serviceDiscountSelectionLiveData.value = null
             dialog.dismiss()
         } else {
             // toInt throws NumberFormatException for non-digit text or values beyond Int range.
             val num = sequence.toInt()
             if (proxy.item is DiscountFromServicesDto) { // 服务折扣
                 if (num == 0) { //输入0，取消纸券折扣
-                    adapter.viewModel.discountLiveData.value = null
+                    adapter.viewModel.serviceDiscountSelectionLiveData.value = null
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
                 } else {
-                    var originItem: Pair<DiscountFromServicesDto, Int>? = adapter.viewModel.discountLiveData.value
+                    var originItem: Pair<DiscountFromServicesDto, Int>? = adapter.viewModel.serviceDiscountSelectionLiveData.value
                     if (AppUtils.isNotEmpty(originItem)) { // 当前有选中折扣，先取消
                         // The current selection is cleared before the threshold check; if the
                         // check fails it is restored from originItem below.
-                        adapter.viewModel.discountLiveData.value = null
+                        adapter.viewModel.serviceDiscountSelectionLiveData.value = null
                     }
                     val pair = Pair(proxy.item as DiscountFromServicesDto, num)
                     if (adapter.isDiscountThresholdMet(
-                            adapter.viewModel.appliedDiscounts, pair)) { // 判断是否可以使用
-                        adapter.viewModel.discountLiveData.value = pair
+                            adapter.viewModel.products, pair)) { // 判断是否可以使用
+                        adapter.viewModel.serviceDiscountSelectionLiveData.value = pair
                         adapter.notifyDataSetChanged()
                         dialog.dismiss()
                     } else {
                         if (AppUtils.isNotEmpty(originItem)) {  // 恢复原有选择
                             // Restores a copy of the previous pair, not the same instance.
-                            adapter.viewModel.discountLiveData.value = originItem!!.copy()
+                            adapter.viewModel.serviceDiscountSelectionLiveData.value = originItem!!.copy()
                         }
                         ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
                     }
                 }
             } else if (proxy.item is BuyGiftDiscountDto) { // 买赠
-                var originList = adapter.viewModel.buyGiftLiveData.value
+                var originList = adapter.viewModel.buyGiftSelectionsLiveData.value
                 // Holds every pair whose DTO equals this one, compared with ==.
                 var originItems = originList?.filter { it.first == proxy.item }?.toList()
 
@@ -72,40 +72,40 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                         // A count of 0 removes only the first matching pair, then publishes a copy
                         // of the list.
                         originList!!.remove(originItems!![0])
-                        adapter.viewModel.buyGiftLiveData.value = originList.map { it }.toMutableList()
+                        adapter.viewModel.buyGiftSelectionsLiveData.value = originList.map { it }.toMutableList()
                     }
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
                 } else {
                     if (AppUtils.isNotEmpty(originItems)) {  // 当前有选中折扣，先移除
-                        // This changes the list held in buyGiftLiveData without posting a new
+                        // This changes the list held in buyGiftSelectionsLiveData without posting a new
                         // value.
                         originList?.removeAll(originItems!!)
                     }
                     val pair = Pair(proxy.item as BuyGiftDiscountDto, num)
 
-                    if (adapter.applyBuyGiftDiscount(adapter.viewModel.appliedDiscounts, pair)) {
-                        // Requires buyGiftLiveData to hold a list; if it is null, !! throws here.
+                    if (adapter.applyBuyGiftDiscount(adapter.viewModel.products, pair)) {
+                        // Requires buyGiftSelectionsLiveData to hold a list; if it is null, !! throws here.
                         originList!!.add(pair)
-                        adapter.viewModel.buyGiftLiveData.value = originList.map { it }.toMutableList()
+                        adapter.viewModel.buyGiftSelectionsLiveData.value = originList.map { it }.toMutableList()
                         adapter.notifyDataSetChanged()
                         dialog.dismiss()
                     } else {
                         if (AppUtils.isNotEmpty(originItems)) {
-                            adapter.viewModel.buyGiftLiveData.value = originList
+                            adapter.viewModel.buyGiftSelectionsLiveData.value = originList
                         }
                         ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
                     }
                 }
             } else if (proxy.item is BargainPriceDiscountDto) { // 特价
-                var originList = adapter.viewModel.bargainLiveData.value
+                var originList = adapter.viewModel.bargainSelectionsLiveData.value
                 var originItems = originList?.filter { it.first == proxy.item }
 
                 if (num == 0) { //输入0，取消折扣
                     if (AppUtils.isNotEmpty(originItems)) {
                         originList!!.removeAll(originItems!!)
                         // Unlike buy-gift, a count of 0 removes every matching pair.
-                        adapter.viewModel.bargainLiveData.value = originList.map { it }.toMutableList()
+                        adapter.viewModel.bargainSelectionsLiveData.value = originList.map { it }.toMutableList()
                     }
                     adapter.notifyDataSetChanged()
                     dialog.dismiss()
@@ -113,12 +113,12 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                     if (AppUtils.isNotEmpty(originItems)) {  // 当前有选中折扣，先移除
                         originList!!.removeAll(originItems!!)
                         // Re-posts the same list instance after the removal.
-                        adapter.viewModel.bargainLiveData.value = originList
+                        adapter.viewModel.bargainSelectionsLiveData.value = originList
                     }
                     val pair = Pair(proxy.item as BargainPriceDiscountDto, num)
-                    if (adapter.applyBargainPriceDiscount(adapter.viewModel.appliedDiscounts, pair)) {
+                    if (adapter.applyBargainPriceDiscount(adapter.viewModel.products, pair)) {
                         originList!!.add(pair)
-                        adapter.viewModel.bargainLiveData.value = originList.map { it }.toMutableList()
+                        adapter.viewModel.bargainSelectionsLiveData.value = originList.map { it }.toMutableList()
                         adapter.notifyDataSetChanged()
                         dialog.dismiss()
                     } else {
@@ -126,7 +126,7 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                             // On failure the removed pairs go back at the end of the list, so
                             // their order can change.
                             originList!!.addAll(originItems!!)
-                            adapter.viewModel.bargainLiveData.value = originList.map { it }.toMutableList()
+                            adapter.viewModel.bargainSelectionsLiveData.value = originList.map { it }.toMutableList()
                         }
                         ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
                     }

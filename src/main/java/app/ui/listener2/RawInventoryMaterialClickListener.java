@@ -27,14 +27,13 @@ public final class RawInventoryMaterialClickListener implements View.OnClickList
     public final void onClick(View view) {
         RawInventoryMaterialAdapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
-        DiffUtil.ItemCallback diffCallback = RawInventoryMaterialAdapter.DIFF_CALLBACK;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Function1 onItemClick = adapter.onItemClick;
         // The item is looked up only when a callback exists. The position is read at click time so
         // the item matches the current list.
         if (onItemClick != null) {
-            Object item = adapter.getItem(holder.getAdapterPosition());
+            Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
             onItemClick.invoke(item);
         }

@@ -28,7 +28,6 @@ public final class RawInventoryPrepareClickListener implements View.OnClickListe
     public final void onClick(View view) {
         RawInventoryPrepareAdapter this$0 = adapter;
         RecyclerView.ViewHolder $holder = holder;
-        DiffUtil.ItemCallback itemCallback = RawInventoryPrepareAdapter.prepareItemCallback;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($holder, "$holder");
         // Read at click time; while the callback is null the click does nothing.
@@ -36,7 +35,7 @@ public final class RawInventoryPrepareClickListener implements View.OnClickListe
         if (function1 != null) {
             // The position is looked up when clicked, so the item follows the row even after rows
             // above it change.
-            Object item = this$0.getItem($holder.getAdapterPosition());
+            Object item = this$0.getCurrentList().get($holder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
             function1.invoke(item);
         }

@@ -26,7 +26,6 @@ public final class SelectMaterialCategoryClickListener implements View.OnClickLi
     public final void onClick(View view) {
         SelectMaterialCategoryAdapter selectMaterialCategoryAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        DiffUtil.ItemCallback itemCallback = SelectMaterialCategoryAdapter.itemCallback;
         // The position is read at click time, so the item matches the row's current place in the
         // list.
         MaterialCategory item = (MaterialCategory) selectMaterialCategoryAdapter.getItem(viewHolder.getAdapterPosition());

@@ -8,28 +8,26 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutMaterialAdapter;
 import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Copies the typed count into both compatSellOutCount and surplus.
  */
 public final class SelloutCountInputListener implements NumberEditText.OnTextChangedListener {
-    public final ObjectRef selloutDetail;
+    public final SelloutDetailDto selloutDetail;
 
-    public SelloutCountInputListener(ObjectRef objectRef) {
-        this.selloutDetail = objectRef;
+    public SelloutCountInputListener(SelloutDetailDto selloutDetail) {
+        this.selloutDetail = selloutDetail;
     }
 
     @Override
-    public final void onTextChanged(String text) {
-        DiffUtil.ItemCallback diffCallback = EditOrderProductSelloutMaterialAdapter.DIFF_CALLBACK;
+    public final void onTextChanged2(String text) {
         // Only applies while the item is sold out. Empty text keeps the previous values.
-        if (((SelloutDetailDto) this.selloutDetail.element).getIsSellout() == 1 && !TextUtils.isEmpty(text.toString())) {
+        if (this.selloutDetail.getIsSellout() == 1 && !TextUtils.isEmpty(text.toString())) {
             try {
                 // "2.5" sets both fields to 2.5.
                 double parseDouble = Double.parseDouble(text);
-                ((SelloutDetailDto) this.selloutDetail.element).setCompatSellOutCount(parseDouble);
-                ((SelloutDetailDto) this.selloutDetail.element).setSurplus(parseDouble);
+                this.selloutDetail.setCompatSellOutCount(parseDouble);
+                this.selloutDetail.setSurplus(parseDouble);
             } catch (NumberFormatException e) {
                 // Unparseable text leaves both fields unchanged.
                 e.printStackTrace();

@@ -26,7 +26,6 @@ public  final class SelloutDetailTextListener implements NumberEditText.OnTextCh
     @Override
     public final void onTextChanged2(String text) {
         SelloutDetailDto selloutDetail = this.detail;
-        DiffUtil.ItemCallback itemCallback = EditOrderProductSelloutSpecAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(selloutDetail, "$selloutDetail");
         // Only a detail with isSellout == 1 takes the input; for any other detail, typing has no
         // effect.

@@ -33,7 +33,6 @@ public final class SelloutEditClickListener implements View.OnClickListener {
         Ref.ObjectRef selloutDetail = this.selloutDetail;
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
         EditOrderProductSelloutMaterialAdapter editOrderProductSelloutMaterialAdapter = this.adapter;
-        DiffUtil.ItemCallback itemCallback = EditOrderProductSelloutMaterialAdapter.itemCallback;
         // Clearing happens only when the item is marked sold out and still has surplus above zero.
         // A row marked sold out with surplus 0 goes to the else branch and is marked sold out
         // again from the input.

@@ -36,7 +36,6 @@ public final class ShopTableChangeObserver implements Observer {
         ShopTableAdapterStrategy shopTableAdapterStrategy = this.strategy;
         ShopTableListAdapter shopTableListAdapter = this.listAdapter;
         Map map = (Map) value;
-        DiffUtil.ItemCallback itemCallback = ShopTableListAdapter.itemCallback;
         // The old map is fetched before the strategy receives the new map. The loops below treat
         // it as the previous state.
         Map tableStatusMap = shopTableAdapterStrategy.getTableStatusMap();

@@ -22,7 +22,6 @@ public final class ShopTableClickListener implements View.OnClickListener {
         ViewHolder holder = this.holder;
 		ShopTableListAdapter adapter = this.adapter;
 		int position = this.position;
-		DiffUtil.ItemCallback itemCallback = ShopTableListAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (holder.getAdapterPosition() != -1) {

@@ -23,7 +23,6 @@ public final class ShopTableListObserver implements Observer {
     @Override
     public void onChanged(Object value) {
         ShopTableListAdapter shopTableListAdapter = this.adapter;
-        DiffUtil.ItemCallback itemCallback = ShopTableListAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(shopTableListAdapter, "this$0");
         // The emitted value must be a List; any other type fails this cast.
         List list = (List) value;

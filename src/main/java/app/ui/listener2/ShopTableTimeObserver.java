@@ -18,7 +18,6 @@ public final class ShopTableTimeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Long time = (Long) obj;
-        DiffUtil.ItemCallback diffCallback = ShopTableListAdapter.DIFF_CALLBACK;
         // Zero or negative times trigger no refresh.
         if (time > 0L) {
             this.adapter.notifyPayloadChanged("time");

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SupermarketProductInvokeLambda extends Lambda implements Function3 {
+public final class SupermarketProductInvokeLambda extends Lambda<Unit> implements Function3<View, Integer, ProductDto, Unit> {
 
     public final com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingProductFragmentsAdapter adapter;
 
@@ -19,8 +19,8 @@ public final class SupermarketProductInvokeLambda extends Lambda implements Func
         this.adapter = adapter;
     }
 
-    @Override public Object invoke(Object p1, Object p2, Object p3) {
-        invoke((View)p1, ((Number)p2).intValue(), (ProductDto)p3);
+    @Override public Unit invoke(View p1, Integer p2, ProductDto p3) {
+        invoke(p1, p2.intValue(), p3);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,6 @@ public final class TableAreaClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         BookTableSelectTableAreaAdapter this$0 = this.adapter;
         ViewHolder holder = this.holder;
-        DiffUtil.ItemCallback itemCallback = BookTableSelectTableAreaAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is looked up by the holder's position at tap time, so it follows rows moved

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** 为 true 时提示成功，否则弹出确认框，确认后重新点击该条目 */
-public final class TakeAwayDynamicOrderCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class TakeAwayDynamicOrderCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     /**
      * Order whose type picks the toast and dialog text.

@@ -3,15 +3,15 @@ package app.ui.listener2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.dramelio.recopos.mvvm.view.adapter.TakeAwayDynamicRightAdapter
-import com.dramelio.recopos.mvvm.view.other.BoxesItem
+import app.model.setting.TaggedValue
 
-class TakeAwayListObserver2(val adapter: TakeAwayDynamicRightAdapter, val liveList: MutableLiveData<List<BoxesItem<String>>>) : Observer<List<*>?> {
+class TakeAwayListObserver2(val adapter: TakeAwayDynamicRightAdapter, val liveList: MutableLiveData<List<TaggedValue<String>>>) : Observer<List<*>?> {
     /**
      * Ignores the passed list and reads liveList.value. The cast throws if that value is null or
      * not a MutableList.
      */
     override fun onChanged(list: List<*>?) {
         adapter.setItems(liveList.value)
-        adapter.boxItems = liveList.value as MutableList<BoxesItem<String>>
+        adapter.rows = liveList.value as MutableList<TaggedValue<String>>
     }
 }

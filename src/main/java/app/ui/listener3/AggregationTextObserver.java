@@ -58,7 +58,7 @@ public final class AggregationTextObserver implements Observer {
         if (ellipsized) {
             String string = fragment.getString(2131887962);
             Object[] args = new Object[1];
-            Object value = fragment.getViewModel().setting.getValue();
+            Object value = fragment.getViewModel().settingLiveData.getValue();
             Intrinsics.checkNotNull(value);
             // The count is taken from the setting's branch ids, not from the observed list.
             args[0] = ((TakeawayAggregationSetting) value).getBranchShopId().size();

@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Navigates on the result of the packet selection request.
  */
-public final class BeanNavigationObserver implements Observer<Bean<String>> {
+public final class BeanNavigationObserver implements Observer<Bean<Object>> {
     public final GuideApplySelectPacketFragment fragment;
     public BeanNavigationObserver(GuideApplySelectPacketFragment guideApplySelectPacketFragment) {
         this.fragment = guideApplySelectPacketFragment;
     }
 
     @Override
-    public final void onChanged(Bean<String> bean) {
+    public final void onChanged(Bean<Object> bean) {
         GuideApplySelectPacketFragment fragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // A null result is ignored. Code 200 goes to the welcome completion screen, and any other

@@ -32,7 +32,6 @@ public final class BrabeViaResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object o) {
         SettingBrabeViaFragment this$0 = fragment;
         ActivityResult it = (ActivityResult) o;
-        int initialValue = SettingBrabeViaFragment.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or other result leaves the current list untouched.
         if (it.getResultCode() == -1) {

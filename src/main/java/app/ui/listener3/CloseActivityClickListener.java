@@ -21,7 +21,6 @@ public final class CloseActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment this$0 = fragment;
-        int defaultIndex = EditOrderProductSelloutFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // requireActivity throws if the fragment is no longer attached, so a late click fails
         // instead of doing nothing.

@@ -44,29 +44,29 @@ public final class EditProductRemarkSaveListener implements View.OnClickListener
         StringBuilder remarks = new StringBuilder();
         if (remarkedProduct.getIsTakeout() == 1) {
             // The takeout remark always goes first
-            model.selectedRemarks.remove(model.getTakeoutRemark());
+            model.selectedLabels.remove(model.getDefaultRemark());
             // A separator follows the takeout remark only when other remarks come after it.
-            if (AppUtils.isNotEmpty(model.selectedRemarks)) {
-                remarks.append(model.getTakeoutRemark());
+            if (AppUtils.isNotEmpty(model.selectedLabels)) {
+                remarks.append(model.getDefaultRemark());
                 remarks.append(";");
             } else {
-                remarks.append(model.getTakeoutRemark());
+                remarks.append(model.getDefaultRemark());
             }
         }
         int index = 0;
-        for (Object remark : model.selectedRemarks) {
+        for (Object remark : model.selectedLabels) {
             remarks.append((String) remark);
-            if (index < model.selectedRemarks.size() - 1) {
+            if (index < model.selectedLabels.size() - 1) {
                 remarks.append(";");
             }
             index++;
         }
         // A blank custom remark is skipped; a non-blank one is added as typed, untrimmed.
-        if (!TextUtils.isEmpty(StringsKt.trim(model.customRemark).toString())) {
+        if (!TextUtils.isEmpty(StringsKt.trim(model.remark).toString())) {
             if (!TextUtils.isEmpty(remarks)) {
                 remarks.append(";");
             }
-            remarks.append(model.customRemark);
+            remarks.append(model.remark);
         }
         product.setRemarks(remarks.toString());
         // The remark is set before the event, so receivers see the new value.

@@ -34,7 +34,7 @@ public final class GuideApplyClickListener implements View.OnClickListener {
             ApplySubmitAdditionInfo info = viewModel.submitAdditionInfo;
             // Nothing is submitted while no addition info is held by the view model.
             if (info != null) {
-                viewModel.applyRepository.submit(info, new GuideApplyPostConsumer(viewModel));
+                viewModel.applyRepository.submitApply(info, new GuideApplyPostConsumer(viewModel));
             }
         } else {
             NavHostFragment.findNavController(fragment).navigate((int) R.id.action_guideApplyPolicyFragment_to_guideApplyContactFragment, fragment.getArguments());

@@ -18,7 +18,7 @@ public final class GuideApplyPolicyBackClickListener implements View.OnClickList
         GuideApplyPolicyFragment fragment = this.fragment;
         // Resets the view model, then pops back to the given destination. Passing false keeps that
         // destination on the stack.
-        fragment.getViewModel().reset();
+        fragment.getViewModel().resetForm();
         NavHostFragment.findNavController(fragment).popBackStack(2131296789, false);
     }
 }

@@ -40,7 +40,6 @@ public final class InadequateStockDialogSubscriber implements ObservableOnSubscr
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(observableemitter, "emitter");
-        int defaultTabIndex = TakeAwayDynamicFragment.DEFAULT_TAB_INDEX;
         Map<Specs, Double> overMap = fragment.getViewModel().calculateOverCount(list);
         // Nothing exceeds stock, so the items pass straight through without a dialog.
         if (overMap.isEmpty()) {

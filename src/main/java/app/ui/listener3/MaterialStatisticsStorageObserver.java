@@ -72,7 +72,6 @@ public final class MaterialStatisticsStorageObserver implements Observer {
     public final void onChanged(Object obj) {
         MaterialOperationStatisticsStorageFragment this$0 = this.fragment;
         Integer it = (Integer) obj;
-        int placeholder = MaterialOperationStatisticsStorageFragment.placeholder;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MaterialOperationStatisticsStorageViewModel storageViewModel = this$0.getStorageViewModel();
         MaterialOperationStatisticsViewModel searchViewModel = (MaterialOperationStatisticsViewModel) this$0.materialOperationViewModel.getValue();

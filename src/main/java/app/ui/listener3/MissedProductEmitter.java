@@ -39,7 +39,6 @@ public final class MissedProductEmitter implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        int defaultIndex = TakeAwayDynamicFragment.DEFAULT_INDEX;
         List<Product> missedProducts = takeAwayDynamicFragment.getViewModel().findMissedProducts(list);
         // The cast requires findMissedProducts to return an ArrayList; any other List type throws
         // ClassCastException.

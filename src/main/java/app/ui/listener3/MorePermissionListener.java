@@ -31,7 +31,6 @@ public final class MorePermissionListener implements PermissionChecker.Permissio
     public final void onAuthorized(String s) {
         MoreFragment fragment = this.fragment;
         SettingItem model = this.model;
-        int padding = MoreFragment.padding;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UserPermissionEnum permissionEnum = model.permission;
         UserPermission permission;

@@ -90,8 +90,7 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
             if (PosHelper.countEmptyProducts(baseRecyclerViewAdapter3.items) > 0) {
                 Intrinsics.checkNotNullExpressionValue(selectedProducts, "list");
                 LayoutInflater layoutInflater = fragment2.getLayoutInflater();
-                int i3 = DialogOrderingPlanIncompleteBinding.defaultIndex;
-                DialogOrderingPlanIncompleteBinding inflate = (DialogOrderingPlanIncompleteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_ordering_plan_incomplete, null, false, DataBindingUtil.getDefaultComponent());
+                DialogOrderingPlanIncompleteBinding inflate = DialogOrderingPlanIncompleteBinding.inflate(layoutInflater);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               …outInflater\n            )");
                 ViewDialog viewDialog = new ViewDialog(fragment2.getActivity(), inflate.getRoot(), 17);
                 viewDialog.cancelOnTouchOutside = false;

@@ -26,7 +26,6 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
     @Override
     public final void onAuthorized(String authorizedUserId) {
         EditOrderProductDiscountFragment fragment = this.fragment;
-        int defaultPosition = EditOrderProductDiscountFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Product product = fragment.product;
         Product product1;

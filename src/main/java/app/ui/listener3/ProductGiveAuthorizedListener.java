@@ -24,7 +24,7 @@ public final class ProductGiveAuthorizedListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditOrderProductGiveFragment editOrderProductGiveFragment = this.fragment;
-        int defaultPosition = EditOrderProductGiveFragment.DEFAULT_POSITION;
+        int defaultPosition = EditOrderProductGiveFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(editOrderProductGiveFragment, "this$0");
         // Same permission check as FoodGiftClickListener; only the callback differs.
         PermissionChecker.checkPermissions(editOrderProductGiveFragment.requireActivity(), CollectionsKt.listOf(new UserPermission(UserPermissionEnum.FoodGift.getType(), UserPermissionEnum.FoodGift.getId())), new EditGiveAuthorizedListener(editOrderProductGiveFragment));

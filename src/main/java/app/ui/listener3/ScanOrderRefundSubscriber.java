@@ -251,7 +251,6 @@ public final class ScanOrderRefundSubscriber implements ObservableOnSubscribe {
                     } else {
                         ActivityResultLauncher launcher = fragment.activityLauncher;
                         Context context = fragment.requireContext();
-                        int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
                         SessionState.draftOrder = row;
                         launcher.launch(new Intent(context, ScanOrderRefundActivity.class));
                     }

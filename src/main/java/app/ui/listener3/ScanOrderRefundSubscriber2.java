@@ -105,7 +105,6 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
             }
             ActivityResultLauncher<Intent> launcher = fragment.activityLauncher;
             Context context = fragment.requireContext();
-            int defaultIndex = ScanOrderRefundActivity.DEFAULT_INDEX;
             // The normal refund screen gets the order through SessionState.draftOrder. The Intent
             // below carries no extras.
             SessionState.draftOrder = dto;

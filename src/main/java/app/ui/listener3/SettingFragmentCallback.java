@@ -1,6 +1,7 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.mvvm.view.fragment.SettingFragment$ItemClickListener;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
 
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
@@ -12,7 +13,7 @@ import app.util.ActivityStack;
 public class SettingFragmentCallback implements PermissionChecker.PermissionCallback {
     public final SettingItem model;
 
-    public SettingFragmentCallback(SettingFragment$ItemClickListener listener, SettingItem settingItem) {
+    public SettingFragmentCallback(BaseRecyclerViewAdapter.ItemClickListener listener, SettingItem settingItem) {
         this.model = settingItem;
     }
 

@@ -25,23 +25,23 @@ public final class SettingItemClickListener implements BaseRecyclerViewAdapter.I
     }
 
     @Override
-    public final void onClick(View view, Object itemSettingBinding, Object item, int i) {
+    public final void onItemClick(View view, Object itemSettingBinding, Object item, int i) {
         MoreFragment fragment = this.fragment;
         SettingItem settingItem = (SettingItem) item;
         // items that only the master device may open
         if (!SessionState.getShop().isMaster()) {
-            int id = settingItem.id;
+            int id = settingItem.titleRes;
             SettingModuleConfig.Companion companion = SettingModuleConfig.Companion;
             // Items are matched by the id of the item mapped from each config key, so a new
             // master-only item needs its key added here.
-            if (id == ((SettingItem) companion.getIdItemMapper().get(11)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(12)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(13)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(10)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(18)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(19)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(21)).id
-                    || settingItem.id == ((SettingItem) companion.getIdItemMapper().get(25)).id) {
+            if (id == ((SettingItem) companion.getIdItemMapper().get(11)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(12)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(13)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(10)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(18)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(19)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(21)).titleRes
+                    || settingItem.titleRes == ((SettingItem) companion.getIdItemMapper().get(25)).titleRes) {
                 fragment.getActivity();
                 ToastUtils.showWarning(fragment.getString(2131887518));
                 return;

@@ -1,6 +1,7 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
 
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
@@ -12,7 +13,7 @@ import app.util.ActivityStack;
 public class SettingItemLaunchCallback implements PermissionChecker.PermissionCallback {
     public final SettingItem settings;
 
-    public SettingItemLaunchCallback(SettingFragment.ItemHandler handler, SettingItem settingItem) {
+    public SettingItemLaunchCallback(BaseRecyclerViewAdapter.ItemClickListener handler, SettingItem settingItem) {
         this.settings = settingItem;
     }
 

@@ -1,9 +1,10 @@
 package app.ui.listener3;
 
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
 import app.util.ActivityStack;
-import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
 
 /**
  * Opens the setting item's activity once permission is granted; the adapter argument is not kept.
@@ -11,7 +12,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
 public class SettingListener implements PermissionChecker.PermissionCallback {
     public final SettingItem handler;
 
-    public SettingListener(SettingFragment.SettingAdapter adapter, SettingItem item) {
+    public SettingListener(BaseRecyclerViewAdapter.ItemClickListener adapter, SettingItem item) {
         this.handler = item;
     }
 

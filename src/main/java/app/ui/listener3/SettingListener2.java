@@ -1,6 +1,7 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
 
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
@@ -16,7 +17,7 @@ public class SettingListener2 implements PermissionChecker.PermissionCallback {
     /**
      * Only the item is stored. The listener argument is not kept.
      */
-    public SettingListener2(SettingFragment.ItemClickListener listener, SettingItem model) {
+    public SettingListener2(BaseRecyclerViewAdapter.ItemClickListener listener, SettingItem model) {
         this.settingsModel = model;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.mvvm.view.fragment.SettingFragment$OptionAdapter;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
 
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
@@ -12,7 +13,7 @@ import app.util.ActivityStack;
 public class SettingNavigator implements PermissionChecker.PermissionCallback {
     public final SettingItem option;
 
-    public SettingNavigator(SettingFragment$OptionAdapter listener, SettingItem option) {
+    public SettingNavigator(BaseRecyclerViewAdapter.ItemClickListener listener, SettingItem option) {
         this.option = option;
     }
 

@@ -1,6 +1,7 @@
 package app.ui.listener3;
 
-import com.dramelio.recopos.mvvm.view.fragment.SettingFragment;
+import com.melvitix.tool.base.BaseRecyclerViewAdapter;
+
 
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
@@ -14,7 +15,7 @@ public class SettingOptionListener implements PermissionChecker.PermissionCallba
 
     public final SettingItem owner;
 
-    public SettingOptionListener(SettingFragment.Adapter adapter, SettingItem owner) {
+    public SettingOptionListener(BaseRecyclerViewAdapter.ItemClickListener adapter, SettingItem owner) {
         this.owner = owner;
     }
 

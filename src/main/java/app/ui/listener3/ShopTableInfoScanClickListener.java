@@ -21,7 +21,6 @@ public final class ShopTableInfoScanClickListener implements View.OnClickListene
     @Override
     public void onClick(View v) {
         ViewDialog controller = this.controller;
-        int i = ShopTableInfoStatusScanOrderFragment.DEFAULT_VALUE;
         // Any click dismisses the dialog. Nothing is checked or changed first.
         controller.dismiss();
     }

@@ -27,7 +27,6 @@ public final class ShopTableListObserver implements Observer {
     public final void onChanged(Object obj) {
         ShopTableSelectSplitActivity activity = this.activity;
         Iterable list = (List) obj;
-        int defaultValue = ShopTableSelectSplitActivity.defaultValue;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "list");
         java.util.List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -37,11 +37,11 @@ public final class ShopTableOrderSubmitCallback implements Function1 {
     public final Object invoke(Object o) {
         ShopTableOrderFragment fragment = this.fragment;
         OrderDto order = this.$order;
-        ShopTableOrderViewModel viewModel = fragment.viewModel;
+        ShopTableOrderViewModel viewModel = fragment.viewModel2;
         ShopTableDto shopTable = fragment.shopTable;
         // A table with zero guests is only logged as an error; saving still goes ahead.
         if (shopTable.getNumberOfPeople() == 0) {
-            AppLogger.logError(FormatUtils.newBuilder("订单房台人数异常: 主机执行下单时,被选房台人数为0 table:")
+            AppLogger.logError(FormatUtils.newBuilderString("订单房台人数异常: 主机执行下单时,被选房台人数为0 table:")
                     .append(JsonUtil.toJson(shopTable)).toString(), null);
         }
         viewModel.repository.saveOrder(order, shopTable, 1);

@@ -23,7 +23,6 @@ public final class ShopTableSplitSelectListener implements ViewHolder.Callback {
     public final void accept(Object object) {
         ShopTableSelectSplitActivity activity = this.activity;
         ShopTableDto dto = (ShopTableDto)object;
-        int defaultValue = ShopTableSelectSplitActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.setResult(-1, (new Intent()).putExtra("id", dto.getTableUuid()));
         activity.finish();

@@ -14,7 +14,6 @@ public final class SystemUpdateButtonRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = SettingSystemUpdateFragment.defaultIndex;
         // Touches views, so this must run on the UI thread. getActivity() returns null once the
         // fragment is detached.
         FragmentSettingSystemUpdateBinding binding = host.systemUpdateFragment.binding;

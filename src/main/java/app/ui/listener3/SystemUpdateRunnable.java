@@ -16,7 +16,6 @@ public final class SystemUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         UpdateProgressListener listener = this.updateAction;
-        int defaultPosition = SettingSystemUpdateFragment.defaultPosition;
         // getActivity() must be non-null when this runs, or it throws. Post this only while the
         // fragment is attached.
         listener.fragment.binding.updateTitleText.setBackground(listener.fragment.getActivity().getResources().getDrawable(R.drawable.common_bg_linear_mainbrand_80));

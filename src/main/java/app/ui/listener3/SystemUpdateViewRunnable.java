@@ -18,7 +18,6 @@ public final class SystemUpdateViewRunnable implements Runnable {
         // runs, since getActivity() is dereferenced.
         StatementCache cache = this.holder;
         SettingSystemUpdateFragment systemUpdateFragment = cache.systemUpdateFragment;
-        int sync = SettingSystemUpdateFragment.PLACEHOLDER;
 
         ((FragmentSettingSystemUpdateBinding) systemUpdateFragment.binding).updateTitleText.setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(R.drawable.text_view_with_gray_bg_radius));
         SettingSystemUpdateFragment updateFragment = cache.systemUpdateFragment;

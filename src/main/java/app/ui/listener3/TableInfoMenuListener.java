@@ -66,7 +66,6 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             // A missing current table throws here instead of launching without a target.
             Objects.requireNonNull(value);
             String tableUuidOfMerge = value.getTableUuid();
-            int mergeIndex = ShopTableMergeSelectActivity.defaultIndex;
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(tableUuidOfMerge, "tableIdOfMergeInto");
             // The result comes back to memberResultLauncher's callback, with the current table's
@@ -118,7 +117,6 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
                 ShopTableDto value5 = this$0.tableInfoViewModel.currentTable.getValue();
                 Objects.requireNonNull(value5);
                 String tableUuidOfSplit = value5.getTableUuid();
-                int splitIndex = ShopTableSplitMergedSelectActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(context4, "context");
                 Intrinsics.checkNotNullParameter(tableUuidOfSplit, "tableIdOfSplitInto");
                 activityResultLauncher4.launch(AnkoInternals.createIntent(context4, ShopTableSplitMergedSelectActivity.class, new Pair[]{new Pair("tableIdOfSplitInto", tableUuidOfSplit)}));
@@ -126,7 +124,6 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
                 ActivityResultLauncher<Intent> activityResultLauncher5 = this$0.transferResultLauncher;
                 Context context5 = this$0.requireContext();
                 ShopTableDto createSiblingTable = this$0.tableInfoViewModel.tableViewModel.tableModel.createSiblingTable(value4);
-                int openIndex = ShopTableOpenActivity.defaultIndex;
                 Intrinsics.checkNotNullParameter(context5, "context");
                 Intrinsics.checkNotNullParameter(createSiblingTable, "table");
                 activityResultLauncher5.launch(AnkoInternals.createIntent(context5, ShopTableOpenActivity.class, new Pair[]{new Pair("table", createSiblingTable)}));

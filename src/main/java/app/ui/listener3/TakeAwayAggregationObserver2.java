@@ -30,7 +30,6 @@ public final class TakeAwayAggregationObserver2 implements Observer {
     public final void onChanged(Object obj) {
         SettingTakeAwayAggregationFragment this$0 = fragment;
         List list = (List) obj;
-        int defaultIndex = SettingTakeAwayAggregationFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Handler mainHandler = ExtUtilKt.mainHandler;
         // Visibility 0 is VISIBLE and 8 is GONE. An empty list takes the else branch.

@@ -20,7 +20,7 @@ public final class TakeAwayTipsClickListener2 implements View.OnClickListener {
         ViewDialog dialog = this.dialog;
         // The key includes the signed-in user's id, so storing 0 affects only this user. The
         // dialog closes afterwards.
-        AppUtils.setLocalSharedInt(ActivityStack.getTopActivity(), FormatUtils.newBuilder("show_take_away_dynamic_tips_").append(SessionState.currentUser.getId()).toString(), 0);
+        AppUtils.setLocalSharedInt(ActivityStack.getTopActivity(), FormatUtils.newBuilderString("show_take_away_dynamic_tips_").append(SessionState.currentUser.getId()).toString(), 0);
         dialog.dismiss();
     }
 }

@@ -36,11 +36,11 @@ public final class ThrottledClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(listener, "$listener");
         long currentTimeMillis = System.currentTimeMillis();
         // a click inside the interval only passes while the view is not locked
-        if (currentTimeMillis - lastClickTime.element >= minInterval || !ExtUtilKt.isClickLocked(this_setOnSingleTaskClick)) {
+        if (currentTimeMillis - lastClickTime.element >= minInterval || !ExtUtilKt.getCheckedTag(this_setOnSingleTaskClick)) {
             // Every accepted click locks the view. For example, with minInterval 500 and a click
             // at 1000, a click at 1300 is dropped while the view stays locked, and one at 1500
             // passes.
-            ExtUtilKt.setClickLocked(this_setOnSingleTaskClick, true);
+            ExtUtilKt.setCheckedTag(this_setOnSingleTaskClick, true);
             // The time is stored before the listener runs, so a click made from inside the
             // listener is measured from this one.
             lastClickTime.element = currentTimeMillis;

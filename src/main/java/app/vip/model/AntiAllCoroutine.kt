@@ -18,10 +18,9 @@ class AntiAllCoroutine(
 ) {
     operator fun invoke(){
         val context = BaseApplication.appContext
-        if (resultBean.isSuccessWithData()) {
-            LanShopTableModel.getInstance()
-                .saveShopTableResult(resultBean!!.data!!.shopTableResult)
-            return result?.invoke(resultBean?.data?.mainOrderId)
+        if (resultBean.isSuccessWithData) {
+            LanShopTableModel.saveShopTableResult(resultBean!!.data!!.shopTableResult)
+            return result(resultBean?.data?.mainOrderId)
         }
         // A null bean or message falls back to the default failure text.
         return ToastUtils.showShortToast(

@@ -356,7 +356,7 @@ public final class AntiOrderService {
                 } else {
                     // createAntiTable takes whatever newTable holds when this call returns. If the
                     // callback has not filled it yet, the area check below returns null.
-                    LanApiHolder.instance.updateShopTableNumber(oldShopTable, oldOrderPeopleNumber,
+                    LanShopTableModel.INSTANCE.updateShopTableNumber(oldShopTable, oldOrderPeopleNumber,
                             new NewTableCallback(newTable, this));
                 }
                 createAntiTable = newTable.element;
@@ -369,7 +369,7 @@ public final class AntiOrderService {
                     shopTableRepo.reserveTable(virtualTable, oldOrderPeopleNumber);
                     newTable.element = ShopTableRepository.getInstance().findTable(virtualTable.getTableUuid());
                 } else {
-                    LanApiHolder.instance.updateShopTableNumber(oldShopTable, oldOrderPeopleNumber,
+                    LanShopTableModel.INSTANCE.updateShopTableNumber(oldShopTable, oldOrderPeopleNumber,
                             new ExistingTableCallback(newTable, this));
                 }
                 createAntiTable = newTable.element;

@@ -13,14 +13,14 @@ import java.net.SocketException
 import app.check.util.AppUtils
 import com.dramelio.recopos.R
 class ApplyModel(
-    private val applyService: PosApplicationApi
+    val api: PosApplicationApi
 ) {
 
     /**
      * 提交申请补充信息
      */
-    fun submitAdditionInfo(applySubmitAdditionInfo: ApplySubmitAdditionInfo, onSuccess: Consumer<Bean<Any>>) {
-        AppUtils.loadWithConnectionCheck(applyService.addApplicationWithAddition(applySubmitAdditionInfo), ApplyCallback(onSuccess))
+    fun submitApply(applySubmitAdditionInfo: ApplySubmitAdditionInfo, onSuccess: Consumer<Bean<Any>>) {
+        AppUtils.loadWithConnectionCheck<Bean<Any>>(api.addApplicationWithAddition(applySubmitAdditionInfo), ApplyCallback(onSuccess))
     }
 
     /**
@@ -31,7 +31,7 @@ class ApplyModel(
     suspend fun provinceCityDistrict(parentId: Long?, type: String?): List<ApplyProvinceCityDistrict> = try {
         var bean : Bean<List<ApplyProvinceCityDistrict>>? = null
         // A null parentId is sent as an empty string rather than left out.
-        bean = applyService.getCities(parentId?.toString() ?: "", type)
+        bean = api.getCities(parentId?.toString() ?: "", type) as Bean<List<ApplyProvinceCityDistrict>>?
         // Only code 200 with non-null data yields the list; any other response or exception gives
         // an empty list, so callers cannot tell failure from no entries.
         if (bean != null && bean.code == 200 && null != bean.data) {
@@ -46,18 +46,15 @@ class ApplyModel(
 
     class ApplyCallback(
         private val consumer: Consumer<Bean<Any>>,
-    ) : ResultCallback {
+    ) : ResultCallback<Bean<Any>> {
         override fun onFail(e: Throwable) {
             // Failure still reaches the consumer, as an empty Bean, so callers must check its
             // fields.
             consumer.accept(Bean())
         }
 
-        @Suppress("UNCHECKED_CAST")
-        override fun onSuccess(objectBean: Any?) {
-            // A result that is not a Bean throws ClassCastException here.
-            val data = objectBean as Bean<Any>
-            consumer.accept(data)
+        override fun onSuccess(objectBean: Bean<Any>) {
+            consumer.accept(objectBean)
         }
     }
 

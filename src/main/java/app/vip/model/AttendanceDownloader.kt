@@ -26,14 +26,14 @@ class AttendanceDownloader {
     ) {
         GlobalScope.launch(Dispatchers.IO) {
             AttendanceRecordRepo.queryFromServiceAndInsert(request,
-                success = {
+                onSuccess = {
                     if (it.total <= 500) {
                         resultCallBack.onSuccess()
                         return@queryFromServiceAndInsert
                     }
                     pageCount =
                         ceil(
-                            PosHelper.divideDecimalDefault(it.total, 500, 0, 0, 6).toDouble()
+                            PosHelper.divideValues(it.total, 500).toDouble()
                         ).toInt()
                     if (pageIndex < pageCount && isUpLoading.value!!) {
                         // E.g. a total of 1201 gives ceil(2.402) = 3 pages. Paging stops early
@@ -46,7 +46,7 @@ class AttendanceDownloader {
                         resultCallBack.onSuccess()
                     }
                 },
-                fail = {
+                onFail = {
                     resultCallBack.onFail(Exception(it))
                 })
         }

@@ -47,7 +47,7 @@ object AttendanceLanMode {
             }
 
             val result = lanAttendanceApi.createAttendanceRecordFromMaster(SessionState.shop.masterIp,req)
-            if (result.isSuccessWithData()){
+            if (result.isSuccessWithData){
                 val data = result?.data
                 if (data.isNotEmpty()) {
                     // The record is saved locally before onSuccess runs, so the callback can read
@@ -92,13 +92,13 @@ object AttendanceLanMode {
             }
 
             val result = lanAttendanceApi.getRecentAttendanceRecordsFromMaster(SessionState.shop.masterIp,dao)
-            if (result.isSuccessWithData()){
+            if (result.isSuccessWithData){
                 val data = result?.data
                 if (data.isNotEmpty()) {
                     val needUpdateAttendance = mutableListOf<AttendanceRecordDto>()
                     val needInsertAttendance = mutableListOf<AttendanceRecordDto>()
                     data!!.forEach {
-                        val oldAttendance = AttendanceModel.findById(it.id)
+                        val oldAttendance = AttendanceRecordRepo.findById(it.id)
                         if (oldAttendance.isEmptyValue()){
                             // 本地未存储， 直接存储
                             needInsertAttendance.add(it)
@@ -126,7 +126,7 @@ object AttendanceLanMode {
                             }
                         }
                     }
-                    if (needInsertAttendance.isNotEmpty()) AttendanceModel.insertRecords(needInsertAttendance)
+                    if (needInsertAttendance.isNotEmpty()) AttendanceRecordRepo.insertRecords(needInsertAttendance)
                     if (needUpdateAttendance.isNotEmpty()) needInsertAttendance.forEach {
                         enqueueUpdateToMaster(it.id)
                     }
@@ -169,7 +169,7 @@ object AttendanceLanMode {
         // Only the master pushes records to the other devices. On any other device this does
         // nothing.
         if (SessionState.shop.isMaster) {
-            LanDeviceManager.getDevices().forEach {
+            DeviceStatusStore.instance.devices.forEach {
                 val tag = DispatcherAttendanceToLanWork::class.java.name + ids + it.key.ip
                 // Cancelling before enqueueing leaves at most one pending job per tag.
                 WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)

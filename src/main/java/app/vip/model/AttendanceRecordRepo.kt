@@ -254,7 +254,7 @@ object AttendanceRecordRepo {
             val response = service.fetchAttendancePage(body)
 
             // 检查响应是否成功
-            if (response.isSuccessWithData()) {
+            if (response.isSuccessWithData) {
                 val res = response?.data
                 val rows = res?.rows
                 if (null != res && null != rows && rows.isNotEmpty()) {

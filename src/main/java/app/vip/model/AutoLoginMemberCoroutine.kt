@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 suspend fun autoLoginMember(card: SimpleCardInfo, scope: CoroutineScope, onSuccess: (MemberCardInfo?) -> Unit, onFail: (String?) -> Unit) {
     card.run {
-        VipModel.autoLogin(id, memberCardTypeId, { memberCardInfo ->
+        VipModel.getMemberDetail(id, memberCardTypeId, { memberCardInfo ->
             scope.launch(Dispatchers.Default) {
                 // onSuccess is called only after both the login and the discount query succeed.
                 VipModel.queryDiscountByMemberId(memberCardInfo.id, null,

@@ -31,16 +31,16 @@ import java.net.SocketException
 
 object BookingShopTableModel {
 
-    private val bookingRecordDao = BaseDao.getDaoSession().shopTableBookingRecordDtoDao
+    val bookingRecordDao = BaseDao.getDaoSession().shopTableBookingRecordDtoDao
 
     fun syncBookRecordsFromServer() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val bean = PosHelper.wrapBean(BaseReq())
-                val response = bookingSyncApi.fetchBookingList(bean)
+                val response = bookingSyncApi.fetchBookings(bean) as com.melvitix.tool.bean.Bean<List<com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto>>?
                 // An empty or failed response leaves local records untouched; nothing is deleted
                 // here.
-                if (response.isSuccessWithData() && response!!.data.isNotEmpty()) {
+                if (response.isSuccessWithData && response!!.data.isNotEmpty()) {
                     // detachAll clears greenDAO's cached entities, so the query below reads the
                     // rows as stored rather than earlier in-memory copies.
                     bookingRecordDao.detachAll()
@@ -98,7 +98,7 @@ object BookingShopTableModel {
                 val lanRequsetApi = BaseApplication.getRetrofit().create(LanRequsetApi::class.java)
                 val requestBean = PosHelper.wrapBean(bookingRecordDto)
 
-                val requestJson = requestBean.toJson2()
+                val requestJson = requestBean.let { toJson2(it) }
                 val response = lanRequsetApi.saveBookRecord(SessionState.getShop().masterIp, requestJson)
                 // Success needs code 200 and non-null data; anything else goes to onFailure with
                 // the server message or a fallback string.
@@ -131,7 +131,7 @@ object BookingShopTableModel {
         }
     }
 
-    private val bookingSyncApi: PosApi.BookingApi = BaseApplication.getRetrofit().create(PosApi.BookingApi::class.java)
+    val bookingSyncApi: PosApi.BookingApi = BaseApplication.getRetrofit().create(PosApi.BookingApi::class.java)
 
     fun queryUnuploadedRecords(): List<ShopTableBookingRecordDto> {
         bookingRecordDao.detachAll()
@@ -202,7 +202,7 @@ object BookingShopTableModel {
         // An unknown id makes this a no-op.
         val record = loadRecord(recordId) ?: return
 
-        val newOrder = PosHelper.findOrderOfTable(newTable)
+        val newOrder = PosHelper.findOpenOrder(newTable)
         // A blank originTableUuid falls back to the table's own uuid.
         val originShopTableUuid = if (newTable.originTableUuid.isNullOrBlank()) newTable.tableUuid else newTable.originTableUuid
 

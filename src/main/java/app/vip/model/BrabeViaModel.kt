@@ -8,7 +8,8 @@ import app.business.SessionState
 import app.crash.ExceptionLogger
 import app.model.email.api.PosApi
 import app.brabevia.BrabeViaStore
-import app.response.util.FormatUtils
+import app.core.BaseApplication
+import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -16,8 +17,8 @@ import kotlinx.coroutines.withContext
 
 class BrabeViaModel {
 
-    private val repository = BrabeViaStore
-    private val api = FormatUtils.createService("getRetrofit()", PosApi.BrabeViaApi::class.java)
+    private val repository = BrabeViaStore.INSTANCE
+    val api: PosApi.BrabeViaApi = BaseApplication.getRetrofit().create(PosApi.BrabeViaApi::class.java)
 
     fun getBrabeVia() = repository.getBrabeVia()
 
@@ -34,8 +35,8 @@ class BrabeViaModel {
     fun getBrabeViaFromServer() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val response = PosHelper.invokeWithDefaultTokenH(api)
-                if (response.isSuccessWithData() && response?.data != null) {
+                val response = api.fetchBrabeVia(SessionState.getShop().token) as Bean<BrabeVia>?
+                if (response.isSuccessWithData && response?.data != null) {
                     val serverReason = response!!.data!!
                     // With no server time, only type 0 reasons are replaced from the server; all
                     // other local reasons are kept.
@@ -43,12 +44,12 @@ class BrabeViaModel {
                         // 服务端没有更新时间：用服务端 type 为 0 的原因替换本地同场景的
                         val reason = getBrabeVia()
                         reason.sceneList.forEach { scene ->
-                            scene.reasons.removeAll { it.type == 0 }
+                            (scene.reasons as MutableList).removeAll { it.type == 0 }
                             // Throws if the server has no scene with this local id; the catch then
                             // skips both saving and the scene-list refresh below.
                             val sceneReasons = serverReason.sceneList.first { it.id == scene.id }.reasons
                                 .filter { it.type == 0 }
-                            scene.reasons.addAll(sceneReasons)
+                            (scene.reasons as MutableList).addAll(sceneReasons)
                         }
                         repository.saveBrabeVia(reason)
                     } else if (serverReason.updateTime >= getBrabeVia().updateTime) {
@@ -57,7 +58,7 @@ class BrabeViaModel {
                         // 本地数据是较新的数据，需要更新到服务端
                         val reason = getBrabeVia()
                         GlobalScope.launch(Dispatchers.IO) {
-                            UpdateBrabeViaCoroutine(reason)
+                            updateBrabeViaCoroutine(this@BrabeViaModel, reason)
                         }
                     }
                 }
@@ -82,7 +83,7 @@ class BrabeViaModel {
         }
     }
 
-    fun getSceneList2(): Any {
+    fun getSceneList2(): List<BrabeVia.Scene> {
         return getBrabeVia().sceneList
     }
 }

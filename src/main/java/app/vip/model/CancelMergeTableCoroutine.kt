@@ -2,7 +2,7 @@ package app.vip.model
 
 import app.business.SessionState.getShop
 import app.business.AppHelper.getStringById
-import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
+import app.check.util.AppUtils.isNotEmpty
 import app.ui.dialog.DisconnectMasterDialogHelper
 import app.util.ActivityStack
 import app.util.listeners.safeCallApiCoroutine
@@ -33,7 +33,7 @@ suspend fun cancelMergeTable(tableUuid: String) {
             if (isNotEmpty(ret?.data)) {
                 LanShopTableModel.saveShopTableResult(ret!!.data!!)
             }
-            LanShopTableModel.onRequestFail(ret?.msg, null)
+            LanShopTableModel.showFailMsg(ret?.msg, null)
         }
     } catch (ex: Exception) {
         ex.printStackTrace()

@@ -14,7 +14,7 @@ suspend fun cancelVipSettlement(
             CheckVipSettlementReq(
                 posPaymentNo = posPaymentNo,
                 "1",
-                scanPayChannel = 1,
+                operationType = 1,
                 memberId = memberId,
                 shopUuid = shopUuid,
                 token = token,
@@ -23,7 +23,7 @@ suspend fun cancelVipSettlement(
             onSuccess = {
                 result?.invoke(true, "", this@run)
             },
-            onFailure = {
+            onFail = {
                 result?.invoke(false, it, this@run)
             },
             showLoading = false,

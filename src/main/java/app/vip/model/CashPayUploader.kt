@@ -10,9 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-object CashPayUploader {
+class CashPayUploader private constructor() {
+    companion object {
+        @JvmField
+        val instance = CashPayUploader()
+    }
 
-    val api = getService(PosApi2::class.java)
+
+    val api = app.core.BaseApplication.getRetrofit().create(PosApi2::class.java)
 
     fun uploadCashPayments(uploadResultCallBack: ResultCallback?) {
         // Runs on IO in GlobalScope, so it is not cancelled when any screen closes.

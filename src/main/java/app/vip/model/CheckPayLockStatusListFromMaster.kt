@@ -31,7 +31,7 @@ suspend fun checkPayLockStatusListFromMaster(
             // on the stack.
             withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
         }
-        val bean = LanApiHolder.shopTableApi.checkOutPayLockStatusListFromMaster(
+        val bean = LanShopTableModel.shopTableApi.checkOutPayLockStatusListFromMaster(
             SessionState.shop.masterIp,
             JsonUtil.toJson(tabUuids),
             SessionState.shop.deviceId

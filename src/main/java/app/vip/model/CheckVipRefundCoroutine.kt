@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq
 suspend fun checkVipRefundCoroutine(vipSettlementRefundReq: VipSettlementRefundReq, result: (Boolean, String?, VipSettlementRefundReq?) -> Unit) {
     val checkVipSettlementReq = CheckVipSettlementReq(vipSettlementRefundReq.posPaymentNo, "2", 2,
         vipSettlementRefundReq.memberId, vipSettlementRefundReq.shopUuid, vipSettlementRefundReq.token,
-        vipSettlementRefundReq.userUuid, vipSettlementRefundReq = vipSettlementRefundReq)
+        vipSettlementRefundReq.userUuid, reqMemberRefund = vipSettlementRefundReq)
     // Both callbacks pass back the same request; success reports an empty message, failure the
     // message from VipModel.
     VipModel.checkVipSettlement(checkVipSettlementReq, {

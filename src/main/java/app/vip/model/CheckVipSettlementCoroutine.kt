@@ -25,6 +25,6 @@ suspend fun checkVipSettlementCoroutine(
             result(true, "", vipSettlementReq, it)
         }, {
             result(false, it, vipSettlementReq, null)
-        }, isShowLoading = true
+        }, showLoading = true
     )
 }

@@ -38,15 +38,13 @@ class ClearTableCoroutine(
             val masterIp = SessionState.getShop().masterIp
             val tableUuid = shopTableDto.tableUuid
             val result =
-                LanShopTableModel.getShopTableApi().clearTableFromMaster(masterIp, tableUuid)
-            // Only code 0 with data counts as success. Anything else goes to handleErrorMsg with
+                LanShopTableModel.shopTableApi.clearTableFromMaster(masterIp, tableUuid)
+            // Only code 0 with data counts as success. Anything else goes to showFailMsg with
             // the server message.
             if (result.isNotEmpty() && result!!.code == 0 && result.data.isNotEmpty()) {
-                LanShopTableModel.getInstance()
-                    .saveShopTableResult(result.data!!)
+                LanShopTableModel.saveShopTableResult(result.data!!)
                 val newShopTableDto = result.data!!.let {
-                    LanShopTableModel.getInstance()
-                        ?.findByTableUuid(shopTableDto, it.shopTableList)
+                    LanShopTableModel.findByTableUuid(shopTableDto, it.shopTableList)
                 }
                 withContext(Dispatchers.Main){
                     // If the new table list holds no matching table, the original shopTableDto is
@@ -55,8 +53,7 @@ class ClearTableCoroutine(
                         .invoke()
                 }
             } else {
-                return LanShopTableModel.getInstance()
-                    .handleErrorMsg(result?.msg, null)
+                return LanShopTableModel.showFailMsg(result?.msg, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

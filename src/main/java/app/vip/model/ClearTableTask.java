@@ -53,7 +53,7 @@ public final class ClearTableTask implements Runnable {
                     }
                 }
             } else {
-                LanApiHolder.INSTANCE.getShopTable(shopTableDto, ShopTableNoOpHandler.INSTANCE);
+                LanShopTableModel.INSTANCE.getShopTable(shopTableDto, ShopTableNoOpHandler.INSTANCE);
             }
         }
     }

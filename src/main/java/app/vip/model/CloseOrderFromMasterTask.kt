@@ -38,18 +38,18 @@ class CloseOrderFromMasterTask(
                     it.safeCallApiCoroutine()
                 }
             }
-            val bean = LanTakeawayModel.takeawayApi.closeTakeawayOrder(
+            val bean = TakeawayDispatcher.takeawayApi.closeTakeawayOrder(
                 SessionState.getShop().masterIp,
-                scanTakeAwayOrderDtos.map { it.id }.toJson2()
+                scanTakeAwayOrderDtos.map { it.id }.let { toJson2(it) }
             )
             val body = bean?.data
             // Only code 200 with non-null data counts as success; a null bean or any other code
             // reports the bean's message, or wrong_reason.
             if (bean?.code == 200 && body != null) {
-                BaseDao.insertList(LanTakeawayModel.scanOrderDao, body)
+                BaseDao.insertList(TakeawayDispatcher.scanOrderDao, body)
                 // Rider statuses are stored per returned order, after the order list itself.
                 body.forEach {
-                    BaseDao.insertList(LanTakeawayModel.riderStatusDao, it.takeAwayOrderRiderStatusDtos)
+                    BaseDao.insertList(TakeawayDispatcher.riderStatusDao, it.takeAwayOrderRiderStatusDtos)
                 }
                 withContext(Dispatchers.Main) {
                     NotifyCompletedTask(onCompleted).run()
@@ -94,7 +94,7 @@ class CloseOrderFromMasterTask(
 
     class NotifyCompletedTask(val onCompleted: () -> Unit) : Runnable {
         override fun run() {
-            LanTakeawayModel.dispatcher.refresh()
+            TakeawayDispatcher.dispatcher.notifyDataChanged()
             onCompleted.invoke()
         }
     }

@@ -55,7 +55,7 @@ public final class ColdOrderSync {
     public final void syncRecentData(
             LifecycleOwner owner,
             MutableLiveData<Boolean> isUpLoading,
-            UploadResultCallback resultCallBack
+            app.vip.model.ResultCallback resultCallBack
     ) {
         // Shared with RecentDataSyncTask and starts at 0. The param below copies the int once, so
         // later changes to elementRef do not alter that param.

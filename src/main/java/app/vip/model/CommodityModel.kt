@@ -3,7 +3,8 @@ package app.vip.model
 import app.bean.util.PosHelper.wrapBean
 import app.util.ActivityStack
 import app.util.DeviceUtils
-import app.vip.model.api.ApiService.CommodityApi
+import app.model.email.api.PosApi.CommodityApi
+import app.core.BaseApplication
 import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
 import app.report.settlement.AppLogger
@@ -47,9 +48,10 @@ import java.net.SocketException
 import app.crash.ExceptionLogger
 import app.business.AppHelper
 import app.business.SessionState
+import com.melvitix.tool.bean.Bean
 object CommodityModel {
 
-    private val api = RetrofitFactory.getRetrofit().create(CommodityApi::class.java)
+    internal val api = BaseApplication.getRetrofit().create(CommodityApi::class.java)
 
     val commodityDtoDao: CommodityDtoDao
             by lazy { BaseDao.getDaoSession().commodityDtoDao }
@@ -100,7 +102,7 @@ object CommodityModel {
         try {
             // callInTx runs the whole sync in one database transaction; onComplete is called only
             // after it returns without throwing.
-            BaseDao.getDaoSession().callInTx(CommoditySyncTransaction(syncBean))
+            BaseDao.getDaoSession().callInTx(CommoditySyncTask(syncBean))
             onComplete.invoke()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -126,7 +128,7 @@ object CommodityModel {
         data.commodityList?.takeIf { it.isNotEmpty() }?.let { list ->
             BaseDao.insertList(
                 commodityUnitDtoDao,
-                list.map { it.unitDtoList }
+                list.map { it.getUnitDtoList() }
                     .fold(mutableListOf<CommodityUnitDto>(), { acc, item -> acc.apply { addAll(item) } })
             )
             BaseDao.insertList(commodityDtoDao,
@@ -354,7 +356,7 @@ object CommodityModel {
         return queryBuilder
             .whereIn(CommodityStockDtoDao.Properties.CommodityUnitId.columnName, ids)
             .list()
-            .distinctBy { it.commodityUnit }
+            .distinctBy { it.commodityUnitId }
     }
 
     fun findCommodityById(id: String): CommodityDto? {
@@ -448,7 +450,7 @@ object CommodityModel {
                         CommoditySyncBean(
                             commodityStockList = syncStocks
                         )
-                    ).toJson(),
+                    ).let { toJson(it) },
                     DeviceUtils.getDeviceIp()
                 )
                 onSuccess.invoke(syncStocks)
@@ -473,7 +475,7 @@ object CommodityModel {
         try {
             withContext(Dispatchers.IO) {
                 val bean = api.unpack(wrapBean(unPackList))
-                if (bean.isSuccess()) {
+                if (bean.isSuccess) {
                     withContext(Dispatchers.Main) {
                         onSuccess.invoke()
                     }
@@ -586,14 +588,14 @@ object CommodityModel {
 
                 containList.add(
                     UnpackPreview(
-                        containName = getDisplayName(rel.commodityUnit),
-                        containId = rel.commodityUnitId,
-                        originId = unit.unitId,
-                        originLeft = stock?.getAvailableStock()?.roundToScale(2, 1) ?: .0,
-                        originRight = stock?.getAvailableStock()?.divideScaled(
+                        name = getDisplayName(rel.commodityUnit),
+                        packetUnitId = rel.commodityUnitId,
+                        sourceId = unit.unitId,
+                        stock = stock?.getAvailableStock()?.roundToScale(2, 1) ?: .0,
+                        canUnpackAmount = stock?.getAvailableStock()?.divideScaled(
                             newTransRate, 2, 1
                         ) ?: .0,
-                        transRate = rel.sourceTransRate
+                        sourceTransRate = rel.sourceTransRate
                     )
                 )
             }
@@ -616,14 +618,14 @@ object CommodityModel {
 
                 containList.add(
                     UnpackPreview(
-                        containName = getDisplayName(rel.commodityUnit),
-                        containId = rel.commodityUnitId,
-                        originId = unit.unitId,
-                        originLeft = stock?.getAvailableStock()?.roundToScale(2, 1) ?: .0,
-                        originRight = stock?.getAvailableStock()?.divideScaled(
+                        name = getDisplayName(rel.commodityUnit),
+                        packetUnitId = rel.commodityUnitId,
+                        sourceId = unit.unitId,
+                        stock = stock?.getAvailableStock()?.roundToScale(2, 1) ?: .0,
+                        canUnpackAmount = stock?.getAvailableStock()?.divideScaled(
                             rel.sourceTransRate, 2, 1
                         ) ?: .0,
-                        transRate = rel.sourceTransRate
+                        sourceTransRate = rel.sourceTransRate
                     )
                 )
             }
@@ -721,7 +723,7 @@ object CommodityModel {
                     prepareBean.materialUnit = extend?.unit ?: ""
                     // 物料最小单位
                     prepareBean.quantity =
-                        needPrepareNum.divideHalfUp(material.transRate, 3)
+                        needPrepareNum.divideScaled(material.transRate, 3)
                 }
 
             } else if (cityDto.commodityType == "1") {
@@ -741,7 +743,7 @@ object CommodityModel {
                     val extend = SessionState.getMaterialCache()[unpackedMaterial.sourceContainId]
                     prepareBean.materialName = extend?.materialName ?: ""
                     prepareBean.materialUnit = extend?.unit ?: ""
-                    prepareBean.quantity = needPrepareNum.divideHalfUp(
+                    prepareBean.quantity = needPrepareNum.divideScaled(
                         unpackedMaterial.sourceTransRate, 3
                     )
                 }
@@ -755,7 +757,7 @@ object CommodityModel {
         // database unchanged.
         GlobalScope.launch(safeCoroutineContext) {
             val bean = api.syncCommodities()
-            if (bean.isSuccess()) {
+            if (bean.isSuccess) {
                 syncCommodities(bean.data as CommoditySyncBean, {}, {})
             }
         }
@@ -772,13 +774,13 @@ object CommodityModel {
                     it.safeCallApiCoroutine()
                 }
             }
-            val bean = api.queryBarcodeCommodity(barcode)
+            val bean = api.checkBarCode(barcode, SessionState.getShop().token) as Bean<*>
             withContext(Dispatchers.Main) {
-                if (bean.isSuccess()) {
+                if (bean.isSuccess) {
                     onSuccess.invoke(bean.data as QueryBarcodeResponse)
                 } else {
                     // The server's message is passed on, or an empty string when it has none.
-                    onFail.invoke(bean.message ?: "")
+                    onFail.invoke(bean.msg ?: "")
                 }
             }
         } catch (e: Exception) {
@@ -811,8 +813,8 @@ object CommodityModel {
                     it.safeCallApiCoroutine()
                 }
             }
-            val bean = api.addCommodity(wrapBean(req))
-            if (bean.isSuccess()) {
+            val bean = api.addCommodity(wrapBean(req), SessionState.getShop().token) as Bean<*>
+            if (bean.isSuccess) {
                 withContext(Dispatchers.Main) {
                     onSuccess.invoke(bean.data as QueryBarcodeResponse)
                 }

@@ -78,21 +78,21 @@ object CommodityStockSync {
                 // Stocks with no matching product are skipped; with duplicate ids the first
                 // product wins.
                 val trackCount = commodityList.firstOrNull { it.id == stock.id }?.compatCount ?: continue
-                val stockQty = CommodityModel.getStockQuantityForDept(stock, defaultDept.id)
+                val stockQty = with(CommodityModel) { stock.getStockQuantityForDept(defaultDept.id) }
                 // Stock-in and stock-out use different helpers, both fed the product's
                 // compatCount.
                 val newQty = if (isStockIn) stockQty.subtractScaled(trackCount) else stockQty.addScaled(
                     trackCount
                 )
-                CommodityModel.updateStockQuantity(stock, defaultDept.id, newQty)
-                StockModel.saveUnitEdit(stock, defaultDept.id, false)
+                with(CommodityModel) { stock.updateStockQuantity(defaultDept.id, newQty) }
+                with(StockModel) { stock.saveUnitEdit(defaultDept.id, false) }
             }
             // The upload runs once after every unit edit is saved, then the refreshed
             // default-department stock is broadcast with this device's IP.
-            StockModel.uploadAllEdits()
+            StockModel.uploadAllEdit()
             val commodityStockList =
-                CommodityModel.listStocksForDefaultDept(trackedIds)
-            val requestData1 = PosHelper.toRequestBean(CommoditySyncBean(stockList = commodityStockList)).toJson2()
+                CommodityModel.listStocksByUnitIds(trackedIds)
+            val requestData1 = PosHelper.wrapBean(CommoditySyncBean(commodityStockList = commodityStockList)).let { toJson2(it) }
             val requestData2 = DeviceUtils.getDeviceIp()
             LanModel.dispatchCommodityInfoToLan(requestData1, requestData2)
             onComplete()
@@ -102,8 +102,8 @@ object CommodityStockSync {
                 // -1.0 marks a stock with no matching product, so no change bean is built for it.
                 val trackCount = commodityList.firstOrNull { it.id == stock.id }?.compatCount ?: -1.0
                 val changeDto = if (trackCount == -1.0) null else CommodityStockChangeBean(
-                    isIn = isStockIn,
-                    stockNum = trackCount,
+                    isDecrease = isStockIn,
+                    amount = trackCount,
                     commodityId = stock.commodityId,
                     unitId = stock.unitId
                 )

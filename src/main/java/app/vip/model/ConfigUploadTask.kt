@@ -23,7 +23,7 @@ object ConfigUploadTask {
                 val bean = PosHelper.wrapBean(SessionState.getShop().shopModuleAuthorityList)
                 // With no current shop, the request goes out with an empty token.
                 val token = ShopInfoStore.getCurrentShop()?.token ?: ""
-                apiService.saveShopModuleConfig(bean, token)
+                apiService.updateShopModuleConfig(bean, token)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 ExceptionLogger.reportException(ex, "")

@@ -1,7 +1,7 @@
 package app.vip.model
 
 import app.check.util.AppUtils
-import app.report.settlement.UpdateAttendanceLogCoroutine
+import app.report.settlement.updateAttendanceLogCoroutine
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ class DeletePictureTask(private val record: AttendanceRecordDto) {
         // Launched in a new scope and not awaited, so run() returns before the log update
         // finishes.
         CoroutineScope(Dispatchers.IO).launch {
-            UpdateAttendanceLogCoroutine().run()
+            updateAttendanceLogCoroutine()
         }
     }
 }

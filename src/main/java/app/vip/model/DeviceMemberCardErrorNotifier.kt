@@ -1,6 +1,6 @@
 package app.vip.model
 
-private class DeviceMemberCardErrorNotifier(
+internal class DeviceMemberCardErrorNotifier(
     private val onFail: ((String) -> Unit)?,
     private val it: String?
 ) {

@@ -3,7 +3,7 @@ package app.vip.model
 import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice
 import com.melvitix.tool.bean.Bean
 
-private class DeviceMemberCardFailNotifier(
+internal class DeviceMemberCardFailNotifier(
     private val onFail: ((String) -> Unit)?,
     private val result: Bean<List<MemberCardDevice>>?
 ) {

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.melvitix.tool.bean.Bean
 
-private class DeviceMemberCardSyncTask(
+internal class DeviceMemberCardSyncTask(
     private val result: Bean<List<MemberCardDevice>>,
     private val onSuccess: (() -> Unit)?
 ) {

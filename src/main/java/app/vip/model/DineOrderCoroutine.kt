@@ -42,7 +42,7 @@ class DineOrderCoroutine(private val scanTakeAwayOrderDto: ScanTakeAwayOrderDto,
             // either way.
             activity?.let { withContext(Dispatchers.Main) { it.safeCallApiCoroutine() } }
             val bean: Bean<Map<String,String>> =
-                ScanTakeAwayOrderModel.api.dineOrder(jsonString)
+                ScanTakeAwayOrderManager.api.dineOrder(jsonString)
             // The callback and status updates run on the main thread, after the request returns.
             withContext(Dispatchers.Main){
                 DineOrderResultCoroutine(bean, result, scanTakeAwayOrderDto).run()
@@ -53,7 +53,7 @@ class DineOrderCoroutine(private val scanTakeAwayOrderDto: ScanTakeAwayOrderDto,
             // logger.
             val isNetworkError = e is ConnectException || e is SocketException
             if(reportError && !isNetworkError){
-                ExceptionLogger.report(e, "")
+                ExceptionLogger.reportException(e, "")
             }
             val message = if(isNetworkError){
                 AppHelper.getStringById(R.string.tip_network_error)

@@ -30,7 +30,7 @@ class DineOrderFromMasterCoroutine(
 
             //接单
             val resultBean: Bean<DineTakeAwayOrderResult>? =
-                LanTakeawayModel.takeawayRequestApi.dineTakeawayOrder(
+                TakeawayDispatcher.takeawayApi.dineTakeawayOrder(
                     SessionState.getShop().masterIp,
                     scanTakeAwayOrder.id
                 )
@@ -40,16 +40,16 @@ class DineOrderFromMasterCoroutine(
             if (resultBean?.code == 200 && resultBean.data != null) {
 
                 //通过返回的数据 构建临时TakeAwayOrder数据 插入数据库
-                BaseDao.insert(LanTakeawayModel.scanTakeAwayOrderDtoDao, resultBean.data!!.scanTakeAwayOrderDto)
+                BaseDao.insert(TakeawayDispatcher.scanOrderDao, resultBean.data!!.scanTakeAwayOrderDto)
                 BaseDao.insertList(
-                    LanTakeawayModel.takeAwayOrderRiderStatusDtoDao,
+                    TakeawayDispatcher.riderStatusDao,
                     resultBean.data!!.scanTakeAwayOrderDto.takeAwayOrderRiderStatusDtos
                 )
 
                 // A false result still leaves the order stored and the dialog refreshed, but
                 // reports failure instead of completing.
                 withContext(Dispatchers.Main) {
-                    LanTakeawayModel.orderDialog.refresh()
+                    TakeawayDispatcher.dispatcher.notifyDataChanged()
 
                     //成功获取到数据 接单
                     if (resultBean.data!!.result) {

@@ -14,15 +14,15 @@ class DineOrderResultCoroutine(private val bean: Bean<Map<String,String>>?, priv
             result(true)
             // Coming orders get status 700, all others 300
             if(scanTakeAwayOrderDto.isComingOrder()){
-                ScanTakeAwayOrderModel.updateDeliveryStatus(MqttTakeAwayOrderStatus(scanTakeAwayOrderDto.id, 700,
+                ScanTakeAwayOrderManager.INSTANCE.updateDeliveryStatus(MqttTakeAwayOrderStatus(scanTakeAwayOrderDto.id, 700,
                     null, System.currentTimeMillis()))
             }else{
-                ScanTakeAwayOrderModel.updateDeliveryStatus(MqttTakeAwayOrderStatus(scanTakeAwayOrderDto.id, 300,
+                ScanTakeAwayOrderManager.INSTANCE.updateDeliveryStatus(MqttTakeAwayOrderStatus(scanTakeAwayOrderDto.id, 300,
                     null, System.currentTimeMillis()))
             }
             // Notify only after the status is written, so listeners read the new value.
-            ScanTakeAwayOrderModel.notifyDataChanged()
-            OrderDialogHolder.redispatchTakeAwayOrder(scanTakeAwayOrderDto.id)
+            ScanTakeAwayOrderManager.INSTANCE.notifyDataChanged()
+            TakeawayDispatcher.redispatchTakeAwayOrder(scanTakeAwayOrderDto.id)
         }else{
             result(false)
         }

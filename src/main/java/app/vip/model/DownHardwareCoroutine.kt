@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.mvvm.model.bean.Hardware
 import app.model.email.api.PosApi
 import app.report.settlement.ShopInfoStore
 import com.melvitix.tool.bean.Bean
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 class DownHardwareCoroutine(
     private val apiService: PosApi,
     private val bean: Bean<Map<String, String>>,
-    private val hardwareModel: HardwareModel
+    private val hardwareModel: HardwareSync
 ) {
 
     /**
@@ -20,7 +21,7 @@ class DownHardwareCoroutine(
             val response = apiService.fetchHardwareList(
                 bean,
                 ShopInfoStore.getCurrentShop()?.token ?: ""
-            )
+            ) as Bean<List<Hardware>>?
             if (response?.code == 200) {
                 response.data?.let { data ->
                     val conversionList = ArrayList(data.map { it.convertToDto() })

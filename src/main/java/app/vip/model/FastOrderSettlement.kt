@@ -44,7 +44,7 @@ class FastOrderSettlement(
             val paymentDeviceMsg = PosHelper.createPaymentDeviceMsg()
             val buffer = SessionState.orderBuffer
 
-            val bean = LanApiHolder.shopTableRequestApi.fastOrderSettlementFromMaster(
+            val bean = LanShopTableModel.shopTableApi.fastOrderSettlementFromMaster(
                 masterIp,
                 toJson(
                     SettlementBean(
@@ -64,7 +64,7 @@ class FastOrderSettlement(
                     result.invoke(true)
                 }
             } else {
-                LanApiHolder.handleFailureMessage(bean?.msg, null)
+                LanShopTableModel.showFailMsg(bean?.msg, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,7 +14,7 @@ fun printFoodDeliverReminder(bean: FoodDeliverReminderPrintBean) {
     // exception.
     try {
         HardwareOrderFilter.filterOrderProducts(bean.order)
-        val json = PosHelper.wrapBean(bean).toJson2()
+        val json = PosHelper.wrapBean(bean).let { toJson2(it) }
         // The master relays to the LAN along with the source IP; other devices send to the master.
         if (SessionState.shop.isMaster()) {
             LanModel.dispatchFoodDeliverReminderPrintToLan(json, bean.sourceIp)

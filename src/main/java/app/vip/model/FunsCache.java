@@ -19,7 +19,7 @@ public final class FunsCache {
     public static final Uri softWarePosFunsUri;
 
     static {
-        Uri parse = Uri.parse(CustomProvider.URI_PREFIX + "SoftWarePosFuns/");
+        Uri parse = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "SoftWarePosFuns/");
         Intrinsics.checkNotNullExpressionValue(parse, "parse(URI_PREFIX + \"SoftWarePosFuns/\")");
         softWarePosFunsUri = parse;
     }

@@ -7,7 +7,8 @@ import app.crash.ExceptionLogger
 import app.report.settlement.ShopInfoStore
 import app.bean.util.PosHelper.wrapBean
 import app.core.BaseApplication.getRetrofit
-import app.tool.util.IdUtils
+import app.util.DeviceSerial
+import app.business.SessionState
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.Hardware
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class HardwareSync {
-    private val hardwareDtoDao: HardwareDtoDao
+    val hardwareDtoDao: HardwareDtoDao
 
     init {
         hardwareDtoDao = BaseDao.getDaoSession().hardwareDtoDao
@@ -38,7 +39,7 @@ class HardwareSync {
         hardware.forEach {
             //如果没有主键,生成一个
             if (AppUtils.isEmptyValue(it.id)) {
-                it.id = IdUtils.randomUuid()
+                it.id = DeviceSerial.randomUuid()
                 it.updateTime = System.currentTimeMillis()
                 needReLogin = true
             }
@@ -60,13 +61,13 @@ class HardwareSync {
                     //传入的硬件没有deviceId时, 沿用本地的或当前设备的.
                     if (AppUtils.isEmptyValue(it.deviceId)
                     ) {
-                        it.deviceId = if (AppUtils.isNotEmpty(localById.deviceId)) localById.deviceId else PosHelper.loadPosDevice().deviceId
+                        it.deviceId = if (AppUtils.isNotEmpty(localById.deviceId)) localById.deviceId else SessionState.getShop().deviceId
                     }
                     BaseDao.update(hardwareDtoDao, it)
                 } else {
                     //本地硬件没有deviceId时, 补上当前设备的.
                     if (AppUtils.isEmptyValue(localById.deviceId)) {
-                        localById.deviceId = PosHelper.loadPosDevice().deviceId
+                        localById.deviceId = SessionState.getShop().deviceId
                         BaseDao.update(hardwareDtoDao, localById)
                     }
                 }
@@ -78,7 +79,7 @@ class HardwareSync {
                     //传入的硬件没有deviceId时, 沿用本地的或当前设备的.
                     if (AppUtils.isEmptyValue(it.deviceId)
                     ) {
-                        it.deviceId = if (AppUtils.isNotEmpty(localByType.deviceId)) localByType.deviceId else PosHelper.loadPosDevice().deviceId
+                        it.deviceId = if (AppUtils.isNotEmpty(localByType.deviceId)) localByType.deviceId else SessionState.getShop().deviceId
                     }
 
                     BaseDao.update(hardwareDtoDao, it)
@@ -89,7 +90,7 @@ class HardwareSync {
                         // The caller's entry takes the local key even though only the local row is
                         // written.
                         it.id = localByType.id
-                        localByType.deviceId = PosHelper.loadPosDevice().deviceId
+                        localByType.deviceId = SessionState.getShop().deviceId
                         BaseDao.update(hardwareDtoDao, localByType)
                     }
                 }
@@ -100,7 +101,7 @@ class HardwareSync {
                 } else {
                     //没有deviceId时, 用当前设备的.
                     if (AppUtils.isEmptyValue(it.deviceId)) {
-                        it.deviceId = PosHelper.loadPosDevice().deviceId
+                        it.deviceId = SessionState.getShop().deviceId
                     }
                     BaseDao.insert(hardwareDtoDao, it)
                 }
@@ -129,11 +130,11 @@ class HardwareSync {
 
     fun uploadHardware(shouldDownHardware: Boolean) {
         //每次只上传本门店的数据.
-        val list = hardwareDtoDao.loadAll().filter { it.deviceId == PosHelper.loadPosDevice().deviceId }
+        val list = hardwareDtoDao.loadAll().filter { it.deviceId == SessionState.getShop().deviceId }
         val hardwareList = list.map { Hardware.convertFromDto(it) }
         val api = getRetrofit().create(PosApi::class.java)
         val bean = wrapBean(hardwareList)
-        bean.toJson2()
+        bean.let { toJson2(it) }
         // Returns before the request finishes. Failures are only printed, since reportError is
         // false.
         GlobalScope.launch {
@@ -141,14 +142,14 @@ class HardwareSync {
             try {
                 withContext(Dispatchers.IO) {
                     // With no current shop, the token is sent as an empty string.
-                    val response = api.uploadHardware(bean, ShopInfoStore.currentShop()?.token ?: "")
+                    val response = api.uploadHardware(bean, ShopInfoStore.getCurrentShop()?.token ?: "") as com.melvitix.tool.bean.Bean<*>?
                     // The download starts only after a 200 response and when shouldDownHardware is
                     // true.
                     if (response?.code == 200 && shouldDownHardware) {
                         val api = getRetrofit().create(PosApi::class.java)
-                        val bean = wrapBean(mapOf("shopId" to (ShopInfoStore.currentShop()?.id ?: ""), "deviceId" to (ShopInfoStore.currentShop()?.deviceId ?: "")))
+                        val bean = wrapBean(mapOf("shopId" to (ShopInfoStore.getCurrentShop()?.id ?: ""), "deviceId" to (ShopInfoStore.getCurrentShop()?.deviceId ?: "")))
                         GlobalScope.launch {
-                            DownHardwareCoroutine(apiServer = api, hashMap = bean, this@HardwareSync)
+                            DownHardwareCoroutine(api, bean, this@HardwareSync).downHardware()
                         }
                     }
                 }

@@ -1,6 +1,10 @@
 package app.vip.model
 
 import app.bean.util.PosHelper
+import app.business.SessionState
+import app.core.BaseApplication
+import app.model.email.api.PosApi
+import com.melvitix.tool.bean.Bean
 import app.util.ActivityStack
 import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
@@ -23,7 +27,8 @@ internal class InvoiceStatusUpdate(
                 // The loading dialog is skipped when no activity is on top.
                 ActivityStack.getTopActivity()?.let { withContext(Dispatchers.Main) { it.safeCallApiCoroutine() } }
             }
-            PosHelper.invokeWithTokenK<Any>(ServiceHolder.retrofitService, PosHelper.wrapBean(list))?.let {
+            (BaseApplication.getRetrofit().create(PosApi.InvoiceApi::class.java)
+                .updateInvoicedStatus(PosHelper.wrapBean(list), SessionState.getShop().token) as Bean<*>?)?.let {
                 if (it.code == 200) result(true, it.msg) else result(false, it.msg ?: "")
             }?:result(false, "")
         } catch (e: Exception) {

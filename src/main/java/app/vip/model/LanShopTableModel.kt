@@ -8,7 +8,8 @@ import androidx.work.WorkManager
 import app.business.SessionState
 import app.check.util.AppUtils
 import app.core.BaseApplication
-import app.report.ExceptionReporter
+import app.crash.ExceptionLogger
+import com.dramelio.recopos.mvvm.view.util.extensions.isSuccess
 import com.dramelio.recopos.mvvm.model.bean.ModifyShopTableNumberOfPeopleReq
 import com.dramelio.recopos.mvvm.model.bean.order.Payment
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.AntiSettlementReq
@@ -35,6 +36,13 @@ object LanShopTableModel {
     val shopTableApi: ShopTableRequestApi = BaseApplication.getRetrofit().create(ShopTableRequestApi::class.java)
 
     // The notify functions below hand the message over to the main thread
+    /** Shows the message of a failed request to the master (empty when it sent none). */
+    suspend fun showFailMsg(message: String?, dto: ShopTableDto? = null) {
+        withContext(Dispatchers.Main) {
+            Toast.makeText(BaseApplication.getAppContext(), message.orEmpty(), Toast.LENGTH_SHORT).show()
+        }
+    }
+
     suspend fun notifyShopTableFailure(message: String, dto: ShopTableDto) {
         withContext(Dispatchers.Main) {
             Toast.makeText(BaseApplication.getAppContext(), message, Toast.LENGTH_SHORT).show()
@@ -155,7 +163,7 @@ object LanShopTableModel {
         } catch (e: Exception) {
             e.printStackTrace()
             if (reportException) {
-                ExceptionReporter.report(e, "")
+                ExceptionLogger.reportException(e, "")
             }
             val message = e.message
             withContext(Dispatchers.Main) {
@@ -192,7 +200,7 @@ object LanShopTableModel {
         } catch (e: Exception) {
             e.printStackTrace()
             if (reportException) {
-                ExceptionReporter.report(e, "")
+                ExceptionLogger.reportException(e, "")
             }
             val message = e.message
             withContext(Dispatchers.Main) {
@@ -223,7 +231,7 @@ object LanShopTableModel {
         } catch (e: Exception) {
             e.printStackTrace()
             if (reportException) {
-                ExceptionReporter.report(e, "")
+                ExceptionLogger.reportException(e, "")
             }
             val message = e.message
             withContext(Dispatchers.Main) {
@@ -265,15 +273,15 @@ object LanShopTableModel {
      */
     @Synchronized
     fun saveShopTableResult(shopTableResult: ShopTableResult) {
-        BaseDao.insertList(BaseDao.getDaoSession().getShopTableDtoDao(), shopTableResult.getShopTableList())
+        BaseDao.insertList(BaseDao.getDaoSession().getShopTableDtoDao(), shopTableResult.shopTableList)
         // Merge rows are cleared before the new ones are inserted, so merges left over from an
         // earlier save do not survive.
         BaseDao.deleteAll(BaseDao.getDaoSession().getShopTableMergeDtoDao())
         BaseDao.deleteAll(BaseDao.getDaoSession().getShopTableMergeMapperDao())
-        BaseDao.insertList(BaseDao.getDaoSession().getShopTableMergeDtoDao(), shopTableResult.getShopTableMergeDtoList())
-        BaseDao.insertList(BaseDao.getDaoSession().getShopTableMergeMapperDao(), shopTableResult.getShopTableMergeMapperList())
+        BaseDao.insertList(BaseDao.getDaoSession().getShopTableMergeDtoDao(), shopTableResult.shopTableMergeDtoList)
+        BaseDao.insertList(BaseDao.getDaoSession().getShopTableMergeMapperDao(), shopTableResult.shopTableMergeMapperList)
         val orderDtoDao = BaseDao.getDaoSession().getOrderDtoDao()
-        val orderList = shopTableResult.getOrderList()
+        val orderList = shopTableResult.orderList
         val handler = mainHandler
         // With no orders in the result, the order and cold order tables are left as they are.
         if (AppUtils.isNotEmpty(orderList)) {
@@ -286,7 +294,7 @@ object LanShopTableModel {
                     continue
                 }
                 // Every order lands in exactly one of the two lists.
-                coldOrderList.add(LanShopTableModelKt.toColdOrderDto(dto))
+                coldOrderList.add(dto.toColdOrderDto())
             }
             if (AppUtils.isNotEmpty(openOrderList)) {
                 BaseDao.insertList(orderDtoDao, openOrderList)

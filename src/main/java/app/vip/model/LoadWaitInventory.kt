@@ -1,6 +1,8 @@
 package app.vip.model
 
+import app.model.email.api.PosApi2
 import app.ui.ResultCallback
+import com.dramelio.recopos.mvvm.model.bean.WaitRawInventoryRecord
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.GlobalScope
@@ -18,16 +20,15 @@ fun getWaitInventory(token: String) {
     // runs.
     if (waitRecords.isNullOrEmpty() || waitMaterials.isNullOrEmpty()) {
         AppUtils.loadWithConnectionCheck(token.run {
-            getRetrofit().create(PosService.PosApi2::class.java).getWaitRawInventory(token)
+            getRetrofit().create(PosApi2::class.java).getWaitRawInventory(token)
         },
-            object : ResultCallback {
+            object : ResultCallback<Bean<List<WaitRawInventoryRecord>>> {
                 override fun onFail(t: Throwable?) {
                     t?.localizedMessage
                 }
 
-                override fun onSuccess(o: Any?) {
-                    // This expects the callback to deliver a Bean wrapping a list.
-                    val resp = o as Bean<List<*>?>?
+                override fun onSuccess(o: Bean<List<WaitRawInventoryRecord>>) {
+                    val resp = o as Bean<List<WaitRawInventoryRecord>>?
                     val bSuccess = resp != null && resp.code == 200
                     if (bSuccess) {
                         val dtos = resp?.data
@@ -35,7 +36,7 @@ fun getWaitInventory(token: String) {
                             // The insert runs in GlobalScope, so it can finish after onSuccess
                             // returns and is not tied to any screen.
                             GlobalScope.launch {
-                                insertWaitInventory(it)
+                                InsertWaitInventoryTask.insertWaitInventory(it.toMutableList())
                             }
                         }
                     }

@@ -31,14 +31,14 @@ suspend fun lockTable(shopTableDto: ShopTableDto, successResult: (tableDto: Shop
                 activity.safeCallApiCoroutine()
             }
         }
-        val lockTableBean = LanApiHolder.instance.getShopTableApi().lockTableFromMaster(SessionState.getShop().masterIp, shopTableDto.tableUuid)
+        val lockTableBean = LanShopTableModel.shopTableApi.lockTableFromMaster(SessionState.getShop().masterIp, shopTableDto.tableUuid)
         if (AppUtils.isNotEmpty(lockTableBean)) {
             if (lockTableBean!!.code == 0
                 && AppUtils.isNotEmpty(lockTableBean.data)
             ) {
                 // Falls back to the passed-in table when the returned list holds no match, so the
                 // callback always gets a table.
-                val newShopTableDto = LanApiHolder.instance.findByTableUuid(shopTableDto, lockTableBean.data!!.shopTableList) ?: shopTableDto
+                val newShopTableDto = LanShopTableModel.findByTableUuid(shopTableDto, lockTableBean.data!!.shopTableList) ?: shopTableDto
                 // The callback runs on the main thread.
                 withContext(Dispatchers.Main) {
                     successResult.invoke(newShopTableDto)
@@ -47,7 +47,7 @@ suspend fun lockTable(shopTableDto: ShopTableDto, successResult: (tableDto: Shop
             }
         }
         // Reached when the response is null, the code is non-zero, or the data is empty.
-        LanApiHolder.ioSuspendE(lockTableBean?.msg, null)
+        LanShopTableModel.showFailMsg(lockTableBean?.msg, null)
     } catch (e: Exception) {
         e.printStackTrace()
         var isException = true

@@ -28,7 +28,7 @@ import app.core.BaseApplication.getRetrofit
 class MaterialInStorageModel {
     companion object {
         @JvmField
-        val materialUri: Uri = Uri.parse(CustomProvider.URI_PREFIX + "Material/")
+        val materialUri: Uri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "Material/")
         /**
          * Shared by every instance, so only one upload loop runs at a time and two callers cannot
          * send the same pending batch twice.
@@ -36,7 +36,7 @@ class MaterialInStorageModel {
         private val mutex = Mutex()
     }
 
-    private val materialOperationRecordDao: MaterialOperationRecordDtoDao = BaseDao.getDaoSession().materialOperationRecordDtoDao
+    val materialOperationRecordDao: MaterialOperationRecordDtoDao = BaseDao.getDaoSession().materialOperationRecordDtoDao
     private val semiFinishedProductMakeRecordDao: SemiFinishedProductMakeRecordDtoDao = BaseDao.getDaoSession().semiFinishedProductMakeRecordDtoDao
 
     private fun convertInStorageQuantities(mos: List<MaterialInStorageDetailDto>) {
@@ -57,7 +57,7 @@ class MaterialInStorageModel {
      * Overwrites the department and operation record id on every detail with the values from the
      * record.
      */
-    private fun fillOperationRecordInfo(information: List<MaterialInStorageDetailDto>, record: MaterialOperationRecordDto) {
+    fun fillOperationRecordInfo(information: List<MaterialInStorageDetailDto>, record: MaterialOperationRecordDto) {
         information.forEach { information ->
             information.departmentId = record.deptId
             information.departmentName = record.deptName

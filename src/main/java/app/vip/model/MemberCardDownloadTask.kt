@@ -7,7 +7,7 @@ class MemberCardDownloadTask {
 
     suspend fun execute() {
         // All three nullable arguments are passed as null and the flag as false.
-        VipModel.downloadMemberCardDevice(null, null, null, false)
+        VipModel.downloadDeviceMemberCardRole(null, null, null, false)
     }
 
 

@@ -1,6 +1,6 @@
 package app.vip.model
 
-private fun memberDetailFailCoroutine(onFail: (String) -> Unit, msg: String?) {
+internal fun memberDetailFailCoroutine(onFail: (String) -> Unit, msg: String?) {
     // A missing message reaches onFail as an empty string, never null.
     onFail(msg ?: "")
 }

@@ -3,7 +3,7 @@ package app.vip.model
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
 import com.melvitix.tool.bean.Bean
 
-private fun memberDetailSuccessCoroutine(
+internal fun memberDetailSuccessCoroutine(
     result: Bean<MemberCardInfo>?,
     onSuccess: (MemberCardInfo) -> Unit,
     onFail: (String) -> Unit,

@@ -14,7 +14,7 @@ public final class MemoryInfo {
         Runtime runtime = Runtime.getRuntime();
         List<String> list = new ArrayList<>();
         String label = "最大可用内存:";
-        StringBuilder builder = FormatUtils.newBuilder(label);
+        StringBuilder builder = FormatUtils.newBuilderString(label);
         // Dividing by 1048576 turns 268435456 bytes into 256.0M. Used is total minus free.
         // Remaining is max minus used.
         list.add(builder.append((double) runtime.maxMemory() * 1.0D / (double) 1048576).append('M').toString());

@@ -47,7 +47,7 @@ class MergeTableCoroutine(
                 if (AppUtils.isNotEmpty(tableResultBean?.data)) {
                     LanShopTableModel.saveShopTableResult(tableResultBean!!.data!!);
                 }
-                LanShopTableModel.handleFailMessage(tableResultBean?.msg, null)
+                LanShopTableModel.showFailMsg(tableResultBean?.msg, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -14,8 +14,8 @@ class ModifyPeopleCoroutine(
     operator fun invoke(){
         // Table state is saved before onSuccess runs. On failure, onFail gets the server message
         // or the default modify-people error.
-        if (resultBean.isSuccessWithData()) {
-            LanShopTableModel.getInstance().saveShopTableResult(resultBean!!.data!!)
+        if (resultBean.isSuccessWithData) {
+            LanShopTableModel.saveShopTableResult(resultBean!!.data!!)
             resultBean?.data?.orderList?.firstOrNull()?.tableNumberOfPeople
             return onSuccess.invoke()
         }

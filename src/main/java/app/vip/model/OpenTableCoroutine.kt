@@ -43,7 +43,7 @@ suspend fun openTableCoroutine(shopTable: ShopTableDto, numberOfPeople: Int, job
                 successCallbackCoroutine(resultBean, successResult)
             }
         } else {
-            LanShopTableModel.showErrorMsg(resultBean?.msg, null)
+            LanShopTableModel.showFailMsg(resultBean?.msg, null)
         }
     } catch (e: Exception) {
         e.printStackTrace()

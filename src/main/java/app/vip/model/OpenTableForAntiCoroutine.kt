@@ -44,10 +44,10 @@ class OpenTableForAntiCoroutine(
             // including null, shows msg instead of calling successResult.
             if (AppUtils.isNotEmpty(result) && result!!.code == 0 && AppUtils.isNotEmpty(result.data)) {
                 withContext(Dispatchers.Main) {
-                    LanShopTableModel.instance.antiSuccessCallbackCoroutine(result, successResult)
+                    antiSuccessCallbackCoroutine(result, successResult)
                 }
             } else {
-                LanShopTableModel.showErrorMessage(result?.msg, null)
+                LanShopTableModel.showFailMsg(result?.msg, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -61,7 +61,7 @@ class OpenTableForAntiCoroutine(
             // On any exception successResult is skipped, and antiHideLoadingCoroutine runs on the
             // main thread instead.
             withContext(Dispatchers.Main) {
-                LanShopTableModel.instance.antiHideLoadingCoroutine()
+                antiHideLoadingCoroutine()
             }
         } finally {
             withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }

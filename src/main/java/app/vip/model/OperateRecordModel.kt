@@ -9,14 +9,14 @@ import app.bean.util.PosHelper
 import app.crash.ExceptionLogger
 import app.model.email.api.PosApi
 import app.report.settlement.ShopInfoStore
-import app.response.util.FormatUtils
+import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class OperateRecordModel {
-    val operateRecordDao: OperateRecordDtoDao = (BaseDao.daoSession).operateRecordDtoDao
+    val operateRecordDao: OperateRecordDtoDao = (BaseDao.getDaoSession()).operateRecordDtoDao
 
     /**
      * 找到最新的记录
@@ -61,13 +61,13 @@ class OperateRecordModel {
         }
         val operateRecords = operateRecordDto.map { OperateRecord.convertFromDto(it) }
         //调用接口 上传日志到服务端
-        val api = FormatUtils.getRetrofit().create(PosApi::class.java)
+        val api = app.core.BaseApplication.getRetrofit().create(PosApi::class.java)
         val bean = PosHelper.wrapBean(operateRecords)
         // The request runs on IO, so this method returns before the upload finishes.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 try {
-                    val data = api.fetchOperateLog(bean, token = ShopInfoStore.getCurrentShop()?.token ?: "")
+                    val data = api.fetchOperations(bean, ShopInfoStore.getCurrentShop()?.token ?: "") as Bean<List<OperateRecord>>
                     if (data.code == 200) {
                         if (!AppUtils.isEmptyValue(operateRecordDto)) {
                             operateRecordDto.forEach {
@@ -82,14 +82,14 @@ class OperateRecordModel {
                             // This may delete local hardware rows, and the returned ids are sent
                             // back for removal on the server.
                             val operateRecordIds = collectPending(this@OperateRecordModel, operateRecordDtos)
-                            val removeDto = PosHelper.wrapBean(operateRecordIds)
-                            val removeData = api.deleteOperateStatus(removeDto, token = ShopInfoStore.getCurrentShop()?.token ?: "")
+                            val removeDto = PosHelper.wrapBean<List<String>>(operateRecordIds)
+                            val removeData = api.noticeGatewayClearOperationData(removeDto, ShopInfoStore.getCurrentShop()?.token ?: "") as Bean<List<OperateRecord>>
                             if (removeData.code == 200) {
                                 // Hardware is uploaded only after the server accepts the removal.
-                                HardwareModel.getInstance().uploadHardware(needUpload = true)
+                                HardwareSync.instance.uploadHardware(true)
                             }
                         }else{
-                            HardwareModel.getInstance().uploadHardware(needUpload = true)
+                            HardwareSync.instance.uploadHardware(true)
                         }
                     }
                 } catch (e: Exception) {
@@ -120,14 +120,14 @@ class OperateRecordModel {
             val ids = list.mapNotNull { it.dataId }.distinct()
             try {
                 if (AppUtils.isNotEmpty(list)) {
-                    HardwareModel.getInstance().loadByIds(ids).forEach { hardware ->
+                    HardwareSync.instance.loadByIds(ids.toMutableList()).forEach { hardware ->
                         //找到对应商店的修改记录 更新时间比它小则 更新这个产品并删除这个产品分组 只要找到一个它就是最新的操作记录
                         val operateRecord = model.findNewestRecord(hardware.id, list)
                         operateRecord?.let {
                             // Local hardware older than its newest record is deleted, and that
                             // record's id is collected either way.
                             if (hardware.updateTime < operateRecord.createTime) {
-                                BaseDao.delete(HardwareModel.getInstance().hardwareDtoDao, hardware)
+                                BaseDao.delete(HardwareSync.instance.hardwareDtoDao, hardware)
                             }
                             operateRecordIds.add(operateRecord.id)
                         }

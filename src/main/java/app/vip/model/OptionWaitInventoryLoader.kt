@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.mvvm.model.bean.WaitRawInventoryOptionRecord
 import app.check.util.AppUtils
 import app.ui.ResultCallback
 import app.model.email.api.PosApi2
@@ -19,23 +20,23 @@ class OptionWaitInventoryLoader(private val token: String) {
         if (recordCount.isNullOrEmpty() || optionList.isNullOrEmpty()) {
             val api = getRetrofit().create(PosApi2::class.java)
             val call = api.getOptionWaitRawInventory(token)
-            AppUtils.loadWithConnectionCheck(call, object : ResultCallback {
-                override fun onSuccess(data: Any?) {
-                    val bean = data as Bean<*>?
+            AppUtils.loadWithConnectionCheck(call, object : ResultCallback<Bean<List<WaitRawInventoryOptionRecord>>> {
+                override fun onSuccess(data: Bean<List<WaitRawInventoryOptionRecord>>) {
+                    val bean = data as Bean<List<WaitRawInventoryOptionRecord>>?
                     if (bean?.code == 200) {
-                        val list = bean.data as List<*>?
+                        val list = bean.data
                         if (list != null) {
                             // Rows are inserted off the callback thread. A non-200 code or a null
                             // list leaves the tables unchanged.
                             GlobalScope.launch {
-                                WaitInventoryInsertRoutine(list).invoke()
+                                WaitInventoryInsertRoutine(list).run()
                             }
                         }
                     }
                 }
 
                 // Failures are ignored, so the next load call tries the download again.
-                override fun onFail(throwable: Throwable?) {
+                override fun onFail(throwable: Throwable) {
                 }
             })
         }

@@ -22,7 +22,7 @@ class PayLockStatusCheck(
         try {
             // The request runs on the caller's dispatcher; only the callbacks below are switched
             // to Main.
-            val result = LanApiHolder.shopTableApi.checkOutPayLockStatusFromMaster(
+            val result = LanShopTableModel.shopTableApi.checkOutPayLockStatusFromMaster(
                 SessionState.getShop().masterIp,
                 tabUuid,
                 SessionState.getShop().deviceId,

@@ -42,7 +42,7 @@ suspend fun PayOrderFromMasterCoroutine(
         val info = SessionState.shop.masterIp
         val ids = dtos.map { it.id }
         val bean = PayTakeAwayOrderBean(ids)
-        val jsonData = bean.toJson2()
+        val jsonData = bean.let { toJson2(it) }
         val responseBean: Bean<List<ScanTakeAwayOrderDto>>? =
             TakeawayDispatcher.takeawayApi.payTakeawayOrder(info, jsonData)
         // Success needs both code 200 and non-null data; otherwise the server message, or the
@@ -56,7 +56,7 @@ suspend fun PayOrderFromMasterCoroutine(
             }
             // The list is refreshed before onCompleted runs, both on the main thread.
             withContext(Dispatchers.Main) {
-                TakeawayDispatcher.dispatcher.refresh()
+                TakeawayDispatcher.dispatcher.notifyDataChanged()
                 onCompleted()
             }
         } else {

@@ -28,10 +28,10 @@ suspend fun placeAnOrderTask(orderDto: OrderDto, result: (Boolean) -> Unit) {
             withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
         }
         val masterIp = SessionState.getShop().masterIp
-        val bean = LanApiHolder.shopTableApi.placeAnOrderFromMaster(masterIp, orderDto)
+        val bean = LanShopTableModel.shopTableApi.placeAnOrderFromMaster(masterIp, orderDto)
         if (bean != null && bean.code == 0 && bean.data != null) {
             withContext(Dispatchers.Main) {
-                LanApiHolder.saveShopTableResult(bean.data)
+                LanShopTableModel.saveShopTableResult(bean.data)
                 result.invoke(true)
             }
 
@@ -39,12 +39,12 @@ suspend fun placeAnOrderTask(orderDto: OrderDto, result: (Boolean) -> Unit) {
             // A failed response that still carries data saves it before result(false).
             bean?.data?.let {
                 withContext(Dispatchers.Main) {
-                    LanApiHolder.saveShopTableResult(bean.data)
+                    LanShopTableModel.saveShopTableResult(bean.data)
                     result.invoke(false)
                 }
             }
             val errorMsg = bean?.msg
-            LanApiHolder.ioSuspendI(errorMsg, null)
+            LanShopTableModel.showFailMsg(errorMsg, null)
         }
     } catch (exception: Exception) {
         exception.printStackTrace()

@@ -92,12 +92,12 @@ class PreOrderLoopCoroutine {
                         withContext(Dispatchers.Main) {
                             BaseDao.insertList(PreOrderModel.scanTakeAwayDao, filter)
 
-                            ScanTakeAwayOrderManager.notifyDataChanged()
+                            ScanTakeAwayOrderManager.INSTANCE.notifyDataChanged()
                         }
 
                         filter.forEach { order ->
                             TakeawayDispatcher.redispatchTakeAwayOrder(
-                                orderId = order.id
+                                order.id
                             )
                         }
 
@@ -109,11 +109,11 @@ class PreOrderLoopCoroutine {
                             item.uploadStatus = 0
                         }
 
-                        val preparationDao = preOrderModel.getPreparationDao()
+                        val preparationDao = preOrderModel.prepareDao
                         BaseDao.insertList(preparationDao, todoList)
 
                         // 上传准备状态，完成后移出待处理列表并释放上传标记
-                        preOrderModel.uploadPreOrderPrepare {
+                        preOrderModel.uploadPreOrderPrepareToServer {
                             // Pending records and the upload flag are released only in this
                             // callback, so until it runs every later pass skips its work.
                             PreOrderModel.pendingPreparations.removeAll(todoList)

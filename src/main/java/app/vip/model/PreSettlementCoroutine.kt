@@ -26,13 +26,13 @@ suspend fun CoroutineScope.preSettlement(localOrderId: String, result: (success:
         }
         val masterIp = SessionState.getShop().masterIp
         // 请求访问主机
-        val preSettlementBean = LanShopTableModel.shopTableRequestApi.preSettlementFromMaster(masterIp, localOrderId)
+        val preSettlementBean = LanShopTableModel.shopTableApi.preSettlementFromMaster(masterIp, localOrderId)
 
         if (preSettlementBean != null) {
             // 请求成功: 保存数据
             if (preSettlementBean!!.code == 0 && preSettlementBean.data != null) {
                 LanShopTableModel.saveShopTableResult(preSettlementBean.data!!)
-                withContext(Dispatchers.Main, PreSettlementResultCoroutine(result))
+                withContext(Dispatchers.Main) { PreSettlementResultCoroutine(result)() }
                 // Returning here still runs the finally block, so the end notification is sent on
                 // success too.
                 return
@@ -46,7 +46,7 @@ suspend fun CoroutineScope.preSettlement(localOrderId: String, result: (success:
         }
 
         // Reached when the response is null, code is non-zero or data is null; msg may be null.
-        LanShopTableModel.handleRequestFail<Unit>(preSettlementBean?.msg, null)
+        LanShopTableModel.showFailMsg(preSettlementBean?.msg, null)
     } catch (ex: Exception) {
         ex.printStackTrace()
 
@@ -60,7 +60,7 @@ suspend fun CoroutineScope.preSettlement(localOrderId: String, result: (success:
         } else {
             ex.message
         }
-        withContext(Dispatchers.Main, PreSettlementDismissCoroutine())
+        withContext(Dispatchers.Main) { PreSettlementDismissCoroutine()() }
     } finally {
         // Runs on success, failure and exception alike.
         if (notifyEnd) {

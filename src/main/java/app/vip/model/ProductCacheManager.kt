@@ -7,7 +7,7 @@ import app.ui.ResultCallback
 import app.util.DeviceSerial
 import app.vip.model.DepartmentQueries.getDefaultDepartment
 import app.vip.model.DepartmentQueries.isDefaultDepartmentId
-import app.vip.model.RequestConfig.PosApi2
+import app.model.email.api.PosApi2
 import app.core.BaseApplication.getRetrofit
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData
 import com.dramelio.recopos.mvvm.model.bean.WaitRawInventoryOptionRecord
@@ -263,7 +263,7 @@ object ProductCacheManager {
         BaseDao.insertList(optionMaterialDao, list)
         BaseDao.insert(optionRecordDao, record)
         // Posted only after both the materials and the record are written.
-        UpdateSelloutLiveData.postSellout(true)
+        UpdateSelloutLiveData.INSTANCE.postSellout(true)
     }
 
 
@@ -576,8 +576,8 @@ object ProductCacheManager {
                         SessionState.shop.token,
                         PosHelper.wrapBean(waitRawInventoryRecords)
                     ),
-                    object : ResultCallback<Bean<*>> {
-                        override fun onSuccess(bean: Bean<*>) {
+                    object : ResultCallback<Bean<Map<String, String>>> {
+                        override fun onSuccess(bean: Bean<Map<String, String>>) {
                         }
 
                         override fun onFail(e: Throwable) {
@@ -603,8 +603,8 @@ object ProductCacheManager {
                     SessionState.shop.token,
                     PosHelper.wrapBean(waitRawInventoryRecords)
                 ),
-                object : ResultCallback<Bean<*>> {
-                    override fun onSuccess(bean: Bean<*>) {
+                object : ResultCallback<Bean<Map<String, String>>> {
+                    override fun onSuccess(bean: Bean<Map<String, String>>) {
                     }
 
                     override fun onFail(e: Throwable) {
@@ -619,8 +619,8 @@ object ProductCacheManager {
     fun normalizeRecords() {
         // Order matters. Rows are repaired and written back first, and only rows whose department
         // is still null or empty in the table afterwards are deleted.
-        BaseDao.run {
-            val daoSession = getDaoSession()
+        run {
+            val daoSession = BaseDao.getDaoSession()
             daoSession.waitRawInventoryRecordDtoDao.apply {
                 queryBuilder()
                     .whereOr(
@@ -643,7 +643,7 @@ object ProductCacheManager {
                         it
                     }
                     .let {
-                        insertList(this, it)
+                        BaseDao.insertList(this, it)
                     };
                 queryBuilder()
                     .whereOr(
@@ -655,7 +655,7 @@ object ProductCacheManager {
                         it.isNotEmpty()
                     }
                     ?.let {
-                        deleteInTx(this, it)
+                        BaseDao.deleteInTx(this, it)
                     }
 
             };
@@ -681,7 +681,7 @@ object ProductCacheManager {
                         it
                     }
                     .let {
-                        insertList(this, it)
+                        BaseDao.insertList(this, it)
                     };
                 queryBuilder()
                     .whereOr(
@@ -693,7 +693,7 @@ object ProductCacheManager {
                         it.isNotEmpty()
                     }
                     ?.let {
-                        deleteInTx(this, it)
+                        BaseDao.deleteInTx(this, it)
                     }
 
             };
@@ -717,7 +717,7 @@ object ProductCacheManager {
                         it
                     }
                     .let {
-                        insertList(this, it)
+                        BaseDao.insertList(this, it)
                     };
                 queryBuilder()
                     .whereOr(
@@ -729,7 +729,7 @@ object ProductCacheManager {
                         it.isNotEmpty()
                     }
                     ?.let {
-                        deleteInTx(this, it)
+                        BaseDao.deleteInTx(this, it)
                     }
 
             };
@@ -753,7 +753,7 @@ object ProductCacheManager {
                         it
                     }
                     .let {
-                        insertList(this, it)
+                        BaseDao.insertList(this, it)
                     };
                 queryBuilder()
                     .whereOr(
@@ -765,7 +765,7 @@ object ProductCacheManager {
                         it.isNotEmpty()
                     }
                     ?.let {
-                        deleteInTx(this, it)
+                        BaseDao.deleteInTx(this, it)
                     }
 
             }

@@ -20,8 +20,8 @@ object ProductStockUtils {
         BaseDao.getDaoSession().formulaDtoDao
     }
 
-    private val optionStore = WaitRawInventoryModel
-    private val recipeCache = MaterialModel()
+    val waitRawInventoryStore = ProductCacheManager
+    val recipeCache = MaterialModel()
     
     // 商品列表的LiveData
     var products: MutableLiveData<List<Product>>? = null
@@ -35,7 +35,7 @@ object ProductStockUtils {
         val result = products?.value?.mapNotNull { product ->
             val spec = PosHelper.getDefaultSpecs(product.specs) ?: return@mapNotNull null
             if (product.id != productId || spec.id != specsId) return@mapNotNull null
-            val options = PosHelper.getAllDefaultOptions(spec, false)
+            val options = PosHelper.getSelectableOptions(spec, false)
                     .filter {
                         (it.id == optionId)
                     }
@@ -81,7 +81,7 @@ object ProductStockUtils {
         formula.keys.forEach { matId ->
             unitTable[matId] = (unitTable[matId] ?: 0.0) + (formula[matId] ?: 0.0)
             var mAmount = 0.0
-            optionStore.getOptionMaterials(matId, product.deptIdOrDefaultId).forEach {
+            waitRawInventoryStore.getOptionMaterials(matId, product?.deptIdOrDefaultId).forEach {
                 // Null entries add nothing.
                 mAmount += (it?.getCompatCount() ?: 0.0) * (it?.getUsageAmount() ?: 0.0)
             }

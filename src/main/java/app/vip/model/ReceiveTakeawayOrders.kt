@@ -38,9 +38,9 @@ suspend fun receiveOrderFromMaster(
         }
         val masterIp = SessionState.getShop().masterIp
         // The order ids are sent as a single JSON array string built from getId().
-        val orderIdJsonString = listOf.map { it.getId() }.toJson2()
+        val orderIdJsonString = listOf.map { it.getId() }.let { toJson2(it) }
         val result =
-            LanTakeawayModel.takeawayApi.receiveTakeawayOrder(
+            TakeawayDispatcher.takeawayApi.receiveTakeawayOrder(
                 masterIp,
                 orderIdJsonString,
             )
@@ -48,15 +48,15 @@ suspend fun receiveOrderFromMaster(
         // Only code 200 with non-null data counts as success. Otherwise the server msg is shown,
         // or request_fail when msg is null.
         if (result?.code == 200 && data != null) {
-            BaseDao.insertList(LanTakeawayModel.scanOrderDao, data)
+            BaseDao.insertList(TakeawayDispatcher.scanOrderDao, data)
             // Rider statuses are stored order by order, after all orders are saved.
             data.forEach {
-                BaseDao.insertList(LanTakeawayModel.riderStatusDao, it.takeAwayOrderRiderStatusDtos)
+                BaseDao.insertList(TakeawayDispatcher.riderStatusDao, it.takeAwayOrderRiderStatusDtos)
             }
             withContext(Dispatchers.Main) {
                 // Dispatch runs after both inserts, so listeners see the saved orders before
                 // onCompleted runs.
-                LanTakeawayModel.dispatcher.dispatch()
+                TakeawayDispatcher.dispatcher.notifyDataChanged()
                 onCompleted.invoke()
             }
         } else {

@@ -36,18 +36,18 @@ internal class RefundSettlementJob(
             }
             val masterIp = SessionState.getShop().masterIp
             val strOrder = JsonUtil.toJson(order)
-            val bean = LanApiHolder.shopTableApi
+            val bean = LanShopTableModel.shopTableApi
                 .quickRefundSettlementFromMaster(masterIp, strOrder)
             // Success needs a non-null reply with code 0 and non-empty data; only then is the
             // returned order stored locally.
             if (AppUtils.isNotEmpty(bean) && bean!!.code == 0 && AppUtils.isNotEmpty(bean.data)) {
-                BaseDao.insert(BaseDao.daoSession.orderDtoDao, bean.data)
+                BaseDao.insert(BaseDao.getDaoSession().orderDtoDao, bean.data)
                 withContext(Dispatchers.Main) {
                     // The callback gets the order passed in, not the stored bean.data.
                     emitOnMain(true, myOrder)
                 }
             } else {
-                LanApiHolder.showErrorMessage(bean?.msg)
+                LanShopTableModel.showFailMsg(bean?.msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()

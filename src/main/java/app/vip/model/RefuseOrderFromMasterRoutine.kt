@@ -41,10 +41,10 @@ class RefuseOrderFromMasterRoutine(
             val masterIp = SessionState.getShop().masterIp
             val per1 = RefuseTakeAwayBean(
                 id = scanTakeAwayOrderDto.id,
-                refuseReason = reason,
-                refuseReasonCode = code
+                reason = reason,
+                code = code
             )
-            val refuseOrderRequest = per1.toJson2()
+            val refuseOrderRequest = per1.let { toJson2(it) }
             val result = TakeawayDispatcher.takeawayApi.refuseTakeawayOrder(masterIp, refuseOrderRequest)
             /**若拒单失败.回调失败信息*/
             if (result?.code != 200 || result.data == null) {
@@ -99,7 +99,7 @@ class RefuseOrderFromMasterRoutine(
 
         fun run() {
             // Always runs before onCompleted, on Main.
-            TakeawayDispatcher.dispatcher.m()
+            TakeawayDispatcher.dispatcher.notifyDataChanged()
             onCompleted()
         }
     }

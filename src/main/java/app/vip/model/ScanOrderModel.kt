@@ -55,8 +55,8 @@ object ScanOrderModel {
     /**
      * Observers of this uri are told each time scan orders are stored or deleted.
      */
-    val scanOrderUri = Uri.parse(CustomProvider.CONTENT_URI + "ScanOrder/")
-    private val scanOrderDtoDao = BaseDao.getDaoSession().scanOrderDtoDao
+    val scanOrderUri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "ScanOrder/")
+    val scanOrderDtoDao = BaseDao.getDaoSession().scanOrderDtoDao
 
     /**
      * 永久保存新的扫码点单订单，包括已结算过的
@@ -193,7 +193,7 @@ object ScanOrderModel {
                 if (newOrder.products.sumOf { it.compatCount } > 0) {
                     ScanOrderModelPrint.dispatch(newOrder)
                     // 更新库存
-                    StockRecorder.productCache(newOrder.products)
+                    AvailableStockCalculator.applyProductsStock(newOrder.products, true, true)
                     //添加新的扫码订单
                     BaseDao.insert(orderDtoDao, newOrder)
                 }
@@ -405,10 +405,10 @@ object ScanOrderModel {
            persistScanOrders(scanOrderList)
 
             ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
-            ShopTableStatusLiveData.loadAllShopTables()
+            ShopTableStatusLiveData.INSTANCE.loadAllShopTables()
             LanModel.upLoadScanOrderFromLan(scanOrderList)
             scanOrderList.forEach {
-                ShopTableOrderLiveData.loadOrderIds(it.tableUuid)
+                ShopTableOrderLiveData.INSTANCE.loadOrderIds(it.tableUuid)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -697,10 +697,10 @@ object ScanOrderModel {
             persistScanOrders(orderList)
 
             ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
-            ShopTableStatusLiveData.loadAllShopTables()
+            ShopTableStatusLiveData.INSTANCE.loadAllShopTables()
             LanModel.upLoadScanOrderFromLan(orderList)
             orderList.forEach {
-                ShopTableOrderLiveData.loadOrderIds(it.tableUuid)
+                ShopTableOrderLiveData.INSTANCE.loadOrderIds(it.tableUuid)
             }
             return false
         } else {

@@ -1,5 +1,9 @@
 package app.vip.model
 
+import app.business.SessionState
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
+import com.melvitix.tool.bean.Bean
+
 import app.business.AppHelper
 import app.crash.ExceptionLogger
 import app.util.listeners.safeCallApiEndCoroutine
@@ -24,7 +28,7 @@ suspend fun downLoadScanTakeAway(result: (Boolean) -> Unit) {
     val callApiEnd = false
     try {
         val response =
-            OrderSyncer.api.invokeWithDefaultTokenI()
+            ScanTakeAwayOrderManager.api.fetchScanTakeawayList(SessionState.getShop().token) as Bean<List<ScanTakeAwayOrderDto>>?
         if (response != null && response.code == 200) {
             withContext(Dispatchers.Main) {
                 if (response.data?.isNotEmpty() == true) {
@@ -50,7 +54,7 @@ suspend fun downLoadScanTakeAway(result: (Boolean) -> Unit) {
                         )
                         subList.map { it.id }.also { idList ->
                             val cursor =
-                                OrderSyncer.scanTakeAwayOrderDtoDao.queryBuilder().whereIn(
+                                ScanTakeAwayOrderManager.scanTakeAwayOrderDtoDao.queryBuilder().whereIn(
                                     ScanTakeAwayOrderDtoDao.Properties.Id.columnName,
                                     idList,
                                 ).buildCursor().query()
@@ -67,11 +71,11 @@ suspend fun downLoadScanTakeAway(result: (Boolean) -> Unit) {
                         // inserted again.
                         val orderDownloadList = subList.filter { it.id !in queryDbSet }
                         BaseDao.insertList(
-                            OrderSyncer.scanTakeAwayOrderDtoDao,
+                            ScanTakeAwayOrderManager.scanTakeAwayOrderDtoDao,
                             orderDownloadList,
                         )
                         BaseDao.insertList(
-                            OrderSyncer.riderStatusDtoDao,
+                            ScanTakeAwayOrderManager.riderStatusDtoDao,
                             run {
                                 val list = ArrayList<TakeAwayOrderRiderStatusDto>()
                                 orderDownloadList.forEach {

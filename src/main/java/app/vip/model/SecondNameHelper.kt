@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
  */
 object SecondNameHelper {
 
-    val baseUri: Uri = Uri.parse(CustomProvider.URI_PREFIX + "SecondNameSetting/")
+    val baseUri: Uri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "SecondNameSetting/")
     // 别名配置
     private val settingHolder = lazy {
         val settingStr = AppUtils.getSharedString(BaseApplication.getAppContext(), "second_name_setting")

@@ -91,9 +91,9 @@ object SelloutCalculator {
     }
 
     fun consumeSpecs(product: Product, quantity: Double, sellOutReason: SelloutReason?): Double {
-        val specs = getDefaultSpecs(product.specs)
+        val specs = getDefaultSpecs(product.specs)!!
         var limitingQuantity = quantity
-        val mode = SelloutUtils.computeSpecFlags(specs)
+        val mode = SelloutUtils.INSTANCE.computeSpecFlags(specs)
         when (mode) {
             // 加料可售配置
             16, 17 -> {
@@ -109,7 +109,7 @@ object SelloutCalculator {
                 }
                 // 同时配置了原料可售，预扣原料
                 if ((mode and 1) == 1) {
-                    val mapSpecsOptionsMaterial = MaterialUsageUtils.collectFormulaMaterials(specs, false)
+                    val mapSpecsOptionsMaterial = FormulaCache.collectFormulaMaterials(specs, false)
                     deductMaterials(mapSpecsOptionsMaterial, if (quantity > limitingQuantity) limitingQuantity else quantity)
                 }
             }
@@ -123,7 +123,7 @@ object SelloutCalculator {
                 specsData.surplus = specsData.surplus - (if (quantity > limitingQuantity) limitingQuantity else quantity)
                 if ((mode and 1) == 1) {
                     deductMaterials(
-                        MaterialUsageUtils.collectFormulaMaterials(specs, false),
+                        FormulaCache.collectFormulaMaterials(specs, false),
                         if (quantity > limitingQuantity) limitingQuantity else quantity
                     )
                 }
@@ -145,7 +145,7 @@ object SelloutCalculator {
                     specsData.surplus = specsData.surplus - deductQuantity
                     deductOptions(specs, deductQuantity)
                     if ((mode and 1) == 1) {
-                        deductMaterials(MaterialUsageUtils.collectFormulaMaterials(specs, false), deductQuantity)
+                        deductMaterials(FormulaCache.collectFormulaMaterials(specs, false), deductQuantity)
                     }
                 }
                 // If options and spec surplus tie, the options sellout is reported, not the
@@ -162,17 +162,17 @@ object SelloutCalculator {
                 limitingQuantity = AvailableStockCalculator.getMaterialStockBySellout(specs) { typeId, type ->
                     getDetail(typeId, type)
                 }
-                val mapSpecsOptionsMaterial = MaterialUsageUtils.collectFormulaMaterials(specs, false)
+                val mapSpecsOptionsMaterial = FormulaCache.collectFormulaMaterials(specs, false)
                 // 预扣原料
                 if (limitingQuantity > 0 && limitingQuantity != 9.9999999E7) {
                     deductMaterials(mapSpecsOptionsMaterial, if (quantity > limitingQuantity) limitingQuantity else quantity)
                 }
                 if (quantity > limitingQuantity && sellOutReason != null) {
                     val limitingMaterial = findLimitingMaterial(mapSpecsOptionsMaterial)
-                    val info = MaterialUsageUtils.getMaterialBelongInfo(product.id, specs, limitingMaterial)
+                    val info = FormulaCache.getMaterialBelongInfo(product.id, specs, limitingMaterial)
                     sellOutReason.productId = info.productId
                     sellOutReason.specId = info.specId
-                    sellOutReason.optionsId = info.optionIds
+                    sellOutReason.optionsId = info.optionIds.toMutableList()
                     // Info type 1 or 3 maps to selloutType 1, type 2 to 2, anything else to 0.
                     // reasonType 2 marks a material-sellout limit.
                     sellOutReason.selloutType = when (info.type) {
@@ -186,7 +186,7 @@ object SelloutCalculator {
 
             0 -> {// 规格不支持出品方式配置，也不能配置原料可售卖，那么尝试从配方中获取可售卖配置的原料进行校验
                 if (SessionState.shop.enableMaterialLinkProduct) {
-                    val mapSpecsOptionsMaterial = MaterialUsageUtils.collectFormulaMaterials(specs, false)
+                    val mapSpecsOptionsMaterial = FormulaCache.collectFormulaMaterials(specs, false)
                     if (AppUtils.isEmptyValue(mapSpecsOptionsMaterial).not()) {
                         val department = product.getDepartmentOrDefault()
                         // Per material, sellable count = stock / usage per unit, rounded down to 2
@@ -214,11 +214,11 @@ object SelloutCalculator {
                             val materialId = stockSelloutRemain.keys.find {
                                 stockSelloutRemain[it] == limitingQuantity
                             }!!
-                            val info = MaterialUsageUtils.getMaterialBelongInfo(product.id, specs, materialId)
+                            val info = FormulaCache.getMaterialBelongInfo(product.id, specs, materialId)
                             if (sellOutReason != null) {
                                 sellOutReason.productId = info.productId
                                 sellOutReason.specId = info.specId
-                                sellOutReason.optionsId = info.optionIds
+                                sellOutReason.optionsId = info.optionIds.toMutableList()
                                 sellOutReason.selloutType = when (info.type) {
                                     1, 3 -> 1
                                     2 -> 2
@@ -259,12 +259,12 @@ object SelloutCalculator {
     fun reportSpecSellout(sellOutReason: SelloutReason?, specs: Specs, product: Product) {
         if (sellOutReason != null) {
             // 所有原材料
-            val mapSpecsOptionsMaterial = MaterialUsageUtils.collectFormulaMaterials(specs, false)
+            val mapSpecsOptionsMaterial = FormulaCache.collectFormulaMaterials(specs, false)
             val materialId = findLimitingMaterial(mapSpecsOptionsMaterial)
-            val info = MaterialUsageUtils.getMaterialBelongInfo(product.id, specs, materialId)
+            val info = FormulaCache.getMaterialBelongInfo(product.id, specs, materialId)
             sellOutReason.productId = product.id
             sellOutReason.specId = specs.id
-            sellOutReason.optionsId = info.optionIds
+            sellOutReason.optionsId = info.optionIds.toMutableList()
             // Reported as an options sellout (selloutType 2); only optionsId comes from the
             // limiting material.
             sellOutReason.selloutType = 2
@@ -327,14 +327,14 @@ object SelloutCalculator {
     }
 
     fun deductOptions(specs: Specs, quantity: Double) {
-        val options = PosHelper.getAllDefaultOptions(specs, false)
+        val options = PosHelper.getSelectableOptions(specs, false)
         options.forEach {
             val detailDto = getDetail(it.id, 2)
             if (detailDto.isSellout == 1) {
                 // Each default option loses quantity × its selectCount; options with isSellout !=
                 // 1 are skipped.
                 detailDto.surplus = detailDto.surplus.subtractScaled(
-                    quantity.multiplyHalfUp(it.selectCount)
+                    quantity.multiplyHalfUp(it.selectCount.toDouble())
                 )
             }
         }
@@ -347,7 +347,7 @@ object SelloutCalculator {
         clearCaches()
         if (productList.isNotEmpty()) {
             productList.forEach { product ->
-                val specs = getDefaultSpecs(product.specs)
+                val specs = getDefaultSpecs(product.specs)!!
                 // 规格配置列表
                 detailCache[specs.id] = buildDetail(specs.id, 1)
                 // 加料配置列表、原料配置列表
@@ -368,7 +368,7 @@ object SelloutCalculator {
             val stockSellouts = ArrayList<MaterialStockInfo>()
             productList.forEach { product ->
                 // 规格配方配置列表
-                val specs = getDefaultSpecs(product.specs)
+                val specs = getDefaultSpecs(product.specs)!!
                 val materials = ProductStockUtils.recipeCache.findMaterialsBySpecs(specs, false)
                 val department = product.getDepartmentOrDefault()
                 materials.forEach {
@@ -384,16 +384,16 @@ object SelloutCalculator {
             if (stockSellouts.isNotEmpty()) {
                 stockSellouts.forEach { item ->
                     // 备料待售,备料使用数量
-                    val storeReserves = ProductStockUtils.optionStore
-                        .findWaitRawInventory(item.materialId, item.deptId).sumOf {
+                    val storeReserves = ProductStockUtils.waitRawInventoryStore
+                        .getMaterials(item.materialId, item.deptId).sumOf {
                             (it?.compatCount ?: 0.0) * (it?.usageAmount ?: 0.0)
                         }
                     item.stockQuantity = item.stockQuantity.minus(storeReserves)
                 }
                 // Stock already used by current products and by pending products is taken off
                 // before any new consumption is checked.
-                ProductStockUtils.deduct(stockSellouts, ProductStockUtils.products)
-                ProductStockUtils.deduct(stockSellouts, ProductStockUtils.pendingProducts)
+                ProductStockUtils.deductStock(stockSellouts, ProductStockUtils.products)
+                ProductStockUtils.deductStock(stockSellouts, ProductStockUtils.pendingProducts)
             }
             // Stays empty when material linking is off, so mode 0 never reads it in that case.
             stockInfoList.addAll(stockSellouts) // 缓存的信息

@@ -1,6 +1,6 @@
 package app.vip.model
 
-private fun shopConfigErrorCoroutine(onFail: (String) -> Unit, msg: String?) {
+internal fun shopConfigErrorCoroutine(onFail: (String) -> Unit, msg: String?) {
     // There is no fallback text here, so null becomes an empty string.
     onFail(msg ?: "")
 }

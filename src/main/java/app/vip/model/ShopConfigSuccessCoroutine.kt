@@ -5,7 +5,7 @@ import app.report.settlement.ShopInfoStore
 import com.dramelio.recopos.mvvm.model.bean.ShopChainMemberCardConfigs
 import com.melvitix.tool.bean.Bean
 
-private fun shopConfigSuccessCoroutine(onSuccess: () -> Unit, configBean: Bean<ShopChainMemberCardConfigs>?) {
+internal fun shopConfigSuccessCoroutine(onSuccess: () -> Unit, configBean: Bean<ShopChainMemberCardConfigs>?) {
     // With no current shop nothing is saved, but onSuccess still runs; a null configBean throws
     // only when a shop exists.
     SessionState.getShop()?.apply {

@@ -94,7 +94,7 @@ class ShopSettingModel {
             shop.rounding = rounding
         }
         if (shop.exchangeRate == null) {
-            shop.exchangeRate = ExchangeRateHelper.createDefaultRates()
+            shop.exchangeRate = ExchangeRateHelper.INSTANCE.createDefaultRates()
         }
     }
 
@@ -143,17 +143,17 @@ class ShopSettingModel {
      */
     @OptIn(DelicateCoroutinesApi::class)
     fun fetchSettingFromServer() {
-        val currentShop = ShopInfoStore.currentShop ?: return
+        val currentShop = ShopInfoStore.getCurrentShop() ?: return
         // Only shops whose category is 4 fetch from the server; all others keep whatever is
         // stored.
         if (currentShop.category != 4) return
-        val api = BaseApplication.getRetrofit().create(PosApi.BranchApi::class.java)
+        val api = BaseApplication.getRetrofit().create(PosApi.TakeawayAggregationApi::class.java)
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 // 默认不上报异常
                 val reportError = false
                 try {
-                    val response = PosHelper.invokeWithDefaultTokenN(api) as Bean<*>
+                    val response = api.fetchBranchDetail(currentShop.token) as Bean<*>
                     if (response.isSuccessWithData) {
                         // A response whose data is not this type throws ClassCastException, which
                         // the catch below absorbs, so nothing is saved.
@@ -194,7 +194,7 @@ class ShopSettingModel {
         // Update the cache before storage and the event, so listeners calling loadSetting() get
         // this object without a reread.
         cachedSetting = setting
-        AppUtils.setSharedString(BaseApplication.appContext, "TakeAwayAggregationSetting", setting.toJson2())
+        AppUtils.setSharedString(BaseApplication.appContext, "TakeAwayAggregationSetting", setting.let { toJson2(it) })
         AppUtils.postEvent("UpdateTakeAwayAggregationSetting")
     }
 
@@ -291,7 +291,7 @@ class ShopSettingModel {
      */
     fun updateScanSettingFromMqtt(data: MqttTakeAwaySetting) {
         val newUpdateTime = data.updateTime
-        val oldUpdateTime = SessionState.shop.scanCode?.updateTime ?: 0L
+        val oldUpdateTime = SessionState.shop.scanCode?.getUpdateTime() ?: 0L
         if (newUpdateTime > oldUpdateTime) {
             // Create scanCode first so the !! below cannot fail. The flags given here are
             // overwritten again just below.
@@ -307,8 +307,8 @@ class ShopSettingModel {
             }
             SessionState.shop.apply {
                 scanCode!!.apply {
-                    takeAwayAutoOrder = data.takeawayIsAutoOrder == 1
-                    takeawayUnderStock = data.takeawayUnderStock
+                    setTakeAwayAutoOrder(data.takeawayIsAutoOrder == 1)
+                    setTakeawayUnderStock(data.takeawayUnderStock)
                     // scanCode.updateTime comes from setUpdateTime(), not from data.updateTime.
                     // The next push is compared against that value.
                     setUpdateTime()
@@ -357,7 +357,7 @@ class ShopSettingModel {
                     JsonUtil.toJson(bean)
                     // Failures are only printed; the caller is not told whether the upload
                     // succeeded.
-                    apiService.saveShopSetting(bean, shop.token)
+                    apiService.updateShopSetting(bean, shop.token)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

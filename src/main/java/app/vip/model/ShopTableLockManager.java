@@ -62,7 +62,7 @@ public final class ShopTableLockManager {
 
 
     static {
-        Intrinsics.checkNotNullExpressionValue(Uri.parse(CustomProvider.URI_PREFIX + "shopTablePayLockStatus/"), "parse(URI_PREFIX + \"shopTablePayLockStatus/\")");
+        Intrinsics.checkNotNullExpressionValue(Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "shopTablePayLockStatus/"), "parse(URI_PREFIX + \"shopTablePayLockStatus/\")");
         payLockStatusDao = BaseDao.getDaoSession().getShopTablePayLockStatusDtoDao();
         shopTableDao = BaseDao.getDaoSession().getShopTableDtoDao();
 

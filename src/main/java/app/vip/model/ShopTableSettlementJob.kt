@@ -51,7 +51,7 @@ internal class ShopTableSettlementJob(
             if (order.isSplitSettlementOrder) {
                 orderBuffer.addAll(SessionState.orderBufferAlt)
             }
-            val lanShopTableModel = LanShopTableModel.instance
+            val lanShopTableModel = LanShopTableModel
             val messageBean: Bean<ShopTableResult>? = lanShopTableModel.shopTableApi.shopTableSettlementFromMaster(
                 SessionState.getShop().masterIp,
                 JsonUtil.toJson(
@@ -81,7 +81,7 @@ internal class ShopTableSettlementJob(
                     lanShopTableModel.saveShopTableResult(messageBean!!.data!!)
                 }
                 val res = messageBean?.msg
-                LanShopTableModel.ioSuspendM(res, null)
+                LanShopTableModel.showFailMsg(res, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -4,7 +4,8 @@ import app.bean.util.PosHelper
 import app.check.util.AppUtils
 import app.core.BaseApplication
 import app.crash.ExceptionLogger
-import app.model.email.api.PosApi.SoundSettingApi
+import app.model.email.api.PosApi.SoundPlayApi
+import com.melvitix.tool.bean.Bean
 import app.util.JsonUtil
 import com.dramelio.recopos.mvvm.model.bean.SoundPlay
 import com.dramelio.recopos.mvvm.model.bean.SoundPlaySetting
@@ -16,7 +17,7 @@ import kotlinx.coroutines.launch
 object SoundPlayMode {
    // Locally saved setting as JSON
    private val SETTING_KEY = AppUtils.getSharedString(BaseApplication.appContext, "Sound_Play_Setting")
-   private val api = RetrofitProvider.getRetrofit().create(SoundSettingApi::class.java)
+   private val api = BaseApplication.getRetrofit().create(SoundPlayApi::class.java)
    /**
     * Loaded from the saved JSON; otherwise built from LAN devices that have a serial number, with
     * both sounds off and stamped with the current time.
@@ -25,7 +26,7 @@ object SoundPlayMode {
        if (AppUtils.isNotEmpty(SETTING_KEY)) {
            JsonUtil.fromJson(SETTING_KEY, SoundPlaySetting::class.java)
        } else {
-           SoundPlaySetting(LanDeviceManager.getAllDevices().filter { AppUtils.isNotEmpty(it.devicesSn) }.map {
+           SoundPlaySetting(LanDeviceManager.instance.getAllDevices().filter { AppUtils.isNotEmpty(it.devicesSn) }.map {
                SoundPlay(it.deviceId, it.devicesSn, false, false)
            } as MutableList<SoundPlay>, System.currentTimeMillis())
        }
@@ -50,7 +51,7 @@ object SoundPlayMode {
     * when no device has that IP.
     */
    fun findSoundPlayByIp(ip: String): SoundPlay? {
-       val deviceList = DeviceStatusStore.devices.entries
+       val deviceList = DeviceStatusStore.instance.devices.entries
        val deviceSn = deviceList.find {
            it.key.ip == ip
        } ?: return null
@@ -60,8 +61,8 @@ object SoundPlayMode {
    fun getSoundPlaySettingFromServer() {
        GlobalScope.launch(Dispatchers.IO) {
            try {
-               val res = api.fetchSoundPlaySetting()
-               if (res.isSuccessWithData() && AppUtils.isNotEmpty(res?.data)) {
+               val res = api.fetchSoundPlaySetting() as Bean<SoundPlaySetting>?
+               if (res.isSuccessWithData && AppUtils.isNotEmpty(res?.data)) {
                    val data = res!!.data!!
                    // The copy with the later updateTime wins: a newer server copy is stored with
                    // post false so it is not sent back, an older one is replaced by the local
@@ -92,8 +93,8 @@ object SoundPlayMode {
    fun updateSoundPlaySetting(soundPlaySetting: SoundPlaySetting) {
        GlobalScope.launch(Dispatchers.IO) {
            try {
-               val res = api.updateSoundPlaySetting(PosHelper.wrapBean(soundPlaySetting))
-               if (res.isSuccessWithData()) {
+               val res = api.updateSoundPlaySetting(PosHelper.wrapBean(soundPlaySetting)) as Bean<String>?
+               if (res.isSuccessWithData) {
                    AppUtils.isNotEmpty(res!!.data)
                }
            } catch (e: Exception) {

@@ -31,7 +31,7 @@ import app.util.JsonUtil
 
 object SplitBillHelper {
 
-    private val splitBillInfoTempDao = BaseDao.daoSession.splitBillInfoTempDtoDao
+    private val splitBillInfoTempDao = BaseDao.getDaoSession().splitBillInfoTempDtoDao
 
     fun findSplitBillInfoTemp(mainOrderId: String?): SplitBillInfoTempDto? {
         // Null or blank ids return null without querying the DAO.
@@ -47,7 +47,7 @@ object SplitBillHelper {
         // inside the LanModel callback, so it may not have run yet when this returns.
         if (SessionState.shop.isMaster()) {
             BaseDao.deleteByKey(splitBillInfoTempDao, mainOrderId)
-            LanModel.dispatchDelSplitBillInfoTempToLan(mainOrderId = mainOrderId, DeviceUtils.getDeviceIp())
+            LanModel.dispatchDelSplitBillInfoTempToLan(mainOrderId, DeviceUtils.getDeviceIp())
             onCompleted()
         } else {
             LanModel.sendDelSplitBillInfoTempToMaster(mainOrderId) {
@@ -63,7 +63,7 @@ object SplitBillHelper {
      * missing, was never split, or every split is paid.
      */
     fun querySplitOrders(settlementOrderId: String): List<OrderDto> {
-        val orderDao = BaseDao.daoSession.orderDtoDao
+        val orderDao = BaseDao.getDaoSession().orderDtoDao
         // detachAll clears greenDAO's identity scope, so the loads below read current rows rather
         // than entities cached earlier.
         orderDao.detachAll()
@@ -150,7 +150,7 @@ object SplitBillHelper {
                                     price = if (index != percentages.lastIndex) {
                                         FormatUtils.roundedRatio(
                                             percentages[index],
-                                            100,
+                                            100.0,
                                             serviceDiscount.price
                                         )
                                     } else {
@@ -159,7 +159,7 @@ object SplitBillHelper {
                                             .fold(0.0) { acc, percentage ->
                                                 FormatUtils.roundedRatioPlus(
                                                     percentage,
-                                                    100,
+                                                    100.0,
                                                     serviceDiscount.price,
                                                     acc
                                                 )
@@ -182,7 +182,7 @@ object SplitBillHelper {
                                     if (index != percentages.lastIndex) {
                                         FormatUtils.roundedRatio(
                                             percentages[index],
-                                            100,
+                                            100.0,
                                             discount.price,
                                         )
                                     } else {
@@ -191,7 +191,7 @@ object SplitBillHelper {
                                             .fold(0.0) { acc, percentage ->
                                                 FormatUtils.roundedRatioPlus(
                                                     percentage,
-                                                    100,
+                                                    100.0,
                                                     discount.price,
                                                     acc
                                                 )
@@ -213,7 +213,7 @@ object SplitBillHelper {
                                 clonedTax.sum = if (index != percentages.lastIndex) {
                                     FormatUtils.roundedRatio(
                                         percentages[index],
-                                        100,
+                                        100.0,
                                         tax.sum,
                                     )
                                 } else {
@@ -222,7 +222,7 @@ object SplitBillHelper {
                                         .fold(0.0) { acc, percentage ->
                                             FormatUtils.roundedRatioPlus(
                                                 percentage,
-                                                100,
+                                                100.0,
                                                 tax.sum,
                                                 acc
                                             )
@@ -244,7 +244,7 @@ object SplitBillHelper {
                                 clonedCharge.amount = if (percentages.lastIndex != index) {
                                     FormatUtils.roundedRatio(
                                         percentages[index],
-                                        100,
+                                        100.0,
                                         charge.amount,
                                     )
                                 } else {
@@ -253,7 +253,7 @@ object SplitBillHelper {
                                         .fold(0.0) { acc, percentage ->
                                             FormatUtils.roundedRatioPlus(
                                                 percentage,
-                                                100,
+                                                100.0,
                                                 charge.amount,
                                                 acc
                                             )
@@ -369,7 +369,7 @@ object SplitBillHelper {
                                     price = if (index != percentages.lastIndex) {
                                         FormatUtils.roundedRatio(
                                             percentages[index],
-                                            100,
+                                            100.0,
                                             serviceDiscount.price
                                         )
                                     } else {
@@ -378,7 +378,7 @@ object SplitBillHelper {
                                             .fold(0.0) { acc, percentage ->
                                                 FormatUtils.roundedRatioPlus(
                                                     percentage,
-                                                    100,
+                                                    100.0,
                                                     serviceDiscount.price,
                                                     acc
                                                 )
@@ -401,7 +401,7 @@ object SplitBillHelper {
                                     if (index != percentages.lastIndex) {
                                         FormatUtils.roundedRatio(
                                             percentages[index],
-                                            100,
+                                            100.0,
                                             discount.price,
                                         )
                                     } else {
@@ -410,7 +410,7 @@ object SplitBillHelper {
                                             .fold(0.0) { acc, percentage ->
                                                 FormatUtils.roundedRatioPlus(
                                                     percentage,
-                                                    100,
+                                                    100.0,
                                                     discount.price,
                                                     acc
                                                 )
@@ -526,7 +526,7 @@ object SplitBillHelper {
         return if (splitIndex != percentages.lastIndex) {
             FormatUtils.roundedRatio(
                 percentages[splitIndex],
-                100,
+                100.0,
                 settlementOrderSum
             )
         } else {
@@ -536,7 +536,7 @@ object SplitBillHelper {
                     .fold(0.0) { acc, percentage ->
                         FormatUtils.roundedRatioPlus(
                             percentage,
-                            100,
+                            100.0,
                             settlementOrderSum, acc
                         )
                     }
@@ -606,7 +606,7 @@ object SplitBillHelper {
      */
     fun isSplitParentEmpty(splitPayOrder: OrderDto): Boolean {
         val parentId = splitPayOrder.parentId
-        val orderDao = BaseDao.daoSession.orderDtoDao
+        val orderDao = BaseDao.getDaoSession().orderDtoDao
         orderDao.detachAll()
         val parentOrder: OrderDto = orderDao.load(parentId)!!
 

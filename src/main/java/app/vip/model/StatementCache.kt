@@ -72,32 +72,32 @@ object StatementCache {
         // menuType changes between them.
         GlobalScope.launch(exception) {
             req.menuType = 2
-            VipModel.queryVipStatementByMenu(req, { statement2 ->
+            VipModel.queryVipStatement(req, { statement2 ->
                 if (isNotEmpty(statement2) && isNotEmpty(statement2.rows)) {
                     val data = statement2.rows!!
                     saveStatementDetails(data)
                 }
-            }, doOnError = { msg: String -> throw Exception(msg) }, useCache = false)
+            }, { msg -> throw Exception(msg) }, null, false)
 
             req.menuType = 4
-            VipModel.queryVipStatementByMenu(req, { statement4 ->
+            VipModel.queryVipStatement(req, { statement4 ->
                 if (isNotEmpty(statement4) && isNotEmpty(statement4.rows)) {
                     val data = statement4.rows!!
                     saveStatementDetails(data)
                 }
-            }, doOnError = { msg: String -> throw Exception(msg) }, useCache = false)
+            }, { msg -> throw Exception(msg) }, null, false)
 
             req.menuType = 5
-            VipModel.queryVipStatementByMenu(req, { statement5 ->
+            VipModel.queryVipStatement(req, { statement5 ->
                 if (isNotEmpty(statement5) && isNotEmpty(statement5.rows)) {
                     val data = statement5.rows!!
                     saveStatementDetails(data)
                 }
-            }, doOnError = { msg: String -> throw Exception(msg) }, useCache = false)
+            }, { msg -> throw Exception(msg) }, null, false)
 
             req.menuType = 7
             // Credit rows go to a separate DAO. Ids already stored there are skipped.
-            VipModel.queryCreditStatementByMenu(req, { statement7 ->
+            VipModel.vipCreditSettlementList(req, { statement7 ->
                 if (isNotEmpty(statement7) && isNotEmpty(statement7.rows)) {
                     val data = statement7.rows!!
                     val copy = ArrayList<SettlementCreditStatement.CreditDetail>().apply {
@@ -120,12 +120,12 @@ object StatementCache {
                             }
                         }
                     }
-                    val dtoList = data.filter { !(dtoIds as List).contains(it.id) }.map {
+                    val dtoList = data.filter { !(dtoIds as List<String>).contains(it.id) }.map {
                         it.convert2Dto()
                     }
                     BaseDao.insertList(vipCreditSettlementDtoDao, dtoList)
                 }
-            }, doOnError = { msg: String -> throw Exception(msg) }, useCache = false)
+            }, { msg -> throw Exception(msg) }, null, false)
             // Reached only after all four queries return without throwing.
             upLoadResultCallBack.onSuccess()
         }
@@ -163,7 +163,7 @@ object StatementCache {
                 }
             }
         }
-        val dtoList = details.filter { !(dtoIds as List).contains(it.id) }.map {
+        val dtoList = details.filter { !(dtoIds as List<String>).contains(it.id) }.map {
             it.convert2Dto()
         }
         BaseDao.insertList(vipStatementDtoDao, dtoList)

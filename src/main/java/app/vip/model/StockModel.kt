@@ -13,11 +13,11 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto
 import com.dramelio.recopos.mvvm.model.dao.dto.StockOperateEditDto
 import com.dramelio.recopos.mvvm.model.dao.dto.StockOperateEditDtoDao
-import app.model.email.api.StockApi
+import app.model.email.api.PosApi.StockApi
+import com.melvitix.tool.bean.Bean
 import com.dramelio.recopos.mvvm.model.lan.LanModel
 import app.report.settlement.ShopInfoStore
 import com.dramelio.recopos.mvvm.view.util.extensions.firstOrNull
-import com.dramelio.recopos.mvvm.view.util.extensions.mainHandler
 import com.dramelio.recopos.mvvm.view.util.extensions.singleDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 object StockModel {
 
     val materialQuery = MaterialModel()
-    private val materialDtoDao = BaseDao.daoSession.materialDtoDao
-    private val stockOperateEditDtoDao = BaseDao.daoSession.stockOperateEditDtoDao
-    private val commodityUnitDtoDao = BaseDao.daoSession.commodityUnitDtoDao
+    private val materialDtoDao = BaseDao.getDaoSession().materialDtoDao
+    private val stockOperateEditDtoDao = BaseDao.getDaoSession().stockOperateEditDtoDao
+    private val commodityUnitDtoDao = BaseDao.getDaoSession().commodityUnitDtoDao
 
     fun downloadAndDealWithStockOperate() {
         // Only the master shop pulls backend stock operations.
@@ -37,9 +37,9 @@ object StockModel {
             GlobalScope.launch(singleDispatcher) {
                 BaseApplication.getRetrofit().create(StockApi::class.java).let { api ->
                     api.fetchOperateRecords(
-                        ShopInfoStore.currentShop?.token.orEmpty(),
+                        ShopInfoStore.getCurrentShop()?.token.orEmpty(),
                         PosHelper.getVersionCode(BaseApplication.appContext).toString()
-                    )
+                    ) as Bean<List<StockOperate>>?
                 }.also { response ->
                     if (response == null || response.code != 200 || response.data.isNullOrEmpty()) return@also
 
@@ -60,7 +60,7 @@ object StockModel {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ExceptionLogger.log(e, "")
+            ExceptionLogger.reportException(e, "")
         } finally {
             // launch returns at once, so this runs before the download finishes and sends the
             // stock rows as they currently stand, even when the shop is not master-free of records
@@ -138,7 +138,7 @@ object StockModel {
         onSuccess: () -> Unit
     ) {
         BaseApplication.getRetrofit().create(StockApi::class.java)
-            .editOperateRecordStatus(PosHelper.wrapBean(list), ShopInfoStore.currentShop?.token.orEmpty()).run {
+            .updateOperateRecordStatus(PosHelper.wrapBean(list), ShopInfoStore.getCurrentShop()?.token.orEmpty()).let { it as Bean<String>? }.run {
                 // A null or non-200 reply throws, so onSuccess is skipped and none of the
                 // operations are saved locally.
                 if (this == null || this.code != 200) {
@@ -152,10 +152,10 @@ object StockModel {
 
     fun dispatchToLan(deviceName: String?) {
         // An empty stock table sends nothing to the LAN.
-        BaseDao.findAll(BaseDao.daoSession.commodityStockDtoDao)?.let { list ->
+        BaseDao.findAll(BaseDao.getDaoSession().commodityStockDtoDao)?.let { list ->
             if (list.isNotEmpty()) {
                 LanModel.dispatchCommodityInfoToLan(
-                    CommoditySyncBean(mStocks = list),
+                    CommoditySyncBean(commodityStockList = list),
                     deviceName
                 )
             }
@@ -182,10 +182,7 @@ object StockModel {
         list.forEach { unit ->
             findEditDto(unit.unitId, deptId)?.let {
                 listToUpdate.add(it.apply {
-                    this.quantity = CommodityModel.getStockQuantityForDept(
-                        unit,
-                        deptId
-                    )
+                    this.quantity = with(CommodityModel) { unit.getStockQuantityForDept(deptId) }
                     this.costPrice = unit.costPrice
                     createBy = SessionState.currentUser?.id.orEmpty()
 
@@ -194,13 +191,13 @@ object StockModel {
                 listToSave.add(
                     StockOperateEditDto(
                         null,
-                        ShopInfoStore.currentShop?.id.orEmpty(),
+                        ShopInfoStore.getCurrentShop()?.id.orEmpty(),
                         unit.unitId,
                         deptId,
                         2,
                         0,
                         0,
-                        CommodityModel.getStockQuantityForDept(unit, deptId),
+                        with(CommodityModel) { unit.getStockQuantityForDept(deptId) },
                         0.0,
                         unit.costPrice,
                         SessionState.currentUser?.id.orEmpty(),
@@ -209,7 +206,7 @@ object StockModel {
                 )
             }.run { this.invoke() }
         }
-        mainHandler.run {
+        run {
             if (listToSave.isNotEmpty()) BaseDao.insertList(stockOperateEditDtoDao, listToSave)
             if (listToUpdate.isNotEmpty()) BaseDao.updateInTx(stockOperateEditDtoDao, listToUpdate)
             if (upload) uploadAllEdit()
@@ -220,23 +217,20 @@ object StockModel {
         // A blank department returns before the upload, so nothing is sent either.
         if (deptId.isBlank()) return
         findEditDto(this.unitId, deptId)?.let {
-            it.quantity = CommodityModel.getStockQuantityForDept(
-                this,
-                deptId
-            )
+            it.quantity = with(CommodityModel) { this@saveUnitEdit.getStockQuantityForDept(deptId) }
             it.costPrice = this.costPrice
             it.createBy = SessionState.currentUser?.id.orEmpty()
             BaseDao.update(stockOperateEditDtoDao, it)
         } ?: {
             val entry = StockOperateEditDto(
                 null,
-                ShopInfoStore.currentShop?.id.orEmpty(),
+                ShopInfoStore.getCurrentShop()?.id.orEmpty(),
                 this.unitId,
                 deptId,
                 2,
                 0,
                 0,
-                CommodityModel.getStockQuantityForDept(this, deptId),
+                with(CommodityModel) { this@saveUnitEdit.getStockQuantityForDept(deptId) },
                 0.0,
                 this.costPrice,
                 SessionState.currentUser?.id.orEmpty(),
@@ -265,7 +259,7 @@ object StockModel {
         } ?: {
             val entry = StockOperateEditDto(
                 null,
-                ShopInfoStore.currentShop?.id.orEmpty(),
+                ShopInfoStore.getCurrentShop()?.id.orEmpty(),
                 this.materialId,
                 deptId,
                 1,
@@ -308,7 +302,7 @@ object StockModel {
                 listToSave.add(
                     StockOperateEditDto(
                         null,
-                        ShopInfoStore.currentShop?.id.orEmpty(),
+                        ShopInfoStore.getCurrentShop()?.id.orEmpty(),
                         material.materialId,
                         deptId,
                         1,
@@ -323,7 +317,7 @@ object StockModel {
                 )
             }.run { this.invoke() }
         }
-        mainHandler.run {
+        run {
             if (listToSave.isNotEmpty()) BaseDao.insertList(stockOperateEditDtoDao, listToSave)
             if (listToUpdate.isNotEmpty()) BaseDao.updateInTx(stockOperateEditDtoDao, listToUpdate)
             if (upload) uploadAllEdit()
@@ -339,16 +333,16 @@ object StockModel {
                 if (loadAll.isNotEmpty()) {
                     GlobalScope.launch(Dispatchers.IO) {
                         try {
-                            BaseApplication.getRetrofit().create(StockApi::class.java).editOperateRecordStatus(
-                                PosHelper.wrapBean(loadAll)
-                            )?.let {
+                            BaseApplication.getRetrofit().create(StockApi::class.java).editShopMaterialCommodity(
+                                PosHelper.wrapBean(loadAll), ShopInfoStore.getCurrentShop()?.token.orEmpty()
+                            )?.let { it as Bean<String> }?.let {
                                 if (it.code == 200) {
                                     BaseDao.deleteInTx(stockOperateEditDtoDao, loadAll)
                                 }
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            ExceptionLogger.log(e, "")
+                            ExceptionLogger.reportException(e, "")
                         }
                     }
                 }

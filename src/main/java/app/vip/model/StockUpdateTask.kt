@@ -37,7 +37,7 @@ class StockUpdateTask(
                 stock.stockQuantity.addScaled(change.amount, 3)
             }
             stock.updateTime = System.currentTimeMillis()
-            BaseDao.insert(commodityStockDtoDaoLazy.value, stock)
+            BaseDao.insert(CommodityModel.commodityStockDtoDao, stock)
             // One id is added per saved row, so ids repeat when several rows share a unit. The
             // list belongs to the caller.
             notifyIdList.add(change.unitId)
@@ -47,7 +47,7 @@ class StockUpdateTask(
         val unitList = if (unitIds.isEmpty()) {
             mutableListOf()
         } else {
-            val db = commodityUnitDtoDaoLazy.value
+            val db = CommodityModel.commodityUnitDtoDao
             db.queryBuilder().run {
                 whereIn(CommodityUnitDtoDao.Properties.UnitId.columnName, unitIds)
             }.list()
@@ -55,7 +55,7 @@ class StockUpdateTask(
         StockModel.saveUnitEdits(unitList, defaultDeptId, true)
 
         // The whole stockList is sent, including rows that had no matching change.
-        val payload = wrapBean(CommoditySyncBean(stockList = stockList))
-        LanModel.dispatchCommodityInfoToLan(payload.toJson2(), sourceIp)
+        val payload = wrapBean(CommoditySyncBean(commodityStockList = stockList))
+        LanModel.dispatchCommodityInfoToLan(payload.let { toJson2(it) }, sourceIp)
     }
 }

@@ -36,7 +36,7 @@ object SupermarketOrderStockFixer {
                 }
                 // Product stock is applied only when restoring after an app restart.
                 if (classifyResult.productList.isNotEmpty() && isRestartApp) {
-                    StockRecorder.applyProductsStock(classifyResult.productList, false, true)
+                    AvailableStockCalculator.applyProductsStock(classifyResult.productList, false, true)
                 }
                 clearOrderCache()
             }

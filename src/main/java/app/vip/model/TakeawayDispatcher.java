@@ -35,7 +35,7 @@ public final class TakeawayDispatcher {
 
     public static final TakeAwayOrderRiderStatusDtoDao riderStatusDao = BaseDao.getDaoSession().getTakeAwayOrderRiderStatusDtoDao();
 
-    public static final ScanTakeAwayOrderManager dispatcher = ScanTakeAwayOrderManager.instance;
+    public static final ScanTakeAwayOrderManager dispatcher = ScanTakeAwayOrderManager.INSTANCE;
 
     public static final void redispatchTakeAwayOrder(String takeAwayOrderId) {
         Intrinsics.checkNotNullParameter(takeAwayOrderId, "takeAwayOrderId");

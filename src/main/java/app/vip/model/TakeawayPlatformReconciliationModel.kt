@@ -1,7 +1,9 @@
 package app.vip.model
 
 import com.dramelio.recopos.R
-import com.dramelio.recopos.common.ext.string
+import app.business.AppHelper.getStringById as string
+import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationOrderDetails
+import com.melvitix.tool.bean.Bean
 import app.bean.util.PosHelper.wrapBean
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsReq
@@ -26,7 +28,7 @@ object TakeawayPlatformReconciliationModel {
     /**
      * Created once, on first use of this object, and shared by every call below.
      */
-    private val api = BaseApplication.getRetrofit().create(PosApi.ReconciliationApi::class.java)
+    private val api = BaseApplication.getRetrofit().create(PosApi.TakeawayReconciliationApi::class.java)
 
     /**
      * The only call here that shows no SafeCallApiCoroutine and has no finally block; callbacks
@@ -37,9 +39,9 @@ object TakeawayPlatformReconciliationModel {
         onFail: (String) -> Unit
     ) {
         try {
-            val result = api.getShopList()
+            val result = api.fetchShops(app.business.SessionState.getShop().token) as Bean<List<TakeawayReconciliationShopInfo>>?
             withContext(Dispatchers.Main) {
-                if (result.isSuccessWithData()) {
+                if (result.isSuccessWithData) {
                     // The non-null assertions count on isSuccessWithData meaning both the result
                     // and its data are present.
                     onSuccess(result!!.data!!)
@@ -76,9 +78,9 @@ object TakeawayPlatformReconciliationModel {
             // Each request is converted by getBean before sending; the API takes that bean, not
             // the raw request.
             val searchBean = wrapBean(req)
-            val result = api.getList(bean = searchBean)
+            val result = api.fetchList(app.business.SessionState.getShop().token, searchBean) as Bean<TakeawayReconciliationSearchResp>?
             withContext(Dispatchers.Main) {
-                if (result.isSuccessWithData()) {
+                if (result.isSuccessWithData) {
                     onSuccess(result!!.data!!)
                 } else onFail(string(R.string.search_failed))
             }
@@ -110,9 +112,9 @@ object TakeawayPlatformReconciliationModel {
                 }
             }
             val searchBean = wrapBean(req)
-            val result = api.getDetails(bean = searchBean)
+            val result = api.fetchDetails(app.business.SessionState.getShop().token, searchBean) as Bean<TakeawayReconciliationDetailsResp>?
             withContext(Dispatchers.Main) {
-                if (result.isSuccessWithData()) {
+                if (result.isSuccessWithData) {
                     onSuccess(result!!.data!!)
                 } else onFail(string(R.string.search_failed_with_no_result))
             }
@@ -146,9 +148,9 @@ object TakeawayPlatformReconciliationModel {
             // A server order arrives as JSON in orderData and must be parsed into OrderDto.
             if (queryOrder == null){
                 val searchBean = wrapBean(req)
-                val result = api.getOrderDetails(bean = searchBean)
+                val result = api.fetchOrderDetails(app.business.SessionState.getShop().token, searchBean) as Bean<TakeawayReconciliationOrderDetails>?
                 withContext(Dispatchers.Main) {
-                    if (result.isSuccessWithData()) {
+                    if (result.isSuccessWithData) {
                         // A parse failure is caught here so it reports the order-details message
                         // instead of the exception's own text.
                         try {

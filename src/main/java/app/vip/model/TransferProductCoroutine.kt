@@ -59,7 +59,7 @@ suspend fun transferProductCoroutine(
             transferProductRet?.data?.let {
                 LanShopTableModel.saveShopTableResult(it.shopTableResult)
             }
-            LanShopTableModel.showErrorMsg(transferProductRet?.msg, null)
+            LanShopTableModel.showFailMsg(transferProductRet?.msg, null)
         }
     } catch (e: Exception) {
         e.printStackTrace()

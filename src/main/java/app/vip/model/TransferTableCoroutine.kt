@@ -33,21 +33,21 @@ class TransferTableCoroutine( private val oldTableUuid: String, private val newT
                 }
             }
             val masterIp = SessionState.getShop().masterIp
-            val bean = LanApiHolder.shopTableApi.transferTableFromMaster(masterIp,oldTableUuid,newTableUuid,mainOrderId,sourceIp)
+            val bean = LanShopTableModel.shopTableApi.transferTableFromMaster(masterIp,oldTableUuid,newTableUuid,mainOrderId,sourceIp)
             // Success needs a response, code 0 and non-empty table data.
             if (AppUtils.isNotEmpty(bean) && bean!!.code == 0 && AppUtils.isNotEmpty(bean.data)) {
                 withContext(Dispatchers.Main) {
-                    LanApiHolder.saveShopTableResult(bean.data!!)
+                    LanShopTableModel.saveShopTableResult(bean.data!!)
                     result(true)
                 }
             } else {
                 // On failure, any table data the master sent is still saved before the message is
                 // shown.
                 if (AppUtils.isNotEmpty(bean?.data)){
-                    LanApiHolder.saveShopTableResult(bean?.data!!)
+                    LanShopTableModel.saveShopTableResult(bean?.data!!)
                     result(false)
                 }
-                LanApiHolder.showMsg( bean?.msg,null)
+                LanShopTableModel.showFailMsg( bean?.msg,null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -43,7 +43,7 @@ object UnlockTableTask {
                     successResult(dto)
                 }
             } else {
-                LanShopTableModel.onRequestFail(bean?.msg, null)
+                LanShopTableModel.showFailMsg(bean?.msg, null)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -19,17 +19,17 @@ internal suspend fun unpackFromSecondaryCoroutine(
     onComplete: () -> Unit,
 ) {
     val lanRequsetApi =
-        FormatUtils
+        app.core.BaseApplication
             .getRetrofit()
             .create(LanRequsetApi::class.java)
-    val toJson = wrapBean(unPackList).toJson2()
+    val toJson = wrapBean(unPackList).let { toJson2(it) }
     val master = SessionState.getShop().getMasterIp()
     val slave = DeviceUtils.getDeviceIp()
     val response = lanRequsetApi.requestUnpack(master, slave, toJson)
     // Returned stock rows are stored locally only when the reply succeeded and has data.
     if (response.isSuccessWithData && AppUtils.isNotEmpty(response.getData())) {
         BaseDao.insertList(
-            CommodityModel.getCommodityStockDtoDao(),
+            CommodityModel.commodityStockDtoDao,
             response.getData(),
         )
     }

@@ -33,7 +33,7 @@ class UpdateOrderInvoiceStatusTask(
                     InvoiceModel.updateColdOrderInvoiceStatus(coldOrderDto.id)
                     list.add(coldOrderDto.parentId)
                 }
-                ShopTableOrderLiveData.postOrderIds(list)
+                ShopTableOrderLiveData.INSTANCE.postOrderIds(list)
                 AppUtils.postEvent("Order_Status_Change")
             }
         } else {
@@ -51,7 +51,7 @@ class UpdateOrderInvoiceStatusTask(
                     InvoiceModel.updateOrderInvoiceStatus(orderDto.id)
                     list.add(orderDto.parentId)
                 }
-                ShopTableOrderLiveData.postOrderIds(list)
+                ShopTableOrderLiveData.INSTANCE.postOrderIds(list)
                 AppUtils.postEvent("Order_Status_Change")
             }
         }

@@ -24,7 +24,7 @@ private fun insertOrUpdate(list: List<SemiFinishedProductMakeRecordDto>) {
     try {
         list.forEach {
             val id = it.getId()
-            val recordDto = SemiFinishedProductRepository.loadMakeRecord(id)
+            val recordDto = SemiFinishedProductRepository.INSTANCE.loadMakeRecord(id)
             if (recordDto == null) {
                 BaseDao.insert(BaseDao.getDaoSession().semiFinishedProductMakeRecordDtoDao, it)
             } else {

@@ -1,5 +1,6 @@
 package app.vip.model
 
+import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.business.AppHelper
 import app.business.SessionState
 import app.ui.dialog.DisconnectMasterDialogHelper
@@ -52,7 +53,7 @@ class UpdateScanOrderTask(
             withContext(Dispatchers.Main) { act.safeCallApiCoroutine() }
         }
         val response =
-            LanApiHolder.getShopTableApi().updateScanOrderFromMaster(SessionState.shop.masterIp, tableUUID)
+            LanShopTableModel.shopTableApi.updateScanOrderFromMaster(SessionState.shop.masterIp, tableUUID)
         // The checks short-circuit left to right, so response!! and data are only reached once the
         // earlier ones pass.
         if (!response.isNotEmpty() || response!!.code != 0 || !response.data.isNotEmpty()) {
@@ -71,7 +72,7 @@ class UpdateScanOrderTask(
             if (responseBean.sellOutBean.selloutDetails.isNotEmpty()) {
                 val list = mutableListOf<SelloutDetailDto>()
                 for (newDto in responseBean.sellOutBean.selloutDetails) {
-                    val oldDto = LanStockCache.getOrCreateDetail(newDto.typeId, newDto.type)
+                    val oldDto = SelloutUtils.INSTANCE.getOrCreateDetail(newDto.typeId, newDto.type)
                     // Only strictly newer entries are kept; an equal updateTime leaves the cached
                     // detail as is.
                     if (newDto.updateTime > oldDto.updateTime) {
@@ -79,7 +80,7 @@ class UpdateScanOrderTask(
                     }
                 }
                 // Runs even when no entry was newer, passing an empty list.
-                LanStockCache.saveDetailList(list, false)
+                SelloutUtils.INSTANCE.saveDetailList(list, false)
             }
             // 物料存到数据库
             if (responseBean.sellOutBean.materials.isNotEmpty()) {

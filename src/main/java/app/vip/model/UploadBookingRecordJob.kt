@@ -25,9 +25,9 @@ class UploadBookingRecordJob(
         val reportError = false
         try {
             val params = PosHelper.wrapBean(
-                UploadBookRecordReq(tableRecords = needUpload)
+                UploadBookRecordReq(shopDestinedList = needUpload)
             )
-            val result = BookingShopTableModel.bookingSyncApi.synchronizeBooking(params)
+            val result = BookingShopTableModel.bookingSyncApi.synchronizeBookings(params) as com.melvitix.tool.bean.Bean<*>?
             if (result?.code == 200) {
                 // Records are flagged only after a 200 reply. On any other result they stay
                 // unuploaded and are picked up again by the next query.

@@ -1,6 +1,6 @@
 package app.vip.model
 
-import app.bean.util.invokeWithTokenP
+import app.business.SessionState
 import app.bean.util.PosHelper.wrapBean
 import app.business.AppHelper.getStringById
 import java.net.ConnectException
@@ -12,7 +12,7 @@ import java.net.SocketException
 suspend fun uploadExchangeRate() {
     // Every exception is printed and swallowed here, so callers never see an upload failure.
     try {
-        ExchangeRateMode.service.invokeWithTokenP(wrapBean(ExchangeRateMode.loadExchangeRate()))
+        ExchangeRateHelper.service.updateExchangeRate(wrapBean(ExchangeRateHelper.INSTANCE.loadExchangeRate()), SessionState.getShop().token)
     } catch (ex: Exception) {
         ex.printStackTrace()
         if (ex !is ConnectException && ex !is SocketException) {

@@ -2,6 +2,7 @@ package app.vip.model
 
 import app.check.util.AppUtils
 import app.core.BaseApplication
+import app.model.email.api.PosApi2.MongoApi
 import app.ui.ResultCallback
 import app.util.JsonUtil
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil
@@ -35,13 +36,13 @@ object UploadLogModel {
                             BaseApplication.getRetrofit().create(MongoApi::class.java)
                                 .insertMany(token, RequestBody.create(
                                     MediaType.parse("application/json; charset=utf-8"), json)),
-                            object :ResultCallback<Bean<*>> {
-                                override fun onSuccess(bean: Bean<*>) {
+                            object :ResultCallback<Bean<Map<String, String>>> {
+                                override fun onSuccess(bean: Bean<Map<String, String>>) {
                                     GlobalScope.launch {
                                         // The logs are passed to ExceptionLogUploadedBlock only
                                         // after a successful response; a failed upload is ignored
                                         // and nothing is marked.
-                                        app.vip.model.ExceptionLogUploadedBlock(list)
+                                        ExceptionLogUploadedBlock(bean, list)()
                                     }
                                 }
 

@@ -24,8 +24,8 @@ suspend fun uploadPreOrderSettingCoroutine() {
         }
         // When no pre-order setting exists, no request is sent.
         PreOrderModel.getPreOrderSetting()?.let { preOrderSetting ->
-            PreOrderModel.api.updatePreOrderSetting(
-                PosHelper.wrapBean(UpdatePreOrderSettingReq(preOrderSetting = preOrderSetting))
+            PreOrderModel.api.updateReserveOrderSetting(
+                PosHelper.wrapBean(UpdatePreOrderSettingReq(shopReserveOrderSetting = preOrderSetting))
             )
         }
     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.vip.model
 
+import app.model.email.api.PosApi.TakeawayAggregationApi
 import app.business.AppHelper
 import app.business.SessionState
 import app.bean.util.PosHelper
@@ -19,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class UploadTakeawaySettingTask(private val upLoadSetting: TakeawayAggregationSetting
-                                , private val api: BranchApi) {
+                                , private val api: TakeawayAggregationApi) {
     suspend fun run() {
         withContext(Dispatchers.IO) {
             try {
@@ -41,16 +42,16 @@ class UploadTakeawaySettingTask(private val upLoadSetting: TakeawayAggregationSe
                 // With no session shop the request still goes out, with an empty token.
                 val token: String = shop?.token ?: ""
                 val map = PosHelper.wrapBean(upLoad)
-                val response: Bean<TakeawayAggregationSetting>? = api.editBranch(token, map)
+                val response: Bean<TakeawayAggregationSetting>? = api.editBranch(token, map) as Bean<TakeawayAggregationSetting>?
                 // The non-null assertions below rely on isSuccessWithData implying a non-null
                 // response and data.
                 if (response.isSuccessWithData) {
                     AppUtils.setSharedString(BaseApplication.getAppContext(),
-                        "TakeAwayAggregationSetting", response!!.data!!.toJson2())
+                        "TakeAwayAggregationSetting", response!!.data!!.let { toJson2(it) })
                     AppUtils.postEvent("UpdateTakeAwayAggregationSetting")
                 } else if (!response.isSuccess && AppUtils.isNotEmpty(response?.data)){
                     AppUtils.setSharedString(BaseApplication.getAppContext(),
-                        "TakeAwayAggregationSetting", response!!.data!!.toJson2())
+                        "TakeAwayAggregationSetting", response!!.data!!.let { toJson2(it) })
                     AppUtils.postEvent("UpdateTakeAwayAggregationSetting")
                     showMessage(AppHelper.getStringById(R.string.reason_for_upload_failure) + ": " + response.msg)
                 } else {

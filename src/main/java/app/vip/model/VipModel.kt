@@ -2,8 +2,8 @@ package app.vip.model
 
 import app.business.AppHelper
 import app.bean.util.PosHelper
-import app.vip.model.RequestConfig
-import app.model.email.api.MemberApi
+import app.model.email.api.PosApi.MemberApi
+import com.dramelio.recopos.mvvm.view.util.extensions.isSuccess
 import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
 import app.util.listeners.safeCallApiThrowErrorCoroutine
@@ -19,7 +19,7 @@ import app.util.ActivityStack
 import java.net.ConnectException
 import java.net.SocketException
 import app.crash.ExceptionLogger
-import app.ui.loading.LoadingDialogHelper
+import app.core.BaseApplication.getRetrofit
 import app.util.DeviceSerial
 import com.dramelio.recopos.mvvm.model.bean.ActivateCardReq
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementReq
@@ -31,6 +31,8 @@ import app.response.util.FormatUtils
 import com.dramelio.recopos.mvvm.model.bean.CheckVipSettlementReq
 import app.business.AppHelper.getStringById
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
+import com.dramelio.recopos.mvvm.model.bean.MemberCardDevice
+import com.dramelio.recopos.mvvm.model.bean.ShopChainMemberCardConfigs
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import com.dramelio.recopos.mvvm.model.bean.MemberCoupon
 import app.core.BaseApplication
@@ -42,15 +44,13 @@ import com.dramelio.recopos.mvvm.model.bean.VipRefundOrCancelCardReq
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.VipRevokeRechargeReq
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardDeviceDto
-import com.dramelio.recopos.mvvm.view.util.extensions.mainHandler
 import app.check.util.AppUtils
 import com.dramelio.recopos.mvvm.model.bean.CreditStatementReq
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
-import app.vip.ui.loading.LoadingDialog
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditResult
 import com.dramelio.recopos.mvvm.model.bean.VipCreditSettlementReq
 
-object VipModel : BaseModel() {
+object VipModel {
 
     // ---------------------------- 卡类型确认 流程 ----------------------------
     /******
@@ -112,7 +112,7 @@ object VipModel : BaseModel() {
 
             //操作网络
             val body = PosHelper.wrapBean(vipSettlementRefundReq)
-            val httpResult: Bean<*>? = api.refund(body)
+            val httpResult: Bean<*>? = api.refundSettlement(body, SessionState.getShop().token)
 
             // Only a non-null result with code 200 counts as success; otherwise onFail gets the
             // server msg, which may be null.
@@ -174,15 +174,12 @@ object VipModel : BaseModel() {
                 val activity = ActivityStack.getTopActivity()
                 if (activity != null) {
                     withContext(Dispatchers.Main) {
-                        LoadingDialogHelper.show(activity)
+                        activity.safeCallApiCoroutine()
                     }
                 }
             }
             val settlementRes = PosHelper.wrapBean(req)
-            val res = PosHelper.invokeWithTokenJ<VipSettlementRes>(
-                service,
-                settlementRes
-            )
+            val res = service.settle(settlementRes, SessionState.getShop().token) as Bean<VipSettlementRes>?
 
             // Only code 200 counts as success; a null response or any other code passes the server
             // msg, or an empty string, to onFail.
@@ -217,7 +214,7 @@ object VipModel : BaseModel() {
             onFinally?.invoke()
             if (showLoading) {
                 withContext(Dispatchers.Main) {
-                    LoadingDialogHelper.dismiss()
+                    safeCallApiEndCoroutine()
                 }
             }
         }
@@ -237,7 +234,7 @@ object VipModel : BaseModel() {
         val reportError = false
 
         try {
-            val res = (service.activateMemberCard(requestBody) as Bean<VipStatement.StatementDetail>?)
+            val res = (service.activateCard(requestBody) as Bean<VipStatement.StatementDetail>?)
             withContext(Dispatchers.Main) {
                 // The response code is not checked here; any non-null body goes to onSuccess, and
                 // a null one gets the same resource message vipSettlement uses for network errors.
@@ -278,7 +275,7 @@ object VipModel : BaseModel() {
             return
         }
         val serial = DeviceSerial.getSerial()
-        val lanDeviceDto = LanDeviceBiz.findBySn(serial)
+        val lanDeviceDto = LanDeviceManager.instance.findBySn(serial)
         if (lanDeviceDto == null) {
             onCompleted(false)
             return
@@ -290,11 +287,11 @@ object VipModel : BaseModel() {
         }
         // Status values outside 0 to 4 are denied.
         when (status) {
-            0 -> onCompleted(device.isPermitReadCard())
-            1 -> onCompleted(device.isPermitOpenCard())
-            2 -> onCompleted(device.isPermitRecharge())
-            3 -> onCompleted(device.isPermitDestroyCard())
-            4 -> onCompleted(device.isPermitRefundCard())
+            0 -> onCompleted(device.isPermitReadCard)
+            1 -> onCompleted(device.isPermitOpenCard)
+            2 -> onCompleted(device.isPermitRecharge)
+            3 -> onCompleted(device.isPermitDestroyCard)
+            4 -> onCompleted(device.isPermitRefundCard)
             else -> onCompleted(false)
         }
     }
@@ -347,20 +344,20 @@ object VipModel : BaseModel() {
         onSuccess: (VipSettlementRes) -> Unit,
         onFail: (String) -> Unit,
         finally: (() -> Unit)? = null,
-        isReportErrorLog: Boolean = false
+        showLoading: Boolean = false
     ) {
-        val api = FormatUtils.getRetrofit().create(RequestConfig.PosApi.MemberApi::class.java)
+        val api = BaseApplication.getRetrofit().create(MemberApi::class.java)
         // Non-network failures are only reported when this is enabled
         val logErrors = false
         try {
-            if (isReportErrorLog) {
+            if (showLoading) {
                 val topActivity: Activity? = ActivityStack.getTopActivity()
                 if (topActivity != null) {
                     withContext(Dispatchers.Main) { topActivity.safeCallApiCoroutine() }
                 }
             }
             val bean: Bean<CheckVipSettlementReq> = PosHelper.wrapBean(req)
-            var res = PosHelper.invokeWithTokenO(api, bean) as Bean<*>?
+            var res = api.checkPayment(bean, SessionState.getShop().token) as Bean<*>?
             if (res != null && res.code == 200) {
                 withContext(Dispatchers.Main) {
                     onSuccess(res.data as VipSettlementRes)
@@ -383,7 +380,7 @@ object VipModel : BaseModel() {
         } finally {
             finally?.invoke()
             // This runs on success, failure or exception, after the caller's finally callback.
-            if (isReportErrorLog) {
+            if (showLoading) {
                 withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
             }
         }
@@ -397,7 +394,7 @@ object VipModel : BaseModel() {
         isLoading: Boolean = true
     ) {
         val action=
-            PosHelper.getRetrofit().create(MemberApi::class.java)
+            BaseApplication.getRetrofit().create(MemberApi::class.java)
         var flag = false
         // Exceptions are only reported when this is switched on
         val needReport = false
@@ -412,15 +409,15 @@ object VipModel : BaseModel() {
                     }
                 }
             }
-            val response = action.invokeWithDefaultToken()
+            val response = action.fetchDeviceMemberCardRoles(SessionState.getShop().token) as Bean<List<MemberCardDevice>>?
             // A null response or any non-200 code goes to the fail path.
             if (response != null&&response.code==200) {
                 withContext(Dispatchers.Main) {
-                   DeviceMemberCardSyncTask(response,success)
+                   DeviceMemberCardSyncTask(response,success).execute()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    DeviceMemberCardFailNotifier(fail, response)
+                    DeviceMemberCardFailNotifier(fail, response).execute()
                 }
             }
         } catch (e: Exception) {
@@ -437,7 +434,7 @@ object VipModel : BaseModel() {
                 getStringById(R.string.str_net_error)
             } else e.message
             withContext(Dispatchers.Main) {
-              DeviceMemberCardErrorNotifier(fail, message)
+              DeviceMemberCardErrorNotifier(fail, message).execute()
             }
         } finally {
             // Runs on success, fail and exception alike, on the caller's dispatcher, before the
@@ -458,20 +455,21 @@ object VipModel : BaseModel() {
         onFinally: () -> Unit,
         filterType: Int = 1
     ) {
-        var memberApi = FormatUtils.getRetrofit().create(MemberApi::class.java)
+        var memberApi = BaseApplication.getRetrofit().create(MemberApi::class.java)
         // "type" is always sent as "1"; filterType is handed only to the success coroutine and
         // never changes the request.
         var mapOf = mapOf("key" to searchKey, "type" to "1")
-        var bean = PosHelper.bobo(mapOf)
+        var bean = PosHelper.wrapBean(mapOf)
         try {
             // With no top activity the start coroutine is skipped, but the request is still sent.
             ActivityStack.getTopActivity()?.let {
-                bean = PosHelper.bobo(mapOf)
+                bean = PosHelper.wrapBean(mapOf)
                 withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
             }
-            var memberCardList = memberApi.fetchMemberCardList(bean)
-            var listener = SearchMemberSuccessCoroutine(onFinally, memberCardList, filterType, onSuccess, onFail)
-            withContext(Dispatchers.Main, listener)
+            var memberCardList = memberApi.fetchMemberInfo(bean) as Bean<List<MemberCardInfo>>?
+            withContext(Dispatchers.Main) {
+                if (memberCardList.isSuccessWithData) onSuccess(memberCardList!!.data) else onFail(memberCardList?.msg)
+            }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -482,13 +480,7 @@ object VipModel : BaseModel() {
             if (isNetwork) {
                 message = AppHelper.getStringById(R.string.network_unreachable)
             }
-            withContext(
-                Dispatchers.Main,
-                SearchMemberFailCoroutine(
-                    onFail,
-                    message
-                )
-            )
+            withContext(Dispatchers.Main) { onFail(message) }
         } finally {
             // Runs on the caller's dispatcher after both success and failure, before the end
             // coroutine is switched to Main.
@@ -503,17 +495,16 @@ object VipModel : BaseModel() {
         onFail: (String?) -> Unit,
         onFinally: (() -> Unit)? = null
     ) {
-        var memberApi = FormatUtils.getRetrofit().create(MemberApi::class.java)
+        var memberApi = BaseApplication.getRetrofit().create(MemberApi::class.java)
         var mapOf = mapOf("memberId" to memberId, "memberCardTypeId" to memberCardTypeId)
-        var bean = PosHelper.bobo(mapOf)
+        var bean = PosHelper.wrapBean(mapOf)
         try {
             var topActivity = ActivityStack.getTopActivity()
             topActivity?.let {
                 withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
             }
-            var fetchMemberDetail = memberApi.fetchMemberDetail(bean)
-            var listener = MemberDetailSuccessCoroutine(fetchMemberDetail, onSuccess, onFail)
-            withContext(Dispatchers.Main, listener)
+            var fetchMemberDetail = memberApi.fetchMemberDetail(bean) as Bean<MemberCardInfo>?
+            withContext(Dispatchers.Main) { memberDetailSuccessCoroutine(fetchMemberDetail, onSuccess, onFail) }
         } catch (e: Exception) {
             e.printStackTrace()
             var message: String? = e.message
@@ -521,10 +512,7 @@ object VipModel : BaseModel() {
             if (isNetwork) {
                 message = AppHelper.getStringById(R.string.network_unreachable)
             }
-            withContext(
-                Dispatchers.Main,
-                MemberDetailFailCoroutine(onFail, message)
-            )
+            withContext(Dispatchers.Main) { memberDetailFailCoroutine(onFail, message) }
         } finally {
             // onFinally is optional here, so a null callback is simply skipped.
             onFinally?.invoke()
@@ -535,19 +523,19 @@ object VipModel : BaseModel() {
         onFinally: () -> Unit,
         onFail: (String?) -> Unit
     ) {
-        var memberApi = FormatUtils.getRetrofit().create(MemberApi::class.java)
+        var memberApi = BaseApplication.getRetrofit().create(MemberApi::class.java)
         try {
             var topActivity = ActivityStack.getTopActivity()
             topActivity?.let {
                 withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
             }
-            var shopMemberCardConfigs = memberApi.fetchShopMemberCardConfigs()
+            var shopMemberCardConfigs = memberApi.fetchMemberCardOperateEmpower() as Bean<ShopChainMemberCardConfigs>?
             // A response without success data goes to the fail coroutine together with the whole
             // response object.
-            if (shopMemberCardConfigs.isSuccessWithData()){
-                withContext(Dispatchers.Main, ShopConfigSuccessCoroutine(onFinally, shopMemberCardConfigs))
+            if (shopMemberCardConfigs.isSuccessWithData){
+                withContext(Dispatchers.Main) { shopConfigSuccessCoroutine(onFinally, shopMemberCardConfigs) }
             }else{
-                withContext(Dispatchers.Main, ShopConfigFailCoroutine(onFail, shopMemberCardConfigs))
+                withContext(Dispatchers.Main) { shopConfigFailCoroutine(onFail, shopMemberCardConfigs) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -556,10 +544,7 @@ object VipModel : BaseModel() {
             if (isNetwork) {
                 message = AppHelper.getStringById(R.string.network_unreachable)
             }
-            withContext(
-                Dispatchers.Main,
-                ShopConfigErrorCoroutine(onFail, message)
-            )
+            withContext(Dispatchers.Main) { shopConfigErrorCoroutine(onFail, message) }
         } finally {
             // Runs even when no top activity existed, so this end call is not always paired with a
             // start call. onFinally is not invoked in this finally block; it is passed only to the
@@ -582,7 +567,7 @@ object VipModel : BaseModel() {
         // With no current shop or shop setting, token and shopUuid are sent as empty strings. A
         // null memberId is sent as null.
         val token = shop?.token ?: ""
-        val shopUuid = ShopInfoStore.getShopSetting()?.id ?: ""
+        val shopUuid = ShopInfoStore.getCurrentShop()?.id ?: ""
         val body = PosHelper.wrapBean(
             mapOf(
                 "phoneNumber" to phoneNumber,
@@ -593,12 +578,12 @@ object VipModel : BaseModel() {
         )
         val reportError = false
         try {
-            val result = api.getSmsCaptcha(body)
+            val result = api.fetchSmsCaptcha(body) as Bean<String>
 
             withContext(Dispatchers.Main) {
                 // If onSuccess or onFailure throws here, the catch below also calls onFailure, so
                 // both callbacks can run for one request.
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     onSuccess?.invoke()
                 } else {
                     // A null result message is passed on as an empty string. A null exception
@@ -638,10 +623,10 @@ object VipModel : BaseModel() {
         )
         val reportError = false
         try {
-            val result = api.queryCardList(body)
+            val result = api.fetchMemberInfo(body as Bean<Map<String, String>>) as Bean<List<MemberCardInfo>>
 
             withContext(Dispatchers.Main) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     onSuccess?.invoke(result.data)
                 } else {
                     onFailure?.invoke(result.msg ?: "")
@@ -675,10 +660,10 @@ object VipModel : BaseModel() {
         onStart?.invoke()
         val reportError = false
         try {
-            val result = api.queryDiscountByMemberId(body)
+            val result = api.fetchDiscount(body) as Bean<MemberCoupon>
 
             withContext(Dispatchers.Main) {
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     onSuccess?.invoke(result.data)
                 } else {
                     onFailure?.invoke(result.msg ?: "")
@@ -718,7 +703,7 @@ object VipModel : BaseModel() {
                     val activity = ActivityStack.getTopActivity()
                     if (activity != null) withContext(Dispatchers.Main) { activity.safeCallApiCoroutine() }
                 }
-                val check = vipApi.fetchMemberTurnover(bean)
+                val check = vipApi.fetchStatements(bean) as Bean<VipStatement>?
                 // Result callbacks are switched to the main thread.
                 withContext(Dispatchers.Main) {
                     VipStatementResultCallback(check, success, fail)
@@ -769,15 +754,15 @@ object VipModel : BaseModel() {
             }
             // A master shop sends the recharge to the member API itself. Any other shop forwards
             // it over the LAN to the master at masterIp.
-            val bean: Bean<VipStatement.StatementDetail> = if(SessionState.getShop().isMaster){
-                BaseApplication.getRetrofit().create(RequestConfig.PosApi.MemberApi::class.java).recharge(bean)
+            val bean: Bean<VipStatement.StatementDetail>? = if(SessionState.getShop().isMaster){
+                BaseApplication.getRetrofit().create(MemberApi::class.java).recharge(bean) as Bean<VipStatement.StatementDetail>
             }else{
                 BaseApplication.getRetrofit().create(LanRequsetApi::class.java).vipRecharge(SessionState.getShop().masterIp, bean)
             }
             // If onSuccess or data() throws, the catch below also calls onError, so one recharge
             // can reach both callbacks.
             withContext(Dispatchers.Main) {
-                onSuccess(bean.data())
+                onSuccess(bean!!.data)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -800,7 +785,7 @@ object VipModel : BaseModel() {
 
     suspend fun refundOrCancelTheCard(
         request: VipRefundOrCancelCardReq,
-        onSuccess: (VipStatement.StatementDetail?) -> Unit,
+        onSuccess: (VipStatement.StatementDetail) -> Unit,
         onError: (Exception, String) -> Unit,
         onFinally: (() -> Unit)?
     ) {
@@ -818,17 +803,17 @@ object VipModel : BaseModel() {
             }
             // A master shop calls the member API directly; any other shop forwards the same body
             // over the LAN to the master at masterIp.
-            val res: Bean<VipStatement.StatementDetail?>? = if(SessionState.getShop().isMaster)
-                BaseApplication.getRetrofit().create(MemberApi::class.java).cancelMemberCard(body)
+            val res: Bean<VipStatement.StatementDetail>? = if(SessionState.getShop().isMaster)
+                BaseApplication.getRetrofit().create(MemberApi::class.java).cancelCard(body) as Bean<VipStatement.StatementDetail>?
             else
                 BaseApplication.getRetrofit().create(LanRequsetApi::class.java).refundOrCancelTheCard(SessionState.getShop().masterIp, body)
             withContext(Dispatchers.Main) {
-                res.success(onSuccess, onError, errorInfo = msg)//执行成功回调或者失败
+                RefundOrCancelCardSuccessHandler(res, onSuccess, onError, msg).execute()//执行成功回调或者失败
             }
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                e.error(onError,errorInfo = msg)
+                onError(e, msg)
             }
         } finally {
             // Runs on the caller's dispatcher, not Main, whether the call succeeded or failed, and
@@ -911,7 +896,7 @@ object VipModel : BaseModel() {
                 }
             }
             val bean = PosHelper.wrapBean(memberCardDevices)
-            val response = PosHelper.invokeWithTokenN(memberApi, bean)
+            val response = memberApi.updateDeviceMemberCardRoles(bean, SessionState.getShop().token) as Bean<String>?
 
             // A null response counts as failure, so onFail receives null.
             if (response != null && response.code == 200) {
@@ -925,7 +910,7 @@ object VipModel : BaseModel() {
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    onFail?.invoke(response?.message)
+                    onFail?.invoke(response?.msg)
                 }
             }
         } catch (e: Exception) {
@@ -968,9 +953,9 @@ object VipModel : BaseModel() {
         // error reporting stays off for this call
         val reportError = false
         try {
-            val result = memberApi.updateMemberInfo(body)
+            val result = memberApi.updateMember(body as Bean<Map<String, String>>) as Bean<Int>?
             withContext(Dispatchers.Main) {
-                if (result?.code == 200) onSuccess?.invoke() else onFail?.invoke(result?.message)
+                if (result?.code == 200) onSuccess?.invoke() else onFail?.invoke(result?.msg)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -987,7 +972,6 @@ object VipModel : BaseModel() {
 
     fun syncDeviceCards(list: List<MemberCardDeviceDto>) {
         val memberCardDevices = BaseDao.getDaoSession().memberCardDeviceDtoDao.loadAll()
-        val handler = mainHandler
         if (AppUtils.isNotEmpty(memberCardDevices)) {
             memberCardDevices.forEach { card->
                 list.forEach { apiCard->
@@ -1034,17 +1018,17 @@ object VipModel : BaseModel() {
                 val activity = ActivityStack.getTopActivity()
                 if (activity != null) {
                     withContext(Dispatchers.Main) {
-                        LoadingDialog.show(activity)
+                        activity.safeCallApiCoroutine()
                     }
                 }
             }
-            val result = with(PosHelper) { memberApi.creditNoSettlementList(body) }
+            val result = memberApi.fetchUnsettledCreditStatements(body, SessionState.getShop().token) as Bean<SettlementCreditStatement>?
             // Both callbacks run on the main thread, so they may touch UI.
             withContext(Dispatchers.Main) {
                 if (result.isSuccess) {
-                    onSuccess(result.data)
+                    onSuccess(result!!.data)
                 } else {
-                    onFail(result.msg)
+                    onFail(result?.msg)
                 }
             }
         } catch (ex: Exception) {
@@ -1068,7 +1052,7 @@ object VipModel : BaseModel() {
             if (toastStatistical) {
                 // Dismiss runs whenever the flag is set, even if no top activity existed and
                 // nothing was shown.
-                withContext(Dispatchers.Main) { LoadingDialog.dismiss() }
+                withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
             }
         }
     }
@@ -1080,7 +1064,7 @@ object VipModel : BaseModel() {
     suspend fun vipCreditSettlement(
         vipCreditSettlementReq: VipCreditSettlementReq,
         onSuccess: (result: SettlementCreditResult) -> Unit,
-        onFailure: (msg: String?, code: Int?) -> Unit,
+        onFailure: (msg: String, code: Int) -> Unit,
         onComplete: (() -> Unit)? = null,
         showLoading: Boolean = true
     ) {
@@ -1092,17 +1076,14 @@ object VipModel : BaseModel() {
             if (showLoading) ActivityStack.getTopActivity()?.let {
                 withContext(Dispatchers.Main) { it.safeCallApiCoroutine() }
             }
-            val galaBean = getBean(vipCreditSettlementReq)
-            val bean = invokeWithTokenG(
-                memberApiService,
-                galaBean
-            )
+            val galaBean = PosHelper.wrapBean(vipCreditSettlementReq)
+            val bean = memberApiService.creditSettlement(galaBean, SessionState.getShop().token) as Bean<SettlementCreditResult>?
             // Only code 200 counts as success; a null response also goes to the error path, with a
             // null bean.
             if (bean != null && bean.code == 200) {
-                withContext(Dispatchers.Main, VipCreditSettlementSuccessDispatch(onSuccess = onSuccess, bean = bean!!))
+                withContext(Dispatchers.Main) { vipCreditSettlementSuccessDispatch(onSuccess, bean) }
             } else {
-                withContext(Dispatchers.Main, VipCreditSettlementErrorDispatch(onFailure = onFailure!!, bean = bean))
+                withContext(Dispatchers.Main) { vipCreditSettlementErrorDispatch(onFailure, bean) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1114,13 +1095,9 @@ object VipModel : BaseModel() {
                 e,
                 ""
             )
-            withContext(
-                Dispatchers.Main,
-                VipCreditSettlementFailDispatch(
-                    onFailure = onFailure!!,
-                    msg = if (exception) getStringById(R.string.response_2000031) else e.message
-                )
-            )
+            withContext(Dispatchers.Main) {
+                vipCreditSettlementFailDispatch(if (exception) getStringById(R.string.response_2000031) else e.message, onFailure)
+            }
         } finally {
             // Runs after success, failure and exceptions alike, on the caller's dispatcher rather
             // than Main, and before the loading state is ended.
@@ -1140,7 +1117,7 @@ object VipModel : BaseModel() {
         onFinally: (() -> Unit)? = null,
         isShowLoading: Boolean = false
     ) {
-        val api = RetrofitManager.getRetrofit().create(MemberApi::class.java)
+        val api = BaseApplication.getRetrofit().create(MemberApi::class.java)
         val body = PosHelper.wrapBean(req)
         // Error reporting stays off for this request
         val reportError = false
@@ -1153,9 +1130,9 @@ object VipModel : BaseModel() {
                 }
             }
 
-            val ret = PosHelper.invokeWithTokenB(api, body)
+            val ret = api.fetchSettledCreditStatements(body, SessionState.getShop().token) as Bean<SettlementCreditStatement>?
             withContext(Dispatchers.Main) {
-                object : ResultCallback<SettlementCreditStatement>(ret, onSuccess, onFail) {}
+                CreditSettlementListResultCallback(ret, onSuccess, onFail)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1167,13 +1144,13 @@ object VipModel : BaseModel() {
                 ExceptionLogger.reportException(e, "")
             }
             withContext(Dispatchers.Main) {
-                object : FailCallback<SettlementCreditStatement>(
+                CreditSettlementListFailCallback(
                     onFail, if (isNetworkError) {
                         AppHelper.getStringById(com.dramelio.recopos.R.string.net_error)
                     } else {
                         e.message
                     }
-                ) {}
+                )
             }
         } finally {
             // Runs in the caller's context, not forced onto the main thread, and before the

@@ -26,9 +26,9 @@ class VipRefundCancelJob(
                 vipSettlementRefundReq.shopUuid,
                 vipSettlementRefundReq.token,
                 vipSettlementRefundReq.userUuid
-            ), success = {
+            ), onSuccess = {
                 result(true, "", vipSettlementRefundReq)
-            }, failure = {
+            }, onFail = {
                 result(false, it, vipSettlementRefundReq)
             }, showLoading = false
         )

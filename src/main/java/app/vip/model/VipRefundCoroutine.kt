@@ -13,7 +13,7 @@ class VipRefundCoroutine(private val vipSettlementRefundReq: VipSettlementRefund
         VipModel.vipRefund(vipSettlementRefundReq, { res: VipSettlementRes ->
             result(true,"",vipSettlementRefundReq)
         }, { msg ->
-            result(false,msg,vipSettlementRefundReq)
+            result(false,msg ?: "",vipSettlementRefundReq)
         }, null, true)
     }
 }

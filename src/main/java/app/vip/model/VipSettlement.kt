@@ -43,45 +43,45 @@ object VipSettlement {
         } else null// 原单为null
 
         val vipSettlementReq = VipSettlementReq(
-            settleType = settleType,
+            authMode = settleType,
             orderNumber = settleOrder.orderNumber,
-            orderUuid = settleOrder.id,
-            parentId = settleOrder.parentId,
-            sourceOrderId = sourceOrderUuid,// 如果原单结算，则sourceOrderId为null
-            settleId = DeviceSerial.randomUuid(),
-            settleAmount = PosHelper.roundAmount(order.settlementSum),
-            discounts = vipDiscountMap.map {
+            orderId = settleOrder.id,
+            orderParentId = settleOrder.parentId,
+            separateOrderId = sourceOrderUuid,// 如果原单结算，则sourceOrderId为null
+            posPaymentNo = DeviceSerial.randomUuid(),
+            settlementAmount = PosHelper.roundAmount(order.settlementSum),
+            discountList = vipDiscountMap.map {
                 DiscountData(
-                    discountId = it.key,
-                    discount = it.value
+                    it.key,
+                    it.value
                 )
-            },
+            }.toMutableList(),
             productList = products.map { ProductData(it.id, it.defaultSpecs?.id, it.finalCount) }
-                .toList(),
-            paymentDetail = order.payments.map {
+                .toMutableList(),
+            paymentModeList = order.payments.map {
                 // For type 10 payments the value is multiplied by the shop's integralConversion,
                 // and the raw value is kept as realVoucher. Other types send the value unchanged
                 // with realVoucher 0.0.
                 val roundCoin = if(it.type == 10) {
-                    PosHelper.multiplyDecimal(it.value, SessionState.getShop().memberPaymentSetting.integralConversion)
+                    PosHelper.multiplyValues(it.value, SessionState.getShop().memberPaymentSetting.integralConversion)
                 } else it.value
                 val realVoucher = if(it.type == 10) it.value else 0.0
                 PaymentData(it.type, roundCoin.toDouble(), realVoucher, it.deposit)
-            },
+            }.toMutableList(),
             memberId = memberCardInfo.id,
-            shopId = SessionState.getShop().id,
-            shopToken = SessionState.getShop().token,
-            cashierId = SessionState.currentUser.id,
+            shopUuid = SessionState.getShop().id,
+            token = SessionState.getShop().token,
+            userUuid = SessionState.currentUser.id,
         )
 
         // This returns before the request finishes. The outcome arrives through result, along with
         // the request that was built. Success passes "" as the message.
         GlobalScope.launch {
-            VipModel.vipSettlement(vipSettlementReq, success = {
+            VipModel.vipSettlement(vipSettlementReq, onSuccess = {
                 result(true, "", vipSettlementReq, it)
-            }, fail = {
+            }, onFail = {
                 result(false, it, vipSettlementReq, null)
-            }, null, true)
+            }, onFinally = null, showLoading = true)
         }
     }
 }

@@ -8,6 +8,8 @@ import com.dramelio.recopos.mvvm.model.bean.BaseReq;
 import com.dramelio.recopos.mvvm.model.bean.CheckVipSettlementReq;
 import com.dramelio.recopos.mvvm.model.bean.CommodityData;
 import com.dramelio.recopos.mvvm.model.bean.CreditStatementReq;
+import com.dramelio.recopos.mvvm.model.bean.UnpackInfo;
+import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean;
 import com.dramelio.recopos.mvvm.model.bean.ExchangeRate;
 import com.dramelio.recopos.mvvm.model.bean.GetFileByVersionNameReq;
 import com.dramelio.recopos.mvvm.model.bean.Hardware;
@@ -276,6 +278,20 @@ public interface PosApi {
         @GET("pos/commodity/getBaseData")
         @Headers({"ReadTimeout: 180", "WriteTimeout: 180"})
         Object fetchBaseData(@Query("token") String token, Continuation<? super Bean<CommodityData>> continuation);
+
+        /**
+         * Takes the stock of packet units apart on the server. The path follows the other
+         * pos/commodity endpoints; it is not confirmed by any request in the tree.
+         */
+        @POST("pos/commodity/unpack")
+        Object unpack(@Body Bean<List<UnpackInfo>> params, Continuation<? super Bean<?>> continuation);
+
+        /**
+         * Downloads the commodity, unit, contain, stock and material tables. The path follows the
+         * other pos/commodity endpoints; it is not confirmed by any request in the tree.
+         */
+        @GET("pos/commodity/syncCommodities")
+        Object syncCommodities(Continuation<? super Bean<CommoditySyncBean>> continuation);
     }
 
     interface StockApi {

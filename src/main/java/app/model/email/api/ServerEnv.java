@@ -51,15 +51,18 @@ public enum ServerEnv {
     }
 
     public final String getEInvoiceUrl() {
-        return eInvoiceUrl;
+        return System.getProperty("recopos.server") == null ? eInvoiceUrl
+                : System.getProperty("recopos.server") + "scanCode/invoice?param=";
     }
 
+    /** The setting recopos.mqtt, where given, points every environment at that broker. */
     public final String getMqttIp() {
-        return mqttIp;
+        return System.getProperty("recopos.mqtt", mqttIp);
     }
 
+    /** The setting recopos.server, where given, points every environment at that server. */
     public final String getPortIp() {
-        return portIp;
+        return System.getProperty("recopos.server", portIp);
     }
 
     public final String getPortName() {

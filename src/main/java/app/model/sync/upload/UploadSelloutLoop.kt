@@ -21,20 +21,20 @@ class UploadSelloutLoop {
             while (true) {
                 // Once the queue is drained, the dispatching flag is cleared and the loop ends, so
                 // a later enqueue can start a new dispatch.
-                if (UploadSelloutQueue.queue.isEmpty()) {
+                if (UploadSelloutQueue.queue.size == 0) {
                     UploadSelloutQueue.dispatching.compareAndSet(true, false)
                     break
                 }
                 // The head is only read here. It leaves the queue after a successful upload or as
                 // an empty task, so a failed task is retried.
-                val incrementalSync = if (UploadSelloutQueue.queue.isEmpty()) null else UploadSelloutQueue.queue.first()
+                val incrementalSync = if (UploadSelloutQueue.queue.size == 0) null else UploadSelloutQueue.queue.first()
                 val upParam = StockUpdateParams()
                 // Any head other than 0 is sent as type 1 with no product, option or material
                 // lists.
                 if (incrementalSync == null || incrementalSync != 0) {
                     upParam.type = 1
                 } else {
-                    val details = SelloutUtils.findUnuploadedDetails()
+                    val details = SelloutUtils.INSTANCE.findUnuploadedDetails()
                     // run is the Kotlin scope function, so this block executes right here and
                     // fills upParam before the request below.
                     mainHandler.run {
@@ -86,19 +86,19 @@ class UploadSelloutLoop {
                 // an empty task is dropped and the next one follows after 1s; an upload attempt waits 10s
                 val emptyTask: Boolean = if (incrementalSync != null && incrementalSync == 0 && upParam.isAllEmpty()) {
                     UploadSelloutQueue.queue.poll()
-                    UploadSelloutQueue.persistQueue()
+                    UploadSelloutQueue.INSTANCE.persistQueue()
                     true
                 } else {
                     try {
                         val response = BaseApplication.getRetrofit().create(PosApi2::class.java).updateStockV2(PosHelper.wrapBean(upParam)).execute()
                         // Both the HTTP status and the body's own success flag must hold.
                         // Otherwise the task stays queued and is retried after 10s.
-                        if (response.isSuccessful && response.body().isSuccess()) {
+                        if (response.isSuccessful && response.body().isSuccess) {
                             // Details are marked uploaded only for type 0 tasks, and only after
                             // the server accepts them.
-                            if (incrementalSync != null && incrementalSync == 0) SelloutUtils.markUploaded()
+                            if (incrementalSync != null && incrementalSync == 0) SelloutUtils.INSTANCE.markUploaded()
                             UploadSelloutQueue.queue.poll()
-                            UploadSelloutQueue.persistQueue()
+                            UploadSelloutQueue.INSTANCE.persistQueue()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -110,7 +110,7 @@ class UploadSelloutLoop {
         } catch (e: Exception) {
             e.printStackTrace()
             if (shouldReport) {
-                ExceptionLogger.instance.reportException(e, "")
+                ExceptionLogger.reportException(e, "")
             }
             AppLogger.logWarning("上传队列 上传沽清数据失败:${e.message}")
         }

@@ -143,17 +143,17 @@ public final class UploadSelloutQueue {
                     ringBuffer.size = 0;
                     ringBuffer.head = 0;
                     ringBuffer.tail = -1;
-                    Object[] items = ringBuffer.items;
+                    Object[] items = ringBuffer.buffer;
                     ArraysKt.fill(items, null, 0, items.length);
                     ringBuffer.add(type);
                 }
             } else if (size != ringBuffer.capacity) {
-                Integer first = size == 0 ? null : (Integer) ringBuffer.items[ringBuffer.head];
+                Integer first = size == 0 ? null : (Integer) ringBuffer.buffer[ringBuffer.head];
                 if (first == null || first.intValue() != 1) {
                     ringBuffer.size = 0;
                     ringBuffer.head = 0;
                     ringBuffer.tail = -1;
-                    Object[] items = ringBuffer.items;
+                    Object[] items = ringBuffer.buffer;
                     ArraysKt.fill(items, null, 0, items.length);
                     ringBuffer.add(type);
                 } else {

@@ -9,6 +9,7 @@ import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tencent.mmkv.MMKV;
+import com.tencent.mmkv.MMKVLogLevel;
 
 import app.business.SessionState;
 import app.cache.AppCache;
@@ -57,7 +58,7 @@ public class MyApplication extends BaseApplication {
 
     @Override
     public String resolveBaseUrl() {
-        return "https://api.shop-backend.example/pos/";
+        return System.getProperty("recopos.server", "https://api.shop-backend.example/pos/");
     }
 
     @Override
@@ -78,10 +79,10 @@ public class MyApplication extends BaseApplication {
         Locale.setDefault(Locale.ENGLISH);
 
         SoundEffectPlayer.initSound(this);
-        MMKV.m(this);
-        MMKV.u(e.j.a.b.LevelInfo);
+        MMKV.initialize(this);
+        MMKV.setLogLevel(MMKVLogLevel.LevelInfo);
 
-        MMKV.s(new AppInitializer(this));
+        MMKV.registerHandler(new AppInitializer(this));
 
         // The two literals are always equal, so Crashlytics collection is always enabled.
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(Objects.equals("release", "release"));

@@ -153,13 +153,13 @@ public abstract class ActivityTakeawayPlatformReconciliationBinding extends View
 
     public abstract void setLoading(@Nullable Boolean loading);
 
-    public void setIsMultiShop(@Nullable Boolean value) {
-        setLoading(value);
+    @Nullable
+    public Boolean isMultiShop() {
+        return mLoading;
     }
 
-    @Nullable
-    public Boolean getIsMultiShop() {
-        return mLoading;
+    public void setMultiShop(@Nullable Boolean value) {
+        setLoading(value);
     }
 
     @Nullable

@@ -1,5 +1,7 @@
 package com.dramelio.recopos.databinding;
 
+import com.dramelio.recopos.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -65,6 +67,22 @@ public abstract class PresentationSecondScreenBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView4;
 
+  // The customer display's payment panel (PosHelper shows the QR payment there).
+  @NonNull
+  public final LinearLayout payLayout;
+
+  @NonNull
+  public final ImageView payLogo;
+
+  @NonNull
+  public final TextView payAmount;
+
+  @NonNull
+  public final RecyclerView payAppList;
+
+  @NonNull
+  public final TimerTextView countdownView;
+
   /**
    * Fields are named by position, not by parameter. frameLayout1 holds toolbarContent and
    * linearLayout2 holds leftLinearLayout. recyclerView holds saleItems2, and recyclerView2 holds
@@ -98,5 +116,10 @@ public abstract class PresentationSecondScreenBinding extends ViewDataBinding {
     this.textView2 = detail;
     this.textView3 = totalLabel;
     this.textView4 = totalNumber;
+    this.payLayout = _root.findViewById(R.id.payLayout);
+    this.payLogo = _root.findViewById(R.id.payLogo);
+    this.payAmount = _root.findViewById(R.id.payAmount);
+    this.payAppList = _root.findViewById(R.id.payAppList);
+    this.countdownView = _root.findViewById(R.id.countdownView);
   }
 }

@@ -206,20 +206,20 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         onBindingCreated(binding);
         //绑定扩展的UI
         if (bindListener != null) {
-            // When bindListener is set, it must be a ShopTableInfoOrderAdapter.ItemBindingHandler
+            // When bindListener is set, it must be a ShopTableInfoOrderAdapter.ProductRowBinder
             // and the layout an ItemReportDetailsProductBinding, or these casts throw
             // ClassCastException.
-            ShopTableInfoOrderAdapter.ItemBindingHandler handler = (ShopTableInfoOrderAdapter.ItemBindingHandler) bindListener;
+            ShopTableInfoOrderAdapter.ProductRowBinder handler = (ShopTableInfoOrderAdapter.ProductRowBinder) bindListener;
             ItemReportDetailsProductBinding productBinding = (ItemReportDetailsProductBinding) binding;
             productBinding.sixthColumn.setVisibility(View.GONE);
-            handler.applyColumnStyle(productBinding.firstColumn);
-            handler.applyColumnStyle(productBinding.fourthColumn);
+            handler.applyLargeText(productBinding.firstColumn);
+            handler.applyLargeText(productBinding.fourthColumn);
             productBinding.thirdColumn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
             productBinding.seventhColumn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
-            handler.applyColumnStyle(productBinding.secondColumn);
-            handler.applyColumnStyle(productBinding.fifthColumn);
+            handler.applyLargeText(productBinding.secondColumn);
+            handler.applyLargeText(productBinding.fifthColumn);
             TextView fifthColumn = productBinding.fifthColumn;
-            int padding = handler.horizontalPadding;
+            int padding = handler.precision;
             // Same handler padding left and right, zero top and bottom.
             fifthColumn.setPadding(padding, 0, padding, 0);
         }

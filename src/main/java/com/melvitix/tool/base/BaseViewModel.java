@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import app.ui.BaseHolder;
 
 /**
- * owner, entity and Holder are public and never set here; callers or subclasses assign them.
+ * owner, entity and model are public and never set here; callers or subclasses assign them.
  */
 public abstract class BaseViewModel<T, V> extends ViewModel {
-    public V Holder;
+    public V model;
     public T entity;
     public LifecycleOwner owner;
 

@@ -1,9 +1,11 @@
 package app.vip.pos.mvvm.model
 
-import app.lib.base.ext.data.pref.getSharedString
+import app.check.util.AppUtils
+import app.business.SessionState
+import app.vip.model.FunsCache
+import app.vip.model.uploadPreOrderSettingCoroutine
+import com.melvitix.tool.bean.Bean
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
-import app.lib.base.ext.data.pref.putSharedString
-import app.lib.base.ext.data.pref.removeSharedValue
 import app.core.BaseApplication
 import app.util.DateUtils
 import app.util.JsonUtil
@@ -51,10 +53,10 @@ object PreOrderModel {
     fun getPreOrderSettingFormServer() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val result = PosHelper.invokeWithDefaultTokenC(api)
-                if (result.isSuccessWithData()) {
-                    val serverSetting = result.data as PreOrderSettingBean
-                    serverSetting.toJson2()
+                val result = api.fetchReserveOrderSetting(SessionState.getShop().token) as Bean<*>?
+                if (result.isSuccessWithData) {
+                    val serverSetting = result!!.data as PreOrderSettingBean
+                    serverSetting.let { toJson2(it) }
                     val localSetting = getPreOrderSetting()
                     // Equal update times keep the local copy. The server copy is saved with upload
                     // false so it is not sent straight back.
@@ -74,9 +76,9 @@ object PreOrderModel {
     fun getPreOrderPrepareFromServer(uploadNow : Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                val result = PosHelper.invokeWithDefaultTokenB(api)
-                if (result.isSuccessWithData()) {
-                    val serverList = result.data as List<PreOrderPreparationDto>
+                val result = api.fetchPrepareList(SessionState.getShop().token) as Bean<*>?
+                if (result.isSuccessWithData) {
+                    val serverList = result!!.data as List<PreOrderPreparationDto>
                     if (serverList.isNotEmpty()) {
                         val serverIds = serverList.mapNotNull { it.id }
                         val list = prepareDao.queryBuilder()
@@ -107,8 +109,8 @@ object PreOrderModel {
                 }
                 val currentShop = ShopInfoStore.getCurrentShop()
                 val shopToken = currentShop?.token ?: ""
-                val invoke = api.uploadPreOrderPrepareList(shopToken, PosHelper.wrapBean(uploadList))
-                if (invoke.isSuccess()) {
+                val invoke = api.uploadPrepareList(shopToken, PosHelper.wrapBean(uploadList)) as Bean<*>?
+                if (invoke.isSuccess) {
                     // Rows are marked uploaded only after a successful response and then written
                     // back, so the next UploadStatus 0 query skips them.
                     for (item in uploadList) {
@@ -165,7 +167,7 @@ object PreOrderModel {
         // Once a setting is loaded, preferences are not read again. A blank or missing value is
         // not cached, so it is looked up again on each call.
         if (cachedSetting != null) return cachedSetting
-        val json = BaseApplication.appContext.getSharedString(KEY_PRE_ORDER_SETTING)
+        val json = AppUtils.getSharedString(BaseApplication.appContext, KEY_PRE_ORDER_SETTING)
         if (json == null || json.isBlank()) return null
         return JsonUtil.fromJson(json, PreOrderSettingBean::class.java).also { cachedSetting = it }
     }
@@ -175,11 +177,11 @@ object PreOrderModel {
         // Passing null clears both the cache and the stored value.
         cachedSetting = setting
         if (setting == null) {
-            BaseApplication.appContext.removeSharedValue(KEY_PRE_ORDER_SETTING)
+            AppUtils.removeSharedPref(BaseApplication.appContext, KEY_PRE_ORDER_SETTING)
             return
         }
-        val json = setting.toJson2()
-        BaseApplication.appContext.putSharedString(KEY_PRE_ORDER_SETTING, json)
-        if (upload) GlobalScope.launch(Dispatchers.IO, block = UploadPreOrderSettingCoroutine())
+        val json = setting.let { toJson2(it) }
+        AppUtils.setSharedString(BaseApplication.appContext, KEY_PRE_ORDER_SETTING, json)
+        if (upload) GlobalScope.launch(Dispatchers.IO) { uploadPreOrderSettingCoroutine() }
     }
 }

@@ -128,8 +128,8 @@ public class MyMqttService extends Service {
         if (client != null) {
             try {
                 client.disconnect(0);
-                client.m();
-                client.c();
+                client.unregisterResources();
+                client.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -211,7 +211,7 @@ public class MyMqttService extends Service {
         }
         String savedMqUrl = AppUtils.getSharedString(getBaseContext(), "mqUrl");
         if (AppUtils.isEmptyValue(savedMqUrl)) {
-            savedMqUrl = ServerEnv.Companion.toMqUrl(savedUrl);
+            savedMqUrl = ServerEnv.Companion.getMqttIpByIp(savedUrl);
             AppUtils.setSharedString(getBaseContext(), "mqUrl", savedMqUrl);
         }
         this.brokerUrl = savedMqUrl;
@@ -220,7 +220,7 @@ public class MyMqttService extends Service {
         this.subscribeTopic = clientId;
         if (client == null) {
             client = new MqttAndroidClient(this, brokerUrl, clientId);
-            client.l = mqttCallback;
+            client.setCallback(mqttCallback);
         }
         if (connectOptions == null) {
             connectOptions = new MqttConnectOptions();
@@ -479,7 +479,7 @@ public class MyMqttService extends Service {
                             break;
                         case "devicesDefaultUpdate":
                             if (SessionState.getShop() != null && SessionState.getShop().getToken() != null) {
-                                LanDeviceManager.INSTANCE.updateLanDevices(SessionState.getShop().getToken());
+                                LanDeviceManager.instance.updateLanDevices(SessionState.getShop().getToken());
                             }
                             break;
                         case "updateOrders":

@@ -26,7 +26,9 @@ import lib.pos.app.core.printer.StatusCallback;
 import lib.pos.app.core.printer.StatusListener;
 import lib.device.support.common.base.helper.PrinterUtils;
 
-import f.b.r.e.b.c;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,7 +122,7 @@ public class BTPrinter implements Printer {
                 // this.device is already replaced here, so an IOException leaves the new device
                 // set with the old socket field.
                 this.socket = device.createInsecureRfcommSocketToServiceRecord(SPP_UUID);
-                new c<BluetoothSocket>(new ConnectSource(this)).k(f.b.u.a.b).g(f.b.o.a.a.a()).a(new ConnectObserver(this));
+                Observable.create(new ConnectSource(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConnectObserver(this));
 
             } catch (IOException e) {
                 this.connectCallback.onError(e);

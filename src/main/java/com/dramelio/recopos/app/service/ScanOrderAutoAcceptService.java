@@ -21,7 +21,7 @@ import app.business.SessionState;
 import app.report.settlement.SoundEffectPlayer;
 import app.vip.model.ScanOrderModel;
 import app.vip.model.ShopTableLockManager;
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 
 
 import kotlin.Pair;
@@ -103,7 +103,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         if (scanCode == null || !scanCode.isAutoOrder()) {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
-            if (SoundPlayModel.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+            if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                 SoundEffectPlayer.playSound1();
             }
 
@@ -115,7 +115,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         if (!unmatchedProducts.isEmpty()) {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
-            if (SoundPlayModel.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+            if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                 SoundEffectPlayer.playSound1();
             }
 
@@ -127,7 +127,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         if (!specAndShortage.isEmpty()) {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
-            if (SoundPlayModel.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+            if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                 SoundEffectPlayer.playSound1();
             }
 
@@ -139,7 +139,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         if (!changedPrices.isEmpty()) {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 
-            if (SoundPlayModel.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+            if (SoundPlayMode.INSTANCE.isScanOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                 SoundEffectPlayer.playSound1();
             }
 
@@ -148,7 +148,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
 
         // Dishes are added only when lock status is 0 and, if clear-on-reverse is on, the table is
         // not the last one reversed. Otherwise the method ends with no upload, rejection or sound.
-        final ShopTablePayLockStatusDto payLockStatusDto = ShopTableLockManager.INSTANCE.loadPayLockStatus(scanOrderDto.getTableUuid());
+        final ShopTablePayLockStatusDto payLockStatusDto = ShopTableLockManager.instance.loadPayLockStatus(scanOrderDto.getTableUuid());
         if (
         //未锁台
                 payLockStatusDto != null && payLockStatusDto.getLockStatus() == 0

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.app.service;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 
 import com.dramelio.recopos.mvvm.model.bean.QrCodePayResult;
@@ -21,6 +22,11 @@ public final class ScanPayStatusService extends IntentService {
 
     public ScanPayStatusService() {
         super("ScanPayStatus");
+    }
+
+    // 收到扫码支付结果后启动本服务处理
+    public static void start(Context context, QrCodePayResult result) {
+        context.startService(new Intent(context, ScanPayStatusService.class).putExtra("QrCodePayResult", result));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.report.settlement.BillPrintUtil;
 import app.report.settlement.SoundEffectPlayer;
 import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.ScanTakeAwayOrderManager;
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 import app.vip.model.TakeawayDispatcher;
 
 
@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 public final class TakeAwayComingAutoAcceptService extends IntentService {
     public static final int defaultCode = 0;
 
-    public final ScanTakeAwayOrderManager takeAwayRepository = ScanTakeAwayOrderManager.instance;
+    public final ScanTakeAwayOrderManager takeAwayRepository = ScanTakeAwayOrderManager.INSTANCE;
 
     public TakeAwayComingAutoAcceptService() {
         super("TakeAwayComingAutoAccept");
@@ -59,14 +59,14 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
         if (preOrderSetting == null || !preOrderSetting.isAutoReceivingOrder()) {
             TakeawayDispatcher.redispatchTakeAwayOrder(id);
             //播放外卖声音
-            if (SoundPlayModel.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+            if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                 SoundEffectPlayer.playSound2();
             }
             return;
         }
 
         //自动接单，判断是否售罄，有则不接单
-        final List<?> specAndShortage = takeAwayRepository.calculateShortages(scanTakeAwayOrderDtoList, null);
+        final List<?> specAndShortage = takeAwayRepository.findMissingProducts(scanTakeAwayOrderDtoList);
         if (!specAndShortage.isEmpty()) {
             // Ask redispatches with sound. Refuse recomputes shortages and rejects with reason 01
             // if any remain. If neither is set, the order is left untouched.
@@ -74,12 +74,12 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
                 //拒绝或询问 执行询问
                 TakeawayDispatcher.redispatchTakeAwayOrder(id);
                 //播放外卖声音
-                if (SoundPlayModel.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+                if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                     SoundEffectPlayer.playSound2();
                 }
             } else if (preOrderSetting.isStockStrategyRefuse()) {
                 //拒绝： 库存不足时 自动拒绝
-                if (!takeAwayRepository.calculateShortages(scanTakeAwayOrderDtoList, null).isEmpty()) {
+                if (!takeAwayRepository.findMissingProducts(scanTakeAwayOrderDtoList).isEmpty()) {
                     takeAwayRepository.rejectOrder(scanTakeAwayOrderDto, RefuseReasonEnum.REFUSE_ORDER_REASON_01.getReason(), RefuseReasonEnum.REFUSE_ORDER_REASON_01.getCode());
                 }
             }

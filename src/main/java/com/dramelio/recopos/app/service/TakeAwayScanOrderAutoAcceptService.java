@@ -25,7 +25,7 @@ public final class TakeAwayScanOrderAutoAcceptService extends IntentService {
 
     public TakeAwayScanOrderAutoAcceptService() {
         super("TakeAwayAutoAccept");
-        takeAwayRepository = ScanTakeAwayOrderManager.instance;
+        takeAwayRepository = ScanTakeAwayOrderManager.INSTANCE;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TakeAwayScanOrderAutoAcceptService extends IntentService {
             }
 
             //自动接单，判断是否售罄，有则不接单
-            if (!ScanTakeAwayOrderManager.calculateShortages$default(takeAwayRepository, scanTakeAwayOrderDtoList, null, 2).isEmpty()) {
+            if (!takeAwayRepository.findMissingProducts(scanTakeAwayOrderDtoList).isEmpty()) {
                 return;
             }
             //自动接单，判断是否改价，有则不接单

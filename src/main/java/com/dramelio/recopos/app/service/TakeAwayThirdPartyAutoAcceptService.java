@@ -13,7 +13,7 @@ import app.business.SessionState;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.SoundEffectPlayer;
 import app.vip.model.ScanTakeAwayOrderManager;
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 import app.vip.model.TakeawayDispatcher;
 
 
@@ -33,7 +33,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
 
     public TakeAwayThirdPartyAutoAcceptService() {
         super("TakeAwayThirdPartyAutoAccept");
-        takeAwayRepository = ScanTakeAwayOrderManager.instance;
+        takeAwayRepository = ScanTakeAwayOrderManager.INSTANCE;
     }
 
     /**
@@ -69,7 +69,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
         //开启了自动接单、并且配送状态不大于100才自动接单
         if (scanCode != null && scanCode.isTakeAwayAutoOrder() && scanTakeAwayOrderDto.getDeliveryStatus() <= 100) {
             //判断食物库存是否足够
-            final List<?> specAndShortage = takeAwayRepository.calculateShortages(scanTakeAwayOrderDtoList, null);
+            final List<?> specAndShortage = takeAwayRepository.findMissingProducts(scanTakeAwayOrderDtoList);
 
             if (!specAndShortage.isEmpty()) {
                 // Ask redispatches with sound. Refuse recomputes shortages and rejects with reason
@@ -78,12 +78,12 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
                     //拒绝或询问 执行询问
                     TakeawayDispatcher.redispatchTakeAwayOrder(id);
                     //播放外卖声音
-                    if (SoundPlayModel.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+                    if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                         SoundEffectPlayer.playSound2();
                     }
                 } else if (scanCode.isTakeawayUnderStockRefuse()) {
                     //拒绝： 库存不足时 自动拒绝
-                    final List<?> specAndShortage2 = takeAwayRepository.calculateShortages(scanTakeAwayOrderDtoList, null);
+                    final List<?> specAndShortage2 = takeAwayRepository.findMissingProducts(scanTakeAwayOrderDtoList);
                     if (!specAndShortage2.isEmpty()) {
                         takeAwayRepository.rejectOrder(scanTakeAwayOrderDto, RefuseReasonEnum.REFUSE_ORDER_REASON_01.getReason(), RefuseReasonEnum.REFUSE_ORDER_REASON_01.getCode());
                     }
@@ -107,7 +107,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
             //未开启自动接单则询问
             TakeawayDispatcher.redispatchTakeAwayOrder(id);
             //播放外卖声音
-            if (SoundPlayModel.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
+            if (SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled((SessionState.getShop().getDeviceId()))) {
                 SoundEffectPlayer.playSound2();
             }
 

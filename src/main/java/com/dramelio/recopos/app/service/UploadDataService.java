@@ -1,6 +1,7 @@
 package com.dramelio.recopos.app.service;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 
 import com.alibaba.sdk.android.oss.OSSClient;
@@ -33,6 +34,11 @@ public final class UploadDataService extends IntentService {
 
     public UploadDataService() {
         super("UploadDataService");
+    }
+
+    // 收到上传文件指令后启动本服务上传
+    public static void start(Context context, MqttUploadFileParams params) {
+        context.startService(new Intent(context, UploadDataService.class).putExtra("mqttUploadFileParams", params));
     }
 
     @Override

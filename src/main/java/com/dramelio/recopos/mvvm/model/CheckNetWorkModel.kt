@@ -4,8 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
-import androidx.datastore.createDataStore
+import androidx.datastore.dataStoreFile
 
 import app.core.BaseApplication
 import app.vip.model.OfflineDialogTask
@@ -28,13 +29,12 @@ object CheckNetWorkModel {
      * Stored as JSON in the "offLineTime" file; with no file, reads give defaultValue, which is
      * all zeros.
      */
-    private val offlineTimeStore: DataStore<OfflineTime> =
-        BaseApplication.getContext().createDataStore(
-            "offLineTime",
+    val offlineTimeStore: DataStore<OfflineTime> =
+        DataStoreFactory.create(
             serializer = object : Serializer<OfflineTime> {
                 override val defaultValue: OfflineTime
                     get() = OfflineTime()
-                override fun readFrom(input: InputStream): OfflineTime {
+                override suspend fun readFrom(input: InputStream): OfflineTime {
                     // Gson returns null on empty input, so an empty file falls back to defaults.
                     return OfflineTime.gson.fromJson(
                         InputStreamReader(input),
@@ -43,11 +43,12 @@ object CheckNetWorkModel {
                         ?: OfflineTime()
                 }
 
-                override fun writeTo(t: OfflineTime, output: OutputStream) {
+                override suspend fun writeTo(t: OfflineTime, output: OutputStream) {
                     t.writeJson(t, output)
                 }
 
-            })
+            },
+            produceFile = { BaseApplication.getContext().dataStoreFile("offLineTime") })
 
     fun syncOfflineTime(checkNetWorkModel: CheckNetWorkModel) {
         // Takes one snapshot of the stored value and runs the branches on the main thread.
@@ -57,7 +58,7 @@ object CheckNetWorkModel {
             // minus 400_000. A lastUpdateTime of 0 is the default, so an unwritten store never
             // shows it.
             if (System.currentTimeMillis() - dataTime.lastUpdateTime > 300_000 && dataTime.lastUpdateTime != 0L) {
-                showSyncDialogCompat(OfflineDialogTask(dataTime.lastUpdateTime))
+                OfflineDialogTask.showOffLineDialog()
             } else if (!sameDay(dataTime.lastShowDialogData, dataTime.lastUpdateTime)) {
                 registerEvent()
             } else {

@@ -1,8 +1,7 @@
 package com.dramelio.recopos.mvvm.model
 
 import androidx.lifecycle.ViewModel
-import app.extension.common.core.collection.value.ensureValue
-import app.extension.common.core.collection.value.isNullOrEmptyValue
+import app.check.util.AppUtils
 import app.bean.util.PosHelper.wrapBean
 import app.crash.ExceptionLogger
 import app.business.SessionState.getShop
@@ -86,7 +85,7 @@ object ProductToStartServiceModel : ViewModel() {
             val bean = srv.saveAndPrintProductToStartServiceBill(
                 shopIp, wrapBean(req)
             )
-            if (bean.isSuccess()) {
+            if (bean.isSuccess) {
                 withContext(Dispatchers.Main) {
                     onSuccess.invoke()
                 }
@@ -122,12 +121,12 @@ object ProductToStartServiceModel : ViewModel() {
             it.products.any { b -> b.isOnHold == 2 }
         }
         val resultList = mutableListOf<OrderDto>()
-        if (changedList.ensureValue) {
+        if (AppUtils.isNotEmpty(changedList)) {
             // Clearing the session cache makes the query below read current rows from the
             // database, not entities cached in the session.
             BaseDao.getDaoSession().orderDtoDao.detachAll()
             val orderIds = changedList.map { it.id }
-            val orders = if (orderIds.isNullOrEmptyValue) {
+            val orders = if (AppUtils.isEmptyValue(orderIds)) {
                 mutableListOf<OrderDto>()
             } else {
                 orderService.orderDao.queryBuilder()
@@ -154,7 +153,7 @@ object ProductToStartServiceModel : ViewModel() {
                     if (savedProduct != null) {
                         savedProduct.isOnHold = 2
                         // Sub-items of a packet take the parent's new state.
-                        if (savedProduct.isPacket && savedProduct.products.ensureValue) {
+                        if (savedProduct.isPacket && AppUtils.isNotEmpty(savedProduct.products)) {
                             savedProduct.products.forEach { b ->
                                 b.isOnHold = savedProduct.isOnHold
                             }
@@ -188,7 +187,7 @@ object ProductToStartServiceModel : ViewModel() {
                     )
                 }.filter {
                     // Orders left with no line at 2 are not sent to the master.
-                    it.products.ensureValue
+                    AppUtils.isNotEmpty(it.products)
                 }
             )
             requestToStartServer(body, {

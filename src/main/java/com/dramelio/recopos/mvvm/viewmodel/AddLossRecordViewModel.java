@@ -14,8 +14,11 @@ import com.dramelio.recopos.mvvm.view.adapter.RemarkLabelAdapter;
 import app.util.DeviceSerial;
 import app.check.util.AppUtils;
 import app.business.SessionState;
+import app.vip.model.BrabeViaModel;
 import app.vip.model.MaterialModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,6 +64,17 @@ public final class AddLossRecordViewModel extends ViewModel {
         // The same map instance is set back on purpose: changing the map alone does not notify
         // LiveData observers.
         amountsByMaterial.setValue(map);
+    }
+
+    /**
+     * Lists the loss quick reasons, with the selected labels (reasonList) in the remark list, then
+     * calls onLoaded. The reasons come from the local store, so this runs on the calling thread.
+     */
+    public final void loadBrabeVia(Function0<Unit> onLoaded) {
+        reasons = new BrabeViaModel().getReasonsBySceneId(BrabeVia.Scene.QUICK_REASON_SCENE_LOSS);
+        reasonAdapter.submitList(reasons);
+        remarkAdapter.submitList(reasonList);
+        onLoaded.invoke();
     }
 
     /** 组织原因 */

@@ -79,7 +79,7 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
      */
     public final StatisticsOfBookRecord queryStatistics(String phone) {
         BookingShopTableModel bookingShopTableModel = BookingShopTableModel.INSTANCE;
-        StatisticsOfBookRecord statisticsOfBookRecord = new StatisticsOfBookRecord(0, 0, 0, 7, null);
+        StatisticsOfBookRecord statisticsOfBookRecord = new StatisticsOfBookRecord();
         if (phone == null || StringsKt.isBlank(phone)) {
             return statisticsOfBookRecord;
         }

@@ -6,6 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.dramelio.recopos.mvvm.view.adapter.BrabeViaEditAdapter
 
 import app.vip.model.BrabeViaModel
+import app.vip.model.updateBrabeViaCoroutine
+import app.mvvm.tasks.saveBrabeViaSceneTask
+import app.brabevia.BrabeViaStore
+import com.dramelio.recopos.mvvm.model.bean.BrabeVia
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.launch
 
@@ -21,6 +26,17 @@ class BrabeViaEditViewModel : ViewModel() {
         viewModelScope.launch {
             val list = repository.getSceneList2()
             adapter.submitList(list)
+        }
+    }
+
+    /**
+     * Stores the edited scene (replaced by id), refreshes the list, then sends the stored reasons
+     * to the server.
+     */
+    fun updateBrabeViaScene(scene: BrabeVia.Scene) {
+        saveBrabeViaSceneTask(this, scene)
+        viewModelScope.launch(Dispatchers.IO) {
+            updateBrabeViaCoroutine(repository, BrabeViaStore.INSTANCE.getBrabeVia())
         }
     }
 }

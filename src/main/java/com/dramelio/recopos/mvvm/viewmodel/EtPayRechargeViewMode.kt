@@ -5,11 +5,14 @@ import app.crash.ExceptionLogger
 import app.business.SessionState
 import app.model.email.api.PosApi
 import app.mvvm.tasks.PaymentStatusCallback2
+import app.ui.ResultCallback
 import app.check.util.AppUtils
 import com.dramelio.recopos.mvvm.model.bean.MqttBean
 import com.dramelio.recopos.mvvm.model.bean.QRUpdateRequestParams
 import com.dramelio.recopos.mvvm.model.bean.QrCodePayResult
 import com.dramelio.recopos.mvvm.model.bean.QrCodeRequestParams
+import com.dramelio.recopos.mvvm.model.bean.QrCodeResult
+import com.melvitix.tool.bean.Bean
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
 import java.math.BigDecimal
@@ -37,13 +40,13 @@ class EtPayRechargeViewMode : ScanPayViewModel() {
                 currency = "IDR",
                 orderNo = order.orderNumber,
                 orderUuid = order.id,
-                upstreamCode = SessionState.getShop().token
+                token = SessionState.getShop().token
             )
             try {
-                val result = etPayService.fetchQrCodeByRecharge(params)
+                val result = etPayService.fetchRechargeQrCode(params) as Bean<QrCodeResult>?
                 // The request runs on IO, but progress is only written on the main dispatcher.
                 withContext(Dispatchers.Main) {
-                    if (result.isSuccessWithData()) {
+                    if (result.isSuccessWithData) {
                         if (result?.code == 200 && AppUtils.isNotEmpty(result.data)) {
                             val data = result.data
                             if (data != null) {
@@ -99,13 +102,13 @@ class EtPayRechargeViewMode : ScanPayViewModel() {
     }
 
     override fun onPayFailed(orderId: String) {
-        AppUtils.loadWithConnectionCheck(etPayService.confirmEtpayOrder(
-            payMentParams = QRUpdateRequestParams(
-                paymentCode = 7,
+        AppUtils.loadWithConnectionCheck(etPayService.confirmOrder(
+            QRUpdateRequestParams(
+                operateType = 7,
                 orderUuid = orderId,
-                upstreamCode = SessionState.getShop().token
+                token = SessionState.getShop().token
             )
-        ), PaymentStatusCallback2(withCompleteCallback = true))
+        ), PaymentStatusCallback2(true) as ResultCallback<Bean<Map<String, String>>>)
     }
 
     override fun onPayStarted(orderId: String) {

@@ -3,8 +3,9 @@ package com.dramelio.recopos.mvvm.viewmodel
 import app.crash.ExceptionLogger
 import app.business.SessionState
 import app.mvvm.tasks.PayStatusCallback
-import app.model.email.api.PaymentApi
+import app.model.email.api.PosApi.PaymentApi
 import app.check.util.AppUtils
+import app.ui.ResultCallback
 import com.dramelio.recopos.mvvm.model.bean.MqttBean
 import com.dramelio.recopos.mvvm.model.bean.QRUpdateRequestParams
 import com.dramelio.recopos.mvvm.model.bean.QrCodePayResult
@@ -31,19 +32,18 @@ class EtPayViewModel : ScanPayViewModel() {
 
     override fun onPayFailed(orderId: String) {
         val orderReq = QRUpdateRequestParams(
-            orderType = 7,
-            uuid = orderId,
-            shopId = SessionState.shop.token,
-            paymentMethodId = 1
+            operateType = 7,
+            orderUuid = orderId,
+            token = SessionState.shop.token
         )
         AppUtils.loadWithConnectionCheck(
-            etPayService.value.updateQrPayment(orderReq),
-            PayStatusCallback(true)
+            etPayService.value.confirmOrder(orderReq),
+            PayStatusCallback(true) as ResultCallback<Bean<Map<String, String>>>
         )
 
     }
 
-    override fun getQrCode(order: OrderDto, z: Boolean) {
+    override fun onOrderPaid(order: OrderDto, z: Boolean) {
         // With z false, progress keeps its current value until the request finishes.
         if (z) {
             progress.value = 0
@@ -61,13 +61,13 @@ class EtPayViewModel : ScanPayViewModel() {
             QrCodeRequestParams(
                 amount = BigDecimal.valueOf(settlementSum),
                 currency = "IDR",
-                orderNumber = orderNumber,
+                orderNo = orderNumber,
                 orderUuid = id,
-                shopId = SessionState.shop.token
+                token = SessionState.shop.token
             )
         }
         try {
-            val result = etPayService.value.createQrCode(orderReq)
+            val result = etPayService.value.fetchQrCode(orderReq) as Bean<QrCodeResult>
             // fetchQrCode runs on IO, so progress is written only after switching to Main.
             withContext(Dispatchers.Main) { showQrCodeResult(result) }
         } catch (e: Exception) {
@@ -79,7 +79,7 @@ class EtPayViewModel : ScanPayViewModel() {
     }
 
     private fun showQrCodeResult(qrBean: Bean<QrCodeResult>) {
-        if (isSuccessWithData(qrBean) && qrBean.code == 200 && AppUtils.isNotEmpty(qrBean.data)) {
+        if (qrBean.isSuccessWithData && qrBean.code == 200 && AppUtils.isNotEmpty(qrBean.data)) {
             qrBean.data?.let {
                 // Status 1 means already paid, so progress goes straight to 3 and no QR is shown.
                 if (it.paymentStatus == 1) progress.value = 3

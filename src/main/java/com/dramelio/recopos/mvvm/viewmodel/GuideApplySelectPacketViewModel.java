@@ -17,7 +17,7 @@ public final class GuideApplySelectPacketViewModel extends ViewModel {
 
     public final ApplyModel applyRepository;
     public final ApplySubmitAdditionInfo additionInfo;
-    public final MutableLiveData<Bean<Object>> resultLiveData;
+    public final MutableLiveData<Bean<Object>> selectedPacket;
 
     // ==================== Init ====================
     public GuideApplySelectPacketViewModel(SavedStateHandle savedStateHandle) {
@@ -27,7 +27,15 @@ public final class GuideApplySelectPacketViewModel extends ViewModel {
         additionInfo = Objects.requireNonNull(savedStateHandle.get("data"));
         // Each view model builds its own ApplyModel over the shared Retrofit instance.
         applyRepository = new ApplyModel(BaseApplication.getRetrofit().create(PosApplicationApi.class));
-        resultLiveData = new MutableLiveData<>();
+        selectedPacket = new MutableLiveData<>();
+    }
+
+    public ApplyModel getApplyRepository() {
+        return applyRepository;
+    }
+
+    public ApplySubmitAdditionInfo getAdditionInfo() {
+        return additionInfo;
     }
 
 }

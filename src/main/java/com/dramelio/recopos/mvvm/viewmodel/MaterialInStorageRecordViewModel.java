@@ -87,7 +87,7 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
     }
 
     @Override
-    public MutableLiveData<Integer> getCurrentPage() {
+    public MutableLiveData<Integer> getCountLiveData() {
         return this.currentPage;
     }
 

@@ -25,15 +25,16 @@ import app.pos.base.common.bean.ext.totalQuantityInStock
 import app.pos.base.common.bean.ext.totalSemiFinishedQuantity
 import app.business.AppHelper
 import app.business.SessionState
-import app.pos.base.common.log.nonCrash
+import app.crash.ExceptionLogger
 import app.vip.model.CommodityModel
 import app.vip.model.InStorageUpdateTask
 import app.vip.model.MaterialInStorageModel
 import app.vip.model.SemiFinishedStockUploader
 import app.vip.model.StockModel
 import app.core.BaseApplication
-import app.tools.core.number.math.round.roundDouble
+import com.dramelio.recopos.mvvm.view.util.extensions.roundToScale
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
 class MaterialInStorageResultViewModel : ViewModel() {
@@ -59,10 +60,10 @@ class MaterialInStorageResultViewModel : ViewModel() {
                 try {
                     // Each detail below takes operationRecord.id, so the record is inserted before
                     // the loop.
-                    BaseDao.insert<MaterialOperationRecordDto,String>(repository.materialOperationRecordDao, operationRecord)
+                    BaseDao.insert(repository.materialOperationRecordDao, operationRecord)
                     list.forEach {  detail ->
                         detail.operationRecordId = operationRecord.id
-                        BaseDao.insert<MaterialInStorageDetailDto, Long>(inStorageDao, detail)
+                        BaseDao.insert(inStorageDao, detail)
                         // detail type 0: material, 1: made from a commodity spec
                         if (detail.type == 0) {
                             val materialDto = materialDao.load(detail.materialId)
@@ -94,17 +95,17 @@ class MaterialInStorageResultViewModel : ViewModel() {
                                 deptId = detail.departmentId,
                                 quantity = materialDto.getQuantityInStock(department!!.id).addScaled(detail.inStorageQuantity, scale = 3)
                             )
-                            BaseDao.update<MaterialDto,String>(materialDao, materialDto)
-                            StockModel.saveMaterialEdit(materialDto, detail.departmentId, false)
+                            BaseDao.update(materialDao, materialDto)
+                            with(StockModel) { materialDto.saveMaterialEditDefault(detail.departmentId, false) }
                         } else if (detail.type == 1){
-                            val unit = CommodityModel.instance.findUnitById(detail.fromId)
-                            val stockDto = CommodityModel.instance.findStock(department!!.id, detail.fromId)
+                            val unit = CommodityModel.findUnitById(detail.fromId)
+                            val stockDto = CommodityModel.findStock(department!!.id, detail.fromId)
                             val newQuantity = (stockDto?.stockQuantity ?: 0.0).subtractScaled(detail.fromQuantity, scale = 3)
                             unit?.let {
-                                CommodityModel.instance.updateStockQuantity(it, department!!.id, newQuantity)
+                                with(CommodityModel) { it.updateStockQuantity(department!!.id, newQuantity) }
                             }
                             unit?.let {
-                                StockModel.saveUnitEdit(it, department!!.id, false)
+                                with(StockModel) { it.saveUnitEdit(department!!.id, false) }
                             }
                             // Throws if the material is not cached. The catch below logs and
                             // rethrows, so nothing after the loop runs.
@@ -131,31 +132,31 @@ class MaterialInStorageResultViewModel : ViewModel() {
                                     )
                                 }
                             }
-                            BaseDao.update<MaterialDto, String>(materialDao, material)
+                            BaseDao.update(materialDao, material)
                             material.let {
-                                StockModel.saveMaterialEdit(it, detail.departmentId, false)
+                                with(StockModel) { it.saveMaterialEditDefault(detail.departmentId, false) }
                             }
                         }
                     }
                     repository.uploadOperationRecord()
-                    StockModel.uploadAllEdits()
+                    StockModel.uploadAllEdit()
                     // Only commodity-derived details change unit stock, so only their fromId
                     // values are sent over the LAN.
                     val commodifyIds = ArrayList<String>()
                     list.filter { it.type == 1 }.forEach {
                         commodifyIds.add(it.fromId)
                     }
-                    val units = CommodityModel.instance.listUnitsByIds(commodifyIds)
-                    val stockDtos = CommodityModel.instance.listStocksByUnitIds(commodifyIds, department!!.id)
-                    LanModel.dispatchCommodityInfoToLan(CommoditySyncBean(stocks = stockDtos, units = units))
+                    val units = CommodityModel.listUnitsByIds(commodifyIds)
+                    val stockDtos = CommodityModel.listStocksByUnitIds(commodifyIds, department!!.id)
+                    LanModel.dispatchCommodityInfoToLan(CommoditySyncBean(commodityStockList = stockDtos, unitList = units))
                 } catch (e: Exception) {
                     // Rethrown after logging. The change notification and sellout post below run
                     // only when the whole branch succeeded.
-                    nonCrash(e, "")
+                    ExceptionLogger.reportException(e, "")
                     throw e
                 }
                 BaseApplication.appContext.contentResolver.notifyChange(MaterialInStorageModel.materialUri, null)
-                UpdateSelloutLiveData.postSellout(true)
+                UpdateSelloutLiveData.INSTANCE.postSellout(true)
             }
             // in-storage against an existing operation record
             1 -> {
@@ -244,26 +245,26 @@ class MaterialInStorageResultViewModel : ViewModel() {
                             materialDao,
                             operationRecord,
                             repository,
-                            isInStorageAllOk = inStorageEnough,
-                            inStorageDao = inStorageDetailDao,
-                            purchaseDao = purchaseDetailDao,
-                            remainingRecord = remainingRecord,
-                            remainingInStorageList = remainingInStorageList
+                            Ref.BooleanRef().apply { element = inStorageEnough },
+                            inStorageDetailDao,
+                            purchaseDetailDao,
+                            Ref.ObjectRef<Any?>().apply { element = remainingRecord },
+                            Ref.ObjectRef<Any?>().apply { element = remainingInStorageList }
                         )
                     )
                 } catch (e: Exception) {
                     // The failure is swallowed with a toast. Unlike branch 0, the upload and
                     // notifications below still run.
                     e.printStackTrace()
-                    nonCrash(e, "")
+                    ExceptionLogger.reportException(e, "")
                     e.message
                     showMessage(AppHelper.getStringById(R.string.order_sub_error))
                 }
                 repository.uploadOperationRecord()
-                StockModel.uploadAllEdits()
+                StockModel.uploadAllEdit()
                 // Observers of materialUri are told to reload material data.
                 BaseApplication.appContext.contentResolver.notifyChange(MaterialInStorageModel.materialUri, null)
-                UpdateSelloutLiveData.postSellout(true)
+                UpdateSelloutLiveData.INSTANCE.postSellout(true)
             }
         }
     }

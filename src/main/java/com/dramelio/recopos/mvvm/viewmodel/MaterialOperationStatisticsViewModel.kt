@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.viewmodel
 import android.app.Application
 
 import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -53,7 +54,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
     val categoryAdapter: SelectMaterialCategoryAdapter by lazy {
         SelectMaterialCategoryAdapter().apply {
             viewModelScope.launch {
-                val list = materialCategoryRepository.categories(IdentityTransform)
+                val list = materialCategoryRepository.categories(IdentityTransform.INSTANCE)
                 submitList(list.map {
                     MaterialCategory(it.materialCategoryId, it.materialCategoryName, it.sort)
                 })
@@ -78,7 +79,8 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
      * Only inserts and removals refresh a summary; replacing an element in place leaves it
      * unchanged.
      */
-    val listChangeCallback = object : SimpleListChangedCallback() {
+    // The callback serves three lists of different element types, hence the cast.
+    val listChangeCallback = (object : SimpleListChangedCallback<ObservableArrayList<*>>() {
         // Recomputes the whole summary from the list: empty gives "", one item gives its name,
         // more gives a counted resource string.
         fun updateSummary(list: ObservableArrayList<*>) {
@@ -117,7 +119,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
             super.onItemRangeRemoved(list, start, count)
             updateSummary(list)
         }
-    }
+    }) as ObservableList.OnListChangedCallback<Nothing>
 
     init {
         selectedMaterials.addOnListChangedCallback(listChangeCallback)

@@ -38,7 +38,7 @@ public final class OrderRefundConfirmViewModel extends ViewModel {
 
     public OrderRefundConfirmViewModel() {
         new ArrayList<>();
-        refundData = new RefundConfirmData(0,0,0,0, null, 31, null);
+        refundData = new RefundConfirmData();
         // The same observer serves both sources, so the suggested price is recomputed when either
         // the products or the order changes. It is given the mediator directly.
         MediatorLiveData<Double> data = new MediatorLiveData<>();

@@ -19,7 +19,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.bean.order.getItemMemberDiscountPrice
 import com.dramelio.recopos.mvvm.model.bean.order.getItemMemberPrice
 import com.dramelio.recopos.mvvm.model.bean.order.getItemPrice
-import com.dramelio.recopos.mvvm.model.bean.order.getSingleDiscountItemPrice
+import com.dramelio.recopos.mvvm.model.bean.order.singleDiscountItemPrice
 import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto
@@ -38,7 +38,7 @@ import app.pos.core.common.util.math.DIV
 import app.pos.core.common.util.math.MUL
 import app.pos.core.common.util.math.PLUS
 import app.pos.core.common.util.math.SUB
-import app.pos.core.common.util.math.showProgressDialog
+import app.bean.util.PosHelper.showProgressDialog
 import app.vip.model.BargainDiscountHelper
 import app.vip.model.BuyGiftDiscountUtil
 import app.vip.model.FunsCache
@@ -58,7 +58,7 @@ import app.mvvm.tasks.OrderSettlementListObserver
 import app.mvvm.tasks.OrderSettlementTaxMapper
 import app.mvvm.tasks.OrderTipApplier
 import app.pos.core.data.tasks.PrinterConstants
-import app.pos.core.data.tasks.PrinterManager
+import app.mvvm.tasks.ProductTaxDiscountMapper
 import app.mvvm.tasks.ProductAverageDiscount
 import app.mvvm.tasks.ProductDiscountedPriceMapper
 import app.mvvm.tasks.ProductFinalPriceMapper
@@ -76,106 +76,107 @@ import app.check.util.AppUtils
 import app.util.DeviceSerial
 import app.util.JsonUtil
 import io.reactivex.Observable
+import io.reactivex.functions.Action
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import java.math.BigDecimal
 
-class OrderSettlementViewModel(application: Application, savedStateHandle: SavedStateHandle) :
+open class OrderSettlementViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     AndroidViewModel(application) {
 
     private val order: OrderDto? = savedStateHandle.get<OrderDto>("order")
-    var orderListLiveData = MutableLiveData(getOrderList())
+    @JvmField var orderListLiveData = MutableLiveData(getOrderList())
 
     // Product 列表
-    var productListLiveData: MutableLiveData<List<Product>> =
-        Transformations.map(orderListLiveData, PrinterManager.productMapper) as MutableLiveData<List<Product>>;
+    @JvmField var productListLiveData: MutableLiveData<List<Product>> =
+        Transformations.map(orderListLiveData, ProductTaxDiscountMapper.instance as androidx.arch.core.util.Function<List<OrderDto>, List<Product>>) as MutableLiveData<List<Product>>;
     /**
      * The cast works because Transformations.map returns a MediatorLiveData, which is a
      * MutableLiveData. A value set directly is replaced when orderListLiveData changes.
      */
-    var orderIdLiveData: MutableLiveData<String> =
+    @JvmField var orderIdLiveData: MutableLiveData<String> =
         Transformations.map(orderListLiveData, PrinterConstants.orderIdMapper) as MutableLiveData<String>
-    var products: List<Product> = emptyList()
+    @JvmField var products: List<Product> = emptyList()
 
     //服务费和税 列表
-    var serviceChargesLiveData: LiveData<List<ServiceCharge>> =
-        Transformations.map(productListLiveData, SettlementRefresher(this))
-    var taxesLiveData: LiveData<List<Tax>> =
-        Transformations.map(productListLiveData, SelectedShopsMapper(this))
-    val tips: List<Tip>
+    @JvmField var serviceChargesLiveData: LiveData<List<ServiceCharge>> =
+        Transformations.map(productListLiveData, SettlementRefresher(this) as androidx.arch.core.util.Function<List<Product>, List<ServiceCharge>>)
+    @JvmField var taxesLiveData: LiveData<List<Tax>> =
+        Transformations.map(productListLiveData, SelectedShopsMapper(this) as androidx.arch.core.util.Function<List<Product>, List<Tax>>)
+    @JvmField val tips: List<Tip>
 
     //勾选的服务费和税列表
-    var selectedServiceCharges: MutableLiveData<List<ServiceCharge>> =
+    @JvmField var selectedServiceCharges: MutableLiveData<List<ServiceCharge>> =
         MutableLiveData(ArrayList())
-    var selectedTaxes: MutableLiveData<List<Tax>> = MutableLiveData();
-    var selectedTip: MutableLiveData<Tip?> = MutableLiveData(null);
+    @JvmField var selectedTaxes: MutableLiveData<List<Tax>> = MutableLiveData();
+    @JvmField var selectedTip: MutableLiveData<Tip?> = MutableLiveData(null);
 
     //  折扣
-    var serviceDiscountsLiveData = MutableLiveData(ServiceDiscountManager.queryDiscounts(""))
-    var buyGiftDiscountsLiveData =
+    @JvmField var serviceDiscountsLiveData = MutableLiveData(ServiceDiscountManager.queryDiscounts(""))
+    @JvmField var buyGiftDiscountsLiveData =
         MutableLiveData(BuyGiftDiscountUtil.queryBuyGiftDiscounts(""))
-    var bargainPriceDiscountsLiveData =
+    @JvmField var bargainPriceDiscountsLiveData =
         MutableLiveData(BargainDiscountHelper.queryByName(""))
 
     //有效折扣的展示
-    val serviceDiscountSelectionLiveData = MutableLiveData<Pair<DiscountFromServicesDto, Int>?>(null)
-    val buyGiftSelectionsLiveData = MutableLiveData<List<Pair<BuyGiftDiscountDto, Int>>>(java.util.ArrayList())
-    val bargainSelectionsLiveData =  MutableLiveData<List<Pair<BargainPriceDiscountDto, Int>>>(java.util.ArrayList())
+    @JvmField val serviceDiscountSelectionLiveData = MutableLiveData<Pair<DiscountFromServicesDto, Int>?>(null)
+    @JvmField val buyGiftSelectionsLiveData = MutableLiveData<MutableList<Pair<BuyGiftDiscountDto, Int>>>(java.util.ArrayList())
+    @JvmField val bargainSelectionsLiveData =  MutableLiveData<MutableList<Pair<BargainPriceDiscountDto, Int>>>(java.util.ArrayList())
 
     //原价
-    val productsTotalLiveData = MutableLiveData<Double?>()
-    var memberCardInfoLiveData: MutableLiveData<MemberCardInfo> = MutableLiveData()
-    var personCountLiveData = MutableLiveData(0)
+    @JvmField val productsTotalLiveData = MutableLiveData<Double?>()
+    @JvmField var memberCardInfoLiveData: MutableLiveData<MemberCardInfo> = MutableLiveData()
+    @JvmField var personCountLiveData = MutableLiveData(0)
 
-    val productAdapter: OrderSettlementProductAdapter = OrderSettlementProductAdapter(productListLiveData)
+    @JvmField val productAdapter: OrderSettlementProductAdapter = OrderSettlementProductAdapter(productListLiveData)
     /**
      * Taxes and service charges allow any number of choices, including none.
      */
-    val taxOptionAdapter: OptionAdapter<Tax> = OptionAdapter<Tax>().apply {
-        selectRequired = false
-        singleChoice = false
+    @JvmField val taxOptionAdapter: OptionAdapter<Tax> = OptionAdapter<Tax>().apply {
+        selectable = false
+        clickable = false
     }
-    val serviceChargeOptionAdapter: OptionAdapter<ServiceCharge> = OptionAdapter<ServiceCharge>().apply {
-        selectRequired = false
-        singleChoice = false
+    @JvmField val serviceChargeOptionAdapter: OptionAdapter<ServiceCharge> = OptionAdapter<ServiceCharge>().apply {
+        selectable = false
+        clickable = false
     }
-    val tipOptionAdapter: OptionAdapter<Tip> = OptionAdapter<Tip>().apply {
-        selectRequired = false
+    @JvmField val tipOptionAdapter: OptionAdapter<Tip> = OptionAdapter<Tip>().apply {
+        selectable = false
     }
     /**
      * A takeaway option must always stay selected.
      */
-    val takeawayOptionAdapter: OptionAdapter<Takeaway> = OptionAdapter<Takeaway>().apply {
-        selectRequired = true
+    @JvmField val takeawayOptionAdapter: OptionAdapter<Takeaway> = OptionAdapter<Takeaway>().apply {
+        selectable = true
     }
-    val discountOptionAdapter: OrderSettlementDiscountOptionAdapter =
+    @JvmField val discountOptionAdapter: OrderSettlementDiscountOptionAdapter =
         OrderSettlementDiscountOptionAdapter(this)
-    var serviceDiscountAdapter: OrderServiceDiscountAdapter = OrderServiceDiscountAdapter()
-    var taxAdapter: ShopTableOrderSettlementTaxAdapter = ShopTableOrderSettlementTaxAdapter()
-    var serviceChargeResultAdapter: ServiceChargeResultAdapter = ServiceChargeResultAdapter()
-    var memberInfoAdapter: OrderSettlementMemberInfoAdapter =
+    @JvmField var serviceDiscountAdapter: OrderServiceDiscountAdapter = OrderServiceDiscountAdapter()
+    @JvmField var taxAdapter: ShopTableOrderSettlementTaxAdapter = ShopTableOrderSettlementTaxAdapter()
+    @JvmField var serviceChargeResultAdapter: ServiceChargeResultAdapter = ServiceChargeResultAdapter()
+    @JvmField var memberInfoAdapter: OrderSettlementMemberInfoAdapter =
         OrderSettlementMemberInfoAdapter(memberCardInfoLiveData)
 
-    var serviceChargeResultsLiveData: MutableLiveData<List<ServiceChargeResult>> =
+    @JvmField var serviceChargeResultsLiveData: MutableLiveData<List<ServiceChargeResult>> =
         MutableLiveData()
-    var totalSum: LiveData<Double> = Transformations.map(orderListLiveData, TotalSumMapper.totalSumMapper)
-    var singleDiscountLiveData = MutableLiveData(0.0)
-    var memberPriceDiscountLiveData = MutableLiveData(0.0)
-    var barginPriceDiscountLiveData = MutableLiveData(0.0)
-    var buyGiftDiscountLiveData = MutableLiveData(0.0)
-    var settlementLiveData: MutableLiveData<DiscountOption> = MutableLiveData()
-    var discountLiveData = MutableLiveData(0.0);
-    var serviceDiscountLiveData = MutableLiveData(0.0);
-    var finalPriceLiveData: LiveData<Double> = MutableLiveData<Double>()
-    var payableLiveData: LiveData<Double> = MutableLiveData(0.0)
-    val selectedTakeawayLiveData: MutableLiveData<Takeaway?> = MutableLiveData<Takeaway?>()
+    @JvmField var totalSum: LiveData<Double> = Transformations.map(orderListLiveData, TotalSumMapper.totalSumMapper)
+    @JvmField var singleDiscountLiveData = MutableLiveData(0.0)
+    @JvmField var memberPriceDiscountLiveData = MutableLiveData(0.0)
+    @JvmField var barginPriceDiscountLiveData = MutableLiveData(0.0)
+    @JvmField var buyGiftDiscountLiveData = MutableLiveData(0.0)
+    @JvmField var settlementLiveData: MutableLiveData<DiscountOption> = MutableLiveData()
+    @JvmField var discountLiveData = MutableLiveData(0.0);
+    @JvmField var serviceDiscountLiveData = MutableLiveData(0.0);
+    @JvmField var finalPriceLiveData: LiveData<Double> = MutableLiveData<Double>()
+    @JvmField var payableLiveData: LiveData<Double> = MutableLiveData(0.0)
+    @JvmField val selectedTakeawayLiveData: MutableLiveData<Takeaway?> = MutableLiveData<Takeaway?>()
     /**
      * The takeaway list lives in SavedStateHandle, so a recreated ViewModel reuses it. The store
      * is read only when no saved value exists.
      */
-    var takeawayListLiveData =
+    @JvmField var takeawayListLiveData =
         savedStateHandle.getLiveData<List<Takeaway>>("takeawayList").also {
             if (it.value == null) {
                 // 首次创建时从本地存储加载可用的外卖选项
@@ -197,7 +198,7 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
             }
         }
 
-    val finalTotalLiveData = MutableLiveData<Double>()
+    @JvmField val finalTotalLiveData = MutableLiveData<Double>()
 
     init {
         // The order mode maps to a settle mode: 1 becomes 2, 2 becomes 3, and anything else
@@ -249,13 +250,13 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
         bargainSelectionsLiveData.observeForever(summationObserver);
         selectedTakeawayLiveData.observeForever(summationObserver)
         // observeOnce reacts only to the first tax list emitted.
-        observeOnce(taxesLiveData, OrderSettlementListObserver(this))
+        taxesLiveData.observeOnce(OrderSettlementListObserver(this) as androidx.lifecycle.Observer<List<Tax>>)
     }
 
     //按商品计算可用税费，并汇总每种税的金额
     @Throws(CloneNotSupportedException::class)
-    fun calculateOptionTaxes(products: List<Product>): List<Tax> {
-        val taxes = TaxCalculator2.getTaxes(products)
+    open fun calculateOptionTaxes(products: List<Product>): List<Tax> {
+        val taxes = TaxCalculator2.collectApplicableTaxes(products)
         return if (AppUtils.isNotEmpty(products) && AppUtils.isNotEmpty(taxes)) {
             val taxMap = LinkedHashMap<String, Tax>()
             for (product in products) {
@@ -283,7 +284,7 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
                         product.getItemPrice()
                     } else {
                         product.getItemPrice()
-                            .SUB(product.getSingleDiscountItemPrice())
+                            .SUB(product.singleDiscountItemPrice)
                             .SUB(product.getItemMemberDiscountPrice())
                             .SUB(product.averageBargainPriceDiscountPrice)
                             .SUB(product.averageBuyGiftDiscountPrice)
@@ -354,7 +355,7 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
     }
 
     //获取可用服务费，根据用餐类型
-    fun getOptionsServiceCharges(): List<ServiceCharge> {
+    open fun getOptionsServiceCharges(): List<ServiceCharge> {
         // Mode 2 orders get no service charges.
         return if (order?.mode == 2) {
             emptyList()
@@ -377,13 +378,13 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
     }
 
     //获取订单列表
-    fun getOrderList(): List<OrderDto> {
+    open fun getOrderList(): List<OrderDto> {
         // This throws when the saved state holds no order. Because it runs during property
         // initialisation, construction fails.
         return arrayOf(order!!).asList().toMutableList()
     }
 
-    fun calculateServiceCharges(productsList: List<Product?>?): List<ServiceChargeResult?>? {
+    open fun calculateServiceCharges(productsList: List<Product?>?): List<ServiceChargeResult?>? {
         val orderDto = orderListLiveData.value!!.get(0);
         return BillPrintUtil.calcServiceChargeResults(
             if (orderDto.mode == 0) {
@@ -491,7 +492,7 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
             memberCardInfoLiveData.value!!.apply {
                 val memberPrice = memberPrice
                 productListLiveData.value!!.forEach { product ->
-                    val singleDiscountItemPrice = product.getSingleDiscountItemPrice()
+                    val singleDiscountItemPrice = product.singleDiscountItemPrice
                     val singleMemberPrice = product.getItemMemberDiscountPrice(memberPrice)
                     // The member card price replaces the product's own pricing only when its
                     // per-unit member discount is larger than the single-item discount. The manual
@@ -519,7 +520,7 @@ class OrderSettlementViewModel(application: Application, savedStateHandle: Saved
             .map(SettlementDiscountMapper2(this))
             .map(ProductFinalPriceMapper(this))
             .map(ServiceDiscountCalculator2(this, order))
-            .map(OrderDiscountApplier(this, order))
+            .map(OrderDiscountApplier(this, order) as io.reactivex.functions.Function<Any, Double>)
             .map(OrderServiceChargeMapper(this, order))
             .map(OrderSettlementTaxMapper(this, order))
             .map(TaxUpdateFunction(this, order))

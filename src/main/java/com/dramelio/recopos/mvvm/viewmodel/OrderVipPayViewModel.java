@@ -135,7 +135,7 @@ public final class OrderVipPayViewModel extends ViewModel {
                 .map(new VipPointsLimiter(this))
                 .map(new UsePointFunction(this, priority))
                 .doOnComplete(new ResultCallbackRunnable(result, priority))
-                .doOnError(Throwable::printStackTrace)
+                .doOnError(e -> ((Throwable) e).printStackTrace())
                 .subscribe();
     }
 

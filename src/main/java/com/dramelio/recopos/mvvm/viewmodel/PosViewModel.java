@@ -34,7 +34,7 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
     public BaseLiveData<Bean<Licence>> licenceDetailLiveData;
 
     @Override
-    public void loadLicenceByKey(String code) {
+    public void getLicence(String code) {
         AppUtils.loadWithConnectionCheck(model.getLicenceByKey(code), new ResultCallback() {
 
             @Override
@@ -52,15 +52,15 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
     }
 
     @Override
-    public void loadLicence(String code) {
-        // Detail results go to licenceDetailLiveData, a separate stream from loadLicenceByKey's
+    public void getToken(String code) {
+        // Detail results go to licenceDetailLiveData, a separate stream from getLicence's
         // licenceLiveData.
         AppUtils.loadWithConnectionCheck(model.getLicence(code), new LicenceDetailCallback(this));
     }
 
 
     @Override
-    public void loadConfig(String key, String version) {
+    public void uploadServiceCharges(String key, String version) {
         AppUtils.loadWithConnectionCheck(model.getConfig(key, version), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -75,7 +75,7 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
     }
 
     @Override
-    public void loadPackage(String token) {
+    public void getData(String token) {
         // The body carries the token and, when a session shop exists, the shop converted to a
         // ShopSetting.
         HashMap<String, Object> body = new HashMap<>();
@@ -105,7 +105,7 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
     }
 
     @Override
-    public void loadSettings(String key, String version) {
+    public void uploadDifferenceResults(String key, String version) {
         AppUtils.loadWithConnectionCheck(model.getSettings(key, version), new ResultCallback() {
             @Override
             public void onSuccess(Object result) {

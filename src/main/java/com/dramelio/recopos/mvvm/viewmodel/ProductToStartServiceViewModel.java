@@ -25,6 +25,11 @@ import java.util.SortedMap;
  */
 public final class ProductToStartServiceViewModel extends ViewModel {
     public String keyword;
+    /**
+     * The table whose orders are listed; set by the activity before loading.
+     */
+    public String tableUuid;
+    public String tableName;
 
     public final LiveData<SortedMap<String, String>> productCategoryMap;
     public final LiveData<Boolean> hasMultipleCategories;

@@ -19,8 +19,8 @@ import app.mvvm.tasks.ReportDateFormatter
 import app.mvvm.tasks.ReportOrderPager
 import app.mvvm.tasks.ReportPageCountMapper
 import app.model.setting.TaggedValue
-import pos.app.core.feature.model.support.PaymentMatchFilter
 import app.report.settlement.PaymentNameEqualsFilter
+import com.dramelio.recopos.mvvm.model.bean.order.Payment
 import app.vip.model.TakeawayModel
 import app.util.DateUtils
 import java.text.SimpleDateFormat
@@ -30,7 +30,7 @@ import java.util.Locale
 import app.check.util.AppUtils
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val sourceAdapter by lazy {
+    val sourceAdapter by lazy {
         val sourceList = SourceEnum.values()
         // 已启用的外卖平台对应的渠道
         var channelSourceList: List<Int>? = null
@@ -75,23 +75,21 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
     val paymentCriteria: ReportCriteriaAdapter<String> by lazy {
-        val paymentList = PosHelper.getPaymentsFiltered(1, true, true, true, true, true, false, true)
+        val paymentList = PosHelper.getPaymentsFiltered(1, true, true, true, true, true, false, true).toMutableList()
         val refundPaymentList = PosHelper.getPaymentsFiltered(2, true, true, true, true, true, false, true)
         val cashuanPaymentList = PosHelper.getPaymentsFiltered(7, true, true, true, true, true, false, true)
         // Refund payments are appended only when no entry with the same name is already present,
         // so the list shows each name once.
         if (AppUtils.isNotEmpty(refundPaymentList)) {
             for (payment in refundPaymentList) {
-                if (AppUtils.isEmptyValue(paymentList.firstOrNull(PaymentNameEqualsFilter(payment)))) {
+                if (AppUtils.isEmptyValue(paymentList.firstOrNull(PaymentNameEqualsFilter(payment) as (Payment) -> Boolean))) {
                     paymentList.add(payment)
                 }
             }
         }
         if (AppUtils.isNotEmpty(cashuanPaymentList)) {
             for (payment in cashuanPaymentList) {
-                // This list is deduplicated with PaymentMatchFilter rather than by name, so
-                // entries can be kept that the name check would drop.
-                if (AppUtils.isEmptyValue(paymentList.firstOrNull(PaymentMatchFilter(payment)))) {
+                if (AppUtils.isEmptyValue(paymentList.firstOrNull(PaymentNameEqualsFilter(payment) as (Payment) -> Boolean))) {
                     paymentList.add(payment)
                 }
             }
@@ -101,9 +99,9 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
             setItems(paymentList.map { TaggedValue(it.name, it.name) })
         }
     }
-    private val searchText = MutableLiveData("")
+    val searchText = MutableLiveData("")
     val searchTextLiveData get() = remarkText
-    private val remarkText = MutableLiveData("")
+    val remarkText = MutableLiveData("")
 
     private val reportAdapter = ReportAdapter()
 
@@ -118,7 +116,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     val beginTimeText: LiveData<String> = Transformations.map(beginTimeMillis, ReportDateFormatter(this))
 
     val endTimeMillis: MutableLiveData<Long> = MutableLiveData(0L)
-    val endTimeText: LiveData<String> = Transformations.map(endTimeMillis, LongDateFormatter(this))
+    val endTimeText: LiveData<String> = Transformations.map(endTimeMillis, LongDateFormatter(this) as androidx.arch.core.util.Function<Long, String>)
 
     private val currentPage: MutableLiveData<Int> = MutableLiveData(1)
 
@@ -127,7 +125,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
      * Changing currentPage runs ReportOrderPager. Changing dataSource recomputes the page count.
      */
     val pageCountText: LiveData<List<ReportOrderInfo>> = Transformations.map(currentPage, ReportOrderPager(this))
-    val pageCountTextLive: LiveData<Int> = Transformations.map(dataSource, ReportPageCountMapper(this))
+    val pageCountTextLive: LiveData<Int> = Transformations.map(dataSource, ReportPageCountMapper(this) as androidx.arch.core.util.Function<List<ReportOrderInfo>, Int>)
 
     fun increasePage(i: Int) {
         // i may be positive or negative. A missing page value is taken as page 1.

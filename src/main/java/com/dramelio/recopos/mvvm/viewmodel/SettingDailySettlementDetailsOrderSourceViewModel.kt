@@ -32,11 +32,10 @@ class SettingDailySettlementDetailsOrderSourceViewModel(
     val refundOrderSourceList: MutableLiveData<List<OrderSource?>?> = MutableLiveData()
     private val sourceMapper: OrderSourceAnalyzer = OrderSourceAnalyzer()
     val orderSourceTotalText: LiveData<String> = Transformations.map(
-        orderSourceList,
-        OrderSourceSumFunction
-    )
+        orderSourceList
+    ) { OrderSourceSumFunction.INSTANCE.apply(it) as String }
     val refundSourceTotalText: LiveData<String> =
-        Transformations.map(refundOrderSourceList, OrderSourceSignedSumFunction)
+        Transformations.map(refundOrderSourceList) { OrderSourceSignedSumFunction.INSTANCE.apply(it) as String }
 
     val orderSourceAdapter: SettingDailySettlementDetailsOrderSourceAdapter = SettingDailySettlementDetailsOrderSourceAdapter()
     val refundSourceAdapter: SettingDailySettlementDetailsOrderSourceAdapter =

@@ -57,7 +57,7 @@ class SettingModuleConfigViewModel : ViewModel() {
             // Observers of settingModuleUri are told to reload the changed configuration.
             BaseApplication.appContext.contentResolver.notifyChange(settingModuleUri, null)
             // GlobalScope is used because viewModelScope is already cancelled when onCleared runs.
-            GlobalScope.launch(block = ConfigUploadTask(null))
+            GlobalScope.launch { ConfigUploadTask.uploadConfig() }
         }
     }
 }

@@ -55,7 +55,7 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
     /**
      * 通过局域网处理扫码订单
      */
-    fun lanAccept(tableUUID: String, orderIds: List<String>?, confirmAccept: Boolean, onSuccess: () -> Unit, onFail: (String, ScanOrderConfirmResult) -> Unit, onFinally: () -> Unit) {
+    fun lanAccept(tableUUID: String, orderIds: List<String>?, confirmAccept: Boolean, onSuccess: () -> Unit, onFail: (String?, ScanOrderConfirmResult?) -> Unit, onFinally: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 // 在主线程显示加载提示

@@ -4,6 +4,8 @@ import app.crash.ExceptionLogger
 import app.business.SessionState.getShop
 import app.model.email.api.PosApi2.ShopeePayApi
 import app.mvvm.tasks.PaymentStatusCallback
+import app.ui.ResultCallback
+import com.melvitix.tool.bean.Bean
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import com.dramelio.recopos.mvvm.model.bean.MqttBean
 import com.dramelio.recopos.mvvm.model.bean.QRUpdateRequestParams
@@ -26,8 +28,8 @@ class ShopeePayRechargeViewMode : ScanPayViewModel() {
     }
     override fun onPayFailed(orderId: String) {
         val update = shopeePayService.updateShopeePay(QRUpdateRequestParams(
-            status = 7, orderNumber = orderId, token = getShop().token))
-        AppUtils.loadWithConnectionCheck(update, PaymentStatusCallback(true))
+            operateType = 7, orderUuid = orderId, token = getShop().token))
+        AppUtils.loadWithConnectionCheck(update, PaymentStatusCallback(true) as ResultCallback<Bean<Map<String, String>>>)
     }
 
     override fun onRefundResult(id: String, orderNumber: String) {
@@ -45,16 +47,16 @@ class ShopeePayRechargeViewMode : ScanPayViewModel() {
         GlobalScope.launch (Dispatchers.IO) {
             try {
                 val qrService = shopeePayService.getQrCodeByRecharge(QrCodeRequestParams(
-                    totalAmount =  BigDecimal.valueOf(order.settlementSum),
+                    amount =  BigDecimal.valueOf(order.settlementSum),
                     currency = "IDR",
-                    outTradeNo = order.orderNumber,
-                    orderId = order.id,
+                    orderNo = order.orderNumber,
+                    orderUuid = order.id,
                     token = getShop().token)).execute()
                 withContext(Dispatchers.Main) {
                     if (qrService.isSuccessful) {
                         val response = qrService.body()
                         if (response != null && response.code == 200) {
-                            if (isNotEmpty(response.data)) {
+                            if (response.data.isNotEmpty()) {
                                 val payInfo = response.data
                                 val item = payInfo?.let {
                                     //已经被支付了，不需要二维码支付啦

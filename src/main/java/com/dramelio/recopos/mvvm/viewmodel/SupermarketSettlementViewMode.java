@@ -31,7 +31,7 @@ public final class SupermarketSettlementViewMode extends OrderSettlementViewMode
 
 
     @Override
-    public List<Tax> computeProductTaxes(List<? extends Product> products) throws CloneNotSupportedException {
+    public List<Tax> calculateOptionTaxes(List<? extends Product> products) throws CloneNotSupportedException {
         ArrayList<Product> copyListRequired = FormatUtils.copyListRequired(products, "products");
         for (Product item : products) {
             if (item.isDishes()) {
@@ -39,7 +39,7 @@ public final class SupermarketSettlementViewMode extends OrderSettlementViewMode
             }
         }
         // The base computation gets the products plus their dish items appended again.
-        List<Tax> computeProductTaxes = super.computeProductTaxes(copyListRequired);
+        List<Tax> computeProductTaxes = super.calculateOptionTaxes(copyListRequired);
         // Goes on to merge only when taxes are enabled and prices include tax; otherwise the base
         // result is returned as is.
         if (!SessionState.getShop().getTaxesIsEnable() || !SessionState.getShop().getPriceIncludesTax()) {

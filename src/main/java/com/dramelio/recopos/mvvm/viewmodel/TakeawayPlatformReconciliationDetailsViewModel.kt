@@ -21,7 +21,7 @@ class TakeawayPlatformReconciliationDetailsViewModel : ViewModel() {
     val emptyState = MutableLiveData(adapter.itemCount == 0)
     val pageNumber = MutableLiveData(1)
     val totalSize = MutableLiveData(0)
-    val pageCount: LiveData<Int> = Transformations.map(totalSize, PageCountMapper(this))
+    val pageCount: LiveData<Int> = PageCountMapper(this).let { m -> Transformations.map(totalSize) { m.apply(it) as Int } }
     var previousPage = pageNumber.value ?: 1
     /**
      * previousPage holds the page before each move so a failed load can roll pageNumber back. A
@@ -41,7 +41,7 @@ class TakeawayPlatformReconciliationDetailsViewModel : ViewModel() {
             request.pageNo = pageNumber.value!!
         }
         viewModelScope.launch(Dispatchers.IO) {
-            TakeawayPlatformReconciliationModel.instance.queryDetails(
+            TakeawayPlatformReconciliationModel.queryDetails(
                 request,
                 {
                     // emptyState is set in the submit callback, after the list is applied, so

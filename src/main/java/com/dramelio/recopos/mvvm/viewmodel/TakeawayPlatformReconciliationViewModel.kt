@@ -59,9 +59,9 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     private val datePattern = "dd-MM-yyyy"
 
     // 开始日期，默认30天前
-    private var startDate: Date = DateUtils.addDays(Date(), -30)
+    var startDate: Date = DateUtils.addDays(Date(), -30)
     // 结束日期，默认当前日期
-    private var endDate = Date()
+    var endDate = Date()
 
     // 适配器，列表为空监听
     val adapter = TakeawayPlatformReconciliationAdapter(this)
@@ -96,8 +96,8 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     private val request = TakeawayReconciliationListReq(
         startDate = DateUtils.dateToString(startDate, datePattern),
         endDate = DateUtils.format(datePattern),
-        shopUuids = mutableListOf(),
-        channelTypes = mutableListOf(8, 9, 11)
+        shopUuids = arrayListOf(),
+        channelTypes = arrayListOf(8, 9, 11)
     )
     // 日期范围
     val dateRange = MutableLiveData("%s / %s".format(request.startDate, request.endDate))
@@ -203,7 +203,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
         request.channelTypes.clear()
         // Channels are always replaced with the checked items. If none are checked, the list is
         // sent empty.
-        request.channelTypes.addAll(criteriaAdapter.value.getCheckedValues())
+        request.channelTypes.addAll(criteriaAdapter.value.selectedValues)
 
         // A new query always starts at page 1. The previous page is kept so a failed query can
         // restore it.

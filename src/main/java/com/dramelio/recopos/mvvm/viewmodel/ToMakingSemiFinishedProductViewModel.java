@@ -538,7 +538,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                         if (Intrinsics.areEqual(waitFormula.getId(), waitRecord.getFormulaId())) {
                             waitCookingMap.put(waitFormula,
                                     new SemiFinishedProductCookDetail(waitRecord.getInputMaterialId(), waitRecord.getInputType(),
-                                            waitRecord.getInputAmount(), waitRecord.getCount(), 0.0, 0.0, 48, null));
+                                            waitRecord.getInputAmount(), waitRecord.getCount(), 0.0, 0.0));
                         }
                     }
                 }

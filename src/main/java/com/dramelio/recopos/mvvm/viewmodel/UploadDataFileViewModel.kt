@@ -6,6 +6,7 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
@@ -29,7 +30,7 @@ import java.io.IOException
 
 class UploadDataFileViewModel : ViewModel() {
     val uploadStatus = MutableLiveData(0) // 0: pending, 1: success, 2: error
-    val uploadProgress = MutableLiveData(0) // 上传进度
+    @JvmField val uploadProgress = MutableLiveData(0) // 上传进度
     val uploadError = MutableLiveData(false) // 上传错误
     var uploadParams: MqttUploadFileParams? = null // 上传参数
 
@@ -73,7 +74,7 @@ class UploadDataFileViewModel : ViewModel() {
                             uploadParams!!.bucketName, savePath, zipFile.readBytes()
                         )
                         // The progress callback is given this ViewModel to report upload progress.
-                        putObjectRequest.setProgressCallback(UploadProgressCallback(this@UploadDataFileViewModel))
+                        putObjectRequest.setProgressCallback(UploadProgressCallback(this@UploadDataFileViewModel) as OSSProgressCallback<PutObjectRequest>)
                         // 异步上传并检测结果
                         oss.asyncPutObject(
                             putObjectRequest,

@@ -56,9 +56,9 @@ class VipOperateReadCardViewModel : ViewModel() {
         var alreadyDailySettlementToday = false
         // The flag is read right after this call, so only a callback that runs before the call
         // returns can block the action.
-        BillPrintUtil.checkSettlementToday(isCallBack = { already ->
+        BillPrintUtil.checkSettlementToday { already ->
             alreadyDailySettlementToday = already
-        })
+        }
         if (alreadyDailySettlementToday) {
             ToastUtils.showLongToast(getStringById(R.string.checkout_no_dragout_alleybill))
             return false
@@ -115,7 +115,7 @@ class VipOperateReadCardViewModel : ViewModel() {
                         if (list.isNotEmpty()) {
                             // 1、查找本机对应的局域网设备
                             val deviceSn = DeviceSerial.getSerial()
-                            val device = LanDeviceManager.findBySn(deviceSn)
+                            val device = LanDeviceManager.instance.findBySn(deviceSn)
 
                             // When this terminal's serial matches no LAN device, no card passes
                             // the check.
@@ -177,10 +177,10 @@ class VipOperateReadCardViewModel : ViewModel() {
                         }
                     }
                 },
-                onFail = {
+                onFailure = {
                     ToastUtils.showShortToast(it)
                 },
-                onFinish = {
+                onComplete = {
                     onFinal?.invoke()
                     PosHelper.dismissProgressDialog()
                 }

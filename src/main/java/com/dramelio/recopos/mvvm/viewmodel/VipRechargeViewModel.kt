@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.report.settlement.ShopInfoStore
 import app.core.BaseApplication.getRetrofit
-import app.model.email.api.PaymentApi
+import app.model.email.api.PosApi.PaymentApi
 import app.business.AppHelper.getStringById
 import app.util.ToastUtils
 import com.dramelio.recopos.R

@@ -6,8 +6,8 @@ import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
 import com.dramelio.recopos.mvvm.view.util.extensions.findHardWare2Print
 
-import app.pos.core.device.cache.DeviceCache
-import app.pos.core.device.print.PrinterHelper
+import app.business.SessionState
+import app.print.ReceiptPrinter
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,17 +23,17 @@ open class VipStatementPinterViewModel : ViewModel() {
         // GlobalScope is not tied to this ViewModel, so printing continues after it is cleared.
         // The IO dispatcher keeps printer work off the main thread.
         GlobalScope.launch(Dispatchers.IO) {
-            if (DeviceCache.hardwares.size > 0) {
+            if (SessionState.hardwareList.size > 0) {
                 // Only hardware flagged default (isDefault == 1) whose deviceId equals the current
                 // shop's deviceId prints. If several match, each prints the whole list in list
                 // order.
-                DeviceCache.hardwares.forEach { hardware ->
-                    if (hardware.isDefault == 1 && hardware.deviceId == DeviceCache.shop?.deviceId) {
+                SessionState.hardwareList.forEach { hardware ->
+                    if (hardware.isDefault == 1 && hardware.deviceId == SessionState.shop?.deviceId) {
                         // Null entries are skipped, so the remaining statements still print.
                         statements.forEach { statement ->
                             statement?.let {
 
-                                PrinterHelper.printCouponStatement(hardware, it)
+                                ReceiptPrinter.printCouponStatement(hardware, it)
                             }
                         }
                     }
@@ -45,13 +45,13 @@ open class VipStatementPinterViewModel : ViewModel() {
     fun printVipConsumeStatement(statements: List<VipStatement.StatementDetail>?) {
         if (statements.isNullOrEmpty()) return
         GlobalScope.launch(Dispatchers.IO) {
-            if (DeviceCache.hardwares.size > 0) {
-                DeviceCache.hardwares.forEach { hardware ->
-                    if (hardware.isDefault == 1 && hardware.deviceId == DeviceCache.shop?.deviceId) {
+            if (SessionState.hardwareList.size > 0) {
+                SessionState.hardwareList.forEach { hardware ->
+                    if (hardware.isDefault == 1 && hardware.deviceId == SessionState.shop?.deviceId) {
                         statements.forEach { statement ->
                             statement?.let {
 
-                                PrinterHelper.printRechargeStatement(hardware, it)
+                                ReceiptPrinter.printRechargeStatement(hardware, it)
                             }
                         }
                     }
@@ -63,13 +63,13 @@ open class VipStatementPinterViewModel : ViewModel() {
     fun printVipPointChangedStatement(statements: List<VipStatement.StatementDetail>?) {
         if (statements.isNullOrEmpty()) return
         GlobalScope.launch(Dispatchers.IO) {
-            if (DeviceCache.hardwares.size > 0) {
-                DeviceCache.hardwares.forEach { hardware ->
-                    if (hardware.isDefault == 1 && hardware.deviceId == DeviceCache.shop?.deviceId) {
+            if (SessionState.hardwareList.size > 0) {
+                SessionState.hardwareList.forEach { hardware ->
+                    if (hardware.isDefault == 1 && hardware.deviceId == SessionState.shop?.deviceId) {
                         statements.forEach { statement ->
                             statement?.let {
 
-                                PrinterHelper.printPointChangeStatement(hardware, it)
+                                ReceiptPrinter.printPointChangeStatement(hardware, it)
                             }
                         }
                     }
@@ -81,13 +81,13 @@ open class VipStatementPinterViewModel : ViewModel() {
     fun printActivateCardStatement(statements: List<VipStatement.StatementDetail>?) {
         if (statements.isNullOrEmpty()) return
         GlobalScope.launch(Dispatchers.IO) {
-            if (DeviceCache.hardwares.size > 0) {
-                DeviceCache.hardwares.forEach { hardware ->
-                    if (hardware.isDefault == 1 && hardware.deviceId == DeviceCache.shop?.deviceId) {
+            if (SessionState.hardwareList.size > 0) {
+                SessionState.hardwareList.forEach { hardware ->
+                    if (hardware.isDefault == 1 && hardware.deviceId == SessionState.shop?.deviceId) {
                         statements.forEach { statement ->
                             statement?.let {
 
-                                PrinterHelper.printMemberCardStatement(hardware, it)
+                                ReceiptPrinter.printMemberCardStatement(hardware, it)
                             }
                         }
                     }
@@ -100,16 +100,16 @@ open class VipStatementPinterViewModel : ViewModel() {
     fun printVipCreditSettlementStatement(startTime: String, endTime: String, list: List<SettlementCreditStatement.CreditDetail>?) {
         if (list.isNullOrEmpty()) return
         GlobalScope.launch(Dispatchers.IO) {
-            if (DeviceCache.hardwares.size > 0) {
-                DeviceCache.hardwares.forEach { hardware ->
-                    if (hardware.isDefault == 1 && hardware.deviceId == DeviceCache.shop?.deviceId) {
+            if (SessionState.hardwareList.size > 0) {
+                SessionState.hardwareList.forEach { hardware ->
+                    if (hardware.isDefault == 1 && hardware.deviceId == SessionState.shop?.deviceId) {
                         list.forEach { creditStatement ->
                             creditStatement?.let {
 
                                 // Start and end times come from the caller and are shared by every
                                 // entry. The surplus principal is negated, with null treated as
                                 // 0.0, so 12.5 becomes -12.5.
-                                PrinterHelper.printCreditSettlement(hardware, CreditSettlementBillBean(
+                                ReceiptPrinter.printCreditSettlement(hardware, CreditSettlementBillBean(
                                     it.registersShopName,
                                     startTime,
                                     endTime,
@@ -136,7 +136,7 @@ open class VipStatementPinterViewModel : ViewModel() {
         findHardWare2Print { hd ->
             statements.forEach { statement ->
                 statement?.let {
-                    PrinterHelper.printDepositStatement(hd, it)
+                    ReceiptPrinter.printDepositStatement(hd, it)
                 }
             }
         }

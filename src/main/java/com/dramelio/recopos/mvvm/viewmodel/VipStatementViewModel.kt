@@ -23,9 +23,10 @@ class VipStatementViewModel  : VipStatementPinterViewModel() {
             VipModel.queryVipStatement(
                 request,
                 listener,
-                errorListener = {
+                fail = {
                     ToastUtils.showLongToast(it)
-                }
+                },
+                finally = null
             )
         }
     }

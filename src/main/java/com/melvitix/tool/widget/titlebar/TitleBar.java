@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.toolkit.core.widget.titlebar.BackClickListener;
 
 import com.dramelio.recopos.R;
 

@@ -63,7 +63,7 @@ public final class AdapterRegister implements OnRegister {
                 // The delegate must be a d_2 or the cast throws; with an empty list no cast
                 // happens.
                 DispatcherHandler asyncDelegate = (DispatcherHandler) delegate;
-                AppUtils.requireNonNull(item, "The adapter cannot be null.");
+                java.util.Objects.requireNonNull(item, "The adapter cannot be null.");
                 // The contains check (equals-based) keeps a repeated onRegister call from adding
                 // the same adapter twice.
                 asyncDelegate.addAdapter(item);

@@ -45,7 +45,7 @@ public final class InterceptorRegister implements OnRegister {
             for (HandlerInterceptor item : cacheList) {
                 // Throws ClassCastException unless the delegate is a d_2.
                 DispatcherHandler asyncDelegate = (DispatcherHandler) delegate;
-                AppUtils.requireNonNull(item, "The interceptor cannot be null.");
+                java.util.Objects.requireNonNull(item, "The interceptor cannot be null.");
                 // Skips interceptors already present, so calling onRegister again adds no
                 // duplicates.
                 asyncDelegate.addInterceptor(item);

@@ -33,7 +33,7 @@ public final class ResolverRegister implements OnRegister {
         }
         if (item != null) {
             DispatcherHandler asyncDelegate = (DispatcherHandler) delegate;
-            AppUtils.requireNonNull(item, "The exceptionResolver cannot be null.");
+            java.util.Objects.requireNonNull(item, "The exceptionResolver cannot be null.");
             // Assigning replaces any resolver set by an earlier call.
             asyncDelegate.setResolver(item);
         }

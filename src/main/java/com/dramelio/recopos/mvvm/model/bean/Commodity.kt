@@ -21,7 +21,7 @@ data class Commodity(
     fun getUnitDtoList(): MutableList<CommodityUnitDto> {
         val list = mutableListOf<CommodityUnitDto>()
         if (!unitList.isNullOrEmpty()) {
-            val unitDtoList = unitList.map { it.convert2Dto() }
+            val unitDtoList = unitList.mapNotNull { it.convert2Dto() }
             list.addAll(unitDtoList)
         }
         return list

@@ -249,7 +249,7 @@ public final class CommonDiscountProxy implements Serializable {
           }
 
           format = AppHelper.getStringById(R.string.wholeDiscountWithoutMinimum_detail);
-          detail = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+          detail = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
           return detail;
         }
 
@@ -273,15 +273,15 @@ public final class CommonDiscountProxy implements Serializable {
         switch(buyGiftDiscountDto.getDiscountModeType()) {
           case 2:
             format = AppHelper.getStringById(R.string.giftDiscountMode2_detail);
-            str = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 3:
             format = AppHelper.getStringById(R.string.giftDiscountMode3_detail);
-            str = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 4:
             format = AppHelper.getStringById(R.string.giftDiscountMode4_detail);
-            str = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           default:
             str = "";
@@ -299,15 +299,15 @@ public final class CommonDiscountProxy implements Serializable {
         switch(bargainPriceDiscountDto.getDiscountModeType()) {
           case 2:
             format = AppHelper.getStringById(R.string.giftDiscountMode2_detail);
-            str = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 3:
             format = AppHelper.getStringById(R.string.giftDiscountMode3_detail);
-            str = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
             break;
           case 4:
             format = AppHelper.getStringById(R.string.giftDiscountMode4_detail);
-            str = FormatUtils.format(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
+            str = FormatUtils.formatChecked(new Object[]{mode.getMinus()}, 1, format, "format(format, *args)");
         }
       }
     }

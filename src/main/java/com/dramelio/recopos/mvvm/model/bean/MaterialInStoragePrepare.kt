@@ -45,7 +45,7 @@ data class MaterialInStoragePrepare(
                 // For type 1, materialId and quantity describe the source item; createPrepareItem
                 // supplies the material and quantity that are actually stored.
                 val prepareItem =
-                    CommodityModel.instance.createPrepareItem(materialId, quantity.parseDoubleOrZero())
+                    CommodityModel.createPrepareItem(materialId, quantity.parseDoubleOrZero)
                 // Unlike type 0, a missing cache entry here yields 0.0 for previous stock and cost
                 // instead of throwing.
                 val mat = SessionState.materialCache[prepareItem.materialId]
@@ -59,7 +59,7 @@ data class MaterialInStoragePrepare(
                 // Keeps the original id and quantity so the source of the converted entry is
                 // recorded.
                 dto.fromId = materialId
-                dto.fromQuantity = quantity.parseDoubleOrZero()
+                dto.fromQuantity = quantity.parseDoubleOrZero
             }
         }
         dto.totalPrice = totalPrice

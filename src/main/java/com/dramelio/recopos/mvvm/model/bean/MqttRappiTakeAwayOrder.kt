@@ -70,7 +70,7 @@ data class MqttRappiTakeAwayOrder(
         val payments2 = (payments?.map {
             // A payment whose id the POS knows is reused with only its value replaced by the
             // incoming amount.
-            val payment = PosHelper.getPaymentById(it.id)
+            val payment = PosHelper.findPaymentById(it.id)
             if (payment != null) {
                 payment.apply {
                     value = it.value
@@ -125,29 +125,29 @@ data class MqttRappiTakeAwayOrder(
 
 
         return ScanTakeAwayOrderDto(
-            id = id,
-            type = type,
-            tablewareNumber = tablewareNumber,
-            tablewareType = tablewareType,
-            shopId = shopId,
-            shopName = shopName,
-            acceptOrderShopId = acceptOrderShopId,
-            acceptOrderShopName = acceptOrderShopName,
-            orderType = orderType,
-            mode = mode,
-            createTime = createTime,
-            remarks = remarks,
-            deliveryFee = deliveryFee,
-            customerName = customerName,
-            phoneNumber = phoneNumber,
-            address = address,
-            products = products2,
+            id,
+            type,
+            tablewareNumber,
+            tablewareType,
+            shopId,
+            shopName,
+            acceptOrderShopId,
+            acceptOrderShopName,
+            orderType,
+            mode,
+            createTime,
+            remarks,
+            deliveryFee,
+            customerName,
+            phoneNumber,
+            address,
+            products2,
             AppHelper.nextOrderNumber(),
             deliveryOrderNumber,
-            calculatedSum = settlementSum,
+            settlementSum,
             false,
-            payStatus = paymentStatus == 1,
-            transactionTime = if (paymentStatus == 1) {
+            paymentStatus == 1,
+            if (paymentStatus == 1) {
                 // When paymentStatus is 1, payments must hold at least one entry; the first
                 // payment's createTime becomes the transaction time, and indexing an empty list
                 // throws.
@@ -155,36 +155,36 @@ data class MqttRappiTakeAwayOrder(
             } else {
                 0
             },
-            createOperationId = if (paymentStatus == 1) {
+            if (paymentStatus == 1) {
                 // The operator is taken from the logged-in session only for paid orders; unpaid
                 // ones leave it blank.
                 SessionState.currentUser.id
             } else {
                 ""
             },
-            createOperation = if (paymentStatus == 1) {
+            if (paymentStatus == 1) {
                 SessionState.currentUser.nickName
             } else {
                 ""
             },
-            workProcess = 9,
-            display = 512,
-            deliveryStatus = deliveryStatus,
+            9,
+            512,
+            deliveryStatus,
             false,
             emptyList(),
-            payments = payments2,
+            payments2,
             null,
             null,
             null,
             null,
             null,
             null,
-            deliveryType = deliveryType,
-            didiDiscount = didiDiscount,
-            deliveryOrderNumber = deliveryOrderNumber,
-            externalId = externalId,
-            expectedArrivedTime = expectedArrivedTime,
-            servicePrice = servicePrice,
+            deliveryType,
+            didiDiscount,
+            deliveryOrderNumber,
+            externalId,
+            expectedArrivedTime,
+            servicePrice,
             null,
             null,
             0L,

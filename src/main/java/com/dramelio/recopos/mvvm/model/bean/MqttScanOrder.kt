@@ -54,12 +54,12 @@ data class MqttScanOrder(
                         val productId = product.id
                         // Fluctuation and spec price for each sub-product are taken from the
                         // packet, looked up by id.
-                        val fluctuation = getFluctuation(it, productId)
+                        val fluctuation = it.getFluctuation(productId)
                         product.fluctuation = fluctuation
                         product.specs.forEach { spec ->
                             spec.isDefault = 1
                             val specId = spec.id
-                            val newSpec = getSpec(product, specId)
+                            val newSpec = product.getSpec(specId)
                             // If no spec matches, the current price is kept.
                             if (AppUtils.isNotEmpty(newSpec)) {
                                 spec.price = newSpec!!.price
@@ -73,7 +73,7 @@ data class MqttScanOrder(
             it
         }
 
-        // Any paid value above 0 counts as paid. isEInvoiceUpdate is always false here.
+        // Any paid value above 0 counts as paid. The new order is never marked deleted.
         return ScanOrderDto(
             id,
             mode,
@@ -99,8 +99,8 @@ data class MqttScanOrder(
             payments,
             taxes,
             orderTips,
-            rounding = rounding,
-            isEInvoiceUpdate = false,
+            rounding,
+            false,
             priceIncludesTax,
             channelSourceType
         )

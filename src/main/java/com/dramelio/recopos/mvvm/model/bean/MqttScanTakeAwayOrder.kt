@@ -99,7 +99,7 @@ data class MqttScanTakeAwayOrder(
         val number = AppHelper.nextOrderNumber()
 
         //餐桌号
-        val tableOrderNumber = ScanTakeAwayTableDaoHolder.run {
+        val tableOrderNumber = run {
             val scanTakeAwayTableDao = ScanTakeAwayTableDaoHolder.scanTakeAwayTableDao
             val ORDER_NUMBER_KEY = "scan_take_away_order_table"
             var scanTakeAwayOrderTable = scanTakeAwayTableDao.load(ORDER_NUMBER_KEY)
@@ -195,17 +195,17 @@ data class MqttScanTakeAwayOrder(
         return ScanTakeAwayOrderDto(
             id, type, tablewareNumber, tablewareType, shopId, shopName, acceptOrderShopId, acceptOrderShopName,
             orderType, mode, createTime, remarks, deliveryFee, customerName, phoneNumber, address, productList, number, tableOrderNumber,
-            actualSum, false, isPaid = paid == 1, payTime, currentUserId, currentUserName, 7,
+            actualSum, false, paid == 1, payTime, currentUserId, currentUserName, 7,
             128, 100, false, taxes,
-            payments = payments ?: arrayListOf(),
+            payments ?: arrayListOf(),
             memberId, memberCardTypeId, cardName, memberName, cardNumber, vipSettlementRes,
-            2, table = null, "", "", 0, 0.0,
+            2, null, "", "", 0, 0.0,
             priceIncludesTax,
-            serviceChargeResults = serviceChargeResults ?: arrayListOf(),
-            orderTips = orderTips,
-            rounding = rounding,
+            serviceChargeResults ?: arrayListOf(),
+            orderTips,
+            rounding,
             0L, 0, 52,
-            appVersion = "1.4.7.23"
+            "1.4.7.23"
         )
     }
 }

@@ -51,7 +51,7 @@ data class MqttUberTakeAwayOrder(
         val paymentsList = payments?.map {
             // A payment known to PosHelper gets only its value replaced by the incoming amount; an
             // unknown id becomes a new Payment with id, name and value.
-            var payment = PosHelper.getPaymentById(it.id)
+            var payment = PosHelper.findPaymentById(it.id)
             if (payment != null) {
                 payment.value = it.value
             } else {

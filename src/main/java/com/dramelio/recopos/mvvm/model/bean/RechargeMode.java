@@ -18,6 +18,14 @@ public class RechargeMode implements RechargeModeOptionAdapter.ModeOption {
     private boolean isDefault;
     private int currencyType;
 
+    public RechargeMode(int id, int paymentMode, @NonNull String name) {
+        this(id, paymentMode, name, false, 0);
+    }
+
+    public RechargeMode(int id, int paymentMode, @NonNull String name, boolean isDefault) {
+        this(id, paymentMode, name, isDefault, 0);
+    }
+
     public RechargeMode(int id, int paymentMode, @NonNull String name, boolean isDefault, int currencyType) {
         this.id = id;
         this.paymentMode = paymentMode;

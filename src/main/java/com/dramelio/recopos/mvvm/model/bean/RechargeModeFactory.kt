@@ -39,7 +39,7 @@ object RechargeModeFactory {
                     // With all three rates set, the order becomes: type 1 entry, euro, pound,
                     // peso. For example, peso gives [type 1, peso], then pound gives [type 1,
                     // pound, peso].
-                    ExchangeRateHelper.let {
+                    ExchangeRateHelper.INSTANCE.let {
                         if (it.loadExchangeRate().enable) {
                             val paymentRate = it.findRateByCurrency(3)
                             // A currency is offered only when exchange rates are enabled and its
@@ -178,7 +178,7 @@ object RechargeModeFactory {
                         )
                     )
 
-                    ExchangeRateHelper.let {
+                    ExchangeRateHelper.INSTANCE.let {
                         if (it.loadExchangeRate().enable) {
                             val paymentRate = it.findRateByCurrency(3)
                             if (AppUtils.isNotEmpty(paymentRate) && AppUtils.isNotEmpty(paymentRate!!.rate) && paymentRate.rate!! > 0) {

@@ -67,7 +67,7 @@ data class ReportOrderInfo(
         // again.
         try {
             val listType = object : TypeToken<List<Payment>>() {}.type
-            val fromJsonType = JsonUtil.fromJsonType(payments, listType)
+            val fromJsonType = JsonUtil.fromJsonType<List<Payment>>(payments, listType)
             paymentList.addAll(fromJsonType)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -86,7 +86,7 @@ data class ReportOrderInfo(
         }
         try {
             val listType = object : TypeToken<List<Payment>>() {}.type
-            val fromJsonType = JsonUtil.fromJsonType(tableTotalPayment, listType)
+            val fromJsonType = JsonUtil.fromJsonType<List<Payment>>(tableTotalPayment, listType)
             tableTotalPaymentList.addAll(fromJsonType)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -156,7 +156,7 @@ public class Shop extends ShopSetting {
      * There is no masterIp field. The address is loaded from LanDeviceManager on every call.
      */
     public String getMasterIp() {
-        return LanDeviceManager.INSTANCE.loadMasterIp();
+        return LanDeviceManager.instance.loadMasterIp();
     }
 
     public MemberPaymentSetting getMemberPaymentSetting() {

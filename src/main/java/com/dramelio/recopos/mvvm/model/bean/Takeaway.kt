@@ -2,8 +2,7 @@ package com.dramelio.recopos.mvvm.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.common.utils.format.amount.roundAmount
-import app.math.common.decimal.ops.arithmetic.mul
+import app.bean.util.PosHelper
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding
 import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder
@@ -24,11 +23,11 @@ data class Takeaway(
      * 100 = 6.0.
      */
     fun calcTakeawayPrice(orderTotalPrice: Double): Double {
-        val rate = mul(orderTotalPrice, value, 2, 4)
+        val rate = PosHelper.multiplyValues(orderTotalPrice, value).setScale(2, 4)
         // The quotient keeps the product's scale before being fixed to two decimals, halves
         // rounding up.
         return rate.divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
-            .setScale(2, RoundingMode.HALF_UP).toDouble().roundAmount()
+            .setScale(2, RoundingMode.HALF_UP).toDouble().let { PosHelper.roundAmount(it) }
     }
 
     /**

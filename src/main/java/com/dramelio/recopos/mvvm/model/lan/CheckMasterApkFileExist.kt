@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan
 
-import app.pos.main.common.log.ErrorLog
+import app.crash.ExceptionLogger
 import app.business.SessionState
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
@@ -19,7 +19,7 @@ suspend fun checkMasterApkFileExist(api: LanRequsetApi, apkName: String, onResul
         val bean = api.checkApkFile(ip, apkName)
         // The result is switched to the main thread so onResult may touch the UI.
         withContext(Dispatchers.Main) {
-            if (bean.isSuccessWithData()) {
+            if (bean.isSuccessWithData) {
                 onResult(bean!!.data)
             } else {
                 onResult(false)
@@ -28,7 +28,7 @@ suspend fun checkMasterApkFileExist(api: LanRequsetApi, apkName: String, onResul
     } catch (e: Exception) {
         e.printStackTrace()
         if (logError) {
-            ErrorLog.log(e, "")
+            ExceptionLogger.reportException(e, "")
         }
         e.message
         withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ object ConnectMasterAndStartAndServiceCallback : (Boolean) -> Unit {
      */
     override fun invoke(connected: Boolean) {
         if (!connected) {
-            UIThreadUtil.postUI(r = { MasterConnectDialog.instance.show() })
+            UIThreadUtil.postUI(r = { MasterConnectDialog.show() })
         }
     }
 }

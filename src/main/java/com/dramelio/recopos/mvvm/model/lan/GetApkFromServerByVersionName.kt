@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan
 
-import app.pos.main.common.log.ErrorLog
+import app.crash.ExceptionLogger
 import app.model.email.api.PosApi
 import com.dramelio.recopos.mvvm.model.bean.GetFileByVersionNameReq
 import com.dramelio.recopos.mvvm.model.bean.VersionUpdate
@@ -17,10 +17,10 @@ suspend fun getApkFromServerByVersionName(api: PosApi.VersionApi,versionName: St
     // extra error logging is switched off here
     val logError = false
     try {
-        val bean = api.fetchVersionFile(PosHelper.wrapBean(GetFileByVersionNameReq(versionName)))
+        val bean = api.fetchFileByVersionName(PosHelper.wrapBean(GetFileByVersionNameReq(versionName)))
         // onResult is always called on the main thread, both here and in the catch branch.
         withContext(Dispatchers.Main) {
-            if (bean.isSuccessWithData()) {
+            if (bean.isSuccessWithData) {
                 onResult(bean!!.data)
             } else {
                 onResult(null)
@@ -29,7 +29,7 @@ suspend fun getApkFromServerByVersionName(api: PosApi.VersionApi,versionName: St
     } catch (e: Exception) {
         e.printStackTrace()
         if (logError) {
-            ErrorLog.log(e, "")
+            ExceptionLogger.reportException(e, "")
         }
         e.message
         withContext(Dispatchers.Main) {

@@ -6,6 +6,7 @@ import com.dramelio.recopos.mvvm.model.lan.ptop.Command;
 import com.dramelio.recopos.mvvm.model.lan.ptop.CommandBean;
 import com.dramelio.recopos.mvvm.model.lan.ptop.Communicator;
 
+import app.util.DeviceUtils;
 import app.business.AppHelper;
 import app.business.SessionState;
 
@@ -47,7 +48,7 @@ public final class LanKeepAliveModel {
         Command command = new Command();
         command.setDestIp(branchDevice.getKey().getIp());
         // Carries the destination IP and the heartbeat message text.
-        command.setData(new CommandBean(null, command.getDestIp(), AppHelper.getStringById(R.string.msg_cmd_heart_beat), 0, 0, null, 0, null, null, 497, null));
+        command.setData(new CommandBean(DeviceUtils.getDeviceIp(), command.getDestIp(), AppHelper.getStringById(R.string.msg_cmd_heart_beat), 0));
         command.setCallback(new LanKeepAliveModel$connectBranchDevices$1$1(branchDevice));
         communicator.sendCommand(command);
     }

@@ -6,9 +6,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.check.util.AppUtils
 import app.vip.model.DeviceStatusStore
-import app.pos.core.business.model.DeviceSyncModel
-import app.vip.model.SoundPlayModel
-import app.model.email.api.VersionApi
+import app.vip.model.SoundPlayMode
+import app.model.email.api.PosApi.VersionApi
 import app.report.settlement.AppLogger
 import app.report.settlement.HistoryBuffers
 import app.bean.util.PosHelper
@@ -82,11 +81,11 @@ object LanModel {
 
     var hasConnectMaster = false// 标记此应用是否连接主机
     private val communicator = LanCommManager.communicator
-    val orderDtoDao: OrderDtoDao = BaseDao.daoSession.orderDtoDao
-    val productDtoDao: ProductDtoDao = BaseDao.daoSession.productDtoDao
-    val shopTableMergeDtoDao: ShopTableMergeDtoDao = BaseDao.daoSession.shopTableMergeDtoDao
-    val shopTableMergeMapperDao: ShopTableMergeMapperDao = BaseDao.daoSession.shopTableMergeMapperDao
-    var lanRecordModel: LanRecordModel = LanRecordModel
+    val orderDtoDao: OrderDtoDao = BaseDao.getDaoSession().orderDtoDao
+    val productDtoDao: ProductDtoDao = BaseDao.getDaoSession().productDtoDao
+    val shopTableMergeDtoDao: ShopTableMergeDtoDao = BaseDao.getDaoSession().shopTableMergeDtoDao
+    val shopTableMergeMapperDao: ShopTableMergeMapperDao = BaseDao.getDaoSession().shopTableMergeMapperDao
+    var lanRecordModel: LanRecordModel = LanRecordModel.INSTANCE
     /**
      * The Retrofit service is created once and reused. Each call passes the target ip explicitly.
      */
@@ -94,7 +93,7 @@ object LanModel {
     /**
      * Created lazily, so MMKV is first touched when register reads the last sync time.
      */
-    private val mmkv by lazy { MMKV.defaultMMKV() }
+    internal val mmkv by lazy { MMKV.defaultMMKV() }
 
     /**
      * This machine's own ip is passed as the source, so it is never included in the fan-out.
@@ -105,9 +104,9 @@ object LanModel {
     }
 
     private fun upLoadScanOrderFromLanRecord( bean: ScanOrderBean) {
-        DeviceStatusStore.devices.forEach { device ->
+        DeviceStatusStore.instance.devices.forEach { device ->
             // 按目标设备的设置决定是否播放扫码点餐提示音
-            val play = SoundPlayModel.findSoundPlay(device.key.ip)
+            val play = SoundPlayMode.findSoundPlayByIp(device.key.ip)
             // playSound is set on the shared bean from each target device's own setting just
             // before that device's call is built. With no setting found, no sound is requested.
             bean.playSound = play?.enableScanOrderPlaySound ?: false
@@ -115,16 +114,16 @@ object LanModel {
             // Each device gets its own callback carrying that device, so results can be told apart
             // per target.
             AppUtils.loadWithConnectionCheck(
-                call, scanOrderRecordCallback(device)
+                call, ScanOrderRecordCallback(device)
             )
         }
     }
 
     private fun upLoadVipOperateManageFromLan( bean: VipOperateMangeBean, onResut: (success :Boolean, device: Device) -> Unit) {
-        DeviceStatusStore.devices.forEach { device ->
+        DeviceStatusStore.instance.devices.forEach { device ->
             val call = lanRequestService.uploadVipOperateMange(device.key.ip, bean)
             AppUtils.loadWithConnectionCheck(
-                call, vipOperateManageCallback(onResut, device)
+                call, VipOperateManageCallback(onResut, device)
             )
         }
     }
@@ -142,7 +141,7 @@ object LanModel {
         // The check runs on the IO dispatcher; onResult is called from the task, not on the main
         // thread.
         CoroutineScope(Dispatchers.IO).launch {
-            checkMasterApkFileExistTask(lanRequsetApi, apkName, onResult)
+            com.dramelio.recopos.mvvm.model.lan.checkMasterApkFileExist(lanRequsetApi, apkName, onResult)
         }
     }
 
@@ -153,7 +152,7 @@ object LanModel {
         if (AppUtils.isEmptyValue(SessionState.getShop().masterIp)) {
             onResult.invoke(false)
         } else {
-            register(connectMasterCallback(onResult))
+            register(ConnectMasterCallback(onResult))
         }
     }
 
@@ -163,14 +162,14 @@ object LanModel {
         // A secondary registers with the master. The master instead starts its own local server
         // for secondaries to reach.
         if (!SessionState.getShop().isMaster) {
-            connectMaster(connectMasterAndStartAndServiceCallback())
+            connectMaster(ConnectMasterAndStartAndServiceCallback)
         } else startAndServer()
     }
 
     fun createOrderToLanRecord(orderId: String) {
         // Only the master pushes orders; on a secondary the call does nothing.
         if (!SessionState.getShop().isMaster) return
-        DeviceStatusStore.devices.forEach { device ->//多个副机情况
+        DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
             val tag = UploadOrdersToLanWork::class.java.name + orderId + device.key.ip
             // The tag joins worker class, order id and device ip, so a newer upload of the same
             // order to the same device replaces a pending one. Other orders and devices keep their
@@ -198,7 +197,7 @@ object LanModel {
         // queued below survives. The next call replaces the whole batch.
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val request =
                     OneTimeWorkRequest.Builder(UploadSelloutToLanWork::class.java)
                         .setInputData(
@@ -232,7 +231,7 @@ object LanModel {
         val tag = UploadDiscountDataToLanWork::class.java.name
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val request =
                     OneTimeWorkRequest.Builder(UploadDiscountDataToLanWork::class.java)
                         .setInputData(
@@ -266,7 +265,7 @@ object LanModel {
         // drops any pending setting upload.
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val request =
                     OneTimeWorkRequest.Builder(UploadShopSettingToLanWork::class.java)
                         .setInputData(
@@ -286,7 +285,7 @@ object LanModel {
         // Returns before isMaster is read when no shop session is loaded.
         if (SessionState.getShop() == null) return
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val tag = UploadShopTableToLanWork::class.java.name + device.key.ip
                 WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
                 val request =
@@ -308,7 +307,7 @@ object LanModel {
         // An empty id list queues nothing and cancels nothing.
         if (ids.isEmpty()) return
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device -> //多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device -> //多个副机情况
                 val tag = UploadShopTableOrdersToLanWork::class.java.name + ids + device.key.ip
                 WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
                 val request =
@@ -332,7 +331,7 @@ object LanModel {
             UploadDeleteMergeShopTableToLanWork::class.java.name + deleteMergeTableBean.mergeIds + deleteMergeTableBean.mapperIds
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val request =
                     OneTimeWorkRequest.Builder(UploadDeleteMergeShopTableToLanWork::class.java)
                         .setInputData(
@@ -368,7 +367,7 @@ object LanModel {
         val tag = UploadDeleteShopTableToLanWork::class.java.name + deleteTabUUid
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val request =
                     OneTimeWorkRequest.Builder(UploadDeleteShopTableToLanWork::class.java)
                         .setInputData(
@@ -414,13 +413,13 @@ object LanModel {
             // Only the generated id goes into the work input. The json stays in HistoryBuffers
             // under that id, which keeps the input well under WorkManager's 10 KB Data limit.
             val pair = Pair(DeviceSerial.randomUuid(), json)
-            HistoryBuffers.recentStack.push(pair)
+            HistoryBuffers.recentStack.add(pair)
             val deviceIp = DeviceUtils.getDeviceIp()
             when {
                 // A null or blank target fans out to every known device. Otherwise only the one
                 // target is sent to, and only if it is neither the source nor this machine.
                 targetIp == null || targetIp.isBlank() -> {
-                    DeviceStatusStore.devices.forEach { device ->//多个副机情况
+                    DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                         if (sourceIp != device.key.ip) {
                             if (device.key.ip != deviceIp) {
                                 val request = DispatchCommodityInfoToLanWork.buildRequest(tag, device.key.ip, pair.first)
@@ -452,7 +451,7 @@ object LanModel {
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
             val deviceIp = DeviceUtils.getDeviceIp()
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 if (sourceIp != device.key.ip) {
                     if (device.key.ip != deviceIp) {
                         val ip = device.key.ip
@@ -482,9 +481,9 @@ object LanModel {
             // The print payload is kept in HistoryBuffers.forwardStack under a fresh id, and only
             // that id travels in the work input.
             val pair = Pair(DeviceSerial.randomUuid(), printTask)
-            HistoryBuffers.forwardStack.push(pair)
+            HistoryBuffers.forwardStack.add(pair)
             val deviceIp = DeviceUtils.getDeviceIp()
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 if(sourceIp!=device.key.ip) {
                     if (deviceIp != device.key.ip) {
                         val request =
@@ -510,9 +509,9 @@ object LanModel {
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
             val pair = Pair(DeviceSerial.randomUuid(), printTask)
-            HistoryBuffers.forwardStack.push(pair)
+            HistoryBuffers.forwardStack.add(pair)
             val deviceIp = DeviceUtils.getDeviceIp()
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 if(sourceIp!=device.key.ip) {
                     if (deviceIp != device.key.ip) {
                         val request =
@@ -541,9 +540,9 @@ object LanModel {
             val pair = Pair(DeviceSerial.randomUuid(), printTask)
             // Unlike the other dispatchers this one pushes to backStack, and having no source
             // device it sends to every known device except this machine.
-            HistoryBuffers.backStack.push(pair)
+            HistoryBuffers.backStack.add(pair)
             val deviceIp = DeviceUtils.getDeviceIp()
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 if(DeviceUtils.getDeviceIp()!=device.key.ip) {
                     if (deviceIp != device.key.ip) {
                         val request =
@@ -569,7 +568,7 @@ object LanModel {
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
             val deviceIp = DeviceUtils.getDeviceIp()
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 if(sourceIp != device.key.ip) {
                     if (device.key.ip != deviceIp) {
                         val ip = device.key.ip
@@ -599,9 +598,9 @@ object LanModel {
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster) {
             val pair = Pair(DeviceSerial.randomUuid(), printTask)
-            HistoryBuffers.forwardStack.push(pair)
+            HistoryBuffers.forwardStack.add(pair)
             val deviceIp = DeviceUtils.getDeviceIp()
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 if(sourceIp != device.key.ip) {
                     if (deviceIp != device.key.ip) {
                         val request =
@@ -623,11 +622,11 @@ object LanModel {
     }
 
     //按版本名获取apk的版本信息
-    fun getApkFromServerByVersionName(versionName: String, onResult: ((VersionUpdate) -> Unit)) {
+    fun getApkFromServerByVersionName(versionName: String, onResult: ((VersionUpdate?) -> Unit)) {
         // Built from VersionApi, not LanRequsetApi. The lookup runs on the IO dispatcher.
         val lanRequsetApi = BaseApplication.getRetrofit().create(VersionApi::class.java)
         CoroutineScope(Dispatchers.IO).launch {
-            getApkFromServerTask(lanRequsetApi, versionName, onResult)
+            com.dramelio.recopos.mvvm.model.lan.getApkFromServerByVersionName(lanRequsetApi, versionName, onResult)
         }
     }
 
@@ -638,7 +637,7 @@ object LanModel {
             lanRequestService.getDailyStatusToday(SessionState.getShop().masterIp)
         AppUtils.loadWithConnectionCheck(
             call,
-            dailyStatusCallback(onResust)
+            DailyStatusTodayCallback(onResust)
         )
     }
 
@@ -650,8 +649,8 @@ object LanModel {
                 // Code 2 is used for the order-number request, 3 for table info, 5 for the version
                 // check and 1 for registration. Here the source field is filled with the master
                 // address.
-                it.data = CommandBean(code = 2, sourceIp = it.destIp)
-                it.callback = orderNumberCallback(onResult)
+                it.data = CommandBean(receiverIP = it.destIp, eventType = 2)
+                it.callback = OrderNumberCallback(onResult)
             }
         )
     }
@@ -661,8 +660,8 @@ object LanModel {
         communicator.sendCommand(
             Command().also {
                 it.destIp = SessionState.getShop().masterIp
-                it.data = CommandBean(code = 3, sourceIp = it.destIp)
-                it.callback = orderTableCallback(onResult)
+                it.data = CommandBean(receiverIP = it.destIp, eventType = 3)
+                it.callback = OrderTableCallback(onResult)
             }
         )
     }
@@ -670,9 +669,9 @@ object LanModel {
     //监听接收局域网消息、启动保持局域网心跳监听、连接主机或启动本机服务
     fun init() {
         //注册事件接听
-        LanReceiveModel.startLanService()
+        LanReceiveModel.INSTANCE.startLanService()
         //启动保持局域网心跳监听
-        LanKeepAliveModel.startKeepAlive()
+        LanKeepAliveModel.INSTANCE.startKeepAlive()
         // The receiver and keep-alive are started before connecting, so messages and heartbeats
         // are handled once the master link or local server is up.
         connectMasterAndStartAndService()
@@ -691,14 +690,14 @@ object LanModel {
         val call = lanRequestService.refundOrderToLan(
             SessionState.getShop().masterIp, JsonUtil.toJson(RefundBean(
                 JsonUtil.deepCopyByClass(orderDto, OrderDto::class.java),
-                JsonUtil.deepCopy(orderList, refundOrderTypeToken()),
+                JsonUtil.deepCopy(orderList, OrderDtoListToken()),
                 JsonUtil.deepCopyByClass(refundOrder, OrderDto::class.java),
                 refundOrders
             ))
         )
         AppUtils.loadWithConnectionCheck(
             call,
-            refundOrderCallback(onResult)
+            RefundResultCallback(onResult)
         )
     }
 
@@ -726,9 +725,9 @@ object LanModel {
             lanRequestService.registerToMaster(
                 SessionState.getShop().masterIp,
                 CommandBean(
-                    code = 1,
-                    sourceIp = SessionState.getShop().masterIp,
-                    content = JsonUtil.toJson(RegisterBean(
+                    eventType = 1,
+                    receiverIP = SessionState.getShop().masterIp,
+                    data = JsonUtil.toJson(RegisterBean(
                         time,
                         Device(
                             DeviceUtils.getDeviceIp(), SessionState.getShop().deviceName,
@@ -737,61 +736,61 @@ object LanModel {
                     ))
                 )
             ),
-            registerCallback(nowTime, getRecentDataTime, onResust)
+            RegisterCallback(nowTime, getRecentDataTime, onResust)
         )
     }
 
     fun sendCommodityInfo(json: String, onSuccess:()->Unit) {
-        val onFail = sendCommodityInfoOnFail()
+        val onFail = SendCommodityInfoOnFail
         // onFail is built on the caller's thread, then the send runs on the IO dispatcher in
         // GlobalScope. The work is not cancelled with any screen.
         GlobalScope.launch(Dispatchers.IO) {
-            sendCommodityInfoTask(json, onSuccess, onFail)
+            com.dramelio.recopos.mvvm.model.lan.sendCommodityInfo(json, onSuccess, onFail)
         }
     }
 
     fun sendDelSplitBillInfoTempToMaster(tempId: String, onSuccess: () -> Unit) {
-        val onFail = sendDelSplitBillInfoTempOnFail()
+        val onFail = SendDelSplitBillInfoTempOnFail
         // Same pattern: the failure handler is prepared first, then the send runs on IO in
         // GlobalScope.
         GlobalScope.launch(Dispatchers.IO) {
-            sendDelSplitBillInfoTempTask(tempId, onSuccess, onFail)
+            com.dramelio.recopos.mvvm.model.lan.sendDelSplitBillInfoTempToMaster(tempId, onSuccess, onFail)
         }
     }
 
     fun sendFoodDeliverReminderPrintToLanToMaster(printTask: String) {
-        val onFail = sendFoodDeliverReminderOnFail()
+        val onFail = FoodDeliverReminderOnFail
         GlobalScope.launch(Dispatchers.IO) {
-            sendFoodDeliverReminderTask(printTask, onFail)
+            com.dramelio.recopos.mvvm.model.lan.sendFoodDeliverReminderPrintToLanToMaster(printTask, onFail)
         }
     }
 
     fun sendPrintTaskToMaster(printTask: String) {
-        val onFail = sendPrintTaskOnFail()
+        val onFail = SendPrintTaskOnFail
         GlobalScope.launch(Dispatchers.IO) {
-            sendPrintTaskTask(printTask, onFail)
+            sendPrintTaskToMasterBlock(printTask, onFail)
         }
     }
 
     fun sendSplitBillInfoTempToMaster(temp: SplitBillInfoTempDto, onSuccess: () -> Unit) {
-        val onFail = sendSplitBillInfoTempOnFail()
+        val onFail = SplitBillInfoTempOnFail
         GlobalScope.launch(Dispatchers.IO) {
             // Note the argument order here: onFail comes before onSuccess.
-            sendSplitBillInfoTempTask(temp, onFail, onSuccess)
+            sendSplitBillInfoTempToMasterBlock(temp, onFail, onSuccess)
         }
     }
 
 
     fun sendUpdateCommodityStock( dataList: List<CommodityStockChangeBean>,onSuccess: () -> Unit) {
-        val onFail = sendUpdateCommodityStockOnFail()
+        val onFail = SendUpdateCommodityStockFailCallback
         GlobalScope.launch(Dispatchers.IO) {
-            sendUpdateCommodityStockTask( dataList,onSuccess,onFail)
+            com.dramelio.recopos.mvvm.model.lan.sendUpdateCommodityStock(dataList, onSuccess, onFail)
         }
     }
 
     //开启服务器
     fun startAndServer() {
-        AndServerModel.start()
+        AndServerModel.INSTANCE.start()
     }
 
     fun upLoadBookTableRecordToLan(bookRecords: List<ShopTableBookingRecordDto>) {
@@ -802,7 +801,7 @@ object LanModel {
         val tag = UploadBookTableRecordToLanWork::class.java.name
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         if (SessionState.getShop().isMaster)
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val request =
                     OneTimeWorkRequest.Builder(UploadBookTableRecordToLanWork::class.java)
                         .setInputData(
@@ -820,7 +819,7 @@ object LanModel {
 
     fun upLoadDeleteOrderFromLan(ids: List<String>) {
         if (SessionState.getShop().isMaster) {
-            DeviceStatusStore.devices.forEach { device ->//多个副机情况
+            DeviceStatusStore.instance.devices.forEach { device ->//多个副机情况
                 val tag = UploadDeleteOrderToLanWork::class.java.name + ids + device.key.ip
 
                 WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
@@ -867,7 +866,7 @@ object LanModel {
         } else {
             val call = lanRequestService.uploadScanOrder(SessionState.getShop().masterIp, bean)
             AppUtils.loadWithConnectionCheck(
-                call, scanOrderCallback()
+                call, ScanOrderUploadCallback()
             )
         }
     }
@@ -908,7 +907,7 @@ object LanModel {
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag)
         // Safe-call form, so a missing shop session queues nothing after the cancel.
         if (SessionState.getShop()?.isMaster == true) {
-            DeviceStatusStore.devices.forEach { device ->
+            DeviceStatusStore.instance.devices.forEach { device ->
                 WorkManager.getInstance(BaseApplication.appContext).enqueue(
                     OneTimeWorkRequest.Builder(UploadTableAndNumberToLanWorkToLanWork::class.java)
                         .setInputData(Data.Builder().putString("ip", device.key.ip).build())
@@ -922,12 +921,12 @@ object LanModel {
 
     fun uploadSettlementVipInfoFromLan(bean: SettlementVipInfoBean?) {
         if (SessionState.getShop().isMaster) {//如果是主机，就推送给其他副机
-            DeviceStatusStore.devices.forEach { device ->
+            DeviceStatusStore.instance.devices.forEach { device ->
                 if (device.key.ip != DeviceUtils.getDeviceIp()) {
                     uploadSettlementVipInfo(
                         device.key.ip,
                         bean,
-                        settlementVipInfoCallback(device)
+                        SettlementVipInfoBranchCallback(device)
                     )
                 }
             }
@@ -937,7 +936,7 @@ object LanModel {
             uploadSettlementVipInfo(
                 SessionState.getShop().masterIp,
                 bean,
-                masterSettlementVipInfoCallback()
+                SettlementVipInfoMasterCallback()
             )
         }
     }
@@ -948,16 +947,16 @@ object LanModel {
         if (SessionState.getShop() == null) return
         val bean = VipOperateMangeBean(memberCardDevices)
         if (SessionState.getShop().isMaster) {//如果是主机，就推送给其他副机
-            upLoadVipOperateManageFromLan(bean, vipOperateManageResultCallback())
+            upLoadVipOperateManageFromLan(bean, VipOperateManageFailCallback)
         }
     }
 
-    fun versionCheck(onResult: (Boolean, Bean<VersionUpdate>) -> Unit) {
+    fun versionCheck(onResult: (Boolean, Bean<VersionUpdate?>?) -> Unit) {
         communicator.sendCommand(
             Command().also {
                 it.destIp = SessionState.getShop().masterIp
-                it.data = CommandBean(code = 5, sourceIp = it.destIp)
-                it.callback = versionCheckCallback(onResult)
+                it.data = CommandBean(receiverIP = it.destIp, eventType = 5)
+                it.callback = VersionCheckCallback(onResult)
             }
         )
     }

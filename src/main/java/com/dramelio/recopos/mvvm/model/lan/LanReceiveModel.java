@@ -66,7 +66,7 @@ public final class LanReceiveModel {
                         if (SessionState.getShop().isMaster()) {
                             break;
                         }
-                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), "Get it", 99, 200, null, 0, null, null, 480, null);
+                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), "Get it", 99, 200);
                         onResult.invoke(response);
                         break;
                     case 2:
@@ -82,7 +82,7 @@ public final class LanReceiveModel {
                                 orderNumber.getNum(),
                                 orderNumber.getResetTime().getTime()
                         )));
-                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), orderNumberFromMaster, 99, 200, null, 0, null, null, 480, null);
+                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), orderNumberFromMaster, 99, 200);
                         onResult.invoke(response);
 
                         // The reply is sent before the sender is recorded as a known device.
@@ -102,7 +102,7 @@ public final class LanReceiveModel {
                                 orderTable.getResetTime().getTime()
                         )));
 
-                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), orderTableFromMaster, 99, 200, null, 0, null, null, 480, null);
+                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), orderTableFromMaster, 99, 200);
                         onResult.invoke(response);
                         //返回桌码
                         break;
@@ -122,7 +122,7 @@ public final class LanReceiveModel {
                         // AndServerModel binds.
                         versionUpdate.setUrl(exists ? new StringBuilder("http://").append(SessionState.getShop().getMasterIp()).append(":1993/file/apk?apkName=").append(apkName).toString() : "");
                         versionUpdate.setMandatory(true);
-                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), JsonUtil.toJson(PosHelper.wrapBean(versionUpdate)), 99, 200, null, 0, null, null, 480, null);
+                        response = new CommandBean(request.getReceiverIP(), request.getSenderIp(), JsonUtil.toJson(PosHelper.wrapBean(versionUpdate)), 99, 200);
                         onResult.invoke(response);
                         updateBranchStatus(request.getSenderIp());
                         break;
@@ -143,11 +143,11 @@ public final class LanReceiveModel {
     final void updateBranchStatus(String ip) {
         if (!SessionState.getShop().isMaster())
             return;
-        LanDeviceDto lanDeviceDto = LanDeviceManager.INSTANCE.findByIp(ip);
+        LanDeviceDto lanDeviceDto = LanDeviceManager.instance.findByIp(ip);
         if (AppUtils.isNotEmpty(lanDeviceDto)) {
             Integer devicesIsDefault = lanDeviceDto.getDevicesIsDefault();
             if (devicesIsDefault != null && devicesIsDefault == 0)
-                DeviceStatusStore.INSTANCE.addDevice(new Device(lanDeviceDto.getIntranetIp(), lanDeviceDto.getDevicesName(), lanDeviceDto.getDevicesSn()));
+                DeviceStatusStore.instance.addDevice(new Device(lanDeviceDto.getIntranetIp(), lanDeviceDto.getDevicesName(), lanDeviceDto.getDevicesSn()));
         }
     }
 

@@ -23,7 +23,7 @@ class OrderNumberCallback(
         UIThreadUtil.postUI { DisconnectMasterDialogHelper.showDisconnectMasterDialog() }
     }
 
-    override fun onReceived(result: CommandBean<Any?>) {
+    override fun onReceived(result: CommandBean) {
         val logText = "获取订单号：${result}"
         // Only code 200 carries an order number; every other code reports an empty string to the
         // caller.
@@ -35,7 +35,7 @@ class OrderNumberCallback(
             // row; resetTime is read as epoch milliseconds.
             fromMaster.orderNumberFromMasterBean?.run {
                 BaseDao.insert(
-                    BaseDao.daoSession.orderNumberDao,
+                    BaseDao.getDaoSession().orderNumberDao,
                     OrderNumber(id, min, max, num, Date(resetTime))
                 )
             }

@@ -23,7 +23,7 @@ class OrderTableCallback(
         UIThreadUtil.postUI { DisconnectMasterDialogHelper.showDisconnectMasterDialog() }
     }
 
-    override fun onReceived(result: CommandBean<Any?>) {
+    override fun onReceived(result: CommandBean) {
         val logText = "获取牌号收到结果：${result}"
         // Only code 200 carries a table number; every other code reports an empty string to the
         // caller.
@@ -35,7 +35,7 @@ class OrderTableCallback(
             // row; resetTime is read as epoch milliseconds.
             fromMaster.orderTableFromMasterBean?.run {
                 BaseDao.insert(
-                    BaseDao.daoSession.orderTableDao,
+                    BaseDao.getDaoSession().orderTableDao,
                     OrderTable(id, isManual, prefix, min, max, num, Date(resetTime))
                 )
             }

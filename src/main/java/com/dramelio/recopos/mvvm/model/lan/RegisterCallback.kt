@@ -7,8 +7,7 @@ import app.vip.model.AttendanceRecordRepo
 import app.vip.model.LanShopTableModel
 import app.vip.model.ShopTableRepository
 import app.vip.model.toColdOrderDto
-import app.pos.base.feature.support.log.logw
-import app.pos.base.feature.support.log.printError
+import app.report.settlement.AppLogger
 import com.dramelio.recopos.mvvm.model.bean.recoposorder.RegisterResult
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
@@ -22,6 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.util.Date
+
+// 日志：错误与警告写入AppLogger
+private fun String.printError() = AppLogger.logError(this)
+private fun String.logw() = AppLogger.logWarning(this)
 
 //注册到主机的回调
 class RegisterCallback(
@@ -57,18 +60,18 @@ class RegisterCallback(
                         //从机要对各种数据对齐
                         if (!SessionState.shop.isMaster) {
                             //每次先把仓库的数据删掉，让主机集合为基准，更新全部
-                            BaseDao.deleteAll(BaseDao.daoSession.shopTableDtoDao)
+                            BaseDao.deleteAll(BaseDao.getDaoSession().shopTableDtoDao)
                             //每次先把仓库的数据删掉，让主机集合为基准，更新全部
-                            BaseDao.deleteAll(BaseDao.daoSession.shopTableMergeDtoDao)
+                            BaseDao.deleteAll(BaseDao.getDaoSession().shopTableMergeDtoDao)
                             //每次先把仓库的数据删掉，让主机集合为基准，更新全部
-                            BaseDao.deleteAll(BaseDao.daoSession.shopTableMergeMapperDao)
+                            BaseDao.deleteAll(BaseDao.getDaoSession().shopTableMergeMapperDao)
 
                             // Each table is deleted first and then refilled, so it matches the
                             // master's list exactly. A null or empty list leaves the table empty.
                             data.shopTableList?.run {
                                 if (isNotEmpty()) {
                                     BaseDao.insertList(
-                                        BaseDao.daoSession.shopTableDtoDao,
+                                        BaseDao.getDaoSession().shopTableDtoDao,
                                         data.shopTableList
                                     )
                                 }
@@ -76,7 +79,7 @@ class RegisterCallback(
                             data.shopTableMergeDtoList?.run {
                                 if (isNotEmpty()) {
                                     BaseDao.insertList(
-                                        BaseDao.daoSession.shopTableMergeDtoDao,
+                                        BaseDao.getDaoSession().shopTableMergeDtoDao,
                                         data.shopTableMergeDtoList
                                     )
                                 }
@@ -84,14 +87,14 @@ class RegisterCallback(
                             data.shopTableMergeMapperList?.run {
                                 if (isNotEmpty()) {
                                     BaseDao.insertList(
-                                        BaseDao.daoSession.shopTableMergeMapperDao,
+                                        BaseDao.getDaoSession().shopTableMergeMapperDao,
                                         data.shopTableMergeMapperList
                                     )
                                 }
                             }
                             //上次扫码点的单
                             //每次先把仓库的数据删掉，让主机集合为基准，更新全部
-                            val scanOrderDtoDao = BaseDao.daoSession.scanOrderDtoDao
+                            val scanOrderDtoDao = BaseDao.getDaoSession().scanOrderDtoDao
                             // Scan orders are replaced wholesale, like the table data.
                             BaseDao.deleteAll(scanOrderDtoDao)
                             data.scanOrders?.run {
@@ -104,7 +107,7 @@ class RegisterCallback(
                             }
                             //上次扫码点的单
                             //每次先把仓库的数据删掉，让主机集合为基准，更新全部
-                            val scanTakeAwayOrderDtoDao = BaseDao.daoSession.scanTakeAwayOrderDtoDao
+                            val scanTakeAwayOrderDtoDao = BaseDao.getDaoSession().scanTakeAwayOrderDtoDao
                             // Takeaway scan orders are replaced wholesale as well.
                             BaseDao.deleteAll(scanTakeAwayOrderDtoDao)
                             data.scanTakeAwayOrderList?.run {
@@ -115,7 +118,7 @@ class RegisterCallback(
                                     )
                                 }
                             }
-                            val orderDtoDao = BaseDao.daoSession.orderDtoDao
+                            val orderDtoDao = BaseDao.getDaoSession().orderDtoDao
                             // Unlike the other tables, local orders are deleted only when the
                             // master sends a non-empty orderList. A null or empty list keeps them.
                             data.orderList?.run {
@@ -145,7 +148,7 @@ class RegisterCallback(
                                     // first.
                                     if (coldOrderDtos.isNotEmpty()) {
                                         BaseDao.insertList(
-                                            BaseDao.daoSession.coldOrderDtoDao,
+                                            BaseDao.getDaoSession().coldOrderDtoDao,
                                             coldOrderDtos
                                         )
                                     }

@@ -9,11 +9,11 @@ import com.melvitix.tool.bean.Bean
  * Success needs no action; a failed upload shows the master-disconnect dialog, posted to the UI
  * thread.
  */
-internal class ScanOrderUploadCallback() : ResultCallback<Bean<Map<String?, String?>?>?> {
+internal class ScanOrderUploadCallback() : ResultCallback<Bean<Map<String, String>>> {
 
     override fun onSuccess(
         bean:
-        Bean<Map<String?, String?>?>,
+        Bean<Map<String, String>>,
     ) {
     }
 

@@ -28,9 +28,9 @@ suspend fun sendCommodityInfo(
         //发送到主机上
         val result = BaseApplication.getRetrofit()
             .create(LanRequsetApi::class.java)
-            .sendCommodityInfo(masterIp = SessionState.getShop().masterIp, localIp = DeviceUtils.getDeviceIp(), json = json)
+            .sendCommodityInfo(SessionState.getShop().masterIp, DeviceUtils.getDeviceIp(), json)
 
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             onSuccess.invoke()
         } else {
             onFail.invoke()

@@ -1,7 +1,7 @@
 package com.dramelio.recopos.mvvm.model.lan
 
 import app.crash.ExceptionLogger
-import app.pos.main.base.json.convert.JsonUtils
+import app.bean.util.PosHelper
 import app.business.SessionState
 import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
@@ -34,7 +34,7 @@ suspend fun sendDelSplitBillInfoTempToMaster(
         val dispatchDelSplitBillInfoTemp = DispatchDelSplitBillInfoTemp(DeviceUtils.getDeviceIp(), tempId)
         // The payload pairs this device's IP with tempId, so the master receives the sender along
         // with the id.
-        val json = JsonUtils.toJson(dispatchDelSplitBillInfoTemp).toJson2()
+        val json = toJson2(PosHelper.wrapBean(dispatchDelSplitBillInfoTemp))
 
         val result = BaseApplication.getRetrofit()
             .create(LanRequsetApi::class.java)
@@ -42,7 +42,7 @@ suspend fun sendDelSplitBillInfoTempToMaster(
 
         // Both checks are needed: isSuccessful covers the HTTP status, isSuccess the result
         // carried in the body.
-        if (result.isSuccessful && result.body().isSuccess()) {
+        if (result.isSuccessful && result.body().isSuccess) {
             onSuccess.invoke()
         } else {
             onFail.invoke()

@@ -13,7 +13,7 @@ suspend fun sendFoodDeliverReminderPrintToLanToMaster(
     try {
         if (!BaseApplication.getRetrofit()
                 .create(LanPrinterApi::class.java)
-                .printAndDispatchFoodDeliverReminderPrint(masterIp = SessionState.getShop().masterIp, printTaskJson = printTask)
+                .printAndDispatchFoodDeliverReminderPrint(SessionState.getShop().masterIp, printTask)
                 .execute()
                 .isSuccessful
         ) {

@@ -14,14 +14,14 @@ fun sendPrintTaskToMasterBlock(printTask: String, onFail:()->Unit) {
     try {
         var retrofit  = BaseApplication.getRetrofit()
         var api: LanPrinterApi = retrofit.create(LanPrinterApi::class.java)
-        var call : Call<Bean<*>> = api.printAndDispatchPrintTask(SessionState.getShop().masterIp, printTask)
+        var call : Call<Bean<Map<String, String>>> = api.printAndDispatchPrintTask(SessionState.getShop().masterIp, printTask)
 
         // execute() blocks; onFail runs on the caller's thread, never switched to main.
         val response = call.execute()
         val success0 = response.isSuccessful
         val body = response.body()
         // An HTTP error status or a body failing isSuccess both trigger onFail.
-        if(!success0 || !  body.isSuccess()){
+        if(!success0 || !body.isSuccess){
             onFail()
         }
     } catch (e: Exception) {

@@ -45,13 +45,13 @@ suspend fun sendSplitBillInfoTempToMasterBlock(
         // The payload sends this device's IP together with the dto, wrapped by PosHelper.
         val dispatch = DispatchSplitBillInfoTemp(loginIp, dto)
         val dispatchJson = toJson2(PosHelper.wrapBean(dispatch))
-        val call: Call<Bean<*>> = api.saveAndDispatchSplitBillInfoTemp(SessionState.getShop().masterIp, dispatchJson)
+        val call: Call<Bean<Map<String, String>>> = api.saveAndDispatchSplitBillInfoTemp(SessionState.getShop().masterIp, dispatchJson)
 
         // Blocking request, so the caller must be off the main thread.
         val response = call.execute()
         val success0 = response.isSuccessful;
         val body = response.body()
-        if (!success0 || !body.isSuccess()) {
+        if (!success0 || !body.isSuccess) {
             // Called on the caller's thread, whereas onSuccess is switched to main.
             onFail();
         } else {

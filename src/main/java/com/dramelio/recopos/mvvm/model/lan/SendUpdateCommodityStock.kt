@@ -4,7 +4,11 @@ import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.business.SessionState
 import app.crash.ExceptionLogger
-import app.pos.main.ui.view.util.listeners.safeCallApi
+import app.util.ActivityStack
+import app.util.listeners.safeCallApiCoroutine
+import app.util.listeners.safeCallApiEndCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.core.BaseApplication
 import app.util.DeviceUtils
 import com.dramelio.recopos.R
@@ -25,11 +29,11 @@ suspend inline fun sendUpdateCommodityStock(dataList:
                                             crossinline onFail: () -> Unit) {
     safeCallApi {
         try {
-            val apiService = BaseApplication.retrofit.create(LanRequsetApi::class.java)
-            val jsonBody = PosHelper.wrapBean(dataList).toJson2()
+            val apiService = BaseApplication.getRetrofit().create(LanRequsetApi::class.java)
+            val jsonBody = toJson2(PosHelper.wrapBean(dataList))
             val bean = apiService.requestCommodityStockChange(SessionState.shop.masterIp, DeviceUtils.getDeviceIp(),
                     jsonBody)
-            if (bean.isSuccessWithData()) {
+            if (bean.isSuccessWithData) {
                 // Rows returned by the master are stored locally before onSuccess runs. A null or
                 // empty list skips the insert but still counts as success.
                 if (bean.data != null && bean.data.isNotEmpty()) {
@@ -64,4 +68,16 @@ suspend inline fun sendUpdateCommodityStock(dataList:
     }
 
 
+}
+
+/**
+ * 显示加载框后执行block，结束(含异常)后关闭加载框
+ */
+suspend inline fun safeCallApi(block: () -> Unit) {
+    ActivityStack.getTopActivity()?.apply { withContext(Dispatchers.Main) { safeCallApiCoroutine() } }
+    try {
+        block()
+    } finally {
+        withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
+    }
 }

@@ -1,15 +1,15 @@
 package com.dramelio.recopos.mvvm.model.lan
 
-import app.pos.main.ui.vip.DeviceRegistry
+import app.vip.model.DeviceStatusStore
 import app.ui.ResultCallback
 import com.dramelio.recopos.mvvm.model.lan.data.Device
 import com.dramelio.recopos.mvvm.view.dialog.DisconnectBranchDialog
 import com.melvitix.tool.bean.Bean
 
-internal class SettlementVipInfoBranchCallback(val mutableEntry: MutableMap.MutableEntry<Device, Boolean>) : ResultCallback<Bean<Map<String?, String?>?>?> {
+internal class SettlementVipInfoBranchCallback(val mutableEntry: Map.Entry<Device, Boolean>) : ResultCallback<Bean<Map<String, String>>> {
     override fun onSuccess(
         bean:
-        Bean<Map<String?, String?>?>,
+        Bean<Map<String, String>>,
     ) {
     }
 
@@ -18,6 +18,6 @@ internal class SettlementVipInfoBranchCallback(val mutableEntry: MutableMap.Muta
      * thread.
      */
     override fun onFail(throwable: Throwable) {
-        DisconnectBranchDialog.showDisconnectDialog(mutableEntry.key, DeviceRegistry.devices)
+        DisconnectBranchDialog.showDisconnectDialog(mutableEntry.key, DeviceStatusStore.instance.devices)
     }
 }

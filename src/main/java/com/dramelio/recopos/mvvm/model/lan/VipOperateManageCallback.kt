@@ -10,9 +10,9 @@ import com.melvitix.tool.bean.Bean
  */
 internal class VipOperateManageCallback(
         val onResult: (Boolean, Device) -> Unit,
-        val mutableEntry: MutableMap.MutableEntry<Device, Boolean>
-) : ResultCallback<Bean<Map<String?, String?>?>?> {
-    override fun onSuccess(result: Bean<Map<String?, String?>?>) {
+        val mutableEntry: Map.Entry<Device, Boolean>
+) : ResultCallback<Bean<Map<String, String>>> {
+    override fun onSuccess(result: Bean<Map<String, String>>) {
         onResult(true, mutableEntry.key)
     }
 

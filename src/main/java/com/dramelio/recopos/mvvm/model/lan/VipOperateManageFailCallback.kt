@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan
 
-import app.pos.main.ui.vip.DeviceRegistry
+import app.vip.model.DeviceStatusStore
 import com.dramelio.recopos.mvvm.model.lan.data.Device
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil
 import com.dramelio.recopos.mvvm.view.dialog.DisconnectBranchDialog
@@ -14,7 +14,7 @@ object VipOperateManageFailCallback : (Boolean, Device) -> Unit {
         if (!success) {
             UIThreadUtil.postUI {
                 DisconnectBranchDialog.showDisconnectDialog(
-                        device, DeviceRegistry.devices)
+                        device, DeviceStatusStore.instance.devices)
             }
         }
     }

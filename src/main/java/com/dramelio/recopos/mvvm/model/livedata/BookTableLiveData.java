@@ -10,9 +10,9 @@ public final class BookTableLiveData extends BaseLiveData<Long> {
     private BookTableLiveData() {
     }
 
-    public void postBookTableId(long id) {
+    public static void postBookTableId(long id) {
         // Safe from any thread; if several ids are posted before the main thread runs, observers
         // see only the last one.
-        postValue(id);
+        INSTANCE.postValue(id);
     }
 }

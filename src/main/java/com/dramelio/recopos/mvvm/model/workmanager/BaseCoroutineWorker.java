@@ -123,6 +123,10 @@ public class BaseCoroutineWorker extends CoroutineWorker {
          * The run attempt count starts at 0, so with a limit of 3, runs 0 to 2 retry and the
          * fourth run fails, which makes four runs at most.
          */
+        public ListenableWorker.Result retryOrFail() {
+                return retryOrFail(maxAttempts);
+        }
+
         public ListenableWorker.Result retryOrFail(int maxAttempts) {
                 ListenableWorker.Result result;
                 String message;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * work manager ，商品信息id匹配
  */
-final class DispatchCommodityInfoIdMatcher extends Lambda implements Function1<Pair<? extends String, ? extends String>, Boolean> {
+final class DispatchCommodityInfoIdMatcher extends Lambda<Boolean> implements Function1<Pair<? extends String, ? extends String>, Boolean> {
     /**
      * Compared against the first element of each cached pair.
      */

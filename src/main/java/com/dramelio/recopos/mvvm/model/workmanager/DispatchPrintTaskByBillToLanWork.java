@@ -2,6 +2,8 @@ package com.dramelio.recopos.mvvm.model.workmanager;
 
 import android.content.Context;
 
+import java.util.Map;
+
 import androidx.work.WorkerParameters;
 
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -58,7 +60,7 @@ public final class DispatchPrintTaskByBillToLanWork extends BaseCoroutineWorker 
                     Intrinsics.checkNotNullExpressionValue(fail, "failure()");
                     return fail;
                 } else {
-                    Response<Bean> targetPrintTaskByBill = lanApi.dispatchPrintTaskByBill(ip, historyValue).execute();
+                    Response<Bean<Map<String, String>>> targetPrintTaskByBill = lanApi.dispatchPrintTaskByBill(ip, historyValue).execute();
                     targetPrintTaskByBill.isSuccessful();
                     
                     if (targetPrintTaskByBill.isSuccessful() && ExtUtilKt.isSuccess(targetPrintTaskByBill.body())) {
@@ -90,7 +92,7 @@ public final class DispatchPrintTaskByBillToLanWork extends BaseCoroutineWorker 
     /**
      * Predicate for find; areEqual compares with equals and tolerates a null first element.
      */
-    static final class TaskIdMatcher extends Lambda implements Function1<Pair<String, String>, Boolean> {
+    static final class TaskIdMatcher extends Lambda<Boolean> implements Function1<Pair<String, String>, Boolean> {
 
         private final String printTaskId;
 

@@ -2,6 +2,8 @@ package com.dramelio.recopos.mvvm.model.workmanager;
 
 import android.content.Context;
 
+import java.util.Map;
+
 import androidx.work.WorkerParameters;
 
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -56,7 +58,7 @@ public final class DispatchPrintTaskToLanWork extends BaseCoroutineWorker {
                     return fail;
                 }
                 
-                Response<Bean> targetPrintTask = lanApi.dispatchPrintTask(ip, value).execute();
+                Response<Bean<Map<String, String>>> targetPrintTask = lanApi.dispatchPrintTask(ip, value).execute();
                 targetPrintTask.isSuccessful();
                 
                 if (targetPrintTask.isSuccessful() && ExtUtilKt.isSuccess(targetPrintTask.body())) {
@@ -85,7 +87,7 @@ public final class DispatchPrintTaskToLanWork extends BaseCoroutineWorker {
     /**
      * Matches a pair when its first element equals the key exactly.
      */
-    static final class TaskIdMatcher extends Lambda implements Function1<Pair<String, String>, Boolean> {
+    static final class TaskIdMatcher extends Lambda<Boolean> implements Function1<Pair<String, String>, Boolean> {
         private final String printTaskId;
 
         public TaskIdMatcher(String printTaskId) {

@@ -2,6 +2,8 @@ package com.dramelio.recopos.mvvm.model.workmanager;
 
 import android.content.Context;
 
+import java.util.Map;
+
 import androidx.work.WorkerParameters;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto;
@@ -57,7 +59,7 @@ public final class DispatchSplitBillInfoTempToLanWork extends BaseCoroutineWorke
                 // The body sent is the record wrapped by PosHelper.wrapBean and turned into JSON
                 // with toJson2.
                 String json = ExtUtilKt.toJson2(PosHelper.wrapBean(it));
-                Response<Bean> targetDispatchSplitBillInfoTemp = lanApi.dispatchSplitBillInfoTemp(ip, json).execute();
+                Response<Bean<Map<String, String>>> targetDispatchSplitBillInfoTemp = lanApi.dispatchSplitBillInfoTemp(ip, json).execute();
                 
                 targetDispatchSplitBillInfoTemp.isSuccessful();
                 

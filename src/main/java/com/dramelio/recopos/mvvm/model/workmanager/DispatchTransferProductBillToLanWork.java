@@ -86,7 +86,7 @@ public final class DispatchTransferProductBillToLanWork extends BaseCoroutineWor
     /**
      * Exact-equality predicate on a pair's first element, used by find.
      */
-    static final class TaskIdMatcher extends Lambda implements Function1<Pair<String, String>, Boolean> {
+    static final class TaskIdMatcher extends Lambda<Boolean> implements Function1<Pair<String, String>, Boolean> {
         private final String printTaskId;
 
         public TaskIdMatcher(String printTaskId) {

@@ -15,7 +15,7 @@ import com.melvitix.tool.bean.Bean;
 
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class DispatcherTakeAwayToLanWork extends BaseCoroutineWorker {
                 }
 
                 Intrinsics.checkNotNullExpressionValue(takeAwayOrderDto, "takeAwayOrderDto");
-                SoundPlay soundPlay = SoundPlayModel.INSTANCE.findSoundPlayByIp(this.ip);
+                SoundPlay soundPlay = SoundPlayMode.INSTANCE.findSoundPlayByIp(this.ip);
                 // With no SoundPlay entry for this ip, the sound flag defaults to false.
                 boolean playSound = soundPlay != null ? soundPlay.getEnableTakeAwayOrderPlaySound() : false;
                 // The request body is a TakeawayStatus built from the order and the sound flag,
@@ -86,16 +86,16 @@ public final class DispatcherTakeAwayToLanWork extends BaseCoroutineWorker {
                     return this.retryOrFail(3);
                 } else {
                     this.postOfflineDevices(this.ip);
-                    // retryOrFail$default with mask 1 runs retryOrFail with its default limit, and
-                    // the 0 is not used. That limit may differ from the 3 passed just above.
-                    return BaseCoroutineWorker.retryOrFail$default(this, 0, 1, null);
+                    // retryOrFail() uses the worker's default limit, which may differ from the 3
+                    // passed just above.
+                    return this.retryOrFail();
                 }
             } catch (Exception err) {
                 err.printStackTrace();
                 err.getMessage();
                 this.postOfflineDevices(this.ip);
                 // Any exception marks the peer offline, then retries with the same default limit.
-                return BaseCoroutineWorker.retryOrFail$default(this, 0, 1, null);
+                return this.retryOrFail();
             }
         } else {
             Result success = Result.success();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-final class FoodDeliverReminderPrintIdMatcher extends Lambda implements Function1<Pair<? extends String, ? extends String>, Boolean> {
+final class FoodDeliverReminderPrintIdMatcher extends Lambda<Boolean> implements Function1<Pair<? extends String, ? extends String>, Boolean> {
     final String printTaskId;
 
     @Override

@@ -29,11 +29,11 @@ class TakeAwayVipPayRefundWork(context: Context, params: WorkerParameters) :
             val refundOrderId = inputData.getString("refund_order_id")
             // Without the original order id there is nothing to refund, so the work ends as
             // success instead of retrying forever.
-            if (isEmptyValue(oldOrderId)) return Result.success()
+            if (oldOrderId.isEmptyValue()) return Result.success()
             val orderDto = orderDao.load(oldOrderId)
             // An order missing from the local database cannot be refunded, and retrying would not
             // bring it back.
-            if (isEmptyValue(orderDto)) return Result.success()
+            if (orderDto.isEmptyValue()) return Result.success()
             // A null product entry throws here, and the catch below retries the work.
             val productList = orderDto.products.map {
                 RefundProductData(
@@ -57,7 +57,7 @@ class TakeAwayVipPayRefundWork(context: Context, params: WorkerParameters) :
                 // raw value; other types send their value unchanged with 0.0 in the third.
                 PaymentData(
                     it.type,
-                    if (it.type == 10) PosHelper.convertByRate(
+                    if (it.type == 10) PosHelper.multiplyValues(
                         it.value,
                         SessionState.getShop().memberPaymentSetting.integralConversion
                     ).toDouble() else it.value,
@@ -72,7 +72,7 @@ class TakeAwayVipPayRefundWork(context: Context, params: WorkerParameters) :
                 refundOrderId ?: ""
             )
 
-            val baseIResult = PosHelper.invokeMemberApiWithToken(api, PosHelper.wrapBean(req))
+            val baseIResult = api.refundSettlement(PosHelper.wrapBean(req), SessionState.getShop().token)
             // Only code 200 finishes the work; a null result or any other code is retried.
             return if (baseIResult != null && baseIResult.code == 200) Result.success()
             else Result.retry()

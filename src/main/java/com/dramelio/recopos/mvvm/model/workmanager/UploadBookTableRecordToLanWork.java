@@ -31,13 +31,13 @@ public final class UploadBookTableRecordToLanWork extends BaseCoroutineWorker {
     }
 
     /**
-     * Sends the booking records named in "book_ids" to the device at ip. When canDispatch() is
+     * Sends the booking records named in "book_ids" to the device at ip. When shouldSkipDispatch() is
      * false the work ends as success, so WorkManager does not reschedule it and nothing is sent.
      */
     @Override
     public Object doWork(Continuation<? super ListenableWorker.Result> continuation) {
         // 1. 不可下发时直接结束
-        if (!canDispatch()) {
+        if (!shouldSkipDispatch()) {
             return ListenableWorker.Result.success();
         }
 

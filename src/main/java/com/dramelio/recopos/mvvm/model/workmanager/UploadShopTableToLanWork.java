@@ -51,7 +51,7 @@ public final class UploadShopTableToLanWork extends BaseCoroutineWorker {
             if (!AppUtils.isEmptyValue(this.ip)) {
                 if (SessionState.getShop().isMaster()) {
                     // 只与设备列表中的第一台设备比较 IP
-                    Iterator<Map.Entry<Device, Boolean>> iterator = DeviceStatusStore.INSTANCE.getDevices().entrySet().iterator();
+                    Iterator<Map.Entry<Device, Boolean>> iterator = DeviceStatusStore.instance.getDevices().entrySet().iterator();
                     // The value checked is null when the device store has no entries. Otherwise it
                     // is whether the first device's ip equals this worker's ip.
                     if (AppUtils.isEmptyValue(iterator.hasNext() ? Boolean.valueOf(Intrinsics.areEqual(iterator.next().getKey().getIp(), this.ip)) : null)) {

@@ -8,6 +8,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDtoDao
 
 import app.core.BaseApplication
+import app.business.SessionState
 class UploadTakeAwayOrderWork(context: Context, param: WorkerParameters) :
     BaseCoroutineWorker(context, param) {
     companion object {
@@ -42,7 +43,7 @@ class UploadTakeAwayOrderWork(context: Context, param: WorkerParameters) :
                     it
                 }
                 val dto = PosHelper.wrapBean(uploadList)
-                val baseIResult = PosHelper.invokePosApiWithToken(api, dto)
+                val baseIResult = api.uploadScanTakeawayList(dto, SessionState.getShop().token)
 
                 return if (baseIResult.code == 200) {
                     // Orders are set to status 1 and written back only after code 200, so the next

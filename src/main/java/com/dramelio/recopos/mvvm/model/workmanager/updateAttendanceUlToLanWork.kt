@@ -19,11 +19,11 @@ class updateAttendanceUlToLanWork(context: Context, params: WorkerParameters) :
         if (isIpOffline) return Result.success()
         try {
             val attendanceRecordId = inputData.getString("attendance_id")
-            if (isEmptyValue(attendanceRecordId) || isEmptyValue(ip)) return Result.success()
+            if (attendanceRecordId.isEmptyValue() || ip.isEmptyValue()) return Result.success()
             // A record not found here throws at the !! below and goes to the catch, which retries.
             val attendanceRecordDto = AttendanceRecordRepo.findById(attendanceRecordId!!)
             val baseIResult = lanAttendanceApi.updateAttendanceRecordUrl(ip!!, attendanceRecordDto!!)
-            return if (baseIResult.isSuccess()) {
+            return if (baseIResult.isSuccess) {
                 if (baseIResult?.data.isNotEmpty()) {
                     AttendanceRecordRepo.insertRecord(baseIResult!!.data)
                 }

@@ -115,17 +115,17 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
                     }
 
                     findLayoutById.text.delete(findLayoutById.text.length - 1, findLayoutById.text.length);
-                    moveCursorToEnd(findLayoutById)
+                    findLayoutById.moveCursorToEnd()
                 }
                 // Matched against the localized label, so the done key's text must come from the
                 // same string resource.
                 getString(R.string.key_done) -> viewModel.add(onComplete = {
-                    R.string.save_success.showToastResId()
+                    showToastResId(R.string.save_success)
                     finish()
                 })
                 " " -> {
                     findLayoutById.text.append(" ")
-                    moveCursorToEnd(findLayoutById)
+                    findLayoutById.moveCursorToEnd()
                 }
                 else -> {
                     findLayoutById.text.append(text)
@@ -137,7 +137,7 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
                         val tezheng = findLayoutById.text.toString().toDoubleOrNull()
                         if (tezheng != null) {
                             if (LanguageCountry.isEsMx()) {
-                                val xiaoshu = AppUtils.countFractionDigits(tezheng)
+                                val xiaoshu = AppUtils.countDecimalPlaces(tezheng)
                                 val toDouble = tezheng
                                 if (toDouble > 999999.99) {
                                     findLayoutById.setText("999999.99")
@@ -153,7 +153,7 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
                             }
                         }
                     }
-                    moveCursorToEnd(findLayoutById)
+                    findLayoutById.moveCursorToEnd()
                 }
             }
         }

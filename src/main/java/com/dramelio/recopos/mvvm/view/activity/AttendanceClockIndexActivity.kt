@@ -4,6 +4,10 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.mvvm.tasks.RecentDataFromMasterCoroutine
+import app.mvvm.tasks.textFlowCoroutine
+import kotlinx.coroutines.launch
 import app.business.SessionState
 import app.ui.dialog.ConfirmDialog
 import app.util.DeviceSerial
@@ -13,6 +17,8 @@ import com.dramelio.recopos.databinding.ActivityAttendanceClockIndexBinding
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDaoDao
+import com.dramelio.recopos.databinding.ItemAttendanceEmployeeBinding
+import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter
 import com.dramelio.recopos.mvvm.view.adapter.AttendanceClockInEmployeeSearchAdapter
 import com.dramelio.recopos.mvvm.view.util.extensions.setThrottledClick
 import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
@@ -29,7 +35,7 @@ class AttendanceClockIndexActivity : BaseActivity<ActivityAttendanceClockIndexBi
 
     override fun init() {
         // Each edit of the search box reaches searchKeyword through the view model.
-        viewModel.textFlowCoroutine(Binding.etSearch.textFlow())
+        viewModel.viewModelScope.launch { textFlowCoroutine(Binding.etSearch.textFlow(), viewModel) }
         // Collection pauses while the screen is stopped and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
             viewModel.searchKeyword.collect { keyword: String? ->
@@ -58,30 +64,30 @@ class AttendanceClockIndexActivity : BaseActivity<ActivityAttendanceClockIndexBi
             }
         }
         Binding.itemList.adapter = employeeSearchAdapter
-        viewModel.users.observe(this) { employeeSearchAdapter.setList(it) }
+        viewModel.users.observe(this) { employeeSearchAdapter.submitList(it) }
     }
 
     override fun setListeners() {
         // Automatic time is checked first, so no clock-in starts while the device clock can be set
         // by hand. Closing the dialog opens the date settings.
-        employeeSearchAdapter.setOnItemClickListener s@{ _, _, data, _ ->
+        employeeSearchAdapter.setOnItemClickListener(BaseListAdapter.OnItemClickListener<ItemAttendanceEmployeeBinding, UserDao> s@{ _, _, data, _ ->
             if (!DeviceSerial.isAutoTimeEnabled(MyApplication.instance))
                 ConfirmDialog(this@AttendanceClockIndexActivity,
-                    getString(R.string.tip_warm),
                     getString(R.string.tip_check_auto_time_is_open),
-                    destroyListener = { startActivity(Intent(Settings.ACTION_DATE_SETTINGS)) }
+                    getString(R.string.tip_warm), true, false, null, null,
+                    { startActivity(Intent(Settings.ACTION_DATE_SETTINGS)) }, null, 352
                 ) else if (SessionState.getShop().isMaster)
                     // A master device opens the clock screen at once. Any other device first
                     // fetches recent data for that user from the master, and a failure only shows
                     // its message.
                     startActivity(AttendanceClockActivity.createIntent(this, data))
             else {
-                viewModel.recentDataFromMaster(data,
-                    { startActivity(AttendanceClockActivity.createIntent(this, data)) },
-                    { showMessage(it) }
-                )
+                viewModel.viewModelScope.launch { RecentDataFromMasterCoroutine(data,
+                    { startActivity(AttendanceClockActivity.createIntent(this@AttendanceClockIndexActivity, data)) },
+                    { showMessage(it.orEmpty()) }
+                ) }
             }
-        }
+        })
         // Taps within 500 ms count as one.
         Binding.btnAttendanceList.setThrottledClick(500) { startActivity(intentFor<AttendanceRecordListActivity>()) }
     }

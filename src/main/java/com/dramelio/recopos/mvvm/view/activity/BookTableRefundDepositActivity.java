@@ -103,7 +103,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                 ArrayList<Payment> clonedPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                 for (Payment clone : items) {
-                    clonedPayments.add((Payment) JsonUtil.clone(clone, Payment.class));
+                    clonedPayments.add((Payment) JsonUtil.deepCopyByClass(clone, Payment.class));
                 }
                 optionAdapter.setItems(clonedPayments);
 
@@ -160,7 +160,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
                     Iterator<Payment> msg3 = items2.iterator();
                     while (msg3.hasNext()) {
                         Payment payment = msg3.next();
-                        Object object = JsonUtil.clone(payment, Payment.class);
+                        Object object = JsonUtil.deepCopyByClass(payment, Payment.class);
                         Intrinsics.checkNotNullExpressionValue(object, "clone(it,Payment::class.java)");
                         list.add((Payment) object);
                     }

@@ -40,7 +40,7 @@ class BrabeViaEditActivity : BaseActivity<ActivityBrabeViaEditBinding>() {
             setResult(RESULT_OK)
         }
 
-        viewModel.adapter.confirmDialogListener = { onConfirm ->
+        viewModel.adapter.editRequestListener = { onConfirm ->
             val dialogHintBinding = DialogHintBinding.inflate(layoutInflater)
             val dialogViewHolder = ViewDialog(
                 this,
@@ -63,7 +63,7 @@ class BrabeViaEditActivity : BaseActivity<ActivityBrabeViaEditBinding>() {
 
         // This dialog is informational only. The left button is hidden and the right button just
         // closes it.
-        viewModel.adapter.hintDialogListener = {
+        viewModel.adapter.addReasonListener = {
             val dialogHintBinding = DialogHintBinding.inflate(layoutInflater)
             val dialogViewHolder = ViewDialog(
                 this,

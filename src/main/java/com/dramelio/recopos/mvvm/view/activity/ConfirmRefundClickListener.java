@@ -103,12 +103,12 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
                         ArrayList<Payment> clonedPayments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paymentList, 10));
                         for (Payment payment : paymentList) {
-                            clonedPayments.add((Payment) JsonUtil.clone(payment, Payment.class));
+                            clonedPayments.add((Payment) JsonUtil.deepCopyByClass(payment, Payment.class));
                         }
                         // The changes are made on the JsonUtil.clone result, not on
                         // model.getRecord(). The refund lines are appended to its deposit
                         // payments, and it is flagged for upload again with a new update time.
-                        ShopTableBookingRecordDto dto = JsonUtil.clone(model.getRecord(), ShopTableBookingRecordDto.class);
+                        ShopTableBookingRecordDto dto = JsonUtil.deepCopyByClass(model.getRecord(), ShopTableBookingRecordDto.class);
                         dto.setIsCanceled(1);
                         dto.setIsRefundedDeposit(1);
                         dto.getDepositPayments().addAll(clonedPayments);

@@ -36,7 +36,7 @@ class EditOrderProductActivity : BaseActivity<ActivityEditOrderProductBinding>()
     override fun init() {
         Binding.product = product
         Binding.adapter = menuAdapter
-        viewModel.productTypeNameList.observe(this) { menuAdapter.setList(it) }
+        viewModel.productTypeNameList.observe(this) { menuAdapter.setItems(it) }
 
         // The packet check wins over the others. A non-packet product gets 1 if its default spec
         // has options and 2 if not. Opened from a packet, it gets 4 with options and 5 without.
@@ -49,8 +49,8 @@ class EditOrderProductActivity : BaseActivity<ActivityEditOrderProductBinding>()
             } else if(getDefaultSpecs(product.specs)?.option.isEmptyValue() && isFromPacket)
                 5
             else 2
-        menuAdapter.setOnItemClickListener { item, _ ->
-            showFragment(item.orderMenuTitle)
+        menuAdapter.setOnItemClickListener { _, _, item, _ ->
+            showFragment(item as String)
         }
     }
 
@@ -60,7 +60,8 @@ class EditOrderProductActivity : BaseActivity<ActivityEditOrderProductBinding>()
     /**
      * Property initializers run at construction, so this is set before init() uses it.
      */
-    private val menuAdapter = EditOrderProductMenuAdapter(this)
+    @JvmField
+    val menuAdapter = EditOrderProductMenuAdapter(this)
 
     /**
      * A fragment is reused by its tag and created with product and position only on first use. An

@@ -70,7 +70,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
      */
     public StringBuilder licenceInput;   // 输入的licence
     public ViewDialog loading;
-    public SimpleCallback callback;
+    public PosViewModel callback;
     public ReportCallback reportCallback;
     public String token;
     /**

@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public void setListeners() {
         Binding.keypadView.setOnClickListener(new NumericKeypadView.OnKeypadInputListener() {
             @Override
-            public void onInput(String number) {
+            public void onKeyInput(String number) {
                 if (focusedField == 1 && account.length() + number.length() <= 5) {
                     account.append(number);
                     Binding.inputAccount.setText(account);

@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         // context must be set before the shared-preference read below, which uses it.
         resetSelloutManager.context = getActivity();
         // Refreshes now and resetTime, which the branch below compares.
-        resetSelloutManager.refreshTimes();
+        resetSelloutManager.updateWindow();
         Date lastResetDate = DateUtils.parseDate(AppUtils.getSharedString(resetSelloutManager.context, "reset_sellout"));
         // With no recorded reset, reset at once. Once today's reset time has passed, reset if the
         // last reset was before it. Before today's reset time, reset only if the last reset
@@ -209,18 +209,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         // 04:30 does not.
         if (lastResetDate == null) {
             resetSelloutManager.resetSellout();
-        } else if (resetSelloutManager.now.getTime() >= resetSelloutManager.resetTime.getTime()) {
-            if (lastResetDate.getTime() < resetSelloutManager.resetTime.getTime()) {
+        } else if (resetSelloutManager.currentDate.getTime() >= resetSelloutManager.resetDate.getTime()) {
+            if (lastResetDate.getTime() < resetSelloutManager.resetDate.getTime()) {
                 resetSelloutManager.resetSellout();
             }
-        } else if (lastResetDate.getTime() < DateUtils.addDays(resetSelloutManager.resetTime, -1).getTime()) {
+        } else if (lastResetDate.getTime() < DateUtils.addDays(resetSelloutManager.resetDate, -1).getTime()) {
             resetSelloutManager.resetSellout();
         }
         // Started whatever the branch above decided. Its countDownTimer is cancelled in onDestroy.
-        resetSelloutManager.start();
+        resetSelloutManager.scheduleNextReset();
 
-        posViewModel = AppUtils.obtainViewModel(MainActivity.this, PosViewModel.class);
-        uploadViewModel = AppUtils.obtainViewModel(MainActivity.this, PosUploadViewModel.class);
+        posViewModel = AppUtils.getViewModel(MainActivity.this, PosViewModel.class);
+        uploadViewModel = AppUtils.getViewModel(MainActivity.this, PosUploadViewModel.class);
 
         if (SessionState.getShop() != null) {
             Binding.tvShopName.setText(SessionState.getShop().getName());
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             Binding.tvUserName.setText(currentUser.getNickName());
         }
 
-        PosUpdateViewModel viewModel = AppUtils.obtainViewModel(MainActivity.this, PosUpdateViewModel.class);
+        PosUpdateViewModel viewModel = AppUtils.getViewModel(MainActivity.this, PosUpdateViewModel.class);
         updateViewModel = viewModel;
         // Same call the Check_Version_Update event makes.
         updateViewModel.onValue(SessionState.getShop().getToken());
@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
     }
 
     @Override
-    public void onUploadResult(Bean<Map<String, String>> bean) {
+    public void onMapLoaded(Bean<Map<String, String>> bean) {
 
     }
 
@@ -760,10 +760,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
     public void onDestroy() {
         // Tears down what init and setListeners started, before super.onDestroy.
         unregisterReceiver(networkReceiver);
-        CountDownTimer countDownTimer = resetSelloutManager.countDownTimer;
+        CountDownTimer countDownTimer = resetSelloutManager.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
-            resetSelloutManager.countDownTimer = null;
+            resetSelloutManager.timer = null;
         }
         if (dueTimer != null) {
             // Cancelling the Timer also discards every pending due-time task.
@@ -929,9 +929,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 device.setDevicesLicense(SessionState.getShop().getLicence());
                 device.setDevicesSn(DeviceSerial.loadSerial());
                 device.setDevicesModel(Build.MODEL);
-                PosViewModel viewModel = posViewModel;
-                String deviceJson = JsonUtil.toJson(PosHelper.toParams(device));
-                AppUtils.subscribe(((PosApiService) viewModel.api).registerDevice(deviceJson), new PosViewModel.DeviceRegisterObserver(viewModel));
+                posViewModel.getToken(JsonUtil.toJson(PosHelper.wrapBean(device)));
                 break;
             // Shop disabled or expired: go to login with the event in post_bean. Unlike 1014, the
             // message switch still runs.

@@ -40,12 +40,12 @@ import kotlin.jvm.internal.Ref
  * and others start their own activity. Every tab's tag must be a SettingModuleConfig.
  */
 class MainTabManager(
-    private val activity: FragmentActivity,
-    private val tabLayout: TabLayout
+    val activity: FragmentActivity,
+    val tabLayout: TabLayout
 ) : LifecycleObserver, TabLayout.OnTabSelectedListener {
-    private val permissionMap: SparseArray<UserPermission>
+    val permissionMap: SparseArray<UserPermission>
 
-    private val defaultConfig = SettingModuleConfig(-1, 1, 4, 4)
+    val defaultConfig = SettingModuleConfig(-1, 1, 4, 4)
 
     /**
      * Only ids whose permissionEnum carries a non-null permission are stored, so an id absent here
@@ -53,7 +53,7 @@ class MainTabManager(
      */
     init {
         var permissionMap = SparseArray<UserPermission>()
-        var idTitleMapper = SettingModuleConfig.getIdTitleMapper()
+        var idTitleMapper = SettingModuleConfig.idTitleMapper
         for (index in 0 until idTitleMapper.size()) {
             var id = idTitleMapper.keyAt(index)
             var titleItem = idTitleMapper.valueAt(index)
@@ -70,7 +70,7 @@ class MainTabManager(
      * Stays -1 until a module is shown. getTabAt(-1) returns null, so reverting does nothing
      * before then.
      */
-    private var previousTabPosition = -1
+    var previousTabPosition = -1
     var currentModuleId = -1
 
     /**
@@ -146,7 +146,7 @@ class MainTabManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
         tabLayout.addOnTabSelectedListener(this)
-        tabLayout.setOnKeyListener(EnterKeyListener)
+        tabLayout.setOnKeyListener(EnterKeyListener.INSTANCE)
         // Throws unless tabLayout is attached to a view tree with a lifecycle owner.
         SettingModuleConfigListLiveData()
             .observe(tabLayout.findViewTreeLifecycleOwner()!!, MainTabObserver(this))
@@ -184,7 +184,7 @@ class MainTabManager(
                         )
                 )
             } else {
-                val settingItem = SettingModuleConfig.getIdItemMapper().get(tabData.id)
+                val settingItem = SettingModuleConfig.idItemMapper.get(tabData.id)
                 activity.startActivity(
                     Intent(
                         activity,

@@ -61,7 +61,7 @@ class MaterialInStorageResultActivity :
                 val materialId = inPrepare.materialId
                 // A null or non-numeric quantity becomes 0.0 before conversion.
                 val materialPrice = inPrepare.quantity?.toDoubleOrNull() ?: 0.0
-                val prepareItem = CommodityModel.instance.createPrepareItem(materialId, materialPrice)
+                val prepareItem = CommodityModel.createPrepareItem(materialId, materialPrice)
                 inPrepare.materialId = prepareItem.materialId
                 inPrepare.materialName = prepareItem.materialName
                 inPrepare.materialUnit = prepareItem.materialUnit

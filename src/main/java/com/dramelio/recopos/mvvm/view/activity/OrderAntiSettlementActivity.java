@@ -107,7 +107,7 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
                 if (paymentPosition == -1) {
                     return;
                 }
-                Payment payment = paymentAdapter.getItem(paymentPosition);
+                Payment payment = (Payment) paymentAdapter.getItem(paymentPosition);
                 double value = payment.getValue();
                 // 输入 0 单独处理
                 if (value == 0 && (key.equals("0") || key.equals("00") || key.equals("000"))) {
@@ -134,7 +134,7 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
                 if (paymentPosition == -1) {
                     return;
                 }
-                Payment payment = paymentAdapter.getItem(paymentPosition);
+                Payment payment = (Payment) paymentAdapter.getItem(paymentPosition);
                 payment.setValue(0);
                 paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
                 refreshSums();
@@ -146,7 +146,7 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
                 if (paymentPosition == -1) {
                     return;
                 }
-                Payment payment = paymentAdapter.getItem(paymentPosition);
+                Payment payment = (Payment) paymentAdapter.getItem(paymentPosition);
                 // Drops the last digit of the integer part and loses any fraction. For example,
                 // 125.5 becomes 12.
                 int value = (int) payment.getValue();
@@ -278,7 +278,7 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
                 }
                 // Zero amounts are ignored, so this does nothing when nothing is left to pay.
                 if (Double.parseDouble(amountValues[position]) > 0) {
-                    Payment payment = paymentAdapter.getItem(paymentAdapter.selectedPosition);
+                    Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
                     double inputSum = Double.parseDouble(amountValues[position]);
                     // 类型 1 的支付不受剩余金额限制
                     if (payment.getType() == 1 || !(inputSum > remain)) {

@@ -425,7 +425,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
         Binding.textOne.setText(changeSumValue);
         // 更新舍入金额
         if (null != paymentAdapter) {
-            String roundingValue = PosHelper.formatDecimal(order.getRounding(), false);
+            String roundingValue = PosHelper.formatAmount(order.getRounding(), false);
             Binding.textSix.setText(roundingValue);
         }
     }

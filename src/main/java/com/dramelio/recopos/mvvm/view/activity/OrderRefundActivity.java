@@ -130,7 +130,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 if (position == -1) {
                     return;
                 }
-                Payment data = paymentAdapter.getItem(position);
+                Payment data = (Payment) paymentAdapter.getItem(position);
                 // Zero keys on a zero amount would change nothing, so they are ignored.
                 if (data.getValue() == 0
                         && (addValue.equals("0") || addValue.equals("00") || addValue.equals("000"))) {
@@ -174,7 +174,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 if (position == -1) {
                     return;
                 }
-                Payment data = paymentAdapter.getItem(position);
+                Payment data = (Payment) paymentAdapter.getItem(position);
                 data.setValue(0);
                 paymentAdapter.setItem(paymentAdapter.selectedPosition, data);
                 updateTotals();
@@ -186,7 +186,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 if (position == -1) {
                     return;
                 }
-                Payment data = paymentAdapter.getItem(position);
+                Payment data = (Payment) paymentAdapter.getItem(position);
                 double newValue = 0;
                 if (LanguageCountry.isEsMx()) {
                     String formatted = String.format(Locale.ENGLISH, "%.2f", data.getValue());
@@ -224,7 +224,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             payRecordList.addAll(PosHelper.getOriginalRoutePayments(2));
         }
         payOptionAdapter.setItems(payRecordList);
-        payOptionAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<Payment, ItemOrderPayOptionBinding>() {
+        payOptionAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemOrderPayOptionBinding, Payment>() {
             @Override
             public void onItemClick(View view, ItemOrderPayOptionBinding binding, Payment data, int itemPosition) {
                 // Types 3 and 11 replace every row with one row fixed at the refundable amount.
@@ -337,7 +337,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                         }
                     }
 
-                    Payment payment = paymentAdapter.getItem(0);
+                    Payment payment = (Payment) paymentAdapter.getItem(0);
 
                     if (payment != null && payment.getType() == 3) {
                         AnimationDrawable  animationDrawable = new AnimationDrawable();
@@ -374,7 +374,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 finish();
                 break;
             case R.id.tv_max_refund:
-                Payment payment = paymentAdapter.getItem(paymentAdapter.selectedPosition);
+                Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
                 if (payment != null) {
                     payment.setValue(getRefundableAmount());
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
@@ -658,12 +658,12 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         Binding.btnBack.setOnClickListener(this);
         Binding.tvMaxRefund.setOnClickListener(this);
         Binding.btnConfirm.setOnClickListener(this);
-        paymentAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener<Payment, ItemOrderPayPaymentBinding>() {
+        paymentAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemOrderPayPaymentBinding, Payment>() {
             @Override
             public void onItemClick(View view, ItemOrderPayPaymentBinding binding, Payment data, int position) {
                 int id = view.getId();
                 if (id == R.id.tv_payment_remove) {
-                    Payment currentPayment = paymentAdapter.getItem(position);
+                    Payment currentPayment = (Payment) paymentAdapter.getItem(position);
                     // Removing a type 3 or 11 row must unlock the keypad that was locked when it
                     // was chosen.
                     if (AppUtils.isNotEmpty(currentPayment) && (currentPayment.getType() == 11 || currentPayment.getType() == 3)) {

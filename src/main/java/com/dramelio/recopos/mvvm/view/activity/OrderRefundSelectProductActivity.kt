@@ -32,18 +32,18 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
         TabLayout.OnTabSelectedListener,
         ShopTableRefundReasonDialogFragment.OnReasonSelectedListener {
 
-    private val vm: OrderRefundSelectProductViewModel by viewModels()
+    val vm: OrderRefundSelectProductViewModel by viewModels()
 
     /**
      * 退款结果记录
      */
-    private var resultCallback: ((ActivityResult) -> Unit)? = null
+    var resultCallback: ((ActivityResult) -> Unit)? = null
 
     /**
      * Registered as a field initializer because result launchers must be registered before the
      * activity is started; the per-click behaviour goes through resultCallback instead.
      */
-    private val refundLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val refundLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
     ) {
         resultCallback?.invoke(it)
@@ -55,7 +55,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
     @SingleClick(time = 1000L)
     private fun onClickRefund() {
         val settlementRefundProductList = ArrayList<ShopTableRefundProductProxy>()
-        vm.adapter.orderList.forEach { order ->
+        vm.adapter.orders.forEach { order ->
             order.productProxyList.forEach { proxy ->
                 if (proxy.compatRefundQuantity > 0) {
                     settlementRefundProductList.add(proxy)
@@ -104,10 +104,10 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
          * 原因选择
          */
         vm.adapter.setOnRefundItemReasonClickListener { _, proxy, order ->
-            val orderPosition = vm.adapter.orderList.indexOf(order)
+            val orderPosition = vm.adapter.orders.indexOf(order)
             val productPosition = order.productProxyList.indexOf(proxy)
             ShopTableRefundReasonDialogFragment.newInstance(orderPosition, productPosition,
-                    BrabeViaModel().getReasons(3), proxy.selectedReasons, proxy.customReason)
+                    BrabeViaModel().getReasonsBySceneId(3), proxy.selectedReasons, proxy.customReason)
                     .show(supportFragmentManager, "reason")
         }
     }
@@ -118,7 +118,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
      */
     override fun onReasonSelected(orderPosition: Int?, productPosition: Int?, selectedReasonList: ArrayList<String>, otherReason: String?) {
         val adapter = vm.adapter
-        val orderList = adapter.orderList
+        val orderList = adapter.orders
         if (orderPosition == null) {
             orderList.forEach { order ->
                 val checkedProductList = order.productProxyList.filter {
@@ -135,7 +135,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
             productPosition?.let {
                 val proxy = orderList[orderPosition].productProxyList[it]
                 proxy.setRefundReason(selectedReasonList, otherReason)
-                // Positions index adapter.orderList, so the whole order at orderPosition is
+                // Positions index adapter.orders, so the whole order at orderPosition is
                 // refreshed.
                 adapter.notifyItemChanged(orderPosition)
             }
@@ -185,8 +185,8 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
         val adapter = vm.adapter
         // The adapter keeps its own list, so it is refilled rather than replaced; its entries are
         // the cached proxies themselves.
-        adapter.orderList.clear()
-        adapter.orderList.addAll(cur)
+        adapter.orders.clear()
+        adapter.orders.addAll(cur)
         adapter.notifyDataSetChanged()
     }
 
@@ -209,7 +209,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
     override fun onClick(v: View) {
         when (v.id) {
             R.id.all_refund_text -> {
-                val list = vm.adapter.orderList
+                val list = vm.adapter.orders
                 if (!list.isEmpty()) {
                     list[0].productProxyList.let {
                         if (!it.isEmpty()) {
@@ -217,7 +217,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
                             // Null positions mean all products; the first product's reasons are
                             // shown as the preselection.
                             ShopTableRefundReasonDialogFragment.newInstance(null, null,
-                                    BrabeViaModel().getReasons(3), proxy.selectedReasons, proxy.customReason)
+                                    BrabeViaModel().getReasonsBySceneId(3), proxy.selectedReasons, proxy.customReason)
                                     .show(supportFragmentManager, "reason")
                         }
                     }

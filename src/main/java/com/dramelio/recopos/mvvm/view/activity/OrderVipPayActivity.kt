@@ -35,7 +35,7 @@ import kotlin.math.pow
  */
 class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
 
-    private val viewModel: OrderVipPayViewModel by viewModels()
+    val viewModel: OrderVipPayViewModel by viewModels()
 
     override fun setContentLayout() = R.layout.activity_order_vip_pay
 

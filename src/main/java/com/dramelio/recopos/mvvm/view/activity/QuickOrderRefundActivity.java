@@ -108,7 +108,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
             }
             else if (v.equals(Binding.fourthText)) {
                 // Fills the selected row with whatever remains of the refund after the other rows.
-                Payment payment = paymentAdapter.getItem(paymentAdapter.selectedPosition);
+                Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
                 if (payment != null) {
                     payment.setValue(getMaxPayable());
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
@@ -148,7 +148,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
                 // -1 means no row is selected, and every key is then ignored.
                 int choosePosition = paymentAdapter.selectedPosition;
                 if (choosePosition != -1) {
-                    Payment payment = paymentAdapter.getItem(choosePosition);
+                    Payment payment = (Payment) paymentAdapter.getItem(choosePosition);
                     // Zero keys on an empty amount would change nothing, so they are dropped.
                     if (payment.getValue() == 0 && ("0".equals(s) || "00".equals(s) || "000".equals(s))) {
                         return;
@@ -184,7 +184,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
             public void clear() {
                 int choosePosition = paymentAdapter.selectedPosition;
                 if (choosePosition != -1) {
-                    Payment payment = paymentAdapter.getItem(choosePosition);
+                    Payment payment = (Payment) paymentAdapter.getItem(choosePosition);
                     payment.setValue(0);
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
                     getViewModel().enteredAmount.setValue(paymentAdapter.getTotalValue());
@@ -195,7 +195,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
             public void delete() {
                 int choosePosition = paymentAdapter.selectedPosition;
                 if (choosePosition != -1) {
-                    Payment payment = paymentAdapter.getItem(choosePosition);
+                    Payment payment = (Payment) paymentAdapter.getItem(choosePosition);
                     double result;
                     if (LanguageCountry.isEsMx()) {
                         String text = String.format(Locale.ENGLISH, "%.2f", payment.getValue());

@@ -30,7 +30,7 @@ import com.dramelio.recopos.mvvm.viewmodel.RawInventoryMarginViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.business.AppHelper
 import app.vip.model.CommodityModel
-import app.widget.toast.util.showLongToast
+import com.dramelio.recopos.mvvm.view.util.extensions.showToast
 
 class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBinding>() {
 
@@ -74,7 +74,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
 
                     val count = item.count.value!!.toDouble()
 
-                    val commodityModel = CommodityModel.instance
+                    val commodityModel = CommodityModel
 
                     val unitDto: CommodityUnitDto? = commodityModel.findUnitById(unitId)
                     if (unitDto != null) {

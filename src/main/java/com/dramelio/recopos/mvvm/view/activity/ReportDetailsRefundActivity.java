@@ -94,7 +94,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
             Binding.btnAntiSettlement.setEnabled(true);
         }
         Binding.tvOrderNumber.setText(order.getOrderNumber());//订单号
-        Binding.tvSettlementSum.setText(PosHelper.formatDecimal(order.getSettlementSum(), false));//消费金额
+        Binding.tvSettlementSum.setText(PosHelper.formatAmount(order.getSettlementSum(), false));//消费金额
         //仅一笔类型为 11 的支付时显示原支付参考号
         if (order.getPayments().size() == 1 && order.getPayments().get(0).getType() == 11) {
             Binding.layoutRemark.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
         for (Payment payment : paymentAdapter.data) {
             refundSum += payment.getValue();
         }
-        Binding.tvRefundTotal.setText(PosHelper.formatDecimal(AppUtils.round(refundSum, 2), false));
+        Binding.tvRefundTotal.setText(PosHelper.formatAmount(AppUtils.round(refundSum, 2), false));
 
     }
 

@@ -143,15 +143,15 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         // The rounded settlement sum is the ceiling for every refund row and the total shown.
         settlementSum = PosHelper.roundAmount(originalOrder.getSettlementSum());
 
-        Binding.keypadView.setOnClickListener(new NumericKeypadView.OnKeyListener() {
+        Binding.keypadView.setOnClickListener(new NumericKeypadView.OnKeyActionListener() {
             @Override
-            public void onInput(String input) {
+            public void onKeyInput(String input) {
                 // 获取选择的付款
                 int position = paymentAdapter.selectedPosition;
                 if (position == -1) {
                     return;
                 }
-                Payment payment = paymentAdapter.getItem(position);
+                Payment payment = (Payment) paymentAdapter.getItem(position);
                 // Zeros typed into an empty amount would not change it, so they are ignored.
                 if (payment.getValue() == 0 && (input.equals("0") || input.equals("00") || input.equals("000"))) {
                     return;
@@ -201,7 +201,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                 if (position == -1) {
                     return;
                 }
-                Payment payment = paymentAdapter.getItem(position);
+                Payment payment = (Payment) paymentAdapter.getItem(position);
                 payment.setValue(0);
                 paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
                 refreshSums();
@@ -214,7 +214,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                 if (position == -1) {
                     return;
                 }
-                Payment payment = paymentAdapter.getItem(position);
+                Payment payment = (Payment) paymentAdapter.getItem(position);
                 double newValue;
                 if (LanguageCountry.isEsMx()) {
                     // 去掉最后一位数字
@@ -381,7 +381,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             }
             // A zero total returns above. A total above the settlement sum also does nothing here.
             if (remainingSum >= 0.0) {
-                Payment payment = paymentAdapter.getItem(0);
+                Payment payment = (Payment) paymentAdapter.getItem(0);
                 if (payment != null && payment.getType() == 3) {
                     AnimationDrawable drawable = new AnimationDrawable();
                     for (int frame = 0; frame < 60; frame++) {
@@ -407,7 +407,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             }
         } else if (id == 2131298003) {
             // 填入剩余金额
-            Payment payment = paymentAdapter.getItem(paymentAdapter.selectedPosition);
+            Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
             if (payment != null) {
                 payment.setValue(getRemainingAmount());
                 paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
@@ -433,7 +433,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                         break;
 
                     case R.id.delete:
-                        Payment tempPayment = paymentAdapter.getItem(pos);
+                        Payment tempPayment = (Payment) paymentAdapter.getItem(pos);
                         if (AppUtils.isNotEmpty(tempPayment)) {
                             if (tempPayment.getType() == 11 || tempPayment.getType() == 3) {
                                 Binding.keypadView.setItemEnable(true);

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity
 
+import app.vip.model.SelloutUtils
 import android.view.View
 
 import androidx.activity.viewModels
@@ -23,11 +24,11 @@ class SellOutRealActivity : BaseActivity<ActivitySellOutRealBinding>() {
         const val REQUEST_CODE = 0
     }
     
-    private val viewModel by viewModels<EditOrderProductSelloutViewModel>()
+    val viewModel by viewModels<EditOrderProductSelloutViewModel>()
     
-    private lateinit var specsAdapter: EditOrderProductSelloutSpecAdapter
-    private lateinit var optionAdapter: EditOrderProductSelloutOptionAdapter
-    private lateinit var materialAdapter: EditOrderProductSelloutMaterialAdapter
+    lateinit var specsAdapter: EditOrderProductSelloutSpecAdapter
+    lateinit var optionAdapter: EditOrderProductSelloutOptionAdapter
+    lateinit var materialAdapter: EditOrderProductSelloutMaterialAdapter
     
     /**
      * Set in init. Reading it earlier throws.
@@ -46,11 +47,11 @@ class SellOutRealActivity : BaseActivity<ActivitySellOutRealBinding>() {
         specsAdapter = EditOrderProductSelloutSpecAdapter(product.displayName)
         // The second argument tags each list: 1 for specs, 2 for options, 3 for materials.
         specsAdapter.putDetails(viewModel.buildSelloutDetails(product.specs.map { it.id }, 1))
-        specsAdapter.submitList(product.specs)
+        specsAdapter.submitList(ArrayList<Any>(product.specs))
         Binding.specsAdapter = specsAdapter
         
         // 选配属性数据显示
-        val options = viewModel.optionSelloutList(product.specs)
+        val options = SelloutUtils.INSTANCE.collectOptions(product.specs)
         
         // 选配属性数据
             optionAdapter = EditOrderProductSelloutOptionAdapter()
@@ -59,7 +60,7 @@ class SellOutRealActivity : BaseActivity<ActivitySellOutRealBinding>() {
         if (options.isNotEmpty()) {
             optionAdapter.putDetails(viewModel.buildSelloutDetails(options.map { it.id }, 2))
             Binding.content.optionList.adapter = optionAdapter
-            optionAdapter.submitList(options)
+            optionAdapter.submitList(ArrayList<Any>(options))
         } else
             Binding.content.optionLayout.visibility = View.GONE
         
@@ -72,7 +73,7 @@ class SellOutRealActivity : BaseActivity<ActivitySellOutRealBinding>() {
             // Materials are keyed by materialId rather than id.
             materialAdapter.putDetails(viewModel.buildSelloutDetails(materials.map { it.materialId }, 3))
             Binding.content.materialList.adapter = materialAdapter
-            materialAdapter.submitList(materials)
+            materialAdapter.submitList(ArrayList<Any>(materials))
         } else
             Binding.content.materialLayout.visibility = View.GONE
     }

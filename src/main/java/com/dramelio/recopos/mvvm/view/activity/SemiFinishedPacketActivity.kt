@@ -30,7 +30,7 @@ import app.vip.model.CommodityModel
 import app.ui.listener.SemiFinishedListObserver
 import app.ui.listener.SemiFinishedPacketObserver
 import app.ui.listener.SemiFinishedPacketClickListener
-import app.pos.core.business.ui.listener.SemiFinishedPositionObserver
+import app.ui.listener.SemiFinishedPacketObserver2
 import app.ui.dialog.ConfirmDialog
 import app.util.DeviceSerial
 import app.util.ToastUtils
@@ -109,7 +109,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
         getViewModel().selectedTab.value = Binding.contentLayout.id
         getViewModel().selectedTab.observe(this, SemiFinishedPacketObserver(this))
 
-        getViewModel().selectedPosition.observe(this, SemiFinishedPositionObserver(this))
+        getViewModel().selectedPosition.observe(this, SemiFinishedPacketObserver2(this))
 
         getViewModel().unitList.observe(this, SemiFinishedListObserver(this))
 
@@ -174,14 +174,14 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
             // An empty list or a quantity that is not positive resets the button without any
             // message.
             if (semiFinishedAdapter.currentList.size == 0 || number <= 0) {
-                setCheckedTag(v, false)
+                v.setCheckedTag(false)
                 return@setThrottledClick
             }
 
             // Packing is allowed only when exactly one search result is in the list.
             if (semiFinishedAdapter.currentList.size != 1) {
                 ToastUtils.showLongToast(getString(R.string.array_to_long))
-                setCheckedTag(v, false)
+                v.setCheckedTag(false)
                 return@setThrottledClick
             }
 
@@ -398,7 +398,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                 onComplete()
             })
             // This runs as soon as the dialog is created, before the user confirms or cancels.
-            setCheckedTag(v, false)
+            v.setCheckedTag(false)
 
         }
 

@@ -19,7 +19,7 @@ import app.ui.listener.SemiFinishedRecordClickListener
 import app.ui.listener.SubmitRecordClickListener
 import app.ui.listener.SemiFinishedProductSaveClickListener
 
-import app.vip.model.SemiFinishedRepository
+import app.vip.model.SemiFinishedProductRepository
 
 import org.jetbrains.anko.intentFor
 
@@ -53,8 +53,8 @@ class SemiFinishedProductMakingDetailsActivity : BaseActivity<ActivitySemiFinish
         viewModel.department = intent.getSerializableExtra("departmentDto") as DepartmentDto
         // 查询该部门所有的制作记录
         val records: List<SemiFinishedProductMakeRecordDto> =
-            (if (recordId == null) SemiFinishedRepository.queryMakeRecords(viewModel.department!!.id)
-            else listOf(SemiFinishedRepository.loadMakeRecord(recordId!!)!!))
+            (if (recordId == null) SemiFinishedProductRepository.INSTANCE.queryMakeRecords(viewModel.department!!.id)
+            else listOf(SemiFinishedProductRepository.INSTANCE.loadMakeRecord(recordId!!)!!))
         
         Binding.detailsAdapter = detailsAdapter
         // Slots don't follow field order: the first adapter feeds the secondary binding and the
@@ -91,11 +91,11 @@ class SemiFinishedProductMakingDetailsActivity : BaseActivity<ActivitySemiFinish
      */
     fun selectRecord(position: Int, record: SemiFinishedProductMakeRecordDto) {
         this.position = position
-        detailsAdapter.setSelectedPosition(position)
+        detailsAdapter.selectedPosition = position
         // 读取制作
-        firstMaterialsAdapter.submitList(SemiFinishedRepository.loadMaterials(record.id, 0, false))
-        secondMaterialsAdapter.submitList(SemiFinishedRepository.loadMaterials(record.id, 1, false))
-        thirdMaterialsAdapter.submitList(SemiFinishedRepository.loadMaterials(record.id, 2, false))
+        firstMaterialsAdapter.submitList(SemiFinishedProductRepository.INSTANCE.loadMaterials(record.id, 0, false))
+        secondMaterialsAdapter.submitList(SemiFinishedProductRepository.INSTANCE.loadMaterials(record.id, 1, false))
+        thirdMaterialsAdapter.submitList(SemiFinishedProductRepository.INSTANCE.loadMaterials(record.id, 2, false))
     }
     
 }

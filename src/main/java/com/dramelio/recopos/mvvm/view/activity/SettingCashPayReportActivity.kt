@@ -79,7 +79,7 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                     // Printing reads records, so both the LiveData and the adapter must hold the
                     // same list.
                     viewModel.records.value = value
-                    viewModel.cashPayAdapter.data = value
+                    viewModel.cashPayAdapter.setItems(value)
 
                     // Each load scrolls back to the first row.
                     with(Binding.recyclerViewA.layoutManager as LinearLayoutManager) {
@@ -100,7 +100,7 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                     //时间范围
                     val bind = DialogCalendarBinding.inflate(layoutInflater)
                     val dialog = ViewDialog(activity, bind.root, Gravity.CENTER)
-                    dialog.cancelableOnTouchOutside = false
+                    dialog.cancelOnTouchOutside = false
                     dialog.applyConfig()
 
                     bind.closeImage.setOnClickListener(CashPayReportDismissListener(dialog))
@@ -111,7 +111,7 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
 
                     // beginTime and endTime must be set before this dialog opens. They are used as
                     // epoch milliseconds, and a null throws here.
-                    bind.calendarView.setSelectedRange(Date(viewModel.beginTime.value!!), Date(viewModel.endTime.value!!))
+                    bind.calendarView.setSelectedRange(Date(viewModel.beginTimeMillis.value!!), Date(viewModel.endTimeMillis.value!!))
 
                     dialog.show()
                 }
@@ -127,7 +127,7 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                             val bind = DialogAddCashPayRecordBinding.inflate(layoutInflater)
                             val dialog = ViewDialog(activity, bind.root, Gravity.CENTER)
 
-                            dialog.cancelableOnTouchOutside = false
+                            dialog.cancelOnTouchOutside = false
                             dialog.applyConfig()
                             dialog.dialog.setOnDismissListener(SettingCashPayDismissListener(this@SettingCashPayReportActivity))
 
@@ -180,8 +180,8 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                             printer.printLine("${AppHelper.getStringById(2131887974)}:" + title + "/" + endTitle)
                             // Expense and income totals come from the same full list, split by the
                             // two filters.
-                            printer.printLine(AppHelper.getStringById(2131886691) + ":" + PosHelper.formatPrice(records.filter(CashExpenseFilter).sumOf { it.amount }))
-                            printer.printLine(AppHelper.getStringById(2131886690) + ":" + PosHelper.formatPrice(records.filter(CashIncomeFilter).sumOf { it.amount }))
+                            printer.printLine(AppHelper.getStringById(2131886691) + ":" + PosHelper.formatPrice(records.filter(CashExpenseFilter.INSTANCE).sumOf { it.amount }))
+                            printer.printLine(AppHelper.getStringById(2131886690) + ":" + PosHelper.formatPrice(records.filter(CashIncomeFilter.INSTANCE).sumOf { it.amount }))
                             printer.feedLines(1)
 
                             for (item in records) {

@@ -291,7 +291,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
             @Override
             public void onItemClick(View itemView, ItemSettingHardwareOptionPaperBinding itemViewDataBinding, Paper item, int position) {
                 // Only the summary text of row 0 is updated here.
-                HardwareOptionItem option = optionAdapter.getItem(0);
+                HardwareOptionItem option = (HardwareOptionItem) optionAdapter.getItem(0);
                 option.content = item.getTitle();
                 optionAdapter.notifyItemChanged(0);
             }
@@ -442,7 +442,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 }
                 break;
         }
-        HardwareOptionItem option = optionAdapter.getItem(0);
+        HardwareOptionItem option = (HardwareOptionItem) optionAdapter.getItem(0);
         option.content = value;
         optionAdapter.notifyItemChanged(0);
         // Redraws only when the detail card is open. Whatever option it showed, it now shows the
@@ -517,7 +517,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                                 SessionState.printerHardware.getBillsAfterRefundTime(), 5));
                 break;
         }
-        HardwareOptionItem option = optionAdapter.getItem(position);
+        HardwareOptionItem option = (HardwareOptionItem) optionAdapter.getItem(position);
         option.content = String.valueOf(count);
         optionAdapter.notifyItemChanged(position);
     }
@@ -775,7 +775,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         if (event.contains("Device_Connect_Status_Change")) {
             String deviceId = event.split(";;")[1];
             int status = Integer.parseInt(event.split(";;")[2]);
-            for (HardwareDto item : hardwareAdapter.items) {
+            for (HardwareDto item : (List<HardwareDto>) hardwareAdapter.items) {
                 // A row matches on either its record id or its hardware device ID.
                 if (item.getId().equals(deviceId) || TextUtils.equals(item.getHardwareDeviceID(), deviceId)) {
                     item.setStatus(status);
@@ -808,14 +808,14 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
             int index = 0;
             HardwareDto d = null;
             if (hardware == null) {
-                d = hardwareAdapter.items.get(0);
+                d = (HardwareDto) hardwareAdapter.items.get(0);
                 hardwareAdapter.setSelectedPosition(0);
                 selectedIndex = 0;
             } else {
                 index = CollectionsKt.indexOfFirst(hardwareAdapter.items, new HardwareIdMatcher(hardware));
                 if (index == -1) index = 0;
                 hardwareAdapter.setSelectedPosition(index);
-                d = hardwareAdapter.items.get(index);
+                d = (HardwareDto) hardwareAdapter.items.get(index);
                 selectedIndex = index;
             }
             // The selected row becomes the session's current printer before the details are

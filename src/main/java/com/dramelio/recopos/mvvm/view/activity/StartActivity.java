@@ -63,11 +63,11 @@ import me.jessyan.autosize.R;
  */
 public class StartActivity extends BaseStartActivity implements LicenceCallback, BillFormatCallback {
     public String token ;
-    public SimpleCallback posViewModel ;
+    public PosViewModel posViewModel ;
 
     public Shop shop ;
 
-    public ReportCallback billFormatViewModel ;
+    public PosBillFormatViewModel billFormatViewModel ;
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
@@ -87,8 +87,8 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
             StoragePaths.tempDir = null;
         }
 
-        posViewModel = AppUtils.obtainViewModel(this,PosViewModel.class) ;
-        billFormatViewModel = AppUtils.obtainViewModel(this,PosBillFormatViewModel.class) ;
+        posViewModel = AppUtils.getViewModel(this,PosViewModel.class) ;
+        billFormatViewModel = AppUtils.getViewModel(this,PosBillFormatViewModel.class) ;
 
         String[] permission = {
                 Manifest.permission.READ_PHONE_STATE,
@@ -272,7 +272,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                     // All locally stored bill formats are sent, tagged with the current locale.
                     Bean<List<BillFormatDto>> billFormat = PosHelper.wrapBean(BaseDao.findAll(BaseDao.getDaoSession().getBillFormatDtoDao()));
                     billFormat.setLanguage(AppUtils.getLocaleTag());
-                    billFormatViewModel.syncBillFormats("StartActivity",token,JsonUtil.toJson(billFormat));
+                    billFormatViewModel.report("StartActivity",token,JsonUtil.toJson(billFormat));
 
                 }
             } else {

@@ -129,7 +129,7 @@ class TakeawayPlatformReconciliationActivity :
 
         // A details query is keyed by order date, shop and channel. The "req" key must match the
         // one read by the details screen.
-        viewModel.adapter.setOnItemClick { view, binding, data, position ->
+        viewModel.adapter.onClickHandler = { view, binding, data, position ->
             val req = TakeawayReconciliationDetailsReq(
                 orderDate = data.orderDate,
                 shopUuid = data.shopUuid,

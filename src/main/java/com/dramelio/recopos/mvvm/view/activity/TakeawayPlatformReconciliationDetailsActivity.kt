@@ -1,5 +1,8 @@
 package com.dramelio.recopos.mvvm.view.activity
 
+import androidx.lifecycle.viewModelScope
+import app.mvvm.tasks.TakeawayOrderDetailsTask
+import kotlinx.coroutines.launch
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -41,8 +44,8 @@ class TakeawayPlatformReconciliationDetailsActivity :
     }
 
     override fun setListeners() {
-        viewModel.adapter.setOnItemClick { view, binding, data, position ->
-            viewModel.queryOrderDetails(data) {
+        viewModel.adapter.onClickHandler = { view, binding, data, position ->
+            viewModel.viewModelScope.launch { TakeawayOrderDetailsTask(data) {
                 // `lastOrder` is stored before the report screen starts. The intent carries only
                 // `fromType` 1 and the order id.
                 SessionState.lastOrder = it
@@ -50,7 +53,7 @@ class TakeawayPlatformReconciliationDetailsActivity :
                 intent.putExtra("fromType", 1)
                 intent.putExtra("id", it.id)
                 startActivity(intent)
-            }
+            }.load() }
         }
     }
 

@@ -26,10 +26,10 @@ import com.melvitix.tool.bean.Bean
 import com.dramelio.recopos.app.event.SemiFinishedProductItemCheckEvent
 import app.bean.util.PosHelper
 import app.vip.model.DepartmentQueries
-import app.vip.model.SemiFinishedRepository
+import app.vip.model.SemiFinishedProductRepository
 import app.ui.listener.CookAmountObserver
 import app.ui.listener.ToMakingSemiFinishedProductClickListener
-import app.ui.listener.ToMakingSemiFinishedProductObserver
+import app.ui.listener.MakeSemiFinishedProductObserver
 import app.ui.listener.SemiFinishedProductClickListener
 import com.dramelio.recopos.module.ui.listener.SemiFinishedProductConfirmClickListener
 import app.ui.listener.ToMakingSemiFinishedClickListener
@@ -122,7 +122,7 @@ class ToMakingSemiFinishedProductActivity :
         viewModel.formulas.clear()
         viewModel.makeRecords.clear()
         viewModel.makeRecords =
-            SemiFinishedRepository.loadMakeRecords(viewModel.department!!.id).toMutableList()
+            SemiFinishedProductRepository.INSTANCE.queryMakeRecords(viewModel.department!!.id).toMutableList()
         //加载完成之后，需要根据是否从编辑页面进来，来初始化数据
         val formulaList = mutableListOf<String>()
         if (isFromEdit) {
@@ -157,7 +157,7 @@ class ToMakingSemiFinishedProductActivity :
         Binding.productAdapter = adapter
         Binding.mainMaterialAdapter = mainMaterialAdapter
         viewModel.totalAmount.observe(this, CookAmountObserver(this))
-        viewModel.saveResult.observe(this, ToMakingSemiFinishedProductObserver(this))
+        viewModel.saveResult.observe(this, MakeSemiFinishedProductObserver(this))
     }
 
     private fun resetView() {
@@ -206,7 +206,7 @@ class ToMakingSemiFinishedProductActivity :
                 keyboardActive = 1
                 selectedProductIndex = index
                 val product = adapter.currentList[index]
-                val materials = SemiFinishedRepository.loadMaterials(
+                val materials = SemiFinishedProductRepository.INSTANCE.loadMaterials(
                     product.id, 0, true
                 ).toMutableList()
                 mainMaterialAdapter.formulaDto = product
@@ -250,10 +250,10 @@ class ToMakingSemiFinishedProductActivity :
                 if (position < adapter.itemCount) {
                     //如果没有选中任何配方
                     if (position < 0) {
-                        adapter.rowStates[adapter.selectedProductIndex] = 0
-                        adapter.notifyItemChanged(adapter.selectedProductIndex)
+                        adapter.rowStates[adapter.selectedPosition] = 0
+                        adapter.notifyItemChanged(adapter.selectedPosition)
                         AppUtils.postEvent(
-                            bean = PosHelper.wrapBeanWithCode(
+                            PosHelper.wrapBeanWithCode(
                                 SemiFinishedProductItemCheckEvent(position),
                                 0,
                                 "Semi_Finished_Product_Formula_Uncheck"
@@ -262,12 +262,12 @@ class ToMakingSemiFinishedProductActivity :
                     } else {
                         // A second tap on the checked formula keeps it at state 1 and posts Focus
                         // instead of reloading its materials.
-                        if (position == adapter.selectedProductIndex) {
+                        if (position == adapter.selectedPosition) {
                             //如果当前点击的product跟上一个点击的列表位置相同，则发送“获取焦点”消息
                             adapter.rowStates[position] = 1
                             adapter.notifyItemChanged(position)
                             AppUtils.postEvent(
-                                bean = PosHelper.wrapBeanWithCode(
+                                PosHelper.wrapBeanWithCode(
                                     SemiFinishedProductItemCheckEvent(position),
                                     0,
                                     "Semi_Finished_Product_Formula_Focus"
@@ -276,14 +276,14 @@ class ToMakingSemiFinishedProductActivity :
                         } else {
                             //如果当前点击的和上一个点击的不同，则发送“选中”消息，并把当前的记录位置保存下来
                             //如果上一个点击的记录存在，并且位置有效
-                            if (adapter.selectedProductIndex != -1 &&
-                                adapter.selectedProductIndex < adapter.itemCount
+                            if (adapter.selectedPosition != -1 &&
+                                adapter.selectedPosition < adapter.itemCount
                             ) {
-                                adapter.rowStates[adapter.selectedProductIndex] = 0
-                                adapter.notifyItemChanged(adapter.selectedProductIndex)
+                                adapter.rowStates[adapter.selectedPosition] = 0
+                                adapter.notifyItemChanged(adapter.selectedPosition)
                                 AppUtils.postEvent(
-                                    bean = PosHelper.wrapBeanWithCode(
-                                        SemiFinishedProductItemCheckEvent(adapter.selectedProductIndex),
+                                    PosHelper.wrapBeanWithCode(
+                                        SemiFinishedProductItemCheckEvent(adapter.selectedPosition),
                                         0,
                                         "Semi_Finished_Product_Formula_Uncheck"
                                     )
@@ -294,9 +294,9 @@ class ToMakingSemiFinishedProductActivity :
                             // The adapter's selectedProductIndex and the activity's
                             // selectedProductIndex track the same row. The activity copy is set
                             // when the Check event is handled.
-                            adapter.selectedProductIndex = position
+                            adapter.selectedPosition = position
                             AppUtils.postEvent(
-                                bean = PosHelper.wrapBeanWithCode(
+                                PosHelper.wrapBeanWithCode(
                                     SemiFinishedProductItemCheckEvent(position),
                                     0,
                                     "Semi_Finished_Product_Formula_Check"
@@ -338,17 +338,17 @@ class ToMakingSemiFinishedProductActivity :
                         mainMaterialAdapter.selectedFlags[mainMaterialAdapter.selectedPosition] =
                             false
                         mainMaterialAdapter.notifyItemChanged(mainMaterialAdapter.selectedPosition)
-                        AppUtils.postEvent(bean = uncheckBean)
+                        AppUtils.postEvent(uncheckBean)
                     } else {
                         if (position == mainMaterialAdapter.selectedPosition) {//如果当前点击的product跟上一个点击的列表位置相同，则切换“是否编辑”状态
                             // The event is chosen from the flag before it is flipped: true posts
                             // Uncheck, false posts Check.
                             if (mainMaterialAdapter.selectedFlags[position]) {
                                 //如果上一个状态是true，则发送“取消选中”消息
-                                AppUtils.postEvent(bean = uncheckBean)
+                                AppUtils.postEvent(uncheckBean)
                             } else {
                                 //如果上一个状态是false，则发送“选中”消息
-                                AppUtils.postEvent(bean = checkBean)
+                                AppUtils.postEvent(checkBean)
 
                             }
                             //然后改变选中状态列表中数据的值
@@ -370,7 +370,7 @@ class ToMakingSemiFinishedProductActivity :
                             mainMaterialAdapter.selectedFlags[position] = true
                             mainMaterialAdapter.notifyItemChanged(position)
                             mainMaterialAdapter.selectedPosition = position
-                            AppUtils.postEvent(bean = checkBean)
+                            AppUtils.postEvent(checkBean)
                         }
                     }
                 }
@@ -418,7 +418,7 @@ class ToMakingSemiFinishedProductActivity :
                         newValue = 999999.999
                     }
                     //处理可用小数点长度
-                    if (AppUtils.countFractionDigits(newValue) > 3) {
+                    if (AppUtils.countDecimalPlaces(newValue) > 3) {
                         newValue.let {
                             AppUtils.roundHalfUp(it, 3)
                         }.let {

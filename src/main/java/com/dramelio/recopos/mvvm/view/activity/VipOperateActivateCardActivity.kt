@@ -23,6 +23,12 @@ import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.MemberCardTypeInfoDto
 import app.ui.dialog.ConfirmDialog
+import app.ui.listener.ActivateCardResultCallback
+import app.ui.listener.VipActivateAreaClick
+import app.ui.listener.VipActivateBirthdayClickListener
+import app.ui.listener.VipActivateCardClickListener
+import app.ui.listener.VipCardActivateClickListener
+import app.ui.listener.VipRechargeCallback
 import app.report.settlement.PermissionChecker
 import app.report.settlement.ShopInfoStore
 import com.dramelio.recopos.mvvm.view.util.extensions.findHardWare2Print
@@ -92,11 +98,11 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
 
     override fun setListeners() {
         Binding.tvCreateMembersName.setOnClickListener(
-            VipCardActivateClickListener(this)
+            VipActivateCardClickListener(this)
         )
 
         Binding.etPhoneNumber.setOnClickListener(
-            VipActivatePhoneClickListener(this)
+            VipCardActivateClickListener(this)
         )
 
         Binding.tvCreateBirthday.setOnClickListener(

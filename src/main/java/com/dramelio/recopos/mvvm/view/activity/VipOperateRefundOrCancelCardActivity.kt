@@ -190,7 +190,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                 }
 
                 // 退款金额
-                Binding.refundInfoFirst.setInfo(getString(R.string.vip_refund_amount) to paymentAdapter.sumAmount().let { PosHelper.formatCurrency(it) })
+                Binding.refundInfoFirst.setInfo(getString(R.string.vip_refund_amount) to paymentAdapter.totalAmount().let { PosHelper.formatCurrency(it) })
             }
         }
     }
@@ -216,18 +216,18 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                 // The refund amount is recomputed from the payment list after every change to that
                 // list.
                 Binding.refundInfoFirst.secondText.text =
-                    paymentAdapter.sumAmount().let { PosHelper.formatCurrency(it) }
+                    paymentAdapter.totalAmount().let { PosHelper.formatCurrency(it) }
             }
         }
 
-        paymentAdapter.onClickHandler { view, _, _, position ->
+        paymentAdapter.onClickHandler = { view, _, _, position ->
 
             when (view?.id) {
 
                 // [编辑]
                 R.id.button_payment_btn -> {
 
-                    paymentAdapter.editPayment(position)
+                    paymentAdapter.selectPosition(position)
                 }
 
                 // [删除]
@@ -236,7 +236,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                     paymentAdapter.removePayment(position)
 
                     Binding.refundInfoFirst.secondText.text =
-                        paymentAdapter.sumAmount().let { PosHelper.formatCurrency(it) }
+                        paymentAdapter.totalAmount().let { PosHelper.formatCurrency(it) }
                 }
             }
         }

@@ -77,7 +77,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         Pair<String, String> pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem4;
         title = this.getString(2131887380);
         label = title + ":";
@@ -88,7 +88,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem7;
         title = this.getString(2131887379);
         label = title + ":";
@@ -99,7 +99,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem10;
         title = this.getString(2131887505);
         label = title + ":";
@@ -110,7 +110,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem11;
         title = this.getString(2131887996);
         label = title + ":";
@@ -121,7 +121,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem1;
         title = this.getString(2131887965);
         label = title + ":";
@@ -132,7 +132,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem6;
         title = this.getString(2131887977);
         label = title + ":";
@@ -145,7 +145,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem9;
         title = this.getString(2131887865);
         label = title + ":";
@@ -156,7 +156,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem8;
         title = this.getString(2131887582);
         label = title + ":";
@@ -167,7 +167,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem2;
         title = this.getString(2131887966);
         label = title + ":";
@@ -178,7 +178,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem5;
         title = this.getString(2131887975);
         label = title + ":";
@@ -189,7 +189,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
         item = ((ActivityVipStatementActivateCardDetailsBinding)this.Binding).detailItem12;
         title = this.getString(2131888009);
         label = title + ":";
@@ -200,7 +200,7 @@ public final class VipStatementActivateCardDetailsActivity extends BaseActivity<
         }
 
         pair = new Pair<>(label, it);
-        item.setItem(pair);
+        item.setData(pair);
     }
 
     @Override

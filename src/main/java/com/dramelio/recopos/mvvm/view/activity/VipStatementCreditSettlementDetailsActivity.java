@@ -99,91 +99,91 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
         CreditDetail updateData = getStatement();
         String value = updateData != null ? updateData.getCardName() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.p;
         str = getString(R.string.card_number)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getCardNumber() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.s;
         str = getString(R.string.member_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getMemberName() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.y;
         str = getString(R.string.phone_number)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getPhoneNumber() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.z;
         str = getString(R.string.shop_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getShopName() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.w;
         str = getString(R.string.operator)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getOperator() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.t;
         str = getString(R.string.operator_date)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getOperatorDate() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.n;
         str = getString(R.string.auth_mode)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getAuthModeStr() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.r;
         str = getString(R.string.device_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getDeviceName() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.v;
         str = getString(2131887983)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getShopName() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.x;
         str = getString(R.string.amount)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getAmountStr() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.q;
         str = getString(R.string.amount_of_spent)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getAmountStr() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         layoutVipStatementDetailsItemBinding = Binding.A;
         str = getString(R.string.amount_remaining)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.surplusPrincipalStr() : null;
         if (value == null) value = getString(R.string.unknown);
-        layoutVipStatementDetailsItemBinding.e(new Pair<String, String>(str, value));
+        layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
         // Each list gets an adapter even when its source is null or empty. In that case the list
         // simply has no rows.

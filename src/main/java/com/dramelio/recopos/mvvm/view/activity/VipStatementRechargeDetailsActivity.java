@@ -107,79 +107,79 @@ public final class VipStatementRechargeDetailsActivity extends BaseActivity<Acti
         // Both branches normally give a non-null string; the check throws if the chosen value is
         // still null.
         Intrinsics.checkNotNullExpressionValue(cardName, "getString(R.string.unknown)");
-        datatype3.setItem(new Pair(bigFont, cardName));
+        datatype3.setData(new Pair(bigFont, cardName));
         LayoutVipStatementDetailsItemBinding yinhangkahao = Binding.cardNumberItem;
         String bigFont2 = FormatUtils.appendRechargeTitle(this, R.string.big_font_card_number, new StringBuilder(), ':');
         VipStatement.StatementDetail datatype5 = getStatementDetail();
         String cardNumber = (datatype5 == null || (cardNumber = datatype5.getCardNumber()) == null) ? getString(R.string.unknown) : cardNumber;
         Intrinsics.checkNotNullExpressionValue(cardNumber, "getString(R.string.unknown)");
-        yinhangkahao.setItem(new Pair(bigFont2, cardNumber));
+        yinhangkahao.setData(new Pair(bigFont2, cardNumber));
         LayoutVipStatementDetailsItemBinding huiyuanxingming = Binding.memberNameItem;
         String bigFont3 = FormatUtils.appendRechargeTitle(this, R.string.big_font_member_name, new StringBuilder(), ':');
         VipStatement.StatementDetail detail2 = getStatementDetail();
         String memberName = (detail2 == null || (memberName = detail2.getMemberName()) == null) ? getString(R.string.unknown) : memberName;
         Intrinsics.checkNotNullExpressionValue(memberName, "getString(R.string.unknown)");
-        huiyuanxingming.setItem(new Pair(bigFont3, memberName));
+        huiyuanxingming.setData(new Pair(bigFont3, memberName));
         LayoutVipStatementDetailsItemBinding shoujihaoma = Binding.phoneNumberItem;
         String bigFont4 = FormatUtils.appendRechargeTitle(this, R.string.big_font_phone_number, new StringBuilder(), ':');
         VipStatement.StatementDetail detail3 = getStatementDetail();
         String phoneNumber = (detail3 == null || (phoneNumber = detail3.getPhoneNumber()) == null) ? getString(R.string.unknown) : phoneNumber;
         Intrinsics.checkNotNullExpressionValue(phoneNumber, "getString(R.string.unknown)");
-        shoujihaoma.setItem(new Pair(bigFont4, phoneNumber));
+        shoujihaoma.setData(new Pair(bigFont4, phoneNumber));
         LayoutVipStatementDetailsItemBinding huiyuanfenhaomingcheng = Binding.registersShopNameItem;
         String bigFont5 = FormatUtils.appendRechargeTitle(this, R.string.big_font_registers_shop_name, new StringBuilder(), ':');
         VipStatement.StatementDetail detail4 = getStatementDetail();
         String registersShopName = (detail4 == null || (registersShopName = detail4.getRegistersShopName()) == null) ? getString(R.string.unknown) : registersShopName;
         Intrinsics.checkNotNullExpressionValue(registersShopName, "getString(R.string.unknown)");
-        huiyuanfenhaomingcheng.setItem(new Pair(bigFont5, registersShopName));
+        huiyuanfenhaomingcheng.setData(new Pair(bigFont5, registersShopName));
         LayoutVipStatementDetailsItemBinding bencixuzhidingzhijifen = Binding.gainPointItem;
         String bigFont6 = FormatUtils.appendRechargeTitle(this, R.string.big_font_gain_point, new StringBuilder(), ':');
         VipStatement.StatementDetail detail5 = getStatementDetail();
         String gainPoint = (detail5 == null || (gainPoint = detail5.getGainPoint()) == null) ? getString(R.string.unknown) : gainPoint;
         Intrinsics.checkNotNullExpressionValue(gainPoint, "getString(R.string.unknown)");
-        bencixuzhidingzhijifen.setItem(new Pair(bigFont6, gainPoint));
+        bencixuzhidingzhijifen.setData(new Pair(bigFont6, gainPoint));
         LayoutVipStatementDetailsItemBinding caozuozhe = Binding.operatorItem;
         String bigFont7 = FormatUtils.appendRechargeTitle(this, R.string.big_font_operator, new StringBuilder(), ':');
         VipStatement.StatementDetail detail6 = getStatementDetail();
         String operator = (detail6 == null || (operator = detail6.getOperator()) == null) ? getString(R.string.unknown) : operator;
         Intrinsics.checkNotNullExpressionValue(operator, "getString(R.string.unknown)");
-        caozuozhe.setItem(new Pair(bigFont7, operator));
+        caozuozhe.setData(new Pair(bigFont7, operator));
         LayoutVipStatementDetailsItemBinding caozuoshijian = Binding.operatorDateItem;
         String bigFont8 = FormatUtils.appendRechargeTitle(this, R.string.big_font_operator_date, new StringBuilder(), ':');
         VipStatement.StatementDetail detail7 = getStatementDetail();
         String operatorDate = (detail7 == null || (operatorDate = detail7.getOperatorDate()) == null) ? getString(R.string.unknown) : operatorDate;
         Intrinsics.checkNotNullExpressionValue(operatorDate, "getString(R.string.unknown)");
-        caozuoshijian.setItem(new Pair(bigFont8, operatorDate));
+        caozuoshijian.setData(new Pair(bigFont8, operatorDate));
         LayoutVipStatementDetailsItemBinding fangshi = Binding.authModeItem;
         String bigFont9 = FormatUtils.appendRechargeTitle(this, R.string.big_font_auth_mode, new StringBuilder(), ':');
         VipStatement.StatementDetail detail8 = getStatementDetail();
         String authModeStr = (detail8 == null || (authModeStr = detail8.getAuthModeStr()) == null) ? getString(R.string.unknown) : authModeStr;
         Intrinsics.checkNotNullExpressionValue(authModeStr, "getString(R.string.unknown)");
-        fangshi.setItem(new Pair(bigFont9, authModeStr));
+        fangshi.setData(new Pair(bigFont9, authModeStr));
         LayoutVipStatementDetailsItemBinding caozuoshebeimingcheng = Binding.deviceNameItem;
         String bigFont10 = FormatUtils.appendRechargeTitle(this, R.string.big_font_device_name, new StringBuilder(), ':');
         VipStatement.StatementDetail detail9 = getStatementDetail();
         String deviceName = (detail9 == null || (deviceName = detail9.getDeviceName()) == null) ? getString(R.string.unknown) : deviceName;
         Intrinsics.checkNotNullExpressionValue(deviceName, "getString(R.string.unknown)");
-        caozuoshebeimingcheng.setItem(new Pair(bigFont10, deviceName));
+        caozuoshebeimingcheng.setData(new Pair(bigFont10, deviceName));
         LayoutVipStatementDetailsItemBinding shoukuanfangshi = Binding.paymentModeItem;
         String bigFont11 = FormatUtils.appendRechargeTitle(this, R.string.big_font_payment_mode, new StringBuilder(), ':');
         VipStatement.StatementDetail detail10 = getStatementDetail();
         String paymentModeStr = (detail10 == null || (paymentModeStr = detail10.getPaymentModeStr()) == null) ? getString(R.string.unknown) : paymentModeStr;
         Intrinsics.checkNotNullExpressionValue(paymentModeStr, "getString(R.string.unknown)");
-        shoukuanfangshi.setItem(new Pair(bigFont11, paymentModeStr));
+        shoukuanfangshi.setData(new Pair(bigFont11, paymentModeStr));
         LayoutVipStatementDetailsItemBinding jiner = Binding.amountItem;
         String bigFont12 = FormatUtils.appendRechargeTitle(this, R.string.big_font_amount, new StringBuilder(), ':');
         VipStatement.StatementDetail detail11 = getStatementDetail();
         String amount = (detail11 == null || (amount = detail11.getAmount()) == null) ? getString(R.string.unknown) : amount;
         Intrinsics.checkNotNullExpressionValue(amount, "getString(R.string.unknown)");
-        jiner.setItem(new Pair(bigFont12, amount));
+        jiner.setData(new Pair(bigFont12, amount));
         LayoutVipStatementDetailsItemBinding yajin = Binding.depositItem;
         String bigFont13 = FormatUtils.appendRechargeTitle(this, R.string.big_font_deposit, new StringBuilder(), ':');
         VipStatement.StatementDetail detail12 = getStatementDetail();
         String deposit = (detail12 == null || (deposit = detail12.getDeposit()) == null) ? getString(R.string.unknown) : deposit;
         Intrinsics.checkNotNullExpressionValue(deposit, "getString(R.string.unknown)");
-        yajin.setItem(new Pair(bigFont13, deposit));
+        yajin.setData(new Pair(bigFont13, deposit));
         // Here the names are swapped: gainPrincipal holds the label and bigFont14 holds the value,
         // and the Pair still keeps label first.
         LayoutVipStatementDetailsItemBinding yinckxianujinezhi = Binding.gainPrincipalItem;
@@ -187,13 +187,13 @@ public final class VipStatementRechargeDetailsActivity extends BaseActivity<Acti
         VipStatement.StatementDetail detail13 = getStatementDetail();
         String bigFont14 = (detail13 == null || (bigFont14 = detail13.getGainPrincipal()) == null) ? getString(R.string.unknown) : bigFont14;
         Intrinsics.checkNotNullExpressionValue(bigFont14, "getString(R.string.unknown)");
-        yinckxianujinezhi.setItem(new Pair(gainPrincipal, bigFont14));
+        yinckxianujinezhi.setData(new Pair(gainPrincipal, bigFont14));
         LayoutVipStatementDetailsItemBinding benceixuzhidingzengsongjine = Binding.gainGiveCashItem;
         String gainPrincipal2 = FormatUtils.appendRechargeTitle(this, R.string.big_font_gain_give_cash, new StringBuilder(), ':');
         VipStatement.StatementDetail detail14 = getStatementDetail();
         String gainGiveCash = (detail14 == null || (gainGiveCash = detail14.getGainGiveCash()) == null) ? getString(R.string.unknown) : gainGiveCash;
         Intrinsics.checkNotNullExpressionValue(gainGiveCash, "getString(R.string.unknown)");
-        benceixuzhidingzengsongjine.setItem(new Pair(gainPrincipal2, gainGiveCash));
+        benceixuzhidingzengsongjine.setData(new Pair(gainPrincipal2, gainGiveCash));
         // Sets gainPointItem a second time with the same label and field as above, so that row
         // shows whatever this last setItem holds.
         LayoutVipStatementDetailsItemBinding yinckdange = Binding.gainPointItem;
@@ -201,35 +201,35 @@ public final class VipStatementRechargeDetailsActivity extends BaseActivity<Acti
         VipStatement.StatementDetail detail15 = getStatementDetail();
         String gainPoint3 = (detail15 == null || (gainPoint3 = detail15.getGainPoint()) == null) ? getString(R.string.unknown) : gainPoint3;
         Intrinsics.checkNotNullExpressionValue(gainPoint3, "getString(R.string.unknown)");
-        yinckdange.setItem(new Pair(gainPoint2, gainPoint3));
+        yinckdange.setData(new Pair(gainPoint2, gainPoint3));
         // shopName is the label here and bigFont15 is the shop name value.
         LayoutVipStatementDetailsItemBinding dangqianmendian = Binding.shopNameItem;
         String shopName = FormatUtils.appendRechargeTitle(this, R.string.big_font_shop_name, new StringBuilder(), ':');
         VipStatement.StatementDetail detail16 = getStatementDetail();
         String bigFont15 = (detail16 == null || (bigFont15 = detail16.getShopName()) == null) ? getString(R.string.unknown) : bigFont15;
         Intrinsics.checkNotNullExpressionValue(bigFont15, "getString(R.string.unknown)");
-        dangqianmendian.setItem(new Pair(shopName, bigFont15));
+        dangqianmendian.setData(new Pair(shopName, bigFont15));
         // surplusPrincipal is the label and surplusPrincipal2 the value.
         LayoutVipStatementDetailsItemBinding yinckxianjinyue = Binding.surplusPrincipalItem;
         String surplusPrincipal = FormatUtils.appendRechargeTitle(this, R.string.big_font_surplus_principal, new StringBuilder(), ':');
         VipStatement.StatementDetail detail17 = getStatementDetail();
         String surplusPrincipal2 = (detail17 == null || (surplusPrincipal2 = detail17.getSurplusPrincipal()) == null) ? getString(R.string.unknown) : surplusPrincipal2;
         Intrinsics.checkNotNullExpressionValue(surplusPrincipal2, "getString(R.string.unknown)");
-        yinckxianjinyue.setItem(new Pair(surplusPrincipal, surplusPrincipal2));
+        yinckxianjinyue.setData(new Pair(surplusPrincipal, surplusPrincipal2));
         // surplusPrincipal3 is the label for the surplus give-cash row, not a principal amount.
         LayoutVipStatementDetailsItemBinding yinckzengsongjinzhi = Binding.surplusGiveCashItem;
         String surplusPrincipal3 = FormatUtils.appendRechargeTitle(this, R.string.big_font_surplus_give_cash, new StringBuilder(), ':');
         VipStatement.StatementDetail detail18 = getStatementDetail();
         String surplusGiveCash = (detail18 == null || (surplusGiveCash = detail18.getSurplusGiveCash()) == null) ? getString(R.string.unknown) : surplusGiveCash;
         Intrinsics.checkNotNullExpressionValue(surplusGiveCash, "getString(R.string.unknown)");
-        yinckzengsongjinzhi.setItem(new Pair(surplusPrincipal3, surplusGiveCash));
+        yinckzengsongjinzhi.setData(new Pair(surplusPrincipal3, surplusGiveCash));
         // surplusPrincipal4 is the label for the surplus point row.
         LayoutVipStatementDetailsItemBinding yinckjifenyue = Binding.surplusPointItem;
         String surplusPrincipal4 = FormatUtils.appendRechargeTitle(this, R.string.big_font_surplus_point, new StringBuilder(), ':');
         VipStatement.StatementDetail detail19 = getStatementDetail();
         String surplusPoint = (detail19 == null || (surplusPoint = detail19.getSurplusPoint()) == null) ? getString(R.string.unknown) : surplusPoint;
         Intrinsics.checkNotNullExpressionValue(surplusPoint, "getString(R.string.unknown)");
-        yinckjifenyue.setItem(new Pair(surplusPrincipal4, surplusPoint));
+        yinckjifenyue.setData(new Pair(surplusPrincipal4, surplusPoint));
     }
 
     /**

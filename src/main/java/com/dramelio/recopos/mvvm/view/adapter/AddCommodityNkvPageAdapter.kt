@@ -48,7 +48,7 @@ class AddCommodityNkvPageAdapter(val itemTypes: MutableList<Int> = ArrayList()) 
             if (viewType == 0) {
                 //数字
                 binding.apply {
-                    keypad.d(3, 4)
+                    keypad.setGridSize(3, 4)
                     // Twelve keys in this order: ten digits, then backspace, then confirm.
                     keypad.setKeys(
                         arrayOf(
@@ -76,8 +76,8 @@ class AddCommodityNkvPageAdapter(val itemTypes: MutableList<Int> = ArrayList()) 
                             parent.context.getString(R.string.confirm)
                         )
                     )
-                    keypad.e(39f, 26f)
-                    keypad.c(11, 0, R.drawable.shape_button_blue, R.color.white)
+                    keypad.setTextSizes(39f, 26f)
+                    keypad.setItemStyle(11, 0, R.drawable.shape_button_blue, R.color.white)
                     keypad.setOnClickListener(AddCommodityNkvCallback(this@AddCommodityNkvPageAdapter,binding))
                     // Only the letter page shows layoutContainer with its extra cards.
                     layoutContainer.gone()
@@ -86,7 +86,7 @@ class AddCommodityNkvPageAdapter(val itemTypes: MutableList<Int> = ArrayList()) 
                 //字母
                 val context = parent.context
                 binding.apply {
-                    keypad.d(7, 5)
+                    keypad.setGridSize(7, 5)
                     // 35 keys: 27 letters including Ñ, then eight symbols.
                     keypad.setKeys(
                         arrayOf(

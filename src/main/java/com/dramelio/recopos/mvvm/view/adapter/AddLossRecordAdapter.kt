@@ -71,9 +71,9 @@ class AddLossRecordAdapter(
 
     // Flags are rebuilt before handing the list on, so the new rows bind against a flag list of
     // the new size. For example, 5 materials give five false flags and no selection.
-    override fun submitList(list: MutableList<MaterialDto>) {
+    override fun submitList(list: List<MaterialDto>?) {
         checkedStates.clear()
-        if (list.isNotEmpty()) {
+        if (!list.isNullOrEmpty()) {
             list.forEach {
                 checkedStates.add(false)
             }

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.model.bean.SelectedMaterial
 
 class AllMaterialAdapter(
     val selectMaterials: MutableList<SelectedMaterial>
-) : ListAdapter<SelectedMaterial, ViewHolder<ItemMaterialOpStatisticsSelectMaterialBinding>>(diffCallback) {
+) : ListAdapter<SelectedMaterial, ViewHolder<ItemMaterialOpStatisticsSelectMaterialBinding>>(MaterialOperationStatisticsSelectMaterialAdapterKt.itemCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemMaterialOpStatisticsSelectMaterialBinding> {
         val pair = createDataBindingViewHolder<ItemMaterialOpStatisticsSelectMaterialBinding>(
             LayoutInflater.from(parent.context), parent, false

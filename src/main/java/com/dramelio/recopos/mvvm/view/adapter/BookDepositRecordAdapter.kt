@@ -26,13 +26,13 @@ class BookDepositRecordAdapter : BaseListAdapter<Payment>(
         (holder.binding as ItemBookDepositPaymentRecordBinding).setPayment(item)
     }
 
-    // Calls the static "e" on the binding class reflectively. Passing false leaves the row
+    // Calls the static "inflate" on the binding class reflectively. Passing false leaves the row
     // unattached, because RecyclerView adds it to the parent itself.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> {
         // 主动获取VH holder的界面
         val binding = ItemBookDepositPaymentRecordBinding::class.java
             .getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

@@ -45,13 +45,13 @@ class BookTableRecordSearchAdapter(var selectedPosition: Int = 0) :
         bindingRoot.setOnClickListener(RecordSearchClickListener(this, holder, item))
     }
 
-    // Same reflective "e" inflation as the other adapters. False keeps the row unattached for
+    // Same reflective "inflate" inflation as the other adapters. False keeps the row unattached for
     // RecyclerView to add.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<*> {
         // 主动获取VH holder的界面
         val binding = ItemRvBookTableRecordBinding::class.java
             .getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

@@ -35,7 +35,7 @@ class BookTableSelectTableAreaAdapter(val checkedAreaLiveData: MutableLiveData<S
         // 主动获取VH holder的界面
         val binding = ItemBookShopTableSelectAreaBinding::class.java
             .getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

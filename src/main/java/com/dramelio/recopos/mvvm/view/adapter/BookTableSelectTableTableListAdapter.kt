@@ -25,7 +25,7 @@ class BookTableSelectTableTableListAdapter(val viewModel: BookTableSelectTableVi
         // 主动获取VH holder的界面
         val binding = ItemBookShopTableOfTableSelectBinding::class.java
             .getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

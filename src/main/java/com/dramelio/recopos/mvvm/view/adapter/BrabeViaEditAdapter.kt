@@ -30,7 +30,7 @@ class BrabeViaEditAdapter : ListAdapter<BrabeVia.Scene, RecyclerView.ViewHolder>
          val item=getItem(position)
         with(holder.binding){
             scene=item
-            titleText.text=item.title()
+            titleText.setText(item.title())
             // Each bind creates a fresh ReasonListAdapter for this scene, so the nested rows
             // always reflect item.reasons as they are now.
             itemList.adapter=ReasonListAdapter(item)

@@ -65,7 +65,7 @@ class CreditReportAdapter(list: ObservableList<SettlementCreditStatement.CreditD
         // 主动获取VH holder的界面
         val binding = ItemRvStatementCreditReportBinding::class.java
             .getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 java.lang.Boolean.TYPE

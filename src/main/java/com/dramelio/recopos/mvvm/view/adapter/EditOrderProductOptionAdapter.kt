@@ -116,7 +116,7 @@ class EditOrderProductOptionAdapter(
         if (viewType == 1) {
             val binding = ItemEditOrderProductMultipleOptionContainerBinding::class.java
                 .getMethod(
-                    "e",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     java.lang.Boolean.TYPE
@@ -126,7 +126,7 @@ class EditOrderProductOptionAdapter(
         } else {
             val binding = ItemEditOrderProductOptionBinding::class.java
                 .getMethod(
-                    "e",
+                    "inflate",
                     LayoutInflater::class.java,
                     ViewGroup::class.java,
                     java.lang.Boolean.TYPE

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.vip.model.SelloutStockHelper
 import app.ui.listener2.EditOptionGroupClickListener
 import app.ui.listener2.EditOrderOptionCountClickListener
-import app.pos.main.core.ui.listener.EditOrderOptionImageClickListener
 import app.ui.listener2.OptionCountClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemEditOrderProductOptionBinding
@@ -60,7 +59,7 @@ class EditOrderProductOptionGroupAdapter(
             } else if (option.isDefault == 1) {
                 // Releases exactly the count this option held (a count of 3 is passed as -3),
                 // before the count is zeroed.
-                SelloutStockHelper.applyStockChange(specs,option, -option.count,product.compatCount)
+                SelloutStockHelper.adjustOptionCount(specs,option, -option.count,product.compatCount)
                 option.isDefault = 0
                 option.count = 0
             }
@@ -70,7 +69,7 @@ class EditOrderProductOptionGroupAdapter(
             // One unit is reserved first. The option becomes default with count 1 only if this
             // returns true; otherwise the group is left with no default.
             val applyStockChange =
-                SelloutStockHelper.applyStockChange(specs,o, 1,product.compatCount)
+                SelloutStockHelper.adjustOptionCount(specs,o, 1,product.compatCount)
             if (applyStockChange) {
                 currentList[oldDefaultScroll].isDefault = 1
                 currentList[oldDefaultScroll].count = 1
@@ -128,7 +127,7 @@ class EditOrderProductOptionGroupAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemEditOrderProductOptionBinding::class.java.getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

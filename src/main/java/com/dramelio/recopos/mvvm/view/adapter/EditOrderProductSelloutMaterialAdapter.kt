@@ -88,7 +88,7 @@ class EditOrderProductSelloutMaterialAdapter :BaseSelloutListAdapter(itemCallbac
         binding.minusContainer.setOnClickListener(EditOrderProductSelloutClickListener(binding,selloutInfo,this))
 
         binding.quantityInput.also {
-            it.textChangedListener=SelloutCountInputListener(selloutInfo)
+            it.setTextChangedListener(SelloutCountInputListener(selloutInfo))
         }
         // The last row hides its divider; both branches set it because rows are reused.
         binding.divider.visibility=if(position==itemCount-1){
@@ -100,7 +100,7 @@ class EditOrderProductSelloutMaterialAdapter :BaseSelloutListAdapter(itemCallbac
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemEditOrderProductSelloutBinding::class.java.getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -76,7 +76,7 @@ class EditOrderProductSelloutOptionAdapter : BaseSelloutListAdapter(itemCallback
         binding.plusContainer.setOnClickListener(SelloutToggleClickListener(itemDto, binding, this))
         binding.minusContainer.setOnClickListener(SelloutStatusClickListener(binding, itemDto, this))
         binding.quantityInput.also {
-            it.textChangedListener = NumberEditTextWatcher(itemDto)
+            it.setTextChangedListener(NumberEditTextWatcher(itemDto))
         }
         // The last row hides its divider; visibility is set both ways because rows are reused.
         binding.divider.visibility = if (position == itemCount - 1) {
@@ -88,7 +88,7 @@ class EditOrderProductSelloutOptionAdapter : BaseSelloutListAdapter(itemCallback
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemEditOrderProductSelloutBinding::class.java.getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

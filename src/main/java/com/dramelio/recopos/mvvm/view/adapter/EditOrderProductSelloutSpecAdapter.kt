@@ -78,7 +78,7 @@ class EditOrderProductSelloutSpecAdapter(val productName: String) : BaseSelloutL
         binding.plusContainer.setOnClickListener(SelloutToggleListener(itemDto, binding, this))
         binding.minusContainer.setOnClickListener(SelloutResetListener(binding, itemDto, this))
         binding.quantityInput.also {
-            it.textChangedListener = SelloutDetailTextListener(itemDto)
+            it.setTextChangedListener(SelloutDetailTextListener(itemDto))
         }
         // The last row hides its divider; both branches set it because rows are reused.
         binding.divider.visibility = if (position == itemCount - 1) {
@@ -90,7 +90,7 @@ class EditOrderProductSelloutSpecAdapter(val productName: String) : BaseSelloutL
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemEditOrderProductSelloutBinding::class.java.getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -42,7 +42,7 @@ class ExchangeRateSetAdapter : BaseListAdapter<Rate>(object : DiffUtil.ItemCallb
         // A new RateChangeListener on each bind ties edits to this row's Rate and holder rather
         // than to the item the reused row showed before.
         binding.rateInput.apply {
-            textChangedListener = RateChangeListener(item, viewHolder)
+            setTextChangedListener(RateChangeListener(item, viewHolder))
         }
 
     }
@@ -50,7 +50,7 @@ class ExchangeRateSetAdapter : BaseListAdapter<Rate>(object : DiffUtil.ItemCallb
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             ItemExchangeRateEditBinding::class.java.getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

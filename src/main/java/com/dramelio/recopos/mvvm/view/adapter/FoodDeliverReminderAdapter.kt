@@ -32,7 +32,7 @@ class FoodDeliverReminderAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder<ItemFoodDeliverReminderBinding>(
-            binding = ItemFoodDeliverReminderBinding.inflate(
+            ItemFoodDeliverReminderBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listener2.ProductReminderClickListener
 import com.dramelio.recopos.R
 import app.bean.util.PosHelper
 import com.dramelio.recopos.databinding.ItemFoodDeliverReminderProductInfoBinding
@@ -20,7 +21,7 @@ class FoodDeliverReminderProductAdapter : BaseListAdapter<FoodDeliverReminderPro
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder<ItemFoodDeliverReminderProductInfoBinding>
         val item = getItem(position)
-        holder.binding.nameText.text = getProductAndSpecDisPlayName(item.product)
+        holder.binding.nameText.text = item.product.getProductAndSpecDisPlayName()
         holder.binding.quantityText.text =
             PosHelper.getDefaultOptionDisplayNames(item.product.specs).joinToString("/")
         holder.binding.subtotalText.visibility =
@@ -42,7 +43,7 @@ class FoodDeliverReminderProductAdapter : BaseListAdapter<FoodDeliverReminderPro
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder<ItemFoodDeliverReminderProductInfoBinding>(
-            binding = ItemFoodDeliverReminderProductInfoBinding.inflate(
+            ItemFoodDeliverReminderProductInfoBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

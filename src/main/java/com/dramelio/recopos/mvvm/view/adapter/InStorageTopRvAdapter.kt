@@ -40,7 +40,7 @@ class InStorageTopRvAdapter : BaseListAdapter<MaterialItem>(ItemCallbackImp()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder<ItemInStorageTopRvBinding>(
-            binding = ItemInStorageTopRvBinding.inflate(
+            ItemInStorageTopRvBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

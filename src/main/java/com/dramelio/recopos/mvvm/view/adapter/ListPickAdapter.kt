@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listener2.ListPickClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemLossRecordResponsibleBinding
 import org.jetbrains.anko.textColorResource
@@ -74,7 +75,7 @@ class ListPickAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder<ItemLossRecordResponsibleBinding>(
-            binding = ItemLossRecordResponsibleBinding.inflate(
+            ItemLossRecordResponsibleBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.listener2.LossRecordClickListener
 import com.dramelio.recopos.databinding.ItemLossRecordBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto
 
@@ -29,7 +30,7 @@ class LossRecordAdapter : BaseListAdapter<LossRecordDto>(ItemCallbackImp()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder<ItemLossRecordBinding>(
-            binding = ItemLossRecordBinding.inflate(
+            ItemLossRecordBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

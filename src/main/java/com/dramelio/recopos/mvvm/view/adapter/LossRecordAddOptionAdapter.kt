@@ -115,11 +115,11 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.Ite
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // The binding is inflated by looking up the static method "e" (LayoutInflater, ViewGroup,
+        // The binding is inflated by looking up the static method "inflate" (LayoutInflater, ViewGroup,
         // boolean) by reflection; null is the receiver because it is static. false leaves
-        // attaching to RecyclerView. getMethod throws NoSuchMethodException if "e" is absent.
+        // attaching to RecyclerView. getMethod throws NoSuchMethodException if "inflate" is absent.
         val method: Method = ItemLossRecordOptionOrSpecTextViewBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         @Suppress("UNCHECKED_CAST")

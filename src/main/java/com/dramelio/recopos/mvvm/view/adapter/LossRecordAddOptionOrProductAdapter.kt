@@ -46,10 +46,10 @@ class LossRecordAddOptionOrProductAdapter : BaseListAdapter<ProductDto>(object :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemLossRecordAddOptionOrProductProductBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Inflates through the static method "e" by reflection, not attached to parent, so
+        // Inflates through the static method "inflate" by reflection, not attached to parent, so
         // RecyclerView can attach the view itself.
         val method: Method = ItemLossRecordAddOptionOrProductProductBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         @Suppress("UNCHECKED_CAST")

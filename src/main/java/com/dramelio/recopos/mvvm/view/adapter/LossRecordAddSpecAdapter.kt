@@ -155,9 +155,9 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Inflates through the static method "e" by reflection, not attached to parent.
+        // Inflates through the static method "inflate" by reflection, not attached to parent.
         val method: Method = ItemLossRecordOptionOrSpecTextViewBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         @Suppress("UNCHECKED_CAST")

@@ -44,10 +44,10 @@ class LossRecordDetailAdapter : BaseListAdapter<LossRecordMaterialMapperDto>(obj
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemLossRecordDetailBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Inflates through the static method "e" by reflection, with null as the static receiver
+        // Inflates through the static method "inflate" by reflection, with null as the static receiver
         // and false so RecyclerView attaches the view.
         val method: Method = ItemLossRecordDetailBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         @Suppress("UNCHECKED_CAST")

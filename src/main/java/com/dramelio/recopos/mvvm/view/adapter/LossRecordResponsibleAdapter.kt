@@ -76,9 +76,9 @@ class LossRecordResponsibleAdapter : BaseListAdapter<UserDao>(object : DiffUtil.
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemLossRecordResponsibleBinding> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // Inflates through the static method "e" by reflection, not attached to parent.
+        // Inflates through the static method "inflate" by reflection, not attached to parent.
         val method: Method = ItemLossRecordResponsibleBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
         )
         @Suppress("UNCHECKED_CAST")

@@ -47,7 +47,7 @@ class LossRecordSelectedAdapter :
     ): RecyclerView.ViewHolder {
         // 以反射呼叫綁定類的靜態建立方法
         val binding = ItemLossRecordSelectedBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener2.MakeSemiFinishedProductClickListener
-import app.vip.model.SemiFinishedRepository
+import app.vip.model.SemiFinishedProductRepository
 import com.dramelio.recopos.databinding.ItemMakeSemiFinishedProductBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto
 
@@ -34,7 +34,7 @@ class MakeSemiFinishedProductMainListAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 以反射呼叫綁定類的靜態建立方法
         val binding = ItemMakeSemiFinishedProductBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
@@ -47,7 +47,7 @@ class MakeSemiFinishedProductMainListAdapter :
         getItem(position).let {
             (holder.binding as ItemMakeSemiFinishedProductBinding).setRecord(it)
             (holder.binding as ItemMakeSemiFinishedProductBinding).setRowIndex(position)
-            (holder.binding as ItemMakeSemiFinishedProductBinding).setHelper(SemiFinishedRepository)
+            (holder.binding as ItemMakeSemiFinishedProductBinding).setHelper(SemiFinishedProductRepository.INSTANCE)
 
             // The whole row is clickable. The listener gets the same position that was bound
             // above.

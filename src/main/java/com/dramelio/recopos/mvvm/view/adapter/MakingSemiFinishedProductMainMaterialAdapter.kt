@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.check.util.AppUtils
 import app.ui.listener2.MakingSemiFinishedMaterialClickListener
-import app.vip.model.SemiFinishedRepository
+import app.vip.model.SemiFinishedProductRepository
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemToMakingSemiFinishedProductMainMaterialBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto
@@ -53,7 +53,7 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 以反射呼叫綁定類的靜態建立方法
         val binding = ItemToMakingSemiFinishedProductMainMaterialBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java
@@ -73,7 +73,7 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
         getItem(position).let {
             // This must find a main material, because the result is dereferenced with !! just
             // below.
-            val mainMaterial = SemiFinishedRepository.pickDefaultMaterial(formulaDto!!.materials)
+            val mainMaterial = SemiFinishedProductRepository.INSTANCE.pickDefaultMaterial(formulaDto!!.materials)
             // The amount is chosen in this order. If cookDetails has an entry for the main
             // material and its input material is this row, the entered amount is used. Otherwise
             // that entry's formulaAmount is scaled by this row's amount, e.g. 2.0 × 0.5 = 1.0.
@@ -86,12 +86,12 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
                     } else {
                         viewModel.cookDetails[mainMaterial.materialId]!!.formulaAmount * it.amount
                     }
-                } else SemiFinishedRepository.findMakeRecord(
+                } else SemiFinishedProductRepository.INSTANCE.findMakeRecord(
                     formulaDto!!.id,
                     viewModel.departmentDto!!.id
                 )?.let { dto ->
                     (if (!dto.materials.isNullOrEmpty())
-                        SemiFinishedRepository.filterMaterialsByType(0, dto.materials).firstOrNull { material ->
+                        SemiFinishedProductRepository.INSTANCE.filterMaterialsByType(0, dto.materials).firstOrNull { material ->
                             material.materialId == it.materialId
                         }
                     else null)?.amount ?: it.amount

@@ -39,7 +39,7 @@ class MaterialInStorageDetailAdapter :
         viewType: Int
     ): RecyclerView.ViewHolder {
         // 以反射呼叫綁定類的靜態建立方法
-        val binding = ItemMaterialInStoragePrepareBinding::class.java.getMethod("e",
+        val binding = ItemMaterialInStoragePrepareBinding::class.java.getMethod("inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java)
@@ -52,9 +52,9 @@ class MaterialInStorageDetailAdapter :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as ViewHolder<*>
+        val binding = (holder as ViewHolder<*>).binding as ItemMaterialInStoragePrepareBinding
         getItem(position).let {
-            (holder.binding as ItemMaterialInStoragePrepareBinding).item = it
+            binding.item = it
             // The cache lookup may miss. isGoodsMaterial is then false, so the !! below only runs
             // when the material was found.
             val materialDto = SessionState.getMaterialCache()[it.materialId]
@@ -64,16 +64,15 @@ class MaterialInStorageDetailAdapter :
             val isGoodsMaterial = it.type == 0 && materialDto?.materialType == 1
             // quantityText shows "name/unit", unitText shows the quantity, and nameText shows the
             // total price.
-            holder.binding.quantityText.text = String.format("%s/%s", it.materialName,
+            binding.quantityText.text = String.format("%s/%s", it.materialName,
                 if (isGoodsMaterial) AppHelper.getStringById(R.string.str_unit_1) else it.materialUnit)
 
-            holder.binding.unitText.text = formatFloat(if (isGoodsMaterial) {
-                PosHelper.convertMeasureValue(materialDto!!, it.inStorageQuantity,
-                    0, 2)
-            } else it.quantity.parseDoubleOrZero())
+            binding.unitText.text = (if (isGoodsMaterial) {
+                PosHelper.convertMeasureValue(materialDto!!, it.inStorageQuantity)
+            } else it.quantity.parseDoubleOrZero).formatFloat()
 
-            holder.binding.nameText.text = formatFloat(it.totalPrice.parseDoubleOrZero())
-            holder.binding.index = position
+            binding.nameText.text = it.totalPrice.parseDoubleOrZero.formatFloat()
+            binding.index = position
         }
     }
 }

@@ -70,24 +70,11 @@ public final class MaterialInStoragePrepareAdapter extends ListAdapter<MaterialI
         submitList((List) prepareList);
     }
 
-    public interface PrepareItem {
-
-        /**
-         * Type 0 is shown as a plain material. Any other value is resolved through CommodityModel
-         * to its source material.
-         */
-        int getType();
-
-        String getMaterialName();
-
-        String getMaterialId();
-
-        String getMaterialUnit();
-
-        String getQuantity();
-
-        String getTotalPrice();
-
+    /**
+     * The members are declared in the Kotlin MaterialPrepareItem, so Kotlin beans can implement
+     * them with properties and Java ones with getters and setters.
+     */
+    public interface PrepareItem extends MaterialPrepareItem {
     }
 
     @Override

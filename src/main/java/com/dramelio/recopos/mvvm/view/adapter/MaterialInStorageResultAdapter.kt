@@ -49,7 +49,7 @@ class MaterialInStorageResultAdapter(private val viewModel: MaterialInStorageRes
         // The stored position is the one at bind time. Rows shifted by inserts or removals are not
         // rebound, so it can lag behind.
         binding.position = position
-        val isTypeOne = item.material.materialType == 1
+        val isTypeOne = item.getMaterial().materialType == 1
         // A material missing from the cache shows a stock of 0.0.
         val materialDto = SessionState.getMaterialCache()[item.materialId]
         // Current stock of the material in the selected department
@@ -68,14 +68,14 @@ class MaterialInStorageResultAdapter(private val viewModel: MaterialInStorageRes
         val countStr = "${item.materialName}/${
             if (isTypeOne) AppHelper.getStringById(R.string.smallest_unit) else item.materialUnit
         }"
-        val changeNum = item.quantity.parseDoubleOrZero()
+        val changeNum = item.quantity.parseDoubleOrZero
 
         // The view ids do not match their content: countView shows name/unit, dateView the stock
         // before, nameView the change and unitView the roundDecimal value.
         binding.countView.text = countStr
-        binding.dateView.text = formatFloat(beforeNum)
-        binding.nameView.text = formatFloat(changeNum)
-        binding.unitView.text = formatFloat(beforeNum.addScaled(changeNum, 3))
+        binding.dateView.text = beforeNum.formatFloat()
+        binding.nameView.text = changeNum.formatFloat()
+        binding.unitView.text = beforeNum.addScaled(changeNum, 3).formatFloat()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -26,11 +26,11 @@ class MemberCardTypeAdapter : BaseListAdapter<MemberCardTypeInfoDto>(Companion) 
     val requestOptions: RequestOptions = RequestOptions()
         .placeholder(R.drawable.ic_vip_card_default)
         .error(R.drawable.ic_vip_card_default)
-        .override(342.dpToPx, 213.dpToPx)
+        .override(342.dpToPx(), 213.dpToPx())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemVipOperateVipCardBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemVipOperateVipCardBinding
         return ViewHolder(binding)
     }
@@ -47,7 +47,8 @@ class MemberCardTypeAdapter : BaseListAdapter<MemberCardTypeInfoDto>(Companion) 
 
         // One listener instance serves all five buttons. It keeps the item and position as they
         // were when this row was bound.
-        val listener: (View) -> Unit = MemberCardTypeClickLambda(this, holder, item, position)
+        @Suppress("UNCHECKED_CAST")
+        val listener = MemberCardTypeClickLambda(this, holder, item, position) as (View) -> Unit
         binding.firstButton.setOnClickListener(listener)
         binding.secondButton.setOnClickListener(listener)
         binding.thirdButton.setOnClickListener(listener)

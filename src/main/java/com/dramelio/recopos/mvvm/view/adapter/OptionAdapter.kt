@@ -46,7 +46,7 @@ class OptionAdapter<T : OptionAdapter.OptionItem>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemBaseOptionBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemBaseOptionBinding
         // findViewTreeLifecycleOwner returns null when the parent has no owner. In that case the
         // binding gets no lifecycle owner.

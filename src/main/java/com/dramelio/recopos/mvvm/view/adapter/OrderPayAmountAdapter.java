@@ -25,7 +25,7 @@ public class OrderPayAmountAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemOrderPayAmountBinding viewBinding = (ItemOrderPayAmountBinding) binding;
         String amount = (String) item;
         viewBinding.amountView.setText(amount);

@@ -18,7 +18,7 @@ public class OrderPayOptionAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemOrderPayOptionBinding viewBinding = (ItemOrderPayOptionBinding) binding;
         Payment payment = (Payment) item;
         viewBinding.optionView.setText(payment.getName());

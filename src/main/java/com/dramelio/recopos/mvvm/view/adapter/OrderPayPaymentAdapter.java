@@ -34,7 +34,7 @@ public class OrderPayPaymentAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemOrderPayPaymentBinding viewBinding = (ItemOrderPayPaymentBinding) binding;
         Payment payment = (Payment) item;
 
@@ -50,13 +50,13 @@ public class OrderPayPaymentAdapter extends BaseRecyclerViewAdapter {
         viewBinding.nameText.setText(payment.getName());
         // Type 3 payments show their amount as a hint with empty text.
         if (payment.getType() == 3) {
-            viewBinding.valueText.setHint(PosHelper.formatDecimal(payment.getValue(), editable));
+            viewBinding.valueText.setHint(PosHelper.formatAmount(payment.getValue(), editable));
             viewBinding.valueText.setText(null);
         } else {
             if (payment.isForeignCurrency()) {
-                viewBinding.valueText.setText(PosHelper.formatDecimal(payment.getCurrencyAmount().doubleValue(), editable));
+                viewBinding.valueText.setText(PosHelper.formatAmount(payment.getCurrencyAmount().doubleValue(), editable));
             } else {
-                viewBinding.valueText.setText(PosHelper.formatDecimal(payment.getValue(), editable));
+                viewBinding.valueText.setText(PosHelper.formatAmount(payment.getValue(), editable));
             }
         }
 
@@ -100,7 +100,7 @@ public class OrderPayPaymentAdapter extends BaseRecyclerViewAdapter {
                 return;
             }
         }
-        addItem(newPayment);
+        add(newPayment);
         selectedStates.add(false);
         selectPosition(getItemCount() - 1);
     }

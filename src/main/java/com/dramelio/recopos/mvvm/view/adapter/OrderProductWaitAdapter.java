@@ -30,7 +30,7 @@ public class OrderProductWaitAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemOrderProductWaitBinding viewBinding = (ItemOrderProductWaitBinding) binding;
         OrderDto orderDto = (OrderDto) item;
 

@@ -31,7 +31,7 @@ public class OrderProductWaitListAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindItem(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemOrderProductWaitListBinding viewBinding = (ItemOrderProductWaitListBinding) binding;
         Product product = (Product) item;
 

@@ -54,7 +54,7 @@ public final class OrderRefundConfirmProductAdapter extends ListAdapter<ShopTabl
         binding.price.setText(PosHelper.formatPrice(item.getProduct().getFinalPrice()));
         binding.refundQuantity.setText(item.getCompatRefundQuantityStr());
         //商品总价
-        binding.totalPriceValue.setText(PosHelper.formatDecimal(item.getCompatRefundQuantity() * item.getProduct().getFinalPrice(), false));
+        binding.totalPriceValue.setText(PosHelper.formatAmount(item.getCompatRefundQuantity() * item.getProduct().getFinalPrice(), false));
         //退菜原因
         binding.refundRemark.setText(item.getRefundReason());
         // Applies the binding now, so the row shows its values before RecyclerView measures it.

@@ -16,7 +16,7 @@ open class OrderServiceDiscountAdapter : RecyclerView.Adapter<ViewHolder<ItemOrd
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemOrderServiceDiscountBinding> {
         val binding = ItemOrderServiceDiscountBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemOrderServiceDiscountBinding
         binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
         return ViewHolder(binding)

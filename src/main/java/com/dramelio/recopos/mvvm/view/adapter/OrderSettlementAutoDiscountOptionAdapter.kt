@@ -24,7 +24,7 @@ class OrderSettlementAutoDiscountOptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemOrderSettlementAutoDiscountBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemOrderSettlementAutoDiscountBinding
         binding.setLifecycleOwner(parent.findViewTreeLifecycleOwner())
         return ViewHolder(binding)

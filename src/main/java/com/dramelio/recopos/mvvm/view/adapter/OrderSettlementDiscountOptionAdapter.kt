@@ -26,14 +26,14 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult
 import com.dramelio.recopos.mvvm.model.bean.order.Specs
 import com.dramelio.recopos.mvvm.model.bean.order.getAllMemberDiscountPrice
-import com.dramelio.recopos.mvvm.model.bean.order.getDefaultSpecs
+import com.dramelio.recopos.mvvm.model.bean.order.defaultSpecs
 import com.dramelio.recopos.mvvm.model.bean.order.getEnableBargainPriceCount
 import com.dramelio.recopos.mvvm.model.bean.order.getEnableBuyCount
 import com.dramelio.recopos.mvvm.model.bean.order.getEnableGiftCount
 import com.dramelio.recopos.mvvm.model.bean.order.getItemMemberDiscountPrice
 import com.dramelio.recopos.mvvm.model.bean.order.getItemPrice
-import com.dramelio.recopos.mvvm.model.bean.order.getSingleDiscountItemPrice
-import com.dramelio.recopos.mvvm.model.bean.order.getSingleDiscountPrice
+import com.dramelio.recopos.mvvm.model.bean.order.singleDiscountItemPrice
+import com.dramelio.recopos.mvvm.model.bean.order.singleDiscountPrice
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto
@@ -146,7 +146,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
      * 达不到购买数量:5
      */
     fun checkDiscountStatus(proxy: CommonDiscountProxy, localViewModel: OrderSettlementViewModel): Int {
-        val marketTypeCode = BillPrintUtil.getMarketTypeCode(System.currentTimeMillis())
+        val marketTypeCode = BillPrintUtil.findMarketTypeCodeAt(System.currentTimeMillis())
         val dayOfWeek = DateUtils.getDayOfWeek(Date())
         // Needs orderListLiveData to hold at least one order. A null or empty value throws here.
         val orderDto = localViewModel.orderListLiveData.value!![0]
@@ -307,7 +307,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
         if (AppUtils.isNotEmpty(removeDiscountProductList)) {
             val outProducts: MutableList<Product> = ArrayList()
             for (product in tempProduct) {
-                val specs1: Specs = PosHelper.firstSpecs(product.specs)
+                val specs1: Specs = PosHelper.getDefaultSpecs(product.specs)!!
                 val productUuid = product.id
                 val discountProducts: MutableList<DiscountProduct> = ArrayList<DiscountProduct>()
                 for (item in removeDiscountProductList!!) {
@@ -444,7 +444,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     val findBargainProduct =
                         bargainPriceDiscount.bargainPriceProductList.find { bargainProduct ->
                             product.id == bargainProduct.productUuid &&
-                                    product.getDefaultSpecs()?.id == bargainProduct.specsUuid &&
+                                    product.defaultSpecs?.id == bargainProduct.specsUuid &&
                                     product.getEnableBargainPriceCount(bargainPriceDiscount) > 0
                         }
                     if (findBargainProduct != null) {
@@ -468,7 +468,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                 }
                             }
                             //最大优惠
-                            if (product.getSingleDiscountItemPrice() < currentDiscount &&
+                            if (product.singleDiscountItemPrice < currentDiscount &&
                                 product.getItemMemberDiscountPrice() < currentDiscount
                             ) {
 
@@ -478,7 +478,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                 product.setMemberPrice(0.0)
                                 product.setMemberPrice(false)
                                 product.setMemberPriceType(0)
-                                product.averageBargainPriceDiscountPrice = PosHelper.addDecimal(
+                                product.averageBargainPriceDiscountPrice = PosHelper.addValues(
                                     product.averageBargainPriceDiscountPrice,
                                     currentDiscount
                                 ).toDouble()
@@ -534,7 +534,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                     (product.getItemPrice() - bargainProduct.bargainPrice) *
                                             if (product.isWeightType) product.finalCount else 1.0
                                 if (product.id == bargainProduct.productUuid &&
-                                    product.getDefaultSpecs()?.id == bargainProduct.specsUuid &&
+                                    product.defaultSpecs?.id == bargainProduct.specsUuid &&
                                     product.getEnableBargainPriceCount(bargainPriceDiscount) > 0
                                 ) {
                                     // The best candidate so far is compared by recomputing its
@@ -545,7 +545,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                         // A candidate wins only if its discount beats both its
                                         // single discount and its total member discount, and it is
                                         // not a gift item (isGive 1).
-                                        if (product.getSingleDiscountPrice() < currentDiscount
+                                        if (product.singleDiscountPrice < currentDiscount
                                             && product.getAllMemberDiscountPrice() < currentDiscount
                                             && product.isGive != 1
                                         ) {
@@ -563,7 +563,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             specialDiscount > 0
                         ) {
                             //进行优惠
-                            currentProduct!!.setFinalPrice(PosHelper.calculateFinalPrice(currentProduct!!))
+                            currentProduct!!.setFinalPrice(PosHelper.getProductTotalPrice(currentProduct!!))
                             currentProduct!!.setRevisionPrice(0.0)
                             currentProduct!!.setDiscountRate(0)
                             currentProduct!!.setIsDiscount(0)
@@ -571,7 +571,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             currentProduct!!.setMemberPrice(false)
                             currentProduct!!.setMemberPriceType(0)
                             currentProduct!!.averageBargainPriceDiscountPrice =
-                                PosHelper.addDecimal(
+                                PosHelper.addValues(
                                     currentProduct!!.averageBargainPriceDiscountPrice,
                                     specialDiscount.addHalfUp(currentProduct!!.settlementCount)
                                 ).toDouble()
@@ -616,7 +616,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                     )
                                 //比较与当前最高优惠
                                 if (product.id == bargainProduct.productUuid
-                                    && product.getDefaultSpecs()?.id == bargainProduct.specsUuid &&
+                                    && product.defaultSpecs?.id == bargainProduct.specsUuid &&
                                     product.getEnableBargainPriceCount(bargainPriceDiscount) > 0
                                 ) {
                                     // Besides beating the current best, a candidate's discount
@@ -632,7 +632,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                     ) {
 
                                         //最大优惠
-                                        if (product.getSingleDiscountPrice() < itemDiscount
+                                        if (product.singleDiscountPrice < itemDiscount
                                             && product.getAllMemberDiscountPrice() < itemDiscount
                                             && product.isGive != 1 && itemDiscount <= product.getItemPrice()
                                                 .multiplyHalfUp(
@@ -661,7 +661,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             currentProduct!!.setMemberPrice(false)
                             currentProduct!!.setMemberPriceType(0)
                             currentProduct!!.averageBargainPriceDiscountPrice =
-                                PosHelper.addDecimal(
+                                PosHelper.addValues(
                                     currentProduct!!.averageBargainPriceDiscountPrice,
                                     currentDiscount.addHalfUp(currentProduct!!.settlementCount)
                                 ).toDouble()
@@ -750,7 +750,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
         buyGiftDiscount.buyGiftDiscountProductList.forEach { discountProduct ->
 
             val products = tempProduct?.filter {
-                val specs1: Specs = PosHelper.firstSpecs(it.specs)
+                val specs1: Specs = PosHelper.getDefaultSpecs(it.specs)!!
                 //满足活动商品条件
                 if (it.id == discountProduct.productUuid && specs1.id == discountProduct.specsUuid
                     && it.getEnableBuyCount(buyGiftDiscount) > 0 && it.isGive != 1
@@ -773,7 +773,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
             val filter = tempProduct?.filter {
                 //满足活动商品条件
                 if (it.id == discountProduct.productUuid &&
-                    it.getDefaultSpecs()?.id == discountProduct.specsUuid
+                    it.defaultSpecs?.id == discountProduct.specsUuid
                     && it.getEnableGiftCount() > 0 && it.isGive != 1
                 ) {
                     return@filter true
@@ -839,7 +839,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                         // grows quickly with the number of units. For example, 10 units taken 3 at
                         // a time give 120 combinations, and each combination is scored against all
                         // buy products.
-                        val combinations = PosHelper.productCombinations(product, mode.discountQuantity)
+                        val combinations = PosHelper.combineProductGroups(product, mode.discountQuantity)
                         System.currentTimeMillis()
                         measureTimeMillis { combinations.size }
 
@@ -850,7 +850,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                             buyProduct.forEach { product ->
 
-                                val key = "${product.id}${product.getDefaultSpecs()?.id}"
+                                val key = "${product.id}${product.defaultSpecs?.id}"
 
                                 if (countmap.containsKey(key)) {
 
@@ -874,7 +874,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             // countmap was filled above.
                             products.forEach { product ->
 
-                                val key = "${product.id}${product.getDefaultSpecs()?.id}"
+                                val key = "${product.id}${product.defaultSpecs?.id}"
 
                                 if (countmap.containsKey(key)) {
                                     if (countmap.get(key)!! > 0) {
@@ -944,7 +944,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                     val giftProducts = giftProduct.filter {
                         item.id == it.id &&
-                                item.getDefaultSpecs()?.id == it.getDefaultSpecs()?.id &&
+                                item.defaultSpecs?.id == it.defaultSpecs?.id &&
                                 it.getEnableGiftCount() > 0
                     }
 
@@ -1157,12 +1157,12 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
     ): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         val javaClass = ItemOrderSettlementDiscountBinding::class.java
-        // The binding is created through its static method named "e" with (LayoutInflater,
+        // The binding is created through its static method named "inflate" with (LayoutInflater,
         // ViewGroup, boolean). getMethod throws NoSuchMethodException if no method of that
         // signature exists.
         val inflateMethod =
             javaClass.getMethod(
-                "e",
+                "inflate",
                 LayoutInflater::class.java,
                 ViewGroup::class.java,
                 Boolean::class.javaPrimitiveType

@@ -84,11 +84,11 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
             BigDecimal finalPriceBig = PosHelper.subtractDecimal(finalPrice, product.getAverageBargainPriceDiscountPrice());
 
             finalPrice = finalPriceBig;
-            vb.unitPrice.setText(PosHelper.formatDecimal(finalPrice.doubleValue(), false));
+            vb.unitPrice.setText(PosHelper.formatAmount(finalPrice.doubleValue(), false));
 
             //改价后金额
             double roundHalfUp = ExtUtilKt.subtractHalfUp(finalPrice.doubleValue(), product.getFinalCount());
-            vb.totalPrice.setText(PosHelper.formatDecimal(roundHalfUp, false));
+            vb.totalPrice.setText(PosHelper.formatAmount(roundHalfUp, false));
 
         }
         //是否赠菜
@@ -158,7 +158,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
                         StringBuilder sb3 = new StringBuilder("(-");
                         // For mode 4, getMinus must parse as a double. A non-numeric value throws
                         // NumberFormatException.
-                        String bargainingStr1 = sb3.append(PosHelper.formatDecimal(RangesKt.coerceAtMost(Double.parseDouble(discount.getMinus()),
+                        String bargainingStr1 = sb3.append(PosHelper.formatAmount(RangesKt.coerceAtMost(Double.parseDouble(discount.getMinus()),
                                 ProductExtensionKt.getItemPrice(product)), false)).append(')').toString();
                         content.append(bargainingStr1);
                         break;

@@ -25,7 +25,7 @@ class OrderSettlementTakeawayAdapter protected constructor(): ListAdapter<Takeaw
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflated = ItemOrderSettlementTakeawayBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemOrderSettlementTakeawayBinding
         return ViewHolder(inflated).apply {
             // Rows are created with no listener set on the binding.

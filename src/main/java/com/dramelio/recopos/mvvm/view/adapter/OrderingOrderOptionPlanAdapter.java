@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import java.util.List;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -89,7 +90,7 @@ public class OrderingOrderOptionPlanAdapter extends BaseRecyclerViewAdapter {
         // is first reset from getRevisionPriceOrTotal.
         double products_sum = 0;
 
-        for (Product pro : items) {
+        for (Product pro : (List<Product>) items) {
             // 商品总价(整单)
             pro.setFinalPrice(PosHelper.getRevisionPriceOrTotal(pro));
             // 总价与数量总和
@@ -99,7 +100,7 @@ public class OrderingOrderOptionPlanAdapter extends BaseRecyclerViewAdapter {
         // 在总价中分配各个子商品的价格
         if (items.size() == 1) {
             // A single item takes the whole sum divided by its count.
-            Product product = items.get(0);
+            Product product = (Product) items.get(0);
             // 商品单价
             product.setAveragePrice(sum / product.getCompatCount());
         } else {
@@ -112,7 +113,7 @@ public class OrderingOrderOptionPlanAdapter extends BaseRecyclerViewAdapter {
             // The loop starts at 1 because item 0 takes whatever remains after truncation.
             for (int i = 1; i < items.size(); i++) {
                 // The (int) cast truncates toward zero, dropping fractions.
-                Product product = items.get(i);
+                Product product = (Product) items.get(i);
 
                 // 商品单价(按比例, 取整)
                 double item_sum = (int) (product.getFinalPrice() * product_proportion);
@@ -123,7 +124,7 @@ public class OrderingOrderOptionPlanAdapter extends BaseRecyclerViewAdapter {
             }
 
             // 第一个商品单价(原价格 - 总和)
-            Product product = items.get(0);
+            Product product = (Product) items.get(0);
             product.setAveragePrice((sum - sum_temp) / product.getCompatCount());
         }
     }

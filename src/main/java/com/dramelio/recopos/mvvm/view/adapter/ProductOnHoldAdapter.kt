@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.util.PosHelper
+import app.ui.listener2.ProductOnHoldClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemProductOnHoldBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Product
@@ -40,7 +41,7 @@ class ProductOnHoldAdapter : BaseListAdapter<Any>(object : DiffUtil.ItemCallback
         val product=getItem(position) as Product
         with(holder.binding) {
             titleText.text=product.getProductAndSpecDisPlayName()
-            val mapList = PosHelper.getOptionsDisplayNameCountAndPrice(product.specs)
+            val mapList = PosHelper.getDefaultOptionDisplayNames(product.specs)
             // Spec entries are joined with "/", so ["A","B"] gives "A/B" and an empty result gives
             // an empty price text.
             priceText.text = mapList.joinToString("/")
@@ -48,14 +49,7 @@ class ProductOnHoldAdapter : BaseListAdapter<Any>(object : DiffUtil.ItemCallback
             // same height.
             subtitleText.visibility=if (product.isOnHold==1)View.VISIBLE else View.INVISIBLE
             statusText.text=product.itemCountStr
-            rootLayout.setOnClickListener {
-                dispatchListener<ProductInterface.ProductOnHoldListener,Product,Int>(holder,product,position){
-                    // Reads layoutPosition at click time, while product and position were captured
-                    // at bind and may be out of date.
-                    onItemClick(it,product,holder.layoutPosition)
-                }
-
-            }
+            rootLayout.setOnClickListener(ProductOnHoldClickListener(this@ProductOnHoldAdapter, holder, product, position))
             // alternate row backgrounds
             rootLayout.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
         }

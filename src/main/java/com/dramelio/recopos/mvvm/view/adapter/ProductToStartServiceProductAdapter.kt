@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.bean.util.PosHelper
+import app.ui.listener2.ServiceProductClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemProductToStartServiceProductInfoBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Product
@@ -40,21 +41,14 @@ class ProductToStartServiceProductAdapter : BaseListAdapter<Any>(object : DiffUt
         val product=getItem(position) as Product
         with(holder.binding) {
             productNameText.text=product.getProductAndSpecDisPlayName()
-            val mapList = PosHelper.getOptionsDisplayNameCountAndPrice(product.specs)
+            val mapList = PosHelper.getDefaultOptionDisplayNames(product.specs)
             // Spec entries are joined with "/", e.g. ["A","B"] gives "A/B".
             productPriceText.text = mapList.joinToString("/")
             // Shown only when isOnHold is 2, unlike the on-hold list, which checks for 1.
             // INVISIBLE keeps the layout space.
             productStatusText.visibility=if (product.isOnHold==2)View.VISIBLE else View.INVISIBLE
             productQtyText.text=product.finalItemCountStr
-            rootLayout.setOnClickListener {
-                dispatchListener<ProductInterface.ServiceProductListener,Product,Int>(holder,product,position){
-                    // layoutPosition is read when the click happens; product and position are
-                    // fixed at bind time.
-                    onItemClick(it,product,holder.layoutPosition)
-                }
-
-            }
+            rootLayout.setOnClickListener(ServiceProductClickListener(this@ProductToStartServiceProductAdapter, holder, product, position))
             // alternate row backgrounds
             rootLayout.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
         }

@@ -74,7 +74,7 @@ class ReportAdapter : BaseRecyclerViewAdapter<ReportOrderInfo, ItemReportBinding
         binding.tvDate.text = DateUtils.formatDate(item.createTime, "dd-MM-yyyy")
         binding.tvTime.text = DateUtils.formatDate(item.createTime, "HH:mm:ss")
         if (item.orderType ==1){
-            binding.tvAmount.text = PosHelper.formatDecimal(item.refundSum,false)
+            binding.tvAmount.text = PosHelper.formatAmount(item.refundSum,false)
             binding.tvPayment.text = joinPaymentRealNames(item.paymentsList)
         }else {
             // Types 0 and 5 use the order's own settlementSum and payments. Any other type uses

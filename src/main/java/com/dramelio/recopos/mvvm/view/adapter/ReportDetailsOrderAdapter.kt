@@ -16,7 +16,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter
 import app.bean.util.PosHelper
 import app.business.AppHelper
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
-import app.pos.common.vip.model.findColdOrders
+import app.vip.model.OrderDtoKt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
@@ -100,7 +100,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         // The list is cleared only after findColdOrders returns. A recycled row then shows only
         // the current order's refunds.
         try {
-            val coldOrders = findColdOrders(item)
+            val coldOrders = OrderDtoKt.findColdOrders(item)
             tstAdapter.orders.clear()
             tstAdapter.orders.addAll(coldOrders)
             tstAdapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         // Left blank when deviceName is empty, so a bare "POS:" label never shows.
         binding.tvPos.text = if (TextUtils.isEmpty(item.deviceName)) "" else posTx
         //服务折扣
-        if (isNotEmpty(item.serviceDiscounts)) {
+        if (item.serviceDiscounts.isNotEmpty()) {
             binding.rvServiceDiscounts.itemAnimator = null
             binding.rvServiceDiscounts.isNestedScrollingEnabled = false
             binding.rvServiceDiscounts.adapter =   ReportDetailServiceDiscountAdapter().apply {
@@ -138,7 +138,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
             discount!!.apply {
                 var discountTitle = context.resources.getString(R.string.discount) + "(${this.value}%)"
                 binding.tvDiscountTitle.text = discountTitle
-                binding.tvDiscount.text = "-" + PosHelper.formatDecimal(this.price, false)
+                binding.tvDiscount.text = "-" + PosHelper.formatAmount(this.price, false)
                 binding.layoutDiscount.setVisibility(View.VISIBLE)
             }
         } else {
@@ -147,7 +147,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         if (item.discountJM > 0.0) {
             binding.tvFreeTitle.text = context.resources.getString(R.string.name_free)
             discount!!.apply {
-                binding.tvFree.text = "-" + PosHelper.formatDecimal(this.price, false)
+                binding.tvFree.text = "-" + PosHelper.formatAmount(this.price, false)
             }
             binding.layoutFree.visibility = View.VISIBLE
         } else {
@@ -156,7 +156,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         //滴滴优惠
         if (item.didiDiscount != null) {
             binding.tvDidiDiscount.text = "-" +
-                PosHelper.formatDecimal(item.didiDiscount!!.didiDiscountPrice, false)
+                PosHelper.formatAmount(item.didiDiscount!!.didiDiscountPrice, false)
             binding.layoutDidiDiscount.visibility = View.VISIBLE
         } else
             binding.layoutDidiDiscount.visibility = View.GONE
@@ -192,7 +192,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
             binding.rvServiceCharges.visibility = View.GONE
 
         // tips
-        if (isNotEmpty(item.orderTips)) {
+        if (item.orderTips.isNotEmpty()) {
             val oldOrderTips = item.orderTips
             val orderTips = ArrayList<Tip>()
             for (orderTip in oldOrderTips){
@@ -202,7 +202,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
                     orderTips.add(orderTip)
                 }
             }
-            if (isNotEmpty(orderTips)) {
+            if (orderTips.isNotEmpty()) {
                 binding.rvTips.layoutManager = LinearLayoutManager(context)
                 binding.rvTips.isNestedScrollingEnabled = false
                 val adapter = ReportDetailsTipAdapter(context)
@@ -220,12 +220,12 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         // The delivery fee row is shown only for channelTypes 7, 8 and 9.
         if (item.channelType == 7 || item.channelType == 8 || item.channelType == 9) {
             binding.layoutDeliveryFee.visibility = View.VISIBLE
-            binding.tvDeliveryFee.text = PosHelper.formatDecimal(item.deliveryFee, false)
+            binding.tvDeliveryFee.text = PosHelper.formatAmount(item.deliveryFee, false)
         }
 
         if (item.rounding != 0.0) {
             binding.tvRoundingTitle.text = context.resources.getString(R.string.text_rounding_settlement)
-            val roundingDec = PosHelper.formatDecimal(item.rounding, false)
+            val roundingDec = PosHelper.formatAmount(item.rounding, false)
             binding.tvRounding.text = roundingDec
             // Positive rounding shows green and negative shows red. Zero hides the row.
             if (item.rounding > 0) binding.tvRounding.setTextColor(context.resources.getColor(R.color.text_green2))
@@ -239,17 +239,17 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
             // Only the last anti-settlement is shown.
             var antiSettlement = item.antiSettlements[item.antiSettlements.size - 1]
             binding.tvAntiSettlementUser.text =
-                if (isNotEmpty(antiSettlement.userName)) context.resources.getString(R.string.anti_settlement_tx) +
+                if (antiSettlement.userName.isNotEmpty()) context.resources.getString(R.string.anti_settlement_tx) +
                         ":" + antiSettlement.userName else ""
             binding.tvAntiSettlementPos.text =
-                if (isNotEmpty(antiSettlement.deviceName)) "POS:" + antiSettlement.deviceName else ""
+                if (antiSettlement.deviceName.isNotEmpty()) "POS:" + antiSettlement.deviceName else ""
         }
         val totalTips by lazy { item.payments?.filter { it.isTips == 1 } }
         // Tip payments (isTips == 1) are subtracted from settlementSum. For example, 50.0 with tip
         // payments of 3.0 and 2.0 shows 45.0.
         val totalPay = context.resources.getString(R.string.name_total_pay) + ":" + PosHelper.formatPrice(
             item.settlementSum -
-                    if (isNotEmpty(totalTips)) {
+                    if (totalTips.isNotEmpty()) {
                         var tipsTotal = 0.0
                         totalTips!!.forEach {
                             tipsTotal += it!!.value
@@ -258,13 +258,13 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
                     } else 0.0
         )
         binding.tvTotalPay.text = totalPay
-        PosHelper.setVisibilityBinding(binding.layoutCloseTime, item.closeTime != 0L)
+        PosHelper.bindVisibility(binding.layoutCloseTime, item.closeTime != 0L)
 
         binding.tvRemarks.text = item.remarks
         binding.setSourceNameLiveData(sourceNameLiveData)
-        PosHelper.setVisibilityBinding(binding.layoutRemarks, !TextUtils.isEmpty(item.remarks))
+        PosHelper.bindVisibility(binding.layoutRemarks, !TextUtils.isEmpty(item.remarks))
 
-        if (isNotEmpty(item.splitOrderIds)) {
+        if (item.splitOrderIds.isNotEmpty()) {
             // Orders with a tableCloseTime are read from cold data; the others come from the live
             // tables.
             val orders:MutableList<OrderDto> = if (item.tableCloseTime > 0L)
@@ -272,7 +272,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
             else GreenDaoUtil.queryOrderByIds(item.splitOrderIds)
             // Sorted by splitName; compareValues places null names first.
             orders.sortWith { k, j ->  compareValues(k.splitName, j.splitName) }
-            if (isNotEmpty(orders)) {
+            if (orders.isNotEmpty()) {
                 var sa : RecyclerView.Adapter<*> = getOrderSplitAdapter(orders)
                 binding.rvSplitOrders.adapter = sa;
 

@@ -11,8 +11,7 @@ import com.dramelio.recopos.databinding.ItemReportDetailOrderSplitByPercentBindi
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 
 import app.business.AppHelper
-import app.pos.core.common.util.ext.formatPrice
-import app.pos.core.common.util.ext.formatTime
+import app.bean.util.PosHelper
 
 
 /**
@@ -34,7 +33,7 @@ class ReportDetailsOrderSplitByPercentAdapter : BaseListAdapter<OrderDto>(object
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemReportDetailOrderSplitByPercentBinding> {
         // 通过反射调用绑定类的静态创建方法
         val binding = ItemReportDetailOrderSplitByPercentBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemReportDetailOrderSplitByPercentBinding
 
         return ViewHolder(binding)
@@ -43,13 +42,13 @@ class ReportDetailsOrderSplitByPercentAdapter : BaseListAdapter<OrderDto>(object
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as ViewHolder<ItemReportDetailOrderSplitByPercentBinding>
         val item = getItem(position as Int)
-        (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvCloseTime.text = formatTime(item.closeTime)
+        (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvCloseTime.text = PosHelper.formatDateTime(item.closeTime)
         (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvUserName.text = AppHelper.getStringById(R.string.NickName) + " : " + item.payments.lastOrNull()?.userName.orEmpty()
         (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvSplitName.text = AppHelper.getStringById(R.string.SplitTitle) + " " + item.splitName
         // Only payments whose isTips is not 1 are summed, and null payments give 0.0. Example:
         // payments 30.0 (isTips 0) and 5.0 (isTips 1) show 30.0.
         val payAmount = AppHelper.getStringById(R.string.ChargeTips) +
-                formatPrice(item.payments?.filter { it.isTips != 1 }?.sumOf { it.value } ?: 0.0)
+                PosHelper.formatPrice(item.payments?.filter { it.isTips != 1 }?.sumOf { it.value } ?: 0.0)
 
         (holder.binding as ItemReportDetailOrderSplitByPercentBinding).tvAmount.text = payAmount
     }

@@ -14,9 +14,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum
 import com.melvitix.tool.base.BaseRecyclerViewAdapter
 
-import app.pos.core.common.util.ext.formatPrice
-import app.pos.core.common.util.ext.formatTime
-import app.pos.core.common.util.ext.setViewVisible
+import app.bean.util.PosHelper
 import app.check.util.AppUtils
 
 
@@ -29,10 +27,10 @@ import java.text.DecimalFormat
  * Lists orders split by product. Each row holds nested lists for products, service discounts,
  * taxes, service charges and tips.
  */
-class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
+class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter<Any, ViewDataBinding>()  {
 
     /**
-     * Keyed by channelType and filled on a background coroutine in set(), so a row bound before
+     * Keyed by channelType and filled on a background coroutine in setItems(), so a row bound before
      * the fill finishes may find no name yet.
      */
     val channelSourceNames: MutableMap<Int, LiveData<String>> = mutableMapOf()
@@ -69,9 +67,9 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
      * items must not be null, or the !! throws, and every element must be an OrderDto. Orders with
      * null or empty products are dropped before display.
      */
-    override fun set(items: MutableList<out Any>?) {
+    override fun setItems(items: List<Any>?) {
         val newLists = items!!.filterTo(ArrayList<Any>()) { !(it as OrderDto).products.isNullOrEmpty() }
-        super.set(newLists)
+        super.setItems(newLists)
         if (newLists != null) {
             // Several orders with the same channelType write the same key, and the last write
             // wins.
@@ -94,7 +92,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
                 // Reset on every bind because the adapter is shared across recycled rows.
                 it.expanded = true
                 it.deliveryMode = data.isThirdTakeAwayOrder
-                it.set(data.products)
+                it.setItems(data.products)
             }
             // 服务折扣
             if (AppUtils.isNotEmpty(data.serviceDiscounts)) {
@@ -114,7 +112,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
             // A nonzero discountZK needs discounts to be present, or the !! throws.
             if (discountZK != 0) { //需要取出折扣信息  显示折扣比例和价格
                 it.tvDiscountName.text = "${context.resources.getString(R.string.Discount)}(${discount!!.value}%)"
-                it.tvDiscountPrice.text = "-${formatPrice(discount.price)}"
+                it.tvDiscountPrice.text = "-${PosHelper.formatPrice(discount.price)}"
                 it.layoutDiscount.visibility = View.VISIBLE
             } else {
                 it.layoutDiscount.visibility = View.GONE
@@ -124,7 +122,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
             // from the same discount entry as the discount row.
             if (data.discountJM > 0) {
                 it.tvReduceName.text = context.resources.getString(R.string.Reduce)
-                it.tvReducePrice.text = "-${formatPrice(discount!!.price)}"
+                it.tvReducePrice.text = "-${PosHelper.formatPrice(discount!!.price)}"
                 it.layoutReduce.visibility = View.VISIBLE
             } else {
                 it.layoutReduce.visibility = View.GONE
@@ -142,7 +140,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
                 // A base of 100.0 shows the whole amount, since this order is not split by
                 // percent.
                 adapter.percentBase = 100.0
-                adapter.set(data.taxes)
+                adapter.setItems(data.taxes)
                 it.rvTaxes.visibility = View.VISIBLE
             } else {
                 it.rvTaxes.visibility = View.GONE
@@ -158,7 +156,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
                 it.rvServiceCharges.isNestedScrollingEnabled = false
 
                 adapter.percentBase = 100.0
-                adapter.set(data.serviceChargeResults)
+                adapter.setItems(data.serviceChargeResults)
                 it.rvServiceCharges.visibility = View.VISIBLE
             } else {
                 it.rvServiceCharges.visibility = View.GONE
@@ -177,7 +175,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
                     it.rvTips.isNestedScrollingEnabled = false
                     adapter.percentBase = 100.0
 
-                    adapter.set(data.orderTips.filterTo(ArrayList<Tip>()) { it.orderTipType != 1 })
+                    adapter.setItems(data.orderTips.filterTo(ArrayList<Tip>()) { it.orderTipType != 1 })
                     it.rvTips.visibility = View.VISIBLE
                 } else {
                     it.rvTips.visibility = View.GONE
@@ -186,7 +184,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
                 it.rvTips.visibility = View.GONE
             }
 
-            it.tvCloseTime.text = formatTime(data.closeTime)
+            it.tvCloseTime.text = PosHelper.formatDateTime(data.closeTime)
             if (data.antiSettlements != null && data.antiSettlements!!.size > 0) {
                 // Only the last anti-settlement entry supplies the user name.
                 val anti = data.antiSettlements!![data.antiSettlements!!.size - 1]
@@ -200,9 +198,9 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter()  {
             // Tip payments (isTips == 1) are subtracted from settlementSum. Example: settlementSum
             // 50.0 with a 5.0 tip payment shows 45.0.
             val payAmount = data.payments?.filter { it.isTips == 1 }?.sumOf { it.value } ?: 0.0
-            it.tvAmount.text = context.resources.getString(R.string.ChargeTips) + formatPrice(data.settlementSum - payAmount)
+            it.tvAmount.text = context.resources.getString(R.string.ChargeTips) + PosHelper.formatPrice(data.settlementSum - payAmount)
             // Hidden when closeTime is 0, meaning no close time is recorded.
-            setViewVisible(it.layoutCloseTime, data.closeTime != 0L)
+            PosHelper.bindVisibility(it.layoutCloseTime, data.closeTime != 0L)
 
             // The map is passed by reference, so names added later show on the next rebind.
             it.sourceNameMap = channelSourceNames

@@ -53,13 +53,13 @@ public class ReportDetailsPaymentAdapter extends BaseRecyclerViewAdapter {
         }
         if (item.isForeignCurrency()) {
             String s0 = AppHelper.getStringById(R.string.foreign_currency_format);
-            String s1 = PosHelper.formatDecimal(item.getCurrencyAmount().doubleValue(), showDecimals);
-            String s2 = PosHelper.formatDecimal(item.getValue(), showDecimals);
+            String s1 = PosHelper.formatAmount(item.getCurrencyAmount().doubleValue(), showDecimals);
+            String s2 = PosHelper.formatAmount(item.getValue(), showDecimals);
             String s3 = LanguageCountry.currencyUnitName();
             String s4 = String.format(s0, s1, s2, s3);
             binding.paymentAmountText.setText(s4);
         } else {
-            binding.paymentAmountText.setText(PosHelper.formatDecimal(item.getValue(), showDecimals) + LanguageCountry.currencyUnitName());
+            binding.paymentAmountText.setText(PosHelper.formatAmount(item.getValue(), showDecimals) + LanguageCountry.currencyUnitName());
         }
         binding.paymentAmountText.setGravity(gravity);
     }

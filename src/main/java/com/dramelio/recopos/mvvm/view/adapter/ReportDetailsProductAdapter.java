@@ -109,7 +109,7 @@ public class ReportDetailsProductAdapter extends BaseRecyclerViewAdapter {
             binding.unitPriceText.setText("0");
         } else {
             binding.unitPriceText.setText(PosHelper.formatPrice(item.getFinalPrice()));  // 单价
-            binding.totalText.setText(PosHelper.formatDecimal(item.getFinalPrice() * item.getCompatCount(), false));
+            binding.totalText.setText(PosHelper.formatAmount(item.getFinalPrice() * item.getCompatCount(), false));
         }
 
 

@@ -43,7 +43,7 @@ public class ReportDetailsRefundAdapter extends BaseRecyclerViewAdapter {
         String s2 = "POS:" + SessionState.getShop().getDeviceName();
         binding.refundAmountText.setText(s2);
 
-        String s3 = context.getResources().getString(R.string.orderMoney) + ":" + PosHelper.formatDecimal(item.getSettlementSum(), false);
+        String s3 = context.getResources().getString(R.string.orderMoney) + ":" + PosHelper.formatAmount(item.getSettlementSum(), false);
         binding.refundStatusText.setText(s3);
     }
 }

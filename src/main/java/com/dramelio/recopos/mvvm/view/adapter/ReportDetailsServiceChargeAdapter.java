@@ -32,6 +32,6 @@ public class ReportDetailsServiceChargeAdapter extends BaseRecyclerViewAdapter {
     public void bindServiceCharge(ItemReportDetailsTaxBinding binding, ServiceChargeResult item){
         String s = item.getServiceChargeName()+"("+item.getServiceChargeValue()+"%)";
         binding.taxAmount.setText(s);
-        binding.taxLabel.setText(PosHelper.formatDecimal(item.getAmount() * percentBase / 100f, false));
+        binding.taxLabel.setText(PosHelper.formatAmount(item.getAmount() * percentBase / 100f, false));
     }
 }

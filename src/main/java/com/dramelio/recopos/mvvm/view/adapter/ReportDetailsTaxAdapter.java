@@ -32,6 +32,6 @@ public class ReportDetailsTaxAdapter extends BaseRecyclerViewAdapter {
     public void bindTax(ItemReportDetailsTaxBinding binding, Tax item) {
         String s = item.getName()+"("+item.getValue()+"%)";
         binding.taxAmount.setText(s);
-        binding.taxLabel.setText(PosHelper.formatDecimal(item.getSum() * percentBase / 100f, false));
+        binding.taxLabel.setText(PosHelper.formatAmount(item.getSum() * percentBase / 100f, false));
     }
 }

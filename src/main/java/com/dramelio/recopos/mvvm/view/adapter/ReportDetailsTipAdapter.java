@@ -36,6 +36,6 @@ public class ReportDetailsTipAdapter extends BaseRecyclerViewAdapter {
         String s = String.format("%s%s", AppHelper.getStringById(R.string.order_tips_bracket),
                 (item.getTipType() == 1 ? FormatUtils.newBuilderString("(").append(item.getTipValue()).append("%)").toString() : ""));
         binding.taxAmount.setText(s);
-        binding.taxLabel.setText(PosHelper.formatDecimal(item.getTipAmount() * percentBase / 100f, false));
+        binding.taxLabel.setText(PosHelper.formatAmount(item.getTipAmount() * percentBase / 100f, false));
     }
 }

@@ -56,7 +56,7 @@ class SelectMaterialCategoryAdapter:
         // 通过反射调用绑定类的静态创建方法
         return ViewHolder(
             ItemHardwareAddPidBinding::class.java
-                .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemHardwareAddPidBinding
         )
     }

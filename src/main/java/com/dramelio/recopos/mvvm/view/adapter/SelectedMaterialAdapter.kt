@@ -15,7 +15,7 @@ import app.ui.listener2.SelectedMaterialRemoveClickListener
  * Shows the materials passed in. The initial content is submitted from init.
  */
 class SelectedMaterialAdapter(val selectMaterials: MutableList<SelectedMaterial>) :
-    ListAdapter<SelectedMaterial, RecyclerView.ViewHolder>(materialDiffCallback) {
+    ListAdapter<SelectedMaterial, RecyclerView.ViewHolder>(MaterialOperationStatisticsSelectMaterialAdapterKt.itemCallback) {
 
     init {
         // ListAdapter ignores a resubmit of the same list instance. After changing selectMaterials
@@ -27,7 +27,7 @@ class SelectedMaterialAdapter(val selectMaterials: MutableList<SelectedMaterial>
         // 通过反射调用绑定类的静态创建方法
         return ViewHolder(
             ItemMaterialOpStatisticsSelectMaterialBinding::class.java
-                .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemMaterialOpStatisticsSelectMaterialBinding
         )
 

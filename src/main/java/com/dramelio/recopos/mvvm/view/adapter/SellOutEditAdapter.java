@@ -13,14 +13,14 @@ import app.ui.listener2.SpecsSellOutWatcher;
 /**
  * Edits the sell-out state of each spec: a limited count, or fully sold out.
  */
-public class SellOutEditAdapter extends BaseRecyclerViewAdapter<ItemMainSellOutEditBinding, Specs> {
+public class SellOutEditAdapter extends BaseRecyclerViewAdapter<Specs, ItemMainSellOutEditBinding> {
     @Override
     public int getLayoutResId() {
         return R.layout.item_main_sell_out_edit;
     }
 
     @Override
-    public void bindData(ItemMainSellOutEditBinding binding, Specs specs, int position) {
+    public void bindItem(ItemMainSellOutEditBinding binding, Specs specs, int position) {
         bindSpecs(binding, specs);
     }
 

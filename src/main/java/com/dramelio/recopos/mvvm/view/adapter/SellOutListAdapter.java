@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * One row per product, with a nested list of that product's sold-out specs.
  */
-public class SellOutListAdapter extends BaseRecyclerViewAdapter<ItemSellOutListBinding, ProductDto> {
+public class SellOutListAdapter extends BaseRecyclerViewAdapter<ProductDto, ItemSellOutListBinding> {
     @Override
     public int getLayoutResId() {
         return R.layout.item_sell_out_list;
     }
 
     @Override
-    public void bindData(ItemSellOutListBinding binding, ProductDto product, int position) {
+    public void bindItem(ItemSellOutListBinding binding, ProductDto product, int position) {
         binding.titleText.setText(product.getDisplayName());
         binding.imageView.setOnClickListener(new SellOutListClickListener(this, binding, product, position));
 

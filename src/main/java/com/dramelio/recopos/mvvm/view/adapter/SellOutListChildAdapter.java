@@ -7,7 +7,7 @@ import com.dramelio.recopos.databinding.ItemSellOutListChildBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-public class SellOutListChildAdapter extends BaseRecyclerViewAdapter<ItemSellOutListChildBinding, Specs> {
+public class SellOutListChildAdapter extends BaseRecyclerViewAdapter<Specs, ItemSellOutListChildBinding> {
     public SellOutListChildAdapter(Context context) {
         super(context);
     }
@@ -18,7 +18,7 @@ public class SellOutListChildAdapter extends BaseRecyclerViewAdapter<ItemSellOut
     }
 
     @Override
-    public void bindData(ItemSellOutListChildBinding binding, Specs specs, int position) {
+    public void bindItem(ItemSellOutListChildBinding binding, Specs specs, int position) {
         bindSpecs(binding, specs);
     }
 

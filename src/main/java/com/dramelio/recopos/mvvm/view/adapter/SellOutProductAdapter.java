@@ -13,7 +13,7 @@ import app.ui.listener2.SellOutProductClickListener;
 
 import java.util.List;
 
-public class SellOutProductAdapter extends BaseRecyclerViewAdapter<ItemSellOutProductBinding, ProductDto> {
+public class SellOutProductAdapter extends BaseRecyclerViewAdapter<ProductDto, ItemSellOutProductBinding> {
     public SellOutProductAdapter(Context context) {
         super(context);
     }
@@ -24,7 +24,7 @@ public class SellOutProductAdapter extends BaseRecyclerViewAdapter<ItemSellOutPr
     }
 
     @Override
-    public void bindData(ItemSellOutProductBinding binding, ProductDto productDto, int position) {
+    public void bindItem(ItemSellOutProductBinding binding, ProductDto productDto, int position) {
         binding.nameText.setText(productDto.getDisplayName());
 
         // The divider is highlighted if any spec is flagged sold out; a null spec list leaves it

@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
 
-public class SellOutSpecAdapter extends BaseRecyclerViewAdapter<ItemSellOutSpecBinding, Specs> {
+public class SellOutSpecAdapter extends BaseRecyclerViewAdapter<Specs, ItemSellOutSpecBinding> {
     public SellOutSpecAdapter(Context context) {
         super(context);
     }
@@ -24,7 +24,7 @@ public class SellOutSpecAdapter extends BaseRecyclerViewAdapter<ItemSellOutSpecB
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void bindData(ItemSellOutSpecBinding binding, Specs specs, int position) {
+    public void bindItem(ItemSellOutSpecBinding binding, Specs specs, int position) {
         bindSpecs(binding, specs);
     }
 

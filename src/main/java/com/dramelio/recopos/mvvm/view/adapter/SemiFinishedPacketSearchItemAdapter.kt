@@ -82,7 +82,7 @@ class SemiFinishedPacketSearchItemAdapter :
     ): RecyclerView.ViewHolder {
         // Creates the binding through its static factory, looked up by name
         val binding = ItemSemiFinishedPacketSearchResultBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSemiFinishedPacketSearchResultBinding
         return ViewHolder(binding)
     }

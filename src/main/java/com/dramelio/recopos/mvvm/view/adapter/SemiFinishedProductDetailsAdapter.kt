@@ -46,8 +46,8 @@ class SemiFinishedProductDetailsAdapter :
     ): RecyclerView.ViewHolder {
         // Creates the binding through its static factory, looked up by name
         val binding = ItemMakeSemiFinishedProductDetailsBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemMakeSemiFinishedProductDetailsBinding
-        return ViewHolder(binding = binding)
+        return ViewHolder(binding)
     }
 }

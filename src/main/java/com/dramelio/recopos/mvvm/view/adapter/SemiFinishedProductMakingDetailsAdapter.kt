@@ -11,7 +11,7 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemSemiFinishedProductMakingBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto
 
-import app.main.core.common.util.Color2
+import app.business.AppHelper
 import app.ui.listener2.SemiFinishedMakingClickListener
 
 /**
@@ -32,8 +32,20 @@ class SemiFinishedProductMakingDetailsAdapter :
 
     val selectedFlags: MutableList<Boolean> = mutableListOf()
 
-    // Starts at 0 but becomes -1 at the first resetSelection.
+    // Starts at 0 but becomes -1 at the first resetSelection. Setting it moves the highlight: the
+    // old row's flag is cleared and the new row's set, and both rows are redrawn.
     var selectedPosition: Int = 0
+        set(value) {
+            if (field in selectedFlags.indices) {
+                selectedFlags[field] = false
+                notifyItemChanged(field)
+            }
+            field = value
+            if (value in selectedFlags.indices) {
+                selectedFlags[value] = true
+                notifyItemChanged(value)
+            }
+        }
 
     // Rebuilds the selection state for a new list, with nothing selected
     fun resetSelection(list: List<SemiFinishedProductMakeRecordDto>?) {
@@ -58,13 +70,13 @@ class SemiFinishedProductMakingDetailsAdapter :
                 // A selected row gets the 666666 background with FFFFFF text, and an unselected
                 // row gets FFFFFF with 333333. Both branches set both colours, so a recycled
                 // holder never keeps the last row's look.
-                this.fl.setBackgroundColor(Color2(R.color.color_value_666666))
-                this.tv.setTextColor(Color2(R.color.color_value_FFFFFF))
+                this.fl.setBackgroundColor(AppHelper.getColor(R.color.color_value_666666))
+                this.tv.setTextColor(AppHelper.getColor(R.color.color_value_FFFFFF))
             }
         } else {
             binding.apply {
-                this.fl.setBackgroundColor(Color2(R.color.color_value_FFFFFF))
-                this.tv.setTextColor(Color2(R.color.color_value_333333))
+                this.fl.setBackgroundColor(AppHelper.getColor(R.color.color_value_FFFFFF))
+                this.tv.setTextColor(AppHelper.getColor(R.color.color_value_333333))
             }
         }
         // The listener captures the record and position as they were at bind time.
@@ -76,9 +88,9 @@ class SemiFinishedProductMakingDetailsAdapter :
     ): RecyclerView.ViewHolder {
         // Creates the binding through its static factory, looked up by name
         val binding = ItemSemiFinishedProductMakingBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSemiFinishedProductMakingBinding
-        return ViewHolder(binding = binding)
+        return ViewHolder(binding)
     }
 
     override fun submitList(list: MutableList<SemiFinishedProductMakeRecordDto>?) {

@@ -49,7 +49,7 @@ class SemiFinishedProductMakingMaterialsAdapter :
         // Creates the binding through its static factory, looked up by name
         return ViewHolder(
             ItemSemiFinishedProductMakingMaterialBinding::class.java
-                .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSemiFinishedProductMakingMaterialBinding
         )
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemSerialPortLogBinding
 
-import app.main.core.common.util.Color2
+import app.business.AppHelper
 import app.model.sync.command.SerialMessage
 
 class SerialPortLogListAdapter : BaseListAdapter<SerialMessage>(
@@ -37,9 +37,9 @@ class SerialPortLogListAdapter : BaseListAdapter<SerialMessage>(
         binding.tvTime.text = item.message
         // The text colour of tvTime is set in both branches, chosen by isSuccess().
         if (item.isSuccess()) {
-            binding.tvTime.setTextColor(Color2(R.color.color_value_17C073))
+            binding.tvTime.setTextColor(AppHelper.getColor(R.color.color_value_17C073))
         } else {
-            binding.tvTime.setTextColor(Color2(R.color.color_value_FF4F40))
+            binding.tvTime.setTextColor(AppHelper.getColor(R.color.color_value_FF4F40))
         }
     }
 
@@ -50,8 +50,8 @@ class SerialPortLogListAdapter : BaseListAdapter<SerialMessage>(
         val inflater = LayoutInflater.from(parent.context)
         // Creates the binding through its static factory, looked up by name
         val binding = ItemSerialPortLogBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, inflater, parent, false) as ItemSerialPortLogBinding
-        return ViewHolder(binding = binding)
+        return ViewHolder(binding)
     }
 }

@@ -9,7 +9,7 @@ import app.bean.util.PosHelper;
 
 import java.util.List;
 
-public class ServiceChargeResultAdapter extends BaseRecyclerViewAdapter<ItemOrderSettlementTaxBinding, ServiceChargeResult> {
+public class ServiceChargeResultAdapter extends BaseRecyclerViewAdapter<ServiceChargeResult, ItemOrderSettlementTaxBinding> {
 
     @Override
     public int getLayoutResId() {
@@ -22,7 +22,7 @@ public class ServiceChargeResultAdapter extends BaseRecyclerViewAdapter<ItemOrde
     }
 
     @Override
-    public void bindData(ItemOrderSettlementTaxBinding binding, ServiceChargeResult result, int position) {
+    public void bindItem(ItemOrderSettlementTaxBinding binding, ServiceChargeResult result, int position) {
         bindResult(binding, result);
     }
 
@@ -31,7 +31,7 @@ public class ServiceChargeResultAdapter extends BaseRecyclerViewAdapter<ItemOrde
         // value printed as-is.
         String title = chargeResult.getServiceChargeName()+"("+chargeResult.getServiceChargeValue()+"%)";
         binding.nameText.setText(title);
-        String amount = PosHelper.formatDecimal(chargeResult.getAmount(), false);
+        String amount = PosHelper.formatAmount(chargeResult.getAmount(), false);
         binding.amountText.setText(amount);
     }
 

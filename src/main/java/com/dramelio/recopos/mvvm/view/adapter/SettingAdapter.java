@@ -7,14 +7,14 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.ui.listener2.SettingClickListener;
 import app.model.setting.SettingItem;
 
-public class SettingAdapter extends BaseRecyclerViewAdapter<ItemSettingBinding, SettingItem> {
+public class SettingAdapter extends BaseRecyclerViewAdapter<SettingItem, ItemSettingBinding> {
     @Override
     public int getLayoutResId() {
         return R.layout.item_setting;
     }
 
     @Override
-    public void bindData(ItemSettingBinding binding, SettingItem item, int position) {
+    public void bindItem(ItemSettingBinding binding, SettingItem item, int position) {
         // titleRes is used as a string resource id and iconRes as a drawable id.
         binding.imageView.setImageResource(item.iconRes);
         binding.textView.setText(item.titleRes);

@@ -16,7 +16,7 @@ import app.report.settlement.PrinterHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettingBillFormatAdapter extends BaseRecyclerViewAdapter<ItemSettingBillFormatBinding, BillFormatDto> {
+public class SettingBillFormatAdapter extends BaseRecyclerViewAdapter<BillFormatDto, ItemSettingBillFormatBinding> {
     public SettingBillFormatAdapter(Context context) {
         super(context);
     }
@@ -45,7 +45,7 @@ public class SettingBillFormatAdapter extends BaseRecyclerViewAdapter<ItemSettin
     }
 
     @Override
-    public void bindData(ItemSettingBillFormatBinding binding, BillFormatDto item, int position) {
+    public void bindItem(ItemSettingBillFormatBinding binding, BillFormatDto item, int position) {
         binding.tvTitle.setText(PrinterHelper.getTypeName(context, item.getBillType()));
         if (selectedFlags.get(position)) {
             binding.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.theme_500));

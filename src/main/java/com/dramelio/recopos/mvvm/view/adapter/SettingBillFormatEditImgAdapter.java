@@ -17,7 +17,7 @@ import kotlin.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettingBillFormatEditImgAdapter extends BaseRecyclerViewAdapter<ItemSettingBillFormatEditImgBinding, Pair<String, Bitmap>> {
+public class SettingBillFormatEditImgAdapter extends BaseRecyclerViewAdapter<Pair<String, Bitmap>, ItemSettingBillFormatEditImgBinding> {
     public SettingBillFormatEditImgAdapter(Context context) {
         super(context);
     }
@@ -46,7 +46,7 @@ public class SettingBillFormatEditImgAdapter extends BaseRecyclerViewAdapter<Ite
     }
 
     @Override
-    public void bindData(ItemSettingBillFormatEditImgBinding binding, Pair<String, Bitmap> pair, int position) {
+    public void bindItem(ItemSettingBillFormatEditImgBinding binding, Pair<String, Bitmap> pair, int position) {
         if (selectedFlags.get(position)) {
             binding.linearLayout.setBackgroundResource(R.color.theme_200);
             binding.textView.setTextColor(ContextCompat.getColor(context, R.color.theme_500));

@@ -20,7 +20,7 @@ import app.ui.listener2.BillFormatRowRemoveListener;
  * Rows of a bill format. The shared head view sits inside the first row and the foot view inside
  * the last row.
  */
-public class SettingBillFormatEditListAdapter extends BaseRecyclerViewAdapter<ItemSettingBillFormatEditListBinding, FormatRow> {
+public class SettingBillFormatEditListAdapter extends BaseRecyclerViewAdapter<FormatRow, ItemSettingBillFormatEditListBinding> {
     public View headView, footView;
     public OnItemListener onItemListener;
 
@@ -36,7 +36,7 @@ public class SettingBillFormatEditListAdapter extends BaseRecyclerViewAdapter<It
     }
 
     @Override
-    public void bindData(ItemSettingBillFormatEditListBinding binding, FormatRow row, int position) {
+    public void bindItem(ItemSettingBillFormatEditListBinding binding, FormatRow row, int position) {
 
         // A View can have only one parent, so the head view is detached from its previous row
         // before it is inserted at index 0. This is skipped if it is already first.

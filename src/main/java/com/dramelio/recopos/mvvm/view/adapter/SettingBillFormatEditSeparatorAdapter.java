@@ -14,7 +14,7 @@ import app.report.settlement.BillPrintUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SettingBillFormatEditSeparatorAdapter extends BaseRecyclerViewAdapter<ItemSettingBillFormatEditVariableChildBinding, Integer> {
+public class SettingBillFormatEditSeparatorAdapter extends BaseRecyclerViewAdapter<Integer, ItemSettingBillFormatEditVariableChildBinding> {
     public SettingBillFormatEditSeparatorAdapter(Context context) {
         super(context);
     }
@@ -41,7 +41,7 @@ public class SettingBillFormatEditSeparatorAdapter extends BaseRecyclerViewAdapt
     }
 
     @Override
-    public void bindData(ItemSettingBillFormatEditVariableChildBinding binding, Integer item, int position) {
+    public void bindItem(ItemSettingBillFormatEditVariableChildBinding binding, Integer item, int position) {
         if (selectedFlags.get(position)) {
             binding.textView.setBackgroundResource(R.color.theme_200);
             binding.textView.setTextColor(ContextCompat.getColor(context, R.color.theme_500));

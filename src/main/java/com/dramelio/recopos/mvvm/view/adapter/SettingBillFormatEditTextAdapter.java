@@ -13,7 +13,7 @@ import app.ui.listener2.SettingBillFormatEditTextClickListener;
 
 import java.util.List;
 
-public class SettingBillFormatEditTextAdapter extends BaseRecyclerViewAdapter<ItemSettingBillFormatEditTextBinding, FormatView> {
+public class SettingBillFormatEditTextAdapter extends BaseRecyclerViewAdapter<FormatView, ItemSettingBillFormatEditTextBinding> {
     public SettingBillFormatEditTextAdapter(Context context) {
         super(context);
     }
@@ -31,7 +31,7 @@ public class SettingBillFormatEditTextAdapter extends BaseRecyclerViewAdapter<It
     public OnChangeListener onItemChangeListener;
 
     @Override
-    public void bindData(ItemSettingBillFormatEditTextBinding binding, FormatView view, int position) {
+    public void bindItem(ItemSettingBillFormatEditTextBinding binding, FormatView view, int position) {
         // The text is set before this bind's watcher is added, so loading the value does not reach
         // it.
         binding.editText.setText(view.getText());

@@ -38,7 +38,7 @@ class SettingBrabeViaAdapter : ListAdapter<BrabeVia.Scene, RecyclerView.ViewHold
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder {
 		// the binding's static inflate method is looked up reflectively
 		val binding = ItemSettingBrabeViaBinding::class.java
-			.getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+			.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
 			.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSettingBrabeViaBinding
 		// Lets bound LiveData expressions follow the lifecycle of the hosting view tree. This is
 		// null if no owner is set there.
@@ -66,7 +66,7 @@ class SettingBrabeViaAdapter : ListAdapter<BrabeVia.Scene, RecyclerView.ViewHold
 		}
 		override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 			val binding = ItemSettingBrabeViaTextBinding::class.java
-				.getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+				.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
 				.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSettingBrabeViaTextBinding
 			binding.lifecycleOwner = parent.findViewTreeLifecycleOwner()
 			return ViewHolder(binding)

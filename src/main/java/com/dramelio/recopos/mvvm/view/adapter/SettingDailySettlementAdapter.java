@@ -42,7 +42,7 @@ public class SettingDailySettlementAdapter extends BaseRecyclerViewAdapter {
         itemBinding.totalText.setText(DateUtils.date2Str(itemX.getStartTime(), "dd-MM-yyyy"));
         itemBinding.cashText.setText(itemX.getNickName());
         itemBinding.cardText.setText(String.valueOf(itemX.getOrderTotal()));
-        itemBinding.otherText.setText(PosHelper.formatDecimal(itemX.getPriceTotal(), false));
+        itemBinding.otherText.setText(PosHelper.formatAmount(itemX.getPriceTotal(), false));
         // The listener gets this row's binding, dto and position.
         itemBinding.detailLayout.setOnClickListener(new SettingDailySettlementClickListener(this, itemBinding, itemX,position));
     }

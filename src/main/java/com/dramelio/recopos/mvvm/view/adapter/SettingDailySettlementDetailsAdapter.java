@@ -49,7 +49,7 @@ public class SettingDailySettlementDetailsAdapter extends BaseRecyclerViewAdapte
             itembinding.titleText.setText(NumberFormatUtil.formatNumber(itemX.getCompatCount()));
         }
         // A non-empty preformatted price wins; otherwise the numeric price is formatted.
-        itembinding.countText.setText(AppUtils.isNotEmpty(itemX.getFormatPrice()) ? itemX.getFormatPrice() : PosHelper.formatDecimal(itemX.getPrice(), false));
+        itembinding.countText.setText(AppUtils.isNotEmpty(itemX.getFormatPrice()) ? itemX.getFormatPrice() : PosHelper.formatAmount(itemX.getPrice(), false));
         // Only the last row hides its divider. Adding rows therefore needs the old last row
         // rebound.
         if (position == getItemCount() - 1) {

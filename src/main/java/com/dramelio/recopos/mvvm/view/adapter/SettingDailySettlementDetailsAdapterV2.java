@@ -49,7 +49,7 @@ public class SettingDailySettlementDetailsAdapterV2 extends BaseRecyclerViewAdap
             itembinding.titleText.setText(NumberFormatUtil.formatNumber(itemX.getCompatCount()));
         }
         // Preformatted price text is used when present, else the raw price is formatted.
-        itembinding.countText.setText(AppUtils.isNotEmpty(itemX.getFormatPrice()) ? itemX.getFormatPrice() : PosHelper.formatDecimal(itemX.getPrice(), false));
+        itembinding.countText.setText(AppUtils.isNotEmpty(itemX.getFormatPrice()) ? itemX.getFormatPrice() : PosHelper.formatAmount(itemX.getPrice(), false));
         // The divider is hidden on the last row only.
         if (position == getItemCount() - 1) {
             itembinding.dividerView.setVisibility(View.GONE);

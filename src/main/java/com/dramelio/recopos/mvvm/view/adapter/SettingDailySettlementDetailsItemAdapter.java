@@ -47,7 +47,7 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
         if (item.getCompatCount() >= 0) {
             binding.titleText.setText(NumberFormatUtil.formatNumber(item.getCompatCount()));
         }
-        binding.totalText.setText(PosHelper.formatDecimal(item.getPrice(), false));
+        binding.totalText.setText(PosHelper.formatAmount(item.getPrice(), false));
         // An empty child list means a plain row with no nested list and no click handling.
         if (AppUtils.isEmptyValue(item.getList())) {
             binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));

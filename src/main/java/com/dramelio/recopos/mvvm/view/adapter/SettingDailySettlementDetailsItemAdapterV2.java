@@ -46,7 +46,7 @@ public class SettingDailySettlementDetailsItemAdapterV2 extends BaseRecyclerView
         if (item.getCompatCount() >= 0) {
             binding.titleText.setText(NumberFormatUtil.formatNumber(item.getCompatCount()));
         }
-        binding.totalText.setText(PosHelper.formatDecimal(item.getPrice(), false));
+        binding.totalText.setText(PosHelper.formatAmount(item.getPrice(), false));
         // An empty list gets a plain background, with no nested list and no listener attached.
         if (AppUtils.isEmptyValue(item.getList())) {
             binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));

@@ -64,7 +64,7 @@ class SettingDailySettlementDetailsOrderSourceAdapter(
     ): RecyclerView.ViewHolder {
         // Creates the binding through its static factory, looked up by name
         val binding = ItemSettingDailySettlementOrderSourceBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSettingDailySettlementOrderSourceBinding
         return ViewHolder(binding)
     }

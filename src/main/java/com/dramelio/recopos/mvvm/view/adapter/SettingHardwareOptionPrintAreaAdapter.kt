@@ -24,7 +24,7 @@ class SettingHardwareOptionPrintAreaAdapter : BaseListAdapter<ShopTableAreaDto>(
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 		// the binding's static inflate method is looked up reflectively
 		val binding = ItemPrintAreaOptionBinding::class.java
-			.getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+			.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
 			.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemPrintAreaOptionBinding
 		return ViewHolder(binding)
 	}

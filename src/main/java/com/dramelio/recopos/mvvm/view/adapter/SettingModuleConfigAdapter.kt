@@ -31,7 +31,7 @@ class SettingModuleConfigAdapter : ListAdapter<SettingModuleConfig, RecyclerView
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // the binding's static inflate method is looked up reflectively
         val binding = ItemSettingModuleConfigBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemSettingModuleConfigBinding
         val holder = ViewHolder(binding)
         // Attached once when the holder is created, so the listener stays with the holder across

@@ -8,14 +8,11 @@ import app.ui.listener2.AggregationCheckedChangeListener
 import app.ui.listener2.DebounceClickListener
 import app.ui.listener2.DebouncedClickListener
 import app.ui.listener2.DebouncedClickListener2
-import app.pos.core.ui.view.listener.DidiExtractionTextWatcher
 import app.ui.listener2.PlatformExtractionFocusListener
 import app.ui.listener2.RappiExtractionFocusListener
-import app.pos.core.ui.view.listener.RappiExtractionTextWatcher
 import app.ui.listener2.TakeAwayAggregationCheckListener
 import app.ui.listener2.TakeawayAggregationCheckedListener
 import app.ui.listener2.UberExtractionFocusListener
-import app.pos.core.ui.view.listener.UberExtractionTextWatcher
 import com.dramelio.recopos.databinding.ItemRvTakeawayAggregationSettingBinding
 import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting
 import com.dramelio.recopos.mvvm.viewmodel.SettingTakeawayAggregationViewModel
@@ -46,7 +43,7 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
         // the binding's static inflate method is looked up reflectively
         return ViewHolder(
             ItemRvTakeawayAggregationSettingBinding::class.java
-                .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(
                     null,
                     LayoutInflater.from(parent.context),
@@ -75,7 +72,7 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
         binding.didiCheckBox.setOnCheckedChangeListener(
             AggregationCheckedChangeListener(table,holder,this)
         )
-        binding.netDidiPlatformExtraction.addTextChangedListener(DidiExtractionTextWatcher(table))
+        binding.netDidiPlatformExtraction.addTextChangedListener(ExtractionTextWatcher { table.didiPlatformExtraction = it })
         binding.didiLayout.setOnClickListener(PlatformExtractionFocusListener(holder))
 
         // The Rappi box is also set before its listener is attached, for the same reason as the
@@ -89,7 +86,7 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
             TakeawayAggregationCheckedListener(table, holder, this)
         )
         binding.netRappiPlatformExtraction.addTextChangedListener(
-            RappiExtractionTextWatcher(table)
+            ExtractionTextWatcher { table.rappiPlatformExtraction = it }
         )
 
         binding.rappiLayout.setOnClickListener(RappiExtractionFocusListener(holder))
@@ -105,7 +102,7 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
         )
 
         binding.netUberPlatformExtraction.addTextChangedListener(
-            UberExtractionTextWatcher(table)
+            ExtractionTextWatcher { table.uberEatsPlatformExtraction = it }
         )
 
         binding.uberEatsLayout.setOnClickListener(UberExtractionFocusListener(holder))

@@ -182,7 +182,7 @@ class ShopTableInfoOrderNewAdapter :
                 R.layout.item_shop_table_info_order,
                 parent,
                 false
-            )
+            ) as ItemShopTableInfoOrderBinding
         )
         mHolder.binding.refundRecyclerView.apply {
             adapter = TstNewAdapter()
@@ -228,7 +228,7 @@ class ShopTableInfoOrderNewAdapter :
                             setItemTextSize(this@ShopTableInfoOrderNewAdapter, tvCount)
                             setItemTextSize(this@ShopTableInfoOrderNewAdapter, tvPrice)
                             setItemTextSize(this@ShopTableInfoOrderNewAdapter, tvPrice)
-                            tvPrice.setPadding(dpToPx(5), 0, dpToPx(5), 0)
+                            tvPrice.setPadding(5.dpToPx(), 0, 5.dpToPx(), 0)
                         }
                         return holder
                     }

@@ -45,10 +45,10 @@ class ShopTableListAdapter(owner: LifecycleOwner, viewModel: ShopTableViewModel)
     init {
         strategies.put(
             0,
-            ShopTableAdapterStrategyFree(viewModel.checkedTableLiveData)
+            ShopTableAdapterStrategyFree(viewModel.selectedTable)
         )
         val inUse =
-            ShopTableAdapterStrategyInUse(viewModel.checkedTableLiveData)
+            ShopTableAdapterStrategyInUse(viewModel.selectedTable)
         // Statuses 1, 2 and 3 share one strategy instance. The same instance is passed to the
         // status-change observer below.
         strategies.put(1, inUse)
@@ -56,11 +56,11 @@ class ShopTableListAdapter(owner: LifecycleOwner, viewModel: ShopTableViewModel)
         strategies.put(3, inUse)
         strategies.put(
             -1,
-            ShopTableAdapterStrategyClose(viewModel.checkedTableLiveData)
+            ShopTableAdapterStrategyClose(viewModel.selectedTable)
         )
         strategies.put(
             -2,
-            ShopTableAdapterStrategyAnti(viewModel.checkedTableLiveData)
+            ShopTableAdapterStrategyAnti(viewModel.selectedTable)
         )
         strategies.put(
             -3,
@@ -101,7 +101,7 @@ class ShopTableListAdapter(owner: LifecycleOwner, viewModel: ShopTableViewModel)
                 }
             }
 
-        val checkedForeground: Drawable = AppHelper.getDrawableById(R.drawable.shape_checked_rectangle_bg)
+        val checkedForeground: Drawable = AppHelper.getDrawableById(R.drawable.shape_checked_rectangle_bg)!!
 
     }
 
@@ -222,7 +222,7 @@ class ShopTableListAdapter(owner: LifecycleOwner, viewModel: ShopTableViewModel)
 
         // Gives the binding a lifecycle owner so the tableLive LiveData updates the row.
         holder.binding.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
-        holder.binding.tableLive = viewModel.checkedTableLiveData
+        holder.binding.tableLive = viewModel.selectedTable
 
         return holder
     }

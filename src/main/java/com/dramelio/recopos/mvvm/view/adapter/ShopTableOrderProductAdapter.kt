@@ -22,7 +22,7 @@ import app.ui.listener2.ShopTableOrderProductClickListener
  * Lists the products of a table order. The full list is kept in products, but only its first
  * maxDisplayCount entries are shown until refreshList() expands it.
  */
-class ShopTableOrderProductAdapter :
+open class ShopTableOrderProductAdapter :
     BaseListAdapter<Product>(
         object : DiffUtil.ItemCallback<Product>() {
             override fun areItemsTheSame(oldItem: Product, newItem: Product): Boolean {

@@ -20,7 +20,7 @@ public class ShopTableOrderSettlementTaxAdapter extends BaseRecyclerViewAdapter 
     public void bindTax(ItemOrderSettlementTaxBinding b, Tax tax) {
         String tvTaxText = tax.getName() + "(" + tax.getValue() + "%)";
         b.tvTax.setText(tvTaxText);
-        b.tvTaxAmount.setText(PosHelper.formatDecimal(tax.getSum(), false));
+        b.tvTaxAmount.setText(PosHelper.formatAmount(tax.getSum(), false));
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.ui.listener2.VipConsumeClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemRvStatementVipConsumeBinding
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
@@ -53,17 +52,15 @@ class StatementVipConsumeAdapter :
         holder.binding.llRow.backgroundColorResource = backgroundColor
 
         // The listener keeps the item and the position from this bind.
-        holder.binding.llRow.setOnClickListener(
-            VipConsumeClickListener(this, holder, item, position)
-        )
+        holder.binding.llRow.setOnClickListener { onClickHandler?.invoke(it, holder.binding, item, position) }
     }
 
-    // The binding comes from the static method "e", found by reflection. If "e" is missing or
+    // The binding comes from the static method "inflate", found by reflection. If "inflate" is missing or
     // takes other parameters, this fails when the app runs, not when it compiles.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemRvStatementVipConsumeBinding> {
         //建ViewHolder
         val inflate = ItemRvStatementVipConsumeBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -57,12 +57,12 @@ class StatementVipCreditSettlementAdapter :
 
     }
 
-    // "e" is looked up by reflection and invoked with a null receiver, so it must be static. A
+    // "inflate" is looked up by reflection and invoked with a null receiver, so it must be static. A
     // changed name or signature throws at runtime.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemRvStatementVipCreditSettlementBinding> {
         //建ViewHolder
         val inflate = ItemRvStatementVipCreditSettlementBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

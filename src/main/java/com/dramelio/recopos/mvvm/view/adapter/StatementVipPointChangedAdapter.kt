@@ -53,12 +53,12 @@ class StatementVipPointChangedAdapter :
         )
     }
 
-    // The binding is created through the static "e" by reflection. A missing or re-typed "e"
+    // The binding is created through the static "inflate" by reflection. A missing or re-typed "inflate"
     // throws NoSuchMethodException at runtime.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemRvStatementVipPointChangedBinding> {
         // 创建ViewHolder
         val inflate = ItemRvStatementVipPointChangedBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -59,12 +59,12 @@ class StatementVipRechargeAdapter :
         )
     }
 
-    // The binding comes from the static "e" through reflection, so a renamed or re-typed "e" only
+    // The binding comes from the static "inflate" through reflection, so a renamed or re-typed "inflate" only
     // fails at runtime.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemRvStatementVipRechargeBinding> {
         //建ViewHolder
         val inflate = ItemRvStatementVipRechargeBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -57,12 +57,12 @@ class StatementVipRefundCardAdapter :
     }
 
 
-    // Inflation goes through the static "e" by reflection, so a mismatch in its name or parameters
+    // Inflation goes through the static "inflate" by reflection, so a mismatch in its name or parameters
     // throws at runtime.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemRvStatementVipRefundCardBinding> {
         //建ViewHolder
         val inflate = ItemRvStatementVipRefundCardBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

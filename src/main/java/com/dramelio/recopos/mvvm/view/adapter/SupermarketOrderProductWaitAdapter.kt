@@ -85,12 +85,12 @@ class SupermarketOrderProductWaitAdapter :
         )
     }
 
-    // The binding is built through the static "e" by reflection, so a mismatched "e" fails at
+    // The binding is built through the static "inflate" by reflection, so a mismatched "inflate" fails at
     // runtime.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemSupermarketOrderProductWaitBinding> {
         //建ViewHolder
         val inflate = ItemSupermarketOrderProductWaitBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

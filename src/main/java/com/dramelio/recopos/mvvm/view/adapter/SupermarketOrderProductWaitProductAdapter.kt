@@ -38,12 +38,12 @@ class SupermarketOrderProductWaitProductAdapter :
 
     }
 
-    // The binding comes from the static "e" by reflection, so a missing "e" throws
+    // The binding comes from the static "inflate" by reflection, so a missing "inflate" throws
     // NoSuchMethodException at runtime.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemSupermarketOrderProductWaitProductBinding> {
         //建ViewHolder
         val inflate = ItemSupermarketOrderProductWaitProductBinding::class.java.getMethod(
-            "e",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -148,42 +148,42 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
             // throttled per view, and every rebind starts a fresh timer.
             llRoot.setOnClickListener(
                 SupermarketOrderingCartClickListener(
-                    _lastClickTime = Ref.LongRef(),
-                    clickInterval = 500L,
-                    adapter = this@SupermarketOrderingCartAdapter,
-                    holder = holder,
-                    product = product,
-                    position = position
+                    Ref.LongRef(),
+                    500L,
+                    this@SupermarketOrderingCartAdapter,
+                    holder,
+                    product,
+                    position
                 )
             )
             ivDelete.setOnClickListener(
                 SupermarketCartItemClickListener(
-                    _lastClickTime = Ref.LongRef(),
-                    clickInterval = 500L,
-                    adapter = this@SupermarketOrderingCartAdapter,
-                    holder = holder,
-                    product = product,
-                    position = position
+                    Ref.LongRef(),
+                    500L,
+                    this@SupermarketOrderingCartAdapter,
+                    holder,
+                    product,
+                    position
                 )
             )
             tvCount.setOnClickListener(
                 SupermarketCartItemClickListener2(
-                    _lastClickTime = Ref.LongRef(),
-                    clickInterval = 500L,
-                    adapter = this@SupermarketOrderingCartAdapter,
-                    holder = holder,
-                    product = product,
-                    position = position
+                    Ref.LongRef(),
+                    500L,
+                    this@SupermarketOrderingCartAdapter,
+                    holder,
+                    product,
+                    position
                 )
             )
             tvPrice.setOnClickListener(
                 SupermarketCartNameClickListener(
-                    _lastClickTime = Ref.LongRef(),
-                    clickInterval = 500L,
-                    adapter = this@SupermarketOrderingCartAdapter,
-                    holder = holder,
-                    product = product,
-                    position = position
+                    Ref.LongRef(),
+                    500L,
+                    this@SupermarketOrderingCartAdapter,
+                    holder,
+                    product,
+                    position
                 )
             )
         }

@@ -47,10 +47,10 @@ class SupermarketSearchAdapter : BaseListAdapter<SearchResult>(
             // bind.
             this.root.setOnClickListener(
                 SupermarketSearchResultClickListener(
-                    adapter = this@SupermarketSearchAdapter,
-                    holder = holder,
-                    searchResult = data,
-                    position = position
+                    this@SupermarketSearchAdapter,
+                    holder,
+                    data,
+                    position
                 )
             )
         }

@@ -54,9 +54,9 @@ class SupermarketUnpackAdapter : BaseListAdapter<UnpackInfo>(
             this.unpackInfo = unpackInfo
             amountInput.tag = holder.adapterPosition
             amountInput.onFocusChangeListener = SupermarketUnpackFocusListener(
-                holder = holder,
-                adapter = this@SupermarketUnpackAdapter,
-                unpackInfo = unpackInfo
+                holder,
+                this@SupermarketUnpackAdapter,
+                unpackInfo
             )
         }
     }

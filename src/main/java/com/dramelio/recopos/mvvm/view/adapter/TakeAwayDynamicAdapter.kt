@@ -11,6 +11,17 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.business.SessionState
+import app.ui.listener2.InadequateSpecsSubscriber
+import app.ui.listener2.MissedProductCheckSubscriber
+import app.ui.listener2.OverCountDialogSubscriber
+import app.ui.listener2.RefuseReasonObserver
+import app.ui.listener2.ScanTakeAwayMapper
+import app.ui.listener2.TakeAwayDynamicMapper
+import app.ui.listener2.TakeAwayDynamicMapper2
+import app.ui.listener2.TakeAwayListObserver
+import app.ui.listener2.TakeAwayOrderObserver
+import app.ui.listener2.TakeAwayRiderStatusComparator
+import app.ui.listener2.TakeAwayTabObserver
 import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBinding
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicListBinding
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto

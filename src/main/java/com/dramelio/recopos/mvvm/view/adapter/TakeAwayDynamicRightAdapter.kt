@@ -5,25 +5,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicDetailRightBinding
-import com.dramelio.recopos.mvvm.view.other.BoxesItem
+import app.model.setting.TaggedValue
+import app.ui.listener2.TakeAwayListObserver2
 import com.melvitix.tool.base.BaseRecyclerViewAdapter
 
 /**
  * Rows mirror the LiveData through an observer that is never tied to a lifecycle.
  */
-class TakeAwayDynamicRightAdapter(list: MutableLiveData<List<BoxesItem<String>>>) :
-    BaseRecyclerViewAdapter<BoxesItem<String>, ViewDataBinding>() {
+class TakeAwayDynamicRightAdapter(list: MutableLiveData<List<TaggedValue<String>>>) :
+    BaseRecyclerViewAdapter<TaggedValue<String>, ViewDataBinding>() {
 
-    var rows: MutableList<BoxesItem<String>>
+    var rows: MutableList<TaggedValue<String>>
 
     init {
         list.observeForever(TakeAwayListObserver2(this, list))
         setItems(list.value)
         // The cast throws if the LiveData has no value when the adapter is constructed.
-        rows = list.value as MutableList<BoxesItem<String>>
+        rows = list.value as MutableList<TaggedValue<String>>
     }
 
-    override fun bindItem(binding: ViewDataBinding?, item: BoxesItem<String>?, position: Int) {
+    override fun bindItem(binding: ViewDataBinding?, item: TaggedValue<String>?, position: Int) {
         (binding as ItemTakeAwayDynamicDetailRightBinding?)?.apply {
             titleView.text = item?.tag
             valueView.text = item?.value

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationBinding
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationSearchResp
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel
+import app.ui.listener2.TakeawayReconciliationSearchClickListener
 import kotlin.jvm.internal.Ref
 
 /**

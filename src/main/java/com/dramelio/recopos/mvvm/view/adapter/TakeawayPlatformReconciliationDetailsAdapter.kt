@@ -38,7 +38,7 @@ class TakeawayPlatformReconciliationDetailsAdapter(vm: TakeawayPlatformReconcili
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // 通过反射调用绑定类的静态方法创建绑定对象
         val binding = ItemTakeawayPlatformReconciliationDetailsBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemTakeawayPlatformReconciliationDetailsBinding
         // Every view type gets the same holder and binding, so viewType is ignored.
         return ViewHolder<ItemTakeawayPlatformReconciliationDetailsBinding>(binding)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.vip.model.SemiFinishedRepository
+import app.vip.model.SemiFinishedProductRepository
 import app.ui.listener2.ToMakingSemiFinishedProductClickListener
 import app.business.AppHelper
 import app.check.util.AppUtils
@@ -72,7 +72,7 @@ class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProd
         // 计算用于显示的数量：
         // 1) 若 viewModel.cookDetails 中存在当前物料的条目：inputMaterialId 与当前物料一致时使用 inputAmount，
         //    否则使用 formulaAmount 乘以默认物料的 amount
-        // 2) 否则从 SemiFinishedRepository 查找制作记录的 cookMaterialAmount，找不到时为 0
+        // 2) 否则从 SemiFinishedProductRepository 查找制作记录的 cookMaterialAmount，找不到时为 0
         var id = 0.0
         // With an entry, the count comes from cookDetails. Example: formulaAmount 2.0 and a
         // default material amount of 1.5 give 3.0.
@@ -83,13 +83,13 @@ class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProd
                     val formulaAmount = viewModel.cookDetails[rowInfo.materialId]!!.formulaAmount
                     // pickDefaultMaterial must return a material for these materials, or the !!
                     // throws NullPointerException.
-                    val firstMaterial = SemiFinishedRepository.pickDefaultMaterial(rowInfo.materials)!!
+                    val firstMaterial = SemiFinishedProductRepository.INSTANCE.pickDefaultMaterial(rowInfo.materials)!!
                         formulaAmount * firstMaterial.amount
                 }
             } else {
                 // departmentDto must be set before any row without a cookDetails entry is bound. A
                 // missing make record counts as 0.0.
-                val makeRecord = SemiFinishedRepository.findMakeRecord(rowInfo.id, viewModel.departmentDto!!.id)
+                val makeRecord = SemiFinishedProductRepository.INSTANCE.findMakeRecord(rowInfo.id, viewModel.departmentDto!!.id)
                 id = makeRecord?.cookMaterialAmount ?: 0.0
             }
         // 格式化为指定小数位以便显示
@@ -140,7 +140,7 @@ class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProd
     // 创建 ViewHolder，通过反射调用绑定类的静态方法实例化绑定对象
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemToMakingSemiFinishedProductBinding::class.java
-            .getMethod("e", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
             .invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemToMakingSemiFinishedProductBinding
         return ViewHolder<ItemToMakingSemiFinishedProductBinding>(binding)
     }

@@ -68,7 +68,7 @@ open class TstAdapter : RecyclerView.Adapter<ViewHolder<ItemOrderThisRefundItemL
 
             b.remarksText.setText(order.getRemarks())
             // The remarks layout is hidden when the remarks are null or empty.
-            PosHelper.setVisibilityBinding(b.remarksLayout, !TextUtils.isEmpty(order.getRemarks()))
+            PosHelper.bindVisibility(b.remarksLayout, !TextUtils.isEmpty(order.getRemarks()))
         }
 
         override fun getItemCount(): Int {

@@ -98,7 +98,7 @@ class TstNewAdapter : BaseListAdapter<OrderDto>(
                         ).let { binding.tvRemarks.text = it }
                     }
 
-                    PosHelper.setVisibility(
+                    PosHelper.bindVisibility(
                         binding.tvRemarks,
                         !TextUtils.isEmpty(productReason)
                     )
@@ -171,6 +171,6 @@ class TstNewAdapter : BaseListAdapter<OrderDto>(
             binding.fourthText.text = order.remarks
         }
 
-        PosHelper.setVisibility( binding.rootLayout, !TextUtils.isEmpty(order.remarks))
+        PosHelper.bindVisibility( binding.rootLayout, !TextUtils.isEmpty(order.remarks))
     }
 }

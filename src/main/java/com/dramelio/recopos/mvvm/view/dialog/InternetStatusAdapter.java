@@ -12,7 +12,7 @@ import kotlin.Pair;
 /**
  * Each item is ((title, content), flag). The flag only picks the colour of the content text.
  */
-public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<ItemInternetStatusBinding, Pair<Pair<String, String>, Boolean>> {
+public final class InternetStatusAdapter extends BaseRecyclerViewAdapter<Pair<Pair<String, String>, Boolean>, ItemInternetStatusBinding> {
    @Override
    public int getLayoutResId() {
       return 2131493230;

@@ -9,7 +9,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
  * Reuses the status item layout to show one line per ping result: an enlarged title and no
  * content.
  */
-public final class PingHostAdapter extends BaseRecyclerViewAdapter<ItemInternetStatusBinding, String> {
+public final class PingHostAdapter extends BaseRecyclerViewAdapter<String, ItemInternetStatusBinding> {
    @Override
    public int getLayoutResId() {
       return 2131493230;

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.dramelio.recopos.core.ui.handler.SettlementItemClickListener
+import app.ui.dialog.SelectToggleListener
 import com.dramelio.recopos.databinding.ItemLossRecordResponsibleBinding
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder
 
@@ -15,12 +15,12 @@ import com.dramelio.recopos.mvvm.view.adapter.ViewHolder
  * SettlementData.
  */
 class SelectSettlementAdapter<T: Any>(
-    val checkedItemList: ObservableList<T> = ObservableArrayList(),
-    var multiSelect: Boolean = true,
-    var showCheckbox: Boolean = true
+    @JvmField val checkedItems: ObservableList<T> = ObservableArrayList(),
+    @JvmField var multiSelect: Boolean = true,
+    @JvmField var showCheckbox: Boolean = true
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
 
-    val items = mutableListOf<T>()
+    @JvmField val items = mutableListOf<T>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -34,7 +34,7 @@ class SelectSettlementAdapter<T: Any>(
         // Any element that is not a SettlementData throws ClassCastException here when its row is
         // bound.
         binding.textView.text = (items[position] as SettlementData).content
-        binding.textView.setOnClickListener(SettlementItemClickListener(this, holder))
+        binding.textView.setOnClickListener(SelectToggleListener(this, holder))
     }
 
     override fun onCreateViewHolder(

@@ -55,7 +55,7 @@ public final class SelectSettlementDialog {
         this.dialog = viewDialog;
         // Built with default arguments, then its flags are set from the caller's values before the
         // adapter is attached.
-        SelectSettlementAdapter<SettlementData> adapter = new SelectSettlementAdapter<>(null, false, false, 7);
+        SelectSettlementAdapter<SettlementData> adapter = new SelectSettlementAdapter<>();
         adapter.showCheckbox = showCheckbox;
         adapter.multiSelect = multiSelect;
         this.binding.recyclerView.setAdapter(adapter);
@@ -88,15 +88,15 @@ public final class SelectSettlementDialog {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "data");
             // Replaces the rows and drops any earlier selection before redrawing, so no checked
             // item refers to a removed row.
-            adapter.data.clear();
-            adapter.data.addAll(list);
-            adapter.checkedList.clear();
+            adapter.items.clear();
+            adapter.items.addAll(list);
+            adapter.checkedItems.clear();
             adapter.notifyDataSetChanged();
         }
 
         if (multiSelect) {
             // in multi-select mode the first check confirms immediately
-            adapter.checkedList.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<SettlementData>>() {
+            adapter.checkedItems.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<SettlementData>>() {
                 @Override
                 public void onItemRangeInserted(ObservableList<SettlementData> sender, int positionStart, int itemCount) {
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sender, "sender");
@@ -105,7 +105,7 @@ public final class SelectSettlementDialog {
                     Object first = sender.get(0);
                     Handler handler = ExtUtilKt.mainHandler;
                     if (AppUtils.isNotEmpty(first)) {
-                        Iterable<SettlementData> checked = adapter.checkedList;
+                        Iterable<SettlementData> checked = adapter.checkedItems;
                         // Every checked id is passed on, not just the one inserted. This runs on
                         // each insertion until dismiss.
                         List<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(checked, 10));

@@ -5,11 +5,11 @@ import com.dramelio.recopos.databinding.FragmentEditOrderProductGiveBinding
 import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.melvitix.tool.base.BaseFragment
 import app.ui.listener3.FoodGiftClickListener
-import app.ui.listener3.FoodGiftPermissionListener
+import app.ui.listener3.ProductGiveAuthorizedListener
 
 class EditOrderProductGiveFragment:BaseFragment<FragmentEditOrderProductGiveBinding>() {
-    private lateinit var product: Product
-    private var position: Int = defaultPosition
+    lateinit var product: Product
+    @JvmField var position: Int = defaultPosition
     companion object{
         const val defaultPosition = 0
     }
@@ -25,7 +25,7 @@ class EditOrderProductGiveFragment:BaseFragment<FragmentEditOrderProductGiveBind
         position = arguments?.getInt("position", defaultPosition)!!
         binding.causeInput.setText(product.giveCause)
         binding.confirmButton.setOnClickListener(FoodGiftClickListener(this))
-        binding.permissionButton.setOnClickListener(FoodGiftPermissionListener(this))
+        binding.permissionButton.setOnClickListener(ProductGiveAuthorizedListener(this))
     }
 
     override fun getLayoutId(): Int {

@@ -11,7 +11,7 @@ import com.melvitix.tool.base.BaseFragment
 import com.melvitix.tool.bean.Bean
 import app.bean.util.PosHelper
 import app.business.SessionState.getShop
-import com.dramelio.recopos.app.event.EditOptionCountEvent
+import app.state.GroupPosition
 import app.vip.model.FormulaCache
 import app.vip.model.ItemId
 import app.vip.model.ProductStockUtils
@@ -21,10 +21,10 @@ import app.ui.listener3.EditOrderProductConfirmListener
 
 class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptionBinding>() {
 
-    private lateinit var product: Product
-    private var position: Int = defaultPosition
+    lateinit var product: Product
+    @JvmField var position: Int = defaultPosition
     private lateinit var optionAdapter: EditOrderProductOptionAdapter
-    private val viewModel by viewModels<EditOrderProductOptionViewModel>()
+    @JvmField val viewModel = viewModels<EditOrderProductOptionViewModel>()
 
     companion object {
         const val defaultPosition = 0
@@ -43,26 +43,26 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
         product = arguments?.getSerializable("product") as Product
         position = arguments?.getInt("position", defaultPosition)!!
 
-        val defaultSpecs = PosHelper.getDefaultSpecs(product.specs)
+        val defaultSpecs = PosHelper.getDefaultSpecs(product.specs)!!
         val optionGroups = defaultSpecs.option
         val optionList = PosHelper.flattenOptions(defaultSpecs)
         val hasMaterialAssociation = getShop().enableMaterialLinkProduct
         // These maps are shared through SelloutStockHelper; clearing first keeps entries from a
         // previous product out of this one.
-        SelloutStockHelper.availableQuantity.clear()
+        SelloutStockHelper.detailCache.clear()
         SelloutStockHelper.stockMap.clear()
         for (option in optionList) {
             //关联的产品选项加料信息
-            SelloutStockHelper.availableQuantity[option.id] =
+            SelloutStockHelper.detailCache[option.id] =
                 SelloutStockHelper.copyOrCreateDetail(option.id, 2)
             //选项的关联物料
-            SelloutStockHelper.materialCache.findMaterialsBySpecsOption(
+            SelloutStockHelper.materialModel.findMaterialsBySpecsOption(
                 defaultSpecs, option
             ).forEach { optionMaterial ->
-                if (!SelloutStockHelper.availableQuantity.containsKey(optionMaterial.id)) {
+                if (!SelloutStockHelper.detailCache.containsKey(optionMaterial.id)) {
                     // A material linked to several options is created only once; the first option
                     // to reach it wins.
-                    SelloutStockHelper.availableQuantity[optionMaterial.id] =
+                    SelloutStockHelper.detailCache[optionMaterial.id] =
                         SelloutStockHelper.copyOrCreateDetail(optionMaterial.materialId, 3)
                 }
                 if (hasMaterialAssociation) {
@@ -71,7 +71,7 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
                     val waitCounts = LinkedHashMap<String, Double>()
                     val materials = ProductStockUtils.recipeCache.findMaterialsBySpecsOption(defaultSpecs, option)
                     val productDto = PosHelper.getProductById(defaultSpecs.productId)
-                    val department = productDto.getDepartmentOrDefault()
+                    val department = productDto?.getDepartmentOrDefault()
                     for (material in materials) {
                         // Throws if getDepartmentOrDefault returns null.
                         stock[material.materialId] = material.getQuantityInStock(department!!.id)
@@ -89,17 +89,17 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
                         stock[material.materialId] =
                             stock[material.materialId]?.let { it - (waitCounts[material.materialId] ?: 0.0) } ?: 0.0
                     }
-                    val pendingCount = ProductStockUtils.countOptionUsage(
-                        defaultSpecs.productId, defaultSpecs.id, option.id, ProductStockUtils.pendingOrderItems
+                    val pendingCount = ProductStockUtils.computeOptionCount(
+                        defaultSpecs.productId, defaultSpecs.id, option.id, ProductStockUtils.pendingProducts
                     )
                     // Usage of this option across current and pending orders; both count against
                     // stock.
-                    val totalCount = ProductStockUtils.countOptionUsage(
-                        defaultSpecs.productId, defaultSpecs.id, option.id, ProductStockUtils.currentOrderItems
+                    val totalCount = ProductStockUtils.computeOptionCount(
+                        defaultSpecs.productId, defaultSpecs.id, option.id, ProductStockUtils.products
                     ) + pendingCount
                     // Subtract the material used by the option quantities already ordered
                     if (totalCount > 0.0) {
-                        val usageMap = FormulaCache.getMaterialUsage(ItemId(defaultSpecs.id, option.id))
+                        val usageMap = FormulaCache.getFormulaMaterials(ItemId(defaultSpecs.id, option.id))
                         if (!usageMap.isNullOrEmpty()) {
                             for (key in usageMap.keys) {
                                 // Per-unit usage times totalCount, e.g. 0.25 × 4 = 1.0 taken off;
@@ -115,10 +115,10 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
             }
         }
         //选项计数
-        viewModel.optionCounts.clear()
+        viewModel.value.optionCounts.clear()
         // Counts are seeded from the options' current counts before the adapter is created.
         PosHelper.flattenOptions(defaultSpecs).forEach { option ->
-            viewModel.optionCounts[option.id] = option.count
+            viewModel.value.optionCounts[option.id] = option.count
         }
         optionAdapter = EditOrderProductOptionAdapter(
             defaultSpecs,
@@ -135,7 +135,7 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
      * Clears the shared maps so this product's stock figures do not carry into the next screen.
      */
     override fun onDestroy() {
-        SelloutStockHelper.availableQuantity.clear()
+        SelloutStockHelper.detailCache.clear()
         SelloutStockHelper.stockMap.clear()
         super.onDestroy()
     }
@@ -147,7 +147,7 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
             if (any.msg.isNullOrEmpty()) return
             when (any.msg) {
                 "Edit_Option_Count" -> {
-                    (any.data as EditOptionCountEvent).apply {
+                    (any.data as GroupPosition).apply {
                         val adapter = optionAdapter
                         try {
                             // A child position of -1 addresses the option group itself
@@ -156,7 +156,7 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
                                 // Delta against the old count, e.g. 1 → 3 gives +2; it must be
                                 // computed before option.count is overwritten.
                                 val countChange = count - option.count
-                                SelloutStockHelper.updateOptionStock(
+                                SelloutStockHelper.adjustOptionCount(
                                     adapter.specs, option, countChange, adapter.product.compatCount
                                 )
                                 option.count = count
@@ -164,7 +164,7 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
                             } else {
                                 val opChild = adapter.currentList[position].options[childPosition]
                                 val countChange = count - opChild.count
-                                SelloutStockHelper.updateOptionStock(
+                                SelloutStockHelper.adjustOptionCount(
                                     adapter.specs, opChild, countChange, adapter.product.compatCount
                                 )
                                 opChild.count = count

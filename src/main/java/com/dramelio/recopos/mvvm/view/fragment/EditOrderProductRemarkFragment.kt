@@ -28,7 +28,7 @@ class EditOrderProductRemarkFragment : BaseFragment<FragmentEditOrderProductRema
     val viewModel: EditOrderProductRemarkViewModel by viewModels()
 
     lateinit var product: Product
-    var position = 0
+    @JvmField var position = 0
 
 
     override fun init() {
@@ -57,7 +57,7 @@ class EditOrderProductRemarkFragment : BaseFragment<FragmentEditOrderProductRema
                 isChecked: Boolean,
                 index: Int,
                 item: BrabeVia.Reason,
-                selectReason: MutableList<String>
+                selectReason: List<String>
             ) {
                 if (isChecked) {
                     // Checking the default remark sets the product's isTakeout to 1. Unchecking it

@@ -47,7 +47,7 @@ class EditOrderProductSelloutFragment : BaseFragment<FragmentEditOrderProductSel
         specsAdapter.putDetails(viewModel.buildSelloutDetails(product.specs.map { spec -> spec.id }, 1))
         // Details are put into the adapter before the list is submitted, so rows bound from the
         // list can find them.
-        specsAdapter.submitList(product.specs)
+        specsAdapter.submitList(product.specs as List<Any>)
         binding.setSpecAdapter(specsAdapter)
 
         // -------- 选项 ----------

@@ -66,7 +66,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
 
     @Override
     public void init() {
-        Binding.setViewModel(getViewModel());
+        binding.setViewModel(getViewModel());
         String countryCode;
         GuideApplyAdditionViewModel model = getViewModel();
         Bundle arguments = getArguments();
@@ -79,7 +79,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
         if (countryCode == null) countryCode = "in-ID";
         model.countryCode = countryCode;
         // The extra fields are flagged only when the code equals "es-MX" exactly.
-        Binding.setAdditionFlag(Intrinsics.areEqual(getViewModel().countryCode, "es-MX"));
+        binding.setAdditionFlag(Intrinsics.areEqual(getViewModel().countryCode, "es-MX"));
         GuideApplyAdditionViewModel model2 = getViewModel();
         // The province task is given the view model's own scope and the view model itself.
         BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProvinceDataTask(model2, null));
@@ -87,9 +87,9 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
 
     @Override
     public void setListeners() {
-        Binding.labelText.setOnClickListener(this);
+        binding.labelText.setOnClickListener(this);
 
-        TextView textView = Binding.edShopCount;
+        TextView textView = binding.edShopCount;
         textView.addTextChangedListener(new TextWatcher() {
             // Keeps the shop count between 1 and the allowed maximum
             @Override
@@ -110,16 +110,16 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
                         // second pass sees an in-range value.
                         if (parseInt > fragment.getViewModel().maxAmount) {
                             GuideApplyAdditionFragment fragment2 = GuideApplyAdditionFragment.this;
-                            ((FragmentGuideApplyAdditionBinding) fragment2.Binding).edShopCount.setText(String.valueOf(fragment2.getViewModel().maxAmount));
+                            ((FragmentGuideApplyAdditionBinding) fragment2.binding).edShopCount.setText(String.valueOf(fragment2.getViewModel().maxAmount));
                             // setText leaves the cursor at the start, so it is moved to the end so
                             // the user can keep typing.
-                            EditText etShopCode = ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.Binding).edShopCount;
+                            EditText etShopCode = ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.binding).edShopCount;
                             Editable text = etShopCode.getText();
                             etShopCode.setSelection(text != null ? text.length() : 0);
                             return;
                         } else if (Integer.parseInt(editable.toString()) < 1) {
-                            ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.Binding).edShopCount.setText("1");
-                            EditText etShopCode2 = ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.Binding).edShopCount;
+                            ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.binding).edShopCount.setText("1");
+                            EditText etShopCode2 = ((FragmentGuideApplyAdditionBinding) GuideApplyAdditionFragment.this.binding).edShopCount;
                             Editable text2 = etShopCode2.getText();
                             etShopCode2.setSelection(text2 != null ? text2.length() : 0);
                             return;

@@ -62,8 +62,8 @@ public final class GuideApplyBaseInfoFragment extends BaseFragment<FragmentGuide
     @Override
     public void init() {
         // Birth dates later than the current moment cannot be picked.
-        Binding.datePicker.setMaxDate(System.currentTimeMillis());
-        Binding.setViewModel(getViewModel());
+        binding.datePicker.setMaxDate(System.currentTimeMillis());
+        binding.setViewModel(getViewModel());
 
         getViewModel().countryName.observe(this, new LanguageChangeObserver(this));
 
@@ -80,7 +80,7 @@ public final class GuideApplyBaseInfoFragment extends BaseFragment<FragmentGuide
 
     @Override
     public void setListeners() {
-        Binding.titleView.setOnClickListener(this);
+        binding.titleView.setOnClickListener(this);
     }
 
     public final GuideApplyViewModel getViewModel() {
@@ -91,7 +91,7 @@ public final class GuideApplyBaseInfoFragment extends BaseFragment<FragmentGuide
     public void onClick(View view) {
         if (view.getId() == R.id.nextBtn) {
             ApplySubmitInfo submitInfo = getViewModel().submitInfo;
-            DatePicker datePicker = Binding.datePicker;
+            DatePicker datePicker = binding.datePicker;
             int year = datePicker.getYear();
             // DatePicker months are zero-based, hence +1. Month and day are padded to two digits,
             // so 2 March 1990 gives "1990-03-02".

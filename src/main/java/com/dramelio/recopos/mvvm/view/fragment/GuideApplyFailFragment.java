@@ -50,8 +50,8 @@ public final class GuideApplyFailFragment extends BaseFragment<FragmentGuideAppl
 
     @Override
     public void setListeners() {
-        Binding.titleText.setOnClickListener(this);
-        Binding.messageText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.messageText.setOnClickListener(this);
     }
 
     @Override

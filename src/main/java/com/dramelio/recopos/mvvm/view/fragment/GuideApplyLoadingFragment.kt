@@ -13,6 +13,9 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.app.aspect.SingleClick
 import com.dramelio.recopos.databinding.FragmentGuideApplyLoadingBinding
 import app.vip.model.BeanCallbackAdapter
+import app.ui.ResultCallback
+import app.ui.listener3.DelayedLoadingObserver
+import app.ui.listener3.LoadingDotsConsumer
 import com.dramelio.recopos.mvvm.viewmodel.GuideApplyViewModel
 import com.melvitix.tool.base.BaseFragment
 import com.melvitix.tool.bean.Bean
@@ -37,7 +40,7 @@ class GuideApplyLoadingFragment : BaseFragment<FragmentGuideApplyLoadingBinding>
         { requireActivity().viewModelStore }, null)
 
     private var country: String
-    private val handler: Handler
+    @JvmField val handler: Handler
 
     init {
         country = ""
@@ -80,8 +83,8 @@ class GuideApplyLoadingFragment : BaseFragment<FragmentGuideApplyLoadingBinding>
                 // taken for this one. No request is sent when validateInput() fails.
                 bean.value = null
                 AppUtils.loadWithConnectionCheck(
-                    repository.api.loadBusinessInfo(submitInfo),
-                    BeanCallbackAdapter(Consumer { bean.value = it })
+                    applyRepository.api.addApplication(submitInfo),
+                    BeanCallbackAdapter(Consumer { bean.value = it }) as ResultCallback<Bean<Int>>
                 )
             }
         }

@@ -9,6 +9,9 @@ import com.dramelio.recopos.databinding.FragmentGuideApplyPolicyBinding
 import com.dramelio.recopos.mvvm.model.bean.ApplySubmitAdditionInfo
 import com.dramelio.recopos.mvvm.viewmodel.GuideApplyViewModel
 import com.melvitix.tool.base.BaseFragment
+import app.ui.listener3.GuideApplyClickListener
+import app.ui.listener3.GuideApplyPolicyBackClickListener
+import app.ui.listener3.GuideApplyPolicyObserver
 
 /**
  * 入件信息协议页
@@ -16,7 +19,7 @@ import com.melvitix.tool.base.BaseFragment
 class GuideApplyPolicyFragment : BaseFragment<FragmentGuideApplyPolicyBinding>() {
 
     companion object {
-        val defaultFlag = 0
+        const val defaultFlag = 0
     }
     private val viewModelLazy = createViewModelLazy(GuideApplyViewModel::class, { requireActivity().viewModelStore }, null)
 

@@ -44,16 +44,16 @@ public final class GuideApplySelectPacketFragment extends BaseFragment<FragmentG
 
     @Override
     public void init() {
-        Binding.setViewModel(getViewModel());
+        binding.setViewModel(getViewModel());
 
-        RecyclerView recyclerView = Binding.packetList;
+        RecyclerView recyclerView = binding.packetList;
         Context requireContext = requireContext();
         // The adapter is handed the same view model instance that the layout binds to.
         recyclerView.setAdapter(new GuideApplyPacketProjectAdapter(requireContext, getViewModel()));
 
         // Using the view lifecycle owner removes the observer when the view is destroyed. A
         // recreated view therefore does not add a second observer.
-        getViewModel().resultLiveData.observe(getViewLifecycleOwner(), new BeanNavigationObserver(this));
+        getViewModel().selectedPacket.observe(getViewLifecycleOwner(), new BeanNavigationObserver(this));
     }
 
     @Override

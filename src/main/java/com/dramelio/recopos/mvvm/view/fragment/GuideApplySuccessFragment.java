@@ -21,7 +21,7 @@ public class GuideApplySuccessFragment extends BaseFragment<FragmentGuideApplySu
     public void init() {
         // Without arguments showSuccess is not set. A missing "isMx" key reads as false.
         if (getArguments() != null) {
-            Binding.setShowSuccess(getArguments().getBoolean("isMx"));
+            binding.setShowSuccess(getArguments().getBoolean("isMx"));
         }
         // Resets the activity-scoped GuideApplyViewModel, the one shared with the base info
         // screen.
@@ -30,7 +30,7 @@ public class GuideApplySuccessFragment extends BaseFragment<FragmentGuideApplySu
 
     @Override
     public void setListeners() {
-        Binding.messageView.setOnClickListener(this);
+        binding.messageView.setOnClickListener(this);
     }
 
     @Override

@@ -33,9 +33,9 @@ public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding
         public void onPageSelected(int position) {
             super.onPageSelected(position);
             // Highlight the indicator dot of the current page
-            for (int i = 0, childCount = Binding.bannerLayout.getChildCount(),
+            for (int i = 0, childCount = binding.bannerLayout.getChildCount(),
                  selectIndex = position % BANNER_ITEMS.length; i < childCount; i++) {
-                Binding.bannerLayout.getChildAt(i).setSelected(i == selectIndex);
+                binding.bannerLayout.getChildAt(i).setSelected(i == selectIndex);
             }
             // Every page change, manual or automatic, restarts the 5000 ms countdown. The next
             // advance therefore comes 5 s after the latest change.
@@ -54,7 +54,7 @@ public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding
 
     @Override
     public void init() {
-        autoScrollHandler = new AutoScrollHandler(Binding.bannerPager);
+        autoScrollHandler = new AutoScrollHandler(binding.bannerPager);
 
         // Adds one square dot of dotSize pixels per banner item, so the dot count matches
         // BANNER_ITEMS.length.
@@ -63,10 +63,10 @@ public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding
         for (int i = 0; i < childCount; i++) {
             View dot = new View(requireContext());
             dot.setBackgroundResource(2131230977);
-            Binding.bannerLayout.addView(dot, dotSize, dotSize);
+            binding.bannerLayout.addView(dot, dotSize, dotSize);
         }
 
-        Binding.bannerPager.setAdapter(new GuideBannerPagerAdapter(BANNER_ITEMS));
+        binding.bannerPager.setAdapter(new GuideBannerPagerAdapter(BANNER_ITEMS));
 
         // Removing any pending message first leaves at most one scroll message queued.
         autoScrollHandler.removeMessages(AutoScrollHandler.WHAT);
@@ -75,12 +75,12 @@ public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding
 
     @Override
     public void setListeners() {
-        Binding.bannerPager.addOnPageChangeListener(pageChangeListener);
+        binding.bannerPager.addOnPageChangeListener(pageChangeListener);
         // Called by hand because no page-change event fires for the initial page. The call selects
         // dot 0 and restarts the countdown.
         pageChangeListener.onPageSelected(0);
 
-        Binding.pageTitle.setOnClickListener(this);
+        binding.pageTitle.setOnClickListener(this);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GuideBannerFragment extends BaseFragment<FragmentGuideBannerBinding
     public void onDestroyView() {
         super.onDestroyView();
         // Pending messages are removed so the handler does not scroll a pager whose view is gone.
-        Binding.bannerPager.removeOnPageChangeListener(pageChangeListener);
+        binding.bannerPager.removeOnPageChangeListener(pageChangeListener);
 
         autoScrollHandler.removeMessages(AutoScrollHandler.WHAT);
     }

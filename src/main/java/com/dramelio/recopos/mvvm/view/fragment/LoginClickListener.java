@@ -7,7 +7,7 @@ import com.dramelio.recopos.databinding.FragmentAttendanceClockLoginBinding;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceClockViewModel;
 
-import app.security.core.codec.hash.util.PasswordUtils;
+import app.check.util.AppUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the entered password is encoded before it is compared with the stored one
                 if (password == null || StringsKt.isBlank(password)) {
                     onFail.invoke();
-                } else if (Intrinsics.areEqual(PasswordUtils.encode(password), viewModel.getUser().getPassword())) {
+                } else if (Intrinsics.areEqual(AppUtils.md5Hex(password), viewModel.getUser().getPassword())) {
                     onSuccess.invoke();
                 } else {
                     onFail.invoke();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoginFailAction extends Lambda implements Function0<Unit> {
+public final class LoginFailAction extends Lambda<Unit> implements Function0<Unit> {
     public final AttendanceClockLoginFragment fragment;
 
     public LoginFailAction(AttendanceClockLoginFragment fragment) {

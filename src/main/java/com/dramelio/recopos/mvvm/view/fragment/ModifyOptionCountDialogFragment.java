@@ -20,7 +20,7 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
-import app.state.OptionCountChange;
+import app.state.GroupPosition;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class ModifyOptionCountDialogFragment extends AppCompatDialogFragme
             // leaves the count unchanged.
             if (kInt > 0) {
                 AppUtils.postEvent(PosHelper.wrapBeanWithCode(
-                        new OptionCountChange(kInt,
+                        new GroupPosition(kInt,
                                 ((Number) positionDelegate.getValue(this, PROPERTIES[0])).intValue(),
                                 ((Number) childPositionDelegate.getValue(this, PROPERTIES[1])).intValue()
                         ), 0, "Edit_Option_Count"));

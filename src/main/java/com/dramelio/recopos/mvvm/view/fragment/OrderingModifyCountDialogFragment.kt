@@ -53,7 +53,7 @@ class OrderingModifyCountDialogFragment : AppCompatDialogFragment(), View.OnClic
                 }
                 else {
                     val defaultSpecs = PosHelper.getDefaultSpecs(product.specs)
-                    defaultSpecs.limit
+                    defaultSpecs!!.limit
                 }
                 var maxCount = 99999999.0
                 // Subtraction keeps the sum within the ceiling. For example, stock 10 and current
@@ -120,7 +120,7 @@ class OrderingModifyCountDialogFragment : AppCompatDialogFragment(), View.OnClic
         // The tenth key is "Del" for whole counts and "." for weighed items.
         binding.keypadView.keys = arrayOf<CharSequence>(
                 "1", "2", "3", "4", "5", "6", "7", "8", "9", if (isInteger) "Del" else ".", "0", end)
-        binding.keypadView.findViewById<LinearLayout>(R.id.paste_mode_container).visibility = View.GONE
+        binding.keypadView.findViewById<LinearLayout>(R.id.paste_mode_container)!!.visibility = View.GONE
         binding.keypadView.setOnClickListener(object : NumericKeypadView.OnKeypadInputListener {
 
             override fun delete() {

@@ -31,6 +31,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermission
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum
 import com.dramelio.recopos.mvvm.view.util.extensions.addHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.divideHalfUp
 import com.dramelio.recopos.mvvm.view.util.extensions.dpToPx
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 import java.util.Locale
@@ -54,7 +55,7 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
     var quantityInput = MutableLiveData(0) // value for mode 1, at most 99
     var priceInput = MutableLiveData(0.0)      //食品修改的价格 product new price
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -99,8 +100,8 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
             attributes.gravity = Gravity.CENTER
 
             // The fixed 480 x 700 dp size is re-applied on every resume.
-            val width = dpToPx(480)
-            val height = dpToPx(700)
+            val width = 480.dpToPx()
+            val height = 700.dpToPx()
             setLayout(width, height)
         }
     }
@@ -140,7 +141,7 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
             backSpace.setSpan(ImageSpan(requireContext(), R.drawable.backspace), 0, "backspace".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setKeys(arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "Del", "0", backSpace))
             // The keypad's return key is hidden because the confirm button takes its place.
-            findViewById<LinearLayout>(R.id.keypad_return).let {
+            findViewById<LinearLayout>(R.id.keypad_return)!!.let {
                 it.visibility = View.GONE
             }
             setOnClickListener(object : NumericKeypadView.OnKeypadInputListener{
@@ -167,8 +168,8 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
                                             .toDouble() / 10
                                     ).toDouble()
                                 } else {
-                                    // toInt() truncates, so the result is always a whole number.
-                                    priceInput.value = addHalfUp(priceInput.value!!, 10.0).toInt().toDouble()
+                                    // Drops the last digit: 57.0 / 10 = 5.7, truncated to 5.0.
+                                    priceInput.value = priceInput.value!!.divideHalfUp(10.0).toInt().toDouble()
                                 }
                             }
                             // Integer division drops the last digit, e.g. 57 -> 5, 5 -> 0.

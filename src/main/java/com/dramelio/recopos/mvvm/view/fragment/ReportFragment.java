@@ -181,7 +181,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 		} else if (id == R.id.text_view_unused) {
 			LayoutInflater layoutInflater = getLayoutInflater();
 			int i2 = DialogSettingDailySettlementDetailsPrintBinding.bindingRevision;
-			DialogSettingDailySettlementDetailsPrintBinding inflate2 = (DialogSettingDailySettlementDetailsPrintBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_setting_daily_settlement_details_print, null, false, DataBindingUtil.getDefaultComponent());
+			DialogSettingDailySettlementDetailsPrintBinding inflate2 = DialogSettingDailySettlementDetailsPrintBinding.inflate(layoutInflater, null, false);
 			Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(layoutInflater)");
 			ViewDialog viewDialog2 = new ViewDialog(getActivity(), inflate2.getRoot(), 17);
 			viewDialog2.cancelOnTouchOutside = false;

@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Runs a confirmed transfer along one of four paths: whole table or products, each run locally on
  * the master device or sent from other devices through a LAN coroutine.
  */
-public final class SelectShopTableConfirmAction extends Lambda implements Function0<Unit> {
+public final class SelectShopTableConfirmAction extends Lambda<Unit> implements Function0<Unit> {
     public final SelectShopTableFragment shopTableFragment;
 
     @Override

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Completion callback for a product transfer. True means the products were moved.
  */
-public final class SelectTableResultCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class SelectTableResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SelectShopTableFragment shopTableFragment;
 
     @Override

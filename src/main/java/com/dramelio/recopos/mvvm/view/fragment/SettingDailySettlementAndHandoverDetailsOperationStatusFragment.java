@@ -156,11 +156,11 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
 
                     // Requires orderOperation to be non-empty with a DsStatistics first element;
                     // otherwise the cast or get(0) throws.
-                    final BigDecimal decimalValue = ((DsStatistics) operationStatus.getOrderOperation().get(0)).getValue();
-                    binding.tvOrderOperationValue.setText(PosHelper.formatDecimal(decimalValue, false));
+                    final double decimalValue = ((DsStatistics) operationStatus.getOrderOperation().get(0)).getValue();
+                    binding.tvOrderOperationValue.setText(PosHelper.formatAmount(decimalValue, false));
 
-                    final BigDecimal totalValue = mViewModel.totalValue(operationStatus.getOfferDetails(), -1);
-                    binding.tvOfferTotal.setText(PosHelper.formatDecimal(totalValue, false));
+                    final double totalValue = mViewModel.totalValue(operationStatus.getOfferDetails(), -1);
+                    binding.tvOfferTotal.setText(PosHelper.formatAmount(totalValue, false));
                 }
 
                 // Posted on the view so the dismissal runs after the updates above. It runs even

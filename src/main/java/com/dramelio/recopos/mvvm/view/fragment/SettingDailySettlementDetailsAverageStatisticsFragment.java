@@ -48,14 +48,14 @@ public class SettingDailySettlementDetailsAverageStatisticsFragment extends Base
                         binding.tvReturnOrders.setText(String.valueOf(averageStatistics.getNumberOfReturnOrders()));
 
                         // 客单价
-                        binding.tvSingleConsumption.setText(PosHelper.formatDecimal(averageStatistics.getSingleConsumption(), false));
+                        binding.tvSingleConsumption.setText(PosHelper.formatAmount(averageStatistics.getSingleConsumption(), false));
 
                         // 折扣率
                         final BigDecimal subtractHalfUp = ExtUtilKt.subtractHalfUp(averageStatistics.getDiscountRate(), 100.0);
                         final StringBuilder sb = new StringBuilder();
                         // The adjusted rate is formatted and then given a trailing percent sign.
                         // For example, a formatted value of 85.00 shows as "85.00%".
-                        sb.append(PosHelper.formatDecimal(subtractHalfUp, false));
+                        sb.append(PosHelper.formatAmount(subtractHalfUp, false));
                         sb.append('%');
                         binding.tvDiscountRate.setText(sb.toString());
                     }

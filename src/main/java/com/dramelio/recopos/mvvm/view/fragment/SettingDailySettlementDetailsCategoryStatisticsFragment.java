@@ -97,10 +97,10 @@ public class SettingDailySettlementDetailsCategoryStatisticsFragment extends Bas
                     returnAdapter.setItems(itemDetails4);
                     // Each total is computed from the same source list that feeds its adapter, so
                     // the total and its rows always describe the same data.
-                    binding.tvCategoryTotal.setText(PosHelper.formatDecimal(mViewModel.totalValue(categoryStatistics.getStatisticsByCategory()), false));
-                    binding.tvPackageTotal.setText(PosHelper.formatDecimal(mViewModel.totalValue(categoryStatistics.getPackageStatistics()), false));
-                    binding.tvRefundTotal.setText(PosHelper.formatDecimal(mViewModel.totalValue(categoryStatistics.getRefundStatistics()), false));
-                    binding.tvReturnTotal.setText(PosHelper.formatDecimal(mViewModel.totalValue(categoryStatistics.getReturnStatistics()), false));
+                    binding.tvCategoryTotal.setText(PosHelper.formatAmount(mViewModel.totalValue(categoryStatistics.getStatisticsByCategory()), false));
+                    binding.tvPackageTotal.setText(PosHelper.formatAmount(mViewModel.totalValue(categoryStatistics.getPackageStatistics()), false));
+                    binding.tvRefundTotal.setText(PosHelper.formatAmount(mViewModel.totalValue(categoryStatistics.getRefundStatistics()), false));
+                    binding.tvReturnTotal.setText(PosHelper.formatAmount(mViewModel.totalValue(categoryStatistics.getReturnStatistics()), false));
                 }
 
                 // Posted on the last updated view so the dialog closes after all four sections are

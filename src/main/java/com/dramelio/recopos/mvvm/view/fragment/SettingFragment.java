@@ -19,13 +19,13 @@ import com.melvitix.tool.base.BaseFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.vip.model.FunsCache;
-import app.ui.listener3.SettingErrorLogger;
+import app.ui.listener3.SettingItemLaunchCallback2;
 import app.ui.listener3.SettingFragmentCallback;
 import app.ui.listener3.SettingListener;
 import app.ui.listener3.SettingListener2;
 import app.ui.listener3.SettingNavigator;
 import app.ui.listener3.SettingOptionListener;
-import app.ui.listener3.SettingResultLogger;
+import app.ui.listener3.SettingItemLaunchCallback;
 import app.ui.listener3.SettingsLogListener;
 import app.model.setting.SettingItem;
 import app.report.settlement.PermissionChecker;
@@ -117,7 +117,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
                         // permission callback receives that listener together with the tapped
                         // item.
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.HandoverAndDailySettlement.getType(),
-                                UserPermissionEnum.HandoverAndDailySettlement.getId()),new SettingResultLogger(this,item));
+                                UserPermissionEnum.HandoverAndDailySettlement.getId()),new SettingItemLaunchCallback(this,item));
                         break;
                     case 2131624039:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.HardwareManagement.getType(),
@@ -134,7 +134,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
                         break;
                     case 2131623983:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.BillFormatter.getType(),
-                                UserPermissionEnum.BillFormatter.getId()),new SettingErrorLogger(this,item));
+                                UserPermissionEnum.BillFormatter.getId()),new SettingItemLaunchCallback2(this,item));
                         break;
                     case 2131624061:
                         PermissionChecker.checkPermission(getActivity(),new UserPermission(UserPermissionEnum.MaterialIn.getType(),

@@ -190,7 +190,7 @@ public class SettingHandoverDetailsIncomeOverviewFragment extends BaseFragment<F
                     binding.incomeOverviewVipExpendTv.setText(PosHelper.formatPrice(totalValue(incomeOverview.getVipExpendRecord(), -1)));
 
                     //适配器数据
-                    salesRevenueAdapter.setItems(incomeOverviewViewModel.buildItemDetails(incomeOverview));
+                    salesRevenueAdapter.setItems(buildItemDetails(incomeOverview.getSalesRevenue(), 1));
                     returnExpensesAdapter.setItems(buildItemDetails(incomeOverview.getReturnExpenses(), -1));
                     revenueBreakdownAdapter.setItems(buildItemDetails(incomeOverview.getRevenueBreakdown(), 1));
                     nonRevenueBreakdownAdapter.setItems(buildItemDetails(incomeOverview.getNonRevenueBreakdown(), 1));

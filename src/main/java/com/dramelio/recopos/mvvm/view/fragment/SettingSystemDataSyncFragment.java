@@ -42,10 +42,10 @@ import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.callback.BillFormatCallback;
-import app.pos.main.module.callback.BillFormatRequester;
+import app.callback.ReportCallback;
 import app.callback.LicenceCallback;
 import app.callback.MapCallback;
-import app.pos.main.module.callback.PosDataRequester;
+import app.callback.SimpleCallback;
 import app.check.util.AppUtils;
 import app.mvvm.tasks.UploadDataFileParamsHandler;
 import app.report.settlement.AppLogger;
@@ -91,7 +91,7 @@ import kotlinx.coroutines.CoroutineStart;
 public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingSystemDataSyncBinding> implements LicenceCallback, BillFormatCallback, MapCallback {
     public static final int DEFAULT_POSITION = 0;
     /**
-     * Clears every stage flag before restarting from requestPackage, so a retry never treats a
+     * Clears every stage flag before restarting from getData, so a retry never treats a
      * stage as done from the previous run. Each call creates a new Timer.
      */
     public static void resetSyncState(SettingSystemDataSyncFragment obj) {
@@ -111,7 +111,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
         obj.syncDialogBinding.seekBar.setStatus(0);
         obj.syncDialogBinding.seekBar.setPosition(obj.progress);
         // The reply arrives in onPackageLoaded, which starts the bill-format stage.
-        obj.posViewModel.requestPackage(null);
+        obj.posViewModel.getData(null);
         Timer timer = new Timer();
         // Runs SyncProgressTimerTask for this fragment with no initial delay and then every 50 ms.
         timer.schedule(new SyncProgressTimerTask(obj), 0, 50);
@@ -126,8 +126,8 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
 
     public ViewDialog syncDialog;
     public DialogSettingSystemDataSyncSeekBinding syncDialogBinding;
-    public PosDataRequester posViewModel;
-    public BillFormatRequester billFormatViewModel;
+    public SimpleCallback posViewModel;
+    public ReportCallback billFormatViewModel;
     public PosUploadViewModel posUploadViewModel;
     /**
      * Each stage flag stays false until its stage completes. syncFailed is set only by onFail, and
@@ -156,9 +156,9 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
     @SuppressLint("HandlerLeak")
     @Override
     public void init() {
-        posViewModel = AppUtils.obtainViewModel(this, PosViewModel.class);
-        billFormatViewModel = AppUtils.obtainViewModel(this, PosBillFormatViewModel.class);
-        posUploadViewModel = AppUtils.obtainViewModel(this, PosUploadViewModel.class);
+        posViewModel = AppUtils.getViewModel(this, PosViewModel.class);
+        billFormatViewModel = AppUtils.getViewModel(this, PosBillFormatViewModel.class);
+        posUploadViewModel = AppUtils.getViewModel(this, PosUploadViewModel.class);
 
         // 数据文件上传
         uploadDataFileViewModel = new ViewModelProvider(this).get(UploadDataFileViewModel.class);
@@ -368,7 +368,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
                 packageInfo = response.getData();
                 Bean billFormats = PosHelper.wrapBean(BaseDao.findAll(BaseDao.getDaoSession().getBillFormatDtoDao()));
                 billFormats.setLanguage(AppUtils.getLocaleTag());
-                billFormatViewModel.requestBillFormats("SettingSystemDataSyncFragment", SessionState.getShop().getToken(), JsonUtil.toJson(billFormats));
+                billFormatViewModel.report("SettingSystemDataSyncFragment", SessionState.getShop().getToken(), JsonUtil.toJson(billFormats));
             } else {
                 // Stores due_time as -99 before reporting the failure.
                 AppUtils.setLocalSharedInt(ActivityStack.getCurrentContext(), "due_time", -99);

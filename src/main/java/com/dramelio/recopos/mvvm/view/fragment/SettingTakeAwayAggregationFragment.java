@@ -88,15 +88,15 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                 boolean aggregationOpen = aggregationSetting.getTakeawayPolymerizationIsOpen() == 1;
                 // Set silently so restoring the stored state is not treated as a user change
                 // before the listeners run.
-                Binding.takeawaySwitch.setCheckedSilently(aggregationOpen);
-                Binding.takeawayHeaderLayout.setVisibility(aggregationOpen ? View.VISIBLE : View.GONE);
+                binding.takeawaySwitch.setCheckedSilently(aggregationOpen);
+                binding.takeawayHeaderLayout.setVisibility(aggregationOpen ? View.VISIBLE : View.GONE);
 
                 // 初始化门店选择列表
                 getViewModel().settingLiveData.observe(SettingTakeAwayAggregationFragment.this, TakeAwayAggregationObserver.instance);
                 getViewModel().shopNamesLiveData.observe(SettingTakeAwayAggregationFragment.this, new AggregationTextObserver(this));
 
                 // 初始化门店自定义列表
-                Binding.takeawayList.setAdapter(getViewModel().aggregationAdapter);
+                binding.takeawayList.setAdapter(getViewModel().aggregationAdapter);
                 getViewModel().shopDetailsLiveData.observe(SettingTakeAwayAggregationFragment.this, new TakeAwayAggregationObserver2(this));
         }
 
@@ -108,18 +108,18 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                         return;
                 }
                 // 聚合开关监听 开or关-聚合
-                Binding.takeawaySwitch.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                binding.takeawaySwitch.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(View view, boolean check) {
                                 TakeawayAggregationSetting aggregationSetting1 = getViewModel().settingLiveData.getValue();
                                 Objects.requireNonNull(aggregationSetting1);
                                 aggregationSetting1.setTakeawayPolymerizationIsOpen(check ? 1 : 0);
-                                Binding.takeawayHeaderLayout.setVisibility(check ? View.VISIBLE : View.GONE);
+                                binding.takeawayHeaderLayout.setVisibility(check ? View.VISIBLE : View.GONE);
                         }
                 });
 
                 // 门店选择列表 - 打开列表
-                TextView tvMerchants = Binding.tvMerchants;
+                TextView tvMerchants = binding.tvMerchants;
                 // Kept across clicks. It is updated on every click, accepted or not, so taps that
                 // stay under 500 ms apart keep being ignored.
                 Ref.LongRef lastClickTime = new Ref.LongRef();

@@ -47,9 +47,9 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
         public void init() {
                 // Without a lifecycle owner the bound switches would not follow later LiveData
                 // changes.
-                Binding.setLifecycleOwner(getViewLifecycleOwner());
-                Binding.setSwitchOne(autoConfirmState);
-                Binding.setSwitchTwo(deliveryAvailable);
+                binding.setLifecycleOwner(getViewLifecycleOwner());
+                binding.setSwitchOne(autoConfirmState);
+                binding.setSwitchTwo(deliveryAvailable);
         }
 
         @Override
@@ -57,39 +57,39 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
         public void setListeners() {
                 // Only this switch writes back to LiveData; the others below just show or hide a
                 // row. Note that switchSixth controls rowFourth.
-                Binding.switchFifth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                binding.switchFifth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(View view, boolean isChecked) {
                                 autoConfirmState.setValue(isChecked);
                         }
                 });
-                Binding.switchFirst.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                binding.switchFirst.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(View view, boolean isChecked) {
-                                Binding.rowFirst.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                                binding.rowFirst.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                         }
                 });
-                Binding.switchThird.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                binding.switchThird.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(View view, boolean isChecked) {
-                                Binding.rowThird.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                                binding.rowThird.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                         }
                 });
-                Binding.switchSixth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                binding.switchSixth.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(View view, boolean isChecked) {
-                                Binding.rowFourth.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                                binding.rowFourth.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                         }
                 });
-                Binding.switchSecond.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
+                binding.switchSecond.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(View view, boolean isChecked) {
-                                Binding.rowSecond.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+                                binding.rowSecond.setVisibility(isChecked ? View.VISIBLE : View.GONE);
                         }
                 });
 
                 // 限制DiDi开关状态的修改频率，间隔不足时提示并拦截点击
-                Binding.switchFirst.setOnTouchListener(new View.OnTouchListener() {
+                binding.switchFirst.setOnTouchListener(new View.OnTouchListener() {
                         @Override
                         public boolean onTouch(View view, MotionEvent event) {
                                 // Only touch down (action 0) is checked against the cooldown;
@@ -116,10 +116,10 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
                                                 SharedPreferences.Editor editor = appContext.getSharedPreferences("lastDiDiStatusChangeTime", 0).edit();
                                                 editor.putLong("lastDiDiStatusChangeTime", currentTime);
                                                 editor.apply();
-                                                return Binding.switchFirst.onTouchEvent(event);
+                                                return binding.switchFirst.onTouchEvent(event);
                                         }
                                 } else {
-                                        return Binding.switchFirst.onTouchEvent(event);
+                                        return binding.switchFirst.onTouchEvent(event);
                                 }
                         }
                 });
@@ -131,10 +131,10 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
                 // Records the final switch states when the view goes away; switchSecond and
                 // switchSixth are not included.
                 List<String> list = new ArrayList<>();
-                list.add("外卖自动确认(开关):" + Binding.switchFifth.isChecked());
-                list.add("自建外卖(开关):" + Binding.switchFourth.isChecked());
-                list.add("DiDi Food(开关):" + Binding.switchFirst.isChecked());
-                list.add("Rappi(开关):" + Binding.switchThird.isChecked());
+                list.add("外卖自动确认(开关):" + binding.switchFifth.isChecked());
+                list.add("自建外卖(开关):" + binding.switchFourth.isChecked());
+                list.add("DiDi Food(开关):" + binding.switchFirst.isChecked());
+                list.add("Rappi(开关):" + binding.switchThird.isChecked());
                 AppLogger.logMessageList("外卖设置:", list);
         }
 
@@ -145,7 +145,7 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
                 if ("UpdateTake_Away_Setting".equals(event)) {
                         // Rebinds every data-bound value, so the switches pick up the updated
                         // setting.
-                        Binding.invalidateAll();
+                        binding.invalidateAll();
                 }
         }
 

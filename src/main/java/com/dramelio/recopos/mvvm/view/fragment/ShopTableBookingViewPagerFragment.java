@@ -59,15 +59,15 @@ public final class ShopTableBookingViewPagerFragment extends
                         list.add(0, getViewModel().defaultTable);
                 }
                 tableAdapter = new BookingShopTableAdapter(getViewModel());
-                Binding.setAdapter(tableAdapter);
+                binding.setAdapter(tableAdapter);
                 tableAdapter.submitList(list);
                 // 桌区或快餐区如果没有餐桌，则显示空视图，否则显示列表视图
                 if (list.isEmpty()) {
-                        Binding.emptyView.setVisibility(View.VISIBLE);
-                        Binding.layout.setVisibility(View.GONE);
+                        binding.emptyView.setVisibility(View.VISIBLE);
+                        binding.layout.setVisibility(View.GONE);
                 } else {
-                        Binding.emptyView.setVisibility(View.GONE);
-                        Binding.layout.setVisibility(View.VISIBLE);
+                        binding.emptyView.setVisibility(View.GONE);
+                        binding.layout.setVisibility(View.VISIBLE);
                 }
 
                 // 选中桌位监听

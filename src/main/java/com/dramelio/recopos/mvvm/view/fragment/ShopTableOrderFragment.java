@@ -120,7 +120,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
     }
 
     @Override
-    public void fetchOrderTable(@NonNull Function1<? super String, Unit> action) {
+    public void fetchOrderTable(@NonNull Function1<String, Unit> action) {
         // The table is already fixed by the arguments, so the action runs at once with an empty
         // string.
         action.invoke("");

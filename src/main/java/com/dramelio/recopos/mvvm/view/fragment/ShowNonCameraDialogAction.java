@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowNonCameraDialogAction extends Lambda implements Function0<Unit> {
+public final class ShowNonCameraDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final AttendanceClockFragment fragment;
 
     public ShowNonCameraDialogAction(AttendanceClockFragment fragment) {

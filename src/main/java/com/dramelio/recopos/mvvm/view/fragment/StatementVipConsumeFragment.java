@@ -127,7 +127,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
      * Opens the details screen for the tapped row. The row goes along paired with the key
      * "statement", and the position argument is not used.
      */
-    public static final class ItemClickAction extends Lambda implements Function4<View, ItemRvStatementVipConsumeBinding, VipStatement.StatementDetail, Integer, Unit> {
+    public static final class ItemClickAction extends Lambda<Unit> implements Function4<View, ItemRvStatementVipConsumeBinding, VipStatement.StatementDetail, Integer, Unit> {
         public final StatementVipConsumeFragment fragment;
 
         public ItemClickAction(StatementVipConsumeFragment fragment) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Completion callback for a whole-table transfer. True means the transfer succeeded.
  */
-public final class TransferTableResultCallback extends Lambda implements Function1<Boolean, Unit> {
+public final class TransferTableResultCallback extends Lambda<Unit> implements Function1<Boolean, Unit> {
     public final SelectShopTableFragment shopTableFragment;
 
     @Override

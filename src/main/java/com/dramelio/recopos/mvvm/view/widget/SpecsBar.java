@@ -44,6 +44,8 @@ public class SpecsBar extends RelativeLayout {
      * Only changed through setOpen.
      */
     public boolean open = false;
+    /** Set by MainActivity: true while the product shown is a line of a packet. */
+    public boolean fromPacket;
     public List<Specs> specs;
     public Product product;
     public LinearLayout leftLayout;

@@ -784,6 +784,10 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
         }
     }
 
+    public double getAverageReturnPrice() {
+        return averageReturnPrice;
+    }
+
     public String getUserId() {
         return userId;
     }

@@ -175,7 +175,7 @@ fun Product.getItemMemberPrice(memberLevel: Int): Double{
 
             for (specs in it1.specs) {
                 if (specs.isDefault==1){
-                    suitMemberPrice = PosHelper.addDecimal(suitMemberPrice, specs.optionPrice).toDouble()
+                    suitMemberPrice = PosHelper.addValues(suitMemberPrice, specs.optionPrice).toDouble()
                 }
             }
         }
@@ -189,7 +189,7 @@ fun Product.getItemMemberPrice(memberLevel: Int): Double{
                 suitMemberPrice += specs.getMemberPrice(memberLevel)
                 // Option prices are added only once the running member price is positive.
                 if (suitMemberPrice>0.0) {
-                    suitMemberPrice = PosHelper.addDecimal(suitMemberPrice, specs.optionPrice).toDouble()
+                    suitMemberPrice = PosHelper.addValues(suitMemberPrice, specs.optionPrice).toDouble()
                     isMemberPrice=true
                 }
             }
@@ -362,13 +362,13 @@ val Specs?.optionPrice: Double
         this?.option?.takeIf { it.isNotEmpty() }?.forEach {
             if (it.type == 0) {
                 if (it.isDefault == 1) {
-                    price = PosHelper.addDecimal(price, PosHelper.multiplyDecimal(it.price, it.selectCount)).toDouble()
+                    price = PosHelper.addValues(price, PosHelper.multiplyValues(it.price, it.selectCount)).toDouble()
                 }
             } else if (it.type == 1) {
                 if (null != it.options && it.options.isNotEmpty()) {
                     it.options.forEach { subIt ->
                         if (subIt.isDefault == 1) {
-                            price = PosHelper.addDecimal(price, PosHelper.multiplyDecimal(subIt.price, subIt.selectCount)).toDouble()
+                            price = PosHelper.addValues(price, PosHelper.multiplyValues(subIt.price, subIt.selectCount)).toDouble()
                         }
                     }
                 }
@@ -411,20 +411,20 @@ fun Product.getItemPrice(ignoreGift: Boolean = false): Double {
      */
     if (this.categoryId == "0") {
 
-        itemPrice = PosHelper.addDecimal(PosHelper.addDecimal(0.0, this.price).toDouble(), this.fluctuation).toDouble()
+        itemPrice = PosHelper.addValues(PosHelper.addValues(0.0, this.price).toDouble(), this.fluctuation).toDouble()
 
         for (product in this.products) {
 
 
-            itemPrice = PosHelper.addDecimal(itemPrice, PosHelper.sumSpecsPrices(product.specs, this.categoryId).multiplyHalfUp(product.finalCount)).toDouble()
+            itemPrice = PosHelper.addValues(itemPrice, PosHelper.sumSpecsPrices(product.specs, this.categoryId).multiplyHalfUp(product.finalCount)).toDouble()
 
-            itemPrice = PosHelper.addDecimal(itemPrice, product.fluctuation.multiplyHalfUp(product.finalCount)).toDouble()
+            itemPrice = PosHelper.addValues(itemPrice, product.fluctuation.multiplyHalfUp(product.finalCount)).toDouble()
 
 
         }
     } else {
 
-        itemPrice = PosHelper.addDecimal(PosHelper.sumSpecsPrices(this.specs, this.categoryId), this.fluctuation).toDouble()
+        itemPrice = PosHelper.addValues(PosHelper.sumSpecsPrices(this.specs, this.categoryId), this.fluctuation).toDouble()
     }
 
     return itemPrice
@@ -464,15 +464,15 @@ fun Product.getSingleProductPrice(roundingDisabled: Boolean = false,tipDisabled:
 
     // Service charge, tax, tip, take-away and rounding shares are added after all discounts. Tax
     // is added only when the price excludes it.
-    var decimal = PosHelper.addDecimal(price, averageSingleServiceChargePrice)
+    var decimal = PosHelper.addValues(price, averageSingleServiceChargePrice)
 
-    decimal = PosHelper.addDecimal(decimal, if (isPriceIncludesTax) 0.0 else averageSingleTaxPrice)
+    decimal = PosHelper.addValues(decimal, if (isPriceIncludesTax) 0.0 else averageSingleTaxPrice)
 
-    decimal = PosHelper.addDecimal(decimal,  if (tipDisabled) averageTipPrice else 0.0)
+    decimal = PosHelper.addValues(decimal,  if (tipDisabled) averageTipPrice else 0.0)
 
-    decimal = PosHelper.addDecimal(decimal, averageTakeAwayPrice)
+    decimal = PosHelper.addValues(decimal, averageTakeAwayPrice)
 
-    return PosHelper.addDecimal(decimal,if (roundingDisabled) averageRoundingPrice else 0.0).toDouble()
+    return PosHelper.addValues(decimal,if (roundingDisabled) averageRoundingPrice else 0.0).toDouble()
 }
 
 
@@ -527,7 +527,7 @@ val Product.singleDiscountItemPrice: Double
     // A positive revisionPrice takes precedence over isDiscount.
     itemPrice - revisionPrice
 } else if (isDiscount==1) {
-        (AppUtils.mul(this.itemPrice, discountRate.toDouble()) / BigDecimal.valueOf(100)).setScale(2,BigDecimal.ROUND_HALF_UP).toDouble()
+        (PosHelper.multiplyValues(this.itemPrice, discountRate.toDouble()) / BigDecimal.valueOf(100)).setScale(2,BigDecimal.ROUND_HALF_UP).toDouble()
 } else {
 
         0.0
@@ -651,14 +651,14 @@ fun Product.setPackageProductsFinalPrice() {
 
     // With one counted sub-product it takes the whole amount and no ratio is needed.
     if (list.size == 1) {
-        list[0].finalPrice = PosHelper.divideDecimal(price, list[0].finalCount)
+        list[0].finalPrice = PosHelper.divideValues(price, list[0].finalCount).toDouble()
         return
     }
 
     val itemTotalPrice = list.sumOf { it.itemPrice.multiplyHalfUp(it.finalCount) }
 
     // The ratio is computed at scale 4, and each share below is stored at scale 2.
-    val ratio = PosHelper.divideDecimalWithScale(finalPrice, itemTotalPrice, 4)
+    val ratio = PosHelper.divideValues(finalPrice, itemTotalPrice, 4).toDouble()
 
     var allocatedPrice = 0.0
 
@@ -690,13 +690,13 @@ fun Product.setPackageProductsReturnPrice() {
     if (AppUtils.isEmptyValue(list)) return
 
     if (list.size == 1) {
-        list[0].returnAmount = PosHelper.divideDecimal(price, list[0].finalCount)
+        list[0].returnAmount = PosHelper.divideValues(price, list[0].finalCount).toDouble()
         return
     }
 
     val itemTotalPrice = list.sumOf { it.itemPrice.multiplyHalfUp(it.finalCount) }
 
-    val ratio = PosHelper.divideDecimalWithScale(returnAmount, itemTotalPrice, 4)
+    val ratio = PosHelper.divideValues(returnAmount, itemTotalPrice, 4).toDouble()
 
     var allocatedAmount = 0.0
 
@@ -717,5 +717,13 @@ fun Product.toCommodityUnitDto(): CommodityUnitDto? {
     // Only type 1 products have a commodity unit. All others give null.
     if (type != 1) return null
 
-    return CommodityModel.findCommodityUnit(id)
+    return CommodityModel.findUnitById(id)
+}
+
+/**
+ * 商品名加默认规格名，如"奶茶/大杯"；没有默认规格或规格名为空时只有商品名
+ */
+fun Product.getProductAndSpecDisPlayName(): String {
+    val specsName = defaultSpecs?.displayName
+    return if (specsName.isNullOrEmpty()) disPlayName else "$disPlayName/$specsName"
 }

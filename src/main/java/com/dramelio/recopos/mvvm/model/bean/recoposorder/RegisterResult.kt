@@ -130,7 +130,7 @@ data class RegisterResult (
             for (i in 0 until shopTableListSize) {
                 // The class loader of RegisterResult resolves the ShopTableDto class while
                 // unmarshalling.
-                shopTableList.add(parcel.readParcelable(RegisterResult::class.java.classLoader))
+                shopTableList.add(parcel.readParcelable<ShopTableDto>(RegisterResult::class.java.classLoader)!!)
             }
 
             var shopTableMergeDtoList: MutableList<ShopTableMergeDto> = ArrayList()

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import app.response.util.FormatUtils;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
@@ -311,6 +312,12 @@ public class DaoMaster extends AbstractDaoMaster {
         // registerDaoClass. Either path must end with the class in daoConfigMap.
         registerDaoClass(WaitRawInventoryOptionRecordDtoDao.class);
         registerDaoClass(WaitRawInventoryRecordDtoDao.class);
+    }
+
+    // FormatUtils.registerDaos registers groups of DAO classes from outside this package.
+    @Override
+    public void registerDaoClass(Class<? extends AbstractDao<?, ?>> daoClass) {
+        super.registerDaoClass(daoClass);
     }
 
     public DaoSession newSession() {

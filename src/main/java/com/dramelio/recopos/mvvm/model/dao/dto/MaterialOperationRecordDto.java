@@ -11,6 +11,7 @@ import app.business.AppHelper;
 import app.business.SessionState;
 import app.vip.model.DepartmentQueries;
 import app.check.util.AppUtils;
+import app.report.settlement.NumberFormatUtil;
 import app.util.DeviceSerial;
 
 import kotlin.collections.CollectionsKt;
@@ -80,7 +81,7 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
                         MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(detail.getPurchaseId());
                         // Materials missing from the session map are shown as "unknown".
                         return material == null ? "unknown"
-                                : material.disPlayName() + AppUtils.formatNumber(detail.getPurchaseQuantity()) + material.getUnit();
+                                : material.disPlayName() + NumberFormatUtil.formatNumber(detail.getPurchaseQuantity()) + material.getUnit();
                     }
                 });
             }
@@ -96,12 +97,12 @@ public class MaterialOperationRecordDto implements MaterialInStorageRecordAdapte
                 if (material != null && material.getMaterialType() == 1) {
                     // quantity expressed in units of the material's measure value
                     double quantity = detail.getInStorageQuantity() / material.getMeasureValue();
-                    content = material.disPlayName() + AppUtils.formatNumber(quantity) + AppHelper.getStringById(2131887376);
+                    content = material.disPlayName() + NumberFormatUtil.formatNumber(quantity) + AppHelper.getStringById(2131887376);
                 } else {
                     // Without a session material, the name and unit stored on the detail row are
                     // used.
                     content = (material != null ? material.disPlayName() : detail.getMaterialName())
-                            + AppUtils.formatNumber(detail.getInStorageQuantity()) + detail.getMaterialUnit();
+                            + NumberFormatUtil.formatNumber(detail.getInStorageQuantity()) + detail.getMaterialUnit();
                 }
                 return content;
             }

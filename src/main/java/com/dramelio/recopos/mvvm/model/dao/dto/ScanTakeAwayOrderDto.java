@@ -18,7 +18,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.vip.model.OrderSyncer;
+import app.vip.model.ScanTakeAwayOrderManager;
 import app.vip.model.ShopSettingModel;
 import app.check.util.AppUtils;
 import app.util.DateUtils;
@@ -211,7 +211,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
     /**
      * Builds a new OrderDto from this entity. It needs SessionState.currentUser and
      * SessionState.getShop() to be non-null, because both are dereferenced without a check. When
-     * markToPaid is true and the order is not yet paid, it asks OrderSyncer to mark it paid.
+     * markToPaid is true and the order is not yet paid, it asks ScanTakeAwayOrderManager to mark it paid.
      */
     @SuppressLint("WrongConstant")
     public OrderDto convertToOrder(boolean markToPaid) {
@@ -255,7 +255,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
         // The paid field is read again further down, after this call has run. Keep that order if
         // markPaid is expected to affect the settle status and member fields.
         if (!paid && markToPaid) {
-            OrderSyncer.instance.markPaid(CollectionsKt.listOf(this), null);
+            ScanTakeAwayOrderManager.INSTANCE.markPaid(CollectionsKt.listOf(this), null);
         }
 
         order.setPayTime(payTime);
@@ -916,7 +916,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
      * order gives 40.
      */
     public double getSettlementSum() {
-        double packageSum = isThirdParty() ? OrderSyncer.instance.sumTaxes(getTaxes()) : 0d;
+        double packageSum = isThirdParty() ? ScanTakeAwayOrderManager.INSTANCE.sumTaxes(getTaxes()) : 0d;
         return getTotal() + packageSum;
     }
 
@@ -1048,10 +1048,10 @@ public class ScanTakeAwayOrderDto implements Serializable {
         }
 
         String unPaidStuff = "";
-        // The unpaid marker is added only when the order is not received and OrderSyncer reports
+        // The unpaid marker is added only when the order is not received and ScanTakeAwayOrderManager reports
         // at least one shortage.
         if (!received) {
-            List<Product> shortages = OrderSyncer.instance.calculateShortages(CollectionsKt.listOf(this), null);
+            List<Product> shortages = ScanTakeAwayOrderManager.INSTANCE.findMissingProducts(CollectionsKt.listOf(this));
             if (AppUtils.isNotEmpty(shortages)) {
                 unPaidStuff = new StringBuilder("(")
                         .append(AppHelper.getStringById(R.string.unpaid_product))

@@ -100,14 +100,14 @@ class AndServer: Service() {
 
     fun start(){
         // This acts on AndServerModel.server, not on this service's own server field.
-        AndServerModel.server?.let {
+        AndServerModel.INSTANCE.server?.let {
             if(!(it as BasicServer<*>).isRunning()) it.startup()
         }
     }
 
     fun stop(){
-        if(AndServerModel.server!=null && (AndServerModel.server as BasicServer<*>).isRunning()){
-            AndServerModel.server?.let {
+        if(AndServerModel.INSTANCE.server!=null && (AndServerModel.INSTANCE.server as BasicServer<*>).isRunning()){
+            AndServerModel.INSTANCE.server?.let {
                 (it as BasicServer<*>).shutdown()
             }
         }

@@ -9,7 +9,7 @@ import app.report.settlement.BillPrintUtil
 import app.report.settlement.ShopInfoStore
 import app.report.settlement.SoundEffectPlayer
 import app.pos.core.data.feature.transfer.TransferBillPrinter
-import app.vip.model.AttendanceModel
+import app.vip.model.AttendanceRecordRepo
 import app.vip.model.BargainDiscountHelper
 import app.vip.model.BookingShopTableModel
 import app.vip.model.BuyGiftDiscountUtil
@@ -28,7 +28,7 @@ import app.vip.model.ShopTableRepository
 import app.vip.model.ShopTableOrderModel
 import app.vip.model.UploadBookingRecordsAction
 import app.vip.model.VipModel
-import app.model.email.api.MemberApi
+import app.model.email.api.PosApi.MemberApi
 import app.vip.model.toColdOrderDto
 import app.core.BaseApplication
 import app.util.DateUtils
@@ -38,12 +38,12 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.RefreshInfoFragmentIfCheckLiveData
 import com.dramelio.recopos.mvvm.model.RefreshShopTableLiveData
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData
-import com.dramelio.recopos.mvvm.model.bean.CancelRechargeReq
+import com.dramelio.recopos.mvvm.model.bean.VipRevokeRechargeReq
 import com.dramelio.recopos.mvvm.model.bean.CommodityStockChangeBean
 import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean
 import com.dramelio.recopos.mvvm.model.bean.DailyBean
 import com.dramelio.recopos.mvvm.model.bean.OrderBean
-import com.dramelio.recopos.mvvm.model.bean.RechargeReq
+import com.dramelio.recopos.mvvm.model.bean.VipRechargeReq
 import com.dramelio.recopos.mvvm.model.bean.RecentData
 import com.dramelio.recopos.mvvm.model.bean.ShopSetting
 import com.dramelio.recopos.mvvm.model.bean.SimpleCardInfo
@@ -112,7 +112,7 @@ class Control {
                 val registerBean =
                     JsonUtil.fromJson(commandBean.data, RegisterBean::class.java)
                 if (registerBean != null && AppUtils.isNotEmpty(registerBean.device.ip)) { //增加该从机
-                    DeviceStatusStore.addDevice(registerBean.device)
+                    DeviceStatusStore.instance.addDevice(registerBean.device)
                     JsonUtil.toJson(
                         PosHelper.wrapBean(
                             getRecentData(registerBean.queryOrderDate)
@@ -143,7 +143,7 @@ class Control {
             rounding = setting.rounding
             orderTable = setting.orderTable
             setting.scanCode?.let {
-                it.isPlaySound = SessionState.shop.scanCode?.isPlaySound ?: false
+                it.setPlaySound(SessionState.shop.scanCode?.isPlaySound() ?: false)
             }
             scanCode = setting.scanCode
             taxesIsEnable = setting.taxesIsEnable
@@ -576,7 +576,7 @@ class Control {
             )
             BaseDao.getDaoSession().scanOrderDtoDao.detachAll()
             ShopTableRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
-            RefreshShopTableLiveData.loadShopTables(
+            RefreshShopTableLiveData.INSTANCE.loadShopTables(
                 scanOrders.mapNotNull {
                     it.tableUuid
                 }
@@ -618,10 +618,10 @@ class Control {
         }
         if (SessionState.shop.isMaster) {
             updateBranchStatus(ip)
-            UpdateSelloutLiveData.postSellout(true)
+            UpdateSelloutLiveData.INSTANCE.postSellout(true)
         } else {
             if (AppUtils.isNotEmpty(sellOutBean.materials)) {
-                sellOutBean.materials.forEach { material ->
+                sellOutBean.materials?.forEach { material ->
                     val materialDtoDao =
                         BaseDao.getDaoSession().materialDtoDao
                     val stockDtoDao =
@@ -737,7 +737,7 @@ class Control {
             }
             mainHandler.run {
                 if (AppUtils.isNotEmpty(shopTableUuid)) {
-                    RefreshInfoFragmentIfCheckLiveData.loadShopTable(shopTableUuid)
+                    RefreshInfoFragmentIfCheckLiveData.INSTANCE.loadShopTable(shopTableUuid)
                 }
             }
             ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
@@ -939,9 +939,9 @@ class Control {
      */
     fun vipRecharge(ip: String, requestBody: RequestBody): String {
         val s = requestBody.string()
-        val req = JsonUtil.gson.fromJson<Bean<RechargeReq?>>(
+        val req = JsonUtil.gson.fromJson<Bean<VipRechargeReq?>>(
             s,
-            object : TypeToken<Bean<RechargeReq?>>() {}.type
+            object : TypeToken<Bean<VipRechargeReq?>>() {}.type
         )
         if (req.data == null) {
             return ResponseUtil.fail(AppHelper.getStringById(R.string.param_missing))
@@ -960,7 +960,7 @@ class Control {
             val memberApi =
                 retrofit!!.create(MemberApi::class.java)
             try {
-                val response = memberApi.recharge(req).execute()
+                val response = memberApi.rechargeCall(req).execute()
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null && body.code == 200
@@ -988,9 +988,9 @@ class Control {
      */
     fun revokeRecharge(ip: String, requestBody: RequestBody): String {
         val jsonStr = requestBody.string()
-        val req = JsonUtil.gson.fromJson<Bean<CancelRechargeReq?>>(
+        val req = JsonUtil.gson.fromJson<Bean<VipRevokeRechargeReq?>>(
             jsonStr,
-            object : TypeToken<Bean<CancelRechargeReq?>>() {}.type
+            object : TypeToken<Bean<VipRevokeRechargeReq?>>() {}.type
         )
         if (req.data == null) {
             return ResponseUtil.fail(AppHelper.getStringById(R.string.param_missing))
@@ -1070,7 +1070,7 @@ class Control {
                 AppHelper.getStringById(R.string.refund_card_failed)
             }
             try {
-                val response = memberApi.cancelMemberCardCall(req).execute()
+                val response = memberApi.cancelCardCall(req).execute()
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null && body.code == 200
@@ -1125,7 +1125,7 @@ class Control {
                 } else {
                     val uploadBookRecordsAction = UploadBookingRecordsAction(billReqList)
                     try {
-                        val uploadBookRecordReq = UploadBookRecordReq(reserveList = billReqList)
+                        val uploadBookRecordReq = UploadBookRecordReq(shopDestinedList = billReqList)
                         val response =
                             BookingShopTableModel.bookingSyncApi.synchronizeBookingCall(
                                 PosHelper.wrapBean(
@@ -1199,7 +1199,7 @@ class Control {
         val shopTableDtos = attenDao.loadAll()
 
         val attendanceDtos =
-            AttendanceModel.findByTimeRange(null, lastSaleTime, System.currentTimeMillis())
+            AttendanceRecordRepo.findByTimeRange(null, lastSaleTime, System.currentTimeMillis())
 
         AppLogger.logWarning("主机查询最近数据给副机,获取数据耗时：${System.currentTimeMillis() - d} ms")
         return RegisterResult(
@@ -1474,11 +1474,11 @@ class Control {
 
     private fun updateBranchStatus(fromIp: String) {
         if (SessionState.shop.isMaster) {//主机
-            val lanDeviceDto = LanDeviceManager.findByIp(fromIp)
+            val lanDeviceDto = LanDeviceManager.instance.findByIp(fromIp)
             if (AppUtils.isNotEmpty(lanDeviceDto)) {
                 lanDeviceDto!!.apply {
                     if (devicesIsDefault == 0) //非默认设备
-                        DeviceStatusStore.addDevice(
+                        DeviceStatusStore.instance.addDevice(
                             Device(
                                 intranetIp, devicesName, devicesSn
                             )

@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver;
 
-import app.response.util.a;
+import app.response.util.FormatUtils;
 import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
 import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import com.yanzhenjie.andserver.framework.mapping.Method;
@@ -18,7 +18,7 @@ public final class ControlAdapter extends MappingAdapter {
 
     public ControlAdapter() {
         Mapping getApkKey = new Mapping();
-        getApkKey.setPath(a.l("/file/apk", "/file/apk/"));
+        getApkKey.setPath(FormatUtils.createStringList("/file/apk", "/file/apk/"));
         Method getApkMethods = new Method();
         getApkMethods.addRule("GET");
         getApkKey.setMethod(getApkMethods);
@@ -26,7 +26,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(getApkKey, new ControlGetApkHandler(mHost, getApkKey, getApkParamsMapping, null));
 
         Mapping checkApkFileKey = new Mapping();
-        checkApkFileKey.setPath(a.l("/file/checkApkFile", "/file/checkApkFile/"));
+        checkApkFileKey.setPath(FormatUtils.createStringList("/file/checkApkFile", "/file/checkApkFile/"));
         Method checkApkFileMethods = new Method();
         checkApkFileMethods.addRule("GET");
         checkApkFileKey.setMethod(checkApkFileMethods);
@@ -34,7 +34,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(checkApkFileKey, new ControlCheckApkFileHandler(mHost, checkApkFileKey, checkApkFileParamsMapping, null));
 
         Mapping registerToMasterKey = new Mapping();
-        registerToMasterKey.setPath(a.l("/pos/register/", "/pos/register"));
+        registerToMasterKey.setPath(FormatUtils.createStringList("/pos/register/", "/pos/register"));
         Method registerToMasterMethods = new Method();
         registerToMasterMethods.addRule("POST");
         registerToMasterKey.setMethod(registerToMasterMethods);
@@ -42,7 +42,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(registerToMasterKey, new ControlRegisterToMasterHandler(mHost, registerToMasterKey, registerToMasterParamsMapping, null));
 
         Mapping getRecentDataKey = new Mapping();
-        getRecentDataKey.setPath(a.l("/pos/getRecentData", "/pos/getRecentData/"));
+        getRecentDataKey.setPath(FormatUtils.createStringList("/pos/getRecentData", "/pos/getRecentData/"));
         Method getRecentDataMethods = new Method();
         getRecentDataMethods.addRule("POST");
         getRecentDataKey.setMethod(getRecentDataMethods);
@@ -50,7 +50,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(getRecentDataKey, new ControlGetRecentDataHandler(mHost, getRecentDataKey, getRecentDataParamsMapping, null));
 
         Mapping upLoadOrderKey = new Mapping();
-        upLoadOrderKey.setPath(a.l("/pos/syncOrderData", "/pos/syncOrderData/"));
+        upLoadOrderKey.setPath(FormatUtils.createStringList("/pos/syncOrderData", "/pos/syncOrderData/"));
         Method upLoadOrderMethods = new Method();
         upLoadOrderMethods.addRule("POST");
         upLoadOrderKey.setMethod(upLoadOrderMethods);
@@ -58,7 +58,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(upLoadOrderKey, new ControlUpLoadOrderHandler(mHost, upLoadOrderKey, upLoadOrderParamsMapping, null));
 
         Mapping refundOrderKey = new Mapping();
-        refundOrderKey.setPath(a.l("/pos/refundOrderData/", "/pos/refundOrderData"));
+        refundOrderKey.setPath(FormatUtils.createStringList("/pos/refundOrderData/", "/pos/refundOrderData"));
         Method refundOrderMethods = new Method();
         refundOrderMethods.addRule("POST");
         refundOrderKey.setMethod(refundOrderMethods);
@@ -66,7 +66,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(refundOrderKey, new ControlRefundOrderHandler(mHost, refundOrderKey, refundOrderParamsMapping, null));
 
         Mapping ucloadSellOutKey = new Mapping();
-        ucloadSellOutKey.setPath(a.l("/pos/uploadSellOut", "/pos/uploadSellOut/"));
+        ucloadSellOutKey.setPath(FormatUtils.createStringList("/pos/uploadSellOut", "/pos/uploadSellOut/"));
         Method ucloadSellOutMethods = new Method();
         ucloadSellOutMethods.addRule("POST");
         ucloadSellOutKey.setMethod(ucloadSellOutMethods);
@@ -74,7 +74,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(ucloadSellOutKey, new ControlUpLoadSellOutHandler(mHost, ucloadSellOutKey, ucloadSellOutParamsMapping, null));
 
         Mapping uploadShopSettingKey = new Mapping();
-        uploadShopSettingKey.setPath(a.l("/pos/shopSetting/", "/pos/shopSetting"));
+        uploadShopSettingKey.setPath(FormatUtils.createStringList("/pos/shopSetting/", "/pos/shopSetting"));
         Method uploadShopSettingMethods = new Method();
         uploadShopSettingMethods.addRule("POST");
         uploadShopSettingKey.setMethod(uploadShopSettingMethods);
@@ -82,7 +82,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadShopSettingKey, new ControlUpLoadShopSettingHandler(mHost, uploadShopSettingKey, uploadShopSettingParamsMapping, null));
 
         Mapping uploadShopTableKey = new Mapping();
-        uploadShopTableKey.setPath(a.l("/pos/shopTable", "/pos/shopTable/"));
+        uploadShopTableKey.setPath(FormatUtils.createStringList("/pos/shopTable", "/pos/shopTable/"));
         Method uploadShopTableMethods = new Method();
         uploadShopTableMethods.addRule("POST");
         uploadShopTableKey.setMethod(uploadShopTableMethods);
@@ -90,7 +90,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadShopTableKey, new ControlUpLoadShopTableHandler(mHost, uploadShopTableKey, uploadShopTableParamsMapping, null));
 
         Mapping uploadShopTableOrderKey = new Mapping();
-        uploadShopTableOrderKey.setPath(a.l("/pos/shopTableOrder", "/pos/shopTableOrder/"));
+        uploadShopTableOrderKey.setPath(FormatUtils.createStringList("/pos/shopTableOrder", "/pos/shopTableOrder/"));
         Method uploadShopTableOrderMethods = new Method();
         uploadShopTableOrderMethods.addRule("POST");
         uploadShopTableOrderKey.setMethod(uploadShopTableOrderMethods);
@@ -98,7 +98,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadShopTableOrderKey, new ControlUpLoadShopTableOrderHandler(mHost, uploadShopTableOrderKey, uploadShopTableOrderParamsMapping, null));
 
         Mapping deleteShopTableKey = new Mapping();
-        deleteShopTableKey.setPath(a.l("/pos/deleteShopTable", "/pos/deleteShopTable/"));
+        deleteShopTableKey.setPath(FormatUtils.createStringList("/pos/deleteShopTable", "/pos/deleteShopTable/"));
         Method deleteShopTableMethods = new Method();
         deleteShopTableMethods.addRule("POST");
         deleteShopTableKey.setMethod(deleteShopTableMethods);
@@ -106,7 +106,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(deleteShopTableKey, new ControlDeleteShopTableHandler(mHost, deleteShopTableKey, deleteShopTableParamsMapping, null));
 
         Mapping uploadDeleteOrderKey = new Mapping();
-        uploadDeleteOrderKey.setPath(a.l("/pos/deleteOrder", "/pos/deleteOrder/"));
+        uploadDeleteOrderKey.setPath(FormatUtils.createStringList("/pos/deleteOrder", "/pos/deleteOrder/"));
         Method uploadDeleteOrderMethods = new Method();
         uploadDeleteOrderMethods.addRule("POST");
         uploadDeleteOrderKey.setMethod(uploadDeleteOrderMethods);
@@ -114,7 +114,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadDeleteOrderKey, new ControlUpLoadDeleteOrderHandler(mHost, uploadDeleteOrderKey, uploadDeleteOrderParamsMapping, null));
 
         Mapping upLoadScanOrderKey = new Mapping();
-        upLoadScanOrderKey.setPath(a.l("/pos/scanOrder/", "/pos/scanOrder"));
+        upLoadScanOrderKey.setPath(FormatUtils.createStringList("/pos/scanOrder/", "/pos/scanOrder"));
         Method upLoadScanOrderMethods = new Method();
         upLoadScanOrderMethods.addRule("POST");
         upLoadScanOrderKey.setMethod(upLoadScanOrderMethods);
@@ -122,7 +122,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(upLoadScanOrderKey, new ControlUpLoadScanOrderHandler(mHost, upLoadScanOrderKey, upLoadScanOrderParamsMapping, null));
 
         Mapping deleteMergeShopTableKey = new Mapping();
-        deleteMergeShopTableKey.setPath(a.l("/pos/deleteMergeShopTable/", "/pos/deleteMergeShopTable"));
+        deleteMergeShopTableKey.setPath(FormatUtils.createStringList("/pos/deleteMergeShopTable/", "/pos/deleteMergeShopTable"));
         Method deleteMergeShopTableMethods = new Method();
         deleteMergeShopTableMethods.addRule("POST");
         deleteMergeShopTableKey.setMethod(deleteMergeShopTableMethods);
@@ -130,7 +130,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(deleteMergeShopTableKey, new ControlDeleteMergeShopTableHandler(mHost, deleteMergeShopTableKey, deleteMergeShopTableParamsMapping, null));
 
         Mapping getDailyStatusTodayKey = new Mapping();
-        getDailyStatusTodayKey.setPath(a.l("/pos/getDailyStatusToday", "/pos/getDailyStatusToday/"));
+        getDailyStatusTodayKey.setPath(FormatUtils.createStringList("/pos/getDailyStatusToday", "/pos/getDailyStatusToday/"));
         Method getDailyStatusTodayMethods = new Method();
         getDailyStatusTodayMethods.addRule("POST");
         getDailyStatusTodayKey.setMethod(getDailyStatusTodayMethods);
@@ -138,7 +138,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(getDailyStatusTodayKey, new ControlGetDailyStatusTodayHandler(mHost, getDailyStatusTodayKey, getDailyStatusTodayParamsMapping, null));
 
         Mapping upLoadServiceDiscountKey = new Mapping();
-        upLoadServiceDiscountKey.setPath(a.l("/pos/serviceDiscount", "/pos/serviceDiscount/"));
+        upLoadServiceDiscountKey.setPath(FormatUtils.createStringList("/pos/serviceDiscount", "/pos/serviceDiscount/"));
         Method upLoadServiceDiscountMethods = new Method();
         upLoadServiceDiscountMethods.addRule("POST");
         upLoadServiceDiscountKey.setMethod(upLoadServiceDiscountMethods);
@@ -146,7 +146,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(upLoadServiceDiscountKey, new ControlUpLoadServiceDiscountHandler(mHost, upLoadServiceDiscountKey, upLoadServiceDiscountParamsMapping, null));
 
         Mapping uploadOrderNumberKey = new Mapping();
-        uploadOrderNumberKey.setPath(a.l("/pos/orderNumberAndOrderTable/", "/pos/orderNumberAndOrderTable"));
+        uploadOrderNumberKey.setPath(FormatUtils.createStringList("/pos/orderNumberAndOrderTable/", "/pos/orderNumberAndOrderTable"));
         Method uploadOrderNumberMethods = new Method();
         uploadOrderNumberMethods.addRule("POST");
         uploadOrderNumberKey.setMethod(uploadOrderNumberMethods);
@@ -154,7 +154,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadOrderNumberKey, new ControlUploadOrderNumberAndOrderTableHandler(mHost, uploadOrderNumberKey, uploadOrderNumberParamsMapping, null));
 
         Mapping uploadVipOperateKey = new Mapping();
-        uploadVipOperateKey.setPath(a.l("/pos/vipOperateMange", "/pos/vipOperateMange/"));
+        uploadVipOperateKey.setPath(FormatUtils.createStringList("/pos/vipOperateMange", "/pos/vipOperateMange/"));
         Method uploadVipOperateMethods = new Method();
         uploadVipOperateMethods.addRule("POST");
         uploadVipOperateKey.setMethod(uploadVipOperateMethods);
@@ -162,7 +162,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadVipOperateKey, new ControlUploadVipOperateMangeHandler(mHost, uploadVipOperateKey, uploadVipOperateParamsMapping, null));
 
         Mapping vipRechargeKey = new Mapping();
-        vipRechargeKey.setPath(a.l("/pos/member/recharge", "/pos/member/recharge/"));
+        vipRechargeKey.setPath(FormatUtils.createStringList("/pos/member/recharge", "/pos/member/recharge/"));
         Method vipRechargeMethods = new Method();
         vipRechargeMethods.addRule("POST");
         vipRechargeKey.setMethod(vipRechargeMethods);
@@ -170,7 +170,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(vipRechargeKey, new ControlVipRechargeHandler(mHost, vipRechargeKey, vipRechargeParamsMapping, null));
 
         Mapping vipCancelKey = new Mapping();
-        vipCancelKey.setPath(a.l("/pos/member/cancel", "/pos/member/cancel/"));
+        vipCancelKey.setPath(FormatUtils.createStringList("/pos/member/cancel", "/pos/member/cancel/"));
         Method vipCancelMethods = new Method();
         vipCancelMethods.addRule("POST");
         vipCancelKey.setMethod(vipCancelMethods);
@@ -178,7 +178,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(vipCancelKey, new ControlVipRefundOrCancelTheCardHandler(mHost, vipCancelKey, vipCancelParamsMapping, null));
 
         Mapping revokeRechargeKey = new Mapping();
-        revokeRechargeKey.setPath(a.l("/pos/member/turnover/cancel/recharge/", "/pos/member/turnover/cancel/recharge"));
+        revokeRechargeKey.setPath(FormatUtils.createStringList("/pos/member/turnover/cancel/recharge/", "/pos/member/turnover/cancel/recharge"));
         Method revokeRechargeMethods = new Method();
         revokeRechargeMethods.addRule("POST");
         revokeRechargeKey.setMethod(revokeRechargeMethods);
@@ -186,7 +186,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(revokeRechargeKey, new ControlRevokeRechargeHandler(mHost, revokeRechargeKey, revokeRechargeParamsMapping, null));
 
         Mapping uploadVipInfoKey = new Mapping();
-        uploadVipInfoKey.setPath(a.l("/pos/uploadVipInfo", "/pos/uploadVipInfo/"));
+        uploadVipInfoKey.setPath(FormatUtils.createStringList("/pos/uploadVipInfo", "/pos/uploadVipInfo/"));
         Method uploadVipInfoMethods = new Method();
         uploadVipInfoMethods.addRule("POST");
         uploadVipInfoKey.setMethod(uploadVipInfoMethods);
@@ -194,7 +194,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadVipInfoKey, new ControlUploadVipInfoHandler(mHost, uploadVipInfoKey, uploadVipInfoParamsMapping, null));
 
         Mapping uploadShopTableMsgKey = new Mapping();
-        uploadShopTableMsgKey.setPath(a.l("/pos/uploadShopTableMsg/", "/pos/uploadShopTableMsg"));
+        uploadShopTableMsgKey.setPath(FormatUtils.createStringList("/pos/uploadShopTableMsg/", "/pos/uploadShopTableMsg"));
         Method uploadShopTableMsgMethods = new Method();
         uploadShopTableMsgMethods.addRule("POST");
         uploadShopTableMsgKey.setMethod(uploadShopTableMsgMethods);
@@ -202,7 +202,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadShopTableMsgKey, new ControlUploadShopTableMsgHandler(mHost, uploadShopTableMsgKey, uploadShopTableMsgParamsMapping, null));
 
         Mapping uploadTodayOrdersKey = new Mapping();
-        uploadTodayOrdersKey.setPath(a.l("/pos/uploadTodayOrders/", "/pos/uploadTodayOrders"));
+        uploadTodayOrdersKey.setPath(FormatUtils.createStringList("/pos/uploadTodayOrders/", "/pos/uploadTodayOrders"));
         Method uploadTodayOrdersMethods = new Method();
         uploadTodayOrdersMethods.addRule("POST");
         uploadTodayOrdersKey.setMethod(uploadTodayOrdersMethods);
@@ -210,7 +210,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadTodayOrdersKey, new ControlUploadTodayOrdersHandler(mHost, uploadTodayOrdersKey, uploadTodayOrdersParamsMapping, null));
 
         Mapping uploadBookRecordsKey = new Mapping();
-        uploadBookRecordsKey.setPath(a.l("/pos/uploadBookRecords", "/pos/uploadBookRecords/"));
+        uploadBookRecordsKey.setPath(FormatUtils.createStringList("/pos/uploadBookRecords", "/pos/uploadBookRecords/"));
         Method uploadBookRecordsMethods = new Method();
         uploadBookRecordsMethods.addRule("POST");
         uploadBookRecordsKey.setMethod(uploadBookRecordsMethods);
@@ -218,7 +218,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(uploadBookRecordsKey, new ControlUploadBookRecordsHandler(mHost, uploadBookRecordsKey, uploadBookRecordsParamsMapping, null));
 
         Mapping saveBookRecordKey = new Mapping();
-        saveBookRecordKey.setPath(a.l("/pos/saveBookRecord", "/pos/saveBookRecord/"));
+        saveBookRecordKey.setPath(FormatUtils.createStringList("/pos/saveBookRecord", "/pos/saveBookRecord/"));
         Method saveBookRecordMethods = new Method();
         saveBookRecordMethods.addRule("POST");
         saveBookRecordKey.setMethod(saveBookRecordMethods);
@@ -226,7 +226,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(saveBookRecordKey, new ControlSaveBookRecordHandler(mHost, saveBookRecordKey, saveBookRecordParamsMapping, null));
 
         Mapping dispatchPrintTaskKey = new Mapping();
-        dispatchPrintTaskKey.setPath(a.l("/pos/dispatchPrintTask/", "/pos/dispatchPrintTask"));
+        dispatchPrintTaskKey.setPath(FormatUtils.createStringList("/pos/dispatchPrintTask/", "/pos/dispatchPrintTask"));
         Method dispatchPrintTaskMethods = new Method();
         dispatchPrintTaskMethods.addRule("POST");
         dispatchPrintTaskKey.setMethod(dispatchPrintTaskMethods);
@@ -234,7 +234,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(dispatchPrintTaskKey, new ControlDispatchPrintTaskHandler(mHost, dispatchPrintTaskKey, dispatchPrintTaskParamsMapping, null));
 
         Mapping dispatchPrintTaskByBillKey = new Mapping();
-        dispatchPrintTaskByBillKey.setPath(a.l("/pos/dispatchPrintTaskByBill/", "/pos/dispatchPrintTaskByBill"));
+        dispatchPrintTaskByBillKey.setPath(FormatUtils.createStringList("/pos/dispatchPrintTaskByBill/", "/pos/dispatchPrintTaskByBill"));
         Method dispatchPrintTaskByBillMethods = new Method();
         dispatchPrintTaskByBillMethods.addRule("POST");
         dispatchPrintTaskByBillKey.setMethod(dispatchPrintTaskByBillMethods);
@@ -242,7 +242,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(dispatchPrintTaskByBillKey, new ControlDispatchPrintTaskByBillHandler(mHost, dispatchPrintTaskByBillKey, dispatchPrintTaskByBillParamsMapping, null));
 
         Mapping dispatchSplitBillInfoKey = new Mapping();
-        dispatchSplitBillInfoKey.setPath(a.l("/pos/dispatchSplitBillInfoTemp/", "/pos/dispatchSplitBillInfoTemp"));
+        dispatchSplitBillInfoKey.setPath(FormatUtils.createStringList("/pos/dispatchSplitBillInfoTemp/", "/pos/dispatchSplitBillInfoTemp"));
         Method dispatchSplitBillInfoMethods = new Method();
         dispatchSplitBillInfoMethods.addRule("POST");
         dispatchSplitBillInfoKey.setMethod(dispatchSplitBillInfoMethods);
@@ -250,7 +250,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(dispatchSplitBillInfoKey, new ControlDispatchSplitBillInfoTempHandler(mHost, dispatchSplitBillInfoKey, dispatchSplitBillInfoParamsMapping, null));
 
         Mapping saveAndDispatchSplitBillInfoKey = new Mapping();
-        saveAndDispatchSplitBillInfoKey.setPath(a.l("/pos/saveAndDispatchSplitBillInfoTemp", "/pos/saveAndDispatchSplitBillInfoTemp/"));
+        saveAndDispatchSplitBillInfoKey.setPath(FormatUtils.createStringList("/pos/saveAndDispatchSplitBillInfoTemp", "/pos/saveAndDispatchSplitBillInfoTemp/"));
         Method saveAndDispatchSplitBillInfoMethods = new Method();
         saveAndDispatchSplitBillInfoMethods.addRule("POST");
         saveAndDispatchSplitBillInfoKey.setMethod(saveAndDispatchSplitBillInfoMethods);
@@ -258,7 +258,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(saveAndDispatchSplitBillInfoKey, new ControlSaveAndDispatchSplitBillInfoTempHandler(mHost, saveAndDispatchSplitBillInfoKey, saveAndDispatchSplitBillInfoParamsMapping, null));
 
         Mapping dispatchDelSplitBillInfoKey = new Mapping();
-        dispatchDelSplitBillInfoKey.setPath(a.l("/pos/dispatchDelSplitBillInfoTemp", "/pos/dispatchDelSplitBillInfoTemp/"));
+        dispatchDelSplitBillInfoKey.setPath(FormatUtils.createStringList("/pos/dispatchDelSplitBillInfoTemp", "/pos/dispatchDelSplitBillInfoTemp/"));
         Method dispatchDelSplitBillInfoMethods = new Method();
         dispatchDelSplitBillInfoMethods.addRule("POST");
         dispatchDelSplitBillInfoKey.setMethod(dispatchDelSplitBillInfoMethods);
@@ -266,7 +266,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(dispatchDelSplitBillInfoKey, new ControlDispatchDelSplitBillInfoTempHandler(mHost, dispatchDelSplitBillInfoKey, dispatchDelSplitBillInfoParamsMapping, null));
 
         Mapping delAndDispatchDelSplitBillInfoKey = new Mapping();
-        delAndDispatchDelSplitBillInfoKey.setPath(a.l("/pos/delAndDispatchDelSplitBillInfoTemp", "/pos/delAndDispatchDelSplitBillInfoTemp/"));
+        delAndDispatchDelSplitBillInfoKey.setPath(FormatUtils.createStringList("/pos/delAndDispatchDelSplitBillInfoTemp", "/pos/delAndDispatchDelSplitBillInfoTemp/"));
         Method delAndDispatchDelSplitBillInfoMethods = new Method();
         delAndDispatchDelSplitBillInfoMethods.addRule("POST");
         delAndDispatchDelSplitBillInfoKey.setMethod(delAndDispatchDelSplitBillInfoMethods);
@@ -274,7 +274,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(delAndDispatchDelSplitBillInfoKey, new ControlDelAndDispatchDelSplitBillInfoTempHandler(mHost, delAndDispatchDelSplitBillInfoKey, delAndDispatchDelSplitBillInfoParamsMapping, null));
 
         Mapping dispatchCommodityInfoKey = new Mapping();
-        dispatchCommodityInfoKey.setPath(a.l("/pos/dispatchCommodityInfo", "/pos/dispatchCommodityInfo/"));
+        dispatchCommodityInfoKey.setPath(FormatUtils.createStringList("/pos/dispatchCommodityInfo", "/pos/dispatchCommodityInfo/"));
         Method dispatchCommodityInfoMethods = new Method();
         dispatchCommodityInfoMethods.addRule("POST");
         dispatchCommodityInfoKey.setMethod(dispatchCommodityInfoMethods);
@@ -282,7 +282,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(dispatchCommodityInfoKey, new ControlDispatchCommodityInfoHandler(mHost, dispatchCommodityInfoKey, dispatchCommodityInfoParamsMapping, null));
 
         Mapping sendCommodityInfoKey = new Mapping();
-        sendCommodityInfoKey.setPath(a.l("/pos/sendCommodityInfo", "/pos/sendCommodityInfo/"));
+        sendCommodityInfoKey.setPath(FormatUtils.createStringList("/pos/sendCommodityInfo", "/pos/sendCommodityInfo/"));
         Method sendCommodityInfoMethods = new Method();
         sendCommodityInfoMethods.addRule("POST");
         sendCommodityInfoKey.setMethod(sendCommodityInfoMethods);
@@ -290,7 +290,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(sendCommodityInfoKey, new ControlSendCommodityInfoHandler(mHost, sendCommodityInfoKey, sendCommodityInfoParamsMapping, null));
 
         Mapping updateCommodityStockKey = new Mapping();
-        updateCommodityStockKey.setPath(a.l("/pos/requestCommodityStockChange",
+        updateCommodityStockKey.setPath(FormatUtils.createStringList("/pos/requestCommodityStockChange",
                 "/pos/requestCommodityStockChange/"));
         Method updateCommodityStockMethods = new Method();
         updateCommodityStockMethods.addRule("POST");
@@ -299,7 +299,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(updateCommodityStockKey, new ControlUpdateCommodityStockHandler(mHost, updateCommodityStockKey, updateCommodityStockParamsMapping, null));
 
         Mapping requestUnpackKey = new Mapping();
-        requestUnpackKey.setPath(a.l("/pos/requestUnpack",
+        requestUnpackKey.setPath(FormatUtils.createStringList("/pos/requestUnpack",
                 "/pos/requestUnpack/"));
         Method requestUnpackMethods = new Method();
         requestUnpackMethods.addRule("POST");
@@ -308,7 +308,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(requestUnpackKey, new ControlRequestUnpackHandler(mHost, requestUnpackKey, requestUnpackParamsMapping, null));
 
         Mapping dispatchFoodDeliverReminderPrintKey = new Mapping();
-        dispatchFoodDeliverReminderPrintKey.setPath(a.l("/pos/dispatchFoodDeliverReminderPrint/", "/pos/dispatchFoodDeliverReminderPrint"));
+        dispatchFoodDeliverReminderPrintKey.setPath(FormatUtils.createStringList("/pos/dispatchFoodDeliverReminderPrint/", "/pos/dispatchFoodDeliverReminderPrint"));
         Method dispatchFoodDeliverReminderPrintMethods = new Method();
         dispatchFoodDeliverReminderPrintMethods.addRule("POST");
         dispatchFoodDeliverReminderPrintKey.setMethod(dispatchFoodDeliverReminderPrintMethods);
@@ -316,7 +316,7 @@ public final class ControlAdapter extends MappingAdapter {
         mMappingMap.put(dispatchFoodDeliverReminderPrintKey, new ControlDispatchFoodDeliverReminderPrintHandler(mHost, dispatchFoodDeliverReminderPrintKey, dispatchFoodDeliverReminderPrintParamsMapping, null));
 
         Mapping dispatchTransferProductBillKey = new Mapping();
-        dispatchTransferProductBillKey.setPath(a.l("/pos/dispatchTransferProductBill", "/pos/dispatchTransferProductBill/"));
+        dispatchTransferProductBillKey.setPath(FormatUtils.createStringList("/pos/dispatchTransferProductBill", "/pos/dispatchTransferProductBill/"));
         Method dispatchTransferProductBillMethods = new Method();
         dispatchTransferProductBillMethods.addRule("POST");
         dispatchTransferProductBillKey.setMethod(dispatchTransferProductBillMethods);

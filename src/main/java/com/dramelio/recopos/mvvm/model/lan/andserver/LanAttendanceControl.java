@@ -2,6 +2,7 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.CreateAttendanceRecordReq;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
@@ -10,8 +11,8 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.google.gson.reflect.TypeToken;
 import com.yanzhenjie.andserver.http.RequestBody;
 
-import app.repository.AttendanceRecordRepository;
-import app.repository.AttendanceSyncRepository;
+import app.vip.model.AttendanceRecordRepo;
+import app.vip.model.AttendanceLanMode;
 import app.util.ResUtil;
 
 import java.io.IOException;
@@ -47,9 +48,9 @@ public final class LanAttendanceControl {
         List<AttendanceRecordDto> recordListSave = new ArrayList<>();
 
         for (AttendanceRecordDto recordDto : records) {
-            AttendanceRecordRepository dbControl = AttendanceRecordRepository.INSTANCE;
+            AttendanceRecordRepo dbControl = AttendanceRecordRepo.INSTANCE;
 
-            AttendanceRecordDto mainLocalRecord = dbControl.queryById(recordDto.getId());
+            AttendanceRecordDto mainLocalRecord = dbControl.findById(recordDto.getId());
             if (AppUtils.isEmptyValue(mainLocalRecord)){
                 recordListSave.add(recordDto);
                 continue;
@@ -90,7 +91,7 @@ public final class LanAttendanceControl {
         }
 
         if (AppUtils.isNotEmpty(recordListSave)){
-            AttendanceRecordRepository.INSTANCE.saveRecords(recordListSave);
+            AttendanceRecordRepo.INSTANCE.insertRecords(recordListSave);
         }
 
         return ResponseUtil.INSTANCE.success(recordList);
@@ -114,7 +115,7 @@ public final class LanAttendanceControl {
         }else {
             // 按创建时间倒序查询该用户的记录
             QueryBuilder<AttendanceRecordDto> queryBuilder =
-                    ExtUtilKt.createQueryBuilder(AttendanceRecordRepository.attendanceRecordDtoDao);
+                    ExtUtilKt.createQueryBuilder(BaseDao.getDaoSession().getAttendanceRecordDtoDao());
             queryBuilder.where(AttendanceRecordDtoDao.Properties.UserId.eq(userId), new WhereCondition[0]);
             queryBuilder.orderDesc(AttendanceRecordDtoDao.Properties.CreateTime);
             queryBuilder.limit(10);
@@ -134,14 +135,14 @@ public final class LanAttendanceControl {
             return ResponseUtil.INSTANCE.fail(ResUtil.getString(R.string.lan_param_error));
         }
 
-        AttendanceRecordDto recordDto = AttendanceRecordRepository.INSTANCE
-                .createRecord(recordReq.getUser(),recordReq.isClockIn(),recordReq.getLocalFilePath(),recordReq.getDeviceId(),
+        AttendanceRecordDto recordDto = AttendanceRecordRepo.INSTANCE
+                .saveClockRecord(recordReq.getUser(),recordReq.isClockIn(),recordReq.getLocalFilePath(),recordReq.getDeviceId(),
                         recordReq.getDeviceName(),recordReq.getDeviceSn(),recordReq.getTimeZoneId(),recordReq.getTime());
 
         String responseMessage = "";
         if (AppUtils.isNotEmpty(recordDto)){
-            AttendanceSyncRepository mode = AttendanceSyncRepository.INSTANCE;
-            mode.syncRecord(recordDto.getId());
+            AttendanceLanMode mode = AttendanceLanMode.INSTANCE;
+            mode.dispatchById(recordDto.getId());
             responseMessage = ResponseUtil.INSTANCE.success(recordDto);
         }else {
             responseMessage = ResponseUtil.INSTANCE.fail(ResUtil.getString(R.string.createRecordFailed));
@@ -160,11 +161,11 @@ public final class LanAttendanceControl {
             return ResponseUtil.INSTANCE.fail(ResUtil.getString(R.string.lan_param_error));
         }
 
-        AttendanceRecordRepository mode = AttendanceRecordRepository.INSTANCE;
-        AttendanceRecordDto mainLocalRecord = mode.queryById(attendanceRecordDto.getId());
+        AttendanceRecordRepo mode = AttendanceRecordRepo.INSTANCE;
+        AttendanceRecordDto mainLocalRecord = mode.findById(attendanceRecordDto.getId());
 
         if (AppUtils.isEmptyValue(mainLocalRecord)){
-            mode.saveRecord(attendanceRecordDto);
+            mode.insertRecord(attendanceRecordDto);
             return ResponseUtil.INSTANCE.success("");
         }
 
@@ -188,10 +189,10 @@ public final class LanAttendanceControl {
             }
         }
 
-        mode.saveRecord(mainLocalRecord);
+        mode.insertRecord(mainLocalRecord);
 
-        AttendanceSyncRepository mode2 = AttendanceSyncRepository.INSTANCE;
-        mode2.syncRecord(mainLocalRecord.getId());
+        AttendanceLanMode mode2 = AttendanceLanMode.INSTANCE;
+        mode2.dispatchById(mainLocalRecord.getId());
 
         UploadAttendanceRecordToServerWork.Companion.enqueueUploadWork();
 

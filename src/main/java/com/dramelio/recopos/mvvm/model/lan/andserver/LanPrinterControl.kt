@@ -101,20 +101,20 @@ class LanPrinterControl {
             content,
             object : TypeToken<PrinterBean>() {}.type)
         for (hardwareDto in SessionState.hardwareList) {
-            if (hardwareDto.id == bean.getHardWareId()) {
+            if (hardwareDto.id == bean.hardWareId) {
                 val isInitSuccess = ReceiptPrinter.initPaperConfig(hardwareDto)
                 if (isInitSuccess) {
-                    if (bean.getPrintTask().type == 8) {
-                        ReceiptPrinter.printLabel(BaseApplication.getAppContext(), hardwareDto, bean.getPrintTask())
+                    if (bean.printTask.type == 8) {
+                        ReceiptPrinter.printLabel(BaseApplication.getAppContext(), hardwareDto, bean.printTask)
                     } else {
                         PrintTaskDispatcher.enabled = true
                         ReceiptPrinter.printBillRows(
                             BaseApplication.getAppContext(),
-                            bean.getFormatRows(),
-                            bean.getPrintTask().orderDto,
-                            bean.getPrintTask().scanTakeAwayOrderDto,
+                            bean.formatRows,
+                            bean.printTask.orderDto,
+                            bean.printTask.scanTakeAwayOrderDto,
                             hardwareDto,
-                            bean.getBillFormatDto(),
+                            bean.billFormatDto,
                             bean.isFromBillFormatTestPrint
                         )
                         if (PrintTaskDispatcher.enabled) {
@@ -126,16 +126,16 @@ class LanPrinterControl {
                     PrinterManager.getInstance().connect(hardwareDto, object : PrinterManager.ConnectCallback {
                         override
                         fun onSuccess() {
-                            if (bean.getPrintTask().type == 8) {
-                                ReceiptPrinter.printLabel(BaseApplication.getAppContext(), hardwareDto, bean.getPrintTask())
+                            if (bean.printTask.type == 8) {
+                                ReceiptPrinter.printLabel(BaseApplication.getAppContext(), hardwareDto, bean.printTask)
                             } else {
                                 ReceiptPrinter.printBillRows(
                                     BaseApplication.getAppContext(),
-                                    bean.getFormatRows(),
-                                    bean.getPrintTask().orderDto,
-                                    bean.getPrintTask().scanTakeAwayOrderDto,
+                                    bean.formatRows,
+                                    bean.printTask.orderDto,
+                                    bean.printTask.scanTakeAwayOrderDto,
                                     hardwareDto,
-                                    bean.getBillFormatDto(),
+                                    bean.billFormatDto,
                                     bean.isFromBillFormatTestPrint
                                 )
                             }
@@ -433,9 +433,9 @@ class LanPrinterControl {
                         ReceiptPrinter.printMergeTables(
                             BaseApplication.getAppContext(),
                             hardwareDto,
-                            printerTurnTableBean.getOrderDtos(),
-                            printerTurnTableBean.getOldShopTable(),
-                            printerTurnTableBean.getNewShopTable()
+                            printerTurnTableBean.orderDtos,
+                            printerTurnTableBean.oldShopTable,
+                            printerTurnTableBean.newShopTable
                         )
                         return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
@@ -445,9 +445,9 @@ class LanPrinterControl {
                                 ReceiptPrinter.printMergeTables(
                                     BaseApplication.getAppContext(),
                                     hardwareDto,
-                                    printerTurnTableBean.getOrderDtos(),
-                                    printerTurnTableBean.getOldShopTable(),
-                                    printerTurnTableBean.getNewShopTable()
+                                    printerTurnTableBean.orderDtos,
+                                    printerTurnTableBean.oldShopTable,
+                                    printerTurnTableBean.newShopTable
                                 )
                             }
 
@@ -478,10 +478,10 @@ class LanPrinterControl {
                         ReceiptPrinter.printMergedTableBills(
                             BaseApplication.getAppContext(),
                             hardwareDto,
-                            printerTurnTableBean.getOrderDtos(),
-                            printerTurnTableBean.getOldShopTable(),
-                            printerTurnTableBean.getNewShopTable(),
-                            printerTurnTableBean.getPrintByDefault()
+                            printerTurnTableBean.orderDtos,
+                            printerTurnTableBean.oldShopTable,
+                            printerTurnTableBean.newShopTable,
+                            printerTurnTableBean.printByDefault
                         )
                         return JsonUtil.toJson(PosHelper.wrapBean(null).apply { code = 200 })
                     } else {
@@ -491,10 +491,10 @@ class LanPrinterControl {
                                 ReceiptPrinter.printMergedTableBills(
                                     BaseApplication.getAppContext(),
                                     hardwareDto,
-                                    printerTurnTableBean.getOrderDtos(),
-                                    printerTurnTableBean.getOldShopTable(),
-                                    printerTurnTableBean.getNewShopTable(),
-                                    printerTurnTableBean.getPrintByDefault()
+                                    printerTurnTableBean.orderDtos,
+                                    printerTurnTableBean.oldShopTable,
+                                    printerTurnTableBean.newShopTable,
+                                    printerTurnTableBean.printByDefault
                                 )
                             }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a string resource id to its text, for use where a function from Integer to CharSequence is
  * expected.
  */
-public final class RecoPosOrderControl$accessLogin$msg$3 extends Lambda implements Function1<Integer, CharSequence> {
+public final class RecoPosOrderControl$accessLogin$msg$3 extends Lambda<CharSequence> implements Function1<Integer, CharSequence> {
 
     public static final RecoPosOrderControl$accessLogin$msg$3 INSTANCE =
         new com.dramelio.recopos.mvvm.model.lan.andserver

@@ -556,8 +556,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        if (shopTableRepository.shopTableDao.load(tableUuid) == null) {
+        shopTableRepository.shopTableDtoDao.detachAll();
+        if (shopTableRepository.shopTableDtoDao.load(tableUuid) == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         List<ScanOrderDto> scanOrderList = new ArrayList<>();
@@ -599,9 +599,9 @@ public final class RecoPosOrderControl {
             }
         }
         ShopTableRepository refreshRepository = ShopTableRepository.getInstance();
-        refreshRepository.shopTableDao.detachAll();
-        RefreshInfoFragmentIfCheckLiveData.INSTANCE.refreshTable(refreshRepository.shopTableDao.load(tableUuid));
-        RefreshShopTableLiveData.INSTANCE.refresh(tableUuid);
+        refreshRepository.shopTableDtoDao.detachAll();
+        RefreshInfoFragmentIfCheckLiveData.INSTANCE.postShopTable(refreshRepository.shopTableDtoDao.load(tableUuid));
+        RefreshShopTableLiveData.INSTANCE.loadShopTable(tableUuid);
         if (confirmResult != null && confirmResult.isOrderSuccess()) {
             return ResponseUtil.INSTANCE.success(null);
         }
@@ -619,8 +619,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        if (shopTableRepository.shopTableDao.load(tableUuid) == null) {
+        shopTableRepository.shopTableDtoDao.detachAll();
+        if (shopTableRepository.shopTableDtoDao.load(tableUuid) == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         List<ScanOrderDto> scanOrderList = new ArrayList<>();
@@ -665,7 +665,7 @@ public final class RecoPosOrderControl {
         OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         ShopTableStatusLiveData.INSTANCE.loadAllShopTables();
         BaseApplication.instance.getContentResolver().notifyChange(ScanOrderModel.scanOrderUri, null);
-        RefreshShopTableLiveData.INSTANCE.refresh(tableUuid);
+        RefreshShopTableLiveData.INSTANCE.loadShopTable(tableUuid);
         return ResponseUtil.INSTANCE.success(null);
     }
 
@@ -677,8 +677,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository =  ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto shopTableDto = shopTableRepository.shopTableDao.load(shopTabUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto shopTableDto = shopTableRepository.shopTableDtoDao.load(shopTabUuid);
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
@@ -745,8 +745,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto shopTableDto = shopTableRepository.shopTableDao.load(tableUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto shopTableDto = shopTableRepository.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
@@ -779,8 +779,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto shopTableDto = shopTableRepository.shopTableDao.load(tableUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto shopTableDto = shopTableRepository.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
@@ -1042,7 +1042,7 @@ public final class RecoPosOrderControl {
             ProductToStartServiceModel.INSTANCE.loadOrdersForBill(
                     product,
                     () -> {
-                        RefreshShopTableLiveData.INSTANCE.refresh(shopTableUuid);
+                        RefreshShopTableLiveData.INSTANCE.loadShopTable(shopTableUuid);
                         return Unit.INSTANCE;
                     },
                     (msg) -> {
@@ -1088,8 +1088,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto shopTableDto = shopTableRepository.shopTableDao.load(tableUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto shopTableDto = shopTableRepository.shopTableDtoDao.load(tableUuid);
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
@@ -1097,7 +1097,7 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887242));
         }
         OrderRepository orderRepository = OrderRepository.getInstance();
-        OrderDto mainOrder = PosHelper.findMainOrder(orderRepository.getOrdersByTable(shopTableDto.getTableUuid()));
+        OrderDto mainOrder = PosHelper.findMainOrder(orderRepository.getOrdersByTable().get(shopTableDto.getTableUuid()));
         if (mainOrder == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887242));
         }
@@ -1212,14 +1212,14 @@ public final class RecoPosOrderControl {
 
         OrderDtoDao orderDao = BaseDao.getDaoSession().getOrderDtoDao();
         ShopTableRepository shopTableRepository =  ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto oldTable = shopTableRepository.shopTableDao.load(oldTableUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto oldTable = shopTableRepository.shopTableDtoDao.load(oldTableUuid);
         if (oldTable == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.table_old_does_not_exist));
         }
         ShopTableRepository newTableRepository = ShopTableRepository.getInstance();
-        newTableRepository.shopTableDao.detachAll();
-        ShopTableDto newTable = newTableRepository.shopTableDao.load(newTableUuid);
+        newTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto newTable = newTableRepository.shopTableDtoDao.load(newTableUuid);
         if (newTable == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.table_old_does_not_exist));
         }
@@ -1325,7 +1325,7 @@ public final class RecoPosOrderControl {
     /**
      * 在事务中保存转台后的订单、转台记录和房台
      */
-    private static Unit runTransferTableInTx(OrderDtoDao orderDao,
+    public static Unit runTransferTableInTx(OrderDtoDao orderDao,
                                              List updateResetList,
                                              List transferRecordList,
                                              ShopTableDto oldClone,
@@ -1367,8 +1367,8 @@ public final class RecoPosOrderControl {
         }
 
         ShopTableRepository shopTableRepository =  ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto childShopTable = shopTableRepository.shopTableDao.load(selectTabUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto childShopTable = shopTableRepository.shopTableDtoDao.load(selectTabUuid);
         if (childShopTable == null) {
             return cancelMergeFail(failLazy);
         }
@@ -1420,8 +1420,8 @@ public final class RecoPosOrderControl {
         }
 
         ShopTableRepository shopTableRepository =  ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto mainShopTable = shopTableRepository.shopTableDao.load(mainTabUuid);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto mainShopTable = shopTableRepository.shopTableDtoDao.load(mainTabUuid);
         if (mainShopTable == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shoptable_get_parentable_fail)); // 并台失败，主台不可用
         }
@@ -1586,8 +1586,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
         ShopTableRepository shopTableRepository =  ShopTableRepository.getInstance();
-        shopTableRepository.shopTableDao.detachAll();
-        ShopTableDto shopTableDto = shopTableRepository.shopTableDao.load(tableUUID);
+        shopTableRepository.shopTableDtoDao.detachAll();
+        ShopTableDto shopTableDto = shopTableRepository.shopTableDtoDao.load(tableUUID);
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.shop_table_does_not_exist));
         }
@@ -1810,8 +1810,8 @@ public final class RecoPosOrderControl {
             ShopTablePayLockStatusDto shopTablePayLockStatusDto = shopTableLockManager.loadPayLockStatus(tableId);
             if (AppUtils.isNotEmpty(shopTablePayLockStatusDto) && shopTablePayLockStatusDto.getLockStatus() ==1){
                 ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
-                shopTableRepository.shopTableDao.detachAll();
-                ShopTableDto shopTable = shopTableRepository.shopTableDao.load(tableId);
+                shopTableRepository.shopTableDtoDao.detachAll();
+                ShopTableDto shopTable = shopTableRepository.shopTableDtoDao.load(tableId);
                 if (!(shopTable != null && shopTable.getStatus() == 0)){
                     return true;
                 }

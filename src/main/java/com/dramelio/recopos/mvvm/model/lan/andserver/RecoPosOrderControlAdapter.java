@@ -19,7 +19,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/checkMasterIsOnline/", "/order/checkMasterIsOnline", key, "GET");
+            Addition routeConfig = FormatUtils.payRequest("/order/checkMasterIsOnline/", "/order/checkMasterIsOnline", key, "GET");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isSkipCheckVersion" });
@@ -31,7 +31,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/bindShop/", "/order/bindShop", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/bindShop/", "/order/bindShop", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isSkipCheckVersion" });
@@ -43,7 +43,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/unBindShop/", "/order/unBindShop", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/unBindShop/", "/order/unBindShop", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isSkipCheckVersion" });
@@ -55,7 +55,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getShopTableInfo/", "/order/getShopTableInfo", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getShopTableInfo/", "/order/getShopTableInfo", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -67,7 +67,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getTodayBookRecordList", "/order/getTodayBookRecordList/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getTodayBookRecordList", "/order/getTodayBookRecordList/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -79,7 +79,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getMaterial/", "/order/getMaterial", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getMaterial/", "/order/getMaterial", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -91,7 +91,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getSelloutInfo", "/order/getSelloutInfo/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getSelloutInfo", "/order/getSelloutInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -103,7 +103,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getFormulaInfo", "/order/getFormulaInfo/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getFormulaInfo", "/order/getFormulaInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -115,7 +115,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getProductInfo", "/order/getProductInfo/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getProductInfo", "/order/getProductInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -127,7 +127,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getShopInfo", "/order/getShopInfo/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getShopInfo", "/order/getShopInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -139,7 +139,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getShopTableOrderInfo", "/order/getShopTableOrderInfo/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getShopTableOrderInfo", "/order/getShopTableOrderInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -151,7 +151,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getScanOrderInfo/", "/order/getScanOrderInfo", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getScanOrderInfo/", "/order/getScanOrderInfo", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -163,7 +163,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getWaitRawInventoryInfo", "/order/getWaitRawInventoryInfo/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getWaitRawInventoryInfo", "/order/getWaitRawInventoryInfo/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -175,7 +175,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getBrabeViaInfo/", "/order/getBrabeViaInfo", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getBrabeViaInfo/", "/order/getBrabeViaInfo", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -187,7 +187,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getSoftwarePosFuns/", "/order/getSoftwarePosFuns", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getSoftwarePosFuns/", "/order/getSoftwarePosFuns", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -199,7 +199,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/login", "/order/login/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/login", "/order/login/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -211,7 +211,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/openTable/", "/order/openTable", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/openTable/", "/order/openTable", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -223,7 +223,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/openTempTable", "/order/openTempTable/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/openTempTable", "/order/openTempTable/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -235,7 +235,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/clearTable/", "/order/clearTable", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/clearTable/", "/order/clearTable", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -247,7 +247,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/lockTable", "/order/lockTable/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/lockTable", "/order/lockTable/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -259,7 +259,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/unlockTable/", "/order/unlockTable", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/unlockTable/", "/order/unlockTable", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -271,7 +271,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/placeAnOrder", "/order/placeAnOrder/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/placeAnOrder", "/order/placeAnOrder/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -283,7 +283,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/acceptScanOrder/", "/order/acceptScanOrder", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/acceptScanOrder/", "/order/acceptScanOrder", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -295,7 +295,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/refusedScanOrder/", "/order/refusedScanOrder", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/refusedScanOrder/", "/order/refusedScanOrder", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -307,7 +307,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getMaterialDeptStock/", "/order/getMaterialDeptStock", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getMaterialDeptStock/", "/order/getMaterialDeptStock", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -319,7 +319,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getDepartments/", "/order/getDepartments", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getDepartments/", "/order/getDepartments", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -331,7 +331,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/printPreOrder", "/order/printPreOrder/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/printPreOrder", "/order/printPreOrder/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -343,7 +343,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/mergeTable", "/order/mergeTable/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/mergeTable", "/order/mergeTable/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -355,7 +355,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/cancelMergeTable", "/order/cancelMergeTable/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/cancelMergeTable", "/order/cancelMergeTable/", key, "POST");
 
             RequestHandler requestHandler = new RecoPosOrderControlCancelMergeTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
@@ -363,7 +363,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/splitTable", "/order/splitTable/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/splitTable", "/order/splitTable/", key, "POST");
 
             RequestHandler requestHandler = new RecoPosOrderControlSplitTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
@@ -371,7 +371,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/transferTable", "/order/transferTable/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/transferTable", "/order/transferTable/", key, "POST");
 
             RequestHandler requestHandler = new RecoPosOrderControlTransferTableHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
@@ -379,7 +379,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/transferProduct", "/order/transferProduct/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/transferProduct", "/order/transferProduct/", key, "POST");
 
             RequestHandler requestHandler = new RecoPosOrderControlTransferProductHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
@@ -387,7 +387,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/refundProduct", "/order/refundProduct/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/refundProduct", "/order/refundProduct/", key, "POST");
 
             RequestHandler requestHandler = new RecoPosOrderControlRefundProductHandler(mHost, key, routeConfig, null);
             mMappingMap.put(key, requestHandler);
@@ -395,7 +395,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/getJobUserList", "/order/getJobUserList/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/getJobUserList", "/order/getJobUserList/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -407,7 +407,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/setJobUser/", "/order/setJobUser", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/setJobUser/", "/order/setJobUser", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -419,7 +419,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/accessLogin/", "/order/accessLogin", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/accessLogin/", "/order/accessLogin", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -431,7 +431,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/printAndDispatchFoodDeliverReminderPrint/", "/order/printAndDispatchFoodDeliverReminderPrint", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/printAndDispatchFoodDeliverReminderPrint/", "/order/printAndDispatchFoodDeliverReminderPrint", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });
@@ -443,7 +443,7 @@ public final class RecoPosOrderControlAdapter extends MappingAdapter {
 
         {
             Mapping key = new Mapping();
-            Addition routeConfig = FormatUtils.createPayRequest("/order/saveAndPrintProductToStartServiceBill", "/order/saveAndPrintProductToStartServiceBill/", key, "POST");
+            Addition routeConfig = FormatUtils.payRequest("/order/saveAndPrintProductToStartServiceBill", "/order/saveAndPrintProductToStartServiceBill/", key, "POST");
             boolean[] paramFlags = new boolean[1];
             paramFlags[0] = true;
             routeConfig.setStringType(new String[] { "isNeedBindShop" });

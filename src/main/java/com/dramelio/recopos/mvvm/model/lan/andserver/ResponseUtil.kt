@@ -26,7 +26,7 @@ object ResponseUtil {
         return JsonUtil.toJson(bean)!!
     }
 
-    fun <T> success(o: T? = null, code: Int = 0, msg: String = "success"): String {
+    fun success(o: Any? = null, code: Int = 0, msg: String = "success"): String {
         val bean = PosHelper.wrapBean(o)
         bean.code = code
         bean.msg = msg
@@ -57,7 +57,7 @@ object ResponseUtil {
         return JsonUtil.toJson(bean)!!
     }
 
-    fun <T> fail(o: T? = null, code: Int = 500, msg: String = "request failed"): String {
+    fun fail(o: Any? = null, code: Int = 500, msg: String = "request failed"): String {
         val bean = PosHelper.wrapBean(o)
         bean.code = code
         bean.msg = msg

@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver
 
-import app.vip.model.VipStatementModel
+import app.vip.model.StatementCache
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
 import kotlin.jvm.internal.Ref
 
@@ -11,6 +11,6 @@ class RevokeRechargeOnSuccess(
     override fun invoke(statement: VipStatement.StatementDetail) {
         // The response is set before saving, so it stays set even if saving the statement throws.
         result.element = ResponseUtil.success(statement, 200)
-        VipStatementModel.saveStatementDetail(statement)
+        StatementCache.saveStatementDetail(statement)
     }
 }

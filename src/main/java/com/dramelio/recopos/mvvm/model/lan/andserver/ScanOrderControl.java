@@ -222,7 +222,7 @@ public final class ScanOrderControl {
             MqttBean<Object> mqttBean = new MqttBean<>();
             mqttBean.setType("orderReceipt");
             mqttBean.setData(acceptResults);
-            MyMqttService.publishMessage("orderReceipt", JsonUtil.toJson(mqttBean));
+            MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
             scanOrderModel.onScanOrdersRefused(scanOrders);
             if (!AppUtils.isEmptyValue(scanOrders)) {
                 ShopTableDto table = ShopTableRepository.getInstance().queryTable(scanOrders.get(0).getTableUuid());
@@ -256,7 +256,7 @@ public final class ScanOrderControl {
             MqttBean<Object> mqttBean = new MqttBean<>();
             mqttBean.setType("orderReceipt");
             mqttBean.setData(acceptResults);
-            MyMqttService.publishMessage("orderReceipt", JsonUtil.toJson(mqttBean));
+            MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
             scanOrderModel.onScanOrdersRefused(scanOrders);
             if (!AppUtils.isEmptyValue(scanOrders)) {
                 ShopTableDto table = ShopTableRepository.getInstance().queryTable(scanOrders.get(0).getTableUuid());

@@ -140,7 +140,7 @@ public final class ShopTableControl {
 
         int numberOfPeople = openTableParam.getNumberOfPeople();
         ShopTableDto reqShopTab = openTableParam.getShopTab();
-        ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(reqShopTab.getTableUuid());
+        ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(reqShopTab.getTableUuid());
         ShopTableResult shopTableResult = getShopTableResult(ExtUtilKt.toList(reqShopTab));
 
         //验证开台人数范围
@@ -176,7 +176,7 @@ public final class ShopTableControl {
         int numberOfPeople = openTableParam.getNumberOfPeople();
         ShopTableDto reqShopTab = openTableParam.getShopTab();
         ShopTableRepository shopTableModel = ShopTableRepository.getInstance();
-        ShopTableDto shopTableDto = shopTableModel.loadById(reqShopTab.getTableUuid());
+        ShopTableDto shopTableDto = shopTableModel.findTable(reqShopTab.getTableUuid());
         ShopTableResult shopTableResult = getShopTableResult(ExtUtilKt.toList(reqShopTab));
 
         //验证开台人数范围
@@ -190,7 +190,7 @@ public final class ShopTableControl {
 
             ShopTableDto separateSplitTable = shopTableModel.createSplitTable(shopTableDto);
             shopTableModel.openSplitTable(separateSplitTable, numberOfPeople);
-            shopTableResult.getShopTableList().add(shopTableModel.loadById(separateSplitTable.getTableUuid()));
+            shopTableResult.getShopTableList().add(shopTableModel.findTable(separateSplitTable.getTableUuid()));
             return ResponseUtil.INSTANCE.success(shopTableResult);
         }
 
@@ -220,7 +220,7 @@ public final class ShopTableControl {
         }
 
         //台位校验
-        ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(orderDto.getTableUuid());
+        ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(orderDto.getTableUuid());
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
@@ -229,8 +229,8 @@ public final class ShopTableControl {
         }
 
         final boolean[] needPrintSettlement = {false};
-        BillPrintUtil.checkSettlementToday(() -> {
-            needPrintSettlement[0] = true;
+        BillPrintUtil.checkSettlementToday(settled -> {
+            needPrintSettlement[0] = settled;
             return Unit.INSTANCE;
         });
         if (needPrintSettlement[0]) {
@@ -314,12 +314,12 @@ public final class ShopTableControl {
         if (settlementBean.getOrderDto().isSplitSettlementOrder()) {
             if (localOrderDto.getSettleStatus() == 2) {
                 return ResponseUtil.INSTANCE.success(getShopTableResult(ExtUtilKt.toList(
-                        ShopTableRepository.getInstance().loadById(localOrderDto.getTableUuid())
+                        ShopTableRepository.getInstance().findTable(localOrderDto.getTableUuid())
                 )));
             }
         } else if (AppUtils.isNotEmpty(localOrderDto.getSettlementId())) {
             return ResponseUtil.INSTANCE.success(getShopTableResult(ExtUtilKt.toList(
-                    ShopTableRepository.getInstance().loadById(localOrderDto.getTableUuid())
+                    ShopTableRepository.getInstance().findTable(localOrderDto.getTableUuid())
             )));
         }
 
@@ -333,16 +333,16 @@ public final class ShopTableControl {
             if (paymentDeviceMsg == null || (payDeviceId = paymentDeviceMsg.getPayDeviceId()) == null) {
                 payDeviceId = "";
             }
-            ShopTableLockManager.unlockByDevice(ShopTableLockManager.INSTANCE, payDeviceId, false, null, 6);
+            ShopTableLockManager.unlockByDevice(ShopTableLockManager.instance, payDeviceId, false, null, 6);
         }
         String result;
         if (isOk) {
             result = ResponseUtil.INSTANCE.success(getShopTableResult(ExtUtilKt.toList(
-                    ShopTableRepository.getInstance().loadById(localOrderDto.getTableUuid())
+                    ShopTableRepository.getInstance().findTable(localOrderDto.getTableUuid())
             )));
         } else {
             result = ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(
-                    ShopTableRepository.getInstance().loadById(localOrderDto.getTableUuid())
+                    ShopTableRepository.getInstance().findTable(localOrderDto.getTableUuid())
             )), AppHelper.getStringById(2131887747));
         }
         return result;
@@ -384,7 +384,7 @@ public final class ShopTableControl {
         }.getType());
         List<ShopTableDto> selectedTables = new ArrayList<>();
         for (String it : ids) {
-            ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(it);
+            ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(it);
 
             if (AppUtils.isNotEmpty(shopTableDto)) {
                 selectedTables.add(shopTableDto);
@@ -487,7 +487,7 @@ public final class ShopTableControl {
         shopTableDtoList.add(mainTableDto);
         List<ShopTableDto> subTableDtoList = new ArrayList<>();
         for (String it : hasClearSelfTableIds) {
-            subTableDtoList.add(shopTableModel.loadById(it));
+            subTableDtoList.add(shopTableModel.findTable(it));
         }
         shopTableDtoList.addAll(subTableDtoList);
         return ResponseUtil.INSTANCE.success(getShopTableResult(shopTableDtoList));
@@ -504,7 +504,7 @@ public final class ShopTableControl {
         }
         OrderDto order = BaseDao.getDaoSession().getOrderDtoDao().load(orderId);
         ShopTableRepository.getInstance().preSettlement(orderId);
-        List<ShopTableDto> shopTableDtoList = ExtUtilKt.toList(ShopTableRepository.getInstance().loadById(order.getTableUuid()));
+        List<ShopTableDto> shopTableDtoList = ExtUtilKt.toList(ShopTableRepository.getInstance().findTable(order.getTableUuid()));
         return ResponseUtil.INSTANCE.success(getShopTableResult(shopTableDtoList));
     }
 
@@ -585,7 +585,7 @@ public final class ShopTableControl {
         if (StringsKt.isBlank(req.getTableUuid())) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
-        ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(req.getTableUuid());
+        ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(req.getTableUuid());
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
@@ -606,11 +606,11 @@ public final class ShopTableControl {
         if (transferProductBean.getList() == null || transferProductBean.getList().isEmpty()
                 || AppUtils.isEmptyValue(transferProductBean.getNewTabUuid())
                 || AppUtils.isEmptyValue(transferProductBean.getMainOrderId())
-                || AppUtils.isEmptyValue(ShopTableRepository.getInstance().loadById(transferProductBean.getNewTabUuid()))) {
+                || AppUtils.isEmptyValue(ShopTableRepository.getInstance().findTable(transferProductBean.getNewTabUuid()))) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887270));
         }
-        ShopTableDto selectShopTable = ShopTableRepository.getInstance().loadById(transferProductBean.getNewTabUuid());
-        ShopTableDto mainShopTable = ShopTableRepository.getInstance().loadById(transferProductBean.getList().get(0).getOrderDto().getTableUuid());
+        ShopTableDto selectShopTable = ShopTableRepository.getInstance().findTable(transferProductBean.getNewTabUuid());
+        ShopTableDto mainShopTable = ShopTableRepository.getInstance().findTable(transferProductBean.getList().get(0).getOrderDto().getTableUuid());
         if (selectShopTable.getStatus() <= 0) {
             List<ShopTableDto> shopTableDtoList = new ArrayList<>();
             shopTableDtoList.add(mainShopTable);
@@ -917,7 +917,7 @@ public final class ShopTableControl {
         }
         UserDao loginUserDao = refundProductBean.getUserDao();
 
-        ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(parentOrder.getTableUuid());
+        ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(parentOrder.getTableUuid());
         if (shopTableDto == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
@@ -1008,7 +1008,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887255));
         }
 
-        ShopTableLockManager lockManager = ShopTableLockManager.INSTANCE;
+        ShopTableLockManager lockManager = ShopTableLockManager.instance;
         ShopTablePayLockStatusDto lockStatusDto = lockManager.loadPayLockStatus(tableUuid);
         if (AppUtils.isEmptyValue(lockStatusDto)) {
             lockManager.unlockTable(tableUuid, deviceId, false);
@@ -1032,7 +1032,7 @@ public final class ShopTableControl {
         }.getType());
         List<Triple<String, Integer, Boolean>> existTableList = new ArrayList<>();
         for (Triple<String, Integer, Boolean> it : list) {
-            ShopTableDto shopTableDto = ShopTableRepository.getInstance().loadById(it.getFirst());
+            ShopTableDto shopTableDto = ShopTableRepository.getInstance().findTable(it.getFirst());
             if (AppUtils.isNotEmpty(shopTableDto)) {
                 existTableList.add(it);
             }
@@ -1041,11 +1041,11 @@ public final class ShopTableControl {
         List<ShopTablePayLockStatusDto> result = new ArrayList<>();
         for (Triple<String, Integer, Boolean> it : existTableList) {
             if (it.getSecond().intValue() == 1) {
-                ShopTableLockManager.INSTANCE.lockTable(it.getFirst(), deviceId, it.getThird());
+                ShopTableLockManager.instance.lockTable(it.getFirst(), deviceId, it.getThird());
             } else {
-                ShopTableLockManager.INSTANCE.unlockTable(it.getFirst(), deviceId, it.getThird());
+                ShopTableLockManager.instance.unlockTable(it.getFirst(), deviceId, it.getThird());
             }
-            result.add(ShopTableLockManager.INSTANCE.loadPayLockStatus(it.getFirst()));
+            result.add(ShopTableLockManager.instance.loadPayLockStatus(it.getFirst()));
         }
         return ResponseUtil.INSTANCE.success(result);
     }
@@ -1063,7 +1063,7 @@ public final class ShopTableControl {
         }.getType());
         List<ShopTablePayLockStatusDto> result = new ArrayList<>();
         for (String it : ids) {
-            result.add(ShopTableLockManager.INSTANCE.loadPayLockStatus(it));
+            result.add(ShopTableLockManager.instance.loadPayLockStatus(it));
         }
         return ResponseUtil.INSTANCE.success(result);
     }

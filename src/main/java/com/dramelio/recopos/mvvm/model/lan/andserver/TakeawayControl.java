@@ -3,20 +3,21 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 import com.dramelio.recopos.mvvm.model.bean.MqttTakeAwayOrderStatus;
 import com.dramelio.recopos.mvvm.model.bean.PayTakeAwayOrderBean;
 import com.dramelio.recopos.mvvm.model.bean.RefuseTakeAwayBean;
+import com.dramelio.recopos.mvvm.model.bean.Rider;
 import com.dramelio.recopos.mvvm.model.bean.ShopSetting;
 import com.dramelio.recopos.mvvm.model.bean.TakeawayStatus;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.melvitix.tool.bean.Bean;
 
+import app.bean.util.PosHelper;
+import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.pos.core.base.net.request.RequestHelper;
 import app.report.settlement.ShopInfoStore;
 import app.report.settlement.SoundEffectPlayer;
 import app.vip.model.ScanTakeAwayOrderManager;
 import app.vip.model.TakeawayDispatcher;
-import app.pos.core.module.takeaway.api.SocketAPI;
-import app.response.util.FormatUtils;
+import app.util.JsonUtil;
 
 import com.yanzhenjie.andserver.http.RequestBody;
 
@@ -37,7 +38,7 @@ import app.business.AppHelper;
 
 public final class TakeawayControl {
     public final String syncTakeawayOrder(String ip, RequestBody requestBody) throws IOException {
-        TakeawayStatus status = (TakeawayStatus) FormatUtils.requestBody(requestBody, "requestBody.string()", TakeawayStatus.class);
+        TakeawayStatus status = (TakeawayStatus) JsonUtil.fromJson(requestBody.string(), TakeawayStatus.class);
         if (!AppUtils.isEmptyValue(status) && !AppUtils.isEmptyValue(status.getTakeAwayOrderDto())) {
             BaseDao.insert(BaseDao.getDaoSession().getScanTakeAwayOrderDtoDao(), status.getTakeAwayOrderDto());
             BaseDao.insertList(BaseDao.getDaoSession().getTakeAwayOrderRiderStatusDtoDao(), status.getTakeAwayOrderDto().getTakeAwayOrderRiderStatusDtos());
@@ -56,7 +57,7 @@ public final class TakeawayControl {
      * @param requestBody 需要关闭的订单id集合
      */
     public final String closeTakeawayOrder(String ip, RequestBody requestBody) throws IOException {
-        List list = (List) FormatUtils.requestBody(requestBody, "requestBody.string()", List.class);
+        List list = (List) JsonUtil.fromJson(requestBody.string(), List.class);
         if (list.isEmpty()) {
             return ResponseUtil.INSTANCE.fail("data is null");
         }
@@ -89,7 +90,7 @@ public final class TakeawayControl {
      */
     public final String receiveTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        List<String> list = (List<String>) FormatUtils.requestBody(requestBody, "requestBody.string()", List.class);
+        List<String> list = (List<String>) JsonUtil.fromJson(requestBody.string(), List.class);
         if (!list.isEmpty()) {
 
             List<ScanTakeAwayOrderDto> dtoList = new ArrayList();
@@ -129,7 +130,7 @@ public final class TakeawayControl {
 
     public final String payTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        PayTakeAwayOrderBean dto = (PayTakeAwayOrderBean) FormatUtils.requestBody(requestBody, "requestBody.string()", PayTakeAwayOrderBean.class);
+        PayTakeAwayOrderBean dto = (PayTakeAwayOrderBean) JsonUtil.fromJson(requestBody.string(), PayTakeAwayOrderBean.class);
 
         if (!AppUtils.isEmptyValue(dto) && !dto.getIds().isEmpty()) {
             Iterable idList = dto.getIds();
@@ -174,14 +175,14 @@ public final class TakeawayControl {
 
     public final String refuseTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        RefuseTakeAwayBean dto = (RefuseTakeAwayBean) FormatUtils.requestBody(requestBody, "requestBody.string()", RefuseTakeAwayBean.class);
+        RefuseTakeAwayBean dto = (RefuseTakeAwayBean) JsonUtil.fromJson(requestBody.string(), RefuseTakeAwayBean.class);
         if (!AppUtils.isEmptyValue((Object) dto) && !AppUtils.isEmptyValue((Object) dto.getId())) {
             ScanTakeAwayOrderDto item = ScanTakeAwayOrderManager.INSTANCE.findById(dto.getId());
             if (AppUtils.isEmptyValue(item)) {
                 return ResponseUtil.INSTANCE.fail("data is null");
             } else {
                 if (item.getDeliveryStatus() == 100) {
-                    ScanTakeAwayOrderManager.INSTANCE.setReject(item, dto.getReason(), dto.getCode());
+                    ScanTakeAwayOrderManager.INSTANCE.rejectOrder(item, dto.getReason(), dto.getCode());
                 }
 
                 return ResponseUtil.INSTANCE.success(ScanTakeAwayOrderManager.INSTANCE.findById(dto.getId()));
@@ -194,7 +195,7 @@ public final class TakeawayControl {
 
     public final String dineTakeawayOrder(String ipAddress, RequestBody requestBody) throws IOException {
 
-        String orderId = (String) FormatUtils.requestBody(requestBody, "requestBody.string()", String.class);
+        String orderId = (String) JsonUtil.fromJson(requestBody.string(), String.class);
 
         if (AppUtils.isEmptyValue(orderId)) {
             return ResponseUtil.INSTANCE.fail("data is null");
@@ -225,7 +226,6 @@ public final class TakeawayControl {
 
                 Function1 cb = new DineTakeawayOrderCallback(dto, result);
 
-                SocketAPI url = ScanTakeAwayOrderManager.socketApi;
                 ShopSetting local = ShopInfoStore.getCurrentShop();
                 String localId;
                 if (local != null && local.getId() != null) {
@@ -234,14 +234,14 @@ public final class TakeawayControl {
                     localId = "";
                 }
 
-                Bean body = RequestHelper.createRequestBean(MapsKt.mapOf(
+                Bean body = PosHelper.wrapBean(MapsKt.mapOf(
                         new Pair("orderId", orderIdItem),
                         new Pair("channel", channel),
                         new Pair("shopId", localId)
                 ));
 
                 try {
-                    Call response = RequestHelper.createPost(url, body, null, 2, null);
+                    Call response = ScanTakeAwayOrderManager.api.markTakeawayOrderReadyCall(body, SessionState.getShop().getToken());
                     Response build = response.execute();
                     // an unsuccessful HTTP response leaves the default failure result untouched
                     if (build.isSuccessful()) {
@@ -253,7 +253,7 @@ public final class TakeawayControl {
                             dto.setDeliveryStatus(300);
                             String orderId2 = dto.getId();
                             long optTime = System.currentTimeMillis();
-                            ScanTakeAwayOrderManager.INSTANCE.updateDeliveryStatus(new MqttTakeAwayOrderStatus(orderId2, 300, (String) null, optTime));
+                            ScanTakeAwayOrderManager.INSTANCE.updateDeliveryStatus(new MqttTakeAwayOrderStatus(orderId2, 300, (Rider) null, optTime));
                             BaseDao.insert(ScanTakeAwayOrderManager.scanTakeAwayOrderDtoDao, dto);
                             ScanTakeAwayOrderManager.INSTANCE.notifyDataChanged();
                             TakeawayDispatcher.redispatchTakeAwayOrder(dto.getId());

@@ -27,7 +27,7 @@ public final class TakeawayControlAdapter extends MappingAdapter {
         Method filter1 = new Method();
         filter1.addRule("POST");
         key1.setMethod(filter1);
-        mMappingMap.put(key1, new TakeawayControlSyncTakeawayOrderHandler(this.mHost, key1, configer1, null));
+        mMappingMap.put(key1, new TakeawayControlHandler(this.mHost, key1, configer1, null, TakeawayControl::syncTakeawayOrder));
 
 
         String path3 = "/pos/receiveTakeawayOrder/";
@@ -38,7 +38,7 @@ public final class TakeawayControlAdapter extends MappingAdapter {
         Method filter2 = new Method();
         filter2.addRule("POST");
         key2.setMethod(filter2);
-        mMappingMap.put(key2, new TakeawayControlReceiveTakeawayOrderHandler(this.mHost, key2, configer2, null));
+        mMappingMap.put(key2, new TakeawayControlHandler(this.mHost, key2, configer2, null, TakeawayControl::receiveTakeawayOrder));
 
         String path5 = "/pos/refuseTakeawayOrder";
         String path6 = "/pos/refuseTakeawayOrder/";
@@ -48,7 +48,7 @@ public final class TakeawayControlAdapter extends MappingAdapter {
         Method filter3 = new Method();
         filter3.addRule("POST");
         key3.setMethod(filter3);
-        mMappingMap.put(key3, new TakeawayControlRefuseTakeawayOrderHandler(this.mHost, key3, configer3, null));
+        mMappingMap.put(key3, new TakeawayControlHandler(this.mHost, key3, configer3, null, TakeawayControl::refuseTakeawayOrder));
 
 
         String path7 = "/pos/payTakeawayOrder/";
@@ -59,7 +59,7 @@ public final class TakeawayControlAdapter extends MappingAdapter {
         Method filter4 = new Method();
         filter4.addRule("POST");
         key4.setMethod(filter4);
-        mMappingMap.put(key4, new TakeawayControlPayTakeawayOrderHandler(this.mHost, key4, configer4, null));
+        mMappingMap.put(key4, new TakeawayControlHandler(this.mHost, key4, configer4, null, TakeawayControl::payTakeawayOrder));
 
         String path9 = "/pos/dineTakeawayOrder";
         String path10 = "/pos/dineTakeawayOrder/";
@@ -69,7 +69,7 @@ public final class TakeawayControlAdapter extends MappingAdapter {
         Method filter5 = new Method();
         filter5.addRule("POST");
         key5.setMethod(filter5);
-        mMappingMap.put(key5, new TakeawayControlDineTakeawayOrderHandler(this.mHost, key5, configer5, null));
+        mMappingMap.put(key5, new TakeawayControlHandler(this.mHost, key5, configer5, null, TakeawayControl::dineTakeawayOrder));
 
 
         String path11 = "/pos/closeTakeawayOrder/";
@@ -80,7 +80,7 @@ public final class TakeawayControlAdapter extends MappingAdapter {
         Method filter6 = new Method();
         filter6.addRule("POST");
         key6.setMethod(filter6);
-        mMappingMap.put(key6, new TakeawayControlCloseTakeawayOrderHandler(this.mHost, key6, configer6, null));
+        mMappingMap.put(key6, new TakeawayControlHandler(this.mHost, key6, configer6, null, TakeawayControl::closeTakeawayOrder));
     }
 
 

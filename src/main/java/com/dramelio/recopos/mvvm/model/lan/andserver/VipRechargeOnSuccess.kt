@@ -1,6 +1,6 @@
 package com.dramelio.recopos.mvvm.model.lan.andserver
 
-import app.vip.model.VipStatementModel
+import app.vip.model.StatementCache
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
 import kotlin.jvm.internal.Ref
 
@@ -10,6 +10,6 @@ class VipRechargeOnSuccess(
     override fun invoke(statement: VipStatement.StatementDetail) {
         // The result is assigned before saving, so a failed save leaves it set.
         result.element = ResponseUtil.success(statement, 200)
-        VipStatementModel.saveStatementDetail(statement)
+        StatementCache.saveStatementDetail(statement)
     }
 }

@@ -9,4 +9,8 @@ public class LanCommConfig {
      * 接收数据超时时间
      */
     public static final int RECEIVE_TIME_OUT = 1000;
+
+    // 点对点命令(TCP)与广播(UDP)的端口
+    public static final int COMMAND_PORT = 1994;
+    public static final int BROADCAST_PORT = 1995;
 }

@@ -10,7 +10,7 @@ import java.io.Serializable
  * Defaults are evaluated per construction, so an omitted senderIp or sn is read from the device
  * each time.
  */
-data class CommandBean(
+data class CommandBean @JvmOverloads constructor(
     var senderIp: String = DeviceUtils.getDeviceIp(),
     var receiverIP: String,
     var data: String = "",

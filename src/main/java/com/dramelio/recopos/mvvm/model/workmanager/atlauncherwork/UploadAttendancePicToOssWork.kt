@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
 import com.dramelio.recopos.mvvm.model.workmanager.BaseCoroutineWorker
 import app.crash.ExceptionLogger
-import app.pos.core.data.model.remote.Apis.AttendanceApi
+import app.model.email.api.PosApi.AttendanceApi
 import app.vip.model.OssModel
 import app.vip.model.AttendanceRecordRepo
 import app.report.settlement.AppLogger
@@ -107,16 +107,16 @@ class UploadAttendancePicToOssWork(context: Context, workerParams: WorkerParamet
                                 }
                             )
                         }
-                        // Any failed upload ends the run through retryOrFailure(3), so records
+                        // Any failed upload ends the run through retryOrFail(3), so records
                         // after it wait for a later attempt.
                         if (!isSuccess) {
                             hasPending = false
-                            return retryOrFailure(3)
+                            return retryOrFail(3)
                         }
                     } catch (e: Exception) {
                         hasPending = false
                         e.message
-                        return retryOrFailure(3)
+                        return retryOrFail(3)
                     }
                 } else {
                     hasPending = false
@@ -130,7 +130,7 @@ class UploadAttendancePicToOssWork(context: Context, workerParams: WorkerParamet
                 ExceptionLogger.reportException(e, "")
             }
             e.message
-            return retryOrFailure(3)
+            return retryOrFail(3)
         }
     }
 

@@ -10,6 +10,7 @@ import com.dramelio.recopos.mvvm.model.workmanager.BaseCoroutineWorker
 import app.core.BaseApplication
 import app.model.email.api.PosApi
 import app.bean.util.PosHelper
+import app.report.settlement.AppLogger
 import app.business.SessionState
 import com.dramelio.recopos.mvvm.view.util.extensions.*
 
@@ -23,7 +24,7 @@ class UploadTakeAwayOrderWork(context: Context, params: WorkerParameters) : Base
     companion object {
         val api = BaseApplication.getRetrofit().create(PosApi::class.java)
         val javaClassTag = "javaClass"
-        val scanDao = BaseDao.daoSession.scanTakeAwayOrderDtoDao
+        val scanDao = BaseDao.getDaoSession().scanTakeAwayOrderDtoDao
     }
 
 
@@ -63,7 +64,7 @@ class UploadTakeAwayOrderWork(context: Context, params: WorkerParameters) : Base
 
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            e.message.toStr().ierror()
+            AppLogger.logError(e.message.toString())
             return Result.retry()
         }
 

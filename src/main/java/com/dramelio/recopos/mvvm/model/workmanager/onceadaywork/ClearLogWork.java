@@ -42,7 +42,7 @@ public final class ClearLogWork extends CoroutineWorker {
     @Override
     public Object doWork(@NonNull Continuation<? super Result> continuation) {
         //按照时间（30天前）、状态（已上传）删除数据库
-        AbstractDao<ExceptionLog, Long> exceptionDao = BaseDao.getDaoSession().getExceptionLogDao();
+        AbstractDao<ExceptionLog, String> exceptionDao = BaseDao.getDaoSession().getExceptionLogDao();
         // 30 days is 86400 × 30 × 1000 = 2,592,000,000 ms. The L literal keeps the product from
         // overflowing int.
         long time = System.currentTimeMillis() - 86400L * 30 * 1000;//30天
@@ -52,7 +52,7 @@ public final class ClearLogWork extends CoroutineWorker {
         List<ExceptionLog> clearList = builder.list();
         for (ExceptionLog log : clearList
                 ) {
-            Long id = log.getId();
+            String id = log.getId();
             String message = log.getMessage();
         }
         // Skips the batch delete when nothing matched.

@@ -53,7 +53,8 @@ import org.greenrobot.greendao.query.WhereCondition
 /**
  * 主线程 Handler。
  */
-private val mainHandler = Handler(Looper.getMainLooper())
+@JvmField
+val mainHandler = Handler(Looper.getMainLooper())
 
 /**
  * CPU 核心数，固定线程池与定时线程池的容量为核心数 + 1。
@@ -89,6 +90,7 @@ private val scheduledDispatcher = scheduledPool.asCoroutineDispatcher()
 /**
  * 格式化数值：整数不带小数；[scale] 为 -1 时原样输出，否则保留 [scale] 位并去掉末尾的 0 和小数点。
  */
+@JvmOverloads
 fun Double.formatDecimal(scale: Int = 2): String {
     // Whole values drop the fraction, so 3.0 gives "3". With scale 2, 2.5 formats as "2.50" and
     // becomes "2.5", and 2.004 becomes "2.00", then "2.", then "2".
@@ -118,7 +120,7 @@ val Bean<*>?.isSuccessWithData: Boolean get() = isSuccess && this?.data != null
 val Bean<*>?.isServerError: Boolean get() = this != null && this.code == 500
 
 /** 将数值转换为字符串。 */
-val Double.toStringValue: String get() = AppUtils.toFloatString(this)
+val Double.toStringValue: String get() = AppUtils.toPlainString(this)
 
 /** 判断对象是否非空。 */
 val Any?.isNumericValue: Boolean get() = AppUtils.isNotEmpty(this)
@@ -131,8 +133,9 @@ fun Double.formatFloat(): String = formatDecimal()
 /**
  * 按 [scale] 位小数取舍。
  */
+@JvmOverloads
 fun Double.roundToScale(scale: Int, roundingMode: Int = 4): Double {
-    return AppUtils.roundDecimal(this, scale, roundingMode)
+    return AppUtils.roundDouble(this, scale, roundingMode)
 }
 
 /**
@@ -144,6 +147,7 @@ fun <T> Iterable<T>.joinWith(separator: CharSequence): String =
 /**
  * 将对象包装为单元素列表，为 null 时返回空列表。
  */
+@JvmName("toList")
 fun <T> T?.toSingleList(): List<T> = if (this != null) listOf(this) else emptyList()
 
 /**
@@ -210,7 +214,7 @@ fun Fragment.registerForResult(onResult: ActivityResultCallback<ActivityResult>)
  * 以 JSON 序列化再反序列化的方式复制对象。
  */
 fun <T> T.deepCopy(typeToken: TypeToken<T>): T =
-    JsonUtil.fromJson(JsonUtil.gson.toJson(this, typeToken.type), typeToken.type)
+    JsonUtil.fromJsonType(JsonUtil.gson.toJson(this, typeToken.type), typeToken.type)
 
 /**
  * 以 JSON 序列化再反序列化的方式复制列表。
@@ -218,8 +222,8 @@ fun <T> T.deepCopy(typeToken: TypeToken<T>): T =
 fun <T> deepCopyList(originalList: List<T>, clazz: Class<T>): List<T> {
     // The parameterized List type lets Gson rebuild the elements as clazz instead of generic maps.
     val type: Type = TypeToken.getParameterized(List::class.java, clazz).type
-    val json = JsonUtil.toJson(originalList, type)
-    return JsonUtil.fromJson(json, type)
+    val json = JsonUtil.toJsonType(originalList, type)
+    return JsonUtil.fromJsonType(json, type)
 }
 
 /**
@@ -238,6 +242,7 @@ fun <T> String.fromJson(typeToken: TypeToken<T>): T = JsonUtil.gson.fromJson(thi
 /**
  * 统一处理 Toast 的简单展示（自动在主线程）。
  */
+@JvmOverloads
 fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
     postOnMainDelayed {
         val context = BaseApplication.appContext
@@ -248,12 +253,14 @@ fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
 /**
  * 以字符串资源展示 Toast（自动在主线程）。
  */
+@JvmOverloads
 fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
     postOnMainDelayed {
         ToastUtils.showToast(BaseApplication.appContext.getString(this), duration)
     }
 }
 
+@JvmOverloads
 fun showMessage(msg: String, duration: Int = Toast.LENGTH_SHORT) {
     msg.showToast(duration)
 }
@@ -293,6 +300,7 @@ fun View.setThrottledClick(delayMillis: Long, onclick: (View) -> Unit) {
 /**
  * 防重复点击：距上次触发超过 [interval] 才再次触发。
  */
+@JvmOverloads
 fun View.setSingleClickListener(interval: Long = -1, listener: (View) -> Unit) {
     var lastClickTime = 0L
     setOnClickListener {
@@ -327,6 +335,7 @@ fun android.widget.EditText.moveCursorToEnd() {
 /**
  * 在主线程执行；已在主线程且无延迟时直接执行。
  */
+@JvmOverloads
 fun <T> T.postOnMainDelayed(delayMillis: Long = 0, block: T.() -> Unit) {
     // Only a zero delay on the main thread runs the block before this call returns. A zero delay
     // from another thread is still posted.
@@ -341,6 +350,7 @@ fun <T> T.postOnMainDelayed(delayMillis: Long = 0, block: T.() -> Unit) {
 /**
  * 通过 Toast 在界面提示消息（自动在主线程）。
  */
+@JvmOverloads
 fun showToastResId(
     @StringRes resId: Int,
     duration: Int = Toast.LENGTH_SHORT
@@ -366,6 +376,7 @@ fun <T> runOnCachedPool(input: T, block: (T) -> Unit) {
 /**
  * 提交列表副本，提交完成后执行回调。
  */
+@JvmOverloads
 fun <T, VH : RecyclerView.ViewHolder> ListAdapter<T, VH>.submitListWithCallback(
     list: List<T>,
     callback: (() -> Unit)? = null
@@ -378,30 +389,37 @@ fun <T, VH : RecyclerView.ViewHolder> ListAdapter<T, VH>.submitListWithCallback(
 /**
  * 加法，默认保留两位小数，舍入模式默认为 4。
  */
+@JvmOverloads
 fun Double.addScaled(value: Double, scale: Int = 2, roundingMode: Int = 4): Double =
     AppUtils.addDecimal(this, value, scale, roundingMode).toDouble()
 
 /**
  * 减法，默认保留两位小数，舍入模式默认为 4。
  */
+@JvmOverloads
 fun Double.subtractScaled(value: Double, scale: Int = 2, roundingMode: Int = 4): Double =
     AppUtils.subtractDecimal(this, value, scale, roundingMode).toDouble()
 
 /**
  * 乘法，默认保留两位小数，舍入模式默认为 4。
  */
+@JvmOverloads
+@JvmName("multiply")
 fun Double.multiplyScaled(other: Double, scale: Int = 2, roundingMode: Int = 4): Double =
     AppUtils.multiplyDecimal(this, other, scale, roundingMode).toDouble()
 
 /**
  * 除法，默认保留两位小数，舍入模式默认为 4。
  */
+@JvmOverloads
+@JvmName("divide")
 fun Double.divideScaled(other: Double, scale: Int = 2, roundingMode: Int = 4): Double =
     AppUtils.divideDecimal(this, other, scale, roundingMode).toDouble()
 
 /**
  * 加法，小数位传 -1。
  */
+@JvmName("add")
 fun Double.addUnscaled(other: Double): Double = addScaled(other, -1)
 
 /**
@@ -410,8 +428,14 @@ fun Double.addUnscaled(other: Double): Double = addScaled(other, -1)
 fun Double.addHalfUp(other: Double): Double = addScaled(other)
 
 /**
+ * 减法，使用默认的两位小数。
+ */
+fun Double.subtractHalfUp(other: Double): Double = subtractScaled(other)
+
+/**
  * 减法，小数位传 -1。
  */
+@JvmName("subtract")
 fun Double.subtractUnscaled(other: Double): Double = subtractScaled(other, -1)
 
 /**
@@ -456,6 +480,7 @@ fun String.parseIntOrZero(): Int = toIntOrNull() ?: 0
 /**
  * 返回第一个元素，列表为空时返回默认值。
  */
+@JvmName("firstOrDefault")
 fun <T> List<T>.firstOrDefaultValue(default: T): T = firstOrNull() ?: default
 
 /**

@@ -51,6 +51,10 @@ public class NumericKeypadView extends FrameLayout implements View.OnClickListen
         void delete();
     }
 
+    /** The same key callbacks under the name most listeners implement. */
+    public interface OnKeypadInputListener extends OnKeyActionListener {
+    }
+
     public int spanCount = 3;
     public int rowCount = 4;
 

@@ -68,11 +68,11 @@ import java.util.Objects;
  * Opens the dialogs of the ordering screen, such as product edit, price, remarks, table and
  * waiting orders. It writes the results back into the fragment's adapters, view model and order.
  */
-public class ProductEditor implements Serializable {
+public class OrderingDialogs implements Serializable {
 
     private OrderingFragment fragment;
 
-    public ProductEditor(OrderingFragment fragment) {
+    public OrderingDialogs(OrderingFragment fragment) {
         this.fragment = fragment;
     }
 

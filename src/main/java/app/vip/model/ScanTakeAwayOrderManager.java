@@ -73,21 +73,21 @@ import app.vip.pos.mvvm.model.PreOrderModel;
  * class purges old orders, migrates rows and schedules an upload, so the first call to any member
  * does that work.
  */
-public final class OrderSyncer {
+public final class ScanTakeAwayOrderManager {
 
     public static final ColdOrderDtoDao coldOrderDtoDao;
     public static final TakeAwayOrderRiderStatusDtoDao riderStatusDtoDao;
     /**
      * Static initializers run in textual order, so this field is set before the static block below
-     * calls instance.scheduleUpload(). Moving it below that block would leave instance null there.
+     * calls INSTANCE.scheduleUpload(). Moving it below that block would leave INSTANCE null there.
      */
-    public static final OrderSyncer instance = new OrderSyncer();
+    public static final ScanTakeAwayOrderManager INSTANCE = new ScanTakeAwayOrderManager();
     public static final PosApi api;
     public static final Uri scanOrderUri;
     public static final ScanTakeAwayOrderDtoDao scanTakeAwayOrderDtoDao;
 
     // default-argument bridge: the map argument is always replaced by null
-    public static Map findSoldOutSpecsDefault(OrderSyncer orderSyncer, List list, Map map, int flags) {
+    public static Map findSoldOutSpecsDefault(ScanTakeAwayOrderManager orderSyncer, List list, Map map, int flags) {
         int defaultMask = flags & 2;
         return orderSyncer.findSoldOutSpecs(list, null);
     }
@@ -319,7 +319,7 @@ public final class OrderSyncer {
         return changedSpecs;
     }
 
-    public final void finishOrders(List<? extends ScanTakeAwayOrderDto> list) {
+    public final void setFinish(List<? extends ScanTakeAwayOrderDto> list) {
         if (list != null) {
             ArrayList<ScanTakeAwayOrderDto> finishedOrders = new ArrayList<>();
             for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : list) {
@@ -338,12 +338,12 @@ public final class OrderSyncer {
                 ScanTakeAwayOrderDto finishedOrder = it.next();
                 // Both the settled and refund flags are true only for delivery type 1 at status
                 // 900. Printing is always requested here.
-                instance.saveConvertedOrder(finishedOrder, finishedOrder.getDeliveryStatus() == 900 && finishedOrder.getDeliveryType() == 1, finishedOrder.getDeliveryStatus() == 900 && finishedOrder.getDeliveryType() == 1, true);
+                INSTANCE.saveConvertedOrder(finishedOrder, finishedOrder.getDeliveryStatus() == 900 && finishedOrder.getDeliveryType() == 1, finishedOrder.getDeliveryStatus() == 900 && finishedOrder.getDeliveryType() == 1, true);
                 AppUtils.postEvent("Order_Pay_Complete");
             }
             // Converted orders are saved before the source rows are flagged deleted. markDeleted
             // writes all finished orders in one transaction.
-            instance.markDeleted(finishedOrders);
+            INSTANCE.markDeleted(finishedOrders);
             ArrayList<ScanTakeAwayOrderDto> scanOrders = new ArrayList<>();
             Iterator<ScanTakeAwayOrderDto> it2 = finishedOrders.iterator();
             while (it2.hasNext()) {
@@ -367,9 +367,9 @@ public final class OrderSyncer {
         // finished. A null list does nothing.
         if (list != null) {
             for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : list) {
-                OrderDialogHolder orderDialogHolder = OrderDialogHolder.instance;
+                TakeawayDispatcher orderDialogHolder = TakeawayDispatcher.instance;
                 String id = scanTakeAwayOrderDto.getId();
-                OrderDialogHolder.redispatchTakeAwayOrder(id);
+                TakeawayDispatcher.redispatchTakeAwayOrder(id);
             }
         }
     }
@@ -520,11 +520,11 @@ public final class OrderSyncer {
         return sum;
     }
 
-    public final ScanTakeAwayOrderDto getOrder(String id) {
+    public final ScanTakeAwayOrderDto findById(String id) {
         return (ScanTakeAwayOrderDto) scanTakeAwayOrderDtoDao.load(id);
     }
 
-    public final List<ScanTakeAwayOrderDto> queryByDeleted(boolean deleted) {
+    public final List<ScanTakeAwayOrderDto> listByDeleted(boolean deleted) {
         QueryBuilder<ScanTakeAwayOrderDto> queryBuilder = scanTakeAwayOrderDtoDao.queryBuilder();
         queryBuilder.where(ScanTakeAwayOrderDtoDao.Properties.Delete.eq(Boolean.valueOf(deleted)), new WhereCondition[0]);
         List<ScanTakeAwayOrderDto> list = queryBuilder.list();
@@ -539,7 +539,7 @@ public final class OrderSyncer {
         return list;
     }
 
-    public final void notifyChanged() {
+    public final void notifyDataChanged() {
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
         if (SessionState.getShop().isMaster()) {
             scheduleUpload();
@@ -588,9 +588,9 @@ public final class OrderSyncer {
             scheduleUpload();
         }
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : scanOrderDtoList) {
-            OrderDialogHolder orderDialogHolder = OrderDialogHolder.instance;
+            TakeawayDispatcher orderDialogHolder = TakeawayDispatcher.instance;
             String id = scanTakeAwayOrderDto.getId();
-            OrderDialogHolder.redispatchTakeAwayOrder(id);
+            TakeawayDispatcher.redispatchTakeAwayOrder(id);
         }
     }
 
@@ -647,7 +647,7 @@ public final class OrderSyncer {
                                 // The stock is only recorded when the packet itself has product
                                 // type 1. The children's types are not checked.
                                 if (product.getProductType() == 1) {
-                                    StockRecorder stockRecorder = StockRecorder.INSTANCE;
+                                    AvailableStockCalculator stockRecorder = AvailableStockCalculator.INSTANCE;
                                     Specs childProductSpecs = (Specs) childProduct.getSpecs().get(0);
                                     // A child specs with an empty product id takes the child's id
                                     // before stock is recorded.
@@ -662,7 +662,7 @@ public final class OrderSyncer {
                         acceptResult.addConfirm(product, product.getCompatCount());
                         for (Product childProduct : product.getProducts()) {
                             if (product.getProductType() == 1) {
-                                StockRecorder stockRecorder = StockRecorder.INSTANCE;
+                                AvailableStockCalculator stockRecorder = AvailableStockCalculator.INSTANCE;
                                 Specs childProductSpecs = (Specs) childProduct.getSpecs().get(0);
                                 if (AppUtils.isEmptyValue(childProductSpecs.getProductId())) {
                                     childProductSpecs.setProductId(childProduct.getId());
@@ -695,7 +695,7 @@ public final class OrderSyncer {
                             acceptResult.addSoldOut(product, product.getCompatCount() - doubleValue, selloutReasons.get(specs));
                             acceptResult.addConfirm(product, product.getCompatCount());
                             if (product.getProductType() == 1) {
-                                StockRecorder stockRecorder = StockRecorder.INSTANCE;
+                                AvailableStockCalculator stockRecorder = AvailableStockCalculator.INSTANCE;
                                 stockRecorder.checkSpecsStock(specs, doubleValue, true, false);
                             }
                         }
@@ -704,7 +704,7 @@ public final class OrderSyncer {
                         // When nothing is sold out, stock is recorded only if the specs' product
                         // id resolves through PosHelper.findProduct.
                         if (product.getProductType() == 1 && PosHelper.findProduct(specs.getProductId()) != null) {
-                            StockRecorder stockRecorder = StockRecorder.INSTANCE;
+                            AvailableStockCalculator stockRecorder = AvailableStockCalculator.INSTANCE;
                             stockRecorder.checkSpecsStock(specs, product.getCompatCount(), true, false);
                         }
                     }
@@ -732,7 +732,7 @@ public final class OrderSyncer {
         MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : scanOrderDtoList) {
             scanTakeAwayOrderDto.setDeliveryStatus(200);
-            OrderSyncer orderSyncer = instance;
+            ScanTakeAwayOrderManager orderSyncer = INSTANCE;
             String id = scanTakeAwayOrderDto.getId();
             // The status is set in memory first. updateDeliveryStatus then raises the stored row
             // only if its status is lower, records a rider-status row and publishes the consume
@@ -770,12 +770,12 @@ public final class OrderSyncer {
         BaseDao.updateInTx(scanTakeAwayOrderDtoDao, scanOrderDtoList);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
         if (SessionState.getShop().isMaster()) {
-            instance.scheduleUpload();
+            INSTANCE.scheduleUpload();
         }
         for (ScanTakeAwayOrderDto scanTakeAwayOrderDto : scanOrderDtoList) {
-            OrderDialogHolder orderDialogHolder = OrderDialogHolder.instance;
+            TakeawayDispatcher orderDialogHolder = TakeawayDispatcher.instance;
             String id = scanTakeAwayOrderDto.getId();
-            OrderDialogHolder.redispatchTakeAwayOrder(id);
+            TakeawayDispatcher.redispatchTakeAwayOrder(id);
         }
     }
 
@@ -802,9 +802,9 @@ public final class OrderSyncer {
             saveConvertedOrder(scanTakeAwayOrderDto, false, true, false);
             AppUtils.postEvent("Order_Pay_Complete");
         }
-        OrderDialogHolder orderDialogHolder = OrderDialogHolder.instance;
+        TakeawayDispatcher orderDialogHolder = TakeawayDispatcher.instance;
         String orderId = scanTakeAwayOrderDto.getId();
-        OrderDialogHolder.redispatchTakeAwayOrder(orderId);
+        TakeawayDispatcher.redispatchTakeAwayOrder(orderId);
     }
 
     /**
@@ -819,7 +819,7 @@ public final class OrderSyncer {
         AppHelper.restoreOrderNumber();
         AppHelper.saveCachedOrderTable();
         BaseDao.insert(orderDao, scanTakeAwayOrderDto);
-        notifyChanged();
+        notifyDataChanged();
         MqttTakeAwayOrderStatus mqttTakeAwayOrderStatus = new MqttTakeAwayOrderStatus(scanTakeAwayOrderDto.getId(), scanTakeAwayOrderDto.getDeliveryStatus(), null, System.currentTimeMillis());
         updateDeliveryStatus(mqttTakeAwayOrderStatus);
         return true;
@@ -858,7 +858,7 @@ public final class OrderSyncer {
                 scanTakeAwayOrderDto.setDeliveryStatus(mqttTakeAwayOrderStatus.getDeliveryStatus());
                 BaseDao.update(orderDao, scanTakeAwayOrderDto);
             }
-            OrderSyncer orderSyncer = instance;
+            ScanTakeAwayOrderManager orderSyncer = INSTANCE;
             TakeAwayOrderRiderStatusDtoDao takeAwayOrderRiderStatusDtoDao = riderStatusDtoDao;
             QueryBuilder<TakeAwayOrderRiderStatusDto> queryBuilder = takeAwayOrderRiderStatusDtoDao.queryBuilder();
             queryBuilder.where(TakeAwayOrderRiderStatusDtoDao.Properties.ScanTakeAwayOrderId.eq(mqttTakeAwayOrderStatus.getId()), TakeAwayOrderRiderStatusDtoDao.Properties.DeliveryStatus.eq(Integer.valueOf(mqttTakeAwayOrderStatus.getDeliveryStatus())));
@@ -901,9 +901,9 @@ public final class OrderSyncer {
                 if (!scanTakeAwayOrderDto.getPaid()) {
                     orderSyncer.markPaid(ListUtils.asList(new ScanTakeAwayOrderDto[]{scanTakeAwayOrderDto}), null);
                 }
-                orderSyncer.finishOrders(ListUtils.asList(new ScanTakeAwayOrderDto[]{scanTakeAwayOrderDto}));
+                orderSyncer.setFinish(ListUtils.asList(new ScanTakeAwayOrderDto[]{scanTakeAwayOrderDto}));
             }
-            orderSyncer.notifyChanged();
+            orderSyncer.notifyDataChanged();
         }
     }
 
@@ -926,7 +926,7 @@ public final class OrderSyncer {
         coldOrderDtoDao = coldOrderDao;
         riderStatusDtoDao = BaseDao.getDaoSession().getTakeAwayOrderRiderStatusDtoDao();
         api = FormatUtils.createService("getRetrofit()", PosApi.class);
-        Uri parse = Uri.parse(CustomProvider.URI_PREFIX + "ScanTakeAwayOrder/");
+        Uri parse = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "ScanTakeAwayOrder/");
         scanOrderUri = parse;
         ScanTakeAwayOrderDtoDao orderDao = BaseDao.getDaoSession().getScanTakeAwayOrderDtoDao();
         scanTakeAwayOrderDtoDao = orderDao;
@@ -951,6 +951,6 @@ public final class OrderSyncer {
         }
         // This runs on every device when the class loads. The other callers of scheduleUpload only
         // schedule on the master device.
-        instance.scheduleUpload();
+        INSTANCE.scheduleUpload();
     }
 }

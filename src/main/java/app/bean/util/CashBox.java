@@ -1,0 +1,8 @@
+package app.bean.util;
+
+/**
+ * A cash drawer that can be kicked open.
+ */
+public interface CashBox {
+    void open();
+}
