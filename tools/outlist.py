@@ -14,8 +14,11 @@ SRC = os.path.join(ROOT, 'src/main/java')
 POM = os.path.join(ROOT, 'pom.xml')
 BEGIN, END = '<!-- OUT-LIST-BEGIN -->', '<!-- OUT-LIST-END -->'
 IND = ' ' * 20
-# Copies of what aapt generates: the first commit's R classes.
-ALWAYS = [r'(^|/)R(\$\w+)?\.java$']
+# Kept out for good (the README says why): the first commit's R classes, copies of what aapt
+# generates; two continuation classes, copies of what kotlinc generates for suspend functions;
+# library internals that R8 had merged into AppUtils.
+ALWAYS = [r'(^|/)R(\$\w+)?\.java$', r'^app/vip/model/(SaveRecord|UploadDealWithResults)Continuation\.java$',
+          r'^app/check/util/MergedLibraryInternals\.java$']
 
 def all_files():
     out = []

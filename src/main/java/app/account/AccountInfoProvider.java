@@ -15,7 +15,7 @@ public final class AccountInfoProvider implements PosCredentials {
      */
     @Override
     public String getPosToken() {
-        String appVersionName = PosHelper.getAppVersionName(BaseApplication.appContext);
+        String appVersionName = PosHelper.getVersionName(BaseApplication.appContext);
         return appVersionName;
     }
 

@@ -28,7 +28,7 @@ public final class NumberEditTextBindings {
     
     @InverseBindingAdapter(attribute = "doubleText", event = "textAttrChanged")
     public static double getDoubleText(NumberEditText numberEditText) {
-        return ExtUtilKt.parseDoubleOrZero(numberEditText.getText().toString());
+        return ExtUtilKt.getParseDoubleOrZero(numberEditText.getText().toString());
     }
     
     @BindingAdapter("doubleText")

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.business.AppHelper;
 import app.report.settlement.ShopInfoStore;
+import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import app.util.DeviceSerial;
 
@@ -417,9 +418,9 @@ public class AppDatabaseHelper extends DaoMaster.OpenHelper {
                     wrapper.execSQL(sqlMac);
 
                     // Every hardware row gets the current shop's id, stored as a string, only when
-                    // FormatUtils.isNotEmpty accepts the current shop; otherwise ShopId is left as
+                    // AppUtils.isNotEmpty accepts the current shop; otherwise ShopId is left as
                     // it was.
-                    if (FormatUtils.isNotEmpty(ShopInfoStore.getCurrentShop())) {
+                    if (AppUtils.isNotEmpty(ShopInfoStore.getCurrentShop())) {
                         String sqlShop = "UPDATE HARDWARE_DTO SET " + HardwareDtoDao.Properties.ShopId.columnName + " = ?";
                         wrapper.execSQL(sqlShop, new Object[]{String.valueOf(ShopInfoStore.getCurrentShop().getId())});
                     }
@@ -439,7 +440,7 @@ public class AppDatabaseHelper extends DaoMaster.OpenHelper {
                             allId.add(id);
                         }
                     }
-                    if (FormatUtils.isNotEmpty(allId)) {
+                    if (AppUtils.isNotEmpty(allId)) {
                         for (String id : allId) {
                             // Each update matches by the old id and sets a fresh random UUID
                             // string. Rows that share an old id are all matched by the first

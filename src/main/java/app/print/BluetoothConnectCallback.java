@@ -22,18 +22,18 @@ public final class BluetoothConnectCallback implements BluetoothConnectListener 
     }
 
     @Override
-    public void onConnectFailure(Throwable th) {
+    public void onError(Throwable th) {
         // Both outcomes clear the connecting flag first.
-        PrinterConstants.connecting = false;
+        ReceiptPrinter.connecting = false;
         // The toast shows the throwable's own message.
         ToastUtils.showShortToast(th.getMessage());
     }
 
     @Override
     public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
-        PrinterConstants.connecting = false;
+        ReceiptPrinter.connecting = false;
         // After connecting, inventory printing is prepared with the context, hardware and device
         // list given at construction.
-        PrinterConstants.printInventoryPrepare(this.context, this.hardware, this.devices);
+        ReceiptPrinter.printInventoryPrepare(this.context, this.hardware, this.devices);
     }
 }

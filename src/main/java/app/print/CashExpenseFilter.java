@@ -9,7 +9,7 @@ public final class CashExpenseFilter implements Function1<CashPaymentRecordDto, 
 
     @Override
     public final Boolean invoke(CashPaymentRecordDto obj) {
-        int i = PrinterConstants.lineWidth;
+        int i = ReceiptPrinter.lineWidth;
         // Keeps only records with revenue type 2, the counterpart of CashIncomeFilter's type 1.
         return Boolean.valueOf(obj.getRevenueType() == 2);
     }

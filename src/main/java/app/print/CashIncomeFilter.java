@@ -9,7 +9,7 @@ public final class CashIncomeFilter implements Function1<CashPaymentRecordDto, B
 
     @Override
     public final Boolean invoke(CashPaymentRecordDto obj) {
-        int i = PrinterConstants.lineWidth;
+        int i = ReceiptPrinter.lineWidth;
         // Keeps only records with revenue type 1; CashExpenseFilter keeps type 2.
         return Boolean.valueOf(obj.getRevenueType() == 1);
     }

@@ -19,10 +19,10 @@ public class ImageDownloadCallback implements PrinterManager.PrinterDataCallback
     public void onSuccess(byte[] bArr) {
         // Status 1 is set only the first time bytes arrive for this key; then the bytes are cached
         // and printing continues.
-        if (PrinterManager.statusMap.get(cacheKey) == null)
+        if (owner.statusMap.get(cacheKey) == null)
             owner.setImageStatus(cacheKey, 1);
 
-        PrinterManager.statusMap.put(cacheKey, bArr);
+        owner.statusMap.put(cacheKey, bArr);
         PrinterManager.printImage(owner, cacheKey, false, true);
     }
 }

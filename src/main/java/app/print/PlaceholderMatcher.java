@@ -13,7 +13,7 @@ public final class PlaceholderMatcher implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object object) {
         FormatView formatView = (FormatView) object;
-        int layoutMode = BillPrinter.layoutMode;
+        int layoutMode = ReceiptPrinter.lineWidth;
         return formatView.getText().contains(new StringBuilder().append("{").append(AppHelper.getStringById(VariableOrderEntryInfoEnum.getTitle(6))).append("}").toString()) || formatView.getText().contains(new StringBuilder().append("{").append(AppHelper.getStringById(VariableOrderEntryInfoEnum.getTitle(13))).append("}").toString());
     }
 }

@@ -9,7 +9,7 @@ public final class PrintableBillFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = PrinterConstants.lineWidth;
+        int i = ReceiptPrinter.lineWidth;
         Bill bill = (Bill) obj;
         // A bill passes only when its type is 1, 2 or 7 and its status is 1.
         return Boolean.valueOf((bill.getType() == 1 || bill.getType() == 2 || bill.getType() == 7) && bill.getStatus() == 1);

@@ -25,21 +25,21 @@ public class PrinterHeartbeatTask extends TimerTask {
 
         BTPrinter bluetoothPrinter = this.manager.bluetoothPrinter;
         // A missing or disabled bluetooth printer skips both reconnect and check.
-        if (bluetoothPrinter != null && bluetoothPrinter.enabled) {
+        if (bluetoothPrinter != null && bluetoothPrinter.adapter != null && bluetoothPrinter.adapter.isEnabled()) {
             // 蓝牙未连接时重新连接
             if (bluetoothPrinter.socket == null || !bluetoothPrinter.socket.isConnected()) {
                 List<HardwareDto> bluetoothHardwares = PrinterService.getInstance().loadBluetoothHardware();
                 // With no stored bluetooth hardware, no reconnect is attempted.
                 if (bluetoothHardwares.size() != 0) {
-                    bluetoothPrinter.connect(new BluetoothReconnectCallback(bluetoothPrinter, bluetoothHardwares));
+                    bluetoothPrinter.executor.execute(new BluetoothLoadTask(bluetoothPrinter, bluetoothHardwares));
                 }
             }
             // 已连接时发送检测指令
-            if (BTPrinter.checkEnabled) {
+            if (BTPrinter.connected) {
                 // The socket is read again after the reconnect step, so the check goes out only if
                 // it is connected now.
                 if (bluetoothPrinter.socket != null && bluetoothPrinter.socket.isConnected()) {
-                    bluetoothPrinter.send(bluetoothPrinter.socket, bluetoothPrinter.checkCommand, new BluetoothCheckCallback(bluetoothPrinter));
+                    bluetoothPrinter.queryStatus(bluetoothPrinter.socket, bluetoothPrinter.statusBytes, new BluetoothCheckCallback(bluetoothPrinter));
                 }
             }
         }

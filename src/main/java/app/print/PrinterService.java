@@ -73,7 +73,7 @@ public class PrinterService {
     public void connect(HardwareDto hardwareDto) {
         if (hardwareDto.getMode() == 1) {
             if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
-                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), new BluetoothConnectListener() {
+                this.bluetoothPrinter.connectByAddress(hardwareDto.getHardwareDeviceID(), new BluetoothConnectListener() {
                     @Override
                     public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
                     }
@@ -83,7 +83,7 @@ public class PrinterService {
                     }
                 });
             } else {
-                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, new BluetoothConnectListener() {
+                this.bluetoothPrinter.connect(SessionState.bluetoothDevice, new BluetoothConnectListener() {
                     @Override
                     public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
                     }
@@ -99,9 +99,9 @@ public class PrinterService {
     public void connectWith(HardwareDto hardwareDto, BluetoothConnectListener bluetoothConnectListener) {
         if (hardwareDto.getMode() == 1) {
             if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
-                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), bluetoothConnectListener);
+                this.bluetoothPrinter.connectByAddress(hardwareDto.getHardwareDeviceID(), bluetoothConnectListener);
             } else {
-                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, bluetoothConnectListener);
+                this.bluetoothPrinter.connect(SessionState.bluetoothDevice, bluetoothConnectListener);
             }
         }
     }
@@ -111,7 +111,7 @@ public class PrinterService {
             this.usbPrinter.disconnectUsb(hardwareDto.getHardwareDeviceID());
         } else if (hardwareDto.getMode() == 1) {
             if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
-                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), new BluetoothConnectListener() {
+                this.bluetoothPrinter.connectByAddress(hardwareDto.getHardwareDeviceID(), new BluetoothConnectListener() {
                     @Override
                     public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
                     }
@@ -121,7 +121,7 @@ public class PrinterService {
                     }
                 });
             } else {
-                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, new BluetoothConnectListener() {
+                this.bluetoothPrinter.connect(SessionState.bluetoothDevice, new BluetoothConnectListener() {
                     @Override
                     public void onConnected(BluetoothSocket bluetoothSocket, BluetoothDevice bluetoothDevice) {
                     }
@@ -149,9 +149,9 @@ public class PrinterService {
             this.usbPrinter.disconnectUsb(hardwareDto.getHardwareDeviceID());
         } else if (hardwareDto.getMode() == 1) {
             if (SessionState.bluetoothDevice == null || !hardwareDto.getHardwareDeviceID().equals(SessionState.bluetoothDevice.getAddress())) {
-                this.bluetoothPrinter.connectAddress(hardwareDto.getHardwareDeviceID(), bluetoothConnectListener);
+                this.bluetoothPrinter.connectByAddress(hardwareDto.getHardwareDeviceID(), bluetoothConnectListener);
             } else {
-                this.bluetoothPrinter.connectDevice(SessionState.bluetoothDevice, bluetoothConnectListener);
+                this.bluetoothPrinter.connect(SessionState.bluetoothDevice, bluetoothConnectListener);
             }
         } else if (hardwareDto.getMode() == 2) {
             this.networkPrinter.connect(hardwareDto, new PrinterManager.ConnectCallback() {
@@ -170,7 +170,7 @@ public class PrinterService {
         if (hardwareDto.getMode() == 0) {
             UsbPrinter.getInstance().closeUsb(hardwareDto.getHardwareDeviceID());
         } else if (hardwareDto.getMode() == 1) {
-            BTPrinter.getInstance().disconnectAddress(hardwareDto.getHardwareDeviceID());
+            BTPrinter.getInstance().disconnect(hardwareDto.getHardwareDeviceID());
         } else if (hardwareDto.getMode() == 2) {
             this.networkPrinter.disconnect(hardwareDto.getIpAddress(), false);
         }
@@ -185,7 +185,7 @@ public class PrinterService {
             Objects.requireNonNull(printerManager2);
             hashMap.putAll(PrinterManager.errorStatus);
         }
-        Map<String, Integer> codes = this.bluetoothPrinter.codes;
+        Map<String, Integer> codes = this.bluetoothPrinter.errorStatusByAddress;
         if (codes != null) {
             hashMap.putAll(codes);
         }
@@ -200,7 +200,7 @@ public class PrinterService {
             if (this.currentHardware.getMode() == 0) {
                 this.usbPrinter.writeBytes(data);
             } else if (this.currentHardware.getMode() == 1) {
-                if (!BTPrinter.ready) {
+                if (!BTPrinter.connected) {
                     return;
                 }
                 BTPrinter btPrinter = this.bluetoothPrinter;
@@ -212,7 +212,7 @@ public class PrinterService {
                         PrintTaskDispatcher.INSTANCE.enabled = false;
                     }
                 };
-                btPrinter.writeExecutor.execute(new BluetoothWriteTask(btPrinter, data, errorListener));
+                btPrinter.executor.execute(new BluetoothWriteTask(btPrinter, data, errorListener));
             } else if (this.currentHardware.getMode() == 2) {
                 this.networkPrinter.send(this.currentHardware, data, new PrinterManager.SendCallback() {
                     public void onError(Throwable th) {
@@ -290,7 +290,7 @@ public class PrinterService {
         List<HardwareDto> list2 = this.bluetoothHardware;
         Objects.requireNonNull(btPrinter);
         if (list2.size() != 0) {
-            btPrinter.post(new BluetoothLoadTask(btPrinter, list2));
+            btPrinter.executor.execute(new BluetoothLoadTask(btPrinter, list2));
         }
         this.networkPrinter.connectAll(this.networkHardware);
     }
@@ -346,7 +346,7 @@ public class PrinterService {
             btPrinter.handler = handler2;
             btPrinter.adapter = BluetoothAdapter.getDefaultAdapter();
             btPrinter.receiver = btPrinter.new BluetoothReceiver(btPrinter);
-            btPrinter.registered = true;
+            btPrinter.ready = true;
             IntentFilter intentFilter2 = new IntentFilter();
             intentFilter2.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
             intentFilter2.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
@@ -378,7 +378,7 @@ public class PrinterService {
                     }
                 }
             }
-            LanPrintHelper.INSTANCE.uploadHardwares(2, HardwareUploadCallback.INSTANCE);
+            LanPrintHelper.uploadHardwares(2, HardwareUploadCallback.INSTANCE);
         }
         this.executor.execute(this.pollTask);
     }
@@ -416,7 +416,7 @@ public class PrinterService {
     }
 
     public void printTextAsImage(String content, int size) {
-        List<Bitmap> bitmaps = BitmapSplitter.splitBitmap(PosHelper.createQrBitmap(content, size), size);
+        List<Bitmap> bitmaps = ImageSplitter.splitBitmap(PosHelper.createQrBitmap(content, size), size);
         sendSpacer(0);
         for (Bitmap bitmap : bitmaps) {
             SystemClock.sleep(100);
@@ -445,8 +445,8 @@ public class PrinterService {
                 for (int i = 0; i < text.length(); i++) {
                     char c = text.charAt(i);
 
-                    for (int j = 0; j < 14; j++) {
-                        if (c == "".charAt(j)) {
+                    for (int j = 0; j < PrinterCharTable.chars.length(); j++) {
+                        if (c == PrinterCharTable.chars.charAt(j)) {
                             flag = true;
                             break;
                         }
@@ -463,13 +463,13 @@ public class PrinterService {
                 if (text != null) {
                     for (int i = 0; i < text.length(); i++) {
                         int character = text.charAt(i);
-                        int indexOf = "".indexOf((char) character);
+                        int indexOf = PrinterCharTable.chars.indexOf((char) character);
                         if (indexOf >= 0) {
                             list.add(new byte[]{28, 46});
                             list.add(new byte[]{PrinterCharTable.charCodes[indexOf]});
                             list.add(new byte[]{28, 38});
                         } else {
-                            byte[] bytes = new String(new char[]{(char) character}).getBytes(Charset.forName(""));
+                            byte[] bytes = new String(new char[]{(char) character}).getBytes(Charset.forName("GBK"));
 
                             list.add(bytes);
                         }
@@ -482,7 +482,7 @@ public class PrinterService {
                     this.sendBytes(bytes);
                 }
             } else {
-                this.sendBytes(text.getBytes(""));
+                this.sendBytes(text.getBytes("GBK"));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -558,7 +558,7 @@ public class PrinterService {
             canvas.drawBitmap(bitmap, (Rect) null, new RectF((float) offset, 0.0f, (float) width, (float) height), (Paint) null);
         }
 
-        List<Bitmap> splitBitmap = BitmapSplitter.splitBitmap(bitmap2, targetSize);
+        List<Bitmap> splitBitmap = ImageSplitter.splitBitmap(bitmap2, targetSize);
 
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
@@ -718,6 +718,35 @@ public class PrinterService {
         }
         Log.d("textSize",aString);
         sendBytes(aString.getBytes());
+    }
+
+    public int textWidth;
+    public int textHeight;
+
+    /** GS ! width magnification 0-7 (kept with the height). */
+    public void setTextWidth(int width) {
+        textWidth = Math.max(0, Math.min(7, width));
+        sendBytes(new byte[]{29, 33, (byte) ((textWidth << 4) | textHeight)});
+    }
+
+    public void setTextHeight(int height) {
+        textHeight = Math.max(0, Math.min(7, height));
+        sendBytes(new byte[]{29, 33, (byte) ((textWidth << 4) | textHeight)});
+    }
+
+    /** ESC E n. */
+    public void setBold(boolean bold) {
+        sendBytes(new byte[]{27, 69, (byte) (bold ? 1 : 0)});
+    }
+
+    /** ESC a n: 0 left, 1 centre, 2 right. */
+    public void setAlign(int align) {
+        sendBytes(new byte[]{27, 97, (byte) align});
+    }
+
+    /** Ends the receipt: line feed and partial cut (GS V 66 0). */
+    public void endPrint() {
+        sendBytes(new byte[]{10, 29, 86, 66, 0});
     }
 
     public void sendEmpty() {

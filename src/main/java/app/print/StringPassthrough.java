@@ -7,7 +7,7 @@ public final class StringPassthrough implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = PrinterConstants.lineWidth;
+        int i = ReceiptPrinter.lineWidth;
         // Returns the input unchanged; non-String input fails the cast.
         return (String) obj;
     }

@@ -10,7 +10,7 @@ public final class ToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = PrinterConstants.lineWidth;
+        int i = ReceiptPrinter.lineWidth;
         ActivityStack.getCurrentContext();
         // Uses whichever activity is current when run() executes.
         ToastUtils.showShortToast(ActivityStack.getCurrentContext().getString(R.string.print_connect_error));

@@ -59,7 +59,7 @@ public class JsonUtil {
     }
 
     //深拷贝，transient 字段的值直接复制
-    public static <T> T deepCopyByClass(final T t, Class<T> typeToken) {
+    public static <T> T deepCopyByClass(final Object t, Class<T> typeToken) {
 
         if (t == null) return null;
         ArrayList<Field> transientList = new ArrayList<>();

@@ -51,7 +51,7 @@ public class BookTableMonthScrollListener extends RecyclerView.OnScrollListener 
                     calendarView.monthAdapter.notifyDataSetChanged();
 
                     String currentDate = "";
-                    currentDate = FormatUtils.concatWithInt(new StringBuilder(), calendarView.currentYear, "");
+                    currentDate = FormatUtils.appendIntString(new StringBuilder(), calendarView.currentYear, "");
                     calendarView.binding.titleText.setText(currentDate); // 更新顯示文字
                 }
                 break;

@@ -228,7 +228,7 @@ public final class AppUtils {
      * mismatch or a failed rename is not reported.
      */
     public static String writeFileAtomically(String dir, String name, String content, boolean append, boolean sync) {
-        File file = new File(dir, FormatUtils.concatTwoStrings(name, ".tmp"));
+        File file = new File(dir, FormatUtils.concatStrings(name, ".tmp"));
         StringBuilder builder = new StringBuilder();
         FileOutputStream fileOutputStream = null;
         try {
@@ -477,10 +477,10 @@ public final class AppUtils {
         }
         File file = new File(path);
         if (!file.exists() || !file.isFile()) {
-            throw new IOException(FormatUtils.concatTwoStrings("file not exists or not a file: ", path));
+            throw new IOException(FormatUtils.concatStrings("file not exists or not a file: ", path));
         }
         if (file.length() == 0L) {
-            throw new IOException(FormatUtils.concatTwoStrings("file is empty: ", path));
+            throw new IOException(FormatUtils.concatStrings("file is empty: ", path));
         }
         StringBuilder builder = new StringBuilder();
         BufferedReader bufferedReader = null;

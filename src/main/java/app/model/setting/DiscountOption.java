@@ -4,7 +4,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.core.BaseApplication;
-import app.report.settlement.NumberFormatUtil;
+import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
 
 /**
@@ -63,7 +63,7 @@ public abstract class DiscountOption {
         public String getValueText() {
             // Commas are removed from the formatted amount, so a grouped value such as 1,200.00
             // becomes 1200.00.
-            return NumberFormatUtil.formatAmount(amount).replace(",", "");
+            return PosHelper.formatAmount(amount).replace(",", "");
         }
 
         @Override
@@ -101,7 +101,7 @@ public abstract class DiscountOption {
 
         @Override
         public String getValueText() {
-            return NumberFormatUtil.formatAmount(amount).replace(",", "");
+            return PosHelper.formatAmount(amount).replace(",", "");
         }
 
         @Override

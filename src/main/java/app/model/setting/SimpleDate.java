@@ -39,7 +39,7 @@ public class SimpleDate {
         // next month.
         c.set(year, month - 1, day);
         // set() keeps the current time of day, so the time is truncated afterwards.
-        ExtUtilKt.truncateToDay(c);
+        ExtUtilKt.truncateToDayStart(c);
         return c;
     }
 

@@ -6,7 +6,7 @@ import app.report.settlement.AppLogger
 import app.util.ActivityStack
 import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
-import app.vip.model.AttendanceModel
+import app.vip.model.AttendanceRecordRepo
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
 import com.dramelio.recopos.mvvm.viewmodel.AttendanceRecordListViewModel
@@ -31,7 +31,7 @@ fun AttendanceRecordListViewModel.search(userId: String, onComplete: (List<Atten
             }
             withContext(Dispatchers.IO) {
                 // Null beginTime or endTime throws here; the exception is caught and logged.
-                val recordList = AttendanceModel.findByTimeRange(userId, beginTime.value!!, endTime.value!!)
+                val recordList = AttendanceRecordRepo.findByTimeRange(userId, beginTime.value!!, endTime.value!!)
                 withContext(Dispatchers.Main) { onComplete(recordList) }
             }
         } catch (e: Exception) {

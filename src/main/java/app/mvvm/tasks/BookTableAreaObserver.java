@@ -39,7 +39,7 @@ public final class BookTableAreaObserver implements Observer<ShopTableAreaDto> {
             // Matching tables are copied into a new list in their tableList order; tableList
             // itself is left unchanged.
             List<ShopTableDto> allTables = bookTableSelectTableViewModel.tableList;
-            ArrayList filtered = FormatUtils.checkedNewList(allTables, "tables");
+            ArrayList filtered = FormatUtils.copyListRequired(allTables, "tables");
             Iterator<ShopTableDto> iterator = allTables.iterator();
             while (iterator.hasNext()) {
                 ShopTableDto table = iterator.next();

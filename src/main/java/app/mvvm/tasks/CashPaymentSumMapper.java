@@ -21,7 +21,7 @@ public final class CashPaymentSumMapper implements Function {
     public final Object apply(Object value) {
         // value must be an OrderDto whose payment list is not null.
         List payments = ((OrderDto) value).getPayments();
-        ArrayList target = FormatUtils.newArrayList(payments, "it.payments");
+        ArrayList target = FormatUtils.copyListChecked(payments, "it.payments");
         Iterator iterator = payments.iterator();
 
         boolean matches;

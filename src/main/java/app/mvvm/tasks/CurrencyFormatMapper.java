@@ -13,6 +13,6 @@ public final class CurrencyFormatMapper implements Function<Double, String> {
     @Override
     public final String apply(Double amount) {
         // Stateless shared instance. Every amount is formatted with the same flag and 2.
-        return PosHelper.formatCurrencyDefault(amount, false, 2);
+        return PosHelper.formatCurrency(amount, false);
     }
 }

@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
-import app.vip.model.WaitRawInventoryModel;
+import app.vip.model.ProductCacheManager;
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryOptionRecordDto;
 import com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel;
@@ -25,12 +25,12 @@ public final class DepartmentInventoryMapper implements Function {
         DepartmentDto departmentDto = (DepartmentDto) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         MutableLiveData<List<WaitRawInventoryOptionRecordDto>> optionRecords = viewModel.optionRecords;
-        WaitRawInventoryModel model = WaitRawInventoryModel.INSTANCE;
+        ProductCacheManager model = ProductCacheManager.INSTANCE;
         // A null department passes a null id to both lookups rather than being skipped.
         // optionRecords is set first, so its observers hear before the mapped records are
         // returned.
         optionRecords.setValue(model.getOptionRecords(departmentDto != null ? departmentDto.getId() : null));
-        return model.getInventoryRecords(departmentDto != null ? departmentDto.getId() : null);
+        return model.getRecords(departmentDto != null ? departmentDto.getId() : null);
     }
 
     public DepartmentInventoryMapper(WaitRawInventoryViewModel viewModel) {

@@ -17,6 +17,6 @@ public final class DoubleFormatMapper implements Function {
         Double d2 = (Double) obj;
         // The input must not be null.
         Intrinsics.checkNotNullExpressionValue(d2, "input");
-        return PosHelper.formatDecimal(d2, false);
+        return PosHelper.formatAmount(d2, false);
     }
 }

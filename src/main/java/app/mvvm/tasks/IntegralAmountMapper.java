@@ -25,7 +25,7 @@ public final class IntegralAmountMapper implements Function {
         Intrinsics.checkNotNull(value);
         // Points are divided by the conversion rate. Example: 500 points at 100 per unit gives
         // 5.0.
-        return Double.valueOf(PosHelper.divideDecimalDefault(value, orderVipRefundViewModel.memberPaymentSetting.getIntegralConversion(), 0, 0, 6).doubleValue());
+        return Double.valueOf(PosHelper.divideDecimal(value, orderVipRefundViewModel.memberPaymentSetting.getIntegralConversion()).doubleValue());
     }
 
     public IntegralAmountMapper(OrderVipRefundViewModel orderVipRefundViewModel) {

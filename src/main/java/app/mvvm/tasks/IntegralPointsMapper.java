@@ -28,6 +28,6 @@ public final class IntegralPointsMapper implements Function {
         Object points = orderVipPayViewModel.vipPoints.getValue();
         // vipPoints must already hold a value; a null throws here.
         Intrinsics.checkNotNull(points);
-        return PosHelper.divideDecimalDefault(points, orderVipPayViewModel.paymentSetting.getIntegralConversion(), 0, 0, 6).doubleValue();
+        return PosHelper.divideDecimal(points, orderVipPayViewModel.paymentSetting.getIntegralConversion()).doubleValue();
     }
 }

@@ -21,6 +21,6 @@ public final class LanDeviceLoader extends Lambda<List<? extends LanDeviceDto>> 
 
     @Override
     public final List<LanDeviceDto> invoke() {
-        return LanDeviceManager.INSTANCE.getAllDevices();
+        return LanDeviceManager.instance.getAllDevices();
     }
 }

@@ -1,7 +1,7 @@
 package app.mvvm.tasks
 
 import android.text.TextUtils
-import app.vip.model.ShopTableOrderModel
+import app.vip.model.OrderRepository
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDtoDao
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil
 import com.dramelio.recopos.mvvm.view.util.extensions.toSingleList
@@ -18,7 +18,7 @@ class LoadReportDataTask(private val viewModel: ReportDetailsNormalViewModel, pr
             viewModel.orders = viewModel.order.toSingleList()
         } else {
             //其它类型: 按创建时间加载子订单, 再筛出已结算的订单
-            viewModel.orderItems = ShopTableOrderModel.getInstance().loadChildOrders(viewModel.order!!.id).sortedBy { it.createTime }
+            viewModel.orderItems = OrderRepository.getInstance().loadChildOrders(viewModel.order!!.id).sortedBy { it.createTime }
             // A child counts as settled when its id equals its settlementId.
             viewModel.orders = viewModel.orderItems.filter { TextUtils.equals(it.id, it.settlementId) }
         }

@@ -28,7 +28,7 @@ public final class MergeSelectAreaObserver implements Observer<ShopTableAreaDto>
         Intrinsics.checkNotNullParameter(shopTableMergeSelectViewModel, "this$0");
         // Clearing first keeps the previous area's tables off screen while the task runs.
         shopTableMergeSelectViewModel.listAdapter.submitList(null);
-        PosHelper.showLoading(ActivityStack.getTopActivity());
+        PosHelper.showProgressDialog(ActivityStack.getTopActivity());
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeTableFilterTask(shopTableMergeSelectViewModel, it, null));
     }
 

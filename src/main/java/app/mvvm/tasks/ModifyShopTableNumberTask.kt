@@ -7,7 +7,7 @@ import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
 import app.vip.model.LanShopTableModel
 import app.vip.model.ShopTableRepository
-import app.vip.model.ShopTableOrderModel
+import app.vip.model.OrderRepository
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.ModifyShopTableNumberOfPeopleReq
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
@@ -48,7 +48,7 @@ suspend fun modifyShopTableNumberOfPeople(
             val req = ModifyShopTableNumberOfPeopleReq(table.tableUuid, numberOfPeople)
             LanShopTableModel.modifyShopTableNumberOfPeople(req, {
                 // Posting fresh timestamps signals observers to reload.
-                ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(
+                OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(
                     System.currentTimeMillis()
                 )
 

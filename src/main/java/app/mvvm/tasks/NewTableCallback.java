@@ -127,18 +127,18 @@ public final class NewTableCallback extends Lambda<Unit> implements Function4<Bo
                                 if (index == payList.size() - 1) {
                                     Double amount = creditDetail.getAmount();
                                     Intrinsics.checkNotNull(amount);
-                                    temp.setValue(PosHelper.subtract(amount, count).doubleValue());
+                                    temp.setValue(PosHelper.subtractDecimal(amount, count).doubleValue());
                                 } else {
-                                    BigDecimal DIV = PosHelper.DIV$default(temp.getValue(), allPaymentAmount, 0, 0, 6);
+                                    BigDecimal DIV = PosHelper.divideDecimal(temp.getValue(), allPaymentAmount);
                                     Intrinsics.checkNotNullExpressionValue(DIV, "payment.value.DIV(allPaymentAmount)");
                                     Double detailAmount = creditDetail.getAmount();
                                     Intrinsics.checkNotNull(detailAmount);
                                     // Rounding mode 4 is ROUND_HALF_UP. It rounds to 2 decimals
                                     // when isEsMx() is true, otherwise to whole units.
-                                    temp.setValue(PosHelper.multiply(DIV, detailAmount).setScale(LanguageCountry.isEsMx() ? 2 : 0, 4).doubleValue());
+                                    temp.setValue(PosHelper.multiplyDecimal(DIV, detailAmount).setScale(LanguageCountry.isEsMx() ? 2 : 0, 4).doubleValue());
                                     // Only the rounded shares are added to count, so the remainder
                                     // in the last payment absorbs the rounding.
-                                    count = PosHelper.add(count, temp.getValue()).doubleValue();
+                                    count = PosHelper.addDecimal(count, temp.getValue()).doubleValue();
                                 }
                                 if (index == lastIndex) {
                                     break;

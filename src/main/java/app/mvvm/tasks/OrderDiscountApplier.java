@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import java.util.Collections;
 import com.dramelio.recopos.mvvm.model.bean.Discount;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
@@ -78,7 +79,7 @@ public final class OrderDiscountApplier implements Function<Double, Double> {
         Intrinsics.checkNotNull(total);
         // Example: total 120 with a discount of 12 returns 108; with no discount the total is
         // returned unchanged.
-        return PosHelper.SUB(total, currentDiscountAmount).doubleValue();
+        return PosHelper.subtractDecimal(total, currentDiscountAmount).doubleValue();
     }
 
     public OrderDiscountApplier(OrderSettlementViewModel viewModel, OrderDto order) {

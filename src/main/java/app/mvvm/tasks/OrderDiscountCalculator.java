@@ -40,9 +40,9 @@ public final class OrderDiscountCalculator implements Function<Double, Double> {
         // 处理砍价折扣
         List<Pair<BargainPriceDiscountDto, Integer>> bargainSelections = viewModel.bargainSelectionsLiveData.getValue();
         // With no bargain selections the bargain discount stays 0.0.
-        if (AppUtils.isNotNull(bargainSelections)) {
+        if (AppUtils.isNotEmpty(bargainSelections)) {
             BargainDiscountHelper helper = BargainDiscountHelper.instance;
-            bargainDiscount = BargainDiscountHelper.calculateDiscount(
+            bargainDiscount = BargainDiscountHelper.applyBargainDiscounts(
                 bargainSelections,
                 viewModel.products
             );
@@ -50,10 +50,10 @@ public final class OrderDiscountCalculator implements Function<Double, Double> {
 
         // 计算单次和会员折扣
         for (Product product : viewModel.products) {
-            // Each step goes through PosHelper.ADD and back to double, so the sums use its
+            // Each step goes through PosHelper.addDecimal and back to double, so the sums use its
             // arithmetic rather than plain double addition.
-            singleDiscount = PosHelper.ADD(singleDiscount, ProductExtensionKt.getSingleDiscountPrice(product)).doubleValue();
-            memberDiscount = PosHelper.ADD(memberDiscount, ProductExtensionKt.getAllMemberDiscountPrice(product)).doubleValue();
+            singleDiscount = PosHelper.addDecimal(singleDiscount, ProductExtensionKt.getSingleDiscountPrice(product)).doubleValue();
+            memberDiscount = PosHelper.addDecimal(memberDiscount, ProductExtensionKt.getAllMemberDiscountPrice(product)).doubleValue();
         }
 
         // TipAmountCalculator reads these values, so they must be set before it runs. setValue
@@ -63,11 +63,11 @@ public final class OrderDiscountCalculator implements Function<Double, Double> {
         viewModel.memberPriceDiscountLiveData.setValue(memberDiscount);
 
         // 计算扣除折扣后的金额
-        BigDecimal sub = PosHelper.SUB(totalSum, bargainDiscount);
+        BigDecimal sub = PosHelper.subtractDecimal(totalSum, bargainDiscount);
         Intrinsics.checkNotNullExpressionValue(sub, "it.SUB(bargainPriceDiscount)");
         // Example: total 100, bargain 5, single 3, member 2 gives 90.
-        return PosHelper.SUB(
-            FormatUtils.subChecked(
+        return PosHelper.subtractDecimal(
+            FormatUtils.checkedDecimal(
                 singleDiscount,
                 sub,
                 "it.SUB(bargainPriceDiscount).SUB(singleDiscount)"

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 /**
- * Maps an order to true when PosHelper.selectPayment picks a payment from its payment list, and to
+ * Maps an order to true when PosHelper.findFirstPayment picks a payment from its payment list, and to
  * false when it returns null.
  */
 public final class OrderPaymentMapper implements Function<OrderDto, Boolean> {
@@ -20,9 +20,9 @@ public final class OrderPaymentMapper implements Function<OrderDto, Boolean> {
 
     @Override
     public final Boolean apply(OrderDto order) {
-        Payment payment = PosHelper.selectPayment(order.getPayments());
-        Handler handler = ExtUtilKt.handler;
-        return AppUtils.isNotNull(payment);
+        Payment payment = PosHelper.findFirstPayment(order.getPayments());
+        Handler handler = ExtUtilKt.mainHandler;
+        return AppUtils.isNotEmpty(payment);
     }
 
 }

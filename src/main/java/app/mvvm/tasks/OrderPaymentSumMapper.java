@@ -23,7 +23,7 @@ public final class OrderPaymentSumMapper implements Function<OrderDto,Double> {
         double sum = 0;
         // The payment list must not be null, since it is iterated directly.
         List<Payment> payments = orderDto.getPayments();
-        ArrayList target = FormatUtils.newArrayList(payments, "it.payments");
+        ArrayList target = FormatUtils.copyListChecked(payments, "it.payments");
         Iterator iterator = payments.iterator();
 
         Object element;

@@ -21,6 +21,6 @@ public final class OrderSourceSignedSumFunction implements Function {
         }
         // The zero check keeps 0.0 from turning into -0.0, which could format with a sign.
         // Example: a sum of 12.5 is returned as -12.5.
-        return PosHelper.formatDecimal(d == 0.0d ? d : d * ((double) -1), false);
+        return PosHelper.formatAmount(d == 0.0d ? d : d * ((double) -1), false);
     }
 }

@@ -23,6 +23,6 @@ public final class OrderSourceSumFunction implements Function {
                 d += value.getValue();
             }
         }
-        return PosHelper.formatDecimal(d, false);
+        return PosHelper.formatAmount(d, false);
     }
 }

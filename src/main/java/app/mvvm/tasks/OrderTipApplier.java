@@ -79,7 +79,7 @@ public final class OrderTipApplier implements Function {
                 // subtotal 100 with discounts 5, 0, 0 and 5 gives base 90, so a 10% tip is 9.
                 Object multiplyDecimal = PosHelper.multiplyDecimal(tipBase, tip.getTipValue());
                 Intrinsics.checkNotNullExpressionValue(multiplyDecimal, "isEsMx().then(\n         \u2026    ).MUL(value.tipValue)");
-                value = PosHelper.divideDecimalDefault((BigDecimal)multiplyDecimal, 100.0, 0, 0, 6).doubleValue();
+                value = PosHelper.divideDecimal((BigDecimal)multiplyDecimal, 100.0).doubleValue();
             }
             // A non-percentage tip uses tipValue directly as its amount; both kinds go through
             // roundAmount.

@@ -20,7 +20,7 @@ public final class PaymentJsonMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         Payment findFirstPayment = PosHelper.findFirstPayment(((OrderDto) obj).getPayments());
-        Handler handler = ExtUtilKt.handler;
+        Handler handler = ExtUtilKt.mainHandler;
         return Boolean.valueOf(AppUtils.isNotEmpty(findFirstPayment));
     }
 }

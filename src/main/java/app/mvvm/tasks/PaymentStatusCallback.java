@@ -23,7 +23,7 @@ public final class PaymentStatusCallback implements ResultCallback<Bean> {
             throwable.printStackTrace();
         }
         // 失败处理
-        FormatUtils.builderOf("更新支付状态:").append(isPaid).append(" 失败:").append(throwable).toString();
+        FormatUtils.newBuilderString("更新支付状态:").append(isPaid).append(" 失败:").append(throwable).toString();
     }
 
 }

@@ -18,7 +18,7 @@ import app.report.settlement.AppLogger;
 import app.response.util.FormatUtils;
 import app.util.JsonUtil;
 import app.vip.model.OrderDtoKt;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -61,7 +61,7 @@ public class PosUploadAroundClosure extends AroundClosure {
             if (AppUtils.isNotEmpty(orderDto) && (orderDto.getType() == 1 || orderDto.getType() == 2)) {
                 if (orderDto.getId().equals(orderDto.getSettlementId())) {
                     // Recompute the settlement totals from all split orders before uploading
-                    ShopTableOrderModel shopTableOrderModel = ShopTableOrderModel.getInstance();
+                    OrderRepository shopTableOrderModel = OrderRepository.getInstance();
                     String settlementId = orderDto.getId();
                     QueryBuilder queryBuilder = shopTableOrderModel.coldOrderDtoDao.queryBuilder();
                     WhereCondition settlementCondition = ColdOrderDtoDao.Properties.SettlementId.eq(settlementId);

@@ -26,7 +26,7 @@ public final class ProductCategoryMapFunction implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         if (list != null) {
-            Iterable sorted = CollectionsKt.sortedWith(list, new ProductSortComparator<>());
+            Iterable sorted = CollectionsKt.sortedWith(list, new CategoryNameComparator<>());
             if (sorted != null) {
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 int initialCapacity = capacity < 16 ? 16 : capacity;

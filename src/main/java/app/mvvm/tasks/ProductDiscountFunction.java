@@ -27,13 +27,13 @@ public final class ProductDiscountFunction implements Function {
         Double value = (Double) obj;
         // Final price is the item price minus every discount, never below zero
         for (Product product : viewModel.products) {
-            BigDecimal afterSingleDiscount = PosHelper.SUB(ProductExtensionKt.getItemPrice(product),
+            BigDecimal afterSingleDiscount = PosHelper.subtractDecimal(ProductExtensionKt.getItemPrice(product),
                     ProductExtensionKt.getSingleDiscountItemPrice(product));
-            BigDecimal afterMemberDiscount = PosHelper.SUB(afterSingleDiscount, ProductExtensionKt.getItemMemberDiscountPrice(product));
-            BigDecimal afterBargainDiscount = PosHelper.SUB(afterMemberDiscount, product.getAverageBargainPriceDiscountPrice());
+            BigDecimal afterMemberDiscount = PosHelper.subtractDecimal(afterSingleDiscount, ProductExtensionKt.getItemMemberDiscountPrice(product));
+            BigDecimal afterBargainDiscount = PosHelper.subtractDecimal(afterMemberDiscount, product.getAverageBargainPriceDiscountPrice());
             // The discounts are subtracted in this order: single, member, bargain, then buy-gift.
             // setScale(2, 4) rounds half up to two places, so 3.455 becomes 3.46.
-            product.setFinalPrice(RangesKt.coerceAtLeast(PosHelper.SUB(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
+            product.setFinalPrice(RangesKt.coerceAtLeast(PosHelper.subtractDecimal(afterBargainDiscount, product.getAverageBuyGiftDiscountPrice())
                     .setScale(2, 4).doubleValue(), 0.0));
         }
         return value;

@@ -27,7 +27,7 @@ public final class ProductTaxDiscountMapper implements Function<List<? extends O
 
     @Override
     public List<? extends Product> apply(List<? extends OrderDto> list) {
-        ArrayList result = FormatUtils.checkedArrayList(list, "input");
+        ArrayList result = FormatUtils.copyListRequired(list, "input");
         Iterator<? extends OrderDto> iterator = list.iterator();
         while (iterator.hasNext()) {
             Iterable<Product> products = iterator.next().getProducts();

@@ -31,16 +31,16 @@ public final class ReconciliationShopMapper implements Function {
         String str;
         // Nothing selected sends an empty UUID list and uses the fallback label.
         if (list == null || list.isEmpty()) {
-            takeawayPlatformReconciliationViewModel.reconciliationRequest.setShopUuids(new ArrayList<>());
+            takeawayPlatformReconciliationViewModel.getRequest().setShopUuids(new ArrayList<>());
             str = AppHelper.getStringById(2131887964);
         } else {
-            List<TakeawayReconciliationShopInfo> shopInfos = takeawayPlatformReconciliationViewModel.shopInfoLiveData.getValue();
+            List<TakeawayReconciliationShopInfo> shopInfos = takeawayPlatformReconciliationViewModel.getShopList().getValue();
             // With no shop info loaded, the known count is 0. A non-empty selection then always
             // takes the subset branch.
             if (list.size() == (shopInfos != null ? shopInfos.size() : 0)) {
                 // every shop is selected
-                TakeawayReconciliationListReq takeawayReconciliationListReq = takeawayPlatformReconciliationViewModel.reconciliationRequest;
-                Object value = takeawayPlatformReconciliationViewModel.shopInfoLiveData.getValue();
+                TakeawayReconciliationListReq takeawayReconciliationListReq = takeawayPlatformReconciliationViewModel.getRequest();
+                Object value = takeawayPlatformReconciliationViewModel.getShopList().getValue();
                 Intrinsics.checkNotNull(value);
                 Iterable iterable = (Iterable) value;
                 // Every known shop UUID is copied into the request, not the incoming list.
@@ -51,7 +51,7 @@ public final class ReconciliationShopMapper implements Function {
                 takeawayReconciliationListReq.setShopUuids(arrayList);
                 str = AppHelper.getStringById(2131886689);
             } else {
-                Iterable<TakeawayReconciliationShopInfo> iterable2 = takeawayPlatformReconciliationViewModel.shopInfoLiveData.getValue();
+                Iterable<TakeawayReconciliationShopInfo> iterable2 = takeawayPlatformReconciliationViewModel.getShopList().getValue();
                 ArrayList<TakeawayReconciliationShopInfo> arrayList2;
                 if (iterable2 != null) {
                     arrayList2 = new ArrayList<>();
@@ -69,7 +69,7 @@ public final class ReconciliationShopMapper implements Function {
                 // is absent, not when no shop matched.
                 str = arrayList2 != null ? CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", ShopNameSelector.INSTANCE)
                         : AppHelper.getStringById(2131887964);
-                TakeawayReconciliationListReq takeawayReconciliationListReq2 = takeawayPlatformReconciliationViewModel.reconciliationRequest;
+                TakeawayReconciliationListReq takeawayReconciliationListReq2 = takeawayPlatformReconciliationViewModel.getRequest();
                 ArrayList<String> arrayList3;
                 // The request's UUIDs come from the matched shops, so unknown UUIDs in the
                 // selection are dropped.

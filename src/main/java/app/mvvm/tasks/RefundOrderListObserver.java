@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundOrderAdapter;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableRefundViewModel;
 
 import app.bean.util.PosHelper;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class RefundOrderListObserver implements Observer {
   public final ShopTableRefundViewModel viewModel; // outer.this
-  public final ShopTableOrderModel orderSource; // outer.val
+  public final OrderRepository orderSource; // outer.val
 
   public final void onChanged(Object guid) {
      ShopTableRefundViewModel model = this.viewModel;
-     ShopTableOrderModel source = this.orderSource;
+     OrderRepository source = this.orderSource;
      ShopTableRefundOrderAdapter adapter = model.orderAdapter;
      List orders = PosHelper.mapList(source.queryOrders((String)guid), ShopTableRefundOrder::new);
      // Clearing first replaces the rows instead of appending to them. The full data-set
@@ -31,7 +31,7 @@ public final class RefundOrderListObserver implements Observer {
      adapter.notifyDataSetChanged();
   }
 
-  public RefundOrderListObserver(ShopTableRefundViewModel viewModel, ShopTableOrderModel orderSource) {
+  public RefundOrderListObserver(ShopTableRefundViewModel viewModel, OrderRepository orderSource) {
      this.viewModel = viewModel;
      this.orderSource = orderSource;
   }

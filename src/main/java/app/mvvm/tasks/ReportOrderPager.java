@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import java.util.Collections;
 import android.os.Handler;
 
 import androidx.arch.core.util.Function;
@@ -31,7 +32,7 @@ public final class ReportOrderPager implements Function<Integer, List<? extends 
             Integer page = (Integer) reportViewModel.currentPage.getValue();
             // A missing current page is treated as page 1.
             int pageNumber = (page == null ? Integer.valueOf(1) : page).intValue();
-            Handler handler = ExtUtilKt.handler;
+            Handler handler = ExtUtilKt.mainHandler;
             Intrinsics.checkNotNullParameter(value, "<this>");
             // 每页 10 条，页码从 1 开始
             if (pageNumber > 0) {

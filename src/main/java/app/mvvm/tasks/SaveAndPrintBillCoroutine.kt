@@ -7,7 +7,7 @@ import app.crash.ExceptionLogger
 import app.util.ActivityStack
 import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
-import app.vip.model.ShopTableOrderModel
+import app.vip.model.OrderRepository
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.ProductToStartServiceModel
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData
@@ -39,7 +39,7 @@ suspend fun saveAndPrintBillCoroutine(
             { printOrderList ->
                 BaseDao.getDaoSession().orderDtoDao.detachAll()
 
-                ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+                OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
                 SessionState.shop?.let { shop ->
                     if (shop.isMaster) {
                         ShopTableOrderLiveData.INSTANCE.loadOrderIds(viewModel.tableUuid)

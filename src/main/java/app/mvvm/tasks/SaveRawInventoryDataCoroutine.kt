@@ -7,7 +7,7 @@ import app.vip.model.MaterialInStorageModel
 import app.vip.model.RawInventoryQueryFilter
 import app.vip.model.StockModel
 import app.vip.model.WaitRawInventoryFilterLambda
-import app.vip.model.WaitRawInventoryModel
+import app.vip.model.ProductCacheManager
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto
@@ -46,7 +46,7 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
             PosHelper.setMaterialDeptStock(dto.materialDto, dto.deptId, dto.afterStockQuantity)
             StockModel.run { dto.materialDto.saveMaterialEditDefault(dto.deptId, false) }
             //更新待盘点数量
-            val waitRaws = WaitRawInventoryModel.queryMaterials(WaitRawInventoryFilterLambda(dto))
+            val waitRaws = ProductCacheManager.queryMaterials(WaitRawInventoryFilterLambda(dto))
             for (waitRaw in waitRaws) {
                 waitRaw.count = 0
                 waitRaw.compatCount = 0.0
@@ -55,7 +55,7 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
                 val waitRawMessage = "更新待盘点菜品原料数据：$waitRaw"
             }
             //更新待盘点选项菜品原材料数据
-            val waitOptMs = WaitRawInventoryModel.queryOptionMaterials(RawInventoryQueryFilter(dto))
+            val waitOptMs = ProductCacheManager.queryOptionMaterials(RawInventoryQueryFilter(dto))
             for (waitOptM in waitOptMs) {
                 waitOptM.count = 0
                 waitOptM.compatCount = 0.0
@@ -65,7 +65,7 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
             }
         }
         //更新待盘点菜品记录数据
-        val recs = WaitRawInventoryModel.getRecords(entity.deptId)
+        val recs = ProductCacheManager.getRecords(entity.deptId)
         for (rec in recs) {
             val waitcount = rec.waitRawInventoryMaterialDtos
             var count = 0.0
@@ -82,7 +82,7 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
             val recMessage = "更新待盘点菜品数据：$rec"
         }
         //更新待盘点选项菜品数据
-        val recs1 = WaitRawInventoryModel.getOptionRecords(entity.deptId)
+        val recs1 = ProductCacheManager.getOptionRecords(entity.deptId)
         for (rec in recs1) {
             val waitcount = rec.waitRawInventoryMaterialDtos
             var count = 0.0
@@ -99,8 +99,8 @@ fun RawInventoryResultViewModel.saveData(result: (Boolean) -> Unit) {
         model.uploadOperationRecord()
         StockModel.uploadAllEdit()
         UpdateSelloutLiveData.INSTANCE.postSellout(true)
-        WaitRawInventoryModel.uploadRecords()
-        WaitRawInventoryModel.uploadOptionRecords()
+        ProductCacheManager.uploadRecords()
+        ProductCacheManager.uploadOptionRecords()
         // Drops cached record entities so later reads load the values written above.
         waitRecDao.detachAll()
         waitOptRecDao.detachAll()

@@ -31,7 +31,7 @@ public final class ServiceChargeTotalMapper implements Function {
 		List<OrderDto> value = viewModel.orderListLiveData.getValue();
 		boolean hasOrders;
 		if (value != null) {
-			Handler handler = ExtUtilKt.handler;
+			Handler handler = ExtUtilKt.mainHandler;
 			hasOrders = AppUtils.isNotEmpty(value);
 		} else {
 			hasOrders = false;

@@ -29,11 +29,11 @@ public final class ServiceRefundFunction implements Function {
             Double zero = 0.0;
             Double averagePrice = product.getAverageServiceDiscountPrice();
             // Service discount of the quantity left after refunds
-            BigDecimal remainingCount = PosHelper.SUB(product.getCompatCount(), product.getCompatRefundQuantity());
+            BigDecimal remainingCount = PosHelper.subtractDecimal(product.getCompatCount(), product.getCompatRefundQuantity());
             // Example: an average of 2.0, a count of 5 and 2 refunded give 2.0 * 3 = 6.0.
-            BigDecimal discount = PosHelper.MUL(averagePrice, remainingCount);
-            serviceDiscount = PosHelper.ADD(zero, discount).doubleValue();
+            BigDecimal discount = PosHelper.multiplyDecimal(averagePrice, remainingCount);
+            serviceDiscount = PosHelper.addDecimal(zero, discount).doubleValue();
         }
-        return FormatUtils.plus(serviceDiscount, value);
+        return serviceDiscount + value;
     }
 }

@@ -87,11 +87,11 @@ public final class SettlementPriceObserver implements Observer {
                 .map(new SettlementCouponMapper(orderSettlementViewModel))
                 .map(new SettlementReductionMapper(orderSettlementViewModel))
                 .map(new SettlementMemberMapper(orderSettlementViewModel))
-                .map(new SettlementServiceFeeMapper(orderSettlementViewModel))
+                .map(new ServiceChargeTotalMapper(orderSettlementViewModel))
                 .map(new SettlementPointsMapper(orderSettlementViewModel))
                 .map(new SettlementOriginalPriceMapper(orderSettlementViewModel, doubleValue))
                 .map(new SettlementLimitMapper(orderSettlementViewModel, doubleValue))
-                .map(new SettlementRoundingMapper(mutableLiveData))
+                .map(new RoundingMapper(mutableLiveData))
                 .doOnNext(new SettlementPriceConsumer(mutableLiveData2, mutableLiveData, orderSettlementViewModel))
                 .subscribe();
     }

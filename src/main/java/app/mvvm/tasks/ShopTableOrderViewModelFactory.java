@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableOrderViewModel;
 
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 /**
- * Gives ShopTableOrderViewModel the ShopTableOrderModel singleton. Every other class goes to the
+ * Gives ShopTableOrderViewModel the OrderRepository singleton. Every other class goes to the
  * default factory.
  */
 public final class ShopTableOrderViewModelFactory extends ViewModelProvider.NewInstanceFactory {
@@ -18,7 +18,7 @@ public final class ShopTableOrderViewModelFactory extends ViewModelProvider.NewI
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         // isAssignableFrom also matches a request for any supertype of ShopTableOrderViewModel.
         if (modelClass.isAssignableFrom(ShopTableOrderViewModel.class)) {
-            return (T) new ShopTableOrderViewModel(ShopTableOrderModel.getInstance());
+            return (T) new ShopTableOrderViewModel(OrderRepository.getInstance());
         }
         return super.create(modelClass);
     }

@@ -3,7 +3,7 @@ package app.mvvm.tasks;
 import androidx.lifecycle.Observer;
 
 import app.vip.model.ShopTableRepository;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
@@ -13,9 +13,9 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 public final class ShopTableRefreshObserver implements Observer {
     public final ShopTableViewModel viewModel;
     public final ShopTableRepository loader;
-    public final ShopTableOrderModel dispatcher;
+    public final OrderRepository dispatcher;
 
-    public ShopTableRefreshObserver(ShopTableViewModel viewModel, ShopTableRepository loader, ShopTableOrderModel dispatcher) {
+    public ShopTableRefreshObserver(ShopTableViewModel viewModel, ShopTableRepository loader, OrderRepository dispatcher) {
         super();
         this.viewModel = viewModel;
         this.loader = loader;

@@ -4,7 +4,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableRefundViewModel;
 import kotlin.jvm.functions.Function1;
 
 import app.report.settlement.BillPrintUtil;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 public final class ShopTableRefundCallback implements Function1 {
   public final ShopTableRefundViewModel viewModel; // outer.this
@@ -19,7 +19,7 @@ public final class ShopTableRefundCallback implements Function1 {
      Function1 next = this.callback;
      Boolean success = (Boolean)input;
      BillPrintUtil.printBill(model.order.getValue(), null, 4, null);
-     ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
+     OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
      next.invoke(success);
      return null;
   }

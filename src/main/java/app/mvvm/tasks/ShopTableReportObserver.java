@@ -217,17 +217,17 @@ public final class ShopTableReportObserver implements Observer {
                 // A type-0 order with a settlement id counts as closed and adds only its product
                 // count. Product amount is summed for unsettled orders only.
                 if (AppUtils.isNotEmpty(next3.getSettlementId())) {
-                    Iterator productsIterator = FormatUtils.productsIterator(next3, "it.products");
+                    Iterator productsIterator = FormatUtils.productIterator(next3, "it.products");
                     while (productsIterator.hasNext()) {
                         d = Double.valueOf(d.doubleValue() + ((double) ((Product) productsIterator.next()).getDisplayCount()));
                     }
                     i2 = i2 + 1;
                 } else {
                     i3++;
-                    Iterator productsIterator2 = FormatUtils.productsIterator(next3, "it.products");
+                    Iterator productsIterator2 = FormatUtils.productIterator(next3, "it.products");
                     while (productsIterator2.hasNext()) {
                         Product product = (Product) productsIterator2.next();
-                        d2 = FormatUtils.addProductAmount(product, product.getFinalPrice(), d2);
+                        d2 = FormatUtils.productTotal(product, product.getFinalPrice(), d2);
                         d = Double.valueOf(d.doubleValue() + ((double) product.getDisplayCount()));
                     }
                 }
@@ -252,11 +252,11 @@ public final class ShopTableReportObserver implements Observer {
         pairArr[7] = new Pair(Integer.valueOf((int) R.string.person_price), (i != 0 ? PosHelper.formatAmount((d2.doubleValue() + d3.doubleValue()) / ((double) i)) : "0"));
         // Order count over tableCount as a percentage, rounded half-up to 2 places: 3 orders over
         // 8 tables gives 37.50%. Zero orders returns "0%" without dividing.
-        pairArr[8] = new Pair(Integer.valueOf((int) R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divide(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%"));
+        pairArr[8] = new Pair(Integer.valueOf((int) R.string.desk_rate), (i2 + i3 == 0 ? "0%" : AppUtils.divideWithScale(i2 + i3, shopTableReportViewModel.tableCount, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%"));
         // People over totalMaxNum in the same way, e.g. 6 over 20 gives 30.00%.
-        pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divide(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%" : "0%"));
+        pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%" : "0%"));
         // Average product count per person; zero people gives 0 rather than dividing.
-        pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.format(i == 0 ? 0.0d : PosHelper.divide(d, Integer.valueOf(i), 1, 0, 4).doubleValue()));
+        pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.format(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
         shopTableReportAdapter.setItems(CollectionsKt.mutableListOf(pairArr));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Print task that prints the captured member card statement on whichever hardware entry it is
  * applied to.
  */
-public final class StatementApplier extends Lambda implements Function1 {
+public final class StatementApplier extends Lambda<Unit> implements Function1<HardwareDto, Unit> {
     public final VipStatement.StatementDetail $statement;
 
     public StatementApplier(VipStatement.StatementDetail statementDetail) {
@@ -23,14 +23,10 @@ public final class StatementApplier extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((HardwareDto) obj);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(HardwareDto hardwareDto) {
+    public Unit invoke(HardwareDto hardwareDto) {
         // A null hardware entry throws here, before anything is printed.
         Intrinsics.checkNotNullParameter(hardwareDto, "it");
         ReceiptPrinter.printMemberCardStatement(hardwareDto, this.$statement);
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class StringJsonMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         String str = (String) obj;
-        Handler handler = ExtUtilKt.handler;
+        Handler handler = ExtUtilKt.mainHandler;
         // Boxed Boolean of `AppUtils.isNotEmpty` for the string. A null input is passed through
         // unchecked.
         return Boolean.valueOf(AppUtils.isNotEmpty(str));

@@ -31,15 +31,15 @@ public final class SupermarketOrderingGate extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(alreadyDaily, "alreadyDaily");
         // A null flag fails the unboxing here.
         if (alreadyDaily) {
-            ExtUtilKt.showToastResId$default(R.string.toast_daily_already, 0, 1);
+            ExtUtilKt.showToastResId(R.string.toast_daily_already);
         } else if(SessionState.getShop().isHandoverEnable() && BillPrintUtil.hasUnfinishedHandover()) {
-            ExtUtilKt.showToastResId$default(R.string.daily_not_finished_tip,0,1);
+            ExtUtilKt.showToastResId(R.string.daily_not_finished_tip);
         } else if(!Intrinsics.areEqual(SessionState.currentUser.getId(), BillPrintUtil.getOnDutyUserId()) && SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
             // Shown when handover is enabled, the current user is not the on-duty user, and
             // handover by others is off.
-            ExtUtilKt.showToastResId$default(R.string.daily_not_finished_today_tip,0,1);
+            ExtUtilKt.showToastResId(R.string.daily_not_finished_today_tip);
         } else if(!SessionState.getShop().isMaster() && !LanModel.INSTANCE.getHasConnectMaster()){
-            ExtUtilKt.postOnMainDelayedDefault(this.viewModel, 0L, OrderingResetAction.INSTANCE, 1);
+            ExtUtilKt.postOnMainDelayed(this.viewModel, OrderingResetAction.INSTANCE);
         } else {
             this.onPass.invoke();
         }

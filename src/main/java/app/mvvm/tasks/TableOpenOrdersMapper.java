@@ -21,7 +21,7 @@ public class TableOpenOrdersMapper implements Function1 {
     public Object invoke(Object openOrders) {
         // Entries rejected by MapKeyNotEmptyFunction are dropped. A smaller map afterwards means
         // some entries were dropped, and that is logged as a warning.
-        Map mapFilterMap = MapsKt.filter(this.$tableMap, MapKeyNotEmptyFunction.instance);
+        Map mapFilterMap = MapsKt.filter(this.$tableMap, MapKeyNotEmptyFunction.INSTANCE);
         if (mapFilterMap.size() != this.$tableMap.size()) {
             AppLogger.logWarning("ShopTableOpenOrdersLiveData包含TabUuid=null的数据");
         }

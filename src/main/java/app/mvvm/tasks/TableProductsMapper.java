@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
@@ -57,9 +57,9 @@ public final class TableProductsMapper implements Function {
                 // Tables with status 3 skip the split lookup, so this branch yields no products
                 // for them.
                 if (tableDto.getStatus() != 3) {
-                    OrderDto tableOrder = PosHelper.findTableOrder(tableDto);
+                    OrderDto tableOrder = PosHelper.findParentOrderOfTable(tableDto);
                     if (tableOrder != null) {
-                        List<OrderDto> settlementOrders = ShopTableOrderModel.getInstance().querySettlementOrders(tableOrder.getId());
+                        List<OrderDto> settlementOrders = OrderRepository.getInstance().loadOrdersForSettlement(tableOrder.getId());
                         if (settlementOrders != null && !settlementOrders.isEmpty()) {
                             Intrinsics.checkNotNullExpressionValue(settlementOrders, "list4TableSettlement");
                             // Latest settlement that carries both split order ids and split settlements

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
 import app.vip.model.ShopTableRepository;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ import java.util.Map;
 public final class TableRefreshAction implements Function1 {
     public final ShopTableViewModel viewModel;
     public final ShopTableRepository shopTableModel;
-    public final ShopTableOrderModel shopTableOrderModel;
+    public final OrderRepository shopTableOrderModel;
 
-    public TableRefreshAction(ShopTableViewModel shopTableViewModel, ShopTableRepository shopTableModel, ShopTableOrderModel shopTableOrderModel) {
+    public TableRefreshAction(ShopTableViewModel shopTableViewModel, ShopTableRepository shopTableModel, OrderRepository shopTableOrderModel) {
         this.viewModel = shopTableViewModel;
         this.shopTableModel = shopTableModel;
         this.shopTableOrderModel = shopTableOrderModel;
@@ -34,8 +34,8 @@ public final class TableRefreshAction implements Function1 {
     public final Object invoke(Object obj) {
         ShopTableViewModel shopTableViewModel = this.viewModel;
         ShopTableRepository shopTableModel = this.shopTableModel;
-        ShopTableOrderModel shopTableOrderModel = this.shopTableOrderModel;
-        List list = CollectionsKt.filter(shopTableModel.queryTables(shopTableViewModel.checkedArea.getValue(), shopTableViewModel.checkedStatus.getValue()), ChildTableMergeCheck.instance);
+        OrderRepository shopTableOrderModel = this.shopTableOrderModel;
+        List list = CollectionsKt.filter(shopTableModel.queryTables(shopTableViewModel.checkedArea.getValue(), shopTableViewModel.checkedStatus.getValue()), ChildTableMergeCheck.INSTANCE);
         Map<String, List<OrderDto>> ordersByTable = shopTableOrderModel.getOrdersByTable();
         // The open orders go to a shared singleton LiveData before any table data is posted.
         ShopTableOpenOrdersLiveData.INSTANCE.postValue(ordersByTable);

@@ -93,7 +93,7 @@ public final class TakeAwayDetailObserver implements Observer {
 		pendingReasonList.add(new TaggedValue(deliveryFeeLabel, deliveryFeeText));
 		String roundingLabel = FormatUtils.appendStringResChar(R.string.small_change_discount, new StringBuilder(), ':');
 		// Rounding is formatted as a decimal rather than as a price.
-		String roundingText = PosHelper.formatDecimal(scanTakeAwayOrderDto.getRounding(), false);
+		String roundingText = PosHelper.formatAmount(scanTakeAwayOrderDto.getRounding(), false);
 		pendingReasonList.add(new TaggedValue(roundingLabel, roundingText));
 		String amountLabel = FormatUtils.appendStringResChar(2131886424, new StringBuilder(), ':');
 		double totalAmount = scanTakeAwayOrderDto.getTotal();

@@ -25,7 +25,7 @@ public final class TakeawayPriceMapper implements Function {
      // input must be a Double; a null fails the unboxing.
      double amount = (Double) input;
      Intrinsics.checkNotNullParameter(model, "this$0");
-     boolean hasOrder = AppUtils.isNotNull(model.order);
+     boolean hasOrder = AppUtils.isNotEmpty(model.order);
      if (hasOrder) {
         Object current = model.order;
         Integer mode;
@@ -46,21 +46,21 @@ public final class TakeawayPriceMapper implements Function {
         // Discounts are applied in a fixed order: the single discount, then member, bargain,
         // buy-gift and service, then the overall discount. The takeaway charge is worked out from
         // the fully discounted total.
-        if (isTakeaway && AppUtils.isNotNull(model.selectedTakeawayLiveData.getValue())) {
+        if (isTakeaway && AppUtils.isNotEmpty(model.selectedTakeawayLiveData.getValue())) {
            current = model.selectedTakeawayLiveData.getValue();
            Intrinsics.checkNotNull(current);
            Takeaway takeaway = (Takeaway)current;
            Object discount = model.singleDiscountLiveData.getValue();
            Intrinsics.checkNotNull(discount);
-           BigDecimal sum = PosHelper.calc(price, discount);
+           BigDecimal sum = PosHelper.subtractDecimal(price, discount);
            Intrinsics.checkNotNullExpressionValue(sum, "totalSumValue\n          …DiscountLiveData.value!!)");
-           sum = FormatUtils.calcWithLiveData(model.memberPriceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
-           sum = FormatUtils.calcWithLiveData(model.barginPriceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
-           sum = FormatUtils.calcWithLiveData(model.buyGiftDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
-           sum = FormatUtils.calcWithLiveData(model.serviceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
+           sum = FormatUtils.liveDataDecimal(model.memberPriceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
+           sum = FormatUtils.liveDataDecimal(model.barginPriceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
+           sum = FormatUtils.liveDataDecimal(model.buyGiftDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
+           sum = FormatUtils.liveDataDecimal(model.serviceDiscountLiveData, sum, "totalSumValue\n          …DiscountLiveData.value!!)");
            discount = model.discountLiveData.getValue();
            Intrinsics.checkNotNull(discount);
-           price = PosHelper.calc(sum, discount).doubleValue();
+           price = PosHelper.subtractDecimal(sum, discount).doubleValue();
            price = takeaway.calcTakeawayPrice(price);
            // The charge is also published here. When no charge applies, this live data keeps its
            // previous value.

@@ -56,7 +56,7 @@ public final class TipAmountCalculator implements Function<Double, Double> {
                 // bargain, then buy-gift discount.
                 Double singleDiscount = viewModel.singleDiscountLiveData.getValue();
                 Intrinsics.checkNotNull(singleDiscount);
-                BigDecimal afterSingle = PosHelper.SUB(baseAmount, singleDiscount);
+                BigDecimal afterSingle = PosHelper.subtractDecimal(baseAmount, singleDiscount);
                 Intrinsics.checkNotNullExpressionValue(afterSingle, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 BigDecimal afterMember = FormatUtils.subLiveDataChecked(viewModel.memberPriceDiscountLiveData, afterSingle,
                         "totalSumValue\n          \u2026DiscountLiveData.value!!)");
@@ -64,14 +64,14 @@ public final class TipAmountCalculator implements Function<Double, Double> {
                         "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Double buyGiftDiscount = viewModel.buyGiftDiscountLiveData.getValue();
                 Intrinsics.checkNotNull(buyGiftDiscount);
-                baseAmount = PosHelper.SUB(afterBargain, buyGiftDiscount).doubleValue();
+                baseAmount = PosHelper.subtractDecimal(afterBargain, buyGiftDiscount).doubleValue();
             }
             
             // 按百分比计算小费
-            BigDecimal totalAmount = PosHelper.MUL(baseAmount, tip.getTipValue());
+            BigDecimal totalAmount = PosHelper.multiplyDecimal(baseAmount, tip.getTipValue());
             Intrinsics.checkNotNullExpressionValue(totalAmount, "if (LanguageCountry.isEs\u2026    ).MUL(value.tipValue)");
 
-            return PosHelper.DIV(totalAmount, 100.0, 0, 0, 6).doubleValue(); // 百分比转换为小数
+            return PosHelper.divideDecimal(totalAmount, 100.0).doubleValue(); // 百分比转换为小数
         }
         return tip.getTipValue();
     }

@@ -130,7 +130,7 @@ fun TransferTableAndProductViewModel.transferProduct(result: (Boolean) -> Unit) 
 
     // Must run before the records are saved, because they copy newOrder's id, tableUuid and
     // tableName.
-    tableModel.addOrderToTable(
+    tableModel.createOrder(
         newOrder,
         newShopTable.value,
         1

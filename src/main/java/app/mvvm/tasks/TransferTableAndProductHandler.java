@@ -46,7 +46,7 @@ public final class TransferTableAndProductHandler extends Lambda implements Func
         // started.
         setCheckedShopTableLiveData.loadShopTable(tableUuid);
         // A null order gives an empty list here, which is passed to the task.
-        List listOrEmpty = ExtUtilKt.listOrEmpty(orderDto);
+        List listOrEmpty = ExtUtilKt.toList(orderDto);
         Object value = this.this$0.oldShopTable.getValue();
         Objects.requireNonNull(value);
         ShopTableDto oldTable = (ShopTableDto) value;

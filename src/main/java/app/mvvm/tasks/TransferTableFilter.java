@@ -75,7 +75,7 @@ public final class TransferTableFilter implements Observer {
                     arrayList = arrayList2;
                 }
                 List<ShopTableDto> filteredTables = transferTableAndProductViewModel.shopTableModel.filterTables(transferTableAndProductViewModel.checkedArea.getValue(), null);
-                ArrayList arrayList3 = FormatUtils.newCheckedList(filteredTables, "shopTableModel.filterTab…(checkedArea.value, null)");
+                ArrayList arrayList3 = FormatUtils.copyListChecked(filteredTables, "shopTableModel.filterTab…(checkedArea.value, null)");
                 Iterator<ShopTableDto> it = filteredTables.iterator();
                 while (true) {
                     boolean z = false;

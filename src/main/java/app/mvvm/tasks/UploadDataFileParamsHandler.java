@@ -21,7 +21,7 @@ public final class UploadDataFileParamsHandler extends Lambda implements Functio
      * LiveData with setValue, which must run there.
      */
     public final void invoke(MqttUploadFileParams mqttUploadFileParams) {
-        ExtUtilKt.postOnMainDelayedDefault(this.viewModel, 0L, new UploadDataFileStarter(mqttUploadFileParams), 1);
+        ExtUtilKt.postOnMainDelayed(this.viewModel, new UploadDataFileStarter(mqttUploadFileParams));
     }
 
     public UploadDataFileParamsHandler(UploadDataFileViewModel uploadDataFileViewModel) {

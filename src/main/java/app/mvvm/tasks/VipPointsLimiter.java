@@ -39,7 +39,7 @@ public final class VipPointsLimiter implements Function {
      Handler handler = ExtUtilKt.mainHandler;
      Integer roundedValue = rounded;
      // Example: a cap that rounds to 300 turns 350 into 300 and leaves 250 unchanged.
-     if (AppUtils.isNotNull(roundedValue) && points > roundedValue) {
+     if (AppUtils.isNotEmpty(roundedValue) && points > roundedValue) {
         exceeds = true;
      }
 

@@ -23,6 +23,6 @@ public final class VipRefundAmountMapper implements Function {
         Intrinsics.checkNotNull(value);
         // pointsAmount must be set. It is divided by the member's integral conversion, so 500
         // points at 100 gives 5.0.
-        return Double.valueOf(PosHelper.divideDecimalDefault(value, scanOrderVipRefundViewModel.memberInfo.getIntegralConversion(), 0, 0, 6).doubleValue());
+        return Double.valueOf(PosHelper.divideDecimal(value, scanOrderVipRefundViewModel.memberInfo.getIntegralConversion()).doubleValue());
     }
 }

@@ -31,9 +31,9 @@ public final class VipRefundLimitUpdater implements Function {
      Intrinsics.checkNotNull(combined);
      Object vipPoints = model.vipPointsAmount.getValue();
      Intrinsics.checkNotNull(vipPoints);
-     BigDecimal total = PosHelper.calc(combined, vipPoints);
+     BigDecimal total = PosHelper.addDecimal(combined, vipPoints);
      Intrinsics.checkNotNullExpressionValue(total, "alreadyRefundAmount.valu…(vipPointsAmount.value!!)");
-     int maxPoints = model.pointsFromAmount(PosHelper.calc(refundPrice, total).doubleValue());
+     int maxPoints = model.pointsFromAmount(PosHelper.subtractDecimal(refundPrice, total).doubleValue());
      // Example: 150 requested against a maximum of 120 stores 120, while 80 stores 80. The caller
      // reads limit.element, not the return value.
      limit.element = points <= maxPoints ? points : maxPoints;

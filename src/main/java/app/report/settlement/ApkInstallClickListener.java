@@ -22,6 +22,6 @@ public final class ApkInstallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         MyApplication.instance.stopServer("VersionUpdateUtil install apk.");
-        AppUtils.installApk(ActivityStack.getCurrentContext(), VersionUpdateUtil.apkFile);
+        AppUtils.installApk(ActivityStack.getCurrentContext(), BillPrintUtil.apkFile);
     }
 }

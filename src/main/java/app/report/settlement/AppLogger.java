@@ -112,7 +112,7 @@ public class AppLogger {
         // it via MLog.
         recordException(message, uid, limitSecond, limitTime,"onEvent",list,false, log->{
             BaseDao.insert(BaseDao.getDaoSession().getExceptionLogDao(), log);
-            ExtUtilKt.MLog("onEvent->message:"+message+"->list:"+list);
+            android.util.Log.d("MLog", "onEvent->message:"+message+"->list:"+list);
             return null;
         });
     }
@@ -122,7 +122,7 @@ public class AppLogger {
         String s = "log2File: prefix:" + prefix + ", logInfo:" + message;
 
         if (AppUtils.isNotEmpty(list)) {
-            ExtUtilKt.joinValues(list, "\n");
+            ExtUtilKt.joinWith(list, "\n");
         }
 
         // Writing runs on the cached pool, so callers return before the log is persisted.

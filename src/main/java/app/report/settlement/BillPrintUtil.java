@@ -114,7 +114,7 @@ import java.util.TreeMap;
 public class BillPrintUtil {
 
     public static File apkFile;
-    public static VersionUpdate retryDownloadVersion;
+    public static VersionUpdate pendingVersionUpdate;
 
     /**
      * 组织收入概览的付款明细：款项类型为1的合并为一行放在最前，其余逐条列出，之后追加现金流水与交班金额统计
@@ -341,7 +341,7 @@ public class BillPrintUtil {
         for (Product product :
                 products) {
             if (product.isPacket() && AppUtils.isNotEmpty(product.getProducts())) {
-                sumAllAvailableProducts.addAll(CollectionsKt.filter(product.getProducts(), new ProductFilterOperator(pids)));
+                sumAllAvailableProducts.addAll(CollectionsKt.filter(product.getProducts(), p -> !p.isSplitLine() && pids.contains(p.getId())));
             } else {
                 // Matching uses substring containment in the pids string, not exact id equality.
                 // Split lines are never counted, and a packet itself is never counted: only the
@@ -521,7 +521,7 @@ public class BillPrintUtil {
             for (Product quantity : quantityList) {
                 double itemProductBasePrice;
                 if (LanguageCountry.isEsMx()) {
-                    itemProductBasePrice = ExtUtilKt.multiplyWithScale(ProductExtensionKt.getItemPrice(quantity), quantity.getSettlementCount(), 2);
+                    itemProductBasePrice = ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(quantity), quantity.getSettlementCount(), 2);
                 } else {
                     itemProductBasePrice = ProductExtensionKt.getItemProductBasePrice(quantity);
                 }
@@ -769,7 +769,7 @@ public class BillPrintUtil {
                                 "  日结数据开始查询日期:").append(DateUtils.endOfDay(new Date(timeTemp)));
                 responseBuilder.toString();
                 //查询在查询范围内是否已有日结
-                DailySettlementDto dailySettlementDto = GreenDaoUtil.queryDailySettlementByStartTime(DateUtils.startOfDay(new Date(timeTemp)).getTime(),
+                List<DailySettlementDto> dailySettlementDto = GreenDaoUtil.queryDailySettlementByStartTime(DateUtils.startOfDay(new Date(timeTemp)).getTime(),
                         DateUtils.endOfDay(new Date(timeTemp)).getTime());
                 // Days already settled are skipped and do not count toward dayCounts. This check
                 // uses calendar-day bounds of timeTemp, not the opening-to-opening window.
@@ -1907,7 +1907,7 @@ public class BillPrintUtil {
                 case 3:
                     if (bill.getStatus() == 1 && !skipOrderBills) {
                         if (AppUtils.isNotEmpty(printOrder)) {
-                            printOrder.setProducts(ProductMerger.merge(printOrder.getProducts()));
+                            printOrder.setProducts(ProductMerger.mergeProducts(printOrder.getProducts()));
                         }
                         insertSimplePrintTasks(printer, printOrder, takeAwayOrder, bill, isScanTakeAwayOrder);
                     }
@@ -1915,7 +1915,7 @@ public class BillPrintUtil {
                 case 4:
                     if (bill.getStatus() == 1 && !skipOrderBills) {
                         if (AppUtils.isNotEmpty(printOrder)) {
-                            printOrder.setProducts(ProductMerger.merge(printOrder.getProducts()));
+                            printOrder.setProducts(ProductMerger.mergeProducts(printOrder.getProducts()));
                         }
                         insertBillPrintTasks(printer, printOrder, takeAwayOrder, bill, isScanTakeAwayOrder);
                     }
@@ -2105,7 +2105,7 @@ public class BillPrintUtil {
                         break;
                     case 2:
                         sb1 = new StringBuilder();
-                        sb1.append(PosHelper.formatDecimal(discount.getPrice(), false));
+                        sb1.append(PosHelper.formatAmount(discount.getPrice(), false));
 
                         break;
                     default:
@@ -2203,7 +2203,7 @@ public class BillPrintUtil {
                                 .append("%)");
                         break;
                     case 2:
-                        data.append(PosHelper.formatDecimal(serviceChargeResult.getAmount(), false));
+                        data.append(PosHelper.formatAmount(serviceChargeResult.getAmount(), false));
                         break;
 
                     // Any other type replaces the placeholder with an empty string.
@@ -2313,10 +2313,10 @@ public class BillPrintUtil {
                     case 1:
                         data.append(serviceDiscountResult.getDiscountName());
                         break;
-                    // The price is formatted through PosHelper.formatDecimal with false, the same
+                    // The price is formatted through PosHelper.formatAmount with false, the same
                     // call used for the other amounts.
                     case 2:
-                        data.append(PosHelper.formatDecimal(serviceDiscountResult.getPrice(), false));
+                        data.append(PosHelper.formatAmount(serviceDiscountResult.getPrice(), false));
                         break;
 
                     default:
@@ -2369,7 +2369,7 @@ public class BillPrintUtil {
                                 .append("(").append(tax.getValue()).append("%)");
                         break;
                     case 2:
-                        data.append(PosHelper.formatDecimal(tax.getSum(), false));
+                        data.append(PosHelper.formatAmount(tax.getSum(), false));
                         break;
 
                     default:
@@ -3231,7 +3231,7 @@ public class BillPrintUtil {
                         } else if (!isScan && order != null) {
                             total = order.getSettlementSum();
                         }
-                        sb.append(PosHelper.formatDecimal(total, false));
+                        sb.append(PosHelper.formatAmount(total, false));
                         break;
                     case 12:
                         // 实收
@@ -3241,12 +3241,12 @@ public class BillPrintUtil {
                         } else if (!isScan && order != null) {
                             money = order.getActualSum();
                         }
-                        sb.append(PosHelper.formatDecimal(money, false));
+                        sb.append(PosHelper.formatAmount(money, false));
                         break;
                     case 13:
                         // 找零
                         if (order != null) {
-                            sourceContent = PosHelper.formatDecimal(order.getChangeSum(), false);
+                            sourceContent = PosHelper.formatAmount(order.getChangeSum(), false);
                         }
                         sb.append(sourceContent);
                         break;
@@ -3254,7 +3254,7 @@ public class BillPrintUtil {
                         // 商品数（合计）
                         if (isScanOrder) {
                             for (Product product : scanTakeAwayOrderDto.getProducts()) {
-                                productCountTotal = ExtUtilKt.addCount(productCountTotal, product.getFinalCount());
+                                productCountTotal = ExtUtilKt.add(productCountTotal, product.getFinalCount());
                             }
                         } else if (!isScan && order != null) {
                             // billFormat is dereferenced here, so it must be non-null whenever
@@ -3265,12 +3265,12 @@ public class BillPrintUtil {
                                 // 如果显示已退菜品，单独统计未退菜品数量
                                 for (Product product : order.getProducts()) {
                                     if (product.getCompatCount() > 0) {
-                                        productCountTotal = ExtUtilKt.addCount(productCountTotal, product.getDisplayCount());
+                                        productCountTotal = ExtUtilKt.add(productCountTotal, product.getDisplayCount());
                                     }
                                 }
                             } else {
                                 for (Product product : order.getProducts()) {
-                                    productCountTotal = ExtUtilKt.addCount(productCountTotal, product.getDisplayCount());
+                                    productCountTotal = ExtUtilKt.add(productCountTotal, product.getDisplayCount());
                                 }
                             }
                         }
@@ -3316,7 +3316,7 @@ public class BillPrintUtil {
                                 }
                             }
                         }
-                        sb.append(PosHelper.formatDecimal(productPriceTotal, false));
+                        sb.append(PosHelper.formatAmount(productPriceTotal, false));
                         break;
                     case 16:
                         // 备注
@@ -3358,7 +3358,7 @@ public class BillPrintUtil {
                                 }
                             }
                         }
-                        sb.append(PosHelper.formatDecimal(commonTotal, false));
+                        sb.append(PosHelper.formatAmount(commonTotal, false));
                         break;
                     case 19:
                         // 桌台
@@ -3387,7 +3387,7 @@ public class BillPrintUtil {
                     case 21:
                         // 抹零
                         if (order != null) {
-                            sourceContent = PosHelper.formatDecimal(order.getRounding(), false);
+                            sourceContent = PosHelper.formatAmount(order.getRounding(), false);
                         }
                         sb.append(sourceContent);
                         break;
@@ -3407,7 +3407,7 @@ public class BillPrintUtil {
                                     serviceFee += next.getTipAmount();
                                 }
                             }
-                            sb.append(PosHelper.formatDecimal(serviceFee, false));
+                            sb.append(PosHelper.formatAmount(serviceFee, false));
                         }
                         break;
                     case 23:
@@ -3424,7 +3424,7 @@ public class BillPrintUtil {
                             if (surplusCash1 != null) {
                                 balanceTotal = balanceTotal + surplusCash1;
                             }
-                            sb.append(PosHelper.formatDecimal(balanceTotal, false));
+                            sb.append(PosHelper.formatAmount(balanceTotal, false));
                         }
                         break;
                     case 24:
@@ -3641,7 +3641,7 @@ public class BillPrintUtil {
                             break;
                         case 11:
                             // 外卖费用
-                            sb.append(PosHelper.formatDecimal(scanTakeAwayOrderDto.getDeliveryFee().doubleValue(), false));
+                            sb.append(PosHelper.formatAmount(scanTakeAwayOrderDto.getDeliveryFee().doubleValue(), false));
                             break;
                         case 12:
                             // 餐具数量
@@ -3704,11 +3704,11 @@ public class BillPrintUtil {
                         // 支付价格,大小票
                         if (payment.isForeignCurrency()) {
                             sb.append(String.format(AppHelper.getStringById(R.string.multi_payment_price_tips),
-                                PosHelper.formatDecimal(payment.getCurrencyAmount().doubleValue(), false),
-                                PosHelper.formatDecimal(payment.getValue(), false),
+                                PosHelper.formatAmount(payment.getCurrencyAmount().doubleValue(), false),
+                                PosHelper.formatAmount(payment.getValue(), false),
                                 LanguageCountry.currencyUnitName()));
                         } else {
-                            sb.append(PosHelper.formatDecimal(payment.getValue(), false));
+                            sb.append(PosHelper.formatAmount(payment.getValue(), false));
                         }
                         break;
                 }
@@ -4035,12 +4035,12 @@ public class BillPrintUtil {
                     case 4:
                         // Price fields stay empty for takeaway orders.
                         if (!isTakeAwayOrder) {
-                            replacement.append(PosHelper.formatDecimal(getProductPriceWithTakeaway(orderInfo, product), false));
+                            replacement.append(PosHelper.formatAmount(getProductPriceWithTakeaway(orderInfo, product), false));
                         }
                         break;
                     case 5:
                         if (!isTakeAwayOrder) {
-                            replacement.append(PosHelper.formatDecimal(product.getPrice(), false));
+                            replacement.append(PosHelper.formatAmount(product.getPrice(), false));
                         }
                         break;
                     case 6:
@@ -4074,7 +4074,7 @@ public class BillPrintUtil {
                             // The line total is unit price times count. For example, a price of
                             // 12.5 with a count of 2 gives 25. The count includes refunds only
                             // when the template shows refunded products.
-                            replacement.append(PosHelper.formatDecimal((getProductPriceWithTakeaway(orderInfo, product) * a), false));
+                            replacement.append(PosHelper.formatAmount((getProductPriceWithTakeaway(orderInfo, product) * a), false));
                         }
                         break;
                     case 11:
@@ -4580,7 +4580,7 @@ public class BillPrintUtil {
                         case 101: {//只取点单后流水中的保留类型
                             List<Bill> reservedBills = new ArrayList<>();
                             for (Bill bill : hardwareDto.getBillsAfterOrdering()) {
-                                if (BillTypeFilter.reservedTypes.contains(bill.getType())) {
+                                if (BillTypeFilter.reservedTypesA.contains(bill.getType())) {
                                     reservedBills.add(bill);
                                 }
                             }
@@ -4876,18 +4876,18 @@ public class BillPrintUtil {
                 double sumOfRoundingPrice = 0d;
                 // The loop starts at 1 because index 0 is held back to take whatever is left over.
                 for (int i = 1; i < products.size(); i++) {
-                    products.get(i).setAverageRoundingPrice(AppUtils.multiply(products.get(i).getFinalPrice(), totalOfAllStandard).doubleValue());
-                    products.get(i).setRoundingPrice(AppUtils.multiply(products.get(i).getAverageRoundingPrice(), products.get(i).getSettlementCount()).doubleValue());
+                    products.get(i).setAverageRoundingPrice(AppUtils.multiplyDefault(products.get(i).getFinalPrice(), totalOfAllStandard).doubleValue());
+                    products.get(i).setRoundingPrice(AppUtils.multiplyDefault(products.get(i).getAverageRoundingPrice(), products.get(i).getSettlementCount()).doubleValue());
                     double lineRound = products.get(i).getRoundingPrice();
                     if (products.get(i).getCategoryId().equals("0")) {
                         // Children are split using the parent's per-unit share, not the parent's
                         // line total.
                         applyRoundingPrice(products.get(i).getProducts(), products.get(i).getAverageRoundingPrice());
                     }
-                    sumOfRoundingPrice = AppUtils.add(sumOfRoundingPrice, lineRound).doubleValue();
+                    sumOfRoundingPrice = AppUtils.addDefault(sumOfRoundingPrice, lineRound).doubleValue();
                 }
                 // the first product takes whatever is left over
-                double remainder = AppUtils.subtract(roundingPrice, sumOfRoundingPrice).doubleValue();
+                double remainder = AppUtils.subtractDefault(roundingPrice, sumOfRoundingPrice).doubleValue();
                 // For example, with 0.30 to split and the other lines taking 0.12 and 0.10, this
                 // line gets 0.08. The line amounts then always add up exactly to roundingPrice,
                 // whatever the rounding.
@@ -4941,9 +4941,9 @@ public class BillPrintUtil {
                     if (products.get(i).getCategoryId().equals("0")) {
                         applyTipPrice(products.get(i).getProducts(), products.get(i).getAverageTipPrice());
                     }
-                    sumOfTipPrice = AppUtils.add(sumOfTipPrice, lineRound).doubleValue();
+                    sumOfTipPrice = AppUtils.addDefault(sumOfTipPrice, lineRound).doubleValue();
                 }
-                double remainder = AppUtils.subtract(tipAmount, sumOfTipPrice).doubleValue();
+                double remainder = AppUtils.subtractDefault(tipAmount, sumOfTipPrice).doubleValue();
 
                 products.get(0).setTipPrice(remainder);
                 // Here the divisor is the compat count minus the refunded compat quantity, not
@@ -4978,15 +4978,15 @@ public class BillPrintUtil {
                 double totalOfAllStandard = PosHelper.roundDoubleTo(serviceDiscountPrice, ListUtils.sumOf(products, new ProductSettlementTotal()), 4);
                 double sumDiscount = 0d;
                 for (int i = 1; i < products.size(); i++) {
-                    products.get(i).setAverageServiceDiscountPrice(AppUtils.multiply(products.get(i).getFinalPrice(), totalOfAllStandard).doubleValue());
-                    products.get(i).setServiceDiscountPrice(AppUtils.multiply(products.get(i).getAverageServiceDiscountPrice(), products.get(i).getSettlementCount()).doubleValue());
+                    products.get(i).setAverageServiceDiscountPrice(AppUtils.multiplyDefault(products.get(i).getFinalPrice(), totalOfAllStandard).doubleValue());
+                    products.get(i).setServiceDiscountPrice(AppUtils.multiplyDefault(products.get(i).getAverageServiceDiscountPrice(), products.get(i).getSettlementCount()).doubleValue());
                     double lineRound = products.get(i).getServiceDiscountPrice();
                     if (products.get(i).getCategoryId().equals("0")) {
                         applyServiceDiscountPrice(products.get(i).getProducts(), products.get(i).getAverageServiceDiscountPrice());
                     }
-                    sumDiscount = AppUtils.add(sumDiscount, lineRound).doubleValue();
+                    sumDiscount = AppUtils.addDefault(sumDiscount, lineRound).doubleValue();
                 }
-                double remainder = AppUtils.subtract(serviceDiscountPrice, sumDiscount).doubleValue();
+                double remainder = AppUtils.subtractDefault(serviceDiscountPrice, sumDiscount).doubleValue();
                 products.get(0).setServiceDiscountPrice(remainder);
                 products.get(0).setAverageServiceDiscountPrice(PosHelper.roundDouble(remainder, products.get(0).getSettlementCount()));
                 if (products.get(0).getCategoryId().equals("0")) {
@@ -5157,7 +5157,7 @@ public class BillPrintUtil {
                                 if (AppUtils.isEmptyValue(areaUuid)) {
                                     areaDto = null;
                                 } else {
-                                    areaDto = repository.shopTableAreaDao.load(areaUuid);
+                                    areaDto = repository.shopTableAreaDtoDao.load(areaUuid);
                                 }
                                 if (areaDto != null && AppUtils.isNotEmpty(areaDto.getAreaUuid())) {
                                     return AppUtils.isNotEmpty(hardwareDto.getArea()) && hardwareDto.getArea().contains(areaDto.getAreaUuid());

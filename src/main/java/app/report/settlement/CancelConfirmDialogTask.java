@@ -40,7 +40,7 @@ public final class CancelConfirmDialogTask implements Runnable {
             dialog.show();
         }
 
-        if (VersionUpdateUtil.pendingVersionUpdate.isMandatory()) {
+        if (BillPrintUtil.pendingVersionUpdate.isMandatory()) {
             (new Timer()).schedule(new DelayedInstallTask(), 3600000L);
         }
     }

@@ -3,7 +3,7 @@ package app.report.settlement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class CommaPredicate extends Lambda implements Function1<Character, Boolean> {
+public final class CommaPredicate extends Lambda<Boolean> implements Function1<Character, Boolean> {
     public static final CommaPredicate INSTANCE = new CommaPredicate();
 
     public CommaPredicate() {

@@ -8,6 +8,6 @@ import java.util.TimerTask;
 public final class DelayedInstallTask extends TimerTask {
     @Override
     public void run() {
-        VersionUpdateUtil.postToMainThread();
+        BillPrintUtil.postToMainThread();
     }
 }

@@ -2,14 +2,15 @@ package app.report.settlement;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class NullListMapperOne implements Function1<List<?>, Object> {
+public final class NullListMapperOne implements Function1<List<?>, Unit> {
     public static final NullListMapperOne INSTANCE = new NullListMapperOne();
 
 
     @Override
-    public final Object invoke(List<?> list) {
-        return null;
+    public final Unit invoke(List<?> list) {
+        return Unit.INSTANCE;
     }
 }

@@ -112,7 +112,7 @@ public class OrderingDialogs implements Serializable {
             AvailableStockCalculator.INSTANCE.isProductAvailable(product, delta);
         }
         product.setCompatCount(newCount);
-        fragment.viewModel.updateProducts(NullListMapperTwo.INSTANCE);
+        fragment.viewModel.updateProductList(NullListMapperTwo.INSTANCE);
         OrderingProductAdapterKt adapter = fragment.productAdapter;
         // Refreshes the product grid cell whose product id matches, which is separate from the
         // order line at position.
@@ -145,7 +145,7 @@ public class OrderingDialogs implements Serializable {
         product.setIsDiscount(1);
         product.setIsTakeout(0);
 
-        fragment.viewModel.updateProducts(NullListFunction.INSTANCE);
+        fragment.viewModel.updateProductList(NullListFunction.INSTANCE);
         fragment.orderOptionAdapter.notifyItemChanged(position);
         fragment.refreshOrderSummary();
         new Handler().postDelayed(new Runnable() {
@@ -169,7 +169,7 @@ public class OrderingDialogs implements Serializable {
         product.setDiscountRate(0);
         product.setIsDiscount(0);
         product.setIsTakeout(0);
-        fragment.viewModel.updateProducts(NullListMapperThree.INSTANCE);
+        fragment.viewModel.updateProductList(NullListMapperThree.INSTANCE);
         fragment.orderOptionAdapter.notifyItemChanged(position);
         fragment.refreshOrderSummary();
         new Handler().postDelayed(new Runnable() {
@@ -206,14 +206,14 @@ public class OrderingDialogs implements Serializable {
             binding.keypadView.setOnClickListener(new NumericKeypadView.OnKeypadInputListener() {
 
                 @Override
-                public void input(String addValue) {
+                public void onKeyInput(String addValue) {
                     // Two keypad modes are used. es-MX goes through two-decimal formatting, and
                     // every other locale builds a whole-number price.
                     if (LanguageCountry.isEsMx()) {
                         double formatD = binding.price;
                         // A key containing a dot skips the conversion, so the price stays as it
                         // was.
-                        if (!StringsKt.contains$default(addValue, ".", false, 2)) {
+                        if (!StringsKt.contains(addValue, ".", false)) {
                             formatD = FormatUtils.parseFormattedWithBuilder(new Object[]{formatD}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", new StringBuilder(), addValue);
                             formatD = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.powerScaled(10.0, addValue.length(), formatD)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
                         }
@@ -247,7 +247,7 @@ public class OrderingDialogs implements Serializable {
                     // parsed back, so the decimal separator is always a dot.
                     if (LanguageCountry.isEsMx()) {
                         double value = binding.price;
-                        String formatted = FormatUtils.formatToString(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+                        String formatted = FormatUtils.formatCheckedLocale(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
                         Object[] args = new Object[1];
                         args[0] = FormatUtils.parseSubstringDouble(new Object[]{value}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1, formatted, 0, "this as java.lang.String…ing(startIndex, endIndex)") / 10;
                         String newValue = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(args, 1));
@@ -283,7 +283,7 @@ public class OrderingDialogs implements Serializable {
                     // is reset to 0. The order lines and summary are then refreshed from it.
                     specs.setPrice(binding.price);
                     product.setRevisionPrice(0);
-                    fragment.orderOptionAdapter.refresh();
+                    fragment.orderOptionAdapter.notifyDataSetChanged();
                     fragment.refreshOrderSummary();
                     viewDialog.dismiss();
                 }
@@ -341,8 +341,8 @@ public class OrderingDialogs implements Serializable {
      */
     public void updateProductReal(Product product, int position) {
         SessionState.selectedProduct = product;
-        fragment.orderOptionAdapter.replaceItem(position, product);
-        fragment.viewModel.updateProducts(NullListMapperOne.INSTANCE);
+        fragment.orderOptionAdapter.replaceProduct(position, product);
+        fragment.viewModel.updateProductList(NullListMapperOne.INSTANCE);
         fragment.orderOptionAdapter.notifyItemChanged(position);
         fragment.refreshOrderSummary();
         new Handler().postDelayed(new Runnable() {
@@ -539,9 +539,9 @@ public class OrderingDialogs implements Serializable {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
 
-                fragment.viewModel.updateWaitOrders(new AdapterListRefresher(waitAdapter));
+                fragment.viewModel.updateOrderList(new AdapterListRefresher(waitAdapter));
 
-                Object value = fragment.viewModel.waitOrders.getValue();
+                Object value = fragment.viewModel.orderList.getValue();
                 // Throws if waitOrders holds no value yet.
                 Objects.requireNonNull(value);
 
@@ -570,7 +570,7 @@ public class OrderingDialogs implements Serializable {
                 fragment.order = order;
                 fragment.setOrderTable(order.getOrderTable());
 
-                fragment.viewModel.updateProducts(new OrderProductsRefresher(order));
+                fragment.viewModel.updateProductList(new OrderProductsRefresher(order));
                 waitAdapter.remove(position);
                 fragment.collectCounts(order.getProducts());
                 viewDialog.dismiss();
@@ -590,7 +590,7 @@ public class OrderingDialogs implements Serializable {
                 if (direction == 1) {
                     // Discarding also takes the order's products off the fragment. A null product
                     // list skips that step, and the order is still removed.
-                    List<Product> products = waitAdapter.getItem(position).getProducts();
+                    List<Product> products = ((OrderDto) waitAdapter.getItem(position)).getProducts();
                     if (products != null) {
                         fragment.removeProducts(products);
                     }
@@ -600,7 +600,7 @@ public class OrderingDialogs implements Serializable {
                         viewDialog.dismiss();
                     }
                 } else if (direction == 2) {
-                    fragment.order = waitAdapter.getItem(position);
+                    fragment.order = (OrderDto) waitAdapter.getItem(position);
                     fragment.setOrderTable(fragment.order.getOrderTable());
                     // Unlike a tap, this path puts the products straight into the order adapter
                     // and does not go through the view model.
@@ -615,7 +615,7 @@ public class OrderingDialogs implements Serializable {
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeHelper);
         itemTouchHelper.attachToRecyclerView(binding.productList);
 
-        Object value = fragment.viewModel.waitOrders.getValue();
+        Object value = fragment.viewModel.orderList.getValue();
         // Throws if waitOrders holds no value yet.
         Objects.requireNonNull(value);
         List list1 = (List) value;

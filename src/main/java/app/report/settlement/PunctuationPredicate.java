@@ -3,7 +3,7 @@ package app.report.settlement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class PunctuationPredicate extends Lambda implements Function1<Character, Boolean> {
+public final class PunctuationPredicate extends Lambda<Boolean> implements Function1<Character, Boolean> {
     public static final PunctuationPredicate INSTANCE = new PunctuationPredicate();
 
     public PunctuationPredicate() {

@@ -3,11 +3,11 @@ package app.report.settlement;
 import java.util.TimerTask;
 
 /**
- * 定时调用 VersionUpdateUtil.postToMainThread 的任务
+ * 定时调用 BillPrintUtil.postToMainThread 的任务
  */
 public final class RestartTimerTask extends TimerTask {
     @Override
     public void run() {
-        VersionUpdateUtil.postToMainThread();
+        BillPrintUtil.postToMainThread();
     }
 }

@@ -81,7 +81,7 @@ import app.vip.model.FormulaCache;
 import app.vip.model.FunsCache;
 import app.vip.model.LanDeviceManager;
 import app.vip.model.LanDeviceSyncCallback;
-import app.vip.model.LoadWaitInventory;
+import app.vip.model.LoadWaitInventoryKt;
 import app.vip.model.LossRecordSync;
 import app.vip.model.MaterialModel;
 import app.vip.model.MemberCardDownloadTask;
@@ -97,18 +97,18 @@ import app.vip.model.SemiFinishedStockUploader;
 import app.vip.model.ServiceDiscountManager;
 import app.vip.model.SelloutUtils;
 import app.vip.model.ShopTableRepository;
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 import app.vip.model.StockModel;
 import app.vip.model.SyncCustomMenusTask;
 import app.vip.model.TakeawayModel;
-import app.vip.model.TakeawayUpdateDataCoroutine;
-import app.vip.model.WaitRawInventoryModel;
+import app.vip.model.TakeawayUpdateDataCoroutineKt;
+import app.vip.model.ProductCacheManager;
 import app.vip.model.CommodityModel;
 import app.vip.model.UploadLogModel;
 import app.vip.model.ConfigUploadTask;
 import app.vip.model.ShopSettingModel;
-import app.model.email.api.ScanCodeApi;
-import app.model.email.api.SemiFinishedApi;
+import app.model.email.api.PosApi2.ScanCodeApi;
+import app.model.email.api.PosApi2.SemiFinishedApi;
 import app.model.sync.upload.UploadSelloutQueue;
 import app.business.SessionState;
 import app.business.AppHelper;
@@ -389,7 +389,7 @@ public class ShopSyncHelper {
             // on.
             newShop.getShopModuleAuthorityList().setUpdateTime(System.currentTimeMillis());
             BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
-                    CoroutineStart.DEFAULT, new ConfigUploadTask(null));
+                    CoroutineStart.DEFAULT, (coroutineScope, continuation) -> ConfigUploadTask.INSTANCE.uploadConfig(continuation));
         }
 
         // ID 关闭含税模式
@@ -571,7 +571,7 @@ public class ShopSyncHelper {
                         ColdOrderDto orderDto = (ColdOrderDto) differenceData.getOrderData();
                         differenceResult.setId(orderDto.getId());
                         differenceResult.setType("1");
-                        ColdOrderDto coldOrderDto = GreenDaoUtil.queryOrderByIdFromColdData(orderDto.getId());
+                        ColdOrderDto coldOrderDto = GreenDaoUtil.queryColdOrderByIdFromColdData(orderDto.getId());
                         if (coldOrderDto == null) {
                             BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), orderDto);
                             differenceResult.setStatus("1");
@@ -736,24 +736,23 @@ public class ShopSyncHelper {
                     ShopTableAreaDtoDao.Properties.AreaUuid.columnName, areaUuids)
                     .buildDelete().executeDeleteWithoutDetachingEntities();
             // A fresh timestamp is posted so that observers reload the tables.
-            shopTableRepository.tableUpdateLiveData.postValue(System.currentTimeMillis());
+            shopTableRepository.sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         }
 
-        FunsCache funsCache = FunsCache.INSTANCE;
         List softwarePosFuns = syncPack.getSoftwarePosFuns();
         String posFunsLog = "savePosFuns:" + softwarePosFuns;
         SoftwarePosFunsDto posFunsDto = new SoftwarePosFunsDto();
         posFunsDto.setId("softwarePosFuns");
         posFunsDto.setUpdateTime(new Date().getTime());
-        // A null function list in the package stores FunsCache.defaultPosFuns instead.
-        posFunsDto.setFunsList(softwarePosFuns == null ? FunsCache.defaultPosFuns : softwarePosFuns);
-        AbstractDao posFunsDao = FunsCache.posFunsDao;
+        // A null function list in the package stores FunsCache.defaultFuns instead.
+        posFunsDto.setFunsList(softwarePosFuns == null ? FunsCache.defaultFuns : softwarePosFuns);
+        AbstractDao posFunsDao = FunsCache.softwarePosFunsDtoDao;
         BaseDao.insert(posFunsDao, posFunsDto);
-        // Detaching entities and clearing cachedPosFuns make the next read load the row just
-        // written rather than a stale copy. Observers of posFunsUri are then notified.
+        // Detaching entities and clearing currentFuns make the next read load the row just
+        // written rather than a stale copy. Observers of softWarePosFunsUri are then notified.
         posFunsDao.detachAll();
-        FunsCache.cachedPosFuns = null;
-        BaseApplication.instance.getContentResolver().notifyChange(FunsCache.posFunsUri, null);
+        FunsCache.currentFuns = null;
+        BaseApplication.instance.getContentResolver().notifyChange(FunsCache.softWarePosFunsUri, null);
 
         ServiceDiscountManager discountManager = ServiceDiscountManager.INSTANCE;
         List<ServiceDiscount> discountList = syncPack.getDiscountList();
@@ -822,8 +821,8 @@ public class ShopSyncHelper {
                 discountDto.setValidityDay(discount.getValidityDay());
                 discountDto.setStartTime(discount.getStartTime());
                 discountDto.setEndTime(discount.getEndTime());
-                discountDto.setStartLongTime(BuyGiftDiscountUtil.parseStartTime(discount.getStartTime()));
-                discountDto.setEndLongTime(BuyGiftDiscountUtil.parseEndTime(discount.getEndTime()));
+                discountDto.setStartLongTime(BuyGiftDiscountUtil.getStartTimestamp(discount.getStartTime()));
+                discountDto.setEndLongTime(BuyGiftDiscountUtil.getEndTimestamp(discount.getEndTime()));
                 discountDto.setDiscountType(discount.getDiscountType());
                 discountDto.setCouponQuantity(discount.getCouponQuantity());
                 discountDto.setDiscountCouponQuantity(discount.getDiscountCouponQuantity());
@@ -855,7 +854,7 @@ public class ShopSyncHelper {
             BaseDao.deleteAll(BuyGiftDiscountUtil.buyGiftDiscountDao);
         }
 
-        BargainDiscountHelper.INSTANCE.saveDiscounts(syncPack.getBargainPriceDiscountList());
+        BargainDiscountHelper.saveDiscounts(syncPack.getBargainPriceDiscountList());
 
         List<MemberCardTypeInfo> memberCardTypeList = syncPack.getMemberCardTypeList();
         List<MemberCardTypeInfoDto> localMemberCardTypes = BaseDao.getDaoSession().getMemberCardTypeInfoDtoDao().loadAll();
@@ -881,27 +880,25 @@ public class ShopSyncHelper {
                 syncPack.getOptionMaterialList(), syncPack.getSemiFinishedFormulaList());
 
         // Records are normalized before the two wait-inventory loaders are started.
-        WaitRawInventoryModel.INSTANCE.normalizeRecords();
+        ProductCacheManager.INSTANCE.normalizeRecords();
         kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         // These tasks use the local shop's token, which is also the token stored on newShop above.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new LoadWaitInventory(shop.getToken(), null));
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new OptionWaitInventoryLoader(shop.getToken(), null));
+        LoadWaitInventoryKt.getWaitInventory(shop.getToken());
+        new OptionWaitInventoryLoader(shop.getToken()).load();
 
         List<Takeaway> takeaways = syncPack.getTakeaway();
         TakeawayModel model = TakeawayModel.INSTANCE;
         if (takeaways != null) {
             BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new TakeawayUpdateDataCoroutine(takeaways, null));
+                    (coroutineScope, continuation) -> TakeawayUpdateDataCoroutineKt.TakeawayUpdateDataCoroutine(takeaways, continuation));
         }
 
         // 同步店铺历史操作记录
-        OperateRecordModel.INSTANCE.getValue().syncOperateRecord();
+        OperateRecordModel.Companion.getINSTANCE().syncOperateRecord();
 
         // 上传本机信息
-        LanDeviceManager lanDeviceManager = LanDeviceManager.INSTANCE;
-        AppUtils.loadWithConnectionCheck(LanDeviceManager.lanDeviceService.uploadDeviceInfo(shop.getToken()),
+        LanDeviceManager lanDeviceManager = LanDeviceManager.instance;
+        AppUtils.loadWithConnectionCheck(LanDeviceManager.lanDeviceService.getDevices(shop.getToken()),
                 new LanDeviceSyncCallback());
 
         // 卖罄队列消费
@@ -911,7 +908,7 @@ public class ShopSyncHelper {
         SemiFinishedStockUploader semiFinishedStockUploader = SemiFinishedStockUploader.INSTANCE;
         SemiFinishedApi semiFinishedService = BaseApplication.getRetrofit().create(SemiFinishedApi.class);
         // The token here is read from SessionState.getShop(), not from newShop or shop.
-        AppUtils.loadWithConnectionCheck(semiFinishedService.uploadSemiFinishedStock(SessionState.getShop().getToken()),
+        AppUtils.loadWithConnectionCheck(semiFinishedService.getWaitInventorySemiFinished(SessionState.getShop().getToken()),
                 new SemiFinishedStockSyncCallback());
 
         // 重新下载半成品加工 成品加工单
@@ -919,13 +916,13 @@ public class ShopSyncHelper {
 
         // 处理报损
         LossRecordSync lossRecordSync = LossRecordSync.INSTANCE;
-        // Loss records are fetched in batches of 500.
-        lossRecordSync.setBatchSize(500);
+        // Pending loss records are uploaded in batches of 500, then the server's records fetched.
+        lossRecordSync.uploadLossRecords(500);
         lossRecordSync.fetchLossRecords();
 
         // 更新会员卡模板列表
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, new MemberCardDownloadTask(null));
+                CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new MemberCardDownloadTask().execute(continuation));
 
         new MaterialModel().saveMaterialDeptStocks(syncPack.getMaterialDeptStockList());
 
@@ -937,7 +934,7 @@ public class ShopSyncHelper {
         BookingShopTableModel.INSTANCE.syncBookRecordsFromServer();
 
         /*获取声音配置*/
-        SoundPlayModel.INSTANCE.syncSettingFromServer();
+        SoundPlayMode.INSTANCE.getSoundPlaySettingFromServer();
         /* 缓存快速原因 */
         new BrabeViaModel().getBrabeViaFromServer();
         PreOrderModel preOrderModel = PreOrderModel.INSTANCE;
@@ -1037,7 +1034,7 @@ public class ShopSyncHelper {
                 }
                 CollectionsKt.addAll(formulaMaterialsIds, materialIds);
             }
-            List<FormulaMaterialMapperDto> allMapper = FormulaCache.formulaMaterialMapperDtoDao.loadAll();
+            List<FormulaMaterialMapperDto> allMapper = FormulaCache.formulaMaterialMapperDao.loadAll();
             ArrayList<FormulaMaterialMapperDto> removedMappers = new ArrayList<>();
             for (FormulaMaterialMapperDto mapperDto : allMapper) {
                 if (!formulaMaterialsIds.contains(mapperDto.getFormulaId())) {
@@ -1045,13 +1042,13 @@ public class ShopSyncHelper {
                 }
             }
             if (!removedMappers.isEmpty()) {
-                BaseDao.deleteInTx(FormulaCache.formulaMaterialMapperDtoDao, removedMappers);
+                BaseDao.deleteInTx(FormulaCache.formulaMaterialMapperDao, removedMappers);
             }
             ArrayList<String> formulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(formulaList, 10));
             for (Formula formula : formulaList) {
                 formulaIds.add(formula.getFormulaId());
             }
-            List<FormulaDto> allFormula = FormulaCache.formulaDtoDao.loadAll();
+            List<FormulaDto> allFormula = FormulaCache.formulaDao.loadAll();
             ArrayList<FormulaDto> removedFormulas = new ArrayList<>();
             for (FormulaDto formulaDto : allFormula) {
                 if (!formulaIds.contains(formulaDto.getFormulaId())) {
@@ -1059,7 +1056,7 @@ public class ShopSyncHelper {
                 }
             }
             if (!removedFormulas.isEmpty()) {
-                BaseDao.deleteInTx(FormulaCache.formulaDtoDao, removedFormulas);
+                BaseDao.deleteInTx(FormulaCache.formulaDao, removedFormulas);
             }
             // Rows are written only after stale rows are removed in this block. Each formula's
             // material mappers go in before the formula row itself.
@@ -1069,8 +1066,8 @@ public class ShopSyncHelper {
                 for (FormulaMaterial material : formulaMaterials) {
                     mapperDtos.add(material.convert2Dto(formula.getFormulaId()));
                 }
-                BaseDao.insertList(FormulaCache.formulaMaterialMapperDtoDao, mapperDtos);
-                BaseDao.insert(FormulaCache.formulaDtoDao, formula.convert2Dto());
+                BaseDao.insertList(FormulaCache.formulaMaterialMapperDao, mapperDtos);
+                BaseDao.insert(FormulaCache.formulaDao, formula.convert2Dto());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1089,7 +1086,7 @@ public class ShopSyncHelper {
                 }
                 CollectionsKt.addAll(formulaMaterialsIds, materialIds);
             }
-            List<OptionFormulaMaterialsMapperDto> allMapper = OptionFormulaDaos.optionFormulaMaterialsMapperDtoDao.loadAll();
+            List<OptionFormulaMaterialsMapperDto> allMapper = OptionFormulaDaos.optionFormulaMaterialsMapperDao.loadAll();
             ArrayList<OptionFormulaMaterialsMapperDto> removedMappers = new ArrayList<>();
             for (OptionFormulaMaterialsMapperDto mapperDto : allMapper) {
                 if (!formulaMaterialsIds.contains(mapperDto.getId())) {
@@ -1097,13 +1094,13 @@ public class ShopSyncHelper {
                 }
             }
             if (!removedMappers.isEmpty()) {
-                BaseDao.deleteInTx(OptionFormulaDaos.optionFormulaMaterialsMapperDtoDao, removedMappers);
+                BaseDao.deleteInTx(OptionFormulaDaos.optionFormulaMaterialsMapperDao, removedMappers);
             }
             ArrayList<String> formulaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(optionFormulaList, 10));
             for (OptionFormula formula : optionFormulaList) {
                 formulaIds.add(formula.getFormulaId());
             }
-            List<OptionFormulaDto> allOptionFormula = OptionFormulaDaos.optionFormulaDtoDao.loadAll();
+            List<OptionFormulaDto> allOptionFormula = OptionFormulaDaos.optionFormulaDao.loadAll();
             ArrayList<OptionFormulaDto> removedFormulas = new ArrayList<>();
             for (OptionFormulaDto formulaDto : allOptionFormula) {
                 if (!formulaIds.contains(formulaDto.getOptionFormulaId())) {
@@ -1111,7 +1108,7 @@ public class ShopSyncHelper {
                 }
             }
             if (!removedFormulas.isEmpty()) {
-                BaseDao.deleteInTx(OptionFormulaDaos.optionFormulaDtoDao, removedFormulas);
+                BaseDao.deleteInTx(OptionFormulaDaos.optionFormulaDao, removedFormulas);
             }
             for (OptionFormula formula : optionFormulaList) {
                 List<OptionFormulaMaterials> formulaMaterials = formula.getFormulaMaterials();
@@ -1119,8 +1116,8 @@ public class ShopSyncHelper {
                 for (OptionFormulaMaterials materials : formulaMaterials) {
                     mapperDtos.add(materials.convert2Dto(formula.getFormulaId()));
                 }
-                BaseDao.insertList(OptionFormulaDaos.optionFormulaMaterialsMapperDtoDao, mapperDtos);
-                BaseDao.insert(OptionFormulaDaos.optionFormulaDtoDao, formula.convert2Dto());
+                BaseDao.insertList(OptionFormulaDaos.optionFormulaMaterialsMapperDao, mapperDtos);
+                BaseDao.insert(OptionFormulaDaos.optionFormulaDao, formula.convert2Dto());
             }
         } catch (Exception e) {
             e.printStackTrace();

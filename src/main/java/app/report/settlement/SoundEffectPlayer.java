@@ -1,6 +1,9 @@
 package app.report.settlement;
 
+import android.content.Context;
 import android.media.SoundPool;
+
+import com.dramelio.recopos.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,6 +20,14 @@ public final class SoundEffectPlayer {
     public static long lastPlay1Time;
     public static long lastPlay2Time;
     public static boolean loaded;
+
+    /** Loads the two alert sounds: 1 for scan orders, 2 for takeaway orders. */
+    public static final void initSound(Context context) {
+        sp = new SoundPool.Builder().setMaxStreams(2).build();
+        sp.setOnLoadCompleteListener(SoundLoadListener.INSTANCE);
+        soundIds.put(1, sp.load(context, R.raw.scan_order_alter_1, 1));
+        soundIds.put(2, sp.load(context, R.raw.take_away_alter_1, 1));
+    }
 
     public static final void playSound1() {
         if (loaded) {

@@ -3,7 +3,7 @@ package app.report.settlement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ValidCharPredicate extends Lambda implements Function1<Character, Boolean> {
+public final class ValidCharPredicate extends Lambda<Boolean> implements Function1<Character, Boolean> {
     public static final ValidCharPredicate INSTANCE = new ValidCharPredicate();
 
     public ValidCharPredicate() {

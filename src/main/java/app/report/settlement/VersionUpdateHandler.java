@@ -31,17 +31,17 @@ public final class VersionUpdateHandler implements Function1 {
         VersionUpdate it = (VersionUpdate) obj;
         Activity activity = this.activity;
         if (it != null && AppUtils.isNotEmpty(it.getUrl())) {
-            VersionUpdateUtil.pendingVersionUpdate = it;
-            AppUtils.setSharedString(BaseApplication.appContext, "VersionUpdate", JsonUtil.toJson(VersionUpdateUtil.pendingVersionUpdate));
+            BillPrintUtil.pendingVersionUpdate = it;
+            AppUtils.setSharedString(BaseApplication.appContext, "VersionUpdate", JsonUtil.toJson(BillPrintUtil.pendingVersionUpdate));
             String url = it.getUrl();
-            String filename = activity.getResources().getString(me.jessyan.autosize.R.string.app_name) + "-" + VersionUpdateUtil.pendingVersionUpdate.getVersionName() + ".apk";
+            String filename = activity.getResources().getString(me.jessyan.autosize.R.string.app_name) + "-" + BillPrintUtil.pendingVersionUpdate.getVersionName() + ".apk";
             File file = new File(StoragePaths.tempDir, filename);
-            VersionUpdateUtil.apkFile = file;
-            long length = VersionUpdateUtil.apkFile.length();
-            if (VersionUpdateUtil.apkFile.exists() && length == VersionUpdateUtil.pendingVersionUpdate.getSize()) {
-                VersionUpdateUtil.postToMainThread();
+            BillPrintUtil.apkFile = file;
+            long length = BillPrintUtil.apkFile.length();
+            if (BillPrintUtil.apkFile.exists() && length == BillPrintUtil.pendingVersionUpdate.getSize()) {
+                BillPrintUtil.postToMainThread();
             } else {
-                AppUtils.deleteRecursively(VersionUpdateUtil.apkFile.getAbsolutePath());
+                AppUtils.deleteRecursively(BillPrintUtil.apkFile.getAbsolutePath());
                 FileDownloader downloader = new FileDownloader(activity, url, filename);
                 downloader.description = AppHelper.getStringById(R.string.versionUpdating);
                 downloader.filePath = StoragePaths.tempDir;

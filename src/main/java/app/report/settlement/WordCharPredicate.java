@@ -3,7 +3,7 @@ package app.report.settlement;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WordCharPredicate extends Lambda implements Function1<Character, Boolean> {
+public final class WordCharPredicate extends Lambda<Boolean> implements Function1<Character, Boolean> {
     public static final WordCharPredicate INSTANCE = new WordCharPredicate();
 
     public WordCharPredicate() {

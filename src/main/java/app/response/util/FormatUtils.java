@@ -145,7 +145,7 @@ public class FormatUtils {
         return first + second + third;
     }
 
-    public static String concatTwoStrings(String first, String second) {
+    public static String concatStrings(String first, String second) {
         return first + second;
     }
 

@@ -89,10 +89,10 @@ public final class AddTipsDialog {
             tipValues.add(PosHelper.formatCurrencyWithSymbol(PosHelper.formatPrice(tip.getTipValue())));
         }
         itemAdapter.setItems(tipValues);
-        itemAdapter.setOnItemClickListener(new TipItemClickListener(this, tips));
+        itemAdapter.setOnItemClickListener(new TipValueClickListener(this, tips));
 
-        binding.subtitleText.setOnClickListener(new AddTipsCancelListener(this));
-        binding.totalText.setOnClickListener(new AddTipsConfirmListener(this, tips, onConfirm));
+        binding.subtitleText.setOnClickListener(new DismissClickListener5(this));
+        binding.totalText.setOnClickListener(new TipConfirmClickListener(this, tips, onConfirm));
         dialog.show();
     }
 }

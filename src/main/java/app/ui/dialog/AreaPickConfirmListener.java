@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AreaPickConfirmListener implements View.OnClickListener {
     public final Function3 onPick;
     public final AreaPickViewModel viewModel;
-    public final AreaPickFragment owner;
+    public final AreaPickDialog owner;
     @Override
     public final void onClick(View view) {
         Function3 onPick = this.onPick;
         AreaPickViewModel viewModel = this.viewModel;
-        AreaPickFragment owner = this.owner;
+        AreaPickDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(onPick, "$onPick");
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -29,7 +29,7 @@ public final class AreaPickConfirmListener implements View.OnClickListener {
         }
     }
 
-    public AreaPickConfirmListener(Function3 onPick, AreaPickViewModel viewModel, AreaPickFragment owner) {
+    public AreaPickConfirmListener(Function3 onPick, AreaPickViewModel viewModel, AreaPickDialog owner) {
         this.onPick = onPick;
         this.viewModel = viewModel;
         this.owner = owner;

@@ -12,6 +12,7 @@ import com.dramelio.recopos.mvvm.viewmodel.AreaPickViewModel;
 
 import app.check.util.AppUtils;
 import app.mvvm.tasks.LoadProvinceData;
+import app.ui.listener.DialogCloseClickListener;
 import app.ui2.ViewDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -31,7 +32,7 @@ public final class AreaPickDialog {
             Function3<? super String, ? super String, ? super String, Unit> onPick) {
         binding = DialogAreaPickBinding.inflate(activity.getLayoutInflater());
         ViewDialog viewDialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
-        viewDialog.dialog.setOnTouchOutsideListener(new AreaPickOutsideTouchAction(this));
+        viewDialog.dialog.setOnTouchOutsideListener(new ContentDismissCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
         viewDialog.setWidthHeight(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
@@ -55,7 +56,7 @@ public final class AreaPickDialog {
         binding.setLifecycleOwner(activity);
 
         // buttons
-        binding.leftButton.setOnClickListener(new AreaPickCloseListener(this));
+        binding.leftButton.setOnClickListener(new DialogCloseClickListener(dialog));
         binding.rightButton.setOnClickListener(new AreaPickConfirmListener(onPick, viewModel, this));
 
         // Showing the dialog only when it is not already showing avoids a second show call.

@@ -131,7 +131,7 @@ public final class BusinessHoursDialog {
      */
     public static final String padTwoDigits(BusinessHoursDialog dialog, int value) {
         Objects.requireNonNull(dialog);
-        return FormatUtils.format(new Object[]{value}, 1, "%02d", "format(format, *args)");
+        return FormatUtils.formatChecked(new Object[]{value}, 1, "%02d", "format(format, *args)");
     }
 
     /**

@@ -40,7 +40,7 @@ import app.bean.util.PosHelper
 import app.report.settlement.CameraIdFinder
 import app.report.settlement.AppLogger
 import app.util.DateUtils
-import app.vip.model.AttendanceModel
+import app.vip.model.AttendanceRecordRepo
 import app.vip.model.OssModel
 import java.io.File
 import java.io.FileOutputStream
@@ -454,7 +454,7 @@ class CameraFragment(context: Context,
         OssModel.uploadFile(File(filePath), { fileName ->  //成功
             PosHelper.dismissProgressDialog()
             setState(STATE_UPLOAD)
-            AttendanceModel.updateClockUrl(viewModel.record!!, fileName, enableUpload)
+            AttendanceRecordRepo.updateClockUrl(viewModel.record!!, fileName, enableUpload)
         }){ //失败  加入后台延时上传
             PosHelper.dismissProgressDialog()
             setState(STATE_UPLOAD)

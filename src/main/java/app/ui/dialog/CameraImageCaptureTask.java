@@ -61,7 +61,7 @@ public final class CameraImageCaptureTask implements Runnable {
                 objectRef.element = Bitmap.createBitmap((Bitmap) objectRef.element, 0, 0, ((Bitmap) objectRef.element).getWidth(), ((Bitmap) objectRef.element).getHeight(), matrix, true);
             }
             camera.capturedBitmap = (Bitmap) objectRef.element;
-            ExtUtilKt.postOnMainDelayedDefault(camera, 0, new SetBitmapAction(objectRef), 1);
+            ExtUtilKt.postOnMainDelayed(camera, new SetBitmapAction(objectRef));
             // Closing returns the buffer to the ImageReader for later acquireLatestImage calls.
             // The byte copy above must come first.
             if (acquireLatestImage != null) {

@@ -37,7 +37,7 @@ public final class CameraRestartClickListener implements View.OnClickListener {
                 // Any failure is printed and shown as a toast. The debounce timestamp is still
                 // updated.
                 e.printStackTrace();
-                ExtUtilKt.showMessageDefault(camera.getContext().getString(R.string.error_restart_camera_preview), 0, 2);
+                ExtUtilKt.showMessage(camera.getContext().getString(R.string.error_restart_camera_preview));
             }
         }
         lastClick.element = currentTimeMillis;

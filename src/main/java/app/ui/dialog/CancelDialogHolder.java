@@ -14,6 +14,7 @@ import com.dramelio.recopos.databinding.DialogSupermarketOrderingModifyCountBind
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
+import app.ui.listener.DialogCloseClickListener;
 import app.ui2.ViewDialog;
 import kotlin.jvm.functions.Function2;
 
@@ -79,7 +80,7 @@ public final class CancelDialogHolder {
 
         // dialog actions
         binding.confirmButton.setOnClickListener(new ConfirmAmountClickListener(this, onConfirm));
-        binding.cancelButton.setOnClickListener(new ModifyCountCancelListener(this));
+        binding.cancelButton.setOnClickListener(new DialogCloseClickListener(dialog));
 
         if (!dialog.isShowing()) {
             dialog.show();

@@ -5,19 +5,19 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clears the invoice dialog's input field on click.
+ * Clears the password dialog's confirm-password field on click.
  */
 public final class ClearTextListener implements View.OnClickListener {
-    public final InvoiceDialogHolder owner;
+    public final PasswordDialog owner;
 
     @Override
     public final void onClick(View view) {
-        InvoiceDialogHolder owner = this.owner;
+        PasswordDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.binding.inputEdit.setText("");
+        owner.binding.confirmPasswordInput.setText("");
     }
 
-    public ClearTextListener(InvoiceDialogHolder owner) {
+    public ClearTextListener(PasswordDialog owner) {
         this.owner = owner;
     }
 }

@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class ConfirmAmountClickListener implements View.OnClickListener {
-    public final ProductCountDialog host;
+    public final CancelDialogHolder host;
     public final Function2 onConfirm;
 
-    public ConfirmAmountClickListener(ProductCountDialog host, Function2 onConfirm) {
+    public ConfirmAmountClickListener(CancelDialogHolder host, Function2 onConfirm) {
         this.host = host;
         this.onConfirm = onConfirm;
     }
 
     @Override
     public final void onClick(View view) {
-        ProductCountDialog host = this.host;
+        CancelDialogHolder host = this.host;
         Function2 onConfirm = this.onConfirm;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
-        Double dParseDoubleOrNull = StringsKt.toDoubleOrNull(host.binding.amountInput.getText().toString());
+        Double dParseDoubleOrNull = StringsKt.toDoubleOrNull(host.binding.etCount.getText().toString());
         if (dParseDoubleOrNull == null || !(dParseDoubleOrNull.doubleValue() > 0.0d)) {
             ExtUtilKt.showToastResId(R.string.atg, 0, 1);
             return;

@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import app.ui.listener.ToastShowFunction;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -64,7 +65,7 @@ public final class ConfirmPasswordClickListener implements View.OnClickListener 
                 String str = host.id;
                 String string = host.binding.verificationCodeInput.getText().toString();
                 ToastDismissAction toastDismissAction = new ToastDismissAction(host);
-                ShowToastFunction showToastFunction = ShowToastFunction.INSTANCE;
+                ToastShowFunction showToastFunction = ToastShowFunction.INSTANCE;
                 OnFinalCallback onFinalCallback = OnFinalCallback.INSTANCE;
                 Intrinsics.checkNotNullParameter(str, "id");
                 Intrinsics.checkNotNullParameter(toastDismissAction, "onSuccess");

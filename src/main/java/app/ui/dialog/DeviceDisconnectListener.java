@@ -83,7 +83,7 @@ public final class DeviceDisconnectListener implements View.OnClickListener {
                 AppUtils.setSharedString(appContext, str, JsonUtil.toJson(arrayList));
                 // The map was changed in place rather than replaced, so this refresh is what
                 // notifies its observers.
-                ExtUtilKt.refreshLiveData(DeviceStatusStore.devicesLiveData);
+                ExtUtilKt.refresh(DeviceStatusStore.devicesLiveData);
             }
         }
         LanDeviceDto dto = LanDeviceManager.instance.findBySn(device.getSn());

@@ -63,7 +63,7 @@ public final class DisconnectMasterDialogHelper {
                 binding.cancelButton.setOnClickListener(new ShowMasterPasswordDialogListener(context));
                 binding.confirmButton.setOnClickListener(DismissClickListener8.INSTANCE);
                 Intrinsics.checkNotNull(dialog);
-                ResetOnDismissListener resetDismissListener = ResetOnDismissListener.instance;
+                ResetOnDismissListener resetDismissListener = ResetOnDismissListener.INSTANCE;
                 dialog.dialog.setOnDismissListener(resetDismissListener);
 
                 // 展示对话框

@@ -31,8 +31,8 @@ public final class DiscountPercentObserver implements Observer {
         objArr[0] = AppHelper.getStringById(R.string.price1);
         objArr[1] = ":";
         // A zero product total always shows as 100%
-        objArr[2] = (PosHelper.getProductTotalPrice(orderingModifyPriceDialog.product) == 0.0d ? 1 : 0) != 0 ? "100%" : ExtUtilKt.formatNumber(ExtUtilKt.multiply(ExtUtilKt.divide(ExtUtilKt.subtract(PosHelper.getProductTotalPrice(orderingModifyPriceDialog.product), d), PosHelper.getProductTotalPrice(orderingModifyPriceDialog.product), 4, 0, 4), 100.0d, 2, 0, 4), 0, 1) + "%";
-        FormatUtils.setFormattedText(objArr, 3, "%s%s%s", "format(format, *args)", textView);
+        objArr[2] = (PosHelper.getProductTotalPrice(orderingModifyPriceDialog.product) == 0.0d ? 1 : 0) != 0 ? "100%" : ExtUtilKt.formatDecimal(ExtUtilKt.multiply(ExtUtilKt.divide(ExtUtilKt.subtract(PosHelper.getProductTotalPrice(orderingModifyPriceDialog.product), d), PosHelper.getProductTotalPrice(orderingModifyPriceDialog.product), 4), 100.0d, 2)) + "%";
+        FormatUtils.formatToView(objArr, 3, "%s%s%s", "format(format, *args)", textView);
     }
 
     public DiscountPercentObserver(OrderingModifyPriceDialog orderingModifyPriceDialog) {

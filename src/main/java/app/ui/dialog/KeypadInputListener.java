@@ -138,7 +138,7 @@ public final class KeypadInputListener implements NumericKeypadView.OnKeypadInpu
                     } else {
                         this.viewModel.mode.setValue(99);
                     }
-                    FormatUtils.builderOf("editDiscountRate:").append(this.viewModel.mode.getValue()).toString();
+                    FormatUtils.newBuilderString("editDiscountRate:").append(this.viewModel.mode.getValue()).toString();
                 }
             }
         }

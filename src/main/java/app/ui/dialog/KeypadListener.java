@@ -98,13 +98,13 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
                         this.dialog.binding.netPercent.setText(((Object) this.dialog.binding.netPercent.getText()) + str);
                         // The percent is passed as a fraction (25 becomes 0.25), together with
                         // this department's stock quantity.
-                        this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.divideScaledDefault(this.material.getQuantityInStock(this.department.getId()), parseDoubleOrNull2.doubleValue() / 100, 2, 0, 4)));
+                        this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.divide(this.material.getQuantityInStock(this.department.getId()), parseDoubleOrNull2.doubleValue() / 100, 2)));
                     }
                 }
             } else {
                 // When the combined text gives null, the field is reset to the key alone and the
                 // amount is derived from that key.
-                this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.divideScaledDefault(this.material.getQuantityInStock(this.department.getId()), ExtUtilKt.parseDoubleOrZero(str) / 100, 2, 0, 4)));
+                this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.divide(this.material.getQuantityInStock(this.department.getId()), ExtUtilKt.getParseDoubleOrZero(str) / 100, 2)));
                 this.dialog.binding.netPercent.setText(str);
             }
         }

@@ -27,7 +27,7 @@ public final class ListPickDialog {
             Function1<? super String, Unit> onConfirm) {
         binding = DialogListClickToPickBinding.inflate(activity.getLayoutInflater());
         ViewDialog viewDialog = new ViewDialog(activity, binding.getRoot(), Gravity.CENTER);
-        viewDialog.dialog.setOnTouchOutsideListener(new ListPickOutsideTouchAction(this));
+        viewDialog.dialog.setOnTouchOutsideListener(new ListPickDismissCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
         // The width is converted from dp with applyDimension, while the height uses dpToPx.
@@ -45,12 +45,12 @@ public final class ListPickDialog {
         ListPickAdapter adapter = new ListPickAdapter(false, false);
         // The list is filled before the adapter is attached, so the first layout already shows the
         // selection.
-        adapter.submitWithSelection(data, ExtUtilKt.singletonOrEmpty(selectedIndex));
+        adapter.submitWithSelection(data, ExtUtilKt.toList(selectedIndex));
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new ListPickItemSelectAction(onConfirm, this));
 
         // close
-        binding.closeImage.setOnClickListener(new ListPickCloseListener(this));
+        binding.closeImage.setOnClickListener(new DismissOnClickListener(this));
 
         // Shows the dialog only when it is not already showing.
         if (!dialog.isShowing()) {

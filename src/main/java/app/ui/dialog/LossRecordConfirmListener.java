@@ -42,7 +42,7 @@ public final class LossRecordConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         // The amount is stored on addBean before any check, so it changes even when validation
         // fails.
-        addBean.setAmount(ExtUtilKt.parseDoubleOrZero(owner.binding.etAmount.getText().toString()));
+        addBean.setAmount(ExtUtilKt.getParseDoubleOrZero(owner.binding.etAmount.getText().toString()));
         // Mode 0 needs a formula for this product and spec. A null specId throws here.
         if (mode == 0) {
             FormulaCache cache = FormulaCache.instance;

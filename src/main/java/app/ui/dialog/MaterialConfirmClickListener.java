@@ -52,7 +52,7 @@ public final class MaterialConfirmClickListener implements View.OnClickListener 
             }
             // The ratio is typed as a percentage and divided by 100 here. For example, 25 becomes
             // 0.25. Scale and rounding are left to the helper.
-            double quantity = ExtUtilKt.divideScaledDefault$default(materialDto.getQuantityInStock(departmentDto.getId()), lossRecordAddMaterialDialog.binding.etRatio.getValueOfDouble() / 100, 3, 0, 4);
+            double quantity = ExtUtilKt.divide(materialDto.getQuantityInStock(departmentDto.getId()), lossRecordAddMaterialDialog.binding.etRatio.getValueOfDouble() / 100, 3);
             // A result that rounds to zero is not reported.
             if (!(quantity == 0.0d)) {
                 String materialId = materialDto.getMaterialId();

@@ -100,7 +100,7 @@ public final class MaterialInStorageDialog {
             TextView stateText = this.binding.stateText;
             stateFormat = AppHelper.getStringById(R.string.purchase_order_6);
             // The available stock is shown rounded at scale 3.
-            formatArgs = new Object[]{ExtUtilKt.formatFloat(ExtUtilKt.roundToScale$default(availableStock, 3, 0, 2))};
+            formatArgs = new Object[]{ExtUtilKt.formatFloat(ExtUtilKt.roundToScale(availableStock, 3))};
             stateHtml = String.format(stateFormat, Arrays.copyOf(formatArgs, 1));
             Intrinsics.checkNotNullExpressionValue(stateHtml, "format(format, *args)");
             stateText.setText(Html.fromHtml(stateHtml));
@@ -134,7 +134,7 @@ public final class MaterialInStorageDialog {
                 // The message, the code label and the hint all switch together on the
                 // milliliter-pack case.
                 stateFormat = AppHelper.getStringById(isMilliliterPack != 0 ? R.string.purchase_order_43 : R.string.purchase_order_6);
-                formatArgs = new Object[]{ExtUtilKt.formatFloat(ExtUtilKt.roundToScale$default(totalM, 3, 0, 2))};
+                formatArgs = new Object[]{ExtUtilKt.formatFloat(ExtUtilKt.roundToScale(totalM, 3))};
                 stateHtml = String.format(stateFormat, Arrays.copyOf(formatArgs, 1));
                 Intrinsics.checkNotNullExpressionValue(stateHtml, "format(format, *args)");
                 stateText.setText(Html.fromHtml(stateHtml));

@@ -60,8 +60,8 @@ public final class MaterialPurchaseEditDialog {
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.inStorageTotalPriceInput");
         textView2.addTextChangedListener(new NumberLimitWatcher2(99999999));
         // setFilters replaces any filters already present on these fields.
-        inflate.inStorageQuantityInput.setFilters(new InputFilter[]{DecimalInputFilter2.instance});
-        inflate.inStorageTotalPriceInput.setFilters(new InputFilter[]{DecimalInputFilter2.instance});
+        inflate.inStorageQuantityInput.setFilters(new InputFilter[]{DecimalInputFilter2.INSTANCE});
+        inflate.inStorageTotalPriceInput.setFilters(new InputFilter[]{DecimalInputFilter2.INSTANCE});
         // Prefills only a non-zero quantity, with the cursor at the end so typing appends.
         if (prepare.getPurchaseQuantity() != 0.0d) {
             String formatFloat = ExtUtilKt.formatFloat(prepare.getPurchaseQuantity());

@@ -65,7 +65,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeyActio
                 }
                 // The digit is appended to the current value. For example, 12 and "3" give 123,
                 // and 999 and "9" give 9999, which is capped to 1000.
-                int count = ExtUtilKt.toSafeInt(valueOfInt + str);
+                int count = ExtUtilKt.parseIntOrZero(valueOfInt + str);
                 int maxCount = this.owner.maxCount;
                 if (count > maxCount) {
                     count = maxCount;

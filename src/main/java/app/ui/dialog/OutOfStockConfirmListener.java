@@ -86,8 +86,8 @@ public final class OutOfStockConfirmListener implements View.OnClickListener {
         if (value2 == null) {
             value2 = new ArrayList<>();
         }
-        ExtUtilKt.submitListWithCallbackDefault$default(cartAdapter, value2, null, 2);
-        ExtUtilKt.refreshLiveData(owner.viewModel.cartList);
+        ExtUtilKt.submitListWithCallback(cartAdapter, value2);
+        ExtUtilKt.refresh(owner.viewModel.cartList);
         // The dialog is dismissed before onConfirm is invoked, so onConfirm runs against the
         // updated cart.
         owner.dialog.dismiss();

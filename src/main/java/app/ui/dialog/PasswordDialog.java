@@ -52,7 +52,7 @@ public final class PasswordDialog {
         dialogVipPasswordBindingInflate.titleText.setText(title);
         dialogVipPasswordBindingInflate.phoneRow.setVisibility(verificationRequired ? 0 : 8);
         dialogVipPasswordBindingInflate.verificationCodeLayout.setVisibility(verificationRequired ? 0 : 8);
-        long expirationInMills = model != null ? model.expirationInMills : 0L;
+        long expirationInMills = model != null ? model.countDownStartTime : 0L;
         if (verificationRequired) {
             long j = this.countdownMillis - (System.currentTimeMillis() - expirationInMills);
             if (j > 1000) {

@@ -25,8 +25,8 @@ public final class PasswordDialog2 {
         viewDialog.applyConfig();
         dialog = viewDialog;
 
-        binding.confirmButton.setOnClickListener(new PasswordCancelListener(this));
-        binding.cancelButton.setOnClickListener(new PasswordConfirmListener(this, pwd, result));
+        binding.confirmButton.setOnClickListener(new DismissClickListener(this));
+        binding.cancelButton.setOnClickListener(new PasswordConfirmClickListener(this, pwd, result));
         dialog.show();
     }
 }

@@ -39,7 +39,7 @@ public final class PhotoLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     int height = binding.previewView.getHeight();
                     // The action is posted with zero delay, so it runs after the current layout
                     // pass.
-                    ExtUtilKt.postOnMainDelayedDefault(fragment, 0L, new PreviewMatrixAction(width, height), 1);
+                    ExtUtilKt.postOnMainDelayed(fragment, new PreviewMatrixAction(width, height));
                 }
             }
         }

@@ -37,7 +37,7 @@ public final class PickConfirmClickListener implements View.OnClickListener {
             } else if ((num = CollectionsKt.firstOrNull(adapter.getSelectedIndices())) == null) {
                 function1.invoke(new ArrayList<>());
             } else {
-                function1.invoke(ExtUtilKt.singletonOrEmpty(num));
+                function1.invoke(ExtUtilKt.toList(num));
             }
             // The dialog may be null or already closed.
             if (pickDialog.dialog != null && pickDialog.dialog.isShowing()) {

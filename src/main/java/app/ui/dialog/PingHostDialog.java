@@ -92,7 +92,7 @@ public final class PingHostDialog {
                                 PingHostDialog.this.binding.check.setEnabled(true);
                                 PingHostDialog.this.binding.statusText.setVisibility(View.GONE);
                                 PingHostDialog.this.dotAnimator.cancel();
-                                adapter.setItems(resultList);
+                                adapter.setItems((List<String>) resultList);
                                 return Unit.INSTANCE;
                             }
                         };

@@ -5,19 +5,19 @@ import app.ui2.OutsideTouchDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides the soft keyboard when the invoice dialog is touched outside its content.
+ * Hides the soft keyboard when the password dialog is touched outside its content.
  */
 public final class RootCloseCallback implements OutsideTouchDialog.OnTouchOutsideListener {
-    public final InvoiceDialogHolder owner;
+    public final PasswordDialog owner;
 
     @Override
     public final void onTouchOutside() {
-        InvoiceDialogHolder owner = this.owner;
+        PasswordDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         AppUtils.hideKeyboard(owner.binding.getRoot());
     }
 
-    public RootCloseCallback(InvoiceDialogHolder owner) {
+    public RootCloseCallback(PasswordDialog owner) {
         this.owner = owner;
     }
 }

@@ -68,8 +68,8 @@ public final class SelectJobUserDialog {
                 }
             }
             if (AppUtils.isNotEmpty(matching)) {
-                optionAdapter.checkedItems.clear();
-                optionAdapter.checkedItems.add(matching.get(0));
+                optionAdapter.checkedItemList.clear();
+                optionAdapter.checkedItemList.add(matching.get(0));
             }
         }
         inflate.confirmText.setOnClickListener(new PayCancelClickListener(this));

@@ -32,11 +32,11 @@ public final class SelectToggleListener implements View.OnClickListener {
             }
             adapter.checkedItems.add(obj);
             TextView tvName = ((ItemLossRecordResponsibleBinding) holder.binding).tvName;
-            FormatUtils.setTextColorChecked(tvName, "holder.binding.tvName", R.color.colorPrimary, tvName, "$receiver");
+            FormatUtils.setResColor(tvName, "holder.binding.tvName", R.color.colorPrimary, tvName, "$receiver");
         } else if (!adapter.showCheckbox || adapter.checkedItems.size() > 1) {
             adapter.checkedItems.remove(obj);
             TextView tvName = ((ItemLossRecordResponsibleBinding) holder.binding).tvName;
-            FormatUtils.setTextColorChecked(tvName, "holder.binding.tvName", R.color.textNormal, tvName, "$receiver");
+            FormatUtils.setResColor(tvName, "holder.binding.tvName", R.color.textNormal, tvName, "$receiver");
         }
     }
 

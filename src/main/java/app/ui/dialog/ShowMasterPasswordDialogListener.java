@@ -14,7 +14,7 @@ import com.dramelio.recopos.databinding.DialogSetMasterInputPwdBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the master-password dialog in place of SetMasterDialog.
+ * Opens the master-password dialog in place of the disconnect-master dialog.
  */
 public final class ShowMasterPasswordDialogListener implements View.OnClickListener {
     public final Context context;
@@ -37,9 +37,9 @@ public final class ShowMasterPasswordDialogListener implements View.OnClickListe
         inflate.firstButton.setOnClickListener(new DialogDismissListener(build));
         inflate.secondButton.setOnClickListener(new MasterPasswordConfirmListener(inflate, appCompatActivity, build));
         build.show();
-        // The new dialog is shown before SetMasterDialog is closed. Its static dialog must be set,
+        // The new dialog is shown before the disconnect-master dialog is closed. Its static dialog must be set,
         // or checkNotNull throws.
-        ViewDialog viewDialog = SetMasterDialog.dialog;
+        ViewDialog viewDialog = DisconnectMasterDialogHelper.dialog;
         Intrinsics.checkNotNull(viewDialog);
         viewDialog.dismiss();
     }

@@ -60,7 +60,7 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
             value.remove(adapterPosition);
             List<OrderDto> orders = supermarketOrderingViewModel.waitOrders.getValue();
             Intrinsics.checkNotNull(orders);
-            ExtUtilKt.submitListWithCallback$default(waitProductDialog.adapter, orders, null, 2);
+            ExtUtilKt.submitListWithCallback(waitProductDialog.adapter, orders);
             waitProductDialog.adapter.notifyItemRemoved(adapterPosition);
             SupermarketOrderProductWaitAdapter supermarketOrderProductWaitAdapter = waitProductDialog.adapter;
             // Item 0 is refreshed with the new item count as payload, after the removal is

@@ -29,7 +29,7 @@ public final class TextureSurfaceListener implements TextureView.SurfaceTextureL
         int ow = i3;
         int oh = i4;
 		Objects.requireNonNull(owner);
-        ExtUtilKt.postOnMainDelayedDefault(owner, 0L, new PreviewMatrixAction(ow, oh), 1);
+        ExtUtilKt.postOnMainDelayed(owner, new PreviewMatrixAction(ow, oh));
     }
 	
 	@Override

@@ -6,15 +6,15 @@ import android.os.CountDownTimer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Cancels the invoice dialog's countdown when the dialog closes, so the timer stops ticking; a
+ * Cancels the password dialog's countdown when the dialog closes, so the timer stops ticking; a
  * dialog with no timer is skipped.
  */
 public final class TimerDismissListener implements DialogInterface.OnDismissListener {
-    public final InvoiceDialogHolder owner;
+    public final PasswordDialog owner;
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        InvoiceDialogHolder owner = this.owner;
+        PasswordDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         CountDownTimer countDownTimer = owner.countDownTimer;
         if (countDownTimer != null) {
@@ -22,7 +22,7 @@ public final class TimerDismissListener implements DialogInterface.OnDismissList
         }
     }
 
-    public TimerDismissListener(InvoiceDialogHolder owner) {
+    public TimerDismissListener(PasswordDialog owner) {
         this.owner = owner;
     }
 }

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 
 import app.business.AppHelper;
 import app.business.SessionState;
-import app.vip.model.AttendanceModel;
+import app.vip.model.AttendanceRecordRepo;
 import app.report.settlement.UpdateAttendanceLogCoroutine;
 import app.util.DeviceSerial;
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class UploadResultHandler extends Lambda implements Function2 {
             BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAttendanceLogCoroutine(null));
             // The master device saves the record locally, other devices go through the view model
             if(SessionState.getShop().isMaster()) {
-				AttendanceModel attendanceModel = AttendanceModel.instance;
+				AttendanceRecordRepo attendanceModel = AttendanceRecordRepo.INSTANCE;
                 UserDao m = fragment.user;
                 boolean w = fragment.enableUpload;
                 Intrinsics.checkNotNull(s2);
@@ -84,7 +84,7 @@ public final class UploadResultHandler extends Lambda implements Function2 {
             int i = CameraFragment.INITIAL_STATE;
             Objects.requireNonNull(z);
 			String handlerBuffer = AppHelper.getStringById(2131886960);
-            ExtUtilKt.showMessageDefault(handlerBuffer, 0, 2);
+            ExtUtilKt.showMessage(handlerBuffer);
         }
     }
 	

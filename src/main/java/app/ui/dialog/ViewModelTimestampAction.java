@@ -24,7 +24,7 @@ public final class ViewModelTimestampAction extends Lambda<Unit> implements Func
         // The start time is stored on the view model before the countdown is started.
         this.$viewModel.countDownStartTime = System.currentTimeMillis();
         PasswordDialog passwordDialog = this.owner;
-        passwordDialog.startPasswordCountDown(passwordDialog.KEY_TIME_COUNT_DOWN);
+        passwordDialog.startCountdown(passwordDialog.countdownMillis);
         return Unit.INSTANCE;
     }
 }

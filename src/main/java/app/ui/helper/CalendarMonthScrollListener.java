@@ -46,7 +46,7 @@ public class CalendarMonthScrollListener extends RecyclerView.OnScrollListener {
                 WidgetCalendarMonthAdapter monthAdapter = calendarView.monthAdapter;
                 monthAdapter.selectedYear = year;
                 monthAdapter.notifyDataSetChanged();
-                String text = FormatUtils.appendAndToString(new StringBuilder(), this.calendar.selectedYear, "");
+                String text = FormatUtils.appendIntString(new StringBuilder(), this.calendar.selectedYear, "");
                 this.calendar.binding.tvTitle.setText(text);
             }
             // The loop stops at the first January even when its year is already shown. With no

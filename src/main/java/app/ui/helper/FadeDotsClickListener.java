@@ -22,7 +22,8 @@ public final class FadeDotsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FadeDotsIndicator this$0 = this.this$0;
-        int i = FadeDotsIndicator.$stable;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // A click on a dot shows its page.
+        this$0.viewPager.setCurrentItem(this.val$position);
     }
 }

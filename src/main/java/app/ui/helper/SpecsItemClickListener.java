@@ -55,7 +55,7 @@ public final class SpecsItemClickListener implements View.OnClickListener {
                         if (this_overrideSpecsItemTap.specs.get(index).isWeight()) {
                             Product product2 = this_overrideSpecsItemTap.product;
                             double limit2 = findSpecsById.getLimit();
-                            Handler handler = ExtUtilKt.handler;
+                            Handler handler = ExtUtilKt.mainHandler;
                             product2.setCompatCount(AppUtils.roundDouble(limit2, 2, 1));
                         } else {
                             this_overrideSpecsItemTap.product.setCompatCount(findSpecsById.getLimit());
@@ -63,7 +63,7 @@ public final class SpecsItemClickListener implements View.OnClickListener {
                     }
                     AvailableStockCalculator.INSTANCE.isSpecsAvailable(this_overrideSpecsItemTap.specs.get(index), this_overrideSpecsItemTap.product.getCompatCount());
                     // The change event is posted only after both specs and the count are updated.
-                    AppUtils.postEventDelay("Order_Product_Specs_Change");
+                    AppUtils.postEvent("Order_Product_Specs_Change");
                 }
             }
         }

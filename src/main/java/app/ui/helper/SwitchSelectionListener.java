@@ -20,7 +20,6 @@ public final class SwitchSelectionListener implements SimpleSelectorView.OnItemS
     @Override // com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView.OnItemSelectListener
     public final void onItemSelected(List itemGone, List list, View view) {
         SimpleSwitch simpleSwitch = this.$this_apply;
-        int i = SimpleSwitch.$stable;
         Intrinsics.checkNotNullParameter(simpleSwitch, "this$0");
         Iterator<SimpleSwitch.OnCheckedChangeListener> it = simpleSwitch.checkedListeners.iterator();
         while (it.hasNext()) {

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 
 import app.bean.util.PosHelper;
 
-public final class ActivateCardResultCallback implements ActivityResultCallback {
+public final class ActivateCardResultCallback implements ActivityResultCallback<ActivityResult> {
     public final VipOperateActivateCardActivity activity;
 
     public ActivateCardResultCallback(VipOperateActivateCardActivity vipOperateActivateCardActivity) {
@@ -18,8 +18,7 @@ public final class ActivateCardResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+    public final void onActivityResult(ActivityResult activityResult) {
         // -1 is RESULT_OK; a cancelled or failed result changes nothing.
         if (activityResult.getResultCode() == -1) {
             Intent data = activityResult.getData();

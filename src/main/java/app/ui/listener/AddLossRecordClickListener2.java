@@ -185,7 +185,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                     final DepartmentDto department3 = viewModel.department;
                                     final double quantityInStock = materialDto.getQuantityInStock(department3.getId());
                                     final Object lostAmount = map.get(materialDto.getMaterialId());
-                                    final double remainingStock = ExtUtilKt.multiplyScaledDefault(quantityInStock, ((Number)lostAmount).doubleValue(), 3, 0, 4);
+                                    final double remainingStock = ExtUtilKt.multiply(quantityInStock, ((Number)lostAmount).doubleValue(), 3);
                                     final DepartmentDto department4 = viewModel.department;
                                     final String id = department4.getId();
                                     PosHelper.setMaterialDeptStock(materialDto, id, remainingStock);
@@ -202,7 +202,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                             final LossRecordDto lossRecord4 = viewModel.lossRecord;
                             // Printing is requested before the upload, so it does not wait on the
                             // network.
-                            ExtUtilKt.findHardwareToPrint(new HardwareLossRecordApplier(lossRecord4));
+                            ExtUtilKt.findHardWare2Print(new HardwareLossRecordApplier(lossRecord4));
                             final LossRecordSync inject3 = LossRecordSync.INSTANCE;
                             final LossRecordDto lossRecordDto = viewModel.lossRecord;
                             // The record is already stored locally at this point, so the upload

@@ -33,7 +33,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
      * 处理键盘输入
      */
     @Override
-    public void onInput(String str) {
+    public void onKeyInput(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         
         int currentPosition = VipOperateRefundOrCancelCardActivity.DEFAULT_TYPE;
@@ -68,10 +68,10 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
                     Locale locale = Locale.ENGLISH;
                     Object[] args = new Object[1];
                     StringBuilder builder = new StringBuilder();
-                    double appended = FormatUtils.appendFormattedAndParse(new Object[]{currentAmount}, 1, locale,
+                    double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{currentAmount}, 1, locale,
                             "%.2f", "format(locale, format, *args)", builder, str);
-                    args[0] = FormatUtils.scaleDown(10.0, str.length(), appended);
-                    currentAmount = FormatUtils.formatToDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
+                    args[0] = FormatUtils.powerScaled(10.0, str.length(), appended);
+                    currentAmount = FormatUtils.parseFormattedDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
                 }
             } else {
                 // 默认处理整数
@@ -93,7 +93,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             // 更新UI
             activity.getPaymentAdapter().notifyItemChanged(selectedIndex);
             ((ActivityVipOperateRefundOrCancelCardBinding) activity.Binding)
-                    .refundInfoFirst.amountText.setText(PosHelper.formatCurrencyDefault(payment.getAmount(), false, 2));
+                    .refundInfoFirst.amountText.setText(PosHelper.formatCurrency(payment.getAmount(), false));
         }
     }
 
@@ -115,7 +115,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             // 更新UI
             activity.getPaymentAdapter().notifyItemChanged(selectedIndex);
             ((ActivityVipOperateRefundOrCancelCardBinding) activity.Binding)
-                    .refundInfoFirst.amountText.setText(PosHelper.formatCurrencyDefault(payment.getAmount(), false, 2));
+                    .refundInfoFirst.amountText.setText(PosHelper.formatCurrency(payment.getAmount(), false));
         }
     }
 
@@ -136,9 +136,9 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             if (LanguageCountry.isEsMx()) {
                 // Works on the two-decimal Locale.ENGLISH text of the amount, divides by 10 and
                 // formats back to two decimals.
-                currentAmount = FormatUtils.formatToDouble(new Object[]{FormatUtils.formatTrimAndParse(new Object[]{currentAmount},
+                currentAmount = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{currentAmount},
                         1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", 1,
-                        FormatUtils.formatToString(new Object[]{currentAmount}, 1, Locale.ENGLISH,
+                        FormatUtils.formatCheckedLocale(new Object[]{currentAmount}, 1, Locale.ENGLISH,
                                 "%.2f", "format(locale, format, *args)"), 0,
                         "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
             } else {
@@ -164,7 +164,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             // 更新UI
             activity.getPaymentAdapter().notifyItemChanged(selectedIndex);
             ((ActivityVipOperateRefundOrCancelCardBinding) activity.Binding)
-                    .refundInfoFirst.amountText.setText(PosHelper.formatCurrencyDefault(payment.getAmount(), false, 2));
+                    .refundInfoFirst.amountText.setText(PosHelper.formatCurrency(payment.getAmount(), false));
         }
     }
 }

@@ -21,6 +21,6 @@ public final class AttendanceClockIndexObserver implements Observer {
     @Override
     public final void onChanged(Object employees) {
         AttendanceClockInEmployeeSearchAdapter adapter = this.activity.employeeSearchAdapter;
-        ExtUtilKt.submitData(adapter, (List) employees, null, 2);
+        ExtUtilKt.submitListWithCallback(adapter, (List) employees);
     }
 }

@@ -24,7 +24,7 @@ public class BasicSettingsOptionSelectListener implements PermissionChecker.Perm
         BasicSettingsActivity instance = activity;
         int position = this.position;
         instance.optionAdapter.setSelectedPosition(position);
-        instance.fragmentAdapter.select(position);
+        instance.fragmentAdapter.switchTo(position);
         // selectedValue keeps the option itself, not its index.
         instance.selectedValue = instance.options[position];
     }

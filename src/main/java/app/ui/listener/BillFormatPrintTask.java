@@ -10,7 +10,7 @@ import java.util.List;
 import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
-import app.print.PrinterManager2;
+import app.print.PrinterService;
 import app.print.ReceiptPrinter;
 import app.response.util.FormatUtils;
 import app.vip.model.LanPrintHelper;
@@ -34,7 +34,6 @@ public final class BillFormatPrintTask implements Runnable {
                 PrintTask task = new PrintTask();
                 task.setOrderDto(order);
                 task.setScanTakeAwayOrderDto(PosHelper.getDefaultPaymentMode());
-                LanPrintHelper lanPrintHelper = LanPrintHelper.INSTANCE;
                 LanPrintHelper.printReceipt(hardware.getId(), orders, task,
                         SessionState.billFormat, true, SettingBillFormatCallback.INSTANCE);
             } else {
@@ -52,7 +51,7 @@ public final class BillFormatPrintTask implements Runnable {
             // A printer that is not ready is connected first only in mode 1, and BillPrintCallback
             // prints once connected. Any other combination prints nothing.
             if (hardware.getMode() == 1) {
-                PrinterManager2.getInstance()
+                PrinterService.getInstance()
                         .connectWith(hardware, new BillPrintCallback(activity, orders, order, hardware));
             }
         }

@@ -26,7 +26,6 @@ public class BillFormatSaveClickListener implements View.OnClickListener {
         SessionState.billFormat.setCustomFormat(null);
         SessionState.billFormat.setUpdateTime(System.currentTimeMillis());
         BaseDao.update(BaseDao.getDaoSession().getBillFormatDtoDao(), SessionState.billFormat);
-        JoinPoint.StaticPart onClickStaticPart = SettingBillFormatActivity.onClickStaticPart;
         // Runs after the database update so the views read the saved format; the dialog closes
         // last.
         activity.refreshViews();

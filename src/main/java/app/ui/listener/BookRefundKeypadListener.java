@@ -200,7 +200,7 @@ public final class BookRefundKeypadListener implements NumericKeypadView.OnKeypa
                                 // The amount is formatted with two decimals in the English locale
                                 // and the key text is appended. The parsed result is scaled using
                                 // 10 and the key's length, then rounded to two decimals.
-                                double appended = FormatUtils.appendFormattedAndParse(new Object[]{amount}, 1, locale, "%.2f", "format(locale, format, *args)", builder, str);
+                                double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{amount}, 1, locale, "%.2f", "format(locale, format, *args)", builder, str);
                                 formatArgs[0] = FormatUtils.powerScaled(10.0d, str.length(), appended);
                                 amount = FormatUtils.parseFormattedDouble(formatArgs, 1, locale, "%.2f", "format(locale, format, *args)");
                             }

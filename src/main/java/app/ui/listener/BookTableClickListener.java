@@ -18,7 +18,7 @@ public final class BookTableClickListener implements View.OnClickListener {
         BookTableActivity activity = this.activity;
         BookTableViewModel model = activity.getViewModel();
         // The block always runs exactly once. The message is empty only when valid is true.
-        Function2<Boolean, String, Unit> block = new BookTableCheckCallback(v, activity);
+        Function2<Boolean, String, Unit> block = new BookTableRecordCallback(v, activity);
         Integer[] allowedLengths = new Integer[2];
         boolean valid = false;
         // A null phone number counts as length 0, and a null status counts as 0, so missing values

@@ -23,7 +23,7 @@ public final class BookTableDateObserver implements Observer {
     public final void onChanged(Object obj) {
         BookTableViewModel model = activity.getViewModel();
         long timeInMillis = activity.Binding.dateView.getCheckDate().toCalendar().getTimeInMillis();
-        Function0<Unit> onCompleted = new BookTableLoadedCallback(activity);
+        Function0<Unit> onCompleted = new BookTableTabResetAction(activity);
         // Reset, load, publish and the completion callback run in this order, so the callback only
         // sees liveData already holding the new data.
         model.reset();

@@ -24,6 +24,6 @@ public final class BookTableItemClickListener implements BaseRecyclerViewAdapter
         SimpleDate simpleDate = (SimpleDate) itemObject;
         Intrinsics.checkNotNullParameter(bookTableActivity, "this$0");
         bookTableActivity.getViewModel().setDate(simpleDate.toCalendar().getTimeInMillis());
-        ExtUtilKt.refreshLiveData(bookTableActivity.getViewModel().dateData);
+        ExtUtilKt.refresh(bookTableActivity.getViewModel().dateData);
     }
 }

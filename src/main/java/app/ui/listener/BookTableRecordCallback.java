@@ -43,7 +43,7 @@ public class BookTableRecordCallback extends Lambda implements Function2 {
             // the launcher.
             instance.launcher.launch(BookTableRecordListActivity.createIntent(instance, instance.getViewModel().condition.convertConditionBean()));
         } else {
-            ExtUtilKt.showToastDefault(msg, 0, 1);
+            ExtUtilKt.showToast(msg);
         }
     }
 }

@@ -66,7 +66,7 @@ public final class BookTableResultCallback implements ActivityResultCallback {
                         blank = false;
                     }
                     if (!blank) {
-                        ArrayList payments = ExtUtilKt.jsonToList(stringExtra2, new PaymentListType());
+                        ArrayList payments = ExtUtilKt.fromJson(stringExtra2, new PaymentListType());
                         BookTableRecordAddOrEditViewModel viewModel2 = bookTableRecordAddOrEditActivity.getViewModel();
                         Function0<Unit> onComplete = new DepositTextUpdater(bookTableRecordAddOrEditActivity);
                         if (!(payments == null || payments.isEmpty())) {

@@ -19,14 +19,14 @@ public final class BookingTimeSetter extends Lambda implements Function2 {
     public final Date date;
 
     /**
-     * Order matters: truncateToDay runs before HOUR_OF_DAY and MINUTE are set, so the picked hour
+     * Order matters: truncateToDayStart runs before HOUR_OF_DAY and MINUTE are set, so the picked hour
      * and minute are the last fields written. The result is stored in millis as the booking time.
      */
     public final void invoke(int hour, int minute) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance().apply { time = date }");
-        ExtUtilKt.truncateToDay(instance);
+        ExtUtilKt.truncateToDayStart(instance);
         instance.set(Calendar.HOUR_OF_DAY, hour);
         instance.set(Calendar.MINUTE, minute);
         orderActivity.getViewModel().bookingTime.setValue(instance.getTimeInMillis());

@@ -30,18 +30,13 @@ import kotlin.Unit;
 /**
  * Click handler for the add cash payment record dialog.
  */
-public final class CashPayRecordSaveAction extends Lambda implements Function1 {
+public final class CashPayRecordSaveAction extends Lambda<Unit> implements Function1<View, Unit> {
     public final DialogAddCashPayRecordBinding $binding;
     public final ViewDialog $dialog;
     public final SettingCashPayReportActivity this$0;
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((View) obj);
-        return Unit.INSTANCE;
-    }
-
-    public final void invoke(View view) {
+    public Unit invoke(View view) {
         boolean isDismiss;
         Intrinsics.checkNotNullParameter(view, "$this$setClickListener");
         // The close and cancel buttons both only dismiss the dialog.
@@ -104,6 +99,7 @@ public final class CashPayRecordSaveAction extends Lambda implements Function1 {
             // Reloaded last, so the list includes the record just inserted.
             this.this$0.loadCashPayRecords();
         }
+        return Unit.INSTANCE;
     }
 
     public CashPayRecordSaveAction(DialogAddCashPayRecordBinding dialogAddCashPayRecordBinding, ViewDialog viewDialog, SettingCashPayReportActivity settingCashPayReportActivity) {

@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.lifecycle.Observer;
 
 import app.check.util.AppUtils;
-import app.vip.model.SemiFinishedRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
 import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductCookDetail;
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto;
@@ -42,7 +42,7 @@ public final class CookAmountObserver implements Observer {
             // lists.
             if (state == 1) {
                 String materialId = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterialId();
-                SemiFinishedRepository semiFinishedRepository = SemiFinishedRepository.INSTANCE;
+                SemiFinishedProductRepository semiFinishedRepository = SemiFinishedProductRepository.INSTANCE;
                 List<SemiFinishedProductFormulaMaterialMapperDto> materials = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterials();
                 Intrinsics.checkNotNullExpressionValue(materials, "adapter.currentList[currentPosition].materials");
                 SemiFinishedProductFormulaMaterialMapperDto pickDefaultMaterial = semiFinishedRepository.pickDefaultMaterial(materials);
@@ -85,7 +85,7 @@ public final class CookAmountObserver implements Observer {
                     }
                 }
                 if (semiFinishedProductFormulaMaterialMapperDto != null) {
-                    SemiFinishedRepository semiFinishedRepository2 = SemiFinishedRepository.INSTANCE;
+                    SemiFinishedProductRepository semiFinishedRepository2 = SemiFinishedProductRepository.INSTANCE;
                     List<SemiFinishedProductFormulaMaterialMapperDto> materials2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterials();
                     Intrinsics.checkNotNullExpressionValue(materials2, "adapter.currentList[currentPosition].materials");
                     SemiFinishedProductFormulaMaterialMapperDto pickDefaultMaterial2 = semiFinishedRepository2.pickDefaultMaterial(materials2);

@@ -73,7 +73,7 @@ public final class DateRangePickerClickListener implements View.OnClickListener 
             }
         }
         // The range must be set before show() so it is in place on first display.
-        inflate.calendarView.setDateRange(date, date2);
+        inflate.calendarView.setSelectedRange(date, date2);
         viewDialog.show();
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Opens a department picker that lists names in view-model order. The choice goes to
- * LossRecordDepartmentSelectionHandler.
+ * LossRecordDepartmentAction.
  */
 public final class DepartmentPickerClickListener implements View.OnClickListener {
     public final LossRecordActivity activity;
@@ -34,7 +34,7 @@ public final class DepartmentPickerClickListener implements View.OnClickListener
         List nameList = CollectionsKt.toMutableList(names);
         // The initial selection holds index 0, the first department.
         ArrayList selected = CollectionsKt.arrayListOf(new Integer[]{0});
-        LossRecordDepartmentSelectionHandler handler = new LossRecordDepartmentSelectionHandler(this.activity);
+        LossRecordDepartmentAction handler = new LossRecordDepartmentAction(this.activity);
         new ListPickDialog2(this.activity, title, nameList, selected, false, false, false, false, false, null, handler, 1008);
     }
 }

@@ -24,6 +24,6 @@ public final class FoodDeliverReminderObserver implements Observer {
       FoodDeliverReminderActivity activity = this.activity;
       List reminders = (List)value;
       FoodDeliverReminderAdapter adapter = activity.getViewModel().viewModel;
-      ExtUtilKt.submitListWithCallbackDefault(adapter, reminders, null, 2);
+      ExtUtilKt.submitListWithCallback(adapter, reminders);
    }
 }

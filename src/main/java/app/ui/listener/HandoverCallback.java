@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingEndHandoverActivity;
 
-import app.vip.model.VipStatementModel;
+import app.vip.model.StatementCache;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -24,7 +24,7 @@ public final class HandoverCallback implements ObservableOnSubscribe {
         Objects.requireNonNull(settingEndHandoverActivity);
         // The emitter is handed on and this method never signals it, so completion rests with
         // HandoverEndCallback.
-        VipStatementModel.instance.downLoadVipStatementData(new HandoverEndCallback(settingEndHandoverActivity, handoverDto, emitter));
+        StatementCache.INSTANCE.downLoadVipStatementData(new HandoverEndCallback(settingEndHandoverActivity, handoverDto, emitter));
     }
 
     public HandoverCallback(SettingEndHandoverActivity settingEndHandoverActivity, HandoverDto handoverDto) {

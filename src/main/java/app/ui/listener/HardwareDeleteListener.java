@@ -56,14 +56,13 @@ public class HardwareDeleteListener implements View.OnClickListener {
             // Only a non-master shop with a mode 2 printer also asks the master at getMasterIp()
             // to delete it. Remote errors go to ShowErrorCallback, and local deletion has already
             // happened by then.
-            LanPrintHelper lanPrintHelper = LanPrintHelper.INSTANCE;
             String id = SessionState.printerHardware.getId();
             // A null id or master IP throws here, which skips the operation record and the UI
             // update.
             Intrinsics.checkNotNullParameter(id, "id");
             String masterIp = SessionState.getShop().getMasterIp();
             Intrinsics.checkNotNullExpressionValue(masterIp, "getShop().masterIp");
-            AppUtils.execute(LanPrintHelper.lanPrinterApi.deleteHardwaresFromLan(masterIp, id), new ShowErrorCallback());
+            AppUtils.loadWithConnectionCheck(LanPrintHelper.lanPrinterApi.deleteHardwaresFromLan(masterIp, id), new ShowErrorCallback());
         }
         
         // 记录硬件删除操作

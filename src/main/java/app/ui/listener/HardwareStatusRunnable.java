@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import app.business.SessionState;
-import app.print.PrinterManager2;
+import app.print.PrinterService;
 import app.print.ReceiptPrinter;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
@@ -29,7 +29,7 @@ public final class HardwareStatusRunnable implements Runnable {
          if (currentHardware != null && currentHardware.getMode() == 1) {
             // The shared busy flag is raised before the connect call starts.
             SettingHardwareActivityNew.isBusy = true;
-            PrinterManager2.getInstance().connect(SessionState.printerHardware, new HardwareConnectCallback(activity));
+            PrinterService.getInstance().connectWith(SessionState.printerHardware, new BluetoothConnectCallback(activity));
          }
       }
    }

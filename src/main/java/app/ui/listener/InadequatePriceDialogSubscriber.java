@@ -46,7 +46,7 @@ public final class InadequatePriceDialogSubscriber implements io.reactivex.Obser
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
-        List<Specs> specs = takeAwayDynamicViewModel.getSpecs(list);
+        List<Specs> specs = takeAwayDynamicViewModel.findPriceMismatches(list);
         // No specs means no dialog. The list is passed on unchanged, and onComplete is not called
         // here.
         if (specs.isEmpty()) {
@@ -66,8 +66,8 @@ public final class InadequatePriceDialogSubscriber implements io.reactivex.Obser
         viewDialog.applyConfig();
         inflate.recyclerView.setAdapter(new PriceNotMatchAdapter(list, specs));
         inflate.recyclerView.setItemAnimator(null);
-        inflate.imageView.setOnClickListener(new InadequatePriceCloseListener(viewDialog));
-        inflate.firstButton.setOnClickListener(new InadequatePriceCancelListener(viewDialog));
+        inflate.imageView.setOnClickListener(new DialogCloseClickListener(viewDialog));
+        inflate.firstButton.setOnClickListener(new DialogCloseClickListener(viewDialog));
         // Only the confirm listener gets the emitter and the list. Close and cancel emit nothing
         // from here.
         inflate.secondButton.setOnClickListener(new InadequatePriceConfirmListener(viewDialog, emitter, list));

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.business.AppHelper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -48,11 +49,10 @@ public final class InventoryProgressObserver implements Observer {
         SettingWaitRawInventoryActivity activity = this.activity;
         ViewDialog dialog = this.dialog;
         final String str = (String) obj;
-        final JoinPoint.StaticPart staticPart = SettingWaitRawInventoryActivity.ajc$staticPart;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView textView = binding.messageText;
-        String stringById = FormatUtils.getStringById(2131887310);
+        String stringById = AppHelper.getStringById(2131887310);
         // The text uses the view model's current inventoryProgress value, not obj; a value of "42"
         // is shown as "42%" through the format string.
         textView.setText(String.format(stringById, Arrays.copyOf(new Object[]{new StringBuilder().append(activity.getViewModel().inventoryProgress.getValue()).append('%').toString()}, 1)));

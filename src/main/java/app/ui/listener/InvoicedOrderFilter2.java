@@ -17,7 +17,6 @@ public final class InvoicedOrderFilter2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OrderDto it = (OrderDto) obj;
-        JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.clickJoinPoint;
         return it.getIsInvoiced() == 2;
     }
 }

@@ -14,7 +14,6 @@ public final class InvoicedOrderFilter3 implements Function1<OrderDto, Boolean> 
     
     @Override
     public final Boolean invoke(OrderDto orderDto) {
-        JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.clickJoinPoint;
         // An order passes with invoice state 1 or 3. With state 2 it passes only when it was paid
         // today.
         return (orderDto.getIsInvoiced() == 2 && OrderDtoKt.isPaidToday(orderDto)) || orderDto.getIsInvoiced() == 1 || orderDto.getIsInvoiced() == 3;

@@ -12,7 +12,6 @@ public final class InvoicedOrderPredicate implements Function1<OrderDto, Boolean
 
     @Override
     public final Boolean invoke(OrderDto it) {
-        JoinPoint.StaticPart clickJoinPoint = ReportDetailsNormalActivity.clickJoinPoint;
         // Any nonzero isInvoiced counts as invoiced, not only 1. Zero means not invoiced.
         return Boolean.valueOf(it.getIsInvoiced() != 0);
     }

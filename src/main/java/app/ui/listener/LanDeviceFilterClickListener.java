@@ -41,7 +41,7 @@ public final class LanDeviceFilterClickListener implements View.OnClickListener 
         // Index 0 is preselected, so the first device starts checked. With no devices, this index
         // points past the list.
         ArrayList selectedIndices = CollectionsKt.arrayListOf(new Integer[]{0});
-        DeviceSelectCallback callback = new DeviceSelectCallback(vipStatementFilterConditionActivity);
+        VipStatementDeviceSelectFunction callback = new VipStatementDeviceSelectFunction(vipStatementFilterConditionActivity);
         new ListPickDialog2(vipStatementFilterConditionActivity, title, deviceNameList, selectedIndices, false, false, false, false, false, null, callback, 1008);
     }
 }

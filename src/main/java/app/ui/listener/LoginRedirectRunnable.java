@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
-import com.dramelio.recopos.mvvm.view.activity.MainActivity$LoginRedirect;
 
 import app.util.ActivityStack;
 
@@ -10,7 +9,6 @@ public final class LoginRedirectRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = MainActivity$LoginRedirect.DEFAULT_INDEX;
         ActivityStack.startActivity(LoginActivity.class);
     }
 }

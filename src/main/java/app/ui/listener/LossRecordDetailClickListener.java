@@ -20,11 +20,11 @@ public final class LossRecordDetailClickListener implements View.OnClickListener
   @Override
   public final void onClick(View view) {
     // Does nothing until a loss record is loaded; the view model must be non-null before the task
-    // is handed to runOnBackground.
+    // is handed to findHardWare2Print.
     LossRecordDto record = activity.lossRecord;
     if (record != null) {
       Objects.requireNonNull((LossRecordDetailViewModel) activity.viewModelDelegate.getValue());
-      ExtUtilKt.runOnBackground(new HardwareRecordAttacher(record));
+      ExtUtilKt.findHardWare2Print(new HardwareRecordAttacher(record));
     }
   }
 }

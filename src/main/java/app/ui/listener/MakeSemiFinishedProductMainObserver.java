@@ -13,7 +13,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import app.vip.model.SemiFinishedRepository;
+import app.vip.model.SemiFinishedProductRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public final class MakeSemiFinishedProductMainObserver implements Observer {
         MakeSemiFinishedProductMainViewModel viewModel = this$0.getViewModel();
 
         MutableLiveData<Integer> mutableLiveData = viewModel.selectedTab;
-        SemiFinishedRepository semiFinishedRepository = SemiFinishedRepository.INSTANCE;
+        SemiFinishedProductRepository semiFinishedRepository = SemiFinishedProductRepository.INSTANCE;
         QueryBuilder<SemiFinishedProductMakeRecordDto> queryBuilder = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().queryBuilder();
         Property Status = SemiFinishedProductMakeRecordDtoDao.Properties.Status;
         WhereCondition statusCondition = Status.notEq("3");

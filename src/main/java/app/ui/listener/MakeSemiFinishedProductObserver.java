@@ -16,7 +16,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import org.jetbrains.anko.internals.AnkoInternals;
 
-import app.vip.model.SemiFinishedRepository;
+import app.vip.model.SemiFinishedProductRepository;
 import app.business.AppHelper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class MakeSemiFinishedProductObserver implements Observer {
             Context context = BaseApplication.appContext;
             ToastUtils.showShortToast(AppHelper.getStringById(R.string.text_falied_operate));
         } else {
-            SemiFinishedRepository repository = SemiFinishedRepository.INSTANCE;
+            SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
             DepartmentDto departmentDto = activity.department;
             // department must be set whenever the result is a success; if it is null, this line
             // throws.

@@ -120,7 +120,7 @@ public final class MaterialStatisticsLoader implements Observer {
         // Page is decremented before multiplying, so page 1 yields 0 and page 3 yields 20.
         page--;
         queryBuilder.offset(page * 10);
-        Iterable records = FormatUtils.listWithOrder(queryBuilder, " DESC", new Property[]{createTime},
+        Iterable records = FormatUtils.queryListWithArgs(queryBuilder, " DESC", new Property[]{createTime},
                 "where.limit(pageSize)\n  \u2026Time)\n            .list()");
         int capacity = CollectionsKt.collectionSizeOrDefault(records, 10);
         ArrayList<MaterialStatisticsCheckStorageAsList> list = new ArrayList<>(capacity);

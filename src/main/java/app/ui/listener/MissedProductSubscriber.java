@@ -48,7 +48,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;
         }
-        List<Product> missedProducts = viewModel.toProducts(list);
+        List<Product> missedProducts = viewModel.findMissedProducts(list);
         // The cast requires toProducts to return an ArrayList.
         if (((ArrayList) missedProducts).isEmpty()) {
             emitter.onNext(list);

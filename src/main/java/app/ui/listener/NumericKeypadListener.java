@@ -24,7 +24,7 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
-    public void onInput(String str) {
+    public void onKeyInput(String str) {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.this$0.paymentAdapter;
         int selectedPosition = orderPayPaymentAdapter.selectedPosition;
         // A position of -1 means no payment is selected. The key is ignored, but the total is

@@ -5,7 +5,7 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.activity.ShopTableOrderPayActivity;
 
 import app.business.SessionState;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import kotlin.jvm.functions.Function1;
 
 public final class OrderPayCallback implements Function1 {
@@ -27,7 +27,7 @@ public final class OrderPayCallback implements Function1 {
                 // The parent order is loaded before the callback runs.
                 SessionState.heldOrder = GreenDaoUtil.queryOrderById(order.getParentId());
             }
-            ShopTableOrderModel.getInstance().refreshTime.setValue(System.currentTimeMillis());
+            OrderRepository.getInstance().refreshTime.setValue(System.currentTimeMillis());
             // The callback always receives true. It runs before the order check, whatever
             // handleOrder does afterwards.
             callback.invoke(Boolean.TRUE);

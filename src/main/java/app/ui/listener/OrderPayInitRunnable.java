@@ -28,7 +28,7 @@ import app.util.JsonUtil;
 import app.vip.model.EmailRecipientStore;
 import app.vip.model.ExchangeRateHelper;
 import app.vip.model.ShopTableRepository;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import kotlin.collections.CollectionsKt;
 import android.widget.ArrayAdapter;
 
@@ -62,7 +62,7 @@ public final class OrderPayInitRunnable implements Runnable {
             if (z) {
                 orderPayActivity.loadCancelPayments(orderPayActivity.order.getTableUuid(), new OrderPaymentDepositFunction(orderPayActivity));
             } else {
-                orderPayActivity.deposit = ShopTableOrderModel.getInstance().getDeposit(orderPayActivity.order.getTableUuid());
+                orderPayActivity.deposit = OrderRepository.getInstance().getDeposit(orderPayActivity.order.getTableUuid());
             }
             // Tips are added on top of the settlement sum and written back to the order. For
             // example, 100.00 with tips of 5.00 and 2.50 gives 107.50. Because the sum is stored
@@ -185,7 +185,7 @@ public final class OrderPayInitRunnable implements Runnable {
         // Runs after the payment list is final, so the shown amounts match it.
         this.activity.refreshAmountViews();
         OrderPayActivity orderPayActivity7 = this.activity;
-        orderPayActivity7.posSendViewModel = (PosSendViewModel) AppUtils.createViewModel(orderPayActivity7, PosSendViewModel.class);
+        orderPayActivity7.posSendViewModel = (PosSendViewModel) AppUtils.getViewModel(orderPayActivity7, PosSendViewModel.class);
         this.activity.showCheckOutDialog();
         this.activity.cardReadHelper = new ArrayAdapter(this.activity, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
         ((ActivityOrderPayBinding) this.activity.Binding).titleText.setOnClickListener(this.activity);

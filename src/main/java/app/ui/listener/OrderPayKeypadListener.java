@@ -26,7 +26,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
     }
 
     @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeypadInputListener
-    public void onInput(String str) {
+    public void onKeyInput(String str) {
         OrderPayPaymentAdapter orderPayPaymentAdapter = this.activity.paymentAdapter;
         int i2 = orderPayPaymentAdapter.selectedPosition;
         if (i2 != -1) {

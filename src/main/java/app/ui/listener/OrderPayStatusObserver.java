@@ -52,14 +52,14 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                         if (status == 4) {
                             binding.payCountdown.cancel();
                             binding.qrCountdown.cancel();
-                            PosHelper.closePayQrCode();
+                            PosHelper.clearSecondScreen();
                             activity.eWalletViewModel.queryPayResult(activity.order.getId());
                         }
                     } else {
                         binding.waitCountdown.cancel();
                         binding.payCountdown.cancel();
                         binding.qrCountdown.cancel();
-                        PosHelper.closePayQrCode();
+                        PosHelper.clearSecondScreen();
                         dialog.dismiss();
                         ((Payment) activity.paymentAdapter.getItem(0))
                                 .setPaymentReferenceId(activity.eWalletViewModel.paymentReferenceId);
@@ -70,7 +70,7 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                 }
             } else {
                 binding.waitCountdown.cancel();
-                if (PosHelper.hasCustomerDisplay()) {
+                if (PosHelper.isSecondScreenShowing()) {
                     // With a customer display the QR code is shown there for 90000 ms, and the
                     // local image is not loaded.
                     PosHelper.showPayQrCodeOnCustomerDisplay(activity.eWalletViewModel.qrCodeUrl, activity.payAmount,
@@ -78,7 +78,7 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                 } else {
                     binding.payAppList.setAdapter(new OrderingPayAppAdapter(activity, payType));
                     // ImageLevel cycles 0 to 10000 every 800 ms with repeat -1 (infinite). The
-                    // animator is handed to QrCodeLoadListener.
+                    // animator is handed to GlideAnimatorCancelListener.
                     ObjectAnimator animator = ObjectAnimator.ofInt(binding.qrCodeImage, "ImageLevel", new int[]{0, 10000});
                     animator.setDuration(800L);
                     animator.setRepeatCount(-1);
@@ -87,7 +87,7 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                             .load(activity.eWalletViewModel.qrCodeUrl);
                     // The Glide load gives up after 8000 ms.
                     request.apply(new RequestOptions().placeholder(2131230813).timeout(8000));
-                    request.listener(new QrCodeLoadListener(activity, animator));
+                    request.listener(new GlideAnimatorCancelListener(activity, animator));
                     request.into(binding.qrCodeImage);
                     binding.amountText.setText(PosHelper.formatPrice(activity.payAmount));
                     if (payType == 3) {

@@ -278,11 +278,11 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 LayoutInflater layoutInflater = orderSettlementActivity.getActivity().getLayoutInflater();
                 DialogOrderSettlementSelectAutoBinding binding = DialogOrderSettlementSelectAutoBinding.inflate(layoutInflater);
                 ViewDialog dialog = new ViewDialog(orderSettlementActivity.getActivity(), binding.getRoot(), 17);
-                SelectAutoDialogTouchOutsideListener touchOutsideListener = new SelectAutoDialogTouchOutsideListener(binding);
+                OrderSettlementSelectAutoListener touchOutsideListener = new OrderSettlementSelectAutoListener(binding);
                 dialog.dialog.setOnTouchOutsideListener(touchOutsideListener);
                 // Back does not dismiss the dialog. Outside touches go to
-                // SelectAutoDialogTouchOutsideListener, and item clicks go to
-                // AutoDiscountOptionClickListener, which receives the dialog.
+                // OrderSettlementSelectAutoListener, and item clicks go to
+                // DiscountSelectedCallback, which receives the dialog.
                 dialog.dialog.setCancelable(false);
                 dialog.applyConfig();
                 binding.tvTitle.setText(2131886365);
@@ -293,7 +293,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 adapter.dataList.clear();
                 adapter.dataList.addAll(memberServiceDiscounts);
                 adapter.notifyDataSetChanged();
-                adapter.setOnItemClickListener(new AutoDiscountOptionClickListener(orderSettlementActivity, dialog));
+                adapter.setOnItemClickListener(new DiscountSelectedCallback(orderSettlementActivity, dialog));
                 dialog.show();
             }
         }

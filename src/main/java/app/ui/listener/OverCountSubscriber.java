@@ -43,7 +43,7 @@ public final class OverCountSubscriber implements ObservableOnSubscribe {
         // vm is static on the activity. A null value throws UninitializedPropertyAccessException
         // naming "vm".
         if (vm != null) {
-            Map<Specs, Double> overCounts = vm.getSpecsTotals(items);
+            Map<Specs, Double> overCounts = vm.countSpecs(items);
             // An empty map means nothing is short, so the list is emitted unchanged.
             if (overCounts.isEmpty()) {
                 emitter.onNext(items);
@@ -62,8 +62,8 @@ public final class OverCountSubscriber implements ObservableOnSubscribe {
                 binding.recyclerView.setAdapter(new OverCountAdapter(items, overCounts));
                 // Item animations are turned off for this list.
                 binding.recyclerView.setItemAnimator(null);
-                binding.imageView.setOnClickListener(new OverCountCloseListener(dialog));
-                binding.bCancel.setOnClickListener(new OverCountCancelListener(dialog));
+                binding.imageView.setOnClickListener(new DialogCloseClickListener(dialog));
+                binding.bCancel.setOnClickListener(new DialogCloseClickListener(dialog));
                 // Only the confirm listener receives the emitter. Close and cancel get just the
                 // dialog, so they have no emitter to call.
                 binding.secondButton.setOnClickListener(new OverCountConfirmListener(overCounts, items, activity, dialog, emitter));

@@ -25,6 +25,6 @@ public final class ProductOnHoldObserver implements Observer {
         Intrinsics.checkNotNullParameter(productOnHoldActivity, "this$0");
         ProductOnHoldAdapter productOnHoldAdapter = productOnHoldActivity.getViewModel().adapter;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        ExtUtilKt.submitListWithCallbackDefault(productOnHoldAdapter, list, null, 2);
+        ExtUtilKt.submitListWithCallback(productOnHoldAdapter, list);
     }
 }

@@ -25,6 +25,6 @@ public final class ProductServiceObserver implements Observer {
         // A null emitted list fails this check with an exception rather than clearing the adapter.
         Intrinsics.checkNotNullExpressionValue(it, "it");
         // Each emitted list is submitted to the view model's adapter and replaces what it shows.
-        ExtUtilKt.submitListWithCallbackDefault(adapter, it, null, 2);
+        ExtUtilKt.submitListWithCallback(adapter, it);
     }
 }

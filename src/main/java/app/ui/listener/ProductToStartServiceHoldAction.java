@@ -77,7 +77,7 @@ public final class ProductToStartServiceHoldAction extends Lambda<Unit> implemen
                 }
             }
             // The LiveData is refreshed because the products were changed in place.
-            ExtUtilKt.refreshLiveData(viewModel.orderList);
+            ExtUtilKt.refresh(viewModel.orderList);
             viewModel.refresh();
         }
     }

@@ -68,7 +68,7 @@ public final class ReconciliationDateConfirmListener implements View.OnClickList
             } else {
                 // On refusal the toast is shown and the dialog stays open for another pick.
                 String string = activity.getString(R.string.toast_req_range_of_time_no_more_then_three_month_ou_platform_reconciliation);
-                ExtUtilKt.showToastDefault(string, 0, 1);
+                ExtUtilKt.showToast(string);
             }
         }
     }

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
 
 /**
  * Clicking prints the refund or cancel statement shown on this screen, passing it through
- * singletonOrEmpty as the list to print.
+ * toList as the list to print.
  */
 public final class RefundDetailsQueryListener implements View.OnClickListener {
    public final VipStatementRefundOrCancelDetailsActivity activity;
@@ -20,6 +20,6 @@ public final class RefundDetailsQueryListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VipStatementRefundOrCancelDetailsActivity activity = this.activity;
-      ((VipStatementPinterViewModel)activity.viewModel.getValue()).printVipRefundOrCancelStatement(ExtUtilKt.singletonOrEmpty(activity.getStatement()));
+      ((VipStatementPinterViewModel)activity.viewModel.getValue()).printVipRefundOrCancelStatement(ExtUtilKt.toList(activity.getStatement()));
    }
 }

@@ -27,7 +27,7 @@ public final class RegionTextFormatter extends Lambda implements Function3 {
     }
 
     public final void invoke(String province, String city, String district) {
-        FormatUtils.checkNotNullParameters(province, "province", city, "city", district, "district");
+        FormatUtils.requireNonNullPairs(province, "province", city, "city", district, "district");
         Iterable regions = CollectionsKt.listOf(new String[]{province, city, district});
         // Empty parts are left out of the joined text
         Collection nonEmpty = new ArrayList<>();

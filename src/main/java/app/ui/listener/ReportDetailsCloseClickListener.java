@@ -21,7 +21,6 @@ public final class ReportDetailsCloseClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        JoinPoint.StaticPart clickJoinPoint = ReportDetailsNormalActivity.clickJoinPoint;
         viewDialog.dismiss();
     }
 }

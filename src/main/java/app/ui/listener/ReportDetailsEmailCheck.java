@@ -17,7 +17,6 @@ public final class ReportDetailsEmailCheck implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         OrderDto orderDto = (OrderDto) obj;
-        JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.staticPart;
         boolean isNotEmpty = AppUtils.isNotEmpty(orderDto.getEmailList());
         return Boolean.valueOf(isNotEmpty);
     }

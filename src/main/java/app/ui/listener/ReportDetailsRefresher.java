@@ -25,7 +25,7 @@ import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.vip.model.FunsCache;
 import app.vip.model.OrderDtoKt;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 
 import kotlin.collections.CollectionsKt;
@@ -131,7 +131,7 @@ public final class ReportDetailsRefresher implements Function0
         boolean canAddTips;
         // Adding tips needs tips enabled for the shop and no order item matched by
         // OrderTypeFilter. The rest of the decision depends on the order itself.
-        if (SessionState.getShop().getEnableTips() && CollectionsKt.firstOrNull(viewModel.orderItems, OrderTypeFilter.INSTANCE) == null)
+        if (SessionState.getShop().getEnableTips() && CollectionsKt.firstOrNull(viewModel.orderItems, OrderTypeFilter.instance) == null)
         {
             Intrinsics.checkNotNullParameter(order, "order");
             // Tips may be added only while no tip of the relevant kind has been recorded yet
@@ -151,7 +151,7 @@ public final class ReportDetailsRefresher implements Function0
                     {
                         // For other types, child orders are loaded from cold data. If every child
                         // already has a tip list, tips are refused.
-                        List<OrderDto> childOrders = ShopTableOrderModel.getInstance().loadChildOrdersFromColdData(order.getId());
+                        List<OrderDto> childOrders = OrderRepository.getInstance().loadColdOrders(order.getId());
                         Intrinsics.checkNotNullExpressionValue(childOrders, "getInstance().loadChildO\u2026ortFromColdData(order.id)");
                         ArrayList<OrderDto> ordersWithoutTips = new ArrayList<>();
                         for (OrderDto childOrder : childOrders)

@@ -40,12 +40,11 @@ public final class ReportItemClickListener implements View.OnClickListener {
         /*获取子订单*/
         if (position >= list.size() || !OrderDtoKt.hasSplitInfo(order2)) {
             if (position < list.size()) {
-                adapter.activity.showEmailDialog(ExtUtilKt.singletonOrEmpty(list.get(position)));
+                adapter.activity.showEmailDialog(ExtUtilKt.toList(list.get(position)));
                 return;
             }
             ReportDetailsNormalActivity activity = adapter.activity;
             List<OrderDto> order3 = list;
-            JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.clickJoinPoint;
             activity.showEmailDialog(order3);
             return;
         }
@@ -54,7 +53,6 @@ public final class ReportItemClickListener implements View.OnClickListener {
         List<OrderDto> splitColdOrders = OrderDtoKt.findSplitColdOrders(order2);
         if (AppUtils.isNotEmpty(splitColdOrders)) {
             ReportDetailsNormalActivity activity2 = adapter.activity;
-            JoinPoint.StaticPart staticPart2 = ReportDetailsNormalActivity.clickJoinPoint;
             activity2.showPrintSelectDialog(splitColdOrders, true);
         }
 

@@ -9,7 +9,7 @@ import app.ui.dialog.AddTipsDialog;
 import app.ui.dialog.CancelInvoicingDialog;
 import app.util.ToastUtils;
 import app.vip.model.OrderDtoKt;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
@@ -47,7 +47,7 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
             // Orders of type 0 or 5 are printed directly. Every other type goes through its cold
             // orders.
             if (order.getType() != 0 && order.getType() != 5) {
-                List coldOrders = CollectionsKt.filter(ShopTableOrderModel.getInstance().loadColdOrders(order.getId()), ColdOrderFilter.INSTANCE);
+                List coldOrders = CollectionsKt.filter(OrderRepository.getInstance().loadColdOrders(order.getId()), ColdOrderFilter.INSTANCE);
                 if (AppUtils.isNotEmpty(coldOrders)) {
                     ArrayList coldOrderList = (ArrayList) coldOrders;
                     // A single cold order without split info is settled straight away, and the
@@ -69,7 +69,7 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
                 activity.printOrder(order);
             }
         } else if (itemId == R.id.mi_tips) {
-            new AddTipsDialog(activity, null, order, new AddTipsCallback(activity, order));
+            new AddTipsDialog(activity, null, order, new TipSaveAction(activity, order));
         } else if (itemId == R.id.mi_edit_invoice) {
             List orders = activity.viewModel.orders;
             // The toast is shown only when no order passes InvoiceEligibleFilter.

@@ -21,6 +21,6 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookTableActivity activity = this.activity;
         activity.getViewModel().condition.reset();
-        AppUtils.handleViewClick(view);
+        activity.onClick(view);
     }
 }

@@ -31,10 +31,10 @@ public final class ScanRefundClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // With a request, the refund check runs on the global scope, which outlives this activity,
-        // and its result goes to ScanRefundResultAction. Without one, the activity's own
+        // and its result goes to ScanOrderRefundCallback. Without one, the activity's own
         // refund-button handler runs.
         if (AppUtils.isNotEmpty(request)) {
-            ScanRefundResultAction resultAction = new ScanRefundResultAction(activity);
+            ScanOrderRefundCallback resultAction = new ScanOrderRefundCallback(activity);
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new CheckVipRefundCoroutine(request, resultAction, null));
         } else {

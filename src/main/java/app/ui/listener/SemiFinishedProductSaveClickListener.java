@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.vip.model.AvailableStockCalculator;
-import app.vip.model.SemiFinishedRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
 import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductCookDetail;
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
@@ -49,7 +49,7 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
         Intrinsics.checkNotNullExpressionValue(currentList, "leftAdapter.currentList");
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(currentList, "list");
-        SemiFinishedRepository semiFinishedRepository = SemiFinishedRepository.INSTANCE;
+        SemiFinishedProductRepository semiFinishedRepository = SemiFinishedProductRepository.INSTANCE;
         // Runs even for an empty list. The lookup and settlement are skipped when the list is
         // empty, but finish still runs.
         semiFinishedRepository.markRecordsPending(currentList);

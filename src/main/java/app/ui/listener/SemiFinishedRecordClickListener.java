@@ -37,7 +37,7 @@ public final class SemiFinishedRecordClickListener implements View.OnClickListen
         Objects.requireNonNull(viewModel);
         // With no printers in SessionState the click does nothing.
         if (SessionState.hardwareList.size() > 0) {
-          ExtUtilKt.runOnBackground(new HardwareRecordFiller(records));
+          ExtUtilKt.findHardWare2Print(new HardwareRecordFiller(records));
         }
       }
     }

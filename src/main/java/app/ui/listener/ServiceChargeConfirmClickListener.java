@@ -41,8 +41,8 @@ public final class ServiceChargeConfirmClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         MutableLiveData<List<ServiceCharge>> mutableLiveData = orderSettlementActivity.getViewModel().serviceCharges;
         // The capacity argument only sizes the list and does not change its contents.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(adapter.checkedItems, 10));
-        for (OptionAdapter.OptionItem optionItem : adapter.checkedItems) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(adapter.checkedItemList, 10));
+        for (OptionAdapter.OptionItem optionItem : adapter.checkedItemList) {
             // Every checked item must be a ServiceCharge, or the cast throws ClassCastException.
             arrayList.add((ServiceCharge) optionItem);
         }

@@ -12,7 +12,6 @@ public final class SettingBillFormatCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        JoinPoint.StaticPart staticPart = SettingBillFormatActivity.joinPointStaticPart;
         return null;
     }
 }

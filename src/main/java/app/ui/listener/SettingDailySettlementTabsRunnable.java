@@ -23,7 +23,6 @@ public final class SettingDailySettlementTabsRunnable implements Runnable {
     @Override
     public final void run() {
         SettingDailySettlementDetailsActivity settingDailySettlementDetailsActivity = this.activity;
-        JoinPoint.StaticPart staticPart = SettingDailySettlementDetailsActivity.aspectStaticPart;
         FragmentManager supportFragmentManager = settingDailySettlementDetailsActivity.getSupportFragmentManager();
         ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs.addOnTabSelectedListener(new SettlementTabListener(settingDailySettlementDetailsActivity, supportFragmentManager));
         TabLayout tabLayout = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;

@@ -24,7 +24,7 @@ public class SettingSystemOptionSelectListener implements PermissionChecker.Perm
         SettingSystemActivity.Holder instance = holder;
         int position = this.position;
         instance.activity.optionAdapter.setSelectedPosition(position);
-        instance.activity.fragmentAdapter.select(position);
+        instance.activity.fragmentAdapter.switchTo(position);
         // selectedIndex receives the resource id from titleResIds, not the position itself.
         instance.activity.selectedIndex = instance.activity.titleResIds[position];
     }

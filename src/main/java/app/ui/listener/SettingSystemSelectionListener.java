@@ -22,7 +22,7 @@ public final class SettingSystemSelectionListener implements PermissionChecker.P
         SettingSystemActivity settingSystemActivity = this.activity;
         int i2 = this.position;
         settingSystemActivity.optionAdapter.setSelectedPosition(i2);
-        settingSystemActivity.fragmentAdapter.select(i2);
+        settingSystemActivity.fragmentAdapter.switchTo(i2);
         // position must be valid for both adapters and titleResIds. selectedIndex stores the title
         // resource id, not the position.
         settingSystemActivity.selectedIndex = settingSystemActivity.titleResIds[i2];

@@ -18,7 +18,6 @@ public final class SettingWaitRawInventoryClickListener implements View.OnClickL
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
-        JoinPoint.StaticPart staticPart = SettingWaitRawInventoryActivity.onClickStaticPart;
         viewDialog.dismiss();
     }
 }

@@ -19,7 +19,6 @@ public final class SettlementMatchPredicate implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OrderDto orderDto = (OrderDto) obj;
-        JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.clickJoinPoint;
         return TextUtils.equals(orderDto.getId(), orderDto.getSettlementId());
     }
 }

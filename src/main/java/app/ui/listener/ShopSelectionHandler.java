@@ -46,20 +46,20 @@ public final class ShopSelectionHandler extends Lambda implements Function1 {
         Iterator<Integer> iterator = list.iterator();
         while (iterator.hasNext()) {
             int intValue = iterator.next().intValue();
-            List<TakeawayReconciliationShopInfo> value = activity.getViewModel().shopInfoList.getValue();
+            List<TakeawayReconciliationShopInfo> value = activity.getViewModel().getShopList().getValue();
             Intrinsics.checkNotNull(value);
             // An index outside shopInfoList throws IndexOutOfBoundsException, and a null list
             // fails checkNotNull.
             collection.add(value.get(intValue).getShopUuid());
         }
-        List<String> value2 = this.activity.getViewModel().selectedShopUuids.getValue();
+        List<String> value2 = this.activity.getViewModel().getCheckedShopListIds().getValue();
         Intrinsics.checkNotNull(value2);
         // The list is cleared and refilled in place. In-place mutation does not notify LiveData
-        // observers, so refreshLiveData is called afterwards.
+        // observers, so refresh is called afterwards.
         value2.clear();
-        List<String> value3 = this.activity.getViewModel().selectedShopUuids.getValue();
+        List<String> value3 = this.activity.getViewModel().getCheckedShopListIds().getValue();
         Intrinsics.checkNotNull(value3);
         value3.addAll(collection);
-        ExtUtilKt.refreshLiveData(this.activity.getViewModel().selectedShopUuids);
+        ExtUtilKt.refresh(this.activity.getViewModel().getCheckedShopListIds());
     }
 }

@@ -47,7 +47,7 @@ public final class SubmitRecordClickListener implements View.OnClickListener {
             }
             if (hasHardware) {
                 // Receives the same list the adapter currently shows.
-                ExtUtilKt.findHardwareToPrint(new HardwareRecordFiller(currentList));
+                ExtUtilKt.findHardWare2Print(new HardwareRecordFiller(currentList));
             }
         }
     }

@@ -24,14 +24,14 @@ public final class SupermarketUnpackObserver implements Observer {
         if (list == null || list.isEmpty()) {
             String string = activity.getString(R.string.wrong_unpack_commodity_info);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.wrong_unpack_commodity_info)");
-            ExtUtilKt.showToastDefault(string, 0, 1);
+            ExtUtilKt.showToast(string);
             activity.finish();
             return;
         }
         SupermarketUnpackAdapter adapter = activity.getViewModel().adapter;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Otherwise give the list to the adapter with no completion callback.
-        ExtUtilKt.submitListWithCallbackDefault(adapter, list, null, 2);
+        ExtUtilKt.submitListWithCallback(adapter, list);
     }
 
     public SupermarketUnpackObserver(SupermarketUnpackActivity activity) {

@@ -49,7 +49,7 @@ public final class TakeAwayDynamicSubscriber implements Observer {
          TakeAwayDynamicViewModel vm = TakeAwayDynamicDetailActivity.vm;
          // Without a view model the order is not saved.
          if (vm != null) {
-            vm.saveOrder((ScanTakeAwayOrderDto)orders.get(0));
+            vm.addOrder((ScanTakeAwayOrderDto)orders.get(0));
             return;
          }
 

@@ -51,7 +51,7 @@ public final class TakeawayTitleObserver implements Observer {
                 String string = takeawayPlatformReconciliationActivity.getString(2131887961);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_number_of_merchants)");
                 Object[] objArr = new Object[1];
-                Object value = takeawayPlatformReconciliationActivity.getViewModel().merchantList.getValue();
+                Object value = takeawayPlatformReconciliationActivity.getViewModel().getCheckedShopListIds().getValue();
                 Intrinsics.checkNotNull(value);
                 // The count is the size of the merchant list. For example, 5 merchants formats the
                 // string with 5.

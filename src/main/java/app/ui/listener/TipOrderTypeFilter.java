@@ -13,7 +13,6 @@ public final class TipOrderTypeFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Tip tip = (Tip) obj;
-        JoinPoint.StaticPart staticPart = ReportDetailsNormalActivity.joinPointStaticPart;
         return tip.getOrderTipType() == 1;
     }
 }

@@ -47,7 +47,7 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
                 VipChangeNameViewModel viewModel = (VipChangeNameViewModel) activity.viewModel.getValue();
                 String memberId = activity.memberId;
 
-                VipChangeNameStartAction onStart = new VipChangeNameStartAction(activity);
+                VipChangeNameAction2 onStart = new VipChangeNameAction2(activity);
                 VipChangeNameAction onSuccess = new VipChangeNameAction(activity, newName);
                 ToastShowFunction onFail = ToastShowFunction.INSTANCE;
                 StatisticsRefreshAction onFinal = StatisticsRefreshAction.INSTANCE;

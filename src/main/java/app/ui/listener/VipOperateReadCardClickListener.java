@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.view.activity.VipOperateActivateCardActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipOperateReadCardActivity;
 import com.dramelio.recopos.mvvm.view.activity.VipRechargeActivity;
 
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.ui.dialog.ConfirmDialog;
 import app.check.util.AppUtils;
 import app.util.ToastUtils;
@@ -110,7 +110,7 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
             case 5:
                 if (activity.getViewModel().checkMemberCard(new VipReadCardOrderCheckCallback(activity))) {
                     MemberCardInfo value = activity.getViewModel().memberCardInfo.getValue();
-                    List<OrderDto> list = ShopTableOrderModel.getInstance().listByTableUuidOnOpen(activity.tabUuid);
+                    List<OrderDto> list = OrderRepository.getInstance().loadOpenOrders(activity.tabUuid);
                     ArrayList<OrderDto> memberOrders = new ArrayList<>();
                     Iterator<OrderDto> iterator = list.iterator();
                     while (iterator.hasNext()) {

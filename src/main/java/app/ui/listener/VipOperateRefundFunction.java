@@ -42,7 +42,7 @@ public final class VipOperateRefundFunction extends Lambda implements Function1 
             Objects.requireNonNull(instance.getViewModel());
             // Only handle the statement when hardware is configured
             if (SessionState.hardwareList.size() > 0) {
-                ExtUtilKt.executeTask(new HardwareStatementHandler(statement2));
+                ExtUtilKt.findHardWare2Print(new HardwareStatementHandler(statement2));
             }
         }
         VipOperateRefundOrCancelCardActivity instance2 = activity;

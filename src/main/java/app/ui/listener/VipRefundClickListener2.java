@@ -34,7 +34,7 @@ public final class VipRefundClickListener2 implements View.OnClickListener
         final VipSettlementRefundReq vipSettlementRefundReq = this.refundRequest;
         final ScanOrderVipRefundActivity activity = this.activity;
         final ViewDialog viewDialog = this.dialog;
-        final Handler handler = ExtUtilKt.handler;
+        final Handler handler = ExtUtilKt.mainHandler;
         // The check runs asynchronously. Its result reaches the activity through
         // VipRefundResultHandler and ScanOrderVipRefundCallback.
         if (AppUtils.isNotEmpty(vipSettlementRefundReq)) {

@@ -52,7 +52,7 @@ public final class VipRefundClickListener3 implements View.OnClickListener {
       Intrinsics.checkNotNull(memberCardInfo);
       String memberId = memberCardInfo.getId();
       int refundMode = activity.refundMode;
-      RefundCardSuccessHandler onSuccess = new RefundCardSuccessHandler(activity);
+      VipOperateRefundFunction onSuccess = new VipOperateRefundFunction(activity);
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNullParameter(memberId, "memberId");
       Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");

@@ -35,7 +35,7 @@ public final class VipSetPasswordClickListener implements View.OnClickListener {
                     VipUpdatePasswordViewModel viewModel = (VipUpdatePasswordViewModel) activity.updatePasswordViewModel.getValue();
                     String id = member.getId();
                     String phoneNumber = member.getPhoneNumber();
-                    UpdatePasswordCallback callback = new UpdatePasswordCallback(member);
+                    MemberCardPasswordAction callback = new MemberCardPasswordAction(member);
                     // The dialog gets the member id and phone number, and the callback keeps the
                     // member it was built with.
                     new PasswordDialog(activity, title, viewModel, true, id, phoneNumber, callback);

@@ -36,10 +36,10 @@ public final class VipStatementClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String string = activity.getString(R.string.statement);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.statement)");
-        Iterable iterable = activity.getViewModel().tabs.getEntries();
+        Iterable iterable = activity.getViewModel().getStatementApi().getSortOptions();
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
-        // Each label is the second value of a tab entry pair. Order follows getEntries iteration.
+        // Each label is the second value of a tab entry pair. Order follows getSortOptions.
         while (it.hasNext()) {
             arrayList.add((String) ((Pair) it.next()).getSecond());
         }

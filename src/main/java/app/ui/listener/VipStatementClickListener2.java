@@ -28,12 +28,12 @@ public final class VipStatementClickListener2 implements View.OnClickListener {
         VipStatementActivity vipStatementActivity = this.activity;
         int defaultTab = VipStatementActivity.defaultTab;
         Intrinsics.checkNotNullParameter(vipStatementActivity, "this$0");
-        // cardTypes must already hold a value, because iterating a null value throws
+        // The card types must not be null, because iterating a null list throws
         // NullPointerException.
-        Iterable<MemberCardTypeInfoDto> cardTypeInfos = vipStatementActivity.getViewModel().cardTypes.getValue();
+        Iterable<MemberCardTypeInfoDto> cardTypeInfos = vipStatementActivity.getViewModel().getStatementApi().getMemberCardTypes();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cardTypeInfos, 10));
         for (MemberCardTypeInfoDto memberCardTypeInfoDto : cardTypeInfos) {
-            // Names keep the order of cardTypes.
+            // Names keep the order of the card types.
             arrayList.add(memberCardTypeInfoDto.getMemberCard());
         }
         List<String> cardNames = CollectionsKt.toMutableList(arrayList);

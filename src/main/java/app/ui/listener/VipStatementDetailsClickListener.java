@@ -17,12 +17,12 @@ public final class VipStatementDetailsClickListener implements View.OnClickListe
 
     /**
      * The recharge details are read at click time. printStatementToHardware takes a list, so they
-     * are wrapped with singletonOrEmpty.
+     * are wrapped with toList.
      */
     @Override
     public final void onClick(View view) {
         VipStatementRechargeDetailsActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((VipStatementPinterViewModel) this$0.printerViewModel.getValue()).printStatementToHardware(ExtUtilKt.singletonOrEmpty(this$0.getRechargeDetails()));
+        ((VipStatementPinterViewModel) this$0.printerViewModel.getValue()).printStatementToHardware(ExtUtilKt.toList(this$0.getRechargeDetails()));
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * Stores the VipStatementReq returned under the extra "condition" as the view model's request.
  * Nothing here reloads the statement.
  */
-public final class VipStatementResultCallback implements ActivityResultCallback {
+public final class VipStatementResultCallback implements ActivityResultCallback<ActivityResult> {
     public final VipStatementActivity activity;
 
     public VipStatementResultCallback(VipStatementActivity vipStatementActivity) {
@@ -25,9 +25,8 @@ public final class VipStatementResultCallback implements ActivityResultCallback 
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         VipStatementActivity vipStatementActivity = this.activity;
-        ActivityResult activityResult = (ActivityResult) obj;
         int i2 = VipStatementActivity.defaultTab;
         Intrinsics.checkNotNullParameter(vipStatementActivity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled result, missing data or a missing extra leaves the

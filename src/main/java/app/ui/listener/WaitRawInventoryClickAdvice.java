@@ -10,7 +10,7 @@ import app.mvvm.tasks.StartInventoryTask;
 import app.ui.dialog.ListPickDialog2;
 import app.ui2.ViewDialog;
 import app.util.ToastUtils;
-import app.vip.model.SemiFinishedRepository;
+import app.vip.model.SemiFinishedProductRepository;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivitySettingWaitRawInventoryBinding;
@@ -56,7 +56,6 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
         SettingWaitRawInventoryActivity activity = (SettingWaitRawInventoryActivity) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        JoinPoint.StaticPart onClickStaticPart = SettingWaitRawInventoryActivity.onClickStaticPart;
         ActivitySettingWaitRawInventoryBinding binding = ((ActivitySettingWaitRawInventoryBinding) activity.Binding);
         // Clicking the content layout closes the screen.
         if (Intrinsics.areEqual(view, binding.contentLayout)) {
@@ -68,7 +67,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                 activity.getActivity();
                 ToastUtils.showShortToast(activity.getResources().getString(2131886398));
             } else {
-                SemiFinishedRepository repository = SemiFinishedRepository.INSTANCE;
+                SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
                 QueryBuilder queryBuilder = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().queryBuilder();
                 WhereCondition statusCondition = SemiFinishedProductMakeRecordDtoDao.Properties.Status.eq("1");
                 WhereCondition[] moreConditions = new WhereCondition[0];

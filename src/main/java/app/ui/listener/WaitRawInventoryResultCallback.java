@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.MutableLiveData;
 
-import app.vip.model.WaitRawInventoryModel;
+import app.vip.model.ProductCacheManager;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryRecordDto;
@@ -24,14 +24,13 @@ public final class WaitRawInventoryResultCallback implements ActivityResultCallb
     public final void onActivityResult(Object obj) {
         SettingWaitRawInventoryActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        JoinPoint.StaticPart staticPart = SettingWaitRawInventoryActivity.onClickStaticPart;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled or any other result leaves the record list as it
         // was.
         if (activityResult.getResultCode() == -1) {
             WaitRawInventoryViewModel viewModel = activity.getViewModel();
             MutableLiveData<List<WaitRawInventoryRecordDto>> mutableLiveData = viewModel.recordList;
-            WaitRawInventoryModel waitRawInventoryModel = WaitRawInventoryModel.instance;
+            ProductCacheManager waitRawInventoryModel = ProductCacheManager.INSTANCE;
             DepartmentDto value = viewModel.selectedDepartment.getValue();
             // Reloads the records for the selected department. With no department selected, the
             // model is asked with a null id. setValue must run on the main thread.

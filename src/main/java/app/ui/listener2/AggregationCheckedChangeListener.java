@@ -31,7 +31,7 @@ public final class AggregationCheckedChangeListener implements CompoundButton.On
                 ViewHolder holder = this.holder;
                 // 距上次切换不足 60 秒时不允许再次切换，复原勾选状态
                 if (System.currentTimeMillis() - shopDetails.getLastDiDiStatusChangeTime() < 60000 && checked != shopDetails.getEnableDidiTakeAway()) {
-                    ExtUtilKt.showToastResId$default(R.string.setting_aggregation_didi_status_change_toast, 0, 1);
+                    ExtUtilKt.showToastResId(R.string.setting_aggregation_didi_status_change_toast);
                     ((ItemRvTakeawayAggregationSettingBinding)holder.binding).didiCheckBox.setChecked(!checked);
                 } else if (checked != shopDetails.getEnableDidiTakeAway()) {
                     // The time is stored only on a real change, so repeated callbacks with the

@@ -49,7 +49,7 @@ public final class DiscountItemClickListener implements View.OnClickListener {
             CommonDiscountProxy commonProxy = discountFromServicesDto.commonProxy();
             // The callback gets the adapter and this discount item so it can update the row once
             // the check produces a result.
-            DiscountDialogHelper.checkDiscount(componentActivity, commonProxy, new DiscountCheckResultCallback(orderSettlementAutoDiscountOptionAdapter, discountFromServicesDto));
+            DiscountDialogHelper.checkDiscount(componentActivity, commonProxy, new DiscountSelectAction(orderSettlementAutoDiscountOptionAdapter, discountFromServicesDto));
             return Unit.INSTANCE;
         }
 

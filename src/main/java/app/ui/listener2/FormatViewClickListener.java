@@ -22,7 +22,7 @@ public class FormatViewClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingBillFormatEditTextBinding, FormatView> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemSettingBillFormatEditTextBinding, FormatView> itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, formatView, position);
         }

@@ -39,7 +39,7 @@ public final class MissedProductCheckSubscriber implements ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicAdapter adapter = this.adapter;
         List<Product> list = this.list;
-        List<Product> findMissedProducts = adapter.viewModel.findMissedProducts(list);
+        List<Product> findMissedProducts = adapter.getVm().findMissedProducts(list);
         if (findMissedProducts.isEmpty()) {
             // The whole list is emitted, not a subset, and the emitter is not completed here.
             emitter.onNext(list);

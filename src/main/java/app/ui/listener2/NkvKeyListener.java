@@ -38,7 +38,7 @@ public final class NkvKeyListener implements NumericKeypadView.OnKeyActionListen
             // The key equal to label goes to onKeyClick. This is checked first, so it wins even if
             // label is "backspace".
             if (Intrinsics.areEqual(key, this.label)) {
-                NkvPageAdapter.KeyListener searchListener = adapter.searchListener;
+                NkvPageAdapter.SearchListener searchListener = adapter.searchListener;
                 if (null != searchListener) {
                     Function1 onKeyClick = searchListener.onKeyClick;
                     if (null != onKeyClick) {
@@ -46,7 +46,7 @@ public final class NkvKeyListener implements NumericKeypadView.OnKeyActionListen
                     }
                 }
             } else if (Intrinsics.areEqual(key, "backspace")) {
-                NkvPageAdapter.KeyListener searchListener = adapter.searchListener;
+                NkvPageAdapter.SearchListener searchListener = adapter.searchListener;
                 if (null != searchListener) {
                     Function1 onKeyLongClick = searchListener.onKeyLongClick;
                     if (null != onKeyLongClick) {
@@ -54,7 +54,7 @@ public final class NkvKeyListener implements NumericKeypadView.OnKeyActionListen
                     }
                 }
             } else {
-                NkvPageAdapter.KeyListener searchListener = adapter.searchListener;
+                NkvPageAdapter.SearchListener searchListener = adapter.searchListener;
                 if (null != searchListener) {
                     Function2 onSearch = searchListener.onSearch;
                     if (null != onSearch) {

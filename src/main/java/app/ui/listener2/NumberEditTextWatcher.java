@@ -27,7 +27,7 @@ public final class NumberEditTextWatcher implements NumberEditText.OnTextChanged
             try {
                 // The surplus and the sold-out count are always set to the same parsed value. For
                 // example, "3" sets both to 3.0.
-                double parseDoubleOrZero = ExtUtilKt.parseDoubleOrZero(text);
+                double parseDoubleOrZero = ExtUtilKt.getParseDoubleOrZero(text);
                 selloutDetail.setSurplus(parseDoubleOrZero);
                 selloutDetail.setCompatSellOutCount(parseDoubleOrZero);
             } catch (NumberFormatException e) {

@@ -27,26 +27,26 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
         // The item is looked up by the holder's position at click time, not the position it had
         // when bound.
         OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter2.items.get(viewHolder.getAdapterPosition());
-        if (!adapter2.checkedItems.contains(optionItem)) {
+        if (!adapter2.checkedItemList.contains(optionItem)) {
             // With clickable set, earlier checks are cleared first, so at most one item stays
             // checked.
             if (adapter2.clickable) {
                 if (adapter2.itemClickListener != null) {
-                    List<OptionAdapter.OptionItem> list = adapter2.checkedItems;
+                    List<OptionAdapter.OptionItem> list = adapter2.checkedItemList;
                     Intrinsics.checkNotNullParameter(list, "list");
                 }
-                adapter2.checkedItems.clear();
+                adapter2.checkedItemList.clear();
             }
-            adapter2.checkedItems.add(optionItem);
+            adapter2.checkedItemList.add(optionItem);
             // Only newly checked items are reported, and only after checkedItems has been updated.
             OptionAdapter.ItemClickListener itemClickListener = adapter2.itemClickListener;
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(optionItem);
             }
-        } else if (!adapter2.selectable || adapter2.checkedItems.size() > 1) {
+        } else if (!adapter2.selectable || adapter2.checkedItemList.size() > 1) {
             // Reached only when selectable is off or more than one item is checked, so with
             // selectable on the last check cannot be removed.
-            adapter2.checkedItems.remove(optionItem);
+            adapter2.checkedItemList.remove(optionItem);
             if (adapter2.itemClickListener != null) {
                 Intrinsics.checkNotNullParameter(optionItem, "item");
             }

@@ -21,7 +21,7 @@ public class OrderPayAmountClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemOrderPayAmountBinding, String> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemOrderPayAmountBinding, String> itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, value, position);
         }

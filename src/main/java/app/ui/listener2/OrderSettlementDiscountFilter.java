@@ -38,15 +38,15 @@ public final class OrderSettlementDiscountFilter implements Function {
             // Card lists that are null or accepted by AppUtils.isEmptyValue are skipped.
             List bargainPriceDiscountDtoList = value.getBargainPriceDiscountDtoList();
             if (bargainPriceDiscountDtoList != null && !AppUtils.isEmptyValue(bargainPriceDiscountDtoList)) {
-                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, bargainPriceDiscountDtoList, new BargainPriceProxyConsumer(list));
+                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, bargainPriceDiscountDtoList, new DiscountListAppender(list));
             }
             List buyGiftDiscountDtoList = value.getBuyGiftDiscountDtoList();
             if (buyGiftDiscountDtoList != null && !AppUtils.isEmptyValue(buyGiftDiscountDtoList)) {
-                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, buyGiftDiscountDtoList, new BuyGiftProxyConsumer(list));
+                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, buyGiftDiscountDtoList, new DiscountListCollector(list));
             }
             List discountFromServicesDtoList = value.getDiscountFromServicesDtoList();
             if (discountFromServicesDtoList != null && !AppUtils.isEmptyValue(discountFromServicesDtoList)) {
-                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, discountFromServicesDtoList, new ServiceDiscountProxyConsumer(list));
+                orderSettlementDiscountOptionAdapter.loadCommonProxies(value, discountFromServicesDtoList, new ListAddCallback(list));
             }
             ArrayList arrayList = new ArrayList();
             for (Object element : list) {

@@ -27,7 +27,7 @@ public class OrderingOrderOptionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemOrderingOrderOptionBinding, Product> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionBinding, Product> itemClickListener = adapter.itemClickListener;
         // If no listener is registered, the click does nothing.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, product, position);

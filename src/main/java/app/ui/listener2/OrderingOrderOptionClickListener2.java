@@ -28,7 +28,7 @@ public class OrderingOrderOptionClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The listener is read on every click; while it is null, clicks do nothing.
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemOrderingOrderOptionBinding, Product> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionBinding, Product> itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(view, binding, product, position);
         }

@@ -26,7 +26,7 @@ public class OrderingOrderOptionItemClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemOrderingOrderOptionBinding, Product> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionBinding, Product> itemClickListener = adapter.itemClickListener;
         // If no listener is registered, the click does nothing.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, product, position);

@@ -25,7 +25,7 @@ public class OrderingPlanGroupFoodClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemOrderingPlanGroupFoodBinding, Product> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingPlanGroupFoodBinding, Product> itemClickListener = adapter.itemClickListener;
         // Only forwarded when groupType is 0. For any other group type the tap does nothing, even
         // with a listener set.
         if (null != itemClickListener && adapter.groupType == 0) {

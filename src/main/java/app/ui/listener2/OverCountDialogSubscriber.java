@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.view.adapter.OverCountAdapter;
+import app.ui.listener.DialogCloseClickListener;
 import app.ui2.ViewDialog;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
@@ -37,7 +38,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        Map<Specs, Double> overCountMap = adapter.viewModel.getOverCountSpecs(list);
+        Map<Specs, Double> overCountMap = adapter.getVm().countSpecs(list);
         // No spec is over the limit, so the list goes on at once and no dialog is shown.
         if (overCountMap.isEmpty()) {
             emitter.onNext(list);
@@ -57,7 +58,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             binding.rvList.setAdapter(new OverCountAdapter(list, overCountMap));
             binding.rvList.setItemAnimator(null);
             binding.ivClose.setOnClickListener(new DialogCancelClickListener(dialog));
-            binding.bCancel.setOnClickListener(new OverCountCancelClickListener(dialog));
+            binding.bCancel.setOnClickListener(new DialogCloseClickListener(dialog));
             // Only the confirm button receives the emitter and the over-count map. The close
             // button only dismisses the dialog.
             binding.bConfirm.setOnClickListener(new OverCountConfirmClickListener(overCountMap, list, dialog, emitter));

@@ -34,7 +34,7 @@ public  final class SelloutDetailTextListener implements NumberEditText.OnTextCh
             // writing zero.
             if (!TextUtils.isEmpty((CharSequence)text.toString()))
                 try {
-                    double  count = ExtUtilKt.parseDoubleOrZero(text);
+                    double  count = ExtUtilKt.getParseDoubleOrZero(text);
 
                     selloutDetail.setSurplus( count);
                     selloutDetail.setCompatSellOutCount(count);

@@ -18,11 +18,11 @@ public final class SelloutEditClickListener implements View.OnClickListener {
      * This is a shared holder, so the detail the click toggles is the one current in the holder at
      * click time.
      */
-    public final Ref.ObjectRef selloutDetail;
+    public final SelloutDetailDto selloutDetail;
     public final ItemEditOrderProductSelloutBinding binding;
     public final EditOrderProductSelloutMaterialAdapter adapter;
 
-    public SelloutEditClickListener(Ref.ObjectRef selloutDetail, ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, EditOrderProductSelloutMaterialAdapter editOrderProductSelloutMaterialAdapter) {
+    public SelloutEditClickListener(SelloutDetailDto selloutDetail, ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, EditOrderProductSelloutMaterialAdapter editOrderProductSelloutMaterialAdapter) {
         this.selloutDetail = selloutDetail;
         this.binding = itemEditOrderProductSelloutBinding;
         this.adapter = editOrderProductSelloutMaterialAdapter;
@@ -30,18 +30,18 @@ public final class SelloutEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.ObjectRef selloutDetail = this.selloutDetail;
+        SelloutDetailDto selloutDetail = this.selloutDetail;
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
         EditOrderProductSelloutMaterialAdapter editOrderProductSelloutMaterialAdapter = this.adapter;
         // Clearing happens only when the item is marked sold out and still has surplus above zero.
         // A row marked sold out with surplus 0 goes to the else branch and is marked sold out
         // again from the input.
-        if (((SelloutDetailDto) selloutDetail.element).getIsSellout() == 1 && ((SelloutDetailDto) selloutDetail.element).getSurplus() > 0.0d) {
+        if (selloutDetail.getIsSellout() == 1 && selloutDetail.getSurplus() > 0.0d) {
             // The keyboard is closed before the stored values are reset.
             AppUtils.hideKeyboard(itemEditOrderProductSelloutBinding.quantityInput);
-            ((SelloutDetailDto) selloutDetail.element).setIsSellout(0);
-            ((SelloutDetailDto) selloutDetail.element).setCompatSellOutCount(0.0);
-            ((SelloutDetailDto) selloutDetail.element).setSurplus(0.0);
+            selloutDetail.setIsSellout(0);
+            selloutDetail.setCompatSellOutCount(0.0);
+            selloutDetail.setSurplus(0.0);
             // Clearing also resets the sold-out count and the surplus to 0, so the three fields
             // stay consistent.
             editOrderProductSelloutMaterialAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding);
@@ -54,12 +54,12 @@ public final class SelloutEditClickListener implements View.OnClickListener {
                 input = "1";
                 itemEditOrderProductSelloutBinding.quantityInput.setText("1");
             }
-            ((SelloutDetailDto) selloutDetail.element).setIsSellout(1);
+            selloutDetail.setIsSellout(1);
             // Non-numeric text makes Double.parseDouble throw a NumberFormatException. For
             // example, "2.5" sets both the count and the surplus to 2.5.
             double parseDouble = Double.parseDouble(input);
-            ((SelloutDetailDto) selloutDetail.element).setCompatSellOutCount(parseDouble);
-            ((SelloutDetailDto) selloutDetail.element).setSurplus(parseDouble);
+            selloutDetail.setCompatSellOutCount(parseDouble);
+            selloutDetail.setSurplus(parseDouble);
             editOrderProductSelloutMaterialAdapter.setSelloutIcons(0, itemEditOrderProductSelloutBinding);
         }
     }

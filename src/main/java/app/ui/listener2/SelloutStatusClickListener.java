@@ -9,7 +9,6 @@ import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutOptionAdapter;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Switches an entry between a sell-out with zero count and surplus and not sold out, then updates
@@ -17,10 +16,10 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  */
 public final class SelloutStatusClickListener implements View.OnClickListener {
     public final ItemEditOrderProductSelloutBinding binding;
-    public final ObjectRef selloutDetail;
+    public final SelloutDetailDto selloutDetail;
     public final EditOrderProductSelloutOptionAdapter adapter;
 
-    public SelloutStatusClickListener(ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, ObjectRef selloutDetailRef, EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter) {
+    public SelloutStatusClickListener(ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, SelloutDetailDto selloutDetailRef, EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter) {
         this.binding = itemEditOrderProductSelloutBinding;
         this.selloutDetail = selloutDetailRef;
         this.adapter = editOrderProductSelloutOptionAdapter;
@@ -29,7 +28,7 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
-        ObjectRef<SelloutDetailDto> selloutDetailRef = this.selloutDetail;
+        SelloutDetailDto selloutDetailRef = this.selloutDetail;
         EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
         DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(selloutDetailRef, "$selloutDetail");
@@ -38,18 +37,18 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
         AppUtils.hideKeyboard(itemEditOrderProductSelloutBinding.quantityInput);
         // Only a sell-out with surplus 0 or below is cleared. A counted sell-out with surplus 3 is
         // instead switched to isSellout 1 with count and surplus 0.
-        if (selloutDetailRef.element.getIsSellout() == 1 && selloutDetailRef.element.getSurplus() <= 0.0d) {
-            selloutDetailRef.element.setIsSellout(0);
-            selloutDetailRef.element.setCompatSellOutCount(0.0d);
-            selloutDetailRef.element.setSurplus(0.0d);
+        if (selloutDetailRef.getIsSellout() == 1 && selloutDetailRef.getSurplus() <= 0.0d) {
+            selloutDetailRef.setIsSellout(0);
+            selloutDetailRef.setCompatSellOutCount(0.0d);
+            selloutDetailRef.setSurplus(0.0d);
             ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
             Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding2, "this");
             editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding2);
             return;
         }
-        selloutDetailRef.element.setIsSellout(1);
-        selloutDetailRef.element.setCompatSellOutCount(0.0d);
-        selloutDetailRef.element.setSurplus(0.0d);
+        selloutDetailRef.setIsSellout(1);
+        selloutDetailRef.setCompatSellOutCount(0.0d);
+        selloutDetailRef.setSurplus(0.0d);
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
         Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding3, "this");
         // State 1 marks the zero-quantity sell-out. SelloutToggleClickListener passes 0 for a

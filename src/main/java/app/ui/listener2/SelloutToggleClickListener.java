@@ -11,18 +11,17 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.view.adapter.EditOrderProductSelloutOptionAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Switches a sell-out entry between a counted sell-out, taken from the quantity field, and not
  * sold out, and updates the icons to match.
  */
 public final class SelloutToggleClickListener implements View.OnClickListener {
-    public final ObjectRef selloutDetail;
+    public final SelloutDetailDto selloutDetail;
     public final ItemEditOrderProductSelloutBinding binding;
     public final EditOrderProductSelloutOptionAdapter adapter;
 
-    public SelloutToggleClickListener(ObjectRef selloutDetailRef, ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter) {
+    public SelloutToggleClickListener(SelloutDetailDto selloutDetailRef, ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding, EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter) {
         this.selloutDetail = selloutDetailRef;
         this.binding = itemEditOrderProductSelloutBinding;
         this.adapter = editOrderProductSelloutOptionAdapter;
@@ -30,7 +29,7 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ObjectRef<SelloutDetailDto> selloutDetailRef = this.selloutDetail;
+        SelloutDetailDto selloutDetailRef = this.selloutDetail;
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
         EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
         DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
@@ -39,11 +38,11 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
         String quantityText = "1";
         // A sell-out with stock left (isSellout 1 and surplus above 0) is cleared back to zero.
         // Any other state becomes a counted sell-out.
-        if (selloutDetailRef.element.getIsSellout() == 1 && selloutDetailRef.element.getSurplus() > 0.0d) {
+        if (selloutDetailRef.getIsSellout() == 1 && selloutDetailRef.getSurplus() > 0.0d) {
             AppUtils.hideKeyboard(itemEditOrderProductSelloutBinding.quantityInput);
-            selloutDetailRef.element.setIsSellout(0);
-            selloutDetailRef.element.setCompatSellOutCount(0.0d);
-            selloutDetailRef.element.setSurplus(0.0d);
+            selloutDetailRef.setIsSellout(0);
+            selloutDetailRef.setCompatSellOutCount(0.0d);
+            selloutDetailRef.setSurplus(0.0d);
             ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
             Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding2, "this");
             // State 2 is passed when clearing, here and in SelloutStatusClickListener. State 0 is
@@ -59,10 +58,10 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
         } else {
             quantityText = inputText;
         }
-        selloutDetailRef.element.setIsSellout(1);
+        selloutDetailRef.setIsSellout(1);
         // Count and surplus start equal: typing 3 sets both to 3.0.
-        selloutDetailRef.element.setCompatSellOutCount(ExtUtilKt.parseDoubleOrZero(quantityText));
-        selloutDetailRef.element.setSurplus(ExtUtilKt.parseDoubleOrZero(quantityText));
+        selloutDetailRef.setCompatSellOutCount(ExtUtilKt.getParseDoubleOrZero(quantityText));
+        selloutDetailRef.setSurplus(ExtUtilKt.getParseDoubleOrZero(quantityText));
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
         Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding3, "this");
         editOrderProductSelloutOptionAdapter.setSelloutIcons(0, itemEditOrderProductSelloutBinding3);

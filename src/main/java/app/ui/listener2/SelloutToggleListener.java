@@ -49,8 +49,8 @@ public final class SelloutToggleListener implements View.OnClickListener {
                 binding.quantityInput.setText(surplus);
             }
             selloutDetail.setIsSellout(1);
-            selloutDetail.setCompatSellOutCount(ExtUtilKt.parseDoubleOrZero(surplus));
-            selloutDetail.setSurplus(ExtUtilKt.parseDoubleOrZero(surplus));
+            selloutDetail.setCompatSellOutCount(ExtUtilKt.getParseDoubleOrZero(surplus));
+            selloutDetail.setSurplus(ExtUtilKt.getParseDoubleOrZero(surplus));
             adapter.setSelloutIcons(0, binding);
         }
     }

@@ -28,7 +28,7 @@ public class SettingBillFormatClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The listener is read on every click; while it is null, clicks do nothing.
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingBillFormatBinding, BillFormatDto> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemSettingBillFormatBinding, BillFormatDto> itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(view, binding, dto, position);
         }

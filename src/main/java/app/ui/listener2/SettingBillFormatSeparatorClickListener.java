@@ -25,7 +25,7 @@ public class SettingBillFormatSeparatorClickListener implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingBillFormatEditVariableChildBinding, Integer> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemSettingBillFormatEditVariableChildBinding, Integer> itemClickListener = adapter.itemClickListener;
         if (null != itemClickListener) {
             // value is passed as is, including null.
             itemClickListener.onItemClick(view, binding, value, position);

@@ -28,7 +28,7 @@ public class SettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingBinding, SettingItem> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemSettingBinding, SettingItem> itemClickListener = adapter.itemClickListener;
         // If no listener is registered, the click does nothing.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, item, position);

@@ -27,7 +27,7 @@ public class SettingHardwareOptionBillClickListener implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingHardwareOptionBillBinding, Bill> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemSettingHardwareOptionBillBinding, Bill> itemClickListener = adapter.itemClickListener;
         // If no listener is registered, the click does nothing.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, bill, position);

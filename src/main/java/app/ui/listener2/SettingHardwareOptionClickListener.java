@@ -28,7 +28,7 @@ public class SettingHardwareOptionClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingHardwareOptionBinding, HardwareOptionItem> itemClickListener = adapter.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener<ItemSettingHardwareOptionBinding, HardwareOptionItem> itemClickListener = adapter.itemClickListener;
         // If no listener is registered, the click does nothing.
         if (itemClickListener != null) {
             itemClickListener.onItemClick(v, binding, item, position);

@@ -39,7 +39,7 @@ public class SettingHardwarePaperClickListener implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
             // Called after the list is updated, so the listener sees the new selection.
-            BaseRecyclerViewAdapter.OnItemClickListener<ItemSettingHardwareOptionPaperBinding, Paper> itemClickListener = adapter.itemClickListener;
+            BaseRecyclerViewAdapter.ItemClickListener<ItemSettingHardwareOptionPaperBinding, Paper> itemClickListener = adapter.itemClickListener;
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(view, binding, paper, position);
             }

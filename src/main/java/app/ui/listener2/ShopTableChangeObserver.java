@@ -48,7 +48,7 @@ public final class ShopTableChangeObserver implements Observer {
                     // refreshed.
                     if (!tableStatusMap.isEmpty()) {
                         Object oldStatus = tableStatusMap.get(key);
-                        Handler handler = ExtUtilKt.handler;
+                        Handler handler = ExtUtilKt.mainHandler;
                         // A key with a non-empty old status is skipped when the old and new values
                         // have equal hash codes. Equal hashes count as unchanged.
                         if (!AppUtils.isEmptyValue(oldStatus)) {
@@ -87,7 +87,7 @@ public final class ShopTableChangeObserver implements Observer {
             if (oldKeys != null) {
                 for (String oldKey : (Iterable<String>) oldKeys) {
                     Object newStatus = map.get(oldKey);
-                    Handler handler = ExtUtilKt.handler;
+                    Handler handler = ExtUtilKt.mainHandler;
                     if (AppUtils.isEmptyValue(newStatus) && AppUtils.isNotEmpty(tableStatusMap.get(oldKey))) {
                         List<ShopTableDto> currentList = shopTableListAdapter.getCurrentList();
                         Iterator<ShopTableDto> iterator = currentList.iterator();

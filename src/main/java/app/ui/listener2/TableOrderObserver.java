@@ -9,7 +9,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 /**
  * Refreshes the order list whenever the observed value changes.
@@ -31,7 +31,7 @@ public final class TableOrderObserver implements Observer {
         String value = (String) obj;
         Objects.requireNonNull(adapter);
         // The orders are loaded for the table in viewModel.currentTable.
-        List<OrderDto> orders = ShopTableOrderModel.getInstance().getOrdersByTable(viewModel.currentTable.getValue());
+        List<OrderDto> orders = OrderRepository.getInstance().getOrdersByTable(viewModel.currentTable.getValue());
         // The adapter's list is replaced as a whole, so the full data set is reported as changed
         // rather than single items.
         adapter.orders.clear();

@@ -24,7 +24,7 @@ public final class TakeAwayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The selection is set before the callback runs, so the callback already sees the new
         // selectedOrder.
-        takeAwayAdapter.viewModel.selectedOrder.setValue(dto);
+        takeAwayAdapter.getVm().selectedOrder.setValue(dto);
         Function1 onPositionSelected = takeAwayAdapter.onPositionSelected;
 
         if (onPositionSelected != null) {

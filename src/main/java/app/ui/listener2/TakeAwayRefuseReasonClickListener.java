@@ -58,7 +58,7 @@ public final class TakeAwayRefuseReasonClickListener implements View.OnClickList
             Object value = this.refuseReasonVM.selectedReason.getValue();
             code = ((BrabeVia.Reason) value).getCode();
         }
-        TakeAwayDynamicViewModel viewModel = this.adapter.viewModel;
+        TakeAwayDynamicViewModel viewModel = this.adapter.getVm();
         // The position must still index the same order in the current list, or a different order
         // is refused.
         Object order = this.adapter.getCurrentList().get(this.position);

@@ -52,13 +52,13 @@ public class DailySettlementClickListener implements View.OnClickListener {
                     fragment.pageIndex = 1;
                     fragment.loadPage();
                 }
-                PosHelper.hideLoading();
+                PosHelper.dismissProgressDialog();
             }
 
             @Override
             public void onSubscribe(Disposable d) {
                 // Shown as soon as the subscription starts, before any result arrives.
-                PosHelper.showLoading(fragment.getActivity(), AppHelper.getStringById(R.string.waiting));
+                PosHelper.showProgressDialog(fragment.getActivity());
             }
 
             @Override

@@ -9,23 +9,23 @@ import app.vip.model.ResultCallback;
 
 public class DataSyncResultCallback implements ResultCallback {
 
-    public final DataSyncStep outer;
+    public final VipStatementSyncCallback outer;
 
-    public DataSyncResultCallback(DataSyncStep outer) {
+    public DataSyncResultCallback(VipStatementSyncCallback outer) {
         this.outer = outer;
     }
 
     @Override
     public void onSuccess() {
-        // Message code 2 is queued on the activity handler before the data reload starts.
-        outer.parent.activity.handler.sendMessage(Message.obtain(outer.parent.activity.handler, 2));
-        outer.parent.activity.refreshData();
+        // Message code 2 is queued on the fragment handler before the data reload starts.
+        outer.outer.fragment.handler.sendMessage(Message.obtain(outer.outer.fragment.handler, 2));
+        outer.outer.fragment.refreshData();
     }
 
     @Override
     public void onFail(@Nullable Throwable t) {
         // Failure handling is posted to the handler so it runs on that handler's thread.
-        outer.parent.activity.handler.post(new DataSyncFailRunnable(this, t));
+        outer.outer.fragment.handler.post(new FailureRunnable(this, t));
         AppLogger.logErrorWithThrowable("数据同步: SettingSystemDataSyncFragment " +
                 " Download30DaysAttendanceRecord result: " + false, t);
     }

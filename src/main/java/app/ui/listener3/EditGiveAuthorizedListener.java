@@ -27,7 +27,7 @@ public final class EditGiveAuthorizedListener implements PermissionChecker.Permi
         fragment.product.setUserId(SessionState.currentUser.getId());
         // The event is posted before the activity finishes, so receivers get the edited product
         // together with its position.
-        AppUtils.postEvent(PosHelper.buildEvent(new ProductPosition(fragment.product, fragment.position), 34952, "Order_Product_Edit_Give"));
+        AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(fragment.product, fragment.position), 34952, "Order_Product_Edit_Give"));
         fragment.requireActivity().finish();
     }
 

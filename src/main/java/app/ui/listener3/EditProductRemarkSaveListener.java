@@ -77,7 +77,7 @@ public final class EditProductRemarkSaveListener implements View.OnClickListener
             throw null;
         }
         int position = fragment.position;
-        AppUtils.postEvent(PosHelper.createEvent(new ProductPosition(savedProduct, position), 34952, "Order_Product_Edit_Remark"));
+        AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(savedProduct, position), 34952, "Order_Product_Edit_Remark"));
         // The screen closes after the event is posted.
         fragment.requireActivity().finish();
     }

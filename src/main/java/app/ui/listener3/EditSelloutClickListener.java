@@ -61,7 +61,7 @@ public final class EditSelloutClickListener implements View.OnClickListener {
             int position = fragment.position;
             // The event is posted before finish(), with the fragment's product and position
             // wrapped together.
-            AppUtils.postEvent(PosHelper.createEvent(new ProductPosition(product, position), 34952, "Order_Product_Edit_Sellout"));
+            AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(product, position), 34952, "Order_Product_Edit_Sellout"));
             // The activity closes only on this path. On the non-master path the screen stays open.
             fragment.requireActivity().finish();
         } else {

@@ -1,7 +1,7 @@
 package app.ui.listener3;
 
 /**
- * When run, forwards the stored failure to target.outer.callback.onFail. Both fields are fixed at
+ * When run, forwards the stored failure to target.outer.fragment.onFail. Both fields are fixed at
  * construction.
  */
 public final class FailNotifierRunnable implements Runnable {
@@ -17,6 +17,6 @@ public final class FailNotifierRunnable implements Runnable {
     public final void run() {
         VipStatementSyncCallback target = this.target;
         Throwable failure = this.failure;
-        target.outer.callback.onFail(failure);
+        target.outer.fragment.onFail(failure);
     }
 }

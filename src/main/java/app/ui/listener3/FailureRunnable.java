@@ -14,6 +14,6 @@ public final class FailureRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.task.syncCallback.outer.callback.onFail(this.error);
+        this.task.outer.outer.fragment.onFail(this.error);
     }
 }

@@ -16,6 +16,6 @@ public final class FailureRunnable2 implements Runnable {
     public final void run() {
         DataSyncCallback presenter = this.$presenter;
         Throwable error = this.$error;
-        presenter.listener.onFail(error);
+        presenter.fragment.onFail(error);
     }
 }

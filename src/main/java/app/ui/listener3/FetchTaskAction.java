@@ -17,7 +17,7 @@ public final class FetchTaskAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        new AttendanceDownloader().fetchAttendancePages(this.task.outer.callback.table, new DataSyncResultCallback(this.task));
+        new AttendanceDownloader().fetchAttendancePages(this.task.outer.fragment.syncResult, new DataSyncResultCallback(this.task));
         return null;
     }
 }

@@ -25,7 +25,6 @@ public class GuideApplyLoadingClosure extends AroundClosure {
         GuideApplyLoadingFragment guideApplyLoadingFragment = (GuideApplyLoadingFragment) state[0];
         View view = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        JoinPoint.StaticPart staticPart = GuideApplyLoadingFragment.clickJoinPoint;
         Intrinsics.checkNotNullParameter(view, "v");
         return null;
     }

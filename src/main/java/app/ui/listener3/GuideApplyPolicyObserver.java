@@ -32,7 +32,7 @@ public final class GuideApplyPolicyObserver implements Observer {
             if (bean.getCode() == 200) {
                 NavController controller = NavHostFragment.findNavController(fragment);
                 Pair[] pairs = new Pair[1];
-                Boolean isMx = ((FragmentGuideApplyPolicyBinding) fragment.binding).mIsMx;
+                Boolean isMx = ((FragmentGuideApplyPolicyBinding) fragment.binding).getStepVisible();
                 pairs[0] = new Pair<>("isMx", isMx);
                 controller.navigate(2131296334, BundleKt.bundleOf(pairs));
             } else {

@@ -26,7 +26,7 @@ public final class HandoverItemClickListener implements BaseRecyclerViewAdapter.
         if (dto != null) {
             // The detail action goes through PermissionChecker instead of running directly.
             PermissionChecker.check(handoverFragment.requireActivity(),
-                    UserPermissionEnum.ViewHandoverAmount.getPermission(), new HandoverDetailAction(dto));
+                    UserPermissionEnum.ViewHandoverAmount.getPermission(), new HandoverDetailsCallback(dto));
         }
     }
 }

@@ -52,7 +52,6 @@ public class HandoverStartClickListener implements View.OnClickListener {
         BaseDao.insert(BaseDao.getDaoSession().getHandoverDtoDao(), handover);
         this.dialog.dismiss();
         SettingHandoverFragment fragment = this.fragment;
-        JoinPoint.StaticPart clickJoinPoint = SettingHandoverFragment.clickJoinPoint;
         fragment.refreshPage();
         AppUtils.postEvent("Handover_Start_Success");
     }

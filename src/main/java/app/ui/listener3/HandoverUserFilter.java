@@ -19,7 +19,6 @@ public final class HandoverUserFilter implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HandoverDto handoverDto = (HandoverDto) obj;
-        JoinPoint.StaticPart staticPart = SettingHandoverFragment.onClickStaticPart;
         return handoverDto.getStartUserId().equals(SessionState.currentUser.getId()) ||
                 SessionState.currentUser.getId().equals(handoverDto.getEndUserId());
     }

@@ -37,7 +37,7 @@ public final class InUseRefundClickListener implements PermissionChecker.Permiss
         Context context = fragment.requireContext();
 
         JoinPoint.StaticPart staticPart = ShopTableRefundActivity.refundClickJoinPoint;
-        OrderDto mainOrder = PosHelper.findRootOrder(orders);
+        OrderDto mainOrder = PosHelper.findMainOrder(orders);
         // Orders exist but none is the root. The parent of a refundable order is loaded from cold
         // data, reopened with close time 0 and inserted back so the refund screen can find it.
         if (AppUtils.isNotEmpty(orders) && mainOrder == null) {

@@ -11,6 +11,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.view.adapter.OverCountAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 
+import app.ui.listener.DialogCloseClickListener;
 import app.ui2.ViewDialog;
 
 import io.reactivex.ObservableEmitter;
@@ -40,7 +41,7 @@ public final class InadequateStockDialogSubscriber implements ObservableOnSubscr
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(observableemitter, "emitter");
-        Map<Specs, Double> overMap = fragment.getViewModel().calculateOverCount(list);
+        Map<Specs, Double> overMap = fragment.getViewModel().countSpecs(list);
         // Nothing exceeds stock, so the items pass straight through without a dialog.
         if (overMap.isEmpty()) {
             observableemitter.onNext(list);
@@ -63,7 +64,7 @@ public final class InadequateStockDialogSubscriber implements ObservableOnSubscr
             // order is not submitted. Only the confirm listener gets the emitter and the
             // over-count map.
             binding.imageView.setOnClickListener(new DismissDialogClickListener2(dialog));
-            binding.firstButton.setOnClickListener(new DismissDialogClickListener(dialog));
+            binding.firstButton.setOnClickListener(new DialogCloseClickListener(dialog));
             binding.secondButton.setOnClickListener(new ScanOrderSelloutConfirmListener(overMap, list, fragment, dialog, observableemitter));
             dialog.show();
         }

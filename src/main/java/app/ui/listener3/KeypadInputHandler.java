@@ -40,9 +40,9 @@ public class KeypadInputHandler implements NumericKeypadView.OnKeyActionListener
                     Locale locale = Locale.ENGLISH;
                     Object[] args = new Object[1];
                     StringBuilder builder = new StringBuilder();
-                    double appended = FormatUtils.formatAppendParseDouble(new Object[]{value}, 1, locale, "%.2f", "format(locale, format, *args)", builder, input);
-                    args[0] = FormatUtils.multiplyByPow(10.0, input.length(), appended);
-                    value = FormatUtils.formatParseDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
+                    double appended = FormatUtils.parseFormattedWithBuilder(new Object[]{value}, 1, locale, "%.2f", "format(locale, format, *args)", builder, input);
+                    args[0] = FormatUtils.powerScaled(10.0, input.length(), appended);
+                    value = FormatUtils.parseFormattedDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
                 }
                 values[0] = value;
             } else {
@@ -72,7 +72,7 @@ public class KeypadInputHandler implements NumericKeypadView.OnKeyActionListener
             String formatted = FormatUtils.formatCheckedLocale(new Object[]{current}, 1, locale, "%.2f", "format(locale, format, *args)");
             args[0] = FormatUtils.parseSubstringDouble(new Object[]{current}, 1, locale, "%.2f", "format(locale, format, *args)", 1, formatted, 0,
                     "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10;
-            value = FormatUtils.formatParseDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
+            value = FormatUtils.parseFormattedDouble(args, 1, locale, "%.2f", "format(locale, format, *args)");
         } else {
             // Shifts one digit right, e.g. 123 becomes 12.3. The next key then appends to 12.
             value = values[0] / 10.0;

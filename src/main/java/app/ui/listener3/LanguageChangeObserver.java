@@ -27,9 +27,9 @@ public final class LanguageChangeObserver implements Observer {
         GuideApplyBaseInfoFragment fragment = this.fragment;
         String selectedLanguage = (String) obj;
         // The first language entry selects Mexico, any other selects Indonesia.
-        fragment.getViewModel().language = Intrinsics.areEqual(selectedLanguage, fragment.getViewModel().languages[0]) ? "es-MX" : "in-ID";
+        fragment.getViewModel().countryCode = Intrinsics.areEqual(selectedLanguage, fragment.getViewModel().countryOptions[0]) ? "es-MX" : "in-ID";
         AndroidViewModel viewModel = fragment.getViewModel();
-        String language = fragment.getViewModel().language;
+        String language = fragment.getViewModel().countryCode;
         String portIp;
         if ("es-MX".equals(language)) {
             portIp = ServerEnv.prodMX.getPortIp();

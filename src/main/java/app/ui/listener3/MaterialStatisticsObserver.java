@@ -222,7 +222,7 @@ public final class MaterialStatisticsObserver implements Observer {
                 RawInventoryMaterialRecordDtoDao.Properties.DeptName.columnName, "\n        ");
         // The category table is joined only when categories are selected, because only the
         // category filter refers to alias c.
-        StringBuilder fromBuilder = FormatUtils.newBuilderOfFive("\n            \n            FROM\n                RAW_INVENTORY_MATERIAL_RECORD_DTO AS d\n            INNER JOIN\n                MATERIAL_OPERATION_RECORD_DTO AS l,\n                MATERIAL_DTO AS m\n                ",
+        StringBuilder fromBuilder = FormatUtils.newBuilderFour("\n            \n            FROM\n                RAW_INVENTORY_MATERIAL_RECORD_DTO AS d\n            INNER JOIN\n                MATERIAL_OPERATION_RECORD_DTO AS l,\n                MATERIAL_DTO AS m\n                ",
                 AppUtils.isNotEmpty(arrayList2) ? ",MATERIAL_CATEGORY_DTO AS c" : "", "\n            ON\n                ",
                 AppUtils.isNotEmpty(arrayList2)
                         ? FormatUtils.appendTwoWrapped(FormatUtils.newBuilderString("\n                c.")

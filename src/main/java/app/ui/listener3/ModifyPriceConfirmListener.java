@@ -25,7 +25,7 @@ public final class ModifyPriceConfirmListener implements PermissionChecker.Permi
         OrderingModifyPriceDialogFragment fragment = this.fragment;
         OrderingDialogs manage = fragment.manage;
         DialogOrderingModifyPriceBinding binding = fragment.binding;
-        Product product = binding.product;
+        Product product = binding.getProduct();
         // The position comes from the fragment's delegated property.
         int position = ((Number) fragment.positionDelegate.getValue(fragment, OrderingModifyPriceDialogFragment.$$delegatedProperties[0])).intValue();
         Object value = fragment.discountRate.getValue();

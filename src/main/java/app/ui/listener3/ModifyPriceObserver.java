@@ -66,12 +66,12 @@ public final class ModifyPriceObserver implements Observer {
             }
             // Computes (total × it − total) / 100, then appends '%'. Example: total 50 and it 1.2
             // give (60 − 50) / 100 = 0.1 before formatting.
-            str = sb.append(ExtUtilKt.formatDecimalDefault$default(ExtUtilKt.divideScaledDefault$default(ExtUtilKt.subtractScaledDefault$default(multiplyHalfUp, PosHelper.getProductTotalPrice(product3), 4, 0, 4), 100.0, 2, 0, 4), 0, 1)).append('%')
+            str = sb.append(ExtUtilKt.formatDecimal(ExtUtilKt.divide(ExtUtilKt.subtractScaled(multiplyHalfUp, PosHelper.getProductTotalPrice(product3), 4), 100.0, 2))).append('%')
                     .toString();
         }
         objArr[2] = str;
         // The title reads label, ":" and then the percentage, with no spaces between them.
-        FormatUtils.formatToView$default(objArr, 3, "%s%s%s", "format(format, *args)", textView);
+        FormatUtils.formatToView(objArr, 3, "%s%s%s", "format(format, *args)", textView);
     }
 
     public ModifyPriceObserver(OrderingModifyPriceDialogFragment orderingModifyPriceDialogFragment) {

@@ -21,14 +21,14 @@ public final class NumericKeypadInputListener implements NumericKeypadView.OnKey
      * text.element is the shared state. The view is set after every change so the two stay equal.
      */
     @Override
-    public void onInput(final String str) {
+    public void onKeyInput(final String str) {
         // The input is limited to 4 characters.
         if ((this.text.element + str).length() > 4) {
             // Input that would pass the limit is dropped whole, not truncated. For example, "123"
             // plus "45" stays "123", while "123" plus "4" gives "1234".
             return;
         }
-        this.text.element = FormatUtils.concat(new StringBuilder(), this.text.element, str);
+        this.text.element = FormatUtils.appendTwo(new StringBuilder(), this.text.element, str);
         this.binding.inputText.setText((CharSequence)this.text.element);
     }
 

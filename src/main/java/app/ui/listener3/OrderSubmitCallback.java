@@ -1,12 +1,12 @@
 package app.ui.listener3;
 
-import app.vip.model.VipStatementModel;
+import app.vip.model.StatementCache;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * On success, SubmitAction goes to VipStatementModel.execute. On failure, SubmitFailedRunnable is
- * posted to the listener's handler.
+ * On success, VipStatementSyncCallback goes to StatementCache.downLoadVipStatementData. On failure, ScanTakeAwayFailRunnable is
+ * posted to the fragment's handler.
  */
 public final class OrderSubmitCallback implements Function1 {
     public final DataSyncCallback $callback;
@@ -20,9 +20,9 @@ public final class OrderSubmitCallback implements Function1 {
         DataSyncCallback callback = this.$callback;
         Boolean isSuccess = (Boolean) o;
         if (isSuccess) {
-            VipStatementModel.execute(new SubmitAction(callback));
+            StatementCache.INSTANCE.downLoadVipStatementData(new VipStatementSyncCallback(callback));
         } else {
-            callback.listener.handler.post(new SubmitFailedRunnable(callback));
+            callback.fragment.handler.post(new ScanTakeAwayFailRunnable(callback));
         }
         return null;
     }

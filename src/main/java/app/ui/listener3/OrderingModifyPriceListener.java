@@ -31,7 +31,7 @@ public final class OrderingModifyPriceListener implements PermissionChecker.Perm
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Product product = binding.product;
+        Product product = binding.getProduct();
         int intValue = ((Number) fragment.positionDelegate.getValue(fragment, OrderingModifyPriceDialogFragment.propertyRefs[0])).intValue();
         Object value = fragment.priceInput.getValue();
         // priceInput must already hold a numeric value here.

@@ -130,7 +130,7 @@ public final class OrderingProductClickHandler implements Function3 {
                         Specs defaultSpecs = PosHelper.getDefaultSpecs(product.getSpecs());
                         stock = defaultSpecs == null ? 0.0 : calculator.getSpecsStock(defaultSpecs);
                     }
-                    count = RangesKt.coerceAtMost(AppUtils.round(stock, 2, 1), 1.0);
+                    count = RangesKt.coerceAtMost(AppUtils.roundDouble(stock, 2, 1), 1.0);
                 }
                 // The selection is recorded before notifyItemChanged, so the redrawn row can
                 // reflect it.
@@ -138,7 +138,7 @@ public final class OrderingProductClickHandler implements Function3 {
                 fragment.productAdapter.notifyItemChanged(intValue);
                 Product orderProduct = PosHelper.toProduct(copy);
                 orderProduct.setCompatCount(count);
-                fragment.cartHelper.execute(new AddOrderProductAction(fragment, orderProduct));
+                fragment.cartHelper.execute(new AddProductToListAction(fragment, orderProduct));
                 OrderingOrderOptionAdapter orderAdapter = fragment.orderAdapter;
                 // Selects the last order row and scrolls it to the top with zero offset.
                 orderAdapter.setSelectedPosition(orderAdapter.getItemCount() - 1);

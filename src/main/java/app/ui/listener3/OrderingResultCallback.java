@@ -40,7 +40,7 @@ public final class OrderingResultCallback implements Function1 {
                 String id = fragment.order.getId();
                 List<Product> products = SessionState.currentOrder.getProducts();
                 // the full product list is stored under the order id before the order keeps only the remaining products
-                AppUtils.setSharedString(BaseApplication.context, FormatUtils.concat("split_line_order_by_id_", id), JsonUtil.toJson(products));
+                AppUtils.setSharedString(BaseApplication.context, FormatUtils.concatStrings("split_line_order_by_id_", id), JsonUtil.toJson(products));
                 OrderDto order = SessionState.currentOrder;
                 order.setProducts(CollectionsKt.filter(order.getProducts(), RemainingProductFilter.INSTANCE));
             }

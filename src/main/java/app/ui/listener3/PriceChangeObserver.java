@@ -35,12 +35,12 @@ public final class PriceChangeObserver implements Observer {
         args[1] = ":";
         // Example: price 80 and rate 25 give 80 - 80 * 25 / 100 = 60. The last argument is the
         // scale: 2 under es-MX, 0 elsewhere.
-        double price = PosHelper.getProductPrice(fragment.product);
+        double price = PosHelper.getProductTotalPrice(fragment.product);
         // price minus price * rate / 100, two decimals for es-MX
-        args[2] = AppUtils.subtract(price,
-                AppUtils.divide(AppUtils.multiply(PosHelper.getProductPrice(fragment.product), discountRate.intValue()).doubleValue(), 100.0)
+        args[2] = AppUtils.subtractWithScale(price,
+                AppUtils.divideDefault(AppUtils.multiplyDefault(PosHelper.getProductTotalPrice(fragment.product), discountRate.intValue()).doubleValue(), 100.0)
                 .doubleValue(), LanguageCountry.isEsMx() ? 2 : 0);
         // The label reads name, colon, amount, with no spaces between them.
-        FormatUtils.setFormattedText(args, 3, "%s%s%s", "format(format, *args)", textView);
+        FormatUtils.formatToView(args, 3, "%s%s%s", "format(format, *args)", textView);
     }
 }

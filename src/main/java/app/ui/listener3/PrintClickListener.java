@@ -35,8 +35,8 @@ public final class PrintClickListener implements View.OnClickListener {
         if (details != null && !details.isEmpty()) {
             // The loading indicator is shown before printing starts, and nothing here hides it.
             // With null or empty details, nothing happens and the dialog stays open.
-            PosHelper.showLoading(fragment.requireActivity());
-            ReportPrintAction printAction = new ReportPrintAction(fragment, this.binding, this.dialog);
+            PosHelper.showProgressDialog(fragment.requireActivity());
+            ReportPrintLambda printAction = new ReportPrintLambda(fragment, this.binding, this.dialog);
             AsyncKt.doAsync(fragment, throwable -> { throwable.printStackTrace(); return Unit.INSTANCE; }, printAction);
         }
     }

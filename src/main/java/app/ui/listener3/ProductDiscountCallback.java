@@ -84,7 +84,7 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
 
         // The event carries the product with its list position so the order screen can update that
         // row. The editing activity is closed afterwards.
-        AppUtils.postEvent(PosHelper.wrapEvent(new ProductPosition(product4, pos), 34952, "Order_Product_Edit_Discount"));
+        AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(product4, pos), 34952, "Order_Product_Edit_Discount"));
         fragment.requireActivity().finish();
     }
 }

@@ -16,7 +16,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 import app.report.settlement.BillPrintUtil;
 import app.ui2.ViewDialog;
 import app.vip.model.BookingShopTableModel;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -79,7 +79,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
             // id, except when their order type is 1 or 4. Every other entry contributes its own
             // OrderDto, and entries without one are skipped.
             if (info.getType() == 1 && info.getOrderType() != 1 && info.getOrderType() != 4) {
-                List<OrderDto> childOrders = ShopTableOrderModel.getInstance().loadColdOrders(info.getId());
+                List<OrderDto> childOrders = OrderRepository.getInstance().loadColdOrders(info.getId());
                 Intrinsics.checkNotNullExpressionValue(childOrders, "getInstance().loadChildO…ortFromColdData(order.id)");
                 orders.addAll(childOrders);
             } else {

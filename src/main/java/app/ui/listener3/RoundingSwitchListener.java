@@ -24,7 +24,7 @@ public final class RoundingSwitchListener implements SimpleSwitch.OnCheckedChang
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The setting is stored as 1 or 0, not as a boolean.
         fragment.roundingConfig.setEnable(z ? 1 : 0);
-        PosHelper.setViewEnabled(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, z);
+        PosHelper.setVisibilityBinding(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, z);
         // Marks the settings as unsaved and updates the device config time.
         fragment.changed = true;
         SessionState.getShop().updateTime();

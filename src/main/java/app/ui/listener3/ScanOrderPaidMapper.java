@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Maps each paid scan order to a new wrapped ReceiptDialogHolder that is bound to this fragment,
+ * Maps each paid scan order to a new wrapped ScanOrderRefundSubscriber2 that is bound to this fragment,
  * one per emitted item.
  */
 public final class ScanOrderPaidMapper implements Function {
@@ -26,8 +26,8 @@ public final class ScanOrderPaidMapper implements Function {
         ScanOrderDto paidScanOrderDto = (ScanOrderDto)o;
         int EMPTY_INDEX = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // A null order throws here and never reaches the holder.
+        // A null order throws here and never reaches the subscriber.
         Intrinsics.checkNotNullParameter(paidScanOrderDto, "paidScanOrderDto");
-        return Observable.create(new ReceiptDialogHolder(paidScanOrderDto, this$0));
+        return Observable.create(new ScanOrderRefundSubscriber2(paidScanOrderDto, this$0));
     }
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.bean.util.PosHelper;
 import app.response.util.FormatUtils;
+import app.ui.listener.DialogCloseClickListener;
 import app.ui2.ViewDialog;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogOrderingInadequateBinding;
@@ -72,7 +73,7 @@ public final class ScanOrderPriceSubscriber implements ObservableOnSubscribe {
             Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
             cancelButton.setVisibility(View.VISIBLE);
         }
-        PosHelper.p2(binding.linearLayout, false);
+        PosHelper.setVisibilityBinding(binding.linearLayout, false);
 
         FragmentActivity ctx = fragment.requireActivity();
         View root = binding.getRoot();
@@ -84,11 +85,11 @@ public final class ScanOrderPriceSubscriber implements ObservableOnSubscribe {
         binding.recyclerView.setItemAnimator(null);
         // The close icon and the cancel button get only the dialog, not the emitter. Closing this
         // way therefore emits nothing from this class.
-        binding.imageView.setOnClickListener(new ScanOrderCloseListener(mViewDialog));
+        binding.imageView.setOnClickListener(new DialogCloseClickListener(mViewDialog));
         binding.firstButton.setOnClickListener(new ScanOrderDismissListener(mViewDialog));
         Button btn = binding.secondButton;
         ViewDialog dialog = mViewDialog;
-        Ref.LongRef ref = FormatUtils.t0(btn, "binding.bConfirm");
+        Ref.LongRef ref = FormatUtils.createButtonListener(btn, "binding.bConfirm");
         // confirm clicks are throttled to one per positiveDelay milliseconds
         View.OnClickListener listener = new ThrottledClickListener2(ref, (long) positiveDelay, dialog, action);
         btn.setOnClickListener(listener);

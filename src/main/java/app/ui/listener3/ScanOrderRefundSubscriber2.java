@@ -91,7 +91,7 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
             // VIP-paid orders go to the VIP refund screen only when a type-2 payment exists.
             // Otherwise they fall through to the normal refund screen.
             if (dto.containsVipPay()) {
-                Payment payment = PosHelper.getPaymentByType(2);
+                Payment payment = PosHelper.findPaymentByTypeAndScene(2, 2);
                 Handler mainHandler = ExtUtilKt.mainHandler;
                 if (AppUtils.isNotEmpty(payment)) {
                     ActivityResultLauncher<Intent> launcher = fragment.activityLauncher;

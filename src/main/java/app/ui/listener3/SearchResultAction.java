@@ -40,7 +40,7 @@ public final class SearchResultAction extends Lambda implements Function2 {
             } else {
                 String string = this.fragment.getString(R.string.toast_market_product_is_disable);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast\u2026arket_product_is_disable)");
-                ExtUtilKt.showToastDefault$default(string, 0, 1);
+                ExtUtilKt.showToast(string);
             }
         } else if (ArraysKt.contains(new Integer[]{2, 0}, type) && searchResults.isEmpty()) {
             Shop shop = SessionState.getShop();

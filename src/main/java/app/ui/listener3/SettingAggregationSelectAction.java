@@ -54,6 +54,6 @@ public final class SettingAggregationSelectAction extends Lambda implements Func
         ((TakeawayAggregationSetting) value1).getBranchShopId().addAll(shopUuids);
         // notifyChanged is called because the branch list was changed in place and the LiveData
         // value itself stayed the same object.
-        ExtUtilKt.notifyChanged(fragment.getViewModel().setting);
+        ExtUtilKt.refresh(fragment.getViewModel().setting);
     }
 }

@@ -49,10 +49,10 @@ public final class SettingItemClickListener implements BaseRecyclerViewAdapter.I
         }
         UserPermissionEnum permission = settingItem.permission;
         // Items without a permission open directly. Otherwise the item is handed to
-        // MoreItemPermissionCallback to run once the check passes.
+        // MorePermissionListener to run once the check passes.
         if (permission != null) {
             PermissionChecker.checkPermission(fragment.requireActivity(), new UserPermission(permission.getType(), permission.getId()),
-                    new MoreItemPermissionCallback(fragment, settingItem));
+                    new MorePermissionListener(fragment, settingItem));
         } else {
             fragment.startActivity(new Intent(fragment.requireContext(), settingItem.activityClass));
         }

@@ -34,10 +34,10 @@ public final class ShopTableInfoResultCallback implements ActivityResultCallback
         if (result.getResultCode() == android.app.Activity.RESULT_OK) {
             // Looks up the new table by the "selectShopTableId" extra. The result data must be
             // present on RESULT_OK.
-            fragment.binding.viewModel.shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(result.getData().getStringExtra("selectShopTableId")));
+            fragment.binding.getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(result.getData().getStringExtra("selectShopTableId")));
             // A fresh timestamp notifies observers of sourceChangedTimeLiveData on every
             // successful change.
-            fragment.binding.viewModel.shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
+            fragment.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
             ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
             ConfirmDialogs.showConfirmDialog(fragment.requireActivity(), fragment.getString(R.string.change_table_success));
             return;

@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableSelectSplitActivity;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -31,7 +31,7 @@ public final class ShopTableListObserver implements Observer {
         Intrinsics.checkNotNullExpressionValue(list, "list");
         java.util.List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Iterator it = list.iterator(); it.hasNext();) {
-            ShopTableOrderModel.getInstance();
+            OrderRepository.getInstance();
             // Each table is wrapped in its own view model, with a fresh MutableLiveData and a null
             // first argument.
             arrayList.add(new ShopTableInfoStatusInUseViewModel(null, new MutableLiveData((ShopTableDto) it.next())));

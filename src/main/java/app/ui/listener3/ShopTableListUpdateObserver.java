@@ -27,7 +27,7 @@ public final class ShopTableListUpdateObserver implements Observer {
         // Null or empty lists do nothing.
         if (AppUtils.isNotEmpty(list)) {
             for (ShopTableDto dto : (List<ShopTableDto>) list) {
-                int index = CollectionsKt.indexOfFirst(shopTableListAdapter.getCurrentList(), new ShopTableMatcher(dto));
+                int index = CollectionsKt.indexOfFirst(shopTableListAdapter.getCurrentList(), new TableUuidMatcher(dto));
                 // Tables not in the current list give -1 and are skipped.
                 if (index > -1) {
                     shopTableListAdapter.notifyItemChanged(index);

@@ -8,7 +8,7 @@ import app.response.util.FormatUtils;
 import app.util.JsonUtil;
 import app.vip.model.ProductListTypeToken;
 import app.model.sync.upload.UploadSelloutQueue;
-import app.vip.model.WaitRawInventoryModel;
+import app.vip.model.ProductCacheManager;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
@@ -45,7 +45,7 @@ public final class ShopTableOrderSubmitCallback implements Function1 {
                     .append(JsonUtil.toJson(shopTable)).toString(), null);
         }
         viewModel.repository.saveOrder(order, shopTable, 1);
-        WaitRawInventoryModel.INSTANCE.deductStock(order.getProducts());
+        ProductCacheManager.INSTANCE.addRecord(order.getProducts());
         // The product list is replaced on printOrder, never on order itself.
         OrderDto printOrder = order.clone();
         String id = order.getId();

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import app.check.util.AppUtils;
 import com.dramelio.recopos.databinding.ActivityShopTableRefundBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundOrder;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
@@ -13,7 +14,7 @@ import app.mvvm.tasks.ShopTableRefundCallback;
 import app.report.settlement.BillPrintUtil;
 import app.response.util.FormatUtils;
 import app.vip.model.RefundProductsCoroutine;
-import app.vip.model.WaitRawInventoryModel;
+import app.vip.model.ProductCacheManager;
 
 import java.util.List;
 
@@ -50,7 +51,7 @@ public final class ShopTableRefundAction implements Function1 {
                 String refundId = viewModel.refundRepository.saveRefund(viewModel.parentOrder.getValue(), viewModel.refundState.orderList,
                         authorizedUserId, SessionState.currentUser, restoreInventory);
                 // An empty refund id means the save failed.
-                if (FormatUtils.isNotEmpty(refundId)) {
+                if (AppUtils.isNotEmpty(refundId)) {
                     OrderDto refundOrder = GreenDaoUtil.queryOrderById(refundId);
                     if (refundOrder != null) {
                         // If the saved order cannot be read back, printing is skipped but the
@@ -61,7 +62,7 @@ public final class ShopTableRefundAction implements Function1 {
                     // problem is reported instead and the result stays TRUE.
                     if (restoreInventory) {
                         if (refundOrder != null) {
-                            WaitRawInventoryModel.INSTANCE.restoreInventory(refundOrder.getProducts());
+                            ProductCacheManager.INSTANCE.reduceRecord(refundOrder.getProducts());
                         } else {
                             ExceptionLogger.report(new IllegalStateException(new StringBuilder()
                                     .append("\u4fdd\u5b58\u9000\u83dc\u4fe1\u606f\u5f02\u5e38: parentOrder(id:")

@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
 import app.vip.model.ShopTableRepository;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import java.util.Objects;
 
@@ -27,11 +27,11 @@ public final class ShopTableResultCallback implements ActivityResultCallback {
         if (result.getResultCode() == -1) {
             // A successful result is expected to carry "selectShopTableId" in its data.
             ShopTableDto shopTable = ShopTableRepository.getInstance().findTable(result.getData().getStringExtra("selectShopTableId"));
-            fragment.binding.viewModel.tableInfo.selectedTable.setValue(shopTable);
+            fragment.binding.getViewModel().tableInfo.selectedTable.setValue(shopTable);
             // Both source timestamps get the current time as new values, then areas and orders
             // reload.
-            fragment.binding.viewModel.tableInfo.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
-            ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            fragment.binding.getViewModel().tableInfo.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            OrderRepository.getInstance().sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
             ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
         }
     }

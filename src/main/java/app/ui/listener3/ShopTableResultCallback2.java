@@ -29,10 +29,10 @@ public final class ShopTableResultCallback2 implements ActivityResultCallback {
         if (resultCode == -1 && data != null) {
             String tableUuid = data.getStringExtra("tableUuid");
             // The uuid goes to the table lookup as is, even when the extra is missing.
-            shopTableInUseFragment.binding.viewModel.tableInfo.shopTable
+            shopTableInUseFragment.binding.getViewModel().tableInfo.shopTable
                     .setValue(ShopTableRepository.getInstance().findTable(tableUuid));
             // Restarts the shown clock from now.
-            shopTableInUseFragment.binding.viewModel.tableInfo.clock.currentTime.setValue(System.currentTimeMillis());
+            shopTableInUseFragment.binding.getViewModel().tableInfo.clock.currentTime.setValue(System.currentTimeMillis());
             // Requires a parent fragment, whose table list is then refreshed.
             ShopTableViewModel.get(shopTableInUseFragment.requireParentFragment()).refresh();
         }

@@ -18,7 +18,7 @@ public final class ShopTableTableUuidFunction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        final ShopTableLockManager manager = ShopTableLockManager.INSTANCE;
+        final ShopTableLockManager manager = ShopTableLockManager.instance;
         final Object value = this.fragment.viewModel.shopTable.getValue();
         Objects.requireNonNull(value);
         manager.unlock(((ShopTableDto) value).getTableUuid());

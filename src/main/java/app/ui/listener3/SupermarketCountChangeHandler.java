@@ -42,7 +42,7 @@ public final class SupermarketCountChangeHandler extends Lambda implements Funct
         }
         // Refreshes the row captured at construction; the position argument is not used.
         fragment.getViewModel().acceptOrders.notifyItemChanged(this.position);
-        ExtUtilKt.refreshLiveData(fragment.getViewModel().dispatchOrders);
+        ExtUtilKt.refresh(fragment.getViewModel().dispatchOrders);
         SelloutProductIdLiveData instance = SelloutProductIdLiveData.INSTANCE;
         String id = this.product.getId();
         Intrinsics.checkNotNullExpressionValue(id, "product.id");

@@ -15,7 +15,7 @@ import app.core.BaseApplication;
 import app.report.settlement.BillPrintUtil;
 import app.util.JsonUtil;
 import app.vip.model.ProductListTypeToken;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.model.sync.upload.UploadSelloutQueue;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +53,7 @@ public final class TableOrderConfirmAction implements Function1<Boolean, Void> {
             fragment.orderOptionAdapter.clearItems(false);
             ((FragmentOrderingBinding) fragment.binding).settleButton.performClick();
             // Prints from a clone of the order loaded by id, with its product list replaced below.
-            OrderDto clone = ShopTableOrderModel.getInstance().loadOrder(order.getId()).clone();
+            OrderDto clone = OrderRepository.getInstance().loadOrder(order.getId()).clone();
             String id = order.getId();
             List<Product> products = order.getProducts();
             Intrinsics.checkNotNullParameter(id, "orderId");

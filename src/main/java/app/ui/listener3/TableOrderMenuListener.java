@@ -56,11 +56,11 @@ public final class TableOrderMenuListener implements PopupMenu.OnMenuItemClickLi
                 }
             } else {
                 // A new Product holding only the special product id and a count of 0.0 is passed
-                // to loadOrderProducts through OrderProductHandler.
+                // to loadOrderProducts through OrderProductAddAction.
                 Product product = new Product();
                 product.setId(StoragePaths.splitProductIdKey);
                 product.setCompatCount(0.0);
-                fragment.orderViewModel.loadOrderProducts(new OrderProductHandler(fragment, product));
+                fragment.orderViewModel.loadOrderProducts(new OrderProductAddAction(fragment, product));
             }
         } else {
             // The hold action needs non-empty order products and a table with a UUID. Only then is
@@ -70,7 +70,7 @@ public final class TableOrderMenuListener implements PopupMenu.OnMenuItemClickLi
                 ShopTableDto table = fragment.shopTable;
                 if (table != null && AppUtils.isNotEmpty(table.getTableUuid())) {
                     PermissionChecker.checkPermission(fragment.requireActivity(), UserPermissionEnum.OnHoldAndStartService.getPermission(),
-                            new OnHoldPermissionAction(fragment, products));
+                            new TableOrderSaveListener(fragment, products));
                 }
             }
         }

@@ -40,7 +40,7 @@ public final class TakeAwayAggregationObserver2 implements Observer {
             Intrinsics.checkNotNullExpressionValue(list, "list");
             // Only a non-empty list is submitted. When the empty text shows, the adapter keeps its
             // previous contents hidden.
-            ExtUtilKt.submitListWithCallbackDefault(adapter, list, null, 2);
+            ExtUtilKt.submitListWithCallback(adapter, list);
         } else {
             ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(8);
             ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(0);

@@ -37,7 +37,7 @@ public final class TakeAwayConfirmClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // the entered code must have exactly four characters
         if (((String) value.element).length() == 4) {
-            fragment.getViewModel().queryOrders(mode, (String) value.element, new ArrayList<>());
+            fragment.getViewModel().searchOrders(mode, (String) value.element, new ArrayList<>());
             dialog.dismiss();
         } else {
             fragment.requireContext();

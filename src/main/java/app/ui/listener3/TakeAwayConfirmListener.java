@@ -24,6 +24,6 @@ public final class TakeAwayConfirmListener implements View.OnClickListener {
         // The dialog is closed before the scan orders are accepted, so it is gone even if
         // accepting throws.
         this.dialog.dismiss();
-        this.fragment.getTakeAwayViewModel().acceptScanOrders(this.list);
+        this.fragment.getViewModel().pushOrders(this.list);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Mapping function that turns a list into the observable produced by the fragment's
- * orderTransformer.
+ * paidOrdersLoader.
  */
 public final class TakeAwayOrderFunction implements Function {
     public final TakeAwayDynamicFragment fragment;
@@ -26,9 +26,9 @@ public final class TakeAwayOrderFunction implements Function {
         TakeAwayDynamicFragment takeAwayDynamicFragment = this.fragment;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
-        // A null list throws here instead of reaching orderTransformer.
+        // A null list throws here instead of reaching paidOrdersLoader.
         Intrinsics.checkNotNullParameter(list, "it");
-        observable = (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.orderTransformer.invoke(list);
+        observable = (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.paidOrdersLoader.invoke(list);
         return observable;
     }
 }

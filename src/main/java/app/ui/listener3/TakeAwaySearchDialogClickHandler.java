@@ -68,7 +68,7 @@ public final class TakeAwaySearchDialogClickHandler extends Lambda implements Fu
             dialog.applyConfig();
 
             AppHelper.setClickListeners(new View[]{binding.textViewFirst, binding.textViewSecond},
-                    new OrderSourceClickHandler(binding, dialog, takeAwayFragment));
+                    new OrderSourceFilterClickAction(binding, dialog, takeAwayFragment));
 
             // Guard keeps a second show() off an already visible dialog.
             if (!dialog.isShowing()) {

@@ -23,7 +23,7 @@ public final class TakeAwayTabObserver implements Observer {
         if (tab != null) {
             final View customView = tab.getCustomView();
             Intrinsics.checkNotNull(customView);
-            fragment.updateTabCount(customView, fragment.getViewModel().getOrderCount(AppHelper.getStringById(2131887884)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(2131887884)));
         }
     }
 

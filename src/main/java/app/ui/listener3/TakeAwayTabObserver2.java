@@ -25,7 +25,7 @@ public final class TakeAwayTabObserver2 implements Observer {
             View customView = tab.getCustomView();
             // A found tab must carry a custom view, and checkNotNull throws if it has none.
             Intrinsics.checkNotNull(customView);
-            fragment.setTabBadge(customView, fragment.getViewModel().countForTab(AppHelper.getStringById(2131887899)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(2131887899)));
         }
     }
 

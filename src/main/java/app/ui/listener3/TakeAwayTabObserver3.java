@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Updates the count on the ordering tab whenever the order list changes.
  */
-public final class TakeAwayTabObserver3 implements Observer<List<OrderDto>> {
+public final class TakeAwayTabObserver3 implements Observer<List<ScanTakeAwayOrderDto>> {
     public final TakeAwayDynamicFragment fragment;
 
     public TakeAwayTabObserver3(TakeAwayDynamicFragment takeAwayDynamicFragment) {
@@ -25,7 +25,7 @@ public final class TakeAwayTabObserver3 implements Observer<List<OrderDto>> {
     }
 
     @Override
-    public final void onChanged(List<OrderDto> list) {
+    public final void onChanged(List<ScanTakeAwayOrderDto> list) {
         TakeAwayDynamicFragment fragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
         // The tab is found by its localized title. If no tab has that title, nothing is updated.
@@ -34,7 +34,7 @@ public final class TakeAwayTabObserver3 implements Observer<List<OrderDto>> {
             View customView = findTab.getCustomView();
             Intrinsics.checkNotNull(customView);
             // The count comes from the view model by the same title, not from the list passed in.
-            fragment2.setTabCount(customView, fragment2.getViewModel().countByTab(AppHelper.getStringById(R.string.ordering)));
+            fragment2.setTabCount(customView, fragment2.getViewModel().getCountText(AppHelper.getStringById(R.string.ordering)));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class TakeAwayTabsObserver implements Observer {
         if (tab != null) {
             View customView = tab.getCustomView();
             Intrinsics.checkNotNull(customView);
-            fragment.setTabCount(customView, fragment.getViewModel().countForTab(AppHelper.getStringById(2131887891)));
+            fragment.setTabCount(customView, fragment.getViewModel().getCountText(AppHelper.getStringById(2131887891)));
         }
     }
 

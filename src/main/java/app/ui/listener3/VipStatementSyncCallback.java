@@ -40,13 +40,13 @@ public class VipStatementSyncCallback implements ResultCallback {
     @Override
     public void onSuccess() {
         InvoiceModel invoiceModel = InvoiceModel.INSTANCE;
-        ProductEditor onFinish = new ProductEditor(this);
+        FetchTaskAction onFinish = new FetchTaskAction(this);
         Intrinsics.checkNotNullParameter(onFinish, "onFinsh");
         Function3 result = new InvoiceSyncAction(onFinish);
         Intrinsics.checkNotNullParameter(result, "result");
         // When offline, the result callback is told false with a message. There is no early
         // return, so the sync below is started either way.
-        if (!PosHelper.isNetworkAvailable(BaseApplication.context)) {
+        if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
             result.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080), null);
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSuccessInvoicedCoroutine(false, result, null));

@@ -76,7 +76,7 @@ public final class AntiOrderService {
         // OR.
         qb.where(OrderDtoDao.Properties.OrderType.eq(0));
         List<OrderDto> orders = qb.list();
-        List<OrderDto> sorted = CollectionsKt.sortedWith(orders, new OrderDtoComparator<>());
+        List<OrderDto> sorted = CollectionsKt.sortedWith(orders, new OrderCreateTimeComparator<>());
 
         // Bits are only ORed, so the order of traversal and repeated types do not change the
         // result. For example, payments of types 3 and 9 give 1|2 = 3. With no matching orders the
@@ -357,7 +357,7 @@ public final class AntiOrderService {
                     // createAntiTable takes whatever newTable holds when this call returns. If the
                     // callback has not filled it yet, the area check below returns null.
                     LanShopTableModel.INSTANCE.updateShopTableNumber(oldShopTable, oldOrderPeopleNumber,
-                            new NewTableCallback(newTable, this));
+                            new ShopTableCallback(newTable, this));
                 }
                 createAntiTable = newTable.element;
             } else if (oldShopTable.getStatus() != -1 && oldShopTable.getStatus() < 1) {
@@ -365,12 +365,12 @@ public final class AntiOrderService {
             } else {
                 // 台位已占用：另开一个虚拟台
                 if (SessionState.getShop().isMaster()) {
-                    ShopTableDto virtualTable = shopTableRepo.createVirtualTable(oldShopTable);
+                    ShopTableDto virtualTable = shopTableRepo.createSiblingTable(oldShopTable);
                     shopTableRepo.reserveTable(virtualTable, oldOrderPeopleNumber);
                     newTable.element = ShopTableRepository.getInstance().findTable(virtualTable.getTableUuid());
                 } else {
                     LanShopTableModel.INSTANCE.updateShopTableNumber(oldShopTable, oldOrderPeopleNumber,
-                            new ExistingTableCallback(newTable, this));
+                            new ShopTableCallback(newTable, this));
                 }
                 createAntiTable = newTable.element;
             }
@@ -488,7 +488,7 @@ public final class AntiOrderService {
             createAntiTable = null;
         }
         // The created list is empty when no table was set up. orderDtos is always passed through.
-        List<ShopTableDto> created = (createAntiTable != null) ? ExtUtilKt.listOrEmpty(createAntiTable) : new ArrayList<>();
+        List<ShopTableDto> created = (createAntiTable != null) ? ExtUtilKt.toList(createAntiTable) : new ArrayList<>();
         ShopTableResult result = new ShopTableResult(
                 created, null, null, orderDtos, 6, null);
         return new AntiAllResult(rootOrderId, result);

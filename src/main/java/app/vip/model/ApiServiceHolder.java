@@ -17,6 +17,6 @@ public final class ApiServiceHolder {
     static {
         INSTANCE = new ApiServiceHolder();
         // Created once when the class loads, so every caller shares the same ServiceApi instance.
-        service = (ServiceApi) FormatUtils.createService("getRetrofit()", ServiceApi.class);
+        service = (ServiceApi) FormatUtils.getGsonList("getRetrofit()", ServiceApi.class);
     }
 }

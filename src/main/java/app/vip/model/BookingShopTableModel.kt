@@ -30,6 +30,10 @@ import java.net.ConnectException
 import java.net.SocketException
 
 object BookingShopTableModel {
+    /** The object itself, under the name the Java callers use. */
+    @JvmField
+    val instance: BookingShopTableModel = this
+
 
     val bookingRecordDao = BaseDao.getDaoSession().shopTableBookingRecordDtoDao
 

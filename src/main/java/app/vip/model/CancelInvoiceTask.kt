@@ -2,6 +2,7 @@ package app.vip.model
 
 import app.bean.util.PosHelper
 import app.business.AppHelper
+import app.business.SessionState
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
 import app.util.listeners.safeCallApiCoroutine
@@ -36,9 +37,8 @@ class CancelInvoiceTask {
                 }
             }
 
-            val checkResult = PosHelper.invokeWithTokenR(
-                InvoiceModel.retrofitService,
-                PosHelper.wrapBean(cancelInvoiceReq)
+            val checkResult = InvoiceModel.retrofitService.cancelInvoice(
+                PosHelper.wrapBean(cancelInvoiceReq), SessionState.getShop().token
             )
 
             // A null response is treated like a non-200 code.

@@ -41,7 +41,7 @@ class CheckNetWorkTask {
         }
         if (offlineTimeData.offlineTime>DateUtils.getTimeOfDayMillis(0,0,0,0)
             &&offlineTimeData.lastShowDialogData!=DateUtils.getDayOfDate(Date())){//每天只弹一次离线时长过长提示框
-            CheckNetWorkModel.syncOfflineTime(CheckNetWorkModel.instance)
+            CheckNetWorkModel.syncOfflineTime(CheckNetWorkModel)
         }
     }
 }

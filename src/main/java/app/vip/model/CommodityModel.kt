@@ -50,6 +50,10 @@ import app.business.AppHelper
 import app.business.SessionState
 import com.melvitix.tool.bean.Bean
 object CommodityModel {
+    /** The object itself, under the name the Java callers use. */
+    @JvmField
+    val instance: CommodityModel = this
+
 
     internal val api = BaseApplication.getRetrofit().create(CommodityApi::class.java)
 

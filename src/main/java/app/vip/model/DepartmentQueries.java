@@ -29,7 +29,7 @@ public final class DepartmentQueries {
         WhereCondition eq = DepartmentDtoDao.Properties.IsDefault.eq(1);
         queryBuilder.where(eq, new WhereCondition[0]);
         Intrinsics.checkNotNullExpressionValue(queryBuilder, "departmentDtoDao.queryBu…operties.IsDefault.eq(1))");
-        return (DepartmentDto) ExtUtilKt.getFirstOrNull(queryBuilder);
+        return (DepartmentDto) ExtUtilKt.firstOrNull(queryBuilder);
     }
 
     public static final boolean isDefaultDepartmentId(String departmentId) {
@@ -57,7 +57,7 @@ public final class DepartmentQueries {
         WhereCondition eq = DepartmentDtoDao.Properties.Name.eq(name);
         queryBuilder.where(eq, new WhereCondition[0]);
         Intrinsics.checkNotNullExpressionValue(queryBuilder, "departmentDtoDao.queryBu…Properties.Name.eq(name))");
-        DepartmentDto departmentDto = (DepartmentDto) ExtUtilKt.getFirstOrNull(queryBuilder);
+        DepartmentDto departmentDto = (DepartmentDto) ExtUtilKt.firstOrNull(queryBuilder);
         if (departmentDto == null || departmentDto.getIsDefault() != 1) {
             z = false;
         }

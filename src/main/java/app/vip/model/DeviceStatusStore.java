@@ -136,7 +136,7 @@ public final class DeviceStatusStore {
         // The whole map is rewritten to preferences on every change.
         AppUtils.setSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
         // The map was changed in place, so the live data is refreshed to notify observers.
-        ExtUtilKt.refreshLiveData(devicesLiveData);
+        ExtUtilKt.refresh(devicesLiveData);
     }
 
     /**
@@ -208,7 +208,7 @@ public final class DeviceStatusStore {
             statusList.add(new DeviceStatus(entry.getKey(), entry.getValue()));
         }
         AppUtils.setSharedString(context, BRANCH_DEVICE_KEY, JsonUtil.toJson(statusList));
-        ExtUtilKt.refreshLiveData(devicesLiveData);
+        ExtUtilKt.refresh(devicesLiveData);
     }
 
     static {

@@ -34,7 +34,7 @@ class DineOrderCoroutine(private val scanTakeAwayOrderDto: ScanTakeAwayOrderDto,
             "channel" to channelType,
             "shopId" to shopId
         )
-        val jsonString = PosHelper.wrapBean(orderHash)
+        val jsonString = PosHelper.wrapBean<Map<String, Any>>(orderHash)
         val reportError = false
         try{
             val activity = ActivityStack.getTopActivity()
@@ -42,7 +42,7 @@ class DineOrderCoroutine(private val scanTakeAwayOrderDto: ScanTakeAwayOrderDto,
             // either way.
             activity?.let { withContext(Dispatchers.Main) { it.safeCallApiCoroutine() } }
             val bean: Bean<Map<String,String>> =
-                ScanTakeAwayOrderManager.api.dineOrder(jsonString)
+                ScanTakeAwayOrderManager.api.markTakeawayOrderReady(jsonString, ShopInfoStore.getCurrentShop()?.token ?: "")
             // The callback and status updates run on the main thread, after the request returns.
             withContext(Dispatchers.Main){
                 DineOrderResultCoroutine(bean, result, scanTakeAwayOrderDto).run()

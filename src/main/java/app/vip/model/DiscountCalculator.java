@@ -42,8 +42,8 @@ public final class DiscountCalculator implements io.reactivex.functions.Function
         OrderDto order2 = this.order;
         List products = this.productData;
         Double it = (Double) obj;
-        BargainPriceHelper bargainPriceHelper = BargainPriceHelper.instance;
-        Iterable bargains = BargainPriceHelper.queryByName("");
+        BargainDiscountHelper bargainPriceHelper = BargainDiscountHelper.instance;
+        Iterable bargains = BargainDiscountHelper.queryByName("");
         ArrayList matchedBargains = new ArrayList<>();
         for (Object next : bargains) {
             BargainPriceDiscountDto dto = (BargainPriceDiscountDto) next;
@@ -76,8 +76,8 @@ public final class DiscountCalculator implements io.reactivex.functions.Function
         }
         double bargainDiscountPrice;
         if (AppUtils.isNotEmpty(bargainPriceDiscountDtoList)) {
-            BargainPriceHelper helper = BargainPriceHelper.instance;
-            bargainDiscountPrice = BargainPriceHelper.sumBargainDiscount(bargainPriceDiscountDtoList, products);
+            BargainDiscountHelper helper = BargainDiscountHelper.instance;
+            bargainDiscountPrice = BargainDiscountHelper.applyBargainDiscounts(bargainPriceDiscountDtoList, products);
         } else {
             // When no bargain qualifies, nothing is subtracted for it.
             bargainDiscountPrice = 0.0d;

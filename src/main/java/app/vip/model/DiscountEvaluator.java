@@ -443,7 +443,7 @@ public final class DiscountEvaluator {
                                                 it1.setMemberPrice(false);
                                                 it1.setMemberPriceType(0);
 
-                                                it1.setAverageBargainPriceDiscountPrice(PosHelper.add(it1.getAverageBargainPriceDiscountPrice(), differenceBargainPrice).doubleValue());
+                                                it1.setAverageBargainPriceDiscountPrice(PosHelper.addDecimal(it1.getAverageBargainPriceDiscountPrice(), differenceBargainPrice).doubleValue());
 
                                                 it1.getBargainPriceDiscounts().add(new ServiceDiscountResult(
                                                         bargainPriceDiscount.getId(),
@@ -512,7 +512,7 @@ public final class DiscountEvaluator {
                                      // actually chosen.
                                      difference = (ProductExtensionKt.getItemPrice(selectBest) - selectBestDiscount.getBargainPrice()) * ((selectBest.isWeightType()) ? selectBest.getFinalCount() : 1d);
                                  }
-                                 final Handler handler = ExtUtilKt.handler;
+                                 final Handler handler = ExtUtilKt.mainHandler;
                                  // A round with no chosen product, or with a gap that is not
                                  // positive, adds no bargain.
                                  if (!AppUtils.isNotEmpty(selectBest) || !AppUtils.isNotEmpty(selectBestDiscount) || !(difference > 0d)) {
@@ -530,7 +530,7 @@ public final class DiscountEvaluator {
                                  selectBest.setMemberPriceType(0);
 
                                  final double newDifferencePrice = ExtUtilKt.addHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
-                                 selectBest.setAverageBargainPriceDiscountPrice(PosHelper.add(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue());
+                                 selectBest.setAverageBargainPriceDiscountPrice(PosHelper.addDecimal(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue());
 
                                  selectBest.getBargainPriceDiscounts().add(new ServiceDiscountResult(
                                          bargainPriceDiscount.getId(),
@@ -594,7 +594,7 @@ public final class DiscountEvaluator {
                                  selectBest.setMemberPriceType(0);
 
                                  final double newDifferencePrice = ExtUtilKt.addHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
-                                 PosHelper.add(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue();
+                                 PosHelper.addDecimal(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue();
 
                                  selectBest.getBargainPriceDiscounts().add(new ServiceDiscountResult(
                                          bargainPriceDiscount.getId(),

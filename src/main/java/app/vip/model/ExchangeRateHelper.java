@@ -256,12 +256,12 @@ public final class ExchangeRateHelper {
      * @return The resulting amount after applying the exchange rate.
      */
     public final double multiply(double total, double rateValue) {
-        return PosHelper.exchange(total, rateValue).doubleValue();
+        return PosHelper.multiplyDecimal(total, rateValue).doubleValue();
     }
 
     static {
         INSTANCE = new ExchangeRateHelper();
         // Both fields are created once when the class loads and are shared by every user.
-        service = (PosApi.ExchangeRateApi) FormatUtils.createService("getRetrofit()", PosApi.ExchangeRateApi.class);
+        service = (PosApi.ExchangeRateApi) FormatUtils.getGsonList("getRetrofit()", PosApi.ExchangeRateApi.class);
     }
 }

@@ -77,7 +77,7 @@ public final class FinalDiscountFunction implements Function {
                     finalDiscountProducts.add(item);
                 }
             }
-            BillPrintUtil.distributeDiscount(finalDiscountProducts, totalDiscountAmount);
+            BillPrintUtil.applyDiscountPrice(finalDiscountProducts, totalDiscountAmount);
 
             // Create and store discount record
             Discount discountRecord = new Discount();

@@ -1,6 +1,6 @@
 package app.vip.model
 
-import app.bean.util.invokeWithDefaultTokenM
+import app.business.SessionState
 import app.business.AppHelper
 import app.crash.ExceptionLogger
 import app.util.ActivityStack
@@ -34,7 +34,7 @@ class GetSuccessInvoicedCoroutine(
             val retrofitService = InvoiceModel.retrofitService
 
             val soaResult =
-                retrofitService.invokeWithDefaultTokenM() as Bean<List<SuccessInvoicedRes>>?
+                retrofitService.fetchSuccessInvoiced(SessionState.getShop().token) as Bean<List<SuccessInvoicedRes>>?
             if (soaResult != null && soaResult.code == 200) {
                 result(true, soaResult.msg, soaResult.data);
             } else {

@@ -203,7 +203,7 @@ public final class InStorageUpdateTask implements Callable {
             // In the partial case newRecord must have been set, otherwise this throws before
             // anything is inserted.
             Intrinsics.checkNotNull(element);
-            BaseDao.insertWithException(materialOperationRecordDtoDao, element);
+            BaseDao.insertWithException(materialOperationRecordDtoDao, (MaterialOperationRecordDto) element);
             this$0.convertInStorageQuantities((List) insDetailList.element);
             BaseDao.insertListWithException(inStorageDetailDao, (List) insDetailList.element);
         }

@@ -116,7 +116,7 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             }
 
             // The collected ids and the callback go to InvoiceStatusUpdate.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new InvoiceStatusUpdate(false, orderIdList, invoiceCallback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new InvoiceStatusUpdate(false, orderIdList, invoiceCallback).invoke(continuation));
         }
     }
 }

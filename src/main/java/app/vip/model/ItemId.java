@@ -40,9 +40,9 @@ public final class ItemId {
 
     @Override
     public String toString() {
-        StringBuilder builder = FormatUtils.newStringBuilder("ItemId(specId=");
+        StringBuilder builder = FormatUtils.newBuilderString("ItemId(specId=");
         builder.append(this.specId);
         builder.append(", optionId=");
-        return FormatUtils.appendAndClose(builder, this.optionId, ')');
+        return FormatUtils.appendStringChar(builder, this.optionId, ')');
     }
 }

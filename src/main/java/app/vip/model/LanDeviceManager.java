@@ -99,6 +99,11 @@ public final class LanDeviceManager {
         return AppUtils.isNotEmpty(exists)?(LanDeviceDto)exists.get(0):null;
     }
 
+    /** Reloads the shop's LAN device list from the server (MQTT "devicesDefaultUpdate"). */
+    public final void updateLanDevices(String token) {
+        AppUtils.loadWithConnectionCheck(lanDeviceService.getDevices(token), new LanDeviceSyncCallback());
+    }
+
     public final void uploadDevices(List<? extends LanDeviceDto> devices) {
         // Needs a current shop, because getShop() is dereferenced directly. The local table
         // changes only in the callback, after the server answers.

@@ -41,6 +41,7 @@ import org.greenrobot.greendao.query.WhereCondition;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * lan打印Helper
@@ -91,9 +92,9 @@ public final class LanPrintHelper {
         Intrinsics.checkNotNullParameter(result, "result");
         // Only code 200 counts as printed. Any other code reports false with no dialog. A failed
         // call reports false and then shows the lost-master prompt.
-        AppUtils.loadWithConnectionCheck(lanPrinterApi.printFromLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(new PrinterBean(id, formatRows, printTask, billFormatDto, print1))), new ResultCallback<Bean<Object>>() {
+        AppUtils.loadWithConnectionCheck(lanPrinterApi.printFromLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(new PrinterBean(id, formatRows, printTask, billFormatDto, print1))), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 if (t.getCode() == 200) {
                     result.invoke(true);
@@ -126,9 +127,9 @@ public final class LanPrintHelper {
         // Fire and forget: callers get no result and the server reply is ignored. Only a failed
         // call surfaces, as the disconnect dialog. The hardware's id is sent with the bill.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printBookDepositBill(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.gson.toJson(bookDepositBillBean, new TypeToken<BookDepositBillBean>() {
-        }.getType())), new ResultCallback<Bean<Object>>() {
+        }.getType())), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
             }
 
@@ -152,9 +153,9 @@ public final class LanPrintHelper {
         // Same contract as the deposit bill: no result, reply ignored, disconnect dialog on
         // failure.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printCreditSettlementBill(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.gson.toJson(creditSettlementBillBean, new TypeToken<CreditSettlementBillBean>() {
-        }.getType())), new ResultCallback<Bean<Object>>() {
+        }.getType())), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
             }
 
@@ -176,9 +177,9 @@ public final class LanPrintHelper {
         Intrinsics.checkNotNullParameter(hardware, "hardware");
         Intrinsics.checkNotNullParameter(dailySettlementDto, "dailySettlementDto");
         // No result is reported back; only a failed call shows the disconnect dialog.
-        AppUtils.loadWithConnectionCheck(lanPrinterApi.printDailySettlemntFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.toJson(dailySettlementDto)), new ResultCallback<Bean<Object>>() {
+        AppUtils.loadWithConnectionCheck(lanPrinterApi.printDailySettlemntFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.toJson(dailySettlementDto)), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 t.getCode();
             }
@@ -201,9 +202,9 @@ public final class LanPrintHelper {
         Intrinsics.checkNotNullParameter(hardware, "hardware");
         Intrinsics.checkNotNullParameter(handoverDto, "handoverDto");
         // Same contract as printDailySettlement.
-        AppUtils.loadWithConnectionCheck(lanPrinterApi.printHandoverFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.toJson(handoverDto)), new ResultCallback<Bean<Object>>() {
+        AppUtils.loadWithConnectionCheck(lanPrinterApi.printHandoverFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.toJson(handoverDto)), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
                 t.getCode();
             }
@@ -229,9 +230,9 @@ public final class LanPrintHelper {
         Intrinsics.checkNotNullParameter(newShopTable, "newShopTable");
         // Here id, not a hardware id, is sent with the old and new tables and their orders. No
         // result is reported back.
-        AppUtils.loadWithConnectionCheck(lanPrinterApi.printTurnTableFromLan(SessionState.getShop().getMasterIp(), id, JsonUtil.toJson(new PrinterTurnTableBean(orderDtos, oldShopTable, newShopTable))), new ResultCallback<Bean<Object>>() {
+        AppUtils.loadWithConnectionCheck(lanPrinterApi.printTurnTableFromLan(SessionState.getShop().getMasterIp(), id, JsonUtil.toJson(new PrinterTurnTableBean(orderDtos, oldShopTable, newShopTable))), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
             }
 
@@ -255,9 +256,9 @@ public final class LanPrintHelper {
         Intrinsics.checkNotNullParameter(oldShopTable, "oldShopTable");
         Intrinsics.checkNotNullParameter(newShopTable, "newShopTable");
         // Like printTurnTable, with isPrintPlate also carried in the payload.
-        AppUtils.loadWithConnectionCheck(lanPrinterApi.printTurnProductFromLan(SessionState.getShop().getMasterIp(), id, JsonUtil.toJson(new PrinterTurnProductBean(orderDtos, oldShopTable, newShopTable, isPrintPlate))), new ResultCallback<Bean<Object>>() {
+        AppUtils.loadWithConnectionCheck(lanPrinterApi.printTurnProductFromLan(SessionState.getShop().getMasterIp(), id, JsonUtil.toJson(new PrinterTurnProductBean(orderDtos, oldShopTable, newShopTable, isPrintPlate))), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
             }
 
@@ -281,9 +282,9 @@ public final class LanPrintHelper {
         // The element type is given by a TypeToken because a List's runtime class carries no
         // generic type for Gson.
         AppUtils.loadWithConnectionCheck(lanPrinterApi.printVipStatementBillFromLan(SessionState.getShop().getMasterIp(), hardware.getId(), JsonUtil.gson.toJson(statementList, new TypeToken<List<? extends VipStatement.StatementDetail>>() {
-        }.getType())), new ResultCallback<Bean<Object>>() {
+        }.getType())), new ResultCallback<Bean<Map<String, String>>>() {
             @Override
-            public void onSuccess(Bean<Object> t) {
+            public void onSuccess(Bean<Map<String, String>> t) {
                 Intrinsics.checkNotNullParameter(t, "t");
             }
 
@@ -323,9 +324,9 @@ public final class LanPrintHelper {
         // With no matching rows nothing is uploaded and result is never called, so callers must
         // not wait on it in that case.
         if (AppUtils.isNotEmpty(hardWaresBean)) {
-            AppUtils.loadWithConnectionCheck(lanPrinterApi.upLoadHardWaresFromLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(new HardWaresBean(hardWaresBean))), new ResultCallback<Bean<Object>>() {
+            AppUtils.loadWithConnectionCheck(lanPrinterApi.upLoadHardWaresFromLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(new HardWaresBean(hardWaresBean))), new ResultCallback<Bean<Map<String, String>>>() {
                 @Override
-                public void onSuccess(Bean<Object> t) {
+                public void onSuccess(Bean<Map<String, String>> t) {
                     // result may be null, so it is checked before each call.
                     Function1<? super Boolean, Unit> function1 = result;
                     if (function1 != null) {

@@ -33,6 +33,10 @@ import java.util.concurrent.TimeUnit
  * set up by then.
  */
 object LanShopTableModel {
+    /** The object itself, under the name the Java callers use. */
+    @JvmField
+    val instance: LanShopTableModel = this
+
     val shopTableApi: ShopTableRequestApi = BaseApplication.getRetrofit().create(ShopTableRequestApi::class.java)
 
     // The notify functions below hand the message over to the main thread

@@ -10,6 +10,8 @@ import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.util.ActivityStack;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.GlobalScope;
@@ -88,12 +90,15 @@ public final class LockStaleChecker extends TimerTask {
                 }
 
                 if (AppUtils.isNotEmpty(matchedDevices)) {
-                    LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+                    LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
                     List tableUuids = CollectionsKt.mutableListOf(new String[]{it.getTableUuid()});
                     TablePayUnlocker tablePayUnlocker = new TablePayUnlocker(it);
-                    RemoteUnlockFailCallback failCallback = RemoteUnlockFailCallback.INSTANCE;
+                    Function1<String, Unit> failCallback = msg -> {
+                        new UnlockFailToast(msg).run();
+                        return Unit.INSTANCE;
+                    };
                     Intrinsics.checkNotNullParameter(intranetIp2, "ip");
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RemoteTableUnlockCoroutine(intranetIp2, tableUuids, tablePayUnlocker, failCallback, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> CheckPayLockStatusListCoroutineKt.checkPayLockStatusList(intranetIp2, tableUuids, tablePayUnlocker, failCallback, continuation));
                 }
             }
         }

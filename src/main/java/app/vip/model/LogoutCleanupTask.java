@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.business.AppHelper;
 import app.core.BaseApplication;
-import app.print.PrinterManager2;
+import app.print.PrinterService;
 import app.util.ToastUtils;
 
 /**
@@ -16,8 +16,8 @@ public final class LogoutCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        PrinterManager2.getInstance().init();
-        PrinterManager2.getInstance().reloadHardware();
+        PrinterService.getInstance().init();
+        PrinterService.getInstance().reloadHardware();
         LanDeviceManager.lanDeviceDao.detachAll();
 
         Context context = BaseApplication.appContext;

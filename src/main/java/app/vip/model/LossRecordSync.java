@@ -1,6 +1,10 @@
 package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.bean.LossRecord;
+import com.dramelio.recopos.mvvm.model.bean.LossRecordAddBean;
+import com.dramelio.recopos.mvvm.model.bean.order.Option;
+import com.dramelio.recopos.mvvm.model.bean.order.Specs;
+import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
@@ -41,8 +45,38 @@ public final class LossRecordSync {
     * Requests loss records with the current shop token and the fixed argument 30.
     * LossFetchCallback handles the reply.
     */
+   /**
+    * Text of a selected loss row: the product name, its spec in brackets when the product has
+    * several, and the chosen option (searched in the spec's options and option groups).
+    */
+   public static final String makeProductName(LossRecordAddBean bean) {
+      ProductDto product = PosHelper.getProductById(bean.getProductId());
+      if (product == null) {
+         return "";
+      }
+      StringBuilder name = new StringBuilder(product.getDisplayName());
+      for (Specs specs : product.getSpecs()) {
+         if (!specs.getId().equals(bean.getSpecId())) {
+            continue;
+         }
+         if (product.getSpecs().size() > 1) {
+            name.append("(").append(specs.getDisplayName()).append(")");
+         }
+         if (bean.getOptionId() != null) {
+            for (Option option : specs.getOption()) {
+               for (Option item : option.getType() == 0 ? java.util.Collections.singletonList(option) : option.getOptions() != null ? option.getOptions() : java.util.Collections.<Option>emptyList()) {
+                  if (bean.getOptionId().equals(item.getId())) {
+                     name.append(" ").append(item.getDisplayName());
+                  }
+               }
+            }
+         }
+      }
+      return name.toString();
+   }
+
    public final void fetchLossRecords() {
-      AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).getLossRecords(SessionState.getShop().getToken(), 30), new LossFetchCallback());
+      AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).getLossRecord(SessionState.getShop().getToken(), 30), new LossFetchCallback());
    }
    
    /**

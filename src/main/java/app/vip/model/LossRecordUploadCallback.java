@@ -33,7 +33,7 @@ public final class LossRecordUploadCallback implements ResultCallback {
         if (bean != null && bean.getCode() == 200) {
             $dto.setUpdateTime(System.currentTimeMillis());
             $dto.setUploadStatus(1);
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadLossRecordTask(this.$dto, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new UploadLossRecordTask(this.$dto).run(continuation));
         }
     }
 }

@@ -4,14 +4,16 @@ import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
 import com.melvitix.tool.bean.Bean;
 
 import java.util.List;
-import kotlin.coroutines.EmptyCoroutineContext;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import app.ui.ResultCallback;
 
 /**
- * After a 200 response, marks every uploaded DTO with status 1 and a fresh UpdateTime, then passes
- * them to UploadLossRecordTask2. Failures leave the records unchanged.
+ * After a 200 response, marks every uploaded DTO with status 1 and a fresh UpdateTime, then
+ * saves them. Failures leave the records unchanged.
  */
 public final class LossUploadCallback implements ResultCallback {
    public final List<LossRecordDto> records;
@@ -29,7 +31,10 @@ public final class LossUploadCallback implements ResultCallback {
             record.setUploadStatus(1);
          }
          
-         BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadLossRecordTask2(this.records, null));
+         BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            BaseDao.updateInTx(BaseDao.getDaoSession().getLossRecordDtoDao(), this.records);
+            return Unit.INSTANCE;
+         });
       }
    }
    

@@ -8,6 +8,7 @@ import app.model.email.api.PosApi
 import app.model.email.api.PosApi2
 import app.provider.CustomProvider
 import app.report.settlement.ShopInfoStore
+import app.util.ToastUtils
 import com.dramelio.recopos.mvvm.model.bean.InStorageRecordUploadData
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto
@@ -46,7 +47,7 @@ class MaterialInStorageModel {
             val materialDto = (SessionState.materialCache[mo.materialId] as MaterialDto?)
             if (materialDto?.materialType == 1) {
                 val result = (SessionState.materialCache[mo.materialId]!! as MaterialDto).let {
-                    PosHelper.convertMeasureValueAlt(it, mo.inStorageQuantity, 0, 2)
+                    PosHelper.convertMeasureValueAlt(it, mo.inStorageQuantity)
                 }
                 mo.inStorageQuantity = result
             }
@@ -65,6 +66,11 @@ class MaterialInStorageModel {
         }
     }
 
+    /** A refused download (code not 200): its message is shown. */
+    private fun handleFailedResponse(data: Bean<*>) {
+        ToastUtils.show(data.msg)
+    }
+
     fun downloadOperationRecord() {
         // Downloads only when no operation record exists locally, so an existing table is never
         // refilled or merged.
@@ -73,7 +79,7 @@ class MaterialInStorageModel {
                 .let { apiService ->
                     GlobalScope.launch(Dispatchers.Default) {
                         // A missing shop sends an empty token rather than skipping the request.
-                        apiService.fetchInventory(ShopInfoStore.shop?.token ?: "", 180)
+                        apiService.fetchInventory(ShopInfoStore.getShop()?.token ?: "", 180)
                                 .subscribe(object : Observer<Any> {
 
                                     override fun onError(e: Throwable) {
@@ -158,7 +164,7 @@ class MaterialInStorageModel {
                                 if (records.isNotEmpty()) {
                                     val bodys = records.map { InStorageRecordUploadData.createFromDto(it) }
                                     try {
-                                        apiUrl.uploadInStorageRecord(SessionState.shop.token, PosHelper.wrapBean(bodys))
+                                        apiUrl.uploadInventory(SessionState.getShop().token, PosHelper.wrapBean(bodys))
                                                 .blockingFirst()
                                                 .also {
                                                     if (it.code == 200) {

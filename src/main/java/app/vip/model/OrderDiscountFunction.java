@@ -35,7 +35,7 @@ public final class OrderDiscountFunction implements Function {
         OrderDto order = $orderList.get(0);
 
         // 查询折扣信息
-        List<BuyGiftDiscountDto> discounts = BuyGiftHelper.INSTANCE.queryBuyGiftDiscounts("");
+        List<BuyGiftDiscountDto> discounts = BuyGiftDiscountUtil.INSTANCE.queryBuyGiftDiscounts("");
         List<BuyGiftDiscountDto> list = new ArrayList<>();
         // 遍历每个折扣信息
         for (BuyGiftDiscountDto orderId : discounts) {
@@ -68,7 +68,7 @@ public final class OrderDiscountFunction implements Function {
         }
         double discount = 0.0;
         if (AppUtils.isNotEmpty(afterSelect))  {
-            discount = BuyGiftHelper.INSTANCE.calculateGiftDiscount(afterSelect, $products);
+            discount = BuyGiftDiscountUtil.INSTANCE.calculateGiftDiscount(afterSelect, $products);
 
         }
         // obj must be a Double or the cast fails.

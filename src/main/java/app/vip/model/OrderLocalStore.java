@@ -63,7 +63,7 @@ public final class OrderLocalStore {
    public static final void saveOrder(OrderDto order) {
       BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(order));
       if (SessionState.getShop().isMaster()) {
-         WaitRawInventoryModel.INSTANCE.addRecord(order.getProducts());
+         ProductCacheManager.INSTANCE.addRecord(order.getProducts());
          // The one map is reused for all three passes and cleared between them. Service discounts
          // are keyed by discount uuid and product discounts by discountId. Only discountType 40 is
          // counted, so two type-40 results with the same key update one row by 2.

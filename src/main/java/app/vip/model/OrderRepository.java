@@ -21,6 +21,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDtoDao;
@@ -655,6 +657,26 @@ public class OrderRepository {
         return orderMap;
     }
 
+    /** Each order replaced by its session copy (see resolveOrder). */
+    public List<OrderDto> reloadOrders(List<OrderDto> orders) {
+        return CollectionsKt.map(orders, this::resolveOrder);
+    }
+
+    /** Closes the orders of a cleared table: table close time now, queued for upload again. */
+    public void settleOrders(List<OrderDto> orders) {
+        long now = System.currentTimeMillis();
+        for (OrderDto order : orders) {
+            order.setTableCloseTime(now);
+            order.setUploadStatus(0);
+        }
+        BaseDao.updateInTx(orderDao, orders);
+    }
+
+    /** The orders of a table that is not cleared yet (TableCloseTime 0). */
+    public List<OrderDto> listByTableUuidOnOpen(String tableUuid) {
+        return orderDao.queryBuilder().where(OrderDtoDao.Properties.TableUuid.eq(tableUuid), OrderDtoDao.Properties.TableCloseTime.eq(0)).list();
+    }
+
     /**
      * This returns the first order in SessionState.orderBuffer accepted by OrderIdMatcher, else
      * the argument, so settlement writes the session's copy.
@@ -722,7 +744,7 @@ public class OrderRepository {
                         bookingRecordDto.setUpdateTime(System.currentTimeMillis());
                         bookingRecordDto.setIsUploaded(0);
                         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new SaveBookingRecordTask(bookingRecordDto, null));
+                                (coroutineScope, continuation) -> BookingShopTableModel.INSTANCE.saveBookRecord(bookingRecordDto, () -> Unit.INSTANCE, null, continuation));
                     }
                 }
             }

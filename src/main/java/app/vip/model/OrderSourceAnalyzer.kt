@@ -42,7 +42,7 @@ class OrderSourceAnalyzer {
             // first() reads one snapshot, so channels enabled later do not change the list
             // returned here.
             val takeaways = TakeawayModel.takeawayStore.data.first()
-            channelTypeList = takeaways.filter { it.isEnabled }.map { it.channelType }
+            channelTypeList = takeaways.filter { it.isEnabled() }.map { it.getChannelType() }
         }
         
         // 过滤显示逻辑：
@@ -101,7 +101,7 @@ class OrderSourceAnalyzer {
         // runBlocking holds the calling thread until the store emits its first value.
         runBlocking {
             val takeaways = TakeawayModel.takeawayStore.data.first()
-            channelTypeList = takeaways.filter { it.isEnabled }.map { it.channelType }
+            channelTypeList = takeaways.filter { it.isEnabled() }.map { it.getChannelType() }
         }
         
         // 过滤显示逻辑：

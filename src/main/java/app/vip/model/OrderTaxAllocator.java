@@ -111,7 +111,7 @@ public final class OrderTaxAllocator implements Function {
                         taxRateSum += ((Tax) taxItem).getDoubleValue();
                     }
                     // price / (100 + sum of tax rates) * 100 gives the price without tax
-                    BigDecimal pricePerPercent = PosHelper.divideDecimalDefault(singleProductPrice, percentBase + taxRateSum, 0, 1, 2);
+                    BigDecimal pricePerPercent = PosHelper.divideDecimal(singleProductPrice, percentBase + taxRateSum, 2, 1);
 
                     // Worked example: price 110 with rates summing to 10 gives 110 / 110 = 1.00
                     // per percent, so 1.00 * 100 = 100 before tax.

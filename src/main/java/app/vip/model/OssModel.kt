@@ -29,6 +29,10 @@ import kotlin.jvm.internal.Ref
 import java.io.File
 
 object OssModel {
+    /** The object itself, under the name the Java callers use. */
+    @JvmField
+    val instance: OssModel = this
+
     /**
      * This is 3,400,000 ms, or 56 minutes 40 seconds.
      */
@@ -56,7 +60,7 @@ object OssModel {
             val shop = ShopInfoStore.getCurrentShop()
             // The request needs the shop token, so without a shop the caller gets null.
             if (shop != null) {
-                AppUtils.load(api.getUploadFileParams(shop.token), UploadTokenCallback(paramsRef, onCompleted))
+                AppUtils.loadWithConnectionCheck(api.getUploadFileParams(shop.token), UploadTokenCallback(paramsRef, onCompleted))
             } else {
                 postOnMainDelayed {
                     clearCache()
@@ -78,7 +82,7 @@ object OssModel {
     class UploadTokenCallback(
         val paramsRef: Ref.ObjectRef<MqttUploadFileParams?>,
         val onCompleted: (MqttUploadFileParams?) -> Unit
-    ) : ResultCallback {
+    ) : ResultCallback<Bean<MqttUploadFileParams>> {
         /**
          * Clear the cache so the next call requests fresh params.
          */
@@ -90,16 +94,16 @@ object OssModel {
             AppLogger.logWarningWithThrowable("上传文件,获取上传权限失败: e: ", e)
         }
 
-        override fun onSuccess(result: Any?) {
+        override fun onSuccess(result: Bean<MqttUploadFileParams>?) {
             if (result is Bean<*> && result.code == 200 && result.data != null) {
                 paramsRef.element = result.data as MqttUploadFileParams?
                 cache.encode("params", OssParams(System.currentTimeMillis(), paramsRef.element).let { toJson2(it) })
-                postOnMainDelayed(UploadResultDispatcher(onCompleted, paramsRef))
+                postOnMainDelayed { UploadResultDispatcher(onCompleted, paramsRef).invoke(this) }
             } else if (result is Bean<*> && result.code == 1017 && result.msg.length > 0) {
                 AppLogger.logWarning("上传文件,获取上传权限失败: code:" + result.code + " ,msg:" + result.msg)
-                postOnMainDelayed(MqttUploadCompletionCallback(onCompleted))
+                postOnMainDelayed { MqttUploadCompletionCallback(onCompleted).invoke(this) }
             } else {
-                postOnMainDelayed(UploadCompleteHandler(onCompleted))
+                postOnMainDelayed { UploadCompleteHandler(onCompleted).invoke(this) }
                 AppLogger.logWarning("上传文件,获取上传权限失败: code:" + (result as? Bean<*>)?.code + " ,msg:" + (result as? Bean<*>)?.msg)
             }
         }
@@ -127,11 +131,11 @@ object OssModel {
                             PutObjectRequest(it.bucketName, file.name, file.absolutePath),
                             object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                                 override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
-                                    postOnMainDelayed(UploadUrlCallback(it, file, onCompleted))
+                                    postOnMainDelayed { UploadUrlCallback(it, file, onCompleted).invoke(this) }
                                 }
 
                                 override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {
-                                    postOnMainDelayed(UploadRetryHandler(serviceException, attempt, maxRetries, clientException, request, onFail, file, onCompleted))
+                                    postOnMainDelayed { UploadRetryHandler(serviceException, attempt, maxRetries, clientException, request, onFail, file, onCompleted).invoke(this) }
                                 }
                             }
                         )

@@ -62,14 +62,14 @@ public final class PingTask
 
             // The list is handed over only after ping's output has ended, so it is complete when
             // the callback runs.
-            ExtUtilKt.postOnMainDelayedDefault(fixPool, 0, action, 1);
+            ExtUtilKt.postOnMainDelayed(fixPool, action);
         } catch (Exception e) {
             e.printStackTrace();
             // The failure entry is appended after any lines already read, so partial output is
             // kept ahead of the error.
             pingResult.add("Ping Fail: " + e.getMessage());
             PingFailureAction failureAction = new PingFailureAction(this.onComplete, pingResult);
-            ExtUtilKt.postOnMainDelayedDefault(fixPool, 0, failureAction, 1);
+            ExtUtilKt.postOnMainDelayed(fixPool, failureAction);
         }
     }
 }

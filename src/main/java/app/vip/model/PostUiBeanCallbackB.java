@@ -12,7 +12,7 @@ public final class PostUiBeanCallbackB implements ResultCallback {
     public void onFail(Throwable throwable) {
         // The disconnect dialog is posted through postUI, so it opens on the UI thread no matter
         // which thread reports the failure.
-        UIThreadUtil.INSTANCE.postUI(DisconnectMasterDialogHelper::show);
+        UIThreadUtil.INSTANCE.postUI(DisconnectMasterDialogHelper::showDisconnectMasterDialog);
     }
 
     @Override

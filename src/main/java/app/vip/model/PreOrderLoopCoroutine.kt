@@ -4,7 +4,7 @@ import app.business.AppHelper
 import app.crash.ExceptionLogger
 import com.dramelio.recopos.app.mqtt.MyMqttService
 import com.dramelio.recopos.mvvm.model.bean.ScanOrderUpdate
-import com.dramelio.recopos.mvvm.model.bean.createScanOrderUpdate
+import com.dramelio.recopos.mvvm.model.bean.ScanOrderUpdateKt
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDtoDao
 import app.report.settlement.BillPrintUtil
@@ -61,11 +61,8 @@ class PreOrderLoopCoroutine {
                         orderList.forEach { dto ->
                             dto.orderNumber = AppHelper.nextOrderNumber()
                             AppHelper.restoreOrderNumber()
-                            dto.orderTable = TakeAwayNumberGenerator.nextOrderNumber()
-                            BillPrintUtil.dispatchPrintTask(
-                                printTask = null,
-                                bill = dto
-                            )
+                            dto.orderTable = TableProvider.nextOrderNumber()
+                            BillPrintUtil.dispatchPrintTask(null, dto, 6, null)
                         }
 
                         // 过滤：只处理带单号的订单
@@ -85,7 +82,7 @@ class PreOrderLoopCoroutine {
                         // 通过 MQTT 通知订单号变更
                         MyMqttService.publish(
                             "scanOrderUpdate",
-                            mqttSyncList.createScanOrderUpdate()
+                            ScanOrderUpdateKt.createScanOrderUpdate(mqttSyncList)
                         )
 
                         // The insert and the change notification run on the main thread.

@@ -27,13 +27,13 @@ public final class PriceUtils {
         if (StringsKt.contains(addValue, ".", false)) {
             // Locale.ENGLISH keeps a dot as decimal separator in the %.2f text, whatever the
             // device locale is.
-            return FormatUtils.formatToDouble(new Object[]{Double.parseDouble(oldPrice) + Double.parseDouble(addValue)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+            return FormatUtils.parseFormattedDouble(new Object[]{Double.parseDouble(oldPrice) + Double.parseDouble(addValue)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
         }
         StringBuilder builder = new StringBuilder();
         // Non-numeric text in oldPrice or addValue throws a NumberFormatException from
         // parseDouble.
-        double combined = FormatUtils.formatAppendAndParse(new Object[]{Double.parseDouble(oldPrice)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", builder, addValue);
+        double combined = FormatUtils.parseFormattedWithBuilder(new Object[]{Double.parseDouble(oldPrice)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)", builder, addValue);
         // The length of addValue, not its value, is passed as the exponent with base 10.
-        return FormatUtils.formatToDouble(new Object[]{FormatUtils.applyPower(10.0D, addValue.length(), combined)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
+        return FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.powerScaled(10.0D, addValue.length(), combined)}, 1, Locale.ENGLISH, "%.2f", "format(locale, format, *args)");
     }
 }

@@ -563,7 +563,7 @@ object ProductCacheManager {
      * The result is ignored in both callbacks, and uploaded rows stay in the table. Nothing is
      * sent when the table is empty.
      */
-    private fun uploadOptionRecords() {
+    fun uploadOptionRecords() {
         GlobalScope.launch(Dispatchers.IO) {
             val posApi = getRetrofit().create(PosApi2::class.java)
             val loadAll = optionRecordDao.loadAll()
@@ -589,7 +589,7 @@ object ProductCacheManager {
         }
     }
 
-    private fun uploadRecords() {
+    fun uploadRecords() {
         GlobalScope.launch(Dispatchers.IO) {
             val posApi = getRetrofit().create(PosApi2::class.java)
             val loadAll = BaseDao.getDaoSession().waitRawInventoryRecordDtoDao.loadAll()

@@ -27,7 +27,7 @@ public final class ProductDiscountMapper implements Function {
         if (averageServiceDiscountPrice > 0.0d) {
             // Average times count minus refunds: average 2.0, count 3, 1 refunded gives 4.0, which
             // is then divided by the input value.
-            BigDecimal bigDecimal = PosHelper.multiplyDecimal(Double.valueOf(this.$product.getAverageServiceDiscountPrice()), PosHelper.SUB(this.$product.getCompatCount(), this.$product.getCompatRefundQuantity()));
+            BigDecimal bigDecimal = PosHelper.multiplyDecimal(Double.valueOf(this.$product.getAverageServiceDiscountPrice()), PosHelper.subtractDecimal(this.$product.getCompatCount(), this.$product.getCompatRefundQuantity()));
             Intrinsics.checkNotNullExpressionValue(bigDecimal, "product.averageServiceDi\u2026                        )");
             d = PosHelper.addDecimal(Double.valueOf(0.0d), bigDecimal).doubleValue();
         }

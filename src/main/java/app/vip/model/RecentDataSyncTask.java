@@ -93,7 +93,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     pageIds.size();
                     orderIds.size();
                     CollectionsKt.joinToString(pageOrders, ", ", "", "", -1, "...", OrderNumberExtractor.INSTANCE);
-                    QueryBuilder<ColdOrderDto> coldOrderQuery = sync.coldOrderDtoDao.queryBuilder();
+                    QueryBuilder<ColdOrderDto> coldOrderQuery = sync.coldOrderDao.queryBuilder();
                     Intrinsics.checkNotNullExpressionValue((Object)coldOrderQuery, "coldOrderDtoDao.queryBuilder()");
                     String idColumn = ColdOrderDtoDao.Properties.Id.columnName;
                     Intrinsics.checkNotNullExpressionValue((Object)idColumn, "Id.columnName");
@@ -127,7 +127,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                             newOrders.add(element);
                         }
                     }
-                    BaseDao.insertList(sync.coldOrderDtoDao, newOrders);
+                    BaseDao.insertList(sync.coldOrderDao, newOrders);
                     OrderTakeawayDtoDao orderTakeawayDtoDao = BaseDao.getDaoSession().getOrderTakeawayDtoDao();
                     ArrayList takeaways = new ArrayList();
                     // Takeaway and table-merge rows are taken only from the newly inserted orders,
@@ -158,7 +158,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     dailyIds.add(dailyBean.getDailySettlementData().getId());
                 }
                 ArrayList existingDailyIds = new ArrayList();
-                QueryBuilder<DailySettlementDto> dailyQuery = sync.dailySettlementDtoDao.queryBuilder();
+                QueryBuilder<DailySettlementDto> dailyQuery = sync.dailySettlementDao.queryBuilder();
                 Intrinsics.checkNotNullExpressionValue((Object)dailyQuery, "dailySettlementDtoDao.queryBuilder()");
                 String dailyIdColumn = DailySettlementDtoDao.Properties.Id.columnName;
                 Intrinsics.checkNotNullExpressionValue((Object)dailyIdColumn, "Id.columnName");
@@ -188,14 +188,14 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                         newDailies.add(element);
                     }
                 }
-                BaseDao.insertList(sync.dailySettlementDtoDao, newDailies);
+                BaseDao.insertList(sync.dailySettlementDao, newDailies);
                 Iterable handoverList = data.getHandoverList();
                 ArrayList<String> handoverIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(handoverList, 10));
                 for (HandoverDto dto : (Iterable<HandoverDto>) handoverList) {
                     handoverIds.add(dto.getId());
                 }
                 ArrayList existingHandoverIds = new ArrayList();
-                QueryBuilder<HandoverDto> handoverQuery = sync.handoverDtoDao.queryBuilder();
+                QueryBuilder<HandoverDto> handoverQuery = sync.handoverDao.queryBuilder();
                 Intrinsics.checkNotNullExpressionValue((Object)handoverQuery, "handoverDtoDao.queryBuilder()");
                 String handoverIdColumn = HandoverDtoDao.Properties.Id.columnName;
                 Intrinsics.checkNotNullExpressionValue((Object)handoverIdColumn, "Id.columnName");
@@ -227,7 +227,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
                     }
                 }
                 newHandovers.size();
-                BaseDao.insertList(sync.handoverDtoDao, newHandovers);
+                BaseDao.insertList(sync.handoverDao, newHandovers);
             }
         }
         Ref.IntRef offset = this.offset;

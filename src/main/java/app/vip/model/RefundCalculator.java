@@ -55,7 +55,7 @@ public final class RefundCalculator {
                         }
                     }
                 }
-                Handler handler = ExtUtilKt.handler;
+                Handler handler = ExtUtilKt.mainHandler;
                 // Taking the remainder keeps cent residue off the last refund. With a discount of
                 // 10.00 over 3 units, the average is 3.33. Two earlier units refund 6.66, so the
                 // last unit gets 3.34.

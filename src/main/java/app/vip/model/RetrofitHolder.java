@@ -8,5 +8,5 @@ import app.model.email.api.PosApi2;
  */
 public final class RetrofitHolder {
     public static final RetrofitHolder INSTANCE = null;
-    public static final PosApi2 retrofit = (PosApi2) FormatUtils.fromJson("getRetrofit()", PosApi2.class);
+    public static final PosApi2 retrofit = (PosApi2) FormatUtils.getGsonList("getRetrofit()", PosApi2.class);
 }

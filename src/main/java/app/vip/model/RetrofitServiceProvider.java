@@ -10,7 +10,7 @@ import app.core.BaseApplication;
  * Each call creates a service from the shared ApiClient. The stateless singleton can be reused as
  * a factory.
  */
-public final class RetrofitServiceProvider extends Lambda implements Function0<PosApi2.ShopeePayApi> {
+public final class RetrofitServiceProvider extends Lambda<PosApi2.ShopeePayApi> implements Function0<PosApi2.ShopeePayApi> {
     public static final RetrofitServiceProvider INSTANCE = new RetrofitServiceProvider();
 
     public RetrofitServiceProvider() {

@@ -35,7 +35,7 @@ import app.util.DeviceSerial
 import app.util.JsonUtil
 import app.util.ToastUtils
 import app.check.util.AppUtils
-import app.vip.order.print.ScanOrderModelPrint
+import app.report.settlement.BillPrintUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -191,7 +191,7 @@ object ScanOrderModel {
                 scanOrder.delete = true
                 BaseDao.update(scanOrderDtoDao, scanOrder)//删除扫码订单
                 if (newOrder.products.sumOf { it.compatCount } > 0) {
-                    ScanOrderModelPrint.dispatch(newOrder)
+                    BillPrintUtil.dispatchPrintTask(newOrder, null, 1, null)
                     // 更新库存
                     AvailableStockCalculator.applyProductsStock(newOrder.products, true, true)
                     //添加新的扫码订单
@@ -215,7 +215,7 @@ object ScanOrderModel {
      * thread.
      */
     fun checkTableEmpty(tableId: String) {
-        val orders = ShopTableOrderModel.getInstance().loadOrdersForChildTable(tableId)
+        val orders = OrderRepository.getInstance().loadOrdersForChildTable(tableId)
         val unpaidOrders = orders.filter { it.orderType == 0 && it.settlementId.isNullOrEmpty() }
         val unpaidOrderProducts = mutableListOf<Product>()
         unpaidOrders.forEach {
@@ -404,7 +404,7 @@ object ScanOrderModel {
             // 结算，持久保存，更新台桌状态
            persistScanOrders(scanOrderList)
 
-            ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+            OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
             ShopTableStatusLiveData.INSTANCE.loadAllShopTables()
             LanModel.upLoadScanOrderFromLan(scanOrderList)
             scanOrderList.forEach {
@@ -475,13 +475,13 @@ object ScanOrderModel {
                 shopTableModel.shopTableDtoDao.detachAll()
                 val tableDto = shopTableModel.shopTableDtoDao.load(tableId)
                 ScanOrderConfirmResult(
-                    notFoundProducts = unavailableProducts,
-                    soldOutProducts = soldOutMap,
-                    priceInconsistentProducts = priceInconsistent,
-                    successOrderDtos = purifyScanOrderList,
-                    saveOldOrderList = saveOldOrderList,
-                    tableDto = tableDto,
-                    isDirectComplete = true
+                    checkScanOrderMissedProduct = unavailableProducts,
+                    checkScanOrderSellout = soldOutMap,
+                    checkScanOrderSpecsPrice = priceInconsistent,
+                    scanOrder = purifyScanOrderList,
+                    orders = saveOldOrderList,
+                    shopTableDto = tableDto,
+                    success = true
                 )
 
         } else {
@@ -514,13 +514,13 @@ object ScanOrderModel {
             shopTableModel.shopTableDtoDao.detachAll()
             val tableDto = shopTableModel.shopTableDtoDao.load(tableId)
             ScanOrderConfirmResult(
-                notFoundProducts = unavailableProducts,
-                soldOutProducts = soldOutMap,
-                priceInconsistentProducts = priceInconsistent,
-                successOrderDtos = purifyScanOrderList,
-                saveOldOrderList = saveOldOrderList,
-                tableDto = tableDto,
-                isDirectComplete = false
+                checkScanOrderMissedProduct = unavailableProducts,
+                checkScanOrderSellout = soldOutMap,
+                checkScanOrderSpecsPrice = priceInconsistent,
+                scanOrder = purifyScanOrderList,
+                orders = saveOldOrderList,
+                shopTableDto = tableDto,
+                success = false
             )
         }
     }
@@ -603,11 +603,11 @@ object ScanOrderModel {
 
         val overflowList = soldOutMap.map { OverflowProduct(it.key,it.value) }
         val confirmOption = ScanOrderConfirmOptionBean(
-            notFoundProductNames = unavailableProducts,
-            priceInconsistentProducts = priceInconsistentProductIds,
-            soldOutProducts = overflowList,
-            orderIds = orderIdsList,
-            tableUuid = tableId,
+            scanOrderMissedProducts = unavailableProducts,
+            scanOrderSpecsPriceWrongProduct = priceInconsistentProductIds,
+            scanOrderSelloutProducts = overflowList,
+            processOrderIds = orderIdsList,
+            tableUUID = tableId,
             isProductListEmpty = false,
             isOrderSuccess = false
         )
@@ -696,7 +696,7 @@ object ScanOrderModel {
         if (allProducts.isNotEmpty()) {
             persistScanOrders(orderList)
 
-            ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+            OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
             ShopTableStatusLiveData.INSTANCE.loadAllShopTables()
             LanModel.upLoadScanOrderFromLan(orderList)
             orderList.forEach {

@@ -120,7 +120,7 @@ public final class ScanTakeAwayOrderManager {
      * table, or when it is not a packet and its first specs id is not among the local specs ids.
      */
     public final List<Product> findMissingProducts(List<? extends ScanTakeAwayOrderDto> list) {
-        ArrayList missingProducts = FormatUtils.newListCheckingParam(list, "orderList");
+        ArrayList missingProducts = FormatUtils.copyListRequired(list, "orderList");
         ArrayList<ScanTakeAwayOrderDto> ownOrders = new ArrayList<>();
         for (ScanTakeAwayOrderDto order : list) {
             if (!order.isThirdParty()) {
@@ -204,7 +204,7 @@ public final class ScanTakeAwayOrderManager {
                 } else {
                     // A fresh reason object is made for each specs, passed to consumeProduct and
                     // stored under the same key in the caller's map.
-                    SelloutReason selloutReason = new SelloutReason(0, 0, null, null, null, 31, null);
+                    SelloutReason selloutReason = new SelloutReason();
                     SelloutCalculator calculator = SelloutCalculator.INSTANCE;
                     remaining.put(specs, calculator.consumeProduct(product, product.getCompatCount(), selloutReason));
                     map.put(specs, selloutReason);
@@ -240,7 +240,7 @@ public final class ScanTakeAwayOrderManager {
      * exists and its price differs by any amount, using exact double equality.
      */
     public final List<Specs> findPriceChangedSpecs(List<? extends ScanTakeAwayOrderDto> list) {
-        ArrayList ownOrders = FormatUtils.newListCheckingParam(list, "orderList");
+        ArrayList ownOrders = FormatUtils.copyListRequired(list, "orderList");
         for (ScanTakeAwayOrderDto order : list) {
             if (!order.isThirdParty()) {
                 ownOrders.add(order);
@@ -352,7 +352,7 @@ public final class ScanTakeAwayOrderManager {
                     scanOrders.add(next);
                 }
             }
-            Handler handler = ExtUtilKt.handler;
+            Handler handler = ExtUtilKt.mainHandler;
             if (AppUtils.isNotEmpty(scanOrders)) {
                 ArrayList<ScanOrderUpdate> updates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanOrders, 10));
                 for (ScanTakeAwayOrderDto scanOrder : scanOrders) {
@@ -462,7 +462,7 @@ public final class ScanTakeAwayOrderManager {
             AppHelper.restoreOrderNumber();
             BaseDao.insert(coldOrderDtoDao, InvoiceDialogHolder.toColdOrderDto(orderDto));
             String memberId = orderDto.getMemberId();
-            Handler handler = ExtUtilKt.handler;
+            Handler handler = ExtUtilKt.mainHandler;
             if (AppUtils.isNotEmpty(memberId)) {
                 // member payments are refunded by a background work request
                 String oldOrderId = convertToOrder.getId();
@@ -472,7 +472,7 @@ public final class ScanTakeAwayOrderManager {
                 // s, 20 s, 30 s and so on.
                 String tag = TakeAwayVipPayRefundWork.class.getName() + oldOrderId;
                 WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag);
-                WorkRequest request = FormatUtils.buildRequest(new OneTimeWorkRequest.Builder(TakeAwayVipPayRefundWork.class)
+                WorkRequest request = FormatUtils.buildWorkRequest(new OneTimeWorkRequest.Builder(TakeAwayVipPayRefundWork.class)
                         .setInputData(new Data.Builder().putString("old_order_id", oldOrderId).putString("refund_order_id", refundOrderId)
                         .build()).setBackoffCriteria(BackoffPolicy.LINEAR, 10L, TimeUnit.SECONDS).addTag(tag),
                         "Builder(TakeAwayVipPayRe\u2026\n                .build()", "workRequest");
@@ -494,7 +494,7 @@ public final class ScanTakeAwayOrderManager {
         while (it.hasNext()) {
             it.next().setDelete(true);
         }
-        BaseDao.updateInTx(scanTakeAwayOrderDtoDao, list);
+        BaseDao.updateInTx(scanTakeAwayOrderDtoDao, (List<ScanTakeAwayOrderDto>) list);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
         if (SessionState.getShop().isMaster()) {
             UploadTakeAwayOrderWork uploadTakeAwayOrderWork = UploadTakeAwayOrderWork.self;
@@ -563,7 +563,7 @@ public final class ScanTakeAwayOrderManager {
             }
             scanTakeAwayOrderDto.setPayUserName(payUserName);
             ArrayList<Payment> payments = new ArrayList<>();
-            Payment payment = PosHelper.createPayment(1);
+            Payment payment = PosHelper.getCashPayment(1);
             double total = scanTakeAwayOrderDto.getTotal();
             boolean isThirdParty = scanTakeAwayOrderDto.isThirdParty();
             double taxSum = 0.0d;
@@ -574,7 +574,7 @@ public final class ScanTakeAwayOrderManager {
             // Other orders pay the bare total. Any existing payments are replaced by this single
             // one.
             payment.setValue(total + taxSum);
-            Handler handler = ExtUtilKt.handler;
+            Handler handler = ExtUtilKt.mainHandler;
             if (AppUtils.isNotEmpty(payTakeAwayOrderBean)) {
                 payment.setDeviceId(payTakeAwayOrderBean.getDeviceId());
                 payment.setDeviceName(payTakeAwayOrderBean.getDeviceName());
@@ -582,7 +582,7 @@ public final class ScanTakeAwayOrderManager {
             payments.add(payment);
             scanTakeAwayOrderDto.setPayments(payments);
         }
-        BaseDao.updateInTx(scanTakeAwayOrderDtoDao, scanOrderDtoList);
+        BaseDao.updateInTx(scanTakeAwayOrderDtoDao, (List<ScanTakeAwayOrderDto>) scanOrderDtoList);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
         if (SessionState.getShop().isMaster()) {
             scheduleUpload();
@@ -618,7 +618,7 @@ public final class ScanTakeAwayOrderManager {
             for (Product product : scanTakeAwayOrderDto.getProducts()) {
                 if (product.isPacket()) {
                     List<Product> products = product.getProducts();
-                    ArrayList childSpecs = FormatUtils.newListCheckingValue(products, "product.products");
+                    ArrayList childSpecs = FormatUtils.copyListChecked(products, "product.products");
                     Iterator<Product> it5 = products.iterator();
                     while (it5.hasNext()) {
                         List<Specs> specs = it5.next().getSpecs();
@@ -703,7 +703,7 @@ public final class ScanTakeAwayOrderManager {
                         acceptResult.addConfirm(product, product.getCompatCount());
                         // When nothing is sold out, stock is recorded only if the specs' product
                         // id resolves through PosHelper.findProduct.
-                        if (product.getProductType() == 1 && PosHelper.findProduct(specs.getProductId()) != null) {
+                        if (product.getProductType() == 1 && PosHelper.getProductById(specs.getProductId()) != null) {
                             AvailableStockCalculator stockRecorder = AvailableStockCalculator.INSTANCE;
                             stockRecorder.checkSpecsStock(specs, product.getCompatCount(), true, false);
                         }
@@ -767,7 +767,7 @@ public final class ScanTakeAwayOrderManager {
         // This write must stay after the loop. It persists the order numbers, tables and status
         // 200 set on these in-memory orders, while updateDeliveryStatus only saves the row it
         // loads by id.
-        BaseDao.updateInTx(scanTakeAwayOrderDtoDao, scanOrderDtoList);
+        BaseDao.updateInTx(scanTakeAwayOrderDtoDao, (List<ScanTakeAwayOrderDto>) scanOrderDtoList);
         BaseApplication.appContext.getContentResolver().notifyChange(scanOrderUri, null);
         if (SessionState.getShop().isMaster()) {
             INSTANCE.scheduleUpload();
@@ -925,7 +925,7 @@ public final class ScanTakeAwayOrderManager {
         ColdOrderDtoDao coldOrderDao = BaseDao.getDaoSession().getColdOrderDtoDao();
         coldOrderDtoDao = coldOrderDao;
         riderStatusDtoDao = BaseDao.getDaoSession().getTakeAwayOrderRiderStatusDtoDao();
-        api = FormatUtils.createService("getRetrofit()", PosApi.class);
+        api = (PosApi) FormatUtils.getGsonList("getRetrofit()", PosApi.class);
         Uri parse = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "ScanTakeAwayOrder/");
         scanOrderUri = parse;
         ScanTakeAwayOrderDtoDao orderDao = BaseDao.getDaoSession().getScanTakeAwayOrderDtoDao();

@@ -268,7 +268,7 @@ public final class SelloutUtils {
                 map.put(detail.getTypeId(), detail);
             }
 
-            BaseDao.insertList(BaseDao.getDaoSession().getSelloutDetailDtoDao(), list);
+            BaseDao.insertList(BaseDao.getDaoSession().getSelloutDetailDtoDao(), (List<SelloutDetailDto>) list);
             UpdateSelloutLiveData.INSTANCE.postSellout(postUpdate);
         }
 

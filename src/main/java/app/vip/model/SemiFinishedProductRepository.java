@@ -48,7 +48,7 @@ public final class SemiFinishedProductRepository {
     public final void downloadRecords() {
         AppUtils.loadWithConnectionCheck(
                 BaseApplication.getRetrofit().create(PosApi2.SemiFinishedApi.class)
-                        .getMakeRecords(SessionState.getShop().getToken()),
+                        .getSemiFinishedCook(SessionState.getShop().getToken()),
                 new RecordsFetchCallback()
         );
     }
@@ -220,7 +220,7 @@ public final class SemiFinishedProductRepository {
         }
         // The JSON round trip uses FormulaMaterialListType so the result comes back as a list of
         // material DTOs.
-        Object clone = JsonUtil.clone(
+        Object clone = JsonUtil.deepCopy(
                 materials,
                 new FormulaMaterialListType()
         );

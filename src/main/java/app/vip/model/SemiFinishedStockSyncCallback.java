@@ -72,7 +72,7 @@ public final class SemiFinishedStockSyncCallback implements ResultCallback {
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ExceptionLogger.log(ex, "");
+                    ExceptionLogger.reportException(ex, "");
                 }
 
             }

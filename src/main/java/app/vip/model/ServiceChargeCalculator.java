@@ -44,7 +44,7 @@ public final class ServiceChargeCalculator implements Function {
         double d3 = 0.0d;
         // Service charges are only added when the first order is not in mode 2
         if (!z2) {
-            arrayList = BillPrintUtil.getAutoSelectServiceCharge(0, products, null, ((OrderDto) orderList.get(0)).getTableUuid());
+            arrayList = BillPrintUtil.calcServiceChargeResults(0, products, null, ((OrderDto) orderList.get(0)).getTableUuid());
             Intrinsics.checkNotNullExpressionValue(arrayList, "getAutoSelectServiceCharge(orderList, products)");
             if (AppUtils.isNotEmpty(arrayList)) {
                 Iterator it = arrayList.iterator();

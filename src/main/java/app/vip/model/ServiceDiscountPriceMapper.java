@@ -39,12 +39,12 @@ public final class ServiceDiscountPriceMapper implements io.reactivex.functions.
                 for (ServiceDiscountResult serviceDiscountResult : product.getBargainPriceDiscounts()) {
                     // 双方都允许分摊时按折扣金额计算，否则按商品单价计算
                     discountAmount += serviceDiscountResult.enableShare() && discountFromServices.isEnableShare()
-                            ? PosHelper.multiply(Double.valueOf(serviceDiscountResult.getDiscountAmount()), Double.valueOf(serviceDiscountResult.getBargainPriceCount())).doubleValue()
-                            : PosHelper.multiply(Double.valueOf(ProductExtensionKt.getItemPrice(product)), Double.valueOf(serviceDiscountResult.getBargainPriceCount())).doubleValue();
+                            ? PosHelper.multiplyDecimal(Double.valueOf(serviceDiscountResult.getDiscountAmount()), Double.valueOf(serviceDiscountResult.getBargainPriceCount())).doubleValue()
+                            : PosHelper.multiplyDecimal(Double.valueOf(ProductExtensionKt.getItemPrice(product)), Double.valueOf(serviceDiscountResult.getBargainPriceCount())).doubleValue();
                 }
             }
             // Example: two shared discounts of 1.5 × 2 and 3 × 1 give 6.0. An unshared discount of
             // count 2 on item price 10 adds 20.
-            return FormatUtils.applyDiscount(discountAmount, itemPrice);
+            return FormatUtils.divideDoubleBoxed(discountAmount, itemPrice);
         }
     }

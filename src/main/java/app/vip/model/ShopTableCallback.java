@@ -27,7 +27,7 @@ public final class ShopTableCallback extends Lambda implements Function1 {
         // finds the new table.
         this.resultShopTable.element = shopTableDto;
         // A fresh timestamp gives the trigger a new value on each call.
-        this.service.shopTableRepo.wt_Trigger.setValue(Long.valueOf(System.currentTimeMillis()));
+        this.service.shopTableRepo.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
     }
 
     public ShopTableCallback(Ref.ObjectRef<ShopTableDto> objectRef, AntiOrderService antiOrderService) {

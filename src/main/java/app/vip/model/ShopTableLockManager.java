@@ -140,7 +140,7 @@ public final class ShopTableLockManager {
         } else {
             // Non-master devices never change the local table here; the request is queued for
             // LanShopTableModel.
-            LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+            LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
             lanShopTableModel.enqueueUnlockPayLock(onlySplit, tableUuid);
         }
     }
@@ -186,7 +186,7 @@ public final class ShopTableLockManager {
                     }
                 }
             } else {
-                LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+                LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
                 lanShopTableModel.enqueueUnlockPayLock(false, "");
             }
         }
@@ -206,7 +206,7 @@ public final class ShopTableLockManager {
                 QueryBuilder<ShopTablePayLockStatusDto> query = payLockStatusDao.queryBuilder();
                 String columnName = ShopTablePayLockStatusDtoDao.Properties.TableUuid.columnName;
                 Intrinsics.checkNotNullExpressionValue(columnName, "TableUuid.columnName");
-                List delList = ExtUtilKt.filterByColumnValues(query, columnName, tableUuids).list();
+                List delList = ExtUtilKt.whereIn(query, columnName, tableUuids).list();
                 if (AppUtils.isNotEmpty(delList)) {
                     BaseDao.deleteInTx(payLockStatusDao, delList);
                 }
@@ -258,12 +258,12 @@ public final class ShopTableLockManager {
                 shopTableLockManager.lockTable(tableUuid, deviceId, fromSpiltSettlement);
             }
         } else {
-            LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+            LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
             LockCheckAction lockCheckAction = new LockCheckAction(activity, block);
             LockErrorLogger lockErrorLogger = new LockErrorLogger(activity);
             // The outcome comes back through LockCheckAction with the lock record, or through
             // LockErrorLogger with a failure message.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TablePayLockStatusCheckCoroutine(tableUuid, isAdd, fromSpiltSettlement, lockCheckAction, lockErrorLogger, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> new PayLockStatusCheck(tableUuid, isAdd, fromSpiltSettlement, lockCheckAction, lockErrorLogger).run(continuation));
         }
     }
 
@@ -337,11 +337,11 @@ public final class ShopTableLockManager {
             block.invoke();
 
         } else {
-            LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
+            LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
             BatchLockCheckAction batchLockCheckAction = new BatchLockCheckAction(activity, block);
             BatchErrorLogger batchErrorLogger = new BatchErrorLogger(activity);
             Intrinsics.checkNotNullParameter(batchErrorLogger, "onFail");
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PayLockStatusCheckCoroutine(tableUuids, batchLockCheckAction, batchErrorLogger, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> CheckPayLockStatusListFromMasterKt.checkPayLockStatusListFromMaster(tableUuids, batchLockCheckAction, batchErrorLogger, continuation));
         }
     }
 

@@ -224,7 +224,7 @@ public class ShopTableRepository {
         List<OrderDto> orders = orderQuery.list();
         orders = OrderRepository.getInstance().reloadOrders(orders);
         if (AppUtils.isNotEmpty(orders)) {
-            List<OrderDto> unpaidOrders = CollectionsKt.filter(orders, OrderDto::isUnpaid);
+            List<OrderDto> unpaidOrders = CollectionsKt.filter(orders, o -> o.getOrderType() == 0 && TextUtils.isEmpty(o.getSettlementId()));
             if (AppUtils.isNotEmpty(unpaidOrders)) {
                 AppLogger.logWarningList("清台时有订单未结：", CollectionsKt.map(unpaidOrders, JsonUtil::toJson));
             }
@@ -398,7 +398,7 @@ public class ShopTableRepository {
         for (ShopTableDto tabShopTable : new ArrayList<>(dtoList)) {
             List<ShopTableMergeDto> slaveMrs = getMergeRecords(tabShopTable, true);
             if (AppUtils.isNotEmpty(slaveMrs)) {
-                dtoList.addAll(CollectionsKt.map(CollectionsKt.filter(slaveMrs, ShopTableMergeDto::isNotMainTable), ShopTableMergeDto::getSelfTable));
+                dtoList.addAll(CollectionsKt.map(CollectionsKt.filter(slaveMrs, m -> !m.isMainTable()), ShopTableMergeDto::getSelfTable));
                 for (ShopTableMergeDto dto : slaveMrs) {
                     BaseDao.delete(mDao, dto);
                     BaseDao.delete(mapperDao, mapperDao.load(dto.getUuid()));
@@ -549,7 +549,7 @@ public class ShopTableRepository {
         // The booking moves from the first selected table that has one, and is cleared there, so
         // only one table holds it.
         if (!PosHelper.hasCurrentBook(mainTable)) {
-            ShopTableDto firstSecondayHasBook = (ShopTableDto) CollectionsKt.firstOrNull(dtoList, ShopTableDto::hasCurrentBook);
+            ShopTableDto firstSecondayHasBook = (ShopTableDto) CollectionsKt.firstOrNull(dtoList, PosHelper::hasCurrentBook);
             if (firstSecondayHasBook != null) {
                 mainTable.setCurrentBookId(firstSecondayHasBook.getCurrentBookId());
                 BaseDao.update(shopTableDtoDao, mainTable);
@@ -559,7 +559,7 @@ public class ShopTableRepository {
             }
         }
         ShopTableStatusLiveData.INSTANCE.loadAllShopTables();
-        ShopTableMergeLiveData.INSTANCE.refresh();
+        ShopTableMergeLiveData.INSTANCE.postCurrentTime();
         ShopTableOrderLiveData.INSTANCE.loadOrderIds(mainTable.getTableUuid());
         RefreshShopTableLiveData.INSTANCE.postShopTable(mainTable);
         if (AppUtils.isNotEmpty(tabIds)) {
@@ -602,7 +602,7 @@ public class ShopTableRepository {
         // The table and all of its open orders get the new guest count. Each order's upload status
         // is reset to 0 before both are saved.
         shopTable.setNumberOfPeople(people);
-        List<OrderDto> orders = OrderRepository.getInstance().loadOpenOrders(shopTable.getTableUuid());
+        List<OrderDto> orders = OrderRepository.getInstance().listByTableUuidOnOpen(shopTable.getTableUuid());
         for (OrderDto order : orders) {
             order.setTableNumberOfPeople(people);
             order.setUploadStatus(0);
@@ -685,7 +685,7 @@ public class ShopTableRepository {
         }
         boolean otherChannelOnly = hasNoneOfFlags && PosHelper.getChannelFlagsOfTable(requestedShopTable) > 2;
         int channelC = PosHelper.getChannelFlagsOfTable(requestedShopTable);
-        if (!AppUtils.isNotEmpty(CollectionsKt.filter(subOrders, OrderDto::hasPayment)) && !otherChannelOnly) {
+        if (!AppUtils.isNotEmpty(CollectionsKt.filter(subOrders, o -> AppUtils.isNotEmpty(o.getPayments()))) && !otherChannelOnly) {
             WhereCondition statusCondition = queryBuilder1.and(ShopTableDtoDao.Properties.Status.ge(0),
                     ShopTableDtoDao.Properties.Status.lt(3));
             WhereCondition condition = queryBuilder1.or(statusCondition,

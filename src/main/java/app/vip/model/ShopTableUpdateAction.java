@@ -29,6 +29,6 @@ public final class ShopTableUpdateAction extends Lambda implements Function1 {
 
     public final void invoke(ShopTableDto shopTableDto) {
         resultShopTable.element = shopTableDto;
-        antiOrderService.shopTableRepo.lastUpdateTime.setValue(System.currentTimeMillis());
+        antiOrderService.shopTableRepo.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
     }
 }

@@ -14,6 +14,6 @@ public final class ShowErrorCallback implements ResultCallback {
     public void onFail(Throwable t) {
         // Posted to the UI thread so the dialog can be shown whichever thread reports the failure.
         // Success is ignored.
-        UIThreadUtil.INSTANCE.postUI(DisconnectMasterDialogHelper::show);
+        UIThreadUtil.INSTANCE.postUI(DisconnectMasterDialogHelper::showDisconnectMasterDialog);
     }
 }

@@ -22,7 +22,7 @@ implements Function {
     @Override
     public final Object apply(Object object) {
         OrderStatusLoader this$0 = this.loader;
-        Object object2 = (List)object;
+        List object2 = (List)object;
         Intrinsics.checkNotNullParameter((Object)this$0, "this$0");
         Intrinsics.checkNotNullParameter(object, "it");
         ((List)object2).add((Object)new Pair((Object)new Pair((Object)(AppHelper.getStringById(0x7f120673) + ":  " + AndServerModel.INSTANCE.getStatus().getStatus()), (Object)""), (Object)Boolean.TRUE));

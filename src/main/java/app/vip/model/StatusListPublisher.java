@@ -39,7 +39,7 @@ public final class StatusListPublisher implements Function {
         SystemClock.sleep(1000L);
         // postValue allows publishing from a background thread. The same mutated list is also
         // returned.
-        viewModel.getStatusList().postValue(list);
+        viewModel.getStatusLiveData().postValue(list);
         return list;
     }
 }

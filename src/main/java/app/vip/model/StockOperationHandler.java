@@ -57,10 +57,10 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                         // other type keeps the stored stock.
                         switch (this.operate.getQuantityType()) {
                             case 1:
-                                currentStock = ExtUtilKt.roundDecimal(currentStock, this.operate.getQuantity(), 3, 0, 4);
+                                currentStock = ExtUtilKt.addScaled(currentStock, this.operate.getQuantity(), 3);
                                 break;
                             case 2:
-                                currentStock = ExtUtilKt.multiplyScaledDefault(currentStock, this.operate.getQuantity(), 3, 0, 4);
+                                currentStock = ExtUtilKt.multiply(currentStock, this.operate.getQuantity(), 3);
                                 break;
                         }
                         // Absolute sums keep a negative stock from flipping the sign of the
@@ -98,10 +98,10 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                             // quantity types 1 and 2 change it.
                             switch (this.operate.getQuantityType()) {
                                 case 1:
-                                    oldDepartStockNumber = ExtUtilKt.roundDecimal(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3, 0, 4);
+                                    oldDepartStockNumber = ExtUtilKt.addScaled(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3);
                                     break;
                                 case 2:
-                                    oldDepartStockNumber = ExtUtilKt.multiplyScaledDefault(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3, 0, 4);
+                                    oldDepartStockNumber = ExtUtilKt.multiply(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3);
                                     break;
                             }
                             double currentQuantity = Math.abs(PosHelper.getMaterialStockSum(materialDto));
@@ -121,10 +121,10 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                 case 9:
                     switch (this.operate.getQuantityType()) {
                         case 1:
-                            currentStock = ExtUtilKt.roundDecimal(currentStock, this.operate.getQuantity(), 3, 0, 4);
+                            currentStock = ExtUtilKt.addScaled(currentStock, this.operate.getQuantity(), 3);
                             break;
                         case 2:
-                            currentStock = ExtUtilKt.multiplyScaledDefault(currentStock, this.operate.getQuantity(), 3, 0, 4);
+                            currentStock = ExtUtilKt.multiply(currentStock, this.operate.getQuantity(), 3);
                             break;
                     }
                     String deptId = department.getId();
@@ -137,7 +137,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                         if (deptStock == null) {
                             deptStock = new MaterialDeptStockDto(null, materialDto.getMaterialId(), deptId, currentStock,
                                     materialDto.getMaterialType() == 1
-                                    ? PosHelper.calcStockNumber(materialDto, currentStock, 0, 2) : 0.0,
+                                    ? PosHelper.convertMeasureValue(materialDto, currentStock) : 0.0,
                                     System.currentTimeMillis(), 0);
                         }
                         AbstractDao materialDeptStockDtoDao = BaseDao.getDaoSession().getMaterialDeptStockDtoDao();

@@ -48,7 +48,7 @@ public final class TakeawayDispatcher {
 
         // Only the master device dispatches the order to the other devices
         if (SessionState.getShop().isMaster()) {
-            StringBuilder logMessage = FormatUtils.newStringBuilder("副机数量: ->");
+            StringBuilder logMessage = FormatUtils.newBuilderString("副机数量: ->");
             DeviceStatusStore store = DeviceStatusStore.instance;
             logMessage.append(store.getDevices()).toString();
 

@@ -34,7 +34,7 @@ object TakeawayModel {
         override val defaultValue: List<Takeaway>
             get() = ArrayList()
 
-        override fun readFrom(input: InputStream): List<Takeaway> {
+        override suspend fun readFrom(input: InputStream): List<Takeaway> {
             return gson.fromJson(
                 InputStreamReader(input),
                 TakeawayListType().type
@@ -42,7 +42,7 @@ object TakeawayModel {
                 ?: ArrayList()
         }
 
-        override fun writeTo(t: List<Takeaway>, output: OutputStream): Unit {
+        override suspend fun writeTo(t: List<Takeaway>, output: OutputStream): Unit {
             val outputWriter = OutputStreamWriter(output)
             gson.toJson(t, outputWriter)
             // Pushes buffered characters into the output before DataStore finishes the write.

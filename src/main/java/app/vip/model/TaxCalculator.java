@@ -53,7 +53,7 @@ public final class TaxCalculator implements Function {
     public final Object apply(Object amount) {
         // The amount must be a Double; any other Number type throws a ClassCastException here.
         double d = (Double) amount;
-        ArrayList products = FormatUtils.createCheckedList(this.products, "$products");
+        ArrayList products = FormatUtils.copyListChecked(this.products, "$products");
         // Only dish products take part; other products get none of their tax fields reset or set
         // below.
         for (Object o : this.products) {
@@ -113,9 +113,9 @@ public final class TaxCalculator implements Function {
                         if (LanguageCountry.isEsMx()) {
                             discountedUnitPrice = ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(product), product.getSettlementCount());
                         } else {
-                            BigDecimal discountedUnitPriceTemp = PosHelper.multiply(ExtUtilKt.multiply(product.getFinalPrice(), product.getSettlementCount()), product.getServiceDiscountPrice());
+                            BigDecimal discountedUnitPriceTemp = PosHelper.multiplyDecimal(ExtUtilKt.multiply(product.getFinalPrice(), product.getSettlementCount()), product.getServiceDiscountPrice());
                             Intrinsics.checkNotNullExpressionValue(discountedUnitPriceTemp, "product.finalPrice.MUL(p\u2026uct.serviceDiscountPrice)");
-                            discountedUnitPrice = PosHelper.multiply(discountedUnitPriceTemp, product.getDiscountPrice()).doubleValue();
+                            discountedUnitPrice = PosHelper.multiplyDecimal(discountedUnitPriceTemp, product.getDiscountPrice()).doubleValue();
                         }
 
                         // Copies of the tax made through JSON
@@ -132,20 +132,20 @@ public final class TaxCalculator implements Function {
                         double singleServiceTax = LanguageCountry.isInId() ? ExtUtilKt.divide(serviceTax, product.getSettlementCount()) : 0.0D;
                         // The product accumulates line values over all taxes, and its average
                         // single tax price accumulates the per-unit values.
-                        BigDecimal taxAmount = PosHelper.add(product.getTaxAmount(), normalTaxPerUnit);
-                        product.setTaxAmount(PosHelper.add(taxAmount, serviceTax).doubleValue());
-                        BigDecimal averageSingleTaxPrice = PosHelper.add(product.getAverageSingleTaxPrice(), normalTaxTotal);
-                        product.setAverageSingleTaxPrice(PosHelper.add(averageSingleTaxPrice, singleServiceTax).doubleValue());
-                        BigDecimal taxSum = PosHelper.add(tax.getSum(), normalTaxPerUnit);
-                        tax.setSum(PosHelper.add(taxSum, serviceTax).doubleValue());
-                        tax.setServiceTaxSum(PosHelper.add(tax.getServiceTaxSum(), serviceTax).doubleValue());
-                        tax.setNormalTaxSum(PosHelper.add(tax.getNormalTaxSum(), normalTaxPerUnit).doubleValue());
+                        BigDecimal taxAmount = PosHelper.addDecimal(product.getTaxAmount(), normalTaxPerUnit);
+                        product.setTaxAmount(PosHelper.addDecimal(taxAmount, serviceTax).doubleValue());
+                        BigDecimal averageSingleTaxPrice = PosHelper.addDecimal(product.getAverageSingleTaxPrice(), normalTaxTotal);
+                        product.setAverageSingleTaxPrice(PosHelper.addDecimal(averageSingleTaxPrice, singleServiceTax).doubleValue());
+                        BigDecimal taxSum = PosHelper.addDecimal(tax.getSum(), normalTaxPerUnit);
+                        tax.setSum(PosHelper.addDecimal(taxSum, serviceTax).doubleValue());
+                        tax.setServiceTaxSum(PosHelper.addDecimal(tax.getServiceTaxSum(), serviceTax).doubleValue());
+                        tax.setNormalTaxSum(PosHelper.addDecimal(tax.getNormalTaxSum(), normalTaxPerUnit).doubleValue());
                         // singleProductTax keeps the per-unit values and productTax the line
                         // values.
-                        singleProductTax.setSum(PosHelper.add(normalTaxTotal, singleServiceTax).doubleValue());
+                        singleProductTax.setSum(PosHelper.addDecimal(normalTaxTotal, singleServiceTax).doubleValue());
                         singleProductTax.setServiceTaxSum(singleServiceTax);
                         singleProductTax.setNormalTaxSum(normalTaxTotal);
-                        productTax.setSum(PosHelper.add(normalTaxPerUnit, serviceTax).doubleValue());
+                        productTax.setSum(PosHelper.addDecimal(normalTaxPerUnit, serviceTax).doubleValue());
                         productTax.setServiceTaxSum(serviceTax);
                         productTax.setNormalTaxSum(normalTaxPerUnit);
 
@@ -178,7 +178,7 @@ public final class TaxCalculator implements Function {
 
         // The taxes are set on the order even when taxPlan is empty.
         orderDto.setTaxes(taxPlan);
-        return PosHelper.add(d, total).doubleValue();
+        return PosHelper.addDecimal(d, total).doubleValue();
 
     }
 }

@@ -22,7 +22,7 @@ public final class TaxCalculator2 {
      * otherwise the list is returned without additions.
      */
     public static final List<Tax> collectApplicableTaxes(List<? extends Product> products) throws CloneNotSupportedException {
-        List taxList = FormatUtils.newArrayList(products, "products");
+        List taxList = FormatUtils.copyListRequired(products, "products");
 
         // Checks if tax calculation should proceed based on settings and region
         boolean shouldProceed = false;
@@ -91,7 +91,7 @@ public final class TaxCalculator2 {
      */
     public static final List<Tax> collectDishTaxes(List<Product> products) {
         try {
-            ArrayList taxList = FormatUtils.newArrayList(products, "products");
+            ArrayList taxList = FormatUtils.copyListRequired(products, "products");
 
             // Checks if taxes are enabled
             boolean mTaxesIsEnable = false;

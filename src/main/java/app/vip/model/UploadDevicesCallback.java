@@ -75,7 +75,7 @@ public final class UploadDevicesCallback implements ResultCallback {
         }
 
         // This is posted whatever the response code was.
-        UIThreadUtil.INSTANCE.postUI(LogoutCleanupTask.instance);
+        UIThreadUtil.INSTANCE.postUI(LogoutCleanupTask.INSTANCE);
     }
 
     /**

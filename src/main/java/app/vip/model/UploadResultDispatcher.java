@@ -22,11 +22,11 @@ public final class UploadResultDispatcher extends Lambda implements Function1 {
     public Object invoke(Object o) {
         // The argument is cast to UploadTokenCallback, and any other type throws
         // ClassCastException.
-        invoke((UploadTokenCallback) o);
+        invoke((OssModel.UploadTokenCallback) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(UploadTokenCallback $this$mainThread) {
+    public final void invoke(OssModel.UploadTokenCallback $this$mainThread) {
         Intrinsics.checkNotNullParameter($this$mainThread, "$this$mainThread");
         // params.element is read when this runs, so onCompleted gets whatever the holder contains
         // at that moment.

@@ -2,6 +2,7 @@ package app.vip.model;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 import app.business.AppHelper;
@@ -31,11 +32,11 @@ public final class UploadRetryHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((OssModel.RetryAttempt.OssUploadCallback) o);
+        invoke((OSSCompletedCallback) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(OssModel.RetryAttempt.OssUploadCallback ossUploadCallback) {
+    public final void invoke(OSSCompletedCallback ossUploadCallback) {
         String str;
         ServiceException e22 = this.serviceException;
         boolean isErrorExpired = false;

@@ -1,5 +1,6 @@
 package app.vip.model;
 
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 
 import java.io.File;
@@ -26,14 +27,14 @@ public final class UploadUrlCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        invoke((OssUploadCallback) o);
+        invoke((OSSCompletedCallback) o);
         return Unit.INSTANCE;
     }
 
     /**
      * The receiver is only null-checked. The URL depends on $params and the file name alone.
      */
-    public final void invoke(OssUploadCallback $this$mainThread) {
+    public final void invoke(OSSCompletedCallback $this$mainThread) {
         Intrinsics.checkNotNullParameter($this$mainThread, "$this$mainThread");
         MqttUploadFileParams mqttUploadFileParams = this.$params;
         String name = this.$file.getName();

@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 import app.business.SessionState;
 import app.cache.AppCache;
 import app.cache.lru.LruAppCache;
-import app.check.util.AppUtils;
+import app.core.ScreenAdapter;
 import app.core.AspectRatioUtil;
 import app.core.BaseApplication;
 import app.crash.CrashHandler;
@@ -71,7 +71,7 @@ public class MyApplication extends BaseApplication {
 
         if (!BaseApplication.debug) Thread.setDefaultUncaughtExceptionHandler(new CrashHandler());
         AspectRatioUtil.setOnly1920x1200OrSC2416();
-        AppUtils.applyAutoSize();
+        ScreenAdapter.applyAutoSize();
 
         Shop shop = SessionState.shop;
         // Process-wide default, e.g. String.format("%.2f", 1.5) gives "1.50" with a point whatever

@@ -39,6 +39,8 @@ public abstract class ActivityAddCommodityBinding extends ViewDataBinding {
 
   @NonNull
   public final ViewPager2 pager;
+  @NonNull
+  public final ViewPager2 vp2;
 
   public ActivityAddCommodityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardViewLeft, CardView cardViewRight, EditText costPriceInput, EditText nameInput,
@@ -53,6 +55,7 @@ public abstract class ActivityAddCommodityBinding extends ViewDataBinding {
     this.unitInput = unitInput;
     this.indicator = indicator;
     this.pager = pager;
+    this.vp2 = pager;
   }
 
   /**
@@ -60,4 +63,9 @@ public abstract class ActivityAddCommodityBinding extends ViewDataBinding {
    * directly does neither.
    */
   public abstract void setViewModel(@Nullable AddCommodityViewModel viewModel);
+
+  @Nullable
+  public AddCommodityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

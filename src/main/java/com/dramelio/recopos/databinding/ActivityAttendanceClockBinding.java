@@ -55,5 +55,15 @@ public abstract class ActivityAttendanceClockBinding extends ViewDataBinding {
    */
   public abstract void setUser(@Nullable UserDao user);
 
+  @Nullable
+  public UserDao getUser() {
+    return mUser;
+  }
+
   public abstract void setViewModel(@Nullable AttendanceClockViewModel viewModel);
+
+  @Nullable
+  public AttendanceClockViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -19,9 +19,13 @@ import com.dramelio.recopos.mvvm.view.widget.CustomToolbar;
 public abstract class ActivityAttendanceClockIndexBinding extends ViewDataBinding {
   @NonNull
   public final Button actionButton;
+  @NonNull
+  public final Button btnAttendanceList;
 
   @NonNull
   public final EditText searchInput;
+  @NonNull
+  public final EditText etSearch;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -35,7 +39,9 @@ public abstract class ActivityAttendanceClockIndexBinding extends ViewDataBindin
       CustomToolbar customToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
+    this.btnAttendanceList = actionButton;
     this.searchInput = searchInput;
+    this.etSearch = searchInput;
     this.contentLayout = contentLayout;
     this.itemList = itemList;
   }

@@ -73,4 +73,9 @@ public abstract class ActivityAttendanceRecordListBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable AttendanceRecordListViewModel viewModel);
+
+    @Nullable
+    public AttendanceRecordListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

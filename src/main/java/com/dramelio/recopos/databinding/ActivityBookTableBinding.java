@@ -82,4 +82,9 @@ public abstract class ActivityBookTableBinding extends ViewDataBinding {
      * Implementations store the condition and request a rebind of the views that use it.
      */
     public abstract void setQueryCondition(@Nullable BookingRecordQueryCondition QueryCondition);
+
+    @Nullable
+    public BookingRecordQueryCondition getQueryCondition() {
+        return mQueryCondition;
+    }
 }

@@ -141,5 +141,15 @@ public abstract class ActivityBookTableRecordAddOrEditBinding extends ViewDataBi
 
     public abstract void setStatistics(@Nullable StatisticsOfBookRecord statistics);
 
+    @Nullable
+    public StatisticsOfBookRecord getStatistics() {
+        return mStatistics;
+    }
+
     public abstract void setBookingRecordDto(@Nullable ShopTableBookingRecordDto bookingRecordDto);
+
+    @Nullable
+    public ShopTableBookingRecordDto getBookingRecordDto() {
+        return mBookingRecordDto;
+    }
 }

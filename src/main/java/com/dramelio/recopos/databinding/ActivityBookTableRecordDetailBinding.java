@@ -80,4 +80,9 @@ public abstract class ActivityBookTableRecordDetailBinding extends ViewDataBindi
      */
     public abstract void setRecordDto(@Nullable ShopTableBookingRecordDto RecordDto);
 
+    @Nullable
+    public ShopTableBookingRecordDto getRecordDto() {
+        return mRecordDto;
+    }
+
 }

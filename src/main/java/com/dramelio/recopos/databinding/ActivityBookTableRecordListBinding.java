@@ -35,4 +35,9 @@ public abstract class ActivityBookTableRecordListBinding extends ViewDataBinding
 
     public abstract void setSearchAdapter(@Nullable BookTableRecordSearchAdapter searchAdapter);
 
+    @Nullable
+    public BookTableRecordSearchAdapter getSearchAdapter() {
+        return mSearchAdapter;
+    }
+
 }

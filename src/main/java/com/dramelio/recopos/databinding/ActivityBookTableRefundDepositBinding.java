@@ -69,4 +69,9 @@ public abstract class ActivityBookTableRefundDepositBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable BookTableRefundDepositViewModel viewModel);
 
+    @Nullable
+    public BookTableRefundDepositViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -49,4 +49,9 @@ public abstract class ActivityBookTableSelectTableBinding extends ViewDataBindin
 
     public abstract void setViewModel(@Nullable BookTableSelectTableViewModel viewModel);
 
+    @Nullable
+    public BookTableSelectTableViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

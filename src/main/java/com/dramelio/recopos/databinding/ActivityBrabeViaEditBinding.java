@@ -33,4 +33,9 @@ public abstract class ActivityBrabeViaEditBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BrabeViaEditViewModel viewModel);
+
+  @Nullable
+  public BrabeViaEditViewModel getViewModel() {
+    return mViewModel;
+  }
 }

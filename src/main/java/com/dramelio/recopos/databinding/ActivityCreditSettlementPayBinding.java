@@ -67,4 +67,9 @@ public abstract class ActivityCreditSettlementPayBinding extends ViewDataBinding
    * Passing null is allowed; both price texts are then bound to 0.0.
    */
   public abstract void setViewModel(@Nullable CreditSettlementPayViewModel vm);
+
+  @Nullable
+  public CreditSettlementPayViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -40,5 +40,15 @@ public abstract class ActivityEditOrderProductBinding extends ViewDataBinding {
 
   public abstract void setProduct(@Nullable Product product);
 
+  @Nullable
+  public Product getProduct() {
+    return mProduct;
+  }
+
   public abstract void setAdapter(@Nullable EditOrderProductMenuAdapter adapter);
+
+  @Nullable
+  public EditOrderProductMenuAdapter getAdapter() {
+    return mAdapter;
+  }
 }

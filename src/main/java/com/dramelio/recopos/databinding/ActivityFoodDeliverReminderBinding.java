@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -50,5 +51,13 @@ public abstract class ActivityFoodDeliverReminderBinding extends ViewDataBinding
   /**
    * The subclass stores nothing, so passing a view model has no effect on the views.
    */
+  @Bindable
+  protected FoodDeliverReminderViewModel mViewModel;
+
   public abstract void setViewModel(@Nullable FoodDeliverReminderViewModel vm);
+
+  @Nullable
+  public FoodDeliverReminderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

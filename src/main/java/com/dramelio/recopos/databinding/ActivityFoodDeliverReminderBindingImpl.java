@@ -57,6 +57,7 @@ public class ActivityFoodDeliverReminderBindingImpl extends ActivityFoodDeliverR
   // the view model is not used by any binding expression
   @Override
   public void setViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.FoodDeliverReminderViewModel ViewModel) {
+    this.mViewModel = ViewModel;
   }
 
   @Override

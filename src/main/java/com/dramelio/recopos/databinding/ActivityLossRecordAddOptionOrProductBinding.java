@@ -24,6 +24,8 @@ public abstract class ActivityLossRecordAddOptionOrProductBinding extends ViewDa
     @NonNull
     public final EditText searchInput;
     @NonNull
+    public final EditText etSearch;
+    @NonNull
     public final RecyclerView firstList;
     @NonNull
     public final RecyclerView secondList;
@@ -53,6 +55,7 @@ public abstract class ActivityLossRecordAddOptionOrProductBinding extends ViewDa
         , CustomToolbar toolbar, TextView titleText2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchInput = searchInput;
+        this.etSearch = searchInput;
         this.firstList = firstList;
         this.secondList = secondList;
         this.toolbar = toolbar;
@@ -63,6 +66,15 @@ public abstract class ActivityLossRecordAddOptionOrProductBinding extends ViewDa
      * reaches the views.
      */
     public abstract void setOptionAdapter(@Nullable LossRecordSelectedAdapter optionAdapter);
+
+    @Nullable
+    public LossRecordSelectedAdapter getOptionAdapter() {
+        return mOptionAdapter;
+    }
     public abstract void setSelectedPosition(int selectedPosition);
+
+    public int getSelectedPosition() {
+        return mSelectedPosition;
+    }
 
 }

@@ -52,6 +52,16 @@ public abstract class ActivityLossRecordBinding extends ViewDataBinding {
         this.countText = countText;
     }
     public abstract void setAdapter(@Nullable LossRecordAdapter adapter);
+
+    @Nullable
+    public LossRecordAdapter getAdapter() {
+        return mAdapter;
+    }
     public abstract void setViewModel(@Nullable LossRecordViewModel viewModel);
+
+    @Nullable
+    public LossRecordViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

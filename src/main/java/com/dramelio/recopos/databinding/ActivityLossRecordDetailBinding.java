@@ -41,6 +41,16 @@ public abstract class ActivityLossRecordDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setAdapter(@Nullable LossRecordDetailAdapter adapter);
+
+    @Nullable
+    public LossRecordDetailAdapter getAdapter() {
+        return mAdapter;
+    }
     public abstract void setRecord(@Nullable LossRecordDto record);
+
+    @Nullable
+    public LossRecordDto getRecord() {
+        return mRecord;
+    }
 
 }

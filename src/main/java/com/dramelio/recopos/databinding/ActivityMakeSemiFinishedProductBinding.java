@@ -47,5 +47,15 @@ public abstract class ActivityMakeSemiFinishedProductBinding extends androidx.da
         this.pageView = pageView;
     }
     public abstract void setViewModel(@Nullable MakeSemiFinishedProductMainViewModel ViewModel);
+
+    @Nullable
+    public MakeSemiFinishedProductMainViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setAdapter(@Nullable com.dramelio.recopos.mvvm.view.adapter.MakeSemiFinishedProductMainListAdapter Adapter);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.view.adapter.MakeSemiFinishedProductMainListAdapter getAdapter() {
+        return mAdapter;
+    }
 }

@@ -70,4 +70,9 @@ public abstract class ActivityMaterialInStorageBinding extends androidx.databind
         this.thirdText = thirdText;
     }
     public abstract void setViewModel(@Nullable MaterialInStorageViewModel ViewModel);
+
+    @Nullable
+    public MaterialInStorageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

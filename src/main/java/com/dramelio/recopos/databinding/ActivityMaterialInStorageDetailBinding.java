@@ -29,4 +29,9 @@ public abstract class ActivityMaterialInStorageDetailBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(@Nullable MaterialInStorageDetailViewModel viewModel);
+
+  @Nullable
+  public MaterialInStorageDetailViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -54,4 +54,9 @@ public abstract class ActivityMaterialInStorageRecordBinding extends ViewDataBin
 
   public abstract void setViewModel(@Nullable MaterialInStorageRecordViewModel viewModel);
 
+  @Nullable
+  public MaterialInStorageRecordViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

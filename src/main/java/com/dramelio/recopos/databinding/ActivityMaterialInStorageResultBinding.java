@@ -25,4 +25,9 @@ public abstract class ActivityMaterialInStorageResultBinding extends ViewDataBin
 
   public abstract void setViewModel(@Nullable MaterialInStorageResultViewModel viewModel);
 
+  @Nullable
+  public MaterialInStorageResultViewModel getViewModel() {
+    return mViewModel;
+  }
+
 }

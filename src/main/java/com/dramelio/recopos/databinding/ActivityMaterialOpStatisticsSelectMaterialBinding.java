@@ -34,4 +34,9 @@ public abstract class ActivityMaterialOpStatisticsSelectMaterialBinding extends 
      * it clears the keyword text and both list adapters.
      */
     public abstract void setViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsSelectMaterialViewModel viewModel);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsSelectMaterialViewModel getViewModel() {
+        return mViewModel;
+    }
 }

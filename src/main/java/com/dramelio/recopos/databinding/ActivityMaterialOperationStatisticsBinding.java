@@ -51,4 +51,9 @@ public abstract class ActivityMaterialOperationStatisticsBinding extends ViewDat
      * summaries.
      */
     public abstract void setViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel viewModel);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -51,5 +51,15 @@ public abstract class ActivityMaterialStatisticsCheckStorageDetailBinding extend
      */
     public abstract void setStorageList(@Nullable MaterialStatisticsCheckStorageAsList storageList);
 
+    @Nullable
+    public MaterialStatisticsCheckStorageAsList getStorageList() {
+        return mStorageList;
+    }
+
     public abstract void setDetailViewModel(@Nullable MaterialStatisticsCheckStorageDetailViewModel detailViewModel);
+
+    @Nullable
+    public MaterialStatisticsCheckStorageDetailViewModel getDetailViewModel() {
+        return mDetailViewModel;
+    }
 }

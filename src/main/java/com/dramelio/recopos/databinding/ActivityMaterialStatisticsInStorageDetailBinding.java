@@ -46,9 +46,27 @@ public abstract class ActivityMaterialStatisticsInStorageDetailBinding extends a
     }
     public abstract void setItem(@androidx.annotation.Nullable com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList Item);
 
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList getItem() {
+        return mItem;
+    }
+
     public abstract void setStartTime(long StartTime);
+
+    public long getStartTime() {
+        return mStartTime;
+    }
 
     public abstract void setEndTime(long EndTime);
 
+    public long getEndTime() {
+        return mEndTime;
+    }
+
     public abstract void setViewModel(@androidx.annotation.Nullable com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel ViewModel);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,7 +47,7 @@ public abstract class ActivityOrderAntiSettlementBinding extends ViewDataBinding
 
     // 类成员
     @Bindable
-    public OrderAntiSettlementViewModel viewModel;
+    protected OrderAntiSettlementViewModel viewModel;
 
     /**
      * _localFieldCount is the number of observed slots the subclass registers. View arguments are
@@ -70,5 +70,10 @@ public abstract class ActivityOrderAntiSettlementBinding extends ViewDataBinding
 
     // 定制Setter
     public abstract void setViewModel(@Nullable OrderAntiSettlementViewModel viewModel);
+
+    @Nullable
+    public OrderAntiSettlementViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

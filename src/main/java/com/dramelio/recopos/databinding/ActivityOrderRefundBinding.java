@@ -43,6 +43,9 @@ public abstract class ActivityOrderRefundBinding extends ViewDataBinding {
     @NonNull
     public final TextView textThree;
 
+    @NonNull
+    public final android.widget.TextView refundButton;
+
     /**
      * Arguments are matched by position with the casts in the subclass. extraText sits between
      * textOne and textTwo, so adding or moving a parameter shifts every view after it.
@@ -59,6 +62,7 @@ public abstract class ActivityOrderRefundBinding extends ViewDataBinding {
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.textThree = textThree;
+        this.refundButton = _root.findViewById(com.dramelio.recopos.R.id.refundButton);
     }
 
 }

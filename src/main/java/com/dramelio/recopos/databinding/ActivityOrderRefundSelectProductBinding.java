@@ -36,7 +36,7 @@ public abstract class ActivityOrderRefundSelectProductBinding extends ViewDataBi
 
     // 类成员
     @Bindable
-    public OrderRefundSelectProductViewModel viewModel;
+    protected OrderRefundSelectProductViewModel mViewModel;
 
     /**
      * View arguments are positional, so this order must stay in step with the casts in the
@@ -55,5 +55,10 @@ public abstract class ActivityOrderRefundSelectProductBinding extends ViewDataBi
 
     // 定制Setter
     public abstract void setViewModel(@Nullable OrderRefundSelectProductViewModel viewModel);
+
+    @Nullable
+    public OrderRefundSelectProductViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

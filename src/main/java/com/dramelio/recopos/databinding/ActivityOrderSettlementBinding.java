@@ -28,6 +28,8 @@ public abstract class ActivityOrderSettlementBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout llDiscount;
+    @NonNull
+    public final LinearLayout discountView;
 
     @NonNull
     public final LinearLayout llExtraCharge;
@@ -64,6 +66,8 @@ public abstract class ActivityOrderSettlementBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView rvProduct;
+    @NonNull
+    public final RecyclerView productRecyclerView;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -116,6 +120,27 @@ public abstract class ActivityOrderSettlementBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvDiscountOption;
 
+    @NonNull
+    public final android.widget.ImageView moreButton;
+
+    @NonNull
+    public final android.widget.LinearLayout summaryView;
+
+    @NonNull
+    public final android.widget.LinearLayout footerView;
+
+    @NonNull
+    public final android.widget.TextView textViewLeft;
+
+    @NonNull
+    public final android.widget.TextView textViewRight;
+
+    @NonNull
+    public final android.widget.TextView settleButton;
+
+    @NonNull
+    public final android.widget.TextView supermarketButton;
+
     @Bindable
     public OrderSettlementViewModel mViewModel;
 
@@ -163,6 +188,7 @@ public abstract class ActivityOrderSettlementBinding extends ViewDataBinding {
         this.discountEditView = discountEditView;
         this.autoDiscountBtn = autoDiscountBtn;
         this.llDiscount = llDiscount;
+        this.discountView = llDiscount;
         this.llExtraCharge = llExtraCharge;
         this.rootLayout = rootLayout;
         this.cardOperationBtn = cardOperationBtn;
@@ -175,6 +201,7 @@ public abstract class ActivityOrderSettlementBinding extends ViewDataBinding {
         this.rvDiscountOption = rvDiscountOption;
         this.rvMemberInfo = rvMemberInfo;
         this.rvProduct = rvProduct;
+        this.productRecyclerView = rvProduct;
         this.recyclerView = rvProduct;
         this.rvServiceChargeResult = rvServiceChargeResult;
         this.rvServiceDiscount = rvServiceDiscount;
@@ -192,9 +219,21 @@ public abstract class ActivityOrderSettlementBinding extends ViewDataBinding {
         this.tvFinalAmount = tvFinalAmount;
         this.tvDiscount = tvDiscount;
         this.tvDiscountOption = tvDiscountOption;
+        this.moreButton = _root.findViewById(com.dramelio.recopos.R.id.moreButton);
+        this.summaryView = _root.findViewById(com.dramelio.recopos.R.id.summaryView);
+        this.footerView = _root.findViewById(com.dramelio.recopos.R.id.footerView);
+        this.textViewLeft = _root.findViewById(com.dramelio.recopos.R.id.textViewLeft);
+        this.textViewRight = _root.findViewById(com.dramelio.recopos.R.id.textViewRight);
+        this.settleButton = _root.findViewById(com.dramelio.recopos.R.id.settleButton);
+        this.supermarketButton = _root.findViewById(com.dramelio.recopos.R.id.supermarketButton);
     }
 
     public abstract void setViewModel(@Nullable OrderSettlementViewModel viewModel);
+
+    @Nullable
+    public OrderSettlementViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public void setVm(@Nullable OrderSettlementViewModel value) {
         setViewModel(value);

@@ -240,7 +240,17 @@ public abstract class ActivityOrderVipPayBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable OrderVipPayViewModel model);
 
+    @Nullable
+    public OrderVipPayViewModel getModel() {
+        return mModel;
+    }
+
     public abstract void setOnClickListener(@Nullable OnClickListener listener);
+
+    @Nullable
+    public OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
 
     public void setViewModel(@Nullable OrderVipPayViewModel value) {
         setModel(value);

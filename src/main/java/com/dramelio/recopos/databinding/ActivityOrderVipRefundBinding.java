@@ -128,5 +128,18 @@ public abstract class ActivityOrderVipRefundBinding extends ViewDataBinding {
 
     public abstract void setModel(@Nullable OrderVipRefundViewModel model);
 
+    @Nullable
+    public OrderVipRefundViewModel getModel() {
+        return mModel;
+    }
+
+    @Bindable
+    protected OnClickListener mOnClickListener;
+
     public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
+
+    @Nullable
+    public OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
 }

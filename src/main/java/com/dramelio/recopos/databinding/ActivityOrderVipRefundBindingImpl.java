@@ -231,6 +231,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
     }
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
         this.mClickListener = OnClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x200000L;

@@ -42,4 +42,9 @@ public abstract class ActivityOrerRefundConfirmBinding extends ViewDataBinding {
         this.actionText = actionText;
     }
     public abstract void setViewModel(@Nullable OrderRefundConfirmViewModel viewModel);
+
+    @Nullable
+    public OrderRefundConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,18 +16,31 @@ import com.dramelio.recopos.mvvm.view.widget.CustomToolbar;
 public abstract class ActivityProductOnHoldBinding extends ViewDataBinding {
   @NonNull
   public final TextView countText;
+  @NonNull
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView emptyText;
 
   @NonNull
   public final RecyclerView itemList;
+  @NonNull
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
   public final TextView totalText;
+
+  @NonNull
+  public final android.widget.TextView selectAll;
+
+  @NonNull
+  public final android.widget.TextView selectByType;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
 
   /**
    * The argument order is fixed by the subclass's casts. emptyText and countText receive the views
@@ -39,9 +52,14 @@ public abstract class ActivityProductOnHoldBinding extends ViewDataBinding {
       TextView totalText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemList = itemList;
+    this.recyclerView = itemList;
     this.emptyText = submitBtn;
     this.countText = tvWidgetData;
+    this.tvTitle = countText;
     this.priceText = priceText;
     this.totalText = totalText;
+    this.selectAll = _root.findViewById(com.dramelio.recopos.R.id.selectAll);
+    this.selectByType = _root.findViewById(com.dramelio.recopos.R.id.selectByType);
+    this.tvConfirm = _root.findViewById(com.dramelio.recopos.R.id.tvConfirm);
   }
 }

@@ -30,6 +30,15 @@ public abstract class ActivityProductToStartServiceBinding extends ViewDataBindi
   @NonNull
   public final TextView totalText;
 
+  @NonNull
+  public final android.widget.TextView selectAll;
+
+  @NonNull
+  public final android.widget.TextView selectByType;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
   /**
    * The argument order is fixed by the subclass's casts. emptyText and countText receive the views
    * passed in the submitBtn and tvWidgetData positions.
@@ -44,5 +53,8 @@ public abstract class ActivityProductToStartServiceBinding extends ViewDataBindi
     this.countText = tvWidgetData;
     this.priceText = priceText;
     this.totalText = totalText;
+    this.selectAll = _root.findViewById(com.dramelio.recopos.R.id.selectAll);
+    this.selectByType = _root.findViewById(com.dramelio.recopos.R.id.selectByType);
+    this.tvConfirm = _root.findViewById(com.dramelio.recopos.R.id.tvConfirm);
   }
 }

@@ -44,4 +44,9 @@ public abstract class ActivityPurchaseMaterialBinding extends ViewDataBinding {
    * Null is allowed. The next rebind then clears both adapters and treats the quantity as zero.
    */
   public abstract void setViewModel(@Nullable PurchaseMaterialViewModel viewModel);
+
+  @Nullable
+  public PurchaseMaterialViewModel getViewModel() {
+    return mViewModel;
+  }
 }

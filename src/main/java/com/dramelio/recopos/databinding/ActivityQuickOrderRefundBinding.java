@@ -71,4 +71,9 @@ public abstract class ActivityQuickOrderRefundBinding extends ViewDataBinding {
    * Null is allowed. Both amounts then format as zero on the next rebind.
    */
   public abstract void setViewModel(@Nullable QuickOrderRefundViewModel viewModel);
+
+  @Nullable
+  public QuickOrderRefundViewModel getViewModel() {
+    return mViewModel;
+  }
 }

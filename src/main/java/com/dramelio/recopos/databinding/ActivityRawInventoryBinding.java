@@ -55,4 +55,9 @@ public abstract class ActivityRawInventoryBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable RawInventoryViewModel viewModel);
+
+    @Nullable
+    public RawInventoryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

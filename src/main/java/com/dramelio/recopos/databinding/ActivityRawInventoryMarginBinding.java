@@ -21,15 +21,22 @@ import com.dramelio.recopos.mvvm.viewmodel.RawInventoryMarginViewModel;
 public abstract class ActivityRawInventoryMarginBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
+    @NonNull
+    public final CardView confirmLayout;
 
     @NonNull
     public final LinearLayout containerLayout;
 
     @NonNull
     public final NumericKeypadView keypadView;
+    @NonNull
+    public final NumericKeypadView numericKeypad;
 
     @NonNull
     public final RecyclerView itemList;
+
+    @NonNull
+    public final android.widget.ImageView back;
 
     @Bindable
     public RawInventoryMarginViewModel mViewModel;
@@ -44,10 +51,18 @@ public abstract class ActivityRawInventoryMarginBinding extends ViewDataBinding 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
+        this.confirmLayout = cardView;
         this.containerLayout = containerLayout;
         this.keypadView = keypadView;
+        this.numericKeypad = keypadView;
         this.itemList = itemList;
+        this.back = _root.findViewById(com.dramelio.recopos.R.id.back);
     }
 
     public abstract void setViewModel(@Nullable RawInventoryMarginViewModel viewModel);
+
+    @Nullable
+    public RawInventoryMarginViewModel getViewModel() {
+        return mViewModel;
+    }
 }

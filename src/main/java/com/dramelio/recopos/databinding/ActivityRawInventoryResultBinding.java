@@ -51,4 +51,9 @@ public abstract class ActivityRawInventoryResultBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable RawInventoryResultViewModel viewModel);
+
+    @Nullable
+    public RawInventoryResultViewModel getViewModel() {
+        return mViewModel;
+    }
 }

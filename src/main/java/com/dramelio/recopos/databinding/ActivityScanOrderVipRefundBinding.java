@@ -160,5 +160,18 @@ public abstract class ActivityScanOrderVipRefundBinding extends ViewDataBinding 
 
     public abstract void setViewModel(@Nullable ScanOrderVipRefundViewModel viewModel);
 
+    @Nullable
+    public ScanOrderVipRefundViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Bindable
+    protected OnClickListener mOnClickListener;
+
     public abstract void setOnClickListener(@Nullable OnClickListener onClickListener);
+
+    @Nullable
+    public OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
 }

@@ -227,6 +227,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
     }
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
+        this.mOnClickListener = OnClickListener;
         // A null listener is stored as is, and the next bind clears the listeners on the clickable
         // views.
         this.mClickListener = OnClickListener;

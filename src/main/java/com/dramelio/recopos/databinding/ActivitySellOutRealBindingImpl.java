@@ -93,7 +93,7 @@ public class ActivitySellOutRealBindingImpl extends ActivitySellOutRealBinding {
         // 78 is the same id the adapter setter passes to notifyPropertyChanged. Any other id
         // returns false, so the caller knows the variable was not taken.
         if (78 == variableId) {
-            setAdapter((EditOrderProductSelloutSpecAdapter) variable);
+            setSpecsAdapter((EditOrderProductSelloutSpecAdapter) variable);
         }
         else {
             variableSet = false;
@@ -102,8 +102,8 @@ public class ActivitySellOutRealBindingImpl extends ActivitySellOutRealBinding {
     }
 
     @Override
-    public void setAdapter(@Nullable EditOrderProductSelloutSpecAdapter Adapter) {
-        this.mAdapter = Adapter;
+    public void setSpecsAdapter(@Nullable EditOrderProductSelloutSpecAdapter Adapter) {
+        this.mSpecsAdapter = Adapter;
         synchronized(this) {
             // 0x2 marks the adapter as changed, so the next pass hands it to the included layout.
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ActivitySellOutRealBindingImpl extends ActivitySellOutRealBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EditOrderProductSelloutSpecAdapter adapter = mAdapter;
+        EditOrderProductSelloutSpecAdapter adapter = mSpecsAdapter;
 
         // 0x6 means the adapter changed (0x2) or a full invalidate happened (0x4). A change in the
         // child alone (0x1) does not reassign the adapter.

@@ -23,21 +23,29 @@ import com.dramelio.recopos.mvvm.view.widget.FadeDotsIndicator;
 public abstract class ActivitySemiFinishedPacketBinding extends ViewDataBinding {
   @NonNull
   public final TextView addButton;
+  @NonNull
+  public final TextView btnPacket;
 
   @NonNull
   public final EditText searchEdit;
+  @NonNull
+  public final EditText inputField;
 
   @NonNull
   public final FadeDotsIndicator dotsIndicator;
 
   @NonNull
   public final LinearLayout dotsLayout;
+  @NonNull
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
   public final ViewPager2 viewPager;
+  @NonNull
+  public final ViewPager2 vp2;
 
   public ActivitySemiFinishedPacketBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView addButton, CardView add, CardView customBtn, EditText searchEdit,
@@ -45,10 +53,14 @@ public abstract class ActivitySemiFinishedPacketBinding extends ViewDataBinding 
       RecyclerView recyclerView, CustomToolbar toolbar, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addButton = addButton;
+    this.btnPacket = addButton;
     this.searchEdit = searchEdit;
+    this.inputField = searchEdit;
     this.dotsIndicator = dotsIndicator;
     this.dotsLayout = dotsLayout;
+    this.contentLayout = dotsLayout;
     this.recyclerView = recyclerView;
     this.viewPager = viewPager;
+    this.vp2 = viewPager;
   }
 }

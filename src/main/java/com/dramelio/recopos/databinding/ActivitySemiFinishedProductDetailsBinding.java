@@ -38,5 +38,15 @@ public abstract class ActivitySemiFinishedProductDetailsBinding extends ViewData
 
   public abstract void setAdapter(@Nullable SemiFinishedProductDetailsAdapter adapter);
 
+  @Nullable
+  public SemiFinishedProductDetailsAdapter getAdapter() {
+    return mAdapter;
+  }
+
   public abstract void setRecord(@Nullable SemiFinishedProductMakeRecordDto record);
+
+  @Nullable
+  public SemiFinishedProductMakeRecordDto getRecord() {
+    return mRecord;
+  }
 }

@@ -55,9 +55,29 @@ public abstract class ActivitySemiFinishedProductMakingDetailsBinding extends Vi
 
   public abstract void setDetailsAdapter(@Nullable SemiFinishedProductMakingDetailsAdapter adapter);
 
+  @Nullable
+  public SemiFinishedProductMakingDetailsAdapter getDetailsAdapter() {
+    return mDetailsAdapter;
+  }
+
   public abstract void setSecondaryMaterialsAdapter(@Nullable SemiFinishedProductMakingMaterialsAdapter adapter);
+
+  @Nullable
+  public SemiFinishedProductMakingMaterialsAdapter getSecondaryMaterialsAdapter() {
+    return mSecondaryMaterialsAdapter;
+  }
 
   public abstract void setTertiaryMaterialsAdapter(@Nullable SemiFinishedProductMakingMaterialsAdapter adapter);
 
+  @Nullable
+  public SemiFinishedProductMakingMaterialsAdapter getTertiaryMaterialsAdapter() {
+    return mTertiaryMaterialsAdapter;
+  }
+
   public abstract void setPrimaryMaterialsAdapter(@Nullable SemiFinishedProductMakingMaterialsAdapter adapter);
+
+  @Nullable
+  public SemiFinishedProductMakingMaterialsAdapter getPrimaryMaterialsAdapter() {
+    return mPrimaryMaterialsAdapter;
+  }
 }

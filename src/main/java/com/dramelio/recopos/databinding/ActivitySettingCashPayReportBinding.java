@@ -72,7 +72,7 @@ public abstract class ActivitySettingCashPayReportBinding extends ViewDataBindin
      * Read by bound expressions. It stays null until setViewModel assigns it.
      */
     @Bindable
-    public CashPayReportViewModel viewModel;
+    protected CashPayReportViewModel mViewModel;
 
     /**
      * Parameters are positional, and the Impl's casts must follow this order.
@@ -105,4 +105,9 @@ public abstract class ActivitySettingCashPayReportBinding extends ViewDataBindin
      * The signature allows null, so bound expressions must tolerate a missing view model.
      */
     public abstract void setViewModel(@Nullable CashPayReportViewModel viewModel);
+
+    @Nullable
+    public CashPayReportViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -46,7 +46,7 @@ public abstract class ActivitySettingDailySettlementDetailsBinding extends ViewD
      * the field directly causes no rebind.
      */
     @Bindable
-    public SettingDailySettlementDetailsViewModel viewModel;
+    protected SettingDailySettlementDetailsViewModel viewModel;
 
 public ActivitySettingDailySettlementDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
 , CardView printButton, FrameLayout printStart, LinearLayout filterLayout, LinearLayout summaryLayout, LinearLayout detailsLayout, LinearLayout footerLayout, LinearLayout titleLayout, TabLayout dateTabs, TextView createTimeText, TextView startTimeText, TextView titleText) {
@@ -61,4 +61,9 @@ this.startTimeText = startTimeText;
 this.titleText = titleText;
     }
 public abstract void setViewModel(@Nullable SettingDailySettlementDetailsViewModel viewModel);
+
+@Nullable
+public SettingDailySettlementDetailsViewModel getViewModel() {
+  return viewModel;
+}
 }

@@ -82,4 +82,9 @@ public abstract class ActivitySettingOverHandoverBinding extends ViewDataBinding
      * the texts show a formatted zero.
      */
     public abstract void setHandoverViewModel(@Nullable HandoverEndViewModel handoverViewModel);
+
+    @Nullable
+    public HandoverEndViewModel getHandoverViewModel() {
+        return mHandoverViewModel;
+    }
 }

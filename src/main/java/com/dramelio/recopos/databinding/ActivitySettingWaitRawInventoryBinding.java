@@ -20,6 +20,8 @@ public abstract class ActivitySettingWaitRawInventoryBinding extends ViewDataBin
     @NonNull
     public final android.widget.TextView emptyText;
     @NonNull
+    public final android.widget.TextView countText;
+    @NonNull
     public final android.widget.TextView titleText;
     @Bindable
     public WaitRawInventoryViewModel mWaitRawInventoryViewModel;
@@ -35,6 +37,7 @@ public abstract class ActivitySettingWaitRawInventoryBinding extends ViewDataBin
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.countText = emptyText;
         this.titleText = titleText;
     }
 
@@ -43,4 +46,9 @@ public abstract class ActivitySettingWaitRawInventoryBinding extends ViewDataBin
      * clear the view model with null.
      */
     public abstract void setWaitRawInventoryViewModel(@Nullable WaitRawInventoryViewModel waitRawInventoryViewModel);
+
+    @Nullable
+    public WaitRawInventoryViewModel getWaitRawInventoryViewModel() {
+        return mWaitRawInventoryViewModel;
+    }
 }

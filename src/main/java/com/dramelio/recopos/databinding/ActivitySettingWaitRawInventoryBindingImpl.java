@@ -92,6 +92,7 @@ public class ActivitySettingWaitRawInventoryBindingImpl extends ActivitySettingW
 
     @Override
     public void setWaitRawInventoryViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel WaitRawInventoryViewModel) {
+        this.mWaitRawInventoryViewModel = WaitRawInventoryViewModel;
         this.waitRawInventoryViewModel = WaitRawInventoryViewModel;
         synchronized(this) {
             // 0x8 is in all four read masks, so swapping the view model re-reads every LiveData

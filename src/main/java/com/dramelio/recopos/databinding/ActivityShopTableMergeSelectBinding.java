@@ -55,4 +55,9 @@ public abstract class ActivityShopTableMergeSelectBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(@Nullable ShopTableMergeSelectViewModel viewModel);
+
+  @Nullable
+  public ShopTableMergeSelectViewModel getViewModel() {
+    return mViewModel;
+  }
 }

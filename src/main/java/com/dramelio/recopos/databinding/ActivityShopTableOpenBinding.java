@@ -96,7 +96,22 @@ public abstract class ActivityShopTableOpenBinding extends ViewDataBinding {
 
   public abstract void setTable(@Nullable ShopTableDto table);
 
+  @Nullable
+  public ShopTableDto getTable() {
+    return mTable;
+  }
+
   public abstract void setJobUserAdapter(@Nullable ShopTableOpenJobUserAdapter jobUserAdapter);
 
+  @Nullable
+  public ShopTableOpenJobUserAdapter getJobUserAdapter() {
+    return mJobUserAdapter;
+  }
+
   public abstract void setBookRecordAdapter(@Nullable ShopTableOpenBookRecordAdapter bookRecordAdapter);
+
+  @Nullable
+  public ShopTableOpenBookRecordAdapter getBookRecordAdapter() {
+    return mBookRecordAdapter;
+  }
 }

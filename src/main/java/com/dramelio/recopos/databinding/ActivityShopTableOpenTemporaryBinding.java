@@ -49,4 +49,9 @@ public abstract class ActivityShopTableOpenTemporaryBinding extends ViewDataBind
   }
 
   public abstract void setTableAdapter(@Nullable ShopTableOpenTemporaryTableAareAdapter tableAdapter);
+
+  @Nullable
+  public ShopTableOpenTemporaryTableAareAdapter getTableAdapter() {
+    return mTableAdapter;
+  }
 }

@@ -30,6 +30,9 @@ public abstract class ActivityShopTableRefundBinding extends ViewDataBinding {
     @NonNull
     public final CustomToolbar toolbar;
 
+    @NonNull
+    public final android.widget.TextView confirmButton;
+
     /**
      * Views arrive by position, and the order differs from the field order. Swapping two TextView
      * arguments compiles but binds the wrong view.
@@ -43,10 +46,16 @@ public abstract class ActivityShopTableRefundBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.refundAmountText = refundAmountText;
         this.refundReasonText = refundReasonText;
+        this.confirmButton = _root.findViewById(com.dramelio.recopos.R.id.confirmButton);
     }
 
     /**
      * Null is accepted here.
      */
     public abstract void setViewModel(@Nullable ShopTableRefundViewModel viewModel);
+
+    @Nullable
+    public ShopTableRefundViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,4 +24,9 @@ public abstract class ActivityShopTableReportBinding extends ViewDataBinding {
      * Null is accepted here.
      */
     public abstract void setViewModel(@Nullable ShopTableReportViewModel viewModel);
+
+    @Nullable
+    public ShopTableReportViewModel getViewModel() {
+        return mViewModel;
+    }
 }

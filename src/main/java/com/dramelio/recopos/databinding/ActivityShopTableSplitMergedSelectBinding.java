@@ -48,4 +48,9 @@ public abstract class ActivityShopTableSplitMergedSelectBinding extends ViewData
      * Null is accepted here.
      */
     public abstract void setViewModel(@Nullable ShopTableSplitMergedSelectViewModel viewModel);
+
+    @Nullable
+    public ShopTableSplitMergedSelectViewModel getViewModel() {
+        return mViewModel;
+    }
 }

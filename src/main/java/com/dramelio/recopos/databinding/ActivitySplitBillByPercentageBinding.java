@@ -62,4 +62,9 @@ public abstract class ActivitySplitBillByPercentageBinding extends ViewDataBindi
      * Null is accepted here.
      */
     public abstract void setViewModel(@Nullable SplitBillByPercentageViewModel viewModel);
+
+    @Nullable
+    public SplitBillByPercentageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

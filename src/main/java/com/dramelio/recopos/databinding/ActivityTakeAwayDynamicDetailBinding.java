@@ -105,4 +105,9 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
     }
 
     public abstract void setViewModel(@Nullable TakeAwayDynamicViewModel viewModel);
+
+    @Nullable
+    public TakeAwayDynamicViewModel getViewModel() {
+        return mViewModel;
+    }
 }

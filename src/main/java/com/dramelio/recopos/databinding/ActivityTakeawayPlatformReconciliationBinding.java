@@ -154,6 +154,11 @@ public abstract class ActivityTakeawayPlatformReconciliationBinding extends View
     public abstract void setLoading(@Nullable Boolean loading);
 
     @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
+
+    @Nullable
     public Boolean isMultiShop() {
         return mLoading;
     }

@@ -34,9 +34,9 @@ public abstract class ActivityTakeawayPlatformReconciliationDetailsBinding exten
     public final TextView emptyText;
     // data
     @Bindable
-    public String title;
+    protected String mTitle;
     @Bindable
-    public TakeawayPlatformReconciliationDetailsViewModel viewModel;
+    protected TakeawayPlatformReconciliationDetailsViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observed fields the implementation tracks. The views are
@@ -57,5 +57,15 @@ public abstract class ActivityTakeawayPlatformReconciliationDetailsBinding exten
      */
     public abstract void setTitle(@Nullable String title);
 
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
     public abstract void setViewModel(@Nullable TakeawayPlatformReconciliationDetailsViewModel viewModel);
+
+    @Nullable
+    public TakeawayPlatformReconciliationDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,9 +27,9 @@ public abstract class ActivityToMakingSemiFinishedProductBinding extends ViewDat
 
     // variables
     @Bindable
-    public MakingSemiFinishedProductMainMaterialAdapter mainMaterialAdapter;
+    protected MakingSemiFinishedProductMainMaterialAdapter mainMaterialAdapter;
     @Bindable
-    public ToMakingSemiFinishedProductAdapter productAdapter;
+    protected ToMakingSemiFinishedProductAdapter productAdapter;
     /**
      * These fields are written by the abstract setters and read back in the implementation's
      * rebind pass.
@@ -85,7 +85,24 @@ public abstract class ActivityToMakingSemiFinishedProductBinding extends ViewDat
     // methods - setters
     public abstract void setMainMaterialAdapter(@Nullable MakingSemiFinishedProductMainMaterialAdapter MainMaterialAdapter);
 
+    @Nullable
+    public MakingSemiFinishedProductMainMaterialAdapter getMainMaterialAdapter() {
+        return mainMaterialAdapter;
+    }
+
     public abstract void setProductAdapter(@Nullable ToMakingSemiFinishedProductAdapter ProductAdapter);
 
+    @Nullable
+    public ToMakingSemiFinishedProductAdapter getProductAdapter() {
+        return productAdapter;
+    }
+
+    @Bindable
+    protected boolean mEditing;
+
     public abstract void setEditing(boolean Editing);
+
+    public boolean getEditing() {
+        return mEditing;
+    }
 }

@@ -123,6 +123,7 @@ public class ActivityToMakingSemiFinishedProductBindingImpl extends ActivityToMa
     }
     @Override
     public void setEditing(boolean Editing) {
+        this.mEditing = Editing;
         this.isEditing = Editing;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

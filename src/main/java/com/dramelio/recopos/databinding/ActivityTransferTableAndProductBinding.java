@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,5 +31,13 @@ public abstract class ActivityTransferTableAndProductBinding extends ViewDataBin
     }
 
     // methods - setters
+    @Bindable
+    protected TransferTableAndProductViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable TransferTableAndProductViewModel ViewModel);
+
+    @Nullable
+    public TransferTableAndProductViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -52,6 +52,7 @@ public class ActivityTransferTableAndProductBindingImpl extends ActivityTransfer
 
     @Override
     public void setViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -20,18 +20,32 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 public abstract class ActivityVipChangeNameBinding extends ViewDataBinding {
   @NonNull
   public final Button cancelButton;
+  @NonNull
+  public final Button btnBack;
 
   @NonNull
   public final ImageView clearImageView;
+  @NonNull
+  public final ImageView ivClear;
 
   @NonNull
   public final Button confirmButton;
+  @NonNull
+  public final Button btnConfirm;
 
   @NonNull
   public final NumericKeypadView keypad;
+  @NonNull
+  public final NumericKeypadView keyboardView;
 
   @NonNull
   public final EditText nameEditText;
+  @NonNull
+  public final EditText nameEdit;
+  @NonNull
+  public final EditText etName;
+  @NonNull
+  public final EditText etMemberName;
 
   /**
    * The parameter order must match the cast order in the subclass constructor.
@@ -42,9 +56,16 @@ public abstract class ActivityVipChangeNameBinding extends ViewDataBinding {
       NumericKeypadView keypad, CustomToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
+    this.btnBack = cancelButton;
     this.confirmButton = confirmButton;
+    this.btnConfirm = confirmButton;
     this.nameEditText = nameEditText;
+    this.nameEdit = nameEditText;
+    this.etName = nameEditText;
+    this.etMemberName = nameEditText;
     this.clearImageView = clearImageView;
+    this.ivClear = clearImageView;
     this.keypad = keypad;
+    this.keyboardView = keypad;
   }
 }

@@ -19,12 +19,20 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 public abstract class ActivityVipChangePhoneNumBinding extends ViewDataBinding {
   @NonNull
   public final ImageView clearImageView;
+  @NonNull
+  public final ImageView ivClear;
 
   @NonNull
   public final NumericKeypadView keypad;
+  @NonNull
+  public final NumericKeypadView keyboardView;
 
   @NonNull
   public final EditText phoneEditText;
+  @NonNull
+  public final EditText etPhoneNum;
+  @NonNull
+  public final EditText etPhone;
 
   public ActivityVipChangePhoneNumBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CardView contentLayout, CardView contentLayout2, EditText phoneEditText,
@@ -32,7 +40,11 @@ public abstract class ActivityVipChangePhoneNumBinding extends ViewDataBinding {
       CustomToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneEditText = phoneEditText;
+    this.etPhoneNum = phoneEditText;
+    this.etPhone = phoneEditText;
     this.clearImageView = clearImageView;
+    this.ivClear = clearImageView;
     this.keypad = keypad;
+    this.keyboardView = keypad;
   }
 }

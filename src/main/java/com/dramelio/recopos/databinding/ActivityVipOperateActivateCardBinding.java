@@ -166,10 +166,10 @@ public abstract class ActivityVipOperateActivateCardBinding extends ViewDataBind
     public final TextView tvSexLabel;
 
     @Bindable
-    public MemberCardInfo memberCardInfo;
+    protected MemberCardInfo memberCardInfo;
 
     @Bindable
-    public MemberCardTypeInfoDto memberCardTypeInfo;
+    protected MemberCardTypeInfoDto memberCardTypeInfo;
 
     public ActivityVipOperateActivateCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CheckBox cbAuthModeOne,
@@ -257,7 +257,17 @@ public abstract class ActivityVipOperateActivateCardBinding extends ViewDataBind
 
     public abstract void setMemberCardInfo(@Nullable MemberCardInfo memberCardInfo);
 
+    @Nullable
+    public MemberCardInfo getMemberCardInfo() {
+        return memberCardInfo;
+    }
+
     public abstract void setMemberCardTypeInfo(@Nullable MemberCardTypeInfoDto memberCardTypeInfo);
+
+    @Nullable
+    public MemberCardTypeInfoDto getMemberCardTypeInfo() {
+        return memberCardTypeInfo;
+    }
 
     public void setCardType(@Nullable MemberCardTypeInfoDto value) {
         setMemberCardTypeInfo(value);

@@ -28,15 +28,28 @@ public abstract class ActivityVipOperateManageBinding extends ViewDataBinding {
     @NonNull
     public final SimpleSwitch switchFirst;
     @NonNull
+    public final SimpleSwitch readCardSwitch;
+    @NonNull
     public final SimpleSwitch switchSecond;
+    @NonNull
+    public final SimpleSwitch openCardSwitch;
     @NonNull
     public final SimpleSwitch switchThird;
     @NonNull
+    public final SimpleSwitch rechargeSwitch;
+    @NonNull
     public final SimpleSwitch switchFourth;
+    @NonNull
+    public final SimpleSwitch refundCardSwitch;
     @NonNull
     public final SimpleSwitch switchFifth;
     @NonNull
+    public final SimpleSwitch destroyCardSwitch;
+    @NonNull
     public final TextView titleView;
+
+    @NonNull
+    public final android.widget.TextView tvSave;
 
     /**
      * The argument order must match the casts in ActivityVipOperateManageBindingImpl. Swapping two
@@ -62,11 +75,17 @@ public abstract class ActivityVipOperateManageBinding extends ViewDataBinding {
         this.listFirst = listFirst;
         this.listSecond = listSecond;
         this.switchFirst = switchFirst;
+        this.readCardSwitch = switchFirst;
         this.switchSecond = switchSecond;
+        this.openCardSwitch = switchSecond;
         this.switchThird = switchThird;
+        this.rechargeSwitch = switchThird;
         this.switchFourth = switchFourth;
+        this.refundCardSwitch = switchFourth;
         this.switchFifth = switchFifth;
+        this.destroyCardSwitch = switchFifth;
         this.titleView = titleView;
+        this.tvSave = _root.findViewById(com.dramelio.recopos.R.id.tvSave);
     }
 
 }

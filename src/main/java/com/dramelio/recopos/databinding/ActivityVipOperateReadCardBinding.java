@@ -97,7 +97,7 @@ public abstract class ActivityVipOperateReadCardBinding extends ViewDataBinding 
     public final TextView tvOperate;
 
     @Bindable
-    public Integer operateMode;
+    protected Integer operateMode;
 
     public ActivityVipOperateReadCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CardView cardList,
@@ -146,6 +146,11 @@ public abstract class ActivityVipOperateReadCardBinding extends ViewDataBinding 
     }
 
     public abstract void setOperateMode(@Nullable Integer operateMode);
+
+    @Nullable
+    public Integer getOperateMode() {
+        return operateMode;
+    }
 
     public void setLauncherType(@Nullable Integer value) {
         setOperateMode(value);

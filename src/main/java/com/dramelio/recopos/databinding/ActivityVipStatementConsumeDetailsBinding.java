@@ -112,4 +112,9 @@ public abstract class ActivityVipStatementConsumeDetailsBinding extends androidx
   }
 
   public abstract void setDetailsExpanded(@Nullable Boolean detailsExpanded);
+
+  @Nullable
+  public Boolean getDetailsExpanded() {
+    return mDetailsExpanded;
+  }
 }

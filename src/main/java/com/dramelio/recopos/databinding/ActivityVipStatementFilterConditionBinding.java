@@ -103,10 +103,20 @@ public abstract class ActivityVipStatementFilterConditionBinding extends ViewDat
      */
     public abstract void setFilterType(@Nullable Integer filterType);
 
+    @Nullable
+    public Integer getFilterType() {
+        return mFilterType;
+    }
+
 
     /**
      * A subclass implements this, and a null request is allowed.
      */
     public abstract void setStatementReq(@Nullable VipStatementReq statementReq);
+
+    @Nullable
+    public VipStatementReq getStatementReq() {
+        return mStatementReq;
+    }
 
 }

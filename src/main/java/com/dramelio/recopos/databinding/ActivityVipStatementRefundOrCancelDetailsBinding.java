@@ -104,4 +104,9 @@ public abstract class ActivityVipStatementRefundOrCancelDetailsBinding extends V
    * Setting this value is the only variable this binding takes.
    */
   public abstract void setDisplayValue(@Nullable Integer displayValue);
+
+  @Nullable
+  public Integer getDisplayValue() {
+    return mDisplayValue;
+  }
 }

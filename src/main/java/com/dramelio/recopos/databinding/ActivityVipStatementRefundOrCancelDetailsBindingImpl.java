@@ -188,6 +188,7 @@ public class ActivityVipStatementRefundOrCancelDetailsBindingImpl
 
     @Override
     public void setDisplayValue(@androidx.annotation.Nullable java.lang.Integer DisplayValue) {
+        this.mDisplayValue = DisplayValue;
         // Null is accepted: safeUnbox turns it into 0, which selects the second title.
         this.displayValue = DisplayValue;
         synchronized (this) {

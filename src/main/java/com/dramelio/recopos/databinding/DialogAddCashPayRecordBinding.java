@@ -46,12 +46,18 @@ public abstract class DialogAddCashPayRecordBinding extends ViewDataBinding {
     @NonNull
     public final TextView cashTypeText;
 
+    @NonNull
+    public final android.widget.ImageView closeButton;
+
+    @NonNull
+    public final android.widget.EditText remarkEdit;
+
     /**
      * This can be null. The implementation null-checks every read from it and ignores clicks while
      * it is unset.
      */
     @Bindable
-    public CashPayReportViewModel viewModel;
+    protected CashPayReportViewModel viewModel;
 
     /**
      * localFieldCount is the number of observed LiveData fields. The implementation passes 3.
@@ -67,7 +73,20 @@ public abstract class DialogAddCashPayRecordBinding extends ViewDataBinding {
         this.typeList = typeList;
         this.amountText = amountText;
         this.cashTypeText = cashTypeText;
+        this.closeButton = root.findViewById(com.dramelio.recopos.R.id.closeButton);
+        this.remarkEdit = root.findViewById(com.dramelio.recopos.R.id.remarkEdit);
     }
 
     public abstract void setViewModel(@Nullable CashPayReportViewModel vm);
+
+    @Nullable
+    public CashPayReportViewModel getViewModel() {
+        return viewModel;
+    }
+
+  @NonNull
+  public static DialogAddCashPayRecordBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogAddCashPayRecordBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_add_cash_pay_record, null,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -20,12 +20,14 @@ public abstract class DialogAntiSettlementReasonBinding extends ViewDataBinding 
 
     @NonNull
     public final EditText reasonInput;
+    @NonNull
+    public final EditText customReasonEdit;
 
     @NonNull
     public final TextView reasonLabel;
 
     @Bindable
-    public OrderAntiSettlementReasonDialogViewModel viewModel;
+    protected OrderAntiSettlementReasonDialogViewModel mViewModel;
 
     /**
      * localFieldCount is the number of observed fields, supplied by the subclass.
@@ -34,8 +36,20 @@ public abstract class DialogAntiSettlementReasonBinding extends ViewDataBinding 
                                                 EditText reasonInput, TextView reasonLabel) {
         super(bindingComponent, root, localFieldCount);
         this.reasonInput = reasonInput;
+        this.customReasonEdit = reasonInput;
         this.reasonLabel = reasonLabel;
     }
 
     public abstract void setViewModel(@Nullable OrderAntiSettlementReasonDialogViewModel vm);
+
+    @Nullable
+    public OrderAntiSettlementReasonDialogViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogAntiSettlementReasonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogAntiSettlementReasonBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_anti_settlement_reason, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

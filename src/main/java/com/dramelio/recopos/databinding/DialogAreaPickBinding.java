@@ -48,4 +48,15 @@ public abstract class DialogAreaPickBinding extends ViewDataBinding {
      * Null is accepted. Implementations must mark the model dirty and request a rebind.
      */
     public abstract void setViewModel(@Nullable AreaPickViewModel viewModel);
+
+    @Nullable
+    public AreaPickViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogAreaPickBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogAreaPickBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_area_pick, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

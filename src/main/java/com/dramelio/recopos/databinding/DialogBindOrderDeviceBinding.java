@@ -15,7 +15,12 @@ public abstract class DialogBindOrderDeviceBinding extends ViewDataBinding {
     @NonNull
     public final ImageView deviceIcon;
     @NonNull
+    public final ImageView ivQrCode;
+    @NonNull
     public final TextView deviceName;
+
+    @NonNull
+    public final android.widget.ImageView btnClose;
 
     /**
      * Both views are stored as given, and the local field count passes straight to
@@ -25,6 +30,14 @@ public abstract class DialogBindOrderDeviceBinding extends ViewDataBinding {
         , ImageView deviceIcon, TextView deviceName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.deviceIcon = deviceIcon;
+        this.ivQrCode = deviceIcon;
         this.deviceName = deviceName;
+        this.btnClose = _root.findViewById(com.dramelio.recopos.R.id.btnClose);
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogBindOrderDeviceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogBindOrderDeviceBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_bind_order_device, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

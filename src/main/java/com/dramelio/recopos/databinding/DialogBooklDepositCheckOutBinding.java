@@ -15,6 +15,8 @@ public abstract class DialogBooklDepositCheckOutBinding extends ViewDataBinding 
     @NonNull
     public final Button checkOutButton;
     @NonNull
+    public final Button bConfirm;
+    @NonNull
     public final TextView depositText;
 
     /**
@@ -24,6 +26,13 @@ public abstract class DialogBooklDepositCheckOutBinding extends ViewDataBinding 
         , Button checkOutButton, TextView depositText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkOutButton = checkOutButton;
+        this.bConfirm = checkOutButton;
         this.depositText = depositText;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogBooklDepositCheckOutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogBooklDepositCheckOutBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_bookl_deposit_check_out, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -22,7 +22,17 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
     @NonNull
     public final CalendarView calendarView;
     @NonNull
+    public final CalendarView calendar;
+    @NonNull
     public final ImageView closeImage;
+    @NonNull
+    public final ImageView closeButton;
+
+    @NonNull
+    public final android.widget.Button cancelButton;
+
+    @NonNull
+    public final android.widget.Button confirmButton;
 
     public DialogCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button prevButton, Button nextButton, CalendarView calendarView, ImageView closeImage) {
@@ -30,7 +40,11 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.calendarView = calendarView;
+        this.calendar = calendarView;
         this.closeImage = closeImage;
+        this.closeButton = closeImage;
+        this.cancelButton = _root.findViewById(com.dramelio.recopos.R.id.cancelButton);
+        this.confirmButton = _root.findViewById(com.dramelio.recopos.R.id.confirmButton);
     }
 
     @NonNull

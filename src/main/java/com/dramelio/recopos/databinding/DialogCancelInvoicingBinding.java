@@ -48,4 +48,9 @@ public abstract class DialogCancelInvoicingBinding extends ViewDataBinding {
      * rebind.
      */
     public abstract void setSelectedType(@Nullable Integer selectedType);
+
+    @Nullable
+    public Integer getSelectedType() {
+        return mSelectedType;
+    }
 }

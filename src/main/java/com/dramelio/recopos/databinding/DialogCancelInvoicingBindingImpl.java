@@ -94,6 +94,7 @@ public class DialogCancelInvoicingBindingImpl extends DialogCancelInvoicingBindi
 
     @Override
     public void setSelectedType(@Nullable Integer SelectedType) {
+        this.mSelectedType = SelectedType;
         this.selectedType = SelectedType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -38,4 +38,10 @@ public abstract class DialogConfirmBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.titleText = titleText;
   }
+
+  @androidx.annotation.NonNull
+  public static DialogConfirmBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<DialogConfirmBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_confirm, null,
+      false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -26,6 +26,8 @@ public abstract class DialogConnectingMasterBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView messageText;
+  @NonNull
+  public final TextView statusText;
 
   @NonNull
   public final TextView hintText;
@@ -48,7 +50,14 @@ public abstract class DialogConnectingMasterBinding extends ViewDataBinding {
     this.statusIcon = statusIcon;
     this.titleText = titleText;
     this.messageText = messageText;
+    this.statusText = messageText;
     this.hintText = hintText;
     this.detailText = detailText;
+  }
+
+  @NonNull
+  public static DialogConnectingMasterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return ViewDataBinding.<DialogConnectingMasterBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_connecting_master, null,
+        false, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

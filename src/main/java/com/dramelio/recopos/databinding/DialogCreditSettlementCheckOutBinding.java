@@ -21,4 +21,10 @@ public abstract class DialogCreditSettlementCheckOutBinding extends ViewDataBind
     super(_bindingComponent, _root, _localFieldCount);
     this.checkOutButton = checkOutButton;
   }
+
+  @androidx.annotation.NonNull
+  public static DialogCreditSettlementCheckOutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<DialogCreditSettlementCheckOutBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_credit_settlement_check_out, null,
+      false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -38,4 +38,10 @@ public abstract class DialogDataPickBinding extends ViewDataBinding {
     this.datePicker = datePicker;
     this.titleText = titleText;
   }
+
+  @androidx.annotation.NonNull
+  public static DialogDataPickBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<DialogDataPickBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_data_pick, null,
+      false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -35,7 +35,7 @@ public abstract class DialogDisconnectBranchBinding extends ViewDataBinding {
    * nor requests a rebind.
    */
   @Bindable
-  public Device device;
+  protected Device device;
 
   public DialogDisconnectBranchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button confirmButton, Button cancelButton, ImageView statusIcon,
@@ -48,4 +48,15 @@ public abstract class DialogDisconnectBranchBinding extends ViewDataBinding {
   }
 
   public abstract void setDevice(@Nullable Device device);
+
+  @Nullable
+  public Device getDevice() {
+    return device;
+  }
+
+  @androidx.annotation.NonNull
+  public static DialogDisconnectBranchBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<DialogDisconnectBranchBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_disconnect_branch, null,
+      false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -39,4 +39,10 @@ public abstract class DialogDisconnectMasterBinding extends ViewDataBinding {
     this.retryButton = retryButton;
     this.statusIcon = statusIcon;
   }
+
+  @androidx.annotation.NonNull
+  public static DialogDisconnectMasterBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return androidx.databinding.ViewDataBinding.<DialogDisconnectMasterBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_disconnect_master, null,
+      false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -181,4 +181,15 @@ public abstract class DialogEWalletsPayBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ScanPayViewModel viewModel);
+
+    @Nullable
+    public ScanPayViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogEWalletsPayBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogEWalletsPayBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_e_wallets_pay, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -44,6 +44,8 @@ public abstract class DialogEditOrderProductPacketBinding extends ViewDataBindin
 
     @NonNull
     public final TextView title;
+    @NonNull
+    public final TextView headerText;
 
     /**
      * Set through setProduct. The fields of the Product are not observed, so changing the same
@@ -69,8 +71,14 @@ public abstract class DialogEditOrderProductPacketBinding extends ViewDataBindin
         this.priceLabel = priceLabel;
         this.productName = productName;
         this.title = title;
+        this.headerText = title;
     }
     public abstract void setProduct(@Nullable Product product);
+
+    @Nullable
+    public Product getProduct() {
+        return mProduct;
+    }
 
     public static final int defaultValue = 0;
 }

@@ -43,4 +43,11 @@ public abstract class DialogHardwareAddPidBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    @androidx.annotation.NonNull
+    public static DialogHardwareAddPidBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<DialogHardwareAddPidBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_hardware_add_pid, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -40,4 +40,11 @@ public abstract class DialogHardwareIpAddPidBinding extends ViewDataBinding {
     }
 
     public static final int defaultValue = 0;
+
+    @androidx.annotation.NonNull
+    public static DialogHardwareIpAddPidBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<DialogHardwareIpAddPidBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_hardware_ip_add_pid, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,10 @@ public abstract class DialogHardwareSelectDefaultPrinterBinding extends ViewData
     }
 
     public static final int defaultValue = 0;
+
+    @androidx.annotation.NonNull
+    public static DialogHardwareSelectDefaultPrinterBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogHardwareSelectDefaultPrinterBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_hardware_select_default_printer, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,12 +16,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogHintBinding extends ViewDataBinding {
     @NonNull
     public final Button leftButton;
+    @NonNull
+    public final Button negativeButton;
 
     @NonNull
     public final Button rightButton;
+    @NonNull
+    public final Button positiveButton;
 
     @NonNull
     public final ImageView iconImage;
+    @NonNull
+    public final ImageView closeButton;
+    @NonNull
+    public final ImageView ivClose;
 
     @NonNull
     public final TextView messageText;
@@ -31,8 +39,12 @@ public abstract class DialogHintBinding extends ViewDataBinding {
         , TextView secondMsgText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftButton = leftButton;
+        this.negativeButton = leftButton;
         this.rightButton = rightButton;
+        this.positiveButton = rightButton;
         this.iconImage = iconImage;
+        this.closeButton = iconImage;
+        this.ivClose = iconImage;
         this.messageText = messageText;
     }
     /**

@@ -26,4 +26,10 @@ public abstract class DialogInevntoryProgressBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.messageText = messageText;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogInevntoryProgressBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogInevntoryProgressBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_inevntory_progress, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

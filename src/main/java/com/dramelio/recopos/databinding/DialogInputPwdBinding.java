@@ -21,7 +21,12 @@ public abstract class DialogInputPwdBinding extends ViewDataBinding {
     @NonNull
     public final EditText pwdInput;
     @NonNull
+    public final EditText passwordInput;
+    @NonNull
     public final TextView titleText;
+
+    @NonNull
+    public final android.widget.TextView errorView;
 
     /**
      * Views are passed in once and kept for the binding's lifetime. The implementing class decides
@@ -38,6 +43,14 @@ public abstract class DialogInputPwdBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
         this.pwdInput = pwdInput;
+        this.passwordInput = pwdInput;
         this.titleText = titleText1;
+        this.errorView = _root.findViewById(com.dramelio.recopos.R.id.errorView);
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogInputPwdBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogInputPwdBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_input_pwd, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -31,4 +31,10 @@ public abstract class DialogListClickToPickBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogListClickToPickBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogListClickToPickBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_list_click_to_pick, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

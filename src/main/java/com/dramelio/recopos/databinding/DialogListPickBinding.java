@@ -35,4 +35,10 @@ public abstract class DialogListPickBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogListPickBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogListPickBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_list_pick, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -37,4 +37,10 @@ public abstract class DialogListSelectSettlementBinding extends ViewDataBinding 
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogListSelectSettlementBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogListSelectSettlementBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_list_select_settlement, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

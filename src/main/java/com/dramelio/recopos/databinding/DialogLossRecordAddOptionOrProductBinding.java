@@ -24,6 +24,8 @@ public abstract class DialogLossRecordAddOptionOrProductBinding extends ViewData
     @NonNull
     public final NumberEditText numberInput;
     @NonNull
+    public final NumberEditText etAmount;
+    @NonNull
     public final RecyclerView optionList;
     @NonNull
     public final RecyclerView productList;
@@ -49,9 +51,16 @@ public abstract class DialogLossRecordAddOptionOrProductBinding extends ViewData
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.numberInput = numberInput;
+        this.etAmount = numberInput;
         this.optionList = optionList;
         this.productList = productList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogLossRecordAddOptionOrProductBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogLossRecordAddOptionOrProductBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_loss_record_add_option_or_product, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -21,7 +21,7 @@ public abstract class DialogLossRecordResponsibleBinding extends ViewDataBinding
     @NonNull
     public final Button confirmButton;
     @Bindable
-    public LossRecordResponsibleAdapter adapter;
+    protected LossRecordResponsibleAdapter adapter;
 
     public DialogLossRecordResponsibleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button cancelButton
@@ -36,4 +36,15 @@ public abstract class DialogLossRecordResponsibleBinding extends ViewDataBinding
      * Accepts null, so callers may clear the adapter.
      */
     public abstract void setAdapter(@Nullable LossRecordResponsibleAdapter adapter);
+
+    @Nullable
+    public LossRecordResponsibleAdapter getAdapter() {
+        return adapter;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogLossRecordResponsibleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogLossRecordResponsibleBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_loss_record_responsible, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -74,9 +74,22 @@ public abstract class DialogMaterialInStorageEditBinding extends ViewDataBinding
 
     public abstract void setMaterialItem(@Nullable MaterialInStoragePrepare materialItem);
 
+    @Nullable
+    public MaterialInStoragePrepare getMaterialItem() {
+        return mMaterialItem;
+    }
+
     public abstract void setStateFlags(int stateFlags);
 
+    public int getStateFlags() {
+        return mStateFlags;
+    }
+
     public abstract void setAmount(double amount);
+
+    public double getAmount() {
+        return mAmount;
+    }
 
     @NonNull
     public static DialogMaterialInStorageEditBinding inflate(@NonNull LayoutInflater inflater) {

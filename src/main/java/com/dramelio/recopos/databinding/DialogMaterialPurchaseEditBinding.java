@@ -54,7 +54,16 @@ public abstract class DialogMaterialPurchaseEditBinding extends ViewDataBinding 
 
     public abstract void setMaterialName(@Nullable String materialName);
 
+    @Nullable
+    public String getMaterialName() {
+        return mMaterialName;
+    }
+
     public abstract void setStateFlags(int stateFlags);
+
+    public int getStateFlags() {
+        return mStateFlags;
+    }
 
     @NonNull
     public static DialogMaterialPurchaseEditBinding inflate(@NonNull LayoutInflater inflater) {

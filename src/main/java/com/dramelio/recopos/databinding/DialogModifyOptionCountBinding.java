@@ -43,4 +43,9 @@ public abstract class DialogModifyOptionCountBinding extends ViewDataBinding {
     }
 
     public abstract void setCount(@Nullable String count);
+
+    @Nullable
+    public String getCount() {
+        return mCount;
+    }
 }

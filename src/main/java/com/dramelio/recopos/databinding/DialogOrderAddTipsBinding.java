@@ -23,6 +23,11 @@ public abstract class DialogOrderAddTipsBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView totalText;
+    @NonNull
+    public final TextView amountView;
+
+    @NonNull
+    public final com.dramelio.recopos.mvvm.view.widget.NumberEditText valueInput;
 
     public DialogOrderAddTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView subtitleText,
@@ -32,6 +37,8 @@ public abstract class DialogOrderAddTipsBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.tipsList = tipsList;
         this.totalText = totalText;
+        this.amountView = totalText;
+        this.valueInput = _root.findViewById(com.dramelio.recopos.R.id.valueInput);
     }
 
     @NonNull

@@ -135,4 +135,10 @@ public abstract class DialogOrderSettlementTipsBinding extends ViewDataBinding {
         this.clearCheckedButton = clearCheckedButton;
         this.tipsConfirmButton = tipsConfirmButton;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogOrderSettlementTipsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogOrderSettlementTipsBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_order_settlement_tips, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -48,4 +48,8 @@ public abstract class DialogOrderingCurrentPriceBinding extends ViewDataBinding 
     }
 
     public abstract void setPrice(double price);
+
+    public double getPrice() {
+        return price;
+    }
 }

@@ -22,9 +22,15 @@ public abstract class DialogOrderingModifyCountingBinding extends ViewDataBindin
     @NonNull
     public final Button confirmButton;
     @NonNull
+    public final Button btnConfirm;
+    @NonNull
     public final Button cancelButton;
     @NonNull
+    public final Button btnCancel;
+    @NonNull
     public final NumberEditText countInput;
+    @NonNull
+    public final NumberEditText etCount;
     @NonNull
     public final NumericKeypadView keypad;
     @NonNull
@@ -48,8 +54,11 @@ public abstract class DialogOrderingModifyCountingBinding extends ViewDataBindin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = btnConfirm;
+        this.btnConfirm = confirmButton;
         this.cancelButton = btnCancel;
+        this.btnCancel = cancelButton;
         this.countInput = countInput;
+        this.etCount = countInput;
         this.keypad = keypad;
         this.productNameText = txtProductName;
     }
@@ -58,4 +67,15 @@ public abstract class DialogOrderingModifyCountingBinding extends ViewDataBindin
      * Implementations store the product, mark it dirty and schedule a rebind of the name text.
      */
     public abstract void setProduct(@Nullable Product Product);
+
+    @Nullable
+    public Product getProduct() {
+        return mProduct;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogOrderingModifyCountingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogOrderingModifyCountingBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_ordering_modify_counting, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -93,9 +93,35 @@ public abstract class DialogOrderingModifyPriceBinding extends ViewDataBinding {
      */
     public abstract void setCountValue(@Nullable LiveData<Integer> countValue);
 
+    @Nullable
+    public LiveData<Integer> getCountValue() {
+        return mCountValue;
+    }
+
     public abstract void setPriceValue(@Nullable LiveData<Double> priceValue);
+
+    @Nullable
+    public LiveData<Double> getPriceValue() {
+        return mPriceValue;
+    }
 
     public abstract void setProduct(@Nullable Product Product);
 
+    @Nullable
+    public Product getProduct() {
+        return mProduct;
+    }
+
     public abstract void setModeFlag(@Nullable LiveData<Integer> modeFlag);
+
+    @Nullable
+    public LiveData<Integer> getModeFlag() {
+        return mModeFlag;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogOrderingModifyPriceBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogOrderingModifyPriceBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_ordering_modify_price, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -39,4 +39,10 @@ public abstract class DialogOrderingPlanIncompleteBinding extends ViewDataBindin
         this.cancelButton = btnCancel;
         this.iconView = spacer;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogOrderingPlanIncompleteBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogOrderingPlanIncompleteBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_ordering_plan_incomplete, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,7 +18,11 @@ public abstract class DialogPickBusinessHoursBinding extends ViewDataBinding {
     @NonNull
     public final Button confirmButton;
     @NonNull
+    public final Button btnConfirm;
+    @NonNull
     public final Button cancelButton;
+    @NonNull
+    public final Button btnCancel;
     @NonNull
     public final TimePicker startTimePicker;
     @NonNull
@@ -43,8 +47,16 @@ public abstract class DialogPickBusinessHoursBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = btnConfirm;
+        this.btnConfirm = confirmButton;
         this.cancelButton = btnCancel;
+        this.btnCancel = cancelButton;
         this.startTimePicker = kindPicker;
         this.endTimePicker = timePicker;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogPickBusinessHoursBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogPickBusinessHoursBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_pick_business_hours, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,12 +20,16 @@ import com.dramelio.recopos.R;
 public abstract class DialogSendEmailReceiptsBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
+    @NonNull
+    public final Button commitButton;
 
     @NonNull
     public final CheckBox checkBox;
 
     @NonNull
     public final TextView emailAutoComplete;
+    @NonNull
+    public final TextView emailInput;
 
     @NonNull
     public final ImageView imageView;
@@ -36,6 +40,9 @@ public abstract class DialogSendEmailReceiptsBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
+    @NonNull
+    public final android.widget.ImageView sendButton;
+
     public DialogSendEmailReceiptsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button button,
             CheckBox checkBox,
@@ -45,11 +52,14 @@ public abstract class DialogSendEmailReceiptsBinding extends ViewDataBinding {
             TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
+        this.commitButton = button;
         this.checkBox = checkBox;
         this.emailAutoComplete = emailAutoComplete;
+        this.emailInput = emailAutoComplete;
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.textView = textView;
+        this.sendButton = _root.findViewById(com.dramelio.recopos.R.id.sendButton);
     }
 
     @NonNull

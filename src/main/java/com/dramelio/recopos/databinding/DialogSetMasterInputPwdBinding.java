@@ -37,4 +37,10 @@ public abstract class DialogSetMasterInputPwdBinding extends ViewDataBinding {
         this.secondButton = secondButton;
         this.textView = textView;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogSetMasterInputPwdBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogSetMasterInputPwdBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_set_master_input_pwd, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -83,4 +83,11 @@ public abstract class DialogSettingDailySettlementDetailsPrintBinding extends Vi
         return ViewDataBinding.<DialogSettingDailySettlementDetailsPrintBinding>inflateInternal(inflater, R.layout.dialog_setting_daily_settlement_details_print, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
+
+    @androidx.annotation.NonNull
+    public static DialogSettingDailySettlementDetailsPrintBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<DialogSettingDailySettlementDetailsPrintBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_setting_daily_settlement_details_print, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

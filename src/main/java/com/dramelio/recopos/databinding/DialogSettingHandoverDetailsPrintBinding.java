@@ -22,9 +22,13 @@ public abstract class DialogSettingHandoverDetailsPrintBinding extends ViewDataB
 
     @NonNull
     public final CheckBox firstCheckBox;
+    @NonNull
+    public final CheckBox incomeOverviewCheck;
 
     @NonNull
     public final CheckBox secondCheckBox;
+    @NonNull
+    public final CheckBox operationStatusCheck;
 
     @NonNull
     public final ImageView imageView;
@@ -41,7 +45,15 @@ public abstract class DialogSettingHandoverDetailsPrintBinding extends ViewDataB
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.firstCheckBox = firstCheckBox;
+        this.incomeOverviewCheck = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
+        this.operationStatusCheck = secondCheckBox;
         this.imageView = imageView;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogSettingHandoverDetailsPrintBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogSettingHandoverDetailsPrintBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_setting_handover_details_print, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

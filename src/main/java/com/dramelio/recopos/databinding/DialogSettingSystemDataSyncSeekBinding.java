@@ -67,4 +67,10 @@ public abstract class DialogSettingSystemDataSyncSeekBinding extends ViewDataBin
         this.seekBar = seekBar;
         this.valueText = valueText;
     }
+
+    @androidx.annotation.NonNull
+    public static DialogSettingSystemDataSyncSeekBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogSettingSystemDataSyncSeekBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_setting_system_data_sync_seek, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,12 +17,18 @@ import com.dramelio.recopos.mvvm.view.widget.SimpleSeekBar;
 public abstract class DialogSettingSystemDataUploadDataFileSeekBinding extends ViewDataBinding {
     @NonNull
     public final Button firstButton;
+    @NonNull
+    public final Button actionButton;
 
     @NonNull
     public final Button secondButton;
+    @NonNull
+    public final Button retryButton;
 
     @NonNull
     public final Button thirdButton;
+    @NonNull
+    public final Button closeButton;
 
     @NonNull
     public final View divider;
@@ -35,9 +41,13 @@ public abstract class DialogSettingSystemDataUploadDataFileSeekBinding extends V
 
     @NonNull
     public final SimpleSeekBar seekBar;
+    @NonNull
+    public final SimpleSeekBar progressView;
 
     @NonNull
     public final TextView valueText;
+    @NonNull
+    public final TextView statusText;
 
     /**
      * Arguments must line up with the slots the subclass passes. Three same-typed buttons make a
@@ -49,12 +59,23 @@ public abstract class DialogSettingSystemDataUploadDataFileSeekBinding extends V
             SimpleSeekBar seekBar, TextView valueText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.firstButton = firstButton;
+        this.actionButton = firstButton;
         this.secondButton = secondButton;
+        this.retryButton = secondButton;
         this.thirdButton = thirdButton;
+        this.closeButton = thirdButton;
         this.divider = divider;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.seekBar = seekBar;
+        this.progressView = seekBar;
         this.valueText = valueText;
+        this.statusText = valueText;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogSettingSystemDataUploadDataFileSeekBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogSettingSystemDataUploadDataFileSeekBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_setting_system_data_upload_data_file_seek, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

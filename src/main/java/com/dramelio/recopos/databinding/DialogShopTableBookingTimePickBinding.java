@@ -22,6 +22,8 @@ public abstract class DialogShopTableBookingTimePickBinding extends ViewDataBind
 
     @NonNull
     public final BookingTimePickView timePickView;
+    @NonNull
+    public final BookingTimePickView timePicker;
 
     /**
      * The subclass passes slot 3, slot 4 and slot 2 in this order. Reordering these parameters
@@ -34,5 +36,12 @@ public abstract class DialogShopTableBookingTimePickBinding extends ViewDataBind
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.timePickView = timePickView;
+        this.timePicker = timePickView;
+    }
+
+    @androidx.annotation.NonNull
+    public static DialogShopTableBookingTimePickBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogShopTableBookingTimePickBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_shop_table_booking_time_pick, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -64,8 +64,18 @@ public abstract class DialogShopTableOpenBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ShopTableOpenViewModel viewModel);
 
+    @Nullable
+    public ShopTableOpenViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is accepted. The summary text is then built with a null table name.
      */
     public abstract void setTable(@Nullable ShopTableDto table);
+
+    @Nullable
+    public ShopTableDto getTable() {
+        return mTable;
+    }
 }

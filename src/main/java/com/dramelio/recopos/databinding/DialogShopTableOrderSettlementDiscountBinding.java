@@ -95,8 +95,21 @@ public abstract class DialogShopTableOrderSettlementDiscountBinding extends View
      */
     public abstract void setViewModel(@Nullable ShopTableOrderSettlementDiscountViewModel viewModel);
 
+    @Nullable
+    public ShopTableOrderSettlementDiscountViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Null is accepted as the listener value.
      */
+    @Bindable
+    protected android.view.View.OnClickListener mOnClickListener;
+
     public abstract void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener);
+
+    @Nullable
+    public android.view.View.OnClickListener getOnClickListener() {
+        return mOnClickListener;
+    }
 }

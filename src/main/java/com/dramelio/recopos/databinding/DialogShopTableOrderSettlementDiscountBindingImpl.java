@@ -149,6 +149,7 @@ public class DialogShopTableOrderSettlementDiscountBindingImpl extends DialogSho
     }
     @Override
     public void setOnClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mOnClickListener = ClickListener;
         this.mClickListener = ClickListener;
         synchronized(this) {
             // 0x8 is the listener bit. Only the 0x18 mask reacts to it.

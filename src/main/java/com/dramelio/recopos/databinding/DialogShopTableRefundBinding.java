@@ -30,4 +30,10 @@ public abstract class DialogShopTableRefundBinding extends ViewDataBinding {
     }
 
 
+
+    @androidx.annotation.NonNull
+    public static DialogShopTableRefundBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogShopTableRefundBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_shop_table_refund, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -53,4 +53,9 @@ public abstract class DialogShopTableRefundReasonBinding extends ViewDataBinding
         this.secondaryText = secondaryText;
     }
     public abstract void setViewModel(@Nullable ShopTableRefundReasonDialogViewModel viewModel);
+
+    @Nullable
+    public ShopTableRefundReasonDialogViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -38,4 +38,10 @@ public abstract class DialogShopTableSelectJobUserBinding extends ViewDataBindin
     }
 
 
+
+    @androidx.annotation.NonNull
+    public static DialogShopTableSelectJobUserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<DialogShopTableSelectJobUserBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.dialog_shop_table_select_job_user, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

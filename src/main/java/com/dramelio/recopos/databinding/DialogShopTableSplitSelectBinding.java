@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,5 +26,13 @@ public abstract class DialogShopTableSplitSelectBinding extends ViewDataBinding 
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
     }
+    @Bindable
+    protected ShopTableSelectSplitViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable ShopTableSelectSplitViewModel viewModel);
+
+    @Nullable
+    public ShopTableSelectSplitViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -48,6 +48,11 @@ public abstract class DialogSupermarketOrderingModifyCountBinding extends ViewDa
 
     public abstract void setProduct(@Nullable Product product);
 
+    @Nullable
+    public Product getProduct() {
+        return mProduct;
+    }
+
     @NonNull
     public static DialogSupermarketOrderingModifyCountBinding inflate(@NonNull LayoutInflater inflater) {
         return ViewDataBinding.<DialogSupermarketOrderingModifyCountBinding>inflateInternal(inflater, R.layout.dialog_supermarket_ordering_modify_count, null, false,

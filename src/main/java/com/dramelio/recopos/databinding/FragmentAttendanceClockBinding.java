@@ -32,4 +32,9 @@ public abstract class FragmentAttendanceClockBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AttendanceClockViewModel viewModel);
+
+    @Nullable
+    public AttendanceClockViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -46,4 +46,9 @@ public abstract class FragmentEditOrderProductOptionBinding extends ViewDataBind
    * Null is allowed and is passed on to the recycler as is.
    */
   public abstract void setAdapter(@Nullable EditOrderProductOptionAdapter adapter);
+
+  @Nullable
+  public EditOrderProductOptionAdapter getAdapter() {
+    return mAdapter;
+  }
 }

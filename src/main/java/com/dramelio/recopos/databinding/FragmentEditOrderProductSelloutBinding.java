@@ -44,4 +44,9 @@ public abstract class FragmentEditOrderProductSelloutBinding extends ViewDataBin
    * Null is allowed and is forwarded to layoutSellout.
    */
   public abstract void setSpecAdapter(@Nullable EditOrderProductSelloutSpecAdapter specAdapter);
+
+  @Nullable
+  public EditOrderProductSelloutSpecAdapter getSpecAdapter() {
+    return mSpecAdapter;
+  }
 }

@@ -61,8 +61,17 @@ public abstract class FragmentGuideApplyAdditionBinding extends ViewDataBinding 
 
   public abstract void setAdditionFlag(boolean additionFlag);
 
+  public boolean getAdditionFlag() {
+    return mAdditionFlag;
+  }
+
   /**
    * Null is accepted.
    */
   public abstract void setViewModel(@Nullable GuideApplyAdditionViewModel viewModel);
+
+  @Nullable
+  public GuideApplyAdditionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class FragmentGuideApplyBaseInfoBinding extends ViewDataBinding 
      * Read by subclass bindings; setViewModel is expected to set it and request a rebind.
      */
     @Bindable
-    public GuideApplyViewModel viewModel;
+    protected GuideApplyViewModel mViewModel;
 
     public FragmentGuideApplyBaseInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, DatePicker datePicker, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -33,4 +33,9 @@ public abstract class FragmentGuideApplyBaseInfoBinding extends ViewDataBinding 
     }
 
     public abstract void setViewModel(@Nullable GuideApplyViewModel viewModel);
+
+    @Nullable
+    public GuideApplyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

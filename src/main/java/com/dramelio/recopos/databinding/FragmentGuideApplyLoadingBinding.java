@@ -12,10 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FragmentGuideApplyLoadingBinding extends ViewDataBinding {
   @NonNull
   public final TextView loadingRichText;
+  @NonNull
+  public final TextView loadingText;
 
   public FragmentGuideApplyLoadingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView loadingRichText, TextView loadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingRichText = loadingRichText;
+    this.loadingText = loadingRichText;
   }
 }

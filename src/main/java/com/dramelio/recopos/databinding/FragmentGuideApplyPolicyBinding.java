@@ -29,11 +29,14 @@ public abstract class FragmentGuideApplyPolicyBinding extends ViewDataBinding {
   @NonNull
   public final WebView privacyWebView;
 
+  @NonNull
+  public final android.widget.TextView titleText;
+
   @Bindable
   public boolean agreed;
 
   @Bindable
-  public boolean stepVisible;
+  protected boolean stepVisible;
 
   public FragmentGuideApplyPolicyBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CheckBox agreeCheckBox, TextView actionText, TextView nextButton,
@@ -44,10 +47,15 @@ public abstract class FragmentGuideApplyPolicyBinding extends ViewDataBinding {
     this.nextButton = nextButton;
     this.policyWebView = policyWebView;
     this.privacyWebView = privacyWebView;
+    this.titleText = _root.findViewById(com.dramelio.recopos.R.id.titleText);
   }
 
   /**
    * Changes whether the included step header is shown.
    */
   public abstract void setStepVisible(boolean stepVisible);
+
+  public boolean getStepVisible() {
+    return stepVisible;
+  }
 }

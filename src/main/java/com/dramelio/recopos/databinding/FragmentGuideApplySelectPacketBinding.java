@@ -18,7 +18,7 @@ public abstract class FragmentGuideApplySelectPacketBinding extends ViewDataBind
   public final RecyclerView packetList;
 
   @Bindable
-  public GuideApplySelectPacketViewModel viewModel;
+  protected GuideApplySelectPacketViewModel mViewModel;
 
   public FragmentGuideApplySelectPacketBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView packetList) {
@@ -30,4 +30,9 @@ public abstract class FragmentGuideApplySelectPacketBinding extends ViewDataBind
    * Accepts null; the view model is the only variable this layout declares.
    */
   public abstract void setViewModel(@Nullable GuideApplySelectPacketViewModel viewModel);
+
+  @Nullable
+  public GuideApplySelectPacketViewModel getViewModel() {
+    return mViewModel;
+  }
 }

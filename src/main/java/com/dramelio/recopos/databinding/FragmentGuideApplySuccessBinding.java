@@ -24,4 +24,8 @@ public abstract class FragmentGuideApplySuccessBinding extends ViewDataBinding {
         this.messageView = messageView;
     }
     public abstract void setShowSuccess(boolean showSuccess);
+
+    public boolean getShowSuccess() {
+        return mShowSuccess;
+    }
 }

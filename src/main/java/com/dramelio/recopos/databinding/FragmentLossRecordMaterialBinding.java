@@ -21,4 +21,9 @@ public abstract class FragmentLossRecordMaterialBinding extends ViewDataBinding 
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setAdapter(@Nullable AddLossRecordAdapter adapter);
+
+    @Nullable
+    public AddLossRecordAdapter getAdapter() {
+        return mAdapter;
+    }
 }

@@ -22,4 +22,9 @@ public abstract class FragmentLossRecordSemiFinishedProductBinding extends ViewD
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setAdapter(@Nullable AddLossRecordAdapter adapter);
+
+    @Nullable
+    public AddLossRecordAdapter getAdapter() {
+        return mAdapter;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class FragmentMaterialOperationStatisticsCheckBinding extends Vi
   }
 
   public abstract void setViewModel(@Nullable MaterialOperationStatisticsCheckViewModel viewModel);
+
+  @Nullable
+  public MaterialOperationStatisticsCheckViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -41,4 +41,9 @@ public abstract class FragmentMaterialOperationStatisticsStorageBinding extends 
     }
 
     public abstract void setViewModel(@Nullable MaterialOperationStatisticsStorageViewModel viewModel);
+
+    @Nullable
+    public MaterialOperationStatisticsStorageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -81,7 +81,7 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
    * Assign through setViewModel. Writing this field directly schedules no rebind.
    */
   @Bindable
-  public ReportViewModel viewModel;
+  protected ReportViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass may register. Views are stored
@@ -116,4 +116,9 @@ public abstract class FragmentReportBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable ReportViewModel viewModel);
+
+  @Nullable
+  public ReportViewModel getViewModel() {
+    return viewModel;
+  }
 }

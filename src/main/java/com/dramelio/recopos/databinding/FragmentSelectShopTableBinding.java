@@ -37,7 +37,7 @@ public abstract class FragmentSelectShopTableBinding extends ViewDataBinding {
    * Set through setViewModel so that the change schedules a rebind.
    */
   @Bindable
-  public TransferTableAndProductViewModel viewModel;
+  protected TransferTableAndProductViewModel viewModel;
 
   /**
    * Views are assigned exactly as passed, so the subclass must keep this argument order.
@@ -55,4 +55,9 @@ public abstract class FragmentSelectShopTableBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TransferTableAndProductViewModel viewModel);
+
+  @Nullable
+  public TransferTableAndProductViewModel getViewModel() {
+    return viewModel;
+  }
 }

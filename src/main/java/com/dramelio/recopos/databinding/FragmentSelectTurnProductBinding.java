@@ -26,7 +26,7 @@ public abstract class FragmentSelectTurnProductBinding extends ViewDataBinding {
   public final TextView textViewTotal;
 
   @Bindable
-  public TransferTableAndProductViewModel viewModel;
+  protected TransferTableAndProductViewModel viewModel;
 
   /**
    * Views are stored as passed, so the subclass must keep this argument order.
@@ -41,4 +41,9 @@ public abstract class FragmentSelectTurnProductBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable TransferTableAndProductViewModel viewModel);
+
+  @Nullable
+  public TransferTableAndProductViewModel getViewModel() {
+    return viewModel;
+  }
 }

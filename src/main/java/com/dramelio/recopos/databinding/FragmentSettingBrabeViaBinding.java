@@ -31,4 +31,9 @@ public abstract class FragmentSettingBrabeViaBinding extends ViewDataBinding {
    * A null view model leaves the list with no adapter.
    */
   public abstract void setViewModel(@Nullable SettingBrabeViaViewModel viewModel);
+
+  @Nullable
+  public SettingBrabeViaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

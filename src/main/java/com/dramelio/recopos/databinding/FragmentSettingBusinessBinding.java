@@ -98,5 +98,15 @@ public abstract class FragmentSettingBusinessBinding extends ViewDataBinding {
 
     public abstract void setSwitchTwo(@Nullable MutableLiveData<Boolean> switchTwo);
 
+    @Nullable
+    public MutableLiveData<Boolean> getSwitchTwo() {
+        return mSwitchTwo;
+    }
+
     public abstract void setSwitchOne(@Nullable MutableLiveData<Boolean> switchOne);
+
+    @Nullable
+    public MutableLiveData<Boolean> getSwitchOne() {
+        return mSwitchOne;
+    }
 }

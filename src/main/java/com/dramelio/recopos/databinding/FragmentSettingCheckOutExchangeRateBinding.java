@@ -35,5 +35,15 @@ public abstract class FragmentSettingCheckOutExchangeRateBinding extends ViewDat
 
     public abstract void setEnabledLiveData(@Nullable MutableLiveData<Boolean> EnabledLiveData);
 
+    @Nullable
+    public MutableLiveData<Boolean> getEnabledLiveData() {
+        return mEnabledLiveData;
+    }
+
     public abstract void setExchangeRate(@Nullable com.dramelio.recopos.mvvm.model.bean.ExchangeRate ExchangeRate);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.bean.ExchangeRate getExchangeRate() {
+        return mExchangeRate;
+    }
 }

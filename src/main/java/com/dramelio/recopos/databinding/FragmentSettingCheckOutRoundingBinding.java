@@ -25,15 +25,21 @@ public abstract class FragmentSettingCheckOutRoundingBinding extends ViewDataBin
 
   @NonNull
   public final NumberEditText roundingValueEditText;
+  @NonNull
+  public final NumberEditText etCardinality;
 
   @NonNull
   public final SimpleSwitch roundingSwitch;
 
   @NonNull
   public final LinearLayout secondLayout;
+  @NonNull
+  public final LinearLayout layoutCardinality;
 
   @NonNull
   public final TextView textView;
+  @NonNull
+  public final TextView tvRoundingHint;
 
   /**
    * Argument order must match the casts in the subclass constructor, which take each view from a
@@ -47,8 +53,11 @@ public abstract class FragmentSettingCheckOutRoundingBinding extends ViewDataBin
     this.dropDownSelectBoxes = dropDownSelectBoxes;
     this.roundingLayout = roundingLayout;
     this.roundingValueEditText = roundingValueEditText;
+    this.etCardinality = roundingValueEditText;
     this.roundingSwitch = roundingSwitch;
     this.secondLayout = secondLayout;
+    this.layoutCardinality = secondLayout;
     this.textView = textView;
+    this.tvRoundingHint = textView;
   }
 }

@@ -31,4 +31,9 @@ public abstract class FragmentSettingCheckOutScanOrderBinding extends ViewDataBi
   }
 
   public abstract void setShopScanCode(@Nullable ShopScanCode shopScanCode);
+
+  @Nullable
+  public ShopScanCode getShopScanCode() {
+    return mShopScanCode;
+  }
 }

@@ -31,4 +31,9 @@ public abstract class FragmentSettingCheckOutScanOrderPlaySoundBinding extends V
   }
 
   public abstract void setShopScanCode(@Nullable ShopScanCode shopScanCode);
+
+  @Nullable
+  public ShopScanCode getShopScanCode() {
+    return mShopScanCode;
+  }
 }

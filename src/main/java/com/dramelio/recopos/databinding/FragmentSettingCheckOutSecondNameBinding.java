@@ -31,4 +31,9 @@ public abstract class FragmentSettingCheckOutSecondNameBinding extends ViewDataB
   }
 
   public abstract void setSecondNameSetting(@Nullable SecondNameSetting secondNameSetting);
+
+  @Nullable
+  public SecondNameSetting getSecondNameSetting() {
+    return mSecondNameSetting;
+  }
 }

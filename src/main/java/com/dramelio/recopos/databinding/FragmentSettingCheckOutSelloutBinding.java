@@ -30,7 +30,7 @@ public abstract class FragmentSettingCheckOutSelloutBinding extends ViewDataBind
 
 
     @Bindable
-    public SettingCheckOutSelloutViewModel viewModel;
+    protected SettingCheckOutSelloutViewModel viewModel;
 
     // ==============================================================
     // 构造器
@@ -49,4 +49,9 @@ public abstract class FragmentSettingCheckOutSelloutBinding extends ViewDataBind
      * switch unchecked.
      */
     public abstract void setViewModel(@Nullable SettingCheckOutSelloutViewModel viewModel);
+
+    @Nullable
+    public SettingCheckOutSelloutViewModel getViewModel() {
+        return viewModel;
+    }
 }

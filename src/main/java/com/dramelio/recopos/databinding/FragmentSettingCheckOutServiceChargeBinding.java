@@ -36,7 +36,7 @@ public abstract class FragmentSettingCheckOutServiceChargeBinding extends ViewDa
 
 
     @Bindable
-    public ServiceChargeViewModel viewModel;
+    protected ServiceChargeViewModel viewModel;
 
     // ==============================================================
     // 构造器
@@ -56,4 +56,9 @@ public abstract class FragmentSettingCheckOutServiceChargeBinding extends ViewDa
      * without an adapter and shows textView.
      */
     public abstract void setViewModel(@Nullable ServiceChargeViewModel value);
+
+    @Nullable
+    public ServiceChargeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class FragmentSettingCheckOutTakeAwayScanOrderBinding extends Vi
 
 
     @Bindable
-    public ShopScanCode scanCode;
+    protected ShopScanCode scanCode;
 
     // ==============================================================
     // 构造器
@@ -47,4 +47,9 @@ public abstract class FragmentSettingCheckOutTakeAwayScanOrderBinding extends Vi
      * Null is accepted and shows the switch unchecked.
      */
     public abstract void setScanCode(@Nullable ShopScanCode value);
+
+    @Nullable
+    public ShopScanCode getScanCode() {
+        return scanCode;
+    }
 }

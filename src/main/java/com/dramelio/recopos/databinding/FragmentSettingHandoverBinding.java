@@ -72,4 +72,9 @@ public abstract class FragmentSettingHandoverBinding extends ViewDataBinding {
   }
 
   public abstract void setEnabled(@Nullable Boolean enabled);
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 }

@@ -30,4 +30,9 @@ public abstract class FragmentSettingModuleConfigBinding extends ViewDataBinding
   }
 
   public abstract void setViewModel(@Nullable SettingModuleConfigViewModel viewModel);
+
+  @Nullable
+  public SettingModuleConfigViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -31,4 +31,9 @@ public abstract class FragmentSettingNumPadSortBinding extends ViewDataBinding {
   }
 
   public abstract void setShop(@Nullable Shop shop);
+
+  @Nullable
+  public Shop getShop() {
+    return mShop;
+  }
 }

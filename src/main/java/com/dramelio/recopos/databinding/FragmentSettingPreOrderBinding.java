@@ -82,4 +82,9 @@ public abstract class FragmentSettingPreOrderBinding extends ViewDataBinding {
   }
 
   public abstract void setPreOrderSetting(@Nullable PreOrderSettingBean preOrderSetting);
+
+  @Nullable
+  public PreOrderSettingBean getPreOrderSetting() {
+    return mPreOrderSetting;
+  }
 }

@@ -31,4 +31,9 @@ public abstract class FragmentSettingPrintOnHoldProductBinding extends ViewDataB
    * A null shop is allowed. It leaves the switch unchecked.
    */
   public abstract void setShop(@Nullable Shop shop);
+
+  @Nullable
+  public Shop getShop() {
+    return mShop;
+  }
 }

@@ -29,6 +29,8 @@ public abstract class FragmentSettingTakeawayAggregationBinding extends ViewData
 
   @NonNull
   public final TextView takeawayValueText;
+  @NonNull
+  public final TextView branchShopText;
 
   public FragmentSettingTakeawayAggregationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, SimpleSwitch takeawaySwitch, LinearLayout rootLayout,
@@ -42,5 +44,6 @@ public abstract class FragmentSettingTakeawayAggregationBinding extends ViewData
     this.takeawayList = takeawayList;
     this.takeawayTitleText = takeawayTitleText;
     this.takeawayValueText = takeawayValueText;
+    this.branchShopText = takeawayValueText;
   }
 }

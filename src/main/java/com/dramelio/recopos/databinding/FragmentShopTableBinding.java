@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -35,5 +36,13 @@ public abstract class FragmentShopTableBinding extends ViewDataBinding {
     this.tableTitleText = tableTitleText;
   }
 
+  @Bindable
+  protected ShopTableViewModel mViewModel;
+
   public abstract void setViewModel(@Nullable ShopTableViewModel viewModel);
+
+  @Nullable
+  public ShopTableViewModel getViewModel() {
+    return mViewModel;
+  }
 }

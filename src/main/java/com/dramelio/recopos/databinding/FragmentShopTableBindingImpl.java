@@ -78,6 +78,7 @@ public class FragmentShopTableBindingImpl extends FragmentShopTableBinding {
 
     @Override
     public void setViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         // Nothing in this layout is bound to the view model.
     }
 

@@ -43,4 +43,9 @@ public abstract class FragmentShopTableBookingViewPagerBinding extends ViewDataB
   }
 
   public abstract void setAdapter(@Nullable BookingShopTableAdapter adapter);
+
+  @Nullable
+  public BookingShopTableAdapter getAdapter() {
+    return mAdapter;
+  }
 }

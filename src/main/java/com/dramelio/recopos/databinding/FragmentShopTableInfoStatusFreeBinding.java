@@ -35,4 +35,9 @@ public abstract class FragmentShopTableInfoStatusFreeBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(@Nullable ShopTableInfoStatusFreeViewModel viewModel);
+
+  @Nullable
+  public ShopTableInfoStatusFreeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

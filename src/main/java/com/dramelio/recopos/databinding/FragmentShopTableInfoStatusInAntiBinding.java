@@ -47,4 +47,9 @@ public abstract class FragmentShopTableInfoStatusInAntiBinding extends ViewDataB
   }
 
   public abstract void setViewModel(@Nullable ShopTableInfoStatusInUseViewModel viewModel);
+
+  @Nullable
+  public ShopTableInfoStatusInUseViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -61,4 +61,9 @@ public abstract class FragmentShopTableInfoStatusInUseBinding extends ViewDataBi
   }
 
   public abstract void setViewModel(@Nullable ShopTableInfoStatusInUseViewModel viewModel);
+
+  @Nullable
+  public ShopTableInfoStatusInUseViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -30,5 +30,15 @@ public abstract class FragmentShopTableInfoStatusLockBinding extends ViewDataBin
     }
 
     public abstract void setLockViewModel(@Nullable ShopTableInfoStatusLockViewModel LockViewModel);
+
+    @Nullable
+    public ShopTableInfoStatusLockViewModel getLockViewModel() {
+        return mLockViewModel;
+    }
     public abstract void setTableViewModel(@Nullable ShopTableViewModel TableViewModel);
+
+    @Nullable
+    public ShopTableViewModel getTableViewModel() {
+        return mTableViewModel;
+    }
 }

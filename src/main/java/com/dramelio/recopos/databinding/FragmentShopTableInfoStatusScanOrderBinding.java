@@ -40,4 +40,9 @@ public abstract class FragmentShopTableInfoStatusScanOrderBinding extends ViewDa
 
     public abstract void setScanOrderViewModel(@Nullable ShopTableInfoStatusScanOrderViewModel ScanOrderViewModel);
 
+    @Nullable
+    public ShopTableInfoStatusScanOrderViewModel getScanOrderViewModel() {
+        return mScanOrderViewModel;
+    }
+
 }

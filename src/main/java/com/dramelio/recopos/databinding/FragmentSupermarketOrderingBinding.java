@@ -82,4 +82,9 @@ public abstract class FragmentSupermarketOrderingBinding extends ViewDataBinding
     //endregion
 
     public abstract void setViewModel(@Nullable SupermarketOrderingViewModel viewModel);
+
+    @Nullable
+    public SupermarketOrderingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class FragmentSupermarketOrderingNumNkvBinding extends ViewDataB
     //endregion
 
     public abstract void setViewModel(@Nullable SupermarketOrderingViewModel viewModel);
+
+    @Nullable
+    public SupermarketOrderingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

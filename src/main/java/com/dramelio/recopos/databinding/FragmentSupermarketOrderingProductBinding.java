@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import android.view.View;
+import androidx.databinding.Bindable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,6 +36,14 @@ public abstract class FragmentSupermarketOrderingProductBinding extends ViewData
         this.recyclerView = recyclerView;
     }
 
+    @Bindable
+    protected SupermarketOrderingViewModel mViewModel;
+
     public abstract void setViewModel(@Nullable SupermarketOrderingViewModel viewModel);
+
+    @Nullable
+    public SupermarketOrderingViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

@@ -34,6 +34,8 @@ public abstract class FragmentSupermarketOrderingTextNkvBinding extends ViewData
     public final CardView cardViewSixth;
     @NonNull
     public final NumericKeypadView numericKeypad;
+    @NonNull
+    public final NumericKeypadView keypadContainer;
 
     /**
      * setViewModel in the implementation writes this field and also marks it dirty. Assigning the
@@ -55,7 +57,13 @@ public abstract class FragmentSupermarketOrderingTextNkvBinding extends ViewData
         this.cardViewFifth = cardViewFifth;
         this.cardViewSixth = cardViewSixth;
         this.numericKeypad = numericKeypad;
+        this.keypadContainer = numericKeypad;
     }
     public abstract void setViewModel(@Nullable SupermarketOrderingViewModel viewModel);
+
+    @Nullable
+    public SupermarketOrderingViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

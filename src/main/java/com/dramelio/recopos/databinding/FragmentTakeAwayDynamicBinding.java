@@ -52,4 +52,9 @@ public abstract class FragmentTakeAwayDynamicBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable TakeAwayDynamicViewModel viewModel);
 
+    @Nullable
+    public TakeAwayDynamicViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

@@ -49,6 +49,11 @@ public abstract class ItemAddLossRecordBinding extends ViewDataBinding {
 
   public abstract void setMaterial(@Nullable MaterialDto material);
 
+  @Nullable
+  public MaterialDto getMaterial() {
+    return mMaterial;
+  }
+
   @NonNull
   public static ItemAddLossRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -39,6 +39,11 @@ public abstract class ItemAttendanceEmployeeBinding extends ViewDataBinding {
 
   public abstract void setUser(@Nullable UserDao user);
 
+  @Nullable
+  public UserDao getUser() {
+    return mUser;
+  }
+
   @NonNull
   public static ItemAttendanceEmployeeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -41,7 +41,17 @@ public abstract class ItemBaseOptionBinding extends ViewDataBinding {
 
   public abstract void setSelectedOption(@Nullable OptionAdapter.OptionItem selectedOption);
 
+  @Nullable
+  public OptionAdapter.OptionItem getSelectedOption() {
+    return mSelectedOption;
+  }
+
   public abstract void setOptions(@Nullable ObservableList<OptionAdapter.OptionItem> options);
+
+  @Nullable
+  public ObservableList<OptionAdapter.OptionItem> getOptions() {
+    return mOptions;
+  }
 
   @NonNull
   public static ItemBaseOptionBinding inflate(@NonNull LayoutInflater inflater,

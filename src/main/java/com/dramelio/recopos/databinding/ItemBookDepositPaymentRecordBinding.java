@@ -26,6 +26,11 @@ public abstract class ItemBookDepositPaymentRecordBinding extends ViewDataBindin
 
     public abstract void setPayment(@Nullable Payment payment);
 
+    @Nullable
+    public Payment getPayment() {
+        return mPayment;
+    }
+
     @NonNull
     public static ItemBookDepositPaymentRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {

@@ -25,7 +25,17 @@ public abstract class ItemBookShopTableOfTableSelectBinding extends ViewDataBind
 
     public abstract void setItem(@Nullable ShopTableDto item);
 
+    @Nullable
+    public ShopTableDto getItem() {
+        return mItem;
+    }
+
     public abstract void setViewModel(@Nullable BookTableSelectTableViewModel viewModel);
+
+    @Nullable
+    public BookTableSelectTableViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public void setShopTable(@Nullable ShopTableDto value) {
         setItem(value);

@@ -30,7 +30,17 @@ public abstract class ItemBookShopTableSelectAreaBinding extends ViewDataBinding
 
     public abstract void setArea(@Nullable ShopTableAreaDto area);
 
+    @Nullable
+    public ShopTableAreaDto getArea() {
+        return mArea;
+    }
+
     public abstract void setAreaLiveData(@Nullable MutableLiveData<ShopTableAreaDto> areaLiveData);
+
+    @Nullable
+    public MutableLiveData<ShopTableAreaDto> getAreaLiveData() {
+        return mAreaLiveData;
+    }
 
     @NonNull
     public static ItemBookShopTableSelectAreaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -41,6 +41,11 @@ public abstract class ItemBrabeViaEditAddBinding extends ViewDataBinding {
    */
   public abstract void setReason(@Nullable LiveData<BrabeVia.Reason> reason);
 
+  @Nullable
+  public LiveData<BrabeVia.Reason> getReason() {
+    return mReason;
+  }
+
   /**
    * Uses the default DataBindingComponent. With attachToRoot false, root only supplies layout
    * params.

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import android.view.LayoutInflater;
+import androidx.databinding.Bindable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,7 +38,15 @@ public abstract class ItemBrabeViaEditBinding extends ViewDataBinding {
   /**
    * Accepts null. The implementation keeps nothing, so this call does not change any view.
    */
+  @Bindable
+  protected BrabeVia.Scene mScene;
+
   public abstract void setScene(@Nullable BrabeVia.Scene scene);
+
+  @Nullable
+  public BrabeVia.Scene getScene() {
+    return mScene;
+  }
 
   /**
    * Uses the default DataBindingComponent. With attachToRoot false, root only supplies layout

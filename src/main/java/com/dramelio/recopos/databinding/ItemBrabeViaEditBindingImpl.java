@@ -75,6 +75,7 @@ public class ItemBrabeViaEditBindingImpl extends ItemBrabeViaEditBinding  {
     // the scene variable is not bound to any view
     @Override
     public void setScene(@Nullable com.dramelio.recopos.mvvm.model.bean.BrabeVia.Scene Scene) {
+        this.mScene = Scene;
     }
 
     @Override

@@ -32,6 +32,8 @@ public abstract class ItemBrabeViaEditTextBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText inputText;
+  @NonNull
+  public final EditText editText;
 
   /**
    * The observed form of the reason. Assign it through setReasonData so the LiveData observer
@@ -57,11 +59,22 @@ public abstract class ItemBrabeViaEditTextBinding extends ViewDataBinding {
     this.iconStart = iconStart;
     this.iconEnd = iconEnd;
     this.inputText = inputText;
+    this.editText = inputText;
   }
 
   public abstract void setReasonData(@Nullable LiveData<BrabeVia.Reason> reasonData);
 
+  @Nullable
+  public LiveData<BrabeVia.Reason> getReasonData() {
+    return mReasonData;
+  }
+
   public abstract void setReason(@Nullable BrabeVia.Reason reason);
+
+  @Nullable
+  public BrabeVia.Reason getReason() {
+    return mReason;
+  }
 
   /**
    * Uses the default DataBindingComponent. With attachToRoot false, root only supplies layout

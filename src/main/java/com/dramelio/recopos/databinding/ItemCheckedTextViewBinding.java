@@ -22,10 +22,10 @@ public abstract class ItemCheckedTextViewBinding extends ViewDataBinding {
     public final CheckedTextView checkedText;
 
     @Bindable
-    public ObservableList<String> items;
+    protected ObservableList<String> items;
 
     @Bindable
-    public String text;
+    protected String text;
 
     public ItemCheckedTextViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             CheckedTextView checkedText) {
@@ -35,7 +35,17 @@ public abstract class ItemCheckedTextViewBinding extends ViewDataBinding {
 
     public abstract void setItems(@Nullable ObservableList<String> items);
 
+    @Nullable
+    public ObservableList<String> getItems() {
+        return items;
+    }
+
     public abstract void setText(@Nullable String text);
+
+    @Nullable
+    public String getText() {
+        return text;
+    }
 
     @NonNull
     public static ItemCheckedTextViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

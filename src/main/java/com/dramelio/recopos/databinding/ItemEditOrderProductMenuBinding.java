@@ -15,9 +15,13 @@ public abstract class ItemEditOrderProductMenuBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout menuContainer;
+    @NonNull
+    public final LinearLayout ll;
 
     @NonNull
     public final TextView menuTitle;
+    @NonNull
+    public final TextView tvMenuName;
 
     @NonNull
     public final View menuDivider;
@@ -29,7 +33,9 @@ public abstract class ItemEditOrderProductMenuBinding extends ViewDataBinding {
 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.menuContainer = menuContainer;
+        this.ll = menuContainer;
         this.menuTitle = menuTitle;
+        this.tvMenuName = menuTitle;
         this.menuDivider = menuDivider;
     }
 

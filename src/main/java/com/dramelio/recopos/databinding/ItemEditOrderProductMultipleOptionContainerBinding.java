@@ -38,6 +38,11 @@ public abstract class ItemEditOrderProductMultipleOptionContainerBinding extends
      */
     public abstract void setAdapter(@Nullable EditOrderProductOptionGroupAdapter adapter);
 
+    @Nullable
+    public EditOrderProductOptionGroupAdapter getAdapter() {
+        return mAdapter;
+    }
+
     @NonNull
     public static ItemEditOrderProductMultipleOptionContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ItemEditOrderProductMultipleOptionContainerBinding>inflateInternal(inflater, 2131493219, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -30,12 +30,16 @@ public abstract class ItemEditOrderProductOptionBinding extends ViewDataBinding 
 
     @NonNull
     public final EditText countInput;
+    @NonNull
+    public final EditText tvCount;
 
     @NonNull
     public final FrameLayout frame;
 
     @NonNull
     public final ImageView imageFirst;
+    @NonNull
+    public final ImageView ivCheck;
 
     @NonNull
     public final ImageView imageSecond;
@@ -67,8 +71,10 @@ public abstract class ItemEditOrderProductOptionBinding extends ViewDataBinding 
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerTop = dividerTop;
         this.countInput = countInput;
+        this.tvCount = countInput;
         this.frame = frame;
         this.imageFirst = imageFirst;
+        this.ivCheck = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;
         this.dividerBottom = dividerBottom;
@@ -80,6 +86,11 @@ public abstract class ItemEditOrderProductOptionBinding extends ViewDataBinding 
      * Implementations must mark the option dirty and request a rebind.
      */
     public abstract void setOption(@Nullable Option option);
+
+    @Nullable
+    public Option getOption() {
+        return mOption;
+    }
 
     @NonNull
     public static ItemEditOrderProductOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -25,6 +25,8 @@ public abstract class ItemEditOrderProductSelloutBinding extends ViewDataBinding
 
     @NonNull
     public final NumberEditText quantityInput;
+    @NonNull
+    public final NumberEditText etSelloutCount;
 
     @NonNull
     public final FrameLayout minusContainer;
@@ -58,6 +60,7 @@ public abstract class ItemEditOrderProductSelloutBinding extends ViewDataBinding
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.quantityInput = quantityInput;
+        this.etSelloutCount = quantityInput;
         this.minusContainer = minusContainer;
         this.plusContainer = plusContainer;
         this.minusIcon = minusIcon;

@@ -43,6 +43,11 @@ public abstract class ItemExchangeRateEditBinding extends ViewDataBinding {
      */
     public abstract void setRate(@Nullable Rate rate);
 
+    @Nullable
+    public Rate getRate() {
+        return mRate;
+    }
+
     @NonNull
     public static ItemExchangeRateEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with the default DataBindingComponent.

@@ -49,6 +49,11 @@ public abstract class ItemFoodDeliverReminderBinding extends ViewDataBinding {
 
   public abstract void setOrder(@Nullable OrderDto order);
 
+  @Nullable
+  public OrderDto getOrder() {
+    return mOrder;
+  }
+
   @NonNull
   public static ItemFoodDeliverReminderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -35,6 +35,8 @@ public abstract class ItemFoodDeliverReminderProductInfoBinding extends ViewData
    */
   @NonNull
   public final LinearLayout container;
+  @NonNull
+  public final LinearLayout rootLayout;
 
   public ItemFoodDeliverReminderProductInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView nameText, TextView quantityText, TextView priceText,
@@ -45,6 +47,7 @@ public abstract class ItemFoodDeliverReminderProductInfoBinding extends ViewData
     this.priceText = priceText;
     this.subtotalText = subtotalText;
     this.container = container;
+    this.rootLayout = container;
   }
 
   @NonNull

@@ -37,9 +37,23 @@ public abstract class ItemGuideApplySelectPacketBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable GuideApplySelectPacketViewModel viewModel);
 
+  @Nullable
+  public GuideApplySelectPacketViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setProject(@Nullable GuideApplyPacketProject project);
 
+  @Nullable
+  public GuideApplyPacketProject getProject() {
+    return mProject;
+  }
+
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
 
   @NonNull
   public static ItemGuideApplySelectPacketBinding inflate(@NonNull LayoutInflater inflater,

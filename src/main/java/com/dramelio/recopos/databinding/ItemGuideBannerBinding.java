@@ -20,4 +20,9 @@ public abstract class ItemGuideBannerBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable GuideBannerPagerAdapter.BannerItem item);
+
+  @Nullable
+  public GuideBannerPagerAdapter.BannerItem getItem() {
+    return mItem;
+  }
 }

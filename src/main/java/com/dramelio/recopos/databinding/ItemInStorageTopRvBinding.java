@@ -18,11 +18,14 @@ import com.dramelio.recopos.R;
 public abstract class ItemInStorageTopRvBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
+  @NonNull
+  public final TextView tvMainMaterial;
 
   public ItemInStorageTopRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.textView = textView;
+    this.tvMainMaterial = textView;
   }
 
   /**

@@ -12,9 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemInternetStatusBinding extends ViewDataBinding {
   @NonNull
   public final TextView contentView;
+  @NonNull
+  public final TextView content;
 
   @NonNull
   public final TextView titleView;
+  @NonNull
+  public final TextView title;
 
   /**
    * Note the parameter order: content comes before title.
@@ -23,6 +27,8 @@ public abstract class ItemInternetStatusBinding extends ViewDataBinding {
       TextView contentView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
+    this.content = contentView;
     this.titleView = titleView;
+    this.title = titleView;
   }
 }

@@ -39,7 +39,17 @@ public abstract class ItemJobUserOptionBinding extends ViewDataBinding {
    */
   public abstract void setSelectedUser(@Nullable UserDao selectedUser);
 
+  @Nullable
+  public UserDao getSelectedUser() {
+    return mSelectedUser;
+  }
+
   public abstract void setUser(@Nullable UserDao user);
+
+  @Nullable
+  public UserDao getUser() {
+    return mUser;
+  }
 
   /**
    * Inflates item_job_user_option with the default binding component.

@@ -35,7 +35,17 @@ public abstract class ItemListPresentationBinding extends ViewDataBinding {
    */
   public abstract void setPresentation(@Nullable StringTripleHolder presentation);
 
+  @Nullable
+  public StringTripleHolder getPresentation() {
+    return mPresentation;
+  }
+
   public abstract void setRowIndex(@Nullable Integer rowIndex);
+
+  @Nullable
+  public Integer getRowIndex() {
+    return mRowIndex;
+  }
 
   /**
    * Inflates item_list_presentation with the default binding component.

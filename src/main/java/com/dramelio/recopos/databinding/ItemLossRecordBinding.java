@@ -33,7 +33,17 @@ public abstract class ItemLossRecordBinding extends ViewDataBinding {
    */
   public abstract void setLossRecord(@Nullable LossRecordDto lossRecord);
 
+  @Nullable
+  public LossRecordDto getLossRecord() {
+    return mLossRecord;
+  }
+
   public abstract void setRowIndex(@Nullable Integer rowIndex);
+
+  @Nullable
+  public Integer getRowIndex() {
+    return mRowIndex;
+  }
 
   /**
    * Inflates item_loss_record with the default binding component.

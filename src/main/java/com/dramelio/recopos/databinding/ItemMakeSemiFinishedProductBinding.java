@@ -45,7 +45,22 @@ public abstract class ItemMakeSemiFinishedProductBinding extends ViewDataBinding
 
   public abstract void setRecord(@Nullable SemiFinishedProductMakeRecordDto record);
 
+  @Nullable
+  public SemiFinishedProductMakeRecordDto getRecord() {
+    return mRecord;
+  }
+
   public abstract void setHelper(@Nullable SemiFinishedProductRepository helper);
 
+  @Nullable
+  public SemiFinishedProductRepository getHelper() {
+    return mHelper;
+  }
+
   public abstract void setRowIndex(@Nullable Integer rowIndex);
+
+  @Nullable
+  public Integer getRowIndex() {
+    return mRowIndex;
+  }
 }

@@ -43,5 +43,15 @@ public abstract class ItemMakeSemiFinishedProductDetailsBinding extends ViewData
 
   public abstract void setMaterialRepo(@Nullable MaterialModel materialRepo);
 
+  @Nullable
+  public MaterialModel getMaterialRepo() {
+    return mMaterialRepo;
+  }
+
   public abstract void setRecord(@Nullable SemiFinishedProductMakeRecordDto record);
+
+  @Nullable
+  public SemiFinishedProductMakeRecordDto getRecord() {
+    return mRecord;
+  }
 }

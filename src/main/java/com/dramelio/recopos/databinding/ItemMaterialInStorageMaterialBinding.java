@@ -31,4 +31,9 @@ public abstract class ItemMaterialInStorageMaterialBinding extends ViewDataBindi
    * Stores the item for the layout to read.
    */
   public abstract void setItem(@Nullable MaterialInStorageMaterialAdapter.MaterialItem item);
+
+  @Nullable
+  public MaterialInStorageMaterialAdapter.MaterialItem getItem() {
+    return mItem;
+  }
 }

@@ -66,8 +66,17 @@ public abstract class ItemMaterialInStoragePrepareBinding extends ViewDataBindin
    */
   public abstract void setItem(@Nullable MaterialInStoragePrepareAdapter.PrepareItem item);
 
+  @Nullable
+  public MaterialInStoragePrepareAdapter.PrepareItem getItem() {
+    return mItem;
+  }
+
   /**
    * Takes a primitive, so callers holding an Integer must unbox it first.
    */
   public abstract void setIndex(int index);
+
+  public int getIndex() {
+    return mIndex;
+  }
 }

@@ -26,5 +26,15 @@ public abstract class ItemMaterialInStorageRecordBinding extends ViewDataBinding
 
   public abstract void setRecord(@Nullable MaterialInStorageRecordAdapter.RecordItem record);
 
+  @Nullable
+  public MaterialInStorageRecordAdapter.RecordItem getRecord() {
+    return mRecord;
+  }
+
   public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 }

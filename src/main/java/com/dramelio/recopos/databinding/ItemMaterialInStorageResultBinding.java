@@ -59,5 +59,14 @@ public abstract class ItemMaterialInStorageResultBinding extends ViewDataBinding
 
   public abstract void setPrepare(@Nullable MaterialInStoragePrepare prepare);
 
+  @Nullable
+  public MaterialInStoragePrepare getPrepare() {
+    return mPrepare;
+  }
+
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
 }

@@ -24,6 +24,8 @@ public abstract class ItemMaterialOpStatisticsSelectMaterialBinding extends View
 
   @NonNull
   public final TextView nameView;
+  @NonNull
+  public final TextView materialName;
 
   // variables
   @Bindable
@@ -39,6 +41,7 @@ public abstract class ItemMaterialOpStatisticsSelectMaterialBinding extends View
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.nameView = nameView;
+    this.materialName = nameView;
   }
 
   @NonNull
@@ -51,5 +54,14 @@ public abstract class ItemMaterialOpStatisticsSelectMaterialBinding extends View
 
   public abstract void setMaterial(@Nullable SelectedMaterial material);
 
+  @Nullable
+  public SelectedMaterial getMaterial() {
+    return mMaterial;
+  }
+
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
 }

@@ -37,10 +37,22 @@ public abstract class ItemMaterialPurchasePrepareBinding extends ViewDataBinding
     this.priceView = priceView;
   }
 
+  @Bindable
+  protected PurchaseDetailDto mDetail;
+
   public abstract void setDetail(@Nullable PurchaseDetailDto detail);
+
+  @Nullable
+  public PurchaseDetailDto getDetail() {
+    return mDetail;
+  }
 
   /**
    * An int position: the row never sees null.
    */
   public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
 }

@@ -79,6 +79,7 @@ public class ItemMaterialPurchasePrepareBindingImpl extends ItemMaterialPurchase
 
     @Override
     public void setDetail(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.PurchaseDetailDto Detail) {
+        this.mDetail = Detail;
         // the layout binds nothing from the detail
     }
     @Override

@@ -32,4 +32,9 @@ public abstract class ItemMaterialRawInventoryMaterialBinding extends ViewDataBi
    * The annotation allows a null material. How it is drawn is up to the implementing class.
    */
   public abstract void setMaterial(@Nullable RawInventoryMaterialAdapter.MaterialRawInventoryMaterial material);
+
+  @Nullable
+  public RawInventoryMaterialAdapter.MaterialRawInventoryMaterial getMaterial() {
+    return mMaterial;
+  }
 }

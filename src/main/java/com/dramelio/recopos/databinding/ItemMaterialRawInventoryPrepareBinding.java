@@ -22,7 +22,7 @@ public abstract class ItemMaterialRawInventoryPrepareBinding extends ViewDataBin
    * Assigning this field directly sets no dirty bit and requests no rebind. setMaterial does both.
    */
   @Bindable
-  public RawInventoryPrepareAdapter.MaterialRawInventroyPrepare material;
+  protected RawInventoryPrepareAdapter.MaterialRawInventroyPrepare material;
 
   public ItemMaterialRawInventoryPrepareBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, ImageView iconView) {
@@ -35,4 +35,9 @@ public abstract class ItemMaterialRawInventoryPrepareBinding extends ViewDataBin
    * Implementations store the value, mark it dirty and schedule a rebind.
    */
   public abstract void setMaterial(@Nullable RawInventoryPrepareAdapter.MaterialRawInventroyPrepare material);
+
+  @Nullable
+  public RawInventoryPrepareAdapter.MaterialRawInventroyPrepare getMaterial() {
+    return material;
+  }
 }

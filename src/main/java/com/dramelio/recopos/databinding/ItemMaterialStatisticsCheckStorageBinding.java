@@ -18,13 +18,13 @@ public abstract class ItemMaterialStatisticsCheckStorageBinding extends ViewData
    * marks nothing dirty, so go through setIndex.
    */
   @Bindable
-  public int index;
+  protected int index;
 
   /**
    * As with index, assign this through setItem so the change is flagged and rebound.
    */
   @Bindable
-  public MaterialStatisticsCheckStorageAsList item;
+  protected MaterialStatisticsCheckStorageAsList item;
 
   public ItemMaterialStatisticsCheckStorageBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -33,7 +33,16 @@ public abstract class ItemMaterialStatisticsCheckStorageBinding extends ViewData
 
   public abstract void setItem(@Nullable MaterialStatisticsCheckStorageAsList item);
 
+  @Nullable
+  public MaterialStatisticsCheckStorageAsList getItem() {
+    return item;
+  }
+
   public abstract void setIndex(int index);
+
+  public int getIndex() {
+    return index;
+  }
 
   @NonNull
   public static ItemMaterialStatisticsCheckStorageBinding inflate(@NonNull LayoutInflater inflater,

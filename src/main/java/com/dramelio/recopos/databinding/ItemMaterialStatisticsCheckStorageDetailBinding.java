@@ -18,13 +18,13 @@ public abstract class ItemMaterialStatisticsCheckStorageDetailBinding extends Vi
    * nothing dirty, so use setIndex.
    */
   @Bindable
-  public int index;
+  protected int index;
 
   /**
    * Assign this through setItem so the change is flagged and a rebind is requested.
    */
   @Bindable
-  public MaterialStatisticsCheckStorageAsList item;
+  protected MaterialStatisticsCheckStorageAsList item;
 
   public ItemMaterialStatisticsCheckStorageDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -33,7 +33,16 @@ public abstract class ItemMaterialStatisticsCheckStorageDetailBinding extends Vi
 
   public abstract void setItem(@Nullable MaterialStatisticsCheckStorageAsList item);
 
+  @Nullable
+  public MaterialStatisticsCheckStorageAsList getItem() {
+    return item;
+  }
+
   public abstract void setIndex(int index);
+
+  public int getIndex() {
+    return index;
+  }
 
   @NonNull
   public static ItemMaterialStatisticsCheckStorageDetailBinding inflate(

@@ -35,10 +35,10 @@ public abstract class ItemMaterialStatisticsInStorageBinding extends ViewDataBin
    * flagged and rebound.
    */
   @Bindable
-  public int index;
+  protected int mIndex;
 
   @Bindable
-  public MaterialStatisticsInStorageAsList item;
+  protected MaterialStatisticsInStorageAsList mItem;
 
   /**
    * The subclass passes in the four text views after finding them; the references are final and
@@ -56,7 +56,16 @@ public abstract class ItemMaterialStatisticsInStorageBinding extends ViewDataBin
 
   public abstract void setItem(@Nullable MaterialStatisticsInStorageAsList item);
 
+  @Nullable
+  public MaterialStatisticsInStorageAsList getItem() {
+    return mItem;
+  }
+
   public abstract void setIndex(int index);
+
+  public int getIndex() {
+    return mIndex;
+  }
 
   @NonNull
   public static ItemMaterialStatisticsInStorageBinding inflate(@NonNull LayoutInflater inflater,

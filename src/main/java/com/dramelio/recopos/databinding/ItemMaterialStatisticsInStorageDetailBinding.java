@@ -26,10 +26,19 @@ public abstract class ItemMaterialStatisticsInStorageDetailBinding extends ViewD
     // variables
     public abstract void setItem(@Nullable MaterialStatisticsInStorageDetailAdapter.DetailItem Item);
 
+    @Nullable
+    public MaterialStatisticsInStorageDetailAdapter.DetailItem getItem() {
+        return mItem;
+    }
+
     /**
      * The row index decides the alternating background in the implementation.
      */
     public abstract void setRowIndex(int RowIndex);
+
+    public int getRowIndex() {
+        return mRowIndex;
+    }
 
     public ItemMaterialStatisticsInStorageDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

@@ -27,6 +27,11 @@ public abstract class ItemOpenTableBookTableInfoBinding extends ViewDataBinding 
     // variables
     public abstract void setBookingRecord(@Nullable ShopTableBookingRecordDto BookingRecord);
 
+    @Nullable
+    public ShopTableBookingRecordDto getBookingRecord() {
+        return mBookingRecord;
+    }
+
     public ItemOpenTableBookTableInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SimpleSwitch switchView) {
         super(_bindingComponent, _root, _localFieldCount);

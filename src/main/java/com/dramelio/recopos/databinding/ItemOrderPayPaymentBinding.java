@@ -18,18 +18,33 @@ public abstract class ItemOrderPayPaymentBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout containerLayout;
+  @NonNull
+  public final LinearLayout itemLayout;
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView nameText;
 
   @NonNull
   public final TextView subtitleText;
 
   @NonNull
   public final TextView amountText;
+  @NonNull
+  public final TextView valueText;
 
   @NonNull
   public final View dividerView;
+
+  @NonNull
+  public final android.widget.ImageView deleteView;
+
+  @NonNull
+  public final android.widget.FrameLayout selectedFrame;
+
+  @NonNull
+  public final android.widget.ImageView selectedMark;
 
   /**
    * Argument order is iconView, containerLayout, titleText, subtitleText, amountText, dividerView.
@@ -41,9 +56,15 @@ public abstract class ItemOrderPayPaymentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.containerLayout = containerLayout;
+    this.itemLayout = containerLayout;
     this.titleText = titleText;
+    this.nameText = titleText;
     this.subtitleText = subtitleText;
     this.amountText = amountText;
+    this.valueText = amountText;
     this.dividerView = dividerView;
+    this.deleteView = _root.findViewById(com.dramelio.recopos.R.id.deleteView);
+    this.selectedFrame = _root.findViewById(com.dramelio.recopos.R.id.selectedFrame);
+    this.selectedMark = _root.findViewById(com.dramelio.recopos.R.id.selectedMark);
   }
 }

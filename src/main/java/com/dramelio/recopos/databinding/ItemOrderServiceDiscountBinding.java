@@ -21,34 +21,53 @@ import com.dramelio.recopos.mvvm.model.bean.ServiceDiscountResult;
 public abstract class ItemOrderServiceDiscountBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
+  @NonNull
+  public final LinearLayout rlRoot;
 
   @NonNull
   public final TextView amountText;
+  @NonNull
+  public final TextView tvSecondary;
 
   @NonNull
   public final TextView nameText;
+  @NonNull
+  public final TextView tvPrimary;
 
   /**
-   * Set it through setRatio. Assigning the field directly sets no dirty bit, and no rebind
+   * Set it through setDiscountRate. Assigning the field directly sets no dirty bit, and no rebind
    * follows.
    */
   @Bindable
-  public Double ratio;
+  protected Double ratio;
 
   @Bindable
-  public ServiceDiscountResult serviceDiscount;
+  protected ServiceDiscountResult serviceDiscount;
 
   public ItemOrderServiceDiscountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout container, TextView amountText, TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.rlRoot = container;
     this.amountText = amountText;
+    this.tvSecondary = amountText;
     this.nameText = nameText;
+    this.tvPrimary = nameText;
   }
 
-  public abstract void setRatio(@Nullable Double ratio);
+  public abstract void setDiscountRate(@Nullable Double ratio);
 
-  public abstract void setServiceDiscount(@Nullable ServiceDiscountResult serviceDiscount);
+  @Nullable
+  public Double getDiscountRate() {
+    return ratio;
+  }
+
+  public abstract void setDiscount(@Nullable ServiceDiscountResult serviceDiscount);
+
+  @Nullable
+  public ServiceDiscountResult getDiscount() {
+    return serviceDiscount;
+  }
 
   /**
    * Inflates the layout through the default component. root may be null.

@@ -55,13 +55,13 @@ public class ItemOrderServiceDiscountBindingImpl extends ItemOrderServiceDiscoun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 59 and 37 are the ids that setRatio and setServiceDiscount notify. Any other id returns
+        // 59 and 37 are the ids that setDiscountRate and setDiscount notify. Any other id returns
         // false, so the caller knows it was ignored.
         if (59 == variableId) {
-            setRatio((Double) variable);
+            setDiscountRate((Double) variable);
         }
         else if (37 == variableId) {
-            setServiceDiscount((ServiceDiscountResult) variable);
+            setDiscount((ServiceDiscountResult) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class ItemOrderServiceDiscountBindingImpl extends ItemOrderServiceDiscoun
     }
 
     @Override
-    public void setRatio(@Nullable Double Ratio) {
+    public void setDiscountRate(@Nullable Double Ratio) {
         this.ratio = Ratio;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class ItemOrderServiceDiscountBindingImpl extends ItemOrderServiceDiscoun
         super.requestRebind();
     }
     @Override
-    public void setServiceDiscount(@Nullable ServiceDiscountResult ServiceDiscount) {
+    public void setDiscount(@Nullable ServiceDiscountResult ServiceDiscount) {
         this.serviceDiscount = ServiceDiscount;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

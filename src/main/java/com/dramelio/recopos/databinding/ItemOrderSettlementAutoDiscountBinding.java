@@ -18,15 +18,21 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemOrderSettlementAutoDiscountBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout container;
+  @NonNull
+  public final FrameLayout layoutDiscount;
 
   @NonNull
   public final TextView discountText;
+  @NonNull
+  public final TextView tvDiscountName;
 
   public ItemOrderSettlementAutoDiscountBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout container, TextView discountText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.layoutDiscount = container;
     this.discountText = discountText;
+    this.tvDiscountName = discountText;
   }
 
   /**

@@ -18,21 +18,38 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemOrderSettlementDiscountBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout container;
+  @NonNull
+  public final LinearLayout rootFrame;
+  @NonNull
+  public final LinearLayout discountItemLayout;
 
   @NonNull
   public final LinearLayout discountRow;
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView nameText;
+  @NonNull
+  public final TextView discountNameText;
 
   @NonNull
   public final TextView amountText;
+  @NonNull
+  public final TextView useCountText;
 
   @NonNull
   public final TextView subtitleText;
+  @NonNull
+  public final TextView discountContentText;
 
   @NonNull
   public final TextView valueText;
+  @NonNull
+  public final TextView remarkText;
+
+  @NonNull
+  public final android.view.View dividerView;
 
   /**
    * Argument order is container, discountRow, titleText, amountText, subtitleText, valueText.
@@ -43,11 +60,19 @@ public abstract class ItemOrderSettlementDiscountBinding extends ViewDataBinding
       TextView amountText, TextView subtitleText, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
+    this.rootFrame = container;
+    this.discountItemLayout = container;
     this.discountRow = discountRow;
     this.titleText = titleText;
+    this.nameText = titleText;
+    this.discountNameText = titleText;
     this.amountText = amountText;
+    this.useCountText = amountText;
     this.subtitleText = subtitleText;
+    this.discountContentText = subtitleText;
     this.valueText = valueText;
+    this.remarkText = valueText;
+    this.dividerView = _root.findViewById(com.dramelio.recopos.R.id.dividerView);
   }
 
   /**

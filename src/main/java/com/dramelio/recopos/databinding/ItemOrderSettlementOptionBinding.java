@@ -12,10 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemOrderSettlementOptionBinding extends ViewDataBinding {
   @NonNull
   public final TextView optionText;
+  @NonNull
+  public final TextView payChannelView;
 
   public ItemOrderSettlementOptionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView optionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.optionText = optionText;
+    this.payChannelView = optionText;
   }
 }

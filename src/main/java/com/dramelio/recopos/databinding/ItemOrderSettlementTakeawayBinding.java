@@ -30,7 +30,17 @@ public abstract class ItemOrderSettlementTakeawayBinding extends ViewDataBinding
 
     public abstract void setTakeaway(@Nullable Takeaway takeaway);
 
+    @Nullable
+    public Takeaway getTakeaway() {
+        return mTakeaway;
+    }
+
     public abstract void setListener(@Nullable OnClickListener listener);
+
+    @Nullable
+    public OnClickListener getListener() {
+        return mListener;
+    }
 
     @NonNull
     public static ItemOrderSettlementTakeawayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

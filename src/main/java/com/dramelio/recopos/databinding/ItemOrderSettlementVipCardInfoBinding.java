@@ -19,4 +19,9 @@ public abstract class ItemOrderSettlementVipCardInfoBinding extends ViewDataBind
     }
 
     public abstract void setItem(@Nullable Pair<String,String> item);
+
+    @Nullable
+    public Pair<String,String> getItem() {
+        return mItem;
+    }
 }

@@ -15,13 +15,23 @@ public abstract class ItemOrderingOrderOptionPlanBinding extends ViewDataBinding
     @NonNull
     public final TextView titleText;
     @NonNull
+    public final TextView productTitle;
+    @NonNull
     public final LinearLayout iconLayout;
+    @NonNull
+    public final LinearLayout alternativePos;
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
+    public final LinearLayout frameLayout;
+    @NonNull
     public final TextView priceText;
     @NonNull
+    public final TextView money;
+    @NonNull
     public final TextView qtyText;
+    @NonNull
+    public final TextView quantity;
     @NonNull
     public final TextView unitText;
 
@@ -39,10 +49,15 @@ public abstract class ItemOrderingOrderOptionPlanBinding extends ViewDataBinding
         // tracked.
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
+        this.productTitle = titleText;
         this.iconLayout = iconLayout;
+        this.alternativePos = iconLayout;
         this.rootLayout = rootLayout;
+        this.frameLayout = rootLayout;
         this.priceText = priceText;
+        this.money = priceText;
         this.qtyText = qtyText;
+        this.quantity = qtyText;
         this.unitText = unitText;
     }
 }

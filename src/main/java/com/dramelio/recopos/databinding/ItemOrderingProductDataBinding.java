@@ -28,13 +28,13 @@ public abstract class ItemOrderingProductDataBinding extends ViewDataBinding {
     @NonNull
     public final TextView stockText;
     @Bindable
-    public ProductDto product;
+    protected ProductDto mProduct;
     /**
      * A map from String keys to Double values, wrapped in LiveData. Both the LiveData and the map
      * it holds may be null at bind time.
      */
     @Bindable
-    public LiveData<Map<String, Double>> priceMap;
+    protected LiveData<Map<String, Double>> mPriceMap;
 
     public ItemOrderingProductDataBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView nameText
@@ -50,5 +50,15 @@ public abstract class ItemOrderingProductDataBinding extends ViewDataBinding {
     }
     public abstract void setProduct(@Nullable ProductDto product);
 
+    @Nullable
+    public ProductDto getProduct() {
+        return mProduct;
+    }
+
     public abstract void setPriceMap(@Nullable LiveData<Map<String, Double>> priceMap);
+
+    @Nullable
+    public LiveData<Map<String, Double>> getPriceMap() {
+        return mPriceMap;
+    }
 }

@@ -20,6 +20,8 @@ public abstract class ItemPrintAreaOptionBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckedTextView areaCheck;
+    @NonNull
+    public final CheckedTextView checkedTextView;
 
     /**
      * Read by the Impl during binding; a null area shows no name.
@@ -31,11 +33,17 @@ public abstract class ItemPrintAreaOptionBinding extends ViewDataBinding {
         CheckedTextView areaCheck) {
         super(_bindingComponent, _root, _localFieldCount);
         this.areaCheck = areaCheck;
+        this.checkedTextView = areaCheck;
     }
     /**
      * The Impl stores the area, marks it dirty and schedules a rebind.
      */
     public abstract void setArea(@Nullable ShopTableAreaDto Area);
+
+    @Nullable
+    public ShopTableAreaDto getArea() {
+        return mArea;
+    }
 
     @NonNull
     public static ItemPrintAreaOptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

@@ -54,6 +54,11 @@ public abstract class ItemProductToStartServiceBinding extends ViewDataBinding {
    */
   public abstract void setOrder(@Nullable OrderDto order);
 
+  @Nullable
+  public OrderDto getOrder() {
+    return mOrder;
+  }
+
   /**
    * Uses the default DataBindingComponent. With attachToRoot false, root only supplies layout
    * params.

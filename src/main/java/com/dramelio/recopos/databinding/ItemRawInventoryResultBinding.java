@@ -68,4 +68,9 @@ public abstract class ItemRawInventoryResultBinding extends ViewDataBinding {
     }
 
     public abstract void setRecord(@Nullable RawInventoryMaterialRecordDto record);
+
+    @Nullable
+    public RawInventoryMaterialRecordDto getRecord() {
+        return mRecord;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class ItemRechargeModeOptionBinding extends ViewDataBinding {
   public final CheckedTextView checkedView;
 
   /**
-   * Assign this through setSelectedOption so that the dirty bit is set and a rebind is requested.
+   * Assign this through setItem so that the dirty bit is set and a rebind is requested.
    */
   @Bindable
   public RechargeModeOptionAdapter.ModeOption mSelectedOption;
@@ -38,9 +38,19 @@ public abstract class ItemRechargeModeOptionBinding extends ViewDataBinding {
     this.checkedView = checkedView;
   }
 
-  public abstract void setSelectedOption(@Nullable RechargeModeOptionAdapter.ModeOption selectedOption);
+  public abstract void setItem(@Nullable RechargeModeOptionAdapter.ModeOption selectedOption);
+
+  @Nullable
+  public RechargeModeOptionAdapter.ModeOption getItem() {
+    return mSelectedOption;
+  }
 
   public abstract void setOptions(@Nullable ObservableList<RechargeModeOptionAdapter.ModeOption> options);
+
+  @Nullable
+  public ObservableList<RechargeModeOptionAdapter.ModeOption> getOptions() {
+    return mOptions;
+  }
 
   @NonNull
   public static ItemRechargeModeOptionBinding inflate(@NonNull LayoutInflater inflater,

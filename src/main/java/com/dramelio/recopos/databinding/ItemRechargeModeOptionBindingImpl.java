@@ -60,7 +60,7 @@ public class ItemRechargeModeOptionBindingImpl extends ItemRechargeModeOptionBin
         // 37 is the id of the selected option and 13 is the id of the options list. The
         // reason-select row uses the same ids.
         if (37 == variableId) {
-            setSelectedOption((RechargeModeOptionAdapter.ModeOption) variable);
+            setItem((RechargeModeOptionAdapter.ModeOption) variable);
         }
         else if (13 == variableId) {
             setOptions((ObservableList<RechargeModeOptionAdapter.ModeOption>) variable);
@@ -72,7 +72,7 @@ public class ItemRechargeModeOptionBindingImpl extends ItemRechargeModeOptionBin
     }
 
     @Override
-    public void setSelectedOption(@Nullable RechargeModeOptionAdapter.ModeOption SelectedOption) {
+    public void setItem(@Nullable RechargeModeOptionAdapter.ModeOption SelectedOption) {
         this.mSelectedOption = SelectedOption;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -33,5 +33,15 @@ public abstract class ItemRefundProductDialogReasonSelectBinding extends ViewDat
 
   public abstract void setReason(@Nullable BrabeVia.Reason reason);
 
+  @Nullable
+  public BrabeVia.Reason getReason() {
+    return mReason;
+  }
+
   public abstract void setReasons(@Nullable ObservableList<BrabeVia.Reason> reasons);
+
+  @Nullable
+  public ObservableList<BrabeVia.Reason> getReasons() {
+    return mReasons;
+  }
 }

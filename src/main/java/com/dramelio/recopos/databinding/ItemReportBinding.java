@@ -85,7 +85,17 @@ public abstract class ItemReportBinding extends ViewDataBinding {
 
     public abstract void setOrderInfo(@Nullable ReportOrderInfo orderInfo);
 
+    @Nullable
+    public ReportOrderInfo getOrderInfo() {
+        return mOrderInfo;
+    }
+
     public abstract void setTextsByChannel(@Nullable Map<Integer, LiveData<String>> textsByChannel);
+
+    @Nullable
+    public Map<Integer, LiveData<String>> getTextsByChannel() {
+        return mTextsByChannel;
+    }
 
     public void setSourceNameLiveData(@Nullable Map<Integer, LiveData<String>> value) {
         setTextsByChannel(value);

@@ -18,24 +18,36 @@ import com.dramelio.recopos.R;
 public abstract class ItemReportDetailOrderSplitByPercentBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelView;
+  @NonNull
+  public final TextView tvCloseTime;
 
   @NonNull
   public final TextView valueView;
+  @NonNull
+  public final TextView tvUserName;
 
   @NonNull
   public final TextView ratioView;
+  @NonNull
+  public final TextView tvSplitName;
 
   @NonNull
   public final TextView totalView;
+  @NonNull
+  public final TextView tvAmount;
 
   public ItemReportDetailOrderSplitByPercentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView labelView, TextView valueView, TextView ratioView,
       TextView totalView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.labelView = labelView;
+    this.tvCloseTime = labelView;
     this.valueView = valueView;
+    this.tvUserName = valueView;
     this.ratioView = ratioView;
+    this.tvSplitName = ratioView;
     this.totalView = totalView;
+    this.tvAmount = totalView;
   }
 
   @NonNull

@@ -94,11 +94,29 @@ public abstract class ItemReportDetailOrderSplitByProductBinding extends ViewDat
 
     public abstract void setOrder(@Nullable OrderDto order);
 
+    @Nullable
+    public OrderDto getOrder() {
+        return mOrder;
+    }
+
     /**
      * No field backs this setter here, so an implementation that needs the format must store it
      * itself.
      */
+    @Bindable
+    protected DecimalFormat mDecimalFormat;
+
     public abstract void setDecimalFormat(@Nullable DecimalFormat decimalFormat);
 
+    @Nullable
+    public DecimalFormat getDecimalFormat() {
+        return mDecimalFormat;
+    }
+
     public abstract void setProductNames(@Nullable Map<Integer, LiveData<String>> productNames);
+
+    @Nullable
+    public Map<Integer, LiveData<String>> getProductNames() {
+        return mProductNames;
+    }
 }

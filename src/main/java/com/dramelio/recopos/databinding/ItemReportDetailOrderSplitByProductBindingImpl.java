@@ -207,6 +207,7 @@ public class ItemReportDetailOrderSplitByProductBindingImpl extends ItemReportDe
      */
     @Override
     public void setDecimalFormat(@Nullable DecimalFormat decimalFormat) {
+        this.mDecimalFormat = decimalFormat;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,12 +15,18 @@ public abstract class ItemReportDetailsAddTipsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView tipsList;
     @NonNull
+    public final RecyclerView paymentRecyclerView;
+    @NonNull
     public final TextView addTipsView;
+    @NonNull
+    public final TextView titleView;
 
     public ItemReportDetailsAddTipsBinding(Object bindingComponent, View root, int localFieldCount,
                                            RecyclerView tipsList, TextView addTipsView) {
         super(bindingComponent, root, localFieldCount);
         this.tipsList = tipsList;
+        this.paymentRecyclerView = tipsList;
         this.addTipsView = addTipsView;
+        this.titleView = addTipsView;
     }
 }

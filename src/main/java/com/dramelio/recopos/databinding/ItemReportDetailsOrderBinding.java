@@ -28,7 +28,7 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
      * These fields are written by the subclass setters and stay null until something is set.
      */
     @Bindable
-    public Map<Integer, LiveData<String>> mProductNames;
+    public Map<Integer, LiveData<String>> mSourceNameLiveData;
     @Bindable
     public OrderDto mOrder;
     /**
@@ -56,25 +56,39 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView itemsList;
     @NonNull
+    public final RecyclerView rvProducts;
+    @NonNull
     public final RecyclerView paymentsList;
     @NonNull
     public final RecyclerView discountsList;
     @NonNull
+    public final RecyclerView rvServiceDiscounts;
+    @NonNull
     public final RecyclerView taxesList;
+    @NonNull
+    public final RecyclerView rvTaxes;
     @NonNull
     public final RecyclerView tipsList;
     @NonNull
+    public final RecyclerView rvTips;
+    @NonNull
     public final RecyclerView refundsList;
+    @NonNull
+    public final RecyclerView rvRefundOrders;
     @NonNull
     public final RecyclerView takeawayList;
     @NonNull
     public final TextView totalView;
+    @NonNull
+    public final TextView tvTotalPay;
     @NonNull
     public final TextView subtotalView;
     @NonNull
     public final TextView taxView;
     @NonNull
     public final TextView discountView;
+    @NonNull
+    public final TextView tvDiscount;
     @NonNull
     public final TextView tipView;
     @NonNull
@@ -90,7 +104,11 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateView;
     @NonNull
+    public final TextView tvCreateTime;
+    @NonNull
     public final TextView cashierView;
+    @NonNull
+    public final TextView tvSeller;
     @NonNull
     public final TextView tableView;
     @NonNull
@@ -102,9 +120,70 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
     @NonNull
     public final TextView deliveryView;
     @NonNull
+    public final TextView tvDeliveryFee;
+    @NonNull
     public final TextView remarkView;
     @NonNull
+    public final TextView tvRemarks;
+    @NonNull
     public final TextView statusView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvServiceCharges;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSplitOrders;
+
+    @NonNull
+    public final android.widget.TextView tvPos;
+
+    @NonNull
+    public final android.widget.TextView tvDiscountTitle;
+
+    @NonNull
+    public final android.widget.TextView tvFreeTitle;
+
+    @NonNull
+    public final android.widget.TextView tvFree;
+
+    @NonNull
+    public final android.widget.TextView tvDidiDiscount;
+
+    @NonNull
+    public final android.widget.TextView tvRoundingTitle;
+
+    @NonNull
+    public final android.widget.TextView tvRounding;
+
+    @NonNull
+    public final android.widget.TextView tvCloseTime;
+
+    @NonNull
+    public final android.widget.TextView tvAntiSettlementUser;
+
+    @NonNull
+    public final android.widget.TextView tvAntiSettlementPos;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutDiscount;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutFree;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutDidiDiscount;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutDeliveryFee;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutRounding;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutCloseTime;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutRemarks;
 
     /**
      * 33 views follow the three base arguments. Their order must match the subclass casts exactly,
@@ -130,16 +209,23 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
         this.takeawayFrame = takeawayFrame;
         this.summaryLayout = summaryLayout;
         this.itemsList = itemsList;
+        this.rvProducts = itemsList;
         this.paymentsList = paymentsList;
         this.discountsList = discountsList;
+        this.rvServiceDiscounts = discountsList;
         this.taxesList = taxesList;
+        this.rvTaxes = taxesList;
         this.tipsList = tipsList;
+        this.rvTips = tipsList;
         this.refundsList = refundsList;
+        this.rvRefundOrders = refundsList;
         this.takeawayList = takeawayList;
         this.totalView = totalView;
+        this.tvTotalPay = totalView;
         this.subtotalView = subtotalView;
         this.taxView = taxView;
         this.discountView = discountView;
+        this.tvDiscount = discountView;
         this.tipView = tipView;
         this.serviceChargeView = serviceChargeView;
         this.cashView = cashView;
@@ -147,14 +233,37 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
         this.changeView = changeView;
         this.orderNumberView = orderNumberView;
         this.dateView = dateView;
+        this.tvCreateTime = dateView;
         this.cashierView = cashierView;
+        this.tvSeller = cashierView;
         this.tableView = tableView;
         this.customerView = customerView;
         this.guestsView = guestsView;
         this.takeawayFeeView = takeawayFeeView;
         this.deliveryView = deliveryView;
+        this.tvDeliveryFee = deliveryView;
         this.remarkView = remarkView;
+        this.tvRemarks = remarkView;
         this.statusView = statusView;
+        this.rvServiceCharges = root.findViewById(com.dramelio.recopos.R.id.rvServiceCharges);
+        this.rvSplitOrders = root.findViewById(com.dramelio.recopos.R.id.rvSplitOrders);
+        this.tvPos = root.findViewById(com.dramelio.recopos.R.id.tvPos);
+        this.tvDiscountTitle = root.findViewById(com.dramelio.recopos.R.id.tvDiscountTitle);
+        this.tvFreeTitle = root.findViewById(com.dramelio.recopos.R.id.tvFreeTitle);
+        this.tvFree = root.findViewById(com.dramelio.recopos.R.id.tvFree);
+        this.tvDidiDiscount = root.findViewById(com.dramelio.recopos.R.id.tvDidiDiscount);
+        this.tvRoundingTitle = root.findViewById(com.dramelio.recopos.R.id.tvRoundingTitle);
+        this.tvRounding = root.findViewById(com.dramelio.recopos.R.id.tvRounding);
+        this.tvCloseTime = root.findViewById(com.dramelio.recopos.R.id.tvCloseTime);
+        this.tvAntiSettlementUser = root.findViewById(com.dramelio.recopos.R.id.tvAntiSettlementUser);
+        this.tvAntiSettlementPos = root.findViewById(com.dramelio.recopos.R.id.tvAntiSettlementPos);
+        this.layoutDiscount = root.findViewById(com.dramelio.recopos.R.id.layoutDiscount);
+        this.layoutFree = root.findViewById(com.dramelio.recopos.R.id.layoutFree);
+        this.layoutDidiDiscount = root.findViewById(com.dramelio.recopos.R.id.layoutDidiDiscount);
+        this.layoutDeliveryFee = root.findViewById(com.dramelio.recopos.R.id.layoutDeliveryFee);
+        this.layoutRounding = root.findViewById(com.dramelio.recopos.R.id.layoutRounding);
+        this.layoutCloseTime = root.findViewById(com.dramelio.recopos.R.id.layoutCloseTime);
+        this.layoutRemarks = root.findViewById(com.dramelio.recopos.R.id.layoutRemarks);
     }
 
     /**
@@ -163,9 +272,32 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
      */
     public abstract void setOrder(@Nullable OrderDto order);
 
+    @Nullable
+    public OrderDto getOrder() {
+        return mOrder;
+    }
+
+    @Bindable
+    protected OrderTakeawayDto mOrderTakeawayDto;
+
     public abstract void setOrderTakeawayDto(@Nullable OrderTakeawayDto takeawayDto);
+
+    @Nullable
+    public OrderTakeawayDto getOrderTakeawayDto() {
+        return mOrderTakeawayDto;
+    }
 
     public abstract void setDecimalFormat(@Nullable DecimalFormat decimalFormat);
 
-    public abstract void setProductNames(@Nullable Map<Integer, LiveData<String>> productNames);
+    @Nullable
+    public DecimalFormat getDecimalFormat() {
+        return mDecimalFormat;
+    }
+
+    public abstract void setSourceNameLiveData(@Nullable Map<Integer, LiveData<String>> sourceNameLiveData);
+
+    @Nullable
+    public Map<Integer, LiveData<String>> getSourceNameLiveData() {
+        return mSourceNameLiveData;
+    }
 }

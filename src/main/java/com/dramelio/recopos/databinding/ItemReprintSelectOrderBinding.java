@@ -27,4 +27,11 @@ public abstract class ItemReprintSelectOrderBinding extends ViewDataBinding {
         this.itemContainer = itemContainer;
         this.orderTitle = orderTitle;
     }
+
+    @androidx.annotation.NonNull
+    public static ItemReprintSelectOrderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ItemReprintSelectOrderBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.item_reprint_select_order, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -25,15 +25,28 @@ public abstract class ItemRvBookTableRecordBinding extends ViewDataBinding {
     public Integer mStatus;
     @NonNull
     public final LinearLayout recordContainer;
+    @NonNull
+    public final LinearLayout llRow;
 
     public ItemRvBookTableRecordBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout recordContainer) {
         super(bindingComponent, root, localFieldCount);
         this.recordContainer = recordContainer;
+        this.llRow = recordContainer;
     }
 
     public abstract void setBooking(@Nullable ShopTableBookingRecordDto booking);
 
+    @Nullable
+    public ShopTableBookingRecordDto getBooking() {
+        return mBooking;
+    }
+
     public abstract void setStatus(@Nullable Integer status);
+
+    @Nullable
+    public Integer getStatus() {
+        return mStatus;
+    }
 
     /**
      * Uses the default binding component from DataBindingUtil. The root may be null when the

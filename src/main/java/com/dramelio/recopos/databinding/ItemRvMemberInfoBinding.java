@@ -31,6 +31,11 @@ public abstract class ItemRvMemberInfoBinding extends ViewDataBinding {
 
     public abstract void setMemberInfo(@Nullable Pair<String, String> memberInfo);
 
+    @Nullable
+    public Pair<String, String> getMemberInfo() {
+        return mMemberInfo;
+    }
+
     /**
      * Uses the default binding component from DataBindingUtil. The root may be null when the
      * caller attaches the view itself.

@@ -31,6 +31,11 @@ public abstract class ItemRvStatementActivateCardBinding extends ViewDataBinding
 
     public abstract void setStatementDetail(@Nullable VipStatement.StatementDetail StatementDetail);
 
+    @Nullable
+    public VipStatement.StatementDetail getStatementDetail() {
+        return mStatementDetail;
+    }
+
     /**
      * Uses the default binding component from DataBindingUtil. The root may be null when the
      * caller attaches the view itself.

@@ -26,12 +26,17 @@ public abstract class ItemRvStatementCreditReportBinding extends ViewDataBinding
     public final CheckBox checkBox;
     @NonNull
     public final LinearLayout container;
+    @NonNull
+    public final LinearLayout llRow;
     @Bindable
     public SettlementCreditStatement.CreditDetail mCreditDetail;
     @Bindable
     public ObservableList<SettlementCreditStatement.CreditDetail> mCreditDetails;
     @NonNull
     public final TextView amountText;
+
+    @NonNull
+    public final android.widget.TextView tvSettlement;
 
     /**
      * The parameter order is checkBox, container, amountText, and subclasses must pass the views
@@ -41,12 +46,24 @@ public abstract class ItemRvStatementCreditReportBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
         this.container = container;
+        this.llRow = container;
         this.amountText = amountText;
+        this.tvSettlement = root.findViewById(com.dramelio.recopos.R.id.tvSettlement);
     }
 
     public abstract void setCreditDetail(@Nullable SettlementCreditStatement.CreditDetail CreditDetail);
 
+    @Nullable
+    public SettlementCreditStatement.CreditDetail getCreditDetail() {
+        return mCreditDetail;
+    }
+
     public abstract void setCreditDetails(@Nullable ObservableList<SettlementCreditStatement.CreditDetail> creditDetails);
+
+    @Nullable
+    public ObservableList<SettlementCreditStatement.CreditDetail> getCreditDetails() {
+        return mCreditDetails;
+    }
 
     /**
      * Inflates item_rv_statement_credit_report with the default binding component and casts the

@@ -33,6 +33,11 @@ public abstract class ItemRvStatementVipCancelCardBinding extends ViewDataBindin
 
     public abstract void setStatementDetail(@Nullable VipStatement.StatementDetail StatementDetail);
 
+    @Nullable
+    public VipStatement.StatementDetail getStatementDetail() {
+        return mStatementDetail;
+    }
+
     @NonNull
     public static ItemRvStatementVipCancelCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates item_rv_statement_vip_cancel_card with the default binding component. The cast

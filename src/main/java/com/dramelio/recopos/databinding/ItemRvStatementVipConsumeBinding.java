@@ -21,6 +21,8 @@ import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 public abstract class ItemRvStatementVipConsumeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout llRow;
 
     @Bindable
     public VipStatement.StatementDetail mStatementDetail;
@@ -34,11 +36,22 @@ public abstract class ItemRvStatementVipConsumeBinding extends ViewDataBinding {
         , LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.llRow = rootLayout;
     }
 
     public abstract void setStatementDetail(@Nullable VipStatement.StatementDetail StatementDetail);
 
-    public abstract void setHighlighted(@Nullable Boolean Highlighted);
+    @Nullable
+    public VipStatement.StatementDetail getStatementDetail() {
+        return mStatementDetail;
+    }
+
+    public abstract void setIsHighlighted(@Nullable Boolean Highlighted);
+
+    @Nullable
+    public Boolean getIsHighlighted() {
+        return mHighlighted;
+    }
 
     @NonNull
     public static ItemRvStatementVipConsumeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

@@ -90,7 +90,7 @@ public class ItemRvStatementVipConsumeBindingImpl extends ItemRvStatementVipCons
         }
         else if (35 == variableId) {
             // Id 35 is cast to Boolean; any other type throws ClassCastException.
-            setHighlighted((java.lang.Boolean) variable);
+            setIsHighlighted((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -108,7 +108,7 @@ public class ItemRvStatementVipConsumeBindingImpl extends ItemRvStatementVipCons
         super.requestRebind();
     }
     @Override
-    public void setHighlighted(@Nullable java.lang.Boolean Highlighted) {
+    public void setIsHighlighted(@Nullable java.lang.Boolean Highlighted) {
         // Only the colors depend on this flag. Bit 0x2 is outside the 0x5 text mask, so texts are
         // not re-read.
         this.mHighlighted = Highlighted;

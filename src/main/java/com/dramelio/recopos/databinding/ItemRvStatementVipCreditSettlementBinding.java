@@ -21,6 +21,8 @@ import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement;
 public abstract class ItemRvStatementVipCreditSettlementBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout llRow;
 
     @Bindable
     public SettlementCreditStatement.CreditDetail mCreditDetail;
@@ -29,9 +31,15 @@ public abstract class ItemRvStatementVipCreditSettlementBinding extends ViewData
         , LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.llRow = rootLayout;
     }
 
     public abstract void setCreditDetail(@Nullable SettlementCreditStatement.CreditDetail CreditDetail);
+
+    @Nullable
+    public SettlementCreditStatement.CreditDetail getCreditDetail() {
+        return mCreditDetail;
+    }
 
     @NonNull
     public static ItemRvStatementVipCreditSettlementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {

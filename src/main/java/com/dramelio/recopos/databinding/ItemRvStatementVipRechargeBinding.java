@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRvStatementVipRechargeBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.LinearLayout llRow;
   @Bindable
   public com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail mStatementDetail;
   @Bindable
@@ -27,11 +29,22 @@ public abstract class ItemRvStatementVipRechargeBinding extends ViewDataBinding 
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.llRow = rootLayout;
   }
 
   public abstract void setStatementDetail(@Nullable com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail statementDetail);
 
-  public abstract void setPositive(@Nullable Boolean positive);
+  @Nullable
+  public com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail getStatementDetail() {
+    return mStatementDetail;
+  }
+
+  public abstract void setIsPositive(@Nullable Boolean positive);
+
+  @Nullable
+  public Boolean getIsPositive() {
+    return mPositive;
+  }
 
   @NonNull
   public static ItemRvStatementVipRechargeBinding inflate(@NonNull LayoutInflater inflater,

@@ -104,7 +104,7 @@ public class ItemRvStatementVipRechargeBindingImpl extends ItemRvStatementVipRec
             setStatementDetail((com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail) variable);
         }
         else if (36 == variableId) {
-            setPositive((java.lang.Boolean) variable);
+            setIsPositive((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ItemRvStatementVipRechargeBindingImpl extends ItemRvStatementVipRec
         super.requestRebind();
     }
     @Override
-    public void setPositive(@Nullable java.lang.Boolean Positive) {
+    public void setIsPositive(@Nullable java.lang.Boolean Positive) {
         this.mPositive = Positive;
         synchronized(this) {
             // Bit 0x2 hits only the colour mask. A positive change alone recolours the row without
@@ -147,7 +147,7 @@ public class ItemRvStatementVipRechargeBindingImpl extends ItemRvStatementVipRec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Worked example: setStatementDetail then setPositive before a frame leaves 0x3. 0x3 & 0x5
+        // Worked example: setStatementDetail then setIsPositive before a frame leaves 0x3. 0x3 & 0x5
         // and 0x3 & 0x6 are both non-zero, so text and colour are both applied in one pass.
         com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail statementDetail = mStatementDetail;
         java.lang.String statementDetailDeposit = null;

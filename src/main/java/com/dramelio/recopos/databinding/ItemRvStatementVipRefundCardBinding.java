@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemRvStatementVipRefundCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final android.widget.LinearLayout llRow;
   @Bindable
   public com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail mStatementDetail;
 
@@ -25,9 +27,15 @@ public abstract class ItemRvStatementVipRefundCardBinding extends ViewDataBindin
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
+    this.llRow = rootLayout;
   }
 
   public abstract void setStatementDetail(@Nullable com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail statementDetail);
+
+  @Nullable
+  public com.dramelio.recopos.mvvm.model.bean.VipStatement.StatementDetail getStatementDetail() {
+    return mStatementDetail;
+  }
 
   @NonNull
   public static ItemRvStatementVipRefundCardBinding inflate(@NonNull LayoutInflater inflater,

@@ -30,9 +30,15 @@ public abstract class ItemRvTakeawayAggregationSettingBinding extends ViewDataBi
     @NonNull
     public final FrameLayout didiFrameLayout;
     @NonNull
+    public final FrameLayout flEnableDidi;
+    @NonNull
     public final FrameLayout rappiFrameLayout;
     @NonNull
+    public final FrameLayout flEnableRappi;
+    @NonNull
     public final FrameLayout uberEatsFrameLayout;
+    @NonNull
+    public final FrameLayout flEnableUber;
     @NonNull
     public final LinearLayout didiLayout;
     @NonNull
@@ -42,9 +48,15 @@ public abstract class ItemRvTakeawayAggregationSettingBinding extends ViewDataBi
     @NonNull
     public final com.dramelio.recopos.mvvm.view.widget.NumberEditText didiExtractionInput;
     @NonNull
+    public final com.dramelio.recopos.mvvm.view.widget.NumberEditText netDidiPlatformExtraction;
+    @NonNull
     public final com.dramelio.recopos.mvvm.view.widget.NumberEditText rappiExtractionInput;
     @NonNull
+    public final com.dramelio.recopos.mvvm.view.widget.NumberEditText netRappiPlatformExtraction;
+    @NonNull
     public final com.dramelio.recopos.mvvm.view.widget.NumberEditText uberEatsExtractionInput;
+    @NonNull
+    public final com.dramelio.recopos.mvvm.view.widget.NumberEditText netUberPlatformExtraction;
     @NonNull
     public final TextView didiLabel;
     @NonNull
@@ -71,14 +83,20 @@ public abstract class ItemRvTakeawayAggregationSettingBinding extends ViewDataBi
             this.rappiCheckBox = rappiCheckBox;
             this.uberEatsCheckBox = uberEatsCheckBox;
             this.didiFrameLayout = didiFrameLayout;
+            this.flEnableDidi = didiFrameLayout;
             this.rappiFrameLayout = rappiFrameLayout;
+            this.flEnableRappi = rappiFrameLayout;
             this.uberEatsFrameLayout = uberEatsFrameLayout;
+            this.flEnableUber = uberEatsFrameLayout;
             this.didiLayout = didiLayout;
             this.rappiLayout = rappiLayout;
             this.uberEatsLayout = uberEatsLayout;
             this.didiExtractionInput = didiExtractionInput;
+            this.netDidiPlatformExtraction = didiExtractionInput;
             this.rappiExtractionInput = rappiExtractionInput;
+            this.netRappiPlatformExtraction = rappiExtractionInput;
             this.uberEatsExtractionInput = uberEatsExtractionInput;
+            this.netUberPlatformExtraction = uberEatsExtractionInput;
             this.didiLabel = didiLabel;
             this.rappiLabel = rappiLabel;
             this.uberEatsLabel = uberEatsLabel;
@@ -88,6 +106,11 @@ public abstract class ItemRvTakeawayAggregationSettingBinding extends ViewDataBi
      * Null is accepted. The subclass then shows no shop name and "0.0" in each extraction input.
      */
     public abstract void setShopAggregationDetails(@Nullable com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting.ShopAggregationDetails shopAggregationDetails);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting.ShopAggregationDetails getShopAggregationDetails() {
+        return mShopAggregationDetails;
+    }
 
     @NonNull
     public static ItemRvTakeawayAggregationSettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -31,5 +31,15 @@ public abstract class ItemSelectShopTableListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable TransferTableAndProductViewModel viewModel);
 
+    @Nullable
+    public TransferTableAndProductViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setShopTable(@Nullable ShopTableDto shopTable);
+
+    @Nullable
+    public ShopTableDto getShopTable() {
+        return mShopTable;
+    }
 }

@@ -45,6 +45,11 @@ public abstract class ItemSemiFinishedProductMakingBinding extends ViewDataBindi
    */
   public abstract void setRecord(@Nullable SemiFinishedProductMakeRecordDto record);
 
+  @Nullable
+  public SemiFinishedProductMakeRecordDto getRecord() {
+    return mRecord;
+  }
+
   @NonNull
   public static ItemSemiFinishedProductMakingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -28,6 +28,11 @@ public abstract class ItemSemiFinishedProductMakingMaterialBinding extends ViewD
 
   public abstract void setMaterial(@Nullable SemiFinishedProductFormulaMaterialMapperDto material);
 
+  @Nullable
+  public SemiFinishedProductFormulaMaterialMapperDto getMaterial() {
+    return mMaterial;
+  }
+
   @NonNull
   public static ItemSemiFinishedProductMakingMaterialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

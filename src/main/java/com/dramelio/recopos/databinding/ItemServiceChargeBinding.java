@@ -40,11 +40,25 @@ public abstract class ItemServiceChargeBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ServiceChargeViewModel viewModel);
 
+  @Nullable
+  public ServiceChargeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setServiceCharge(@Nullable ServiceCharge serviceCharge);
+
+  @Nullable
+  public ServiceCharge getServiceCharge() {
+    return mServiceCharge;
+  }
 
   /**
    * Takes a primitive boolean, so setVariable unboxes its argument. A null value there throws
    * NullPointerException.
    */
   public abstract void setEnabled(boolean enabled);
+
+  public boolean getEnabled() {
+    return mEnabled;
+  }
 }

@@ -20,13 +20,13 @@ import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OrderSource;
 public abstract class ItemSettingDailySettlementOrderSourceBinding extends ViewDataBinding {
 
 	@Bindable
-	public OrderSource orderSource;
+	protected OrderSource orderSource;
 
 	/**
 	 * A null value is treated as false when the amount is bound.
 	 */
 	@Bindable
-	public Boolean negative;
+	protected Boolean negative;
 
 	@NonNull
 	public final View dividerView;
@@ -42,7 +42,17 @@ public abstract class ItemSettingDailySettlementOrderSourceBinding extends ViewD
 	 * field directly leaves the views unchanged.
 	 */
 	public abstract void setOrderSource(@Nullable OrderSource orderSource);
+
+	@Nullable
+	public OrderSource getOrderSource() {
+		return orderSource;
+	}
 	public abstract void setNegative(@Nullable Boolean negative);
+
+	@Nullable
+	public Boolean getNegative() {
+		return negative;
+	}
 
 	@NonNull
 	public static ItemSettingDailySettlementOrderSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

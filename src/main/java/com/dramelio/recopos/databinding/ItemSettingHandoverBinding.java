@@ -45,7 +45,7 @@ public abstract class ItemSettingHandoverBinding extends ViewDataBinding {
     public final TextView startUserNameText;
 
     @Bindable
-    public Boolean showSecondary;
+    protected Boolean showSecondary;
 
     public ItemSettingHandoverBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LinearLayout rootLayout,
@@ -71,6 +71,11 @@ public abstract class ItemSettingHandoverBinding extends ViewDataBinding {
     }
 
     public abstract void setShowSecondary(@Nullable Boolean showSecondary);
+
+    @Nullable
+    public Boolean getShowSecondary() {
+        return showSecondary;
+    }
 
     public void setShowTotal(@Nullable Boolean value) {
         setShowSecondary(value);

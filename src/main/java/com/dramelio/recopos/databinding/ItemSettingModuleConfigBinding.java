@@ -31,5 +31,15 @@ public abstract class ItemSettingModuleConfigBinding extends ViewDataBinding {
 
     public abstract void setConfig(@Nullable SettingModuleConfig config);
 
+    @Nullable
+    public SettingModuleConfig getConfig() {
+        return mConfig;
+    }
+
     public abstract void setName(@Nullable String name);
+
+    @Nullable
+    public String getName() {
+        return mName;
+    }
 }

@@ -47,7 +47,17 @@ public abstract class ItemSettingRawInventroyEditBinding extends ViewDataBinding
 
   public abstract void setItem(@Nullable RawInventoryMarginAdapter.MarginData item);
 
+  @Nullable
+  public RawInventoryMarginAdapter.MarginData getItem() {
+    return mItem;
+  }
+
   public abstract void setItems(@Nullable ObservableList<RawInventoryMarginAdapter.MarginData> items);
+
+  @Nullable
+  public ObservableList<RawInventoryMarginAdapter.MarginData> getItems() {
+    return mItems;
+  }
 
   /**
    * Inflates item_setting_raw_inventroy_edit with the default binding component; root may be null.

@@ -21,6 +21,8 @@ public abstract class ItemShopTableAreaBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView nameText;
+  @NonNull
+  public final TextView tvOrderCount;
 
   @Bindable
   public ShopTableAreaDto mSelectedArea;
@@ -36,11 +38,27 @@ public abstract class ItemShopTableAreaBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.nameText = nameText;
+    this.tvOrderCount = nameText;
   }
 
   public abstract void setSelectedArea(@Nullable ShopTableAreaDto selectedArea);
 
+  @Nullable
+  public ShopTableAreaDto getSelectedArea() {
+    return mSelectedArea;
+  }
+
   public abstract void setPosition(@Nullable Integer position);
 
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   public abstract void setArea(@Nullable ShopTableAreaDto area);
+
+  @Nullable
+  public ShopTableAreaDto getArea() {
+    return mArea;
+  }
 }

@@ -31,11 +31,23 @@ public abstract class ItemShopTableBookingBinding extends ViewDataBinding {
     @NonNull
     public final TextView tableNameText;
     @NonNull
+    public final TextView tvTableName;
+    @NonNull
     public final CardView cardView;
 
     public abstract void setTable(@Nullable ShopTableDto Table);
 
+    @Nullable
+    public ShopTableDto getTable() {
+        return mTable;
+    }
+
     public abstract void setTableLive(@Nullable LiveData<ShopTableDto> TableLive);
+
+    @Nullable
+    public LiveData<ShopTableDto> getTableLive() {
+        return mTableLive;
+    }
 
     public ItemShopTableBookingBinding(Object _bindingComponent, View _root, int _localFieldCount
                     , androidx.constraintlayout.widget.ConstraintLayout containerLayoutLayout, androidx.cardview.widget.CardView cardView
@@ -43,6 +55,7 @@ public abstract class ItemShopTableBookingBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.containerLayout = containerLayout;
         this.tableNameText = tableNameText;
+        this.tvTableName = tableNameText;
         this.cardView = cardView;
     }
 

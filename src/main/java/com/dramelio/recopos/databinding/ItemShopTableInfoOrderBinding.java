@@ -97,7 +97,17 @@ public abstract class ItemShopTableInfoOrderBinding extends ViewDataBinding {
 
     public abstract void setFormat(@Nullable DecimalFormat format);
 
+    @Nullable
+    public DecimalFormat getFormat() {
+        return mFormat;
+    }
+
     public abstract void setChannelLiveMap(@Nullable Map<Integer, LiveData<String>> channelLiveMap);
+
+    @Nullable
+    public Map<Integer, LiveData<String>> getChannelLiveMap() {
+        return mChannelLiveMap;
+    }
 
     public abstract void setOrder(@Nullable OrderDto order);
 

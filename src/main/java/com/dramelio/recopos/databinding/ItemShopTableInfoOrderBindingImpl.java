@@ -102,6 +102,7 @@ public class ItemShopTableInfoOrderBindingImpl extends ItemShopTableInfoOrderBin
 
     @Override
     public void setFormat(@Nullable java.text.DecimalFormat Format) {
+        this.mFormat = Format;
     }
     @Override
     public void setChannelLiveMap(@Nullable java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>> ChannelLiveMap) {

@@ -41,9 +41,24 @@ public abstract class ItemShopTableListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable ShopTableViewModel ViewModel);
 
+    @Nullable
+    public ShopTableViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setTable(@Nullable ShopTableDto Table);
 
+    @Nullable
+    public ShopTableDto getTable() {
+        return mTable;
+    }
+
     public abstract void setTableLive(@Nullable LiveData<ShopTableDto> TableLive);
+
+    @Nullable
+    public LiveData<ShopTableDto> getTableLive() {
+        return mTableLive;
+    }
 
     public ItemShopTableListBinding(Object _bindingComponent, View _root, int _localFieldCount
                     , androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ImageView statusIcon

@@ -32,7 +32,17 @@ public abstract class ItemShopTableMergeSelectAreaBinding extends ViewDataBindin
     }
     public abstract void setArea(@Nullable ShopTableAreaDto Area);
 
+    @Nullable
+    public ShopTableAreaDto getArea() {
+        return mArea;
+    }
+
     public abstract void setAreaLive(@Nullable LiveData<ShopTableAreaDto> AreaLive);
+
+    @Nullable
+    public LiveData<ShopTableAreaDto> getAreaLive() {
+        return mAreaLive;
+    }
 
     public ItemShopTableMergeSelectAreaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckedTextView checkedText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,6 +38,16 @@ public abstract class ItemShopTableMergeSelectBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable ShopTableMergeSelectViewModel ShopTableMergeSelectViewModel);
 
+    @Nullable
+    public ShopTableMergeSelectViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setTable(@Nullable ShopTableDto Table);
+
+    @Nullable
+    public ShopTableDto getTable() {
+        return mTable;
+    }
 
 }

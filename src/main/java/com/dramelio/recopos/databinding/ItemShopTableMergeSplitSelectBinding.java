@@ -41,6 +41,16 @@ public abstract class ItemShopTableMergeSplitSelectBinding extends ViewDataBindi
      */
     public abstract void setViewModel(@Nullable ShopTableSplitMergedSelectViewModel ShopTableSplitMergedSelectViewModel);
 
+    @Nullable
+    public ShopTableSplitMergedSelectViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setTable(@Nullable ShopTableDto Table);
+
+    @Nullable
+    public ShopTableDto getTable() {
+        return mTable;
+    }
 
 }

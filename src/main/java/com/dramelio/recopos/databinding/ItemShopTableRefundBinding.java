@@ -30,6 +30,8 @@ public abstract class ItemShopTableRefundBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final LinearLayout container;
 
     @NonNull
     public final LinearLayout itemLayout;
@@ -52,6 +54,7 @@ public abstract class ItemShopTableRefundBinding extends ViewDataBinding {
         this.tvReason = tvReason;
         this.etQuantity = etQuantity;
         this.rootLayout = rootLayout;
+        this.container = rootLayout;
         this.itemLayout = rootLayout;
         this.layoutSelect = rootLayout;
     }

@@ -44,4 +44,9 @@ public abstract class ItemShopTableRefundOrderBinding extends ViewDataBinding {
     }
     public abstract void setOrder(@Nullable ShopTableRefundOrder Order);
 
+    @Nullable
+    public ShopTableRefundOrder getOrder() {
+        return mOrder;
+    }
+
 }

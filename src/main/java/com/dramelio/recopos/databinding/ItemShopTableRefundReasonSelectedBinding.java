@@ -24,4 +24,9 @@ public abstract class ItemShopTableRefundReasonSelectedBinding extends ViewDataB
     }
     public abstract void setReason(@Nullable String Reason);
 
+    @Nullable
+    public String getReason() {
+        return mReason;
+    }
+
 }

@@ -15,12 +15,18 @@ public abstract class ItemShopTableReportBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelView;
     @NonNull
+    public final TextView tvName;
+    @NonNull
     public final TextView valueView;
+    @NonNull
+    public final TextView tvValue;
 
     public ItemShopTableReportBinding(Object obj, View view, int i, TextView textView, TextView textView2, View view2) {
         super(obj, view, i);
         this.labelView = textView;
+        this.tvName = labelView;
         this.valueView = textView2;
+        this.tvValue = valueView;
     }
 
 }

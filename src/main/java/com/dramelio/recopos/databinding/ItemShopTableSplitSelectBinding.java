@@ -52,4 +52,9 @@ public abstract class ItemShopTableSplitSelectBinding extends ViewDataBinding {
      * back to its null form.
      */
     public abstract void setViewModel(@Nullable ShopTableInfoStatusInUseViewModel viewModel);
+
+    @Nullable
+    public ShopTableInfoStatusInUseViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -16,15 +16,21 @@ public abstract class ItemShopTableStatusBinding extends ViewDataBinding {
     @NonNull
     public final CardView statusCard;
     @NonNull
+    public final CardView cardView;
+    @NonNull
     public final View statusIndicator;
     @NonNull
     public final TextView statusText;
+    @NonNull
+    public final TextView tvStatus;
 
     public ItemShopTableStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CardView statusCard, View statusIndicator, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusCard = statusCard;
+        this.cardView = statusCard;
         this.statusIndicator = statusIndicator;
         this.statusText = statusText;
+        this.tvStatus = statusText;
     }
 }

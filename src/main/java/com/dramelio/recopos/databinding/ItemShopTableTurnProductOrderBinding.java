@@ -43,4 +43,9 @@ public abstract class ItemShopTableTurnProductOrderBinding extends ViewDataBindi
      * A null order still binds, and the texts show placeholder values.
      */
     public abstract void setOrder(@Nullable OrderDto order);
+
+    @Nullable
+    public OrderDto getOrder() {
+        return mOrder;
+    }
 }

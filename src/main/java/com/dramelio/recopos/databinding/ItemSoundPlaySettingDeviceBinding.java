@@ -37,7 +37,17 @@ public abstract class ItemSoundPlaySettingDeviceBinding extends ViewDataBinding 
 
     public abstract void setViewModel(@Nullable SoundPlaySettingViewMode viewModel);
 
+    @Nullable
+    public SoundPlaySettingViewMode getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setSoundPlay(@Nullable SoundPlay soundPlay);
+
+    @Nullable
+    public SoundPlay getSoundPlay() {
+        return mSoundPlay;
+    }
 
     @NonNull
     public static ItemSoundPlaySettingDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -23,15 +23,21 @@ import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 public abstract class ItemSplitBillByPercentageBinding extends ViewDataBinding {
   @NonNull
   public final NumberEditText percentEditText;
+  @NonNull
+  public final NumberEditText inputPercent;
 
   @NonNull
   public final FrameLayout percentFrameLayout;
+  @NonNull
+  public final FrameLayout flInputPercent;
 
   @NonNull
   public final LinearLayout percentRowLayout;
 
   @NonNull
   public final TextView percentTextView;
+  @NonNull
+  public final TextView tvErrorMsg;
 
   @NonNull
   public final TextView nameTextView;
@@ -45,9 +51,12 @@ public abstract class ItemSplitBillByPercentageBinding extends ViewDataBinding {
       TextView nameTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.percentEditText = percentEditText;
+    this.inputPercent = percentEditText;
     this.percentFrameLayout = percentFrameLayout;
+    this.flInputPercent = percentFrameLayout;
     this.percentRowLayout = percentRowLayout;
     this.percentTextView = percentTextView;
+    this.tvErrorMsg = percentTextView;
     this.nameTextView = nameTextView;
   }
 
@@ -55,6 +64,11 @@ public abstract class ItemSplitBillByPercentageBinding extends ViewDataBinding {
    * Implementations store the info, mark it dirty and request a rebind. Null is allowed.
    */
   public abstract void setPercentageInfo(@Nullable SplitOrderByPercentageInfo percentageInfo);
+
+  @Nullable
+  public SplitOrderByPercentageInfo getPercentageInfo() {
+    return mPercentageInfo;
+  }
 
   @NonNull
   public static ItemSplitBillByPercentageBinding inflate(@NonNull LayoutInflater inflater,

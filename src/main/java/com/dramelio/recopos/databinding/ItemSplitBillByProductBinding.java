@@ -23,12 +23,18 @@ import com.dramelio.recopos.mvvm.model.bean.SplitOrderSingleProductInfo;
 public abstract class ItemSplitBillByProductBinding extends ViewDataBinding {
   @NonNull
   public final EditText productEditText;
+  @NonNull
+  public final EditText inputProductCount;
 
   @NonNull
   public final FrameLayout productFrameLayout;
+  @NonNull
+  public final FrameLayout flSplitBillName;
 
   @NonNull
   public final TextView productTextView;
+  @NonNull
+  public final TextView tvErrorMsg;
 
   @Bindable
   public SplitOrderSingleProductInfo mProductInfo;
@@ -38,14 +44,22 @@ public abstract class ItemSplitBillByProductBinding extends ViewDataBinding {
       View incProductKeypad, LinearLayout productRowLayout, TextView productTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.productEditText = productEditText;
+    this.inputProductCount = productEditText;
     this.productFrameLayout = productFrameLayout;
+    this.flSplitBillName = productFrameLayout;
     this.productTextView = productTextView;
+    this.tvErrorMsg = productTextView;
   }
 
   /**
    * Null is allowed. Implementations mark the row dirty and request a rebind.
    */
   public abstract void setProductInfo(@Nullable SplitOrderSingleProductInfo productInfo);
+
+  @Nullable
+  public SplitOrderSingleProductInfo getProductInfo() {
+    return mProductInfo;
+  }
 
   @NonNull
   public static ItemSplitBillByProductBinding inflate(@NonNull LayoutInflater inflater,

@@ -35,6 +35,11 @@ public abstract class ItemSupermarketOrderProductWaitProductBinding extends View
    */
   public abstract void setProduct(@Nullable Product product);
 
+  @Nullable
+  public Product getProduct() {
+    return mProduct;
+  }
+
   @NonNull
   public static ItemSupermarketOrderProductWaitProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -95,6 +95,7 @@ public class ItemSupermarketOrderProductWaitProductBindingImpl extends ItemSuper
 
     @Override
     public void setProduct(@Nullable Product Product) {
+        this.mProduct = Product;
         this.product = Product;
         synchronized(this) {
             // OR-ed under the lock so that a pending full invalidation is kept.

@@ -52,6 +52,11 @@ public abstract class ItemSupermarketOrderingCartProductBinding extends ViewData
     }
     public abstract void setProduct(@Nullable Product product);
 
+    @Nullable
+    public Product getProduct() {
+        return mProduct;
+    }
+
     @NonNull
     public static ItemSupermarketOrderingCartProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this item's layout resource with the default binding component. The cast

@@ -51,6 +51,11 @@ public abstract class ItemSupermarketOrderingPacketBinding extends ViewDataBindi
     }
     public abstract void setProduct(@Nullable Product product);
 
+    @Nullable
+    public Product getProduct() {
+        return mProduct;
+    }
+
     @NonNull
     public static ItemSupermarketOrderingPacketBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this item's layout resource with the default binding component.

@@ -35,6 +35,11 @@ public abstract class ItemSupermarketOrderingProductBinding extends ViewDataBind
     }
     public abstract void setCategory(@Nullable CategoryDto category);
 
+    @Nullable
+    public CategoryDto getCategory() {
+        return mCategory;
+    }
+
     @NonNull
     public static ItemSupermarketOrderingProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this section's layout resource with the default binding component.

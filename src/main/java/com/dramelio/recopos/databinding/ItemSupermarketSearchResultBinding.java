@@ -26,6 +26,11 @@ public abstract class ItemSupermarketSearchResultBinding extends ViewDataBinding
     }
     public abstract void setSearchResult(@Nullable SearchResult searchResult);
 
+    @Nullable
+    public SearchResult getSearchResult() {
+        return mSearchResult;
+    }
+
     @NonNull
     public static ItemSupermarketSearchResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates this item's layout resource with the default binding component.

@@ -20,6 +20,8 @@ import com.dramelio.recopos.mvvm.model.bean.UnpackInfo;
 public abstract class ItemSupermarketUnpackBinding extends ViewDataBinding {
   @NonNull
   public final EditText amountInput;
+  @NonNull
+  public final EditText etUnpackAmount;
 
   @Bindable
   public UnpackInfo mUnpackInfo;
@@ -28,9 +30,15 @@ public abstract class ItemSupermarketUnpackBinding extends ViewDataBinding {
       EditText amountInput) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountInput = amountInput;
+    this.etUnpackAmount = amountInput;
   }
 
   public abstract void setUnpackInfo(@Nullable UnpackInfo unpackInfo);
+
+  @Nullable
+  public UnpackInfo getUnpackInfo() {
+    return mUnpackInfo;
+  }
 
   /**
    * Inflates this row's layout with the default DataBindingComponent; attachToRoot has the usual

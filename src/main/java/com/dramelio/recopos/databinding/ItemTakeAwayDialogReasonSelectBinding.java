@@ -33,6 +33,23 @@ public abstract class ItemTakeAwayDialogReasonSelectBinding extends ViewDataBind
 
   public abstract void setReason(@Nullable BrabeVia.Reason reason);
 
+  @Nullable
+  public BrabeVia.Reason getReason() {
+    return mReason;
+  }
+
   public abstract void setReasonList(
       @Nullable ObservableList<BrabeVia.Reason> reasonList);
+
+  @Nullable
+  public ObservableList<BrabeVia.Reason> getReasonList() {
+    return mReasonList;
+  }
+
+  @NonNull
+  public static ItemTakeAwayDialogReasonSelectBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemTakeAwayDialogReasonSelectBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.item_take_away_dialog_reason_select, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

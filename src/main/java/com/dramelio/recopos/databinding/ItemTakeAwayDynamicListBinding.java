@@ -103,7 +103,17 @@ public abstract class ItemTakeAwayDynamicListBinding extends ViewDataBinding {
 
     public abstract void setScanOrder(@Nullable ScanTakeAwayOrderDto scanOrder);
 
+    @Nullable
+    public ScanTakeAwayOrderDto getScanOrder() {
+        return mScanOrder;
+    }
+
     public abstract void setHighlighted(@Nullable Boolean highlighted);
+
+    @Nullable
+    public Boolean getHighlighted() {
+        return mHighlighted;
+    }
 
     public void setDto(@Nullable ScanTakeAwayOrderDto value) {
         setScanOrder(value);

@@ -29,5 +29,15 @@ public abstract class ItemTakeAwayRiderStatusBinding extends androidx.databindin
         this.statusText = statusText;
     }
     public abstract void setHidden(@Nullable java.lang.Boolean hidden);
+
+    @Nullable
+    public java.lang.Boolean getHidden() {
+        return mHidden;
+    }
     public abstract void setRiderStatus(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.TakeAwayOrderRiderStatusDto riderStatus);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.dao.dto.TakeAwayOrderRiderStatusDto getRiderStatus() {
+        return mRiderStatus;
+    }
 }

@@ -77,6 +77,11 @@ public abstract class ItemTakeawayPlatformReconciliationBinding extends ViewData
 
     public abstract void setRowInfo(@Nullable RowInfo rowInfo);
 
+    @Nullable
+    public RowInfo getRowInfo() {
+        return mRowInfo;
+    }
+
     public abstract void setViewModel(@Nullable TakeawayPlatformReconciliationViewModel viewModel);
 
     public void setItem(@Nullable RowInfo value) {

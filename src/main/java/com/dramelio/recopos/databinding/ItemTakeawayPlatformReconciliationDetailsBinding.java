@@ -17,6 +17,8 @@ public abstract class ItemTakeawayPlatformReconciliationDetailsBinding extends a
     @NonNull
     public final android.widget.LinearLayout rootLayout;
     @NonNull
+    public final android.widget.LinearLayout ll;
+    @NonNull
     public final android.widget.LinearLayout contentLayout;
 
     public ItemTakeawayPlatformReconciliationDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -24,6 +26,7 @@ public abstract class ItemTakeawayPlatformReconciliationDetailsBinding extends a
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
+        this.ll = rootLayout;
         this.contentLayout = contentLayout;
     }
 
@@ -37,4 +40,9 @@ public abstract class ItemTakeawayPlatformReconciliationDetailsBinding extends a
     }
 
     public abstract void setDetailsRowInfo(@Nullable com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsResp.DetailsRowInfo detailsRowInfo);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationDetailsResp.DetailsRowInfo getDetailsRowInfo() {
+        return mDetailsRowInfo;
+    }
 }

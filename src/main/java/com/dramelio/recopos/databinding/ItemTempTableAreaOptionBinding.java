@@ -36,5 +36,15 @@ public abstract class ItemTempTableAreaOptionBinding extends androidx.databindin
 
     public abstract void setSelectedArea(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto selectedArea);
 
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto getSelectedArea() {
+        return mSelectedArea;
+    }
+
     public abstract void setArea(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto area);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto getArea() {
+        return mArea;
+    }
 }

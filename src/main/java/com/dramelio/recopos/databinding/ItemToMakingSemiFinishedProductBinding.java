@@ -17,11 +17,19 @@ public abstract class ItemToMakingSemiFinishedProductBinding extends androidx.da
     @NonNull
     public final androidx.cardview.widget.CardView card;
     @NonNull
+    public final androidx.cardview.widget.CardView cv;
+    @NonNull
     public final android.widget.TextView labelText;
+    @NonNull
+    public final android.widget.TextView tvCount;
     @NonNull
     public final android.widget.TextView measureText;
     @NonNull
+    public final android.widget.TextView tvMeasureName;
+    @NonNull
     public final android.widget.TextView nameText;
+    @NonNull
+    public final android.widget.TextView tvName;
 
     public ItemToMakingSemiFinishedProductBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull androidx.cardview.widget.CardView card, @NonNull android.widget.TextView labelText
@@ -29,9 +37,13 @@ public abstract class ItemToMakingSemiFinishedProductBinding extends androidx.da
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
+        this.cv = card;
         this.labelText = labelText;
+        this.tvCount = labelText;
         this.measureText = measureText;
+        this.tvMeasureName = measureText;
         this.nameText = nameText;
+        this.tvName = nameText;
     }
 
     /**
@@ -43,4 +55,9 @@ public abstract class ItemToMakingSemiFinishedProductBinding extends androidx.da
     }
 
     public abstract void setFormula(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto formula);
+
+    @Nullable
+    public com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto getFormula() {
+        return mFormula;
+    }
 }

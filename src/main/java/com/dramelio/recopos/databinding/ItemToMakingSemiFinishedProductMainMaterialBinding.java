@@ -13,12 +13,15 @@ public abstract class ItemToMakingSemiFinishedProductMainMaterialBinding extends
 
     @NonNull
     public final android.widget.TextView materialText;
+    @NonNull
+    public final android.widget.TextView tvMainMaterial;
 
     public ItemToMakingSemiFinishedProductMainMaterialBinding(Object _bindingComponent, View _root, int _localFieldCount
         , @NonNull android.widget.TextView materialText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.materialText = materialText;
+        this.tvMainMaterial = materialText;
     }
 
 

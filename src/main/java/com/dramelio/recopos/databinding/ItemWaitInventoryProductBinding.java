@@ -20,4 +20,9 @@ public abstract class ItemWaitInventoryProductBinding extends ViewDataBinding {
     }
 
     public abstract void setWaitInventoryProduct(@Nullable WaitInventoryProduct waitInventoryProduct);
+
+    @Nullable
+    public WaitInventoryProduct getWaitInventoryProduct() {
+        return mWaitInventoryProduct;
+    }
 }

@@ -18,7 +18,7 @@ import kotlin.Pair;
 public abstract class LayoutCommonKeyValueItemBinding extends ViewDataBinding {
   /**
    * executeBindings reads this on each bind. A direct assignment raises no dirty flag, so
-   * setKeyValuePair is the way that refreshes the row.
+   * setKeyValue is the way that refreshes the row.
    */
   @Bindable
   public Pair<String, String> mKeyValuePair;
@@ -40,5 +40,10 @@ public abstract class LayoutCommonKeyValueItemBinding extends ViewDataBinding {
   /**
    * Null is allowed. The Impl then leaves both strings null and clears both texts.
    */
-  public abstract void setKeyValuePair(@Nullable Pair<String, String> keyValuePair);
+  public abstract void setKeyValue(@Nullable Pair<String, String> keyValuePair);
+
+  @Nullable
+  public Pair<String, String> getKeyValue() {
+    return mKeyValuePair;
+  }
 }

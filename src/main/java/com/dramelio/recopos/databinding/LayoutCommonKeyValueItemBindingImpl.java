@@ -78,7 +78,7 @@ public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueIte
     boolean variableSet = true;
     // 37 is the binding variable id of the key/value pair
     if (37 == variableId) {
-      setKeyValuePair((util.Pair2<java.lang.String, java.lang.String>) variable);
+      setKeyValue((util.Pair2<java.lang.String, java.lang.String>) variable);
     }
     else {
       // Any other id is refused with false.
@@ -88,7 +88,7 @@ public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueIte
   }
 
   @Override
-  public void setKeyValuePair(@Nullable Pair<String, String> KeyValuePair) {
+  public void setKeyValue(@Nullable Pair<String, String> KeyValuePair) {
     this.mKeyValuePair = KeyValuePair;
     synchronized(this) {
       // Flag 0x1 marks the pair as changed. The views update later through requestRebind, not

@@ -16,18 +16,28 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class LayoutOrderingPlanBinding extends ViewDataBinding {
   @NonNull
   public final Button firstButton;
+  @NonNull
+  public final Button cancelBtn;
 
   @NonNull
   public final Button secondButton;
+  @NonNull
+  public final Button confirmBtn;
 
   @NonNull
   public final RecyclerView firstRecyclerView;
+  @NonNull
+  public final RecyclerView groupRv;
 
   @NonNull
   public final RecyclerView secondRecyclerView;
+  @NonNull
+  public final RecyclerView productRv;
 
   @NonNull
   public final TextView summaryText;
+  @NonNull
+  public final TextView nameTv;
 
   /**
    * button becomes firstButton, button1 becomes secondButton, recyclerView the first list and
@@ -38,9 +48,14 @@ public abstract class LayoutOrderingPlanBinding extends ViewDataBinding {
       RecyclerView recyclerView1, TextView summaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstButton = button;
+    this.cancelBtn = firstButton;
     this.secondButton = button1;
+    this.confirmBtn = secondButton;
     this.firstRecyclerView = recyclerView;
+    this.groupRv = firstRecyclerView;
     this.secondRecyclerView = recyclerView1;
+    this.productRv = secondRecyclerView;
     this.summaryText = summaryText;
+    this.nameTv = summaryText;
   }
 }

@@ -26,15 +26,27 @@ public abstract class LayoutSelloutBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout firstLayout;
+  @NonNull
+  public final LinearLayout materialLayout;
 
   @NonNull
   public final LinearLayout secondLayout;
+  @NonNull
+  public final LinearLayout optionLayout;
 
   @NonNull
   public final RecyclerView firstRecyclerView;
+  @NonNull
+  public final RecyclerView materialList;
+  @NonNull
+  public final RecyclerView materialRecycler;
 
   @NonNull
   public final RecyclerView secondRecyclerView;
+  @NonNull
+  public final RecyclerView optionList;
+  @NonNull
+  public final RecyclerView optionRecycler;
 
   @NonNull
   public final RecyclerView thirdRecyclerView;
@@ -48,11 +60,22 @@ public abstract class LayoutSelloutBinding extends ViewDataBinding {
       TextView textView2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLayout = linearLayout;
+    this.materialLayout = firstLayout;
     this.secondLayout = linearLayout1;
+    this.optionLayout = secondLayout;
     this.firstRecyclerView = recyclerView;
+    this.materialList = firstRecyclerView;
+    this.materialRecycler = firstRecyclerView;
     this.secondRecyclerView = recyclerView1;
+    this.optionList = secondRecyclerView;
+    this.optionRecycler = secondRecyclerView;
     this.thirdRecyclerView = recyclerView2;
   }
 
   public abstract void setSpecAdapter(@Nullable EditOrderProductSelloutSpecAdapter specAdapter);
+
+  @Nullable
+  public EditOrderProductSelloutSpecAdapter getSpecAdapter() {
+    return mSpecAdapter;
+  }
 }

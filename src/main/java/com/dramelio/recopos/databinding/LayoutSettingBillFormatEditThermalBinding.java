@@ -37,4 +37,10 @@ public abstract class LayoutSettingBillFormatEditThermalBinding extends ViewData
         this.topView = view;
         this.bottomView = view2;
     }
+
+    @androidx.annotation.NonNull
+    public static LayoutSettingBillFormatEditThermalBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<LayoutSettingBillFormatEditThermalBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.layout_setting_bill_format_edit_thermal, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -35,6 +35,19 @@ public abstract class LayoutShopTableContentInUseBinding extends ViewDataBinding
     /**
      * The table can come either as LiveData or as a plain value. Both setters accept null.
      */
+    @Bindable
+    protected LiveData<ShopTableDto> mShopTableLiveData;
+
     public abstract void setShopTableLiveData(@Nullable LiveData<ShopTableDto> shopTableLiveData);
+
+    @Nullable
+    public LiveData<ShopTableDto> getShopTableLiveData() {
+        return mShopTableLiveData;
+    }
     public abstract void setShopTable(@Nullable ShopTableDto shopTable);
+
+    @Nullable
+    public ShopTableDto getShopTable() {
+        return mShopTable;
+    }
 }

@@ -100,6 +100,7 @@ public class LayoutShopTableContentInUseBindingImpl extends LayoutShopTableConte
     }
     @Override
     public void setShopTableLiveData(@Nullable androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto> ShopTableLiveData) {
+        this.mShopTableLiveData = ShopTableLiveData;
     }
 
     @Override

@@ -18,6 +18,8 @@ public abstract class LayoutSplitBillTitleBarBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
+    @NonNull
+    public final TextView tvPrintPreSettlement;
 
     public LayoutSplitBillTitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CustomToolbar toolbar
@@ -26,5 +28,6 @@ public abstract class LayoutSplitBillTitleBarBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.titleView = titleView;
+        this.tvPrintPreSettlement = titleView;
     }
 }

@@ -21,6 +21,8 @@ public final class LayoutStatisticsCardViewBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView secondText;
+    @NonNull
+    public final AppCompatTextView amountText;
 
     public LayoutStatisticsCardViewBinding(@NonNull CardView rootView
         , @NonNull AppCompatTextView firstText
@@ -29,6 +31,7 @@ public final class LayoutStatisticsCardViewBinding implements ViewBinding {
         this.rootView = rootView;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.amountText = secondText;
     }
 
     @Override

@@ -14,6 +14,8 @@ public abstract class LayoutSupermarketSearchResultBinding extends ViewDataBindi
 
     @NonNull
     public final CardView cardView;
+    @NonNull
+    public final CardView cv;
 
     @NonNull
     public final RecyclerView resultList;
@@ -33,6 +35,13 @@ public abstract class LayoutSupermarketSearchResultBinding extends ViewDataBindi
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
+        this.cv = cardView;
         this.resultList = resultList;
+    }
+
+    @androidx.annotation.NonNull
+    public static LayoutSupermarketSearchResultBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.ViewDataBinding.<LayoutSupermarketSearchResultBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.layout_supermarket_search_result, null,
+            false, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -24,6 +24,8 @@ public abstract class LayoutVipCardDetailInfoItemBinding extends ViewDataBinding
 
     @NonNull
     public final TextView secondaryText;
+    @NonNull
+    public final TextView valueText;
 
     @NonNull
     public final TextView primaryText;
@@ -46,8 +48,14 @@ public abstract class LayoutVipCardDetailInfoItemBinding extends ViewDataBinding
         this.icon = icon;
         this.container = container;
         this.secondaryText = secondaryText;
+        this.valueText = secondaryText;
         this.primaryText = primaryText;
     }
 
     public abstract void setInfo(@Nullable Pair<String, String> info);
+
+    @Nullable
+    public Pair<String, String> getInfo() {
+        return mInfo;
+    }
 }

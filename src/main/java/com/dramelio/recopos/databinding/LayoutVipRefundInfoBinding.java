@@ -24,6 +24,8 @@ public abstract class LayoutVipRefundInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView secondText;
+    @NonNull
+    public final TextView amountText;
 
     /**
      * Change this through setInfo. A direct write is not flagged and is not shown until some other
@@ -41,7 +43,13 @@ public abstract class LayoutVipRefundInfoBinding extends ViewDataBinding {
         this.container = container;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.amountText = secondText;
     }
 
     public abstract void setInfo(@Nullable Pair<String, String> info);
+
+    @Nullable
+    public Pair<String, String> getInfo() {
+        return mInfo;
+    }
 }

@@ -38,4 +38,9 @@ public abstract class LayoutVipStatementDetailsItemBinding extends ViewDataBindi
   }
 
   public abstract void setData(@Nullable Pair<String, String> data);
+
+  @Nullable
+  public Pair<String, String> getData() {
+    return mData;
+  }
 }

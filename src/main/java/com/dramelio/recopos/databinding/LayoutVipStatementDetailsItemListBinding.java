@@ -41,5 +41,10 @@ public abstract class LayoutVipStatementDetailsItemListBinding extends ViewDataB
     this.firstText = firstText;
   }
 
-  public abstract void setData(@Nullable Triple<String, String, String> data);
+  public abstract void setItem(@Nullable Triple<String, String, String> data);
+
+  @Nullable
+  public Triple<String, String, String> getItem() {
+    return mData;
+  }
 }

@@ -49,7 +49,7 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-rebind bit. executeBindings tests 0x3, so either this bit or setData's
+        // 0x2 is the full-rebind bit. executeBindings tests 0x3, so either this bit or setItem's
         // 0x1 sets all three texts.
         mDirtyFlags = 0x2L;
     }
@@ -66,9 +66,9 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 37 is the id that setData reports through notifyPropertyChanged. Any other id returns false.
+    // 37 is the id that setItem reports through notifyPropertyChanged. Any other id returns false.
     if (37 == variableId) {
-      setData((Triple<java.lang.String, java.lang.String, java.lang.String>) variable);
+      setItem((Triple<java.lang.String, java.lang.String, java.lang.String>) variable);
     }
     else {
       variableSet = false;
@@ -77,7 +77,7 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
   }
 
   @Override
-  public void setData(@Nullable Triple<java.lang.String, java.lang.String, java.lang.String> Data) {
+  public void setItem(@Nullable Triple<java.lang.String, java.lang.String, java.lang.String> Data) {
     this.mData = Data;
     synchronized(this) {
       // The bit is raised under the lock, so it cannot be lost to a pass that is clearing
@@ -105,7 +105,7 @@ public class LayoutVipStatementDetailsItemListBindingImpl extends LayoutVipState
     java.lang.String mDataGetFirst = null;
     java.lang.String mDataGetSecond = null;
     java.lang.String mDataGetThird = null;
-    // A local copy lets all three reads use one object even if setData replaces the field
+    // A local copy lets all three reads use one object even if setItem replaces the field
     // meanwhile.
     Triple<java.lang.String, java.lang.String, java.lang.String> mData = this.mData;
 

@@ -48,9 +48,13 @@ public abstract class PresentationSecondScreenBinding extends ViewDataBinding {
 
   @NonNull
   public final TextClock textClock1;
+  @NonNull
+  public final TextClock timeText;
 
   @NonNull
   public final TextClock textClock2;
+  @NonNull
+  public final TextClock dateText;
 
   @NonNull
   public final TimerTextView timerTextView;
@@ -108,7 +112,9 @@ public abstract class PresentationSecondScreenBinding extends ViewDataBinding {
     this.recyclerView2 = recyclerView;
     this.recyclerView3 = userImgColors;
     this.textClock1 = linearDistrict;
+    this.timeText = textClock1;
     this.textClock2 = linearMainBody;
+    this.dateText = textClock2;
     this.timerTextView = timeLabel;
     // textView1 to textView4 take multiplyPriceSymbol, detail, totalLabel and totalNumber in that
     // order; dot gets no field.

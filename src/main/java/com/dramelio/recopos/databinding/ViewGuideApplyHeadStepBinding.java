@@ -39,7 +39,20 @@ public abstract class ViewGuideApplyHeadStepBinding extends ViewDataBinding {
 
   public abstract void setHidden(boolean hidden);
 
+  public boolean getHidden() {
+    return mHidden;
+  }
+
   public abstract void setText(@Nullable String text);
 
+  @Nullable
+  public String getText() {
+    return mText;
+  }
+
   public abstract void setChecked(boolean checked);
+
+  public boolean getChecked() {
+    return mChecked;
+  }
 }

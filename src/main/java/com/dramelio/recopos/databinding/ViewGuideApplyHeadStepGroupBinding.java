@@ -23,5 +23,13 @@ public abstract class ViewGuideApplyHeadStepGroupBinding extends ViewDataBinding
 
   public abstract void setIndex(int index);
 
+  public int getIndex() {
+    return mIndex;
+  }
+
   public abstract void setSelected(boolean selected);
+
+  public boolean getSelected() {
+    return mSelected;
+  }
 }

@@ -27,6 +27,8 @@ abstract public class WidgetCalendarBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView titleText;
+  @NonNull
+  public final TextView tvTitle;
 
   /**
    * The rootLayout argument is not stored. Only the week, day, month and year lists and the title
@@ -42,5 +44,6 @@ abstract public class WidgetCalendarBinding extends ViewDataBinding {
     this.monthList = monthList;
     this.yearList = yearList;
     this.titleText = titleText;
+    this.tvTitle = titleText;
   }
 }

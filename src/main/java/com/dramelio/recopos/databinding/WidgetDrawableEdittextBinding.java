@@ -31,4 +31,11 @@ abstract public class WidgetDrawableEdittextBinding extends ViewDataBinding {
     this.clearIcon = clearIcon;
     this.searchIcon = searchIcon;
   }
+
+  @androidx.annotation.NonNull
+  public static WidgetDrawableEdittextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.ViewDataBinding.<WidgetDrawableEdittextBinding>inflateInternal(inflater, com.dramelio.recopos.R.layout.widget_drawable_edittext, root,
+      attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

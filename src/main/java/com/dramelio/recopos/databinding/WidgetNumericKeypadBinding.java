@@ -26,9 +26,16 @@ abstract public class WidgetNumericKeypadBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView keyList;
+  @NonNull
+  public final RecyclerView keysView;
 
   @NonNull
   public final TextView displayText;
+  @NonNull
+  public final TextView valueText;
+
+  @NonNull
+  public final android.widget.TextView buttonView;
 
   /**
    * The two CardView arguments are not stored. Only the frame, the two columns, the key list and
@@ -44,6 +51,9 @@ abstract public class WidgetNumericKeypadBinding extends ViewDataBinding {
     this.leftColumn = leftColumn;
     this.rightColumn = rightColumn;
     this.keyList = keyList;
+    this.keysView = keyList;
     this.displayText = displayText;
+    this.valueText = displayText;
+    this.buttonView = root.findViewById(com.dramelio.recopos.R.id.buttonView);
   }
 }

@@ -54,7 +54,7 @@ public class IPEditText extends LinearLayout {
                         fields[index + 1].requestFocus();
                     }
                     if (listener != null) {
-                        listener.onIpChange(getSegments());
+                        listener.onIpChange(getSuperEditTextValue());
                     }
                 }
             });
@@ -63,7 +63,7 @@ public class IPEditText extends LinearLayout {
         }
     }
 
-    private String[] getSegments() {
+    public String[] getSuperEditTextValue() {
         String[] segments = new String[fields.length];
         for (int i = 0; i < fields.length; i++) {
             segments[i] = fields[i].getText().toString();

@@ -19,6 +19,15 @@ import org.aspectj.lang.reflect.MethodSignature;
 @Aspect
 public class AspectUtil {
 
+    private static final AspectUtil INSTANCE = new AspectUtil();
+
+    /**
+     * The singleton that AspectJ weaving would add; the decompiled woven call sites call it.
+     */
+    public static AspectUtil aspectOf() {
+        return INSTANCE;
+    }
+
     /**
      * 触发点方法的执行拦截
      */

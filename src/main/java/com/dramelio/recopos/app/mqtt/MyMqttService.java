@@ -300,7 +300,7 @@ public class MyMqttService extends Service {
                             //刷新tablefragmet data
                             RefreshInfoFragmentIfCheckLiveData.INSTANCE.postShopTable(table);
 
-                            ScanOrderAutoAcceptService.start(MyMqttService.this, scanOrder.getId());
+                            MyMqttService.this.startService(ScanOrderAutoAcceptService.Companion.createIntent(MyMqttService.this, scanOrder.getId()));
                             // 开启声音
                             if (SessionState.getShop().getScanCode() != null && SessionState.getShop().getScanCode().isPlaySound() && !SessionState.getShop().getScanCode().isAutoOrder()) {
                                 SoundEffectPlayer.playSound1();
@@ -335,7 +335,7 @@ public class MyMqttService extends Service {
                             TypeToken<MqttBean<MqttScanTakeAwayOrder>> takAwayOrderTypeToken = new TypeToken<MqttBean<MqttScanTakeAwayOrder>>() {
                             };
                             MqttScanTakeAwayOrder mqttScanTakeAwayOrder = ((MqttBean<MqttScanTakeAwayOrder>) JsonUtil.gson.fromJson(message, takAwayOrderTypeToken.getType())).getData();
-                            BillPrintUtil.checkSettlementToday(new ScanTakeAwayOrderCallback(this, mqttScanTakeAwayOrder));
+                            BillPrintUtil.checkSettlementToday(new ScanTakeAwayOrderCallback(MyMqttService.this, mqttScanTakeAwayOrder));
                             break;
                         case "qrCodePickupOrder":
                             if (!FunsCache.hasFun(27)) return;
@@ -380,7 +380,7 @@ public class MyMqttService extends Service {
                                     }
                                     ScanTakeAwayOrderDto scanTakeAwayOrderDto = rappiTakeAwayOrder.convert2ScanTakeAwayOrderDto();
                                     if (ScanTakeAwayOrderManager.INSTANCE.insertOrderIfNew(scanTakeAwayOrderDto)){
-                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.start(MyMqttService.this,rappiTakeAwayOrder.getId()));
+                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.createIntent(MyMqttService.this,rappiTakeAwayOrder.getId()));
                                     }
                                     return null;
                                 }
@@ -405,7 +405,7 @@ public class MyMqttService extends Service {
                                     }
                                     ScanTakeAwayOrderDto scanTakeAwayOrderDto = didTakeAwayOrder.convert2ScanTakeAwayOrderDto();
                                     if (ScanTakeAwayOrderManager.INSTANCE.insertOrderIfNew(scanTakeAwayOrderDto)){
-                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.start(MyMqttService.this,didTakeAwayOrder.getId()));
+                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.createIntent(MyMqttService.this,didTakeAwayOrder.getId()));
                                     }
                                     return null;
                                 }
@@ -430,7 +430,7 @@ public class MyMqttService extends Service {
                                     }
                                     ScanTakeAwayOrderDto scanTakeAwayOrderDto = uberTakeAwayOrder.convert2ScanTakeAwayOrderDto();
                                     if (ScanTakeAwayOrderManager.INSTANCE.insertOrderIfNew(scanTakeAwayOrderDto)){
-                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.start(MyMqttService.this,uberTakeAwayOrder.getId()));
+                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.createIntent(MyMqttService.this,uberTakeAwayOrder.getId()));
                                     }
                                     return null;
                                 }
@@ -455,7 +455,7 @@ public class MyMqttService extends Service {
                                     }
                                     ScanTakeAwayOrderDto scanTakeAwayOrderDto = grabTakeAwayOrder.convert2ScanTakeAwayOrderDto();
                                     if (ScanTakeAwayOrderManager.INSTANCE.insertOrderIfNew(scanTakeAwayOrderDto)){
-                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.start(MyMqttService.this,grabTakeAwayOrder.getId()));
+                                        MyMqttService.this.startService(TakeAwayThirdPartyAutoAcceptService.createIntent(MyMqttService.this,grabTakeAwayOrder.getId()));
                                     }
                                     return null;
                                 }

@@ -15,15 +15,10 @@ import android.text.TextUtils;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.HardWareStatusLiveData;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
-import com.dramelio.recopos.mvvm.view.activity.SettingHardwareAddActivity;
 
 import lib.pos.app.core.printer.ConnectObserver;
 import lib.pos.app.core.printer.ConnectSource;
 import lib.pos.app.core.printer.DelayedConnectTask;
-import lib.pos.app.core.printer.DiscoveryListener;
-import lib.pos.app.core.printer.Printer;
-import lib.pos.app.core.printer.StatusCallback;
-import lib.pos.app.core.printer.StatusListener;
 import lib.device.support.common.base.helper.PrinterUtils;
 
 import io.reactivex.Observable;
@@ -42,12 +37,15 @@ import app.response.util.FormatUtils;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.print.BluetoothConnectListener;
+import app.print.BluetoothEnableCallback;
+import app.print.PrinterManager;
+import app.print.BluetoothScanListener;
 
 /**
  * Single shared printer holding one RFCOMM socket and one current device; connecting to another
  * device replaces both fields.
  */
-public class BTPrinter implements Printer {
+public class BTPrinter {
 
     public static BTPrinter instance;
     public static boolean connected;
@@ -57,8 +55,8 @@ public class BTPrinter implements Printer {
     public BluetoothSocket socket;
     public BluetoothDevice device;
     public BluetoothReceiver receiver;
-    public DiscoveryListener discoveryListener;
-    public StatusListener statusListener;
+    public BluetoothScanListener discoveryListener;
+    public BluetoothEnableCallback bluetoothEnableCallback;
     public BluetoothConnectListener connectCallback;
     public Context context;
 
@@ -157,10 +155,10 @@ public class BTPrinter implements Printer {
 
 
     /**
-     * The listener is replaced even when no scan starts. If a scan is running, onStart is not
+     * The listener is replaced even when no scan starts. If a scan is running, onScanStateChanged is not
      * called and the new listener gets that scan's remaining results.
      */
-    public void startDiscovery(DiscoveryListener listener){
+    public void startDiscovery(BluetoothScanListener listener){
         this.discoveryListener = listener;
         if (adapter == null){
             return;
@@ -169,7 +167,7 @@ public class BTPrinter implements Printer {
             return;
         }
         devices.clear();
-        this.discoveryListener.onStart(adapter.startDiscovery());
+        this.discoveryListener.onScanStateChanged(adapter.startDiscovery());
     }
 
     /**
@@ -178,7 +176,7 @@ public class BTPrinter implements Printer {
      * address.
      */
     public void connectByAddress(String address,  BluetoothConnectListener callback){
-        this.startDiscovery(new DiscoveryListener() {
+        this.startDiscovery(new BluetoothScanListener() {
             @Override
             public void onDeviceFound(BluetoothDevice device) {
                 if (device.getAddress().equals(address)) {
@@ -187,7 +185,7 @@ public class BTPrinter implements Printer {
             }
 
             @Override
-            public void onFinished(List<BluetoothDevice> devices) {
+            public void onDevicesListed(List<BluetoothDevice> devices) {
                 boolean flag = false;
                 for (BluetoothDevice device : devices) {
                     if (device.getAddress().equals(address)) {
@@ -200,7 +198,7 @@ public class BTPrinter implements Printer {
             }
 
             @Override
-            public void onStart(boolean startSuccess) {
+            public void onScanStateChanged(boolean startSuccess) {
             }
         });
     }
@@ -211,7 +209,7 @@ public class BTPrinter implements Printer {
      * A null socket returns without calling the callback. read may fill fewer bytes than the array
      * holds, and the same array is handed to onSuccess.
      */
-    public final void queryStatus(BluetoothSocket socket, byte[] statusBytes, StatusCallback callback){
+    public final void queryStatus(BluetoothSocket socket, byte[] statusBytes, PrinterManager.PrinterDataCallback callback){
         if (socket != null){
             try {
                 if (!socket.isConnected()){
@@ -295,8 +293,8 @@ public class BTPrinter implements Printer {
      */
     public class BluetoothReceiver extends BroadcastReceiver{
 
-        public Printer printer;
-        public BluetoothReceiver(Printer printer) {
+        public BTPrinter printer;
+        public BluetoothReceiver(BTPrinter printer) {
             this.printer = printer;
         }
 
@@ -337,19 +335,19 @@ public class BTPrinter implements Printer {
                     break;
                 case BluetoothAdapter.ACTION_STATE_CHANGED:
                     state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0);
-                    if (((BTPrinter)printer).statusListener != null){
+                    if (((BTPrinter)printer).bluetoothEnableCallback != null){
                         // 12 and 10 are BluetoothAdapter.STATE_ON and STATE_OFF; intermediate
                         // states are ignored.
                         if (state == 12){
-                            ((SettingHardwareAddActivity.HardwareAddCallback)((BTPrinter)this.printer).statusListener).onBluetoothStateChanged(true);
+                            ((BTPrinter)this.printer).bluetoothEnableCallback.onEnableResult(true);
                         }else if(state == 10){
-                            ((SettingHardwareAddActivity.HardwareAddCallback)((BTPrinter)this.printer).statusListener).onBluetoothStateChanged(false);
+                            ((BTPrinter)this.printer).bluetoothEnableCallback.onEnableResult(false);
                         }
                     }
                     break;
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:
                     if (((BTPrinter)this.printer).discoveryListener != null){
-                        ((BTPrinter)this.printer).discoveryListener.onFinished(((BTPrinter)this.printer).devices);
+                        ((BTPrinter)this.printer).discoveryListener.onDevicesListed(((BTPrinter)this.printer).devices);
                     }
                     break;
                 case BluetoothDevice.ACTION_FOUND:
@@ -412,7 +410,7 @@ public class BTPrinter implements Printer {
         printer.handler.sendMessage(message);
 
         HardWareStatusLiveData instance = HardWareStatusLiveData.INSTANCE;
-        instance.refresh();
+        instance.postCurrentTime();
 
         AppUtils.postEvent("Device_Connect_Status_Change;;" + address + ";;" + status);
     }

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.app.service;
 
 import android.app.IntentService;
+import android.content.Context;
 import android.content.Intent;
 
 import com.dramelio.recopos.mvvm.model.bean.PreOrderSettingBean;
@@ -30,6 +31,13 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
 
     public TakeAwayComingAutoAcceptService() {
         super("TakeAwayComingAutoAccept");
+    }
+
+    /**
+     * Starts the service for the takeaway order with this id; onHandleIntent reads it from "id".
+     */
+    public static void start(Context context, String id) {
+        context.startService(new Intent(context, TakeAwayComingAutoAcceptService.class).putExtra("id", id));
     }
 
     @Override
@@ -87,7 +95,7 @@ public final class TakeAwayComingAutoAcceptService extends IntentService {
             // The order is accepted first and then the print task is dispatched.
             takeAwayRepository.acceptOrders(scanTakeAwayOrderDtoList);
             ExtUtilKt.toJson2(scanTakeAwayOrderDto);
-            BillPrintUtil.dispatchPrintTask$default(null, scanTakeAwayOrderDto, 5, null);
+            BillPrintUtil.dispatchPrintTask(null, scanTakeAwayOrderDto, 5, null);
         }
     }
 }

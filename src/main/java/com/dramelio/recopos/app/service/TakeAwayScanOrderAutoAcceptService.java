@@ -50,7 +50,7 @@ public final class TakeAwayScanOrderAutoAcceptService extends IntentService {
         final ShopScanCode scanCode = SessionState.getShop().getScanCode();
         if (scanCode != null && scanCode.isTakeAwayAutoOrder()) {
             //自动接单，判断是否有未建商品，有则不接单
-            if (!takeAwayRepository.getUnmatchedProducts(scanTakeAwayOrderDtoList).isEmpty()) {
+            if (!takeAwayRepository.findMissingProducts(scanTakeAwayOrderDtoList).isEmpty()) {
                 return;
             }
 
@@ -66,7 +66,7 @@ public final class TakeAwayScanOrderAutoAcceptService extends IntentService {
             takeAwayRepository.acceptOrders(scanTakeAwayOrderDtoList);
 
             ExtUtilKt.toJson2(scanTakeAwayOrderDto);
-            BillPrintUtil.dispatchPrintTask$default(null, scanTakeAwayOrderDto, 5, null);
+            BillPrintUtil.dispatchPrintTask(null, scanTakeAwayOrderDto, 5, null);
         }
     }
 }

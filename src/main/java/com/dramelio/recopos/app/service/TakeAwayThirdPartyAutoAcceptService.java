@@ -102,7 +102,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
 
             ExtUtilKt.toJson2(scanTakeAwayOrderDto);
 
-            BillPrintUtil.dispatchPrintTask$default(null, scanTakeAwayOrderDto, 5, null);
+            BillPrintUtil.dispatchPrintTask(null, scanTakeAwayOrderDto, 5, null);
         } else {
             //未开启自动接单则询问
             TakeawayDispatcher.redispatchTakeAwayOrder(id);
@@ -114,7 +114,7 @@ public final class TakeAwayThirdPartyAutoAcceptService extends IntentService {
             //配送状态大于100时需要打印一次
             if (scanTakeAwayOrderDto.getDeliveryStatus() > 100) {
                 ExtUtilKt.toJson2(scanTakeAwayOrderDto);
-                BillPrintUtil.dispatchPrintTask$default(null, scanTakeAwayOrderDto, 5, null);
+                BillPrintUtil.dispatchPrintTask(null, scanTakeAwayOrderDto, 5, null);
             }
         }
 

@@ -9,6 +9,8 @@ import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
 
 import app.core.BaseApplication
+import app.util.DateUtils
+import app.vip.model.CheckNetWorkTask
 import app.vip.model.OfflineDialogTask
 
 import com.google.gson.Gson
@@ -16,13 +18,18 @@ import com.google.gson.reflect.TypeToken
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.OutputStream
 import java.io.OutputStreamWriter
+import java.util.Date
 
 object CheckNetWorkModel {
     /**
@@ -65,6 +72,44 @@ object CheckNetWorkModel {
                 unregisterEvent()
             }
         }
+    }
+
+    /**
+     * Checks the network off the main thread and gives the result on the main thread (the
+     * CheckNetWork aspect runs the intercepted method only when it is true).
+     */
+    fun checkNetWorkNonBlock(result: (Boolean) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            var connected = false
+            CheckNetWorkTask().checkNetWork { connected = it }
+            withContext(Dispatchers.Main) { result(connected) }
+        }
+    }
+
+    /** True when the day key (DateUtils.toDayKey) is the day of the time in ms. */
+    private fun sameDay(dayKey: Int, time: Long) = dayKey == DateUtils.toDayKey(Date(time))
+
+    private var offlineWatch: Job? = null
+
+    /**
+     * While the offline prompt has not been shown for the day, re-checks the network every minute,
+     * so an offline stretch that passes 5 minutes brings the prompt up.
+     */
+    private fun registerEvent() {
+        if (offlineWatch?.isActive == true) return
+        offlineWatch = GlobalScope.launch(Dispatchers.IO) {
+            while (isActive) {
+                delay(60_000)
+                CheckNetWorkTask().checkNetWork { }
+                syncOfflineTime(this@CheckNetWorkModel)
+            }
+        }
+    }
+
+    /** Stops the re-checks of registerEvent. */
+    private fun unregisterEvent() {
+        offlineWatch?.cancel()
+        offlineWatch = null
     }
 
     data class OfflineTime(

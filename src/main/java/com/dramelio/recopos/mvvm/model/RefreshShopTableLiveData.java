@@ -22,7 +22,7 @@ public final class RefreshShopTableLiveData extends LiveData<List<? extends Shop
     public final void postShopTable(ShopTableDto table) {
         Intrinsics.checkNotNullParameter(table, "table");
         // Wraps the single table so observers always receive a list type.
-        super.postValue(ExtUtilKt.listOfNullable(table));
+        super.postValue(ExtUtilKt.toList(table));
     }
 
     public final void loadShopTable(String tableId) {
@@ -34,7 +34,7 @@ public final class RefreshShopTableLiveData extends LiveData<List<? extends Shop
         // Unlike the single-table siblings, a missing row posts nothing, so observers keep the
         // previous list.
         if (shopTable != null) {
-            super.postValue(ExtUtilKt.listOfNullable(shopTable));
+            super.postValue(ExtUtilKt.toList(shopTable));
         }
     }
 

@@ -56,6 +56,16 @@ public final class ShopTableOpenOrdersLiveData extends MutableLiveData<Map<Strin
         }
     }
 
+    /**
+     * The counterpart of addOrder, for a cleared table: drops its entry and reposts the map.
+     */
+    public final void removeTableOrders(String tableUuid) {
+        Map<String, List<OrderDto>> ordersMap = getValue();
+        if (ordersMap != null && ordersMap.remove(tableUuid) != null) {
+            postValue(ordersMap);
+        }
+    }
+
     // 查找桌台的 未结账 未被(作为子订单)拆出去的 订单
     public final OrderDto findOpenOrder(ShopTableDto table) {
         Intrinsics.checkNotNullParameter(table, "table");

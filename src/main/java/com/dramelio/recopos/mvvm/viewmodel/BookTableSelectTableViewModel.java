@@ -58,7 +58,7 @@ public final class BookTableSelectTableViewModel extends AndroidViewModel {
 
         // The "all" entry is always first, ahead of the repository areas.
         List<ShopTableAreaDto> areaList = CollectionsKt.mutableListOf(this.areaAll);
-        areaList.addAll(tableModel.areaList());
+        areaList.addAll(tableModel.getTableAreas());
         areaAdapter.submitList(areaList);
 
         // Registered after every field is assigned; because the LiveData already holds a value,

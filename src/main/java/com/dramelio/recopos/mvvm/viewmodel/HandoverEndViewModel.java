@@ -214,7 +214,7 @@ public final class HandoverEndViewModel extends ViewModel {
      * passes the AppUtils.isNotEmpty check. Otherwise it returns false.
      */
     public final boolean hasExchangeRate(int currency) {
-        if (this.exchangeRateHelper.getRateConfig().getEnable()) {
+        if (this.exchangeRateHelper.loadExchangeRate().getEnable()) {
             Rate rateFindRateByCurrency = this.exchangeRateHelper.findRateByCurrency(currency);
             Handler handler = ExtUtilKt.mainHandler;
             if (AppUtils.isNotEmpty(rateFindRateByCurrency)) {

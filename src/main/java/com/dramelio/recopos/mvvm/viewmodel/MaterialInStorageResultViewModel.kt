@@ -79,7 +79,7 @@ class MaterialInStorageResultViewModel : ViewModel() {
                                     materialDto.costPrice = (materialDto.costPrice * abs + detail.inStorageTotalPrice) / (abs + detail.inStorageQuantity)
                                 }
                                 1 -> {
-                                    val stock = SemiFinishedStockUploader.getStock(materialDto.materialId)
+                                    val stock = BaseDao.getDaoSession().waitInventorySemiFinishedProductStockDtoDao.load(materialDto.materialId)
                                     // Cost is total worth over stock from the uploader. It keeps
                                     // the current cost when there is no stock entry or either
                                     // value is zero, so that case never divides by zero.

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialStatisticsCheckStorageAdap
  */
 public final class MaterialOperationStatisticsCheckViewModel extends ViewModel implements IntLiveDataSource {
 
-    public final PlaceholderHolder placeholderHolder = PlaceholderHolder.INSTANCE;
+    public final PlaceholderHolder placeholderHolder = PlaceholderHolder.instance;
 
     public final MutableLiveData<Integer> pageIndex = new MutableLiveData<>(1);
     public final MutableLiveData<Integer> pageSize = new MutableLiveData<>(1);

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.view.adapter.MaterialStatisticsCheckStorageDeta
  */
 public final class MaterialStatisticsCheckStorageDetailViewModel extends ViewModel implements IntLiveDataSource {
 
-    public final PlaceholderHolder detailHelper = PlaceholderHolder.INSTANCE;
+    public final PlaceholderHolder detailHelper = PlaceholderHolder.instance;
 
     public final MutableLiveData<Integer> pageIndex = new MutableLiveData<>(1);
     public final MutableLiveData<Integer> pageSize = new MutableLiveData<>(1);

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.mvvm.tasks.LoadReasonDataCoroutine;
+import app.mvvm.tasks.LoadReasonDataCoroutineKt;
 import app.mvvm.tasks.ReasonCheckedListener2;
 
 import com.dramelio.recopos.R;
@@ -34,7 +34,7 @@ public final class OrderAntiSettlementReasonDialogViewModel extends ViewModel {
     public OrderAntiSettlementReasonDialogViewModel() {
         // The reason loading runs in viewModelScope, so it is cancelled when this ViewModel is
         // cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadReasonDataCoroutine(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadReasonDataCoroutineKt.loadReasonDataCoroutine(this, continuation));
     }
 
     public final class OrderAntiSettlementReasonSelectedAdapter extends RecyclerView.Adapter {

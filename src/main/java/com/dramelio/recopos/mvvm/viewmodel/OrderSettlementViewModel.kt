@@ -185,7 +185,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
                     // preselected.
                     it.value = TakeawayModel.takeawayStore.data
                         .first()
-                        .filterTo(ArrayList()) { takeaway -> takeaway.isEnabled }
+                        .filterTo(ArrayList()) { takeaway -> takeaway.isEnabled() }
 
                     if (AppUtils.isNotEmpty(it.value)) {
                         it.value?.let { takeaways ->

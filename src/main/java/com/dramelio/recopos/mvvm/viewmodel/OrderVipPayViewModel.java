@@ -495,7 +495,7 @@ public final class OrderVipPayViewModel extends ViewModel {
         mapped = Transformations.map(this.payAmount, new VipPayDiscountMapper(this));
         this.voucherPayment = (MutableLiveData) mapped;
         this.memberInfo = new MutableLiveData();
-        mapped = Transformations.map(this.memberInfo, MemberCardTypeMapper.INSTANCE);
+        mapped = Transformations.map(this.memberInfo, MemberCardTypeMapper.instance);
         this.memberCardType = mapped;
         // Both settings are read once, when the view model is built.
         this.paymentSetting = SessionState.getShop().getMemberPaymentSetting();

@@ -37,7 +37,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         // runBlocking holds the calling thread until the takeaway store emits once, so the first
         // access to sourceAdapter waits for that read.
         runBlocking {
-            channelSourceList = TakeawayModel.takeawayStore.data.first().filter { it.isEnabled }.map { it.channelSourceFlag }
+            channelSourceList = TakeawayModel.takeawayStore.data.first().filter { it.isEnabled() }.map { it.getChannelSourceFlag() }
         }
         val criteria: ReportCriteriaAdapter<Int> = ReportCriteriaAdapter()
         // 需要显示的下单渠道

@@ -26,7 +26,7 @@ public final class SettingHardwareActivityNewViewModel extends ViewModel {
      */
     public SettingHardwareActivityNewViewModel() {
 
-        List<ShopTableAreaDto> areaList = ShopTableRepository.getInstance().areaList();
+        List<ShopTableAreaDto> areaList = ShopTableRepository.getInstance().getTableAreas();
 
         Intrinsics.checkNotNullExpressionValue(areaList, "getInstance().areaList()");
 

@@ -131,7 +131,7 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
         hasUnpaidOrder = Transformations.map(tableProducts, new TableCanSettleCalculator(this, shopTable));
         isVirtualTable = Transformations.map(shopTable, new TableInUseFilter(this));
         isMerged = Transformations.map(shopTable, new TableInUseMapper(this));
-        isOpen = Transformations.map(shopTable, AlwaysFalseMapper.instance);
+        isOpen = Transformations.map(shopTable, AlwaysFalseMapper.INSTANCE);
         isLocked = Transformations.map(shopTable, new TableMergeEmptyCheck(this));
         // canCheckout and canMerge are recomputed only when orderCount emits, not when shopTable
         // changes on its own.

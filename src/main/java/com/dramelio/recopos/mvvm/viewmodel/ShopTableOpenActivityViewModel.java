@@ -47,7 +47,6 @@ public final class ShopTableOpenActivityViewModel extends ViewModel {
         // Job users start visible. Booking records start visible only when FunsCache.hasFun(24) is
         // true; loadTableData may hide them later.
         this.showJobUsers = new MutableLiveData<>(Boolean.TRUE);
-        FunsCache funsCache = FunsCache.INSTANCE;
         this.showBookRecords = new MutableLiveData<>(FunsCache.hasFun(24));
     }
 
@@ -142,7 +141,6 @@ public final class ShopTableOpenActivityViewModel extends ViewModel {
             queryBuilder.orderDesc(ShopTableBookingRecordDtoDao.Properties.ShopTableId);
             List records = FormatUtils.queryListWithArgs(queryBuilder, " ASC", new Property[]{bookingDate}, "queryBuilder\n           \u2026Date)\n            .list()");
             MutableLiveData<Boolean> bookRecordsVisible = showBookRecords;
-            FunsCache funsCache = FunsCache.INSTANCE;
             // The section stays visible only when the feature is on and at least one record was
             // found. When it is hidden, the adapter is left unchanged.
             bookRecordsVisible.setValue(!FunsCache.hasFun(24) ? false : !records.isEmpty());

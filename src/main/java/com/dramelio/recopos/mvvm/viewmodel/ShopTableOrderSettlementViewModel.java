@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.check.util.AppUtils;
 import app.report.settlement.BillPrintUtil;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 
 import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
 import com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult;
@@ -50,7 +50,7 @@ public final class ShopTableOrderSettlementViewModel extends OrderSettlementView
     @Override
     @NonNull
     public List<OrderDto> getOrderList() {
-        ShopTableOrderModel orderModel = ShopTableOrderModel.getInstance();
+        OrderRepository orderModel = OrderRepository.getInstance();
         String uuid = tableUuid;
         // A null static tableUuid fails here.
         Intrinsics.checkNotNull(uuid);

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.view.util.SimpleListChangedCallback;
 import app.business.AppHelper;
 import app.check.util.AppUtils;
 import app.vip.model.LanDeviceManager;
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 
 import kotlin.comparisons.ComparisonsKt;
 
@@ -27,8 +27,8 @@ import java.util.List;
  * has a serial number.
  */
 public final class SoundPlaySettingViewMode extends ViewModel {
-    public final LanDeviceManager deviceRepository = LanDeviceManager.INSTANCE;
-    public final SoundPlayModel soundPlayHelper = SoundPlayModel.INSTANCE;
+    public final LanDeviceManager deviceRepository = LanDeviceManager.instance;
+    public final SoundPlayMode soundPlayHelper = SoundPlayMode.INSTANCE;
 
     public final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(0);
 

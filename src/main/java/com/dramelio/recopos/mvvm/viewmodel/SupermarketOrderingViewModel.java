@@ -252,7 +252,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                     BillPrintUtil.printNonCommodities(productList);
                     // Identical cart lines are merged first, so the refund page gets one line per
                     // product.
-                    Iterable<Product> mergedProducts = ProductMerger.INSTANCE.mergeProductsSimple(productList);
+                    Iterable<Product> mergedProducts = ProductMerger.SimpleProductMerger.mergeProductsSimple(productList);
 
                     Activity activity = ActivityStack.getTopActivity();
                     Activity context = ActivityStack.getTopActivity();

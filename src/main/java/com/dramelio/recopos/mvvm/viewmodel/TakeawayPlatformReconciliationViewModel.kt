@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel
 
+import android.app.Activity
 import android.os.Build
 import android.text.Html
 import android.text.SpannableStringBuilder
@@ -26,6 +27,9 @@ import app.business.SessionState
 import app.model.setting.TaggedValue
 import app.vip.model.TakeawayPlatformReconciliationModel
 import app.util.DateUtils
+import app.bean.util.PosHelper
+import app.mvvm.tasks.ReconciliationShopMapper
+import app.mvvm.tasks.takeawayReconciliationTask
 /**
  * 外卖平台对账。
  */
@@ -93,7 +97,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     private var currentPage: Int = pageNo.value ?: 1
 
     // 请求参数
-    private val request = TakeawayReconciliationListReq(
+    val request = TakeawayReconciliationListReq(
         startDate = DateUtils.dateToString(startDate, datePattern),
         endDate = DateUtils.format(datePattern),
         shopUuids = arrayListOf(),
@@ -123,6 +127,21 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
             }
             shopNames.joinToString()
         } ?: ""
+    }
+
+    /**
+     * Label of the shop selection for the merchants field; mapping it also puts the selected shops'
+     * uuids into the request.
+     */
+    val titleLiveData: LiveData<String> = Transformations.map(checkedShopListIds) { ReconciliationShopMapper(this).apply(it) as String }
+
+    /**
+     * Branch shops: loads the shop list with every shop selected, then searches. onError gets the
+     * message.
+     */
+    fun loadShopList(activity: Activity, onError: (String) -> Unit) {
+        PosHelper.showProgressDialog(activity)
+        viewModelScope.launch(Dispatchers.IO) { takeawayReconciliationTask(onError, this@TakeawayPlatformReconciliationViewModel) }
     }
 
     // 渠道：名称 to 渠道类型

@@ -30,7 +30,7 @@ import app.business.AppHelper;
 import app.vip.model.BookingShopTableModel;
 import app.vip.model.MemoryInfo;
 import app.vip.model.ShopTableRepository;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.mvvm.tasks.ShopTableDaoLoader;
 import app.mvvm.tasks.TransferOrderObserver;
 import app.mvvm.tasks.TransferTableCallable;
@@ -67,7 +67,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
     public final OrderDtoDao orderDtoDao = BaseDao.getDaoSession().getOrderDtoDao();
     public final TransferTableRecordDtoDao transferTableRecordDtoDao = BaseDao.getDaoSession().getTransferTableRecordDtoDao();
     public final TransferProductRecordDtoDao transferProductRecordDtoDao = BaseDao.getDaoSession().getTransferProductRecordDtoDao();
-    public final ShopTableOrderModel tableModel = ShopTableOrderModel.getInstance();
+    public final OrderRepository tableModel = OrderRepository.getInstance();
 
     /** 确认转台，循环调用次数 **/
     public int retryCount = 0;

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 
 import com.google.gson.reflect.TypeToken
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 import java.util.Locale
 

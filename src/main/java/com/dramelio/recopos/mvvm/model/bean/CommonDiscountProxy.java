@@ -240,7 +240,7 @@ public final class CommonDiscountProxy implements Serializable {
             }
 
             format = AppHelper.getStringById(detailRes);
-            detail = FormatUtils.format(
+            detail = FormatUtils.formatChecked(
                 new Object[]{mode.getFull(), mode.getMinus()},
                 2,
                 format,
@@ -256,7 +256,7 @@ public final class CommonDiscountProxy implements Serializable {
         // Every other mode type parses minus as an integer, so a value like "8.5" throws
         // NumberFormatException.
         format = AppHelper.getStringById(R.string.specialDiscountMode_detail);
-        detail = FormatUtils.format(
+        detail = FormatUtils.formatChecked(
             new Object[]{mode.getFull(), Integer.parseInt(mode.getMinus())},
             2,
             format,

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import kotlin.NotImplementedError;
-import kotlinx.android.parcel.Parceler;
+import kotlinx.parcelize.Parceler;
 import kotlin.jvm.internal.Intrinsics;
 
 public class GsonParceler<T> implements Parceler<T> {

@@ -168,9 +168,9 @@ data class MemberCoupon(
                     dto.setValidityDay(i.validityDay)
                     dto.setStartTime(i.startTime)
                     dto.setEndTime(i.endTime)
-                    dto.setStartLongTime(BargainDiscountHelper.startOfDayMillis(i.startTime))
+                    dto.setStartLongTime(BargainDiscountHelper.parseStartTime(i.startTime))
                     dto.setEndLongTime(
-                        BargainDiscountHelper.endOfDayMillis(i.endTime)
+                        BargainDiscountHelper.parseEndTime(i.endTime)
                     )
                     dto.setDiscountType(i.discountType)
                     dto.setCouponQuantity(i.couponQuantity)

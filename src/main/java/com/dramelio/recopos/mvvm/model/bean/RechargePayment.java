@@ -14,6 +14,20 @@ public final class RechargePayment extends RechargeMode {
     private double exchangeRate;
 
     /**
+     * Local currency (currencyType 0) at exchange rate 1.
+     */
+    public RechargePayment(int id, int paymentMode, @NonNull String name, boolean isDefault, double amount) {
+        this(id, paymentMode, name, isDefault, amount, 0);
+    }
+
+    /**
+     * Exchange rate 1 until setExchangeRate is called.
+     */
+    public RechargePayment(int id, int paymentMode, @NonNull String name, boolean isDefault, double amount, int currencyType) {
+        this(id, paymentMode, name, isDefault, amount, currencyType, 1.0);
+    }
+
+    /**
      * currencyAmount is not a parameter and starts at 0 until setCurrencyAmount is called.
      */
     public RechargePayment(int id, int paymentMode, @NonNull String name, boolean isDefault, double amount, int currencyType, double exchangeRate) {

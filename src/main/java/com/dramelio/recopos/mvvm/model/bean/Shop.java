@@ -263,7 +263,7 @@ public class Shop extends ShopSetting {
         // Master means the first LAN device row flagged DevicesIsDefault = 1 carries this device's
         // serial. The table is queried on every call, and if several rows are flagged only the
         // first counts.
-        List<LanDeviceDto> dtos = LanDeviceManager.lanDeviceDtoDao.queryBuilder()
+        List<LanDeviceDto> dtos = LanDeviceManager.lanDeviceDao.queryBuilder()
                 .where(LanDeviceDtoDao.Properties.DevicesIsDefault.eq(1))
                 .list();
         // With no flagged row, no master is recorded, so this device is not reported as master.
@@ -381,7 +381,7 @@ public class Shop extends ShopSetting {
      * Without a flagged row the address is dropped and no connection is attempted.
      */
     public void setMasterIp(String masterIp) {
-        List<LanDeviceDto> dtos = LanDeviceManager.lanDeviceDtoDao.queryBuilder()
+        List<LanDeviceDto> dtos = LanDeviceManager.lanDeviceDao.queryBuilder()
                 .where(LanDeviceDtoDao.Properties.DevicesIsDefault.eq(1))
                 .list();
         if (AppUtils.isNotEmpty(dtos)) {

@@ -163,8 +163,7 @@ public class ShopSetting {
     public final boolean isEnableBindRecoposOrderDevice() {
         // Not stored here: the answer comes from FunsCache at call time and never touches
         // updateTime.
-        FunsCache funsCache = FunsCache.INSTANCE;
-        return funsCache.hasFun(31);
+        return FunsCache.hasFun(31);
     }
 
     public final ShopScanCode getScanCode() {
@@ -179,10 +178,9 @@ public class ShopSetting {
      * 外卖聚合
      **/
     public boolean isEnableTakeawayAggregation() {
-        FunsCache funsCache = FunsCache.INSTANCE;
         // All three checks must pass. The branch check reads the session's Shop, not this object.
         // Because of &&, it is only reached when the function flag and isEsMx both hold.
-        return funsCache.hasFun(30) && LanguageCountry.isEsMx() && SessionState.getShop().isBranch();
+        return FunsCache.hasFun(30) && LanguageCountry.isEsMx() && SessionState.getShop().isBranch();
     }
 
     /**
@@ -191,8 +189,7 @@ public class ShopSetting {
 
     public boolean isEnableTakeawaySetting() {
         // Like the binding check above, this is read from FunsCache on each call.
-        FunsCache funsCache = FunsCache.INSTANCE;
-        return funsCache.hasFun(29);
+        return FunsCache.hasFun(29);
     }
 
     public final double getUberEatsPlatformExtraction() {

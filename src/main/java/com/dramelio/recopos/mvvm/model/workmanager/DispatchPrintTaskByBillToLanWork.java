@@ -51,7 +51,7 @@ public final class DispatchPrintTaskByBillToLanWork extends BaseCoroutineWorker 
 
                 // The first pair whose first element equals the key exactly wins; with duplicate
                 // keys, later entries are ignored.
-                Pair<String, String> historyEntry = HistoryBuffers.INSTANCE.getBackStack().find(new TaskIdMatcher(captureList));
+                Pair<String, String> historyEntry = HistoryBuffers.backStack.find(new TaskIdMatcher(captureList));
                 String historyValue = historyEntry != null ? historyEntry.getSecond() : null;
                 
                 // No entry, or an entry with a blank payload, is also a final failure.

@@ -49,7 +49,7 @@ public final class DispatchPrintTaskToLanWork extends BaseCoroutineWorker {
                 }
 
                 // If several pairs share the key, the first exact match is used.
-                Pair<String, String> entry = HistoryBuffers.INSTANCE.getForwardStack().find(new TaskIdMatcher(captureList));
+                Pair<String, String> entry = HistoryBuffers.forwardStack.find(new TaskIdMatcher(captureList));
                 String value = entry != null ? entry.getSecond() : null;
                 
                 if (value == null || StringsKt.isBlank(value)) {

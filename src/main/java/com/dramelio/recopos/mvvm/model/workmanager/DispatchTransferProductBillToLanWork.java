@@ -46,7 +46,7 @@ public final class DispatchTransferProductBillToLanWork extends BaseCoroutineWor
 
                 // The first pair whose first element equals the key is used; any duplicates after
                 // it are ignored.
-                Pair<String, String> entry = HistoryBuffers.INSTANCE.getForwardStack().find(new TaskIdMatcher(str));
+                Pair<String, String> entry = HistoryBuffers.forwardStack.find(new TaskIdMatcher(str));
             
                 String entryValue = entry != null ? entry.getSecond() : null;
                 // A missing entry or a blank payload is also a final failure.

@@ -61,7 +61,7 @@ public final class DispatcherTakeAwayToLanWork extends BaseCoroutineWorker {
 
                 // The order is loaded by id from the local DAO session.
                 ScanTakeAwayOrderDto takeAwayOrderDto = BaseDao.getDaoSession().getScanTakeAwayOrderDtoDao().load(takeAwayId);
-                Handler handler = ExtUtilKt.handler;
+                Handler handler = ExtUtilKt.mainHandler;
                 Boolean isEmptyValue = AppUtils.isEmptyValue(takeAwayOrderDto);
 
                 // An order that AppUtils treats as empty fails the work with no retry.

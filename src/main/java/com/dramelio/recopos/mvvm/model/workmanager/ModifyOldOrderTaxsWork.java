@@ -260,7 +260,7 @@ public final class ModifyOldOrderTaxsWork extends BaseCoroutineWorker {
 
                // The tax-inclusive total is split out before rounding: total 115 with one 15% tax
                // gives 115 / 115 = 1, times 100 = 100 net, and a tax of 100 * 15 / 100 = 15.
-               BigDecimal netValue = PosHelper.divideDecimalDefault(itemTotal, base + rateSum, 0, 1, 2);
+               BigDecimal netValue = PosHelper.divideDecimal(itemTotal, base + rateSum, 2, 1);
                BigDecimal preValue = PosHelper.multiplyDecimal(netValue, 100);
                for (Tax tax : productTaxes) {
                   BigDecimal taxValue = PosHelper.multiplyDecimal(preValue, tax.getDoubleValue());

@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.print.ReceiptPrinter;
-import app.print.PrinterManager2;
+import app.print.PrinterService;
 import app.report.settlement.PrinterHelper;
 import app.check.util.AppUtils;
 
@@ -55,7 +55,7 @@ public final class PrintHistoryTaskWork extends CoroutineWorker {
             }
          }
       } else if (hardware != null && hardware.getMode() == 1) {
-         PrinterManager2.getInstance().connect(hardware);
+         PrinterService.getInstance().connect(hardware);
       }
 
       return ListenableWorker.Result.success();

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import app.pos.core.data.model.BookingShopTableRecordsDBModel;
+import app.vip.model.BookingShopTableModel;
 import app.util.JsonUtil;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto;
@@ -57,7 +57,7 @@ public final class UploadBookTableRecordToLanWork extends BaseCoroutineWorker {
                 return ListenableWorker.Result.failure();
             }
             // Records are read when the work runs, not when it was enqueued.
-            List<ShopTableBookingRecordDto> bookingRecords = BookingShopTableRecordsDBModel.INSTANCE.queryRecordsByIds(bookIds);
+            List<ShopTableBookingRecordDto> bookingRecords = BookingShopTableModel.INSTANCE.queryRecordsByIds(bookIds);
 
             // 3. 发送网络请求
             ListenableWorker.Result result;

@@ -102,7 +102,7 @@ public final class UploadShopTableToLanWork extends BaseCoroutineWorker {
                         String errorInfo = e.getMessage();
                         // Exception logs also carry the device's network info list, one entry per
                         // line.
-                        String networkInfo = ExtUtilKt.joinValues(PosHelper.getNetworkInfoList(), "\n");
+                        String networkInfo = ExtUtilKt.joinWith(PosHelper.getNetworkInfoList(), "\n");
                         AppLogger.logWarning("UploadShopTableToLanWork:" + "失败:" + ip + " " + errorInfo + "\n" + networkInfo);
                         this.postOfflineDevices(this.ip);
                         Result result = Result.retry();

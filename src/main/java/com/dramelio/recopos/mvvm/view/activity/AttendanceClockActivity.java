@@ -52,7 +52,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
         if (serializableExtra == null) {
             String string = getString(2131887305);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.invalid_employee_account)");
-            ExtUtilKt.showMessageDefault(string, 0, 2);
+            ExtUtilKt.showMessage(string);
             finish();
             return;
         }
@@ -64,7 +64,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
         ((ActivityAttendanceClockBinding) Binding).setViewModel(getViewModel());
 
         getViewModel().currentPage.observe(this, new AttendanceClockObserver(this));
-        ExtUtilKt.refreshLiveData(getViewModel().currentPage);
+        ExtUtilKt.refresh(getViewModel().currentPage);
 
     }
 

@@ -122,6 +122,6 @@ public final class BookTableActivity extends BaseActivity<ActivityBookTableBindi
         // The ViewModel is only resolved on the first getViewModel call, through the activity's
         // store and default factory.
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BookTableViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this));
-        launcher = ExtUtilKt.registerActivityResult(this, BookTableActivityResultCallback.INSTANCE);
+        launcher = ExtUtilKt.registerForResult(this, BookTableActivityResultCallback.INSTANCE);
     }
 }

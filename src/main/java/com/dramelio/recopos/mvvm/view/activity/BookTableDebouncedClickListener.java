@@ -32,7 +32,7 @@ public final class BookTableDebouncedClickListener implements View.OnClickListen
             Integer position = activity.getViewModel().statusNameLiveData.getValue();
             // A null selection is passed when no status is chosen yet. Otherwise the current
             // position is the only preselected entry.
-            List selectedPositions = position != null ? ExtUtilKt.singletonOrEmpty(position) : null;
+            List selectedPositions = position != null ? ExtUtilKt.toList(position) : null;
             StatusSelectListener callback = new StatusSelectListener(activity);
             new ListPickDialog2(dialogActivity, title, items, selectedPositions, true, false, false, false, false, null, callback, 960);
         }

@@ -57,7 +57,7 @@ public final class BookTableDepositPayConfirmClickListener implements View.OnCli
                                 new CashBoxDriver() : new DefaultCashBoxDriver()).open();
                 // The bill is printed only when agreeCheckBox is unchecked.
                 if (!((ActivityBookTableDepositPayBinding) activity.Binding).agreeCheckBox.isChecked()) {
-                    ExtUtilKt.findHardwareToPrint(new BillPrintAction(activity));
+                    ExtUtilKt.findHardWare2Print(new BillPrintAction(activity));
                 }
 
                 // PaymentResultAction is the dialog's callback that hands the payments back to the

@@ -112,7 +112,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
                 new ViewModelStoreProvider(this), factoryProvider);
         // Registered during construction, before the activity starts. Table selection and deposit
         // payment both launch through it, so both results reach this one callback.
-        launcher = ExtUtilKt.registerActivityResult(this, new BookTableResultCallback(this));
+        launcher = ExtUtilKt.registerForResult(this, new BookTableResultCallback(this));
     }
 
     public static final IntentFactory factory = new IntentFactory(null);
@@ -142,7 +142,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             if (StringsKt.isBlank(getRecordId()) || getViewModel().loadRecord(getRecordId(), 1, (String) shopTableId$delegate.getValue()) == null) {
                 String string = getString(2131888107);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_unknown_booking_record)");
-                ExtUtilKt.showToastDefault(string, 0, 1);
+                ExtUtilKt.showToast(string);
                 finish();
                 return;
             }
@@ -150,13 +150,13 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         if (getMode() == 0) {
             Calendar instance = Calendar.getInstance();
             Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-            ExtUtilKt.truncateToDay(instance);
+            ExtUtilKt.truncateToDayStart(instance);
             // The check is against today's midnight, so any time later today passes. For example,
             // 0 fails.
             if (((Number) bookingTimeMillis$delegate.getValue()).longValue() < instance.getTime().getTime()) {
                 String string2 = getString(2131888200);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.wrong_booking_date)");
-                ExtUtilKt.showToastDefault(string2, 0, 1);
+                ExtUtilKt.showToast(string2);
                 finish();
                 return;
             }
@@ -207,18 +207,18 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         TextView textView;
         textView = Binding.tvTableName;
         // Each clickable view drops a click that comes within 500 ms of its previous click.
-        textView.setOnClickListener(new TableSelectClickListener(FormatUtils.newClickTimeRef(textView, "Binding.tvTableName"), 500, this));
+        textView.setOnClickListener(new TableSelectClickListener(FormatUtils.createTextListener(textView, "Binding.tvTableName"), 500, this));
         TextView textView2;
         textView2 = Binding.tvBookingDate;
-        textView2.setOnClickListener(new DateClickListener(FormatUtils.newClickTimeRef(textView2, "Binding.tvBookingDate"), 500, this));
+        textView2.setOnClickListener(new DateClickListener(FormatUtils.createTextListener(textView2, "Binding.tvBookingDate"), 500, this));
         EditText editText = Binding.etPhoneNum;
         editText.setOnFocusChangeListener(new BookTableFocusListener(this));
         TextView textView3;
         textView3 = Binding.tvConfirm;
-        textView3.setOnClickListener(new BookTableRecordAddOrEditConfirmClickListener(FormatUtils.newClickTimeRef(textView3, "Binding.tvConfirm"), 500, this));
+        textView3.setOnClickListener(new BookTableRecordAddOrEditConfirmClickListener(FormatUtils.createTextListener(textView3, "Binding.tvConfirm"), 500, this));
         TextView textView4;
         textView4 = Binding.tvDeposit;
-        textView4.setOnClickListener(new DepositClickListener(FormatUtils.newClickTimeRef(textView4, "Binding.tvDeposit"), 500, this));
+        textView4.setOnClickListener(new DepositClickListener(FormatUtils.createTextListener(textView4, "Binding.tvDeposit"), 500, this));
     }
 
     public final BookTableRecordAddOrEditViewModel getViewModel() {
@@ -239,7 +239,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             if (hour == 23 && minute >= 45) {
                 String string = activity.getString(2131887440);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_bo\u2026ng_time_slots_of_the_day)");
-                ExtUtilKt.showToastDefault(string, 0, 1);
+                ExtUtilKt.showToast(string);
                 return;
             }
         }
@@ -252,7 +252,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
     public static final void showRequiredFieldToast(BookTableRecordAddOrEditActivity activity, String requiredName) {
         String string2 = activity.getString(2131888058, requiredName);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.toast\u2026y_is_empty, requiredName)");
-        ExtUtilKt.showToastDefault(string2, 0, 1);
+        ExtUtilKt.showToast(string2);
     }
 
     public static final class IntentFactory {

@@ -49,7 +49,7 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                     if (!(5 <= length && length < 14)) {
                         string = activity.getString(2131888066);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_input_valid_phone_num)");
-                        ExtUtilKt.showToastDefault(string, 0, 1);
+                        ExtUtilKt.showToast(string);
                     }
                     else {
                         String peopleNum = activity.Binding.etPeopleNum.getText().toString();
@@ -62,7 +62,7 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                             if (!(1 <= n && n < 100)) {
                                 string = activity.getString(2131888065);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast\u2026valid_booking_people_num)");
-                                ExtUtilKt.showToastDefault(string, 0, 1);
+                                ExtUtilKt.showToast(string);
                             }
                             else {
                                 // The displayed date text is the value that gets saved.

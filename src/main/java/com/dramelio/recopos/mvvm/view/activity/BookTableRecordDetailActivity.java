@@ -212,7 +212,7 @@ public final class BookTableRecordDetailActivity extends
 
         // 编辑按钮
         TextView tvEdit = Binding.tvToEdit;
-        ExtUtilKt.setThrottledClickDefault(tvEdit, 0L, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(tvEdit, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
                 Integer[] intList = new Integer[]{1, 2};
@@ -227,7 +227,7 @@ public final class BookTableRecordDetailActivity extends
                 }
                 return Unit.INSTANCE;
             }
-        }, 1);
+        });
     }
 
     // region CancelBookingClickListener
@@ -260,9 +260,9 @@ public final class BookTableRecordDetailActivity extends
                             null,
                             new OnConfirmAction(confirmAction), 156);
                 } else {
-                    ExtUtilKt.showToastDefault(
+                    ExtUtilKt.showToast(
                             this.detailActivity.getString(  // 该订位记录不能取消
-                                    R.string.toast_cancel_book_record_time_out), 0, 1);
+                                    R.string.toast_cancel_book_record_time_out));
                 }
             }
             // Updated even for ignored clicks, so fast repeated tapping stays blocked.

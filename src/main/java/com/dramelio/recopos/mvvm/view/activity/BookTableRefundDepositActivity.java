@@ -179,7 +179,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
         // The booking is missing or the id was rejected, so show a toast and close the screen.
         String message = this.getString(2131888107);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.toast_unknown_booking_record)");
-        ExtUtilKt.showToastDefault$default(message, 0, 1);
+        ExtUtilKt.showToast(message);
         this.finish();
     }
 

@@ -118,10 +118,10 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         // checkout dialog.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefundDepositSuspend(dto, onComplete, null));
                     } else {
-                        ExtUtilKt.showToastResId$default(2131887660, 0, 1);
+                        ExtUtilKt.showToastResId(2131887660);
                     }
                 } else {
-                    ExtUtilKt.showToastResId$default(2131887660, 0, 1);
+                    ExtUtilKt.showToastResId(2131887660);
                 }
             }
         }

@@ -281,7 +281,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
     public void setListeners() {
         TextView etSearchTime = Binding.etSearchTime;
         Intrinsics.checkNotNullExpressionValue(etSearchTime, "Binding.etSearchTime");
-        ExtUtilKt.setThrottledClickDefault(etSearchTime, 0, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(etSearchTime, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -319,16 +319,16 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     Intrinsics.checkNotNullExpressionValue(endDate, "stringToDate(vm.queryCon\u2026on.endTime, \"dd-MM-yyyy\")");
                 }
 
-                itemBinding.calendarView.setDateRange(startDate, endDate);
+                itemBinding.calendarView.setSelectedRange(startDate, endDate);
                 customDialog.show();
                 ExtUtilKt.getCheckedTag(view);
             }
-        }, 1);
+        });
 
 
         Button btnSearch = Binding.btnSearch;
         Intrinsics.checkNotNullExpressionValue(btnSearch, "Binding.btnSearch");
-        ExtUtilKt.setThrottledClickDefault(btnSearch, 0, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(btnSearch, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -426,15 +426,15 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     Intrinsics.checkNotNullParameter(activity2, "activity");
                     Intrinsics.checkNotNullParameter(searchEdit, "keywords");
                     Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
-                    PosHelper.showLoading(activity2);
+                    PosHelper.showProgressDialog(activity2);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryCardCoroutine(searchEdit, "", onSuccess, onFailure, null));
                 }
             }
-        }, 1);
+        });
 
         Button btnClear = Binding.btnClear;
         Intrinsics.checkNotNullExpressionValue(btnClear, "Binding.btnClear");
-        ExtUtilKt.setThrottledClickDefault(btnClear, 0, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(btnClear, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -477,13 +477,13 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 viewModel.request = creditStatementReq;
                 init.invoke();
             }
-        }, 1);
+        });
 
         Binding.agreeCheckBox.setOnCheckedChangeListener(new CreditReportCheckListener(this));
 
         TextView summaryText = Binding.tvSettlementAllCredit;
         Intrinsics.checkNotNullExpressionValue(summaryText, "Binding.tvSettlementAllCredit");
-        ExtUtilKt.setThrottledClickDefault(summaryText, 0, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(summaryText, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -523,7 +523,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 ExtUtilKt.setCheckedTag(view, false);
 
             }
-        }, 1);
+        });
 
         // Settling a single row passes a one-element list holding only that row, with the same
         // start and end times as the settle-all action.
@@ -551,7 +551,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
         ImageView ivPrevious = Binding.ivPrevious;
         Intrinsics.checkNotNullExpressionValue(ivPrevious, "Binding.ivPrevious");
-        ExtUtilKt.setThrottledClickDefault(ivPrevious, 0, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(ivPrevious, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -583,11 +583,11 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     });
                 }
             }
-        }, 1);
+        });
 
         ImageView ivNext = Binding.ivNext;
         Intrinsics.checkNotNullExpressionValue(ivNext, "Binding.ivNext");
-        ExtUtilKt.setThrottledClickDefault(ivNext, 0, new Function1<View, Unit>() {
+        ExtUtilKt.setSingleClickListener(ivNext, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -665,6 +665,6 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
             }
 
-        }, 1);
+        });
     }
 }

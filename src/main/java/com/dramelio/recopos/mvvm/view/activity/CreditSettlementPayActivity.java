@@ -109,7 +109,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         Binding.methodList.setAdapter(optionAdapter);
         
         // Load payment options as independent copies
-        List<Payment> paymentOptions = createPayments(PosHelper.getPayments(8));
+        List<Payment> paymentOptions = createPayments(PosHelper.getPaymentsByScene(8));
         optionAdapter.setItems(paymentOptions);
         
         // Initialize payments adapter
@@ -274,7 +274,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
             // Find printer and print the receipt
             Function1<HardwareDto, Unit> printerHandler = new SettlementBillPrinter(receiptData);
 
-            ExtUtilKt.findHardwareToPrint(printerHandler);
+            ExtUtilKt.findHardWare2Print(printerHandler);
         }
     }
     

@@ -61,7 +61,7 @@ public final class DateClickListener implements android.view.View.OnClickListene
                 Calendar calendar = Calendar.getInstance();
                 // Truncated to midnight, so onBookingDateSelected compares whole days.
                 calendar.setTimeInMillis(((Number) activity.bookingTimeMillis$delegate.getValue()).longValue());
-                ExtUtilKt.truncateToDay(calendar);
+                ExtUtilKt.truncateToDayStart(calendar);
                 Date time3 = calendar.getTime();
                 BookTableRecordAddOrEditActivity.onBookingDateSelected(activity, time3);
             }

@@ -33,7 +33,7 @@ public final class DatePickCallback extends Lambda implements Function3 {
         instance.set(year, month - 1, day);
 
         // Clears the time of day so the selected date is a whole day.
-        ExtUtilKt.truncateToDay(instance);
+        ExtUtilKt.truncateToDayStart(instance);
         Date time = instance.getTime();
 
         BookTableRecordAddOrEditActivity activityAction = activity;

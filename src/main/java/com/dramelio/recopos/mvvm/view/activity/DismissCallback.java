@@ -29,6 +29,6 @@ public final class DismissCallback
   
   public final void perform()
   {
-    PosHelper.dismissLoading();
+    PosHelper.dismissProgressDialog();
   }
 }

@@ -36,7 +36,7 @@ import app.callback.ReportCallback;
 import app.callback.SimpleCallback;
 import app.vip.model.BrabeViaModel;
 import app.vip.model.ShopTableLockManager;
-import app.vip.model.ServerEnv;
+import app.model.email.api.ServerEnv;
 import app.model.setting.TaggedValue;
 import app.report.settlement.AppLogger;
 import app.report.settlement.BillPrintUtil;
@@ -252,9 +252,9 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
             // Retrofit is then rebuilt with the chosen base before the licence request goes out at
             // the end of this method.
             AppUtils.setSharedString(getActivity(), "baseUrl", baseUrl);
-            String mqUrl = ServerEnv.Companion.getMqUrl(baseUrl);
+            String mqUrl = ServerEnv.Companion.getMqttIpByIp(baseUrl);
             AppUtils.setSharedString(getActivity(), "mqUrl", mqUrl);
-            String eBillUrl = ServerEnv.Companion.getEInvoiceUrl(baseUrl);
+            String eBillUrl = ServerEnv.Companion.getInvoiceUrlByIp(baseUrl);
             AppUtils.setSharedString(getActivity(), "eInvoiceUrl", eBillUrl);
 
             BaseApplication.initRetrofit(baseUrl);
@@ -263,7 +263,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
             AppCompatActivity activity = getActivity();
             // Only one progress dialog is tracked, in PosHelper.progressDialog. An earlier one is
             // closed here before the field is replaced below.
-            if (AppUtils.isNotNull(PosHelper.progressDialog) && PosHelper.progressDialog.isShowing()) {
+            if (AppUtils.isNotEmpty(PosHelper.progressDialog) && PosHelper.progressDialog.isShowing()) {
                 PosHelper.progressDialog.dismiss();
             }
             DialogProgressBinding progressBinding = DialogProgressBinding.bind(LayoutInflater.from(activity)
@@ -337,7 +337,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
                     if (!AppUtils.isEmptyValue(BillPrintUtil.getServiceChargesByUploadStatus(0))) {
                         callback.uploadServiceCharges(SessionState.getShop().getToken(), JsonUtil.toJson(PosHelper.wrapBean(BillPrintUtil.getServiceChargesByUploadStatus(0))));
                     }
-                    ShopTableLockManager.INSTANCE.unlockAllTables();
+                    ShopTableLockManager.instance.unlockAllTables();
                     new BrabeViaModel().initSceneList();
                     ActivityStack.startActivity(LoginActivity.class);
                     // finish() does not leave this method; the loop below still executes.
@@ -402,7 +402,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
                 shop.setToken(token);
                 ShopSyncHelper.applySyncPackage(pkg.getData(), shop);
 
-                ShopTableLockManager.INSTANCE.unlockAllTables();
+                ShopTableLockManager.instance.unlockAllTables();
 
                 // On success the progress dialog is left open for the report step that follows.
                 Bean bean = PosHelper.wrapBean(null);

@@ -41,7 +41,7 @@ import app.business.SessionState;
 import app.business.StoragePaths;
 import app.crash.ExceptionLogger;
 import app.bean.util.PosHelper;
-import app.print.PrinterManager2;
+import app.print.PrinterService;
 import app.vip.model.MaterialInStorageModel;
 import app.vip.model.OrderRecordListType;
 import app.vip.model.TwoDigitPadder;
@@ -50,7 +50,7 @@ import app.model.sync.upload.UploadSelloutQueue;
 import app.ui.dialog.MasterConnectDialog;
 import app.ui.dialog.MasterIpDialog;
 import app.ui.listener.LoginClearAction;
-import lib.pos.app.feature.ui.listener.LoginErrorAction;
+import app.ui.listener.LoginErrorAction;
 import app.ui.listener.RestartLoginAction;
 import app.report.settlement.AppLogger;
 import app.report.settlement.MutexHolder;
@@ -180,8 +180,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         new MaterialInStorageModel().downloadOperationRecord();
         if (SessionState.getShop().isMaster()) {
-            PrinterManager2.getInstance().init();
-            PrinterManager2.getInstance().reloadHardware();
+            PrinterService.getInstance().init();
+            PrinterService.getInstance().reloadHardware();
         }
 
         WorkManager.getInstance(BaseApplication.appContext)
@@ -299,7 +299,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             String message = e.getMessage();
         }
 
-        MutexHolder holder = MutexHolder.INSTANCE;
+        MutexHolder holder = MutexHolder.nullInstance;
     }
 
 

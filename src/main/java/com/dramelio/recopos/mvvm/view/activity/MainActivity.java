@@ -91,7 +91,6 @@ import app.callback.MapCallback;
 import app.callback.VersionUpdateCallback;
 import app.callback.LicenceCallback;
 import app.callback.StringCallback;
-import app.callback.PosApiService;
 import app.vip.model.FunsCache;
 import app.vip.pos.mvvm.model.PreOrderModel;
 import app.vip.model.PreOrderLoopCoroutine;
@@ -438,11 +437,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                         Window window = presentation.getWindow();
                         DisplayMetrics metrics = new DisplayMetrics();
                         displays[0].getMetrics(metrics);
-                        // Shown only when the presentation has a window. PosHelper.secondScreen
+                        // Shown only when the presentation has a window. PosHelper.secondScreenView
                         // keeps it so onDestroy can dismiss it.
                         if (window != null) {
                             presentation.show();
-                            PosHelper.secondScreen = presentation;
+                            PosHelper.secondScreenView = presentation;
                         }
                     }
                 }
@@ -664,7 +663,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                         }
                     }
                     if (needsUpdate) {
-                        BillPrintUtil.showVersionUpdate(BillPrintUtil.pendingVersionUpdate, new VersionUpdateHandler(activity));
+                        BillPrintUtil.handleVersionUpdate(BillPrintUtil.pendingVersionUpdate, new VersionUpdateHandler(activity));
                     }
                 }
             }
@@ -770,10 +769,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             dueTimer.cancel();
         }
         AppHelper.dismissDialog(popupDialog);
-        Presentation secondScreen = PosHelper.secondScreen;
+        Presentation secondScreen = PosHelper.secondScreenView;
         if (secondScreen != null) {
             secondScreen.dismiss();
-            PosHelper.secondScreen = null;
+            PosHelper.secondScreenView = null;
         }
         // Non-master devices stop the local server; master devices disconnect MQTT.
         if (!SessionState.getShop().isMaster()) {
@@ -820,7 +819,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 // specs.
                 Product updatedProduct = updatedSpecsBar.product = SessionState.selectedProduct;
                 updatedSpecsBar.fromPacket = false;
-                updatedSpecsBar.showSpecs(updatedProduct.getSpecs(), true);
+                updatedSpecsBar.updateSpecs(updatedProduct.getSpecs(), true);
                 break;
             case "Order_Product_Edit":
                 Binding.specsBar.setProduct(SessionState.selectedProduct);
@@ -891,7 +890,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 if (hardwareDto.getMode() == 1) {
                     new Thread(new PrinterCheckRunnable(printerService, hardwareDto)).start();
                 } else if (hardwareDto.getMode() == 2) {
-                    PrinterManager printerManager = printerService.printerManager;
+                    PrinterManager printerManager = printerService.networkPrinter;
                     String deviceId = hardwareDto.getHardwareDeviceID();
                     printerManager.executor.execute(new HardwareCheckRunnable(printerManager, deviceId));
                 }
@@ -987,14 +986,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                         usbContext.unregisterReceiver(usbPrinter.usbReceiver);
                     }
                     usbPrinter.context = null;
-                    usbPrinter.device = null;
+                    usbPrinter.currentDevice = null;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                BTPrinter btPrinter = printerService.btPrinter;
-                btPrinter.isRunning = false;
+                BTPrinter btPrinter = printerService.bluetoothPrinter;
+                btPrinter.ready = false;
                 try {
-                    btPrinter.printQueue.clear();
+                    btPrinter.pendingData.clear();
                     BluetoothSocket socket = btPrinter.socket;
                     if (socket != null) {
                         socket.close();
@@ -1005,7 +1004,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                PrinterManager printerManager = printerService.printerManager;
+                PrinterManager printerManager = printerService.networkPrinter;
                 // Copies every key of the static PrinterManager.connections map into this
                 // instance's disconnectIds, then disconnects them all.
                 for (String key : PrinterManager.connections.keySet()) {

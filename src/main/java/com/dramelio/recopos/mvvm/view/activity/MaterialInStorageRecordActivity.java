@@ -152,7 +152,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                         // The picked position indexes getDepartments(), so departmentNames must
                         // list the same departments in the same order.
                         DepartmentDto dto = (DepartmentDto) activity.getViewModel().getDepartments()
-                                .get(((Number) ExtUtilKt.safeGet(selectedList, 0)).intValue());
+                                .get(((Number) ExtUtilKt.firstOrDefault(selectedList, 0)).intValue());
                         ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                         Pair[] extras = new Pair[1];
                         extras[0] = new Pair<>("departmentId", dto.getId());
@@ -177,7 +177,7 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
                 public Unit invoke(List<Integer> selectedList) {
                     MaterialInStorageRecordActivity activity = MaterialInStorageRecordActivity.this;
                     DepartmentDto dto = (DepartmentDto) activity.getViewModel().getDepartments()
-                            .get(((Number) ExtUtilKt.safeGet(selectedList, 0)).intValue());
+                            .get(((Number) ExtUtilKt.firstOrDefault(selectedList, 0)).intValue());
                     ActivityResultLauncher<Intent> launcher = activity.storageLauncher;
                     Pair[] extras = new Pair[1];
                     extras[0] = new Pair<>("departmentId", dto.getId());

@@ -94,7 +94,7 @@ public final class OpenPortClickListener implements View.OnClickListener {
                     serialPort = null;
                 }
                 activity.portOpen = serialPort != null;
-                ExtUtilKt.showToastDefault(activity.portOpen ? "成功打开串口" : "打开串口失败", 0, 1);
+                ExtUtilKt.showToast(activity.portOpen ? "成功打开串口" : "打开串口失败");
             }
             activity.updatePortControls(activity.portOpen);
         }

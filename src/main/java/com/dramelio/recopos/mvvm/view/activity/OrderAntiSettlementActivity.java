@@ -213,15 +213,15 @@ public class OrderAntiSettlementActivity extends BaseActivity<ActivityOrderPayBi
 
     // 刷新金额展示
     public final void refreshSums() {
-        PosHelper.setPriceText(Binding.textFive, order.getSettlementSum());
+        PosHelper.setCurrencyText(Binding.textFive, order.getSettlementSum());
         paidSum = paymentAdapter.getTotalValue();
-        PosHelper.setPriceText(Binding.textFour, paidSum);
+        PosHelper.setCurrencyText(Binding.textFour, paidSum);
         remainingSum = (order.getSettlementSum() - paidSum);
         remainingSum = remainingSum < 0 ? 0 : remainingSum;
-        PosHelper.setPriceText(Binding.textSeven, remainingSum);
+        PosHelper.setCurrencyText(Binding.textSeven, remainingSum);
         changeSum = (paidSum - order.getSettlementSum());
         changeSum = changeSum < 0 ? 0 : changeSum;
-        PosHelper.setPriceText(Binding.textOne, changeSum);
+        PosHelper.setCurrencyText(Binding.textOne, changeSum);
     }
 
     @Override

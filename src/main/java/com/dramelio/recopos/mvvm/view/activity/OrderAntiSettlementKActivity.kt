@@ -10,7 +10,7 @@ import app.ui.dialog.AntiSettlementReasonDialog
 import app.ui.dialog.ConfirmDialog
 import app.ui.listener.AntiSettlementDismissListener
 import app.ui.listener.AntiSettlementObserver
-import app.pos.biz.mvvm.ui.listener.CheckoutDialogClickListener
+import app.ui.listener.OrderAntiSettlementClickListener
 import app.ui.listener.OrderAntiSettlementAmountListener
 import app.ui.listener.OrderAntiSettlementTabsObserver
 import app.ui.listener.PaymentListObserver
@@ -49,14 +49,14 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
         viewModel.orderId.value = intent.getStringExtra("orderId")!!
 
         // 设置支付场景
-        viewModel.paymentScene = getSettlementStep()
+        viewModel.settlementStep = getSettlementStep()
 
         Binding.leftList.adapter = payAmountAdapter
-        Binding.rightList.adapter = viewModel.paymentAdapter
+        Binding.rightList.adapter = viewModel.getPaymentAdapter()
         (Binding.rightList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations =
             false
         // Keypad clicks go to the payment adapter, which handles the entered values.
-        Binding.keypadView.setOnClickListener(viewModel.paymentAdapter)
+        Binding.keypadView.setOnClickListener(viewModel.getPaymentAdapter())
         Binding.viewModel = viewModel
         Binding.lifecycleOwner = this
 
@@ -111,11 +111,11 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                 }
                 // Only an order with no settlement flags gets past these checks. One flag and more
                 // than one flag each stop with their own message.
-                if (viewModel.repository.countSettlementFlags(viewModel.orderId.value!!) == 1) {
+                if (viewModel.settlementRepository.countSettlementFlags(viewModel.orderId.value!!) == 1) {
                     ToastUtils.show(getString(R.string.no_anti_order))
                     return
                 }
-                if (viewModel.repository.countSettlementFlags(viewModel.orderId.value!!) > 1) {
+                if (viewModel.settlementRepository.countSettlementFlags(viewModel.orderId.value!!) > 1) {
                     ToastUtils.show(getString(R.string.partial_anti_order))
                     return
                 }
@@ -123,10 +123,10 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                 GreenDaoUtil.queryOrderByIdFromColdData(viewModel.orderId.value)
 
                 ConfirmDialog(
-                    this, getString(R.string.wh013),
-                    cancel = getString(R.string.switch_hint_no),
-                    ok = getString(R.string.switch_hint_yes),
-                    onOk = {
+                    this, getString(R.string.wh013), null, true, true,
+                    getString(R.string.switch_hint_yes),
+                    getString(R.string.switch_hint_no),
+                    {
                         AntiSettlementReasonDialog(this) { reason ->
                             viewModel.antiSettlement(reason) { settlementId ->
                                 if (AppUtils.isNotEmpty(settlementId)) {
@@ -146,7 +146,8 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                             }
                         }
 
-                    }
+                    },
+                    null
                 )
             }
 
@@ -167,7 +168,7 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
         checkoutDialog.applyConfig()
         // The checkout dialog always shows an amount of zero.
         checkoutBinding.amountText.text = PosHelper.formatAmount(0.0)
-        checkoutBinding.okText.setOnClickListener(CheckoutDialogClickListener(checkoutDialog))
+        checkoutBinding.okText.setOnClickListener(OrderAntiSettlementClickListener(checkoutDialog))
         checkoutDialog.show()
     }
 

@@ -209,7 +209,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         Binding.rvPayOptions.setAdapter(payOptionAdapter);
         Binding.rvPayOptions.setItemAnimator(null);
         ArrayList<Payment> payRecordList = new ArrayList<>();
-        payRecordList.addAll(PosHelper.getBasicPayments(2));
+        payRecordList.addAll(PosHelper.getPaymentsByScene(2));
 
         if (isSameDayRefundable()) {//当天退款才显示
             payRecordList.addAll(PosHelper.getOnlinePayments(2));

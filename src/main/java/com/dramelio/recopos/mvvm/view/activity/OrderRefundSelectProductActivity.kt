@@ -103,9 +103,7 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
         /**
          * 原因选择
          */
-        vm.adapter.setOnRefundItemReasonClickListener { _, proxy, order ->
-            val orderPosition = vm.adapter.orders.indexOf(order)
-            val productPosition = order.productProxyList.indexOf(proxy)
+        vm.adapter.setOnRefundItemReasonClickListener { orderPosition, productPosition, proxy ->
             ShopTableRefundReasonDialogFragment.newInstance(orderPosition, productPosition,
                     BrabeViaModel().getReasonsBySceneId(3), proxy.selectedReasons, proxy.customReason)
                     .show(supportFragmentManager, "reason")

@@ -14,6 +14,7 @@ import com.dramelio.recopos.databinding.DialogOrderSettlementSelectBinding
 import com.dramelio.recopos.mvvm.model.bean.MemberCardInfo
 import com.dramelio.recopos.mvvm.model.bean.Takeaway
 import com.dramelio.recopos.mvvm.model.bean.Tip
+import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermission
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum
 import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil
@@ -21,7 +22,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFrag
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.business.SessionState
-import app.pos.core.common.display.screen.SecondScreenHolder
+import app.bean.util.PosHelper
 import app.vip.model.BuyGiftDiscountUtil
 import app.vip.model.ServiceDiscountManager
 import app.report.settlement.BillPrintUtil
@@ -54,11 +55,11 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
     open fun goSettlement(view: View) {
         // The handover check runs before the permission check, so an outstanding handover blocks
         // settlement even for users who hold the OrderCheck permission.
-        if (SessionState.getShop().isHandoverEnable && BillPrintUtil.isHandoverRequired()) {
+        if (SessionState.getShop().isHandoverEnable && !BillPrintUtil.isHandoverCompleted()) {
             ToastUtils.show(getString(2131887198))
             return
         }
-        PermissionChecker.check(
+        PermissionChecker.checkPermission(
             this,
             UserPermission(UserPermissionEnum.OrderCheck.type, UserPermissionEnum.OrderCheck.id)
         ) {
@@ -103,7 +104,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
         super.onRestart()
         val model = viewModel
         // presentation is null when no second screen is shown, and the call is then skipped.
-        SecondScreenHolder.presentation?.updateOrder(model, false)
+        PosHelper.secondScreenView?.onOrderUpdated(model, false)
     }
 
     // type: 0 discount, 1 tax, 2 service charge, 3 tip, 4 takeaway
@@ -114,10 +115,10 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
             OrderSettlementDiscountDialogFragment(viewModel).show(supportFragmentManager, "discount")
         } else {
             val binding = DialogOrderSettlementSelectBinding.inflate(activity.layoutInflater)
-            val viewHolder = ViewDialog(activity, binding.root, Gravity.CENTER)
-                .setOnTouchOutsideListener { binding.root.clearFocus() }
-                .setCancelable(false)
-                .build()
+            val viewHolder = ViewDialog(activity, binding.root, Gravity.CENTER).apply {
+                dialog.setOnTouchOutsideListener { binding.root.clearFocus() }
+                dialog.setCancelable(false)
+            }.applyConfig()
             when (type) {
                 1 -> {
                     binding.secondTextView.setText(R.string.tax_selection)
@@ -129,7 +130,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                         viewModel.taxOptionAdapter.setData(viewModel.taxesLiveData.value!!)
                         viewModel.taxesLiveData.value!!.forEach {
                             if (viewModel.selectedTaxes.value?.contains(it) == true) {
-                                viewModel.taxOptionAdapter.checkedItems.add(it)
+                                viewModel.taxOptionAdapter.checkedItemList.add(it)
                             }
                         }
                     }
@@ -150,7 +151,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                         viewModel.serviceChargeOptionAdapter.setData(viewModel.serviceChargesLiveData.value!!)
                         viewModel.serviceChargesLiveData.value?.forEach {
                             if (viewModel.selectedServiceCharges.value?.contains(it) == true) {
-                                viewModel.serviceChargeOptionAdapter.checkedItems.add(it)
+                                viewModel.serviceChargeOptionAdapter.checkedItemList.add(it)
                             }
                         }
                     }
@@ -174,7 +175,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                         viewModel.tipOptionAdapter.setData(viewModel.tips)
                         viewModel.tips.forEach {
                             if (viewModel.selectedTip.value?.id == (it as Tip).id) {
-                                viewModel.tipOptionAdapter.checkedItems.add(it)
+                                viewModel.tipOptionAdapter.checkedItemList.add(it)
                             }
                         }
                     }
@@ -187,9 +188,11 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                     binding.firstTextView.setOnClickListener { viewHolder.dismiss() }
                     // Tapping a tip closes the dialog at once, so a single tap both selects and
                     // confirms.
-                    viewModel.tipOptionAdapter.setOnItemClickListener {
-                        refreshUi()
-                        viewHolder.dismiss()
+                    viewModel.tipOptionAdapter.itemClickListener = object : OptionAdapter.ItemClickListener<Tip>() {
+                        override fun onItemClick(option: Tip) {
+                            refreshUi()
+                            viewHolder.dismiss()
+                        }
                     }
                 }
 
@@ -201,7 +204,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                         viewModel.takeawayOptionAdapter.setData(takeaways!!)
                         takeaways.forEach {
                             if (viewModel.selectedTakeawayLiveData.value?.id == (it as Takeaway).id) {
-                                viewModel.takeawayOptionAdapter.checkedItems.add(it)
+                                viewModel.takeawayOptionAdapter.checkedItemList.add(it)
                             }
                         }
                     }

@@ -62,7 +62,7 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
                 super(0);
             }
         }
-        this.shopTableIdLazy = FormatUtils.lazy(new ShopTableIdGetter());
+        this.shopTableIdLazy = kotlin.LazyKt.lazy(new ShopTableIdGetter());
     }
 
     public final String getShopTableId() {

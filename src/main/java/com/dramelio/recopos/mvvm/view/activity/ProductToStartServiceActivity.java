@@ -172,7 +172,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     // Products were changed in place, not swapped for a new list, so orders is
                     // re-emitted to make its observers redraw.
                     model.allSelected.setValue(isCheck);
-                    ExtUtilKt.refreshLiveData(model.orders);
+                    ExtUtilKt.refresh(model.orders);
                 }
 
                 // The timestamp moves on every click, even an ignored one, so taps kept under 500

@@ -194,14 +194,14 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
                     onComplete.invoke();
                 }
                 // Runs on every path, so the button can be pressed again.
-                ExtUtilKt.setClickLock(it, false);
+                ExtUtilKt.setCheckedTag(it, false);
             }
 
             public PurchaseClickAction() {
                 super(1);
             }
         }
-        ExtUtilKt.setThrottledClickDefault(purchasingView, 0L, new PurchaseClickAction(), 1);
+        ExtUtilKt.setSingleClickListener(purchasingView, new PurchaseClickAction());
     }
 
     /**

@@ -228,7 +228,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
         else {
             // 有其他付款
             double amount = getViewModel().refundAmount.getValue();
-            max = PosHelper.subtract(amount, paymentAdapter.getTotalValueExcludingSelected()).doubleValue();
+            max = PosHelper.subtractDecimal(amount, paymentAdapter.getTotalValueExcludingSelected()).doubleValue();
             if (max < 0)
                 max = 0;
         }

@@ -40,11 +40,11 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
 
         const val defaultCode = 0
 
-        // Builds the result for the caller from `materialPrepare`, which `init` sets from the
+        // Builds the result for the caller from `materialData`, which `init` sets from the
         // launch intent; the `!!` reads below depend on that having happened.
         fun submitPreparedResult(activity: RawInventoryMarginActivity) {
             val model = activity.viewModel
-            val items = model.adapter.items
+            val items = model.marginAdapter.marginItems
             // Only rows with a typed count take part; blank rows add nothing, not even zero.
             val filledItems = mutableListOf<RawInventoryMarginAdapter.MarginData>()
             for (item in items) {
@@ -121,10 +121,10 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                     return@sumOf ret
                 }
 
-                model.materialPrepare.value!!.marginCount = marginCount
+                model.materialData.value!!.marginCount = marginCount
             }
 
-            val prepare = model.materialPrepare.value!!
+            val prepare = model.materialData.value!!
 
             activity.setResult(Activity.RESULT_OK, Intent().putExtra("materialRawInventoryPrepare", prepare))
             activity.finish()
@@ -156,7 +156,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
         // Each key set has 15 entries, so 5 rows give 3 keys per row.
         activity.Binding.numericKeypad.rowCount = 5
 
-        activity.viewModel.adapter.checkedItems.addOnListChangedCallback(
+        activity.viewModel.marginAdapter.checkedItemList.addOnListChangedCallback(
             object : SimpleListChangedCallback<ObservableList<RawInventoryMarginAdapter.MarginData>>() {
 
             override fun onItemRangeInserted(
@@ -179,7 +179,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                     Binding.confirmLayout.visibility = View.GONE
 
                     Binding.numericKeypad.setTextSizes(39.0f, 26.0f)
-                    Binding.numericKeypad.setItemStyle(14, 0, R.drawable.wave_7, R.color.register_set_price_color)
+                    Binding.numericKeypad.setKeyStyle(14, 0, R.drawable.wave_7, R.color.register_set_price_color)
 
                     Binding.numericKeypad.setOnClickListener(object : NumericKeypadView.OnKeypadInputListener {
 
@@ -326,7 +326,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
 
         // This is set after the checked-items callback is registered, so the callback is in place
         // before the bound view model shows the data.
-        activity.viewModel.materialPrepare.value = (activity.intent.getParcelableExtra<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>(
+        activity.viewModel.materialData.value = (activity.intent.getParcelableExtra<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>(
             "materialRawInventoryPrepare"))
 
         activity.Binding.setViewModel(activity.viewModel)

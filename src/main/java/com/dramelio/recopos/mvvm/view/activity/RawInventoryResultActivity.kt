@@ -241,7 +241,7 @@ class RawInventoryResultActivity : BaseActivity<ActivityRawInventoryResultBindin
                                     if (hardware.getMode() == 1) {
                                         //蓝牙打印机连接
                                         ReceiptPrinter.connecting = true
-                                        ReceiptPrinter.printer.connect(
+                                        ReceiptPrinter.printer.connectWith(
                                             hardware,
                                             BluetoothConnectCallback(
                                                 this@RawInventoryResultActivity,

@@ -229,9 +229,9 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
 
                 for (Product product : products) {
                     if (product.isFinalDiscountEnable()) {
-                        discountableSum = FormatUtils.addAmount(product, product.getFinalPrice() - product.getAverageServiceDiscountPrice(), discountableSum);
+                        discountableSum = FormatUtils.productTotal(product, product.getFinalPrice() - product.getAverageServiceDiscountPrice(), discountableSum);
                     } else {
-                        nonDiscountableSum = FormatUtils.addAmount(product, product.getFinalPrice() - product.getAverageServiceDiscountPrice(), nonDiscountableSum);
+                        nonDiscountableSum = FormatUtils.productTotal(product, product.getFinalPrice() - product.getAverageServiceDiscountPrice(), nonDiscountableSum);
                     }
                 }
             }

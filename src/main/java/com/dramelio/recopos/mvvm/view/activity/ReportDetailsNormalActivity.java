@@ -208,7 +208,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
             }
         }
 
-        sendViewModel = AppUtils.createViewModel(this, PosSendViewModel.class);
+        sendViewModel = AppUtils.getViewModel(this, PosSendViewModel.class);
         //外卖信息
         TakeAwayRiderStatusAdapter takeAwayOrderListAdapter = new TakeAwayRiderStatusAdapter(orderDto.getTakeAwayOrderRiderStatus());
         Binding.riderStatusList.setAdapter(takeAwayOrderListAdapter);

@@ -127,7 +127,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
         for (Payment payment : paymentAdapter.data) {
             refundSum += payment.getValue();
         }
-        Binding.tvRefundTotal.setText(PosHelper.formatAmount(AppUtils.round(refundSum, 2), false));
+        Binding.tvRefundTotal.setText(PosHelper.formatAmount(AppUtils.roundHalfUp(refundSum, 2), false));
 
     }
 

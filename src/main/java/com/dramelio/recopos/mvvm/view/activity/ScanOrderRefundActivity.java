@@ -395,7 +395,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                         drawable.addFrame(getResources().getDrawable(resId), 16);
                     }
                     drawable.setOneShot(false);
-                    PosHelper.showAnimationDialog(this, drawable, AppHelper.getStringById(2131887331));
+                    PosHelper.showAnimatedDialog(this, drawable, AppHelper.getStringById(2131887331));
                     payViewModel.refund(originalOrder.getId(), orderNumber);
                 } else if (payment != null && payment.getType() == 11) {
                     new ConfirmDialog(this, "", AppHelper.getStringById(2131887520), true, true,

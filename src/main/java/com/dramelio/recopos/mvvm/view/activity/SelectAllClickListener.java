@@ -46,7 +46,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             viewModel.allSelected.setValue(Boolean.valueOf(newValue));
             // The items were changed in place and the list object is the same. It is refreshed
             // after allSelected is set.
-            ExtUtilKt.refreshLiveData(viewModel.products);
+            ExtUtilKt.refresh(viewModel.products);
         }
         // This is updated even for ignored clicks, so repeated fast taps stay ignored until a 500
         // ms gap.

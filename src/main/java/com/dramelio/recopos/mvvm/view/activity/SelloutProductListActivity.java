@@ -53,9 +53,9 @@ public final class SelloutProductListActivity extends BaseActivity<ActivitySello
         ArrayList list = new ArrayList<>();
         // An empty or unset product map leaves the list empty, and the adapter is then given an
         // empty list.
-        if (!CollectionChecks.isEmpty(PosHelper.productMap)) {
-            for (String key : PosHelper.productMap.keySet()) {
-                ProductDto dto = PosHelper.productMap.get(key);
+        if (!CollectionChecks.isEmpty(PosHelper.productCache)) {
+            for (String key : PosHelper.productCache.keySet()) {
+                ProductDto dto = PosHelper.productCache.get(key);
                 // Null entries and products without specs are skipped rather than treated as
                 // errors.
                 if (dto == null) {
@@ -74,7 +74,7 @@ public final class SelloutProductListActivity extends BaseActivity<ActivitySello
             }
         }
         Intrinsics.checkNotNullExpressionValue(list, "getAllSelloutSpecs()");
-        listAdapter.setList(list);
+        listAdapter.setItems(list);
     }
 
     @Override

@@ -99,7 +99,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
 
 
         // Pager 适配器索引
-        nkvAdapter.setPositions(listOf(1, 0))
+        nkvAdapter.keyTypes.addAll(listOf(1, 0))
         Binding.vp2.adapter = nkvAdapter
 
         // searchRecycler
@@ -136,14 +136,14 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
         }
 
         nkvAdapter.setOnSearchListener(NkvPageAdapter.SearchListener(
-            onSearch = {
+            onKeyClick = {
                 //查询输入
                 val key = Binding.inputField.text
                 if (key != null && key.toString().isNotBlank()) {
                     getViewModel().setCommodityList(key.toString())
                 }
             },
-            onBackspace = {
+            onKeyLongClick = {
                 val textView = findEditTarget()
                 if (textView != null && textView.text.isNotEmpty()) {
                     // Removes the last character; the check above keeps this from running on empty
@@ -152,7 +152,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                     text.delete(text.length - 1, text.length)
                 }
             },
-            onDigit = { _, s: String ->
+            onSearch = { _, s: String ->
                 val textView = findEditTarget()
                 if (textView != null && (textView.id != R.id.txt_compose_quantity || TextUtils.isDigitsOnly(s))) {
                     val sb = StringBuilder(textView.text).append(s)
@@ -185,7 +185,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                 return@setThrottledClick
             }
 
-            ConfirmDialog(this, getString(R.string.reuse_product), onConfirmCallback = confirm@{
+            ConfirmDialog(this, getString(R.string.reuse_product), null, true, true, AppHelper.getStringById(R.string.confirm), AppHelper.getStringById(R.string.cancel), confirm@{
                 PosHelper.showProgressDialog(this)
 
                 // Non-null here, because init() finishes the activity when no department is found.
@@ -201,7 +201,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
 
                 //半成品单位重组成当前商品
                 val cuRepack =
-                    CommodityModel.getCommodityUnitContainDtoDao()
+                    CommodityModel.commodityUnitContainDtoDao
                         .load(searchAdapterCommodityUnitDto.unitId)
 
                 // 1) 物料扣减（半成品 -> 物料）
@@ -258,17 +258,17 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                     departmentDto.id,
                     currentMaterialStock - needMaterialStock
                 )
-                StockModel.saveMaterialEditDefault(repackMaterial, departmentDto.id, true)
+                with(StockModel) { repackMaterial.saveMaterialEditDefault(departmentDto.id, true) }
 
                 val busId = departmentDto.id
 
                 //修改重组物料单位成本及其下关联的所有半成品成本价
-                val contain = CommodityModel.getCommodityUnitContainDtoDao()
+                val contain = CommodityModel.commodityUnitContainDtoDao
                     .load(searchAdapterCommodityUnitDto.unitId)
                 if (contain != null && contain.sourceContainType == 2) {
                     //物料单位下面关联的重组半成品集合
                     val associatedUnits =
-                        CommodityModel.getCommodityUnitContainDtoDao().queryBuilder()
+                        CommodityModel.commodityUnitContainDtoDao.queryBuilder()
                             .where(
                                 CommodityUnitContainDtoDao.Properties.SourceContainId.eq(
                                     contain.sourceContainId
@@ -284,7 +284,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                             val carryCostPrice = searchAdapterCommodityUnitDto.costPrice
                             val carryUnitId = searchAdapterCommodityUnitDto.unitId
                             var currentStock = 0.0
-                            val stocks = CommodityModel.commodityStockDtoDaoLazy.value
+                            val stocks = CommodityModel.commodityStockDtoDao
                                 .queryBuilder()
                                 .where(
                                     CommodityStockDtoDao.Properties.CommodityUnitId.eq(
@@ -323,7 +323,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                             // together with this unit.
                             val newBase = searchAdapterCommodityUnitDto.costPrice.div(contain.sourceTransRate)
                             updatedUnits.addAll(
-                                CommodityModel.collectDerivedUnits(
+                                CommodityModel.listDerivedUnits(
                                     searchAdapterCommodityUnitDto,
                                     newBase,
                                     associatedUnits
@@ -331,7 +331,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                             )
                             if (AppUtils.isNotEmpty(updatedUnits)) {
                                 BaseDao.updateInTx(
-                                    CommodityModel.getCommodityUnitDtoDao(),
+                                    CommodityModel.commodityUnitDtoDao,
                                     updatedUnits
                                 )
                             }
@@ -342,7 +342,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
 
                 // 调整库存并记录 - 商品
                 val carryUnit = searchAdapterCommodityUnitDto
-                val carryStockDto = CommodityModel.findStockForDept(carryUnit, departmentDto.id)
+                val carryStockDto = with(CommodityModel) { carryUnit.findStockForDept(departmentDto.id) }
                 // A department with no stock row starts from 0; for example, 2.5 in stock plus 4
                 // gives 6.5.
                 val newStock = (carryStockDto?.stockQuantity ?: 0.0) + number.toDouble()
@@ -352,7 +352,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                     newStock
                 )
 
-                StockModel.saveUnitEdit(carryUnit, departmentDto.id, true)
+                with(StockModel) { carryUnit.saveUnitEdit(departmentDto.id, true) }
 
 
                 //重组记录
@@ -384,10 +384,10 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                     BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao(),
                     record
                 )
-                SemiFinishedProductRepository.uploadPendingRecords()
+                SemiFinishedProductRepository.INSTANCE.uploadPendingRecords()
                 //同步商品单位及库存到局域网
                 val senList = listOfNotNull(searchAdapterCommodityUnitDto)
-                val singleUnit = CommodityModel.findStockForDept(searchAdapterCommodityUnitDto, departmentDto.id)
+                val singleUnit = with(CommodityModel) { searchAdapterCommodityUnitDto.findStockForDept(departmentDto.id) }
                 val singleList = singleUnit?.let { listOfNotNull(it) } ?: emptyList()
                 // Only this unit and its stock row for this department are sent; the stock list is
                 // empty if no row exists.
@@ -396,7 +396,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
 
                 dismiss()
                 onComplete()
-            })
+            }, null)
             // This runs as soon as the dialog is created, before the user confirms or cancels.
             v.setCheckedTag(false)
 

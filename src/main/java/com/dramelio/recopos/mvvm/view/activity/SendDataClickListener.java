@@ -61,7 +61,7 @@ public final class SendDataClickListener implements View.OnClickListener {
             // Empty input is rejected, and so is an odd digit count: "0A1" has no whole final
             // byte.
             if (TextUtils.isEmpty(command) || command.length() % 2 != 0) {
-                ExtUtilKt.showToastDefault("无效数据", 0, 1);
+                ExtUtilKt.showToast("无效数据");
             } else {
                 SerialPortManager manager = SerialPortManager.getInstance();
                 Objects.requireNonNull(manager);

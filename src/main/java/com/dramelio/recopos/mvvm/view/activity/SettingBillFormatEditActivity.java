@@ -104,6 +104,10 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
         Binding.titleText.setOnClickListener(this);
 
         Binding.billFormatLayout.setOnItemClickListener(new BillFormatLayout.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, FormatRow row) {
+                showRow(SettingBillFormatEditActivity.this, row);
+            }
         });
     }
 
@@ -256,7 +260,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                     ) {
                         String text = AppHelper.getStringById(R.string.billFormatQrCode);
                         // The QR bitmap is rendered at twice the view's width.
-                        Bitmap bitmap = PosHelper.createQrBitmapOptional(ServiceHolder.instance.buildInvoiceUrl(activity.order), 2 * view.getWidth(), false);
+                        Bitmap bitmap = PosHelper.createQrBitmap(ServiceHolder.instance.buildInvoiceUrl(activity.order), 2 * view.getWidth(), false);
                         bitmaps.add(1, new Pair(text, bitmap));
                     }
                     temp.setItems(bitmaps);

@@ -136,9 +136,9 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                             bind.viewModel = viewModel
                             bind.lifecycleOwner = this@SettingCashPayReportActivity
 
-                            AppHelper.setClickListener(arrayOf<View>(bind.buttonA, bind.buttonB, bind.buttonC), CashPayRecordSaveAction(bind, dialog, this@SettingCashPayReportActivity))
+                            AppHelper.setClickListener(arrayOf<View>(bind.closeButton, bind.cancelButton, bind.confirmButton), CashPayRecordSaveAction(bind, dialog, this@SettingCashPayReportActivity))
 
-                            bind.keypadView.setOnClickListener(SettingCashPayKeypadListener(this@SettingCashPayReportActivity))
+                            bind.keypad.setOnClickListener(SettingCashPayKeypadListener(this@SettingCashPayReportActivity))
 
                             dialog.show()
                         }

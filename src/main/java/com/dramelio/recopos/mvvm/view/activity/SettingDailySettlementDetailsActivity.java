@@ -85,7 +85,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
             Binding.summaryLayout.setVisibility(View.VISIBLE);
         }
 
-        posSendViewModel = AppUtils.createViewModel(this, PosSendViewModel.class);
+        posSendViewModel = AppUtils.getViewModel(this, PosSendViewModel.class);
         // Built once from the stored recipient list and reused by every email dialog this activity
         // opens.
         emailAddressAdapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());

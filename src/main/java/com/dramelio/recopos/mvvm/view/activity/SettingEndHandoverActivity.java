@@ -55,8 +55,8 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
         // Cash items are laid out in two columns.
         Binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),2));
         Binding.recyclerView.setAdapter(cashPayAdapter);
-        // The label sets itemCount to 0, and option one to three set it to 1 to 3.
-        handoverViewModel.itemCount.observe(this, new SettingEndHandoverObserver(this));
+        // The label sets currencyType to 0, and option one to three set it to 1 to 3.
+        handoverViewModel.currencyType.observe(this, new SettingEndHandoverObserver(this));
     }
 
 
@@ -147,16 +147,16 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
                 finish();
                 break;
             case R.id.label:
-                handoverViewModel.itemCount.setValue(0);
+                handoverViewModel.currencyType.setValue(0);
                 break;
             case R.id.option_one:
-                handoverViewModel.itemCount.setValue(1);
+                handoverViewModel.currencyType.setValue(1);
                 break;
             case R.id.option_two:
-                handoverViewModel.itemCount.setValue(2);
+                handoverViewModel.currencyType.setValue(2);
                 break;
             case R.id.option_three:
-                handoverViewModel.itemCount.setValue(3);
+                handoverViewModel.currencyType.setValue(3);
                 break;
             case R.id.clear_button:
                 cashPayAdapter.setSelectedPosition(-1);

@@ -35,8 +35,8 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.business.SessionState;
 import app.print.BluetoothEnableCallback;
-import app.pos.main.core.print.PrinterHardwareManager;
-import app.print.UsbPrinterManager;
+import app.print.PrinterService;
+import app.print.UsbPrinter;
 import app.ui.listener.BluetoothPidItemClickListener;
 import app.ui.listener.BluetoothPidScanCallback;
 import app.ui.listener.HardwareAddClickListener;
@@ -216,7 +216,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
             @Override
             public void onChange(TaggedValue<Integer> taggedValue) {
                 // 蓝牙打印机只能添加一台
-                if (taggedValue.value == 1 && PrinterHardwareManager.getInstance().loadBluetoothHardware().size() >= 1) {
+                if (taggedValue.value == 1 && PrinterService.getInstance().loadBluetoothHardware().size() >= 1) {
                     // Falls back to USB in the selector. The preset's stored mode is left as it
                     // was in this branch.
                     modeSelector.selectItem(0);
@@ -383,7 +383,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                             // Only non-master shops push their hardware list after an IP printer
                             // is added.
                             if (!SessionState.getShop().isMaster()) {
-                                LanPrintHelper.INSTANCE.uploadHardwares(2, null);
+                                LanPrintHelper.uploadHardwares(2, null);
                             }
                             AppUtils.postEvent("Device_Add_Complete");
 
@@ -404,7 +404,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                 } else if (selectedHardware.getMode() == 1) {
                     // enable() returning true means the adapter is on or has begun turning on, so
                     // the scan dialog may open before it is fully up.
-                    BluetoothAdapter bluetoothAdapter = BTPrinter.getInstance().bluetoothAdapter;
+                    BluetoothAdapter bluetoothAdapter = BTPrinter.getInstance().adapter;
                     boolean state = false;
                     if (bluetoothAdapter != null) {
                         state = bluetoothAdapter.enable();
@@ -429,10 +429,10 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                         // The callback is kept on the shared BTPrinter instance and replaces any
                         // earlier one.
                         printer.bluetoothEnableCallback = enableCallback;
-                        BluetoothAdapter printerAdapter = printer.bluetoothAdapter;
+                        BluetoothAdapter printerAdapter = printer.adapter;
                         if (printerAdapter != null) {
                             if (!printerAdapter.isEnabled()) {
-                                printer.bluetoothAdapter.enable();
+                                printer.adapter.enable();
                             } else {
                                 // Already on, so success is reported at once instead of waiting
                                 // for a state change.
@@ -524,14 +524,14 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         binding.actionIcon.setOnClickListener(new UsbDialogCloseListener(this, dialog));
 
         // 只保留打印机类 USB 设备
-        UsbPrinterManager usbPrinterManager = UsbPrinterManager.getInstance();
+        UsbPrinter usbPrinterManager = UsbPrinter.getInstance();
         List<UsbDevice> scannerUsbDeviceList = new ArrayList<>();
         for (UsbDevice dev : usbPrinterManager.usbManager.getDeviceList().values()) {
             // Only the first interface of each device is tested, so a device whose printer
-            // interface is not first is left out. The loop also leaves the manager's usbInterface
+            // interface is not first is left out. The loop also leaves the manager's currentInterface
             // set to the last device's first interface.
-            usbPrinterManager.usbInterface = dev.getInterface(0);
-            if (usbPrinterManager.usbInterface.getInterfaceClass() == UsbConstants.USB_CLASS_PRINTER) {
+            usbPrinterManager.currentInterface = dev.getInterface(0);
+            if (usbPrinterManager.currentInterface.getInterfaceClass() == UsbConstants.USB_CLASS_PRINTER) {
                 scannerUsbDeviceList.add(dev);
             }
         }

@@ -194,10 +194,10 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
      */
     public static final void openTable(final ShopTableOpenActivity activity, boolean ordered) {
         String amount = activity.Binding.inputField.getEditableText().toString();
-        if (!TextUtils.isEmpty(amount) && ExtUtilKt.toIntOrZero(amount) != 0) {
+        if (!TextUtils.isEmpty(amount) && ExtUtilKt.parseIntOrZero(amount) != 0) {
             PosHelper.showProgressDialog(activity);
             ShopTableOpenActivityViewModel viewModel = activity.getViewModel();
-            int amount2 = ExtUtilKt.toIntOrZero(amount);
+            int amount2 = ExtUtilKt.parseIntOrZero(amount);
             ShopTableOpenResultListener onComplete = new ShopTableOpenResultListener(activity, ordered);
 
             // Held in Ref holders so the background task can read them after this method returns.
@@ -242,7 +242,7 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
                         new ShopTableSelectCallback(onComplete));
             }
         } else {
-            ExtUtilKt.toast(R.string.toast_input_book_amounts, 0, 1);
+            ExtUtilKt.showToastResId(R.string.toast_input_book_amounts);
         }
     }
 

@@ -89,12 +89,12 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
                     ShopTableAreaDto area = getViewModel().getAreaAdapter().defaultArea;
                     // The area is checked before the name, so only one toast shows per click.
                     if (AppUtils.isEmptyValue(area)) {
-                        ExtUtilKt.toastText(getString(R.string.toast_pick_table_area), 0, 1);
+                        ExtUtilKt.showToast(getString(R.string.toast_pick_table_area));
                     } else {
                         EditText nameInput = Binding.etTableName;
                         String tableName = nameInput.getText().toString();
                         if (AppUtils.isEmptyValue(tableName)) {
-                            ExtUtilKt.toastText(getString(R.string.toast_table_name_is_empty), 0, 1);
+                            ExtUtilKt.showToast(getString(R.string.toast_table_name_is_empty));
                         } else {
                             // Built from the selected table with the typed name and the chosen
                             // area's uuid.

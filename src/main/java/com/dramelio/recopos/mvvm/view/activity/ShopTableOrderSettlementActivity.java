@@ -91,6 +91,10 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
         }
     }
 
+    public static Intent newIntent(Context c, String orderId, int settlementType) {
+        return Companion.createIntent(c, orderId, settlementType);
+    }
+
     @Override
     public void init() {
         String string;
@@ -184,7 +188,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
         // A null final price counts as 0. For example, a deposit of 100 against a final price of
         // 80 blocks settlement, and the toast ends in "100.0".
         if (tableAmount > (finalPrice == null ? 0.0 : finalPrice.doubleValue())) {
-            ExtUtilKt.showToastDefault(getString(R.string.text_deposit_more_than_order) + tableAmount, 0, 1);
+            ExtUtilKt.showToast(getString(R.string.text_deposit_more_than_order) + tableAmount);
             return;
         }
         Iterable<OrderDto> loadOrdersForChildTable = ShopTableOrderModel.getInstance().loadOrdersForChildTable(shopTableOrderSettlementViewModel.getCurrentTableUuid());

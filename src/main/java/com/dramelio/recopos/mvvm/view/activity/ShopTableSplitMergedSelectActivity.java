@@ -44,7 +44,7 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
    @Override
    public void init() {
       ((ActivityShopTableSplitMergedSelectBinding)this.Binding).setViewModel(this.getViewModel());
-      this.tableLauncher = ExtUtilKt.registerActivityResult(this, new ShopTableSplitResultCallback(this));
+      this.tableLauncher = ExtUtilKt.registerForResult(this, new ShopTableSplitResultCallback(this));
    }
 
    public final ShopTableSplitMergedSelectViewModel getViewModel() {
@@ -63,7 +63,7 @@ public final class ShopTableSplitMergedSelectActivity extends BaseActivity<Activ
             break;
          case R.id.secondButton:
             Object selected = this.getViewModel().selectedTable.getValue();
-            Handler handler = ExtUtilKt.handler;
+            Handler handler = ExtUtilKt.mainHandler;
             // With no selected table the click does nothing.
             if (AppUtils.isNotEmpty(selected)) {
                ActivityResultLauncher<Intent> launcher = this.tableLauncher;

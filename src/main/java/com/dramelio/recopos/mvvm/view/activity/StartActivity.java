@@ -46,7 +46,7 @@ import app.util.JsonUtil;
 import app.util.PermissionHelper;
 import app.util.ToastUtils;
 import app.vip.model.BrabeViaModel;
-import app.vip.model.RequestConfig;
+import app.model.email.api.ServerEnv;
 import app.vip.model.ShopTableLockManager;
 
 import java.io.File;
@@ -187,17 +187,17 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                 // Only "es-MX" selects prodMX; any other value, including null, selects prodID.
                 // The base, MQTT and e-invoice URLs all come from this one address and are saved
                 // before Retrofit is built with it.
-                RequestConfig.ServerEnv serverEnv = RequestConfig.ServerEnv.prodID;
+                ServerEnv serverEnv = ServerEnv.prodID;
                 if ("es-MX".equals(shop.getLanguage_country())) {
-                    serverEnv = RequestConfig.ServerEnv.prodMX;
+                    serverEnv = ServerEnv.prodMX;
                 }
                 String ip = serverEnv.getPortIp();
                 AppUtils.setSharedString(this, "baseUrl", ip);
-                AppUtils.setSharedString(this, "mqUrl", RequestConfig.ServerEnv.Companion.getMqttIpByIp(ip));
-                AppUtils.setSharedString(this, "eInvoiceUrl", RequestConfig.ServerEnv.Companion.getInvoiceUrlByIp(ip));
+                AppUtils.setSharedString(this, "mqUrl", ServerEnv.Companion.getMqttIpByIp(ip));
+                AppUtils.setSharedString(this, "eInvoiceUrl", ServerEnv.Companion.getInvoiceUrlByIp(ip));
 
                 BaseApplication.initRetrofit(ip);
-                ShopTableLockManager.INSTANCE.unlockAllTables();
+                ShopTableLockManager.instance.unlockAllTables();
                 token = shop.getToken();
                 // The reply arrives in onPackageLoaded.
                 posViewModel.getData(token);

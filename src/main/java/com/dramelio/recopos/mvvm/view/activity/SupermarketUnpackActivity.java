@@ -60,7 +60,7 @@ public final class SupermarketUnpackActivity extends BaseActivity<ActivitySuperm
         // set up.
         if (unitId.length() == 0 || unitDto == null) {
             String string = getString(R.string.wrong_unpack_commodity_info);
-            ExtUtilKt.showToastDefault(string, 0, 1);
+            ExtUtilKt.showToast(string);
             finish();
             return;
         }

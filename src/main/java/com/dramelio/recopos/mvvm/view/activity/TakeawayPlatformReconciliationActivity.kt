@@ -31,12 +31,12 @@ class TakeawayPlatformReconciliationActivity :
      */
     override fun init() {
         Binding.viewModel = viewModel
-        Binding.isMultiShop = viewModel.isMultiShop
+        Binding.isMultiShop = viewModel.isBranch
         Binding.recyclerView.adapter = viewModel.adapter
         viewModel.titleLiveData.observe(this, TakeawayTitleObserver(this))
         lifecycleScope.launchWhenCreated {
-            // `isMultiShop` is read once here, so the branch is fixed for the life of this screen.
-            if (viewModel.isMultiShop) {
+            // `isBranch` is read once here, so the branch is fixed for the life of this screen.
+            if (viewModel.isBranch) {
                 // The shop list is loaded first; on failure the message is shown and the page closes
                 viewModel.loadShopList(this@TakeawayPlatformReconciliationActivity) {
                     PosHelper.dismissProgressDialog()
@@ -44,7 +44,7 @@ class TakeawayPlatformReconciliationActivity :
                     finish()
                 }
             } else {
-                viewModel.loadData()
+                viewModel.search()
             }
         }
     }
@@ -76,7 +76,7 @@ class TakeawayPlatformReconciliationActivity :
                         )
                     )
                     // The calendar opens showing the date range currently held by the view model.
-                    dialogBinding.calendarView.setDateRange(
+                    dialogBinding.calendarView.setSelectedRange(
                         viewModel.startDate,
                         viewModel.endDate
                     )
@@ -91,24 +91,22 @@ class TakeawayPlatformReconciliationActivity :
             this.setOnClickListener {
                 val time = System.currentTimeMillis()
                 if (time - lastClickTime > 500L) {
-                    // The picker opens only when shops are loaded. `selectedShopUuids` must then
+                    // The picker opens only when shops are loaded. `checkedShopListIds` must then
                     // be non-null, or the `!!` throws.
                     if (!viewModel.shopList.value.isNullOrEmpty()) {
                         ListPickDialog2(
-                            activity = this@TakeawayPlatformReconciliationActivity,
-                            title = getString(R.string.text_please_pick_shop),
-                            choices = viewModel.shopList.value!!.map { it.shopName }.toMutableList(),
-                            selectPosition = viewModel.selectedShopUuids.value!!.map { selectUuid ->
+                            this@TakeawayPlatformReconciliationActivity,
+                            getString(R.string.text_please_pick_shop),
+                            viewModel.shopList.value!!.map { it.shopName }.toMutableList(),
+                            viewModel.checkedShopListIds.value!!.map { selectUuid ->
                                 viewModel.shopList.value!!.indexOfFirst {
                                     // A selected uuid that is no longer in the shop list maps to
                                     // -1.
                                     it.shopUuid == selectUuid
                                 }
                             },
-                            multiple = true,
-                            selectAll = true,
-                            showTitle = true,
-                            callback = ShopSelectionHandler(this@TakeawayPlatformReconciliationActivity)
+                            true, true, true, true, true, null,
+                            ShopSelectionHandler(this@TakeawayPlatformReconciliationActivity) as Function1<List<Int>, Unit>
                         )
                     }
                 }
@@ -121,7 +119,7 @@ class TakeawayPlatformReconciliationActivity :
             this.setOnClickListener {
                 val time = System.currentTimeMillis()
                 if (time - lastClickTime > 500L) {
-                    viewModel.loadData()
+                    viewModel.search()
                 }
                 lastClickTime = time
             }

@@ -31,7 +31,7 @@ import app.ui.listener.CookAmountObserver
 import app.ui.listener.ToMakingSemiFinishedProductClickListener
 import app.ui.listener.MakeSemiFinishedProductObserver
 import app.ui.listener.SemiFinishedProductClickListener
-import com.dramelio.recopos.module.ui.listener.SemiFinishedProductConfirmClickListener
+import app.ui.listener.SemiFinishedProductConfirmClickListener
 import app.ui.listener.ToMakingSemiFinishedClickListener
 import app.check.util.AppUtils
 import app.util.ToastUtils
@@ -72,7 +72,7 @@ class ToMakingSemiFinishedProductActivity :
      */
     private var fromEdit = false
     private var department: DepartmentDto? = null
-    private val viewModel by viewModels<ToMakingSemiFinishedProductViewModel>()
+    val viewModel by viewModels<ToMakingSemiFinishedProductViewModel>()
 
     /**
      * 选中的半成品配方索引
@@ -97,7 +97,7 @@ class ToMakingSemiFinishedProductActivity :
         )
         //隐藏小键盘底部一行
         Binding.keypad.findViewById<LinearLayout>(R.id.row_bottom)
-            .setVisibility(View.GONE)
+            ?.setVisibility(View.GONE)
 
         // The view model is scoped to this activity, so details left from an earlier init are
         // cleared first.
@@ -117,7 +117,7 @@ class ToMakingSemiFinishedProductActivity :
             return
         }
         // The null check above makes this non-null.
-        viewModel.initData(department!!)
+        viewModel.department = department!!
         //重新加载该部门的制作记录
         viewModel.formulas.clear()
         viewModel.makeRecords.clear()
@@ -172,14 +172,14 @@ class ToMakingSemiFinishedProductActivity :
         if (bean == null) return
         when (bean.msg) {
             "Semi_Finished_Product_Formula_Uncheck" -> {
-                // Every selection event clears currentText, so each new target starts a fresh
+                // Every selection event clears stringBuilder, so each new target starts a fresh
                 // number.
-                viewModel.currentText.clear()
+                viewModel.stringBuilder.clear()
                 resetView()
             }
 
             "Semi_Finished_Product_Main_Material_Uncheck" -> {
-                viewModel.currentText.clear()
+                viewModel.stringBuilder.clear()
                 if (selectedProductIndex >= 0) {
                     // rowStates here uses 1 for a checked formula, 2 while one of its materials is
                     // being edited, and 0 for neither. keyboardActive follows the same values.
@@ -190,7 +190,7 @@ class ToMakingSemiFinishedProductActivity :
             }
 
             "Semi_Finished_Product_Main_Material_Check" -> {
-                viewModel.currentText.clear()
+                viewModel.stringBuilder.clear()
                 if (selectedProductIndex >= 0) {
                     adapter.rowStates[selectedProductIndex] = 2
                     adapter.notifyItemChanged(selectedProductIndex)
@@ -199,7 +199,7 @@ class ToMakingSemiFinishedProductActivity :
             }
 
             "Semi_Finished_Product_Formula_Check" -> {
-                viewModel.currentText.clear()
+                viewModel.stringBuilder.clear()
                 // position indexes the formula adapter's currentList and becomes the row that the
                 // material events update.
                 val index = (bean.data as SemiFinishedProductItemCheckEvent).position
@@ -218,7 +218,7 @@ class ToMakingSemiFinishedProductActivity :
             }
 
             "Semi_Finished_Product_Formula_Focus" -> {
-                viewModel.currentText.clear()
+                viewModel.stringBuilder.clear()
                 // Clearing every flag and setting selectedPosition to -1 makes the next material
                 // tap count as a new selection.
                 if (null != mainMaterialAdapter.selectedFlags
@@ -390,31 +390,31 @@ class ToMakingSemiFinishedProductActivity :
                 // this to 1 or 2.
                 if (keyboardActive == 0) return
                 if (text == this@ToMakingSemiFinishedProductActivity.deleteKey) {
-                    if (viewModel.currentText.isEmpty()) return
-                    if (viewModel.currentText.isNotEmpty()) {
-                        viewModel.currentText.deleteCharAt(viewModel.currentText.lastIndex)
+                    if (viewModel.stringBuilder.isEmpty()) return
+                    if (viewModel.stringBuilder.isNotEmpty()) {
+                        viewModel.stringBuilder.deleteCharAt(viewModel.stringBuilder.lastIndex)
                         // Deleting the last character leaves empty text, which posts 0.0.
                         viewModel.totalAmount.postValue(
-                            viewModel.currentText.toString().toDoubleOrNull() ?: 0.00
+                            viewModel.stringBuilder.toString().toDoubleOrNull() ?: 0.00
                         )
                     }
                     return
                 }
-                val oldValue = viewModel.currentText.toString()
-                // append changes currentText before the parse, so oldValue is kept to roll it
+                val oldValue = viewModel.stringBuilder.toString()
+                // append changes stringBuilder before the parse, so oldValue is kept to roll it
                 // back. For example, "1.2" plus "." gives "1.2.", which does not parse, and the
                 // text goes back to "1.2". A lone "." also fails, so input cannot start with a
                 // point.
-                var newValue = viewModel.currentText.append(text).toString().toDoubleOrNull()
+                var newValue = viewModel.stringBuilder.append(text).toString().toDoubleOrNull()
                 if (newValue == null) {
                     //输入无效时恢复原来的内容
-                    viewModel.currentText = StringBuilder(oldValue)
+                    viewModel.stringBuilder = StringBuilder(oldValue)
                     return
                 } else {
                     //处理超过允许的最大值
                     if (newValue > 999999.999) {
-                        viewModel.currentText.clear()
-                        viewModel.currentText.append("999999.999")
+                        viewModel.stringBuilder.clear()
+                        viewModel.stringBuilder.append("999999.999")
                         newValue = 999999.999
                     }
                     //处理可用小数点长度

@@ -114,9 +114,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
         )
 
         Binding.tvCreateAddressSelect.setOnClickListener(
-            VipActivateAddressSelectClickListener(
-                this
-            )
+            VipActivateAreaClick(this)
         )
 
         Binding.btnSwitchLogin.addOnCheckedChangeListener(object :
@@ -177,7 +175,7 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
             }
 
             // 1 is fingerprint and 2 is face. At least one must be selected.
-            req.authMode = ArrayList()
+            req.authMode = ArrayList<Int>()
             if (Binding.btnFinger.isChecked) {
                 req.authMode.add(1)
             }
@@ -239,10 +237,10 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
             req.password = if (isEmpty) password else AppUtils.md5Hex(password)
             req.address = Binding.rvEditMemberAddress.text.toString()
             req.id = memberCardInfo.id
-            // A missing shop, shop setting or user is sent as an empty string rather than blocking
+            // A missing shop or user is sent as an empty string rather than blocking
             // the request.
             req.token = ShopInfoStore.getCurrentShop()?.token ?: ""
-            req.shopUuid = ShopInfoStore.getShopSetting()?.id ?: ""
+            req.shopUuid = ShopInfoStore.getCurrentShop()?.id ?: ""
             req.userUuid = SessionState.currentUser?.id ?: ""
             req.memberCardTypeId = cardTypeId
             req.cardCode = this.cardCode
@@ -254,18 +252,11 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
                 findHardWare2Print(StatementApplier(statement))
                 if (statement.cardFinType != 1) {
                     ConfirmDialog(
-                        activity = this@VipOperateActivateCardActivity,
-                        message = getString(R.string.vip_operate_popup_follow_recharge_tips),
-                        cancelButton = getString(R.string.no),
-                        positiveButton = getString(R.string.yes),
-                        negativeClick = {
-                            val intent =
-                                VipOperateActivity.newIntent(this@VipOperateActivateCardActivity)
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
-                                    Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                            startActivity(intent)
-                        },
-                        positiveClick = {
+                        this@VipOperateActivateCardActivity,
+                        getString(R.string.vip_operate_popup_follow_recharge_tips), null, true, true,
+                        getString(R.string.yes),
+                        getString(R.string.no),
+                        {
                             PermissionChecker.checkPermission(
                                 this@VipOperateActivateCardActivity,
                                 UserPermission(
@@ -274,6 +265,13 @@ class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCa
                                 ),
                                 VipRechargeCallback(this@VipOperateActivateCardActivity, statement)
                             )
+                        },
+                        {
+                            val intent =
+                                VipOperateActivity.newIntent(this@VipOperateActivateCardActivity)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or
+                                    Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                            startActivity(intent)
                         }
                     )
                 } else {

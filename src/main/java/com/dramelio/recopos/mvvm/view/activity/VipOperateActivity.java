@@ -97,7 +97,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
         // Only rows with status 1 are loaded, so the date filter below sees no other statuses.
         queryBuilder.where(MemberCardTypeInfoDtoDao.Properties.Status.eq(1), new WhereCondition[0]);
         List<MemberCardTypeInfoDto> cardTypes = queryBuilder.list();
-        ArrayList arrayList = FormatUtils.checkedArrayList(cardTypes, "getDaoSession().memberCa\u2026q(1))\n            .list()");
+        ArrayList arrayList = FormatUtils.copyListChecked(cardTypes, "getDaoSession().memberCa\u2026q(1))\n            .list()");
         for (Object obj : cardTypes) {
             boolean keep = false;
             MemberCardTypeInfoDto mem = (MemberCardTypeInfoDto) obj;

@@ -243,6 +243,6 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                 throw (T) thrown;
             }
         };
-        ExtUtilKt.setOnThrottledClickListener(tvSave, 0L, onThrottledClick, 1);
+        ExtUtilKt.setSingleClickListener(tvSave, onThrottledClick);
     }
 }

@@ -317,28 +317,28 @@ public final class VipOperateReadCardActivity
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886816));
       localDrawable = AppHelper.getDrawableById(2131624050);
-      localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
+      localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 5: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886681));
       localDrawable = AppHelper.getDrawableById(2131624050);
-      localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
+      localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 4: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886680));
       localDrawable = AppHelper.getDrawableById(2131624085);
-      localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
+      localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 3: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886677));
       localDrawable = AppHelper.getDrawableById(2131624003);
-      localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
+      localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     // Type 2 places the icon with relative positioning, so it goes on the end side and flips in
@@ -347,14 +347,14 @@ public final class VipOperateReadCardActivity
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886679));
       localDrawable = AppHelper.getDrawableById(2131624127);
-      localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
+      localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawablesRelative(null, null, localDrawable, null);
       break;
     case 1: 
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setVisibility(0);
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setText(getString(2131886676));
       localDrawable = AppHelper.getDrawableById(2131623970);
-      localDrawable.setBounds(0, 0, ExtUtilKt.dp2px(20), ExtUtilKt.dp2px(20));
+      localDrawable.setBounds(0, 0, ExtUtilKt.dpToPx(20), ExtUtilKt.dpToPx(20));
       ((ActivityVipOperateReadCardBinding)this.Binding).tvOperate.setCompoundDrawables(null, null, localDrawable, null);
       break;
     case 0: 
@@ -542,7 +542,7 @@ public final class VipOperateReadCardActivity
     
     public final void perform()
     {
-      PosHelper.showLoading(VipOperateReadCardActivity.this.getActivity());
+      PosHelper.showProgressDialog(VipOperateReadCardActivity.this.getActivity());
     }
   }
   

@@ -111,7 +111,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
 
                     // The deposit row is only added when the card type's deposit is not negative.
                     // It shows 0.0 when memberStatus is 6.
-                    memberInfoAdapter.submitList(list)
+                    memberInfoAdapter.submitList(list as List<Pair<*, *>>)
                 }
 
                 // 支付方式
@@ -130,7 +130,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                         // the default mode is selected below.
                         items.clear()
                         items.addAll(rechargeModes)
-                        selectedItems.clear()
+                        checkedItemList.clear()
                         rechargeModeAdapter.notifyDataSetChanged()
                     }
 
@@ -146,7 +146,7 @@ class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefu
                     // payment list stays empty and the refund amount starts at zero.
                     if (mode.isNotEmpty()) {
 
-                        rechargeModeAdapter.selectedItems.add(mode!!)
+                        rechargeModeAdapter.checkedItemList.add(mode!!)
                         rechargeModeAdapter.notifyDataSetChanged()
 
                         (if (cardInfo.memberStatus == 6) {

@@ -134,8 +134,8 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     }
 
     override fun setListeners() {
-        rechargeModeAdapter.onItemClickListener = rechargeListener
-        paymentAdapter.setOnItemViewClickListener(paymentListener)
+        rechargeModeAdapter.itemClickListener = rechargeListener
+        paymentAdapter.setOnClickHandler(paymentListener)
         Binding.tvConfirmPayment.setOnClickListener(VipRechargeClickListener(this))
         Binding.tvRechargeAmount.setOnClickListener(VipRechargeKeypadListener(this))
     }
@@ -143,8 +143,8 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     fun recharge(num: Double, order: OrderDto?) {
         with(paymentAdapter.currentList) {
             viewModel.recharge(
-                memberCardInfo!!.id, num, authMode, paymentAdapter.getPaymentMode(),
-                this[paymentAdapter.getFrom()], order?.orderNumber ?: "", order?.id ?: ""
+                memberCardInfo!!.id, num, authMode, paymentAdapter.firstPaymentMode(),
+                this[paymentAdapter.selectedPosition], order?.orderNumber ?: "", order?.id ?: ""
             ){
                 // The statement step runs only when the agreement box is left unchecked.
                 if (!Binding.vipRechargeAgreement.isChecked) viewModel.rechargeStatement(it)
@@ -169,8 +169,8 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
                 getString(R.string.text_name) to memberName,
                 getString(R.string.text_cardNum) to cardNumber,
                 getString(R.string.text_phoneNumber) to phoneNumber,
-                getString(R.string.text_Principal) to formatFloat(principal),
-                getString(R.string.text_GiftCash) to formatFloat(giveCash),
+                getString(R.string.text_Principal) to principal.formatFloat(),
+                getString(R.string.text_GiftCash) to giveCash.formatFloat(),
                 getString(R.string.text_availablePoint) to availablePoints.toString()
             )
         })
@@ -184,10 +184,10 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
         val defaultMode = rechargeModeList.find { it.isDefault }
         if (defaultMode != null) {
             defaultMode!!.apply {
-                rechargeModeAdapter.selectedItems.add(this)
+                rechargeModeAdapter.checkedItemList.add(this)
                 rechargeModeAdapter.notifyDataSetChanged()
                 // The default mode starts as the only payment row, with an amount of 0.0.
-                paymentAdapter.submitOne(RechargePayment(id, paymentMode, name, isDefault, 0.0, currencyType))
+                paymentAdapter.addPayment(RechargePayment(id, paymentMode, name, isDefault, 0.0, currencyType))
             }
         }
 
@@ -227,15 +227,15 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     private val rechargeListener: (View, RechargeMode, Int) -> Unit = { _, rechargeMode, _ ->
         val payment = RechargePayment(rechargeMode.id, rechargeMode.paymentMode, rechargeMode.name, rechargeMode.isDefault, 0.0, rechargeMode.currencyType)
         paymentAdapter.submitList(null)
-        paymentAdapter.submitOne(payment)
+        paymentAdapter.addPayment(payment)
     }
 
     private val paymentListener: (View?, ItemVipRechargePaymentBinding, RechargePayment, Int) -> Unit = { v, _, _, pos ->
         when(v?.id){
             // A click on the radio button selects that row as the payment. A click on the delete
             // icon removes the row.
-            R.id.rb_radio -> paymentAdapter.select(pos)
-            R.id.iv_delete -> paymentAdapter.removeAt(pos)
+            R.id.rb_radio -> paymentAdapter.selectPosition(pos)
+            R.id.iv_delete -> paymentAdapter.removePayment(pos)
         }
     }
 

@@ -24,7 +24,7 @@ import com.dramelio.recopos.mvvm.viewmodel.VipStatementViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.business.AppHelper
 import app.ui.listener.VipStatementClickListener
-import app.ui.listener.VipStatementMemberTypeClickListener
+import app.ui.listener.VipStatementClickListener2
 import app.ui.listener.VipStatementFilterClick
 import app.ui.listener.VipStatementResultCallback
 
@@ -55,16 +55,16 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
                 AppHelper.getStringById(R.string.ALL)
             } else {
                 // Shows null text when memberTypeId is not among the loaded card types.
-                viewModelLazy.statementApi.memberCardTypes().firstOrNull { temp ->
+                viewModelLazy.statementApi.getMemberCardTypes().firstOrNull { temp ->
                     temp.id == memberTypeId
                 }?.memberCard
             }
         )
         // If request.menuType matches no menu entry, the first entry's label is shown, so
-        // menuTypes() must not be empty.
-        Binding.tvMenuType.setText(viewModelLazy.statementApi.menuTypes()
+        // getSortOptions() must not be empty.
+        Binding.tvMenuType.setText(viewModelLazy.statementApi.getSortOptions()
             .firstOrNull { it.first == viewModelLazy.request.menuType }?.second
-            ?: viewModelLazy.statementApi.menuTypes().get(0).second
+            ?: viewModelLazy.statementApi.getSortOptions().get(0).second
         )
     }
 
@@ -94,8 +94,8 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
         updateTitle(index)
 
         // The menu label for this index doubles as the fragment tag. Index must be within
-        // menuTypes(). The search button finds the shown fragment by this same tag.
-        currentFragmentTag = viewModelLazy.statementApi.menuTypes()[index].second
+        // getSortOptions(). The search button finds the shown fragment by this same tag.
+        currentFragmentTag = viewModelLazy.statementApi.getSortOptions()[index].second
         val containerViewId = Binding.flContainer.id
         val fm = supportFragmentManager
 
@@ -179,14 +179,14 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
     }
 
     override fun setListeners() {
-        Binding.llMemberType.setOnClickListener(VipStatementMemberTypeClickListener(this))
+        Binding.llMemberType.setOnClickListener(VipStatementClickListener2(this))
         Binding.llMenuType.setOnClickListener(VipStatementClickListener(this))
         Binding.tvFilter.setOnClickListener(VipStatementFilterClick(this))
         Binding.btnSearch.setThrottledClick(500L) {
             // A new search restarts paging from page 1 before the current fragment reloads.
             viewModelLazy.request.pageNum = 1
             (supportFragmentManager.findFragmentByTag(currentFragmentTag) as BaseStatementFragment<*>)
-                .refreshData {
+                .executeAction {
                     it.setCheckedTag(false)
                 }
         }

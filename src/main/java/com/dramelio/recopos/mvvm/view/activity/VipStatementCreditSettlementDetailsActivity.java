@@ -299,9 +299,9 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
                         // As with the order numbers, only the first payment row is labelled. Every
                         // row shows the payment name and its formatted amount.
                         if (index == 0) {
-                            triple = new Triple<>(AppHelper.getStringById(2131886331)+":", PosHelper.confPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
+                            triple = new Triple<>(AppHelper.getStringById(2131886331)+":", PosHelper.findPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
                         } else {
-                            triple = new Triple<>("", PosHelper.confPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
+                            triple = new Triple<>("", PosHelper.findPaymentName(8, item.getPaymentType()), PosHelper.formatPrice(item.getAmount()));
                         }
                         mutableList.add(triple);
                         index = index2;

@@ -77,7 +77,7 @@ class AddCommodityNkvPageAdapter(val itemTypes: MutableList<Int> = ArrayList()) 
                         )
                     )
                     keypad.setTextSizes(39f, 26f)
-                    keypad.setItemStyle(11, 0, R.drawable.shape_button_blue, R.color.white)
+                    keypad.setKeyStyle(11, 0, R.drawable.shape_button_blue, R.color.white)
                     keypad.setOnClickListener(AddCommodityNkvCallback(this@AddCommodityNkvPageAdapter,binding))
                     // Only the letter page shows layoutContainer with its extra cards.
                     layoutContainer.gone()
@@ -114,7 +114,7 @@ class AddCommodityNkvPageAdapter(val itemTypes: MutableList<Int> = ArrayList()) 
     override fun onBindViewHolder(holder: ViewHolder<ItemPagerAddCommodityNkvBinding>, position: Int) {
     }
 
-    fun setOnKeyClickListener(onKeyClickListener: KeyClickListener) {
-        this.keyClickListener = onKeyClickListener
+    fun setOnKeyClickListener(onKeyClickListener: (binding: ItemPagerAddCommodityNkvBinding, key: String) -> Unit) {
+        this.keyClickListener = KeyClickListener(onKeyClickListener)
     }
 }

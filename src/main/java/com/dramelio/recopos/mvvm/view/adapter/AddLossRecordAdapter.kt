@@ -89,33 +89,33 @@ class AddLossRecordAdapter(
         }
 
         holder.binding.apply container@{
-            this.cv.setOnClickListener(AddLossRecordClickListener(this@AddLossRecordAdapter, holder, item, position))
+            this.cardContainer.setOnClickListener(AddLossRecordClickListener(this@AddLossRecordAdapter, holder, item, position))
             // A material with no entry in amountsByMaterial counts as 0.0.
             val materialAmount = viewModel.amountsByMaterial.value?.get(item.materialId)?:0.0
             val isChecked:Boolean = this@AddLossRecordAdapter.checkedStates[position]
             if (isChecked) {
-                this.cv.setBackgroundColor(AppHelper.getColor(R.color.tab_common_color)) //选中状态下背景色
-                this.tvName.applyTextColor(R.color.white) //选中状态下 商品名称字体颜色
-                this.tvMeasureName.applyTextColor(R.color.white)
-                this.tvCount.visible() //选中状态下 商品方格内的数字显示
-                this.tvCount.applyTextColor(R.color.white)//选中状态下 商品方格内的数字颜色
+                this.cardContainer.setBackgroundColor(AppHelper.getColor(R.color.tab_common_color)) //选中状态下背景色
+                this.nameText.applyTextColor(R.color.white) //选中状态下 商品名称字体颜色
+                this.measureText.applyTextColor(R.color.white)
+                this.labelText.visible() //选中状态下 商品方格内的数字显示
+                this.labelText.applyTextColor(R.color.white)//选中状态下 商品方格内的数字颜色
                 // When selected, a zero amount shows the clear label instead of a number.
-                this.tvCount.text = if(materialAmount == 0.0) AppHelper.getStringById(R.string.edit_stock_clear)
+                this.labelText.text = if(materialAmount == 0.0) AppHelper.getStringById(R.string.edit_stock_clear)
                 else materialAmount.roundToScale(3).toString()   //选中状态下 商品方格内的数字
 
 
             } else {
-                this.cv.setBackgroundColor(AppHelper.getColor(R.color.white)) //未选中状态下背景色
-                this.tvName.applyTextColor(R.color.blue) //未选中状态下 商品名称字体颜色
-                this.tvMeasureName.applyTextColor(R.color.blue) //未选中状态下 计量单位字体颜色
+                this.cardContainer.setBackgroundColor(AppHelper.getColor(R.color.white)) //未选中状态下背景色
+                this.nameText.applyTextColor(R.color.blue) //未选中状态下 商品名称字体颜色
+                this.measureText.applyTextColor(R.color.blue) //未选中状态下 计量单位字体颜色
                 // When unselected, a zero amount hides the count entirely.
                 if (materialAmount == 0.0) {
-                    this.tvCount.gone() //未选中状态下 商品方格内的数字隐藏
+                    this.labelText.gone() //未选中状态下 商品方格内的数字隐藏
                 } else {
-                    this.tvCount.applyTextColor(R.color.black1)//未选中状态下 商品方格内的数字颜色
-                    this.tvCount.text =
+                    this.labelText.applyTextColor(R.color.black1)//未选中状态下 商品方格内的数字颜色
+                    this.labelText.text =
                         materialAmount.roundToScale(3).toString()   //未选中状态下 商品方格内的数字
-                    this.tvCount.visible()
+                    this.labelText.visible()
                 }
             }
         }

@@ -60,7 +60,7 @@ class EditOrderProductSelloutSpecAdapter(val productName: String) : BaseSelloutL
         }
 
         // Weight specs use input format 2, as material rows do; all other specs use 1.
-        binding.quantityInput.setFormat(if(!spec.isWeight) 1 else 2)
+        binding.quantityInput.setFormat(if(!spec.isWeight()) 1 else 2)
         // A surplus above 0 is shown through formatDecimal(). A surplus of 0 or less,
         // or an exception while formatting, shows "1".
         try {

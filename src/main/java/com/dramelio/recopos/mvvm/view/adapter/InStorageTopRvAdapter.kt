@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemInStorageTopRvBinding
 import com.dramelio.recopos.mvvm.view.adapter.MaterialInStorageMaterialAdapter.MaterialItem
+import app.ui.listener2.MaterialInStorageClickListener
 import org.jetbrains.anko.textColorResource
 
 class InStorageTopRvAdapter : BaseListAdapter<MaterialItem>(ItemCallbackImp()) {

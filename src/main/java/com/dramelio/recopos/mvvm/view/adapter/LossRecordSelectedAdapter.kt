@@ -35,7 +35,7 @@ class LossRecordSelectedAdapter :
 
             // The listener keeps the adapter, holder, item and the position from bind time. That
             // position stays fixed until this row is bound again.
-            holder.binding.iconView.setOnClickListener(
+            (holder.binding as ItemLossRecordSelectedBinding).iconView.setOnClickListener(
                 LossRecordSelectedClickListener(this, holder, it, position)
             )
         }

@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaMateria
 import com.dramelio.recopos.mvvm.viewmodel.ToMakingSemiFinishedProductViewModel
 
 /**
- * The view model supplies cookDetails and departmentDto, which are read on every bind.
+ * The view model supplies cookDetails and department, which are read on every bind.
  */
 class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFinishedProductViewModel) :
     BaseListAdapter<SemiFinishedProductFormulaMaterialMapperDto>(object :
@@ -88,7 +88,7 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
                     }
                 } else SemiFinishedProductRepository.INSTANCE.findMakeRecord(
                     formulaDto!!.id,
-                    viewModel.departmentDto!!.id
+                    viewModel.department!!.id
                 )?.let { dto ->
                     (if (!dto.materials.isNullOrEmpty())
                         SemiFinishedProductRepository.INSTANCE.filterMaterialsByType(0, dto.materials).firstOrNull { material ->
@@ -103,17 +103,17 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
             // resetSelection. The label above shows the name, a newline, the amount rounded to 3
             // places, and the unit.
             if (selectedFlags[position]) {
-                holder.binding.tvMainMaterial
+                (holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial
                     .setBackgroundResource(R.drawable.shape_rounded_theme_5_effect)
-                holder.binding.tvMainMaterial.setTextColor(
-                    ContextCompat.getColor(holder.binding.tvMainMaterial.context, R.color.white))
+                (holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial.setTextColor(
+                    ContextCompat.getColor((holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial.context, R.color.white))
             } else {
-                holder.binding.tvMainMaterial
+                (holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial
                     .setBackgroundResource(R.drawable.shape_rounded_white_5)
-                holder.binding.tvMainMaterial.setTextColor(
-                    ContextCompat.getColor(holder.binding.tvMainMaterial.context, R.color.black))
+                (holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial.setTextColor(
+                    ContextCompat.getColor((holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial.context, R.color.black))
             }
-            holder.binding.tvMainMaterial.setOnClickListener(
+            (holder.binding as ItemToMakingSemiFinishedProductMainMaterialBinding).tvMainMaterial.setOnClickListener(
                 MakingSemiFinishedMaterialClickListener(
                     this,
                     holder,

@@ -99,7 +99,7 @@ public final class MaterialInStorageMaterialAdapter extends ListAdapter<Material
                 warehouse = this.warehouseId;
             }
 
-            stock = PosHelper.getConvertedQuantityInStock(materialDto, warehouse);
+            stock = PosHelper.getMaterialStockQuantity(materialDto, warehouse);
         } else {
             if (this.warehouseId == null) {
                 warehouse = "";

@@ -91,7 +91,7 @@ public final class MaterialInStoragePrepareAdapter extends ListAdapter<MaterialI
             boolean isLoose = dto != null && dto.getMaterialType() == 1;
 
             // Renders "name/unit", with the loose label in place of the unit for loose materials.
-            FormatUtils.setFormattedText(new Object[]{item.getMaterialName(), isLoose ? AppHelper.getStringById(R.string.loosen_weigh) : item.getMaterialUnit()}, 2, "%s/%s", "format(format, *args)", holder.binding.quantityText);
+            FormatUtils.formatToView(new Object[]{item.getMaterialName(), isLoose ? AppHelper.getStringById(R.string.loosen_weigh) : item.getMaterialUnit()}, 2, "%s/%s", "format(format, *args)", holder.binding.quantityText);
             holder.binding.unitText.setText(item.getQuantity());
             holder.binding.nameText.setText(item.getTotalPrice());
         } else {
@@ -106,7 +106,7 @@ public final class MaterialInStoragePrepareAdapter extends ListAdapter<MaterialI
 
             // Two lines: the source material as "name/unit", then the item's name and quantity
             // joined by "*".
-            FormatUtils.setFormattedText(new Object[]{material.materialName, isLoose ? AppHelper.getStringById(R.string.loosen_weigh) : material.materialUnit, item.getMaterialName(), item.getQuantity()}, 4, "%s/%s\n%s*%s", "format(format, *args)", holder.binding.quantityText);
+            FormatUtils.formatToView(new Object[]{material.materialName, isLoose ? AppHelper.getStringById(R.string.loosen_weigh) : material.materialUnit, item.getMaterialName(), item.getQuantity()}, 4, "%s/%s\n%s*%s", "format(format, *args)", holder.binding.quantityText);
             // Loose materials show the quantity converted by PosHelper.convertMeasureValue with
             // arguments 0 and 2. Others show the raw quantity. Both pass through formatFloat.
             holder.binding.unitText.setText(isLoose ? ExtUtilKt.formatFloat(PosHelper.convertMeasureValue(dto, material.quantity, 0, 2)) : ExtUtilKt.formatFloat(material.quantity));

@@ -56,7 +56,7 @@ public final class MaterialPurchasePrepareAdapter extends BaseListAdapter<Purcha
         if (material == null || (unit = material.getUnit()) == null) {
             unit = "";
         }
-        FormatUtils.setFormattedText(new Object[]{name, unit}, 2, "%s/%s", "format(format, *args)", holder.binding.nameView);
+        FormatUtils.formatToView(new Object[]{name, unit}, 2, "%s/%s", "format(format, *args)", holder.binding.nameView);
         holder.binding.priceView.setText(String.valueOf(data.getPurchaseQuantity()));
 
         holder.binding.iconView.setOnClickListener(new MaterialPurchasePrepareDeleteListener(holder, this));

@@ -50,9 +50,9 @@ public final class MissedProductAdapter extends RecyclerView.Adapter<ViewHolder<
 
         // These views are hidden once per holder. Binding never shows them again, so recycled rows
         // stay hidden.
-        PosHelper.setVisible(binding.iconView, false);
-        PosHelper.setVisible(binding.countView, false);
-        PosHelper.setVisible(binding.remarkView, false);
+        PosHelper.setVisibilityBinding(binding.iconView, false);
+        PosHelper.setVisibilityBinding(binding.countView, false);
+        PosHelper.setVisibilityBinding(binding.remarkView, false);
         return new ViewHolder<>(binding);
     }
 

@@ -10,12 +10,12 @@ import app.ui.listener2.OptionAdapterClickListener
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding
 
 class OptionAdapter<T : OptionAdapter.OptionItem>(
-    val checkedItemList : ObservableList<T> = ObservableArrayList(),
+    @JvmField val checkedItemList : ObservableList<T> = ObservableArrayList(),
     var clickable : Boolean = true,
     var selectable : Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val items = ArrayList<T>()
+    @JvmField val items = ArrayList<T>()
 
     var itemClickListener : ItemClickListener<T>? = null
 
@@ -54,7 +54,7 @@ class OptionAdapter<T : OptionAdapter.OptionItem>(
         return ViewHolder(binding).apply {
             // Every row shares the same checkedItemList, so checking an item is seen by all rows
             // bound to it.
-            binding.setOptions(checkedItemList)
+            binding.setOptions(checkedItemList as ObservableList<OptionItem>)
         }
     }
 

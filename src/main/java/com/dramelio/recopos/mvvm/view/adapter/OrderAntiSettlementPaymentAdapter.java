@@ -168,8 +168,8 @@ public final class OrderAntiSettlementPaymentAdapter
                 double doubleValue2 = valueOf.doubleValue();
                 Locale locale = Locale.ENGLISH;
                 Object[] args = new Object[1];
-                String formatted = FormatUtils.formatChecked(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)");
-                args[0] = FormatUtils.parseWithoutLastDigit(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)",
+                String formatted = FormatUtils.formatCheckedLocale(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)");
+                args[0] = FormatUtils.parseSubstringDouble(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)",
                         1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10;
                 String format = String.format(locale, "%.2f", Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
@@ -179,8 +179,8 @@ public final class OrderAntiSettlementPaymentAdapter
                 double doubleValue2 = selectedPayment.getValue();
                 Locale locale = Locale.ENGLISH;
                 Object[] args = new Object[1];
-                String formatted = FormatUtils.formatChecked(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)");
-                args[0] = FormatUtils.parseWithoutLastDigit(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)",
+                String formatted = FormatUtils.formatCheckedLocale(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)");
+                args[0] = FormatUtils.parseSubstringDouble(new Object[]{Double.valueOf(doubleValue2)}, 1, locale, "%.2f", "format(locale, format, *args)",
                         1, formatted, 0, "this as java.lang.String\u2026ing(startIndex, endIndex)") / 10;
                 String format = String.format(locale, "%.2f", Arrays.copyOf(args, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
@@ -286,7 +286,7 @@ public final class OrderAntiSettlementPaymentAdapter
 
     @Override
     public ViewHolder<ItemOrderPayPaymentBinding> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        ItemOrderPayPaymentBinding inflate = (ItemOrderPayPaymentBinding) FormatUtils.inflateBinding(viewGroup, "parent",
+        ItemOrderPayPaymentBinding inflate = (ItemOrderPayPaymentBinding) FormatUtils.inflateBindingChecked(viewGroup, "parent",
                 R.layout.item_order_pay_payment, viewGroup, false);
         // INVISIBLE rather than GONE keeps the delete button's space in the shared item layout.
         inflate.deleteView.setVisibility(View.INVISIBLE);

@@ -46,8 +46,8 @@ import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import app.business.AppHelper
 import app.business.SessionState
 import app.bean.util.PosHelper
-import app.vip.model.BargainPriceHelper
-import app.vip.model.BuyGiftHelper
+import app.vip.model.BargainDiscountHelper
+import app.vip.model.BuyGiftDiscountUtil
 import app.ui.listener2.CommonDiscountClickListener
 import app.ui.listener.DialogDismissClickListener
 import app.ui.listener2.DiscountOptionChangeObserver
@@ -461,7 +461,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                 }
                                 else -> {
                                     //费率（折扣）/金额（减免）
-                                    BargainPriceHelper.computeDiscountPrice(
+                                    BargainDiscountHelper.computeDiscountPrice(
                                         product, bargainPriceDiscount,
                                         bargainPriceDiscount.discountModeList[0] as BargainDiscountMode
                                     )
@@ -608,7 +608,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                                 //商品折抵金额
                                 val itemDiscount =
-                                    BargainPriceHelper.computeDiscountPrice(
+                                    BargainDiscountHelper.computeDiscountPrice(
                                         product, bargainPriceDiscount,
                                         bargainPriceDiscount.discountModeList[0] as BargainDiscountMode
                                     ).multiplyHalfUp(
@@ -623,7 +623,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                                     // must beat its single and member discounts. It also must not
                                     // exceed its item price, scaled the same way as itemDiscount.
                                     if (currentProduct == null ||
-                                        BargainPriceHelper.computeDiscountPrice(
+                                        BargainDiscountHelper.computeDiscountPrice(
                                             currentProduct!!, bargainPriceDiscount,
                                             bargainPriceDiscount.discountModeList[0] as BargainDiscountMode
                                         ).multiplyHalfUp(
@@ -904,7 +904,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
                         if (AppUtils.isNotEmpty(modeProducts)) {
                             //从活动解决方案中选取一组表现最好的一组商品
-                            val products = BuyGiftHelper.pickBestDiscountList(modeProducts)
+                            val products = BuyGiftDiscountUtil.pickBestDiscountList(modeProducts)
 
                             //如果当前方案比已有方案更优（买赠数量最大）
                             if (AppUtils.isEmptyValue(
@@ -949,7 +949,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                     }
 
                     if (AppUtils.isNotEmpty(giftProducts)) {
-                        BuyGiftHelper.addGiftDiscount(
+                        BuyGiftDiscountUtil.addGiftDiscount(
                             giftProducts[0],
                             buyGiftDiscount,
                             currentMode!!
@@ -965,7 +965,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                 // is covered. For example, with buyQuantity 5 and enable counts 2 then 4, the
                 // first product is recorded with 2 and the second with the remaining 3, and then
                 // the loop stops.
-                for (it in BuyGiftHelper.selectBuyProducts(
+                for (it in BuyGiftDiscountUtil.selectBuyProducts(
                     buyProduct,
                     buyGiftDiscount,
                     currentMode!!.buyQuantity
@@ -1049,7 +1049,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
 
     fun showCouponKeypadDialog(data: CommonDiscountProxy) {
-        val contextRef = Ref.ObjectRef<Context>()
+        val contextRef = Ref.ObjectRef<Context?>()
         // The dialog is shown only when the current context is an Activity that is not finishing;
         // otherwise nothing happens.
         val context = ActivityStack.getCurrentContext()
@@ -1092,7 +1092,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
             //禁用数字键盘的小数点
             val point = dialogBinding.numericKeypad.findViewById<LinearLayout>(R.id.ll_point)
             // The decimal point key is hidden because the count is read with toInt().
-            point.visibility = View.GONE
+            point?.visibility = View.GONE
 
             // The field is prefilled with the count already selected for this item, or "0" when
             // the item is not selected.
@@ -1307,7 +1307,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
         viewBinding.discountNameText.setTextColor(AppHelper.getColor(commonDto.titleTextColor))
         viewBinding.discountContentText.setTextColor(AppHelper.getColor(commonDto.contentTextColor))
 
-        viewBinding.remarkText.text = commonDto.remarkText
+        viewBinding.remarkText.setText(commonDto.remarkText)
 
         val serviceDiscountSelection = viewModel.serviceDiscountSelectionLiveData.value
         val buyGiftSelectionsLiveData = viewModel.buyGiftSelectionsLiveData.value

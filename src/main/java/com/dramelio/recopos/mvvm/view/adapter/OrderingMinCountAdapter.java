@@ -41,13 +41,13 @@ public class OrderingMinCountAdapter extends BaseRecyclerViewAdapter {
                     .append(")").toString();
 
             binding.specName.setText(specsStr);
-            binding.minCount.setText(ExtUtilKt.formatNumber(((Specs) shopProduct.getSpecs().get(0)).getReserveMin()));
+            binding.minCount.setText(ExtUtilKt.formatFloat(((Specs) shopProduct.getSpecs().get(0)).getReserveMin()));
         }
 
 
-        // Formatted with ExtUtilKt.formatNumber, like the minimum above, so the two counts read
+        // Formatted with ExtUtilKt.formatFloat, like the minimum above, so the two counts read
         // alike.
-        binding.orderCount.setText(ExtUtilKt.formatNumber(shopProduct.getNum()));
+        binding.orderCount.setText(ExtUtilKt.formatFloat(shopProduct.getNum()));
     }
 
 

@@ -136,7 +136,7 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
             optionView.setVisibility(View.VISIBLE);
             TextView optionText = binding.tvOption;
             StringBuilder sb = new StringBuilder();
-            List<String> optionNames = PosHelper.getDefaultOptionNamesWithCount(ExtUtilKt.singletonOrEmpty(spec));
+            List<String> optionNames = PosHelper.getDefaultOptionNamesWithCount(ExtUtilKt.toList(spec));
             Intrinsics.checkNotNullExpressionValue(optionNames, "list");
             Iterator<String> optionIterator = optionNames.iterator();
 

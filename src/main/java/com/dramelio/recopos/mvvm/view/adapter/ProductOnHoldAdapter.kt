@@ -49,9 +49,9 @@ class ProductOnHoldAdapter : BaseListAdapter<Any>(object : DiffUtil.ItemCallback
             // same height.
             subtitleText.visibility=if (product.isOnHold==1)View.VISIBLE else View.INVISIBLE
             statusText.text=product.itemCountStr
-            rootLayout.setOnClickListener(ProductOnHoldClickListener(this@ProductOnHoldAdapter, holder, product, position))
+            container.setOnClickListener(ProductOnHoldClickListener(this@ProductOnHoldAdapter, holder, product, position))
             // alternate row backgrounds
-            rootLayout.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
+            container.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
         }
     }
 

@@ -48,9 +48,9 @@ class ProductToStartServiceProductAdapter : BaseListAdapter<Any>(object : DiffUt
             // INVISIBLE keeps the layout space.
             productStatusText.visibility=if (product.isOnHold==2)View.VISIBLE else View.INVISIBLE
             productQtyText.text=product.finalItemCountStr
-            rootLayout.setOnClickListener(ServiceProductClickListener(this@ProductToStartServiceProductAdapter, holder, product, position))
+            container.setOnClickListener(ServiceProductClickListener(this@ProductToStartServiceProductAdapter, holder, product, position))
             // alternate row backgrounds
-            rootLayout.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
+            container.setBackgroundResource(if (position % 2 == 0) R.drawable.adapter_select_state else R.drawable.adapter_select_state_1)
         }
     }
 

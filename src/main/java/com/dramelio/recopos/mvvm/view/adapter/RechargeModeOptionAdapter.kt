@@ -33,6 +33,13 @@ class RechargeModeOptionAdapter<T : RechargeModeOptionAdapter.ModeOption>(
      */
     val items = mutableListOf<T>()
 
+    /** Replaces the rows with [list] and redraws them. */
+    fun submitList(list: List<T>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }
@@ -51,7 +58,7 @@ class RechargeModeOptionAdapter<T : RechargeModeOptionAdapter.ModeOption>(
             ItemRechargeModeOptionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 .also { it.lifecycleOwner = parent.findViewTreeLifecycleOwner() }
         ).apply {
-            (this.binding as ItemRechargeModeOptionBinding).options = checkedItemList
+            (this.binding as ItemRechargeModeOptionBinding).options = checkedItemList as ObservableList<ModeOption>
         }
     }
 

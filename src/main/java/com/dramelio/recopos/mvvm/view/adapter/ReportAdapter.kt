@@ -75,14 +75,14 @@ class ReportAdapter : BaseRecyclerViewAdapter<ReportOrderInfo, ItemReportBinding
         binding.tvTime.text = DateUtils.formatDate(item.createTime, "HH:mm:ss")
         if (item.orderType ==1){
             binding.tvAmount.text = PosHelper.formatAmount(item.refundSum,false)
-            binding.tvPayment.text = joinPaymentRealNames(item.paymentsList)
+            binding.tvPayment.text = joinPaymentRealNames(item.getPaymentsList())
         }else {
             // Types 0 and 5 use the order's own settlementSum and payments. Any other type uses
             // the table totals.
             binding.tvAmount.text = PosHelper.formatPrice(
                 if (item.type != 0 && item.type != 5) item.tableSettlementSum else item.settlementSum
             )
-            binding.tvPayment.text = joinPaymentRealNames(if (item.type != 0 && item.type != 5)item.tableTotalPaymentList else item.paymentsList)
+            binding.tvPayment.text = joinPaymentRealNames(if (item.type != 0 && item.type != 5)item.getTableTotalPaymentList() else item.getPaymentsList())
         }
         binding.tvOrderType.text = AppHelper.getOrderTypeName(binding.root.getContext(),item.orderType)
         binding.viewDetails.setOnClickListener(ReportItemClickListener(this,binding,item,position))

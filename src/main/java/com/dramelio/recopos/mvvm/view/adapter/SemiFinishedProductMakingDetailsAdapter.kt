@@ -70,13 +70,13 @@ class SemiFinishedProductMakingDetailsAdapter :
                 // A selected row gets the 666666 background with FFFFFF text, and an unselected
                 // row gets FFFFFF with 333333. Both branches set both colours, so a recycled
                 // holder never keeps the last row's look.
-                this.fl.setBackgroundColor(AppHelper.getColor(R.color.color_value_666666))
-                this.tv.setTextColor(AppHelper.getColor(R.color.color_value_FFFFFF))
+                this.rootFrame.setBackgroundColor(AppHelper.getColor(R.color.color_value_666666))
+                this.tvName.setTextColor(AppHelper.getColor(R.color.color_value_FFFFFF))
             }
         } else {
             binding.apply {
-                this.fl.setBackgroundColor(AppHelper.getColor(R.color.color_value_FFFFFF))
-                this.tv.setTextColor(AppHelper.getColor(R.color.color_value_333333))
+                this.rootFrame.setBackgroundColor(AppHelper.getColor(R.color.color_value_FFFFFF))
+                this.tvName.setTextColor(AppHelper.getColor(R.color.color_value_333333))
             }
         }
         // The listener captures the record and position as they were at bind time.

@@ -551,7 +551,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
                             String data = InvoiceModel.instance.buildInvoiceUrl(order);
                             // The QR code is generated at twice the view width and then scaled
                             // down to it.
-                            Bitmap bitmapException = PosHelper.createQrBitmapOptional(data, firstFormatView.getWidth() * 2, false);
+                            Bitmap bitmapException = PosHelper.createQrBitmap(data, firstFormatView.getWidth() * 2, false);
 
                             ImageView imageView = new ImageView(context);
                             imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -673,7 +673,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
                         // row.
                         if (AppUtils.isNotEmpty(ListUtils.filter(formatRow.getViews(), VariableTagFilter.instance))) {
 
-                            List<String> optionNames = PosHelper.getDefaultOptionNamesPlain(item1.getSpecs());
+                            List<String> optionNames = PosHelper.getDefaultOptionNames(item1.getSpecs());
                             List<String> optionPrices = PosHelper.getDefaultOptionPrices(item1.getSpecs());
 
                             if (AppUtils.isNotEmpty(optionNames)) {

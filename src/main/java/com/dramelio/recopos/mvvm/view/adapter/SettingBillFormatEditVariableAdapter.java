@@ -36,7 +36,7 @@ public class SettingBillFormatEditVariableAdapter extends BaseRecyclerViewAdapte
 
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingBillFormatEditVariableBinding itemBinding = (ItemSettingBillFormatEditVariableBinding) binding;
         // The joined keys are both the group title and the lookup key for the child list below.
         Map<String, List<String>> mapItem = (Map<String, List<String>>) item;

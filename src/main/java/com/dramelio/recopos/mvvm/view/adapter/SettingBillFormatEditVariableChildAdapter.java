@@ -39,7 +39,7 @@ public class SettingBillFormatEditVariableChildAdapter extends BaseRecyclerViewA
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingBillFormatEditVariableChildBinding itemBinding = (ItemSettingBillFormatEditVariableChildBinding) binding;
         String s = (String) item;
         // The checked flag picks both the background and the text colour for the chip.

@@ -53,7 +53,7 @@ class SettingBrabeViaAdapter : ListAdapter<BrabeVia.Scene, RecyclerView.ViewHold
 		// at bind time.
 		val adapter = ReasonAdapter(scene)
 		binding.reasonList.adapter = adapter
-		binding.titleText.text = scene.title()
+		binding.titleText.setText(scene.title())
 		holder.itemView.setOnClickListener(BrabeViaSceneClickListener(this, scene))
 	}
 

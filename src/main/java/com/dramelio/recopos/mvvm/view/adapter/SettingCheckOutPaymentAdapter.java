@@ -25,7 +25,7 @@ public class SettingCheckOutPaymentAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingCheckOutPaymentBinding itemBinding = (ItemSettingCheckOutPaymentBinding) binding;
         Payment payment = (Payment) item;
         itemBinding.textView.setText(payment.getName());

@@ -28,7 +28,7 @@ public class SettingCheckOutTaxAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         bindTax((ItemSettingCheckOutTaxBinding) binding, (Tax) item);
     }
 

@@ -28,7 +28,7 @@ public class SettingDailySettlementAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
 
         ItemSettingDailySettlementBinding itemBinding = (ItemSettingDailySettlementBinding) binding;
         DailySettlementDto itemX = (DailySettlementDto) item;

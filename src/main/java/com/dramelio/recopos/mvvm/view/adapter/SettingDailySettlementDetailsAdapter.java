@@ -36,7 +36,7 @@ public class SettingDailySettlementDetailsAdapter extends BaseRecyclerViewAdapte
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingDailySettlementDetailsBinding itembinding = (ItemSettingDailySettlementDetailsBinding) binding;
         ItemDetails itemX = (ItemDetails) item;
         if (nestLevel > 0) {

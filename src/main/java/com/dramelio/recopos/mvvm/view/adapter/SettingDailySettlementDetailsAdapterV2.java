@@ -36,7 +36,7 @@ public class SettingDailySettlementDetailsAdapterV2 extends BaseRecyclerViewAdap
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingDailySettlementDetailsV2Binding itembinding = (ItemSettingDailySettlementDetailsV2Binding) binding;
         ItemDetails itemX = (ItemDetails) item;
         if (nestLevel > 0) {

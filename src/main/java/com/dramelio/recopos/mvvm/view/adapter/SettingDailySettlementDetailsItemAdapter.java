@@ -33,7 +33,7 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         bindCategory((ItemSettingDailySettlementDetailsCategoryBinding) binding, (ItemDetails) item);
     }
 

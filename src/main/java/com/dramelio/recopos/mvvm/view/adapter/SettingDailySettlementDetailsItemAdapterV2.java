@@ -33,7 +33,7 @@ public class SettingDailySettlementDetailsItemAdapterV2 extends BaseRecyclerView
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         bindCategory((ItemSettingDailySettlementDetailsCategoryV2Binding) binding, (ItemDetails) item);
     }
 

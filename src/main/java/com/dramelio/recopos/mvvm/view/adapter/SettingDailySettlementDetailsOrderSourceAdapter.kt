@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.recopos.databinding.ItemSettingDailySettlementOrderSourceBinding
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OrderSource
 
-import app.main.core.common.view.ext.setVisibilityBinding
+import app.bean.util.PosHelper
 
 /**
  * selectable is read only on bind, so changing it affects rows only once they are rebound.
@@ -51,7 +51,7 @@ class SettingDailySettlementDetailsOrderSourceAdapter(
             val binding = this.binding as ItemSettingDailySettlementOrderSourceBinding
             val item = getItem(position)
             // The divider is hidden under the last row
-            setVisibilityBinding(binding.dividerView, position != itemCount - 1)
+            PosHelper.bindVisibility(binding.dividerView, position != itemCount - 1)
             binding.orderSource = item
             // The binding's negative variable mirrors selectable on every bind.
             binding.negative = selectable

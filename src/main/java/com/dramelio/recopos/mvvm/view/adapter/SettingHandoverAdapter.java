@@ -32,7 +32,7 @@ public class SettingHandoverAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingHandoverBinding itemBinding = (ItemSettingHandoverBinding) binding;
         HandoverDto itemX = (HandoverDto) item;
         // Odd positions get one background and even positions another, so rows alternate.

@@ -34,7 +34,7 @@ public class SettingHandoverCashPayAdapter extends BaseRecyclerViewAdapter {
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingHandoverCashPayBinding itemBinding = (ItemSettingHandoverCashPayBinding) binding;
         CashPay itemx = (CashPay) item;
         // The selected background takes priority over the paired stripe.

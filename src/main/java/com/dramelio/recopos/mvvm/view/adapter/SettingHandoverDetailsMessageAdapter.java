@@ -29,7 +29,7 @@ public class SettingHandoverDetailsMessageAdapter extends BaseRecyclerViewAdapte
     }
 
     @Override
-    public void bind(ViewDataBinding binding, Object item, int position) {
+    public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingDailySettlementDetailsBinding itembinding = (ItemSettingDailySettlementDetailsBinding) binding;
         ItemDetails itemX = (ItemDetails) item;
         itembinding.valueText.setText(itemX.getTitle());

@@ -86,7 +86,7 @@ public class ShopTableAdapterStrategy<T extends ViewHolder<ItemShopTableListBind
         if (lastIndex >= 0 && lastIndex < text.length() && lastIndex != text.length() - 1) {
             SpannableStringBuilder red = new SpannableStringBuilder(tv.getText());
             // 13 is converted by toPx before use as an absolute size.
-            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ExtUtilKt.toPx(13));
+            AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(ExtUtilKt.dpToPx(13));
             // INCLUSIVE_EXCLUSIVE extends the span to text typed at its start but not at its end.
             red.setSpan(sizeSpan, lastIndex + 1, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             tv.setText(red);

@@ -71,7 +71,7 @@ public class ShopTableAreaAdapter extends BaseRecyclerViewAdapter implements Obs
                 WhereCondition[] moreOrderConditions = new WhereCondition[0];
                 orderQuery.where(notDeletedCondition, moreOrderConditions);
                 String tableUuidColumn = ScanOrderDtoDao.Properties.TableUuid.columnName;
-                unreadCount = (int) ExtUtilKt.whereColumnIn(orderQuery, tableUuidColumn, tableUuids).count();
+                unreadCount = (int) ExtUtilKt.whereIn(orderQuery, tableUuidColumn, tableUuids).count();
             } else {
                 unreadCount = 0;
             }

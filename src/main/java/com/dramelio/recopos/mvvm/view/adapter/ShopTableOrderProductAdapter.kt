@@ -88,7 +88,7 @@ open class ShopTableOrderProductAdapter :
                     R.layout.item_report_details_product,
                     parent,
                     false
-                )
+                ) as ItemReportDetailsProductBinding
             )
         holder.binding.planRecycler.adapter = planAdapter
         holder.binding.planRecycler.itemAnimator = null //disable item change animator

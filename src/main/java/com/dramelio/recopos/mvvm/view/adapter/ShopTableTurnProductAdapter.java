@@ -62,7 +62,7 @@ public class ShopTableTurnProductAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder inflateHolder(@NonNull ViewGroup parent) {
-        ItemShopTableTurnProductBinding binding = (ItemShopTableTurnProductBinding) FormatUtils.h(parent, R.layout.item_shop_table_turn_product, parent, false);
+        ItemShopTableTurnProductBinding binding = (ItemShopTableTurnProductBinding) FormatUtils.inflateBinding(parent, R.layout.item_shop_table_turn_product, parent, false);
         // The unit label is hidden on every row of this list.
         binding.unitText.setVisibility(View.GONE);
         return new ViewHolder<>(binding);

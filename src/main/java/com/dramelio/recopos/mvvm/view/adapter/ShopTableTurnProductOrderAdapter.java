@@ -50,7 +50,7 @@ public class ShopTableTurnProductOrderAdapter extends RecyclerView.Adapter {
 
     @NonNull
     public ViewHolder inflateHolder(@NonNull ViewGroup parent) {
-        ItemShopTableTurnProductOrderBinding binding = (ItemShopTableTurnProductOrderBinding) FormatUtils.h(parent, R.layout.item_shop_table_turn_product_order, parent, false);
+        ItemShopTableTurnProductOrderBinding binding = (ItemShopTableTurnProductOrderBinding) FormatUtils.inflateBinding(parent, R.layout.item_shop_table_turn_product_order, parent, false);
         // The inner adapter is created once per row and reused on every rebind; onBindViewHolder
         // relies on finding it here.
         ShopTableTurnProductAdapter adapter = new ShopTableTurnProductAdapter(viewModel);

@@ -123,7 +123,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
             this.product = product
 
             // 设置背景
-            llRoot.setBackgroundResource(if (checkedItems[position]) R.color.dark_gray else R.color.color_background_gray_dark)
+            rootLayout.setBackgroundResource(if (checkedItems[position]) R.color.dark_gray else R.color.color_background_gray_dark)
 
             // 组合productList
             if (product.isPacket) {
@@ -146,7 +146,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
 
             // Each listener gets its own Ref.LongRef and a 500 ms interval, so repeat taps are
             // throttled per view, and every rebind starts a fresh timer.
-            llRoot.setOnClickListener(
+            rootLayout.setOnClickListener(
                 SupermarketOrderingCartClickListener(
                     Ref.LongRef(),
                     500L,
@@ -156,7 +156,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
                     position
                 )
             )
-            ivDelete.setOnClickListener(
+            imageView.setOnClickListener(
                 SupermarketCartItemClickListener(
                     Ref.LongRef(),
                     500L,
@@ -166,7 +166,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
                     position
                 )
             )
-            tvCount.setOnClickListener(
+            countText.setOnClickListener(
                 SupermarketCartItemClickListener2(
                     Ref.LongRef(),
                     500L,
@@ -176,7 +176,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
                     position
                 )
             )
-            tvPrice.setOnClickListener(
+            priceText.setOnClickListener(
                 SupermarketCartNameClickListener(
                     Ref.LongRef(),
                     500L,

@@ -49,11 +49,11 @@ class SupermarketOrderingProductFragmentsAdapter(
             // A new product adapter is built on every bind. It uses the lifecycle owner set in
             // onCreateViewHolder, and the !! throws if the parent had none.
             val productAdapter = OrderingProductAdapterKt(
-                rvProductList,
+                itemList,
                 lifecycleOwner!!,
                 parentViewModel.cartList
             )
-            rvProductList.adapter = productAdapter
+            itemList.adapter = productAdapter
             productAdapter.clickListener = SupermarketProductInvokeLambda(this@SupermarketOrderingProductFragmentsAdapter)
             // A category with no entry in productsByCategory shows an empty list.
             productAdapter.replaceData(viewModel.productsByCategory[category] ?: arrayListOf())

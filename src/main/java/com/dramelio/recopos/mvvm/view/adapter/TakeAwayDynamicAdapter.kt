@@ -19,7 +19,11 @@ import app.ui.listener2.ScanTakeAwayMapper
 import app.ui.listener2.TakeAwayDynamicMapper
 import app.ui.listener2.TakeAwayDynamicMapper2
 import app.ui.listener2.TakeAwayListObserver
+import app.ui.listener2.TakeAwayClickListener
+import app.ui.listener2.TakeAwayOrderClickListener
 import app.ui.listener2.TakeAwayOrderObserver
+import app.ui.listener2.TakeAwayRefuseReasonClickListener
+import app.ui.listener2.TakeAwayReloadClickListener
 import app.ui.listener2.TakeAwayRiderStatusComparator
 import app.ui.listener2.TakeAwayTabObserver
 import com.dramelio.recopos.databinding.DialogTakeAwayRefuseReasonBinding
@@ -33,6 +37,8 @@ import app.util.DateUtils
 import app.util.ToastUtils
 import app.ui2.ViewDialog
 import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.Observer
 
 import app.business.AppHelper
 /**
@@ -122,7 +128,7 @@ class TakeAwayDynamicAdapter(
                             .map(TakeAwayDynamicMapper2(this@TakeAwayDynamicAdapter))
                             .map(ScanTakeAwayMapper(this@TakeAwayDynamicAdapter))
                             .map(TakeAwayDynamicMapper(this@TakeAwayDynamicAdapter))
-                            .subscribe(TakeAwayOrderObserver(this@TakeAwayDynamicAdapter))
+                            .subscribe(TakeAwayOrderObserver(this@TakeAwayDynamicAdapter) as Observer<Any>)
                     }
                 } else {
                     var binding = DialogTakeAwayRefuseReasonBinding.inflate(activity.layoutInflater)
@@ -151,17 +157,17 @@ class TakeAwayDynamicAdapter(
     // nothing.
     val dispatchOrders = fun(list: List<ScanTakeAwayOrderDto>): Observable<List<ScanTakeAwayOrderDto>> {
         val subscriber = OverCountDialogSubscriber(this, list)
-        return Observable.create(subscriber)
+        return Observable.create(subscriber as ObservableOnSubscribe<List<ScanTakeAwayOrderDto>>)
     }
 
     val acceptOrders = fun(orders: List<ScanTakeAwayOrderDto>): Observable<List<ScanTakeAwayOrderDto>> {
         val subscriber = InadequateSpecsSubscriber(this, orders)
-        return Observable.create(subscriber)
+        return Observable.create(subscriber as ObservableOnSubscribe<List<ScanTakeAwayOrderDto>>)
     }
 
     val finishOrders = fun(orders: List<ScanTakeAwayOrderDto>): Observable<List<ScanTakeAwayOrderDto>> {
         val subscriber = MissedProductCheckSubscriber(this, orders)
-        return Observable.create(subscriber)
+        return Observable.create(subscriber as ObservableOnSubscribe<List<ScanTakeAwayOrderDto>>)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -183,7 +189,7 @@ class TakeAwayDynamicAdapter(
                 if (entries.size > 1) {
                     // The order's own list is sorted in place, and the last entry after sorting is
                     // displayed.
-                    entries.sortWith(TakeAwayRiderStatusComparator())
+                    entries.sortWith(TakeAwayRiderStatusComparator<TakeAwayOrderRiderStatusDto>())
                 }
                 if (entries.size > 0) {
                     val dto = entries[entries.size - 1]

@@ -87,9 +87,9 @@ class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProd
                         formulaAmount * firstMaterial.amount
                 }
             } else {
-                // departmentDto must be set before any row without a cookDetails entry is bound. A
+                // department must be set before any row without a cookDetails entry is bound. A
                 // missing make record counts as 0.0.
-                val makeRecord = SemiFinishedProductRepository.INSTANCE.findMakeRecord(rowInfo.id, viewModel.departmentDto!!.id)
+                val makeRecord = SemiFinishedProductRepository.INSTANCE.findMakeRecord(rowInfo.id, viewModel.department!!.id)
                 id = makeRecord?.cookMaterialAmount ?: 0.0
             }
         // 格式化为指定小数位以便显示

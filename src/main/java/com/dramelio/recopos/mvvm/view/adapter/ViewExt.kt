@@ -3,7 +3,9 @@ package com.dramelio.recopos.mvvm.view.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import app.business.AppHelper
 
 /** Inflates the row binding [B] through its generated static inflate and wraps it in a [ViewHolder]. */
 inline fun <reified B : ViewDataBinding> createDataBindingViewHolder(
@@ -21,4 +23,9 @@ fun View.gone() {
 
 fun View.visible() {
     visibility = View.VISIBLE
+}
+
+/** Sets the text colour from a colour resource id. */
+fun TextView.applyTextColor(colorRes: Int) {
+    setTextColor(AppHelper.getColor(colorRes))
 }

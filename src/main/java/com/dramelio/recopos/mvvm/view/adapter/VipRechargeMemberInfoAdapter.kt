@@ -44,7 +44,7 @@ class VipRechargeMemberInfoAdapter : BaseListAdapter<Pair<*, *>>(
         holder as ViewHolder<*>
         val memberInfo = getItem(position) as Pair<*, *>
         holder.binding.also {
-            (it as ItemRvMemberInfoBinding).memberInfo = memberInfo
+            (it as ItemRvMemberInfoBinding).memberInfo = memberInfo as Pair<String, String>
         }
     }
 }

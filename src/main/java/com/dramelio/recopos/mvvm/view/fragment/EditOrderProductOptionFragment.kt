@@ -78,7 +78,7 @@ class EditOrderProductOptionFragment: BaseFragment<FragmentEditOrderProductOptio
                         // Stock already reserved by raw inventory still waiting to be booked
                         var waitCount = 0.0
                         for (waitMaterial in ProductStockUtils.waitRawInventoryStore
-                            .findByMaterialAndDepartment(material.materialId, department.id)) {
+                            .getOptionMaterials(material.materialId, department.id)) {
                             // Reserved amount sums compatCount × usageAmount, with null records
                             // counting 0: 2 × 0.5 + 3 × 1.0 = 4.0.
                             waitCount = (waitMaterial?.compatCount ?: 0.0) * (waitMaterial?.usageAmount ?: 0.0) + waitCount

@@ -154,7 +154,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.nextBtn) {
-            ApplySubmitAdditionInfo data = getViewModel().submitInfo;
+            ApplySubmitAdditionInfo data = getViewModel().submitAdditionInfo;
             // The result gates both provinceEnabled and navigation.
             boolean emailValid = StringsKt.contains(data.getUserEmail(), "@", false);
             getViewModel().provinceEnabled.setValue(emailValid);

@@ -68,7 +68,6 @@ import app.ui.listener3.DismissDialogClickListener2;
 import app.ui.listener3.OrderingActionClickListener;
 import app.ui.listener3.NullListFunction;
 import app.ui.listener3.OrderingListFunction;
-import app.ui.listener3.OrderingListFunctionNoop;
 import app.ui.listener3.ProductIdMatcher;
 import app.ui.listener3.OrderingFragmentObserver;
 import app.ui.listener3.ProductIdFilter;
@@ -92,7 +91,7 @@ import app.core.BaseApplication;
 import app.util.ActivityStack;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
-import app.tool.core.util.QuickClickChecker;
+import app.util.DuplicateRequestGuard;
 import app.util.ToastUtils;
 import app.ui2.ViewDialog;
 
@@ -179,7 +178,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         binding.categoryRv.setAdapter(categoryAdapter);
         binding.categoryRv.setItemAnimator(null);
 
-        viewModel.categoryLiveData.observe(this, new CategoryListObserver(this));
+        viewModel.categoriesLiveData.observe(this, new CategoryListObserver(this));
 
         //商品列表
         productAdapter = new OrderingProductAdapterKt(binding.productRv, getViewLifecycleOwner(), viewModel.productsLiveData);
@@ -191,7 +190,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         SessionState.productsLiveData.observe(this, new OrderingListObserver(this));
         UpdateSelloutLiveData.INSTANCE.observe(this, new OrderingFragmentObserver(this));
 
-        viewModel.orderListLiveData.observe(this, new OrderingListObserver2(this));
+        viewModel.orderList.observe(this, new OrderingListObserver2(this));
 
         orderOptionAdapter = new OrderingOrderOptionAdapter(getActivity(), viewModel.productsLiveData);
         layoutManager = new LinearLayoutManager(getActivity());
@@ -203,7 +202,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
         tableSetting = AppHelper.getOrCreateOrderTable();
 
-        viewModel.loadInitialData();
+        viewModel.refreshMenu();
 
         // Only the main settle button starts visible. The second and third settle buttons still
         // get click listeners and map to order modes 1 and 2 in HandoverCheckCallback.
@@ -322,7 +321,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         // This holder carries the last product click time (starting at 0) across calls into the
         // click handler.
         AtomicReference<Long> lastUuidClickTime = new AtomicReference<>(0L);
-        productAdapter.setClickListener(new OrderingProductClickHandler(this, lastUuidClickTime));
+        productAdapter.clickListener = new OrderingProductClickHandler(this, lastUuidClickTime);
 
         orderOptionAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionBinding, Product>() {
             @Override
@@ -351,7 +350,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                         // 从适配器中移除点击的商品
                         orderOptionAdapter.remove(position);
 
-                        viewModel.setListFunction(NullListFunction.INSTANCE);
+                        viewModel.updateProductList(NullListFunction.INSTANCE);
 
                         // 发布 uuid 以唯一标识点击的产品
                         SelloutProductIdLiveData.INSTANCE.postProductId(uuid);
@@ -562,7 +561,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
     @SingleClick
     @Override
     public void onClick(View v) {
-        // Clicks are throttled through @SingleClick. handleClick runs only when QuickClickChecker,
+        // Clicks are throttled through @SingleClick. handleClick runs only when DuplicateRequestGuard,
         // keyed by the method name and the annotation's time, does not report a fast click. Any
         // Throwable is printed and swallowed, so a failing handler does not crash the screen.
         JoinPoint joinPoint = (ProceedingJoinPoint) Factory.makeJP(clickJoinPoint, this, this, v);
@@ -575,7 +574,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             SingleClick singleClick = method.getAnnotation(SingleClick.class);
             if (AppUtils.isNotEmpty(singleClick)) {
                 // 判断是否快速点击
-                if (!QuickClickChecker.isFastClick(singleClick.time(), method.getName())) {
+                if (!DuplicateRequestGuard.isDuplicate(singleClick.time(), method.getName())) {
                     handleClick(this, v);
                 }
             }
@@ -603,10 +602,10 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 break;
             }
             case 2131297677: {
-                // cartLiveData must hold a value; requireNonNull throws otherwise. If the line
+                // productList must hold a value; requireNonNull throws otherwise. If the line
                 // list is empty while the cart has items, the wait dialog is shown. This is the
                 // same condition updateOrderView uses for the button label.
-                List<?> products = (List<?>) Objects.requireNonNull(fragment.viewModel.cartLiveData.getValue());
+                List<?> products = (List<?>) Objects.requireNonNull(fragment.viewModel.productList.getValue());
                 if (fragment.orderOptionAdapter.getItemCount() == 0 && products.size() > 0) {
                     fragment.manager.showWaitDialog();
                 } else if (fragment.orderOptionAdapter.getItemCount() > 0) {
@@ -614,7 +613,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                     // The order is deep-copied before the list is cleared, so the queued order
                     // does not depend on the fragment's order or its line list.
                     OrderDto orderDto = JsonUtil.deepCopyByClass(fragment.order, OrderDto.class);
-                    fragment.viewModel.addOrderAction(new OrderAddAction(orderDto));
+                    fragment.viewModel.updateOrderList(new OrderAddAction(orderDto));
 
                     fragment.tableName = null;
                     fragment.orderOptionAdapter.clearItems(false);
@@ -663,7 +662,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             binding.remarksTv.setText("");
         }
 
-        List<?> products = (List<?>) Objects.requireNonNull(viewModel.cartLiveData.getValue());
+        List<?> products = (List<?>) Objects.requireNonNull(viewModel.productList.getValue());
         if (orderOptionAdapter.getItemCount() == 0 && products.size() > 0) {
             binding.placeOrderBtn.setText(getResources().getString(2131886290));
         } else {
@@ -1004,7 +1003,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         }
 
         fragment.binding.drawerLayout.close();
-        fragment.viewModel.setListFunction(OrderingListFunction.INSTANCE);
+        fragment.viewModel.updateProductList(OrderingListFunction.INSTANCE);
         AppUtils.postEvent("Order_Product_Unchecked");
         // The product grid cell is refreshed only when a grid position was given, i.e. position ≥
         // 0.
@@ -1074,12 +1073,12 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                     // Otherwise the full list is saved under "split_line_order_by_id_" + order id
                     // before the draft is narrowed with ProductIdFilter.
                     if (AppUtils.isEmptyValue(CollectionsKt.filter(SessionState.draftOrder.getProducts(), ProductIdMatcher.INSTANCE))) {
-                        SessionState.draftOrder.setProducts(ProductMerger.simpleMerger.mergeProductsSimple(SessionState.draftOrder.getProducts()));
+                        SessionState.draftOrder.setProducts(ProductMerger.SimpleProductMerger.mergeProductsSimple(SessionState.draftOrder.getProducts()));
                     } else {
                         String orderId = order.getId();
                         List<Product> products = SessionState.draftOrder.getProducts();
                         AppUtils.setSharedString(BaseApplication.instance, "split_line_order_by_id_" + orderId, JsonUtil.toJson(products));
-                        SessionState.draftOrder.setProducts(CollectionsKt.filter(SessionState.draftOrder.getProducts(), ProductIdFilter.INSTANCE));
+                        SessionState.draftOrder.setProducts(CollectionsKt.filter(SessionState.draftOrder.getProducts(), ProductIdFilter.instance));
                     }
                     order.setUserId(SessionState.currentUser.getId());
                     order.setUserName(SessionState.currentUser.getNickName());
@@ -1121,9 +1120,9 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             }
         }
 
-        viewModel.setListFunction(OrderingListFunctionNoop.INSTANCE);
+        viewModel.updateProductList(OrderingListFunction.INSTANCE);
         // Only the grid cell of the removed product is redrawn.
-        productAdapter.notifyItemChanged(CollectionsKt.indexOfFirst(productAdapter.getList(), new ProductIdMatcher2(product)));
+        productAdapter.notifyItemChanged(CollectionsKt.indexOfFirst(productAdapter.productDtos, new ProductIdMatcher2(product)));
         AppUtils.postEvent("Order_Product_Edit");
     }
 
@@ -1144,7 +1143,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 }
             }
             productAdapter.notifyItemChanged(
-                    CollectionsKt.indexOfFirst(productAdapter.getList(), new ProductIdMatchPredicate(product))
+                    CollectionsKt.indexOfFirst(productAdapter.productDtos, new ProductIdMatchPredicate(product))
             );
         }
     }

@@ -81,7 +81,7 @@ public final class SelectShopTableConfirmAction extends Lambda<Unit> implements 
             Intrinsics.checkNotNull(value);
             String tableUuid = value.getTableUuid();
             Intrinsics.checkNotNullExpressionValue(tableUuid, "oldShopTable.value!!.tableUuid");
-            ShopTableDto value2 = transferViewModel2.selectedShopTable.getValue();
+            ShopTableDto value2 = transferViewModel2.newShopTable.getValue();
             Intrinsics.checkNotNull(value2);
             String tableUuid2 = value2.getTableUuid();
             Intrinsics.checkNotNullExpressionValue(tableUuid2, "selectedShopTable.value!!.tableUuid");
@@ -106,7 +106,7 @@ public final class SelectShopTableConfirmAction extends Lambda<Unit> implements 
                     Map<?, ?> selectedProducts = transferViewModel3.selectedProduct.getValue();
                     Intrinsics.checkNotNull(selectedProducts);
                     List productList = CollectionsKt.toList(selectedProducts.values());
-                    ShopTableDto selectedTable = transferViewModel3.selectedShopTable.getValue();
+                    ShopTableDto selectedTable = transferViewModel3.newShopTable.getValue();
                     Intrinsics.checkNotNull(selectedTable);
                     String tableUuid = selectedTable.getTableUuid();
                     String mainOrderId = transferViewModel3.selectedTableId.getValue();

@@ -97,10 +97,10 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
                     FragmentActivity requireActivity = SelectShopTableFragment.this.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // Both the destination and the old table are checked, in that order: selected
-                    // table uuid first, then oldTableId.
+                    // table uuid first, then oldShopTableId.
                     ArrayList<String> tableIds = new ArrayList<>();
                     TransferTableAndProductViewModel transferViewModel2 = SelectShopTableFragment.this.transferViewModel;
-                    ShopTableDto selectedTable = (transferViewModel2 == null || transferViewModel2.selectedShopTable == null) ? null : transferViewModel2.selectedShopTable.getValue();
+                    ShopTableDto selectedTable = (transferViewModel2 == null || transferViewModel2.newShopTable == null) ? null : transferViewModel2.newShopTable.getValue();
                     // Pressing confirm with no table selected throws here; nothing earlier checks
                     // for it.
                     Intrinsics.checkNotNull(selectedTable);
@@ -108,10 +108,10 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
                     Intrinsics.checkNotNullExpressionValue(tableUuid, "transferTableAndProductV\u2026pTable?.value!!.tableUuid");
                     tableIds.add(tableUuid);
                     TransferTableAndProductViewModel transferViewModel3 = SelectShopTableFragment.this.transferViewModel;
-                    // str is still null in this branch, so a missing oldTableId LiveData or value
+                    // str is still null in this branch, so a missing oldShopTableId LiveData or value
                     // throws at the check below.
-                    if (transferViewModel3 != null && transferViewModel3.oldTableId != null) {
-                        str = (String) transferViewModel3.oldTableId.getValue();
+                    if (transferViewModel3 != null && transferViewModel3.oldShopTableId != null) {
+                        str = (String) transferViewModel3.oldShopTableId.getValue();
                     }
                     Intrinsics.checkNotNull(str);
                     tableIds.add(str);

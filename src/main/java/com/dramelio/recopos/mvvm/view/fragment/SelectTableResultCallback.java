@@ -43,10 +43,10 @@ public final class SelectTableResultCallback extends Lambda<Unit> implements Fun
         Intent intent = new Intent();
         TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
         ShopTableDto selectedTable;
-        if (transferViewModel == null || transferViewModel.selectedShopTable == null) {
+        if (transferViewModel == null || transferViewModel.newShopTable == null) {
             selectedTable = null;
         } else {
-            selectedTable = transferViewModel.selectedShopTable.getValue();
+            selectedTable = transferViewModel.newShopTable.getValue();
         }
         // A null selection at this point throws instead of returning a result.
         Intrinsics.checkNotNull(selectedTable);

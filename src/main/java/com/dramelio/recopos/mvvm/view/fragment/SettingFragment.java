@@ -68,36 +68,36 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding>  {
         else menuItems.clear();
         // Each entry is added only when FunsCache has the matching function number. The order of
         // these blocks is the order shown on screen.
-        if (FunsCache.INSTANCE.hasFun(6)) {
+        if (FunsCache.hasFun(6)) {
             // Items are created once and the same instances are re-added on later init calls.
             if (systemItem == null)systemItem = new SettingItem(2131624107, 2131887063, SettingSystemActivity.class);
             menuItems.add(systemItem);
         }
-        if (FunsCache.INSTANCE.hasFun(7)) {
+        if (FunsCache.hasFun(7)) {
             if (hardwareItem == null)hardwareItem = new SettingItem(2131624039, 2131887039, SettingHardwareActivityNew.class);
             menuItems.add(hardwareItem);
         }
-        if (FunsCache.INSTANCE.hasFun(8)) {
+        if (FunsCache.hasFun(8)) {
             if (handoverItem == null)handoverItem = new SettingItem(2131624016, 2131887175, SettingHandoverAndDailyActivity.class);
             menuItems.add(handoverItem);
         }
-        if (FunsCache.INSTANCE.hasFun(9)) {
+        if (FunsCache.hasFun(9)) {
             if (billFormatItem == null)billFormatItem = new SettingItem(2131623983, 2131887019, SettingBillFormatActivity.class);
             menuItems.add(billFormatItem);
         }
-        if (FunsCache.INSTANCE.hasFun(10)) {
+        if (FunsCache.hasFun(10)) {
             if (cashPayItem == null)cashPayItem = new SettingItem(2131624004, 2131887021, SettingCashPayReportActivity.class);
             menuItems.add(cashPayItem);
         }
-        if (FunsCache.INSTANCE.hasFun(11)) {
+        if (FunsCache.hasFun(11)) {
             if (rawInventoryItem == null)rawInventoryItem = new SettingItem(2131624060, 2131887050, SettingWaitRawInventoryActivity.class);
             menuItems.add(rawInventoryItem);
         }
-        if (FunsCache.INSTANCE.hasFun(12)) {
+        if (FunsCache.hasFun(12)) {
             if (materialInItem == null)materialInItem = new SettingItem(2131624061, 2131887042, MaterialInStorageRecordActivity.class);
             menuItems.add(materialInItem);
         }
-        if (FunsCache.INSTANCE.hasFun(13)) {
+        if (FunsCache.hasFun(13)) {
             if (materialStatItem == null)materialStatItem = new SettingItem(2131624062, 2131887043, MaterialOperationStatisticsActivity.class);
             menuItems.add(materialStatItem);
         }

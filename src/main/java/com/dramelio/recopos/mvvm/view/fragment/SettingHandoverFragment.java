@@ -68,7 +68,7 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
      */
     @Override
     public void init() {
-        final boolean isPermission = PermissionChecker.hasPermission(SessionState.currentUser.getPermissions(), UserPermissionEnum.ViewHandoverAmount.getPermission());
+        final boolean isPermission = PermissionChecker.containsPermission(SessionState.currentUser.getPermissions(), UserPermissionEnum.ViewHandoverAmount.getPermission());
         binding.setEnabled(isPermission);
         binding.footerText.setText(getResources().getString(R.string.button_name) + ":" + SessionState.currentUser.getNickName());
         binding.summaryText.setText(getResources().getString(R.string.main_summary) + ":");
@@ -79,7 +79,7 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
         refreshPage();
         // The empty state is set here directly as well as from the data-change listener, so the
         // first load also shows the right view.
-        updateEmptyState(adapter.dataList.isEmpty());
+        updateEmptyState(adapter.items.isEmpty());
     }
 
     @Override
@@ -90,12 +90,12 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
         adapter.setOnDataChangeListener(new BaseRecyclerViewAdapter.DataChangeListener<HandoverDto>() {
             @Override
             public void onCleared() {
-                updateEmptyState(adapter.dataList.isEmpty());
+                updateEmptyState(adapter.items.isEmpty());
             }
 
             @Override
             public void add(int pos, HandoverDto item) {
-                updateEmptyState(adapter.dataList.isEmpty());
+                updateEmptyState(adapter.items.isEmpty());
             }
 
             @Override
@@ -113,12 +113,12 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
 
             @Override
             public void onAfterRemove(int pos) {
-                updateEmptyState(adapter.dataList.isEmpty());
+                updateEmptyState(adapter.items.isEmpty());
             }
 
             @Override
             public void set(int pos, HandoverDto item) {
-                updateEmptyState(adapter.dataList.isEmpty());
+                updateEmptyState(adapter.items.isEmpty());
             }
         });
         binding.confirmButton.setOnClickListener(this);

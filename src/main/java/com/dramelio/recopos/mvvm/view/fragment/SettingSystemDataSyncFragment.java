@@ -67,7 +67,7 @@ import app.util.DeviceSerial;
 import app.util.JsonUtil;
 import app.util.ToastUtils;
 import app.vip.model.CashPayUploader;
-import app.vip.model.DownCommonSendEmail;
+import app.pos.client.mvvm.model.EmailModel;
 import app.vip.model.EmailRecipientStore;
 import app.vip.model.MaterialInStorageModel;
 import app.vip.model.OssModel;
@@ -120,8 +120,8 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
         // class.
         new MaterialInStorageModel().downloadOperationRecord();
         EmailRecipientStore emailRecipientStore = EmailRecipientStore.instance;
-        DownCommonSendEmail downCommonSendEmail = new DownCommonSendEmail(null,null,null, null);
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, downCommonSendEmail);
+        EmailModel emailModel = new EmailModel();
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> emailModel.downCommonSendEmail(null, null, null, continuation));
     }
 
     public ViewDialog syncDialog;
@@ -500,6 +500,14 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
             }
             onFail(new Exception("--> uploadHandover onFail:" + response.getMsg()));
         }
+    }
+
+    /**
+     * Called when the sync's downloads have finished (the attendance download is the last): starts
+     * the upload stages, cold orders first, that take the progress from 40 to 100.
+     */
+    public final void refreshData() {
+        uploadColdOrders();
     }
 
     /**

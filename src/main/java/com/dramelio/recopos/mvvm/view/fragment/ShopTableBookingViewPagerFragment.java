@@ -50,7 +50,7 @@ public final class ShopTableBookingViewPagerFragment extends
                 areaUuid = arguments != null ? arguments.getString("areaUuid") : null;
 
                 // 查询该分区的桌台
-                List<ShopTableDto> list = getViewModel().tableModel.queryByArea(areaUuid);
+                List<ShopTableDto> list = getViewModel().tableModel.getNonVirtualTables(areaUuid);
                 // 未指定分区时，在列表开头插入默认桌台
                 if (areaUuid == null) {
                         // Inserting at 0 requires queryByArea to return a mutable list. With no

@@ -22,7 +22,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 import com.melvitix.tool.base.BaseFragment;
 
 import app.business.SessionState;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.ui.listener3.SettlementLaunchListener;
 import app.ui.listener3.ShopTableAntiResultCallback;
 import app.ui.listener3.ShopTableOrderObserver;
@@ -66,7 +66,7 @@ public class ShopTableInfoStatusAntiFragment extends BaseFragment<FragmentShopTa
                                     ShopTableInfoStatusAntiFragment.this.requireParentFragment());
                     // The order model is initialized before the view model that uses it is
                     // constructed, and only on first creation.
-                    ShopTableOrderModel.initialize();
+                    OrderRepository.getInstance();
                     return (T)new ShopTableInfoStatusInUseViewModel(vm,
                             vm.selectedTable);
                 }

@@ -40,7 +40,7 @@ import com.melvitix.tool.base.BaseFragment;
 
 import app.bean.util.PosHelper;
 import app.vip.model.SplitBillHelper;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.ui.listener3.ConfirmSplitDialogInvoker;
 import app.ui.listener3.InUseTableListener;
 import app.ui.listener3.ShopTableResultCallback;
@@ -129,7 +129,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
                 if (modelClass.isAssignableFrom(ShopTableInfoStatusInUseViewModel.class)) {
                     ShopTableViewModel shopTableViewModel = ShopTableViewModel.getInstance(requireParentFragment());
-                    ShopTableOrderModel.getInstance();
+                    OrderRepository.getInstance();
                     MutableLiveData<ShopTableDto> tablesLD = shopTableViewModel.selectedTable;
                     ShopTableInfoStatusInUseViewModel tablesViewModel = new ShopTableInfoStatusInUseViewModel(shopTableViewModel, tablesLD);
                     return (T) tablesViewModel;
@@ -335,7 +335,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
                     if (!ArraysKt.contains(new Integer[]{3, 0, -1, -3}, table.getStatus())) {
                         OrderDto tableOrder = PosHelper.findCurrentOrder(table);
                         if (tableOrder != null) {
-                            List<OrderDto> settlementList = ShopTableOrderModel.getInstance().queryTableSettlementOrders(tableOrder.getId());
+                            List<OrderDto> settlementList = OrderRepository.getInstance().loadOrdersForSettlement(tableOrder.getId());
                             if (settlementList != null && !settlementList.isEmpty()) {
                                 if (settlementList.size() > 1) {
                                     CollectionsKt.sortWith(settlementList, new CreateTimeComparator<>());

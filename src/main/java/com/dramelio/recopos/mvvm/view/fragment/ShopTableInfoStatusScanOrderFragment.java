@@ -121,7 +121,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
         binding.orderRecyclerView.setAdapter(adapter);
 
         //观察选择的餐桌变化来判断底下的具体展示内容
-        ShopTableViewModel.getInstance(requireParentFragment()).checkedTableData.observe(this, new ShopTableStatusObserver(this));
+        ShopTableViewModel.getInstance(requireParentFragment()).selectedTable.observe(this, new ShopTableStatusObserver(this));
     }
 
     @Override
@@ -150,16 +150,16 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
         // shown next.
         tableFragment.viewModel.countOrdersPerTable();
         ShopTableRepository repository = ShopTableRepository.getInstance();
-        ShopTableDto checkedTable = tableFragment.viewModel.checkedTableData.getValue();
+        ShopTableDto checkedTable = tableFragment.viewModel.selectedTable.getValue();
         String tableUuid = checkedTable != null ? checkedTable.getTableUuid() : null;
         if (tableUuid == null) {
             tableUuid = "";
         }
         // detachAll runs before load, so the existence check does not depend on entities that were
         // loaded earlier.
-        repository.shopTableDao.detachAll();
-        if (repository.shopTableDao.load(tableUuid) == null) {
-            tableFragment.viewModel.checkedTableData.setValue(null);
+        repository.shopTableDtoDao.detachAll();
+        if (repository.shopTableDtoDao.load(tableUuid) == null) {
+            tableFragment.viewModel.selectedTable.setValue(null);
         }
         // This runs last so the switch sees the selection after it may have been cleared.
         tableFragment.switchStatusFragment();

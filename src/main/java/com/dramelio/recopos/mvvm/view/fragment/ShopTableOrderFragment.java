@@ -31,7 +31,7 @@ import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.ProductStockUtils;
 import app.vip.model.ShopTableLockManager;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.ui.listener3.ShopTableOrderAction;
 import app.ui.listener3.TableOrderMenuListener;
 import app.ui.listener3.TableOrderRestoreCallback;
@@ -88,10 +88,10 @@ public class ShopTableOrderFragment extends OrderingFragment {
 
         // Product lists are kept per tableUuid in the parent's ShopTableViewModel. The first visit
         // stores an empty list, so later fragments for the same table share this LiveData.
-        productsLiveData = tableViewModel.tableProducts.get(tableUuid);
+        productsLiveData = tableViewModel.productsByOrder.get(tableUuid);
         if (productsLiveData == null) {
             productsLiveData = new MutableLiveData<>(new ArrayList<>());
-            tableViewModel.tableProducts.put(tableUuid, productsLiveData);
+            tableViewModel.productsByOrder.put(tableUuid, productsLiveData);
         }
 
         binding.titleText.setText(Html.fromHtml(getString(R.string.text_dine_in_orders, mergeTableNames)));
@@ -156,7 +156,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
                 }
                 case "Order_Product_Option_Change": {
                     AppUtils.postEvent("Update_Specs_bar");
-                    orderOptionAdapter.refreshOptions();
+                    orderOptionAdapter.refreshChecked();
                     if (planGroupAdapter != null) planGroupAdapter.refreshSelectedItem();
                     refreshOrderSummary();
                     break;
@@ -173,7 +173,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
                         }
                     }
 
-                    orderOptionAdapter.refreshOptions();
+                    orderOptionAdapter.refreshChecked();
                     if (planGroupAdapter != null) planGroupAdapter.refreshSelectedItem();
                     refreshOrderSummary();
                     if (productAdapter != null) productAdapter.notifyDataSetChanged();
@@ -212,7 +212,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
         // The table UUID is handed to the settlement flow through the shared session state.
         SessionState.textBufferAlt = table.getTableUuid();
 
-        ShopTableOrderModel model = ShopTableOrderModel.getInstance();
+        OrderRepository model = OrderRepository.getInstance();
 
         // With no orders left for this table, a stale pay lock is released first. A
         // split-settlement lock is released for this table; any other lock is released for the

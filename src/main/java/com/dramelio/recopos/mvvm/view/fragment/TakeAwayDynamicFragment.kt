@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.DialogHintBinding
@@ -53,6 +54,7 @@ import app.util.ActivityStack
 import app.ui2.ViewDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import kotlin.jvm.internal.Ref
 import org.jetbrains.anko.intentFor
 
@@ -83,15 +85,15 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
      * until someone subscribes.
      */
     val unpaidOrdersLoader: (List<ScanTakeAwayOrderDto>) -> Observable<List<ScanTakeAwayOrderDto>> = { list ->
-        Observable.create(PriceCheckEmitter(this, list))
+        Observable.create(PriceCheckEmitter(this, list)) as Observable<List<ScanTakeAwayOrderDto>>
     }
 
     val paidOrdersLoader: (List<ScanTakeAwayOrderDto>) -> Observable<List<ScanTakeAwayOrderDto>> = { list ->
-        Observable.create(MissedProductEmitter(this, list))
+        Observable.create(MissedProductEmitter(this, list)) as Observable<List<ScanTakeAwayOrderDto>>
     }
 
     val allOrdersLoader: (List<ScanTakeAwayOrderDto>) -> Observable<List<ScanTakeAwayOrderDto>> = { list ->
-        Observable.create(InadequateStockDialogSubscriber(this, list))
+        Observable.create(InadequateStockDialogSubscriber(this, list)) as Observable<List<ScanTakeAwayOrderDto>>
     }
 
     override fun getLayoutId(): Int {
@@ -103,7 +105,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
         for ((index, title) in tabTitles.withIndex()) {
             val tab = binding.tabLayout.newTab()
             val view = LayoutInflater.from(requireContext()).inflate(R.layout.layout_take_away_status, tab.view, false)
-            val viewReadLine = view.findViewById<ImageView>(R.id.viewReadLine)
+            val viewReadLine = view.findViewById<ImageView>(R.id.viewReadLine)!!
             // The last tab hides its read line; every other tab shows it.
             if (index == tabTitles.lastIndex) {
                 viewReadLine.visibility = View.GONE
@@ -119,7 +121,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
             binding.tabLayout.addTab(tab)
         }
         adapter = TakeAwayDynamicAdapter(requireActivity(), viewModel).also {
-            it.viewModel.selectedIndex.observe(requireActivity(), TakeAwayAdapterObserver(it, this))
+            it.vm.selectedIndex.observe(requireActivity(), TakeAwayAdapterObserver(it, this))
         }
         binding.recyclerView.adapter = adapter
 
@@ -136,7 +138,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
         // is hidden.
         viewModel.newOrders.observe(requireActivity(), TakeAwayDynamicListObserver(this))
         viewModel.preparingOrders.observe(requireActivity(), TakeAwayTabObserver(this))
-        viewModel.readyOrders.observe(requireActivity(), TakeAwayTabObserver3(this))
+        viewModel.readyOrders.observe(requireActivity(), TakeAwayTabObserver3(this) as Observer<List<ScanTakeAwayOrderDto>>)
         viewModel.deliveringOrders.observe(requireActivity(), TakeAwayTabObserver2(this))
         viewModel.completedOrders.observe(requireActivity(), TakeAwayTabsObserver(this))
         binding.setLifecycleOwner(requireActivity())
@@ -148,7 +150,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
      * "3"; "0" or "" hide it. INVISIBLE keeps its space, so the tab width does not change.
      */
     fun setTabCount(view: View, count: String) {
-        val tvCount = view.findViewById<AppCompatTextView>(R.id.tvCount)
+        val tvCount = view.findViewById<AppCompatTextView>(R.id.tvCount)!!
         if (count != null && count.parseIntOrZero() > 0) {
             tvCount.visibility = View.VISIBLE
             tvCount.text = count
@@ -183,12 +185,12 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
             if (this == binding.hintText) {
                 val searchBinding = DialogScanTakeAwaySearchBinding.inflate(layoutInflater)
                 val dialog = ViewDialog(activity, searchBinding.root, Gravity.CENTER).apply {
-                    isCancelable = true
+                    cancelOnTouchOutside = true
                     applyConfig()
                 }
                 AppHelper.setClickListener(
                         arrayOf<View>(searchBinding.orderSearchButton, searchBinding.numberSearchButton, searchBinding.cancelButton),
-                        TakeAwaySearchDialogClickHandler(searchBinding, dialog, this@TakeAwayDynamicFragment))
+                        TakeAwaySearchDialogClickHandler(searchBinding, dialog, this@TakeAwayDynamicFragment) as View.() -> Unit)
                 // Guards against showing the dialog twice.
                 if (!dialog.isShowing) dialog.show()
             } else if (this == binding.statusText) {
@@ -197,9 +199,9 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
                 when (viewModel.selectedIndex.value) {
                     0 -> viewModel.newOrders.value?.run {
                         Observable.just(this)
-                                .flatMap(TakeAwayDynamicMapper(this@TakeAwayDynamicFragment))
-                                .flatMap(TakeAwayOrderFunction(this@TakeAwayDynamicFragment))
-                                .flatMap(TakeAwayOrderMapper(this@TakeAwayDynamicFragment))
+                                .flatMap(TakeAwayDynamicMapper(this@TakeAwayDynamicFragment) as Function<Any, Observable<List<ScanTakeAwayOrderDto>>>)
+                                .flatMap(TakeAwayOrderFunction(this@TakeAwayDynamicFragment) as Function<Any, Observable<List<ScanTakeAwayOrderDto>>>)
+                                .flatMap(TakeAwayOrderMapper(this@TakeAwayDynamicFragment) as Function<Any, Observable<List<ScanTakeAwayOrderDto>>>)
                                 .subscribe(TakeAwayOrderObserver(this, this@TakeAwayDynamicFragment))
                     }
 
@@ -222,7 +224,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
                                 val dialog = ViewDialog(activity, binding.root, Gravity.CENTER).apply {
                                     // Not cancelable, so the dialog closes only through its
                                     // buttons.
-                                    isCancelable = false
+                                    cancelOnTouchOutside = false
                                     applyConfig()
                                 }
                                 binding.messageText.text = AppHelper.getStringById(R.string.msg_failed_to_push)
@@ -247,7 +249,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
      */
     fun checkStockAsk() {
         val shop = SessionState.shop
-        if (shop.scanCode!!.isTakeawayUnderStockAsk) {
+        if (shop.scanCode!!.isTakeawayUnderStockAsk()) {
             viewModel.newOrders.value?.let { orders ->
                 //创建每个订单的校验Emitter
                 val observables = orders.map { order ->
@@ -277,7 +279,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
     fun showTipsDialog() {
         val hintBinding = DialogHintBinding.inflate(layoutInflater)
         val dialog = ViewDialog(activity, hintBinding.root, Gravity.CENTER).apply {
-            isCancelable = false
+            cancelOnTouchOutside = false
             applyConfig()
         }
         hintBinding.messageText.text = AppHelper.getStringById(R.string.takeaway_tips_dialog_title)
@@ -316,7 +318,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
         fun showSearchDialog(fragment: TakeAwayDynamicFragment, type: Int) {
             val binding = DialogTakeAwayDynamicSearchInputBinding.inflate(fragment.layoutInflater)
             val dialog = ViewDialog(fragment.activity, binding.root, Gravity.CENTER).apply {
-                isCancelable = true
+                cancelOnTouchOutside = true
                 applyConfig()
             }
             // Type 1 gets the order-search hint; any other value gets the other hint.

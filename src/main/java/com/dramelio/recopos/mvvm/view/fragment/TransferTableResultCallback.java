@@ -43,10 +43,10 @@ public final class TransferTableResultCallback extends Lambda<Unit> implements F
         Intent intent = new Intent();
         TransferTableAndProductViewModel transferViewModel = this.shopTableFragment.transferViewModel;
         ShopTableDto selectedTable;
-        if (transferViewModel == null || transferViewModel.selectedShopTable == null) {
+        if (transferViewModel == null || transferViewModel.newShopTable == null) {
             selectedTable = null;
         } else {
-            selectedTable = transferViewModel.selectedShopTable.getValue();
+            selectedTable = transferViewModel.newShopTable.getValue();
         }
         // Throws if the selection was cleared before the result arrived.
         Intrinsics.checkNotNull(selectedTable);

@@ -44,6 +44,7 @@ import java.util.Objects;
 public class BillFormatLayout extends FrameLayout {
 
     public interface OnItemClickListener {
+        void onItemClick(int position, FormatRow row);
     }
 
     public LayoutInflater inflater;
@@ -153,20 +154,20 @@ public class BillFormatLayout extends FrameLayout {
                 IndicatorView indicatorView = BillFormatLayout.this.binding.indicator;
                 // The pager has settled on a page, so record it and draw no in-between offset.
                 if (positionOffset == 0.0f && positionOffsetPixels == 0) {
-                    indicatorView.currentPosition = position;
+                    indicatorView.currentIndex = position;
                     return;
                 }
                 // Move the indicator towards the neighbouring page while dragging
-                int current = indicatorView.currentPosition;
+                int current = indicatorView.currentIndex;
                 // While dragging, the pager reports the left page as position. current > position
                 // therefore means the drag goes back towards the previous page. In both branches
-                // pageOffset runs from 1 at the current page to 0 at the target.
+                // positionOffset runs from 1 at the current page to 0 at the target.
                 if (current > position) {
-                    indicatorView.targetPosition = current - 1;
-                    indicatorView.pageOffset = positionOffset;
+                    indicatorView.nextIndex = current - 1;
+                    indicatorView.positionOffset = positionOffset;
                 } else {
-                    indicatorView.targetPosition = current + 1;
-                    indicatorView.pageOffset = 1.0f - positionOffset;
+                    indicatorView.nextIndex = current + 1;
+                    indicatorView.positionOffset = 1.0f - positionOffset;
                 }
                 indicatorView.invalidate();
             }
@@ -244,8 +245,8 @@ public class BillFormatLayout extends FrameLayout {
     }
 
     public void setTakeAwayOrder(ScanTakeAwayOrderDto scanTakeAwayOrderDto) {
-        this.adapter58.scanOrder = scanTakeAwayOrderDto;
-        this.adapter80.scanOrder = scanTakeAwayOrderDto;
+        this.adapter58.takeAwayOrder = scanTakeAwayOrderDto;
+        this.adapter80.takeAwayOrder = scanTakeAwayOrderDto;
     }
 
     /**

@@ -116,7 +116,7 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
                 if (level == 2) {
                     // Scrolls to day 1 of the selected month.
                     this.dayLayoutManager.scrollToPositionWithOffset(getDayPosition(this.selectedYear, this.selectedMonth, 1), 0);
-                    this.dayAdapter.currentMonth = this.selectedMonth;
+                    this.dayAdapter.selectedMonth = this.selectedMonth;
                     this.dayAdapter.notifyDataSetChanged();
                     this.binding.titleText.setText(this.selectedMonth + "-" + this.selectedYear);
                     // Visibility 8 is GONE and 0 is VISIBLE; only the list for this level is
@@ -130,9 +130,9 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
                 // selected year is at (selectedYear − startYear) × 12. For example, 2024 with
                 // startYear 2023 gives 12.
                 this.monthLayoutManager.scrollToPositionWithOffset((this.selectedYear - this.startYear) * 12, 0);
-                this.monthAdapter.currentYear = this.selectedYear;
+                this.monthAdapter.selectedYear = this.selectedYear;
                 this.monthAdapter.notifyDataSetChanged();
-                this.binding.titleText.setText(FormatUtils.appendAndToString(new StringBuilder(), this.selectedYear, ""));
+                this.binding.titleText.setText(FormatUtils.appendStringWith("", this.selectedYear, ""));
                 this.binding.yearList.setVisibility(8);
                 this.binding.monthList.setVisibility(0);
                 this.binding.dayList.setVisibility(8);
@@ -160,8 +160,8 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
         WidgetCalendarDayAdapter widgetCalendarDayAdapter = this.dayAdapter;
         int startPosition = getDayPosition(this.selectedYear, this.selectedMonth, this.selectedDay);
         int endPosition = getDayPosition(year, month, day);
-        widgetCalendarDayAdapter.startPosition = startPosition;
-        widgetCalendarDayAdapter.endPosition = endPosition;
+        widgetCalendarDayAdapter.selectionStart = startPosition;
+        widgetCalendarDayAdapter.selectionEnd = endPosition;
         widgetCalendarDayAdapter.notifyDataSetChanged();
         // The range is stored before the day level opens, so it is shown straight away.
         showLevel(2);
@@ -170,8 +170,8 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
     public List<Date> getDate() {
         ArrayList<Date> arrayList = new ArrayList<>();
         WidgetCalendarDayAdapter widgetCalendarDayAdapter = this.dayAdapter;
-        int startPosition = widgetCalendarDayAdapter.startPosition;
-        int endPosition = widgetCalendarDayAdapter.endPosition;
+        int startPosition = widgetCalendarDayAdapter.selectionStart;
+        int endPosition = widgetCalendarDayAdapter.selectionEnd;
         Date date = null;
         Date date2;
         // Out-of-range positions yield no date, and a missing end falls back to the start. The
@@ -222,14 +222,14 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
     public void setDifferentMonthEnable(boolean z2) {
         this.differentMonthEnable = z2;
         WidgetCalendarDayAdapter widgetCalendarDayAdapter = this.dayAdapter;
-        widgetCalendarDayAdapter.differentMonthEnable = z2;
+        widgetCalendarDayAdapter.dimOutOfMonth = z2;
         widgetCalendarDayAdapter.notifyDataSetChanged();
     }
 
     public void setMaxEnableDay(int i2) {
         this.maxEnableDay = i2;
         WidgetCalendarDayAdapter widgetCalendarDayAdapter = this.dayAdapter;
-        widgetCalendarDayAdapter.maxEnableDay = i2;
+        widgetCalendarDayAdapter.dayRange = i2;
         widgetCalendarDayAdapter.notifyDataSetChanged();
     }
 
@@ -276,7 +276,7 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
                 weekday = 6;
                 break;
             default:
-                throw new IllegalArgumentException(FormatUtils.concatWithInt("Invalid day of week: ", dayOfWeek));
+                throw new IllegalArgumentException(FormatUtils.concatStringWithInt("Invalid day of week: ", dayOfWeek));
         }
         // Blank cells before January 1 of startYear. A Wednesday gives weekday 3 and 2 blanks.
         this.firstDayOffset = weekday - 1;

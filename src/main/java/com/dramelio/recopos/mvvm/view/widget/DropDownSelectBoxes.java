@@ -89,16 +89,16 @@ public class DropDownSelectBoxes<T> extends CardView {
         DropDownSelectBoxesAdapter<T> adapter = this.adapter;
         if (position >= 0 && position < adapter.getItemCount()) {
             // clear the previous selection before marking the new one
-            int previous = adapter.selectedPosition;
+            int previous = adapter.selectedIndex;
             if (previous >= 0 && previous < adapter.getItemCount()) {
-                adapter.selectedStates.set(adapter.selectedPosition, Boolean.FALSE);
-                adapter.notifyItemChanged(adapter.selectedPosition);
+                adapter.selectedFlags.set(adapter.selectedIndex, Boolean.FALSE);
+                adapter.notifyItemChanged(adapter.selectedIndex);
             }
-            adapter.selectedStates.set(position, Boolean.TRUE);
+            adapter.selectedFlags.set(position, Boolean.TRUE);
             adapter.notifyItemChanged(position);
-            adapter.selectedPosition = position;
+            adapter.selectedIndex = position;
         }
-        binding.selectedText.setText(this.adapter.getItem(position).getTag());
+        binding.selectedText.setText(this.items.get(position).getTag());
         this.selectedIndex = position;
 
         // Fires even when the same position is selected again. It reads items, which matches the
@@ -110,7 +110,7 @@ public class DropDownSelectBoxes<T> extends CardView {
         // selectedIndex starts at 0, so before any selection this returns the first item's value,
         // or null for an empty list.
         return selectedIndex < adapter.getItemCount()
-                ? adapter.getItem(selectedIndex).value
+                ? items.get(selectedIndex).value
                 : null;
     }
 

@@ -337,7 +337,7 @@ public class NumberEditText extends EditText {
             removeTextChangedListener(this);
             String strText = s.toString();
             if (!TextUtils.isEmpty(strText)) {
-                int value = ExtUtilKt.integer(strText);
+                int value = ExtUtilKt.parseIntOrZero(strText);
                 try {
                     String newText = strText;
                     // 最大值小于0的不做比较
@@ -414,7 +414,7 @@ public class NumberEditText extends EditText {
         public void afterTextChanged(Editable s) {
             removeTextChangedListener(this);
             String strText = s.toString();
-            double value = ExtUtilKt.decimal(strText);
+            double value = ExtUtilKt.getParseDoubleOrZero(strText);
             try {
                 String newText = strText;
                 // 最大值小于0的不做比较
@@ -440,7 +440,7 @@ public class NumberEditText extends EditText {
                     BigDecimal dec = new BigDecimal(newText);
                     // Extra digits are cut, not rounded: 12.349 with two decimals becomes 12.34.
                     dec = dec.setScale(decimalLength, RoundingMode.DOWN);
-                    newText = ExtUtilKt.formatNumberEditTextWithLocale(dec.doubleValue());
+                    newText = dec.toPlainString();
                 }
 
                 setText(newText);
@@ -508,7 +508,7 @@ public class NumberEditText extends EditText {
             String strText = s.toString();
             try {
                 if (!TextUtils.isEmpty(strText.toString())) {
-                    double value = ExtUtilKt.decimal(strText);
+                    double value = ExtUtilKt.getParseDoubleOrZero(strText);
                     // 最大值小于0的不做比较
                     if (maxValue >= 0 && value > maxValue) {
                         // Only maxValue is enforced here; minValue is not.

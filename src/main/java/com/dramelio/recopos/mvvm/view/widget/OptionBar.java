@@ -82,8 +82,8 @@ public class OptionBar extends LinearLayout {
                 addOption(this.option);
             } else if (this.option.getOptions() != null) {
                 optionCount = this.option.getOptions().size();
-                for (Option option : this.option.getOptions()) {
-                    addOption(option);
+                for (Option child : this.option.getOptions()) {
+                    addOption(child);
                 }
             }
         }

@@ -324,7 +324,7 @@ public class SimpleSeekBar extends View {
     }
     thumbX = x;
     if (trackLength > 0) {
-      value = (int) AppUtils.round((float) (maxValue - minValue) * (x / trackLength) + (float) minValue, 0);
+      value = AppUtils.roundToInt((float) (maxValue - minValue) * (x / trackLength) + (float) minValue);
     } else {
       value = 0;
     }

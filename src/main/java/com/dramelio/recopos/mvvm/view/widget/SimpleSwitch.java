@@ -129,8 +129,8 @@ public final class SimpleSwitch extends SimpleSelectorView {
             this.unCheckText = uCT;
             this.initChecked = ta.getBoolean(0, false);
 
-            this.items = new String[]{checkText, unCheckText};
-            this.setData(this.items);
+            this.values = new String[]{checkText, unCheckText};
+            this.setData(this.values);
 
             this.setOnItemSelectListener(new SwitchSelectionListener(this));
             this.selectedColor = AppHelper.getColor(R.color.primary);

@@ -278,7 +278,7 @@ public class SpecsBar extends RelativeLayout {
                     } else if (dLimit == 9.9999999E07) {
                         limit.setVisibility(View.GONE);
                     } else {
-                        limit.setText(String.format(AppHelper.getStringById(R.string.item_limit), ExtUtilKt.formatNumber(dLimit, 2)));
+                        limit.setText(String.format(AppHelper.getStringById(R.string.item_limit), ExtUtilKt.formatDecimal(dLimit, 2)));
                         limit.setEnabled(true);
                         limit.setVisibility(View.VISIBLE);
                     }

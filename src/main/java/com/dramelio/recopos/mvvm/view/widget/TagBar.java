@@ -16,7 +16,7 @@ import app.response.util.FormatUtils;
 import app.util.JsonUtil;
 import app.check.util.AppUtils;
 import app.ui.helper.TagBarLayoutRunnable;
-import app.pos.base.ui.widget.helper.TagData;
+import app.ui.helper.TagItem;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ import java.util.List;
 
 public class TagBar extends LinearLayout {
     public Context context;
-    public List<TagItem> items;
+    public List<TagHolder> items;
     public int tagPadding;
     public int horizontalGap;
     public int verticalGap;
     public int rowCount;
-    public List<List<TagData>> rows;
+    public List<List<TagItem>> rows;
     public Paint paint;
     public int maxRowWidth;
     public OnItemClickListener clickListener;
@@ -37,7 +37,7 @@ public class TagBar extends LinearLayout {
      * getClass() gives the runtime class, so each subclass uses its own key.
      */
     public String cacheKey = this.getClass().getName(); //这个类的名字
-    public List<TagData> strings;
+    public List<TagItem> strings;
     /**
      * Set at the end of the two-argument constructor; before that, setStrings only stores the
      * list.
@@ -50,7 +50,7 @@ public class TagBar extends LinearLayout {
         super(context);
     }
 
-    public List<TagData> getStrings() {
+    public List<TagItem> getStrings() {
         return strings;
     }
 
@@ -62,17 +62,17 @@ public class TagBar extends LinearLayout {
         this.maxSum = maxSum;
     }
 
-    public class TagItem {
+    public class TagHolder {
         public View view;
         public int index; // 位置
-        public TagData string;
-        public TagItem(View v, int idx, TagData s){
+        public TagItem string;
+        public TagHolder(View v, int idx, TagItem s){
             view = v;index = idx;string = s;
         }
     }
 
     public interface OnItemClickListener {
-        void onItemClick(View view, int index, TagData value);
+        void onItemClick(View view, int index, TagItem value);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener){
@@ -97,7 +97,7 @@ public class TagBar extends LinearLayout {
         if (cache){ // 从缓存拿数据
             String data = AppUtils.getSharedString(this.context, cacheKey);
             if (!TextUtils.isEmpty(data)){
-                Type tts = new TypeToken<List<TagData>>() {}.getType();
+                Type tts = new TypeToken<List<TagItem>>() {}.getType();
                 strings = JsonUtil.gson.fromJson(data, tts);
             }
         }
@@ -107,7 +107,7 @@ public class TagBar extends LinearLayout {
             post(new TagBarLayoutRunnable(this));
     }
 
-    public void setStrings(List<TagData> strings) {
+    public void setStrings(List<TagItem> strings) {
         // The given list itself is kept, and each call posts another layout pass.
         this.strings = strings;
         if (ready) this.post(new TagBarLayoutRunnable(this));

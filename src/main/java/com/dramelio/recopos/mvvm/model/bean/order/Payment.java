@@ -335,9 +335,7 @@ public class Payment implements Serializable, Cloneable {
         // Derives the foreign amount at 6 decimals. For example, value 50 at rate 4 gives
         // currencyAmount 12.5.
         if (isForeignCurrency()) {
-            this.currencyAmount = PosHelper.divideDecimalDefault(value, this.exchangeRate,
-                    0, 0,
-                    6).doubleValue();
+            this.currencyAmount = PosHelper.divideDecimal(value, this.exchangeRate).doubleValue();
         }
     }
 

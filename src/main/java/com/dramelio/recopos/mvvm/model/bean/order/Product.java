@@ -90,6 +90,7 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
     private double averageBuyGiftDiscountPrice;// 平均策略买赠优惠折扣
     private double averageBargainPriceDiscountPrice;// 平均策略特价优惠折扣
     private double averageDiscountPrice;
+    private double averagePrice;// 套餐子项平均单价
     private int isGive;  // 是否赠送商品
     private String giveCause; // 赠送商品的原因
     private int status;
@@ -366,7 +367,7 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
     }
 
     public String totalOriginalPriceStr(boolean notMulti) {
-        return PosHelper.formatDecimal(ProductExtensionKt.getTotalPriceForDiscounted(this), notMulti);
+        return PosHelper.formatAmount(ProductExtensionKt.getTotalPriceForDiscounted(this), notMulti);
     }
 
     public String getFirstName() {
@@ -850,6 +851,14 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
 
     public void setAverageDiscountPrice(double averageDiscountPrice) {
         this.averageDiscountPrice = averageDiscountPrice;
+    }
+
+    public double getAveragePrice() {
+        return averagePrice;
+    }
+
+    public void setAveragePrice(double averagePrice) {
+        this.averagePrice = averagePrice;
     }
 
     public double getFinalCount() {

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.google.gson.annotations.SerializedName;
 
 import app.vip.model.SecondNameHelper;
-import app.vip.model.StockRecorder;
+import app.vip.model.AvailableStockCalculator;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -142,8 +142,8 @@ public class Specs implements Serializable, Cloneable {
     }
 
     public double getLimit() {
-        // Stock comes from StockRecorder on every call, not from the surplus field.
-        return StockRecorder.INSTANCE.getSpecsStock(this);
+        // Stock comes from AvailableStockCalculator on every call, not from the surplus field.
+        return AvailableStockCalculator.INSTANCE.getSpecsStock(this);
     }
 
     /**

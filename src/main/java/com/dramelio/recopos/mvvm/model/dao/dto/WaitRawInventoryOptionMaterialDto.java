@@ -5,7 +5,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Material use of option recipes waiting to be taken from stock.
  */
-public class WaitRawInventoryOptionMaterialDto {
+public class WaitRawInventoryOptionMaterialDto implements Cloneable {
 
     private String id;
     private String formulaId;
@@ -150,6 +150,18 @@ public class WaitRawInventoryOptionMaterialDto {
             this.materialDto = materialDto;
             materialId = materialDto == null ? null : materialDto.getMaterialId();
             materialDto__resolvedKey = materialId;
+        }
+    }
+
+    /**
+     * Shallow copy, as WaitRawInventoryMaterialDto.clone: the clone shares the related objects.
+     */
+    @Override
+    public WaitRawInventoryOptionMaterialDto clone() {
+        try {
+            return (WaitRawInventoryOptionMaterialDto) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
         }
     }
 }

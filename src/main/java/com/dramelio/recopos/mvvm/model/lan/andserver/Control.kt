@@ -25,7 +25,7 @@ import app.vip.model.ScanTakeAwayOrderManager
 import app.vip.model.SelloutUtils
 import app.vip.model.ServiceDiscountManager
 import app.vip.model.ShopTableRepository
-import app.vip.model.ShopTableOrderModel
+import app.vip.model.OrderRepository
 import app.vip.model.UploadBookingRecordsAction
 import app.vip.model.VipModel
 import app.model.email.api.PosApi.MemberApi
@@ -40,6 +40,7 @@ import com.dramelio.recopos.mvvm.model.RefreshShopTableLiveData
 import com.dramelio.recopos.mvvm.model.UpdateSelloutLiveData
 import com.dramelio.recopos.mvvm.model.bean.VipRevokeRechargeReq
 import com.dramelio.recopos.mvvm.model.bean.CommodityStockChangeBean
+import com.dramelio.recopos.mvvm.model.bean.UnpackInfo
 import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean
 import com.dramelio.recopos.mvvm.model.bean.DailyBean
 import com.dramelio.recopos.mvvm.model.bean.OrderBean
@@ -607,12 +608,12 @@ class Control {
             //只保留比本地更新的售罄数据
             val colorfulDtoList =
                 sellOutBean.selloutDetails.filter {
-                    it.updateTime > SelloutUtils.getOrCreateDetail(
+                    it.updateTime > SelloutUtils.INSTANCE.getOrCreateDetail(
                         it.typeId,
                         it.type
                     ).updateTime
                 }
-            SelloutUtils.saveDetailList(
+            SelloutUtils.INSTANCE.saveDetailList(
                 colorfulDtoList, false
             )
         }
@@ -740,7 +741,7 @@ class Control {
                     RefreshInfoFragmentIfCheckLiveData.INSTANCE.loadShopTable(shopTableUuid)
                 }
             }
-            ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
+            OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis())
             if (SessionState.shop.isMaster && AppUtils.isNotEmpty(orderUuids)) {
                 LanModel.createShopTableOrderLanRecord(orderUuids)
             }
@@ -769,7 +770,7 @@ class Control {
     fun refundOrder(ip: String, requestBody: RequestBody): String {
         val refundBean = JsonUtil.fromJson(requestBody.string(), RefundBean::class.java)
         var result: String? = null
-        RefundOrderHandler().refund(refundBean) { isSuccess, msg, data ->
+        RefundOrderHandler().refundOrders(refundBean.oldOrders, refundBean.orderDto, refundBean.refundOrder, refundBean.refundProducts) { isSuccess, msg, data ->
             result = if (isSuccess) ResponseUtil.success(data) else ResponseUtil.fail(msg)
         }
         updateBranchStatus(ip)
@@ -817,7 +818,7 @@ class Control {
             return success
         }
         val body = requestBody.string()
-        val bean = body.fromJson(object : TypeToken<Bean<List<CommodityStockChangeBean>>>() {})
+        val bean = body.fromJson(object : TypeToken<Bean<List<UnpackInfo>>>() {})
         if (AppUtils.isNotEmpty(bean) && AppUtils.isNotEmpty(bean.data)) {
             var isSuccess = false
             val list = arrayListOf<CommodityStockDto>()
@@ -1127,7 +1128,7 @@ class Control {
                     try {
                         val uploadBookRecordReq = UploadBookRecordReq(shopDestinedList = billReqList)
                         val response =
-                            BookingShopTableModel.bookingSyncApi.synchronizeBookingCall(
+                            BookingShopTableModel.bookingSyncApi.synchronizeBookingsCall(
                                 PosHelper.wrapBean(
                                     uploadBookRecordReq
                                 )
@@ -1174,7 +1175,7 @@ class Control {
             BaseDao.getDaoSession().shopTableMergeMapperDao
         shopTableMergeDao.detachAll()
         val shopTableMergeMapperDtos = shopTableMergeDao.loadAll()
-        val shopTableOrderModel = ShopTableOrderModel.getInstance()
+        val shopTableOrderModel = OrderRepository.getInstance()
         shopTableOrderModel.orderDao.detachAll()
         val orderDtoWhere = shopTableOrderModel.orderDao.queryBuilder()
             .where(OrderDtoDao.Properties.TableCloseTime.eq(0))
@@ -1192,7 +1193,7 @@ class Control {
             .where(ScanOrderDtoDao.Properties.Delete.eq(false))
         val scanOrderDtos = scanOrderDtosWhere.list()
         val scanTakeAwayOrderDtos =
-            ScanTakeAwayOrderManager.listByDeleted(false)
+            ScanTakeAwayOrderManager.INSTANCE.listByDeleted(false)
 
         val attenDao = BaseDao.getDaoSession().shopTableDtoDao
         attenDao.detachAll()

@@ -115,7 +115,7 @@ public final class LanAttendanceControl {
         }else {
             // 按创建时间倒序查询该用户的记录
             QueryBuilder<AttendanceRecordDto> queryBuilder =
-                    ExtUtilKt.createQueryBuilder(BaseDao.getDaoSession().getAttendanceRecordDtoDao());
+                    ExtUtilKt.queryBuilderDetached(BaseDao.getDaoSession().getAttendanceRecordDtoDao());
             queryBuilder.where(AttendanceRecordDtoDao.Properties.UserId.eq(userId), new WhereCondition[0]);
             queryBuilder.orderDesc(AttendanceRecordDtoDao.Properties.CreateTime);
             queryBuilder.limit(10);

@@ -5,13 +5,13 @@ import app.business.SessionState
 import app.check.util.AppUtils
 import app.core.BaseApplication
 import app.print.PrintTaskDispatcher
-import app.print.PrinterConnectionManager
+import app.print.PrinterService
 import app.print.PrinterManager
 import app.print.ReceiptPrinter
 import app.report.settlement.BillPrintUtil
 import app.util.JsonUtil
-import app.vip.model.FoodDeliverReminderPrinter
-import app.vip.model.HardwareModel
+import app.vip.model.printFoodDeliverReminder
+import app.vip.model.HardwareSync
 import com.dramelio.recopos.mvvm.model.bean.BookDepositBillBean
 import com.dramelio.recopos.mvvm.model.bean.CreditSettlementBillBean
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
@@ -78,7 +78,7 @@ class LanPrinterControl {
 
                     // 这一步要判断是不是自己，不能再把自己重复添加
                     if (AppUtils.isEmptyValue(
-                            HardwareModel.getInstance()
+                            HardwareSync()
                                 .findById(hardwareDto.id, SessionState.hardwareList)
                         )
                     ) {
@@ -157,7 +157,7 @@ class LanPrinterControl {
         if (bean.data != null) {
             // 仅主机负责打印分发
             if (SessionState.getShop()?.isMaster == true) {
-                FoodDeliverReminderPrinter.print(bean.data)
+                printFoodDeliverReminder(bean.data)
             }
             return ResponseUtil.success(null, 200)
         }
@@ -536,7 +536,7 @@ class LanPrinterControl {
         for (hardwareDto in SessionState.hardwareList) {
             if (hardwareDto.id == id) {
                 BaseDao.deleteByKey(BaseDao.getDaoSession().getHardwareDtoDao(), hardwareDto.id)
-                PrinterConnectionManager.getInstance().closeConnection(hardwareDto)
+                PrinterService.getInstance().closeConnection(hardwareDto)
             }
         }
         val list = ArrayList<HardwareDto>()

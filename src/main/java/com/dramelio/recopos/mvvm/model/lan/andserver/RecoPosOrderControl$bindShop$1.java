@@ -55,7 +55,7 @@ public final class RecoPosOrderControl$bindShop$1 extends Lambda implements Func
         }
         // The insert comes after the delete, so this path leaves one row per serial number.
         BaseDao.insert(BaseDao.getDaoSession().getOrderDeviceDtoDao(), deviceDto);
-        Map<String, Boolean> bindStateMap = OrderQuery.bindStateMap;
+        Map<String, Boolean> bindStateMap = OrderQuery.tableFlags;
         String devicesSn = deviceDto.getDevicesSn();
         bindStateMap.put(devicesSn, Boolean.TRUE);
         // 0 marks success; the failure callback sets 1 instead.

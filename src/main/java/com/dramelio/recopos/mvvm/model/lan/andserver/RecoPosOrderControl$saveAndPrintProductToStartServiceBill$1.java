@@ -2,7 +2,7 @@ package com.dramelio.recopos.mvvm.model.lan.andserver;
 
 import android.os.Handler;
 
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import com.dramelio.recopos.mvvm.model.ProductToStartServiceModel;
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
@@ -42,7 +42,7 @@ public final class RecoPosOrderControl$saveAndPrintProductToStartServiceBill$1 e
         // than stale cached entities, so this must come before the reload below.
         BaseDao.getDaoSession().getOrderDtoDao().detachAll();
         // postValue works from any thread and delivers the timestamp on the main thread.
-        ShopTableOrderModel.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
+        OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         ShopTableOrderLiveData.INSTANCE.loadOrderIds(shopTableUuid);
         Handler handler = ExtUtilKt.mainHandler;
         // An empty list still refreshes the table; only the printing is skipped.

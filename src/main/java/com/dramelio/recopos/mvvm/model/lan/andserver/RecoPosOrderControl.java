@@ -116,7 +116,7 @@ import app.vip.model.ScanOrderModel;
 import app.vip.model.SelloutCalculator;
 import app.vip.model.ShopTableLockManager;
 import app.vip.model.ShopTableRepository;
-import app.vip.model.WaitRawInventoryModel;
+import app.vip.model.ProductCacheManager;
 import com.melvitix.tool.bean.Bean;
 import app.core.BaseApplication;
 import app.util.DeviceSerial;
@@ -213,7 +213,7 @@ public final class RecoPosOrderControl {
         }
         SelloutCalculator.INSTANCE.prepareDetails(CollectionsKt.filter(flatMapProducts, p -> !p.isSplitLine()));
 
-        order.setProducts(ProductMerger.INSTANCE.mergeProductsSimple(order.getProducts()));
+        order.setProducts(ProductMerger.SimpleProductMerger.mergeProductsSimple(order.getProducts()));
         for (Product product : order.getProducts()) {
             double consumeQty = SelloutCalculator.INSTANCE.consumeProduct(product, product.getCompatCount(), null);
             double overflowNum;
@@ -244,7 +244,7 @@ public final class RecoPosOrderControl {
         }
 
         if (shopTable.getNumberOfPeople() == 0) {
-            AppLogger.logMessageList("订单房台人数异常: 点菜宝下单时,被选房台人数为0 table: " + ExtUtilKt.toJsonString(shopTable), null);
+            AppLogger.logMessageList("订单房台人数异常: 点菜宝下单时,被选房台人数为0 table: " + ExtUtilKt.toJson(shopTable), null);
         }
 
         OrderRepository.getInstance().createOrder(order, shopTable, 1024);
@@ -274,7 +274,7 @@ public final class RecoPosOrderControl {
         responseOrder.setProducts(splitLines);
 
         BillPrintUtil.dispatchPrintTask(responseOrder, null, 1, null);
-        WaitRawInventoryModel.instance.addRecord(order.getProducts());
+        ProductCacheManager.INSTANCE.addRecord(order.getProducts());
         return ResponseUtil.INSTANCE.success(orderList);
     }
 
@@ -283,7 +283,7 @@ public final class RecoPosOrderControl {
      */
     public final String login(String ip, RequestBody requestBody, HttpRequest request) throws IOException {
         String json = requestBody.string();
-        String decrypt = AppUtils.decrypt(json, StoragePaths.hashToken);
+        String decrypt = AppUtils.stripPaddingAndDecode(json, StoragePaths.hashToken);
         String error = ResponseUtil.INSTANCE.fail(new UserDao(), 401, AppHelper.getStringById(R.string.login_params_invalid));
         if (decrypt == null || StringsKt.isBlank(decrypt)) {
             return error;
@@ -343,7 +343,7 @@ public final class RecoPosOrderControl {
      */
     public final String accessLogin(String ip, RequestBody requestBody, HttpRequest request) throws IOException {
         String json = requestBody.string();
-        String decrypt = AppUtils.decrypt(json, StoragePaths.hashToken);
+        String decrypt = AppUtils.stripPaddingAndDecode(json, StoragePaths.hashToken);
         ResponseUtil responseUtil = ResponseUtil.INSTANCE;
         String error = responseUtil.fail(new UserDao(), 401, AppHelper.getStringById(R.string.login_params_invalid));
         if (decrypt == null || StringsKt.isBlank(decrypt)) {
@@ -450,7 +450,7 @@ public final class RecoPosOrderControl {
         if (failFlag.element != 0){
             String msg = failMsg.element;
             AppLogger.logMessageList("POS端 点菜宝绑定失败:" + (msg == null ? "bind shop fail" : msg)
-                    + " , orderDevice: " + ExtUtilKt.toJsonString(orderDevice) + '}', null);
+                    + " , orderDevice: " + ExtUtilKt.toJson(orderDevice) + '}', null);
         }
         return failFlag.element==0? ResponseUtil.INSTANCE.success("bind shop success") : ResponseUtil.INSTANCE.fail("server msg: " + failMsg.element);
     }
@@ -469,7 +469,7 @@ public final class RecoPosOrderControl {
         if (deviceList != null && !deviceList.isEmpty()) {
             BaseDao.deleteInTx(BaseDao.getDaoSession().getOrderDeviceDtoDao(), deviceList);
         }
-        OrderQuery.deviceBindMap.put(sn, Boolean.FALSE);
+        OrderQuery.tableFlags.put(sn, Boolean.FALSE);
         return ResponseUtil.INSTANCE.success("unbind shop success");
     }
 
@@ -763,7 +763,7 @@ public final class RecoPosOrderControl {
                 shopTableDto.setStatus(-1);
                 BaseDao.update(BaseDao.getDaoSession().getShopTableDtoDao(), shopTableDto);
                 OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
-                ShopTableRepository.getInstance().syncTables(ExtUtilKt.asList(shopTableDto));
+                ShopTableRepository.getInstance().syncTables(ExtUtilKt.toList(shopTableDto));
                 return ResponseUtil.INSTANCE.success(responseModel);
             }
             return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887226));
@@ -795,7 +795,7 @@ public final class RecoPosOrderControl {
                 shopTableDto.setStatus(0);
                 BaseDao.update(BaseDao.getDaoSession().getShopTableDtoDao(), shopTableDto);
                 OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
-                ShopTableRepository.getInstance().syncTables(ExtUtilKt.asList(shopTableDto));
+                ShopTableRepository.getInstance().syncTables(ExtUtilKt.toList(shopTableDto));
                 return ResponseUtil.INSTANCE.success(responseModel);
             }
             return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887228));
@@ -969,7 +969,7 @@ public final class RecoPosOrderControl {
         }
 
         //转菜商品合并
-        List<Product> mergeProductList = ProductMerger.INSTANCE.mergeProductsSimple(cloneProductList);
+        List<Product> mergeProductList = ProductMerger.SimpleProductMerger.mergeProductsSimple(cloneProductList);
         String mainOrderUserId = null;
         for (SelectTransferProduct select : transferProductBean.getList()) { //寻找含有员工ID的订单
             String jobUserId = select.getOrderDto().getJobUserId();
@@ -990,7 +990,7 @@ public final class RecoPosOrderControl {
         orderDto.setJobUserId(mainOrderUserId);
 
         if (selectShopTable.getNumberOfPeople() == 0) {
-            AppLogger.logMessageList("订单房台人数异常: 点菜宝转菜时,被选房台人数为0 table: " + ExtUtilKt.toJsonString(selectShopTable), null);
+            AppLogger.logMessageList("订单房台人数异常: 点菜宝转菜时,被选房台人数为0 table: " + ExtUtilKt.toJson(selectShopTable), null);
         }
 
         OrderRepository.getInstance().createOrder(orderDto, selectShopTable, 1024);
@@ -1026,7 +1026,7 @@ public final class RecoPosOrderControl {
      */
     public final String saveAndPrintProductToStartServiceBill(String ip, RequestBody requestBody) throws IOException {
         String json = requestBody.string();
-        Bean<ProductToStartServiceReq> product = ExtUtilKt.parseJson(json, new TypeToken<Bean<ProductToStartServiceReq>>() {
+        Bean<ProductToStartServiceReq> product = ExtUtilKt.fromJson(json, new TypeToken<Bean<ProductToStartServiceReq>>() {
         });
         if (product.getData() != null) {
             Shop shop = SessionState.getShop();
@@ -1066,9 +1066,9 @@ public final class RecoPosOrderControl {
      */
     public final String printAndDispatchFoodDeliverReminderPrint(String ip, RequestBody requestBody) throws IOException {
         String json = requestBody.string();
-        Bean<FoodDeliverReminderPrintBean> bean = ExtUtilKt.parseJson(json, new TypeToken<Bean<FoodDeliverReminderPrintBean>>() {
+        Bean<FoodDeliverReminderPrintBean> bean = ExtUtilKt.fromJson(json, new TypeToken<Bean<FoodDeliverReminderPrintBean>>() {
         });
-        if (ExtUtilKt.hasData(bean)) {
+        if (ExtUtilKt.isSuccessWithData(bean)) {
             Shop shop = SessionState.getShop();
             if (shop != null && shop.isMaster()) {
                 FoodDeliverReminderPrintBean printBean = bean.getData();
@@ -1101,13 +1101,13 @@ public final class RecoPosOrderControl {
         if (mainOrder == null) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887242));
         }
-        Collection<OrderDto> orderGroup = orderRepository.getOrderGroup(mainOrder.getId());
+        Collection<OrderDto> orderGroup = orderRepository.loadOrdersForSettlement(mainOrder.getId());
         if (orderGroup == null || orderGroup.isEmpty()) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887243));
         }
-        ShopTableRepository.getInstance().onPreOrderPrint(mainOrder.getId());
+        ShopTableRepository.getInstance().markTablePending(mainOrder.getId());
         Function1<OrderDto, Unit> onComplete = order -> Unit.INSTANCE;
-        List<OrderDto> orderList = OrderRepository.getInstance().getOrderGroup(mainOrder.getId());
+        List<OrderDto> orderList = OrderRepository.getInstance().loadOrdersForSettlement(mainOrder.getId());
         if (orderList.size() > 1) {
             CollectionsKt.sortWith(orderList, new OrderCreateTimeComparator());
         }
@@ -1118,9 +1118,9 @@ public final class RecoPosOrderControl {
             double total = 0.0;
             for (OrderDto order : orderList) {
                 for (Product product : order.getProducts()) {
-                    BigDecimal count = PosHelper.SUB(product.getCompatCount(), product.getCompatRefundQuantity());
-                    BigDecimal itemTotal = PosHelper.MUL(ProductExtensionKt.getItemPrice(product), count);
-                    total = PosHelper.ADD(total, itemTotal).doubleValue();
+                    BigDecimal count = PosHelper.subtractDecimal(product.getCompatCount(), product.getCompatRefundQuantity());
+                    BigDecimal itemTotal = PosHelper.multiplyDecimal(ProductExtensionKt.getItemPrice(product), count);
+                    total = PosHelper.addDecimal(total, itemTotal).doubleValue();
                 }
             }
             OrderDto preOrder = JsonUtil.deepCopy(CollectionsKt.first(orderList), new OrderDtoTypeToken());
@@ -1150,7 +1150,7 @@ public final class RecoPosOrderControl {
                     .map(new ServiceChargeCalculator(orderList, preOrderProducts, preOrder))
                     .map(new TaxCalculator(preOrderProducts, preOrder))
                     .map(new OrderTaxAllocator(preOrderProducts, preOrder))
-                    .map(Double::valueOf)
+                    .map(value -> (Double) value)
                     .map(new OrderChannelApplier(preOrder))
                     .map(new RoundingSumMapper(orderList, preOrder))
                     .doOnNext(new SettlementSumConsumer(preOrder))
@@ -1187,16 +1187,16 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.tabs_not_match));
         }
 
-        String shopTableRefundUuid = OrderRepository.getInstance().refundProducts(parentOrder, products, managed, userDao, isReturnStock);
+        String shopTableRefundUuid = OrderRepository.getInstance().refundOrder(parentOrder, products, managed, userDao, isReturnStock);
 
         if (isReturnStock) {
             OrderDto refundOrderDto = BaseDao.getDaoSession().getOrderDtoDao().load(shopTableRefundUuid);
             if (AppUtils.isNotEmpty(refundOrderDto)) {
-                WaitRawInventoryModel.instance.reduceRecord(refundOrderDto.getProducts());
+                ProductCacheManager.INSTANCE.reduceRecord(refundOrderDto.getProducts());
             } else {
                 String message = "点菜宝接口,保存退菜信息异常: parentOrder(id:" + parentOrder.getId()
                         + ") shopTableRefunduuId:" + shopTableRefundUuid + " refundOrderDto is NULL";
-                ExceptionLogger.report(new IllegalStateException(message), "");
+                ExceptionLogger.reportException(new IllegalStateException(message), "");
             }
         }
         return ResponseUtil.INSTANCE.success("");
@@ -1241,7 +1241,7 @@ public final class RecoPosOrderControl {
         String  transferOrderId;
         if(orderId == null || StringsKt.isBlank(orderId)){
             // 未指定订单时转移原台的第一张订单
-            OrderDto firstOrder = PosHelper.getFirstOrder(oldTable);
+            OrderDto firstOrder = PosHelper.findParentOrderOfTable(oldTable);
             String oldOrderId = "";
             if(firstOrder!=null && firstOrder.getId() != null)
                 oldOrderId = firstOrder.getId();
@@ -1312,7 +1312,7 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.success(responseModel);
         } catch (Exception e) {
             e.printStackTrace();
-            ExceptionLogger.report(e, "");
+            ExceptionLogger.reportException(e, "");
 
             List<ShopTableDto> tableList = new ArrayList<>();
             tableList.add(oldClone);
@@ -1373,12 +1373,12 @@ public final class RecoPosOrderControl {
             return cancelMergeFail(failLazy);
         }
 
-        ShopTableDto parentShopTable = shopTableRepository.getParentTable(childShopTable);
+        ShopTableDto parentShopTable = shopTableRepository.resolveMainTable(childShopTable);
         if (parentShopTable == null) {
             return cancelMergeFail(failLazy);
         }
 
-        List<ShopTableMergeDto> shopTableMergeDtoList = shopTableRepository.getMergeList(parentShopTable, false);
+        List<ShopTableMergeDto> shopTableMergeDtoList = shopTableRepository.getMergeRecords(parentShopTable, false);
         // 除所选房台外仍保持合并的房台
         List<ShopTableMergeDto> needCancelMergeList = new ArrayList<>();
         for ( ShopTableMergeDto mergeDto : shopTableMergeDtoList){
@@ -1526,7 +1526,7 @@ public final class RecoPosOrderControl {
         if (!(numberOfPeople <= shopTable.getMaxNum() && minNum <= numberOfPeople)) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.number_of_people_out_of_range));
         }
-        ShopTableDto newVirtualTable = shopTableRepository.createSplitTable(shopTable);
+        ShopTableDto newVirtualTable = shopTableRepository.createSiblingTable(shopTable);
         ShopTableRepository.getInstance().openTable(newVirtualTable, numberOfPeople, openTableParam.getJobUserId(),openTableParam.getBookRecordId());
 
         ACertainShopTableLiveData.INSTANCE.postTableId(System.currentTimeMillis());
@@ -1552,7 +1552,7 @@ public final class RecoPosOrderControl {
      * 获取员工
      */
     public final String getJobUserList(String ip, String tableUUID) {
-        String jobUserId = ShopTableRepository.getInstance().jobUserMap.get(tableUUID); //根据房台uuid获取员工id
+        String jobUserId = ShopTableRepository.getInstance().jobUserIds.get(tableUUID); //根据房台uuid获取员工id
 
         List<UserDao> userList = BaseDao.getDaoSession().getUserDaoDao().loadAll();
 
@@ -1610,8 +1610,8 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.user_is_not_existed));
         }
 
-        //更新ShopTableRepository内的jobUserMap
-        Map<String, String> jobUserMap = ShopTableRepository.getInstance().jobUserMap;
+        //更新ShopTableRepository内的jobUserIds
+        Map<String, String> jobUserMap = ShopTableRepository.getInstance().jobUserIds;
         jobUserMap.put(tableUUID,jobUserId);
 
         OrderRepository orderRepo = OrderRepository.getInstance();

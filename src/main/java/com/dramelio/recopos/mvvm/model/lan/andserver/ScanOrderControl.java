@@ -189,7 +189,7 @@ public final class ScanOrderControl {
             if (settlementOrder != null && !AppUtils.isEmptyValue(settlementOrder)) {
                 settlementOrder.setOrderStatus(1);
                 settlementOrder.setTableCloseTime(System.currentTimeMillis());
-                BaseDao.insert(coldOrderDtoDao, OrderDtoKt.toColdOrder(settlementOrder));
+                BaseDao.insert(coldOrderDtoDao, OrderDtoKt.toColdOrderDto(settlementOrder));
             }
             if (settlementOrder != null) {
                 settlementOrder.__setDaoSession(BaseDao.getDaoSession());
@@ -214,7 +214,7 @@ public final class ScanOrderControl {
                 BaseDao.insert(BaseDao.getDaoSession().getOrderTakeawayDtoDao(), refundTakeawayDto);
             }
             refundOrder.setTableCloseTime(System.currentTimeMillis());
-            BaseDao.insert(coldOrderDtoDao, OrderDtoKt.toColdOrder(refundOrder));
+            BaseDao.insert(coldOrderDtoDao, OrderDtoKt.toColdOrderDto(refundOrder));
             ArrayList<ScanOrderAcceptResult> acceptResults = new ArrayList<>();
             for (ScanOrderDto scanOrderDto : scanOrders) {
                 acceptResults.add(new ScanOrderAcceptResult(2, scanOrderDto.getId()));
@@ -225,11 +225,11 @@ public final class ScanOrderControl {
             MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
             scanOrderModel.onScanOrdersRefused(scanOrders);
             if (!AppUtils.isEmptyValue(scanOrders)) {
-                ShopTableDto table = ShopTableRepository.getInstance().queryTable(scanOrders.get(0).getTableUuid());
+                ShopTableDto table = ShopTableRepository.getInstance().findTable(scanOrders.get(0).getTableUuid());
                 if (table.getStatus() == 0) {
-                    ShopTableRepository.getInstance().updateTableStatus(table, 1);
+                    table.setStatus(1);
                 }
-                ShopTableRepository.getInstance().saveTable(table);
+                ShopTableRepository.getInstance().updateTables(ExtUtilKt.toList(table));
             }
             ScanOrderDto refreshedScanOrder = scanOrderModel.getScanOrderById(scanOrder.getId());
             List<ScanOrderDto> scanOrderList = null;
@@ -259,11 +259,11 @@ public final class ScanOrderControl {
             MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
             scanOrderModel.onScanOrdersRefused(scanOrders);
             if (!AppUtils.isEmptyValue(scanOrders)) {
-                ShopTableDto table = ShopTableRepository.getInstance().queryTable(scanOrders.get(0).getTableUuid());
+                ShopTableDto table = ShopTableRepository.getInstance().findTable(scanOrders.get(0).getTableUuid());
                 if (table.getStatus() == 0) {
-                    ShopTableRepository.getInstance().updateTableStatus(table, 1);
+                    table.setStatus(1);
                 }
-                ShopTableRepository.getInstance().saveTable(table);
+                ShopTableRepository.getInstance().updateTables(ExtUtilKt.toList(table));
             }
             List<ScanOrderDto> refusedScanOrders = new ArrayList<>();
             for (ScanOrderDto scanOrderDto : scanOrders) {

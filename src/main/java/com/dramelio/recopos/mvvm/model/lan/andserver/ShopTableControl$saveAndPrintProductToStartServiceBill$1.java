@@ -31,7 +31,7 @@ public final class ShopTableControl$saveAndPrintProductToStartServiceBill$1 exte
         // the latest time.
         OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         ShopTableOrderLiveData.INSTANCE.loadOrderIds(this.$shopTableUuid);
-        Handler handler = ExtUtilKt.handler;
+        Handler handler = ExtUtilKt.mainHandler;
         // An empty result still refreshes the data above but prints nothing.
         if (AppUtils.isNotEmpty(printOrderList)) {
             ProductToStartServiceModel.INSTANCE.printToStartServiceBill(printOrderList, false);

@@ -56,7 +56,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.vip.model.AntiOrderService;
 import app.vip.model.BookingShopTableModel;
-import app.pos.core.data.model.ColdOrderMapper;
+import app.vip.model.OrderDtoKt;
 import app.vip.model.CommodityStockSync;
 import app.vip.model.OrderLocalStore;
 import app.vip.model.OrderQuery;
@@ -188,8 +188,8 @@ public final class ShopTableControl {
                 return ResponseUtil.INSTANCE.fail(shopTableResult, 500, AppHelper.getStringById(2131887227));
             }
 
-            ShopTableDto separateSplitTable = shopTableModel.createSplitTable(shopTableDto);
-            shopTableModel.openSplitTable(separateSplitTable, numberOfPeople);
+            ShopTableDto separateSplitTable = shopTableModel.createSiblingTable(shopTableDto);
+            shopTableModel.openTable(separateSplitTable, numberOfPeople, null, null);
             shopTableResult.getShopTableList().add(shopTableModel.findTable(separateSplitTable.getTableUuid()));
             return ResponseUtil.INSTANCE.success(shopTableResult);
         }
@@ -247,8 +247,8 @@ public final class ShopTableControl {
         orderDto.setOrderStatus(0);
         orderDto.setCreateTime(System.currentTimeMillis());
 
-        if (shopTableDto.getNumberOfPeople() == 0) {AppLogger.logMessageList("订单房台人数异常: 副机下单时,被选房台人数为0 table: " + ExtUtilKt.toLogString(shopTableDto), null);}
-        OrderRepository.getInstance().placeOrder(orderDto, shopTableDto, 1);
+        if (shopTableDto.getNumberOfPeople() == 0) {AppLogger.logMessageList("订单房台人数异常: 副机下单时,被选房台人数为0 table: " + ExtUtilKt.toJson(shopTableDto), null);}
+        OrderRepository.getInstance().createOrder(orderDto, shopTableDto, 1);
         ProductCacheManager.INSTANCE.addRecord(orderDto.getProducts());
         return ResponseUtil.INSTANCE.success(getShopTableResult(ExtUtilKt.toList(shopTableDto)));
     }
@@ -333,7 +333,7 @@ public final class ShopTableControl {
             if (paymentDeviceMsg == null || (payDeviceId = paymentDeviceMsg.getPayDeviceId()) == null) {
                 payDeviceId = "";
             }
-            ShopTableLockManager.unlockByDevice(ShopTableLockManager.instance, payDeviceId, false, null, 6);
+            ShopTableLockManager.instance.unlockDeviceTables(payDeviceId, false, null);
         }
         String result;
         if (isOk) {
@@ -358,7 +358,7 @@ public final class ShopTableControl {
         }
         settlementOrderDto.setCreateTime(System.currentTimeMillis());
         settlementOrderDto.setCloseTime(System.currentTimeMillis());
-        BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), ColdOrderMapper.toColdOrderDto(settlementOrderDto));
+        BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(settlementOrderDto));
         List<Product> products = settlementOrderDto.getProducts();
         if (products != null) {
             List<Product> commodityList = CommodityStockSync.classifyProducts(products).getCommodityList();
@@ -416,7 +416,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887263));
         }
 
-        List<ShopTableDto> tableListCanBeMerge = ShopTableRepository.getInstance().getTableListCanBeMerge(mainTab, null);
+        List<ShopTableDto> tableListCanBeMerge = ShopTableRepository.getInstance().getAvailableTables(mainTab, null);
         List<ShopTableDto> unMergeableTables = new ArrayList<>();
         for (ShopTableDto shopTableDto : selectedTables) {
             List<ShopTableDto> temp = new ArrayList<>();
@@ -436,7 +436,7 @@ public final class ShopTableControl {
         }
 
         //存储子主台
-        ShopTableRepository.getInstance().saveMergeTables(mainTab, ids);
+        ShopTableRepository.getInstance().mergeTables(mainTab, ids);
         List<ShopTableDto> shopTableDtoList1 = new ArrayList<>();
         shopTableDtoList1.add(mainTab);
         shopTableDtoList1.addAll(selectedTables);
@@ -465,11 +465,11 @@ public final class ShopTableControl {
         if (selectTableDto == null) {
             return commonFail.getValue();
         }
-        ShopTableDto mainTableDto = shopTableModel.getMainTable(selectTableDto);
+        ShopTableDto mainTableDto = shopTableModel.resolveMainTable(selectTableDto);
         if (mainTableDto == null) {
             return commonFail.getValue();
         }
-        List<ShopTableMergeDto> orgMergeTableList = shopTableModel.getMergeTableList(mainTableDto, false);
+        List<ShopTableMergeDto> orgMergeTableList = shopTableModel.getMergeRecords(mainTableDto, false);
         List<ShopTableMergeDto> mergeTableList = new ArrayList<>();
         for (ShopTableMergeDto it : orgMergeTableList) {
             if (!Intrinsics.areEqual(it.getSelfTable(), selectTableDto)) mergeTableList.add(it);
@@ -479,7 +479,7 @@ public final class ShopTableControl {
         for (ShopTableMergeDto it : mergeTableList) {
             hasClearSelfTableIds.add(it.getSelfTableId());
         }
-        shopTableModel.saveMergeTables(mainTableDto, hasClearSelfTableIds);
+        shopTableModel.mergeTables(mainTableDto, hasClearSelfTableIds);
         ShopTableRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         List<ShopTableDto> shopTableDtoList = new ArrayList<>();
@@ -503,7 +503,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.fail(getShopTableResult(shopTableDtoList), AppHelper.getStringById(2131887265));
         }
         OrderDto order = BaseDao.getDaoSession().getOrderDtoDao().load(orderId);
-        ShopTableRepository.getInstance().preSettlement(orderId);
+        ShopTableRepository.getInstance().markTablePending(orderId);
         List<ShopTableDto> shopTableDtoList = ExtUtilKt.toList(ShopTableRepository.getInstance().findTable(order.getTableUuid()));
         return ResponseUtil.INSTANCE.success(getShopTableResult(shopTableDtoList));
     }
@@ -594,7 +594,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887232));
         }
 
-        ShopTableRepository.getInstance().modifyNumberOfPeople(shopTableDto, req.getTableNumberOfPeople());
+        ShopTableRepository.getInstance().changeNumberOfPeople(shopTableDto, req.getTableNumberOfPeople());
         return ResponseUtil.INSTANCE.success(getShopTableResult(ExtUtilKt.toList(shopTableDto)));
     }
 
@@ -719,7 +719,7 @@ public final class ShopTableControl {
             }
         }
 
-        List<Product> temp = ProductMerger.INSTANCE.mergeProducts(resultProductList);
+        List<Product> temp = ProductMerger.mergeProducts(resultProductList);
         //新订单，服务员取第一个有服务员的源订单
         SelectTransferProduct jobUserProduct = null;
         for (SelectTransferProduct it : transferProductBean.getList()) {
@@ -739,8 +739,8 @@ public final class ShopTableControl {
         UserDao user1 = transferProductBean.getUser();
         orderDto.setUserName(user1 == null ? null : user1.getNickName());
         orderDto.setJobUserId(jobUserId);
-        if (selectShopTable.getNumberOfPeople() == 0) {AppLogger.logMessageList("订单房台人数异常: 副机转台时,被选房台人数为0 table: " + ExtUtilKt.toLogString(selectShopTable), null);}
-        OrderRepository.getInstance().placeOrder(orderDto, selectShopTable, 1);
+        if (selectShopTable.getNumberOfPeople() == 0) {AppLogger.logMessageList("订单房台人数异常: 副机转台时,被选房台人数为0 table: " + ExtUtilKt.toJson(selectShopTable), null);}
+        OrderRepository.getInstance().createOrder(orderDto, selectShopTable, 1);
 
         if (AppUtils.isNotEmpty(transferProductRecordDtoList)) {
             TransferProductRecordDtoDao transferProductRecordDtoDao = BaseDao.getDaoSession().getTransferProductRecordDtoDao();
@@ -924,7 +924,7 @@ public final class ShopTableControl {
         if (!(shopTableDto.getStatus() == 1 || shopTableDto.getStatus() == 2)) {
             return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), AppHelper.getStringById(2131887247));
         }
-        String refundId = OrderRepository.getInstance().saveRefundOrder(parentOrder, orderList, authorizedUserId, loginUserDao, returnStock);
+        String refundId = OrderRepository.getInstance().refundOrder(parentOrder, orderList, authorizedUserId, loginUserDao, returnStock);
         if (returnStock) {
             OrderDto refundOrderDto = BaseDao.getDaoSession().getOrderDtoDao().load(refundId);
             if (AppUtils.isNotEmpty(refundOrderDto)) {
@@ -1081,7 +1081,7 @@ public final class ShopTableControl {
         }.getType());
 
         String result;
-        if (ActivityStack.getTopActivity() instanceof ShopTableOrderPayActivity &&
+        if (ActivityStack.getTopActivity() instanceof ShopTableOrderPayActivity ||
                 ActivityStack.getTopActivity() instanceof ShopTableOrderSettlementActivity) {
             List<Pair<String, Integer>> statusList = new ArrayList<>();
             for (String it : ids) {
@@ -1156,8 +1156,7 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.fail(getShopTableResult(ExtUtilKt.toList(shopTableDto)), 500, AppHelper.getStringById(2131888061));
         }
 
-        ShopTableRepository.getInstance().clearTableOrders(shopTableDto);
-        ShopTableRepository.getInstance().updateTableStatus(shopTableDto, 0);
+        ShopTableRepository.getInstance().settleTable(shopTableDto);
         return ResponseUtil.INSTANCE.success(getShopTableResult(ExtUtilKt.toList(shopTableDto)));
     }
 

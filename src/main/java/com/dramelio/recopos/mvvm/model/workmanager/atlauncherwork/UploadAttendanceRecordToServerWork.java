@@ -98,7 +98,7 @@ public final class UploadAttendanceRecordToServerWork extends BaseCoroutineWorke
                     hasMore = true;
                     // 提交服务器
                     Bean requestBean = PosHelper.wrapBean(needUpload);
-                    Response<Bean> response = uploadApi.saveAttendanceBatchCall(requestBean).execute();
+                    Response<Bean<String>> response = uploadApi.saveOrUpdateBatch(requestBean).execute();
 
                     // On HTTP failure the batch stays unmarked locally, so a later attempt sends
                     // it again.

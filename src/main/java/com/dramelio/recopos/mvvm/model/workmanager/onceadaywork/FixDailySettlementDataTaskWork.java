@@ -196,7 +196,7 @@ public final class FixDailySettlementDataTaskWork extends CoroutineWorker {
                                             "",
                                             product.getCategoryName(),
                                             product.getName(),
-                                            CommodityCategoryResolver.INSTANCE.resolveCommodityCategoryName(product).getCommodityCategoryName(),
+                                            CommodityCategoryResolver.resolveCategory(product).getCommodityCategoryName(),
                                             0,
                                             1);
                                 }

@@ -238,9 +238,9 @@ public class NumericKeypadView extends FrameLayout implements View.OnClickListen
     /**
      * 设置指定位置按键的样式
      */
-    public void setItemStyle(int position, @ColorRes int textColor, @DrawableRes int backgroundRes, @ColorRes int bgColor) {
+    public void setKeyStyle(int position, @ColorRes int bgColor, @DrawableRes int backgroundRes, @ColorRes int textColor) {
         /* 注：bgColor 优先级 > backgroundRes*/
-        post(new KeypadItemUpdater(this,position,textColor,backgroundRes,bgColor));
+        post(new KeypadItemUpdater(this,position,bgColor,backgroundRes,textColor));
     }
 
     /**

@@ -34,8 +34,8 @@ import app.core.BaseApplication;
  * Static helper for bargain price discounts: applies stored discounts to order products, queries
  * active ones, replaces the local table from the server list and uploads coupon usage.
  */
-public final class BargainPriceHelper {
-    public static final BargainPriceHelper instance = null;
+public final class BargainDiscountHelper {
+    public static final BargainDiscountHelper instance = null;
     public static final BargainPriceDiscountDtoDao dao = BaseDao.getDaoSession().getBargainPriceDiscountDtoDao();
     public static final PosApi2 service = BaseApplication.getRetrofit().create(PosApi2.class);
 
@@ -264,7 +264,7 @@ public final class BargainPriceHelper {
         long currentTimeMillis = System.currentTimeMillis();
         WhereCondition condition = queryBuilder.and(BargainPriceDiscountDtoDao.Properties.StartLongTime.le(currentTimeMillis), BargainPriceDiscountDtoDao.Properties.EndLongTime.ge(currentTimeMillis), BargainPriceDiscountDtoDao.Properties.DiscountStatus.eq("1"), BargainPriceDiscountDtoDao.Properties.DiscountType.notEq("30"));
         if (AppUtils.isNotEmpty(name)) {
-            return queryBuilder.where(condition, FormatUtils.likeCondition('%', name, '%', BargainPriceDiscountDtoDao.Properties.DiscountName)).list();
+            return queryBuilder.where(condition, FormatUtils.queryByRange('%', name, '%', BargainPriceDiscountDtoDao.Properties.DiscountName)).list();
         }
         return queryBuilder.where(condition, new WhereCondition[0]).list();
     }
@@ -299,7 +299,7 @@ public final class BargainPriceHelper {
         double itemPrice;
         int discountModeType = bargainPriceDiscount.getDiscountModeType();
         if (discountModeType == 2) {
-            itemPrice = Math.min(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.divideDecimalDefault(Double.valueOf(ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(bargainProduct), Double.parseDouble(discountMode.getMinus()))), Integer.valueOf(100), 0, 0, 6).doubleValue());
+            itemPrice = Math.min(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.divideDecimal(Double.valueOf(ExtUtilKt.multiply(ProductExtensionKt.getItemPrice(bargainProduct), Double.parseDouble(discountMode.getMinus()))), Integer.valueOf(100)).doubleValue());
         } else if (discountModeType == 3) {
             itemPrice = Math.min(ProductExtensionKt.getItemPrice(bargainProduct), PosHelper.subtractDecimal(Double.valueOf(ProductExtensionKt.getItemPrice(bargainProduct)), discountMode.getMinus()).doubleValue());
         } else if (discountModeType != 4) {

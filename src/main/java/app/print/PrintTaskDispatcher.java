@@ -24,9 +24,9 @@ import java.util.concurrent.Executors;
 /**
  * Process-wide singleton that sends stored print tasks to a printer by name.
  */
-public final class PrintTaskRegistry {
+public final class PrintTaskDispatcher {
 
-    public static final PrintTaskRegistry INSTANCE;
+    public static final PrintTaskDispatcher INSTANCE;
 
     public static final ExecutorService executor;
 
@@ -34,7 +34,7 @@ public final class PrintTaskRegistry {
      * Ids of tasks already handed to the printer in this process; a listed id is skipped on later
      * dispatches.
      */
-    public static final List<String> printedIds;
+    public static final List<String> printingTasks;
 
     public static boolean enabled;
 
@@ -42,7 +42,7 @@ public final class PrintTaskRegistry {
      * 按时间顺序处理指定打印机的待打印任务。
      */
     public final synchronized void dispatch(String name) {
-        // synchronized keeps two dispatches from both passing the printedIds check for the same
+        // synchronized keeps two dispatches from both passing the printingTasks check for the same
         // task.
         HardwareDto printer = PrinterHelper.findHardwareByName(name);
         Handler mainHandler = ExtUtilKt.mainHandler;
@@ -67,7 +67,7 @@ public final class PrintTaskRegistry {
                 PrintTask newPrintTask = (PrintTask) printTaskDao.load(printTask.getId());
                 // Tasks deleted since the query, or whose status is 1, are skipped.
                 if (!AppUtils.isEmptyValue(newPrintTask) && newPrintTask.getStatus() != 1) {
-                    if (printedIds.contains(newPrintTask.getId())) {
+                    if (printingTasks.contains(newPrintTask.getId())) {
                         continue;
                     }
                     // Prints only when the printer status is 1 or its mode is 2; otherwise a
@@ -80,7 +80,7 @@ public final class PrintTaskRegistry {
                         String taskId = newPrintTask.getId();
                         // The id is recorded before printing, so a failed task is not retried by
                         // later dispatches.
-                        printedIds.add(taskId);
+                        printingTasks.add(taskId);
                         int result = ReceiptPrinter.processPrintTask(BaseApplication.appContext, printer, newPrintTask);
                         // In mode 0 a -1 result ends the whole batch; other modes go on to the
                         // next task.
@@ -91,7 +91,7 @@ public final class PrintTaskRegistry {
                     // reconnect is never reset in the loop, so after the first mode-1 miss,
                     // connect runs for each later task that reaches here.
                     if (reconnect != null) {
-                        PrinterManager2.getInstance().connect(reconnect);
+                        PrinterService.getInstance().connect(reconnect);
                     }
                 }
             }
@@ -99,9 +99,9 @@ public final class PrintTaskRegistry {
     }
 
     static {
-        INSTANCE = new PrintTaskRegistry();
+        INSTANCE = new PrintTaskDispatcher();
         executor = Executors.newSingleThreadExecutor();
-        printedIds = new ArrayList();
+        printingTasks = new ArrayList();
     }
 
 }

@@ -38,11 +38,12 @@ import java.util.Map;
  * Buy-X-get-Y discount logic: matching products to a promotion, choosing gift groups, recording
  * results on products, and syncing usage counts.
  */
-public final class BuyGiftHelper {
+public final class BuyGiftDiscountUtil {
 
     public static final BuyGiftDiscountDtoDao buyGiftDiscountDao = BaseDao.getDaoSession().getBuyGiftDiscountDtoDao();
     public static final PosApi2 discountApi = BaseApplication.getRetrofit().create(PosApi2.class);
-    public static final BuyGiftHelper INSTANCE = null;
+    public static final BuyGiftDiscountUtil INSTANCE = null;
+    public static final BuyGiftDiscountUtil instance = null;
 
     /**
      * Adds one gift unit's discount to its source product. Repeated calls on the same product
@@ -375,7 +376,7 @@ public final class BuyGiftHelper {
                     boolean isSuccess = bean != null && bean.getCode() == 200;
                     if (isSuccess) {
                         discount.setUploadStatus(1);
-                        BuyGiftHelper instance = BuyGiftHelper.INSTANCE;
+                        BuyGiftDiscountUtil instance = BuyGiftDiscountUtil.INSTANCE;
                         BaseDao.update(buyGiftDiscountDao, discount);
                         // Runs after the record is saved as status 1, so the next query does not
                         // return it again.

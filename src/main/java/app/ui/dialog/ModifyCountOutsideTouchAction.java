@@ -1,0 +1,21 @@
+package app.ui.dialog;
+
+import app.check.util.AppUtils;
+import app.ui2.OutsideTouchDialog;
+
+/**
+ * Hides the soft keyboard when the modify-count dialog is touched outside its content (the dialog
+ * is not cancelable, so it stays open).
+ */
+public final class ModifyCountOutsideTouchAction implements OutsideTouchDialog.OnTouchOutsideListener {
+    public final CancelDialogHolder host;
+
+    public ModifyCountOutsideTouchAction(CancelDialogHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onTouchOutside() {
+        AppUtils.hideKeyboard(this.host.binding.getRoot());
+    }
+}
