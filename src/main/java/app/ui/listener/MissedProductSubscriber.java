@@ -41,7 +41,7 @@ public final class MissedProductSubscriber implements io.reactivex.ObservableOnS
         Intrinsics.checkNotNullParameter(list, "$list");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        TakeAwayDynamicViewModel viewModel = TakeAwayDynamicDetailActivity.vm;
+        TakeAwayDynamicViewModel viewModel = TakeAwayDynamicDetailActivity.viewModel;
         // The static vm must be set before this runs. If it is null, the call ends in an
         // exception.
         if (viewModel == null) {

@@ -39,7 +39,7 @@ public final class OverCountSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(items, "$list");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(emitter, "emitter");
-        TakeAwayDynamicViewModel vm = TakeAwayDynamicDetailActivity.vm;
+        TakeAwayDynamicViewModel vm = TakeAwayDynamicDetailActivity.viewModel;
         // vm is static on the activity. A null value throws UninitializedPropertyAccessException
         // naming "vm".
         if (vm != null) {

@@ -15,16 +15,16 @@ class TakeAwayDetailObserver(private val activity: TakeAwayDynamicDetailActivity
         activity.Binding.run {
             (productRecyclerView.adapter as ReportDetailsProductAdapter).apply {
                 // Falls back to false when no order is loaded.
-                deliveryMode = TakeAwayDynamicDetailActivity.vm.orderLive.value?.isThirdParty ?: false
+                deliveryMode = TakeAwayDynamicDetailActivity.viewModel.orderLive.value?.isThirdParty ?: false
 
-                setItems(TakeAwayDynamicDetailActivity.vm.orderLive.value?.products)
+                setItems(TakeAwayDynamicDetailActivity.viewModel.orderLive.value?.products)
             }
-            (taxRecyclerView.adapter as ReportDetailsTaxAdapter).setItems(TakeAwayDynamicDetailActivity.vm.orderLive.value?.taxes)
+            (taxRecyclerView.adapter as ReportDetailsTaxAdapter).setItems(TakeAwayDynamicDetailActivity.viewModel.orderLive.value?.taxes)
             // Primary actions win when both checks pass, so at most one action layout is visible.
-            if (TakeAwayDynamicDetailActivity.vm.showPrimaryActions()) {
+            if (TakeAwayDynamicDetailActivity.viewModel.showPrimaryActions()) {
                 primaryActionLayout.visibility = View.VISIBLE
                 secondaryActionLayout.visibility = View.GONE
-            } else if (TakeAwayDynamicDetailActivity.vm.showSecondaryActions()) {
+            } else if (TakeAwayDynamicDetailActivity.viewModel.showSecondaryActions()) {
                 primaryActionLayout.visibility = View.GONE
                 secondaryActionLayout.visibility = View.VISIBLE
             } else {
@@ -32,7 +32,7 @@ class TakeAwayDetailObserver(private val activity: TakeAwayDynamicDetailActivity
                 secondaryActionLayout.visibility = View.GONE
             }
             // The container hides exactly when neither layout above is shown.
-            actionContainer.visibility = if (TakeAwayDynamicDetailActivity.vm.showSecondaryActions() || TakeAwayDynamicDetailActivity.vm.showPrimaryActions()) View.VISIBLE else View.GONE
+            actionContainer.visibility = if (TakeAwayDynamicDetailActivity.viewModel.showSecondaryActions() || TakeAwayDynamicDetailActivity.viewModel.showPrimaryActions()) View.VISIBLE else View.GONE
         }
     }
 }

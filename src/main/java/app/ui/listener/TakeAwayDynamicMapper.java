@@ -23,7 +23,7 @@ public final class TakeAwayDynamicMapper implements Function {
     public final Object apply(Object obj) {
         TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity = this.activity;
         List list = (List) obj;
-        TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.sharedViewModel;
+        TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.viewModel;
         Intrinsics.checkNotNullParameter(takeAwayDynamicDetailActivity, "this$0");
         Intrinsics.checkNotNullParameter(list, "it");
         return (io.reactivex.ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicDetailActivity.orderLoader.invoke(list);

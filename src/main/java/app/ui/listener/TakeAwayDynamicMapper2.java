@@ -24,7 +24,7 @@ public final class TakeAwayDynamicMapper2 implements Function {
     public final Object apply(Object obj) {
         TakeAwayDynamicDetailActivity takeAwayDynamicDetailActivity = this.activity;
         List list = (List) obj;
-        TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.q;
+        TakeAwayDynamicViewModel takeAwayDynamicViewModel = TakeAwayDynamicDetailActivity.viewModel;
         Intrinsics.checkNotNullParameter(takeAwayDynamicDetailActivity, "this$0");
         // A null list throws here instead of reaching loadOrders.
         Intrinsics.checkNotNullParameter(list, "it");

@@ -46,7 +46,7 @@ public final class TakeAwayDynamicSubscriber implements Observer {
             return;
          }
 
-         TakeAwayDynamicViewModel vm = TakeAwayDynamicDetailActivity.vm;
+         TakeAwayDynamicViewModel vm = TakeAwayDynamicDetailActivity.viewModel;
          // Without a view model the order is not saved.
          if (vm != null) {
             vm.addOrder((ScanTakeAwayOrderDto)orders.get(0));

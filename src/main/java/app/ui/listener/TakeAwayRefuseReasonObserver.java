@@ -24,7 +24,7 @@ public final class TakeAwayRefuseReasonObserver implements Observer {
     public final void onChanged(Object reason) {
         DialogTakeAwayRefuseReasonBinding binding = this.binding;
         BrabeVia.Reason r = (BrabeVia.Reason) reason;
-        TakeAwayDynamicViewModel sharedViewModel = TakeAwayDynamicDetailActivity.sharedViewModel;
+        TakeAwayDynamicViewModel sharedViewModel = TakeAwayDynamicDetailActivity.viewModel;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         // Choosing a quick reason clears any typed text in the edit field; a null emission leaves
         // the field untouched.

@@ -469,6 +469,29 @@ object CommodityModel {
     }
 
     /**
+     * 主台按局域网发来的库存变更(售出/退回)更新默认部门库存, 落库后同步到局域网, 返回变更后的库存
+     * */
+    fun updateStocksBySellout(
+        sourceIp: String,
+        changes: List<com.dramelio.recopos.mvvm.model.bean.CommodityStockChangeBean>,
+        onSuccess: (List<CommodityStockDto>) -> Unit,
+        onFail: () -> Unit
+    ) {
+        try {
+            val unitIds = changes.map { it.unitId }
+            val stocks = listStocksByUnitIds(unitIds)
+            BaseDao.getDaoSession().callInTx(
+                StockUpdateTask(stocks, unitIds, DepartmentQueries.getDefaultDepartment()?.id ?: "", sourceIp, changes, mutableListOf())
+            )
+            onSuccess(stocks)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ExceptionLogger.reportException(e, "")
+            onFail()
+        }
+    }
+
+    /**
      * 非主台拆包
      * */
     private suspend fun unpackFromSecondary(

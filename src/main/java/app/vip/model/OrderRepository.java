@@ -54,6 +54,7 @@ import app.util.ToastUtils;
 
 import kotlin.text.StringsKt;
 import app.util.ListUtils;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
@@ -78,6 +79,9 @@ public class OrderRepository {
     public static volatile OrderRepository instance;
 
     public final ColdOrderDtoDao coldOrderDao = BaseDao.getDaoSession().getColdOrderDtoDao();
+
+    /** Set to the current millis after a payment or anti-settlement so table screens reload. */
+    public final MutableLiveData<Long> refreshTime = new MutableLiveData<>(0L);
 
     /**
      * The DAOs are fetched on every call, before the null check, and only the first call's DAOs
@@ -655,6 +659,20 @@ public class OrderRepository {
             }
         }
         return orderMap;
+    }
+
+    /** The open orders of the given table (its latest order number group); none gives an empty list. */
+    public List<OrderDto> getOrdersByTable(ShopTableDto table) {
+        List<OrderDto> orders = getOrdersByTable().get(table.getTableUuid());
+        return orders == null ? new ArrayList<>() : orders;
+    }
+
+    /** The report order and its child orders from the cold table, whatever their settlement state. */
+    public List<OrderDto> loadChildOrders(String orderId) {
+        var coldOrderDtoQueryBuilder = coldOrderDao.queryBuilder();
+        coldOrderDtoQueryBuilder.where(coldOrderDtoQueryBuilder.or(ColdOrderDtoDao.Properties.ParentId.eq(orderId), ColdOrderDtoDao.Properties.Id.eq(orderId)))
+                .where(ColdOrderDtoDao.Properties.OrderType.eq(0));
+        return ListUtils.mapList(coldOrderDtoQueryBuilder.list(), PosHelper::toOrderDto);
     }
 
     /** Each order replaced by its session copy (see resolveOrder). */

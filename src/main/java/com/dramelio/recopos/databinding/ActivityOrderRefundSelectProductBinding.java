@@ -34,6 +34,13 @@ public abstract class ActivityOrderRefundSelectProductBinding extends ViewDataBi
     @NonNull
     public final TextView totalText;
 
+    @NonNull
+    public final TextView cancelText;
+    @NonNull
+    public final TextView confirmText;
+    @NonNull
+    public final TextView allRefundText;
+
     // 类成员
     @Bindable
     protected OrderRefundSelectProductViewModel mViewModel;
@@ -51,6 +58,9 @@ public abstract class ActivityOrderRefundSelectProductBinding extends ViewDataBi
         this.toolbar = toolbar;
         this.subtotalText = subtotalText;
         this.totalText = totalText;
+        this.cancelText = _root.findViewById(com.dramelio.recopos.R.id.cancel_text);
+        this.confirmText = _root.findViewById(com.dramelio.recopos.R.id.confirm_text);
+        this.allRefundText = _root.findViewById(com.dramelio.recopos.R.id.all_refund_text);
     }
 
     // 定制Setter

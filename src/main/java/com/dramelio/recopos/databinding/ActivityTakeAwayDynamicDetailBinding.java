@@ -29,6 +29,16 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
 
     @NonNull
     public final RecyclerView llPriceTax;
+    @NonNull
+    public final RecyclerView taxRecyclerView;
+    @NonNull
+    public final RelativeLayout primaryActionLayout;
+    @NonNull
+    public final RecyclerView secondaryActionLayout;
+    @NonNull
+    public final RelativeLayout actionContainer;
+    @NonNull
+    public final RecyclerView productRecyclerView;
 
     @NonNull
     public final RecyclerView llTips;
@@ -65,11 +75,11 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
             FrameLayout flDidiDiscount,
             LinearLayout unused2,
             LinearLayout unused3,
-            RelativeLayout unused4,
-            RelativeLayout unused5,
+            RelativeLayout primaryActionLayout,
+            RelativeLayout actionContainer,
             RecyclerView unused6,
-            RecyclerView unused7,
-            RecyclerView unused8,
+            RecyclerView productRecyclerView,
+            RecyclerView secondaryActionLayout,
             RecyclerView rvServiceCharges,
             RecyclerView unused10,
             RecyclerView llServiceCharge,
@@ -93,6 +103,11 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
         this.rvServiceCharges = rvServiceCharges;
         this.llServiceCharge = llServiceCharge;
         this.llPriceTax = llPriceTax;
+        this.taxRecyclerView = llPriceTax;
+        this.primaryActionLayout = primaryActionLayout;
+        this.secondaryActionLayout = secondaryActionLayout;
+        this.actionContainer = actionContainer;
+        this.productRecyclerView = productRecyclerView;
         this.llTips = llTips;
         this.tvPaidTime = tvPaidTime;
         this.tvPayer = tvPayer;

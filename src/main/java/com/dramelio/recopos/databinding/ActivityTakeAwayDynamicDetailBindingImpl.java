@@ -379,7 +379,7 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             channelText = String.format("%s: %s", tvChannel.getResources().getString(2131887003), flagSourceNames);
             sourceText = String.format("%s: %s", tvSource.getResources().getString(2131887003), flagSourceNames);
             // The discount is shown as a negative amount by prefixing a minus sign.
-            discountPriceText = FormatUtils.concat("-", PosHelper.formatPrice(didiDiscountPrice));
+            discountPriceText = FormatUtils.concatStrings("-", PosHelper.formatPrice(didiDiscountPrice));
         } else {
             hasTipList = 0;
             showTax = false;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.databinding.LayoutVipRechargeInfoBinding;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 
 /**
   * Views and variables of layout activity_vip_recharge that its callers use.
@@ -40,7 +41,7 @@ public abstract class ActivityVipRechargeBinding extends ViewDataBinding {
     public final RecyclerView secondRecyclerView;
 
     @NonNull
-    public final TextView tvRechargeAmount;
+    public final NumericKeypadView tvRechargeAmount;
 
     @NonNull
     public final CheckBox vipRechargeAgreement;
@@ -57,7 +58,7 @@ public abstract class ActivityVipRechargeBinding extends ViewDataBinding {
             RecyclerView memberInfoRecyclerView,
             RecyclerView firstRecyclerView,
             RecyclerView secondRecyclerView,
-            TextView tvRechargeAmount,
+            NumericKeypadView tvRechargeAmount,
             CheckBox vipRechargeAgreement,
             TextView tvConfirmPayment) {
         super(_bindingComponent, _root, _localFieldCount);

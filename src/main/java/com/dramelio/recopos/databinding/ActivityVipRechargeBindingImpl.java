@@ -58,7 +58,7 @@ public class ActivityVipRechargeBindingImpl extends ActivityVipRechargeBinding {
                 , (RecyclerView) bindings[6]
                 , (RecyclerView) bindings[7]
                 , (RecyclerView) bindings[8]
-                , (TextView) bindings[9]
+                , (com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView) bindings[9]
                 , (CheckBox) bindings[10]
                 , (TextView) bindings[11]);
         setContainedBinding(this.firstInfo);

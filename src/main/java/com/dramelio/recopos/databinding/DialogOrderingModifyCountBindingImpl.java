@@ -123,7 +123,7 @@ public class DialogOrderingModifyCountBindingImpl extends DialogOrderingModifyCo
                 displayName = product.getDisPlayName();
             }
 
-            TextViewBindingAdapter.setText(this.productNameText, FormatUtils.concat(displayName, specOrUnitName));
+            TextViewBindingAdapter.setText(this.productNameText, FormatUtils.concatStrings(displayName, specOrUnitName));
         }
     }
     // dirty flag

@@ -118,7 +118,7 @@ public class DialogOrderingModifyCountingBindingImpl extends DialogOrderingModif
                 displayName = product.getDisPlayName();
             }
 
-            TextViewBindingAdapter.setText(this.productNameText, FormatUtils.concat(displayName, specOrUnitName));
+            TextViewBindingAdapter.setText(this.productNameText, FormatUtils.concatStrings(displayName, specOrUnitName));
         }
     }
     // dirty flag

@@ -220,7 +220,7 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
                 specOrUnitName = product.getSpecOrUnitNameWithBrackets();
                 displayName = product.getDisPlayName();
             }
-            productNameWithSpec = FormatUtils.concat(displayName, specOrUnitName);
+            productNameWithSpec = FormatUtils.concatStrings(displayName, specOrUnitName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // A null LiveData or null value unboxes to 0.0, so the price shows a formatted zero

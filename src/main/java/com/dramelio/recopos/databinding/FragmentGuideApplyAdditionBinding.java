@@ -18,22 +18,22 @@ import com.dramelio.recopos.mvvm.viewmodel.GuideApplyAdditionViewModel;
  */
 public abstract class FragmentGuideApplyAdditionBinding extends ViewDataBinding {
   @NonNull
-  public final EditText nameEdit;
+  public final EditText addressEdit;
 
   @NonNull
-  public final EditText codeEdit;
+  public final EditText edShopCount;
 
   @NonNull
   public final TextView labelText;
 
   @NonNull
-  public final Spinner firstSpinner;
+  public final Spinner citySpinner;
 
   @NonNull
-  public final Spinner secondSpinner;
+  public final Spinner districtSpinner;
 
   @NonNull
-  public final Spinner thirdSpinner;
+  public final Spinner provinceSpinner;
 
   /**
    * This is a primitive, so it reads false until setAdditionFlag is called.
@@ -48,15 +48,15 @@ public abstract class FragmentGuideApplyAdditionBinding extends ViewDataBinding 
   public GuideApplyAdditionViewModel mViewModel;
 
   public FragmentGuideApplyAdditionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, EditText nameEdit, EditText codeEdit, TextView labelText,
-      Spinner firstSpinner, Spinner secondSpinner, Spinner thirdSpinner) {
+      int _localFieldCount, EditText addressEdit, EditText edShopCount, TextView labelText,
+      Spinner citySpinner, Spinner districtSpinner, Spinner provinceSpinner) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameEdit = nameEdit;
-    this.codeEdit = codeEdit;
+    this.addressEdit = addressEdit;
+    this.edShopCount = edShopCount;
     this.labelText = labelText;
-    this.firstSpinner = firstSpinner;
-    this.secondSpinner = secondSpinner;
-    this.thirdSpinner = thirdSpinner;
+    this.citySpinner = citySpinner;
+    this.districtSpinner = districtSpinner;
+    this.provinceSpinner = provinceSpinner;
   }
 
   public abstract void setAdditionFlag(boolean additionFlag);

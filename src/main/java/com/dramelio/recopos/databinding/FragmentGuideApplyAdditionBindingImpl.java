@@ -95,7 +95,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
         public void onChange() {
             // Inverse of viewModel.submitInfo.shopAmount
             //         is viewModel.submitInfo.setShopAmount((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(shopAmountEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edShopCount);
             ApplySubmitAdditionInfo viewModelSubmitInfo = null;
             boolean viewModelJavaLangObjectNull = false;
             GuideApplyAdditionViewModel viewModel = mViewModel;
@@ -171,8 +171,8 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
         // Layout tags are only needed by mapBindings to find views; clearing them frees the view
         // tag once the references are held.
         this.addressEdit.setTag(null);
-        this.shopAmountEdit.setTag(null);
-        this.nextText.setTag(null);
+        this.edShopCount.setTag(null);
+        this.labelText.setTag(null);
         this.submitDetailStep = (ViewGuideApplyHeadStepGroupBinding) bindings[10];
         // Registers the included binding so it is rebound and torn down together with this one.
         setContainedBinding(this.submitDetailStep);
@@ -352,7 +352,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
     }
     /**
      * fieldId 0 means the whole object changed. A single property sets its own bit plus 0x4000, so
-     * nextText's enabled state is rechecked after every edit. For example, fieldId 73 gives 0x4000
+     * labelText's enabled state is rechecked after every edit. For example, fieldId 73 gives 0x4000
      * | 0x400, the shopName bit. fieldIds 94 and 8 only recheck validity.
      */
     public final boolean onApplyInfoChanged(int fieldId) {
@@ -572,7 +572,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
                     viewModelSubmitInfoGetShopAmount = null;
                 }
                 if ((dirtyFlags & 0x14120L) != 0L && viewModelSubmitInfo != null) {
-                    // With no submitInfo, validity is false, so nextText ends up disabled.
+                    // With no submitInfo, validity is false, so labelText ends up disabled.
                     viewModelSubmitInfoValid = viewModelSubmitInfo.isValid();
                 } else {
                     viewModelSubmitInfoValid = false;
@@ -652,7 +652,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
         // does not re-attach them, and the listeners read mViewModel at event time anyway.
         if ((dirtyFlags & 0x10000L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressListener);
-            TextViewBindingAdapter.setTextWatcher(this.shopAmountEdit, null, null, null, shopAmountListener);
+            TextViewBindingAdapter.setTextWatcher(this.edShopCount, null, null, null, shopAmountListener);
             // The included header always shows step 2 on this screen.
             this.submitDetailStep.setStep(2);
             TextViewBindingAdapter.setTextWatcher(this.shopNameEdit, null, null, null, shopNameListener);
@@ -660,13 +660,13 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             TextViewBindingAdapter.setTextWatcher(this.userEmailEdit, null, null, null, emailListener);
         }
         if ((dirtyFlags & 0x10180L) != 0L) {
-            this.shopAmountEdit.setSelected(cityDisabled);
+            this.edShopCount.setSelected(cityDisabled);
         }
         if ((dirtyFlags & 0x10920L) != 0L) {
-            TextViewBindingAdapter.setText(this.shopAmountEdit, viewModelSubmitInfoGetShopAmount);
+            TextViewBindingAdapter.setText(this.edShopCount, viewModelSubmitInfoGetShopAmount);
         }
         if ((dirtyFlags & 0x14120L) != 0L) {
-            this.nextText.setEnabled(viewModelSubmitInfoValid);
+            this.labelText.setEnabled(viewModelSubmitInfoValid);
         }
         if (additionFlagDirty != 0L) {
             this.submitDetailStep.setAdditionFlag(additionFlag);

@@ -33,16 +33,16 @@ public abstract class FragmentStatementVipConsumeBinding extends ViewDataBinding
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final View statCard1;
+    public final LayoutStatisticsCardViewBinding statCard1;
 
     @NonNull
-    public final View statCard2;
+    public final LayoutStatisticsCardViewBinding statCard2;
 
     @NonNull
-    public final View statCard3;
+    public final LayoutStatisticsCardViewBinding statCard3;
 
     @NonNull
-    public final View statCard4;
+    public final LayoutStatisticsCardViewBinding statCard4;
 
     @NonNull
     public final TextView titleText;
@@ -54,10 +54,10 @@ public abstract class FragmentStatementVipConsumeBinding extends ViewDataBinding
             ImageView iconThree,
             ImageView iconTwo,
             RecyclerView recyclerView,
-            View statCard1,
-            View statCard2,
-            View statCard3,
-            View statCard4,
+            LayoutStatisticsCardViewBinding statCard1,
+            LayoutStatisticsCardViewBinding statCard2,
+            LayoutStatisticsCardViewBinding statCard3,
+            LayoutStatisticsCardViewBinding statCard4,
             TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;

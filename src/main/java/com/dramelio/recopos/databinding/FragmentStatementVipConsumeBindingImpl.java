@@ -49,10 +49,10 @@ public class FragmentStatementVipConsumeBindingImpl extends FragmentStatementVip
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[5]
                 , (RecyclerView) bindings[6]
-                , (View) bindings[7]
-                , (View) bindings[8]
-                , (View) bindings[9]
-                , (View) bindings[10]
+                , bindings[7] != null ? LayoutStatisticsCardViewBinding.bind((View) bindings[7]) : null
+                , bindings[8] != null ? LayoutStatisticsCardViewBinding.bind((View) bindings[8]) : null
+                , bindings[9] != null ? LayoutStatisticsCardViewBinding.bind((View) bindings[9]) : null
+                , bindings[10] != null ? LayoutStatisticsCardViewBinding.bind((View) bindings[10]) : null
                 , (TextView) bindings[11]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -341,25 +341,13 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
 
 
 
-        // With no view model the click is ignored. Otherwise loading is cleared first and the
-        // order lists are reloaded in the order below.
+        // With no view model the click is ignored.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            // LiveData.setValue must run on the main thread. Each call notifies observers at once,
-            // which can request a rebind through slot 1.
-            viewModel.loading.setValue(false);
-            viewModel.newOrders.setValue(viewModel.orderDao.findOrders(100));
-            androidx.lifecycle.MutableLiveData<List<ScanTakeAwayOrderDto>> viewModelPreparingOrders1 = viewModel.preparingOrders;
-            // preparingOrders gets the results for 200 followed by those for 300, in one list. The
-            // list returned for 200 is extended in place.
-            List<ScanTakeAwayOrderDto> viewModelPreparingOrders = viewModel.orderDao.findOrders(200);
-            viewModelPreparingOrders.addAll(viewModel.orderDao.findOrders(300));
-            viewModelPreparingOrders1.setValue(viewModelPreparingOrders);
-            viewModel.readyOrders.setValue(viewModel.orderDao.findOrders(400));
-            viewModel.deliveringOrders.setValue(viewModel.orderDao.findOrders(500));
-            viewModel.completedOrders.setValue(viewModel.orderDao.findOrders(600));
+            // loadOrders clears loading, then reloads every order list by status.
+            viewModel.loadOrders();
         }
     }
     // dirty flags: 0x1 selectedIndex, 0x2 loading, 0x4 channelType, 0x8 title, 0x10 viewModel, 0x20 full rebind

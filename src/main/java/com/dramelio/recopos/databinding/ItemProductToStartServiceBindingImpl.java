@@ -140,7 +140,7 @@ public class ItemProductToStartServiceBindingImpl extends ItemProductToStartServ
 
 
                 // Example: device "T2" gives "POS:T2".
-                stringValueOfPOSOrderDeviceName = FormatUtils.concat("POS:", orderDeviceName);
+                stringValueOfPOSOrderDeviceName = FormatUtils.concatStrings("POS:", orderDeviceName);
                 // Example: if R.string.operator is "Operator" and the user name is "u01", the text
                 // is "Operator:u01".
                 stringValueOfResourcesGetString8886407OrderUserName = nameText.getResources().getString(R.string.operator) + ":" + orderUserName;

@@ -31,65 +31,65 @@ public abstract class ItemReportDetailOrderSplitByProductBinding extends ViewDat
      * Kept for callers; the row's own bindings never read these names.
      */
     @Bindable
-    public Map<Integer, LiveData<String>> mProductNames;
+    public Map<Integer, LiveData<String>> mSourceNameMap;
 
     @NonNull
-    public final FrameLayout firstContainer;
+    public final FrameLayout layoutCloseTime;
     @NonNull
-    public final FrameLayout secondContainer;
+    public final FrameLayout layoutDiscount;
     @NonNull
-    public final FrameLayout thirdContainer;
+    public final FrameLayout layoutReduce;
     @NonNull
-    public final RecyclerView firstList;
+    public final RecyclerView rvServiceCharges;
     @NonNull
-    public final RecyclerView secondList;
+    public final RecyclerView rvServiceDiscounts;
     @NonNull
-    public final RecyclerView thirdList;
+    public final RecyclerView rvProducts;
     @NonNull
-    public final RecyclerView fourthList;
+    public final RecyclerView rvTaxes;
     @NonNull
-    public final RecyclerView fifthList;
+    public final RecyclerView rvTips;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvAmount;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvAntiSettlementUser;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvCloseTime;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView tvDiscountName;
     @NonNull
-    public final TextView fifthTextView;
+    public final TextView tvDiscountPrice;
     @NonNull
-    public final TextView sixthTextView;
+    public final TextView tvReduceName;
     @NonNull
-    public final TextView seventhTextView;
+    public final TextView tvReducePrice;
 
     /**
      * The argument order must match the casts in the subclass constructor. Swapping two views of
      * the same type still compiles but wires the wrong view.
      */
     public ItemReportDetailOrderSplitByProductBinding(Object bindingComponent, View root, int localFieldCount,
-                                                      FrameLayout firstContainer, FrameLayout secondContainer, FrameLayout thirdContainer,
-                                                      RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList,
-                                                      RecyclerView fourthList, RecyclerView fifthList, TextView firstTextView,
-                                                      TextView secondTextView, TextView thirdTextView, TextView fourthTextView,
-                                                      TextView fifthTextView, TextView sixthTextView, TextView seventhTextView) {
+                                                      FrameLayout layoutCloseTime, FrameLayout layoutDiscount, FrameLayout layoutReduce,
+                                                      RecyclerView rvServiceCharges, RecyclerView rvServiceDiscounts, RecyclerView rvProducts,
+                                                      RecyclerView rvTaxes, RecyclerView rvTips, TextView tvAmount,
+                                                      TextView tvAntiSettlementUser, TextView tvCloseTime, TextView tvDiscountName,
+                                                      TextView tvDiscountPrice, TextView tvReduceName, TextView tvReducePrice) {
         super(bindingComponent, root, localFieldCount);
-        this.firstContainer = firstContainer;
-        this.secondContainer = secondContainer;
-        this.thirdContainer = thirdContainer;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.fourthList = fourthList;
-        this.fifthList = fifthList;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.fifthTextView = fifthTextView;
-        this.sixthTextView = sixthTextView;
-        this.seventhTextView = seventhTextView;
+        this.layoutCloseTime = layoutCloseTime;
+        this.layoutDiscount = layoutDiscount;
+        this.layoutReduce = layoutReduce;
+        this.rvServiceCharges = rvServiceCharges;
+        this.rvServiceDiscounts = rvServiceDiscounts;
+        this.rvProducts = rvProducts;
+        this.rvTaxes = rvTaxes;
+        this.rvTips = rvTips;
+        this.tvAmount = tvAmount;
+        this.tvAntiSettlementUser = tvAntiSettlementUser;
+        this.tvCloseTime = tvCloseTime;
+        this.tvDiscountName = tvDiscountName;
+        this.tvDiscountPrice = tvDiscountPrice;
+        this.tvReduceName = tvReduceName;
+        this.tvReducePrice = tvReducePrice;
     }
 
     public abstract void setOrder(@Nullable OrderDto order);
@@ -104,19 +104,19 @@ public abstract class ItemReportDetailOrderSplitByProductBinding extends ViewDat
      * itself.
      */
     @Bindable
-    protected DecimalFormat mDecimalFormat;
+    protected DecimalFormat mFormat;
 
-    public abstract void setDecimalFormat(@Nullable DecimalFormat decimalFormat);
+    public abstract void setFormat(@Nullable DecimalFormat decimalFormat);
 
     @Nullable
-    public DecimalFormat getDecimalFormat() {
-        return mDecimalFormat;
+    public DecimalFormat getFormat() {
+        return mFormat;
     }
 
-    public abstract void setProductNames(@Nullable Map<Integer, LiveData<String>> productNames);
+    public abstract void setSourceNameMap(@Nullable Map<Integer, LiveData<String>> productNames);
 
     @Nullable
-    public Map<Integer, LiveData<String>> getProductNames() {
-        return mProductNames;
+    public Map<Integer, LiveData<String>> getSourceNameMap() {
+        return mSourceNameMap;
     }
 }

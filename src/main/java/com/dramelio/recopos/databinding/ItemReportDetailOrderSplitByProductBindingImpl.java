@@ -72,7 +72,7 @@ public class ItemReportDetailOrderSplitByProductBindingImpl extends ItemReportDe
         this.splitNameView = (android.widget.TextView) bindings[1];
         // The tags used for lookup are cleared once the views are mapped.
         this.splitNameView.setTag(null);
-        this.thirdList.setTag(null);
+        this.rvProducts.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,10 +103,10 @@ public class ItemReportDetailOrderSplitByProductBindingImpl extends ItemReportDe
         // Ids 17, 77 and 56 select the format, the product names and the order. Any other id
         // returns false.
         if (17 == variableId) {
-            setDecimalFormat((java.text.DecimalFormat) variable);
+            setFormat((java.text.DecimalFormat) variable);
         }
         else if (77 == variableId) {
-            setProductNames((java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>>) variable);
+            setSourceNameMap((java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>>) variable);
         }
         else if (56 == variableId) {
             setOrder((com.dramelio.recopos.mvvm.model.dao.dto.OrderDto) variable);
@@ -192,22 +192,22 @@ public class ItemReportDetailOrderSplitByProductBindingImpl extends ItemReportDe
         if ((dirtyFlags & 0x8L) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             // api target 21
 
-            this.thirdList.setNestedScrollingEnabled(false);
+            this.rvProducts.setNestedScrollingEnabled(false);
         }
     }
 
     @Override
-    public void setProductNames(@Nullable Map<Integer, LiveData<String>> productNames) {
+    public void setSourceNameMap(@Nullable Map<Integer, LiveData<String>> productNames) {
         // Stored without marking dirty or requesting a rebind.
-        this.mProductNames = productNames;
+        this.mSourceNameMap = productNames;
     }
 
     /**
      * The format is accepted and dropped, because executeBindings formats nothing.
      */
     @Override
-    public void setDecimalFormat(@Nullable DecimalFormat decimalFormat) {
-        this.mDecimalFormat = decimalFormat;
+    public void setFormat(@Nullable DecimalFormat decimalFormat) {
+        this.mFormat = decimalFormat;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

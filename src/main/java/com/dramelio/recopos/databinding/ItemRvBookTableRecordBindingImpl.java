@@ -172,7 +172,7 @@ public class ItemRvBookTableRecordBindingImpl extends ItemRvBookTableRecordBindi
                     bookingDeposit = 0.0;
                     bookingPeopleNum = 0;
                 }
-                bookingPeopleNumText = FormatUtils.concatWithInt("", bookingPeopleNum);
+                bookingPeopleNumText = FormatUtils.concatStringWithInt("", bookingPeopleNum);
                 // The deposit is rounded with a scale of 3 before it becomes a string.
                 bookingDepositText = "" + AppUtils.roundHalfUp(bookingDeposit, 3);
             } else {

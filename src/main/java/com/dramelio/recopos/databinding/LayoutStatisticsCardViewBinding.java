@@ -23,6 +23,12 @@ public final class LayoutStatisticsCardViewBinding implements ViewBinding {
     public final AppCompatTextView secondText;
     @NonNull
     public final AppCompatTextView amountText;
+    @NonNull
+    public final AppCompatTextView label;
+    @NonNull
+    public final AppCompatTextView labelText;
+    @NonNull
+    public final AppCompatTextView value;
 
     public LayoutStatisticsCardViewBinding(@NonNull CardView rootView
         , @NonNull AppCompatTextView firstText
@@ -32,6 +38,9 @@ public final class LayoutStatisticsCardViewBinding implements ViewBinding {
         this.firstText = firstText;
         this.secondText = secondText;
         this.amountText = secondText;
+        this.label = firstText;
+        this.labelText = firstText;
+        this.value = secondText;
     }
 
     @Override

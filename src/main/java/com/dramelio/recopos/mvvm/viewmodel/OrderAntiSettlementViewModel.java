@@ -5,6 +5,9 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.business.SessionState;
 
 import app.mvvm.tasks.FirstDepositFunction;
 import app.mvvm.tasks.HasPaymentTypeFunction;
@@ -14,15 +17,21 @@ import app.mvvm.tasks.RemainingAmountMapper;
 import app.mvvm.tasks.SettlementSumMapper;
 import app.mvvm.tasks.SettlementTotalObserver;
 import app.vip.model.AntiOrderService;
+import app.vip.model.LanShopTableModel;
 import app.vip.model.ShopTableRepository;
 
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.adapter.OrderAntiSettlementPaymentAdapter;
 
 import kotlin.LazyKt;
 
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.List;
 
@@ -80,6 +89,33 @@ public final class OrderAntiSettlementViewModel extends ViewModel {
         changePrice = Transformations.map(receiptedPrice, new RemainingAmountMapper(this));
         orderList = Transformations.map(orderId, new OrderAntiSettlementMapper(this));
         hasVipPay = Transformations.map(currentSettlementOrder, new HasPaymentTypeFunction(this));
+    }
+
+    /** Shows the order of the selected tab (tabs follow orderList). */
+    public final void selectTab(int position) {
+        List<OrderDto> orders = orderList.getValue();
+        if (orders != null && position >= 0 && position < orders.size()) {
+            currentSettlementOrder.setValue(orders.get(position));
+        }
+    }
+
+    /**
+     * Settles the shown order again with the entered payments: the master shop applies it itself,
+     * a client sends it to the master over the LAN.
+     */
+    public final void confirmAntiSettlement(String reason) {
+        OrderDto order = currentSettlementOrder.getValue();
+        if (order == null) {
+            return;
+        }
+        List<Payment> payments = getPaymentAdapter().getNonZeroPayments();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            if (SessionState.getShop().isMaster()) {
+                settlementRepository.applyAntiSettlement(order, payments, reason);
+                return Unit.INSTANCE;
+            }
+            return LanShopTableModel.INSTANCE.orderAntiSettle(order, payments, reason, continuation);
+        });
     }
 
 }

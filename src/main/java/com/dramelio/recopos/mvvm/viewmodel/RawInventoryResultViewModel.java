@@ -3,8 +3,12 @@ package com.dramelio.recopos.mvvm.viewmodel;
 import androidx.lifecycle.ViewModel;
 
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDtoDao;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * (原料)盘点->盘点结果
@@ -17,4 +21,8 @@ public final class RawInventoryResultViewModel extends ViewModel {
      */
     public final RawInventoryMaterialRecordDtoDao recordDao = BaseDao.getDaoSession().getRawInventoryMaterialRecordDtoDao();
 
+    /** Shows the records computed from the user's stock count (saved later by saveData). */
+    public final void getMaterialInventoryResult(List<RawInventoryMaterialRecordDto> records) {
+        resultAdapter.setItems(new ArrayList<>(records));
+    }
 }

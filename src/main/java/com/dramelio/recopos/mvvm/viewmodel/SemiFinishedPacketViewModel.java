@@ -4,8 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.CommodityDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.CommodityDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public final class SemiFinishedPacketViewModel extends ViewModel {
@@ -28,5 +33,16 @@ public final class SemiFinishedPacketViewModel extends ViewModel {
         BaseDao.getDaoSession().getMaterialDtoDao();
         BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
         BaseDao.getDaoSession().getMaterialDeptStockDtoDao();
+    }
+
+    /** Posts the units of the commodities whose bar code or name contains key (the search result list). */
+    public final void setCommodityList(String key) {
+        QueryBuilder<CommodityDto> qb = BaseDao.getDaoSession().getCommodityDtoDao().queryBuilder();
+        qb.whereOr(CommodityDtoDao.Properties.BarCode.like("%" + key + "%"), CommodityDtoDao.Properties.CommodityName.like("%" + key + "%"));
+        List<CommodityUnitDto> units = new ArrayList<>();
+        for (CommodityDto commodity : qb.list()) {
+            units.addAll(commodity.getUnitList());
+        }
+        unitList.setValue(units);
     }
 }

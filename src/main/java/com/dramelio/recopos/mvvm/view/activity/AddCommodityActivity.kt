@@ -119,10 +119,10 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
                 }
                 // Matched against the localized label, so the done key's text must come from the
                 // same string resource.
-                getString(R.string.key_done) -> viewModel.add(onComplete = {
+                getString(R.string.key_done) -> viewModel.add {
                     showToastResId(R.string.save_success)
                     finish()
-                })
+                }
                 " " -> {
                     findLayoutById.text.append(" ")
                     findLayoutById.moveCursorToEnd()

@@ -24,6 +24,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil
 import com.dramelio.recopos.mvvm.view.adapter.OrderPayAmountAdapter
 import com.dramelio.recopos.mvvm.viewmodel.OrderAntiSettlementViewModel
+import app.mvvm.tasks.checkoutAll
 import com.google.android.material.tabs.TabLayout
 import com.melvitix.tool.base.BaseActivity
 
@@ -128,7 +129,8 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                     getString(R.string.switch_hint_no),
                     {
                         AntiSettlementReasonDialog(this) { reason ->
-                            viewModel.antiSettlement(reason) { settlementId ->
+                            // The result arrives on an IO thread.
+                            viewModel.checkoutAll(reason) { settlementId -> runOnUiThread {
                                 if (AppUtils.isNotEmpty(settlementId)) {
                                     // An empty settlement id does nothing, so the screen stays
                                     // open. Otherwise the settlement screen opens, the completion
@@ -141,7 +143,7 @@ open class OrderAntiSettlementKActivity : BaseActivity<ActivityOrderAntiSettleme
                                     )
                                     AppUtils.postEvent("Order_Anti_Settlement_Complete_all")
                                     finish()
-                                }
+                                } }
 
                             }
                         }

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.activity
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -237,5 +238,9 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
         super.onDestroy()
     }
 
-    companion object
+    companion object {
+        // The screen reads the order to refund from the "orderId" extra.
+        fun start(context: Context, orderId: String) =
+            context.startActivity(Intent(context, OrderRefundSelectProductActivity::class.java).putExtra("orderId", orderId))
+    }
 }

@@ -22,6 +22,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDtoDao
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter
 import com.dramelio.recopos.mvvm.view.util.extensions.findHardWare2Print
 import com.dramelio.recopos.mvvm.viewmodel.RawInventoryResultViewModel
+import app.mvvm.tasks.saveData
 import com.melvitix.tool.base.BaseActivity
 
 /**
@@ -138,7 +139,7 @@ class RawInventoryResultActivity : BaseActivity<ActivityRawInventoryResultBindin
                     PosHelper.showProgressDialog(this@RawInventoryResultActivity) //展示进度加载dialog
                     // The dialog is dismissed whatever the result. Only success returns RESULT_OK
                     // and closes the screen; on failure the user stays here.
-                    viewModel.uploadInventoryResult {
+                    viewModel.saveData {
                         PosHelper.dismissProgressDialog() //消除进度加载dialog
                         if (it) {
                             setResult(RESULT_OK)

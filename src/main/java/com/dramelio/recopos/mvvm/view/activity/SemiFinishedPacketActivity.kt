@@ -346,11 +346,7 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
                 // A department with no stock row starts from 0; for example, 2.5 in stock plus 4
                 // gives 6.5.
                 val newStock = (carryStockDto?.stockQuantity ?: 0.0) + number.toDouble()
-                CommodityModel.updateCommodityStock(
-                    carryUnit,
-                    departmentDto.id,
-                    newStock
-                )
+                with(CommodityModel) { carryUnit.updateStockQuantity(departmentDto.id, newStock) }
 
                 with(StockModel) { carryUnit.saveUnitEdit(departmentDto.id, true) }
 

@@ -8,14 +8,14 @@ import app.report.settlement.AppLogger
 import app.report.settlement.BillPrintUtil
 import app.report.settlement.ShopInfoStore
 import app.report.settlement.SoundEffectPlayer
-import app.pos.core.data.feature.transfer.TransferBillPrinter
+import app.ui.listener.HardwareBillDispatcher
 import app.vip.model.AttendanceRecordRepo
 import app.vip.model.BargainDiscountHelper
 import app.vip.model.BookingShopTableModel
 import app.vip.model.BuyGiftDiscountUtil
 import app.vip.model.CommodityModel
 import app.vip.model.DeviceStatusStore
-import app.pos.core.data.model.FoodDeliverReminder
+import app.vip.model.HardwareOrderFilter
 import app.vip.model.LanDeviceManager
 import app.vip.model.LanShopTableModel
 import app.vip.model.ProductCacheManager
@@ -319,7 +319,7 @@ class Control {
                 val obj = body
                     .fromJson(object : TypeToken<Bean<FoodDeliverReminderPrintBean>>() {}).data
                 if (obj != null && AppUtils.isNotEmpty(obj.order.products)) {
-                    FoodDeliverReminder.print(obj.order)
+                    HardwareOrderFilter.filterOrderProducts(obj.order)
                     success
                 } else {
                     fail
@@ -414,7 +414,7 @@ class Control {
                 if (obj != null && AppUtils.isNotEmpty(obj.orderDtos)
                     && AppUtils.isNotEmpty(obj.newShopTable) && AppUtils.isNotEmpty(obj.oldShopTable)
                 ) {
-                    TransferBillPrinter.print(obj.orderDtos, obj.oldShopTable, obj.newShopTable)
+                    HardwareBillDispatcher.instance.transferOrders(obj.orderDtos, obj.oldShopTable, obj.newShopTable)
                     success
                 } else {
                     fail
@@ -1305,7 +1305,7 @@ class Control {
         if (result == null) {
             return ResponseUtil.fail(AppHelper.getStringById(R.string.param_missing))
         }
-        LanShopTableModel.syncShopTables(result)
+        LanShopTableModel.saveShopTableResult(result)
         return JsonUtil.toJson(
             PosHelper.wrapBean(mapOf("msg" to "sync shop table data success  !!")).apply { code = 200 })
     }
