@@ -77,7 +77,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // the same day accumulate.
             String filePath = "/" + (appDir != null ? DeviceSerial.loadSerial() : "exception") + fileName + ".log";
 
-            AppUtils.writeFile(activeDir, filePath, "Time:   " + DateUtils.formatTimestamp(exceptionLog.getTime(), "yyyy-MM-dd HH:mm:ss") + "\n", true);
+            AppUtils.writeFile(activeDir, filePath, "Time:   " + DateUtils.format(exceptionLog.getTime(), "yyyy-MM-dd HH:mm:ss") + "\n", true);
             AppUtils.writeFile(activeDir, filePath, "VCode:  " + exceptionLog.getVersionCode() + "\n", true);
             AppUtils.writeFile(activeDir, filePath, "VName:  " + exceptionLog.getVersionName() + "\n", true);
             AppUtils.writeFile(activeDir, filePath, "ShopId: " + exceptionLog.getShopId() + "\n", true);

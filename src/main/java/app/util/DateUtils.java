@@ -9,7 +9,6 @@ import java.util.Locale;
 /**
  * Date helpers in the device's time zone. Months are 1-based (1 = January) and weekdays run from
  * 1 = Monday to 7 = Sunday. Without a pattern, dates are written and read as "yyyy-MM-dd HH:mm:ss".
- * Several callers reach the same helper under different names; those names are kept as aliases.
  */
 public class DateUtils {
     private static final String DEFAULT_PATTERN = "yyyy-MM-dd HH:mm:ss";
@@ -42,34 +41,6 @@ public class DateUtils {
     }
 
     public static String formatDate(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
-    public static String dateToString(Date date, String pattern) {
-        return format(date, pattern);
-    }
-
-    public static String formatMillis(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
-    public static String formatTime(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
-    public static String formatDateTime(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
-    public static String formatTimestamp(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
-    public static String getFormatTime(long millis, String pattern) {
-        return format(millis, pattern);
-    }
-
-    public static String date2Str(long millis, String pattern) {
         return format(millis, pattern);
     }
 
@@ -117,26 +88,10 @@ public class DateUtils {
         return c.getTime();
     }
 
-    public static Date buildDate(int year, int month, int day, int hour, int minute, int second, int millis) {
-        return getDate(year, month, day, hour, minute, second, millis);
-    }
-
-    public static Date buildCalendar(int year, int month, int day, int hour, int minute, int second, int millis) {
-        return getDate(year, month, day, hour, minute, second, millis);
-    }
-
-    public static Date createDate(int year, int month, int day, int hour, int minute, int second, int millis) {
-        return getDate(year, month, day, hour, minute, second, millis);
-    }
-
     public static Date addDays(Date date, int days) {
         Calendar c = toCalendar(date);
         c.add(Calendar.DATE, days);
         return c.getTime();
-    }
-
-    public static Date offsetDate(Date date, int days) {
-        return addDays(date, days);
     }
 
     // ---- day bounds ----
@@ -156,54 +111,10 @@ public class DateUtils {
         return new Date(addDays(startOfDay(date), 1).getTime() - 1);
     }
 
-    public static Date beginOfDay(Date date) {
-        return startOfDay(date);
-    }
-
-    public static Date getStartOfDay(Date date) {
-        return startOfDay(date);
-    }
-
-    public static Date getDayStart(Date date) {
-        return startOfDay(date);
-    }
-
-    public static Date truncateToDay(Date date) {
-        return startOfDay(date);
-    }
-
-    public static Date getEndOfDay(Date date) {
-        return endOfDay(date);
-    }
-
-    public static Date getDayEnd(Date date) {
-        return endOfDay(date);
-    }
-
     // ---- durations: hours, minutes, seconds and millis to millis, e.g. (0, 5, 0, 0) is 300000 ----
 
     public static long timeOfDayMillis(int hour, int minute, int second, int millis) {
         return hour * 3600000L + minute * 60000L + second * 1000L + millis;
-    }
-
-    public static long toMillisOfDay(int hour, int minute, int second, int millis) {
-        return timeOfDayMillis(hour, minute, second, millis);
-    }
-
-    public static long toMillisOfTime(int hour, int minute, int second, int millis) {
-        return timeOfDayMillis(hour, minute, second, millis);
-    }
-
-    public static long toMillis(int hour, int minute, int second, int millis) {
-        return timeOfDayMillis(hour, minute, second, millis);
-    }
-
-    public static long toDurationMillis(int hour, int minute, int second, int millis) {
-        return timeOfDayMillis(hour, minute, second, millis);
-    }
-
-    public static long getTimeOfDayMillis(int hour, int minute, int second, int millis) {
-        return timeOfDayMillis(hour, minute, second, millis);
     }
 
     /** An "HH:mm" time as millis since midnight, e.g. "22:00" is 79200000, so times of day compare by value. */
@@ -224,10 +135,6 @@ public class DateUtils {
         return addDays(startOfDay(date), 1).getTime() - System.currentTimeMillis();
     }
 
-    public static long millisUntilMidnight(Date date) {
-        return millisUntilNextDay(date);
-    }
-
     // ---- fields ----
 
     private static int field(Date date, int field) {
@@ -238,67 +145,31 @@ public class DateUtils {
         return field(date, Calendar.YEAR);
     }
 
-    public static int year(Date date) {
-        return getYear(date);
-    }
-
     /** 1-based. */
     public static int getMonth(Date date) {
         return field(date, Calendar.MONTH) + 1;
-    }
-
-    public static int month(Date date) {
-        return getMonth(date);
-    }
-
-    public static int monthOf(Date date) {
-        return getMonth(date);
     }
 
     public static int getDay(Date date) {
         return field(date, Calendar.DAY_OF_MONTH);
     }
 
-    public static int day(Date date) {
-        return getDay(date);
-    }
-
-    public static int dayOf(Date date) {
-        return getDay(date);
-    }
-
     public static int getHour(Date date) {
         return field(date, Calendar.HOUR_OF_DAY);
-    }
-
-    public static int hour(Date date) {
-        return getHour(date);
     }
 
     public static int getMinute(Date date) {
         return field(date, Calendar.MINUTE);
     }
 
-    public static int minute(Date date) {
-        return getMinute(date);
-    }
-
     public static int getSecond(Date date) {
         return field(date, Calendar.SECOND);
-    }
-
-    public static int second(Date date) {
-        return getSecond(date);
     }
 
     /** 1 = Monday ... 7 = Sunday. */
     public static int getDayOfWeek(Date date) {
         int d = field(date, Calendar.DAY_OF_WEEK);
         return d == Calendar.SUNDAY ? 7 : d - 1;
-    }
-
-    public static int dayOfWeek(Date date) {
-        return getDayOfWeek(date);
     }
 
     /** Days of a 1-based month; month 0 is December of the year before. */
@@ -312,18 +183,6 @@ public class DateUtils {
     /** The date's day as yyyyMMdd, e.g. 20250131, so later days give larger keys. */
     public static int dayKey(Date date) {
         return getYear(date) * 10000 + getMonth(date) * 100 + getDay(date);
-    }
-
-    public static int toDayValue(Date date) {
-        return dayKey(date);
-    }
-
-    public static int toDayKey(Date date) {
-        return dayKey(date);
-    }
-
-    public static int getDayOfDate(Date date) {
-        return dayKey(date);
     }
 
     public static boolean isToday(Date date) {

@@ -64,7 +64,7 @@ public class AppLogger {
         MMKV kv = MMKV.mmkvWithID("caughtException", StoragePaths.mmkvDir);
         // The count key carries the date ("uid_yyyy-MM-dd"), so the daily quota restarts each
         // calendar day. The lastTime key has no date, so the interval spans midnight.
-        final String REPORT_LIMIT_KEY = FormatUtils.concatThreeStrings(uid, "_", DateUtils.formatMillis(System.currentTimeMillis() , "yyyy-MM-dd"));
+        final String REPORT_LIMIT_KEY = FormatUtils.concatThreeStrings(uid, "_", DateUtils.format(System.currentTimeMillis() , "yyyy-MM-dd"));
         final String REPORT_LIMIT_TIME = FormatUtils.concatStrings(uid, "_lastTime");
 
         long lastTimeMillis = kv.decodeLong(REPORT_LIMIT_TIME, 0L);

@@ -295,7 +295,7 @@ public class BillPrintUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         String code = "";
-        long nowTime = DateUtils.toMillisOfTime(
+        long nowTime = DateUtils.timeOfDayMillis(
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 calendar.get(Calendar.SECOND),
@@ -304,7 +304,7 @@ public class BillPrintUtil {
         if (SessionState.getShop().getMarketTypeList() != null) {
             for (MarketType marketType : SessionState.getShop().getMarketTypeList()) {
                 String[] strBegin = marketType.getBeginTime().split(":");
-                long beginTime = DateUtils.toMillisOfTime(
+                long beginTime = DateUtils.timeOfDayMillis(
                         Integer.parseInt(strBegin[0]),
                         Integer.parseInt(strBegin[1]),
                         0, 0
@@ -313,7 +313,7 @@ public class BillPrintUtil {
                 // The end minute is inclusive up to :59.999. When begin is later than end, the
                 // range crosses midnight: for 22:00–02:00, both 23:30 and 01:15 match. Begin and
                 // end must be "HH:mm", or parseInt throws.
-                long endTime = DateUtils.toMillisOfTime(
+                long endTime = DateUtils.timeOfDayMillis(
                         Integer.parseInt(strEnd[0]),
                         Integer.parseInt(strEnd[1]),
                         59, 999
@@ -2275,8 +2275,8 @@ public class BillPrintUtil {
                 // The shop begin time is expected in "HH:mm" form; a value without ':' makes index
                 // 1 throw.
                 String[] startTime = SessionState.getShop().getBeginTime().split(":");
-                long curTime = DateUtils.toMillisOfDay(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND), now.get(Calendar.MILLISECOND));
-                long startTimeTime = DateUtils.toMillisOfDay(Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1]), 0, 0);
+                long curTime = DateUtils.timeOfDayMillis(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND), now.get(Calendar.MILLISECOND));
+                long startTimeTime = DateUtils.timeOfDayMillis(Integer.parseInt(startTime[0]), Integer.parseInt(startTime[1]), 0, 0);
                 // For example, with a begin time of "06:00", a check at 05:30 returns true and a
                 // check at 06:00 returns false.
                 callbackFun.invoke(curTime < startTimeTime);

@@ -69,7 +69,7 @@ public class ShopInfoStore {
                 if (AppUtils.isNotEmpty("getShop")) {
                     // 每天最多上报20次，两次上报间隔至少60秒
                     MMKV kv = MMKV.mmkvWithID("caughtException", StoragePaths.mmkvDir);
-                    String countKey = FormatUtils.concatThreeStrings("getShop", "_", DateUtils.formatMillis(System.currentTimeMillis(), "yyyy-MM-dd"));
+                    String countKey = FormatUtils.concatThreeStrings("getShop", "_", DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
                     long lastTimeMillis = kv.decodeLong("getShop_lastTime", 0L);
                     long nowTimeMillis = System.currentTimeMillis();
                     int count = kv.decodeInt(countKey, 0);
@@ -101,7 +101,7 @@ public class ShopInfoStore {
         // non-null, with times as "HH:mm".
         Calendar currentCal = Calendar.getInstance();
         currentCal.setTimeInMillis(datetime);
-        long currentDatetimeMillis = DateUtils.toMillisOfDay(
+        long currentDatetimeMillis = DateUtils.timeOfDayMillis(
                 currentCal.get(Calendar.HOUR_OF_DAY),
                 currentCal.get(Calendar.MINUTE),
                 currentCal.get(Calendar.SECOND),
@@ -111,8 +111,8 @@ public class ShopInfoStore {
         String[] start = SessionState.getShop().getBeginTime().split(":");
         String[] end = SessionState.getShop().getEndTime().split(":");
 
-        long shopStartTime = DateUtils.toMillisOfDay(Integer.parseInt(start[0]), Integer.parseInt(start[1]), 0, 0);
-        long shopEndTime = DateUtils.toMillisOfDay(Integer.parseInt(end[0]), Integer.parseInt(end[1]), 0, 0);
+        long shopStartTime = DateUtils.timeOfDayMillis(Integer.parseInt(start[0]), Integer.parseInt(start[1]), 0, 0);
+        long shopEndTime = DateUtils.timeOfDayMillis(Integer.parseInt(end[0]), Integer.parseInt(end[1]), 0, 0);
 
         // Example: 22:00–02:00 includes 23:30 and 01:59, not 02:00. Equal open and close times
         // match nothing.

@@ -40,8 +40,8 @@ public final class AttendanceRecordDateClickListener implements View.OnClickList
         if (date.size() == 2) {
             // The range runs from the start of the first day to the end of the second, so both
             // days are fully included.
-            attendanceRecordListActivity.getViewModel().startTime.setValue(DateUtils.getStartOfDay(date.get(0)).getTime());
-            attendanceRecordListActivity.getViewModel().endTime.setValue(DateUtils.getEndOfDay(date.get(1)).getTime());
+            attendanceRecordListActivity.getViewModel().startTime.setValue(DateUtils.startOfDay(date.get(0)).getTime());
+            attendanceRecordListActivity.getViewModel().endTime.setValue(DateUtils.endOfDay(date.get(1)).getTime());
             // Paging restarts at index 0 for the new range.
             attendanceRecordListActivity.getViewModel().pageIndex.setValue(0);
         }

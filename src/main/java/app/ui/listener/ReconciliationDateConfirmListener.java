@@ -56,10 +56,10 @@ public final class ReconciliationDateConfirmListener implements View.OnClickList
                 TakeawayReconciliationListReq request = viewModel.request;
                 // The request dates use the view model's datePattern. The label shows them as
                 // "start / end".
-                String b = DateUtils.dateToString(date2, viewModel.datePattern);
+                String b = DateUtils.format(date2, viewModel.datePattern);
                 request.setStartDate(b);
                 TakeawayReconciliationListReq request2 = viewModel.request;
-                String b2 = DateUtils.dateToString((Date) obj2, viewModel.datePattern);
+                String b2 = DateUtils.format((Date) obj2, viewModel.datePattern);
                 request2.setEndDate(b2);
                 MutableLiveData<String> dateRange = viewModel.dateRange;
                 String format = String.format("%s / %s", Arrays.copyOf(new Object[]{viewModel.request.getStartDate(), viewModel.request.getEndDate()}, 2));

@@ -40,8 +40,8 @@ public final class VipStatementDateConfirmListener implements View.OnClickListen
                 CollectionsKt.sortWith(date, new DateComparator<>());
             }
             // Both dates are stored as dd-MM-yyyy strings, for example 05-03-2024.
-            String b = DateUtils.dateToString((Date) date.get(0), "dd-MM-yyyy");
-            String b2 = DateUtils.dateToString((Date) date.get(1), "dd-MM-yyyy");
+            String b = DateUtils.format((Date) date.get(0), "dd-MM-yyyy");
+            String b2 = DateUtils.format((Date) date.get(1), "dd-MM-yyyy");
             VipStatementReq condition = activity.condition;
             condition.startTime = b;
             VipStatementReq condition2 = activity.condition;

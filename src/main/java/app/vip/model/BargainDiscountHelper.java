@@ -275,7 +275,7 @@ public final class BargainDiscountHelper {
         // with more or fewer than three parts returns 0.
         List<String> split = StringsKt.split(endTime, new String[]{"-"}, false, 0);
         if (AppUtils.isNotEmpty(split) && split.size() == 3) {
-            return DateUtils.buildCalendar(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), Integer.parseInt(split.get(2)), 23, 59, 59, 0).getTime();
+            return DateUtils.getDate(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), Integer.parseInt(split.get(2)), 23, 59, 59, 0).getTime();
         }
         return 0L;
     }
@@ -284,7 +284,7 @@ public final class BargainDiscountHelper {
     public static final long parseStartTime(String startTime) {
         List<String> split = StringsKt.split(startTime, new String[]{"-"}, false, 0);
         if (AppUtils.isNotEmpty(split) && split.size() == 3) {
-            return DateUtils.buildCalendar(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), Integer.parseInt(split.get(2)), 0, 0, 0, 0).getTime();
+            return DateUtils.getDate(Integer.parseInt(split.get(0)), Integer.parseInt(split.get(1)), Integer.parseInt(split.get(2)), 0, 0, 0, 0).getTime();
         }
         return 0L;
     }

@@ -39,8 +39,8 @@ class CheckNetWorkTask {
         var offlineTimeData=runBlocking {
             store.data.first()
         }
-        if (offlineTimeData.offlineTime>DateUtils.getTimeOfDayMillis(0,0,0,0)
-            &&offlineTimeData.lastShowDialogData!=DateUtils.getDayOfDate(Date())){//每天只弹一次离线时长过长提示框
+        if (offlineTimeData.offlineTime>DateUtils.timeOfDayMillis(0,0,0,0)
+            &&offlineTimeData.lastShowDialogData!=DateUtils.dayKey(Date())){//每天只弹一次离线时长过长提示框
             CheckNetWorkModel.syncOfflineTime(CheckNetWorkModel)
         }
     }

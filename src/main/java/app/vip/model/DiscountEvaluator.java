@@ -49,7 +49,7 @@ public final class DiscountEvaluator {
         // supply-time entry counts only if its days contain today and its market type code equals
         // the current one.
         final String marketTypeCode = BillPrintUtil.findMarketTypeCodeAt(System.currentTimeMillis());
-        final int dayOfWeek = DateUtils.dayOfWeek(new Date());
+        final int dayOfWeek = DateUtils.getDayOfWeek(new Date());
         final Object item = proxy.getItem();
         if (item instanceof DiscountFromServicesDto) {
             // Order mode 0 requires use scope "3". Modes 1 and 2 require "4". Any other mode skips

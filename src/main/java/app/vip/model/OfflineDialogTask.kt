@@ -41,7 +41,7 @@ object OfflineDialogTask {
                 // dispatcher. It changes a copy, not the value passed to updateData.
                 withContext(Dispatchers.IO) {
                     CheckNetWorkModel.offlineTimeStore.updateData {
-                        it.copy().apply { lastShowDialogData = DateUtils.toDayKey(Date()) }
+                        it.copy().apply { lastShowDialogData = DateUtils.dayKey(Date()) }
                     }
                 }
             }

@@ -139,9 +139,9 @@ public final class OrderDtoKt {
         if (orderDto.isVipCreditSettlementOrder()) {
             // Requires at least one payment on credit-settlement orders, or get(0) throws.
             Payment payment = (Payment) orderDto.getPayments().get(0);
-            return payment.getSettlementStatus() == 1 && DateUtils.dayOf(new Date(payment.getSettlementTime())) == DateUtils.dayOf(new Date()) && DateUtils.monthOf(new Date(payment.getSettlementTime())) == DateUtils.monthOf(new Date());
+            return payment.getSettlementStatus() == 1 && DateUtils.getDay(new Date(payment.getSettlementTime())) == DateUtils.getDay(new Date()) && DateUtils.getMonth(new Date(payment.getSettlementTime())) == DateUtils.getMonth(new Date());
         }
-        return DateUtils.dayOf(new Date(orderDto.getPayTime())) == DateUtils.dayOf(new Date()) && DateUtils.monthOf(new Date(orderDto.getPayTime())) == DateUtils.monthOf(new Date());
+        return DateUtils.getDay(new Date(orderDto.getPayTime())) == DateUtils.getDay(new Date()) && DateUtils.getMonth(new Date(orderDto.getPayTime())) == DateUtils.getMonth(new Date());
     }
 
     /**

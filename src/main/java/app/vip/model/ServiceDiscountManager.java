@@ -232,7 +232,7 @@ public final class ServiceDiscountManager{
     public static final long parseStartTime(String startTime) {
         List timeParts = StringsKt.split(startTime, new String[]{"-"}, false, 0);
         if (AppUtils.isNotEmpty(timeParts) && timeParts.size() == 3) {
-            return DateUtils.buildDate(Integer.parseInt((String)timeParts.get(0)),
+            return DateUtils.getDate(Integer.parseInt((String)timeParts.get(0)),
                     Integer.parseInt((String)timeParts.get(1)),
                     Integer.parseInt((String)timeParts.get(2)),
                     0, 0, 0, 0).getTime();
@@ -247,7 +247,7 @@ public final class ServiceDiscountManager{
     public static final long parseEndTime(String endTime) {
         List timeParts = StringsKt.split(endTime, new String[]{"-"}, false, 0);
         if (AppUtils.isNotEmpty(timeParts) && timeParts.size() == 3) {
-            return DateUtils.buildDate(Integer.parseInt((String)timeParts.get(0)),
+            return DateUtils.getDate(Integer.parseInt((String)timeParts.get(0)),
                     Integer.parseInt((String)timeParts.get(1)),
                     Integer.parseInt((String)timeParts.get(2)),
                     23, 59, 59, 0).getTime();

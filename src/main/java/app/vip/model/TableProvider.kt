@@ -19,14 +19,14 @@ object TableProvider {
         val orderNumEntity = (orderTableDao.load("coming_take_away_order_table") ?:
         ComingTakeAwayOrderTable("coming_take_away_order_table", "P", 0, 1, 9999, System.currentTimeMillis()))
         val resetArray = IntArray(6)
-        resetArray[0] = DateUtils.year(Date(orderNumEntity.resetTime))
-        resetArray[1] = DateUtils.month(Date(orderNumEntity.resetTime))
-        resetArray[2] = DateUtils.day(Date(orderNumEntity.resetTime))
-        resetArray[3] = DateUtils.hour(Date(orderNumEntity.resetTime))
-        resetArray[4] = DateUtils.minute(Date(orderNumEntity.resetTime))
-        resetArray[5] = DateUtils.second(Date(orderNumEntity.resetTime))
+        resetArray[0] = DateUtils.getYear(Date(orderNumEntity.resetTime))
+        resetArray[1] = DateUtils.getMonth(Date(orderNumEntity.resetTime))
+        resetArray[2] = DateUtils.getDay(Date(orderNumEntity.resetTime))
+        resetArray[3] = DateUtils.getHour(Date(orderNumEntity.resetTime))
+        resetArray[4] = DateUtils.getMinute(Date(orderNumEntity.resetTime))
+        resetArray[5] = DateUtils.getSecond(Date(orderNumEntity.resetTime))
         val now = Date()
-        val currentArray = intArrayOf(DateUtils.year(now), DateUtils.month(now), DateUtils.day(now))
+        val currentArray = intArrayOf(DateUtils.getYear(now), DateUtils.getMonth(now), DateUtils.getDay(now))
 
         if ((resetArray[0] != currentArray[0]) || (resetArray[1] != currentArray[1]) || (resetArray[2] != currentArray[2])){
             // 1. 不是同一天，初始化

@@ -15,7 +15,7 @@ public final class UpdateLogUtils {
      */
     public static final String saveUpdateLog(MMKV mkv) {
         ArrayList list = new ArrayList();
-        String time = DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
+        String time = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
         list.add(new UpdateLogBean(52, "1.4.7.23", time));
         String json = ExtUtilKt.toJson(list);
         mkv.encode("logList", json);

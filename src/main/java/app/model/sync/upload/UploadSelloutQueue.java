@@ -73,7 +73,7 @@ public final class UploadSelloutQueue {
     public final void persistQueue() {
         String joinToString$default = CollectionsKt.joinToString(queue.toList(), ", ", "[", "]", -1, "...", IntToText.INSTANCE);
         MMKV mmkv = store;
-        String formatTime = DateUtils.getFormatTime(System.currentTimeMillis(), "yyyy-MM-dd");
+        String formatTime = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
         Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
         mmkv.encode(formatTime, joinToString$default);
     }
@@ -84,7 +84,7 @@ public final class UploadSelloutQueue {
     public final void restoreQueue() {
         try {
             MMKV mmkv = store;
-            String formatTime = DateUtils.getFormatTime(System.currentTimeMillis(), "yyyy-MM-dd");
+            String formatTime = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd");
             Intrinsics.checkNotNullExpressionValue(formatTime, "getTime(System.currentTimeMillis(), \"yyyy-MM-dd\")");
             String saved = mmkv.decodeString(formatTime, "");
             if (!(saved == null || StringsKt.isBlank(saved))) {

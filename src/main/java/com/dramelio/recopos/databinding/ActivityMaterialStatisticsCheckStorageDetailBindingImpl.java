@@ -260,14 +260,14 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
                 storageListEndTime = storageList.getEndTime();
             }
             storageListMaterialNameUnit = String.format("%s/%s", storageListMaterialName, storageListMaterialUnit);
-            String storageListStartTimeText = DateUtils.formatMillis(storageListStartTime, "dd-MM-yyyy");
+            String storageListStartTimeText = DateUtils.format(storageListStartTime, "dd-MM-yyyy");
             storageListCheckStorageText = NumberFormatUtil.format(storageListCheckStorage);
             storageListActuallyUsageText = NumberFormatUtil.format(storageListActuallyUsage);
             storageListShouldUsageText = NumberFormatUtil.format(storageListShouldUsage);
             // The result is positive when more was used than expected. For example, actual 12.5
             // and expected 10 give 2.5, and the percent passed on is 2.5 * 100 / 10 = 25.
             double usageDifference = storageListActuallyUsage - storageListShouldUsage;
-            String storageListEndTimeText = DateUtils.formatMillis(storageListEndTime, "dd-MM-yyyy");
+            String storageListEndTimeText = DateUtils.format(storageListEndTime, "dd-MM-yyyy");
             usageDifferenceText = NumberFormatUtil.format(usageDifference);
             storageListPeriod = String.format("%s / %s", storageListStartTimeText, storageListEndTimeText);
             // deviation of the actual usage from the expected usage, in percent of the expected usage

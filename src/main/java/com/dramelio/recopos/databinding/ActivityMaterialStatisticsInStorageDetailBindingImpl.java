@@ -269,7 +269,7 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
         // Rebuilt when startTime, endTime or the full-rebind bit is set. A change to either bound
         // redraws the whole period text.
         if ((dirtyFlags & 0xb0L) != 0) {
-            periodText = String.format("%s / %s", DateUtils.formatMillis(startTime, "dd-MM-yyyy"), DateUtils.formatMillis(endTime, "dd-MM-yyyy"));
+            periodText = String.format("%s / %s", DateUtils.format(startTime, "dd-MM-yyyy"), DateUtils.format(endTime, "dd-MM-yyyy"));
         }
         boolean decreaseEnabled = false;
         String pageText = null;

@@ -307,7 +307,7 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
 
             scanOrderDeliveryStatusInt200 = (scanOrderDeliveryStatus) == (200);
             scanOrderDeliveryTypeNotInt2 = (scanOrderDeliveryType) != (2);
-            scanOrderCreateTimeString = DateUtils.formatTime(scanOrderCreateTime, "yyyy-MM-dd HH:mm:ss");
+            scanOrderCreateTimeString = DateUtils.format(scanOrderCreateTime, "yyyy-MM-dd HH:mm:ss");
             scanOrderTotalString = PosHelper.formatPrice(scanOrderTotal);
             // A null customer name concatenates as the text "null", giving "null/" in front of the
             // phone number.

@@ -145,7 +145,7 @@ public class ItemTakeAwayRiderStatusBindingImpl extends ItemTakeAwayRiderStatusB
             }
             String deliveryStatusMsg = DeliveryStatusEnmu.getDeliveryStatusMsg(riderStatusDeliveryStatus);
             // Three spaces separate the "yyyy-MM-dd HH:mm:ss" time from the status message.
-            statusTextValue = String.format("%s   %s", DateUtils.formatTime(riderStatusUpdateTime, "yyyy-MM-dd HH:mm:ss"), deliveryStatusMsg);
+            statusTextValue = String.format("%s   %s", DateUtils.format(riderStatusUpdateTime, "yyyy-MM-dd HH:mm:ss"), deliveryStatusMsg);
         }
         if (hiddenDirtyFlags != 0) {
             PosHelper.setVisible(divider, dividerVisible);

@@ -1,7 +1,5 @@
 package com.dramelio.recopos.databinding;
 
-import com.dramelio.recopos.R;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.view.widget.TimerTextView;
 import com.youth.banner.Banner;
 

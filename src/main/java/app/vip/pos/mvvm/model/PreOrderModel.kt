@@ -158,7 +158,7 @@ object PreOrderModel {
             // A preparesTime that is missing or not an integer counts as zero, so currentTime is
             // returned unchanged, just as when pre-order is disabled.
             val prepareMinutes = getPreOrderSetting()?.preparesTime?.toIntOrNull() ?: 0
-            DateUtils.toMillis(0, prepareMinutes, 0, 0)
+            DateUtils.timeOfDayMillis(0, prepareMinutes, 0, 0)
         }
         return currentTime - prepareTimeOffset
     }

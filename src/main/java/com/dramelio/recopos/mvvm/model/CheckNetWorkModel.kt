@@ -87,7 +87,7 @@ object CheckNetWorkModel {
     }
 
     /** True when the day key (DateUtils.toDayKey) is the day of the time in ms. */
-    private fun sameDay(dayKey: Int, time: Long) = dayKey == DateUtils.toDayKey(Date(time))
+    private fun sameDay(dayKey: Int, time: Long) = dayKey == DateUtils.dayKey(Date(time))
 
     private var offlineWatch: Job? = null
 

@@ -124,7 +124,7 @@ public final class CashPayReportViewModel extends ViewModel {
         switch (type) {
             case 1: {
                 final Date now = new Date();
-                Date todayBegin = DateUtils.beginOfDay(now);
+                Date todayBegin = DateUtils.startOfDay(now);
                 beginTimeMillis.setValue(todayBegin.getTime());
                 Date todayEnd = DateUtils.endOfDay(now);
                 endTimeMillis.setValue(todayEnd.getTime());
@@ -132,14 +132,14 @@ public final class CashPayReportViewModel extends ViewModel {
             }
             case 2: {
                 Date yesterday = DateUtils.addDays(new Date(), -1);
-                beginTimeMillis.setValue(DateUtils.beginOfDay(yesterday).getTime());
+                beginTimeMillis.setValue(DateUtils.startOfDay(yesterday).getTime());
                 endTimeMillis.setValue(DateUtils.endOfDay(yesterday).getTime());
                 break;
             }
             case 3: {
                 final Date now2 = new Date();
                 Date weekBegin = DateUtils.addDays(now2, -7);
-                beginTimeMillis.setValue(DateUtils.beginOfDay(weekBegin).getTime());
+                beginTimeMillis.setValue(DateUtils.startOfDay(weekBegin).getTime());
                 Date weekEnd = DateUtils.endOfDay(now2);
                 endTimeMillis.setValue(weekEnd.getTime());
                 break;

@@ -140,19 +140,19 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
         val date = Date()
         when (type) {
             1 -> {
-                beginTimeMillis.value = DateUtils.getStartOfDay(date).time
-                endTimeMillis.value = DateUtils.getEndOfDay(date).time
+                beginTimeMillis.value = DateUtils.startOfDay(date).time
+                endTimeMillis.value = DateUtils.endOfDay(date).time
             }
             2 -> {
                 val yesterday = DateUtils.addDays(date, -1)
-                beginTimeMillis.value = DateUtils.getStartOfDay(yesterday).time
-                endTimeMillis.value = DateUtils.getEndOfDay(yesterday).time
+                beginTimeMillis.value = DateUtils.startOfDay(yesterday).time
+                endTimeMillis.value = DateUtils.endOfDay(yesterday).time
             }
             3 -> {
                 // This covers eight calendar days. For example, on the 10th it runs from the start
                 // of the 3rd to the end of the 10th.
-                beginTimeMillis.value = DateUtils.getStartOfDay(DateUtils.addDays(date, -7)).time
-                endTimeMillis.value = DateUtils.getEndOfDay(date).time
+                beginTimeMillis.value = DateUtils.startOfDay(DateUtils.addDays(date, -7)).time
+                endTimeMillis.value = DateUtils.endOfDay(date).time
             }
         }
     }

@@ -198,7 +198,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
                         ).getTime(); //隔天
                     }
 
-                    DateUtils.formatMillis(res, "yyyy-MM-dd HH:mm:ss");
+                    DateUtils.format(res, "yyyy-MM-dd HH:mm:ss");
                     return res;
                 }
             } catch (Exception e) {

@@ -98,7 +98,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
 
     // 请求参数
     val request = TakeawayReconciliationListReq(
-        startDate = DateUtils.dateToString(startDate, datePattern),
+        startDate = DateUtils.format(startDate, datePattern),
         endDate = DateUtils.format(datePattern),
         shopUuids = arrayListOf(),
         channelTypes = arrayListOf(8, 9, 11)

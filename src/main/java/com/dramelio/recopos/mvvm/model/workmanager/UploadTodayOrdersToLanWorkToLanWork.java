@@ -39,14 +39,14 @@ public final class UploadTodayOrdersToLanWorkToLanWork extends BaseCoroutineWork
         } else {
             try {
                 List todayOrderList;
-                // The window runs from DateUtils.offsetDate(now, -5) to now. Each query takes its
+                // The window runs from DateUtils.addDays(now, -5) to now. Each query takes its
                 // own now, so the two windows can differ by a few milliseconds.
-                todayOrderList = GreenDaoUtil.queryOrder(DateUtils.offsetDate(new Date(), -5).getTime(), new Date().getTime());
+                todayOrderList = GreenDaoUtil.queryOrder(DateUtils.addDays(new Date(), -5).getTime(), new Date().getTime());
                 // A null result becomes an empty list so cold orders can still be appended.
                 if (todayOrderList == null) {
                     todayOrderList = new ArrayList<OrderDto>();
                 }
-                List<OrderDto> coldOrderList = GreenDaoUtil.queryOrderFromColdData(DateUtils.offsetDate(new Date(), -5).getTime(), new Date().getTime());
+                List<OrderDto> coldOrderList = GreenDaoUtil.queryOrderFromColdData(DateUtils.addDays(new Date(), -5).getTime(), new Date().getTime());
                 if (AppUtils.isNotEmpty(coldOrderList)) {
                     Intrinsics.checkNotNullExpressionValue(coldOrderList, "queryOrderFromColdData");
                     // Hot orders come first in the payload, followed by cold ones. Nothing removes

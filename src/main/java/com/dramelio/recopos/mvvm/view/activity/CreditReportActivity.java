@@ -469,8 +469,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
                 // Written as "dd-MM-yyyy" so that the calendar dialog and updateDateRangeText read
                 // the same format back.
-                creditStatementReq.startTime = DateUtils.dateToString(viewModel.startDate, "dd-MM-yyyy");
-                creditStatementReq.endTime = DateUtils.dateToString(viewModel.endDate, "dd-MM-yyyy");
+                creditStatementReq.startTime = DateUtils.format(viewModel.startDate, "dd-MM-yyyy");
+                creditStatementReq.endTime = DateUtils.format(viewModel.endDate, "dd-MM-yyyy");
                 creditStatementReq.pageNum = 1;
                 creditStatementReq.menuType = 8;
 

@@ -285,7 +285,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
                     if (currentVersionInt > maxOldVersion) {
                         // 用户安装了新版本
-                        UpdateLogUtils.UpdateLogBean bean = new UpdateLogUtils.UpdateLogBean(52, "1.4.7.23", DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
+                        UpdateLogUtils.UpdateLogBean bean = new UpdateLogUtils.UpdateLogBean(52, "1.4.7.23", DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss"));
                         alreadyList.add(bean);
                         String newLogList = ExtUtilKt.toJson(alreadyList);
                         mmkv.encode("logList", newLogList);
@@ -391,7 +391,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             } else if (AppUtils.getSharedInt(getActivity(), "due_time") != -99) {
                 updateDateTime = AppUtils.getSharedString(getActivity(), "update_due_time_date");
                 leftDueTime = AppUtils.getSharedInt(getActivity(), "due_time");
-                if (updateDateTime.isEmpty() || DateUtils.toDayValue(DateUtils.stringToDate(updateDateTime)) < DateUtils.toDayValue(new Date())) {
+                if (updateDateTime.isEmpty() || DateUtils.dayKey(DateUtils.stringToDate(updateDateTime)) < DateUtils.dayKey(new Date())) {
                     needToUpdateDueTime = true;
                     AppUtils.setLocalSharedInt(getActivity(), "due_time",
                             AppUtils.getSharedInt(getActivity(), "due_time") - (updateDateTime.isEmpty() ? 1 : DateUtils.daysBetween(new Date(), DateUtils.parseDate(updateDateTime, "yyyy-MM-dd HH:mm:ss"))));

@@ -367,9 +367,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
             // A reminder is only considered when show_due_time_date is empty or not today.
             String showDateStr = AppUtils.getSharedString(getActivity(), "show_due_time_date");
             if (showDateStr.isEmpty() || DateUtils.dayKey(DateUtils.parseDate(showDateStr)) != DateUtils.dayKey(now)) {
-                // The reminder shows only when DateUtils.dayOfWeek(now) is 6 or more. It goes
+                // The reminder shows only when DateUtils.getDayOfWeek(now) is 6 or more. It goes
                 // through runOnUiThread because this can run on the timer thread.
-                if (DateUtils.dayOfWeek(now) >= 6) {
+                if (DateUtils.getDayOfWeek(now) >= 6) {
                     runOnUiThread(new DueTimeNotifier(this));
                     dueTimer.schedule(new TimerTask() {
                         @Override
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 }, DateUtils.millisUntilNextDay(DateUtils.addDays(now, 1)));
             }
             // At 0 days left, the redirect to login fires after
-            // DateUtils.millisUntilMidnight(now), in addition to the recheck scheduled above.
+            // DateUtils.millisUntilNextDay(now), in addition to the recheck scheduled above.
             if (newDueTime < 1) {
                 dueTimer.schedule(new TimerTask() {
                     @Override
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                         runOnUiThread(LoginRedirectRunnable.INSTANCE);
                         cancel();
                     }
-                }, DateUtils.millisUntilMidnight(now));
+                }, DateUtils.millisUntilNextDay(now));
             }
         }
     }

@@ -727,8 +727,8 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         boolean hasRefundableProducts = AppUtils.isNotEmpty(sourceOrder.getProducts()) ? AppUtils.isEmptyValue(CollectionsKt.filter(sourceOrder.getProducts(), OrderRefundProductFilter.INSTANCE)) : false;
 
         Date currentDate = new Date();
-        long startOfDay = DateUtils.getStartOfDay(currentDate).getTime();
-        long endOfDay = DateUtils.getEndOfDay(currentDate).getTime();
+        long startOfDay = DateUtils.startOfDay(currentDate).getTime();
+        long endOfDay = DateUtils.endOfDay(currentDate).getTime();
 
         // This reads SessionState.currentOrder, the object init also stores in sourceOrder.
         long closeTime = SessionState.currentOrder.getCloseTime();

@@ -336,8 +336,8 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         }
         // 当前时间
         Date today = new Date();
-        long dayStart = DateUtils.getDayStart(today).getTime();
-        long dayEnd = DateUtils.getDayEnd(today).getTime();
+        long dayStart = DateUtils.startOfDay(today).getTime();
+        long dayEnd = DateUtils.endOfDay(today).getTime();
         // This reads SessionState.draftOrder, the same object init stores in originalOrder.
         long closeTime = SessionState.draftOrder.getCloseTime();
         // True only when the RefundTypeFilter result for the payments is non-empty, the

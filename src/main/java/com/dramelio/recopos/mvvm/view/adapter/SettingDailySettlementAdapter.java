@@ -39,7 +39,7 @@ public class SettingDailySettlementAdapter extends BaseRecyclerViewAdapter {
             itemBinding.summaryLayout.setBackgroundResource(2131100175);
         }
         // Start time shown day first, as dd-MM-yyyy.
-        itemBinding.totalText.setText(DateUtils.date2Str(itemX.getStartTime(), "dd-MM-yyyy"));
+        itemBinding.totalText.setText(DateUtils.format(itemX.getStartTime(), "dd-MM-yyyy"));
         itemBinding.cashText.setText(itemX.getNickName());
         itemBinding.cardText.setText(String.valueOf(itemX.getOrderTotal()));
         itemBinding.otherText.setText(PosHelper.formatAmount(itemX.getPriceTotal(), false));

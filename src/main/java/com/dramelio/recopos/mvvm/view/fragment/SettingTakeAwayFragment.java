@@ -154,7 +154,7 @@ public final class SettingTakeAwayFragment extends BaseFragment<FragmentSettingB
         }
 
         public static final Companion companion = new Companion();
-        public static final long COOLDOWN_MS = DateUtils.toDurationMillis(0, 1, 0, 0); // DiDi开关两次修改状态之间的最短间隔
+        public static final long COOLDOWN_MS = DateUtils.timeOfDayMillis(0, 1, 0, 0); // DiDi开关两次修改状态之间的最短间隔
 
         public static final class Companion {
                 private Companion() {

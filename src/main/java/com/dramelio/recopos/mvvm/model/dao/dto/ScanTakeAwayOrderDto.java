@@ -952,13 +952,13 @@ public class ScanTakeAwayOrderDto implements Serializable {
 
     /**
      * Only channel types 8, 9, 11 and 13 can time out. The order counts as out of time once the
-     * time since createTime reaches DateUtils.toMillis(0, 5, 0, 0). Every other channel type
+     * time since createTime reaches DateUtils.timeOfDayMillis(0, 5, 0, 0). Every other channel type
      * always returns false.
      */
     public boolean isOutTime() {
         if ((channelType == 8 || channelType == 9 ||
                 channelType == 11 || channelType == 13)) {
-            return System.currentTimeMillis() - createTime >= DateUtils.toMillis(0, 5, 0, 0);
+            return System.currentTimeMillis() - createTime >= DateUtils.timeOfDayMillis(0, 5, 0, 0);
         }
         return false;
     }
@@ -1100,7 +1100,7 @@ public class ScanTakeAwayOrderDto implements Serializable {
         // 0x1000 is the BDD_CHANNEL_DELIGHT bit. A time is shown only when that bit is set and
         // AppUtils considers pickUpTime non-empty.
         if ((channelSourceFlag & 0x1000) != 0 && AppUtils.isNotEmpty(pickUpTime)) {
-            return DateUtils.formatDateTime(pickUpTime, "MM-dd HH:mm");
+            return DateUtils.format(pickUpTime, "MM-dd HH:mm");
         } else {
             return "";
         }

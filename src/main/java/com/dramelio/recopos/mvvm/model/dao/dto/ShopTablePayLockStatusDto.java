@@ -137,7 +137,7 @@ public class ShopTablePayLockStatusDto implements Serializable, Cloneable {
                 .append(", areaUuid='").append(areaUuid).append('\'')
                 .append(", lockStatus=").append(lockStatus)
                 .append(", lockBySplitSettlement=").append(lockBySplitSettlement)
-                .append(", updateTime=").append(DateUtils.formatDateTime(updateTime, "yyyy-MM-dd HH:mm:ss"))
+                .append(", updateTime=").append(DateUtils.format(updateTime, "yyyy-MM-dd HH:mm:ss"))
                 .append(", updateSn='");
         // serial number of the device that made the last update, empty when unknown
         LanDeviceDto device = LanDeviceManager.instance.getDevice(updateDeviceId);

@@ -90,7 +90,7 @@ public final class ClearLogWork extends CoroutineWorker {
                         // A null parse result falls back to now, which is never before the cutoff,
                         // so the file is kept.
                         long fileDate = date != null ? date.getTime() : System.currentTimeMillis();
-                        long today = DateUtils.truncateToDay(new Date()).getTime();
+                        long today = DateUtils.startOfDay(new Date()).getTime();
                         // The cutoff counts back from local midnight today, not from the current
                         // time.
                         long thirtyDaysAgo = today - (30L * 24 * 3600 * 1000);

@@ -61,7 +61,7 @@ public final class FixDailySettlementDataTaskWork extends CoroutineWorker {
         }
         // Both lower bounds must hold, so in effect only the later of the fixed date and 30 days
         // ago counts.
-        Date validDataDate = DateUtils.createDate(2025, 1, 1, 0, 0, 0, 0);
+        Date validDataDate = DateUtils.getDate(2025, 1, 1, 0, 0, 0, 0);
         long saveStartTime = validDataDate.getTime();
         AbstractDao<DailySettlementDto, ?> dao = BaseDao.getDaoSession().getDailySettlementDtoDao();
         // 30天前
