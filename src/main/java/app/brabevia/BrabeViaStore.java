@@ -64,22 +64,22 @@ public final class BrabeViaStore {
         lightList.add( new BrabeVia.Reason(
                  AppHelper.getStringById(2131887784), AppHelper.getLocalizedString("es", 2131887784),
                  AppHelper.getLocalizedString("en", 2131887784), AppHelper.getLocalizedString("id", 2131887784),
-                 AppHelper.getLocalizedString("zh", 2131887784), 0, 0, 64, null
+                 AppHelper.getLocalizedString("zh", 2131887784), 0, 0
         ));
         lightList.add( new BrabeVia.Reason(
                  AppHelper.getStringById(2131887785), AppHelper.getLocalizedString("es", 2131887785),
                  AppHelper.getLocalizedString("en", 2131887785), AppHelper.getLocalizedString("id", 2131887785),
-                 AppHelper.getLocalizedString("zh", 2131887785), 0, 0, 64, null
+                 AppHelper.getLocalizedString("zh", 2131887785), 0, 0
         ));
         lightList.add( new BrabeVia.Reason(
                  AppHelper.getStringById(2131887786), AppHelper.getLocalizedString("es", 2131887786),
                  AppHelper.getLocalizedString("en", 2131887786), AppHelper.getLocalizedString("id", 2131887786),
-                 AppHelper.getLocalizedString("zh", 2131887786), 0, 0, 64, null
+                 AppHelper.getLocalizedString("zh", 2131887786), 0, 0
         ));
         lightList.add( new BrabeVia.Reason(
                  AppHelper.getStringById(2131887787), AppHelper.getLocalizedString("es", 2131887787),
                  AppHelper.getLocalizedString("en", 2131887787), AppHelper.getLocalizedString("id", 2131887787),
-                 AppHelper.getLocalizedString("zh", 2131887787), 0, 0, 64, null
+                 AppHelper.getLocalizedString("zh", 2131887787), 0, 0
         ));
         lightReasons = lightList;
 
@@ -104,21 +104,20 @@ public final class BrabeViaStore {
         paymentList.add( new BrabeVia.Reason(
                  AppHelper.getStringById(2131887911), AppHelper.getLocalizedString("es", 2131887911),
                  AppHelper.getLocalizedString("en", 2131887911), AppHelper.getLocalizedString("id", 2131887911),
-                 AppHelper.getLocalizedString("zh", 2131887911), 1050, 0, 64, null
+                 AppHelper.getLocalizedString("zh", 2131887911), 1050, 0
         ));
         paymentList.add( new BrabeVia.Reason(
                  AppHelper.getStringById(2131887912), AppHelper.getLocalizedString("es", 2131887912),
                  AppHelper.getLocalizedString("en", 2131887912), AppHelper.getLocalizedString("id", 2131887912),
-                 AppHelper.getLocalizedString("zh", 2131887912), 1060, 0, 64, null
+                 AppHelper.getLocalizedString("zh", 2131887912), 1060, 0
         ));
         paymentReasons = paymentList;
 
 
-        // This single reason has only the current text; its other language fields are null.
+        // This single reason has only the current text; its other language fields are empty.
         List<BrabeVia.Reason> cancelList = new ArrayList<>();
         cancelList.add( new BrabeVia.Reason(
-                 AppHelper.getStringById(2131887606), null, null, null, null, 0, 0,
-                94, null
+                 AppHelper.getStringById(2131887606), "", "", "", "", 0, 0
         ));
         cancelReasons = cancelList;
 
@@ -142,6 +141,6 @@ public final class BrabeViaStore {
                  new BrabeVia.Scene(5, cancelReasons),
                  new BrabeVia.Scene(6, emptyReasonsTwo),
                  new BrabeVia.Scene(7, emptyReasonsThree)
-        }), 0L, null, 6, null);
+        }));
     }
 }

@@ -416,7 +416,7 @@ public class PrinterService {
     }
 
     public void printTextAsImage(String content, int size) {
-        List<Bitmap> bitmaps = ImageSplitter.splitBitmap(PosHelper.createQrBitmap(content, size), size);
+        List<Bitmap> bitmaps = ImageSplitter.splitBitmap(PosHelper.createQrBitmap(content, size, false), size);
         sendSpacer(0);
         for (Bitmap bitmap : bitmaps) {
             SystemClock.sleep(100);

@@ -37,7 +37,7 @@ public final class ServiceChargeSwitchListener implements SimpleSwitch.OnChecked
         // With no bound view model the toggle is dropped; the state goes out as "1" or "0".
         if (viewModel != null) {
             // 直接调用 ViewModel 的方法
-            viewModel.updateSwitch(serviceChargeData, isChecked ? "1" : "0");
+            viewModel.updateServiceCharge(serviceChargeData, isChecked ? "1" : "0");
         }
     }
 }

@@ -34,7 +34,7 @@ public final class BuyGiftDiscountMapper implements Function {
         }
         // The adapter is reset with the products after the calculation, so the list shows their
         // state after it.
-        orderSettlementViewModel.productAdapter.setProducts((List<Product>) orderSettlementViewModel.products);
+        orderSettlementViewModel.productAdapter.setItems((List<Product>) orderSettlementViewModel.products);
         // Published even when it is 0, so an earlier value is cleared. For example, an amount of
         // 50 with a discount of 8 returns 42.
         orderSettlementViewModel.barginPriceDiscountLiveData.setValue(discount);

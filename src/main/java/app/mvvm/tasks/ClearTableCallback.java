@@ -22,7 +22,7 @@ public final class ClearTableCallback extends Lambda<Unit> implements Function0<
     public Unit invoke() {
         ShopTableInfoStatusScanOrderViewModel shopTableInfoStatusScanOrderViewModel = viewModel;
 
-        Object value = shopTableInfoStatusScanOrderViewModel.scanOrdersLiveData.getValue();
+        Object value = shopTableInfoStatusScanOrderViewModel.scanOrders.getValue();
         // Only the first scan order's table is removed as a virtual table. A null or empty list
         // skips removal.
         if (value != null && !AppUtils.isEmptyValue(value)) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.core.BaseApplication;
 import app.business.AppHelper;
 import app.util.ToastUtils;
-import app.vip.model.AutoLoginMemberCoroutine;
+import app.vip.model.AutoLoginMemberCoroutineKt;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.SimpleCardInfo;
@@ -68,7 +68,7 @@ public final class ConfirmCardPaymentAction implements Function1 {
             // With no card info nothing is launched and no message is shown, so onSuccess is never
             // reached.
             if (simpleCardInfo != null) {
-                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoLoginMemberCoroutine(simpleCardInfo, viewModelScope, authCallback, onFail, null));
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AutoLoginMemberCoroutineKt.autoLoginMember(simpleCardInfo, viewModelScope, authCallback, onFail, continuation));
             }
         } else {
             Context context = BaseApplication.appContext;

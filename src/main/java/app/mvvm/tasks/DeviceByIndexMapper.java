@@ -20,7 +20,7 @@ public final class DeviceByIndexMapper implements Function {
         VipOperateManageViewModel viewModel = this.viewModel;
         Integer index = (Integer) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        List<MemberCardDevice.Device> devices = viewModel.devices.getValue();
+        List<MemberCardDevice.Device> devices = viewModel.memberCardSelected.getValue();
         int size = devices != null ? devices.size() : 0;
         // A null index fails here rather than mapping to null.
         Intrinsics.checkNotNullExpressionValue(index, "it");
@@ -29,7 +29,7 @@ public final class DeviceByIndexMapper implements Function {
         // A negative or out-of-range index gives null instead of throwing. Devices are read again
         // and null-checked before get.
         if (intValue >= 0 && intValue < size) {
-            List<MemberCardDevice.Device> currentDevices = viewModel.devices.getValue();
+            List<MemberCardDevice.Device> currentDevices = viewModel.memberCardSelected.getValue();
             if (currentDevices != null) {
                 device = currentDevices.get(index);
             }

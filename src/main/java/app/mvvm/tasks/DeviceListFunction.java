@@ -23,14 +23,14 @@ public final class DeviceListFunction implements Function {
     public final Object apply(Object obj) {
         VipOperateManageViewModel viewModel = this.viewModel;
         Integer position = (Integer) obj;
-        List<MemberCardDeviceDto> cards = viewModel.memberCardDevices.getValue();
+        List<MemberCardDeviceDto> cards = viewModel.deviceDtos.getValue();
         int size = cards != null ? cards.size() : 0;
         // A null position throws here on unboxing.
         int index = position;
         List<MemberCardDevice.Device> devices = null;
         // Only a position inside the card list yields its devices
         if (index >= 0 && index < size) {
-            List<MemberCardDeviceDto> currentCards = viewModel.memberCardDevices.getValue();
+            List<MemberCardDeviceDto> currentCards = viewModel.deviceDtos.getValue();
             if (currentCards != null) {
                 MemberCardDeviceDto dto = currentCards.get(position);
                 if (dto != null) {

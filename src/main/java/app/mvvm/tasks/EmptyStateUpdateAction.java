@@ -25,8 +25,8 @@ public final class EmptyStateUpdateAction extends Lambda implements Function0 {
 
     public final void updateEmptyState() {
         TakeawayPlatformReconciliationViewModel takeawayPlatformReconciliationViewModel = this.this$0;
-        // setValue is used, so this must run on the main thread. Zero items sets listEmpty to
+        // setValue is used, so this must run on the main thread. Zero items sets isEmpty to
         // true.
-        takeawayPlatformReconciliationViewModel.listEmpty.setValue(takeawayPlatformReconciliationViewModel.reconciliationAdapter.getItemCount() == 0);
+        takeawayPlatformReconciliationViewModel.isEmpty().setValue(takeawayPlatformReconciliationViewModel.getAdapter().getItemCount() == 0);
     }
 }

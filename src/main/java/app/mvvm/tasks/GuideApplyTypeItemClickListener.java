@@ -29,7 +29,7 @@ public final class GuideApplyTypeItemClickListener implements AdapterView.OnItem
 		Intrinsics.checkNotNullParameter(listPopupWindow, "$this_apply");
 		((MutableLiveData) viewModel.addressText).setValue(adapter.getItem(i));
 		// Business types are numbered from 1, so the first list position stores 1.
-		viewModel.submitInfo.setBusinessType(i + 1);
+		viewModel.submitAdditionInfo.setBusinessType(i + 1);
 		// The popup is dismissed only after the selection has been stored.
 		listPopupWindow.dismiss();
 	}

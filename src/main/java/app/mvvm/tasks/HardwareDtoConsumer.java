@@ -19,7 +19,7 @@ public final class HardwareDtoConsumer extends Lambda implements Function1 {
 
     public final void invoke(HardwareDto it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ReceiptPrinter.print(BaseApplication.appContext, it, viewModel.prepareItems);
+        ReceiptPrinter.print(BaseApplication.appContext, it, viewModel.prepareList);
     }
 
     @Override

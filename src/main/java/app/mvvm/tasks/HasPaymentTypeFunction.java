@@ -24,7 +24,7 @@ public final class HasPaymentTypeFunction implements Function {
     public final Object apply(Object obj) {
         OrderAntiSettlementViewModel viewModel = this.viewModel;
         OrderDto dto = (OrderDto) obj;
-        AntiOrderService antiOrderService = viewModel.antiOrderService;
+        AntiOrderService antiOrderService = viewModel.settlementRepository;
         // If the service is not set, this throws NullPointerException before any payment is read.
         Objects.requireNonNull(antiOrderService);
         Iterable payments = dto.getPayments();

@@ -17,7 +17,7 @@ public final class LongDateFormatter implements Function {
         ReportViewModel reportViewModel = this.viewModel;
         Long time = (Long) o;
         Intrinsics.checkNotNullParameter(reportViewModel, "this$0");
-        return reportViewModel.dateFormat.format(time);
+        return reportViewModel.getDateFormat().format(time);
     }
 
     public LongDateFormatter(ReportViewModel reportViewModel) {

@@ -7,10 +7,10 @@ import app.vip.model.VipModel
  */
 suspend fun memberInfoUpdateTask(
     id: String,
-    phoneNum: String,
+    phoneNum: String?,
     password: String,
     captcha: String,
-    memberName: String,
+    memberName: String?,
     onSuccess: () -> Unit,
     onFail: (String?) -> Unit,
     onFinal: () -> Unit

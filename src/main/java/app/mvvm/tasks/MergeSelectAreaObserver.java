@@ -29,7 +29,7 @@ public final class MergeSelectAreaObserver implements Observer<ShopTableAreaDto>
         // Clearing first keeps the previous area's tables off screen while the task runs.
         shopTableMergeSelectViewModel.listAdapter.submitList(null);
         PosHelper.showProgressDialog(ActivityStack.getTopActivity());
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeTableFilterTask(shopTableMergeSelectViewModel, it, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MergeTableFilterTask(shopTableMergeSelectViewModel, it).run(continuation));
     }
 
     public MergeSelectAreaObserver(ShopTableMergeSelectViewModel shopTableMergeSelectViewModel) {

@@ -16,7 +16,7 @@ public final class OperationTimeFormatter implements Function {
      Long time = (Long)input;
      Intrinsics.checkNotNullParameter(model, "this$0");
      // input must be a Long; any other type fails the cast.
-     return model.dateFormat.format(time);
+     return model.getDateFormat().format(time);
   }
 
   public OperationTimeFormatter(MaterialOperationStatisticsViewModel viewModel) {

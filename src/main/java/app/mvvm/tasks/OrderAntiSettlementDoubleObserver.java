@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -23,10 +24,10 @@ public final class OrderAntiSettlementDoubleObserver implements Observer {
     public final void onChanged(Object obj) {
         OrderAntiSettlementViewModel viewModel = this.viewModel;
         Double depositPrice = (Double) obj;
-        MutableLiveData settlementTotal = viewModel.settlementTotal;
+        MediatorLiveData settlementTotal = viewModel.receiptedPrice;
         double depositValue = depositPrice;
         double paymentSum = 0.0;
-        for (Payment payment : (ArrayList<Payment>) (ArrayList) viewModel.getPaymentList().getItems()) {
+        for (Payment payment : viewModel.getPaymentAdapter().payments) {
             paymentSum += payment.getValue();
         }
         settlementTotal.setValue(depositValue + paymentSum);

@@ -58,7 +58,7 @@ public final class OrderBatchLoadAction implements Action {
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The session state is filled before launch, and the job is cancelled with the view
         // model's scope.
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SettlementSkipCoroutine(action, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, continuation) -> SettlementSkipCoroutineKt.skipSettlement(action, continuation));
     }
 
     public OrderBatchLoadAction(OrderDto orderDto, List list, OrderSettlementViewModel orderSettlementViewModel, Action action) {

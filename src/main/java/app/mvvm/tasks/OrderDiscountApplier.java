@@ -31,7 +31,7 @@ public final class OrderDiscountApplier implements Function<Double, Double> {
         OrderDto orderDto = order;
         Intrinsics.checkNotNullParameter(orderSettlementViewModel, "this$0");
         Intrinsics.checkNotNullParameter(orderDto, "$order");
-        DiscountOption discountOption = orderSettlementViewModel.discountLiveData.getValue();
+        DiscountOption discountOption = orderSettlementViewModel.settlementLiveData.getValue();
         double currentDiscountAmount = 0.0;
         if (discountOption != null) {
             ArrayList arrayList = new ArrayList();
@@ -50,7 +50,7 @@ public final class OrderDiscountApplier implements Function<Double, Double> {
                     }
                 }
             }
-            BillPrintUtil.spreadDiscount(arrayList2, currentDiscountAmount);
+            BillPrintUtil.applyDiscountPrice(arrayList2, currentDiscountAmount);
             Discount discount = new Discount();
             discount.setName(discountOption.getName());
             discount.setPrice(currentDiscountAmount);
@@ -75,7 +75,7 @@ public final class OrderDiscountApplier implements Function<Double, Double> {
         }
         // postValue may be called off the main thread; observers see the new value later, on the
         // main thread.
-        orderSettlementViewModel.discountAmountLiveData.postValue(currentDiscountAmount);
+        orderSettlementViewModel.discountLiveData.postValue(currentDiscountAmount);
         Intrinsics.checkNotNull(total);
         // Example: total 120 with a discount of 12 returns 108; with no discount the total is
         // returned unchanged.

@@ -18,6 +18,6 @@ public final class OrderLoader implements Function {
         String orderId = (String) obj;
         // The input must be a String order id or the cast throws; the DAO's result for that id is
         // returned as is.
-        return (OrderDto) viewModel.repository.orderDtoDao.load(orderId);
+        return (OrderDto) viewModel.repository.orderDao.load(orderId);
     }
 }

@@ -41,6 +41,6 @@ public final class OrderProductsCopyAction implements Action {
         Intrinsics.checkNotNullExpressionValue(products, "order.products");
         productBuffer.addAll(products);
         // Printing comes last, so it sees the filled product list.
-        BillPrintUtil.printToDefaultDevices$default(order, null, 4);
+        BillPrintUtil.printToDefaultDevices(order, null, 4);
     }
 }

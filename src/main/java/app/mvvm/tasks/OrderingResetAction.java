@@ -22,7 +22,7 @@ public final class OrderingResetAction extends Lambda implements Function1 {
 
     public final void invoke(SupermarketOrderingViewModel model) {
         Intrinsics.checkNotNullParameter(model, "$this$mainThread");
-        MasterConnectDialog.instance.show();
+        MasterConnectDialog.INSTANCE.show();
     }
 
     public OrderingResetAction() {

@@ -13,7 +13,7 @@ public final class PageCountMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         // Example: 45 items with page size 20 gives 2.25, so 3 pages. A count of 0 gives 0.
-        return Integer.valueOf((int) Math.ceil(((double) ((Integer) obj).intValue()) / ((double) this.viewModel.request.getPageSize())));
+        return Integer.valueOf((int) Math.ceil(((double) ((Integer) obj).intValue()) / ((double) this.viewModel.getRequest().getPageSize())));
     }
 
     public PageCountMapper(TakeawayPlatformReconciliationDetailsViewModel takeawayPlatformReconciliationDetailsViewModel) {

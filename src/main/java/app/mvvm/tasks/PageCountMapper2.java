@@ -14,7 +14,7 @@ public final class PageCountMapper2 implements Function {
      Intrinsics.checkNotNullParameter(model, "this$0");
      // Rounds up so a partial last page still counts. Example: 45 items at a page size of 20 give
      // 3 pages, and 0 items give 0.
-     return (int)Math.ceil((double)total.intValue() / (double)model.pagination.getPageSize());
+     return (int)Math.ceil((double)total.intValue() / (double)model.getRequest().getPageSize());
   }
 
   public PageCountMapper2(TakeawayPlatformReconciliationViewModel viewModel) {

@@ -20,13 +20,13 @@ public final class PointsLimitMapper implements Function {
         Integer points = (Integer) obj;
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         Intrinsics.checkNotNullParameter(points, "it");
-        Object settlementSum = viewModel.settlementSum.getValue();
+        Object settlementSum = viewModel.payAmount.getValue();
         // A settlement sum is required, and null throws here.
         Intrinsics.checkNotNull(settlementSum);
         BigDecimal maxAmount = PosHelper.multiplyDecimal(settlementSum, viewModel.paymentSetting.getMaxRatePoint());
         Intrinsics.checkNotNullExpressionValue(maxAmount, "settlementSum.value!!.MU\u2026mentSetting.maxRatePoint)");
         // Caps the requested points at the share of the settlement that may be paid with points
-        int limit = viewModel.limitPoints(viewModel.toPoints(PosHelper.divideDecimal(maxAmount, 100, 0, 0, 6).doubleValue()));
+        int limit = viewModel.limitPoints(viewModel.toPoints(PosHelper.divideDecimal(maxAmount, 100).doubleValue()));
         return points.intValue() <= limit ? points.intValue() : limit;
     }
 

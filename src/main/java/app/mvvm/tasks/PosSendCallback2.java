@@ -26,6 +26,6 @@ public class PosSendCallback2 implements ResultCallback {
     @Override
     public void onSuccess(Object obj) {
         Bean bean = (Bean) obj;
-        ((MapResultCallback) this.viewModel.entity).onResult(bean);
+        ((MapResultCallback) this.viewModel.entity).onMapResult(bean);
     }
 }

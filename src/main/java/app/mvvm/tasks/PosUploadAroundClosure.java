@@ -63,7 +63,7 @@ public class PosUploadAroundClosure extends AroundClosure {
                     // Recompute the settlement totals from all split orders before uploading
                     OrderRepository shopTableOrderModel = OrderRepository.getInstance();
                     String settlementId = orderDto.getId();
-                    QueryBuilder queryBuilder = shopTableOrderModel.coldOrderDtoDao.queryBuilder();
+                    QueryBuilder queryBuilder = shopTableOrderModel.coldOrderDao.queryBuilder();
                     WhereCondition settlementCondition = ColdOrderDtoDao.Properties.SettlementId.eq(settlementId);
                     WhereCondition[] settlementMoreConditions = new WhereCondition[0];
                     queryBuilder.where(settlementCondition, settlementMoreConditions);
@@ -120,14 +120,14 @@ public class PosUploadAroundClosure extends AroundClosure {
                             orderDto.setSettlementProductPrice(d2);
                             orderDto.getOrderNumber();
                             z = true;
-                            AppLogger.logMessageList(FormatUtils.newBuilderString("菜品价格计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementProductPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d2)).toString(), (Throwable) null);
+                            AppLogger.logMessage(FormatUtils.newBuilderString("菜品价格计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementProductPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d2)).toString());
                         }
                         if (orderDto.getSettlementAllDiscountPrice() != d3) {
                             double settlementAllDiscountPrice = orderDto.getSettlementAllDiscountPrice();
                             orderDto.setSettlementAllDiscountPrice(d3);
                             orderDto.getOrderNumber();
                             z = true;
-                            AppLogger.logMessageList(FormatUtils.newBuilderString("菜品折扣计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementAllDiscountPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d3)).toString(), (Throwable) null);
+                            AppLogger.logMessage(FormatUtils.newBuilderString("菜品折扣计算结果不同->订单编号:").append(orderDto.getOrderNumber()).append(" 原金额：").append(PosHelper.formatPrice(settlementAllDiscountPrice)).append(" 上传时效验金额：").append(PosHelper.formatPrice(d3)).toString());
                         }
                         // The cold copy is written back only when at least one total changed.
                         if (z) {
@@ -138,10 +138,10 @@ public class PosUploadAroundClosure extends AroundClosure {
             }
         }
         // Each order is uploaded only once, to the server on the master or to the master otherwise
-        if (orderDto != null && !posUploadViewModel.uploadedOrderIds.contains(orderDto.getId())) {
+        if (orderDto != null && !posUploadViewModel.uploadingIds.contains(orderDto.getId())) {
             // The id is recorded before the request starts, so a failed upload is not sent again
             // through this path.
-            posUploadViewModel.uploadedOrderIds.add(orderDto.getId());
+            posUploadViewModel.uploadingIds.add(orderDto.getId());
             // The master sends str2 and the order to the API, while other devices send the order
             // to the master's IP over the LAN. str goes only to the callback.
             AppUtils.loadWithConnectionCheck(SessionState.getShop().isMaster()

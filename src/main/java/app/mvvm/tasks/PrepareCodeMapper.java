@@ -15,6 +15,6 @@ public final class PrepareCodeMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return CommodityModel.INSTANCE.listUnitsForMaterial(((RawInventoryPrepareAdapter.MaterialRawInventroyPrepare) obj).getMaterial().getCommodityId());
+        return CommodityModel.INSTANCE.listUnitsForMaterial(((RawInventoryPrepareAdapter.MaterialRawInventroyPrepare) obj).getMaterial().getId());
     }
 }

@@ -15,7 +15,7 @@ public final class PriceFormatter implements Function<Double, String> {
     @Override
     public final String apply(Double price) {
         Intrinsics.checkNotNullExpressionValue(price, "it");
-        return PosHelper.formatPrice(price, false, 2);
+        return PosHelper.formatPrice(price);
     }
 
 }

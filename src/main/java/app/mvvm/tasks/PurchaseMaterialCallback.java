@@ -23,7 +23,7 @@ public final class PurchaseMaterialCallback extends Lambda implements Function1 
      */
     public final void invoke(HardwareDto it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ReceiptPrinter.printPurchaseDetails(BaseApplication.appContext, it, this.viewModel.materials);
+        ReceiptPrinter.printPurchaseDetails(BaseApplication.appContext, it, this.viewModel.purchaseDetails);
     }
 
     @Override

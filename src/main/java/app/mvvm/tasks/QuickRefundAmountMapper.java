@@ -25,10 +25,10 @@ public final class QuickRefundAmountMapper implements Function {
     public final Object apply(final Object p1) {
         QuickOrderRefundViewModel quickOrderRefundViewModel = viewModel;
         Intrinsics.checkNotNullParameter(quickOrderRefundViewModel, "this$0");
-        Double p2 = (Double) quickOrderRefundViewModel.totalLiveData.getValue();
-        // Both totalLiveData and refundedLiveData must hold values; a null throws.
+        Double p2 = (Double) quickOrderRefundViewModel.totalAmount.getValue();
+        // Both totalAmount and alreadySelectAmount must hold values; a null throws.
         Intrinsics.checkNotNull(p2);
-        Double p3 = (Double) quickOrderRefundViewModel.refundedLiveData.getValue();
+        Double p3 = (Double) quickOrderRefundViewModel.alreadySelectAmount.getValue();
         Intrinsics.checkNotNull(p3);
         return PosHelper.subtractDecimal(p2, p3).doubleValue();
     }

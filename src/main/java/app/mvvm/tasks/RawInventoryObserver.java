@@ -53,23 +53,23 @@ public final class RawInventoryObserver implements Observer {
             arrayList.add(new RawInventoryMarginAdapter.MarginData(commodityId, id, commodityName, new MutableLiveData("")));
         }
         List dataList = CollectionsKt.toMutableList((List) arrayList);
-        // prepare must hold an entry here. Its material's commodity id keys the default row.
-        Object value = rawInventoryMarginViewModel.prepare.getValue();
+        // materialData must hold an entry here. Its material's commodity id keys the default row.
+        Object value = rawInventoryMarginViewModel.materialData.getValue();
         Intrinsics.checkNotNull(value);
-        String materialCommodityId = ((RawInventoryPrepareAdapter.MaterialRawInventroyPrepare) value).getMaterial().getCommodityId();
+        String materialCommodityId = ((RawInventoryPrepareAdapter.MaterialRawInventroyPrepare) value).getMaterial().getId();
         String stringById = AppHelper.getStringById(R.string.title_compat_prepare_defalut_hint);
         // Default entry for the material itself goes first and starts selected.
         RawInventoryMarginAdapter.MarginData marginData = new RawInventoryMarginAdapter.MarginData(materialCommodityId, "", stringById, new MutableLiveData(""));
         ArrayList arrayList2 = (ArrayList) dataList;
         arrayList2.add(0, marginData);
         Intrinsics.checkNotNullParameter(dataList, "data");
-        rawInventoryMarginAdapter.items.clear();
-        rawInventoryMarginAdapter.items.addAll(dataList);
+        rawInventoryMarginAdapter.getMarginItems().clear();
+        rawInventoryMarginAdapter.getMarginItems().addAll(dataList);
         // The selection is cleared before the notify and row 0 is added after it. No further
         // notify follows that addition.
-        rawInventoryMarginAdapter.selectedItems.clear();
+        rawInventoryMarginAdapter.getCheckedItemList().clear();
         rawInventoryMarginAdapter.notifyDataSetChanged();
         // Row 0 always exists because the default row was inserted at index 0.
-        rawInventoryMarginAdapter.selectedItems.add(rawInventoryMarginAdapter.items.get(0));
+        rawInventoryMarginAdapter.getCheckedItemList().add(rawInventoryMarginAdapter.getMarginItems().get(0));
     }
 }

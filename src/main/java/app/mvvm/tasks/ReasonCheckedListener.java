@@ -26,7 +26,7 @@ public final class ReasonCheckedListener implements CompoundButton.OnCheckedChan
         } else {
             this.adapter.reasonItems.remove(reason);
         }
-        ShopTableRefundReasonDialogViewModel shopTableRefundReasonDialogViewModel = this.adapter.this$0;
+        ShopTableRefundReasonDialogViewModel shopTableRefundReasonDialogViewModel = this.adapter.viewModel;
         String str = reason.getBrabeVia();
         ArrayList<String> list = shopTableRefundReasonDialogViewModel.selectedReasonList;
         int indexOf = list.indexOf(str);

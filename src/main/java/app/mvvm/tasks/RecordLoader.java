@@ -23,17 +23,17 @@ public final class RecordLoader implements Function {
         MaterialInStorageDetailViewModel materialInStorageDetailViewModel = this.viewModel;
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(materialInStorageDetailViewModel, "this$0");
-        MaterialInStorageModel materialInStorageModel = materialInStorageDetailViewModel.repository;
+        MaterialInStorageModel materialInStorageModel = materialInStorageDetailViewModel.inStorageModel;
         Intrinsics.checkNotNullExpressionValue(str, "it");
         Objects.requireNonNull(materialInStorageModel);
         Intrinsics.checkNotNullParameter(str, "recordId");
         // The record is loaded from the DAO synchronously, on the thread that calls apply.
-        Object load = materialInStorageModel.materialOperationRecordDao.load(str);
+        Object load = materialInStorageModel.getMaterialOperationRecordDao().load(str);
         // A missing record throws here, so the adapter is not updated.
         Intrinsics.checkNotNullExpressionValue(load, "opRecordDao.load(recordId)");
         MaterialOperationRecordDto materialOperationRecordDto = (MaterialOperationRecordDto) load;
         // The details are submitted before the record is returned, so the adapter is filled first.
-        materialInStorageDetailViewModel.detailAdapter.submitList(materialOperationRecordDto.getInStorageDetailDtoList());
+        materialInStorageDetailViewModel.adapter.submitList(materialOperationRecordDto.getInStorageDetailDtoList());
         return materialOperationRecordDto;
     }
 

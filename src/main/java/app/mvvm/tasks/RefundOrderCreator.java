@@ -87,8 +87,8 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         orderDto.setPayDeviceId(SessionState.getShop().getDeviceId());
         orderDto.setPayUserId(orderDto.getUserId());
         orderDto.setPayUserName(orderDto.getUserName());
-        // refundAmount must be set before this runs. Its number becomes refundSum.
-        Object value = quickOrderRefundViewModel.refundAmount.getValue();
+        // alreadySelectAmount must be set before this runs. Its number becomes refundSum.
+        Object value = quickOrderRefundViewModel.alreadySelectAmount.getValue();
         Intrinsics.checkNotNull(value);
         orderDto.setRefundSum(((Number) value).doubleValue());
         orderDto.setOrderStatus(1);
@@ -133,7 +133,7 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
                 CommodityStockSync commodityStockSync = CommodityStockSync.INSTANCE;
                 List<Product> commodityList = CommodityStockSync.classifyProducts(products).getCommodityList();
                 if (commodityList != null && !AppUtils.isEmptyValue(commodityList)) {
-                    CommodityStockSync.updateStock(commodityList, false, NoOpAction.INSTANCE);
+                    CommodityStockSync.syncCommodityStock(commodityList, false, NoOpAction.INSTANCE);
                 }
             }
             // The master path always reports TRUE, synchronously on the calling thread.
@@ -146,6 +146,6 @@ public final class RefundOrderCreator extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(function2, "result");
         // Other devices hand the order and $result to RefundSettlementJob in GlobalScope. The job
         // reports the outcome later, not before this method returns.
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefundSettlementJob(orderDto, function2, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RefundSettlementJob(orderDto, function2).execute(continuation));
     }
 }

@@ -23,7 +23,7 @@ public final class RefundOrderListObserver implements Observer {
      ShopTableRefundViewModel model = this.viewModel;
      OrderRepository source = this.orderSource;
      ShopTableRefundOrderAdapter adapter = model.orderAdapter;
-     List orders = PosHelper.mapList(source.queryOrders((String)guid), ShopTableRefundOrder::new);
+     List orders = PosHelper.mapList(source.loadOrdersForSettlement((String)guid), ShopTableRefundOrder::new);
      // Clearing first replaces the rows instead of appending to them. The full data-set
      // notification follows because any row may have changed.
      adapter.orders.clear();

@@ -54,7 +54,7 @@ public final class RefundTotalObserver implements Observer {
         }
         double d2 = 0.0;
         // Either add tips, takeaway price and delivery fee to the suggested amount, or refund product prices only
-        if (orderRefundConfirmViewModel.refundHelper.isEnabled(SessionState.orderList)) {
+        if (orderRefundConfirmViewModel.refundHelper.isFullyRefunded(SessionState.orderList)) {
             double total = 0.0;
             for (final ShopTableRefundProductProxy proxy : proxies) {
                 // Each proxy's refund price is computed against the current refund order.

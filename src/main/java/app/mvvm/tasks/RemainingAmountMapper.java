@@ -24,10 +24,10 @@ public final class RemainingAmountMapper implements Function {
         Double paidAmount = (Double) p1;
         Intrinsics.checkNotNullParameter(orderAntiSettlementViewModel, "this$0");
         double remainingAmount = 0.0;
-        // Gives 0 while paymentPrice has no value. Example: price 50, paid 20 gives 30; price 50,
+        // Gives 0 while settlementSum has no value. Example: price 50, paid 20 gives 30; price 50,
         // paid 65 gives 0, not -15.
-        if (orderAntiSettlementViewModel.paymentPrice.getValue() != null) {
-            Object paymentPrice = orderAntiSettlementViewModel.paymentPrice.getValue();
+        if (orderAntiSettlementViewModel.settlementSum.getValue() != null) {
+            Object paymentPrice = orderAntiSettlementViewModel.settlementSum.getValue();
             Intrinsics.checkNotNull(paymentPrice);
             double price = ((Number) paymentPrice).doubleValue();
             // A null paid amount fails this check before the subtraction.

@@ -17,7 +17,7 @@ public final class ReportDateFormatter implements Function<Long, String> {
     public final String apply(Long it) {
         ReportViewModel reportViewModel = viewModel;
         Intrinsics.checkNotNullParameter(reportViewModel, "this$0");
-        return reportViewModel.dateFormat.format(it);
+        return reportViewModel.getDateFormat().format(it);
     }
 
     public ReportDateFormatter(ReportViewModel reportViewModel) {

@@ -25,11 +25,11 @@ public final class ReportOrderPager implements Function<Integer, List<? extends 
     public final List<? extends ReportOrderInfo> apply(Integer it) {
         ReportViewModel reportViewModel = viewModel;
         Intrinsics.checkNotNullParameter(reportViewModel, "this$0");
-        List<ReportOrderInfo> value = reportViewModel.dataSource.getValue();
+        List<ReportOrderInfo> value = reportViewModel.getDataSource().getValue();
         List subList = null;
         // No data source value yields a new empty ArrayList.
         if (value != null) {
-            Integer page = (Integer) reportViewModel.currentPage.getValue();
+            Integer page = (Integer) reportViewModel.getCurrentPage().getValue();
             // A missing current page is treated as page 1.
             int pageNumber = (page == null ? Integer.valueOf(1) : page).intValue();
             Handler handler = ExtUtilKt.mainHandler;

@@ -25,8 +25,8 @@ public final class ReportOrderResultHandler extends Lambda implements Function1 
      */
     public final void invoke(List<ReportOrderInfo> list) {
         Intrinsics.checkNotNullParameter(list, "result");
-        this.viewModel.dataSource.setValue(list);
-        this.viewModel.currentPage.setValue(1);
+        this.viewModel.getDataSource().setValue(list);
+        this.viewModel.getCurrentPage().setValue(1);
         this.onResult.invoke(list);
     }
 

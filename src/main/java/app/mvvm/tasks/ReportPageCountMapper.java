@@ -22,14 +22,14 @@ public final class ReportPageCountMapper implements Function<List, Integer> {
         ReportViewModel reportViewModel = this.this$0;
         // A null source counts as 0 records. For example, 25 records give 3 pages, 20 give 2, and
         // 0 give 0.
-        List<ReportOrderInfo> value = reportViewModel.dataSource.getValue();
+        List<ReportOrderInfo> value = reportViewModel.getDataSource().getValue();
         int pageCount;
         // 10 records per page
         if ((value != null ? value.size() : 0) % 10 == 0) {
-            List<ReportOrderInfo> value1 = reportViewModel.dataSource.getValue();
+            List<ReportOrderInfo> value1 = reportViewModel.getDataSource().getValue();
             pageCount = (value1 != null ? value1.size() : 0) / 10;
         } else {
-            List<ReportOrderInfo> value1 = reportViewModel.dataSource.getValue();
+            List<ReportOrderInfo> value1 = reportViewModel.getDataSource().getValue();
             pageCount = (value1 != null ? value1.size() : 0) / 10 + 1;
         }
         return pageCount;

@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import app.vip.model.ScanOrderModel;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusScanOrderViewModel;
@@ -33,7 +34,7 @@ public final class ScanOrderSuccessLambda extends Lambda implements Function1 {
     public final void invoke(List<? extends ScanOrderDto> list) {
         // The shop table value must be set. If it is null, this throws and the success callback
         // never runs.
-        this.viewModel.scanOrders.setValue(this.viewModel.scanOrderModel.getUnpaidScanOrders(((ShopTableDto) this.viewModel.shopTable.getValue()).getTableUuid()));
+        this.viewModel.scanOrders.setValue(ScanOrderModel.INSTANCE.getUnpaidScanOrders(((ShopTableDto) this.viewModel.shopTable.getValue()).getTableUuid()));
         this.onSuccess.invoke(list);
     }
 }

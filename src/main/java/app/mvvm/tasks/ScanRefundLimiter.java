@@ -15,10 +15,10 @@ public final class ScanRefundLimiter implements Function {
      Integer points = (Integer)input;
      Intrinsics.checkNotNullParameter(model, "this$0");
      Intrinsics.checkNotNullParameter(points, "it");
-     Object amountValue = model.amount.getValue();
+     Object amountValue = model.refundSum.getValue();
      Intrinsics.checkNotNull(amountValue);
      double amount = ((Number)amountValue).doubleValue();
-     int maxPoints = model.calcMaxPoints(amount);
+     int maxPoints = model.toIntegral(amount);
      int result;
      // Example: a maximum of 200 turns 250 into 200 and leaves 150 unchanged.
      if (points <= maxPoints) {

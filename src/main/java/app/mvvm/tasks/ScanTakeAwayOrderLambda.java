@@ -26,6 +26,6 @@ public final class ScanTakeAwayOrderLambda extends Lambda implements Function0 {
      * fixed for every call.
      */
     public final void dispatchScanTakeAway() {
-        BillPrintUtil.printScanTakeAwayOrder((String) null, this.dto, 6, (Object) null);
+        BillPrintUtil.dispatchPrintTask(null, this.dto, 6, null);
     }
 }

@@ -42,7 +42,7 @@ public final class ServiceChargeTotalMapper implements Function {
 			// setValue updates the results synchronously, so the reads below see the new list.
 			// This requires the main thread.
 			viewModel.serviceChargeResultsLiveData.setValue(viewModel.calculateServiceCharges(viewModel.products));
-			viewModel.serviceChargeResultAdapter.setData(viewModel.serviceChargeResultsLiveData.getValue());
+			viewModel.serviceChargeResultAdapter.setItems(viewModel.serviceChargeResultsLiveData.getValue());
 			if (AppUtils.isNotEmpty(viewModel.serviceChargeResultsLiveData.getValue())) {
 				serviceChargeTotal = 0.0d;
 				for (ServiceChargeResult serviceChargeResult : viewModel.serviceChargeResultsLiveData.getValue()) {

@@ -48,14 +48,14 @@ public final class ServiceDiscountCalculator implements Function {
                 }
             }
             List<ServiceDiscountResult> list = ServiceDiscountManager.calculateServiceDiscounts(value, arrayList);
-            orderSettlementViewModel.serviceDiscountAdapter.setItems(list);
+            orderSettlementViewModel.serviceDiscountAdapter.setData(list);
             if (AppUtils.isNotEmpty(list)) {
                 for (ServiceDiscountResult price : list) {
                     d3 += price.getPrice();
                 }
             }
         } else {
-            orderSettlementViewModel.serviceDiscountAdapter.setItems(Collections.emptyList());
+            orderSettlementViewModel.serviceDiscountAdapter.setData(Collections.emptyList());
         }
         // setValue is used, so this must run on the main thread.
         orderSettlementViewModel.serviceDiscountLiveData.setValue(Double.valueOf(d3));

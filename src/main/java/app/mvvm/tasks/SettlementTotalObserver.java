@@ -1,5 +1,6 @@
 package app.mvvm.tasks;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
@@ -22,13 +23,13 @@ public final class SettlementTotalObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         OrderAntiSettlementViewModel viewModel = this.viewModel;
-        MutableLiveData settlementTotal = viewModel.settlementTotal;
+        MediatorLiveData settlementTotal = viewModel.receiptedPrice;
         Double value = viewModel.depositPrice.getValue();
         double paymentSum = 0.0;
         // A deposit price that is not set yet counts as zero, so the total is just the payment
         // sum.
         double depositPrice = value == null ? 0.0 : value;
-        for (Payment payment : (ArrayList<Payment>) (ArrayList) viewModel.getPaymentList().getItems()) {
+        for (Payment payment : viewModel.getPaymentAdapter().payments) {
             paymentSum += payment.getValue();
         }
         // Total is the deposit price plus all payments made so far

@@ -32,7 +32,7 @@ public final class ShopSettingsFilter implements Function {
         if (list.isEmpty()) {
             result = new ArrayList<>();
         } else {
-            Object value = viewModel.aggregationSetting.getValue();
+            Object value = viewModel.settingLiveData.getValue();
             Intrinsics.checkNotNull(value);
             Iterable posShopSettings = ((TakeawayAggregationSetting) value).getPosShopSettings();
             result = new ArrayList<>();

@@ -15,11 +15,11 @@ public final class ShopTableOpenFunction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ShopTableOpenViewModel shopTableOpenViewModel = this.viewModel;
-        // Assigns the user first. Then it stamps `lastUpdateTime` with the current millis so its
+        // Assigns the user first. Then it stamps `sourceChangedTimeLiveData` with the current millis so its
         // observers see the change.
         shopTableOpenViewModel.assignUserToTable((ShopTableDto) obj);
 
-        shopTableOpenViewModel.tableRepository.lastUpdateTime.setValue(Long.valueOf(System.currentTimeMillis()));
+        shopTableOpenViewModel.tableRepository.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
         // Always returns null.
         return null;
     }

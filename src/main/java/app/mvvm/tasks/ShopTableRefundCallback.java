@@ -18,7 +18,7 @@ public final class ShopTableRefundCallback implements Function1 {
      ShopTableRefundViewModel model = this.viewModel;
      Function1 next = this.callback;
      Boolean success = (Boolean)input;
-     BillPrintUtil.printBill(model.order.getValue(), null, 4, null);
+     BillPrintUtil.dispatchPrintTask(model.order.getValue(), null, 4, null);
      OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
      next.invoke(success);
      return null;

@@ -256,7 +256,7 @@ public final class ShopTableReportObserver implements Observer {
         // People over totalMaxNum in the same way, e.g. 6 over 20 gives 30.00%.
         pairArr[9] = new Pair(Integer.valueOf((int) R.string.table_rate), (i != 0 ? AppUtils.divideWithScale(i, shopTableReportViewModel.totalMaxNum, 4).multiply(new BigDecimal("100")).setScale(2, 4).toString() + "%" : "0%"));
         // Average product count per person; zero people gives 0 rather than dividing.
-        pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.format(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
+        pairArr[10] = new Pair(Integer.valueOf((int) R.string.person_ave_product_num), NumberFormatUtil.formatNumber(i == 0 ? 0.0d : PosHelper.divideDecimal(d, Integer.valueOf(i), 1).doubleValue()));
         shopTableReportAdapter.setItems(CollectionsKt.mutableListOf(pairArr));
     }
 }

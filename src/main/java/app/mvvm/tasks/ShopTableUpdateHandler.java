@@ -26,7 +26,7 @@ public final class ShopTableUpdateHandler implements Function1 {
      BaseDao.getDaoSession().getShopTableDtoDao().detachAll();
      // The new timestamp makes observers of updateFromLanLiveData see a change.
      state.updateFromLanLiveData.setValue(System.currentTimeMillis());
-     List tables = (List)model.shopTableViewModel.tables.getValue();
+     List tables = (List)model.shopTableViewModel.tableList.getValue();
      // table must not be null. A virtual table is cleared from view and removed from the list. A
      // real table replaces its equal entry in place and keeps its position.
      if (table.getVirtual()) {

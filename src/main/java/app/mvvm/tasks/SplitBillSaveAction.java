@@ -29,7 +29,7 @@ public final class SplitBillSaveAction extends Lambda implements Function0 {
     }
 
     public final void submit() {
-        // Checkout runs only if saveSplitBill later invokes this callback.
-        this.this$0.saveSplitBill(new SplitBillSaveCallback(this.this$0, this.$toCheckOut));
+        // Checkout runs only if submitSplitBillInfo later invokes this callback.
+        this.this$0.submitSplitBillInfo(new SplitBillSaveCallback(this.this$0, this.$toCheckOut));
     }
 }

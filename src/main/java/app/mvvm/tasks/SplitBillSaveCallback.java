@@ -31,8 +31,8 @@ public final class SplitBillSaveCallback extends Lambda implements Function1 {
     public final void invoke(SplitBillInfoTempDto splitBillInfoTempDto) {
         // A null saved bill throws here, so neither step below runs.
         Intrinsics.checkNotNullParameter(splitBillInfoTempDto, "save");
-        this.this$0.onSplitBillSaved();
-        // The call comes after onSplitBillSaved, so checkout sees the view model's post-save
+        this.this$0.refreshSplitOrders();
+        // The call comes after refreshSplitOrders, so checkout sees the view model's post-save
         // state.
         this.$toCheckOut.invoke(splitBillInfoTempDto);
     }

@@ -32,9 +32,9 @@ public final class SupermarketOrderingGate extends Lambda implements Function1 {
         // A null flag fails the unboxing here.
         if (alreadyDaily) {
             ExtUtilKt.showToastResId(R.string.toast_daily_already);
-        } else if(SessionState.getShop().isHandoverEnable() && BillPrintUtil.hasUnfinishedHandover()) {
+        } else if(SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
             ExtUtilKt.showToastResId(R.string.daily_not_finished_tip);
-        } else if(!Intrinsics.areEqual(SessionState.currentUser.getId(), BillPrintUtil.getOnDutyUserId()) && SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
+        } else if(!Intrinsics.areEqual(SessionState.currentUser.getId(), BillPrintUtil.getLatestHandoverStartUserId()) && SessionState.getShop().isHandoverEnable() && !SessionState.getShop().isEnableHandoverByOthers()) {
             // Shown when handover is enabled, the current user is not the on-duty user, and
             // handover by others is off.
             ExtUtilKt.showToastResId(R.string.daily_not_finished_today_tip);

@@ -43,8 +43,8 @@ public final class TableCanSettleCalculator implements Function {
         ShopTableDto open = tableLiveData.getValue() == null ? null : ShopTableRepository.getInstance().findTable(((ShopTableDto) tableLiveData.getValue()).getTableUuid());
         boolean z;
         if (!obj.isEmpty() && (open == null || open.getStatus() != 3)) {
-            // If the table is not found, the processing flag is not consulted.
-            if (open == null || !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.processing.getValue())) {
+            // If the table is not found, the isLocked flag is not consulted.
+            if (open == null || !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.isLocked.getValue())) {
                 boolean allGiven = true;
                 double unOrderSum = 0.0d;
                 double unOrder = 0.0d;

@@ -27,8 +27,8 @@ public final class TableInUseStatusMapper implements Function {
         MutableLiveData mutableLiveData = this.tableLiveData;
         Integer tableOpenOrderCount = (Integer) input;
         Objects.requireNonNull(shopTableInfoStatusInUseViewModel);
-        // A null processing value counts as not processing. A null count or a null table gives
+        // A null isLocked value counts as not locked. A null count or a null table gives
         // false.
-        return Boolean.valueOf(((ShopTableDto) mutableLiveData.getValue()) != null && tableOpenOrderCount != null && tableOpenOrderCount.intValue() > 0 && !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.processing.getValue()));
+        return Boolean.valueOf(((ShopTableDto) mutableLiveData.getValue()) != null && tableOpenOrderCount != null && tableOpenOrderCount.intValue() > 0 && !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.isLocked.getValue()));
     }
 }

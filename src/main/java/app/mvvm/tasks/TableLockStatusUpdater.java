@@ -17,7 +17,7 @@ public final class TableLockStatusUpdater implements Function1 {
      */
     @Override
     public final Object invoke(Object shopTableDto) {
-        this.this$0.setLockStatus(this.this$0.shopTableViewModel.selectedTable, 0, this.this$0.tableRepository);
+        this.this$0.onTableSelected(this.this$0.shopTableViewModel.selectedTable, 0, this.this$0.tableRepository);
         return null;
     }
 }

@@ -10,10 +10,10 @@ import java.util.Map;
 
 public class TableOpenOrdersMapper implements Function1 {
     public final Map $tableMap;
-    public final ShopTableViewModel.OpenOrdersListener openOrdersListener;
+    public final ShopTableViewModel viewModel;
 
-    public TableOpenOrdersMapper(ShopTableViewModel.OpenOrdersListener openOrdersListener, Map map) {
-        this.openOrdersListener = openOrdersListener;
+    public TableOpenOrdersMapper(ShopTableViewModel viewModel, Map map) {
+        this.viewModel = viewModel;
         this.$tableMap = map;
     }
 
@@ -26,7 +26,7 @@ public class TableOpenOrdersMapper implements Function1 {
             AppLogger.logWarning("ShopTableOpenOrdersLiveData包含TabUuid=null的数据");
         }
         // Uses postValue, so this may run off the main thread.
-        this.openOrdersListener.this$0.openOrdersLiveData.postValue(MapsKt.map(mapFilterMap, TableSummaryMapper.INSTANCE));
+        this.viewModel.tableStatusMap.postValue(MapsKt.mapValues(mapFilterMap, TableSummaryMapper.INSTANCE));
         return null;
     }
 }

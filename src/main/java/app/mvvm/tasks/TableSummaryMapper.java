@@ -46,15 +46,15 @@ public final class TableSummaryMapper implements Function1 {
             ShopTableRepository daoModel = ShopTableRepository.getInstance();
             // Detaching all entities first makes load return a table read again from the database
             // rather than a cached instance.
-            daoModel.shopTableDao.detachAll();
-            int mergeCount = ((ArrayList) model.getMergeRecords(daoModel.shopTableDao.load(tableUuid), true)).size();
+            daoModel.shopTableDtoDao.detachAll();
+            int mergeCount = ((ArrayList) model.getMergeRecords(daoModel.shopTableDtoDao.load(tableUuid), true)).size();
             int splitCount = ShopTableRepository.getInstance().getVirtualTablesOf(tableUuid, true).size();
             data = new ShopTableOrderData(0.0, 0.0, mergeCount, splitCount);
         } else {
             ShopTableRepository model = ShopTableRepository.getInstance();
             ShopTableRepository daoModel = ShopTableRepository.getInstance();
-            daoModel.shopTableDao.detachAll();
-            List<ShopTableMergeDto> mergeTables = model.getMergeRecords(daoModel.shopTableDao.load(tableUuid), true);
+            daoModel.shopTableDtoDao.detachAll();
+            List<ShopTableMergeDto> mergeTables = model.getMergeRecords(daoModel.shopTableDtoDao.load(tableUuid), true);
             List<ShopTableDto> splitTables = ShopTableRepository.getInstance().getVirtualTablesOf(tableUuid, true);
             Iterator iterator = orders.iterator();
             // Sums the products of type 0 orders; the unsettled ones are also summed separately

@@ -33,8 +33,8 @@ public final class TakeAwayDetailObserver implements Observer {
 		TakeAwayDynamicViewModel viewModel = this.viewModel;
 		ScanTakeAwayOrderDto scanTakeAwayOrderDto = (ScanTakeAwayOrderDto) obj;
 		Intrinsics.checkNotNullParameter(viewModel, "this$0");
-		MutableLiveData reasonListLive = viewModel.reasonListLive;
-		List reasonList = viewModel.reasonList;
+		MutableLiveData reasonListLive = viewModel.getReasonListLive();
+		List reasonList = viewModel.getReasonList();
 		reasonList.clear();
 		String orderNumberLabel = FormatUtils.appendStringResChar(R.string.order_id, new StringBuilder(), ':');
 		String orderNumber = scanTakeAwayOrderDto.getOrderNumber();
@@ -45,7 +45,7 @@ public final class TakeAwayDetailObserver implements Observer {
 		// 20.0 with taxes summing to 1.5 shows the formatted 21.5. Other orders show the total
 		// alone.
 		if (scanTakeAwayOrderDto.isThirdParty()) {
-			ScanTakeAwayOrderManager scanTakeAwayOrderManager = viewModel.repository;
+			ScanTakeAwayOrderManager scanTakeAwayOrderManager = viewModel.getRepository();
 			List<Tax> taxes = scanTakeAwayOrderDto.getTaxes();
 			Intrinsics.checkNotNullExpressionValue(taxes, "it.taxes");
 			taxTotal = scanTakeAwayOrderManager.sumTaxes(taxes);
@@ -69,8 +69,8 @@ public final class TakeAwayDetailObserver implements Observer {
 		// The first list holds order number, total, source channel, table, tableware count and
 		// remarks, in that order.
 		reasonListLive.setValue(reasonList);
-		MutableLiveData selectedReasonListLive = viewModel.selectedReasonListLive;
-		List selectedReasonList = viewModel.selectedReasonList;
+		MutableLiveData selectedReasonListLive = viewModel.getSelectedReasonListLive();
+		List selectedReasonList = viewModel.getSelectedReasonList();
 		selectedReasonList.clear();
 		String customerLabel = FormatUtils.appendStringResChar(R.string.customer_colon, new StringBuilder(), ':');
 		String customerName = scanTakeAwayOrderDto.getCustomerName();
@@ -83,8 +83,8 @@ public final class TakeAwayDetailObserver implements Observer {
 		selectedReasonList.add(new TaggedValue(addressLabel, address));
 		// The customer list holds name, phone and address.
 		selectedReasonListLive.setValue(selectedReasonList);
-		MutableLiveData pendingReasonListLive = viewModel.pendingReasonListLive;
-		List pendingReasonList = viewModel.pendingReasonList;
+		MutableLiveData pendingReasonListLive = viewModel.getPendingReasonListLive();
+		List pendingReasonList = viewModel.getPendingReasonList();
 		pendingReasonList.clear();
 		String deliveryFeeLabel = FormatUtils.appendStringResChar(R.string.shipping_fee_2, new StringBuilder(), ':');
 		Number deliveryFee = scanTakeAwayOrderDto.getDeliveryFee();
@@ -98,7 +98,7 @@ public final class TakeAwayDetailObserver implements Observer {
 		String amountLabel = FormatUtils.appendStringResChar(2131886424, new StringBuilder(), ':');
 		double totalAmount = scanTakeAwayOrderDto.getTotal();
 		// This repeats the tax-inclusive total from above, so both rows show the same figure.
-		double pendingTaxTotal = scanTakeAwayOrderDto.isThirdParty() ? viewModel.repository.sumTaxes(scanTakeAwayOrderDto.getTaxes()) : 0.0d;
+		double pendingTaxTotal = scanTakeAwayOrderDto.isThirdParty() ? viewModel.getRepository().sumTaxes(scanTakeAwayOrderDto.getTaxes()) : 0.0d;
 		pendingReasonList.add(new TaggedValue(amountLabel, PosHelper.formatPrice(pendingTaxTotal + totalAmount)));
 		// Payment rows are appended after the amount row only for paid orders, one row per
 		// payment, labelled with the payment name plus a colon.

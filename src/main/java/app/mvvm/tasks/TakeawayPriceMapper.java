@@ -25,9 +25,9 @@ public final class TakeawayPriceMapper implements Function {
      // input must be a Double; a null fails the unboxing.
      double amount = (Double) input;
      Intrinsics.checkNotNullParameter(model, "this$0");
-     boolean hasOrder = AppUtils.isNotEmpty(model.order);
+     boolean hasOrder = AppUtils.isNotEmpty(model.getOrder());
      if (hasOrder) {
-        Object current = model.order;
+        Object current = model.getOrder();
         Integer mode;
         if (current != null) {
            OrderDto order = (OrderDto)current;

@@ -49,7 +49,7 @@ public final class TaxSumCalculator implements Function {
                 taxSum += taxIterator.next().getSum();
             }
         }
-        orderSettlementViewModel.taxAdapter.i(value == null ? new ArrayList<>() : value);
+        orderSettlementViewModel.taxAdapter.setItems(value == null ? new ArrayList<>() : value);
         return Double.valueOf(PosHelper.addDecimal(doubleValue, taxSum).doubleValue());
     }
 

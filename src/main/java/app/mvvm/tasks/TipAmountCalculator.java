@@ -2,6 +2,7 @@ package app.mvvm.tasks;
 
 import com.dramelio.recopos.mvvm.model.bean.Tip;
 import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 
 import app.bean.util.PosHelper;
@@ -10,6 +11,7 @@ import app.response.util.FormatUtils;
 
 import io.reactivex.functions.Function;
 import java.math.BigDecimal;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +40,7 @@ public final class TipAmountCalculator implements Function<Double, Double> {
             // The amount is rounded before it is stored, and the rounded stored value is what gets
             // spread over the products.
             currentTip.setTipAmount(PosHelper.roundAmount(tipAmount));
-            BillPrintUtil.spreadTip(viewModel.products, currentTip.getTipAmount());
+            BillPrintUtil.applyTipPrice((List<Product>) viewModel.products, currentTip.getTipAmount());
         }
         return priceValue;
     }
@@ -58,9 +60,9 @@ public final class TipAmountCalculator implements Function<Double, Double> {
                 Intrinsics.checkNotNull(singleDiscount);
                 BigDecimal afterSingle = PosHelper.subtractDecimal(baseAmount, singleDiscount);
                 Intrinsics.checkNotNullExpressionValue(afterSingle, "totalSumValue\n          \u2026DiscountLiveData.value!!)");
-                BigDecimal afterMember = FormatUtils.subLiveDataChecked(viewModel.memberPriceDiscountLiveData, afterSingle,
+                BigDecimal afterMember = FormatUtils.liveDataDecimal(viewModel.memberPriceDiscountLiveData, afterSingle,
                         "totalSumValue\n          \u2026DiscountLiveData.value!!)");
-                BigDecimal afterBargain = FormatUtils.subLiveDataChecked(viewModel.barginPriceDiscountLiveData, afterMember,
+                BigDecimal afterBargain = FormatUtils.liveDataDecimal(viewModel.barginPriceDiscountLiveData, afterMember,
                         "totalSumValue\n          \u2026DiscountLiveData.value!!)");
                 Double buyGiftDiscount = viewModel.buyGiftDiscountLiveData.getValue();
                 Intrinsics.checkNotNull(buyGiftDiscount);

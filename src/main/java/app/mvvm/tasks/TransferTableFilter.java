@@ -38,7 +38,7 @@ public final class TransferTableFilter implements Observer {
         MutableLiveData mutableLiveData = this.liveData;
         Intrinsics.checkNotNullParameter(transferTableAndProductViewModel, "this$0");
         Intrinsics.checkNotNullParameter(mutableLiveData, "$this_apply");
-        String value = transferTableAndProductViewModel.transferType.getValue();
+        String value = transferTableAndProductViewModel.currentTableId.getValue();
         if (value != null) {
             int hashCode = value.hashCode();
             ArrayList arrayList = null;
@@ -47,7 +47,7 @@ public final class TransferTableFilter implements Observer {
                 if (hashCode == 1962248794 && value.equals("transfer_Table")) {
                     // Table transfer takes its targets straight from filterTables, called with 0
                     // as the second argument.
-                    mutableLiveData.setValue(transferTableAndProductViewModel.shopTableModel.filterTables(transferTableAndProductViewModel.checkedArea.getValue(), 0));
+                    mutableLiveData.setValue(transferTableAndProductViewModel.shopTableModel.queryTables(transferTableAndProductViewModel.selectedArea.getValue(), 0));
                 }
             } else if (value.equals("transfer_Product")) {
                 ArrayList<ShopTableMergeDto> mergeRecords = (ArrayList<ShopTableMergeDto>) transferTableAndProductViewModel.shopTableModel.getMergeRecords(transferTableAndProductViewModel.oldShopTable.getValue(), true);
@@ -74,7 +74,7 @@ public final class TransferTableFilter implements Observer {
                     }
                     arrayList = arrayList2;
                 }
-                List<ShopTableDto> filteredTables = transferTableAndProductViewModel.shopTableModel.filterTables(transferTableAndProductViewModel.checkedArea.getValue(), null);
+                List<ShopTableDto> filteredTables = transferTableAndProductViewModel.shopTableModel.queryTables(transferTableAndProductViewModel.selectedArea.getValue(), null);
                 ArrayList arrayList3 = FormatUtils.copyListChecked(filteredTables, "shopTableModel.filterTab…(checkedArea.value, null)");
                 Iterator<ShopTableDto> it = filteredTables.iterator();
                 while (true) {

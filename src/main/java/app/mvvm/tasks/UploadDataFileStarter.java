@@ -26,9 +26,9 @@ public final class UploadDataFileStarter extends Lambda implements Function1 {
         MqttUploadFileParams mqttUploadFileParams = this.params;
         if (mqttUploadFileParams != null) {
             // The params and a starting progress of 10 are set before uploadDataFile runs.
-            uploadDataFileViewModel.uploadParams = mqttUploadFileParams;
+            uploadDataFileViewModel.setUploadParams(mqttUploadFileParams);
             uploadDataFileViewModel.uploadProgress.setValue(10);
-            uploadDataFileViewModel.uploadDataFile();
+            uploadDataFileViewModel.upLoadDataFile();
             return;
         }
         ExtUtilKt.showToastResId(R.string.mqtt_request_error);

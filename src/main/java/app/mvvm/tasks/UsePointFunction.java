@@ -30,7 +30,7 @@ public final class UsePointFunction implements Function {
         Intrinsics.checkNotNull(value);
         int maxPoints = viewModel.calculateMaxPoints(viewModel.toPointAmount(PosHelper.subtractDecimal(value, viewModel.getDiscountAmount()).doubleValue()));
         // Caps the points at the maximum only when the store limits point usage
-        tmpValueRef.element = viewModel.pointSetting.getUsePointStoreExhausted() != 1 || points.intValue() <= maxPoints ? points.intValue() : maxPoints;
+        tmpValueRef.element = viewModel.paymentSetting.getUsePointStoreExhausted() != 1 || points.intValue() <= maxPoints ? points.intValue() : maxPoints;
         return Unit.INSTANCE;
     }
 }

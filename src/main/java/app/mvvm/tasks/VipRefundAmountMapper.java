@@ -19,10 +19,10 @@ public final class VipRefundAmountMapper implements Function {
     public final Object apply(Object obj) {
         ScanOrderVipRefundViewModel scanOrderVipRefundViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(scanOrderVipRefundViewModel, "this$0");
-        Object value = scanOrderVipRefundViewModel.pointsAmount.getValue();
+        Object value = scanOrderVipRefundViewModel.vipPoints.getValue();
         Intrinsics.checkNotNull(value);
-        // pointsAmount must be set. It is divided by the member's integral conversion, so 500
+        // vipPoints must be set. It is divided by the payment setting's integral conversion, so 500
         // points at 100 gives 5.0.
-        return Double.valueOf(PosHelper.divideDecimal(value, scanOrderVipRefundViewModel.memberInfo.getIntegralConversion()).doubleValue());
+        return Double.valueOf(PosHelper.divideDecimal(value, scanOrderVipRefundViewModel.memberPaymentSetting.getIntegralConversion()).doubleValue());
     }
 }

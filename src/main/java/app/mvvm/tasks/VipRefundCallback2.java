@@ -63,7 +63,7 @@ public final class VipRefundCallback2 extends Lambda<Unit> implements Function3<
             // afterwards, and printing starts only after both writes.
             BaseDao.insertList(coldOrderDtoDao, coldOrders);
             BaseDao.insert(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(component1));
-            BillPrintUtil.dispatchPrintTask$default(component1, null, 3, null);
+            BillPrintUtil.dispatchPrintTask(component1, null, 3, null);
             this.$result.invoke(true, "", this.$vipSettlementRefundReq);
             return;
         }

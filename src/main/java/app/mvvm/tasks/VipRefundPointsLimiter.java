@@ -34,20 +34,20 @@ public final class VipRefundPointsLimiter implements Function {
         Intrinsics.checkNotNullParameter(intRef, "$tmpValue");
         Intrinsics.checkNotNullParameter(num, "it");
         int intValue = num.intValue();
-        // orderAmount, alreadyRefundAmount and vipPointsAmount must all be set, because a null
+        // refundSum, mediator and vipRefundAmount must all be set, because a null
         // value throws here.
-        Object value = scanOrderVipRefundViewModel.orderAmount.getValue();
+        Object value = scanOrderVipRefundViewModel.refundSum.getValue();
         Intrinsics.checkNotNull(value);
-        Object value2 = scanOrderVipRefundViewModel.alreadyRefundAmount.getValue();
+        Object value2 = scanOrderVipRefundViewModel.mediator.getValue();
         Intrinsics.checkNotNull(value2);
-        Object value3 = scanOrderVipRefundViewModel.vipPointsAmount.getValue();
+        Object value3 = scanOrderVipRefundViewModel.vipRefundAmount.getValue();
         Intrinsics.checkNotNull(value3);
-        // Example: alreadyRefundAmount 30 minus vipPointsAmount 10 gives 20. With orderAmount 100,
-        // that leaves 80 for toPoints to convert.
+        // Example: mediator 30 minus vipRefundAmount 10 gives 20. With refundSum 100, that leaves
+        // 80 for toIntegral to convert.
         BigDecimal subtractDecimal = PosHelper.subtractDecimal(value2, value3);
         Intrinsics.checkNotNullExpressionValue(subtractDecimal, "alreadyRefundAmount.valu…(vipPointsAmount.value!!)");
         // Points cannot exceed what the remaining refundable amount is worth
-        int maxPoints = scanOrderVipRefundViewModel.toPoints(PosHelper.subtractDecimal(value, subtractDecimal).doubleValue());
+        int maxPoints = scanOrderVipRefundViewModel.toIntegral(PosHelper.subtractDecimal(value, subtractDecimal).doubleValue());
         intRef.element = intValue <= maxPoints ? intValue : maxPoints;
         return Unit.INSTANCE;
     }

@@ -22,17 +22,17 @@ public final class VipRefundPriceFunction implements Function {
    public final Object apply(Object obj) {
       ScanOrderVipRefundViewModel viewModel = this.this$0;
       List list = (List) obj;
-      Iterable refundProducts = (List<ShopTableRefundProductProxy>) viewModel.refundProducts.getValue();
+      Iterable refundProducts = (List<ShopTableRefundProductProxy>) viewModel.refundProductList.getValue();
       if (refundProducts != null) {
          for (ShopTableRefundProductProxy proxy : (Iterable<ShopTableRefundProductProxy>) refundProducts) {
-            Object order = viewModel.order.getValue();
+            Object order = viewModel.settlementOrder.getValue();
             // The order must be set whenever refund products exist; null throws.
             Intrinsics.checkNotNull(order);
             proxy.orderRefundPrice((OrderDto) order);
          }
       }
 
-      Object order = viewModel.order.getValue();
+      Object order = viewModel.settlementOrder.getValue();
       // Throws on a null order even when there are no refund products.
       Intrinsics.checkNotNull(order);
       return PosHelper.roundAmount(((OrderDto) order).getSettlementSum());

@@ -23,7 +23,7 @@ public final class VipRefundTotalObserver implements Observer {
         OrderVipRefundViewModel orderVipRefundViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(orderVipRefundViewModel, "this$0");
         MutableLiveData<Double> mutableLiveData = orderVipRefundViewModel.combinedTotal;
-        Object addDecimal = PosHelper.addDecimal(orderVipRefundViewModel.vipAmount.getValue() == null ? 0.0d : orderVipRefundViewModel.vipAmount.getValue().doubleValue(), orderVipRefundViewModel.vipPointsAmount.getValue() == null ? 0.0d : orderVipRefundViewModel.vipPointsAmount.getValue().doubleValue());
+        Object addDecimal = PosHelper.addDecimal(orderVipRefundViewModel.integralInput.getValue() == null ? 0.0d : orderVipRefundViewModel.integralInput.getValue().doubleValue(), orderVipRefundViewModel.vipPointsAmount.getValue() == null ? 0.0d : orderVipRefundViewModel.vipPointsAmount.getValue().doubleValue());
         Intrinsics.checkNotNullExpressionValue(addDecimal, "vipAmount.value ?: 0.0)\n\u2026ointsAmount.value ?: 0.0)");
         Object addDecimal2 = PosHelper.addDecimal((BigDecimal)addDecimal, orderVipRefundViewModel.secondPayment.getValue() != null ? orderVipRefundViewModel.secondPayment.getValue().getValue() : 0.0d);
         Intrinsics.checkNotNullExpressionValue(addDecimal2, "vipAmount.value ?: 0.0)\n\u2026ment.value?.value ?: 0.0)");

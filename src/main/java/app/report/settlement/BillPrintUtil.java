@@ -1130,7 +1130,7 @@ public class BillPrintUtil {
         if (AppUtils.isNotEmpty(disOrCanProductList)) {
             // Only the cancellation list is sorted. The category, package and return lists keep
             // HashMap iteration order, which is unspecified.
-            ListUtils.sortList(disOrCanProductList, onPositionSelected.sortComparator);
+            ListUtils.sortList(disOrCanProductList, kotlin.comparisons.ComparisonsKt.compareBy(DsProductNegativeCount.instance));
         }
         categoryStatistics.setRefundStatistics(disOrCanProductList);
 
@@ -1866,7 +1866,7 @@ public class BillPrintUtil {
         // 类型0、1以外的单据使用订单副本
         if (bill.getType() != 0 && bill.getType() != 1 && AppUtils.isNotEmpty(order)) {
             printOrder = JsonUtil.deepCopyByClass(order, OrderDto.class);
-            printOrder.setProducts(ListUtils.filter(printOrder.getProducts(), GiftCountOperator.INSTANCE));
+            printOrder.setProducts(ListUtils.filter(printOrder.getProducts(), ProductIdNotEqualPredicate.instance));
         } else {
             printOrder = order;
         }
@@ -4015,7 +4015,7 @@ public class BillPrintUtil {
                                 sb.append(productSpecName);
                             }
                             // 称重商品追加件数
-                            if (CollectionsKt.contains(BillFactory.reservedTypesB, billFormatInfo.getBillType()) && product.isWeightProduct()) {
+                            if (CollectionsKt.contains(BillTypeFilter.reservedTypesB, billFormatInfo.getBillType()) && product.isWeightProduct()) {
                                 sb.append(" x ");
                                 sb.append(product.getCounting());
                             }
@@ -4093,10 +4093,10 @@ public class BillPrintUtil {
                         replacement.append(PosHelper.joinLines(PosHelper.getDefaultOptionPrices(product.getSpecs())));
                         break;
                     case 14:
-                        replacement.append(CollectionsKt.joinToString(PosHelper.getDefaultOptionNamesWithQuantity(product.getSpecs()), "/", "", "", -1, "", OptionNameGetter.INSTANCE));
+                        replacement.append(CollectionsKt.joinToString(PosHelper.getDefaultOptionNamesWithQuantity(product.getSpecs()), "/", "", "", -1, "", null));
                         break;
                     case 15:
-                        replacement.append(CollectionsKt.joinToString(PosHelper.getDefaultOptionNamesWithCount(product.getSpecs()), "/", "", "", -1, "", SpecValueNameGetter.INSTANCE));
+                        replacement.append(CollectionsKt.joinToString(PosHelper.getDefaultOptionNamesWithCount(product.getSpecs()), "/", "", "", -1, "", null));
                         break;
                     case 16:
                         Specs defaultSpecInfo = PosHelper.getDefaultSpecs(product.getSpecs());

@@ -33,8 +33,8 @@ public final class CancelConfirmDialogTask implements Runnable {
         dialog.applyConfig();
         TextView messageText = binding.messageText;
         messageText.setText(context.getResources().getString(R.string.updateApkCancelMessage));
-        binding.closeButton.setOnClickListener(new CloseButtonClickListener(dialog));
-        binding.hideButton.setOnClickListener(new HideButtonClickListener(dialog));
+        binding.closeButton.setOnClickListener(v -> dialog.dismiss());
+        binding.hideButton.setOnClickListener(v -> dialog.dismiss());
         binding.installButton.setOnClickListener(new ApkInstallClickListener(dialog));
         if (!dialog.isShowing()) {
             dialog.show();

@@ -16,13 +16,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Builds one exception record, appends it as text to the day's log file, then passes the record to
  * the callback.
  */
-public final class ExceptionLogWriter implements Function1<Object, Object> {
+public final class ExceptionLogWriter implements Function1<Object, Unit> {
     public final Function1 callback;
     public final List elements;
     public final String message;
@@ -38,7 +39,7 @@ public final class ExceptionLogWriter implements Function1<Object, Object> {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         String baseDir = StoragePaths.getBaseDir();
         String activeDir = StoragePaths.activeDir;
         ExceptionLog exceptionLog = null;
@@ -138,6 +139,6 @@ public final class ExceptionLogWriter implements Function1<Object, Object> {
         if (function1 != null) {
             function1.invoke(exceptionLog);
         }
-        return null;
+        return Unit.INSTANCE;
     }
 }

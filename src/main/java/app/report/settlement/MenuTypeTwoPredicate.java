@@ -11,7 +11,6 @@ public final class MenuTypeTwoPredicate implements Function1<CustomMenu, Boolean
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(CustomMenu customMenu) {
-        ShopTableRepository shopTableModel = PopupUtil.shopTableModel;
         return customMenu.getMenuType() == 2;
     }
 }

@@ -145,7 +145,7 @@ public class OrderingDialogs implements Serializable {
         product.setIsDiscount(1);
         product.setIsTakeout(0);
 
-        fragment.viewModel.updateProductList(NullListFunction.INSTANCE);
+        fragment.viewModel.updateProductList(NullListFunction.instance);
         fragment.orderOptionAdapter.notifyItemChanged(position);
         fragment.refreshOrderSummary();
         new Handler().postDelayed(new Runnable() {

@@ -47,7 +47,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         bl.putString("permission", JsonUtil.toJson(item.getDiscountUserList()));
         bl.putBoolean("isServiceDiscount", true);
         dialog.dismiss();
-        String requestKey = FormatUtils.newBuilderString("userPermission_rq#").append(RequestCodes.requestCounter.getAndIncrement()).toString();
+        String requestKey = FormatUtils.newBuilderString("userPermission_rq#").append(PermissionChecker.requestCounter.getAndIncrement()).toString();
         activity.getActivityResultRegistry().register(requestKey, new ActivityResultContracts.StartActivityForResult(), new AuthorizedUserCallback(item, onResult)).launch(new Intent(activity, UserPermissionActivity.class).putExtras(bl));
     }
 }

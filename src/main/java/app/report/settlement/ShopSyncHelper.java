@@ -158,7 +158,7 @@ public class ShopSyncHelper {
 
         SelloutUtils.INSTANCE.reloadDetailCache();
 
-        FormulaCache.INSTANCE.loadFormulaCache();
+        FormulaCache.loadFormulaCache();
 
         BaseDao.getDaoSession().getMaterialDtoDao();
 
@@ -443,9 +443,9 @@ public class ShopSyncHelper {
             // 本地扫码配置较新时，保留本地配置并上传
             newShop.setScanCode(scanCode);
             AppUtils.loadWithConnectionCheck(scanCodeApi.updateScanCode(PosHelper.wrapBean(Collections.singletonList(scanCode))),
-                    new ResultCallback<Bean>() {
+                    new ResultCallback<Bean<Object>>() {
                         @Override
-                        public void onSuccess(Bean result) {
+                        public void onSuccess(Bean<Object> result) {
                         }
 
                         @Override
@@ -929,7 +929,7 @@ public class ShopSyncHelper {
         CommodityModel.INSTANCE.launchSync();
 
         // 同步盘点记录
-        StockModel.INSTANCE.downloadStockOperates();
+        StockModel.INSTANCE.downloadAndDealWithStockOperate();
         /* 获取订台信息 */
         BookingShopTableModel.INSTANCE.syncBookRecordsFromServer();
 
@@ -938,9 +938,9 @@ public class ShopSyncHelper {
         /* 缓存快速原因 */
         new BrabeViaModel().getBrabeViaFromServer();
         PreOrderModel preOrderModel = PreOrderModel.INSTANCE;
-        preOrderModel.fetchPreOrderSettingFromServer();
-        preOrderModel.fetchPreOrderPrepareFromServer(true);
-        settingModel.syncSettings();
+        preOrderModel.getPreOrderSettingFormServer();
+        preOrderModel.getPreOrderPrepareFromServer(true);
+        settingModel.fetchSettingFromServer();
         UploadLogModel.INSTANCE.upload(shop.getToken());
     }
 
@@ -1023,7 +1023,6 @@ public class ShopSyncHelper {
                 CollectionsKt.map(materialCategoryList, MaterialCategory::convert2Dto));
 
         // 同步原物料配方
-        FormulaCache formulaCache = FormulaCache.INSTANCE;
         try {
             ArrayList<String> formulaMaterialsIds = new ArrayList<>();
             for (Formula formula : formulaList) {
@@ -1075,7 +1074,6 @@ public class ShopSyncHelper {
         }
 
         // 同步辅加工品配方
-        OptionFormulaDaos optionFormulaDaos = OptionFormulaDaos.INSTANCE;
         try {
             ArrayList<String> formulaMaterialsIds = new ArrayList<>();
             for (OptionFormula formula : optionFormulaList) {

@@ -45,7 +45,26 @@ public final class VersionUpdateHandler implements Function1 {
                 FileDownloader downloader = new FileDownloader(activity, url, filename);
                 downloader.description = AppHelper.getStringById(R.string.versionUpdating);
                 downloader.filePath = StoragePaths.tempDir;
-                downloader.listener = new ApkDownloadListener();
+                // A finished download shows the install prompt; progress and failures are not shown.
+                downloader.listener = new FileDownloader.DownloadListener() {
+                    @Override
+                    public void onProgress(long length) {
+                    }
+
+                    @Override
+                    public void onSuccess(String filePath) {
+                        BillPrintUtil.postToMainThread();
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onPrepare() {
+                    }
+                };
                 downloader.startDownload();
             }
         }

@@ -1,5 +1,6 @@
 package app.secondscreen.presentation;
 
+import java.util.List;
 import android.view.View;
 
 import com.dramelio.recopos.R;
@@ -19,8 +20,8 @@ public final class OrderDisplayUpdater implements Runnable {
     public final void run() {
         SecondScreenPresentation currentState = this.state;
         // After OrderProductLoader, chargeRows is empty, so the charge list is cleared.
-        currentState.itemAdapter.submitList(currentState.itemRows);
-        currentState.chargeAdapter.submitList(currentState.chargeRows);
+        currentState.itemAdapter.submitList((List) currentState.itemRows);
+        currentState.chargeAdapter.submitList((List) currentState.chargeRows);
         ((PresentationSecondScreenBinding) currentState.binding).totalLabel.setText(2131888215);
         ((PresentationSecondScreenBinding) currentState.binding).totalText.setText(String.format(AppHelper.getStringById(R.string.s_x_y), currentState.totalAmount, PosHelper.formatCurrencyPlain(currentState.totalDiscount)));
         ((PresentationSecondScreenBinding) currentState.binding).couponLayout.setVisibility(View.GONE);

@@ -43,7 +43,7 @@ public final class SettlementDataLoader implements Function1 {
         state.chargeRows = new ArrayList<>();
         state.totalDiscount = 0.0d;
         state.totalAmount = 0.0d;
-        List<Product> products = fetcher.products;
+        List<Product> products = (List<Product>) fetcher.products;
         if (AppUtils.isNotEmpty(products)) {
             CollectionsKt.forEachIndexed(products, new FinalPriceRowCollector(state));
         }
@@ -60,14 +60,14 @@ public final class SettlementDataLoader implements Function1 {
                 state.chargeRows.add(holder);
             }
         }
-        List<Tax> taxes = fetcher.selectedTaxesLiveData.getValue();
+        List<Tax> taxes = fetcher.selectedTaxes.getValue();
         if (AppUtils.isNotEmpty(taxes)) {
             for (Tax tax : taxes) {
                 StringTripleHolder holder = new StringTripleHolder(tax.getName() + "(" + tax.getDoubleValue() + "%)", "", PosHelper.formatPrice(tax.getSum()), tax.hashCode(), state.chargeRows.size());
                 state.chargeRows.add(holder);
             }
         }
-        Tip tip = fetcher.selectedTipLiveData.getValue();
+        Tip tip = fetcher.selectedTip.getValue();
         // Only tip type 1 gets a percent suffix; other types show the label alone.
         if (AppUtils.isNotEmpty(tip)) {
             String suffix = tip.getTipType() == 1 ? FormatUtils.newBuilderString("(").append(tip.getTipValue()).append("%)").toString() : "";
@@ -83,7 +83,7 @@ public final class SettlementDataLoader implements Function1 {
         }
         Takeaway takeaway = fetcher.selectedTakeawayLiveData.getValue();
         if (AppUtils.isNotEmpty(takeaway)) {
-            StringTripleHolder holder = new StringTripleHolder(takeaway.getName() + "(" + NumberFormatUtil.formatNumber(takeaway.getValue()) + "%)", "", PosHelper.formatPrice(fetcher.takeawayAmountLiveData.getValue()), takeaway.hashCode(), state.chargeRows.size());
+            StringTripleHolder holder = new StringTripleHolder(takeaway.getName() + "(" + NumberFormatUtil.formatNumber(takeaway.getValue()) + "%)", "", PosHelper.formatPrice(fetcher.takeawayPriceLiveData.getValue()), takeaway.hashCode(), state.chargeRows.size());
             state.chargeRows.add(holder);
         }
         Double payable = fetcher.payableLiveData.getValue();
@@ -97,7 +97,7 @@ public final class SettlementDataLoader implements Function1 {
         OrderSettlementDiscountOptionAdapter adapter = fetcher.discountOptionAdapter;
         List<kotlin.Pair<CommonDiscountProxy, Integer>> discounts = new ArrayList<>();
         // Only coupons applied at least once are passed on, each paired with its count.
-        for (CommonDiscountProxy proxy : adapter.discountList) {
+        for (CommonDiscountProxy proxy : adapter.getDiscountProxies()) {
             int appliedCount = adapter.getAppliedCount(proxy);
             if (appliedCount > 0) {
                 discounts.add(new kotlin.Pair<>(proxy, Integer.valueOf(appliedCount)));

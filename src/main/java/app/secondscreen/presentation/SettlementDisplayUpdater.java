@@ -32,8 +32,8 @@ public final class SettlementDisplayUpdater implements Runnable {
         OrderSettlementViewModel fetcher = this.viewModel;
         boolean flag = this.showTips;
         // The adapters receive the list instances the loader built.
-        currentState.itemAdapter.submitList(currentState.itemRows);
-        currentState.chargeAdapter.submitList(currentState.chargeRows);
+        currentState.itemAdapter.submitList((List) currentState.itemRows);
+        currentState.chargeAdapter.submitList((List) currentState.chargeRows);
 
         // 优惠信息
         if (AppUtils.isNotEmpty(currentItems)) {
@@ -53,13 +53,9 @@ public final class SettlementDisplayUpdater implements Runnable {
         Double finalPrice = fetcher.finalPriceLiveData.getValue();
 
         // 额外增加小费校验
-        if (flag && AppUtils.isNotEmpty(fetcher.selectedTipLiveData.getValue())) {
-            ArrayList<Tip> selectedTip = ExtUtilKt.toArrayList(fetcher.selectedTipLiveData.getValue());
-            double totalTipAmount = 0.0;
-            for (Tip oneTip : selectedTip) {
-                totalTipAmount += oneTip.getTipAmount();
-            }
-            finalPrice = finalPrice + totalTipAmount;
+        Tip selectedTip = fetcher.selectedTip.getValue();
+        if (flag && AppUtils.isNotEmpty(selectedTip)) {
+            finalPrice = finalPrice + selectedTip.getTipAmount();
         }
         ((PresentationSecondScreenBinding) currentState.binding).totalText.setText(String.format(AppHelper.getStringById(R.string.s_x_y), currentState.totalAmount, PosHelper.formatCurrencyPlain(finalPrice)));
     }

@@ -31,8 +31,8 @@ public final class SettlementUpdateTask implements Runnable {
     public final void run() {
         SecondScreenPresentation view = this.presentation;
         OrderDto order = this.order;
-        view.itemAdapter.submitList(view.itemRows);
-        view.chargeAdapter.submitList(view.chargeRows);
+        view.itemAdapter.submitList((List) view.itemRows);
+        view.chargeAdapter.submitList((List) view.chargeRows);
         com.dramelio.recopos.databinding.PresentationSecondScreenBinding binding = (com.dramelio.recopos.databinding.PresentationSecondScreenBinding) view.binding;
         // 8 is View.GONE, so coupons are always hidden on the settlement view.
         binding.couponTitle.setVisibility(8);

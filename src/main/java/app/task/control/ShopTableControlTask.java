@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Captures the arguments so ShopTableControl.transferTableInTx runs only when call() is invoked.
+ * Captures the arguments so ShopTableControl.saveTransferTable runs only when call() is invoked.
  */
 public final class ShopTableControlTask implements Callable {
     public final OrderDtoDao dao;
@@ -29,7 +29,7 @@ public final class ShopTableControlTask implements Callable {
     }
 
     @Override
-    public final Object call() {
-        return ShopTableControl.transferTableInTx(this.dao, this.orderList, this.paymentList, this.firstTable, this.secondTable);
+    public final Object call() throws Exception {
+        return ShopTableControl.saveTransferTable(this.dao, this.orderList, this.paymentList, this.firstTable, this.secondTable);
     }
 }

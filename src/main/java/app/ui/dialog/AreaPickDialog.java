@@ -35,18 +35,18 @@ public final class AreaPickDialog {
         viewDialog.dialog.setOnTouchOutsideListener(new ContentDismissCallback(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
-        viewDialog.setWidthHeight(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         viewDialog.applyConfig();
         dialog = viewDialog;
 
         // init data for first time
         String language = AppUtils.getSupportedLocale();
         // Set before the load starts so the view model already holds the language the load uses.
-        viewModel.countryLanguage = language;
+        viewModel.countryCode = language;
         // Runs on the main dispatcher within the view model's scope, so the load is tied to the
         // view model rather than to the dialog.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                new LoadProvinceData(viewModel, language, null));
+                (scope, continuation) -> new LoadProvinceData(viewModel, language).execute(continuation));
 
         binding.resultText.setText(title);
 

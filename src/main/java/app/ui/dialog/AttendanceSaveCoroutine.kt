@@ -4,7 +4,7 @@ import app.vip.model.AttendanceLanMode
 import com.dramelio.recopos.mvvm.model.bean.CreateAttendanceRecordReq
 import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto
 import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
-suspend fun CameraFragment.attendanceSaveCoroutine(
+suspend fun AttendanceTakePhotoDialog.attendanceSaveCoroutine(
     uri: String?
 ) {
     // uri!! throws before any request is built when uri is null.

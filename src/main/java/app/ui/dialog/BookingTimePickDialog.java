@@ -39,17 +39,17 @@ public final class BookingTimePickDialog {
 
         // 设置预订时间选择视图
         BookingTimePickView timePickView = binding.timePickView;
-        // Hour and minute ranges get the same isToday flag from date, so both lists agree on
+        // Hour and minute ranges get the same today flag from date, so both lists agree on
         // whether today's limits apply.
         boolean isToday = DateUtils.isToday(date);
-        HourRange hourRange = timePickView.hourRange;
-        hourRange.isToday = isToday;
-        // refresh() runs after isToday is set and before getItem(0), so the first hour is read
-        // from the updated range.
-        hourRange.refresh();
-        timePickView.minuteRange.isToday = isToday;
+        HourRange hourRange = timePickView.hourAdapter;
+        hourRange.roundToNow = isToday;
+        // resetStartHour() runs after roundToNow is set and before getItem(0), so the first hour
+        // is read from the updated range.
+        hourRange.resetStartHour();
+        timePickView.minuteAdapter.useCurrentTime = isToday;
         // Starts on the first hour of the refreshed range, which must hold at least one item.
-        timePickView.selectHour(timePickView.hourRange.getItem(0));
+        timePickView.resetMinute(timePickView.hourAdapter.getItem(0));
 
         // 设置取消按钮、确定按钮点击事件
         binding.firstButton.setOnClickListener(new DialogDismissClickListener2(this));

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref;
  * 0, then stores it and posts it to the main thread.
  */
 public final class CameraImageCaptureTask implements Runnable {
-    public final CameraFragment camera;
+    public final AttendanceTakePhotoDialog camera;
 
     @Override
     public final void run() {
@@ -27,10 +27,10 @@ public final class CameraImageCaptureTask implements Runnable {
             Image acquireLatestImage;
             Image.Plane[] planes;
             Image.Plane plane;
-            CameraFragment camera = this.camera;
+            AttendanceTakePhotoDialog camera = this.camera;
             Intrinsics.checkNotNullParameter(camera, "this$0");
             ByteBuffer byteBuffer = null;
-            ImageReader imageReader = camera.cameraData.imageReader;
+            ImageReader imageReader = camera.getCameraData().getImageReader();
             if (imageReader != null) {
                 acquireLatestImage = imageReader.acquireLatestImage();
             } else {
@@ -49,7 +49,7 @@ public final class CameraImageCaptureTask implements Runnable {
             // Held in a ref so SetBitmapAction receives the final, possibly mirrored bitmap.
             Ref.ObjectRef objectRef = new Ref.ObjectRef();
             objectRef.element = BitmapFactory.decodeByteArray(bArr, 0, capacity);
-            CameraCharacteristics cameraCharacteristics = camera.getCameraManager().getCameraCharacteristics(camera.cameraData.currentCameraId);
+            CameraCharacteristics cameraCharacteristics = camera.getCameraManager().getCameraCharacteristics(camera.getCameraData().getCurrentCameraId());
             Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "cameraManager.getCameraC\u2026meraData.currentCameraId)");
             Integer num = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
             // Mirror images taken with the front camera
@@ -60,7 +60,7 @@ public final class CameraImageCaptureTask implements Runnable {
                 matrix.preScale(-1.0f, 1.0f);
                 objectRef.element = Bitmap.createBitmap((Bitmap) objectRef.element, 0, 0, ((Bitmap) objectRef.element).getWidth(), ((Bitmap) objectRef.element).getHeight(), matrix, true);
             }
-            camera.capturedBitmap = (Bitmap) objectRef.element;
+            camera.setCapturedBitmap((Bitmap) objectRef.element);
             ExtUtilKt.postOnMainDelayed(camera, new SetBitmapAction(objectRef));
             // Closing returns the buffer to the ImageReader for later acquireLatestImage calls.
             // The byte copy above must come first.
@@ -74,7 +74,7 @@ public final class CameraImageCaptureTask implements Runnable {
         }
     }
 
-    public CameraImageCaptureTask(CameraFragment camera) {
+    public CameraImageCaptureTask(AttendanceTakePhotoDialog camera) {
         this.camera = camera;
     }
 

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Ref.LongRef;
 public final class CameraRestartClickListener implements View.OnClickListener {
     public final LongRef lastClick;
     public final long intervalMillis;
-    public final CameraFragment camera;
+    public final AttendanceTakePhotoDialog camera;
 
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastClick.element > intervalMillis) {
-            CameraFragment camera = this.camera;
+            AttendanceTakePhotoDialog camera = this.camera;
             camera.getClass();
             try {
                 // Resets the state to 0 and drops the previous capture before the preview
                 // restarts.
                 camera.setState(0);
-                camera.capturedBitmap = null;
+                camera.setCapturedBitmap(null);
                 // Reopens the camera if the device has been released; otherwise restarts the
                 // preview on the open device.
-                if (camera.cameraData.cameraDevice == null) {
+                if (camera.getCameraData().getDevice() == null) {
                     camera.openCamera2();
                 } else {
                     camera.startPreview();
@@ -43,7 +43,7 @@ public final class CameraRestartClickListener implements View.OnClickListener {
         lastClick.element = currentTimeMillis;
     }
 
-    public CameraRestartClickListener(LongRef lastClick, long intervalMillis, CameraFragment camera) {
+    public CameraRestartClickListener(LongRef lastClick, long intervalMillis, AttendanceTakePhotoDialog camera) {
         this.lastClick = lastClick;
         this.intervalMillis = intervalMillis;
         this.camera = camera;

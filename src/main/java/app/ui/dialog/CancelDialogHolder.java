@@ -44,7 +44,7 @@ public final class CancelDialogHolder {
         viewDialog.dialog.setOnTouchOutsideListener(new ModifyCountOutsideTouchAction(this));
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
-        viewDialog.setWidthHeight(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
+        viewDialog.setSize(ExtUtilKt.dpToPx(480), ViewGroup.LayoutParams.MATCH_PARENT);
         viewDialog.applyConfig();
         dialog = viewDialog;
 

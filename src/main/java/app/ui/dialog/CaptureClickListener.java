@@ -18,21 +18,21 @@ import kotlin.jvm.internal.Ref.LongRef;
 public final class CaptureClickListener implements View.OnClickListener {
     public final LongRef lastClick;
     public final long intervalMillis;
-    public final CameraFragment camera;
+    public final AttendanceTakePhotoDialog camera;
     @Override
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         // Clicks within intervalMillis of the previous click are ignored, and the timestamp below
         // is updated for those clicks too.
         if (currentTimeMillis - lastClick.element > intervalMillis) {
-            CameraFragment camera = this.camera;
+            AttendanceTakePhotoDialog camera = this.camera;
             camera.getClass();
             try {
-                CameraDevice cameraDevice = camera.cameraData.cameraDevice;
+                CameraDevice cameraDevice = camera.getCameraData().getDevice();
                 // Template 2 is the platform's still-capture template. The builder stays null when
                 // no camera device is open.
                 CaptureRequest.Builder builder = cameraDevice != null ? cameraDevice.createCaptureRequest(2) : null;
-                ImageReader imageReader = camera.cameraData.imageReader;
+                ImageReader imageReader = camera.getCameraData().getImageReader();
                 if (imageReader != null) {
                     Surface surface = imageReader.getSurface();
                     if (surface != null && builder != null) {
@@ -47,17 +47,17 @@ public final class CaptureClickListener implements View.OnClickListener {
                 if (builder != null) {
                     builder.set(CaptureRequest.JPEG_ORIENTATION, camera.getJpegOrientation(rotation));
                 }
-                CameraCaptureSession captureSession = camera.cameraData.captureSession;
+                CameraCaptureSession captureSession = camera.getCameraData().getSession();
                 if (captureSession != null) {
                     // Stops the repeating preview and aborts in-flight captures first, so the
                     // still request is not queued behind them.
                     captureSession.stopRepeating();
                 }
-                CameraCaptureSession abortSession = camera.cameraData.captureSession;
+                CameraCaptureSession abortSession = camera.getCameraData().getSession();
                 if (abortSession != null) {
                     abortSession.abortCaptures();
                 }
-                CameraCaptureSession captureSession2 = camera.cameraData.captureSession;
+                CameraCaptureSession captureSession2 = camera.getCameraData().getSession();
                 if (captureSession2 != null) {
                     CaptureRequest build = builder != null ? builder.build() : null;
                     // If a session exists but no builder was created, this throws
@@ -73,7 +73,7 @@ public final class CaptureClickListener implements View.OnClickListener {
         lastClick.element = currentTimeMillis;
     }
 
-    public CaptureClickListener(LongRef lastClick, long intervalMillis, CameraFragment camera) {
+    public CaptureClickListener(LongRef lastClick, long intervalMillis, AttendanceTakePhotoDialog camera) {
         this.lastClick = lastClick;
         this.intervalMillis = intervalMillis;
         this.camera = camera;

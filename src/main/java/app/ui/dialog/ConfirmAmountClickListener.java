@@ -30,7 +30,7 @@ public final class ConfirmAmountClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
         Double dParseDoubleOrNull = StringsKt.toDoubleOrNull(host.binding.etCount.getText().toString());
         if (dParseDoubleOrNull == null || !(dParseDoubleOrNull.doubleValue() > 0.0d)) {
-            ExtUtilKt.showToastResId(R.string.atg, 0, 1);
+            ExtUtilKt.showToastResId(R.string.atg);
             return;
         }
         double standard = host.product.isCommodity() ? 99999999.0d : host.product.isPacket() ? AvailableStockCalculator.INSTANCE.getPacketStock(host.product) : PosHelper.getDefaultSpecs(host.product.getSpecs()).getLimit();
@@ -59,6 +59,6 @@ public final class ConfirmAmountClickListener implements View.OnClickListener {
             }
             return;
         }
-        ExtUtilKt.showToastResId(R.string.app_msg_product_stock_non_sufficient, 0, 1);
+        ExtUtilKt.showToastResId(R.string.app_msg_product_stock_non_sufficient);
     }
 }

@@ -11,7 +11,7 @@ import app.business.AppHelper;
 import app.bean.util.PosHelper;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
-import app.mvvm.tasks.MemberInfoUpdateTask;
+import app.mvvm.tasks.MemberInfoUpdateTaskKt;
 import app.util.ToastUtils;
 
 import com.dramelio.recopos.R;
@@ -70,7 +70,7 @@ public final class ConfirmPasswordClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(str, "id");
                 Intrinsics.checkNotNullParameter(toastDismissAction, "onSuccess");
                 Intrinsics.checkNotNullParameter(showToastFunction, "onFail");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MemberInfoUpdateTask(str, null, strMd5, string, null, toastDismissAction, showToastFunction, onFinalCallback, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MemberInfoUpdateTaskKt.memberInfoUpdateTask(str, null, strMd5, string, null, toastDismissAction, showToastFunction, onFinalCallback, continuation));
                 onConfirm.invoke(host.binding.passwordInput.getText().toString());
                 return;
             }

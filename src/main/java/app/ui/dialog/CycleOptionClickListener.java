@@ -24,13 +24,13 @@ public final class CycleOptionClickListener implements View.OnClickListener {
         if (currentTimeMillis - this.lastClickTime.element > this.interval) {
             AttendanceTakePhotoDialog attendanceTakePhotoDialog = this.dialog;
             // With one or no camera, the tap only updates the timestamp.
-            if (attendanceTakePhotoDialog.cameraIds.size() > 1) {
-                int indexOf = (attendanceTakePhotoDialog.cameraIds.indexOf(attendanceTakePhotoDialog.cameraData.currentCameraId) + 1) % attendanceTakePhotoDialog.cameraIds.size();
+            if (attendanceTakePhotoDialog.getCameraIds().size() > 1) {
+                int indexOf = (attendanceTakePhotoDialog.getCameraIds().indexOf(attendanceTakePhotoDialog.getCameraData().getCurrentCameraId()) + 1) % attendanceTakePhotoDialog.getCameraIds().size();
                 attendanceTakePhotoDialog.closeCamera();
-                AttendanceTakePhotoDialog.CameraData cameraData = attendanceTakePhotoDialog.cameraData;
-                String str = attendanceTakePhotoDialog.cameraIds.get(indexOf);
+                AttendanceTakePhotoDialog.CameraData cameraData = attendanceTakePhotoDialog.getCameraData();
+                String str = attendanceTakePhotoDialog.getCameraIds().get(indexOf);
                 Intrinsics.checkNotNullParameter(str, "<set-?>");
-                cameraData.currentCameraId = str;
+                cameraData.setCurrentCameraId(str);
                 attendanceTakePhotoDialog.openCamera2();
             }
         }

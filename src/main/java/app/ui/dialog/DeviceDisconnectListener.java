@@ -94,7 +94,7 @@ public final class DeviceDisconnectListener implements View.OnClickListener {
             deviceId = null;
         }
         // A device with no LAN record is passed on as an empty id.
-        ShopTableLockManager.notifyDeviceRemoved(ShopTableLockManager.instance, deviceId == null ? "" : deviceId, false, null, 6);
+        ShopTableLockManager.instance.unlockDeviceTables(deviceId == null ? "" : deviceId, false, null);
         ViewDialog viewDialog = DisconnectBranchDialog.dialog;
         if (viewDialog != null) {
             viewDialog.dismiss();

@@ -11,7 +11,7 @@ public final class DialogCallback2 implements OnTouchOutsideListener {
     public final void onTouchOutside() {
         MasterIpDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        AppUtils.hideKeyboard(owner.binding.getRoot());
+        AppUtils.hideKeyboard(owner.getBinding().getRoot());
     }
 	
 	public DialogCallback2(MasterIpDialog masterIpDialog) {

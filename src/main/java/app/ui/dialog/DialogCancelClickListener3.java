@@ -11,7 +11,7 @@ public final class DialogCancelClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         MasterIpDialog owner = this.masterIpDialog;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.dialog.dismiss();
+        owner.getDialog().dismiss();
     }
 
     public DialogCancelClickListener3(MasterIpDialog masterIpDialog) {

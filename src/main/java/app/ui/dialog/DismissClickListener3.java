@@ -11,7 +11,7 @@ public final class DismissClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         MasterIpDialog owner = this.owner;
         Intrinsics.checkNotNullParameter(owner, "this$0");
-        owner.dialog.dismiss();
+        owner.getDialog().dismiss();
     }
 	
 	public DismissClickListener3(MasterIpDialog masterIpDialog) {

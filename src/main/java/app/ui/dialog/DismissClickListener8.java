@@ -12,7 +12,7 @@ public final class DismissClickListener8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MasterConnectDialog.instance.show();
+        MasterConnectDialog.INSTANCE.show();
         ViewDialog viewDialog = DisconnectMasterDialogHelper.dialog;
         if (viewDialog != null) {
             viewDialog.dismiss();

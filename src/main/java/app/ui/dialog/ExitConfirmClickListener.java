@@ -32,7 +32,7 @@ public final class ExitConfirmClickListener implements View.OnClickListener {
             AttendanceTakePhotoDialog attendanceTakePhotoDialog = this.dialog;
             // In state 2, finishes unfinished activities from the list end back to the first
             // AttendanceClockIndexActivity, which is kept. With none present, all are finished.
-            if (attendanceTakePhotoDialog.state == 2) {
+            if (attendanceTakePhotoDialog.getState() == 2) {
                 attendanceTakePhotoDialog.dismiss();
                 Application application = ActivityStack.application;
                 // Walks a reversed copy, so changes to activityStack during finish() cannot

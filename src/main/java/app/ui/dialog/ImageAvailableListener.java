@@ -16,7 +16,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
     @Override // android.media.ImageReader.OnImageAvailableListener
     public final void onImageAvailable(ImageReader imageReader) {
         AttendanceTakePhotoDialog attendanceTakePhotoDialog = this.owner;
-        Handler handler = attendanceTakePhotoDialog.handler;
+        Handler handler = attendanceTakePhotoDialog.getBackgroundHandler();
         // Without a handler, the available image is not processed here.
         if (handler == null) {
             return;

@@ -20,12 +20,12 @@ public final class IpSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Empty or non-IPv4 text shows the error and keeps the dialog open. Nothing is saved.
         if (AppUtils.isEmptyValue(stringBuffer.toString()) || !AppUtils.isValidIpv4(stringBuffer.toString())) {
-            owner.binding.errorText.setVisibility(0);
+            owner.getBinding().errorText.setVisibility(0);
             return;
         }
-        owner.binding.errorText.setVisibility(8);
+        owner.getBinding().errorText.setVisibility(8);
         SessionState.getShop().setMasterIp(stringBuffer.toString());
-        owner.dialog.dismiss();
+        owner.getDialog().dismiss();
     }
 
     public IpSaveClickListener(StringBuffer stringBuffer, MasterIpDialog owner) {

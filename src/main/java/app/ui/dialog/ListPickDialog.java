@@ -31,7 +31,7 @@ public final class ListPickDialog {
         viewDialog.dialog.setCancelable(false);
         viewDialog.cancelOnTouchOutside = false;
         // The width is converted from dp with applyDimension, while the height uses dpToPx.
-        viewDialog.setWidthHeight(
+        viewDialog.setSize(
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 480.0F,
                         BaseApplication.appContext.getResources().getDisplayMetrics()),
                 ExtUtilKt.dpToPx(510));
@@ -47,7 +47,7 @@ public final class ListPickDialog {
         // selection.
         adapter.submitWithSelection(data, ExtUtilKt.toList(selectedIndex));
         binding.recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ListPickItemSelectAction(onConfirm, this));
+        adapter.setOnClickHandler(new ListPickItemSelectAction(onConfirm, this));
 
         // close
         binding.closeImage.setOnClickListener(new DismissOnClickListener(this));

@@ -110,18 +110,18 @@ public final class LossRecordAddDialog {
                 // A position at or past the item count skips this block.
                 if (mPosition < optionAdapter.getItemCount()) {
                     if (mPosition < 0) {
-                        optionAdapter.selectedStates.set(optionAdapter.selectedPosition, Boolean.FALSE);
-                        optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
+                        optionAdapter.getCheckedStates().set(optionAdapter.getSelectedPosition(), Boolean.FALSE);
+                        optionAdapter.notifyItemChanged(optionAdapter.getSelectedPosition());
                     } else {
-                        int selected = optionAdapter.selectedPosition;
+                        int selected = optionAdapter.getSelectedPosition();
                         if (mPosition != selected) {
                             if (selected != -1 && selected < optionAdapter.getItemCount()) {
-                                optionAdapter.selectedStates.set(optionAdapter.selectedPosition, Boolean.FALSE);
-                                optionAdapter.notifyItemChanged(optionAdapter.selectedPosition);
+                                optionAdapter.getCheckedStates().set(optionAdapter.getSelectedPosition(), Boolean.FALSE);
+                                optionAdapter.notifyItemChanged(optionAdapter.getSelectedPosition());
                             }
-                            optionAdapter.selectedStates.set(mPosition, Boolean.TRUE);
+                            optionAdapter.getCheckedStates().set(mPosition, Boolean.TRUE);
                             optionAdapter.notifyItemChanged(mPosition);
-                            optionAdapter.selectedPosition = mPosition;
+                            optionAdapter.setSelectedPosition(mPosition);
                         }
                     }
                 }

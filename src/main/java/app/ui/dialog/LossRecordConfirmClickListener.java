@@ -47,7 +47,7 @@ public final class LossRecordConfirmClickListener implements View.OnClickListene
                         throw null;
                     }
                     UserDao userDao = (UserDao) obj;
-                    if (adapter.checkedStates.get(i).booleanValue()) {
+                    if (adapter.getCheckedStates().get(i).booleanValue()) {
                         arrayList.add(userDao);
                     }
                     i = i2;

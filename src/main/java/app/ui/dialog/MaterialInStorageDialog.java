@@ -124,9 +124,9 @@ public final class MaterialInStorageDialog {
                 // packs, so a purchased 1500 with measure value 500 gives 3.
                 isMilliliterPack = usage.getType() == 0 && data.getMaterialType() == 1 ? 1 : 0;
                 if (isMilliliterPack != 0) {
-                    totalM = viewModel.getPurchasedQuantity(usage.getMaterialId()) / data.getMeasureValue();
+                    totalM = viewModel.getPurchaseQuantity(usage.getMaterialId()) / data.getMeasureValue();
                 } else {
-                    totalM = viewModel.getPurchasedQuantity(usage.getMaterialId());
+                    totalM = viewModel.getPurchaseQuantity(usage.getMaterialId());
                 }
 
                 this.binding.setAmount(totalM);

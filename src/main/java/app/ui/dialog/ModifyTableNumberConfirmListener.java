@@ -22,7 +22,7 @@ public final class ModifyTableNumberConfirmListener implements View.OnClickListe
             // A count of zero or below shows an error toast and leaves the dialog open for
             // correction.
             if (parseIntOrZero <= 0) {
-                ExtUtilKt.showToastResId(R.string.fragment_people_value_error, 0, 1);
+                ExtUtilKt.showToastResId(R.string.fragment_people_value_error);
             } else {
                 // The callback receives the positive count before the dialog is dismissed.
                 onConfirm.invoke(parseIntOrZero);

@@ -5,7 +5,6 @@ public final class NoOpDismissRunnable implements Runnable {
 
   @Override // java.lang.Runnable
   public final void run() {
-    MasterConnectDialog.ConnectFinishHandler instance = MasterConnectDialog.ConnectFinishHandler.INSTANCE;
     DisconnectMasterDialogHelper.showDisconnectMasterDialog();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.bean.util.PosHelper;
-import app.mvvm.tasks.SmsCaptchaTask;
+import app.mvvm.tasks.SmsCaptchaTaskKt;
 
 import com.dramelio.recopos.mvvm.viewmodel.VipUpdatePasswordViewModel;
 
@@ -46,7 +46,7 @@ public final class PasswordVerifyClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(viewModelTimestampAction, "onSuccess");
                 Intrinsics.checkNotNullParameter(toastMessageAction, "onFail");
                 Intrinsics.checkNotNullParameter(shutdownAction, "onFinal");
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SmsCaptchaTask(str, str2, viewModelTimestampAction, toastMessageAction, shutdownAction, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SmsCaptchaTaskKt.smsCaptchaTask(str, str2, viewModelTimestampAction, toastMessageAction, shutdownAction, continuation));
             }
         }
     }

@@ -44,10 +44,10 @@ public final class PhotoCaptureClickListener implements View.OnClickListener {
             AttendanceTakePhotoDialog attendanceTakePhotoDialog = this.owner;
             // With no captured bitmap, the click does nothing, but its time is still recorded
             // below.
-            Bitmap bitmap = attendanceTakePhotoDialog.bitmap;
+            Bitmap bitmap = attendanceTakePhotoDialog.getCapturedBitmap();
             if (bitmap != null) {
                 String time = DateUtils.format(new Date(), "yyyyMMddHHmmss");
-                String userNumber = attendanceTakePhotoDialog.user.getUserNumber();
+                String userNumber = attendanceTakePhotoDialog.getUser().getUserNumber();
                 if (userNumber == null) {
                     userNumber = "";
                 }
@@ -63,9 +63,9 @@ public final class PhotoCaptureClickListener implements View.OnClickListener {
                 }
                 // Null user number, shop id or serial become empty strings, so the name always has
                 // five underscore-separated fields ending in "in" or "out".
-                String fileName = time + '_' + userNumber + '_' + shopId + '_' + sn + '_' + (attendanceTakePhotoDialog.clockIn ? "in" : "out");
+                String fileName = time + '_' + userNumber + '_' + shopId + '_' + sn + '_' + (attendanceTakePhotoDialog.getEnableUpload() ? "in" : "out");
                 UploadResultHandler uploadResultHandler = new UploadResultHandler(attendanceTakePhotoDialog, fileName);
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBitmapCoroutine(1024, bitmap, 768, fileName, uploadResultHandler, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveBitmapCoroutine(1024, bitmap, 768, fileName, uploadResultHandler).save(continuation));
             }
         }
         // Updated on every click, including ignored ones, so continuous fast tapping keeps the

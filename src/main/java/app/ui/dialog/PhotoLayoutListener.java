@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Once the preview is laid out, posts its size to the preview action.
 public final class PhotoLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final CameraFragment owner;
+    public final AttendanceTakePhotoDialog owner;
 
     @Override
     public void onGlobalLayout() {
@@ -22,7 +22,7 @@ public final class PhotoLayoutListener implements ViewTreeObserver.OnGlobalLayou
         } else {
             // Removing the listener first makes this run only once, on the first layout.
             binding.previewView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-            CameraFragment fragment = this.owner;
+            AttendanceTakePhotoDialog fragment = this.owner;
             binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -45,7 +45,7 @@ public final class PhotoLayoutListener implements ViewTreeObserver.OnGlobalLayou
         }
     }
 
-    public PhotoLayoutListener(CameraFragment owner) {
+    public PhotoLayoutListener(AttendanceTakePhotoDialog owner) {
         this.owner = owner;
     }
 }

@@ -6,9 +6,9 @@ import android.graphics.RectF
 import android.view.Surface
 import android.view.WindowManager
 
-class PreviewMatrixAction(private val viewWidth: Int, private val viewHeight: Int) : (CameraFragment) -> Unit {
+class PreviewMatrixAction(private val viewWidth: Int, private val viewHeight: Int) : (AttendanceTakePhotoDialog) -> Unit {
 
-    override fun invoke(cameraFragment: CameraFragment) {
+    override fun invoke(cameraFragment: AttendanceTakePhotoDialog) {
         val windowManager = cameraFragment.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         @Suppress("DEPRECATION")
         val rotation = windowManager.defaultDisplay.rotation

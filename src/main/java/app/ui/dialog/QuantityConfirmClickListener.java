@@ -27,7 +27,7 @@ public final class QuantityConfirmClickListener implements View.OnClickListener 
 
         Integer count = StringsKt.toIntOrNull(modifyCountingDialog.binding.countInput.getText().toString());
         if (count == null || count <= 0) {
-            ExtUtilKt.showToastResId(R.string.count_error_tips, 0, 1);
+            ExtUtilKt.showToastResId(R.string.count_error_tips);
         } else {
             function1.invoke(count);
             modifyCountingDialog.dialog.dismiss();

@@ -43,8 +43,8 @@ public final class SelectJobUserDialog {
         build.applyConfig();
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…lse)\n            .build()");
         this.dialog = build;
-        OptionAdapter optionAdapter = new OptionAdapter<>(null, false, false, 7);
-        optionAdapter.selectable = false;
+        OptionAdapter optionAdapter = new OptionAdapter();
+        optionAdapter.setSelectable(false);
         inflate.userRecyclerView.setAdapter(optionAdapter);
         List<UserDao> loadAll = BaseDao.getDaoSession().getUserDaoDao().loadAll();
         Intrinsics.checkNotNullExpressionValue(loadAll, "getDaoSession().userDaoDao.loadAll()");

@@ -26,7 +26,7 @@ public final class SetBitmapAction extends Lambda implements Function1 {
 
     public final void invoke(AttendanceTakePhotoDialog attendanceTakePhotoDialog) {
         // The bitmap is read from the shared ref when this runs, not when this object is created.
-        attendanceTakePhotoDialog.binding.ivPhoto.setImageBitmap(this.$bitmap.element);
-        attendanceTakePhotoDialog.setStep(1);
+        attendanceTakePhotoDialog.binding.t.setImageBitmap(this.$bitmap.element);
+        attendanceTakePhotoDialog.setState(1);
     }
 }

@@ -52,13 +52,13 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
             if (AppUtils.isNotEmpty(products)) {
                 waitProductDialog.returnProducts(products);
             }
-            List<OrderDto> value = supermarketOrderingViewModel.waitOrders.getValue();
-            // Throws if waitOrders holds no list.
+            List<OrderDto> value = supermarketOrderingViewModel.orders.getValue();
+            // Throws if orders holds no list.
             Intrinsics.checkNotNull(value);
-            // Removal by index assumes waitOrders holds the same orders in the same order as the
+            // Removal by index assumes orders holds the same orders in the same order as the
             // adapter list.
             value.remove(adapterPosition);
-            List<OrderDto> orders = supermarketOrderingViewModel.waitOrders.getValue();
+            List<OrderDto> orders = supermarketOrderingViewModel.orders.getValue();
             Intrinsics.checkNotNull(orders);
             ExtUtilKt.submitListWithCallback(waitProductDialog.adapter, orders);
             waitProductDialog.adapter.notifyItemRemoved(adapterPosition);
@@ -68,14 +68,14 @@ public final class SwipeActionCallback implements WaitItemTouchHelper.SwipeListe
             supermarketOrderProductWaitAdapter.notifyItemChanged(0, Integer.valueOf(supermarketOrderProductWaitAdapter.getItemCount()));
         } else if (direction != 2) {
         } else {
-            List<Product> value2 = supermarketOrderingViewModel.orderProducts.getValue();
+            List<Product> value2 = supermarketOrderingViewModel.cartList.getValue();
             if (value2 != null) {
                 // The current order's products are replaced by the waiting order's products, not
                 // merged with them.
                 value2.clear();
             }
             supermarketOrderingViewModel.addProducts(products);
-            List<OrderDto> value3 = supermarketOrderingViewModel.waitOrders.getValue();
+            List<OrderDto> value3 = supermarketOrderingViewModel.orders.getValue();
             if (value3 != null) {
                 // Removed by identity here, unlike the index removal above.
                 value3.remove(orderDto);

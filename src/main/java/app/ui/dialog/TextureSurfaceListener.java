@@ -10,9 +10,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TextureSurfaceListener implements TextureView.SurfaceTextureListener {
-    public final CameraFragment owner;
+    public final AttendanceTakePhotoDialog owner;
     
-    public TextureSurfaceListener(CameraFragment cameraFragment) {
+    public TextureSurfaceListener(AttendanceTakePhotoDialog cameraFragment) {
         this.owner = cameraFragment;
     }
 	
@@ -25,7 +25,7 @@ public final class TextureSurfaceListener implements TextureView.SurfaceTextureL
 	@Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture texture, int i3, int i4) {
         Intrinsics.checkNotNullParameter(texture, "texture");
-        CameraFragment owner = this.owner;
+        AttendanceTakePhotoDialog owner = this.owner;
         int ow = i3;
         int oh = i4;
 		Objects.requireNonNull(owner);

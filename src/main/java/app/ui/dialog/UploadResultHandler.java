@@ -14,21 +14,19 @@ import java.util.TimeZone;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.vip.model.AttendanceRecordRepo;
-import app.report.settlement.UpdateAttendanceLogCoroutine;
+import app.report.settlement.UpdateAttendanceLogCoroutineKt;
 import app.util.DeviceSerial;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class UploadResultHandler extends Lambda implements Function2 {
-    public final CameraFragment cameraFragment;
+    public final AttendanceTakePhotoDialog cameraFragment;
 	public final String fileName;
 
     @Override
@@ -39,16 +37,15 @@ public final class UploadResultHandler extends Lambda implements Function2 {
     
     public final void invoke(boolean bool, String s2) {
         if (bool) {
-            CameraFragment fragment = this.cameraFragment;
-            int i3 = CameraFragment.INITIAL_STATE;
+            AttendanceTakePhotoDialog fragment = this.cameraFragment;
+            int i3 = AttendanceTakePhotoDialog.INITIAL_STATE;
             Objects.requireNonNull(fragment);
-            CoroutineScope createScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
-            BuildersKt.launch(createScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateAttendanceLogCoroutine(null));
+            Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, UpdateAttendanceLogCoroutineKt::updateAttendanceLogCoroutine);
             // The master device saves the record locally, other devices go through the view model
             if(SessionState.getShop().isMaster()) {
 				AttendanceRecordRepo attendanceModel = AttendanceRecordRepo.INSTANCE;
-                UserDao m = fragment.user;
-                boolean w = fragment.enableUpload;
+                UserDao m = fragment.getUser();
+                boolean w = fragment.getEnableUpload();
                 Intrinsics.checkNotNull(s2);
                 Intrinsics.checkNotNullParameter(m, "user");
                 Intrinsics.checkNotNullParameter(s2, "localFilePath");
@@ -74,21 +71,21 @@ public final class UploadResultHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullExpressionValue(id, "getTimeZoneId()");
                 long time2 = System.currentTimeMillis();
                 AttendanceRecordDto dto = attendanceModel.saveClockRecord(m, w, s2, device, str, serial, id, time2);
-                fragment.viewModel.record = dto;
+                fragment.getViewModel().record = dto;
                 fragment.uploadPhoto(s2);
             } else {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AttendanceSaveCoroutine(this.cameraFragment, s2, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(fragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AttendanceSaveCoroutineKt.attendanceSaveCoroutine(this.cameraFragment, s2, continuation));
             }
         } else {
-            CameraFragment z = this.cameraFragment;
-            int i = CameraFragment.INITIAL_STATE;
+            AttendanceTakePhotoDialog z = this.cameraFragment;
+            int i = AttendanceTakePhotoDialog.INITIAL_STATE;
             Objects.requireNonNull(z);
 			String handlerBuffer = AppHelper.getStringById(2131886960);
             ExtUtilKt.showMessage(handlerBuffer);
         }
     }
 	
-	public UploadResultHandler(CameraFragment cameraFragment, String fileName) {
+	public UploadResultHandler(AttendanceTakePhotoDialog cameraFragment, String fileName) {
 		super(2);
 		this.cameraFragment = cameraFragment;
 		this.fileName = fileName;

@@ -68,7 +68,7 @@ public final class WaitProductDialog {
     binding.productList.setAdapter(adapter);
     binding.productList.setItemAnimator(null);
     WaitItemTouchHelper waitItemTouchHelper = new WaitItemTouchHelper();
-    waitItemTouchHelper.itemTouchListener = new SwipeActionCallback(this, viewModel);
+    waitItemTouchHelper.swipeListener = new SwipeActionCallback(this, viewModel);
     new ItemTouchHelper(waitItemTouchHelper).attachToRecyclerView(binding.productList);
     // Orders are submitted once at construction. Later changes to viewModel.orders are not
     // observed here.

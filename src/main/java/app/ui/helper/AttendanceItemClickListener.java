@@ -52,7 +52,7 @@ public class AttendanceItemClickListener implements BaseRecyclerViewAdapter.Item
                 TaggedValue selectedItem = boxes.adapter.getSelectedItem();
                 if (null != selectedItem) boxes.headBinding.labelText.setText(selectedItem.getTag());
                 else boxes.headBinding.labelText.setText("");
-                boxes.selectedPosition = position;
+                boxes.selectedIndex = position;
                 AttendanceEmployeeSelectBoxes.OnChangeListener listener = boxes.onChangeListener;
                 if (listener != null) listener.onSelected(selectedItem);
             }

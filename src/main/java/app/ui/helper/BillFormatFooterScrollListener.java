@@ -31,18 +31,18 @@ public class BillFormatFooterScrollListener extends RecyclerView.OnScrollListene
         int lastVisibleItemPosition = layout.layoutManager80.findLastCompletelyVisibleItemPosition();
         if (firstVisibleItemPosition == 0) {
             // 显示第一个指针
-            layout.thermal80Binding.startIndicator.setVisibility(View.VISIBLE);
+            layout.thermal80Binding.topView.setVisibility(View.VISIBLE);
         } else {
             // 隐藏第一个指针
-            layout.thermal80Binding.startIndicator.setVisibility(View.GONE);
+            layout.thermal80Binding.topView.setVisibility(View.GONE);
         }
         // check if it's the last item
         if (lastVisibleItemPosition == (layout.adapter80.getItemCount() - 1)) {
             // 显示最后一个指针
-            layout.thermal80Binding.endIndicator.setVisibility(View.VISIBLE);
+            layout.thermal80Binding.bottomView.setVisibility(View.VISIBLE);
         } else {
             // 隐藏最后一个指针
-            layout.thermal80Binding.endIndicator.setVisibility(View.GONE);
+            layout.thermal80Binding.bottomView.setVisibility(View.GONE);
         }
     }
 }

@@ -31,18 +31,18 @@ public class BillFormatHeaderScrollListener extends RecyclerView.OnScrollListene
         int lastVisibleItemPosition = layout.layoutManager58.findLastCompletelyVisibleItemPosition();
         if (firstVisibleItemPosition == 0) {
             // 显示第一个指针
-            layout.thermal58Binding.startIndicator.setVisibility(View.VISIBLE);
+            layout.thermal58Binding.topView.setVisibility(View.VISIBLE);
         } else {
             // 隐藏第一个指针
-            layout.thermal58Binding.startIndicator.setVisibility(View.GONE);
+            layout.thermal58Binding.topView.setVisibility(View.GONE);
         }
         // check if it's the last item
         if (lastVisibleItemPosition == (layout.adapter58.getItemCount() - 1)) {
             // 显示最后一个指针
-            layout.thermal58Binding.endIndicator.setVisibility(View.VISIBLE);
+            layout.thermal58Binding.bottomView.setVisibility(View.VISIBLE);
         } else {
             // 隐藏最后一个指针
-            layout.thermal58Binding.endIndicator.setVisibility(View.GONE);
+            layout.thermal58Binding.bottomView.setVisibility(View.GONE);
         }
     }
 }

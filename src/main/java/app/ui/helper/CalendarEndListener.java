@@ -24,9 +24,9 @@ public class CalendarEndListener implements BaseRecyclerViewAdapter.ItemClickLis
         ItemWidgetCalendar4Binding itemBinding = (ItemWidgetCalendar4Binding) binding;
         SimpleDate monthItem = (SimpleDate) itemData;
         CalendarView calendarView = this.calendarView;
-        // Assigned before switchMode so the picked month is already in place when the mode
+        // Assigned before showLevel so the picked month is already in place when the mode
         // changes.
         calendarView.selectedMonth = monthItem.month;
-        calendarView.switchMode(2);
+        calendarView.showLevel(2);
     }
 }

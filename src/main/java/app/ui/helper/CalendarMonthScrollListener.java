@@ -22,11 +22,11 @@ public class CalendarMonthScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        // Both positions are inclusive. monthList needs an entry for every visible position, or
+        // Both positions are inclusive. months needs an entry for every visible position, or
         // get() throws.
         int findFirstVisibleItemPosition = this.calendar.monthLayoutManager.findFirstVisibleItemPosition();
         int findLastVisibleItemPosition = this.calendar.monthLayoutManager.findLastVisibleItemPosition();
-        List monthList = this.calendar.monthList;
+        List monthList = this.calendar.months;
         ArrayList list = new ArrayList<>();
         for (; findFirstVisibleItemPosition <= findLastVisibleItemPosition; findFirstVisibleItemPosition++) {
             list.add(monthList.get(findFirstVisibleItemPosition));

@@ -20,11 +20,11 @@ public class CalendarScrollListener extends RecyclerView.OnScrollListener {
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
     public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i2) {
         super.onScrolled(recyclerView, i, i2);
-        // Both positions are inclusive. dayList needs an entry for every visible position, or
+        // Both positions are inclusive. days needs an entry for every visible position, or
         // get() throws.
         int findFirstVisibleItemPosition = this.calendar.dayLayoutManager.findFirstVisibleItemPosition();
         int findLastVisibleItemPosition = this.calendar.dayLayoutManager.findLastVisibleItemPosition();
-        List dayList = this.calendar.dayList;
+        List dayList = this.calendar.days;
         ArrayList list = new ArrayList<>();
         for (; findFirstVisibleItemPosition <= findLastVisibleItemPosition; findFirstVisibleItemPosition++) {
             list.add(dayList.get(findFirstVisibleItemPosition));

@@ -24,8 +24,8 @@ public class CalendarStartListener implements BaseRecyclerViewAdapter.ItemClickL
         ItemWidgetCalendar4Binding itemBinding = (ItemWidgetCalendar4Binding) binding;
         SimpleDate monthItem = (SimpleDate) itemData;
         CalendarView calendarView = this.calendarView;
-        // Assigned before switchMode so the picked year is already in place when the mode changes.
+        // Assigned before showLevel so the picked year is already in place when the mode changes.
         calendarView.selectedYear = monthItem.year;
-        calendarView.switchMode(1);
+        calendarView.showLevel(1);
     }
 }

@@ -52,10 +52,7 @@ public final class SupermarketSearchPopup {
 
         binding.resultList.setAdapter(adapter);
         // The click hands the popup itself to onItemClick so the caller can dismiss it.
-        adapter.setOnItemClickListener((view, binding, item, position) -> {
-            onItemClick.invoke(popup, item, position);
-            return Unit.INSTANCE;
-        });
+        adapter.setOnItemClickListener((view, binding, item, position) -> onItemClick.invoke(popup, (SearchResult) item, position));
         adapter.submitList(itemList);
     }
 

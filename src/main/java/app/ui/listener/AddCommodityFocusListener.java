@@ -15,11 +15,11 @@ public final class AddCommodityFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View view, boolean focus) {
         if (focus) {
             int vid = view.getId();
-            Integer focusedId = this.activity.getViewModel().focusedViewId.getValue();
+            Integer focusedId = this.activity.getViewModel().count.getValue();
             // Writes only on gaining focus and only when the id differs, so observers are not
             // notified again for the same field.
             if (focusedId == null || vid != focusedId.intValue()) {
-                this.activity.getViewModel().focusedViewId.setValue(view.getId());
+                this.activity.getViewModel().count.setValue(view.getId());
             }
         }
     }

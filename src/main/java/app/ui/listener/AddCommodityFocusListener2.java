@@ -20,11 +20,11 @@ public final class AddCommodityFocusListener2 implements View.OnFocusChangeListe
         // Losing focus never clears the stored id. The last view that gained focus stays recorded.
         if (hasFocus) {
             int id = view.getId();
-            Integer value = addCommodityActivity.getViewModel().focusedIdLiveData.getValue();
+            Integer value = addCommodityActivity.getViewModel().count.getValue();
             // The value is set only when it changes, since LiveData setValue notifies observers
             // even for an equal value.
             if (value == null || id != value.intValue()) {
-                addCommodityActivity.getViewModel().focusedIdLiveData.setValue(Integer.valueOf(view.getId()));
+                addCommodityActivity.getViewModel().count.setValue(Integer.valueOf(view.getId()));
             }
         }
     }

@@ -15,11 +15,11 @@ public final class AddCommodityFocusListener3 implements View.OnFocusChangeListe
         AddCommodityActivity activity = this.activity;
         if (hasFocus) {
             int viewId = view.getId();
-            Integer value = activity.getViewModel().focusedViewId.getValue();
+            Integer value = activity.getViewModel().count.getValue();
             // Writes only when the id differs, so observers are not notified twice for the same
             // view; losing focus never clears the value.
             if (value == null || viewId != value) {
-                activity.getViewModel().focusedViewId.setValue(view.getId());
+                activity.getViewModel().count.setValue(view.getId());
             }
         }
     }

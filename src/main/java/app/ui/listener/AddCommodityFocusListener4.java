@@ -16,10 +16,10 @@ public final class AddCommodityFocusListener4 implements View.OnFocusChangeListe
         AddCommodityActivity activity = this.activity;
         if (hasFocus) {
             int id = v.getId();
-            Integer value = activity.getViewModel().focusedViewId.getValue();
+            Integer value = activity.getViewModel().count.getValue();
             // only publish the focused view when it differs from the current one
             if (value == null || id != value.intValue()) {
-                activity.getViewModel().focusedViewId.setValue(v.getId());
+                activity.getViewModel().count.setValue(v.getId());
             }
         }
     }

@@ -21,6 +21,6 @@ public final class AddLossRecordClickListener implements View.OnClickListener {
         // addType 0 is passed to the option-or-product screen, and its result returns through the
         // activity's launcher.
         Pair[] params = new Pair[]{new Pair<>("addType", 0)};
-        activity.activityLauncher.launch(AnkoInternals.createIntent(activity, LossRecordAddOptionOrProductActivity.class, params));
+        activity.getResultLauncher().launch(AnkoInternals.createIntent(activity, LossRecordAddOptionOrProductActivity.class, params));
     }
 }

@@ -49,12 +49,12 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
         final AddLossRecordActivity activity = this.activity;
         // isSubmitting blocks double taps. Every validation failure must reset it, or the button
         // stops responding.
-        if (!activity.isSubmitting) {
-            activity.isSubmitting = true;
+        if (!activity.isSubmitting()) {
+            activity.setSubmitting(true);
             final Map<String, Double> amounts = activity.getViewModel().amountsByMaterial.getValue();
             // Nothing can be submitted without at least one material amount.
             if (amounts == null || amounts.isEmpty()) {
-                activity.isSubmitting = false;
+                activity.setSubmitting(false);
                 ToastUtils.showShortToast(activity.getString(2131888202));
             }
             else {
@@ -62,7 +62,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                 // A responsible person is required. The field background changes to show which
                 // input failed.
                 if (responsibleIds == null || StringsKt.isBlank(responsibleIds)) {
-                    activity.isSubmitting = false;
+                    activity.setSubmitting(false);
                     final View tvResponsible = ((ActivityAddLossRecordBinding)activity.Binding).tvResponsible;
                     tvResponsible.setBackgroundResource(2131231088);
                     ToastUtils.showShortToast(activity.getString(2131888208));
@@ -71,7 +71,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                     final String responsibleIds2 = activity.getViewModel().lossRecord.getResponsibleIds();
                     // no more than two responsible persons are allowed
                     if (StringsKt.split(responsibleIds2, new String[] { "," }, false, 0).size() > 2) {
-                        activity.isSubmitting = false;
+                        activity.setSubmitting(false);
                         final View tvResponsible = ((ActivityAddLossRecordBinding)activity.Binding).tvResponsible;
                         tvResponsible.setBackgroundResource(2131231088);
                         ToastUtils.showShortToast(activity.getString(2131888209));
@@ -80,13 +80,13 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                         final String joinReasons = activity.getViewModel().joinReasons();
                         // At least one reason is required, and the field is flagged the same way.
                         if (StringsKt.isBlank(joinReasons)) {
-                            activity.isSubmitting = false;
+                            activity.setSubmitting(false);
                             final View llReason = ((ActivityAddLossRecordBinding)activity.Binding).llReason;
                             llReason.setBackgroundResource(2131231088);
                             ToastUtils.showShortToast(activity.getString(2131888205));
                         }
                         else if (joinReasons.length() > 240) {
-                            activity.isSubmitting = false;
+                            activity.setSubmitting(false);
                             final View llReason2 = ((ActivityAddLossRecordBinding)activity.Binding).llReason;
                             llReason2.setBackgroundResource(2131231088);
                             ToastUtils.showShortToast(activity.getString(2131888206));
@@ -100,7 +100,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                 double n = 0.0;
                                 final Object value3 = viewModel.amountsByMaterial.getValue();
                                 for (final String materialId : (Iterable<String>)((Map)value3).keySet()) {
-                                    final MaterialDto byId = viewModel.recordHelper.findById(materialId);
+                                    final MaterialDto byId = viewModel.recordHelper.getMaterial(materialId);
                                     // Materials that can no longer be found are skipped.
                                     if (byId != null) {
                                         final double costPrice = byId.getCostPrice();
@@ -142,7 +142,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                 lossRecordMaterials = new ArrayList();
                                 final Object value7 = viewModel.amountsByMaterial.getValue();
                                 for (final String materialId2 : (Iterable<String>)((Map)value7).keySet()) {
-                                    final MaterialDto byId2 = viewModel.recordHelper.findById(materialId2);
+                                    final MaterialDto byId2 = viewModel.recordHelper.getMaterial(materialId2);
                                     if (byId2 != null) {
                                         // Each material row gets a fresh random id. A material
                                         // whose amount is missing from the map is treated as 0.
@@ -180,7 +180,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                     // id appears here once.
                                     map.put(materialId3, o2.getLossAmount());
                                 }
-                                final List<MaterialDto> byIds = viewModel.recordHelper.findByIds(CollectionsKt.toList(map.keySet()));
+                                final List<MaterialDto> byIds = viewModel.recordHelper.getMaterialsByIds(CollectionsKt.toList(map.keySet()));
                                 for (final MaterialDto materialDto : byIds) {
                                     final DepartmentDto department3 = viewModel.department;
                                     final double quantityInStock = materialDto.getQuantityInStock(department3.getId());
@@ -193,7 +193,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                 }
                                 // Materials are saved locally first, then passed to StockModel
                                 // together with the department id.
-                                viewModel.recordHelper.saveAll(byIds);
+                                viewModel.recordHelper.updateMaterials(byIds);
                                 final StockModel instance = StockModel.INSTANCE;
                                 final DepartmentDto department5 = viewModel.department;
                                 final String id2 = department5.getId();
@@ -220,7 +220,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                             AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).uploadLossRecord(SessionState.getShop().getToken(), PosHelper.wrapBean(records)), new LossRecordUploadCallback(lossRecordDto));
                             // The flag is reset and the screen closes without waiting for the
                             // upload result.
-                            activity.isSubmitting = false;
+                            activity.setSubmitting(false);
                             activity.finish();
                         }
                     }

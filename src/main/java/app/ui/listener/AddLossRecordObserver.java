@@ -47,7 +47,7 @@ public final class AddLossRecordObserver implements Observer {
             // The total is the sum of cost price times amount. Unknown material ids are skipped
             // and a null amount counts as 0. For example, 2.5 x 4 plus 1.0 x 3 gives 13.0.
             for (String materialId : map2.keySet()) {
-                MaterialDto material = viewModel.recordHelper.findMaterial(materialId);
+                MaterialDto material = viewModel.recordHelper.getMaterial(materialId);
                 if (material != null) {
                     Map<String, Double> map3 = viewModel.amountsByMaterial.getValue();
                     Intrinsics.checkNotNull(map3);

@@ -36,8 +36,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
     public void onKeyInput(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
         
-        int currentPosition = VipOperateRefundOrCancelCardActivity.DEFAULT_TYPE;
-        int selectedIndex = activity.getPaymentAdapter().selectedIndex;
+        int selectedIndex = activity.getPaymentAdapter().getSelectedPosition();
         
         // 确保有选中的支付方式
         if (selectedIndex != -1) {
@@ -80,11 +79,11 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             }
             
             // 限制最大金额不超过本金+押金
-            MemberCardTypeInfoDto memberCardTypeInfoDto = activity.memberCardTypeInfo;
+            MemberCardTypeInfoDto memberCardTypeInfoDto = activity.getMemberCardTypeInfo();
             // Throws if the card type or card info has not been loaded.
             Intrinsics.checkNotNull(memberCardTypeInfoDto);
             double deposit = memberCardTypeInfoDto.getDeposit();
-            MemberCardInfo memberCardInfo = activity.memberCardInfo;
+            MemberCardInfo memberCardInfo = activity.getMemberCardInfo();
             Intrinsics.checkNotNull(memberCardInfo);
             double maxAmount = memberCardInfo.getPrincipal() + deposit;
             // With principal 80 and deposit 20, typing 150 stores 100.
@@ -102,8 +101,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
      */
     @Override
     public void clear() {
-        int currentPosition = VipOperateRefundOrCancelCardActivity.DEFAULT_TYPE;
-        int selectedIndex = activity.getPaymentAdapter().selectedIndex;
+        int selectedIndex = activity.getPaymentAdapter().getSelectedPosition();
         
         // 确保有选中的支付方式
         if (selectedIndex != -1) {
@@ -124,8 +122,7 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
      */
     @Override
     public void delete() {
-        int currentPosition = VipOperateRefundOrCancelCardActivity.DEFAULT_TYPE;
-        int selectedIndex = activity.getPaymentAdapter().selectedIndex;
+        int selectedIndex = activity.getPaymentAdapter().getSelectedPosition();
         
         // 确保有选中的支付方式
         if (selectedIndex != -1) {
@@ -149,10 +146,10 @@ public final class AmountKeypadListener implements NumericKeypadView.OnKeypadInp
             payment.setAmount(currentAmount);
             
             // 确保不超过本金+押金
-            MemberCardTypeInfoDto memberCardTypeInfoDto = activity.memberCardTypeInfo;
+            MemberCardTypeInfoDto memberCardTypeInfoDto = activity.getMemberCardTypeInfo();
             Intrinsics.checkNotNull(memberCardTypeInfoDto);
             double deposit = memberCardTypeInfoDto.getDeposit();
-            MemberCardInfo memberCardInfo = activity.memberCardInfo;
+            MemberCardInfo memberCardInfo = activity.getMemberCardInfo();
             Intrinsics.checkNotNull(memberCardInfo);
             double maxAmount = memberCardInfo.getPrincipal() + deposit;
             // The amount is stored before the cap check, so the capped value overwrites it within

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import app.business.SessionState;
 import android.widget.CheckedTextView;
 
 import com.dramelio.recopos.databinding.ActivitySettingHardwareNewBinding;
@@ -26,9 +27,9 @@ public final class AreaTypeToggleListener implements Function3 {
         CheckedTextView checkedView = (CheckedTextView) view;
         ShopTableAreaDto dto = (ShopTableAreaDto) area;
         Boolean isChecked = (Boolean) checked;
-        HardwareDto hardware = activity.viewModel.getHardwareDto();
+        HardwareDto hardware = SessionState.printerHardware;
         ((ActivitySettingHardwareNewBinding) activity.Binding).enableCheckBox.setChecked(hardware.getAreaType() == 0);
-        activity.bindHardware(hardware);
+        activity.updateAreaText(hardware);
         // Function3 needs a return value, so null is returned.
         return null;
     }

@@ -20,7 +20,7 @@ public final class AttendanceClockIndexObserver implements Observer {
 
     @Override
     public final void onChanged(Object employees) {
-        AttendanceClockInEmployeeSearchAdapter adapter = this.activity.employeeSearchAdapter;
+        AttendanceClockInEmployeeSearchAdapter adapter = this.activity.getEmployeeSearchAdapter();
         ExtUtilKt.submitListWithCallback(adapter, (List) employees);
     }
 }

@@ -40,10 +40,10 @@ public final class AttendanceRecordDateClickListener implements View.OnClickList
         if (date.size() == 2) {
             // The range runs from the start of the first day to the end of the second, so both
             // days are fully included.
-            attendanceRecordListActivity.getViewModel().startTime.setValue(DateUtils.startOfDay(date.get(0)).getTime());
+            attendanceRecordListActivity.getViewModel().beginTime.setValue(DateUtils.startOfDay(date.get(0)).getTime());
             attendanceRecordListActivity.getViewModel().endTime.setValue(DateUtils.endOfDay(date.get(1)).getTime());
-            // Paging restarts at index 0 for the new range.
-            attendanceRecordListActivity.getViewModel().pageIndex.setValue(0);
+            // Range type 0 marks a custom range.
+            attendanceRecordListActivity.getViewModel().rangeType.setValue(0);
         }
         viewDialog.dismiss();
     }

@@ -23,7 +23,7 @@ public final class AuthorizedUserCallback implements PermissionChecker.Permissio
         }
         // The recharge status update runs from the dialog's callback, not from this method.
         new ConfirmDialog(activity, activity.getString(2131888031), activity.getString(2131888037), false, false, null, null, null,
-                new RechargeStatusUpdateCallback(activity, userId), 248);
+                new RechargeDetailsSyncAction(activity, userId), 248);
     }
 
     public AuthorizedUserCallback(VipStatementRechargeDetailsActivity activity) {

@@ -14,26 +14,24 @@ public final class BasicSettingsCallback implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    // Loading is hidden first, then the list, picker labels and selection are set; listeners are
-    // attached only at the end.
+    // The menu list is set again, then the selection is restored; listeners are attached only at
+    // the end.
     BasicSettingsActivity activity = this.activity;
-    activity.hideLoading();
-    int currentValue = activity.currentValue;
-    activity.valueAdapter.setList(Arrays.asList(activity.values));
-    activity.picker.labels = activity.labels;
-    // Find the index of the current value, falling back to the first entry
+    int currentValue = activity.selectedIndex;
+    activity.optionAdapter.setItems(Arrays.asList(activity.menuIds));
+    // Find the index of the current menu, falling back to the first entry
     int selected = 0;
-    for (int i = 0; i < activity.values.length; i++) {
-      if (activity.values[i].intValue() == currentValue) {
+    for (int i = 0; i < activity.menuIds.length; i++) {
+      if (activity.menuIds[i].intValue() == currentValue) {
         selected = i;
         break;
       }
     }
-    activity.valueAdapter.setSelection(selected);
-    activity.picker.select(selected);
-    // Stores the matched value, or values[0] when the stored one is not offered; values must be
-    // non-empty.
-    activity.currentValue = activity.values[selected];
+    activity.optionAdapter.selectPosition(selected);
+    activity.fragmentSwitcher.switchTo(selected);
+    // Stores the matched menu id, or menuIds[0] when the stored one is not offered; menuIds must
+    // be non-empty.
+    activity.selectedIndex = activity.menuIds[selected];
     activity.setListeners();
     return null;
   }

@@ -6,21 +6,21 @@ import app.report.settlement.PermissionChecker;
 
 /**
  * Runs once access to the setting at position is granted. position indexes the adapter, the page
- * switcher and settings, so all three must keep the same order.
+ * switcher and menuIds, so all three must keep the same order.
  */
 public final class BasicSettingsItemListener implements PermissionChecker.PermissionCallback {
-    public final BasicSettingsActivity.SettingItemClickListener holder;
+    public final BasicSettingsActivity activity;
     public final int position;
 
-    public BasicSettingsItemListener(BasicSettingsActivity.SettingItemClickListener holder, int position) {
-        this.holder = holder;
+    public BasicSettingsItemListener(BasicSettingsActivity activity, int position) {
+        this.activity = activity;
         this.position = position;
     }
 
     @Override
     public final void onAuthorized(String str2) {
-        holder.activity.settingAdapter.selectPosition(position);
-        holder.activity.pageSwitcher.switchTo(position);
-        holder.activity.currentSetting = holder.activity.settings[position];
+        activity.optionAdapter.selectPosition(position);
+        activity.fragmentSwitcher.switchTo(position);
+        activity.selectedIndex = activity.menuIds[position];
     }
 }

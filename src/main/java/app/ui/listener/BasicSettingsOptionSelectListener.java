@@ -17,15 +17,15 @@ public class BasicSettingsOptionSelectListener implements PermissionChecker.Perm
     }
 
     /**
-     * Runs only after the permission check passes; position must index options, or this throws.
+     * Runs only after the permission check passes; position must index menuIds, or this throws.
      */
     @Override
     public void onAuthorized(String permission) {
         BasicSettingsActivity instance = activity;
         int position = this.position;
-        instance.optionAdapter.setSelectedPosition(position);
-        instance.fragmentAdapter.switchTo(position);
-        // selectedValue keeps the option itself, not its index.
-        instance.selectedValue = instance.options[position];
+        instance.optionAdapter.selectPosition(position);
+        instance.fragmentSwitcher.switchTo(position);
+        // selectedIndex keeps the menu id itself, not its position.
+        instance.selectedIndex = instance.menuIds[position];
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.report.settlement.PrinterHelper;
-import app.report.settlement.SaveStringToFileCoroutine;
+import app.report.settlement.SaveStringToFileCoroutineKt;
 import app.util.ToastUtils;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto;
@@ -33,7 +33,7 @@ public final class BillExportAction implements Function1<Object, Object> {
             String content = AppUtils.isEmptyValue(item.getCustomFormat()) ? item.getDefaultFormat() : item.getCustomFormat();
             String name = PrinterHelper.getTypeName(BaseApplication.appContext, item.getBillType()) + "_" + time + ".txt";
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new SaveStringToFileCoroutine(BaseApplication.appContext, "temp", name, content, null));
+                    (scope, continuation) -> SaveStringToFileCoroutineKt.saveStringToFileCoroutine(BaseApplication.appContext, "temp", name, content, continuation));
         }
         // Shown as soon as the writes are launched on the IO dispatcher, not after they finish,
         // and also when no formats exist.

@@ -17,6 +17,6 @@ public class BillFormatChangeListener implements SettingBillFormatEditTextAdapte
 
     @Override
     public void onChange() {
-        ((ActivitySettingBillFormatEditBinding) this.activity.Binding).billPreview.refresh();
+        ((ActivitySettingBillFormatEditBinding) this.activity.Binding).billFormatLayout.notifyAdapters();
     }
 }

@@ -22,8 +22,8 @@ public class BillFormatEditClickListener implements View.OnClickListener {
         BillFormatLayout billFormatLayout = ((ActivitySettingBillFormatEditBinding) instance.Binding).billFormatLayout;
         // The 58 and 80 layouts are each refreshed at their own selected position, so both
         // previews stay in step.
-        billFormatLayout.adapter58.refreshItem(billFormatLayout.adapter58.getSelectedPosition());
-        billFormatLayout.adapter80.refreshItem(billFormatLayout.adapter80.getSelectedPosition());
+        billFormatLayout.adapter58.notifyItemChanged(billFormatLayout.adapter58.getSelectedPosition());
+        billFormatLayout.adapter80.notifyItemChanged(billFormatLayout.adapter80.getSelectedPosition());
         ((ActivitySettingBillFormatEditBinding) instance.Binding).cardView.setVisibility(8);
     }
 }

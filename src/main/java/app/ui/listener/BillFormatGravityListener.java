@@ -10,7 +10,7 @@ import app.model.setting.TaggedValue;
 /**
  * Applies a chosen alignment to one bill format element.
  */
-public class BillFormatGravityListener implements DropDownSelectBoxes.OnItemSelectedListener<Integer> {
+public class BillFormatGravityListener implements DropDownSelectBoxes.OnChangeListener<Integer> {
     public final SettingBillFormatEditActivity activity;
     public final FormatView formatView;
 

@@ -23,9 +23,9 @@ public final class BillFormatImgClickListener implements BaseRecyclerViewAdapter
         BaseActivity activity = this.activity;
         // The preview is refreshed last, after both the selection and the format's image type have
         // been set.
-        imgAdapter.setSelectedPosition(i);
+        imgAdapter.selectPosition(i);
         formatView.setImgtype(i);
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).formatPreview.refresh();
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
     }
 
     public BillFormatImgClickListener(SettingBillFormatEditActivity activity, SettingBillFormatEditImgAdapter imgAdapter, FormatView formatView) {

@@ -25,7 +25,7 @@ public class BillFormatItemClickListener implements BaseRecyclerViewAdapter.Item
         SettingBillFormatActivity settingBillFormatActivity = this.activity;
         BillFormatDto billFormatDto = (BillFormatDto) item;
         // The adapter's highlight and the session format are updated before the save task runs.
-        settingBillFormatActivity.adapter.setSelectedPosition(position);
+        settingBillFormatActivity.adapter.selectPosition(position);
         SessionState.billFormat = billFormatDto;
         PosHelper.showProgressDialog(settingBillFormatActivity);
         // The save runs as a posted task rather than inline, after the progress dialog is shown.

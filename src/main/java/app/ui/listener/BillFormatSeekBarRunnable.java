@@ -22,7 +22,7 @@ public class BillFormatSeekBarRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).editLayout.seekBar.setPosition(position);
-        ((ActivitySettingBillFormatEditBinding) activity.Binding).editLayout.seekBar.setOnChangeListener(new SimpleSeekBar.OnChangeListener() {});
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).textAttrsBinding.seekBar.setPosition(position);
+        ((ActivitySettingBillFormatEditBinding) activity.Binding).textAttrsBinding.seekBar.setOnChangeListener(new SimpleSeekBar.OnChangeListener() {});
     }
 }

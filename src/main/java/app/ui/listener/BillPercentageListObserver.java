@@ -25,6 +25,6 @@ public final class BillPercentageListObserver implements Observer {
         int i = SplitBillByPercentageActivity.DEFAULT_INDEX;
         // Throws if activity is null, before the adapter is touched.
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.getViewModel().percentageAdapter.submitList(it);
+        activity.getViewModel().adapter.submitList(it);
     }
 }

@@ -26,7 +26,7 @@ public class BluetoothPidScanCallback implements BluetoothScanListener {
         int type = device.getBluetoothClass().getMajorDeviceClass();
         // only imaging-class devices are added to the list
         if (type == BluetoothClass.Device.Major.IMAGING) {
-            pidAdapter.add2(device);
+            pidAdapter.add(device);
             pidAdapter.checkedStates.add(Boolean.FALSE);
             pidAdapter.selectedPosition = -1;
         }

@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseActivity;
  * Applies the chosen bold value to one format view, then redraws the bill format layout so the
  * preview shows it.
  */
-public class BoldSelectListener implements DropDownSelectBoxes.OnItemSelectedListener<Integer> {
+public class BoldSelectListener implements DropDownSelectBoxes.OnChangeListener<Integer> {
    public final SettingBillFormatEditActivity activity;
    public final FormatView formatView;
 

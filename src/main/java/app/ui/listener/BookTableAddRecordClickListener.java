@@ -36,7 +36,7 @@ public final class BookTableAddRecordClickListener implements View.OnClickListen
         // With no date checked, the click does nothing.
         if (checkDate != null) {
             final ActivityResultLauncher<Intent> activityResultLauncher = bookTableActivity.launcher;
-            final ShopTableDto shopTableDto = bookTableActivity.getViewModel().acceptOrders.getValue();
+            final ShopTableDto shopTableDto = bookTableActivity.getViewModel().checkedTable.getValue();
             // With no accepted table, shopTableId is sent as null.
             String tableUuid = shopTableDto == null ? null : shopTableDto.getTableUuid();
             final long timeInMillis = checkDate.toCalendar().getTimeInMillis();

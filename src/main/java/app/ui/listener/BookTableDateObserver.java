@@ -22,13 +22,11 @@ public final class BookTableDateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BookTableViewModel model = activity.getViewModel();
-        long timeInMillis = activity.Binding.dateView.getCheckDate().toCalendar().getTimeInMillis();
+        long timeInMillis = activity.Binding.calendarView.getCheckDate().toCalendar().getTimeInMillis();
         Function0<Unit> onCompleted = new BookTableTabResetAction(activity);
-        // Reset, load, publish and the completion callback run in this order, so the callback only
-        // sees liveData already holding the new data.
-        model.reset();
-        model.loadData(timeInMillis);
-        model.liveData.setValue(model.data);
+        // The counts and the day's records are published before the completion callback runs.
+        model.loadDailyCounts();
+        model.loadRecordsByDate(timeInMillis);
         onCompleted.invoke();
     }
 }

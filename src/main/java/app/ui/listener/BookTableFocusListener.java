@@ -29,7 +29,7 @@ public final class BookTableFocusListener implements View.OnFocusChangeListener 
         boolean validLength = 5 <= length && length < 14;
         // The lookup runs only on focus loss, not while typing.
         if (!hasFocus && validLength) {
-            this$0.Binding.setStatistics(this$0.getViewModel().findStatistics(((ActivityBookTableRecordAddOrEditBinding) this$0.Binding).etPhone.getText().toString()));
+            this$0.Binding.setStatistics(this$0.getViewModel().queryStatistics(((ActivityBookTableRecordAddOrEditBinding) this$0.Binding).etPhone.getText().toString()));
         }
     }
 }

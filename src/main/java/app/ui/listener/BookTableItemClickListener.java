@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.dramelio.recopos.databinding.ItemWidgetBookCalendar7Binding;
 import com.dramelio.recopos.mvvm.view.activity.BookTableActivity;
-import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.model.setting.SimpleDate;
@@ -23,7 +22,6 @@ public final class BookTableItemClickListener implements BaseRecyclerViewAdapter
         ItemWidgetBookCalendar7Binding itemWidgetBookCalendar7Binding = (ItemWidgetBookCalendar7Binding) bindingObject;
         SimpleDate simpleDate = (SimpleDate) itemObject;
         Intrinsics.checkNotNullParameter(bookTableActivity, "this$0");
-        bookTableActivity.getViewModel().setDate(simpleDate.toCalendar().getTimeInMillis());
-        ExtUtilKt.refresh(bookTableActivity.getViewModel().dateData);
+        bookTableActivity.getViewModel().loadRecordsByDate(simpleDate.toCalendar().getTimeInMillis());
     }
 }

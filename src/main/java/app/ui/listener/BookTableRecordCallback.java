@@ -41,7 +41,7 @@ public class BookTableRecordCallback extends Lambda implements Function2 {
             BookTableActivity instance = activity;
             // The list opens with the current search conditions, and its result returns through
             // the launcher.
-            instance.launcher.launch(BookTableRecordListActivity.createIntent(instance, instance.getViewModel().condition.convertConditionBean()));
+            instance.launcher.launch(BookTableRecordListActivity.createIntent(instance, instance.getViewModel().queryCondition.convertConditionBean()));
         } else {
             ExtUtilKt.showToast(msg);
         }

@@ -30,11 +30,11 @@ public final class BookTableRecordClickListener implements View.OnClickListener 
         if (checkDate == null) {
             return;
         }
-        ShopTableDto value = activity.getViewModel().acceptOrders.getValue();
+        ShopTableDto value = activity.getViewModel().checkedTable.getValue();
         if (value == null) {
             return;
         }
-        ActivityResultLauncher<Intent> activityResultLauncher = activity.recordListLauncher;
+        ActivityResultLauncher<Intent> activityResultLauncher = activity.launcher;
         BookingRecordQueryCondition.Inner.Companion companion = BookingRecordQueryCondition.Inner.Companion;
         // The condition pairs the checked date, in epoch milliseconds, with the table's uuid.
         BookingRecordQueryCondition.Inner viewInstance = companion.getViewInstance(checkDate.toCalendar().getTimeInMillis(), value.getTableUuid());

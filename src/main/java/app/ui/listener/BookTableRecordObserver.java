@@ -16,7 +16,7 @@ public final class BookTableRecordObserver implements Observer {
 
     @Override
     public final void onChanged(Object records) {
-        ListAdapter adapter = this.activity.getViewModel().adapter;
+        ListAdapter adapter = this.activity.getViewModel().searchAdapter;
         // The adapter may not exist yet; records emitted before it is set are dropped, not queued.
         if (adapter != null) {
             adapter.submitList((List) records);

@@ -52,8 +52,8 @@ public final class BookTableResultCallback implements ActivityResultCallback {
                 ShopTableDto load = null;
                 if (!(stringExtra == null || StringsKt.isBlank(stringExtra))) {
                     // detachAll runs before load, on every non-blank id.
-                    viewModel.shopTableRepository.dao.detachAll();
-                    load = (ShopTableDto) viewModel.shopTableRepository.dao.load(stringExtra);
+                    viewModel.shopTableRepository.shopTableDtoDao.detachAll();
+                    load = (ShopTableDto) viewModel.shopTableRepository.shopTableDtoDao.load(stringExtra);
                 }
                 ((MutableLiveData) viewModel.shopTable).setValue(load);
             } else if (num != null) {

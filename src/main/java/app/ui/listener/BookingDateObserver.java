@@ -35,11 +35,11 @@ public final class BookingDateObserver implements Observer
         // showing a formatted 0.
         if (l == 0L)
         {
-            activity.Binding.bookingDateText.setText("");
+            activity.Binding.tvBookingDate.setText("");
         }
         else
         {
-            activity.Binding.bookingDateText.setText(DateUtils.formatDate(l, "dd-MM-yyyy HH:mm"));
+            activity.Binding.tvBookingDate.setText(DateUtils.formatDate(l, "dd-MM-yyyy HH:mm"));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class BookingTimeSetter extends Lambda implements Function2 {
         ExtUtilKt.truncateToDayStart(instance);
         instance.set(Calendar.HOUR_OF_DAY, hour);
         instance.set(Calendar.MINUTE, minute);
-        orderActivity.getViewModel().bookingTime.setValue(instance.getTimeInMillis());
+        orderActivity.getViewModel().bookingDate.setValue(instance.getTimeInMillis());
     }
 
     /**

@@ -38,7 +38,7 @@ public final  class CancelInvoiceAction implements Function3 {
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
             callback.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080));
         }
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelInvoiceTask(true, request, callback, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new CancelInvoiceTask().cancelInvoice(true, request, callback, continuation));
     }
 
 

@@ -69,7 +69,7 @@ public final class CashPayRecordSaveAction extends Lambda<Unit> implements Funct
             cashPaymentRecordDto.setCreateTime(System.currentTimeMillis());
             AddCashReportTypeAdapter addCashReportTypeAdapter = viewModel.addTypeAdapter;
             // Find the cash box type whose name matches the checked box
-            Iterator<CashPayTypeDto> it = addCashReportTypeAdapter.items.iterator();
+            Iterator<CashPayTypeDto> it = addCashReportTypeAdapter.dataList.iterator();
             Object next;
             while (true) {
                 if (!it.hasNext()) {

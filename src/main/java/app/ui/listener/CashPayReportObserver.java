@@ -14,6 +14,6 @@ public final class CashPayReportObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Any change reloads the whole report, and the emitted value is ignored.
-        activity.loadReport();
+        activity.loadCashPayRecords();
     }
 }

@@ -22,8 +22,8 @@ public final class CashPayReportRefreshListener implements io.reactivex.Observab
         final SettingCashPayReportActivity activity = this.activity;
         final int default_INDEX = SettingCashPayReportActivity.defaultIndex;
         final CashPayReportViewModel viewModel = activity.getViewModel();
-        final Long l = (Long)viewModel.beginTime.getValue();
-        final Long l2 = (Long)viewModel.endTime.getValue();
+        final Long l = (Long)viewModel.beginTimeMillis.getValue();
+        final Long l2 = (Long)viewModel.endTimeMillis.getValue();
         final List<String> list = ((CashReportTypeAdapter)viewModel.expendTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
         final List<String> list2 = ((CashReportTypeAdapter)viewModel.incomeTypeAdapterLazy.getValue()).getCheckedCashBoxIds();
         final org.greenrobot.greendao.query.QueryBuilder<CashPaymentRecordDto> where = viewModel.paymentRecordDao.queryBuilder();

@@ -36,8 +36,8 @@ public final class ClearCheckedListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(checkedItemList, "$checkedItemList");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         checkedItemList.clear();
-        activity.getViewModel().selectedDiscount.setValue(null);
+        activity.getViewModel().serviceDiscountSelectionLiveData.setValue(null);
         controller.dismiss();
-        activity.settlementFlag = false;
+        activity.setSettlementFlag(false);
     }
 }

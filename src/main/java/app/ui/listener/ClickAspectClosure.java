@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundConfirmActivity;
-import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
+import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import org.aspectj.lang.JoinPoint;
@@ -46,8 +46,8 @@ public class ClickAspectClosure extends AroundClosure {
             case R.id.btn_print_record_refund_confirm /*{ENCODED_INT: 2131297747}*/:
                 // The refund products are stored in SessionState before either refund screen is
                 // launched, so they are set on both paths.
-                SessionState.refundProducts = orderRefundConfirmActivity.getViewModel().refundProductsLiveData.getValue();
-                OrderDto value = orderRefundConfirmActivity.getViewModel().settlementOrderLiveData.getValue();
+                SessionState.refundProducts = orderRefundConfirmActivity.getViewModel().refundProducts.getValue();
+                OrderDto value = orderRefundConfirmActivity.getViewModel().refundOrder.getValue();
                 // Throws if the settlement order LiveData has no value yet.
                 Intrinsics.checkNotNull(value);
                 if (value.containsVipPay()) {
@@ -58,14 +58,14 @@ public class ClickAspectClosure extends AroundClosure {
                     Handler handler = ExtUtilKt.mainHandler;
                     if (AppUtils.isNotEmpty(typeSevenPayment)) {
                         ActivityResultLauncher<Intent> activityResultLauncher = orderRefundConfirmActivity.resultLauncher;
-                        OrderDto value2 = orderRefundConfirmActivity.getViewModel().settlementOrderLiveData.getValue();
+                        OrderDto value2 = orderRefundConfirmActivity.getViewModel().refundOrder.getValue();
                         Intrinsics.checkNotNull(value2);
                         OrderDto orderDto = value2;
-                        RefundConfirmData refundConfirmData = orderRefundConfirmActivity.getViewModel().refundConfirmData;
+                        RefundConfirmData refundConfirmData = orderRefundConfirmActivity.getViewModel().refundData;
                         Intrinsics.checkNotNullParameter(orderDto, "settlementOrder");
                         Intrinsics.checkNotNullParameter(refundConfirmData, "refundConfirmData");
                         SessionState.draftOrder = orderDto;
-                        Intent putExtra = new Intent(orderRefundConfirmActivity, OrderVipRefundActivity.class).putExtra("refundConfirmData", refundConfirmData);
+                        Intent putExtra = ScanOrderVipRefundActivity.Companion.createIntent(orderRefundConfirmActivity, orderDto).putExtra("refundConfirmData", refundConfirmData);
                         Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, OrderVip\u2026Data\", refundConfirmData)");
                         activityResultLauncher.launch(putExtra);
                         return null;
@@ -74,8 +74,8 @@ public class ClickAspectClosure extends AroundClosure {
                 // Both paths store the order in SessionState.draftOrder and pass refundConfirmData
                 // as an extra; results return through resultLauncher.
                 ActivityResultLauncher<Intent> activityResultLauncher2 = orderRefundConfirmActivity.resultLauncher;
-                OrderDto value3 = orderRefundConfirmActivity.getViewModel().settlementOrderLiveData.getValue();
-                RefundConfirmData refundConfirmData2 = orderRefundConfirmActivity.getViewModel().refundConfirmData;
+                OrderDto value3 = orderRefundConfirmActivity.getViewModel().refundOrder.getValue();
+                RefundConfirmData refundConfirmData2 = orderRefundConfirmActivity.getViewModel().refundData;
                 SessionState.draftOrder = value3;
                 activityResultLauncher2.launch(new Intent(orderRefundConfirmActivity, OrderRefundActivity.class).putExtra("refundConfirmData", refundConfirmData2));
                 return null;

@@ -29,21 +29,20 @@ public final class CookAmountObserver implements Observer {
     public final void onChanged(Object obj) {
         ToMakingSemiFinishedProductActivity activity = this.activity;
         Double d = (Double) obj;
-        ToMakingSemiFinishedProductActivity.IntentFactory intentFactory = ToMakingSemiFinishedProductActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // A negative selectedPosition means no row is selected. Nothing is stored and neither list
+        // A negative selectedProductIndex means no row is selected. Nothing is stored and neither list
         // is redrawn.
-        if (activity.selectedPosition >= 0) {
-            int state = activity.mainMaterialState;
+        if (activity.getSelectedProductIndex() >= 0) {
+            int state = activity.getKeyboardActive();
             SemiFinishedProductFormulaMaterialMapperDto semiFinishedProductFormulaMaterialMapperDto = null;
             int selectedIndex = 0;
             // State 1 cooks with the formula's default material. State 2 uses the first checked
             // material in the material list. Any other state stores nothing but still redraws both
             // lists.
             if (state == 1) {
-                String materialId = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterialId();
+                String materialId = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.getSelectedProductIndex())).getMaterialId();
                 SemiFinishedProductRepository semiFinishedRepository = SemiFinishedProductRepository.INSTANCE;
-                List<SemiFinishedProductFormulaMaterialMapperDto> materials = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterials();
+                List<SemiFinishedProductFormulaMaterialMapperDto> materials = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.getSelectedProductIndex())).getMaterials();
                 Intrinsics.checkNotNullExpressionValue(materials, "adapter.currentList[currentPosition].materials");
                 SemiFinishedProductFormulaMaterialMapperDto pickDefaultMaterial = semiFinishedRepository.pickDefaultMaterial(materials);
                 if (pickDefaultMaterial != null) {
@@ -61,13 +60,13 @@ public final class CookAmountObserver implements Observer {
                     map.put(materialId, detail);
                 }
             } else if (state == 2) {
-                MakingSemiFinishedProductMainMaterialAdapter materialAdapter = activity.getMaterialAdapter();
-                Collection<Boolean> collection = materialAdapter.selectedFlags;
+                MakingSemiFinishedProductMainMaterialAdapter materialAdapter = activity.getMainMaterialAdapter();
+                Collection<Boolean> collection = materialAdapter.getSelectedFlags();
                 // A null or empty flag collection leaves no material chosen, so this branch stores
                 // nothing.
                 if (collection != null && !collection.isEmpty()) {
                     // position of the first checked material, or -1 if none is checked
-                    Iterator<Boolean> it = materialAdapter.selectedFlags.iterator();
+                    Iterator<Boolean> it = materialAdapter.getSelectedFlags().iterator();
                     while (true) {
                         if (it.hasNext()) {
                             if (it.next().booleanValue()) {
@@ -86,14 +85,14 @@ public final class CookAmountObserver implements Observer {
                 }
                 if (semiFinishedProductFormulaMaterialMapperDto != null) {
                     SemiFinishedProductRepository semiFinishedRepository2 = SemiFinishedProductRepository.INSTANCE;
-                    List<SemiFinishedProductFormulaMaterialMapperDto> materials2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterials();
+                    List<SemiFinishedProductFormulaMaterialMapperDto> materials2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.getSelectedProductIndex())).getMaterials();
                     Intrinsics.checkNotNullExpressionValue(materials2, "adapter.currentList[currentPosition].materials");
                     SemiFinishedProductFormulaMaterialMapperDto pickDefaultMaterial2 = semiFinishedRepository2.pickDefaultMaterial(materials2);
                     // The default material only gates this branch. The ratio below divides by the
                     // checked material's amount.
                     if (pickDefaultMaterial2 != null) {
                         double roundDouble2 = AppUtils.roundHalfUp(d.doubleValue() / semiFinishedProductFormulaMaterialMapperDto.getAmount(), 3);
-                        String materialId2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.selectedPosition)).getMaterialId();
+                        String materialId2 = ((SemiFinishedProductFormulaDto) activity.getAdapter().getCurrentList().get(activity.getSelectedProductIndex())).getMaterialId();
                         String materialId3 = semiFinishedProductFormulaMaterialMapperDto.getMaterialId();
                         Intrinsics.checkNotNullExpressionValue(d, "currentAmount");
                         double doubleValue2 = d.doubleValue();
@@ -108,8 +107,8 @@ public final class CookAmountObserver implements Observer {
             }
             // Both lists are redrawn after any state so the row and the materials show the new
             // detail.
-            activity.getAdapter().notifyItemChanged(activity.selectedPosition);
-            activity.getMaterialAdapter().notifyDataSetChanged();
+            activity.getAdapter().notifyItemChanged(activity.getSelectedProductIndex());
+            activity.getMainMaterialAdapter().notifyDataSetChanged();
         }
     }
 

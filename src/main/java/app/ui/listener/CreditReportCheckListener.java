@@ -17,9 +17,9 @@ public final class CreditReportCheckListener implements CompoundButton.OnChecked
         Intrinsics.checkNotNullParameter(compoundButton, "compoundButton");
         // Clearing first means unchecking empties the selection. Checking selects exactly the rows
         // now in the adapter, with no duplicates.
-        activity.getViewModel().selectedItems.clear();
+        activity.getViewModel().creditDetails.clear();
         if (isChecked) {
-            activity.getViewModel().selectedItems.addAll(activity.getAdapter().getCurrentList());
+            activity.getViewModel().creditDetails.addAll(activity.getAdapter().getCurrentList());
         }
     }
 

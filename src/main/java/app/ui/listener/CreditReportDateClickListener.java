@@ -41,12 +41,12 @@ public final class CreditReportDateClickListener implements View.OnClickListener
             }
             String format = DateUtils.format((Date) date.get(0), "dd-MM-yyyy");
             String format2 = DateUtils.format((Date) date.get(1), "dd-MM-yyyy");
-            creditReportActivity.getViewModel().query.startTime = format;
-            creditReportActivity.getViewModel().query.endTime = format2;
+            creditReportActivity.getViewModel().request.startTime = format;
+            creditReportActivity.getViewModel().request.endTime = format2;
             StringBuilder sb = new StringBuilder();
-            sb.append(creditReportActivity.getViewModel().query.startTime);
+            sb.append(creditReportActivity.getViewModel().request.startTime);
             sb.append('/');
-            sb.append(creditReportActivity.getViewModel().query.endTime);
+            sb.append(creditReportActivity.getViewModel().request.endTime);
             ((ActivityCreditReportBinding) creditReportActivity.Binding).statusText.setText(sb.toString());
         }
         viewDialog.dismiss();

@@ -24,8 +24,8 @@ public final class CreditSettlementConfirmListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        activity.submitSettlement(request);
-        // Dismiss runs only after submitSettlement returns, so an exception there leaves the
+        activity.submitCreditSettlement(request);
+        // Dismiss runs only after submitCreditSettlement returns, so an exception there leaves the
         // dialog open.
         dialog.dismiss();
     }

@@ -32,12 +32,12 @@ public final class DailySettlementEmitter implements ObservableOnSubscribe {
             // The same key picks the matching order, cash payment, VIP statement, deposit and
             // credit lists.
             long keyAt = bean.getOrderList().keyAt(i);
-            List orders = (List) FormatUtils.sparseGet(bean.getOrderList(), keyAt);
+            List orders = (List) bean.getOrderList().get(keyAt);
             DailySettlementDto dto = BillPrintUtil.dailySettlement(keyAt, orders,
-                    (List) FormatUtils.sparseGet(bean.getCashPaymentRecordDtos(), keyAt),
-                    (List) FormatUtils.sparseGet(bean.getVipStatementDtos(), keyAt),
-                    (List) FormatUtils.sparseGet(bean.getBookDepositPayment(), keyAt),
-                    (List) FormatUtils.sparseGet(bean.getVipCreditSettlements(), keyAt));
+                    (List) bean.getCashPaymentRecordDtos().get(keyAt),
+                    (List) bean.getVipStatementDtos().get(keyAt),
+                    (List) bean.getBookDepositPayment().get(keyAt),
+                    (List) bean.getVipCreditSettlements().get(keyAt));
             // A null result settles nothing for this key: its orders keep their flags and nothing
             // is added.
             if (dto != null) {
@@ -50,7 +50,7 @@ public final class DailySettlementEmitter implements ObservableOnSubscribe {
                 BaseDao.updateInTx(BaseDao.getDaoSession().getOrderDtoDao(), orders);
                 list.add(dto);
             }
-            CashPayUploader.Companion.upload(null);
+            CashPayUploader.instance.uploadCashPayments(null);
         }
         // Emits once even when nothing was built, so the subscriber can receive an empty list.
         emitter.onNext(list);

@@ -38,7 +38,7 @@ public final class DailySettlementPrintAction implements Function1 {
       ViewDialog dialog = this.dialog;
       View view = (View)value;
       // the copy drops every section that is not checked
-      DailySettlementDto settlement = JsonUtil.deepCopyByClass(activity.viewModel.viewModel, DailySettlementDto.class);
+      DailySettlementDto settlement = JsonUtil.deepCopyByClass(activity.detailsViewModel.dailySettlement, DailySettlementDto.class);
       if (!binding.checkBoxThree.isChecked()) {
          settlement.setIncomeOverview(null);
       }

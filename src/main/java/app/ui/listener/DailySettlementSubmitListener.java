@@ -120,7 +120,7 @@ public final class DailySettlementSubmitListener implements View.OnClickListener
         String dataJson = JsonUtil.toJson(PosHelper.wrapBean(dailySettlementBean));
         // The shop token comes from the session, so a shop must be set before this click.
         String appToken = SessionState.getShop().getToken();
-        AppUtils.loadWithConnectionCheck(((ApiService) activity.posSendViewModel.repository).getShopStatus(appToken, dataJson), new PosSendCallback2(activity.posSendViewModel));
+        AppUtils.loadWithConnectionCheck(((ApiService) activity.posSendViewModel.model).getShopStatus(appToken, dataJson), new PosSendCallback2(activity.posSendViewModel));
 
         // The button is disabled only after the request starts. Nothing in this method enables it
         // again, so further taps here send nothing.

@@ -39,10 +39,10 @@ public final class DateRangeClickListener implements View.OnClickListener {
         // Only a two-date selection, start then end, updates the range. Any other count keeps the
         // current range, and the dialog still closes.
         if (dates.size() == 2) {
-            activity.getViewModel().startTime.setValue(DateUtils.toCalendar(dates.get(0)).getTime());
-            activity.getViewModel().endTime.setValue(DateUtils.toCalendar(dates.get(1)).getTime());
-            // selectedIndex is set to 0 whenever a custom range is applied.
-            activity.getViewModel().selectedIndex.setValue(0);
+            activity.getViewModel().beginTimeMillis.setValue(DateUtils.toCalendar(dates.get(0)).getTimeInMillis());
+            activity.getViewModel().endTimeMillis.setValue(DateUtils.toCalendar(dates.get(1)).getTimeInMillis());
+            // reportMode is set to 0 whenever a custom range is applied.
+            activity.getViewModel().reportMode.setValue(0);
         }
 
         dialog.dismiss();

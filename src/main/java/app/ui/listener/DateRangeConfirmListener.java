@@ -33,7 +33,7 @@ public final class DateRangeConfirmListener implements View.OnClickListener {
         if (date.size() == 2) {
             // Start becomes the start of the first day and end the end of the second, so both days
             // are fully covered.
-            activity.getViewModel().startTime.setValue(DateUtils.startOfDay((Date) date.get(0)).getTime());
+            activity.getViewModel().beginTime.setValue(DateUtils.startOfDay((Date) date.get(0)).getTime());
             activity.getViewModel().endTime.setValue(DateUtils.endOfDay((Date) date.get(1)).getTime());
         }
         // The dialog closes in every case, so any other selection changes nothing.

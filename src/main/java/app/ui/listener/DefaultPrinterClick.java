@@ -43,7 +43,7 @@ public class DefaultPrinterClick implements View.OnClickListener {
          BaseDao.update(BaseDao.getDaoSession().getHardwareDtoDao(), hardware);
          SettingHardwareActivityNew activity = this.activity;
          activity.loadHardwareList();
-         activity.isAdding = false;
+         activity.defaultDialogShown = false;
          activity.selectHardware(hardware);
          this.dialog.dismiss();
       }

@@ -31,7 +31,6 @@ public final class DepartmentSelectedListener extends Lambda implements Function
 
     public final void invoke(int index) {
         MakeSemiFinishedProductMainActivity activity = this.activity;
-        ToMakingSemiFinishedProductActivity.IntentFactory create = ToMakingSemiFinishedProductActivity.companion;
         List<DepartmentDto> data = activity.getViewModel().departments.getValue();
         DepartmentDto department;
         String id;
@@ -43,7 +42,7 @@ public final class DepartmentSelectedListener extends Lambda implements Function
         } else {
             id = null;
         }
-        activity.startActivity(create.
+        activity.startActivity(ToMakingSemiFinishedProductActivity.Companion.
                 createIntent(activity,false,null, id == null ? "" : id));
     }
 }

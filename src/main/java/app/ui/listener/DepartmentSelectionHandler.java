@@ -24,10 +24,10 @@ public final class DepartmentSelectionHandler extends Lambda implements Function
     }
 
     public final void invoke(List<Integer> selectedIndices) {
-        this.activity.getViewModel().selectedDepartments.clear();
+        this.activity.getViewModel().getSelectedDepartments().clear();
         // With no index selected, index 0 is used, so the first department is chosen. An index
         // outside the list throws IndexOutOfBoundsException.
-        this.activity.getViewModel().selectedDepartments.add(this.departmentList.get(((Number) ExtUtilKt.firstOrDefault(selectedIndices, Integer.valueOf(0))).intValue()));
+        this.activity.getViewModel().getSelectedDepartments().add(this.departmentList.get(((Number) ExtUtilKt.firstOrDefault(selectedIndices, Integer.valueOf(0))).intValue()));
     }
 
     public DepartmentSelectionHandler(MaterialOperationStatisticsActivity materialOperationStatisticsActivity, List<? extends DepartmentDto> list) {

@@ -22,8 +22,7 @@ public final class DepositFormatTextUpdater extends Lambda implements Function0 
 
     public final void invoke2() {
         BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity = this.this$0;
-        BookTableRecordAddOrEditActivity.Companion companion = BookTableRecordAddOrEditActivity.Companion;
-        ((ActivityBookTableRecordAddOrEditBinding) bookTableRecordAddOrEditActivity.Binding).depositText.setText(bookTableRecordAddOrEditActivity.getViewModel().bookTableRecord.getFormatDepositStr());
+        ((ActivityBookTableRecordAddOrEditBinding) bookTableRecordAddOrEditActivity.Binding).depositText.setText(bookTableRecordAddOrEditActivity.getViewModel().bookingRecord.getFormatDepositStr());
     }
 
     public DepositFormatTextUpdater(BookTableRecordAddOrEditActivity bookTableRecordAddOrEditActivity) {

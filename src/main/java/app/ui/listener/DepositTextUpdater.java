@@ -28,10 +28,7 @@ public final class DepositTextUpdater extends Lambda<Unit> implements Function0<
 
     public final void updateDepositText() {
         TextView textView = ((ActivityBookTableRecordAddOrEditBinding) this.activity.Binding).tvDeposit;
-        double deposit = this.activity.getViewModel().bookingRecord.getDeposit();
-        double discount = this.activity.getViewModel().bookingRecord.getDiscount();
-        // Discount is read in tenths: deposit 100.0 with discount 8.0 shows 100.0 × 0.8 = "80.0".
-        // A discount of 10.0 shows the full deposit.
-        textView.setText(String.valueOf(deposit * (discount / 10.0d)));
+        // Shows the record's deposit formatted the same way as in edit mode.
+        textView.setText(this.activity.getViewModel().bookingRecord.getFormatDepositStr());
     }
 }

@@ -24,8 +24,8 @@ public final class DiscountSelectedCallback implements ViewHolder.Callback {
     public final void accept(Object o) {
         DiscountFromServicesDto discountFromServicesDto = (DiscountFromServicesDto) o;
         // The value is set before the refresh, so rebound rows see the new selection.
-        activity.getViewModel().selectedDiscount.setValue(new Pair<>(discountFromServicesDto, 1));
-        activity.getViewModel().discountAdapter.notifyDataSetChanged();
+        activity.getViewModel().serviceDiscountSelectionLiveData.setValue(new Pair<>(discountFromServicesDto, 1));
+        activity.getViewModel().discountOptionAdapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 }

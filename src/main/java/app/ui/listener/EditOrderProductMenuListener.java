@@ -15,8 +15,8 @@ public final class EditOrderProductMenuListener implements BaseRecyclerViewAdapt
     @Override
     public final void onItemClick(View view, Object binding, Object data, int i) {
         String menu = (String) data;
-        // The row is highlighted before showMenu shows the menu named by the row's string.
+        // The row is highlighted before showFragment shows the page named by the row's string.
         activity.menuAdapter.setSelectedPosition(i);
-        activity.showMenu(menu);
+        activity.showFragment(menu);
     }
 }

@@ -34,8 +34,8 @@ public final class EmailSendClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final ReportDetailsNormalActivity activity = this.activity;
         final List dtos = this.dtos;
-        AppUtils.hideKeyboard(activity.emailDialogBinding.emailInput);
-        activity.emailText = activity.emailDialogBinding.emailInput.getText().toString();
+        AppUtils.hideKeyboard(activity.dialogSendEmailReceiptsBinding.emailAutoComplete);
+        activity.emailText = activity.dialogSendEmailReceiptsBinding.emailAutoComplete.getText().toString();
         final ArrayList<OrderDto> list = new ArrayList<OrderDto>();
         // Orders with split info are replaced by their split cold orders. If none are found, that
         // order is left out of the email entirely.
@@ -51,7 +51,7 @@ public final class EmailSendClickListener implements View.OnClickListener
                 list.add(orderDto);
             }
         }
-        final boolean checked = activity.emailDialogBinding.invoiceCheckBox.isChecked();
+        final boolean checked = activity.dialogSendEmailReceiptsBinding.checkBox.isChecked();
         final String string;
         // An empty list also takes the multi-order branch, which sends an EmailBean with no datas.
         if (list.size() == 1) {
@@ -66,7 +66,7 @@ public final class EmailSendClickListener implements View.OnClickListener
             final String json = JsonUtil.toJson(clone);
             final JsonObject asJsonObject = new JsonParser().parse(json).getAsJsonObject();
             // The address is added to the serialized JSON, not to the order object.
-            asJsonObject.addProperty("email", activity.emailDialogBinding.emailInput.getText().toString());
+            asJsonObject.addProperty("email", activity.dialogSendEmailReceiptsBinding.emailAutoComplete.getText().toString());
             string = JsonUtil.toJson(PosHelper.wrapBean(asJsonObject));
         }
         else {
@@ -80,7 +80,7 @@ public final class EmailSendClickListener implements View.OnClickListener
                 }
                 final String json2 = JsonUtil.toJson(clone2);
                 final JsonObject asJsonObject2 = new JsonParser().parse(json2).getAsJsonObject();
-                asJsonObject2.addProperty("email", activity.emailDialogBinding.emailInput.getText().toString());
+                asJsonObject2.addProperty("email", activity.dialogSendEmailReceiptsBinding.emailAutoComplete.getText().toString());
                 // The running total is truncated to int at every step. For example, counts 1.5 and
                 // 2.5 give (int)1.5 = 1, then (int)(2.5 + 1) = 3.
                 int n = 0;
@@ -101,15 +101,15 @@ public final class EmailSendClickListener implements View.OnClickListener
             string = JsonUtil.toJson(jsonParser3.parse(JsonUtil.toJson(emailBean)).getAsJsonObject());
         }
         // The view model gets the original dtos, not the list expanded from split orders.
-        activity.viewModel.emailAddresses.clear();
-        activity.viewModel.emailAddresses.addAll(dtos);
+        activity.viewModel.invoiceOrders.clear();
+        activity.viewModel.invoiceOrders.addAll(dtos);
         final PosSendViewModel sendViewModel = activity.sendViewModel;
         final String token = SessionState.getShop().getToken();
         AppUtils.loadWithConnectionCheck(((ApiService)sendViewModel.model).getUserStatus(token, string), new PosSendCallback(sendViewModel));
         // The send button is disabled so a second tap cannot send again. Nothing here re-enables
         // it.
-        activity.emailDialogBinding.sendButton.setClickable(false);
-        activity.emailDialogBinding.sendButton.setImageResource(2131624029);
+        activity.dialogSendEmailReceiptsBinding.imageView.setClickable(false);
+        activity.dialogSendEmailReceiptsBinding.imageView.setImageResource(2131624029);
     }
     
     public EmailSendClickListener(final ReportDetailsNormalActivity activity, final List dtos) {

@@ -28,7 +28,7 @@ public final class FilterConditionClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(vipStatementFilterConditionActivity, "this$0");
         String string = vipStatementFilterConditionActivity.getString(R.string.table_title_operator);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.table_title_operator)");
-        Iterable iterable = vipStatementFilterConditionActivity.getViewModel().userRepository.getAllUsers();
+        Iterable iterable = vipStatementFilterConditionActivity.getViewModel().posDataCache.getUsers();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {

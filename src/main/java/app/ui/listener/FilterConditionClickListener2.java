@@ -33,7 +33,7 @@ public final class FilterConditionClickListener2 implements View.OnClickListener
         Integer menuType = curr.menuType;
         if (menuType != null && menuType == 2) {
             String title = this_.getString(R.string.text_property_payment_mode);
-            Iterable<RechargeMode> collection = this_.getViewModel().repository.getRechargeModes();
+            Iterable<RechargeMode> collection = this_.getViewModel().posDataCache.getRechargeModes();
             // Capacity is only a hint; the list grows as needed while the names are copied in the
             // repository's order.
             ArrayList<String> destinationCollection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));

@@ -42,7 +42,7 @@ public final class FilterSelectionHandler extends Lambda implements Function1 {
 		Intrinsics.checkNotNull(condition);
 
 		//noinspection ConstantConditions
-		condition.type = (Integer) ((Pair) activity.getViewModel().filterOptions.getValue().get(((Number) ExtUtilKt.firstOrDefault(select, 0)).intValue())).getFirst();
-		((ActivityVipStatementFilterConditionBinding) activity.Binding).confirmText.setText((CharSequence) ((Pair) activity.getViewModel().filterOptions.getValue().get(((Number) ExtUtilKt.firstOrDefault(select, Integer.valueOf(0))).intValue())).getSecond());
+		condition.type = (Integer) ((Pair) activity.getViewModel().posDataCache.getFilterOptions().get(((Number) ExtUtilKt.firstOrDefault(select, 0)).intValue())).getFirst();
+		((ActivityVipStatementFilterConditionBinding) activity.Binding).confirmText.setText((CharSequence) ((Pair) activity.getViewModel().posDataCache.getFilterOptions().get(((Number) ExtUtilKt.firstOrDefault(select, Integer.valueOf(0))).intValue())).getSecond());
 	}
 }

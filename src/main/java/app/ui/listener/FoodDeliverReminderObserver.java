@@ -23,7 +23,7 @@ public final class FoodDeliverReminderObserver implements Observer {
    public final void onChanged(Object value) {
       FoodDeliverReminderActivity activity = this.activity;
       List reminders = (List)value;
-      FoodDeliverReminderAdapter adapter = activity.getViewModel().viewModel;
+      FoodDeliverReminderAdapter adapter = activity.getViewModel().adapter;
       ExtUtilKt.submitListWithCallback(adapter, reminders);
    }
 }

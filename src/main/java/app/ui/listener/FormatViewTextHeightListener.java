@@ -23,6 +23,6 @@ public class FormatViewTextHeightListener implements DropDownSelectBoxes.OnChang
       // refresh, so the preview shows the new height.
       this.formatView.setTextHeight(item.value.intValue());
       BaseActivity activity = this.activity;
-      ((ActivitySettingBillFormatEditBinding) activity.Binding).formatPreview.refresh();
+      ((ActivitySettingBillFormatEditBinding) activity.Binding).billFormatLayout.notifyAdapters();
    }
 }

@@ -53,16 +53,16 @@ public class HandoverEndCallback implements ResultCallback {
    @Override
    public void onSuccess() {
       HandoverDto handover = this.handover;
-      // The grand total must already hold a value, since it is unboxed here.
-      double cashAmount = this.activity.handoverViewModel.grandTotal.getValue().doubleValue();
+      // The all-currency cash total must already hold a value, since it is unboxed here.
+      double cashAmount = this.activity.handoverViewModel.allCashTotal.getValue().doubleValue();
       HandoverEndViewModel viewModel = this.activity.handoverViewModel;
       Objects.requireNonNull(viewModel);
-      // Entries keep this order: large notes, small notes, coins, then other.
+      // Entries keep this order: default currency, then the first, second and third foreign currency.
       ArrayList cashPays = new ArrayList<>();
-      cashPays.addAll(viewModel.largeNoteCashPays);
-      cashPays.addAll(viewModel.smallNoteCashPays);
-      cashPays.addAll(viewModel.coinCashPays);
-      cashPays.addAll(viewModel.otherCashPays);
+      cashPays.addAll(viewModel.defaultCurrencyList);
+      cashPays.addAll(viewModel.firstForeignList);
+      cashPays.addAll(viewModel.secondForeignList);
+      cashPays.addAll(viewModel.thirdForeignList);
       // Keep only the cash entries that were actually counted
       ArrayList countedCashPays = new ArrayList<>();
       Iterator iterator = cashPays.iterator();
@@ -88,7 +88,7 @@ public class HandoverEndCallback implements ResultCallback {
          List<CashPaymentRecordDto> cashRecords = GreenDaoUtil.queryCashPaymentRecord(handover.getStartTime(),
                System.currentTimeMillis());
          List<VipStatementDto> vipStatements = GreenDaoUtil.queryVipStatement(handover.getStartTime(), System.currentTimeMillis());
-         List<Payment> payments = BookingShopTableModel.Companion.queryPayments(handover.getStartTime(), System.currentTimeMillis());
+         List<Payment> payments = BookingShopTableModel.INSTANCE.queryDepositPaymentsBetween(handover.getStartTime(), System.currentTimeMillis());
          List<VipCreditSettlementDto> creditSettlements = GreenDaoUtil.queryVipCreditSettlementStatement(handover.getStartTime(),
                System.currentTimeMillis());
          ArrayList<String> orderIds = new ArrayList<>();
@@ -101,7 +101,7 @@ public class HandoverEndCallback implements ResultCallback {
             }
             handover.setOrderIds(orderIds);
             handover.setIncomeOverview(BillPrintUtil.buildIncomeOverview(orders, cashRecords, vipStatements, payments, creditSettlements));
-            handover.setOperationStatus(BillPrintUtil.buildOperationStatus(orders));
+            handover.setOperationStatus(BillPrintUtil.getNewOperation(orders));
             // The order total counts only orders that pass OrderTypeFilter, while the order ids
             // include every order.
             handover.setOrderTotal(((ArrayList) CollectionsKt.filter(orders, OrderTypeFilter.INSTANCE)).size());

@@ -59,7 +59,7 @@ public class HardwareAddClickListener implements View.OnClickListener {
         }
         // The new IP device and the input field both take the validated buffer content.
         activity.selectedIpDevice = new IPDevice(ipAddressBuffer.toString());
-        activity.Binding.printerLayout.ipAddressInput.setText(ipAddressBuffer);
+        activity.Binding.printerLayout.titleText.setText(ipAddressBuffer);
         presenter.dismiss();
     }
 

@@ -69,7 +69,7 @@ public class HardwareDeleteListener implements View.OnClickListener {
         if (AppUtils.isNotEmpty(SessionState.printerHardware)) {
             // The record uses the printer object still held in SessionState, so its name and ids
             // are available after the row is deleted.
-            OperateRecordModel operateRecordModel = OperateRecordModel.INSTANCE.getValue();
+            OperateRecordModel operateRecordModel = OperateRecordModel.Companion.getINSTANCE();
             HardwareDto printer = SessionState.printerHardware;
             Objects.requireNonNull(operateRecordModel);
             Intrinsics.checkNotNullParameter(printer, "printer");
@@ -89,13 +89,13 @@ public class HardwareDeleteListener implements View.OnClickListener {
             UserDao userDao = SessionState.currentUser;
             operateRecordDto.setUserId(userDao == null || userDao.getId() == null ? "" : userDao.getId());
             operateRecordDto.setCreateTime(System.currentTimeMillis());
-            BaseDao.insert(operateRecordModel.operateRecordDao, operateRecordDto);
+            BaseDao.insert(operateRecordModel.getOperateRecordDao(), operateRecordDto);
         }
         
         // 从列表移除并更新UI
-        activity.hardwareAdapter.removeItem(activity.selectedHardware);
+        // remove() reports onAfterRemove, which refreshes the empty-state icon and default printer.
+        activity.hardwareAdapter.remove(activity.selectedIndex);
         // Both detail cards are hidden with 8, which is View.GONE.
-        activity.refreshView();
         ((ActivitySettingHardwareNewBinding) activity.Binding).firstCard.setVisibility(8);
         ((ActivitySettingHardwareNewBinding) activity.Binding).secondCard.setVisibility(8);
         

@@ -3,7 +3,6 @@ package app.ui.listener;
 import com.dramelio.recopos.mvvm.view.activity.SettingHardwareActivityNew;
 
 import app.check.util.AppUtils;
-import app.util.JsonUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -18,9 +17,8 @@ public final class HardwareListCallback implements Function1 {
         List list = (List) obj;
         // An empty list leaves the adapter's current data unchanged rather than clearing it.
         if (AppUtils.isNotEmpty(list)) {
-            // Entries are filtered first and then mapped into adapter items.
-            List filtered = JsonUtil.filter(list, new HardwareListFilter(activity));
-            activity.hardwareAdapter.setData(CollectionsKt.filter(filtered, HardwareListTransform.INSTANCE));
+            // Keeps this device's hardware and every hardware whose mode is not 2.
+            activity.hardwareAdapter.setItems(CollectionsKt.filter(list, HardwareDeviceFilter.instance));
         }
         return null;
     }

@@ -18,8 +18,8 @@ public final class InStorageRecordResultCallback implements ActivityResultCallba
         // Reloads only on RESULT_OK. The page is reset first so loading starts again from the
         // beginning.
         if (activityResult.getResultCode() == -1) {
-            this.activity.getViewModel().resetPage();
-            this.activity.getViewModel().loadRecords();
+            this.activity.getViewModel().currentPage.setValue(1);
+            this.activity.getViewModel().loadPage();
         }
     }
 }

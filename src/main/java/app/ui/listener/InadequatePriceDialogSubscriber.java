@@ -70,7 +70,7 @@ public final class InadequatePriceDialogSubscriber implements io.reactivex.Obser
         inflate.firstButton.setOnClickListener(new DialogCloseClickListener(viewDialog));
         // Only the confirm listener gets the emitter and the list. Close and cancel emit nothing
         // from here.
-        inflate.secondButton.setOnClickListener(new InadequatePriceConfirmListener(viewDialog, emitter, list));
+        inflate.secondButton.setOnClickListener(new app.ui.listener3.EmitListClickListener(viewDialog, emitter, list));
         viewDialog.show();
     }
 }

@@ -53,9 +53,9 @@ public final class InventoryProgressObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TextView textView = binding.messageText;
         String stringById = AppHelper.getStringById(2131887310);
-        // The text uses the view model's current inventoryProgress value, not obj; a value of "42"
+        // The text uses the view model's current optionValue (inventory progress), not obj; a value of "42"
         // is shown as "42%" through the format string.
-        textView.setText(String.format(stringById, Arrays.copyOf(new Object[]{new StringBuilder().append(activity.getViewModel().inventoryProgress.getValue()).append('%').toString()}, 1)));
+        textView.setText(String.format(stringById, Arrays.copyOf(new Object[]{new StringBuilder().append(activity.getViewModel().optionValue.getValue()).append('%').toString()}, 1)));
         // Completion is an exact match on "100"; any other value, null included, only refreshes
         // the text.
         if (Intrinsics.areEqual(str, "100")) {
@@ -64,13 +64,13 @@ public final class InventoryProgressObserver implements Observer {
             final DepartmentDto value = activity.getViewModel().selectedDepartment.getValue();
             // deptId is passed as null when no department is selected.
             final String id = value != null ? value.getId() : null;
-            final Map map = activity.getViewModel().waitRawInventoryMaterialsCount;
+            final Map map = activity.getViewModel().productCounts;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(map, "waitRawInventoryMaterialsCount");
             launcher.launch(AnkoInternals.createIntent(activity, RawInventoryActivity.class, new Pair[]{new Pair<>("deptId", id), new Pair<>("waitRawInventoryMaterialsCount", map)}));
             // Observers are removed before the reset, so the value "0" is not delivered back here.
-            activity.getViewModel().inventoryProgress.removeObservers(activity);
-            activity.getViewModel().inventoryProgress.setValue("0");
+            activity.getViewModel().optionValue.removeObservers(activity);
+            activity.getViewModel().optionValue.setValue("0");
         }
     }
 

@@ -28,8 +28,8 @@ public final class LanDeviceFilterClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         VipStatementFilterConditionActivity vipStatementFilterConditionActivity = this.activity;
         String title = vipStatementFilterConditionActivity.getString(R.string.text_property_device);
-        // Devices are loaded from the DAO on every click, so the list reflects the current rows.
-        Iterable devices = vipStatementFilterConditionActivity.getViewModel().landDeviceDao.loadAll();
+        // Devices come from the view model's cached list.
+        Iterable devices = vipStatementFilterConditionActivity.getViewModel().posDataCache.getLanDevices();
         ArrayList deviceNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(devices, 10));
         Iterator it = devices.iterator();
         while (it.hasNext()) {

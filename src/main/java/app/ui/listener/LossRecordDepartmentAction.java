@@ -50,14 +50,14 @@ public final class LossRecordDepartmentAction extends Lambda implements Function
         if (position >= 0) {
             LossRecordActivity lossRecordActivity = this.activity;
             int defaultType = LossRecordActivity.DEFAULT_TYPE;
-            valid = position < lossRecordActivity.getViewModel().departmentList.size();
+            valid = position < lossRecordActivity.getViewModel().departments.size();
         } else {
             valid = false;
         }
         if (valid) {
             LossRecordActivity lossRecordActivity2 = this.activity;
             int defaultType = LossRecordActivity.DEFAULT_TYPE;
-            DepartmentDto departmentDto = lossRecordActivity2.getViewModel().departmentList.get(position);
+            DepartmentDto departmentDto = lossRecordActivity2.getViewModel().departments.get(position);
             Activity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "context");
             Intrinsics.checkNotNullParameter(departmentDto, "departmentDto");

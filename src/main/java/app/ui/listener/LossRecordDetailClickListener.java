@@ -21,9 +21,9 @@ public final class LossRecordDetailClickListener implements View.OnClickListener
   public final void onClick(View view) {
     // Does nothing until a loss record is loaded; the view model must be non-null before the task
     // is handed to findHardWare2Print.
-    LossRecordDto record = activity.lossRecord;
+    LossRecordDto record = activity.record;
     if (record != null) {
-      Objects.requireNonNull((LossRecordDetailViewModel) activity.viewModelDelegate.getValue());
+      Objects.requireNonNull((LossRecordDetailViewModel) activity.viewModelLazy.getValue());
       ExtUtilKt.findHardWare2Print(new HardwareRecordAttacher(record));
     }
   }

@@ -32,7 +32,7 @@ public final class LossRecordObserver implements Observer {
         int i = LossRecordActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(lossRecordActivity, "this$0");
         LossRecordViewModel viewModel = lossRecordActivity.getViewModel();
-        MutableLiveData<Integer> pageCount = viewModel.pageCount;
+        MutableLiveData<Integer> pageCount = viewModel.totalPage;
         LossRecordSync lossRecordSync = LossRecordSync.INSTANCE;
         // pages hold 10 records each
         int total = (int) BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder().count();
@@ -45,11 +45,11 @@ public final class LossRecordObserver implements Observer {
         int page = (currentPage == null ? Integer.valueOf(1) : currentPage).intValue();
         // Reads back the count set just above. setValue updates synchronously, so it must run
         // before this read.
-        Number totalPages = (Integer) viewModel.pageCount.getValue();
+        Number totalPages = (Integer) viewModel.totalPage.getValue();
         // A missing current page or page count counts as 1. With 0 pages, page 1 is out of range,
-        // so nothing is posted and lossRecords keeps its previous list.
+        // so nothing is posted and records keeps its previous list.
         if (page <= (totalPages == null ? Integer.valueOf(1) : totalPages).intValue()) {
-            MutableLiveData<List<LossRecordDto>> lossRecords = viewModel.lossRecords;
+            MutableLiveData<List<LossRecordDto>> lossRecords = viewModel.records;
             Number requestedPage = (Integer) viewModel.currentPage.getValue();
             int pageIndex = (requestedPage == null ? Integer.valueOf(1) : requestedPage).intValue();
             QueryBuilder<LossRecordDto> queryBuilder = BaseDao.getDaoSession().getLossRecordDtoDao().queryBuilder();

@@ -32,7 +32,7 @@ public final class LossRecordSelectListener implements View.OnClickListener {
         int i = LossRecordAddOptionOrProductActivity.DEFAULT_TYPE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         
-        Collection value = activity.getViewModel().selectList.getValue();
+        Collection value = activity.getViewModel().lossRecordAddList.getValue();
         // A null or empty selection shows a toast and keeps the activity open with no result.
         // addType 1 picks the option message, and any other value the product message.
         if (value == null || value.isEmpty()) {
@@ -49,7 +49,7 @@ public final class LossRecordSelectListener implements View.OnClickListener {
         // elements must be Parcelable.
         ArrayList list = new ArrayList<>();
         
-        Object value2 = activity.getViewModel().selectList.getValue();
+        Object value2 = activity.getViewModel().lossRecordAddList.getValue();
         Intrinsics.checkNotNull(value2);
         list.addAll((Collection) value2);
         

@@ -33,7 +33,7 @@ public final class LossRecordTabChangeListener implements RadioGroup.OnCheckedCh
          fragmentTag = "MaterialFragment";
       }
       int containerId = ((ActivityAddLossRecordBinding) activity.Binding).flContainer.getId();
-      Function1 fragmentFactory = activity.fragmentFactory;
+      Function1 fragmentFactory = activity.getFragmentFactory();
       // An existing fragment is reused by tag. Otherwise the factory creates one, and a null
       // result leaves the screen unchanged.
       Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(fragmentTag);

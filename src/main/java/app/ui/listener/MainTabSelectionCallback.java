@@ -26,14 +26,14 @@ public final class MainTabSelectionCallback implements PermissionChecker.Permiss
         // position is read when the callback fires, not when it was created.
         int element = position.element;
         // select the tab without notifying the manager's own listener
-        tabManager.tabLayout.removeOnTabSelectedListener(tabManager);
-        TabLayout.Tab tabAt = tabManager.tabLayout.getTabAt(element);
+        tabManager.getTabLayout().removeOnTabSelectedListener(tabManager);
+        TabLayout.Tab tabAt = tabManager.getTabLayout().getTabAt(element);
         if (tabAt != null) {
             tabAt.select();
         }
         // The listener is restored even when no tab exists at that index, before the module is
         // shown.
-        tabManager.tabLayout.addOnTabSelectedListener(tabManager);
+        tabManager.getTabLayout().addOnTabSelectedListener(tabManager);
         tabManager.showModule(moduleConfig, true);
     }
 

@@ -39,7 +39,7 @@ public final class MakeSemiFinishedProductMainObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         MakeSemiFinishedProductMainViewModel viewModel = this$0.getViewModel();
 
-        MutableLiveData<Integer> mutableLiveData = viewModel.selectedTab;
+        MutableLiveData<Integer> mutableLiveData = viewModel.totalPage;
         SemiFinishedProductRepository semiFinishedRepository = SemiFinishedProductRepository.INSTANCE;
         QueryBuilder<SemiFinishedProductMakeRecordDto> queryBuilder = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().queryBuilder();
         Property Status = SemiFinishedProductMakeRecordDtoDao.Properties.Status;
@@ -55,20 +55,20 @@ public final class MakeSemiFinishedProductMainObserver implements Observer {
         if (remainder != 0) {
             pageCount++;
         }
-        // The page count is stored in selectedTab, and the check below compares the page index
+        // The page count is stored in totalPage, and the check below compares the page index
         // against that stored value.
         mutableLiveData.setValue(pageCount);
-        Number number = (Number) viewModel.pageIndex.getValue();
+        Number number = (Number) viewModel.currentPage.getValue();
         if (number == null) {
             number = 1;
         }
         int intValue = number.intValue();
-        Number number2 = (Number) viewModel.selectedTab.getValue();
+        Number number2 = (Number) viewModel.totalPage.getValue();
         // Reload only while the current page still exists. A missing page index counts as 1, so
         // with 0 rows the list is left as it was.
         if (intValue <= (number2 == null ? 1 : number2.intValue())) {
             MutableLiveData<List<SemiFinishedProductMakeRecordDto>> mutableLiveData2 = viewModel.records;
-            Number number3 = (Number) viewModel.pageIndex.getValue();
+            Number number3 = (Number) viewModel.currentPage.getValue();
             if (number3 == null) {
                 number3 = 1;
             }

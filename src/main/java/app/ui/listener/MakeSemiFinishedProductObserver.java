@@ -39,14 +39,13 @@ public final class MakeSemiFinishedProductObserver implements Observer {
     public final void onChanged(Object success) {
         ToMakingSemiFinishedProductActivity activity = this.activity;
         Boolean b = (Boolean) success;
-        ToMakingSemiFinishedProductActivity.IntentFactory intentFactory = ToMakingSemiFinishedProductActivity.companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (!b) {
             Context context = BaseApplication.appContext;
             ToastUtils.showShortToast(AppHelper.getStringById(R.string.text_falied_operate));
         } else {
             SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
-            DepartmentDto departmentDto = activity.department;
+            DepartmentDto departmentDto = activity.getDepartment();
             // department must be set whenever the result is a success; if it is null, this line
             // throws.
             Intrinsics.checkNotNull(departmentDto);
@@ -65,8 +64,8 @@ public final class MakeSemiFinishedProductObserver implements Observer {
             repository.applyDepartmentFilter(queryBuilder, departmentId);
             long count = queryBuilder.count();
             // Open the running record of this department when one exists
-            if (!activity.fromEdit && count > 0) {
-                DepartmentDto department = activity.department;
+            if (!activity.getFromEdit() && count > 0) {
+                DepartmentDto department = activity.getDepartment();
                 Intrinsics.checkNotNull(department);
                 Context context2 = activity;
                 Intrinsics.checkNotNullParameter(context2, "context");

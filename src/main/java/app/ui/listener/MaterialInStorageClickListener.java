@@ -21,10 +21,10 @@ public final class MaterialInStorageClickListener implements View.OnClickListene
         // Toggles by comparing the current label text. Only when it shows the first string are
         // label, icon and flow layout switched here; any other label goes back through
         // setupTopList.
-        if (Objects.equals(((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).tvSwitch.getText(), materialInStorageActivity.getString(2131886313))) {
-            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).tvSwitch.setText(materialInStorageActivity.getString(2131886312));
-            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).ivSwitch.setImageResource(2131624100);
-            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).rvList.setLayoutManager(new FlowLayoutManager2());
+        if (Objects.equals(((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstText.getText(), materialInStorageActivity.getString(2131886313))) {
+            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstText.setText(materialInStorageActivity.getString(2131886312));
+            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstIcon.setImageResource(2131624100);
+            ((ActivityMaterialInStorageBinding) materialInStorageActivity.Binding).firstList.setLayoutManager(new FlowLayoutManager2());
             return;
         }
         materialInStorageActivity.setupTopList();

@@ -33,7 +33,7 @@ public final class MaterialInStorageCompleteAction extends Lambda<Unit> implemen
             MaterialInStorageActivity materialInStorageActivity = this.activity;
             MaterialInStorageViewModel viewModel = materialInStorageActivity.getViewModel();
             Function0<Unit> complete = new MaterialInStorageFinishAction(this.activity);
-            MaterialOperationRecordDto record = viewModel.record;
+            MaterialOperationRecordDto record = viewModel.purchaseRecord;
             // Only a record with operate type 5 is changed to operation type 7, has its status
             // updated, is inserted and synced. A null record or any other type goes straight to
             // completion.
@@ -41,8 +41,8 @@ public final class MaterialInStorageCompleteAction extends Lambda<Unit> implemen
                 if (record.getOperateType() == 5) {
                     record.setOperationType(7);
                     record.updateStatus();
-                    BaseDao.insert(DaoHolder.recordDao, record);
-                    DaoHolder.syncHelper.sync();
+                    BaseDao.insert(DaoHolder.materialOperationRecordDao, record);
+                    DaoHolder.recordHelper.uploadOperationRecord();
                 }
             }
             complete.invoke();

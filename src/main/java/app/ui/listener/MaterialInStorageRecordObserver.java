@@ -19,10 +19,10 @@ public final class MaterialInStorageRecordObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MaterialInStorageRecordActivity this$0 = this.activity;
-        // The emitted value, including null, is ignored. Any emission triggers refresh.
+        // The emitted value, including null, is ignored. Any emission reloads the current page.
         Integer num = (Integer) obj;
         int defaultIndex = MaterialInStorageRecordActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().refresh();
+        this$0.getViewModel().loadPage();
     }
 }

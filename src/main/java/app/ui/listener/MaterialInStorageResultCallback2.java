@@ -20,10 +20,10 @@ public final class MaterialInStorageResultCallback2 implements ActivityResultCal
         int i2 = MaterialInStorageRecordActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(materialInStorageRecordActivity, "this$0");
         // -1 is RESULT_OK. On any other result, such as a cancel, the data is not reloaded. On
-        // success, loadData runs before refreshList.
+        // success, updateTotalPage runs before loadPage.
         if (activityResult.getResultCode() == -1) {
-            materialInStorageRecordActivity.getViewModel().loadData();
-            materialInStorageRecordActivity.getViewModel().refreshList();
+            materialInStorageRecordActivity.getViewModel().updateTotalPage();
+            materialInStorageRecordActivity.getViewModel().loadPage();
         }
     }
 

@@ -30,7 +30,7 @@ public final class MaterialInStorageSelectListener extends Lambda implements Fun
         String selected = (String) obj;
         Intrinsics.checkNotNullParameter(selected, "selected");
         if (Intrinsics.areEqual(selected, this.activity.getString(2131887350))) {
-            Iterable<MaterialInStoragePrepare> iterable = this.activity.getViewModel().prepares;
+            Iterable<MaterialInStoragePrepare> iterable = this.activity.getViewModel().prepareList;
             MaterialInStorageMaterialAdapter.MaterialItem materialItem = this.item;
             // Finds the first prepare whose material id equals the row's id. If none matches, obj
             // ends as null and the dialog gets null.
@@ -53,7 +53,7 @@ public final class MaterialInStorageSelectListener extends Lambda implements Fun
             // removal.
             this.activity.getViewModel().removeMaterial(this.item.getId());
             MaterialInStorageActivity storageActivity = this.activity;
-            ((ActivityMaterialInStorageBinding) storageActivity.Binding).materialView.reset();
+            storageActivity.collapseInputPanel();
             storageActivity.setupTopList();
         }
         return Unit.INSTANCE;

@@ -32,8 +32,8 @@ public final class MaterialResultCallback implements ActivityResultCallback {
                 if (parcelableArrayListExtra != null) {
                     // Clear before adding so the returned list replaces the selection. An empty
                     // returned list clears it.
-                    materialOperationStatisticsActivity.getViewModel().selectedMaterials.clear();
-                    materialOperationStatisticsActivity.getViewModel().selectedMaterials.addAll(parcelableArrayListExtra);
+                    materialOperationStatisticsActivity.getViewModel().getSelectedMaterials().clear();
+                    materialOperationStatisticsActivity.getViewModel().getSelectedMaterials().addAll(parcelableArrayListExtra);
                 }
             }
         }

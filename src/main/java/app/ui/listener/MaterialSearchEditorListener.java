@@ -25,7 +25,7 @@ public final class MaterialSearchEditorListener implements TextView.OnEditorActi
         Intrinsics.checkNotNullParameter(activity, "this$0");
         boolean flag = false;
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            activity.getViewModel().search();
+            activity.getViewModel().reloadMaterials();
             flag = true;
         }
         return flag;

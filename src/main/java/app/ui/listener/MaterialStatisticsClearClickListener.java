@@ -31,8 +31,8 @@ public class MaterialStatisticsClearClickListener implements View.OnClickListene
         ViewDialog dialog = this.dialog;
         // Clearing first drops categories deselected in the dialog; addAll alone would only add to
         // the old selection.
-        instance.getViewModel().selectedCategories.clear();
-        instance.getViewModel().selectedCategories.addAll(selectMaterialCategoryAdapter.selectedCategories);
+        instance.getViewModel().getSelectedCategories().clear();
+        instance.getViewModel().getSelectedCategories().addAll(selectMaterialCategoryAdapter.getSelectedCategories());
         // The dialog closes only after the copy, so closing it any other way leaves the view
         // model's categories unchanged.
         dialog.dismiss();

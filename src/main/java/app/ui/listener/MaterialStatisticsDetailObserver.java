@@ -80,11 +80,11 @@ public final class MaterialStatisticsDetailObserver implements Observer {
         Intrinsics.checkNotNullParameter(materialId, "materialId");
         Intrinsics.checkNotNullParameter(deptName, "deptName");
         Intrinsics.checkNotNullParameter(onGetMaxPage1, "onGetMaxPage");
-        QueryBuilder whereInStorage = detailHelper1.materialOperationRecordDao.queryBuilder();
+        QueryBuilder whereInStorage = detailHelper1.getMaterialOperationRecordDao().queryBuilder();
         Property idProp = MaterialInStorageDetailDtoDao.Properties.OperationRecordId;
         // Joins detail rows on OperationRecordId so only operation records that contain this
         // material match.
-        Join join = whereInStorage.join(detailHelper1.materialOperationRecordDao.getPkProperty(), MaterialInStorageDetailDto.class, idProp);
+        Join join = whereInStorage.join(detailHelper1.getMaterialOperationRecordDao().getPkProperty(), MaterialInStorageDetailDto.class, idProp);
         WhereCondition materialCond = MaterialInStorageDetailDtoDao.Properties.MaterialId.eq(materialId);
         WhereCondition[] argsSet = new WhereCondition[0];
         join.where(materialCond, argsSet);
@@ -110,7 +110,7 @@ public final class MaterialStatisticsDetailObserver implements Observer {
             whereInStorage.where(deptCond, deptConds);
         }
         //半成品制作记录
-        QueryBuilder whereOutStorage = detailHelper1.semiFinishedProductMakeRecordDao.queryBuilder();
+        QueryBuilder whereOutStorage = detailHelper1.getSemiFinishedProductMakeRecordDao().queryBuilder();
         Property timeProp21 = SemiFinishedProductMakeRecordDtoDao.Properties.Time;
         WhereCondition timeCond21 = timeProp21.ge(startTime);
         WhereCondition[] timeConds21 = new WhereCondition[0];

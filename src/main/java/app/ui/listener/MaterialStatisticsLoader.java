@@ -103,7 +103,7 @@ public final class MaterialStatisticsLoader implements Observer {
         // count.
         if (AppUtils.isNotEmpty(deptName)) {
             DepartmentQueries departmentQueries = DepartmentQueries.INSTANCE;
-            if (DepartmentQueries.isDefaultDepartment(deptName)) {
+            if (DepartmentQueries.isDefaultDepartmentName(deptName)) {
                 // 默认部门也匹配未设置部门的记录
                 Property deptNameProperty = MaterialOperationRecordDtoDao.Properties.DeptName;
                 queryBuilder.whereOr(deptNameProperty.isNull(), deptNameProperty.eq(""), deptNameProperty.eq(deptName));

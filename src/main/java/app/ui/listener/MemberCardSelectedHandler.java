@@ -38,24 +38,24 @@ public final class MemberCardSelectedHandler extends Lambda implements Function1
     */
    public final void invoke(MemberCardInfo card) {
       Intrinsics.checkNotNullParameter(card, "it");
-      this.activity.getViewModel().memberCardLiveData.setValue(card);
+      this.activity.getViewModel().memberCardInfoLiveData.setValue(card);
       MutableLiveData<Integer> authModeLiveData = this.activity.getViewModel().authModeLiveData;
       SimpleCardInfo vipInfo = this.vipInfo;
       Intrinsics.checkNotNull(vipInfo);
       authModeLiveData.setValue(vipInfo.getAuthMode());
-      List<Pair<BuyGiftDiscountDto, Integer>> buyGifts = this.activity.getViewModel().buyGiftsLiveData.getValue();
+      List<Pair<BuyGiftDiscountDto, Integer>> buyGifts = this.activity.getViewModel().buyGiftSelectionsLiveData.getValue();
       if (buyGifts != null) {
          // The lists are cleared in place without setValue, so their observers are not notified.
          // The refreshUi call at the end updates the screen.
          buyGifts.clear();
       }
 
-      List<Pair<BargainPriceDiscountDto, Integer>> bargains = this.activity.getViewModel().bargainsLiveData.getValue();
+      List<Pair<BargainPriceDiscountDto, Integer>> bargains = this.activity.getViewModel().bargainSelectionsLiveData.getValue();
       if (bargains != null) {
          bargains.clear();
       }
 
-      this.activity.getViewModel().selectedOption.setValue(null);
+      this.activity.getViewModel().settlementLiveData.setValue(null);
       this.activity.refreshUi();
    }
 }

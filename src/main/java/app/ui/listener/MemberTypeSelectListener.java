@@ -35,7 +35,7 @@ public final class MemberTypeSelectListener extends Lambda implements Function1 
         Intrinsics.checkNotNullParameter(positionList, "positionList");
         int defaultTab = VipStatementActivity.defaultTab;
         ((ActivityVipStatementBinding) statementActivity.Binding).memberTypeText.setText(dataList.get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue()));
-        statementActivity.getViewModel().request.memberTypeId = ((MemberCardTypeInfoDto) statementActivity.getViewModel().memberCardTypes.getList().get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue())).getId();
+        statementActivity.getViewModel().getRequest().memberTypeId = ((MemberCardTypeInfoDto) statementActivity.getViewModel().getStatementApi().getMemberCardTypes().get(((Number) ExtUtilKt.firstOrDefault(positionList, 0)).intValue())).getId();
     }
 
     public MemberTypeSelectListener(VipStatementActivity activity, List<String> list) {

@@ -35,6 +35,6 @@ public final class ModuleItemClickListener implements PermissionChecker.Permissi
 		Intrinsics.checkNotNullParameter(tabManager, "this$0");
 		Intrinsics.checkNotNullParameter(config, "$moduleConfig");
 
-		tabManager.activity.startActivity(new Intent(tabManager.activity, ((SettingItem) SettingModuleConfig.Companion.getIdItemMapper().get(config.getId())).activityClass));
+		tabManager.getActivity().startActivity(new Intent(tabManager.getActivity(), ((SettingItem) SettingModuleConfig.Companion.getIdItemMapper().get(config.getId())).activityClass));
 	}
 }

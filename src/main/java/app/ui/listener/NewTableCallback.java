@@ -42,7 +42,7 @@ public final class NewTableCallback implements ActivityResultCallback {
                     // Rows match by material id. Every matching row takes the returned count and
                     // is redrawn on its own, not the whole list.
                     if (Intrinsics.areEqual(item.getMaterial().getId(), prepare.getMaterial().getId())) {
-                        item.setInventoryCount(prepare.getInventoryCount());
+                        item.setMarginCount(prepare.getMarginCount());
                         this.activity.getViewModel().prepareAdapter.notifyItemChanged(this.activity.getViewModel().prepareAdapter.items.indexOf(item));
                     }
                 }

@@ -19,7 +19,7 @@ public final class OrderAntiSettlementAmountListener implements BaseRecyclerView
 
     @Override
     public final void onItemClick(View view, Object binding, Object item, int position) {
-        OrderAntiSettlementPaymentAdapter adapter = this.activity.getViewModel().getAdapter();
+        OrderAntiSettlementPaymentAdapter adapter = this.activity.getViewModel().getPaymentAdapter();
         adapter.onKeyInput(String.valueOf(adapter.amount));
     }
 }

@@ -23,7 +23,7 @@ public final class OrderNumberHandler implements Function1
         OrderPayActivity activity = this.activity;
         String orderNumber = (String) obj;
         activity.order.setOrderNumber(orderNumber);
-        activity.proceedPayment();
+        activity.submitOrder();
         return null;
     }
 }

@@ -22,11 +22,11 @@ public class OrderPayAmountWatcher extends TextWatcherAdapter {
     public void afterTextChanged(Editable editable) {
         // Runs on every edit, so the button state always follows the current text.
         if (PosHelper.isValidEmail(editable.toString())) {
-            this.activity.checkOutBinding.sendEmailButton.setImageResource(2131624030);
-            this.activity.checkOutBinding.sendEmailButton.setClickable(true);
+            this.activity.checkOutBinding.emailButton.setImageResource(2131624030);
+            this.activity.checkOutBinding.emailButton.setClickable(true);
             return;
         }
-        this.activity.checkOutBinding.sendEmailButton.setImageResource(R.drawable.ic_report_email_gray);
-        this.activity.checkOutBinding.sendEmailButton.setClickable(false);
+        this.activity.checkOutBinding.emailButton.setImageResource(R.drawable.ic_report_email_gray);
+        this.activity.checkOutBinding.emailButton.setClickable(false);
     }
 }

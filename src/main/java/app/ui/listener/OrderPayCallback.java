@@ -29,10 +29,10 @@ public final class OrderPayCallback implements Function1 {
             }
             OrderRepository.getInstance().refreshTime.setValue(System.currentTimeMillis());
             // The callback always receives true. It runs before the order check, whatever
-            // handleOrder does afterwards.
+            // saveDiscountFlag does afterwards.
             callback.invoke(Boolean.TRUE);
-            if (activity.orderHelper.check(order)) {
-                activity.handleOrder(order);
+            if (activity.tableOrderManager.isParentSettled(order)) {
+                activity.saveDiscountFlag(order);
             }
         }
         return null;

@@ -26,12 +26,12 @@ public final class OrderPayEmailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OrderPayActivity activity = this.activity;
-        AppUtils.hideKeyboard(activity.checkOutBinding.emailText);
-        activity.tradeNo = activity.checkOutBinding.emailText.getText().toString();
-        // The order body depends on the agree checkbox, and the typed email is added on top as an
+        AppUtils.hideKeyboard(activity.checkOutBinding.emailEdit);
+        activity.tradeNo = activity.checkOutBinding.emailEdit.getText().toString();
+        // The order body depends on the invoice switch, and the typed email is added on top as an
         // "email" property.
-        JsonObject orderJson = activity.buildOrderJson(activity.checkOutBinding.agreeCheckBox.isChecked());
-        orderJson.addProperty("email", activity.checkOutBinding.emailText.getText().toString());
+        JsonObject orderJson = activity.getOrderJson(activity.checkOutBinding.invoiceSwitch.isChecked());
+        orderJson.addProperty("email", activity.checkOutBinding.emailEdit.getText().toString());
         Bean wrapped = PosHelper.wrapBean(orderJson);
         PosSendViewModel posSendViewModel = activity.posSendViewModel;
         String token = SessionState.getShop().getToken();
@@ -41,7 +41,7 @@ public final class OrderPayEmailClickListener implements View.OnClickListener {
         AppUtils.loadWithConnectionCheck(((ApiService) posSendViewModel.model).getUserStatus(token, json), new PosSendCallback(posSendViewModel));
         // The send button is disabled right after dispatch so a second tap cannot queue another
         // request; nothing here re-enables it.
-        activity.checkOutBinding.sendButton.setClickable(false);
-        activity.checkOutBinding.sendButton.setImageResource(R.drawable.ic_send_email);
+        activity.checkOutBinding.emailButton.setClickable(false);
+        activity.checkOutBinding.emailButton.setImageResource(R.drawable.ic_send_email);
     }
 }

@@ -29,7 +29,7 @@ public final class OrderPayItemClickListener implements BaseRecyclerViewAdapter.
         ItemOrderPayOptionBinding itemOrderPayOptionBinding = (ItemOrderPayOptionBinding) obj;
         Payment payment = (Payment) obj2;
         OrderPayActivity orderPayActivity = this.activity;
-        List<Payment> listItems = orderPayActivity.paymentAdapter.listItems;
+        List<Payment> listItems = orderPayActivity.paymentAdapter.items;
         // A first payment of type 3 or 11 is kept; otherwise it is replaced by the clicked one
         if (!AppUtils.isNotEmpty(listItems)
                 || listItems.get(0).getType() != 3 && listItems.get(0).getType() != 11) {

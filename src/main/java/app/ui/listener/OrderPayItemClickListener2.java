@@ -50,7 +50,7 @@ public class OrderPayItemClickListener2 implements BaseRecyclerViewAdapter.ItemC
                 instance.paymentAdapter.notifyItemChanged(index);
             }
         }
-        instance.paymentAdapter.add2(payment);
+        instance.paymentAdapter.addPayment(payment);
         // Amount views and options are refreshed after the list change so they reflect the new
         // payments.
         instance.refreshAmountViews();

@@ -122,8 +122,8 @@ public final class OrderPayLoadCallback implements Function1 {
 
          activity.checkOutBinding.invoiceSwitch.setOnCheckedChangeListener(new SettlementToggleListener(activity, false));
          String changeText = PosHelper.formatCurrencyPlain(changeSum);
-         activity.checkOutBinding.changeText.setText(changeText);
-         activity.checkOutBinding.actionButton.setOnClickListener(new OrderPayClickListener4(activity));
+         activity.checkOutBinding.amountText.setText(changeText);
+         activity.checkOutBinding.submitButton.setOnClickListener(new OrderPayClickListener4(activity));
          activity.checkOutBinding.emailEdit.setAdapter(activity.cardReadHelper);
          activity.checkOutBinding.emailEdit.addTextChangedListener(new OrderPayAmountWatcher(activity));
          activity.checkOutBinding.emailButton.setOnClickListener(new OrderPayEmailClickListener(activity));

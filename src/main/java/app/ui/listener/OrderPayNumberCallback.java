@@ -13,10 +13,10 @@ public final class OrderPayNumberCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // The order number must be set before startPay, which works on the same order.
+        // The order number must be set before onOrderPaid, which works on the same order.
         String orderNumber = (String) value;
         activity.order.setOrderNumber(orderNumber);
-        activity.startPay();
+        activity.scanPayViewModel.onOrderPaid(activity.order, true);
         return null;
     }
 

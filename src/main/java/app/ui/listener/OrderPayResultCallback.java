@@ -46,16 +46,16 @@ public final class OrderPayResultCallback implements ActivityResultCallback
             // offered only when credit pay is enabled.
             if (AppUtils.isNotEmpty(activity.memberCard) && activity.memberCard.getCardFinType() == 1)
             {
-                activity.Binding.paymentLayout.setVisibility(View.GONE);
-                if (activity.isCreditPayEnabled())
+                activity.Binding.payMethodLayout.setVisibility(View.GONE);
+                if (activity.isCardDiscountAvailable())
                 {
-                    activity.Binding.creditPayButton.setVisibility(View.VISIBLE);
+                    activity.Binding.textTwo.setVisibility(View.VISIBLE);
                     // A fresh listener replaces the previous one on every such result.
-                    activity.Binding.creditPayButton.setOnClickListener(new CreditPayClickListener(activity));
+                    activity.Binding.textTwo.setOnClickListener(new OrderPayClickListener2(activity));
                 }
                 else
                 {
-                    activity.Binding.creditPayButton.setVisibility(View.GONE);
+                    activity.Binding.textTwo.setVisibility(View.GONE);
                 }
             }
             else
@@ -63,13 +63,13 @@ public final class OrderPayResultCallback implements ActivityResultCallback
                 // Every other case shows the payment layout and launches the member-pay screen
                 // with the order, card and amounts. A null card fails the check below before
                 // anything is launched.
-                activity.Binding.paymentLayout.setVisibility(View.VISIBLE);
-                ActivityResultLauncher<Intent> launcher = activity.vipPayLauncher;
+                activity.Binding.payMethodLayout.setVisibility(View.VISIBLE);
+                ActivityResultLauncher<Intent> launcher = activity.vipCardLauncher;
                 int authMode = activity.authMode;
                 OrderDto order = activity.order;
                 MemberCardInfo memberCardInfo = activity.memberCard;
-                double settlementSum = activity.settlementSum;
-                double shopTableBookDeposit = activity.shopTableBookDeposit;
+                double settlementSum = activity.orderSum;
+                double shopTableBookDeposit = activity.deposit;
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Intrinsics.checkNotNullParameter(order, "order");
                 Intrinsics.checkNotNullParameter(memberCardInfo, "memberCardInfo");

@@ -15,7 +15,7 @@ public final class OrderPayResultHandler implements Function3 {
     public final OrderPayActivity activity;
 
     /**
-     * Arguments are success, message and points. Both outcomes can uncheck the points box: success
+     * Arguments are success, message and points. Both outcomes can uncheck the invoice switch: success
      * with points at or below zero, or failure. A null flag, or null points on success, throws
      * when unboxed.
      */
@@ -26,12 +26,12 @@ public final class OrderPayResultHandler implements Function3 {
         Integer vipScore = (Integer) o2;
         if (isSuccess) {
             if (vipScore <= 0) {
-                activity.checkOutBinding.vipPointsCheckBox.setChecked(false);
+                activity.checkOutBinding.invoiceSwitch.setChecked(false);
                 ToastUtils.showLongToast(AppHelper.getStringById(R.string.insufficient_points));
             }
         }
         if (!isSuccess) {
-            activity.checkOutBinding.vipPointsCheckBox.setChecked(false);
+            activity.checkOutBinding.invoiceSwitch.setChecked(false);
             ToastUtils.showLongToast(res);
         }
         return null;

@@ -24,7 +24,7 @@ import java.util.Objects;
 public final class OrderPayStatusObserver implements Observer<Integer> {
     /**
      * Status 0 starts the 30 s wait countdown, and 1 shows the QR code. Status 2 stops the wait
-     * countdown, 3 completes payment, and 4 queries the result. Other values do nothing.
+     * countdown, 3 completes payment, and 4 reports the payment as failed. Other values do nothing.
      */
     public final OrderPayActivity activity;
     public final DialogEWalletsPayBinding binding;
@@ -50,30 +50,30 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                 if (status != 2) {
                     if (status != 3) {
                         if (status == 4) {
-                            binding.payCountdown.cancel();
-                            binding.qrCountdown.cancel();
+                            binding.payCountdown.cancelTimer();
+                            binding.qrCountdown.cancelTimer();
                             PosHelper.clearSecondScreen();
-                            activity.eWalletViewModel.queryPayResult(activity.order.getId());
+                            activity.scanPayViewModel.onPayFailed(activity.order.getId());
                         }
                     } else {
-                        binding.waitCountdown.cancel();
-                        binding.payCountdown.cancel();
-                        binding.qrCountdown.cancel();
+                        binding.waitCountdown.cancelTimer();
+                        binding.payCountdown.cancelTimer();
+                        binding.qrCountdown.cancelTimer();
                         PosHelper.clearSecondScreen();
                         dialog.dismiss();
                         ((Payment) activity.paymentAdapter.getItem(0))
-                                .setPaymentReferenceId(activity.eWalletViewModel.paymentReferenceId);
-                        activity.completePayment();
+                                .setPaymentReferenceId(activity.scanPayViewModel.orderId);
+                        activity.prepareOrder();
                     }
                 } else {
-                    binding.waitCountdown.cancel();
+                    binding.waitCountdown.cancelTimer();
                 }
             } else {
-                binding.waitCountdown.cancel();
+                binding.waitCountdown.cancelTimer();
                 if (PosHelper.isSecondScreenShowing()) {
                     // With a customer display the QR code is shown there for 90000 ms, and the
                     // local image is not loaded.
-                    PosHelper.showPayQrCodeOnCustomerDisplay(activity.eWalletViewModel.qrCodeUrl, activity.payAmount,
+                    PosHelper.showPayQrCodeOnCustomerDisplay(activity.scanPayViewModel.pageSize, activity.order.getSettlementSum(),
                             90000L, payType);
                 } else {
                     binding.payAppList.setAdapter(new OrderingPayAppAdapter(activity, payType));
@@ -84,25 +84,25 @@ public final class OrderPayStatusObserver implements Observer<Integer> {
                     animator.setRepeatCount(-1);
                     animator.start();
                     RequestBuilder<Drawable> request = Glide.get(activity).getRequestManagerRetriever().get(activity)
-                            .load(activity.eWalletViewModel.qrCodeUrl);
+                            .load(activity.scanPayViewModel.pageSize);
                     // The Glide load gives up after 8000 ms.
                     request.apply(new RequestOptions().placeholder(2131230813).timeout(8000));
                     request.listener(new GlideAnimatorCancelListener(activity, animator));
                     request.into(binding.qrCodeImage);
-                    binding.amountText.setText(PosHelper.formatPrice(activity.payAmount));
+                    binding.amountText.setText(PosHelper.formatPrice(activity.order.getSettlementSum()));
                     if (payType == 3) {
-                        binding.qrCountdown.start(90000L, null);
+                        binding.qrCountdown.startCountdown(90000L, null);
                     }
                 }
                 // Only payType 3 gets the 90 s pay countdown with a timeout callback. The QR
                 // countdown starts only when the code is shown locally.
                 if (payType == 3) {
-                    binding.payCountdown.start(90000L, new PayQrTimeoutCallback(activity));
+                    binding.payCountdown.startCountdown(90000L, new OrderPayTimerListener(activity));
                 }
             }
         } else {
             // 30000 ms is the 30 s limit for waiting before a QR code arrives.
-            binding.waitCountdown.start(30000L, new PayWaitTimeoutCallback(activity));
+            binding.waitCountdown.startCountdown(30000L, new OrderPayTimeoutListener(activity));
         }
     }
 }

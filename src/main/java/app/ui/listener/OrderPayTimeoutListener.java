@@ -8,9 +8,9 @@ public final class OrderPayTimeoutListener implements TimerTextView.OnFinishList
 
     @Override
     public final void onFinish() {
-        // When the countdown finishes, payStatus is set to 2 for the payment view model's
+        // When the countdown finishes, progress is set to 2 for the payment view model's
         // observers.
-        activity.scanPayViewModel.payStatus.setValue(2);
+        activity.scanPayViewModel.progress.setValue(2);
     }
 
     public OrderPayTimeoutListener(OrderPayActivity activity) {

@@ -18,7 +18,7 @@ public final class OrderPayVerifyListener implements VerifySeekBar.OnVerifyListe
     @Override
     public final void onVerified() {
         ((Payment) activity.paymentAdapter.getItem(0)).setConfirmByChecker(true);
-        activity.payViewModel.confirmPayment(activity.order.getId());
-        activity.payViewModel.payState.setValue(3);
+        activity.scanPayViewModel.onPayStarted(activity.order.getId());
+        activity.scanPayViewModel.progress.setValue(3);
     }
 }

@@ -38,7 +38,7 @@ public final class OrderPaymentDepositFunction implements Function1 {
                 }
             }
         }
-        activity.depositAmount = deposit;
+        activity.deposit = deposit;
         return null;
     }
 }

@@ -16,7 +16,7 @@ public final class OrderRefundCallback implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.activity.confirmRefund();
+        this.activity.processRefund();
         return null;
     }
 }

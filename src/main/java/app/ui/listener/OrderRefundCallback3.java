@@ -21,9 +21,9 @@ public class OrderRefundCallback3 implements Function3 {
         // On success only the request is passed on. On failure the message is passed along with
         // it.
         if (flag) {
-            OrderRefundActivity.handleRefundSuccess(activity, req);
+            OrderRefundActivity.submitRefund(activity, req);
         } else {
-            activity.handleRefundFailure(message, req);
+            activity.showRefundFailDialog(message, req);
         }
 
     }

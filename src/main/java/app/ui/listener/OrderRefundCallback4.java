@@ -68,7 +68,7 @@ public class OrderRefundCallback4 implements Function3 {
                 Intrinsics.checkNotNullParameter(req, "vipSettlementRefundReq");
                 Intrinsics.checkNotNullParameter(result, "result");
                 BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new VipRefundCancelJob(req, result, null));
+                        (scope, continuation) -> new VipRefundCancelJob(req, result).execute(continuation));
             }
             OrderRefundActivity activity = this.activity;
             VipSettlementRefundReq request = this.request;

@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +11,6 @@ public final class OrderRefundEmptyAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int flag = OrderRefundActivity.REFUND_FLAG;
         return null;
     }
 }

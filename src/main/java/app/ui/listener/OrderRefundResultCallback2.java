@@ -23,9 +23,8 @@ public final class OrderRefundResultCallback2 implements ActivityResultCallback 
     public final void onActivityResult(Object obj) {
         OrderRefundSelectProductActivity this$0 = this.activity;
         ActivityResult it = (ActivityResult) obj;
-        OrderRefundSelectProductActivity.Companion companion = OrderRefundSelectProductActivity.companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function1 function1 = this$0.resultCallback;
+        Function1 function1 = this$0.getResultCallback();
         if (function1 != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
             function1.invoke(it);

@@ -57,7 +57,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 if (dto.getType() == 1 && dto.getDiscountType() == 10) {
                     OrderSettlementDiscountOptionAdapter optionAdapter = viewModel.discountOptionAdapter;
                     CommonDiscountProxy proxy = dto.commonProxy();
-                    available = optionAdapter.getDiscountStatus(proxy, viewModel) == 1;
+                    available = optionAdapter.checkDiscountStatus(proxy, viewModel) == 1;
                 } else {
                     available = false;
                 }
@@ -72,7 +72,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
         // This filter depends on V applied to the current member card. When V is true, a discount
         // is kept only if V is also true of its card type list. When V is false, a discount is
         // kept if V is true of its list or if the list contains the card's type id.
-        if (AppUtils.isEmptyValue(viewModel.memberCardLiveData.getValue())) {
+        if (AppUtils.isEmptyValue(viewModel.memberCardInfoLiveData.getValue())) {
             if (autoBargainDiscounts != null) {
                 memberBargainDiscounts = new ArrayList<>();
                 for (BargainPriceDiscountDto dto : autoBargainDiscounts) {
@@ -101,7 +101,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                         String memberCardTypeId = cardTypeIterator.next().getMemberCardTypeId();
                         // The member card is read again from the LiveData on every pass.
                         // Objects.equals treats two null type ids as a match.
-                        MemberCardInfo memberCard = viewModel.memberCardLiveData.getValue();
+                        MemberCardInfo memberCard = viewModel.memberCardInfoLiveData.getValue();
                         if (Objects.equals(memberCardTypeId, memberCard.getMemberCardTypeId())) {
                             break;
                         }
@@ -122,7 +122,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             // The whole selected list is replaced with a single pair: the first candidate paired
             // with 1. Any earlier picks in this group are lost.
             if (AppUtils.isNotEmpty(memberBargainDiscounts)) {
-                orderSettlementActivity.getViewModel().selectedBargainPriceDiscountsLiveData.setValue(CollectionsKt.mutableListOf(new Pair[]{new Pair<>(memberBargainDiscounts.get(0), 1)}));
+                orderSettlementActivity.getViewModel().bargainSelectionsLiveData.setValue(CollectionsKt.mutableListOf(new Pair[]{new Pair<>(memberBargainDiscounts.get(0), 1)}));
                 // The option list is refreshed so it shows the new selection.
                 orderSettlementActivity.getViewModel().discountOptionAdapter.notifyDataSetChanged();
             }
@@ -140,7 +140,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 if (dto.getType() == 1 && dto.getDiscountType() == 10) {
                     OrderSettlementDiscountOptionAdapter optionAdapter = viewModel2.discountOptionAdapter;
                     CommonDiscountProxy proxy = dto.commonProxy();
-                    available = optionAdapter.getDiscountStatus(proxy, viewModel2) == 1;
+                    available = optionAdapter.checkDiscountStatus(proxy, viewModel2) == 1;
                 } else {
                     available = false;
                 }
@@ -152,7 +152,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             autoBuyGiftDiscounts = null;
         }
         ArrayList<BuyGiftDiscountDto> memberBuyGiftDiscounts;
-        if (AppUtils.isEmptyValue(viewModel2.memberCardLiveData.getValue())) {
+        if (AppUtils.isEmptyValue(viewModel2.memberCardInfoLiveData.getValue())) {
             if (autoBuyGiftDiscounts != null) {
                 memberBuyGiftDiscounts = new ArrayList<>();
                 for (BuyGiftDiscountDto dto : autoBuyGiftDiscounts) {
@@ -177,7 +177,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                             break;
                         }
                         String memberCardTypeId = cardTypeIterator.next().getMemberCardTypeId();
-                        MemberCardInfo memberCard = viewModel2.memberCardLiveData.getValue();
+                        MemberCardInfo memberCard = viewModel2.memberCardInfoLiveData.getValue();
                         if (Objects.equals(memberCardTypeId, memberCard.getMemberCardTypeId())) {
                             break;
                         }
@@ -196,7 +196,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
         }
         if (memberBuyGiftDiscounts != null) {
             if (AppUtils.isNotEmpty(memberBuyGiftDiscounts)) {
-                orderSettlementActivity.getViewModel().selectedBuyGiftDiscountsLiveData.setValue(CollectionsKt.mutableListOf(new Pair[]{new Pair<>(memberBuyGiftDiscounts.get(0), 1)}));
+                orderSettlementActivity.getViewModel().buyGiftSelectionsLiveData.setValue(CollectionsKt.mutableListOf(new Pair[]{new Pair<>(memberBuyGiftDiscounts.get(0), 1)}));
                 orderSettlementActivity.getViewModel().discountOptionAdapter.notifyDataSetChanged();
             }
         }
@@ -213,7 +213,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 if (dto.getType() == 1 && dto.getDiscountType() == 10) {
                     OrderSettlementDiscountOptionAdapter optionAdapter = viewModel3.discountOptionAdapter;
                     CommonDiscountProxy proxy = dto.commonProxy();
-                    available = optionAdapter.getDiscountStatus(proxy, viewModel3) == 1;
+                    available = optionAdapter.checkDiscountStatus(proxy, viewModel3) == 1;
                 } else {
                     available = false;
                 }
@@ -225,7 +225,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             autoServiceDiscounts = null;
         }
         ArrayList<DiscountFromServicesDto> memberServiceDiscounts;
-        if (AppUtils.isEmptyValue(viewModel3.memberCardLiveData.getValue())) {
+        if (AppUtils.isEmptyValue(viewModel3.memberCardInfoLiveData.getValue())) {
             if (autoServiceDiscounts != null) {
                 memberServiceDiscounts = new ArrayList<>();
                 for (DiscountFromServicesDto dto : autoServiceDiscounts) {
@@ -250,7 +250,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                             break;
                         }
                         String memberCardTypeId = cardTypeIterator.next().getMemberCardTypeId();
-                        MemberCardInfo memberCard = viewModel3.memberCardLiveData.getValue();
+                        MemberCardInfo memberCard = viewModel3.memberCardInfoLiveData.getValue();
                         if (Objects.equals(memberCardTypeId, memberCard.getMemberCardTypeId())) {
                             break;
                         }
@@ -271,7 +271,7 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
             // Exactly one candidate is selected without asking. An empty list leaves the selection
             // untouched.
             if (memberServiceDiscounts.size() == 1) {
-                orderSettlementActivity.getViewModel().selectedServiceDiscountLiveData.setValue(new Pair<>(memberServiceDiscounts.get(0), 1));
+                orderSettlementActivity.getViewModel().serviceDiscountSelectionLiveData.setValue(new Pair<>(memberServiceDiscounts.get(0), 1));
                 orderSettlementActivity.getViewModel().discountOptionAdapter.notifyDataSetChanged();
             } else if (memberServiceDiscounts.size() > 1) {
                 // several candidates: let the user pick one in a dialog
@@ -290,8 +290,8 @@ public final class OrderSettlementAutoDiscountTask implements Runnable {
                 binding.recyclerView.setLayoutManager(new LinearLayoutManager(orderSettlementActivity));
                 binding.recyclerView.setAdapter(adapter);
                 // Clearing first makes the adapter show exactly these candidates and nothing else.
-                adapter.dataList.clear();
-                adapter.dataList.addAll(memberServiceDiscounts);
+                adapter.getDiscounts().clear();
+                adapter.getDiscounts().addAll(memberServiceDiscounts);
                 adapter.notifyDataSetChanged();
                 adapter.setOnItemClickListener(new DiscountSelectedCallback(orderSettlementActivity, dialog));
                 dialog.show();

@@ -21,10 +21,10 @@ public final class OrderSettlementCallback2 implements PermissionChecker.Permiss
     public final void onAuthorized(String str) {
         // 从机未连接主机时不能结算
         if (!SessionState.getShop().isMaster() && !LanModel.INSTANCE.getHasConnectMaster()) {
-            UIThreadUtil.INSTANCE.postUI(MasterDisconnectedTask.instance);
+            UIThreadUtil.INSTANCE.postUI(OrderSettlementRunnable.instance);
         } else {
             // Reached on the master, or on a slave still connected to the master.
-            this.activity.getViewModel().settleOrder(this.activity, new SettlementResultCallback(this.activity));
+            this.activity.getViewModel().makeSettlement(this.activity, new TakeawayPayNavigator(this.activity));
         }
     }
 }

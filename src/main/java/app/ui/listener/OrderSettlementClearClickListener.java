@@ -24,8 +24,8 @@ public final class OrderSettlementClearClickListener implements View.OnClickList
         // Leaves check mode by clearing both the checked items and the checked order, so no
         // selection remains.
         dialog.dismiss();
-        activity.isCheckMode = false;
+        activity.setSettlementFlag(false);
         checkedItemList.clear();
-        activity.getViewModel().checkedOrder.setValue(null);
+        activity.getViewModel().settlementLiveData.setValue(null);
     }
 }

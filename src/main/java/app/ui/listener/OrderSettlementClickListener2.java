@@ -1,9 +1,10 @@
 package app.ui.listener;
 
+import java.util.List;
+
 import android.os.Handler;
 import android.view.View;
 
-import androidx.databinding.ObservableList;
 
 import com.dramelio.recopos.mvvm.model.bean.Takeaway;
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
@@ -26,12 +27,12 @@ public final class OrderSettlementClickListener2 implements View.OnClickListener
         ViewDialog viewDialog = this.dialog;
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
-        ObservableList<Takeaway> observableList = orderSettlementActivity.getViewModel().takeawayState.takeaways;
+        List<Takeaway> observableList = orderSettlementActivity.getViewModel().takeawayListLiveData.getValue();
         Handler handler = ExtUtilKt.mainHandler;
         // The first takeaway is selected only when the list is non-empty. Otherwise the current
         // selection is kept. The dialog is dismissed in both cases.
         if (AppUtils.isNotEmpty(observableList)) {
-            orderSettlementActivity.getViewModel().selectedTakeaway.setValue(orderSettlementActivity.getViewModel().takeawayState.takeaways.get(0));
+            orderSettlementActivity.getViewModel().selectedTakeawayLiveData.setValue(observableList.get(0));
         }
         viewDialog.dismiss();
     }

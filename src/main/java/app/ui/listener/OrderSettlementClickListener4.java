@@ -17,7 +17,7 @@ public class OrderSettlementClickListener4 implements View.OnClickListener {
         OrderSettlementActivity instance = activity;
         // A null card value means no member card is set, so the same button toggles between
         // reading a card and clearing discounts.
-        if (instance.getViewModel().memberCardLiveData.getValue() == null) {
+        if (instance.getViewModel().memberCardInfoLiveData.getValue() == null) {
             instance.launchReadCard();
         } else {
             instance.clearDiscounts();

@@ -31,9 +31,9 @@ public final class OrderSettlementTaxClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
         MutableLiveData selectedTaxes = orderSettlementActivity.getViewModel().selectedTaxes;
-        Iterable<Tax> taxes = orderSettlementActivity.getViewModel().taxState.taxes;
+        Iterable<Tax> taxes = orderSettlementActivity.getViewModel().taxesLiveData.getValue();
         // Copies every tax into a new list, so selectedTaxes never shares the list object held by
-        // taxState.
+        // taxesLiveData.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(taxes, 10));
         for (Tax tax : taxes) {
             arrayList.add(tax);

@@ -65,6 +65,6 @@ public final class OrderSettlementTipsConfirmListener implements View.OnClickLis
         }
         // Runs on every path, so settlementFlag is reset whether a tip was set or cleared.
         viewDialog.dismiss();
-        orderSettlementActivity.settlementFlag = false;
+        orderSettlementActivity.setSettlementFlag(false);
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.vip.model.OrderDtoKt;
-import app.vip.model.OrderUploadHelper;
+import app.vip.model.OrderLocalStore;
 import app.vip.model.TipPaymentFactory;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -64,13 +64,13 @@ public class OrderTipSubmitter implements Function1 {
                 payments.add(TipPaymentFactory.createTipsPayment(tip.getTipAmount()));
                 orderActivity.order.setPayments(payments);
 
-                orderActivity.checkOutBinding.addTipView.setVisibility(View.GONE);
+                orderActivity.checkOutBinding.tipButton.setVisibility(View.GONE);
                 // Upload status goes back to 0 before saving, so the requeued upload sends the
                 // updated order.
                 orderActivity.order.setUploadStatus(0);
                 BaseDao.update(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(orderActivity.order));
                 orderIds.add(orderActivity.order.getId());
-                OrderUploadHelper.requeueTipsUpload(orderActivity.order.getId());
+                OrderLocalStore.requeueTipsUpload(orderActivity.order.getId());
 
             } else if ((orderActivity.order.getType() == 1) || (orderActivity.order.getType() == 2)) {
                 // Reload so the tip is added to the stored state. This replaces the activity's
@@ -100,12 +100,12 @@ public class OrderTipSubmitter implements Function1 {
                 mainOrder.setTableSettlementSum(mainOrder.getTableSettlementSum() + tipsPayment.getValue());
                 mainOrder.appendTableTotalPayment(Collections.singletonList(tipsPayment));
 
-                orderActivity.checkOutBinding.addTipView.setVisibility(View.GONE);
+                orderActivity.checkOutBinding.tipButton.setVisibility(View.GONE);
 
                 mainOrder.setUploadStatus(0);
                 BaseDao.update(BaseDao.getDaoSession().getOrderDtoDao(), mainOrder);
                 orderIds.add(mainOrder.getId());
-                OrderUploadHelper.requeueTipsUpload(mainOrder.getId());
+                OrderLocalStore.requeueTipsUpload(mainOrder.getId());
 
                 // Skip the second save when both are the same object, so it is written and queued
                 // only once.
@@ -113,7 +113,7 @@ public class OrderTipSubmitter implements Function1 {
                     settlementOrder.setUploadStatus(0);
                     BaseDao.update(BaseDao.getDaoSession().getOrderDtoDao(), settlementOrder);
                     orderIds.add(settlementOrder.getId());
-                    OrderUploadHelper.requeueTipsUpload(settlementOrder.getId());
+                    OrderLocalStore.requeueTipsUpload(settlementOrder.getId());
                 }
             }
 

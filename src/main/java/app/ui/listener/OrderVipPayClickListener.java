@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import app.ui2.ViewDialog;
-import app.vip.model.CancelVipSettlement;
+import app.vip.model.CancelVipSettlementKt;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementReq;
 import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
 import kotlinx.coroutines.BuildersKt;
@@ -43,7 +43,7 @@ public final class OrderVipPayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(vipSettlementReq, "vipSettlementReq");
         Intrinsics.checkNotNullParameter(vipSettlementReq, "vipSettlementReq");
         // cancels the settlement in the background
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CancelVipSettlement(vipSettlementReq, null, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CancelVipSettlementKt.cancelVipSettlement(vipSettlementReq, null, continuation));
         // Dismissal does not wait for the cancellation to finish.
         viewDialog.dismiss();
     }

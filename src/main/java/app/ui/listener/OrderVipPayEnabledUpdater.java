@@ -27,6 +27,6 @@ public final class OrderVipPayEnabledUpdater extends Lambda implements Function1
      * it for 5 and disables it for 3. A null threshold throws.
      */
     public final void invoke(int item) {
-        activity.Binding.increaseImage.setEnabled(threshold.intValue() < item);
+        activity.Binding.pointsPlus.setEnabled(threshold.intValue() < item);
     }
 }

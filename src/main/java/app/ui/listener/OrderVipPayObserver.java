@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.Unit;
+
 import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
@@ -25,10 +27,15 @@ public final class OrderVipPayObserver implements Observer {
         // The points icon is enabled only for a count above zero; a null count throws on unboxing.
         pointsIcon.setEnabled(count.intValue() > 0);
         OrderVipPayViewModel viewModel = this.activity.getViewModel();
-        Object value = this.activity.getViewModel().memberCardInfo.getValue();
+        Object value = this.activity.getViewModel().memberInfo.getValue();
         // Member card info must be loaded before the first count arrives.
         Intrinsics.checkNotNull(value);
-        // Points are recalculated from the card's available points on every count change.
-        viewModel.calculatePoints(((MemberCardInfo) value).getAvailablePoints(), new PointsDeductionCallback(this.activity, count));
+        // Points are recalculated from the card's available points on every count change; the
+        // usable amount becomes vipPoints and the payments are recalculated.
+        viewModel.queryVipPoints(((MemberCardInfo) value).getAvailablePoints(), points -> {
+            viewModel.vipPoints.setValue(points);
+            viewModel.recalculatePayments();
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
+import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
@@ -11,16 +11,16 @@ import app.check.util.AppUtils;
  * Dismiss listener for VIP refund result dialog
  */
 public class OrderVipRefundDismissListener implements DialogInterface.OnDismissListener {
-    public final OrderVipRefundActivity activity;
+    public final ScanOrderVipRefundActivity activity;
 
-    public OrderVipRefundDismissListener(OrderVipRefundActivity activity) {
+    public OrderVipRefundDismissListener(ScanOrderVipRefundActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Clear the refund state and finish the activity
-        OrderVipRefundActivity instance = activity;
+        ScanOrderVipRefundActivity instance = activity;
         // The static refund lists are cleared so a later refund does not pick up these orders or
         // products.
         SessionState.orderList = null;

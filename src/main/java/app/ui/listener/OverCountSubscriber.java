@@ -66,7 +66,7 @@ public final class OverCountSubscriber implements ObservableOnSubscribe {
                 binding.bCancel.setOnClickListener(new DialogCloseClickListener(dialog));
                 // Only the confirm listener receives the emitter. Close and cancel get just the
                 // dialog, so they have no emitter to call.
-                binding.secondButton.setOnClickListener(new OverCountConfirmListener(overCounts, items, activity, dialog, emitter));
+                binding.secondButton.setOnClickListener(new app.ui.listener2.ScanOrderSelloutConfirmListener(overCounts, items, dialog, emitter));
                 dialog.show();
             }
 

@@ -25,7 +25,6 @@ public final class PaymentItemClickListener implements BaseRecyclerViewAdapter.I
 
 	@Override
 	public final void onItemClick(View viewId, Object viewHolder, Object itemId, int position) {
-		int classInit = CreditSettlementPayActivity.$r8$clinit;
 		CreditSettlementPayActivity payActivity = activity;
 		ItemOrderPayPaymentBinding binding = (ItemOrderPayPaymentBinding)viewHolder;
 		Payment payment = (Payment)itemId;

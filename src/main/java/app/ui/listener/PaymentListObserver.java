@@ -22,18 +22,17 @@ public final class PaymentListObserver implements Observer {
 	public final void onChanged(Object value) {
 		OrderAntiSettlementKActivity settlementActivity = this.activity;
 		Boolean checked = (Boolean) value;
-		int classInit = OrderAntiSettlementKActivity.defaultIndex;
 		Intrinsics.checkNotNullParameter(settlementActivity, "this$0");
 		Intrinsics.checkNotNullExpressionValue(checked, "it");
 		if (!checked) {
-			List paymentList = PosHelper.getPaymentsByScene(settlementActivity.getPaymentHolder().viewModel);
+			List paymentList = PosHelper.getPaymentsByScene(settlementActivity.getViewModel().settlementStep);
 			Intrinsics.checkNotNullExpressionValue(paymentList, "paymentList");
 			ExchangeRateHelper.INSTANCE.applyExchangeRates(paymentList);
 
-			settlementActivity.getPaymentHolder().getPaymentAdapter().submitList(paymentList);
+			settlementActivity.getViewModel().getPaymentAdapter().submitList(paymentList);
 
 			// Select default payment
-			OrderAntiSettlementPaymentAdapter adapter = settlementActivity.getPaymentHolder().getPaymentAdapter();
+			OrderAntiSettlementPaymentAdapter adapter = settlementActivity.getViewModel().getPaymentAdapter();
 			// Finds the first payment whose isDefault is 1, so flags [0, 1, 1] give index 1. If
 			// none matches, -1 is passed to the adapter.
 			int index = 0;
@@ -66,18 +65,18 @@ public final class PaymentListObserver implements Observer {
 
 			adapter.setSelectedIndex(selectedIndex);
 		} else {
-			OrderAntiSettlementPaymentAdapter adapter = settlementActivity.getPaymentHolder().getPaymentAdapter();
-			List paymentList = PosHelper.getOnlinePayments(settlementActivity.paymentScene());
+			OrderAntiSettlementPaymentAdapter adapter = settlementActivity.getViewModel().getPaymentAdapter();
+			List paymentList = PosHelper.getOnlinePayments(settlementActivity.getSettlementStep());
 
 			Intrinsics.checkNotNullExpressionValue(paymentList, "getShopeePaymentsByScene(paymentScene())");
 			adapter.submitList(paymentList);
 
-			adapter = settlementActivity.getPaymentHolder().getPaymentAdapter();
+			adapter = settlementActivity.getViewModel().getPaymentAdapter();
 			// Index 0 is selected even when the online list is empty.
 			adapter.setSelectedIndex(0);
 		}
 
-		OrderPayAmountAdapter amountAdapter = settlementActivity.getAmountAdapter();
+		OrderPayAmountAdapter amountAdapter = settlementActivity.getPayAmountAdapter();
 		// checked ^ true is the same as !checked, so amounts and keypad are editable only when
 		// unchecked. notifyDataSetChanged redraws every row with the new state.
 		amountAdapter.enabled = checked ^ true;

@@ -29,8 +29,8 @@ public final class PaymentModeSelectAction extends Lambda implements Function1 {
         Intrinsics.checkNotNull(request);
         // The chosen index must lie within rechargeModes. The same entry is looked up twice, once
         // for each field.
-        request.paymentMode = ((RechargeMode)this.activity.getViewModel().rechargeModes.getValue().get(((Number)ExtUtilKt.firstOrDefault(select, 0)).intValue())).getPaymentMode();
-        this.activity.Binding.resetText.setText(((RechargeMode)this.activity.getViewModel().rechargeModes.getValue().get(((Number)ExtUtilKt.firstOrDefault(select, 0)).intValue())).getName());
+        request.paymentMode = ((RechargeMode)this.activity.getViewModel().posDataCache.getRechargeModes().get(((Number)ExtUtilKt.firstOrDefault(select, 0)).intValue())).getPaymentMode();
+        this.activity.Binding.resetText.setText(((RechargeMode)this.activity.getViewModel().posDataCache.getRechargeModes().get(((Number)ExtUtilKt.firstOrDefault(select, 0)).intValue())).getName());
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class PaymentTypeFilter implements Function1 {
 	@Override
 	public final Object invoke(Object value) {
 		Payment it = (Payment) value;
-		int classInit = OrderRefundActivity.$r8$clinit;
 		return it.getType() == 3;
 	}
 }

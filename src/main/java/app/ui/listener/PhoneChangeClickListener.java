@@ -23,7 +23,7 @@ public final class PhoneChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         VipCardDetailInfoActivity activity = this.activity;
-        MemberCardTypeInfoDto cardTypeInfo = activity.cardTypeInfo;
+        MemberCardTypeInfoDto cardTypeInfo = activity.memberCardTypeInfo;
         // Without card type info, the click does nothing.
         if (cardTypeInfo != null && cardTypeInfo.getIsScanMember() == 0) {
             MemberCardInfo memberCardInfo = activity.memberCardInfo;
@@ -32,7 +32,7 @@ public final class PhoneChangeClickListener implements View.OnClickListener {
                 // A null memberCardInfo gets past the status test, so it is checked again here
                 // before it is read.
                 if (cardInfo != null) {
-                    ActivityResultLauncher<Intent> launcher = activity.launcher;
+                    ActivityResultLauncher<Intent> launcher = activity.activityLauncher;
                     String id = cardInfo.getId();
                     String phoneNumber = cardInfo.getPhoneNumber();
                     Pair[] params = new Pair[3];

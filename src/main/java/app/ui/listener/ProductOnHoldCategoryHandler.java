@@ -45,7 +45,6 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
 
    public final void invoke(List<Integer> positionList) {
       Intrinsics.checkNotNullParameter(positionList, "positionList");
-      int flag = ProductOnHoldActivity.FLAG;
       ProductOnHoldViewModel viewModel = this.activity.getViewModel();
       SortedMap categoryMap = this.categoryMap;
       Collection selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(positionList, 10));
@@ -68,7 +67,7 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
       // With no category selected nothing is changed or refreshed, so earlier hold flags stay as
       // they were.
       if (!AppUtils.isEmptyValue(categoryIds)) {
-         List products = (List) viewModel.productsLiveData.getValue();
+         List products = (List) viewModel.productList.getValue();
          if (products != null) {
             Intrinsics.checkNotNullExpressionValue(products, "value");
             Iterator productIterator = ((Iterable) products).iterator();
@@ -105,8 +104,8 @@ public final class ProductOnHoldCategoryHandler extends Lambda implements Functi
 
          // The products were changed in place, so the live data is refreshed. This step and the
          // view model refresh also run when the product list is null.
-         ExtUtilKt.refresh(viewModel.productsLiveData);
-         viewModel.refresh();
+         ExtUtilKt.refresh(viewModel.productList);
+         viewModel.updateAllOnHoldFlag();
       }
 
    }

@@ -78,7 +78,7 @@ public final class ProductToStartServiceHoldAction extends Lambda<Unit> implemen
             }
             // The LiveData is refreshed because the products were changed in place.
             ExtUtilKt.refresh(viewModel.orderList);
-            viewModel.refresh();
+            viewModel.updateAllToStartFlag();
         }
     }
 }

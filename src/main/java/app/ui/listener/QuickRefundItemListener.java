@@ -40,7 +40,7 @@ public final class QuickRefundItemListener implements BaseRecyclerViewAdapter.It
                 // The row is removed first, so the recomputed total covers only the remaining
                 // rows.
                 orderAdapter.remove(position);
-                MutableLiveData<Double> paymentTotal = this_.getViewModel().paymentTotal;
+                MutableLiveData<Double> paymentTotal = this_.getViewModel().alreadySelectAmount;
                 OrderPayPaymentAdapter orderPayPaymentAdapter = this_.paymentAdapter;
                 paymentTotal.setValue(orderPayPaymentAdapter.getTotalValue());
                 break;

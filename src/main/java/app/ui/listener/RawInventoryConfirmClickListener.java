@@ -46,7 +46,7 @@ public final class RawInventoryConfirmClickListener implements View.OnClickListe
         {
             data.setMarginCount(Double.parseDouble((String) objectRef.element));
             // The whole list is redrawn because the row position is not known here.
-            activity.getViewModel().adapter.notifyDataSetChanged();
+            activity.getViewModel().prepareAdapter.notifyDataSetChanged();
         }
     }
 }

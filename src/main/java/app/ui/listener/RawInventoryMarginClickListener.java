@@ -20,6 +20,6 @@ public final class RawInventoryMarginClickListener implements View.OnClickListen
     public final void onClick(View view) {
         RawInventoryMarginActivity rawInventoryMarginActivity = this.activity;
         Intrinsics.checkNotNullParameter(rawInventoryMarginActivity, "this$0");
-        RawInventoryMarginActivity.submitPreparedResult(rawInventoryMarginActivity);
+        RawInventoryMarginActivity.Companion.submitPreparedResult(rawInventoryMarginActivity);
     }
 }

@@ -18,7 +18,7 @@ public final class ReadCardClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       VipOperateReadCardActivity activity = this.activity;
-      MemberCardInfo memberCardInfo = (MemberCardInfo)activity.getViewModel().memberCardLiveData.getValue();
+      MemberCardInfo memberCardInfo = (MemberCardInfo)activity.getViewModel().getSelectedCard().getValue();
       // A missing card and a card with an empty id both count as not loaded, so the click then
       // does nothing.
       String id;

@@ -27,11 +27,11 @@ public final class ReadCardObserver implements Observer<MemberCardInfo> {
         // Exactly 8 characters selects type "2" with that number; any other length, including
         // empty, selects "1" and clears the number.
         if (text != null && text.length() == 8) {
-            viewModel.cardType = "2";
-            viewModel.cardNumber = text;
+            viewModel.setCardType("2");
+            viewModel.setCardCode(text);
         } else {
-            viewModel.cardType = "1";
-            viewModel.cardNumber = "";
+            viewModel.setCardType("1");
+            viewModel.setCardCode("");
         }
     }
 }

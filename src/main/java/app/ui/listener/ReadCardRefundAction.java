@@ -37,7 +37,7 @@ public final class ReadCardRefundAction extends Lambda implements Function0
         VipOperateReadCardActivity activity = this.activity;
         // All three values must already be set. If any is missing, a null check throws before the
         // screen is started.
-        Object memberCardInfoValue = activity.getViewModel().memberCardInfoLive.getValue();
+        Object memberCardInfoValue = activity.getViewModel().getSelectedCard().getValue();
         Intrinsics.checkNotNull(memberCardInfoValue);
         MemberCardInfo memberCardInfo = (MemberCardInfo) memberCardInfoValue;
         String cardTypeId = this.activity.cardTypeId;

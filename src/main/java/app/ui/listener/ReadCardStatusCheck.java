@@ -35,12 +35,12 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
       boolean canPay = true;
       // a card in status 2 to 5 is refused with a dialog
       Integer[] blockedStatuses = new Integer[]{2, 3, 4, 5};
-      Object info = activity.getViewModel().memberCardInfo.getValue();
+      Object info = activity.getViewModel().getSelectedCard().getValue();
       // Card info must already be loaded, and a null value fails here.
       Intrinsics.checkNotNull(info);
       String message;
       if (ArraysKt.contains(blockedStatuses, ((MemberCardInfo)info).getMemberStatus())) {
-         info = activity.getViewModel().memberCardInfo.getValue();
+         info = activity.getViewModel().getSelectedCard().getValue();
          Intrinsics.checkNotNull(info);
          canPay = false;
          // Only statuses 2 to 5 reach this switch, so the default message is a fallback.
@@ -69,7 +69,7 @@ public final class ReadCardStatusCheck extends Lambda implements Function0 {
          new ConfirmDialog(this.activity, null, message, false, false, null, null, null, null, 498);
          return canPay;
       } else {
-         info = activity.getViewModel().memberCardInfo.getValue();
+         info = activity.getViewModel().getSelectedCard().getValue();
          Intrinsics.checkNotNull(info);
          MemberCardInfo cardInfo = (MemberCardInfo)info;
          Intrinsics.checkNotNullParameter(cardInfo, "<this>");

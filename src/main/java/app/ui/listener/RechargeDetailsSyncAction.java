@@ -39,7 +39,7 @@ public final class RechargeDetailsSyncAction extends Lambda implements Function0
     }
 
     public final void syncRecharge() {
-        VipStatementRechargeDetailsViewModel vipStatementRechargeDetailsViewModel = (VipStatementRechargeDetailsViewModel) this.activity.viewModelLazy.getValue();
+        VipStatementRechargeDetailsViewModel vipStatementRechargeDetailsViewModel = (VipStatementRechargeDetailsViewModel) this.activity.rechargeViewModel$delegate.getValue();
         VipStatement.StatementDetail statementDetail = activity.getStatementDetail();
         // A statement detail must be set before invoking, or this throws.
         Intrinsics.checkNotNull(statementDetail);
@@ -58,7 +58,7 @@ public final class RechargeDetailsSyncAction extends Lambda implements Function0
         Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
         // The task runs in the view model's scope on the main dispatcher, so clearing the view
         // model cancels it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(vipStatementRechargeDetailsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new VipRechargeRevokeTask(onSuccess, id, authorizedUserId, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vipStatementRechargeDetailsViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new VipRechargeRevokeTask(onSuccess, id, authorizedUserId).revoke(continuation));
     }
 
     public RechargeDetailsSyncAction(VipStatementRechargeDetailsActivity vipStatementRechargeDetailsActivity, Ref.ObjectRef<String> objectRef) {

@@ -38,7 +38,7 @@ public final class RechargeOrderNumberHandler extends Lambda implements Function
         OrderDto order = this.activity.getOrder();
         // The settlement sum is set before the dialog gets the order.
         order.setSettlementSum(total);
-        Function1<ScanPayViewModel, Unit> listener = this.activity.scanPayCallback;
+        Function1<ScanPayViewModel, Unit> listener = this.activity.getScanPayCallback();
         RechargeCompleteHandler completion = new RechargeCompleteHandler(this.activity, this.total);
         new EWalletPayDialog(this.activity, paymentMode, order, listener, completion);
     }

@@ -51,18 +51,18 @@ public final class ReconciliationDateConfirmListener implements View.OnClickList
                 Object obj = date.get(0);
                 Date date2 = (Date) obj;
                 Object obj2 = date.get(1);
-                viewModel.startDate = date2;
-                viewModel.endDate = (Date) obj2;
-                TakeawayReconciliationListReq request = viewModel.request;
+                viewModel.setStartDate(date2);
+                viewModel.setEndDate((Date) obj2);
+                TakeawayReconciliationListReq request = viewModel.getRequest();
                 // The request dates use the view model's datePattern. The label shows them as
                 // "start / end".
-                String b = DateUtils.format(date2, viewModel.datePattern);
+                String b = DateUtils.format(date2, viewModel.getDatePattern());
                 request.setStartDate(b);
-                TakeawayReconciliationListReq request2 = viewModel.request;
-                String b2 = DateUtils.format((Date) obj2, viewModel.datePattern);
+                TakeawayReconciliationListReq request2 = viewModel.getRequest();
+                String b2 = DateUtils.format((Date) obj2, viewModel.getDatePattern());
                 request2.setEndDate(b2);
-                MutableLiveData<String> dateRange = viewModel.dateRange;
-                String format = String.format("%s / %s", Arrays.copyOf(new Object[]{viewModel.request.getStartDate(), viewModel.request.getEndDate()}, 2));
+                MutableLiveData<String> dateRange = viewModel.getDateRange();
+                String format = String.format("%s / %s", Arrays.copyOf(new Object[]{viewModel.getRequest().getStartDate(), viewModel.getRequest().getEndDate()}, 2));
                 dateRange.setValue(format);
                 $dialog.dismiss();
             } else {

@@ -29,7 +29,7 @@ public final class RefundOrCancelLauncher extends Lambda implements Function0 {
      */
     public final void startRefundOrCancel() {
         VipOperateReadCardActivity vipOperateReadCardActivity = this.activity;
-        Object value = vipOperateReadCardActivity.getViewModel().memberCardLiveData.getValue();
+        Object value = vipOperateReadCardActivity.getViewModel().getSelectedCard().getValue();
         // The member card, card type id and card status must all be set beforehand. Any null fails
         // the check before the screen opens.
         Intrinsics.checkNotNull(value);

@@ -24,11 +24,11 @@ public final class RefundResultObserver implements Observer {
         PosHelper.dismissProgressDialog();
         int code = qrCodePayRefundResult.getCode();
         if (code == 200) {
-            orderRefundActivity.onRefundSuccess();
+            orderRefundActivity.showRefundSuccessDialog();
         } else if (code == 1301) {
-            orderRefundActivity.onRefundFailed(qrCodePayRefundResult.getMsg(), null);
+            orderRefundActivity.showRefundFailDialog(qrCodePayRefundResult.getMsg(), null);
         } else {
-            orderRefundActivity.onRefundFailed("", null);
+            orderRefundActivity.showRefundFailDialog("", null);
         }
     }
 

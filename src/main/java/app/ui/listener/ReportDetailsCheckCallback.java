@@ -27,10 +27,10 @@ public final class ReportDetailsCheckCallback implements Function3 {
         // A success with a count of zero or less, or any failure, unchecks the box and shows a
         // toast. A failure shows the returned message.
         if (isSuccess && amount.intValue() <= 0) {
-            activity.binding.checkBox.setChecked(false);
+            activity.dialogSendEmailReceiptsBinding.checkBox.setChecked(false);
             ToastUtils.show(AppHelper.getStringById(2131886946));
         } else if (!isSuccess) {
-            activity.binding.checkBox.setChecked(false);
+            activity.dialogSendEmailReceiptsBinding.checkBox.setChecked(false);
             ToastUtils.show(text);
         } else {
             flag[0] = true;

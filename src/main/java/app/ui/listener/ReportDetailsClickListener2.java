@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
-import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity.OrderListAdapter;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ReportDetailsClickListener2 implements View.OnClickListener {
 
-    public final OrderListAdapter holder;
+    public final ReportDetailsNormalActivity activity;
 
     public final int position;
 
@@ -35,25 +35,25 @@ public final class ReportDetailsClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (position >= orders.size()) {
-            holder.activity.printOrders(orders, isSplit);
+            activity.printOrders(orders, isSplit);
         } else {
             if (OrderDtoKt.hasSplitInfo(order)) {
                 List list = GreenDaoUtil.queryOrderByIdsFromColdData(order.getSplitOrderIds());
                 CollectionsKt.sortBy(list, OrderDto::getSplitName);
                 if (AppUtils.isNotEmpty(list)) {
-                    holder.activity.showReprintDialog(list, true);
+                    activity.showReprintDialog(list, true);
                 }
             }
             else {
                 OrderDto orderDto = (OrderDto) orders.get(position);
-                holder.activity.fillSettlementProducts(orderDto);
+                activity.fillSettlementProducts(orderDto);
             }
         }
     }
 
-    public ReportDetailsClickListener2(OrderListAdapter holder,
+    public ReportDetailsClickListener2(ReportDetailsNormalActivity activity,
                                 int position, List orders, boolean isSplit, OrderDto order) {
-        this.holder = holder;
+        this.activity = activity;
         this.position = position;
         this.orders = orders;
         this.isSplit = isSplit;

@@ -50,7 +50,7 @@ public final class ReportDetailsRefundCallback implements Function2 {
             }
             // Refreshes this order on the tables, reloads the screen and posts
             // "Order_Status_Change" to other listeners.
-            ShopTableOrderLiveData.INSTANCE.refreshOrders(CollectionsKt.arrayListOf(new String[]{dto.getId()}));
+            ShopTableOrderLiveData.INSTANCE.postOrderIds(CollectionsKt.arrayListOf(new String[]{dto.getId()}));
             activity.init();
             AppUtils.postEvent("Order_Status_Change");
         } else {

@@ -7,7 +7,6 @@ import app.vip.model.OrderDtoKt;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
-import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity.ReportAdapter2;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import java.util.List;
@@ -16,13 +15,13 @@ import java.util.Objects;
 import org.aspectj.lang.JoinPoint;
 
 public final class ReportItemClickListener implements View.OnClickListener {
-    public final ReportAdapter2 adapter;
+    public final ReportDetailsNormalActivity activity;
     public final int position;
     public final List<OrderDto> items;
     public final OrderDto order;
 
-    public ReportItemClickListener(ReportAdapter2 reportAdapter, int position, List<OrderDto> list,OrderDto order) {
-        this.adapter = reportAdapter;
+    public ReportItemClickListener(ReportDetailsNormalActivity activity, int position, List<OrderDto> list,OrderDto order) {
+        this.activity = activity;
         this.position = position;
         this.items = list;
         this.order = order;
@@ -30,20 +29,17 @@ public final class ReportItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReportAdapter2 adapter = this.adapter;
         int position = this.position;
         List list = this.items;
         OrderDto order2 = this.order;
         // Without split info, or with a position past the list, the email dialog opens: for that
         // one order when position is inside the list, else for the whole list.
-        Objects.requireNonNull(adapter);
         /*获取子订单*/
         if (position >= list.size() || !OrderDtoKt.hasSplitInfo(order2)) {
             if (position < list.size()) {
-                adapter.activity.showEmailDialog(ExtUtilKt.toList(list.get(position)));
+                activity.showEmailDialog(ExtUtilKt.toList((OrderDto) list.get(position)));
                 return;
             }
-            ReportDetailsNormalActivity activity = adapter.activity;
             List<OrderDto> order3 = list;
             activity.showEmailDialog(order3);
             return;
@@ -52,8 +48,7 @@ public final class ReportItemClickListener implements View.OnClickListener {
         // an empty result shows nothing.
         List<OrderDto> splitColdOrders = OrderDtoKt.findSplitColdOrders(order2);
         if (AppUtils.isNotEmpty(splitColdOrders)) {
-            ReportDetailsNormalActivity activity2 = adapter.activity;
-            activity2.showPrintSelectDialog(splitColdOrders, true);
+            activity.showPrintSelectDialog(splitColdOrders, true);
         }
 
     }

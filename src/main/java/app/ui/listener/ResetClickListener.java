@@ -20,7 +20,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookTableActivity activity = this.activity;
-        activity.getViewModel().condition.reset();
+        activity.getViewModel().queryCondition.reset();
         activity.onClick(view);
     }
 }

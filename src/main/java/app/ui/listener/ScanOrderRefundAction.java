@@ -26,8 +26,8 @@ public final class ScanOrderRefundAction implements Function2 {
     }
     public final void invoke(String message, ScanOrderRefuseResult scanOrderRefuseResult) {
         if (AppUtils.isNotEmpty(this.refundRequest)) {
-            VipRefundCancelJob job = new VipRefundCancelJob(this.refundRequest, ScanRefundNoOpCallback.instance, null);
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+            VipRefundCancelJob job = new VipRefundCancelJob(this.refundRequest, ScanRefundNoOpCallback.instance);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.execute(continuation));
         }
 
         // Runs whether or not the cancel job was built, passing the original message and request.

@@ -15,7 +15,7 @@ public final class ScanOrderRefundCallback2 implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        this.activity.refundCode = (String) obj;
+        this.activity.orderNumber = (String) obj;
         return null;
     }
 }

@@ -19,9 +19,9 @@ public final class ScanOrderRefundInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The refund bill prints unless the no-print box is checked.
-        if (!activity.Binding.noPrintCheckBox.isChecked()) {
-            BillPrintUtil.printOrder(order, null, 3, null);
+        // The refund bill prints unless the agree box is checked.
+        if (!activity.Binding.agreeCheckBox.isChecked()) {
+            BillPrintUtil.dispatchPrintTask(order, null, 3, null);
         }
         // The cash drawer opens at most once, when any payment has type 1; the refund finishes in
         // either case.
@@ -31,7 +31,7 @@ public final class ScanOrderRefundInvoker implements Function0 {
                 break;
             }
         }
-        activity.finishRefund();
+        activity.showRefundSuccessDialog();
         return null;
     }
 }

@@ -1,10 +1,11 @@
 package app.ui.listener;
 
+import app.vip.model.CheckVipRefundCoroutineKt;
+
 import android.view.View;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.vip.model.CheckVipRefundCoroutine;
 import com.dramelio.recopos.databinding.ActivityOrderRefundBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderRefundActivity;
@@ -36,7 +37,7 @@ public final class ScanRefundClickListener implements View.OnClickListener {
         if (AppUtils.isNotEmpty(request)) {
             ScanOrderRefundCallback resultAction = new ScanOrderRefundCallback(activity);
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new CheckVipRefundCoroutine(request, resultAction, null));
+                    (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(request, resultAction, continuation));
         } else {
             activity.onClick(((ActivityOrderRefundBinding) activity.Binding).refundButton);
         }

@@ -27,9 +27,9 @@ public class SemiFinishedEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SemiFinishedProductMakingDetailsActivity instance = activity;
         // Open ToMakingSemiFinishedProductActivity in edit mode
-        String recordId = instance.recordId;
+        String recordId = instance.getRecordId();
         // departmentDto must be set before the click, or reading its id throws.
-        String departmentId = instance.getViewModel().departmentDto.getId();
+        String departmentId = instance.getViewModel().department.getId();
         Activity context = instance;
         Pair[] params = new Pair[]{
                 new Pair("isFromEdit", true),

@@ -21,7 +21,7 @@ public final class SemiFinishedListObserver implements Observer {
 
     @Override
     public final void onChanged(Object list) {
-        SemiFinishedPacketSearchItemAdapter adapter = this.activity.searchAdapter;
+        SemiFinishedPacketSearchItemAdapter adapter = this.activity.getSemiFinishedAdapter();
         // The observed value must be a List; any other value throws ClassCastException.
         adapter.submitList(CollectionsKt.toMutableList((List) list));
     }

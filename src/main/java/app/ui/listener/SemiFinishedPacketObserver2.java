@@ -23,31 +23,31 @@ public final class SemiFinishedPacketObserver2 implements Observer {
         Integer num = (Integer) obj;
         int i = SemiFinishedPacketActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(semiFinishedPacketActivity, "this$0");
-        SemiFinishedPacketSearchItemAdapter semiFinishedPacketSearchItemAdapter = semiFinishedPacketActivity.searchAdapter;
+        SemiFinishedPacketSearchItemAdapter semiFinishedPacketSearchItemAdapter = semiFinishedPacketActivity.getSemiFinishedAdapter();
         Intrinsics.checkNotNullExpressionValue(num, "position");
         int position = num.intValue();
-        if (position >= 0 && position < semiFinishedPacketSearchItemAdapter.selectedStates.size()) {
+        if (position >= 0 && position < semiFinishedPacketSearchItemAdapter.getTag().size()) {
             // Reselecting the current position changes nothing and triggers no redraw.
-            if (semiFinishedPacketSearchItemAdapter.selectedPosition != position) {
-                int size = semiFinishedPacketSearchItemAdapter.selectedStates.size();
-                int previous = semiFinishedPacketSearchItemAdapter.selectedPosition;
+            if (semiFinishedPacketSearchItemAdapter.getSelectedPosition() != position) {
+                int size = semiFinishedPacketSearchItemAdapter.getTag().size();
+                int previous = semiFinishedPacketSearchItemAdapter.getSelectedPosition();
                 if (previous >= 0 && previous < size) {
-                    semiFinishedPacketSearchItemAdapter.selectedStates.set(previous, Boolean.FALSE);
+                    semiFinishedPacketSearchItemAdapter.getTag().set(previous, Boolean.FALSE);
                     // Runs before selectedPosition is overwritten below, so it redraws the
                     // previously selected row.
-                    semiFinishedPacketSearchItemAdapter.notifyItemChanged(semiFinishedPacketSearchItemAdapter.selectedPosition);
+                    semiFinishedPacketSearchItemAdapter.notifyItemChanged(semiFinishedPacketSearchItemAdapter.getSelectedPosition());
                 }
-                semiFinishedPacketSearchItemAdapter.selectedPosition = position;
-                semiFinishedPacketSearchItemAdapter.selectedStates.set(position, Boolean.TRUE);
+                semiFinishedPacketSearchItemAdapter.setSelectedPosition(position);
+                semiFinishedPacketSearchItemAdapter.getTag().set(position, Boolean.TRUE);
                 semiFinishedPacketSearchItemAdapter.notifyItemChanged(position);
             }
-        } else if (semiFinishedPacketSearchItemAdapter.selectedPosition != -1) {
+        } else if (semiFinishedPacketSearchItemAdapter.getSelectedPosition() != -1) {
             // an out-of-range position clears the selection
-            int size = semiFinishedPacketSearchItemAdapter.selectedStates.size();
+            int size = semiFinishedPacketSearchItemAdapter.getTag().size();
             for (int i2 = 0; i2 < size; i2++) {
-                semiFinishedPacketSearchItemAdapter.selectedStates.set(i2, Boolean.FALSE);
+                semiFinishedPacketSearchItemAdapter.getTag().set(i2, Boolean.FALSE);
             }
-            semiFinishedPacketSearchItemAdapter.selectedPosition = -1;
+            semiFinishedPacketSearchItemAdapter.setSelectedPosition(-1);
             // Every row may have changed, so the whole list is redrawn.
             semiFinishedPacketSearchItemAdapter.notifyDataSetChanged();
         }

@@ -20,13 +20,12 @@ public final class SemiFinishedProductClickListener implements View.OnClickListe
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ToMakingSemiFinishedProductActivity toMakingSemiFinishedProductActivity = this.activity;
-        ToMakingSemiFinishedProductActivity.IntentFactory intentFactory = ToMakingSemiFinishedProductActivity.companion;
         Intrinsics.checkNotNullParameter(toMakingSemiFinishedProductActivity, "this$0");
-        toMakingSemiFinishedProductActivity.resetSelection();
+        toMakingSemiFinishedProductActivity.resetView();
         ToMakingSemiFinishedProductAdapter adapter = toMakingSemiFinishedProductActivity.getAdapter();
         // reset every row state to 0, then clear the selection
-        if (adapter.rowStates != null && !adapter.rowStates.isEmpty()) {
-            Iterator<Integer> it = adapter.rowStates.iterator();
+        if (adapter.getRowStates() != null && !adapter.getRowStates().isEmpty()) {
+            Iterator<Integer> it = adapter.getRowStates().iterator();
             int index = 0;
             while (it.hasNext()) {
                 Integer rowState = it.next();
@@ -37,12 +36,12 @@ public final class SemiFinishedProductClickListener implements View.OnClickListe
                 rowState.intValue();
                 // set replaces the element in place, so the list size never changes while it is
                 // being iterated.
-                adapter.rowStates.set(index, 0);
+                adapter.getRowStates().set(index, 0);
                 index++;
             }
             adapter.notifyDataSetChanged();
         }
-        adapter.selectedPosition = -1;
+        adapter.setSelectedPosition(-1);
     }
 
     public SemiFinishedProductClickListener(ToMakingSemiFinishedProductActivity toMakingSemiFinishedProductActivity) {

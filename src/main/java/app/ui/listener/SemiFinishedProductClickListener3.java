@@ -17,14 +17,12 @@ public final class SemiFinishedProductClickListener3 implements View.OnClickList
     }
 
     /**
-     * Sets both the activity flag and the view model to false so the two stay in agreement.
+     * Clears the activity's fromEdit flag.
      */
     @Override
     public final void onClick(View view) {
         ToMakingSemiFinishedProductActivity activity = this.activity;
-        final ToMakingSemiFinishedProductActivity.IntentFactory companion = ToMakingSemiFinishedProductActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.editMode = false;
-        activity.getViewModel().setEditMode(false);
+        activity.setFromEdit(false);
     }
 }

@@ -45,7 +45,7 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
         SemiFinishedProductMakingDetailsViewModel viewModel =
                 semiFinishedProductMakingDetailsActivity.getViewModel();
         List<SemiFinishedProductMakeRecordDto> currentList =
-                semiFinishedProductMakingDetailsActivity.leftAdapter.getCurrentList();
+                semiFinishedProductMakingDetailsActivity.getDetailsAdapter().getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "leftAdapter.currentList");
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(currentList, "list");

@@ -26,13 +26,13 @@ public final class SemiFinishedRecordClickListener implements View.OnClickListen
   public final void onClick(View view) {
     // Acts only when a row is selected and the list is not empty; the selected record is wrapped
     // in a one-element list for the task.
-    if (activity.selectPosition >= 0) {
-      Collection currentList = activity.leftAdapter.getCurrentList();
+    if (activity.getPosition() >= 0) {
+      Collection currentList = activity.getDetailsAdapter().getCurrentList();
       if (currentList != null && !currentList.isEmpty()) {
         // The view model must be non-null, or the click throws before any task is queued.
         SemiFinishedProductMakingDetailsViewModel viewModel = activity.getViewModel();
         SemiFinishedProductMakeRecordDto record =
-            (SemiFinishedProductMakeRecordDto) activity.leftAdapter.getCurrentList().get(activity.selectPosition);
+            (SemiFinishedProductMakeRecordDto) activity.getDetailsAdapter().getCurrentList().get(activity.getPosition());
         List<SemiFinishedProductMakeRecordDto> records = new ArrayList<>(Arrays.asList(record));
         Objects.requireNonNull(viewModel);
         // With no printers in SessionState the click does nothing.

@@ -39,10 +39,10 @@ public final class ServiceChargeConfirmClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(orderSettlementActivity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$serviceChargeOptionAdapter");
         Intrinsics.checkNotNullParameter(viewDialog, "$dialog");
-        MutableLiveData<List<ServiceCharge>> mutableLiveData = orderSettlementActivity.getViewModel().serviceCharges;
+        MutableLiveData<List<ServiceCharge>> mutableLiveData = orderSettlementActivity.getViewModel().selectedServiceCharges;
         // The capacity argument only sizes the list and does not change its contents.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(adapter.checkedItemList, 10));
-        for (OptionAdapter.OptionItem optionItem : adapter.checkedItemList) {
+        for (Object optionItem : adapter.checkedItemList) {
             // Every checked item must be a ServiceCharge, or the cast throws ClassCastException.
             arrayList.add((ServiceCharge) optionItem);
         }

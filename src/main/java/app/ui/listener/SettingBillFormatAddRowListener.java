@@ -65,7 +65,7 @@ public class SettingBillFormatAddRowListener implements View.OnClickListener {
             if (view2 != null) {
                 settingBillFormatEditListAdapter.removeFromParent(view2);
             }
-            settingBillFormatEditListAdapter.addItem(formatRow2);
+            settingBillFormatEditListAdapter.add(formatRow2);
         }
         // 8 and 0 are View.GONE and View.VISIBLE. With three rows, a click adds a fourth, and a
         // count of 4 hides the control.

@@ -26,10 +26,10 @@ public final class SettingBillFormatClickListener2 implements View.OnClickListen
         BillFormatLayout billFormatLayout = ((ActivitySettingBillFormatEditBinding) this$0.Binding).billFormatLayout;
 
         SettingBillFormatEditAdapter itemAdapter = billFormatLayout.adapter58;
-        itemAdapter.removeItem(itemAdapter.getSelectedPosition());
+        itemAdapter.remove(itemAdapter.getSelectedPosition());
 
         itemAdapter = billFormatLayout.adapter80;
-        itemAdapter.removeItem(itemAdapter.getSelectedPosition());
+        itemAdapter.remove(itemAdapter.getSelectedPosition());
 
         ((ActivitySettingBillFormatEditBinding) this$0.Binding).cardView.setVisibility(View.GONE);
     }

@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import kotlin.Unit;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.bean.util.PosHelper;
@@ -51,7 +52,7 @@ public final class SettingBillFormatSetupRunnable implements Runnable {
         if (billFormatDtos != null) {
             List<BillFormatDto> list = CollectionsKt.filter(billFormatDtos, new BillFormatCallback(this.activity));
             SettingBillFormatAdapter adapter = this.activity.adapter;
-            int[] billTypeOrder = BillFormatUtils.billTypeOrder;
+            int[] billTypeOrder = BillFormatUtils.billTypes;
             List sortedBillFormat;
             // Custom ordering applies only when both billTypeOrder and the list are non-empty.
             // Otherwise the list is shown as loaded.
@@ -110,7 +111,7 @@ public final class SettingBillFormatSetupRunnable implements Runnable {
             this.activity.Binding.linearLayoutB.setVisibility(0);
             this.activity.Binding.linearLayoutB.setOnClickListener(new BillFormatCopyClickListener(this.activity));
             this.activity.Binding.subtitleText.setVisibility(0);
-            ExtUtilKt.setThrottledClick(this.activity.Binding.subtitleText, 3000L, BillExportAction.INSTANCE);
+            ExtUtilKt.setThrottledClick(this.activity.Binding.subtitleText, 3000L, v -> { BillExportAction.INSTANCE.invoke(v); return Unit.INSTANCE; });
         }
 
         // The progress dialog closes once the list is filled, and the click handlers are attached

@@ -28,8 +28,8 @@ public final class SettingBillFormatSwitchListener2 implements SimpleSwitch.OnCh
         // flag, not the switch argument, and is refreshed.
         SessionState.billFormat.setUpdateTime(System.currentTimeMillis());
         BaseDao.update(BaseDao.getDaoSession().getBillFormatDtoDao(), SessionState.billFormat);
-        ((ActivitySettingBillFormatBinding) activity.Binding).billPreview
+        ((ActivitySettingBillFormatBinding) activity.Binding).billFormatLayout
                 .setShowGroup(SessionState.billFormat.getIsShowGroup() == 1);
-        ((ActivitySettingBillFormatBinding) activity.Binding).billPreview.refresh();
+        ((ActivitySettingBillFormatBinding) activity.Binding).billFormatLayout.notifyAdapters();
     }
 }

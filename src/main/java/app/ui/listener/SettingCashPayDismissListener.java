@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.dramelio.recopos.mvvm.view.activity.SettingCashPayReportActivity;
 
 /**
- * When the dialog closes, it resets the filter to "0" and reloads records.
+ * When the add-record dialog closes, it resets the amount to "0", clears the checked type and
+ * goes back to the expend tab.
  */
 public final class SettingCashPayDismissListener implements DialogInterface.OnDismissListener {
     public final SettingCashPayReportActivity activity;
@@ -17,9 +18,8 @@ public final class SettingCashPayDismissListener implements DialogInterface.OnDi
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
         SettingCashPayReportActivity settingCashPayReportActivity = this.activity;
-        settingCashPayReportActivity.getViewModel().filterValue.setValue("0");
-        // List data is nulled before the reload is started.
-        settingCashPayReportActivity.getViewModel().recordList.data.setValue(null);
-        settingCashPayReportActivity.getViewModel().reloadRecords(0);
+        settingCashPayReportActivity.getViewModel().totalAmount.setValue("0");
+                settingCashPayReportActivity.getViewModel().addTypeAdapter.selectedCheckBox.setValue(null);
+        settingCashPayReportActivity.getViewModel().switchTypeTab(0);
     }
 }

@@ -24,7 +24,7 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
     @Override
     public void onKeyInput(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        String s = (String) this.activity.getViewModel().amount.getValue();
+        String s = (String) this.activity.getViewModel().totalAmount.getValue();
         Intrinsics.checkNotNull(s);
         if (LanguageCountry.isEsMx()) {
             if (Double.parseDouble(s) >= 9.999999999E07 ||
@@ -34,7 +34,7 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
             } else {
                 String formatted = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(PriceUtils.addToPrice(s, text))}, 1));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
-                this.activity.getViewModel().amount.setValue(formatted);
+                this.activity.getViewModel().totalAmount.setValue(formatted);
                 return;
             }
         }
@@ -43,27 +43,27 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
             return;
         } else {
             if (Intrinsics.areEqual((Object) current, (Object) "0")) {
-                this.activity.getViewModel().amount.setValue(text);
+                this.activity.getViewModel().totalAmount.setValue(text);
             } else {
-                this.activity.getViewModel().amount.setValue(current + text);
+                this.activity.getViewModel().totalAmount.setValue(current + text);
             }
         }
     }
 
     @Override
     public void clear() {
-        String s = (String) this.activity.getViewModel().amount.getValue();
+        String s = (String) this.activity.getViewModel().totalAmount.getValue();
         if (!Intrinsics.areEqual((Object) s, (Object) "0")) {
-            this.activity.getViewModel().amount.setValue("0");
+            this.activity.getViewModel().totalAmount.setValue("0");
         }
     }
 
     @Override
     public void delete() {
-        String s = (String) this.activity.getViewModel().amount.getValue();
+        String s = (String) this.activity.getViewModel().totalAmount.getValue();
         Intrinsics.checkNotNull(s);
         if (LanguageCountry.isEsMx()) {
-            MutableLiveData<String> amount = this.activity.getViewModel().amount;
+            MutableLiveData<String> amount = this.activity.getViewModel().totalAmount;
             Locale locale = Locale.ENGLISH;
             Intrinsics.checkNotNullParameter(s, "oldPrice");
             String formatted = FormatUtils.formatCheckedLocale(new Object[]{Double.valueOf(Double.parseDouble(s))}, 1, locale, "%.2f", "format(locale, format, *args)");
@@ -75,11 +75,11 @@ public final class SettingCashPayKeypadListener implements NumericKeypadView.OnK
             amount.setValue(result);
         } else if (!Intrinsics.areEqual((Object) s, (Object) "0")) {
             if (s.length() == 1) {
-                this.activity.getViewModel().amount.setValue("0");
+                this.activity.getViewModel().totalAmount.setValue("0");
             } else {
                 String substring = s.substring(0, s.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                this.activity.getViewModel().amount.setValue(substring);
+                this.activity.getViewModel().totalAmount.setValue(substring);
             }
         }
     }

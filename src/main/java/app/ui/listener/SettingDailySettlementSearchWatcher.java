@@ -14,11 +14,11 @@ public class SettingDailySettlementSearchWatcher extends TextWatcherAdapter {
         // The commit button is clickable only while the text is a valid email. Each edit updates
         // its image and its clickability together.
         if (PosHelper.isValidEmail(s.toString())){
-            activity.emailReceiptsBinding.commitButton.setImageResource(2131624030);
-            activity.emailReceiptsBinding.commitButton.setClickable(true);
+            activity.emailReceiptsBinding.imageView.setImageResource(2131624030);
+            activity.emailReceiptsBinding.imageView.setClickable(true);
         }else {
-            activity.emailReceiptsBinding.commitButton.setImageResource(2131624029);
-            activity.emailReceiptsBinding.commitButton.setClickable(false);
+            activity.emailReceiptsBinding.imageView.setImageResource(2131624029);
+            activity.emailReceiptsBinding.imageView.setClickable(false);
         }
     }
 

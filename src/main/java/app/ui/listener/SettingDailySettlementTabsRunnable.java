@@ -31,7 +31,7 @@ public final class SettingDailySettlementTabsRunnable implements Runnable {
         tabLayout2.addTab(tabLayout2.newTab().setText(R.string.operation_report));
         // The third-party tab appears only when the settlement has an order source, and it shifts
         // the last two tabs by one. With it, the daily tab is at position 4; without it, at 3.
-        if (AppUtils.isNotEmpty(settingDailySettlementDetailsActivity.detailsViewModel.settlement.getOrderSource())) {
+        if (AppUtils.isNotEmpty(settingDailySettlementDetailsActivity.detailsViewModel.dailySettlement.getOrderSource())) {
             TabLayout tabLayout3 = ((ActivitySettingDailySettlementDetailsBinding) settingDailySettlementDetailsActivity.Binding).dateTabs;
             tabLayout3.addTab(tabLayout3.newTab().setText(R.string.alone_thirdly_order));
         }

@@ -27,7 +27,7 @@ public final class SettingHardwareAreaClickListener implements View.OnClickListe
         HardwareDto dto = this.activity.hardwareAdapter.getSelectedHardware();
         // With no hardware selected, the checkbox is reset to unchecked and nothing else changes.
         if (dto != null) {
-            int checked = ((ActivitySettingHardwareNewBinding) this.activity.Binding).cbArea.isChecked() ? 1 : 0;
+            int checked = ((ActivitySettingHardwareNewBinding) this.activity.Binding).enableCheckBox.isChecked() ? 1 : 0;
             // Checked gives area type 0, unchecked gives 1.
             dto.setAreaType(checked ^ 1);
             // Existing areas are emptied in both cases, so unchecking leaves none.
@@ -36,15 +36,15 @@ public final class SettingHardwareAreaClickListener implements View.OnClickListe
             }
             // 勾选时使用已选区域
             if (checked != 0) {
-                dto.setArea(this.activity.areaHolder.areas);
+                dto.setArea(new java.util.ArrayList<>(this.activity.viewModel.areaUuids));
             }
             SettingHardwareOptionPrintAreaAdapter adapter = this.activity.printAreaAdapter;
             Objects.requireNonNull(adapter);
-            adapter.hardware = dto;
+            adapter.setHardware(dto);
             adapter.notifyDataSetChanged();
-            this.activity.onHardwareChanged(dto);
+            this.activity.updateAreaText(dto);
         } else {
-            ((ActivitySettingHardwareNewBinding) this.activity.Binding).cbArea.setChecked(false);
+            ((ActivitySettingHardwareNewBinding) this.activity.Binding).enableCheckBox.setChecked(false);
         }
     }
 }

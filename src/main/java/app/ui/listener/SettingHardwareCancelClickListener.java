@@ -20,7 +20,7 @@ public class SettingHardwareCancelClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        this.activity.isEdited = false;
+        this.activity.defaultDialogShown = false;
         this.dialog.dismiss();
     }
 }

@@ -12,12 +12,12 @@ public final class SettingHardwareDismissListener implements DialogInterface.OnD
     }
 
     /**
-     * Clears dialogShowing on every dismissal, whether the dialog was confirmed, cancelled or
+     * Clears defaultDialogShown on every dismissal, whether the dialog was confirmed, cancelled or
      * closed, so the flag follows the dialog.
      */
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         SettingHardwareActivityNew this$0 = this.activity;
-        this$0.dialogShowing = false;
+        this$0.defaultDialogShown = false;
     }
 }

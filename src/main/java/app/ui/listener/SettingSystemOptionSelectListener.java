@@ -7,25 +7,24 @@ import app.report.settlement.PermissionChecker;
  * Listener for system settings option selection
  */
 public class SettingSystemOptionSelectListener implements PermissionChecker.PermissionCallback {
-    public final SettingSystemActivity.Holder holder;
+    public final SettingSystemActivity activity;
     public final int position;
 
-    public SettingSystemOptionSelectListener(SettingSystemActivity.Holder holder, int position) {
-        this.holder = holder;
+    public SettingSystemOptionSelectListener(SettingSystemActivity activity, int position) {
+        this.activity = activity;
         this.position = position;
     }
 
     /**
      * Runs only once the permission check has passed; position must be a valid index into
-     * titleResIds or this throws.
+     * mTitleResIds or this throws.
      */
     @Override
     public void onAuthorized(String permission) {
-        SettingSystemActivity.Holder instance = holder;
         int position = this.position;
-        instance.activity.optionAdapter.setSelectedPosition(position);
-        instance.activity.fragmentAdapter.switchTo(position);
-        // selectedIndex receives the resource id from titleResIds, not the position itself.
-        instance.activity.selectedIndex = instance.activity.titleResIds[position];
+        activity.optionAdapter.selectPosition(position);
+        activity.fragmentAdapter.switchTo(position);
+        // mIndex receives the resource id from mTitleResIds, not the position itself.
+        activity.mIndex = activity.mTitleResIds[position];
     }
 }

@@ -21,10 +21,10 @@ public final class SettingSystemSelectionListener implements PermissionChecker.P
     public final void onAuthorized(String str) {
         SettingSystemActivity settingSystemActivity = this.activity;
         int i2 = this.position;
-        settingSystemActivity.optionAdapter.setSelectedPosition(i2);
+        settingSystemActivity.optionAdapter.selectPosition(i2);
         settingSystemActivity.fragmentAdapter.switchTo(i2);
-        // position must be valid for both adapters and titleResIds. selectedIndex stores the title
+        // position must be valid for both adapters and mTitleResIds. mIndex stores the title
         // resource id, not the position.
-        settingSystemActivity.selectedIndex = settingSystemActivity.titleResIds[i2];
+        settingSystemActivity.mIndex = settingSystemActivity.mTitleResIds[i2];
     }
 }

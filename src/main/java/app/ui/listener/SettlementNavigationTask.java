@@ -41,7 +41,7 @@ public final class SettlementNavigationTask implements Action {
 
       // 1 opens split by percentage, 2 split by product, any other value the pay screen. The value
       // must be set, since a null would fail on intValue().
-      int settlementType = ((Number)activity.settlementType.getValue()).intValue();
+      int settlementType = ((Number)activity.settlementType$delegate.getValue()).intValue();
       if(settlementType == 1) {
          MemberCardInfo memberCardInfo = (MemberCardInfo)activity.getViewModel().memberCardInfoLiveData.getValue();
          Integer authMode = (Integer)activity.getViewModel().personCountLiveData.getValue();

@@ -38,7 +38,7 @@ public final class SettlementResultHandler implements Function4 {
         } else {
             // Failure passes the request captured at construction, not the req argument of this
             // call.
-            orderPayActivity.onSettlementFailed(msg, vipSettlementReq);
+            orderPayActivity.showRefundFailDialog(msg, vipSettlementReq);
         }
         // The result is always null.
         return null;

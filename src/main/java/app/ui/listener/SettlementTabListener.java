@@ -44,12 +44,12 @@ public class SettlementTabListener implements TabLayout.OnTabSelectedListener {
         if (currentFragment == null) {
             //仅在第一次启动根据不同情况注册不同fragment
             if (tabTitle.equals(activity.getResources().getString(2131886162))) {
-                currentFragment = new SettingDailySettlementDetailsIncomeOverviewFragment(activity.viewModel.settlementDetails.getIncomeOverview());
+                currentFragment = new SettingDailySettlementDetailsIncomeOverviewFragment(activity.detailsViewModel.dailySettlement.getIncomeOverview());
             } else if (tabTitle.equals(activity.getResources().getString(2131886166))) {
-                OperationStatus operationStatus = activity.viewModel.settlementDetails.getOperationStatus();
+                OperationStatus operationStatus = activity.detailsViewModel.dailySettlement.getOperationStatus();
                 currentFragment = new SettingDailySettlementAndHandoverDetailsOperationStatusFragment(operationStatus);
             } else if (tabTitle.equals(activity.getResources().getString(2131887003))) {
-                String id = activity.viewModel.settlementDetails.getId();
+                String id = activity.detailsViewModel.dailySettlement.getId();
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
                 currentFragment = new SettingDailySettlementDetailsOrderSourceFragment();

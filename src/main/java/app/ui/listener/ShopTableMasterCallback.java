@@ -20,12 +20,11 @@ public final class ShopTableMasterCallback implements PermissionChecker.Permissi
     @Override
     public final void onAuthorized(String str) {
         ShopTableOrderSettlementActivity shopTableOrderSettlementActivity = this.activity;
-        ShopTableOrderSettlementActivity.IntentBuilder intentBuilder = ShopTableOrderSettlementActivity.Companion;
         Intrinsics.checkNotNullParameter(shopTableOrderSettlementActivity, "this$0");
         // Settlement is submitted only when this shop is the master or is connected to one.
         // Otherwise OrderSettlementRunnable is posted to the UI thread.
         if (SessionState.getShop().isMaster() || LanModel.INSTANCE.getHasConnectMaster()) {
-            shopTableOrderSettlementActivity.getViewModel().submitSettlement(shopTableOrderSettlementActivity, new SettlementNavigationTask(shopTableOrderSettlementActivity));
+            shopTableOrderSettlementActivity.getViewModel().makeSettlement(shopTableOrderSettlementActivity, new SettlementNavigationTask(shopTableOrderSettlementActivity));
         } else {
             UIThreadUtil.INSTANCE.postUI(OrderSettlementRunnable.instance);
         }

@@ -54,7 +54,7 @@ public final class ShopTableOrderPayDismissListener implements DialogInterface.O
                 } else {
                     orderUuid = parentOrder.getId();
                 }
-                SplitBillHelper.deleteSplitBillInfoTemp(orderUuid, ShopTableOrderPayAction.instance);
+                SplitBillHelper.INSTANCE.deleteSplitBillInfoTemp(orderUuid, ShopTableOrderPayAction.instance);
                 ShopTableLockManager.instance.unlockSplitTable(activity.order.getTableUuid());
                 // Records the table for auto clearing only when the shop has
                 // isAutoClearWhenReverse enabled.
@@ -77,24 +77,24 @@ public final class ShopTableOrderPayDismissListener implements DialogInterface.O
                 ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 AppLogger.logWarning("执行dismiss，remove Activity完毕");
             } else {
-                // Split mode: 2 = by product, 1 = by percentage, 3 = back to main
-                if (activity.splitMode == 2) {
+                // Pay mode: 2 = split by product, 1 = split by percentage, 3 = back to main
+                if (activity.payMode == 2) {
                     // Member card and auth mode are passed on so the next split page keeps them; a
                     // splitMode outside 1 to 3 does nothing and leaves the current screen open.
-                    MemberCardInfo memberCardInfo = activity.memberCardInfo;
+                    MemberCardInfo memberCardInfo = activity.memberCard;
                     Integer authMode = activity.authMode;
                     activity.startActivity(AnkoInternals.createIntent(activity, SplitBillByProductActivity.class, new Pair[] {
                             new Pair<>("memberCardInfo", memberCardInfo),
                             new Pair<>("authMode", authMode)
                     }).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                } else if (activity.splitMode == 1) {
-                    MemberCardInfo memberCardInfo = activity.memberCardInfo;
+                } else if (activity.payMode == 1) {
+                    MemberCardInfo memberCardInfo = activity.memberCard;
                     Integer authMode = activity.authMode;
                     activity.startActivity(AnkoInternals.createIntent(activity, SplitBillByPercentageActivity.class, new Pair[]{
                             new Pair<>("memberCardInfo", memberCardInfo),
                             new Pair<>("authMode", authMode)
                     }).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
-                } else if (activity.splitMode == 3){
+                } else if (activity.payMode == 3){
                     ActivityStack.startActivityWithFlags(MainActivity.class, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     AppLogger.logWarning("执行dismiss，remove Activity完毕");
                 }

@@ -19,7 +19,6 @@ public final class ShopTableRefundReasonListener implements ShopTableRefundAdapt
 
     @Override // com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter.ReasonClickListener
     public final void onItemReasonClick(int groupPosition, int childPosition, ShopTableRefundProductProxy shopTableRefundProductProxy) {
-        OrderRefundSelectProductActivity.Companion companion = OrderRefundSelectProductActivity.companion;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // Group and child positions are passed so the chosen reasons can be applied back to this
         // item. The quick reasons for scene id 3, the item's current selections and its custom

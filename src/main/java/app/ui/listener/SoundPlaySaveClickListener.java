@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.bean.SoundPlaySetting;
 import com.dramelio.recopos.mvvm.view.activity.SoundPlaySettingActivity;
 import com.dramelio.recopos.mvvm.viewmodel.SoundPlaySettingViewMode;
 
-import app.vip.model.SoundPlayModel;
+import app.vip.model.SoundPlayMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,10 @@ public final class SoundPlaySaveClickListener implements View.OnClickListener {
         SoundPlaySettingActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SoundPlaySettingViewMode viewModel = this$0.getViewModel();
-        SoundPlayModel soundPlayModel = viewModel.soundPlayHelper;
+        SoundPlayMode soundPlayModel = viewModel.soundPlayHelper;
         // The setting carries the adapter's current value, stamped with the click time in
         // milliseconds.
-        SoundPlaySetting soundPlaySetting = new SoundPlaySetting(viewModel.devicesAdapter.value, System.currentTimeMillis());
-        SoundPlayModel instance = SoundPlayModel.INSTANCE;
+        SoundPlaySetting soundPlaySetting = new SoundPlaySetting(viewModel.devicesAdapter.getSoundPlays(), System.currentTimeMillis());
         // Saves through the view model's helper before finish, so the setting is stored by the
         // time the screen closes.
         soundPlayModel.saveSetting(soundPlaySetting, true);

@@ -16,6 +16,6 @@ public final class SplitBillByProductListObserver implements Observer {
   @Override
   public final void onChanged(Object it) {
     // Hands the emitted list to the view model's product adapter; the value must be a List.
-    activity.getViewModel().productAdapter.submitList((List) it);
+    activity.getViewModel().adapter.submitList((List) it);
   }
 }

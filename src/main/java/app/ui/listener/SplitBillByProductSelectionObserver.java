@@ -18,25 +18,25 @@ public class SplitBillByProductSelectionObserver implements Observer {
         Integer position = (Integer) value;
         SplitBillByProductAdapter adapter = instance.getViewModel().adapter;
         // Out-of-range positions, including -1, fall through to clearing every flag.
-        if (position >= 0 && position < adapter.selectedStates.size()) {
+        if (position >= 0 && position < adapter.getSelectedStates().size()) {
             // Compare with current selection and update if different.
-            int oldSelected = adapter.selectedPosition;
+            int oldSelected = adapter.getSelectedPosition();
             // Selecting the current position again changes nothing and sends no notification.
             if (oldSelected != position) {
                 // clear previous
-                if (oldSelected >= 0 && oldSelected < adapter.selectedStates.size()) {
-                    adapter.selectedStates.set(oldSelected, Boolean.FALSE);
+                if (oldSelected >= 0 && oldSelected < adapter.getSelectedStates().size()) {
+                    adapter.getSelectedStates().set(oldSelected, Boolean.FALSE);
                     adapter.notifyItemChanged(oldSelected);
                 }
-                adapter.selectedPosition = position;
-                adapter.selectedStates.set(position, Boolean.TRUE);
+                adapter.setSelectedPosition(position);
+                adapter.getSelectedStates().set(position, Boolean.TRUE);
                 adapter.notifyItemChanged(position);
             }
         } else {
             // If invalid, clear selection
-            if (adapter.selectedPosition != -1) {
+            if (adapter.getSelectedPosition() != -1) {
                 // clear all
-                for (int i = 0; i < adapter.selectedStates.size(); i++) adapter.selectedStates.set(i, Boolean.FALSE);
+                for (int i = 0; i < adapter.getSelectedStates().size(); i++) adapter.getSelectedStates().set(i, Boolean.FALSE);
                 // Every flag may have changed, so the whole list is redrawn rather than single
                 // items.
                 adapter.notifyDataSetChanged();

@@ -28,18 +28,18 @@ public final class SplitBillPositionObserver implements Observer {
         SplitBillByPercentageAdapter splitBillByPercentageAdapter = splitBillByPercentageActivity.getViewModel().showValidation;
         Intrinsics.checkNotNullExpressionValue(num, "position");
         int intValue = num.intValue();
-        if (intValue >= 0 && intValue < splitBillByPercentageAdapter.selectedStates.size()) {
-            if (splitBillByPercentageAdapter.selectedPosition != intValue) {
-                int size = splitBillByPercentageAdapter.selectedStates.size();
-                int i3 = splitBillByPercentageAdapter.selectedPosition;
+        if (intValue >= 0 && intValue < splitBillByPercentageAdapter.getSelectedStates().size()) {
+            if (splitBillByPercentageAdapter.getSelectedPosition() != intValue) {
+                int size = splitBillByPercentageAdapter.getSelectedStates().size();
+                int i3 = splitBillByPercentageAdapter.getSelectedPosition();
                 // The previous position may be -1 or beyond a shrunk list, so it is cleared only
                 // when in range.
                 if (i3 >= 0 && i3 < size) {
-                    splitBillByPercentageAdapter.selectedStates.set(i3, Boolean.FALSE);
-                    splitBillByPercentageAdapter.notifyItemChanged(splitBillByPercentageAdapter.selectedPosition);
+                    splitBillByPercentageAdapter.getSelectedStates().set(i3, Boolean.FALSE);
+                    splitBillByPercentageAdapter.notifyItemChanged(splitBillByPercentageAdapter.getSelectedPosition());
                 }
-                splitBillByPercentageAdapter.selectedPosition = intValue;
-                splitBillByPercentageAdapter.selectedStates.set(intValue, Boolean.TRUE);
+                splitBillByPercentageAdapter.setSelectedPosition(intValue);
+                splitBillByPercentageAdapter.getSelectedStates().set(intValue, Boolean.TRUE);
                 splitBillByPercentageAdapter.notifyItemChanged(intValue);
                 return;
             }
@@ -47,10 +47,10 @@ public final class SplitBillPositionObserver implements Observer {
         }
         // An out-of-range position clears every state and redraws all rows, but selectedPosition
         // keeps its old value.
-        if (splitBillByPercentageAdapter.selectedPosition != -1) {
-            int size2 = splitBillByPercentageAdapter.selectedStates.size();
+        if (splitBillByPercentageAdapter.getSelectedPosition() != -1) {
+            int size2 = splitBillByPercentageAdapter.getSelectedStates().size();
             for (int i4 = 0; i4 < size2; i4++) {
-                splitBillByPercentageAdapter.selectedStates.set(i4, Boolean.FALSE);
+                splitBillByPercentageAdapter.getSelectedStates().set(i4, Boolean.FALSE);
             }
             splitBillByPercentageAdapter.notifyDataSetChanged();
         }

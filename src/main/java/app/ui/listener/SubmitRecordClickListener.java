@@ -27,7 +27,7 @@ public final class SubmitRecordClickListener implements View.OnClickListener {
         SemiFinishedProductMakingDetailsActivity semiFinishedProductMakingDetailsActivity = this.activity;
         int requestCode = SemiFinishedProductMakingDetailsActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(semiFinishedProductMakingDetailsActivity, "this$0");
-        Collection currentItems = semiFinishedProductMakingDetailsActivity.detailsAdapter.getCurrentList();
+        Collection currentItems = semiFinishedProductMakingDetailsActivity.getDetailsAdapter().getCurrentList();
         // 1 when the adapter list is null or empty. In that case the click does nothing.
         int isEmpty = 1;
         boolean hasHardware = true;
@@ -36,7 +36,7 @@ public final class SubmitRecordClickListener implements View.OnClickListener {
         }
         if (isEmpty == 0) {
             SemiFinishedProductMakingDetailsViewModel viewModel = semiFinishedProductMakingDetailsActivity.getViewModel();
-            List<SemiFinishedProductMakeRecordDto> currentList = semiFinishedProductMakingDetailsActivity.detailsAdapter.getCurrentList();
+            List<SemiFinishedProductMakeRecordDto> currentList = semiFinishedProductMakingDetailsActivity.getDetailsAdapter().getCurrentList();
             Intrinsics.checkNotNullExpressionValue(currentList, "leftAdapter.currentList");
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(currentList, "record");

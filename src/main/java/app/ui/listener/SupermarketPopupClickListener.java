@@ -20,6 +20,6 @@ public final class SupermarketPopupClickListener implements View.OnClickListener
         SupermarketOrderSettlementActivity supermarketOrderSettlementActivity = this.activity;
         int i = SupermarketOrderSettlementActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(supermarketOrderSettlementActivity, "this$0");
-        ((PopupMenu) supermarketOrderSettlementActivity.popupMenu.getValue()).show();
+        supermarketOrderSettlementActivity.getPopupMenu().show();
     }
 }

@@ -28,7 +28,7 @@ public final class SupermarketUnpackObserver implements Observer {
             activity.finish();
             return;
         }
-        SupermarketUnpackAdapter adapter = activity.getViewModel().adapter;
+        SupermarketUnpackAdapter adapter = activity.getViewModel().unpackAdapter;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Otherwise give the list to the adapter with no completion callback.
         ExtUtilKt.submitListWithCallback(adapter, list);

@@ -18,12 +18,11 @@ public final class TableVisibilityObserver implements Observer {
 
 	@Override
 	public final void onChanged(Object value) {
-		int classInit = BookTableActivity.$r8$clinit;
 		Intrinsics.checkNotNullParameter(activity, "this$0");
 		// btnFourth is visible only while the view model counts at least one entry for this table.
 		// Otherwise it is INVISIBLE (4) and keeps its layout space. A null table passes a null
 		// uuid.
 		ShopTableDto table = (ShopTableDto) value;
-		((ActivityBookTableBinding) activity.Binding).btnFourth.setVisibility(activity.getViewModel().countByTableUuid(table != null ? table.getTableUuid() : null) > 0 ? 0 : 4);
+		((ActivityBookTableBinding) activity.Binding).btnFourth.setVisibility(activity.getViewModel().countRecordsForTable(table != null ? table.getTableUuid() : null) > 0 ? 0 : 4);
 	}
 }

@@ -10,16 +10,16 @@ import com.dramelio.recopos.mvvm.view.adapter.ReportDetailsTaxAdapter
 class TakeAwayDetailObserver(private val activity: TakeAwayDynamicDetailActivity) : Observer<Any?> {
     override fun onChanged(it: Any?) {
         // The cast throws if the value is not a ScanTakeAwayOrderDto; the lists below come from
-        // vm.orderLive, so a missing order gives null items.
+        // vm.selectedOrder, so a missing order gives null items.
         val content = it as ScanTakeAwayOrderDto
         activity.Binding.run {
             (productRecyclerView.adapter as ReportDetailsProductAdapter).apply {
                 // Falls back to false when no order is loaded.
-                deliveryMode = TakeAwayDynamicDetailActivity.viewModel.orderLive.value?.isThirdParty ?: false
+                deliveryMode = TakeAwayDynamicDetailActivity.viewModel.selectedOrder.value?.isThirdParty ?: false
 
-                setItems(TakeAwayDynamicDetailActivity.viewModel.orderLive.value?.products)
+                setItems(TakeAwayDynamicDetailActivity.viewModel.selectedOrder.value?.products)
             }
-            (taxRecyclerView.adapter as ReportDetailsTaxAdapter).setItems(TakeAwayDynamicDetailActivity.viewModel.orderLive.value?.taxes)
+            (taxRecyclerView.adapter as ReportDetailsTaxAdapter).setItems(TakeAwayDynamicDetailActivity.viewModel.selectedOrder.value?.taxes)
             // Primary actions win when both checks pass, so at most one action layout is visible.
             if (TakeAwayDynamicDetailActivity.viewModel.showPrimaryActions()) {
                 primaryActionLayout.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ public final class TakeAwayRefuseConfirmClickListener implements View.OnClickLis
             }
             // viewModel is a static field of the activity, not an instance field.
             TakeAwayDynamicViewModel takeAwayDynamicViewModel2 = TakeAwayDynamicDetailActivity.viewModel;
-            ScanTakeAwayOrderDto value = takeAwayDynamicViewModel2.selectedOrder.getValue();
+            ScanTakeAwayOrderDto value = takeAwayDynamicViewModel2.getSelectedOrder().getValue();
             takeAwayDynamicViewModel2.refuseOrder(value, obj, i);
             // The dialog is dismissed and the detail screen finished only after refuseOrder has
             // been called.

@@ -38,6 +38,6 @@ public final class TakeawayPayNavigator implements Action {
         }
         // The takeaway parcel, member card and auth mode go to OrderPayActivity as extras. The
         // member card may be null.
-        activity.startActivity(new Intent(activity, OrderPayActivity.class).putExtra("takeaway", (Parcelable) takeawayParcel).putExtra("memberCardInfo", (Parcelable) memberCardInfo).putExtra("authMode", valueOf.intValue()));
+        activity.startActivity(new Intent(activity, OrderPayActivity.class).putExtra("takeaway", (Parcelable) takeawayParcel).putExtra("memberCardInfo", (java.io.Serializable) memberCardInfo).putExtra("authMode", valueOf.intValue()));
     }
 }

@@ -37,9 +37,9 @@ public final class TipDialogItemHandler extends OptionAdapter.ItemClickListener 
         Tip tip = (Tip) item;
         if (tip.getType() == 1) {
             OrderSettlementActivity orderSettlementActivity = this.activity;
-            ObservableList<Tip> observableList = orderSettlementActivity.getViewModel().tipOptions.items;
+            ObservableList<Tip> observableList = orderSettlementActivity.getViewModel().tipOptionAdapter.checkedItemList;
             // The custom tip dialog is built only once per activity
-            if (!this.activity.settlementFlag) {
+            if (!this.activity.getSettlementFlag()) {
                 LayoutInflater layoutInflater = orderSettlementActivity.getLayoutInflater();
                 int initMarker = DialogOrderSettlementTipsBinding.INIT_MARKER;
                 DialogOrderSettlementTipsBinding binding = DialogOrderSettlementTipsBinding.inflate(layoutInflater);
@@ -66,7 +66,7 @@ public final class TipDialogItemHandler extends OptionAdapter.ItemClickListener 
                 viewDialog.show();
                 // The flag is set only after show() returns, so a throw while building leaves it
                 // false and the next click builds again. Nothing here resets it.
-                orderSettlementActivity.settlementFlag = true;
+                orderSettlementActivity.setSettlementFlag(true);
             }
             // The options dialog is dismissed for every type 1 pick, whether or not the custom
             // dialog was built on this click.

@@ -11,7 +11,7 @@ import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.vip.model.OrderDtoKt;
-import app.vip.model.OrderUploadHelper;
+import app.vip.model.OrderLocalStore;
 import app.vip.model.TipPaymentFactory;
 import kotlin.jvm.functions.Function1;
 
@@ -100,12 +100,12 @@ public final class TipSaveAction implements Function1 {
             order.setUploadStatus(0);
             BaseDao.update(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(order));
             orderIds.add(order.getId());
-            OrderUploadHelper.requeueTipsUpload(order.getId());
+            OrderLocalStore.requeueTipsUpload(order.getId());
             if (order != settlementOrder) {
                settlementOrder.setUploadStatus(0);
                BaseDao.update(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(settlementOrder));
                orderIds.add(settlementOrder.getId());
-               OrderUploadHelper.requeueTipsUpload(settlementOrder.getId());
+               OrderLocalStore.requeueTipsUpload(settlementOrder.getId());
             }
          } else {
             // This replaces any earlier tips with only this one. The settlement sum grows by the
@@ -120,7 +120,7 @@ public final class TipSaveAction implements Function1 {
             order.setUploadStatus(0);
             BaseDao.update(BaseDao.getDaoSession().getColdOrderDtoDao(), OrderDtoKt.toColdOrderDto(order));
             orderIds.add(order.getId());
-            OrderUploadHelper.requeueTipsUpload(order.getId());
+            OrderLocalStore.requeueTipsUpload(order.getId());
          }
 
          // Observers get every changed order id, then the screen reloads and the payment-complete

@@ -16,9 +16,7 @@ public final class ToMakingSemiFinishedClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         ToMakingSemiFinishedProductActivity toMakingSemiFinishedProductActivity = this.activity;
-        ToMakingSemiFinishedProductActivity.IntentFactory intentFactory = ToMakingSemiFinishedProductActivity.companion;
         Intrinsics.checkNotNullParameter(toMakingSemiFinishedProductActivity, "this$0");
-        toMakingSemiFinishedProductActivity.fromEdit = true;
-        toMakingSemiFinishedProductActivity.getViewModel().setEditable(true);
+        toMakingSemiFinishedProductActivity.setFromEdit(true);
     }
 }

@@ -18,9 +18,9 @@ public final class ToMakingSemiFinishedProductClickListener implements View.OnCl
         ToMakingSemiFinishedProductActivity activity = this.activity;
         ToMakingSemiFinishedProductActivity.Companion companion = ToMakingSemiFinishedProductActivity.Companion;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // When mainMaterialState is 0 the click does nothing. Otherwise the typed input is cleared
+        // When keyboardActive is 0 the click does nothing. Otherwise the typed input is cleared
         // and the total is reset to 0.
-        if (activity.mainMaterialState != 0) {
+        if (activity.getKeyboardActive() != 0) {
             ToMakingSemiFinishedProductViewModel viewModel = activity.getViewModel();
             StringBuilder builder = viewModel.stringBuilder;
             StringsKt.clear(builder);

@@ -37,9 +37,9 @@ public final class ValidateCardStatus extends Lambda<Boolean> implements Functio
         arr[3] = 5;
         // memberCardLive must hold a card, or this fails. Statuses outside 2 to 5 pass with no
         // dialog.
-        if (ArraysKt.contains(arr, ((MemberCardInfo) activity.getViewModel().memberCardLive.getValue()).getMemberStatus())) {
+        if (ArraysKt.contains(arr, ((MemberCardInfo) activity.getViewModel().getSelectedCard().getValue()).getMemberStatus())) {
             valid = false;
-            int memberStatus = ((MemberCardInfo) activity.getViewModel().memberCardLive.getValue()).getMemberStatus();
+            int memberStatus = ((MemberCardInfo) activity.getViewModel().getSelectedCard().getValue()).getMemberStatus();
             String msg;
             // Each blocked status maps to its own title. For example, status 3 shows the
             // cancelled-card message and the method returns false.

@@ -26,7 +26,7 @@ public final class VipCardChangeNameClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        MemberCardTypeInfoDto cardTypeInfo = activity.cardTypeInfo;
+        MemberCardTypeInfoDto cardTypeInfo = activity.memberCardTypeInfo;
         // Acts only once the card type is loaded and its scan-member flag is 0; a null card type
         // makes the click do nothing.
         if (cardTypeInfo != null && cardTypeInfo.getIsScanMember() == 0) {
@@ -35,7 +35,7 @@ public final class VipCardChangeNameClickListener implements View.OnClickListene
             if (!(memberCardInfo != null && memberCardInfo.getMemberStatus() == 3)) {
                 MemberCardInfo info = activity.memberCardInfo;
                 if (info != null) {
-                    ActivityResultLauncher<Intent> launcher = activity.launcher;
+                    ActivityResultLauncher<Intent> launcher = activity.activityLauncher;
                     String id = info.getId();
                     String memberName = info.getMemberName();
                     Pair[] params = new Pair[3];

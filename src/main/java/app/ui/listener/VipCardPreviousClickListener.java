@@ -24,7 +24,7 @@ public final class VipCardPreviousClickListener implements View.OnClickListener 
         int previousPosition = position - 1;
         boolean inRange = true;
         if (previousPosition >= 0) {
-            List<MemberCardInfo> cards = vipOperateReadCardActivity.getViewModel().cardListLiveData.getValue();
+            List<MemberCardInfo> cards = vipOperateReadCardActivity.getViewModel().getCardList().getValue();
             // A null card list counts as size 0, so no previous card is shown.
             if (previousPosition >= (cards != null ? cards.size() : 0)) {
                 inRange = false;

@@ -44,7 +44,7 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
             // isUpdate decides between saving now and returning the name through
             // finishWithMemberName.
             if (activity.isUpdate) {
-                VipChangeNameViewModel viewModel = (VipChangeNameViewModel) activity.viewModel.getValue();
+                VipChangeNameViewModel viewModel = (VipChangeNameViewModel) activity.viewModel$delegate.getValue();
                 String memberId = activity.memberId;
 
                 VipChangeNameAction2 onStart = new VipChangeNameAction2(activity);
@@ -65,7 +65,7 @@ public final class VipChangeNameClickListener implements View.OnClickListener {
                 // The task is passed with viewModelScope, which ties its lifetime to the view
                 // model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new UpdateMemberNameTask(onStart, memberId, newName, onSuccess, onFail, onFinal, null));
+                        (scope, continuation) -> new UpdateMemberNameTask(onStart, memberId, newName, onSuccess, onFail, onFinal).execute(continuation));
                 return;
             }
             activity.finishWithMemberName(newName);

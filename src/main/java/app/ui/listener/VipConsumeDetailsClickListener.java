@@ -22,6 +22,6 @@ public class VipConsumeDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         VipStatementConsumeDetailsActivity instance = activity;
-        ((VipStatementPinterViewModel) instance.viewModel.getValue()).printVipConsumeStatement(ExtUtilKt.toList(instance.getStatementDetail()));
+        ((VipStatementPinterViewModel) instance.viewModel$delegate.getValue()).printVipConsumeStatement(ExtUtilKt.toList(instance.getStatementDetail()));
     }
 }

@@ -20,9 +20,9 @@ public final class VipDeviceSelectListener implements BaseRecyclerViewAdapter.It
         VipOperateManageActivity vipOperateManageActivity = this.activity;
         ItemSettingOptionTileBinding binding = (ItemSettingOptionTileBinding) item;
         MemberCardDeviceDto device = (MemberCardDeviceDto) data;
-        // The adapter highlight and selectedIndex are both set to the same clicked position, so
+        // The adapter highlight and memberCardSelectIndex are both set to the same clicked position, so
         // they stay in step.
-        vipOperateManageActivity.getViewModel().getDeviceAdapter().setSelectedPosition(position);
-        vipOperateManageActivity.getViewModel().selectedIndex.setValue(position);
+        vipOperateManageActivity.getViewModel().getMemberCardAdapter().selectPosition(position);
+        vipOperateManageActivity.getViewModel().memberCardSelectIndex.setValue(position);
     }
 }

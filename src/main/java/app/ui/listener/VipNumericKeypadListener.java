@@ -37,7 +37,7 @@ public final class VipNumericKeypadListener implements NumericKeypadView.OnKeypa
             if (StringsKt.isBlank(input)) {
                 ToastUtils.showShort(activity.getString(2131888089));
             } else {
-                activity.getViewModel().readCard(activity, input, activity.operationType, null);
+                activity.getViewModel().queryCard(activity, input, activity.cardTypeId, null);
             }
         } else if (key.equals("backspace")) {
             //删除

@@ -25,7 +25,7 @@ public final class VipOperateActivateCardCodeUpdater extends Lambda implements F
      * never reaches the text field.
      */
     public final void invoke(String it) {
-        this.activity.password = it;
-        activity.Binding.cardCodeText.setText("******");
+        this.activity.setPassword(it);
+        activity.Binding.tvCardPassword.setText("******");
     }
 }

@@ -16,6 +16,6 @@ public final class VipOperateListObserver implements Observer {
   @Override
   public final void onChanged(Object it) {
     // Passes each emitted list straight to operateAdapter; the value must be a List.
-    activity.operateAdapter.submitList((List) it);
+    activity.adapter.submitList((List) it);
   }
 }

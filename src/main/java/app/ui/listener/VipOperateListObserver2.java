@@ -35,10 +35,10 @@ public final class VipOperateListObserver2 implements Observer {
         ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(0);
         // A new list resets both selections to position 0; the adapter positions and the view
         // model indexes are set together so they stay in step.
-        activity.getViewModel().getPrimaryAdapter().setList(list);
-        activity.getViewModel().getPrimaryAdapter().setSelectedPosition(0);
-        activity.getViewModel().primarySelectedIndex.setValue(zero);
-        activity.getViewModel().getSecondaryAdapter().setSelectedPosition(0);
-        activity.getViewModel().secondarySelectedIndex.setValue(zero);
+        activity.getViewModel().getMemberCardAdapter().setItems(list);
+        activity.getViewModel().getMemberCardAdapter().selectPosition(0);
+        activity.getViewModel().memberCardSelectIndex.setValue(zero);
+        activity.getViewModel().getDeviceAdapter().selectPosition(0);
+        activity.getViewModel().deviceSelectIndex.setValue(zero);
     }
 }

@@ -17,11 +17,10 @@ public final class VipOperateManageItemClickListener implements BaseRecyclerView
     @Override
     public final void onItemClick(View view, ItemSettingOptionTileBinding binding, MemberCardDevice.Device device, int position) {
         VipOperateManageActivity activity = this.activity;
-        int listener = VipOperateManageActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The adapter highlight and deviceSelectIndex get the same position, so the visible selection
         // and the stored index agree.
-        activity.getViewModel().getDeviceAdapter().select(position);
+        activity.getViewModel().getDeviceAdapter().selectPosition(position);
         activity.getViewModel().deviceSelectIndex.setValue(position);
     }
 

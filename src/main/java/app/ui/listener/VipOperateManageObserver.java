@@ -28,9 +28,9 @@ public final class VipOperateManageObserver implements Observer {
         ((ActivityVipOperateManageBinding) activity.Binding).cardSecondary.setVisibility(0);
         // A non-empty list always starts with the first item selected, in both the adapter and the
         // view model.
-        activity.getViewModel().getAdapter().setItems(list);
-        activity.getViewModel().getAdapter().setSelectedIndex(0);
-        activity.getViewModel().selectedIndex.setValue(0);
+        activity.getViewModel().getDeviceAdapter().setItems(list);
+        activity.getViewModel().getDeviceAdapter().selectPosition(0);
+        activity.getViewModel().deviceSelectIndex.setValue(0);
     }
 
     public VipOperateManageObserver(VipOperateManageActivity activity) {

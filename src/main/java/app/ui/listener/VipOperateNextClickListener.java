@@ -28,7 +28,7 @@ public final class VipOperateNextClickListener implements View.OnClickListener {
         // Move on only while the next card exists
         boolean canNext = false;
         if (pos >= 0) {
-            List<MemberCardInfo> cards = activity.getViewModel().memberCards.getValue();
+            List<MemberCardInfo> cards = activity.getViewModel().getCardList().getValue();
             // A null card list counts as empty, so no card is shown.
             canNext = pos < (cards != null ? cards.size() : 0);
         }

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Dispatches the read-card screen's button by the activity's operate type 1 to 6; any other value
+ * Dispatches the read-card screen's button by the activity's launcher type 1 to 6; any other value
  * does nothing.
  */
 public final class VipOperateReadCardClickListener implements View.OnClickListener {
@@ -34,18 +34,18 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        switch (activity.operateType) {
+        switch (activity.launcherType) {
             case 1: {
                 // For type 1, a card that already has an id and a status other than 4 is refused
                 // with a warning when the card type is "2".
-                if (activity.getViewModel().memberCardInfo.getValue() != null) {
-                    MemberCardInfo current = activity.getViewModel().memberCardInfo.getValue();
+                if (activity.getViewModel().getSelectedCard().getValue() != null) {
+                    MemberCardInfo current = activity.getViewModel().getSelectedCard().getValue();
                     Intrinsics.checkNotNull(current);
                     if (current.getMemberStatus() != 4) {
-                        MemberCardInfo info = activity.getViewModel().memberCardInfo.getValue();
+                        MemberCardInfo info = activity.getViewModel().getSelectedCard().getValue();
                         Intrinsics.checkNotNull(info);
                         String id = info.getId();
-                        if (AppUtils.isNotEmpty(id) && Intrinsics.areEqual(activity.getViewModel().cardType, "2")) {
+                        if (AppUtils.isNotEmpty(id) && Intrinsics.areEqual(activity.getViewModel().getCardType(), "2")) {
                             ToastUtils.showWarning(activity.getString(2131888057));
                             break;
                         }
@@ -53,24 +53,24 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                 }
                 // Only a member in status 4 is passed on; otherwise the activation screen receives
                 // null for memberCardInfo.
-                MemberCardInfo value = activity.getViewModel().memberCardInfo.getValue();
+                MemberCardInfo value = activity.getViewModel().getSelectedCard().getValue();
                 MemberCardInfo memberCardInfo = value != null && value.getMemberStatus() == 4
-                        ? activity.getViewModel().memberCardInfo.getValue() : null;
+                        ? activity.getViewModel().getSelectedCard().getValue() : null;
                 String cardTypeId = activity.cardTypeId;
                 // cardTypeId must be set before this button is used; a null value throws here.
                 Intrinsics.checkNotNull(cardTypeId);
-                String cardType = activity.getViewModel().cardType;
-                String cardCode = activity.getViewModel().cardCode;
+                String cardType = activity.getViewModel().getCardType();
+                String cardCode = activity.getViewModel().getCardCode();
                 activity.startActivity(AnkoInternals.createIntent(activity, VipOperateActivateCardActivity.class,
                         new Pair[]{new Pair<>("cardTypeId", cardTypeId), new Pair<>("memberCardInfo", memberCardInfo),
                                 new Pair<>("cardType", cardType), new Pair<>("cardCode", cardCode)}));
                 break;
             }
             case 2:
-                // Cases 2 to 5 continue only when checkMemberCard returns true for the callback
+                // Cases 2 to 5 continue only when runIfReadable returns true for the callback
                 // each one supplies.
-                if (activity.getViewModel().checkMemberCard(new VipReadCardRechargeCheckCallback(activity))) {
-                    MemberCardInfo info = activity.getViewModel().memberCardInfo.getValue();
+                if (activity.getViewModel().runIfReadable(new ValidateCardStatus(activity))) {
+                    MemberCardInfo info = activity.getViewModel().getSelectedCard().getValue();
                     // The recharge screen needs a loaded member, a card type id and an auth mode;
                     // a null in any of them throws.
                     Intrinsics.checkNotNull(info);
@@ -89,28 +89,28 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                 }
                 break;
             case 3:
-                if (activity.getViewModel().checkMemberCard(new VipReadCardOperateCheckCallback(activity))) {
+                if (activity.getViewModel().runIfReadable(new VipReadCardCheck(activity))) {
                     String message = activity.getString(2131886892);
                     String noText = activity.getString(2131887439);
                     String yesText = activity.getString(2131888214);
-                    VipReadCardOperateConfirmCallback callback = new VipReadCardOperateConfirmCallback(activity);
+                    RefundOrCancelLauncher callback = new RefundOrCancelLauncher(activity);
                     // 154 marks the arguments left at their default values
                     new ConfirmDialog(activity, null, message, false, false, noText, yesText, null, callback, 154);
                 }
                 break;
             case 4:
-                if (activity.getViewModel().checkMemberCard(new VipReadCardStatusCheckCallback(activity))) {
+                if (activity.getViewModel().runIfReadable(new VipReadCardAction(activity))) {
                     String message = activity.getString(2131886916);
                     String noText = activity.getString(2131887439);
                     String yesText = activity.getString(2131888214);
-                    VipReadCardStatusConfirmCallback callback = new VipReadCardStatusConfirmCallback(activity);
+                    ReadCardRefundAction callback = new ReadCardRefundAction(activity);
                     new ConfirmDialog(activity, null, message, false, false, noText, yesText, null, callback, 154);
                 }
                 break;
             case 5:
-                if (activity.getViewModel().checkMemberCard(new VipReadCardOrderCheckCallback(activity))) {
-                    MemberCardInfo value = activity.getViewModel().memberCardInfo.getValue();
-                    List<OrderDto> list = OrderRepository.getInstance().loadOpenOrders(activity.tabUuid);
+                if (activity.getViewModel().runIfReadable(new ReadCardStatusCheck(activity))) {
+                    MemberCardInfo value = activity.getViewModel().getSelectedCard().getValue();
+                    List<OrderDto> list = OrderRepository.getInstance().listByTableUuidOnOpen(activity.tabUuid);
                     ArrayList<OrderDto> memberOrders = new ArrayList<>();
                     Iterator<OrderDto> iterator = list.iterator();
                     while (iterator.hasNext()) {
@@ -130,15 +130,15 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                     }
                     // Verification runs only when there is no member order or the first one
                     // matches the read card.
-                    activity.verifyMember(new VipReadCardOrderCallback(activity));
+                    activity.readCard(new VipReadCardResultCallback(activity));
                 }
                 break;
             case 6:
                 // Type 6 hands the read card, which may be null, and the typed member code back
                 // with RESULT_OK (-1), then closes the screen.
                 activity.setResult(-1,
-                        new Intent().putExtra("memberCardInfo", activity.getViewModel().memberCardInfo.getValue())
-                                .putExtra("memberCode", activity.Binding.memberCodeInput.getText().toString()));
+                        new Intent().putExtra("memberCardInfo", activity.getViewModel().getSelectedCard().getValue())
+                                .putExtra("memberCode", activity.Binding.etSearch.getText().toString()));
                 activity.finish();
                 break;
             default:

@@ -59,7 +59,7 @@ public final class VipPermissionCheckCallback extends Lambda implements Function
             Function0<Unit> function0 = this.$onCompleted;
             // onCompleted is not run here. It is wrapped in the completion callback that the
             // permission check receives.
-            PermissionChecker.checkPermission(vipOperateActivity, userPermission, new VipOperateActivity$CompletionCallback(function0));
+            PermissionChecker.checkPermission(vipOperateActivity, userPermission, new CompletionCallback(function0));
             return;
         }
         Context context = BaseApplication.appContext;

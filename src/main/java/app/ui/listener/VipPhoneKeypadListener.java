@@ -1,11 +1,12 @@
 package app.ui.listener;
 
+import app.mvvm.tasks.UpdatePhoneNumCoroutineKt;
+
 import android.text.Editable;
 import android.text.TextUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.mvvm.tasks.UpdatePhoneNumCoroutine;
 import app.bean.util.PosHelper;
 import app.util.ToastUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -97,7 +98,7 @@ public final class VipPhoneKeypadListener implements NumericKeypadView.OnKeypadI
 								ViewModelKt.getViewModelScope(viewModel),
 								EmptyCoroutineContext.INSTANCE,
 								CoroutineStart.DEFAULT,
-								new UpdatePhoneNumCoroutine(onStart, memberId, str, onSuccess, onFail, onFinal, null)
+								(scope, continuation) -> UpdatePhoneNumCoroutineKt.updatePhoneNumCoroutine(onStart, memberId, str, onSuccess, onFail, onFinal, continuation)
 						);
 					} else {
 						VipChangePhoneNumActivity.finishWithPhoneNum(activity, str);

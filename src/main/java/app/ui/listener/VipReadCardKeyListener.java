@@ -19,11 +19,11 @@ public final class VipReadCardKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // read the card once when Enter is released, after a short delay
-        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP && !activity.isReadingCard) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP && !activity.searching) {
             // This is set before posting, so further Enter releases are ignored while a read is
             // pending.
-            activity.isReadingCard = true;
-            UIThreadUtil.INSTANCE.postUI(300L, new ReadCardDelayedTask(activity));
+            activity.searching = true;
+            UIThreadUtil.INSTANCE.postUI(300L, new ReadCardTask(activity));
         }
         // Returning false leaves the key event to the view's normal handling.
         return false;

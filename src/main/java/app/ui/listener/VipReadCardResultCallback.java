@@ -32,7 +32,6 @@ public final class VipReadCardResultCallback extends Lambda implements Function1
         // A null card throws here, before any result is set.
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent().putExtra("memberCardInfo", it);
-        VipOperateReadCardActivity.Companion companion = VipOperateReadCardActivity.Companion;
         // authMode is read at the moment the card arrives, not when the screen opened.
         this.activity.setResult(-1, intent.putExtra("authMode", this.activity.getViewModel().authMode.getValue()));
         this.activity.finish();

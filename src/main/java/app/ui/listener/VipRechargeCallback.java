@@ -21,8 +21,8 @@ public class VipRechargeCallback implements PermissionChecker.PermissionCallback
         VipStatement.StatementDetail statement = this.statement;
         // A null member id is passed on as an empty string so the intent never carries null.
         String cardId = statement.getMemberId();
-        String cardTypeId = instance.cardTypeId;
-        instance.startActivity(VipRechargeActivity.Companion.createIntentDefault(VipRechargeActivity.Companion, instance, cardId == null ? "" : cardId, cardTypeId, null, 0, 8));
+        String cardTypeId = instance.getCardTypeId();
+        instance.startActivity(VipRechargeActivity.Companion.createIntent(instance, cardId == null ? "" : cardId, cardTypeId, null, 0));
         // The activation screen is finished so leaving recharge does not return to it.
         instance.finish();
 

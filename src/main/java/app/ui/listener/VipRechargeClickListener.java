@@ -41,10 +41,10 @@ public final class VipRechargeClickListener implements View.OnClickListener {
         VipRechargeActivity.Companion companion = VipRechargeActivity.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The recharge amount is the sum the payment adapter holds across its rows.
-        double amount = this$0.getPaymentAdapter().getTotalAmount();
+        double amount = this$0.getPaymentAdapter().totalAmount();
         // Opens the drawer before any check below. An iMin brand device gets IMinCashBoxDriver, a
         // match on "rk3568_r" gets CashBoxDriver, and any other device gets the default driver.
-        if (this$0.getPaymentAdapter().needsCashBox()) {
+        if (this$0.getPaymentAdapter().containsDefaultPayment()) {
             (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver() : Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
         }
         // Exact zero or no payment rows shows a toast and stops. Nothing is charged.
@@ -53,16 +53,16 @@ public final class VipRechargeClickListener implements View.OnClickListener {
             ToastUtils.showLongToast(this$0.getString(2131888092));
             return;
         }
-        MemberCardTypeInfoDto memberCardTypeInfoDto = this$0.memberCardTypeInfo;
+        MemberCardTypeInfoDto memberCardTypeInfoDto = this$0.getMemberCardTypeInfo();
         // Both memberCardTypeInfo and memberCardInfo must be loaded by now, or these checks throw.
         Intrinsics.checkNotNull(memberCardTypeInfoDto);
         // The deposit minimum applies only when the card type has a non-zero deposit and the
         // member status is 6.
         if (!(memberCardTypeInfoDto.getDeposit() == 0.0d)) {
-            MemberCardInfo memberCardInfo = this$0.memberCardInfo;
+            MemberCardInfo memberCardInfo = this$0.getMemberCardInfo();
             Intrinsics.checkNotNull(memberCardInfo);
             if (memberCardInfo.getMemberStatus() == 6) {
-                MemberCardTypeInfoDto memberCardTypeInfoDto2 = this$0.memberCardTypeInfo;
+                MemberCardTypeInfoDto memberCardTypeInfoDto2 = this$0.getMemberCardTypeInfo();
                 Intrinsics.checkNotNull(memberCardTypeInfoDto2);
                 if (amount < memberCardTypeInfoDto2.getDeposit()) {
                     Context appContext = BaseApplication.appContext;
@@ -77,7 +77,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
             Handler mainHandler = ExtUtilKt.mainHandler;
             // Without an order number, the handler gets the amount and this click ends here.
             if (AppUtils.isEmptyValue(orderNumber)) {
-                this$0.getViewModel().setOrderNumberHandler(new RechargeOrderNumberHandler(this$0, amount));
+                this$0.getViewModel().getEtPayOrderNum(new RechargeOrderNumberHandler(this$0, amount));
                 return;
             }
             // The pay type is 11 for isEtPay and 3 otherwise.
@@ -86,7 +86,7 @@ public final class VipRechargeClickListener implements View.OnClickListener {
             // Overwrites the order's settlement sum with the recharge amount before the dialog
             // receives the order.
             order.setSettlementSum(amount);
-            Function1<ScanPayViewModel, Unit> scanPayCallback = this$0.scanPayCallback;
+            Function1<ScanPayViewModel, Unit> scanPayCallback = this$0.getScanPayCallback();
             VipRechargeCallback2 callback = new VipRechargeCallback2(this$0, amount);
             new EWalletPayDialog(this$0, payType, order, scanPayCallback, callback);
             return;

@@ -18,7 +18,7 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
   public void clear() {
     // Zeroes only the field in use, currency amount or amount, and reports 0.0; does nothing when
     // no row is selected.
-    int position = activity.getPaymentAdapter().selectedPosition;
+    int position = activity.getPaymentAdapter().getSelectedPosition();
     if (position != -1) {
       RechargePayment payment = (RechargePayment) activity.getPaymentAdapter().getCurrentList().get(position);
       if (payment.isForeignCurrency()) {
@@ -27,13 +27,13 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
         payment.setAmount(0.0);
       }
       activity.getPaymentAdapter().notifyItemChanged(position);
-      VipRechargeActivity.updateAmount(activity, 0.0);
+      activity.updateAmounts(0.0);
     }
   }
 
   @Override
   public void delete() {
-    int position = activity.getPaymentAdapter().selectedPosition;
+    int position = activity.getPaymentAdapter().getSelectedPosition();
     if (position != -1) {
       RechargePayment payment = (RechargePayment) activity.getPaymentAdapter().getCurrentList().get(position);
       if (payment.isForeignCurrency()) {
@@ -61,13 +61,13 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
         payment.setAmount(result);
       }
       activity.getPaymentAdapter().notifyItemChanged(position);
-      VipRechargeActivity.updateAmount(activity, payment.getAmount());
+      activity.updateAmounts(payment.getAmount());
     }
   }
 
   @Override
   public void onKeyInput(String text) {
-    int position = activity.getPaymentAdapter().selectedPosition;
+    int position = activity.getPaymentAdapter().getSelectedPosition();
     if (position != -1) {
       RechargePayment payment = (RechargePayment) activity.getPaymentAdapter().getCurrentList().get(position);
       double amount;
@@ -108,7 +108,7 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
         }
         activity.getPaymentAdapter().notifyItemChanged(position);
         // updateAmount always receives getAmount(), whichever field was edited.
-        VipRechargeActivity.updateAmount(activity, payment.getAmount());
+        activity.updateAmounts(payment.getAmount());
       }
     }
   }

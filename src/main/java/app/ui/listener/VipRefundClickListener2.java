@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.vip.model.CheckVipRefundCoroutineKt;
+
 import android.os.Handler;
 import android.view.View;
 
@@ -12,7 +14,6 @@ import com.dramelio.recopos.mvvm.viewmodel.ScanOrderVipRefundViewModel;
 import app.check.util.AppUtils;
 import app.mvvm.tasks.VipRefundResultHandler;
 import app.ui2.ViewDialog;
-import app.vip.model.CheckVipRefundCoroutine;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -42,7 +43,7 @@ public final class VipRefundClickListener2 implements View.OnClickListener
             final ScanOrderVipRefundCallback scanOrderVipRefundCallback = new ScanOrderVipRefundCallback(activity);
             final VipRefundResultHandler vipRefundResultHandler = new VipRefundResultHandler(viewModel, scanOrderVipRefundCallback);
             // runs the refund check in a coroutine
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVipRefundCoroutine(vipSettlementRefundReq, vipRefundResultHandler, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(vipSettlementRefundReq, vipRefundResultHandler, continuation));
         }
         else {
             activity.onClick(((ActivityScanOrderVipRefundBinding)activity.Binding).confirmButton);

@@ -33,25 +33,25 @@ public final class VipRefundClickListener3 implements View.OnClickListener {
    public final void onClick(View view) {
       VipOperateRefundOrCancelCardActivity activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      double refundAmount = activity.getRefundInput().getRefundAmount();
+      double refundAmount = activity.getPaymentAdapter().totalAmount();
       // The cash box opens before the refund task is launched, so it opens whatever the refund's
       // outcome.
-      if (activity.getRefundInput().isOpenCashBox()) {
+      if (activity.getPaymentAdapter().containsDefaultPayment()) {
          // The cash box driver depends on the device
          (Intrinsics.areEqual("iMin", AppUtils.getDeviceBrandName()) ? new IMinCashBoxDriver()
                : Intrinsics.areEqual("rk3568_r", DeviceInfo.getInstance().getModel()) ? new CashBoxDriver() : new DefaultCashBoxDriver()).open();
       }
-      int payMode = activity.getRefundInput().getPayMode();
+      int payMode = activity.getPaymentAdapter().firstPaymentMode();
       // A pay mode of -1 falls back to 1. Every other value passes through unchanged.
       int selectedPayMode = payMode == -1 ? 1 : payMode;
       VipOperateRefundCardViewModel viewModel = activity.getViewModel();
-      int operateType = activity.operateType;
-      MemberCardInfo memberCardInfo = activity.memberCardInfo;
+      int operateType = activity.getType();
+      MemberCardInfo memberCardInfo = activity.getMemberCardInfo();
       // A member card must be loaded before this click, or this check throws before any request is
       // made.
       Intrinsics.checkNotNull(memberCardInfo);
       String memberId = memberCardInfo.getId();
-      int refundMode = activity.refundMode;
+      int refundMode = activity.getAuthMode();
       VipOperateRefundFunction onSuccess = new VipOperateRefundFunction(activity);
       Objects.requireNonNull(viewModel);
       Intrinsics.checkNotNullParameter(memberId, "memberId");
@@ -59,6 +59,6 @@ public final class VipRefundClickListener3 implements View.OnClickListener {
       // The refund task is launched in the view model's scope. Success is reported through a
       // handler bound to this activity.
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-            new VipRefundCardTask(onSuccess, memberId, operateType, refundAmount, refundMode, selectedPayMode, null));
+            (scope, continuation) -> new VipRefundCardTask(onSuccess, memberId, operateType, refundAmount, refundMode, selectedPayMode).run(continuation));
    }
 }

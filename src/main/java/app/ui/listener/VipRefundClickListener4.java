@@ -1,12 +1,13 @@
 package app.ui.listener;
 
+import app.vip.model.CheckVipRefundCoroutineKt;
+
 import android.os.Handler;
 import android.view.View;
 
 import app.check.util.AppUtils;
 import app.mvvm.tasks.VipRefundCallback;
 import app.ui2.ViewDialog;
-import app.vip.model.CheckVipRefundCoroutine;
 
 import com.dramelio.recopos.databinding.ActivityOrderVipRefundBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
@@ -64,7 +65,7 @@ public final class VipRefundClickListener4 implements View.OnClickListener {
             // The request and callback are handed to a CheckVipRefundCoroutine; this method does
             // not wait for its result.
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new CheckVipRefundCoroutine(vipSettlementRefundReq, vipRefundCallback, null));
+                    (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(vipSettlementRefundReq, vipRefundCallback, continuation));
         } else {
             orderVipRefundActivity.onClick(((ActivityOrderVipRefundBinding) orderVipRefundActivity.Binding).confirmButton);
         }

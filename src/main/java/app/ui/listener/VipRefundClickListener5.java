@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.vip.model.CheckVipRefundCoroutineKt;
+
 import android.view.View;
 
 import com.dramelio.recopos.databinding.ActivityOrderRefundBinding;
@@ -8,7 +10,6 @@ import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 
 import app.check.util.AppUtils;
 import app.ui2.ViewDialog;
-import app.vip.model.CheckVipRefundCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +33,7 @@ public class VipRefundClickListener5 implements View.OnClickListener {
             OrderRefundCallback3 result = new OrderRefundCallback3(activity);
             Intrinsics.checkNotNullParameter(refundReq, "vipSettlementRefundReq");
             Intrinsics.checkNotNullParameter(result, "result");
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVipRefundCoroutine(refundReq, result, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckVipRefundCoroutineKt.checkVipRefundCoroutine(refundReq, result, continuation));
         } else {
             activity.onClick(((ActivityOrderRefundBinding) activity.Binding).subtitleText);
         }

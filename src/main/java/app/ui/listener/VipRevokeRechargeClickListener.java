@@ -23,8 +23,8 @@ public final class VipRevokeRechargeClickListener implements View.OnClickListene
     public final void onClick(View view) {
         UserPermissionEnum permission = UserPermissionEnum.VipRevokeRecharge;
         // The permission goes in as a one-item list built from the enum's type and id.
-        PermissionChecker.check(activity,
+        PermissionChecker.checkPermissions(activity,
                 CollectionsKt.listOf(new UserPermission(permission.getType(), permission.getId())),
-                new RevokeRechargeAction(activity));
+                new AuthorizedUserCallback(activity));
     }
 }

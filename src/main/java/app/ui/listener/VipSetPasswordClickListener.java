@@ -32,7 +32,7 @@ public final class VipSetPasswordClickListener implements View.OnClickListener {
                 if (member != null) {
                     // R.string.set_new_password
                     String title = activity.getString(2131887732);
-                    VipUpdatePasswordViewModel viewModel = (VipUpdatePasswordViewModel) activity.updatePasswordViewModel.getValue();
+                    VipUpdatePasswordViewModel viewModel = (VipUpdatePasswordViewModel) activity.viewModel.getValue();
                     String id = member.getId();
                     String phoneNumber = member.getPhoneNumber();
                     MemberCardPasswordAction callback = new MemberCardPasswordAction(member);

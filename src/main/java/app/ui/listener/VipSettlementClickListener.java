@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import app.vip.model.CheckVipSettlementCoroutineKt;
+
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementReq;
@@ -7,7 +9,6 @@ import com.dramelio.recopos.mvvm.view.activity.OrderVipPayActivity;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipPayViewModel;
 
 import app.ui2.ViewDialog;
-import app.vip.model.CheckVipSettlementCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -41,7 +42,7 @@ public final class VipSettlementClickListener implements View.OnClickListener {
         // submitted.
         Objects.requireNonNull(viewModel);
         // 在协程中提交会员结算
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CheckVipSettlementCoroutine(this.settlementReq, resultHandler, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckVipSettlementCoroutineKt.checkVipSettlementCoroutine(this.settlementReq, resultHandler, continuation));
         // The dialog is dismissed right after submission, not after the result arrives.
         this.dialog.dismiss();
     }

@@ -1,12 +1,13 @@
 package app.ui.listener;
 
+import app.vip.model.CheckVipSettlementCoroutineKt;
+
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementReq;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 
 import app.ui2.ViewDialog;
-import app.vip.model.CheckVipSettlementCoroutine;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,8 +38,7 @@ public final class VipSettlementConfirmListener implements View.OnClickListener 
         // Receives the result of the check.
         SettlementResultHandler result = new SettlementResultHandler($activity, $request);
 
-        CheckVipSettlementCoroutine body = new CheckVipSettlementCoroutine($request, result, null);
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckVipSettlementCoroutineKt.checkVipSettlementCoroutine($request, result, continuation));
         // The dialog is dismissed right after launch and does not wait for the result.
         $dialog.dismiss();
     }

@@ -23,6 +23,6 @@ public final class VipStatementDetailsClickListener implements View.OnClickListe
     public final void onClick(View view) {
         VipStatementRechargeDetailsActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((VipStatementPinterViewModel) this$0.printerViewModel.getValue()).printStatementToHardware(ExtUtilKt.toList(this$0.getRechargeDetails()));
+        ((VipStatementPinterViewModel) this$0.printerViewModel$delegate.getValue()).printStatementToHardware(ExtUtilKt.toList(this$0.getStatementDetail()));
     }
 }

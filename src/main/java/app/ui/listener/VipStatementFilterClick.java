@@ -34,7 +34,7 @@ public final class VipStatementFilterClick implements View.OnClickListener {
          Intrinsics.throwUninitializedPropertyAccessException("launcher");
          throw null;
       } else {
-         VipStatementReq condition = activity.getViewModel().viewModel;
+         VipStatementReq condition = activity.getViewModel().getRequest();
          Intrinsics.checkNotNullParameter(activity, "context");
          Intrinsics.checkNotNullParameter(condition, "condition");
          // The request travels under the "condition" key.

@@ -35,7 +35,7 @@ public final class VipStatementFilterClickListener implements View.OnClickListen
         }
         String string = activity.getString(R.string.text_property_type);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.text_property_type)");
-        Iterable entries = activity.getViewModel().dataSource.getEntries();
+        Iterable entries = activity.getViewModel().posDataCache.getFilterOptions();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
         Iterator it = entries.iterator();
         while (it.hasNext()) {

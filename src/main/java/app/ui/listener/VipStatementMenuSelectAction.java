@@ -37,8 +37,8 @@ public final class VipStatementMenuSelectAction extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(positionList, "positionList");
         VipStatementActivity activity = this.activity;
         final int defaultTab = VipStatementActivity.defaultTab;
-        Integer menuType = activity.getViewModel().request.menuType;
-        ArrayList<Pair<Integer, String>> list = this.activity.getViewModel().statementApi.getMenuTypes();
+        Integer menuType = activity.getViewModel().getRequest().menuType;
+        ArrayList<Pair<Integer, String>> list = this.activity.getViewModel().getStatementApi().getSortOptions();
         Integer zero = 0;
         // An empty selection falls back to position 0, the first menu type. The label, request and
         // fragment below use the same fallback.
@@ -49,9 +49,9 @@ public final class VipStatementMenuSelectAction extends Lambda implements Functi
             VipStatementViewModel model = this.activity.getViewModel();
             // 518400000 ms is 6 × 86,400,000, which is six days, so the range covers today and the
             // six days before it, in dd-MM-yyyy.
-            model.request.startTime = DateUtils.format(new Date(System.currentTimeMillis() - 518400000), "dd-MM-yyyy");
-            model.request.endTime = DateUtils.format(new Date(), "dd-MM-yyyy");
-            VipStatementReq request = model.request;
+            model.getRequest().startTime = DateUtils.format(new Date(System.currentTimeMillis() - 518400000), "dd-MM-yyyy");
+            model.getRequest().endTime = DateUtils.format(new Date(), "dd-MM-yyyy");
+            VipStatementReq request = model.getRequest();
             request.memberName = null;
             request.createBy = null;
             request.deviceUuid = null;
@@ -62,10 +62,10 @@ public final class VipStatementMenuSelectAction extends Lambda implements Functi
             request.orderType = "desc";
         }
         VipStatementActivity activity2 = this.activity;
-        ((ActivityVipStatementBinding) activity2.Binding).menuTypeText.setText((CharSequence) ((Pair) activity2.getViewModel().statementApi.getMenuTypes().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getSecond());
+        ((ActivityVipStatementBinding) activity2.Binding).menuTypeText.setText((CharSequence) ((Pair) activity2.getViewModel().getStatementApi().getSortOptions().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getSecond());
         // menuType is stored after the comparison above, so the next call compares against this
         // choice.
-        this.activity.getViewModel().request.menuType = (Integer) ((Pair) this.activity.getViewModel().statementApi.getMenuTypes().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getFirst();
+        this.activity.getViewModel().getRequest().menuType = (Integer) ((Pair) this.activity.getViewModel().getStatementApi().getSortOptions().get(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue())).getFirst();
         this.activity.showFragment(((Number) ExtUtilKt.firstOrDefault(positionList, zero)).intValue());
     }
 }

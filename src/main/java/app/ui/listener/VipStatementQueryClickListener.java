@@ -3,6 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.activity.VipStatementPointChangedDetailsActivity;
+import com.dramelio.recopos.mvvm.viewmodel.VipStatementPinterViewModel;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 public final class VipStatementQueryClickListener implements View.OnClickListener {
@@ -14,7 +15,7 @@ public final class VipStatementQueryClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        // Every click reruns the query with the activity's current conditions converted to a map.
-        activity.viewModel.getValue().query(ExtUtilKt.toQueryMap(activity.getQueryCondition()));
+        // Every click prints the point-change statement shown on this screen.
+        ((VipStatementPinterViewModel) activity.pointViewModel$delegate.getValue()).printVipPointChangedStatement(ExtUtilKt.toList(activity.getDetail()));
     }
 }

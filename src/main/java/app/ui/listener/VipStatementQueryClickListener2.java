@@ -19,7 +19,7 @@ public final class VipStatementQueryClickListener2 implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ((VipStatementPinterViewModel) this.activity.viewModelLazy.getValue())
-                .print(ExtUtilKt.toPrintData(this.activity.getStatementInfo()));
+        ((VipStatementPinterViewModel) this.activity.viewModel$delegate.getValue())
+                .printActivateCardStatement(ExtUtilKt.toList(this.activity.getStatementDetail()));
     }
 }

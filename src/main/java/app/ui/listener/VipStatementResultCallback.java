@@ -39,7 +39,7 @@ public final class VipStatementResultCallback implements ActivityResultCallback<
                     VipStatementViewModel viewModel = vipStatementActivity.getViewModel();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(vipStatementReq, "<set-?>");
-                    viewModel.request = vipStatementReq;
+                    viewModel.setRequest(vipStatementReq);
                 }
             }
         }

@@ -17,9 +17,9 @@ public final class VipStatementSearchClickListener implements View.OnClickListen
   public final void onClick(View view) {
     // The view model and the start and end times are read at click time, so the latest range is
     // printed, with the details as JSON.
-    VipStatementPinterViewModel viewModel = (VipStatementPinterViewModel) activity.viewModelDelegate.getValue();
-    String startTime = (String) activity.startTimeDelegate.getValue();
-    String endTime = (String) activity.endTimeDelegate.getValue();
-    viewModel.printStatement(startTime, endTime, ExtUtilKt.toJson(activity.getDetails()));
+    VipStatementPinterViewModel viewModel = (VipStatementPinterViewModel) activity.viewModel$delegate.getValue();
+    String startTime = (String) activity.startTime$delegate.getValue();
+    String endTime = (String) activity.endTime$delegate.getValue();
+    viewModel.printVipCreditSettlementStatement(startTime, endTime, ExtUtilKt.toList(activity.getStatement()));
   }
 }

@@ -31,9 +31,9 @@ public final class VipStatementUserSelectionCallback extends Lambda implements F
         Intrinsics.checkNotNull(vipStatementReq);
         // The chosen user's id becomes the statement's creator filter. The index is the first
         // selection, with 0 passed as the fallback. An index outside the user list throws.
-        vipStatementReq.createBy = ((UserDao) this.activity.getViewModel().dataSource.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, 0)).intValue())).getId();
+        vipStatementReq.createBy = ((UserDao) this.activity.getViewModel().posDataCache.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, 0)).intValue())).getId();
         VipStatementFilterConditionActivity vipStatementFilterConditionActivity = this.activity;
-        ((ActivityVipStatementFilterConditionBinding) vipStatementFilterConditionActivity.Binding).amountMaxText.setText(((UserDao) vipStatementFilterConditionActivity.getViewModel().dataSource.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, Integer.valueOf(0))).intValue())).getNickName());
+        ((ActivityVipStatementFilterConditionBinding) vipStatementFilterConditionActivity.Binding).amountMaxText.setText(((UserDao) vipStatementFilterConditionActivity.getViewModel().posDataCache.getUsers().get(((Number) ExtUtilKt.firstOrDefault(list, Integer.valueOf(0))).intValue())).getNickName());
     }
 
     public VipStatementUserSelectionCallback(VipStatementFilterConditionActivity vipStatementFilterConditionActivity) {

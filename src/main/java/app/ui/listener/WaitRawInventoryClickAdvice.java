@@ -1,12 +1,16 @@
 package app.ui.listener;
 
+import kotlin.Unit;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
+import kotlin.jvm.functions.Function1;
+import app.mvvm.tasks.StartInventoryTaskKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.mvvm.tasks.StartInventoryTask;
 import app.ui.dialog.ListPickDialog2;
 import app.ui2.ViewDialog;
 import app.util.ToastUtils;
@@ -93,7 +97,7 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
                     activity.getViewModel().optionValue.observe(activity, new InventoryProgressObserver(binding2, activity, dialog));
                     WaitRawInventoryViewModel viewModel = activity.getViewModel();
                     Objects.requireNonNull(viewModel);
-                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartInventoryTask(viewModel, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { StartInventoryTaskKt.startInventoryTask(viewModel); return Unit.INSTANCE; });
                 }
             }
         } else if (Intrinsics.areEqual(view, binding.emptyText)) {
@@ -127,7 +131,11 @@ public class WaitRawInventoryClickAdvice extends AroundClosure {
             ArrayList selectedIndexes = CollectionsKt.arrayListOf(new Integer[]{indexOf});
             // The handler gets the same list, so a picked index maps back to the matching
             // department.
-            SettingWaitRawInventoryActivity.DepartmentSelectHandler departmentSelectHandler = new SettingWaitRawInventoryActivity.DepartmentSelectHandler(activity, value);
+            final List<DepartmentDto> departments = value;
+            Function1<List<Integer>, Unit> departmentSelectHandler = indices -> {
+                activity.getViewModel().selectedDepartment.setValue(departments.get(((Number) ExtUtilKt.firstOrDefault(indices, 0)).intValue()));
+                return Unit.INSTANCE;
+            };
             new ListPickDialog2(activity, string, nameList, selectedIndexes, false, false, false, false, false, null, departmentSelectHandler, 1008);
         }
         return null;

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
-import org.aspectj.lang.JoinPoint;
 
 public final class WaitRawInventoryObserver implements Observer {
     public final SettingWaitRawInventoryActivity activity;
@@ -19,13 +18,11 @@ public final class WaitRawInventoryObserver implements Observer {
 
     @Override
     public final void onChanged(Object fromBinding) {
-        JoinPoint.StaticPart staticPart;
         SettingWaitRawInventoryActivity activity = this.activity;
         List list = (List) fromBinding;
-        staticPart = SettingWaitRawInventoryActivity.onClickStaticPart;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         String logText = "list:" + list;
-        WaitInventoryProductAdapter adapter = activity.getViewModel().adapter;
+        WaitInventoryProductAdapter adapter = activity.getViewModel().productAdapter;
         // A null list fails this check before the adapter is touched.
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // sortedWith returns a new list, so the emitted list keeps its order and only the adapter

@@ -36,9 +36,9 @@ public  final class AddCommodityConfirmClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(context, "$context");
-        AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = adapter.keyClickListener;
+        AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = adapter.getKeyClickListener();
         if (keyClickListener != null) {
-            Function2 listener = keyClickListener.listener;
+            Function2 listener = keyClickListener.getListener();
             // Either the key listener or its inner function may be unset, and then the press does
             // nothing.
             if (listener != null) {

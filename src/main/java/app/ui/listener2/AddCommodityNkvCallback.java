@@ -37,11 +37,11 @@ public final class AddCommodityNkvCallback implements NumericKeypadView.OnKeyAct
         }
         AddCommodityNkvPageAdapter addCommodityNkvPageAdapter = this.adapter;
         ItemPagerAddCommodityNkvBinding itemPagerAddCommodityNkvBinding = this.binding;
-        AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = addCommodityNkvPageAdapter.keyClickListener;
+        AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = addCommodityNkvPageAdapter.getKeyClickListener();
         Function2 function2;
         // Silent no-op if the adapter has no KeyClickListener, or if that listener has no function
         // set.
-        if (keyClickListener == null || (function2 = keyClickListener.listener) == null) {
+        if (keyClickListener == null || (function2 = keyClickListener.getListener()) == null) {
             return;
         }
         function2.invoke(itemPagerAddCommodityNkvBinding, value);

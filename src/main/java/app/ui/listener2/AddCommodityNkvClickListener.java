@@ -30,9 +30,9 @@ public final class AddCommodityNkvClickListener implements View.OnClickListener 
 
         // Both the key listener and its callback are optional; if either is missing the tap does
         // nothing.
-        var keyClickListener = pageAdapter.keyClickListener;
+        var keyClickListener = pageAdapter.getKeyClickListener();
         if (keyClickListener != null) {
-            var listener = keyClickListener.listener;
+            var listener = keyClickListener.getListener();
             if (listener != null) {
                 listener.invoke(itemBinding, " ");
             }

@@ -31,7 +31,7 @@ public final class BargainDiscountMapper implements Function {
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(list, "list");
-        Iterable discounts = (List<BargainPriceDiscountDto>) viewModel.bargainPriceDiscounts.getValue();
+        Iterable discounts = (List<BargainPriceDiscountDto>) viewModel.bargainPriceDiscountsLiveData.getValue();
         if (discounts != null) {
             ArrayList filtered = new ArrayList<>();
             // Discounts of any type other than 40 are always kept. For type 40: quantity 5 with 3

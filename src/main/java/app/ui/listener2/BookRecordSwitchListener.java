@@ -31,15 +31,15 @@ public  final class BookRecordSwitchListener implements SimpleSwitch.OnCheckedCh
     @Override
     public  void onCheckedChanged(View view, boolean isChecked) {
             Intrinsics.checkNotNullParameter(view, "view");
-            ShopTableBookingRecordDto selected = adapter.selectedRecord;
+            ShopTableBookingRecordDto selected = adapter.getSelectedRecord();
             // a different record was selected before: reset its arrival status
             if (!Intrinsics.areEqual(selected != null ? selected.getId() : null, dto.getId())) {
-                if (adapter.selectedRecord != null) {
-                    int index = adapter.getCurrentList().indexOf(adapter.selectedRecord);
+                if (adapter.getSelectedRecord() != null) {
+                    int index = adapter.getCurrentList().indexOf(adapter.getSelectedRecord());
                     // The old row is redrawn only while that record is still in the current list.
                     // Once removed, indexOf gives -1 and the reset is skipped.
                     if (index >= 0 && index < adapter.getCurrentList().size()) {
-                        ShopTableBookingRecordDto previous = adapter.selectedRecord;
+                        ShopTableBookingRecordDto previous = adapter.getSelectedRecord();
                         Intrinsics.checkNotNull(previous);
                         previous.setArrivalStatus(0);
                         adapter.notifyItemChanged(index);
@@ -51,7 +51,7 @@ public  final class BookRecordSwitchListener implements SimpleSwitch.OnCheckedCh
             // Status 1 means checked and 0 means unchecked. The record becomes the selection even
             // when it is switched off.
             dto.setArrivalStatus(isChecked ? 1 : 0);
-            adapter.selectedRecord = dto;
+            adapter.setSelectedRecord(dto);
             // The row position is read from the holder at event time, not at bind time.
             adapter.notifyItemChanged(holder.getAdapterPosition());
 

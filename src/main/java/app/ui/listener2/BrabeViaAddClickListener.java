@@ -29,12 +29,12 @@ public final class BrabeViaAddClickListener implements View.OnClickListener {
         BrabeViaEditAdapter brabeViaEditAdapter2 = this.adapter;
         // The name starts empty. Scenes with id 4 get 1080 in this field, and every other scene
         // gets 0.
-        BrabeVia.Reason reason = new BrabeVia.Reason("", null, null, null, null, 1, reasonListAdapter2.scene.getId() == 4 ? 1080 : 0, 30, null);
-        reasonListAdapter2.scene.getReasons().add(reason);
+        BrabeVia.Reason reason = new BrabeVia.Reason("", "", "", "", "", 1, reasonListAdapter2.getScene().getId() == 4 ? 1080 : 0);
+        reasonListAdapter2.getScene().getReasons().add(reason);
         // The selection is set after the reason is added, so observers find it already in the
         // scene's list.
-        brabeViaEditAdapter2.selectedReason.setValue(reason);
-        reasonListAdapter2.notifyItemInserted(reasonListAdapter2.scene.getReasons().size());
+        brabeViaEditAdapter2.getSelectedReason().setValue(reason);
+        reasonListAdapter2.notifyItemInserted(reasonListAdapter2.getScene().getReasons().size());
         return Unit.INSTANCE;
     }
 

@@ -33,10 +33,10 @@ public final class BrabeViaCheckedListener implements CompoundButton.OnCheckedCh
         int position = this.position;
         BrabeVia.Reason reason = this.reason;
         Intrinsics.checkNotNullParameter(brabeViaLossReasonAdapter, "this$0");
-        BrabeViaLossReasonAdapter.LossReasonCheckListener lossReasonCheckListener = brabeViaLossReasonAdapter.checkChangeListener;
+        BrabeViaLossReasonAdapter.LossReasonCheckListener lossReasonCheckListener = brabeViaLossReasonAdapter.getCheckChangeListener();
         if (lossReasonCheckListener != null) {
             Intrinsics.checkNotNullExpressionValue(reason, "item");
-            lossReasonCheckListener.onCheckChanged(isChecked, position, reason, brabeViaLossReasonAdapter.checkedReasons);
+            lossReasonCheckListener.onCheckChanged(isChecked, position, reason, brabeViaLossReasonAdapter.getCheckedReasons());
         }
     }
 }

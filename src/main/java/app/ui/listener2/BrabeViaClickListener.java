@@ -25,12 +25,12 @@ public final class BrabeViaClickListener implements View.OnClickListener {
         SettingBrabeViaAdapter.ReasonAdapter holder = this.holder;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "this$1");
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.onSceneClick;
         // If no callback is set, the click is ignored.
         if (onItemClick != null) {
             // The scene is read from the holder when the click happens, so it reflects that
             // holder's latest bind.
-            onItemClick.invoke(holder.scene);
+            onItemClick.invoke(holder.getScene());
         }
     }
 }

@@ -39,7 +39,7 @@ public final class BrabeViaEditClickListener implements View.OnClickListener {
             BrabeViaEditAdapter.ReasonListAdapter reasonListAdapter = this.listener;
             ViewHolder viewHolder = this.viewHolder;
             ItemBrabeViaEditTextBinding itemBrabeViaEditTextBinding = this.binding;
-            Function1<EditRequestAction, Unit> function1 = brabeViaEditAdapter.editRequestListener;
+            Function1 function1 = brabeViaEditAdapter.getEditRequestListener();
             if (function1 == null) {
                 return null;
             }

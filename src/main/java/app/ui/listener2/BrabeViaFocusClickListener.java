@@ -36,7 +36,7 @@ public final class BrabeViaFocusClickListener implements View.OnClickListener {
         binding.setReason(item);
         // The row binding and the adapter are both given the reason, so they agree on which one is
         // being edited.
-        this$0.selectedReason.setValue(item);
+        this$0.getSelectedReason().setValue(item);
 
         // Focus must come first, because the soft keyboard is shown only for a focused view.
         binding.inputText.requestFocus();

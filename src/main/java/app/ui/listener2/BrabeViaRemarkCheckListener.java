@@ -30,10 +30,10 @@ public final class BrabeViaRemarkCheckListener implements CompoundButton.OnCheck
         BrabeViaRemarkAdapter adapter = this.adapter;
         int position = this.position;
         BrabeVia.Reason reason = this.reason;
-        BrabeViaRemarkAdapter.RemarkCheckListener remarkCheckListener = adapter.checkChangeListener;
+        BrabeViaRemarkAdapter.RemarkCheckListener remarkCheckListener = adapter.getCheckChangeListener();
         if (remarkCheckListener != null) {
             // The receiver gets the adapter's own checkedReasons reference, not a copy.
-            remarkCheckListener.onCheckChanged(isChecked, position, reason, adapter.checkedReasons);
+            remarkCheckListener.onCheckChanged(isChecked, position, reason, adapter.getCheckedReasons());
         }
     }
 

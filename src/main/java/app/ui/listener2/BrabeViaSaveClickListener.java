@@ -52,10 +52,10 @@ public final class BrabeViaSaveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         // A null or empty reason is removed from the scene instead of being kept as a blank row.
         if (item.getBrabeVia() == null || item.getBrabeVia().length() == 0) {
-            this$0.scene.getReasons().remove(viewHolder.getAdapterPosition());
+            this$0.getScene().getReasons().remove(viewHolder.getAdapterPosition());
             this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
         } else {
-            List currentList = CollectionsKt.toMutableList(this$0.scene.getReasons());
+            List currentList = CollectionsKt.toMutableList(this$0.getScene().getReasons());
             ArrayList<BrabeVia.Reason> sameReasons = new ArrayList<>();
             for (Object element : (ArrayList) currentList) {
                 BrabeVia.Reason it = (BrabeVia.Reason) element;
@@ -70,23 +70,23 @@ public final class BrabeViaSaveClickListener implements View.OnClickListener {
                 duplicated = true;
             }
             if (duplicated) {
-                this$0.scene.getReasons().remove(viewHolder.getAdapterPosition());
+                this$0.getScene().getReasons().remove(viewHolder.getAdapterPosition());
                 this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
                 // addReasonListener runs only after a repeat is removed, not after a blank one.
-                Function0<Unit> function0 = this$1.addReasonListener;
+                Function0<Unit> function0 = this$1.getAddReasonListener();
                 if (function0 != null) {
                     function0.invoke();
                 }
             }
         }
         // These steps run on every save, whether the row was kept or removed.
-        this$1.selectedReason.setValue(null);
+        this$1.getSelectedReason().setValue(null);
         Context context = v.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
         ServicesKt.getInputMethodManager(context).hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
-        Function1 function1 = this$1.sceneSelectListener;
+        Function1 function1 = this$1.getSceneSelectListener();
         if (function1 != null) {
-            function1.invoke(this$0.scene);
+            function1.invoke(this$0.getScene());
         }
     }
 }

@@ -25,9 +25,8 @@ public final class BrabeViaSceneClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SettingBrabeViaAdapter adapter = this.adapter;
         BrabeVia.Scene scene = this.scene;
-        SettingBrabeViaAdapter shared = SettingBrabeViaAdapter.INSTANCE;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Function1 onItemClick = adapter.onItemClick;
+        Function1 onItemClick = adapter.onSceneClick;
         // If no callback is set, the click is ignored.
         if (onItemClick != null) {
             Intrinsics.checkNotNullExpressionValue(scene, "item");

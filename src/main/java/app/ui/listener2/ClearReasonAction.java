@@ -38,21 +38,21 @@ public final class ClearReasonAction extends Lambda<Unit> implements Function0<U
     public final Unit invoke() {
         // The selection is cleared before the removal, because the selected reason may be the one
         // being removed.
-        this.adapter.selectedReason.setValue(null);
+        this.adapter.getSelectedReason().setValue(null);
         // This line and the next both read the position before the adapter is notified, so they
         // give the same index.
-        this.listAdapter.scene.getReasons().remove(this.viewHolder.getAdapterPosition());
+        this.listAdapter.getScene().getReasons().remove(this.viewHolder.getAdapterPosition());
         this.listAdapter.notifyItemRemoved(this.viewHolder.getAdapterPosition());
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         InputMethodManager inputMethodManager = ServicesKt.getInputMethodManager(context);
         // Flags of 0 hide the keyboard without any condition attached.
         inputMethodManager.hideSoftInputFromWindow(this.binding.editText.getWindowToken(), 0);
-        Function1<? super BrabeVia.Scene, Unit> function1 = this.adapter.sceneSelectListener;
+        Function1<? super BrabeVia.Scene, Unit> function1 = this.adapter.getSceneSelectListener();
         if (function1 != null) {
             // The listener receives the scene after the removal, so it sees the shortened reason
             // list.
-            function1.invoke(this.listAdapter.scene);
+            function1.invoke(this.listAdapter.getScene());
             return Unit.INSTANCE;
         }
         return null;

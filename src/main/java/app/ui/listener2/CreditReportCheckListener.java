@@ -8,7 +8,7 @@ import com.dramelio.recopos.mvvm.view.adapter.CreditReportAdapter;
 import java.util.List;
 
 /**
- * Mirrors a credit detail's check box into adapter.checkedDetails. Checking adds the detail and
+ * Mirrors a credit detail's check box into adapter.getList(). Checking adds the detail and
  * unchecking removes it.
  */
 public final class CreditReportCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -30,16 +30,16 @@ public final class CreditReportCheckListener implements CompoundButton.OnChecked
         SettlementCreditStatement.CreditDetail item = detail;
         // The contains test keeps duplicates out of the list and relies on CreditDetail.equals.
         // With a null list, nothing changes.
-        if (isChecked && adapter.checkedDetails != null && !adapter.checkedDetails.contains(item)) {
-            List list = adapter.checkedDetails;
+        if (isChecked && adapter.getList() != null && !adapter.getList().contains(item)) {
+            List list = adapter.getList();
             if (list != null) {
                 list.add(item);
                 return;
             }
             return;
         }
-        if (!isChecked && adapter.checkedDetails != null && adapter.checkedDetails.contains(item)) {
-            List list = adapter.checkedDetails;
+        if (!isChecked && adapter.getList() != null && adapter.getList().contains(item)) {
+            List list = adapter.getList();
             if (list != null) {
                 list.remove(item);
             }

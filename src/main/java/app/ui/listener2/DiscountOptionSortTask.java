@@ -22,7 +22,7 @@ public final class DiscountOptionSortTask implements Action {
     @Override
     public final void run() {
         OrderSettlementDiscountOptionAdapter adapter = this.adapter;
-        List list = adapter.discountProxies;
+        List list = adapter.getDiscountProxies();
         // Lists with zero or one entry skip the comparator; the adapter is refreshed in every
         // case.
         if (list.size() > 1) {

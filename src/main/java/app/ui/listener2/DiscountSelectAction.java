@@ -31,11 +31,11 @@ public final class DiscountSelectAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         // Only a true flag acts. False is ignored, and the string argument is never read.
         if (z) {
-            this.adapter.viewModel.selectedDiscount.setValue(new Pair<>(this.item, 1));
-            // selectedDiscount holds a single value, so every row is redrawn to update its checked
+            this.adapter.getViewModel().serviceDiscountSelectionLiveData.setValue(new Pair<>(this.item, 1));
+            // serviceDiscountSelectionLiveData holds a single value, so every row is redrawn to update its checked
             // state, not just this one.
             this.adapter.notifyDataSetChanged();
-            ViewHolder.Callback<DiscountFromServicesDto> itemClickListener = this.adapter.itemClickListener;
+            ViewHolder.Callback<DiscountFromServicesDto> itemClickListener = this.adapter.getItemClickListener();
             // The callback runs after the selection is stored, so it sees the new value.
             if (itemClickListener != null) {
                 itemClickListener.accept(this.item);

@@ -50,9 +50,9 @@ public final class EditOrderOptionCountClickListener implements View.OnClickList
             // count stays 1 and stock is untouched.
             if (decreased >= minCount) {
                 SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
-                Specs specs = editOrderProductOptionGroupAdapter.specs;
+                Specs specs = editOrderProductOptionGroupAdapter.getSpecs();
                 Intrinsics.checkNotNullExpressionValue(option, "item");
-                SelloutStockHelper.adjustOptionCount(specs, option, -1, editOrderProductOptionGroupAdapter.product.getCompatCount());
+                SelloutStockHelper.adjustOptionCount(specs, option, -1, editOrderProductOptionGroupAdapter.getProduct().getCompatCount());
                 count = decreased;
             } else {
                 count = minCount;

@@ -50,7 +50,7 @@ public final class EditOrderProductOptionClickListener implements View.OnClickLi
                 count = parseInt;
                 // Stock is adjusted by -1 only when the count actually drops. Clicking at the
                 // floor leaves stock unchanged.
-                SelloutStockHelper.INSTANCE.stockMap(editOrderProductOptionAdapter.specs, option, -1, editOrderProductOptionAdapter.product.getCompatCount());
+                SelloutStockHelper.adjustOptionCount(editOrderProductOptionAdapter.getSpecs(), option, -1, editOrderProductOptionAdapter.getProduct().getCompatCount());
             }
             ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setText(String.valueOf(count));
             ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setSelection(String.valueOf(count).length());

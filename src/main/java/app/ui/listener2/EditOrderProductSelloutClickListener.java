@@ -35,14 +35,14 @@ public final class EditOrderProductSelloutClickListener implements View.OnClickL
             this.selloutDetail.setCompatSellOutCount(0.0);
             this.selloutDetail.setSurplus(0.0);
             // 2 redraws the row as not sold out.
-            this.adapter.updateSelloutView(2, this.binding);
+            this.adapter.setSelloutIcons(2, this.binding);
         } else {
             this.selloutDetail.setIsSellout(1);
             this.selloutDetail.setCompatSellOutCount(0.0);
             this.selloutDetail.setSurplus(0.0);
             // 1 redraws the row as sold out. An item already sold out but with surplus above 0
             // lands here, stays sold out and has its surplus reset to 0.
-            this.adapter.updateSelloutView(1, this.binding);
+            this.adapter.setSelloutIcons(1, this.binding);
         }
     }
 }

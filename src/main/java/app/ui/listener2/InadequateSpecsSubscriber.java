@@ -40,7 +40,7 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The result is cast to ArrayList below, so another List type would throw
         // ClassCastException.
-        List<Specs> findUnmatched = takeAwayDynamicAdapter.priceChecker.findUnmatched(list);
+        List<Specs> findUnmatched = takeAwayDynamicAdapter.getVm().findPriceMismatches(list);
         List<Specs> unmatchedList = findUnmatched;
         // With no unmatched specs the full list goes to onNext at once and no dialog is built.
         if (((ArrayList) unmatchedList).isEmpty()) {
@@ -48,13 +48,13 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
             return;
         }
         // Some specs do not match: ask the user before going on
-        DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicAdapter.activity.getLayoutInflater(), 2131493070, null, false);
+        DialogOrderingInadequateBinding dialogOrderingInadequateBinding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(takeAwayDynamicAdapter.getActivity().getLayoutInflater(), 2131493070, null, false);
         dialogOrderingInadequateBinding.textView.setText(2131887693);
         View view = dialogOrderingInadequateBinding.firstButton;
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(0);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
-        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.activity, dialogOrderingInadequateBinding.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.getActivity(), dialogOrderingInadequateBinding.getRoot(), 17);
         // Touching outside cannot close the dialog, so the user has to use its controls; this is
         // set before applyConfig.
         viewDialog.cancelOnTouchOutside = false;
@@ -63,8 +63,8 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
         dialogOrderingInadequateBinding.recyclerView.setItemAnimator(null);
         // Only the second button gets the emitter and list; the close image just dismisses.
         dialogOrderingInadequateBinding.imageView.setOnClickListener(new DismissDialogClickListener(viewDialog));
-        dialogOrderingInadequateBinding.firstButton.setOnClickListener(new CancelButtonClickListener(viewDialog));
-        dialogOrderingInadequateBinding.secondButton.setOnClickListener(new SettlementDialogHolder(viewDialog, emitter, list));
+        dialogOrderingInadequateBinding.firstButton.setOnClickListener(new DialogDismissClickListener(viewDialog));
+        dialogOrderingInadequateBinding.secondButton.setOnClickListener(new DialogConfirmEmitListener(viewDialog, emitter, list));
         viewDialog.show();
     }
 }

@@ -38,32 +38,32 @@ public final class ListPickClickListener implements View.OnClickListener {
         // Guards selectedStates against a stale position. Out of range, the selection is left
         // alone, but the handler below still fires.
         if (position >= 0 && position < this$0.getCurrentList().size()) {
-            if (position != this$0.lastSelectedIndex) {
+            if (position != this$0.getLastSelectedIndex()) {
                 // With allowEmpty, multi-select toggles the row. Single-select only turns an
                 // unselected row on.
-                if (this$0.allowEmpty) {
-                    if (this$0.multiSelect || !this$0.selectedStates.get(position)) {
-                        this$0.selectedStates.set(position, !this$0.selectedStates.get(position));
+                if (this$0.getAllowEmpty()) {
+                    if (this$0.getMultiSelect() || !this$0.getSelectedStates().get(position)) {
+                        this$0.getSelectedStates().set(position, !this$0.getSelectedStates().get(position));
                         this$0.notifyItemChanged(position);
-                        this$0.lastSelectedIndex = position;
+                        this$0.setLastSelectedIndex(position);
                     }
                 } else {
                     // Without allowEmpty, exactly one row stays selected. The new row is set on
                     // before the old one is cleared and redrawn.
-                    this$0.selectedStates.set(position, Boolean.TRUE);
-                    int oldPosition = this$0.lastSelectedIndex;
-                    if (oldPosition >= 0 && oldPosition < this$0.selectedStates.size()) {
-                        this$0.selectedStates.set(oldPosition, Boolean.FALSE);
-                        this$0.notifyItemChanged(this$0.lastSelectedIndex);
+                    this$0.getSelectedStates().set(position, Boolean.TRUE);
+                    int oldPosition = this$0.getLastSelectedIndex();
+                    if (oldPosition >= 0 && oldPosition < this$0.getSelectedStates().size()) {
+                        this$0.getSelectedStates().set(oldPosition, Boolean.FALSE);
+                        this$0.notifyItemChanged(this$0.getLastSelectedIndex());
                     }
-                    this$0.lastSelectedIndex = position;
+                    this$0.setLastSelectedIndex(position);
                     this$0.notifyItemChanged(position);
                 }
             } else {
                 // A re-tapped row is toggled only in multi-select. In single-select, a row that is
                 // already selected stays on.
-                if (this$0.multiSelect || !this$0.selectedStates.get(position)) {
-                    this$0.selectedStates.set(position, !this$0.selectedStates.get(position));
+                if (this$0.getMultiSelect() || !this$0.getSelectedStates().get(position)) {
+                    this$0.getSelectedStates().set(position, !this$0.getSelectedStates().get(position));
                     this$0.notifyItemChanged(position);
                 }
             }

@@ -28,10 +28,10 @@ public final class LossRecordResponsibleClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Guards against a stale position after the list has shrunk.
         if (position >= 0 && position < adapter.getCurrentList().size()) {
-            List<Boolean> checkedStates = adapter.checkedStates;
+            List<Boolean> checkedStates = adapter.getCheckedStates();
             checkedStates.set(position, !checkedStates.get(position).booleanValue());
             // Counts the checked entries after the toggle.
-            Iterable states = adapter.checkedStates;
+            Iterable states = adapter.getCheckedStates();
             ArrayList checked = new ArrayList<>();
             for (Object state : states) {
                 if ((Boolean) state) {
@@ -42,7 +42,7 @@ public final class LossRecordResponsibleClickListener implements View.OnClickLis
             if (checked.size() > 2) {
                 // Reverting to false undoes the toggle that made this entry checked, so the row's
                 // view needs no refresh.
-                adapter.checkedStates.set(position, Boolean.FALSE);
+                adapter.getCheckedStates().set(position, Boolean.FALSE);
             } else {
                 adapter.notifyItemChanged(position);
             }

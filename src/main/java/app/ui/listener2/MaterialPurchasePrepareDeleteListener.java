@@ -23,7 +23,7 @@ public final class MaterialPurchasePrepareDeleteListener implements View.OnClick
     public final void onClick(View view) {
         // Read at click time rather than bind time, so the index follows earlier deletions.
         int adapterPosition = this.holder.getAdapterPosition();
-        this.adapter.dataList.remove(adapterPosition);
-        this.adapter.submitList(this.adapter.dataList);
+        this.adapter.purchaseList.remove(adapterPosition);
+        this.adapter.submitList(this.adapter.purchaseList);
     }
 }

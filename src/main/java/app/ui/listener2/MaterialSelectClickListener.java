@@ -27,11 +27,11 @@ public final class MaterialSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(allMaterialAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's position at click time.
-        SelectedMaterial selectedMaterial = (SelectedMaterial) allMaterialAdapter.getItem(viewHolder.getAdapterPosition());
+        SelectedMaterial selectedMaterial = (SelectedMaterial) allMaterialAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
         // Clicks only ever add an item. An item already in selectedMaterials (by equals) is not
         // added again, and nothing is removed here.
-        if (!allMaterialAdapter.selectedMaterials.contains(selectedMaterial)) {
-            List<SelectedMaterial> list = allMaterialAdapter.selectedMaterials;
+        if (!allMaterialAdapter.getSelectMaterials().contains(selectedMaterial)) {
+            List<SelectedMaterial> list = allMaterialAdapter.getSelectMaterials();
             Intrinsics.checkNotNullExpressionValue(selectedMaterial, "item");
             list.add(selectedMaterial);
         }

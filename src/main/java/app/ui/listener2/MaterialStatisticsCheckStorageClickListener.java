@@ -25,11 +25,11 @@ public final class MaterialStatisticsCheckStorageClickListener implements View.O
     public final void onClick(View view) {
         MaterialStatisticsCheckStorageAdapter materialStatisticsCheckStorageAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        Function1 function1 = materialStatisticsCheckStorageAdapter.onItemClick;
+        Function1 function1 = materialStatisticsCheckStorageAdapter.getOnItemClick();
         if (function1 != null) {
             // The position is read at click time, not at bind time, so the item matches the row's
             // current place in the list after any inserts or removals.
-            Object item = materialStatisticsCheckStorageAdapter.getItem(viewHolder.getAdapterPosition());
+            Object item = materialStatisticsCheckStorageAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
             function1.invoke(item);
         }
     }

@@ -25,7 +25,7 @@ public final class MaterialStatisticsInStorageClickListener implements View.OnCl
     public final void onClick(View view) {
         MaterialStatisticsInStorageAdapter materialStatisticsInStorageAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        Function1 function1 = materialStatisticsInStorageAdapter.onItemClick;
+        Function1 function1 = materialStatisticsInStorageAdapter.getOnItemClick();
         if (function1 != null) {
             // The position is read at click time, so the item matches the row's current place
             // after the list changes.

@@ -39,19 +39,19 @@ public final class MissedProductCheckSubscriber implements ObservableOnSubscribe
     public final void subscribe(ObservableEmitter emitter) {
         TakeAwayDynamicAdapter adapter = this.adapter;
         List<Product> list = this.list;
-        List<Product> findMissedProducts = adapter.getVm().findMissedProducts(list);
+        List<Product> findMissedProducts = adapter.getVm().findMissedProducts((List) list);
         if (findMissedProducts.isEmpty()) {
             // The whole list is emitted, not a subset, and the emitter is not completed here.
             emitter.onNext(list);
         } else {
             // Some products are short: ask the user before going on
-            DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(adapter.activity.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
+            DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(adapter.getActivity().getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
             binding.textView.setText(R.string.m_kucun_buzu_tishi);
             View bCancel = binding.firstButton;
             bCancel.setVisibility(View.VISIBLE);
             PosHelper.setVisibilityBinding(binding.linearLayout, false);
 
-            ViewDialog dialog = new ViewDialog(adapter.activity, binding.getRoot(), Gravity.CENTER);
+            ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), Gravity.CENTER);
             // Touching outside does not close the dialog, so the user must use a button or the
             // image view.
             dialog.cancelOnTouchOutside = false;

@@ -38,7 +38,6 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
         ViewHolder viewHolder = this.holder;
         EditOrderProductOptionAdapter this$0 = this.adapter;
         int position = this.position;
-        DiffUtil.ItemCallback<Option> itemCallback = EditOrderProductOptionAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int isDefault = option.getIsDefault();
@@ -46,17 +45,17 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
         if (isDefault != 1) {
             ((ItemEditOrderProductOptionBinding) viewHolder.binding).frame.callOnClick();
         }
-        Specs specs = this$0.specs;
+        Specs specs = this$0.getSpecs();
         Intrinsics.checkNotNullExpressionValue(option, "item");
         SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
-        double remainingStock = SelloutStockHelper.getRemainingStock(specs, option);
+        double remainingStock = SelloutStockHelper.getAvailableQuantity(specs, option);
         double maxCount = 9999.0;
         double available;
         // 9.9999999E07 marks an option without a stock limit
         if ((remainingStock == 9.9999999E07 ? 1 : 0) != 0) {
             available = 9999.0;
         } else {
-            available = ExtUtilKt.subtractScaled(remainingStock, this$0.product.getCompatCount(), 2, 1);
+            available = ExtUtilKt.subtractScaled(remainingStock, this$0.getProduct().getCompatCount(), 2, 1);
         }
         // Above 9999 the limit stays 9999; otherwise it is the available stock divided by the
         // option's current count, e.g. 10 available with count 2 gives 5.
@@ -73,6 +72,6 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
         String displayName = option.getDisplayName();
         Intrinsics.checkNotNullExpressionValue(displayName, "item.displayName");
         // The dialog gets the option name, the limit and this row's position.
-        companion.newInstance(displayName, limit, position, -1).show(this$0.fragmentManager, "ModifyOptionCountDialogFragment");
+        companion.newInstance(displayName, limit, position, -1).show(this$0.getFm(), "ModifyOptionCountDialogFragment");
     }
 }

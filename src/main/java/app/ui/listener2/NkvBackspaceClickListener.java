@@ -26,11 +26,11 @@ public final class NkvBackspaceClickListener implements View.OnClickListener {
         ItemPagerAddCommodityNkvBinding itemPagerAddCommodityNkvBinding = this.binding;
         Intrinsics.checkNotNullParameter(addCommodityNkvPageAdapter, "this$0");
         Intrinsics.checkNotNullParameter(itemPagerAddCommodityNkvBinding, "$binding");
-        // Either the key listener or its onKeyClick function may be null; if either is missing,
+        // Either the key listener or its listener function may be null; if either is missing,
         // the press is dropped without notice.
-        AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = addCommodityNkvPageAdapter.keyClickListener;
+        AddCommodityNkvPageAdapter.KeyClickListener keyClickListener = addCommodityNkvPageAdapter.getKeyClickListener();
         if (keyClickListener != null) {
-            Function2 function2 = keyClickListener.onKeyClick;
+            Function2 function2 = keyClickListener.getListener();
             if (function2 != null) {
                 // The key is sent as the string "backspace", which the receiving function has to
                 // match.

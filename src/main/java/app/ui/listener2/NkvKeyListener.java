@@ -40,7 +40,7 @@ public final class NkvKeyListener implements NumericKeypadView.OnKeyActionListen
             if (Intrinsics.areEqual(key, this.label)) {
                 NkvPageAdapter.SearchListener searchListener = adapter.searchListener;
                 if (null != searchListener) {
-                    Function1 onKeyClick = searchListener.onKeyClick;
+                    Function1 onKeyClick = searchListener.getOnKeyClick();
                     if (null != onKeyClick) {
                         onKeyClick.invoke(binding);
                     }
@@ -48,7 +48,7 @@ public final class NkvKeyListener implements NumericKeypadView.OnKeyActionListen
             } else if (Intrinsics.areEqual(key, "backspace")) {
                 NkvPageAdapter.SearchListener searchListener = adapter.searchListener;
                 if (null != searchListener) {
-                    Function1 onKeyLongClick = searchListener.onKeyLongClick;
+                    Function1 onKeyLongClick = searchListener.getOnKeyLongClick();
                     if (null != onKeyLongClick) {
                         onKeyLongClick.invoke(binding);
                     }
@@ -56,7 +56,7 @@ public final class NkvKeyListener implements NumericKeypadView.OnKeyActionListen
             } else {
                 NkvPageAdapter.SearchListener searchListener = adapter.searchListener;
                 if (null != searchListener) {
-                    Function2 onSearch = searchListener.onSearch;
+                    Function2 onSearch = searchListener.getOnSearch();
                     if (null != onSearch) {
                         onSearch.invoke(binding, key);
                     }

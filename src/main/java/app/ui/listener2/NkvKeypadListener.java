@@ -37,7 +37,7 @@ public final class NkvKeypadListener implements NumericKeypadView.OnKeypadInputL
         if (Intrinsics.areEqual(key, confirmKey)) {
             NkvPageAdapter.SearchListener searchListener = nkvPageAdapter.searchListener;
             if (searchListener != null) {
-                Function1 function1 = searchListener.onKeyClick;
+                Function1 function1 = searchListener.getOnKeyClick();
                 if (function1 != null) {
                     function1.invoke(itemNkvBinding);
                 }
@@ -45,7 +45,7 @@ public final class NkvKeypadListener implements NumericKeypadView.OnKeypadInputL
         } else if (Intrinsics.areEqual(key, "backspace")) {
             NkvPageAdapter.SearchListener searchListener2 = nkvPageAdapter.searchListener;
             if (searchListener2 != null) {
-                Function1 function12 = searchListener2.onKeyLongClick;
+                Function1 function12 = searchListener2.getOnKeyLongClick();
                 if (function12 != null) {
                     function12.invoke(itemNkvBinding);
                 }
@@ -54,7 +54,7 @@ public final class NkvKeypadListener implements NumericKeypadView.OnKeypadInputL
             // Every other key is passed on to onSearch, together with its own text.
             NkvPageAdapter.SearchListener searchListener3 = nkvPageAdapter.searchListener;
             if (searchListener3 != null) {
-                Function2 function2 = searchListener3.onSearch;
+                Function2 function2 = searchListener3.getOnSearch();
                 if (function2 != null) {
                     function2.invoke(itemNkvBinding, key);
                 }

@@ -30,8 +30,8 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
         if (!adapter2.checkedItemList.contains(optionItem)) {
             // With clickable set, earlier checks are cleared first, so at most one item stays
             // checked.
-            if (adapter2.clickable) {
-                if (adapter2.itemClickListener != null) {
+            if (adapter2.getClickable()) {
+                if (adapter2.getItemClickListener() != null) {
                     List<OptionAdapter.OptionItem> list = adapter2.checkedItemList;
                     Intrinsics.checkNotNullParameter(list, "list");
                 }
@@ -39,15 +39,15 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
             }
             adapter2.checkedItemList.add(optionItem);
             // Only newly checked items are reported, and only after checkedItems has been updated.
-            OptionAdapter.ItemClickListener itemClickListener = adapter2.itemClickListener;
+            OptionAdapter.ItemClickListener itemClickListener = adapter2.getItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(optionItem);
             }
-        } else if (!adapter2.selectable || adapter2.checkedItemList.size() > 1) {
+        } else if (!adapter2.getSelectable() || adapter2.checkedItemList.size() > 1) {
             // Reached only when selectable is off or more than one item is checked, so with
             // selectable on the last check cannot be removed.
             adapter2.checkedItemList.remove(optionItem);
-            if (adapter2.itemClickListener != null) {
+            if (adapter2.getItemClickListener() != null) {
                 Intrinsics.checkNotNullParameter(optionItem, "item");
             }
         }

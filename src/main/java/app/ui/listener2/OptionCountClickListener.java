@@ -38,7 +38,7 @@ public final class OptionCountClickListener implements View.OnClickListener {
                         }
                         
                         // 获取当前可售数量
-                        double stock = SelloutStockHelper.getAvailableQuantity(adapter.specs, option);
+                        double stock = SelloutStockHelper.getAvailableQuantity(adapter.getSpecs(), option);
                         double remaining;
                         // A stock of exactly this value skips the subtraction and becomes 9999.
                         if (stock == 9.9999999E7){
@@ -46,7 +46,7 @@ public final class OptionCountClickListener implements View.OnClickListener {
                         }else {
                             // Subtracts the product's count from stock, e.g. stock 10 and count 2
                             // give 8.
-                            remaining = ExtUtilKt.subtractScaled(stock, adapter.product.getCompatCount(), 2, 1);
+                            remaining = ExtUtilKt.subtractScaled(stock, adapter.getProduct().getCompatCount(), 2, 1);
                         }
 
                         // 超过 9999 时按 9999 计
@@ -67,7 +67,7 @@ public final class OptionCountClickListener implements View.OnClickListener {
                         
                         ModifyOptionCountDialogFragment
                                 .Companion
-                                .newInstance(item.getDisplayName(),realStock ,adapter.groupIndex, position)
-                                .show(adapter.fragmentManager, "ModifyOptionCountDialogFragment");
+                                .newInstance(item.getDisplayName(),realStock ,adapter.getGroupIndex(), position)
+                                .show(adapter.getFm(), "ModifyOptionCountDialogFragment");
         }
 }

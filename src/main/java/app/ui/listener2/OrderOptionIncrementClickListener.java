@@ -34,7 +34,6 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
         Option option = this.option;
         ViewHolder viewHolder = holder;
         EditOrderProductOptionAdapter this$0 = adapter;
-        DiffUtil.ItemCallback<Option> itemCallback = EditOrderProductOptionAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only options with isDefault 1 are counted here; any other option passes the click on to
@@ -47,11 +46,11 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
             // 3.
             if (option.getMaxQty() > 0 && option.getMaxQty() > count) {
                 SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
-                Specs specs = this$0.specs;
+                Specs specs = this$0.getSpecs();
                 Intrinsics.checkNotNullExpressionValue(option, "item");
                 // Checks stock for one more unit against the product's count; the text, cursor and
                 // option count change only when the check passes.
-                if (SelloutStockHelper.isStockEnough(specs, option, 1, this$0.product.getCompatCount())) {
+                if (SelloutStockHelper.adjustOptionCount(specs, option, 1, this$0.getProduct().getCompatCount())) {
                     int count2 = count + 1;
                     ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setText(String.valueOf(count2));
                     ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setSelection(String.valueOf(count2).length());

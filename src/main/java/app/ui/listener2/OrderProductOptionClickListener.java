@@ -34,21 +34,21 @@ public final class OrderProductOptionClickListener implements View.OnClickListen
         // The check icon is set last from the final isDefault, so a refused selection stays
         // unchecked.
         if (option.getIsDefault() == 0) {
-            Specs specs = adapter.specs;
+            Specs specs = adapter.getSpecs();
             Intrinsics.checkNotNullExpressionValue(option, "item");
             // Selecting asks the stock helper for +1 against the product's count. Only when the
             // helper agrees does the option become default with count 1.
-            if (SelloutStockHelper.changeOptionCount(specs, option, 1, adapter.product.getCompatCount())) {
+            if (SelloutStockHelper.adjustOptionCount(specs, option, 1, adapter.getProduct().getCompatCount())) {
                 option.setIsDefault(1);
                 option.setCount(1);
                 ((ItemEditOrderProductOptionBinding) holder.binding).tvCount.setText(String.valueOf(option.getCount()));
             }
         } else {
-            Specs specs = adapter.specs;
+            Specs specs = adapter.getSpecs();
             Intrinsics.checkNotNullExpressionValue(option, "item");
             // Deselecting returns the whole current count, e.g. count 3 gives −3. The helper's
             // answer is ignored, and the option is always cleared to 0.
-            SelloutStockHelper.changeOptionCount(specs, option, -option.getCount(), adapter.product.getCompatCount());
+            SelloutStockHelper.adjustOptionCount(specs, option, -option.getCount(), adapter.getProduct().getCompatCount());
             option.setIsDefault(0);
             option.setCount(0);
             ((ItemEditOrderProductOptionBinding) holder.binding).tvCount.setText("0");

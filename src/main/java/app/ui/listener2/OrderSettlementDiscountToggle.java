@@ -50,7 +50,7 @@ public final class OrderSettlementDiscountToggle extends Lambda implements Funct
             Object item = commonDiscountProxy.getItem();
             // Discount types 30 and 40 are handed to the adapter instead of being toggled here
             if (item instanceof DiscountFromServicesDto) {
-                Pair<DiscountFromServicesDto, Integer> serviceSelection = orderSettlementDiscountOptionAdapter.viewModel.serviceDiscountSelectionLiveData.getValue();
+                Pair<DiscountFromServicesDto, Integer> serviceSelection = orderSettlementDiscountOptionAdapter.getViewModel().serviceDiscountSelectionLiveData.getValue();
                 int discountType = ((DiscountFromServicesDto) commonDiscountProxy.getItem()).getDiscountType();
                 Pair pair = null;
                 if (!(discountType == 30 || discountType == 40)) {
@@ -60,7 +60,7 @@ public final class OrderSettlementDiscountToggle extends Lambda implements Funct
                     if (!Intrinsics.areEqual(serviceSelection != null ? (DiscountFromServicesDto) serviceSelection.getFirst() : null, commonDiscountProxy.getItem())) {
                         pair = new Pair(commonDiscountProxy.getItem(), 1);
                     }
-                    ((MutableLiveData) orderSettlementDiscountOptionAdapter.viewModel.serviceDiscountSelectionLiveData).setValue(pair);
+                    ((MutableLiveData) orderSettlementDiscountOptionAdapter.getViewModel().serviceDiscountSelectionLiveData).setValue(pair);
                     // Every row is rebound because replacing the selection also changes how the
                     // previously selected row should look.
                     orderSettlementDiscountOptionAdapter.notifyDataSetChanged();
@@ -68,7 +68,7 @@ public final class OrderSettlementDiscountToggle extends Lambda implements Funct
                     orderSettlementDiscountOptionAdapter.showCouponKeypadDialog(commonDiscountProxy);
                 }
             } else if (item instanceof BuyGiftDiscountDto) {
-                List buyGiftSelections = orderSettlementDiscountOptionAdapter.viewModel.buyGiftSelectionsLiveData.getValue();
+                List buyGiftSelections = orderSettlementDiscountOptionAdapter.getViewModel().buyGiftSelectionsLiveData.getValue();
                 int discountType = ((BuyGiftDiscountDto) commonDiscountProxy.getItem()).getDiscountType();
                 if (!(discountType == 30 || discountType == 40)) {
                     ArrayList matches = null;
@@ -97,7 +97,7 @@ public final class OrderSettlementDiscountToggle extends Lambda implements Funct
                     } else if (buyGiftSelections != null) {
                         buyGiftSelections.add(new Pair(commonDiscountProxy.getItem(), 1));
                     }
-                    MutableLiveData buyGiftSelectionsLiveData = orderSettlementDiscountOptionAdapter.viewModel.buyGiftSelectionsLiveData;
+                    MutableLiveData buyGiftSelectionsLiveData = orderSettlementDiscountOptionAdapter.getViewModel().buyGiftSelectionsLiveData;
                     Object selectionsCopy = null;
                     // The edited list is copied entry by entry into a new ArrayList before
                     // posting. setValue is what notifies observers; the in-place edit above does
@@ -118,7 +118,7 @@ public final class OrderSettlementDiscountToggle extends Lambda implements Funct
             } else if (item instanceof BargainPriceDiscountDto) {
                 // Bargain-price selections get the same gather, remove-or-append and repost
                 // handling as buy-gift selections.
-                List bargainSelections = orderSettlementDiscountOptionAdapter.viewModel.bargainSelectionsLiveData.getValue();
+                List bargainSelections = orderSettlementDiscountOptionAdapter.getViewModel().bargainSelectionsLiveData.getValue();
                 int discountType = ((BargainPriceDiscountDto) commonDiscountProxy.getItem()).getDiscountType();
                 if (!(discountType == 30 || discountType == 40)) {
                     ArrayList matches = null;
@@ -141,7 +141,7 @@ public final class OrderSettlementDiscountToggle extends Lambda implements Funct
                     } else if (bargainSelections != null) {
                         bargainSelections.add(new Pair(commonDiscountProxy.getItem(), 1));
                     }
-                    MutableLiveData bargainSelectionsLiveData = orderSettlementDiscountOptionAdapter.viewModel.bargainSelectionsLiveData;
+                    MutableLiveData bargainSelectionsLiveData = orderSettlementDiscountOptionAdapter.getViewModel().bargainSelectionsLiveData;
                     Object selectionsCopy = null;
                     if (bargainSelections != null) {
                         ArrayList copy = new ArrayList(CollectionsKt.collectionSizeOrDefault(bargainSelections, 10));

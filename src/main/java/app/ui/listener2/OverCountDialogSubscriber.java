@@ -44,7 +44,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             emitter.onNext(list);
         } else {
             // Some specs exceed what is available: let the user confirm before going on
-            DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(adapter.activity.getLayoutInflater(),
+            DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(adapter.getActivity().getLayoutInflater(),
                     2131493070, null, false);
             binding.tvTitle.setText(2131887692);
             View cancelButton = binding.bCancel;
@@ -52,7 +52,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             // 0 is View.VISIBLE, so this dialog shows its cancel button.
             cancelButton.setVisibility(0);
             binding.bConfirm.setText(2131887679);
-            ViewDialog dialog = new ViewDialog(adapter.activity, binding.getRoot(), 17);
+            ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), 17);
             dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
             binding.rvList.setAdapter(new OverCountAdapter(list, overCountMap));

@@ -21,9 +21,9 @@ public final class PaddingUpdateRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        TextView labelText = this.binding.labelText;
+        TextView labelText = this.binding.titleText;
         // Builds on the label's current total start padding, so every run indents again. For
         // example, 16 plus an indent of 24 gives 40. Top and bottom padding are set to 0.
-        labelText.setPadding(labelText.getTotalPaddingStart() + this.adapter.indentPadding, 0, this.binding.labelText.getTotalPaddingEnd(), 0);
+        labelText.setPadding(labelText.getTotalPaddingStart() + this.adapter.nestLevel, 0, this.binding.titleText.getTotalPaddingEnd(), 0);
     }
 }

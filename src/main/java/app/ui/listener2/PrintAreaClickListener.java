@@ -43,7 +43,7 @@ public final class PrintAreaClickListener implements View.OnClickListener {
         ShopTableAreaDto shopTableAreaDto = this.item;
         Intrinsics.checkNotNullParameter(settingHardwareOptionPrintAreaAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        HardwareDto hardwareDto = settingHardwareOptionPrintAreaAdapter.hardware;
+        HardwareDto hardwareDto = settingHardwareOptionPrintAreaAdapter.getHardware();
         if (hardwareDto != null) {
             ((ItemPrintAreaOptionBinding) viewHolder.binding).checkedTextView.toggle();
             boolean isChecked = ((ItemPrintAreaOptionBinding) viewHolder.binding).checkedTextView.isChecked();

@@ -31,7 +31,7 @@ public final class ProductClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // A product without specs always passes; a product with specs passes only if its
         // calculated price is non-zero, and otherwise the tap is ignored.
-        if ((productDto.getSpecs() == null || productDto.getSpecs().isEmpty()) || OrderingProductAdapterKt.priceCalculator.calculatePrice(productDto) != 0.0) {
+        if ((productDto.getSpecs() == null || productDto.getSpecs().isEmpty()) || OrderingProductAdapterKt.PriceCalculator.calculatePrice(productDto) != 0.0) {
             Function3 function3 = adapter.clickListener;
             if (function3 != null) {
                 Intrinsics.checkNotNullExpressionValue(view, "view");

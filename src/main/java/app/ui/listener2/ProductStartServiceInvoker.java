@@ -54,7 +54,7 @@ public final class ProductStartServiceInvoker extends Lambda implements Function
 
         adapter.notifyItemChanged(position);
         // The parent is told after the row redraw, on every toggle.
-        parentAdapter.callback.onProductHoldChanged();
+        parentAdapter.getVm().updateAllToStartFlag();
     }
 
     public final ProductToStartServiceProductAdapter adapter;

@@ -29,15 +29,15 @@ public final class RawInventoryMarginClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The position is read at click time, not bind time, so the item still matches after rows
         // move.
-        RawInventoryMarginAdapter.MarginItem item = adapter.items.get(holder.getAdapterPosition());
-        if (!adapter.checkedItems.contains(item)) {
+        RawInventoryMarginAdapter.MarginData item = adapter.getMarginItems().get(holder.getAdapterPosition());
+        if (!adapter.getCheckedItemList().contains(item)) {
             // In single-choice mode, checking a new item first unchecks all others.
-            if (adapter.singleChoice) {
-                adapter.checkedItems.clear();
+            if (adapter.getSingleChoice()) {
+                adapter.getCheckedItemList().clear();
             }
-            adapter.checkedItems.add(item);
-        } else if (!adapter.keepOneChecked || adapter.checkedItems.size() > 1) {
-            adapter.checkedItems.remove(item);
+            adapter.getCheckedItemList().add(item);
+        } else if (!adapter.getKeepOneChecked() || adapter.getCheckedItemList().size() > 1) {
+            adapter.getCheckedItemList().remove(item);
         }
     }
 }

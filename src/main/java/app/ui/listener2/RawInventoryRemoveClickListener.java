@@ -33,7 +33,7 @@ public final class RawInventoryRemoveClickListener implements View.OnClickListen
         // used for the list removal and the notification.
         int pos = holder.getAdapterPosition();
         adapter.items.remove(pos);
-        adapter.itemCountLive.setValue(adapter.items.size());
+        adapter.itemCount.setValue(adapter.items.size());
         adapter.notifyItemRemoved(pos);
     }
 

@@ -39,18 +39,18 @@ public final class RechargeModeOptionClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Toggle the clicked option; single choice replaces the selection, and the last one stays when one is required
-        RechargeModeOptionAdapter.ModeOption clicked = (RechargeModeOptionAdapter.ModeOption) adapter.options.get(holder.getAdapterPosition());
-        if (!adapter.selectedOptions.contains(clicked)) {
-            if (adapter.singleChoice) {
-                adapter.selectedOptions.clear();
+        RechargeModeOptionAdapter.ModeOption clicked = (RechargeModeOptionAdapter.ModeOption) adapter.getItems().get(holder.getAdapterPosition());
+        if (!adapter.getCheckedItemList().contains(clicked)) {
+            if (adapter.getSingleChoice()) {
+                adapter.getCheckedItemList().clear();
             }
-            adapter.selectedOptions.add(clicked);
-        } else if (!adapter.keepOneSelected || adapter.selectedOptions.size() > 1) {
-            adapter.selectedOptions.remove(clicked);
+            adapter.getCheckedItemList().add(clicked);
+        } else if (!adapter.getKeepOneSelected() || adapter.getCheckedItemList().size() > 1) {
+            adapter.getCheckedItemList().remove(clicked);
         }
         // The callback runs even when the selection did not change. It gets the item and position
         // from construction, while the toggled option is found by the current adapter position.
-        Function3 onOptionClick = adapter.onOptionClick;
+        Function3 onOptionClick = adapter.getItemClickListener();
         if (onOptionClick != null) {
             Intrinsics.checkNotNullExpressionValue(v, "it");
             onOptionClick.invoke(v, item, position);

@@ -26,7 +26,7 @@ public final class RemarkLabelClickListener implements View.OnClickListener {
         String item = this.item;
         // Position and text were fixed at bind time. Without a delete listener the click does
         // nothing.
-        RemarkLabelAdapter.DeleteListener deleteListener = adapter.deleteListener;
+        RemarkLabelAdapter.DeleteListener deleteListener = adapter.getDeleteListener();
         if (deleteListener != null) {
             deleteListener.onDelete(position, item);
         }

@@ -22,6 +22,6 @@ public final class ScanTakeAwayMapper implements Function {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // Passes the emitted list to the adapter's dispatchOrders and returns its result
         // unchanged. Input that is not a List fails the cast.
-        return (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicAdapter.dispatchOrders.invoke((List) obj);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicAdapter.getDispatchOrders().invoke((List) obj);
     }
 }

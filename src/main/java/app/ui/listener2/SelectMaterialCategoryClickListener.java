@@ -28,13 +28,13 @@ public final class SelectMaterialCategoryClickListener implements View.OnClickLi
         ViewHolder viewHolder = this.holder;
         // The position is read at click time, so the item matches the row's current place in the
         // list.
-        MaterialCategory item = (MaterialCategory) selectMaterialCategoryAdapter.getItem(viewHolder.getAdapterPosition());
+        MaterialCategory item = (MaterialCategory) selectMaterialCategoryAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
         // Membership relies on MaterialCategory equality. An equal instance counts as already
         // selected and is removed.
-        if (selectMaterialCategoryAdapter.selectedCategories.contains(item)) {
-            selectMaterialCategoryAdapter.selectedCategories.remove(item);
+        if (selectMaterialCategoryAdapter.getSelectedCategories().contains(item)) {
+            selectMaterialCategoryAdapter.getSelectedCategories().remove(item);
         } else {
-            List<MaterialCategory> mutableList = selectMaterialCategoryAdapter.selectedCategories;
+            List<MaterialCategory> mutableList = selectMaterialCategoryAdapter.getSelectedCategories();
             mutableList.add(item);
         }
         // Only the clicked row is redrawn to show its new selection state.

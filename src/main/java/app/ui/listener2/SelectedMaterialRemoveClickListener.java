@@ -28,6 +28,6 @@ public final class SelectedMaterialRemoveClickListener implements View.OnClickLi
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The index is read from the holder at click time, not at bind time, so it follows rows
         // shifted by earlier removals.
-        selectedMaterialAdapter.selectedMaterials.remove(viewHolder.getAdapterPosition());
+        selectedMaterialAdapter.getSelectMaterials().remove(viewHolder.getAdapterPosition());
     }
 }

@@ -30,7 +30,6 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
         SelloutDetailDto selloutDetailRef = this.selloutDetail;
         EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
-        DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(selloutDetailRef, "$selloutDetail");
         Intrinsics.checkNotNullParameter(editOrderProductSelloutOptionAdapter, "this$0");
         // The keyboard is hidden in both branches, before any state changes.

@@ -32,7 +32,6 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
         SelloutDetailDto selloutDetailRef = this.selloutDetail;
         ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding = this.binding;
         EditOrderProductSelloutOptionAdapter editOrderProductSelloutOptionAdapter = this.adapter;
-        DiffUtil.ItemCallback<SelloutDetailDto> itemCallback = EditOrderProductSelloutOptionAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(selloutDetailRef, "$selloutDetail");
         Intrinsics.checkNotNullParameter(editOrderProductSelloutOptionAdapter, "this$0");
         String quantityText = "1";

@@ -42,7 +42,7 @@ public class SettingCheckOutPaymentCheckListener implements CompoundButton.OnChe
             // Counts enabled payments other than this row; if two others are enabled, the count is
             // 2 and turning this one off is allowed.
             for (int i = 0; i < adapter.items.size(); i++) {
-                if (i != position && adapter.getItem(i).getIsEnable() == 1) {
+                if (i != position && ((Payment) adapter.getItem(i)).getIsEnable() == 1) {
                     enabledCount++;
                 }
             }

@@ -32,9 +32,9 @@ public class SettingHardwarePaperClickListener implements View.OnClickListener {
             // list is refreshed.
             for (int i = 0; i < adapter.items.size(); i++) {
                 if (i == position) {
-                    adapter.items.get(i).setChecked(1);
+                    ((Paper) adapter.items.get(i)).setChecked(1);
                 } else {
-                    adapter.items.get(i).setChecked(0);
+                    ((Paper) adapter.items.get(i)).setChecked(0);
                 }
             }
             adapter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ public final class SettingModuleConfigTouchListener implements View.OnTouchListe
         ViewHolder holder = this.holder;
         // Pressing the item starts dragging it
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            adapter.reorderHelper.startDrag(holder);
+            adapter.getReorderHelper().startDrag(holder);
             // Consuming the down event keeps the view's own touch handling from seeing it. All
             // other actions fall through.
             return true;

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Hands every emitted table list to the adapter through submitListWithCallback, using the shared
- * ShopTableListSubmitCallback.
+ * Hands every emitted table list to the adapter through submitListWithCallback.
  */
 public final class ShopTableListObserver implements Observer {
     public final ShopTableListAdapter adapter;
@@ -27,6 +26,6 @@ public final class ShopTableListObserver implements Observer {
         // The emitted value must be a List; any other type fails this cast.
         List list = (List) value;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        ExtUtilKt.submitListWithCallback(shopTableListAdapter, list, ShopTableListSubmitCallback.INSTANCE);
+        ExtUtilKt.submitListWithCallback(shopTableListAdapter, list);
     }
 }

@@ -26,12 +26,11 @@ public final class ShopTableMergeSelectClickListener implements View.OnClickList
     public void onClick(View view) {
         ShopTableMergeSelectAreaAdapter shopTableMergeSelectAreaAdapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        DiffUtil.ItemCallback<ShopTableAreaDto> itemCallback = ShopTableMergeSelectAreaAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(shopTableMergeSelectAreaAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's adapter position at click time, so it matches the
         // row's current item even if the list changed after binding.
-        ShopTableAreaDto shopTableAreaDto = shopTableMergeSelectAreaAdapter.getItem(viewHolder.getAdapterPosition());
-        shopTableMergeSelectAreaAdapter.checkedAreaLiveData.setValue(shopTableAreaDto);
+        ShopTableAreaDto shopTableAreaDto = shopTableMergeSelectAreaAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
+        shopTableMergeSelectAreaAdapter.getCheckedAreaLiveData().setValue(shopTableAreaDto);
     }
 }

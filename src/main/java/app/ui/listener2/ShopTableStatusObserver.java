@@ -17,7 +17,7 @@ public final class ShopTableStatusObserver implements Observer {
 
     /**
      * The row is found by where this observer's LiveData sits in statusLiveDataArray. The new
-     * value is only cast to Integer, so anything else throws. Rows at or past statusArray.length
+     * value is only cast to Integer, so anything else throws. Rows at or past statusValues.length
      * are not refreshed.
      */
     @Override
@@ -25,8 +25,8 @@ public final class ShopTableStatusObserver implements Observer {
         ShopTableStatusAdapter shopTableStatusAdapter = this.adapter;
         LiveData liveData = this.liveData;
         Integer num = (Integer) obj;
-        int indexOfValue = shopTableStatusAdapter.statusLiveDataArray.indexOfValue(liveData);
-        if (indexOfValue < ShopTableStatusAdapter.statusArray.length) {
+        int indexOfValue = shopTableStatusAdapter.statusLiveData.indexOfValue(liveData);
+        if (indexOfValue < ShopTableStatusAdapter.statusValues.length) {
             shopTableStatusAdapter.notifyItemChanged(indexOfValue);
         }
     }

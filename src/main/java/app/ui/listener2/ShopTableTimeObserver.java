@@ -20,7 +20,7 @@ public final class ShopTableTimeObserver implements Observer {
         Long time = (Long) obj;
         // Zero or negative times trigger no refresh.
         if (time > 0L) {
-            this.adapter.notifyPayloadChanged("time");
+            this.adapter.refreshByPayload("time");
         }
     }
 }

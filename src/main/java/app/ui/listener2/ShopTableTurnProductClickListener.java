@@ -41,14 +41,14 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
             if (AppUtils.isNotEmpty(text) && Double.parseDouble(text) != 0.0d) {
                 editText.setText("");
                 editText.setSelection(editText.length());
-                shopTableTurnProductAdapter.viewModel.updateTurnCount(product, 0.0d, shopTableTurnProductAdapter.order);
+                shopTableTurnProductAdapter.viewModel.selectProduct(product, 0.0d, shopTableTurnProductAdapter.order);
                 editText.setVisibility(8);
                 return;
             }
             editText.setText(product.getFinalCountStr());
             editText.setSelection(editText.length());
             editText.setVisibility(0);
-            shopTableTurnProductAdapter.viewModel.updateTurnCount(product, product.getFinalCount(), shopTableTurnProductAdapter.order);
+            shopTableTurnProductAdapter.viewModel.selectProduct(product, product.getFinalCount(), shopTableTurnProductAdapter.order);
         }
     }
 }

@@ -28,15 +28,15 @@ public final class SimpleCheckedTextViewClickListener implements View.OnClickLis
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Items are plain strings, so two equal strings share one checked state.
-        String text = adapter.items.get(holder.getAdapterPosition());
-        if (!adapter.checkedItems.contains(text)) {
+        String text = adapter.getItems().get(holder.getAdapterPosition());
+        if (!adapter.getCheckedItemList().contains(text)) {
             // In single-choice mode, checking a new item first unchecks all others.
-            if (adapter.singleChoice) {
-                adapter.checkedItems.clear();
+            if (adapter.getSingleChoice()) {
+                adapter.getCheckedItemList().clear();
             }
-            adapter.checkedItems.add(text);
-        } else if (!adapter.keepOneChecked || adapter.checkedItems.size() > 1) {
-            adapter.checkedItems.remove(text);
+            adapter.getCheckedItemList().add(text);
+        } else if (!adapter.getKeepOneChecked() || adapter.getCheckedItemList().size() > 1) {
+            adapter.getCheckedItemList().remove(text);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class SplitBillByProductKeypadListener implements NumericKeypadView
             if (Intrinsics.areEqual(key, "backspace")) {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener listener = adapter.onKeyClickListener;
                 if (listener != null) {
-                    Function1 onActionClick = listener.onActionClick;
+                    Function1 onActionClick = listener.getOnActionClick();
                     if (onActionClick != null) {
                         onActionClick.invoke(itemBinding);
                     }
@@ -54,7 +54,7 @@ public final class SplitBillByProductKeypadListener implements NumericKeypadView
             } else {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener listener = adapter.onKeyClickListener;
                 if (listener != null) {
-                    Function2 onBackspaceClick = listener.onBackspaceClick;
+                    Function2 onBackspaceClick = listener.getOnBackspaceClick();
                     if (onBackspaceClick != null) {
                         onBackspaceClick.invoke(itemBinding, key);
                     }

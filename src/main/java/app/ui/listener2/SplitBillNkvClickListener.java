@@ -27,7 +27,7 @@ public final class SplitBillNkvClickListener implements View.OnClickListener {
         // nothing.
         SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = adapter.onKeyClickListener;
         if (onKeyClickListener != null) {
-            Function2 onBackspaceClick = onKeyClickListener.onBackspaceClick;
+            Function2 onBackspaceClick = onKeyClickListener.getOnBackspaceClick();
             if (onBackspaceClick != null) {
                 // A single space is passed as the key text together with the page binding.
                 onBackspaceClick.invoke(binding, " ");

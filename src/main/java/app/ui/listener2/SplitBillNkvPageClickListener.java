@@ -26,11 +26,11 @@ public final class SplitBillNkvPageClickListener implements View.OnClickListener
         ItemPagerSplitBillNkvBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        // If the listener or its onPageClick is unset, the click is dropped. The callback gets the
+        // If the listener or its onDigitClick is unset, the click is dropped. The callback gets the
         // page's binding, not the clicked view.
-        SplitBillByProductNkvPageAdapter.Listener listener = adapter.listener;
+        SplitBillByProductNkvPageAdapter.OnKeyClickListener listener = adapter.onKeyClickListener;
         if (listener != null) {
-            Function1 clickAction = listener.onPageClick;
+            Function1 clickAction = listener.getOnDigitClick();
             if (clickAction != null) {
                 clickAction.invoke(binding);
             }

@@ -38,7 +38,7 @@ public final class SplitBillNumericKeypadListener implements NumericKeypadView.O
             if (Intrinsics.areEqual(key, actionKey)) {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
                 if (onKeyClickListener != null) {
-                    Function1 function1 = onKeyClickListener.onDigitClick;
+                    Function1 function1 = onKeyClickListener.getOnDigitClick();
                     if (function1 != null) {
                         function1.invoke(itemPagerSplitBillNkvBinding);
                     }
@@ -46,7 +46,7 @@ public final class SplitBillNumericKeypadListener implements NumericKeypadView.O
             } else if (Intrinsics.areEqual(key, "backspace")) {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
                 if (onKeyClickListener != null) {
-                    Function1 function1 = onKeyClickListener.onActionClick;
+                    Function1 function1 = onKeyClickListener.getOnActionClick();
                     if (function1 != null) {
                         function1.invoke(itemPagerSplitBillNkvBinding);
                     }
@@ -54,7 +54,7 @@ public final class SplitBillNumericKeypadListener implements NumericKeypadView.O
             } else {
                 SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = splitBillByProductNkvPageAdapter.onKeyClickListener;
                 if (onKeyClickListener != null) {
-                    Function2 function2 = onKeyClickListener.onLetterClick;
+                    Function2 function2 = onKeyClickListener.getOnLetterClick();
                     if (function2 != null) {
                         function2.invoke(itemPagerSplitBillNkvBinding, key);
                     }

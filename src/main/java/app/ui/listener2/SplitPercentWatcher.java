@@ -45,7 +45,7 @@ public final class SplitPercentWatcher implements TextWatcher {
         // Stored on every edit, even with no handler set. It is stored before the handler runs, so
         // the handler sees the new percent.
         info.setPercent(StringsKt.toDoubleOrNull(String.valueOf(s)));
-        Function4 handler = adapter.onPercentageInput;
+        Function4 handler = adapter.getOnPercentageInput();
         if (handler != null) {
             FrameLayout frm1 = ((ItemSplitBillByPercentageBinding) holder.binding).flInputPercent;
             Intrinsics.checkNotNullExpressionValue(frm1, "holder.binding.flInputPercent");

@@ -38,7 +38,7 @@ public final class SplitProductWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        Function5 handler = adapter.onProductInput;
+        Function5 handler = adapter.getOnProductInput();
         if (handler != null) {
             // Read on every edit, so it stays right after rows move. An unbound holder gives -1.
             Integer position = holder.getAdapterPosition();

@@ -10,7 +10,6 @@ public final class StartupTaskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        StartupTasks startupTasks = StartupTasks.INSTANCE;
         PosHelper.dismissProgressDialog();
     }
 }

@@ -43,7 +43,7 @@ public final class SupermarketCartItemClickListener implements View.OnClickListe
         // A click passes only if more than debounceInterval ms have passed since the last click.
         // For example, with a 500 ms interval, clicks at 0 and 600 both pass.
         if (currentTimeMillis - this.lastClickTime.element > debounceInterval) {
-            Function4 onItemClickCallback = this.adapter.onItemClickCallback;
+            Function4 onItemClickCallback = this.adapter.onClickHandler;
             if (onItemClickCallback != null) {
                 ViewDataBinding viewDataBinding = this.holder.binding;
                 ImageView imageView = ((ItemSupermarketOrderingCartProductBinding) viewDataBinding).imageView;

@@ -29,7 +29,7 @@ public final class SupermarketProductInvokeLambda extends Lambda<Unit> implement
         Intrinsics.checkNotNullParameter(productDto, "productDto");
         // The view and position are not used. Only the clicked product reaches the parent view
         // model.
-        this.adapter.parentViewModel.onProductClick(productDto);
+        this.adapter.getParentViewModel().selectProduct(productDto);
     }
 
 }

@@ -36,7 +36,7 @@ public final class SupermarketUnpackFocusListener implements View.OnFocusChangeL
             Integer key = position;
             EditText unpackAmount = ((ItemSupermarketUnpackBinding) holder.binding).etUnpackAmount;
             Intrinsics.checkNotNullExpressionValue(unpackAmount, "holder.binding.etUnpackAmount");
-            adapter.editTexts.put(key, unpackAmount);
+            adapter.getEditTexts().put(key, unpackAmount);
         }
     }
 }

@@ -30,6 +30,6 @@ public final class TableAreaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is looked up by the holder's position at tap time, so it follows rows moved
         // since binding.
-        this$0.checkedArea.setValue(this$0.getItem(holder.getAdapterPosition()));
+        this$0.getCheckedAreaLiveData().setValue(this$0.getCurrentList().get(holder.getAdapterPosition()));
     }
 }

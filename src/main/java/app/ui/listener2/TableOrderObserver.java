@@ -30,8 +30,8 @@ public final class TableOrderObserver implements Observer {
         TransferTableAndProductViewModel viewModel = this.viewModel;
         String value = (String) obj;
         Objects.requireNonNull(adapter);
-        // The orders are loaded for the table in viewModel.currentTable.
-        List<OrderDto> orders = OrderRepository.getInstance().getOrdersByTable(viewModel.currentTable.getValue());
+        // The orders are loaded for the table in viewModel.oldShopTable.
+        List<OrderDto> orders = OrderRepository.getInstance().getOrdersByTable(viewModel.oldShopTable.getValue());
         // The adapter's list is replaced as a whole, so the full data set is reported as changed
         // rather than single items.
         adapter.orders.clear();

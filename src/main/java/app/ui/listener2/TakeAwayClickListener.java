@@ -24,8 +24,8 @@ public final class TakeAwayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The selection is set before the callback runs, so the callback already sees the new
         // selectedOrder.
-        takeAwayAdapter.getVm().selectedOrder.setValue(dto);
-        Function1 onPositionSelected = takeAwayAdapter.onPositionSelected;
+        takeAwayAdapter.getVm().getSelectedOrder().setValue(dto);
+        Function1 onPositionSelected = takeAwayAdapter.getOnPositionSelected();
 
         if (onPositionSelected != null) {
             // The layout position is read at click time, unlike the order, which was captured when

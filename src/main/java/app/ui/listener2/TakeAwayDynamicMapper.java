@@ -20,8 +20,8 @@ public final class TakeAwayDynamicMapper implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        // fetchOrders is read on every apply, so a replaced function takes effect on the next
+        // acceptOrders is read on every apply, so a replaced function takes effect on the next
         // call.
-        return (ObservableSource<List<ScanTakeAwayOrderDto>>) this.adapter.fetchOrders.invoke(list);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) this.adapter.getAcceptOrders().invoke(list);
     }
 }

@@ -21,6 +21,6 @@ public final class TakeAwayDynamicMapper2 implements Function {
         TakeAwayDynamicAdapter takeAwayDynamicAdapter = this.adapter;
         // The emitted value must be a List; any other type throws a ClassCastException here.
         List list = (List) value;
-        return takeAwayDynamicAdapter.function.invoke(list);
+        return takeAwayDynamicAdapter.getFinishOrders().invoke(list);
     }
 }

@@ -51,7 +51,7 @@ public final class TakeAwayDynamicOrderCallback extends Lambda<Unit> implements 
 
             // False asks for confirmation. The tip text also depends on the order type.
             new ConfirmDialog(
-                    adapter.activity,
+                    adapter.getActivity(),
                     null,
                     AppHelper.getStringById(scanTakeAwayOrderDto.isComingOrder()?R.string.service_scan_coming_order_show_tip:R.string.service_scan_order_show_tip),
                     false,
@@ -61,9 +61,9 @@ public final class TakeAwayDynamicOrderCallback extends Lambda<Unit> implements 
                     null, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
-                    // Confirming clicks the row's content view again, which reruns that row's
+                    // Confirming clicks the row's action button again, which reruns that row's
                     // click handling for this order.
-                    holder.binding.contentView.callOnClick();
+                    holder.binding.actionButton.callOnClick();
                     return Unit.INSTANCE;
                 }
             }, 154);

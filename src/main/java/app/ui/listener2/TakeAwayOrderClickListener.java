@@ -49,14 +49,14 @@ public final class TakeAwayOrderClickListener implements View.OnClickListener {
         TakeAwayDynamicOrderCallback takeAwayDynamicOrderCallback = new TakeAwayDynamicOrderCallback(scanTakeAwayOrderDto, takeAwayDynamicAdapter, viewHolder);
         // A master shop passes the callback straight to DineOrderCoroutine.
         if (SessionState.getShop().isMaster()) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DineOrderCoroutine(scanTakeAwayOrderDto, takeAwayDynamicOrderCallback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DineOrderCoroutine(this.dto, takeAwayDynamicOrderCallback).dineOrder(continuation));
         } else {
             TakeawayDispatcher dispatcher = TakeawayDispatcher.instance;
             // Other shops use DineOrderFromMasterCoroutine, which receives separate success and
             // failure invokers. Both invokers wrap the same callback.
             TrueResultInvoker onCompleted = new TrueResultInvoker(takeAwayDynamicOrderCallback);
             FalseResultInvoker onFailure = new FalseResultInvoker(takeAwayDynamicOrderCallback);
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DineOrderFromMasterCoroutine(scanTakeAwayOrderDto, onCompleted, onFailure, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new DineOrderFromMasterCoroutine(this.dto, onCompleted, onFailure).invoke(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -26,13 +26,13 @@ public final class TakeAwayTabObserver implements Observer {
         TakeAwayDynamicAdapter this$0 = this.adapter;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Integer tab = this$0.getVm().selectedIndex.getValue();
+        Integer tab = this$0.getVm().getSelectedIndex().getValue();
         // Tabs 0 to 3 map to the dispatch, accept, third and fourth lists. A null or any other tab
         // value falls back to otherTabOrders.
         this_apply.setValue((tab != null && tab.intValue() == 0) ?
-                this$0.getVm().newOrders.getValue() : (tab != null && tab.intValue() == 1) ?
-                this$0.getVm().preparingOrders.getValue() : (tab != null && tab.intValue() == 2) ?
-                this$0.getVm().readyOrders.getValue() : (tab != null && tab.intValue() == 3) ?
-                this$0.getVm().deliveringOrders.getValue() : this$0.getVm().completedOrders.getValue());
+                this$0.getVm().getNewOrders().getValue() : (tab != null && tab.intValue() == 1) ?
+                this$0.getVm().getPreparingOrders().getValue() : (tab != null && tab.intValue() == 2) ?
+                this$0.getVm().getReadyOrders().getValue() : (tab != null && tab.intValue() == 3) ?
+                this$0.getVm().getDeliveringOrders().getValue() : this$0.getVm().getCompletedOrders().getValue());
     }
 }

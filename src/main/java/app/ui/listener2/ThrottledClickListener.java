@@ -2,6 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
+import com.dramelio.recopos.databinding.ItemRvStatementCreditReportBinding;
 import com.dramelio.recopos.mvvm.model.bean.SettlementCreditStatement;
 import com.dramelio.recopos.mvvm.view.adapter.CreditReportAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
@@ -37,8 +38,8 @@ public final class ThrottledClickListener implements View.OnClickListener {
         // 500 ms give one callback.
         if (currentTime - lastClickRef.element > intervalMillis) {
             // 实际触发点击逻辑
-            if (adapter.itemClickListener2 != null) {
-                adapter.itemClickListener2.invoke(v, holder.binding,detail,position);
+            if (adapter.getItemClickListener2() != null) {
+                adapter.getItemClickListener2().invoke(v, (ItemRvStatementCreditReportBinding) holder.binding, detail, position);
             }
         }
 

@@ -33,7 +33,6 @@ public final class ToMakingSemiFinishedProductClickListener implements View.OnCl
         ViewHolder viewHolder = this.holder;
         SemiFinishedProductFormulaDto semiFinishedProductFormulaDto = this.item;
         int position = this.position;
-        DiffUtil.ItemCallback<SemiFinishedProductFormulaDto> itemCallback = ToMakingSemiFinishedProductAdapter.itemCallback;
         Intrinsics.checkNotNullParameter(baseListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // This uses onItemClickListener, not the onClickHandler function other BaseListAdapter

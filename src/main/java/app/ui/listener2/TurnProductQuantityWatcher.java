@@ -33,7 +33,7 @@ public class TurnProductQuantityWatcher implements TextWatcher {
         }
         // Empty text sets the turn quantity to 0.
         if (TextUtils.isEmpty(s)) {
-            this.adapter.viewModel.updateTurnQuantity(product, 0.0, adapter.order);
+            this.adapter.viewModel.selectProduct(product, 0.0, adapter.order);
             return;
         }
         double value = Double.parseDouble(s.toString());
@@ -51,7 +51,7 @@ public class TurnProductQuantityWatcher implements TextWatcher {
             editText.setText(NumberFormatUtil.formatNumberTwoDecimals(Double.valueOf(value)));
             editText.addTextChangedListener(this);
         }
-        adapter.viewModel.updateTurnQuantity(product, value, adapter.order);
+        adapter.viewModel.selectProduct(product, value, adapter.order);
         // Keeps the cursor at the end after the text may have been rewritten.
         editText.setSelection(editText.length());
     }

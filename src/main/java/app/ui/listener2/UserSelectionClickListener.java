@@ -23,15 +23,15 @@ public final class UserSelectionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        int indexOld = adapter.getCurrentList().indexOf(adapter.employee);
+        int indexOld = adapter.getCurrentList().indexOf(adapter.getEmployee());
         int indexNew = adapter.getCurrentList().indexOf(user);
         // Both the old and the new row are refreshed, so only one row shows as selected.
         if (indexOld != indexNew) {
-            adapter.employee = user;
+            adapter.setEmployee(user);
             adapter.notifyItemChanged(indexOld);
             adapter.notifyItemChanged(indexNew);
         } else {
-            adapter.employee = null;
+            adapter.setEmployee(null);
             adapter.notifyItemChanged(indexNew);
         }
     }

@@ -25,12 +25,11 @@ public class VariableSelectionListener implements BaseRecyclerViewAdapter.ItemCl
     public void onItemClick(View view, Object bindingObject, Object itemObject, int childPosition) {
         ItemSettingBillFormatEditVariableChildBinding itemSettingBillFormatEditVariableChildBinding = (ItemSettingBillFormatEditVariableChildBinding) bindingObject;
         String variable = (String) itemObject;
-        SettingBillFormatEditVariableAdapter.OnChildItemClickListener onChildItemClickListener = this.adapter.onChildItemClickListener;
+        SettingBillFormatEditVariableAdapter.OnChildItemClickListener onChildItemClickListener = this.adapter.childItemClickListener;
         if (onChildItemClickListener != null) {
             int groupPosition = this.position;
-            // Selection state lives in the activity's selectionAdapter, reached by casting to the
-            // activity's ChildItemClickListener. Any other listener type fails this cast.
-            SettingBillFormatEditVariableAdapter selectionAdapter = ((SettingBillFormatEditVariableActivity.ChildItemClickListener) onChildItemClickListener).activity.selectionAdapter;
+            // Selection state lives in this adapter, the activity's variableAdapter.
+            SettingBillFormatEditVariableAdapter selectionAdapter = this.adapter;
             // Clear the previous selection when another child is picked
             if (!(selectionAdapter.selectedGroupPosition == groupPosition && selectionAdapter.selectedChildPosition == childPosition)) {
                 SettingBillFormatEditVariableChildAdapter childAdapter = selectionAdapter.getChildAdapter(selectionAdapter.selectedGroupPosition);

@@ -30,7 +30,7 @@ public final class AggregationTextObserver implements Observer {
         String text;
         // A null list is shown as empty text.
         if (list != null) {
-            text = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ShopNameJoinTransform.INSTANCE);
+            text = CollectionsKt.joinToString(list, ", ", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) pair -> (CharSequence) ((kotlin.Pair) pair).getSecond());
         } else {
             text = "";
         }

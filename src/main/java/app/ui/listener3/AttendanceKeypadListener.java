@@ -26,27 +26,24 @@ public final class AttendanceKeypadListener implements NumericKeypadView.OnKeyAc
         // A null key is ignored. Other input is appended at the end of the text, not at the
         // cursor.
         if (str != null) {
-            int i = AttendanceClockLoginFragment.DEFAULT_VALUE;
-            fragment.binding.inputView.getText().append(str);
+            fragment.binding.etPwd.getText().append(str);
         }
     }
 
     @Override
     public void clear() {
-        int i = AttendanceClockLoginFragment.DEFAULT_VALUE;
         // Empties the whole input, not just one character.
-        fragment.binding.inputView.getText().clear();
+        fragment.binding.etPwd.getText().clear();
     }
 
     @Override
     public void delete() {
-        int i = AttendanceClockLoginFragment.DEFAULT_VALUE;
-        Editable text = fragment.binding.inputView.getText();
+        Editable text = fragment.binding.etPwd.getText();
         final Handler handler = ExtUtilKt.mainHandler;
         // Removes only the last character, and only when there is text. For "1234" this calls
         // delete(3, 4) and leaves "123".
         if (AppUtils.isNotEmpty(text)) {
-            fragment.binding.inputView.getText().delete(fragment.binding.inputView.getText().length() - 1, fragment.binding.inputView.getText().length());
+            fragment.binding.etPwd.getText().delete(fragment.binding.etPwd.getText().length() - 1, fragment.binding.etPwd.getText().length());
         }
     }
 }

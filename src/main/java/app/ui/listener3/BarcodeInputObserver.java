@@ -38,7 +38,7 @@ public final class BarcodeInputObserver implements Observer {
                 SearchResultAction func = new SearchResultAction(fragment);
                 // With type 2, SearchResultAction adds a single enabled match directly and may
                 // offer the new-product dialog when nothing matches.
-                viewModel.search(2, func);
+                viewModel.searchProducts(2, func);
                 return;
             }
         }

@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.ViewModelKt;
 
-import app.mvvm.tasks.BrabeViaLoader;
+import app.mvvm.tasks.BrabeViaLoaderKt;
 
 import com.dramelio.recopos.mvvm.view.fragment.SettingBrabeViaFragment;
 import com.dramelio.recopos.mvvm.viewmodel.SettingBrabeViaViewModel;
@@ -39,7 +39,7 @@ public final class BrabeViaResultCallback implements ActivityResultCallback {
             Objects.requireNonNull(viewModel);
             // The loader gets the same view model it refreshes, together with that view model's
             // scope.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BrabeViaLoader(viewModel, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BrabeViaLoaderKt.loadQuickReasons(viewModel, continuation));
         }
     }
 }

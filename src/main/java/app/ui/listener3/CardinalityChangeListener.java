@@ -21,11 +21,11 @@ public final class CardinalityChangeListener implements NumberEditText.OnTextCha
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The value is read from the field itself; the text argument is not used.
         int valueOfInt = ((FragmentSettingCheckOutRoundingBinding) fragment.binding).etCardinality.getValueOfInt();
-        fragment.roundingConfig.setCardinality(valueOfInt);
+        fragment.rounding.setCardinality(valueOfInt);
         // An empty hint hides the label (8, GONE); otherwise the label shows (0, VISIBLE).
-        String hint = fragment.buildRoundingHint();
+        String hint = fragment.buildPreviewText();
         ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setVisibility(AppUtils.isEmptyValue(hint) ? 8 : 0);
         ((FragmentSettingCheckOutRoundingBinding) fragment.binding).tvRoundingHint.setText(hint);
-        fragment.changed = true;
+        fragment.roundingEnabledChanged = true;
     }
 }

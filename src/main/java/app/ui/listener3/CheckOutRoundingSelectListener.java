@@ -34,9 +34,9 @@ public final class CheckOutRoundingSelectListener implements DropDownSelectBoxes
             }
         }
         String previewText = fragment.buildPreviewText();
-        fragment.binding.roundingLabel.setVisibility(AppUtils.isEmptyValue(previewText) ? View.GONE : View.VISIBLE);
-        fragment.binding.roundingLabel.setText(previewText);
-        fragment.binding.roundingLabel.setText(fragment.buildPreviewText());
+        fragment.binding.tvRoundingHint.setVisibility(AppUtils.isEmptyValue(previewText) ? View.GONE : View.VISIBLE);
+        fragment.binding.tvRoundingHint.setText(previewText);
+        fragment.binding.tvRoundingHint.setText(fragment.buildPreviewText());
         // Marks the setting as changed and touches the shop's update time.
         fragment.roundingEnabledChanged = true;
         SessionState.getShop().updateTime();

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import app.vip.model.ScanOrderModel;
 import android.os.Handler;
 import android.view.View;
 
@@ -18,7 +19,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusScanOrderViewModel
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.mvvm.tasks.ClearTableCallback;
-import app.mvvm.tasks.LanRefuseTask;
+import app.vip.model.LanScanOrderModel;
 import app.mvvm.tasks.NoOpAction2;
 import app.mvvm.tasks.ScanOrderRefuseHandler;
 import app.ui2.ViewDialog;
@@ -91,7 +92,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(list2, "refundList");
                     Intrinsics.checkNotNullParameter(shopTableScanOrderCallback, "result");
                     // A master shop publishes the refusal over MQTT itself. Other devices send it
-                    // through LanRefuseTask.
+                    // through LanScanOrderModel.refuseScanOrder.
                     if (SessionState.getShop().isMaster()) {
                         List<ScanOrderDto> list3 = list2;
                         // One result with code 2 per refused order id, published under the
@@ -106,9 +107,9 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         mqttBean.setType("orderReceipt");
                         mqttBean.setData(arrayList);
                         MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
-                        // Every current scan order is posted as refused, not only those in
+                        // Every current scan order is deleted as refused, not only those in
                         // refundList.
-                        model.refusedScanOrders.post(model.scanOrders.getValue());
+                        ScanOrderModel.INSTANCE.deleteScanOrders(model.scanOrders.getValue());
                         List list4 = (List) model.scanOrders.getValue();
                         // The table comes from the first scan order and must exist. Status 0 also
                         // sends a clear-table request, and the virtual table is removed either
@@ -144,7 +145,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         // Launched in the view model scope, so the task is cancelled with the view
                         // model.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new LanRefuseTask(tableUuid, req, onSuccess, onFail, onFinally, null));
+                                (scope, continuation) -> LanScanOrderModel.INSTANCE.refuseScanOrder(tableUuid, req, onSuccess, onFail, onFinally, continuation));
                     }
                 }
             } else {

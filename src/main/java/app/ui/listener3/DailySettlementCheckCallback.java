@@ -48,7 +48,7 @@ public class DailySettlementCheckCallback implements ResultCallback {
 
     @Override
     public void onSuccess() {
-        DailySettingCheckBean bean = BillPrintUtil.getDailySettingCheckBean();
+        DailySettingCheckBean bean = BillPrintUtil.buildDailySettingCheckBean();
         if (AppUtils.isEmptyValue(bean.getOrderList())) {
             // 截取开始时间 和 结束时间
             String[] beginTimeStr = SessionState.getShop().getBeginTime().split(":");

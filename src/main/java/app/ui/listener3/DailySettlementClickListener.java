@@ -39,7 +39,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         dialog.dismiss();
-        Observable.create(new DailySettlementCheckSource(this.bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        Observable.create(new DailySettlementEmitter(this.bean)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onNext(Object value) {
                 List list = (List) value;

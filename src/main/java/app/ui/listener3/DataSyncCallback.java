@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import app.report.settlement.AppLogger;
 import app.vip.model.ResultCallback;
-import app.vip.model.ScanTakeAwayDownload;
+import app.vip.model.ScanTakeAwayDownloadKt;
 import app.vip.model.ScanTakeAwayOrderManager;
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public class DataSyncCallback implements ResultCallback {
         ScanTakeAwayOrderManager manager = ScanTakeAwayOrderManager.INSTANCE;
         OrderSubmitCallback callback = new OrderSubmitCallback(this);
         Intrinsics.checkNotNullParameter(callback, "result");
-        ScanTakeAwayDownload download = new ScanTakeAwayDownload(callback, null);
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, download);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> ScanTakeAwayDownloadKt.downLoadScanTakeAway(callback, continuation));
     }
 }

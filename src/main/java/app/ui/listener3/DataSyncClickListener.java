@@ -1,11 +1,14 @@
 package app.ui.listener3;
 
+import app.mvvm.tasks.UploadDataFileParamsHandler;
+import app.vip.model.OssModel;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
 
 /**
- * Starts a data sync on every click, so repeated clicks each call startSync.
+ * Requests the upload parameters again on every click; the results come back through the
+ * uploadDataFileViewModel observers.
  */
 public final class DataSyncClickListener implements View.OnClickListener {
     public final SettingSystemDataSyncFragment fragment;
@@ -16,6 +19,6 @@ public final class DataSyncClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.syncManager.startSync();
+        OssModel.instance.requestUploadParams(new UploadDataFileParamsHandler(fragment.uploadDataFileViewModel));
     }
 }

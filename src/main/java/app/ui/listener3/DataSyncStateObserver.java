@@ -17,10 +17,10 @@ public final class DataSyncStateObserver implements Observer {
     public final void onChanged(Object obj) {
         SettingSystemDataSyncFragment syncFragment = this.fragment;
         Boolean state = (Boolean) obj;
-        ViewDialog loadingDialog = syncFragment.loadingDialog;
+        ViewDialog loadingDialog = syncFragment.uploadDataFileDialog;
         // The dialog may never have been created, hence the null check.
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            syncFragment.loadingDialog.dismiss();
+            syncFragment.uploadDataFileDialog.dismiss();
         }
     }
 }

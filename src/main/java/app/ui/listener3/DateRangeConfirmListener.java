@@ -32,9 +32,9 @@ public final class DateRangeConfirmListener implements View.OnClickListener {
         if (dates.size() == 2) {
             // The start is widened to the beginning of the first day and the end to the end of the
             // second day.
-            this.fragment.getViewModel().startTime.setValue(DateUtils.startOfDay(dates.get(0)).getTime());
-            this.fragment.getViewModel().endTime.setValue(DateUtils.endOfDay(dates.get(1)).getTime());
-            this.fragment.getViewModel().rangeIndex.setValue(0);
+            this.fragment.getViewModel().beginTimeMillis.setValue(DateUtils.startOfDay(dates.get(0)).getTime());
+            this.fragment.getViewModel().endTimeMillis.setValue(DateUtils.endOfDay(dates.get(1)).getTime());
+            this.fragment.getViewModel().getDateRangeType().setValue(0);
         }
         // The dialog closes even without two dates, and the previous range is then kept.
         this.dialog.dismiss();

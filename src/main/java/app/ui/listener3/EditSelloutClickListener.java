@@ -49,16 +49,16 @@ public final class EditSelloutClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("materialAdapter");
                 throw null;
             }
-            viewModel.saveSellout(specsAdapter, optionAdapter, materialAdapter);
+            viewModel.submitStockUpdates(specsAdapter, optionAdapter, materialAdapter);
             ToastUtils.show(fragment.getString(2131888099));
             Product product = fragment.product;
-            // The product is checked after the save, so a missing product throws after saveSellout
+            // The product is checked after the save, so a missing product throws after submitStockUpdates
             // and the toast have already run.
             if (product == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
             }
-            int position = fragment.position;
+            int position = fragment.getPosition();
             // The event is posted before finish(), with the fragment's product and position
             // wrapped together.
             AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(product, position), 34952, "Order_Product_Edit_Sellout"));

@@ -29,7 +29,7 @@ public final class FoodDeliverStarter implements PermissionChecker.PermissionCal
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         Objects.requireNonNull(shopTableInfoStatusInUseFragment);
         Context requireContext = shopTableInfoStatusInUseFragment.requireContext();
-        ShopTableDto value = shopTableInfoStatusInUseFragment.tableInfoViewModel.selectedTable.getValue();
+        ShopTableDto value = shopTableInfoStatusInUseFragment.tableInfoViewModel.shopTable.getValue();
         // Throws NullPointerException when no table is selected, before any screen is started.
         Objects.requireNonNull(value);
         String tableUuid = value.getTableUuid();

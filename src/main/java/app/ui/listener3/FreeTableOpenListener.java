@@ -1,5 +1,7 @@
 package app.ui.listener3;
 
+import kotlin.Pair;
+import org.jetbrains.anko.internals.AnkoInternals;
 import android.view.View;
 
 import com.dramelio.recopos.databinding.FragmentShopTableInfoStatusFreeBinding;
@@ -16,11 +18,11 @@ public final class FreeTableOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShopTableInfoStatusFreeFragment fragment = this.fragment;
-        ShopTableDto value = ((FragmentShopTableInfoStatusFreeBinding) fragment.binding).viewModel.shopTable.getValue();
+        ShopTableDto value = ((FragmentShopTableInfoStatusFreeBinding) fragment.binding).mViewModel.shopTableViewModel.selectedTable.getValue();
         // Until the view model holds a table, clicks are ignored rather than launching without
         // one.
         if (value != null) {
-            fragment.launcher.launch(ShopTableOpenActivity.Companion.createIntent(fragment.requireActivity(), value));
+            fragment.launcher.launch(AnkoInternals.createIntent(fragment.requireActivity(), ShopTableOpenActivity.class, new Pair[]{new Pair("table", value)}));
         }
     }
 

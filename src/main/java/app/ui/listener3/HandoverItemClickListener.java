@@ -25,7 +25,7 @@ public final class HandoverItemClickListener implements BaseRecyclerViewAdapter.
         HandoverDto dto = (HandoverDto) obj2;
         if (dto != null) {
             // The detail action goes through PermissionChecker instead of running directly.
-            PermissionChecker.check(handoverFragment.requireActivity(),
+            PermissionChecker.checkPermission(handoverFragment.requireActivity(),
                     UserPermissionEnum.ViewHandoverAmount.getPermission(), new HandoverDetailsCallback(dto));
         }
     }

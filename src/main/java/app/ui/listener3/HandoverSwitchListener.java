@@ -16,7 +16,7 @@ public final class HandoverSwitchListener implements SimpleSwitch.OnCheckedChang
     public final void onCheckedChanged(View view, boolean z) {
         SettingCheckOutHandoverFragment handoverFragment = this.fragment;
         // The flag is set before updateSettings so that call sees the new switch state.
-        handoverFragment.switchChecked = z;
-        handoverFragment.updateSettings();
+        handoverFragment.handoverByOthers = z;
+        handoverFragment.logSettings();
     }
 }

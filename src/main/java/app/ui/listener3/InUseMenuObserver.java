@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import java.util.Objects;
 
 /**
- * Hides three toolbar items while the flag is true and shows them when false. Null leaves them
+ * Hides three status menu items while the flag is true and shows them when false. Null leaves them
  * unchanged.
  */
 public final class InUseMenuObserver implements Observer {
@@ -25,9 +25,9 @@ public final class InUseMenuObserver implements Observer {
         if (hidden != null) {
             // findItem returns null for an id missing from the menu, so the menu must contain all
             // three ids.
-            inUseFragment.toolbar.getMenu().findItem(2131297572).setVisible(!hidden);
-            inUseFragment.toolbar.getMenu().findItem(2131297576).setVisible(!hidden);
-            inUseFragment.toolbar.getMenu().findItem(2131297579).setVisible(!hidden);
+            inUseFragment.popupMenu.getMenu().findItem(2131297572).setVisible(!hidden);
+            inUseFragment.popupMenu.getMenu().findItem(2131297576).setVisible(!hidden);
+            inUseFragment.popupMenu.getMenu().findItem(2131297579).setVisible(!hidden);
         }
     }
 }

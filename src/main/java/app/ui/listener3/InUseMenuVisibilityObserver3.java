@@ -18,7 +18,7 @@ public final class InUseMenuVisibilityObserver3 implements Observer {
         // Null is skipped because unboxing it for setVisible would throw; the menu item then keeps
         // its last state.
         if (visible != null) {
-            fragment.toolbar.getMenu().findItem(2131297573).setVisible(visible);
+            fragment.popupMenu.getMenu().findItem(2131297573).setVisible(visible);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class InUseRefundClickListener implements PermissionChecker.Permiss
     @Override
     public final void onAuthorized(String authorizedUserId) {
         ShopTableInfoStatusInUseFragment fragment = this.fragment;
-        List orders = fragment.tableInfoViewModel.ordersLiveData.getValue();
+        List orders = fragment.tableInfoViewModel.orders.getValue();
 
         Context context = fragment.requireContext();
 

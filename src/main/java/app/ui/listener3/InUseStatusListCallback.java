@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Hands the received value to refreshList; anything other than a List fails the cast.
+ * Hands the received value to tableReserveFromList; anything other than a List fails the cast.
  */
 public final class InUseStatusListCallback implements Function1 {
     public final ShopTableInfoStatusInUseFragment fragment;
@@ -18,7 +18,7 @@ public final class InUseStatusListCallback implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        this.fragment.refreshList((List) o);
+        this.fragment.tableReserveFromList((List) o);
         return null;
     }
 }

@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
 import app.business.SessionState;
 import app.mvvm.tasks.SelfTableFilter;
 import app.ui2.ViewDialog;
-import app.vip.model.CancelMergeTableCoroutine;
+import app.vip.model.CancelMergeTableCoroutineKt;
 import app.vip.model.ShopTableRepository;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -37,13 +37,13 @@ public final class InUseTableClickListener implements View.OnClickListener {
         // The dismiss happens first, whichever button was clicked.
         dialog.dismiss();
         if (view.getId() == 2131296378) {
-            ShopTableInfoStatusInUseViewModel viewModel = fragment.viewModel;
+            ShopTableInfoStatusInUseViewModel viewModel = fragment.tableInfoViewModel;
             // A master device cancels the merge in the local model. Other devices pass the table
             // uuid to a coroutine instead. A null table value does nothing on either path.
             if (SessionState.getShop().isMaster()) {
                 ShopTableDto value = viewModel.shopTable.getValue();
                 if (value != null) {
-                    ShopTableRepository tableModel = viewModel.repository.shopTableModel;
+                    ShopTableRepository tableModel = viewModel.shopTableViewModel.tableModel;
                     // The merge is cancelled on the main table, passing the self table ids of the
                     // merged tables that SelfTableFilter selects for the tapped table.
                     ShopTableDto dto = tableModel.resolveMainTable(value);
@@ -56,7 +56,7 @@ public final class InUseTableClickListener implements View.OnClickListener {
                 ShopTableDto value = viewModel.shopTable.getValue();
                 if (value != null) {
                     String tableUuid = value.getTableUuid();
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CancelMergeTableCoroutine(tableUuid, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CancelMergeTableCoroutineKt.cancelMergeTable(tableUuid, continuation));
                 }
             }
         }

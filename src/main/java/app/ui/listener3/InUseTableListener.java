@@ -14,7 +14,7 @@ public final class InUseTableListener implements PermissionChecker.PermissionCal
     public final void onAuthorized(String s) {
         ShopTableInfoStatusInUseFragment fragment = this.fragment;
         // The table must already be loaded, or a null value fails at getTableUuid.
-        ShopTableDto value = ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).viewModel.shopTable.getValue();
+        ShopTableDto value = ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).getViewModel().shopTable.getValue();
         // Passes TableInUseAction to the lock manager, keyed by table uuid, instead of running it
         // directly.
         ShopTableLockManager.instance.runIfTableUnlocked(fragment.requireActivity(), value.getTableUuid(), true, false, new TableInUseAction(fragment));

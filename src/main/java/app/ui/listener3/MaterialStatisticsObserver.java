@@ -28,7 +28,7 @@ import com.dramelio.recopos.mvvm.viewmodel.MaterialOperationStatisticsViewModel;
 import app.check.util.AppUtils;
 import app.response.util.FormatUtils;
 import app.vip.model.DepartmentQueries;
-import app.vip.model.MaterialStatisticsFilter;
+import app.vip.model.PlaceholderHolder;
 import app.vip.model.QuotedStringFormatter;
 import app.vip.model.QuotedStringMapper;
 import app.vip.model.QuotedStringMapper2;
@@ -74,7 +74,7 @@ public final class MaterialStatisticsObserver implements Observer {
         Intrinsics.checkNotNullParameter(searchViewModel, "searchViewModel");
         // Empties the list before querying. It is refilled with the new page at the end.
         checkViewModel.storageAdapter.submitList(null);
-        MaterialStatisticsFilter materialStatisticsFilter = checkViewModel.materialStatisticsFilter;
+        PlaceholderHolder materialStatisticsFilter = checkViewModel.placeholderHolder;
         Integer value = checkViewModel.pageSize.getValue();
         Intrinsics.checkNotNull(value);
         int intValue = value.intValue();
@@ -87,19 +87,19 @@ public final class MaterialStatisticsObserver implements Observer {
         long longValue2 = l2.longValue();
         // Only ids are collected from each selection. An empty selection adds no filter for that
         // field.
-        List<SelectedMaterial> list = searchViewModel.selectedMaterials;
+        List<SelectedMaterial> list = searchViewModel.getSelectedMaterials();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<SelectedMaterial> it2 = list.iterator();
         while (it2.hasNext()) {
             arrayList.add(it2.next().getId());
         }
-        List<MaterialCategory> list2 = searchViewModel.selectedCategories;
+        List<MaterialCategory> list2 = searchViewModel.getSelectedCategories();
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
         Iterator<MaterialCategory> it3 = list2.iterator();
         while (it3.hasNext()) {
             arrayList2.add(it3.next().getMaterialCategoryId());
         }
-        List<DepartmentDto> list3 = searchViewModel.selectedDepartments;
+        List<DepartmentDto> list3 = searchViewModel.getSelectedDepartments();
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
         Iterator<DepartmentDto> it4 = list3.iterator();
         while (it4.hasNext()) {
@@ -270,9 +270,7 @@ public final class MaterialStatisticsObserver implements Observer {
         // OFFSET 20.
         intValue--;
         String str3 = selectSql + " " + str2 + " LIMIT 10 OFFSET " + intValue * 10;
-        Class<MaterialStatisticsFilter> cls = MaterialStatisticsFilter.class;
-        Intrinsics.checkParameterIsNotNull(cls, "clazz");
-        String simpleName = cls.getSimpleName();
+        String simpleName = "MaterialStatisticsFilter";
         // Log tags are cut to 23 characters. "MaterialStatisticsFilter" has 24, so the tag becomes
         // "MaterialStatisticsFilte".
         if (simpleName.length() <= 23) {

@@ -90,17 +90,17 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         Object value3 = searchViewModel.endTime.getValue();
         Intrinsics.checkNotNull(value3);
         long longValue2 = ((Number) value3).longValue();
-        Iterable<SelectedMaterial> selectedMaterials = searchViewModel.selectedMaterials;
+        Iterable<SelectedMaterial> selectedMaterials = searchViewModel.getSelectedMaterials();
         ArrayList materialIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedMaterials, 10));
         for (SelectedMaterial material : selectedMaterials) {
             materialIds.add(material.getId());
         }
-        Iterable<MaterialCategory> selectedCategories = searchViewModel.selectedCategories;
+        Iterable<MaterialCategory> selectedCategories = searchViewModel.getSelectedCategories();
         ArrayList categoryIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedCategories, 10));
         for (MaterialCategory category : selectedCategories) {
             categoryIds.add(category.getMaterialCategoryId());
         }
-        Iterable<DepartmentDto> selectedDepartments = searchViewModel.selectedDepartments;
+        Iterable<DepartmentDto> selectedDepartments = searchViewModel.getSelectedDepartments();
         ArrayList deptIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedDepartments, 10));
         for (DepartmentDto department : selectedDepartments) {
             deptIds.add(department.getId());
@@ -243,7 +243,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         }
         // The count runs before the page query. It has no LIMIT, so the page total reflects every
         // matching group.
-        Cursor countCursor = storageHelper.materialOperationRecordDao.getDatabase().rawQuery("SELECT COUNT(*) FROM (" + countSelect + fromPart + ")", new String[0]);
+        Cursor countCursor = storageHelper.getMaterialOperationRecordDao().getDatabase().rawQuery("SELECT COUNT(*) FROM (" + countSelect + fromPart + ")", new String[0]);
         int totalCount = 0;
         try {
             if (countCursor.moveToNext()) {
@@ -259,7 +259,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
             }
         }
         CloseableKt.closeFinally(countCursor, null);
-        Cursor rowCursor = storageHelper.materialOperationRecordDao.getDatabase().rawQuery(str, new String[0]);
+        Cursor rowCursor = storageHelper.getMaterialOperationRecordDao().getDatabase().rawQuery(str, new String[0]);
         MaterialStatistics<MaterialStatisticsInStorageAsList> materialStatistics;
         try {
             ArrayList<MaterialStatisticsInStorageAsList> rows = new ArrayList<>();

@@ -16,7 +16,7 @@ class MemberCardResultCallback(private val fragment: SupermarketOrderingFragment
             if (data != null) {
                 // A missing extra makes this cast throw.
                 val memberCardInfo = data.getSerializableExtra("memberCardInfo") as MemberCardInfo
-                fragment.getViewModel().memberCardInfo.value = memberCardInfo
+                fragment.getViewModel().memberCard.value = memberCardInfo
                 data.getIntExtra("authMode", 0)
 
                 memberCardInfo.memberName

@@ -16,7 +16,7 @@ public final class MenuVisibilityObserver2 implements Observer {
         Boolean visible = (Boolean) obj;
         // A null value leaves the menu item as it is. Otherwise the flag shows or hides it.
         if (visible != null) {
-            this.fragment.toolbar.getMenu().findItem(2131297576).setVisible(visible);
+            this.fragment.popupMenu.getMenu().findItem(2131297576).setVisible(visible);
         }
     }
 }

@@ -23,12 +23,12 @@ public final class ModifyPriceConfirmListener implements PermissionChecker.Permi
     @Override
     public final void onAuthorized(String str) {
         OrderingModifyPriceDialogFragment fragment = this.fragment;
-        OrderingDialogs manage = fragment.manage;
+        OrderingDialogs manage = fragment.getPendingRequest();
         DialogOrderingModifyPriceBinding binding = fragment.binding;
         Product product = binding.getProduct();
-        // The position comes from the fragment's delegated property.
-        int position = ((Number) fragment.positionDelegate.getValue(fragment, OrderingModifyPriceDialogFragment.$$delegatedProperties[0])).intValue();
-        Object value = fragment.discountRate.getValue();
+        // The position comes from the fragment's delegated position property.
+        int position = fragment.getPosition();
+        Object value = fragment.getQuantityInput().getValue();
         // Confirming needs a rate value: with none set this throws, and modifyProductDiscount is
         // not called.
         Intrinsics.checkNotNull(value);

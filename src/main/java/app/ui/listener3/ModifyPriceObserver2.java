@@ -29,7 +29,7 @@ public final class ModifyPriceObserver2 implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (mode == null || mode != 0) {
             if (mode != null && mode == 1) {
-                MutableLiveData<Integer> quantityInput = fragment.quantityInput;
+                MutableLiveData<Integer> quantityInput = fragment.getQuantityInput();
                 Product product1 = fragment.product;
                 if (product1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("product");
@@ -40,7 +40,7 @@ public final class ModifyPriceObserver2 implements Observer {
                 quantityInput.setValue(discountRate);
             }
         } else {
-            MutableLiveData<Double> priceInput = fragment.priceInput;
+            MutableLiveData<Double> priceInput = fragment.getPriceInput();
             Product product = fragment.product;
             if (product == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("product");

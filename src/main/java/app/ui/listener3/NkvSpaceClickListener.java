@@ -22,15 +22,14 @@ public final class NkvSpaceClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         SupermarketOrderingTextNkvFragment supermarketOrderingTextNkvFragment = this.fragment;
-        int defaultValue = SupermarketOrderingTextNkvFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(supermarketOrderingTextNkvFragment, "this$0");
-        SupermarketOrderingViewModel supermarketOrderingViewModel = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
+        SupermarketOrderingViewModel supermarketOrderingViewModel = supermarketOrderingTextNkvFragment.getMainViewModel().supermarketOrderingViewModel;
         Intrinsics.checkNotNull(supermarketOrderingViewModel);
-        MutableLiveData<String> mutableLiveData = supermarketOrderingViewModel.searchKeyword;
+        MutableLiveData<String> mutableLiveData = supermarketOrderingViewModel.searchKeyWord;
         // Appends one space. The value is concatenated as an object, so a null keyword becomes the
         // text "null ".
         mutableLiveData.setValue(((Object) mutableLiveData.getValue()) + " ");
-        SupermarketOrderingViewModel supermarketOrderingViewModel2 = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
+        SupermarketOrderingViewModel supermarketOrderingViewModel2 = supermarketOrderingTextNkvFragment.getMainViewModel().supermarketOrderingViewModel;
         Intrinsics.checkNotNull(supermarketOrderingViewModel2);
         // Empty state is set after the keyword changes.
         supermarketOrderingViewModel2.setEmptyState(true);

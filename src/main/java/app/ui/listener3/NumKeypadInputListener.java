@@ -27,39 +27,39 @@ public final class NumKeypadInputListener implements NumericKeypadView.OnKeypadI
             SupermarketOrderingViewModel viewModel;
             // "DEL" clears the whole keyword and sets the empty state to false.
             if (Intrinsics.areEqual(key, "DEL")) {
-                viewModel = fragment.getMainViewModel().viewModel;
+                viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                 Intrinsics.checkNotNull(viewModel);
-                viewModel.searchKeyword.setValue("");
-                viewModel = fragment.getMainViewModel().viewModel;
+                viewModel.searchKeyWord.setValue("");
+                viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                 Intrinsics.checkNotNull(viewModel);
                 viewModel.setEmptyState(false);
             } else if (Intrinsics.areEqual(key, "backspace")) {
-                viewModel = fragment.getMainViewModel().viewModel;
+                viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                 Intrinsics.checkNotNull(viewModel);
 
-                CharSequence searchKeyword = viewModel.searchKeyword.getValue();
+                CharSequence searchKeyword = viewModel.searchKeyWord.getValue();
                 boolean isEmpty = false;
                 if (searchKeyword == null || searchKeyword.length() == 0) {
                     isEmpty = true;
                 }
                 if (isEmpty) {
-                    viewModel = fragment.getMainViewModel().viewModel;
+                    viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                     Intrinsics.checkNotNull(viewModel);
 
                     viewModel.setEmptyState(false);
                 } else {
-                    viewModel = fragment.getMainViewModel().viewModel;
+                    viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                     Intrinsics.checkNotNull(viewModel);
 
-                    MutableLiveData keyword = viewModel.searchKeyword;
-                    SupermarketOrderingViewModel keywordModel = fragment.getMainViewModel().viewModel;
+                    MutableLiveData keyword = viewModel.searchKeyWord;
+                    SupermarketOrderingViewModel keywordModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                     Intrinsics.checkNotNull(keywordModel);
 
-                    Object currentValue = keywordModel.searchKeyword.getValue();
+                    Object currentValue = keywordModel.searchKeyWord.getValue();
                     Intrinsics.checkNotNull(currentValue);
 
                     keyword.setValue(StringsKt.dropLast((String) currentValue, 1));
-                    viewModel = fragment.getMainViewModel().viewModel;
+                    viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                     Intrinsics.checkNotNull(viewModel);
 
                     viewModel.setEmptyState(true);
@@ -67,12 +67,12 @@ public final class NumKeypadInputListener implements NumericKeypadView.OnKeypadI
             } else {
                 // Any other key is appended to the current keyword and sets the empty state to
                 // true.
-                viewModel = fragment.getMainViewModel().viewModel;
+                viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                 Intrinsics.checkNotNull(viewModel);
 
-                MutableLiveData it = viewModel.searchKeyword;
+                MutableLiveData it = viewModel.searchKeyWord;
                 it.setValue((String) it.getValue() + key);
-                viewModel = fragment.getMainViewModel().viewModel;
+                viewModel = fragment.getMainViewModel().supermarketOrderingViewModel;
                 Intrinsics.checkNotNull(viewModel);
 
                 viewModel.setEmptyState(true);

@@ -31,13 +31,13 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeyActio
         // Null key input is ignored.
         if (str != null) {
             SupermarketOrderingTextNkvFragment supermarketOrderingTextNkvFragment = this.fragment;
-            SupermarketOrderingViewModel supermarketOrderingViewModel = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
+            SupermarketOrderingViewModel supermarketOrderingViewModel = supermarketOrderingTextNkvFragment.getMainViewModel().supermarketOrderingViewModel;
             Intrinsics.checkNotNull(supermarketOrderingViewModel);
             // Unlike the space key handler, empty state is set before the keyword is appended.
             supermarketOrderingViewModel.setEmptyState(true);
-            SupermarketOrderingViewModel supermarketOrderingViewModel2 = supermarketOrderingTextNkvFragment.getMainViewModel().orderingViewModel;
+            SupermarketOrderingViewModel supermarketOrderingViewModel2 = supermarketOrderingTextNkvFragment.getMainViewModel().supermarketOrderingViewModel;
             Intrinsics.checkNotNull(supermarketOrderingViewModel2);
-            MutableLiveData<String> mutableLiveData = supermarketOrderingViewModel2.searchKeyword;
+            MutableLiveData<String> mutableLiveData = supermarketOrderingViewModel2.searchKeyWord;
             // Object concatenation turns a null keyword into "null" followed by the key.
             mutableLiveData.setValue(((Object) mutableLiveData.getValue()) + str);
         }

@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import android.view.View;
 
-import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
 import app.ui2.ViewDialog;
 
@@ -13,14 +13,14 @@ import java.util.List;
  * closes the dialog.
  */
 public final class OrderConfirmClickListener implements View.OnClickListener {
-    public final SupermarketOrderingFragment fragment;
+    public final OrderingFragment fragment;
     public final List items;
     public final boolean merge;
     public final int position;
     public final int count;
     public final ViewDialog callback;
 
-    public OrderConfirmClickListener(SupermarketOrderingFragment fragment, List items, boolean merge, int position, int count, ViewDialog callback) {
+    public OrderConfirmClickListener(OrderingFragment fragment, List items, boolean merge, int position, int count, ViewDialog callback) {
         this.fragment = fragment;
         this.items = items;
         this.merge = merge;
@@ -31,8 +31,8 @@ public final class OrderConfirmClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Items, merge flag and count reach the fragment before the dialog is dismissed.
-        this.fragment.onProductsSelected(this.items, this.merge, this.count);
+        // Items, merge flag, position and count reach the fragment before the dialog is dismissed.
+        OrderingFragment.addProducts(this.fragment, this.items, this.merge, this.position, this.count);
         this.callback.dismiss();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
- * Callback that takes the chosen job user id and records it on the activity for this table, then
+ * Callback that takes the chosen job user id and stores it for this table, then
  * on the table's first order.
  */
 public final class OrderJobUserSetter implements Function1 {
@@ -29,9 +29,9 @@ public final class OrderJobUserSetter implements Function1 {
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         ShopTableDto shopTableDto = this.table;
         String str = (String) obj;
-        // The activity is updated before the orders are checked, so it changes even when the table
+        // The job user is stored for the table before the orders are checked, so it changes even when the table
         // has no orders.
-        shopTableInfoStatusInUseFragment.tableInfoViewModel.mainViewModel.activity.updateTableJobUser(shopTableDto.getTableUuid(), str);
+        shopTableInfoStatusInUseFragment.tableInfoViewModel.shopTableViewModel.tableModel.setJobUser(shopTableDto.getTableUuid(), str);
         List<OrderDto> value = shopTableInfoStatusInUseFragment.tableInfoViewModel.orders.getValue();
         if (AppUtils.isNotEmpty(value)) {
             OrderDto orderDto = value.get(0);

@@ -28,7 +28,7 @@ public final class OrderOptionInsertAction implements Function1 {
         // -1 means either nothing is checked or the checked product is no longer in the adapter.
         int indexOfProduct = product2 != null ? orderingOrderOptionAdapter.indexOfProduct(product2) : -1;
         if (indexOfProduct == -1) {
-            fragment.orderOptionAdapter.add2(product);
+            fragment.orderOptionAdapter.add(product);
             // The new row's position is fields.size(); with three fields it is reported at index
             // 3.
             fragment.orderOptionAdapter.notifyItemInserted(fields.size());

@@ -28,8 +28,8 @@ public final class OrderProductAddAction implements Function1 {
         Product product = this.product;
         List list = (List) obj;
         // without a selected product the new one is appended, otherwise it goes right after the selection
-        OrderingOrderOptionAdapter adapter = orderingFragment.orderAdapter;
-        Product selectedProduct = adapter.selectedProduct;
+        OrderingOrderOptionAdapter adapter = orderingFragment.orderOptionAdapter;
+        Product selectedProduct = adapter.checkedProduct;
         int index;
         if (selectedProduct != null) {
             // A selected product no longer in the adapter gives -1 and is treated as no selection.
@@ -38,17 +38,17 @@ public final class OrderProductAddAction implements Function1 {
             index = -1;
         }
         if (index == -1) {
-            orderingFragment.orderAdapter.addProduct(product);
-            orderingFragment.orderAdapter.notifyItemInserted(list.size());
-            orderingFragment.orderAdapter.selectProduct(product);
+            orderingFragment.orderOptionAdapter.add(product);
+            orderingFragment.orderOptionAdapter.notifyItemInserted(list.size());
+            orderingFragment.orderOptionAdapter.selectProduct(product);
         } else {
-            OrderingOrderOptionAdapter orderAdapter = orderingFragment.orderAdapter;
+            OrderingOrderOptionAdapter orderAdapter = orderingFragment.orderOptionAdapter;
             // The index moves past the selection, e.g. a selection at 2 puts the new product at 3.
             index++;
-            orderAdapter.insertProduct(index, product);
-            orderingFragment.orderAdapter.notifyItemChanged(index);
+            orderAdapter.addProduct(index, product);
+            orderingFragment.orderOptionAdapter.notifyItemChanged(index);
             // The new product becomes selected, so the next add lands right after it.
-            orderingFragment.orderAdapter.selectProduct(product);
+            orderingFragment.orderOptionAdapter.selectProduct(product);
         }
         return null;
     }

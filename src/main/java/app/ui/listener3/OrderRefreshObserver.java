@@ -18,6 +18,6 @@ public final class OrderRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         this.fragment.productAdapter.notifyDataSetChanged();
-        this.fragment.orderProductAdapter.notifyDataSetChanged();
+        this.fragment.orderOptionAdapter.notifyDataSetChanged();
     }
 }

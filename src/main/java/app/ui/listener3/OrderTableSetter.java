@@ -16,10 +16,10 @@ public final class OrderTableSetter implements Function1 {
     public final Object invoke(Object obj) {
         OrderingFragment fragment = this.fragment;
         // The table name lives in the fragment field, in the order and in the text view, and all
-        // three are updated together.
-        String table = fragment.orderTable = (String) obj;
+        // three are updated together (setOrderTable sets the field and the text view).
+        String table = (String) obj;
+        fragment.setOrderTable(table);
         fragment.order.setOrderTable(table);
-        ((FragmentOrderingBinding) fragment.binding).tableNameText.setText(fragment.orderTable);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public final class OrderingFragmentObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        MutableLiveData liveData = (MutableLiveData) orderingFragment.orderingViewModel.cartData;
+        MutableLiveData liveData = orderingFragment.viewModel.productList;
         // Re-emit the current value so its observers refresh
         liveData.setValue(liveData.getValue());
     }

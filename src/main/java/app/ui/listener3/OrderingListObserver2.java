@@ -36,7 +36,7 @@ public final class OrderingListObserver2 implements Observer {
             orderingCategoryAdapter.setSelectedPosition(orderingCategoryAdapter.getSelectedPosition());
             // Indexes the new list by the selected category position; a position past its size
             // throws IndexOutOfBoundsException.
-            orderingFragment.productAdapter.add2(orderingFragment.categoryProducts.get(orderingFragment.categoryAdapter.getSelectedPosition()));
+            orderingFragment.productAdapter.replaceData(orderingFragment.categoryProducts.get(orderingFragment.categoryAdapter.getSelectedPosition()));
             orderingFragment.collectCounts(orderingFragment.orderOptionAdapter.items);
         }
     }

@@ -41,7 +41,7 @@ public final class OrderingMenuItemClickListener implements PopupMenu.OnMenuItem
             Product splitKey = new Product();
             splitKey.setId(StoragePaths.splitProductIdKey);
             splitKey.setCompatCount(0.0d);
-            orderingFragment.model.runAction(new OrderOptionInsertAction(orderingFragment, splitKey));
+            orderingFragment.viewModel.updateProductList(new OrderOptionInsertAction(orderingFragment, splitKey));
         }
         // Returns true for every item, unknown ids included, so every selection counts as handled.
         return true;

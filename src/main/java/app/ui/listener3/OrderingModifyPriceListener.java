@@ -19,7 +19,7 @@ public final class OrderingModifyPriceListener implements PermissionChecker.Perm
         OrderingModifyPriceDialogFragment fragment = this.fragment;
         OrderingModifyPriceDialogFragment.Companion companion = OrderingModifyPriceDialogFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        OrderingDialogs manage = fragment.pendingRequest;
+        OrderingDialogs manage = fragment.getPendingRequest();
         // pendingRequest and binding must be set before authorization completes. Otherwise `throw
         // null` raises a NullPointerException.
         if (manage == null) {
@@ -32,8 +32,8 @@ public final class OrderingModifyPriceListener implements PermissionChecker.Perm
             throw null;
         }
         Product product = binding.getProduct();
-        int intValue = ((Number) fragment.positionDelegate.getValue(fragment, OrderingModifyPriceDialogFragment.propertyRefs[0])).intValue();
-        Object value = fragment.priceInput.getValue();
+        int intValue = fragment.getPosition();
+        Object value = fragment.getPriceInput().getValue();
         // priceInput must already hold a numeric value here.
         Intrinsics.checkNotNull(value);
         manage.modifyProductPrice(product, intValue, ((Number) value).doubleValue());

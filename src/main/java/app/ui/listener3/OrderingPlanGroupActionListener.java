@@ -6,7 +6,7 @@ import com.dramelio.recopos.databinding.ItemOrderingPlanGroupFoodBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Group;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanProductAdapter;
-import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
@@ -15,7 +15,7 @@ import app.business.SessionState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderingPlanGroupActionListener implements OrderingPlanGroupAdapter.OnFoodItemClickListener {
-    public final SupermarketOrderingFragment fragment;
+    public final OrderingFragment fragment;
     public final OrderingPlanProductAdapter planProductAdapter;
 
     /**
@@ -24,12 +24,12 @@ public final class OrderingPlanGroupActionListener implements OrderingPlanGroupA
      */
     @Override
     public final void onItemClick(final View view, final ItemOrderingPlanGroupFoodBinding itemOrderingPlanGroupFoodBinding, final Group group, final int n, final int n2) {
-        final SupermarketOrderingFragment fragment = this.fragment;
+        final OrderingFragment fragment = this.fragment;
         final BaseRecyclerViewAdapter planProductAdapter = this.planProductAdapter;
         // Views with any other id are ignored.
         switch (view.getId()) {
             case 2131297016: {
-                final OrderingPlanGroupAdapter groupAdapter = fragment.groupAdapter;
+                final OrderingPlanGroupAdapter groupAdapter = fragment.planGroupAdapter;
                 Intrinsics.checkNotNull(groupAdapter);
                 groupAdapter.setSelectedPosition(n, n2);
                 planProductAdapter.setItems(PosHelper.getGroupFoods((Group) SessionState.secondaryProduct.getGroups().get(n)));
@@ -38,17 +38,17 @@ public final class OrderingPlanGroupActionListener implements OrderingPlanGroupA
             // The cart is updated right after the product is unselected and before the food list
             // reloads, so the cart already reflects the removal.
             case 2131296971: {
-                final OrderingPlanGroupAdapter groupAdapter = fragment.groupAdapter;
+                final OrderingPlanGroupAdapter groupAdapter = fragment.planGroupAdapter;
                 Intrinsics.checkNotNull(groupAdapter);
                 groupAdapter.unselectProduct(n, n2);
-                fragment.updateCart();
+                fragment.updateSettleButton();
                 planProductAdapter.setItems(PosHelper.getGroupFoods((Group) SessionState.secondaryProduct.getGroups().get(n)));
                 break;
             }
         }
     }
 
-    public OrderingPlanGroupActionListener(final SupermarketOrderingFragment fragment, final OrderingPlanProductAdapter planProductAdapter) {
+    public OrderingPlanGroupActionListener(final OrderingFragment fragment, final OrderingPlanProductAdapter planProductAdapter) {
         this.fragment = fragment;
         this.planProductAdapter = planProductAdapter;
     }

@@ -44,9 +44,9 @@ public final class OrderingProductClickHandler implements Function3 {
         AtomicReference lastClickTime = this.$lastClickTime;
         Integer position = (Integer) o1;
         ProductDto item = (ProductDto) o2;
-        CategoryDto category = fragment.categoryAdapter.getSelectedCategory();
+        CategoryDto category = (CategoryDto) fragment.categoryAdapter.getItem(fragment.categoryAdapter.getSelectedPosition());
         // Packets check their own supply time; other products check the selected category's.
-        if (!SupplyTimeUtils.isInSupplyTime(item.isPacket() ? item.getSupplyTime() : category.getSupplyTime())) {
+        if (!SupplyTimeUtils.isWithinSupplyTime(item.isPacket() ? item.getSupplyTime() : category.getSupplyTime())) {
             fragment.requireContext();
             ToastUtils.show(AppHelper.getStringById(2131886837));
         } else if (!item.isPacket()) {
@@ -134,25 +134,25 @@ public final class OrderingProductClickHandler implements Function3 {
                 }
                 // The selection is recorded before notifyItemChanged, so the redrawn row can
                 // reflect it.
-                calculator.addSelected(specs, count);
+                calculator.checkSpecsStock(specs, count);
                 fragment.productAdapter.notifyItemChanged(intValue);
                 Product orderProduct = PosHelper.toProduct(copy);
                 orderProduct.setCompatCount(count);
-                fragment.cartHelper.execute(new AddProductToListAction(fragment, orderProduct));
-                OrderingOrderOptionAdapter orderAdapter = fragment.orderAdapter;
+                fragment.viewModel.updateProductList(new AddProductToListAction(fragment, orderProduct));
+                OrderingOrderOptionAdapter orderAdapter = fragment.orderOptionAdapter;
                 // Selects the last order row and scrolls it to the top with zero offset.
-                orderAdapter.setSelectedPosition(orderAdapter.getItemCount() - 1);
-                fragment.orderLayoutManager.scrollToPositionWithOffset(fragment.orderAdapter.getItemCount() - 1, 0);
-                SelloutProductIdLiveData.INSTANCE.update(orderProduct.getId());
+                orderAdapter.selectProduct((Product) orderAdapter.getItem(orderAdapter.getItemCount() - 1));
+                fragment.layoutManager.scrollToPositionWithOffset(fragment.orderOptionAdapter.getItemCount() - 1, 0);
+                SelloutProductIdLiveData.INSTANCE.postProductId(orderProduct.getId());
                 // Open-price products then ask for the price through the dialog.
                 if (specs.getIsCurrentPrice() == 1) {
-                    fragment.dialogHelper.showCurrentPriceDialog(orderProduct);
+                    fragment.manager.showCurrentPriceDialog(orderProduct);
                 }
             }
         } else {
             // Packets are placed in SessionState.secondaryProduct before the packet dialog opens.
             SessionState.secondaryProduct = PosHelper.toProduct(item);
-            fragment.showPacketDialog(false, position, 0);
+            fragment.showPlanDialog(false, position, 0);
         }
         return null;
     }

@@ -1,6 +1,8 @@
 package app.ui.listener3;
 
 import app.business.SessionState;
+import app.business.StoragePaths;
+import kotlin.jvm.internal.Intrinsics;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.response.util.FormatUtils;
@@ -30,24 +32,23 @@ public final class OrderingResultCallback implements Function1 {
         OrderingFragment fragment = this.fragment;
         Boolean t = (Boolean) o;
         if (t) {
-            // If no product passes SettlementProductFilter, the whole list is merged by
-            // OrderProductMerger. Otherwise only products passing RemainingProductFilter stay on
-            // the order.
-            if (AppUtils.isEmptyValue(CollectionsKt.filter(SessionState.currentOrder.getProducts(), SettlementProductFilter.INSTANCE))) {
+            // If no product is the split marker, the whole list is merged by ProductMerger.
+            // Otherwise only products that are not split lines stay on the order.
+            if (AppUtils.isEmptyValue(CollectionsKt.filter(SessionState.currentOrder.getProducts(), p -> Intrinsics.areEqual(p.getId(), StoragePaths.splitProductIdKey)))) {
                 OrderDto order = SessionState.currentOrder;
-                order.setProducts(OrderProductMerger.INSTANCE.merge(order.getProducts()));
+                order.setProducts(ProductMerger.mergeProducts(order.getProducts()));
             } else {
                 String id = fragment.order.getId();
                 List<Product> products = SessionState.currentOrder.getProducts();
                 // the full product list is stored under the order id before the order keeps only the remaining products
                 AppUtils.setSharedString(BaseApplication.context, FormatUtils.concatStrings("split_line_order_by_id_", id), JsonUtil.toJson(products));
                 OrderDto order = SessionState.currentOrder;
-                order.setProducts(CollectionsKt.filter(order.getProducts(), RemainingProductFilter.INSTANCE));
+                order.setProducts(CollectionsKt.filter(order.getProducts(), p -> !p.isSplitLine()));
             }
             // The user recorded on the order is whoever is signed in at this moment.
             fragment.order.setUserId(SessionState.currentUser.getId());
             fragment.order.setUserName(SessionState.currentUser.getNickName());
-            fragment.showSettlement();
+            fragment.openSettlement();
         }
         return null;
     }

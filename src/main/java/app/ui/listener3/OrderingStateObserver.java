@@ -20,7 +20,7 @@ public final class OrderingStateObserver implements Observer {
         SupermarketOrderingFragment fragment = this.fragment;
         Boolean state = (Boolean) obj;
         if (!state) {
-            fragment.getOrderingViewModel().setActive(false);
+            fragment.getViewModel().active.setValue(false);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Group;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.Specs;
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
-import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
@@ -27,15 +27,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Submit button of the supermarket ordering screen. It stops on sold-out items, asks for
+ * Confirm button of the set-meal plan drawer on the ordering screen. It stops on sold-out items, asks for
  * confirmation when some group is incomplete, and otherwise submits the selected products.
  */
 public final class OrderingSubmitClickListener implements View.OnClickListener {
     public final boolean allowPartial;
     public final int sortOrder;
     public final int sourceType;
-    public final SupermarketOrderingFragment fragment;
-    public OrderingSubmitClickListener(SupermarketOrderingFragment supermarketOrderingFragment, boolean z, int i, int i2) {
+    public final OrderingFragment fragment;
+    public OrderingSubmitClickListener(OrderingFragment supermarketOrderingFragment, boolean z, int i, int i2) {
         this.fragment = supermarketOrderingFragment;
         this.allowPartial = z;
         this.sortOrder = i;
@@ -44,17 +44,17 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SupermarketOrderingFragment fragment2 = this.fragment;
+        OrderingFragment fragment2 = this.fragment;
         boolean z = this.allowPartial;
         int i = this.sortOrder;
         int i2 = this.sourceType;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        BaseRecyclerViewAdapter baseRecyclerViewAdapter = fragment2.groupAdapter;
+        BaseRecyclerViewAdapter baseRecyclerViewAdapter = fragment2.planGroupAdapter;
         Intrinsics.checkNotNull(baseRecyclerViewAdapter);
         List<Product> selectedProducts = PosHelper.getSelectedProducts(baseRecyclerViewAdapter.items);
         // With nothing selected, the click does nothing.
         if (!((ArrayList) selectedProducts).isEmpty()) {
-            BaseRecyclerViewAdapter baseRecyclerViewAdapter2 = fragment2.groupAdapter;
+            BaseRecyclerViewAdapter baseRecyclerViewAdapter2 = fragment2.planGroupAdapter;
             Intrinsics.checkNotNull(baseRecyclerViewAdapter2);
             Iterator iterator = baseRecyclerViewAdapter2.items.iterator();
             boolean z2 = false;
@@ -84,7 +84,7 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
                 ToastUtils.showShortToast(fragment2.getString(R.string.soldout));
                 return;
             }
-            BaseRecyclerViewAdapter baseRecyclerViewAdapter3 = fragment2.groupAdapter;
+            BaseRecyclerViewAdapter baseRecyclerViewAdapter3 = fragment2.planGroupAdapter;
             Intrinsics.checkNotNull(baseRecyclerViewAdapter3);
             // If some group still has empty products, a dialog is shown instead of submitting.
             if (PosHelper.countEmptyProducts(baseRecyclerViewAdapter3.items) > 0) {
@@ -104,8 +104,7 @@ public final class OrderingSubmitClickListener implements View.OnClickListener {
                 return;
             }
             Intrinsics.checkNotNullExpressionValue(selectedProducts, "list");
-            // The direct path passes no sortOrder. Only the dialog path receives it.
-            fragment2.submitOrder(selectedProducts, z, i2);
+            OrderingFragment.addProducts(fragment2, selectedProducts, z, i, i2);
         }
     }
 }

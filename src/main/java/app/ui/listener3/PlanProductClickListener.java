@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Food;
 import com.dramelio.recopos.mvvm.model.bean.order.Group;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanProductAdapter;
-import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
@@ -17,23 +17,22 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Item click handler for plan products on the supermarket ordering screen.
+ * Item click handler for plan products in the ordering screen's plan drawer.
  */
 public final class PlanProductClickListener implements BaseRecyclerViewAdapter.ItemClickListener {
-    public final SupermarketOrderingFragment fragment;
+    public final OrderingFragment fragment;
     public final OrderingPlanProductAdapter productAdapter;
 
-    public PlanProductClickListener(SupermarketOrderingFragment supermarketOrderingFragment, OrderingPlanProductAdapter orderingPlanProductAdapter) {
+    public PlanProductClickListener(OrderingFragment supermarketOrderingFragment, OrderingPlanProductAdapter orderingPlanProductAdapter) {
         this.fragment = supermarketOrderingFragment;
         this.productAdapter = orderingPlanProductAdapter;
     }
 
     @Override // com.melvitix.tool.base.BaseRecyclerViewAdapter.ItemClickListener
     public final void onItemClick(View view, Object binding, Object item, int position) {
-        SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
+        OrderingFragment supermarketOrderingFragment = this.fragment;
         BaseRecyclerViewAdapter baseRecyclerViewAdapter = this.productAdapter;
         Food food = (Food) item;
-        int defaultIndex = SupermarketOrderingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
         Intrinsics.checkNotNullParameter(baseRecyclerViewAdapter, "$planProductAdapter");
         // Only clicks on the ltProduct view act; a null view or any other child view is ignored.
@@ -50,7 +49,7 @@ public final class PlanProductClickListener implements BaseRecyclerViewAdapter.I
             // IndexOutOfBoundsException.
             baseRecyclerViewAdapter.setItems(PosHelper.getGroupFoods(groups.get(orderingPlanGroupAdapter2.groupPosition)));
             // The plan is refreshed after the product list has been replaced.
-            supermarketOrderingFragment.refreshPlan();
+            supermarketOrderingFragment.updateSettleButton();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PreOrderStockStrategyListener implements RadioGroup.OnChecked
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        PreOrderSettingBean settingBean = fragment.settingBean;
+        PreOrderSettingBean settingBean = fragment.preOrderSetting;
         if (settingBean != null) {
             // The old strategy is read before the switch so the change check below can compare
             // against it.

@@ -26,7 +26,7 @@ public final class PreOrderTimeEditorListener implements TextView.OnEditorAction
         // 6 is the "done" editor action
         if (i == 6) {
             // Text that is not a number is consumed but not saved.
-            Integer minutes = StringsKt.toIntOrNull(settingPreOrderFragment.binding.prepareTimeEdit.getText().toString());
+            Integer minutes = StringsKt.toIntOrNull(settingPreOrderFragment.binding.numberInput.getText().toString());
             handled = true;
             if (minutes != null) {
                 PreOrderSettingBean setting = settingPreOrderFragment.preOrderSetting;

@@ -29,7 +29,7 @@ public final class PriceChangeObserver implements Observer {
         // The rate is a percentage and must not be null, because unboxing a null fails.
         Integer discountRate = (Integer) obj;
         DialogOrderingModifyPriceBinding binding = fragment.binding;
-        TextView textView = binding.tvDiscountAmount;
+        TextView textView = binding.priceText;
         Object[] args = new Object[3];
         args[0] = AppHelper.getStringById(2131886397);
         args[1] = ":";

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirms the entered current price. It writes the price to the spec, zeroes the product's
- * revision price and then notifies price-change observers.
+ * revision price and then re-submits the cart.
  */
 public final class PriceRevisionClickListener implements View.OnClickListener {
     public final Specs specs;
@@ -40,7 +40,6 @@ public final class PriceRevisionClickListener implements View.OnClickListener {
         Product product = this.product;
         SupermarketOrderingFragment supermarketOrderingFragment = this.fragment;
         ViewDialog viewDialog = this.dialog;
-        int defaultIndex = SupermarketOrderingFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(dialogOrderingCurrentPriceBinding, "$binding");
         Intrinsics.checkNotNullParameter(product, "$product");
         Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
@@ -48,9 +47,9 @@ public final class PriceRevisionClickListener implements View.OnClickListener {
         specs.setPrice(dialogOrderingCurrentPriceBinding.price);
         // Every spec price set this way also resets the revision price to 0.0.
         product.setRevisionPrice(0.0);
-        // Observers are notified only after both values have changed, so they read the new spec
+        // The cart is re-submitted only after both values have changed, so it shows the new spec
         // price together with the zeroed revision price.
-        supermarketOrderingFragment.getViewModel().priceChange.notifyChanged();
+        supermarketOrderingFragment.refresh();
         viewDialog.dismiss();
     }
 }

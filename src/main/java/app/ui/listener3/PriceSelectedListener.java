@@ -27,7 +27,7 @@ public final class PriceSelectedListener implements SimpleSelectorView.OnItemSel
         // An empty selection leaves the previous mode unchanged, and only the first selected item
         // is published. setValue must run on the main thread.
         if(selectDatas.size() > 0) {
-            ((MutableLiveData) this$0.selectionMode).setValue(selectDatas.get(0));
+            ((MutableLiveData) this$0.getSelectionMode()).setValue(selectDatas.get(0));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class PrintClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ReportFragment fragment = this.fragment;
-        Collection details = fragment.getViewModel().reportDetails.getValue();
+        Collection details = fragment.getViewModel().getDataSource().getValue();
         // Nothing is printed without report details.
         if (details != null && !details.isEmpty()) {
             // The loading indicator is shown before printing starts, and nothing here hides it.

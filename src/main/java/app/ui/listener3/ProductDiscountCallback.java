@@ -80,7 +80,7 @@ public final class ProductDiscountCallback implements PermissionChecker.Permissi
             product4 = null;
         }
 
-        int pos = fragment.position;
+        int pos = fragment.getPosition();
 
         // The event carries the product with its list position so the order screen can update that
         // row. The editing activity is closed afterwards.

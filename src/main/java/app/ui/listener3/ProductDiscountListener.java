@@ -40,7 +40,7 @@ public final class ProductDiscountListener implements PermissionChecker.Permissi
             fragment.product.setUserId(SessionState.currentUser.getId());
             // The product and its position are posted together so the receiver can update that one
             // row.
-            AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(fragment.product, fragment.position), 34952, "Order_Product_Edit_Discount"));
+            AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(fragment.product, fragment.getPosition()), 34952, "Order_Product_Edit_Discount"));
             ToastUtils.show(fragment.getString(2131887677));
             fragment.requireActivity().finish();
         } else {

@@ -21,9 +21,9 @@ public final class ProductListUpdater implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         OrderingFragment fragment = this.fragment;
-        fragment.orderProductAdapter.setList(this.order.getProducts());
-        // A full refresh follows setList, so every row is redrawn whatever changed.
-        fragment.orderProductAdapter.notifyDataSetChanged();
+        fragment.orderOptionAdapter.setItems(this.order.getProducts());
+        // A full refresh follows setItems, so every row is redrawn whatever changed.
+        fragment.orderOptionAdapter.notifyDataSetChanged();
         return null;
     }
 }

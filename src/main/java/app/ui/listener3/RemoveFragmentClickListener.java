@@ -6,12 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import app.check.util.AppUtils;
 
-import com.dramelio.recopos.mvvm.view.fragment.TakeawayOrderingFragment;
 
 public final class RemoveFragmentClickListener implements View.OnClickListener {
-    public final TakeawayOrderingFragment fragment;
+    public final Fragment fragment;
 
-    public RemoveFragmentClickListener(TakeawayOrderingFragment takeawayOrderingFragment) {
+    public RemoveFragmentClickListener(Fragment takeawayOrderingFragment) {
         this.fragment = takeawayOrderingFragment;
     }
 

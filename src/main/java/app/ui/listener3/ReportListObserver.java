@@ -26,7 +26,7 @@ public final class ReportListObserver implements Observer {
         List list = (List)o;
         int defaultIndex = ReportFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ReportAdapter adapter = this$0.getViewModel().adapter;
+        ReportAdapter adapter = this$0.getViewModel().reportAdapter;
         // A null list throws here before the adapter is touched.
         Intrinsics.checkNotNullExpressionValue(list, "it");
         adapter.setItems(list);

@@ -55,11 +55,11 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
         
         // The range is read from the view model when this body runs, and all four queries below
         // use the same startTime/endTime pair.
-        Object startValue = fragment.getViewModel().startTimeLiveData.getValue();
+        Object startValue = fragment.getViewModel().beginTimeMillis.getValue();
         Intrinsics.checkNotNull(startValue);
         long startTime = ((Number) startValue).longValue();
         
-        Object endValue = fragment.getViewModel().endTimeLiveData.getValue();
+        Object endValue = fragment.getViewModel().endTimeMillis.getValue();
         Intrinsics.checkNotNull(endValue);
         long endTime = ((Number) endValue).longValue();
 
@@ -70,7 +70,7 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
 
         List orders = new ArrayList();
         
-        Object reportValue = fragment.getViewModel().orderInfoLiveData.getValue();
+        Object reportValue = fragment.getViewModel().getDataSource().getValue();
         Intrinsics.checkNotNull(reportValue);
         Iterator iterator = ((Iterable) reportValue).iterator();
         while (iterator.hasNext()) {

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 
 public final class ReportSetupRunnable implements Runnable {
@@ -12,14 +13,15 @@ public final class ReportSetupRunnable implements Runnable {
     @Override
     public final void run() {
         ReportFragment fragment = this.fragment;
-        // Views and binding are set up before loading starts, and listeners are attached last.
-        fragment.setUpViews();
+        // The detail list and binding are set up before loading starts.
+        fragment.binding.recyclerViewDetail.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
+        fragment.binding.recyclerViewDetail.setAdapter(fragment.getViewModel().reportAdapter);
         fragment.binding.setViewModel(fragment.getViewModel());
         fragment.binding.setLifecycleOwner(fragment.getViewLifecycleOwner());
-        fragment.getViewModel().loadReport(1);
+        fragment.getViewModel().changeDateRange(1);
+        fragment.loadReport();
         // observe also delivers the current value, so data set by loadReport before this line is
         // not missed.
-        fragment.getViewModel().reportData.observe(fragment, new ReportListObserver(fragment));
-        fragment.setUpListeners();
+        fragment.getViewModel().getPageCountText().observe(fragment, new ReportListObserver(fragment));
     }
 }

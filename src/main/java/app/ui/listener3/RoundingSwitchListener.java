@@ -23,10 +23,10 @@ public final class RoundingSwitchListener implements SimpleSwitch.OnCheckedChang
     public final void onCheckedChanged(View view, boolean z) {
         SettingCheckOutRoundingFragment fragment = this.fragment;
         // The setting is stored as 1 or 0, not as a boolean.
-        fragment.roundingConfig.setEnable(z ? 1 : 0);
+        fragment.rounding.setEnable(z ? 1 : 0);
         PosHelper.setVisibilityBinding(((FragmentSettingCheckOutRoundingBinding) fragment.binding).layoutCardinality, z);
         // Marks the settings as unsaved and updates the device config time.
-        fragment.changed = true;
+        fragment.roundingEnabledChanged = true;
         SessionState.getShop().updateTime();
     }
 }

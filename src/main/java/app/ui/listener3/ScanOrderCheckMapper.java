@@ -23,6 +23,6 @@ public final class ScanOrderCheckMapper implements Function {
     public final Object apply(Object obj) {
         List list = (List) obj;
         // The same captured list is reused for every emission.
-        return scanOrderFragment.scanOrderChecker.invoke(list, checkScanOrderMissedProduct);
+        return scanOrderFragment.checkScanOrderMissedProduct.invoke(list, checkScanOrderMissedProduct);
     }
 }

@@ -36,11 +36,11 @@ public final class ScanOrderListObserver implements Observer {
         while (iterator.hasNext()) {
             converted.add(((ScanOrderDto) iterator.next()).convert2ScanOrderDto());
         }
-        // Data is set before the empty check, so an empty list clears the old rows and also shows
-        // the empty view. A non-empty list does not hide the empty view here.
-        adapter.setData(converted);
+        // Data is set before the empty check, so an empty list clears the old rows and then resets
+        // the checked table, which switches the status page.
+        adapter.setItems(converted);
         if (list.isEmpty()) {
-            fragment.showEmptyView();
+            fragment.resetCheckedTable();
         }
     }
 }

@@ -76,7 +76,7 @@ public final class ScanOrderMissedProductSubscriber implements ObservableOnSubsc
             Ref.LongRef lastClickTime = FormatUtils.createButtonListener(bConfirm, "binding.bConfirm");
             // Confirm gets the last-click holder, a 2000 ms window and the emit action; it is the
             // only path that can pass the orders on.
-            bConfirm.setOnClickListener(new ScanOrderConfirmClickListener(lastClickTime, 2000L, dialog, emitAction));
+            bConfirm.setOnClickListener(new ThrottledClickListener(lastClickTime, 2000L, dialog, emitAction));
             dialog.show();
         }
     }

@@ -44,7 +44,7 @@ public final class ScanOrderRefundHandler extends Lambda implements Function1 {
         // The VIP screen is chosen only when the order has a VIP payment and
         // getTypeSevenPayment(2) is non-empty.
         if (orderDto.containsVipPay() && AppUtils.isNotEmpty(PosHelper.getTypeSevenPayment(2))) {
-            fragment.activityLauncher.launch(ScanOrderVipRefundActivity.createIntent(this.fragment.requireContext(), orderDto));
+            fragment.activityLauncher.launch(ScanOrderVipRefundActivity.Companion.createIntent(this.fragment.requireContext(), orderDto));
         } else {
             Context context = this.fragment.requireContext();
             // This activity starts from a bare intent, so the order must already be in

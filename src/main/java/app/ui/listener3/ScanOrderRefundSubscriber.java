@@ -247,7 +247,7 @@ public final class ScanOrderRefundSubscriber implements ObservableOnSubscribe {
                     // SessionState.draftOrder.
                     if (row.containsVipPay() && AppUtils.isNotEmpty(PosHelper.getTypeSevenPayment(2))) {
                         Intrinsics.checkNotNullExpressionValue(row, "convert2ScanOrderDto");
-                        fragment.activityLauncher.launch(ScanOrderVipRefundActivity.createIntent(fragment.requireContext(), row));
+                        fragment.activityLauncher.launch(ScanOrderVipRefundActivity.Companion.createIntent(fragment.requireContext(), row));
                     } else {
                         ActivityResultLauncher launcher = fragment.activityLauncher;
                         Context context = fragment.requireContext();

@@ -99,7 +99,7 @@ public final class ScanOrderRefundSubscriber2 implements ObservableOnSubscribe {
                     Intrinsics.checkNotNullExpressionValue(dto, "this");
                     // Returning here skips the normal path, so SessionState.draftOrder is not set
                     // for VIP refunds.
-                    launcher.launch(ScanOrderVipRefundActivity.createIntent(context, dto));
+                    launcher.launch(ScanOrderVipRefundActivity.Companion.createIntent(context, dto));
                     return;
                 }
             }

@@ -9,7 +9,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * apply runs the fragment's selloutChecker on an emitted scan order list together with the
+ * apply runs the fragment's checkScanOrderSellout on an emitted scan order list together with the
  * captured map, and returns its result downstream.
  */
 public final class ScanOrderSelloutFunction implements Function {
@@ -26,6 +26,6 @@ public final class ScanOrderSelloutFunction implements Function {
         ShopTableInfoStatusScanOrderFragment fragment = this.fragment;
         Map checkScanOrderSellout = this.$checkScanOrderSellout;
         List list = (List) o;
-        return (ObservableSource<List<ScanOrderDto>>) fragment.selloutChecker.invoke(list, checkScanOrderSellout);
+        return (ObservableSource<List<ScanOrderDto>>) fragment.checkScanOrderSellout.invoke(list, checkScanOrderSellout);
     }
 }

@@ -23,6 +23,6 @@ public final class ScanOrderSpecsMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return (ObservableSource<List<ScanOrderDto>>) this.fragment.toScanOrderObservable.invoke(list, this.specsPrice);
+        return (ObservableSource<List<ScanOrderDto>>) this.fragment.checkScanOrderSpecsPrice.invoke(list, this.specsPrice);
     }
 }

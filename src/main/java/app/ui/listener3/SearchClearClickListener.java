@@ -15,8 +15,8 @@ public final class SearchClearClickListener implements View.OnClickListener {
     public final SupermarketOrderingTextNkvFragment fragment;
 
     /**
-     * Acts as a backspace. With empty text it searches with false; otherwise it removes one
-     * character and searches with true.
+     * Acts as a backspace. With an empty keyword it clears the empty state; otherwise it removes
+     * one character and sets the empty state.
      */
     @Override
     public final void onClick(final View view) {
@@ -25,27 +25,26 @@ public final class SearchClearClickListener implements View.OnClickListener {
         // fails fast if it is missing.
         final SupermarketOrderingViewModel viewModel = fragment.getOwner().viewModel;
         Intrinsics.checkNotNull(viewModel);
-        final CharSequence value = viewModel.searchText.getValue();
+        final CharSequence value = viewModel.searchKeyWord.getValue();
         if (value == null || value.length() == 0) {
             final SupermarketOrderingViewModel emptyViewModel = fragment.getOwner().viewModel;
             Intrinsics.checkNotNull(emptyViewModel);
-            emptyViewModel.search(false);
+            emptyViewModel.setEmptyState(false);
         } else {
             // Remove the last character of the search text.
             final SupermarketOrderingViewModel textViewModel = fragment.getOwner().viewModel;
             Intrinsics.checkNotNull(textViewModel);
-            final MutableLiveData<String> searchText = textViewModel.searchText;
+            final MutableLiveData<String> searchText = textViewModel.searchKeyWord;
             final SupermarketOrderingViewModel valueViewModel = fragment.getOwner().viewModel;
             Intrinsics.checkNotNull(valueViewModel);
             // The text was found non-empty above, so the value read here is not null.
-            final Object current = valueViewModel.searchText.getValue();
+            final Object current = valueViewModel.searchKeyWord.getValue();
             Intrinsics.checkNotNull(current);
             searchText.setValue(StringsKt.dropLast((String) current, 1));
             final SupermarketOrderingViewModel searchViewModel = fragment.getOwner().viewModel;
             Intrinsics.checkNotNull(searchViewModel);
-            // The search runs only after the shortened text has been set, so it sees the new
-            // value.
-            searchViewModel.search(true);
+            // The empty state is set only after the shortened text has been set.
+            searchViewModel.setEmptyState(true);
         }
     }
 

@@ -15,6 +15,6 @@ public final class SearchClearClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         // An empty keyword clears the search. LiveData.setValue must run on the main thread, where
         // click handlers run.
-        this.fragment.getSupermarketViewModel().searchKeyword.setValue("");
+        this.fragment.getViewModel().searchKeyWord.setValue("");
     }
 }

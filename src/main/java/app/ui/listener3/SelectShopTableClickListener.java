@@ -10,7 +10,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 /**
- * A click on a table row publishes the clicked table to the view model's selectedTable.
+ * A click on a table row publishes the clicked table to the view model's newShopTable.
  */
 public final class SelectShopTableClickListener implements BaseRecyclerViewAdapter.ItemClickListener {
     public final SelectShopTableFragment fragment;
@@ -22,12 +22,12 @@ public final class SelectShopTableClickListener implements BaseRecyclerViewAdapt
     @Override
     public final void onItemClick(View view, Object item1, Object s, int i2) {
         ShopTableDto shopTable = (ShopTableDto) s;
-        TransferTableAndProductViewModel viewModel = this.fragment.viewModel;
+        TransferTableAndProductViewModel viewModel = this.fragment.transferViewModel;
         MutableLiveData<ShopTableDto> selectedTable;
         // If the view model or its LiveData is still null, the click is dropped instead of
         // throwing. setValue needs the main thread, where item clicks arrive.
         if (viewModel != null) {
-            selectedTable = viewModel.selectedTable;
+            selectedTable = viewModel.newShopTable;
         } else {
             selectedTable = null;
         }

@@ -21,7 +21,7 @@ public final class SelectedTableObserver implements Observer {
         // Refreshes only when the changed table is the currently selected one, compared by UUID. A
         // null on either side skips the refresh.
         if (table != null && selected != null && TextUtils.equals(table.getTableUuid(), selected.getTableUuid())) {
-            this.fragment.refresh();
+            this.fragment.switchStatusFragment();
         }
     }
 }

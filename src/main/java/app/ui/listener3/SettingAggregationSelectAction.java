@@ -41,19 +41,19 @@ public final class SettingAggregationSelectAction extends Lambda implements Func
             // Each position indexes getPosShopSettings(). A position outside that list throws
             // before the branch ids are touched.
             int position = ((Number) iterator.next()).intValue();
-            Object value = fragment.getViewModel().setting.getValue();
+            Object value = fragment.getViewModel().settingLiveData.getValue();
             Intrinsics.checkNotNull(value);
             shopUuids.add(((TakeawayAggregationSetting.ShopAggregationDetails) ((TakeawayAggregationSetting) value)
                     .getPosShopSettings().get(position)).getShopUuid());
         }
-        Object value = fragment.getViewModel().setting.getValue();
+        Object value = fragment.getViewModel().settingLiveData.getValue();
         Intrinsics.checkNotNull(value);
         ((TakeawayAggregationSetting) value).getBranchShopId().clear();
-        Object value1 = fragment.getViewModel().setting.getValue();
+        Object value1 = fragment.getViewModel().settingLiveData.getValue();
         Intrinsics.checkNotNull(value1);
         ((TakeawayAggregationSetting) value1).getBranchShopId().addAll(shopUuids);
         // notifyChanged is called because the branch list was changed in place and the LiveData
         // value itself stayed the same object.
-        ExtUtilKt.refresh(fragment.getViewModel().setting);
+        ExtUtilKt.refresh(fragment.getViewModel().settingLiveData);
     }
 }

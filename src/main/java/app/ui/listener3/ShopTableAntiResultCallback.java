@@ -24,7 +24,7 @@ public final class ShopTableAntiResultCallback implements ActivityResultCallback
         Objects.requireNonNull(antiFragment);
         // -1 is Activity.RESULT_OK. Any other result leaves table state untouched.
         if (result.getResultCode() == -1) {
-            ShopTableViewModel viewModel = antiFragment.binding.getViewModel();
+            ShopTableViewModel viewModel = antiFragment.binding.getViewModel().shopTableViewModel;
             List<ShopTableDto> tables = viewModel.tableList.getValue();
             ShopTableDto selectedTable = viewModel.selectedTable.getValue();
             // replace the stale entry of the selected table in the list
@@ -38,8 +38,8 @@ public final class ShopTableAntiResultCallback implements ActivityResultCallback
             String message = "\u9009\u4e2dtabUuid\uff1a" + selectedTable;
             // Bumping refreshTime to the current millis lets observers reload. The selected table
             // is then re-read by uuid, so it must be non-null here.
-            antiFragment.binding.getViewModel().repository.refreshTime.setValue(System.currentTimeMillis());
-            viewModel.selectedTable.setValue(viewModel.repository.findByUuid(selectedTable.getTableUuid()));
+            viewModel.refreshTime.setValue(System.currentTimeMillis());
+            viewModel.selectedTable.setValue(viewModel.tableModel.findTable(selectedTable.getTableUuid()));
         }
     }
 }

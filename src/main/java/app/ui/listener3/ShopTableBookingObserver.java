@@ -10,7 +10,7 @@ public final class ShopTableBookingObserver implements Observer {
     @Override
     public final void onChanged(final Object o) {
         // Any change redraws every item with the booking payload. The changed value is not read.
-        this.adapter.notifyAllItems("refreshBookingInfo");
+        this.adapter.refreshByPayload("refreshBookingInfo");
     }
 
     public ShopTableBookingObserver(final ShopTableListAdapter adapter) {

@@ -21,12 +21,12 @@ public final class ShopTableClearObserver implements Observer {
     public final void onChanged(final Object o) {
         final ShopTableInfoStatusInUseFragment fragment = this.fragment;
         final Boolean b = (Boolean)o;
-        final List<OrderDto> orders = fragment.viewModel.orders.getValue();
-        final ShopTableDto table = fragment.viewModel.shopTable.getValue();
+        final List<OrderDto> orders = fragment.tableInfoViewModel.orders.getValue();
+        final ShopTableDto table = fragment.tableInfoViewModel.shopTable.getValue();
         // Automatically clear a table in status 3 that still has orders, if the setting asks for it.
         if (b && table != null && table.getStatus() == 3 && orders != null && !orders.isEmpty()
                 && SessionState.getShop().isAutoClearWhenReverse()) {
-            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).clear.performClick();
+            ((FragmentShopTableInfoStatusInUseBinding) fragment.binding).titleView.performClick();
         }
     }
 

@@ -6,7 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 
 /**
- * Copies each table emitted by the observed LiveData into the view model's currentTable; null is
+ * Copies each table emitted by the observed LiveData into the view model's selectedTable; null is
  * passed on unchanged.
  */
 public final class ShopTableDataObserver implements Observer {
@@ -20,6 +20,6 @@ public final class ShopTableDataObserver implements Observer {
     public final void onChanged(Object shopTableDto) {
         ShopTableFragment fragment = this.fragment;
         ShopTableDto dto = (ShopTableDto) shopTableDto;
-        fragment.viewModel.currentTable.setValue(dto);
+        fragment.viewModel.selectedTable.setValue(dto);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener3;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.mvvm.tasks.ModifyShopTableNumberTask;
+import app.mvvm.tasks.ModifyShopTableNumberTaskKt;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModelKt;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Takes the new table number and starts ModifyShopTableNumberTask for the displayed table, with
+ * Takes the new table number and starts modifyShopTableNumberOfPeople for the displayed table, with
  * toast callbacks for completion and failure.
  */
 public final class ShopTableInUseInvoker implements Function1 {
@@ -43,7 +43,7 @@ public final class ShopTableInUseInvoker implements Function1 {
         Intrinsics.checkNotNullParameter(toastStringFunction, "onFail");
         // Launched in the view model's scope, so the task is cancelled when that view model is
         // cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(shopTableInfoStatusInUseViewModelKt), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ModifyShopTableNumberTask(value, intValue, shopTableToastAction, toastStringFunction, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(shopTableInfoStatusInUseViewModelKt), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> ModifyShopTableNumberTaskKt.modifyShopTableNumberOfPeople(value, intValue, shopTableToastAction, toastStringFunction, continuation));
         return null;
     }
 }

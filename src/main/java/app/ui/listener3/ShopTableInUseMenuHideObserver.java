@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 /**
- * Shows or hides a second toolbar menu item of the in-use table page.
+ * Shows or hides a second status menu item of the in-use table page.
  */
 public final class ShopTableInUseMenuHideObserver implements Observer {
     public final ShopTableInfoStatusInUseFragment shopTableInUseFragment;
@@ -19,7 +19,7 @@ public final class ShopTableInUseMenuHideObserver implements Observer {
         Boolean visible = (Boolean) obj;
         // A null value leaves the item as it is.
         if (visible != null) {
-            shopTableInUseFragment.toolbar.getMenu().findItem(2131297572).setVisible(visible);
+            shopTableInUseFragment.popupMenu.getMenu().findItem(2131297572).setVisible(visible);
         }
     }
 }

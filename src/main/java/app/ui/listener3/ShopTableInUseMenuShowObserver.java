@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
 /**
- * Shows or hides one toolbar menu item of the in-use table page.
+ * Shows or hides one status menu item of the in-use table page.
  */
 public final class ShopTableInUseMenuShowObserver implements Observer {
     public final ShopTableInfoStatusInUseFragment shopTableInUseFragment;
@@ -19,7 +19,7 @@ public final class ShopTableInUseMenuShowObserver implements Observer {
         Boolean visible = (Boolean) obj;
         // A null value leaves the item as it is.
         if (visible != null) {
-            shopTableInUseFragment.toolbar.getMenu().findItem(2131296778).setVisible(visible);
+            shopTableInUseFragment.popupMenu.getMenu().findItem(2131296778).setVisible(visible);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class ShopTableItemClickListener implements BaseListAdapter.OnItemC
             String tableUuid = shopTableDto.getTableUuid();
             // This is read before the toggle below, so it holds the selection as it was before
             // this click.
-            ShopTableDto selected = adapter.viewModel.selectedTable.getValue();
+            ShopTableDto selected = adapter.getViewModel().selectedTable.getValue();
             boolean select = !Intrinsics.areEqual(tableUuid, selected != null ? selected.getTableUuid() : null);
             List<?> currentList = adapter.getCurrentList();
             for (int position = 0; position < currentList.size(); position++) {
@@ -46,10 +46,10 @@ public final class ShopTableItemClickListener implements BaseListAdapter.OnItemC
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
                 if (position == i) {
                     if (holder != null) {
-                        adapter.setItemSelected(select, (ViewHolder) holder);
+                        adapter.updateForeground(select, (ViewHolder) holder);
                     }
                 } else if (holder != null) {
-                    adapter.setItemSelected(false, (ViewHolder) holder);
+                    adapter.updateForeground(false, (ViewHolder) holder);
                 }
             }
         }

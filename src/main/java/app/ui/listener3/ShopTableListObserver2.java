@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 import java.util.List;
 
 /**
- * Each emitted list replaces the table adapter's data as a whole, with no merging.
+ * Each emitted list replaces the area adapter's data as a whole, with no merging.
  */
 public final class ShopTableListObserver2 implements Observer {
     public final ShopTableFragment fragment;
@@ -20,6 +20,6 @@ public final class ShopTableListObserver2 implements Observer {
     public final void onChanged(Object areaList) {
         ShopTableFragment fragment = this.fragment;
         List list = (List) areaList;
-        fragment.tableAdapter.setData(list);
+        fragment.areaAdapter.setItems(list);
     }
 }

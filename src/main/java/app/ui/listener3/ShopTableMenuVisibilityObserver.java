@@ -13,7 +13,7 @@ public final class ShopTableMenuVisibilityObserver implements Observer {
         // A null value leaves the menu item unchanged. Otherwise the item's visibility follows the
         // Boolean.
         if (b != null) {
-            this.fragment.toolbar.getMenu().findItem(2131297578).setVisible(b);
+            this.fragment.popupMenu.getMenu().findItem(2131297578).setVisible(b);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import kotlin.jvm.functions.Function1;
 import com.dramelio.recopos.databinding.FragmentOrderingBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
@@ -9,7 +10,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.vip.model.LanShopTableModel;
-import app.vip.model.PlaceAnOrderTask;
+import app.vip.model.PlaceAnOrderTaskKt;
 import app.vip.model.ShopTableRepository;
 
 import kotlin.jvm.functions.Function0;
@@ -66,7 +67,7 @@ public final class ShopTableOrderAction implements Function0 {
             // The submit callback is passed to the cached pool. The loading, print-click and
             // print-refresh steps below run right after that hand-off.
             ExtUtilKt.runOnCachedPool(null, new ShopTableOrderSubmitCallback(this$0, order));
-            this$0.loadingHelper.setLoading(false);
+            PosHelper.dismissProgressDialog();
             ((FragmentOrderingBinding) this$0.binding).callPrintView.performClick();
             PosHelper.refreshPrinting();
         } else {
@@ -86,7 +87,7 @@ public final class ShopTableOrderAction implements Function0 {
             TableOrderConfirmAction confirmAction = new TableOrderConfirmAction(this$0, order);
             Intrinsics.checkNotNullParameter(order, "orderDto");
             Intrinsics.checkNotNullParameter(confirmAction, "result");
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PlaceAnOrderTask(order, confirmAction, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> PlaceAnOrderTaskKt.placeAnOrderTask(order, (Function1) confirmAction, continuation));
         }
         return null;
     }

@@ -38,13 +38,13 @@ public final class ShopTableOrderSubmitCallback implements Function1 {
         ShopTableOrderFragment fragment = this.fragment;
         OrderDto order = this.$order;
         ShopTableOrderViewModel viewModel = fragment.viewModel2;
-        ShopTableDto shopTable = fragment.shopTable;
+        ShopTableDto shopTable = fragment.table;
         // A table with zero guests is only logged as an error; saving still goes ahead.
         if (shopTable.getNumberOfPeople() == 0) {
             AppLogger.logError(FormatUtils.newBuilderString("订单房台人数异常: 主机执行下单时,被选房台人数为0 table:")
-                    .append(JsonUtil.toJson(shopTable)).toString(), null);
+                    .append(JsonUtil.toJson(shopTable)).toString());
         }
-        viewModel.repository.saveOrder(order, shopTable, 1);
+        viewModel.dataSource.createOrder(order, shopTable, 1);
         ProductCacheManager.INSTANCE.addRecord(order.getProducts());
         // The product list is replaced on printOrder, never on order itself.
         OrderDto printOrder = order.clone();
@@ -65,9 +65,9 @@ public final class ShopTableOrderSubmitCallback implements Function1 {
             list = null;
         }
         printOrder.setProducts(list != null && !list.isEmpty() ? list : products);
-        BillPrintUtil.printOrder(printOrder, null, 1, null);
-        fragment.orderingTables.remove(fragment.shopTable.getTableUuid());
-        UploadSelloutQueue.INSTANCE.upload();
+        BillPrintUtil.dispatchPrintTask(printOrder, null, 1, null);
+        fragment.orderingTables.remove(fragment.table.getTableUuid());
+        UploadSelloutQueue.enqueueDefault();
         return null;
     }
 }

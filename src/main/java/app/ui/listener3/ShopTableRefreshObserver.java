@@ -12,7 +12,7 @@ public final class ShopTableRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        this.viewModel.refreshTables();
+        this.viewModel.refreshAreasAndOrders();
     }
 
     public ShopTableRefreshObserver(final ShopTableViewModel viewModel) {

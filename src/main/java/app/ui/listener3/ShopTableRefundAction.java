@@ -13,7 +13,8 @@ import app.crash.ExceptionLogger;
 import app.mvvm.tasks.ShopTableRefundCallback;
 import app.report.settlement.BillPrintUtil;
 import app.response.util.FormatUtils;
-import app.vip.model.RefundProductsCoroutine;
+import app.vip.model.LanShopTableModel;
+import app.vip.model.RefundProductsCoroutineKt;
 import app.vip.model.ProductCacheManager;
 
 import java.util.List;
@@ -39,16 +40,16 @@ public final class ShopTableRefundAction implements Function1 {
         ShopTableRefundActivity refundActivity = this.activity;
         Boolean restore = (Boolean) obj;
         ((ActivityShopTableRefundBinding) refundActivity.Binding).confirmButton.setEnabled(false);
-        ShopTableRefundViewModel viewModel = ((ActivityShopTableRefundBinding) refundActivity.Binding).viewModel;
+        ShopTableRefundViewModel viewModel = ((ActivityShopTableRefundBinding) refundActivity.Binding).mViewModel;
         String authorizedUserId = refundActivity.authorizedUserId;
         boolean restoreInventory = restore;
-        RefundResultAction resultAction = new RefundResultAction(refundActivity);
+        RefundResultHandler resultAction = new RefundResultHandler(refundActivity);
         // Without a parent order the refund is reported as failed at once.
-        if (viewModel.parentOrder.getValue() != null) {
+        if (viewModel.order.getValue() != null) {
             // The master saves and prints the refund here. Other devices hand the work to a
             // coroutine.
             if (SessionState.getShop().isMaster()) {
-                String refundId = viewModel.refundRepository.saveRefund(viewModel.parentOrder.getValue(), viewModel.refundState.orderList,
+                String refundId = viewModel.repository.refundOrder(viewModel.order.getValue(), viewModel.orderAdapter.orders,
                         authorizedUserId, SessionState.currentUser, restoreInventory);
                 // An empty refund id means the save failed.
                 if (AppUtils.isNotEmpty(refundId)) {
@@ -56,7 +57,7 @@ public final class ShopTableRefundAction implements Function1 {
                     if (refundOrder != null) {
                         // If the saved order cannot be read back, printing is skipped but the
                         // refund still counts as success.
-                        BillPrintUtil.printOrder(refundOrder, null, 4, null);
+                        BillPrintUtil.dispatchPrintTask(refundOrder, null, 4, null);
                     }
                     // Restoring needs the saved order's products. If the read-back failed, the
                     // problem is reported instead and the result stays TRUE.
@@ -64,9 +65,9 @@ public final class ShopTableRefundAction implements Function1 {
                         if (refundOrder != null) {
                             ProductCacheManager.INSTANCE.reduceRecord(refundOrder.getProducts());
                         } else {
-                            ExceptionLogger.report(new IllegalStateException(new StringBuilder()
+                            ExceptionLogger.reportException(new IllegalStateException(new StringBuilder()
                                     .append("\u4fdd\u5b58\u9000\u83dc\u4fe1\u606f\u5f02\u5e38: parentOrder(id:")
-                                    .append(viewModel.parentOrder.getValue().getId()).append(") shopTableRefunduuId:").append(refundId)
+                                    .append(viewModel.order.getValue().getId()).append(") shopTableRefunduuId:").append(refundId)
                                     .append(" refundOrderDto is NULL").toString()), "");
                         }
                     }
@@ -75,13 +76,13 @@ public final class ShopTableRefundAction implements Function1 {
                     resultAction.invoke(Boolean.FALSE);
                 }
             } else {
-                OrderDto parent = viewModel.parentOrder.getValue();
-                List<ShopTableRefundOrder> orderList = viewModel.refundState.orderList;
+                OrderDto parent = viewModel.order.getValue();
+                List<ShopTableRefundOrder> orderList = viewModel.orderAdapter.orders;
                 ShopTableRefundCallback callback = new ShopTableRefundCallback(viewModel, resultAction);
                 // On this path the result reaches resultAction through ShopTableRefundCallback,
                 // not from this method.
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new RefundProductsCoroutine(parent, orderList, authorizedUserId, restoreInventory, callback, null));
+                        (scope, continuation) -> RefundProductsCoroutineKt.refundProductsCoroutine(LanShopTableModel.INSTANCE, parent, orderList, authorizedUserId, restoreInventory, callback, continuation));
             }
         } else {
             resultAction.invoke(Boolean.FALSE);

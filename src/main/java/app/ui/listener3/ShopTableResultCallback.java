@@ -27,10 +27,10 @@ public final class ShopTableResultCallback implements ActivityResultCallback {
         if (result.getResultCode() == -1) {
             // A successful result is expected to carry "selectShopTableId" in its data.
             ShopTableDto shopTable = ShopTableRepository.getInstance().findTable(result.getData().getStringExtra("selectShopTableId"));
-            fragment.binding.getViewModel().tableInfo.selectedTable.setValue(shopTable);
+            fragment.binding.getViewModel().shopTableViewModel.selectedTable.setValue(shopTable);
             // Both source timestamps get the current time as new values, then areas and orders
             // reload.
-            fragment.binding.getViewModel().tableInfo.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
+            fragment.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
             OrderRepository.getInstance().sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
             ShopTableViewModel.getInstance(fragment.requireParentFragment()).refreshAreasAndOrders();
         }

@@ -29,12 +29,12 @@ public final class ShopTableResultCallback2 implements ActivityResultCallback {
         if (resultCode == -1 && data != null) {
             String tableUuid = data.getStringExtra("tableUuid");
             // The uuid goes to the table lookup as is, even when the extra is missing.
-            shopTableInUseFragment.binding.getViewModel().tableInfo.shopTable
+            shopTableInUseFragment.binding.getViewModel().shopTableViewModel.selectedTable
                     .setValue(ShopTableRepository.getInstance().findTable(tableUuid));
-            // Restarts the shown clock from now.
-            shopTableInUseFragment.binding.getViewModel().tableInfo.clock.currentTime.setValue(System.currentTimeMillis());
+            // Stamps the table source with the current time so its observers reload.
+            shopTableInUseFragment.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
             // Requires a parent fragment, whose table list is then refreshed.
-            ShopTableViewModel.get(shopTableInUseFragment.requireParentFragment()).refresh();
+            ShopTableViewModel.getInstance(shopTableInUseFragment.requireParentFragment()).refreshAreasAndOrders();
         }
     }
 }

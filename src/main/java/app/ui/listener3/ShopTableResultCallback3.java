@@ -25,7 +25,7 @@ public final class ShopTableResultCallback3 implements ActivityResultCallback {
         // -1 is Activity.RESULT_OK. Any other result, including cancel, leaves the list untouched.
         if (result.getResultCode() == -1) {
             // put the updated selected table back into the table list
-            ShopTableViewModel viewModel = fragment.tableHost.viewModel;
+            ShopTableViewModel viewModel = ShopTableViewModel.getInstance(fragment.requireParentFragment());
             List<ShopTableDto> tables = viewModel.tableList.getValue();
             ShopTableDto selected = viewModel.selectedTable.getValue();
             if (tables != null) {

@@ -43,17 +43,16 @@ public final class ShopTableScanOrderObserver implements Observer {
             ShopTableInfoStatusScanOrderViewModel viewModel = this$0.getViewModel();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(list, "orderList");
-            ScanOrderModel scanOrderModel = viewModel.scanOrderModel;
-            Objects.requireNonNull(scanOrderModel);
+            ScanOrderModel scanOrderModel = ScanOrderModel.INSTANCE;
             Intrinsics.checkNotNullParameter(list, "orderList");
-            scanOrderModel.updateOrders(list, false);
+            scanOrderModel.processScanOrders(list, false);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         ShopTableInfoStatusScanOrderFragment this$0 = fragment;
         int EMPTY_INDEX = ShopTableInfoStatusScanOrderFragment.EMPTY_INDEX;
         this$0.resetCheckedTable();
-        ShopTableDto value = fragment.getViewModel().tableLiveData.getValue();
+        ShopTableDto value = fragment.getViewModel().shopTable.getValue();
         // The table is reposted only when the view model holds one. A null value posts nothing.
         if (value != null) {
             RefreshShopTableLiveData.INSTANCE.postShopTable(value);

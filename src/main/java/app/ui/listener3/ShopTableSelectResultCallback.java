@@ -29,8 +29,8 @@ public final class ShopTableSelectResultCallback implements ActivityResultCallba
         // -1 is Activity.RESULT_OK. On success, the picked table is looked up by the returned id
         // and selected, and its refresh time is updated to trigger observers.
         if (activityResult.getResultCode() == -1) {
-            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().tableState.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
-            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().tableState.refreshState.lastRefresh.setValue(Long.valueOf(System.currentTimeMillis()));
+            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().shopTableViewModel.selectedTable.setValue(ShopTableRepository.getInstance().findTable(activityResult.getData().getStringExtra("selectShopTableId")));
+            ((FragmentShopTableInfoStatusInUseBinding) fragment2.binding).getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(Long.valueOf(System.currentTimeMillis()));
             ShopTableViewModel.getInstance(fragment2.requireParentFragment()).refreshAreasAndOrders();
             ConfirmDialogs.showConfirmDialog(fragment2.requireActivity(), fragment2.getString(R.string.use_and_open_table_success));
             return;

@@ -1,5 +1,6 @@
 package app.ui.listener3;
 
+import app.business.SessionState;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 
@@ -19,9 +20,9 @@ public final class ShopTableTableUuidFunction implements Function0 {
     @Override
     public final Object invoke() {
         final ShopTableLockManager manager = ShopTableLockManager.instance;
-        final Object value = this.fragment.viewModel.shopTable.getValue();
+        final Object value = this.fragment.tableInfoViewModel.shopTable.getValue();
         Objects.requireNonNull(value);
-        manager.unlock(((ShopTableDto) value).getTableUuid());
+        manager.unlockTable(((ShopTableDto) value).getTableUuid(), SessionState.getShop().getDeviceId(), false);
         return null;
     }
 

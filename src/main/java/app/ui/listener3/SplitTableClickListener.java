@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableSelectSplitActivity;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusInUseViewModel;
@@ -25,11 +26,11 @@ public final class SplitTableClickListener implements View.OnClickListener {
         ShopTableSelectSplitActivity.Adapter adapter = this.adapter;
         RecyclerView.ViewHolder holder = this.holder;
         // If no listener is set, the click is dropped.
-        ViewHolder.OnItemClickListener listener = adapter.itemClickListener;
+        ViewHolder.Callback<ShopTableDto> listener = adapter.getShopTableClickListener();
         if (listener != null) {
             // The position is read at click time, so it follows rows that were inserted or moved
             // later.
-            listener.onItemClick(((ShopTableInfoStatusInUseViewModel) adapter.getItem(holder.getAdapterPosition())).shopTable.getValue());
+            listener.accept(adapter.getCurrentList().get(holder.getAdapterPosition()).shopTable.getValue());
         }
     }
 }

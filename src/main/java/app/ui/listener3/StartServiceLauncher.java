@@ -32,7 +32,7 @@ public final class StartServiceLauncher implements PermissionChecker.PermissionC
         ShopTableInfoStatusInUseFragment shopTableInfoStatusInUseFragment = this.fragment;
         ActivityResultLauncher<Intent> activityResultLauncher = shopTableInfoStatusInUseFragment.splitResultLauncher;
         Context requireContext = shopTableInfoStatusInUseFragment.requireContext();
-        ShopTableDto value = shopTableInfoStatusInUseFragment.tableInfoViewModel.selectedTable.getValue();
+        ShopTableDto value = shopTableInfoStatusInUseFragment.tableInfoViewModel.shopTable.getValue();
         // Throws NullPointerException when no table is selected.
         Objects.requireNonNull(value);
         String tableUuid = value.getTableUuid();

@@ -35,14 +35,15 @@ public final class SupermarketCountChangeHandler extends Lambda implements Funct
         return Unit.INSTANCE;
     }
     public final void invoke(int position, double newCount) {
-        // The new count is stored first, so the row refresh and LiveData observers below see it.
-        this.product.setCompatCount(newCount);
+        // Stock is taken for the change against the old count, then the new count is stored, so
+        // the row refresh and LiveData observers below see it.
         if (product.isDishes()){
-            AvailableStockCalculator.checkProductStock$default(AvailableStockCalculator.INSTANCE, product, newCount - this.product.getCompatCount(), false, false, 12);
+            AvailableStockCalculator.INSTANCE.checkProductStock(product, newCount - this.product.getCompatCount());
         }
+        this.product.setCompatCount(newCount);
         // Refreshes the row captured at construction; the position argument is not used.
-        fragment.getViewModel().acceptOrders.notifyItemChanged(this.position);
-        ExtUtilKt.refresh(fragment.getViewModel().dispatchOrders);
+        fragment.getViewModel().cartAdapter.notifyItemChanged(this.position);
+        ExtUtilKt.refresh(fragment.getViewModel().cartList);
         SelloutProductIdLiveData instance = SelloutProductIdLiveData.INSTANCE;
         String id = this.product.getId();
         Intrinsics.checkNotNullExpressionValue(id, "product.id");

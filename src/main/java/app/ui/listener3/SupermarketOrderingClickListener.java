@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click handler whose only effect is setActive(false) on the view model.
+ * Click handler whose only effect is clearing the view model's active flag.
  */
 public final class SupermarketOrderingClickListener implements View.OnClickListener {
     public final SupermarketOrderingFragment fragment;
@@ -15,9 +15,8 @@ public final class SupermarketOrderingClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         SupermarketOrderingFragment fragment = this.fragment;
-        int tag = SupermarketOrderingFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().setActive(false);
+        fragment.getViewModel().active.setValue(false);
     }
 
     public SupermarketOrderingClickListener(SupermarketOrderingFragment fragment) {

@@ -20,12 +20,11 @@ public final class SupermarketOrderingObserver2 implements Observer {
     public final void onChanged(Object value) {
         SupermarketOrderingFragment fragment = this.fragment;
         Boolean enabled = (Boolean) value;
-        int defaultFlag = SupermarketOrderingFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(enabled, "it");
-        // A null value never reaches refreshOrdering, because unboxing it throws.
+        // A null value never reaches refresh, because unboxing it throws.
         if (enabled) {
-            fragment.refreshOrdering();
+            fragment.refresh();
         }
     }
 }

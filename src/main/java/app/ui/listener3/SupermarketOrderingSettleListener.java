@@ -16,6 +16,6 @@ public final class SupermarketOrderingSettleListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        supermarketOrderingFragment.getViewModel().setSettleMode(true);
+        supermarketOrderingFragment.getViewModel().settleMode.setValue(true);
     }
 }

@@ -15,9 +15,8 @@ public final class SupermarketPauseClickListener implements View.OnClickListener
     @Override
     public final void onClick(View it) {
         SupermarketOrderingFragment fragment = this.fragment;
-        int defaultPosition = SupermarketOrderingFragment.defaultPosition;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewModel().setPaused(false);
+        fragment.getViewModel().paused.setValue(false);
     }
 
     public SupermarketPauseClickListener(SupermarketOrderingFragment supermarketOrderingFragment) {

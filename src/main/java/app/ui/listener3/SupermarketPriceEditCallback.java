@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Applies the result of the price editor to one product, then refreshes its row and the product
+ * Applies the result of the price editor to one product, then refreshes its row and the cart
  * list.
  */
 public final class SupermarketPriceEditCallback extends Lambda implements Function3 {
@@ -48,7 +48,7 @@ public final class SupermarketPriceEditCallback extends Lambda implements Functi
             $product.setIsDiscount(0);
         }
 
-        this$0.getViewModel().productAdapter.notifyItemChanged($position);
-        ExtUtilKt.refresh(this$0.getViewModel().productsLiveData);
+        this$0.getViewModel().cartAdapter.notifyItemChanged($position);
+        ExtUtilKt.refresh(this$0.getViewModel().cartList);
     }
 }

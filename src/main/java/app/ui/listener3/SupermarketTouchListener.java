@@ -20,7 +20,7 @@ public final class SupermarketTouchListener implements View.OnTouchListener {
         Intrinsics.checkNotNullParameter(supermarketOrderingFragment, "this$0");
         // Action 1 is MotionEvent.ACTION_UP, so each finger lift clears the selection with -1.
         if (motionEvent.getAction() == 1) {
-            supermarketOrderingFragment.getViewModel().selectedItem.select(-1);
+            supermarketOrderingFragment.getViewModel().cartAdapter.toggleSelection(-1);
         }
         // Returning false leaves the event unconsumed, so the view still gets clicks and scrolls.
         return false;

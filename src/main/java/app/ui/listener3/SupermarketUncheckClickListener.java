@@ -2,36 +2,35 @@ package app.ui.listener3;
 
 import android.view.View;
 
-import com.dramelio.recopos.databinding.FragmentSupermarketOrderingBinding;
+import com.dramelio.recopos.databinding.FragmentOrderingBinding;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
-import com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 
 import app.check.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * 超市点餐-一键取消选择按钮
+ * 点餐-套餐一键取消选择按钮
  */
 public final class SupermarketUncheckClickListener implements View.OnClickListener {
 
-    public final SupermarketOrderingFragment fragment;
+    public final OrderingFragment fragment;
 
-    public SupermarketUncheckClickListener(SupermarketOrderingFragment fragment) {
+    public SupermarketUncheckClickListener(OrderingFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        SupermarketOrderingFragment fragment = this.fragment;
-        int i = SupermarketOrderingFragment.DEFAULT_VALUE;
+        OrderingFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        OrderingPlanGroupAdapter orderingPlanAdapter = fragment.orderingPlanAdapter;
+        OrderingPlanGroupAdapter orderingPlanAdapter = fragment.planGroupAdapter;
         Intrinsics.checkNotNull(orderingPlanAdapter);
-        // Clears every selection in one step. It then updates the content layout and posts
+        // Clears every selection in one step. It then collapses the content layout and posts
         // "Order_Product_Unchecked", in that order.
         orderingPlanAdapter.clearAllSelections();
-        fragment.binding.contentLayout.b();
+        ((FragmentOrderingBinding) fragment.binding).contentLayout.collapse();
         AppUtils.postEvent("Order_Product_Unchecked");
     }
 }

@@ -23,6 +23,6 @@ public final class SystemUpdateButtonRunnable implements Runnable {
         host.systemUpdateFragment.binding.updateTitleText.setEnabled(true);
         host.systemUpdateFragment.binding.updateIcon.setVisibility(View.GONE);
         // Status is refreshed after the button is restored, so it can override that look.
-        host.systemUpdateFragment.refreshStatus();
+        host.systemUpdateFragment.binding.updateTitleText.setText(R.string.update_install);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes a result string that AppUtils.isNotEmpty accepts to the fragment's handleResult. Other
+ * Passes a result string that AppUtils.isNotEmpty accepts to the fragment's downloadUpdate. Other
  * results are ignored, and the method always returns null.
  */
 public final class SystemUpdateCallback implements Function1 {
@@ -21,7 +21,7 @@ public final class SystemUpdateCallback implements Function1 {
         String str = (String) obj;
         Objects.requireNonNull(settingSystemUpdateFragment);
         if (AppUtils.isNotEmpty(str)) {
-            settingSystemUpdateFragment.handleResult(str);
+            settingSystemUpdateFragment.downloadUpdate(str);
             return null;
         }
         return null;

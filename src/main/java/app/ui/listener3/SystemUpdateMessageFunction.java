@@ -16,10 +16,10 @@ public final class SystemUpdateMessageFunction implements Function1 {
         // A null or empty message does nothing. Visibility 0 is View.VISIBLE and 8 is View.GONE,
         // so only the download layout stays shown.
         if (AppUtils.isNotEmpty(s)) {
-            fragment.binding.downloadLayout.setVisibility(0);
-            fragment.binding.infoLayout.setVisibility(8);
-            fragment.binding.actionLayout.setVisibility(8);
-            fragment.startDownload(s);
+            fragment.binding.progressBar.setVisibility(0);
+            fragment.binding.updateStatusText.setVisibility(8);
+            fragment.binding.updateIcon.setVisibility(8);
+            fragment.downloadUpdate(s);
         }
         return null;
     }

@@ -20,23 +20,23 @@ public class SystemUpdateProgressTask extends TimerTask {
 
     @Override
     public void run() {
-        if (systemUpdateFragment.lanState.isShowing()) {
-            systemUpdateFragment.progressHolder.indicator.setPosition(systemUpdateFragment.progress);
+        if (systemUpdateFragment.dialog.isShowing()) {
+            systemUpdateFragment.dialogBinding.dialogFlash.setPosition(systemUpdateFragment.progress);
         }
-        if (systemUpdateFragment.attached) {
+        if (systemUpdateFragment.manualMode) {
             systemUpdateFragment.binding.progressBar.setPosition(systemUpdateFragment.progress);
         }
         // At 100 the finished state is posted, since a TimerTask runs off the main thread.
         if (systemUpdateFragment.progress == 100) {
-            if (systemUpdateFragment.attached) {
+            if (systemUpdateFragment.manualMode) {
                 systemUpdateFragment.binding.updateTitleText.post(new SystemUpdateButtonRunnable(this));
             }
-            if (systemUpdateFragment.lanState.isShowing()) {
-                systemUpdateFragment.progressHolder.statusView.post(new SystemUpdateStatusRunnable(this));
+            if (systemUpdateFragment.dialog.isShowing()) {
+                systemUpdateFragment.dialogBinding.dialogTitles.post(new SystemUpdateStatusRunnable(this));
             }
             this.cancel();
         } else {
-            if (systemUpdateFragment.attached) {
+            if (systemUpdateFragment.manualMode) {
                 systemUpdateFragment.binding.updateTitleText.post(new SystemUpdateViewRunnable(this));
             }
             // With limit 90, progress stops at 90 and the task cancels; 100 must be set elsewhere.

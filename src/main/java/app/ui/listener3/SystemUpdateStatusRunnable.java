@@ -11,13 +11,13 @@ public final class SystemUpdateStatusRunnable implements Runnable {
     }
 
     /**
-     * Shows the update success text first, then tells the fragment the update is finished.
+     * Shows the update success text first, then starts the install.
      */
     @Override
     public final void run() {
         SystemUpdateProgressTask owner = this.owner;
         SettingSystemUpdateFragment systemUpdateFragment = owner.systemUpdateFragment;
-        systemUpdateFragment.binding.statusText.setText(systemUpdateFragment.getResources().getString(R.string.update_success));
-        owner.systemUpdateFragment.onUpdateFinished();
+        systemUpdateFragment.dialogBinding.dialogTitles.setText(systemUpdateFragment.getResources().getString(R.string.update_success));
+        owner.systemUpdateFragment.startInstall();
     }
 }

@@ -16,6 +16,6 @@ public final class SystemUpdateTokenTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.viewModel.requestUpdate(SessionState.getShop().getToken());
+        this.fragment.viewModel.onValue(SessionState.getShop().getToken());
     }
 }

@@ -21,9 +21,9 @@ public final class SystemUpdateUrlHandler implements Function1 {
         String url = (String) obj;
         // A null or empty address changes nothing.
         if (AppUtils.isNotEmpty(url)) {
-            systemUpdateFragment.startDownload(url);
+            systemUpdateFragment.downloadUpdate(url);
             // 8 is View.GONE and 0 is View.VISIBLE: hide the tip, show the bar.
-            systemUpdateFragment.binding.updateTipText.setVisibility(8);
+            systemUpdateFragment.binding.updateStatusText.setVisibility(8);
             systemUpdateFragment.binding.progressBar.setVisibility(0);
             systemUpdateFragment.binding.updateTitleText.setText(systemUpdateFragment.getResources().getString(2131888143));
             systemUpdateFragment.binding.updateTitleText

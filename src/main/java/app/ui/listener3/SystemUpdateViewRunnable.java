@@ -10,13 +10,13 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
  * Puts the update title into a disabled, grey state and hides the update icon.
  */
 public final class SystemUpdateViewRunnable implements Runnable {
-    public final StatementCache holder;
+    public final SystemUpdateProgressTask holder;
 
     @Override
     public final void run() {
-        // The fragment is reached through the StatementCache holder. It must be attached when this
+        // The fragment is reached through the SystemUpdateProgressTask holder. It must be attached when this
         // runs, since getActivity() is dereferenced.
-        StatementCache cache = this.holder;
+        SystemUpdateProgressTask cache = this.holder;
         SettingSystemUpdateFragment systemUpdateFragment = cache.systemUpdateFragment;
 
         ((FragmentSettingSystemUpdateBinding) systemUpdateFragment.binding).updateTitleText.setBackground(systemUpdateFragment.getActivity().getResources().getDrawable(R.drawable.text_view_with_gray_bg_radius));
@@ -26,7 +26,7 @@ public final class SystemUpdateViewRunnable implements Runnable {
         ((FragmentSettingSystemUpdateBinding) cache.systemUpdateFragment.binding).updateIcon.setVisibility(View.GONE);
     }
 
-    public SystemUpdateViewRunnable(StatementCache self) {
+    public SystemUpdateViewRunnable(SystemUpdateProgressTask self) {
         this.holder = self;
     }
 }

@@ -22,7 +22,7 @@ public final class TableBookingRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         ShopTableBookingViewPagerFragment fragment = this.fragment;
         ShopTableDto newTable = (ShopTableDto) obj;
-        ListAdapter adapter = fragment.adapter;
+        ListAdapter adapter = fragment.tableAdapter;
         Iterable currentList = adapter.getCurrentList();
         int index = 0;
         // Refreshes the rows of the previously selected table and of the new one.
@@ -33,9 +33,9 @@ public final class TableBookingRefreshObserver implements Observer {
             // Rows are matched by table UUID. A null selected or new table only matches rows whose
             // UUID is also null.
             if (Intrinsics.areEqual(tableUuid, selected != null ? selected.getTableUuid() : null)) {
-                fragment.adapter.notifyItemChanged(index);
+                fragment.tableAdapter.notifyItemChanged(index);
             } else if (Intrinsics.areEqual(table.getTableUuid(), newTable != null ? newTable.getTableUuid() : null)) {
-                fragment.adapter.notifyItemChanged(index);
+                fragment.tableAdapter.notifyItemChanged(index);
             }
             index++;
         }

@@ -54,7 +54,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
         Objects.requireNonNull(this$0);
         final int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_table_info_refresh) {
-            this$0.tableInfoViewModel.refresh();
+            this$0.tableInfoViewModel.shopTableViewModel.refreshAreasAndOrders();
         } else if (itemId == R.id.menu_table_info_refund) {
             // The refund flow starts only through InUseRefundClickListener once the
             // OrderProductRefund permission check completes.
@@ -62,7 +62,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
         } else if (itemId == R.id.menu_table_info_merge) {
             ActivityResultLauncher<Intent> activityResultLauncher = this$0.memberResultLauncher;
             Context context = this$0.requireContext();
-            ShopTableDto value = this$0.tableInfoViewModel.currentTable.getValue();
+            ShopTableDto value = this$0.tableInfoViewModel.shopTable.getValue();
             // A missing current table throws here instead of launching without a target.
             Objects.requireNonNull(value);
             String tableUuidOfMerge = value.getTableUuid();
@@ -95,26 +95,26 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             Context context2 = this$0.requireContext();
             // Both transfer items open TransferTableAndProductActivity; only the mode string and
             // the launcher, which decides which result callback runs, differ.
-            String tableUuid = this$0.tableInfoViewModel.currentTable.getValue().getTableUuid();
-            Object value2 = this$0.tableInfoViewModel.currentProducts.getValue();
+            String tableUuid = this$0.tableInfoViewModel.shopTable.getValue().getTableUuid();
+            Object value2 = this$0.tableInfoViewModel.tableProducts.getValue();
             // The current product list must be loaded, or this throws before launching.
             Objects.requireNonNull(value2);
             activityResultLauncher2.launch(TransferTableAndProductActivity.newIntent(context2, tableUuid, (List) value2, "transfer_Table"));
         } else if (itemId == R.id.menu_table_info_transfer_product) {
             ActivityResultLauncher<Intent> activityResultLauncher3 = this$0.discountResultLauncher;
             Context context3 = this$0.requireContext();
-            String tableUuid2 = this$0.tableInfoViewModel.currentTable.getValue().getTableUuid();
-            Object value3 = this$0.tableInfoViewModel.currentProducts.getValue();
+            String tableUuid2 = this$0.tableInfoViewModel.shopTable.getValue().getTableUuid();
+            Object value3 = this$0.tableInfoViewModel.tableProducts.getValue();
             Objects.requireNonNull(value3);
             activityResultLauncher3.launch(TransferTableAndProductActivity.newIntent(context3, tableUuid2, (List) value3, "transfer_Product"));
         } else if (itemId == R.id.menu_table_info_split) {
-            ShopTableDto value4 = this$0.tableInfoViewModel.tableViewModel.selectedTable.getValue();
+            ShopTableDto value4 = this$0.tableInfoViewModel.shopTableViewModel.selectedTable.getValue();
             // A table with merge records picks which merged table to split off. Otherwise a new
             // sibling table is opened.
             if (AppUtils.isNotEmpty(ShopTableRepository.getInstance().getMergeRecords(value4, false))) {
                 ActivityResultLauncher<Intent> activityResultLauncher4 = this$0.transferResultLauncher;
                 Context context4 = this$0.requireContext();
-                ShopTableDto value5 = this$0.tableInfoViewModel.currentTable.getValue();
+                ShopTableDto value5 = this$0.tableInfoViewModel.shopTable.getValue();
                 Objects.requireNonNull(value5);
                 String tableUuidOfSplit = value5.getTableUuid();
                 Intrinsics.checkNotNullParameter(context4, "context");
@@ -123,20 +123,20 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             } else if (value4 != null) {
                 ActivityResultLauncher<Intent> activityResultLauncher5 = this$0.transferResultLauncher;
                 Context context5 = this$0.requireContext();
-                ShopTableDto createSiblingTable = this$0.tableInfoViewModel.tableViewModel.tableModel.createSiblingTable(value4);
+                ShopTableDto createSiblingTable = this$0.tableInfoViewModel.shopTableViewModel.tableModel.createSiblingTable(value4);
                 Intrinsics.checkNotNullParameter(context5, "context");
                 Intrinsics.checkNotNullParameter(createSiblingTable, "table");
                 activityResultLauncher5.launch(AnkoInternals.createIntent(context5, ShopTableOpenActivity.class, new Pair[]{new Pair("table", createSiblingTable)}));
             }
         } else if (itemId == R.id.menu_table_info_select_job_user) {
-            ShopTableDto value6 = this$0.tableInfoViewModel.tableViewModel.selectedTable.getValue();
+            ShopTableDto value6 = this$0.tableInfoViewModel.shopTableViewModel.selectedTable.getValue();
             // The current job user is keyed by table uuid and may be absent for this table.
-            String str = this$0.tableInfoViewModel.tableViewModel.tableModel.jobUserIds.get(value6.getTableUuid());
+            String str = this$0.tableInfoViewModel.shopTableViewModel.tableModel.jobUserIds.get(value6.getTableUuid());
             FragmentActivity requireActivity2 = this$0.requireActivity();
             new SelectJobUserDialog(requireActivity2, str, new OrderJobUserSetter(this$0, value6));
         } else if (itemId == R.id.menu_table_info_split_or_merge) {
             // The split-or-merge action runs only if the lock manager finds this table unlocked.
-            ShopTableLockManager.instance.runIfTableUnlocked(this$0.requireActivity(), this$0.tableInfoViewModel.currentTable.getValue().getTableUuid(), true, true, new ShopTableSplitAction(this$0));
+            ShopTableLockManager.instance.runIfTableUnlocked(this$0.requireActivity(), this$0.tableInfoViewModel.shopTable.getValue().getTableUuid(), true, true, new ShopTableSplitAction(this$0));
         } else if (itemId == R.id.menu_table_info_serve_later) {
             // Each of these three actions runs only through its callback after the matching
             // permission check.
@@ -147,7 +147,7 @@ public final class TableInfoMenuListener implements PopupMenu.OnMenuItemClickLis
             PermissionChecker.checkPermission(this$0.requireActivity(), UserPermissionEnum.OpenCashBox.getPermission(), OpenDrawerCallback.INSTANCE);
         } else if (itemId == R.id.menu_table_info_modify_table_name) {
             FragmentActivity requireActivity3 = this$0.requireActivity();
-            ShopTableDto value7 = this$0.tableInfoViewModel.currentTable.getValue();
+            ShopTableDto value7 = this$0.tableInfoViewModel.shopTable.getValue();
             Objects.requireNonNull(value7);
             // A null current table throws before the rename dialog is built.
             new ModifyTableNumberDialog(requireActivity3, value7, new ShopTableInUseInvoker(this$0));

@@ -35,10 +35,10 @@ public final class TableInfoResultCallback   implements ActivityResultCallback {
             Intent data = it.getData();
             // The chosen table is looked up by the "selectShopTableId" extra.
             ShopTableDto mTable = ShopTableRepository.getInstance().findTable(data.getStringExtra("selectShopTableId"));
-            this$0.binding.getViewModel().tableViewModel.selectedTable.setValue(mTable);
+            this$0.binding.getViewModel().shopTableViewModel.selectedTable.setValue(mTable);
             // The current time is stored so observers of the table source see a change even if the
             // same table was picked again.
-            this$0.binding.getViewModel().tableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
+            this$0.binding.getViewModel().shopTableViewModel.tableModel.sourceChangedTimeLiveData.setValue(System.currentTimeMillis());
             ShopTableViewModel.getInstance(this$0.requireParentFragment()).refreshAreasAndOrders();
             if (data.getBooleanExtra("goOrder", false)) {
                 FragmentManager mFragmentManager = this$0.getParentFragmentManager();

@@ -56,18 +56,18 @@ public final class TableOrderMenuListener implements PopupMenu.OnMenuItemClickLi
                 }
             } else {
                 // A new Product holding only the special product id and a count of 0.0 is passed
-                // to loadOrderProducts through OrderProductAddAction.
+                // to updateProductList through OrderProductAddAction.
                 Product product = new Product();
                 product.setId(StoragePaths.splitProductIdKey);
                 product.setCompatCount(0.0);
-                fragment.orderViewModel.loadOrderProducts(new OrderProductAddAction(fragment, product));
+                fragment.viewModel.updateProductList(new OrderProductAddAction(fragment, product));
             }
         } else {
             // The hold action needs non-empty order products and a table with a UUID. Only then is
             // it routed through PermissionChecker with the OnHoldAndStartService permission.
-            List<Product> products = fragment.orderViewModel.orderProducts.getValue();
+            List<Product> products = fragment.viewModel.productList.getValue();
             if (AppUtils.isNotEmpty(products)) {
-                ShopTableDto table = fragment.shopTable;
+                ShopTableDto table = fragment.table;
                 if (table != null && AppUtils.isNotEmpty(table.getTableUuid())) {
                     PermissionChecker.checkPermission(fragment.requireActivity(), UserPermissionEnum.OnHoldAndStartService.getPermission(),
                             new TableOrderSaveListener(fragment, products));

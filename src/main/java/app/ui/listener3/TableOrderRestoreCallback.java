@@ -40,7 +40,7 @@ public final class TableOrderRestoreCallback implements ActivityResultCallback {
                         // JSON that parses to null, or an order with no products, leaves the
                         // current products unchanged.
                         if (dto != null && AppUtils.isNotEmpty(dto.getProducts())) {
-                            fragment.viewModel.updateProducts(new ProductListUpdater(fragment, dto));
+                            fragment.viewModel.updateProductList(new ProductListUpdater(fragment, dto));
                         }
                     }
                 }

@@ -28,7 +28,7 @@ public final class TakeAwayAdapterObserver implements Observer {
 
         // ItemTouchHelper does nothing when it is already attached to this same RecyclerView, so
         // repeated emissions are harmless.
-        adapter.itemTouchHelper.attachToRecyclerView(((FragmentTakeAwayDynamicBinding) fragment.binding).recyclerView);
+        adapter.getItemTouchHelper().attachToRecyclerView(((FragmentTakeAwayDynamicBinding) fragment.binding).recyclerView);
     }
 
     public TakeAwayAdapterObserver(TakeAwayDynamicAdapter adapter, TakeAwayDynamicFragment fragment) {

@@ -36,7 +36,7 @@ public final class TakeAwayAggregationObserver2 implements Observer {
         if (AppUtils.isNotEmpty(list)) {
             ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayList.setVisibility(0);
             ((FragmentSettingTakeawayAggregationBinding) this$0.binding).takeawayValueText.setVisibility(8);
-            SettingTakeAwayAggregationAdapter adapter = this$0.getViewModel().adapter;
+            SettingTakeAwayAggregationAdapter adapter = this$0.getViewModel().aggregationAdapter;
             Intrinsics.checkNotNullExpressionValue(list, "list");
             // Only a non-empty list is submitted. When the empty text shows, the adapter keeps its
             // previous contents hidden.

@@ -21,7 +21,7 @@ public final class TakeAwayDialogCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         TakeAwayDynamicFragment fragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(fragment2, "this$0");
-        ViewDialog viewDialog = fragment2.popup;
+        ViewDialog viewDialog = fragment2.getPopup();
         if (viewDialog != null) {
             viewDialog.dismiss();
         }

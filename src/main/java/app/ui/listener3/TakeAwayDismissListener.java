@@ -17,7 +17,7 @@ public final class TakeAwayDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is read from the fragment at click time and may be unset. In that case the
         // click does nothing.
-        ViewDialog dialog = this.fragment.dialog;
+        ViewDialog dialog = this.fragment.getPopup();
         if (dialog != null) {
             dialog.dismiss();
         }

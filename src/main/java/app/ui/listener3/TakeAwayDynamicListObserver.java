@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Observer of an order list. It reports new orders only for a non-empty list, then updates the tab
+ * Observer of an order list. It runs the stock-ask check only for a non-empty list, then updates the tab
  * badge either way.
  */
 public final class TakeAwayDynamicListObserver implements Observer {
@@ -25,7 +25,7 @@ public final class TakeAwayDynamicListObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         if (AppUtils.isNotEmpty(list)) {
-            fragment.onNewOrders();
+            fragment.checkStockAsk();
         }
         // refresh the count shown on the matching tab
         TabLayout.Tab tab = fragment.findTab(AppHelper.getStringById(2131887903));

@@ -24,12 +24,12 @@ public final class TakeAwayDynamicMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         TakeAwayDynamicFragment fragment = this.fragment;
-        List<String> it = (List) obj;
+        List it = (List) obj;
         int i = TakeAwayDynamicFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Hands the incoming list to unpaidOrdersLoader and returns its result as is. The input is
         // cast to List, so any other type throws ClassCastException.
-        return (ObservableSource<List<ScanTakeAwayOrderDto>>) fragment.unpaidOrdersLoader.invoke(it);
+        return (ObservableSource<List<ScanTakeAwayOrderDto>>) fragment.getUnpaidOrdersLoader().invoke(it);
     }
 }

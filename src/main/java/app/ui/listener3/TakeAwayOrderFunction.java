@@ -28,7 +28,7 @@ public final class TakeAwayOrderFunction implements Function {
         Intrinsics.checkNotNullParameter(takeAwayDynamicFragment, "this$0");
         // A null list throws here instead of reaching paidOrdersLoader.
         Intrinsics.checkNotNullParameter(list, "it");
-        observable = (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.paidOrdersLoader.invoke(list);
+        observable = (ObservableSource<List<ScanTakeAwayOrderDto>>) takeAwayDynamicFragment.getPaidOrdersLoader().invoke(list);
         return observable;
     }
 }

@@ -19,6 +19,6 @@ public final class TakeAwayOrderMapper implements Function {
     @Override
     public final Object apply(Object obj) {
         List list = (List) obj;
-        return takeAwayFragment.allOrdersLoader.invoke(list);
+        return takeAwayFragment.getAllOrdersLoader().invoke(list);
     }
 }

@@ -57,7 +57,7 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
         } else {
             // The dialog and its binding are built once and cached on the fragment. Later calls
             // only rebind the list and the listeners.
-            if (AppUtils.isEmptyValue(this$0.popup)) {
+            if (AppUtils.isEmptyValue(this$0.getPopup())) {
                 DialogOrderingInadequateBinding binding = (DialogOrderingInadequateBinding) DataBindingUtil.inflate(this$0.getLayoutInflater(), R.layout.dialog_ordering_inadequate, null, false);
                 binding.textView.setText(R.string.txt_ordering_inadequate_stock);
                 View firstButton = binding.firstButton;
@@ -66,9 +66,9 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
                 firstButton.setVisibility(0);
                 binding.secondButton.setText(R.string.txt_cancel);
                 binding.firstButton.setText(R.string.txt_auxiliary_back);
-                this$0.orderingInadequateBinding = binding;
+                this$0.setOrderingInadequateBinding(binding);
                 FragmentActivity activity = this$0.getActivity();
-                ViewDataBinding inadequateBinding = this$0.orderingInadequateBinding;
+                ViewDataBinding inadequateBinding = this$0.getOrderingInadequateBinding();
                 Intrinsics.checkNotNull(inadequateBinding);
                 View root = inadequateBinding.getRoot();
                 // Gravity 17 is CENTER.
@@ -77,29 +77,29 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
                 // it.
                 viewDialog.cancelOnTouchOutside = false;
                 viewDialog.applyConfig();
-                this$0.popup = viewDialog;
+                this$0.setPopup(viewDialog);
             }
             // The adapter and the listeners are replaced on every call. This way they capture this
             // call's map, list and emitter, not the ones from the first build.
-            DialogOrderingInadequateBinding binding1 = this$0.orderingInadequateBinding;
+            DialogOrderingInadequateBinding binding1 = this$0.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding1);
             binding1.recyclerView.setAdapter(new OverCountAdapter(list, map));
-            DialogOrderingInadequateBinding binding2 = this$0.orderingInadequateBinding;
+            DialogOrderingInadequateBinding binding2 = this$0.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding2);
             binding2.recyclerView.setItemAnimator(null);
-            DialogOrderingInadequateBinding binding3 = this$0.orderingInadequateBinding;
+            DialogOrderingInadequateBinding binding3 = this$0.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding3);
             binding3.imageView.setOnClickListener(new TakeAwayDismissListener(this$0));
-            DialogOrderingInadequateBinding binding4 = this$0.orderingInadequateBinding;
+            DialogOrderingInadequateBinding binding4 = this$0.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(binding4);
             binding4.firstButton.setOnClickListener(new TakeAwayDialogCloseListener(this$0));
-            DialogOrderingInadequateBinding dialogOrderingInadequateBinding = this$0.orderingInadequateBinding;
+            DialogOrderingInadequateBinding dialogOrderingInadequateBinding = this$0.getOrderingInadequateBinding();
             Intrinsics.checkNotNull(dialogOrderingInadequateBinding);
             dialogOrderingInadequateBinding.secondButton.setOnClickListener(new TakeAwayScanOrderClickListener(map, list, this$0, emitter, scanTakeAwayOrderDto));
-            ViewDialog viewDialog2 = this$0.popup;
+            ViewDialog viewDialog2 = this$0.getPopup();
             Intrinsics.checkNotNull(viewDialog2);
             if (viewDialog2.isShowing()) {
-                ViewDialog viewDialog3 = this$0.popup;
+                ViewDialog viewDialog3 = this$0.getPopup();
                 Intrinsics.checkNotNull(viewDialog3);
                 viewDialog3.show();
             }

@@ -54,7 +54,7 @@ public final class TakeAwayScanOrderClickListener implements View.OnClickListene
         if (products.size() == checkScanOrderSellout.size() && total == 0.0) {
             ToastUtils.showWarning(fragment.getString(2131888090));
         } else {
-            ViewDialog dialog = fragment.dialog;
+            ViewDialog dialog = fragment.getPopup();
             // The fragment's dialog must already be set. A null dialog throws here, before
             // anything is emitted.
             Intrinsics.checkNotNull(dialog);

@@ -7,17 +7,15 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
  * must run on the main thread.
  */
 public final class UpdateRunnable implements Runnable {
-    public final SettingSystemUpdateFragment.UpdateListener updateState;
+    public final SettingSystemUpdateFragment fragment;
 
-    public UpdateRunnable(SettingSystemUpdateFragment.UpdateListener updateListener) {
-        this.updateState = updateListener;
+    public UpdateRunnable(SettingSystemUpdateFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void run() {
-        SettingSystemUpdateFragment.UpdateListener listener = this.updateState;
-        SettingSystemUpdateFragment fragment = listener.this$0;
-        fragment.dataBinding.tvStatus.setText(fragment.getActivity().getResources().getString(2131888144));
-        listener.this$0.dataBinding.btnUpdate.setStatus(2);
+        fragment.dialogBinding.dialogTitles.setText(fragment.getActivity().getResources().getString(2131888144));
+        fragment.dialogBinding.dialogFlash.setStatus(2);
     }
 }

@@ -49,6 +49,7 @@ public class VipStatementSyncCallback implements ResultCallback {
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
             result.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080), null);
         }
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSuccessInvoicedCoroutine(false, result, null));
+        GetSuccessInvoicedCoroutine task = new GetSuccessInvoicedCoroutine(false, result);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(continuation));
     }
 }

@@ -178,7 +178,7 @@ public final class AntiOrderService {
                 parentOrder.setTableTotalPayment(tableTotalPayment);
                 // The parent is marked for upload again because its table payments changed.
                 parentOrder.setUploadStatus(0);
-                BaseDao.update(coldOrderDtoDao, InvoiceDialogHolder.toColdOrderDto(parentOrder));
+                BaseDao.update(coldOrderDtoDao, OrderDtoKt.toColdOrderDto(parentOrder));
             }
             settlementOrder.setSplitOrderIds(null);
             settlementOrder.setSplitSettlement(null);
@@ -206,7 +206,7 @@ public final class AntiOrderService {
         settlementOrder.setUploadStatus(0);
         // This runs before the update, so anything it sets on the order is saved with it.
         BillPrintUtil.collectSelloutProducts(settlementOrder);
-        BaseDao.update(coldOrderDtoDao, InvoiceDialogHolder.toColdOrderDto(settlementOrder));
+        BaseDao.update(coldOrderDtoDao, OrderDtoKt.toColdOrderDto(settlementOrder));
         // 通知 UI 刷新
         ShopTableOrderLiveData.INSTANCE.postOrderIds(CollectionsKt.mutableListOf(new String[]{settlementOrder.getId()}));
         return settlementOrder;
@@ -386,7 +386,7 @@ public final class AntiOrderService {
                 }
             }
             if (area == null) {
-                ExtUtilKt.showToast(R.string.pos_settlement_find_table_error, 0, 1);
+                ExtUtilKt.showToast(R.string.pos_settlement_find_table_error);
                 return null;
             }
 
@@ -490,7 +490,7 @@ public final class AntiOrderService {
         // The created list is empty when no table was set up. orderDtos is always passed through.
         List<ShopTableDto> created = (createAntiTable != null) ? ExtUtilKt.toList(createAntiTable) : new ArrayList<>();
         ShopTableResult result = new ShopTableResult(
-                created, null, null, orderDtos, 6, null);
+                created, new ArrayList<>(), new ArrayList<>(), orderDtos);
         return new AntiAllResult(rootOrderId, result);
     }
 }

@@ -315,7 +315,7 @@ public final class BargainDiscountHelper {
      */
     public static final void saveDiscounts(List<BargainPriceDiscount> response) {
         if (AppUtils.isNotEmpty(response)) {
-            ArrayList<BargainPriceDiscountDto> arrayList = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(response, 10));
+            ArrayList<BargainPriceDiscountDto> arrayList = new ArrayList<>(response.size());
             for (BargainPriceDiscount discount : response) {
                 BargainPriceDiscountDto discountDto = new BargainPriceDiscountDto();
                 discountDto.setId(discount.getId());

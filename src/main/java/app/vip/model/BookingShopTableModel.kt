@@ -35,7 +35,7 @@ object BookingShopTableModel {
     val instance: BookingShopTableModel = this
 
 
-    val bookingRecordDao = BaseDao.getDaoSession().shopTableBookingRecordDtoDao
+    @JvmField val bookingRecordDao = BaseDao.getDaoSession().shopTableBookingRecordDtoDao
 
     fun syncBookRecordsFromServer() {
         GlobalScope.launch(Dispatchers.IO) {
@@ -175,7 +175,7 @@ object BookingShopTableModel {
      * payment's createTime. A payment created before start is dropped even if its record was
      * updated in range.
      */
-    fun queryDepositPaymentsBetween(start: Long, end: Long): List<Payment> {
+    @JvmStatic fun queryDepositPaymentsBetween(start: Long, end: Long): List<Payment> {
         bookingRecordDao.detachAll()
         val bookList = bookingRecordDao.queryBuilder()
             .where(ShopTableBookingRecordDtoDao.Properties.UpdateTime.ge(start),
@@ -227,4 +227,26 @@ object BookingShopTableModel {
         }
     }
 
+
+    /** 把预约单的到店状态设为已到店：记录到店时间和所到的餐台，并重新上传。 */
+    fun changeShopTableOfArrivalStatus(table: ShopTableDto, recordId: String) {
+        val record = loadRecord(recordId) ?: return
+        record.arrivalStatus = 1
+        record.arrivalTime = System.currentTimeMillis()
+        record.shopTableId = table.tableUuid
+        record.shopTableName = table.tableName
+        record.updateTime = record.arrivalTime
+        record.setIsUploaded(0)
+        GlobalScope.launch(Dispatchers.IO) { BookingArrivedCoroutine(record)() }
+    }
+
+    /** 重置到店状态（餐台上没有留下订单时撤回已到店）。 */
+    fun removeArrivalStatus(recordId: String) {
+        val record = loadRecord(recordId) ?: return
+        record.arrivalStatus = 0
+        record.arrivalTime = 0
+        record.updateTime = System.currentTimeMillis()
+        record.setIsUploaded(0)
+        GlobalScope.launch(Dispatchers.IO) { ResetArrivalStatusTask(record).execute() }
+    }
 }

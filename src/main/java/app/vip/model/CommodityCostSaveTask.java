@@ -25,7 +25,7 @@ public final class CommodityCostSaveTask implements Callable {
         public final Object call() throws Exception {
             // The unit is written before the stock sync, so saveUnitEdit runs after the saved
             // unit.
-            BaseDao.updateAndReturnException((CommodityUnitDtoDao) CommodityModel.commodityUnitDtoDaoLazy.getValue(), commodityUnit);
+            BaseDao.updateAndReturnException(CommodityModel.INSTANCE.getCommodityUnitDtoDao(), commodityUnit);
             if (syncPrice) {
                 StockModel.INSTANCE.saveUnitEdit(commodityUnit, deptId, syncFlag);
             }

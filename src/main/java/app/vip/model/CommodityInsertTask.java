@@ -29,13 +29,13 @@ public final class CommodityInsertTask implements Callable<Unit> {
         // Inserts run in the order shown, and nothing here catches a failure, so an exception
         // stops the inserts that follow.
         if (response.getCommodity() != null) {
-            BaseDao.insertWithException(CommodityDaos.commodityDtoDaoLazy.getValue(), response.getCommodity());
+            BaseDao.insertWithException(CommodityModel.INSTANCE.getCommodityDtoDao(), response.getCommodity());
             //商品单位
             List<CommodityUnitDto> unitList = response.getCommodity().getUnitList();
             // The unit list is skipped when null or empty; the later lists are checked only for
             // null.
             if (unitList != null && !unitList.isEmpty()) {
-                BaseDao.insertListWithException(CommodityDaos.commodityUnitDtoDaoLazy.getValue(), unitList);
+                BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityUnitDtoDao(), unitList);
             }
         }
         if (response.getCommodityProduct() != null) {
@@ -44,17 +44,17 @@ public final class CommodityInsertTask implements Callable<Unit> {
             // Overwrites the price on the response's own ProductDto with the retail price from the
             // request before it is stored.
             dto.setPrice(req.getRetailPrice());
-            BaseDao.insertWithException(CommodityDaos.productDtoDaoLazy.getValue(), dto);
+            BaseDao.insertWithException(CommodityModel.INSTANCE.getProductDtoDao(), dto);
         }
         if (response.getCommodityContainList() != null) {
-            BaseDao.insertListWithException(CommodityDaos.commodityUnitContainDtoDaoLazy.getValue(), response.getCommodityContainList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityUnitContainDtoDao(), response.getCommodityContainList());
         }
         if (response.getCommodityStockList() != null) {
             //商品库存
-            BaseDao.insertListWithException(CommodityDaos.commodityStockDtoDaoLazy.getValue(), response.getCommodityStockList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityStockDtoDao(), response.getCommodityStockList());
         }
         if (response.getCommodityMaterialList() != null) {
-            BaseDao.insertListWithException(CommodityDaos.commodityUnitMaterialDtoDaoLazy.getValue(), response.getCommodityMaterialList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityUnitMaterialDtoDao(), response.getCommodityMaterialList());
         }
         return Unit.INSTANCE;
     }

@@ -38,32 +38,32 @@ public final class CommoditySyncTask
 
             // If this or any later insert throws, the exception leaves call and the remaining
             // lists are not inserted.
-            BaseDao.insertListWithException((CommodityDtoDao) CommodityModel.commodityDtoDaoLazy.getValue(), syncBean.getCommodities());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityDtoDao(), syncBean.getCommodities());
         }
         Collection unitList = syncBean.getUnitList();
         if (!(unitList == null || unitList.isEmpty())) {
 
-            BaseDao.insertListWithException((CommodityUnitDtoDao) CommodityModel.commodityUnitDtoDaoLazy.getValue(), syncBean.getUnitList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityUnitDtoDao(), syncBean.getUnitList());
         }
         Collection productList = syncBean.getProductList();
         if (!(productList == null || productList.isEmpty())) {
 
-            BaseDao.insertListWithException((ProductDtoDao) CommodityModel.productDtoDaoLazy.getValue(), syncBean.getProductList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getProductDtoDao(), syncBean.getProductList());
         }
         Collection commodityContainList = syncBean.getCommodityContainList();
         if (!(commodityContainList == null || commodityContainList.isEmpty())) {
 
-            BaseDao.insertListWithException((CommodityUnitContainDtoDao) CommodityModel.commodityUnitContainDtoDaoLazy.getValue(), syncBean.getCommodityContainList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityUnitContainDtoDao(), syncBean.getCommodityContainList());
         }
         Collection commodityStockList = syncBean.getCommodityStockList();
         if (!(commodityStockList == null || commodityStockList.isEmpty())) {
 
-            BaseDao.insertListWithException((CommodityStockDtoDao) CommodityModel.commodityStockDtoDaoLazy.getValue(), syncBean.getCommodityStockList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityStockDtoDao(), syncBean.getCommodityStockList());
         }
         Collection commodityMaterialList = syncBean.getCommodityMaterialList();
         if (!(commodityMaterialList == null || commodityMaterialList.isEmpty())) {
 
-            BaseDao.insertListWithException((CommodityUnitMaterialDtoDao) CommodityModel.commodityUnitMaterialDtoDaoLazy.getValue(), syncBean.getCommodityMaterialList());
+            BaseDao.insertListWithException(CommodityModel.INSTANCE.getCommodityUnitMaterialDtoDao(), syncBean.getCommodityMaterialList());
         }
         // Returns Unit.INSTANCE so callers of Callable get a non-null value.
         return Unit.INSTANCE;

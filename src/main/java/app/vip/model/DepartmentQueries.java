@@ -100,7 +100,7 @@ public final class DepartmentQueries {
             typeNames.add(String.valueOf(((Number) item).intValue()));
         }
 
-        queryBuilder.whereOr(ExtUtilKt.whereInCondition2(columnName, typeNames), DepartmentDtoDao.Properties.IsDefault.eq(1));
+        queryBuilder.whereOr(ExtUtilKt.whereInCondition(columnName, typeNames), DepartmentDtoDao.Properties.IsDefault.eq(1));
         List<DepartmentDto> departments = FormatUtils.queryListWithArgs(queryBuilder, " ASC", new Property[]{DepartmentDtoDao.Properties.Sort}, "queryList");
         ArrayList<DepartmentDto> defaultDepartments = new ArrayList<>();
         // Collected before removal so default rows keep their Sort order when re-appended.

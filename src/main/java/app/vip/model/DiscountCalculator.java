@@ -52,7 +52,7 @@ public final class DiscountCalculator implements io.reactivex.functions.Function
             // returns 1.
             if (dto.getType() == 1 && dto.getDiscountType() == 10) {
                 CommonDiscountProxy proxy = dto.commonProxy();
-                if (DiscountConditionChecker.check(proxy, order2, products, null) == 1) {
+                if (DiscountEvaluator.evaluateDiscount(proxy, order2, products, null) == 1) {
                     matched = true;
                 }
             }

@@ -175,9 +175,9 @@ public final class ExchangeRateHelper {
      */
     public final ExchangeRate createDefaultRates() {
         List<Rate> rates = new ArrayList<>();
-        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_soles), 1, null, 4, null));
-        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_usd), 2, null, 4, null));
-        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_mxn), 3, null, 4, null));
+        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_soles), 1, null));
+        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_usd), 2, null));
+        rates.add(new Rate(AppHelper.getStringById(R.string.app_currency_mxn), 3, null));
         return new ExchangeRate(false, rates, System.currentTimeMillis());
     }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class FailHandler extends Lambda implements Function1 {
-    public final ColdOrderSync.RecentDataCallback callback;
+    public final app.ui.ResultCallback callback;
 
     @Override
     public Object invoke(Object object) {
@@ -27,7 +27,7 @@ public final class FailHandler extends Lambda implements Function1 {
         ExceptionLogger.reportException(throwable, string2);
     }
 
-    public FailHandler(ColdOrderSync.RecentDataCallback recentDataCallback) {
+    public FailHandler(app.ui.ResultCallback recentDataCallback) {
         super(1);
         this.callback = recentDataCallback;
     }

@@ -99,7 +99,7 @@ public final class InStorageUpdateTask implements Callable {
                 }
                 material.setCostPrice(AppUtils.roundHalfUp(newCostPrice, 2));
                 material.setUpdateTime(System.currentTimeMillis());
-                double d = ExtUtilKt.add(material.getQuantityInStock(mRecord.getDeptId()), insDetail.getInStorageQuantity(), 3, 0, 4);
+                double d = ExtUtilKt.addScaled(material.getQuantityInStock(mRecord.getDeptId()), insDetail.getInStorageQuantity(), 3);
                 PosHelper.setMaterialDeptStock(material, insDetail.getDepartmentId(), d);
             } else if (material.getMaterialType() == 1) {
                 Intrinsics.checkNotNullExpressionValue(material, "materialDto");
@@ -117,7 +117,7 @@ public final class InStorageUpdateTask implements Callable {
                 material.setUpdateTime(System.currentTimeMillis());
                 String deptId = mRecord.getDeptId();
                 Intrinsics.checkNotNullExpressionValue(deptId, "record.deptId");
-                double d2 = ExtUtilKt.add(PosHelper.getMaterialStockNumber(material, deptId), insDetail.getInStorageQuantity(), 3, 0, 4);
+                double d2 = ExtUtilKt.addScaled(PosHelper.getMaterialStockNumber(material, deptId), insDetail.getInStorageQuantity(), 3);
                 PosHelper.updateMaterialDeptStock(material, insDetail.getDepartmentId(), d2);
             }
 
@@ -184,7 +184,7 @@ public final class InStorageUpdateTask implements Callable {
         }
         BaseDao.updateInTxWithException(materialDao, versionUpdateMaterial);
         // 更新采购记录
-        BaseDao.updateAndReturnException(this$0.materialOperationRecordDao, mRecord);
+        BaseDao.updateAndReturnException(this$0.getMaterialOperationRecordDao(), mRecord);
         if (isFullInStorage.element) {
             // 采购完成，直接载入inStorageDetailList入库
             List<MaterialInStorageDetailDto> inStorageDetailDtoList = mRecord.getInStorageDetailDtoList();
@@ -198,7 +198,7 @@ public final class InStorageUpdateTask implements Callable {
             // 采购没有完成，需要保存purchaseDetail信息
             BaseDao.updateInTxWithException(purchaseDetailDao, mRecord.getPurchaseDetailsList());
             // 生成新的入库记录
-            MaterialOperationRecordDtoDao materialOperationRecordDtoDao = this$0.materialOperationRecordDao;
+            MaterialOperationRecordDtoDao materialOperationRecordDtoDao = this$0.getMaterialOperationRecordDao();
             Object element = newRecord.element;
             // In the partial case newRecord must have been set, otherwise this throws before
             // anything is inserted.

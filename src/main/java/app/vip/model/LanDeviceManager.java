@@ -107,6 +107,6 @@ public final class LanDeviceManager {
     public final void uploadDevices(List<? extends LanDeviceDto> devices) {
         // Needs a current shop, because getShop() is dereferenced directly. The local table
         // changes only in the callback, after the server answers.
-        AppUtils.loadWithConnectionCheck2(lanDeviceService.updateDevicesDefault(SessionState.getShop().getToken(), PosHelper.wrapBean(devices)), new UploadDevicesCallback(devices));
+        AppUtils.loadWithConnectionCheck(lanDeviceService.updateDevicesDefault(SessionState.getShop().getToken(), PosHelper.wrapBean((List<LanDeviceDto>) devices)), new UploadDevicesCallback(devices));
     }
 }

@@ -192,7 +192,7 @@ public final class LossRecordSync {
             records.add(companion.convert4Dto(dto));
          }
          
-         AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).uploadLossRecords(SessionState.getShop().getToken(), PosHelper.wrapBean(records)),
+         AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.LossRecordApi.class).uploadLossRecord(SessionState.getShop().getToken(), (com.melvitix.tool.bean.Bean) PosHelper.wrapBean(records)),
                new LossUploadCallback(queryList));
       }
    }

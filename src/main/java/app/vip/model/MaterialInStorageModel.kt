@@ -13,6 +13,9 @@ import com.dramelio.recopos.mvvm.model.bean.InStorageRecordUploadData
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDto
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDto
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDtoDao
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialInStorageDetailDtoDao.Properties as InDetail
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDtoDao.Properties as OpRecord
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDtoDao
@@ -38,7 +41,7 @@ class MaterialInStorageModel {
     }
 
     val materialOperationRecordDao: MaterialOperationRecordDtoDao = BaseDao.getDaoSession().materialOperationRecordDtoDao
-    private val semiFinishedProductMakeRecordDao: SemiFinishedProductMakeRecordDtoDao = BaseDao.getDaoSession().semiFinishedProductMakeRecordDtoDao
+    val semiFinishedProductMakeRecordDao: SemiFinishedProductMakeRecordDtoDao = BaseDao.getDaoSession().semiFinishedProductMakeRecordDtoDao
 
     private fun convertInStorageQuantities(mos: List<MaterialInStorageDetailDto>) {
         // Only details with type 0 whose cached material has materialType 1 are converted, in
@@ -194,5 +197,19 @@ class MaterialInStorageModel {
                         }
                     }
                 }
+    }
+
+    /**
+     * Quantity stored in (operation types 1 and 6) for one material and department with a record
+     * time from start to end, both inclusive.
+     */
+    fun getInByTime(start: Long, end: Long, materialId: String, deptId: String): Double {
+        return materialOperationRecordDao.database.rawQuery(
+            "SELECT SUM(d.${InDetail.InStorageQuantity.columnName}) FROM ${materialOperationRecordDao.tablename} AS l " +
+                "INNER JOIN ${MaterialInStorageDetailDtoDao.TABLENAME} AS d ON l.${OpRecord.Id.columnName} = d.${InDetail.OperationRecordId.columnName} " +
+                "WHERE l.${OpRecord.OperationType.columnName} IN (1, 6) AND l.${OpRecord.CreateTime.columnName} >= ? AND l.${OpRecord.CreateTime.columnName} <= ? " +
+                "AND d.${InDetail.MaterialId.columnName} = ? AND d.${InDetail.DepartmentId.columnName} = ?",
+            arrayOf(start.toString(), end.toString(), materialId, deptId)
+        ).use { if (it.moveToFirst()) it.getDouble(0) else 0.0 }
     }
 }

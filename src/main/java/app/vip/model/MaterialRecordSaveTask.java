@@ -25,11 +25,11 @@ public final class MaterialRecordSaveTask implements Callable<Unit> {
     public Unit call() {
         // The record is inserted before the loop so that its id can be copied into every detail.
         // The list must be non-null.
-        BaseDao.insertWithException(MaterialRecordDaos.materialOperationRecordDao, record);
+        BaseDao.insertWithException(BaseDao.getDaoSession().getMaterialOperationRecordDtoDao(), record);
         for (PurchaseDetailDto dto : list) {
             dto.setOperationRecordId(record.getId());
         }
-        BaseDao.insertListWithException(MaterialRecordDaos.purchaseDetailDao, list);
+        BaseDao.insertListWithException(BaseDao.getDaoSession().getPurchaseDetailDtoDao(), list);
         return Unit.INSTANCE;
     }
 }

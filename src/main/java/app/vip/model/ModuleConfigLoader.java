@@ -50,7 +50,6 @@ public final class ModuleConfigLoader {
             @Override
             public final Boolean invoke(SettingModuleConfig it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                FunsCache funsCache = FunsCache.INSTANCE;
                 return FunsCache.hasFun(it.getId()) || excludedModuleIds.contains(it.getId());
             }
 

@@ -110,7 +110,7 @@ object OssModel {
     }
 
     // Requests fresh upload params and retries until maxRetries attempts have failed.
-    fun retryUpload(
+    @JvmStatic fun retryUpload(
         attempt: Ref.IntRef,
         maxRetries: Int,
         file: File,

@@ -18,6 +18,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.FormulaDto
 import com.dramelio.recopos.mvvm.model.dao.dto.FormulaDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.FormulaMaterialMapperDto
+import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDeptStockDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.OptionFormulaDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OptionFormulaDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.WaitRawInventoryMaterialDto
@@ -835,5 +836,13 @@ object ProductCacheManager {
             optionRecordDao.loadAll().orEmpty()
     }
 
-
+    /**
+     * When the department's stock of this material was last written (0 if never); a null dept is
+     * the default department.
+     */
+    fun getStockUpdateTime(materialId: String, deptId: String?): Long =
+        BaseDao.getDaoSession().materialDeptStockDtoDao.queryBuilder().where(
+            MaterialDeptStockDtoDao.Properties.MaterialId.eq(materialId),
+            MaterialDeptStockDtoDao.Properties.DeptId.eq(deptId ?: getDefaultDepartment()?.id)
+        ).list().firstOrNull()?.updateTime ?: 0L
 }

@@ -24,8 +24,8 @@ object ProductStockUtils {
     val recipeCache = MaterialModel()
     
     // 商品列表的LiveData
-    var products: MutableLiveData<List<Product>>? = null
-    var pendingProducts: MutableLiveData<List<Product>>? = null
+    @JvmField var products: MutableLiveData<List<Product>>? = null
+    @JvmField var pendingProducts: MutableLiveData<List<Product>>? = null
     
     /**
      * 计算指定商品规格下某个选项的用量（以最后一个匹配的商品为准）

@@ -46,7 +46,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
     public final Bean<RecentData> recentBean;
     public final Ref.IntRef offset;
     public final RecentDataRequestParam requestParam;
-    public final SyncResultCallback resultCallback;
+    public final app.vip.model.ResultCallback resultCallback;
 
     @Override
     public Object invoke(Object object) {
@@ -54,7 +54,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AnkoAsyncContext<ColdOrderSync.RecentDataCallback> asyncContext) {
+    public final void invoke(AnkoAsyncContext<ResultCallback> asyncContext) {
         Intrinsics.checkNotNullParameter((Object)asyncContext, "$this$doAsync");
         ColdOrderSync sync = this.sync;
         Bean<RecentData> bean = this.recentBean;
@@ -254,7 +254,7 @@ public final class RecentDataSyncTask extends Lambda implements Function1 {
         }
     }
 
-    public RecentDataSyncTask(ColdOrderSync coldOrderSync, Bean<RecentData> bean, Ref.IntRef intRef, RecentDataRequestParam recentDataRequestParam, SyncResultCallback resultCallback) {
+    public RecentDataSyncTask(ColdOrderSync coldOrderSync, Bean<RecentData> bean, Ref.IntRef intRef, RecentDataRequestParam recentDataRequestParam, app.vip.model.ResultCallback resultCallback) {
         super(1);
         this.sync = coldOrderSync;
         this.recentBean = bean;

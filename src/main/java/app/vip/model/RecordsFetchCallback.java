@@ -1,7 +1,9 @@
 package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductMakeRecord;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.melvitix.tool.bean.Bean;
+import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,11 +39,14 @@ public final class RecordsFetchCallback implements ResultCallback {
                 while (iterator.hasNext()) {
                     SemiFinishedProductMakeRecord record = (SemiFinishedProductMakeRecord) iterator.next();
                     // Each server record is converted to its DAO form before the list is passed on
-                    // to p9.
+                    // to the save below.
                     destination.add(record.convert2Dto());
                 }
 
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new p9(destination, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao().insertOrReplaceInTx(destination);
+                    return Unit.INSTANCE;
+                });
             }
         }
     }

@@ -76,7 +76,7 @@ public final class RefundOrderHandler {
         for (OrderDto order : orderDtos) {
             // Upload status is reset before conversion, so each cold copy carries 0.
             order.setUploadStatus(0);
-            coldOrders.add(ColdOrderConverter.toColdOrderDto(order));
+            coldOrders.add(OrderDtoKt.toColdOrderDto(order));
         }
         BaseDao.insertList(this.coldOrderDtoDao, coldOrders);
         ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderDtos, 10));
@@ -105,7 +105,7 @@ public final class RefundOrderHandler {
             refundOrder.setOrderTakeawayDto(refundTakeawayDto);
             BaseDao.insert(BaseDao.getDaoSession().getOrderTakeawayDtoDao(), refundTakeawayDto);
         }
-        BaseDao.insert(this.coldOrderDtoDao, ColdOrderConverter.toColdOrderDto(refundOrder));
+        BaseDao.insert(this.coldOrderDtoDao, OrderDtoKt.toColdOrderDto(refundOrder));
         String id = refundOrder.getId();
         Intrinsics.checkNotNullExpressionValue(id, "refundOrder.id");
         // The refund order's id follows the original orders' ids in the posted list.
@@ -115,7 +115,7 @@ public final class RefundOrderHandler {
         List<Product> commodityList = CommodityStockSync.classifyProducts(products).getCommodityList();
         // Stock sync is skipped when the refund has no commodity products.
         if (AppUtils.isNotEmpty(commodityList)) {
-            CommodityStockSync.syncCommodities(commodityList, false, NoOpAction.INSTANCE);
+            CommodityStockSync.syncCommodityStock(commodityList, false, NoOpAction.INSTANCE);
         }
         if (refundOrder.getType() == 0 || refundOrder.getType() == 5) {
             ShopTableOrderLiveData.INSTANCE.postOrderIds(orderIds);

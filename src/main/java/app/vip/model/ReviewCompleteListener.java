@@ -35,9 +35,8 @@ public final class ReviewCompleteListener implements OnCompleteListener {
          ReviewInfo info = (ReviewInfo) result;
          Objects.requireNonNull(manager);
          Task flowTask = manager.launchReviewFlow(hostActivity, info);
-         ReviewFlowListener listener = ReviewFlowListener.INSTANCE;
          Objects.requireNonNull(flowTask);
-         flowTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
+         flowTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, flowResult -> { });
       } else {
          Exception error = task.getException();
          if (error != null) {

@@ -48,15 +48,15 @@ object ScanOrderModel {
     /**
      * Set while a batch is being processed, so a second batch is turned away and shows a toast.
      */
-    private var isProcessing = AtomicBoolean(false)
+    @JvmField var isProcessing = AtomicBoolean(false)
     private var isWatching = AtomicBoolean(false) // 是否在监控 isProcessing 状态
     private var processingStartTime = 0L // isProcessing 为 true 添加时间，10s 未完成认为其已结束
     private var watchStartTime = 0L // 监控 isProcessing 状态的计时, 10分钟没有新的扫码点单订单，就结束监控
     /**
      * Observers of this uri are told each time scan orders are stored or deleted.
      */
-    val scanOrderUri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "ScanOrder/")
-    val scanOrderDtoDao = BaseDao.getDaoSession().scanOrderDtoDao
+    @JvmField val scanOrderUri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "ScanOrder/")
+    @JvmField val scanOrderDtoDao = BaseDao.getDaoSession().scanOrderDtoDao
 
     /**
      * 永久保存新的扫码点单订单，包括已结算过的

@@ -383,7 +383,7 @@ public final class ScanTakeAwayOrderManager {
         convertToOrder.setOrderStatus(createRefund ? 1 : 0);
         convertToOrder.setSettleStatus(settled ? 2 : 0);
         ColdOrderDtoDao coldDao = coldOrderDtoDao;
-        BaseDao.insert(coldDao, InvoiceDialogHolder.toColdOrderDto(convertToOrder));
+        BaseDao.insert(coldDao, OrderDtoKt.toColdOrderDto(convertToOrder));
         if (createRefund) {
             OrderDto orderDto = new OrderDto();
             // The refund row gets a new id. It links back to the original through oldId and
@@ -460,7 +460,7 @@ public final class ScanTakeAwayOrderManager {
             orderDto.setMemberName(convertToOrder.getMemberName());
             orderDto.setCardNumber(convertToOrder.getCardNumber());
             AppHelper.restoreOrderNumber();
-            BaseDao.insert(coldOrderDtoDao, InvoiceDialogHolder.toColdOrderDto(orderDto));
+            BaseDao.insert(coldOrderDtoDao, OrderDtoKt.toColdOrderDto(orderDto));
             String memberId = orderDto.getMemberId();
             Handler handler = ExtUtilKt.mainHandler;
             if (AppUtils.isNotEmpty(memberId)) {

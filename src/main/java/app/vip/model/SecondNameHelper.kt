@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
  */
 object SecondNameHelper {
 
-    val baseUri: Uri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "SecondNameSetting/")
+    @JvmField val baseUri: Uri = Uri.parse(CustomProvider.CUSTOM_CONTENT_URI + "SecondNameSetting/")
     // 别名配置
     private val settingHolder = lazy {
         val settingStr = AppUtils.getSharedString(BaseApplication.getAppContext(), "second_name_setting")
@@ -29,7 +29,7 @@ object SecondNameHelper {
     /**
      * Read once on first access, so later changes to the stored string are not seen.
      */
-    val secondNameSetting
+    @JvmStatic val secondNameSetting
         get() = settingHolder.value
 
     /**
@@ -46,7 +46,7 @@ object SecondNameHelper {
     /**
      * 复制配置
      */
-    fun copySecondNameSetting(): SecondNameSetting {
+    @JvmStatic fun copySecondNameSetting(): SecondNameSetting {
         return secondNameSetting.copy()
     }
 }

@@ -43,7 +43,7 @@ public final class SelloutDetailQuery extends Lambda implements Function2 {
      */
     public final SelloutDetailDto invoke(String typeId, int type) {
         Intrinsics.checkNotNullParameter(typeId, "typeId");
-        return SelloutCalculator.INSTANCE.getSelloutDetail(typeId, type);
+        return SelloutCalculator.INSTANCE.getDetail(typeId, type);
     }
 
 

@@ -336,7 +336,7 @@ public final class SemiFinishedProductRepository {
 
         AppUtils.loadWithConnectionCheck(
                 BaseApplication.getRetrofit().create(PosApi2.SemiFinishedApi.class)
-                        .uploadMakeRecords(SessionState.getShop().getToken(), PosHelper.wrapBean(devices)),
+                        .uploadSemiFinishedCook(SessionState.getShop().getToken(), (com.melvitix.tool.bean.Bean) PosHelper.wrapBean(devices)),
                 new UploadSuccessCallback(records)
         );
     }

@@ -142,11 +142,10 @@ public final class ServiceDiscountManager{
                 Double itemPrice = ProductExtensionKt.getItemPrice(product);
                 BigDecimal count = PosHelper.subtractDecimal(product.getCompatCount(), product.getCompatRefundQuantity());
                 io.reactivex.Observable priceObservable = io.reactivex.Observable.just(PosHelper.multiplyDecimal(itemPrice, count).doubleValue())
-                        .map(new ProductPriceMapper(product))
+                        .map(new PriceAfterDiscount(product))
                         .map(new ServiceDiscountPriceMapper(product, discountFromServicesDto))
                         .map(new BuyGiftDiscountCalculator(product));
-                PriceSumConsumer priceSumConsumer = new PriceSumConsumer(remainingPrice);
-                priceObservable.doOnNext(priceSumConsumer).subscribe();
+                priceObservable.doOnNext(price -> remainingPrice.element += ((Number) price).doubleValue()).subscribe();
             }
 
             double discountTotal = 0.0D;
@@ -190,7 +189,7 @@ public final class ServiceDiscountManager{
 
                     // Rounded before accumulating, so the total and remaining price match the
                     // amounts recorded in the results.
-                    double roundedDiscount = ExtUtilKt.roundToScale(discountAmount, 2, 0, 2);
+                    double roundedDiscount = ExtUtilKt.roundToScale(discountAmount, 2);
                     // 折扣金额累加
                     discountTotal += roundedDiscount;
                     // 待计算折扣的金额递减

@@ -477,14 +477,13 @@ public final class ShopTableLockManager {
                 while (iterator.hasNext()) {
                     ScanOrderDto next = (ScanOrderDto) iterator.next();
                     Context appContext = BaseApplication.appContext;
-                    ScanOrderAutoAcceptService.Companion companion = ScanOrderAutoAcceptService.Companion;
                     Context appContext2 = BaseApplication.appContext;
                     Intrinsics.checkNotNullExpressionValue(appContext2, "getContext()");
                     String id = next.getId();
                     Intrinsics.checkNotNullExpressionValue(id, "it.id");
 
                     // One service start per order, each carrying that order's id.
-                    appContext.startService(companion.createIntent(appContext2, id));
+                    appContext.startService(ScanOrderAutoAcceptService.Companion.createIntent(appContext2, id));
                 }
             }
         }

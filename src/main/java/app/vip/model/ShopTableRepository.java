@@ -172,9 +172,9 @@ public class ShopTableRepository {
         if (AppUtils.isNotEmpty(lockStatusDto) && lockStatusDto.getLockStatus() == 1) {
             //解锁：由拆桶结算产生的锁
             if (lockStatusDto.getLockBySplitSettlement() == 1) {
-                ShopTableLockManager.INSTANCE.unlockSplitTable(shopTable.getTableUuid());
+                ShopTableLockManager.instance.unlockSplitTable(shopTable.getTableUuid());
             } else {
-                ShopTableLockManager.INSTANCE.unlockCurrentDevice();
+                ShopTableLockManager.instance.unlockCurrentDevice();
             }
         }
 
@@ -555,7 +555,7 @@ public class ShopTableRepository {
                 BaseDao.update(shopTableDtoDao, mainTable);
                 firstSecondayHasBook.setCurrentBookId(null);
                 BaseDao.update(shopTableDtoDao, firstSecondayHasBook);
-                BookingShopTableModel.INSTANCE.changeOfBookingTable(mainTable.getCurrentBookId(), mainTable);
+                BookingShopTableModel.INSTANCE.changeTable(mainTable.getCurrentBookId(), mainTable);
             }
         }
         ShopTableStatusLiveData.INSTANCE.loadAllShopTables();
@@ -670,7 +670,7 @@ public class ShopTableRepository {
             // whatever their status.
             queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.notEq(requestedShopTable.getTableUuid()), condition);
             queryBuilder1.orderAsc(ShopTableDtoDao.Properties.Sort);
-            return CollectionsKt.filter(queryBuilder1.list(), MergeableTableFilter.INSTANCE);
+            return CollectionsKt.filter(queryBuilder1.list(), ShopTableFilter.INSTANCE);
         }
 
         // 餐台渠道标记中不含 2 且大于 2
@@ -702,7 +702,7 @@ public class ShopTableRepository {
                 ShopTableDtoDao.Properties.TableUuid.in(children));
         queryBuilder1.where(ShopTableDtoDao.Properties.TableUuid.notEq(requestedShopTable.getTableUuid()), condition);
         queryBuilder1.orderAsc(ShopTableDtoDao.Properties.Sort);
-        List<ShopTableDto> tables = CollectionsKt.filter(queryBuilder1.list(), ShopTableInUseFilter.INSTANCE);
+        List<ShopTableDto> tables = CollectionsKt.filter(queryBuilder1.list(), ShopTableFilter.INSTANCE);
         Map<String, List<OrderDto>> map = OrderRepository.getInstance().getOrdersByTable();
         return CollectionsKt.filter(tables, new TableNotInMapFilter(map));
     }

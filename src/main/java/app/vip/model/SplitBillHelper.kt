@@ -31,7 +31,7 @@ import app.util.JsonUtil
 
 object SplitBillHelper {
 
-    private val splitBillInfoTempDao = BaseDao.getDaoSession().splitBillInfoTempDtoDao
+    @JvmField val splitBillInfoTempDao = BaseDao.getDaoSession().splitBillInfoTempDtoDao
 
     fun findSplitBillInfoTemp(mainOrderId: String?): SplitBillInfoTempDto? {
         // Null or blank ids return null without querying the DAO.
@@ -62,7 +62,7 @@ object SplitBillHelper {
      * splitOrderIds that have no entry in splitSettlement. The result is empty when the order is
      * missing, was never split, or every split is paid.
      */
-    fun querySplitOrders(settlementOrderId: String): List<OrderDto> {
+    @JvmStatic fun querySplitOrders(settlementOrderId: String): List<OrderDto> {
         val orderDao = BaseDao.getDaoSession().orderDtoDao
         // detachAll clears greenDAO's identity scope, so the loads below read current rows rather
         // than entities cached earlier.
@@ -86,7 +86,7 @@ object SplitBillHelper {
         return dbList
     }
 
-    fun splitSettlementOrder(
+    @JvmStatic fun splitSettlementOrder(
         settlementOrder: OrderDto,
         splitType: Int,
         splitInfos: List<SplitOrderInfo>,
@@ -550,7 +550,7 @@ object SplitBillHelper {
      * per split. Weighed products stay one entry per pick. Other products that findSameIndexOf
      * matches collapse into one entry whose compatCount reflects the number of picks.
      */
-    fun groupProductsByName(list: List<SplitOrderSingleProductInfo>): List<SplitOrderByProductInfo> {
+    @JvmStatic fun groupProductsByName(list: List<SplitOrderSingleProductInfo>): List<SplitOrderByProductInfo> {
         return list.groupBy { it.name }.mapNotNull { (name, products) ->
             val productList = mutableListOf<Product>()
             products.forEach {
@@ -604,7 +604,7 @@ object SplitBillHelper {
      * True when the parent of this split has no split ids, or when none of its splits has been
      * settled yet. The parent row must exist, because a missing row throws at the !! below.
      */
-    fun isSplitParentEmpty(splitPayOrder: OrderDto): Boolean {
+    @JvmStatic fun isSplitParentEmpty(splitPayOrder: OrderDto): Boolean {
         val parentId = splitPayOrder.parentId
         val orderDao = BaseDao.getDaoSession().orderDtoDao
         orderDao.detachAll()

@@ -10,6 +10,6 @@ public final class StartupTask implements Runnable {
 
     @Override
     public final void run() {
-        MasterConnectDialog.instance.show();
+        MasterConnectDialog.INSTANCE.show();
     }
 }

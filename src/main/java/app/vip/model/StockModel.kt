@@ -26,9 +26,9 @@ import kotlinx.coroutines.launch
 object StockModel {
 
     val materialQuery = MaterialModel()
-    private val materialDtoDao = BaseDao.getDaoSession().materialDtoDao
-    private val stockOperateEditDtoDao = BaseDao.getDaoSession().stockOperateEditDtoDao
-    private val commodityUnitDtoDao = BaseDao.getDaoSession().commodityUnitDtoDao
+    @JvmField val materialDtoDao = BaseDao.getDaoSession().materialDtoDao
+    @JvmField val stockOperateEditDtoDao = BaseDao.getDaoSession().stockOperateEditDtoDao
+    @JvmField val commodityUnitDtoDao = BaseDao.getDaoSession().commodityUnitDtoDao
 
     fun downloadAndDealWithStockOperate() {
         // Only the master shop pulls backend stock operations.

@@ -59,7 +59,7 @@ public final class StockOperationApplier extends Lambda<StockOperateDealWithResu
                 double abs = Math.abs(commodityModel2.getTotalStockQuantity(communityDto));
                 // Weighted average cost at scale 3. For example, 10 in stock at cost 2, plus 5 for
                 // total price 20, gives 40 / 15 = 2.667.
-                communityDto.setCostPrice(ExtUtilKt.roundToScale((this.$operate.getTotalPrice() + (communityDto.getCostPrice() * abs)) / (this.$operate.getQuantity() + abs), 3, 0, 2));
+                communityDto.setCostPrice(ExtUtilKt.roundToScale((this.$operate.getTotalPrice() + (communityDto.getCostPrice() * abs)) / (this.$operate.getQuantity() + abs), 3));
                 BaseDao.update(StockModel.commodityUnitDtoDao, communityDto);
                 String id3 = department.getId();
                 Intrinsics.checkNotNullExpressionValue(id3, "department.id");

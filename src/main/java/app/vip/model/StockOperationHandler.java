@@ -82,7 +82,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                         }
                         // Cost is saved before the department stock is set, so a failure in
                         // between leaves the new cost with the old stock.
-                        materialDto.setCostPrice(ExtUtilKt.roundToScale(newPrice, 3, 0, 2));
+                        materialDto.setCostPrice(ExtUtilKt.roundToScale(newPrice, 3));
                         materialDto.setUpdateTime(System.currentTimeMillis());
                         BaseDao.update(StockModel.materialDtoDao, materialDto);
                         String deptId = department.getId();
@@ -108,7 +108,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                             // Despite its name, this holds value: stock sum times cost price.
                             double stockSum = currentQuantity * materialDto.getCostPrice();
                             double newPrice = (stockSum + this.operate.getTotalPrice()) / (currentQuantity + (this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0));
-                            materialDto.setCostPrice(ExtUtilKt.roundToScale(newPrice, 3, 0, 2));
+                            materialDto.setCostPrice(ExtUtilKt.roundToScale(newPrice, 3));
                             materialDto.setUpdateTime(System.currentTimeMillis());
                             BaseDao.update(StockModel.materialDtoDao, materialDto);
                             deptId = department.getId();
@@ -137,7 +137,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                         if (deptStock == null) {
                             deptStock = new MaterialDeptStockDto(null, materialDto.getMaterialId(), deptId, currentStock,
                                     materialDto.getMaterialType() == 1
-                                    ? PosHelper.convertMeasureValue(materialDto, currentStock) : 0.0,
+                                    ? PosHelper.convertMeasureValue(materialDto, currentStock, 4) : 0.0,
                                     System.currentTimeMillis(), 0);
                         }
                         AbstractDao materialDeptStockDtoDao = BaseDao.getDaoSession().getMaterialDeptStockDtoDao();

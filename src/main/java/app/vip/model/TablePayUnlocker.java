@@ -34,7 +34,7 @@ public final class TablePayUnlocker extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(p);
                 // Several zero entries unlock the same table several times.
                 if (((Number) p.getSecond()).intValue() == 0) {
-                    ShopTableLockManager.INSTANCE.unlockTable($dto.getTableUuid(), $dto.getUpdateDeviceId(), false);
+                    ShopTableLockManager.instance.unlockTable($dto.getTableUuid(), $dto.getUpdateDeviceId(), false);
                 }
             }
         }

@@ -14,7 +14,7 @@ object TableProvider {
      * Returns "P" plus num, left-padded with zeros to the width of max; num 42 with max 9999 gives
      * P0042. First use starts from num 0, min 1, max 9999, so it yields P0001.
      */
-    fun nextOrderNumber(): String{
+    @JvmStatic fun nextOrderNumber(): String{
         val sb = StringBuilder()
         val orderNumEntity = (orderTableDao.load("coming_take_away_order_table") ?:
         ComingTakeAwayOrderTable("coming_take_away_order_table", "P", 0, 1, 9999, System.currentTimeMillis()))

@@ -41,17 +41,17 @@ public final class UnpackDispatchTask implements Callable {
         // 查询拆包超市条码
         String id = ((UnpackInfo) CollectionsKt.first(unPackList)).getPreview().getSourceId();
         Intrinsics.checkNotNullParameter(id, "id");
-        CommodityUnitDto unitDto = (CommodityUnitDto) ExtUtilKt.firstOrNull(((CommodityUnitDtoDao) CommodityModel.commodityUnitDtoDaoLazy.getValue()).queryBuilder().where(CommodityUnitDtoDao.Properties.UnitId.eq(id), new WhereCondition[0]));
+        CommodityUnitDto unitDto = (CommodityUnitDto) ExtUtilKt.firstOrNull((CommodityModel.INSTANCE.getCommodityUnitDtoDao()).queryBuilder().where(CommodityUnitDtoDao.Properties.UnitId.eq(id), new WhereCondition[0]));
         // Throws if no unit row matches the source id. Nothing has been written yet at that point.
         Intrinsics.checkNotNull(unitDto);
-        CommodityUnitContainDto sourceContain = (CommodityUnitContainDto) ((CommodityUnitContainDtoDao) CommodityModel.commodityUnitContainDtoDaoLazy.getValue()).load(unitDto.getUnitId());
+        CommodityUnitContainDto sourceContain = (CommodityUnitContainDto) (CommodityModel.INSTANCE.getCommodityUnitContainDtoDao()).load(unitDto.getUnitId());
         // 收集所有拆包下级条码的 unitId
         ArrayList<String> packetUnitIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(unPackList, 10));
         for (Object element : unPackList) {
             packetUnitIds.add(((UnpackInfo) element).getPreview().getPacketUnitId());
         }
         // One query loads every sub-unit row, and the loop below looks each one up in this list.
-        List unpackUnitDtoList = ExtUtilKt.whereIn(((CommodityUnitDtoDao) CommodityModel.commodityUnitDtoDaoLazy.getValue()).queryBuilder(), CommodityUnitDtoDao.Properties.UnitId.columnName, packetUnitIds).list();
+        List unpackUnitDtoList = ExtUtilKt.whereIn((CommodityModel.INSTANCE.getCommodityUnitDtoDao()).queryBuilder(), CommodityUnitDtoDao.Properties.UnitId.columnName, packetUnitIds).list();
         // 处理库存
         DepartmentDto defaultDepartment = DepartmentQueries.getDefaultDepartment();
         Intrinsics.checkNotNull(defaultDepartment);
@@ -68,7 +68,7 @@ public final class UnpackDispatchTask implements Callable {
                 sourceTransRate /= sourceContain.getSourceTransRate();
             }
             // An unparsable amount becomes 0, so that entry adds nothing to the source.
-            double amount = ExtUtilKt.parseDoubleOrZero(String.valueOf(unpackInfo.getAmount().getValue()));
+            double amount = ExtUtilKt.getParseDoubleOrZero(String.valueOf(unpackInfo.getAmount().getValue()));
             double addStock = sourceTransRate * amount; // 修改数量后总共增加多少源头单品库存
             CommodityUnitDto unit = null;
             for (Object candidate : unpackUnitDtoList) {
@@ -88,13 +88,13 @@ public final class UnpackDispatchTask implements Callable {
             dispatchUnitIds.add(unitId);
         }
         // 2. 更新上级库存
-        CommodityModel.INSTANCE.updateStockQuantity(unitDto, defaultDeptId, ExtUtilKt.roundToScale(sourceStockQuantity, 3, 0, 2));
+        CommodityModel.INSTANCE.updateStockQuantity(unitDto, defaultDeptId, ExtUtilKt.roundToScale(sourceStockQuantity, 3));
         StockModel.INSTANCE.saveUnitEdit(unitDto, defaultDeptId, false);
         String unitId = unitDto.getUnitId();
         Intrinsics.checkNotNullExpressionValue(unitId, "unitDto.unitId");
         dispatchUnitIds.add(unitId);
         // Runs after every save so the sub-units and the source go up in one upload.
-        StockModel.INSTANCE.uploadAllEdits();
+        StockModel.INSTANCE.uploadAllEdit();
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package app.vip.model;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.melvitix.tool.bean.Bean;
+import kotlin.Unit;
 
 
 import kotlinx.coroutines.GlobalScope;
@@ -37,11 +39,14 @@ public final class UploadSuccessCallback implements ResultCallback {
                 Iterator<SemiFinishedProductMakeRecordDto> iterator = records.iterator();
                 while (iterator.hasNext()) {
                     SemiFinishedProductMakeRecordDto dto = iterator.next();
-                    // Only the in-memory entities change here. Saving them is handed to q9.
+                    // Only the in-memory entities change here. They are saved in the coroutine below.
                     dto.setUploadStatus(1);
                 }
 
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new q9(records, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    BaseDao.updateInTx(BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao(), records);
+                    return Unit.INSTANCE;
+                });
             }
         }
 

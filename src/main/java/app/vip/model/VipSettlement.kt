@@ -23,7 +23,7 @@ object VipSettlement {
      * @param products 商品列表
      * @param order 结算订单（如果 order.orderType 是追加单，那么 order.parentId 为原单 orderId）
      */
-    fun vipSettlement(vipDiscountMap: Map<String, Int>,
+    @JvmStatic fun vipSettlement(vipDiscountMap: Map<String, Int>,
                       products: List<Product>,
                       order: OrderDto,
                       memberCardInfo: MemberCardInfo,

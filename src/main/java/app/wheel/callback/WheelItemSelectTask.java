@@ -16,6 +16,6 @@ public class WheelItemSelectTask implements Runnable {
     @Override
     public void run() {
         // onItemSelectedListener must be set before this runs.
-        this.wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem());
+        this.wheelView.onItemSelectedListener.onScrolled(wheelView.getCurrentItem());
     }
 }

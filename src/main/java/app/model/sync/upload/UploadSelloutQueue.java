@@ -166,7 +166,7 @@ public final class UploadSelloutQueue {
         // already set.
         if (!dispatching.get() && needTryLaunchLoop && !dispatching.get()) {
             dispatching.compareAndSet(false, true);
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadSelloutLoop(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new UploadSelloutLoop().uploadLoop(scope, continuation));
         }
     }
 

@@ -11,7 +11,7 @@ import app.business.AppHelper;
 
 /**
  * Fills the avatar and name text from user, and the clock-in and clock-out text from
- * viewModel.lastRecord. Nothing is observed, so changes inside user or lastRecord only appear
+ * viewModel.record. Nothing is observed, so changes inside user or lastRecord only appear
  * after setUser, setViewModel or invalidateAll.
  */
 public class ActivityAttendanceClockBindingImpl extends ActivityAttendanceClockBinding  {
@@ -153,24 +153,24 @@ public class ActivityAttendanceClockBindingImpl extends ActivityAttendanceClockB
 
                 // With no view model, both clock texts are bound to null. With a view model but no
                 // last record, both fall back to the same string resource. The record is formatted
-                // with viewModel.dateFormat.
+                // with viewModel.timeFormat.
                 if (viewModel != null) {
-                    // read viewModel.lastRecord
-                    viewModelLastRecord = viewModel.lastRecord;
+                    // read viewModel.record
+                    viewModelLastRecord = viewModel.record;
                     if (viewModelLastRecord == null) {
                         viewModelGetClockInTimeStrViewModelDateFormat = AppHelper.getStringById(2131886944);
                     } else {
-                        // read viewModel.lastRecord.getClockInTimeStr(viewModel.dateFormat)
-                        viewModelGetClockInTimeStrViewModelDateFormat = viewModelLastRecord.getClockInTimeStr(viewModel.dateFormat);
+                        // read viewModel.record.getClockInTimeStr(viewModel.timeFormat)
+                        viewModelGetClockInTimeStrViewModelDateFormat = viewModelLastRecord.getClockInTimeStr(viewModel.timeFormat);
                     }
 
-                    // read viewModel.lastRecord
-                    viewModelLastRecord = viewModel.lastRecord;
+                    // read viewModel.record
+                    viewModelLastRecord = viewModel.record;
                     if (viewModelLastRecord == null) {
                         viewModelLastRecordGetClockOutTimeStrViewModelDateFormat = AppHelper.getStringById(2131886944);
                     } else {
-                        // read viewModel.lastRecord.getClockOutTimeStr(viewModel.dateFormat)
-                        viewModelLastRecordGetClockOutTimeStrViewModelDateFormat = viewModelLastRecord.getClockOutTimeStr(viewModel.dateFormat);
+                        // read viewModel.record.getClockOutTimeStr(viewModel.timeFormat)
+                        viewModelLastRecordGetClockOutTimeStrViewModelDateFormat = viewModelLastRecord.getClockOutTimeStr(viewModel.timeFormat);
                     }
                 }
         }

@@ -298,7 +298,7 @@ public class ActivityAttendanceRecordListBindingImpl extends ActivityAttendanceR
      * does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.selectRange(1)

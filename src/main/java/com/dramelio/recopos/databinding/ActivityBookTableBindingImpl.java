@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 
 /**
  * Binds the booking-table query screen to a BookingRecordQueryCondition. Three LiveData fields are
- * observed and kept two-way in sync with two EditTexts and titleBar.
+ * observed and kept two-way in sync with two EditTexts and titleText.
  */
 public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
 
@@ -70,11 +70,11 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
                 );
         // Clearing the binding tags keeps a later mapBindings pass from matching these views
         // again.
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.startDateInput.setTag(null);
+        this.endDateInput.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleBar.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // The first full bind is queued here, so views show model data only after the rebind runs.
         invalidateAll();
@@ -252,23 +252,23 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, queryConditionCustomerNameLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.startDateInput, queryConditionCustomerNameLiveDataGet);
         }
         // Watchers are attached only on a full invalidate, so a new condition or value never
         // stacks another watcher on the same view.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)customerNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)phoneNumListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleBar, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)statusNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.startDateInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)customerNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.endDateInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)phoneNumListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.titleText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)statusNameListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, queryConditionPhoneNumLiveDataGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endDateInput, queryConditionPhoneNumLiveDataGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleBar, queryConditionStatusNameLiveDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, queryConditionStatusNameLiveDateGet);
         }
     }
     // Listener Stub Implementations
@@ -277,7 +277,7 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         public void onChange() {
             // Inverse of queryCondition.customerNameLiveData.getValue()
             //         is queryCondition.customerNameLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(startDateInput);
             // queryCondition
             com.dramelio.recopos.mvvm.model.bean.BookingRecordQueryCondition queryCondition = mQueryCondition;
             // queryCondition.customerNameLiveData
@@ -308,7 +308,7 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         }
     };
     /**
-     * Copies mboundView2's text into phoneNumLiveData, with the same null handling as
+     * Copies endDateInput's text into phoneNumLiveData, with the same null handling as
      * customerNameListener.
      */
     public InverseBindingListener phoneNumListener = new InverseBindingListener() {
@@ -316,7 +316,7 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         public void onChange() {
             // Inverse of queryCondition.phoneNumLiveData.getValue()
             //         is queryCondition.phoneNumLiveData.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(endDateInput);
             // queryCondition.phoneNumLiveData
             androidx.lifecycle.MutableLiveData<java.lang.String> queryConditionPhoneNumLiveData = null;
             // queryCondition
@@ -345,7 +345,7 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         }
     };
     /**
-     * Copies titleBar's text into statusNameLiveDate, with the same null handling as
+     * Copies titleText's text into statusNameLiveDate, with the same null handling as
      * customerNameListener.
      */
     public InverseBindingListener statusNameListener = new InverseBindingListener() {
@@ -353,7 +353,7 @@ public class ActivityBookTableBindingImpl extends ActivityBookTableBinding  {
         public void onChange() {
             // Inverse of queryCondition.statusNameLiveDate.getValue()
             //         is queryCondition.statusNameLiveDate.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleBar);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(titleText);
             // queryCondition
             com.dramelio.recopos.mvvm.model.bean.BookingRecordQueryCondition queryCondition = mQueryCondition;
             // queryCondition.statusNameLiveDate

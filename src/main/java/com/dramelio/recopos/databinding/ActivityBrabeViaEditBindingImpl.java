@@ -107,7 +107,7 @@ public class ActivityBrabeViaEditBindingImpl extends ActivityBrabeViaEditBinding
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if ((dirtyFlags & 0x3L) != 0 && viewModelJavaLangObjectNull) {
-            viewModelAdapter = viewModel.adapter;
+            viewModelAdapter = viewModel.getAdapter();
         }
         // A null view model passes a null adapter, which detaches the list.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -196,11 +196,11 @@ public class ActivityCreditSettlementPayBindingImpl extends ActivityCreditSettle
     if ((dirtyFlags & 0x7L) != 0) {
       // safeUnbox turns a null value into 0.0, so a missing view model or empty LiveData shows a
       // zero price.
-      PosHelper.setPriceText(this.amountText, viewModelTotalAmountLiveGetValue);
+      PosHelper.setCurrencyText(this.amountText, viewModelTotalAmountLiveGetValue);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // Shows 0.0 when no view model is set.
-      PosHelper.setPriceText(this.changeText, viewModelTotalAmountGet);
+      PosHelper.setCurrencyText(this.changeText, viewModelTotalAmountGet);
     }
   }
 }

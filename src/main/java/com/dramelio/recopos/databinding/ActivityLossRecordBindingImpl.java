@@ -255,9 +255,9 @@ public class ActivityLossRecordBindingImpl extends ActivityLossRecordBinding imp
             if ((dirtyFlags & 0x36L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.pageCount and viewModel.pageIndex
-                        viewModelPageCount = viewModel.pageCount;
-                        viewModelPageIndex = viewModel.pageIndex;
+                        // read viewModel.totalPage and viewModel.currentPage
+                        viewModelPageCount = viewModel.totalPage;
+                        viewModelPageIndex = viewModel.currentPage;
                     }
                     // Both LiveData fields are registered even if only one changed, so each slot
                     // always tracks the current view model's field.
@@ -266,13 +266,13 @@ public class ActivityLossRecordBindingImpl extends ActivityLossRecordBinding imp
 
 
                     if (viewModelPageCount != null) {
-                        // read viewModel.pageCount.getValue()
+                        // read viewModel.totalPage.getValue()
                         viewModelPageCountGet = (java.lang.Integer) viewModelPageCount.getValue();
                     }
 
 
                     if (viewModelPageIndex != null) {
-                        // read viewModel.pageIndex.getValue()
+                        // read viewModel.currentPage.getValue()
                         viewModelPageIndexGet = (java.lang.Integer) viewModelPageIndex.getValue();
                     }
 
@@ -282,7 +282,7 @@ public class ActivityLossRecordBindingImpl extends ActivityLossRecordBinding imp
                     viewModelPageCountSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPageCountGet);
 
 
-                    // read viewModel.pageIndex.getValue() + ("/")
+                    // read viewModel.currentPage.getValue() + ("/")
                     viewModelPageIndexGetStringSlash = (viewModelPageIndexGet) + ("/");
 
 
@@ -291,7 +291,7 @@ public class ActivityLossRecordBindingImpl extends ActivityLossRecordBinding imp
                     viewModelPageIndexSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPageIndexGet);
 
 
-                    // read (viewModel.pageIndex.getValue() + ("/")) + (viewModel.pageCount.getValue())
+                    // read (viewModel.currentPage.getValue() + ("/")) + (viewModel.totalPage.getValue())
                     viewModelPageIndexGetViewModelPageCountGet = (viewModelPageIndexGetStringSlash) + (viewModelPageCountGet);
 
 
@@ -340,7 +340,7 @@ public class ActivityLossRecordBindingImpl extends ActivityLossRecordBinding imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         boolean viewModelJavaLangObjectNull = false;
         com.dramelio.recopos.mvvm.viewmodel.LossRecordViewModel viewModel = mViewModel;
 

@@ -8,14 +8,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.shared.core.binding.callback.OnItemClick;
+import app.binding.service.ItemClickListener;
 import app.bean.util.PosHelper;
 
 /**
  * Binds the view model's records, selectedTab and pageIndex LiveData plus a list adapter. The
- * previous and next buttons call changePage through OnItemClick.
+ * previous and next buttons call changePage through ItemClickListener.
  */
-public class ActivityMakeSemiFinishedProductBindingImpl extends ActivityMakeSemiFinishedProductBinding implements OnItemClick.Listener {
+public class ActivityMakeSemiFinishedProductBindingImpl extends ActivityMakeSemiFinishedProductBinding implements ItemClickListener.ItemClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -73,8 +73,8 @@ public class ActivityMakeSemiFinishedProductBindingImpl extends ActivityMakeSemi
         this.pageView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnItemClick(this, 2);
-        mCallback1 = new OnItemClick(this, 1);
+        mCallback2 = new ItemClickListener(this, 2);
+        mCallback1 = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -248,43 +248,43 @@ public class ActivityMakeSemiFinishedProductBindingImpl extends ActivityMakeSemi
             if ((dirtyFlags & 0x36L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selectedTab
-                        viewModelSelectedTab = viewModel.selectedTab;
+                        // read viewModel.totalPage
+                        viewModelSelectedTab = viewModel.totalPage;
                     }
                     updateLiveDataRegistration(1, viewModelSelectedTab);
 
                     if (viewModel != null) {
-                        // read viewModel.pageIndex
-                        viewModelPageIndex = viewModel.pageIndex;
+                        // read viewModel.currentPage
+                        viewModelPageIndex = viewModel.currentPage;
                     }
                     updateLiveDataRegistration(2, viewModelPageIndex);
 
 
                 if (viewModelSelectedTab != null) {
-                    // read viewModel.selectedTab.getValue()
+                    // read viewModel.totalPage.getValue()
                     viewModelSelectedTabGetValue = (java.lang.Integer) viewModelSelectedTab.getValue();
                 }
                 if (viewModelPageIndex != null) {
-                    // read viewModel.pageIndex.getValue()
+                    // read viewModel.currentPage.getValue()
                     viewModelPageIndexGetValue = (java.lang.Integer) viewModelPageIndex.getValue();
                 }
 
 
-                // read safeUnbox(viewModel.selectedTab.getValue())
+                // read safeUnbox(viewModel.totalPage.getValue())
                 safeUnboxViewModelSelectedTabGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelectedTabGetValue);
-                // read viewModel.pageIndex.getValue() + "/"
+                // read viewModel.currentPage.getValue() + "/"
                 stringValOfViewModelSelectedTabGetValueAndSViewModelPageIndexGetValue = viewModelPageIndexGetValue + "/";
-                // read safeUnbox(viewModel.pageIndex.getValue())
+                // read safeUnbox(viewModel.currentPage.getValue())
                 viewModelPageIndexGetValueInt0 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPageIndexGetValue);
-                // read (viewModel.pageIndex.getValue() + "/") + (viewModel.selectedTab.getValue())
+                // read (viewModel.currentPage.getValue() + "/") + (viewModel.totalPage.getValue())
                 viewModelPageIndexGetValueBoxViewModelSelectedTabGetValue = (stringValOfViewModelSelectedTabGetValueAndSViewModelPageIndexGetValue) + (viewModelSelectedTabGetValue);
 
 
-                // read safeUnbox(viewModel.pageIndex.getValue()) > 1
+                // read safeUnbox(viewModel.currentPage.getValue()) > 1
                 viewModelPageIndexGetValueIntGt1 = (dirtyFlags & 0x34L) != 0 && (viewModelPageIndexGetValueInt0) > (1);
 
 
-                // read safeUnbox(viewModel.pageIndex.getValue()) < safeUnbox(viewModel.selectedTab.getValue())
+                // read safeUnbox(viewModel.currentPage.getValue()) < safeUnbox(viewModel.totalPage.getValue())
                 viewModelSelectedTabGetValueIntGtViewModelPageIndexGetValueInt = (viewModelPageIndexGetValueInt0) < (safeUnboxViewModelSelectedTabGetValue);
             }
         }
@@ -315,7 +315,7 @@ public class ActivityMakeSemiFinishedProductBindingImpl extends ActivityMakeSemi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // A click with no view model set does nothing.
         if (sourceId == 1) {
             // localize variables for thread safety

@@ -54,6 +54,10 @@ public class ActivityMaterialInStorageBindingImpl extends ActivityMaterialInStor
     @NonNull
     public final FrameLayout mboundView0;
     @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final LinearLayout cvPrint;
+    @NonNull
     public final TextView mboundView4;
     @NonNull
     public final TextView tvSubmit;
@@ -81,17 +85,19 @@ public class ActivityMaterialInStorageBindingImpl extends ActivityMaterialInStor
             , (TextView) bindings[8]
             , (TextView) bindings[12]
             );
+        this.cardView = (CardView) bindings[10];
         this.cardView.setTag(null);
+        this.cvPrint = (LinearLayout) bindings[11];
         this.cvPrint.setTag(null);
-        this.materialCategoryPrepareLayout.setTag(null);
-        this.materialCategoryTotalLayout.setTag(null);
+        this.firstList.setTag(null);
+        this.secondList.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
         this.tvSubmit = (TextView) bindings[6];
         this.tvSubmit.setTag(null);
-        this.recordLayout.setTag(null);
+        this.thirdList.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 1);
@@ -207,7 +213,7 @@ public class ActivityMaterialInStorageBindingImpl extends ActivityMaterialInStor
                     // read vm.materialAdapter
                     viewModelMaterialAdapter = viewModel.materialAdapter;
                     // read vm.selectedPosition
-                    viewModelSelectedPosition = viewModel.selectedPosition;
+                    viewModelSelectedPosition = viewModel.currentIndex;
                 } else {
                     viewModelPrepareAdapter = null;
                     viewModelMaterialAdapter = null;
@@ -233,30 +239,30 @@ public class ActivityMaterialInStorageBindingImpl extends ActivityMaterialInStor
         if ((dirtyFlags & 0x6L) != 0) {
             this.cardView.setEnabled(viewModelSelectedPositionInt1);
             PosHelper.setVisibilityBinding(this.cardView, viewModelSelectedPositionInt1);
-            this.materialCategoryPrepareLayout.setAdapter(viewModelPrepareAdapter);
-            this.materialCategoryTotalLayout.setAdapter(viewModelMaterialAdapter);
+            this.firstList.setAdapter(viewModelPrepareAdapter);
+            this.secondList.setAdapter(viewModelMaterialAdapter);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.cvPrint.setEnabled(viewModelPrepareCountGetValueIntInt0);
             PosHelper.setVisibilityBinding(this.mboundView4, viewModelPrepareCountGetValueIntInt0ViewModelPrepareCountGetValueInt1);
         }
         // Runs only on a full rebind, so the click listener is attached once and item animations
-        // stay off for recordLayout.
+        // stay off for thirdList.
         if ((dirtyFlags & 0x4L) != 0) {
             this.tvSubmit.setOnClickListener(mCallback2);
-            this.recordLayout.setItemAnimator(null);
+            this.thirdList.setItemAnimator(null);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // The listener id is not checked because tvSubmit carries the only callback. The view
         // model is read once, so the null check and the call see the same instance.
         MaterialInStorageViewModel viewModel = mViewModel;
         if (viewModel != null) {
             // print only when hardware is available
             if (SessionState.hardwareList.size() > 0) {
-                ExtUtilKt.findHardwareToPrint(new HardwareDtoConsumer(viewModel));
+                ExtUtilKt.findHardWare2Print(new HardwareDtoConsumer(viewModel));
             }
         }
     }

@@ -153,7 +153,7 @@ public class ActivityMaterialInStorageDetailBindingImpl extends ActivityMaterial
             // LiveData-only change it stays null and is not applied.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read vm.detailAdapter
-                viewModelDetailAdapter = viewModel.detailAdapter;
+                viewModelDetailAdapter = viewModel.adapter;
             } else {
                 viewModelDetailAdapter = null;
             }
@@ -162,7 +162,7 @@ public class ActivityMaterialInStorageDetailBindingImpl extends ActivityMaterial
                 LiveData<MaterialOperationRecordDto> viewModelOperationRecord = null;
                 if (viewModel != null) {
                     // read vm.operationRecord
-                    viewModelOperationRecord = viewModel.operationRecord;
+                    viewModelOperationRecord = viewModel.record;
                 }
                 // Re-pointing local field 0 makes later record changes set bit 0x1 through
                 // onFieldChange.

@@ -190,9 +190,9 @@ public class ActivityMaterialInStorageRecordBindingImpl extends ActivityMaterial
                 LiveData<Integer> viewModelPageIndex = null;
                 if (viewModel != null) {
                     // read vm.pageCount
-                    viewModelPageCount = viewModel.pageCount;
+                    viewModelPageCount = viewModel.totalPage;
                     // read vm.pageIndex
-                    viewModelPageIndex = viewModel.pageIndex;
+                    viewModelPageIndex = viewModel.currentPage;
                 }
                 // Both registrations are refreshed together because the page text needs both
                 // values, even when only one changed.
@@ -230,7 +230,7 @@ public class ActivityMaterialInStorageRecordBindingImpl extends ActivityMaterial
                 LiveData<Integer> viewModelRecordCount = null;
                 if (viewModel != null) {
                     // read vm.recordCount
-                    viewModelRecordCount = viewModel.recordCount;
+                    viewModelRecordCount = viewModel.pageItemCount;
                 }
                 updateLiveDataRegistration(2, viewModelRecordCount);
 
@@ -279,7 +279,7 @@ public class ActivityMaterialInStorageRecordBindingImpl extends ActivityMaterial
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         MaterialInStorageRecordViewModel viewModel = mViewModel;
         // incrementCounter gets +1 from increaseIcon and -1 from closeIcon. The enabled states set
         // in executeBindings limit when these clicks can occur.

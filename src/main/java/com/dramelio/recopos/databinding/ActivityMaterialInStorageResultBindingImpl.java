@@ -113,7 +113,7 @@ public class ActivityMaterialInStorageResultBindingImpl extends ActivityMaterial
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read vm.adapter
-                    viewModelAdapter = viewModel.adapter;
+                    viewModelAdapter = viewModel.getAdapter();
                 }
         }
 

@@ -249,7 +249,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
                 if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.departmentSummary
-                        departmentSummary = viewModel.departmentSummary;
+                        departmentSummary = viewModel.getDepartmentSummary();
                     }
                     updateLiveDataRegistration(0, departmentSummary);
 
@@ -263,9 +263,9 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
                 if ((dirtyFlags & 0xc6L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.endTimeText
-                        endTimeText = viewModel.endTimeText;
+                        endTimeText = viewModel.getEndTimeText();
                         // read viewModel.beginTimeText
-                        beginTimeText = viewModel.beginTimeText;
+                        beginTimeText = viewModel.getBeginTimeText();
                     }
                     updateLiveDataRegistration(1, endTimeText);
                     updateLiveDataRegistration(2, beginTimeText);
@@ -285,7 +285,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.materialSummary
-                        materialSummary = viewModel.materialSummary;
+                        materialSummary = viewModel.getMaterialSummary();
                     }
                     updateLiveDataRegistration(3, materialSummary);
 
@@ -297,7 +297,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
                 if ((dirtyFlags & 0xd0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.selectedType
-                        selectedType = viewModel.selectedType;
+                        selectedType = viewModel.getSelectedType();
                     }
                     updateLiveDataRegistration(4, selectedType);
 
@@ -314,7 +314,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
                 if ((dirtyFlags & 0xe0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.categorySummary
-                        categorySummary = viewModel.categorySummary;
+                        categorySummary = viewModel.getCategorySummary();
                     }
                     updateLiveDataRegistration(5, categorySummary);
 
@@ -358,7 +358,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -377,7 +377,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
 
 
                     // Type 2 selects secondButton on the next bind through flag 0x10.
-                    viewModel.selectedType.setValue(((int) (2)));
+                    viewModel.getSelectedType().setValue(((int) (2)));
                 }
                 break;
             }
@@ -390,7 +390,7 @@ public class ActivityMaterialOperationStatisticsBindingImpl extends ActivityMate
 
 
                     // Type 1 selects firstButton on the next bind through flag 0x10.
-                    viewModel.selectedType.setValue(((int) (1)));
+                    viewModel.getSelectedType().setValue(((int) (1)));
                 }
                 break;
             }

@@ -82,7 +82,7 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
             );
         // Clears the tags used to find each view while mapping. Each view must already be assigned
         // when its tag is cleared.
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.TextView) bindings[10];
@@ -105,8 +105,8 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
         this.tvA.setTag(null);
         this.tvB = (android.widget.TextView) bindings[9];
         this.tvB.setTag(null);
-        this.view.setTag(null);
-        this.viewNumber.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ItemClickListener(this, 2);
@@ -261,17 +261,17 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
             }
             storageListMaterialNameUnit = String.format("%s/%s", storageListMaterialName, storageListMaterialUnit);
             String storageListStartTimeText = DateUtils.format(storageListStartTime, "dd-MM-yyyy");
-            storageListCheckStorageText = NumberFormatUtil.format(storageListCheckStorage);
-            storageListActuallyUsageText = NumberFormatUtil.format(storageListActuallyUsage);
-            storageListShouldUsageText = NumberFormatUtil.format(storageListShouldUsage);
+            storageListCheckStorageText = NumberFormatUtil.formatNumber(storageListCheckStorage);
+            storageListActuallyUsageText = NumberFormatUtil.formatNumber(storageListActuallyUsage);
+            storageListShouldUsageText = NumberFormatUtil.formatNumber(storageListShouldUsage);
             // The result is positive when more was used than expected. For example, actual 12.5
             // and expected 10 give 2.5, and the percent passed on is 2.5 * 100 / 10 = 25.
             double usageDifference = storageListActuallyUsage - storageListShouldUsage;
             String storageListEndTimeText = DateUtils.format(storageListEndTime, "dd-MM-yyyy");
-            usageDifferenceText = NumberFormatUtil.format(usageDifference);
+            usageDifferenceText = NumberFormatUtil.formatNumber(usageDifference);
             storageListPeriod = String.format("%s / %s", storageListStartTimeText, storageListEndTimeText);
             // deviation of the actual usage from the expected usage, in percent of the expected usage
-            usageDifferencePercentText = NumberFormatUtil.formatPercent(usageDifference * 100.0 / storageListShouldUsage) + "%";
+            usageDifferencePercentText = NumberFormatUtil.formatNumberTwoDecimals(usageDifference * 100.0 / storageListShouldUsage) + "%";
         }
         String pageText = null;
         boolean reduceEnabled = false;
@@ -314,7 +314,7 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
                 sellEnabled = pageSizeUnboxed < pageIndexUnboxed;
             }
             if ((dirtyFlags & 0x30L) != 0 && detailViewModel != null) {
-                recyclerAdapter = detailViewModel.recyclerAdapter;
+                recyclerAdapter = detailViewModel.detailAdapter;
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<Integer> detailViewModelEmptyCount = null;
@@ -330,8 +330,8 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            PosHelper.setVisible(this.image, imageVisible);
-            PosHelper.setVisible(this.num, numVisible);
+            PosHelper.setVisibilityBinding(this.imageView, imageVisible);
+            PosHelper.setVisibilityBinding(this.num, numVisible);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView10, storageListShouldUsageText);
@@ -350,20 +350,20 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
         if ((dirtyFlags & 0x20L) != 0) {
             this.reduce.setOnClickListener(mCallback1);
             this.sell.setOnClickListener(mCallback2);
-            this.view.setItemAnimator(null);
+            this.recyclerView.setItemAnimator(null);
         }
         if ((dirtyFlags & 0x33L) != 0) {
             this.sell.setEnabled(sellEnabled);
-            TextViewBindingAdapter.setText(this.viewNumber, pageText);
+            TextViewBindingAdapter.setText(this.titleTextView, pageText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // A null adapter detaches the list from the adapter set earlier.
-            this.view.setAdapter(recyclerAdapter);
+            this.recyclerView.setAdapter(recyclerAdapter);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Case 2 (sell) calls turnPage with 1 and case 1 (reduce) calls it with -1. Neither does
         // anything while no view model is set.
         switch(sourceId) {
@@ -379,7 +379,7 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
                 if (viewModelJavaLangObjectNull) {
 
 
-                    PosHelper.turnPage(viewModel, 1);
+                    PosHelper.incrementCounter(viewModel, 1);
                 }
                 break;
             }
@@ -387,7 +387,7 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
                 // viewModel
                 com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsCheckStorageDetailViewModel viewModel = mDetailViewModel;
                 if (viewModel != null) {
-                    PosHelper.turnPage(viewModel, -1);
+                    PosHelper.incrementCounter(viewModel, -1);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public abstract class ActivityMaterialStatisticsInStorageDetailBinding extends a
     }
     public abstract void setItem(@androidx.annotation.Nullable com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList Item);
 
-    @Nullable
+    @androidx.annotation.Nullable
     public com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList getItem() {
         return mItem;
     }
@@ -65,7 +65,7 @@ public abstract class ActivityMaterialStatisticsInStorageDetailBinding extends a
 
     public abstract void setViewModel(@androidx.annotation.Nullable com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel ViewModel);
 
-    @Nullable
+    @androidx.annotation.Nullable
     public com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel getViewModel() {
         return mViewModel;
     }

@@ -260,10 +260,10 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
                 itemMaterialName = item.getMaterialName();
                 itemInStorageQuantity = item.getInStorageQuantity();
             }
-            itemInOutStorageQuantityText = NumberFormatUtil.format(itemInOutStorageQuantity);
-            itemOutStorageQuantityText = NumberFormatUtil.format(itemOutStorageQuantity);
+            itemInOutStorageQuantityText = NumberFormatUtil.formatNumber(itemInOutStorageQuantity);
+            itemOutStorageQuantityText = NumberFormatUtil.formatNumber(itemOutStorageQuantity);
             tvItemMaterialNameDivideItemMaterialUnit = String.format("%s/%s", itemMaterialName, itemMaterialUnit);
-            itemInStorageQuantityText = NumberFormatUtil.format(itemInStorageQuantity);
+            itemInStorageQuantityText = NumberFormatUtil.formatNumber(itemInStorageQuantity);
         }
         String periodText = null;
         // Rebuilt when startTime, endTime or the full-rebind bit is set. A change to either bound
@@ -310,7 +310,7 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
                 increaseEnabled = pageSizeUnboxed < pageIndexUnboxed;
             }
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                recyclerAdapter = viewModel.recyclerAdapter;
+                recyclerAdapter = viewModel.detailAdapter;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData<Integer> viewModelEmptyCount = null;
@@ -326,8 +326,8 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
             }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            PosHelper.setVisible(this.emptyIcon, emptyIconVisible);
-            PosHelper.setVisible(this.num, numVisible);
+            PosHelper.setVisibilityBinding(this.emptyIcon, emptyIconVisible);
+            PosHelper.setVisibilityBinding(this.num, numVisible);
         }
         if ((dirtyFlags & 0xc3L) != 0) {
             this.increaseButton.setEnabled(increaseEnabled);
@@ -359,7 +359,7 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Case 2 (increaseButton) turns by 1 and case 1 (decreaseButton) by -1. Neither acts
         // without a view model.
         switch(sourceId) {
@@ -375,7 +375,7 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    PosHelper.turnPage(viewModel, 1);
+                    PosHelper.incrementCounter(viewModel, 1);
                 }
                 break;
             }
@@ -383,7 +383,7 @@ public class ActivityMaterialStatisticsInStorageDetailBindingImpl extends Activi
                 // viewModel
                 com.dramelio.recopos.mvvm.viewmodel.MaterialStatisticsInStorageDetailViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    PosHelper.turnPage(viewModel, -1);
+                    PosHelper.incrementCounter(viewModel, -1);
                 }
                 break;
             }

@@ -456,7 +456,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         String memberName;
         LiveData takeawayData;
         boolean hasTakeaway;
-        LiveData<Double> serviceChargeAmountData;
+        LiveData<List<com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult>> serviceChargeAmountData;
         boolean showCardDetails;
         boolean hasTaxes;
 
@@ -472,13 +472,13 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             // edits to it appear only when one of these bits is dirty.
             if ((dirtyFlags & 0x6121L) != 0L) {
                 if (viewModel != null) {
-                    extraChargeAdapter = viewModel.extraChargeAdapter;
+                    extraChargeAdapter = viewModel.serviceChargeResultAdapter;
                 } else {
                     extraChargeAdapter = null;
                 }
                 List extraCharges;
                 if (extraChargeAdapter != null) {
-                    extraCharges = extraChargeAdapter.dataList;
+                    extraCharges = extraChargeAdapter.items;
                 } else {
                     extraCharges = null;
                 }
@@ -512,8 +512,8 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                 // orderList is read but never registered as an observed field. Order type and
                 // pending items visibility therefore refresh only on a new view model or a full
                 // rebind.
-                List<OrderDto> orders = viewModel.orderList.getValue();
-                Handler handler = ExtUtilKt.handler;
+                List<OrderDto> orders = viewModel.orderListLiveData.getValue();
+                Handler handler = ExtUtilKt.mainHandler;
                 // Only the first order decides. Types 0 and 5 hide the order type and any other
                 // type shows it; a null or empty list hides it.
                 if (AppUtils.isNotEmpty(orders)) {
@@ -526,11 +526,11 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                     showOrderType = false;
                 }
                 serviceDiscountAdapter = viewModel.serviceDiscountAdapter;
-                List<OrderDto> currentOrders = viewModel.orderList.getValue();
+                List<OrderDto> currentOrders = viewModel.orderListLiveData.getValue();
                 if (AppUtils.isNotEmpty(currentOrders)) {
                     // Pending items show only when the first order has mode 2 and pendingItems is
                     // not empty.
-                    if (currentOrders.get(0).getMode() == 2 && AppUtils.isNotEmpty(viewModel.pendingItems)) {
+                    if (currentOrders.get(0).getMode() == 2 && AppUtils.isNotEmpty(viewModel.products)) {
                         showPendingItems = true;
                     } else {
                         showPendingItems = false;
@@ -552,7 +552,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             long takeawayFlags = dirtyFlags & 0x6001L;
             if (takeawayFlags != 0L) {
                 if (viewModel != null) {
-                    takeawayData = viewModel.takeaway;
+                    takeawayData = viewModel.selectedTakeawayLiveData;
                 } else {
                     takeawayData = null;
                 }
@@ -578,7 +578,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x6002L) != 0L) {
                 LiveData productsData;
                 if (viewModel != null) {
-                    productsData = viewModel.products;
+                    productsData = viewModel.productListLiveData;
                 } else {
                     productsData = null;
                 }
@@ -593,17 +593,23 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             } else {
                 hasProducts = false;
             }
-            if ((dirtyFlags & 0x6004L) != 0L) {
-                LiveData takeawayAmountData;
+            // The takeaway amount is the selected takeaway's price on the order total, so it is
+            // rebuilt when either the takeaway (0x1) or the total (0x4) changes.
+            if ((dirtyFlags & 0x6005L) != 0L) {
+                LiveData<Double> takeawayAmountData;
+                Takeaway selectedTakeaway;
                 if (viewModel != null) {
-                    takeawayAmountData = viewModel.takeawayAmount;
+                    takeawayAmountData = viewModel.totalSum;
+                    selectedTakeaway = viewModel.selectedTakeawayLiveData.getValue();
                 } else {
                     takeawayAmountData = null;
+                    selectedTakeaway = null;
                 }
                 updateLiveDataRegistration(2, takeawayAmountData);
-                // safeUnbox turns a missing amount into 0.0, so a null takeaway amount is still
-                // formatted as zero rather than left blank.
-                takeawayAmountText = PosHelper.formatAmount(ViewDataBinding.safeUnbox(takeawayAmountData != null ? (Double) takeawayAmountData.getValue() : null));
+                // With no takeaway, or no total yet, the amount is formatted as zero rather than
+                // left blank.
+                double orderTotal = ViewDataBinding.safeUnbox(takeawayAmountData != null ? takeawayAmountData.getValue() : null);
+                takeawayAmountText = PosHelper.formatAmount(selectedTakeaway != null ? selectedTakeaway.calcTakeawayPrice(orderTotal) : 0.0);
             } else {
                 takeawayAmountText = null;
             }
@@ -611,7 +617,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if (tipFlags != 0L) {
                 LiveData tipData;
                 if (viewModel != null) {
-                    tipData = viewModel.tip;
+                    tipData = viewModel.selectedTip;
                 } else {
                     tipData = null;
                 }
@@ -649,7 +655,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x6010L) != 0L) {
                 LiveData discountOptionData;
                 if (viewModel != null) {
-                    discountOptionData = viewModel.discountOption;
+                    discountOptionData = viewModel.settlementLiveData;
                 } else {
                     discountOptionData = null;
                 }
@@ -668,18 +674,18 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             }
             if ((dirtyFlags & 0x6020L) != 0L) {
                 if (viewModel != null) {
-                    serviceChargeAmountData = viewModel.serviceChargeAmount;
+                    serviceChargeAmountData = viewModel.serviceChargeResultsLiveData;
                 } else {
                     serviceChargeAmountData = null;
                 }
                 updateLiveDataRegistration(5, serviceChargeAmountData);
                 if (serviceChargeAmountData != null) {
-                    serviceChargeAmountValue = serviceChargeAmountData.getValue();
+                    serviceChargeAmountValue = sumServiceCharges(serviceChargeAmountData.getValue());
                 } else {
                     serviceChargeAmountValue = null;
                 }
                 // A null service charge amount is formatted as zero, as with the takeaway amount.
-                serviceChargeAmountText = PosHelper.formatPrice(ViewDataBinding.safeUnbox(serviceChargeAmountValue), false);
+                serviceChargeAmountText = PosHelper.formatAmount(ViewDataBinding.safeUnbox(serviceChargeAmountValue), false);
             } else {
                 serviceChargeAmountData = null;
                 serviceChargeAmountText = null;
@@ -688,7 +694,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x6040L) != 0L) {
                 LiveData orderNoData;
                 if (viewModel != null) {
-                    orderNoData = viewModel.orderNo;
+                    orderNoData = viewModel.orderIdLiveData;
                 } else {
                     orderNoData = null;
                 }
@@ -704,7 +710,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x6080L) != 0L) {
                 LiveData<List<Tax>> taxesData;
                 if (viewModel != null) {
-                    taxesData = viewModel.taxes;
+                    taxesData = viewModel.selectedTaxes;
                 } else {
                     taxesData = null;
                 }
@@ -723,7 +729,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if (discountFlags != 0L) {
                 LiveData discountAmountData;
                 if (viewModel != null) {
-                    discountAmountData = viewModel.discountAmount;
+                    discountAmountData = viewModel.discountLiveData;
                 } else {
                     discountAmountData = null;
                 }
@@ -733,7 +739,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                 // 0x400000 or 0x200000 records the outcome so the service discount check runs only
                 // in the zero case.
                 hasDiscountAmount = discountAmount != 0.0;
-                String formattedDiscount = PosHelper.formatPrice(discountAmount, false);
+                String formattedDiscount = PosHelper.formatAmount(discountAmount, false);
                 if (discountFlags != 0L) {
                     dirtyFlags |= hasDiscountAmount ? 0x400000L : 0x200000L;
                 }
@@ -748,7 +754,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if (memberFlags != 0L) {
                 LiveData memberCardInfoData;
                 if (viewModel != null) {
-                    memberCardInfoData = viewModel.memberCardInfo;
+                    memberCardInfoData = viewModel.memberCardInfoLiveData;
                 } else {
                     memberCardInfoData = null;
                 }
@@ -817,7 +823,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x6800L) != 0L) {
                 LiveData<Double> finalAmountData;
                 if (viewModel != null) {
-                    finalAmountData = viewModel.finalAmount;
+                    finalAmountData = viewModel.finalPriceLiveData;
                 } else {
                     finalAmountData = null;
                 }
@@ -830,7 +836,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x7000L) != 0L) {
                 LiveData<List<ServiceCharge>> serviceChargesData;
                 if (viewModel != null) {
-                    serviceChargesData = viewModel.serviceCharges;
+                    serviceChargesData = viewModel.selectedServiceCharges;
                 } else {
                     serviceChargesData = null;
                 }
@@ -905,7 +911,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         // charges, so takeaway presence alone decides the divider.
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (viewModel != null) {
-                takeawayData = viewModel.takeaway;
+                takeawayData = viewModel.selectedTakeawayLiveData;
             }
             updateLiveDataRegistration(0, takeawayData);
             if (takeawayData != null) {
@@ -930,7 +936,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             }
             List<ServiceDiscountResult> serviceDiscountResults;
             if (serviceDiscountAdapter != null) {
-                serviceDiscountResults = serviceDiscountAdapter.results;
+                serviceDiscountResults = serviceDiscountAdapter.getDiscounts();
             } else {
                 serviceDiscountResults = null;
             }
@@ -944,7 +950,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         if ((dirtyFlags & 0x2000000L) != 0L) {
             LiveData serviceChargeResultsData;
             if (viewModel != null) {
-                serviceChargeResultsData = viewModel.serviceChargeResults;
+                serviceChargeResultsData = viewModel.serviceChargeResultsLiveData;
             } else {
                 serviceChargeResultsData = null;
             }
@@ -995,7 +1001,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         // extra charges nor service charge results exist.
         if ((dirtyFlags & 0x8000000L) != 0L) {
             if (viewModel != null) {
-                takeawayData = viewModel.takeaway;
+                takeawayData = viewModel.selectedTakeawayLiveData;
             }
             updateLiveDataRegistration(0, takeawayData);
             if (takeawayData != null) {
@@ -1037,7 +1043,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
                 takeawayValue = 0.0;
                 takeawayName = null;
             }
-            takeawayText = String.format("%s(%s%%)", takeawayName, NumberFormatUtil.format(Double.valueOf(takeawayValue)));
+            takeawayText = String.format("%s(%s%%)", takeawayName, NumberFormatUtil.formatNumber(Double.valueOf(takeawayValue)));
         } else {
             takeawayText = null;
         }
@@ -1047,10 +1053,10 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         // earlier is used.
         if ((dirtyFlags & 0x800000L) != 0L) {
             if (viewModel != null) {
-                serviceChargeAmountData = viewModel.serviceChargeAmount;
+                serviceChargeAmountData = viewModel.serviceChargeResultsLiveData;
             }
             updateLiveDataRegistration(5, serviceChargeAmountData);
-            showExtraCharge = ViewDataBinding.safeUnbox(serviceChargeAmountData != null ? serviceChargeAmountData.getValue() : serviceChargeAmountValue) != 0.0;
+            showExtraCharge = ViewDataBinding.safeUnbox(serviceChargeAmountData != null ? sumServiceCharges(serviceChargeAmountData.getValue()) : serviceChargeAmountValue) != 0.0;
         } else {
             showExtraCharge = false;
         }
@@ -1076,45 +1082,45 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             showExtraCharge = false;
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            PosHelper.setVisible(this.llDiscount, showDiscount);
+            PosHelper.setVisibilityBinding(this.llDiscount, showDiscount);
             TextViewBindingAdapter.setText(this.tvDiscount, discountText);
         }
         if (extraChargeViewFlags != 0L) {
-            PosHelper.setVisible(this.llExtraCharge, showExtraCharge);
+            PosHelper.setVisibilityBinding(this.llExtraCharge, showExtraCharge);
         }
         if (takeawayViewFlags != 0L) {
-            PosHelper.setVisible(this.mboundView11, hasTakeaway);
+            PosHelper.setVisibilityBinding(this.mboundView11, hasTakeaway);
             TextViewBindingAdapter.setText(this.mboundView12, takeawayText);
-            PosHelper.setVisible(this.mboundView14, showTakeawayDivider);
+            PosHelper.setVisibilityBinding(this.mboundView14, showTakeawayDivider);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView13, takeawayAmountText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
-            PosHelper.setVisible(this.mboundView2, hasProducts);
+            PosHelper.setVisibilityBinding(this.mboundView2, hasProducts);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
-            PosHelper.setVisible(this.mboundView27, noMember);
-            PosHelper.setVisible(this.mboundView28, hasMember);
+            PosHelper.setVisibilityBinding(this.mboundView27, noMember);
+            PosHelper.setVisibilityBinding(this.mboundView28, hasMember);
             TextViewBindingAdapter.setText(this.mboundView29, memberName);
             TextViewBindingAdapter.setText(this.mboundView30, cardName);
-            PosHelper.setVisible(this.mboundView31, showBalance);
+            PosHelper.setVisibilityBinding(this.mboundView31, showBalance);
             TextViewBindingAdapter.setText(this.mboundView31, balanceText);
-            PosHelper.setVisible(this.mboundView32, showCardDetails);
+            PosHelper.setVisibilityBinding(this.mboundView32, showCardDetails);
             TextViewBindingAdapter.setText(this.mboundView32, pointsText);
-            PosHelper.setVisible(this.mboundView33, showCardDetails);
+            PosHelper.setVisibilityBinding(this.mboundView33, showCardDetails);
             TextViewBindingAdapter.setText(this.mboundView33, principalText);
-            PosHelper.setVisible(this.mboundView34, showCardDetails);
+            PosHelper.setVisibilityBinding(this.mboundView34, showCardDetails);
             TextViewBindingAdapter.setText(this.mboundView34, giveCashText);
             TextViewBindingAdapter.setText(this.tvMemberTitle, memberTitle);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            PosHelper.setVisible(this.rlTip, hasTip);
-            PosHelper.setPriceText(this.tvTipAmount, PosHelper.formatPrice(tipAmount, false));
+            PosHelper.setVisibilityBinding(this.rlTip, hasTip);
+            PosHelper.setCurrencyText(this.tvTipAmount, PosHelper.formatAmount(tipAmount, false));
             TextViewBindingAdapter.setText(this.tvTipLabel, tipLabelText);
         }
         if ((dirtyFlags & 0x6010L) != 0L) {
-            PosHelper.setVisible(this.rlDiscountOption, hasDiscountOption);
+            PosHelper.setVisibilityBinding(this.rlDiscountOption, hasDiscountOption);
             TextViewBindingAdapter.setText(this.tvDiscountOption, discountOptionName);
         }
         // Adapters are reassigned only when the view model changes or everything is invalidated.
@@ -1126,8 +1132,8 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             this.rvServiceChargeResult.setAdapter(serviceChargeResultAdapter);
             this.rvServiceDiscount.setAdapter(serviceDiscountAdapter);
             this.rvExtraCharge.setAdapter(extraChargeAdapter);
-            PosHelper.setVisible(this.tvPendingItems, showPendingItems);
-            PosHelper.setVisible(this.tvOrderType, showOrderType);
+            PosHelper.setVisibilityBinding(this.tvPendingItems, showPendingItems);
+            PosHelper.setVisibilityBinding(this.tvOrderType, showOrderType);
         }
         if ((dirtyFlags & 0x6040L) != 0L) {
             TextViewBindingAdapter.setText(this.tvOrderNo, orderNo);
@@ -1137,14 +1143,29 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
         }
         // 0x7000 is service charges (0x1000) plus the view model and full-rebind bits.
         if ((dirtyFlags & 0x7000L) != 0L) {
-            PosHelper.setVisible(this.tvServiceCharge, hasServiceCharges);
+            PosHelper.setVisibilityBinding(this.tvServiceCharge, hasServiceCharges);
         }
         if ((dirtyFlags & 0x6080L) != 0L) {
-            PosHelper.setVisible(this.tvTaxTitle, hasTaxes);
-            PosHelper.setVisible(this.tvTax, hasTaxes);
+            PosHelper.setVisibilityBinding(this.tvTaxTitle, hasTaxes);
+            PosHelper.setVisibilityBinding(this.tvTax, hasTaxes);
         }
         if ((dirtyFlags & 0x6800L) != 0L) {
-            PosHelper.setAmountText(this.tvFinalAmount, finalAmount);
+            PosHelper.setCurrencyText(this.tvFinalAmount, finalAmount);
         }
+    }
+
+    /**
+     * The service charge amount is the sum of the amounts of the view model's service charge
+     * results; no results give null, shown as zero.
+     */
+    private static Double sumServiceCharges(List<com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult> results) {
+        if (results == null) {
+            return null;
+        }
+        double sum = 0.0;
+        for (com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult result : results) {
+            sum += result.getAmount();
+        }
+        return sum;
     }
 }

@@ -288,11 +288,11 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
                 BaseRecyclerViewAdapter viewModelSurchargeAdapter = null;
                 if (viewModel != null) {
                     // read viewModel.surchargeAdapter
-                    viewModelSurchargeAdapter = viewModel.surchargeAdapter;
+                    viewModelSurchargeAdapter = viewModel.serviceChargeResultAdapter;
                 }
                 List<?> surchargeAdapterList = null;
                 if (viewModelSurchargeAdapter != null) {
-                    surchargeAdapterList = viewModelSurchargeAdapter.dataList;
+                    surchargeAdapterList = viewModelSurchargeAdapter.items;
                 }
                 hasSurchargeItems = !(surchargeAdapterList != null ? surchargeAdapterList.isEmpty() : false);
                 // viewModel.surcharges is only read when the adapter has no items
@@ -303,8 +303,8 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Tip> viewModelTip = null;
                 if (viewModel != null) {
-                    // read viewModel.tip
-                    viewModelTip = viewModel.tip;
+                    // read viewModel.selectedTip
+                    viewModelTip = viewModel.selectedTip;
                 }
                 // Id 0 must match case 0 of onFieldChange and bit 0x1. Registering on each pass
                 // follows a replaced LiveData instance.
@@ -340,20 +340,20 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
                 OptionAdapter viewModelTaxOptionAdapter = null;
                 if (viewModel != null) {
                     viewModelTipOptionAdapter = viewModel.tipOptionAdapter;
-                    viewModelServiceOptionAdapter = viewModel.serviceOptionAdapter;
+                    viewModelServiceOptionAdapter = viewModel.serviceChargeOptionAdapter;
                     viewModelTaxOptionAdapter = viewModel.taxOptionAdapter;
                 }
                 List<?> tipOptions = null;
                 if (viewModelTipOptionAdapter != null) {
-                    tipOptions = viewModelTipOptionAdapter.optionList;
+                    tipOptions = viewModelTipOptionAdapter.items;
                 }
                 List<?> serviceOptions = null;
                 if (viewModelServiceOptionAdapter != null) {
-                    serviceOptions = viewModelServiceOptionAdapter.optionList;
+                    serviceOptions = viewModelServiceOptionAdapter.items;
                 }
                 List<?> taxOptions = null;
                 if (viewModelTaxOptionAdapter != null) {
-                    taxOptions = viewModelTaxOptionAdapter.optionList;
+                    taxOptions = viewModelTaxOptionAdapter.items;
                 }
                 // Each options layout is shown when its adapter's option list is non-empty.
                 hasTipOptions = !(tipOptions != null ? tipOptions.isEmpty() : false);
@@ -367,8 +367,8 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<Double> viewModelDiscountAmount = null;
                 if (viewModel != null) {
-                    // read viewModel.discountAmount
-                    viewModelDiscountAmount = viewModel.discountAmount;
+                    // read viewModel.discountLiveData
+                    viewModelDiscountAmount = viewModel.discountLiveData;
                 }
                 updateLiveDataRegistration(2, viewModelDiscountAmount);
                 // safeUnbox turns a missing value into 0.0, so an unset discount hides the
@@ -386,8 +386,8 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData<Double> viewModelSubtotalAmount = null;
                 if (viewModel != null) {
-                    // read viewModel.subtotalAmount
-                    viewModelSubtotalAmount = viewModel.subtotalAmount;
+                    // read viewModel.totalSum
+                    viewModelSubtotalAmount = viewModel.totalSum;
                 }
                 updateLiveDataRegistration(3, viewModelSubtotalAmount);
                 subtotalString = PosHelper.formatPrice(ViewDataBinding.safeUnbox(viewModelSubtotalAmount != null ? viewModelSubtotalAmount.getValue() : null));
@@ -395,21 +395,28 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
                 subtotalString = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<Double> viewModelTaxAmount = null;
+                LiveData<List<com.dramelio.recopos.mvvm.model.bean.order.Product>> viewModelTaxAmount = null;
                 if (viewModel != null) {
-                    // read viewModel.taxAmount
-                    viewModelTaxAmount = viewModel.taxAmount;
+                    // The tax amount is the sum of the products' tax amounts, which the view
+                    // model fills in when it recalculates taxes.
+                    viewModelTaxAmount = viewModel.productListLiveData;
                 }
                 updateLiveDataRegistration(4, viewModelTaxAmount);
-                taxAmount = ViewDataBinding.safeUnbox(viewModelTaxAmount != null ? viewModelTaxAmount.getValue() : null);
+                taxAmount = 0.0;
+                List<com.dramelio.recopos.mvvm.model.bean.order.Product> taxedProducts = viewModelTaxAmount != null ? viewModelTaxAmount.getValue() : null;
+                if (taxedProducts != null) {
+                    for (com.dramelio.recopos.mvvm.model.bean.order.Product product : taxedProducts) {
+                        taxAmount += product.getTaxAmount();
+                    }
+                }
             } else {
                 taxAmount = 0.0;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<DiscountOption> viewModelDiscountOption = null;
                 if (viewModel != null) {
-                    // read viewModel.discountOption
-                    viewModelDiscountOption = viewModel.discountOption;
+                    // read viewModel.settlementLiveData
+                    viewModelDiscountOption = viewModel.settlementLiveData;
                 }
                 updateLiveDataRegistration(5, viewModelDiscountOption);
                 DiscountOption viewModelDiscountOptionGetValue = null;
@@ -430,8 +437,8 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<Double> viewModelTotalAmount = null;
                 if (viewModel != null) {
-                    // read viewModel.totalAmount
-                    viewModelTotalAmount = viewModel.totalAmount;
+                    // read viewModel.payableLiveData
+                    viewModelTotalAmount = viewModel.payableLiveData;
                 }
                 updateLiveDataRegistration(6, viewModelTotalAmount);
                 totalString = PosHelper.formatPrice(ViewDataBinding.safeUnbox(viewModelTotalAmount != null ? viewModelTotalAmount.getValue() : null));
@@ -465,7 +472,7 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             LiveData<? extends List<?>> viewModelSurcharges = null;
             if (viewModel != null) {
                 // read viewModel.surcharges
-                viewModelSurcharges = viewModel.surcharges;
+                viewModelSurcharges = viewModel.serviceChargeResultsLiveData;
             }
             // Registration id 1 is refreshed only on passes where the surcharge adapter had no
             // items.
@@ -491,27 +498,27 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
             surchargeVisible = hasSurchargeItems ? true : hasSurcharges;
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            PosHelper.setVisible(this.discountLayout, hasDiscount);
+            PosHelper.setVisibilityBinding(this.discountLayout, hasDiscount);
             TextViewBindingAdapter.setText(this.discountAmountText, discountAmountString);
         }
         if (surchargeFlags != 0) {
-            PosHelper.setVisible(this.surchargeLayout, surchargeVisible);
+            PosHelper.setVisibilityBinding(this.surchargeLayout, surchargeVisible);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            PosHelper.setVisible(this.serviceOptionsLayout, hasServiceOptions);
-            PosHelper.setVisible(this.tipOptionsLayout, hasTipOptions);
+            PosHelper.setVisibilityBinding(this.serviceOptionsLayout, hasServiceOptions);
+            PosHelper.setVisibilityBinding(this.tipOptionsLayout, hasTipOptions);
             // mboundView1 follows the tax option list.
-            PosHelper.setVisible(this.mboundView1, hasTaxOptions);
+            PosHelper.setVisibilityBinding(this.mboundView1, hasTaxOptions);
         }
         if (tipFlags != 0) {
             // Visibility, amount and name all come from the same tip snapshot, so they always
             // update together.
-            PosHelper.setVisible(this.tipLayout, hasTip);
-            PosHelper.setAmountText(this.tipAmountText, tipAmount);
+            PosHelper.setVisibilityBinding(this.tipLayout, hasTip);
+            PosHelper.setCurrencyText(this.tipAmountText, tipAmount);
             TextViewBindingAdapter.setText(this.tipNameText, tipNameString);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            PosHelper.setVisible(this.discountNameLayout, hasDiscountOption);
+            PosHelper.setVisibilityBinding(this.discountNameLayout, hasDiscountOption);
             TextViewBindingAdapter.setText(this.discountNameText, discountName);
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -520,9 +527,9 @@ public class ActivityOrderSettlementForShopTableBindingImpl extends ActivityOrde
         if ((dirtyFlags & 0x1c0L) != 0) {
             TextViewBindingAdapter.setText(this.totalText, totalString);
         }
-        // A missing tax value still reaches setAmountText as 0.0.
+        // A missing tax value still reaches setCurrencyText as 0.0.
         if ((dirtyFlags & 0x190L) != 0) {
-            PosHelper.setAmountText(this.taxAmountText, taxAmount);
+            PosHelper.setCurrencyText(this.taxAmountText, taxAmount);
         }
     }
 }

@@ -833,7 +833,7 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
                     // The available points are divided by the integral conversion from the model's
                     // payment setting. The result becomes the value shown in brackets after the
                     // points count.
-                    pointsValue = PosHelper.divideDecimal(availablePoints, model.paymentSetting.getIntegralConversion(), 0, 0, 6).doubleValue();
+                    pointsValue = PosHelper.divideDecimal(availablePoints, model.paymentSetting.getIntegralConversion()).doubleValue();
                 }
                 // The displayed balance is give cash plus principal. For example, principal 80.0
                 // and give cash 20.0 show as the formatted 100.0.
@@ -1090,41 +1090,41 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
         // Every payment block sets the row's visibility and its text together, so a missing
         // payment hides the row in the same pass as its text changes.
         if ((dirtyFlags & 0xa0040L) != 0) {
-            PosHelper.setVisible(this.llOtherPayment, hasOther);
+            PosHelper.setVisibilityBinding(this.llOtherPayment, hasOther);
             TextViewBindingAdapter.setText(this.labelNine, otherSummary);
             TextViewBindingAdapter.setText(this.labelEleven, otherValue);
             TextViewBindingAdapter.setText(this.tvOtherValue, otherValue);
         }
         if ((dirtyFlags & 0xa2000L) != 0) {
-            PosHelper.setVisible(this.llCashPayment, hasCash);
+            PosHelper.setVisibilityBinding(this.llCashPayment, hasCash);
             TextViewBindingAdapter.setText(this.valueText1, cashValue);
-            PosHelper.setVisible(this.divider1, hasCash);
+            PosHelper.setVisibilityBinding(this.divider1, hasCash);
             TextViewBindingAdapter.setText(this.tvCashValue, cashValue);
             TextViewBindingAdapter.setText(this.tvCashSummary, cashSummary);
         }
         if ((dirtyFlags & 0xb0000L) != 0) {
-            PosHelper.setVisible(this.llUnionPayPayment, hasUnionPay);
+            PosHelper.setVisibilityBinding(this.llUnionPayPayment, hasUnionPay);
             TextViewBindingAdapter.setText(this.labelEight, unionPayAmount);
-            PosHelper.setVisible(this.dividerFour, hasUnionPay);
+            PosHelper.setVisibilityBinding(this.dividerFour, hasUnionPay);
             TextViewBindingAdapter.setText(this.tvUnionPayValue, unionPayValue);
             TextViewBindingAdapter.setText(this.tvUnionPaySummary, unionPaySummary);
         }
         if ((dirtyFlags & 0xa0002L) != 0) {
-            PosHelper.setVisible(this.llAlipayPayment, hasAlipay);
+            PosHelper.setVisibilityBinding(this.llAlipayPayment, hasAlipay);
             TextViewBindingAdapter.setText(this.labelFive, alipayAmount);
-            PosHelper.setVisible(this.dividerThree, hasAlipay);
+            PosHelper.setVisibilityBinding(this.dividerThree, hasAlipay);
             TextViewBindingAdapter.setText(this.tvAlipayAmount, alipayAmount);
             TextViewBindingAdapter.setText(this.tvAlipaySummary, alipaySummary);
         }
         if ((dirtyFlags & 0xa0004L) != 0) {
-            PosHelper.setVisible(this.llCardPayment, hasCard);
+            PosHelper.setVisibilityBinding(this.llCardPayment, hasCard);
             TextViewBindingAdapter.setText(this.valueText2, cardAmount);
-            PosHelper.setVisible(this.dividerTwo, hasCard);
+            PosHelper.setVisibilityBinding(this.dividerTwo, hasCard);
             TextViewBindingAdapter.setText(this.tvCardAmount, cardAmount);
             TextViewBindingAdapter.setText(this.tvCardSummary, cardSummary);
         }
         if ((dirtyFlags & 0xa0020L) != 0) {
-            PosHelper.setVisible(this.llVoucherPayment, hasVoucher);
+            PosHelper.setVisibilityBinding(this.llVoucherPayment, hasVoucher);
             TextViewBindingAdapter.setText(this.labelTwelve, voucherSummary);
             TextViewBindingAdapter.setText(this.labelFourteen, voucherValue);
             TextViewBindingAdapter.setText(this.tvVoucherValue, voucherValue);
@@ -1135,45 +1135,45 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
         // Uses the same mask as the canPay read, so cannotPay and canPayText are always fresh
         // here.
         if ((dirtyFlags & 0xa8000L) != 0) {
-            PosHelper.setVisible(this.titleText, cannotPay);
+            PosHelper.setVisibilityBinding(this.titleText, cannotPay);
             TextViewBindingAdapter.setText(this.tvPayState, canPayText);
         }
         // Exactly one section can be shown for a given value, and that section's matching amount
         // text is hidden. Values outside 3 to 8 hide every section and show every amount text.
         if ((dirtyFlags & 0xa0080L) != 0) {
-            PosHelper.setVisible(this.sectionLayout1, pointsToRedeemIs3);
-            PosHelper.setVisible(this.sectionLayout2, pointsToRedeemIs5);
-            PosHelper.setVisible(this.rowLayoutFour, pointsToRedeemIs6);
-            PosHelper.setVisible(this.rowLayoutFive, pointsToRedeemIs7);
-            PosHelper.setVisible(this.rowLayoutSix, pointsToRedeemIs4);
-            PosHelper.setVisible(this.rowLayoutSeven, pointsToRedeemIs8);
-            PosHelper.setVisible(this.tvOtherValue, pointsToRedeemNot4);
-            PosHelper.setVisible(this.tvAlipayAmount, pointsToRedeemNot6);
-            PosHelper.setVisible(this.tvUnionPayValue, pointsToRedeemNot7);
-            PosHelper.setVisible(this.tvCashValue, pointsToRedeemNot3);
-            PosHelper.setVisible(this.tvCardAmount, pointsToRedeemNot5);
-            PosHelper.setVisible(this.tvVoucherValue, pointsToRedeemNot8);
+            PosHelper.setVisibilityBinding(this.sectionLayout1, pointsToRedeemIs3);
+            PosHelper.setVisibilityBinding(this.sectionLayout2, pointsToRedeemIs5);
+            PosHelper.setVisibilityBinding(this.rowLayoutFour, pointsToRedeemIs6);
+            PosHelper.setVisibilityBinding(this.rowLayoutFive, pointsToRedeemIs7);
+            PosHelper.setVisibilityBinding(this.rowLayoutSix, pointsToRedeemIs4);
+            PosHelper.setVisibilityBinding(this.rowLayoutSeven, pointsToRedeemIs8);
+            PosHelper.setVisibilityBinding(this.tvOtherValue, pointsToRedeemNot4);
+            PosHelper.setVisibilityBinding(this.tvAlipayAmount, pointsToRedeemNot6);
+            PosHelper.setVisibilityBinding(this.tvUnionPayValue, pointsToRedeemNot7);
+            PosHelper.setVisibilityBinding(this.tvCashValue, pointsToRedeemNot3);
+            PosHelper.setVisibilityBinding(this.tvCardAmount, pointsToRedeemNot5);
+            PosHelper.setVisibilityBinding(this.tvVoucherValue, pointsToRedeemNot8);
         }
         // Runs only on a full invalidate, since the style inputs here are constant null and never
         // change.
         if ((dirtyFlags & 0x80000L) != 0) {
-            PosHelper.setTextStyle(this.amountText1, null);
-            PosHelper.setTextStyle(this.amountText2, null);
-            PosHelper.setTextStyle(this.labelFour, null);
-            PosHelper.setTextStyle(this.labelSix, null);
-            PosHelper.setTextStyle(this.labelTen, null);
-            PosHelper.setTextStyle(this.labelThirteen, null);
+            PosHelper.setCurrencyText(this.amountText1, (String) null);
+            PosHelper.setCurrencyText(this.amountText2, (String) null);
+            PosHelper.setCurrencyText(this.labelFour, (String) null);
+            PosHelper.setCurrencyText(this.labelSix, (String) null);
+            PosHelper.setCurrencyText(this.labelTen, (String) null);
+            PosHelper.setCurrencyText(this.labelThirteen, (String) null);
         }
         if ((dirtyFlags & 0xa0400L) != 0) {
-            PosHelper.setVisible(this.rowLayoutThree, canUsePrincipal);
-            PosHelper.setVisible(this.dividerFive, canUsePrincipal);
+            PosHelper.setVisibilityBinding(this.rowLayoutThree, canUsePrincipal);
+            PosHelper.setVisibilityBinding(this.dividerFive, canUsePrincipal);
         }
         if ((dirtyFlags & 0xa0100L) != 0) {
             TextViewBindingAdapter.setText(this.labelSeven, balanceText);
             TextViewBindingAdapter.setText(this.labelFifteen, pointsText);
         }
         if ((dirtyFlags & 0xa0010L) != 0) {
-            PosHelper.setVisible(this.rowLayoutEight, canUseGiveCash);
+            PosHelper.setVisibilityBinding(this.rowLayoutEight, canUseGiveCash);
         }
         if ((dirtyFlags & 0xa0800L) != 0) {
             TextViewBindingAdapter.setText(this.tvLeftAmount, negatedLeftAmountText);

@@ -539,7 +539,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 double amountValue = ViewDataBinding.safeUnbox(amount);
                 // String.format writes "null" when the payment is absent. In that case
                 // thirdPaymentVisible is false, so the row holding this text is hidden.
-                thirdPaymentText = String.format("%s: %s", thirdPaymentValue != null ? thirdPaymentValue.getName() : null, PosHelper.formatDecimal(amountValue, false));
+                thirdPaymentText = String.format("%s: %s", thirdPaymentValue != null ? thirdPaymentValue.getName() : null, PosHelper.formatAmount(amountValue, false));
                 // Visibility depends only on thirdPayment (bit 8), model or full rebind. A change
                 // to totalVip alone leaves it false here, but the setter at the matching mask then
                 // does not run, so the row keeps its state.
@@ -575,7 +575,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 if (refundAmountFlags != 0L) {
                     dirtyFlags |= hasPaymentsFlag ? 0x1000000L : 0x800000L;
                 }
-                String formattedAmount = PosHelper.formatDecimal(amountValue, false);
+                String formattedAmount = PosHelper.formatAmount(amountValue, false);
                 Resources resources;
                 int labelRes;
                 // The label resource changes with hasPayments, and both branches use mboundView2's
@@ -611,7 +611,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                     secondPaymentValue = null;
                 }
                 double amountValue = ViewDataBinding.safeUnbox(amount);
-                secondPaymentText = String.format("%s: %s", secondPaymentValue != null ? secondPaymentValue.getName() : null, PosHelper.formatDecimal(amountValue, false));
+                secondPaymentText = String.format("%s: %s", secondPaymentValue != null ? secondPaymentValue.getName() : null, PosHelper.formatAmount(amountValue, false));
                 // Matches the second payment row's visibility to whether secondPayment currently
                 // holds a value. It is re-evaluated only for bit 10, model or full rebind.
                 secondPaymentVisible = (dirtyFlags & 0x500400L) != 0L && secondPaymentValue != null;
@@ -630,7 +630,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                     combinedTotal = null;
                 }
                 updateLiveDataRegistration(4, combinedTotal);
-                combinedTotalText = PosHelper.formatDecimal(ViewDataBinding.safeUnbox(combinedTotal != null ? (Double) combinedTotal.getValue() : null), false);
+                combinedTotalText = PosHelper.formatAmount(ViewDataBinding.safeUnbox(combinedTotal != null ? (Double) combinedTotal.getValue() : null), false);
             } else {
                 combinedTotalText = null;
             }
@@ -657,7 +657,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 }
                 updateLiveDataRegistration(7, refundPrice);
                 // A missing refundPrice is shown as zero.
-                refundPriceText = PosHelper.formatDecimal(ViewDataBinding.safeUnbox(refundPrice != null ? refundPrice.getValue() : null), false);
+                refundPriceText = PosHelper.formatAmount(ViewDataBinding.safeUnbox(refundPrice != null ? refundPrice.getValue() : null), false);
             } else {
                 refundPriceText = null;
             }
@@ -685,7 +685,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 } else {
                     name = null;
                 }
-                firstPaymentText = String.format("%s: %s", name, PosHelper.formatDecimal(amountValue, false));
+                firstPaymentText = String.format("%s: %s", name, PosHelper.formatAmount(amountValue, false));
                 // 0x520000 is firstPayment (bit 17) with model and full rebind. totalDeduction
                 // (bit 9) updates only the name text, not visibility.
                 if ((dirtyFlags & 0x520000L) != 0L && firstPaymentValue != null) {
@@ -767,7 +767,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
                 }
                 updateLiveDataRegistration(14, totalCoupon);
                 double couponAmount = ViewDataBinding.safeUnbox(totalCoupon != null ? totalCoupon.getValue() : null);
-                String formattedAmount = PosHelper.formatDecimal(couponAmount, false);
+                String formattedAmount = PosHelper.formatAmount(couponAmount, false);
                 // With no model, the points figure falls back to 0 while the coupon amount is
                 // still shown. The four arguments fill "%s: %s(%s%s)" as label, points, second
                 // label, formatted amount.
@@ -872,7 +872,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
             if ((dirtyFlags & 0x10000000L) != 0L) {
                 LiveData amountDue;
                 if (model != null) {
-                    amountDue = model.amountDue;
+                    amountDue = model.integralInput;
                 } else {
                     amountDue = null;
                 }
@@ -884,7 +884,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
             if ((dirtyFlags & 0x20000000L) != 0L) {
                 LiveData typeSelection;
                 if (model != null) {
-                    typeSelection = model.typeSelection;
+                    typeSelection = model.secondPaymentInput;
                 } else {
                     typeSelection = null;
                 }
@@ -929,7 +929,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
             if ((dirtyFlags & 0x8000000L) != 0L) {
                 LiveData deleteFlag;
                 if (model != null) {
-                    deleteFlag = model.deleteFlag;
+                    deleteFlag = model.inputText;
                 } else {
                     deleteFlag = null;
                 }
@@ -957,7 +957,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
             if ((dirtyFlags & 0x80000000L) != 0L) {
                 LiveData refundItemText;
                 if (model != null) {
-                    refundItemText = model.refundItemText;
+                    refundItemText = model.thirdPaymentInput;
                 } else {
                     refundItemText = null;
                 }
@@ -973,7 +973,7 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
             if ((dirtyFlags & 0x2000000L) != 0L) {
                 LiveData tipText;
                 if (model != null) {
-                    tipText = model.tipText;
+                    tipText = model.firstPaymentInput;
                 } else {
                     tipText = null;
                 }
@@ -1066,14 +1066,14 @@ public class ActivityOrderVipRefundBindingImpl extends ActivityOrderVipRefundBin
         // Only a full rebind sets these, because they depend on no observed value. Two labels get
         // a trailing colon after a string resource.
         if ((0x400000L & dirtyFlags) != 0L) {
-            PosHelper.setTextAb(mboundView16, null);
-            PosHelper.setTextAb(mboundView22, null);
-            PosHelper.setTextAb(mboundView28, null);
+            PosHelper.setCurrencyText(mboundView16, (String) null);
+            PosHelper.setCurrencyText(mboundView22, (String) null);
+            PosHelper.setCurrencyText(mboundView28, (String) null);
             TextView firstLabel = mboundView31;
             TextViewBindingAdapter.setText(firstLabel, String.format("%s:", firstLabel.getResources().getString(2131886345)));
             TextView secondLabel = mboundView33;
             TextViewBindingAdapter.setText(secondLabel, String.format("%s:", secondLabel.getResources().getString(2131886340)));
-            PosHelper.setTextAb(mboundView4, null);
+            PosHelper.setCurrencyText(mboundView4, (String) null);
         }
         // The label and the value text share one string. Both are written together so they never
         // disagree.

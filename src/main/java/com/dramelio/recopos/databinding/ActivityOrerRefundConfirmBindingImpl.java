@@ -161,7 +161,7 @@ public class ActivityOrerRefundConfirmBindingImpl extends ActivityOrerRefundConf
 
                 if (viewModel != null) {
                     // read viewModel.refundAmount
-                    viewModelRefundAmount = viewModel.refundAmount;
+                    viewModelRefundAmount = viewModel.formattedPrice;
                 }
                 // Id 0 ties refundAmount changes to onChangeViewModelRefundAmount and bit 0x1.
                 updateLiveDataRegistration(0, viewModelRefundAmount);

@@ -159,15 +159,15 @@ public class ActivityPurchaseMaterialBindingImpl extends ActivityPurchaseMateria
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.quantityLiveData
-                    viewModelQuantityLiveData = viewModel.quantityLiveData;
+                    // read viewModel.countLiveData
+                    viewModelQuantityLiveData = viewModel.countLiveData;
                 }
                 // Re-registering on every pass moves the observer to the current view model's
                 // LiveData. With a null view model, the slot is cleared.
                 updateLiveDataRegistration(0, viewModelQuantityLiveData);
 
                 if (viewModelQuantityLiveData != null) {
-                    // read viewModel.quantityLiveData.getValue()
+                    // read viewModel.countLiveData.getValue()
                     viewModelQuantityInt = viewModelQuantityLiveData.getValue();
                 }
 
@@ -184,8 +184,8 @@ public class ActivityPurchaseMaterialBindingImpl extends ActivityPurchaseMateria
                     if (viewModel != null) {
                         // read viewModel.prepareAdapter
                         viewModelPrepareAdapter = viewModel.prepareAdapter;
-                        // read viewModel.purchaseAdapter
-                        viewModelPurchaseAdapter = viewModel.purchaseAdapter;
+                        // read viewModel.materialAdapter
+                        viewModelPurchaseAdapter = viewModel.materialAdapter;
                     }
             }
         }
@@ -204,11 +204,11 @@ public class ActivityPurchaseMaterialBindingImpl extends ActivityPurchaseMateria
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int viewId, View rootView) {
+    public final void onItemClick(int viewId, View rootView) {
         PurchaseMaterialViewModel viewModel = mViewModel;
         // submit only when there are materials and the hardware list is not empty
-        if (viewModel != null && !viewModel.materials.isEmpty() && SessionState.hardwareList.size() > 0) {
-            ExtUtilKt.findHardwareToPrint(new PurchaseMaterialCallback(viewModel));
+        if (viewModel != null && !viewModel.purchaseDetails.isEmpty() && SessionState.hardwareList.size() > 0) {
+            ExtUtilKt.findHardWare2Print(new PurchaseMaterialCallback(viewModel));
         }
     }
     // dirty flags

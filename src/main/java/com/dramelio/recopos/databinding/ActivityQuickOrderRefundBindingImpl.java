@@ -178,7 +178,7 @@ public class ActivityQuickOrderRefundBindingImpl extends ActivityQuickOrderRefun
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.firstAmount
-                        viewModelFirstAmount = viewModel.firstAmount;
+                        viewModelFirstAmount = viewModel.totalAmount;
                     }
                     // Registration follows the current LiveData. With a null view model, slot 0 is
                     // cleared.
@@ -191,7 +191,7 @@ public class ActivityQuickOrderRefundBindingImpl extends ActivityQuickOrderRefun
 
                     // A missing amount unboxes to 0.0, so the text shows formatted zero rather
                     // than staying blank.
-                    viewModelFirstAmountPosHelperFormatDecimalViewModelFirstAmountDouble = PosHelper.formatDecimal(ViewDataBinding.safeUnbox(viewModelFirstAmountDouble), false);
+                    viewModelFirstAmountPosHelperFormatDecimalViewModelFirstAmountDouble = PosHelper.formatAmount(ViewDataBinding.safeUnbox(viewModelFirstAmountDouble), false);
             }
             // 0xe is 0x2, 0x4 and 0x8 together: the second amount changed, a new view model, or a
             // full rebind.
@@ -199,7 +199,7 @@ public class ActivityQuickOrderRefundBindingImpl extends ActivityQuickOrderRefun
 
                     if (viewModel != null) {
                         // read viewModel.secondAmount
-                        viewModelSecondAmount = viewModel.secondAmount;
+                        viewModelSecondAmount = viewModel.alreadySelectAmount;
                     }
                     updateLiveDataRegistration(1, viewModelSecondAmount);
 
@@ -208,7 +208,7 @@ public class ActivityQuickOrderRefundBindingImpl extends ActivityQuickOrderRefun
                         viewModelSecondAmountDouble = viewModelSecondAmount.getValue();
                     }
 
-                    viewModelSecondAmountPosHelperFormatDecimalViewModelSecondAmountDouble = PosHelper.formatDecimal(ViewDataBinding.safeUnbox(viewModelSecondAmountDouble), false);
+                    viewModelSecondAmountPosHelperFormatDecimalViewModelSecondAmountDouble = PosHelper.formatAmount(ViewDataBinding.safeUnbox(viewModelSecondAmountDouble), false);
             }
         }
         // Each text is set only under its own mask, so a change to one amount never rewrites the

@@ -137,7 +137,7 @@ public class ActivityRawInventoryMarginBindingImpl extends ActivityRawInventoryM
 
             if (viewModel != null) {
                 // read viewModel.prepare
-                viewModelPrepare = viewModel.prepare;
+                viewModelPrepare = viewModel.materialData;
             }
 
 

@@ -104,11 +104,11 @@ public class ActivityRawInventoryResultBindingImpl extends ActivityRawInventoryR
         }
         // viewModel
         com.dramelio.recopos.mvvm.viewmodel.RawInventoryResultViewModel viewModel = mViewModel;
-        // viewModel.adapter
+        // viewModel.resultAdapter
         BaseRecyclerViewAdapter viewModelAdapter = null;
-        // viewModel.adapter.items
+        // viewModel.resultAdapter.items
         List<?> viewModelAdapterItems = null;
-        // viewModel.adapter.items == null
+        // viewModel.resultAdapter.items == null
         boolean viewModelAdapterItemsJavaLangObjectNull = false;
         // (items != null ? items.size() : 0) == 0
         boolean viewModelAdapterItemsSize0 = false;
@@ -118,15 +118,15 @@ public class ActivityRawInventoryResultBindingImpl extends ActivityRawInventoryR
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.adapter
-                viewModelAdapter = viewModel.adapter;
+                // read viewModel.resultAdapter
+                viewModelAdapter = viewModel.resultAdapter;
             }
             if (viewModelAdapter != null) {
-                // read viewModel.adapter.items
+                // read viewModel.resultAdapter.items
                 viewModelAdapterItems = viewModelAdapter.items;
             }
 
-                // read viewModel.adapter.items == null
+                // read viewModel.resultAdapter.items == null
                 viewModelAdapterItemsJavaLangObjectNull = (viewModelAdapterItems) == (null);
             // Bits 0x4 and 0x8 live only in this local copy and choose the branch of the empty
             // test, so size() is called only when items is non-null.
@@ -163,7 +163,7 @@ public class ActivityRawInventoryResultBindingImpl extends ActivityRawInventoryR
     /* flag mapping
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
-        flag 2 (0x4L): viewModel.adapter.items != null
-        flag 3 (0x8L): viewModel.adapter.items == null
+        flag 2 (0x4L): viewModel.resultAdapter.items != null
+        flag 3 (0x8L): viewModel.resultAdapter.items == null
     flag mapping end*/
 }

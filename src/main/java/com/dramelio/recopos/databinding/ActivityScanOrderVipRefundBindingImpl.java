@@ -479,7 +479,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x50001L) != 0) {
                 LiveData viewModelTotalValue = null;
                 if (viewModel != null) {
-                    viewModelTotalValue = viewModel.totalValue;
+                    viewModelTotalValue = viewModel.refundSum;
                 }
                 // Re-registering on every recompute moves observation to the current view model's
                 // LiveData. With no view model the slot gets null, so the old source is no longer
@@ -494,8 +494,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
                 LiveData<Double> viewModelFirstPaymentAmount = null;
                 LiveData viewModelFirstPayment = null;
                 if (viewModel != null) {
-                    viewModelFirstPaymentAmount = viewModel.firstPaymentAmount;
-                    viewModelFirstPayment = viewModel.firstPayment;
+                    viewModelFirstPaymentAmount = viewModel.cashPaymentTotal;
+                    viewModelFirstPayment = viewModel.cashPayment;
                 }
                 updateLiveDataRegistration(1, viewModelFirstPaymentAmount);
                 updateLiveDataRegistration(7, viewModelFirstPayment);
@@ -521,8 +521,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
                 LiveData<Double> viewModelAcceptOrders = null;
                 LiveData<Boolean> viewModelDispatchOrders = null;
                 if (viewModel != null) {
-                    viewModelAcceptOrders = viewModel.acceptOrders;
-                    viewModelDispatchOrders = viewModel.dispatchOrders;
+                    viewModelAcceptOrders = viewModel.orderPaymentSum;
+                    viewModelDispatchOrders = viewModel.hasSettlementPayments;
                 }
                 updateLiveDataRegistration(2, viewModelAcceptOrders);
                 updateLiveDataRegistration(12, viewModelDispatchOrders);
@@ -546,8 +546,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
                 LiveData<Double> viewModelSecondPaymentAmount = null;
                 LiveData viewModelSecondPayment = null;
                 if (viewModel != null) {
-                    viewModelSecondPaymentAmount = viewModel.secondPaymentAmount;
-                    viewModelSecondPayment = viewModel.secondPayment;
+                    viewModelSecondPaymentAmount = viewModel.cardPaymentSum;
+                    viewModelSecondPayment = viewModel.paymentScene2;
                 }
                 updateLiveDataRegistration(3, viewModelSecondPaymentAmount);
                 updateLiveDataRegistration(9, viewModelSecondPayment);
@@ -566,7 +566,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x50010L) != 0) {
                 LiveData viewModelDiscountValue = null;
                 if (viewModel != null) {
-                    viewModelDiscountValue = viewModel.discountValue;
+                    viewModelDiscountValue = viewModel.netPaymentSum;
                 }
                 updateLiveDataRegistration(4, viewModelDiscountValue);
                 discountValueString = PosHelper.formatPrice(ViewDataBinding.safeUnbox(
@@ -575,7 +575,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x50020L) != 0) {
                 LiveData<Double> viewModelThirdValue = null;
                 if (viewModel != null) {
-                    viewModelThirdValue = viewModel.thirdValue;
+                    viewModelThirdValue = viewModel.refundPaymentTotal;
                 }
                 updateLiveDataRegistration(5, viewModelThirdValue);
                 thirdValueString = PosHelper.formatPrice(ViewDataBinding.safeUnbox(
@@ -584,7 +584,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x50040L) != 0) {
                 LiveData<Double> viewModelFourthValue = null;
                 if (viewModel != null) {
-                    viewModelFourthValue = viewModel.fourthValue;
+                    viewModelFourthValue = viewModel.mediator;
                 }
                 updateLiveDataRegistration(6, viewModelFourthValue);
                 fourthValueString = PosHelper.formatPrice(ViewDataBinding.safeUnbox(
@@ -595,8 +595,8 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
                 LiveData<Double> viewModelFifthPaymentAmount = null;
                 LiveData viewModelFifthPayment = null;
                 if (viewModel != null) {
-                    viewModelFifthPaymentAmount = viewModel.fifthPaymentAmount;
-                    viewModelFifthPayment = viewModel.fifthPayment;
+                    viewModelFifthPaymentAmount = viewModel.refundAmountInput;
+                    viewModelFifthPayment = viewModel.paymentScene12;
                 }
                 updateLiveDataRegistration(8, viewModelFifthPaymentAmount);
                 updateLiveDataRegistration(15, viewModelFifthPayment);
@@ -615,7 +615,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x50400L) != 0) {
                 LiveData viewModelOrderStatus = null;
                 if (viewModel != null) {
-                    viewModelOrderStatus = viewModel.orderStatus;
+                    viewModelOrderStatus = viewModel.selectedMode;
                 }
                 updateLiveDataRegistration(10, viewModelOrderStatus);
                 // A missing status unboxes to 0. All "Is" flags are then false and all "Not" flags
@@ -640,7 +640,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x50800L) != 0) {
                 LiveData<Boolean> viewModelDispatchOrdersFlag = null;
                 if (viewModel != null) {
-                    viewModelDispatchOrdersFlag = viewModel.dispatchOrders;
+                    viewModelDispatchOrdersFlag = viewModel.hasSettlementPayments;
                 }
                 updateLiveDataRegistration(11, viewModelDispatchOrdersFlag);
                 // Inverted dispatchOrders on its own slot 11. A missing value counts as false, so
@@ -651,14 +651,14 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x52000L) != 0) {
                 LiveData<Double> viewModelRefundValue = null;
                 if (viewModel != null) {
-                    viewModelRefundValue = viewModel.refundValue;
+                    viewModelRefundValue = viewModel.vipRefundAmount;
                 }
                 updateLiveDataRegistration(13, viewModelRefundValue);
                 Double refundValue = viewModelRefundValue != null ? viewModelRefundValue.getValue() : null;
                 double refundValueUnboxed = ViewDataBinding.safeUnbox(refundValue);
                 String refundValueString = PosHelper.formatPrice(refundValueUnboxed);
                 // With no view model the count is 0.
-                int refundCount = viewModel != null ? viewModel.calculateCount(refundValueUnboxed) : 0;
+                int refundCount = viewModel != null ? viewModel.toIntegral(refundValueUnboxed) : 0;
                 // Layout is "<label>: <count>(<label2><price>)". For example, a count of 3 gives
                 // "<label>: 3(<label2><formatted refundValue>)".
                 refundLabelText = String.format("%s: %s(%s%s)",
@@ -668,7 +668,7 @@ public class ActivityScanOrderVipRefundBindingImpl extends ActivityScanOrderVipR
             if ((dirtyFlags & 0x54000L) != 0) {
                 LiveData viewModelQuantity = null;
                 if (viewModel != null) {
-                    viewModelQuantity = viewModel.quantity;
+                    viewModelQuantity = viewModel.pointsInput;
                 }
                 updateLiveDataRegistration(14, viewModelQuantity);
                 // A missing quantity is shown as "0".

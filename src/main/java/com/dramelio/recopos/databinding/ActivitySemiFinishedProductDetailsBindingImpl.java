@@ -158,7 +158,7 @@ public class ActivitySemiFinishedProductDetailsBindingImpl extends ActivitySemiF
                     }
                 }
 
-                timeText = PosHelper.formatTime(recordTime);
+                timeText = PosHelper.formatDateTime(recordTime);
                 // The label is a string resource followed directly by the name; no separator is
                 // added here.
                 operatorLabel = operatorText.getResources().getString(2131887583) + userName;

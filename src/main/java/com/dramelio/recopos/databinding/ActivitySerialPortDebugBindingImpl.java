@@ -65,7 +65,7 @@ public class ActivitySerialPortDebugBindingImpl extends ActivitySerialPortDebugB
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the tags mapBindings used to locate these views.
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
+        this.logList.setTag(null);
         // Registers this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         invalidateAll();
@@ -112,7 +112,7 @@ public class ActivitySerialPortDebugBindingImpl extends ActivitySerialPortDebugB
         // Only invalidateAll sets bit 0x1, so the item animator is removed on the first bind and
         // after each full invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-            this.recyclerView.setItemAnimator(null);
+            this.logList.setItemAnimator(null);
         }
     }
 }

@@ -292,8 +292,8 @@ public class ActivitySettingCashPayReportBindingImpl extends ActivitySettingCash
             // The adapter LiveData values are read here but never registered. A new adapter value
             // appears only after setViewModel or invalidateAll.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
-                viewModelExpendTypeAdapter = (CashReportTypeAdapter) viewModel.expendTypeAdapter.getValue();
-                viewModelIncomeTypeAdapter = (CashReportTypeAdapter) viewModel.incomeTypeAdapter.getValue();
+                viewModelExpendTypeAdapter = (CashReportTypeAdapter) viewModel.expendTypeAdapterLazy.getValue();
+                viewModelIncomeTypeAdapter = (CashReportTypeAdapter) viewModel.incomeTypeAdapterLazy.getValue();
                 viewModelCashPayAdapter = viewModel.cashPayAdapter;
             }
             // 0xe2 combines total pages 0x2, page number 0x20, the view model 0x40 and setup 0x80.
@@ -301,7 +301,7 @@ public class ActivitySettingCashPayReportBindingImpl extends ActivitySettingCash
                 LiveData viewModelTotalPages = null;
                 LiveData viewModelPageNumber = null;
                 if (viewModel != null) {
-                    viewModelTotalPages = viewModel.totalPages;
+                    viewModelTotalPages = viewModel.reportType;
                     viewModelPageNumber = viewModel.pageNumber;
                 }
                 updateLiveDataRegistration(1, viewModelTotalPages);
@@ -451,7 +451,7 @@ public class ActivitySettingCashPayReportBindingImpl extends ActivitySettingCash
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View view) {
+    public final void onItemClick(int sourceId , View view) {
         // The view model is read at click time. Clicks before a view model is set do nothing.
         CashPayReportViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;

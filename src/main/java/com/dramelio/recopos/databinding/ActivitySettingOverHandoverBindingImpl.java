@@ -207,9 +207,9 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
             // Rate visibility depends only on the view model or a full rebind, not on any
             // LiveData.
             if ((dirtyFlags & 0x30L) != 0 && handoverViewModel != null) {
-                handoverViewModelIsRateUsable3 = handoverViewModel.isRateUsable(3);
-                handoverViewModelIsRateUsable1 = handoverViewModel.isRateUsable(1);
-                handoverViewModelIsRateUsable2 = handoverViewModel.isRateUsable(2);
+                handoverViewModelIsRateUsable3 = handoverViewModel.hasExchangeRate(3);
+                handoverViewModelIsRateUsable1 = handoverViewModel.hasExchangeRate(1);
+                handoverViewModelIsRateUsable2 = handoverViewModel.hasExchangeRate(2);
             } else {
                 handoverViewModelIsRateUsable3 = false;
                 handoverViewModelIsRateUsable1 = false;
@@ -219,7 +219,7 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
             // is recomputed for any of these because the total text chooses its format from it.
             long itemCountDirty = dirtyFlags & 0x37L;
             if (itemCountDirty != 0) {
-                LiveData handoverViewModelItemCount = handoverViewModel != null ? handoverViewModel.itemCount : null;
+                LiveData handoverViewModelItemCount = handoverViewModel != null ? handoverViewModel.currencyType : null;
                 // Registering slot 0 makes onLiveData0Changed fire when itemCount changes. Passing
                 // null drops the previous observer.
                 updateLiveDataRegistration(0, handoverViewModelItemCount);
@@ -255,7 +255,7 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
                 handoverViewModelItemCountIs3 = false;
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                LiveData handoverViewModelAmount = handoverViewModel != null ? handoverViewModel.amount : null;
+                LiveData handoverViewModelAmount = handoverViewModel != null ? handoverViewModel.cashTotal : null;
                 updateLiveDataRegistration(3, handoverViewModelAmount);
                 // A missing amount unboxes to 0.0 and is still formatted, so the amount view shows
                 // a formatted zero rather than an empty text.
@@ -285,7 +285,7 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
             List handoverViewModelCashPaysValue = handoverViewModelCashPays != null ? (List) handoverViewModelCashPays.getValue() : null;
             // Without a view model, the cash total is formatted from 0.0.
             handoverViewModelCashTotalText = PosHelper.formatPrice(
-                    handoverViewModel != null ? handoverViewModel.sumCashTotal(handoverViewModelCashPaysValue) : 0.0);
+                    handoverViewModel != null ? handoverViewModel.calculateTotal(handoverViewModelCashPaysValue) : 0.0);
         } else {
             handoverViewModelCashTotalText = null;
         }
@@ -295,7 +295,7 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
         // 0xc0 is the union of both count branches, so the total is built whenever either text is
         // needed.
         if ((dirtyFlags & 0xc0L) != 0) {
-            LiveData handoverViewModelTotal = handoverViewModel != null ? handoverViewModel.total : null;
+            LiveData handoverViewModelTotal = handoverViewModel != null ? handoverViewModel.allCashTotal : null;
             updateLiveDataRegistration(2, handoverViewModelTotal);
             String handoverViewModelTotalText = PosHelper.formatPrice(ViewDataBinding.safeUnbox(
                     handoverViewModelTotal != null ? (Double) handoverViewModelTotal.getValue() : null));
@@ -329,9 +329,9 @@ public class ActivitySettingOverHandoverBindingImpl extends ActivitySettingOverH
         if ((dirtyFlags & 0x30L) != 0) {
             // This binding never changes the third option's visibility; that option shows the
             // currency unit instead.
-            PosHelper.setViewVisible(this.optionOne, handoverViewModelIsRateUsable3);
-            PosHelper.setViewVisible(this.optionTwo, handoverViewModelIsRateUsable2);
-            PosHelper.setViewVisible(this.optionFour, handoverViewModelIsRateUsable1);
+            PosHelper.setVisibilityBinding(this.optionOne, handoverViewModelIsRateUsable3);
+            PosHelper.setVisibilityBinding(this.optionTwo, handoverViewModelIsRateUsable2);
+            PosHelper.setVisibilityBinding(this.optionFour, handoverViewModelIsRateUsable1);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The unit is written only on a full rebind, so a unit change after binding appears

@@ -93,7 +93,7 @@ public class ActivitySettingWaitRawInventoryBindingImpl extends ActivitySettingW
     @Override
     public void setWaitRawInventoryViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel WaitRawInventoryViewModel) {
         this.mWaitRawInventoryViewModel = WaitRawInventoryViewModel;
-        this.waitRawInventoryViewModel = WaitRawInventoryViewModel;
+        this.mWaitRawInventoryViewModel = WaitRawInventoryViewModel;
         synchronized(this) {
             // 0x8 is in all four read masks, so swapping the view model re-reads every LiveData
             // and moves the observers to the new instances.
@@ -162,7 +162,7 @@ public class ActivitySettingWaitRawInventoryBindingImpl extends ActivitySettingW
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel viewModel = waitRawInventoryViewModel;
+        com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel viewModel = mWaitRawInventoryViewModel;
         com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto WaitRawInventoryViewModelSelectedDepartmentGetValue = null;
         java.util.List<?> WaitRawInventoryViewModelDepartmentListGetValue = null;
         com.dramelio.recopos.mvvm.view.adapter.WaitInventoryProductAdapter WaitRawInventoryViewModelRecordListAdapter = null;
@@ -182,7 +182,7 @@ public class ActivitySettingWaitRawInventoryBindingImpl extends ActivitySettingW
             if((dirtyFlags & 0x18L) != 0) {
                 if(viewModel != null) {
                         // read waitRawInventoryViewModel.recordListAdapter
-                        WaitRawInventoryViewModelRecordListAdapter = viewModel.recordListAdapter;
+                        WaitRawInventoryViewModelRecordListAdapter = viewModel.productAdapter;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {

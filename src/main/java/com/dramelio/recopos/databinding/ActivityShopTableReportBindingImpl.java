@@ -105,7 +105,7 @@ public class ActivityShopTableReportBindingImpl extends ActivityShopTableReportB
             mDirtyFlags = 0;
         }
         java.util.List<com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto> viewModelAreas = null;
-        com.dramelio.recopos.mvvm.view.adapter.OptionAdapter<app.mvvm.tasks.PreOrderModel> viewModelStatusOptions = null;
+        com.dramelio.recopos.mvvm.view.adapter.OptionAdapter<app.mvvm.tasks.OptionTitleBinder> viewModelStatusOptions = null;
         boolean isMultiArea = false;
         com.dramelio.recopos.mvvm.viewmodel.ShopTableReportViewModel viewModel = mViewModel;
         java.lang.String toolbarTitle = null;

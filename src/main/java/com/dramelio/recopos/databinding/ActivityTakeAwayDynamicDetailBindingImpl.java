@@ -249,7 +249,7 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             if ((dirtyFlags & 0x6L) != 0L) {
                 String payerName;
                 if (viewModel != null) {
-                    ScanTakeAwayOrderDto selectedOrder = viewModel.selectedOrder.getValue();
+                    ScanTakeAwayOrderDto selectedOrder = viewModel.getSelectedOrder().getValue();
                     payerName = "";
                     String nickName;
                     if (selectedOrder != null) {
@@ -272,7 +272,7 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
                     if (nickName != null) {
                         payerName = nickName;
                     }
-                    ScanTakeAwayOrderDto paidOrder = viewModel.selectedOrder.getValue();
+                    ScanTakeAwayOrderDto paidOrder = viewModel.getSelectedOrder().getValue();
                     if (paidOrder != null && paidOrder.getPaid()) {
                         // without a pay time the first payment's time is shown
                         payTime = paidOrder.getPayTime() == 0L ? ((Payment) paidOrder.getPayments().get(0)).getCreateTime()
@@ -291,7 +291,7 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             }
             LiveData selectedOrderData;
             if (viewModel != null) {
-                selectedOrderData = viewModel.selectedOrder;
+                selectedOrderData = viewModel.getSelectedOrder();
             } else {
                 selectedOrderData = null;
             }
@@ -464,14 +464,14 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             showTax = false;
         }
         if (bindDirty != 0L) {
-            PosHelper.setVisible(flDidiDiscount, hasDidiDiscount);
-            PosHelper.setVisible(llPaid, paid);
+            PosHelper.setVisibilityBinding(flDidiDiscount, hasDidiDiscount);
+            PosHelper.setVisibilityBinding(llPaid, paid);
             TextViewBindingAdapter.setText(tvSource, sourceText);
-            PosHelper.setVisible(llDelivery, delivered);
-            PosHelper.setVisible(tvTax, showTax);
-            PosHelper.setVisible(llServiceCharge, showServiceCharge);
-            PosHelper.setVisible(llPriceTax, showPriceTax);
-            PosHelper.setVisible(llTips, showTips);
+            PosHelper.setVisibilityBinding(llDelivery, delivered);
+            PosHelper.setVisibilityBinding(tvTax, showTax);
+            PosHelper.setVisibilityBinding(llServiceCharge, showServiceCharge);
+            PosHelper.setVisibilityBinding(llPriceTax, showPriceTax);
+            PosHelper.setVisibilityBinding(llTips, showTips);
             TextViewBindingAdapter.setText(tvDiscountPrice, discountPriceText);
             TextViewBindingAdapter.setText(tvDiscountTitle, discountTitle);
             TextViewBindingAdapter.setText(tvCustomerName, customerText);

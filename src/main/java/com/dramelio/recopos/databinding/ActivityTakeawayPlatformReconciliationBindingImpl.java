@@ -14,7 +14,7 @@ import com.dramelio.recopos.mvvm.view.adapter.ReportCriteriaAdapter;
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
 
 import app.binding.service.ItemClickListener;
-import app.core.util.Visibility;
+import app.bean.util.PosHelper;
 
 /**
  * Binds the takeaway platform reconciliation screen to its view model and a separate loading flag.
@@ -83,7 +83,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchText = viewModel.searchText;
+                viewModelSearchText = viewModel.getDateRange();
 
                 viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
                 if (viewModelSearchTextJavaLangObjectNull) {
@@ -457,7 +457,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28001L) != 0) {
                 LiveData title;
                 if (viewModel != null) {
-                    title = viewModel.title;
+                    title = viewModel.getTitleLiveData();
                 } else {
                     title = null;
                 }
@@ -475,7 +475,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28002L) != 0) {
                 LiveData subtitle;
                 if (viewModel != null) {
-                    subtitle = viewModel.subtitle;
+                    subtitle = viewModel.getCheckedShopText();
                 } else {
                     subtitle = null;
                 }
@@ -492,8 +492,8 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
                 LiveData<Integer> pageCount;
                 LiveData pageNumber;
                 if (viewModel != null) {
-                    pageCount = viewModel.pageCount;
-                    pageNumber = viewModel.pageNumber;
+                    pageCount = viewModel.getPageCount();
+                    pageNumber = viewModel.getPageNo();
                 } else {
                     pageCount = null;
                     pageNumber = null;
@@ -535,7 +535,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28008L) != 0) {
                 LiveData remark;
                 if (viewModel != null) {
-                    remark = viewModel.remark;
+                    remark = viewModel.getTodayIncome();
                 } else {
                     remark = null;
                 }
@@ -551,7 +551,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28010L) != 0) {
                 LiveData detail;
                 if (viewModel != null) {
-                    detail = viewModel.detail;
+                    detail = viewModel.getIncomeCompareText2();
                 } else {
                     detail = null;
                 }
@@ -567,7 +567,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28020L) != 0) {
                 LiveData searchText;
                 if (viewModel != null) {
-                    searchText = viewModel.searchText;
+                    searchText = viewModel.getDateRange();
                 } else {
                     searchText = null;
                 }
@@ -583,7 +583,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28040L) != 0) {
                 LiveData amount;
                 if (viewModel != null) {
-                    amount = viewModel.amount;
+                    amount = viewModel.getTodayIncome3();
                 } else {
                     amount = null;
                 }
@@ -598,11 +598,11 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             }
             // detailsAdapter is read directly and never registered as an observed field. A later
             // change to it only shows after a new view model or a full refresh.
-            detailsAdapter = (dirtyFlags & 0x28000L) != 0 && viewModel != null ? (ReportCriteriaAdapter) viewModel.detailsAdapter.getValue() : null;
+            detailsAdapter = (dirtyFlags & 0x28000L) != 0 && viewModel != null ? viewModel.getCriteriaAdapter().getValue() : null;
             if ((dirtyFlags & 0x28080L) != 0) {
                 LiveData date;
                 if (viewModel != null) {
-                    date = viewModel.date;
+                    date = viewModel.getDate();
                 } else {
                     date = null;
                 }
@@ -618,7 +618,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28100L) != 0) {
                 LiveData total;
                 if (viewModel != null) {
-                    total = viewModel.total;
+                    total = viewModel.getIncomeCompareText();
                 } else {
                     total = null;
                 }
@@ -634,7 +634,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28200L) != 0) {
                 LiveData status;
                 if (viewModel != null) {
-                    status = viewModel.status;
+                    status = viewModel.getYesterdayIncome();
                 } else {
                     status = null;
                 }
@@ -650,7 +650,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28400L) != 0) {
                 LiveData balance;
                 if (viewModel != null) {
-                    balance = viewModel.balance;
+                    balance = viewModel.getIncomeCompareText3();
                 } else {
                     balance = null;
                 }
@@ -666,7 +666,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x28800L) != 0) {
                 LiveData footerText;
                 if (viewModel != null) {
-                    footerText = viewModel.footerText;
+                    footerText = viewModel.getTodayIncome2();
                 } else {
                     footerText = null;
                 }
@@ -682,7 +682,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x29000L) != 0) {
                 LiveData loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.isEmpty();
                 } else {
                     loading = null;
                 }
@@ -698,7 +698,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
             if ((dirtyFlags & 0x2c000L) != 0) {
                 LiveData note;
                 if (viewModel != null) {
-                    note = viewModel.note;
+                    note = viewModel.getYesterdayIncome2();
                 } else {
                     note = null;
                 }
@@ -762,16 +762,16 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
         // Driven by viewModel.loading: decreaseIcon is visible while loading, and mboundView18
         // only when not loading.
         if ((dirtyFlags & 0x29000L) != 0) {
-            Visibility.setVisibilityBinding(this.decreaseIcon, loadingValue);
-            Visibility.setVisibilityBinding(this.mboundView18, notLoading);
+            PosHelper.setVisibilityBinding(this.decreaseIcon, loadingValue);
+            PosHelper.setVisibilityBinding(this.mboundView18, notLoading);
         }
         if ((dirtyFlags & 0x2a000L) != 0) {
             this.increaseIcon.setEnabled(previousEnabled);
         }
         if (loadingFlags != 0) {
             // Both views follow the same flag, so they are always shown or hidden together.
-            Visibility.setVisibilityBinding(this.mboundView13, loading1SafeUnbox);
-            Visibility.setVisibilityBinding(this.mboundView15, loading1SafeUnbox);
+            PosHelper.setVisibilityBinding(this.mboundView13, loading1SafeUnbox);
+            PosHelper.setVisibilityBinding(this.mboundView15, loading1SafeUnbox);
         }
         // Setting the adapter only on a view model change or full refresh avoids resetting the
         // list on every field update.
@@ -819,7 +819,7 @@ public class ActivityTakeawayPlatformReconciliationBindingImpl extends ActivityT
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -53,9 +53,9 @@ public class ActivityTakeawayPlatformReconciliationDetailsBindingImpl extends Ac
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.LinearLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.recyclerView.setTag(null);
+        this.detailsList.setTag(null);
         this.toolbar.setTag(null);
-        this.total.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ItemClickListener(this, 2);
@@ -194,9 +194,9 @@ public class ActivityTakeawayPlatformReconciliationDetailsBindingImpl extends Ac
                 LiveData<java.lang.Integer> viewModelCompletedCount = null;
                 if (viewModel != null) {
                     // read viewModel.totalCount
-                    viewModelTotalCount = viewModel.totalCount;
+                    viewModelTotalCount = viewModel.getPageCount();
                     // read viewModel.completedCount
-                    viewModelCompletedCount = viewModel.completedCount;
+                    viewModelCompletedCount = viewModel.getPageNumber();
                 }
                 // Registering a null LiveData drops any observer left on a previous view model's
                 // LiveData.
@@ -229,7 +229,7 @@ public class ActivityTakeawayPlatformReconciliationDetailsBindingImpl extends Ac
                 LiveData<java.lang.Boolean> viewModelAllSelected = null;
                 if (viewModel != null) {
                     // read viewModel.allSelected
-                    viewModelAllSelected = viewModel.allSelected;
+                    viewModelAllSelected = viewModel.getEmptyState();
                 }
                 updateLiveDataRegistration(1, viewModelAllSelected);
                 // A missing LiveData or a null value reads as false, which makes notAllSelected
@@ -241,18 +241,18 @@ public class ActivityTakeawayPlatformReconciliationDetailsBindingImpl extends Ac
 
         if ((dirtyFlags & 0x2dL) != 0) {
             this.closeIcon.setEnabled(nextPageEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.total, pageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, pageText);
         }
         // The listeners and the item animator only need setting once, on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.closeIcon.setOnClickListener(mCallback6);
             this.refreshIcon.setOnClickListener(mCallback5);
             // A null animator makes item changes appear without animation.
-            this.recyclerView.setItemAnimator(null);
+            this.detailsList.setItemAnimator(null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            PosHelper.setVisibility(this.exportIcon, viewModelAllSelectedGetValue);
-            PosHelper.setVisibility(this.mboundView4, notAllSelected);
+            PosHelper.setVisibilityBinding(this.exportIcon, viewModelAllSelectedGetValue);
+            PosHelper.setVisibilityBinding(this.mboundView4, notAllSelected);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             this.refreshIcon.setEnabled(previousPageEnabled);

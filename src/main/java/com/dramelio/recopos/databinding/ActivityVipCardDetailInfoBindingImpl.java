@@ -111,7 +111,7 @@ public class ActivityVipCardDetailInfoBindingImpl extends ActivityVipCardDetailI
         setContainedBinding(this.cardPointsItem);
         setContainedBinding(this.cardRemarkItem);
         setContainedBinding(this.cardStatusItem);
-        this.titleTextView.setTag(null);
+        this.cardNameText.setTag(null);
         // Tags the root so the binding can later be looked up from the view.
         setRootTag(root);
         // Sets flag 0x4000 so the first binding pass writes the title.
@@ -443,7 +443,7 @@ public class ActivityVipCardDetailInfoBindingImpl extends ActivityVipCardDetailI
         // The title is written only after a full invalidation (0x4000). Item flags 0x1 to 0x2000
         // never reach it. The format appends a colon, so a string "Card" shows as "Card:".
         if ((dirtyFlags & 0x4000L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, java.lang.String.format("%s:", this.titleTextView.getResources().getString(2131886825)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardNameText, java.lang.String.format("%s:", this.cardNameText.getResources().getString(2131886825)));
         }
         // Runs each included item's pending bindings within this same pass.
         executeBindingsOn(cardBalanceItem);

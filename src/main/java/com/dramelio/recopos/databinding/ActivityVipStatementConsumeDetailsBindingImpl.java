@@ -88,26 +88,26 @@ public class ActivityVipStatementConsumeDetailsBindingImpl extends ActivityVipSt
             , (com.dramelio.recopos.mvvm.view.widget.CustomToolbar) bindings[23]
             );
         // Registering each child as contained lets changes in the child reach this binding.
-        setContainedBinding(this.detailItem0);
-        setContainedBinding(this.detailItem1);
-        setContainedBinding(this.detailItem2);
-        setContainedBinding(this.detailItem3);
-        setContainedBinding(this.detailItem4);
-        setContainedBinding(this.detailItem5);
-        setContainedBinding(this.detailItem6);
-        setContainedBinding(this.detailItem7);
-        setContainedBinding(this.detailItem8);
-        setContainedBinding(this.operateResultItem);
-        setContainedBinding(this.detailItem9);
-        setContainedBinding(this.detailItem10);
-        setContainedBinding(this.detailItem11);
-        setContainedBinding(this.detailItem12);
-        setContainedBinding(this.detailItem13);
-        setContainedBinding(this.detailItem14);
-        setContainedBinding(this.detailItem15);
-        setContainedBinding(this.detailItem16);
-        setContainedBinding(this.detailItem17);
-        setContainedBinding(this.detailItem18);
+        setContainedBinding(this.itemRow1);
+        setContainedBinding(this.itemRow2);
+        setContainedBinding(this.itemRow3);
+        setContainedBinding(this.itemRow4);
+        setContainedBinding(this.itemRow5);
+        setContainedBinding(this.itemRow6);
+        setContainedBinding(this.itemRow7);
+        setContainedBinding(this.itemRow8);
+        setContainedBinding(this.itemRow9);
+        setContainedBinding(this.resultItem);
+        setContainedBinding(this.itemRow10);
+        setContainedBinding(this.itemRow11);
+        setContainedBinding(this.itemRow12);
+        setContainedBinding(this.itemRow13);
+        setContainedBinding(this.itemRow14);
+        setContainedBinding(this.itemRow15);
+        setContainedBinding(this.itemRow16);
+        setContainedBinding(this.itemRow17);
+        setContainedBinding(this.itemRow18);
+        setContainedBinding(this.itemRow19);
         // The tags on these views were needed only to locate them during mapping, so they are
         // cleared.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -132,26 +132,26 @@ public class ActivityVipStatementConsumeDetailsBindingImpl extends ActivityVipSt
         synchronized(this) {
                 mDirtyFlags = 0x200000L;
         }
-        detailItem1.invalidateAll();
-        detailItem2.invalidateAll();
-        detailItem7.invalidateAll();
-        detailItem13.invalidateAll();
-        detailItem18.invalidateAll();
-        detailItem11.invalidateAll();
-        detailItem12.invalidateAll();
-        detailItem17.invalidateAll();
-        detailItem6.invalidateAll();
-        detailItem15.invalidateAll();
-        detailItem4.invalidateAll();
-        detailItem9.invalidateAll();
-        detailItem10.invalidateAll();
-        detailItem8.invalidateAll();
-        detailItem0.invalidateAll();
-        detailItem3.invalidateAll();
-        operateResultItem.invalidateAll();
-        detailItem16.invalidateAll();
-        detailItem5.invalidateAll();
-        detailItem14.invalidateAll();
+        itemRow2.invalidateAll();
+        itemRow3.invalidateAll();
+        itemRow8.invalidateAll();
+        itemRow14.invalidateAll();
+        itemRow19.invalidateAll();
+        itemRow12.invalidateAll();
+        itemRow13.invalidateAll();
+        itemRow18.invalidateAll();
+        itemRow7.invalidateAll();
+        itemRow16.invalidateAll();
+        itemRow5.invalidateAll();
+        itemRow10.invalidateAll();
+        itemRow11.invalidateAll();
+        itemRow9.invalidateAll();
+        itemRow1.invalidateAll();
+        itemRow4.invalidateAll();
+        resultItem.invalidateAll();
+        itemRow17.invalidateAll();
+        itemRow6.invalidateAll();
+        itemRow15.invalidateAll();
         requestRebind();
     }
 
@@ -166,64 +166,64 @@ public class ActivityVipStatementConsumeDetailsBindingImpl extends ActivityVipSt
                 return true;
             }
         }
-        if (detailItem1.hasPendingBindings()) {
+        if (itemRow2.hasPendingBindings()) {
             return true;
         }
-        if (detailItem2.hasPendingBindings()) {
+        if (itemRow3.hasPendingBindings()) {
             return true;
         }
-        if (detailItem7.hasPendingBindings()) {
+        if (itemRow8.hasPendingBindings()) {
             return true;
         }
-        if (detailItem13.hasPendingBindings()) {
+        if (itemRow14.hasPendingBindings()) {
             return true;
         }
-        if (detailItem18.hasPendingBindings()) {
+        if (itemRow19.hasPendingBindings()) {
             return true;
         }
-        if (detailItem11.hasPendingBindings()) {
+        if (itemRow12.hasPendingBindings()) {
             return true;
         }
-        if (detailItem12.hasPendingBindings()) {
+        if (itemRow13.hasPendingBindings()) {
             return true;
         }
-        if (detailItem17.hasPendingBindings()) {
+        if (itemRow18.hasPendingBindings()) {
             return true;
         }
-        if (detailItem6.hasPendingBindings()) {
+        if (itemRow7.hasPendingBindings()) {
             return true;
         }
-        if (detailItem15.hasPendingBindings()) {
+        if (itemRow16.hasPendingBindings()) {
             return true;
         }
-        if (detailItem4.hasPendingBindings()) {
+        if (itemRow5.hasPendingBindings()) {
             return true;
         }
-        if (detailItem9.hasPendingBindings()) {
+        if (itemRow10.hasPendingBindings()) {
             return true;
         }
-        if (detailItem10.hasPendingBindings()) {
+        if (itemRow11.hasPendingBindings()) {
             return true;
         }
-        if (detailItem8.hasPendingBindings()) {
+        if (itemRow9.hasPendingBindings()) {
             return true;
         }
-        if (detailItem0.hasPendingBindings()) {
+        if (itemRow1.hasPendingBindings()) {
             return true;
         }
-        if (detailItem3.hasPendingBindings()) {
+        if (itemRow4.hasPendingBindings()) {
             return true;
         }
-        if (operateResultItem.hasPendingBindings()) {
+        if (resultItem.hasPendingBindings()) {
             return true;
         }
-        if (detailItem16.hasPendingBindings()) {
+        if (itemRow17.hasPendingBindings()) {
             return true;
         }
-        if (detailItem5.hasPendingBindings()) {
+        if (itemRow6.hasPendingBindings()) {
             return true;
         }
-        if (detailItem14.hasPendingBindings()) {
+        if (itemRow15.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -268,26 +268,26 @@ public class ActivityVipStatementConsumeDetailsBindingImpl extends ActivityVipSt
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        detailItem1.setLifecycleOwner(lifecycleOwner);
-        detailItem2.setLifecycleOwner(lifecycleOwner);
-        detailItem7.setLifecycleOwner(lifecycleOwner);
-        detailItem13.setLifecycleOwner(lifecycleOwner);
-        detailItem18.setLifecycleOwner(lifecycleOwner);
-        detailItem11.setLifecycleOwner(lifecycleOwner);
-        detailItem12.setLifecycleOwner(lifecycleOwner);
-        detailItem17.setLifecycleOwner(lifecycleOwner);
-        detailItem6.setLifecycleOwner(lifecycleOwner);
-        detailItem15.setLifecycleOwner(lifecycleOwner);
-        detailItem4.setLifecycleOwner(lifecycleOwner);
-        detailItem9.setLifecycleOwner(lifecycleOwner);
-        detailItem10.setLifecycleOwner(lifecycleOwner);
-        detailItem8.setLifecycleOwner(lifecycleOwner);
-        detailItem0.setLifecycleOwner(lifecycleOwner);
-        detailItem3.setLifecycleOwner(lifecycleOwner);
-        operateResultItem.setLifecycleOwner(lifecycleOwner);
-        detailItem16.setLifecycleOwner(lifecycleOwner);
-        detailItem5.setLifecycleOwner(lifecycleOwner);
-        detailItem14.setLifecycleOwner(lifecycleOwner);
+        itemRow2.setLifecycleOwner(lifecycleOwner);
+        itemRow3.setLifecycleOwner(lifecycleOwner);
+        itemRow8.setLifecycleOwner(lifecycleOwner);
+        itemRow14.setLifecycleOwner(lifecycleOwner);
+        itemRow19.setLifecycleOwner(lifecycleOwner);
+        itemRow12.setLifecycleOwner(lifecycleOwner);
+        itemRow13.setLifecycleOwner(lifecycleOwner);
+        itemRow18.setLifecycleOwner(lifecycleOwner);
+        itemRow7.setLifecycleOwner(lifecycleOwner);
+        itemRow16.setLifecycleOwner(lifecycleOwner);
+        itemRow5.setLifecycleOwner(lifecycleOwner);
+        itemRow10.setLifecycleOwner(lifecycleOwner);
+        itemRow11.setLifecycleOwner(lifecycleOwner);
+        itemRow9.setLifecycleOwner(lifecycleOwner);
+        itemRow1.setLifecycleOwner(lifecycleOwner);
+        itemRow4.setLifecycleOwner(lifecycleOwner);
+        resultItem.setLifecycleOwner(lifecycleOwner);
+        itemRow17.setLifecycleOwner(lifecycleOwner);
+        itemRow6.setLifecycleOwner(lifecycleOwner);
+        itemRow15.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -551,34 +551,34 @@ public class ActivityVipStatementConsumeDetailsBindingImpl extends ActivityVipSt
         // These five items all take the same detailsCollapsed value, so they always change
         // together. Child dirty bits 0x1 to 0x80000 never trigger this block.
         if ((dirtyFlags & 0x300000L) != 0) {
-            PosHelper.setVisibilityBinding(this.detailItem4.getRoot(), detailsCollapsed);
-            PosHelper.setVisibilityBinding(this.detailItem5.getRoot(), detailsCollapsed);
-            PosHelper.setVisibilityBinding(this.detailItem6.getRoot(), detailsCollapsed);
-            PosHelper.setVisibilityBinding(this.detailItem14.getRoot(), detailsCollapsed);
-            PosHelper.setVisibilityBinding(this.detailItem15.getRoot(), detailsCollapsed);
+            PosHelper.setVisibilityBinding(this.itemRow5.getRoot(), detailsCollapsed);
+            PosHelper.setVisibilityBinding(this.itemRow6.getRoot(), detailsCollapsed);
+            PosHelper.setVisibilityBinding(this.itemRow7.getRoot(), detailsCollapsed);
+            PosHelper.setVisibilityBinding(this.itemRow15.getRoot(), detailsCollapsed);
+            PosHelper.setVisibilityBinding(this.itemRow16.getRoot(), detailsCollapsed);
         }
         // Children run after this binding's own view work, and each one executes its own pending
         // bindings.
-        executeBindingsOn(detailItem1);
-        executeBindingsOn(detailItem2);
-        executeBindingsOn(detailItem7);
-        executeBindingsOn(detailItem13);
-        executeBindingsOn(detailItem18);
-        executeBindingsOn(detailItem11);
-        executeBindingsOn(detailItem12);
-        executeBindingsOn(detailItem17);
-        executeBindingsOn(detailItem6);
-        executeBindingsOn(detailItem15);
-        executeBindingsOn(detailItem4);
-        executeBindingsOn(detailItem9);
-        executeBindingsOn(detailItem10);
-        executeBindingsOn(detailItem8);
-        executeBindingsOn(detailItem0);
-        executeBindingsOn(detailItem3);
-        executeBindingsOn(operateResultItem);
-        executeBindingsOn(detailItem16);
-        executeBindingsOn(detailItem5);
-        executeBindingsOn(detailItem14);
+        executeBindingsOn(itemRow2);
+        executeBindingsOn(itemRow3);
+        executeBindingsOn(itemRow8);
+        executeBindingsOn(itemRow14);
+        executeBindingsOn(itemRow19);
+        executeBindingsOn(itemRow12);
+        executeBindingsOn(itemRow13);
+        executeBindingsOn(itemRow18);
+        executeBindingsOn(itemRow7);
+        executeBindingsOn(itemRow16);
+        executeBindingsOn(itemRow5);
+        executeBindingsOn(itemRow10);
+        executeBindingsOn(itemRow11);
+        executeBindingsOn(itemRow9);
+        executeBindingsOn(itemRow1);
+        executeBindingsOn(itemRow4);
+        executeBindingsOn(resultItem);
+        executeBindingsOn(itemRow17);
+        executeBindingsOn(itemRow6);
+        executeBindingsOn(itemRow15);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

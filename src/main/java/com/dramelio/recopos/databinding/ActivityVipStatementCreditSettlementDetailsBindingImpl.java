@@ -86,20 +86,20 @@ public class ActivityVipStatementCreditSettlementDetailsBindingImpl extends Acti
             );
         // Each included binding is marked as contained in this one. Its rebind requests then go
         // through this binding instead of running on their own.
-        setContainedBinding(this.weekCreditItem);
-        setContainedBinding(this.chartBox);
-        setContainedBinding(this.dayItem);
-        setContainedBinding(this.monthSettledItem);
-        setContainedBinding(this.weekItem);
-        setContainedBinding(this.lastCreditItem);
-        setContainedBinding(this.unpaidListItem);
-        setContainedBinding(this.weekSettledItem);
-        setContainedBinding(this.monthUnsettledItem);
-        setContainedBinding(this.unpaidItem);
-        setContainedBinding(this.monthUnfinishedItem);
-        setContainedBinding(this.monthCreditItem);
-        setContainedBinding(this.monthFinishedItem);
-        setContainedBinding(this.yearCreditItem);
+        setContainedBinding(this.detailItem0);
+        setContainedBinding(this.detailItem1);
+        setContainedBinding(this.detailItem2);
+        setContainedBinding(this.detailItem3);
+        setContainedBinding(this.detailItem4);
+        setContainedBinding(this.detailItem5);
+        setContainedBinding(this.detailItem6);
+        setContainedBinding(this.operateResultItem);
+        setContainedBinding(this.detailItem7);
+        setContainedBinding(this.detailItem8);
+        setContainedBinding(this.detailItem9);
+        setContainedBinding(this.detailItem10);
+        setContainedBinding(this.detailItem11);
+        setContainedBinding(this.detailItem12);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag that mapBindings used to locate this view is cleared.
         this.mboundView0.setTag(null);
@@ -121,20 +121,20 @@ public class ActivityVipStatementCreditSettlementDetailsBindingImpl extends Acti
                 // bindings are invalidated after the lock is released.
                 mDirtyFlags = 0x4000L;
         }
-        chartBox.invalidateAll();
-        dayItem.invalidateAll();
-        lastCreditItem.invalidateAll();
-        monthCreditItem.invalidateAll();
-        monthFinishedItem.invalidateAll();
-        monthSettledItem.invalidateAll();
-        monthUnfinishedItem.invalidateAll();
-        monthUnsettledItem.invalidateAll();
-        unpaidItem.invalidateAll();
-        unpaidListItem.invalidateAll();
-        weekCreditItem.invalidateAll();
-        weekItem.invalidateAll();
-        weekSettledItem.invalidateAll();
-        yearCreditItem.invalidateAll();
+        detailItem1.invalidateAll();
+        detailItem2.invalidateAll();
+        detailItem5.invalidateAll();
+        detailItem10.invalidateAll();
+        detailItem11.invalidateAll();
+        detailItem3.invalidateAll();
+        detailItem9.invalidateAll();
+        detailItem7.invalidateAll();
+        detailItem8.invalidateAll();
+        detailItem6.invalidateAll();
+        detailItem0.invalidateAll();
+        detailItem4.invalidateAll();
+        operateResultItem.invalidateAll();
+        detailItem12.invalidateAll();
         // This only schedules a pass. The work happens later in executeBindings.
         requestRebind();
     }
@@ -148,46 +148,46 @@ public class ActivityVipStatementCreditSettlementDetailsBindingImpl extends Acti
                 return true;
             }
         }
-        if (chartBox.hasPendingBindings()) {
+        if (detailItem1.hasPendingBindings()) {
             return true;
         }
-        if (dayItem.hasPendingBindings()) {
+        if (detailItem2.hasPendingBindings()) {
             return true;
         }
-        if (lastCreditItem.hasPendingBindings()) {
+        if (detailItem5.hasPendingBindings()) {
             return true;
         }
-        if (monthCreditItem.hasPendingBindings()) {
+        if (detailItem10.hasPendingBindings()) {
             return true;
         }
-        if (monthFinishedItem.hasPendingBindings()) {
+        if (detailItem11.hasPendingBindings()) {
             return true;
         }
-        if (monthSettledItem.hasPendingBindings()) {
+        if (detailItem3.hasPendingBindings()) {
             return true;
         }
-        if (monthUnfinishedItem.hasPendingBindings()) {
+        if (detailItem9.hasPendingBindings()) {
             return true;
         }
-        if (monthUnsettledItem.hasPendingBindings()) {
+        if (detailItem7.hasPendingBindings()) {
             return true;
         }
-        if (unpaidItem.hasPendingBindings()) {
+        if (detailItem8.hasPendingBindings()) {
             return true;
         }
-        if (unpaidListItem.hasPendingBindings()) {
+        if (detailItem6.hasPendingBindings()) {
             return true;
         }
-        if (weekCreditItem.hasPendingBindings()) {
+        if (detailItem0.hasPendingBindings()) {
             return true;
         }
-        if (weekItem.hasPendingBindings()) {
+        if (detailItem4.hasPendingBindings()) {
             return true;
         }
-        if (weekSettledItem.hasPendingBindings()) {
+        if (operateResultItem.hasPendingBindings()) {
             return true;
         }
-        if (yearCreditItem.hasPendingBindings()) {
+        if (detailItem12.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -203,20 +203,20 @@ public class ActivityVipStatementCreditSettlementDetailsBindingImpl extends Acti
         // Every included binding gets the same owner, so observable data inside them follows this
         // screen's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        chartBox.setLifecycleOwner(lifecycleOwner);
-        dayItem.setLifecycleOwner(lifecycleOwner);
-        lastCreditItem.setLifecycleOwner(lifecycleOwner);
-        monthCreditItem.setLifecycleOwner(lifecycleOwner);
-        monthFinishedItem.setLifecycleOwner(lifecycleOwner);
-        monthSettledItem.setLifecycleOwner(lifecycleOwner);
-        monthUnfinishedItem.setLifecycleOwner(lifecycleOwner);
-        monthUnsettledItem.setLifecycleOwner(lifecycleOwner);
-        unpaidItem.setLifecycleOwner(lifecycleOwner);
-        unpaidListItem.setLifecycleOwner(lifecycleOwner);
-        weekCreditItem.setLifecycleOwner(lifecycleOwner);
-        weekItem.setLifecycleOwner(lifecycleOwner);
-        weekSettledItem.setLifecycleOwner(lifecycleOwner);
-        yearCreditItem.setLifecycleOwner(lifecycleOwner);
+        detailItem1.setLifecycleOwner(lifecycleOwner);
+        detailItem2.setLifecycleOwner(lifecycleOwner);
+        detailItem5.setLifecycleOwner(lifecycleOwner);
+        detailItem10.setLifecycleOwner(lifecycleOwner);
+        detailItem11.setLifecycleOwner(lifecycleOwner);
+        detailItem3.setLifecycleOwner(lifecycleOwner);
+        detailItem9.setLifecycleOwner(lifecycleOwner);
+        detailItem7.setLifecycleOwner(lifecycleOwner);
+        detailItem8.setLifecycleOwner(lifecycleOwner);
+        detailItem6.setLifecycleOwner(lifecycleOwner);
+        detailItem0.setLifecycleOwner(lifecycleOwner);
+        detailItem4.setLifecycleOwner(lifecycleOwner);
+        operateResultItem.setLifecycleOwner(lifecycleOwner);
+        detailItem12.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -425,20 +425,20 @@ public class ActivityVipStatementCreditSettlementDetailsBindingImpl extends Acti
             mDirtyFlags = 0;
         }
         // Each included binding runs its own pending work here, in this fixed order.
-        executeBindingsOn(chartBox);
-        executeBindingsOn(dayItem);
-        executeBindingsOn(lastCreditItem);
-        executeBindingsOn(monthCreditItem);
-        executeBindingsOn(monthFinishedItem);
-        executeBindingsOn(monthSettledItem);
-        executeBindingsOn(monthUnfinishedItem);
-        executeBindingsOn(monthUnsettledItem);
-        executeBindingsOn(unpaidItem);
-        executeBindingsOn(unpaidListItem);
-        executeBindingsOn(weekCreditItem);
-        executeBindingsOn(weekItem);
-        executeBindingsOn(weekSettledItem);
-        executeBindingsOn(yearCreditItem);
+        executeBindingsOn(detailItem1);
+        executeBindingsOn(detailItem2);
+        executeBindingsOn(detailItem5);
+        executeBindingsOn(detailItem10);
+        executeBindingsOn(detailItem11);
+        executeBindingsOn(detailItem3);
+        executeBindingsOn(detailItem9);
+        executeBindingsOn(detailItem7);
+        executeBindingsOn(detailItem8);
+        executeBindingsOn(detailItem6);
+        executeBindingsOn(detailItem0);
+        executeBindingsOn(detailItem4);
+        executeBindingsOn(operateResultItem);
+        executeBindingsOn(detailItem12);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -87,26 +87,26 @@ public class ActivityVipStatementRechargeDetailsBindingImpl extends ActivityVipS
             );
         // A contained child forwards its rebind requests to this binding, so a change inside any
         // item reschedules the whole screen.
-        setContainedBinding(this.detailItem1);
-        setContainedBinding(this.detailItem2);
-        setContainedBinding(this.detailItem3);
-        setContainedBinding(this.detailItem4);
-        setContainedBinding(this.detailItem5);
-        setContainedBinding(this.detailItem6);
-        setContainedBinding(this.detailItem7);
-        setContainedBinding(this.detailItem8);
-        setContainedBinding(this.detailItem9);
-        setContainedBinding(this.detailItem10);
-        setContainedBinding(this.detailItem11);
+        setContainedBinding(this.detailItemOne);
+        setContainedBinding(this.detailItemTwo);
+        setContainedBinding(this.detailItemThree);
+        setContainedBinding(this.detailItemFour);
+        setContainedBinding(this.detailItemFive);
+        setContainedBinding(this.detailItemSix);
+        setContainedBinding(this.detailItemSeven);
+        setContainedBinding(this.detailItemEight);
+        setContainedBinding(this.detailItemNine);
+        setContainedBinding(this.detailItemTen);
+        setContainedBinding(this.detailItemEleven);
         setContainedBinding(this.operateResultItem);
-        setContainedBinding(this.detailItem12);
-        setContainedBinding(this.detailItem13);
-        setContainedBinding(this.detailItem14);
-        setContainedBinding(this.detailItem15);
-        setContainedBinding(this.detailItem16);
-        setContainedBinding(this.detailItem17);
-        setContainedBinding(this.detailItem18);
-        setContainedBinding(this.detailItem19);
+        setContainedBinding(this.detailItemTwelve);
+        setContainedBinding(this.detailItemThirteen);
+        setContainedBinding(this.detailItemFourteen);
+        setContainedBinding(this.detailItemFifteen);
+        setContainedBinding(this.detailItemSixteen);
+        setContainedBinding(this.detailItemSeventeen);
+        setContainedBinding(this.detailItemEighteen);
+        setContainedBinding(this.detailItemNineteen);
         // The layout tags were only needed for mapping, so they are cleared once each view is
         // cached.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -131,26 +131,26 @@ public class ActivityVipStatementRechargeDetailsBindingImpl extends ActivityVipS
         }
         // Each child is invalidated too. executeBindingsOn only runs a child that has pending
         // work, so without this the children would keep stale values.
-        detailItem2.invalidateAll();
-        detailItem3.invalidateAll();
-        detailItem10.invalidateAll();
-        detailItem15.invalidateAll();
-        detailItem19.invalidateAll();
-        detailItem14.invalidateAll();
-        detailItem18.invalidateAll();
-        detailItem4.invalidateAll();
-        detailItem8.invalidateAll();
-        detailItem6.invalidateAll();
-        detailItem7.invalidateAll();
-        detailItem12.invalidateAll();
-        detailItem13.invalidateAll();
-        detailItem11.invalidateAll();
-        detailItem1.invalidateAll();
-        detailItem5.invalidateAll();
+        detailItemTwo.invalidateAll();
+        detailItemThree.invalidateAll();
+        detailItemTen.invalidateAll();
+        detailItemFifteen.invalidateAll();
+        detailItemNineteen.invalidateAll();
+        detailItemFourteen.invalidateAll();
+        detailItemEighteen.invalidateAll();
+        detailItemFour.invalidateAll();
+        detailItemEight.invalidateAll();
+        detailItemSix.invalidateAll();
+        detailItemSeven.invalidateAll();
+        detailItemTwelve.invalidateAll();
+        detailItemThirteen.invalidateAll();
+        detailItemEleven.invalidateAll();
+        detailItemOne.invalidateAll();
+        detailItemFive.invalidateAll();
         operateResultItem.invalidateAll();
-        detailItem17.invalidateAll();
-        detailItem9.invalidateAll();
-        detailItem16.invalidateAll();
+        detailItemSeventeen.invalidateAll();
+        detailItemNine.invalidateAll();
+        detailItemSixteen.invalidateAll();
         // The rebind is requested only after this binding and every child are marked.
         requestRebind();
     }
@@ -166,64 +166,64 @@ public class ActivityVipStatementRechargeDetailsBindingImpl extends ActivityVipS
         }
         // The children are checked outside the lock, in the same order as invalidateAll. The first
         // child with pending work ends the scan.
-        if (detailItem2.hasPendingBindings()) {
+        if (detailItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (detailItem3.hasPendingBindings()) {
+        if (detailItemThree.hasPendingBindings()) {
             return true;
         }
-        if (detailItem10.hasPendingBindings()) {
+        if (detailItemTen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem15.hasPendingBindings()) {
+        if (detailItemFifteen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem19.hasPendingBindings()) {
+        if (detailItemNineteen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem14.hasPendingBindings()) {
+        if (detailItemFourteen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem18.hasPendingBindings()) {
+        if (detailItemEighteen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem4.hasPendingBindings()) {
+        if (detailItemFour.hasPendingBindings()) {
             return true;
         }
-        if (detailItem8.hasPendingBindings()) {
+        if (detailItemEight.hasPendingBindings()) {
             return true;
         }
-        if (detailItem6.hasPendingBindings()) {
+        if (detailItemSix.hasPendingBindings()) {
             return true;
         }
-        if (detailItem7.hasPendingBindings()) {
+        if (detailItemSeven.hasPendingBindings()) {
             return true;
         }
-        if (detailItem12.hasPendingBindings()) {
+        if (detailItemTwelve.hasPendingBindings()) {
             return true;
         }
-        if (detailItem13.hasPendingBindings()) {
+        if (detailItemThirteen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem11.hasPendingBindings()) {
+        if (detailItemEleven.hasPendingBindings()) {
             return true;
         }
-        if (detailItem1.hasPendingBindings()) {
+        if (detailItemOne.hasPendingBindings()) {
             return true;
         }
-        if (detailItem5.hasPendingBindings()) {
+        if (detailItemFive.hasPendingBindings()) {
             return true;
         }
         if (operateResultItem.hasPendingBindings()) {
             return true;
         }
-        if (detailItem17.hasPendingBindings()) {
+        if (detailItemSeventeen.hasPendingBindings()) {
             return true;
         }
-        if (detailItem9.hasPendingBindings()) {
+        if (detailItemNine.hasPendingBindings()) {
             return true;
         }
-        if (detailItem16.hasPendingBindings()) {
+        if (detailItemSixteen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -239,26 +239,26 @@ public class ActivityVipStatementRechargeDetailsBindingImpl extends ActivityVipS
         // The base class gets the owner first, then every included item gets the same one, so all
         // LiveData observers share one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        detailItem2.setLifecycleOwner(lifecycleOwner);
-        detailItem3.setLifecycleOwner(lifecycleOwner);
-        detailItem10.setLifecycleOwner(lifecycleOwner);
-        detailItem15.setLifecycleOwner(lifecycleOwner);
-        detailItem19.setLifecycleOwner(lifecycleOwner);
-        detailItem14.setLifecycleOwner(lifecycleOwner);
-        detailItem18.setLifecycleOwner(lifecycleOwner);
-        detailItem4.setLifecycleOwner(lifecycleOwner);
-        detailItem8.setLifecycleOwner(lifecycleOwner);
-        detailItem6.setLifecycleOwner(lifecycleOwner);
-        detailItem7.setLifecycleOwner(lifecycleOwner);
-        detailItem12.setLifecycleOwner(lifecycleOwner);
-        detailItem13.setLifecycleOwner(lifecycleOwner);
-        detailItem11.setLifecycleOwner(lifecycleOwner);
-        detailItem1.setLifecycleOwner(lifecycleOwner);
-        detailItem5.setLifecycleOwner(lifecycleOwner);
+        detailItemTwo.setLifecycleOwner(lifecycleOwner);
+        detailItemThree.setLifecycleOwner(lifecycleOwner);
+        detailItemTen.setLifecycleOwner(lifecycleOwner);
+        detailItemFifteen.setLifecycleOwner(lifecycleOwner);
+        detailItemNineteen.setLifecycleOwner(lifecycleOwner);
+        detailItemFourteen.setLifecycleOwner(lifecycleOwner);
+        detailItemEighteen.setLifecycleOwner(lifecycleOwner);
+        detailItemFour.setLifecycleOwner(lifecycleOwner);
+        detailItemEight.setLifecycleOwner(lifecycleOwner);
+        detailItemSix.setLifecycleOwner(lifecycleOwner);
+        detailItemSeven.setLifecycleOwner(lifecycleOwner);
+        detailItemTwelve.setLifecycleOwner(lifecycleOwner);
+        detailItemThirteen.setLifecycleOwner(lifecycleOwner);
+        detailItemEleven.setLifecycleOwner(lifecycleOwner);
+        detailItemOne.setLifecycleOwner(lifecycleOwner);
+        detailItemFive.setLifecycleOwner(lifecycleOwner);
         operateResultItem.setLifecycleOwner(lifecycleOwner);
-        detailItem17.setLifecycleOwner(lifecycleOwner);
-        detailItem9.setLifecycleOwner(lifecycleOwner);
-        detailItem16.setLifecycleOwner(lifecycleOwner);
+        detailItemSeventeen.setLifecycleOwner(lifecycleOwner);
+        detailItemNine.setLifecycleOwner(lifecycleOwner);
+        detailItemSixteen.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -556,25 +556,25 @@ public class ActivityVipStatementRechargeDetailsBindingImpl extends ActivityVipS
         }
         // Each child runs its own pending bindings in the same order used by invalidateAll and
         // hasPendingBindings.
-        executeBindingsOn(detailItem2);
-        executeBindingsOn(detailItem3);
-        executeBindingsOn(detailItem10);
-        executeBindingsOn(detailItem15);
-        executeBindingsOn(detailItem19);
-        executeBindingsOn(detailItem14);
-        executeBindingsOn(detailItem18);
-        executeBindingsOn(detailItem4);
-        executeBindingsOn(detailItem8);
-        executeBindingsOn(detailItem6);
-        executeBindingsOn(detailItem7);
-        executeBindingsOn(detailItem12);
-        executeBindingsOn(detailItem13);
-        executeBindingsOn(detailItem11);
-        executeBindingsOn(detailItem1);
-        executeBindingsOn(detailItem5);
+        executeBindingsOn(detailItemTwo);
+        executeBindingsOn(detailItemThree);
+        executeBindingsOn(detailItemTen);
+        executeBindingsOn(detailItemFifteen);
+        executeBindingsOn(detailItemNineteen);
+        executeBindingsOn(detailItemFourteen);
+        executeBindingsOn(detailItemEighteen);
+        executeBindingsOn(detailItemFour);
+        executeBindingsOn(detailItemEight);
+        executeBindingsOn(detailItemSix);
+        executeBindingsOn(detailItemSeven);
+        executeBindingsOn(detailItemTwelve);
+        executeBindingsOn(detailItemThirteen);
+        executeBindingsOn(detailItemEleven);
+        executeBindingsOn(detailItemOne);
+        executeBindingsOn(detailItemFive);
         executeBindingsOn(operateResultItem);
-        executeBindingsOn(detailItem17);
-        executeBindingsOn(detailItem9);
-        executeBindingsOn(detailItem16);
+        executeBindingsOn(detailItemSeventeen);
+        executeBindingsOn(detailItemNine);
+        executeBindingsOn(detailItemSixteen);
     }
 }

@@ -190,7 +190,7 @@ public class ActivityVipStatementRefundOrCancelDetailsBindingImpl
     public void setDisplayValue(@androidx.annotation.Nullable java.lang.Integer DisplayValue) {
         this.mDisplayValue = DisplayValue;
         // Null is accepted: safeUnbox turns it into 0, which selects the second title.
-        this.displayValue = DisplayValue;
+        this.mDisplayValue = DisplayValue;
         synchronized (this) {
             // 0x2000 falls inside the 0x6000 mask that executeBindings tests before setting the
             // title.
@@ -394,7 +394,7 @@ public class ActivityVipStatementRefundOrCancelDetailsBindingImpl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer displayValue = this.displayValue;
+        java.lang.Integer displayValue = this.mDisplayValue;
         boolean displayValueHeader = false;
         java.lang.String toolbarTitle = null;
 

@@ -95,7 +95,6 @@ public class DialogCancelInvoicingBindingImpl extends DialogCancelInvoicingBindi
     @Override
     public void setSelectedType(@Nullable Integer SelectedType) {
         this.mSelectedType = SelectedType;
-        this.selectedType = SelectedType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +117,7 @@ public class DialogCancelInvoicingBindingImpl extends DialogCancelInvoicingBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedType = this.selectedType;
+        java.lang.Integer selectedType = this.mSelectedType;
         boolean selectedTypeIsOtherReason = false;
         android.content.res.Resources titleTextResources = null;
         java.lang.String titleTextString = null;

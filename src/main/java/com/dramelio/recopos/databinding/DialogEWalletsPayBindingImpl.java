@@ -235,21 +235,21 @@ public class DialogEWalletsPayBindingImpl extends DialogEWalletsPayBinding  {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            PosHelper.setVisible(this.walletCard, walletCardVisible);
-            PosHelper.setVisible(this.successPanel, progressIsTwo);
-            PosHelper.setVisible(this.loadingPanel, progressIsZero);
-            PosHelper.setVisible(this.qrPanel, progressIsOne);
-            PosHelper.setVisible(this.failPanel, progressIsFour);
+            PosHelper.setVisibilityBinding(this.walletCard, walletCardVisible);
+            PosHelper.setVisibilityBinding(this.successPanel, progressIsTwo);
+            PosHelper.setVisibilityBinding(this.loadingPanel, progressIsZero);
+            PosHelper.setVisibilityBinding(this.qrPanel, progressIsOne);
+            PosHelper.setVisibilityBinding(this.failPanel, progressIsFour);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The second-screen state is checked for walletPanel only on a full rebind, not when
             // progress changes.
-            PosHelper.setVisible(this.walletPanel, !PosHelper.isSecondScreenShowing());
+            PosHelper.setVisibilityBinding(this.walletPanel, !PosHelper.isSecondScreenShowing());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            PosHelper.setVisible(this.pageThreeHead, pageIndexIsThree);
-            PosHelper.setVisible(this.pageThreeBody, pageIndexIsThree);
-            PosHelper.setVisible(this.tipText, pageIndexIsEleven);
+            PosHelper.setVisibilityBinding(this.pageThreeHead, pageIndexIsThree);
+            PosHelper.setVisibilityBinding(this.pageThreeBody, pageIndexIsThree);
+            PosHelper.setVisibilityBinding(this.tipText, pageIndexIsEleven);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

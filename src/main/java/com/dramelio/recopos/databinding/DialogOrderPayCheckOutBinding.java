@@ -2,7 +2,10 @@ package com.dramelio.recopos.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,18 +33,43 @@ public abstract class DialogOrderPayCheckOutBinding extends ViewDataBinding {
     @NonNull
     public final TextView okText;
 
+    @NonNull
+    public final TextView tipButton;
+
+    @NonNull
+    public final AutoCompleteTextView emailEdit;
+
+    @NonNull
+    public final ImageView emailButton;
+
+    @NonNull
+    public final LinearLayout invoiceView;
+
+    @NonNull
+    public final Switch invoiceSwitch;
+
     public DialogOrderPayCheckOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView closeIcon,
             TextView totalText,
             TextView amountText,
             TextView submitButton,
-            TextView okText) {
+            TextView okText,
+            TextView tipButton,
+            AutoCompleteTextView emailEdit,
+            ImageView emailButton,
+            LinearLayout invoiceView,
+            Switch invoiceSwitch) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeIcon = closeIcon;
         this.totalText = totalText;
         this.amountText = amountText;
         this.submitButton = submitButton;
         this.okText = okText;
+        this.tipButton = tipButton;
+        this.emailEdit = emailEdit;
+        this.emailButton = emailButton;
+        this.invoiceView = invoiceView;
+        this.invoiceSwitch = invoiceSwitch;
     }
 
     @NonNull

@@ -2,8 +2,10 @@ package com.dramelio.recopos.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,13 +26,18 @@ public class DialogOrderPayCheckOutBindingImpl extends DialogOrderPayCheckOutBin
         sViewsWithIds.put(R.id.amount_text, 3);
         sViewsWithIds.put(R.id.submit_button, 4);
         sViewsWithIds.put(R.id.ok_text, 5);
+        sViewsWithIds.put(R.id.tip_button, 6);
+        sViewsWithIds.put(R.id.email_edit, 7);
+        sViewsWithIds.put(R.id.email_button, 8);
+        sViewsWithIds.put(R.id.invoice_view, 9);
+        sViewsWithIds.put(R.id.invoice_switch, 10);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogOrderPayCheckOutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private DialogOrderPayCheckOutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,7 +46,12 @@ public class DialogOrderPayCheckOutBindingImpl extends DialogOrderPayCheckOutBin
                 , (TextView) bindings[2]
                 , (TextView) bindings[3]
                 , (TextView) bindings[4]
-                , (TextView) bindings[5]);
+                , (TextView) bindings[5]
+                , (TextView) bindings[6]
+                , (AutoCompleteTextView) bindings[7]
+                , (ImageView) bindings[8]
+                , (LinearLayout) bindings[9]
+                , (Switch) bindings[10]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

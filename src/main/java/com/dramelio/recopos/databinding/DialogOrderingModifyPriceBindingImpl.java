@@ -225,7 +225,7 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
         if ((dirtyFlags & 0x11L) != 0) {
             // A null LiveData or null value unboxes to 0.0, so the price shows a formatted zero
             // rather than staying empty.
-            priceString = PosHelper.formatDecimal(ViewDataBinding.safeUnbox(priceValue != null ? priceValue.getValue() : null), false);
+            priceString = PosHelper.formatAmount(ViewDataBinding.safeUnbox(priceValue != null ? priceValue.getValue() : null), false);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // Unlike price, a missing count leaves countString null and the text is set to null,
@@ -252,8 +252,8 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // mode 1 shows the first panel, mode 0 the second
-            PosHelper.setVisibility(this.enabledPanel, modeIsOne);
-            PosHelper.setVisibility(this.disabledPanel, modeIsZero);
+            PosHelper.setVisibilityBinding(this.enabledPanel, modeIsOne);
+            PosHelper.setVisibilityBinding(this.disabledPanel, modeIsZero);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on a full rebind and passes null as the amount.

@@ -159,7 +159,7 @@ public class DialogShopTableOpenBindingImpl extends DialogShopTableOpenBinding {
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on the static bit, so changing viewModel or table never re-checks
             // visibility. Only invalidateAll re-checks it.
-            PosHelper.setVisibilityBinding(mboundView1, FunsCache.INSTANCE.hasFun(15));
+            PosHelper.setVisibilityBinding(mboundView1, FunsCache.hasFun(15));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, summaryTextValueXtvTableTableNameJavaLangCharSequenceViewModelTitle);

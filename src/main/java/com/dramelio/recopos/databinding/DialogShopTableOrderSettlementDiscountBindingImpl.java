@@ -87,9 +87,9 @@ public class DialogShopTableOrderSettlementDiscountBindingImpl extends DialogSho
         this.secondRow.setTag(null);
         this.titleText.setTag(null);
         this.totalText.setTag(null);
-        this.unitText.setTag(null);
-        this.valueText.setTag(null);
-        this.valueUnitText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.discountText.setTag(null);
+        this.remarkText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ItemClickListener(this, 2);
@@ -264,14 +264,14 @@ public class DialogShopTableOrderSettlementDiscountBindingImpl extends DialogSho
                 }
                 // Type 1 shows the first row and type 0 the second. Any other value, for example
                 // 2, hides both rows and gives both containers the non-selected colour.
-                unitTextColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.unitText, 2131100175)
-                        : ViewDataBinding.getColorFromResource(this.unitText, 2131100139);
+                unitTextColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.subtitleText, 2131100175)
+                        : ViewDataBinding.getColorFromResource(this.subtitleText, 2131100139);
                 firstContainerColor = isTypeOne ? ViewDataBinding.getColorFromResource(this.firstContainer, 2131100150)
                         : ViewDataBinding.getColorFromResource(this.firstContainer, 2131100157);
                 secondContainerColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.secondContainer, 2131100150)
                         : ViewDataBinding.getColorFromResource(this.secondContainer, 2131100157);
-                valueUnitTextColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.valueUnitText, 2131100175)
-                        : ViewDataBinding.getColorFromResource(this.valueUnitText, 2131100139);
+                valueUnitTextColor = isTypeZero ? ViewDataBinding.getColorFromResource(this.remarkText, 2131100175)
+                        : ViewDataBinding.getColorFromResource(this.remarkText, 2131100139);
             } else {
                 firstContainerColor = 0;
                 secondContainerColor = 0;
@@ -320,22 +320,22 @@ public class DialogShopTableOrderSettlementDiscountBindingImpl extends DialogSho
         if ((dirtyFlags & 0x18L) != 0) {
             this.closeIcon.setOnClickListener(clickListener);
             this.totalText.setOnClickListener(clickListener);
-            this.valueText.setOnClickListener(clickListener);
+            this.discountText.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             ViewBindingAdapter.setBackground(this.firstContainer, Converters.convertColorToDrawable(firstContainerColor));
             ViewBindingAdapter.setBackground(this.secondContainer, Converters.convertColorToDrawable(secondContainerColor));
-            PosHelper.setVisible(this.firstRow, isTypeOne);
-            PosHelper.setVisible(this.secondRow, isTypeZero);
-            this.unitText.setTextColor(unitTextColor);
-            this.valueUnitText.setTextColor(valueUnitTextColor);
+            PosHelper.setVisibilityBinding(this.firstRow, isTypeOne);
+            PosHelper.setVisibilityBinding(this.secondRow, isTypeZero);
+            this.subtitleText.setTextColor(unitTextColor);
+            this.remarkText.setTextColor(valueUnitTextColor);
         }
         // These are set only on a full rebind, because the callbacks are final and the title is
         // bound to a constant null.
         if ((dirtyFlags & 0x10L) != 0) {
             this.firstContainer.setOnClickListener(mCallback5);
             this.secondContainer.setOnClickListener(mCallback6);
-            PosHelper.bindText(this.titleText, null);
+            PosHelper.setCurrencyText(this.titleText, (String) null);
         }
         if ((dirtyFlags & 0x17L) != 0) {
             // Both inputs receive the same text. Only one row is visible for types 0 and 1.

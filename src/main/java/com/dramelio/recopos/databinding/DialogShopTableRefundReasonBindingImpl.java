@@ -168,7 +168,7 @@ public class DialogShopTableRefundReasonBindingImpl extends DialogShopTableRefun
                     // A reasonText change alone does not touch the adapter.
                     if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.adapter;
+                        viewModelAdapter = viewModel.waitSelectAdapter;
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -79,7 +79,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             GuideApplyAdditionViewModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSubmitInfo = viewModel.submitInfo;
+                viewModelSubmitInfo = viewModel.submitAdditionInfo;
                 if (viewModelSubmitInfo != null) {
                     viewModelSubmitInfo.setAddress(callbackArg_0);
                 }
@@ -101,7 +101,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             GuideApplyAdditionViewModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSubmitInfo = viewModel.submitInfo;
+                viewModelSubmitInfo = viewModel.submitAdditionInfo;
                 if (viewModelSubmitInfo != null) {
                     viewModelSubmitInfo.setShopAmount(callbackArg_0);
                 }
@@ -123,7 +123,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             GuideApplyAdditionViewModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSubmitInfo = viewModel.submitInfo;
+                viewModelSubmitInfo = viewModel.submitAdditionInfo;
                 if (viewModelSubmitInfo != null) {
                     viewModelSubmitInfo.setShopName(callbackArg_0);
                 }
@@ -144,7 +144,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             GuideApplyAdditionViewModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelSubmitInfo = viewModel.submitInfo;
+                viewModelSubmitInfo = viewModel.submitAdditionInfo;
                 if (viewModelSubmitInfo != null) {
                     viewModelSubmitInfo.setUserEmail(callbackArg_0);
                 }
@@ -548,7 +548,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
                 // read viewModel.submitInfo
                 ApplySubmitAdditionInfo viewModelSubmitInfo;
                 if (viewModel != null) {
-                    viewModelSubmitInfo = viewModel.submitInfo;
+                    viewModelSubmitInfo = viewModel.submitAdditionInfo;
                 } else {
                     viewModelSubmitInfo = null;
                 }
@@ -669,7 +669,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             this.labelText.setEnabled(viewModelSubmitInfoValid);
         }
         if (additionFlagDirty != 0L) {
-            this.submitDetailStep.setAdditionFlag(additionFlag);
+            this.submitDetailStep.setActive(additionFlag);
         }
         if ((dirtyFlags & 0x10520L) != 0L) {
             TextViewBindingAdapter.setText(this.shopNameEdit, viewModelSubmitInfoGetShopName);
@@ -710,7 +710,7 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked; mCallback1 (id 1) is the only callback wired to this method.
         GuideApplyAdditionViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -724,8 +724,8 @@ public class FragmentGuideApplyAdditionBindingImpl extends FragmentGuideApplyAdd
             // Modal, so touches outside dismiss the popup instead of reaching views behind it.
             window.setModal(true);
             Context context = callbackArg_0.getContext();
-            // popupItems is handed to the adapter as is; an empty list shows an empty popup.
-            List<String> options = viewModel.popupItems;
+            // additionTypes is handed to the adapter as is; an empty list shows an empty popup.
+            List<String> options = viewModel.additionTypes;
             StringListAdapter adapter = new StringListAdapter(context, options);
             window.setAdapter(adapter);
             window.setOnItemClickListener(new GuideApplyTypeItemClickListener(viewModel, adapter, window));

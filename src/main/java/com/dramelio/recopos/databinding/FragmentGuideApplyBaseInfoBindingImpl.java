@@ -128,7 +128,7 @@ public class FragmentGuideApplyBaseInfoBindingImpl extends FragmentGuideApplyBas
             , (android.widget.DatePicker) bindings[5]
             , (android.widget.TextView) bindings[4]
             );
-        this.go2Step3Button.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.dropdownView = (android.widget.TextView) bindings[1];
@@ -389,7 +389,7 @@ public class FragmentGuideApplyBaseInfoBindingImpl extends FragmentGuideApplyBas
         if ((dirtyFlags & 0x324L) != 0) {
 
             // With a null submitInfo, valid stays false and the button is disabled.
-            go2Step3Button.setEnabled(viewModelSubmitInfoValid);
+            titleView.setEnabled(viewModelSubmitInfoValid);
         }
         if ((dirtyFlags & 0x228L) != 0) {
 
@@ -427,7 +427,7 @@ public class FragmentGuideApplyBaseInfoBindingImpl extends FragmentGuideApplyBas
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // mViewModel != null
         boolean mViewModelJavaLangObjectNull = false;
@@ -444,7 +444,7 @@ public class FragmentGuideApplyBaseInfoBindingImpl extends FragmentGuideApplyBas
                 // The adapter uses the application context, while the popup takes the clicked
                 // view's context.
                 ArrayAdapter adapter = new ArrayAdapter<>(mViewModel.getApplication(), android.R.layout.simple_list_item_1,
-                        android.R.id.text1, mViewModel.countryList);
+                        android.R.id.text1, mViewModel.countryOptions);
                 mViewModel.countryPopup.setAdapter(adapter);
                 mViewModel.countryPopup.setOnItemClickListener(new GuideApplyItemClickListener(mViewModel, adapter));
                 // -1 is 0xFFFFFFFF, opaque white.

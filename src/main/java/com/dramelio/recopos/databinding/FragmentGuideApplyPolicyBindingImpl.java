@@ -175,11 +175,11 @@ public class FragmentGuideApplyPolicyBindingImpl extends FragmentGuideApplyPolic
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreedListener);
             // The step number is constant, so it is set only on a full rebind.
-            this.stepGroup.setCurrentStep(2);
+            this.stepGroup.setStep(2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.stepGroup.setHeadVisible(stepVisible);
+            this.stepGroup.setActive(stepVisible);
         }
         // Runs the header's own pass after its inputs have been set above.
         executeBindingsOn(stepGroup);

@@ -242,7 +242,7 @@ public class FragmentGuideApplySelectPacketBindingImpl extends FragmentGuideAppl
             // Runs once per invalidateAll. The head group shows step 3 without the success state,
             // and the click listeners are attached.
             if ((dirtyFlags & 0x8L) != 0) {
-                this.headStepGroup.setShowSuccess(false);
+                this.headStepGroup.setActive(false);
                 this.headStepGroup.setStep(3);
             this.liteLayout.setOnClickListener(liteClickListener);
             this.nextButton.setOnClickListener(nextClickListener);

@@ -124,7 +124,7 @@ public class FragmentGuideApplySuccessBindingImpl extends FragmentGuideApplySucc
         // A new showSuccess or a full invalidate forwards the flag. The step is set only on
         // invalidate.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.headStepGroup.setShowSuccess(showSuccess);
+            this.headStepGroup.setActive(showSuccess);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.headStepGroup.setStep(4);

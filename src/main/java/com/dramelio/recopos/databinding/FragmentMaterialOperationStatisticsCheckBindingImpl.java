@@ -284,7 +284,7 @@ public class FragmentMaterialOperationStatisticsCheckBindingImpl extends Fragmen
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel != null

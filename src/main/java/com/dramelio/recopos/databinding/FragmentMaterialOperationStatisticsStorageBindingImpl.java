@@ -280,7 +280,7 @@ public class FragmentMaterialOperationStatisticsStorageBindingImpl extends Fragm
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel != null

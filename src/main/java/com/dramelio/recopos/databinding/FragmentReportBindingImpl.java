@@ -69,7 +69,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             ReportViewModel viewModel = FragmentReportBindingImpl.this.viewModel;
             // With no view model or no searchText, the edit is dropped.
             if (viewModel != null) {
-                MutableLiveData<String> viewModelSearchText = viewModel.searchText;
+                MutableLiveData<String> viewModelSearchText = viewModel.getSearchText();
                 if (viewModelSearchText != null) {
                     viewModelSearchText.setValue(callbackArg_0);
                 }
@@ -86,7 +86,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextSecond);
             ReportViewModel viewModel = FragmentReportBindingImpl.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData<String> viewModelRemarkText = viewModel.remarkText;
+                MutableLiveData<String> viewModelRemarkText = viewModel.getRemarkText();
                 if (viewModelRemarkText != null) {
                     viewModelRemarkText.setValue(callbackArg_0);
                 }
@@ -321,8 +321,8 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
                 LiveData<String> viewModelEndTime;
                 LiveData<String> viewModelBeginTime;
                 if (viewModel != null) {
-                    viewModelEndTime = viewModel.endTimeText;
-                    viewModelBeginTime = viewModel.beginTimeText;
+                    viewModelEndTime = viewModel.getEndTimeText();
+                    viewModelBeginTime = viewModel.getBeginTimeText();
                 } else {
                     viewModelEndTime = null;
                     viewModelBeginTime = null;
@@ -342,10 +342,10 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             // part.
             if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
-                    viewModelSourceCriteria = (ReportCriteriaAdapter) viewModel.sourceCriteria.getValue();
-                    viewModelPaymentCriteria = (ReportCriteriaAdapter) viewModel.paymentCriteria.getValue();
+                    viewModelSourceCriteria = viewModel.getSourceAdapter();
+                    viewModelPaymentCriteria = viewModel.getPaymentCriteria();
                     viewModelReportAdapter = viewModel.reportAdapter;
-                    viewModelBoxCriteria = (ReportCriteriaAdapter) viewModel.boxCriteria.getValue();
+                    viewModelBoxCriteria = viewModel.getBoxCriteria();
                 } else {
                     viewModelSourceCriteria = null;
                     viewModelPaymentCriteria = null;
@@ -374,8 +374,8 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
                 LiveData<Integer> viewModelTotalPage;
                 LiveData<Integer> viewModelCurrentPage;
                 if (viewModel != null) {
-                    viewModelTotalPage = viewModel.pageCountTextLive;
-                    viewModelCurrentPage = viewModel.currentPage;
+                    viewModelTotalPage = viewModel.getPageCountTextLive();
+                    viewModelCurrentPage = viewModel.getCurrentPage();
                 } else {
                     viewModelCurrentPage = null;
                     viewModelTotalPage = null;
@@ -416,7 +416,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Integer> viewModelDateRangeType;
                 if (viewModel != null) {
-                    viewModelDateRangeType = viewModel.dateRangeType;
+                    viewModelDateRangeType = viewModel.getDateRangeType();
                 } else {
                     viewModelDateRangeType = null;
                 }
@@ -439,7 +439,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             if ((dirtyFlags & 0x1a0L) != 0) {
                 LiveData<String> viewModelRemarkText;
                 if (viewModel != null) {
-                    viewModelRemarkText = viewModel.remarkText;
+                    viewModelRemarkText = viewModel.getRemarkText();
                 } else {
                     viewModelRemarkText = null;
                 }
@@ -455,7 +455,7 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData<String> viewModelSearchText;
                 if (viewModel != null) {
-                    viewModelSearchText = viewModel.searchText;
+                    viewModelSearchText = viewModel.getSearchText();
                 } else {
                     viewModelSearchText = null;
                 }
@@ -531,9 +531,9 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         if ((dirtyFlags & 0x180L) != 0) {
             // The container and the hint share listVisible, so they appear and vanish together,
             // opposite to the empty image.
-            PosHelper.setVisible(this.imageViewEmpty, emptyVisible);
-            PosHelper.setVisible(this.layoutContainer, listVisible);
-            PosHelper.setVisible(this.textViewHint, listVisible);
+            PosHelper.setVisibilityBinding(this.imageViewEmpty, emptyVisible);
+            PosHelper.setVisibilityBinding(this.layoutContainer, listVisible);
+            PosHelper.setVisibilityBinding(this.textViewHint, listVisible);
             this.recyclerViewSummary.setAdapter(viewModelReportAdapter);
             this.recyclerViewCriteria.setAdapter(viewModelPaymentCriteria);
             this.recyclerViewDetail.setAdapter(viewModelSourceCriteria);
@@ -557,19 +557,19 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
         switch(sourceId) {
             case 1: {
                 if (viewModel != null) {
-                    viewModel.selectDateRange(1);
+                    viewModel.changeDateRange(1);
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.selectDateRange(2);
+                    viewModel.changeDateRange(2);
                 }
                 break;
             }
             case 3: {
                 if (viewModel != null) {
-                    viewModel.selectDateRange(3);
+                    viewModel.changeDateRange(3);
                 }
                 break;
             }
@@ -577,9 +577,9 @@ public class FragmentReportBindingImpl extends FragmentReportBinding implements 
                 // Reset clears both texts through their LiveData, which rebinds the edit texts,
                 // and then returns to date range 1.
                 if (viewModel != null) {
-                    viewModel.searchText.setValue("");
-                    viewModel.remarkText.setValue("");
-                    viewModel.selectDateRange(1);
+                    viewModel.getSearchText().setValue("");
+                    viewModel.getRemarkText().setValue("");
+                    viewModel.changeDateRange(1);
                 }
                 break;
             }

@@ -21,7 +21,7 @@ public class FragmentSettingNumPadSortBindingImpl extends FragmentSettingNumPadS
         @Override
         public void onChange() {
             SimpleSwitch switchView = simpleSwitch;
-            int numericSort = !switchView.isOn() ? 1 : 0;
+            int numericSort = !switchView.isChecked() ? 1 : 0;
             ShopSetting shopSetting = mShop;
             // With no shop bound, the switch change is dropped.
             if (shopSetting != null) {

@@ -20,7 +20,7 @@ import com.dramelio.recopos.mvvm.view.widget.NumberEditText;
 import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 
 import app.binding.SwitchBindings;
-import app.core.ui.common.view.adapter.ViewBindings;
+import app.bean.util.PosHelper;
 
 /**
  * Binds one PreOrderSettingBean to the pre-order settings screen. All view writes happen in
@@ -75,7 +75,7 @@ public class FragmentSettingPreOrderBindingImpl extends FragmentSettingPreOrderB
         this.thirdRadio.setTag(null);
         this.firstSwitch.setTag(null);
         this.secondSwitch.setTag(null);
-        this.hint.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. Until it runs, every view shows its layout defaults.
         invalidateAll();
@@ -180,8 +180,8 @@ public class FragmentSettingPreOrderBindingImpl extends FragmentSettingPreOrderB
             TextViewBindingAdapter.setText(this.numberInput, stringValueOfPreOrderSettingPreparesTime);
             // Each layout follows the same value as a switch below: secondLayout and secondSwitch
             // use enable, firstLayout and firstSwitch use autoReceivingOrder.
-            ViewBindings.setVisibility(this.secondLayout, preOrderSettingEnable);
-            ViewBindings.setVisibility(this.firstLayout, preOrderSettingAutoReceivingOrder);
+            PosHelper.setVisibilityBinding(this.secondLayout, preOrderSettingEnable);
+            PosHelper.setVisibilityBinding(this.firstLayout, preOrderSettingAutoReceivingOrder);
             // The three radios are checked from three separate booleans. Only the bean decides how
             // many are on.
             CompoundButtonBindingAdapter.setChecked(this.firstRadio, preOrderSettingStockStrategyAsk);
@@ -189,7 +189,7 @@ public class FragmentSettingPreOrderBindingImpl extends FragmentSettingPreOrderB
             CompoundButtonBindingAdapter.setChecked(this.thirdRadio, preOrderSettingStockStrategyRefuse);
             SwitchBindings.setChecked(this.firstSwitch, preOrderSettingAutoReceivingOrder);
             SwitchBindings.setChecked(this.secondSwitch, preOrderSettingEnable);
-            TextViewBindingAdapter.setText(this.hint, preOrderSettingTradeTime);
+            TextViewBindingAdapter.setText(this.hintText, preOrderSettingTradeTime);
         }
     }
 }

@@ -20,7 +20,7 @@ public class FragmentSettingPrintOnHoldProductBindingImpl extends FragmentSettin
     public InverseBindingListener printOnHoldSwitchCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = SwitchBindings.isChecked(printOnHoldSwitch);
+            boolean checked = SwitchBindings.getChecked(printOnHoldSwitch);
             ShopSetting shop = mShop;
             // With no shop set, the new switch state is dropped, not stored.
             if (shop != null) {

@@ -37,7 +37,7 @@ public class FragmentShopTableBindingImpl extends FragmentShopTableBinding {
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import app.binding.service.ItemClickListener;
 import app.business.SessionState;
 import app.vip.model.LanShopTableModel;
-import app.vip.model.LockTableCoroutine;
+import app.vip.model.LockTableCoroutineKt;
 import app.mvvm.tasks.ShopTableStatusFreeCallback;
 
 
@@ -195,7 +195,7 @@ public class FragmentShopTableInfoStatusFreeBindingImpl extends FragmentShopTabl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dramelio.recopos.mvvm.viewmodel.ShopTableInfoStatusFreeViewModel viewModel = mViewModel;
         // viewModel != null
@@ -209,19 +209,18 @@ public class FragmentShopTableInfoStatusFreeBindingImpl extends FragmentShopTabl
         if (viewModelJavaLangObjectNull) {
             Objects.requireNonNull(viewModel);
             if (SessionState.getShop().isMaster()) {
-                // In a master session the status is updated directly with -1 and the view model's
-                // status callback.
-                viewModel.updateTableStatus(viewModel.parentViewModel.shopTable, -1, viewModel.statusCallback);
-            } else if (AppUtils.isNotEmpty(viewModel.parentViewModel.shopTable.getValue())) {
-                // Otherwise, only when the AppUtils.isNotEmpty check on the current table passes, a
-                // LockTableCoroutine starts with that table and a callback built on this view
-                // model. If neither branch applies, the tap does nothing.
-                LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
-                ShopTableDto value = viewModel.parentViewModel.shopTable.getValue();
+                // In a master session the selected table is set to status -1 directly.
+                viewModel.onTableSelected(viewModel.shopTableViewModel.selectedTable, -1, viewModel.shopTableRepository);
+            } else if (AppUtils.isNotEmpty(viewModel.shopTableViewModel.selectedTable.getValue())) {
+                // Otherwise, only when a table is selected, the master is asked to lock it, and
+                // ShopTableStatusFreeCallback applies the same status change on success. If neither
+                // branch applies, the tap does nothing.
+                ShopTableDto value = viewModel.shopTableViewModel.selectedTable.getValue();
                 ShopTableStatusFreeCallback successResult = new ShopTableStatusFreeCallback(viewModel);
                 Intrinsics.checkNotNullParameter(value, "shopTableDto");
-                Intrinsics.checkNotNullParameter(successResult, "successResult");
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockTableCoroutine(value, successResult, null));
+                kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> lock =
+                        (scope, continuation) -> LockTableCoroutineKt.lockTable(value, successResult, continuation);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, lock);
             }
         }
     }

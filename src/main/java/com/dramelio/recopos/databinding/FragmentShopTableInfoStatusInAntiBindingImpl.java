@@ -252,7 +252,7 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
                         viewModelStatusCount = null;
                         if (viewModel != null) {
                             // read viewModel.statusCount
-                            viewModelStatusCount = viewModel.statusCount;
+                            viewModelStatusCount = viewModel.orderCount;
                         }
                         updateLiveDataRegistration(2, viewModelStatusCount);
 
@@ -273,7 +273,7 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
                         viewModelAmount = null;
                         if (viewModel != null) {
                             // read viewModel.amount
-                            viewModelAmount = viewModel.amount;
+                            viewModelAmount = viewModel.totalAmount;
                         }
                         updateLiveDataRegistration(3, viewModelAmount);
 
@@ -294,9 +294,9 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
         if ((dirtyFlags & 0x32L) != 0) {
             // amountView is shown exactly when the list is empty, and layout and priceView in the
             // opposite case. The three must stay driven by the same flag pair.
-            PosHelper.setVisible(this.layout, viewModelOrdersestOrdersOrdersIsNotEmpty);
-            PosHelper.setVisible(this.amountView, viewModelOrdersestOrders);
-            PosHelper.setVisible(this.priceView, viewModelOrdersestOrdersOrdersIsNotEmpty);
+            PosHelper.setVisibilityBinding(this.layout, viewModelOrdersestOrdersOrdersIsNotEmpty);
+            PosHelper.setVisibilityBinding(this.amountView, viewModelOrdersestOrders);
+            PosHelper.setVisibilityBinding(this.priceView, viewModelOrdersestOrdersOrdersIsNotEmpty);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGetShopTableValueMergeTableNamesAndroidStringShopTableManageFormTableInfoLabelTableName);

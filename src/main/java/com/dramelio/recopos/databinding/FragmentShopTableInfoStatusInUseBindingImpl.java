@@ -68,10 +68,10 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.orderList.setTag(null);
-        this.titleText.setTag(null);
-        this.tvNameText.setTag(null);
-        this.tvStatus.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleView.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass fills every view.
         invalidateAll();
@@ -370,7 +370,7 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
 
 
                     // read (double) viewModel.totalAmount.getValue()
-                    formatDecimalAmount = PosHelper.formatDecimal((double) amountGetValue, false);
+                    formatDecimalAmount = PosHelper.formatAmount((double) amountGetValue, false);
 
 
                     // The formatted number is then wrapped in a resource string.
@@ -384,8 +384,8 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
             PosHelper.setVisibilityBinding(this.actionLayout, unpaidOrderGetValueBooleanValue);
             // An empty list selects the first string; any other case, including a null list,
             // selects the second.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, unpaidOrderGetValue ? titleText.getResources().getString(2131887764) : titleText.getResources().getString(2131887755));
-            this.tvStatus.setEnabled(unpaidOrderGetValueBooleanValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, unpaidOrderGetValue ? titleView.getResources().getString(2131887764) : titleView.getResources().getString(2131887755));
+            this.statusText.setEnabled(unpaidOrderGetValueBooleanValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -403,16 +403,16 @@ public class FragmentShopTableInfoStatusInUseBindingImpl extends FragmentShopTab
         // setNestedScrollingEnabled is available on View.
         if (((dirtyFlags & 0x80L) != 0) && (getBuildSdkInt() >= 21)) {
 
-            this.orderList.setNestedScrollingEnabled(false);
+            this.recyclerView.setNestedScrollingEnabled(false);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            PosHelper.setVisibilityBinding(this.titleText, hasUnpaidOrderGetValue);
-            PosHelper.setVisibilityBinding(this.tvStatus, hasUnpaidOrderGetValueBooleanValue);
+            PosHelper.setVisibilityBinding(this.titleView, hasUnpaidOrderGetValue);
+            PosHelper.setVisibilityBinding(this.statusText, hasUnpaidOrderGetValueBooleanValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            PosHelper.setVisibilityBinding(this.tvNameText, canRefreshGetValue);
+            PosHelper.setVisibilityBinding(this.nameText, canRefreshGetValue);
         }
     }
 }

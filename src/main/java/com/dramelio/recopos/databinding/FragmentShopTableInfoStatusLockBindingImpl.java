@@ -12,7 +12,6 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 
 import app.binding.service.ItemClickListener;
 import app.business.SessionState;
-import app.pos.core.data.callback.UnlockSuccessCallback;
 import app.vip.model.ShopTableRepository;
 import app.vip.model.UnlockTableTask;
 
@@ -154,7 +153,7 @@ public class FragmentShopTableInfoStatusLockBindingImpl extends FragmentShopTabl
 
                 if (mTableViewModel != null) {
                     // read mTableViewModel.table
-                    mTableViewModelTable = mTableViewModel.table;
+                    mTableViewModelTable = mTableViewModel.selectedTable;
                 }
                 updateLiveDataRegistration(0, mTableViewModelTable);
 
@@ -199,16 +198,21 @@ public class FragmentShopTableInfoStatusLockBindingImpl extends FragmentShopTabl
         lockViewModelJavaLangObjectNull = (lockViewModel) != (null);
         if (lockViewModelJavaLangObjectNull) {
 
-            // A session whose isMaster() is true writes lock flag 0 directly, with the view
-            // model's result callback. Other sessions start an UnlockTableTask for the current
-            // table only when the check on that table passes.
+            // A session whose isMaster() is true sets the selected table to status 0 directly.
+            // Other sessions ask the master through UnlockTableTask, only when a table is
+            // selected.
             if (SessionState.getShop().isMaster()) {
-                lockViewModel.updateLockFlag(lockViewModel.tableViewModel.table, 0, lockViewModel.resultCallback);
-            } else if (AppUtils.isNotEmpty(lockViewModel.tableViewModel.table.getValue())) {
-                ShopTableRepository repository = ShopTableRepository.getInstance();
-                ShopTableDto value = lockViewModel.tableViewModel.table.getValue();
-                UnlockSuccessCallback successResult = new UnlockSuccessCallback(lockViewModel);
-                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UnlockTableTask(value, successResult, null));
+                lockViewModel.onTableSelected(lockViewModel.shopTableViewModel.selectedTable, 0, lockViewModel.tableRepository);
+            } else if (AppUtils.isNotEmpty(lockViewModel.shopTableViewModel.selectedTable.getValue())) {
+                ShopTableDto value = lockViewModel.shopTableViewModel.selectedTable.getValue();
+                // After the master unlocks it, the table is set free (status 0) here as well.
+                kotlin.jvm.functions.Function1<ShopTableDto, kotlin.Unit> successResult = it -> {
+                    lockViewModel.onTableSelected(lockViewModel.shopTableViewModel.selectedTable, 0, lockViewModel.tableRepository);
+                    return kotlin.Unit.INSTANCE;
+                };
+                kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> unlock =
+                        (scope, continuation) -> UnlockTableTask.INSTANCE.unlockTable(value, successResult, continuation);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, unlock);
             }
         }
     }

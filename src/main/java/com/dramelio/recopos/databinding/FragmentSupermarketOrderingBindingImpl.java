@@ -262,8 +262,8 @@ public class FragmentSupermarketOrderingBindingImpl extends FragmentSupermarketO
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.searchKeyword
-                        viewModelSearchKeyword = viewModel.searchKeyword;
+                        // read viewModel.searchKeyWord
+                        viewModelSearchKeyword = viewModel.searchKeyWord;
                     }
                     // Passing null drops any earlier observer at this index, so a cleared view
                     // model stops receiving updates.
@@ -271,7 +271,7 @@ public class FragmentSupermarketOrderingBindingImpl extends FragmentSupermarketO
 
 
                     if (viewModelSearchKeyword != null) {
-                        // read viewModel.searchKeyword.getValue()
+                        // read viewModel.searchKeyWord.getValue()
                         viewModelSearchKeywordGetValue = viewModelSearchKeyword.getValue();
                     }
             }
@@ -408,7 +408,7 @@ public class FragmentSupermarketOrderingBindingImpl extends FragmentSupermarketO
             java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FragmentSupermarketOrderingBindingImpl.this.titleText);
             com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel viewModel = FragmentSupermarketOrderingBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword = viewModel.searchKeyword;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSearchKeyword = viewModel.searchKeyWord;
                 if (viewModelSearchKeyword != null) {
                     viewModelSearchKeyword.setValue(text);
                 }
@@ -418,7 +418,7 @@ public class FragmentSupermarketOrderingBindingImpl extends FragmentSupermarketO
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.searchKeyword
+        flag 0 (0x1L): viewModel.searchKeyWord
         flag 1 (0x2L): orderingPlan
         flag 2 (0x4L): viewModel.totalPriceText
         flag 3 (0x8L): viewModel.hasSearchKeyword

@@ -204,7 +204,7 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
 
                     if (viewModel != null) {
                         // read viewModel.selectedIndex
-                        ViewModelSelectedIndex = viewModel.selectedIndex;
+                        ViewModelSelectedIndex = viewModel.getSelectedIndex();
                     }
                     updateLiveDataRegistration(0, ViewModelSelectedIndex);
 
@@ -234,7 +234,7 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        ViewModelLoading = viewModel.loading;
+                        ViewModelLoading = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(1, ViewModelLoading);
 
@@ -251,9 +251,9 @@ public class FragmentTakeAwayDynamicBindingImpl extends FragmentTakeAwayDynamicB
 
                 if (viewModel != null) {
                     // read viewModel.channelType
-                    ViewModelChannelType = viewModel.channelType;
+                    ViewModelChannelType = viewModel.getChannelType();
                     // read viewModel.title
-                    ViewModelTitle = viewModel.title;
+                    ViewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, ViewModelChannelType);
                 updateLiveDataRegistration(3, ViewModelTitle);

@@ -10,7 +10,7 @@ import com.dramelio.recopos.generated.callback.OnClickListener;
 import java.util.Objects;
 
 /**
- * Row for one table in a selection list. The card is highlighted when viewModel.selectTable holds
+ * Row for one table in a selection list. The card is highlighted when viewModel.checkedTable holds
  * a table with the same tableUuid as item, and a click toggles that selection. Dirty bits are 0x1
  * for the selectTable value, 0x2 for item, 0x4 for viewModel and 0x8 for a full rebind. Bits 0x10
  * to 0x80 are set only inside executeBindings to record which branch was taken.
@@ -154,8 +154,8 @@ public class ItemBookShopTableOfTableSelectBindingImpl extends ItemBookShopTable
 
 
 
-                // read viewModel.selectTable
-                viewModelSelectTable = ((viewModel != null) ? viewModel.selectTable : null);
+                // read viewModel.checkedTable
+                viewModelSelectTable = ((viewModel != null) ? viewModel.checkedTable : null);
 
                 // Registering here on every input change keeps local field 0 on the current
                 // viewModel's selectTable. With a null viewModel, null is passed and the
@@ -164,7 +164,7 @@ public class ItemBookShopTableOfTableSelectBindingImpl extends ItemBookShopTable
 
 
                 if (viewModelSelectTable != null) {
-                    // read viewModel.selectTable.getValue()
+                    // read viewModel.checkedTable.getValue()
                     viewModelSelectTableGetValue = viewModelSelectTable.getValue();
                 }
 
@@ -186,7 +186,7 @@ public class ItemBookShopTableOfTableSelectBindingImpl extends ItemBookShopTable
 
 
                 if (viewModelSelectTableGetValue != null) {
-                    // read viewModel.selectTable.getValue().tableUuid
+                    // read viewModel.checkedTable.getValue().tableUuid
                     viewModelSelectTableGetValueTableUuid = viewModelSelectTableGetValue.getTableUuid();
                 }
                 if (item != null) {
@@ -195,7 +195,7 @@ public class ItemBookShopTableOfTableSelectBindingImpl extends ItemBookShopTable
                 }
 
 
-                // read item.tableUuid == viewModel.selectTable.getValue().tableUuid
+                // read item.tableUuid == viewModel.checkedTable.getValue().tableUuid
                 javaLangStringItemTableUuidViewModelSelectTableGetValueTableUuid = Objects.equals(itemTableUuid, viewModelSelectTableGetValueTableUuid);
         }
 
@@ -258,12 +258,12 @@ public class ItemBookShopTableOfTableSelectBindingImpl extends ItemBookShopTable
             // is selected and the item's tableUuid is null, both sides are null, so the click
             // leaves the selection null.
             java.lang.String tableUuid = item.getTableUuid();
-            com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto selected = viewModel.selectTable.getValue();
+            com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto selected = viewModel.checkedTable.getValue();
             // clicking the selected table again clears the selection
             if (Objects.equals(tableUuid, selected != null ? selected.getTableUuid() : null)) {
-                viewModel.selectTable.setValue(null);
+                viewModel.checkedTable.setValue(null);
             } else {
-                viewModel.selectTable.setValue(item);
+                viewModel.checkedTable.setValue(item);
             }
         }
     }

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
-import com.dramelio.recopos.ui.dialog.reason.BrabeViaUtils;
 import app.bean.util.PosHelper;
 
 /**
@@ -30,12 +29,12 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
             , (android.widget.ImageView) bindings[3]
             , (android.widget.EditText) bindings[1]
             );
-        this.labelText.setTag(null);
-        this.selectedImage.setTag(null);
-        this.unselectedImage.setTag(null);
+        this.titleText.setTag(null);
+        this.iconStart.setTag(null);
+        this.iconEnd.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.reasonEditText.setTag(null);
+        this.inputText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +61,7 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (67 == variableId) {
-            setReasonLiveData((androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason>) variable);
+            setReasonData((androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason>) variable);
         }
         else if (35 == variableId) {
             setReason((com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason) variable);
@@ -74,11 +73,11 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
     }
 
     @Override
-    public void setReasonLiveData(@Nullable androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason> ReasonLiveData) {
+    public void setReasonData(@Nullable androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason> ReasonLiveData) {
         // The LiveData is registered here in the setter, not in executeBindings. Local field 0 is
         // what onFieldChange routes to onChangeReasonLiveData.
         updateLiveDataRegistration(0, (androidx.lifecycle.LiveData<?>) ReasonLiveData);
-        this.mReasonLiveData = ReasonLiveData;
+        this.mReasonData = ReasonLiveData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +126,7 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
             mDirtyFlags = 0;
         }
         com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason reason = this.mReason;
-        androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason> reasonLiveData = this.mReasonLiveData;
+        androidx.lifecycle.LiveData<com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason> reasonLiveData = this.mReasonData;
         boolean reasonLiveDataGetValueReasonBoolean = false;
         java.lang.String reasonBeanGetBrabeVia = null;
         com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason reasonLiveDataGetValue = null;
@@ -185,7 +184,7 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
         if ((dirtyFlags & 0x10L) != 0) {
             // read !isCustomValue(reason)
 
-            javaBooleanReasonIsCustomValue = !(BrabeViaUtils.INSTANCE.isCustomValue(reason));
+            javaBooleanReasonIsCustomValue = !(reason != null && reason.getType() == 1);
         }
         boolean reasonLiveDataGetValueReasonAndJavaBooleanReasonIsCustomValue = false;
         if ((dirtyFlags & 0x7L) != 0) {
@@ -196,24 +195,24 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.labelText.setEnabled(reasonLiveDataGetValueReasonBoolean);
-            PosHelper.setVisibilityBinding(this.selectedImage, reasonLiveDataGetValueReasonBoolean);
-            PosHelper.setVisibilityBinding(this.unselectedImage, reasonLiveDataGetValueReasonAndJavaBooleanReasonIsCustomValue);
+            this.titleText.setEnabled(reasonLiveDataGetValueReasonBoolean);
+            PosHelper.setVisibilityBinding(this.iconStart, reasonLiveDataGetValueReasonBoolean);
+            PosHelper.setVisibilityBinding(this.iconEnd, reasonLiveDataGetValueReasonAndJavaBooleanReasonIsCustomValue);
             // setInputType needs API level 3.
             if(getBuildSdkInt() >= 3) {
-                this.reasonEditText.setInputType(androidInputTypeTypeClassTextTypeNull);
+                this.inputText.setInputType(androidInputTypeTypeClassTextTypeNull);
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reasonEditText, reasonBeanGetBrabeVia);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, reasonBeanGetBrabeVia);
         }
         // The watcher is attached once, and inverseListener reads mReason at each change, so
         // swapping reason needs no reattach. On the first pass, setText above runs before the
         // watcher exists, so the initial text is not written back.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.reasonEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
@@ -224,7 +223,7 @@ public class ItemBrabeViaEditTextBindingImpl extends ItemBrabeViaEditTextBinding
         @Override
         public void onChange() {
             // writes the edited text back into reason
-            java.lang.String reasonValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(reasonEditText);
+            java.lang.String reasonValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // localize variables for thread safety
             // reason
             com.dramelio.recopos.mvvm.model.bean.BrabeVia.Reason reason = mReason;

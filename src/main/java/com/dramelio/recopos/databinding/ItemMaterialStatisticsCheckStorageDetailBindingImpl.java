@@ -218,7 +218,7 @@ public class ItemMaterialStatisticsCheckStorageDetailBindingImpl extends ItemMat
                 itemStartTimeItemEndTimeDdMmSlashPercent = FormatUtils.concatStrings(itemStartTimeItemEndTimeDdMmSlash, itemEndTimeDdMm);
                 itemDifferenceText = NumberFormatUtil.formatNumber(itemActuallyUsagePlusItemLossAmountMinusItemShouldUsage);
                 // deviation relative to the expected usage
-                itemDifferencePercent = FormatUtils.concatStrings(NumberFormatUtil.formatPercentValue(100.0 * itemActuallyUsagePlusItemLossAmountMinusItemShouldUsage / itemShouldUsage), "%");
+                itemDifferencePercent = FormatUtils.concatStrings(NumberFormatUtil.formatNumberTwoDecimals(100.0 * itemActuallyUsagePlusItemLossAmountMinusItemShouldUsage / itemShouldUsage), "%");
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // This runs only when index changed or everything was invalidated.

@@ -162,15 +162,15 @@ public class ItemMaterialStatisticsInStorageDetailBindingImpl extends ItemMateri
                 // 0.0, so both cells are blank.
                 if (item != null) {
                     // read item.optionTime as a dd-MM-yyyy date
-                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemOperatorSimpledateformatYyyyMmDdTostringItemOptionTime = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date(item.optionTime));
+                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemOperatorSimpledateformatYyyyMmDdTostringItemOptionTime = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date(item.getOptionTime()));
                     // read item.operator
-                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemOperator = item.operator;
+                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemOperator = item.getOperator();
                     // read item.outStorageQuantity
-                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemOutStorageQuantity = item.outStorageQuantity;
+                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemOutStorageQuantity = item.getOutStorageQuantity();
                     // read item.inStorageQuantity
-                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemInStorageQuantity = item.inStorageQuantity;
+                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemInStorageQuantity = item.getInStorageQuantity();
                     // read item.deptName
-                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemDeptName = item.deptName;
+                    appUIVMModelMaterialStatisticsInStorageDetailAdapterDetailItemDeptName = item.getDeptName();
                 }
 
 

@@ -115,7 +115,7 @@ public class ItemOrderServiceDiscountBindingImpl extends ItemOrderServiceDiscoun
                     // minus sign.
                     double ratioValue = ViewDataBinding.safeUnbox(ratio);
                     // amount is shown negated: discount price times ratio
-                    itemOrderServiceDiscountAmountTextRatioServiceDiscountPrice = FormatUtils.concatStrings("-", PosHelper.formatDecimal((serviceDiscount != null ? serviceDiscount.getPrice() : 0.0) * ratioValue, false));
+                    itemOrderServiceDiscountAmountTextRatioServiceDiscountPrice = FormatUtils.concatStrings("-", PosHelper.formatAmount((serviceDiscount != null ? serviceDiscount.getPrice() : 0.0) * ratioValue, false));
                     // The name is read only when serviceDiscount changed or on a full refresh. A
                     // ratio-only change leaves it null, but nameText is not written then either.
                     if ((dirtyFlags & 0x6L) != 0 && serviceDiscount != null) {

@@ -167,7 +167,7 @@ public class ItemOrderingProductDataBindingImpl extends ItemOrderingProductDataB
             long productDirty = dirtyFlags & 0x5L;
             if (productDirty != 0) {
                 // A result of -1.0 leaves the stock label empty further down.
-                calculatedPrice = OrderingProductAdapterKt.priceCalculator.calculatePrice(product);
+                calculatedPrice = OrderingProductAdapterKt.PriceCalculator.calculatePrice(product);
                 List<Specs> productSpecsGetSpecs;
                 if (product != null) {
                     productSpecsGetSpecs = product.getSpecs();
@@ -213,7 +213,7 @@ public class ItemOrderingProductDataBindingImpl extends ItemOrderingProductDataB
             // status is shown.
             double commodityNumberValue = ViewDataBinding.safeUnbox(priceMapGetValue != null ? priceMapGetValue.get(productGetId) : null);
             statusVisible = commodityNumberValue > 0.0;
-            statusValue = ExtUtilKt.formatNumber(commodityNumberValue);
+            statusValue = ExtUtilKt.formatDecimal(commodityNumberValue);
         } else {
             statusVisible = false;
             statusValue = null;
@@ -225,7 +225,7 @@ public class ItemOrderingProductDataBindingImpl extends ItemOrderingProductDataB
         // The label uses a second calculatePrice call, so both calls must agree for the -1.0 check
         // above to hold.
         String stockLabel = (dirtyFlags & 0x8L) != 0
-                ? FormatUtils.newBuilderString(FormatUtils.concatStrings(ExtUtilKt.formatDecimalDefault(OrderingProductAdapterKt.priceCalculator.calculatePrice(product), 0, 1), " "))
+                ? FormatUtils.newBuilderString(FormatUtils.concatStrings(ExtUtilKt.formatDecimal(OrderingProductAdapterKt.PriceCalculator.calculatePrice(product)), " "))
                 .append(stockText.getResources().getString(2131886296)).toString() : null;
         // Example: price 0.0 with two specs shows the code view; price 0.0 with no specs, or 5.0
         // with specs, hides it.
@@ -244,7 +244,7 @@ public class ItemOrderingProductDataBindingImpl extends ItemOrderingProductDataB
         // Product-only views are written on bit 0 or bit 2; a price-map change alone leaves them
         // untouched.
         if (productDirty != 0) {
-            com.dramelio.recopos.mvvm.view.binding.Observable.setVisibilityBinding(this.codeText, codeVisible);
+            app.bean.util.PosHelper.setVisibilityBinding(this.codeText, codeVisible);
             TextViewBindingAdapter.setText(this.nameText, productGetDisplayName);
             TextViewBindingAdapter.setText(this.stockText, stockLabel);
         }
@@ -252,7 +252,7 @@ public class ItemOrderingProductDataBindingImpl extends ItemOrderingProductDataB
         // it.
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, statusValue);
-            com.dramelio.recopos.mvvm.view.binding.Observable.setVisibilityBinding(this.statusText, statusVisible);
+            app.bean.util.PosHelper.setVisibilityBinding(this.statusText, statusVisible);
         }
     }
     // bit 0: product, bit 1: priceMap, bit 2: invalidate all

@@ -123,11 +123,11 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
         this.takeawayAmountText.setTag(null);
         this.taxText = (android.widget.TextView) bindings[8];
         this.taxText.setTag(null);
-        this.orderItemList.setTag(null);
-        this.serviceDiscountList.setTag(null);
-        this.detailItemList.setTag(null);
-        this.takeawayDiscountTitleText.setTag(null);
-        this.channelTypeText.setTag(null);
+        this.rvProducts.setTag(null);
+        this.rvServiceDiscounts.setTag(null);
+        this.rvSplitOrders.setTag(null);
+        this.takeawayFeeView.setTag(null);
+        this.statusView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -164,10 +164,10 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
             setOrderTakeawayDto((com.dramelio.recopos.mvvm.model.dao.dto.OrderTakeawayDto) variable);
         }
         else if (77 == variableId) {
-            setChannelLabels((java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>>) variable);
+            setSourceNameLiveData((java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>>) variable);
         }
         else if (56 == variableId) {
-            setOrderDto((com.dramelio.recopos.mvvm.model.dao.dto.OrderDto) variable);
+            setOrder((com.dramelio.recopos.mvvm.model.dao.dto.OrderDto) variable);
         }
         else {
             variableSet = false;
@@ -194,8 +194,8 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
         super.requestRebind();
     }
     @Override
-    public void setChannelLabels(@Nullable java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>> ChannelLabels) {
-        this.mChannelLabels = ChannelLabels;
+    public void setSourceNameLiveData(@Nullable java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>> ChannelLabels) {
+        this.mSourceNameLiveData = ChannelLabels;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -203,11 +203,11 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
         super.requestRebind();
     }
     @Override
-    public void setOrderDto(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.OrderDto OrderDto) {
+    public void setOrder(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.OrderDto OrderDto) {
         // Observes the new order as local field 1 and drops the observer on the previous order, so
         // changes to the order reach onOrderDtoChanged.
         updateRegistration(1, OrderDto);
-        this.mOrderDto = OrderDto;
+        this.mOrder = OrderDto;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -259,8 +259,8 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
         }
         java.text.DecimalFormat decimalFormat = mDecimalFormat;
         com.dramelio.recopos.mvvm.model.dao.dto.OrderTakeawayDto orderTakeawayDto = mOrderTakeawayDto;
-        java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>> channelLabels = mChannelLabels;
-        com.dramelio.recopos.mvvm.model.dao.dto.OrderDto orderDto = mOrderDto;
+        java.util.Map<java.lang.Integer, androidx.lifecycle.LiveData<java.lang.String>> channelLabels = mSourceNameLiveData;
+        com.dramelio.recopos.mvvm.model.dao.dto.OrderDto orderDto = mOrder;
         boolean hasTakeaway = false;
         List<ServiceDiscountResult> orderDtoServiceDiscounts = null;
         boolean orderDtoPriceIncludesTax = false;
@@ -322,7 +322,7 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
             updateLiveDataRegistration(0, channelLabel);
             String channelLabelValue = channelLabel != null ? channelLabel.getValue() : null;
             // String.format writes a null label value as "null" after the colon.
-            channelText = String.format("%s:%s", channelTypeText.getResources().getString(2131887003), channelLabelValue);
+            channelText = String.format("%s:%s", statusView.getResources().getString(2131887003), channelLabelValue);
         }
 
         long takeawayNameFlag = dirtyFlags & 0x800L;
@@ -395,21 +395,21 @@ public class ItemReportDetailsOrderBindingImpl extends ItemReportDetailsOrderBin
         }
         if ((dirtyFlags & 0x22L) != 0) {
             PosHelper.setVisibilityBinding(taxText, hasTaxes);
-            PosHelper.setVisibilityBinding(serviceDiscountList, serviceDiscountsNotEmpty);
-            TextViewBindingAdapter.setText(takeawayDiscountTitleText, orderDtoTakeAwayDiscountTitle);
+            PosHelper.setVisibilityBinding(rvServiceDiscounts, serviceDiscountsNotEmpty);
+            TextViewBindingAdapter.setText(takeawayFeeView, orderDtoTakeAwayDiscountTitle);
         }
         // One-time list setup that runs only on a full rebind. Nested scrolling is turned off only
         // from SDK 21, while the item animator is removed on every SDK.
         if ((dirtyFlags & 0x20L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                orderItemList.setNestedScrollingEnabled(false);
-                serviceDiscountList.setNestedScrollingEnabled(false);
-                detailItemList.setNestedScrollingEnabled(false);
+                rvProducts.setNestedScrollingEnabled(false);
+                rvServiceDiscounts.setNestedScrollingEnabled(false);
+                rvSplitOrders.setNestedScrollingEnabled(false);
             }
-            detailItemList.setItemAnimator(null);
+            rvSplitOrders.setItemAnimator(null);
         }
         if ((dirtyFlags & 0x33L) != 0) {
-            TextViewBindingAdapter.setText(channelTypeText, channelText);
+            TextViewBindingAdapter.setText(statusView, channelText);
         }
     }
     // dirty flag

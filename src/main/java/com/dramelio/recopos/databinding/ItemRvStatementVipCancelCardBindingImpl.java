@@ -148,21 +148,21 @@ public class ItemRvStatementVipCancelCardBindingImpl extends ItemRvStatementVipC
                     // read statementDetail.memberName
                     statementDetailMemberName = statementDetail.getMemberName();
                     // read statementDetail.amountStr
-                    statementDetailAmountStr = statementDetail.getAmountStr();
+                    statementDetailAmountStr = statementDetail.getAmount();
                     // read statementDetail.depositStr
-                    statementDetailDepositStr = statementDetail.getDepositStr();
+                    statementDetailDepositStr = statementDetail.getDeposit();
                     // read statementDetail.surplusPrincipalStr
-                    statementDetailSurplusPrincipalStr = statementDetail.getSurplusPrincipalStr();
+                    statementDetailSurplusPrincipalStr = statementDetail.getSurplusPrincipal();
                     // read statementDetail.operatorDate
                     statementDetailOperatorDate = statementDetail.getOperatorDate();
                     // read statementDetail.surplusPointStr
-                    statementDetailSurplusPointStr = statementDetail.getSurplusPointStr();
+                    statementDetailSurplusPointStr = statementDetail.getSurplusPoint();
                     // read statementDetail.cardNumber
                     statementDetailCardNumber = statementDetail.getCardNumber();
                     // read statementDetail.cardName
                     statementDetailCardName = statementDetail.getCardName();
                     // read statementDetail.surplusGiveCashStr
-                    statementDetailSurplusGiveCashStr = statementDetail.getSurplusGiveCashStr();
+                    statementDetailSurplusGiveCashStr = statementDetail.getSurplusGiveCash();
                     // read statementDetail.phoneNumber
                     statementDetailPhoneNumber = statementDetail.getPhoneNumber();
                 }

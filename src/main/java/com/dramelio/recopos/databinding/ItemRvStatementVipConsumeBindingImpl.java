@@ -171,15 +171,15 @@ public class ItemRvStatementVipConsumeBindingImpl extends ItemRvStatementVipCons
                     // read statementDetail.cardName
                     statementDetailCardName = statementDetail.getCardName();
                     // read statementDetail.gainPointStr
-                    statementDetailGainPointStr = statementDetail.getGainPointStr();
+                    statementDetailGainPointStr = statementDetail.getGainPoint();
                     // read statementDetail.cardNumber
                     statementDetailCardNumber = statementDetail.getCardNumber();
                     // read statementDetail.paymentPoint
                     statementDetailPaymentPoint = statementDetail.getPaymentPoint();
                     // read statementDetail.gainPrincipalStr
-                    statementDetailGainPrincipalStr = statementDetail.getGainPrincipalStr();
+                    statementDetailGainPrincipalStr = statementDetail.getGainPrincipal();
                     // read statementDetail.gainGiveCashStr
-                    statementDetailGainGiveCashStr = statementDetail.getGainGiveCashStr();
+                    statementDetailGainGiveCashStr = statementDetail.getGainGiveCash();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -174,27 +174,27 @@ public class ItemRvStatementVipRechargeBindingImpl extends ItemRvStatementVipRec
 
                 if (statementDetail != null) {
                     // read statementDetail.depositStr
-                    statementDetailDeposit = statementDetail.getDepositStr();
+                    statementDetailDeposit = statementDetail.getDeposit();
                     // read statementDetail.memberName
                     statementDetailMemberName = statementDetail.getMemberName();
                     // read statementDetail.operatorDate
                     statementDetailOperatorDate = statementDetail.getOperatorDate();
                     // read statementDetail.gainPointStr
-                    statementDetailGainPoint = statementDetail.getGainPointStr();
+                    statementDetailGainPoint = statementDetail.getGainPoint();
                     // read statementDetail.paymentModeStr
                     statementDetailPaymentMode = statementDetail.getPaymentModeStr();
                     // read statementDetail.cardNumber
                     statementDetailCardNumber = statementDetail.getCardNumber();
                     // read statementDetail.gainPrincipalStr
-                    statementDetailGainPrincipal = statementDetail.getGainPrincipalStr();
+                    statementDetailGainPrincipal = statementDetail.getGainPrincipal();
                     // read statementDetail.gainGiveCashStr
-                    statementDetailGainGiveCash = statementDetail.getGainGiveCashStr();
+                    statementDetailGainGiveCash = statementDetail.getGainGiveCash();
                     // read statementDetail.phoneNumber
                     statementDetailPhoneNumber = statementDetail.getPhoneNumber();
                     // read statementDetail.cardName
                     statementDetailCardName = statementDetail.getCardName();
                     // read statementDetail.amountStr
-                    statementDetailAmount = statementDetail.getAmountStr();
+                    statementDetailAmount = statementDetail.getAmount();
                 }
         }
         // A null positive unboxes to false, so it takes the second colour resource, the same as an

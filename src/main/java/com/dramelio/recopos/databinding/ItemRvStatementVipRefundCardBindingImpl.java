@@ -161,19 +161,19 @@ public class ItemRvStatementVipRefundCardBindingImpl extends ItemRvStatementVipR
                     // read statementDetail.cardNumber
                     cardNumber = statementDetail.getCardNumber();
                     // read statementDetail.amountStr
-                    amountStr = statementDetail.getAmountStr();
+                    amountStr = statementDetail.getAmount();
                     // read statementDetail.memberName
                     memberName = statementDetail.getMemberName();
                     // read statementDetail.phoneNumber
                     phoneNumber = statementDetail.getPhoneNumber();
                     // read statementDetail.depositStr
-                    depositStr = statementDetail.getDepositStr();
+                    depositStr = statementDetail.getDeposit();
                     // read statementDetail.surplusGiveCashStr
-                    surplusGiveCashStr = statementDetail.getSurplusGiveCashStr();
+                    surplusGiveCashStr = statementDetail.getSurplusGiveCash();
                     // read statementDetail.surplusPointStr
-                    surplusPointStr = statementDetail.getSurplusPointStr();
+                    surplusPointStr = statementDetail.getSurplusPoint();
                     // read statementDetail.surplusPrincipalStr
-                    surplusPrincipalStr = statementDetail.getSurplusPrincipalStr();
+                    surplusPrincipalStr = statementDetail.getSurplusPrincipal();
                 }
         }
         // Uses the same mask as the read block, so the texts are only written when those values

@@ -117,17 +117,17 @@ public class ItemSelectShopTableListBindingImpl extends ItemSelectShopTableListB
         if ((dirtyFlags & 0xfL) != 0) {
                 // Runs for any of flags 0x1–0x8, so the LiveData registration is renewed whenever
                 // the view model is swapped.
-                androidx.lifecycle.MutableLiveData<com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto> viewModelSelectedTable = null;
+                androidx.lifecycle.MutableLiveData<String> viewModelSelectedTable = null;
                 if (viewModel != null) {
                     // read viewModel.selectedTable
-                    viewModelSelectedTable = viewModel.selectedTable;
+                    viewModelSelectedTable = viewModel.selectedTableId;
                 }
                 // Points slot 0 at the current LiveData. A null view model drops the old observer,
                 // and later selection changes arrive through onSelectedTableChanged.
                 updateLiveDataRegistration(0, viewModelSelectedTable);
 
                 // read viewModel.selectedTable.getValue() == shopTable
-                viewModelSelectedTableShopTable = (viewModelSelectedTable != null ? viewModelSelectedTable.getValue() : null) == shopTable;
+                viewModelSelectedTableShopTable = shopTable != null && java.util.Objects.equals(viewModelSelectedTable != null ? viewModelSelectedTable.getValue() : null, shopTable.getTableUuid());
                 // The comparison uses reference identity, not equals. An equal but separate
                 // ShopTableDto counts as unselected, while a null selection with a null shopTable
                 // counts as selected.

@@ -9,7 +9,7 @@ import com.dramelio.recopos.R;
 
 import app.binding.SwitchBindings;
 import app.response.util.FormatUtils;
-import app.view.util.BindingAdapterUtils;
+import app.bean.util.PosHelper;
 
 public class ItemServiceChargeBindingImpl extends ItemServiceChargeBinding implements app.binding.service.ServiceChargeSwitchListener.SwitchCallback {
 
@@ -204,18 +204,18 @@ public class ItemServiceChargeBindingImpl extends ItemServiceChargeBinding imple
       // be string resource ids.
       this.mboundView3.setText(serviceChargeUseTypeName);
       this.mboundView4.setText(serviceChargeSettleTypeName);
-      SwitchBindings.setCheck(this.switchToggle, stringEqualsStatus1);
+      SwitchBindings.setChecked(this.switchToggle, stringEqualsStatus1);
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
       // mboundView6 receives the inverse of enabled.
-      BindingAdapterUtils.setVisibilityBinding(this.mboundView6, notEnabled);
+      PosHelper.setVisibilityBinding(this.mboundView6, notEnabled);
     }
     // The listener is set only on a full rebind (bit 0x8), so it is not attached again on ordinary
     // updates.
     if ((dirtyFlags & 0x8L) != 0) {
 
-      SwitchBindings.setOnCheckChangeListener(this.switchToggle, null, switchsimpleSwitch);
+      SwitchBindings.setCheckListener(this.switchToggle, null, switchsimpleSwitch);
     }
   }
   /**
@@ -226,7 +226,6 @@ public class ItemServiceChargeBindingImpl extends ItemServiceChargeBinding imple
     // localize variables for thread safety
     com.dramelio.recopos.mvvm.viewmodel.ServiceChargeViewModel viewModel = mViewModel;
     boolean viewModelJavaLangObjectNull = false;
-    boolean visitor = false;
 
 
 
@@ -235,10 +234,10 @@ public class ItemServiceChargeBindingImpl extends ItemServiceChargeBinding imple
     if (viewModelJavaLangObjectNull) {
 
 
-        visitor = viewModel.isVisitor();
-
-        // This binding is passed so the view model can act back on this row.
-        viewModel.handleServiceCharge(callbackArg_0, visitor, this);
+        // Status "1" is on, as read for the switch above.
+        if (mServiceCharge != null) {
+            viewModel.updateServiceCharge(mServiceCharge, callbackArg_0 ? "1" : "0");
+        }
     }
   }
   // dirty flag

@@ -156,7 +156,7 @@ public class ItemSettingRawInventroyEditBindingImpl extends ItemSettingRawInvent
 
                     if (item != null) {
                         // read item.name
-                        itemName = item.name;
+                        itemName = item.getName();
                     }
             }
             // 0xe adds the count bit (0x2), so a new count value rereads the text without touching
@@ -165,7 +165,7 @@ public class ItemSettingRawInventroyEditBindingImpl extends ItemSettingRawInvent
 
                     if (item != null) {
                         // read item.count
-                        itemCount = item.count;
+                        itemCount = item.getCount();
                     }
                     // This runs even when the item is null, so the registration on the previous
                     // item's count is dropped.

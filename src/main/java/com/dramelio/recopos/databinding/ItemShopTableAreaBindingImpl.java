@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.binding.adapter.view.support.BindingProcessAdapter;
+import app.bean.util.PosHelper;
 
 /**
  * Binds one area item. The check box shows the area name and is checked, with the badge shown,
@@ -170,7 +170,7 @@ public class ItemShopTableAreaBindingImpl extends ItemShopTableAreaBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // The badge and the check state always change together.
-            BindingProcessAdapter.setVisibilityBinding(this.badgeView, selectedAreaEqualsArea);
+            PosHelper.setVisibilityBinding(this.badgeView, selectedAreaEqualsArea);
             this.checkBox.setChecked(selectedAreaEqualsArea);
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.binding.adapter.view.support.BindingProcessAdapter;
+import app.bean.util.PosHelper;
 
 /**
  * Draws one table: merge names coloured by status, a status icon level, and a highlight and
@@ -253,7 +253,7 @@ public class ItemShopTableListBindingImpl extends ItemShopTableListBinding  {
         if ((dirtyFlags & 0xbL) != 0) {
 
             // The divider shows exactly when the highlight does.
-            BindingProcessAdapter.setVisibilityBinding(this.divider, tableLiveValueTableUuidEqualsTableTableUuid);
+            PosHelper.setVisibilityBinding(this.divider, tableLiveValueTableUuidEqualsTableTableUuid);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

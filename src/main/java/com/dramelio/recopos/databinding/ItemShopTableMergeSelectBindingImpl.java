@@ -27,7 +27,7 @@ import java.util.Objects;
 
 /**
  * Row for one candidate table in the merge selection. A click toggles the table in
- * viewModel.iSelected (uuids) and viewModel.selectedTables (DTOs), and the two lists are changed
+ * viewModel.selectedTableIds (uuids) and viewModel.mergedChildTables (DTOs), and the two lists are changed
  * together.
  */
 public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelectBinding implements ItemClickListener.ItemClickCallback {
@@ -43,7 +43,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
     private ItemShopTableMergeSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: slot 0 watches viewModel.iSelected, so adding or removing a uuid
+        // One observed field: slot 0 watches viewModel.selectedTableIds, so adding or removing a uuid
         // recolours the card.
         super(bindingComponent, root, 1);
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
@@ -161,8 +161,8 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                     tableTableUuid = table.getTableUuid();
                 }
 
-                // read viewModel.iSelected
-                viewModelISelected = ((viewModel != null) ? viewModel.iSelected : null);
+                // read viewModel.selectedTableIds
+                viewModelISelected = ((viewModel != null) ? viewModel.selectedTableIds : null);
             // Called on every pass so that observation follows the current view model's list; a
             // null list clears the registration.
             updateRegistration(0, viewModelISelected);
@@ -170,7 +170,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
             // Selection is matched by uuid string, not by table object. With no list the card gets
             // the unselected colour.
             if (viewModelISelected != null) {
-                // read viewModel.iSelected.contains(table.tableUuid)
+                // read viewModel.selectedTableIds.contains(table.tableUuid)
                 viewModelISelectedContainsTableTableUuid = viewModelISelected.contains(tableTableUuid);
             }
             if((dirtyFlags & 0xfL) != 0) {
@@ -182,7 +182,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                 }
             }
 
-                // read viewModel.iSelected.contains(table.tableUuid) ? 0xffffeebf : 0xffffffff
+                // read viewModel.selectedTableIds.contains(table.tableUuid) ? 0xffffeebf : 0xffffffff
                 viewModelITableBackgroundColor = viewModelISelectedContainsTableTableUuid ? 0xffffeebf : 0xffffffff;
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -209,42 +209,42 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
         if (viewModel != null) {
             // A click on a selected table deselects it. selectedTables.remove matches by equals,
             // so the stored DTO must equal this table.
-            if (viewModel.iSelected.contains(table.getTableUuid())) {
-                viewModel.iSelected.remove(table.getTableUuid());
-                viewModel.selectedTables.remove(table);
-            } else if (viewModel.iSelected.size() < 99) {
+            if (viewModel.selectedTableIds.contains(table.getTableUuid())) {
+                viewModel.selectedTableIds.remove(table.getTableUuid());
+                viewModel.mergedChildTables.remove(table);
+            } else if (viewModel.selectedTableIds.size() < 99) {
                 checkTable:
                 {
                     // If the main table is exclusive, no exclusive candidate is accepted.
-                    if (PosHelper.isExclusiveTable(viewModel.mainTable) && PosHelper.isExclusiveTable(table)) {
-                        ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0, 1);
+                    if (PosHelper.hasCurrentBook(viewModel.tableOfMergeInto) && PosHelper.hasCurrentBook(table)) {
+                        ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0);
                     } else {
                         // If the main table is not exclusive, at most one exclusive table may be
                         // among the selected tables.
-                        if (!PosHelper.isExclusiveTable(viewModel.mainTable) && PosHelper.isExclusiveTable(table)) {
+                        if (!PosHelper.hasCurrentBook(viewModel.tableOfMergeInto) && PosHelper.hasCurrentBook(table)) {
                             // reject when an exclusive table is already selected
                             boolean hasExclusive = false;
-                            for (ShopTableDto selected : viewModel.selectedTables) {
-                                if (PosHelper.isExclusiveTable(selected)) {
+                            for (ShopTableDto selected : viewModel.mergedChildTables) {
+                                if (PosHelper.hasCurrentBook(selected)) {
                                     hasExclusive = true;
                                     break;
                                 }
                             }
                             if (hasExclusive) {
-                                ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0, 1);
+                                ExtUtilKt.showToast(AppHelper.getStringById(2131886766), 0);
                                 // Leaves the labelled block with canSelect still false.
                                 break checkTable;
                             }
                         }
                         // collect the open orders of the main table and of every selected table
                         ArrayList<OrderDto> orderDtos = new ArrayList<>();
-                        List<OrderDto> mainOrderDtos = OrderRepository.getInstance().listByTableUuidOnOpen(viewModel.mainTable.getTableUuid());
+                        List<OrderDto> mainOrderDtos = OrderRepository.getInstance().listByTableUuidOnOpen(viewModel.tableOfMergeInto.getTableUuid());
                         Handler handler = ExtUtilKt.mainHandler;
                         if (AppUtils.isNotEmpty(mainOrderDtos)) {
                             orderDtos.addAll(mainOrderDtos);
                         }
-                        if (AppUtils.isNotEmpty(viewModel.iSelected)) {
-                            for (String tableUuid : viewModel.iSelected) {
+                        if (AppUtils.isNotEmpty(viewModel.selectedTableIds)) {
+                            for (String tableUuid : viewModel.selectedTableIds) {
                                 List<OrderDto> listByTableUuidOnOpen = OrderRepository.getInstance().listByTableUuidOnOpen(tableUuid);
                                 if (AppUtils.isNotEmpty(listByTableUuidOnOpen)) {
                                     orderDtos.addAll(listByTableUuidOnOpen);
@@ -262,7 +262,7 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                             // second is a pooled type matching 1/1024 against a candidate that
                             // does not.
                             if (selectedOrderType == 2 && tableOrderType != selectedOrderType
-                                    || PosHelper.matchesOrderType(selectedOrderType, 1, 1024) && !PosHelper.matchesOrderType(tableOrderType, 1, 1024)) {
+                                    || PosHelper.hasAnyFlag(selectedOrderType, 1, 1024) && !PosHelper.hasAnyFlag(tableOrderType, 1, 1024)) {
                                 Context context = BaseApplication.context;
                                 ToastUtils.show(AppHelper.getStringById(2131886765));
                             } else if (!Objects.equals(orderDtos.get(0).getJobUserId(), tableOrderDtos.get(0).getJobUserId())) {
@@ -278,8 +278,8 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
                 }
                 // The uuid and the DTO are added together to keep both lists in step.
                 if (canSelect) {
-                    viewModel.iSelected.add(table.getTableUuid());
-                    viewModel.selectedTables.add(table);
+                    viewModel.selectedTableIds.add(table.getTableUuid());
+                    viewModel.mergedChildTables.add(table);
                 }
             }
         }
@@ -287,11 +287,11 @@ public class ItemShopTableMergeSelectBindingImpl extends ItemShopTableMergeSelec
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.iSelected
+        flag 0 (0x1L): viewModel.selectedTableIds
         flag 1 (0x2L): table
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.iSelected.contains(table.tableUuid) is false
-        flag 5 (0x20L): viewModel.iSelected.contains(table.tableUuid) is true
+        flag 4 (0x10L): viewModel.selectedTableIds.contains(table.tableUuid) is false
+        flag 5 (0x20L): viewModel.selectedTableIds.contains(table.tableUuid) is true
     flag mapping end*/
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 /**
  * Row for one table in the merge/split selection. The card is highlighted when
- * viewModel.selectTable holds a table with the same tableUuid as item, and a click toggles it.
+ * viewModel.selectedTable holds a table with the same tableUuid as item, and a click toggles it.
  * Dirty bits are 0x1 for the selectTable value, 0x2 for item, 0x4 for viewModel and 0x8 for a full
  * rebind. Higher bits record branches inside executeBindings.
  */
@@ -35,7 +35,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in _internalCallbackOnClick. The listener reads mItem
+        // Source id 1 comes back as sourceId in _internalCallbackOnClick. The listener reads mTable
         // and mViewModel at click time, so it is attached once.
         mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
@@ -66,10 +66,10 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this binding does not hold that
         // variable.
-        if (35 == variableId) {
-            setItem((com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto) variable);
+        if (com.dramelio.recopos.BR.table == variableId) {
+            setTable((com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto) variable);
         }
-        else if (93 == variableId) {
+        else if (com.dramelio.recopos.BR.viewModel == variableId) {
             setViewModel((com.dramelio.recopos.mvvm.viewmodel.ShopTableSplitMergedSelectViewModel) variable);
         }
         else {
@@ -79,12 +79,12 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
     }
 
     @Override
-    public void setItem(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto Item) {
-        this.mItem = Item;
+    public void setTable(@Nullable com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto Item) {
+        this.mTable = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.dramelio.recopos.BR.table);
         super.requestRebind();
     }
     @Override
@@ -93,7 +93,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(com.dramelio.recopos.BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto item = this.mItem;
+        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto item = this.mTable;
         java.lang.String itemTableName = null;
         com.dramelio.recopos.mvvm.viewmodel.ShopTableSplitMergedSelectViewModel viewModel = this.mViewModel;
         boolean viewModelSelectTableTableUuidViewModelSelectTableGetValueTableUuid = false;
@@ -154,8 +154,8 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
 
 
 
-                // read viewModel.selectTable
-                viewModelSelectTable = ((viewModel != null) ? viewModel.selectTable : null);
+                // read viewModel.selectedTable
+                viewModelSelectTable = ((viewModel != null) ? viewModel.selectedTable : null);
 
                 // Registering on every input change keeps local field 0 on the current viewModel's
                 // selectTable. Passing null clears the registration.
@@ -163,7 +163,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
 
 
                 if (viewModelSelectTable != null) {
-                    // read viewModel.selectTable.getValue()
+                    // read viewModel.selectedTable.getValue()
                     viewModelSelectTableGetValue = viewModelSelectTable.getValue();
                 }
 
@@ -185,7 +185,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
 
 
                 if (viewModelSelectTableGetValue != null) {
-                    // read viewModel.selectTable.getValue().tableUuid
+                    // read viewModel.selectedTable.getValue().tableUuid
                     viewModelSelectTableGetValueTableUuid = viewModelSelectTableGetValue.getTableUuid();
                 }
                 if (item != null) {
@@ -194,7 +194,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
                 }
 
 
-                // read item.tableUuid == viewModel.selectTable.getValue().tableUuid
+                // read item.tableUuid == viewModel.selectedTable.getValue().tableUuid
                 javaLangStringItemTableUuidViewModelSelectTableGetValueTableUuid = Objects.equals(itemTableUuid, viewModelSelectTableGetValueTableUuid);
         }
 
@@ -239,7 +239,7 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
         // viewModel
         com.dramelio.recopos.mvvm.viewmodel.ShopTableSplitMergedSelectViewModel viewModel = this.mViewModel;
         // item
-        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto item = this.mItem;
+        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto item = this.mTable;
 
 
         // viewModel != null
@@ -257,10 +257,10 @@ public class ItemShopTableMergeSplitSelectBindingImpl extends ItemShopTableMerge
 
 
             // clicking the selected table again clears the selection
-            if (Objects.equals(item, viewModel.selectTable.getValue())) {
-                viewModel.selectTable.setValue(null);
+            if (Objects.equals(item, viewModel.selectedTable.getValue())) {
+                viewModel.selectedTable.setValue(null);
             } else {
-                viewModel.selectTable.setValue(item);
+                viewModel.selectedTable.setValue(item);
             }
         }
     }

@@ -278,7 +278,7 @@ public class ItemShopTableSplitSelectBindingImpl extends ItemShopTableSplitSelec
         if ((dirtyFlags & 0x32L) != 0) {
             // This uses the same 0x32 mask that computed the flag, so it never applies the default
             // false from the skipped branch.
-            PosHelper.setVisible(this.orderContainer, viewModelOrdersNotEmpty);
+            PosHelper.setVisibilityBinding(this.orderContainer, viewModelOrdersNotEmpty);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, viewModelTableTitle);

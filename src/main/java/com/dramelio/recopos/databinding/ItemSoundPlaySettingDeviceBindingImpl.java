@@ -214,7 +214,7 @@ public class ItemSoundPlaySettingDeviceBindingImpl extends ItemSoundPlaySettingD
                     LiveData viewModelLiveData;
                     if (viewModel != null) {
                         // read viewModel.liveData
-                        viewModelLiveData = viewModel.liveData;
+                        viewModelLiveData = viewModel.selectedIndex;
                     } else {
                         viewModelLiveData = null;
                     }
@@ -275,8 +275,8 @@ public class ItemSoundPlaySettingDeviceBindingImpl extends ItemSoundPlaySettingD
                 SwitchBindings.setChecked(this.soundSwitch, soundPlayEnableTakeAwayOrderPlaySound);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-                PosHelper.setVisible(this.scanOrderSwitch, viewModelShowDevciesTitle);
-                PosHelper.setVisible(this.soundSwitch, viewModelLiveDataGetValueUnboxInteger1);
+                PosHelper.setVisibilityBinding(this.scanOrderSwitch, viewModelShowDevciesTitle);
+                PosHelper.setVisibilityBinding(this.soundSwitch, viewModelLiveDataGetValueUnboxInteger1);
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 // Listeners are attached only under 0x8, at construction or after invalidateAll,

@@ -154,15 +154,19 @@ public class ItemSplitBillByProductBindingImpl extends ItemSplitBillByProductBin
                 SplitBillHelper splitBillHelper = SplitBillHelper.INSTANCE;
 
                 // option names of the first specs, joined with "/"
-                Specs productInfoProductSpecs0 = PosHelper.firstOrNull(productInfoProduct.getSpecs());
+                Specs productInfoProductSpecs0 = CollectionsKt.firstOrNull(productInfoProduct.getSpecs());
                 // Option names fall back to "" when there is no first specs, its option collection
                 // is null or empty, or the derived name list is empty. The name list is built only
                 // after the options are known to be non-empty.
                 if (productInfoProductSpecs0 != null) {
                     Collection productInfoProductSpecsOption = productInfoProductSpecs0.getOption();
-                    List<String> optionsNameCountAndPrice;
-                    if (productInfoProductSpecsOption != null && !productInfoProductSpecsOption.isEmpty()
-                            && !(optionsNameCountAndPrice = PosHelper.toList(ExtUtilKt.getOptionsNameCountAndPrice(productInfoProductSpecs0))).isEmpty()) {
+                    List<String> optionsNameCountAndPrice = new java.util.ArrayList<>();
+                    if (productInfoProductSpecsOption != null && !productInfoProductSpecsOption.isEmpty()) {
+                        for (com.dramelio.recopos.mvvm.model.bean.order.Option option : PosHelper.flattenOptions(productInfoProductSpecs0)) {
+                            optionsNameCountAndPrice.add(PosHelper.formatOptionDisplayName(option));
+                        }
+                    }
+                    if (!optionsNameCountAndPrice.isEmpty()) {
                         productInfoProductOptionNames = CollectionsKt.joinToString(optionsNameCountAndPrice, "/", "", "", -1, "...", null);
                     } else {
                         productInfoProductOptionNames = "";
@@ -172,7 +176,7 @@ public class ItemSplitBillByProductBindingImpl extends ItemSplitBillByProductBin
                 }
 
                 // read productInfo.product.displayName+"/"+firstSpecs.displayName
-                Specs productInfoProductSpecs7 = PosHelper.firstOrNull(productInfoProduct.getSpecs());
+                Specs productInfoProductSpecs7 = CollectionsKt.firstOrNull(productInfoProduct.getSpecs());
                 // Without a first specs the suffix is "", so only the product's display name is
                 // shown.
                 String productInfoProductSpecsDisplayName = productInfoProductSpecs7 != null ? FormatUtils.newBuilderChar('/').append(productInfoProductSpecs7.getDisplayName()).toString() : "";

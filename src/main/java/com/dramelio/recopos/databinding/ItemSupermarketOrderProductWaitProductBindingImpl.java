@@ -96,7 +96,6 @@ public class ItemSupermarketOrderProductWaitProductBindingImpl extends ItemSuper
     @Override
     public void setProduct(@Nullable Product Product) {
         this.mProduct = Product;
-        this.product = Product;
         synchronized(this) {
             // OR-ed under the lock so that a pending full invalidation is kept.
             mDirtyFlags |= 0x1L;
@@ -126,7 +125,7 @@ public class ItemSupermarketOrderProductWaitProductBindingImpl extends ItemSuper
         double productItemPriceForDiscoun = 0.0;
         boolean productIsOption = false;
         String productDisPlayNameProductSpecOrUnitNameWithBracketsAndCountProductOptionInfoOrCommoditySpecPosHelperW0ProductItemPriceForDiscoun = null;
-        Product product = this.product;
+        Product product = this.mProduct;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -155,10 +154,10 @@ public class ItemSupermarketOrderProductWaitProductBindingImpl extends ItemSuper
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, productDisPlayName);
-            PosHelper.setVisible(this.mboundView2, productIsSpecOrUnitName);
+            PosHelper.setVisibilityBinding(this.mboundView2, productIsSpecOrUnitName);
             TextViewBindingAdapter.setText(this.mboundView2, productSpecOrUnitNameWithBracketsAndCount);
             TextViewBindingAdapter.setText(this.mboundView3, productOptionInfoOrCommoditySpec);
-            PosHelper.setVisible(this.mboundView3, productIsOption);
+            PosHelper.setVisibilityBinding(this.mboundView3, productIsOption);
             // productNameTextView receives the formatted discounted price, not the name. The
             // display name goes to mboundView1.
             TextViewBindingAdapter.setText(this.productNameTextView, productDisPlayNameProductSpecOrUnitNameWithBracketsAndCountProductOptionInfoOrCommoditySpecPosHelperW0ProductItemPriceForDiscoun);

@@ -175,17 +175,17 @@ public class ItemSupermarketOrderingCartProductBindingImpl extends ItemSupermark
                 // read AppUtils.isNotEmpty(product.optionInfoOrCommoditySpec)
                 productIsOption = AppUtils.isNotEmpty(productOptionInfoOrCommoditySpec);
 
-                // read PosHelper.formatPriceText(product.itemPriceForDiscounted, false)
-                productDisPlayNameProductCodeForCartProductItemCountStrProductSpecOrUnitNameWithBracketsProductTotalOriginalPriceStrFalseProductOptionInfoOrCommoditySpecPosHelperX0ProductItemPriceForDiscoun = PosHelper.formatPriceText(productItemPriceForDiscoun, false);
+                // read PosHelper.formatAmount(product.itemPriceForDiscounted, false)
+                productDisPlayNameProductCodeForCartProductItemCountStrProductSpecOrUnitNameWithBracketsProductTotalOriginalPriceStrFalseProductOptionInfoOrCommoditySpecPosHelperX0ProductItemPriceForDiscoun = PosHelper.formatAmount(productItemPriceForDiscoun, false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, productCodeForCart);
             TextViewBindingAdapter.setText(this.mboundView2, productDisPlayName);
-            PosHelper.setVisible(this.mboundView3, productIsSpecOrUnitName);
+            PosHelper.setVisibilityBinding(this.mboundView3, productIsSpecOrUnitName);
             TextViewBindingAdapter.setText(this.mboundView3, productSpecOrUnitNameWithBrackets);
             TextViewBindingAdapter.setText(this.mboundView4, productOptionInfoOrCommoditySpec);
-            PosHelper.setVisible(this.mboundView4, productIsOption);
+            PosHelper.setVisibilityBinding(this.mboundView4, productIsOption);
             // mboundView7 gets totalOriginalPriceStr(false). priceText gets the discounted unit
             // price formatted by formatPriceText(..., false).
             TextViewBindingAdapter.setText(this.mboundView7, productTotalOriginalPriceStrFalse);

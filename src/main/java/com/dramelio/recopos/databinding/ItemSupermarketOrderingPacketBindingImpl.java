@@ -142,8 +142,8 @@ public class ItemSupermarketOrderingPacketBindingImpl extends ItemSupermarketOrd
             TextViewBindingAdapter.setText(this.nameText, productDisPlayName);
             TextViewBindingAdapter.setText(this.countText, productItemCountStr);
             TextViewBindingAdapter.setText(this.optionText, productOptionInfoOrCommoditySpec);
-            PosHelper.setVisible(this.optionText, productIsOption);
-            PosHelper.setVisible(this.specText, productIsSpecOrUnitName);
+            PosHelper.setVisibilityBinding(this.optionText, productIsOption);
+            PosHelper.setVisibilityBinding(this.specText, productIsSpecOrUnitName);
             TextViewBindingAdapter.setText(this.specText, productSpecOrUnitNameWithBrackets);
         }
     }

@@ -634,21 +634,21 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
         // All order views are written together, so a row bound to a different order keeps nothing
         // from the previous one. Null strings clear the texts.
         if (bindingDirtyFlags != 0) {
-            PosHelper.setVisible(orderCanceledIcon, scanOrderIsOrderCanceled);
+            PosHelper.setVisibilityBinding(orderCanceledIcon, scanOrderIsOrderCanceled);
             orderCanceledIcon.setImageResource(scanOrderOrderCanceledResId);
             logoIcon.setImageResource(scanOrderLogoId);
-            PosHelper.setVisible(riderInfoLayout, riderInfoVisible);
+            PosHelper.setVisibilityBinding(riderInfoLayout, riderInfoVisible);
             // pickUpLayout and phoneLayout use opposite tests on flag 4096, so exactly one of them
             // is visible.
-            PosHelper.setVisible(pickUpLayout, scanOrderChannelSourceFlagInt4096);
+            PosHelper.setVisibilityBinding(pickUpLayout, scanOrderChannelSourceFlagInt4096);
             TextViewBindingAdapter.setText(pickUpTimeView, scanOrderPickUpTimeString);
-            PosHelper.setVisible(phoneLayout, scanOrderChannelSourceFlagNotInt4096);
+            PosHelper.setVisibilityBinding(phoneLayout, scanOrderChannelSourceFlagNotInt4096);
             ViewBindingAdapter.setBackground(actionButton, actionButtonBackground);
             // The button is enabled only at delivery status 200, whatever its visibility or label.
             actionButton.setEnabled(scanOrderDeliveryStatusInt200);
             TextViewBindingAdapter.setText(actionButton, actionButtonText);
             actionButton.setTextColor(actionButtonTextColor);
-            PosHelper.setVisible(actionButton, actionButtonVisible);
+            PosHelper.setVisibilityBinding(actionButton, actionButtonVisible);
             TextViewBindingAdapter.setText(addressView, scanOrderAddress);
             TextViewBindingAdapter.setText(orderNumberView, scanOrderOrderNumberAndOrderTableString);
             orderNumberView.setTextColor(orderNumberViewTextColor);
@@ -661,7 +661,7 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
         }
         // A null highlighted value unboxes to false, which hides bottomLayout.
         if ((dirtyFlags & 0x6L) != 0) {
-            PosHelper.setVisible(bottomLayout, androidxDatabindingViewDataBindingSafeUnboxHighlighted);
+            PosHelper.setVisibilityBinding(bottomLayout, androidxDatabindingViewDataBindingSafeUnboxHighlighted);
         }
     }
 }

@@ -148,7 +148,7 @@ public class ItemTakeAwayRiderStatusBindingImpl extends ItemTakeAwayRiderStatusB
             statusTextValue = String.format("%s   %s", DateUtils.format(riderStatusUpdateTime, "yyyy-MM-dd HH:mm:ss"), deliveryStatusMsg);
         }
         if (hiddenDirtyFlags != 0) {
-            PosHelper.setVisible(divider, dividerVisible);
+            PosHelper.setVisibilityBinding(divider, dividerVisible);
         }
         if (riderStatusDirtyFlags != 0) {
             TextViewBindingAdapter.setText(statusText, statusTextValue);

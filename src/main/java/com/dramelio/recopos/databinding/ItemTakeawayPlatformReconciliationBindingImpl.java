@@ -187,8 +187,8 @@ public class ItemTakeawayPlatformReconciliationBindingImpl extends ItemTakeawayP
 
                 // A null view model leaves showShopName false.
                 if (viewModel != null) {
-                    // read viewModel.showShopName
-                    viewModelShowShopName = viewModel.showShopName;
+                    // a head shop (not a branch) lists several shops, so it shows the shop name
+                    viewModelShowShopName = !viewModel.isBranch();
                 }
         }
         // This uses the same mask as the read block, so values are only pushed when they were just

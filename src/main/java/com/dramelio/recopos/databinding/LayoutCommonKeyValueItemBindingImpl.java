@@ -78,7 +78,7 @@ public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueIte
     boolean variableSet = true;
     // 37 is the binding variable id of the key/value pair
     if (37 == variableId) {
-      setKeyValue((util.Pair2<java.lang.String, java.lang.String>) variable);
+      setKeyValue((kotlin.Pair<java.lang.String, java.lang.String>) variable);
     }
     else {
       // Any other id is refused with false.
@@ -114,7 +114,7 @@ public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueIte
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    util.Pair2<java.lang.String, java.lang.String> keyValuePair = mKeyValuePair;
+    kotlin.Pair<java.lang.String, java.lang.String> keyValuePair = mKeyValuePair;
     java.lang.String keyValuePairFirst = null;
     java.lang.String keyValuePairSecond = null;
 

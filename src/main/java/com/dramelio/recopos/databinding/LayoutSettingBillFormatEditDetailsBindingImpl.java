@@ -52,7 +52,7 @@ public class LayoutSettingBillFormatEditDetailsBindingImpl extends LayoutSetting
             , (TextView) bindings[1]
             );
         // The root's tag is cleared once mapBindings has located the views.
-        this.rootLayout.setTag(null);
+        this.secondLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

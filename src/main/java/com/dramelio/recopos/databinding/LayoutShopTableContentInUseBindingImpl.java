@@ -46,8 +46,8 @@ public class LayoutShopTableContentInUseBindingImpl extends LayoutShopTableConte
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.statusText.setTag(null);
-        this.statusBadge.setTag(null);
+        this.secondText.setTag(null);
+        this.fourthText.setTag(null);
         setRootTag(root);
         // Forces a first bind so the card gets its colors even if no table is ever set.
         invalidateAll();
@@ -165,15 +165,15 @@ public class LayoutShopTableContentInUseBindingImpl extends LayoutShopTableConte
                 }
             }
                 // status 2 switches the badge, text and root colors
-                colorPrimaryVariant = ((shopTableStatus2) ? (getColorFromResource(statusBadge, 2131099787)) : (getColorFromResource(statusBadge, 2131099782)));
-                colorTextSecondary = ((shopTableStatus2) ? (getColorFromResource(statusText, 2131099752)) : (getColorFromResource(statusText, 2131099735)));
+                colorPrimaryVariant = ((shopTableStatus2) ? (getColorFromResource(fourthText, 2131099787)) : (getColorFromResource(fourthText, 2131099782)));
+                colorTextSecondary = ((shopTableStatus2) ? (getColorFromResource(secondText, 2131099752)) : (getColorFromResource(secondText, 2131099735)));
                 backgroundColor = ((shopTableStatus2) ? (getColorFromResource(mboundView0, 2131099794)) : (getColorFromResource(mboundView0, 2131099792)));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
-            this.statusText.setTextColor(colorTextSecondary);
-            ViewBindingAdapter.setBackground(this.statusBadge, Converters.convertColorToDrawable(colorPrimaryVariant));
+            this.secondText.setTextColor(colorTextSecondary);
+            ViewBindingAdapter.setBackground(this.fourthText, Converters.convertColorToDrawable(colorPrimaryVariant));
         }
     }
     // dirty flag

@@ -6,30 +6,30 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * There are no view fields. Only index and selected are bound, and their setters are left to the
+ * There are no view fields. Only step and active are bound, and their setters are left to the
  * implementation.
  */
 public abstract class ViewGuideApplyHeadStepGroupBinding extends ViewDataBinding {
   @Bindable
-  public int mIndex;
+  public int mStep;
 
   @Bindable
-  public boolean mSelected;
+  public boolean mActive;
 
   public ViewGuideApplyHeadStepGroupBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setIndex(int index);
+  public abstract void setStep(int step);
 
-  public int getIndex() {
-    return mIndex;
+  public int getStep() {
+    return mStep;
   }
 
-  public abstract void setSelected(boolean selected);
+  public abstract void setActive(boolean active);
 
-  public boolean getSelected() {
-    return mSelected;
+  public boolean getActive() {
+    return mActive;
   }
 }

@@ -200,21 +200,21 @@ public class ViewGuideApplyHeadStepGroupBindingImpl extends ViewGuideApplyHeadSt
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            this.stepStep1.setReached(stepStep1);
-            this.stepStep2.setReached(stepStep2);
-            this.stepStep3.setReached(stepStep3);
-            this.stepStep4.setReached(stepStep4);
+            this.stepStep1.setChecked(stepStep1);
+            this.stepStep2.setChecked(stepStep2);
+            this.stepStep3.setChecked(stepStep3);
+            this.stepStep4.setChecked(stepStep4);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The first flag and the titles never change, so they are set only on a full rebind.
-            this.stepStep1.setFirst(true);
+            this.stepStep1.setHidden(true);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Titles are read from the root view's resources each time a full rebind runs.
-            this.stepStep1.setTitle(getRoot().getResources().getString(2131887139));
-            this.stepStep2.setTitle(getRoot().getResources().getString(2131887140));
-            this.stepStep3.setTitle(getRoot().getResources().getString(2131887141));
-            this.stepStep4.setTitle(getRoot().getResources().getString(2131887142));
+            this.stepStep1.setText(getRoot().getResources().getString(2131887139));
+            this.stepStep2.setText(getRoot().getResources().getString(2131887140));
+            this.stepStep3.setText(getRoot().getResources().getString(2131887141));
+            this.stepStep4.setText(getRoot().getResources().getString(2131887142));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Only the root of the third include changes visibility. The other steps keep the

@@ -294,7 +294,7 @@ public class MyMqttService extends Service {
                             scanOrder.setTableName(table.getTableName());
                             scanOrder.setTableUuid(table.getTableUuid());
 
-                            ScanOrderModel.INSTANCE.insertOrder(scanOrder.convert2ScanOrderDto());
+                            ScanOrderModel.INSTANCE.persistScanOrders(java.util.Collections.singletonList(scanOrder.convert2ScanOrderDto()));
                             //刷新餐桌widget
                             RefreshShopTableLiveData.INSTANCE.postShopTable(table);
                             //刷新tablefragmet data

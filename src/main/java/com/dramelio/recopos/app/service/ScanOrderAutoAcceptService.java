@@ -32,6 +32,7 @@ import org.jetbrains.anko.internals.AnkoInternals;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 接收扫码点单
@@ -123,7 +124,7 @@ public final class ScanOrderAutoAcceptService extends IntentService {
         }
 
         // 自动接单，判断是否售罄，有则不接单，播放声音并上传局域网
-        final List<?> specAndShortage = ScanOrderModel.computeSpecSelloutCounts$default(scanOrderRepository, scanOrderDtoList, null, 2);
+        final Map<?, ?> specAndShortage = scanOrderRepository.computeSpecSelloutCounts(scanOrderDtoList, null);
         if (!specAndShortage.isEmpty()) {
             LanModel.INSTANCE.upLoadScanOrderFromLan(CollectionsKt.mutableListOf(scanOrderDto));
 

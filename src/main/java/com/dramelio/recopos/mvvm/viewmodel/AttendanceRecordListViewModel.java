@@ -79,6 +79,18 @@ public final class AttendanceRecordListViewModel extends ViewModel {
      *
      * @param type 时间段类型
      */
+    public final void refreshList(String userId, kotlin.jvm.functions.Function1<? super List<? extends com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto>, kotlin.Unit> onLoaded) {
+        // Loads the stored records of the user (all users when null) inside the chosen range.
+        Long begin = beginTime.getValue();
+        Long end = endTime.getValue();
+        onLoaded.invoke(app.vip.model.AttendanceRecordRepo.INSTANCE.findByTimeRange(userId, begin == null ? 0L : begin, end == null ? 0L : end));
+    }
+
+    public final void clearData(kotlin.jvm.functions.Function0<kotlin.Unit> onCleared) {
+        // The range is reset by the caller through selectRange; here only the selection is cleared.
+        onCleared.invoke();
+    }
+
     public final void selectRange(int type) {
         this.rangeType.setValue(type);
         // One "now" is shared so begin and end are computed from the same instant.

@@ -87,12 +87,12 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
         // Field 5 is Calendar.DATE; both bounds are then moved to the start of their day.
         instance.add(5, -90);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance().apply { add(Calendar.DATE, -90) }");
-        ExtUtilKt.toStartOfDay(instance);
+        ExtUtilKt.truncateToDayStart(instance);
         long timeInMillis = instance.getTimeInMillis();
         Calendar instance2 = Calendar.getInstance();
         instance2.add(5, 90);
         Intrinsics.checkNotNullExpressionValue(instance2, "getInstance().apply { add(Calendar.DATE, 90) }");
-        ExtUtilKt.toStartOfDay(instance2);
+        ExtUtilKt.truncateToDayStart(instance2);
         long timeInMillis2 = instance2.getTimeInMillis();
         StringBuilder sql = new StringBuilder("SELECT ");
         Property isCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled;
@@ -119,9 +119,9 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
         // 电话号作为查询参数绑定
         FormatUtils.appendAll(fromClause, ShopTableBookingRecordDtoDao.Properties.CustomPhone.columnName, " = ", "?", " AND  ");
         // Only the phone is bound; the two time bounds are written into the SQL text as numbers.
-        FormatUtils.appendLong(fromClause, bookingDateProperty.columnName, " >= ", timeInMillis);
+        FormatUtils.appendTwoAndLong(fromClause, bookingDateProperty.columnName, " >= ", timeInMillis);
         fromClause.append(" AND ");
-        FormatUtils.appendLong(fromClause, bookingDateProperty.columnName, " < ", timeInMillis2);
+        FormatUtils.appendTwoAndLong(fromClause, bookingDateProperty.columnName, " < ", timeInMillis2);
         StringsKt.append(sql, canceledCount, arrivalCount, timeOutCount, fromClause.append(' ').toString());
         // The three counts are read back by index 0 to 2, so reordering the select list changes
         // which setter gets which count.

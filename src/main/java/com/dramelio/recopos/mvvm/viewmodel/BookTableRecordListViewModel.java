@@ -46,7 +46,7 @@ public final class BookTableRecordListViewModel extends ViewModel {
         } else {
             BookTableRecordSearchAdapter bookTableRecordSearchAdapter = this.searchAdapter;
             Intrinsics.checkNotNull(bookTableRecordSearchAdapter);
-            bookTableRecordSearchAdapter.selectedPosition = condition == null ? 0 : condition.getStatus();
+            bookTableRecordSearchAdapter.setSelectedPosition(condition == null ? 0 : condition.getStatus());
         }
         BookingShopTableModel bookingShopTableModel = BookingShopTableModel.INSTANCE;
         QueryBuilder queryBuilder = BookingShopTableModel.bookingRecordDao.queryBuilder();

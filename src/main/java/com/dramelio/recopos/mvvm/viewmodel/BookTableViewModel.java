@@ -115,7 +115,7 @@ public final class BookTableViewModel extends ViewModel {
         Calendar today = Calendar.getInstance();
         // Local midnight today is the inclusive lower bound, so earlier bookings today are still
         // counted.
-        ExtUtilKt.clearTime(today);
+        ExtUtilKt.truncateToDayStart(today);
         long todayMillis = today.getTimeInMillis();
         String column = ShopTableBookingRecordDtoDao.Properties.BookingDate.columnName;
         // Number of bookings per local day, from today up to 90 days ahead

@@ -192,7 +192,7 @@ public final class EditOrderProductSelloutViewModel extends AndroidViewModel {
         }
 
         // This runs after the details are saved and logged, whether or not logging succeeded.
-        UploadSelloutQueue.enqueueWithMask(0, 1);
+        UploadSelloutQueue.enqueueAfterInit(0);
 
     }
 

@@ -135,6 +135,16 @@ public final class HandoverEndViewModel extends ViewModel {
      * zero; zero and negative counts add nothing. For example, 4 pieces at face 25 with ratio 0.01
      * and rate 2 give 4 × 25 = 100, then 1.00, then 2.00.
      */
+    /**
+     * Recomputes the shown list's total and the total over all four currency lists.
+     */
+    public final void refreshTotals() {
+        List<CashPay> shown = cashPays.getValue();
+        cashTotal.setValue(shown == null ? 0.0 : calculateTotal(shown));
+        allCashTotal.setValue(calculateTotal(defaultCurrencyList) + calculateTotal(firstForeignList)
+                + calculateTotal(secondForeignList) + calculateTotal(thirdForeignList));
+    }
+
     public final double calculateTotal(List<? extends CashPay> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         List positiveList = new ArrayList();

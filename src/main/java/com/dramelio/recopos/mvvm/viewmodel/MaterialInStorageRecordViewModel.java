@@ -101,7 +101,7 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
      */
     public final void updateTotalPage() {
         MutableLiveData<Integer> totalPage = this.totalPage;
-        QueryBuilder queryBuilder = this.inStorageModel.opRecordDao.queryBuilder();
+        QueryBuilder queryBuilder = this.inStorageModel.getMaterialOperationRecordDao().queryBuilder();
         // Only operation types 1, 6 and 5 are counted.
         WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6, 5);
         WhereCondition[] conditions = new WhereCondition[0];
@@ -116,7 +116,7 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
         Object value = this.currentPage.getValue();
         Intrinsics.checkNotNull(value);
         int page = ((Number) value).intValue();
-        QueryBuilder queryBuilder = model.opRecordDao.queryBuilder();
+        QueryBuilder queryBuilder = model.getMaterialOperationRecordDao().queryBuilder();
         WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6, 5);
         WhereCondition[] conditions = new WhereCondition[0];
         queryBuilder.where(condition, conditions);

@@ -79,7 +79,7 @@ public final class MaterialInStorageViewModel extends ViewModel {
         this.listChangeCallback = simpleListChangedCallback;
         this.prepareList = observableArrayList;
         MaterialInStorageMaterialAdapter materialInStorageMaterialAdapter = new MaterialInStorageMaterialAdapter();
-        materialInStorageMaterialAdapter.type = 1;
+        materialInStorageMaterialAdapter.mode = 1;
         this.materialAdapter = materialInStorageMaterialAdapter;
         this.topAdapter = new InStorageTopRvAdapter();
         this.prepareAdapter = new MaterialInStoragePrepareAdapter(observableArrayList);
@@ -118,6 +118,15 @@ public final class MaterialInStorageViewModel extends ViewModel {
             }
         }
         return 0.0d;
+    }
+
+    /** Drops every prepared entry of the material; removal goes through the list, so observers see it. */
+    public final void removeMaterial(String materialId) {
+        for (int i = prepareList.size() - 1; i >= 0; i--) {
+            if (Intrinsics.areEqual(prepareList.get(i).getMaterialId(), materialId)) {
+                prepareList.remove(i);
+            }
+        }
     }
 
     public final void loadUnits(String materialId) {

@@ -67,12 +67,12 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
     /**
      * The 0L default is replaced in init before any observer can attach.
      */
-    val beginTime = MutableLiveData<Long?>(0L)
+    @JvmField val beginTime = MutableLiveData<Long?>(0L)
     /**
      * The mapping runs only while endTimeText or beginTimeText has an active observer.
      */
     val beginTimeText: LiveData<String> = Transformations.map(beginTime) { dateFormat.format(it) }
-    val endTime = MutableLiveData<Long?>(0L)
+    @JvmField val endTime = MutableLiveData<Long?>(0L)
     val endTimeText: LiveData<String> = Transformations.map(endTime) { dateFormat.format(it) }
 
     /**

@@ -49,7 +49,7 @@ public final class OrderRefundConfirmViewModel extends ViewModel {
         productAdapter = new OrderRefundConfirmProductAdapter();
         orderAdapter = new ReportDetailsOrderAdapter();
         // Must be set before the adapter binds any rows.
-        orderAdapter.refundMode = true;
+        orderAdapter.setRefundMode(true);
         // Built after suggestPrice is assigned. Otherwise the mapping would have no source.
         formattedPrice = Transformations.map(suggestPrice, DoubleFormatMapper.INSTANCE);
     }

@@ -86,7 +86,7 @@ import java.math.BigDecimal
 open class OrderSettlementViewModel(application: Application, savedStateHandle: SavedStateHandle) :
     AndroidViewModel(application) {
 
-    private val order: OrderDto? = savedStateHandle.get<OrderDto>("order")
+    val order: OrderDto? = savedStateHandle.get<OrderDto>("order")
     @JvmField var orderListLiveData = MutableLiveData(getOrderList())
 
     // Product 列表
@@ -128,6 +128,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
     //原价
     @JvmField val productsTotalLiveData = MutableLiveData<Double?>()
     @JvmField var memberCardInfoLiveData: MutableLiveData<MemberCardInfo> = MutableLiveData()
+    @JvmField val authModeLiveData = MutableLiveData<Int>()
     @JvmField var personCountLiveData = MutableLiveData(0)
 
     @JvmField val productAdapter: OrderSettlementProductAdapter = OrderSettlementProductAdapter(productListLiveData)
@@ -172,6 +173,8 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
     @JvmField var finalPriceLiveData: LiveData<Double> = MutableLiveData<Double>()
     @JvmField var payableLiveData: LiveData<Double> = MutableLiveData(0.0)
     @JvmField val selectedTakeawayLiveData: MutableLiveData<Takeaway?> = MutableLiveData<Takeaway?>()
+    /** Takeaway charge of the current settlement, published by SettlementTakeawayPriceApplier. */
+    @JvmField val takeawayPriceLiveData = MutableLiveData(0.0)
     /**
      * The takeaway list lives in SavedStateHandle, so a recreated ViewModel reuses it. The store
      * is read only when no saved value exists.

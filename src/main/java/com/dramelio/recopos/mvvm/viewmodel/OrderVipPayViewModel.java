@@ -502,7 +502,7 @@ public final class OrderVipPayViewModel extends ViewModel {
         this.memberCardConfigs = SessionState.getShop().getShopMemberCardOperateEmpower();
         this.canUsePrincipal = new MediatorLiveData();
         this.canUseGiveCash = new MediatorLiveData();
-        mapped = Transformations.map(this.leftAmount, NegativeAbsFunction.INSTANCE);
+        mapped = Transformations.map(this.leftAmount, NegativeAbsFunction.instance);
         this.negatedLeftAmount = mapped;
         // payableAmount is recomputed whenever payAmount or deposit changes.
         VipPayAmountObserver payableObserver = new VipPayAmountObserver(this);

@@ -134,10 +134,10 @@ public final class OrderVipRefundViewModel extends ViewModel {
     }
 
     public final void startRefund(VipSettlementRefundReq vipSettlementRefundReq, Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> callback) {
-        Handler handler = ExtUtilKt.handler;
+        Handler handler = ExtUtilKt.mainHandler;
         // An empty request starts nothing.
         if (AppUtils.isEmptyValue(vipSettlementRefundReq)) return;
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipRefundCancelJob(vipSettlementRefundReq, new RefundResultCallback(null), null));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipRefundCancelJob(vipSettlementRefundReq, new RefundResultCallback(null)).execute(continuation));
     }
 
     /**
@@ -151,7 +151,7 @@ public final class OrderVipRefundViewModel extends ViewModel {
         ColdOrderDtoDao coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
         if (SessionState.getShop().isMaster()) {
             List<String> orderIds = new ArrayList<>();
-            Handler handler = ExtUtilKt.handler;
+            Handler handler = ExtUtilKt.mainHandler;
             // 合并退款记录，旧订单中每个商品的已退数量都等于商品数量时视为全部退款
             boolean fullRefund = true;
             if (AppUtils.isNotEmpty(refundOldOrders)) {

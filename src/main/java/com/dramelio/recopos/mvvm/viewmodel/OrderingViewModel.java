@@ -12,14 +12,15 @@ import androidx.lifecycle.Transformations;
 
 import com.dramelio.recopos.app.MyApplication;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.CustomMenuDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.CustomMenuDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 
 import app.vip.model.CustomMenuDaoHolder;
-import app.mvvm.tasks.CategoryMenuLoader;
 import app.mvvm.tasks.CategoryProductsFunction;
 
 import kotlin.Unit;
@@ -27,6 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
+import org.greenrobot.greendao.query.QueryBuilder;
 import java.util.List;
 
 /**
@@ -58,7 +60,17 @@ public class OrderingViewModel extends AndroidViewModel {
         menuLiveData = new MutableLiveData<>();
         // Each mapped LiveData recomputes when the one above it emits, so a new menu value
         // refreshes both categories and products.
-        categoriesLiveData = Transformations.map(menuLiveData, new CategoryMenuLoader(this));
+        // Without a menu the normal categories (no CustomMenuId) are listed, otherwise the menu's
+        // own categories; both by Sort.
+        categoriesLiveData = Transformations.map(menuLiveData, menu -> {
+            QueryBuilder<CategoryDto> builder = BaseDao.getDaoSession().getCategoryDtoDao().queryBuilder();
+            if (menu == null) {
+                builder.whereOr(CategoryDtoDao.Properties.CustomMenuId.isNull(), CategoryDtoDao.Properties.CustomMenuId.eq(""));
+            } else {
+                builder.where(CategoryDtoDao.Properties.CustomMenuId.eq(menu.getUuid()));
+            }
+            return builder.orderAsc(CategoryDtoDao.Properties.Sort).list();
+        });
         productsLiveData = Transformations.map(categoriesLiveData, CategoryProductsFunction.INSTANCE);
         productList = new MutableLiveData<>(new ArrayList<>());
         orderList = new MutableLiveData<>(new ArrayList<>());

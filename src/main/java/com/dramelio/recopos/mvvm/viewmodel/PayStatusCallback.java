@@ -1,13 +1,14 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
 import com.melvitix.tool.bean.Bean;
+import java.util.Map;
 
 import app.ui.ResultCallback;
 
 /**
  * Callers get no result back: a failure only prints the stack trace and a success does nothing.
  */
-public final class PayStatusCallback implements ResultCallback<Bean<Void>> {
+public final class PayStatusCallback implements ResultCallback<Bean<Map<String, String>>> {
     public final boolean payFailed;
 
     public PayStatusCallback(boolean payFailed) {
@@ -28,6 +29,6 @@ public final class PayStatusCallback implements ResultCallback<Bean<Void>> {
     }
 
     @Override
-    public void onSuccess(Bean<Void> bean) {
+    public void onSuccess(Bean<Map<String, String>> bean) {
     }
 }

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -28,7 +29,7 @@ public final class RawInventoryMarginViewModel extends ViewModel {
         // 将 materialData -> id -> 获取物料的计量单位
         LiveData unitsData = Transformations.map(materialData, PrepareCodeMapper.INSTANCE);
         commodityUnits = unitsData;
-        marginAdapter = new RawInventoryMarginAdapter(null, false, false, 7);
+        marginAdapter = new RawInventoryMarginAdapter(new ObservableArrayList<>(), true, true);
         // marginAdapter is fed from the units derived from materialData, not from materialData
         // directly.
         ExtUtilKt.observeOnce(this.commodityUnits, new RawInventoryObserver(marginAdapter, this));

@@ -103,24 +103,24 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
     val searchTextLiveData get() = remarkText
     val remarkText = MutableLiveData("")
 
-    private val reportAdapter = ReportAdapter()
+    @JvmField val reportAdapter = ReportAdapter()
 
-    private val dateRangeType: MutableLiveData<Int> = MutableLiveData(1)
+    val dateRangeType: MutableLiveData<Int> = MutableLiveData(1)
 
     val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
 
     /**
      * The times start at 0 and only get real values once changeDateRange runs.
      */
-    val beginTimeMillis: MutableLiveData<Long> = MutableLiveData(0L)
+    @JvmField val beginTimeMillis: MutableLiveData<Long> = MutableLiveData(0L)
     val beginTimeText: LiveData<String> = Transformations.map(beginTimeMillis, ReportDateFormatter(this))
 
-    val endTimeMillis: MutableLiveData<Long> = MutableLiveData(0L)
+    @JvmField val endTimeMillis: MutableLiveData<Long> = MutableLiveData(0L)
     val endTimeText: LiveData<String> = Transformations.map(endTimeMillis, LongDateFormatter(this) as androidx.arch.core.util.Function<Long, String>)
 
-    private val currentPage: MutableLiveData<Int> = MutableLiveData(1)
+    val currentPage: MutableLiveData<Int> = MutableLiveData(1)
 
-    private val dataSource: MutableLiveData<List<ReportOrderInfo>> = MutableLiveData()
+    val dataSource: MutableLiveData<List<ReportOrderInfo>> = MutableLiveData()
     /**
      * Changing currentPage runs ReportOrderPager. Changing dataSource recomputes the page count.
      */

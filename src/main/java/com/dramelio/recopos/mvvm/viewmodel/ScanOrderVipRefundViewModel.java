@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.dramelio.recopos.mvvm.model.ShopTableOrderLiveData;
 import com.dramelio.recopos.mvvm.model.bean.MemberPaymentSetting;
+import com.dramelio.recopos.mvvm.model.bean.RefundOrderData;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
@@ -31,6 +32,7 @@ import app.bean.util.PosHelper;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.ScanOrderModel;
 import app.vip.model.VipRefundCancelJob;
+import app.vip.model.VipRefundCoroutine;
 import app.report.settlement.BillPrintUtil;
 import app.mvvm.tasks.CardPaymentSumMapper;
 import app.mvvm.tasks.CashPaymentTotalFunction;
@@ -39,9 +41,14 @@ import app.mvvm.tasks.OrderPaymentSumMapper;
 import app.mvvm.tasks.PaymentJsonMapper;
 import app.mvvm.tasks.RefundPaymentTotal;
 import app.mvvm.tasks.RefundRemainderObserver;
-import app.mvvm.tasks.SaveRefundCoroutine;
+import app.mvvm.tasks.SaveRefundCoroutineKt;
 import app.mvvm.tasks.VipRefundAmountMapper;
 import app.mvvm.tasks.VipRefundPriceFunction;
+import app.mvvm.tasks.VipRefundResultHandler;
+import app.ui.listener.PaymentToPaymentDataMapper2;
+import app.ui.listener.RefundProductMapper;
+import app.util.DeviceSerial;
+import app.util.JsonUtil;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -50,12 +57,15 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.math.BigDecimal;
 import java.util.List;
 import app.check.util.AppUtils;
 import app.core.DeviceInfo;
@@ -72,7 +82,7 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
     public OrderDto refundOrder;
 
     /**
-     * Source of every payment total below. saveRefund requires it to be set.
+     * Source of every payment total below. submitRefund requires it to be set.
      */
     public final MutableLiveData<OrderDto> settlementOrder = new MutableLiveData<>();
     /**
@@ -109,6 +119,11 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
     public final MutableLiveData<Payment> paymentScene12;
     public final MediatorLiveData<Double> mediator;
     public final MemberPaymentSetting memberPaymentSetting;
+    /**
+     * Field the keypad edits: 1 VIP amount, 2 points, 3 cash, 4 stored value, 8 wallet. Unset until
+     * a mode button is pressed.
+     */
+    public final MutableLiveData<Integer> selectedMode = new MutableLiveData<>();
 
     /**
      * Builds the derived values and picks the order number for the refund.
@@ -189,10 +204,77 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
     }
 
     /**
+     * Caps the entered points at what the rest of the refund leaves: refundSum minus the total of
+     * the other modes (mediator without the points amount). The capped value goes to result.
+     */
+    public final void limitPointsInput(int points, Function1<? super Integer, Unit> result) {
+        BigDecimal others = PosHelper.subtractDecimal(mediator.getValue(), vipRefundAmount.getValue());
+        int maxPoints = toIntegral(PosHelper.subtractDecimal(refundSum.getValue(), others).doubleValue());
+        result.invoke(Math.min(points, maxPoints));
+    }
+
+    /**
+     * Builds refundOrder from settlementOrder, the refund products and the entered amounts (VIP
+     * amount as a type 8 payment, points as type 10, then cash, stored value and wallet; entries of
+     * 0 are left out), sends the member refund, and on success saves it through submitRefund.
+     * result gets the outcome, the message and the request.
+     */
+    public final void submitOrderRefund(Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> result) {
+        OrderDto order = settlementOrder.getValue();
+        Payment vipPayment = PosHelper.findPaymentByTypeAndScene(1, 8);
+        Payment pointsPayment = PosHelper.findPaymentByTypeAndScene(1, 10);
+        if (vipPayment != null) vipPayment.setValue(refundAmountInput.getValue());
+        if (pointsPayment != null && vipRefundAmount.getValue() != null) pointsPayment.setValue(vipRefundAmount.getValue());
+        List<Payment> refundPayments = new ArrayList<>();
+        for (Payment p : Arrays.asList(vipPayment, pointsPayment, cashPayment.getValue(), paymentScene2.getValue(), paymentScene12.getValue())) {
+            if (p != null && p.getValue() > 0) refundPayments.add(p.clone());
+        }
+        double refundTotal = mediator.getValue();
+        OrderDto refund = JsonUtil.deepCopyByClass(order, OrderDto.class);
+        refund.setId(DeviceSerial.randomUuid());
+        refund.setOldId(order.getId());
+        refund.setDeviceId(SessionState.getShop().getDeviceId());
+        refund.setDeviceName(SessionState.getShop().getDeviceName());
+        refund.setUserId(SessionState.currentUser.getId());
+        refund.setUserName(SessionState.currentUser.getNickName());
+        refund.setCreateTime(System.currentTimeMillis());
+        refund.setCloseTime(System.currentTimeMillis());
+        refund.setOrderNumber(orderNumber);
+        refund.setOldOrderNumber(order.getOrderNumber());
+        refund.setPayments(refundPayments);
+        refund.setRefundSum(refundTotal);
+        refund.setSettlementSum(refundTotal);
+        refund.setOrderType(1);
+        refund.setOrderStatus(1);
+        refund.setUploadStatus(0);
+        refund.setSettleStatus(2);
+        // Each refund line carries the refunded quantity; oldCount keeps the original line's count.
+        List<Product> products = new ArrayList<>();
+        for (ShopTableRefundProductProxy proxy : refundProductList.getValue()) {
+            Product product = proxy.getProduct().clone();
+            product.setCompatCount(proxy.getCompatRefundQuantity());
+            product.setRefundReason(proxy.getRefundReason());
+            product.setOldCount(proxy.getProduct().getCompatCount());
+            products.add(product);
+        }
+        refund.setProducts(products);
+        refundOrder = refund;
+        RefundOrderData orderData = new RefundOrderData(order.getParentId(), order.getOrderNumber(), order.getId(),
+                refundTotal, 0.0, CollectionsKt.map(refundProductList.getValue(), RefundProductMapper.INSTANCE));
+        VipSettlementRefundReq request = new VipSettlementRefundReq(refundTotal, 0.0, DeviceSerial.randomUuid(),
+                CollectionsKt.map(refundPayments, PaymentToPaymentDataMapper2.instance), CollectionsKt.listOf(orderData),
+                order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(),
+                SessionState.currentUser.getId(), refund.getId());
+        VipRefundResultHandler handler = new VipRefundResultHandler(this, result);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new VipRefundCoroutine(request, handler).refund(continuation));
+    }
+
+    /**
      * Requires settlementOrder and refundOrder to be set. The master shop saves locally and calls
      * result directly. Other shops hand the work to SaveRefundCoroutine.
      */
-    public static final void saveRefund(ScanOrderVipRefundViewModel model,
+    public static final void submitRefund(ScanOrderVipRefundViewModel model,
             final Function3<? super Boolean, ? super String, ? super VipSettlementRefundReq, Unit> result,
             final VipSettlementRefundReq vipSettlementRefundReq) {
         Object value = model.settlementOrder.getValue();
@@ -259,12 +341,12 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             return;
         }
         // Runs in viewModelScope, so clearing the view model cancels the save. The result is then
-        // reported from SaveRefundCoroutine.
+        // reported from saveRefundCoroutine.
         BuildersKt.launch(ViewModelKt.getViewModelScope(model),
                 Dispatchers.getIO(),
                 CoroutineStart.DEFAULT,
-                new SaveRefundCoroutine(order, model, result, vipSettlementRefundReq,
-                        null));
+                (scope, continuation) -> SaveRefundCoroutineKt.saveRefundCoroutine(order, model, result,
+                        vipSettlementRefundReq, continuation));
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.dramelio.recopos.mvvm.view.adapter.SettingBrabeViaAdapter;
 
-import app.mvvm.tasks.BrabeViaLoader;
+import app.mvvm.tasks.BrabeViaLoaderKt;
 import app.vip.model.BrabeViaModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -30,7 +30,7 @@ public final class SettingBrabeViaViewModel extends ViewModel {
                 ViewModelKt.getViewModelScope(this),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                new BrabeViaLoader(this, null)
+                (scope, continuation) -> BrabeViaLoaderKt.loadQuickReasons(this, continuation)
         );
     }
 }

@@ -18,7 +18,7 @@ class SettingModuleConfigViewModel : ViewModel() {
     private val originalConfigList: MutableList<SettingModuleConfig> = mutableListOf()
     private val configList: MutableList<SettingModuleConfig> = mutableListOf()
     private val configListLiveData: SettingModuleConfigListLiveData = SettingModuleConfigListLiveData()
-    private val configAdapter: SettingModuleConfigAdapter = SettingModuleConfigAdapter()
+    @JvmField val configAdapter: SettingModuleConfigAdapter = SettingModuleConfigAdapter()
 
     init {
         // The LiveData must already hold a value at construction. Only configs whose id is known

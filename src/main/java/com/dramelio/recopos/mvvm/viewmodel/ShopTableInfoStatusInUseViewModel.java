@@ -94,6 +94,8 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
     public LiveData<Boolean> canSplit = new MutableLiveData<>(false);
     public LiveData<Boolean> isBookable = new MutableLiveData<>(false);
     public ShopTableViewModel shopTableViewModel;
+    /** Products of the table's orders, shared by the amount, count and refresh values. */
+    public LiveData tableProducts;
     /**
      * UI 层是否需要刷新结账、拆分按钮的状态
      */
@@ -125,7 +127,7 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
 
         // tableProducts is mapped once per orders change and then shared by the amount, count,
         // unpaid and refresh values below.
-        LiveData tableProducts = Transformations.map(orders, new TableProductsMapper(this, shopTable));
+        tableProducts = Transformations.map(orders, new TableProductsMapper(this, shopTable));
         totalAmount = Transformations.map(tableProducts, FinalPriceSumMapper.instance);
         orderCount = Transformations.map(tableProducts, ProductCountSummer.INSTANCE);
         hasUnpaidOrder = Transformations.map(tableProducts, new TableCanSettleCalculator(this, shopTable));
@@ -147,7 +149,7 @@ public class ShopTableInfoStatusInUseViewModel extends ViewModel {
         // the result is observed.
         canSplit = Transformations.map(this.orders, HasMatchingProductFunction.INSTANCE);
 
-        isBookable = Transformations.map(this.orders, AnyMatchFunction.instance);
+        isBookable = Transformations.map(this.orders, AnyMatchFunction.INSTANCE);
     }
 
     /**

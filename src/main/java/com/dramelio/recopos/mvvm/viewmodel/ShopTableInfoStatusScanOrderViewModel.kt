@@ -49,8 +49,8 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
         }
     }
 
-    val shopTable = MutableLiveData<ShopTableDto>()
-    val scanOrders = Transformations.map(shopTable, TableUuidQueryMapper(this)) as MutableLiveData<List<ScanOrderDto>>
+    @JvmField val shopTable = MutableLiveData<ShopTableDto>()
+    @JvmField val scanOrders = Transformations.map(shopTable, TableUuidQueryMapper(this)) as MutableLiveData<List<ScanOrderDto>>
 
     /**
      * 通过局域网处理扫码订单

@@ -145,7 +145,7 @@ public final class ShopTableOpenActivityViewModel extends ViewModel {
             // found. When it is hidden, the adapter is left unchanged.
             bookRecordsVisible.setValue(!FunsCache.hasFun(24) ? false : !records.isEmpty());
             if (Intrinsics.areEqual(showBookRecords.getValue(), true)) {
-                ExtUtilKt.submitListWithCallbackDefault(bookRecordAdapter, records, null, 2);
+                ExtUtilKt.submitListWithCallback(bookRecordAdapter, records);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public class ShopTableOpenViewModel extends ViewModel implements ShopTableViewModel.TableSelectListener  {
 
     //选择员工下拉列表
-    public OptionAdapter<UserDao> userOptions = new OptionAdapter<>();
+    public OptionAdapter<UserDao> userOptions = new OptionAdapter<>(new ObservableArrayList<>(), true, true);
     public ShopTableRepository tableRepository;
     public ShopTableViewModel shopTableViewModel;
 
@@ -54,8 +55,8 @@ public class ShopTableOpenViewModel extends ViewModel implements ShopTableViewMo
         List currentUsers = ListUtils.filter((List<UserDao>) userDaoList, CurrentUserPredicate.instance);
         if (AppUtils.isNotEmpty(currentUsers)) {
             // Cleared before adding, so exactly one user is checked.
-            userOptions.checkedItems.clear();
-            ((List) userOptions.checkedItems).add(currentUsers.get(0));
+            userOptions.checkedItemList.clear();
+            ((List) userOptions.checkedItemList).add(currentUsers.get(0));
         }
     }
 
@@ -81,8 +82,8 @@ public class ShopTableOpenViewModel extends ViewModel implements ShopTableViewMo
         UserDao userDao;
         // The checked user takes priority, with the session user as the fallback; a null user
         // throws at getId.
-        if (AppUtils.isNotEmpty(userOptions.checkedItems)){
-            userDao = (UserDao) userOptions.checkedItems.get(0);
+        if (AppUtils.isNotEmpty(userOptions.checkedItemList)){
+            userDao = (UserDao) userOptions.checkedItemList.get(0);
         }else {
             userDao = SessionState.currentUser;
         }

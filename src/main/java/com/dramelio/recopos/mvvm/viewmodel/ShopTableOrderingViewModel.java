@@ -28,7 +28,7 @@ public final class ShopTableOrderingViewModel extends OrderingViewModel {
      * 点餐自定义菜单
      */
     @Override
-    public void loadCustomMenu() {
+    public void refreshMenu() {
         // Copied to a local so that the empty check and the query use the same value.
         String tableUuid = this.tableUuid;
         CustomMenuDto customMenu;
@@ -48,6 +48,6 @@ public final class ShopTableOrderingViewModel extends OrderingViewModel {
             // Only the first match is used; an empty result gives null.
             customMenu = CollectionsKt.getOrNull(list, 0);
         }
-        customMenuLiveData.setValue(customMenu);
+        menuLiveData.setValue(customMenu);
     }
 }

@@ -42,15 +42,15 @@ public final class ShopTableRefundProductAdapter extends ShopTableRefundAdapter 
         // order, not just its own.
         if (!AppUtils.isNotEmpty(serviceDiscountProxies) && (dontRefundPayments == null || dontRefundPayments.isEmpty() || dontRefundPayments.size() != order.getOrderDto().getPayments().size())) return;
         ShopTableRefundProductProxy proxy = productProxies.get(position);
-        holder.binding.countView.setText(String.valueOf(proxy.getCompatMaxCount()));
-        holder.binding.countView.setEnabled(false);
+        holder.binding.etQuantity.setText(String.valueOf(proxy.getCompatMaxCount()));
+        holder.binding.etQuantity.setEnabled(false);
     }
 
     @Override
     public ViewHolder<ItemShopTableRefundBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder<ItemShopTableRefundBinding> holder = super.onCreateViewHolder(parent, viewType);
-        // The extra view is always shown for rows of this nested list.
-        holder.binding.extraView.setVisibility(View.VISIBLE);
+        // The select column, hidden by the base adapter, is always shown for rows of this nested list.
+        holder.binding.layoutSelect.setVisibility(View.VISIBLE);
         return holder;
     }
 }

@@ -41,6 +41,7 @@ public class ShopTableRefundReasonDialogViewModel extends ViewModel {
      * to that list shows only after this adapter is notified.
      */
     public class ShopTableSelectedReasonAdapter extends RecyclerView.Adapter {
+        public final ShopTableRefundReasonDialogViewModel viewModel = ShopTableRefundReasonDialogViewModel.this;
 
         @NonNull
         @Override
@@ -72,6 +73,7 @@ public class ShopTableRefundReasonDialogViewModel extends ViewModel {
      * assigned before the list is laid out. reasonItems is shared by every row.
      */
     public class ShopTableReasonWaitSelectAdapter extends RecyclerView.Adapter {
+        public final ShopTableRefundReasonDialogViewModel viewModel = ShopTableRefundReasonDialogViewModel.this;
         public List<BrabeVia.Reason> reasons = null;
 
         public ObservableList<BrabeVia.Reason> reasonItems = new ObservableArrayList<>();

@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.viewmodel;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
@@ -127,7 +128,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
 
         statusFilter = new MutableLiveData<>();
 
-        statusOptions = new OptionAdapter<OptionTitleBinder>(null, false, false, 7);
+        statusOptions = new OptionAdapter<OptionTitleBinder>(new ObservableArrayList<>(), true, true);
         statusOptions.setSelectable(false);
         // Status codes are strings. The "-1" option at index 0 stands for all.
         statusOptions.setData(CollectionsKt.listOf(new OptionTitleBinder[]{
@@ -139,7 +140,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         }));
         // The filter follows only the first checked item, and becomes null when nothing is
         // checked.
-        statusOptions.getCheckedItems().addOnListChangedCallback(
+        statusOptions.checkedItemList.addOnListChangedCallback(
                 new SimpleListChangedCallback<ObservableList<OptionTitleBinder>>() {
                     @Override
                     public void onRangeUpdated(@NonNull ObservableList<OptionTitleBinder> sender, int positionStart, int itemCount) {
@@ -153,7 +154,7 @@ public final class ShopTableReportViewModel extends AndroidViewModel {
         );
         // Pre-checks the "-1" option. The callback is registered first so that it can react to
         // this change.
-        statusOptions.getCheckedItems().add(0, statusOptions.getItems().get(0));
+        statusOptions.checkedItemList.add(0, statusOptions.items.get(0));
 
         reportAdapter = new ShopTableReportAdapter();
         // observeForever also delivers the current filter value at once if one is already set, so

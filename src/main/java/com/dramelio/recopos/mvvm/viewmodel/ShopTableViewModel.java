@@ -35,7 +35,6 @@ import app.vip.model.OrderRepository;
 import app.vip.model.ScanOrderModel;
 import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderData;
-import app.pos.core.mvvm.tasks.ConfirmDialogHolder2;
 import app.mvvm.tasks.TableOpenOrdersMapper;
 import app.mvvm.tasks.TableStatusObserver;
 import app.mvvm.tasks.TableTimeCheckTask;
@@ -117,7 +116,8 @@ public class ShopTableViewModel extends ViewModel {
             }
         });
         // 台位列表数据源
-        dataObserver = new ConfirmDialogHolder2(this, tableModel, orderRepository);
+        // Each change reloads the tables of the checked area and status.
+        dataObserver = value -> tableList.setValue(tableModel.queryTables(checkedArea.getValue(), checkedStatus.getValue()));
         // Any of these five sources reruns dataObserver. Adding another filter means adding its
         // source here and removing it in onCleared.
         tableList.addSource(orderRepository.sourceChangedTimeLiveData, (Observer) dataObserver);

@@ -67,7 +67,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
                             Map<String, String> map = t.getData();
                             String qr = map.get("qrUrl");
                             if (qr != null) {
-                                qrUrl = qr;
+                                pageSize = qr;
                                 progress.setValue(1);
                             } else {
                                 progress.setValue(2);
@@ -106,7 +106,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
     public void onRefundResult(String id, String orderNum) {
         String token = SessionState.getShop().getToken();
         QRRefundRequestParams params = new QRRefundRequestParams(null, orderNum, id, token);
-        AppUtils.loadWithConnectionCheck(getPaymentApi().refundShopeePay(params), new ResultCallback<Bean<Void>>() {
+        AppUtils.loadWithConnectionCheck(getPaymentApi().refundShopeePay(params), new ResultCallback<Bean<Map<String, String>>>() {
                     @Override
                     public void onFail(Throwable t) {
                         String message = "退款失败:" + t;
@@ -115,7 +115,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
                     }
 
                     @Override
-                    public void onSuccess(Bean<Void> t) {
+                    public void onSuccess(Bean<Map<String, String>> t) {
                         refundResult.setValue(new QrCodePayRefundResult(t != null ? t.getCode() :
                                 null, t.getMsg()));
                     }

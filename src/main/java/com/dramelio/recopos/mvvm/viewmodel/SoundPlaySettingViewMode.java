@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.viewmodel;
 
+import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -36,27 +37,27 @@ public final class SoundPlaySettingViewMode extends ViewModel {
     public final SoundSettingDevicesAdapter devicesAdapter;
 
     public SoundPlaySettingViewMode() {
-        SimpleCheckedTextViewAdapter optionAdapter = new SimpleCheckedTextViewAdapter();
+        SimpleCheckedTextViewAdapter optionAdapter = new SimpleCheckedTextViewAdapter(new ObservableArrayList<>());
         ArrayList<String> options = new ArrayList<>();
         options.add(AppHelper.getStringById(2131887821));
         options.add(AppHelper.getStringById(2131887822));
-        optionAdapter.items.clear();
-        optionAdapter.items.addAll(options);
-        optionAdapter.checkedItemList.clear();
+        optionAdapter.getItems().clear();
+        optionAdapter.getItems().addAll(options);
+        optionAdapter.getCheckedItemList().clear();
         optionAdapter.notifyDataSetChanged();
         // selectedIndex follows the first checked entry. An empty checked list leaves the last
         // index in place. With duplicate option texts, indexOf returns the first match.
-        optionAdapter.checkedItemList.addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<String>>() {
+        optionAdapter.getCheckedItemList().addOnListChangedCallback(new SimpleListChangedCallback<ObservableList<String>>() {
             @Override
             public void onRangeUpdated(ObservableList<String> sender, int positionStart, int itemCount) {
                 if (AppUtils.isNotEmpty(sender)) {
-                    selectedIndex.setValue(optionAdapter.items.indexOf(sender.get(0)));
+                    selectedIndex.setValue(optionAdapter.getItems().indexOf(sender.get(0)));
                 }
             }
         });
         // Checks the first option by default. items always holds the two options here, so get(0)
         // has an entry.
-        optionAdapter.checkedItemList.add(0, optionAdapter.items.get(0));
+        optionAdapter.getCheckedItemList().add(0, optionAdapter.getItems().get(0));
         this.optionAdapter = optionAdapter;
 
         SoundSettingDevicesAdapter devicesAdapter = new SoundSettingDevicesAdapter(this);
@@ -81,8 +82,8 @@ public final class SoundPlaySettingViewMode extends ViewModel {
             ));
         }
         // Replaces the whole list and redraws it once, after the rows are built.
-        devicesAdapter.items.clear();
-        devicesAdapter.items.addAll(soundPlays);
+        devicesAdapter.getSoundPlays().clear();
+        devicesAdapter.getSoundPlays().addAll(soundPlays);
         devicesAdapter.notifyDataSetChanged();
         this.devicesAdapter = devicesAdapter;
     }

@@ -44,7 +44,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
      */
     public final void validatePercentages(Function0<Unit> pass) {
         SplitBillByPercentageAdapter splitBillByPercentageAdapter = adapter;
-        splitBillByPercentageAdapter.showValidation = true;
+        splitBillByPercentageAdapter.setShowValidation(true);
         int ok;
         if (splitBillByPercentageAdapter.getCurrentList().isEmpty()) {
             ok = 0;
@@ -83,7 +83,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
 
         // 分配比例不为 100 时不处理
         if (total != 100.0) {
-            ExtUtilKt.showToast(2131888101, 0, 1);
+            ExtUtilKt.showToast(2131888101);
             return;
         }
 
@@ -135,7 +135,7 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
         // The last share takes the remainder so that all shares add up to 100
         for (int i = 1; i <= splitCount; ++i) {
             if (i == splitCount) {
-                otherPercent = ExtUtilKt.multiplyScaled(100.0, otherPercent, 2, 4);
+                otherPercent = ExtUtilKt.multiply(100.0, otherPercent, 2, 4);
                 percentInfos.add(new SplitOrderByPercentageInfo(String.valueOf(i), otherPercent));
             } else {
                 otherPercent += firstPercent;

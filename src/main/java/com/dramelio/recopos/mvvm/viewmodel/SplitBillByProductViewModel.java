@@ -57,7 +57,7 @@ public final class SplitBillByProductViewModel extends BaseSplitBillViewModel {
      */
     public final void validateProductNames(Function0<Unit> pass) {
         SplitBillByProductAdapter splitBillByProductAdapter = adapter;
-        splitBillByProductAdapter.showValidation = true;
+        splitBillByProductAdapter.setShowValidation(true);
         int ok = 0;
         if (!splitBillByProductAdapter.getCurrentList().isEmpty()) {
             ok = 1;

@@ -21,7 +21,8 @@ import app.mvvm.tasks.SupermarketOrderListObserver;
 import app.mvvm.tasks.SupermarketOrderingRefreshObserver;
 import app.ui.listener3.ProductMerger;
 import app.report.settlement.BillPrintUtil;
-import app.vip.model.CommodityStockSync;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.google.gson.reflect.TypeToken;
 import app.brabevia.SupplyTimeUtils;
 import app.check.util.AppUtils;
 import app.util.ActivityStack;
@@ -79,6 +80,8 @@ public final class SupermarketOrderingViewModel extends ViewModel {
     public final LiveData<String> cartCount = Transformations.map(cartList, ProductCountLabelMapper.instance);
     public final MutableLiveData<Boolean> isCartEmpty = new MutableLiveData<>(false);
     public final MutableLiveData<MemberCardInfo> memberCard = new MutableLiveData<>();
+    /** Screen flags set by the tab's buttons: active, settle mode, paused. */
+    public final MutableLiveData<Boolean> active = new MutableLiveData<>(true), settleMode = new MutableLiveData<>(false), paused = new MutableLiveData<>(false);
 
 
     /**
@@ -138,7 +141,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
         // A null dto is ignored. The write goes through a main-thread post because
         // LiveData.setValue may only be called on the main thread.
         if (dto != null)
-            ExtUtilKt.postOnMainDelayedDefault(this, 0L, new SetSelectedProduct(dto), 1);
+            ExtUtilKt.postOnMainDelayed(this, 0L, new SetSelectedProduct(dto));
     }
 
     public static final class SetSelectedProduct extends Lambda<Unit> implements Function1<SupermarketOrderingViewModel, Unit> {
@@ -159,7 +162,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
 
     public final void requestRefund() {
         // Posted like selectProduct so that refundRequested is set on the main thread.
-        ExtUtilKt.postOnMainDelayedDefault(this, 0L, ShowRefundRequest.INSTANCE, 1);
+        ExtUtilKt.postOnMainDelayed(this, 0L, ShowRefundRequest.INSTANCE);
     }
 
     public static final class ShowRefundRequest extends Lambda<Unit> implements Function1<SupermarketOrderingViewModel, Unit> {
@@ -218,7 +221,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
         ExtUtilKt.submitListWithCallback(model.cartAdapter, value, callback);
         // The adapter and the LiveData share the same list object, so cartList must be re-emitted
         // for its observers to see in-place changes.
-        ExtUtilKt.refreshLiveData(model.cartList);
+        ExtUtilKt.refresh(model.cartList);
     }
 
 
@@ -231,7 +234,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
         mainViewModel = this.mainViewModel;
         // Clears the back-reference so mainViewModel does not keep pointing at a cleared instance.
         if (mainViewModel != null) {
-            mainViewModel.supermarketViewModel = null;
+            mainViewModel.supermarketOrderingViewModel = null;
         }
 
 
@@ -248,7 +251,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
             if (list != null) {
                 // With a null or empty cart nothing is printed and no page opens.
                 if (AppUtils.isNotEmpty(list)) {
-                    List<Product> productList = ExtUtilKt.convertList(list, Product.class);
+                    List<Product> productList = JsonUtil.deepCopy(list, new TypeToken<List<Product>>() {});
                     BillPrintUtil.printNonCommodities(productList);
                     // Identical cart lines are merged first, so the refund page gets one line per
                     // product.
@@ -289,7 +292,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                     case 1:
                         //模糊查询。
                         String fuzzyKeyword = this.searchKeyWord.getValue();
-                        QueryBuilder<ProductDto> queryBuilder = ((ProductDtoDao) CommodityStockSync.productDao.getValue()).queryBuilder();
+                        QueryBuilder<ProductDto> queryBuilder = BaseDao.getDaoSession().getProductDtoDao().queryBuilder();
                         // Fuzzy match ("%keyword%") on any of the four name columns, limited to
                         // status 0, with higher Type first.
                         queryBuilder.whereOr(FormatUtils.queryByRange('%', fuzzyKeyword, '%', ProductDtoDao.Properties.Name),
@@ -310,7 +313,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                     case 0:
                         //精确查询。
                         String exactKeyword = this.searchKeyWord.getValue();
-                        QueryBuilder<ProductDto> exactQueryBuilder = ((ProductDtoDao) CommodityStockSync.productDao.getValue()).queryBuilder();
+                        QueryBuilder<ProductDto> exactQueryBuilder = BaseDao.getDaoSession().getProductDtoDao().queryBuilder();
                         WhereCondition codeCondition = ProductDtoDao.Properties.Code.eq(exactKeyword);
                         WhereCondition[] moreConditions = new WhereCondition[1];
                         moreConditions[0] = ProductDtoDao.Properties.Status.eq(0);
@@ -386,7 +389,7 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                 if (searchType == 1 || searchType == 0 && sortedResults.size() > 1) {
                     List<SearchResult> currentResults = searchResults.getValue();
                     if (currentResults != null) {
-                        // Cleared and refilled in place, so refreshLiveData is needed to notify
+                        // Cleared and refilled in place, so refresh is needed to notify
                         // observers.
                         currentResults.clear();
                     }
@@ -394,11 +397,11 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                     if (updatedResults != null) {
                         updatedResults.addAll(sortedResults);
                     }
-                    ExtUtilKt.refreshLiveData(searchResults);
+                    ExtUtilKt.refresh(searchResults);
 
                 }
                 if (sortedResults.isEmpty()) {
-                    ExtUtilKt.showToastResId(R.string.tip_sku_not_fount, 0, 1);
+                    ExtUtilKt.showToastResId(R.string.tip_sku_not_fount);
                 }
 
                 // isCartEmpty here reflects whether this search found nothing, not the cart

@@ -84,6 +84,12 @@ class TakeAwayDynamicViewModel : ViewModel() {
         target.first.value = repository.queryOrders(type, value, channels, *target.second)
     }
 
+    /** A new order (100) offers accept/refuse. */
+    fun showPrimaryActions(): Boolean = selectedOrder.value?.deliveryStatus == 100
+
+    /** An order under way (200-500) offers the next-step actions. */
+    fun showSecondaryActions(): Boolean = selectedOrder.value?.deliveryStatus in 200..500
+
     fun addOrder(order: ScanTakeAwayOrderDto) = repository.acceptOrders(listOf(order))
 
     fun pushOrders(list: List<ScanTakeAwayOrderDto>) = repository.setFinish(list)

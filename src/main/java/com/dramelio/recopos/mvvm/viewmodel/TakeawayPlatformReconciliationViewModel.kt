@@ -60,7 +60,7 @@ class TakeawayPlatformReconciliationViewModel : ViewModel() {
     val totalAmount = MutableLiveData("")
     val date = MutableLiveData("")
 
-    private val datePattern = "dd-MM-yyyy"
+    val datePattern = "dd-MM-yyyy"
 
     // 开始日期，默认30天前
     var startDate: Date = DateUtils.addDays(Date(), -30)

@@ -266,7 +266,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                             double originalQuantity = PosHelper.getMaterialStockQuantity(materialDto, departmentId);
                             Double consumedQuantity = materialUsageMap.get(materialDto.getMaterialId());
                             Intrinsics.checkNotNull(consumedQuantity);
-                            double updatedQuantity = ExtUtilKt.multiplyScaledDefault(originalQuantity, consumedQuantity.doubleValue(), 3, 0, 4);
+                            double updatedQuantity = ExtUtilKt.multiply(originalQuantity, consumedQuantity.doubleValue(), 3);
                             String departmentId2 = departmentDto.getId();
                             Intrinsics.checkNotNullExpressionValue(departmentId2, "departmentDto.id");
 
@@ -313,7 +313,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                     }
 
                     // --- 上传库存 ---
-                    StockModel.INSTANCE.uploadAllEdits();
+                    StockModel.INSTANCE.uploadAllEdit();
 
                     // --- 保存/上传半成品制作记录 ---
                     SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
@@ -512,7 +512,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                 WhereCondition waitCondition = SemiFinishedProductMakeRecordDtoDao.Properties.Status.eq("1");
                 String columnName = SemiFinishedProductMakeRecordDtoDao.Properties.FormulaId.columnName;
                 Intrinsics.checkNotNullExpressionValue(columnName, "FormulaId.columnName");
-                WhereCondition formulaCondition = ExtUtilKt.whereInCondition2(columnName, formulaIds);
+                WhereCondition formulaCondition = ExtUtilKt.whereInCondition(columnName, formulaIds);
                 queryBuilder.where(waitCondition, new WhereCondition[]{formulaCondition});
                 Intrinsics.checkNotNullExpressionValue(queryBuilder, "getDaoSession().semiFini\u2026formulaIds)\n            )");
                 repository.applyDepartmentFilter(queryBuilder, departmentId);

@@ -29,9 +29,9 @@ import java.io.File
 import java.io.IOException
 
 class UploadDataFileViewModel : ViewModel() {
-    val uploadStatus = MutableLiveData(0) // 0: pending, 1: success, 2: error
+    @JvmField val uploadStatus = MutableLiveData(0) // 0: pending, 1: success, 2: error
     @JvmField val uploadProgress = MutableLiveData(0) // 上传进度
-    val uploadError = MutableLiveData(false) // 上传错误
+    @JvmField val uploadError = MutableLiveData(false) // 上传错误
     var uploadParams: MqttUploadFileParams? = null // 上传参数
 
     fun upLoadDataFile() {

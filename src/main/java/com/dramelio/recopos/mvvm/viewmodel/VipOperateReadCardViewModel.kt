@@ -35,6 +35,11 @@ class VipOperateReadCardViewModel : ViewModel() {
      */
     var cardType = "1"
 
+    /**
+     * Card number typed for a type "2" card (8 characters), "" otherwise; passed on to activation.
+     */
+    var cardCode = ""
+
     var lastKeywords = ""
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 import java.util.Locale
 
 @Parcelize
-data class ApplySubmitAdditionInfo(
+data class ApplySubmitAdditionInfo @JvmOverloads constructor(
     var id: Int,
     private val language_country: String = Locale.getDefault().toString(),
     private val versionName: String = "1.4.7.23"

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
  * set.
  */
 @Parcelize
-data class BrabeVia(
+data class BrabeVia @JvmOverloads constructor(
     var sceneList: List<Scene>,
     var updateTime: Long = System.currentTimeMillis(),
     var shopId: String = SessionState.shop?.id ?: "", // 门店id

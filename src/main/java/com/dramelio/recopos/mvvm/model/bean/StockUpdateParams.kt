@@ -17,7 +17,7 @@ data class StockUpdateParams(
         productList.isEmpty() && optionList.isEmpty() && materialList.isEmpty()
 
 
-    data class StockUpdateProduct(
+    data class StockUpdateProduct @JvmOverloads constructor(
         val productId: String,
         val specsId: String,
         val num: Double,
@@ -26,7 +26,7 @@ data class StockUpdateParams(
         val time: Long = System.currentTimeMillis()
     )
 
-    data class StockUpdateOption(
+    data class StockUpdateOption @JvmOverloads constructor(
         val productId: String,
         val optionId: String,
         val num: Double,
@@ -35,7 +35,7 @@ data class StockUpdateParams(
         val time: Long = System.currentTimeMillis(),
     )
 
-    data class StockUpdateMaterial(
+    data class StockUpdateMaterial @JvmOverloads constructor(
         val materialId: String,
         val num: Double,
         val surplusNum: Double,

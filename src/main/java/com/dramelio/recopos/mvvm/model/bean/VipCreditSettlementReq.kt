@@ -8,7 +8,7 @@ import app.report.settlement.ShopInfoStore
  * Defaults read the current shop and user once, at construction, with empty strings when absent.
  * Serializing needs PaymentData and CreditSettlement to be Serializable too.
  */
-data class VipCreditSettlementReq(
+data class VipCreditSettlementReq @JvmOverloads constructor(
     var settlementAmount: Double,
     var paymentModeList: List<PaymentData>,
     var creditSettlements: List<CreditSettlement>,

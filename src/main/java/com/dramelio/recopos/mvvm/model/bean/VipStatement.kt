@@ -1,6 +1,8 @@
 package com.dramelio.recopos.mvvm.model.bean
 
+import app.business.AppHelper
 import app.util.JsonUtil
+import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.VipStatementDto
 
 /**
@@ -13,5 +15,22 @@ class VipStatement(var total: Int = 0, var rows: List<StatementDetail>? = null) 
      */
     class StatementDetail : VipStatementDto() {
         fun convert2Dto(): VipStatementDto = JsonUtil.fromJson(JsonUtil.toJson(this), VipStatementDto::class.java)
+
+        // Same labels as ActivateCardStatement: 1 bio, 2 QR, joined with commas.
+        fun getAuthModeStr(): String = authMode?.takeIf { it.isNotEmpty() }?.joinToString(",") {
+            when (it) { 1 -> AppHelper.getStringById(R.string.vip_auth_bio); 2 -> AppHelper.getStringById(R.string.vip_auth_qr); else -> "" }
+        } ?: AppHelper.getStringById(R.string.common_unknown)
+
+        fun getActivateModeStr(): String = when (activationMode) {
+            1 -> "POS"
+            2 -> AppHelper.getStringById(R.string.app)
+            else -> AppHelper.getStringById(R.string.common_unknown)
+        }
+
+        // Label of the change type, from the same list the statement filter offers.
+        fun getPointChangeTypeString(): String? = app.mvvm.tasks.FilterOptionsLoader.INSTANCE.invoke().firstOrNull { it.first == type }?.second
+
+        // cardFinType 1 is a credit card (see QueryCardCoroutine).
+        fun isCreditMember(): Boolean = cardFinType == 1
     }
 }

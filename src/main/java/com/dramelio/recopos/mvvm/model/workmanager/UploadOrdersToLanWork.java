@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.workmanager;
 
+import java.util.Map;
 import android.content.Context;
 import android.os.Handler;
 
@@ -61,13 +62,13 @@ public final class UploadOrdersToLanWork extends BaseCoroutineWorker {
             Result result;
 
             // 3. 发送网络请求
-            Response<Bean<Void>> response = lanApi
+            Response<Bean<Map<String, String>>> response = lanApi
                     .uploadOrderToLanSync(ip, JsonUtil.toJson(PosHelper.wrapBean(order)))
                     .execute();
 
             // 4. 处理 HTTP 层面的成功与否
             if (response.isSuccessful()) {
-                Bean<Void> bean = response.body();
+                Bean<Map<String, String>> bean = response.body();
                 if (ExtUtilKt.isSuccess(bean)) {
                     result = ListenableWorker.Result.success();
                 } else if (ExtUtilKt.isServerError((Bean<?>) bean)) {

@@ -18,9 +18,9 @@ class UploadTakeAwayOrderWork(context: Context, param: WorkerParameters) :
         private val scanOrderDao: ScanTakeAwayOrderDtoDao = BaseDao.getDaoSession().scanTakeAwayOrderDtoDao
 
         private val api = BaseApplication.getRetrofit().create(PosApi::class.java)
-        private val className = DispatchDelSplitBillInfoTempToLanWork::class.java.name
+        @JvmField val className = DispatchDelSplitBillInfoTempToLanWork::class.java.name
 
-        private val self: UploadTakeAwayOrderWork? = null
+        @JvmField val self: UploadTakeAwayOrderWork? = null
     }
 
     override suspend fun doWork(): Result {

@@ -34,17 +34,17 @@ public final class AddBeanCallback extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         Intrinsics.checkNotNullParameter(it, "bean");
         // Creates the list on first use, so the add below always has a target.
-        if (viewModel.options.getValue() == null) {
-            viewModel.options.setValue((List)(new ArrayList()));
+        if (viewModel.lossRecordAddList.getValue() == null) {
+            viewModel.lossRecordAddList.setValue((List)(new ArrayList()));
         }
 
-        List value = (List)viewModel.options.getValue();
+        List value = (List)viewModel.lossRecordAddList.getValue();
         if (value != null) {
             // No duplicate check: adding the same bean twice leaves two entries.
             value.add(it);
         }
 
-        MutableLiveData options = viewModel.options;
+        MutableLiveData options = viewModel.lossRecordAddList;
         // The add changed the list in place. Re-setting the same instance is needed to notify the
         // observers.
         options.setValue(options.getValue());

@@ -31,7 +31,7 @@ class AddCommodityActivity : BaseActivity<ActivityAddCommodityBinding>() {
     private val barcode by barcodeLazy
 
     private val viewModelLazy = ViewModelLazy(AddCommodityViewModel::class, { viewModelStore }, { defaultViewModelProviderFactory })
-    private val viewModel by viewModelLazy
+    val viewModel by viewModelLazy
 
 
     companion object{

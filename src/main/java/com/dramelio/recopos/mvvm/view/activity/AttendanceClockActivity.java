@@ -59,7 +59,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
 
         // The view model must be initialised before binding, because the binding reads the user
         // from it.
-        getViewModel().init(serializableExtra);
+        getViewModel().user = serializableExtra;
         ((ActivityAttendanceClockBinding) Binding).setUser(getViewModel().getUser());
         ((ActivityAttendanceClockBinding) Binding).setViewModel(getViewModel());
 
@@ -77,7 +77,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
     public void setListeners() {
     }
 
-    static final class AttendanceClockActivity$defaultViewModelProviderFactory$1 extends Lambda implements Function0<ViewModelProvider.Factory> {
+    static final class AttendanceClockActivity$defaultViewModelProviderFactory$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
 
         AttendanceClockActivity$defaultViewModelProviderFactory$1(ComponentActivity componentActivity) {
@@ -91,7 +91,7 @@ public final class AttendanceClockActivity extends BaseActivity<ActivityAttendan
         }
     }
 
-    static final class AttendanceClockActivity$viewModelStore$1 extends Lambda implements Function0<ViewModelStore> {
+    static final class AttendanceClockActivity$viewModelStore$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
         AttendanceClockActivity$viewModelStore$1(ComponentActivity componentActivity) {

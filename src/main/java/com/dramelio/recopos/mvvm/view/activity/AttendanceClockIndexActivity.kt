@@ -30,7 +30,7 @@ import org.jetbrains.anko.intentFor
 
 class AttendanceClockIndexActivity : BaseActivity<ActivityAttendanceClockIndexBinding>() {
     private val viewModel: AttendanceClockInViewModel by viewModels()
-    private val employeeSearchAdapter = AttendanceClockInEmployeeSearchAdapter()
+    val employeeSearchAdapter = AttendanceClockInEmployeeSearchAdapter()
     override fun setContentLayout(): Int = R.layout.activity_attendance_clock_index
 
     override fun init() {

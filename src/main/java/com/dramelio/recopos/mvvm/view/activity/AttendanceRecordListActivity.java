@@ -95,12 +95,12 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
 
     @Override
     public void setListeners() {
-        TextView textView = ((ActivityAttendanceRecordListBinding) Binding).tvClear;
+        TextView textView = ((ActivityAttendanceRecordListBinding) Binding).btnFilterOne;
         // Each button ignores taps that come within 500 ms of its previous tap.
         textView.setOnClickListener(new ClearClickListener(FormatUtils.createTextListener(textView, "Binding.tvClear"), 500, this));
-        TextView textView2 = ((ActivityAttendanceRecordListBinding) Binding).tvSearch;
+        TextView textView2 = ((ActivityAttendanceRecordListBinding) Binding).btnFilterTwo;
         textView2.setOnClickListener(new SearchClickListener(FormatUtils.createTextListener(textView2, "Binding.tvSearch"), 500, this));
-        TextView textView3 = ((ActivityAttendanceRecordListBinding) Binding).tvTime;
+        TextView textView3 = ((ActivityAttendanceRecordListBinding) Binding).btnFilterThree;
         textView3.setOnClickListener(new DatePickerClickListener(FormatUtils.createTextListener(textView3, "Binding.tvTime"), 500, this));
 
     }
@@ -108,12 +108,12 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
     /**
      * Shows the loaded records and displays the empty image only when the list is empty.
      */
-    final class RecordsLoadedCallback extends Lambda implements Function1<List<? extends AttendanceRecordDto>, Unit> {
+    final class RecordsLoadedCallback extends Lambda<Unit> implements Function1<List<? extends AttendanceRecordDto>, Unit> {
 
         @Override
         public final Unit invoke(List<? extends AttendanceRecordDto> records) {
             Intrinsics.checkNotNullParameter(records, "it");
-            ExtUtilKt.submitListWithCallbackDefault(getViewModel().recordAdapter, records, null, 2);
+            ExtUtilKt.submitListWithCallback(getViewModel().recordAdapter, (List<AttendanceRecordDto>) records);
             ActivityAttendanceRecordListBinding binding = (ActivityAttendanceRecordListBinding) Binding;
             binding.emptyImage.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
@@ -129,7 +129,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
     /**
      * Supplies the activity's default factory to the view model lazy.
      */
-    static final class AttendanceRecordListActivity$defaultViewModelProviderFactory$1 extends Lambda implements Function0<ViewModelProvider.Factory> {
+    static final class AttendanceRecordListActivity$defaultViewModelProviderFactory$1 extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         private final ComponentActivity activity;
 
         AttendanceRecordListActivity$defaultViewModelProviderFactory$1(ComponentActivity componentActivity) {
@@ -146,7 +146,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
     /**
      * Supplies the activity's own store, so the view model is scoped to this activity.
      */
-    static final class AttendanceRecordListActivity$viewModelStore$1 extends Lambda implements Function0<ViewModelStore> {
+    static final class AttendanceRecordListActivity$viewModelStore$1 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         private final ComponentActivity activity;
 
         AttendanceRecordListActivity$viewModelStore$1(ComponentActivity componentActivity) {
@@ -272,7 +272,7 @@ public final class AttendanceRecordListActivity extends BaseActivity<ActivityAtt
      * Empties the employee choices and resets the header text. A selectedIndex of -1 marks that
      * nothing is selected.
      */
-    static final class ClearSelectionAction extends Lambda implements Function0<Unit> {
+    static final class ClearSelectionAction extends Lambda<Unit> implements Function0<Unit> {
         final AttendanceRecordListActivity this$0;
 
         ClearSelectionAction(AttendanceRecordListActivity attendanceRecordListActivity) {

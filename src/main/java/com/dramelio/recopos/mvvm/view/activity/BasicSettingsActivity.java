@@ -34,8 +34,8 @@ import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.LanDeviceManager;
 import app.vip.model.FunsCache;
-import app.vip.model.UploadExchangeRateCoroutine;
-import app.vip.model.UploadSettingCoroutine;
+import app.vip.model.UploadExchangeRateCoroutineKt;
+import app.vip.model.ShopSettingModel;
 import app.vip.model.ServiceChargeSyncCallback;
 import app.model.email.api.PosApi;
 import app.model.email.api.PosApi2;
@@ -249,7 +249,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
                                 permission)) {
                     // On denial the authorization flow takes over with the clicked position, and
                     // selection is left unchanged here.
-                    PermissionChecker.checkPermission(BasicSettingsActivity.this, permission, new BasicSettingsItemListener(this, position));
+                    PermissionChecker.checkPermission(BasicSettingsActivity.this, permission, new BasicSettingsItemListener(BasicSettingsActivity.this, position));
                 } else {
                     optionAdapter.selectPosition(position);
                     fragmentSwitcher.switchTo(position);
@@ -274,8 +274,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
         if (initialUpdateTime < snapshot.getUpdateTime()) {
             // Launched in GlobalScope so the upload outlives this activity, which is already being
             // destroyed.
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new UploadSettingCoroutine(snapshot, BaseApplication.getRetrofit().create(PosApi.class), SessionState.getShop(), null));
+            new ShopSettingModel().uploadSetting(snapshot, SessionState.getShop());
             LanModel.INSTANCE.createSettingToLanRecord();
             String json = JsonUtil.toJson(PosHelper.wrapBean(SessionState.getShop().getServiceCharge()));
             String token = SessionState.getShop().getToken();
@@ -284,7 +283,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
                             .updateServiceCharge(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)),
                     new ServiceChargeSyncCallback()
             );
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadExchangeRateCoroutine(null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> UploadExchangeRateCoroutineKt.uploadExchangeRate(continuation));
         }
     }
 

@@ -57,22 +57,22 @@ public final class BookTableActivity extends BaseActivity<ActivityBookTableBindi
         Calendar calendar = Calendar.getInstance();
         // Calendar.MONTH is 0-based, so 1 is added for the calendar view. For example, MONTH 0
         // shows as month 1.
-        calendarView.year = calendar.get(Calendar.YEAR);
-        calendarView.month = calendar.get(Calendar.MONTH) + 1;
-        int day = calendarView.day = calendar.get(Calendar.DAY_OF_MONTH);
-        calendarView.selectedDate = new SimpleDate(calendarView.year, calendarView.month, day);
+        calendarView.currentYear = calendar.get(Calendar.YEAR);
+        calendarView.currentMonth = calendar.get(Calendar.MONTH) + 1;
+        int day = calendarView.currentDay = calendar.get(Calendar.DAY_OF_MONTH);
+        calendarView.checkDate = new SimpleDate(calendarView.currentYear, calendarView.currentMonth, day);
         // The selected date is set before refresh so the first draw already marks today.
-        calendarView.refresh(2);
+        calendarView.switchMode(2);
 
         BookTableViewModel viewModel = getViewModel();
         //加载区域列表
-        List<ShopTableAreaDto> areas = viewModel.tableModel.areaList();
+        List<ShopTableAreaDto> areas = viewModel.tableModel.getTableAreas();
         // The "all" area is inserted at index 0 so it is the first entry in the area list. This
         // happens before setValue, so the first emitted list already contains it.
         areas.add(0, viewModel.allArea);
         viewModel.areaList.setValue(areas);
-        viewModel.loadData();
-        viewModel.selectDate(System.currentTimeMillis());
+        viewModel.loadDailyCounts();
+        viewModel.loadRecordsByDate(System.currentTimeMillis());
         viewModel.checkedTable.setValue(viewModel.defaultTable);
 
         // Observers are registered after the initial values are set. LiveData hands the latest
@@ -103,7 +103,7 @@ public final class BookTableActivity extends BaseActivity<ActivityBookTableBindi
         Binding.btnThird.setOnClickListener(new BookTableClickListener(this));
         //状态栏点击，弹出预订状态选择框（500ms 内重复点击忽略）
         Ref.LongRef longRef = new Ref.LongRef();
-        Binding.llStatusType.setOnClickListener(new BookTableDebouncedClickListener(longRef, 500L, this));
+        Binding.filterPanel.setOnClickListener(new BookTableDebouncedClickListener(longRef, 500L, this));
         //重置
         Binding.btnSecond.setOnClickListener(new ResetClickListener(this));
 

@@ -80,7 +80,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
         ExchangeRateHelper.INSTANCE.applyExchangeRates(list);
 
         // Presized from the source list so adding the copies needs no regrowth.
-        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        List<Payment> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
         // Each payment is deep-copied, so values edited in the adapters never change the objects
         // PosHelper returned.
@@ -91,7 +91,7 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
 
         BookDepositPayOptionAdapter optionAdapter2 = this.optionAdapter;
 
-        Collection<? extends Payment> data = destination;
+        List<Payment> data = destination;
 
         if (optionAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("optionAdapter");
@@ -139,15 +139,15 @@ public final class BookTableDepositPayActivity extends BaseActivity<ActivityBook
             } else {
                 payments.setOnItemClickListener(new PaymentItemClickListener2(this));
                 ((ActivityBookTableDepositPayBinding) this.Binding).keypadView.setOnClickListener(new BookDepositPayKeypadListener(this));
-                TextView cancelView = ((ActivityBookTableDepositPayBinding) this.Binding).bCancel;
+                TextView cancelView = ((ActivityBookTableDepositPayBinding) this.Binding).titleView;
                 // Each button gets its own last-click holder, so throttling one never blocks the
                 // other.
-                Ref.LongRef cancelClickRef = FormatUtils.createTextListener(cancelView, "Binding.bCancel");
+                Ref.LongRef cancelClickRef = FormatUtils.createTextListener(cancelView, "Binding.titleView");
                 // Clicks within 500 ms of the previous click on the same button are ignored.
                 long delay = 500L;
                 cancelView.setOnClickListener(new DoubleTapFinishListener(cancelClickRef, delay, this));
-                TextView confirmView = ((ActivityBookTableDepositPayBinding) this.Binding).bConfirm;
-                Ref.LongRef confirmClickRef = FormatUtils.createTextListener(confirmView, "Binding.bConfirm");
+                TextView confirmView = ((ActivityBookTableDepositPayBinding) this.Binding).amountView;
+                Ref.LongRef confirmClickRef = FormatUtils.createTextListener(confirmView, "Binding.amountView");
                 delay = 500L;
                 confirmView.setOnClickListener(new BookTableDepositPayConfirmClickListener(confirmClickRef, delay, this));
             }

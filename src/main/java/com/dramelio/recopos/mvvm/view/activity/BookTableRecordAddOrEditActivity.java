@@ -171,11 +171,11 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         // Edit mode shows the stored deposit and head count. Add mode starts with an empty head
         // count and a deposit of "0.0".
         if (getMode() == 1) {
-            Binding.setRecord(getViewModel().activity);
+            Binding.setBookingRecordDto(getViewModel().bookingRecord);
             TextView textView = Binding.tvDeposit;
-            textView.setText(getViewModel().activity.getFormatDepositStr());
+            textView.setText(getViewModel().bookingRecord.getFormatDepositStr());
             EditText editText = Binding.etPeopleNum;
-            editText.setText(String.valueOf(getViewModel().activity.getPeopleNum()));
+            editText.setText(String.valueOf(getViewModel().bookingRecord.getPeopleNum()));
         }
         else {
             Binding.etPeopleNum.setText("");
@@ -187,19 +187,19 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
         EditText editText;
         String nullToEmpty;
         editText = Binding.etCustomerName;
-        String customName = getViewModel().activity.getCustomName();
+        String customName = getViewModel().bookingRecord.getCustomName();
         nullToEmpty = customName;
         if (customName == null) {
             nullToEmpty = "";
         }
         editText.setText((CharSequence) nullToEmpty);
         EditText editText2 = Binding.etCustomerName;
-        String customName2 = getViewModel().activity.getCustomName();
+        String customName2 = getViewModel().bookingRecord.getCustomName();
         // Puts the cursor after the name. A null name gives position 0, which matches the "" set
         // above.
         editText2.setSelection(customName2 == null ? 0 : customName2.length());
         // Statistics are for the phone number stored on the record, not for the text in the field.
-        Binding.setStatistics(getViewModel().queryStatistics(getViewModel().activity.getCustomPhone()));
+        Binding.setStatistics(getViewModel().queryStatistics(getViewModel().bookingRecord.getCustomPhone()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.R;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
@@ -34,12 +35,12 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
         if (currentTimeMillis - lastClickTime.element > intervalMillis) {
             String customerName = activity.Binding.etCustomerName.getText().toString();
             if (StringsKt.isBlank((CharSequence) customerName)) {
-                BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.Binding.tvCustomerNameLabel.getText().toString());
+                BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.getString(R.string.customer_name));
             }
             else {
                 String phoneNum = activity.Binding.etPhoneNum.getText().toString();
                 if (StringsKt.isBlank((CharSequence) phoneNum)) {
-                    BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.Binding.tvPhoneNumLabel.getText().toString());
+                    BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.getString(R.string.phone_num));
                 }
                 else {
                     String string;
@@ -54,7 +55,7 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                     else {
                         String peopleNum = activity.Binding.etPeopleNum.getText().toString();
                         if (StringsKt.isBlank((CharSequence) peopleNum)) {
-                            BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.Binding.tvPeopleNumLabel.getText().toString());
+                            BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.getString(R.string.number_of_people));
                         }
                         else {
                             int n = ExtUtilKt.parseIntOrZero(peopleNum);
@@ -69,10 +70,10 @@ public final class BookTableRecordAddOrEditConfirmClickListener implements andro
                                 // SaveBookingAction parses it as "dd-MM-yyyy HH:mm".
                                 String bookingDate = activity.Binding.tvBookingDate.getText().toString();
                                 if (StringsKt.isBlank((CharSequence) bookingDate)) {
-                                    BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.Binding.tvBookingDateLabel.getText().toString());
+                                    BookTableRecordAddOrEditActivity.showRequiredFieldToast(activity, activity.getString(R.string.booking_table_time_label));
                                 }
                                 else {
-                                    String remarks = activity.Binding.etRemarks.getText().toString();
+                                    String remarks = activity.Binding.remarkInput.getText().toString();
                                     // The dialog text differs for edit and add.
                                     if (activity.getMode() == 1) {
                                         string = activity.getString(2131886867);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.mvvm.tasks.CancelRecordSuspend;
+import app.mvvm.tasks.CancelRecordSuspendKt;
 import app.response.util.FormatUtils;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.listener.BookTableRecordDetailAction;
@@ -111,12 +111,12 @@ public final class BookTableRecordDetailActivity extends
         // below.
         String recordId = (String) recordIdLazy.getValue();
         if (!StringsKt.isBlank(recordId)) {
-            ShopTableBookingRecordDto record = BookingShopTableModel.INSTANCE.findById(
+            ShopTableBookingRecordDto record = BookingShopTableModel.INSTANCE.loadRecord(
                     (String) recordIdLazy.getValue());
             // The record is set only when the lookup finds it. Every later read goes through the
             // view model, not the local variable.
             if (record != null) {
-                getViewModel().setRecord(record);
+                getViewModel().record = record;
             }
 
             if (record != null) {
@@ -160,17 +160,17 @@ public final class BookTableRecordDetailActivity extends
                 Binding.thirdKeyValueItem.setKeyValue(
                         new Pair<>(FormatUtils.appendStringResChar(R.string.deposit,
                                 new StringBuilder(), ':'),
-                                ExtUtilKt.roundToScale(getViewModel().getRecord().getDeposit(), 3, 0, 2)
+                                ExtUtilKt.roundToScale(getViewModel().getRecord().getDeposit(), 3)
                                         + refundedText));
                 // 第八个item
-                Binding.incStatus.setKeyValue(
+                Binding.eighthKeyValueItem.setKeyValue(
                         new Pair<>(FormatUtils.appendStringResChar(R.string.record_status_insert,
                                 new StringBuilder(), ':'),
                                 getViewModel().getRecord().getStatusNameByStatus(
                                         (int) statusOfShowLazy.getValue())));
                 // Uses the same statusOfShow value as the status text, so the colour always
                 // matches the shown name.
-                CustomViewPropertiesKt.setTextColorResource(Binding.incStatus.tvContent,
+                CustomViewPropertiesKt.setTextColorResource(Binding.eighthKeyValueItem.valueText,
                         getViewModel().getRecord().getStatusColorResIdByStatus(
                                 (int) statusOfShowLazy.getValue()));
                 // 第六个item
@@ -183,7 +183,7 @@ public final class BookTableRecordDetailActivity extends
                 int statusByWeight = getViewModel().getRecord().getStatusByWeight();
                 // Visible only for status weight 1 or 2. The edit click handler checks the same
                 // range again.
-                Binding.tvToEdit.setVisibility(
+                Binding.noticeText.setVisibility(
                         statusByWeight >= 1 && statusByWeight < 3 ? View.VISIBLE : View.GONE);
 
                 // The return keeps a loaded record from reaching finish().
@@ -198,11 +198,11 @@ public final class BookTableRecordDetailActivity extends
     @Override
     public void setListeners() {
         // 取消订位
-        Button btnCancelBooking = Binding.btnCancelBooking;
+        Button btnCancelBooking = Binding.closeButton;
         // The returned LongRef holds the last click time. The cancel listener reads and updates
         // it.
         Ref.LongRef lastClickTime1 = FormatUtils.createButtonListener(btnCancelBooking,
-                "Binding.btnCancelBooking");
+                "Binding.closeButton");
         // Clicks that come 500 ms or less after the previous click are ignored.
         btnCancelBooking.setOnClickListener(
                 new CancelBookingClickListener(
@@ -211,7 +211,7 @@ public final class BookTableRecordDetailActivity extends
         );
 
         // 编辑按钮
-        TextView tvEdit = Binding.tvToEdit;
+        TextView tvEdit = Binding.noticeText;
         ExtUtilKt.setSingleClickListener(tvEdit, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View it) {
@@ -219,7 +219,7 @@ public final class BookTableRecordDetailActivity extends
                 // Repeats the visibility rule, so edit opens only for weight 1 or 2 even if the
                 // record changed after init.
                 if (ArraysKt.contains(intList, getViewModel().getRecord().getStatusByWeight())) {
-                    startActivity(BookTableRecordAddOrEditActivity.Companion.createForEdit(
+                    startActivity(BookTableRecordAddOrEditActivity.IntentFactory.createIntent$default(
                             BookTableRecordAddOrEditActivity.factory,
                             BookTableRecordDetailActivity.this, 1,
                             getViewModel().getRecord().getId(), null, 0L, 24
@@ -280,7 +280,7 @@ public final class BookTableRecordDetailActivity extends
     /**
      * 取消确认
      */
-    public static final class CancelConfirmAction extends Lambda implements Function0<Unit> {
+    public static final class CancelConfirmAction extends Lambda<Unit> implements Function0<Unit> {
 
         @NotNull
         private final BookTableRecordDetailActivity detailActivity;
@@ -336,7 +336,7 @@ public final class BookTableRecordDetailActivity extends
         // Runs on the IO dispatcher inside viewModelScope, so the task is cancelled when the view
         // model is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                new CancelRecordSuspend(record, onComplete, null));
+                (scope, continuation) -> CancelRecordSuspendKt.cancelRecordSuspend(record, onComplete, continuation));
     }
     // endregion CancelBookingClickListener
 

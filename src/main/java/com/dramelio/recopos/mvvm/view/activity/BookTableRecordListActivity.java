@@ -76,10 +76,10 @@ public final class BookTableRecordListActivity extends
     public void init() {
         // The query runs before the adapter is bound and the records observer is registered.
         getViewModel().queryRecords(getCondition());
-        Binding.setSearchAdapter(getViewModel().getSearchAdapter());
+        Binding.setSearchAdapter(getViewModel().searchAdapter);
 
         // The observer follows this activity's lifecycle and stops when it is destroyed.
-        getViewModel().getRecords().observe(BookTableRecordListActivity.this,
+        getViewModel().records.observe(BookTableRecordListActivity.this,
                 new BookTableRecordObserver(BookTableRecordListActivity.this));
     }
 
@@ -124,7 +124,7 @@ public final class BookTableRecordListActivity extends
 
     @Override
     public void setListeners() {
-        BaseListAdapter adapter = getViewModel().getSearchAdapter();
+        BaseListAdapter adapter = getViewModel().searchAdapter;
         // With no adapter, list items get no click handler.
         if (adapter != null) {
             adapter.setOnClickHandler(new Function4<View, ItemRvBookTableRecordBinding,

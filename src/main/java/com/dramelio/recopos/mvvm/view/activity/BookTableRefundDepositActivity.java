@@ -198,14 +198,14 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
             if (paymentAdapter != null) {
                 paymentAdapter.setOnItemClickListener(new RefundDepositItemListener(this));
                 ((ActivityBookTableRefundDepositBinding)this.Binding).keypadView.setOnClickListener(new BookRefundKeypadListener(this));
-                TextView bCancel = ((ActivityBookTableRefundDepositBinding)this.Binding).bCancel;
-                bCancel.setOnClickListener(new BookTableRefundDepositCancelClickListener(FormatUtils.createTextListener(bCancel, "Binding.bCancel"), 500, this));
+                TextView bCancel = ((ActivityBookTableRefundDepositBinding)this.Binding).titleView;
+                bCancel.setOnClickListener(new BookTableRefundDepositCancelClickListener(FormatUtils.createTextListener(bCancel, "Binding.titleView"), 500, this));
 
-                TextView bConfirm = ((ActivityBookTableRefundDepositBinding)this.Binding).bConfirm;
-                bConfirm.setOnClickListener(new ConfirmRefundClickListener(FormatUtils.createTextListener(bConfirm, "Binding.bConfirm"), 500, this));
+                TextView bConfirm = ((ActivityBookTableRefundDepositBinding)this.Binding).subtitleView;
+                bConfirm.setOnClickListener(new ConfirmRefundClickListener(FormatUtils.createTextListener(bConfirm, "Binding.subtitleView"), 500, this));
 
-                TextView tvFull = ((ActivityBookTableRefundDepositBinding)this.Binding).tvFull;
-                tvFull.setOnClickListener(new FullAmountClickListener(FormatUtils.createTextListener(tvFull, "Binding.tvFull"), 500, this));
+                TextView tvFull = ((ActivityBookTableRefundDepositBinding)this.Binding).amountView;
+                tvFull.setOnClickListener(new FullAmountClickListener(FormatUtils.createTextListener(tvFull, "Binding.amountView"), 500, this));
 
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("paymentAdapter");
@@ -241,7 +241,7 @@ public final class BookTableRefundDepositActivity extends BaseActivity<ActivityB
             double calculate = 0.0;
             for (int i=0; i < paymentAdapter1.items.size(); ++i) {
                 if (i != paymentAdapter1.selectedPosition) {
-                    calculate += paymentAdapter1.items.get(i).getValue();
+                    calculate += ((Payment) paymentAdapter1.items.get(i)).getValue();
                 }
             }
             // Example: deposit 100 with other lines of 30 and 20 gives 50. If the other lines

@@ -55,17 +55,17 @@ public final class BookTableSelectTableActivity
         // selection untouched.
         if (selectedTableId != null && !StringsKt.isBlank(selectedTableId)) {
             // 传入了餐桌id 那么默认选中该餐桌
-            ShopTableRepository repository = viewModel.shopTableRepository;
-            repository.shopTableDao.detachAll();
-            ShopTableDto preTable = repository.shopTableDao.load(selectedTableId);
+            ShopTableRepository repository = viewModel.tableModel;
+            repository.shopTableDtoDao.detachAll();
+            ShopTableDto preTable = repository.shopTableDtoDao.load(selectedTableId);
             // LiveData.setValue must be called on the main thread.
-            viewModel.selectedTable.setValue(preTable);
+            viewModel.checkedTable.setValue(preTable);
         }
         // 数据绑定
         Binding.setViewModel(getViewModel());
         // 观察 checked Table
         LiveData<ShopTableDto> checkedTableLiveData =
-                getViewModel().selectedTable;
+                getViewModel().checkedTable;
         // The observer is tied to this activity's lifecycle. It gets updates only while the
         // activity is started and is removed on destroy.
         checkedTableLiveData.observe(this, BookTableSelectTableObserver.INSTANCE);
@@ -73,7 +73,7 @@ public final class BookTableSelectTableActivity
 
     @Override
     public void setListeners() {
-        Button cancelButton = Binding.cancel;
+        Button cancelButton = Binding.cancelButton;
         // Each button gets its own timestamp ref, so a recent tap on one never blocks the other.
         // Both use a 500 ms window.
         LongRef cancelClickRef = FormatUtils.createButtonListener(cancelButton, "Binding.cancel");
@@ -81,7 +81,7 @@ public final class BookTableSelectTableActivity
                 new BookTableSelectTableCancelClickListener(cancelClickRef, 500L, this)
         );
 
-        Button confirmButton = Binding.confirm;
+        Button confirmButton = Binding.confirmButton;
         LongRef confirmClickRef = FormatUtils.createButtonListener(confirmButton, "Binding.confirm");
         confirmButton.setOnClickListener(
                 new BookTableSelectTableConfirmClickListener(confirmClickRef, 500L, this)

@@ -38,7 +38,7 @@ public final class BookTableSelectTableConfirmClickListener implements View.OnCl
             String tableUuid = "";
 
             // 选中的 餐桌
-            ShopTableDto selectedTable = this.activity.getViewModel().selectedTable.getValue();
+            ShopTableDto selectedTable = this.activity.getViewModel().checkedTable.getValue();
             if (selectedTable != null) {
                 tableUuid = selectedTable.getTableUuid();
             }

@@ -8,7 +8,7 @@ import app.bean.util.CashBoxDriver;
 import app.bean.util.DefaultCashBoxDriver;
 import app.check.util.AppUtils;
 import app.core.DeviceInfo;
-import app.mvvm.tasks.RefundDepositSuspend;
+import app.mvvm.tasks.RefundDepositSuspendKt;
 import app.util.JsonUtil;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
@@ -116,7 +116,7 @@ public final class ConfirmRefundClickListener implements View.OnClickListener {
                         dto.setUpdateTime(System.currentTimeMillis());
                         // The save runs in the view model's scope. onComplete then shows the
                         // checkout dialog.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RefundDepositSuspend(dto, onComplete, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> RefundDepositSuspendKt.refundDepositSuspend(dto, onComplete, continuation));
                     } else {
                         ExtUtilKt.showToastResId(2131887660);
                     }

@@ -33,8 +33,8 @@ import com.melvitix.tool.base.BaseActivity;
 import app.check.util.AppUtils;
 import app.business.AppHelper;
 import app.bean.util.PosHelper;
-import app.mvvm.tasks.QueryCardCoroutine;
-import app.mvvm.tasks.QueryVipStatementCoroutine;
+import app.mvvm.tasks.QueryCardCoroutineKt;
+import app.mvvm.tasks.QueryVipStatementCoroutineKt;
 import app.ui.listener.CreditReportCheckListener;
 import app.ui.listener.CreditReportClickListener;
 import app.ui.listener.CreditReportCloseListener;
@@ -98,7 +98,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     CreditReportActivity activity1 = CreditReportActivity.this;
                     int i = CreditReportActivity.DEFAULT_INDEX;
                     ObservableArrayList<SettlementCreditStatement.CreditDetail> creditDetails = activity1.getViewModel().creditDetails;
-                    return new CreditReportAdapter(creditDetails, null, 2);
+                    return new CreditReportAdapter(creditDetails, null);
                 }
             }
     );
@@ -145,7 +145,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         String startTime = getViewModel().request.startTime;
         Handler mainHandler = ExtUtilKt.mainHandler;
         if (AppUtils.isNotEmpty(startTime) && AppUtils.isNotEmpty(getViewModel().request.endTime)) {
-            Binding.etSearchTime.setText(getViewModel().request.startTime + "/" + getViewModel().request.endTime);
+            Binding.searchEdit.setText(getViewModel().request.startTime + "/" + getViewModel().request.endTime);
         }
     }
 
@@ -255,7 +255,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             viewModel.request.memberTypeId = viewModel.memberCardInfo.getMemberCardTypeId();
             viewModel.request.memberCardId = viewModel.memberCardInfo.getMemberCardId();
             viewModel.request.orderName = "operatorDate";
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryVipStatementCoroutine(viewModel, onSuccess, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QueryVipStatementCoroutineKt.queryVipStatementCoroutine(viewModel, onSuccess, continuation));
         } else {
             Context context = BaseApplication.appContext;
             ToastUtils.showLongToast(AppHelper.getStringById(R.string.card_not_found));
@@ -279,8 +279,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
     @Override
     public void setListeners() {
-        TextView etSearchTime = Binding.etSearchTime;
-        Intrinsics.checkNotNullExpressionValue(etSearchTime, "Binding.etSearchTime");
+        TextView etSearchTime = Binding.searchEdit;
+        Intrinsics.checkNotNullExpressionValue(etSearchTime, "Binding.searchEdit");
         ExtUtilKt.setSingleClickListener(etSearchTime, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -326,8 +326,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         });
 
 
-        Button btnSearch = Binding.btnSearch;
-        Intrinsics.checkNotNullExpressionValue(btnSearch, "Binding.btnSearch");
+        Button btnSearch = Binding.submitButton;
+        Intrinsics.checkNotNullExpressionValue(btnSearch, "Binding.submitButton");
         ExtUtilKt.setSingleClickListener(btnSearch, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -427,13 +427,13 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     Intrinsics.checkNotNullParameter(searchEdit, "keywords");
                     Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
                     PosHelper.showProgressDialog(activity2);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new QueryCardCoroutine(searchEdit, "", onSuccess, onFailure, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> QueryCardCoroutineKt.queryCardCoroutine(searchEdit, "", onSuccess, onFailure, continuation));
                 }
             }
         });
 
-        Button btnClear = Binding.btnClear;
-        Intrinsics.checkNotNullExpressionValue(btnClear, "Binding.btnClear");
+        Button btnClear = Binding.cancelButton;
+        Intrinsics.checkNotNullExpressionValue(btnClear, "Binding.cancelButton");
         ExtUtilKt.setSingleClickListener(btnClear, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -481,8 +481,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
         Binding.agreeCheckBox.setOnCheckedChangeListener(new CreditReportCheckListener(this));
 
-        TextView summaryText = Binding.tvSettlementAllCredit;
-        Intrinsics.checkNotNullExpressionValue(summaryText, "Binding.tvSettlementAllCredit");
+        TextView summaryText = Binding.summaryText;
+        Intrinsics.checkNotNullExpressionValue(summaryText, "Binding.summaryText");
         ExtUtilKt.setSingleClickListener(summaryText, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -514,7 +514,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                     String endTime = activity2.getViewModel().request.endTime;
                     Intrinsics.checkNotNullExpressionValue(endTime,"vm.queryCondition.endTime");
 
-                    settlementPayLauncher.launch(CreditSettlementPayActivity.newIntent(activity2, creditDetails2, startTime, endTime));
+                    settlementPayLauncher.launch(CreditSettlementPayActivity.createIntent(activity2, creditDetails2, startTime, endTime));
                 } else {
                     ToastUtils.showLongToast(CreditReportActivity.this.getString(R.string.credit_not_select));
                 }
@@ -527,7 +527,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
         // Settling a single row passes a one-element list holding only that row, with the same
         // start and end times as the settle-all action.
-        getAdapter().settlementClick = new Function4<View, ItemRvStatementCreditReportBinding, SettlementCreditStatement.CreditDetail, Integer, Unit>() {
+        getAdapter().setItemClickListener2(new Function4<View, ItemRvStatementCreditReportBinding, SettlementCreditStatement.CreditDetail, Integer, Unit>() {
             @Override
             public Unit invoke(View view, ItemRvStatementCreditReportBinding itemBinding, SettlementCreditStatement.CreditDetail itemData, Integer position) {
                 Intrinsics.checkNotNullParameter(itemBinding, "binding");
@@ -543,14 +543,14 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                 Intrinsics.checkNotNullExpressionValue(endTime,"vm.queryCondition.endTime");
 
                 settlementPayLauncher.launch(
-                        CreditSettlementPayActivity.newIntent(activity2, list, startTime, endTime)
+                        CreditSettlementPayActivity.createIntent(activity2, list, startTime, endTime)
                     );
                 return Unit.INSTANCE;
             }
-        };
+        });
 
-        ImageView ivPrevious = Binding.ivPrevious;
-        Intrinsics.checkNotNullExpressionValue(ivPrevious, "Binding.ivPrevious");
+        ImageView ivPrevious = Binding.leftImage;
+        Intrinsics.checkNotNullExpressionValue(ivPrevious, "Binding.leftImage");
         ExtUtilKt.setSingleClickListener(ivPrevious, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
@@ -585,8 +585,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
             }
         });
 
-        ImageView ivNext = Binding.ivNext;
-        Intrinsics.checkNotNullExpressionValue(ivNext, "Binding.ivNext");
+        ImageView ivNext = Binding.rightImage;
+        Intrinsics.checkNotNullExpressionValue(ivNext, "Binding.rightImage");
         ExtUtilKt.setSingleClickListener(ivNext, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {

@@ -25,7 +25,6 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.CreditSettlementPayViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import app.mvvm.tasks.CreditSettlementCallback;
 import app.ui.dialog.CreditSettlementCheckOutDialog;
 import app.ui.listener.CreditPayConfirmClickListener;
 import app.ui.listener.CreditSettlementConfirmListener;
@@ -38,7 +37,7 @@ import app.business.AppHelper;
 import app.check.util.AppUtils;
 import app.util.JsonUtil;
 import app.util.DeviceSerial;
-import app.vip.model.VipCreditSettlementAction;
+import app.vip.model.VipCreditSettlementActionKt;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -46,6 +45,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
@@ -140,7 +140,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
 
     public final void submitCreditSettlement(@Nullable final VipCreditSettlementReq vipCreditSettlementReq) {
         CreditSettlementPayViewModel viewModel = getViewModel();
-        List<Payment> paymentItems = paymentAdapter.data;
+        List<Payment> paymentItems = paymentAdapter.items;
         
         Function5<Boolean, SettlementCreditResult, Integer, String, VipCreditSettlementReq, Unit> resultHandler = 
                 new SettlementResultHandler(vipCreditSettlementReq);
@@ -157,30 +157,34 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
                         Double.valueOf(payment.getDeposit()), Double.valueOf(0.0)));
             }
             List<CreditSettlement> settlements =
-                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel.settlementList, 10));
-            for (SettlementCreditStatement.CreditDetail detail : viewModel.settlementList) {
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(viewModel.creditDetails, 10));
+            for (SettlementCreditStatement.CreditDetail detail : viewModel.creditDetails) {
                 settlements.add(new CreditSettlement(detail.getOrderNumber()));
             }
             String uuid = DeviceSerial.randomUuid();
             // The card id and auth mode come from the first detail only; an empty list gives empty
             // strings and no settlements.
-            String memberCardId = AppUtils.isNotEmpty(viewModel.settlementList)
-                    ? viewModel.settlementList.get(0).getMemberCardId() : "";
+            String memberCardId = AppUtils.isNotEmpty(viewModel.creditDetails)
+                    ? viewModel.creditDetails.get(0).getMemberCardId() : "";
             String authMode;
-            if (AppUtils.isNotEmpty(viewModel.settlementList)) {
-                List<Integer> authModes = viewModel.settlementList.get(0).getAuthMode();
+            if (AppUtils.isNotEmpty(viewModel.creditDetails)) {
+                List<Integer> authModes = viewModel.creditDetails.get(0).getAuthMode();
                 authMode = CollectionsKt.joinToString(authModes, ", ", "", "", -1, "...", null);
             } else {
                 authMode = "";
             }
             request = new VipCreditSettlementReq(viewModel.totalAmount, paymentDataList, settlements, uuid,
-                    memberCardId, authMode, null, null, null, null, 960, null);
+                    memberCardId, authMode);
         }
-        CreditSettlementCallback callback = new CreditSettlementCallback(viewModel, paymentItems, resultHandler, request);
+        final VipCreditSettlementReq sentRequest = request;
+        // The result goes to resultHandler together with the request that was sent, so a retry
+        // can reuse it.
+        Function4<Boolean, String, SettlementCreditResult, Integer, Unit> callback = (success, message, result, httpCode) ->
+                resultHandler.invoke(success, result, httpCode, message, sentRequest);
         // GlobalScope is not cancelled with the activity, so the callback can run after this
         // screen has finished.
         BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new VipCreditSettlementAction(request, callback, null));
+                (scope, continuation) -> VipCreditSettlementActionKt.vipCreditSettlementAction(sentRequest, callback, continuation));
     }
 
     @Override
@@ -192,13 +196,13 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
         paymentAdapter.setOnItemClickListener(new PaymentItemClickListener(this));
         
         // Setup cancel and confirm buttons with click debounce
-        TextView cancelButton = Binding.bCancel;
+        TextView cancelButton = Binding.amountText;
         // The element starts at 0, so the first click always passes the 500 ms check.
         Ref.LongRef cancelLastClick = new Ref.LongRef();
         cancelButton.setOnClickListener(new CreditSettlementPayCancelClickListener(cancelLastClick, 500L, this));
         Binding.keypadView.setOnClickListener(new NumericKeypadListener(this));
 
-        TextView confirmButton = Binding.bConfirm;
+        TextView confirmButton = Binding.changeText;
         // Each button has its own timestamp, so a cancel tap never blocks a confirm tap.
         Ref.LongRef confirmLastClick = new Ref.LongRef();
         confirmButton.setOnClickListener(new CreditSettlementPayConfirmClickListener(confirmLastClick, 500L, this));
@@ -207,7 +211,7 @@ public final class CreditSettlementPayActivity extends BaseActivity<ActivityCred
     /**
      * Handler for settlement results
      */
-    private class SettlementResultHandler extends Lambda implements Function5<Boolean, SettlementCreditResult, Integer, String, VipCreditSettlementReq, Unit> {
+    private class SettlementResultHandler extends Lambda<Unit> implements Function5<Boolean, SettlementCreditResult, Integer, String, VipCreditSettlementReq, Unit> {
         private final VipCreditSettlementReq vipCreditSettlementReq;
         
         public SettlementResultHandler(@Nullable VipCreditSettlementReq vipCreditSettlementReq) {

@@ -39,13 +39,13 @@ public final class CreditSettlementPayConfirmClickListener implements View.OnCli
         long currentTime = System.currentTimeMillis();
         // Same 500 ms debounce as cancel; the timestamp is updated on every click.
         if (currentTime - lastClickTime.element > intervalMillis) {
-            List<Payment> currentPayments = activity.paymentAdapter.data;
+            List<Payment> currentPayments = activity.paymentAdapter.items;
             // An empty list stops here with a toast, and nothing is submitted.
             if (currentPayments == null || currentPayments.isEmpty()) {
                 ToastUtils.showShortToast(AppHelper.getStringById(2131886338));
             } else {
                 double paidAmount = 0.0;
-                List<Payment> paymentItems = activity.paymentAdapter.data;
+                List<Payment> paymentItems = activity.paymentAdapter.items;
                 
                 // Overpayment is allowed: 50 + 50.5 = 100.5 passes a total of 100; only a
                 // shortfall is rejected.
@@ -58,7 +58,7 @@ public final class CreditSettlementPayConfirmClickListener implements View.OnCli
                 if (paidAmount < totalAmount) {
                     ToastUtils.showShortToast(AppHelper.getStringById(2131886337));
                 } else {
-                    Iterator<Payment> itemIterator = activity.paymentAdapter.data.iterator();
+                    Iterator<Payment> itemIterator = activity.paymentAdapter.items.iterator();
                     
                     Payment cashPayment = null;
                     while (itemIterator.hasNext()) {

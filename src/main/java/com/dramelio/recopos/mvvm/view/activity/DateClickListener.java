@@ -39,12 +39,12 @@ public final class DateClickListener implements android.view.View.OnClickListene
 
                 // A stored bookingDate of 0 means no date is set, so the picker opens on the
                 // current date.
-                if (activity.getViewModel().activity.getBookingDate() == 0) {
+                if (activity.getViewModel().bookingRecord.getBookingDate() == 0) {
                     Date time = mCalender.getTime();
                     date = time;
                 }
                 else {
-                    Date date2 = new Date(activity.getViewModel().activity.getBookingDate());
+                    Date date2 = new Date(activity.getViewModel().bookingRecord.getBookingDate());
                     date = date2;
                 }
                 Date date2 = new Date();

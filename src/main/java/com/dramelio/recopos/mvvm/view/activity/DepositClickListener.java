@@ -33,9 +33,9 @@ public final class DepositClickListener implements android.view.View.OnClickList
     public final void onClick(View view) {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastClickTime.element > intervalMillis) {
-            Collection depositPayments = activity.getViewModel().activity.getDepositPayments();
+            Collection depositPayments = activity.getViewModel().bookingRecord.getDepositPayments();
             // A deposit can only be taken while none has been recorded yet
-            if ((depositPayments == null || depositPayments.isEmpty()) && activity.getViewModel().activity.getDeposit() == 0.0) {
+            if ((depositPayments == null || depositPayments.isEmpty()) && activity.getViewModel().bookingRecord.getDeposit() == 0.0) {
                 ActivityResultLauncher<Intent> launcher = activity.launcher;
                 Intent intent = AnkoInternals.createIntent(activity, BookTableDepositPayActivity.class, new Pair[0]);
                 launcher.launch(intent);

@@ -27,7 +27,7 @@ public final class LogToggleClickListener implements View.OnClickListener {
         if (currentTimeMillis - clickTime.element > debounceMillis) {
             // Ignored clicks still reset the debounce timer below, so a double tap does not flip
             // the flag twice.
-            MessageLog.Companion.instance.shouldAutoScroll ^= true;
+            MessageLog.Companion.instance.enabled ^= true;
             activity.updateAutoScrollButton();
         }
         clickTime.element = currentTimeMillis;

@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     //非主机等待主机已打开 拒绝登录
                     if (!SessionState.getShop().isMaster() && (!LanModel.INSTANCE.getHasConnectMaster())) {
                         UIThreadUtil util = UIThreadUtil.INSTANCE;
-                        MasterConnectDialog instance = MasterConnectDialog.instance;
+                        MasterConnectDialog instance = MasterConnectDialog.INSTANCE;
                         util.postUI(() -> instance.show());
                         return;
                     }

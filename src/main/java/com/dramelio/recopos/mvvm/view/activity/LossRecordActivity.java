@@ -51,7 +51,7 @@ public final class LossRecordActivity extends BaseActivity<ActivityLossRecordBin
     public void init() {
         Binding.setAdapter(adapter);
         Binding.setViewModel(getViewModel());
-        getViewModel().pageIndex.observe(this, new LossRecordObserver(this));
+        getViewModel().currentPage.observe(this, new LossRecordObserver(this));
         getViewModel().records.observe(this, new LossRecordListObserver(this));
     }
 
@@ -65,7 +65,7 @@ public final class LossRecordActivity extends BaseActivity<ActivityLossRecordBin
         if (!this.firstResume) {
             // LiveData dispatches even when the value is unchanged, so posting 1 again still fires
             // the pageIndex observer registered in init.
-            getViewModel().pageIndex.postValue(1);
+            getViewModel().currentPage.postValue(1);
         }
         this.firstResume = false;
     }
@@ -73,7 +73,7 @@ public final class LossRecordActivity extends BaseActivity<ActivityLossRecordBin
     @Override
     public void setListeners() {
         Binding.submitButton.setOnClickListener(new DepartmentPickerClickListener(this));
-        adapter.setOnItemClickCallback(new Function4<View, ItemLossRecordBinding, LossRecordDto, Integer, Unit>() {
+        adapter.setOnClickHandler(new Function4<View, ItemLossRecordBinding, LossRecordDto, Integer, Unit>() {
             @Override
             public Unit invoke(View view, ItemLossRecordBinding binding, LossRecordDto data, Integer position) {
                 invoke(view, binding, data, position.intValue());

@@ -31,7 +31,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.ui.dialog.LossRecordAddDialog;
 import app.ui.listener.LossRecordCategoryItemListener;
-import app.pos.common.ui.view.listener.LossRecordOptionsObserver;
+import app.ui.listener.LossRecordListObserver2;
 import app.ui.listener.LossRecordSelectListener;
 import app.core.BaseApplication;
 import app.util.ToastUtils;
@@ -135,7 +135,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
             this.Binding.setOptionAdapter(selectedAdapter);
             // The selected adapter is bound before this observer is registered, so the first
             // options emission already has somewhere to show.
-            this.getViewModel().options.observe(this, new LossRecordOptionsObserver(this));
+            this.getViewModel().lossRecordAddList.observe(this, new LossRecordListObserver2(this));
         }
     }
 
@@ -154,7 +154,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
             if (productListAdapter == null) {
                 throw null;
             } else {
-                productListAdapter.setOnItemClickCallback(new Function4<View, ItemLossRecordAddOptionOrProductProductBinding, ProductDto, Integer, Unit>() {
+                productListAdapter.setOnClickHandler(new Function4<View, ItemLossRecordAddOptionOrProductProductBinding, ProductDto, Integer, Unit>() {
                     @Override
                     public Unit invoke(View view, ItemLossRecordAddOptionOrProductProductBinding binding, ProductDto data, Integer position) {
                         invoke(view, binding, data, position.intValue());
@@ -194,16 +194,16 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                             Intrinsics.checkNotNullParameter(bean, "bean");
                             // Creates the list first, so the remove below always has a list to act
                             // on.
-                            if (model.options.getValue() == null) {
-                                model.options.setValue(new ArrayList<>());
+                            if (model.lossRecordAddList.getValue() == null) {
+                                model.lossRecordAddList.setValue(new ArrayList<>());
                             }
-                            List<LossRecordAddBean> value = model.options.getValue();
+                            List<LossRecordAddBean> value = model.lossRecordAddList.getValue();
                             if (value != null) {
                                 // List.remove(Object) matches by equals and removes only the first
                                 // equal entry. Other duplicates stay.
                                 value.remove(bean);
                             }
-                            MutableLiveData options = model.options;
+                            MutableLiveData options = model.lossRecordAddList;
                             // The list was changed in place, which LiveData cannot detect. Setting
                             // the same instance again is what notifies the observers.
                             options.setValue(options.getValue());

@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         handler = new Handler();
         MqttAndroidClient mqttClient = MyMqttService.client;
         // StartupTask is posted with a 5000 ms delay.
-        ExtUtilKt.postOnMainDelayed(null, 5000L, new StartupTask(this));
+        new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new StartupTask(this), 5000L);
         networkReceiver = new NetworkStatusReceiver();
         // Unregistered in onDestroy, so keep the two paired.
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
 
         //显示评分
         if (SessionState.getShop() != null && SessionState.getShop().getIsShowReview() == 1) {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GooglePlayReviewTask(this, null));
+            new GooglePlayReviewTask(this).execute();
         }
         // registerForActivityResult has to be called before the activity is STARTED, so this
         // registration belongs in init. Results go to MainActivityResultCallback.
@@ -528,7 +528,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
                 // lock cannot both start a loop.
                 synchronized (PreOrderModel.INSTANCE) {
                     if (!PreOrderModel.INSTANCE.isFetching().get() && SessionState.getShop().isMaster()) {
-                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new PreOrderLoopCoroutine(null));
+                        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> new PreOrderLoopCoroutine().run(continuation));
                     }
                 }
                 return null;

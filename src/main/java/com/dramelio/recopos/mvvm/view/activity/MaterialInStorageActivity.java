@@ -157,14 +157,14 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
         Objects.requireNonNull(viewModel2);
         Intrinsics.checkNotNullParameter(departmentDto, "departmentDto");
         Intrinsics.checkNotNullParameter(stringExtra2, "recordId");
-        viewModel2.selectedDepartment = departmentDto;
+        viewModel2.department = departmentDto;
         // Both adapters are keyed by the department id, so quantities shown belong to this
         // department.
         viewModel2.materialAdapter.warehouseId = departmentDto.getId();
-        viewModel2.topAdapter.quantityKey = departmentDto.getId();
+        viewModel2.topAdapter.setQuantityKey(departmentDto.getId());
 
         Intrinsics.checkNotNullParameter(stringExtra2, "recordId");
-        DaoHolder daoHolder3 = DaoHolder.INSTANCE;
+        // DaoHolder keeps its DAOs in static fields.
         Intrinsics.checkNotNullParameter(stringExtra2, "id");
         AbstractDao<MaterialOperationRecordDto, String> all = DaoHolder.materialRecordDao;
         // Clearing greenDAO's identity scope first makes load() read the row from the database
@@ -172,11 +172,11 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
         all.detachAll();
         viewModel2.purchaseRecord = all.load(stringExtra2);
         // selectedPosition carries the mode. Every click handler below branches on it.
-        viewModel2.selectedPosition = intExtra;
+        viewModel2.currentIndex = intExtra;
         MaterialInStorageMaterialAdapter materialAdapter = viewModel2.materialAdapter;
         List list;
         if (intExtra == 0) {
-            list = viewModel2.repository.queryMaterialsSorted(MaterialNameAscOrder.INSTANCE);
+            list = viewModel2.materialModel.queryMaterials(MaterialNameAscOrder.INSTANCE);
         } else if (intExtra == 1) {
             MaterialOperationRecordDto all2 = viewModel2.purchaseRecord;
             Iterable<PurchaseDetailDto> purchaseDetailsList;
@@ -220,7 +220,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
 
         Binding.setLifecycleOwner(this);
         Binding.setViewModel(getViewModel());
-        Binding.recyclerView.setAdapter(getViewModel().topAdapter);
+        Binding.firstList.setAdapter(getViewModel().topAdapter);
         // Handles taps on the material list. Materials missing from the session cache are ignored.
         // In mode 0, a type-0 material with units opens a two-choice picker; without units it
         // opens the edit dialog with type 3. A type-1 material with units loads its units and
@@ -243,7 +243,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 }
                 MaterialInStorageActivity activity = MaterialInStorageActivity.this;
                 int i = MaterialInStorageActivity.DEFAULT_MODE;
-                if (activity.getViewModel().selectedPosition == 0) {
+                if (activity.getViewModel().currentIndex == 0) {
                     activity.collapseInputPanel();
                     int materialType = materialDto.getMaterialType();
                     if (materialType == 0) {
@@ -254,7 +254,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                             // Finds the first prepared entry with the same material id. A null
                             // result makes showEditDialog build a new entry instead of editing
                             // one.
-                            Iterator<MaterialInStoragePrepare> it2 = activity.getViewModel().prepareItems.iterator();
+                            Iterator<MaterialInStoragePrepare> it2 = activity.getViewModel().prepareList.iterator();
                             while (true) {
                                 if (!it2.hasNext()) {
                                     obj2 = null;
@@ -269,13 +269,13 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                             activity.showEditDialog(param12.getId(), param12.getName(), param12.getUnit(), obj3, 3);
                         }
                     } else if (materialType == 1 && PosHelper.hasMaterialUnits(materialDto)) {
-                        activity.getViewModel().loadCommodityUnits(param12.getId());
-                        ((ActivityMaterialInStorageBinding) activity.Binding).inputPanel.expand();
+                        activity.getViewModel().loadUnits(param12.getId());
+                        ((ActivityMaterialInStorageBinding) activity.Binding).scalableLayout.expand();
                         activity.setupTopList();
                     }
                 } else {
-                    if (activity.getViewModel().selectedPosition == 1) {
-                        Iterator<MaterialInStoragePrepare> it3 = activity.getViewModel().prepareItems.iterator();
+                    if (activity.getViewModel().currentIndex == 1) {
+                        Iterator<MaterialInStoragePrepare> it3 = activity.getViewModel().prepareList.iterator();
                         while (true) {
                             if (!it3.hasNext()) {
                                 obj2 = null;
@@ -313,7 +313,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 MaterialInStorageActivity activity = MaterialInStorageActivity.this;
                 int mode = MaterialInStorageActivity.DEFAULT_MODE;
                 int i = 2;
-                if (activity.getViewModel().selectedPosition == 0) {
+                if (activity.getViewModel().currentIndex == 0) {
                     if (param22.getId() == 2131298094 && param12.getType() == 1) {
                         return Unit.INSTANCE;
                     }
@@ -324,7 +324,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                     } else {
                         i = 29;
                     }
-                } else if (MaterialInStorageActivity.this.getViewModel().selectedPosition == 1) {
+                } else if (MaterialInStorageActivity.this.getViewModel().currentIndex == 1) {
                     if (param22.getId() == 2131298109) {
                         i = 37;
                     }
@@ -339,8 +339,8 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
             }
         }
         getViewModel().prepareAdapter.onItemClickListener = new PrepareItemClickHandler();
-        ((ActivityMaterialInStorageBinding) Binding).submitButton.setOnClickListener(new MaterialInStorageSubmitClickListener(this));
-        ((ActivityMaterialInStorageBinding) Binding).actionButton.setOnClickListener(new MaterialInStorageClickListener(this));
+        ((ActivityMaterialInStorageBinding) Binding).secondText.setOnClickListener(new MaterialInStorageSubmitClickListener(this));
+        ((ActivityMaterialInStorageBinding) Binding).firstText.setOnClickListener(new MaterialInStorageClickListener(this));
     }
 
     /**
@@ -357,10 +357,10 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 return;
             }
             ActivityResultLauncher<Intent> activityResultLauncher = resultLauncher;
-            ObservableArrayList observableArrayList = getViewModel().prepareItems;
+            ObservableArrayList observableArrayList = getViewModel().prepareList;
             DepartmentDto departmentDto = department;
             Intrinsics.checkNotNull(departmentDto);
-            int selectedPosition = getViewModel().selectedPosition;
+            int selectedPosition = getViewModel().currentIndex;
             MaterialOperationRecordDto purchaseRecord = getViewModel().purchaseRecord;
             // With no purchase record, an empty record id is sent rather than null.
             String id2 = purchaseRecord != null ? purchaseRecord.getId() : null;
@@ -409,20 +409,20 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
                 if (param42 >= 0 && param42 < adapter.getCurrentList().size()) {
                     // The previous mark is cleared only when it differs from the new position and
                     // is still within the current list size.
-                    if (adapter.selectedIndex != param42) {
+                    if (adapter.getSelectedIndex() != param42) {
                         int size = adapter.getCurrentList().size();
-                        int previous = adapter.selectedIndex;
+                        int previous = adapter.getSelectedIndex();
                         if (previous >= 0 && previous < size) {
-                            adapter.selectionStates.set(previous, Boolean.FALSE);
-                            adapter.notifyItemChanged(adapter.selectedIndex);
+                            adapter.getSelectedFlags().set(previous, Boolean.FALSE);
+                            adapter.notifyItemChanged(adapter.getSelectedIndex());
                         }
                     }
-                    adapter.selectedIndex = param42;
-                    adapter.selectionStates.set(param42, Boolean.TRUE);
+                    adapter.setSelectedIndex(param42);
+                    adapter.getSelectedFlags().set(param42, Boolean.TRUE);
                     adapter.notifyItemChanged(param42);
                 }
                 Object obj = null;
-                Iterator<MaterialInStoragePrepare> it2 = MaterialInStorageActivity.this.getViewModel().prepareItems.iterator();
+                Iterator<MaterialInStoragePrepare> it2 = MaterialInStorageActivity.this.getViewModel().prepareList.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
@@ -469,16 +469,16 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
     }
 
     public final void collapseInputPanel() {
-        Binding.inputPanel.collapse();
+        Binding.scalableLayout.collapse();
     }
 
     /**
      * Switches the top list to a horizontal, non-reversed layout for unit selection.
      */
     public final void setupTopList() {
-        Binding.actionButton.setText(getString(2131886313));
-        Binding.actionIcon.setImageResource(2131624101);
-        Binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        Binding.firstText.setText(getString(2131886313));
+        Binding.firstIcon.setImageResource(2131624101);
+        Binding.firstList.setLayoutManager(new LinearLayoutManager(this, 0, false));
     }
 
 }

@@ -84,17 +84,17 @@ public final class MaterialInStorageRecordActivity extends BaseActivity<Activity
         // A lifecycle owner is needed for LiveData expressions in the layout to refresh.
         this.Binding.setLifecycleOwner(this);
         this.Binding.setViewModel(this.getViewModel());
-        this.getViewModel().pageIndex.observe(this, new MaterialInStorageRecordObserver(this));
+        this.getViewModel().currentPage.observe(this, new MaterialInStorageRecordObserver(this));
 
         // Routes a clicked record by its operate type. detailOperateTypes is tested first, so a
         // type added to both arrays would only ever open the detail screen.
-        final class ItemClickHandler extends Lambda<Unit> implements Function1<MaterialInStorageRecordAdapter.Item, Unit> {
+        final class ItemClickHandler extends Lambda<Unit> implements Function1<MaterialInStorageRecordAdapter.RecordItem, Unit> {
             ItemClickHandler() {
                 super(1);
             }
 
             @Override
-            public Unit invoke(MaterialInStorageRecordAdapter.Item it) {
+            public Unit invoke(MaterialInStorageRecordAdapter.RecordItem it) {
                 if (ArraysKt.contains(MaterialInStorageRecordActivity.this.detailOperateTypes, it.getOperateType())) {
                     MaterialInStorageRecordActivity activity = MaterialInStorageRecordActivity.this;
                     ActivityResultLauncher<Intent> launcher = activity.detailLauncher;

@@ -104,7 +104,7 @@ public final class MaterialOperationStatisticsActivity extends
             case 2131297534: {
                 // selectedType 1 shows the check fragment; null or any other value shows the
                 // storage fragment. replace keeps a single fragment in the container.
-                Integer valueOf = getViewModel().selectedType.getValue();
+                Integer valueOf = getViewModel().getSelectedType().getValue();
                 BaseFragment fragment = valueOf == null || valueOf.intValue() != 1
                         ? new MaterialOperationStatisticsStorageFragment()
                         : new MaterialOperationStatisticsCheckFragment();
@@ -123,9 +123,9 @@ public final class MaterialOperationStatisticsActivity extends
                 // The category adapter is shared through the view model. Its selection is reset
                 // from the view model's selectedCategories on every opening, so unconfirmed picks
                 // from an earlier opening do not carry over.
-                SelectMaterialCategoryAdapter selectMaterialCategoryAdapter = (SelectMaterialCategoryAdapter) getViewModel().categoryAdapter.getValue();
-                selectMaterialCategoryAdapter.selectedCategories.clear();
-                selectMaterialCategoryAdapter.selectedCategories.addAll(getViewModel().selectedCategories);
+                SelectMaterialCategoryAdapter selectMaterialCategoryAdapter = getViewModel().getCategoryAdapter();
+                selectMaterialCategoryAdapter.getSelectedCategories().clear();
+                selectMaterialCategoryAdapter.getSelectedCategories().addAll(getViewModel().getSelectedCategories());
                 binding.recyclerView.setAdapter(selectMaterialCategoryAdapter);
                 binding.confirmButton.setOnClickListener(new DialogDismissListener2(viewDialog));
                 binding.cancelButton.setOnClickListener(new CategorySelectionListener(this, selectMaterialCategoryAdapter, viewDialog));
@@ -137,7 +137,7 @@ public final class MaterialOperationStatisticsActivity extends
                 // preselected. If none is selected, or it is no longer in the list (indexOf gives
                 // -1, using DepartmentDto equality), position 0 is used instead.
                 List<DepartmentDto> departmentsByType = DepartmentQueries.getDepartmentsByType(2);
-                ArrayList selectedDepartments = getViewModel().selectedDepartments;
+                ArrayList selectedDepartments = getViewModel().getSelectedDepartments();
                 int selectedIndex;
                 if (selectedDepartments.isEmpty()) {
                     selectedIndex = -1;
@@ -168,7 +168,7 @@ public final class MaterialOperationStatisticsActivity extends
             }
             case 2131297559: {
                 ActivityResultLauncher<Intent> launcher = this.selectMaterialLauncher;
-                ObservableArrayList selectedMaterials = getViewModel().selectedMaterials;
+                ObservableArrayList selectedMaterials = getViewModel().getSelectedMaterials();
                 // The current selection is passed in so the picker starts from it. The returned
                 // list is handled by MaterialResultCallback.
                 launcher.launch(org.jetbrains.anko.internals.AnkoInternals.createIntent(this, MaterialOperationStatisticsSelectMaterialActivity.class,

@@ -66,7 +66,7 @@ public final class OpenPortClickListener implements View.OnClickListener {
                     manager.serialPort = new SerialPort(new File(path), Integer.parseInt(baudrate));
                     SerialPort openedPort = manager.serialPort;
                     Intrinsics.checkNotNull(openedPort);
-                    FileInputStream fileInputStream = openedPort.b;
+                    FileInputStream fileInputStream = (FileInputStream) openedPort.getInputStream();
                     Intrinsics.checkNotNullExpressionValue(fileInputStream, "mSerialPort!!.inputStream");
                     // The read thread takes the manager's open flag, which
                     // SerialPortDebugActivity.init set to true.
@@ -76,7 +76,7 @@ public final class OpenPortClickListener implements View.OnClickListener {
                     serialReadThread.start();
                     SerialPort writePort = manager.serialPort;
                     Intrinsics.checkNotNull(writePort);
-                    manager.outputStream = writePort.c;
+                    manager.outputStream = writePort.getOutputStream();
                     // Writes run on their own HandlerThread. manager.subscription is built on that
                     // thread's looper, and SendDataClickListener routes writes through it.
                     HandlerThread handlerThread = new HandlerThread("write-thread");

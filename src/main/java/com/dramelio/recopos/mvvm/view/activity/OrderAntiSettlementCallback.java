@@ -17,6 +17,6 @@ public class OrderAntiSettlementCallback implements PermissionChecker.Permission
     public void onAuthorized(String userPath) {
         SessionState.draftOrder = activity.viewModel.order;
         final String orderId = SessionState.draftOrder.getId();
-        OrderAntiSettlementKActivity.Companion.start(activity, orderId);
+        activity.startActivity(new android.content.Intent(activity, OrderAntiSettlementKActivity.class).putExtra("orderId", orderId));
     }
 }

@@ -132,6 +132,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
     public OrderPayOptionAdapter payOptionAdapter;
     public boolean isAnti = false;
     public MemberCardInfo memberCard;
+    public int authMode;
     public boolean isSendInvoice = false;
 
     public boolean isShowBackButton() {
@@ -579,7 +580,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
     }
 
     @Override
-    public void onSucceed(Bean<Map<String, String>> result) {
+    public void onMapResult(Bean<Map<String, String>> result) {
         // Only code 200 counts as sent. The icon stays unclickable afterwards so the same mail is
         // not sent twice.
         if (result.getCode() == 200) {
@@ -587,7 +588,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
             checkOutBinding.closeIcon.setImageResource(R.mipmap.send_email_close_icon);
             ToastUtils.showShortToast(getResources().getString(R.string.email_has_send));          // 邮件发送成功
             // 保存邮件地址并更新订单邮件地址
-            EmailRecipientStore.INSTANCE.saveEmail(tradeNo);
+            EmailRecipientStore.instance.saveEmail(tradeNo);
             OrderDtoKt.addEmail(order, tradeNo);
             // 如果勾选了一并发送发票邮件，则更新订单发票状态为已发送
             if (isSendInvoice) {

@@ -59,12 +59,12 @@ import app.ui.listener.OrderRefundProductFilter;
 import app.ui.listener.PaymentToPaymentDataMapper;
 import app.ui.listener.PaymentTypeFilter;
 import app.ui.listener.ProductMatchPredicate;
-import app.pos.core.module.ui.listener.RefundProductMapper;
+import app.ui.listener.RefundProductMapper;
 import app.ui.listener.RefundResultObserver;
 import app.ui.listener.RefundablePaymentFilter;
 import app.ui.listener.TakeawayPriceCalculator;
 import app.ui.listener.VipRefundClickListener5;
-import app.pos.core.module.ui.listener.VipRefundResultCallback;
+import app.mvvm.tasks.VipRefundResultCallback;
 import app.report.settlement.BillPrintUtil;
 import app.util.DateUtils;
 import app.util.DeviceSerial;
@@ -122,7 +122,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         refundConfirmData = (RefundConfirmData) getIntent().getSerializableExtra("refundConfirmData");
         suggestAmount = refundConfirmData == null ? 0 : refundConfirmData.getSuggestAmount();
 
-        Binding.numericKeypad.setOnClickListener(new NumericKeypadView.OnKeyInputListener() {
+        Binding.keypadView.setOnClickListener(new NumericKeypadView.OnKeyActionListener() {
             @Override
             public void onKeyInput(String addValue) {
                 int position = paymentAdapter.selectedPosition;
@@ -204,10 +204,10 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             }
         });
 
-        Binding.rvPayOptions.setLayoutManager(new GridLayoutManager(getActivity(), 2));
+        Binding.listOne.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         OrderPayOptionAdapter payOptionAdapter = new OrderPayOptionAdapter(getActivity());
-        Binding.rvPayOptions.setAdapter(payOptionAdapter);
-        Binding.rvPayOptions.setItemAnimator(null);
+        Binding.listOne.setAdapter(payOptionAdapter);
+        Binding.listOne.setItemAnimator(null);
         ArrayList<Payment> payRecordList = new ArrayList<>();
         payRecordList.addAll(PosHelper.getPaymentsByScene(2));
 
@@ -221,7 +221,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         if (AppUtils.isNotEmpty(sourceOrder.getPayments())
                 && AppUtils.isNotEmpty(filteredPayments = CollectionsKt.filter(sourceOrder.getPayments(), PaymentTypeFilter.INSTANCE))
                 && sourceOrder.getPayments().size() == filteredPayments.size()) {
-            payRecordList.addAll(PosHelper.getOriginalRoutePayments(2));
+            payRecordList.addAll(PosHelper.getEtpayPayments(2));
         }
         payOptionAdapter.setItems(payRecordList);
         payOptionAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemOrderPayOptionBinding, Payment>() {
@@ -233,7 +233,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     paymentAdapter.clear();
                     data.setValue(getRefundableAmount());
                     paymentAdapter.addPayment(data);
-                    Binding.numericKeypad.setItemEnable(false);
+                    Binding.keypadView.setItemEnable(false);
                     updateTotals();
                 } else {
                     List<Payment> items = paymentAdapter.items;
@@ -242,7 +242,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     if (AppUtils.isNotEmpty(items)
                             && (items.get(0).getType() == 3
                             || items.get(0).getType() == 11)) {
-                        Binding.numericKeypad.setItemEnable(true);
+                        Binding.keypadView.setItemEnable(true);
                         items.clear();
                     }
                     paymentAdapter.addPayment(data);
@@ -250,10 +250,10 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             }
         });
 
-        Binding.rvPayments.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Binding.listTwo.setLayoutManager(new LinearLayoutManager(getActivity()));
         paymentAdapter = new OrderPayPaymentAdapter(getActivity(), false);
-        Binding.rvPayments.setAdapter(paymentAdapter);
-        Binding.rvPayments.setItemAnimator(null);
+        Binding.listTwo.setAdapter(paymentAdapter);
+        Binding.listTwo.setItemAnimator(null);
         Payment defaultPayment = payOptionAdapter.getDefaultPayment();
         if (defaultPayment != null) {
             paymentAdapter.addPayment(defaultPayment);
@@ -267,11 +267,11 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             payments.add(cashPayment);
         }
 
-        Binding.rvReportPayments.setLayoutManager(new LinearLayoutManager(getActivity()));
-        Binding.rvReportPayments.setNestedScrollingEnabled(false);
+        Binding.listThree.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Binding.listThree.setNestedScrollingEnabled(false);
         reportPaymentAdapter = new ReportDetailsPaymentAdapter(getActivity(), Gravity.END);
-        Binding.rvReportPayments.setAdapter(reportPaymentAdapter);
-        Binding.rvReportPayments.setItemAnimator(null);
+        Binding.listThree.setAdapter(reportPaymentAdapter);
+        Binding.listThree.setItemAnimator(null);
         reportPaymentAdapter.setItems(payments);
 
         updateTotals();
@@ -294,12 +294,12 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
     public final void updateTotals() {
         refundTotal = paymentAdapter.getTotalValue();
         String refundStr = PosHelper.formatCurrency(refundTotal, false);
-        Binding.tvRefundAmount.setText(refundStr);
+        Binding.textOne.setText(refundStr);
         // Positive difference means a partial refund and zero means the full suggested amount;
         // confirm refuses a negative value.
         difference = suggestAmount - refundTotal;
         String suggestedStr = PosHelper.formatCurrency(suggestAmount, false);
-        Binding.tvSuggestAmount.setText(suggestedStr);
+        Binding.textTwo.setText(suggestedStr);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                         payViewModel.onRefundResult(sourceOrder.getId(), orderNumber);
                     } else if (payment != null && payment.getType() == 11) {
                         new ConfirmDialog(this, "", AppHelper.getStringById(2131887520), true, true, AppHelper.getStringById(2131886767), AppHelper.getStringById(2131886816)
-                                , OrderRefundDialogClickListener.INSTANCE,
+                                , OrderRefundEmptyAction.INSTANCE,
                                 new ConfirmRefundAction(this));
                     } else {
                         processRefund();
@@ -551,8 +551,8 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             VipSettlementRefundReq refundReq = new VipSettlementRefundReq(order.getSettlementSum(), 0.0, DeviceSerial.randomUuid(), refundPayments,
                     CollectionsKt.listOf(refundOrderData), order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(),
                     SessionState.currentUser.getId(), order.getId());
-            VipRefundResultCallback resultCallback = new VipRefundResultCallback(this, refundCallback);
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipRefundCoroutine(refundReq, resultCallback, null));
+            VipRefundResultCallback resultCallback = new VipRefundResultCallback(refundCallback);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipRefundCoroutine(refundReq, resultCallback).refund(continuation));
         }
     }
 
@@ -599,8 +599,8 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             orderIds.add(orderRefundActivity.sourceOrder.getId());
 
             //打印退款单
-            if (!orderRefundActivity.Binding.cbNoPrint.isChecked()) {
-                BillPrintUtil.printOrder(orderRefundActivity.order, null, 3, null);
+            if (!orderRefundActivity.Binding.agreeCheckBox.isChecked()) {
+                BillPrintUtil.dispatchPrintTask(orderRefundActivity.order, null, 3, null);
             }
 
             for (Payment payment : orderRefundActivity.order.getPayments()) {
@@ -628,11 +628,11 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
             BaseDao.insert(orderRefundActivity.coldOrderDao, OrderDtoKt.toColdOrderDto(orderRefundActivity.order));
             orderIds.add(orderRefundActivity.order.getId());
 
-            CommodityStockSync commodityStockSync = CommodityStockSync.Companion;
+            CommodityStockSync commodityStockSync = CommodityStockSync.INSTANCE;
             List<Product> commodityList = commodityStockSync.classifyProducts(orderRefundActivity.order.getProducts()).getCommodityList();
             if (AppUtils.isNotEmpty(commodityList)) {
                 //更新库存
-                CommodityStockSync.syncStock(commodityList,false, OrderRefundEmptyAction.INSTANCE);
+                CommodityStockSync.syncCommodityStock(commodityList,false, OrderRefundEmptyAction.INSTANCE);
             }
 
             // Order-id updates are posted only for orders that have a table.
@@ -655,9 +655,9 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
 
     @Override
     public void setListeners() {
-        Binding.btnBack.setOnClickListener(this);
-        Binding.tvMaxRefund.setOnClickListener(this);
-        Binding.btnConfirm.setOnClickListener(this);
+        Binding.titleText.setOnClickListener(this);
+        Binding.textThree.setOnClickListener(this);
+        Binding.refundButton.setOnClickListener(this);
         paymentAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemOrderPayPaymentBinding, Payment>() {
             @Override
             public void onItemClick(View view, ItemOrderPayPaymentBinding binding, Payment data, int position) {
@@ -667,7 +667,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                     // Removing a type 3 or 11 row must unlock the keypad that was locked when it
                     // was chosen.
                     if (AppUtils.isNotEmpty(currentPayment) && (currentPayment.getType() == 11 || currentPayment.getType() == 3)) {
-                        Binding.numericKeypad.setItemEnable(true);
+                        Binding.keypadView.setItemEnable(true);
                     }
                     paymentAdapter.remove(position);
                     updateTotals();
@@ -722,7 +722,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         // Same-day refund needs a refundable payment, no product matching
         // OrderRefundProductFilter, and a close time strictly inside today. An order closed
         // exactly at the start of the day does not qualify.
-        boolean hasRefundablePayments = AppUtils.isNotEmpty(sourceOrder.getPayments()) ? AppUtils.isNotEmpty(CollectionsKt.filter(sourceOrder.getPayments(), RefundablePaymentFilter.INSTANCE)) : false;
+        boolean hasRefundablePayments = AppUtils.isNotEmpty(sourceOrder.getPayments()) ? AppUtils.isNotEmpty(CollectionsKt.filter(sourceOrder.getPayments(), (kotlin.jvm.functions.Function1) RefundablePaymentFilter.INSTANCE)) : false;
 
         boolean hasRefundableProducts = AppUtils.isNotEmpty(sourceOrder.getProducts()) ? AppUtils.isEmptyValue(CollectionsKt.filter(sourceOrder.getProducts(), OrderRefundProductFilter.INSTANCE)) : false;
 

@@ -58,8 +58,8 @@ public final class OrderRefundConfirmActivity extends BaseActivity<ActivityOrerR
         setSupportActionBar(((ActivityOrerRefundConfirmBinding) Binding).toolbar);
         // The view model receives the refund list and the draft order exactly as SessionState
         // holds them when init runs. Both must be in place before this screen opens.
-        getViewModel().setRefundList(SessionState.refundProducts);
-        getViewModel().setOrderDto(SessionState.draftOrder);
+        getViewModel().refundProducts.setValue(SessionState.refundProducts);
+        getViewModel().refundOrder.setValue(SessionState.draftOrder);
 
         // Without a lifecycle owner, LiveData-bound expressions in the layout would not observe
         // the view model's changes.

@@ -40,13 +40,13 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
      * Registered as a property so it exists before the activity starts. Only RESULT_OK triggers a
      * rebind; a cancelled card read leaves the screen as it was.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             refreshUi()
         }
     }
 
-    private var settlementFlag = false
+    var settlementFlag = false
 
     override fun setContentLayout(): Int {
         return R.layout.activity_order_settlement

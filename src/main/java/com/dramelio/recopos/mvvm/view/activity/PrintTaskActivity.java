@@ -70,14 +70,14 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
         // The printer list is given to the adapter only when SessionState has hardware entries.
         // With an empty list the adapter keeps its initial data.
         if (SessionState.hardwareList.size() > 0)
-            printerAdapter.setData(CollectionsKt.filter(SessionState.hardwareList, HardwareDeviceFilter2.INSTANCE));
+            printerAdapter.setItems(CollectionsKt.filter(SessionState.hardwareList, HardwareDeviceFilter2.instance));
 
         HardwareDto scanCodeDevice = new HardwareDto();
         scanCodeDevice.setName(getResources().getString(R.string.title_scan_device));
         // Status -1 marks the scanner row, which is always appended after any printers.
         scanCodeDevice.setStatus(-1);
 
-        printerAdapter.add2(scanCodeDevice);  // 强制添加扫码枪
+        printerAdapter.add(scanCodeDevice);  // 强制添加扫码枪
         // The appended scanner row gets its own unchecked entry, so checkedList keeps one entry
         // per row.
         printerAdapter.checkedList.add(false);
@@ -89,9 +89,9 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
         receiptFragment = new PrintTaskFragment();
         // Task type 0 is receipts and 1 is kitchen. tabFragments must keep the same order as
         // tabTitles, with receipts first.
-        receiptFragment.setTaskType(0);
+        receiptFragment.taskType = 0;
         kitchenFragment = new PrintTaskFragment();
-        kitchenFragment.setTaskType(1);
+        kitchenFragment.taskType = 1;
 
         tabFragments.add(receiptFragment);
         tabFragments.add(kitchenFragment);

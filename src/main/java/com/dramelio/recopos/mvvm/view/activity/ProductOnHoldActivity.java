@@ -85,7 +85,7 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
         String tableUuid = getShopTableId();
         OrderDto orderDto;
         if (tableUuid != null && !StringsKt.isBlank(tableUuid)) {
-            String json = (String) ((MMKV) getViewModel().mmkv.getValue()).decodeString(getShopTableId());
+            String json = (String) ((MMKV) getViewModel().onHoldStore$delegate.getValue()).decodeString(getShopTableId());
             if (json != null && !StringsKt.isBlank(json)) {
                 try {
                     orderDto = (OrderDto) JsonUtil.fromJson(json, OrderDto.class);
@@ -96,7 +96,7 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
                 if (orderDto != null && !orderDto.getProducts().isEmpty()) {
                     // The view model keeps the whole order, split lines included. The listed items
                     // are the same objects, so toggling them edits the order that Confirm saves.
-                    getViewModel().orderDto = orderDto;
+                    getViewModel().order = orderDto;
                     List<Product> products = orderDto.getProducts();
                     Intrinsics.checkNotNullExpressionValue(products, "orderDto.products");
                     // Split lines are left out of the list
@@ -108,14 +108,14 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
                     }
                     // The list is set before the observers are attached. LiveData still delivers
                     // the current value to each observer once the activity is started.
-                    getViewModel().products.setValue(listedProducts);
+                    getViewModel().productList.setValue(listedProducts);
                     ((ActivityProductOnHoldBinding) this.Binding).tvTitle.setText(Html.fromHtml(getString(R.string.main_title_take_out_with_number, new Object[]{orderDto.getTableName()})));
                     ((ActivityProductOnHoldBinding) this.Binding).recyclerView.setAdapter(getViewModel().adapter);
                     // The observers are bound to this activity's lifecycle and are removed when it
                     // is destroyed.
-                    getViewModel().products.observe(this, new ProductListObserver(this));
-                    getViewModel().allSelected.observe(this, new SelectAllObserver(this));
-                    getViewModel().onHoldState.observe(this, new OnHoldStateObserver(this));
+                    getViewModel().productList.observe(this, new ProductListObserver(this));
+                    getViewModel().allOnHoldLiveData.observe(this, new SelectAllObserver(this));
+                    getViewModel().hasMultipleCategories.observe(this, new OnHoldStateObserver(this));
                     return;
                 }
             }
@@ -126,7 +126,7 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
     @Override // com.melvitix.tool.base.BaseActivity
     public void setListeners() {
         // A tap flips one item. Only 1 counts as on hold, so any other value becomes 1.
-        getViewModel().adapter.setOnItemClickListener(new Function4<View, ItemProductOnHoldBinding, Product, Integer, Unit>() {
+        getViewModel().adapter.setOnClickHandler(new Function4<View, ItemProductOnHoldBinding, Product, Integer, Unit>() {
             @Override // kotlin.jvm.functions.Function4
             public final Unit invoke(View view, ItemProductOnHoldBinding itemProductOnHoldBinding, Product product, Integer num) {
                 // Bridges the boxed Integer position to the int overload.
@@ -146,7 +146,7 @@ public final class ProductOnHoldActivity extends BaseActivity<ActivityProductOnH
                 }
                 // The row is redrawn first, then refreshState() runs on the already updated data.
                 ProductOnHoldActivity.this.getViewModel().adapter.notifyItemChanged(position);
-                ProductOnHoldActivity.this.getViewModel().refreshState();
+                ProductOnHoldActivity.this.getViewModel().updateAllOnHoldFlag();
             }
         });
         TextView textView = ((ActivityProductOnHoldBinding) this.Binding).selectAll;

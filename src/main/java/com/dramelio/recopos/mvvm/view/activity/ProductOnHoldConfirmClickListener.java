@@ -33,10 +33,10 @@ public final class ProductOnHoldConfirmClickListener implements View.OnClickList
             String shopTableId2 = shopTableId;
             Intrinsics.checkNotNullParameter(shopTableId2, "tableUuid");
             // Stores the edited order under the table id
-            OrderDto orderDto = viewModel.orderDto;
+            OrderDto orderDto = viewModel.order;
             // If no order was loaded, null is passed to encode.
             String json = orderDto != null ? ExtUtilKt.toJson(orderDto) : null;
-            ((MMKV) viewModel.mmkv.getValue()).encode(shopTableId2, json);
+            ((MMKV) viewModel.onHoldStore$delegate.getValue()).encode(shopTableId2, json);
             Intent intent = new Intent();
             intent.putExtra("tableUuid", this.activity.getShopTableId());
             // -1 equals Activity.RESULT_OK.

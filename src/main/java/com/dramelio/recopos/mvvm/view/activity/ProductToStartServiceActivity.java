@@ -24,7 +24,7 @@ import app.ui.listener.ProductToStartServiceHoldAction;
 import app.ui.listener.ProductToStartServiceObserver;
 import app.ui.dialog.ListPickDialog2;
 import app.mvvm.tasks.CreateTimeComparator;
-import app.mvvm.tasks.SaveAndPrintBillCoroutine;
+import app.mvvm.tasks.SaveAndPrintBillCoroutineKt;
 
 import kotlin.LazyKt;
 import kotlinx.coroutines.BuildersKt;
@@ -89,8 +89,8 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             String uuid = this.getTableUuid();
             Intrinsics.checkNotNull(uuid);
             model.tableUuid = uuid;
-            MutableLiveData orders = model.orders;
-            List list = model.orderModel.getOrdersByTableUuidOnOpen(uuid);
+            MutableLiveData orders = model.orderList;
+            List list = model.repository.listByTableUuidOnOpen(uuid);
             // Later steps run over this sorted copy, so the list placed in orders keeps the
             // CreateTimeComparator order.
             Iterable sortedOrders = CollectionsKt.sortedWith(list, new CreateTimeComparator<>());
@@ -117,7 +117,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
             orders.setValue(ordersWithProducts);
             // If no order survives, tableName keeps its earlier value. It must be set before
             // totalText is built below, which reads it.
-            List<OrderDto> value = model.orders.getValue();
+            List<OrderDto> value = model.orderList.getValue();
             if (value != null) {
                 OrderDto first = CollectionsKt.firstOrNull(value);
                 if (first != null) {
@@ -125,10 +125,10 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                 }
             }
 
-            this.getViewModel().orders.observe(this, new ProductServiceObserver(this));
-            this.getViewModel().allSelected.observe(this, new ProductToStartServiceObserver(this));
+            this.getViewModel().orderList.observe(this, new ProductServiceObserver(this));
+            this.getViewModel().allToStartLiveData.observe(this, new ProductToStartServiceObserver(this));
             ((ActivityProductToStartServiceBinding) this.Binding).itemList.setAdapter(this.getViewModel().adapter);
-            this.getViewModel().visibility.observe(this, new ProductServiceVisibilityObserver(this));
+            this.getViewModel().hasMultipleCategories.observe(this, new ProductServiceVisibilityObserver(this));
             ((ActivityProductToStartServiceBinding) this.Binding).totalText.setText((CharSequence) Html.fromHtml(this.getString(2131887771, this.getViewModel().tableName)));
         }
     }
@@ -145,12 +145,12 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                 long now = System.currentTimeMillis();
                 if (now - selectAllLastClick.element > 500L) {
                     ProductToStartServiceViewModel model = getViewModel();
-                    Object value = model.allSelected.getValue();
+                    Object value = model.allToStartLiveData.getValue();
                     // allSelected must already hold a value, because the cast below would fail on
                     // null.
                     Intrinsics.checkNotNull(value);
                     boolean isCheck = !(Boolean) value;
-                    List orders = (List) model.orders.getValue();
+                    List orders = (List) model.orderList.getValue();
                     if (orders != null) {
                         for (OrderDto dto : (List<OrderDto>) orders) {
                             // isOnHold 2 marks a selected product, 1 an unselected one
@@ -171,8 +171,8 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
 
                     // Products were changed in place, not swapped for a new list, so orders is
                     // re-emitted to make its observers redraw.
-                    model.allSelected.setValue(isCheck);
-                    ExtUtilKt.refresh(model.orders);
+                    model.allToStartLiveData.setValue(isCheck);
+                    ExtUtilKt.refresh(model.orderList);
                 }
 
                 // The timestamp moves on every click, even an ignored one, so taps kept under 500
@@ -189,7 +189,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                 long now = System.currentTimeMillis();
                 if (now - selectByTypeLastClick.element > 500L) {
                     ProductToStartServiceActivity activity = ProductToStartServiceActivity.this;
-                    SortedMap<String, String> types = activity.getViewModel().productTypes.getValue();
+                    SortedMap<String, String> types = activity.getViewModel().productCategoryMap.getValue();
                     if (types != null) {
                         String string = activity.getString(2131886918);
                         // Names are gathered in the SortedMap's key order. The map itself goes to
@@ -232,7 +232,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                         }
                     };
 
-                    List<OrderDto> orders = model.orders.getValue();
+                    List<OrderDto> orders = model.orderList.getValue();
                     // Confirm expects orders to be set; init always sets it before the listeners
                     // can fire.
                     Intrinsics.checkNotNull(orders);
@@ -273,7 +273,7 @@ public final class ProductToStartServiceActivity extends BaseActivity<ActivityPr
                     // as this check, because the coroutine is given the whole view model and the
                     // completion callback.
                     if (!selectedProducts.isEmpty()) {
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveAndPrintBillCoroutine(model, onCompleted, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SaveAndPrintBillCoroutineKt.saveAndPrintBillCoroutine(model, onCompleted, continuation));
                     }
                 }
 

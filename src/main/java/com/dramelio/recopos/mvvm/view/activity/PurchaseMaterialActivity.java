@@ -1,12 +1,12 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import app.business.SessionState;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.pos.core.common.cache.MaterialCache;
 import app.crash.ExceptionLogger;
 import app.vip.model.DepartmentQueries;
 import app.pos.core.feature.data.MaterialRecordRepository;
@@ -90,7 +90,7 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
             PurchaseMaterialViewModel viewModel = getViewModel();
             viewModel.department = department;
             // The view model and its adapter share the same department from here on.
-            viewModel.adapter.departmentId = department.getId();
+            viewModel.materialAdapter.warehouseId = department.getId();
             Binding.setViewModel(getViewModel());
         } else {
             Context context = BaseApplication.context;
@@ -104,20 +104,20 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
         final class MaterialItemClickAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object item) {
-                invoke((MaterialInStorageMaterialAdapter.Item) item);
+                invoke((MaterialInStorageMaterialAdapter.MaterialItem) item);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(MaterialInStorageMaterialAdapter.Item item) {
+            public final void invoke(MaterialInStorageMaterialAdapter.MaterialItem item) {
                 // Clicks on items whose id is not in the material cache are ignored.
-                MaterialDto material = (MaterialDto) MaterialCache.getMaterialMap().get(item.getId());
+                MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(item.getId());
                 if (material == null) {
                     return;
                 }
                 // Only the first purchase line with the same id is used. If there is none, the
                 // editor builds a new line.
                 PurchaseDetailDto existingDetail = null;
-                for (PurchaseDetailDto detail : getViewModel().purchaseList) {
+                for (PurchaseDetailDto detail : getViewModel().purchaseDetails) {
                     if (Objects.equals(detail.getPurchaseId(), item.getId())) {
                         existingDetail = detail;
                         break;
@@ -130,7 +130,7 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
                 super(1);
             }
         }
-        getViewModel().adapter.onItemClickListener = new MaterialItemClickAction();
+        getViewModel().materialAdapter.onItemClickListener = new MaterialItemClickAction();
 
         final class PrepareItemClickAction extends Lambda implements Function4 {
             @Override
@@ -143,7 +143,7 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
             public final void invoke(View view, ItemMaterialPurchasePrepareBinding binding, PurchaseDetailDto data,
                                      int position) {
                 // Lines whose material is no longer cached are ignored.
-                MaterialDto material = (MaterialDto) MaterialCache.getMaterialMap().get(data.getPurchaseId());
+                MaterialDto material = (MaterialDto) SessionState.getMaterialCache().get(data.getPurchaseId());
                 if (material == null) {
                     return;
                 }
@@ -154,9 +154,9 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
                 super(4);
             }
         }
-        getViewModel().prepareAdapter.setOnItemClick(new PrepareItemClickAction());
+        getViewModel().prepareAdapter.setOnClickHandler(new PrepareItemClickAction());
 
-        TextView purchasingView = Binding.purchasing;
+        TextView purchasingView = Binding.submitBtn;
 
         final class PurchaseClickAction extends Lambda implements Function1 {
             @Override
@@ -170,9 +170,9 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
                 Function0 onComplete = new FinishAction(PurchaseMaterialActivity.this);
                 // When the list is empty, nothing is saved and the screen stays open. The click
                 // lock is still released below.
-                if (!viewModel.purchaseList.isEmpty()) {
+                if (!viewModel.purchaseDetails.isEmpty()) {
                     MaterialRecordRepository repository = MaterialRecordRepository.INSTANCE;
-                    List list = viewModel.purchaseList;
+                    List list = viewModel.purchaseDetails;
                     DepartmentDto departmentDto = viewModel.department;
                     Objects.requireNonNull(departmentDto);
                     if (!list.isEmpty()) {
@@ -187,7 +187,7 @@ public final class PurchaseMaterialActivity extends BaseActivity<ActivityPurchas
                             MaterialRecordRepository.changeNotifier.notifyChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ExceptionLogger.log(e, "");
+                            ExceptionLogger.reportException(e, "");
                             e.getMessage();
                         }
                     }

@@ -93,7 +93,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
         rv.setAdapter(paymentAdapter);
 
         // 总和
-        getViewModel().enteredAmount.setValue(paymentAdapter.getTotalValue());
+        getViewModel().alreadySelectAmount.setValue(paymentAdapter.getTotalValue());
     }
 
     public final QuickOrderRefundViewModel getViewModel() {
@@ -102,25 +102,25 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
 
     @Override
     public void setListeners() {
-        AppHelper.setClickListeners(new View[]{Binding.firstText, Binding.fourthText, Binding.secondText}, v -> {
+        AppHelper.setClickListeners(new View[]{Binding.firstText, Binding.thirdText, Binding.secondText}, v -> {
             if (v.equals(Binding.firstText)) {
                 finish();
             }
-            else if (v.equals(Binding.fourthText)) {
+            else if (v.equals(Binding.thirdText)) {
                 // Fills the selected row with whatever remains of the refund after the other rows.
                 Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
                 if (payment != null) {
                     payment.setValue(getMaxPayable());
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
-                    getViewModel().enteredAmount.setValue(paymentAdapter.getTotalValue());
+                    getViewModel().alreadySelectAmount.setValue(paymentAdapter.getTotalValue());
                 }
             }
             else if (v.equals(Binding.secondText)) {
                 // areEqual compares the boxed values, so a null on either side simply fails the
                 // check.
-                if (Intrinsics.areEqual(getViewModel().enteredAmount.getValue(), getViewModel().refundAmount.getValue())) {
+                if (Intrinsics.areEqual(getViewModel().alreadySelectAmount.getValue(), getViewModel().totalAmount.getValue())) {
                     QuickOrderRefundViewModel model = getViewModel();
-                    List<Payment> data = paymentAdapter.data;
+                    List<Payment> data = paymentAdapter.items;
                     RefundResultHandler result = new RefundResultHandler(QuickOrderRefundActivity.this);
                     Function1<String, Unit> onOrderNumber = new RefundOrderCreator(result, data, model);
                     // The master device numbers the order itself, others ask it over the LAN
@@ -176,7 +176,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
                     // Never lets a row exceed what is still payable.
                     payment.setValue(value > payable ? payable : value);
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
-                    getViewModel().enteredAmount.setValue(paymentAdapter.getTotalValue());
+                    getViewModel().alreadySelectAmount.setValue(paymentAdapter.getTotalValue());
                 }
             }
 
@@ -187,7 +187,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
                     Payment payment = (Payment) paymentAdapter.getItem(choosePosition);
                     payment.setValue(0);
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
-                    getViewModel().enteredAmount.setValue(paymentAdapter.getTotalValue());
+                    getViewModel().alreadySelectAmount.setValue(paymentAdapter.getTotalValue());
                 }
             }
 
@@ -209,7 +209,7 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
                     }
                     payment.setValue(result);
                     paymentAdapter.setItem(paymentAdapter.selectedPosition, payment);
-                    getViewModel().enteredAmount.setValue(paymentAdapter.getTotalValue());
+                    getViewModel().alreadySelectAmount.setValue(paymentAdapter.getTotalValue());
                 }
             }
         });
@@ -223,11 +223,11 @@ public final class QuickOrderRefundActivity extends BaseActivity<ActivityQuickOr
         double max;
         if (paymentAdapter.getItemCount() == 1) {
             // 只有本身
-            max = getViewModel().refundAmount.getValue();
+            max = getViewModel().totalAmount.getValue();
         }
         else {
             // 有其他付款
-            double amount = getViewModel().refundAmount.getValue();
+            double amount = getViewModel().totalAmount.getValue();
             max = PosHelper.subtractDecimal(amount, paymentAdapter.getTotalValueExcludingSelected()).doubleValue();
             if (max < 0)
                 max = 0;

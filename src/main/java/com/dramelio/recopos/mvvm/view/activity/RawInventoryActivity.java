@@ -33,7 +33,7 @@ import app.ui.listener.DialogDismissClickListener;
 import app.ui.listener.InventoryInputKeypadListener;
 import app.pos.core.ui.view.listener.MarginActivityCallback;
 import app.ui.listener.RawInventoryConfirmClickListener;
-import app.pos.core.ui.view.listener.ResultActivityCallback;
+import app.ui.listener.RawInventoryResultCallback2;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.ui2.ViewDialog;
@@ -83,7 +83,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
         Function0 viewModelProducer = new ActivityViewModelFactoryProvider(this);
         this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RawInventoryViewModel.class), new ActivityViewModelStoreProvider(this), viewModelProducer);
 
-        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultActivityCallback(this));
+        ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RawInventoryResultCallback2(this));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResul…)\n            }\n        }");
         this.resultLauncher = resultLauncher;
         ActivityResultLauncher marginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MarginActivityCallback(this));
@@ -130,7 +130,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                     // Materials absent from the map get 0.0. For example, with map {m1=3.0}, m1
                     // waits 3.0 and m2 waits 0.0.
                     Double count = (Double) countMap.get(material.getId());
-                    material.setWaitCount(count != null ? count.doubleValue() : 0.0);
+                    material.setCount(count != null ? count.doubleValue() : 0.0);
                 }
                 // Counts are set before sorting so the comparator sees final values.
                 List sortedMaterials = CollectionsKt.sortedWith(viewModel.materials, new RawInventoryComparator<>());
@@ -145,7 +145,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                         String deptId = RawInventoryActivity.this.getDeptId();
                         Intrinsics.checkNotNull(deptId);
                         if (item.getCount() != 0.0) {
-                            MaterialDto materialDto = viewModel.materialRepository.findById(item.getId());
+                            MaterialDto materialDto = viewModel.materialModel.loadMaterial(item.getId());
                             if (materialDto != null) {
                                 RawInventoryPrepareAdapter.MaterialRawInventroyPrepare prepare = new RawInventoryPrepareAdapter.MaterialRawInventroyPrepare(deptId,
                                         item, PosHelper.withQuantity(PosHelper.toDeptMaterial(materialDto, deptId), item.getCount()));
@@ -263,7 +263,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
             }
         });
 
-        View btnSelectAll = Binding.btnSelectAll;
+        View btnSelectAll = Binding.button;
         Intrinsics.checkNotNullExpressionValue(btnSelectAll, "Binding.btnSelectAll");
 
         // The timestamp starts at 0, so the first click always passes the 500 ms debounce.

@@ -36,7 +36,7 @@ public final class RawInventoryDebouncedClickListener implements View.OnClickLis
             Intrinsics.checkNotNull(deptId);
             Intrinsics.checkNotNullParameter(deptId, "deptId");
             if ((viewModel.materialAdapter.getCurrentList().size() > 0)) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RawInventorySelectAllCoroutine(viewModel, deptId, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RawInventorySelectAllCoroutine(viewModel, deptId).invoke(continuation));
             }
 
         }

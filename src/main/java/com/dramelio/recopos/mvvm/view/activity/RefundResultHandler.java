@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback passed to RefundOrderCreator with the success flag and the created order.
  */
-public final class RefundResultHandler extends Lambda implements Function2<Boolean, OrderDto, Unit> {
+public final class RefundResultHandler extends Lambda<Unit> implements Function2<Boolean, OrderDto, Unit> {
     public final QuickOrderRefundActivity activity;
 
     public RefundResultHandler(QuickOrderRefundActivity activity) {
@@ -27,7 +27,7 @@ public final class RefundResultHandler extends Lambda implements Function2<Boole
     public final void invoke(boolean success, OrderDto orderDto) {
         // On failure nothing is shown here.
         if (success) {
-            BillPrintUtil.dispatchPrintTask$default(orderDto, null, 3, null);
+            BillPrintUtil.dispatchPrintTask(orderDto, null, 3, null);
             QuickOrderRefundActivity quickOrderRefundActivity = this.activity;
             AppUtils.postEvent("Order_Quick_Refund_Complete");
             // -1 is Activity.RESULT_OK, reporting a completed refund to the caller.

@@ -82,9 +82,9 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
         product_recycler_view.setAdapter(productAdapter);
         product_recycler_view.setItemAnimator(null);
         List<Product> products = order.getProducts();
-        productAdapter.setData(products);
+        productAdapter.setItems(products);
         double productTotal = 0;
-        for (Product product : productAdapter.data) {
+        for (Product product : (List<Product>) productAdapter.items) {
             double finalPrice = 0;
             // Gifted products (isGive != 0) get a final price of 0, so they add nothing to the
             // product total.
@@ -152,7 +152,7 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
                 taxAdapter = new ReportDetailsTaxAdapter(getActivity());
                 tax_recycler_view.setAdapter(taxAdapter);
                 tax_recycler_view.setItemAnimator(null);
-                taxAdapter.setData(order.getTaxes());
+                taxAdapter.setItems(order.getTaxes());
             }
 
             Binding.tvSettlementSum.setText(PosHelper.formatPrice(order.getSettlementSum())); //消费金额
@@ -164,7 +164,7 @@ public class ReportDetailsActivity extends BaseActivity<ActivityReportDetailsBin
                 paymentAdapter = new ReportDetailsPaymentAdapter(getActivity(), Gravity.START);
                 payment_recycler_view.setAdapter(paymentAdapter);
                 payment_recycler_view.setItemAnimator(null);
-                paymentAdapter.setData(order.getPayments());
+                paymentAdapter.setItems(order.getPayments());
             }
             Binding.tvActualSum.setText(PosHelper.formatPrice(order.getActualSum())); //实收金额
             Binding.tvChangeSum.setText(PosHelper.formatPrice(order.getChangeSum())); //找零金额

@@ -116,7 +116,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
         viewModel.loadLastOrderByFromType(fromType, getIntent().getStringExtra("id"));
 
         orderAdapter = new ReportDetailsOrderAdapter();
-        orderAdapter.refundMode = true;
+        orderAdapter.setRefundMode(true);
         Binding.orderList.setAdapter(orderAdapter);
         // With no item animator, rows are not animated when the adapter updates them. With nested
         // scrolling off, the list scrolls with its outer container.
@@ -220,7 +220,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
             popupMenu.inflate(R.menu.order_pop);
         }
         //邮箱数据源
-        emailAddressAdapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.INSTANCE.getEmails());
+        emailAddressAdapter = new ArrayAdapter(this, android.R.layout.simple_dropdown_item_1line, EmailRecipientStore.instance.getEmails());
 
         PosHelper.showProgressDialog(this);
         viewModel.refresh(new ReportDetailsRefresher(this));
@@ -256,7 +256,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
     public final void loadOrderProducts(final OrderDto splitOrder){
         if(splitOrder.getOrderType()!=3){
             AntiOrderService antiOrderMain = new AntiOrderService();
-            final List<OrderDto> antiOrders = antiOrderMain.findOrdersBySettlement(splitOrder.getId());
+            final List<OrderDto> antiOrders = antiOrderMain.findSettlementOrders(splitOrder.getId());
             if(AppUtils.isNotEmpty(antiOrders)){
                 final ArrayList<Product> antiProducts = new ArrayList<>();
                 for(OrderDto antiOrder:antiOrders){
@@ -274,7 +274,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
     public final void fillSettlementProducts(final OrderDto orderDto){
         final OrderDto groundOrder = orderDto.clone();
         final AntiOrderService antiOrderMain = new AntiOrderService();
-        final List<OrderDto> antiOrders = antiOrderMain.findOrdersBySettlement(orderDto.getSettlementId());
+        final List<OrderDto> antiOrders = antiOrderMain.findSettlementOrders(orderDto.getSettlementId());
         if(AppUtils.isNotEmpty(orderDto)){
             groundOrder.setProducts(new ArrayList<Product>());
             for(OrderDto antiOrder : antiOrders){
@@ -328,7 +328,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
             dialogSendEmailReceiptsBinding.imageView.setClickable(false);
             dialogSendEmailReceiptsBinding.imageView.setImageResource(R.mipmap.icon_email);
             ToastUtils.showShortToast(getResources().getString(R.string.email_send_success));
-            EmailRecipientStore.INSTANCE.saveEmail(emailText);
+            EmailRecipientStore.instance.saveEmail(emailText);
             for (OrderDto orderDto: viewModel.invoiceOrders) {
                 OrderDtoKt.addEmail(orderDto, emailText);
             }
@@ -394,7 +394,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                     // order of its settlement.
                     final OrderDto groundOrder = order.clone();
                     final AntiOrderService antiOrderMain = new AntiOrderService();
-                    final List<OrderDto> antiOrders = antiOrderMain.findOrdersBySettlement(order.getSettlementId());
+                    final List<OrderDto> antiOrders = antiOrderMain.findSettlementOrders(order.getSettlementId());
                     if(AppUtils.isNotEmpty(order)){
                         groundOrder.setProducts(new ArrayList<Product>());
                         for(OrderDto antiOrder : antiOrders){
@@ -537,7 +537,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                         itemReprintSelectOrderBinding.checkIcon.setVisibility(View.GONE);
                     }
                 }
-                itemReprintSelectOrderBinding.itemContainer.setOnClickListener(new ReportDetailsClickListener2(this,position,orders,hasSplit,dto));
+                itemReprintSelectOrderBinding.itemContainer.setOnClickListener(new ReportDetailsClickListener2(ReportDetailsNormalActivity.this,position,orders,hasSplit,dto));
             }
 
             @NonNull
@@ -591,7 +591,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                         }
                     }
                 }
-                itemReprintSelectOrderBinding.itemContainer.setOnClickListener(new ReportItemClickListener(this,position,orders,dto));
+                itemReprintSelectOrderBinding.itemContainer.setOnClickListener(new ReportItemClickListener(ReportDetailsNormalActivity.this,position,orders,dto));
             }
 
             @NonNull
@@ -639,7 +639,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
         });
 
         //邮箱下拉选项初始化
-        dialogSendEmailReceiptsBinding.emailAutoComplete.setAdapter(emailAddressAdapter);
+        ((android.widget.AutoCompleteTextView) dialogSendEmailReceiptsBinding.emailAutoComplete).setAdapter(emailAddressAdapter);
         // The send icon is clickable only while the text is a valid email address.
         dialogSendEmailReceiptsBinding.emailAutoComplete.addTextChangedListener(new TextWatcherAdapter() {
             @Override
@@ -663,7 +663,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
         // The watcher is already attached, so this setText also runs it and sets the icon image.
         if(AppUtils.isNotEmpty(lastEmail)){
             dialogSendEmailReceiptsBinding.emailAutoComplete.setText(lastEmail);
-            dialogSendEmailReceiptsBinding.emailAutoComplete.setSelection(lastEmail.length());
+            ((android.widget.EditText) dialogSendEmailReceiptsBinding.emailAutoComplete).setSelection(lastEmail.length());
         }
 
         dialogSendEmailReceiptsBinding.imageView.setOnClickListener(new EmailSendClickListener(this,orderDtos));

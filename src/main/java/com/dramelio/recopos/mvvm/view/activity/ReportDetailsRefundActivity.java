@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import java.util.List;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -60,7 +61,7 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
         order_refund_recycler_view.setAdapter(orderRefundAdapter);
         order_refund_recycler_view.setItemAnimator(null);
         order_refund_recycler_view.setNestedScrollingEnabled(false);
-        orderRefundAdapter.setData(Collections.singletonList(order));
+        orderRefundAdapter.setItems(Collections.singletonList(order));
 
         // Type-4 orders hide the original-order section. Other types look the original up by oldId
         // in cold data and fill it only when found.
@@ -70,11 +71,11 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
                 RecyclerView order_recycler_view = Binding.orderRecyclerView;
                 order_recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
                 orderAdapter = new ReportDetailsOrderAdapter();
-                orderAdapter.refundMode = true;
+                orderAdapter.setRefundMode(true);
                 order_recycler_view.setAdapter(orderAdapter);
                 order_recycler_view.setItemAnimator(null);
                 order_recycler_view.setNestedScrollingEnabled(false);
-                orderAdapter.setData(Collections.singletonList(coldOrder));
+                orderAdapter.setItems(Collections.singletonList(coldOrder));
                 Binding.tvOriginalOrderNumber.setText(coldOrder.getOrderNumber());
                 Binding.tvOriginalOrderTable.setText(coldOrder.getOrderTable());
             }
@@ -119,12 +120,12 @@ public class ReportDetailsRefundActivity extends BaseActivity<ActivityReportDeta
             paymentAdapter = new ReportDetailsPaymentAdapter(getActivity(), Gravity.START, false);
             payment_recycler_view.setAdapter(paymentAdapter);
             payment_recycler_view.setItemAnimator(null);
-            paymentAdapter.setData(order.getPayments());
+            paymentAdapter.setItems(order.getPayments());
         }
 
         // The refund total is the sum of the listed payment values, rounded to 2 decimals.
         double refundSum = 0;
-        for (Payment payment : paymentAdapter.data) {
+        for (Payment payment : (List<Payment>) paymentAdapter.items) {
             refundSum += payment.getValue();
         }
         Binding.tvRefundTotal.setText(PosHelper.formatAmount(AppUtils.roundHalfUp(refundSum, 2), false));

@@ -3,7 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableRecordAddOrEditViewModel;
 
-import app.mvvm.tasks.SaveBookingRecordCoroutine;
+import app.mvvm.tasks.SaveBookingRecordCoroutineKt;
 import app.util.DateUtils;
 
 import kotlin.Unit;
@@ -54,21 +54,21 @@ public final class SaveBookingAction extends Lambda implements Function0 {
         String bookingDate = this.bookingDate;
         String remarks = this.remarks;
         OnSaveCompleteAction onSaveCompleteAction = new OnSaveCompleteAction(activity);
-        viewModel.activity.setCustomName(customerName);
-        viewModel.activity.setCustomPhone(phoneNum);
-        viewModel.activity.setPeopleNum(n);
+        viewModel.bookingRecord.setCustomName(customerName);
+        viewModel.bookingRecord.setCustomPhone(phoneNum);
+        viewModel.bookingRecord.setPeopleNum(n);
         Date date = DateUtils.parse(bookingDate, "dd-MM-yyyy HH:mm");
         // Text that does not parse is stored as 0, which the date picker treats as no date set.
         long bookingTime = date == null ? 0L : date.getTime();
-        viewModel.activity.setBookingDate(bookingTime);
-        viewModel.activity.setRemark(remarks);
+        viewModel.bookingRecord.setBookingDate(bookingTime);
+        viewModel.bookingRecord.setRemark(remarks);
         long currentTimeMillis = System.currentTimeMillis();
-        viewModel.activity.setUpdateTime(currentTimeMillis);
+        viewModel.bookingRecord.setUpdateTime(currentTimeMillis);
         // Mark the record as not yet uploaded
-        viewModel.activity.setIsUploaded(0);
+        viewModel.bookingRecord.setIsUploaded(0);
         // Runs in the view model's scope, so it is cancelled if the view model is cleared.
         // onSaveCompleteAction is handed to the save task.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveBookingRecordCoroutine(viewModel, onSaveCompleteAction, null));
+        SaveBookingRecordCoroutineKt.saveRecord(viewModel, onSaveCompleteAction);
     }
 
     @Override

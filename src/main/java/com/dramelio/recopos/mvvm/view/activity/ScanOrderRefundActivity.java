@@ -63,7 +63,6 @@ import app.ui.listener.RefundProductMapper;
 import app.ui.listener.RefundTypeFilter;
 import app.ui.listener.ScanOrderRefundAction;
 import app.ui.listener.ScanOrderRefundCallback2;
-import app.pos.core.feature.ui.listener.ScanOrderRefundCancelAction;
 import app.pos.core.feature.ui.listener.ScanOrderRefundConfirmAction;
 import app.ui.listener.ScanOrderRefundContinuation;
 import app.ui.listener.ScanOrderRefundDefaultAction;
@@ -396,11 +395,11 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                     }
                     drawable.setOneShot(false);
                     PosHelper.showAnimatedDialog(this, drawable, AppHelper.getStringById(2131887331));
-                    payViewModel.refund(originalOrder.getId(), orderNumber);
+                    payViewModel.onRefundResult(originalOrder.getId(), orderNumber);
                 } else if (payment != null && payment.getType() == 11) {
                     new ConfirmDialog(this, "", AppHelper.getStringById(2131887520), true, true,
                             AppHelper.getStringById(2131886767), AppHelper.getStringById(2131886816),
-                            ScanOrderRefundCancelAction.INSTANCE, new ScanOrderRefundConfirmAction(this));
+                            ScanOrderRefundDefaultAction.instance, new ScanOrderRefundConfirmAction(this));
                 } else {
                     processRefund();
                 }
@@ -487,12 +486,12 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
         } else {
             List refundProductDataList = CollectionsKt.map(refundProducts, RefundProductMapper.INSTANCE);
             RefundOrderData refundOrderData = new RefundOrderData(originalOrder.getParentId(), originalOrder.getOrderNumber(), originalOrder.getId(), order.getSettlementSum(), 0.0, refundProductDataList);
-            List paymentDataList = CollectionsKt.map(order.getPayments(), PaymentToPaymentDataMapper2.INSTANCE);
+            List paymentDataList = CollectionsKt.map(order.getPayments(), PaymentToPaymentDataMapper2.instance);
             VipSettlementRefundReq settlementRefundReq = new VipSettlementRefundReq(order.getSettlementSum(), 0.0, DeviceSerial.randomUuid(), paymentDataList, CollectionsKt.listOf(refundOrderData), order.getMemberId(), SessionState.getShop().getId(), SessionState.getShop().getToken(), SessionState.currentUser.getId(), order.getId());
             ScanRefundCallbackAdapter callback = new ScanRefundCallbackAdapter(this, action);
             // GlobalScope is not tied to this activity's lifecycle, so the callback can arrive
             // after the activity has finished.
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VipRefundCoroutine(settlementRefundReq, callback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipRefundCoroutine(settlementRefundReq, callback).refund(continuation));
         }
     }
 
@@ -709,7 +708,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             // 更新商品库存
             List<Product> stockProducts = CommodityStockSync.classifyProducts(it.order.getProducts()).getCommodityList();
             if (AppUtils.isNotEmpty(stockProducts)) {
-                CommodityStockSync.syncStock(stockProducts, false, NullResultAction2.INSTANCE);
+                CommodityStockSync.syncCommodityStock(stockProducts, false, NullResultAction2.INSTANCE);
             }
             // 如果有桌台
             if (AppUtils.isNotEmpty(it.order.getTableUuid())) {
@@ -721,7 +720,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             // buildRefundOrder runs again here, so this order gets a new id and new product tags
             // distinct from it.order.
             OrderDto orderDto = it.buildRefundOrder();
-            LanScanOrderModel.INSTANCE.refuseScanOrder(it.originalOrder.getTableUuid(), new ScanOrderRefuseReq(true, ScanOrderModel.INSTANCE.getScanOrderById(it.originalOrder.getId()), it.originalOrder, orderDto), new ScanOrderRefundInvoker(it, orderDto), new ScanOrderRefundAction(it, settlementRefundReq), ScanOrderRefundDefaultAction.INSTANCE, new ScanOrderRefundContinuation(it));
+            LanScanOrderModel.INSTANCE.refuseScanOrder(it.originalOrder.getTableUuid(), new ScanOrderRefuseReq(true, ScanOrderModel.INSTANCE.getScanOrderById(it.originalOrder.getId()), it.originalOrder, orderDto), new ScanOrderRefundInvoker(it, orderDto), new ScanOrderRefundAction(it, settlementRefundReq), ScanOrderRefundDefaultAction.instance, new ScanOrderRefundContinuation(it));
         }
     }
 }

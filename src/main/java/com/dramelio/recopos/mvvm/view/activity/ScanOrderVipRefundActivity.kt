@@ -12,7 +12,7 @@ import app.business.SessionState
 import app.pos.core.common.util.math.SUB
 import app.ui.listener.ScanOrderVipRefundDismissListener
 import app.ui.listener.ScanRefundDismissListener
-import app.pos.core.mvvm.ui.listener.VipRefundCancelClickListener
+import app.ui.listener.VipRefundClickListener2
 import app.ui.listener.VipRefundClickListener
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ActivityScanOrderVipRefundBinding
@@ -38,10 +38,10 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
 
     override fun init() {
         // With no refund products in the session, the screen starts from an empty list.
-        viewModel.refundProductsLiveData.value = SessionState.refundProducts ?: ArrayList()
+        viewModel.refundProductList.value = SessionState.refundProducts ?: ArrayList()
         // The extra key must match the one used in createIntent. A missing or differently typed
         // extra makes the cast throw.
-        viewModel.orderLiveData.value = intent.getSerializableExtra("settlementOrder") as OrderDto
+        viewModel.settlementOrder.value = intent.getSerializableExtra("settlementOrder") as OrderDto
         // The binding and lifecycle owner are set up after the LiveData is seeded, so the first
         // bind sees the order and the products.
         Binding.setViewModel(viewModel)
@@ -56,7 +56,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                 // nothing.
                 when (viewModel.selectedMode.value) {
                     1 -> {
-                        var doubleData = viewModel.vipAmount.value!!
+                        var doubleData = viewModel.refundAmountInput.value!!
                         // A zero amount ignores zero keys, so leading zeros are never entered; any
                         // other key replaces the zero.
                         if(!(doubleData==0.0&&(key=="0"||key=="00"||key=="000"))){
@@ -96,21 +96,21 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             // cover, with this field's own value taken out of refundAmount. For
                             // example, with max 100, refundAmount 70 and vipAmount 20, the other
                             // modes hold 50, so this field may reach 50.
-                            val remainder=viewModel.maxRefundAmount.value!!.SUB(viewModel.refundAmount.value!!-viewModel.vipAmount.value!!).toDouble()
+                            val remainder=viewModel.refundSum.value!!.SUB(viewModel.mediator.value!!-viewModel.refundAmountInput.value!!).toDouble()
                             if (doubleData>remainder){
                                 doubleData=remainder
                             }
                             // The VIP amount also has its own ceiling, applied after the shared
                             // remainder.
-                            if (doubleData>viewModel.maxVipAmount.value!!) {
-                                doubleData=viewModel.maxVipAmount.value!!
+                            if (doubleData>viewModel.netPaymentSum.value!!) {
+                                doubleData=viewModel.netPaymentSum.value!!
                             }
-                            viewModel.vipAmount.value =doubleData
+                            viewModel.refundAmountInput.value =doubleData
                         }
 
                     }
                     2 -> {
-                        val intData = viewModel.integerInput.value
+                        val intData = viewModel.vipPoints.value
                         // Points are whole numbers. A zero value ignores "0" and "00", so there is
                         // no leading zero.
                         val input = if (intData != 0 || (key != "0" && key != "00")) {
@@ -120,7 +120,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                         }
                         // limitPointsInput decides the stored value and writes it back through the
                         // callback.
-                        viewModel.limitPointsInput(input) { viewModel.integerInput.value = it }
+                        viewModel.limitPointsInput(input) { viewModel.vipPoints.value = it }
                     }
                     3 -> {
                         val cashPayment = viewModel.cashPayment.value!!
@@ -148,8 +148,8 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             }
                             // This is the amount already covered by the other modes, with this
                             // payment's current value excluded.
-                            val refundDueAmount = viewModel.refundAmount.value!! - cashPayment.value
-                            val remainder=viewModel.maxRefundAmount.value!!.SUB(refundDueAmount).toDouble()
+                            val refundDueAmount = viewModel.mediator.value!! - cashPayment.value
+                            val remainder=viewModel.refundSum.value!!.SUB(refundDueAmount).toDouble()
                             if (doubleData>remainder){
                                 doubleData=remainder
                             }
@@ -161,7 +161,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
 
                     }
                     4 -> {
-                        val payment = viewModel.storedValuePayment.value!!
+                        val payment = viewModel.paymentScene2.value!!
                         var doubleData = payment.value
                         if(!(doubleData==0.0&&(key=="0"||key=="00"||key=="000"))){
                             if (LanguageCountry.isEsMx()) {
@@ -186,17 +186,17 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             }
                             // This is the same remainder rule as cash, measured against the
                             // stored-value payment.
-                            val refundDueAmount = viewModel.refundAmount.value!! - payment.value
-                            val remainder=viewModel.maxRefundAmount.value!!.SUB(refundDueAmount).toDouble()
+                            val refundDueAmount = viewModel.mediator.value!! - payment.value
+                            val remainder=viewModel.refundSum.value!!.SUB(refundDueAmount).toDouble()
                             if (doubleData>remainder){
                                 doubleData=remainder
                             }
                             payment.value =doubleData
-                            viewModel.storedValuePayment.value =payment.clone()
+                            viewModel.paymentScene2.value =payment.clone()
                         }
                     }
                     8 -> {
-                        val payment = viewModel.walletPayment.value!!
+                        val payment = viewModel.paymentScene12.value!!
                         var doubleData = payment.value
                         if(!(doubleData==0.0&&(key=="0"||key=="00"||key=="000"))){
                             if (LanguageCountry.isEsMx()) {
@@ -221,13 +221,13 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             }
                             // This is the same remainder rule as cash, measured against the wallet
                             // payment.
-                            val refundDueAmount = viewModel.refundAmount.value!! - payment.value
-                            val remainder=viewModel.maxRefundAmount.value!!.SUB(refundDueAmount).toDouble()
+                            val refundDueAmount = viewModel.mediator.value!! - payment.value
+                            val remainder=viewModel.refundSum.value!!.SUB(refundDueAmount).toDouble()
                             if (doubleData>remainder){
                                 doubleData=remainder
                             }
                             payment.value =doubleData
-                            viewModel.walletPayment.value = payment.clone()
+                            viewModel.paymentScene12.value = payment.clone()
                         }
                     }
                 }
@@ -240,10 +240,10 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                 when (viewModel.selectedMode.value) {
                     1 -> {
 
-                        viewModel.vipAmount.value=0.0
+                        viewModel.refundAmountInput.value=0.0
                     }
                     2 -> {
-                        viewModel.integerInput.value = 0
+                        viewModel.vipPoints.value = 0
                     }
                     3 -> {
                         val cashPayment  = viewModel.cashPayment.value!!
@@ -252,15 +252,15 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                     }
                     4 -> {
 
-                        val  payment= viewModel.storedValuePayment.value!!
+                        val  payment= viewModel.paymentScene2.value!!
                        payment.value=0.0
-                        viewModel.storedValuePayment.value = payment.clone()
+                        viewModel.paymentScene2.value = payment.clone()
                     }
                     8 -> {
 
-                        val  walletPayment= viewModel.walletPayment.value!!
+                        val  walletPayment= viewModel.paymentScene12.value!!
                         walletPayment.value=0.0
-                        viewModel.walletPayment.value = walletPayment.clone()
+                        viewModel.paymentScene12.value = walletPayment.clone()
                     }
                 }
             }
@@ -268,7 +268,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
             override fun delete() {
                 when (viewModel.selectedMode.value) {
                     1 -> {
-                       var doubleData= viewModel.vipAmount.value!!
+                       var doubleData= viewModel.refundAmountInput.value!!
                         if (LanguageCountry.isEsMx()) {
                             val format = String.format(Locale.ENGLISH, "%.2f", doubleData)
                             // In es-MX, delete shifts the digits right past the fixed decimals.
@@ -280,13 +280,13 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             // For example, 123 becomes 12.
                             doubleData= (doubleData / 10).toInt().toDouble()
                         }
-                        viewModel.vipAmount.value=doubleData
+                        viewModel.refundAmountInput.value=doubleData
                     }
                     2 -> {
-                        val intData = viewModel.integerInput.value!!
+                        val intData = viewModel.vipPoints.value!!
                         // Integer division drops the last digit of the points, so 456 becomes 45
                         // and 5 becomes 0.
-                        viewModel.integerInput.value = intData / 10
+                        viewModel.vipPoints.value = intData / 10
                     }
                     3 -> {
                         val payment = viewModel.cashPayment.value!!
@@ -301,7 +301,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                         viewModel.cashPayment.value = payment.clone()
                     }
                     4 -> {
-                        val payment = viewModel.storedValuePayment.value!!
+                        val payment = viewModel.paymentScene2.value!!
                         var dData =payment.value
                         if (LanguageCountry.isEsMx()) {
                             val format = String.format(Locale.ENGLISH, "%.2f", dData)
@@ -310,10 +310,10 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             dData= (dData / 10).toInt().toDouble()
                         }
                         payment.value = dData
-                        viewModel.storedValuePayment.value = payment.clone()
+                        viewModel.paymentScene2.value = payment.clone()
                     }
                     8 -> {
-                        val payment = viewModel.walletPayment.value!!
+                        val payment = viewModel.paymentScene12.value!!
                         var dData =payment.value
                         if (LanguageCountry.isEsMx()) {
                             val format = String.format(Locale.ENGLISH, "%.2f", dData)
@@ -322,7 +322,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
                             dData= (dData / 10).toInt().toDouble()
                         }
                         payment.value = dData
-                        viewModel.walletPayment.value = payment.clone()
+                        viewModel.paymentScene12.value = payment.clone()
                     }
                 }
             }
@@ -348,12 +348,12 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
         }else if (v === Binding.confirmButton) {
             // Confirm requires the split across all modes to add up to exactly the maximum refund.
             // Any shortfall or excess only shows a toast.
-            if(viewModel.refundAmount.value!=viewModel.maxRefundAmount.value) {
+            if(viewModel.mediator.value!=viewModel.refundSum.value) {
                 ToastUtils.showShortToast(getString(R.string.refund_amount_error))
                 return
             }
             // A refund of zero sends no request, so the press does nothing.
-            if (viewModel.refundAmount.value != 0.0) {
+            if (viewModel.mediator.value != 0.0) {
                 // The failure dialog receives the request, so it can be retried or cancelled from
                 // there.
                 viewModel.submitOrderRefund { isSuccess, message, request -> if (isSuccess) showRefundSuccessDialog(this) else showRefundFailDialog(this, message, request) }
@@ -362,11 +362,12 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
     }
 
     companion object {
-        private val defaultCode = 0
+        const val defaultCode = 0
         /**
          * 显示退款成功对话框
          */
-        private fun showRefundSuccessDialog(act:ScanOrderVipRefundActivity) {
+        @JvmStatic
+        fun showRefundSuccessDialog(act:ScanOrderVipRefundActivity) {
             val successBinding = DialogReportDetailsRefundSuccessBinding.inflate( act.layoutInflater)
             val successDialog = ViewDialog(act.getActivity(), successBinding.root, Gravity.CENTER)
             // Dismissing the success dialog hands control to ScanRefundDismissListener with this
@@ -381,7 +382,8 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
         /**
          * 显示退款失败对话框
          */
-        private fun showRefundFailDialog(act:ScanOrderVipRefundActivity,exception: String,request: VipSettlementRefundReq) {
+        @JvmStatic
+        fun showRefundFailDialog(act:ScanOrderVipRefundActivity,exception: String,request: VipSettlementRefundReq) {
             val failBinding = DialogReportDetailsRefundFailBinding.inflate(act.layoutInflater)
             val failDialog = ViewDialog(act.getActivity(), failBinding.root, Gravity.CENTER)
             // The dialog is not cancelable, so the cashier must choose either retry or cancel.
@@ -397,7 +399,7 @@ class ScanOrderVipRefundActivity : BaseActivity<ActivityScanOrderVipRefundBindin
             }
             // The retry listener and the cancel listener both get the same request and dialog.
             failBinding.confirmButton.setOnClickListener(VipRefundClickListener(act,request,failDialog))
-            failBinding.cancelButton.setOnClickListener(VipRefundCancelClickListener(request,act,failDialog))
+            failBinding.cancelButton.setOnClickListener(VipRefundClickListener2(request,act,failDialog))
             failDialog.show()
         }
         /**

@@ -28,11 +28,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // Clicks that follow the previous one within throttleMillis are ignored
         if (curTime - this.clickTime.element > this.throttleMillis) {
             ProductOnHoldViewModel viewModel = this.activity.getViewModel();
-            Boolean value = viewModel.allSelected.getValue();
+            Boolean value = viewModel.allOnHoldLiveData.getValue();
             // allSelected must already hold a value, or this throws NullPointerException.
             Intrinsics.checkNotNull(value);
             final boolean newValue = !value.booleanValue();
-            List<Product> products = viewModel.products.getValue();
+            List<Product> products = viewModel.productList.getValue();
             if (products != null) {
                 for (Product product : products) {
                     product.setIsOnHold(newValue ? 1 : 0);
@@ -43,10 +43,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     }
                 }
             }
-            viewModel.allSelected.setValue(Boolean.valueOf(newValue));
+            viewModel.allOnHoldLiveData.setValue(Boolean.valueOf(newValue));
             // The items were changed in place and the list object is the same. It is refreshed
             // after allSelected is set.
-            ExtUtilKt.refresh(viewModel.products);
+            ExtUtilKt.refresh(viewModel.productList);
         }
         // This is updated even for ignored clicks, so repeated fast taps stay ignored until a 500
         // ms gap.

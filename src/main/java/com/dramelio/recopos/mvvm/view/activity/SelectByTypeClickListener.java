@@ -33,7 +33,7 @@ public final class SelectByTypeClickListener implements View.OnClickListener {
         if (curTime - this.clickTime.element > this.throttleMillis) {
             // If no category map is set yet, the click does nothing, but its time is still
             // recorded.
-            SortedMap<String, String> productCategory = this.activity.getViewModel().productTypes.getValue();
+            SortedMap<String, String> productCategory = this.activity.getViewModel().productCategoryMap.getValue();
             if (productCategory != null) {
                 String dialogTitle = this.activity.getString(R.string.dialog_title_select_by_type);
                 Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(R.string.dialog_title_select_by_type)");

@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseActivity;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 import app.bean.util.PosHelper;
-import app.support.lib.util.common.check.CollectionChecks;
+import app.check.util.AppUtils;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class SelloutProductListActivity extends BaseActivity<ActivitySello
         ArrayList list = new ArrayList<>();
         // An empty or unset product map leaves the list empty, and the adapter is then given an
         // empty list.
-        if (!CollectionChecks.isEmpty(PosHelper.productCache)) {
+        if (!AppUtils.isEmptyValue(PosHelper.productCache)) {
             for (String key : PosHelper.productCache.keySet()) {
                 ProductDto dto = PosHelper.productCache.get(key);
                 // Null entries and products without specs are skipped rather than treated as
@@ -62,7 +62,7 @@ public final class SelloutProductListActivity extends BaseActivity<ActivitySello
                     continue;
                 }
                 List<Specs> specs = dto.getSpecs();
-                if (CollectionChecks.isEmpty(specs)) {
+                if (AppUtils.isEmptyValue(specs)) {
                     continue;
                 }
                 for (Specs spec : specs) {

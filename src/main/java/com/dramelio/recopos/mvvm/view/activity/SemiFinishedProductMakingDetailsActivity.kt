@@ -35,11 +35,11 @@ class SemiFinishedProductMakingDetailsActivity : BaseActivity<ActivitySemiFinish
             context.intentFor<SemiFinishedProductMakingDetailsActivity>("recordId" to recordId, "departmentDto" to departmentDto)
     }
     
-    private val viewModel by viewModels<SemiFinishedProductMakingDetailsViewModel>()
+    val viewModel by viewModels<SemiFinishedProductMakingDetailsViewModel>()
     
-    private var recordId: String? = null
+    var recordId: String? = null
     
-    private val detailsAdapter = SemiFinishedProductMakingDetailsAdapter()
+    val detailsAdapter = SemiFinishedProductMakingDetailsAdapter()
     private val firstMaterialsAdapter = SemiFinishedProductMakingMaterialsAdapter()
     private val secondMaterialsAdapter = SemiFinishedProductMakingMaterialsAdapter()
     private val thirdMaterialsAdapter = SemiFinishedProductMakingMaterialsAdapter()

@@ -35,7 +35,7 @@ public final class SendDataClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - clickTime.element > debounceMillis) {
-            String input = activity.Binding.commandInput.getText().toString();
+            String input = activity.Binding.inputField.getText().toString();
             // strip leading and trailing characters up to and including the space character
             int end = input.length() - 1;
             int start = 0;

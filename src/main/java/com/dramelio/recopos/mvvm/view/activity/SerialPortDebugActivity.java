@@ -51,21 +51,10 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
 
     @Override
     public void init() {
-        Binding.commandInput.setTransformationMethod(new HexTransformationMethod(true));
+        Binding.inputField.setTransformationMethod(new HexTransformationMethod(true));
 
         SerialPortFinder serialPortFinder = new SerialPortFinder();
-        Vector vector = new Vector();
-        try {
-            Iterator it = serialPortFinder.getDrivers().iterator();
-            while (it.hasNext()) {
-                for (File file : ((SerialPortFinder.Driver) it.next()).getDevices()) {
-                    vector.add(file.getAbsolutePath());
-                }
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        String[] devicePaths = (String[]) vector.toArray(new String[vector.size()]);
+        String[] devicePaths = serialPortFinder.getAllDevicesPath();
         Intrinsics.checkNotNullExpressionValue(devicePaths, "serialPortFinder.allDevicesPath");
         devices = devicePaths;
         if (devicePaths.length == 0) {
@@ -101,20 +90,20 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
             portConfig = new SerialDevice(devicePath, baudrateList[savedBaudIndex]);
             ArrayAdapter<String> deviceAdapter = new ArrayAdapter<>(this, R.layout.spinner_item, deviceArray);
             deviceAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
-            Binding.deviceSpinner.setAdapter(deviceAdapter);
-            Binding.deviceSpinner.setOnItemSelectedListener(this);
+            Binding.portSpinner.setAdapter(deviceAdapter);
+            Binding.portSpinner.setOnItemSelectedListener(this);
             ArrayAdapter baudAdapter = new ArrayAdapter(this, R.layout.spinner_item, baudrates);
             baudAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             Binding.baudSpinner.setAdapter(baudAdapter);
             Binding.baudSpinner.setOnItemSelectedListener(this);
-            Binding.deviceSpinner.setSelection(deviceIndex);
+            Binding.portSpinner.setSelection(deviceIndex);
             Binding.baudSpinner.setSelection(baudIndex);
             updatePortControls(portOpen);
             Binding.logList.setAdapter(logAdapter);
             SerialPortLogListAdapter serialPortLogListAdapter = logAdapter;
             // MessageLog is a shared instance that outlives this activity, so messages logged
             // earlier reappear when the screen is reopened.
-            ExtUtilKt.submitListWithCallbackDefault(serialPortLogListAdapter, MessageLog.Companion.instance.messages, null, 2);
+            ExtUtilKt.submitListWithCallback(serialPortLogListAdapter, MessageLog.Companion.instance.messages);
             updateAutoScrollButton();
 
             // This flag is passed to each new SerialReadThread when a port is opened.
@@ -133,7 +122,7 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
 
     @Override
     public void setListeners() {
-        Button openButton = Binding.openButton;
+        Button openButton = Binding.connectButton;
         // All four buttons share a 500 ms debounce.
         OpenPortClickListener openPortClickListener = new OpenPortClickListener(FormatUtils.createButtonListener(openButton, "Binding.btnOpenDevice"), 500L, this);
         openButton.setOnClickListener(openPortClickListener);
@@ -143,29 +132,29 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
         Button clearButton = Binding.clearButton;
         ClearLogClickListener clearLogClickListener = new ClearLogClickListener(FormatUtils.createButtonListener(clearButton, "Binding.btnClearLog"), 500L, this);
         clearButton.setOnClickListener(clearLogClickListener);
-        Button autoScrollButton = Binding.autoScrollButton;
+        Button autoScrollButton = Binding.disconnectButton;
         LogToggleClickListener logToggleClickListener = new LogToggleClickListener(FormatUtils.createButtonListener(autoScrollButton, "Binding.btnLogToggle"), 500L, this);
         autoScrollButton.setOnClickListener(logToggleClickListener);
     }
 
     public final void updateAutoScrollButton() {
-        boolean autoScroll = MessageLog.Companion.instance.shouldAutoScroll;
+        boolean autoScroll = MessageLog.Companion.instance.enabled;
         if (autoScroll) {
-            Binding.autoScrollButton.setText("停止自动滚动");
+            Binding.disconnectButton.setText("停止自动滚动");
             ActivitySerialPortDebugBinding binding = Binding;
             // Jumps to the newest entry when auto-scroll is turned on.
             binding.logList.scrollToPosition(logAdapter.getItemCount() - 1);
             return;
         }
-        Binding.autoScrollButton.setText("自动滚动");
+        Binding.disconnectButton.setText("自动滚动");
     }
 
     @SuppressLint({"NotifyDataSetChanged"})
     public final void refreshLog() {
         SerialPortLogListAdapter serialPortLogListAdapter = logAdapter;
         MessageLog log = MessageLog.Companion.instance;
-        ExtUtilKt.submitListWithCallbackDefault(serialPortLogListAdapter, log.messages, null, 2);
-        if (log.shouldAutoScroll) {
+        ExtUtilKt.submitListWithCallback(serialPortLogListAdapter, log.messages);
+        if (log.enabled) {
             Binding.logList.scrollToPosition(logAdapter.getItemCount() - 1);
         }
     }
@@ -176,8 +165,8 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
      */
     public final void updatePortControls(boolean open) {
         String label = open ? "关闭串口" : "打开串口";
-        Binding.openButton.setText(label);
-        Binding.deviceSpinner.setEnabled(!open);
+        Binding.connectButton.setText(label);
+        Binding.portSpinner.setEnabled(!open);
         Binding.baudSpinner.setEnabled(!open);
         Binding.sendButton.setEnabled(open);
     }

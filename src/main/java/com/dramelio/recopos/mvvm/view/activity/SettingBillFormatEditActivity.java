@@ -155,7 +155,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
             textEditBinding.editText.setText(builder.toString());
             // The cursor lands just after the inserted variable. Cursor at 3 and a 6-character
             // variable gives 9.
-            textEditBinding.editText.setSelection(start + input.length());
+            ((android.widget.EditText) textEditBinding.editText).setSelection(start + input.length());
 
             Binding.billFormatLayout.refreshSelectedItem(); // 选中布局 更新
         } else if (message.contains("Bill_Format_Edit_Add_Item")) {     // 在最后增加一行

@@ -175,10 +175,10 @@ public class SettingBillFormatEditVariableActivity extends BaseActivity<Activity
 
             case R.id.linearLayoutB: // 插入
                 // The event is the fixed prefix, the ";;" separator, then the selected token, e.g.
-                // "Bill_Format_Edit_Insert_Variable;;{Table}". It reads the adapter's current
-                // selectedGroup and selectedChild indices into groupList.
+                // "Bill_Format_Edit_Insert_Variable;;{Table}". The token is taken at the adapter's
+                // selected group and child positions, from that group's child adapter.
                 AppUtils.postEvent("Bill_Format_Edit_Insert_Variable;;"
-                        + variableAdapter.groupList.get(variableAdapter.selectedGroup).getChild(variableAdapter.selectedChild));
+                        + variableAdapter.getChildAdapter(variableAdapter.selectedGroupPosition).getItem(variableAdapter.selectedChildPosition));
                 // The event is posted before finishing, so the insert is already sent when this
                 // screen closes.
                 finish();

@@ -23,7 +23,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.business.SessionState;
 import app.ui.listener.DailySettlementClickListener;
 import app.ui.listener.SettingDailySettlementDismissListener;
-import app.core.common.module.feature.listener.SettingDailySettlementLeftClickListener;
+import app.ui.listener.SettingDailySettlementDismissListener;
 import app.report.settlement.BillPrintUtil;
 import app.util.ToastUtils;
 
@@ -131,7 +131,7 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
                 boolean isWorking = ShopInfoStore.isWithinBusinessHours(System.currentTimeMillis());
                 // Settlement is offered if any one of orders, cash payments, VIP statements or
                 // booking deposits has data. Only when all four are empty does it fall to a toast.
-                DailySettingCheckBean dailySettingCheckBean = BillPrintUtil.queryDailySettingCheck();
+                DailySettingCheckBean dailySettingCheckBean = BillPrintUtil.getDailySettingCheckBean();
                 //判断是否有订单数据、金额数据、挂账数据、预约信息。以上无任何数据都不能日结
                 if (!AppUtils.isEmptyValue(dailySettingCheckBean.getOrderList()) ||
                         !AppUtils.isEmptyValue(dailySettingCheckBean.getCashPaymentRecordDtos()) ||
@@ -145,7 +145,7 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
                     centerDialog.applyConfig();
                     dail.messageText.setText(getResources().getString(R.string.LabelCloseSettlement));
                     dail.iconImage.setOnClickListener(new SettingDailySettlementDismissListener(this,centerDialog));
-                    dail.leftButton.setOnClickListener(new SettingDailySettlementLeftClickListener(this, centerDialog));
+                    dail.leftButton.setOnClickListener(new SettingDailySettlementDismissListener(this, centerDialog));
                     // The confirm button gets the bean queried above, so settlement works on the
                     // same data that passed the check.
                     dail.rightButton.setOnClickListener(new DailySettlementClickListener(this,centerDialog,dailySettingCheckBean));
@@ -180,27 +180,17 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
         // Every data change except update and addAll refreshes the empty-state icon.
         settlementAdapter.setOnDataChangeListener(new BaseRecyclerViewAdapter.DataChangeListener<DailySettlementDto>() {
             @Override
-            public void clear() {
-                updateEmptyState();
-            }
-
-            @Override
             public void add(int position, DailySettlementDto item) {
                 updateEmptyState();
             }
 
             @Override
-            public void setList(List<DailySettlementDto> items) {
-                updateEmptyState();
-            }
-
-            @Override
-            public void update(int position, DailySettlementDto item) {
+            public void onBeforeRemove(int position, DailySettlementDto item) {
 
             }
 
             @Override
-            public void remove(int position) {
+            public void onAfterRemove(int position) {
                 updateEmptyState();
             }
 
@@ -210,8 +200,18 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
             }
 
             @Override
-            public void addAll(List<DailySettlementDto> items) {
+            public void onBeforeClear(List<DailySettlementDto> items) {
 
+            }
+
+            @Override
+            public void onCleared() {
+                updateEmptyState();
+            }
+
+            @Override
+            public void onDataSet(List<DailySettlementDto> items) {
+                updateEmptyState();
             }
         });
         Binding.printButton.setOnClickListener(this);

@@ -175,7 +175,7 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
         viewEmailReceiptsDialog.applyConfig();
         emailReceiptsBinding.textView.setText(getString(2131887717));
         emailReceiptsBinding.button.setOnClickListener(new SettlementDetailsCloseListener(this,viewEmailReceiptsDialog));
-        emailReceiptsBinding.emailAutoComplete.setAdapter(emailAddressAdapter);
+        ((android.widget.AutoCompleteTextView) emailReceiptsBinding.emailAutoComplete).setAdapter(emailAddressAdapter);
         emailReceiptsBinding.emailAutoComplete.addTextChangedListener(new SettingDailySettlementSearchWatcher(this));
         // The send icon starts unclickable. Only a failed send in onMapResult or onFail makes it
         // clickable.

@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import com.dramelio.recopos.mvvm.model.bean.handover.CashPay;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,7 +102,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
                     return;
                 }
                 // The count is set before refreshTotals so the totals include the new value.
-                cashPayAdapter.getItem(cashPayAdapter.selectedPosition).setCount(Integer.parseInt(keyBuffer.toString()));
+                ((CashPay) cashPayAdapter.getItem(cashPayAdapter.selectedPosition)).setCount(Integer.parseInt(keyBuffer.toString()));
                 cashPayAdapter.notifyItemChanged(cashPayAdapter.selectedPosition);
                 handoverViewModel.refreshTotals();
             }
@@ -112,7 +113,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
                 // Resets the buffer to "0" so the parse gives 0 and later digits replace it.
                 keyBuffer.setLength(0);
                 keyBuffer.append(0);
-                cashPayAdapter.getItem(cashPayAdapter.selectedPosition).setCount(Integer.parseInt(keyBuffer.toString()));
+                ((CashPay) cashPayAdapter.getItem(cashPayAdapter.selectedPosition)).setCount(Integer.parseInt(keyBuffer.toString()));
                 cashPayAdapter.notifyItemChanged(cashPayAdapter.selectedPosition);
                 handoverViewModel.refreshTotals();
             }
@@ -128,7 +129,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
                 if (keyBuffer.length() == 0) {
                     keyBuffer.append(0);
                 }
-                cashPayAdapter.getItem(cashPayAdapter.selectedPosition).setCount(Integer.parseInt(keyBuffer.toString()));
+                ((CashPay) cashPayAdapter.getItem(cashPayAdapter.selectedPosition)).setCount(Integer.parseInt(keyBuffer.toString()));
                 cashPayAdapter.notifyItemChanged(cashPayAdapter.selectedPosition);
                 handoverViewModel.refreshTotals();
             }

@@ -14,7 +14,7 @@ import app.check.util.AppUtils;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.print.PrinterService;
-import app.pos.core.feature.sync.HardwareSync;
+import app.vip.model.HardwareSync;
 import app.vip.model.LanPrintHelper;
 import app.report.settlement.BillTypeFilter;
 import app.ui.listener.AreaTypeToggleListener;
@@ -262,8 +262,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         });
 
         Binding.secondIcon.setOnClickListener(this);
-        Binding.checkTextView.setOnCheckedChangeListener(new CheckTextView.OnCheckedChangeListener() {
-        });
+        Binding.checkTextView.setOnCheckedChangeListener(new DefaultCheckedListener(this));
 
         // Two entries whose positions 0 and 1 are passed to setPrintType as the print type.
         Binding.selectorView.setData(new String[]{getResources().getString(2131886643), getResources().getString(2131886613)});
@@ -559,7 +558,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 if (hardware == null) return;
                 // The hardware is set before the area list is submitted so rows bind against the
                 // right device. An areaType of 0 checks the enable box.
-                printAreaAdapter.hardware = hardware;
+                printAreaAdapter.setHardware(hardware);
                 printAreaAdapter.notifyDataSetChanged();
                 Binding.secondRecycler.setAdapter(printAreaAdapter);
                 printAreaAdapter.submitList(viewModel.areas);
@@ -706,10 +705,10 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
         if (tip) {
             ToastUtils.showShortToast(activity.getString(2131887674) + activity.getString(2131887844));
         }
-        HardwareSync.instance.getValue().uploadHardware(false);
+        HardwareSync.Companion.getInstance().uploadHardware(false);
         // A non-master device also notifies the master over the LAN so it updates its copy.
         if (!SessionState.getShop().isMaster()) {
-            LanPrintHelper.INSTANCE.uploadHardwares(2, null);//通知Master端更新
+            LanPrintHelper.uploadHardwares(2, null);//通知Master端更新
         }
     }
 
@@ -748,7 +747,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 SessionState.hardwareList.add(SessionState.scannerHardware);
                 HardwareDto dto = JsonUtil.deepCopy(SessionState.scannerHardware, new TypeToken<HardwareDto>() {});
                 // An unselected flag is added for the new row before the row itself is added.
-                hardwareAdapter.selectedFlags.add(Boolean.FALSE);
+                hardwareAdapter.checkedStates.add(Boolean.FALSE);
                 hardwareAdapter.add(dto);
                 save(false);
                 final int mode = SessionState.scannerHardware.getMode();
@@ -822,6 +821,17 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
             // redrawn.
             SessionState.printerHardware = d;
             refreshDetails();
+        }
+    }
+
+    /**
+     * Listener of the default-printer box; CheckTextView applies a click to this activity.
+     */
+    public static final class DefaultCheckedListener implements CheckTextView.OnCheckedChangeListener {
+        public final SettingHardwareActivityNew activity;
+
+        public DefaultCheckedListener(SettingHardwareActivityNew activity) {
+            this.activity = activity;
         }
     }
 }

@@ -46,9 +46,8 @@ import app.ui.listener.HardwareAddDialogCloseListener;
 import app.ui.listener.HardwareAddDismissListener;
 import app.ui.listener.HardwareDismissClickListener;
 import app.ui.listener.IpAddressJoiner;
-import app.pos.main.feature.setting.listener.IpDialogCancelListener;
+import app.ui.listener.HardwareAddDialogCloseListener;
 import app.pos.main.feature.setting.listener.UsbDeviceConfirmListener;
-import app.pos.main.feature.setting.listener.UsbDialogCloseListener;
 import app.ui.listener.UsbPidItemClickListener;
 import app.model.setting.TaggedValue;
 import app.report.settlement.ShopInfoStore;
@@ -208,7 +207,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         printerModels.add(new TaggedValue<>("Bluetooth", 1));
         printerModels.add(new TaggedValue<>("IP", 2));
 
-        modeSelector = Binding.printerLayout.modeSelectBox;
+        modeSelector = Binding.printerLayout.printerSelector;
         modeSelector.setItems(printerModels);
         // Writes the chosen mode into the selected preset. Before any preset is tapped, a choice
         // only changes the dropdown.
@@ -285,11 +284,11 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                 selectedHardware = item;
                 // Keeps the dropdown in step with the preset's stored mode.
                 modeSelector.selectItem(item.getMode());
-                Binding.printerLayout.settingLayout.setVisibility(View.VISIBLE);
+                Binding.printerLayout.cardView.setVisibility(View.VISIBLE);
                 Binding.bottomLayout.setVisibility(View.VISIBLE);
             }
         });
-        Binding.printerLayout.hardwareIdLayout.setOnClickListener(this);
+        Binding.printerLayout.titleText.setOnClickListener(this);
     }
 
 
@@ -306,7 +305,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                 break;
             case R.id.bottomLayout://保存
                 // Removes every space, not only the ends: "Front Desk" is saved as "FrontDesk".
-                String name = Binding.printerLayout.nameInput.getText().toString().trim().replace(" ", "");
+                String name = Binding.printerLayout.editText.getText().toString().trim().replace(" ", "");
 
                 // A name may appear only once per device id of the current shop. This check runs
                 // before the empty-name check.
@@ -463,12 +462,12 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         // sb is shared with IpAddressJoiner and HardwareAddClickListener, so typing and confirming
         // act on the same text.
         StringBuffer sb = new StringBuffer();
-        sb.append(Binding.printerLayout.hardwareIdLayout.getText());
+        sb.append(Binding.printerLayout.titleText.getText());
         String[] values = sb.toString().split("\\.");
 
         binding.ipInput.setSuperEdittextValue(values);
         binding.ipInput.setSuperTextWatcher(new IpAddressJoiner(sb));
-        binding.leftButton.setOnClickListener(new IpDialogCancelListener(this, dialog));
+        binding.leftButton.setOnClickListener(new HardwareAddDialogCloseListener(this, dialog));
         binding.rightButton.setOnClickListener(new HardwareAddClickListener(this, sb, dialog));
 
         dialog.show();
@@ -491,7 +490,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         adapter.setOnItemClickListener(new BluetoothPidItemClickListener(this, adapter));
 
         //蓝牙硬件信息
-        BTPrinter.getInstance().startScan(new BluetoothPidScanCallback(this, adapter, binding));
+        BTPrinter.getInstance().startDiscovery(new BluetoothPidScanCallback(this, adapter, binding));
 
         binding.pidList.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.pidList.setItemAnimator(null);
@@ -521,7 +520,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
         dialog.cancelOnTouchOutside = false;
         dialog.applyConfig();
 
-        binding.actionIcon.setOnClickListener(new UsbDialogCloseListener(this, dialog));
+        binding.actionIcon.setOnClickListener(new HardwareAddDialogCloseListener(this, dialog));
 
         // 只保留打印机类 USB 设备
         UsbPrinter usbPrinterManager = UsbPrinter.getInstance();

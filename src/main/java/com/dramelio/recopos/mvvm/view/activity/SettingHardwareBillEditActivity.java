@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
+import app.util.JsonUtil;
 import android.os.Bundle;
 import android.view.View;
 
@@ -56,32 +57,32 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
         switch (this.position) {
             case 1:
                 ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886626));
-                this.adapter.setItems(( List<Bill> ) ExtUtilKt.jsonRoundTrip(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterOrdering(), 0), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterOrdering(), 0), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 2:
                 ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886627));
-                this.adapter.setItems(( List<Bill> ) ExtUtilKt.jsonRoundTrip(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterPayment(), 1), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterPayment(), 1), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 3:
                 ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886630));
-                this.adapter.setItems(( List<Bill> ) ExtUtilKt.jsonRoundTrip(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterConfirm(), 2), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 4:
                 ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886631));
-                this.adapter.setItems(( List<Bill> ) ExtUtilKt.jsonRoundTrip(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsTakeAwayAfterPayment(), 3), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 5:
                 ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886628));
-                this.adapter.setItems(( List<Bill> ) ExtUtilKt.jsonRoundTrip(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefund(), 4), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefund(), 4), new TypeToken<List<Bill>>() {
                 }));
                 return;
             case 6:
                 ((ActivitySettingHardwareBillEditBinding) this.Binding).totalText.setText(getString(2131886629));
-                this.adapter.setItems(( List<Bill> ) ExtUtilKt.jsonRoundTrip(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefundTime(), 5), new TypeToken<List<Bill>>() {
+                this.adapter.setItems(( List<Bill> ) JsonUtil.deepCopy(BillTypeFilter.instance.filterBillsByMode(SessionState.printerHardware.getBillsAfterRefundTime(), 5), new TypeToken<List<Bill>>() {
                 }));
                 return;
             default:
@@ -98,7 +99,7 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
     public void setListeners() {
         ((ActivitySettingHardwareBillEditBinding) this.Binding).leftPanel.setOnClickListener(this);
         ((ActivitySettingHardwareBillEditBinding) this.Binding).rightPanel.setOnClickListener(this);
-        this.adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<Bill, ItemSettingHardwareBillEditBinding>() {
+        this.adapter.setOnItemClickListener(new BaseRecyclerViewAdapter.ItemClickListener<ItemSettingHardwareBillEditBinding, Bill>() {
             @Override// com.melvitix.tool.base.BaseRecyclerViewAdapter.ItemClickListener
             public void onItemClick(View view, ItemSettingHardwareBillEditBinding itemSettingHardwareBillEditBinding, Bill bill, int position) {
                 // Move the checked mark from the previously selected item to the clicked one
@@ -128,8 +129,8 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
             public void onKeyInput(String key) {
                 // Count edits apply only to the selected row, and only while its status is 1.
                 int size = SettingHardwareBillEditActivity.this.adapter.selectedPosition;
-                if (size != -1 && SettingHardwareBillEditActivity.this.adapter.getItem(size).getStatus() == 1) {
-                    int count = SettingHardwareBillEditActivity.this.adapter.getItem(size).getCount();
+                if (size != -1 && ((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).getStatus() == 1) {
+                    int count = ((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).getCount();
                     // While the count is 0, zero keys are ignored, so a count never gains leading
                     // zeros and no redraw happens.
                     if (count != 0 || !(key.equals("0") || key.equals("00") || key.equals("000"))) {
@@ -137,9 +138,9 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
                         // capped to 10 below. A count of 0 is dropped first, so key "7" gives 7.
                         int newCount = Integer.valueOf((count == 0 ? "" : Integer.valueOf(count)) + key).intValue();
                         if (newCount <= 10) {
-                            SettingHardwareBillEditActivity.this.adapter.getItem(size).setCount(newCount);
+                            ((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).setCount(newCount);
                         } else {
-                            SettingHardwareBillEditActivity.this.adapter.getItem(size).setCount(10);
+                            ((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).setCount(10);
                         }
                         SettingHardwareBillEditActivity.this.adapter.notifyItemChanged(size);
                     }
@@ -154,9 +155,9 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
             @Override // com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView.OnKeyActionListener
             public void delete() {
                 int size = SettingHardwareBillEditActivity.this.adapter.selectedPosition;
-                if (size != -1 && SettingHardwareBillEditActivity.this.adapter.getItem(size).getStatus() == 1) {
+                if (size != -1 && ((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).getStatus() == 1) {
                     // Delete drops the last digit: 10 becomes 1 and 7 becomes 0.
-                    SettingHardwareBillEditActivity.this.adapter.getItem(size).setCount(SettingHardwareBillEditActivity.this.adapter.getItem(size).getCount() / 10);
+                    ((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).setCount(((Bill) SettingHardwareBillEditActivity.this.adapter.getItem(size)).getCount() / 10);
                     SettingHardwareBillEditActivity.this.adapter.notifyItemChanged(size);
                 }
             }

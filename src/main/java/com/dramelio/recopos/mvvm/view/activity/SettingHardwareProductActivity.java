@@ -92,7 +92,7 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
                 // the category with id "0" is not offered here
                 int index = -1;
                 for (int i = 0; i < categoryAdapter.items.size(); i++) {
-                    if (categoryAdapter.getItem(i).getId().equals("0")) {
+                    if (((CategoryDto) categoryAdapter.getItem(i)).getId().equals("0")) {
                         index = i;
                         break;
                     }
@@ -129,7 +129,7 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
                 }
 
                 //选中绑定的商品
-                ArrayList<String> ids = selectedAdapter.getIdsByCategory(categoryAdapter.getItem(0).getId());
+                List<String> ids = selectedAdapter.getIdsByCategory(((CategoryDto) categoryAdapter.getItem(0)).getId());
                 if(ids.size() <= 0) return;
 
                 for(String id : ids){
@@ -155,7 +155,7 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
                 productAdapter.setItems(productGroups.get(position));
 
                 //选中绑定的商品
-                ArrayList<String> ids = selectedAdapter.getIdsByCategory(categoryAdapter.getItem(position).getId());
+                List<String> ids = selectedAdapter.getIdsByCategory(((CategoryDto) categoryAdapter.getItem(position)).getId());
                 if(ids.size() <= 0) return;
 
                 for(String id : ids){
@@ -173,20 +173,20 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
                 // The click toggles the product. Unselecting goes through
                 // onSelectedChangeListener, which removes the product from the selected list.
                 // Selecting adds it directly.
-                if (productAdapter.selectedStates.get(position)) {
-                    productAdapter.selectedStates.set(position, false);
+                if (productAdapter.checkedStates.get(position)) {
+                    productAdapter.checkedStates.set(position, false);
                     productAdapter.notifyItemChanged(position);
-                    if (productAdapter.onSelectedChangeListener != null) {
-                        productAdapter.onSelectedChangeListener.onUnselected(productAdapter.getItem(position), position);
+                    if (productAdapter.selectedListener != null) {
+                        productAdapter.selectedListener.onUnselected((ProductDto) productAdapter.getItem(position), position);
                     }
                 } else {
-                    productAdapter.selectedStates.set(position, true);
+                    productAdapter.checkedStates.set(position, true);
                     productAdapter.notifyItemChanged(position);
                     // a newly selected product joins the selected list
-                    if (productAdapter.onSelectedChangeListener != null) {
+                    if (productAdapter.selectedListener != null) {
                         // Adding is skipped when no listener is registered. setListeners always
                         // registers one.
-                        selectedAdapter.add2(productAdapter.getItem(position));
+                        selectedAdapter.add(productAdapter.getItem(position));
                     }
                 }
             }
@@ -222,12 +222,12 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
         switch (v.getId()) {
             case R.id.secondButton:
                 // select every product that is not selected yet
-                for (int i = 0; i < productAdapter.selectedStates.size(); i++) {
-                    if (!productAdapter.selectedStates.get(i)) {
-                        productAdapter.selectedStates.set(i, true);
+                for (int i = 0; i < productAdapter.checkedStates.size(); i++) {
+                    if (!productAdapter.checkedStates.get(i)) {
+                        productAdapter.checkedStates.set(i, true);
                         productAdapter.notifyItemChanged(i);
-                        if (productAdapter.onSelectedChangeListener != null) {
-                            selectedAdapter.add2(productAdapter.getItem(i));
+                        if (productAdapter.selectedListener != null) {
+                            selectedAdapter.add(productAdapter.getItem(i));
                         }
                     }
                 }
@@ -235,12 +235,12 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
 
             case R.id.firstButton:
                 // unselect every selected product
-                for (int i = 0; i < productAdapter.selectedStates.size(); i++) {
-                    if (productAdapter.selectedStates.get(i)) {
-                        productAdapter.selectedStates.set(i, false);
+                for (int i = 0; i < productAdapter.checkedStates.size(); i++) {
+                    if (productAdapter.checkedStates.get(i)) {
+                        productAdapter.checkedStates.set(i, false);
                         productAdapter.notifyItemChanged(i);
-                        if (productAdapter.onSelectedChangeListener != null) {
-                            productAdapter.onSelectedChangeListener.onUnselected(productAdapter.getItem(i), i);
+                        if (productAdapter.selectedListener != null) {
+                            productAdapter.selectedListener.onUnselected((ProductDto) productAdapter.getItem(i), i);
                         }
                     }
                 }

@@ -29,10 +29,10 @@ import app.bean.util.PosHelper;
 import app.vip.model.ExchangeRateHelper;
 import app.vip.model.LanDeviceManager;
 import app.vip.model.ServiceChargeSyncCallback;
-import app.pos.main.feature.model.ShopSettingModel$UploadSettingCoroutine;
-import app.vip.model.UploadExchangeRateCoroutine;
+import app.vip.model.ShopSettingModel;
+import app.vip.model.UploadExchangeRateCoroutineKt;
 import app.model.email.api.PosApi;
-import app.pos.main.feature.model.api.ShopServiceApi;
+import app.model.email.api.PosApi2;
 import app.ui.listener.LogoutClickListener;
 import app.ui.listener.SettingSystemCallback;
 import app.ui.listener.SettingSystemOptionSelectListener;
@@ -156,7 +156,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
                 // Same permission gate as in init. The tab switches only once the check listener
                 // handles it.
                 if (appPermission != null && !PermissionChecker.containsPermission(SessionState.currentUser.getPermissions(), appPermission)) {
-                    PermissionChecker.checkPermission(SettingSystemActivity.this, appPermission, new SettingSystemOptionSelectListener(this, position));
+                    PermissionChecker.checkPermission(SettingSystemActivity.this, appPermission, new SettingSystemOptionSelectListener(SettingSystemActivity.this, position));
                 } else {
                     optionAdapter.selectPosition(position);
                     fragmentAdapter.switchTo(position);
@@ -215,7 +215,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
             PosApi posApi = retrofit.create(PosApi.class);
             // GlobalScope lets the uploads keep running after this activity is gone.
             GlobalScope scope = GlobalScope.INSTANCE;
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShopSettingModel$UploadSettingCoroutine(shopSetting, posApi, shop, null));
+            new ShopSettingModel().uploadSetting(shopSetting, shop);
 
             // 本地商铺设置
             LanModel.INSTANCE.createSettingToLanRecord();
@@ -224,7 +224,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
             uploadServiceCharge();
 
             ExchangeRateHelper exchangeRateHelper = ExchangeRateHelper.INSTANCE;
-            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UploadExchangeRateCoroutine(null));
+            BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope1, continuation) -> UploadExchangeRateCoroutineKt.uploadExchangeRate(continuation));
         }
     }
 
@@ -241,6 +241,6 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
     private void uploadServiceCharge() {
         String charge = JsonUtil.toJson(PosHelper.wrapBean(SessionState.getShop().getServiceCharge()));
         String token = SessionState.getShop().getToken();
-        AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(ShopServiceApi.ServiceChargeApi.class).updateServiceCharge(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), charge)), new ServiceChargeSyncCallback());
+        AppUtils.loadWithConnectionCheck(BaseApplication.getRetrofit().create(PosApi2.ServiceChargeApi.class).updateServiceCharge(token, RequestBody.create(MediaType.parse("application/json; charset=utf-8"), charge)), new ServiceChargeSyncCallback());
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Helper to print settlement bill
  */
-public final class SettlementBillPrinter extends Lambda implements Function1<HardwareDto, Unit> {
+public final class SettlementBillPrinter extends Lambda<Unit> implements Function1<HardwareDto, Unit> {
     private final CreditSettlementBillBean bean;
     
     /**

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Helper to finish the activity with success result
  */
-public final class SettlementResultFinisher extends Lambda implements Function0<Unit> {
+public final class SettlementResultFinisher extends Lambda<Unit> implements Function0<Unit> {
     private final CreditSettlementPayActivity activity;
     
     public SettlementResultFinisher(CreditSettlementPayActivity activity) {

@@ -7,9 +7,9 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableMergeSelectViewModel;
 
 import app.business.SessionState;
 import app.bean.util.PosHelper;
-import app.pos.main.feature.model.LanMergeTableCoroutine;
+import app.vip.model.MergeTableCoroutine;
 import app.vip.model.LanShopTableModel;
-import app.pos.main.feature.task.MergeTableCoroutine;
+import app.mvvm.tasks.MergeTableCoroutineKt;
 import app.mvvm.tasks.ShopTableMergeSelectCallback;
 
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
         if (SessionState.getShop().isMaster()) {
             // On the master device the merge runs locally in the view model scope, so it is
             // cancelled if the view model is cleared.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MergeTableCoroutine(viewModel, result, null));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> MergeTableCoroutineKt.mergeTableCoroutine(viewModel, result, continuation));
         } else {
             LanShopTableModel lanShopTableModel = LanShopTableModel.INSTANCE;
             String tableUuid = viewModel.tableOfMergeInto.getTableUuid();
@@ -69,7 +69,7 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
             Intrinsics.checkNotNullParameter(callback, "result");
             // Other devices send the merge request over the LAN in GlobalScope, so it keeps
             // running if this screen closes.
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LanMergeTableCoroutine(tableUuid, selectedTableIds, callback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new MergeTableCoroutine(tableUuid, selectedTableIds, callback).invoke(continuation));
         }
     }
 }

@@ -32,7 +32,6 @@ import app.ui.listener.ShopTableOpenResultListener;
 import app.ui.listener.ShopTableVisibilityObserver;
 import app.vip.model.LanApiHolder;
 
-import coroutines.dispatch.DispatcherHolder;
 
 
 
@@ -43,6 +42,7 @@ import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -136,8 +136,8 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
     @Override
     public void setListeners() {
 
-        TextView textView = Binding.tableOpenTemp;
-        final Ref.LongRef tableOpenTempT = FormatUtils.createTextListener(textView, "Binding.tableOpenTemp");
+        TextView textView = Binding.tableNameText;
+        final Ref.LongRef tableOpenTempT = FormatUtils.createTextListener(textView, "Binding.tableNameText");
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -155,8 +155,8 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
             }
         });
 
-        TextView textView2 = Binding.tableOpenStart;
-        final Ref.LongRef tableOpenStartT = FormatUtils.createTextListener(textView2, "Binding.tableOpenStart");
+        TextView textView2 = Binding.amountText;
+        final Ref.LongRef tableOpenStartT = FormatUtils.createTextListener(textView2, "Binding.amountText");
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -169,8 +169,8 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
             }
         });
 
-        TextView textView3 = Binding.tableOpenOrder;
-        final Ref.LongRef tableOpenOrderT = FormatUtils.createTextListener(textView3, "Binding.tableOpenOrder");
+        TextView textView3 = Binding.statusText;
+        final Ref.LongRef tableOpenOrderT = FormatUtils.createTextListener(textView3, "Binding.statusText");
         textView3.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -207,7 +207,7 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
             // A staff id is sent only when the job-user list is shown and a user is selected.
             // Otherwise it is null.
             if (Objects.equals(viewModel.showJobUsers.getValue(), Boolean.TRUE)
-                    && (selectedUser = viewModel.getJobUserAdapter().selectedUser) != null) {
+                    && (selectedUser = viewModel.getJobUserAdapter().getEmployee()) != null) {
                 id = selectedUser.getId();
             } else {
                 id = null;
@@ -235,8 +235,8 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
 
             // 主机在协程中开台，其他设备通过接口开台
             if (SessionState.getShop().isMaster()) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), DispatcherHolder.background, CoroutineStart.DEFAULT,
-                        new ShopTableOpenTask(viewModel, amount2, userId, bookingId, onComplete, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new ShopTableOpenTask(viewModel, amount2, userId.element == null ? "" : userId.element, bookingId.element == null ? "" : bookingId.element, onComplete).open(continuation));
             } else {
                 LanApiHolder.INSTANCE.openTable(viewModel.getTable(), amount2, userId.element, bookingId.element,
                         new ShopTableSelectCallback(onComplete));

@@ -60,7 +60,7 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
     public void init() {
         ShopTableOpenTemporaryViewModel viewModel = getViewModel();
         ShopTableDto selectTable = (ShopTableDto) selectedTable.getValue();
-        List<ShopTableAreaDto> areaList = ShopTableRepository.getInstance().areaList();
+        List<ShopTableAreaDto> areaList = ShopTableRepository.getInstance().getTableAreas();
         // Needs at least one area. With an empty list the fallback get(0) throws.
         String areaUuid = selectTable.getAreaUuid();
         // 默认选中餐桌所在区域，找不到时选第一个区域
@@ -77,7 +77,7 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
 
     @Override
     public void setListeners() {
-        TextView textView = Binding.tvConfirm;
+        TextView textView = Binding.titleText;
         final Ref.LongRef tvConfirmT = FormatUtils.createTextListener(textView, "Binding.tvConfirm");
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -86,12 +86,12 @@ public final class ShopTableOpenTemporaryActivity extends BaseActivity<ActivityS
                 // Clicks within 500 ms of the previous click are ignored. The timestamp is updated
                 // on every click.
                 if (currentTimeMillis - tvConfirmT.element > 500L) {
-                    ShopTableAreaDto area = getViewModel().getAreaAdapter().defaultArea;
+                    ShopTableAreaDto area = getViewModel().getAreaAdapter().getDefaultArea();
                     // The area is checked before the name, so only one toast shows per click.
                     if (AppUtils.isEmptyValue(area)) {
                         ExtUtilKt.showToast(getString(R.string.toast_pick_table_area));
                     } else {
-                        EditText nameInput = Binding.etTableName;
+                        EditText nameInput = Binding.nameInput;
                         String tableName = nameInput.getText().toString();
                         if (AppUtils.isEmptyValue(tableName)) {
                             ExtUtilKt.showToast(getString(R.string.toast_table_name_is_empty));

@@ -24,7 +24,7 @@ import app.bean.util.PosHelper;
 import app.business.SessionState;
 import app.vip.model.LanShopTableModel;
 import app.vip.model.ProductListTypeToken;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.vip.model.ShopTableSettlementJob;
 import app.vip.model.SplitBillHelper;
 import app.ui.listener.OrderPayCallback;
@@ -63,7 +63,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
      * One shared ShopTableOrderModel instance is used for settling, loading split orders and
      * checking whether the parent table is settled.
      */
-    public ShopTableOrderModel tableOrderManager = ShopTableOrderModel.getInstance();
+    public OrderRepository tableOrderManager = OrderRepository.getInstance();
 
     public static final int PAY_MODE_NONE = 0;
     public int payMode = PAY_MODE_NONE;
@@ -92,8 +92,8 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
      * the key "tabUuid". Its result comes back through resultLauncher.
      */
     @Override
-    public void launchReadCard() {
-        ActivityResultLauncher<Intent> launcher = resultLauncher;
+    public void openReadCard() {
+        ActivityResultLauncher<Intent> launcher = orderPayLauncher;
         String tableUuid = order.getTableUuid();
         Class<VipOperateReadCardActivity> activityClass = VipOperateReadCardActivity.class;
         Pair[] params = new Pair[3];
@@ -110,7 +110,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
      */
     @Override
     public boolean isShowBackButton() {
-        List splitOrderList = ShopTableOrderModel.getInstance().loadOrdersForChildTable(order.getTableUuid());
+        List splitOrderList = OrderRepository.getInstance().loadOrdersForChildTable(order.getTableUuid());
         if (AppUtils.isEmptyValue(splitOrderList)) {
             return true;
         }
@@ -128,7 +128,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
      */
     @Override
     public boolean isSwipeBackEnabled() {
-        List splitOrderList = ShopTableOrderModel.getInstance().loadOrdersForChildTable(order.getTableUuid());
+        List splitOrderList = OrderRepository.getInstance().loadOrdersForChildTable(order.getTableUuid());
         if (AppUtils.isEmptyValue(splitOrderList)) {
             return true;
         }
@@ -253,8 +253,8 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
             LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
             OrderPayCallback orderPayCallback = new OrderPayCallback(this, o, callback);
             ShopTableSettlementJob settlementJob = new ShopTableSettlementJob(o, heldOrder,
-                    memberCard, settlementType, vipSettlement, orderPayCallback, null);
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, settlementJob);
+                    memberCard, settlementType, vipSettlement, orderPayCallback);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> settlementJob.run(continuation));
         }
     }
 
@@ -289,7 +289,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
      * 构造支付订单的json
      */
     @Override
-    public JsonObject buildOrderJson(boolean isSendInvoice) {
+    public JsonObject getOrderJson(boolean isSendInvoice) {
         // All changes are made on the clone, so the product list and invoice flags of order stay
         // untouched.
         OrderDto salesRecord = order.clone();
@@ -373,7 +373,7 @@ public class ShopTableOrderPayActivity extends OrderPayActivity {
                 }
                 order1.setProducts(removedProducts);
             }
-            BillPrintUtil.dispatchPrintTask$default(order1, null, 2, null);
+            BillPrintUtil.dispatchPrintTask(order1, null, 2, null);
         }
 
         // Split orders are loaded again here because this cleanup also runs when nothing was

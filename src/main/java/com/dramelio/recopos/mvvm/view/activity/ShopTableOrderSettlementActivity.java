@@ -30,11 +30,11 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableOrderSettlementViewModel;
 import app.check.util.AppUtils;
 import app.bean.util.PosHelper;
 import app.business.SessionState;
-import app.vip.model.AutoLoginMemberCoroutine;
+import app.vip.model.AutoLoginMemberCoroutineKt;
 import app.vip.model.LanShopTableModel;
 import app.vip.model.ShopTableLockManager;
 import app.vip.model.ShopTableRepository;
-import app.vip.model.ShopTableOrderModel;
+import app.vip.model.OrderRepository;
 import app.mvvm.tasks.OrderProductsCopyAction;
 import app.mvvm.tasks.SettlementConfirmCallback;
 import app.ui.listener.LoadingDismissTask;
@@ -191,7 +191,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             ExtUtilKt.showToast(getString(R.string.text_deposit_more_than_order) + tableAmount);
             return;
         }
-        Iterable<OrderDto> loadOrdersForChildTable = ShopTableOrderModel.getInstance().loadOrdersForChildTable(shopTableOrderSettlementViewModel.getCurrentTableUuid());
+        Iterable<OrderDto> loadOrdersForChildTable = OrderRepository.getInstance().loadOrdersForChildTable(shopTableOrderSettlementViewModel.getCurrentTableUuid());
         List<OrderDto> newArrayList = new ArrayList<>();
         for (OrderDto it : loadOrdersForChildTable) {
             // Only child-table orders whose id equals their settlement id and that carry a card
@@ -253,7 +253,7 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
 
     @Override
     public void launchReadCard() {
-        ActivityResultLauncher<Intent> launcher = this.resultLauncher;
+        ActivityResultLauncher<Intent> launcher = this.getResultLauncher();
         String tableUuid = getViewModel().orderListLiveData.getValue().get(0).getTableUuid();
         Class<VipOperateReadCardActivity> activityClass = VipOperateReadCardActivity.class;
         Pair[] params = new Pair[3];
@@ -322,16 +322,16 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             ShowToastAction onFail = ShowToastAction.INSTANCE;
             CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(model);
             if (info != null) {
-                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AutoLoginMemberCoroutine(info, viewModelScope, onSuccess, onFail, null));
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> AutoLoginMemberCoroutineKt.autoLoginMember(info, viewModelScope, onSuccess, onFail, continuation));
             }
         } else {
             activity.refreshUi();
         }
         if (!StringsKt.isBlank(activity.orderId)) {
-            OrderDto orderById = ShopTableOrderModel.getInstance().loadOrder(activity.orderId);
+            OrderDto orderById = OrderRepository.getInstance().loadOrder(activity.orderId);
             // When no order is found, the deposit is looked up with a null table uuid, and the
             // current table is set to null.
-            activity.tableAmount = ShopTableOrderModel.getInstance().getDeposit(orderById == null ? null : orderById.getTableUuid());
+            activity.tableAmount = OrderRepository.getInstance().getDeposit(orderById == null ? null : orderById.getTableUuid());
             SessionState.currentTableUuid = orderById == null ? null : orderById.getTableUuid();
         }
         ((ActivityOrderSettlementBinding) activity.Binding).rootLayout.post(LoadingDismissTask.INSTANCE);

@@ -45,7 +45,6 @@ import app.mvvm.tasks.NoOpAction;
 import app.mvvm.tasks.EmptyAction;
 import app.mvvm.tasks.SplitOrderNameSelector;
 import app.mvvm.tasks.ProductNameSelector;
-import app.mvvm.tasks.CheckOutAction;
 import app.util.ActivityStack;
 
 
@@ -143,9 +142,9 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         // Collects rows from a saved split record. Only a record of type 2 is read.
         ArrayList arrayList = new ArrayList();
         SplitBillHelper splitBillHelper = SplitBillHelper.INSTANCE;
-        OrderDto mainOrder = OrderDtoKt.getMainOrder(order);
+        OrderDto mainOrder = OrderDtoKt.resolveParent(order);
         // With no main order, the lookup runs with a null id.
-        SplitBillInfoTempDto splitBillInfoTemp = SplitBillHelper.findSplitBillInfoTemp(mainOrder != null ? mainOrder.getId() : null);
+        SplitBillInfoTempDto splitBillInfoTemp = SplitBillHelper.INSTANCE.findSplitBillInfoTemp(mainOrder != null ? mainOrder.getId() : null);
         if (splitBillInfoTemp != null && splitBillInfoTemp.getType() == 2) {
             viewModel.splitInfoList.setValue(splitBillInfoTemp.getByProductInfo());
             for (SplitOrderByProductInfo splitOrderByProductInfo : splitBillInfoTemp.getByProductInfo()) {
@@ -178,8 +177,8 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
         if (AppUtils.isNotEmpty(arrayList)) {
             SplitBillHelper splitBillHelper2 = SplitBillHelper.INSTANCE;
             // Both sides are merged into product lists so they can be diffed product by product.
-            List<Product> savedProducts = SplitBillHelper.mergeSingleProducts(arrayList);
-            List<Product> currentProducts = SplitBillHelper.mergeSingleProducts(arrayList2);
+            List<Product> savedProducts = SplitBillHelper.INSTANCE.mergeSingleProducts(arrayList);
+            List<Product> currentProducts = SplitBillHelper.INSTANCE.mergeSingleProducts(arrayList2);
             // Starts from the saved rows so their split names survive the merge.
             ArrayList arrayList3 = new ArrayList(arrayList);
             DiffProductListResult diffResult = ProductExtensionKt.diffProductList(savedProducts, currentProducts);
@@ -189,11 +188,11 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                 SplitBillHelper splitBillHelper3 = SplitBillHelper.INSTANCE;
                 OrderDto order2 = viewModel.order;
                 Intrinsics.checkNotNullExpressionValue(order2, "order");
-                OrderDto mainOrder2 = OrderDtoKt.getMainOrder(order2);
+                OrderDto mainOrder2 = OrderDtoKt.resolveParent(order2);
                 Intrinsics.checkNotNull(mainOrder2);
                 String id = mainOrder2.getId();
                 Intrinsics.checkNotNullExpressionValue(id, "order.mainOrder!!.id");
-                SplitBillHelper.deleteSplitBillInfoTemp(id, NoOpAction.INSTANCE);
+                SplitBillHelper.INSTANCE.deleteSplitBillInfoTemp(id, NoOpAction.INSTANCE);
             } else {
                 Iterable<Product> innerList = diffResult.getInnerList();
                 ArrayList arrayList4 = new ArrayList();
@@ -219,11 +218,11 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                             SplitBillHelper splitBillHelper4 = SplitBillHelper.INSTANCE;
                             OrderDto order3 = viewModel.order;
                             Intrinsics.checkNotNullExpressionValue(order3, "order");
-                            OrderDto mainOrder3 = OrderDtoKt.getMainOrder(order3);
+                            OrderDto mainOrder3 = OrderDtoKt.resolveParent(order3);
                             Intrinsics.checkNotNull(mainOrder3);
                             String id2 = mainOrder3.getId();
                             Intrinsics.checkNotNullExpressionValue(id2, "order.mainOrder!!.id");
-                            SplitBillHelper.deleteSplitBillInfoTemp(id2, EmptyAction.INSTANCE);
+                            SplitBillHelper.INSTANCE.deleteSplitBillInfoTemp(id2, EmptyAction.INSTANCE);
                             // The saved split no longer fits the order: drop it and keep the current products.
                             break mergeSaved;
                         }
@@ -328,10 +327,10 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
     public void setListeners() {
         SplitBillByProductViewModel viewModel = getViewModel();
         ItemClickCallback itemClickCallback = new ItemClickCallback(this);
-        viewModel.adapter.setItemClickListener(itemClickCallback);
+        viewModel.adapter.setOnClickHandler(itemClickCallback);
         SplitBillByProductViewModel viewModel2 = getViewModel();
         ItemTextCallback textChangedListener = new ItemTextCallback(this);
-        viewModel2.adapter.textChangedListener = textChangedListener;
+        viewModel2.adapter.setOnProductInput(textChangedListener);
         SplitBillByProductViewModel viewModel3 = getViewModel();
         SplitBillByProductNkvPageAdapter.OnKeyClickListener onKeyClickListener = new SplitBillByProductNkvPageAdapter.OnKeyClickListener(
                 new CheckOutCallback(this),
@@ -517,7 +516,11 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             } else {
                 SplitBillByProductViewModel viewModel = activity.getViewModel();
                 CheckOutSuccessCallback toCheckOut = new CheckOutSuccessCallback(activity);
-                viewModel.execute(new CheckOutAction(viewModel, toCheckOut));
+                // Names are validated first; only then is the split saved and the picker opened.
+                viewModel.validateProductNames(() -> {
+                    viewModel.submitSplitBillInfo(toCheckOut);
+                    return Unit.INSTANCE;
+                });
             }
         }
 

@@ -16,7 +16,7 @@ import app.vip.model.SupermarketOrderStockFixer
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketSettlementViewMode
 
 class SupermarketOrderSettlementActivity : OrderSettlementActivity() {
-    private val popupMenu by lazy {
+    val popupMenu by lazy {
         PopupMenu(this, Binding.moreButton).also {
             it.inflate(2131558405)
         }

@@ -66,10 +66,10 @@ public final class SupermarketUnpackActivity extends BaseActivity<ActivitySuperm
         }
         SupermarketUnpackViewModel viewModel = getViewModel();
         MutableLiveData unpackInfos = viewModel.unpackInfos;
-        List<UnpackPreview> previews = CommodityModel.INSTANCE.getUnpackPreviews(unitDto);
+        List<UnpackPreview> previews = CommodityModel.INSTANCE.buildUnpackPreview(unitDto);
         ArrayList<UnpackInfo> infos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(previews, 10));
         for (UnpackPreview preview : previews) {
-            infos.add(new UnpackInfo(preview, null, 2, null));
+            infos.add(new UnpackInfo(preview, new MutableLiveData<>("")));
         }
         unpackInfos.setValue(CollectionsKt.sortedWith(infos, new UnpackInfoNameComparator<>()));
         // The list value is set before observing; LiveData still delivers it once the owner is
@@ -92,8 +92,8 @@ public final class SupermarketUnpackActivity extends BaseActivity<ActivitySuperm
         // that gets the blue background. The listener matches keys by this confirm label.
         Binding.keypad.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6",
                 "7", "8", "9", "0", keypad, value});
-        Binding.keypad.setKeySize(39, 26);
-        Binding.keypad.setKeyBackground(11, 0, R.drawable.dialog_button_blue_bg, R.color.white);
+        Binding.keypad.setTextSizes(39, 26);
+        Binding.keypad.setKeyStyle(11, 0, R.drawable.dialog_button_blue_bg, R.color.white);
         Binding.keypad.setOnClickListener(new UnpackKeypadListener(value, this, "backspace"));
 
         Window window = this.getWindow();

@@ -32,7 +32,7 @@ public final class TableSelectClickListener implements android.view.View.OnClick
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastClickTime.element > intervalMillis) {
             ActivityResultLauncher<Intent> launcher = activity.launcher;
-            Intent intent = AnkoInternals.createIntent(activity, BookTableSelectTableActivity.class, new Pair[] { new Pair<>("selectTableId", activity.getViewModel().activity.getShopTableId()) });
+            Intent intent = AnkoInternals.createIntent(activity, BookTableSelectTableActivity.class, new Pair[] { new Pair<>("selectTableId", activity.getViewModel().bookingRecord.getShopTableId()) });
             launcher.launch(intent);
         }
         // Updated on every click, even an ignored one, so taps that keep coming faster than the

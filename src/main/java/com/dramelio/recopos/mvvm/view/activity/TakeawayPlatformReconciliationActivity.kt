@@ -23,7 +23,7 @@ import org.jetbrains.anko.internals.AnkoInternals
 class TakeawayPlatformReconciliationActivity :
     BaseActivity<ActivityTakeawayPlatformReconciliationBinding>() {
 
-    private val viewModel by viewModels<TakeawayPlatformReconciliationViewModel>()
+    val viewModel by viewModels<TakeawayPlatformReconciliationViewModel>()
 
     /**
      * When there are several shops, the shop list must load before any data. With a single shop,

@@ -65,19 +65,19 @@ class ToMakingSemiFinishedProductActivity :
      * 1-激活小键盘
      * 2-正在输入金额，等待输入确认
      */
-    private var keyboardActive = 0
+    var keyboardActive = 0
 
     /**
      * 是否从编辑页面进来
      */
-    private var fromEdit = false
-    private var department: DepartmentDto? = null
+    var fromEdit = false
+    var department: DepartmentDto? = null
     val viewModel by viewModels<ToMakingSemiFinishedProductViewModel>()
 
     /**
      * 选中的半成品配方索引
      */
-    private var selectedProductIndex = -1
+    var selectedProductIndex = -1
     private val deleteKey = "backspace"
 
     override fun setContentLayout(): Int = R.layout.activity_to_making_semi_finished_product
@@ -160,7 +160,7 @@ class ToMakingSemiFinishedProductActivity :
         viewModel.saveResult.observe(this, MakeSemiFinishedProductObserver(this))
     }
 
-    private fun resetView() {
+    fun resetView() {
         keyboardActive = 0
         selectedProductIndex = -1
         mainMaterialAdapter.submitList(Collections.emptyList())

@@ -23,12 +23,12 @@ public final class UpsertPrepareAction extends Lambda<Unit> implements Function0
         MaterialInStoragePrepare materialInStoragePrepare = find;
         MaterialInStoragePrepare materialInStoragePrepare2 = usage;
         if (find == null) {
-            activity.getViewModel().prepareItems.add(materialInStoragePrepare2);
+            activity.getViewModel().prepareList.add(materialInStoragePrepare2);
             // After the add, the new entry is taken to be at the adapter's last position.
             activity.getViewModel().prepareAdapter.notifyItemInserted(activity.getViewModel().prepareAdapter.getItemCount() - 1);
         } else {
-            int indexOf = activity.getViewModel().prepareItems.indexOf(materialInStoragePrepare);
-            activity.getViewModel().prepareItems.set(indexOf, materialInStoragePrepare2);
+            int indexOf = activity.getViewModel().prepareList.indexOf(materialInStoragePrepare);
+            activity.getViewModel().prepareList.set(indexOf, materialInStoragePrepare2);
             activity.getViewModel().prepareAdapter.notifyItemChanged(indexOf);
         }
         return Unit.INSTANCE;

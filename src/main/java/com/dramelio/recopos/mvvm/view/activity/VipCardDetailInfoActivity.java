@@ -80,64 +80,64 @@ public final class VipCardDetailInfoActivity extends BaseActivity<ActivityVipCar
 
         if (memberCardInfo != null) {
             // 初始化默认信息
-            Binding.cardLevelItem.setData(new Pair<>(AppHelper.getStringById(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
-            Binding.cardStatusItem.setData(new Pair<>(AppHelper.getStringById(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
-            Binding.cardGenderItem.setData(new Pair<>(AppHelper.getStringById(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
-            Binding.cardPhoneItem.setData(new Pair<>(AppHelper.getStringById(R.string.to_calendar), memberCardInfo.getConsumeDate()));
+            Binding.cardLevelItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
+            Binding.cardStatusItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
+            Binding.cardGenderItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
+            Binding.cardPhoneItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.to_calendar), memberCardInfo.getConsumeDate()));
 
-            Binding.cardLevelItem.setData(new Pair<>(AppHelper.getStringById(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
-            Binding.cardStatusItem.setData(new Pair<>(AppHelper.getStringById(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
-            Binding.cardGenderItem.setData(new Pair<>(AppHelper.getStringById(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
-            Binding.cardPhoneItem.setData(new Pair<>(AppHelper.getStringById(R.string.to_calendar), memberCardInfo.getConsumeDate()));
+            Binding.cardLevelItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.integral), String.valueOf(memberCardInfo.getAvailablePoints())));
+            Binding.cardStatusItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.balance), PosHelper.formatAmount(memberCardInfo.getPrincipal())));
+            Binding.cardGenderItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.present_money), PosHelper.formatAmount(memberCardInfo.getGiveCash())));
+            Binding.cardPhoneItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.to_calendar), memberCardInfo.getConsumeDate()));
 
-            Binding.memberName.setData(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getMemberName()));
+            Binding.cardCreateDateItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getMemberName()));
             // 非扫码会员，允许修改信息
             boolean isAllowEdit = memberCardTypeInfo != null && memberCardTypeInfo.getIsScanMember() == 0x00;
 
             if (isAllowEdit && memberCardInfo.getMemberStatus() != 0x03) {
-                Binding.memberName.ivEdit.setVisibility(View.VISIBLE);
-                ImageView imageView = Binding.memberName.ivEdit;
-                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.memberName.ivEdit");
+                Binding.cardCreateDateItem.icon.setVisibility(View.VISIBLE);
+                ImageView imageView = Binding.cardCreateDateItem.icon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.cardCreateDateItem.icon");
                 imageViewSetImageResource(imageView, R.mipmap.icon_vip_arrow_right);
             }
 
-            Binding.cardPointsItem.setData(new Pair<>(AppHelper.getStringById(R.string.card_type), memberCardInfo.getCardName()));
-            Binding.memberStatus.setData(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getStatusStr()));
+            Binding.cardPointsItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.card_type), memberCardInfo.getCardName()));
+            Binding.cardExpireItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getStatusStr()));
 
-            Binding.memberName.setData(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getMemberName()));
-            Binding.cardPointsItem.setData(new Pair<>(AppHelper.getStringById(R.string.card_type), memberCardInfo.getCardName()));
-            Binding.memberStatus.setData(new Pair<>(AppHelper.getStringById(R.string.service_status), memberCardInfo.getStatusStr()));
-            TextView textView = Binding.memberStatus.tvContent;
-            Intrinsics.checkNotNullExpressionValue(textView, "Binding.memberStatus.tvContent");
+            Binding.cardCreateDateItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.chinese_full_name), memberCardInfo.getMemberName()));
+            Binding.cardPointsItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.card_type), memberCardInfo.getCardName()));
+            Binding.cardExpireItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.service_status), memberCardInfo.getStatusStr()));
+            TextView textView = Binding.cardExpireItem.valueText;
+            Intrinsics.checkNotNullExpressionValue(textView, "Binding.cardExpireItem.valueText");
             CustomViewPropertiesKt.setTextColorResource(textView, memberCardInfo.getStatusColorResId());
 
-            Binding.cardEmailItem.setData(new Pair<>(AppHelper.getStringById(R.string.member_number), memberCardInfo.getCardNumber()));
-            Binding.phoneNumber.setData(new Pair<>(AppHelper.getStringById(R.string.contact_number), PosHelper.formatPhoneNumber(memberCardInfo.getPhoneNumber())));
+            Binding.cardEmailItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.member_number), memberCardInfo.getCardNumber()));
+            Binding.cardRemarkItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.contact_number), PosHelper.formatPhoneNumber(memberCardInfo.getPhoneNumber())));
             // 非扫码会员，允许修改信息
             isAllowEdit = memberCardTypeInfo != null && memberCardTypeInfo.getIsScanMember() == 0x00;
             if (isAllowEdit && memberCardInfo.getMemberStatus() != 0x03) {
-                Binding.phoneNumber.ivEdit.setVisibility(View.VISIBLE);
-                ImageView imageView = Binding.phoneNumber.ivEdit;
-                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.phoneNumber.ivEdit");
+                Binding.cardRemarkItem.icon.setVisibility(View.VISIBLE);
+                ImageView imageView = Binding.cardRemarkItem.icon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.cardRemarkItem.icon");
                 imageViewSetImageResource(imageView, R.mipmap.icon_vip_arrow_right);
             }
-            Binding.cardBalanceItem.setData(new Pair<>(AppHelper.getStringById(R.string.birthday), memberCardInfo.getBirthday()));
-            Binding.cardOtherItem.setData(new Pair<>(AppHelper.getStringById(R.string.gender), AppHelper.getStringById(memberCardInfo.getSex() == 0 ? R.string.male : R.string.female)));
-            Binding.cardBirthdayItem.setData(new Pair<>(AppHelper.getStringById(R.string.email), memberCardInfo.getEmail()));
+            Binding.cardBalanceItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.birthday), memberCardInfo.getBirthday()));
+            Binding.cardOtherItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.gender), AppHelper.getStringById(memberCardInfo.getSex() == 0 ? R.string.male : R.string.female)));
+            Binding.cardBirthdayItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.email), memberCardInfo.getEmail()));
             String password = memberCardInfo.getPassword();
             String createDate = (password == null || password.length() == 0) ? AppHelper.getStringById(R.string.not_set) : "******";
             memberCardInfo.getPassword();
 
-            Binding.password.setData(new Pair<>(AppHelper.getStringById(R.string.restaurant_member_password), createDate));
+            Binding.cardAddressItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.restaurant_member_password), createDate));
             // 非扫码会员，允许修改信息
             isAllowEdit = memberCardTypeInfo != null && memberCardTypeInfo.getIsScanMember() == 0x00;
             if (isAllowEdit && memberCardInfo.getMemberStatus() != 3) {
-                Binding.password.ivEdit.setVisibility(View.VISIBLE);
-                ImageView imageView = Binding.password.ivEdit;
-                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.password.ivEdit");
+                Binding.cardAddressItem.icon.setVisibility(View.VISIBLE);
+                ImageView imageView = Binding.cardAddressItem.icon;
+                Intrinsics.checkNotNullExpressionValue(imageView, "Binding.cardAddressItem.icon");
                 imageViewSetImageResource(imageView, R.mipmap.icon_vip_arrow_right);
             }
-            Binding.cardNumberItem.setData(new Pair<>(AppHelper.getStringById(R.string.address), memberCardInfo.getAddress()));
+            Binding.cardNumberItem.setInfo(new Pair<>(AppHelper.getStringById(R.string.address), memberCardInfo.getAddress()));
 
             // 有可用的会员卡权益才显示出来
             Collection<?> bargainPriceDiscountDtoList = memberCardInfo.getBargainPriceDiscountDtoList();
@@ -170,11 +170,11 @@ public final class VipCardDetailInfoActivity extends BaseActivity<ActivityVipCar
 
     @Override
     public void setListeners() {
-        Binding.password.itemLayout.setOnClickListener(
+        Binding.cardAddressItem.container.setOnClickListener(
                 new VipSetPasswordClickListener(this));
-        Binding.phoneNumber.itemLayout.setOnClickListener(
+        Binding.cardRemarkItem.container.setOnClickListener(
                 new PhoneChangeClickListener(this));
-        Binding.memberName.itemLayout.setOnClickListener(
+        Binding.cardCreateDateItem.container.setOnClickListener(
                 new VipCardChangeNameClickListener(this));
     }
 }

@@ -82,7 +82,7 @@ public final class VipChangeNameActivity extends BaseActivity<ActivityVipChangeN
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("backspace");
         spannableStringBuilder.setSpan(new ImageSpan(getActivity(), R.drawable.key_back), 0, 9, 33);
         ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setKeys(new CharSequence[]{"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M", "N", "Ñ", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", spannableStringBuilder});
-        ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setKeySizes(0.0f, 33.0f);
+        ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setTextSizes(0.0f, 33.0f);
         ((ActivityVipChangeNameBinding) this.Binding).keyboardView.setOnClickListener(new VipNameKeypadListener("backspace", this));
         // The cursor goes to the end so that keypad input appends to the existing name.
         String memberName = getIntent().getStringExtra("memberName");

@@ -71,7 +71,7 @@ public final class VipChangePhoneNumActivity extends BaseActivity<ActivityVipCha
         // that key. The array order must keep it at the index given to setKeyStyle.
         String string = getString(R.string.confirm);
         ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setKeys(new CharSequence[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "0", spannableStringBuilder, string});
-        ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setKeySizes(39.0f, 26.0f);
+        ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setTextSizes(39.0f, 26.0f);
         // The confirm key (index 11) gets its own background and color
         ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setKeyStyle(11, 0, R.drawable.bg_change_shop_common_btn, R.color.green);
         ((ActivityVipChangePhoneNumBinding) this.Binding).keyboardView.setOnClickListener(new VipPhoneKeypadListener(string, this, "backspace"));

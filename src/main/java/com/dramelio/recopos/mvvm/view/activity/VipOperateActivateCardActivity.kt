@@ -43,12 +43,12 @@ import app.util.ToastUtils
 import kotlinx.coroutines.launch
 
 class VipOperateActivateCardActivity : BaseActivity<ActivityVipOperateActivateCardBinding>() {
-    private var password = ""
+    var password = ""
     private var cardType = "1"
-    private val viewModel by viewModels<VipOperateActivateViewModel>()
+    val viewModel by viewModels<VipOperateActivateViewModel>()
     private lateinit var memberCardInfo: MemberCardInfo
-    private var cardTypeId: String? = null
-    private lateinit var activateLauncher: ActivityResultLauncher<Intent>
+    var cardTypeId: String? = null
+    lateinit var activateLauncher: ActivityResultLauncher<Intent>
 
 
     private var cardCode = ""

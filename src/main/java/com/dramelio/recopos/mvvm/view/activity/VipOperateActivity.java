@@ -139,7 +139,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
 
     @Override
     public void setListeners() {
-        this.adapter.onClickHandler(new Function4<View, ItemVipOperateVipCardBinding, MemberCardTypeInfoDto, Integer, Unit>() {
+        this.adapter.setOnClickHandler(new Function4<View, ItemVipOperateVipCardBinding, MemberCardTypeInfoDto, Integer, Unit>() {
             @Override
             public Unit invoke(View view, ItemVipOperateVipCardBinding itemVipOperateVipCardBinding, MemberCardTypeInfoDto memberCardTypeInfoDto, Integer num) {
                 // This bridge unboxes the position, so a null Integer from the adapter would throw
@@ -174,7 +174,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
                                         // In the Kotlin $default call, mask 8 sets bit 3, so the
                                         // fourth argument takes its declared default and the null
                                         // passed here is ignored.
-                                        vipOperateActivity.startActivity(VipOperateReadCardActivity.Companion.newIntent$default(VipOperateReadCardActivity.Companion, vipOperateActivity, 4, data.getId(), null, 8));
+                                        vipOperateActivity.startActivity(VipOperateReadCardActivity.IntentLauncher.createIntentWithDefaults(VipOperateReadCardActivity.launcher, vipOperateActivity, 4, data.getId(), null, 8));
                                     }
                                 });
                                 return;
@@ -188,7 +188,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
 
                                 public final void openReadCard() {
                                     VipOperateActivity vipOperateActivity = VipOperateActivity.this;
-                                    vipOperateActivity.startActivity(VipOperateReadCardActivity.Companion.newIntent$default(VipOperateReadCardActivity.Companion, vipOperateActivity, 3, data.getId(), null, 8));
+                                    vipOperateActivity.startActivity(VipOperateReadCardActivity.IntentLauncher.createIntentWithDefaults(VipOperateReadCardActivity.launcher, vipOperateActivity, 3, data.getId(), null, 8));
                                 }
                             });
                             return;
@@ -202,7 +202,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
 
                             public final void openReadCard() {
                                 VipOperateActivity vipOperateActivity = VipOperateActivity.this;
-                                vipOperateActivity.startActivity(VipOperateReadCardActivity.Companion.newIntent$default(VipOperateReadCardActivity.Companion, vipOperateActivity, 2, data.getId(), null, 8));
+                                vipOperateActivity.startActivity(VipOperateReadCardActivity.IntentLauncher.createIntentWithDefaults(VipOperateReadCardActivity.launcher, vipOperateActivity, 2, data.getId(), null, 8));
                             }
                         });
                         return;
@@ -216,7 +216,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
 
                         public final void openReadCard() {
                             VipOperateActivity vipOperateActivity = VipOperateActivity.this;
-                            vipOperateActivity.startActivity(VipOperateReadCardActivity.Companion.newIntent$default(VipOperateReadCardActivity.Companion, vipOperateActivity, 0, data.getId(), null, 8));
+                            vipOperateActivity.startActivity(VipOperateReadCardActivity.IntentLauncher.createIntentWithDefaults(VipOperateReadCardActivity.launcher, vipOperateActivity, 0, data.getId(), null, 8));
                         }
                     });
                     return;
@@ -230,7 +230,7 @@ public final class VipOperateActivity extends BaseActivity<ActivityVipOpereateBi
 
                     public final void openReadCard() {
                         VipOperateActivity vipOperateActivity = VipOperateActivity.this;
-                        vipOperateActivity.startActivity(VipOperateReadCardActivity.Companion.newIntent$default(VipOperateReadCardActivity.Companion, vipOperateActivity, 1, data.getId(), null, 8));
+                        vipOperateActivity.startActivity(VipOperateReadCardActivity.IntentLauncher.createIntentWithDefaults(VipOperateReadCardActivity.launcher, vipOperateActivity, 1, data.getId(), null, 8));
                     }
                 });
             }

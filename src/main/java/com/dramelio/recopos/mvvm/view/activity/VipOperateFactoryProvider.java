@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is asked only when the
  * view model is first created.
  */
-public final class VipOperateFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class VipOperateFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public VipOperateFactoryProvider(ComponentActivity activity) {

@@ -16,8 +16,8 @@ import com.dramelio.recopos.mvvm.view.widget.SimpleSwitch;
 import com.dramelio.recopos.mvvm.viewmodel.VipOperateManageViewModel;
 import com.melvitix.tool.base.BaseActivity;
 
-import app.mvvm.tasks.SaveVipOperateTask;
-import app.mvvm.tasks.VipInitDataTask;
+import app.mvvm.tasks.SaveVipOperateTaskKt;
+import app.mvvm.tasks.VipInitDataTaskKt;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.listener.VipDeviceSelectListener;
 import app.ui.listener.VipOperateDeviceObserver;
@@ -90,7 +90,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
         // The load runs on the background dispatcher inside the view model's scope, not the
         // activity's. It reports through onResult, which posts no UI of its own unless the load
         // fails.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VipInitDataTask(viewModel, onResult, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> VipInitDataTaskKt.initData(viewModel, onResult, continuation));
         viewModel = this.getViewModel();
         ((ActivityVipOperateManageBinding)this.Binding).listFirst.setAdapter(viewModel.getMemberCardAdapter());
         viewModel = this.getViewModel();
@@ -189,13 +189,13 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                                 String memberCardId = memberCard.getMemberCardId();
                                 String deviceId = device.getDeviceId();
                                 MemberCardDeviceDto savedCard = null;
-                                for (MemberCardDeviceDto candidate : viewModel.savedDeviceDtos) {
+                                for (MemberCardDeviceDto candidate : viewModel.memberCardDeviceDtos) {
                                     if (Intrinsics.areEqual(candidate.getMemberCardId(), memberCardId)) {
                                         savedCard = candidate;
                                         break;
                                     }
                                 }
-                                // A device is never saved when savedDeviceDtos has no entry with
+                                // A device is never saved when memberCardDeviceDtos has no entry with
                                 // its card id, or that card has no entry with its device id. The
                                 // comparison is strict. For example, loaded at 100 and edited at
                                 // 150 is saved, but 100 against 100 is not.
@@ -224,7 +224,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
                         } else {
                             // The save task gets onCompleted and is trusted to call it. Here the
                             // activity closes only through that callback.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveVipOperateTask(changedCards, onCompleted, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SaveVipOperateTaskKt.save(viewModel, changedCards, onCompleted, continuation));
                         }
                     }
                     // This runs as soon as the save is launched, not when it completes.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Closes the given activity when invoked. It is the callback for the dialog shown when the initial
  * load fails.
  */
-public final class VipOperateManageFinisher extends Lambda implements Function0<Unit> {
+public final class VipOperateManageFinisher extends Lambda<Unit> implements Function0<Unit> {
     public final VipOperateManageActivity activity;
 
     public VipOperateManageFinisher(VipOperateManageActivity activity) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Completion callback for the save button. It closes the activity when there is nothing to save,
  * or when the save task invokes it.
  */
-public final class VipOperateManageSaveFinisher extends Lambda implements Function0<Unit> {
+public final class VipOperateManageSaveFinisher extends Lambda<Unit> implements Function0<Unit> {
     public final VipOperateManageActivity activity;
 
     public VipOperateManageSaveFinisher(VipOperateManageActivity activity) {

@@ -42,7 +42,7 @@ import app.ui.listener.VipOperateNextClickListener;
 import app.ui.listener.VipOperateReadCardClickListener;
 import app.ui.listener.VipReadCardKeyListener;
 import app.ui.listener.VipReadCardObserver;
-import app.support.lang.check.value.ext.ObjectExt;
+import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.ToastUtils;
 
@@ -97,7 +97,7 @@ public final class VipOperateReadCardActivity
    */
   public static final boolean checkCardStatus(VipOperateReadCardActivity paramActivity, boolean isOperate)
   {
-    MemberCardInfo localMemberCardInfo = (MemberCardInfo)paramActivity.getViewModel().selectedCard.getValue();
+    MemberCardInfo localMemberCardInfo = (MemberCardInfo)paramActivity.getViewModel().getSelectedCard().getValue();
     boolean passed = false;
     if (ArraysKt.contains(new Integer[] { Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(5) }, Integer.valueOf(localMemberCardInfo.getMemberStatus())))
     {
@@ -168,7 +168,7 @@ public final class VipOperateReadCardActivity
    */
   public final void onCardNumberRead(String paramString)
   {
-    if ((!this.searching) && (ObjectExt.isNotNullOrEmpty(paramString)))
+    if ((!this.searching) && (AppUtils.isNotEmpty(paramString)))
     {
       this.searching = true;
       Log.d("VipOperateReadCard", paramString);
@@ -184,8 +184,8 @@ public final class VipOperateReadCardActivity
    */
   public final void readCard(Function1<? super MemberCardInfo, Unit> paramFunction1)
   {
-    MemberCardInfo localMemberCardInfo = getViewModel().selectedCard.getValue();
-    if (ObjectExt.isNotNullOrEmpty(localMemberCardInfo))
+    MemberCardInfo localMemberCardInfo = getViewModel().getSelectedCard().getValue();
+    if (AppUtils.isNotEmpty(localMemberCardInfo))
     {
       VipOperateReadCardViewModel localVipOperateReadCardViewModel = getViewModel();
       ShowProgressAction localShowProgressAction = new ShowProgressAction();
@@ -205,7 +205,7 @@ public final class VipOperateReadCardActivity
     int i;
     if (paramInt >= 0)
     {
-      List<MemberCardInfo> localList = getViewModel().cardList.getValue();
+      List<MemberCardInfo> localList = getViewModel().getCardList().getValue();
       if (paramInt < (localList != null ? localList.size() : 0)) {
         i = 1;
       } else {
@@ -223,9 +223,9 @@ public final class VipOperateReadCardActivity
       TextView localTextView = ((ActivityVipOperateReadCardBinding)this.Binding).tvCardIndex;
       // The counter is one-based: index 0 of 3 cards shows "1/3".
       StringBuilder localStringBuilder = new StringBuilder().append(this.position + 1).append('/');
-      List<MemberCardInfo> localList = getViewModel().cardList.getValue();
+      List<MemberCardInfo> localList = getViewModel().getCardList().getValue();
       localTextView.setText(localStringBuilder.append(localList != null ? localList.size() : 0).toString());
-      List<MemberCardInfo> localCardList = getViewModel().cardList.getValue();
+      List<MemberCardInfo> localCardList = getViewModel().getCardList().getValue();
       MemberCardInfo localMemberCardInfo;
       if (localCardList != null) {
         localMemberCardInfo = localCardList.get(paramInt);
@@ -233,7 +233,7 @@ public final class VipOperateReadCardActivity
         localMemberCardInfo = null;
       }
       // Setting selectedCard also notifies the ReadCardObserver registered in init().
-      getViewModel().selectedCard.setValue(localMemberCardInfo);
+      getViewModel().getSelectedCard().setValue(localMemberCardInfo);
       if (localMemberCardInfo != null)
       {
         ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvMemberName.setText(localMemberCardInfo.getMemberName());
@@ -241,8 +241,8 @@ public final class VipOperateReadCardActivity
         ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvCardName.setText(localMemberCardInfo.getCardName());
         ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvCardNumber.setText(localMemberCardInfo.getCardNumber());
         ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvAvailablePoints.setText(String.valueOf(localMemberCardInfo.getAvailablePoints()));
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvPrincipal.setText(ExtUtilKt.formatAmount(localMemberCardInfo.getPrincipal()));
-        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvGiveCash.setText(ExtUtilKt.formatAmount(localMemberCardInfo.getGiveCash()));
+        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvPrincipal.setText(PosHelper.formatAmount(localMemberCardInfo.getPrincipal()));
+        ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvGiveCash.setText(PosHelper.formatAmount(localMemberCardInfo.getGiveCash()));
         ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvConsumeDate.setText(localMemberCardInfo.getConsumeDate());
         TextView localStatusView = ((ActivityVipOperateReadCardBinding)this.Binding).incVipCardInfo.tvStatus;
         MemberCardInfo.Companion localCompanion = MemberCardInfo.Companion;
@@ -260,7 +260,7 @@ public final class VipOperateReadCardActivity
   public void init()
   {
     this.launcherType = getIntent().getIntExtra("launcherType", 0);
-    getViewModel().queryMode = this.launcherType;
+    getViewModel().setQueryMode(this.launcherType);
     this.cardTypeId = getIntent().getStringExtra("cardTypeId");
     String str = getIntent().getStringExtra("tabUuid");
     if (str == null) {
@@ -282,8 +282,8 @@ public final class VipOperateReadCardActivity
       if (localList != null)
       {
         Handler localHandler = ExtUtilKt.mainHandler;
-        if (ObjectExt.isNotNullOrEmpty(localList)) {
-          getViewModel().cardList.setValue(localList);
+        if (AppUtils.isNotEmpty(localList)) {
+          getViewModel().getCardList().setValue(localList);
         }
       }
     }
@@ -367,14 +367,14 @@ public final class VipOperateReadCardActivity
     localSpannableStringBuilder.setSpan(new ImageSpan(getActivity(), 2131623976), 0, 9, 33);
     String localSearch = getString(2131887695);
     ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setKeys(new CharSequence[] { "1", "2", "3", "4", "5", "6", "7", "8", "9", "0", localSpannableStringBuilder, localSearch });
-    ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setKeyTextSize(39.0F, 26.0F);
+    ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setTextSizes(39.0F, 26.0F);
     ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setKeyStyle(11, 0, 2131230898, 2131100175);
     ((ActivityVipOperateReadCardBinding)this.Binding).numericKeypad.setOnClickListener(new VipNumericKeypadListener(localSearch, this, "backspace"));
     // The observers are attached after any prefilled list has been set. LiveData still delivers
     // that latest value once this activity is started.
     Binding.setLauncherType(this.launcherType);
-    getViewModel().cardList.observe(this, new VipReadCardObserver(this));
-    getViewModel().selectedCard.observe(this, new ReadCardObserver(this));
+    getViewModel().getCardList().observe(this, new VipReadCardObserver(this));
+    getViewModel().getSelectedCard().observe(this, new ReadCardObserver(this));
     ((ActivityVipOperateReadCardBinding)this.Binding).etSearch.requestFocus();
   }
   
@@ -470,7 +470,7 @@ public final class VipOperateReadCardActivity
         if (param1Editable != null)
         {
           Handler localHandler = ExtUtilKt.mainHandler;
-          if (ObjectExt.isNotNullOrEmpty(param1Editable))
+          if (AppUtils.isNotEmpty(param1Editable))
           {
             ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivClear.setVisibility(0);
             ((ActivityVipOperateReadCardBinding)VipOperateReadCardActivity.this.Binding).ivSearch.setVisibility(8);

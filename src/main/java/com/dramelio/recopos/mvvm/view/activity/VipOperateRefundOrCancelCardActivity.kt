@@ -30,23 +30,23 @@ import org.jetbrains.anko.intentFor
  */
 class VipOperateRefundOrCancelCardActivity : BaseActivity<ActivityVipOperateRefundOrCancelCardBinding>() {
     private var cardTypeId: String = ""
-    private var memberCardTypeInfo: MemberCardTypeInfoDto? = null
-    private var memberCardInfo: MemberCardInfo? = null
-    private val viewModel by viewModels<VipOperateRefundCardViewModel>()
+    var memberCardTypeInfo: MemberCardTypeInfoDto? = null
+    var memberCardInfo: MemberCardInfo? = null
+    val viewModel by viewModels<VipOperateRefundCardViewModel>()
     private val memberInfoAdapter by lazy {
         VipRechargeMemberInfoAdapter()
     }
     private val rechargeModeAdapter by lazy {
         RechargeModeOptionAdapter<RechargeMode>()
     }
-    private val paymentAdapter by lazy {
+    val paymentAdapter by lazy {
         VipRechargePaymentAdapter()
     }
     /**
      * -1 marks a missing auth mode. init() treats it as unknown, shows a toast and finishes.
      */
-    private var authMode = -1
-    private var type = 4
+    var authMode = -1
+    var type = 4
 
     override fun setContentLayout(): Int {
         return R.layout.activity_vip_operate_refund_or_cancel_card

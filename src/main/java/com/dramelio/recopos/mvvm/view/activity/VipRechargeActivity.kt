@@ -36,10 +36,10 @@ import app.check.util.AppUtils
 class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     private var id = ""
     private var cardTypeId = ""
-    private val viewModel : VipRechargeViewModel by viewModels()
+    val viewModel : VipRechargeViewModel by viewModels()
     private val memberInfoAdapter by lazy { VipRechargeMemberInfoAdapter() }
     private val rechargeModeAdapter by lazy { RechargeModeOptionAdapter<RechargeMode>() }
-    private val paymentAdapter by lazy { VipRechargePaymentAdapter() }
+    val paymentAdapter by lazy { VipRechargePaymentAdapter() }
     /**
      * Created on first access, which may be an MQTT event or a recharge. The id is fixed from then
      * on. orderNumber is set only when the view model calls back, so it may still be unset.
@@ -53,8 +53,8 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
     private var authMode = -1
 
     private var scanPayViewModel : ScanPayViewModel? = null
-    private var memberCardInfo : MemberCardInfo? = null
-    private var memberCardTypeInfo: MemberCardTypeInfoDto? = null
+    var memberCardInfo : MemberCardInfo? = null
+    var memberCardTypeInfo: MemberCardTypeInfoDto? = null
 
     val scanPayCallback : (ScanPayViewModel) -> Unit = { scanPayVM ->
         this.scanPayViewModel = scanPayVM

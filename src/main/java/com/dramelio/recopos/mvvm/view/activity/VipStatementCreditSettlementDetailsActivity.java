@@ -94,91 +94,91 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
             finish();
         }
         // A missing statement or value is shown as the "unknown" text
-        LayoutVipStatementDetailsItemBinding layoutVipStatementDetailsItemBinding = Binding.o;
+        LayoutVipStatementDetailsItemBinding layoutVipStatementDetailsItemBinding = Binding.detailItem1;
         String str = getString(R.string.card_name)+":";
         CreditDetail updateData = getStatement();
         String value = updateData != null ? updateData.getCardName() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.p;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem2;
         str = getString(R.string.card_number)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getCardNumber() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.s;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem5;
         str = getString(R.string.member_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getMemberName() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.y;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem10;
         str = getString(R.string.phone_number)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getPhoneNumber() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.z;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem11;
         str = getString(R.string.shop_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getShopName() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.w;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem8;
         str = getString(R.string.operator)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getOperator() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.t;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem6;
         str = getString(R.string.operator_date)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getOperatorDate() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.n;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem0;
         str = getString(R.string.auth_mode)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getAuthModeStr() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.r;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem4;
         str = getString(R.string.device_name)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getDeviceName() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.v;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem7;
         str = getString(2131887983)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getShopName() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.x;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem9;
         str = getString(R.string.amount)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getAmountStr() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.q;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem3;
         str = getString(R.string.amount_of_spent)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.getAmountStr() : null;
         if (value == null) value = getString(R.string.unknown);
         layoutVipStatementDetailsItemBinding.setData(new Pair<String, String>(str, value));
 
-        layoutVipStatementDetailsItemBinding = Binding.A;
+        layoutVipStatementDetailsItemBinding = Binding.detailItem12;
         str = getString(R.string.amount_remaining)+":";
         updateData = getStatement();
         value = updateData != null ? updateData.surplusPrincipalStr() : null;
@@ -187,7 +187,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
 
         // Each list gets an adapter even when its source is null or empty. In that case the list
         // simply has no rows.
-        RecyclerView recyclerView = Binding.B;
+        RecyclerView recyclerView = Binding.firstRecyclerView;
         BaseRecyclerViewAdapter baseRecyclerViewAdapter = new CreditSettlementDetailListAdapter();
         List list = null;
         updateData = getStatement();
@@ -273,7 +273,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
         }
         recyclerView.setAdapter(baseRecyclerViewAdapter);
 
-        recyclerView = Binding.C;
+        recyclerView = Binding.secondRecyclerView;
         baseRecyclerViewAdapter = new CreditSettlementDetailListAdapter();
         updateData = getStatement();
         if (AppUtils.isNotEmpty(updateData != null ? updateData.getPaymentModes() : null)) {
@@ -314,7 +314,7 @@ public final class VipStatementCreditSettlementDetailsActivity extends BaseActiv
 
     @Override
     public void setListeners() {
-        Binding.m.setOnClickListener(new VipStatementSearchClickListener(this));
+        Binding.actionButton.setOnClickListener(new VipStatementSearchClickListener(this));
     }
 
     /**

@@ -78,11 +78,11 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
         if(!(range == null || range.length() == 0)) {
             CharSequence range1 = condition.endTime;
             if(!(range1 == null || range1.length() == 0)) {
-                Binding.tvDateRange.setText(condition.startTime + "/" + condition.endTime);
+                Binding.dateStartText.setText(condition.startTime + "/" + condition.endTime);
             }
         }
         // set keyword
-        Binding.etMemberName.setText(condition.memberName);
+        Binding.keywordInput.setText(condition.memberName);
         // --- set all nick-name of 账号 ---
         String createBy = condition.createBy;
         String nickName;
@@ -94,7 +94,7 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
             UserDao user = BaseDao.getDaoSession().getUserDaoDao().load(createBy);
             nickName = user != null ? user.getNickName() : "NULL";
         }
-        Binding.tvOperator.setText(nickName);
+        Binding.dateEndText.setText(nickName);
         // --- set filter of handle device ---
         String deviceUuid = condition.deviceUuid;
         LanDeviceDto device;
@@ -102,12 +102,12 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
         // The device name is shown only when the uuid is non-empty and LanDeviceManager knows that
         // device. Otherwise the field is cleared.
         if (!(deviceUuid == null || deviceUuid.length() == 0)
-                && (device = LanDeviceManager.INSTANCE.getLanDevice(deviceUuid)) != null) {
+                && (device = LanDeviceManager.instance.getDevice(deviceUuid)) != null) {
             devicesName = device.getDevicesName();
         } else {
             devicesName = null;
         }
-        Binding.tvDevice.setText(devicesName);
+        Binding.amountMinText.setText(devicesName);
         // --- set recharge mode (menu type 2 only) ---
         if (Integer.valueOf(2).equals(condition.menuType)) {
             Number paymentMode = condition.paymentMode;
@@ -118,7 +118,7 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
                     modeName = rechargeMode.getName();
                 }
             }
-            Binding.tvPaymentMode.setText(modeName);
+            Binding.amountMaxText.setText(modeName);
         }
         // --- set statement type (menu type 6 only) ---
         if(Integer.valueOf(6).equals(condition.menuType)) {
@@ -126,7 +126,7 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
             Pair<Integer, String> matched = null;
             // The first option whose id equals condition.type supplies the label. A null type
             // matches nothing, so the label is cleared.
-            Iterator<Pair<Integer, String>> iterator = getViewModel().typeOptions.getTypes().iterator();
+            Iterator<Pair<Integer, String>> iterator = getViewModel().posDataCache.getFilterOptions().iterator();
             while (iterator.hasNext()) {
                 Pair<Integer, String> pair = iterator.next();
                 int first = pair.getFirst().intValue();
@@ -135,10 +135,10 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
                     break;
                 }
             }
-            Binding.tvStatementType.setText(matched != null ? matched.getSecond() : null);
+            Binding.resetText.setText(matched != null ? matched.getSecond() : null);
         }
         // --- set order ---
-        Binding.switchOrder.setChecked(Objects.equals("desc", condition.orderType));
+        Binding.filterSwitch.setChecked(Objects.equals("desc", condition.orderType));
     }
 
     public final VipStatementFilterConditionViewModel getViewModel() {
@@ -153,29 +153,29 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
     @Override
     public void setListeners() {
         // --- datePicker ---
-        Binding.tvDateRange.setOnClickListener(new DateRangePickerClickListener(this));
+        Binding.dateStartText.setOnClickListener(new DateRangePickerClickListener(this));
 
         // --- operator ---
         // click
-        Binding.tvOperator.setOnClickListener(new FilterConditionClickListener(this));
+        Binding.dateEndText.setOnClickListener(new FilterConditionClickListener(this));
 
         // --- device ---
-        Binding.tvDevice.setOnClickListener(new LanDeviceFilterClickListener(this));
+        Binding.amountMinText.setOnClickListener(new LanDeviceFilterClickListener(this));
 
         // --- rechargeModel ---
-        Binding.tvPaymentMode.setOnClickListener(new FilterConditionClickListener2(this));
+        Binding.amountMaxText.setOnClickListener(new FilterConditionClickListener2(this));
 
         // --- PointStatementFilter ---
-        Binding.tvStatementType.setOnClickListener(new VipStatementFilterClickListener(this));
+        Binding.resetText.setOnClickListener(new VipStatementFilterClickListener(this));
 
         // --- Checkable ---
-        Binding.checkableGroup.setOnCheckedChangeListener(new VipStatementFilterListener(this));
+        Binding.filterRadioGroup.setOnCheckedChangeListener(new VipStatementFilterListener(this));
 
         // --- confirm ---
-        Binding.btnConfirm.setOnClickListener(new VipStatementFilterConfirmListener(this));
+        Binding.confirmText.setOnClickListener(new VipStatementFilterConfirmListener(this));
 
         // --- order ---
-        Binding.switchOrder.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener(){
+        Binding.filterSwitch.addOnCheckedChangeListener(new SimpleSwitch.OnCheckedChangeListener(){
             @Override
             public void onCheckedChanged(View view, boolean isChecked) {
                 // Writes back only "desc" or "asc", whatever value orderType held before.
@@ -188,7 +188,7 @@ public final class VipStatementFilterConditionActivity extends BaseActivity<Acti
         });
 
         // --- EditText Listener ---
-        final EditText editText = Binding.etMemberName;
+        final EditText editText = Binding.keywordInput;
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -57,43 +57,43 @@ public final class VipStatementPointChangedDetailsActivity extends BaseActivity<
             finish();
         }
         // card name
-        Binding.itemCardName.setData(new Pair<>(getString(R.string.vip_statement_item_point_card_name)+":",
+        Binding.gainPointDetailItem.setData(new Pair<>(getString(R.string.vip_statement_item_point_card_name)+":",
                         (detail == null || detail.getCardName() == null) ? getString(R.string.unknown) : detail.getCardName()));
         // card number
-        Binding.itemCardNumber.setData(new Pair<>(getString(R.string.vip_statement_item_point_card_number)+":",
+        Binding.gainPrincipalDetailItem.setData(new Pair<>(getString(R.string.vip_statement_item_point_card_number)+":",
                 (detail == null || detail.getCardNumber() == null) ?getString(R.string.unknown) : detail.getCardNumber()));
         // MemberName
-        Binding.itemMemberName.setData(new Pair<>(getString(R.string.vip_statement_member_big_name)+":",
+        Binding.operatorDateDetailItem.setData(new Pair<>(getString(R.string.vip_statement_member_big_name)+":",
                 (detail == null || detail.getMemberName() == null) ? getString(R.string.unknown) : detail.getMemberName()));
         // Mobile Phone
-        Binding.itemPhone.setData(new Pair<>(getString(R.string.phone)+":",
+        Binding.amountSecondItem.setData(new Pair<>(getString(R.string.phone)+":",
                 (detail == null || detail.getPhoneNumber() == null) ? getString(R.string.unknown) : detail.getPhoneNumber()));
         // Registers Shop
-        Binding.itemRegistersShop.setData(new Pair<>(getString(R.string.vip_register_shop)+":",
+        Binding.extraDetailItemOne.setData(new Pair<>(getString(R.string.vip_register_shop)+":",
                 (detail == null || detail.getRegistersShopName() == null) ? getString(R.string.unknown) : detail.getRegistersShopName()));
         // Operator
-        Binding.itemOperator.setData(new Pair<>(getString(R.string.operator)+":",
+        Binding.pointChangeDetailItem.setData(new Pair<>(getString(R.string.operator)+":",
                 (detail == null || detail.getOperator() == null) ? getString(R.string.unknown) : detail.getOperator()));
         // operator Date
-        Binding.itemOperatorDate.setData(new Pair<>(getString(R.string.operatorDateStr)+":",
+        Binding.gainPrincipalSecondItem.setData(new Pair<>(getString(R.string.operatorDateStr)+":",
                 (detail == null || detail.getOperatorDate() == null) ? getString(R.string.unknown) : detail.getOperatorDate()));
         // Authentication Mode
-        Binding.itemAuthMode.setData(new Pair<>(getString(R.string.authentication_mode)+":",
+        Binding.amountDetailItem.setData(new Pair<>(getString(R.string.authentication_mode)+":",
                 (detail == null || detail.getAuthModeStr() == null) ? getString(R.string.unknown) : detail.getAuthModeStr()));
         // Device Name
-        Binding.itemDeviceName.setData(new Pair<>(getString(R.string.vip_statement_device_name)+":",
+        Binding.gainGiveCashDetailItem.setData(new Pair<>(getString(R.string.vip_statement_device_name)+":",
                 (detail == null || detail.getDeviceName() == null) ? getString(R.string.unknown) : detail.getDeviceName()));
         // attribute Shop
-        Binding.itemShopName.setData(new Pair<>(getString(R.string.shop_name)+":",
+        Binding.extraDetailItemTwo.setData(new Pair<>(getString(R.string.shop_name)+":",
                 (detail == null || detail.getShopName() == null) ? getString(R.string.unknown) : detail.getShopName()));
         // Surplus Point
-        Binding.itemSurplusPoint.setData(new Pair<>(getString(R.string.vip_statement_point_surplus)+":",
+        Binding.extraDetailItemThree.setData(new Pair<>(getString(R.string.vip_statement_point_surplus)+":",
                 (detail == null || detail.getSurplusPoint() == null) ? getString(R.string.unknown) : detail.getSurplusPoint()));
         // Point Change Type
-        Binding.itemPointChangeType.setData(new Pair<>(getString(R.string.vip_statement_point_changed_type)+":",
+        Binding.surplusPrincipalDetailItem.setData(new Pair<>(getString(R.string.vip_statement_point_changed_type)+":",
                 (detail == null || detail.getPointChangeTypeString() == null) ? getString(R.string.unknown) : detail.getPointChangeTypeString()));
         // Point Change
-        Binding.itemPointChange.setData(new Pair<>(getString(R.string.vip_statement_point_change)+":",
+        Binding.amountThirdItem.setData(new Pair<>(getString(R.string.vip_statement_point_change)+":",
                 (detail == null || detail.getPointChange() == null) ? getString(R.string.unknown) : detail.getPointChange()));
     }
 
@@ -111,6 +111,6 @@ public final class VipStatementPointChangedDetailsActivity extends BaseActivity<
 
     @Override
     public void setListeners() {
-        Binding.btnQuery.setOnClickListener(new VipStatementQueryClickListener(this));
+        Binding.submitButton.setOnClickListener(new VipStatementQueryClickListener(this));
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore. The view model therefore survives configuration changes
  * and is cleared only when the activity is finished for good.
  */
-public final class VipStatementStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class VipStatementStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public VipStatementStoreProvider(ComponentActivity activity) {

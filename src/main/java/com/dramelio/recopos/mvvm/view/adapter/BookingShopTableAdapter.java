@@ -76,8 +76,7 @@ public final class BookingShopTableAdapter extends BaseListAdapter<ShopTableDto>
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        BookTableBinder<ItemShopTableBookingBinding> viewHolder =
-                (BookTableBinder<ItemShopTableBookingBinding>) holderFactory.cache.get(viewType);
+        BookTableBinder<ViewHolder<ItemShopTableBookingBinding>> viewHolder = holderFactory.holders.get(viewType);
         // A lifecycle owner from the parent's view tree lets live-data bound values in the row
         // refresh.
         ViewHolder holder = viewHolder.createViewHolder(parent);
@@ -107,8 +106,7 @@ public final class BookingShopTableAdapter extends BaseListAdapter<ShopTableDto>
         // This uses the same bucketing as getItemViewType, so the binder matches the type the
         // holder was created for.
         int viewType = getItemViewType(position);
-        BookTableBinder<ItemShopTableBookingBinding> binder =
-                (BookTableBinder<ItemShopTableBookingBinding>) holderFactory.cache.get(viewType);
+        BookTableBinder<ViewHolder<ItemShopTableBookingBinding>> binder = holderFactory.holders.get(viewType);
         binder.bind(holder, position, item, payloads);
     }
 }

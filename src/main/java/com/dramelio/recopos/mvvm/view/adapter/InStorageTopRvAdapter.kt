@@ -12,7 +12,7 @@ import org.jetbrains.anko.textColorResource
 
 class InStorageTopRvAdapter : BaseListAdapter<MaterialItem>(ItemCallbackImp()) {
 
-    private val selectedFlags = mutableListOf<Boolean>()
+    val selectedFlags = mutableListOf<Boolean>()
     /**
      * Set to -1 whenever a new list is submitted.
      */

@@ -11,7 +11,7 @@ import org.jetbrains.anko.textColorResource
 
 class ListPickAdapter(
     val multiSelect: Boolean,
-    private val allowEmpty: Boolean
+    val allowEmpty: Boolean
 ) :
     BaseListAdapter<String>(ItemCallbackImp()) {
 
@@ -20,8 +20,8 @@ class ListPickAdapter(
      */
     constructor() : this(false, false)
 
-    private val selectedStates = mutableListOf<Boolean>()
-    private var lastSelectedIndex: Int = RecyclerView.NO_POSITION
+    val selectedStates = mutableListOf<Boolean>()
+    var lastSelectedIndex: Int = RecyclerView.NO_POSITION
 
     /**
      * Returns the selected positions in ascending order; empty when nothing is selected.

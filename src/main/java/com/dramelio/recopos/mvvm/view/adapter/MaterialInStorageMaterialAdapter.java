@@ -110,7 +110,7 @@ public final class MaterialInStorageMaterialAdapter extends ListAdapter<Material
             stock = item.getQuantityInStock(warehouse);
         }
 
-        double count = ExtUtilKt.roundToScale(stock, 3, 0, 2);
+        double count = ExtUtilKt.roundToScale(stock, 3);
         TextView titleText = ((ItemMaterialInStorageMaterialBinding)holder.binding).titleText;
         // The text is three lines: the name, the suffix in brackets, then the formatted stock.
         String format = "%s\n(%s)\n%s";

@@ -107,9 +107,9 @@ public final class MaterialInStoragePrepareAdapter extends ListAdapter<MaterialI
             // Two lines: the source material as "name/unit", then the item's name and quantity
             // joined by "*".
             FormatUtils.formatToView(new Object[]{material.materialName, isLoose ? AppHelper.getStringById(R.string.loosen_weigh) : material.materialUnit, item.getMaterialName(), item.getQuantity()}, 4, "%s/%s\n%s*%s", "format(format, *args)", holder.binding.quantityText);
-            // Loose materials show the quantity converted by PosHelper.convertMeasureValue with
-            // arguments 0 and 2. Others show the raw quantity. Both pass through formatFloat.
-            holder.binding.unitText.setText(isLoose ? ExtUtilKt.formatFloat(PosHelper.convertMeasureValue(dto, material.quantity, 0, 2)) : ExtUtilKt.formatFloat(material.quantity));
+            // Loose materials show the quantity converted by PosHelper.convertMeasureValue with the
+            // default rounding mode. Others show the raw quantity. Both pass through formatFloat.
+            holder.binding.unitText.setText(isLoose ? ExtUtilKt.formatFloat(PosHelper.convertMeasureValue(dto, material.quantity, 4)) : ExtUtilKt.formatFloat(material.quantity));
             holder.binding.nameText.setText(item.getTotalPrice());
         }
 
@@ -124,7 +124,7 @@ public final class MaterialInStoragePrepareAdapter extends ListAdapter<MaterialI
     @NotNull
     @Override
     public ViewHolder<ItemMaterialInStoragePrepareBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        return new ViewHolder<>(FormatUtils.inflateBinding(parent, R.layout.item_material_in_storage_prepare, parent, false));
+        return new ViewHolder<>((ItemMaterialInStoragePrepareBinding) FormatUtils.inflateBinding(parent, R.layout.item_material_in_storage_prepare, parent, false));
     }
 
     /**

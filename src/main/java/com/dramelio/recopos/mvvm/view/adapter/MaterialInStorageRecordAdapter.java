@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import app.response.util.FormatUtils;
 import app.vip.model.MaterialInStorageModel;
-import app.pos.core.vip.ui.listener.MaterialInStorageRecordClickListener;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemMaterialInStorageRecordBinding;
@@ -21,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 /**
- * Shows in-storage records. A row click goes through MaterialInStorageRecordClickListener.
+ * Shows in-storage records. A row click goes to onItemClickListener with the tapped record.
  */
 public final class MaterialInStorageRecordAdapter extends ListAdapter<MaterialInStorageRecordAdapter.RecordItem, ViewHolder<ItemMaterialInStorageRecordBinding>> {
 
@@ -93,13 +92,18 @@ public final class MaterialInStorageRecordAdapter extends ListAdapter<MaterialIn
         holder.binding.setPosition(position);
         holder.binding.setRecord(getItem(position));
 
-        holder.binding.getRoot().setOnClickListener(new MaterialInStorageRecordClickListener(this, holder));
+        // The record is looked up at tap time, so it follows rows moved since binding.
+        holder.binding.getRoot().setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.invoke(getItem(holder.getAdapterPosition()));
+            }
+        });
     }
 
     @NotNull
     @Override
     public ViewHolder<ItemMaterialInStorageRecordBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        return new ViewHolder<>(FormatUtils.inflateBinding(parent, R.layout.item_material_in_storage_record, parent, false));
+        return new ViewHolder<>((ItemMaterialInStorageRecordBinding) FormatUtils.inflateBinding(parent, R.layout.item_material_in_storage_record, parent, false));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class MaterialPurchasePrepareAdapter extends BaseListAdapter<Purcha
     @NotNull
     @Override
     public ViewHolder<ItemMaterialPurchasePrepareBinding> onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        return new ViewHolder<>(FormatUtils.inflateBinding(parent, R.layout.item_material_purchase_prepare, parent, false));
+        return new ViewHolder<>((ItemMaterialPurchasePrepareBinding) FormatUtils.inflateBinding(parent, R.layout.item_material_purchase_prepare, parent, false));
     }
 
     public static final DiffUtil.ItemCallback<PurchaseDetailDto> itemCallback = new DiffUtil.ItemCallback<PurchaseDetailDto>() {

@@ -51,7 +51,7 @@ public class OrderingOrderOptionPlanAdapter extends BaseRecyclerViewAdapter {
             if (specs != null) {
                 String gAlternativePos = FormatUtils.newBuilderString("(").append(specs.getDisplayName()).append(")").toString();
 
-                binding.alternativePos.setText(gAlternativePos);
+                binding.titleText.setText(gAlternativePos);
                 binding.alternativePos.setVisibility(View.VISIBLE);
             }
 

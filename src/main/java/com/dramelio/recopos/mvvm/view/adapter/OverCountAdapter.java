@@ -147,7 +147,7 @@ public final class OverCountAdapter extends RecyclerView.Adapter {
                 String s = optionIterator.next();
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionsKt.X();
+                    CollectionsKt.throwIndexOverflow();
                 }
 
                 sb.append(s);

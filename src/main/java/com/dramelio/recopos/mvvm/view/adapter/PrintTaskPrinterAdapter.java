@@ -102,4 +102,44 @@ public class PrintTaskPrinterAdapter extends BaseRecyclerViewAdapter {
     }
 
 
+    /**
+     * Moves the single checked mark to position; only the old and new rows redraw.
+     */
+    public void bindSelectedPosition(int position) {
+        if (position < 0 || position >= getItemCount() || position == selectedPosition) {
+            return;
+        }
+        if (selectedPosition != -1 && selectedPosition < getItemCount()) {
+            checkedList.set(selectedPosition, false);
+            notifyItemChanged(selectedPosition);
+        }
+        checkedList.set(position, true);
+        notifyItemChanged(position);
+        selectedPosition = position;
+    }
+
+    /**
+     * Redraws the rows of the device whose connection changed, so its status text follows.
+     */
+    public void bindStatusChange(String address) {
+        for (int i = 0; i < getItemCount(); i++) {
+            if (address.equals(((HardwareDto) getItem(i)).getHardwareDeviceID())) {
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    /**
+     * Keeps the device's latest error code and redraws its rows. A code equal to the stored one
+     * changes nothing, so a repeated report does not redraw again.
+     */
+    public void bindErrorStatus(String address, int status) {
+        Integer old = deviceStatusMap.get(address);
+        if (old != null && old == status) {
+            return;
+        }
+        deviceStatusMap.put(address, status);
+        bindStatusChange(address);
+    }
+
 }

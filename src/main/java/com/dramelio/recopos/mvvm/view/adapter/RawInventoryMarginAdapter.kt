@@ -16,8 +16,8 @@ import com.dramelio.recopos.databinding.ItemSettingRawInventroyEditBinding
  */
 class RawInventoryMarginAdapter(
     val checkedItemList: ObservableList<MarginData> = ObservableArrayList(),
-    var enabledFlag: Boolean = true,
-    var editableFlag: Boolean = true
+    var singleChoice: Boolean = true,
+    var keepOneChecked: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     data class MarginData(

@@ -70,7 +70,7 @@ public final class RawInventoryMaterialAdapter extends ListAdapter<RawInventoryM
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Not attached to the parent here, because RecyclerView adds the item view itself.
-        ItemMaterialRawInventoryMaterialBinding binding = FormatUtils.inflateBinding(parent, R.layout.item_material_raw_inventory_material, parent, false);
+        ItemMaterialRawInventoryMaterialBinding binding = (ItemMaterialRawInventoryMaterialBinding) FormatUtils.inflateBinding(parent, R.layout.item_material_raw_inventory_material, parent, false);
         return new com.dramelio.recopos.mvvm.view.adapter.ViewHolder<>(binding);
     }
 

@@ -93,7 +93,7 @@ public final class RawInventoryPrepareAdapter extends ListAdapter<RawInventoryPr
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemMaterialRawInventoryPrepareBinding binding = FormatUtils.inflateBinding(parent, R.layout.item_material_raw_inventory_prepare, parent, false);
+        ItemMaterialRawInventoryPrepareBinding binding = (ItemMaterialRawInventoryPrepareBinding) FormatUtils.inflateBinding(parent, R.layout.item_material_raw_inventory_prepare, parent, false);
         return new com.dramelio.recopos.mvvm.view.adapter.ViewHolder<>(binding);
     }
 

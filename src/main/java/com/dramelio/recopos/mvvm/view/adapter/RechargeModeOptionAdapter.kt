@@ -15,8 +15,8 @@ import com.dramelio.recopos.databinding.ItemRechargeModeOptionBinding
  */
 class RechargeModeOptionAdapter<T : RechargeModeOptionAdapter.ModeOption>(
     val checkedItemList: ObservableList<T> = ObservableArrayList(),
-    var enabledFlag: Boolean = true,
-    var editableFlag: Boolean = true
+    var singleChoice: Boolean = true,
+    var keepOneSelected: Boolean = true
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ModeOption {

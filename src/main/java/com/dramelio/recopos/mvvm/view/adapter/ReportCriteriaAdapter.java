@@ -128,7 +128,7 @@ public final class ReportCriteriaAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemReportCriteriaBinding binding = FormatUtils.inflateBinding(parent, R.layout.item_report_criteria, parent, false);
+        ItemReportCriteriaBinding binding = (ItemReportCriteriaBinding) FormatUtils.inflateBinding(parent, R.layout.item_report_criteria, parent, false);
         return new com.dramelio.recopos.mvvm.view.adapter.ViewHolder<>(binding);
     }
 }

@@ -51,7 +51,7 @@ public class ReportDetailLeftAddTipsAdapter extends BaseRecyclerViewAdapter {
                 if (order.getType() ==0 || order.getType() == 5) {
                     payments = order.getPayments();
                 }else {
-                    OrderDto orderDto = GreenDaoUtil.queryColdOrderByIdFromColdData(order.getSettlementId());
+                    OrderDto orderDto = PosHelper.toOrderDto(GreenDaoUtil.queryColdOrderByIdFromColdData(order.getSettlementId()));
                     payments = orderDto.getPayments();
                 }
                 if (AppUtils.isNotEmpty(payments)) {

@@ -36,6 +36,9 @@ public class SettingCheckOutPaymentAdapter extends BaseRecyclerViewAdapter {
             itemBinding.switchButton.setChecked(false);
         }
         // Replaced on every bind, so the listener holds this row's payment and position.
-        itemBinding.switchButton.setOnCheckedChangeListener(new SettingCheckOutPaymentCheckListener(this,payment,position, itemBinding));
+        // Rows are recycled, so the previous row's listener is dropped before the new one is added.
+        itemBinding.switchButton.checkedListeners.clear();
+        SettingCheckOutPaymentCheckListener checkListener = new SettingCheckOutPaymentCheckListener(this,payment,position, itemBinding);
+        itemBinding.switchButton.addOnCheckedChangeListener((view, checked) -> checkListener.onCheckedChanged(null, checked));
     }
 }

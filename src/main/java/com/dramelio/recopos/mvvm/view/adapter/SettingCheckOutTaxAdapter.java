@@ -39,7 +39,10 @@ public class SettingCheckOutTaxAdapter extends BaseRecyclerViewAdapter {
         }else {
             binding.switchButton.setChecked(false);
         }
-        binding.switchButton.setOnCheckedChangeListener(new TaxSwitchListener(this,item));
+        // Rows are recycled, so the previous row's listener is dropped before the new one is added.
+        binding.switchButton.checkedListeners.clear();
+        TaxSwitchListener checkListener = new TaxSwitchListener(this,item);
+        binding.switchButton.addOnCheckedChangeListener((view, checked) -> checkListener.onCheckedChanged(null, checked));
     }
 
     /**
@@ -52,7 +55,7 @@ public class SettingCheckOutTaxAdapter extends BaseRecyclerViewAdapter {
         for (Tax item : items) {
             item.setUpdateTime(new Date().getTime());
         }
-        AppUtils.request(RetrofitHolder.service.updateTaxes(SessionState.getShop().getToken(), PosHelper.wrapBean(items)),
+        AppUtils.loadWithConnectionCheck((io.reactivex.Observable) RetrofitHolder.retrofit.updateTaxes(SessionState.getShop().getToken(), PosHelper.wrapBean(items)),
                 new BeanResultCallback());
         SessionState.getShop().setTaxes(items);
     }

@@ -14,7 +14,7 @@ import app.check.util.AppUtils;
 import app.business.AppHelper;
 import app.bean.util.PosHelper;
 import app.report.settlement.NumberFormatUtil;
-import app.ui.listener2.SettlementCategoryClickListener;
+import app.ui.listener2.SettingDailySettlementCategoryClickListener;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
             // each child row run its padding task.
             itemAdapter.nestLevel = offset;
             // The click listener is set only on categories that have children.
-            binding.rootLayout.setOnClickListener(new SettlementCategoryClickListener(this, binding));
+            binding.rootLayout.setOnClickListener(new SettingDailySettlementCategoryClickListener(this, binding));
         }
 
     }

@@ -65,7 +65,7 @@ public class SettingHardwareBillEditAdapter extends BaseRecyclerViewAdapter {
         } else {
             _binding.titleView.setBackgroundResource(R.drawable.bg_rectangle_gray_hollow);
         }
-        _binding.valueView.setText(PrinterHelper.getTypeName(context, itemData.getType()));
+        ((android.widget.TextView) _binding.valueView).setText(PrinterHelper.getTypeName(context, itemData.getType()));
         // Status 1 means on: the toggle is checked and the count box is shown. Any other status
         // hides the box.
         if (itemData.getStatus() == 1) {

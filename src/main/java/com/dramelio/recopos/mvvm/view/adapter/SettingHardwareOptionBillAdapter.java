@@ -25,7 +25,7 @@ public class SettingHardwareOptionBillAdapter extends BaseRecyclerViewAdapter {
     public void bindItem(ViewDataBinding binding, Object item, int position) {
         ItemSettingHardwareOptionBillBinding _binding = (ItemSettingHardwareOptionBillBinding) binding;
         Bill itemData = (Bill) item;
-        _binding.valueView.setText(PrinterHelper.getTypeName(context, itemData.getType()));
+        ((android.widget.TextView) _binding.valueView).setText(PrinterHelper.getTypeName(context, itemData.getType()));
         // Only status 1 reads as open. Every other value, including 0, reads as closed.
         if (itemData.getStatus() == 1) {
             _binding.titleView.setTextColor(ContextCompat.getColor(context, 2131100150));

@@ -24,7 +24,7 @@ public class SettingHardwareOptionPaperAdapter extends BaseRecyclerViewAdapter {
         Paper itemData = (Paper) item;
         // The checked state is stored as an int, and only 1 ticks the box.
         _binding.checkBox.setChecked(itemData.getChecked() == 1);
-        _binding.titleView.setText(itemData.getTitle());
+        ((android.widget.TextView) _binding.titleView).setText(itemData.getTitle());
         // Clicks are taken on the divider view, not on the checkbox.
         _binding.divider.setOnClickListener(new SettingHardwarePaperClickListener(this, itemData, position, _binding));
         // When the session printer's print type is 0, rows 0, 2, 3 and 4 are hidden. Row 1 and

@@ -71,8 +71,21 @@ public class SettingHardwareProductAdapter extends BaseRecyclerViewAdapter {
         }
     }
 
-    public interface OnSelectedChangeListener {
+    /**
+     * Unchecks every row whose id equals the given id. No match changes nothing.
+     */
+    public void unSelectById(String id) {
+        for (int i = 0; i < items.size(); i++) {
+            ProductDto itemData = (ProductDto) getItem(i);
+            if (itemData.getId().equals(id)) {
+                checkedStates.set(i, false);
+                notifyItemChanged(i);
+            }
+        }
+    }
 
+    public interface OnSelectedChangeListener {
+        void onUnselected(ProductDto item, int position);
     }
 
     public void setOnSelectedChangeListener(OnSelectedChangeListener listener) {

@@ -46,6 +46,29 @@ public class SettingHardwareProductSelectedAdapter extends BaseRecyclerViewAdapt
         return ids;
     }
 
+    /**
+     * Removes the first picked product with the given id.
+     */
+    public void removeById(String id) {
+        for (int i = 0; i < items.size(); i++) {
+            if (((ProductDto) items.get(i)).getId().equals(id)) {
+                remove(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Ids of all picked products, in list order.
+     */
+    public List<String> getProductIds() {
+        List<String> ids = new ArrayList<>();
+        for (ProductDto productDto : (List<ProductDto>) items) {
+            ids.add(productDto.getId());
+        }
+        return ids;
+    }
+
     @Override
     public int getLayoutResId() {
         return R.layout.item_setting_hardware_product_selected;

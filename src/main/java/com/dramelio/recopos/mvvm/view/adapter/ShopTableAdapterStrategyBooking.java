@@ -51,7 +51,7 @@ public final class ShopTableAdapterStrategyBooking extends ShopTableAdapterStrat
         itemView.binding.setTable(item);
         itemView.binding.executePendingBindings();
 
-        TextView tvHeader = itemView.binding.tvHeader;
+        TextView tvHeader = itemView.binding.mergeNameText;
         CustomViewPropertiesKt.setTextColorResource(tvHeader, R.color.button_chart);
 
         ShopTableViewModel shopTableViewModel = this.viewModel;

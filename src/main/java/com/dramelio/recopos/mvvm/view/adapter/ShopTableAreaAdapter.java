@@ -15,7 +15,6 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import app.ui.data.ShopTableHelper;
 import app.ui.listener2.ShopTableAreaClickListener;
 
 import java.util.ArrayList;
@@ -48,7 +47,6 @@ public class ShopTableAreaAdapter extends BaseRecyclerViewAdapter implements Obs
     public void bindAreaItem(ItemShopTableAreaBinding b, ShopTableAreaDto item) {
         b.setArea(item);
         b.setSelectedArea(this.selectedArea);
-        ShopTableHelper helper = ShopTableHelper.INSTANCE;
         String areaUuid = item.getAreaUuid();
         int unreadCount;
         if (areaUuid != null) {
@@ -87,7 +85,8 @@ public class ShopTableAreaAdapter extends BaseRecyclerViewAdapter implements Obs
         }
         // The order count is handed to the binding through its position variable.
         b.setPosition(unreadCount);
-        b.getRoot().setOnClickListener(new ShopTableAreaClickListener(this, item));
+        // A tap publishes the area; this adapter observes checkedArea and moves the mark.
+        b.getRoot().setOnClickListener(v -> viewModel.checkedArea.setValue(item));
     }
 
     @Override

@@ -34,7 +34,7 @@ class ShopTableListAdapter(owner: LifecycleOwner, viewModel: ShopTableViewModel)
     BaseListAdapter<ShopTableDto>(itemCallback) {
 
     private val lifecycleOwner: LifecycleOwner = owner
-    private val viewModel: ShopTableViewModel = viewModel
+    val viewModel: ShopTableViewModel = viewModel
     /**
      * Keyed by view type, which is the table status listed in the class doc. Every view type
      * getItemViewType can return needs an entry here, or get() returns null at creation and bind.

@@ -15,7 +15,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableAreaDto
  * Every row shares the one checkedAreaLiveData, so the checked area lives outside the adapter and
  * all bound rows see the same value.
  */
-class ShopTableMergeSelectAreaAdapter(private val checkedAreaLiveData: MutableLiveData<ShopTableAreaDto>)
+class ShopTableMergeSelectAreaAdapter(val checkedAreaLiveData: MutableLiveData<ShopTableAreaDto>)
     : ListAdapter<ShopTableAreaDto, RecyclerView.ViewHolder>(itemCallback) {
     companion object {
         val itemCallback = object : DiffUtil.ItemCallback<ShopTableAreaDto>() {

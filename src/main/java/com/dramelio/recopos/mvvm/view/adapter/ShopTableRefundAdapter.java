@@ -121,7 +121,7 @@ public class ShopTableRefundAdapter extends RecyclerView.Adapter<ViewHolder<Item
         // once per 2000 ms.
         if (productProxy.isWeightType()) {
             quantityEdit.setFocusable(false);
-            ExtUtilKt.setThrottledClickListener(quantityEdit, 2000L, new RefundToastAction(this, b));
+            ExtUtilKt.setThrottledClick(quantityEdit, 2000L, new RefundToastAction(this, b));
         } else {
             quantityEdit.setFocusable(true);
             quantityEdit.setOnClickListener(null);

@@ -112,7 +112,7 @@ public class ShopTableTurnProductAdapter extends RecyclerView.Adapter {
             // Weighed products cannot be typed into. Taps go to the handler instead, and repeat
             // taps within 2000 ms are throttled.
             quantityInput.setFocusable(false);
-            ExtUtilKt.setOnThrottledClickListener(quantityInput, 2000L, new ShopTableTurnProductHandler(binding));
+            ExtUtilKt.setThrottledClick(quantityInput, 2000L, new ShopTableTurnProductHandler(binding));
         } else {
             quantityInput.setFocusable(true);
             // Clears a click handler left by a weighed product bound earlier to this recycled row.

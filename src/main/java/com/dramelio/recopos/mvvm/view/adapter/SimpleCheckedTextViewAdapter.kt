@@ -15,8 +15,8 @@ import app.ui.listener2.SimpleCheckedTextViewClickListener
  */
 class SimpleCheckedTextViewAdapter(
     val checkedItemList: ObservableList<String>,
-    var checkable: Boolean,
-    var clickable: Boolean
+    var singleChoice: Boolean,
+    var keepOneChecked: Boolean
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
@@ -25,7 +25,7 @@ class SimpleCheckedTextViewAdapter(
     val items: MutableList<String> = mutableListOf()
 
     /**
-     * Defaults to a fresh empty checked list, with both checkable and clickable set to true.
+     * Defaults to a fresh empty checked list, with both singleChoice and keepOneChecked set to true.
      */
     constructor(checkedItemList: ObservableList<String> = ObservableArrayList<String>()) : this(checkedItemList, true, true)
 

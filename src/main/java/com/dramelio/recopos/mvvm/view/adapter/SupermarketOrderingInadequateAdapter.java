@@ -13,7 +13,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
-import app.data.DepartmentManager;
+import app.vip.model.DepartmentQueries;
 
 /**
  * Lists out-of-stock products: code, compat count, name with spec or unit, and stock in the
@@ -35,7 +35,7 @@ public class SupermarketOrderingInadequateAdapter extends BaseRecyclerViewAdapte
         // The row shows "0" when the product has no unit data or no department is current.
         String inventory = "0";
         if (commodityUnitDto != null) {
-            DepartmentDto department = DepartmentManager.getCurrentDepartment();
+            DepartmentDto department = DepartmentQueries.getDefaultDepartment();
             if (department != null) {
                 // Stock is read only for the current department's id, so other departments' stock
                 // never appears.

@@ -21,7 +21,6 @@ import app.ui.dialog.ConnectionStatusObserver;
 import app.ui.dialog.DeviceDisconnectListener;
 import app.ui.dialog.DisconnectDismissClickListener;
 import app.ui.dialog.DisconnectDismissListener;
-import app.ui.dialog.DisconnectDismissListener2;
 import app.ui.dialog.DismissBindingAction;
 import app.check.util.AppUtils;
 
@@ -117,9 +116,9 @@ public final class DisconnectBranchDialog {
          viewDialog.applyConfig();
          dialog = viewDialog;
          binding.setDevice(device);
-         binding.statusIcon.setOnClickListener(DisconnectDismissClickListener.instance);
+         binding.statusIcon.setOnClickListener(DisconnectDismissClickListener.INSTANCE);
          binding.confirmButton.setOnClickListener(new DeviceDisconnectListener(device));
-         binding.cancelButton.setOnClickListener(DisconnectDismissListener2.instance);
+         binding.cancelButton.setOnClickListener(DisconnectDismissClickListener.INSTANCE);
          viewDialog = dialog;
          kotlin.jvm.internal.Intrinsics.checkNotNull(viewDialog);
          viewDialog.dialog.setOnDismissListener(DisconnectDismissListener.instance);

@@ -43,12 +43,12 @@ public final class AcceptOrderAction extends Lambda implements Function0 {
                 ShopTableInfoStatusScanOrderFragment.acceptOldestOrder(owner);
             } catch (Exception e) {
                 AppLogger.logErrorWithThrowable("主机 acceptScanOrder 接单异常：", e);
-                ExtUtilKt.showToast$default(AppHelper.getStringById(R.string.notOnMainCashRounting), 0, 2);
+                ExtUtilKt.showToast(AppHelper.getStringById(R.string.notOnMainCashRounting));
             }
         } else {
             List<ScanOrderDto> scanOrders = owner.getViewModel().scanOrders.getValue();
             ScanOrderDto earliestOrder = scanOrders != null ? ShopTableInfoStatusScanOrderFragment.getEarliestOrder(scanOrders) : null;
-            List<ScanOrderDto> list = ExtUtilKt.toScanOrderList(earliestOrder);
+            List<ScanOrderDto> list = ExtUtilKt.toList(earliestOrder);
             if (list == null) {
                 list = new ArrayList<>();
             }
@@ -66,7 +66,7 @@ public final class AcceptOrderAction extends Lambda implements Function0 {
             }
             // The first confirm is sent with the flag set to false. A retry through
             // ConfirmSubscriber sends it with true.
-            owner.getViewModel().confirmScanOrders(shopTable.getTableUuid(), ids, false, onSuccess, owner.confirmCallback, onFinally);
+            owner.getViewModel().lanAccept(shopTable.getTableUuid(), ids, false, onSuccess, owner.confirmCallback, onFinally);
         }
     }
 }

@@ -17,7 +17,7 @@ import app.ui.dialog.AttendanceTakePhotoDialog;
 import app.ui.listener3.AttendanceClockDialogAction;
 import app.ui.listener3.AttendanceClockLogoutLambda;
 import app.ui.listener3.ClockInPermissionAction;
-import app.tool.core.util.TimeUtils;
+import app.util.DeviceSerial;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -60,7 +60,7 @@ public final class AttendanceClockFragment extends BaseFragment<FragmentAttendan
         Intrinsics.checkNotNullParameter(permissionAction, "checkCameraPermission");
         // Automatic time is checked first, so a device with a manually set clock never reaches the
         // camera query.
-        if (!TimeUtils.isAutoTimeEnabled(MyApplication.instance)) {
+        if (!DeviceSerial.isAutoTimeEnabled(MyApplication.instance)) {
             attendanceClockLogoutLambda.invoke();
         } else {
             Context context = BaseApplication.appContext;

@@ -70,7 +70,7 @@ public final class ConfirmSubscriber implements Observer<List<ScanOrderDto>> {
             if (onFail == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onFail");
             }
-            viewModel.confirmScanOrders(tableUuid, (List<String>) ids, true, onSuccess, onFail, onFinally);
+            viewModel.lanAccept(tableUuid, (List<String>) ids, true, onSuccess, onFail, onFinally);
         } catch (Exception e) {
             e.printStackTrace();
         }

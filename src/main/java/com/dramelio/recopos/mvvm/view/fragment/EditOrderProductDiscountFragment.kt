@@ -8,8 +8,8 @@ import app.ui.listener3.DishesDiscountClickListener
 import app.ui.listener3.EditDiscountPermissionListener
 
 class EditOrderProductDiscountFragment:BaseFragment<FragmentEditOrderProductDiscountBinding>() {
-    private lateinit var product: Product
-    private var position: Int = defaultPosition
+    lateinit var product: Product
+    var position: Int = defaultPosition
     companion object{
         const val defaultPosition = 0
     }

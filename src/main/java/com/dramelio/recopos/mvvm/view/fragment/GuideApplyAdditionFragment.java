@@ -82,7 +82,7 @@ public final class GuideApplyAdditionFragment extends BaseFragment<FragmentGuide
         binding.setAdditionFlag(Intrinsics.areEqual(getViewModel().countryCode, "es-MX"));
         GuideApplyAdditionViewModel model2 = getViewModel();
         // The province task is given the view model's own scope and the view model itself.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProvinceDataTask(model2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProvinceDataTask(model2).run(continuation));
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
             if (passwordText.length() == 0) {
                 String hint = fragment.getString(R.string.activity_login_hint_password);
                 Intrinsics.checkNotNullExpressionValue(hint, "getString(R.string.activity_login_hint_password)");
-                ExtUtilKt.showMessageDefault$default(hint, 0, 2);
+                ExtUtilKt.showMessage(hint);
             } else {
                 AttendanceClockViewModel viewModel = (AttendanceClockViewModel) fragment.viewModel.getValue();
                 String password = ((FragmentAttendanceClockLoginBinding) fragment.binding).etPwd.getText().toString();

@@ -25,6 +25,6 @@ public final class LoginFailAction extends Lambda<Unit> implements Function0<Uni
         // Blank and wrong passwords both end here and show the same message.
         String message = fragment.getString(2131886872);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.dialo…reset_all_password_error)");
-        ExtUtilKt.showMessageDefault$default(message, 0, 2);
+        ExtUtilKt.showMessage(message);
     }
 }

@@ -28,7 +28,7 @@ public final class LoginSuccessAction extends Lambda<Unit> implements Function0<
      */
     public final void onLoginSuccess() {
         ((FragmentAttendanceClockLoginBinding) fragment.binding).etPwd.getText().clear();
-        ExtUtilKt.showMessageDefault$default("登录成功", 0, 2);
+        ExtUtilKt.showMessage("登录成功");
         ((AttendanceClockViewModel) fragment.viewModel.getValue()).currentPage.setValue("AttendanceClockFragment");
     }
 }

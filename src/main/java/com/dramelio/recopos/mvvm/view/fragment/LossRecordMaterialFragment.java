@@ -124,7 +124,7 @@ public final class LossRecordMaterialFragment extends BaseFragment<FragmentLossR
                         }
 
                         public final void invoke(String materialId, double quantity) {
-                            ((AddLossRecordViewModel) LossRecordMaterialFragment.this.viewModel$delegate.getValue()).addMaterial(materialId, quantity);
+                            ((AddLossRecordViewModel) LossRecordMaterialFragment.this.viewModel$delegate.getValue()).accumulateQuantity(materialId, quantity);
                             AddLossRecordAdapter adapter = LossRecordMaterialFragment.this.materialAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("materialAdapter");

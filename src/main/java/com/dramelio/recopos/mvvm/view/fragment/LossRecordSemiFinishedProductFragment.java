@@ -125,7 +125,7 @@ public final class LossRecordSemiFinishedProductFragment extends BaseFragment<Fr
                         }
 
                         public final void invoke(String materialId, double quantity) {
-                            ((AddLossRecordViewModel) LossRecordSemiFinishedProductFragment.this.viewModel$delegate.getValue()).addMaterial(materialId, quantity);
+                            ((AddLossRecordViewModel) LossRecordSemiFinishedProductFragment.this.viewModel$delegate.getValue()).accumulateQuantity(materialId, quantity);
                             AddLossRecordAdapter adapter = LossRecordSemiFinishedProductFragment.this.semiFinishedProductAdapter;
                             if (adapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("semiFinishedProductAdapter");

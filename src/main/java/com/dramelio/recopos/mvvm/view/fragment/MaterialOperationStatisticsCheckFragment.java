@@ -88,12 +88,12 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getCheckViewModel().pageSize.observe(this, new MaterialStatisticsObserver(this));
         // Each run of init replaces this listener rather than adding another.
-        getCheckViewModel().storageAdapter.itemListener = new Function1<MaterialStatisticsCheckStorageAsList, Unit>() {
+        getCheckViewModel().storageAdapter.setOnItemClick(new Function1<MaterialStatisticsCheckStorageAsList, Unit>() {
             @Override
             public Unit invoke(MaterialStatisticsCheckStorageAsList checkStorage) {
                 Context context = MaterialOperationStatisticsCheckFragment.this.requireContext();
                 MaterialOperationStatisticsViewModel statisticsViewModel = (MaterialOperationStatisticsViewModel) MaterialOperationStatisticsCheckFragment.this.statisticsViewModel$delegate.getValue();
-                Object startTimeValue = statisticsViewModel.startTime.getValue();
+                Object startTimeValue = statisticsViewModel.beginTime.getValue();
                 // Both times must be set on the shared view model before any tap, or these checks
                 // throw NullPointerException. Any Number is accepted and read as a long.
                 Intrinsics.checkNotNull(startTimeValue);
@@ -112,7 +112,7 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
                 MaterialOperationStatisticsCheckFragment.this.startActivity(intent);
                 return Unit.INSTANCE;
             }
-        };
+        });
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class MaterialOperationStatisticsStorageFragment extends BaseFragme
         getStorageViewModel().pageSize.observe(this, new MaterialStatisticsStorageObserver(this));
         // Tapping a row opens the detail screen for that row, limited to the time range chosen in
         // the shared statistics view model.
-        getStorageViewModel().storageAdapter.onSelected = new Function1<MaterialStatisticsInStorageAsList, Unit>() {
+        getStorageViewModel().storageAdapter.setOnItemClick(new Function1<MaterialStatisticsInStorageAsList, Unit>() {
             @Override
             public Unit invoke(MaterialStatisticsInStorageAsList it) {
                 Context requireContext = requireContext();
@@ -100,7 +100,7 @@ public final class MaterialOperationStatisticsStorageFragment extends BaseFragme
                 startActivity(intent);
                 return Unit.INSTANCE;
             }
-        };
+        });
     }
 
 

@@ -55,14 +55,14 @@ public class OrderSettlementDiscountDialogFragment extends DialogFragment implem
             case R.id.clear_discounts:
                 // discounts is the settlement view model's own LiveData (see onViewCreated), so
                 // this removes the order's discount at once.
-                binding.viewModel.discounts.setValue(null);
+                binding.mViewModel.discounts.setValue(null);
                 dismiss();
                 break;
             case R.id.apply_button:
                 DiscountOption discountStrategy;
                 // This local shadows the field and holds the dialog's own view model, not the
                 // settlement one.
-                ShopTableOrderSettlementDiscountViewModel viewModel = binding.viewModel;
+                ShopTableOrderSettlementDiscountViewModel viewModel = binding.mViewModel;
                 MutableLiveData<DiscountOption> discounts = viewModel.discounts;
                 if (viewModel.discountType.getValue() == 0) {
                     //百分比折扣

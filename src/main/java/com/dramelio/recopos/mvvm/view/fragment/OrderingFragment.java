@@ -181,7 +181,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         viewModel.categoriesLiveData.observe(this, new CategoryListObserver(this));
 
         //商品列表
-        productAdapter = new OrderingProductAdapterKt(binding.productRv, getViewLifecycleOwner(), viewModel.productsLiveData);
+        productAdapter = new OrderingProductAdapterKt(binding.productRv, getViewLifecycleOwner(), viewModel.productList);
         // The product grid shows 4 columns.
         binding.productRv.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.productRv.setAdapter(productAdapter);
@@ -192,7 +192,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
         viewModel.orderList.observe(this, new OrderingListObserver2(this));
 
-        orderOptionAdapter = new OrderingOrderOptionAdapter(getActivity(), viewModel.productsLiveData);
+        orderOptionAdapter = new OrderingOrderOptionAdapter(getActivity(), viewModel.productList);
         layoutManager = new LinearLayoutManager(getActivity());
         binding.orderRv.setLayoutManager(layoutManager);
         binding.orderRv.setAdapter(orderOptionAdapter);
@@ -405,10 +405,10 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                             SessionState.orderFragmentType = -1;
                         }
                         if (item.getCategoryId().equals("0")) {
-                            AppUtils.postEvent(PosHelper.buildEvent(new ProductPosition(item, position), 0, "Order_Product_Edit"));
+                            AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(item, position), 0, "Order_Product_Edit"));
                             break;
                         }
-                        AppUtils.postEvent(PosHelper.buildEvent(new ProductPosition(item, position), 0, "Order_Product_Edit"));
+                        AppUtils.postEvent(PosHelper.wrapBeanWithCode(new ProductPosition(item, position), 0, "Order_Product_Edit"));
                         break;
                     }
                     default:
@@ -513,7 +513,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             }
         });
 
-        viewModel.productsLiveData.observe(this, new OrderingRefreshObserver(this));
+        viewModel.productList.observe(this, list -> refreshOrderSummary());
 
         SecondNameLiveData.INSTANCE.observe(this, new OrderRefreshObserver(this));
 
@@ -675,7 +675,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         // The view model is scoped to this fragment. ProductStockUtils is given the same products
         // LiveData, so stock lookups see the list this screen shows.
         OrderingViewModel viewModel1 = new ViewModelProvider(this).get(OrderingViewModel.class);
-        ProductStockUtils.INSTANCE.setProducts(viewModel1.productsLiveData);
+        ProductStockUtils.products = viewModel1.productList;
         return viewModel1;
     }
 
@@ -764,7 +764,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             // The displayed count adds getOrderedCount, while the money total uses getCompatCount
             // times the unit price.
             int total = 0;
-            for (Product product : orderOptionAdapter.items) {
+            for (Product product : (List<Product>) orderOptionAdapter.items) {
                 total += product.getOrderedCount();
             }
             binding.countTv.setText(String.valueOf(total));
@@ -773,7 +773,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             double totalSum = 0;
             List<Product> list = adapter.items;
             for (int i = 0; i < list.size(); i++) {
-                Product product = adapter.getItem(i);
+                Product product = (Product) adapter.getItem(i);
                 double productSinglePrice = 0;
                 // Lines given away cost 0. finalPrice is written back onto every line, so it
                 // always matches the current discount.
@@ -928,7 +928,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                     return;
                 }
                 boolean flag = false;
-                for (Group group : planGroupAdapter.items) {
+                for (Group group : (List<Group>) planGroupAdapter.items) {
                     for (Product product : group.getSelected()) {
                         if (product != null && product.getSpecs() != null) {
                             if (product.getSpecs() != null && product.getSpecs().size() > 0) {

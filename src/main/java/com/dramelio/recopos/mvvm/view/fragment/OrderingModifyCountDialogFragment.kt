@@ -39,6 +39,17 @@ class OrderingModifyCountDialogFragment : AppCompatDialogFragment(), View.OnClic
     //修改商品数量
     private lateinit var manage: OrderingDialogs
 
+    companion object {
+        /** The product and its row position go in the arguments that onViewCreated reads. */
+        fun newInstance(product: Product, position: Int) = OrderingModifyCountDialogFragment().apply {
+            arguments = Bundle().apply { putSerializable("product", product); putInt("position", position) }
+        }
+    }
+
+    fun setManage(manage: OrderingDialogs) {
+        this.manage = manage
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.second_button -> dismiss()
@@ -212,6 +223,4 @@ class OrderingModifyCountDialogFragment : AppCompatDialogFragment(), View.OnClic
             }
         })
     }
-
-    companion object
 }

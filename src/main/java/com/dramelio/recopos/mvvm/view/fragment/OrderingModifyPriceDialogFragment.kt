@@ -55,7 +55,16 @@ class OrderingModifyPriceDialogFragment : AppCompatDialogFragment(), View.OnClic
     var quantityInput = MutableLiveData(0) // value for mode 1, at most 99
     var priceInput = MutableLiveData(0.0)      //食品修改的价格 product new price
 
-    companion object {}
+    companion object {
+        /** The product and its row position go in the arguments that onViewCreated reads. */
+        fun newInstance(product: Product, position: Int) = OrderingModifyPriceDialogFragment().apply {
+            arguments = Bundle().apply { putSerializable("product", product); putInt("position", position) }
+        }
+    }
+
+    fun setManage(manage: OrderingDialogs) {
+        pendingRequest = manage
+    }
 
     override fun onClick(v: View?) {
         when (v?.id) {

@@ -148,7 +148,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 		ReportOrderResultHandler resultHandler = new ReportOrderResultHandler(viewModel, onResult);
 		// The query runs in the view model's scope, so it is cancelled with the view model rather
 		// than with the fragment view.
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReportQueryBySql(viewModel, resultHandler, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new ReportQueryBySql(viewModel, resultHandler).execute(continuation));
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public final class ReportFragment extends BaseFragment<FragmentReportBinding> {
 		if (Intrinsics.areEqual(action, "Order_Anti_Settlement_Complete")) {
 			// A single anti-settlement replaces row 0 with SessionState.lastOrder, so the list
 			// must already have a row 0. The "_all" variant reloads the whole report.
-			getViewModel().reportAdapter.set(0, ReportOrderInfo.Companion.convert2ReportOrderInfo(SessionState.lastOrder));
+			getViewModel().reportAdapter.setItem(0, ReportOrderInfo.Companion.convert2ReportOrderInfo(SessionState.lastOrder));
 		} else if (Intrinsics.areEqual(action, "Order_Anti_Settlement_Complete_all")) {
 			loadReport();
 		}

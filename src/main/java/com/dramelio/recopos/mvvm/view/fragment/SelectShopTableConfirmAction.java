@@ -8,9 +8,7 @@ import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
 import app.business.SessionState;
 import app.bean.util.PosHelper;
 import app.vip.model.LanShopTableModel;
-import pos.core.app.module.data.TransferProductCoroutine;
 import app.vip.model.TransferTableCoroutine;
-import pos.core.app.module.task.ProductTransferTask;
 import app.mvvm.tasks.TableTransferTask;
 import app.mvvm.tasks.TransferTableAndProductHandler;
 import app.mvvm.tasks.TransferTableConfirmCallback;
@@ -70,7 +68,10 @@ public final class SelectShopTableConfirmAction extends Lambda<Unit> implements 
             if (SessionState.getShop().isMaster()) {
                 // Master work runs on IO in viewModelScope, so it is cancelled if the view model
                 // is cleared. The LAN requests below run in GlobalScope and outlive this screen.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TableTransferTask(transferViewModel2, transferTableResultCallback, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel2), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                    new TableTransferTask(transferViewModel2, transferTableResultCallback).run();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
@@ -90,14 +91,17 @@ public final class SelectShopTableConfirmAction extends Lambda<Unit> implements 
             String deviceIp = DeviceUtils.getDeviceIp();
             TransferTableConfirmCallback transferTableConfirmCallback = new TransferTableConfirmCallback(transferTableResultCallback, transferViewModel2);
             Intrinsics.checkNotNullParameter(transferTableConfirmCallback, "result");
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransferTableCoroutine(tableUuid, tableUuid2, value3, deviceIp, transferTableConfirmCallback, null));
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new TransferTableCoroutine(tableUuid, tableUuid2, value3, deviceIp, transferTableConfirmCallback).transfer(continuation));
         } else {
             TransferTableAndProductViewModel transferViewModel3 = this.shopTableFragment.transferViewModel;
             if (transferViewModel3 != null) {
                 SelectTableResultCallback selectTableResultCallback = new SelectTableResultCallback(this.shopTableFragment);
                 Intrinsics.checkNotNullParameter(selectTableResultCallback, "result");
                 if (SessionState.getShop().isMaster()) {
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ProductTransferTask(transferViewModel3, selectTableResultCallback, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(transferViewModel3), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        app.mvvm.tasks.TransferProductCoroutineKt.transferProduct(transferViewModel3, selectTableResultCallback);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     LanShopTableModel lanShopTableModel = LanShopTableModel.instance;
                     // Only the values of the selectedProduct map are sent, as a list in the map's
@@ -113,7 +117,7 @@ public final class SelectShopTableConfirmAction extends Lambda<Unit> implements 
                     Intrinsics.checkNotNull(mainOrderId);
                     TransferTableAndProductHandler transferTableAndProductHandler = new TransferTableAndProductHandler(transferViewModel3, selectTableResultCallback);
                     Intrinsics.checkNotNullParameter(transferTableAndProductHandler, "result");
-                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new TransferProductCoroutine(productList, tableUuid, mainOrderId, transferTableAndProductHandler, null));
+                    BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> app.vip.model.TransferProductCoroutineKt.transferProductCoroutine(productList, tableUuid, mainOrderId, transferTableAndProductHandler, continuation));
                 }
             }
         }

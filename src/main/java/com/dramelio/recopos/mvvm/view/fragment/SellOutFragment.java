@@ -105,7 +105,7 @@ public class SellOutFragment extends BaseFragment<FragmentSellOutBinding> {
                     SellOutFragment fragment = SellOutFragment.this;
                     if (fragment.productGroups != null) {
                         OrderingCategoryAdapter categoryAdapter = fragment.categoryAdapter;
-                        categoryAdapter.setSelectedPosition(categoryAdapter.getLastSelectedPosition());
+                        categoryAdapter.setSelectedPosition(categoryAdapter.getSelectedPosition());
                         SellOutFragment fragment1 = SellOutFragment.this;
                         fragment1.productAdapter.setItems(SellOutFragment.filterProductsByCategory(fragment1, fragment1.categoryAdapter.getSelectedItem().getId()));
                     }

@@ -80,7 +80,7 @@ public final class SettingBrabeViaFragment extends BaseFragment<FragmentSettingB
         SceneSelectHandler handler = new SceneSelectHandler();
         // The handler is installed on the ViewModel's adapter, and each call to init installs a
         // new handler bound to this fragment.
-        getViewModel().brabeViaAdapter.sceneListener = handler;
+        getViewModel().brabeViaAdapter.setOnSceneClick(handler);
     }
 
     /**

@@ -94,8 +94,8 @@ public class SettingCheckOutRoundingFragment extends BaseFragment<FragmentSettin
         }
 
         String text = buildPreviewText();
-        binding.roundingLabel.setVisibility(AppUtils.isEmptyValue(text) ? View.GONE : View.VISIBLE);
-        binding.roundingLabel.setText(text);
+        binding.tvRoundingHint.setVisibility(AppUtils.isEmptyValue(text) ? View.GONE : View.VISIBLE);
+        binding.tvRoundingHint.setText(text);
 
         // The settings area is visible only while the switch is on.
         PosHelper.setVisibilityBinding(binding.secondLayout, binding.roundingSwitch.isChecked());

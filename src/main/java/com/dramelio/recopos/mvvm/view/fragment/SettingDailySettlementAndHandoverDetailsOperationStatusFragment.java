@@ -23,7 +23,7 @@ import com.melvitix.tool.base.BaseFragment;
 import app.response.util.FormatUtils;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
-import app.ui.stats.OperationStatusUtil;
+import app.report.settlement.BillPrintUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
                         // When that time range has no orders, operationStatus stays null and only
                         // the dialog dismissal below runs.
                         if (orderDtoList != null && orderDtoList.size() > 0) {
-                            operationStatus = OperationStatusUtil.buildOperationStatus(orderDtoList);
+                            operationStatus = BillPrintUtil.getNewOperation(orderDtoList);
                         }
                     }
                 }
@@ -87,16 +87,16 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
 
                 itemAdapter = new SettingDailySettlementDetailsItemAdapter(getContext());
                 detailsAdapter = new SettingDailySettlementDetailsAdapter(getContext());
-                binding.rvOrderOperation.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.rvOfferDetails.setLayoutManager(new LinearLayoutManager(getContext()));
-                binding.rvOrderOperation.setAdapter(itemAdapter);
-                binding.rvOfferDetails.setAdapter(detailsAdapter);
+                binding.firstRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                binding.firstRecyclerView.setAdapter(itemAdapter);
+                binding.secondRecyclerView.setAdapter(detailsAdapter);
                 // Item animations are off and nested scrolling is disabled, so both lists lay out
                 // at full height and do not scroll apart from their parent.
-                binding.rvOrderOperation.setItemAnimator(null);
-                binding.rvOfferDetails.setItemAnimator(null);
-                binding.rvOrderOperation.setNestedScrollingEnabled(false);
-                binding.rvOfferDetails.setNestedScrollingEnabled(false);
+                binding.firstRecyclerView.setItemAnimator(null);
+                binding.secondRecyclerView.setItemAnimator(null);
+                binding.firstRecyclerView.setNestedScrollingEnabled(false);
+                binding.secondRecyclerView.setNestedScrollingEnabled(false);
 
                 final OperationStatus operationStatus = mViewModel.operationStatus;
                 if (operationStatus != null) {
@@ -157,15 +157,15 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
                     // Requires orderOperation to be non-empty with a DsStatistics first element;
                     // otherwise the cast or get(0) throws.
                     final double decimalValue = ((DsStatistics) operationStatus.getOrderOperation().get(0)).getValue();
-                    binding.tvOrderOperationValue.setText(PosHelper.formatAmount(decimalValue, false));
+                    binding.statusTextView.setText(PosHelper.formatAmount(decimalValue, false));
 
                     final double totalValue = mViewModel.totalValue(operationStatus.getOfferDetails(), -1);
-                    binding.tvOfferTotal.setText(PosHelper.formatAmount(totalValue, false));
+                    binding.amountTextView.setText(PosHelper.formatAmount(totalValue, false));
                 }
 
                 // Posted on the view so the dismissal runs after the updates above. It runs even
                 // when there is no status, so the dialog never stays open.
-                binding.tvOfferTotal.post(PosHelper::dismissProgressDialog);
+                binding.amountTextView.post(PosHelper::dismissProgressDialog);
             }
         });
     }

@@ -51,7 +51,7 @@ public class SettingDailySettlementDetailsIncomeOverviewFragment extends BaseFra
             viewModel = new ViewModelProvider(requireActivity()).get(SettingDailySettlementDetailsIncomeOverviewViewModel.class);
             // The overview from this fragment replaces whatever an earlier fragment set on the
             // shared view model.
-            viewModel.setIncomeOverview(overview);
+            viewModel.incomeOverview = overview;
             viewModel.getIncomeOverview(new IncomeOverviewBinder(this));
             // Dismissal is posted to the version view's queue, so it runs after work already
             // queued on the UI thread.

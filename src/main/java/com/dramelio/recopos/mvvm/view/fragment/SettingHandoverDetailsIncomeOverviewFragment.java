@@ -69,7 +69,8 @@ public class SettingHandoverDetailsIncomeOverviewFragment extends BaseFragment<F
     public void init() {
         // The dialog cannot be cancelled by the user. It is only dismissed at the end of the
         // posted task.
-        PosHelper.showProgressDialogUnCancelable(requireActivity());
+        PosHelper.showProgressDialog(requireActivity());
+        PosHelper.progressDialog.dialog.setCancelable(false);
         //延迟50ms执行，相当于异步
         UIThreadUtil.INSTANCE.postUI(50, new Runnable() {
             @Override
@@ -185,7 +186,7 @@ public class SettingHandoverDetailsIncomeOverviewFragment extends BaseFragment<F
                     //VIP收入
                     binding.incomeOverviewVipIncomeTv.setText(PosHelper.formatPrice(totalValue(incomeOverview.getVipIncomeRecord(), 1)));
                     //VIP授信额度
-                    binding.incomeOverviewVipAcctBalTv.setText(PosHelper.formatPrice(incomeOverviewViewModel.totalValue(incomeOverview.getVipCreditRecord(), 1)));
+                    binding.incomeOverviewVipAcctBalTv.setText(PosHelper.formatPrice(totalValue(incomeOverview.getVipCreditRecord(), 1)));
                     //VIP账户消费
                     binding.incomeOverviewVipExpendTv.setText(PosHelper.formatPrice(totalValue(incomeOverview.getVipExpendRecord(), -1)));
 

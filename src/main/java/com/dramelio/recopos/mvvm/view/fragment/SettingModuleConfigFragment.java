@@ -36,7 +36,7 @@ public final class SettingModuleConfigFragment extends BaseFragment<FragmentSett
         // The binding and the touch helper share one lazily created ViewModel, so gestures on the
         // module list act on the adapter that the ViewModel holds.
         binding.setViewModel((SettingModuleConfigViewModel)viewModelLazy.getValue());
-        ((SettingModuleConfigViewModel)viewModelLazy.getValue()).configAdapter.itemTouchHelper.attachToRecyclerView(binding.moduleList);
+        ((SettingModuleConfigViewModel)viewModelLazy.getValue()).configAdapter.getReorderHelper().attachToRecyclerView(binding.moduleList);
 
         binding.moduleList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
     }

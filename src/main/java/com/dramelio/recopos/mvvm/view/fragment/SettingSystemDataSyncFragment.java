@@ -236,11 +236,11 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
                         showStatus(1);
                         break;
                     case 2: //刷新副屏广告
-                        SecondScreenPresentation presentation = PosHelper.secondScreen;
+                        SecondScreenPresentation presentation = PosHelper.secondScreenView;
                         if (presentation!=null){
-                            presentation.loadAds();
+                            presentation.loadAdvertisements();
                             // Shows the ad at the current index again after the reload.
-                            presentation.showAdAt(presentation.adIndex);
+                            presentation.showAdvertisement(presentation.adIndex);
                         }
                         break;
                     case 3://更新同步提示文字

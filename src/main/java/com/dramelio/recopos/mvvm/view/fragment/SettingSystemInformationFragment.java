@@ -79,7 +79,7 @@ public final class SettingSystemInformationFragment extends BaseFragment<Fragmen
                 FragmentActivity activity = this.requireActivity();
                 new BindOrderDeviceDialog(activity);
             } else {
-                ExtUtilKt.showToastResId(R.string.no_net_work_connect, 0, 1);
+                ExtUtilKt.showToastResId(R.string.no_net_work_connect);
             }
         }
 

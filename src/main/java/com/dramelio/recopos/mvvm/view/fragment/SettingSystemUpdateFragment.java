@@ -41,7 +41,7 @@ import java.io.File;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import me.jessyan.autosize.R;
+import com.dramelio.recopos.R;
 import app.business.AppHelper;
 
 public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSystemUpdateBinding>
@@ -377,7 +377,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
             FileDownloader downloader = new FileDownloader(getActivity(), urls, fileName);
             downloader.filePath = StoragePaths.tempDir;
             downloader.description = AppHelper.getStringById(R.string.app_updating);
-            downloader.downloadListener = new FileDownloader.DownloadListener() {
+            downloader.listener = new FileDownloader.DownloadListener() {
                 @Override
                 public void onPrepare() {
                 }
@@ -414,10 +414,10 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
                     //更新失败是2
                     state = 2;
                     if (dialog.isShowing()) {
-                        dialogBinding.dialogTitles.post(new UpdateRunnable(this));
+                        dialogBinding.dialogTitles.post(new UpdateRunnable(SettingSystemUpdateFragment.this));
                     }
                     if (manualMode) {
-                        binding.updateTitleText.post(new SystemUpdateRunnable(this));
+                        binding.updateTitleText.post(new SystemUpdateRunnable(SettingSystemUpdateFragment.this));
                     }
                 }
             };

@@ -17,14 +17,14 @@ import com.dramelio.recopos.mvvm.viewmodel.SettingTakeawayAggregationViewModel;
 import com.melvitix.tool.base.BaseFragment;
 
 import app.vip.model.UploadTakeawaySettingTask;
-import app.pos.main.module.model.remote.api.TakeawayApiService;
+import app.model.email.api.PosApi;
 import app.ui.dialog.ListPickDialog2;
 import app.ui.listener3.AggregationTextObserver;
 import app.ui.listener3.SettingAggregationSelectAction;
 import app.ui.listener3.TakeAwayAggregationObserver;
 import app.ui.listener3.TakeAwayAggregationObserver2;
 import app.report.settlement.ShopInfoStore;
-import app.store.data.local.prefs.helper.PreferenceHelper;
+import app.check.util.AppUtils;
 import app.core.BaseApplication;
 import app.util.JsonUtil;
 
@@ -81,7 +81,7 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                 // 未获取到聚合配置时提示并返回
                 TakeawayAggregationSetting aggregationSetting = getViewModel().settingLiveData.getValue();
                 if (aggregationSetting == null) {
-                        ExtUtilKt.showToastResId(R.string.message_get_setting_failed, 0, 1);
+                        ExtUtilKt.showToastResId(R.string.message_get_setting_failed);
                         return;
                 }
                 // 根据聚合开关显示或隐藏聚合设置区域
@@ -119,7 +119,7 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                 });
 
                 // 门店选择列表 - 打开列表
-                TextView tvMerchants = binding.tvMerchants;
+                TextView tvMerchants = binding.branchShopText;
                 // Kept across clicks. It is updated on every click, accepted or not, so taps that
                 // stay under 500 ms apart keep being ignored.
                 Ref.LongRef lastClickTime = new Ref.LongRef();
@@ -198,10 +198,10 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                         // A null shop or any category other than 4 skips the upload; the local
                         // object keeps the new time either way.
                         if (shop != null && shop.getCategory() == 4) {
-                                TakeawayApiService apiService = BaseApplication.getRetrofit().create(TakeawayApiService.class);
+                                PosApi.TakeawayAggregationApi apiService = BaseApplication.getRetrofit().create(PosApi.TakeawayAggregationApi.class);
                                 // The task gets the object after it has been stamped, so it sees
                                 // the new update time.
-                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UploadTakeawaySettingTask(aggregationSetting, apiService, null));
+                                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UploadTakeawaySettingTask(aggregationSetting, apiService).run(continuation));
                         }
                 }
                 super.onDestroy();
@@ -215,7 +215,7 @@ public final class SettingTakeAwayAggregationFragment extends BaseFragment<Fragm
                         MutableLiveData<TakeawayAggregationSetting> settingLiveData = getViewModel().settingLiveData;
                         TakeawayAggregationSetting setting;
                         try {
-                                String json = PreferenceHelper.getString(BaseApplication.appContext, "TakeAwayAggregationSetting");
+                                String json = AppUtils.getSharedString(BaseApplication.appContext, "TakeAwayAggregationSetting");
                                 if (json != null && !StringsKt.isBlank(json)) {
                                         setting = JsonUtil.fromJson(json, TakeawayAggregationSetting.class);
                                 } else {

@@ -93,7 +93,7 @@ public final class ShopTableBookingViewPagerFragment extends
                         public final void invoke(View view, ItemShopTableBookingBinding binding, ShopTableDto tableDto, int index) {
                                 BookTableViewModel viewModel = getViewModel();
                                 // 先记录之前选中的桌台, 再设置新选中的桌台
-                                viewModel.unselectedTable = viewModel.checkedTable.getValue();
+                                viewModel.selectedTable = viewModel.checkedTable.getValue();
                                 // setValue notifies observers at once, so unselectedTable must
                                 // already hold the old table before this line.
                                 viewModel.checkedTable.setValue(tableDto);

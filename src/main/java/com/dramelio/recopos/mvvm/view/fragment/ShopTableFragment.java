@@ -98,7 +98,7 @@ public class ShopTableFragment extends BaseFragment<FragmentShopTableBinding> {
         // 监听选中桌台变化
         viewModel.selectedTable.observe(this, new ShopTableRefreshObserver3(this));
         // 监听桌台Model状态变更
-        viewModel.tableModel.tableStatus.observe(this, new ShopTableRefreshObserver2(this));
+        viewModel.tableModel.sourceChangedTimeLiveData.observe(this, new ShopTableRefreshObserver2(this));
 
         binding.tableTitleText.setOnClickListener(this);
     }

@@ -64,7 +64,7 @@ public class ShopTableInfoStatusFreeFragment extends BaseFragment<FragmentShopTa
     public void onAttach(@NonNull Context context) {
         // Registration happens before super.onAttach, so the launcher exists before any creation
         // step runs.
-        this.launcher = ExtUtilKt.registerFragmentResult(this, new TableOrderResultCallback(this));
+        this.launcher = ExtUtilKt.registerForResult(this, new TableOrderResultCallback(this));
         super.onAttach(context);
     }
 }

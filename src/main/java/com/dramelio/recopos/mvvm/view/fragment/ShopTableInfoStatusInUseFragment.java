@@ -61,7 +61,6 @@ import app.ui.listener3.ShopTableInfoResultCallback;
 import app.ui.listener3.TableInUseResultCallback;
 import app.ui.listener3.InUseMenuVisibilityObserver2;
 import app.ui.listener3.InUseMenuVisibilityObserver3;
-import app.pos.core.mvvm.ui.listener.InUseMenuObserverHolder;
 import app.ui.listener3.MenuVisibilityObserver3;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.PermissionChecker;
@@ -165,7 +164,12 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
         tableInfoViewModel.isMerged.observe(getViewLifecycleOwner(), new MenuVisibilityObserver2(this));
         tableInfoViewModel.isLocked.observe(getViewLifecycleOwner(), new InUseMenuVisibilityObserver2(this));
         tableInfoViewModel.isOpen.observe(this.getViewLifecycleOwner(), new InUseMenuVisibilityObserver3(this));
-        tableInfoViewModel.canRefresh.observe(this.getViewLifecycleOwner(), new InUseMenuObserverHolder(this));
+        // The refresh item follows canRefresh; a null value leaves it as it is.
+        tableInfoViewModel.canRefresh.observe(this.getViewLifecycleOwner(), visible -> {
+            if (visible != null) {
+                popupMenu.getMenu().findItem(R.id.menu_table_info_refresh).setVisible(visible);
+            }
+        });
         popupMenu = new PopupMenu(requireContext(),binding.statusText);
         popupMenu.inflate(R.menu.table_info1_status_menu);
 
@@ -333,7 +337,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
                     // The search for a pre-settlement order runs only for table statuses not in
                     // this list. For the listed statuses nothing is settled.
                     if (!ArraysKt.contains(new Integer[]{3, 0, -1, -3}, table.getStatus())) {
-                        OrderDto tableOrder = PosHelper.findCurrentOrder(table);
+                        OrderDto tableOrder = PosHelper.findParentOrderOfTable(table);
                         if (tableOrder != null) {
                             List<OrderDto> settlementList = OrderRepository.getInstance().loadOrdersForSettlement(tableOrder.getId());
                             if (settlementList != null && !settlementList.isEmpty()) {

@@ -31,6 +31,7 @@ import com.melvitix.tool.base.BaseFragment;
 
 import app.business.SessionState;
 import app.bean.util.PosHelper;
+import app.vip.model.ScanOrderModel;
 import app.vip.model.ShopTableLockManager;
 import app.vip.model.ShopTableRepository;
 import app.report.settlement.AppLogger;
@@ -184,7 +185,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
     private static List<ScanOrderDto> getOldestOrderModels(ShopTableInfoStatusScanOrderFragment fragment) {
         List<ScanOrderDto> originalList = fragment.getViewModel().scanOrders.getValue();
         ScanOrderDto orderModel = originalList != null ? getEarliestOrder(originalList) : null;
-        List<ScanOrderDto> list = orderModel != null ? ExtUtilKt.toScanOrderList(orderModel) : null;
+        List<ScanOrderDto> list = orderModel != null ? ExtUtilKt.toList(orderModel) : null;
         if (list == null) list = new ArrayList<>();
         return list;
     }
@@ -233,7 +234,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
 
                 // shopTable must already be set when this is clicked, because getTableUuid is
                 // called on it directly.
-                ShopTableLockManager.INSTANCE.runIfTableUnlocked(owner.requireActivity(), owner.getViewModel().shopTable.getValue().getTableUuid(), false, false, new AcceptOrderAction(owner));
+                ShopTableLockManager.instance.runIfTableUnlocked(owner.requireActivity(), owner.getViewModel().shopTable.getValue().getTableUuid(), false, false, new AcceptOrderAction(owner));
 
             }
             // The time is stored even for ignored clicks, so rapid tapping keeps extending the
@@ -255,9 +256,9 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
         List<ScanOrderDto> oldestOrders = getOldestOrderModels(fragment);
         // All three checks are computed before the chain starts, from the same list of oldest
         // orders.
-        List<Product> invalidProducts = fragment.getViewModel().getInvalidProducts(oldestOrders);
-        Map<Specs, Double> checkScanOrderSellout = fragment.getViewModel().checkScanOrderSellout(oldestOrders);
-        List<Specs> checkScanOrderSpecsPrice = fragment.getViewModel().checkScanOrderSpecsPrice(oldestOrders);
+        List<Product> invalidProducts = ScanOrderModel.INSTANCE.filterUnavailableProducts(oldestOrders);
+        Map<Specs, Double> checkScanOrderSellout = ScanOrderModel.INSTANCE.computeSpecSelloutCounts(oldestOrders, null);
+        List<Specs> checkScanOrderSpecsPrice = ScanOrderModel.INSTANCE.findPriceChangedSpecs(oldestOrders);
         // The checks run in a fixed order: missing products first, then sellout, then spec price.
         Observable.just(oldestOrders)
                 .flatMap(new ScanOrderCheckMapper(fragment, invalidProducts))
@@ -377,7 +378,7 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
                 TextView tvOption = binding.tvOption;
                 tvOption.setVisibility(View.VISIBLE);
                 Intrinsics.checkNotNullParameter(specs, "specs");
-                List<String> optionNames = PosHelper.getDefaultOptionNamesWithCount(ExtUtilKt.getSpecsOptions(specs));
+                List<String> optionNames = PosHelper.getDefaultOptionNamesWithCount(ExtUtilKt.toList(specs));
                 StringBuilder sb = new StringBuilder();
                 Intrinsics.checkNotNullExpressionValue(optionNames, "list");
                 int index = 0;

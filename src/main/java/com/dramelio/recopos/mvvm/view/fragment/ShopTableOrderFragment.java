@@ -67,6 +67,8 @@ public class ShopTableOrderFragment extends OrderingFragment {
     public MutableLiveData<List<Product>> productsLiveData;
     public ShopTableOrderViewModel viewModel2;
     public ShopTableDto table;
+    /** Uuids of tables whose order is being submitted on the master. */
+    public final java.util.Set<String> orderingTables = new java.util.HashSet<>();
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
@@ -110,7 +112,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
 
         // Registered during init, while the fragment is being set up; the callback handles the
         // restore result.
-        activityLauncher = ExtUtilKt.registerFragmentResult(this, new TableOrderRestoreCallback(this));
+        activityLauncher = ExtUtilKt.registerForResult(this, new TableOrderRestoreCallback(this));
     }
 
     @Override
@@ -221,14 +223,14 @@ public class ShopTableOrderFragment extends OrderingFragment {
             ShopTablePayLockStatusDto status = BaseDao.getDaoSession().getShopTablePayLockStatusDtoDao().load(table.getTableUuid());
             if (AppUtils.isNotEmpty(status) && status.getLockStatus() == 1) {
                 if (status.getLockBySplitSettlement() == 1) {
-                    ShopTableLockManager.INSTANCE.unlockSplitTable(table.getTableUuid());
+                    ShopTableLockManager.instance.unlockSplitTable(table.getTableUuid());
                 } else {
-                    ShopTableLockManager.INSTANCE.unlockCurrentDevice();
+                    ShopTableLockManager.instance.unlockCurrentDevice();
                 }
             }
         }
 
         // Settlement continues only once runIfTableUnlocked confirms the table is unlocked.
-        ShopTableLockManager.INSTANCE.runIfTableUnlocked(requireActivity(), table.getTableUuid(), false, false, new ShopTableOrderAction(this));
+        ShopTableLockManager.instance.runIfTableUnlocked(requireActivity(), table.getTableUuid(), false, false, new ShopTableOrderAction(this));
     }
 }

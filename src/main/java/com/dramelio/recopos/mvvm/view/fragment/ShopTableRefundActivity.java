@@ -159,7 +159,7 @@ public class ShopTableRefundActivity extends BaseActivity<ActivityShopTableRefun
                 List<ShopTableRefundOrder> orders = shopTableRefundActivity.Binding.getViewModel().orderAdapter.orders;
                 if (AppUtils.isNotEmpty(orders)) {
                     // Only the first order's table is checked for a lock before the refund runs.
-                    ShopTableLockManager.INSTANCE.runIfTableUnlocked(shopTableRefundActivity, orders.get(0).getOrderDto().getTableUuid(), false, false, new ShopTableRefundInvoker(shopTableRefundActivity));
+                    ShopTableLockManager.instance.runIfTableUnlocked(shopTableRefundActivity, orders.get(0).getOrderDto().getTableUuid(), false, false, new ShopTableRefundInvoker(shopTableRefundActivity));
                 }
                 break;
             }

@@ -72,7 +72,7 @@ public class ShopTableStatusFragment extends BaseFragment<FragmentShopTableRight
         if (v.getId() == R.id.statusText) {
             // The report opens only when an area is checked and has tables: its own list, or every
             // stored table for the all-tables area.
-            ShopTableAreaDto tableAreaDto = ShopTableViewModel.getInstance(requireParentFragment()).checkedAreaLiveData.getValue();
+            ShopTableAreaDto tableAreaDto = ShopTableViewModel.getInstance(requireParentFragment()).checkedArea.getValue();
             // an area without uuid stands for all tables
             if (AppUtils.isEmptyValue(tableAreaDto) ||
                     AppUtils.isEmptyValue(AppUtils.isEmptyValue(tableAreaDto.getAreaUuid()) ?

@@ -31,7 +31,7 @@ public final class ShowCameraDialogAction extends Lambda<Unit> implements Functi
             Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
             throw null;
         }
-        dialog.enableUpload = true;
+        dialog.setEnableUpload(true);
         dialog.show();
     }
 }

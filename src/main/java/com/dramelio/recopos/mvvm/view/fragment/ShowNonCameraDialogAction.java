@@ -31,7 +31,7 @@ public final class ShowNonCameraDialogAction extends Lambda<Unit> implements Fun
             Intrinsics.throwUninitializedPropertyAccessException("cameraDialog");
             throw null;
         }
-        dialog.enableUpload = false;
+        dialog.setEnableUpload(false);
         dialog.show();
     }
 }

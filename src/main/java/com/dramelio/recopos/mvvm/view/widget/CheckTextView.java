@@ -80,16 +80,16 @@ public class CheckTextView extends TextView implements View.OnClickListener {
             Objects.requireNonNull(listener);
             SessionState.printerHardware.setIsDefault(isDefault);
             SettingHardwareActivityNew settingHardwareActivityNew = listener.activity;
-            settingHardwareActivityNew.setDefaultChecked(isDefault != 0);
+            settingHardwareActivityNew.updateDefaultCheckbox(isDefault != 0);
             // Only one hardware entry can be the default one
             if (isDefault != 0) {
-                for (int i2 = 0; i2 < listener.activity.adapter.items.size(); i2++) {
+                for (int i2 = 0; i2 < listener.activity.hardwareAdapter.items.size(); i2++) {
                     SettingHardwareActivityNew settingHardwareActivityNew2 = listener.activity;
                     // Every row except the selected one loses the default flag, leaving at most
                     // one default.
-                    if (i2 != settingHardwareActivityNew2.selectedPosition) {
-                        ((HardwareDto) settingHardwareActivityNew2.adapter.getItem(i2)).setIsDefault(0);
-                        listener.activity.adapter.notifyItemChanged(i2);
+                    if (i2 != settingHardwareActivityNew2.selectedIndex) {
+                        ((HardwareDto) settingHardwareActivityNew2.hardwareAdapter.getItem(i2)).setIsDefault(0);
+                        listener.activity.hardwareAdapter.notifyItemChanged(i2);
                     }
                 }
             }

@@ -789,6 +789,10 @@ public class Product implements Serializable, IShopTableRefundProduct, Cloneable
         return averageReturnPrice;
     }
 
+    public void setAverageReturnPrice(double averageReturnPrice) {
+        this.averageReturnPrice = averageReturnPrice;
+    }
+
     public String getUserId() {
         return userId;
     }

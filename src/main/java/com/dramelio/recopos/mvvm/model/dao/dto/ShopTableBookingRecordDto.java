@@ -153,6 +153,10 @@ public class ShopTableBookingRecordDto {
         this.deposit = deposit;
     }
 
+    public String getFormatDepositStr() {
+        return app.bean.util.PosHelper.formatPrice(deposit);
+    }
+
     public List<Payment> getDepositPayments() {
         return depositPayments;
     }

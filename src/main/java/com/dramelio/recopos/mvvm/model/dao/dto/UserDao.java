@@ -1,12 +1,15 @@
 package com.dramelio.recopos.mvvm.model.dao.dto;
 
+import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermission;
+import com.dramelio.recopos.mvvm.view.adapter.OptionAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import java.util.List;
 
 /**
  * A POS user (staff account) with permissions and departments.
  */
-public class UserDao {
+public class UserDao implements OptionAdapter.OptionItem {
 
     private String id;
     private String username;
@@ -122,5 +125,11 @@ public class UserDao {
     /** First character of the nickname, shown in the avatar circle. */
     public String getAvatarStr() {
         return nickName == null || nickName.isEmpty() ? "" : nickName.substring(0, 1);
+    }
+
+    /** Shown in the user option list by nickname. */
+    @Override
+    public void onBinding(ViewHolder<ItemBaseOptionBinding> holder) {
+        holder.binding.checkedText.setText(nickName);
     }
 }

@@ -94,7 +94,7 @@ import app.report.settlement.AppLogger;
 import app.report.settlement.BillPrintUtil;
 import app.vip.model.AvailableStockCalculator;
 import app.vip.model.BookingShopTableModel;
-import app.vip.model.FoodDeliverReminderPrintCoroutine;
+import app.vip.model.FoodDeliverReminderPrintCoroutineKt;
 import app.vip.model.OrderDtoTypeToken;
 import app.vip.model.OrderCreateTimeComparator;
 import app.vip.model.OrderQuery;
@@ -191,7 +191,7 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.not_settled_not_allowed_to_order));
         }
 
-        if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverUnclosed()) {
+        if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.handover_not_closed_click_who_handover));
         }
 
@@ -326,8 +326,8 @@ public final class RecoPosOrderControl {
                             deviceId, orderDevicesName, appVersion, orderUpdateTime);
 
                     RecoPosOrderModel.INSTANCE.loginOrBind(reqData,
-                            () -> Unit.INSTANCE,
-                            (msg) -> Unit.INSTANCE
+                            (bean) -> Unit.INSTANCE,
+                            () -> Unit.INSTANCE
                     );
                 }
             }
@@ -435,7 +435,7 @@ public final class RecoPosOrderControl {
         Ref.IntRef failFlag = new Ref.IntRef();
         Ref.ObjectRef<String> failMsg = new Ref.ObjectRef<>();
         RecoPosOrderModel.INSTANCE.loginOrBindSync(reqData,
-                ()->{
+                (bean)->{
                     // 服务器绑定成功后才记录到本地
                     BaseDao.getDaoSession().getOrderDeviceDtoDao().insertOrReplace(orderDeviceDto);
                     failFlag.element = 0;
@@ -573,28 +573,28 @@ public final class RecoPosOrderControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(R.string.yhtzfsddtmdzfzwwfxgtz));
         }
         if (orderIds.isEmpty()) {
-            scanOrderList.addAll(ScanOrderModel.INSTANCE.getUnconfirmedOrders(tableUuid));
+            scanOrderList.addAll(ScanOrderModel.INSTANCE.getUnpaidScanOrders(tableUuid));
         } else {
-            scanOrderList.addAll(ScanOrderModel.INSTANCE.getUnconfirmedOrdersByIds(tableUuid, orderIds));
+            scanOrderList.addAll(ScanOrderModel.INSTANCE.getScanOrdersByIds(tableUuid, orderIds));
         }
         if (scanOrderList.isEmpty()) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887235));
         }
         ScanOrderModel scanOrderModel = ScanOrderModel.INSTANCE;
         // 已有接单在进行中
-        if (ScanOrderModel.isAccepting.get()) {
-            scanOrderModel.notifyAcceptBusy();
+        if (ScanOrderModel.isProcessing.get()) {
+            scanOrderModel.startWatch();
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131888094));
         }
         ScanOrderConfirmOptionBean confirmResult;
         try {
-            scanOrderModel.markAccepting();
-            confirmResult = scanOrderModel.acceptOrders(tableUuid, scanOrderList, forceAccept);
+            scanOrderModel.beginProcessing();
+            confirmResult = scanOrderModel.buildConfirmOptionBean(tableUuid, scanOrderList, forceAccept);
         } catch (Exception e) {
             e.printStackTrace();
             AppLogger.logErrorWithThrowable("点菜宝 acceptScanOrder 接单异常：", e);
             synchronized (ScanOrderModel.INSTANCE) {
-                ScanOrderModel.isAccepting.set(false);
+                ScanOrderModel.isProcessing.set(false);
                 confirmResult = null;
             }
         }
@@ -638,7 +638,7 @@ public final class RecoPosOrderControl {
         if (orderIds.isEmpty()) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887235));
         }
-        scanOrderList.addAll(ScanOrderModel.INSTANCE.getUnconfirmedOrdersByIds(tableUuid, orderIds));
+        scanOrderList.addAll(ScanOrderModel.INSTANCE.getScanOrdersByIds(tableUuid, orderIds));
         if (scanOrderList.isEmpty()) {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131887235));
         }
@@ -661,7 +661,7 @@ public final class RecoPosOrderControl {
         mqttBean.setType("orderReceipt");
         mqttBean.setData(acceptResults);
         MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
-        ScanOrderModel.INSTANCE.refuseOrders(scanOrderList);
+        ScanOrderModel.INSTANCE.deleteScanOrders(scanOrderList);
         OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
         ShopTableStatusLiveData.INSTANCE.loadAllShopTables();
         BaseApplication.instance.getContentResolver().notifyChange(ScanOrderModel.scanOrderUri, null);
@@ -763,7 +763,7 @@ public final class RecoPosOrderControl {
                 shopTableDto.setStatus(-1);
                 BaseDao.update(BaseDao.getDaoSession().getShopTableDtoDao(), shopTableDto);
                 OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
-                ShopTableRepository.getInstance().syncTables(ExtUtilKt.toList(shopTableDto));
+                ShopTableRepository.getInstance().updateTables(ExtUtilKt.toList(shopTableDto));
                 return ResponseUtil.INSTANCE.success(responseModel);
             }
             return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887226));
@@ -795,7 +795,7 @@ public final class RecoPosOrderControl {
                 shopTableDto.setStatus(0);
                 BaseDao.update(BaseDao.getDaoSession().getShopTableDtoDao(), shopTableDto);
                 OrderRepository.getInstance().sourceChangedTimeLiveData.postValue(System.currentTimeMillis());
-                ShopTableRepository.getInstance().syncTables(ExtUtilKt.toList(shopTableDto));
+                ShopTableRepository.getInstance().updateTables(ExtUtilKt.toList(shopTableDto));
                 return ResponseUtil.INSTANCE.success(responseModel);
             }
             return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(2131887228));
@@ -882,7 +882,7 @@ public final class RecoPosOrderControl {
                 }
             }
             if (foundProduct != null) {
-                foundProduct.setCompatCount(ExtUtilKt.minus(select.getProduct().getCompatCount(), select.getCount()));
+                foundProduct.setCompatCount(ExtUtilKt.subtract(select.getProduct().getCompatCount(), select.getCount()));
                 select.getProduct().setCompatCount(foundProduct.getCompatCount());
             }
 
@@ -1041,7 +1041,7 @@ public final class RecoPosOrderControl {
             errorMsg.element = "";
             ProductToStartServiceModel.INSTANCE.loadOrdersForBill(
                     product,
-                    () -> {
+                    (orders) -> {
                         RefreshShopTableLiveData.INSTANCE.loadShopTable(shopTableUuid);
                         return Unit.INSTANCE;
                     },
@@ -1073,7 +1073,10 @@ public final class RecoPosOrderControl {
             if (shop != null && shop.isMaster()) {
                 FoodDeliverReminderPrintBean printBean = bean.getData();
                 BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new FoodDeliverReminderPrintCoroutine(printBean, null));
+                        (scope, continuation) -> {
+                            FoodDeliverReminderPrintCoroutineKt.printFoodDeliverReminder(printBean);
+                            return Unit.INSTANCE;
+                        });
             }
             return ResponseUtil.INSTANCE.success(null);
         }
@@ -1454,9 +1457,9 @@ public final class RecoPosOrderControl {
 
         // 参与并台的房台中最多只能有一个满足条件
         int mainCount = 0;
-        boolean mainCanMerge = PosHelper.isOrdered(mainShopTable);
+        boolean mainCanMerge = PosHelper.hasCurrentBook(mainShopTable);
         for( ShopTableDto waitTable : waitMergeList){
-            if(PosHelper.isOrdered(waitTable)){
+            if(PosHelper.hasCurrentBook(waitTable)){
                 mainCount++;
             }
         }

@@ -173,7 +173,7 @@ public final class ScanOrderControl {
         if (refuseReq.getPaid()) {
             ColdOrderDtoDao coldOrderDtoDao = BaseDao.getDaoSession().getColdOrderDtoDao();
             ScanOrderDto scanOrder = refuseReq.getScanOrder();
-            ArrayList<ScanOrderDto> scanOrders = ExtUtilKt.toArrayList(scanOrder);
+            ArrayList<ScanOrderDto> scanOrders = ExtUtilKt.asArrayList(scanOrder);
             OrderDto settlementOrder = refuseReq.getSettlementOrder();
             OrderDto refundOrder = refuseReq.getRefundOrder();
             //删除扫码点单并同步到局域网
@@ -223,7 +223,7 @@ public final class ScanOrderControl {
             mqttBean.setType("orderReceipt");
             mqttBean.setData(acceptResults);
             MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
-            scanOrderModel.onScanOrdersRefused(scanOrders);
+            scanOrderModel.deleteScanOrders(scanOrders);
             if (!AppUtils.isEmptyValue(scanOrders)) {
                 ShopTableDto table = ShopTableRepository.getInstance().findTable(scanOrders.get(0).getTableUuid());
                 if (table.getStatus() == 0) {
@@ -248,7 +248,7 @@ public final class ScanOrderControl {
             ShopTableDto shopTableDto = shopTableRepository.shopTableDtoDao.load(tableUuid);
             refuseResult = new ScanOrderRefuseResult(scanOrderList, orders, coldRefundOrder, shopTableDto, true);
         } else {
-            ArrayList<ScanOrderDto> scanOrders = ExtUtilKt.toArrayList(refuseReq.getScanOrder());
+            ArrayList<ScanOrderDto> scanOrders = ExtUtilKt.asArrayList(refuseReq.getScanOrder());
             ArrayList<ScanOrderAcceptResult> acceptResults = new ArrayList<>();
             for (ScanOrderDto scanOrderDto : scanOrders) {
                 acceptResults.add(new ScanOrderAcceptResult(2, scanOrderDto.getId()));
@@ -257,7 +257,7 @@ public final class ScanOrderControl {
             mqttBean.setType("orderReceipt");
             mqttBean.setData(acceptResults);
             MyMqttService.publish("orderReceipt", JsonUtil.toJson(mqttBean));
-            scanOrderModel.onScanOrdersRefused(scanOrders);
+            scanOrderModel.deleteScanOrders(scanOrders);
             if (!AppUtils.isEmptyValue(scanOrders)) {
                 ShopTableDto table = ShopTableRepository.getInstance().findTable(scanOrders.get(0).getTableUuid());
                 if (table.getStatus() == 0) {

@@ -110,7 +110,7 @@ public final class ShopTableControl {
     /**
      * 转台事务：保存订单、转台日志和新旧台位，虚拟台位转出后删除
      */
-    private static Unit saveTransferTable(OrderDtoDao orderDao, List<OrderDto> updateOrderList,
+    public static Unit saveTransferTable(OrderDtoDao orderDao, List<OrderDto> updateOrderList,
             List<TransferTableRecordDto> transferTableRecordDtoList, ShopTableDto oldShopTable,
             ShopTableDto newShopTable) throws Exception {
         BaseDao.insertListWithException(orderDao, updateOrderList);
@@ -323,7 +323,7 @@ public final class ShopTableControl {
             )));
         }
 
-        boolean isOk = OrderRepository.getInstance().settlement(true,
+        boolean isOk = OrderRepository.getInstance().settleOrder(true,
                 settlementBean.getOrderDto(), settlementBean.getSplitParentOrder(), settlementBean.getSplitOrderList(), settlementBean.getMemberCardInfo(),
                 settlementBean.getAuthMode(), settlementBean.getVipSettlementRes(), settlementBean.getPaymentDeviceMsg()
         );
@@ -363,7 +363,7 @@ public final class ShopTableControl {
         if (products != null) {
             List<Product> commodityList = CommodityStockSync.classifyProducts(products).getCommodityList();
             if (commodityList != null && !AppUtils.isEmptyValue(commodityList)) {
-                CommodityStockSync.reduceStock(commodityList, false, ReduceStockCallback.INSTANCE);
+                CommodityStockSync.syncCommodityStock(commodityList, false, ReduceStockCallback.INSTANCE);
             }
         }
         return ResponseUtil.INSTANCE.success(settlementOrderDto);
@@ -955,8 +955,9 @@ public final class ShopTableControl {
             return ResponseUtil.INSTANCE.fail(AppHelper.getStringById(2131886698));
         }
         final String[] errorMsg = {""};
-        ProductToStartServiceModel.INSTANCE.saveAndPrintBill(bean,
-                () -> {
+        ProductToStartServiceModel.INSTANCE.loadOrdersForBill(bean,
+                orders -> {
+                    ProductToStartServiceModel.INSTANCE.printToStartServiceBill(orders, false);
                     ShopTableOrderLiveData.INSTANCE.loadOrderIds(shopTableUuid);
                     return Unit.INSTANCE;
                 },

@@ -52,20 +52,21 @@ import java.util.concurrent.TimeUnit
 /**
  * 员工考勤打卡 相机拍照
  */
-class CameraFragment(context: Context,
+class AttendanceTakePhotoDialog(context: Context,
                      val user : UserDao,
                      val viewModel : AttendanceClockViewModel) : Dialog(context) {
 
-    private var state = INITIAL_STATE
+    var state = INITIAL_STATE
+        private set
 
-    private val cameraManager by lazy { context.getSystemService(Context.CAMERA_SERVICE) as CameraManager }
+    val cameraManager by lazy { context.getSystemService(Context.CAMERA_SERVICE) as CameraManager }
     /** 已获取到的相机id列表（大于一个时候显示切换相机的按钮） */
-    private val cameraIds = mutableListOf<String>()
+    val cameraIds = mutableListOf<String>()
 
     /** [HandlerThread] where all camera operations run */
     private var backgroundThread: HandlerThread? = null
     /** [Handler] corresponding to [backgroundThread] */
-    private var backgroundHandler: Handler? = null
+    var backgroundHandler: Handler? = null
 
     /** A [Semaphore] to prevent the app from exiting before closing the camera.  确保独占访问相机的有机会 */
     private val cameraLock = Semaphore(1)
@@ -80,7 +81,7 @@ class CameraFragment(context: Context,
     )
 
     /** 拍照完成后生成的图片bitmap */
-    private var capturedBitmap: Bitmap? = null
+    var capturedBitmap: Bitmap? = null
 
     /** 更新考勤打卡图片时传递的标记 */
     var enableUpload = true
@@ -240,7 +241,7 @@ class CameraFragment(context: Context,
         }
     }
 
-    private fun closeCamera() {
+    fun closeCamera() {
         try {
             // Blocks until any open still in flight has reached its device callback, so the
             // session and device are not closed while openCamera is still pending.
@@ -258,7 +259,7 @@ class CameraFragment(context: Context,
     }
 
     /** 按拍照状态设置界面布局 */
-    private fun setState(s: Int){
+    fun setState(s: Int){
         state = s
         when(s){
             STATE_PREVIEW -> {
@@ -316,7 +317,7 @@ class CameraFragment(context: Context,
         }
     }
 
-    private fun startPreview(){
+    fun startPreview(){
         try {
             // Without a surface texture no session is created, and the opened device stays idle.
             val texture = binding.v.surfaceTexture ?: return
@@ -363,7 +364,7 @@ class CameraFragment(context: Context,
     }
 
     /** 当前屏幕旋转角度（0/90/180/270） */
-    private fun getDisplayRotation(): Int {
+    fun getDisplayRotation(): Int {
         val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         // Any value outside the four known constants counts as 0.
         return when (windowManager.defaultDisplay.rotation) {
@@ -376,7 +377,7 @@ class CameraFragment(context: Context,
     }
 
     /**  Retrieves the JPEG orientation from the specified screen rotation. */
-    private fun getJpegOrientation(rotation: Int): Int {
+    fun getJpegOrientation(rotation: Int): Int {
         val characteristics = cameraManager.getCameraCharacteristics(cameraData.currentCameraId)
         // Sensor orientation is 90 for most devices, or 270 for some devices (eg. Nexus 5X)
         // We have to take that into account and rotate JPEG properly.
@@ -389,7 +390,7 @@ class CameraFragment(context: Context,
         else (jpegOrientation - rotation + 360) % 360
     }
 
-    private fun openCamera2() {
+    fun openCamera2() {
         // Also guards the empty currentCameraId, which is only set when a camera id was found.
         if(cameraIds.isEmpty()) {
             showMessage(context.getString(R.string.tips_no_camera))  //找不到相机
@@ -464,7 +465,7 @@ class CameraFragment(context: Context,
 
     companion object{
         /** 拍照状态下 初始状态 */
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
         /** 拍照状态下 预览状态*/
         private const val STATE_PREVIEW = 0
         /** 拍照状态下 拍完照片后*/

@@ -1,0 +1,108 @@
+package com.dramelio.recopos.mvvm.view.fragment;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.FragmentSupermarketOrderingBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
+import com.dramelio.recopos.mvvm.view.activity.AddCommodityActivity;
+import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingPageAdapter;
+import com.dramelio.recopos.mvvm.viewmodel.MainViewModel;
+import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
+import com.melvitix.tool.base.BaseFragment;
+
+import app.bean.util.PosHelper;
+import app.ui.dialog.TipsDialog;
+import app.ui.helper.SupermarketSearchPopup;
+import app.ui.listener3.SupermarketOrderingObserver;
+import app.ui.listener3.SupermarketSearchObserver;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Supermarket ordering tab (module 26): keyword/scanner search with a result popup, the cart list
+ * and the keypad/product pages below it.
+ */
+public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupermarketOrderingBinding> {
+    // Read by the listeners' decompiled bodies, which never use the value.
+    public static int DEFAULT_INDEX, DEFAULT_FLAG, DEFAULT_VALUE, defaultIndex, defaultPosition, position;
+
+    public SupermarketOrderingViewModel viewModel;
+    public OrderingPlanGroupAdapter planGroupAdapter;
+    /** While true, search results are not shown. */
+    public boolean searching;
+
+    /** Result popup under the info bar; a picked result goes into the cart. */
+    public final Lazy<SupermarketSearchPopup> searchPopupLazy = LazyKt.lazy(() ->
+            new SupermarketSearchPopup(requireActivity(), binding.infoLayout, Collections.emptyList(), (popup, result, index) -> {
+                popup.dismiss();
+                addProduct(result.getProductDto());
+                return Unit.INSTANCE;
+            }));
+
+    public SupermarketOrderingViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_supermarket_ordering;
+    }
+
+    @Override
+    public void init() {
+        viewModel = new ViewModelProvider(this).get(SupermarketOrderingViewModel.class);
+        // The keypad/product pages reach this view model through the activity's MainViewModel.
+        MainViewModel mainViewModel = new ViewModelProvider(requireActivity()).get(MainViewModel.class);
+        mainViewModel.supermarketOrderingViewModel = viewModel;
+        viewModel.mainViewModel = mainViewModel;
+        binding.setViewModel(viewModel);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.recyclerView.setAdapter(viewModel.cartAdapter);
+        binding.pager.setAdapter(new SupermarketOrderingPageAdapter(this));
+        viewModel.searchResults.observe(getViewLifecycleOwner(), new SupermarketSearchObserver(this));
+        viewModel.selectedProduct.observe(getViewLifecycleOwner(), new SupermarketOrderingObserver(this));
+    }
+
+    @Override
+    public void setListeners() {
+    }
+
+    public void onProductSelected(ProductDto dto) {
+        addProduct(dto);
+    }
+
+    /** One line of the product goes into the cart. */
+    public void addProduct(ProductDto dto) {
+        ArrayList<com.dramelio.recopos.mvvm.model.bean.order.Product> list = new ArrayList<>();
+        list.add(PosHelper.toProduct(dto));
+        viewModel.addProducts(list);
+    }
+
+    /**
+     * Offered when a scanned code matches no product and the register allows new goods: confirming
+     * opens AddCommodityActivity for the current keyword as barcode.
+     */
+    public void showNewProductDialog() {
+        String barcode = viewModel.searchKeyWord.getValue();
+        // 452 takes the default image, left/right texts and left action (dismiss only).
+        new TipsDialog(requireActivity(), getString(R.string.title_add_new_product_confirm), 0, barcode, true, true, null, null, null, () -> {
+            startActivity(new Intent(requireContext(), AddCommodityActivity.class).putExtra("barcode", barcode));
+            return Unit.INSTANCE;
+        }, 452);
+    }
+
+    /** Re-submits the cart so totals and counts are shown again. */
+    public void refresh() {
+        SupermarketOrderingViewModel.refreshCart$default(viewModel, null, null, 3);
+    }
+}
