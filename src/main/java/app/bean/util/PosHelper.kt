@@ -1106,6 +1106,14 @@ object PosHelper {
         return stock?.stockQuantity ?: 0.0
     }
 
+    /** The material's stock quantity in the department (base units). */
+    @JvmStatic
+    fun toDeptMaterial(materialDto: MaterialDto, deptId: String): Double = getMaterialStockQuantity(materialDto, deptId)
+
+    /** The stock left once the waiting (not yet deducted) quantity is taken off, to 3 decimals. */
+    @JvmStatic
+    fun withQuantity(stockQuantity: Double, waitingCount: Double): Double = stockQuantity.subtractScaled(waitingCount, 3)
+
     @JvmStatic
     fun getMaterialStockNumber(materialDto: MaterialDto, deptId: String): Double {
         return if (materialDto.materialType != 1) {

@@ -26,7 +26,7 @@ public final class PointsLimitMapper implements Function {
         BigDecimal maxAmount = PosHelper.multiplyDecimal(settlementSum, viewModel.paymentSetting.getMaxRatePoint());
         Intrinsics.checkNotNullExpressionValue(maxAmount, "settlementSum.value!!.MU\u2026mentSetting.maxRatePoint)");
         // Caps the requested points at the share of the settlement that may be paid with points
-        int limit = viewModel.limitPoints(viewModel.toPoints(PosHelper.divideDecimal(maxAmount, 100).doubleValue()));
+        int limit = viewModel.roundToConversion(viewModel.toPoints(PosHelper.divideDecimal(maxAmount, 100).doubleValue()));
         return points.intValue() <= limit ? points.intValue() : limit;
     }
 

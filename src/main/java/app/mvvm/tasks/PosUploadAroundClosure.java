@@ -145,10 +145,10 @@ public class PosUploadAroundClosure extends AroundClosure {
             // The master sends str2 and the order to the API, while other devices send the order
             // to the master's IP over the LAN. str goes only to the callback.
             AppUtils.loadWithConnectionCheck(SessionState.getShop().isMaster()
-                    ? ((ApiService) posUploadViewModel.apiService).uploadOrder(str2, JsonUtil.toJson(PosHelper.wrapBean(orderDto)))
+                    ? posUploadViewModel.model.getDeviceStatus(str2, JsonUtil.toJson(PosHelper.wrapBean(orderDto)))
                     : LanModel.INSTANCE.getLanRequestService()
                     .uploadOrderToLan(SessionState.getShop().getMasterIp(), JsonUtil.toJson(PosHelper.wrapBean(orderDto))),
-                    new PosUploadViewModel.OrderUploadCallback(posUploadViewModel, orderDto, str));
+                    new com.dramelio.recopos.mvvm.viewmodel.OrderUploadCallback(posUploadViewModel, orderDto, str));
         }
         return null;
     }

@@ -32,11 +32,11 @@ public final class SettlementPriceObserver implements Observer {
         OrderSettlementViewModel orderSettlementViewModel = this.this$0;
         MutableLiveData mutableLiveData = this.$rounding;
         MutableLiveData mutableLiveData2 = this.$totalFinalSettlementPrice;
-        Object price = orderSettlementViewModel.settlementPrice.getValue();
-        // settlementPrice must hold a value. Null throws here.
+        Object price = orderSettlementViewModel.totalSum.getValue();
+        // totalSum must hold a value. Null throws here.
         Intrinsics.checkNotNull(price);
         double doubleValue = ((Number) price).doubleValue();
-        Iterable products = (List<Product>) orderSettlementViewModel.products.getValue();
+        Iterable products = (List<Product>) orderSettlementViewModel.productListLiveData.getValue();
         ArrayList obj;
         // Each product is taken through clone() and reset before the pricing steps use it. A null
         // products list leaves obj null, and the check below throws.
@@ -45,7 +45,7 @@ public final class SettlementPriceObserver implements Observer {
             for (Product product : (Iterable<Product>) products) {
                 Product clone = product.clone();
                 Intrinsics.checkNotNullExpressionValue(clone, "this");
-                orderSettlementViewModel.resetProduct(clone);
+                orderSettlementViewModel.clearProductDiscounts(clone);
                 Intrinsics.checkNotNullExpressionValue(clone, "it.clone().apply {\n     \u2026oduct(this)\n            }");
                 obj.add(clone);
             }
@@ -53,12 +53,12 @@ public final class SettlementPriceObserver implements Observer {
             obj = null;
         }
         Intrinsics.checkNotNull(obj);
-        orderSettlementViewModel.settlementProducts = obj;
-        if (AppUtils.isNotEmpty(orderSettlementViewModel.memberCardInfo.getValue())) {
-            Object cardValue = orderSettlementViewModel.memberCardInfo.getValue();
+        orderSettlementViewModel.products = obj;
+        if (AppUtils.isNotEmpty(orderSettlementViewModel.memberCardInfoLiveData.getValue())) {
+            Object cardValue = orderSettlementViewModel.memberCardInfoLiveData.getValue();
             Intrinsics.checkNotNull(cardValue);
             MemberCardInfo memberCardInfo = (MemberCardInfo) cardValue;
-            Iterable list = orderSettlementViewModel.settlementProducts;
+            Iterable list = orderSettlementViewModel.products;
             Intrinsics.checkNotNullParameter(memberCardInfo, "memberCardInfo");
             Intrinsics.checkNotNullParameter(list, "products");
             int memberPrice = memberCardInfo.getMemberPrice();
@@ -77,20 +77,21 @@ public final class SettlementPriceObserver implements Observer {
                 }
             }
         }
-        // Mapper order matters. Each mapper receives the previous step's result, starting from
-        // settlementPrice, and the original-price and limit steps also get that starting value.
-        // Rounding runs last, before the consumer publishes. With no scheduler given, the chain
-        // runs synchronously on the calling thread.
+        // Mapper order matters, as in settleOrder: product discounts first, then the service and
+        // whole-order discounts, service charges, taxes, tip and takeaway. Each mapper receives the
+        // previous step's result, starting from totalSum; the tip and takeaway steps also get that
+        // starting value. Rounding runs last, before the consumer publishes. With no scheduler
+        // given, the chain runs synchronously on the calling thread.
         Observable.just(doubleValue)
-                .map(new GiftCountOperator(orderSettlementViewModel))
+                .map(new OrderDiscountCalculator(orderSettlementViewModel))
+                .map(new BuyGiftDiscountMapper(orderSettlementViewModel))
+                .map(new ProductDiscountFunction(orderSettlementViewModel))
+                .map(new ServiceDiscountCalculator(orderSettlementViewModel))
                 .map(new SettlementDiscountMapper(orderSettlementViewModel))
-                .map(new SettlementCouponMapper(orderSettlementViewModel))
-                .map(new SettlementReductionMapper(orderSettlementViewModel))
-                .map(new SettlementMemberMapper(orderSettlementViewModel))
                 .map(new ServiceChargeTotalMapper(orderSettlementViewModel))
-                .map(new SettlementPointsMapper(orderSettlementViewModel))
-                .map(new SettlementOriginalPriceMapper(orderSettlementViewModel, doubleValue))
-                .map(new SettlementLimitMapper(orderSettlementViewModel, doubleValue))
+                .map(new TaxSumCalculator(orderSettlementViewModel))
+                .map(new TipAmountCalculator(orderSettlementViewModel, doubleValue))
+                .map(new TakeawayPriceMapper(orderSettlementViewModel, doubleValue))
                 .map(new RoundingMapper(mutableLiveData))
                 .doOnNext(new SettlementPriceConsumer(mutableLiveData2, mutableLiveData, orderSettlementViewModel))
                 .subscribe();

@@ -12,17 +12,17 @@ public final class ShopTableStatusObserver implements Observer {
     }
 
     /**
-     * Ignores the emitted value and reloads all five lists for the status codes shown. setValue
+     * Ignores the emitted value and recounts the tables of each status code shown. setValue
      * requires the main thread, so this observer must run there.
      */
     @Override
     public final void onChanged(Object obj) {
         ShopTableStatusViewModel viewModel = this.viewModel;
-        // Reloads the table list for each status code
-        viewModel.freeTables.setValue(viewModel.model.getTablesByStatus(0));
-        viewModel.allTables.setValue(viewModel.model.getTablesByStatus(99));
-        viewModel.clearingTables.setValue(viewModel.model.getTablesByStatus(-3));
-        viewModel.diningTables.setValue(viewModel.model.getTablesByStatus(2));
-        viewModel.disabledTables.setValue(viewModel.model.getTablesByStatus(-1));
+        // Recounts the tables for each status code
+        viewModel.availableCount.setValue(viewModel.tableModel.countTablesByStatus(0));
+        viewModel.occupiedCount.setValue(viewModel.tableModel.countTablesByStatus(99));
+        viewModel.bookedCount.setValue(viewModel.tableModel.countTablesByStatus(-3));
+        viewModel.cleaningCount.setValue(viewModel.tableModel.countTablesByStatus(2));
+        viewModel.mergedCount.setValue(viewModel.tableModel.countTablesByStatus(-1));
     }
 }

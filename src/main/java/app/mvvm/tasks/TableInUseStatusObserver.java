@@ -16,7 +16,7 @@ import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Recomputes actionEnabled for an in-use table from the table, its items and its orders. The
+ * Recomputes shouldRefresh for an in-use table from the table, its items and its orders. The
  * changed value itself is not used.
  */
 public final class TableInUseStatusObserver implements Observer {
@@ -40,13 +40,13 @@ public final class TableInUseStatusObserver implements Observer {
             // result, the action is disabled regardless of restriction.
             if (AppUtils.isNotEmpty(tableOrders.getValue())
                     && AppUtils.isNotEmpty(CollectionsKt.filter((Iterable) tableOrders.getValue(), OrderDto::isVipCreditSettlementOrder))) {
-                viewModel.actionEnabled.setValue(Boolean.FALSE);
+                viewModel.shouldRefresh.setValue(Boolean.FALSE);
             } else {
-                // A null actionBlocked does not block.
-                viewModel.actionEnabled.setValue(!PosHelper.isTableRestricted(table) && !Boolean.TRUE.equals(viewModel.actionBlocked.getValue()));
+                // A temporary table or a TRUE canRefresh disables it; a null canRefresh does not block.
+                viewModel.shouldRefresh.setValue(!table.isTemporaryTable() && !Boolean.TRUE.equals(viewModel.canRefresh.getValue()));
             }
         } else {
-            viewModel.actionEnabled.setValue(Boolean.FALSE);
+            viewModel.shouldRefresh.setValue(Boolean.FALSE);
         }
     }
 

@@ -28,7 +28,7 @@ public final class UsePointFunction implements Function {
         Integer points = (Integer) obj;
         Object value = viewModel.payAmount.getValue();
         Intrinsics.checkNotNull(value);
-        int maxPoints = viewModel.calculateMaxPoints(viewModel.toPointAmount(PosHelper.subtractDecimal(value, viewModel.getDiscountAmount()).doubleValue()));
+        int maxPoints = viewModel.roundToConversion(viewModel.toPoints(PosHelper.subtractDecimal(value, viewModel.deposit.getValue()).doubleValue()));
         // Caps the points at the maximum only when the store limits point usage
         tmpValueRef.element = viewModel.paymentSetting.getUsePointStoreExhausted() != 1 || points.intValue() <= maxPoints ? points.intValue() : maxPoints;
         return Unit.INSTANCE;

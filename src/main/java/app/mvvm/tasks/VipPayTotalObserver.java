@@ -22,12 +22,12 @@ public final class VipPayTotalObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         OrderVipPayViewModel orderVipPayViewModel = this.this$0;
-        MutableLiveData remainingAmount = orderVipPayViewModel.remainingAmount;
-        Double settlementSum = orderVipPayViewModel.settlementSum.getValue();
+        MutableLiveData remainingAmount = orderVipPayViewModel.leftAmount;
+        Double settlementSum = orderVipPayViewModel.payAmount.getValue();
         double zero = 0.0;
         Double defaultAmount = 0.0;
         Double settlementValue = settlementSum == null ? defaultAmount : settlementSum;
-        Double vipAmount = orderVipPayViewModel.vipAmount.getValue();
+        Double vipAmount = orderVipPayViewModel.vipPayAmount.getValue();
         // The running balance stays a BigDecimal between steps and becomes a double only when
         // stored.
         BigDecimal subtractDecimal = PosHelper.subtractDecimal(settlementValue, vipAmount == null ? defaultAmount : vipAmount);
@@ -36,28 +36,28 @@ public final class VipPayTotalObserver implements Observer {
         BigDecimal subtractDecimal2 = PosHelper.subtractDecimal(subtractDecimal, pointsAmount == null ? defaultAmount : pointsAmount);
         Intrinsics.checkNotNullExpressionValue(subtractDecimal2, "settlementSum.value ?: 0\u2026ointsAmount.value ?: 0.0)");
         Payment cashPayment = orderVipPayViewModel.cashPayment.getValue();
-        // Cash, card, wechat, alipay, coupon and other payments are fed in turn through
+        // Cash, card, UnionPay, alipay, voucher and other payments are fed in turn through
         // checkedDecimal with the running balance.
         BigDecimal checkedDecimal = FormatUtils.checkedDecimal(cashPayment != null ? cashPayment.getValue() : 0.0, subtractDecimal2, "settlementSum.value ?: 0\u2026ment.value?.value ?: 0.0)");
         Payment cardPayment = orderVipPayViewModel.cardPayment.getValue();
         BigDecimal checkedDecimal2 = FormatUtils.checkedDecimal(cardPayment != null ? cardPayment.getValue() : 0.0, checkedDecimal, "settlementSum.value ?: 0\u2026ment.value?.value ?: 0.0)");
-        Payment wechatPayment = orderVipPayViewModel.wechatPayment.getValue();
+        Payment wechatPayment = orderVipPayViewModel.unionPayPayment.getValue();
         BigDecimal checkedDecimal3 = FormatUtils.checkedDecimal(wechatPayment != null ? wechatPayment.getValue() : 0.0, checkedDecimal2, "settlementSum.value ?: 0\u2026ment.value?.value ?: 0.0)");
         Payment alipayPayment = orderVipPayViewModel.alipayPayment.getValue();
         BigDecimal checkedDecimal4 = FormatUtils.checkedDecimal(alipayPayment != null ? alipayPayment.getValue() : 0.0, checkedDecimal3, "settlementSum.value ?: 0\u2026ment.value?.value ?: 0.0)");
-        Payment couponPayment = orderVipPayViewModel.couponPayment.getValue();
+        Payment couponPayment = orderVipPayViewModel.voucherPayment.getValue();
         BigDecimal checkedDecimal5 = FormatUtils.checkedDecimal(couponPayment != null ? couponPayment.getValue() : 0.0, checkedDecimal4, "settlementSum.value ?: 0\u2026ment.value?.value ?: 0.0)");
         Payment otherPayment = orderVipPayViewModel.otherPayment.getValue();
         BigDecimal checkedDecimal6 = FormatUtils.checkedDecimal(otherPayment != null ? otherPayment.getValue() : zero, checkedDecimal5, "settlementSum.value ?: 0\u2026ment.value?.value ?: 0.0)");
-        Double deductionAmount = orderVipPayViewModel.deductionAmount.getValue();
+        Double deductionAmount = orderVipPayViewModel.deposit.getValue();
         // Nothing here clamps the result at zero.
         remainingAmount.setValue(PosHelper.subtractDecimal(checkedDecimal6, deductionAmount == null ? defaultAmount : deductionAmount).doubleValue());
-        // needPayAmount ignores the entered payments and the deduction. If subtractDecimal takes
+        // changeAmount ignores the entered payments and the deposit. If subtractDecimal takes
         // the second value from the first, shouldPay 100.0, vip 30.0 and points 5.0 give 65.0.
-        MutableLiveData mutableLiveData = orderVipPayViewModel.needPayAmount;
-        Double shouldPayAmount = orderVipPayViewModel.shouldPayAmount.getValue();
+        MutableLiveData mutableLiveData = orderVipPayViewModel.changeAmount;
+        Double shouldPayAmount = orderVipPayViewModel.payableAmount.getValue();
         Double shouldPayValue = shouldPayAmount == null ? defaultAmount : shouldPayAmount;
-        Double vipAmount2 = orderVipPayViewModel.vipAmount.getValue();
+        Double vipAmount2 = orderVipPayViewModel.vipPayAmount.getValue();
         BigDecimal subtractDecimal3 = PosHelper.subtractDecimal(shouldPayValue, vipAmount2 == null ? defaultAmount : vipAmount2);
         Intrinsics.checkNotNullExpressionValue(subtractDecimal3, "shouldPayAmount.value?:0\u2026B(vipAmount.value ?: 0.0)");
         Double pointsAmount2 = orderVipPayViewModel.pointsAmount.getValue();

@@ -98,7 +98,7 @@ public final class SettlementDataLoader implements Function1 {
         List<kotlin.Pair<CommonDiscountProxy, Integer>> discounts = new ArrayList<>();
         // Only coupons applied at least once are passed on, each paired with its count.
         for (CommonDiscountProxy proxy : adapter.getDiscountProxies()) {
-            int appliedCount = adapter.getAppliedCount(proxy);
+            int appliedCount = adapter.getAppliedDiscountQuantity(proxy);
             if (appliedCount > 0) {
                 discounts.add(new kotlin.Pair<>(proxy, Integer.valueOf(appliedCount)));
             }

@@ -31,6 +31,6 @@ public final class TipValueClickListener implements BaseRecyclerViewAdapter.Item
     String str = (String) obj2;
     Intrinsics.checkNotNullParameter(addTipsDialog, "this$0");
     Intrinsics.checkNotNullParameter(list, "$valueTips");
-    addTipsDialog.binding.amountView.setMxValue(((Tip) list.get(i2)).getTipValue());
+    addTipsDialog.binding.valueInput.setMxValue(((Tip) list.get(i2)).getTipValue());
   }
 }

@@ -60,7 +60,7 @@ public final class WaitProductDialog {
     this.dialog = viewDialog;
     this.adapter = new SupermarketOrderProductWaitAdapter();
     binding.loadingIcon.setOnClickListener(new DismissDialogListener(this));
-    adapter.setOnItemClick(new WaitProductRemoveAction(viewModel, this));
+    adapter.setOnClickHandler(new WaitProductRemoveAction(viewModel, this));
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
     // 0 is RecyclerView.HORIZONTAL.
     linearLayoutManager.setOrientation(0);

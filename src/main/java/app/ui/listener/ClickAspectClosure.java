@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundActivity;
 import com.dramelio.recopos.mvvm.view.activity.OrderRefundConfirmActivity;
-import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
+import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import org.aspectj.lang.JoinPoint;
@@ -65,7 +65,7 @@ public class ClickAspectClosure extends AroundClosure {
                         Intrinsics.checkNotNullParameter(orderDto, "settlementOrder");
                         Intrinsics.checkNotNullParameter(refundConfirmData, "refundConfirmData");
                         SessionState.draftOrder = orderDto;
-                        Intent putExtra = ScanOrderVipRefundActivity.Companion.createIntent(orderRefundConfirmActivity, orderDto).putExtra("refundConfirmData", refundConfirmData);
+                        Intent putExtra = new Intent(orderRefundConfirmActivity, OrderVipRefundActivity.class).putExtra("refundConfirmData", refundConfirmData);
                         Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(context, OrderVip\u2026Data\", refundConfirmData)");
                         activityResultLauncher.launch(putExtra);
                         return null;

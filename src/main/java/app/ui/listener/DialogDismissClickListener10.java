@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui2.ViewDialog;
 
+import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
 
 /**
  * Closes the given dialog on click.
@@ -14,6 +15,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         ViewDialog viewDialog = this.dialog;
+        int initialState = OrderVipRefundActivity.initialState;
         // The only effect of the click.
         viewDialog.dismiss();
     }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
+import com.dramelio.recopos.mvvm.view.activity.OrderVipRefundActivity;
 
 import app.business.SessionState;
 import app.check.util.AppUtils;
@@ -11,16 +11,16 @@ import app.check.util.AppUtils;
  * Dismiss listener for VIP refund result dialog
  */
 public class OrderVipRefundDismissListener implements DialogInterface.OnDismissListener {
-    public final ScanOrderVipRefundActivity activity;
+    public final OrderVipRefundActivity activity;
 
-    public OrderVipRefundDismissListener(ScanOrderVipRefundActivity activity) {
+    public OrderVipRefundDismissListener(OrderVipRefundActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Clear the refund state and finish the activity
-        ScanOrderVipRefundActivity instance = activity;
+        OrderVipRefundActivity instance = activity;
         // The static refund lists are cleared so a later refund does not pick up these orders or
         // products.
         SessionState.orderList = null;

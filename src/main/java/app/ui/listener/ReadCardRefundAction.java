@@ -42,7 +42,7 @@ public final class ReadCardRefundAction extends Lambda implements Function0
         MemberCardInfo memberCardInfo = (MemberCardInfo) memberCardInfoValue;
         String cardTypeId = this.activity.cardTypeId;
         Intrinsics.checkNotNull(cardTypeId);
-        Object cardTypeValue = this.activity.getViewModel().cardTypeLive.getValue();
+        Object cardTypeValue = this.activity.getViewModel().getKeywordType().getValue();
         Intrinsics.checkNotNull(cardTypeValue);
         // The card type is stored as a boxed Number and is passed on as a plain int.
         int cardType = ((Number) cardTypeValue).intValue();

@@ -43,11 +43,8 @@ public final class RechargeDetailsSyncAction extends Lambda implements Function0
         VipStatement.StatementDetail statementDetail = activity.getStatementDetail();
         // A statement detail must be set before invoking, or this throws.
         Intrinsics.checkNotNull(statementDetail);
-        String id = statementDetail.getId();
-        if (id == null) {
-            // A null statement ID is sent as an empty string rather than failing.
-            id = "";
-        }
+        // A null statement ID is sent as an empty string rather than failing.
+        String id = statementDetail.getId() == null ? "" : statementDetail.getId();
         String authorizedUserId = (String) authorizedUserIdCopy.element;
         // The ref's element must be non-null by the time this runs, or this throws.
         Intrinsics.checkNotNullExpressionValue(authorizedUserId, "authorizedUserIdCopy");

@@ -36,7 +36,7 @@ public final class RefundOrCancelLauncher extends Lambda implements Function0 {
         MemberCardInfo info = (MemberCardInfo) value;
         String str = vipOperateReadCardActivity.cardTypeId;
         Intrinsics.checkNotNull(str);
-        Object value2 = vipOperateReadCardActivity.getViewModel().cardStatusLiveData.getValue();
+        Object value2 = vipOperateReadCardActivity.getViewModel().getKeywordType().getValue();
         Intrinsics.checkNotNull(value2);
         int cardStatus = ((Number) value2).intValue();
         vipOperateReadCardActivity.startActivity(VipOperateRefundOrCancelCardActivity.createIntent(vipOperateReadCardActivity, 4, str, info, cardStatus));

@@ -24,7 +24,7 @@ public class ReportDetailsDtoCallback implements Function1<List<String>, Unit> {
     public Unit invoke(List<String> orderIds) {
         if (AppUtils.isNotEmpty(orderIds)) {
             OrderDto orderDto = (OrderDto) CollectionsKt.firstOrNull(orderList, new OrderIdMatcher(orderIds));
-            ReportDetailsNormalActivity.showInvoiceDialog(host.activity, orderDto);
+            ReportDetailsNormalActivity.showCancelInvoicingDialog(host.activity, orderDto);
         }
         return Unit.INSTANCE;
     }

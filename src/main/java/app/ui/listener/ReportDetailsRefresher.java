@@ -55,30 +55,30 @@ public final class ReportDetailsRefresher implements Function0
         ReportDetailsNormalActivity activity = this.activity;
         ReportDetailsNormalViewModel viewModel = activity.viewModel;
         OrderDto order = viewModel.order;
-        activity.orderAdapter.setItems(viewModel.orderItems);
+        activity.orderAdapter.setItems((List<OrderDto>) viewModel.orderItems);
         activity.cashierAdapter.setItems(viewModel.orders);
         // The credit section appears when any order is a credit settlement that has been settled.
         // It shows only the title, amount and payment list.
         if (AppUtils.isNotEmpty(CollectionsKt.filter(viewModel.orders, OrderDto::isVipCreditSettlementOrderAndSettlement)))
         {
             activity.Binding.creditLayout.setVisibility(View.VISIBLE);
-            activity.Binding.creditPayment.headerLayout.setVisibility(View.GONE);
-            activity.Binding.creditPayment.footerLayout.setVisibility(View.GONE);
-            activity.Binding.creditPayment.titleText.setText(2131886833);
+            activity.Binding.creditPayment.invoiceLayout.setVisibility(View.GONE);
+            activity.Binding.creditPayment.settledLayout.setVisibility(View.GONE);
+            activity.Binding.creditPayment.titleView.setText(2131886833);
             // Payments come from the first payment of the first order, not from the filtered
             // orders. The amount is their sum; for example, 10.0 and 5.5 give 15.5 before
             // formatting.
             List<Payment> settlementPayments = viewModel.orders.get(0).getPayments().get(0).getSettlementPayments();
-            activity.Binding.creditPayment.amountText.setText(PosHelper.formatPrice(CollectionsKt.sumOfDouble(CollectionsKt.map(settlementPayments, Payment::getValue))));
-            activity.Binding.creditPayment.paymentList.setLayoutManager(new LinearLayoutManager(activity));
-            activity.Binding.creditPayment.paymentList.setNestedScrollingEnabled(false);
+            activity.Binding.creditPayment.amountView.setText(PosHelper.formatPrice(CollectionsKt.sumOfDouble(CollectionsKt.map(settlementPayments, Payment::getValue))));
+            activity.Binding.creditPayment.paymentRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
+            activity.Binding.creditPayment.paymentRecyclerView.setNestedScrollingEnabled(false);
             BaseRecyclerViewAdapter<Payment, ItemReportDetailsPaymentBinding> paymentAdapter = new ReportDetailsPaymentAdapter(
                     activity,
                     Gravity.START
             );
-            activity.Binding.creditPayment.paymentList.setAdapter(paymentAdapter);
+            activity.Binding.creditPayment.paymentRecyclerView.setAdapter(paymentAdapter);
             // Removing the item animator means setting the list does not animate.
-            activity.Binding.creditPayment.paymentList.setItemAnimator(null);
+            activity.Binding.creditPayment.paymentRecyclerView.setItemAnimator(null);
             paymentAdapter.setItems(settlementPayments);
         }
         else
@@ -140,7 +140,7 @@ public final class ReportDetailsRefresher implements Function0
             // also block tips.
             if (SessionState.getShop().getEnableTips() && order.getIsDailySettlement() != 1)
             {
-                if (FunsCache.hasFunction(15) && order.getType() != 5)
+                if (FunsCache.hasFun(15) && order.getType() != 5)
                 {
                     // For type 0, tips are allowed only while the order has none.
                     if (order.getType() == 0)

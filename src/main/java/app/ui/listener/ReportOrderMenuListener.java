@@ -6,7 +6,6 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.check.util.AppUtils;
 import app.ui.dialog.AddTipsDialog;
-import app.ui.dialog.CancelInvoicingDialog;
 import app.util.ToastUtils;
 import app.vip.model.OrderDtoKt;
 import app.vip.model.OrderRepository;
@@ -47,7 +46,7 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
             // Orders of type 0 or 5 are printed directly. Every other type goes through its cold
             // orders.
             if (order.getType() != 0 && order.getType() != 5) {
-                List coldOrders = CollectionsKt.filter(OrderRepository.getInstance().loadColdOrders(order.getId()), ColdOrderFilter.INSTANCE);
+                List coldOrders = CollectionsKt.filter(OrderRepository.getInstance().loadColdOrders(order.getId()), SettlementMatchPredicate.INSTANCE);
                 if (AppUtils.isNotEmpty(coldOrders)) {
                     ArrayList coldOrderList = (ArrayList) coldOrders;
                     // A single cold order without split info is settled straight away, and the
@@ -72,12 +71,12 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
             new AddTipsDialog(activity, null, order, new TipSaveAction(activity, order));
         } else if (itemId == R.id.mi_edit_invoice) {
             List orders = activity.viewModel.orders;
-            // The toast is shown only when no order passes InvoiceEligibleFilter.
-            if (AppUtils.isEmptyValue(CollectionsKt.filter(orders, InvoiceEligibleFilter.INSTANCE))) {
+            // The toast is shown only when no order passes InvoicedOrderFilter3.
+            if (AppUtils.isEmptyValue(CollectionsKt.filter(orders, InvoicedOrderFilter3.INSTANCE))) {
                 activity.getActivity();
                 ToastUtils.showShortToast(activity.getString(R.string.report_input_invoice_info_can_not_find_eligible_order));
             } else {
-                List invoiceOrders = CollectionsKt.filter(orders, InvoiceOrderFilter.INSTANCE);
+                List invoiceOrders = CollectionsKt.filter(orders, InvoicedOrderPredicate.INSTANCE);
                 CollectionsKt.sortBy(invoiceOrders, OrderDto::getPayTime);
                 if (AppUtils.isNotEmpty(invoiceOrders)) {
                     ArrayList invoiceOrderList = (ArrayList) invoiceOrders;
@@ -88,17 +87,17 @@ public final class ReportOrderMenuListener implements PopupMenu.OnMenuItemClickL
                         // split list.
                         List splitOrders = OrderDtoKt.findSplitColdOrders(invoiceOrder);
                         if (AppUtils.isNotEmpty(splitOrders)) {
-                            List selectableOrders = CollectionsKt.filter(splitOrders, SplitInvoiceOrderFilter.INSTANCE);
+                            List selectableOrders = CollectionsKt.filter(splitOrders, InvoicedOrderFilter4.instance);
                             if (AppUtils.isNotEmpty(selectableOrders)) {
-                                new SelectSplitSettlementDialog(activity, false, true, selectableOrders, new SplitCheckoutItemSelector(activity, splitOrders));
+                                new SelectSplitSettlementDialog(activity, false, true, selectableOrders, new ReportOrderSelectionCallback(activity, splitOrders));
                             }
                         } else {
                             // Without split orders, the order's current invoiced state is handed
                             // to the dialog.
-                            new CancelInvoicingDialog(activity, invoiceOrder.getIsInvoiced(), new InvoiceStateCallback(activity, invoiceOrder));
+                            ReportDetailsNormalActivity.showCancelInvoicingDialog(activity, invoiceOrder);
                         }
                     } else {
-                        new SelectSettlementDialog(activity, false, true, invoiceOrders, new CheckoutItemSelector(activity, invoiceOrders));
+                        new SelectSettlementDialog(activity, false, true, invoiceOrders, new SplitSettlementSelector(activity, invoiceOrders));
                     }
                 }
             }

@@ -27,7 +27,7 @@ public class ReportOrderSelectionCallback implements Function1 {
         List list = (List) obj;
         // Nothing is shown when the selection is empty.
         if (AppUtils.isNotEmpty(list)) {
-            ReportDetailsNormalActivity.showInvoiceDialog(this.activity, (OrderDto) CollectionsKt.firstOrNull(this.orders, new OrderIdMatchPredicate(list)));
+            ReportDetailsNormalActivity.showCancelInvoicingDialog(this.activity, (OrderDto) CollectionsKt.firstOrNull(this.orders, new OrderIdMatchPredicate(list)));
         }
         // Returns null.
         return null;

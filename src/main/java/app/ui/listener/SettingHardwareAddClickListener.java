@@ -29,7 +29,7 @@ public class SettingHardwareAddClickListener implements View.OnClickListener {
             ActivitySettingHardwareAddBinding Binding = activity.Binding;
             // The product id field is filled only for a picked device; the dialog closes in both
             // cases.
-            Binding.printerLayout.productIdText.setText(String.valueOf(activity.selectedUsbDevice.getProductId()));
+            Binding.printerLayout.titleText.setText(String.valueOf(activity.selectedUsbDevice.getProductId()));
         }
         dialog.dismiss();
     }

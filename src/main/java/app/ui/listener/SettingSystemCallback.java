@@ -14,26 +14,23 @@ public final class SettingSystemCallback implements Function1 {
 
   @Override
   public final Object invoke(Object obj) {
-    // Loading is hidden first, then the list, picker labels and selection are set; listeners are
-    // attached only after that.
+    // The tab list is set again, then the selection is restored; listeners are attached only at
+    // the end.
     SettingSystemActivity activity = this.activity;
-    activity.hideLoading();
-    int currentValue = activity.currentValue;
-    activity.valueAdapter.setList(Arrays.asList(activity.values));
-    activity.picker.labels = activity.labels;
-    // Find the index of the current value, falling back to the first entry
+    int currentValue = activity.mIndex;
+    activity.optionAdapter.setItems(Arrays.asList(activity.mTitleResIds));
+    // Find the index of the current tab, falling back to the first entry
     int selected = 0;
-    for (int i = 0; i < activity.values.length; i++) {
-      if (activity.values[i].intValue() == currentValue) {
+    for (int i = 0; i < activity.mTitleResIds.length; i++) {
+      if (activity.mTitleResIds[i].intValue() == currentValue) {
         selected = i;
         break;
       }
     }
-    activity.valueAdapter.setSelection(selected);
-    activity.picker.select(selected);
-    // Snaps currentValue to an offered entry, e.g. values {5, 10} with 7 stored gives 5; values
-    // must be non-empty.
-    activity.currentValue = activity.values[selected];
+    activity.optionAdapter.selectPosition(selected);
+    activity.fragmentAdapter.switchTo(selected);
+    // Stores the matched title id, or mTitleResIds[0] when the stored one is not offered.
+    activity.mIndex = activity.mTitleResIds[selected];
     activity.setListeners();
     return null;
   }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that marks the amount field as the focused view in the view model and resets
- * selectedIndex to -1. Both setValue calls need the main thread.
+ * selectedPosition to -1. Both setValue calls need the main thread.
  */
 public final class SplitBillPercentageClickListener implements View.OnClickListener {
     public final SplitBillByPercentageActivity activity;
@@ -22,7 +22,7 @@ public final class SplitBillPercentageClickListener implements View.OnClickListe
         SplitBillByPercentageActivity splitBillByPercentageActivity = this.activity;
         int i = SplitBillByPercentageActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(splitBillByPercentageActivity, "this$0");
-        splitBillByPercentageActivity.getViewModel().focusedViewId.setValue(((ActivitySplitBillByPercentageBinding) splitBillByPercentageActivity.Binding).amountEditText.getId());
-        splitBillByPercentageActivity.getViewModel().selectedIndex.setValue(-1);
+        splitBillByPercentageActivity.getViewModel().selectedIndex.setValue(((ActivitySplitBillByPercentageBinding) splitBillByPercentageActivity.Binding).amountEditText.getId());
+        splitBillByPercentageActivity.getViewModel().selectedPosition.setValue(-1);
     }
 }

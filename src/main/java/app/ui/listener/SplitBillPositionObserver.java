@@ -25,7 +25,7 @@ public final class SplitBillPositionObserver implements Observer {
         SplitBillByPercentageActivity splitBillByPercentageActivity = this.activity;
         int i2 = SplitBillByPercentageActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(splitBillByPercentageActivity, "this$0");
-        SplitBillByPercentageAdapter splitBillByPercentageAdapter = splitBillByPercentageActivity.getViewModel().showValidation;
+        SplitBillByPercentageAdapter splitBillByPercentageAdapter = splitBillByPercentageActivity.getViewModel().adapter;
         Intrinsics.checkNotNullExpressionValue(num, "position");
         int intValue = num.intValue();
         if (intValue >= 0 && intValue < splitBillByPercentageAdapter.getSelectedStates().size()) {

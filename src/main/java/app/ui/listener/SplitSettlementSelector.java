@@ -41,7 +41,7 @@ public class SplitSettlementSelector implements Function1 {
                     if (AppUtils.isNotEmpty(CollectionsKt.filter(noprintOrders, InvoicedOrderFilter4.instance)))
                         new SelectSplitSettlementDialog(activity, false, true, noprintOrders, new ReportDetailsDtoCallback(this, noprintOrders));
                 } else {
-                    ReportDetailsNormalActivity.showInvoiceDialog(activity, everyOrder);
+                    ReportDetailsNormalActivity.showCancelInvoicingDialog(activity, everyOrder);
                 }
             }
         }

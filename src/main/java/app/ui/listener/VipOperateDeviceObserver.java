@@ -35,7 +35,7 @@ public final class VipOperateDeviceObserver implements Observer<MemberCardDevice
             ((ActivityVipOperateManageBinding) vipOperateManageActivity.Binding).cardSecondary.setVisibility(0);
             for (int index = 0; index < 5; index++) {
                 VipOperateManageViewModel viewModel = vipOperateManageActivity.getViewModel();
-                Function2<MemberCardTypeInfoDto, Boolean, Unit> onResult = new CardTypeResultCallback(index, vipOperateManageActivity, device);
+                Function2<MemberCardTypeInfoDto, Boolean, Unit> onResult = new PermissionSwitchLambda(index, vipOperateManageActivity, device);
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(onResult, "onResult");
                 if (viewModel.memberCardSelectIndex.getValue() != null) {

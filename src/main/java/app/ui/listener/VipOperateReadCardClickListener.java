@@ -76,7 +76,7 @@ public final class VipOperateReadCardClickListener implements View.OnClickListen
                     Intrinsics.checkNotNull(info);
                     String cardTypeId = activity.cardTypeId;
                     Intrinsics.checkNotNull(cardTypeId);
-                    Integer authModeValue = activity.getViewModel().authMode.getValue();
+                    Integer authModeValue = activity.getViewModel().getKeywordType().getValue();
                     Intrinsics.checkNotNull(authModeValue);
                     int authMode = authModeValue.intValue();
                     Pair[] params = new Pair[4];

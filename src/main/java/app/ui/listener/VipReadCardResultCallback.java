@@ -33,7 +33,7 @@ public final class VipReadCardResultCallback extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(it, "it");
         Intent intent = new Intent().putExtra("memberCardInfo", it);
         // authMode is read at the moment the card arrives, not when the screen opened.
-        this.activity.setResult(-1, intent.putExtra("authMode", this.activity.getViewModel().authMode.getValue()));
+        this.activity.setResult(-1, intent.putExtra("authMode", this.activity.getViewModel().getKeywordType().getValue()));
         this.activity.finish();
     }
 }

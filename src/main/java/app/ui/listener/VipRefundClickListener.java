@@ -5,7 +5,13 @@ import android.view.View;
 import com.dramelio.recopos.mvvm.model.bean.VipSettlementRefundReq;
 import com.dramelio.recopos.mvvm.view.activity.ScanOrderVipRefundActivity;
 
+import app.mvvm.tasks.VipRefundResultHandler;
 import app.ui2.ViewDialog;
+import app.vip.model.VipRefundCoroutine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +35,11 @@ public final class VipRefundClickListener implements View.OnClickListener {
         ViewDialog dialog = this.dialog;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // The dialog is dismissed right after the request is handed to the view model, without
+        // The refund is sent again with the same request; the dialog is dismissed right after, without
         // waiting for its outcome.
-        activity.getViewModel().refund(refundReq, null);
+        VipRefundResultHandler handler = new VipRefundResultHandler(activity.getViewModel(), new ScanOrderVipRefundCallback(activity));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new VipRefundCoroutine(refundReq, handler).refund(continuation));
         dialog.dismiss();
     }
 }

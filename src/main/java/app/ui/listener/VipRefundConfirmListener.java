@@ -29,7 +29,7 @@ public final class VipRefundConfirmListener implements View.OnClickListener {
         
         // The prepared request is sent with null as the second argument. The dialog closes right
         // after refund() returns, without waiting for any later result.
-        activity.getViewModel().refund(request, null);
+        activity.getViewModel().startRefund(request, null);
         dialog.dismiss();
     }
 }

@@ -28,6 +28,6 @@ public final class DiscountOptionChangeObserver implements Observer {
         // The new value is ignored; the chain always starts from the adapter's current discount
         // proxies. Its stages run in the order written, and DiscountOptionSortTask finally sorts
         // and redraws the list.
-        Observable.just(adapter.getDiscountProxies()).map(ClearListMapper.INSTANCE).map(new SpecValueNameGetter(viewModel)).map(new ViewModelOperator(viewModel)).map(new ProductPriceOperator(viewModel)).map(new OptionNameGetter(viewModel, adapter)).doOnComplete(new DiscountOptionSortTask(adapter)).subscribe();
+        Observable.just(adapter.getDiscountProxies()).map(ClearListMapper.INSTANCE).map(new BargainDiscountMapper(viewModel)).map(new BuyGiftDiscountListMapper(viewModel)).map(new CouponDiscountMapper(viewModel)).map(new OrderSettlementDiscountFilter(viewModel, adapter)).doOnComplete(new DiscountOptionSortTask(adapter)).subscribe();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import java.util.List;
 import android.view.View;
 
 import com.dramelio.recopos.mvvm.view.adapter.MaterialInStoragePrepareAdapter;
@@ -27,6 +28,6 @@ public final class MaterialInStoragePrepareClickListener implements View.OnClick
         // x 删除当前点击的位置的材料
         adapter.items.remove(adapterPosition);
         // x 重新提交列表
-        adapter.submitList(adapter.items);
+        adapter.submitList((List) adapter.items);
     }
 }

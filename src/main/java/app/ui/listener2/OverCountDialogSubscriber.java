@@ -61,7 +61,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             binding.bCancel.setOnClickListener(new DialogCloseClickListener(dialog));
             // Only the confirm button receives the emitter and the over-count map. The close
             // button only dismisses the dialog.
-            binding.bConfirm.setOnClickListener(new OverCountConfirmClickListener(overCountMap, list, dialog, emitter));
+            binding.bConfirm.setOnClickListener(new ScanOrderSelloutConfirmListener(overCountMap, list, dialog, emitter));
             dialog.show();
         }
     }

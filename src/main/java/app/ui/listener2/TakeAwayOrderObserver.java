@@ -9,7 +9,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Passes the first loaded scan order to the adapter's order callback.
+ * Accepts the first scan order that passed the checks, through the adapter's view model.
  */
 public final class TakeAwayOrderObserver implements Observer<List<ScanTakeAwayOrderDto>> {
         public TakeAwayOrderObserver(TakeAwayDynamicAdapter adapter) {
@@ -27,10 +27,10 @@ public final class TakeAwayOrderObserver implements Observer<List<ScanTakeAwayOr
 
         @Override
         public void onNext(List<ScanTakeAwayOrderDto> list) {
-            // Only element 0 is used. An empty list or a missing callback throws here and is only
-            // printed, so no callback runs.
+            // Only element 0 is used. An empty list throws here and is only printed, so nothing is
+            // accepted.
             try {
-                this.adapter.orderCallback.onOrderLoaded(list.get(0));
+                this.adapter.getVm().addOrder(list.get(0));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,6 +2,12 @@ package app.vip.model
 
 import app.bean.util.PosHelper
 import app.business.SessionState
+import app.check.util.AppUtils
+import androidx.lifecycle.MutableLiveData
+import com.dramelio.recopos.mvvm.model.bean.SemiFinishedProductCookDetail
+import com.dramelio.recopos.mvvm.model.dao.BaseDao
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductFormulaDto
 import com.dramelio.recopos.mvvm.model.bean.order.Option
 import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.bean.order.Specs
@@ -115,5 +121,52 @@ object AvailableStockCalculator {
         if (detail.isSellout != 1) return
         detail.surplus = detail.surplus.subtractScaled(-delta.toDouble().multiplyHalfUp(compatCount))
         SessionState.getSelloutDetails()[detail.typeId] = detail
+    }
+
+    /** Adds each product's formula material usage (per unit × count) to [usage], by material id. */
+    fun accumulateProductUsage(products: MutableLiveData<List<Product>>?, usage: MutableMap<String, Double>) {
+        products?.value?.forEach { product ->
+            val formula = FormulaCache.collectFormulaMaterials(PosHelper.getDefaultSpecs(product.specs), false)
+            formula.forEach { (materialId, amount) ->
+                usage[materialId] = AppUtils.roundHalfUp((usage[materialId] ?: 0.0) + amount * product.compatCount, 3)
+            }
+        }
+    }
+
+    /** Adds the usage of the department's waiting (not yet settled) products and options to [usage]. */
+    fun accumulateWaitMaterialUsage(materialIds: List<String>, deptId: String, usage: MutableMap<String, Double>) {
+        val store = ProductStockUtils.waitRawInventoryStore
+        materialIds.forEach { materialId ->
+            var amount = 0.0
+            store.getMaterials(materialId, deptId).forEach { amount += it.compatCount * it.usageAmount }
+            store.getOptionMaterials(materialId, deptId).forEach { amount += it.compatCount * it.usageAmount }
+            usage[materialId] = AppUtils.roundHalfUp((usage[materialId] ?: 0.0) + amount, 3)
+        }
+    }
+
+    /**
+     * Completes cooking: each formula's type-2 input materials leave the department stock (the
+     * chosen input material by its input amount when input type is 1, the others by formula amount
+     * × per-unit amount) and the made semi-finished material comes in by the formula amount.
+     * [upload] sends the stock edits at once.
+     */
+    fun settleCookingMaterials(cookingMap: Map<SemiFinishedProductFormulaDto, SemiFinishedProductCookDetail>, department: DepartmentDto, upload: Boolean) {
+        val deptId = department.id
+        val changes = LinkedHashMap<String, Double>()
+        cookingMap.forEach { (formula, detail) ->
+            formula.__setDaoSession(BaseDao.getDaoSession())
+            SemiFinishedProductRepository.INSTANCE.filterMaterialsByType(2, formula.materials ?: emptyList()).forEach {
+                val used = if (detail.inputType == 1 && it.materialId == detail.inputMaterialId) detail.inputAmount
+                           else detail.formulaAmount * it.amount
+                changes[it.materialId] = (changes[it.materialId] ?: 0.0) - used
+            }
+            changes[formula.materialId] = (changes[formula.materialId] ?: 0.0) + detail.formulaAmount
+        }
+        materialLookup.getMaterialsByIds(changes.keys.toList()).forEach { material ->
+            val quantity = PosHelper.getMaterialStockQuantity(material, deptId) + (changes[material.materialId] ?: 0.0)
+            PosHelper.setMaterialDeptStock(material, deptId, AppUtils.roundHalfUp(quantity, 3))
+            with(StockModel) { material.saveMaterialEditDefault(deptId, false) }
+        }
+        if (upload) StockModel.uploadAllEdit()
     }
 }

@@ -48,7 +48,7 @@ public final class ClearTableTask implements Runnable {
                 if (MyMqttService.client != null) {
                     try {
                         MyMqttService.publish("clearTable", messageText);
-                    } catch (MqttException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }

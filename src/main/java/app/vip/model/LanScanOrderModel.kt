@@ -44,6 +44,32 @@ object LanScanOrderModel {
     }
 
     /**
+     * Stores the scan orders, orders and table a confirm result carries. Each section is stored on
+     * its own; a missing or empty section is skipped and does not stop the others.
+     */
+    @JvmStatic
+    fun saveConfirmResult(data: ScanOrderConfirmResult) {
+        data.scanOrder?.let {
+            if (!AppUtils.isEmptyValue(it)) {
+                BaseDao.insertList(BaseDao.getDaoSession().scanOrderDtoDao, it)
+            }
+        }
+        data.orders?.let {
+            if (!AppUtils.isEmptyValue(it)) {
+                BaseDao.insertList(BaseDao.getDaoSession().orderDtoDao, it)
+            }
+        }
+        data.shopTableDto?.let {
+            if (!AppUtils.isEmptyValue(it)) {
+                BaseDao.insert(
+                    BaseDao.getDaoSession().shopTableDtoDao,
+                    it
+                )
+            }
+        }
+    }
+
+    /**
      * Succeeds only when the response is non-null and its code is 0. A null response or any other
      * code goes to onFail with the server's msg and data.
      */
@@ -65,26 +91,7 @@ object LanScanOrderModel {
                 confirm
             ).let { resultBean ->
                 if (resultBean != null && resultBean.code == 0) {
-                    // Each section of the result is stored on its own. A missing or empty section
-                    // is skipped and does not stop the others.
-                    resultBean.data?.scanOrder?.let {
-                        if (!AppUtils.isEmptyValue(it)) {
-                            BaseDao.insertList(BaseDao.getDaoSession().scanOrderDtoDao, it)
-                        }
-                    }
-                    resultBean.data?.orders?.let {
-                        if (!AppUtils.isEmptyValue(it)) {
-                            BaseDao.insertList(BaseDao.getDaoSession().orderDtoDao, it)
-                        }
-                    }
-                    resultBean.data?.shopTableDto?.let {
-                        if (!AppUtils.isEmptyValue(it)) {
-                            BaseDao.insert(
-                                BaseDao.getDaoSession().shopTableDtoDao,
-                                it
-                            )
-                        }
-                    }
+                    resultBean.data?.let { saveConfirmResult(it) }
                     // Uses postValue because this may run off the main thread. It is posted after
                     // the inserts, so observers can read the stored rows.
                     ShopTableRepository.getInstance().updateFromLanLiveData.postValue(System.currentTimeMillis())

@@ -250,6 +250,20 @@ object LanShopTableModel {
         }
     }
 
+    /** Opens the table through the master; successResult runs on the main thread. */
+    fun openTable(shopTable: ShopTableDto, numberOfPeople: Int, jobUserId: String?, bookRecordId: String?, successResult: (ShopTableDto) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            openTableCoroutine(shopTable, numberOfPeople, jobUserId ?: "", bookRecordId ?: "", successResult)
+        }
+    }
+
+    fun fastOrderSettlementConfirm(order: OrderDto, memberCardInfo: com.dramelio.recopos.mvvm.model.bean.MemberCardInfo?, authMode: Int,
+                                   vipSettlementRes: com.dramelio.recopos.mvvm.model.bean.VipSettlementRes?, result: (Boolean) -> Unit) {
+        GlobalScope.launch(Dispatchers.IO) {
+            FastOrderSettlement(order, memberCardInfo, authMode, vipSettlementRes, result).invoke()
+        }
+    }
+
     /**
      * The master IP is read now and stored in the input data, so retries go to the same address
      * even if the master changes later.

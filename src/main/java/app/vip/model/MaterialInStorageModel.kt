@@ -43,7 +43,7 @@ class MaterialInStorageModel {
     val materialOperationRecordDao: MaterialOperationRecordDtoDao = BaseDao.getDaoSession().materialOperationRecordDtoDao
     val semiFinishedProductMakeRecordDao: SemiFinishedProductMakeRecordDtoDao = BaseDao.getDaoSession().semiFinishedProductMakeRecordDtoDao
 
-    private fun convertInStorageQuantities(mos: List<MaterialInStorageDetailDto>) {
+    fun convertInStorageQuantities(mos: List<MaterialInStorageDetailDto>) {
         // Only details with type 0 whose cached material has materialType 1 are converted, in
         // place. A material missing from the cache is left unchanged.
         mos.filter { it.type == 0 }.forEach { mo ->

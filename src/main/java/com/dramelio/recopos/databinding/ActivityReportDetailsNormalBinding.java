@@ -7,7 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -89,6 +92,18 @@ public abstract class ActivityReportDetailsNormalBinding extends ViewDataBinding
     @NonNull
     public final LinearLayout takeAwayLayout;
 
+    @NonNull
+    public final LinearLayout creditLayout;
+
+    @NonNull
+    public final ItemReportDetailsCashierBinding creditPayment;
+
+    @NonNull
+    public final RecyclerView refundList;
+
+    @NonNull
+    public final LinearLayout buttonBar;
+
     public ActivityReportDetailsNormalBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView addTipList,
             Button antiSettlementButton,
@@ -141,5 +156,9 @@ public abstract class ActivityReportDetailsNormalBinding extends ViewDataBinding
         this.tableNameText = tableNameText;
         this.tablewareText = tablewareText;
         this.takeAwayLayout = takeAwayLayout;
+        this.creditLayout = _root.findViewById(R.id.credit_layout);
+        this.creditPayment = DataBindingUtil.bind(_root.findViewById(R.id.credit_payment));
+        this.refundList = _root.findViewById(R.id.refund_list);
+        this.buttonBar = _root.findViewById(R.id.button_bar);
     }
 }

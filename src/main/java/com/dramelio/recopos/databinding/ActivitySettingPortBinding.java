@@ -21,7 +21,7 @@ public abstract class ActivitySettingPortBinding extends ViewDataBinding {
     public final BillFormatTextView imageViewBack;
 
     @NonNull
-    public final Button btnReloadCfg;
+    public final BillFormatTextView btnReloadCfg;
 
     @NonNull
     public final DropDownSelectBoxes dropDownPort;
@@ -70,7 +70,7 @@ public abstract class ActivitySettingPortBinding extends ViewDataBinding {
 
     public ActivitySettingPortBinding(Object _bindingComponent, View _root, int _localFieldCount,
             BillFormatTextView imageViewBack,
-            Button btnReloadCfg,
+            BillFormatTextView btnReloadCfg,
             DropDownSelectBoxes dropDownPort,
             EditText etBaseUrl,
             EditText etEInvoiceUrl,

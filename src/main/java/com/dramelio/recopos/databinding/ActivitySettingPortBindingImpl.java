@@ -54,7 +54,7 @@ public class ActivitySettingPortBindingImpl extends ActivitySettingPortBinding {
         // invalidateAll.
         super(bindingComponent, root, 0
             , (com.dramelio.recopos.mvvm.view.widget.BillFormatTextView) bindings[20]
-            , (android.widget.Button) bindings[8]
+            , (com.dramelio.recopos.mvvm.view.widget.BillFormatTextView) bindings[8]
             , (com.dramelio.recopos.mvvm.view.widget.DropDownSelectBoxes) bindings[10]
             , (android.widget.EditText) bindings[4]
             , (android.widget.EditText) bindings[6]

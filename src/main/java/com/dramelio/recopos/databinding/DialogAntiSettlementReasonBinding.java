@@ -1,6 +1,7 @@
 package com.dramelio.recopos.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ public abstract class DialogAntiSettlementReasonBinding extends ViewDataBinding 
 
     @NonNull
     public final TextView reasonLabel;
+    @NonNull
+    public final Button confirmButton;
 
     @Bindable
     protected OrderAntiSettlementReasonDialogViewModel mViewModel;
@@ -33,11 +36,12 @@ public abstract class DialogAntiSettlementReasonBinding extends ViewDataBinding 
      * localFieldCount is the number of observed fields, supplied by the subclass.
      */
     public DialogAntiSettlementReasonBinding(Object bindingComponent, View root, int localFieldCount,
-                                                EditText reasonInput, TextView reasonLabel) {
+                                                EditText reasonInput, TextView reasonLabel, Button confirmButton) {
         super(bindingComponent, root, localFieldCount);
         this.reasonInput = reasonInput;
         this.customReasonEdit = reasonInput;
         this.reasonLabel = reasonLabel;
+        this.confirmButton = confirmButton;
     }
 
     public abstract void setViewModel(@Nullable OrderAntiSettlementReasonDialogViewModel vm);

@@ -23,11 +23,12 @@ public class DialogAntiSettlementReasonBindingImpl extends DialogAntiSettlementR
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Each value is a slot index in the bindings array. Values 2 and 3 must match the casts in
+        // Each value is a slot index in the bindings array. Values 2 to 4 must match the casts in
         // the private constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296549, 2);
         sViewsWithIds.put(2131297972, 3);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.confirmButton, 4);
     }
     // views
     @NonNull
@@ -37,12 +38,13 @@ public class DialogAntiSettlementReasonBindingImpl extends DialogAntiSettlementR
 
     public DialogAntiSettlementReasonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 is the root frame, 1 is the list, and 2 and 3 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private DialogAntiSettlementReasonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EditText) bindings[2]
             , (TextView) bindings[3]
+            , (android.widget.Button) bindings[4]
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -99,7 +99,7 @@ public class DialogLossRecordResponsibleBindingImpl extends DialogLossRecordResp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LossRecordResponsibleAdapter adapter = adapter;
+        LossRecordResponsibleAdapter adapter = this.adapter;
         if ((dirtyFlags & 0x3L) != 0) {
             this.recyclerView.setAdapter(adapter);
         }

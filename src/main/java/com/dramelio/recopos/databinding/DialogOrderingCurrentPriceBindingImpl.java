@@ -107,7 +107,7 @@ public class DialogOrderingCurrentPriceBindingImpl extends DialogOrderingCurrent
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        double price = price;
+        double price = this.price;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.priceText, price == 0 ? "" : String.valueOf(price));
         }

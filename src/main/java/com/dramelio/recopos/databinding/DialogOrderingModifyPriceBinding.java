@@ -41,6 +41,16 @@ public abstract class DialogOrderingModifyPriceBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView nameText;
+    /**
+     * Percentage label, written by DiscountPercentObserver when the price changes.
+     */
+    @NonNull
+    public final TextView discountText;
+    /**
+     * Price label, written by PriceLabelObserver when the rate changes.
+     */
+    @NonNull
+    public final TextView discountPriceText;
     @Bindable
     public Product mProduct;
     @Bindable
@@ -73,6 +83,8 @@ public abstract class DialogOrderingModifyPriceBinding extends ViewDataBinding {
         , SimpleSelectorView unitSelector
         , TextView titleText
         , TextView productNameText
+        , TextView discountText
+        , TextView discountPriceText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmButton = btnConfirm;
@@ -85,6 +97,8 @@ public abstract class DialogOrderingModifyPriceBinding extends ViewDataBinding {
         this.unitSelector = unitSelector;
         this.titleText = titleText;
         this.nameText = productNameText;
+        this.discountText = discountText;
+        this.discountPriceText = discountPriceText;
     }
 
     /**

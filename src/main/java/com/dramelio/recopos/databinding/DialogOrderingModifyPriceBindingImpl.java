@@ -29,6 +29,8 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
         sViewsWithIds.put(R.id.keypad, 9);
         sViewsWithIds.put(R.id.btn_confirm, 10);
         sViewsWithIds.put(R.id.btn_cancel, 11);
+        sViewsWithIds.put(R.id.discount_text, 12);
+        sViewsWithIds.put(R.id.discount_price_text, 13);
     }
     // views
     @NonNull
@@ -37,8 +39,8 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
     public final android.widget.TextView mboundView3;
 
     public DialogOrderingModifyPriceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots cover indexes 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        // 14 slots cover indexes 0 to 13.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private DialogOrderingModifyPriceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed fields: priceValue is 0, countValue 1 and modeFlag 2. The same numbers appear
@@ -54,6 +56,8 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
             , (com.dramelio.recopos.mvvm.view.widget.SimpleSelectorView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
             this.countText.setTag(null);
             this.priceText.setTag(null);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -28,16 +29,24 @@ public abstract class DialogSetMasterIpBinding extends ViewDataBinding {
     @NonNull
     public final Button secondButton;
 
+    /**
+     * Shown while the typed master IP is empty or not IPv4.
+     */
+    @NonNull
+    public final TextView errorText;
+
     public DialogSetMasterIpBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView imageView,
             IPEditText ipEditText,
             Button firstButton,
-            Button secondButton) {
+            Button secondButton,
+            TextView errorText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.ipEditText = ipEditText;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
+        this.errorText = errorText;
     }
 
     @NonNull

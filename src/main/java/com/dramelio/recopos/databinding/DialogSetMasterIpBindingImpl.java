@@ -24,13 +24,14 @@ public class DialogSetMasterIpBindingImpl extends DialogSetMasterIpBinding {
         sViewsWithIds.put(R.id.ip_edit_text, 2);
         sViewsWithIds.put(R.id.first_button, 3);
         sViewsWithIds.put(R.id.second_button, 4);
+        sViewsWithIds.put(R.id.error_text, 5);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogSetMasterIpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private DialogSetMasterIpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,7 +39,8 @@ public class DialogSetMasterIpBindingImpl extends DialogSetMasterIpBinding {
                 , (ImageView) bindings[1]
                 , (IPEditText) bindings[2]
                 , (Button) bindings[3]
-                , (Button) bindings[4]);
+                , (Button) bindings[4]
+                , (android.widget.TextView) bindings[5]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -28,7 +28,7 @@ public class FragmentGuideBannerBindingImpl extends FragmentGuideBannerBinding {
     sViewsWithIds.put(R.id.banner_layout, 1);
     sViewsWithIds.put(R.id.banner_pager, 2);
     sViewsWithIds.put(R.id.pager_dots, 3);
-    sViewsWithIds.put(R.id.page_title, 4);
+    sViewsWithIds.put(R.id.nextBtn, 4);
   }
 
   @NonNull

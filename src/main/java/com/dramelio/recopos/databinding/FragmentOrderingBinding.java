@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitix.tool.widget.ScalableLayout;
@@ -116,6 +117,21 @@ public abstract class FragmentOrderingBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalTv;
 
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final View actionView;
+    @NonNull
+    public final TextView cancelText;
+    @NonNull
+    public final View extraView;
+    @NonNull
+    public final View footerView;
+    @NonNull
+    public final View summaryExtraView;
+    @NonNull
+    public final TextView titleText;
+
     public FragmentOrderingBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView cashBoxBtn,
             EditText searchEt,
@@ -149,7 +165,14 @@ public abstract class FragmentOrderingBinding extends ViewDataBinding {
             TextView timeTv,
             TextView totalTv,
             TextView unused31,
-            TextView unused32) {
+            TextView unused32,
+            DrawerLayout drawerLayout,
+            View actionView,
+            TextView cancelText,
+            View extraView,
+            View footerView,
+            View summaryExtraView,
+            TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cashBoxBtn = cashBoxBtn;
         this.searchEt = searchEt;
@@ -183,5 +206,12 @@ public abstract class FragmentOrderingBinding extends ViewDataBinding {
         this.actionThirdButton = thirdSettleBtn;
         this.timeTv = timeTv;
         this.totalTv = totalTv;
+        this.drawerLayout = drawerLayout;
+        this.actionView = actionView;
+        this.cancelText = cancelText;
+        this.extraView = extraView;
+        this.footerView = footerView;
+        this.summaryExtraView = summaryExtraView;
+        this.titleText = titleText;
     }
 }

@@ -30,14 +30,14 @@ public class FragmentOrderingBindingImpl extends FragmentOrderingBinding {
     @NonNull
     public final android.widget.FrameLayout mboundView0;
     static {
-        // The layout has 34 views in total. The view at index 1 includes one layout, which is
+        // The layout has 41 views in total. The drawer at index 34 includes one layout, which is
         // bound at index 2.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(34);
-        sIncludes.setIncludes(1, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(41);
+        sIncludes.setIncludes(34, 
             new String[] {"layout_ordering_plan"},
             new int[] {2},
             new int[] {2131493418});
-        // Maps view ids to binding indices 3 to 33, for the views found by id rather than by tag.
+        // Maps view ids to binding indices 3 to 40, for the views found by id rather than by tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297384, 3);
         sViewsWithIds.put(2131297113, 4);
@@ -70,10 +70,16 @@ public class FragmentOrderingBindingImpl extends FragmentOrderingBinding {
         sViewsWithIds.put(2131298031, 31);
         sViewsWithIds.put(2131298030, 32);
         sViewsWithIds.put(2131296384, 33);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.actionView, 35);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.cancelText, 36);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.extraView, 37);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.footerView, 38);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.summaryExtraView, 39);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.titleText, 40);
     }
 
     public FragmentOrderingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
     private FragmentOrderingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // A local field count of 1 leaves slot 0 for the included orderingPlan binding.
@@ -111,6 +117,13 @@ public class FragmentOrderingBindingImpl extends FragmentOrderingBinding {
             , (TextView) bindings[27]
             , (TextView) bindings[24]
             , (TextView) bindings[20]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[34]
+            , (android.view.View) bindings[35]
+            , (TextView) bindings[36]
+            , (android.view.View) bindings[37]
+            , (android.view.View) bindings[38]
+            , (android.view.View) bindings[39]
+            , (TextView) bindings[40]
             );
         // Registers orderingPlan as a child, so it rebinds and reports pending work together with
         // this binding.

@@ -45,7 +45,17 @@ public class FragmentSettingDailySettlementDetailOrderSourceBindingImpl extends 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.dramelio.recopos.BR.viewModel == variableId) {
+            setViewModel((com.dramelio.recopos.mvvm.viewmodel.SettingDailySettlementDetailsOrderSourceViewModel) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.dramelio.recopos.mvvm.viewmodel.SettingDailySettlementDetailsOrderSourceViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override

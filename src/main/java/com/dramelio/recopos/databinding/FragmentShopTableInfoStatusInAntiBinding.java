@@ -22,6 +22,9 @@ public abstract class FragmentShopTableInfoStatusInAntiBinding extends ViewDataB
   public final TextView amountView;
 
   @NonNull
+  public final TextView checkOrderText;
+
+  @NonNull
   public final LinearLayout layout;
 
   @NonNull
@@ -29,6 +32,9 @@ public abstract class FragmentShopTableInfoStatusInAntiBinding extends ViewDataB
 
   @NonNull
   public final TextView priceView;
+
+  @NonNull
+  public final TextView submitTableText;
 
   /**
    * Set through setViewModel. It is the same view model type as the in-use layout's.
@@ -38,12 +44,14 @@ public abstract class FragmentShopTableInfoStatusInAntiBinding extends ViewDataB
 
   public FragmentShopTableInfoStatusInAntiBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout, LinearLayout layout, RecyclerView orderList,
-      TextView amountView, TextView priceView) {
+      TextView amountView, TextView priceView, TextView checkOrderText, TextView submitTableText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layout = layout;
     this.orderList = orderList;
     this.amountView = amountView;
     this.priceView = priceView;
+    this.checkOrderText = checkOrderText;
+    this.submitTableText = submitTableText;
   }
 
   public abstract void setViewModel(@Nullable ShopTableInfoStatusInUseViewModel viewModel);

@@ -22,6 +22,8 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
         // Only priceLayout is found by id, in slot 8. The other views take slots 0 to 7 from their
         // binding tags.
         sViewsWithIds.put(com.dramelio.recopos.R.id.priceLayout, 8);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.check_order_text, 9);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.submit_table_text, 10);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -35,8 +37,8 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
     public  long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentShopTableInfoStatusInAntiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size of 9 covers slots 0 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The array size of 11 covers slots 0 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private FragmentShopTableInfoStatusInAntiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 matches registration slots 0 to 3 in executeBindings.
@@ -46,6 +48,8 @@ public class FragmentShopTableInfoStatusInAntiBindingImpl extends FragmentShopTa
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.layout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

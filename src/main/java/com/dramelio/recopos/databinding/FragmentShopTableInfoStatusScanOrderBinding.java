@@ -24,6 +24,12 @@ public abstract class FragmentShopTableInfoStatusScanOrderBinding extends ViewDa
     @NonNull
     public final AppCompatTextView hintText;
 
+    @NonNull
+    public final TextView tableAccept;
+
+    @NonNull
+    public final TextView tableRefuse;
+
     @Bindable public ShopTableInfoStatusScanOrderViewModel mScanOrderViewModel;
 
     public FragmentShopTableInfoStatusScanOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -31,11 +37,15 @@ public abstract class FragmentShopTableInfoStatusScanOrderBinding extends ViewDa
         , androidx.recyclerview.widget.RecyclerView OrderRecyclerView
         , android.widget.TextView TitleText
         , androidx.appcompat.widget.AppCompatTextView HintText
+        , android.widget.TextView TableAccept
+        , android.widget.TextView TableRefuse
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.orderRecyclerView = OrderRecyclerView;
         this.titleText = TitleText;
         this.hintText = HintText;
+        this.tableAccept = TableAccept;
+        this.tableRefuse = TableRefuse;
     }
 
     public abstract void setScanOrderViewModel(@Nullable ShopTableInfoStatusScanOrderViewModel ScanOrderViewModel);

@@ -24,6 +24,8 @@ public class FragmentShopTableInfoStatusScanOrderBindingImpl extends FragmentSho
         sViewsWithIds.put(2131297181, 3);
         sViewsWithIds.put(2131297696, 4);
         sViewsWithIds.put(2131297681, 5);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.table_accept, 6);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.table_refuse, 7);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -33,8 +35,8 @@ public class FragmentShopTableInfoStatusScanOrderBindingImpl extends FragmentSho
     public final android.widget.TextView mboundView1;
 
     public FragmentShopTableInfoStatusScanOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The bindings array has 6 slots, and there is 1 observed LiveData.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        // The bindings array has 8 slots, and there is 1 observed LiveData.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private FragmentShopTableInfoStatusScanOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -42,6 +44,8 @@ public class FragmentShopTableInfoStatusScanOrderBindingImpl extends FragmentSho
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

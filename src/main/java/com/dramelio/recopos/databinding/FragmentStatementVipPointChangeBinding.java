@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dramelio.recopos.mvvm.view.widget.IndicatorView;
 
 /**
   * Views and variables of layout fragment_statement_vip_point_change that its callers use.
@@ -19,7 +19,7 @@ public abstract class FragmentStatementVipPointChangeBinding extends ViewDataBin
     public final Button btnPrint;
 
     @NonNull
-    public final View includePoint;
+    public final LayoutStatisticsCardViewBinding includePoint;
 
     @NonNull
     public final ImageView ivNext;
@@ -37,17 +37,17 @@ public abstract class FragmentStatementVipPointChangeBinding extends ViewDataBin
     public final RecyclerView rvStatement;
 
     @NonNull
-    public final IndicatorView tvPageIndicator;
+    public final TextView tvPageIndicator;
 
     public FragmentStatementVipPointChangeBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnPrint,
-            View includePoint,
+            LayoutStatisticsCardViewBinding includePoint,
             ImageView ivNext,
             ImageView ivPrevious,
             LinearLayout layoutEmpty,
             LinearLayout layoutPage,
             RecyclerView rvStatement,
-            IndicatorView tvPageIndicator) {
+            TextView tvPageIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnPrint = btnPrint;
         this.includePoint = includePoint;

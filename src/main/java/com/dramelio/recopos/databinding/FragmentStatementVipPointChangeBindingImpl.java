@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.mvvm.view.widget.IndicatorView;
 
 public class FragmentStatementVipPointChangeBindingImpl extends FragmentStatementVipPointChangeBinding {
 
@@ -41,13 +41,13 @@ public class FragmentStatementVipPointChangeBindingImpl extends FragmentStatemen
     private FragmentStatementVipPointChangeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
-                , (View) bindings[2]
+                , bindings[2] != null ? LayoutStatisticsCardViewBinding.bind((View) bindings[2]) : null
                 , (ImageView) bindings[3]
                 , (ImageView) bindings[4]
                 , (LinearLayout) bindings[5]
                 , (LinearLayout) bindings[6]
                 , (RecyclerView) bindings[7]
-                , (IndicatorView) bindings[8]);
+                , (TextView) bindings[8]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

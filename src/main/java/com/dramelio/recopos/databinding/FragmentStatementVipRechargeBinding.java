@@ -16,24 +16,42 @@ import androidx.recyclerview.widget.RecyclerView;
   */
 public abstract class FragmentStatementVipRechargeBinding extends ViewDataBinding {
     @NonNull
+    public final Button btnPrint;
+    @NonNull
+    public final ImageView ivNext;
+    @NonNull
+    public final ImageView ivPrevious;
+    @NonNull
+    public final LinearLayout layoutEmpty;
+    @NonNull
+    public final LinearLayout layoutPage;
+    @NonNull
     public final RecyclerView rvrList;
+    @NonNull
+    public final TextView tvPageIndicator;
 
     public FragmentStatementVipRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button unused0,
+            Button btnPrint,
             FrameLayout unused1,
             LayoutStatisticsCardViewBinding unused2,
             LayoutStatisticsCardViewBinding unused3,
             LayoutStatisticsCardViewBinding unused4,
             LayoutStatisticsCardViewBinding unused5,
             ImageView unused6,
-            ImageView unused7,
-            ImageView unused8,
-            LinearLayout unused9,
-            LinearLayout unused10,
+            ImageView ivNext,
+            ImageView ivPrevious,
+            LinearLayout layoutEmpty,
+            LinearLayout layoutPage,
             RecyclerView rvrList,
-            TextView unused12,
+            TextView tvPageIndicator,
             View unused13) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnPrint = btnPrint;
+        this.ivNext = ivNext;
+        this.ivPrevious = ivPrevious;
+        this.layoutEmpty = layoutEmpty;
+        this.layoutPage = layoutPage;
         this.rvrList = rvrList;
+        this.tvPageIndicator = tvPageIndicator;
     }
 }

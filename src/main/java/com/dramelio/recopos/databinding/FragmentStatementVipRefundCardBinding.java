@@ -40,6 +40,8 @@ public abstract class FragmentStatementVipRefundCardBinding extends ViewDataBind
     @NonNull
     public final ImageView rightIcon;
     @NonNull
+    public final LinearLayout layoutEmpty;
+    @NonNull
     public final LinearLayout recyclerView2;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -75,6 +77,7 @@ public abstract class FragmentStatementVipRefundCardBinding extends ViewDataBind
         this.leftIcon = leftIcon;
         this.middleIcon = middleIcon;
         this.rightIcon = rightIcon;
+        this.layoutEmpty = listContainer;
         this.recyclerView2 = recyclerView2;
         // The RecyclerView argument is stored as recyclerView. Arguments must stay in this exact
         // order: five card bindings, three ImageViews and two LinearLayouts share types, so a swap

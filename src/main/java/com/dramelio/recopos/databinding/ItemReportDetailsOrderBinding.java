@@ -185,6 +185,48 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout layoutRemarks;
 
+    @NonNull
+    public final android.widget.TextView tvOrderNo;
+
+    @NonNull
+    public final android.widget.TextView tvTableNo;
+
+    @NonNull
+    public final android.widget.TextView tvGuestCount;
+
+    @NonNull
+    public final android.widget.TextView tvStaff;
+
+    @NonNull
+    public final android.widget.TextView tvPayType;
+
+    @NonNull
+    public final android.widget.TextView tvStatus;
+
+    @NonNull
+    public final android.widget.TextView tvTotal;
+
+    @NonNull
+    public final android.widget.TextView tvAmount;
+
+    @NonNull
+    public final android.widget.TextView tvRemark;
+
+    @NonNull
+    public final android.widget.TextView tvTableStatus;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutActions;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutPayment;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutRefund;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutOperator;
+
     /**
      * 33 views follow the three base arguments. Their order must match the subclass casts exactly,
      * and views of one type can be swapped without a compile error.
@@ -264,6 +306,20 @@ public abstract class ItemReportDetailsOrderBinding extends ViewDataBinding {
         this.layoutRounding = root.findViewById(com.dramelio.recopos.R.id.layoutRounding);
         this.layoutCloseTime = root.findViewById(com.dramelio.recopos.R.id.layoutCloseTime);
         this.layoutRemarks = root.findViewById(com.dramelio.recopos.R.id.layoutRemarks);
+        this.tvOrderNo = root.findViewById(com.dramelio.recopos.R.id.tvOrderNo);
+        this.tvTableNo = root.findViewById(com.dramelio.recopos.R.id.tvTableNo);
+        this.tvGuestCount = root.findViewById(com.dramelio.recopos.R.id.tvGuestCount);
+        this.tvStaff = root.findViewById(com.dramelio.recopos.R.id.tvStaff);
+        this.tvPayType = root.findViewById(com.dramelio.recopos.R.id.tvPayType);
+        this.tvStatus = root.findViewById(com.dramelio.recopos.R.id.tvStatus);
+        this.tvTotal = root.findViewById(com.dramelio.recopos.R.id.tvTotal);
+        this.tvAmount = root.findViewById(com.dramelio.recopos.R.id.tvAmount);
+        this.tvRemark = root.findViewById(com.dramelio.recopos.R.id.tvRemark);
+        this.tvTableStatus = root.findViewById(com.dramelio.recopos.R.id.tvTableStatus);
+        this.layoutActions = root.findViewById(com.dramelio.recopos.R.id.layoutActions);
+        this.layoutPayment = root.findViewById(com.dramelio.recopos.R.id.layoutPayment);
+        this.layoutRefund = root.findViewById(com.dramelio.recopos.R.id.layoutRefund);
+        this.layoutOperator = root.findViewById(com.dramelio.recopos.R.id.layoutOperator);
     }
 
     /**

@@ -32,6 +32,8 @@ public abstract class LayoutSettingBillFormatEditTextAttrsBinding extends ViewDa
     public final LinearLayout linearLayout;
     @NonNull
     public final SimpleSeekBar seekBar;
+    @NonNull
+    public final TextView titleText;
     /**
      * Arguments are stored exactly as passed. The caller decides which view becomes firstBox
      * through fifthBox.
@@ -46,5 +48,6 @@ public abstract class LayoutSettingBillFormatEditTextAttrsBinding extends ViewDa
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.seekBar = seekBar;
+        this.titleText = textView6;
     }
 }

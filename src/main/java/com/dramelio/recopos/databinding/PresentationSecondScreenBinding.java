@@ -86,6 +86,36 @@ public abstract class PresentationSecondScreenBinding extends ViewDataBinding {
   @NonNull
   public final TimerTextView countdownView;
 
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final RecyclerView chargeList;
+
+  @NonNull
+  public final RecyclerView couponList;
+
+  @NonNull
+  public final TextView totalLabel;
+
+  @NonNull
+  public final TextView totalText;
+
+  @NonNull
+  public final TextView paymentText;
+
+  @NonNull
+  public final TextView couponTitle;
+
+  @NonNull
+  public final LinearLayout timeLayout;
+
+  @NonNull
+  public final LinearLayout settlementLayout;
+
+  @NonNull
+  public final LinearLayout couponLayout;
+
   /**
    * Fields are named by position, not by parameter. frameLayout1 holds toolbarContent and
    * linearLayout2 holds leftLinearLayout. recyclerView holds saleItems2, and recyclerView2 holds
@@ -126,5 +156,18 @@ public abstract class PresentationSecondScreenBinding extends ViewDataBinding {
     this.payAmount = _root.findViewById(R.id.payAmount);
     this.payAppList = _root.findViewById(R.id.payAppList);
     this.countdownView = _root.findViewById(R.id.countdownView);
+    // Products, charges and coupons of the settlement go to goodsItem, recyclerView and
+    // userImgColors; the total label and amount to totalLabel and totalNumber, the payment line to
+    // detail.
+    this.itemList = goodsItem;
+    this.chargeList = recyclerView;
+    this.couponList = userImgColors;
+    this.totalLabel = totalLabel;
+    this.totalText = totalNumber;
+    this.paymentText = detail;
+    this.couponTitle = _root.findViewById(R.id.couponTitle);
+    this.timeLayout = _root.findViewById(R.id.timeLayout);
+    this.settlementLayout = _root.findViewById(R.id.settlementLayout);
+    this.couponLayout = _root.findViewById(R.id.couponLayout);
   }
 }

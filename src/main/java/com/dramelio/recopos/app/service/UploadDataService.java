@@ -62,12 +62,12 @@ public final class UploadDataService extends IntentService {
         // The active directory is zipped to a fixed name in external cache, so each run overwrites
         // the previous archive.
         final File file = new File(getExternalCacheDir(), "data.zip");
-        PosHelper.zipDirectory(new File(StoragePaths.activeDir), file);
         final Shop shop = ShopInfoStore.getCurrentShop();
         // The object key is the shop number (or "null"), then the base dir, then epoch millis,
         // e.g. "1024_<baseDir>_<millis>.zip".
         final String url = (shop != null ? String.valueOf(shop.getShopNumber()) : "null") + "_" + StoragePaths.getBaseDir() + "_" + System.currentTimeMillis() + ".zip";
         try {
+            PosHelper.zipDirectory(new File(StoragePaths.activeDir), file);
             // The whole zip is read into memory. On any failure only the stack trace is logged and
             // no filePush is published.
             oss_.putObject(new PutObjectRequest(params.getBucketName(), url, FilesKt.readBytes(file)));

@@ -285,7 +285,7 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             ArrayList<String> ids = new ArrayList<String>();
             // The source order leaves the scan order list, then is stored as a cold order with
             // status 2 and a close time.
-            ScanOrderModel.INSTANCE.deleteScanOrdersById(ExtUtilKt.listOfNullable(order.getId()));
+            ScanOrderModel.INSTANCE.deleteScanOrdersById(kotlin.collections.CollectionsKt.listOfNotNull(order.getId()));
             // 设置订单的状态status为2
             order.setOrderStatus(2);
             order.setTableCloseTime(System.currentTimeMillis());
@@ -363,13 +363,13 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
         RefundResultCallback callback = new RefundResultCallback(null);
         Intrinsics.checkNotNullParameter(vipSettlementRefundReq, "vipSettlementRefundReq");
         Intrinsics.checkNotNullParameter(callback, "result");
-        VipRefundCancelJob refundCancelJob = new VipRefundCancelJob(vipSettlementRefundReq, callback, null);
+        VipRefundCancelJob refundCancelJob = new VipRefundCancelJob(vipSettlementRefundReq, callback);
         // Launched outside viewModelScope, so clearing the view model does not stop the cancel
         // job.
         BuildersKt.launch(
                 GlobalScope.INSTANCE,
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
-                refundCancelJob);
+                (scope, continuation) -> refundCancelJob.execute(continuation));
     }
 }

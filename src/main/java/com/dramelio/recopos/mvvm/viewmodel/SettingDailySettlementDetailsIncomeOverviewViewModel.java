@@ -2,12 +2,21 @@ package com.dramelio.recopos.mvvm.viewmodel;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.dramelio.recopos.mvvm.model.bean.IncomeOverview;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.ItemDetails;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import app.mvvm.tasks.IncomeOverviewLoaderKt;
+import com.dramelio.recopos.mvvm.model.bean.IncomeData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,6 +94,15 @@ public final class SettingDailySettlementDetailsIncomeOverviewViewModel extends 
         }
 
         return d == 0.0d ? d : d * ((double) sign);
+    }
+
+    /**
+     * Builds the overview rows from incomeOverview off the main thread; result gets them (or null
+     * when there is no overview) on the main thread.
+     */
+    public final void getIncomeOverview(Function1<? super IncomeData, Unit> result) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> IncomeOverviewLoaderKt.loadIncomeOverview(this, result, continuation));
     }
 
     /**

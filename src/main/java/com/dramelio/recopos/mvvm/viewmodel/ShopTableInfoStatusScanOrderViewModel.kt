@@ -27,6 +27,7 @@ import app.vip.model.ScanOrderModel
 import app.mvvm.tasks.TableUuidQueryMapper
 import app.util.ActivityStack
 import app.vip.model.LanScanOrderModel
+import app.vip.model.UpdateScanOrderTask
 /**
  * 店台信息 scan order 视图模型
  */
@@ -86,6 +87,16 @@ class ShopTableInfoStatusScanOrderViewModel(application: Application) : AndroidV
                     safeCallApiEndCoroutine()
                 }
             }
+        }
+    }
+
+    /**
+     * 从主机拉取当前餐台的扫码订单并存到本地, 成功后回调这些订单
+     */
+    fun paidScanOrderBatch(onSuccess: (List<ScanOrderDto>?) -> Unit, onFail: (String?) -> Unit) {
+        val tableUuid = shopTable.value?.tableUuid ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            UpdateScanOrderTask(tableUuid, onFail, onSuccess).run()
         }
     }
 

@@ -158,7 +158,7 @@ public class Tax implements Serializable, OptionAdapter.OptionItem, Cloneable {
 
     @NonNull
     @Override
-    public Tax clone() throws CloneNotSupportedException {
+    public Tax clone() {
         // Object.clone is shallow, so the copy shares the same productList instance with the
         // original. Tax implements Cloneable, so super.clone does not throw here and the blank new
         // Tax fallback is not reached.

@@ -9,6 +9,13 @@ import com.dramelio.recopos.mvvm.model.dao.dto.VipStatementDto
  * 会员卡流水分页结果：total为总条数，rows为本页明细
  */
 class VipStatement(var total: Int = 0, var rows: List<StatementDetail>? = null) {
+    /** 汇总：金额、本金、押金、赠送金、积分、积分抵扣 */
+    var amount: String? = null
+    var principal: String? = null
+    var deposit: String? = null
+    var giveCash: String? = null
+    var point: String? = null
+    var pointPayment: String? = null
 
     /**
      * 一条会员卡流水，字段与本地保存的VipStatementDto相同

@@ -238,7 +238,7 @@ public class LicenceActivity extends BaseActivity<ActivityLicenceBinding> implem
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_confirm) {
+        if (v.getId() == R.id.rightButton) {
             // Input is capped at 16, so this admits only exactly 16 characters.
             if (licenceInput.length() < 16) {
                 ToastUtils.showShortToast(getResources().getString(R.string.toast_the_valid_license));

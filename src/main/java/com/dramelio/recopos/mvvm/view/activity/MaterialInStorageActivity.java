@@ -31,7 +31,7 @@ import app.bean.util.PosHelper;
 import app.vip.model.DepartmentQueries;
 import app.vip.model.DaoHolder;
 import app.ui.listener.MaterialInStorageClickListener;
-import app.pos.core.feature.view.listener.MaterialInStorageSubmitClickListener;
+import app.ui.listener.MaterialInStorageClickListener2;
 import app.ui.listener.MaterialInStorageCompleteAction;
 import app.ui.listener.MaterialInStorageResultCallback;
 import app.ui.listener.MaterialInStorageSelectListener;
@@ -339,7 +339,7 @@ public final class MaterialInStorageActivity extends BaseActivity<ActivityMateri
             }
         }
         getViewModel().prepareAdapter.onItemClickListener = new PrepareItemClickHandler();
-        ((ActivityMaterialInStorageBinding) Binding).secondText.setOnClickListener(new MaterialInStorageSubmitClickListener(this));
+        ((ActivityMaterialInStorageBinding) Binding).secondText.setOnClickListener(new MaterialInStorageClickListener2(this));
         ((ActivityMaterialInStorageBinding) Binding).firstText.setOnClickListener(new MaterialInStorageClickListener(this));
     }
 

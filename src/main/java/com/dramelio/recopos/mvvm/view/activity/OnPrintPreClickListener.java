@@ -22,7 +22,7 @@ public final class OnPrintPreClickListener implements View.OnClickListener {
         // 400.
         if (currentTimeMillis - lastClickTime.element > interval) {
             SplitBillByProductViewModel viewModel = activity.getViewModel();
-            viewModel.execute(new PrintPreSettlementAction(viewModel));
+            viewModel.validateProductNames(new PrintPreSettlementAction(viewModel));
         }
         lastClickTime.element = currentTimeMillis;
     }

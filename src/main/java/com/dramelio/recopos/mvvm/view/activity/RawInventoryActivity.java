@@ -31,7 +31,7 @@ import app.vip.model.DepartmentQueries;
 import app.mvvm.tasks.RawInventoryComparator;
 import app.ui.listener.DialogDismissClickListener;
 import app.ui.listener.InventoryInputKeypadListener;
-import app.pos.core.ui.view.listener.MarginActivityCallback;
+import app.ui.listener.NewTableCallback;
 import app.ui.listener.RawInventoryConfirmClickListener;
 import app.ui.listener.RawInventoryResultCallback2;
 import app.check.util.AppUtils;
@@ -86,7 +86,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
         ActivityResultLauncher resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new RawInventoryResultCallback2(this));
         Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResul…)\n            }\n        }");
         this.resultLauncher = resultLauncher;
-        ActivityResultLauncher marginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MarginActivityCallback(this));
+        ActivityResultLauncher marginLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewTableCallback(this));
         Intrinsics.checkNotNullExpressionValue(marginLauncher, "registerForActivityResul…\n\n            }\n        }");
         this.marginLauncher = marginLauncher;
     }
@@ -173,7 +173,7 @@ public final class RawInventoryActivity extends BaseActivity<ActivityRawInventor
                     }
                 };
                 // Tapping a prepared entry opens one of two editors. Materials with units go to
-                // the margin screen, whose result MarginActivityCallback handles. Any other
+                // the margin screen, whose result NewTableCallback handles. Any other
                 // material gets a keypad dialog.
                 this.getViewModel().prepareAdapter.onItemClick = new Function1<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare, Unit>() {
                     @Override

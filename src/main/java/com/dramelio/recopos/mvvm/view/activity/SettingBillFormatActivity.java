@@ -24,7 +24,7 @@ import app.ui.listener.BillFormatSwitchListener2;
 import app.ui.listener.SettingBillFormatClickListener;
 import app.ui.listener.BillFormatDialogClickListener;
 import app.ui.listener.BillFormatSaveClickListener;
-import app.vip.model.OrderRepository;
+import app.ui.listener.BillFormatPrintTask;
 import app.report.settlement.BillFormatUtils;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
@@ -153,7 +153,7 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
                             // The rows are deep-copied so the background thread works on a
                             // snapshot that later edits to the layout cannot change.
                             List<FormatRow> formatRows = JsonUtil.deepCopy(Binding.billFormatLayout.getData(), token);
-                            new Thread(new OrderRepository(this, hardware, formatRows)).start();
+                            new Thread(new BillFormatPrintTask(this, hardware, formatRows)).start();
                         }
                     }
                 }

@@ -29,7 +29,7 @@ import com.dramelio.recopos.mvvm.view.widget.DropDownSelectBoxes;
 import com.melvitix.tool.base.BaseActivity;
 
 import app.business.SessionState;
-import app.pos.main.module.service.ServiceHolder;
+import app.vip.model.InvoiceModel;
 import app.ui.listener.BillFormatImgClickListener;
 import app.ui.listener.SettingBillFormatClickListener2;
 import app.ui.listener.BillFormatSeekBarRunnable;
@@ -260,7 +260,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                     ) {
                         String text = AppHelper.getStringById(R.string.billFormatQrCode);
                         // The QR bitmap is rendered at twice the view's width.
-                        Bitmap bitmap = PosHelper.createQrBitmap(ServiceHolder.instance.buildInvoiceUrl(activity.order), 2 * view.getWidth(), false);
+                        Bitmap bitmap = PosHelper.createQrBitmap(InvoiceModel.instance.buildInvoiceUrl(activity.order), 2 * view.getWidth(), false);
                         bitmaps.add(1, new Pair(text, bitmap));
                     }
                     temp.setItems(bitmaps);

@@ -131,7 +131,7 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
                 boolean isWorking = ShopInfoStore.isWithinBusinessHours(System.currentTimeMillis());
                 // Settlement is offered if any one of orders, cash payments, VIP statements or
                 // booking deposits has data. Only when all four are empty does it fall to a toast.
-                DailySettingCheckBean dailySettingCheckBean = BillPrintUtil.getDailySettingCheckBean();
+                DailySettingCheckBean dailySettingCheckBean = BillPrintUtil.buildDailySettingCheckBean();
                 //判断是否有订单数据、金额数据、挂账数据、预约信息。以上无任何数据都不能日结
                 if (!AppUtils.isEmptyValue(dailySettingCheckBean.getOrderList()) ||
                         !AppUtils.isEmptyValue(dailySettingCheckBean.getCashPaymentRecordDtos()) ||

@@ -139,7 +139,7 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
 
         Binding.bottomLayout.setOnClickListener(this);
 
-        Binding.btnReloadCfg.setStyle(2, 2);
+        Binding.btnReloadCfg.setScale(2, 2);
         Binding.btnReloadCfg.setGravity(Gravity.CENTER_HORIZONTAL);
         Binding.btnReloadCfg.setText("test");
         Binding.btnReloadCfg.setOnClickListener(this);
@@ -274,12 +274,12 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
 
             case R.id.mqtt_test_disconnect_clear_session:
                 SoundEffectPlayer.playSound1();
-                PosHelper.observeOwner(this);
+                PosHelper.startColdOrderSync(this);
                 break;
 
             case R.id.btn_reload_cfg:
                 // Same action as the clear-session button, without its sound.
-                PosHelper.observeOwner(this);
+                PosHelper.startColdOrderSync(this);
                 break;
 
 

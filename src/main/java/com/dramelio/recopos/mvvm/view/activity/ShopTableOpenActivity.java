@@ -30,7 +30,7 @@ import app.ui.listener.KeypadInputListener;
 import app.ui.listener.ShopTableOpenObserver;
 import app.ui.listener.ShopTableOpenResultListener;
 import app.ui.listener.ShopTableVisibilityObserver;
-import app.vip.model.LanApiHolder;
+import app.vip.model.LanShopTableModel;
 
 
 
@@ -238,7 +238,7 @@ public final class ShopTableOpenActivity extends BaseActivity<ActivityShopTableO
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                         (scope, continuation) -> new ShopTableOpenTask(viewModel, amount2, userId.element == null ? "" : userId.element, bookingId.element == null ? "" : bookingId.element, onComplete).open(continuation));
             } else {
-                LanApiHolder.INSTANCE.openTable(viewModel.getTable(), amount2, userId.element, bookingId.element,
+                LanShopTableModel.INSTANCE.openTable(viewModel.getShopTable(), amount2, userId.element, bookingId.element,
                         new ShopTableSelectCallback(onComplete));
             }
         } else {

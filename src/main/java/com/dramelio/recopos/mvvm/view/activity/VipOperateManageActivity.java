@@ -90,7 +90,7 @@ public final class VipOperateManageActivity extends BaseActivity<ActivityVipOper
         // The load runs on the background dispatcher inside the view model's scope, not the
         // activity's. It reports through onResult, which posts no UI of its own unless the load
         // fails.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> VipInitDataTaskKt.initData(viewModel, onResult, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> VipInitDataTaskKt.initData(getViewModel(), onResult, continuation));
         viewModel = this.getViewModel();
         ((ActivityVipOperateManageBinding)this.Binding).listFirst.setAdapter(viewModel.getMemberCardAdapter());
         viewModel = this.getViewModel();

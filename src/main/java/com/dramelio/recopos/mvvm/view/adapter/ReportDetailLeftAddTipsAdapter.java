@@ -12,7 +12,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.check.util.AppUtils;
-import app.ui.listener2.TipsPaymentFilter;
+import app.ui.listener.TipOrderTypeFilter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -36,13 +36,13 @@ public class ReportDetailLeftAddTipsAdapter extends BaseRecyclerViewAdapter {
     }
 
     /**
-     * The views are written only when the order has tips passing TipsPaymentFilter and a payment
+     * The views are written only when the order has tips passing TipOrderTypeFilter and a payment
      * with isTips == 1. Otherwise they are not touched.
      */
     public void bindTips(ItemReportDetailLeftAddTipsBinding binding, OrderDto order) {
         List tips = order.getOrderTips();
         if (AppUtils.isNotEmpty(tips)) {
-            List filterTips = CollectionsKt.filter(tips, TipsPaymentFilter.INSTANCE);
+            List filterTips = CollectionsKt.filter(tips, TipOrderTypeFilter.INSTANCE);
 
             if (AppUtils.isNotEmpty(filterTips)) {
                 List<Payment> payments ;

@@ -75,7 +75,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         bindOrder(binding,item,position)
     }
 
-    private fun initBinding(binding: ItemReportDetailsOrderBinding) {
+    open fun initBinding(binding: ItemReportDetailsOrderBinding) {
         val tstAdapter = TstAdapter()
         // bindOrder casts rvRefundOrders.adapter back to TstAdapter and rvProducts.adapter to
         // ReportDetailsProductAdapter, so these adapter types must stay as they are.
@@ -89,7 +89,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         binding.setDecimalFormat(decimalFormat)
     }
 
-    private fun bindOrder(binding: ItemReportDetailsOrderBinding, item: OrderDto, position: Int) {
+    open fun bindOrder(binding: ItemReportDetailsOrderBinding, item: OrderDto, position: Int) {
         binding.setOrder(item)
         // If this throws, the takeaway field keeps its earlier value and binding continues.
         try {

@@ -469,7 +469,7 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
 
                                     int maxLineCount2 = 0;
                                     for (FormatView formatView : formatRow.getViews()) {
-                                        String text = BillPrintUtil.fillOrderInfo(context, order, formatView.getText(), SessionState.billFormat);
+                                        String text = BillPrintUtil.fillSplitOrderPlaceholders(context, order, formatView.getText(), SessionState.billFormat);
                                         List<String> formattedTexts = splitTextLines(text, formatView.getWidth(), formatView.getTextWidth() * textScale);
                                         formatView.setStrings(formattedTexts);
 

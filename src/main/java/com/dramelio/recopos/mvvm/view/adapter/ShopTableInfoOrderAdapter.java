@@ -65,7 +65,7 @@ public class ShopTableInfoOrderAdapter extends ReportDetailsOrderAdapter {
         ReportDetailsProductAdapter productAdapter = (ReportDetailsProductAdapter) b.rvProducts.getAdapter();
         // One binder per row. bindOrder toggles its refundMode for whichever order the row
         // currently shows.
-        productAdapter.onBindListener = new ProductRowBinder();
+        productAdapter.bindListener = new ProductRowBinder();
 
         // Refund orders nested in the row each get their own product adapter, created in
         // onCreateViewHolder below.
@@ -79,14 +79,14 @@ public class ShopTableInfoOrderAdapter extends ReportDetailsOrderAdapter {
             @Override
             public void onBindViewHolder(@NonNull ViewHolder<ItemOrderThisRefundItemListBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
-                OrderDto orderDto = orders.get(position);
+                OrderDto orderDto = getOrders().get(position);
 
                 String time = itemDateFormat.format(new Date(orderDto.getCreateTime()));
                 holder.binding.tvTime.setText(time);
                 // The product adapter was created in onCreateViewHolder with a ProductRowBinder,
                 // so this cast holds. Order type 2 switches the binder to refund mode.
                 ReportDetailsProductAdapter productAdapter = ((ReportDetailsProductAdapter) holder.binding.rvProducts.getAdapter());
-                ProductRowBinder bindListener = (ProductRowBinder) productAdapter.onBindListener;
+                ProductRowBinder bindListener = (ProductRowBinder) productAdapter.bindListener;
                 bindListener.refundMode = orderDto.getOrderType() == 2;
             }
 
@@ -104,7 +104,7 @@ public class ShopTableInfoOrderAdapter extends ReportDetailsOrderAdapter {
                 ReportDetailsProductAdapter productAdapter = new ReportDetailsProductAdapter();
                 // In refund mode the remark shows the refund reason, otherwise the item remarks.
                 // It is hidden when empty.
-                productAdapter.onBindListener = new ProductRowBinder() {
+                productAdapter.bindListener = new ProductRowBinder() {
                     @Override
                     public void bindItem(ItemReportDetailsProductBinding b, Product item, int position) {
                         super.bindItem(b, item, position);
@@ -131,7 +131,7 @@ public class ShopTableInfoOrderAdapter extends ReportDetailsOrderAdapter {
     public void bindOrder(ItemReportDetailsOrderBinding b, OrderDto orderDto, int position) {
         // refundMode is set before super.bindOrder, so product rows bound during that call use
         // this order's mode.
-        ProductRowBinder bindListener = (ProductRowBinder) ((ReportDetailsProductAdapter) b.rvProducts.getAdapter()).onBindListener;
+        ProductRowBinder bindListener = (ProductRowBinder) ((ReportDetailsProductAdapter) b.rvProducts.getAdapter()).bindListener;
         bindListener.refundMode = (orderDto.getOrderType() == 2);
         super.bindOrder(b, orderDto, position);
 

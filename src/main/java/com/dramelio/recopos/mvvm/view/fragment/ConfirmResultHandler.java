@@ -6,6 +6,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.AppHelper;
+import app.vip.model.LanScanOrderModel;
 import app.report.settlement.AppLogger;
 import app.util.ToastUtils;
 
@@ -41,8 +42,8 @@ public final class ConfirmResultHandler extends Lambda implements Function2 {
     public final void invoke(String msg, ScanOrderConfirmResult scanOrderConfirmResult) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (scanOrderConfirmResult != null) {
-            // The result is processed before the check chain reads from it.
-            ExtUtilKt.processConfirmResult(scanOrderConfirmResult);
+            // The rows the result carries are stored before the check chain reads from it.
+            LanScanOrderModel.saveConfirmResult(scanOrderConfirmResult);
         }
         if (scanOrderConfirmResult == null) {
             // The log lists every order id currently in the view model, not only the orders being

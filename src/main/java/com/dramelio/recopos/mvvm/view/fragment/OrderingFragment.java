@@ -728,7 +728,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 orderOptionAdapter.clearItems(false);
                 break;
             case "Main_Switch_Fragment":
-                binding.drawerLayout.close();
+                binding.drawerLayout.closeDrawers();
                 break;
             default:
                 break;
@@ -914,7 +914,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             public void onClick(View v) {
                 // Cancel drops every choice made in the drawer.
                 planGroupAdapter.clearAllSelections();
-                binding.drawerLayout.close();
+                binding.drawerLayout.closeDrawers();
                 AppUtils.postEvent("Order_Product_Unchecked");
             }
         });
@@ -969,7 +969,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
 
         updateSettleButton();
 
-        binding.drawerLayout.open();
+        binding.drawerLayout.openDrawer(android.view.Gravity.START);
     }
 
     public static void addProducts(OrderingFragment fragment, List<Product> productList, boolean full, int position, int originalIndex) {
@@ -1002,7 +1002,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
             PosHelper.adjustProductNum(SessionState.secondaryProduct.getId(), 1.0);
         }
 
-        fragment.binding.drawerLayout.close();
+        fragment.binding.drawerLayout.closeDrawers();
         fragment.viewModel.updateProductList(OrderingListFunction.INSTANCE);
         AppUtils.postEvent("Order_Product_Unchecked");
         // The product grid cell is refreshed only when a grid position was given, i.e. position ≥

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dramelio.recopos.R;
+import android.widget.TextView;
 import com.dramelio.recopos.databinding.FragmentSettingDailySettlementDetailsCategoryStatisticsBinding;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.CategoryStatistics;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.ItemDetails;
@@ -43,10 +44,10 @@ public class SettingDailySettlementDetailsCategoryStatisticsFragment extends Bas
             public void run() {
                 // The four section titles are set before the data check, so they show even when
                 // there are no statistics.
-                binding.layoutCategoryTitle.tvTitle.setText(2131886788);
-                binding.layoutPackageTitle.tvTitle.setText(getString(2131887985));
-                binding.layoutRefundTitle.tvTitle.setText(2131887869);
-                binding.layoutReturnTitle.tvTitle.setText(2131887869);
+                ((TextView) binding.layoutCategoryTitle.findViewById(R.id.tv_title)).setText(2131886788);
+                ((TextView) binding.layoutPackageTitle.findViewById(R.id.tv_title)).setText(getString(2131887985));
+                ((TextView) binding.layoutRefundTitle.findViewById(R.id.tv_title)).setText(2131887869);
+                ((TextView) binding.layoutReturnTitle.findViewById(R.id.tv_title)).setText(2131887869);
 
                 // Activity-scoped, shared with the other tabs; the statistics must already be
                 // stored there when this runs.

@@ -199,7 +199,7 @@ public class ShopTableFragment extends BaseFragment<FragmentShopTableBinding> {
             // new one.
             Fragment fragment = getParentFragmentManager().findFragmentByTag("takeawayOrder");
             if (fragment == null) fragment =
-                    new TakeawayOrderingFragment();
+                    new OrderingFragment();
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.fragment_fill, fragment, "takeawayOrder")
                     .commit();

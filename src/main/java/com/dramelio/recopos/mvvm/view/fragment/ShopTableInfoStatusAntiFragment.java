@@ -91,8 +91,8 @@ public class ShopTableInfoStatusAntiFragment extends BaseFragment<FragmentShopTa
 
     @Override
     public void setListeners() {
-        binding.countText.setOnClickListener(this);
-        binding.statusText.setOnClickListener(this);
+        binding.checkOrderText.setOnClickListener(this);
+        binding.submitTableText.setOnClickListener(this);
     }
 
 

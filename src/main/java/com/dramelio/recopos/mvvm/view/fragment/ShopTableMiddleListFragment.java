@@ -12,9 +12,9 @@ import com.dramelio.recopos.mvvm.viewmodel.ShopTableViewModel;
 import com.melvitix.tool.base.BaseFragment;
 
 import app.pos.core.mvvm.ui.listener.BookTableObserver;
-import app.pos.core.mvvm.ui.listener.BookingRecordsObserver;
-import app.pos.core.mvvm.ui.listener.RefreshTableObserver;
-import app.pos.core.mvvm.ui.listener.TableItemClickListener;
+import app.ui.listener3.ShopTableBookingObserver;
+import app.ui.listener3.ShopTableItemClickListener;
+import app.ui.listener3.ShopTableListUpdateObserver;
 
 /**
  * 中间的桌台列表
@@ -46,14 +46,14 @@ public class ShopTableMiddleListFragment extends BaseFragment<FragmentShopTableL
         ShopTableViewModel shopTableViewModel = ShopTableViewModel.getInstance(requireParentFragment());
         ShopTableListAdapter tableAdapter     = new ShopTableListAdapter(this, shopTableViewModel);
         binding.recyclerView.setAdapter(tableAdapter);
-        tableAdapter.setOnItemClickListener(new TableItemClickListener(this, tableAdapter, shopTableViewModel));
+        tableAdapter.setOnItemClickListener(new ShopTableItemClickListener(this, tableAdapter, shopTableViewModel));
         // These observers use the fragment as owner, so they keep receiving updates between
         // onDestroyView and onDestroy.
-        shopTableViewModel.bookingRecords.observe(this, new BookingRecordsObserver(tableAdapter));
+        shopTableViewModel.bookingRecords.observe(this, new ShopTableBookingObserver(tableAdapter));
         BookTableLiveData.INSTANCE.observe(this, new BookTableObserver(shopTableViewModel));
         // Any change posted to RefreshShopTableLiveData reaches this list's adapter while the
         // fragment is at least started.
-        RefreshShopTableLiveData.INSTANCE.observe(this, new RefreshTableObserver(tableAdapter));
+        RefreshShopTableLiveData.INSTANCE.observe(this, new ShopTableListUpdateObserver(tableAdapter));
     }
 
 

@@ -51,8 +51,8 @@ public class ShopTableOrderFragment extends OrderingFragment {
         arguments.putParcelable("table", table);
 
         ShopTableOrderFragment fragment = new ShopTableOrderFragment();
-        // Marks this instance as a table order rather than a standalone ordering screen.
-        fragment.isStandalone = false;
+        // A table order has its table fixed by the arguments, so submitting skips the manual table check.
+        fragment.needTableCheck = false;
         fragment.setArguments(arguments);
 
         return fragment;
@@ -78,9 +78,9 @@ public class ShopTableOrderFragment extends OrderingFragment {
         table = requireArguments().getParcelable("table");
         super.init();
 
-        binding.headerView.setVisibility(View.GONE);
+        binding.headerLayout.setVisibility(View.GONE);
         binding.actionView.setVisibility(View.GONE);
-        binding.moreView.setVisibility(View.VISIBLE);
+        binding.moreBtn.setVisibility(View.VISIBLE);
 
         ShopTableViewModel tableViewModel = ShopTableViewModel.getInstance(requireParentFragment());
         viewModel2 = new ViewModelProvider(this, new ShopTableOrderViewModelFactory()).get(ShopTableOrderViewModel.class);
@@ -106,7 +106,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
         binding.footerView.setVisibility(View.GONE);
         binding.extraView.setVisibility(View.GONE);
 
-        popupMenu2 = new PopupMenu(requireContext(), binding.moreView);
+        popupMenu2 = new PopupMenu(requireContext(), binding.moreBtn);
         popupMenu2.inflate(R.menu.menu_shop_table_order);
         popupMenu2.setOnMenuItemClickListener(new TableOrderMenuListener(this));
 
@@ -118,7 +118,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
     @Override
     public void setListeners() {
         super.setListeners();
-        binding.moreView.setOnClickListener(this);
+        binding.moreBtn.setOnClickListener(this);
     }
 
     @Override
@@ -131,12 +131,12 @@ public class ShopTableOrderFragment extends OrderingFragment {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.moreView: popupMenu2.show(); break;
+            case R.id.tv_ordering_14: popupMenu2.show(); break;
             case R.id.cancelText: {
                 AppUtils.postEvent("Order_Product_Unchecked");
                 // Resets the shared per-table list to empty before removing this fragment, so
                 // reopening the table starts with no products.
-                productsLiveData.setValue(orderOptionAdapter.EMPTY_PRODUCTS);
+                productsLiveData.setValue(new ArrayList<>());
                 getParentFragmentManager().beginTransaction().remove(this).commit();
                 PosHelper.refreshPrinting();
                 break;
@@ -149,11 +149,11 @@ public class ShopTableOrderFragment extends OrderingFragment {
     public void onEvent(String eventType) {
         if (!"Order_Pay_Complete".equals(eventType)) {
             switch (eventType) {
-                case "Main_Switch_Fragment": binding.inputPanel.hide(); break;
+                case "Main_Switch_Fragment": binding.drawerLayout.closeDrawers(); break;
                 case "Order_Pay_Complete": {
                     SessionState.draftOrder = null;
                     order = new OrderDto();
-                    orderOptionAdapter.setAllChecked(false);
+                    orderOptionAdapter.clearItems(false);
                     break;
                 }
                 case "Order_Product_Option_Change": {
@@ -199,7 +199,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
         viewModel.tableUuid = table.getTableUuid();
         // A static field points at this ViewModel's pending list, so the most recently created
         // table order's list is the one used.
-        ProductStockUtils.pendingProducts = viewModel.pendingProducts;
+        ProductStockUtils.pendingProducts = viewModel.productList;
         return viewModel;
     }
 

@@ -98,15 +98,15 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
 
     @Override
     public void setListeners() {
-        getAdapter().onClickHandler(new ItemClickAction(this));
+        getAdapter().setOnClickHandler(new ItemClickAction(this));
         ImageView imageView = ((FragmentStatementVipConsumeBinding) this.binding).iconThree;
         // The left icon pages back and the middle icon pages forward. Both are throttled so
         // repeated taps do not stack requests.
-        ExtUtilKt.setThrottledClickDefault(imageView, 0, new PreviousPageAction(this), 1);
+        ExtUtilKt.setThrottledClick(imageView, 500L, new PreviousPageAction(this));
         ImageView imageView2 = ((FragmentStatementVipConsumeBinding) this.binding).iconTwo;
-        ExtUtilKt.setThrottledClickDefault(imageView2, 0, new NextPageAction(this), 1);
+        ExtUtilKt.setThrottledClick(imageView2, 500L, new NextPageAction(this));
         Button button = ((FragmentStatementVipConsumeBinding) this.binding).actionButton;
-        ExtUtilKt.setThrottledClickDefault(button, 0, new PrintAction(this), 1);
+        ExtUtilKt.setThrottledClick(button, 500L, new PrintAction(this));
     }
 
     /**
@@ -191,8 +191,8 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
 
         public final void invoke(View view) {
             // Pages are counted from 1, so going back stops at the first page.
-            if (((VipStatementViewModel) this.fragment.viewModel.getValue()).request.pageNum.intValue() > 1) {
-                VipStatementReq request = ((VipStatementViewModel) this.fragment.viewModel.getValue()).request;
+            if (((VipStatementViewModel) this.fragment.viewModel.getValue()).getRequest().pageNum.intValue() > 1) {
+                VipStatementReq request = ((VipStatementViewModel) this.fragment.viewModel.getValue()).getRequest();
                 // pageNum is changed in place on the shared request before the query runs, so the
                 // new page is what gets fetched.
                 request.pageNum = Integer.valueOf(request.pageNum.intValue() - 1);
@@ -243,37 +243,37 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             VipStatementViewModel viewModel = StatementVipConsumeFragment.access$getViewModel(this.fragment);
             // Without a loaded statement the page count is unknown. The click is released here and
             // no request is sent.
-            if (viewModel.statement == null) {
+            if (viewModel.getStatement() == null) {
                 ExtUtilKt.setCheckedTag(view, false);
                 return;
             }
             VipStatementViewModel viewModel2 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-            VipStatement vipStatement = viewModel2.statement;
+            VipStatement vipStatement = viewModel2.getStatement();
             Integer total = vipStatement.getTotal();
             // A missing total counts as 0 rows.
             int intValue = total != null ? total.intValue() : 0;
             // Page count is the ceiling of total / pageSize. For example, total 45 with pageSize
             // 20 gives 45 / 20 + 1 = 3 pages, and total 40 gives exactly 2. A total of 0 gives 0
             // pages, so the guard below never advances.
-            if (intValue % StatementVipConsumeFragment.access$getViewModel(this.fragment).request.pageSize.intValue() == 0) {
+            if (intValue % StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest().pageSize.intValue() == 0) {
                 VipStatementViewModel viewModel3 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-                VipStatement vipStatement2 = viewModel3.statement;
+                VipStatement vipStatement2 = viewModel3.getStatement();
                 Integer total2 = vipStatement2.getTotal();
                 int intValue2 = total2 != null ? total2.intValue() : 0;
                 VipStatementViewModel viewModel4 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-                totalPages = intValue2 / viewModel4.request.pageSize.intValue();
+                totalPages = intValue2 / viewModel4.getRequest().pageSize.intValue();
             } else {
                 VipStatementViewModel viewModel3 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-                VipStatement vipStatement3 = viewModel3.statement;
+                VipStatement vipStatement3 = viewModel3.getStatement();
                 Integer total3 = vipStatement3.getTotal();
                 int intValue3 = total3 != null ? total3.intValue() : 0;
                 VipStatementViewModel viewModel5 = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-                totalPages = (intValue3 / viewModel5.request.pageSize.intValue()) + 1;
+                totalPages = (intValue3 / viewModel5.getRequest().pageSize.intValue()) + 1;
             }
             // Moves forward only while the current page is before the last one. pageNum is raised
             // before executeAction because the query reads it from the shared request.
-            if (StatementVipConsumeFragment.access$getViewModel(this.fragment).request.pageNum.intValue() < totalPages) {
-                VipStatementReq request = StatementVipConsumeFragment.access$getViewModel(this.fragment).request;
+            if (StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest().pageNum.intValue() < totalPages) {
+                VipStatementReq request = StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest();
                 request.pageNum = Integer.valueOf(request.pageNum.intValue() + 1);
                 this.fragment.executeAction(new NextPageLoaded(view));
             }
@@ -299,7 +299,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
          * read it from there for paging and printing.
          */
         public final void invoke(VipStatement vipStatement) {
-            StatementVipConsumeFragment.access$getViewModel(this.fragment).statement = vipStatement;
+            StatementVipConsumeFragment.access$getViewModel(this.fragment).setStatement(vipStatement);
             StatementVipConsumeFragment statementVipConsumeFragment = this.fragment;
             statementVipConsumeFragment.bindSummary(vipStatement);
             this.fragment.getAdapter().submitList(vipStatement.getRows());
@@ -310,7 +310,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
                 StatementVipConsumeFragment statementVipConsumeFragment2 = this.fragment;
                 int intValue = total.intValue();
                 TextView textView = ((FragmentStatementVipConsumeBinding) statementVipConsumeFragment2.binding).titleText;
-                textView.setText(((VipStatementViewModel) statementVipConsumeFragment2.viewModel.getValue()).getPageRangeText(intValue));
+                textView.setText(((VipStatementViewModel) statementVipConsumeFragment2.viewModel.getValue()).formatPageIndicator(intValue));
             }
             boolean z = true;
             StatementVipConsumeFragment statementVipConsumeFragment3 = this.fragment;
@@ -338,7 +338,7 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
         }
 
         public final void invoke(View view) {
-            VipStatement vipStatement = StatementVipConsumeFragment.access$getViewModel(this.fragment).statement;
+            VipStatement vipStatement = StatementVipConsumeFragment.access$getViewModel(this.fragment).getStatement();
             // Printing needs at least one row. A missing statement or empty rows releases the
             // click without printing.
             Collection<VipStatement.StatementDetail> rows = vipStatement != null ? vipStatement.getRows() : null;
@@ -349,10 +349,10 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
             // This assignment compiles only because VipStatementViewModel is a
             // VipStatementPinterViewModel. The same activity-scoped instance does the printing.
             VipStatementPinterViewModel pinterVM = StatementVipConsumeFragment.access$getViewModel(this.fragment);
-            VipStatement vipStatement2 = StatementVipConsumeFragment.access$getViewModel(this.fragment).statement;
+            VipStatement vipStatement2 = StatementVipConsumeFragment.access$getViewModel(this.fragment).getStatement();
             pinterVM.printVipConsumeStatement(vipStatement2 != null ? vipStatement2.getRows() : null);
             // Ends the throttled click only after printing has been requested.
-            ExtUtilKt.finishClick(view);
+            ExtUtilKt.setCheckedTag(view, false);
         }
     }
 

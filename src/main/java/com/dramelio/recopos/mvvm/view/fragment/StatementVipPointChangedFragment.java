@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentStatementVipPointChangeBinding;
+import com.dramelio.recopos.databinding.ItemRvStatementVipPointChangedBinding;
 import com.dramelio.recopos.mvvm.model.bean.VipStatement;
 import com.dramelio.recopos.mvvm.model.bean.VipStatementReq;
 import com.dramelio.recopos.mvvm.view.activity.VipStatementPointChangedDetailsActivity;
@@ -24,6 +25,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.anko.internals.AnkoInternals;
@@ -44,7 +46,7 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
     @Override
     public void init() {
         binding.rvStatement.setAdapter(getAdapter());
-        binding.includePoint.tvTitle.setText(getString(2131887846));
+        binding.includePoint.label.setText(getString(2131887846));
         // Shows "0" points and the empty layout until the first query result arrives.
         showPoint(null);
         setEmptyState(true);
@@ -52,7 +54,7 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
 
     @Override
     public void setListeners() {
-        getAdapter().onClickHandler((view, itemBinding, data, position) -> {
+        getAdapter().setOnClickHandler((Function4<View, ItemRvStatementVipPointChangedBinding, VipStatement.StatementDetail, Integer, Unit>) (view, itemBinding, data, position) -> {
             Fragment fragment = StatementVipPointChangedFragment.this;
 
             FragmentActivity fragmentActivity = fragment.requireActivity();
@@ -63,12 +65,12 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
             return Unit.INSTANCE;
         });
         ImageView previous = binding.ivPrevious;
-        ExtUtilKt.setThrottledClickDefault(previous, 0L, view -> {
-            Number pageNum = getViewModel(this).request.pageNum;
+        ExtUtilKt.setThrottledClick(previous, 500L, view -> {
+            Number pageNum = getViewModel(this).getRequest().pageNum;
 
             // Pages are 1-based. On page 1 the request is left unchanged and no query is issued.
             if (pageNum.intValue() > 1) {
-                VipStatementReq request = getViewModel(this).request;
+                VipStatementReq request = getViewModel(this).getRequest();
 
                 request.pageNum = request.pageNum.intValue() - 1;
 
@@ -79,40 +81,40 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
             }
 
             return Unit.INSTANCE;
-        }, 1);
+        });
         ImageView next = binding.ivNext;
-        ExtUtilKt.setThrottledClickDefault(next, 0L, view -> {
-            VipStatement statement = getViewModel(this).statement;
+        ExtUtilKt.setThrottledClick(next, 500L, view -> {
+            VipStatement statement = getViewModel(this).getStatement();
             // No query result has arrived yet, so the page count is unknown and the page stays
             // where it is.
             if (statement == null) {
                 ExtUtilKt.setCheckedTag(view, false);
                 return Unit.INSTANCE;
             }
-            Integer total = getViewModel(this).statement.getTotal();
+            Integer total = getViewModel(this).getStatement().getTotal();
             int totalCount = total != null ? total : 0;
-            Number pageSize = getViewModel(this).request.pageSize;
+            Number pageSize = getViewModel(this).getRequest().pageSize;
             int pageCount;
 
             // Ceiling division of total by page size: 25 rows at 10 per page gives 3 pages, 20
             // rows gives 2. A null total counts as 0, so there are 0 pages and Next never
             // advances.
             if (totalCount % pageSize.intValue() == 0) {
-                total = getViewModel(this).statement.getTotal();
+                total = getViewModel(this).getStatement().getTotal();
                 totalCount = total != null ? total : 0;
-                pageSize = getViewModel(this).request.pageSize;
+                pageSize = getViewModel(this).getRequest().pageSize;
                 pageCount = totalCount / pageSize.intValue();
             } else {
-                total = getViewModel(this).statement.getTotal();
+                total = getViewModel(this).getStatement().getTotal();
                 totalCount = total != null ? total : 0;
-                pageSize = getViewModel(this).request.pageSize;
+                pageSize = getViewModel(this).getRequest().pageSize;
                 pageCount = totalCount / pageSize.intValue() + 1;
             }
-            Number pageNum = getViewModel(this).request.pageNum;
+            Number pageNum = getViewModel(this).getRequest().pageNum;
             // The page number is raised in the shared request before the query, so the query
             // fetches the new page.
             if (pageNum.intValue() < pageCount) {
-                VipStatementReq request = getViewModel(this).request;
+                VipStatementReq request = getViewModel(this).getRequest();
                 request.pageNum = request.pageNum.intValue() + 1;
                 executeAction(() -> {
                     ExtUtilKt.setCheckedTag(view, false);
@@ -120,27 +122,27 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
                 });
             }
             return Unit.INSTANCE;
-        }, 1);
+        });
 
         Button print = binding.btnPrint;
-        ExtUtilKt.setThrottledClickDefault(print, 0L, it -> {
-            VipStatement statement = getViewModel(this).statement;
+        ExtUtilKt.setThrottledClick(print, 500L, it -> {
+            VipStatement statement = getViewModel(this).getStatement();
             Collection<?> rows = statement != null ? statement.getRows() : null;
 
-            // With no statement or no rows nothing is printed, and afterClick is reached only
-            // after a print has been requested.
+            // With no statement or no rows nothing is printed; either way the click is released,
+            // after the print request when there are rows.
             if (rows == null || rows.isEmpty()) {
                 ExtUtilKt.setCheckedTag(it, false);
                 return Unit.INSTANCE;
             } else {
                 VipStatementPinterViewModel printerViewModel = getViewModel(this);
-                VipStatement current = getViewModel(this).statement;
+                VipStatement current = getViewModel(this).getStatement();
 
                 printerViewModel.printVipPointChangedStatement(current != null ? current.getRows() : null);
-                ExtUtilKt.afterClick(it);
+                ExtUtilKt.setCheckedTag(it, false);
                 return Unit.INSTANCE;
             }
-        }, 1);
+        });
     }
 
     @Override
@@ -148,7 +150,7 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
         getViewModel(this).queryVipStatement(statement -> {
             // Stored on the activity-scoped view model so that Next and Print work from the last
             // page received.
-            getViewModel(StatementVipPointChangedFragment.this).statement = statement;
+            getViewModel(StatementVipPointChangedFragment.this).setStatement(statement);
             showPoint(statement);
             getAdapter().submitList(statement.getRows());
             Integer total = statement.getTotal();
@@ -175,7 +177,7 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
     }
 
     public final void showPoint(VipStatement statement) {
-        TextView point = binding.includePoint.tvPoint;
+        TextView point = binding.includePoint.value;
         String pointString = statement != null ? statement.getPoint() : null;
         // A missing statement or point value is shown as "0" rather than blank.
         if (pointString == null) pointString = "0";

@@ -83,11 +83,11 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
     @Override
     public void init() {
         ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setAdapter(getAdapter());
-        ((FragmentStatementVipRefundCardBinding) this.binding).includeAmount.tvTitle.setText(getString(2131887992));
-        ((FragmentStatementVipRefundCardBinding) this.binding).includePrincipal.tvTitle.setText(getString(2131887995));
-        ((FragmentStatementVipRefundCardBinding) this.binding).includeDeposit.tvTitle.setText(getString(2131887993));
-        ((FragmentStatementVipRefundCardBinding) this.binding).includeGiveCash.tvTitle.setText(getString(2131887998));
-        ((FragmentStatementVipRefundCardBinding) this.binding).includePoint.tvTitle.setText(getString(2131887989));
+        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard1.label.setText(getString(2131887992));
+        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard5.label.setText(getString(2131887995));
+        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard2.label.setText(getString(2131887993));
+        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard3.label.setText(getString(2131887998));
+        ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard4.label.setText(getString(2131887989));
         // Until the first query returns, every summary value reads "0" and the list area shows the
         // empty state.
         bindSummary(null);
@@ -96,7 +96,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
 
     @Override
     public void setListeners() {
-        getAdapter().setOnItemClick(new Function4<View, ItemRvStatementVipRefundCardBinding, VipStatement.StatementDetail, Integer, Unit>() {
+        getAdapter().setOnClickHandler(new Function4<View, ItemRvStatementVipRefundCardBinding, VipStatement.StatementDetail, Integer, Unit>() {
             @Override
             public Unit invoke(View view, ItemRvStatementVipRefundCardBinding itemRvStatementVipRefundCardBinding, VipStatement.StatementDetail statementDetail, Integer integer) {
                 // Bridges the boxed Integer position to the int overload below.
@@ -115,9 +115,9 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
             }
         });
 
-        ImageView imageView = ((FragmentStatementVipRefundCardBinding) this.binding).ivPrevious;
+        ImageView imageView = ((FragmentStatementVipRefundCardBinding) this.binding).rightIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "Binding.ivPrevious");
-        ExtUtilKt.setThrottledClickDefault(imageView, 0L, new Function1<View, Unit>() {
+        ExtUtilKt.setThrottledClick(imageView, 500L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -128,10 +128,10 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                 Intrinsics.checkNotNullParameter(view, "view");
                 // Reads the page from the shared queryCondition, so a page change made elsewhere
                 // in the activity is seen here.
-                Number pageNum = viewModelOf(StatementVipRefundCardFragment.this).queryCondition.pageNum;
-                Intrinsics.checkNotNullExpressionValue(pageNum, "activityViewModel.queryCondition.pageNum");
+                Number pageNum = viewModelOf(StatementVipRefundCardFragment.this).getRequest().pageNum;
+                Intrinsics.checkNotNullExpressionValue(pageNum, "activityViewModel.getRequest().pageNum");
                 if (pageNum.intValue() > 1) {
-                    VipStatementReq request = viewModelOf(StatementVipRefundCardFragment.this).queryCondition;
+                    VipStatementReq request = viewModelOf(StatementVipRefundCardFragment.this).getRequest();
                     // pageNum is lowered only while above 1, so it never drops below 1 through
                     // this button.
                     request.pageNum = request.pageNum.intValue() - 1;
@@ -146,11 +146,11 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                     });
                 }
             }
-        }, 1);
+        });
 
-        ImageView imageView2 = ((FragmentStatementVipRefundCardBinding) this.binding).ivNext;
+        ImageView imageView2 = ((FragmentStatementVipRefundCardBinding) this.binding).middleIcon;
         Intrinsics.checkNotNullExpressionValue(imageView2, "Binding.ivNext");
-        ExtUtilKt.setThrottledClickDefault(imageView2, 0L, new Function1<View, Unit>() {
+        ExtUtilKt.setThrottledClick(imageView2, 500L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -162,43 +162,43 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                 Intrinsics.checkNotNullParameter(view, "view");
                 // With no statement loaded yet there is no total to page against. The tag is
                 // cleared and nothing is queried.
-                if (viewModelOf(StatementVipRefundCardFragment.this).statement == null) {
+                if (viewModelOf(StatementVipRefundCardFragment.this).getStatement() == null) {
                     ExtUtilKt.setCheckedTag(view, false);
                     return;
                 }
-                VipStatement statement = viewModelOf(StatementVipRefundCardFragment.this).statement;
+                VipStatement statement = viewModelOf(StatementVipRefundCardFragment.this).getStatement();
                 Intrinsics.checkNotNull(statement);
                 Integer total = statement.getTotal();
                 int totalCount = total != null ? total.intValue() : 0;
-                Number pageSize = viewModelOf(StatementVipRefundCardFragment.this).queryCondition.pageSize;
-                Intrinsics.checkNotNullExpressionValue(pageSize, "activityViewModel.queryCondition.pageSize");
+                Number pageSize = viewModelOf(StatementVipRefundCardFragment.this).getRequest().pageSize;
+                Intrinsics.checkNotNullExpressionValue(pageSize, "activityViewModel.getRequest().pageSize");
                 // Number of pages, counting a partly filled last page
                 if (totalCount % pageSize.intValue() == 0) {
-                    VipStatement statement2 = viewModelOf(StatementVipRefundCardFragment.this).statement;
+                    VipStatement statement2 = viewModelOf(StatementVipRefundCardFragment.this).getStatement();
                     Intrinsics.checkNotNull(statement2);
                     Integer total2 = statement2.getTotal();
                     int i2 = total2 != null ? total2.intValue() : 0;
-                    Number pageSize2 = viewModelOf(StatementVipRefundCardFragment.this).queryCondition.pageSize;
-                    Intrinsics.checkNotNullExpressionValue(pageSize2, "activityViewModel.queryCondition.pageSize");
+                    Number pageSize2 = viewModelOf(StatementVipRefundCardFragment.this).getRequest().pageSize;
+                    Intrinsics.checkNotNullExpressionValue(pageSize2, "activityViewModel.getRequest().pageSize");
                     pageCount = i2 / pageSize2.intValue();
                 } else {
-                    VipStatement statement3 = viewModelOf(StatementVipRefundCardFragment.this).statement;
+                    VipStatement statement3 = viewModelOf(StatementVipRefundCardFragment.this).getStatement();
                     Intrinsics.checkNotNull(statement3);
                     Integer total3 = statement3.getTotal();
                     int i3 = total3 != null ? total3.intValue() : 0;
-                    Number pageSize3 = viewModelOf(StatementVipRefundCardFragment.this).queryCondition.pageSize;
-                    Intrinsics.checkNotNullExpressionValue(pageSize3, "activityViewModel.queryCondition.pageSize");
+                    Number pageSize3 = viewModelOf(StatementVipRefundCardFragment.this).getRequest().pageSize;
+                    Intrinsics.checkNotNullExpressionValue(pageSize3, "activityViewModel.getRequest().pageSize");
                     // A partly filled last page adds one. Total 25 with pageSize 10 gives 25 / 10
                     // + 1 = 3 pages. Total 20 gives exactly 2. Total 0 gives 0, so the next-page
                     // step below never runs. pageSize must be nonzero or the division throws.
                     pageCount = (i3 / pageSize3.intValue()) + 1;
                 }
-                Number pageNum = viewModelOf(StatementVipRefundCardFragment.this).queryCondition.pageNum;
-                Intrinsics.checkNotNullExpressionValue(pageNum, "activityViewModel.queryCondition.pageNum");
+                Number pageNum = viewModelOf(StatementVipRefundCardFragment.this).getRequest().pageNum;
+                Intrinsics.checkNotNullExpressionValue(pageNum, "activityViewModel.getRequest().pageNum");
                 // pageNum is advanced before the query, so the request asks for the new page. It
                 // never goes past the last page.
                 if (pageNum.intValue() < pageCount) {
-                    VipStatementReq request = viewModelOf(StatementVipRefundCardFragment.this).queryCondition;
+                    VipStatementReq request = viewModelOf(StatementVipRefundCardFragment.this).getRequest();
                     request.pageNum = request.pageNum.intValue() + 1;
                     StatementVipRefundCardFragment.this.executeAction(new Function0<Unit>() {
                         @Override
@@ -209,11 +209,11 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                     });
                 }
             }
-        }, 1);
+        });
 
-        Button button = ((FragmentStatementVipRefundCardBinding) this.binding).btnPrint;
-        Intrinsics.checkNotNullExpressionValue(button, "Binding.btnPrint");
-        ExtUtilKt.setThrottledClickDefault(button, 0L, new Function1<View, Unit>() {
+        Button button = ((FragmentStatementVipRefundCardBinding) this.binding).actionButton;
+        Intrinsics.checkNotNullExpressionValue(button, "Binding.actionButton");
+        ExtUtilKt.setThrottledClick(button, 500L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 onClick(view);
@@ -222,7 +222,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
 
             public final void onClick(final View view) {
                 Intrinsics.checkNotNullParameter(view, "it");
-                VipStatement statement = viewModelOf(StatementVipRefundCardFragment.this).statement;
+                VipStatement statement = viewModelOf(StatementVipRefundCardFragment.this).getStatement();
                 List list = null;
                 Collection rows = statement != null ? statement.getRows() : null;
                 // Printing needs at least one row. A missing statement, null rows and empty rows
@@ -232,7 +232,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                     return;
                 }
                 VipStatementPinterViewModel model = viewModelOf(StatementVipRefundCardFragment.this);
-                VipStatement statement2 = viewModelOf(StatementVipRefundCardFragment.this).statement;
+                VipStatement statement2 = viewModelOf(StatementVipRefundCardFragment.this).getStatement();
                 if (statement2 != null) {
                     list = statement2.getRows();
                 }
@@ -240,7 +240,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                 model.printVipRefundOrCancelStatement(list);
                 ExtUtilKt.setCheckedTag(view, false);
             }
-        }, 1);
+        });
     }
 
     @Override
@@ -257,14 +257,14 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 // Stored before the views are updated, so the paging and print handlers read the
                 // statement that is on screen.
-                viewModelOf(StatementVipRefundCardFragment.this).statement = statement;
+                viewModelOf(StatementVipRefundCardFragment.this).setStatement(statement);
                 StatementVipRefundCardFragment.this.bindSummary(statement);
                 StatementVipRefundCardFragment.this.getAdapter().submitList(statement.getRows());
                 Number total = statement.getTotal();
                 // With no total the page indicator keeps its previous text.
                 if (total != null) {
                     int intValue = total.intValue();
-                    ((FragmentStatementVipRefundCardBinding) StatementVipRefundCardFragment.this.binding).tvPageIndicator.setText(((VipStatementViewModel) StatementVipRefundCardFragment.this.activityViewModel.getValue()).formatPageIndicator(intValue));
+                    ((FragmentStatementVipRefundCardBinding) StatementVipRefundCardFragment.this.binding).titleText.setText(((VipStatementViewModel) StatementVipRefundCardFragment.this.activityViewModel.getValue()).formatPageIndicator(intValue));
                 }
                 Collection rows = statement.getRows();
                 // Null rows count as empty, the same as an empty list.
@@ -284,31 +284,31 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
      * A null statement, or any null field in it, shows as "0" rather than blank.
      */
     public final void bindSummary(VipStatement statement) {
-        TextView textView = ((FragmentStatementVipRefundCardBinding) this.binding).includeAmount.tvValue;
+        TextView textView = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard1.value;
         String amount = statement != null ? statement.getAmount() : null;
         if (amount == null) {
             amount = "0";
         }
         textView.setText(amount);
-        TextView textView2 = ((FragmentStatementVipRefundCardBinding) this.binding).includePrincipal.tvValue;
+        TextView textView2 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard5.value;
         String principal = statement != null ? statement.getPrincipal() : null;
         if (principal == null) {
             principal = "0";
         }
         textView2.setText(principal);
-        TextView textView3 = ((FragmentStatementVipRefundCardBinding) this.binding).includeDeposit.tvValue;
+        TextView textView3 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard2.value;
         String deposit = statement != null ? statement.getDeposit() : null;
         if (deposit == null) {
             deposit = "0";
         }
         textView3.setText(deposit);
-        TextView textView4 = ((FragmentStatementVipRefundCardBinding) this.binding).includeGiveCash.tvValue;
+        TextView textView4 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard3.value;
         String giveCash = statement != null ? statement.getGiveCash() : null;
         if (giveCash == null) {
             giveCash = "0";
         }
         textView4.setText(giveCash);
-        TextView textView5 = ((FragmentStatementVipRefundCardBinding) this.binding).includePoint.tvValue;
+        TextView textView5 = ((FragmentStatementVipRefundCardBinding) this.binding).statisticsCard4.value;
         String point = statement != null ? statement.getPoint() : null;
         if (point == null) {
             point = "0";
@@ -324,7 +324,7 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
     public final void setEmptyState(boolean z) {
         ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView.setVisibility(z ? 8 : 0);
         ((FragmentStatementVipRefundCardBinding) this.binding).layoutEmpty.setVisibility(z ? 0 : 8);
-        ((FragmentStatementVipRefundCardBinding) this.binding).btnPrint.setVisibility(z ? 4 : 0);
-        ((FragmentStatementVipRefundCardBinding) this.binding).layoutPaging.setVisibility(z ? 4 : 0);
+        ((FragmentStatementVipRefundCardBinding) this.binding).actionButton.setVisibility(z ? 4 : 0);
+        ((FragmentStatementVipRefundCardBinding) this.binding).recyclerView2.setVisibility(z ? 4 : 0);
     }
 }

@@ -14,10 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.databinding.ActivitySettingBillFormatEditBinding;
-import com.melvitix.tool.base.BaseActivity;
 
-import app.pos.core.order.setting.bill.BillFormatItemHolder;
 import app.ui.helper.SeekBarInvalidateRunnable;
 import app.check.util.AppUtils;
 
@@ -196,14 +193,9 @@ public class SimpleSeekBar extends View {
         drawThumb(canvas, rawX, rawY, errorColor, warnBitmap);
         break;
     }
-    // The listener must be a BillFormatItemHolder.WeightListener, or this cast throws. The weight
-    // is written on every redraw, not only when the value changes.
+    // The value is reported on every redraw, not only when it changes.
     if (listener != null) {
-      // 同步权重到打印格式设置并刷新预览
-      BillFormatItemHolder.WeightListener weightListener = (BillFormatItemHolder.WeightListener) listener;
-      weightListener.this$0.formatItem.setWeight(value);
-      BaseActivity activity = weightListener.this$0.activity;
-      ((ActivitySettingBillFormatEditBinding) activity.Binding).billPreview.refresh();
+      listener.onChange(value);
     }
 
   }
@@ -341,7 +333,7 @@ public class SimpleSeekBar extends View {
   }
 
   public interface OnChangeListener {
-
+    void onChange(int value);
   }
 
   public void setPosition(int percent) {

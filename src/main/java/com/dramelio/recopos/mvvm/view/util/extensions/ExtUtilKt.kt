@@ -634,3 +634,7 @@ fun EditText.textFlow(): Flow<String> = callbackFlow {
     val watcher = doAfterTextChanged { trySend(it?.toString() ?: "") }
     awaitClose { removeTextChangedListener(watcher) }
 }
+
+/** True when any of the orders carries a QR (scan) payment, types 3 and 11. */
+fun isContainQRPayment(orders: List<com.dramelio.recopos.mvvm.model.dao.dto.OrderDto>?): Boolean =
+    orders.orEmpty().any { order -> order.payments.orEmpty().any { it.type == 3 || it.type == 11 } }
