@@ -99,7 +99,7 @@ public final class CloudServer {
             if (path.startsWith("/_stub/")) {
                 out = GSON.toJson(store.get(path.substring(7)));
             } else {
-                JsonObject reply = route(path, query(ex.getRequestURI().getRawQuery()), body);
+                JsonObject reply = route(path, query(ex.getRequestURI().getRawQuery()), body, ex.getRequestHeaders().getFirst("SN"));
                 if (reply == null) {
                     status = 404;
                     reply = envelope(404, "no such path: " + path, null);
@@ -119,7 +119,7 @@ public final class CloudServer {
         }
     }
 
-    private JsonObject route(String path, Map<String, String> query, String body) {
+    private JsonObject route(String path, Map<String, String> query, String body, String sn) {
         JsonObject pkg = store.getAsJsonObject("package");
         JsonObject shop = pkg.getAsJsonObject("shopInfo");
         switch (path) {
@@ -179,6 +179,18 @@ public final class CloudServer {
             case "/pos/uploadHardware":
                 mergeById(store.getAsJsonArray("hardware"), beanData(body).getAsJsonArray());
                 return envelope(200, "success", null);
+            case "/pos/getDevice": {
+                // The shop's LAN devices (LanDeviceDto). A device row with no serial yet is bound
+                // to the first device that asks (its SN header), as activation binds a till.
+                JsonArray devices = store.getAsJsonArray("devices");
+                for (JsonElement e : devices) {
+                    JsonObject d = e.getAsJsonObject();
+                    if (sn != null && d.get("devicesSn").getAsString().isEmpty() && indexOf(devices, "devicesSn", new JsonPrimitive(sn)) < 0) {
+                        d.addProperty("devicesSn", sn);
+                    }
+                }
+                return envelope(0, "success", devices.deepCopy());
+            }
             case "/pos/versionCheck":
                 return envelope(0, "success", store.get("version"));
             case "/pos/application/add": {

@@ -318,7 +318,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.login_button:
+            case R.id.rightButton:
                 if (account.length() == 0) {
                     ToastUtils.showShortToast(getResources().getString(R.string.tip_empty_user));
                 } else if (password.length() == 0) {
@@ -343,14 +343,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
                 }
                 break;
-            case R.id.master_set:
+            case R.id.ll_login_4:
                 new MasterIpDialog(this);
                 break;
-            case R.id.input_account:
+            case R.id.tv_login_13:
                 focusedField = 1; // 选中帐号
                 updateFieldHighlight();
                 break;
-            case R.id.input_password:
+            case R.id.tv_login_7:
                 focusedField = 2; // 选中密码
                 updateFieldHighlight();
                 break;

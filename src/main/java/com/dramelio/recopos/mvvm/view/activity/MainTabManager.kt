@@ -124,7 +124,7 @@ class MainTabManager(
         val currentFragments = fragmentManager.fragments
         val ft = fragmentManager.beginTransaction()
         if (!currentFragments.contains(targetFragment)) {
-            ft.add(R.id.flFragmentContainer, targetFragment, tag)
+            ft.add(R.id.frameLayout, targetFragment, tag)
         }
         currentFragments.forEach {
             if (it != targetFragment) {
@@ -132,7 +132,7 @@ class MainTabManager(
             } else if (it.isAdded) {
                 ft.show(it)
             } else {
-                ft.add(R.id.flFragmentContainer, it, tag)
+                ft.add(R.id.frameLayout, it, tag)
             }
         }
         // This allows the commit after state is saved, but such a switch may be lost on restore.
