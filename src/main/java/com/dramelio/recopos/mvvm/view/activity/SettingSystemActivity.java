@@ -93,7 +93,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
         optionAdapter = new SettingOptionUnderlineAdapter(getActivity());
         Binding.recyclerView.setAdapter(optionAdapter);
         optionAdapter.setItems(Arrays.asList(mTitleResIds));
-        fragmentAdapter = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.fragment_container);
+        fragmentAdapter = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.frameLayout);
         // Walks the tabs in order and opens the first one the current user may see. If none
         // qualifies, no tab is switched to here.
         for (int i = 0; i < mTitleResIds.length; i++) {
