@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -222,9 +221,13 @@ public class MainJobsTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(StartActivity.class, launch).setup();
         // pos/data, then pos/getDevice names this till the shop's master.
-        await(() -> shadowOf(app).peekNextStartedActivity() != null && SessionState.getShop().isMaster());
+        Intent[] login = {null};
+        await(() -> (login[0] != null || (login[0] = started(LoginActivity.class)) != null) && SessionState.getShop().isMaster());
+        assertNotNull("LoginActivity not started", login[0]);
         assertTrue(SessionState.getShop().isMaster());
-        return open(LoginActivity.class);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        idle();
+        return activity;
     }
 
     private MainActivity logIn(String number, String pin) throws Exception {
@@ -269,10 +272,9 @@ public class MainJobsTest {
         return main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag" + id);
     }
 
-    /** Taps an entry's icon. fragment_setting names no layout manager, so the test gives its list one. */
+    /** Taps an entry's icon. */
     private static void clickEntry(MoreFragment more, int position) {
         RecyclerView list = more.binding.recyclerSettings;
-        if (list.getLayoutManager() == null) list.setLayoutManager(new LinearLayoutManager(more.requireContext()));
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view).performClick();
         idle();
