@@ -1,7 +1,8 @@
 package app.ui.listener2;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import app.report.settlement.TextWatcherAdapter;
 
 import com.dramelio.recopos.mvvm.model.bean.billformat.FormatView;
 import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatEditTextAdapter;
@@ -9,21 +10,13 @@ import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatEditTextAdapter;
 /**
  * Keeps the edited text of a bill-format row in its FormatView.
  */
-public class BillFormatTextWatcher implements TextWatcher {
+public class BillFormatTextWatcher extends TextWatcherAdapter {
     public final SettingBillFormatEditTextAdapter adapter;
     public final FormatView view;
 
     public BillFormatTextWatcher(SettingBillFormatEditTextAdapter adapter, FormatView view) {
         this.adapter = adapter;
         this.view = view;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

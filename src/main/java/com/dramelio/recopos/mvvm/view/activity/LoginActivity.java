@@ -343,14 +343,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     }
                 }
                 break;
-            case R.id.ll_login_4:
+            case R.id.master_set:
                 new MasterIpDialog(this);
                 break;
-            case R.id.tv_login_13:
+            case R.id.input_account:
                 focusedField = 1; // 选中帐号
                 updateFieldHighlight();
                 break;
-            case R.id.tv_login_7:
+            case R.id.input_password:
                 focusedField = 2; // 选中密码
                 updateFieldHighlight();
                 break;

@@ -169,7 +169,7 @@ public class SettingSystemActivity extends BaseActivity<ActivitySettingSystemBin
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.titleText8) {
+        if (v.getId() == R.id.btn_logout) {
             DialogTipsCancelConfirmBinding cancelConfirmBinding = DialogTipsCancelConfirmBinding.inflate(getLayoutInflater());
             ViewDialog dialog = new ViewDialog(getActivity(), cancelConfirmBinding.getRoot(), Gravity.CENTER);
             // Not cancelable, so the dialog closes only through its buttons.

@@ -2,7 +2,6 @@ package com.dramelio.recopos.mvvm.view.activity;
 
 import android.content.Intent;
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +20,7 @@ import com.dramelio.recopos.mvvm.viewmodel.SplitBillByPercentageViewModel;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.mvvm.tasks.SplitBillCheckoutAction;
+import app.report.settlement.TextWatcherAdapter;
 import app.ui.dialog.ListPickDialog2;
 import app.ui.listener.BillPercentageListObserver;
 import app.ui.listener.PercentageKeypadListener;
@@ -78,15 +78,7 @@ public final class SplitBillByPercentageActivity extends BaseSplitBillActivity<A
         Binding.amountEditText.setOnClickListener(new SplitBillPercentageClickListener(this));
         Binding.numericKeypadView.setOnClickListener(new PercentageKeypadListener(this, null));
         // The split count re-shares 100% over that many rows; a blank or bad count gives no rows.
-        Binding.amountEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        Binding.amountEditText.addTextChangedListener(new TextWatcherAdapter() {
             @Override
             public void afterTextChanged(Editable s) {
                 Integer count = StringsKt.toIntOrNull(String.valueOf(s));
