@@ -1,7 +1,9 @@
 // Stand-in for the recopos cloud REST API (a host this project can't reach): a small HTTP server on
 // this machine that answers the app's Retrofit calls (app/model/email/api/PosApi*, PosApplicationApi)
 // from its own store, loaded at start from cloud-data.json beside this file (or the file named by
-// -Drecopos.cloud.data). The store is kept in memory: what a call writes, later calls read. Every
+// -Drecopos.cloud.data) and the cloud-data-*.json files beside that one, each adding to it. The
+// paths of the start are answered here, those of each other part of the API by a CloudRoutes class
+// of its own (PARTS). The store is kept in memory: what a call writes, later calls read. Every
 // reply is the app's envelope com.melvitix.tool.bean.Bean {code, msg, data, versionCode, versionName,
 // language}. The licence calls (pos/getToken, pos/init) always refuse with 1012 (licence missing).
 // GET /_stub/<key> shows a part of the store (e.g. /_stub/applications) as plain JSON.
@@ -32,8 +34,10 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.stream.Stream;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -42,6 +46,9 @@ public final class CloudServer {
     /** Reply code the app handles as "device unbound / licence missing" (StartActivity, LicenceActivity). */
     static final int LICENCE_MISSING = 1012;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    /** The parts of the API beyond the start's paths, each in a file of its own. */
+    private static final List<CloudRoutes> PARTS = List.of();
 
     private final HttpServer http;
     private final JsonObject store;
@@ -53,7 +60,7 @@ public final class CloudServer {
 
     /** Starts the server on 127.0.0.1:port (0 = any free port). Requests are served one at a time. */
     public static CloudServer start(int port) throws IOException {
-        JsonObject store = JsonParser.parseString(readData()).getAsJsonObject();
+        JsonObject store = readData();
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         CloudServer server = new CloudServer(http, store);
         http.createContext("/", server::handle);
@@ -70,6 +77,13 @@ public final class CloudServer {
         return "http://127.0.0.1:" + port() + "/pos/";
     }
 
+    /** Reloads the store from its data file, as if the server had just started. */
+    public void reset() throws IOException {
+        JsonObject fresh = readData();
+        for (String key : store.keySet().toArray(new String[0])) store.remove(key);
+        for (Map.Entry<String, JsonElement> e : fresh.entrySet()) store.add(e.getKey(), e.getValue());
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -80,12 +94,30 @@ public final class CloudServer {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 0).baseUrl());
     }
 
-    private static String readData() throws IOException {
+    private static JsonObject readData() throws IOException {
         Path path = Paths.get(System.getProperty(DATA_PROPERTY, "stubs/recopos/cloud/cloud-data.json"));
-        if (Files.exists(path)) return Files.readString(path);
-        try (InputStream in = CloudServer.class.getResourceAsStream("cloud-data.json")) {
-            if (in == null) throw new FileNotFoundException(path.toAbsolutePath() + " (set -D" + DATA_PROPERTY + ")");
-            return new String(in.readAllBytes(), UTF_8);
+        if (!Files.exists(path)) {
+            try (InputStream in = CloudServer.class.getResourceAsStream("cloud-data.json")) {
+                if (in == null) throw new FileNotFoundException(path.toAbsolutePath() + " (set -D" + DATA_PROPERTY + ")");
+                return JsonParser.parseString(new String(in.readAllBytes(), UTF_8)).getAsJsonObject();
+            }
+        }
+        JsonObject data = JsonParser.parseString(Files.readString(path)).getAsJsonObject();
+        try (Stream<Path> parts = Files.list(path.toAbsolutePath().getParent())) {
+            for (Path part : (Iterable<Path>) parts.filter(p -> p.getFileName().toString().matches("cloud-data-.+\\.json")).sorted()::iterator) {
+                addTo(data, JsonParser.parseString(Files.readString(part)).getAsJsonObject());
+            }
+        }
+        return data;
+    }
+
+    /** Adds a part's data to the store: objects are merged key by key, lists are joined. */
+    private static void addTo(JsonObject target, JsonObject part) {
+        for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+            JsonElement old = target.get(e.getKey());
+            if (old != null && old.isJsonObject() && e.getValue().isJsonObject()) addTo(old.getAsJsonObject(), e.getValue().getAsJsonObject());
+            else if (old != null && old.isJsonArray() && e.getValue().isJsonArray()) old.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            else target.add(e.getKey(), e.getValue());
         }
     }
 
@@ -231,11 +263,20 @@ public final class CloudServer {
                 return envelope(200, "success", list);
             }
             default:
+                for (CloudRoutes part : PARTS) {
+                    JsonObject reply = part.route(this, path, query, body, sn);
+                    if (reply != null) return reply;
+                }
                 return null;
         }
     }
 
-    private JsonObject envelope(int code, String msg, JsonElement data) {
+    /** The whole store, for the parts' routes. */
+    JsonObject store() {
+        return store;
+    }
+
+    JsonObject envelope(int code, String msg, JsonElement data) {
         JsonObject version = store.getAsJsonObject("version");
         JsonObject bean = new JsonObject();
         bean.addProperty("code", code);
@@ -247,13 +288,13 @@ public final class CloudServer {
     }
 
     /** The data of a request Bean (JSON text); throws when the text is not a Bean. */
-    private static JsonElement beanData(String json) {
+    static JsonElement beanData(String json) {
         if (json == null) throw new IllegalArgumentException("missing request Bean");
         JsonElement data = JsonParser.parseString(json).getAsJsonObject().get("data");
         return data == null || data.isJsonNull() ? null : data;
     }
 
-    private static int indexOf(JsonArray array, String key, JsonElement value) {
+    static int indexOf(JsonArray array, String key, JsonElement value) {
         for (int i = 0; i < array.size(); i++) {
             if (Objects.equals(array.get(i).getAsJsonObject().get(key), value)) return i;
         }
@@ -265,7 +306,7 @@ public final class CloudServer {
         return time == null || time.isJsonNull() ? 0 : time.getAsLong();
     }
 
-    private static void mergeById(JsonArray target, JsonArray items) {
+    static void mergeById(JsonArray target, JsonArray items) {
         for (JsonElement item : items) {
             int at = indexOf(target, "id", item.getAsJsonObject().get("id"));
             if (at < 0) target.add(item);

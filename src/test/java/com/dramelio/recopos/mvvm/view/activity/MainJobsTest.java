@@ -8,26 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.dramelio.recopos.R;
-import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
-import com.dramelio.recopos.mvvm.model.lan.CommonContextProvider;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SellOutFragment;
@@ -36,78 +24,23 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.business.SessionState;
-import app.business.StoragePaths;
-import app.core.BaseApplication;
 import app.model.setting.SettingItem;
-import app.report.settlement.ShopInfoStore;
 
-import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.RuntimeEnvironment;
 
-import recopos.cloud.CloudServer;
+import recopos.ProgramTest;
 
 /**
  * Issue 7, jobs J03-J05 (jobs.md sections 1 and 3) against the stand-in cloud: login on the master
  * till, the main screen's modules, and the supervisor override of a missing permission. Each test
- * starts behind the licence as StartJobsTest does (shop file and token, StartActivity, pos/data).
+ * starts behind the licence (ProgramTest.loginScreen).
  */
-@RunWith(RobolectricTestRunner.class)
-// A sandbox of its own (as for StartProgram), so a fresh "process": LanDeviceManager keeps in a static
-// field the Retrofit service of the first class that loads it, whose cloud URL is not this stand-in's.
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class MainJobsTest {
-    private static CloudServer cloud;
-    private Application app;
-
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        cloud = CloudServer.start(0);
-        System.setProperty("recopos.server", cloud.baseUrl());
-        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:1883");
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
-    }
-
-    @Before
-    public void grantManifestPermissions() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
-                PackageManager.GET_PERMISSIONS).requestedPermissions);
-        // Host parts a device has, set up as StartJobsTest does: a network with internet, the
-        // manifest's CommonContextProvider (AppUtils.staticContext) and WorkManager.
-        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-        Robolectric.setupContentProvider(CommonContextProvider.class);
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) {
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
-        BaseApplication.initRetrofit(cloud.baseUrl());
-    }
-
+public class MainJobsTest extends ProgramTest {
     @Test
     public void storedUserLogsInWrongPasswordIsRefusedAndLogoutReturnsToLogin() throws Exception {
         LoginActivity login = loginScreen();
@@ -210,42 +143,6 @@ public class MainJobsTest {
         assertEquals("1002", SessionState.currentUser.getUserNumber()); // the override leaves the user logged in
     }
 
-    /** Start behind the licence, as StartJobsTest does: the shop file and token, then StartActivity. */
-    private LoginActivity loginScreen() throws Exception {
-        Shop saved = new Shop();
-        saved.setLicence("ABCD1234EFGH5678");
-        saved.setToken("tok-main");
-        saved.setLanguage_country("in-ID");
-        new File(StoragePaths.activeDir).mkdirs();
-        ShopInfoStore.saveShop(saved);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(StartActivity.class, launch).setup();
-        // pos/data, then pos/getDevice names this till the shop's master.
-        Intent[] login = {null};
-        await(() -> (login[0] != null || (login[0] = started(LoginActivity.class)) != null) && SessionState.getShop().isMaster());
-        assertNotNull("LoginActivity not started", login[0]);
-        assertTrue(SessionState.getShop().isMaster());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
-        idle();
-        return activity;
-    }
-
-    private MainActivity logIn(String number, String pin) throws Exception {
-        LoginActivity login = loginScreen();
-        login.Binding.keypadView.keyListener.onKeyInput(number);
-        login.Binding.inputPassword.performClick();
-        login.Binding.keypadView.keyListener.onKeyInput(pin);
-        return enter(login);
-    }
-
-    private MainActivity enter(LoginActivity login) throws Exception {
-        login.Binding.loginButton.performClick();
-        await(login::isFinishing);
-        MainActivity main = open(MainActivity.class);
-        idle();
-        return main;
-    }
-
     /** Takes the permission dialog's offer and opens the supervisor screen it starts. */
     private UserPermissionActivity supervisor(MainActivity main) throws Exception {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -278,40 +175,5 @@ public class MainJobsTest {
         idle();
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view).performClick();
         idle();
-    }
-
-    /** The next screen started of this type, built and set up; others started on the way are passed over. */
-    @SuppressWarnings("unchecked")
-    private <T extends Activity> T open(Class<T> type) {
-        Intent intent = started(type);
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
-    }
-
-    private Intent started(Class<?> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (intent != null && (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())));
-        return intent;
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Replies arrive on OkHttp/Rx threads and are handed to the paused main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
     }
 }

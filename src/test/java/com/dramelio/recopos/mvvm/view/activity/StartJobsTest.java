@@ -9,26 +9,16 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentGuideApplyAdditionBindingImpl;
 import com.dramelio.recopos.databinding.FragmentGuideApplyBaseInfoBindingImpl;
 import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
-import com.dramelio.recopos.mvvm.model.lan.CommonContextProvider;
 import com.dramelio.recopos.mvvm.view.fragment.GuideApplyAdditionFragment;
 import com.dramelio.recopos.mvvm.view.fragment.GuideApplyBaseInfoFragment;
 import com.dramelio.recopos.mvvm.view.fragment.GuideApplyPolicyFragment;
@@ -39,72 +29,22 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.bean.util.PosHelper;
-import app.business.StoragePaths;
-import app.core.BaseApplication;
 import app.report.settlement.ShopInfoStore;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowToast;
 
-import recopos.cloud.CloudServer;
+import recopos.ProgramTest;
 
 /**
  * The start path of issue 7 (jobs.md sections 1 and 3) against the stand-in cloud: first start
  * into the trial application (J01), the licence screen (J02), and a start with a saved shop.
+ * The device is set up as ProgramTest does.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartJobsTest {
-    private static CloudServer cloud;
-    private Application app;
-
-    @BeforeClass
-    public static void startCloud() throws Exception {
-        cloud = CloudServer.start(0);
-        System.setProperty("recopos.server", cloud.baseUrl());
-        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:1883");
-    }
-
-    @AfterClass
-    public static void stopCloud() {
-        cloud.stop();
-    }
-
-    @Before
-    public void deviceState() {
-        app = RuntimeEnvironment.getApplication();
-        // The user allows what StartActivity asks for.
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH,
-                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.ACCESS_FINE_LOCATION);
-        // Host parts a device has: a network with internet, the manifest's providers created at process
-        // start (CommonContextProvider sets AppUtils.staticContext) and WorkManager; Robolectric gives none.
-        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-        Robolectric.setupContentProvider(CommonContextProvider.class);
-        try {
-            WorkManager.getInstance(app);
-        } catch (IllegalStateException notYet) { // what work-runtime's startup provider does on a device
-            WorkManager.initialize(app, new Configuration.Builder().build());
-        }
-        // Retrofit is a process-wide static: an earlier test class may have built it for another port.
-        BaseApplication.initRetrofit(cloud.baseUrl());
-    }
-
+public class StartJobsTest extends ProgramTest {
     @Test
     public void firstStartOpensTheGuideWhoseTrialApplicationReachesTheCloud() throws Exception {
         ShopInfoStore.clearShop();
@@ -193,22 +133,12 @@ public class StartJobsTest {
 
     @Test
     public void startWithASavedShopLoadsThePackageAndOpensLogin() throws Exception {
-        Shop saved = new Shop();
-        saved.setLicence("ABCD1234EFGH5678");
-        saved.setToken("tok-start");
-        saved.setLanguage_country("in-ID");
-        new File(StoragePaths.activeDir).mkdirs(); // the data folder of an activated device
-        ShopInfoStore.saveShop(saved);
-
-        StartActivity start = launch();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(start.isFinishing());
+        assertNotNull(loginScreen());
 
         Shop shop = ShopInfoStore.getShop();
         assertEquals("shop-1001", shop.getId());
         assertEquals("ABCD1234EFGH5678", shop.getLicence());
-        assertEquals("tok-start", shop.getToken());
+        assertEquals("tok-main", shop.getToken());
         assertEquals("Nasi Goreng", GreenDaoUtil.findProduct("p-1").getName());
         assertNotNull(GreenDaoUtil.queryUserByUserNumber("1001"));
         assertNotNull(GreenDaoUtil.findBillFormatByBillType(1)); // from pos/getBillInfo
@@ -224,22 +154,5 @@ public class StartJobsTest {
 
     private static Fragment current(NavHostFragment host) {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** Replies arrive on OkHttp/Rx threads and are handed to the paused main looper. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
     }
 }

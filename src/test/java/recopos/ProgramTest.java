@@ -1,0 +1,179 @@
+package recopos;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.bean.Shop;
+import com.dramelio.recopos.mvvm.model.lan.CommonContextProvider;
+import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
+import com.dramelio.recopos.mvvm.view.activity.MainActivity;
+import com.dramelio.recopos.mvvm.view.activity.StartActivity;
+
+import app.business.SessionState;
+import app.business.StoragePaths;
+import app.core.BaseApplication;
+import app.report.settlement.ShopInfoStore;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import recopos.cloud.CloudServer;
+
+/**
+ * The shared start of the job tests: the program on a till as a person starts it. One stand-in
+ * cloud serves each sandbox (its store reloaded before every test), the settings point the app at
+ * it, and the device has what a till has. A job begins behind the licence: {@link #loginScreen()}
+ * saves the shop file and token that activation leaves, starts the launcher StartActivity, which
+ * loads pos/data and opens LoginActivity; {@link #logIn} enters MainActivity from there.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1366dp-h768dp-land-mdpi") // the till's screen
+public abstract class ProgramTest {
+    protected static CloudServer cloud;
+    protected Application app;
+
+    @Before
+    public void startAsOnATill() throws Exception {
+        if (cloud == null) {
+            // Static parts of the app (Retrofit services) keep the first URL they see, so the
+            // cloud keeps its port for the sandbox's life.
+            cloud = CloudServer.start(0);
+        } else {
+            cloud.reset();
+        }
+        System.setProperty("recopos.server", cloud.baseUrl());
+        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:1883");
+        app = RuntimeEnvironment.getApplication();
+        // The user grants what the manifest asks for.
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions);
+        // Host parts a device has and Robolectric gives none of: a network with internet, the
+        // manifest's CommonContextProvider (AppUtils.staticContext) created at process start, and
+        // WorkManager, which work-runtime's startup provider initialises on a device.
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
+        Robolectric.setupContentProvider(CommonContextProvider.class);
+        try {
+            WorkManager.getInstance(app);
+        } catch (IllegalStateException notYet) {
+            WorkManager.initialize(app, new Configuration.Builder().build());
+        }
+        // Retrofit is a process-wide static: an earlier sandbox may have built it for another port.
+        BaseApplication.initRetrofit(cloud.baseUrl());
+    }
+
+    /** Start behind the licence: the shop file and token of an activated till, then StartActivity. */
+    protected LoginActivity loginScreen() throws Exception {
+        Shop saved = new Shop();
+        saved.setLicence("ABCD1234EFGH5678");
+        saved.setToken("tok-main");
+        saved.setLanguage_country("in-ID");
+        new File(StoragePaths.activeDir).mkdirs();
+        ShopInfoStore.saveShop(saved);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(StartActivity.class, launch).setup();
+        // pos/data, then pos/getDevice names this till the shop's master.
+        Intent[] login = {null};
+        await(() -> (login[0] != null || (login[0] = started(LoginActivity.class)) != null) && SessionState.getShop().isMaster());
+        assertNotNull("LoginActivity not started", login[0]);
+        assertTrue(SessionState.getShop().isMaster());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login[0]).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Logs in with the keypad as a person does and opens the main screen. */
+    protected MainActivity logIn(String number, String pin) throws Exception {
+        LoginActivity login = loginScreen();
+        login.Binding.keypadView.keyListener.onKeyInput(number);
+        login.Binding.inputPassword.performClick();
+        login.Binding.keypadView.keyListener.onKeyInput(pin);
+        return enter(login);
+    }
+
+    protected MainActivity enter(LoginActivity login) throws Exception {
+        login.Binding.loginButton.performClick();
+        await(login::isFinishing);
+        return open(MainActivity.class);
+    }
+
+    /** The next screen started of this type, built and set up; others started on the way are passed over. */
+    protected <T extends Activity> T open(Class<T> type) {
+        Intent intent = started(type);
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected Intent started(Class<?> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent != null && (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName())));
+        return intent;
+    }
+
+    protected static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Replies arrive on OkHttp/Rx threads and are handed to the paused main looper. */
+    protected static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Writes a PNG of the screen as shown to target/screens/name.png. */
+    public static void picture(Activity activity, String name) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
