@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -32,12 +35,16 @@ import app.business.StoragePaths;
 import app.core.BaseApplication;
 import app.report.settlement.ShopInfoStore;
 
+import io.moquette.broker.Server;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,8 +81,8 @@ public abstract class ProgramTest {
             cloud.reset();
         }
         System.setProperty("recopos.server", cloud.baseUrl());
-        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:1883");
         app = RuntimeEnvironment.getApplication();
+        startBroker();
         // The user grants what the manifest asks for.
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -175,5 +182,45 @@ public abstract class ProgramTest {
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The MQTT broker (Moquette) on this machine, one for each sandbox like the cloud. */
+    protected static Server broker;
+
+    /**
+     * Starts the broker on a free port of 127.0.0.1 and points the app at it (recopos.mqtt). A
+     * device creates Paho's MqttService when MqttAndroidClient binds it; Robolectric creates no
+     * bound service, so it is created here and handed to the bind.
+     */
+    private void startBroker() throws Exception {
+        if (broker == null) {
+            Properties config = new Properties();
+            config.setProperty("host", "127.0.0.1");
+            config.setProperty("port", "0");
+            config.setProperty("websocket_port", "disabled");
+            config.setProperty("persistence_enabled", "false");
+            config.setProperty("telemetry_enabled", "false");
+            config.setProperty("allow_anonymous", "true");
+            broker = new Server();
+            broker.startServer(config);
+        }
+        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:" + broker.getPort());
+        Intent bind = new Intent().setClassName(app, MqttService.class.getName());
+        MqttService service = Robolectric.buildService(MqttService.class, bind).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MqttService.class), service.onBind(bind));
+    }
+
+    /** Runs the next started service of this type as Android does: created, then handed its intent. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Service> T runService(Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedService();
+        } while (intent != null && !type.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        if (IntentService.class.isAssignableFrom(type)) {
+            return (T) Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent().get();
+        }
+        return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
     }
 }

@@ -29,6 +29,7 @@ public class StartProgram extends ProgramTest {
     @Test
     public void start() throws Exception {
         System.out.println("cloud stand-in at " + cloud.baseUrl());
+        System.out.println("MQTT broker at " + System.getProperty("recopos.mqtt"));
         System.out.println("application " + app.getClass().getName());
         ShopInfoStore.clearShop(); // a till that was never activated
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -879,6 +879,14 @@ object ScanOrderModel {
                 .whereIn(ScanOrderDtoDao.Properties.Id.columnName, orderUuids).list()
     }
 
+    /**
+     * 保存新收到的扫码点单订单：它在桌台上等待接单（或自动接单）
+     */
+    fun insertOrder(scanOrder: ScanOrderDto) {
+        BaseDao.insert(scanOrderDtoDao, scanOrder)
+        notifyScanOrderChanged()
+    }
+
     fun notifyScanOrderChanged() {
         BaseApplication.appContext.contentResolver.notifyChange(scanOrderUri, null)
     }

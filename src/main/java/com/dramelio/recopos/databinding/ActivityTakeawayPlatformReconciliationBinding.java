@@ -129,7 +129,7 @@ public abstract class ActivityTakeawayPlatformReconciliationBinding extends View
         this.increaseIcon = increaseIcon;
         this.overviewList = overviewList;
         this.detailsList = detailsList;
-        this.recyclerView = detailsList;
+        this.recyclerView = overviewList;
         this.headerText = headerText;
         this.merchantsText = headerText;
         this.tvMerchants = headerText;

@@ -47,6 +47,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.google.gson.reflect.TypeToken;
+import com.melvitix.tool.receiver.NetworkStatusReceiver;
 
 import app.check.util.AppUtils;
 import app.pos.core.base.handler.ScanTakeAwayOrderCallback;
@@ -111,7 +112,7 @@ public class MyMqttService extends Service {
     public static void reconnect() {
         if (!serviceRunning) return;
         try {
-            if (!client.isConnected() && (connectEnabled != 0)) {
+            if (!client.isConnected() && NetworkStatusReceiver.networkStatus != 0) {
                 AppLogger.logWarning("连接MQTT服务器" + brokerUrl);
                 client.connect(connectOptions, null, connectListener);
             }
@@ -294,7 +295,7 @@ public class MyMqttService extends Service {
                             scanOrder.setTableName(table.getTableName());
                             scanOrder.setTableUuid(table.getTableUuid());
 
-                            ScanOrderModel.INSTANCE.persistScanOrders(java.util.Collections.singletonList(scanOrder.convert2ScanOrderDto()));
+                            ScanOrderModel.INSTANCE.insertOrder(scanOrder.convert2ScanOrderDto());
                             //刷新餐桌widget
                             RefreshShopTableLiveData.INSTANCE.postShopTable(table);
                             //刷新tablefragmet data
