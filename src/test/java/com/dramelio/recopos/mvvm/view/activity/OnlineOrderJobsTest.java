@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +24,10 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.PreOrderPreparationDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
+import com.dramelio.recopos.databinding.ItemSettingOptionUnderlineBinding;
 import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationBinding;
 import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationDetailsBinding;
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationSearchResp;
-import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingPreOrderFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
@@ -100,9 +102,12 @@ public class OnlineOrderJobsTest extends ProgramTest {
         send("qrCodeOrder", order); // the cloud sends the same order again: it is kept once
         await(() -> BaseDao.getDaoSession().getScanOrderDtoDao().load("so-1") != null);
         runService(ScanOrderAutoAcceptService.class); // auto-accept is off: the order waits at the table
-        ScanOrderDto waiting = BaseDao.getDaoSession().getScanOrderDtoDao().load("so-1");
-        assertFalse(waiting.getDelete());
-        assertEquals(1, BaseDao.getDaoSession().getScanOrderDtoDao().loadAll().size());
+        Thread.sleep(5);
+        send("qrCodeOrder", qrCodeOrder("so-2", "t-1", product("p-1", "s-1", 25000, 1)));
+        await(() -> BaseDao.getDaoSession().getScanOrderDtoDao().load("so-2") != null);
+        runService(ScanOrderAutoAcceptService.class);
+        assertFalse(BaseDao.getDaoSession().getScanOrderDtoDao().load("so-1").getDelete());
+        assertEquals(2, BaseDao.getDaoSession().getScanOrderDtoDao().loadAll().size());
 
         main.Binding.mainTabs.getTabAt(1).select();
         idle();
@@ -122,6 +127,13 @@ public class OnlineOrderJobsTest extends ProgramTest {
         assertEquals("t-1", placed.getTableUuid());
         assertEquals(50000.0, placed.getTotalSum(), 0.001);
         assertTrue(BaseDao.getDaoSession().getScanOrderDtoDao().load("so-1").getDelete());
+
+        scan.binding.tableRefuse.performClick(); // the next order is refused, after a question
+        ShadowDialog.getLatestDialog().findViewById(com.dramelio.recopos.R.id.confirm_button).performClick();
+        await(() -> receipt("so-2") != null);
+        assertEquals(2, receipt("so-2").get("orderReceiptType").getAsInt());
+        assertTrue(BaseDao.getDaoSession().getScanOrderDtoDao().load("so-2").getDelete());
+        assertEquals(null, BaseDao.getDaoSession().getOrderDtoDao().load("so-2"));
     }
 
     @Test
@@ -179,7 +191,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
                 .itemView.findViewById(com.dramelio.recopos.R.id.image_view).performClick();
         BasicSettingsActivity settings = open(BasicSettingsActivity.class);
         int page = Arrays.asList(settings.menuIds).indexOf(com.dramelio.recopos.R.string.pre_order_setting);
-        settings.fragmentSwitcher.switchTo(page);
+        this.<ItemSettingOptionUnderlineBinding>item(settings.Binding.recyclerView, page).container.performClick();
         idle();
         SettingPreOrderFragment preOrder = (SettingPreOrderFragment) settings.fragments.get(page);
         preOrder.binding.secondSwitch.getChildAt(0).performClick(); // pre-orders on
@@ -224,6 +236,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
         await(() -> model.getAdapter().getItemCount() == 1);
         assertEquals(NumberFormatUtil.formatNumberTwoDecimals(80000.0), model.getTotalAmount().getValue());
 
+        idle();
         this.<ItemTakeawayPlatformReconciliationBinding>item(screen.Binding.recyclerView, 0).ll.performClick();
         TakeawayPlatformReconciliationDetailsActivity details = open(TakeawayPlatformReconciliationDetailsActivity.class);
         RecyclerView orders = details.Binding.detailsList;
@@ -243,32 +256,33 @@ public class OnlineOrderJobsTest extends ProgramTest {
         }
     }
 
-    /** The list's item at this position, as its adapter creates and binds it for the screen. */
+    /** The binding of the list's row at this position, as the screen shows it. */
     @SuppressWarnings("unchecked")
-    private static <T> T item(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return (T) ((ViewHolder<?>) holder).binding;
+    private static <T extends ViewDataBinding> T item(RecyclerView list, int position) {
+        return (T) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** MainActivity starts the MQTT service a few seconds after it opens; it connects to the broker. */
+    /**
+     * MainActivity starts the MQTT service a few seconds after it opens; it connects to the broker,
+     * subscribes to its own topic and announces itself online. The cloud's side listens first.
+     */
     private void connectMqtt() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        runService(MyMqttService.class);
-        await(() -> MyMqttService.client != null && MyMqttService.client.isConnected());
-        assertTrue(MyMqttService.connected);
         cloudSide = new MqttClient(System.getProperty("recopos.mqtt"), "cloud-side", new MemoryPersistence());
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
         cloudSide.connect(options);
-        for (String topic : new String[]{"orderReceipt", "scanOrderUpdate", "takeawayOrderStatusConsume"}) {
+        for (String topic : new String[]{"topic_notice_online", "orderReceipt", "scanOrderUpdate", "takeawayOrderStatusConsume"}) {
             cloudSide.subscribe(topic, 1, (t, message) -> {
                 JsonObject json = JsonParser.parseString(new String(message.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject();
                 json.addProperty("topic", t);
                 published.add(json);
             });
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runService(MyMqttService.class);
+        await(() -> published.stream().anyMatch(m -> "topic_notice_online".equals(m.get("topic").getAsString())
+                && MyMqttService.clientId.equals(m.get("clientId").getAsString()) && m.get("status").getAsInt() == 1));
+        assertTrue(MyMqttService.client.isConnected());
     }
 
     /** Publishes a message of this type to the till's own topic, as the cloud does. */
