@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.app.mqtt.MyMqttService;
 import com.dramelio.recopos.app.service.ScanOrderAutoAcceptService;
 import com.dramelio.recopos.app.service.TakeAwayComingAutoAcceptService;
+import com.dramelio.recopos.app.service.TakeAwayScanOrderAutoAcceptService;
 import com.dramelio.recopos.app.service.TakeAwayThirdPartyAutoAcceptService;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
@@ -128,7 +129,8 @@ public class OnlineOrderJobsTest extends ProgramTest {
         assertEquals(50000.0, placed.getTotalSum(), 0.001);
         assertTrue(BaseDao.getDaoSession().getScanOrderDtoDao().load("so-1").getDelete());
 
-        scan.binding.tableRefuse.performClick(); // the next order is refused, after a question
+        await(() -> scan.getViewModel().scanOrders.getValue().size() == 1); // so-2 still waits at the table
+        scan.binding.tableRefuse.performClick(); // it is refused, after a question
         ShadowDialog.getLatestDialog().findViewById(com.dramelio.recopos.R.id.confirm_button).performClick();
         await(() -> receipt("so-2") != null);
         assertEquals(2, receipt("so-2").get("orderReceiptType").getAsInt());
@@ -158,6 +160,20 @@ public class OnlineOrderJobsTest extends ProgramTest {
         await(() -> receipt("gb-1") != null);
         assertEquals(1, receipt("gb-1").get("orderReceiptType").getAsInt());
         assertEquals(200, ScanTakeAwayOrderManager.INSTANCE.findById("gb-1").getDeliveryStatus());
+
+        // Scan-code takeaway: an order naming a dish the shop does not have waits for the cashier;
+        // one it has is accepted.
+        send("qrCodeTakeawayOrder", pickupOrder("st-1", 0, product("p-x", "s-x", 10000, 1)));
+        await(() -> ScanTakeAwayOrderManager.INSTANCE.findById("st-1") != null);
+        runService(TakeAwayScanOrderAutoAcceptService.class);
+        send("qrCodeTakeawayOrder", pickupOrder("st-2", 0, product("p-1", "s-1", 25000, 1)));
+        await(() -> ScanTakeAwayOrderManager.INSTANCE.findById("st-2") != null);
+        runService(TakeAwayScanOrderAutoAcceptService.class);
+        await(() -> receipt("st-2") != null);
+        assertEquals(1, receipt("st-2").get("orderReceiptType").getAsInt());
+        assertEquals(null, receipt("st-1"));
+        assertEquals(200, ScanTakeAwayOrderManager.INSTANCE.findById("st-2").getDeliveryStatus());
+        assertTrue(ScanTakeAwayOrderManager.INSTANCE.findById("st-1").getDeliveryStatus() < 200);
 
         JsonObject delivered = new JsonObject();
         delivered.addProperty("id", "gb-1");
