@@ -62,11 +62,9 @@ import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import recopos.ProgramTest;
 
@@ -81,11 +79,6 @@ public class OnlineOrderJobsTest extends ProgramTest {
     private MqttClient cloudSide;
     private final List<JsonObject> published = new CopyOnWriteArrayList<>();
 
-    @Before
-    public void logs() {
-        ShadowLog.stream = System.out;
-    }
-
     @After
     public void closeConnections() throws Exception {
         MyMqttService.disconnect(app, "test ends");
@@ -95,7 +88,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
     }
 
     @Test
-    public void qrTableOrderArrivesByMqttAndIsAcceptedOntoTheTableOrder() throws Exception {
+    public void qrTableOrdersArriveByMqttWaitAtTheTableAndAreAcceptedOntoItsOrderOrRefused() throws Exception {
         MainActivity main = logIn("1001", "1234");
         connectMqtt();
         JsonObject order = qrCodeOrder("so-1", "t-1", product("p-1", "s-1", 25000, 2));
@@ -103,7 +96,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
         send("qrCodeOrder", order); // the cloud sends the same order again: it is kept once
         await(() -> BaseDao.getDaoSession().getScanOrderDtoDao().load("so-1") != null);
         runService(ScanOrderAutoAcceptService.class); // auto-accept is off: the order waits at the table
-        Thread.sleep(5);
+        Thread.sleep(5); // the second order is the later one
         send("qrCodeOrder", qrCodeOrder("so-2", "t-1", product("p-1", "s-1", 25000, 1)));
         await(() -> BaseDao.getDaoSession().getScanOrderDtoDao().load("so-2") != null);
         runService(ScanOrderAutoAcceptService.class);
