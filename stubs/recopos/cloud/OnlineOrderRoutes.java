@@ -1,7 +1,7 @@
 // Part of the stand-in cloud (see CloudServer): online orders. The shop's pre-order (reserve)
-// setting and preparation list (PosApi.PreOrderApi), the scan-code takeaway settings and list, the
-// platform order-ready call, and the takeaway platform reconciliation (TakeawayReconciliationApi),
-// worked out from the platform orders in the store (cloud-data-online.json).
+// setting and preparation list (PosApi.PreOrderApi), and the takeaway platform reconciliation
+// (PosApi.TakeawayReconciliationApi), worked out from the platform orders in the store
+// (cloud-data-online.json).
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
