@@ -7,6 +7,7 @@
 // reply is the app's envelope com.melvitix.tool.bean.Bean {code, msg, data, versionCode, versionName,
 // language}. The licence calls (pos/getToken, pos/init) always refuse with 1012 (licence missing).
 // GET /_stub/<key> shows a part of the store (e.g. /_stub/applications) as plain JSON.
+// A path that the store lists under "downloads" is answered with the bytes of that file (an APK).
 package recopos.cloud;
 
 import com.google.gson.Gson;
@@ -48,7 +49,8 @@ public final class CloudServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** The parts of the API beyond the start's paths, each in a file of its own. */
-    private static final List<CloudRoutes> PARTS = List.of();
+    private static final List<CloudRoutes> PARTS = List.of(
+            new BackgroundRoutes());
 
     private final HttpServer http;
     private final JsonObject store;
@@ -126,6 +128,17 @@ public final class CloudServer {
         if (path.startsWith("/pos/pos/")) path = path.substring(4);
         int status = 200;
         String out;
+        JsonObject downloads = store.getAsJsonObject("downloads");
+        if (downloads != null && downloads.has(path)) {
+            // A file of this machine that the store offers for download (e.g. a release's APK).
+            byte[] file = Files.readAllBytes(Paths.get(downloads.get(path).getAsString()));
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         try {
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
             if (path.startsWith("/_stub/")) {

@@ -157,7 +157,7 @@ public class StartActivity extends BaseStartActivity implements LicenceCallback,
                 // with exactly the expected size. A partial or missing download falls through to
                 // normal startup. The server is stopped before the installer opens.
                 if (versionUpdate.isMandatory()){
-                    String fileName = getResources().getString(R.string.app_name) + "-" + versionUpdate.getVersionCode() + ".apk";
+                    String fileName = getResources().getString(R.string.app_name) + "-" + versionUpdate.getVersionName() + ".apk";
                     File file = new File(StoragePaths.tempDir, fileName);
                     if (file.exists() && file.length() == versionUpdate.getSize()) {
                         MyApplication.instance.stopServer("StartActivity versionCheck, install apk.");
