@@ -169,8 +169,10 @@ public class SecondScreenPresentation extends BasePresentation<PresentationSecon
         }
     }
 
+    /** The display starts idle, with the idle advert (or the built-in picture). */
     @Override
     public void initData() {
+        showAdvertisement(0);
     }
 
     @Override
