@@ -22,6 +22,8 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.app.service.UploadDataService;
+import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
 import com.dramelio.recopos.databinding.PresentationSecondScreenBinding;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
@@ -37,6 +39,7 @@ import com.dramelio.recopos.mvvm.view.activity.StartActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.bean.util.PosHelper;
+import app.business.StoragePaths;
 import app.check.util.AppUtils;
 import app.secondscreen.presentation.SecondScreenPresentation;
 import app.util.DateUtils;
@@ -45,6 +48,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -54,6 +58,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
+import java.util.zip.ZipFile;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.Test;
@@ -226,6 +231,30 @@ public class BackgroundJobsTest extends ProgramTest {
         assertEquals(Gravity.BOTTOM | Gravity.END, ((FrameLayout.LayoutParams) binding.timeLayout.getLayoutParams()).gravity);
         assertEquals(View.GONE, binding.settlementLayout.getVisibility());
         main.finish();
+    }
+
+    @Test
+    public void theDataUploadZipsTheTillsDataFolder() throws Exception {
+        logIn("1001", "1234");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        // MQTT's getDBFile hands over the OSS upload parameters; no OSS store listens here yet.
+        UploadDataService.start(app, new MqttUploadFileParams("key-id", "sts-token", "http://127.0.0.1:" + closed,
+                "key-secret", "req-1", "recopos-data"));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(UploadDataService.class.getName(), started.getComponent().getClassName());
+        UploadDataService service = Robolectric.buildService(UploadDataService.class, started).create().startCommand(0, 1).get();
+        File zip = new File(service.getExternalCacheDir(), "data.zip");
+        await(() -> zip.length() > 0);
+        Set<String> entries = new HashSet<>();
+        try (ZipFile archive = new ZipFile(zip)) {
+            archive.stream().forEach(entry -> entries.add(entry.getName()));
+        }
+        File[] databases = new File(StoragePaths.activeDir).listFiles((dir, name) -> name.endsWith(".db"));
+        assertTrue(databases.length > 0);
+        for (File db : databases) assertTrue(entries + "", entries.contains(db.getName()));
     }
 
     private static boolean isToday(long time) {
