@@ -61,6 +61,7 @@ import java.util.function.Consumer;
 import java.util.zip.ZipFile;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.internal.DisplayConfig;
 import org.robolectric.Robolectric;
@@ -80,6 +81,12 @@ import recopos.ProgramTest;
  */
 public class BackgroundJobsTest extends ProgramTest {
     private static final long DAY = 86_400_000L;
+
+    /** The login's progress dialog stays in PosHelper's static field after its screen is gone. */
+    @After
+    public void forgetTheLoginProgress() {
+        PosHelper.progressDialog = null;
+    }
 
     @Test
     public void settledOrdersUploadOneByOneAndAnOfflineUploadGoesUpWithTheNextOrder() throws Exception {
