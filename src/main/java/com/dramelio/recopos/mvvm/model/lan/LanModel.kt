@@ -32,6 +32,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeMapperDao
 import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto
+import com.dramelio.recopos.mvvm.model.lan.andserver.AndServer
 import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi
 import com.dramelio.recopos.mvvm.model.lan.data.Device
@@ -790,6 +791,7 @@ object LanModel {
 
     //开启服务器
     fun startAndServer() {
+        AndServer.startService(BaseApplication.appContext)
         AndServerModel.INSTANCE.start()
     }
 

@@ -50,7 +50,7 @@ public final class LanReceiveModel {
     }
 
     /**
-     * Each call registers another listener object on the receiver.
+     * Each call registers a new listener object, which takes the place of the one before.
      */
     public final void startLanService() {
 

@@ -83,6 +83,9 @@ public final class ControlAdapter extends MappingAdapter {
 
         Mapping uploadShopTableKey = new Mapping();
         uploadShopTableKey.setPath(FormatUtils.createStringList("/pos/shopTable", "/pos/shopTable/"));
+        // The shop-table merge upload (LanRequsetApi.uploadShopTableMerge) carries the same ShopTableBean.
+        uploadShopTableKey.getPath().addRule("/pos/shopTableMerge");
+        uploadShopTableKey.getPath().addRule("/pos/shopTableMerge/");
         Method uploadShopTableMethods = new Method();
         uploadShopTableMethods.addRule("POST");
         uploadShopTableKey.setMethod(uploadShopTableMethods);

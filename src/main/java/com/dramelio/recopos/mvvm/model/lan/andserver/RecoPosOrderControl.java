@@ -434,18 +434,10 @@ public final class RecoPosOrderControl {
 
         Ref.IntRef failFlag = new Ref.IntRef();
         Ref.ObjectRef<String> failMsg = new Ref.ObjectRef<>();
+        // 服务器绑定成功后才记录到本地
         RecoPosOrderModel.INSTANCE.loginOrBindSync(reqData,
-                (bean)->{
-                    // 服务器绑定成功后才记录到本地
-                    BaseDao.getDaoSession().getOrderDeviceDtoDao().insertOrReplace(orderDeviceDto);
-                    failFlag.element = 0;
-                    return Unit.INSTANCE;
-                },
-                (msg) -> {
-                    failFlag.element =1;
-                    failMsg.element = msg;
-                    return Unit.INSTANCE;
-                });
+                new RecoPosOrderControl$bindShop$1(orderDeviceDto, failFlag),
+                new RecoPosOrderControl$bindShop$2(failFlag, failMsg));
 
         if (failFlag.element != 0){
             String msg = failMsg.element;

@@ -31,6 +31,9 @@ public class Receiver {
     private Receiver() {}
 
     public synchronized void addDataListener(DataListener listener) {
+        // LanModel.init runs at each login: a listener of the same class takes the old one's place,
+        // so that each command is answered once.
+        listeners.removeIf(old -> old.getClass() == listener.getClass());
         listeners.add(listener);
         if (started) return;
         started = true;

@@ -145,10 +145,10 @@ fun <T> Iterable<T>.joinWith(separator: CharSequence): String =
     joinToString(separator, "", "", -1, "") { it.toString() }
 
 /**
- * 将对象包装为单元素列表，为 null 时返回空列表。
+ * 将对象包装为单元素列表，为 null 时返回空列表。调用方会替换其中的元素(set)，所以列表可写。
  */
 @JvmName("toList")
-fun <T> T?.toSingleList(): List<T> = if (this != null) listOf(this) else emptyList()
+fun <T> T?.toSingleList(): List<T> = if (this != null) mutableListOf(this) else mutableListOf()
 
 /**
  * 将对象包装为单元素可变列表，为 null 时返回空列表。
