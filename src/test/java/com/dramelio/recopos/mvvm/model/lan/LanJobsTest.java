@@ -135,6 +135,7 @@ public class LanJobsTest extends ProgramTest {
         db.getShopTableMergeMapperDao().deleteAll();
         db.getOrderDeviceDtoDao().deleteAll();
         db.getHandoverDtoDao().deleteByKey("shift-1");
+        PosHelper.progressDialog = null; // the login's progress dialog, gone with its screen
     }
 
     @Test
