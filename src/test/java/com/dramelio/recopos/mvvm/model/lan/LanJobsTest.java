@@ -70,7 +70,6 @@ import app.util.DeviceUtils;
 import app.util.JsonUtil;
 import app.vip.model.DeviceStatusStore;
 import app.vip.model.LanDeviceManager;
-import app.vip.model.ShopTableRepository;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -101,11 +100,11 @@ import org.robolectric.shadows.ShadowDialog;
 import recopos.ProgramTest;
 
 /**
- * Issue 18, jobs J33 and J44 (jobs.md section 3) on this machine: the master till's AndServer on
- * its LAN address, port 1993, with a secondary POS and an ordering handheld played by the test
- * (the app's own LAN Retrofit clients, or a plain HTTP client, as the peer), and the
- * peer-to-peer command channel of LanCommManager. The secondary's routes are a listener on
- * another loopback address of this machine, where the master's fan-out arrives.
+ * Issue 18, jobs J33 and J44 (jobs.md section 3) on this machine: the till's AndServer on its LAN
+ * address, port 1993, and the peer-to-peer command channel of LanCommManager. The other POS is
+ * played by the test on another loopback address (PEER): as this master's secondary (through the
+ * app's own LAN Retrofit clients) or as this secondary's master; the ordering handheld is a plain
+ * HTTP client with its SN and app version headers.
  */
 public class LanJobsTest extends ProgramTest {
     private static final String PEER = "127.0.0.2"; // the other POS: this till's secondary, or its master
