@@ -51,7 +51,8 @@ public final class CloudServer {
     /** The parts of the API beyond the start's paths, each in a file of its own. */
     private static final List<CloudRoutes> PARTS = List.of(
             new OnlineOrderRoutes(),
-            new BackgroundRoutes());
+            new BackgroundRoutes(),
+            new LanRoutes());
 
     private final HttpServer http;
     private final JsonObject store;
