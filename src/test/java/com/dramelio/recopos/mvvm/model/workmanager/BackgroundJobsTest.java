@@ -250,9 +250,7 @@ public class BackgroundJobsTest extends ProgramTest {
         // MQTT's getDBFile hands over the OSS upload parameters; no OSS store listens here yet.
         UploadDataService.start(app, new MqttUploadFileParams("key-id", "sts-token", "http://127.0.0.1:" + closed,
                 "key-secret", "req-1", "recopos-data"));
-        Intent started = shadowOf(app).getNextStartedService();
-        assertEquals(UploadDataService.class.getName(), started.getComponent().getClassName());
-        UploadDataService service = Robolectric.buildService(UploadDataService.class, started).create().startCommand(0, 1).get();
+        UploadDataService service = runService(UploadDataService.class);
         File zip = new File(service.getExternalCacheDir(), "data.zip");
         await(() -> zip.length() > 0);
         Set<String> entries = new HashSet<>();
