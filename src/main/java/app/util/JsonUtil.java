@@ -41,8 +41,13 @@ public class JsonUtil {
         Field[] declaredFields = t.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isTransient(field.getModifiers())) {
-                field.setAccessible(true);
-                transientList.add(field);
+                try {
+                    field.setAccessible(true);
+                    transientList.add(field);
+                } catch (RuntimeException closed) {
+                    // On the JVM a JDK class (the list itself) keeps its fields closed; the JSON
+                    // copy already holds its elements.
+                }
             }
         }
 
@@ -66,8 +71,13 @@ public class JsonUtil {
         Field[] declaredFields = t.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isTransient(field.getModifiers())) {
-                field.setAccessible(true);
-                transientList.add(field);
+                try {
+                    field.setAccessible(true);
+                    transientList.add(field);
+                } catch (RuntimeException closed) {
+                    // On the JVM a JDK class (the list itself) keeps its fields closed; the JSON
+                    // copy already holds its elements.
+                }
             }
         }
 

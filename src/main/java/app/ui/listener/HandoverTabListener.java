@@ -74,7 +74,7 @@ public class HandoverTabListener implements TabLayout.OnTabSelectedListener
                 // empty.
                 throw new IllegalArgumentException(FormatUtils.concatStrings("unregister fragment with tag:", tabName));
             }
-            beginTransaction.add(R.id.fragmentContainer, currentFragment, tabName);
+            beginTransaction.add(R.id.frameLayout, currentFragment, tabName);
         }
         // Every fragment except the selected one is hidden, so earlier tabs keep their state
         // across switches.
@@ -91,7 +91,7 @@ public class HandoverTabListener implements TabLayout.OnTabSelectedListener
             }
             else
             {
-                beginTransaction.add(R.id.fragmentContainer, existingFragment, tabName);
+                beginTransaction.add(R.id.frameLayout, existingFragment, tabName);
             }
         }
         // Allowing state loss lets a tab switch after the activity has saved its state commit

@@ -31,9 +31,9 @@ public final class SettingHandoverDetailsRunnable implements Runnable {
         ((ActivitySettingHandoverDetailsBinding) activity.Binding).tabLayout.addOnTabSelectedListener(new HandoverTabListener(activity, fragmentManager));
         TabLayout tabLayout = ((ActivitySettingHandoverDetailsBinding) activity.Binding).tabLayout;
         // The bill tab is added already selected; the balance sheet tab follows unselected.
-        tabLayout.addTab(tabLayout.newTab().setText(R.string.text_bill), true);
+        tabLayout.addTab(tabLayout.newTab().setText(R.string.activity_daily_settlement_details_income_overview), true);
         TabLayout tabLayout2 = ((ActivitySettingHandoverDetailsBinding) activity.Binding).tabLayout;
-        tabLayout2.addTab(tabLayout2.newTab().setText(R.string.text_balance_sheet));
+        tabLayout2.addTab(tabLayout2.newTab().setText(R.string.activity_daily_settlement_details_operation_status));
         String startText = activity.getResources().getString(R.string.text_shift_time1) + ':' + SessionState.handoverRecord.getStartUserName();
         ((ActivitySettingHandoverDetailsBinding) activity.Binding).startUserText.setText(startText);
         String endText = activity.getResources().getString(R.string.text_shift_second) + ':' + SessionState.handoverRecord.getEndUserName();

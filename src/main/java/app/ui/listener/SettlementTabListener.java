@@ -64,7 +64,7 @@ public class SettlementTabListener implements TabLayout.OnTabSelectedListener {
                 }
                 currentFragment = new SettingDailySettlementDetailsAverageStatisticsFragment();
             }
-            transaction.add(R.id.settingReportContainer, currentFragment, tabTitle);
+            transaction.add(R.id.frameLayout, currentFragment, tabTitle);
         }
         // A fragment added by this still-uncommitted transaction is not listed yet, so this loop
         // hides every fragment added earlier.
@@ -78,7 +78,7 @@ public class SettlementTabListener implements TabLayout.OnTabSelectedListener {
                     transaction.show(fragment);
                 } else {
                     //添加
-                    transaction.add(R.id.settingReportContainer, fragment, tabTitle);
+                    transaction.add(R.id.frameLayout, fragment, tabTitle);
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
   */
 public abstract class ActivitySettingHandoverDetailsBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout ibBack;
+    public final LinearLayout ibBack;
 
     @NonNull
     public final LinearLayout llHandover;
@@ -50,9 +50,9 @@ public abstract class ActivitySettingHandoverDetailsBinding extends ViewDataBind
     public final TextView startUserText;
 
     public ActivitySettingHandoverDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout ibBack,
+            FrameLayout frameLayout,
+            LinearLayout ibBack,
             LinearLayout llHandover,
-            LinearLayout printButton,
             LinearLayout llUndo,
             TabLayout tabLayout,
             TextClock timeText,
@@ -64,7 +64,7 @@ public abstract class ActivitySettingHandoverDetailsBinding extends ViewDataBind
         this.ibBack = ibBack;
         this.llHandover = llHandover;
         this.startLayout = llHandover;
-        this.printButton = printButton;
+        this.printButton = llHandover;
         this.llUndo = llUndo;
         this.confirmButton = llUndo;
         this.tabLayout = tabLayout;

@@ -27,7 +27,7 @@ public class ItemReportBindingImpl extends ItemReportBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_amount1, 2);
+        sViewsWithIds.put(R.id.twoKeyLayout, 2);
         sViewsWithIds.put(R.id.tv_report_pay_type, 3);
         sViewsWithIds.put(R.id.tv_channel_type_on_report, 4);
         sViewsWithIds.put(R.id.tv_osi, 5);

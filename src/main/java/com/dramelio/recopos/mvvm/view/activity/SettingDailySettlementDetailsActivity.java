@@ -109,13 +109,13 @@ public class SettingDailySettlementDetailsActivity extends BaseActivity<Activity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_button:
+            case R.id.contentLayout:
                 finish();
                 break;
-            case R.id.send_email_layout:
+            case R.id.summaryLayout:
                 showPrintDialog();
                 break;
-            case R.id.footer_cancel_layout:
+            case R.id.bottomLayout:
                 // Confirmation dialog that ignores touches outside it. Each button's listener is
                 // given this dialog instance.
                 DialogHintBinding dialogDeleteBinding = DialogHintBinding.inflate(getLayoutInflater());

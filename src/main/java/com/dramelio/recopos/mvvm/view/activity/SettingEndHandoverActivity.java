@@ -162,7 +162,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
             case R.id.clear_button:
                 cashPayAdapter.setSelectedPosition(-1);
                 break;
-            case R.id.submit_button:
+            case R.id.submitButton:
                 // Takes the first record of page 1 with page size 1.
                 List<HandoverDto> options = GreenDaoUtil.queryHandoverPagination(1, 1);
                 HandoverDto handover = options.get(0);

@@ -49,9 +49,9 @@ public class SettingHandoverDetailsActivity extends BaseActivity<ActivitySetting
      */
     public static final void dispatchClick(SettingHandoverDetailsActivity activity, View view) {
         int id = view.getId();
-        if (id == R.id.ib_back) {
+        if (id == R.id.contentLayout) {
             activity.finish();
-        } else if (id == R.id.ll_undo) {
+        } else if (id == R.id.bottomLayout) {
             final DialogHintBinding aBinding = DialogHintBinding.inflate(activity.getLayoutInflater());
             final ViewDialog dialog = new ViewDialog(activity.getActivity(), aBinding.getRoot(), Gravity.CENTER);
             // Touching outside does not close these dialogs, so only their own buttons can close
@@ -64,7 +64,7 @@ public class SettingHandoverDetailsActivity extends BaseActivity<ActivitySetting
             aBinding.leftButton.setOnClickListener(new HandoverDetailsDismissListener(dialog));
             aBinding.rightButton.setOnClickListener(new HandoverUndoClickListener(activity,dialog));
             dialog.applyConfig();
-        } else if (id == R.id.ll_handover) {
+        } else if (id == R.id.summaryLayout) {
             final DialogSettingHandoverDetailsPrintBinding aBinding = DialogSettingHandoverDetailsPrintBinding.inflate(activity.getLayoutInflater());
             final ViewDialog dialog = new ViewDialog(activity.getActivity(), aBinding.getRoot(), Gravity.CENTER);
             dialog.cancelOnTouchOutside = false;

@@ -154,8 +154,8 @@ public class SellOutFragment extends BaseFragment<FragmentSellOutBinding> {
 
             @Override
             public void onItemClick(View view, ItemSellOutProductBinding viewBinding, ProductDto item, int position) {
-                // Only the edit button reacts; other clicks on a product do nothing.
-                if (view.getId() == R.id.imageButtonEdit) {
+                // A tap on the product opens its sell-out editing.
+                if (view.getId() == R.id.content_layout) {
                     // Looks the product up again by id. If none is found, nothing opens.
                     ProductDto productById = PosHelper.getProductById(item.getId());
                     if (productById != null) {

@@ -166,7 +166,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
         switch (id){
             // Settlement is refused, with a toast, while any table is not free or any undeleted
             // scan takeaway order remains.
-            case R.id.setting_daily_settlement_settle_button://结算
+            case R.id.settle_button://结算
                 if (GreenDaoUtil.getShopTableIsNotFreeCount() > 0){
                     ToastUtils.showShortToast(getResources().getString(2131886202));
                     return;
@@ -251,13 +251,13 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
                         }
             });
                 break;
-            case R.id.setting_daily_settlement_next_image:
+            case R.id.next_image:
                 if (pageIndex < pageCount){
                     ++pageIndex;
                     loadPage();
                 }
                 break;
-            case R.id.setting_daily_settlement_prev_image://上一页
+            case R.id.prev_image://上一页
                 if (pageIndex > 1){
                     --pageIndex;
                     loadPage();

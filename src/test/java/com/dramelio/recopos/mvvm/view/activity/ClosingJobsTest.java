@@ -1,0 +1,640 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding;
+import com.dramelio.recopos.databinding.DialogCancelInvoicingBinding;
+import com.dramelio.recopos.databinding.DialogHintBinding;
+import com.dramelio.recopos.databinding.DialogSettingHandoverDetailsPrintBinding;
+import com.dramelio.recopos.databinding.DialogStartHandoverBinding;
+import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
+import com.dramelio.recopos.databinding.ItemReportCriteriaBinding;
+import com.dramelio.recopos.databinding.ItemSellOutProductBinding;
+import com.dramelio.recopos.databinding.ItemSettingHandoverBinding;
+import com.dramelio.recopos.databinding.ItemSettingDailySettlementBinding;
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.DaoSession;
+import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SellOutFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.bean.util.CashDrawer;
+import app.bean.util.PosHelper;
+import app.business.AppHelper;
+import app.business.SessionState;
+import app.print.PrinterService;
+import app.util.DeviceSerial;
+import app.vip.model.AvailableStockCalculator;
+import app.vip.model.InvoiceModel;
+import app.vip.model.OrderLocalStore;
+import app.vip.model.SelloutUtils;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import recopos.ProgramTest;
+import recopos.printer.NetworkPrinter;
+
+/**
+ * Issue 13, jobs J17-J22 (jobs.md section 3): handover, daily settlement, order reports, sell-out,
+ * cash drawer and e-invoice, from the main screen against the stand-in cloud (ClosingRoutes) and a
+ * network printer at the till. Sales are stored as the payment screen stores a paid quick order on
+ * the master (OrderLocalStore.saveOrder).
+ */
+public class ClosingJobsTest extends ProgramTest {
+    private static final String CASH = "pay-1", CARD = "pay-2";
+    private NetworkPrinter printer;
+
+    @After
+    public void stopPrinter() throws Exception {
+        if (printer != null) printer.stop();
+    }
+
+    @Test
+    public void handoverTotalsTheShiftsSalesAndCountedCashThenUploadsAndPrintsIt() throws Exception {
+        MainActivity main = logInForTheDay();
+        printerAtTill();
+        SettingHandoverAndDailyActivity closing = module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
+        SettingHandoverFragment shift = (SettingHandoverFragment) closing.fragments.get(0);
+        assertEquals(1, shift.handoverState); // no shift open: the button starts one
+
+        shift.binding.confirmButton.performClick();
+        DialogStartHandoverBinding start = dialogBinding();
+        start.keypadView.keyListener.onKeyInput("100000");
+        start.startButton.performClick();
+        idle();
+        assertEquals(0, shift.handoverState);
+        HandoverDto open = GreenDaoUtil.queryHandoverPagination(1, 1).get(0);
+        assertEquals("100000.00", open.getStartAmount());
+        assertTrue("the drawer opens for the new shift", printer.printedText().contains("\u001bp"));
+
+        sell(CASH, 50000, "p-1", "p-4"); // 30000, 20000 change
+        sell(CARD, 30000, "p-3");
+
+        shift.binding.confirmButton.performClick();
+        SettingEndHandoverActivity end = open(SettingEndHandoverActivity.class);
+        end.Binding.keypad.keyListener.onKeyInput("5"); // no note picked yet: the count ignores it
+        assertEquals(0.0, end.handoverViewModel.allCashTotal.getValue(), 0);
+        countNotes(end, 100000, "1");
+        countNotes(end, 10000, "3");
+        assertEquals(130000.0, end.handoverViewModel.allCashTotal.getValue(), 0);
+        end.Binding.submitButton.performClick();
+        await(end::isFinishing);
+        assertTrue(end.isFinishing());
+
+        HandoverDto closed = GreenDaoUtil.queryHandoverById(open.getId());
+        assertEquals(1, closed.getHandoverStatus());
+        assertEquals("130000.0", closed.getCashPayAmount());
+        assertEquals(2, closed.getOrderTotal());
+        assertEquals(60000.0, closed.getPriceTotal(), 0);
+        Map<String, Double> revenue = byName(closed.getIncomeOverview().getSalesRevenue());
+        assertEquals(30000.0, revenue.get("Tunai"), 0);
+        assertEquals(30000.0, revenue.get("Kartu"), 0);
+
+        await(() -> uploaded("handovers", open.getId(), "handoverStatus", 1));
+        assertTrue("the closed shift reaches the cloud", uploaded("handovers", open.getId(), "handoverStatus", 1));
+        assertEquals(1, shift.handoverState); // the next shift can start
+
+        printer.clear();
+        RecyclerView.ViewHolder row = row(shift.binding.recyclerView, 0);
+        ((ItemSettingHandoverBinding) DataBindingUtil.getBinding(row.itemView)).itemLayout.performClick();
+        SettingHandoverDetailsActivity details = open(SettingHandoverDetailsActivity.class);
+        details.Binding.llHandover.performClick();
+        ((DialogSettingHandoverDetailsPrintBinding) dialogBinding()).secondButton.performClick();
+        await(() -> printer.printedText().contains("130000"));
+        assertTrue(printer.printedText(), printer.printedText().contains(app.getString(R.string.activity_handover_bill)));
+        assertTrue(printer.printedText().contains("130000"));
+    }
+
+    @Test
+    public void dailySettlementTotalsTheDayByPaymentCategoryAndSourceAndIsRefusedTwice() throws Exception {
+        MainActivity main = logInForTheDay();
+        sell(CASH, 25000, "p-1");
+        sell(CARD, 13000, "p-4", "p-5");
+        SettingHandoverAndDailyActivity closing = module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
+        closing.Binding.titleText.performClick();
+        idle();
+        SettingDailySettlementFragment day = (SettingDailySettlementFragment) closing.fragments.get(1);
+
+        day.binding.settleButton.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && bindingIn(latestDialog()) instanceof DialogHintBinding);
+        ((DialogHintBinding) dialogBinding()).rightButton.performClick();
+        await(() -> BaseDao.count(BaseDao.getDaoSession().getDailySettlementDtoDao()) > 0);
+        List<DailySettlementDto> settled = BaseDao.findAll(BaseDao.getDaoSession().getDailySettlementDtoDao());
+        assertEquals(1, settled.size());
+        DailySettlementDto daily = settled.get(0);
+        assertEquals(2, daily.getOrderTotal());
+        Map<String, Double> revenue = byName(daily.getIncomeOverview().getSalesRevenue());
+        assertEquals(25000.0, revenue.get("Tunai"), 0);
+        assertEquals(13000.0, revenue.get("Kartu"), 0);
+        Map<String, Double> byCategory = new HashMap<>();
+        for (com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsProduct p : daily.getCategoryStatistics().getStatisticsByCategory()) {
+            byCategory.put(p.getCategoryName(), p.getValue());
+        }
+        assertEquals(Double.valueOf(25000.0), byCategory.get("Makanan"));
+        assertEquals(Double.valueOf(13000.0), byCategory.get("Minuman"));
+        for (com.dramelio.recopos.mvvm.model.bean.dailysettlement.OrderSource source : daily.getOrderSource()) {
+            boolean pos = source.getType() == SourceEnum.POS.getChannelType();
+            assertEquals(source.getName(), pos ? 2 : 0, source.getCount());
+            assertEquals(source.getName(), pos ? 38000.0 : 0.0, source.getValue(), 0);
+        }
+        for (ColdOrderDto order : BaseDao.findAll(BaseDao.getDaoSession().getColdOrderDtoDao())) {
+            assertEquals(1, order.getIsDailySettlement());
+        }
+        await(() -> uploaded("dailySettlements", daily.getId(), "orderTotal", 2));
+        assertTrue("the settlement reaches the cloud", uploaded("dailySettlements", daily.getId(), "orderTotal", 2));
+
+        // The same day again: nothing is left to settle, and no second record is made.
+        ShadowDialog.reset();
+        day.binding.settleButton.performClick();
+        await(() -> toastText() != null);
+        assertTrue(toastText(), toastText().equals(main.getString(2131886204)) || toastText().equals(main.getString(2131886195)));
+        assertEquals(1, BaseDao.count(BaseDao.getDaoSession().getDailySettlementDtoDao()));
+
+        // Its report by e-mail.
+        RecyclerView.ViewHolder row = row(day.binding.recordList, 0);
+        ((ItemSettingDailySettlementBinding) DataBindingUtil.getBinding(row.itemView)).detailLayout.performClick();
+        SettingDailySettlementDetailsActivity details = open(SettingDailySettlementDetailsActivity.class);
+        details.Binding.footerLayout.performClick();
+        TextView address = details.emailReceiptsBinding.emailAutoComplete;
+        address.setText("pemilik@warung.example");
+        details.emailReceiptsBinding.imageView.performClick();
+        await(() -> sent("dailyReport") != null);
+        JsonObject mail = sent("dailyReport");
+        assertNotNull("the report reaches the cloud's mail", mail);
+        assertEquals("pemilik@warung.example", mail.get("to").getAsString());
+        assertEquals(daily.getId(), mail.getAsJsonObject("content").get("id").getAsString());
+    }
+
+    @Test
+    public void orderReportListsFiltersShowsReprintsAndMailsTheDaysOrders() throws Exception {
+        MainActivity main = logInForTheDay();
+        printerAtTill();
+        OrderDto cash = sell(CASH, 25000, "p-1");
+        OrderDto card = sell(CARD, 38000, "p-3", "p-5");
+        ReportFragment report = tab(main, 3, ReportFragment.class);
+        await(() -> report.getViewModel().reportAdapter.getItemCount() == 2);
+        assertEquals(2, report.getViewModel().reportAdapter.getItemCount());
+
+        // A one-character number is too short to filter on; the payment filter narrows the list.
+        report.binding.editTextFirst.setText(card.getOrderNumber().substring(0, 1));
+        report.binding.textViewHint.performClick();
+        await(() -> report.getViewModel().reportAdapter.getItemCount() == 2);
+        assertEquals(2, report.getViewModel().reportAdapter.getItemCount());
+        report.binding.editTextFirst.setText("");
+        clickCriteria(report, "Kartu");
+        report.binding.textViewHint.performClick();
+        await(() -> report.getViewModel().reportAdapter.getItemCount() == 1);
+        assertEquals(1, report.getViewModel().reportAdapter.getItemCount());
+
+        ReportDetailsNormalActivity details = reportDetails(report, 0);
+        assertEquals(card.getOrderNumber(), details.Binding.orderNumberText.getText().toString());
+        assertEquals(PosHelper.formatPrice(38000.0), details.Binding.settlementSumText.getText().toString());
+
+        printer.clear();
+        details.popupMenu.getMenu().performIdentifierAction(R.id.mi_bill, 0);
+        await(() -> printer.printed().length > 0);
+        assertTrue("the reprint reaches the printer", printer.printed().length > 0);
+
+        details.Binding.receiptButton.performClick();
+        details.dialogSendEmailReceiptsBinding.emailAutoComplete.setText("tamu@example.com");
+        details.dialogSendEmailReceiptsBinding.imageView.performClick();
+        await(() -> sent("receipt") != null);
+        JsonObject mail = sent("receipt");
+        assertNotNull(mail);
+        assertEquals("tamu@example.com", mail.get("to").getAsString());
+        assertEquals(card.getId(), mail.getAsJsonObject("content").get("id").getAsString());
+        await(() -> details.getString(R.string.email_send_success).equals(toastText()));
+        assertEquals(details.getString(R.string.email_send_success), toastText());
+        assertNull(cash.getEmailList());
+    }
+
+    @Test
+    public void sellOutLimitsAProductUntilItIsSoldDownAndUploadsTheStock() throws Exception {
+        MainActivity main = logInForTheDay();
+        SellOutFragment sellOut = tab(main, 2, SellOutFragment.class);
+        clickCategory(sellOut, "cat-9");
+        int at = -1;
+        for (int i = 0; i < sellOut.productAdapter.getItemCount(); i++) {
+            if ("p-9".equals(((ProductDto) sellOut.productAdapter.getItem(i)).getId())) at = i;
+        }
+        assertTrue(at >= 0);
+        ItemSellOutProductBinding product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
+        product.contentLayout.performClick();
+        SellOutRealActivity edit = open(SellOutRealActivity.class);
+        ItemEditOrderProductSelloutBinding spec = DataBindingUtil.getBinding(row(recyclerOf(edit.getWindow().getDecorView(), edit.specsAdapter), 0).itemView);
+        spec.quantityInput.setText("2");
+        spec.plusContainer.performClick();
+        edit.Binding.submitView.performClick();
+        assertTrue(edit.isFinishing());
+        assertEquals(1, SelloutUtils.INSTANCE.getOrCreateDetail("s-9", 1).getIsSellout());
+        assertEquals(2.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-9", 1).getSurplus(), 0);
+        product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
+        assertEquals(main.getString(R.string.have_remaining), product.priceText.getText().toString());
+        await(() -> stockOf("s-9") != null);
+        assertNotNull("the sell-out reaches the cloud", stockOf("s-9"));
+        assertEquals(2.0, stockOf("s-9").get("surplusNum").getAsDouble(), 0);
+
+        // Two sales take what is left; a third is refused at zero and the product shows sold out.
+        assertNotNull(sell(CASH, 3000, "p-9"));
+        assertNotNull(sell(CASH, 3000, "p-9"));
+        assertEquals(0.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-9", 1).getSurplus(), 0);
+        assertNull(sell(CASH, 3000, "p-9"));
+        assertEquals(2, BaseDao.count(BaseDao.getDaoSession().getColdOrderDtoDao()));
+        product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
+        assertEquals(main.getString(R.string.sell_out), product.priceText.getText().toString());
+    }
+
+    @Test
+    public void cashDrawerOpensFromItsDeviceAndCashRecordsAreListedAndUploaded() throws Exception {
+        MainActivity main = logInForTheDay();
+        printerAtTill();
+        SettingCashPayReportActivity cash = module(main, R.string.title_cash_report, SettingCashPayReportActivity.class);
+        cash.Binding.textViewA.performClick();
+        DialogAddCashPayRecordBinding add = dialogBinding();
+        add.keypad.keyListener.onKeyInput("0"); // a leading zero is not taken
+        add.keypad.keyListener.onKeyInput("15000");
+        assertEquals("15000", cash.getViewModel().totalAmount.getValue());
+        RecyclerView.ViewHolder type = row(add.typeList, 0);
+        type.itemView.performClick();
+        add.remarkEdit.setText("es batu");
+        add.confirmButton.performClick();
+        await(() -> cash.getViewModel().cashPayAdapter.getItemCount() == 1);
+        CashPaymentRecordDto record = (CashPaymentRecordDto) cash.getViewModel().cashPayAdapter.getItem(0);
+        assertEquals(15000.0, record.getAmount(), 0);
+        assertEquals("Beli es batu", record.getRecordTypeName());
+        await(() -> uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
+        assertTrue("the record reaches the cloud", uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
+
+        // The drawer opens through the till's printer kick, or its GPIO pin on an rk3568_r board.
+        printer.clear();
+        CashDrawer.getInstance().open();
+        await(() -> printer.printedText().contains("\u001bp"));
+        assertTrue(printer.printedText().contains("\u001bp"));
+    }
+
+    @Test
+    public void eInvoiceIsRequestedWithTheReceiptAndCancelledThroughTheCloud() throws Exception {
+        MainActivity main = logInForTheDay();
+        OrderDto order = sell(CASH, 20000, "p-2");
+        ReportFragment report = tab(main, 3, ReportFragment.class);
+        await(() -> report.getViewModel().reportAdapter.getItemCount() == 1);
+        ReportDetailsNormalActivity details = reportDetails(report, 0);
+
+        // Nothing invoiced yet: there is no invoice to edit.
+        details.popupMenu.getMenu().performIdentifierAction(R.id.mi_edit_invoice, 0);
+        assertEquals(details.getString(R.string.report_input_invoice_info_can_not_find_eligible_order), toastText());
+
+        details.Binding.receiptButton.performClick();
+        details.dialogSendEmailReceiptsBinding.emailAutoComplete.setText("tamu@example.com");
+        details.dialogSendEmailReceiptsBinding.checkBox.setChecked(true); // asks the cloud for invoice numbers
+        idle();
+        details.dialogSendEmailReceiptsBinding.imageView.performClick();
+        await(() -> coldOrder(order.getId()).getIsInvoiced() == 1);
+        assertEquals(1, coldOrder(order.getId()).getIsInvoiced());
+        JsonObject invoice = stub("invoices").getAsJsonObject().getAsJsonObject(order.getId());
+        assertEquals(1, invoice.get("isInvoice").getAsInt());
+        assertEquals(19, stub("invoiceNumbers").getAsJsonObject().get("shop-1001").getAsInt());
+
+        ShadowDialog.reset();
+        details = reportDetails(report, 0);
+        details.popupMenu.getMenu().performIdentifierAction(R.id.mi_edit_invoice, 0);
+        ((DialogCancelInvoicingBinding) dialogBinding()).confirmButton.performClick();
+        await(() -> coldOrder(order.getId()).getIsInvoiced() == 0);
+        assertEquals(0, coldOrder(order.getId()).getIsInvoiced());
+        assertEquals(0, stub("invoices").getAsJsonObject().getAsJsonObject(order.getId()).get("isInvoice").getAsInt());
+    }
+
+    // ---- helpers of these jobs ----
+
+    /**
+     * Logs in on a till whose business day is still empty: the tests of one sandbox share the
+     * app's data files, so sales, shifts, settlements, drawer records, sell-outs and printers of
+     * earlier tests are cleared.
+     */
+    private MainActivity logInForTheDay() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        DaoSession data = BaseDao.getDaoSession();
+        for (AbstractDao<?, ?> dao : Arrays.<AbstractDao<?, ?>>asList(data.getOrderDtoDao(), data.getColdOrderDtoDao(), data.getHandoverDtoDao(),
+                data.getDailySettlementDtoDao(), data.getCashPaymentRecordDtoDao(), data.getSelloutDetailDtoDao(), data.getHardwareDtoDao())) {
+            dao.deleteAll();
+        }
+        SelloutUtils.INSTANCE.reloadDetailCache();
+        PrinterService.getInstance().reloadHardware();
+        idle();
+        return main;
+    }
+
+    /**
+     * A paid quick order of one of each product, stored as OrderPayActivity stores it on the
+     * master; null when a product is sold out.
+     */
+    private OrderDto sell(String paymentId, double paid, String... productIds) {
+        OrderDto order = new OrderDto();
+        order.setId(DeviceSerial.randomUuid());
+        order.setShopId(SessionState.getShop().getId());
+        order.setShopName(SessionState.getShop().getName());
+        order.setOrderNumber(AppHelper.nextOrderNumber());
+        order.setCreateTime(System.currentTimeMillis());
+        order.setChannelType(0);
+        order.setChannelSourceFlag(SourceEnum.POS.getFlag());
+        List<Product> products = new ArrayList<>();
+        double sum = 0;
+        for (String id : productIds) {
+            Product product = PosHelper.toProduct(GreenDaoUtil.findProduct(id));
+            product.setSpecs(new ArrayList<>(product.getSpecs().subList(0, 1)));
+            product.setCompatCount(1);
+            product.setFinalPrice(product.getSpecs().get(0).getPrice());
+            // As the cart takes a product: from what its sell-out leaves; none left refuses it.
+            if (!AvailableStockCalculator.INSTANCE.checkProductStock(product, 1.0)) return null;
+            sum += product.getFinalPrice();
+            products.add(product);
+        }
+        order.setProducts(products);
+        order.setTotalSum(sum);
+        order.setSettlementSum(sum);
+        order.setDeviceId(SessionState.getShop().getDeviceId());
+        order.setDeviceName(SessionState.getShop().getDeviceName());
+        order.setUserId(SessionState.currentUser.getId());
+        order.setUserName(SessionState.currentUser.getNickName());
+        Payment payment = PosHelper.findPaymentById(paymentId);
+        payment.setValue(paid);
+        List<Payment> payments = new ArrayList<>();
+        payments.add(payment);
+        order.setPayments(payments);
+        order.setCloseTime(System.currentTimeMillis());
+        order.setActualSum(sum);
+        order.setChangeSum(paid - sum);
+        order.setVersionCode(52);
+        order.setVersionName("1.4.7.23");
+        InvoiceModel.calculateSettlement(order, null);
+        OrderLocalStore.saveOrder(order);
+        idle();
+        return order;
+    }
+
+    /** A network receipt printer of this till at the stand-in's address, stored as the add-printer screen stores it. */
+    private void printerAtTill() throws Exception {
+        printer = NetworkPrinter.start(0);
+        HardwareDto till = new HardwareDto();
+        till.setId(DeviceSerial.randomUuid());
+        till.setShopId(SessionState.getShop().getId());
+        till.setName("Kasir");
+        till.setMode(2);
+        till.setPrintType(1);
+        till.setIsDefault(1);
+        till.setHardwareDeviceID(printer.address());
+        till.setDeviceName(printer.address());
+        till.setIpAddress(printer.address());
+        till.setUpdateTime(System.currentTimeMillis());
+        BaseDao.insert(BaseDao.getDaoSession().getHardwareDtoDao(), till);
+        PrinterService.getInstance().reloadHardware();
+        await(() -> SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+        assertTrue("the printer is connected", SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+    }
+
+    /** Opens a module from the More tab by its entry's title. */
+    private <T extends Activity> T module(MainActivity main, int titleRes, Class<T> type) {
+        TabLayout tabs = main.Binding.mainTabs;
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
+        int position = -1;
+        for (int i = 0; i < more.settingAdapter.items.size(); i++) {
+            if (more.settingAdapter.items.get(i).titleRes == titleRes) position = i;
+        }
+        assertTrue("no More entry " + main.getString(titleRes), position >= 0);
+        row(more.binding.recyclerSettings, position).itemView.findViewById(R.id.image_view).performClick();
+        idle();
+        return open(type);
+    }
+
+    private <T extends Fragment> T tab(MainActivity main, int index, Class<T> type) {
+        main.Binding.mainTabs.getTabAt(index).select();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.isVisible()) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private ReportDetailsNormalActivity reportDetails(ReportFragment report, int position) {
+        RecyclerView.ViewHolder row = row(recyclerOf(report.requireView(), report.getViewModel().reportAdapter), position);
+        ((com.dramelio.recopos.databinding.ItemReportBinding) DataBindingUtil.getBinding(row.itemView)).viewDetails.performClick();
+        return open(ReportDetailsNormalActivity.class);
+    }
+
+    private void clickCriteria(ReportFragment report, String label) {
+        RecyclerView list = recyclerOf(report.binding.getRoot(), report.getViewModel().getPaymentCriteria());
+        for (int i = 0; i < report.getViewModel().getPaymentCriteria().getItemCount(); i++) {
+            View button = ((ItemReportCriteriaBinding) DataBindingUtil.getBinding(row(list, i).itemView)).button;
+            if (label.equals(((TextView) button).getText().toString())) {
+                button.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no payment filter " + label);
+    }
+
+    private void clickCategory(SellOutFragment fragment, String categoryId) {
+        com.dramelio.recopos.mvvm.view.adapter.OrderingCategoryAdapter categories = ((SellOutFragment) fragment).categoryAdapter;
+        RecyclerView list = recyclerOf(fragment.requireView(), categories);
+        for (int i = 0; i < categories.getItemCount(); i++) {
+            if (categoryId.equals(((com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto) categories.getItem(i)).getId())) {
+                ViewDataBinding binding = DataBindingUtil.getBinding(row(list, i).itemView);
+                clickable(binding.getRoot()).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no category " + categoryId);
+    }
+
+
+
+    /** Counts notes of one face value on the end-of-shift screen: the note's row, then the keypad. */
+    private static void countNotes(SettingEndHandoverActivity end, int face, String count) {
+        for (int i = 0; i < end.cashPayAdapter.getItemCount(); i++) {
+            if (((com.dramelio.recopos.mvvm.model.bean.handover.CashPay) end.cashPayAdapter.getItem(i)).getAmount() == face) {
+                clickable(row(end.Binding.recyclerView, i).itemView).performClick();
+                end.Binding.keypad.keyListener.onKeyInput(count);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no note of " + face);
+    }
+
+    private static ColdOrderDto coldOrder(String id) {
+        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
+    }
+
+    private static String tree(View v) {
+        StringBuilder sb = new StringBuilder(v.getClass().getSimpleName() + (DataBindingUtil.getBinding(v) != null ? "*" : ""));
+        if (v instanceof ViewGroup) {
+            sb.append("[");
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(tree(((ViewGroup) v).getChildAt(i))).append(",");
+            sb.append("]");
+        }
+        return sb.toString();
+    }
+
+    /** The data binding of the dialog shown last. */
+    @SuppressWarnings("unchecked")
+    private static <B extends ViewDataBinding> B dialogBinding() {
+        ViewDataBinding binding = bindingIn(latestDialog());
+        assertNotNull("no bound dialog", binding);
+        return (B) binding;
+    }
+
+    private static ViewDataBinding bindingIn(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) return binding;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                binding = bindingIn(((ViewGroup) view).getChildAt(i));
+                if (binding != null) return binding;
+            }
+        }
+        return null;
+    }
+
+    private static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The first view in the item, itself included, that has a click listener. */
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list at position, laid out first as a person scrolls to it. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        assertNotNull("no list", list);
+        assertNotNull("no layout manager on the list of " + list.getAdapter(), list.getLayoutManager());
+        idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1366, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " of " + list.getAdapter(), holder);
+        return holder;
+    }
+
+    private static RecyclerView recyclerOf(View root, RecyclerView.Adapter<?> adapter) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = recyclerOf(((ViewGroup) root).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Double> byName(List<DsPayment> payments) {
+        Map<String, Double> map = new HashMap<>();
+        for (DsPayment p : payments) map.put(p.getPaymentName(), p.getValue());
+        return map;
+    }
+
+    private static JsonElement stub(String key) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + cloud.port() + "/_stub/" + key).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static boolean uploaded(String key, String id, String field, Object value) {
+        try {
+            JsonElement list = stub(key);
+            if (list == null || !list.isJsonArray()) return false;
+            for (JsonElement e : list.getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (id.equals(o.get("id").getAsString()) && o.has(field) && String.valueOf(value).equals(o.get(field).getAsString())) return true;
+            }
+            return false;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject sent(String type) {
+        try {
+            JsonElement list = stub("sentEmails");
+            if (list == null || !list.isJsonArray()) return null;
+            for (JsonElement e : list.getAsJsonArray()) {
+                if (type.equals(e.getAsJsonObject().get("type").getAsString())) return e.getAsJsonObject();
+            }
+            return null;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static JsonObject stockOf(String id) {
+        try {
+            JsonElement stock = stub("stock");
+            return stock == null || !stock.isJsonObject() ? null : stock.getAsJsonObject().getAsJsonObject(id);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
