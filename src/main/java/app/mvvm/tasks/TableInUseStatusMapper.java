@@ -10,7 +10,7 @@ import java.util.Objects;
 
 /**
  * Maps the table's open-order count to whether the in-use state applies. It is true only when a
- * table is loaded, the count is above zero, and the view model is not processing.
+ * table is loaded, the count is above zero, and its open order is not settled yet.
  */
 public final class TableInUseStatusMapper implements Function {
     public final ShopTableInfoStatusInUseViewModel viewModel;
@@ -27,8 +27,8 @@ public final class TableInUseStatusMapper implements Function {
         MutableLiveData mutableLiveData = this.tableLiveData;
         Integer tableOpenOrderCount = (Integer) input;
         Objects.requireNonNull(shopTableInfoStatusInUseViewModel);
-        // A null isLocked value counts as not locked. A null count or a null table gives
-        // false.
-        return Boolean.valueOf(((ShopTableDto) mutableLiveData.getValue()) != null && tableOpenOrderCount != null && tableOpenOrderCount.intValue() > 0 && !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.isLocked.getValue()));
+        // A table whose open order is already settled (canRefresh) cannot check out; a null value
+        // counts as not settled. A null count or a null table gives false.
+        return Boolean.valueOf(((ShopTableDto) mutableLiveData.getValue()) != null && tableOpenOrderCount != null && tableOpenOrderCount.intValue() > 0 && !Boolean.TRUE.equals(shopTableInfoStatusInUseViewModel.canRefresh.getValue()));
     }
 }

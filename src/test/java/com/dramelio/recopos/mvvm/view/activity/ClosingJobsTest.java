@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -48,13 +50,19 @@ import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SellOutFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
+import com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.model.ShopTableOpenOrdersLiveData;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import app.bean.util.CashDrawer;
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
@@ -63,7 +71,9 @@ import app.util.DeviceSerial;
 import app.vip.model.AvailableStockCalculator;
 import app.vip.model.InvoiceModel;
 import app.vip.model.OrderLocalStore;
+import app.vip.model.OrderRepository;
 import app.vip.model.SelloutUtils;
+import app.vip.model.ShopTableRepository;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -313,9 +323,21 @@ public class ClosingJobsTest extends ProgramTest {
         await(() -> uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
         assertTrue("the record reaches the cloud", uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
 
-        // The drawer opens through the till's printer kick, or its GPIO pin on an rk3568_r board.
+        // From the menu of a table in use with an order the drawer opens: its kick reaches the
+        // till's printer.
+        ShopTableInfoStatusInUseFragment table = tableInUse(main, "A1");
+        OrderDto order = new OrderDto();
+        order.setShopId(SessionState.getShop().getId());
+        order.setOrderNumber(AppHelper.nextOrderNumber());
+        order.setProducts(products("p-2"));
+        order.setTotalSum(20000);
+        OrderRepository.getInstance().createOrder(order, ShopTableRepository.getInstance().findTable("t-1"), 1);
+        await(() -> Boolean.TRUE.equals(table.tableInfoViewModel.canCheckout.getValue()));
         printer.clear();
-        CashDrawer.getInstance().open();
+        table.binding.statusText.performClick();
+        MenuItem open = table.popupMenu.getMenu().findItem(R.id.menu_table_info_open_cashbox);
+        assertTrue(open.isVisible());
+        ((MenuBuilder) table.popupMenu.getMenu()).performItemAction(open, 0);
         await(() -> printer.printedText().contains("\u001bp"));
         assertTrue(printer.printedText().contains("\u001bp"));
     }
@@ -357,19 +379,23 @@ public class ClosingJobsTest extends ProgramTest {
     /**
      * Logs in on a till whose business day is still empty: the tests of one sandbox share the
      * app's data files, so sales, shifts, settlements, drawer records, sell-outs and printers of
-     * earlier tests are cleared.
+     * earlier tests are cleared and their tables are free again.
      */
     private MainActivity logInForTheDay() throws Exception {
-        MainActivity main = logIn("1001", "1234");
         DaoSession data = BaseDao.getDaoSession();
         for (AbstractDao<?, ?> dao : Arrays.<AbstractDao<?, ?>>asList(data.getOrderDtoDao(), data.getColdOrderDtoDao(), data.getHandoverDtoDao(),
                 data.getDailySettlementDtoDao(), data.getCashPaymentRecordDtoDao(), data.getSelloutDetailDtoDao(), data.getHardwareDtoDao())) {
             dao.deleteAll();
         }
+        for (ShopTableDto table : data.getShopTableDtoDao().loadAll()) {
+            table.setStatus(0);
+            table.setNumberOfPeople(0);
+            data.getShopTableDtoDao().update(table);
+        }
+        ShopTableOpenOrdersLiveData.INSTANCE.postValue(new HashMap<>());
         SelloutUtils.INSTANCE.reloadDetailCache();
         PrinterService.getInstance().reloadHardware();
-        idle();
-        return main;
+        return logIn("1001", "1234");
     }
 
     /**
@@ -385,17 +411,12 @@ public class ClosingJobsTest extends ProgramTest {
         order.setCreateTime(System.currentTimeMillis());
         order.setChannelType(0);
         order.setChannelSourceFlag(SourceEnum.POS.getFlag());
-        List<Product> products = new ArrayList<>();
+        List<Product> products = products(productIds);
         double sum = 0;
-        for (String id : productIds) {
-            Product product = PosHelper.toProduct(GreenDaoUtil.findProduct(id));
-            product.setSpecs(new ArrayList<>(product.getSpecs().subList(0, 1)));
-            product.setCompatCount(1);
-            product.setFinalPrice(product.getSpecs().get(0).getPrice());
+        for (Product product : products) {
             // As the cart takes a product: from what its sell-out leaves; none left refuses it.
             if (!AvailableStockCalculator.INSTANCE.checkProductStock(product, 1.0)) return null;
             sum += product.getFinalPrice();
-            products.add(product);
         }
         order.setProducts(products);
         order.setTotalSum(sum);
@@ -420,6 +441,19 @@ public class ClosingJobsTest extends ProgramTest {
         return order;
     }
 
+    /** One of each product at its default specs' price, as the cart holds them. */
+    private static List<Product> products(String... productIds) {
+        List<Product> products = new ArrayList<>();
+        for (String id : productIds) {
+            Product product = PosHelper.toProduct(GreenDaoUtil.findProduct(id));
+            product.setSpecs(new ArrayList<>(product.getSpecs().subList(0, 1)));
+            product.setCompatCount(1);
+            product.setFinalPrice(product.getSpecs().get(0).getPrice());
+            products.add(product);
+        }
+        return products;
+    }
+
     /** A network receipt printer of this till at the stand-in's address, stored as the add-printer screen stores it. */
     private void printerAtTill() throws Exception {
         printer = NetworkPrinter.start(0);
@@ -438,6 +472,40 @@ public class ClosingJobsTest extends ProgramTest {
         PrinterService.getInstance().reloadHardware();
         await(() -> SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
         assertTrue("the printer is connected", SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+    }
+
+    /** Opens a free table for two guests from the tables tab, as the open-table screen does, and shows its page. */
+    private ShopTableInfoStatusInUseFragment tableInUse(MainActivity main, String name) throws Exception {
+        ShopTableFragment floor = tab(main, 1, ShopTableFragment.class);
+        ShopTableMiddleListFragment list = null;
+        for (Fragment f : floor.getChildFragmentManager().getFragments()) {
+            if (f instanceof ShopTableMiddleListFragment) list = (ShopTableMiddleListFragment) f;
+        }
+        assertNotNull("no table list", list);
+        ShopTableListAdapter tables = (ShopTableListAdapter) list.binding.recyclerView.getAdapter();
+        int at = -1;
+        for (int i = 0; i < tables.getItemCount(); i++) {
+            if (name.equals(((ShopTableDto) tables.getCurrentList().get(i)).getTableName())) at = i;
+        }
+        assertTrue("no table " + name, at >= 0);
+        row(list.binding.recyclerView, at).itemView.performClick();
+        idle();
+        ShopTableInfoStatusFreeFragment free = (ShopTableInfoStatusFreeFragment) floor.getChildFragmentManager().findFragmentByTag("ShopTableInfoStatusFreeFragment");
+        assertNotNull("table " + name + " not free", free);
+        free.binding.statusView.performClick();
+        ShopTableOpenActivity opening = open(ShopTableOpenActivity.class);
+        opening.Binding.keypad.keyListener.onKeyInput("2");
+        Thread.sleep(510); // the screen takes a second tap only after 500 ms
+        idle();
+        opening.Binding.amountText.performClick();
+        await(opening::isFinishing);
+        assertTrue("the table opens", opening.isFinishing());
+        shadowOf(main).receiveResult(opening.getIntent(), shadowOf(opening).getResultCode(), shadowOf(opening).getResultIntent());
+        idle();
+        ShopTableInfoStatusInUseFragment inUse = (ShopTableInfoStatusInUseFragment) floor.getChildFragmentManager().findFragmentByTag("ShopTableInfoStatusInUseFragment");
+        assertNotNull("table " + name + " in use", inUse);
+        assertTrue(inUse.isVisible());
+        return inUse;
     }
 
     /** Opens a module from the More tab by its entry's title. */
