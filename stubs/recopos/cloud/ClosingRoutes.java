@@ -3,7 +3,8 @@
 // e-mail (sentEmails), the shop's usual addresses (sendEmails), sell-out stock (stockUpdates, stock
 // by specs/option/material id), cash-drawer records (cashBoxLogs), the recent data a till pulls
 // back (orders, daily settlements, handovers), e-invoices (invoiceNumbers left per shop; invoices
-// by order: 1 invoiced, 0 cancelled) and the member statements the closing screens load.
+// by order: 1 invoiced, 0 cancelled) and the member statements (memberStatements) the closing
+// screens load.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -131,11 +132,12 @@ final class ClosingRoutes implements CloudRoutes {
                 return cloud.envelope(200, "success", new JsonObject());
             case "/pos/member/turnover/list":
             case "/pos/member/turnover/list/credit/settled": {
-                // Member statements of one menu type (credit settlements on their own path).
+                // All member statements of one menu type (credit settlements, 7, on their own path),
+                // as the closing screens load them before they count a shift or a day: no paging.
                 JsonObject req = CloudServer.beanData(body).getAsJsonObject();
                 JsonElement type = path.endsWith("/settled") ? new JsonPrimitive(7) : req.get("menuType");
                 JsonArray rows = new JsonArray();
-                for (JsonElement e : list(store, "memberTurnover")) {
+                for (JsonElement e : list(store, "memberStatements")) {
                     if (type.equals(e.getAsJsonObject().get("menuType"))) rows.add(e);
                 }
                 JsonObject page = new JsonObject();

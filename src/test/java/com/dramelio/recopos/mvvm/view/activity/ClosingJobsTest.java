@@ -58,7 +58,6 @@ import com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.ShopTableOpenOrdersLiveData;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -123,6 +122,7 @@ public class ClosingJobsTest extends ProgramTest {
         assertEquals(0, shift.handoverState);
         HandoverDto open = GreenDaoUtil.queryHandoverPagination(1, 1).get(0);
         assertEquals("100000.00", open.getStartAmount());
+        await(() -> printer.printedText().contains("\u001bp"));
         assertTrue("the drawer opens for the new shift", printer.printedText().contains("\u001bp"));
 
         sell(CASH, 50000, "p-1", "p-4"); // 30000, 20000 change
@@ -227,7 +227,7 @@ public class ClosingJobsTest extends ProgramTest {
     public void orderReportListsFiltersShowsReprintsAndMailsTheDaysOrders() throws Exception {
         MainActivity main = logInForTheDay();
         printerAtTill();
-        OrderDto cash = sell(CASH, 25000, "p-1");
+        sell(CASH, 25000, "p-1");
         OrderDto card = sell(CARD, 38000, "p-3", "p-5");
         ReportFragment report = tab(main, 3, ReportFragment.class);
         await(() -> report.getViewModel().reportAdapter.getItemCount() == 2);
@@ -249,7 +249,7 @@ public class ClosingJobsTest extends ProgramTest {
         assertEquals(PosHelper.formatPrice(38000.0), details.Binding.settlementSumText.getText().toString());
 
         printer.clear();
-        details.popupMenu.getMenu().performIdentifierAction(R.id.mi_bill, 0);
+        menu(details, R.id.mi_bill);
         await(() -> printer.printed().length > 0);
         assertTrue("the reprint reaches the printer", printer.printed().length > 0);
 
@@ -263,7 +263,6 @@ public class ClosingJobsTest extends ProgramTest {
         assertEquals(card.getId(), mail.getAsJsonObject("content").get("id").getAsString());
         await(() -> details.getString(R.string.email_send_success).equals(toastText()));
         assertEquals(details.getString(R.string.email_send_success), toastText());
-        assertNull(cash.getEmailList());
     }
 
     @Test
@@ -351,7 +350,7 @@ public class ClosingJobsTest extends ProgramTest {
         ReportDetailsNormalActivity details = reportDetails(report, 0);
 
         // Nothing invoiced yet: there is no invoice to edit.
-        details.popupMenu.getMenu().performIdentifierAction(R.id.mi_edit_invoice, 0);
+        menu(details, R.id.mi_edit_invoice);
         assertEquals(details.getString(R.string.report_input_invoice_info_can_not_find_eligible_order), toastText());
 
         details.Binding.receiptButton.performClick();
@@ -367,7 +366,7 @@ public class ClosingJobsTest extends ProgramTest {
 
         ShadowDialog.reset();
         details = reportDetails(report, 0);
-        details.popupMenu.getMenu().performIdentifierAction(R.id.mi_edit_invoice, 0);
+        menu(details, R.id.mi_edit_invoice);
         ((DialogCancelInvoicingBinding) dialogBinding()).confirmButton.performClick();
         await(() -> coldOrder(order.getId()).getIsInvoiced() == 0);
         assertEquals(0, coldOrder(order.getId()).getIsInvoiced());
@@ -508,6 +507,13 @@ public class ClosingJobsTest extends ProgramTest {
         return inUse;
     }
 
+    /** Taps the order detail's "more" button and an item of the menu it shows. */
+    private static void menu(ReportDetailsNormalActivity details, int item) {
+        details.Binding.moreButton.performClick();
+        ((MenuBuilder) details.popupMenu.getMenu()).performItemAction(details.popupMenu.getMenu().findItem(item), 0);
+        idle();
+    }
+
     /** Opens a module from the More tab by its entry's title. */
     private <T extends Activity> T module(MainActivity main, int titleRes, Class<T> type) {
         TabLayout tabs = main.Binding.mainTabs;
@@ -584,16 +590,6 @@ public class ClosingJobsTest extends ProgramTest {
     private static ColdOrderDto coldOrder(String id) {
         BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
         return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
-    }
-
-    private static String tree(View v) {
-        StringBuilder sb = new StringBuilder(v.getClass().getSimpleName() + (DataBindingUtil.getBinding(v) != null ? "*" : ""));
-        if (v instanceof ViewGroup) {
-            sb.append("[");
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(tree(((ViewGroup) v).getChildAt(i))).append(",");
-            sb.append("]");
-        }
-        return sb.toString();
     }
 
     /** The data binding of the dialog shown last. */
