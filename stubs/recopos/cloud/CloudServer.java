@@ -52,7 +52,8 @@ public final class CloudServer {
     private static final List<CloudRoutes> PARTS = List.of(
             new OnlineOrderRoutes(),
             new BackgroundRoutes(),
-            new LanRoutes());
+            new LanRoutes(),
+            new ClosingRoutes());
 
     private final HttpServer http;
     private final JsonObject store;
