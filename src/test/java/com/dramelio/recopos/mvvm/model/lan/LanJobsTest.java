@@ -282,7 +282,7 @@ public class LanJobsTest extends ProgramTest {
         assertTrue(cloudStore("posOrderDevices").toString().contains(sn));
 
         JsonObject menu = handheld(master, sn, "/order/getProductInfo", "", null).getAsJsonObject("data");
-        assertEquals(5, menu.getAsJsonArray("productList").size());
+        assertEquals(BaseDao.getDaoSession().getProductDtoDao().count(), menu.getAsJsonArray("productList").size());
         JsonArray tableList = handheld(master, sn, "/order/getShopTableInfo", "", null).getAsJsonObject("data").getAsJsonArray("shopTableList");
         assertEquals(BaseDao.getDaoSession().getShopTableDtoDao().count(), tableList.size());
         JsonObject free = null;
