@@ -31,7 +31,7 @@ public final class ConfirmUsageClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(function0, "$onConfirm");
         // Quantity is written to usage before validation, so an early return still leaves the
         // typed text on the object.
-        materialInStorage.setQuantity(owner.binding.quantityInput.getText().toString());
+        materialInStorage.setQuantity(owner.binding.inStorageQuantityInput.getText().toString());
         // 如果用量为空或为 0，则不做处理
         final Double doubleOrNull = StringsKt.toDoubleOrNull(materialInStorage.getQuantity());
         // Empty, non-numeric or zero quantity keeps the dialog open, e.g. "abc", "0" or "0.0".
@@ -39,7 +39,7 @@ public final class ConfirmUsageClickListener implements View.OnClickListener {
             return;
         }
         // Price text is stored even when flag 8 is set and the price goes unchecked.
-        materialInStorage.setTotalPrice(owner.binding.priceInput.getText().toString());
+        materialInStorage.setTotalPrice(owner.binding.inStorageTotalPriceInput.getText().toString());
         // 未设置标志位 8 时，金额为空或为 0 也不做处理
         if ((owner.flags & 8) != 8) {
             final Double doubleOrNull1 = StringsKt.toDoubleOrNull(materialInStorage.getTotalPrice());

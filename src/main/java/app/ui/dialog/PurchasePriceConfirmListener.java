@@ -23,7 +23,7 @@ public final class PurchasePriceConfirmListener implements View.OnClickListener 
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(purchase, "$prepare");
         Intrinsics.checkNotNullParameter(onConfirm, "$onConfirm");
-        double parseDoubleOrZero = ExtUtilKt.getParseDoubleOrZero(owner.binding.quantityEditText.getText().toString());
+        double parseDoubleOrZero = ExtUtilKt.getParseDoubleOrZero(owner.binding.inStorageQuantityInput.getText().toString());
         // A zero result leaves the quantity unchanged and keeps the dialog open.
         if (!(parseDoubleOrZero == 0.0)) {
             purchase.setPurchaseQuantity(parseDoubleOrZero);

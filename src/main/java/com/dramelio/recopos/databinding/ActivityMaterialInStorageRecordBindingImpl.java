@@ -37,8 +37,8 @@ public class ActivityMaterialInStorageRecordBindingImpl extends ActivityMaterial
         // Id-only views fill slots 7 to 10 of the 11-slot array, after the tagged slots 0 to 6.
         sViewsWithIds.put(R.id.guide_line, 7);
         sViewsWithIds.put(R.id.layoutTitle, 8);
-        sViewsWithIds.put(R.id.btnAddConfirm, 9);
-        sViewsWithIds.put(R.id.btnAdd, 10);
+        sViewsWithIds.put(R.id.ll_record_date, 9);
+        sViewsWithIds.put(R.id.ll_purchase_department, 10);
     }
     // dirty flag
     public long mDirtyFlags = -1L;

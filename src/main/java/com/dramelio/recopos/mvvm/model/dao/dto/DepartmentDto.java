@@ -3,7 +3,7 @@ package com.dramelio.recopos.mvvm.model.dao.dto;
 /**
  * Department that products and stock belong to; isDefault 1 marks the default one.
  */
-public class DepartmentDto {
+public class DepartmentDto implements java.io.Serializable {
 
     private String id;
     private String name;

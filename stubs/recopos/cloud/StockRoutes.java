@@ -1,0 +1,100 @@
+// Part of the stand-in cloud (see CloudServer): the stock and staff paths of the cloud API. The
+// book stock is the package's materialDeptStockList (pos/data hands it to the device): the device's
+// stock edits (pos/stockV2/editShopMaterialCommodity) set it, and stock operations made in the
+// cloud's back office (store key stockOperates) reach the device through
+// pos/stockV2/getOperateRecord. What the device uploads is kept under its own store key, and the
+// download paths read it back.
+package recopos.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.net.URLDecoder;
+import java.util.Map;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+final class StockRoutes implements CloudRoutes {
+    private static final long DAY = 24L * 3600 * 1000;
+
+    @Override
+    public JsonObject route(CloudServer cloud, String path, Map<String, String> query, String body, String sn) {
+        JsonObject store = cloud.store();
+        JsonObject pkg = store.getAsJsonObject("package");
+        switch (path) {
+            case "/pos/inventory": // in-storage, purchase and stocktake records (InStorageRecordUploadData)
+                CloudServer.mergeById(list(store, "inventory"), CloudServer.beanData(body).getAsJsonArray());
+                return cloud.envelope(200, "success", new JsonObject());
+            case "/pos/getInventory": // form fields token, days: the records of the last days
+                return cloud.envelope(200, "success", since(list(store, "inventory"), "createTime", form(body, "days")));
+            case "/pos/stockV2/editShopMaterialCommodity": {
+                // StockOperateEditDto: type 1 a material, quantity and stockNumber its stock in deptId now.
+                JsonArray stocks = pkg.getAsJsonArray("materialDeptStockList");
+                for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
+                    JsonObject edit = e.getAsJsonObject();
+                    if (edit.get("type").getAsInt() != 1) continue;
+                    JsonObject stock = null;
+                    for (JsonElement s : stocks) {
+                        JsonObject o = s.getAsJsonObject();
+                        if (o.get("materialId").equals(edit.get("operateId")) && o.get("deptId").equals(edit.get("deptId"))) stock = o;
+                    }
+                    if (stock == null) {
+                        stock = new JsonObject();
+                        stock.add("materialId", edit.get("operateId"));
+                        stock.add("deptId", edit.get("deptId"));
+                        stocks.add(stock);
+                    }
+                    stock.add("stockQuantity", edit.get("quantity"));
+                    stock.add("stockNumber", edit.get("stockNumber"));
+                    stock.addProperty("updateTime", System.currentTimeMillis());
+                }
+                return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            }
+            case "/pos/stockV2/getOperateRecord": { // back-office operations the device has not dealt with yet
+                JsonArray open = new JsonArray();
+                for (JsonElement e : list(store, "stockOperates")) {
+                    if (!e.getAsJsonObject().has("dealt")) open.add(e);
+                }
+                return cloud.envelope(200, "success", open);
+            }
+            case "/pos/stockV2/editOperateRecordStatus": // StockOperateDealWithResult {id, status, failCause}
+                for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
+                    JsonArray ops = list(store, "stockOperates");
+                    int at = CloudServer.indexOf(ops, "id", e.getAsJsonObject().get("id"));
+                    if (at >= 0) ops.get(at).getAsJsonObject().add("dealt", e);
+                }
+                return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            default:
+                return null;
+        }
+    }
+
+    /** The store's list under key, made empty the first time. */
+    static JsonArray list(JsonObject store, String key) {
+        if (!store.has(key)) store.add(key, new JsonArray());
+        return store.getAsJsonArray(key);
+    }
+
+    /** The items whose time field lies within the last days (all of them when days is null). */
+    static JsonArray since(JsonArray items, String timeField, String days) {
+        if (days == null) return items.deepCopy();
+        long from = System.currentTimeMillis() - Long.parseLong(days) * DAY;
+        JsonArray out = new JsonArray();
+        for (JsonElement e : items) {
+            JsonElement time = e.getAsJsonObject().get(timeField);
+            if (time == null || time.getAsLong() >= from) out.add(e);
+        }
+        return out;
+    }
+
+    /** A field of a form-encoded body. */
+    static String form(String body, String name) {
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), UTF_8).equals(name)) return URLDecoder.decode(pair.substring(eq + 1), UTF_8);
+        }
+        return null;
+    }
+}
