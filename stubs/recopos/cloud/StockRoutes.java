@@ -66,9 +66,32 @@ final class StockRoutes implements CloudRoutes {
                     if (at >= 0) ops.get(at).getAsJsonObject().add("dealt", e);
                 }
                 return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            case "/pos/waitRawInventory": // the dishes whose materials wait for the next stocktake, per formula and department
+                return waiting(cloud, list(store, "waitRawInventory"), body);
+            case "/pos/optionWaitRawInventory": // the same for the options of dishes
+                return waiting(cloud, list(store, "optionWaitRawInventory"), body);
+            case "/pos/getWaitRawInventory":
+                return cloud.envelope(200, "success", list(store, "waitRawInventory").deepCopy());
+            case "/pos/getOptionWaitRawInventory":
+                return cloud.envelope(200, "success", list(store, "optionWaitRawInventory").deepCopy());
             default:
                 return null;
         }
+    }
+
+    /** Keeps the sent records, each replacing the one of its formula and department. */
+    private static JsonObject waiting(CloudServer cloud, JsonArray records, String body) {
+        for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
+            JsonObject sent = e.getAsJsonObject();
+            int at = -1;
+            for (int i = 0; i < records.size(); i++) {
+                JsonObject o = records.get(i).getAsJsonObject();
+                if (o.get("formulaId").equals(sent.get("formulaId")) && o.get("deptId").equals(sent.get("deptId"))) at = i;
+            }
+            if (at < 0) records.add(sent);
+            else records.set(at, sent);
+        }
+        return cloud.envelope(200, "success", new JsonObject());
     }
 
     /** The store's list under key, made empty the first time. */

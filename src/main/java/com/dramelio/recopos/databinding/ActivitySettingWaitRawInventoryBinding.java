@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dramelio.recopos.mvvm.viewmodel.WaitRawInventoryViewModel;
 
 /**
- * Base binding for this inventory screen. countText is accepted but not stored, so it cannot be
- * reached through this class.
+ * Base binding for this inventory screen.
  */
 public abstract class ActivitySettingWaitRawInventoryBinding extends ViewDataBinding {
 
@@ -37,7 +36,7 @@ public abstract class ActivitySettingWaitRawInventoryBinding extends ViewDataBin
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
-        this.countText = emptyText;
+        this.countText = countText;
         this.titleText = titleText;
     }
 

@@ -16,9 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.DaoMaster;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDeptStockDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDeptStockDtoDao;
+import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
+import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -33,6 +39,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.greenrobot.greendao.database.Database;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,6 +51,15 @@ import recopos.ProgramTest;
  * stand-in cloud's shop of cloud-data-stock.json (kitchen Dapur, materials mat-1..mat-4).
  */
 public class StockJobsTest extends ProgramTest {
+    /** Robolectric keeps the app's static database session from test to test: each job starts on an empty till. */
+    @Before
+    public void emptyTill() {
+        Database db = BaseDao.getDaoSession().getDatabase();
+        DaoMaster.dropAllTables(db, true);
+        DaoMaster.createAllTables(db, true);
+        BaseDao.getDaoSession().clear();
+    }
+
     @Test
     public void purchasedMaterialsAreReceivedWithPricesAndRaiseTheKitchenStock() throws Exception {
         MainActivity main = logIn("1001", "1234");
@@ -104,6 +121,64 @@ public class StockJobsTest extends ProgramTest {
         JsonObject uploaded = stub("inventory").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(6, uploaded.get("operationType").getAsInt());
         assertEquals(2, uploaded.getAsJsonArray("inStorageDetail").size());
+    }
+
+    @Test
+    public void stocktakeCountsTheMaterialsOfSoldDishesAndBooksTheDifferences() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        // Ten fried rice sold in the kitchen wait for their rice and eggs to be counted (cloud-data-stock.json).
+        await(() -> BaseDao.getDaoSession().getWaitRawInventoryMaterialDtoDao().count() == 2);
+        SettingWaitRawInventoryActivity waiting = openModule(main, R.string.title_raw_inventory, SettingWaitRawInventoryActivity.class);
+        assertEquals("Dapur", waiting.Binding.emptyText.getText().toString());
+        WaitInventoryProduct sold = waiting.getViewModel().productAdapter.products.get(0);
+        assertEquals("Nasi Goreng", sold.getPeroductName());
+        assertEquals(10.0, sold.getCount(), 1e-9);
+
+        waiting.Binding.countText.performClick();
+        Intent[] counting = {null};
+        await(() -> (counting[0] = started(RawInventoryActivity.class)) != null);
+        RawInventoryActivity count = Robolectric_build(RawInventoryActivity.class, counting[0]);
+        tap(count.Binding.materialList, position(count.Binding.materialList, "Beras"));
+        tap(count.Binding.materialList, position(count.Binding.materialList, "Telur"));
+        tap(count.Binding.materialList, position(count.Binding.materialList, "Minyak Goreng")); // no dish used oil: not counted
+        List<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare> prepared = count.getViewModel().prepareAdapter.items;
+        assertEquals(2, prepared.size());
+        assertEquals(18.0, prepared.get(0).getMarginCount(), 1e-9); // 20 kg less the 2 kg the dishes used
+        assertEquals(50.0, prepared.get(1).getMarginCount(), 1e-9);
+
+        tap(count.Binding.prepareList, 0);
+        Dialog keypad = ShadowDialog.getLatestDialog();
+        keypad.findViewById(R.id.cancel_button).performClick(); // nothing typed: the expected count stays
+        assertEquals(18.0, prepared.get(0).getMarginCount(), 1e-9);
+        tap(count.Binding.prepareList, 0);
+        keypad = ShadowDialog.getLatestDialog();
+        NumericKeypadView.OnKeyActionListener keys = ((NumericKeypadView) keypad.findViewById(R.id.keypad)).keyListener;
+        for (String key : new String[]{"1", "7", ".", "5"}) keys.onKeyInput(key);
+        keypad.findViewById(R.id.cancel_button).performClick();
+        assertEquals(17.5, prepared.get(0).getMarginCount(), 1e-9);
+
+        count.Binding.middleLayout.performClick();
+        RawInventoryResultActivity result = open(RawInventoryResultActivity.class);
+        List<?> lines = ((RawInventoryResultAdapter) result.Binding.resultList.getAdapter()).items;
+        RawInventoryMaterialRecordDto rice = (RawInventoryMaterialRecordDto) lines.get(0);
+        assertEquals("mat-1", rice.getMaterialId());
+        assertEquals(20.0, rice.getBeforeStockQuantity(), 1e-9);
+        assertEquals(2.0, rice.getShouldQuantity(), 1e-9);
+        assertEquals(0.5, rice.getQuantityDifferent(), 1e-9); // half a kilo more went than the dishes used
+        assertEquals(0.0, ((RawInventoryMaterialRecordDto) lines.get(1)).getQuantityDifferent(), 1e-9);
+        result.Binding.middleLayout.performClick();
+        assertTrue(result.isFinishing());
+
+        assertEquals(17.5, stock("mat-1", "dept-1"), 1e-9);
+        assertEquals(50.0, stock("mat-2", "dept-1"), 1e-9);
+        assertEquals(0, BaseDao.getDaoSession().getWaitRawInventoryRecordDtoDao().loadAll().get(0).getCount());
+        await(() -> cloudStock("mat-1", "dept-1") == 17.5 && stub("inventory").getAsJsonArray().size() == 1
+                && stub("waitRawInventory").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt() == 0);
+        assertEquals(17.5, cloudStock("mat-1", "dept-1"), 1e-9);
+        JsonObject uploaded = stub("inventory").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2, uploaded.get("operationType").getAsInt());
+        assertEquals(2, uploaded.getAsJsonArray("materialRecords").size());
+        assertEquals(0, stub("waitRawInventory").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
     }
 
     // ---- helpers of these jobs ----
