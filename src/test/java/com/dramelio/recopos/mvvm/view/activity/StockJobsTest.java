@@ -19,13 +19,19 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.DaoMaster;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDeptStockDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialDeptStockDtoDao;
+import com.dramelio.recopos.databinding.ActivityMaterialOperationStatisticsBindingImpl;
+import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsCheckStorageAsList;
+import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList;
 import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import com.dramelio.recopos.mvvm.view.fragment.MaterialOperationStatisticsCheckFragment;
+import com.dramelio.recopos.mvvm.view.fragment.MaterialOperationStatisticsStorageFragment;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.widget.CalendarView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -35,8 +41,11 @@ import com.google.gson.JsonParser;
 import app.model.setting.SettingItem;
 
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.greendao.database.Database;
@@ -181,6 +190,56 @@ public class StockJobsTest extends ProgramTest {
         assertEquals(0, stub("waitRawInventory").getAsJsonArray().get(0).getAsJsonObject().get("count").getAsInt());
     }
 
+    @Test
+    public void statisticsShowTheCountsAndTheInStorageOfAPeriodPerMaterial() throws Exception {
+        // Another till of the shop booked rice in ten and three days ago and counted it yesterday.
+        long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
+        upload(inStorage("in-1", now - 10 * day, "\"mat-1\", \"Beras\", \"kg\", 10.0"));
+        upload(inStorage("in-2", now - 3 * day, "\"mat-1\", \"Beras\", \"kg\", 5.0", "\"mat-2\", \"Telur\", \"butir\", 30.0"));
+        upload(String.format("{\"id\": \"chk-1\", \"operationType\": 2, \"createTime\": %d, \"updateTime\": %d, \"deptId\": \"dept-1\", \"deptName\": \"Dapur\", "
+                + "\"materialRecords\": [{\"id\": 1, \"operationRecordId\": \"chk-1\", \"materialId\": \"mat-1\", \"materialName\": \"Beras\", \"startTime\": %d, \"endTime\": %d, "
+                + "\"beforeStockQuantity\": 20.0, \"afterStockQuantity\": 17.5, \"shouldQuantity\": 2.0, \"actuallyQuantity\": 2.5, \"quantityDifferent\": 0.5, "
+                + "\"deptId\": \"dept-1\", \"deptName\": \"Dapur\"}]}", now - day, now - day, now - 8 * day, now - day));
+        MainActivity main = logIn("1001", "1234");
+        await(() -> BaseDao.getDaoSession().getMaterialOperationRecordDtoDao().count() == 3);
+        MaterialOperationStatisticsActivity stats = openModule(main, R.string.title_material_operate_record, MaterialOperationStatisticsActivity.class);
+
+        // The counts of the last week come first.
+        MaterialOperationStatisticsCheckFragment counts = (MaterialOperationStatisticsCheckFragment) stats.getSupportFragmentManager().findFragmentById(R.id.filterButton);
+        List<MaterialStatisticsCheckStorageAsList> counted = counts.getCheckViewModel().storageAdapter.getCurrentList();
+        assertEquals(1, counted.size());
+        assertEquals("Beras", counted.get(0).getMaterialName());
+        assertEquals(17.5, counted.get(0).getCheckStorage(), 1e-9);
+        assertEquals(2.0, counted.get(0).getShouldUsage(), 1e-9);
+        assertEquals(2.5, counted.get(0).getActuallyUsage(), 1e-9);
+
+        // The in-storage of the last week: only the record of three days ago.
+        ActivityMaterialOperationStatisticsBindingImpl binding = (ActivityMaterialOperationStatisticsBindingImpl) stats.Binding;
+        binding.secondButton.performClick();
+        stats.findViewById(R.id.filterTextView).performClick();
+        idle();
+        assertEquals(List.of("Beras 5.0", "Telur 30.0"), inStorage(stats));
+
+        // A day picked and then cancelled leaves the period as it was.
+        stats.findViewById(R.id.select_time).performClick();
+        CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.cardView);
+        tapDay(calendar, now - 14 * day);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+        stats.findViewById(R.id.filterTextView).performClick();
+        idle();
+        assertEquals(List.of("Beras 5.0", "Telur 30.0"), inStorage(stats));
+
+        // Two weeks up to today take in the rice of ten days ago too.
+        stats.findViewById(R.id.select_time).performClick();
+        calendar = ShadowDialog.getLatestDialog().findViewById(R.id.cardView);
+        tapDay(calendar, now - 14 * day);
+        tapDay(calendar, now);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        stats.findViewById(R.id.filterTextView).performClick();
+        idle();
+        assertEquals(List.of("Beras 15.0", "Telur 30.0"), inStorage(stats));
+    }
+
     // ---- helpers of these jobs ----
 
     /** Taps the More tab's entry of this title and opens the screen it starts. */
@@ -257,6 +316,46 @@ public class StockJobsTest extends ProgramTest {
             for (int i = 0; i < group.getChildCount(); i++) all.append(text(group.getChildAt(i))).append('\n');
         }
         return all.toString();
+    }
+
+    /** An in-storage record of the kitchen; each line: "materialId", "name", "unit", quantity. */
+    private static String inStorage(String id, long time, String... lines) {
+        StringBuilder details = new StringBuilder();
+        for (String line : lines) {
+            String[] f = line.split(", ");
+            details.append(details.length() == 0 ? "" : ", ").append(String.format("{\"id\": 0, \"materialId\": %s, \"materialName\": %s, \"materialUnit\": %s, "
+                    + "\"inStorageQuantity\": %s, \"inStorageTotalPrice\": 1000.0, \"type\": 0, \"departmentId\": \"dept-1\", \"departmentName\": \"Dapur\"}", f[0], f[1], f[2], f[3]));
+        }
+        return String.format("{\"id\": \"%s\", \"operationType\": 1, \"createTime\": %d, \"updateTime\": %d, \"deptId\": \"dept-1\", \"deptName\": \"Dapur\", "
+                + "\"inStorageDetail\": [%s]}", id, time, time, details);
+    }
+
+    /** Sends a record to the stand-in cloud as another till of the shop does. */
+    private static void upload(String record) throws Exception {
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + cloud.port() + "/pos/inventory").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"data\": [" + record + "]}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    /** The in-storage figures shown: "name quantity" per material. */
+    private static List<String> inStorage(MaterialOperationStatisticsActivity stats) {
+        MaterialOperationStatisticsStorageFragment storage = (MaterialOperationStatisticsStorageFragment) stats.getSupportFragmentManager().findFragmentById(R.id.filterButton);
+        List<String> shown = new ArrayList<>();
+        for (MaterialStatisticsInStorageAsList line : storage.getStorageViewModel().storageAdapter.getCurrentList()) {
+            shown.add(line.getMaterialName() + " " + line.getInStorageQuantity());
+        }
+        return shown;
+    }
+
+    /** Taps the calendar's day of this time. */
+    private static void tapDay(CalendarView calendar, long time) {
+        Calendar date = Calendar.getInstance();
+        date.setTimeInMillis(time);
+        int position = calendar.getDayPosition(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, date.get(Calendar.DAY_OF_MONTH));
+        holder(calendar.binding.dayList, position).itemView.findViewById(R.id.date_text).performClick();
+        idle();
     }
 
     private static double stock(String materialId, String deptId) {
