@@ -74,6 +74,27 @@ final class StockRoutes implements CloudRoutes {
                 return cloud.envelope(200, "success", list(store, "waitRawInventory").deepCopy());
             case "/pos/getOptionWaitRawInventory":
                 return cloud.envelope(200, "success", list(store, "optionWaitRawInventory").deepCopy());
+            case "/pos/semiFinishedCook": // semi-finished product make records (SemiFinishedProductMakeRecord)
+                CloudServer.mergeById(list(store, "semiFinishedCook"), CloudServer.beanData(body).getAsJsonArray());
+                return cloud.envelope(200, "success", new JsonObject());
+            case "/pos/getSemiFinishedCook":
+                return cloud.envelope(200, "success", list(store, "semiFinishedCook").deepCopy());
+            case "/pos/waitInventorySemiFinished": { // stock and worth of semi-finished products, per material
+                JsonArray stocks = list(store, "waitInventorySemiFinished");
+                for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
+                    int at = CloudServer.indexOf(stocks, "materialId", e.getAsJsonObject().get("materialId"));
+                    if (at < 0) stocks.add(e);
+                    else stocks.set(at, e);
+                }
+                return cloud.envelope(200, "success", new JsonObject());
+            }
+            case "/pos/getWaitInventorySemiFinished":
+                return cloud.envelope(200, "success", list(store, "waitInventorySemiFinished").deepCopy());
+            case "/pos/upLoadLossRecord": // loss records (LossRecord) with their lost materials
+                CloudServer.mergeById(list(store, "lossRecords"), CloudServer.beanData(body).getAsJsonArray());
+                return cloud.envelope(200, "success", new JsonObject());
+            case "/pos/getLossRecord": // query token, days: the loss records of the last days
+                return cloud.envelope(200, "success", since(list(store, "lossRecords"), "time", query.get("days")));
             default:
                 return null;
         }

@@ -1151,7 +1151,7 @@ object PosHelper {
         stockNumber: Double,
         roundingMode: Int = 4
     ): Double {
-        return stockNumber.subtractScaled(materialDto.measureValue, 3, roundingMode)
+        return stockNumber.divideScaled(materialDto.measureValue, 3, roundingMode)
     }
 
     @JvmStatic

@@ -106,7 +106,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                         final double costPrice = byId.getCostPrice();
                                         final Object value4 = viewModel.amountsByMaterial.getValue();
                                         final Double amount = (Double)((Map)value4).get(materialId);
-                                        n = ExtUtilKt.divideHalfUp(n, ExtUtilKt.subtractHalfUp(costPrice, (amount != null) ? amount.doubleValue() : 0.0));
+                                        n = ExtUtilKt.addHalfUp(n, ExtUtilKt.multiplyHalfUp(costPrice, (amount != null) ? amount.doubleValue() : 0.0));
                                     }
                                 }
                                 // Under es-MX the loss money is rounded to two decimals. Elsewhere
@@ -185,7 +185,7 @@ public final class AddLossRecordClickListener2 implements View.OnClickListener
                                     final DepartmentDto department3 = viewModel.department;
                                     final double quantityInStock = materialDto.getQuantityInStock(department3.getId());
                                     final Object lostAmount = map.get(materialDto.getMaterialId());
-                                    final double remainingStock = ExtUtilKt.multiply(quantityInStock, ((Number)lostAmount).doubleValue(), 3);
+                                    final double remainingStock = ExtUtilKt.subtractScaled(quantityInStock, ((Number)lostAmount).doubleValue(), 3, 4);
                                     final DepartmentDto department4 = viewModel.department;
                                     final String id = department4.getId();
                                     PosHelper.setMaterialDeptStock(materialDto, id, remainingStock);

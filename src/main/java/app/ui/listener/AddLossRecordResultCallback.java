@@ -74,7 +74,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
                                 if (perUnit == null) {
                                     perUnit = Double.valueOf(0.0d);
                                 }
-                                map.put(key, ExtUtilKt.divideHalfUp(currentAmount, ExtUtilKt.subtractHalfUp(perUnit.doubleValue(), lossRecordAddBean.getAmount())));
+                                map.put(key, ExtUtilKt.addHalfUp(currentAmount, ExtUtilKt.multiplyHalfUp(perUnit.doubleValue(), lossRecordAddBean.getAmount())));
                             }
                         }
                     } else {
@@ -94,7 +94,7 @@ public final class AddLossRecordResultCallback implements ActivityResultCallback
                                 if (perUnit2 == null) {
                                     perUnit2 = Double.valueOf(0.0d);
                                 }
-                                map.put(key2, ExtUtilKt.divideHalfUp(currentAmount2, ExtUtilKt.subtractHalfUp(perUnit2.doubleValue(), lossRecordAddBean.getAmount())));
+                                map.put(key2, ExtUtilKt.addHalfUp(currentAmount2, ExtUtilKt.multiplyHalfUp(perUnit2.doubleValue(), lossRecordAddBean.getAmount())));
                             }
                         }
                     }

@@ -266,7 +266,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                             double originalQuantity = PosHelper.getMaterialStockQuantity(materialDto, departmentId);
                             Double consumedQuantity = materialUsageMap.get(materialDto.getMaterialId());
                             Intrinsics.checkNotNull(consumedQuantity);
-                            double updatedQuantity = ExtUtilKt.multiply(originalQuantity, consumedQuantity.doubleValue(), 3);
+                            double updatedQuantity = ExtUtilKt.subtractScaled(originalQuantity, consumedQuantity.doubleValue(), 3, 4);
                             String departmentId2 = departmentDto.getId();
                             Intrinsics.checkNotNullExpressionValue(departmentId2, "departmentDto.id");
 

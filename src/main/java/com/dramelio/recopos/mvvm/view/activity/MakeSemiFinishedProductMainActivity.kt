@@ -3,6 +3,7 @@ package com.dramelio.recopos.mvvm.view.activity
 import androidx.activity.viewModels
 import app.ui.dialog.ListPickDialog
 import app.ui.listener.MakeSemiFinishedProductClickListener
+import app.ui.listener.MakeSemiFinishedProductMainObserver
 import app.ui.listener.SemiFinishedProductClickListener2
 import app.ui.listener.SemiFinishedProductListObserver
 import app.vip.model.DepartmentQueries
@@ -34,6 +35,7 @@ class MakeSemiFinishedProductMainActivity : BaseActivity<ActivityMakeSemiFinishe
         Binding.setAdapter(productAdapter)
         viewModel.departments.value = DepartmentQueries.getDepartmentsByType(2)
         viewModel.records.observe(this, SemiFinishedProductListObserver(this))
+        viewModel.currentPage.observe(this, MakeSemiFinishedProductMainObserver(this))
     }
 
     override fun setListeners() {

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
@@ -23,8 +24,11 @@ import com.dramelio.recopos.databinding.ActivityMaterialOperationStatisticsBindi
 import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsCheckStorageAsList;
 import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList;
 import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDtoDao;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
@@ -47,6 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.greendao.database.Database;
 import org.junit.Before;
@@ -240,6 +245,105 @@ public class StockJobsTest extends ProgramTest {
         assertEquals(List.of("Beras 15.0", "Telur 30.0"), inStorage(stats));
     }
 
+    @Test
+    public void aSemiFinishedBatchUsesTheRecipesMaterialsAndAddsTheProduct() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        MakeSemiFinishedProductMainActivity making = openModule(main, R.string.title_make_semi_finished_product, MakeSemiFinishedProductMainActivity.class);
+        assertEquals(0, making.productAdapter.getItemCount());
+        making.Binding.primaryButton.performClick();
+        RecyclerView departments = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        holder(departments, 0).itemView.findViewById(R.id.tv_name).performClick(); // Dapur
+        ToMakingSemiFinishedProductActivity make = open(ToMakingSemiFinishedProductActivity.class);
+
+        NumericKeypadView.OnKeyActionListener keys = make.Binding.keypad.keyListener;
+        keys.onKeyInput("5"); // no recipe picked yet: the keypad does nothing
+        idle();
+        assertEquals(0.0, make.getViewModel().totalAmount.getValue(), 0);
+        tap(make.Binding.productList, 0); // the fried rice paste (recipe sf-1, per kg: 0.5 l oil and 4 eggs)
+        keys.onKeyInput("2"); // kg of paste
+        idle();
+        make.Binding.confirmButton.performClick();
+        idle();
+        assertEquals(9.0, stock("mat-3", "dept-1"), 1e-9);
+        assertEquals(52.0, stock("mat-2", "dept-1"), 1e-9);
+        assertEquals(2.0, stock("mat-4", "dept-1"), 1e-9); // still being made
+
+        SemiFinishedProductMakingDetailsActivity batch = open(SemiFinishedProductMakingDetailsActivity.class);
+        assertEquals(1, batch.getDetailsAdapter().getItemCount());
+        SemiFinishedProductMakeRecordDtoDao records = BaseDao.getDaoSession().getSemiFinishedProductMakeRecordDtoDao();
+        await(() -> records.queryBuilder().where(SemiFinishedProductMakeRecordDtoDao.Properties.UploadStatus.eq(1)).count() == 1); // the cloud has the batch
+        batch.Binding.statusText.performClick(); // made
+        assertEquals(4.0, stock("mat-4", "dept-1"), 1e-9);
+        assertEquals(9.0, stock("mat-3", "dept-1"), 1e-9);
+        records.detachAll();
+        SemiFinishedProductMakeRecordDto made = records.loadAll().get(0);
+        assertEquals("2", made.getStatus());
+        assertEquals(2.0, made.getCount(), 1e-9);
+
+        await(() -> cloudStock("mat-4", "dept-1") == 4.0 && cloudStock("mat-3", "dept-1") == 9.0
+                && stub("semiFinishedCook").getAsJsonArray().size() == 1
+                && "2".equals(stub("semiFinishedCook").getAsJsonArray().get(0).getAsJsonObject().get("status").getAsString()));
+        assertEquals(52.0, cloudStock("mat-2", "dept-1"), 1e-9);
+        assertEquals(4.0, cloudStockNumber("mat-4", "dept-1"), 1e-9);
+        assertEquals("mat-4", stub("semiFinishedCook").getAsJsonArray().get(0).getAsJsonObject().get("materialId").getAsString());
+        // The module lists the batch.
+        making = openModule(main, R.string.title_make_semi_finished_product, MakeSemiFinishedProductMainActivity.class);
+        assertEquals(1, making.productAdapter.getItemCount());
+    }
+
+    @Test
+    public void aLossWithItsResponsiblePersonLowersTheStockIsListedDetailedAndUploaded() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        LossRecordActivity losses = openModule(main, R.string.title_loss_record, LossRecordActivity.class);
+        losses.Binding.submitButton.performClick();
+        confirmPick(); // the kitchen
+        AddLossRecordActivity add = open(AddLossRecordActivity.class);
+
+        // Six broken eggs, and a kilo of the semi-finished fried rice paste.
+        Fragment materials = add.getSupportFragmentManager().findFragmentByTag("MaterialFragment");
+        loseWithKeypad(first(materials.getView(), RecyclerView.class), "Telur", "6");
+        add.Binding.rbSemiFinishedProduct.performClick();
+        idle();
+        Fragment semiFinished = add.getSupportFragmentManager().findFragmentByTag("SemiFinishedProductFragment");
+        loseWithKeypad(first(semiFinished.getView(), RecyclerView.class), "Bumbu Nasi Goreng", "1");
+        assertEquals(Map.of("mat-2", 6.0, "mat-4", 1.0), add.getViewModel().amountsByMaterial.getValue());
+        add.Binding.m.setText("Jatuh");
+
+        add.Binding.v.performClick(); // no one responsible yet: refused
+        assertEquals(add.getString(R.string.wrong_please_select_responsible_first), toastText());
+        assertFalse(add.isFinishing());
+        add.Binding.u.performClick();
+        idle();
+        Dialog people = ShadowDialog.getLatestDialog();
+        RecyclerView users = first(people.getWindow().getDecorView(), RecyclerView.class);
+        holder(users, position(users, "Kasir")).itemView.findViewById(R.id.tv_name).performClick();
+        people.findViewById(R.id.confirm_button).performClick();
+        assertEquals("Kasir", add.Binding.tvResponsible.getText().toString());
+        add.Binding.v.performClick();
+        assertTrue(add.isFinishing());
+
+        assertEquals(54.0, stock("mat-2", "dept-1"), 1e-9);
+        assertEquals(1.0, stock("mat-4", "dept-1"), 1e-9);
+        LossRecordDto saved = BaseDao.getDaoSession().getLossRecordDtoDao().loadAll().get(0);
+        assertEquals("u-2", saved.getResponsibleIds());
+        assertEquals(42000.0, saved.getLossMoney(), 1e-9); // 6 x 2000 + 1 x 30000
+
+        // Listed and detailed.
+        losses = openModule(main, R.string.title_loss_record, LossRecordActivity.class);
+        assertEquals(1, losses.adapter.getItemCount());
+        tap(first(losses.getWindow().getDecorView(), RecyclerView.class), 0);
+        LossRecordDetailActivity detail = open(LossRecordDetailActivity.class);
+        assertEquals(2, detail.lossMaterialAdapter.getItemCount());
+
+        // Uploaded with its materials, and the cloud's stock follows.
+        await(() -> stub("lossRecords").getAsJsonArray().size() == 1 && cloudStock("mat-2", "dept-1") == 54.0);
+        JsonObject uploaded = stub("lossRecords").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("u-2", uploaded.get("responsibleIds").getAsString());
+        assertEquals("Jatuh", uploaded.get("lossReason").getAsString());
+        assertEquals(2, uploaded.getAsJsonArray("lossMaterials").size());
+        assertEquals(1.0, cloudStock("mat-4", "dept-1"), 1e-9);
+    }
+
     // ---- helpers of these jobs ----
 
     /** Taps the More tab's entry of this title and opens the screen it starts. */
@@ -308,6 +412,19 @@ public class StockJobsTest extends ProgramTest {
         idle();
     }
 
+    /** The first view of this type in the tree. */
+    private static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = first(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static String text(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         StringBuilder all = new StringBuilder();
@@ -358,6 +475,16 @@ public class StockJobsTest extends ProgramTest {
         idle();
     }
 
+    /** Taps the named item of a loss list and enters the amount on the dialog's keypad. */
+    private static void loseWithKeypad(RecyclerView list, String name, String amount) {
+        tap(list, position(list, name));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumericKeypadView.OnKeyActionListener keys = ((NumericKeypadView) dialog.findViewById(R.id.numericKeypadLayout)).keyListener;
+        for (char key : amount.toCharArray()) keys.onKeyInput(String.valueOf(key));
+        dialog.findViewById(R.id.dialogConfirmButton).performClick();
+        idle();
+    }
+
     private static double stock(String materialId, String deptId) {
         List<MaterialDeptStockDto> rows = BaseDao.getDaoSession().getMaterialDeptStockDtoDao().queryBuilder()
                 .where(MaterialDeptStockDtoDao.Properties.MaterialId.eq(materialId), MaterialDeptStockDtoDao.Properties.DeptId.eq(deptId)).list();
@@ -375,9 +502,17 @@ public class StockJobsTest extends ProgramTest {
     }
 
     private static double cloudStock(String materialId, String deptId) {
+        return cloudStock(materialId, deptId, "stockQuantity");
+    }
+
+    private static double cloudStockNumber(String materialId, String deptId) {
+        return cloudStock(materialId, deptId, "stockNumber");
+    }
+
+    private static double cloudStock(String materialId, String deptId, String field) {
         for (JsonElement e : stub("package").getAsJsonObject().getAsJsonArray("materialDeptStockList")) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("materialId").getAsString().equals(materialId) && o.get("deptId").getAsString().equals(deptId)) return o.get("stockQuantity").getAsDouble();
+            if (o.get("materialId").getAsString().equals(materialId) && o.get("deptId").getAsString().equals(deptId)) return o.get(field).getAsDouble();
         }
         return Double.NaN;
     }
