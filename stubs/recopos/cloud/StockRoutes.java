@@ -3,7 +3,8 @@
 // stock edits (pos/stockV2/editShopMaterialCommodity) set it, and stock operations made in the
 // cloud's back office (store key stockOperates) reach the device through
 // pos/stockV2/getOperateRecord. What the device uploads is kept under its own store key, and the
-// download paths read it back.
+// download paths read it back. The upload parameters of pos/authorizationUpFile name the OSS
+// stand-in (recopos.oss.OssStore) at the endpoint of -Drecopos.oss, or one started here.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -11,19 +12,27 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.Map;
+import java.util.UUID;
+
+import recopos.oss.OssStore;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class StockRoutes implements CloudRoutes {
     private static final long DAY = 24L * 3600 * 1000;
 
+    /** Property naming the OSS store's endpoint; without it the first upload starts one here. */
+    static final String OSS_PROPERTY = "recopos.oss";
+    private static OssStore ownStore;
+
     @Override
     public JsonObject route(CloudServer cloud, String path, Map<String, String> query, String body, String sn) {
         JsonObject store = cloud.store();
         JsonObject pkg = store.getAsJsonObject("package");
-        switch (path) {
+        switch (path.replaceFirst("^/pos/employeeAttendanceData/", "/employeeAttendanceData/")) {
             case "/pos/inventory": // in-storage, purchase and stocktake records (InStorageRecordUploadData)
                 CloudServer.mergeById(list(store, "inventory"), CloudServer.beanData(body).getAsJsonArray());
                 return cloud.envelope(200, "success", new JsonObject());
@@ -95,9 +104,52 @@ final class StockRoutes implements CloudRoutes {
                 return cloud.envelope(200, "success", new JsonObject());
             case "/pos/getLossRecord": // query token, days: the loss records of the last days
                 return cloud.envelope(200, "success", since(list(store, "lossRecords"), "time", query.get("days")));
+            case "/pos/authorizationUpFile": { // STS upload parameters for the object store (MqttUploadFileParams)
+                JsonObject oss = store.getAsJsonObject("oss");
+                JsonObject params = new JsonObject();
+                params.add("accessKeyId", oss.get("accessKeyId"));
+                params.add("accessKeySecret", oss.get("accessKeySecret"));
+                params.addProperty("securityToken", UUID.randomUUID().toString());
+                params.addProperty("requestId", UUID.randomUUID().toString());
+                params.addProperty("endpoint", ossEndpoint());
+                params.add("bucketName", oss.get("bucketName"));
+                return cloud.envelope(200, "success", params);
+            }
+            case "/employeeAttendanceData/saveOrUpdateBatch": // attendance records (AttendanceRecordDto)
+                CloudServer.mergeById(list(store, "attendance"), CloudServer.beanData(body).getAsJsonArray());
+                return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            case "/employeeAttendanceData/page": { // QueryAttendanceReq {pageNum, pageSize, userId, clockInTime, clockOutTime}
+                JsonObject req = CloudServer.beanData(body).getAsJsonObject();
+                String userId = req.has("userId") ? req.get("userId").getAsString() : "";
+                long from = req.has("clockInTime") ? req.get("clockInTime").getAsLong() : 0, to = req.has("clockOutTime") ? req.get("clockOutTime").getAsLong() : 0;
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : list(store, "attendance")) {
+                    JsonObject r = e.getAsJsonObject();
+                    long in = r.get("clockInTime").getAsLong();
+                    if ((userId.isEmpty() || userId.equals(r.get("userId").getAsString())) && (from == 0 || in >= from) && (to == 0 || in <= to)) rows.add(r);
+                }
+                int size = req.get("pageSize").getAsInt(), first = (req.get("pageNum").getAsInt() - 1) * size;
+                JsonArray page = new JsonArray();
+                for (int i = first; i < Math.min(rows.size(), first + size); i++) page.add(rows.get(i));
+                JsonObject res = new JsonObject();
+                res.addProperty("total", rows.size());
+                res.add("rows", page);
+                return cloud.envelope(200, "success", res);
+            }
             default:
                 return null;
         }
+    }
+
+    private static synchronized String ossEndpoint() {
+        String endpoint = System.getProperty(OSS_PROPERTY);
+        if (endpoint != null) return endpoint;
+        try {
+            if (ownStore == null) ownStore = OssStore.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return ownStore.endpoint();
     }
 
     /** Keeps the sent records, each replacing the one of its formula and department. */

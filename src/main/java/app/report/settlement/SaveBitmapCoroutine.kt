@@ -42,6 +42,7 @@ class SaveBitmapCoroutine(
         val outFile = File(StoragePaths.attendancePicDir, "$fileName.jpg")
 
         try {
+            outFile.parentFile?.mkdirs()
             outFile.outputStream().use { fileOutputStream ->
                 fileOutputStream.write(compressed)
                 fileOutputStream.flush()

@@ -1,5 +1,6 @@
 package app.ui.dialog
 
+import kotlin.jvm.internal.Ref
 import android.Manifest
 import android.app.Dialog
 import android.content.Context
@@ -187,21 +188,9 @@ class AttendanceTakePhotoDialog(context: Context,
             setState(STATE_PREVIEW)
         }
 
-        binding.m.setThrottledClick(500L) {
-            if(capturedBitmap != null){
-                val photoFile = File(context.cacheDir, "${System.currentTimeMillis()}.jpeg")
-                val saved = try {
-                    // Quality 40 of 100; use returns compress's result, and an IOException counts
-                    // as not saved.
-                    FileOutputStream(photoFile).use { capturedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 40, it) }
-                } catch (e: IOException) {
-                    false
-                }
-                if(saved){
-                    uploadPhoto(photoFile.absolutePath)
-                }else uploadPhoto(null)
-            }else dismiss()
-        }
+        // The photo is saved and the clock record made (or, off the master, asked of the master)
+        // before the upload.
+        binding.m.setOnClickListener(PhotoCaptureClickListener(Ref.LongRef(), 500L, this))
     }
 
     override fun onStart() {

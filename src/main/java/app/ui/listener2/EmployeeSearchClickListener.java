@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.dramelio.recopos.databinding.ItemAttendanceEmployeeBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.UserDao;
 import com.dramelio.recopos.mvvm.view.adapter.AttendanceClockInEmployeeSearchAdapter;
+import com.dramelio.recopos.mvvm.view.adapter.BaseListAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.ViewHolder;
 
-import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards a row click to the adapter's onClickHandler. Nothing happens when no handler is set.
+ * Forwards a row click to the adapter's item click listener. Nothing happens when none is set.
  */
 public final class EmployeeSearchClickListener implements View.OnClickListener {
     public final AttendanceClockInEmployeeSearchAdapter adapter;
@@ -39,15 +39,15 @@ public final class EmployeeSearchClickListener implements View.OnClickListener {
         int i = this.position;
         Intrinsics.checkNotNullParameter(attendanceClockInEmployeeSearchAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Function4 function4 = attendanceClockInEmployeeSearchAdapter.onClickHandler;
-        if (function4 != null) {
+        BaseListAdapter.OnItemClickListener listener = attendanceClockInEmployeeSearchAdapter.itemClickListener;
+        if (listener != null) {
             TextView textView = itemAttendanceEmployeeBinding.userInfoText;
             ViewDataBinding viewDataBinding = viewHolder.binding;
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
             Intrinsics.checkNotNullExpressionValue(userDao, "item");
-            // The handler's first argument is userInfoText, not the clicked view. The position is
+            // The listener's first argument is userInfoText, not the clicked view. The position is
             // the one given at construction, and the return value is ignored.
-            Object invoke = function4.invoke(textView, viewDataBinding, userDao, Integer.valueOf(i));
+            listener.onItemClick(textView, viewDataBinding, userDao, i);
         }
     }
 }

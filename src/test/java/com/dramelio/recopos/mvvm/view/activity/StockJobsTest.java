@@ -9,6 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
+import android.media.ImageReader;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.Surface;
+import android.view.TextureView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +39,7 @@ import com.dramelio.recopos.databinding.ActivityMaterialOperationStatisticsBindi
 import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsCheckStorageAsList;
 import com.dramelio.recopos.mvvm.model.bean.MaterialStatisticsInStorageAsList;
 import com.dramelio.recopos.mvvm.model.bean.WaitInventoryProduct;
+import com.dramelio.recopos.mvvm.model.dao.dto.AttendanceRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.MaterialOperationRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.RawInventoryMaterialRecordDto;
@@ -32,6 +48,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDtoD
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryResultAdapter;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockFragment;
+import com.dramelio.recopos.mvvm.view.fragment.AttendanceClockLoginFragment;
 import com.dramelio.recopos.mvvm.view.fragment.MaterialOperationStatisticsCheckFragment;
 import com.dramelio.recopos.mvvm.view.fragment.MaterialOperationStatisticsStorageFragment;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
@@ -43,10 +61,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import app.model.setting.SettingItem;
+import app.ui.dialog.AttendanceTakePhotoDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -56,15 +77,24 @@ import java.util.Map;
 import org.greenrobot.greendao.database.Database;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowCameraDeviceImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageReader;
 
 import recopos.ProgramTest;
+import recopos.oss.OssStore;
 
 /**
  * Issue 16, jobs J34-J39 (jobs.md section 3): stock and staff modules of the More tab, against the
  * stand-in cloud's shop of cloud-data-stock.json (kitchen Dapur, materials mat-1..mat-4).
  */
 public class StockJobsTest extends ProgramTest {
+    private static OssStore oss;
+
     /** Robolectric keeps the app's static database session from test to test: each job starts on an empty till. */
     @Before
     public void emptyTill() {
@@ -344,6 +374,65 @@ public class StockJobsTest extends ProgramTest {
         assertEquals(1.0, cloudStock("mat-4", "dept-1"), 1e-9);
     }
 
+    @Test
+    @Config(shadows = {CameraStandIn.class, CameraDeviceStandIn.class})
+    public void staffClockInAndOutWithAPhotoAndTheRecordsListByDayAndUpload() throws Exception {
+        OssStore photos = photoStore();
+        // The till has a front camera and takes its time from the network.
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("1", front);
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        MainActivity main = logIn("1001", "1234");
+        AttendanceClockIndexActivity index = openModule(main, R.string.title_employee_clock_in_index, AttendanceClockIndexActivity.class);
+        RecyclerView staff = first(index.getWindow().getDecorView(), RecyclerView.class);
+        tap(staff, position(staff, "Kasir"));
+        AttendanceClockActivity clock = open(AttendanceClockActivity.class);
+
+        AttendanceClockLoginFragment pin = (AttendanceClockLoginFragment) clock.getSupportFragmentManager().findFragmentByTag("AttendanceClockLoginFragment");
+        for (String key : new String[]{"1", "2", "3", "4"}) pin.binding.keypad.keyListener.onKeyInput(key); // the admin's PIN, not Kasir's
+        pin.binding.btnLogin.performClick();
+        idle();
+        assertEquals("AttendanceClockLoginFragment", clock.getViewModel().currentPage.getValue());
+        pin.binding.keypad.keyListener.clear();
+        for (String key : new String[]{"2", "2", "2", "2"}) pin.binding.keypad.keyListener.onKeyInput(key);
+        Thread.sleep(600); // the login button takes one tap each half second
+        pin.binding.btnLogin.performClick();
+        idle();
+        AttendanceClockFragment clockFragment = (AttendanceClockFragment) clock.getSupportFragmentManager().findFragmentByTag("AttendanceClockFragment");
+
+        clockFragment.binding.btnClockIn.performClick();
+        takePhoto(clockFragment.cameraDialog);
+        await(() -> clock.getViewModel().record != null && clock.getViewModel().record.getClockInUrl() != null);
+        clockFragment.cameraDialog.binding.r.performClick(); // close
+        Thread.sleep(600);
+        clockFragment.binding.btnClockOut.performClick();
+        takePhoto(clockFragment.cameraDialog);
+        await(() -> clock.getViewModel().record.getClockOutUrl() != null);
+
+        AttendanceRecordDto day = clock.getViewModel().record;
+        assertEquals("u-2", day.getUserId());
+        assertTrue(day.getClockInTime() > 0 && day.getClockOutTime() >= day.getClockInTime());
+        // Both photos are in the object store, under the names the records point at.
+        assertEquals(2, photos.paths().size());
+        for (String url : new String[]{day.getClockInUrl(), day.getClockOutUrl()}) {
+            String name = url.substring(url.lastIndexOf('/') + 1);
+            assertTrue(name + " not stored", photos.paths().contains("recopos-pos/" + name));
+            assertTrue(photos.get("recopos-pos/" + name).length > 0);
+        }
+        assertTrue(day.getClockInUrl().endsWith("_in.jpg") && day.getClockOutUrl().endsWith("_out.jpg"));
+
+        // The day's records list, and the record reached the cloud with both photos.
+        index.findViewById(R.id.btnRecordList).performClick();
+        AttendanceRecordListActivity list = open(AttendanceRecordListActivity.class);
+        assertEquals(1, list.getViewModel().recordAdapter.getItemCount());
+        await(() -> stub("attendance").getAsJsonArray().size() == 1
+                && stub("attendance").getAsJsonArray().get(0).getAsJsonObject().get("clockOutUrl").isJsonPrimitive());
+        JsonObject uploaded = stub("attendance").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(day.getId(), uploaded.get("id").getAsString());
+        assertEquals(day.getClockInUrl(), uploaded.get("clockInUrl").getAsString());
+    }
+
     // ---- helpers of these jobs ----
 
     /** Taps the More tab's entry of this title and opens the screen it starts. */
@@ -483,6 +572,73 @@ public class StockJobsTest extends ProgramTest {
         for (char key : amount.toCharArray()) keys.onKeyInput(String.valueOf(key));
         dialog.findViewById(R.id.dialogConfirmButton).performClick();
         idle();
+    }
+
+    /** The object store of the attendance photos, named to the cloud by its property. */
+    private static OssStore photoStore() throws Exception {
+        if (oss == null) oss = OssStore.start(0);
+        oss.clear();
+        System.setProperty("recopos.oss", oss.endpoint());
+        return oss;
+    }
+
+    /**
+     * Takes a photo in the camera dialog as a person does, with Robolectric's camera shadows as the
+     * till's camera: the preview surface comes up, the shutter is pressed, the camera hands the
+     * image reader its picture (CameraStandIn), and the photo is confirmed.
+     */
+    private static void takePhoto(AttendanceTakePhotoDialog camera) throws Exception {
+        idle();
+        TextureView preview = camera.binding.v;
+        if (preview.getSurfaceTexture() == null) {
+            SurfaceTexture texture = new SurfaceTexture(0);
+            preview.setSurfaceTexture(texture);
+            preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 640, 480);
+        }
+        await(() -> camera.getCameraData().getSession() != null);
+        camera.binding.o.performClick(); // shutter
+        Surface frame = camera.getCameraData().getImageReader().getSurface();
+        frame.unlockCanvasAndPost(frame.lockCanvas(null));
+        await(() -> camera.getCapturedBitmap() != null && camera.binding.m.getVisibility() == View.VISIBLE);
+        camera.binding.m.performClick(); // use this photo
+    }
+
+    /** A camera device calls a capture session back on the caller's thread when it is given no handler. */
+    @Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl", isInAndroidSdk = false)
+    public static class CameraDeviceStandIn extends ShadowCameraDeviceImpl {
+        @Implementation
+        @Override
+        protected void createCaptureSession(List<Surface> outputs, CameraCaptureSession.StateCallback callback, Handler handler) throws CameraAccessException {
+            super.createCaptureSession(outputs, callback, handler != null ? handler : new Handler(Looper.myLooper()));
+        }
+    }
+
+    /** The till's camera: a JPEG of a plain picture is what its image reader gets. */
+    @Implements(ImageReader.class)
+    public static class CameraStandIn extends ShadowImageReader {
+        @Implementation
+        protected Image acquireNextImage() {
+            Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(200, 120, 40));
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            ByteBuffer bytes = ByteBuffer.wrap(jpeg.toByteArray());
+            Image.Plane plane = new Image.Plane() {
+                @Override public int getRowStride() { return 0; }
+                @Override public int getPixelStride() { return 0; }
+                @Override public ByteBuffer getBuffer() { return bytes; }
+            };
+            return new Image() {
+                @Override public int getFormat() { return ImageFormat.JPEG; }
+                @Override public int getWidth() { return 64; }
+                @Override public int getHeight() { return 48; }
+                @Override public long getTimestamp() { return System.nanoTime(); }
+                @Override public int getTransform() { return 0; }
+                @Override public int getScalingMode() { return 0; }
+                @Override public Plane[] getPlanes() { return new Plane[]{plane}; }
+                @Override public void close() { }
+            };
+        }
     }
 
     private static double stock(String materialId, String deptId) {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * A POS user (staff account) with permissions and departments.
  */
-public class UserDao implements OptionAdapter.OptionItem {
+public class UserDao implements OptionAdapter.OptionItem, java.io.Serializable {
 
     private String id;
     private String username;
