@@ -55,7 +55,6 @@ import com.dramelio.recopos.mvvm.view.fragment.MaterialOperationStatisticsStorag
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.widget.CalendarView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -90,7 +89,9 @@ import recopos.oss.OssStore;
 
 /**
  * Issue 16, jobs J34-J39 (jobs.md section 3): stock and staff modules of the More tab, against the
- * stand-in cloud's shop of cloud-data-stock.json (kitchen Dapur, materials mat-1..mat-4).
+ * stand-in cloud's shop of cloud-data-stock.json (kitchen Dapur, materials mat-1..mat-4). Attendance
+ * photos go through the OSS SDK to the stand-in object store (recopos.oss.OssStore); the till's
+ * camera is Robolectric's camera shadows with the picture of CameraStandIn.
  */
 public class StockJobsTest extends ProgramTest {
     private static OssStore oss;
@@ -113,7 +114,7 @@ public class StockJobsTest extends ProgramTest {
         records.findViewById(R.id.ll_purchase_department).performClick();
         confirmPick();
         Intent purchaseIntent = started(PurchaseMaterialActivity.class);
-        PurchaseMaterialActivity purchase = Robolectric_build(PurchaseMaterialActivity.class, purchaseIntent);
+        PurchaseMaterialActivity purchase = build(PurchaseMaterialActivity.class, purchaseIntent);
         tap(purchase.Binding.materialList, position(purchase.Binding.materialList, "Beras"));
         fillIn(R.id.in_storage_quantity_input, "10");
         tap(purchase.Binding.materialList, position(purchase.Binding.materialList, "Minyak Goreng"));
@@ -181,7 +182,7 @@ public class StockJobsTest extends ProgramTest {
         waiting.Binding.countText.performClick();
         Intent[] counting = {null};
         await(() -> (counting[0] = started(RawInventoryActivity.class)) != null);
-        RawInventoryActivity count = Robolectric_build(RawInventoryActivity.class, counting[0]);
+        RawInventoryActivity count = build(RawInventoryActivity.class, counting[0]);
         tap(count.Binding.materialList, position(count.Binding.materialList, "Beras"));
         tap(count.Binding.materialList, position(count.Binding.materialList, "Telur"));
         tap(count.Binding.materialList, position(count.Binding.materialList, "Minyak Goreng")); // no dish used oil: not counted
@@ -453,7 +454,7 @@ public class StockJobsTest extends ProgramTest {
         return open(screen);
     }
 
-    private static <T extends Activity> T Robolectric_build(Class<T> type, Intent intent) {
+    private static <T extends Activity> T build(Class<T> type, Intent intent) {
         T activity = org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
