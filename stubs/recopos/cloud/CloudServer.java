@@ -53,7 +53,8 @@ public final class CloudServer {
             new OnlineOrderRoutes(),
             new BackgroundRoutes(),
             new LanRoutes(),
-            new ClosingRoutes());
+            new ClosingRoutes(),
+            new StockRoutes());
 
     private final HttpServer http;
     private final JsonObject store;
