@@ -35,9 +35,11 @@ import app.report.settlement.ShopInfoStore;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -175,5 +177,18 @@ public abstract class ProgramTest {
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /**
+     * EventBus's default instance lives as long as the sandbox; its main-thread poster stays busy
+     * when a test ends with an event queued on the main looper, which the next test clears, and
+     * then delivers no event posted off the main thread. Each test starts with a new one, as each
+     * start of the program does.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }

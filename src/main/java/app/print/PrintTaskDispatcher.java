@@ -78,8 +78,8 @@ public final class PrintTaskDispatcher {
                         }
                     } else {
                         String taskId = newPrintTask.getId();
-                        // The id is recorded before printing, so a failed task is not retried by
-                        // later dispatches.
+                        // The id is recorded while the task prints; PrintTaskResultHandler drops
+                        // it again, so a failed task is tried by a later dispatch.
                         printingTasks.add(taskId);
                         int result = ReceiptPrinter.processPrintTask(BaseApplication.appContext, printer, newPrintTask);
                         // In mode 0 a -1 result ends the whole batch; other modes go on to the

@@ -16,7 +16,12 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
 import app.business.SessionState;
+import com.dramelio.recopos.mvvm.model.workmanager.PrintHistoryTaskWork;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,11 +85,11 @@ public class PrinterManager {
         Observable.fromCallable(() -> {
             try {
                 open(address);
-                hardware.setStatus(1);
+                updateStatus(hardware, 1);
                 errorStatus.remove(address);
                 return true;
             } catch (IOException e) {
-                hardware.setStatus(0);
+                updateStatus(hardware, 0);
                 errorStatus.put(address, errorStatus.containsKey(address) ? errorStatus.get(address) + 1 : 1);
                 throw e;
             }
@@ -96,6 +101,29 @@ public class PrinterManager {
             for (HardwareDto hardware : list) {
                 connect(hardware, null);
             }
+        }
+    }
+
+    /**
+     * The printer's rows in SessionState.hardwareList take its status, as the Bluetooth printer's
+     * do (BTPrinter.updateDeviceStatus); a printer that comes up prints the tasks that waited for it.
+     */
+    private void updateStatus(HardwareDto hardware, int status) {
+        List<HardwareDto> rows = new ArrayList<>();
+        rows.add(hardware);
+        for (HardwareDto row : new ArrayList<>(SessionState.hardwareList)) {
+            if (row.getMode() == 2 && row.getIpAddress().equals(hardware.getIpAddress())) rows.add(row);
+        }
+        boolean wasUp = false;
+        for (HardwareDto row : rows) {
+            wasUp |= row.getStatus() == 1;
+        }
+        for (HardwareDto row : rows) {
+            row.setStatus(status);
+        }
+        if (status == 1 && !wasUp && context != null) {
+            WorkManager.getInstance(context).enqueue(new OneTimeWorkRequest.Builder(PrintHistoryTaskWork.class)
+                    .setInputData(new Data.Builder().putString("hard_ware_id", hardware.getHardwareDeviceID()).build()).build());
         }
     }
 
@@ -138,8 +166,18 @@ public class PrinterManager {
         }
     }
 
-    /** Heartbeat: re-reads the status of every open socket; a dead one is dropped. */
+    /**
+     * Heartbeat: re-reads the status of every open socket; a dead one is dropped. A network printer
+     * of this device with no open socket is connected again.
+     */
     public void checkConnections() {
+        for (HardwareDto hardware : new ArrayList<>(SessionState.hardwareList)) {
+            Socket socket = connections.get(hardware.getIpAddress());
+            if (hardware.getMode() == 2 && (socket == null || socket.isClosed()) && SessionState.getShop() != null
+                    && SessionState.getShop().getDeviceId().equals(hardware.getDeviceId())) {
+                connect(hardware, null);
+            }
+        }
         for (Map.Entry<String, Socket> entry : connections.entrySet()) {
             byte[] status = queryStatus(entry.getValue());
             if (status.length == 0 && entry.getValue().isClosed()) {

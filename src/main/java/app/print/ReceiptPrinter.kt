@@ -271,17 +271,21 @@ object ReceiptPrinter {
         printer.setBold(false)
     }
 
-    /** Prints a queued task with the bill format of its type; 1 printed, -1 printer not ready. */
+    /**
+     * Prints a queued task with the bill format of its type; 1 printed, -1 printer not ready. A
+     * printed task is marked done; a failed one stays queued and may be dispatched again.
+     */
     @JvmStatic
     fun processPrintTask(context: Context, hardware: HardwareDto, task: PrintTask): Int {
-        if (task.type == 8) {
-            return if (printLabel(context, hardware, task)) 1 else -1
+        val printed = if (task.type == 8) printLabel(context, hardware, task) else {
+            val format = BillFormatUtils.findByBillType(BaseDao.findAll(BaseDao.getDaoSession().billFormatDtoDao), task.type)
+                ?: SessionState.billFormat
+            PrintTaskDispatcher.enabled = true
+            printBillRows(context, if (format != null) BillFormatUtils.parseFormatRows(format) else emptyList(), task.orderDto, task.scanTakeAwayOrderDto, hardware, format, false)
+            PrintTaskDispatcher.enabled
         }
-        val format = BillFormatUtils.findByBillType(BaseDao.findAll(BaseDao.getDaoSession().billFormatDtoDao), task.type)
-            ?: SessionState.billFormat
-        PrintTaskDispatcher.enabled = true
-        printBillRows(context, if (format != null) BillFormatUtils.parseFormatRows(format) else emptyList(), task.orderDto, task.scanTakeAwayOrderDto, hardware, format, false)
-        return if (PrintTaskDispatcher.enabled) 1 else -1
+        PrintTaskResultHandler(task).invoke(printed)
+        return if (printed) 1 else -1
     }
 
     /** One TSPL label per product unit of the task's order, on the checked label paper. */

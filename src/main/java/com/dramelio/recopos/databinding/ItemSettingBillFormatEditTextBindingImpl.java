@@ -19,8 +19,8 @@ public class ItemSettingBillFormatEditTextBindingImpl extends ItemSettingBillFor
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.edit_text, 1);
-        sViewsWithIds.put(R.id.first_image_view, 2);
-        sViewsWithIds.put(R.id.second_image_view, 3);
+        sViewsWithIds.put(R.id.iv_bill_format_attrs, 2);
+        sViewsWithIds.put(R.id.iv_bill_format_variable, 3);
     }
 
     @NonNull

@@ -107,7 +107,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
         optionAdapter.setItems(Arrays.asList(menuIds));
 
         //构建fragment切换器
-        fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.content);
+        fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.bottomLayout);
 
         //默认选中第一个有权限的菜单
         for (int i = 0; i < menuIds.length; i++) {

@@ -106,7 +106,7 @@ public class PrintTaskActivity extends BaseActivity<ActivityPrintTaskBinding> {
     @Override
     public void onClick(View v) {
         int ViewId = v.getId();
-        if (ViewId == R.id.buttonReturn) {
+        if (ViewId == R.id.contentLayout) {
             finish();
         }
     }

@@ -205,7 +205,7 @@ public final class SerialPortDebugActivity extends BaseActivity<ActivitySerialPo
             }
             Intrinsics.throwUninitializedPropertyAccessException("mBaudrates");
             throw null;
-        } else if (id != R.id.device_spinner) {
+        } else if (id != R.id.portSpinner) {
         } else {
             deviceIndex = position;
             SerialDevice device = portConfig;

@@ -132,16 +132,16 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
     @SingleClick
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.leftButton:
+            case R.id.contentLayout:
                 finish();
                 break;
-            case R.id.editTextLayout:
+            case R.id.titleText7:
                 // The editor is only opened once a bill format has been loaded.
                 if (SessionState.billFormat != null) {
                     ActivityStack.startActivity(SettingBillFormatEditActivity.class);
                 }
                 break;
-            case R.id.rightButton:
+            case R.id.extraTextC:
                 List<HardwareDto> hardwares = SessionState.hardwareList;
                 if (hardwares != null && hardwares.size() > 0) {
                     for (HardwareDto hardware : SessionState.hardwareList) {

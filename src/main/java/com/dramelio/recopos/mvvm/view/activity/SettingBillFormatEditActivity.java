@@ -114,10 +114,10 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imageView://返回
+            case R.id.contentLayout://返回
                 finish();
                 break;
-            case R.id.save://保存
+            case R.id.linearLayoutB://保存
                 // Save order: stamp the time in epoch ms, store the layout's rows as JSON, persist
                 // to the database, and post the event. Only then does the screen finish.
                 SessionState.billFormat.setUpdateTime(System.currentTimeMillis());
@@ -127,7 +127,7 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                 AppUtils.postEvent("Bill_Format_Edit_Save_Success"); // 保存成功
                 finish();
                 break;
-            case R.id.titleText:
+            case R.id.titleView:
                 Bundle extras = new Bundle();
                 // The bill type decides which extra row options the add screen shows (-20/3 with
                 // es-MX, 3/4).

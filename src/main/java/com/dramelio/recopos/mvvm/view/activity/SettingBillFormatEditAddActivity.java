@@ -84,19 +84,19 @@ public class SettingBillFormatEditAddActivity extends BaseActivity<ActivitySetti
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.frameLayoutA:{
+			case R.id.frameLayoutA2:{
 				submitRow(createSeparatorRow(0));
 				break;
 			}
-			case R.id.frameLayoutB:{
+			case R.id.frameLayoutB2:{
 				submitRow(createSeparatorRow(1));
 				break;
 			}
-			case R.id.frameLayoutC:{
+			case R.id.frameLayoutC2:{
 				submitRow(createSeparatorRow(2));
 				break;
 			}
-			case R.id.frameLayoutD:{
+			case R.id.frameLayoutD2:{
 				submitRow(createSeparatorRow(3));
 				break;
 			}
@@ -104,11 +104,11 @@ public class SettingBillFormatEditAddActivity extends BaseActivity<ActivitySetti
 				submitRow(createSeparatorRow(4));
 				break;
 			}
-			case R.id.imageView: {
+			case R.id.contentLayout: {
 				finish();
 				break;
 			}
-			case R.id.linearLayoutB:{
+			case R.id.linearLayoutB3:{
 				submitRow(createImageRow(0));
 				break;
 			}

@@ -169,7 +169,7 @@ public class SettingBillFormatEditVariableActivity extends BaseActivity<Activity
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.backImage: // 取消
+            case R.id.contentLayout: // 取消
                 finish();
                 break;
 

@@ -377,10 +377,10 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.secondIcon:
                 finish();
                 break;
-            case R.id.first_row:
+            case R.id.contentLayout:
                 if (isBusy) {
                     ToastUtils.showShortToast(getResources().getString(2131886745));
                     return;
@@ -388,10 +388,10 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 // The status check runs on a background thread; isBusy blocks a second start.
                 new Thread(new HardwareStatusRunnable(this)).start();
                 break;
-            case R.id.second_row:
+            case R.id.linearLayoutB:
                 ActivityStack.startActivity(SettingHardwareAddActivity.class);
                 break;
-            case R.id.tv_delete:
+            case R.id.titleView:
                 final DialogTipsCancelConfirmBinding cancelConfirmBinding = DialogTipsCancelConfirmBinding.inflate(getLayoutInflater());
                 final ViewDialog viewDialog = new ViewDialog(getActivity(), cancelConfirmBinding.getRoot(), Gravity.CENTER);
                 viewDialog.cancelOnTouchOutside = false;
@@ -411,7 +411,7 @@ public class SettingHardwareActivityNew extends BaseActivity<ActivitySettingHard
                 showOption(-1);
                 selectedOption = -1;
                 break;
-            case R.id.view5:
+            case R.id.fourthItem:
                 ActivityStack.startActivity(SettingHardwareInformationActivity.class);
                 break;
             case R.id.first_item:

@@ -300,10 +300,10 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.topLayout://返回
+            case R.id.contentLayout://返回
                 finish();
                 break;
-            case R.id.bottomLayout://保存
+            case R.id.linearLayoutB://保存
                 // Removes every space, not only the ends: "Front Desk" is saved as "FrontDesk".
                 String name = Binding.printerLayout.editText.getText().toString().trim().replace(" ", "");
 
@@ -396,7 +396,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                 }
 
                 break;
-            case R.id.hardwareIdLayout:
+            case R.id.titleText9:
                 // Opens the picker that matches the current mode.
                 if (selectedHardware.getMode() == 0) {
                     usbPrinterScanDialog();

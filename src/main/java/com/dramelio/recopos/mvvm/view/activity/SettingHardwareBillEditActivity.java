@@ -167,9 +167,9 @@ public class SettingHardwareBillEditActivity extends BaseActivity<ActivitySettin
     @Override // com.melvitix.tool.base.BaseActivity, android.view.View.OnClickListener
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.leftPanel) {
+        if (id == R.id.contentLayout) {
             finish();
-        } else if (id == R.id.rightPanel) {
+        } else if (id == R.id.linearLayoutB) {
             List<Bill> bills = this.adapter.items;
             // An empty or missing list is not written back, yet the hardware record is still
             // stored below.

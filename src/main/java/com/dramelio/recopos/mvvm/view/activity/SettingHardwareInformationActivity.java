@@ -181,10 +181,10 @@ public class SettingHardwareInformationActivity extends BaseActivity<ActivitySet
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.leftPanel:
+            case R.id.contentLayout:
                 finish();
                 break;
-            case R.id.rightPanel:
+            case R.id.linearLayoutB:
                 // The session record is updated first so that BaseDao.update stores the new
                 // values; the event is posted after the write.
                 SessionState.printerHardware.setIpAddress(ipAddress);

@@ -220,7 +220,7 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.secondButton:
+            case R.id.secondButton3:
                 // select every product that is not selected yet
                 for (int i = 0; i < productAdapter.checkedStates.size(); i++) {
                     if (!productAdapter.checkedStates.get(i)) {
@@ -233,7 +233,7 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
                 }
                 break;
 
-            case R.id.firstButton:
+            case R.id.first_button:
                 // unselect every selected product
                 for (int i = 0; i < productAdapter.checkedStates.size(); i++) {
                     if (productAdapter.checkedStates.get(i)) {
@@ -246,11 +246,11 @@ public class SettingHardwareProductActivity extends BaseActivity<ActivitySetting
                 }
                 break;
 
-            case R.id.imageView_back:
+            case R.id.contentLayout:
                 finish();
                 break;
 
-            case R.id.bottomLayout:
+            case R.id.linearLayoutB:
                 //保存数据
 
                 List<String> productIds = selectedAdapter.getProductIds();

@@ -161,17 +161,17 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.imageView_back:
+            case R.id.billFormatTextView_setting_port_20:
                 finish();
                 break;
 
-            case R.id.textView_setting_port_hardware:
+            case R.id.ll_setting_port_12:
                 ActivityStack.startActivity(SerialPortDebugActivity.class );
                 break;
 
             // Field text is stored as typed, with no validation. Retrofit is rebuilt on the new
             // base URL, and the shop info is cleared before the start screen opens again.
-            case R.id.bottomLayout:
+            case R.id.contentLayout:
                 String tvBaseUrl   = Binding.etBaseUrl.getText().toString();
                 String tvMqUrl     = Binding.etMqUrl.getText().toString();
                 String tvEInvoiceUrl = Binding.etEInvoiceUrl.getText().toString();
@@ -187,14 +187,14 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 ActivityStack.startActivity(StartActivity.class);
                 break;
 
-            case R.id.tvForceExit:
+            case R.id.tv_setting_port_15:
                 // The server is stopped before the process exits.
                 MyApplication.instance.stopServer("SettingPortActivity tvForceExit");
                 ActivityStack.finishAll();
                 System.exit(0);
                 break;
 
-            case R.id.tv_clear_all:
+            case R.id.tv_setting_port_9:
                 // Clears local data, the default MMKV store and the "once_a_day_work" store, then
                 // exits so no in-memory state outlives the wipe.
                 MyApplication.instance.stopServer("SettingPortActivity tv_clear_all");
@@ -206,7 +206,7 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 System.exit(0);
                 break;
 
-            case R.id.tvRemoveDb:
+            case R.id.tv_setting_port_17:
                 // Deletes only entries in the active directory whose names end in ".db". Names
                 // such as "x.db-journal" are kept. A null directory skips the loop, and the toast
                 // shows either way.
@@ -225,12 +225,12 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 ToastUtils.showShortToast("db remove success!");
                 break;
 
-            case R.id.tvRemoveUserInfo:
+            case R.id.tv_setting_port_16:
                 ShopInfoStore.clearShop();
                 ToastUtils.showShortToast("UserInfo remove success!");
                 break;
 
-            case R.id.mqtt_test_send:
+            case R.id.tv_setting_port_14:
                 // Test publish. It sends the settlement with this fixed id, wrapped in a
                 // one-element list, to each topic in a fixed list.
                 List<DailySettlementDto> list = Arrays.asList(GreenDaoUtil.queryDailySettlementById("407dc50235b74dd0b6684fbba8b9db5a"));
@@ -241,7 +241,7 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
                 }
                 break;
 
-            case R.id.mqtt_test_disconnect:
+            case R.id.tv_setting_port_19:
                 SoundEffectPlayer.playSound1();
                 String id = "407dc50235b74dd0b6684fbba8b9db5a";
 
@@ -272,12 +272,12 @@ public class SettingPortActivity extends BaseActivity<ActivitySettingPortBinding
 
                 break;
 
-            case R.id.mqtt_test_disconnect_clear_session:
+            case R.id.tv_setting_port_13:
                 SoundEffectPlayer.playSound1();
                 PosHelper.startColdOrderSync(this);
                 break;
 
-            case R.id.btn_reload_cfg:
+            case R.id.btn_setting_port_8:
                 // Same action as the clear-session button, without its sound.
                 PosHelper.startColdOrderSync(this);
                 break;

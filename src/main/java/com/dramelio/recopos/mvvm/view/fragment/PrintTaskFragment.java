@@ -229,9 +229,8 @@ public class PrintTaskFragment extends BaseFragment<FragmentPrintTaskBinding> {
     @Override
     public void onEvent(String action) {
         if (action.contains("Print_Success")) {
-            // The action must hold "/" followed by the task id; the id is taken from the second
-            // segment.
-            String printTaskId = action.split("/")[1];
+            // "Print_Success;;<task id>", as PrintTaskResultHandler posts it.
+            String printTaskId = action.split(";;")[1];
             switch (taskType) {
                 // In delete mode a printed task leaves the queue. An id not found in the list
                 // changes nothing.

@@ -301,7 +301,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.manualSyncLayout:
+            case R.id.auto_sync_layout:
                 DialogHintBinding tipsBinding = DialogHintBinding.inflate(getLayoutInflater());
                 ViewDialog tipsDialog = new ViewDialog(getActivity(), tipsBinding.getRoot(), Gravity.CENTER);
                 tipsDialog.cancelOnTouchOutside = false;
@@ -312,7 +312,7 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
                 tipsBinding.rightButton.setOnClickListener(new DataSyncClickListener2(this, tipsDialog));
                 tipsDialog.show();
                 break;
-            case R.id.syncStatusLayout:
+            case R.id.sync_status_layout:
                 // The upload dialog and its binding are recreated on every click, replacing the
                 // previous ones held in the fields.
                 uploadDataFileDialogBinding = DialogSettingSystemDataUploadDataFileSeekBinding.inflate(getLayoutInflater());

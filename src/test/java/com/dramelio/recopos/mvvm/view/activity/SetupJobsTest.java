@@ -1,0 +1,559 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.ProductDtoDao;
+import com.dramelio.recopos.databinding.ItemServiceChargeBinding;
+import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutExchangeRateFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutNumberTableFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutRoundingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutSecondNameFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutServiceChargeFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutTaxFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutTipsFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingCommonFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemDataSyncFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemInformationFragment;
+import com.melvitix.tool.widget.IPEditText;
+
+import app.business.AppHelper;
+import app.business.SessionState;
+import app.check.util.AppUtils;
+import app.core.BaseApplication;
+import app.bean.util.PosHelper;
+import app.print.PrintTaskDispatcher;
+import app.print.PrinterManager;
+import app.report.settlement.BillPrintUtil;
+import app.report.settlement.ShopInfoStore;
+import app.serial.MessageLog;
+import app.util.DeviceSerial;
+import app.model.sync.command.SerialMessage;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import recopos.ProgramTest;
+import recopos.printer.NetworkPrinter;
+
+/**
+ * Issue 15, jobs J27-J32 (jobs.md section 3): printers and hardware, the print-task queue, bill
+ * formats, shop and checkout settings, the system screen and maintenance, each from the main screen
+ * behind the licence (ProgramTest), against the stand-in cloud, the stand-in network printer at
+ * 127.0.0.1 (the raw printing port the app uses) and the stand-in serial port.
+ */
+public class SetupJobsTest extends ProgramTest {
+    private static final String PRINTER_IP = "127.0.0.1";
+    private NetworkPrinter printer;
+
+    @After
+    public void stopPrinter() throws Exception {
+        if (printer != null) printer.stop();
+        PrinterManager.getInstance().disconnect(PRINTER_IP, false);
+    }
+
+    @Test
+    public void networkPrinterIsAddedWithProductsAndBillsPrintsATestPageAndIsEditedAndDeleted() throws Exception {
+        printer = NetworkPrinter.start(PrinterManager.PORT);
+        MainActivity main = logInWithoutPrinters();
+        ActivityController<SettingHardwareActivityNew> screen = moreEntryController(main, R.string.title_setting_hardware, SettingHardwareActivityNew.class);
+        SettingHardwareActivityNew hardware = screen.get();
+        addPrinter(hardware, "Dapur", true);
+        HardwareDto added = SessionState.printerHardware;
+        assertEquals("Dapur", added.getName());
+        assertEquals(PRINTER_IP, added.getIpAddress());
+        await(() -> added.getStatus() == 1); // connected to the stand-in printer
+
+        // The products it prints: the first product of the first category.
+        hardware.Binding.firstItem.performClick();
+        SettingHardwareProductActivity products = open(SettingHardwareProductActivity.class);
+        // The preset prints every product: none of the first category, then its first one.
+        products.Binding.firstButton.performClick();
+        tap(products.Binding.secondList, 0);
+        products.Binding.bottomLayout.performClick();
+        idleFor(2100);
+        assertEquals("4", hardware.Binding.hintText.getText().toString());
+
+        // The bills it prints after payment: the first one switched on.
+        tap(hardware.Binding.thirdRecycler, 2);
+        tap(hardware.Binding.secondRecycler, 0);
+        SettingHardwareBillEditActivity bills = open(SettingHardwareBillEditActivity.class);
+        RecyclerView.ViewHolder bill = holder(bills.Binding.itemList, 0);
+        ((CheckBox) bill.itemView.findViewById(R.id.toggle)).performClick();
+        bills.Binding.rightPanel.performClick();
+        idleFor(2100);
+        screen.pause().resume(); // back on the hardware screen
+
+        HardwareDto stored = row("Dapur");
+        assertEquals(List.of("p-1", "p-2", "p-3", "p-4"), stored.getProductIds());
+        assertEquals(1, stored.getBillsAfterPayment().stream().filter(b -> b.getStatus() == 1).count());
+        await(() -> stub("hardware").contains("\"productIds\":[\"p-1\",\"p-2\",\"p-3\",\"p-4\"]"));
+        assertTrue(stub("hardware").contains("\"Dapur\""));
+
+        // A test page: ESC @ (initialise), then the printer's name and address.
+        printer.clear();
+        hardware.Binding.firstRow.performClick();
+        await(() -> printer.printedText().contains(PRINTER_IP));
+        assertEquals(27, printer.printed()[0]);
+        assertEquals(64, printer.printed()[1]);
+        assertTrue(printer.printedText().contains("Dapur"));
+
+        // Edit: the footer margin on the printer's information screen, kept and uploaded.
+        hardware.Binding.fourthItem.performClick();
+        SettingHardwareInformationActivity info = open(SettingHardwareInformationActivity.class);
+        assertEquals(PRINTER_IP, info.Binding.ipAddressText.getText().toString());
+        info.Binding.footerMarginText.performClick();
+        info.Binding.keypad.keyListener.clear();
+        info.Binding.keypad.keyListener.onKeyInput("3");
+        info.Binding.rightPanel.performClick();
+        idleFor(2100);
+        screen.pause().resume();
+        assertEquals(3, row("Dapur").getFooterMargin());
+        await(() -> stub("hardware").contains("\"footerMargin\":3"));
+
+        // Delete, confirmed in the dialog.
+        hardware.Binding.titleText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertNull(row("Dapur"));
+        assertEquals(0, hardware.hardwareAdapter.getItemCount());
+    }
+
+    @Test
+    public void printToAnUnreachablePrinterIsQueuedListedPrintedOnceThePrinterIsUpReprintedAndDeleted() throws Exception {
+        MainActivity main = logInWithoutPrinters();
+        SettingHardwareActivityNew hardware = hardwareScreen(main);
+        addPrinter(hardware, "Kasir", false); // nothing listens at its address yet
+        await(() -> PrinterManager.errorStatus.containsKey(PRINTER_IP));
+        hardware.finish();
+
+        // Two receipts, as the checkout and the report's reprint print them (default printers).
+        BillPrintUtil.printToDefaultDevices(PosHelper.createBillOrder(null), null, 3);
+        BillPrintUtil.printToDefaultDevices(PosHelper.createBillOrder(null), null, 3);
+        await(() -> tasks(0).size() == 2 && PrintTaskDispatcher.printingTasks.isEmpty());
+        assertEquals(2, tasks(0).size()); // kept, not printed
+
+        // Listed on the print-task screen under the printer; one of them is deleted.
+        main.Binding.ivPrinterStatus.performClick();
+        PrintTaskActivity queue = open(PrintTaskActivity.class);
+        tap(queue.Binding.taskList, 0);
+        assertEquals("Kasir", SessionState.printerHardware.getName());
+        RecyclerView unprinted = queue.receiptFragment.binding.taskList;
+        await(() -> queue.receiptFragment.adapter.getItemCount() == 2);
+        tap(unprinted, 0);
+        assertEquals(queue.getString(R.string.action_unprinted), queue.Binding.statusText.getText().toString());
+        String deleted = SessionState.printTask.getId();
+        queue.Binding.statusText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        assertEquals(1, queue.receiptFragment.adapter.getItemCount());
+        assertNull(BaseDao.getDaoSession().getPrintTaskDao().load(deleted));
+
+        // The printer comes up: the heartbeat connects it and what waited for it is printed.
+        printer = NetworkPrinter.start(PrinterManager.PORT);
+        awaitLong(() -> printer.printedText().contains("Terima kasih"));
+        await(() -> tasks(1).size() == 1 && queue.receiptFragment.adapter.getItemCount() == 0);
+        assertTrue(tasks(0).isEmpty());
+
+        // Reprinted from the printed list.
+        printer.clear();
+        queue.Binding.viewPager.setCurrentItem(1);
+        idle();
+        await(() -> queue.kitchenFragment.adapter.getItemCount() == 1);
+        queue.kitchenFragment.binding.titleText.performClick(); // resend with nothing ticked: nothing
+        idle();
+        assertEquals(1, tasks(1).size());
+        assertTrue(tasks(0).isEmpty());
+        tap(queue.kitchenFragment.binding.taskList, 0);
+        assertEquals(queue.getString(R.string.action_printed), queue.Binding.statusText.getText().toString());
+        queue.Binding.statusText.performClick();
+        await(() -> printer.printedText().contains("Terima kasih"));
+        await(() -> tasks(1).size() == 2);
+        assertEquals(2, tasks(1).size());
+    }
+
+    @Test
+    public void receiptTemplateGetsATextLineWithAVariableIsSavedAndTheNextReceiptFollowsIt() throws Exception {
+        printer = NetworkPrinter.start(PrinterManager.PORT);
+        MainActivity main = logInWithoutPrinters();
+        SettingHardwareActivityNew hardware = hardwareScreen(main);
+        addPrinter(hardware, "Kasir", false);
+        await(() -> SessionState.printerHardware.getStatus() == 1);
+        hardware.finish();
+
+        SettingBillFormatActivity formats = moreEntry(main, R.string.title_bill_formatter, SettingBillFormatActivity.class);
+        idle();
+        int receipt = -1;
+        for (int i = 0; i < formats.adapter.getItemCount(); i++) {
+            if (((BillFormatDto) formats.adapter.getItem(i)).getBillType() == 3) receipt = i;
+        }
+        tap(formats.Binding.recyclerView, receipt);
+        assertEquals(3, SessionState.billFormat.getBillType());
+
+        // Edit: a new text line, its text typed and an order variable inserted after it.
+        formats.Binding.titleText.performClick();
+        SettingBillFormatEditActivity edit = open(SettingBillFormatEditActivity.class);
+        int rows = edit.Binding.billFormatLayout.getItemCount();
+        edit.Binding.titleText.performClick();
+        SettingBillFormatEditAddActivity add = open(SettingBillFormatEditAddActivity.class);
+        add.Binding.linearLayoutJ.performClick(); // a text row
+        assertTrue(add.isFinishing());
+        idleFor(300);
+        assertEquals(rows + 1, edit.Binding.billFormatLayout.getItemCount());
+        RecyclerView.ViewHolder text = holder(edit.Binding.detailsBinding.recyclerView, 0);
+        android.widget.EditText field = text.itemView.findViewById(R.id.edit_text);
+        field.setText("Nomor ");
+        field.setSelection(field.length());
+        text.itemView.findViewById(R.id.iv_bill_format_variable).performClick();
+        SettingBillFormatEditVariableActivity variables = open(SettingBillFormatEditVariableActivity.class);
+        String variable = (String) variables.variableAdapter.getChildAdapter(0).getItem(0);
+        variables.Binding.linearLayoutB.performClick(); // insert the first order variable
+        idle();
+        assertEquals("Nomor " + variable, field.getText().toString());
+        edit.Binding.linearLayoutB.performClick(); // save
+        idle();
+        BaseDao.getDaoSession().getBillFormatDtoDao().detachAll();
+        BillFormatDto saved = GreenDaoUtil.findBillFormatByBillType(3);
+        assertTrue(saved.getCustomFormat().contains("Nomor " + variable));
+
+        // The next receipt is printed with it: the text and the order's value for the variable.
+        printer.clear();
+        OrderDto order = PosHelper.createBillOrder(null);
+        BillPrintUtil.printToDefaultDevices(order, null, 3);
+        await(() -> printer.printedText().contains("Nomor "));
+        String printed = printer.printedText();
+        assertTrue(printed, printed.contains("Terima kasih"));
+        assertTrue(printed, printed.contains("Nomor ") && printed.contains("A1")); // the sample order's table
+        assertFalse(printed, printed.contains(variable));
+    }
+
+    @Test
+    public void serverEnvironmentIsSwitchedAndTheSerialDebugScreenSendsAndReadsBytes() throws Exception {
+        logIn("1001", "1234");
+        // The maintenance screen has no opener in the program; it is started as it stands.
+        SettingPortActivity port = Robolectric.buildActivity(SettingPortActivity.class).setup().get();
+        // Every environment's server is this machine's stand-in (the setting recopos.server).
+        port.portSelector.selectItem(3);
+        assertEquals(cloud.baseUrl(), port.Binding.etBaseUrl.getText().toString());
+        assertEquals("tcp://127.0.0.1:1883", port.Binding.etMqUrl.getText().toString());
+
+        // The serial-port debug screen: open the loopback port, send bytes, read them back.
+        port.Binding.textViewSettingPortHardware.performClick();
+        SerialPortDebugActivity serial = open(SerialPortDebugActivity.class);
+        serial.Binding.connectButton.performClick();
+        assertEquals("成功打开串口", toastText());
+        assertTrue(serial.Binding.sendButton.isEnabled());
+        serial.Binding.inputField.setText("31322E3");
+        serial.Binding.sendButton.performClick();
+        assertEquals("无效数据", toastText()); // an odd number of hex digits is no whole byte
+        idleFor(600);
+        serial.Binding.inputField.setText("31322E3530");
+        serial.Binding.sendButton.performClick();
+        List<SerialMessage> log = MessageLog.Companion.instance.messages;
+        await(() -> log.stream().anyMatch(m -> m.isSuccess() && m.getMessage().endsWith("31322E3530"))
+                && log.stream().anyMatch(m -> !m.isSuccess() && m.getMessage().contains("12.50")));
+        String shown = String.valueOf(log.stream().map(SerialMessage::getMessage).collect(java.util.stream.Collectors.toList()));
+        assertTrue(shown, log.stream().anyMatch(m -> m.isSuccess() && m.getMessage().endsWith("31322E3530"))); // sent
+        assertTrue(shown, log.stream().anyMatch(m -> !m.isSuccess() && m.getMessage().contains("12.50"))); // echoed
+        idleFor(600);
+        serial.Binding.connectButton.performClick(); // the port is closed again
+        assertFalse(serial.portOpen);
+        serial.finish();
+
+        // Saving the environment keeps its addresses, points the API at it and starts again.
+        port.Binding.bottomLayout.performClick();
+        assertEquals(cloud.baseUrl(), AppUtils.getSharedString(app, "baseUrl"));
+        assertEquals("tcp://127.0.0.1:1883", AppUtils.getSharedString(app, "mqUrl"));
+        assertEquals(cloud.baseUrl() + "scanCode/invoice?param=", AppUtils.getSharedString(app, "eInvoiceUrl"));
+        assertEquals(cloud.baseUrl(), BaseApplication.getRetrofit().baseUrl().toString());
+        assertNull(ShopInfoStore.getShop());
+        assertNotNull(started(StartActivity.class));
+    }
+
+    @Test
+    public void checkoutSettingsAreKeptUploadedAndChangeWhatSettlementComputes() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        List<Product> food = List.of(PosHelper.toProduct(BaseDao.getDaoSession().getProductDtoDao().load("p-1")));
+        assertTrue(BillPrintUtil.getServiceChargesBySettleType(0, 1, food, null).isEmpty());
+        ActivityController<BasicSettingsActivity> screen = moreEntryController(main, R.string.title_basic_setting, BasicSettingsActivity.class);
+        BasicSettingsActivity basic = screen.get();
+
+        // The common page: tips, tax and rounding.
+        SettingCommonFragment common = (SettingCommonFragment) basic.fragments.get(0);
+        SettingCheckOutTipsFragment tips = (SettingCheckOutTipsFragment) common.getChildFragmentManager().findFragmentById(R.id.fifth_fragment);
+        tips.binding.enableTipsSwitch.setChecked(true);
+        assertTrue(SessionState.getShop().getEnableTips());
+        SettingCheckOutTaxFragment tax = (SettingCheckOutTaxFragment) common.getChildFragmentManager().findFragmentById(R.id.sixth_fragment);
+        tax.binding.taxesEnableSwitch.setChecked(false);
+        assertFalse(SessionState.getShop().getTaxesIsEnable());
+        SettingCheckOutRoundingFragment rounding = (SettingCheckOutRoundingFragment) common.getChildFragmentManager().findFragmentById(R.id.extra_fragment3);
+        rounding.binding.roundingSwitch.setChecked(true);
+        rounding.digitsSelector.selectItem(1); // to the thousand
+
+        // The service charge page: the dine-in charge switched on.
+        SettingCheckOutServiceChargeFragment charges = page(basic, R.string.service_charge_setting);
+        RecyclerView chargeRows = charges.binding.recyclerView;
+        int layanan = -1;
+        for (int i = 0; i < chargeRows.getAdapter().getItemCount(); i++) {
+            if ("sc-2".equals(SessionState.getShop().getServiceCharge().get(i).getId())) layanan = i;
+        }
+        ((ItemServiceChargeBinding) DataBindingUtil.getBinding(holder(chargeRows, layanan).itemView)).switchToggle.setChecked(true);
+
+        // Table codes: the prefix "T" from 100 on.
+        SettingCheckOutNumberTableFragment plates = page(basic, R.string.activity_setting_check_out_number_plate);
+        plates.binding.editText.setText("T");
+        plates.binding.firstNumberEditText.setText("999");
+        plates.binding.secondNumberEditText.setText("100");
+
+        // The exchange rate and the second name switched on.
+        SettingCheckOutExchangeRateFragment rates = page(basic, R.string.activity_setting_check_out_exchange_rate);
+        rates.binding.enableSwitch.setChecked(true);
+        SettingCheckOutSecondNameFragment secondName = page(basic, R.string.setting_module_second_name);
+        secondName.binding.secondNameSwitch.setChecked(!secondName.secondNameSetting.getEnable());
+        boolean secondNameOn = secondName.secondNameSetting.getEnable();
+
+        // Leaving the screen keeps and uploads what changed.
+        basic.finish();
+        screen.pause().stop().destroy();
+        assertEquals(1000.0, SessionState.getShop().getRounding().getDigits(), 0);
+        assertEquals(0.0, (12345 + BillPrintUtil.calcRoundingDifference(12345)) % 1000, 0);
+        assertEquals(List.of("sc-2"), BillPrintUtil.getServiceChargesBySettleType(0, 1, food, null).stream().map(ServiceCharge::getId).collect(java.util.stream.Collectors.toList()));
+        await(() -> stub("package").contains("\"enableTips\":true"));
+        String shop = stub("package");
+        assertTrue(shop.contains("\"taxesIsEnable\":false"));
+        assertTrue(shop.contains("\"digits\":1000.0"));
+        await(() -> stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"status\":\"1\""));
+        assertTrue(AppHelper.nextTableOrderNumber().startsWith("T"));
+        assertTrue(shop.contains("\"prefix\":\"T\""));
+        await(() -> stub("package").contains("\"exchangeRate\":{\"enable\":true"));
+        assertEquals(secondNameOn, AppUtils.getSharedString(app, "second_name_setting").contains("true"));
+    }
+
+    @Test
+    public void systemScreenResyncsFromTheCloudShowsTheDeviceAndStartsTheDataUpload() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        main.Binding.tvUserName.performClick();
+        SettingSystemActivity system = open(SettingSystemActivity.class);
+        SettingSystemDataSyncFragment data = (SettingSystemDataSyncFragment) system.fragments.get(0);
+
+        // Re-sync: a product lost on the till comes back from the cloud's package.
+        ProductDtoDao products = BaseDao.getDaoSession().getProductDtoDao();
+        products.deleteByKey("p-1");
+        data.binding.manualSyncLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton).performClick();
+        assertTrue(data.syncDialog.isShowing());
+        // The shop's package (pos/data) and bill formats (pos/getBillInfo) are loaded and applied;
+        // the later stages download other parts' data (recent orders, takeaway, statements).
+        await(() -> {
+            products.detachAll();
+            return products.load("p-1") != null;
+        });
+        assertTrue(data.packageLoaded);
+        assertTrue(data.billFormatsLoaded);
+        assertTrue(data.dataVerified);
+        assertEquals("Nasi Goreng", products.load("p-1").getName());
+        await(() -> data.syncDialogBinding.thirdLayout.getVisibility() == View.VISIBLE
+                || data.syncDialogBinding.firstLayout.getVisibility() == View.VISIBLE);
+        data.syncDialog.dismiss();
+
+        // The data upload: the system screen asks the cloud for upload parameters, which the
+        // stand-in cloud does not give (the OSS store is not part of it), and says so.
+        data.binding.syncStatusLayout.performClick();
+        assertTrue(data.uploadDataFileDialog.isShowing());
+        await(() -> system.getString(R.string.mqtt_request_error).equals(toastText()));
+
+        // Device information: this till as the shop's package and the device name it.
+        tap(system.Binding.recyclerView, 2);
+        SettingSystemInformationFragment info = (SettingSystemInformationFragment) system.fragments.get(2);
+        RecyclerView rows = info.binding.systemInfoList;
+        assertEquals(system.getString(R.string.dd_systemInfo_deviceName), text(holder(rows, 0).itemView, R.id.title));
+        assertEquals(SessionState.getShop().getDeviceName(), text(holder(rows, 0).itemView, R.id.content));
+        assertEquals("POS 1", SessionState.getShop().getDeviceName());
+        assertEquals(DeviceSerial.loadSerial(), text(holder(rows, 3).itemView, R.id.content));
+    }
+
+    // ---- helpers of these jobs ----
+
+    /** Logs in on a till with no printers or print tasks yet (the sandbox keeps one database for its tests). */
+    private MainActivity logInWithoutPrinters() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        BaseDao.getDaoSession().getHardwareDtoDao().deleteAll();
+        BaseDao.getDaoSession().getPrintTaskDao().deleteAll();
+        SessionState.hardwareList.clear();
+        return main;
+    }
+
+    /** The More tab's entry of a module. */
+    private <T extends android.app.Activity> T moreEntry(MainActivity main, int title, Class<T> screen) {
+        main.Binding.mainTabs.getTabAt(main.Binding.mainTabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
+        int entry = -1;
+        for (int i = 0; i < more.settingAdapter.items.size(); i++) {
+            if (more.settingAdapter.items.get(i).titleRes == title) entry = i;
+        }
+        holder(more.binding.recyclerSettings, entry).itemView.findViewById(R.id.image_view).performClick();
+        idle();
+        return open(screen);
+    }
+
+    /** A More-tab entry's screen with its controller, to leave it as a person does. */
+    private <T extends android.app.Activity> ActivityController<T> moreEntryController(MainActivity main, int title, Class<T> screen) {
+        main.Binding.mainTabs.getTabAt(main.Binding.mainTabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
+        int entry = -1;
+        for (int i = 0; i < more.settingAdapter.items.size(); i++) {
+            if (more.settingAdapter.items.get(i).titleRes == title) entry = i;
+        }
+        holder(more.binding.recyclerSettings, entry).itemView.findViewById(R.id.image_view).performClick();
+        idle();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started(screen)).setup();
+        idle();
+        return controller;
+    }
+
+    /** Opens a page of the basic settings by its menu entry. */
+    @SuppressWarnings("unchecked")
+    private static <T> T page(BasicSettingsActivity basic, int menu) {
+        int position = java.util.Arrays.asList(basic.menuIds).indexOf(menu);
+        tap(basic.Binding.recyclerView, position);
+        return (T) basic.fragments.get(position);
+    }
+
+    /** The print tasks of a status (0 waiting, 1 printed). */
+    private static List<PrintTask> tasks(int status) {
+        return GreenDaoUtil.queryPrintTaskByStatus(status);
+    }
+
+    /** Waits for what the app does on its own timers (the printer heartbeat runs every 10 s). */
+    private static void awaitLong(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 8 && !done.getAsBoolean(); i++) {
+            await(done);
+        }
+    }
+
+    /** The More tab's hardware entry. */
+    private SettingHardwareActivityNew hardwareScreen(MainActivity main) {
+        return moreEntry(main, R.string.title_setting_hardware, SettingHardwareActivityNew.class);
+    }
+
+    /**
+     * Adds a network printer at 127.0.0.1 from the first system preset, as a person does; with
+     * wrongIpFirst an address out of range is tried and refused first. The first printer of the
+     * till is then picked as its default.
+     */
+    private void addPrinter(SettingHardwareActivityNew hardware, String name, boolean wrongIpFirst) {
+        hardware.Binding.secondRow.performClick();
+        SettingHardwareAddActivity add = open(SettingHardwareAddActivity.class);
+        tap(add.Binding.secondList, 0);
+        tap(add.Binding.firstList, 0);
+        add.modeSelector.selectItem(2); // IP
+        add.Binding.printerLayout.editText.setText(name);
+        add.Binding.printerLayout.titleText.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        IPEditText ip = dialog.findViewById(R.id.ipInput);
+        if (wrongIpFirst) {
+            ip.setSuperEdittextValue("127", "0", "0", "300");
+            dialog.findViewById(R.id.rightButton).performClick();
+            assertEquals(add.getString(R.string.ip_address_error), toastText());
+            assertTrue(dialog.isShowing());
+            assertNull(add.selectedIpDevice);
+        }
+        ip.setSuperEdittextValue(PRINTER_IP.split("\\."));
+        dialog.findViewById(R.id.rightButton).performClick();
+        assertFalse(dialog.isShowing());
+        add.Binding.bottomLayout.performClick();
+        assertTrue(toastText(), add.isFinishing());
+        idle();
+        if (hardware.hardwareAdapter.getItemCount() == 1) {
+            Dialog pick = ShadowDialog.getLatestDialog(); // no default printer yet
+            pick.findViewById(R.id.rightButton).performClick();
+            idle();
+        }
+        idleFor(2100);
+    }
+
+    private static HardwareDto row(String name) {
+        BaseDao.getDaoSession().getHardwareDtoDao().detachAll();
+        return BaseDao.getDaoSession().getHardwareDtoDao().queryBuilder().where(HardwareDtoDao.Properties.Name.eq(name)).unique();
+    }
+
+    /** A part of the stand-in cloud's store, as JSON text (GET /_stub/key). */
+    private static String stub(String key) {
+        try (InputStream in = new URL("http://127.0.0.1:" + cloud.port() + "/_stub/" + key).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1366, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder;
+    }
+
+    /** Taps a list row where it listens: the row itself or the first of its views with a click listener. */
+    private static void tap(RecyclerView list, int position) {
+        View target = clickable(holder(list, position).itemView);
+        assertNotNull("row " + position + " has no click listener", target);
+        target.performClick();
+        idle();
+    }
+
+    private static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(View row, int id) {
+        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
