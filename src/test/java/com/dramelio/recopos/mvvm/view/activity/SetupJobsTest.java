@@ -25,10 +25,13 @@ import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDtoDao;
+import com.dramelio.recopos.databinding.ItemBrabeViaEditBinding;
+import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
 import com.dramelio.recopos.databinding.ItemServiceChargeBinding;
 import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingBrabeViaFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutExchangeRateFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutNumberTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingCheckOutRoundingFragment;
@@ -42,6 +45,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingSystemInformationFragment;
 import com.melvitix.tool.widget.IPEditText;
 
 import app.business.AppHelper;
+import app.brabevia.BrabeViaStore;
 import app.business.SessionState;
 import app.check.util.AppUtils;
 import app.core.BaseApplication;
@@ -104,7 +108,8 @@ public class SetupJobsTest extends ProgramTest {
         products.Binding.firstButton.performClick();
         tap(products.Binding.secondList, 0);
         products.Binding.bottomLayout.performClick();
-        idleFor(2100);
+        later(2100);
+        screen.pause().resume(); // back on the hardware screen
         assertEquals("4", hardware.Binding.hintText.getText().toString());
 
         // The bills it prints after payment: the first one switched on.
@@ -114,7 +119,7 @@ public class SetupJobsTest extends ProgramTest {
         RecyclerView.ViewHolder bill = holder(bills.Binding.itemList, 0);
         ((CheckBox) bill.itemView.findViewById(R.id.toggle)).performClick();
         bills.Binding.rightPanel.performClick();
-        idleFor(2100);
+        later(2100);
         screen.pause().resume(); // back on the hardware screen
 
         HardwareDto stored = row("Dapur");
@@ -139,7 +144,7 @@ public class SetupJobsTest extends ProgramTest {
         info.Binding.keypad.keyListener.clear();
         info.Binding.keypad.keyListener.onKeyInput("3");
         info.Binding.rightPanel.performClick();
-        idleFor(2100);
+        later(2100);
         screen.pause().resume();
         assertEquals(3, row("Dapur").getFooterMargin());
         await(() -> stub("hardware").contains("\"footerMargin\":3"));
@@ -222,6 +227,20 @@ public class SetupJobsTest extends ProgramTest {
         tap(formats.Binding.recyclerView, receipt);
         assertEquals(3, SessionState.billFormat.getBillType());
 
+        // A slip: a line added and the editor left without saving keeps the template as it was.
+        String template = GreenDaoUtil.findBillFormatByBillType(3).getCustomFormat();
+        formats.Binding.titleText.performClick();
+        ActivityController<SettingBillFormatEditActivity> draft = Robolectric.buildActivity(SettingBillFormatEditActivity.class,
+                started(SettingBillFormatEditActivity.class)).setup();
+        draft.get().Binding.titleText.performClick();
+        open(SettingBillFormatEditAddActivity.class).Binding.linearLayoutJ.performClick();
+        idleFor(300);
+        draft.get().Binding.linearLayoutA.performClick(); // back
+        assertTrue(draft.get().isFinishing());
+        draft.pause().stop().destroy();
+        BaseDao.getDaoSession().getBillFormatDtoDao().detachAll();
+        assertEquals(template, GreenDaoUtil.findBillFormatByBillType(3).getCustomFormat());
+
         // Edit: a new text line, its text typed and an order variable inserted after it.
         formats.Binding.titleText.performClick();
         SettingBillFormatEditActivity edit = open(SettingBillFormatEditActivity.class);
@@ -278,7 +297,7 @@ public class SetupJobsTest extends ProgramTest {
         serial.Binding.inputField.setText("31322E3");
         serial.Binding.sendButton.performClick();
         assertEquals("无效数据", toastText()); // an odd number of hex digits is no whole byte
-        idleFor(600);
+        later(600);
         serial.Binding.inputField.setText("31322E3530");
         serial.Binding.sendButton.performClick();
         List<SerialMessage> log = MessageLog.Companion.instance.messages;
@@ -287,7 +306,7 @@ public class SetupJobsTest extends ProgramTest {
         String shown = String.valueOf(log.stream().map(SerialMessage::getMessage).collect(java.util.stream.Collectors.toList()));
         assertTrue(shown, log.stream().anyMatch(m -> m.isSuccess() && m.getMessage().endsWith("31322E3530"))); // sent
         assertTrue(shown, log.stream().anyMatch(m -> !m.isSuccess() && m.getMessage().contains("12.50"))); // echoed
-        idleFor(600);
+        later(600);
         serial.Binding.connectButton.performClick(); // the port is closed again
         assertFalse(serial.portOpen);
         serial.finish();
@@ -343,6 +362,18 @@ public class SetupJobsTest extends ProgramTest {
         SettingCheckOutSecondNameFragment secondName = page(basic, R.string.setting_module_second_name);
         secondName.binding.secondNameSwitch.setChecked(!secondName.secondNameSetting.getEnable());
         boolean secondNameOn = secondName.secondNameSetting.getEnable();
+
+        // A quick reason added to the first scene; the same one again is not kept twice.
+        SettingBrabeViaFragment reasons = page(basic, R.string.setting_quick_reason);
+        tap(reasons.binding.recyclerView, 0);
+        BrabeViaEditActivity quick = open(BrabeViaEditActivity.class);
+        ItemBrabeViaEditBinding scene = DataBindingUtil.getBinding(holder(quick.Binding.itemList, 0).itemView);
+        addReason(scene, "Salah pesan");
+        addReason(scene, "Salah pesan");
+        assertEquals(1, BrabeViaStore.INSTANCE.getBrabeVia().getSceneList().stream()
+                .flatMap(sc -> sc.getReasons().stream()).filter(r -> "Salah pesan".equals(r.getBrabeVia())).count());
+        await(() -> stub("brabeVia").contains("Salah pesan"));
+        assertEquals(1, stub("brabeVia").split("Salah pesan", -1).length - 1);
 
         // Leaving the screen keeps and uploads what changed.
         basic.finish();
@@ -445,6 +476,16 @@ public class SetupJobsTest extends ProgramTest {
         return controller;
     }
 
+    /** Adds a reason in the scene's add slot, types it and saves it. */
+    private static void addReason(ItemBrabeViaEditBinding scene, String text) {
+        int slot = scene.itemList.getAdapter().getItemCount() - 1;
+        tap(scene.itemList, slot);
+        ItemBrabeViaEditTextBinding row = DataBindingUtil.getBinding(holder(scene.itemList, slot).itemView);
+        row.inputText.setText(text);
+        row.titleText.performClick();
+        idle();
+    }
+
     /** Opens a page of the basic settings by its menu entry. */
     @SuppressWarnings("unchecked")
     private static <T> T page(BasicSettingsActivity basic, int menu) {
@@ -475,7 +516,7 @@ public class SetupJobsTest extends ProgramTest {
      * wrongIpFirst an address out of range is tried and refused first. The first printer of the
      * till is then picked as its default.
      */
-    private void addPrinter(SettingHardwareActivityNew hardware, String name, boolean wrongIpFirst) {
+    private void addPrinter(SettingHardwareActivityNew hardware, String name, boolean wrongIpFirst) throws Exception {
         hardware.Binding.secondRow.performClick();
         SettingHardwareAddActivity add = open(SettingHardwareAddActivity.class);
         tap(add.Binding.secondList, 0);
@@ -503,7 +544,7 @@ public class SetupJobsTest extends ProgramTest {
             pick.findViewById(R.id.rightButton).performClick();
             idle();
         }
-        idleFor(2100);
+        later(2100);
     }
 
     private static HardwareDto row(String name) {
@@ -551,6 +592,15 @@ public class SetupJobsTest extends ProgramTest {
 
     private static String text(View row, int id) {
         return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Waits as a person does between taps: the screens ignore a repeated tap by the wall clock
+     * (SingleClick 2 s, the serial buttons 0.5 s).
+     */
+    private static void later(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        idleFor(millis);
     }
 
     private static void idleFor(long millis) {
