@@ -54,7 +54,8 @@ public final class CloudServer {
             new BackgroundRoutes(),
             new LanRoutes(),
             new ClosingRoutes(),
-            new StockRoutes());
+            new StockRoutes(),
+            new SetupRoutes());
 
     private final HttpServer http;
     private final JsonObject store;

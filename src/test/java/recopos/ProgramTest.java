@@ -40,11 +40,13 @@ import io.moquette.broker.Server;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.eclipse.paho.android.service.MqttService;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -222,5 +224,18 @@ public abstract class ProgramTest {
             return (T) Robolectric.buildIntentService((Class<? extends IntentService>) type, intent).create().handleIntent().get();
         }
         return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+    }
+
+    /**
+     * EventBus's default instance lives as long as the sandbox; its main-thread poster stays busy
+     * when a test ends with an event queued on the main looper, which the next test clears, and
+     * then delivers no event posted off the main thread. Each test starts with a new one, as each
+     * start of the program does.
+     */
+    @Before
+    public void newEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }
