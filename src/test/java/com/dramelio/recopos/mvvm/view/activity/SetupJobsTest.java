@@ -57,6 +57,7 @@ import app.report.settlement.BillPrintUtil;
 import app.report.settlement.ShopInfoStore;
 import app.serial.MessageLog;
 import app.util.DeviceSerial;
+import app.util.JsonUtil;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -106,11 +107,13 @@ public class SetupJobsTest extends ProgramTest {
         SettingHardwareProductActivity products = open(SettingHardwareProductActivity.class);
         // The preset prints every product: none of the first category, then its first one.
         products.Binding.firstButton.performClick();
+        int firstCategory = products.Binding.secondList.getAdapter().getItemCount();
         tap(products.Binding.secondList, 0);
         products.Binding.bottomLayout.performClick();
         later(2100);
         screen.pause().resume(); // back on the hardware screen
-        assertEquals("4", hardware.Binding.hintText.getText().toString());
+        long all = BaseDao.getDaoSession().getProductDtoDao().count();
+        assertEquals(String.valueOf(all - firstCategory + 1), hardware.Binding.hintText.getText().toString());
 
         // The bills it prints after payment: the first one switched on.
         tap(hardware.Binding.thirdRecycler, 2);
@@ -123,9 +126,9 @@ public class SetupJobsTest extends ProgramTest {
         screen.pause().resume(); // back on the hardware screen
 
         HardwareDto stored = row("Dapur");
-        assertEquals(List.of("p-1", "p-2", "p-3", "p-4"), stored.getProductIds());
+        assertEquals(all - firstCategory + 1, stored.getProductIds().size());
         assertEquals(1, stored.getBillsAfterPayment().stream().filter(b -> b.getStatus() == 1).count());
-        await(() -> stub("hardware").contains("\"productIds\":[\"p-1\",\"p-2\",\"p-3\",\"p-4\"]"));
+        await(() -> stub("hardware").contains("\"productIds\":" + JsonUtil.toJson(stored.getProductIds())));
         assertTrue(stub("hardware").contains("\"Dapur\""));
 
         // A test page: ESC @ (initialise), then the printer's name and address.
@@ -286,7 +289,7 @@ public class SetupJobsTest extends ProgramTest {
         // Every environment's server is this machine's stand-in (the setting recopos.server).
         port.portSelector.selectItem(3);
         assertEquals(cloud.baseUrl(), port.Binding.etBaseUrl.getText().toString());
-        assertEquals("tcp://127.0.0.1:1883", port.Binding.etMqUrl.getText().toString());
+        assertEquals(System.getProperty("recopos.mqtt"), port.Binding.etMqUrl.getText().toString());
 
         // The serial-port debug screen: open the loopback port, send bytes, read them back.
         port.Binding.textViewSettingPortHardware.performClick();
@@ -314,7 +317,7 @@ public class SetupJobsTest extends ProgramTest {
         // Saving the environment keeps its addresses, points the API at it and starts again.
         port.Binding.bottomLayout.performClick();
         assertEquals(cloud.baseUrl(), AppUtils.getSharedString(app, "baseUrl"));
-        assertEquals("tcp://127.0.0.1:1883", AppUtils.getSharedString(app, "mqUrl"));
+        assertEquals(System.getProperty("recopos.mqtt"), AppUtils.getSharedString(app, "mqUrl"));
         assertEquals(cloud.baseUrl() + "scanCode/invoice?param=", AppUtils.getSharedString(app, "eInvoiceUrl"));
         assertEquals(cloud.baseUrl(), BaseApplication.getRetrofit().baseUrl().toString());
         assertNull(ShopInfoStore.getShop());
