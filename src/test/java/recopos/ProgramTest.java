@@ -206,6 +206,9 @@ public abstract class ProgramTest {
             broker = new Server();
             broker.startServer(config);
         }
+        // The broker reads its bound port on its own thread, after startServer returns.
+        long until = System.currentTimeMillis() + 10_000;
+        while (broker.getPort() <= 0 && System.currentTimeMillis() < until) Thread.sleep(10);
         System.setProperty("recopos.mqtt", "tcp://127.0.0.1:" + broker.getPort());
         Intent bind = new Intent().setClassName(app, MqttService.class.getName());
         MqttService service = Robolectric.buildService(MqttService.class, bind).create().get();
