@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.model.workmanager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -22,28 +24,42 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.app.mqtt.MyMqttService;
 import com.dramelio.recopos.app.service.UploadDataService;
-import com.dramelio.recopos.mvvm.model.bean.MqttUploadFileParams;
+import com.dramelio.recopos.mvvm.model.bean.VersionUpdate;
+import com.dramelio.recopos.mvvm.model.bean.sealed.AndServerStatus;
 import com.dramelio.recopos.databinding.PresentationSecondScreenBinding;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ExceptionLog;
+import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.LanDeviceDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OperateRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableJobUserDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.model.lan.LanModel;
+import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel;
 import com.dramelio.recopos.mvvm.model.workmanager.common.FinalWork;
 import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
 import com.dramelio.recopos.mvvm.view.activity.StartActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.melvitix.tool.bean.Bean;
 import com.tencent.mmkv.MMKV;
 
 import app.bean.util.PosHelper;
+import app.business.SessionState;
 import app.business.StoragePaths;
 import app.check.util.AppUtils;
 import app.secondscreen.presentation.SecondScreenPresentation;
 import app.util.DateUtils;
+import app.vip.model.LanDeviceManager;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -53,18 +69,29 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
-import java.util.zip.ZipFile;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
+import kotlin.Unit;
+
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.android.internal.DisplayConfig;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplayManager;
@@ -73,19 +100,28 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
 
 import recopos.ProgramTest;
+import recopos.oss.OssStore;
 
 /**
  * Issue 19, jobs J45-J47 (jobs.md section 3) against the stand-in cloud: the customer display,
- * the background uploads and housekeeping workers, and the self-update. Each test starts behind
- * the licence (ProgramTest).
+ * the background uploads and housekeeping workers, the data upload (asked over the MQTT broker,
+ * put in the stand-in object store recopos.oss.OssStore) and the self-update, on a master (a
+ * secondary's in SecondaryUpdateJobsTest). Each test starts behind the licence (ProgramTest).
  */
 public class BackgroundJobsTest extends ProgramTest {
     private static final long DAY = 86_400_000L;
 
-    /** The login's progress dialog stays in PosHelper's static field after its screen is gone. */
+    /** The cloud's side of the MQTT broker, in the tests that use it. */
+    private MqttClient cloudSide;
+
+    /** The login's progress dialog stays in PosHelper's static field after its screen is gone; MQTT is left connected. */
     @After
-    public void forgetTheLoginProgress() {
+    public void forgetTheLoginProgressAndDisconnect() throws Exception {
         PosHelper.progressDialog = null;
+        if (cloudSide != null) {
+            MyMqttService.disconnect(app, "test ends");
+            cloudSide.disconnect();
+        }
     }
 
     @Test
@@ -241,25 +277,115 @@ public class BackgroundJobsTest extends ProgramTest {
     }
 
     @Test
-    public void theDataUploadZipsTheTillsDataFolder() throws Exception {
+    public void theCloudsGetDbFileMessageZipsTheTillsDataIntoTheObjectStoreAndNamesItOnPosPush() throws Exception {
         logIn("1001", "1234");
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
+        List<JsonObject> heard = new CopyOnWriteArrayList<>();
+        cloudSide = cloudSideOfTheBroker(heard, "posPush");
+        OssStore store = OssStore.start(0);
+        try {
+            // The first request names an object store that does not answer: nothing is announced.
+            int closed;
+            try (ServerSocket socket = new ServerSocket(0)) {
+                closed = socket.getLocalPort();
+            }
+            send("getDBFile", uploadParams("http://127.0.0.1:" + closed));
+            runUploadDataService();
+            File zip = new File(app.getExternalCacheDir(), "data.zip");
+            assertTrue(zip.length() > 0);
+            Thread.sleep(300);
+            assertTrue(heard.toString(), heard.isEmpty());
+
+            send("getDBFile", uploadParams(store.endpoint()));
+            runUploadDataService();
+            await(() -> !heard.isEmpty());
+            assertEquals(1, heard.size());
+            JsonObject push = heard.get(0);
+            assertEquals("filePush", push.get("type").getAsString());
+            String key = push.getAsJsonObject("data").get("url").getAsString();
+            assertTrue(key, key.matches(SessionState.getShop().getShopNumber() + "_" + StoragePaths.getBaseDir() + "_\\d+\\.zip"));
+            assertEquals(List.of("recopos-data/" + key), store.paths());
+            Set<String> entries = new HashSet<>();
+            try (ZipInputStream archive = new ZipInputStream(new ByteArrayInputStream(store.get("recopos-data/" + key)))) {
+                for (ZipEntry entry; (entry = archive.getNextEntry()) != null; ) entries.add(entry.getName());
+            }
+            File[] databases = new File(StoragePaths.activeDir).listFiles((dir, name) -> name.endsWith(".db"));
+            assertTrue(databases.length > 0);
+            for (File db : databases) assertTrue(entries + "", entries.contains(db.getName()));
+        } finally {
+            store.stop();
         }
-        // MQTT's getDBFile hands over the OSS upload parameters; no OSS store listens here yet.
-        UploadDataService.start(app, new MqttUploadFileParams("key-id", "sts-token", "http://127.0.0.1:" + closed,
-                "key-secret", "req-1", "recopos-data"));
-        UploadDataService service = runService(UploadDataService.class);
-        File zip = new File(service.getExternalCacheDir(), "data.zip");
-        await(() -> zip.length() > 0);
-        Set<String> entries = new HashSet<>();
-        try (ZipFile archive = new ZipFile(zip)) {
-            archive.stream().forEach(entry -> entries.add(entry.getName()));
-        }
-        File[] databases = new File(StoragePaths.activeDir).listFiles((dir, name) -> name.endsWith(".db"));
-        assertTrue(databases.length > 0);
-        for (File db : databases) assertTrue(entries + "", entries.contains(db.getName()));
+    }
+
+    @Test
+    public void unsentHandoversAndDailySettlementsGoUpWithTheNextClosingAndAnOfflineUploadIsRetried() throws Exception {
+        BaseDao.setupDatabase(app); // the till's database of its earlier runs
+        long now = System.currentTimeMillis();
+        // Two closed shifts and a settled day not yet uploaded; a shift and a day that went up before.
+        BaseDao.insertList(BaseDao.getDaoSession().getHandoverDtoDao(), List.of(
+                handover("h-sent", now - 3 * DAY, 1), handover("h-1", now - 2 * DAY, 0), handover("h-2", now - DAY, 0)));
+        BaseDao.insertList(BaseDao.getDaoSession().getDailySettlementDtoDao(), List.of(
+                daily("d-sent", now - 2 * DAY, 1), daily("d-1", now - DAY, 0)));
+        logIn("1001", "1234");
+
+        // Offline, the next shift's start and the day's settlement, as the closing screens announce
+        // them, take nothing up: the records stay unsent.
+        online(false);
+        AppUtils.postEvent("Handover_Start_Success");
+        AppUtils.postEvent("Daily_Settlement_Success");
+        Thread.sleep(500);
+        idle();
+        assertEquals("null", get("/_stub/handovers"));
+        assertEquals("null", get("/_stub/dailySettlements"));
+        assertEquals(List.of("h-1", "h-2"), unsentHandovers());
+        assertEquals(List.of("d-1"), unsentDays());
+
+        // Back online, the shift's end takes both shifts up and the next settlement the day.
+        online(true);
+        AppUtils.postEvent("Handover_End_Success");
+        AppUtils.postEvent("Daily_Settlement_Success");
+        await(() -> unsentHandovers().isEmpty() && unsentDays().isEmpty());
+        assertEquals(List.of(), unsentHandovers());
+        assertEquals(List.of(), unsentDays());
+        String handovers = get("/_stub/handovers");
+        assertTrue(handovers, handovers.contains("\"h-1\"") && handovers.contains("\"h-2\""));
+        assertFalse(handovers, handovers.contains("h-sent"));
+        String days = get("/_stub/dailySettlements");
+        assertTrue(days, days.contains("\"d-1\""));
+        assertFalse(days, days.contains("d-sent"));
+    }
+
+    @Test
+    public void theMasterOffersASecondaryItsVersionAndServesItsApkOnItsFileRoute() throws Exception {
+        loginScreen();
+        await(() -> AndServerModel.INSTANCE.getStatus() instanceof AndServerStatus.Running);
+        // The shop's device list names the master by the LAN address its server runs on.
+        String master = AndServerModel.INSTANCE.getAddressWithPort().replace(":1993", "");
+        LanDeviceDto masterRow = LanDeviceManager.instance.getAllDevices().get(0);
+        masterRow.setIntranetIp(master);
+        BaseDao.update(BaseDao.getDaoSession().getLanDeviceDtoDao(), masterRow);
+        // Before this master has the APK of its version, it names no place to fetch it.
+        VersionUpdate none = versionOfTheMaster();
+        assertEquals("1.4.7.23", none.getVersionName());
+        assertEquals("", none.getUrl());
+        assertEquals(0, none.getSize());
+
+        // The APK this master was updated with, where its update put it.
+        byte[] apk = "PK\u0003\u0004 recopos 1.4.7.23".getBytes(StandardCharsets.ISO_8859_1);
+        Files.write(new File(StoragePaths.tempDir, "RecoPos-1.4.7.23.apk").toPath(), apk);
+        VersionUpdate offered = versionOfTheMaster();
+        assertEquals(52, offered.getVersionCode());
+        assertTrue(offered.isMandatory());
+        assertEquals(apk.length, offered.getSize());
+        assertEquals("http://" + master + ":1993/file/apk?apkName=RecoPos-1.4.7.23.apk", offered.getUrl());
+        // What a secondary's download of that address gets.
+        FutureTask<byte[]> fetch = new FutureTask<>(() -> {
+            try (InputStream in = new URL(offered.getUrl()).openStream()) {
+                return in.readAllBytes();
+            }
+        });
+        new Thread(fetch).start();
+        await(fetch::isDone);
+        assertArrayEquals(apk, fetch.get(1, TimeUnit.SECONDS));
     }
 
     private static boolean isToday(long time) {
@@ -352,6 +478,102 @@ public class BackgroundJobsTest extends ProgramTest {
         return printer;
     }
 
+    /** The version check of a secondary (LanModel.versionCheck), sent to the shop's master: here this till itself. */
+    private static VersionUpdate versionOfTheMaster() throws Exception {
+        List<Bean<VersionUpdate>> answers = new CopyOnWriteArrayList<>();
+        LanModel.INSTANCE.versionCheck((ok, bean) -> {
+            assertTrue((Boolean) ok);
+            answers.add(bean);
+            return Unit.INSTANCE;
+        });
+        await(() -> !answers.isEmpty());
+        assertEquals(1, answers.size());
+        return answers.get(0).getData();
+    }
+
+    /**
+     * The cloud's side of the broker, listening on these topics. MainActivity starts the MQTT
+     * service a few seconds after it opens; the till is reachable once it announces itself online.
+     */
+    private MqttClient cloudSideOfTheBroker(List<JsonObject> heard, String... topics) throws Exception {
+        MqttClient side = new MqttClient(System.getProperty("recopos.mqtt"), "cloud-side", new MemoryPersistence());
+        side.connect();
+        boolean[] online = {false};
+        side.subscribe("topic_notice_online", 1, (topic, message) -> online[0] |= new String(message.getPayload(), StandardCharsets.UTF_8).contains("\"status\": 1"));
+        for (String topic : topics) {
+            side.subscribe(topic, 1, (t, message) -> heard.add(JsonParser.parseString(new String(message.getPayload(), StandardCharsets.UTF_8)).getAsJsonObject()));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        runService(MyMqttService.class);
+        await(() -> online[0]);
+        assertTrue("the till's MQTT service is not online", online[0]);
+        return side;
+    }
+
+    /** A message of this type to the till's own topic, as the cloud sends it. */
+    private void send(String type, JsonObject data) throws Exception {
+        JsonObject message = new JsonObject();
+        message.addProperty("type", type);
+        message.add("data", data);
+        cloudSide.publish(MyMqttService.subscribeTopic, message.toString().getBytes(StandardCharsets.UTF_8), 1, false);
+    }
+
+    /** The cloud's upload parameters (STS key and token) for the object store at this endpoint. */
+    private static JsonObject uploadParams(String endpoint) {
+        JsonObject params = new JsonObject();
+        params.addProperty("accessKeyId", "STS.stand-in");
+        params.addProperty("accessKeySecret", "stand-in-secret");
+        params.addProperty("securityToken", UUID.randomUUID().toString());
+        params.addProperty("requestId", UUID.randomUUID().toString());
+        params.addProperty("endpoint", endpoint);
+        params.addProperty("bucketName", "recopos-data");
+        return params;
+    }
+
+    /** Waits for the MQTT message to start the upload service and runs it. */
+    private void runUploadDataService() throws Exception {
+        await(() -> shadowOf(app).getAllStartedServices().stream().anyMatch(i -> UploadDataService.class.getName().equals(i.getComponent().getClassName())));
+        runService(UploadDataService.class);
+    }
+
+    private static HandoverDto handover(String id, long startTime, int uploadStatus) {
+        HandoverDto shift = new HandoverDto();
+        shift.setId(id);
+        shift.setShopId("shop-1001");
+        shift.setStartTime(startTime);
+        shift.setEndTime(startTime + 8 * 3600_000);
+        shift.setStartUserId("u-1");
+        shift.setEndUserId("u-1");
+        shift.setStartAmount("100000.00");
+        shift.setCashPayAmount("150000.0");
+        shift.setHandoverStatus(1);
+        shift.setUploadStatus(uploadStatus);
+        return shift;
+    }
+
+    private static DailySettlementDto daily(String id, long startTime, int uploadStatus) {
+        DailySettlementDto day = new DailySettlementDto();
+        day.setId(id);
+        day.setShopId("shop-1001");
+        day.setStartTime(startTime);
+        day.setEndTime(startTime + 14 * 3600_000);
+        day.setCreateTime(startTime + 14 * 3600_000);
+        day.setUserId("u-1");
+        day.setOrderTotal(3);
+        day.setPriceTotal(75000);
+        day.setUploadStatus(uploadStatus);
+        return day;
+    }
+
+    /** The shifts and days that the database holds as not yet uploaded, as the upload loops find them. */
+    private static List<String> unsentHandovers() {
+        return GreenDaoUtil.queryHandoverByUpload(100).stream().map(HandoverDto::getId).collect(Collectors.toList());
+    }
+
+    private static List<String> unsentDays() {
+        return GreenDaoUtil.queryDailySettlementByUpload(100).stream().map(DailySettlementDto::getId).collect(Collectors.toList());
+    }
+
     private void online(boolean on) {
         ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -359,18 +581,18 @@ public class BackgroundJobsTest extends ProgramTest {
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), caps);
     }
 
-    private ShadowDownloadManager downloads() {
-        return shadowOf(app.getSystemService(DownloadManager.class));
+    static ShadowDownloadManager downloads() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
     }
 
-    private DownloadManager.Request awaitDownload() throws Exception {
+    static DownloadManager.Request awaitDownload() throws Exception {
         DownloadManager.Request[] found = {null};
         await(() -> (found[0] = pendingDownload()) != null);
         assertNotNull("no download requested", found[0]);
         return found[0];
     }
 
-    private DownloadManager.Request pendingDownload() {
+    static DownloadManager.Request pendingDownload() {
         for (long id = 0; id < 100; id++) {
             DownloadManager.Request r = downloads().getRequest(id);
             if (r != null && shadowOf(r).getStatus() != DownloadManager.STATUS_SUCCESSFUL && shadowOf(r).getStatus() != DownloadManager.STATUS_FAILED) return r;
@@ -379,7 +601,7 @@ public class BackgroundJobsTest extends ProgramTest {
     }
 
     /** What the platform's download service does with a request: fetch it to its destination. */
-    private static void download(DownloadManager.Request request) throws Exception {
+    static void download(DownloadManager.Request request) throws Exception {
         File target = new File(shadowOf(request).getDestination().getPath());
         target.getParentFile().mkdirs();
         try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
@@ -388,7 +610,7 @@ public class BackgroundJobsTest extends ProgramTest {
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
     }
 
-    private static String post(String path, String body) throws Exception {
+    static String post(String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + cloud.port() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
