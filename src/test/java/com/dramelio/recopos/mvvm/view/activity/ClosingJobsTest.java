@@ -61,6 +61,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.implus.api.ImplusApi;
+import com.implus.api.NativeLib;
 
 import app.bean.util.PosHelper;
 import app.business.AppHelper;
@@ -86,6 +88,8 @@ import java.util.Map;
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
 import recopos.ProgramTest;
@@ -301,8 +305,15 @@ public class ClosingJobsTest extends ProgramTest {
         assertEquals(main.getString(R.string.sell_out), product.priceText.getText().toString());
     }
 
+    /**
+     * On an rk3568_r board, whose drawer hangs on GPIO pin 102. The app reads the model once, as
+     * a device reports it from boot, so this till gets a sandbox of its own (the stand-in GPIO
+     * SDK instrumented in it) where the model is set before the app reads it.
+     */
     @Test
+    @Config(instrumentedPackages = "com.implus.api")
     public void cashDrawerOpensFromItsDeviceAndCashRecordsAreListedAndUploaded() throws Exception {
+        ShadowBuild.setModel("rk3568_r");
         MainActivity main = logInForTheDay();
         printerAtTill();
         SettingCashPayReportActivity cash = module(main, R.string.title_cash_report, SettingCashPayReportActivity.class);
@@ -322,8 +333,8 @@ public class ClosingJobsTest extends ProgramTest {
         await(() -> uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
         assertTrue("the record reaches the cloud", uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
 
-        // From the menu of a table in use with an order the drawer opens: its kick reaches the
-        // till's printer.
+        // From the menu of a table in use with an order the drawer opens: the board's GPIO pin
+        // 102 goes high for a second, and no kick goes to the printer.
         ShopTableInfoStatusInUseFragment table = tableInUse(main, "A1");
         OrderDto order = new OrderDto();
         order.setShopId(SessionState.getShop().getId());
@@ -336,9 +347,14 @@ public class ClosingJobsTest extends ProgramTest {
         table.binding.statusText.performClick();
         MenuItem open = table.popupMenu.getMenu().findItem(R.id.menu_table_info_open_cashbox);
         assertTrue(open.isVisible());
+        ImplusApi gpio = NativeLib.load(app, null);
+        assertEquals(-1, gpio.getGpioValue(102));
         ((MenuBuilder) table.popupMenu.getMenu()).performItemAction(open, 0);
-        await(() -> printer.printedText().contains("\u001bp"));
-        assertTrue(printer.printedText().contains("\u001bp"));
+        await(() -> gpio.getGpioValue(102) == 1);
+        assertEquals("the drawer's pin is pulsed", 1, gpio.getGpioValue(102));
+        await(() -> gpio.getGpioValue(102) == 0);
+        assertEquals("and released", 0, gpio.getGpioValue(102));
+        assertFalse(printer.printedText().contains("\u001bp"));
     }
 
     @Test
