@@ -252,7 +252,7 @@ object ReceiptPrinter {
             for (view in views) {
                 val width = (lineWidth / scale * view.weight / 100f).toInt()
                 var text = view.text ?: ""
-                if (view.separator != 0) text = repeatText(if (text.isEmpty()) "-" else text, width, 1)
+                if (view.type == 3) text = repeatText(BillPrintUtil.toSymbol(view.separator), width, 1)
                 else if (order != null) {
                     if (product != null) text = BillPrintUtil.fillProductPlaceholders(context, order, product, text, takeAway != null, format)
                     text = BillPrintUtil.fillOrderVariables(context, hardware, order, takeAway, text, takeAway != null, format, scale > 1)

@@ -68,6 +68,7 @@ import app.bean.util.PosHelper;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.print.PrinterService;
+import app.print.ReceiptPrinter;
 import app.util.DeviceSerial;
 import app.vip.model.AvailableStockCalculator;
 import app.vip.model.InvoiceModel;
@@ -84,6 +85,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
@@ -252,10 +254,18 @@ public class ClosingJobsTest extends ProgramTest {
         assertEquals(card.getOrderNumber(), details.Binding.orderNumberText.getText().toString());
         assertEquals(PosHelper.formatPrice(38000.0), details.Binding.settlementSumText.getText().toString());
 
+        // The reprint follows the shop's receipt template: the order's number, a dashed line, and
+        // a line for each product with its count and amount.
         printer.clear();
         menu(details, R.id.mi_bill);
-        await(() -> printer.printed().length > 0);
-        assertTrue("the reprint reaches the printer", printer.printed().length > 0);
+        await(() -> printer.printedText().contains("Terima kasih"));
+        String reprint = printer.printedText();
+        assertTrue(reprint, reprint.contains("No. " + card.getOrderNumber()));
+        assertTrue(reprint, reprint.contains("-".repeat(ReceiptPrinter.lineWidth)));
+        for (Product product : card.getProducts()) {
+            String line = Pattern.quote(product.getName()) + "[^\\n]* 1 +" + Pattern.quote(PosHelper.formatAmount(product.getFinalPrice(), false));
+            assertTrue(reprint, Pattern.compile(line).matcher(reprint).find());
+        }
 
         details.Binding.receiptButton.performClick();
         details.dialogSendEmailReceiptsBinding.emailAutoComplete.setText("tamu@example.com");
