@@ -48,7 +48,8 @@ public final class CloudServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** The parts of the API beyond the start's paths, each in a file of its own. */
-    private static final List<CloudRoutes> PARTS = List.of();
+    private static final List<CloudRoutes> PARTS = List.of(
+            new MemberRoutes());
 
     private final HttpServer http;
     private final JsonObject store;

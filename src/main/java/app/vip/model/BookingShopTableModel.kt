@@ -96,7 +96,8 @@ object BookingShopTableModel {
                 BaseDao.insert(bookingRecordDao, bookingRecordDto)
                 val notifySaved = { onSuccess() }
                 if (SessionState.getShop().isMaster) {
-                    withContext(Dispatchers.IO) { notifySaved() }
+                    // The master uploads its unuploaded bookings to the cloud, then reports.
+                    UploadBookingRecordJob(notifySaved, onFailure)()
                 }
             } else {
                 val lanRequsetApi = BaseApplication.getRetrofit().create(LanRequsetApi::class.java)

@@ -1,10 +1,16 @@
 package com.dramelio.recopos.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.dramelio.recopos.R;
 
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.viewmodel.BookTableSelectTableViewModel;
@@ -39,5 +45,12 @@ public abstract class ItemBookShopTableOfTableSelectBinding extends ViewDataBind
 
     public void setShopTable(@Nullable ShopTableDto value) {
         setItem(value);
+    }
+
+    @NonNull
+    public static ItemBookShopTableOfTableSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemBookShopTableOfTableSelectBinding>inflateInternal(inflater, R.layout.item_book_shop_table_of_table_select, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

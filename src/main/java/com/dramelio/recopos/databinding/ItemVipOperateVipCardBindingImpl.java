@@ -24,11 +24,11 @@ public class ItemVipOperateVipCardBindingImpl extends ItemVipOperateVipCardBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.icon, 2);
-        sViewsWithIds.put(R.id.first_button, 3);
-        sViewsWithIds.put(R.id.second_button, 4);
-        sViewsWithIds.put(R.id.third_button, 5);
-        sViewsWithIds.put(R.id.fourth_button, 6);
-        sViewsWithIds.put(R.id.fifth_button, 7);
+        sViewsWithIds.put(R.id.llVipOperateCardTypeReadCard, 3);
+        sViewsWithIds.put(R.id.tvVipOperateCardTypeRecharge, 4);
+        sViewsWithIds.put(R.id.tvVipOperateCardTypeOpenCard, 5);
+        sViewsWithIds.put(R.id.tvVipOperateCardTypeExchangeCard, 6);
+        sViewsWithIds.put(R.id.tvVipOperateCardTypeBillingRecord, 7);
     }
 
     @NonNull

@@ -1,0 +1,353 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.nfc.tech.TagTechnology;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import app.model.setting.SettingItem;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import recopos.ProgramTest;
+
+/**
+ * Issue 14, jobs J23-J26 (jobs.md section 3): VIP cards, paying with a VIP card, VIP statements and
+ * credit, table bookings, against the stand-in cloud's members part (MemberRoutes). Each test starts
+ * behind the licence (ProgramTest) and opens its module from the main screen's More tab. Cards are
+ * read through the platform's NFC foreground dispatch, fed a tag by the test.
+ */
+public class MemberJobsTest extends ProgramTest {
+    private static final String NEW_CARD = "0a1b2c3d"; // the tag id of a blank card, as the reader shows it
+    private static final String BUDI_CARD = "a1b2c3d4"; // the stand-in member Budi's card
+
+    @Test
+    public void vipCardIsActivatedRechargedRenamedAndRefundedAndACardInUseIsRefused() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true); // the till's card reader
+        MainActivity main = logIn("1001", "1234");
+        startShift(main); // card operations need an open shift
+        VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
+
+        // Activate: a blank card is read, its member data entered, the card activated.
+        ActivityController<VipOperateReadCardActivity> read = readCard(operate, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
+        assertEquals("", read.get().getViewModel().getSelectedCard().getValue().getId());
+        read.get().Binding.tvOperate.performClick();
+        VipOperateActivateCardActivity activate = open(VipOperateActivateCardActivity.class);
+        activate.Binding.tvCreateMembersName.performClick();
+        VipChangeNameActivity name = open(VipChangeNameActivity.class);
+        name.Binding.keyboardView.keyListener.onKeyInput("SARI");
+        name.Binding.btnBack.performClick();
+        result(activate, name);
+        activate.Binding.etPhoneNumber.performClick();
+        VipChangePhoneNumActivity phone = open(VipChangePhoneNumActivity.class);
+        for (char digit : "81299990000".toCharArray()) phone.Binding.keyboardView.keyListener.onKeyInput(String.valueOf(digit));
+        phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
+        result(activate, phone);
+        activate.Binding.btnFinger.performClick();
+        assertTrue(activate.Binding.btnSwitchLogin.isChecked()); // a card number is given
+        activate.Binding.tvCardPassword.setText("80000000002");
+        activate.Binding.tvToolBarRight.performClick();
+        JsonObject sari = awaitValue(() -> member("memberName", "SARI"));
+        assertEquals("81299990000", sari.get("phoneNumber").getAsString());
+        assertEquals(NEW_CARD, sari.get("cardCode").getAsString());
+        assertEquals("80000000002", sari.get("cardNumber").getAsString());
+        assertEquals(20, sari.get("availablePoints").getAsInt()); // the card type's points for opening
+
+        // The activation offers a recharge: 100,000 in cash gives 10,000 cash and 50 points.
+        dialogButton(R.id.confirmButton6);
+        VipRechargeActivity recharge = open(VipRechargeActivity.class);
+        await(() -> recharge.getMemberCardInfo() != null);
+        recharge.Binding.tvRechargeAmount.keyListener.onKeyInput("100000");
+        recharge.Binding.tvConfirmPayment.performClick();
+        await(() -> member("memberName", "SARI").get("principal").getAsDouble() > 0); // the member exists by now
+        sari = member("memberName", "SARI");
+        assertEquals(100000.0, sari.get("principal").getAsDouble(), 0.001);
+        assertEquals(10000.0, sari.get("giveCash").getAsDouble(), 0.001);
+        assertEquals(70, sari.get("availablePoints").getAsInt());
+
+        // Budi's card on Activate: the card is in use and is refused.
+        ActivityController<VipOperateReadCardActivity> inUse = readCard(operate, R.id.llVipOperateCardTypeReadCard, BUDI_CARD);
+        inUse.get().Binding.tvOperate.performClick();
+        assertEquals(inUse.get().getString(R.string.toast_activate_card_card_exist), toastText());
+        assertEquals(null, started(VipOperateActivateCardActivity.class));
+
+        // Read the new card: its details, where the member's name and phone number are changed.
+        read = readCard(operate, R.id.tvVipOperateCardTypeRecharge, NEW_CARD);
+        assertEquals("100,000", read.get().Binding.incVipCardInfo.tvPrincipal.getText().toString());
+        read.get().Binding.incVipCardInfo.btnReadCard.performClick();
+        VipCardDetailInfoActivity detail = opened(VipCardDetailInfoActivity.class); // after the member's discounts
+        detail.Binding.cardCreateDateItem.container.performClick();
+        name = open(VipChangeNameActivity.class);
+        for (String key : new String[]{"backspace", "backspace", "backspace", "backspace", "D", "E", "W", "I"}) name.Binding.keyboardView.keyListener.onKeyInput(key);
+        name.Binding.btnBack.performClick();
+        VipChangeNameActivity renamed = name;
+        ProgramTest.await(renamed::isFinishing);
+        result(detail, name);
+        detail.Binding.cardRemarkItem.container.performClick();
+        phone = open(VipChangePhoneNumActivity.class);
+        for (String key : new String[]{"backspace", "backspace", "backspace", "backspace", "1", "2", "3", "4"}) phone.Binding.keyboardView.keyListener.onKeyInput(key);
+        phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
+        VipChangePhoneNumActivity rephoned = phone;
+        ProgramTest.await(rephoned::isFinishing);
+        result(detail, phone);
+        sari = member("id", sari.get("id").getAsString());
+        assertEquals("DEWI", sari.get("memberName").getAsString());
+        assertEquals("81299991234", sari.get("phoneNumber").getAsString());
+
+        // Refund the card: its balance is paid out in cash and the card is closed.
+        read = readCard(operate, R.id.tvVipOperateCardTypeBillingRecord, NEW_CARD);
+        read.get().Binding.tvOperate.performClick();
+        dialogButton(R.id.cancelButton5); // "yes"
+        VipOperateRefundOrCancelCardActivity refund = open(VipOperateRefundOrCancelCardActivity.class);
+        refund.Binding.textSecond.performClick();
+        String id = sari.get("id").getAsString();
+        ProgramTest.await(() -> member("id", id).get("memberStatus").getAsInt() == 3);
+        sari = member("id", id);
+        assertEquals(3, sari.get("memberStatus").getAsInt());
+        assertEquals(0.0, sari.get("principal").getAsDouble(), 0.001);
+        JsonObject refunded = statements(4).get(0).getAsJsonObject();
+        assertEquals("100000.00", refunded.get("amount").getAsString());
+        assertEquals("DEWI", refunded.get("memberName").getAsString());
+        assertNotNull(started(VipOperateActivity.class));
+    }
+
+    @Test
+    public void tableIsBookedWithADepositEditedLookedUpAndCancelledWithItsDepositRefunded() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        BookTableActivity book = entry(main, R.string.title_book_table, BookTableActivity.class);
+
+        // A booking for today at the first time left, on table A2, with a deposit of 50,000.
+        book.Binding.btnFirst.performClick();
+        BookTableRecordAddOrEditActivity add = open(BookTableRecordAddOrEditActivity.class);
+        add.Binding.etCustomerName.setText("Rina");
+        add.Binding.etPhoneNum.setText("0812"); // too short a number is refused
+        add.Binding.etPeopleNum.setText("4");
+        add.Binding.tvConfirm.performClick();
+        assertEquals(add.getString(R.string.toast_input_valid_phone_num), toastText());
+        add.Binding.etPhoneNum.setText("081234567");
+        add.Binding.tvBookingDate.performClick();
+        dialogButton(R.id.confirmButton);
+        add.Binding.tvTableName.performClick();
+        BookTableSelectTableActivity select = open(BookTableSelectTableActivity.class);
+        java.util.List<com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto> tables = select.getViewModel().tableListAdapter.getCurrentList();
+        int a2 = -1;
+        for (int i = 0; i < tables.size(); i++) if ("A2".equals(tables.get(i).getTableName())) a2 = i;
+        tap(select.Binding.tableRecyclerView, a2);
+        select.Binding.confirmButton.performClick();
+        result(add, select);
+        add.Binding.tvDeposit.performClick();
+        BookTableDepositPayActivity deposit = open(BookTableDepositPayActivity.class);
+        deposit.Binding.keypadView.keyListener.onKeyInput("50000");
+        deposit.Binding.amountView.performClick();
+        dialogButton(R.id.rightButton);
+        result(add, deposit);
+        Thread.sleep(600); // the confirm button takes one tap in half a second
+        add.Binding.tvConfirm.performClick();
+        dialogButton(R.id.cancelButton5);
+        JsonObject rina = awaitValue(() -> booking("Rina"));
+        assertEquals("081234567", rina.get("customPhone").getAsString());
+        assertEquals(4, rina.get("peopleNum").getAsInt());
+        assertEquals("t-2", rina.get("shopTableId").getAsString());
+        assertEquals(50000.0, rina.get("deposit").getAsDouble(), 0.001);
+
+        // Looked up in the booking list and edited: 6 people.
+        BookTableRecordListActivity list = opened(BookTableRecordListActivity.class);
+        tap(list.Binding.recyclerView, 0);
+        BookTableRecordDetailActivity detail = open(BookTableRecordDetailActivity.class);
+        assertEquals("Rina", detail.getViewModel().getRecord().getCustomName());
+        detail.Binding.noticeText.performClick();
+        BookTableRecordAddOrEditActivity edit = open(BookTableRecordAddOrEditActivity.class);
+        edit.Binding.etPeopleNum.setText("6");
+        edit.Binding.tvConfirm.performClick();
+        dialogButton(R.id.cancelButton5);
+        ProgramTest.await(() -> booking("Rina").get("peopleNum").getAsInt() == 6);
+        assertEquals(6, booking("Rina").get("peopleNum").getAsInt());
+
+        // Cancelled, with its deposit refunded in full.
+        list = opened(BookTableRecordListActivity.class);
+        tap(list.Binding.recyclerView, 0);
+        detail = open(BookTableRecordDetailActivity.class);
+        detail.Binding.closeButton.performClick();
+        dialogButton(R.id.cancelButton5); // cancel the booking: yes
+        dialogButton(R.id.cancelButton5); // refund the deposit: yes
+        BookTableRefundDepositActivity refund = open(BookTableRefundDepositActivity.class);
+        refund.Binding.amountView.performClick(); // the whole deposit
+        refund.Binding.subtitleView.performClick();
+        ProgramTest.await(() -> booking("Rina").get("isRefundedDeposit").getAsInt() == 1);
+        rina = booking("Rina");
+        assertEquals(1, rina.get("isCanceled").getAsInt());
+        assertEquals(1, rina.get("isRefundedDeposit").getAsInt());
+    }
+
+    // ---- helpers of this issue's jobs ----
+
+    /** Taps the More tab's entry of that title and opens the screen it starts. */
+    private <T extends Activity> T entry(MainActivity main, int titleRes, Class<T> type) {
+        TabLayout tabs = main.Binding.mainTabs;
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
+        int position = -1;
+        for (int i = 0; i < more.settingAdapter.items.size(); i++) {
+            if (((SettingItem) more.settingAdapter.items.get(i)).titleRes == titleRes) position = i;
+        }
+        RecyclerView list = more.binding.recyclerSettings;
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.image_view).performClick();
+        idle();
+        return open(type);
+    }
+
+    /** Starts a shift with no float, as the More tab's handover screen does. */
+    private void startShift(MainActivity main) throws Exception {
+        SettingHandoverAndDailyActivity shifts = entry(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
+        ((com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment) shifts.fragments.get(0)).binding.confirmButton.performClick();
+        dialogButton(R.id.start_button);
+        shifts.finish();
+    }
+
+    /** On the VIP operate screen, taps the first card type's button and reads the card of that tag by NFC. */
+    private ActivityController<VipOperateReadCardActivity> readCard(VipOperateActivity operate, int button, String tagId) throws Exception {
+        RecyclerView list = operate.Binding.recyclerView;
+        idle();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+        idle();
+        Intent intent = started(VipOperateReadCardActivity.class);
+        assertNotNull(intent);
+        ActivityController<VipOperateReadCardActivity> read = Robolectric.buildActivity(VipOperateReadCardActivity.class, intent).setup();
+        idle();
+        nfc(read, tagId);
+        VipOperateReadCardActivity activity = read.get();
+        await(() -> !activity.searching);
+        return read;
+    }
+
+    /** The tag comes as the platform hands it to the foreground dispatch that the screen enabled. */
+    private void nfc(ActivityController<? extends Activity> controller, String tagId) {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(controller.get()); // the till's reader, switched on
+        shadowOf(adapter).setEnabled(true);
+        byte[] id = new byte[tagId.length() / 2];
+        for (int i = 0; i < id.length; i++) id[i] = (byte) Integer.parseInt(tagId.substring(2 * i, 2 * i + 2), 16);
+        Tag tag = Tag.createMockTag(id, new int[]{TagTechnology.NFC_A}, new Bundle[]{new Bundle()}, 0L);
+        Intent dispatch = new Intent(shadowOf(shadowOf(adapter).getIntent()).getSavedIntent())
+                .setAction(NfcAdapter.ACTION_TAG_DISCOVERED)
+                .putExtra(NfcAdapter.EXTRA_TAG, tag)
+                .putExtra(NfcAdapter.EXTRA_ID, id);
+        controller.newIntent(dispatch);
+        idle();
+    }
+
+    /** The screen of that type once a reply has started it. */
+    private <T extends Activity> T opened(Class<T> type) throws InterruptedException {
+        Intent[] intent = {null};
+        ProgramTest.await(() -> (intent[0] = started(type)) != null);
+        assertNotNull(type.getSimpleName() + " not started", intent[0]);
+        T activity = Robolectric.buildActivity(type, intent[0]).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Hands a finished screen's result back to the screen that launched it. */
+    private static void result(Activity caller, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        idle();
+    }
+
+    /** Taps the button of the last dialog shown that has it, once a reply has shown it. */
+    private static void dialogButton(int id) throws InterruptedException {
+        View[] button = {null};
+        ProgramTest.await(() -> {
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && button[0] == null; i--) {
+                if (shown.get(i).isShowing()) button[0] = shown.get(i).findViewById(id);
+            }
+            return button[0] != null;
+        });
+        if (button[0] == null) System.err.println("TESTDEBUG toast " + toastText());
+        assertNotNull("no dialog with that button", button[0]);
+        button[0].performClick();
+        idle();
+    }
+
+    /** The stand-in's statement rows of that menu, oldest first. */
+    private static JsonArray statements(int menuType) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : stub("memberStatements").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("menuType").getAsInt() == menuType) rows.add(e);
+        }
+        return rows;
+    }
+
+    /** The stand-in's booking of that customer, or null. */
+    private static JsonObject booking(String customer) {
+        for (JsonElement e : stub("bookings").getAsJsonArray()) {
+            if (customer.equals(e.getAsJsonObject().get("customName").getAsString())) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Taps a list's row. */
+    private static void tap(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The stand-in's member whose field has that value, or null. */
+    private static JsonObject member(String field, String value) {
+        for (JsonElement e : stub("members").getAsJsonArray()) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.has(field) && value.equals(m.get(field).getAsString())) return m;
+        }
+        return null;
+    }
+
+    /** A part of the stand-in's store, as GET /_stub/<key> shows it. */
+    private static JsonElement stub(String key) {
+        try (InputStream in = new URL("http://127.0.0.1:" + cloud.port() + "/_stub/" + key).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T> T awaitValue(java.util.function.Supplier<T> value) throws InterruptedException {
+        T[] got = (T[]) new Object[1];
+        ProgramTest.await(() -> (got[0] = value.get()) != null && !Boolean.FALSE.equals(got[0]));
+        if (got[0] == null) System.err.println("TESTDEBUG toast " + toastText());
+        assertNotNull(got[0]);
+        return got[0];
+    }
+}

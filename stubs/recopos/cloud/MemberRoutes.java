@@ -1,0 +1,293 @@
+// Part of the stand-in cloud (see CloudServer): members, their cards and statements, and bookings.
+// The store keeps the shop's card types (package.memberCardTypeList), the card roles of the devices
+// (memberCardRoles), the members (members: MemberCardInfo with the card code an NFC tag reads as),
+// every statement row a card operation writes (memberStatements: VipStatement.StatementDetail, with
+// its menuType: 1 activate, 2 recharge, 3 consumption, 4 refund card, 5 cancel card, 6 points
+// change, 7 credit settlement) and the bookings (bookings). Balances and points change only through
+// these calls.
+package recopos.cloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+final class MemberRoutes implements CloudRoutes {
+    private static final String OK = "success";
+
+    @Override
+    public JsonObject route(CloudServer cloud, String path, Map<String, String> query, String body, String sn) {
+        System.err.println("STUBDEBUG " + path + " " + body);
+        JsonObject store = cloud.store();
+        JsonArray members = store.getAsJsonArray("members");
+        switch (path) {
+            case "/pos/selectDeviceMemberCardRole":
+                return cloud.envelope(200, OK, store.get("memberCardRoles").deepCopy());
+            case "/pos/updateDeviceMemberCardRole": {
+                JsonArray roles = store.getAsJsonArray("memberCardRoles");
+                for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
+                    int at = CloudServer.indexOf(roles, "memberCardId", e.getAsJsonObject().get("memberCardId"));
+                    if (at < 0) roles.add(e);
+                    else roles.set(at, e);
+                }
+                return cloud.envelope(200, OK, new JsonPrimitive(OK));
+            }
+            case "/pos/member/getInfo": {
+                // By card number, card code (NFC), phone or name; of one card type when it is named.
+                JsonObject sent = CloudServer.beanData(body).getAsJsonObject();
+                String key = text(sent, sent.has("number") ? "number" : "key");
+                String typeId = text(sent, "memberCardTypeId");
+                JsonArray list = new JsonArray();
+                for (JsonElement e : members) {
+                    JsonObject m = e.getAsJsonObject();
+                    boolean match = key.equals(text(m, "cardNumber")) || key.equalsIgnoreCase(text(m, "cardCode"))
+                            || key.equals(text(m, "phoneNumber")) || key.equalsIgnoreCase(text(m, "memberName"));
+                    if (match && (typeId.isEmpty() || typeId.equals(text(m, "memberCardTypeId")))) list.add(m.deepCopy());
+                }
+                return cloud.envelope(200, OK, list);
+            }
+            case "/pos/member/detail": {
+                JsonObject m = member(members, text(CloudServer.beanData(body).getAsJsonObject(), "memberId"));
+                return m == null ? cloud.envelope(500, "member not found", null) : cloud.envelope(200, OK, m.deepCopy());
+            }
+            case "/pos/member/getDiscount": {
+                JsonObject coupon = new JsonObject();
+                coupon.add("discountInfoDTOList", new JsonArray());
+                coupon.add("buyGiftDiscountInfoDTOList", new JsonArray());
+                coupon.add("bargainPriceDiscountInfoDTOList", new JsonArray());
+                return cloud.envelope(200, OK, coupon);
+            }
+            case "/pos/member/insert":
+                return activate(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/recharge":
+                return recharge(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/update": {
+                JsonObject sent = CloudServer.beanData(body).getAsJsonObject();
+                JsonObject m = member(members, text(sent, "id"));
+                if (m == null) return cloud.envelope(500, "member not found", null);
+                for (String field : new String[]{"phoneNumber", "memberName", "password"}) {
+                    if (!text(sent, field).isEmpty()) m.addProperty(field, text(sent, field));
+                }
+                return cloud.envelope(200, OK, new JsonPrimitive(1));
+            }
+            case "/pos/member/cancel":
+                return refundOrCancel(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/turnover/recharge/orderNo":
+                return cloud.envelope(200, OK, new JsonPrimitive("RC" + System.currentTimeMillis()));
+            case "/pos/member/turnover/list":
+                return statements(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/destined/list":
+                return cloud.envelope(200, OK, store.get("bookings").deepCopy());
+            case "/pos/destined/synchronized": {
+                // The till's changed bookings; a newer copy of a booking replaces the stored one.
+                JsonArray bookings = store.getAsJsonArray("bookings");
+                for (JsonElement e : CloudServer.beanData(body).getAsJsonObject().getAsJsonArray("shopDestinedList")) {
+                    JsonObject b = e.getAsJsonObject();
+                    b.addProperty("isUploaded", 1);
+                    int at = CloudServer.indexOf(bookings, "id", b.get("id"));
+                    if (at < 0) bookings.add(b);
+                    else if (b.get("updateTime").getAsLong() >= bookings.get(at).getAsJsonObject().get("updateTime").getAsLong()) bookings.set(at, b);
+                }
+                return cloud.envelope(200, OK, new JsonPrimitive(OK));
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** pos/member/insert: a new member on a card of the type; a card number or card code in use is refused. */
+    private static JsonObject activate(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonArray members = store.getAsJsonArray("members");
+        JsonObject type = cardType(store, text(req, "memberCardTypeId"));
+        if (type == null) return cloud.envelope(500, "unknown member card type", null);
+        String cardNumber = text(req, "cardNumber");
+        String cardCode = text(req, "cardCode");
+        JsonObject renewed = member(members, text(req, "id"));
+        for (JsonElement e : members) {
+            JsonObject m = e.getAsJsonObject();
+            if (m == renewed || m.get("memberStatus").getAsInt() == 3) continue;
+            if ((!cardNumber.isEmpty() && cardNumber.equals(text(m, "cardNumber"))) || (!cardCode.isEmpty() && cardCode.equalsIgnoreCase(text(m, "cardCode")))) {
+                return cloud.envelope(500, "card already in use", null);
+            }
+        }
+        JsonObject m = renewed != null ? renewed : new JsonObject();
+        if (renewed == null) {
+            m.addProperty("id", "m-" + (members.size() + 1));
+            m.addProperty("memberCardId", text(m, "id"));
+            m.addProperty("availablePoints", type.get("openCardGivePoint").getAsInt());
+            m.addProperty("principal", 0.0);
+            m.addProperty("giveCash", 0.0);
+            m.addProperty("cumulativeConsumption", 0.0);
+            m.addProperty("consumeDate", "");
+            members.add(m);
+        }
+        m.addProperty("cardNumber", cardNumber.isEmpty() ? String.format("8%010d", members.size()) : cardNumber);
+        m.addProperty("cardCode", cardCode);
+        for (String field : new String[]{"memberName", "phoneNumber", "email", "area", "address", "birthday", "password", "memberCardTypeId"}) {
+            m.addProperty(field, text(req, field));
+        }
+        m.add("sex", req.get("sex"));
+        m.add("openCardMode", req.get("openCardMode"));
+        m.add("authMode", req.get("authMode"));
+        m.add("cardName", type.get("memberCard"));
+        m.add("cover", type.get("cover"));
+        m.add("memberPrice", type.get("memberPrice"));
+        m.add("cardFinType", type.get("cardFinType"));
+        m.addProperty("memberStatus", 1);
+        JsonObject row = statement(store, m, 1, req);
+        row.addProperty("activationMode", 1);
+        row.addProperty("gainPoint", String.valueOf(type.get("openCardGivePoint").getAsInt()));
+        return cloud.envelope(200, OK, row.deepCopy());
+    }
+
+    /** pos/member/recharge: principal, the type's cash reward and points for the amount. */
+    private static JsonObject recharge(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonObject m = member(store.getAsJsonArray("members"), text(req, "id"));
+        if (m == null) return cloud.envelope(500, "member not found", null);
+        if (m.get("memberStatus").getAsInt() != 1) return cloud.envelope(500, "card not in use", null);
+        JsonObject type = cardType(store, text(m, "memberCardTypeId"));
+        double cash = req.get("cash").getAsDouble();
+        double reward = 0;
+        for (JsonElement e : type.getAsJsonArray("memberCardCashRewardList")) {
+            JsonObject tier = e.getAsJsonObject();
+            if (cash >= tier.get("rechargeAmount").getAsDouble()) reward = Math.max(reward, tier.get("rewardAmount").getAsDouble());
+        }
+        int points = cash >= type.get("rechargeAmount").getAsDouble() ? type.get("givePoint").getAsInt() : 0;
+        m.addProperty("principal", m.get("principal").getAsDouble() + cash);
+        m.addProperty("giveCash", m.get("giveCash").getAsDouble() + reward);
+        m.addProperty("availablePoints", m.get("availablePoints").getAsInt() + points);
+        JsonObject row = statement(store, m, 2, req);
+        row.addProperty("amount", money(cash));
+        row.addProperty("gainPrincipal", money(cash));
+        row.addProperty("gainGiveCash", money(reward));
+        row.addProperty("gainPoint", String.valueOf(points));
+        row.add("paymentMode", req.get("paymentMode"));
+        row.add("orderNumber", req.get("orderNo"));
+        if (points > 0) pointsChange(store, m, points, 3, req);
+        return cloud.envelope(200, OK, row.deepCopy());
+    }
+
+    /** pos/member/cancel: type 5 refunds the card, type 4 cancels it; both pay the balance out and close the card. */
+    private static JsonObject refundOrCancel(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonObject m = member(store.getAsJsonArray("members"), text(req, "id"));
+        if (m == null) return cloud.envelope(500, "member not found", null);
+        if (m.get("memberStatus").getAsInt() == 3) return cloud.envelope(500, "card already cancelled", null);
+        int type = req.get("type").getAsInt();
+        double cash = req.get("cash").getAsDouble();
+        m.addProperty("principal", 0.0);
+        m.addProperty("giveCash", 0.0);
+        m.addProperty("memberStatus", 3);
+        JsonObject row = statement(store, m, type == 5 ? 4 : 5, req);
+        row.addProperty("amount", money(cash));
+        row.add("paymentMode", req.get("paymentMode"));
+        return cloud.envelope(200, OK, row.deepCopy());
+    }
+
+    /** pos/member/turnover/list: one menu's rows in the request's days, filtered and paged, newest first. */
+    private static JsonObject statements(CloudServer cloud, JsonObject store, JsonObject req) {
+        SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
+        long from;
+        long to;
+        try {
+            from = day.parse(text(req, "startTime")).getTime();
+            to = day.parse(text(req, "endTime")).getTime() + 86_400_000L;
+        } catch (java.text.ParseException e) {
+            return cloud.envelope(500, "bad date", null);
+        }
+        JsonArray rows = new JsonArray();
+        double amount = 0;
+        for (JsonElement e : store.getAsJsonArray("memberStatements")) {
+            JsonObject r = e.getAsJsonObject();
+            long at = r.get("operatorLongTime").getAsLong();
+            String number = text(req, "number");
+            if (r.get("menuType").getAsInt() != req.get("menuType").getAsInt() || at < from || at >= to) continue;
+            if (!number.isEmpty() && !number.equals(text(r, "cardNumber")) && !number.equals(text(r, "phoneNumber"))
+                    && !number.equalsIgnoreCase(text(r, "memberName"))) continue;
+            if (!same(req, r, "memberTypeId", "memberCardTypeId") || !same(req, r, "createBy", "userUuid")
+                    || !same(req, r, "paymentMode", "paymentMode") || !same(req, r, "type", "type") || !same(req, r, "deviceUuid", "deviceId")) continue;
+            rows.add(r);
+            amount += Double.parseDouble(text(r, "amount").isEmpty() ? "0" : text(r, "amount"));
+        }
+        JsonArray sorted = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) sorted.add(rows.get(i).deepCopy());
+        if ("asc".equals(text(req, "orderType"))) {
+            sorted = new JsonArray();
+            for (JsonElement e : rows) sorted.add(e.deepCopy());
+        }
+        int size = req.get("pageSize").getAsInt();
+        int page = req.get("pageNum").getAsInt();
+        JsonArray pageRows = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(sorted.size(), page * size); i++) pageRows.add(sorted.get(i));
+        JsonObject out = new JsonObject();
+        out.addProperty("total", rows.size());
+        out.add("rows", pageRows);
+        out.addProperty("amount", money(amount));
+        return cloud.envelope(200, OK, out);
+    }
+
+    /** A new statement row of the member's card, as the operation's device and user sent it. */
+    static JsonObject statement(JsonObject store, JsonObject m, int menuType, JsonObject req) {
+        JsonArray rows = store.getAsJsonArray("memberStatements");
+        Date now = new Date();
+        JsonObject r = new JsonObject();
+        r.addProperty("id", "st-" + (rows.size() + 1));
+        r.addProperty("menuType", menuType);
+        for (String field : new String[]{"cardName", "cardNumber", "memberName", "phoneNumber", "memberCardTypeId"}) r.add(field, m.get(field));
+        r.add("memberId", m.get("id"));
+        r.add("cardFinType", m.get("cardFinType"));
+        r.add("authMode", m.get("authMode"));
+        r.addProperty("surplusPrincipal", money(m.get("principal").getAsDouble()));
+        r.addProperty("surplusGiveCash", money(m.get("giveCash").getAsDouble()));
+        r.addProperty("surplusPoint", String.valueOf(m.get("availablePoints").getAsInt()));
+        r.addProperty("amount", "0");
+        r.addProperty("registersShopId", 1001);
+        r.addProperty("shopId", 1001);
+        r.add("shopName", store.getAsJsonObject("package").getAsJsonObject("shopInfo").get("name"));
+        r.addProperty("userUuid", text(req, "userUuid"));
+        r.addProperty("operator", text(req, "userUuid"));
+        r.addProperty("deviceId", text(req, "deviceId"));
+        r.addProperty("deviceName", text(req, "deviceName"));
+        r.addProperty("operatorDate", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(now));
+        r.addProperty("operatorLongTime", now.getTime());
+        r.addProperty("channel", 1);
+        rows.add(r);
+        return r;
+    }
+
+    /** A points change row (menu 6) of the given change type, the statement filter's codes. */
+    static void pointsChange(JsonObject store, JsonObject m, int points, int type, JsonObject req) {
+        JsonObject r = statement(store, m, 6, req);
+        r.addProperty("type", type);
+        r.addProperty("pointChange", (points > 0 ? "+" : "") + points);
+        r.addProperty("gainPoint", String.valueOf(points));
+    }
+
+    static JsonObject member(JsonArray members, String id) {
+        int at = CloudServer.indexOf(members, "id", new JsonPrimitive(id));
+        return at < 0 ? null : members.get(at).getAsJsonObject();
+    }
+
+    private static JsonObject cardType(JsonObject store, String id) {
+        JsonArray types = store.getAsJsonObject("package").getAsJsonArray("memberCardTypeList");
+        int at = CloudServer.indexOf(types, "id", new JsonPrimitive(id));
+        return at < 0 ? null : types.get(at).getAsJsonObject();
+    }
+
+    /** A filter the request leaves empty passes every row. */
+    private static boolean same(JsonObject req, JsonObject row, String reqKey, String rowKey) {
+        return text(req, reqKey).isEmpty() || text(req, reqKey).equals(text(row, rowKey));
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+}
