@@ -47,12 +47,12 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
                         empty = stringExtra;
                     }
                     // The card info is updated only when present. The phone number is shown,
-                    // formatted by PosHelper, in the cardExpireItem row.
+                    // formatted by PosHelper, in the phone row (cardRemarkItem) where init shows it.
                     MemberCardInfo memberCardInfo = this$0.memberCardInfo;
                     if (memberCardInfo != null) {
                         memberCardInfo.setPhoneNumber(empty);
                     }
-                    ((ActivityVipCardDetailInfoBinding) this$0.Binding).cardExpireItem.valueText.setText(PosHelper.formatPhoneNumber(empty));
+                    ((ActivityVipCardDetailInfoBinding) this$0.Binding).cardRemarkItem.valueText.setText(PosHelper.formatPhoneNumber(empty));
                     return;
                 }
                 return;
@@ -65,7 +65,7 @@ public final class VipCardDetailResultCallback implements ActivityResultCallback
             if (memberCardInfo2 != null) {
                 memberCardInfo2.setMemberName(empty);
             }
-            ((ActivityVipCardDetailInfoBinding) this$0.Binding).cardAddressItem.valueText.setText(empty);
+            ((ActivityVipCardDetailInfoBinding) this$0.Binding).cardCreateDateItem.valueText.setText(empty);
         }
     }
 }

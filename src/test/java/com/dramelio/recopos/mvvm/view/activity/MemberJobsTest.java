@@ -118,6 +118,8 @@ public class MemberJobsTest extends ProgramTest {
         VipChangePhoneNumActivity rephoned = phone;
         ProgramTest.await(rephoned::isFinishing);
         result(detail, phone);
+        assertEquals("DEWI", detail.Binding.cardCreateDateItem.valueText.getText().toString());
+        assertEquals("+62 81299991234", detail.Binding.cardRemarkItem.valueText.getText().toString());
         sari = member("id", sari.get("id").getAsString());
         assertEquals("DEWI", sari.get("memberName").getAsString());
         assertEquals("81299991234", sari.get("phoneNumber").getAsString());
@@ -136,7 +138,7 @@ public class MemberJobsTest extends ProgramTest {
         JsonObject refunded = statements(4).get(0).getAsJsonObject();
         assertEquals("100000.00", refunded.get("amount").getAsString());
         assertEquals("DEWI", refunded.get("memberName").getAsString());
-        assertNotNull(started(VipOperateActivity.class));
+        assertNotNull(awaitValue(() -> started(VipOperateActivity.class)));
     }
 
     @Test
