@@ -76,6 +76,23 @@ final class MemberRoutes implements CloudRoutes {
             }
             case "/pos/member/cancel":
                 return refundOrCancel(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/settlement":
+                return settle(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/payment/check": {
+                // Whether the payment of that number reached the card: the settlement's reply again.
+                JsonObject sent = CloudServer.beanData(body).getAsJsonObject();
+                for (JsonElement e : store.getAsJsonArray("memberSettlements")) {
+                    if (text(e.getAsJsonObject(), "posPaymentNo").equals(text(sent, "posPaymentNo"))) {
+                        return cloud.envelope(200, OK, e.getAsJsonObject().get("reply").deepCopy());
+                    }
+                }
+                return cloud.envelope(500, "no such payment", null);
+            }
+            case "/pos/member/turnover/list/credit/notSettled":
+            case "/pos/member/turnover/list/credit/settled":
+                return credits(cloud, store, CloudServer.beanData(body).getAsJsonObject(), path.endsWith("/settled"));
+            case "/pos/member/credit/settlement":
+                return settleCredit(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/turnover/recharge/orderNo":
                 return cloud.envelope(200, OK, new JsonPrimitive("RC" + System.currentTimeMillis()));
             case "/pos/member/turnover/list":
@@ -181,10 +198,150 @@ final class MemberRoutes implements CloudRoutes {
         m.addProperty("principal", 0.0);
         m.addProperty("giveCash", 0.0);
         m.addProperty("memberStatus", 3);
-        JsonObject row = statement(store, m, type == 5 ? 4 : 5, req);
+        int menu = type == 5 ? 4 : 5;
+        JsonObject row = statement(store, m, menu, req);
+        row.addProperty("type", menu);
         row.addProperty("amount", money(cash));
         row.add("paymentMode", req.get("paymentMode"));
         return cloud.envelope(200, OK, row.deepCopy());
+    }
+
+    /**
+     * pos/member/settlement: an order paid from the card. Principal (type 8), gift cash (9) and
+     * points (10, with the cash they stand for) are taken from the card; on-account (14) adds to
+     * a credit card's debt. A card that lacks any of them is refused.
+     */
+    private static JsonObject settle(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonObject m = member(store.getAsJsonArray("members"), text(req, "memberId"));
+        if (m == null) return cloud.envelope(500, "member not found", null);
+        if (m.get("memberStatus").getAsInt() != 1) return cloud.envelope(500, "card not in use", null);
+        double principal = 0, give = 0, credit = 0, pointCash = 0;
+        int points = 0;
+        for (JsonElement e : req.getAsJsonArray("paymentModeList")) {
+            JsonObject pay = e.getAsJsonObject();
+            double amount = pay.get("amount").getAsDouble();
+            switch (pay.get("paymentType").getAsInt()) {
+                case 8: principal += amount; break;
+                case 9: give += amount; break;
+                case 10: points += (int) amount; pointCash += text(pay, "deposit").isEmpty() ? 0 : pay.get("deposit").getAsDouble(); break;
+                case 14: credit += amount; break;
+                default: break;
+            }
+        }
+        boolean creditCard = m.get("cardFinType").getAsInt() == 1;
+        if ((!creditCard && principal > m.get("principal").getAsDouble() + 0.001) || give > m.get("giveCash").getAsDouble() + 0.001
+                || points > m.get("availablePoints").getAsInt() || (credit > 0 && !creditCard)) {
+            return cloud.envelope(500, "balance not enough", null);
+        }
+        m.addProperty("principal", m.get("principal").getAsDouble() - principal - credit);
+        m.addProperty("giveCash", m.get("giveCash").getAsDouble() - give);
+        m.addProperty("availablePoints", m.get("availablePoints").getAsInt() - points);
+        double settled = req.get("settlementAmount").getAsDouble();
+        m.addProperty("cumulativeConsumption", m.get("cumulativeConsumption").getAsDouble() + settled);
+        JsonObject row = statement(store, m, 3, req);
+        row.addProperty("amount", money(settled));
+        row.addProperty("gainPrincipal", money(-principal - credit));
+        row.addProperty("gainGiveCash", money(-give));
+        row.addProperty("paymentPoint", String.valueOf(points));
+        row.add("orderNumber", req.get("orderNumber"));
+        row.add("orderId", req.get("orderId"));
+        row.add("posPaymentNo", req.get("posPaymentNo"));
+        row.add("paymentModeList", req.get("paymentModeList"));
+        if (points > 0) pointsChange(store, m, -points, 2, req);
+        if (credit > 0) {
+            // An on-account order: owed until a credit settlement names its order number.
+            JsonObject owed = row.deepCopy();
+            owed.addProperty("id", "cr-" + (store.getAsJsonArray("creditTurnovers").size() + 1));
+            owed.addProperty("amount", credit);
+            owed.addProperty("surplusPrincipal", m.get("principal").getAsDouble());
+            owed.add("memberCardId", m.get("memberCardId"));
+            owed.addProperty("settled", false);
+            JsonObject turnover = new JsonObject();
+            turnover.addProperty("amount", credit);
+            turnover.add("orderId", req.get("orderId"));
+            turnover.add("orderNumber", req.get("orderNumber"));
+            turnover.add("turnoverId", row.get("id"));
+            turnover.addProperty("type", 2);
+            JsonArray turnovers = new JsonArray();
+            turnovers.add(turnover);
+            owed.add("turnovers", turnovers);
+            store.getAsJsonArray("creditTurnovers").add(owed);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("settlementAmount", settled);
+        reply.addProperty("amount", principal + give + credit + pointCash);
+        reply.addProperty("otherPaymentAmount", settled - principal - give - credit - pointCash);
+        reply.addProperty("gainPrincipal", -principal - credit);
+        reply.addProperty("gainGiveCash", -give);
+        reply.addProperty("gainPoint", 0.0);
+        reply.addProperty("surplusPrincipal", m.get("principal").getAsDouble());
+        reply.addProperty("surplusGiveCash", m.get("giveCash").getAsDouble());
+        reply.addProperty("surplusPoint", m.get("availablePoints").getAsDouble());
+        reply.add("orderId", req.get("orderId"));
+        reply.addProperty("paymentPoint", (double) points);
+        reply.addProperty("pointDeductionAmount", pointCash);
+        JsonObject done = new JsonObject();
+        done.add("posPaymentNo", req.get("posPaymentNo"));
+        done.add("reply", reply);
+        store.getAsJsonArray("memberSettlements").add(done);
+        return cloud.envelope(200, OK, reply.deepCopy());
+    }
+
+    /** The on-account orders of a card (memberCardId), owed or settled. */
+    private static JsonObject credits(CloudServer cloud, JsonObject store, JsonObject req, boolean settled) {
+        JsonArray rows = new JsonArray();
+        double amount = 0;
+        for (JsonElement e : store.getAsJsonArray("creditTurnovers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.get("settled").getAsBoolean() != settled || !same(req, r, "memberCardId", "memberCardId")) continue;
+            rows.add(r.deepCopy());
+            amount += r.get("amount").getAsDouble();
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", rows.size());
+        out.add("rows", rows);
+        out.addProperty("amount", money(amount));
+        return cloud.envelope(200, OK, out);
+    }
+
+    /** pos/member/credit/settlement: the named on-account orders are paid; the card's debt falls by the amount. */
+    private static JsonObject settleCredit(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonObject m = member(store.getAsJsonArray("members"), text(req, "memberCardId"));
+        if (m == null) return cloud.envelope(500, "member not found", null);
+        JsonArray settledNumbers = new JsonArray();
+        double owed = 0;
+        for (JsonElement e : req.getAsJsonArray("creditSettlements")) {
+            for (JsonElement c : store.getAsJsonArray("creditTurnovers")) {
+                JsonObject r = c.getAsJsonObject();
+                if (!r.get("settled").getAsBoolean() && text(r, "orderNumber").equals(text(e.getAsJsonObject(), "orderNumber"))) {
+                    r.addProperty("settled", true);
+                    owed += r.get("amount").getAsDouble();
+                    settledNumbers.add(r.get("orderNumber"));
+                }
+            }
+        }
+        double paid = req.get("settlementAmount").getAsDouble();
+        if (settledNumbers.size() == 0) return cloud.envelope(500, "nothing owed on those orders", null);
+        m.addProperty("principal", m.get("principal").getAsDouble() + paid);
+        JsonObject row = statement(store, m, 7, req);
+        row.addProperty("amount", money(paid));
+        row.add("posPaymentNo", req.get("posPaymentNo"));
+        JsonObject result = row.deepCopy();
+        result.addProperty("amount", paid);
+        result.addProperty("authMode", text(req, "authMode"));
+        result.add("memberCardId", m.get("memberCardId"));
+        result.add("memberCardTypeId", m.get("memberCardTypeId"));
+        result.add("memberCardTypeName", m.get("cardName"));
+        result.addProperty("paymentStatus", 0);
+        result.addProperty("settlementStatus", 0);
+        result.addProperty("settlementAmount", money(paid));
+        result.add("settlementTime", row.get("operatorDate"));
+        result.addProperty("surplusPrincipal", m.get("principal").getAsDouble());
+        result.addProperty("gainPrincipal", paid);
+        result.addProperty("type", "3");
+        result.add("paymentModes", req.get("paymentModeList"));
+        result.add("settlementOrderNumbers", settledNumbers);
+        return cloud.envelope(200, OK, result);
     }
 
     /** pos/member/turnover/list: one menu's rows in the request's days, filtered and paged, newest first. */

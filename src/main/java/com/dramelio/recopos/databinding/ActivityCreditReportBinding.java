@@ -29,6 +29,9 @@ public abstract class ActivityCreditReportBinding extends ViewDataBinding {
   public final CheckBox agreeCheckBox;
   @NonNull
   public final TextView statusText;
+  /** The date range shown above the list; the card number is typed into searchEdit. */
+  @NonNull
+  public final TextView etSearchTime;
   @NonNull
   public final EditText searchEdit;
   @NonNull
@@ -68,6 +71,7 @@ public abstract class ActivityCreditReportBinding extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.agreeCheckBox = agreeCheckBox;
     this.statusText = statusText;
+    this.etSearchTime = statusText;
     this.searchEdit = searchEdit;
     this.statisticsCard = statisticsCard;
     this.leftImage = leftImage;

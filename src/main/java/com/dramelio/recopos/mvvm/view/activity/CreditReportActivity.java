@@ -145,7 +145,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
         String startTime = getViewModel().request.startTime;
         Handler mainHandler = ExtUtilKt.mainHandler;
         if (AppUtils.isNotEmpty(startTime) && AppUtils.isNotEmpty(getViewModel().request.endTime)) {
-            Binding.searchEdit.setText(getViewModel().request.startTime + "/" + getViewModel().request.endTime);
+            Binding.etSearchTime.setText(getViewModel().request.startTime + "/" + getViewModel().request.endTime);
         }
     }
 
@@ -279,8 +279,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
     @Override
     public void setListeners() {
-        TextView etSearchTime = Binding.searchEdit;
-        Intrinsics.checkNotNullExpressionValue(etSearchTime, "Binding.searchEdit");
+        TextView etSearchTime = Binding.etSearchTime;
+        Intrinsics.checkNotNullExpressionValue(etSearchTime, "Binding.etSearchTime");
         ExtUtilKt.setSingleClickListener(etSearchTime, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {

@@ -48,6 +48,7 @@ import recopos.ProgramTest;
 public class MemberJobsTest extends ProgramTest {
     private static final String NEW_CARD = "0a1b2c3d"; // the tag id of a blank card, as the reader shows it
     private static final String BUDI_CARD = "a1b2c3d4"; // the stand-in member Budi's card
+    private static final String CITRA_CARD = "c1d2e3f4"; // the stand-in member Citra's on-account card
 
     @Test
     public void vipCardIsActivatedRechargedRenamedAndRefundedAndACardInUseIsRefused() throws Exception {
@@ -57,7 +58,7 @@ public class MemberJobsTest extends ProgramTest {
         VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
 
         // Activate: a blank card is read, its member data entered, the card activated.
-        ActivityController<VipOperateReadCardActivity> read = readCard(operate, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
+        ActivityController<VipOperateReadCardActivity> read = readCard(operate, 0, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
         assertEquals("", read.get().getViewModel().getSelectedCard().getValue().getId());
         read.get().Binding.tvOperate.performClick();
         VipOperateActivateCardActivity activate = open(VipOperateActivateCardActivity.class);
@@ -94,13 +95,13 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals(70, sari.get("availablePoints").getAsInt());
 
         // Budi's card on Activate: the card is in use and is refused.
-        ActivityController<VipOperateReadCardActivity> inUse = readCard(operate, R.id.llVipOperateCardTypeReadCard, BUDI_CARD);
+        ActivityController<VipOperateReadCardActivity> inUse = readCard(operate, 0, R.id.llVipOperateCardTypeReadCard, BUDI_CARD);
         inUse.get().Binding.tvOperate.performClick();
         assertEquals(inUse.get().getString(R.string.toast_activate_card_card_exist), toastText());
         assertEquals(null, started(VipOperateActivateCardActivity.class));
 
         // Read the new card: its details, where the member's name and phone number are changed.
-        read = readCard(operate, R.id.tvVipOperateCardTypeRecharge, NEW_CARD);
+        read = readCard(operate, 0, R.id.tvVipOperateCardTypeRecharge, NEW_CARD);
         assertEquals("100,000", read.get().Binding.incVipCardInfo.tvPrincipal.getText().toString());
         read.get().Binding.incVipCardInfo.btnReadCard.performClick();
         VipCardDetailInfoActivity detail = opened(VipCardDetailInfoActivity.class); // after the member's discounts
@@ -125,7 +126,7 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals("81299991234", sari.get("phoneNumber").getAsString());
 
         // Refund the card: its balance is paid out in cash and the card is closed.
-        read = readCard(operate, R.id.tvVipOperateCardTypeBillingRecord, NEW_CARD);
+        read = readCard(operate, 0, R.id.tvVipOperateCardTypeBillingRecord, NEW_CARD);
         read.get().Binding.tvOperate.performClick();
         dialogButton(R.id.cancelButton5); // "yes"
         VipOperateRefundOrCancelCardActivity refund = open(VipOperateRefundOrCancelCardActivity.class);
@@ -209,6 +210,95 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals(1, rina.get("isRefundedDeposit").getAsInt());
     }
 
+    @Test
+    public void vipStatementsListTheCardOperationsAndAnOnAccountOrderIsSettledFromTheCreditReport() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = logIn("1001", "1234");
+        startShift(main);
+
+        // Budi's card is recharged with 100,000: a recharge and a points statement.
+        VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
+        ActivityController<VipOperateReadCardActivity> read = readCard(operate, 0, R.id.tvVipOperateCardTypeOpenCard, BUDI_CARD);
+        read.get().Binding.tvOperate.performClick();
+        VipRechargeActivity recharge = open(VipRechargeActivity.class);
+        recharge.Binding.tvRechargeAmount.keyListener.onKeyInput("100000");
+        recharge.Binding.tvConfirmPayment.performClick();
+        ProgramTest.await(() -> statements(2).size() == 1);
+        operate.finish();
+
+        // Citra's on-account order in the credit report: a search needs her card number first.
+        CreditReportActivity credit = entry(main, R.string.title_credit_report, CreditReportActivity.class);
+        credit.Binding.submitButton.performClick();
+        assertEquals(credit.getString(R.string.card_id), toastText());
+        credit.Binding.searchEdit.setText("70000000001");
+        Thread.sleep(600);
+        credit.Binding.submitButton.performClick();
+        ProgramTest.await(() -> credit.getAdapter().getItemCount() == 1);
+        assertEquals(45000.0, credit.getAdapter().getCurrentList().get(0).getAmount(), 0.001);
+        ((com.dramelio.recopos.databinding.ItemRvStatementCreditReportBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(credit.Binding.reportList, 0))).tvSettlement.performClick();
+        CreditSettlementPayActivity settle = open(CreditSettlementPayActivity.class);
+        settle.Binding.keypadView.keyListener.onKeyInput("45000"); // paid in cash
+        settle.Binding.changeText.performClick();
+        ProgramTest.await(() -> member("id", "m-2").get("principal").getAsDouble() == 0);
+        assertTrue(stub("creditTurnovers").getAsJsonArray().get(0).getAsJsonObject().get("settled").getAsBoolean());
+        assertEquals(0.0, member("id", "m-2").get("principal").getAsDouble(), 0.001);
+        credit.finish();
+
+        // The statements: recharge, points and credit settlement, each with its details.
+        VipStatementActivity report = entry(main, R.string.title_settle_report, VipStatementActivity.class);
+        menu(report, 1); // recharge
+        report.Binding.btnSearch.performClick();
+        com.dramelio.recopos.mvvm.view.fragment.StatementVipRechargeFragment recharges =
+                (com.dramelio.recopos.mvvm.view.fragment.StatementVipRechargeFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
+        ProgramTest.await(() -> recharges.getAdapter().getItemCount() == 1);
+        assertEquals("Budi", recharges.getAdapter().getCurrentList().get(0).getMemberName());
+        assertEquals("100000.00", recharges.getAdapter().getCurrentList().get(0).getAmount());
+        ((com.dramelio.recopos.databinding.ItemRvStatementVipRechargeBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(recharges.binding.rvrList, 0))).llRow.performClick();
+        VipStatementRechargeDetailsActivity rechargeDetails = open(VipStatementRechargeDetailsActivity.class);
+        assertEquals("Budi", rechargeDetails.Binding.detailItemTen.secondText.getText().toString());
+        rechargeDetails.finish();
+
+        // Points: the 50 of the recharge; filtered to points of consumption, none.
+        menu(report, 5);
+        report.Binding.btnSearch.performClick();
+        com.dramelio.recopos.mvvm.view.fragment.StatementVipPointChangedFragment points =
+                (com.dramelio.recopos.mvvm.view.fragment.StatementVipPointChangedFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
+        ProgramTest.await(() -> points.getAdapter().getItemCount() == 1);
+        assertEquals("+50", points.getAdapter().getCurrentList().get(0).getPointChange());
+        report.Binding.tvFilter.performClick();
+        VipStatementFilterConditionActivity filter = open(VipStatementFilterConditionActivity.class);
+        filter.Binding.resetText.performClick();
+        pick(1); // consumption
+        filter.Binding.confirmText.performClick();
+        result(report, filter);
+        Thread.sleep(600); // the search button takes one tap in half a second
+        report.Binding.btnSearch.performClick();
+        ProgramTest.await(() -> points.getAdapter().getItemCount() == 0);
+        assertEquals(0, points.getAdapter().getItemCount());
+
+        // Credit settlements: Citra's 45,000.
+        menu(report, 6);
+        report.Binding.btnSearch.performClick();
+        com.dramelio.recopos.mvvm.view.fragment.StatementVipCreditSettlementFragment settled =
+                (com.dramelio.recopos.mvvm.view.fragment.StatementVipCreditSettlementFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
+        ProgramTest.await(() -> settled.getAdapter().getItemCount() == 1);
+        assertEquals("Citra", settled.getAdapter().getCurrentList().get(0).getMemberName());
+
+        // Refunds: Citra's card, with its details.
+        menu(report, 3);
+        report.Binding.btnSearch.performClick();
+        com.dramelio.recopos.mvvm.view.fragment.StatementVipRefundCardFragment refunds =
+                (com.dramelio.recopos.mvvm.view.fragment.StatementVipRefundCardFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
+        ProgramTest.await(() -> refunds.getAdapter().getItemCount() == 1);
+        ((com.dramelio.recopos.databinding.ItemRvStatementVipRefundCardBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(refunds.binding.recyclerView, 0))).llRow.performClick();
+        VipStatementRefundOrCancelDetailsActivity refundDetails = open(VipStatementRefundOrCancelDetailsActivity.class);
+        assertEquals("Citra", refundDetails.Binding.detailItem3.secondText.getText().toString());
+        assertEquals(refundDetails.getString(R.string.text_property_refund_card_amount) + ":", refundDetails.Binding.detailItem6.firstText.getText().toString());
+    }
+
     // ---- helpers of this jobs ----
 
     /** Taps the More tab's entry of that title and opens the screen it starts. */
@@ -229,19 +319,59 @@ public class MemberJobsTest extends ProgramTest {
         return open(type);
     }
 
+    /** The card reader that a screen has just started, built and set up. */
+    private ActivityController<VipOperateReadCardActivity> readScreen() throws InterruptedException {
+        Intent[] intent = {null};
+        ProgramTest.await(() -> (intent[0] = started(VipOperateReadCardActivity.class)) != null);
+        assertNotNull(intent[0]);
+        ActivityController<VipOperateReadCardActivity> read = Robolectric.buildActivity(VipOperateReadCardActivity.class, intent[0]).setup();
+        idle();
+        return read;
+    }
+
+    /** Picks a statement menu on the statements screen, as its menu dialog offers them. */
+    private static void menu(VipStatementActivity report, int position) throws InterruptedException {
+        report.Binding.llMenuType.performClick();
+        pick(position);
+    }
+
+    /** Picks the row of the list dialog just shown and confirms it. */
+    private static void pick(int position) throws InterruptedException {
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = null;
+        list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
+        ((com.dramelio.recopos.databinding.ItemLossRecordResponsibleBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(list, position))).tvName.performClick();
+        dialogButton(R.id.dialogConfirmButton);
+    }
+
+    private static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Starts a shift with no float, as the More tab's handover screen does. */
     private void startShift(MainActivity main) throws Exception {
         SettingHandoverAndDailyActivity shifts = entry(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
-        ((com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment) shifts.fragments.get(0)).binding.confirmButton.performClick();
-        dialogButton(R.id.start_button);
+        android.widget.Button start = ((com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment) shifts.fragments.get(0)).binding.confirmButton;
+        if (start.getText().toString().equals(shifts.getString(R.string.start_handover))) { // no shift open yet
+            start.performClick();
+            dialogButton(R.id.start_button);
+        }
         shifts.finish();
     }
 
-    /** On the VIP operate screen, taps the first card type's button and reads the card of that tag by NFC. */
-    private ActivityController<VipOperateReadCardActivity> readCard(VipOperateActivity operate, int button, String tagId) throws Exception {
-        RecyclerView list = operate.Binding.recyclerView;
-        idle();
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+    /** On the VIP operate screen, taps a card type's button and reads the card of that tag by NFC. */
+    private ActivityController<VipOperateReadCardActivity> readCard(VipOperateActivity operate, int cardType, int button, String tagId) throws Exception {
+        row(operate.Binding.recyclerView, cardType).findViewById(button).performClick();
         idle();
         Intent intent = started(VipOperateReadCardActivity.class);
         assertNotNull(intent);
@@ -316,6 +446,14 @@ public class MemberJobsTest extends ProgramTest {
             if (customer.equals(e.getAsJsonObject().get("customName").getAsString())) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A list's row, laid out. */
+    private static View row(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a list's row. */
