@@ -21,7 +21,6 @@ final class MemberRoutes implements CloudRoutes {
 
     @Override
     public JsonObject route(CloudServer cloud, String path, Map<String, String> query, String body, String sn) {
-        System.err.println("STUBDEBUG " + path + " " + body);
         JsonObject store = cloud.store();
         JsonArray members = store.getAsJsonArray("members");
         switch (path) {
@@ -89,14 +88,17 @@ final class MemberRoutes implements CloudRoutes {
                 return cloud.envelope(500, "no such payment", null);
             }
             case "/pos/member/turnover/list/credit/notSettled":
+                return credits(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/turnover/list/credit/settled":
-                return credits(cloud, store, CloudServer.beanData(body).getAsJsonObject(), path.endsWith("/settled"));
+                return statements(cloud, store, CloudServer.beanData(body).getAsJsonObject(), 7);
             case "/pos/member/credit/settlement":
                 return settleCredit(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/turnover/recharge/orderNo":
                 return cloud.envelope(200, OK, new JsonPrimitive("RC" + System.currentTimeMillis()));
-            case "/pos/member/turnover/list":
-                return statements(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/turnover/list": {
+                JsonObject req = CloudServer.beanData(body).getAsJsonObject();
+                return statements(cloud, store, req, req.get("menuType").getAsInt());
+            }
             case "/pos/destined/list":
                 return cloud.envelope(200, OK, store.get("bookings").deepCopy());
             case "/pos/destined/synchronized": {
@@ -287,13 +289,13 @@ final class MemberRoutes implements CloudRoutes {
         return cloud.envelope(200, OK, reply.deepCopy());
     }
 
-    /** The on-account orders of a card (memberCardId), owed or settled. */
-    private static JsonObject credits(CloudServer cloud, JsonObject store, JsonObject req, boolean settled) {
+    /** pos/member/turnover/list/credit/notSettled: the on-account orders a card (memberCardId) still owes. */
+    private static JsonObject credits(CloudServer cloud, JsonObject store, JsonObject req) {
         JsonArray rows = new JsonArray();
         double amount = 0;
         for (JsonElement e : store.getAsJsonArray("creditTurnovers")) {
             JsonObject r = e.getAsJsonObject();
-            if (r.get("settled").getAsBoolean() != settled || !same(req, r, "memberCardId", "memberCardId")) continue;
+            if (r.get("settled").getAsBoolean() || !same(req, r, "memberCardId", "memberCardId")) continue;
             rows.add(r.deepCopy());
             amount += r.get("amount").getAsDouble();
         }
@@ -309,13 +311,11 @@ final class MemberRoutes implements CloudRoutes {
         JsonObject m = member(store.getAsJsonArray("members"), text(req, "memberCardId"));
         if (m == null) return cloud.envelope(500, "member not found", null);
         JsonArray settledNumbers = new JsonArray();
-        double owed = 0;
         for (JsonElement e : req.getAsJsonArray("creditSettlements")) {
             for (JsonElement c : store.getAsJsonArray("creditTurnovers")) {
                 JsonObject r = c.getAsJsonObject();
                 if (!r.get("settled").getAsBoolean() && text(r, "orderNumber").equals(text(e.getAsJsonObject(), "orderNumber"))) {
                     r.addProperty("settled", true);
-                    owed += r.get("amount").getAsDouble();
                     settledNumbers.add(r.get("orderNumber"));
                 }
             }
@@ -326,10 +326,13 @@ final class MemberRoutes implements CloudRoutes {
         JsonObject row = statement(store, m, 7, req);
         row.addProperty("amount", money(paid));
         row.add("posPaymentNo", req.get("posPaymentNo"));
+        row.add("memberCardId", m.get("memberCardId"));
+        row.addProperty("gainPrincipal", paid);
+        row.add("paymentModes", req.get("paymentModeList"));
+        row.add("settlementOrderNumbers", settledNumbers);
         JsonObject result = row.deepCopy();
         result.addProperty("amount", paid);
         result.addProperty("authMode", text(req, "authMode"));
-        result.add("memberCardId", m.get("memberCardId"));
         result.add("memberCardTypeId", m.get("memberCardTypeId"));
         result.add("memberCardTypeName", m.get("cardName"));
         result.addProperty("paymentStatus", 0);
@@ -337,15 +340,15 @@ final class MemberRoutes implements CloudRoutes {
         result.addProperty("settlementAmount", money(paid));
         result.add("settlementTime", row.get("operatorDate"));
         result.addProperty("surplusPrincipal", m.get("principal").getAsDouble());
-        result.addProperty("gainPrincipal", paid);
         result.addProperty("type", "3");
-        result.add("paymentModes", req.get("paymentModeList"));
-        result.add("settlementOrderNumbers", settledNumbers);
         return cloud.envelope(200, OK, result);
     }
 
-    /** pos/member/turnover/list: one menu's rows in the request's days, filtered and paged, newest first. */
-    private static JsonObject statements(CloudServer cloud, JsonObject store, JsonObject req) {
+    /**
+     * pos/member/turnover/list (and credit/settled, menu 7): one menu's rows in the request's days,
+     * filtered and paged, newest first; a request without page (the closing screens') gets them all.
+     */
+    private static JsonObject statements(CloudServer cloud, JsonObject store, JsonObject req, int menuType) {
         SimpleDateFormat day = new SimpleDateFormat("dd-MM-yyyy");
         long from;
         long to;
@@ -361,7 +364,7 @@ final class MemberRoutes implements CloudRoutes {
             JsonObject r = e.getAsJsonObject();
             long at = r.get("operatorLongTime").getAsLong();
             String number = text(req, "number");
-            if (r.get("menuType").getAsInt() != req.get("menuType").getAsInt() || at < from || at >= to) continue;
+            if (r.get("menuType").getAsInt() != menuType || at < from || at >= to) continue;
             if (!number.isEmpty() && !number.equals(text(r, "cardNumber")) && !number.equals(text(r, "phoneNumber"))
                     && !number.equalsIgnoreCase(text(r, "memberName"))) continue;
             if (!same(req, r, "memberTypeId", "memberCardTypeId") || !same(req, r, "createBy", "userUuid")
@@ -375,8 +378,9 @@ final class MemberRoutes implements CloudRoutes {
             sorted = new JsonArray();
             for (JsonElement e : rows) sorted.add(e.deepCopy());
         }
-        int size = req.get("pageSize").getAsInt();
-        int page = req.get("pageNum").getAsInt();
+        boolean paged = !text(req, "pageSize").isEmpty() && !text(req, "pageNum").isEmpty();
+        int size = paged ? req.get("pageSize").getAsInt() : sorted.size();
+        int page = paged ? req.get("pageNum").getAsInt() : 1;
         JsonArray pageRows = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(sorted.size(), page * size); i++) pageRows.add(sorted.get(i));
         JsonObject out = new JsonObject();
