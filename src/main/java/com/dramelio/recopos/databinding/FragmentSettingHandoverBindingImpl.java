@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bean.util.PosHelper;
-import com.dramelio.recopos.R;
 
 /**
  * Binds the handover layout; only the divider and label views depend on data, and both follow the
@@ -31,7 +30,7 @@ public class FragmentSettingHandoverBindingImpl extends FragmentSettingHandoverB
         // giving the 12 slots allocated below.
         sViewsWithIds.put(2131296979, 3);
         sViewsWithIds.put(2131297405, 4);
-        sViewsWithIds.put(R.id.confirm_button, 5);
+        sViewsWithIds.put(2131296423, 5);
         sViewsWithIds.put(2131298243, 6);
         sViewsWithIds.put(2131298209, 7);
         sViewsWithIds.put(2131297049, 8);

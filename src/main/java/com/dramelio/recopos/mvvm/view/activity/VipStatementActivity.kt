@@ -115,7 +115,7 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
                     currentFragment.arguments = Bundle()
                 }
             }
-            AppHelper.getStringById(R.string.Consumption_statement) -> {
+            AppHelper.getStringById(R.string.statement_of_consume) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementVipConsumeFragment()
                     currentFragment.arguments = Bundle()
@@ -139,7 +139,7 @@ class VipStatementActivity : BaseActivity<ActivityVipStatementBinding>() {
                     currentFragment.arguments = Bundle()
                 }
             }
-            getString(R.string.Statement_of_credit_settlement) -> {
+            getString(R.string.credit_settlement) -> {
                 if (currentFragment == null) {
                     currentFragment = StatementVipCreditSettlementFragment()
                     currentFragment.arguments = Bundle()

@@ -48,7 +48,6 @@ import recopos.ProgramTest;
 public class MemberJobsTest extends ProgramTest {
     private static final String NEW_CARD = "0a1b2c3d"; // the tag id of a blank card, as the reader shows it
     private static final String BUDI_CARD = "a1b2c3d4"; // the stand-in member Budi's card
-    private static final String CITRA_CARD = "c1d2e3f4"; // the stand-in member Citra's on-account card
 
     @Test
     public void vipCardIsActivatedRechargedRenamedAndRefundedAndACardInUseIsRefused() throws Exception {
@@ -224,6 +223,12 @@ public class MemberJobsTest extends ProgramTest {
         recharge.Binding.tvRechargeAmount.keyListener.onKeyInput("100000");
         recharge.Binding.tvConfirmPayment.performClick();
         ProgramTest.await(() -> statements(2).size() == 1);
+        // and then refunded: a refund statement.
+        read = readCard(operate, 0, R.id.tvVipOperateCardTypeBillingRecord, BUDI_CARD);
+        read.get().Binding.tvOperate.performClick();
+        dialogButton(R.id.cancelButton5); // "yes"
+        open(VipOperateRefundOrCancelCardActivity.class).Binding.textSecond.performClick();
+        ProgramTest.await(() -> statements(4).size() == 1);
         operate.finish();
 
         // Citra's on-account order in the credit report: a search needs her card number first.
@@ -262,6 +267,7 @@ public class MemberJobsTest extends ProgramTest {
 
         // Points: the 50 of the recharge; filtered to points of consumption, none.
         menu(report, 5);
+        Thread.sleep(600); // the search button takes one tap in half a second
         report.Binding.btnSearch.performClick();
         com.dramelio.recopos.mvvm.view.fragment.StatementVipPointChangedFragment points =
                 (com.dramelio.recopos.mvvm.view.fragment.StatementVipPointChangedFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
@@ -280,14 +286,17 @@ public class MemberJobsTest extends ProgramTest {
 
         // Credit settlements: Citra's 45,000.
         menu(report, 6);
+        Thread.sleep(600); // the search button takes one tap in half a second
         report.Binding.btnSearch.performClick();
         com.dramelio.recopos.mvvm.view.fragment.StatementVipCreditSettlementFragment settled =
                 (com.dramelio.recopos.mvvm.view.fragment.StatementVipCreditSettlementFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
         ProgramTest.await(() -> settled.getAdapter().getItemCount() == 1);
         assertEquals("Citra", settled.getAdapter().getCurrentList().get(0).getMemberName());
+        assertEquals(45000.0, settled.getAdapter().getCurrentList().get(0).getAmount(), 0.001);
 
-        // Refunds: Citra's card, with its details.
+        // Refunds: Budi's card, with its details.
         menu(report, 3);
+        Thread.sleep(600); // the search button takes one tap in half a second
         report.Binding.btnSearch.performClick();
         com.dramelio.recopos.mvvm.view.fragment.StatementVipRefundCardFragment refunds =
                 (com.dramelio.recopos.mvvm.view.fragment.StatementVipRefundCardFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
@@ -295,7 +304,7 @@ public class MemberJobsTest extends ProgramTest {
         ((com.dramelio.recopos.databinding.ItemRvStatementVipRefundCardBinding) androidx.databinding.DataBindingUtil.getBinding(
                 row(refunds.binding.recyclerView, 0))).llRow.performClick();
         VipStatementRefundOrCancelDetailsActivity refundDetails = open(VipStatementRefundOrCancelDetailsActivity.class);
-        assertEquals("Citra", refundDetails.Binding.detailItem3.secondText.getText().toString());
+        assertEquals("Budi", refundDetails.Binding.detailItem3.secondText.getText().toString());
         assertEquals(refundDetails.getString(R.string.text_property_refund_card_amount) + ":", refundDetails.Binding.detailItem6.firstText.getText().toString());
     }
 
@@ -319,16 +328,6 @@ public class MemberJobsTest extends ProgramTest {
         return open(type);
     }
 
-    /** The card reader that a screen has just started, built and set up. */
-    private ActivityController<VipOperateReadCardActivity> readScreen() throws InterruptedException {
-        Intent[] intent = {null};
-        ProgramTest.await(() -> (intent[0] = started(VipOperateReadCardActivity.class)) != null);
-        assertNotNull(intent[0]);
-        ActivityController<VipOperateReadCardActivity> read = Robolectric.buildActivity(VipOperateReadCardActivity.class, intent[0]).setup();
-        idle();
-        return read;
-    }
-
     /** Picks a statement menu on the statements screen, as its menu dialog offers them. */
     private static void menu(VipStatementActivity report, int position) throws InterruptedException {
         report.Binding.llMenuType.performClick();
@@ -339,8 +338,7 @@ public class MemberJobsTest extends ProgramTest {
     private static void pick(int position) throws InterruptedException {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = null;
-        list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(dialog.getWindow().getDecorView(), RecyclerView.class);
         ((com.dramelio.recopos.databinding.ItemLossRecordResponsibleBinding) androidx.databinding.DataBindingUtil.getBinding(
                 row(list, position))).tvName.performClick();
         dialogButton(R.id.dialogConfirmButton);
@@ -361,9 +359,9 @@ public class MemberJobsTest extends ProgramTest {
     /** Starts a shift with no float, as the More tab's handover screen does. */
     private void startShift(MainActivity main) throws Exception {
         SettingHandoverAndDailyActivity shifts = entry(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
-        android.widget.Button start = ((com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment) shifts.fragments.get(0)).binding.confirmButton;
-        if (start.getText().toString().equals(shifts.getString(R.string.start_handover))) { // no shift open yet
-            start.performClick();
+        com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment shift = (com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment) shifts.fragments.get(0);
+        if (shift.handoverState == 1) { // no shift open yet
+            shift.binding.confirmButton.performClick();
             dialogButton(R.id.start_button);
         }
         shifts.finish();
@@ -425,7 +423,6 @@ public class MemberJobsTest extends ProgramTest {
             }
             return button[0] != null;
         });
-        if (button[0] == null) System.err.println("TESTDEBUG toast " + toastText());
         assertNotNull("no dialog with that button", button[0]);
         button[0].performClick();
         idle();
@@ -486,7 +483,6 @@ public class MemberJobsTest extends ProgramTest {
     private static <T> T awaitValue(java.util.function.Supplier<T> value) throws InterruptedException {
         T[] got = (T[]) new Object[1];
         ProgramTest.await(() -> (got[0] = value.get()) != null && !Boolean.FALSE.equals(got[0]));
-        if (got[0] == null) System.err.println("TESTDEBUG toast " + toastText());
         assertNotNull(got[0]);
         return got[0];
     }
