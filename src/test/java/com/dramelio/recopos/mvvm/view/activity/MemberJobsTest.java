@@ -142,7 +142,7 @@ public class MemberJobsTest extends ProgramTest {
     }
 
     @Test
-    public void tableIsBookedWithADepositEditedLookedUpAndCancelledWithItsDepositRefunded() throws Exception {
+    public void tableIsBookedWithADepositEditedLookedUpAndCancelledWithItsDepositRefundedAndAGuestArrives() throws Exception {
         MainActivity main = logIn("1001", "1234");
         BookTableActivity book = entry(main, R.string.title_book_table, BookTableActivity.class);
 
@@ -193,8 +193,9 @@ public class MemberJobsTest extends ProgramTest {
         ProgramTest.await(() -> booking("Rina").get("peopleNum").getAsInt() == 6);
         assertEquals(6, booking("Rina").get("peopleNum").getAsInt());
 
+        list = opened(BookTableRecordListActivity.class); // the list the edit returns to
+
         // Cancelled, with its deposit refunded in full.
-        list = opened(BookTableRecordListActivity.class);
         tap(list.Binding.recyclerView, 0);
         detail = open(BookTableRecordDetailActivity.class);
         detail.Binding.closeButton.performClick();
@@ -207,6 +208,43 @@ public class MemberJobsTest extends ProgramTest {
         rina = booking("Rina");
         assertEquals(1, rina.get("isCanceled").getAsInt());
         assertEquals(1, rina.get("isRefundedDeposit").getAsInt());
+
+        // Tono books for today with no table, and arrives: table A2 is opened from the tables tab
+        // with his booking marked arrived, which puts the booking on that table.
+        book.Binding.btnFirst.performClick();
+        BookTableRecordAddOrEditActivity tono = open(BookTableRecordAddOrEditActivity.class);
+        tono.Binding.etCustomerName.setText("Tono");
+        tono.Binding.etPhoneNum.setText("081299887");
+        tono.Binding.etPeopleNum.setText("2");
+        tono.Binding.tvBookingDate.performClick();
+        dialogButton(R.id.confirmButton);
+        tono.Binding.tvConfirm.performClick();
+        dialogButton(R.id.cancelButton5);
+        assertEquals(0, awaitValue(() -> booking("Tono")).get("arrivalStatus").getAsInt());
+        main.Binding.mainTabs.getTabAt(1).select();
+        idle();
+        com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment floor =
+                (com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag2");
+        com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment tableList = null;
+        for (androidx.fragment.app.Fragment f : floor.getChildFragmentManager().getFragments()) {
+            if (f instanceof com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment) tableList = (com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment) f;
+        }
+        java.util.List<?> floorTables = ((com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter) tableList.binding.recyclerView.getAdapter()).getCurrentList();
+        for (int i = 0; i < floorTables.size(); i++) if ("A2".equals(((com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto) floorTables.get(i)).getTableName())) a2 = i;
+        tap(tableList.binding.recyclerView, a2);
+        ((com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment) floor.getChildFragmentManager()
+                .findFragmentByTag("ShopTableInfoStatusFreeFragment")).binding.statusView.performClick();
+        ShopTableOpenActivity opening = open(ShopTableOpenActivity.class);
+        ProgramTest.await(() -> opening.getViewModel().bookRecordAdapter.getItemCount() == 1);
+        ((com.dramelio.recopos.databinding.ItemOpenTableBookTableInfoBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(opening.Binding.bookRecordList, 0))).switchView.getChildAt(0).performClick(); // arrived
+        opening.Binding.keypad.keyListener.onKeyInput("2");
+        Thread.sleep(510); // the screen takes a second tap only after 500 ms
+        idle();
+        opening.Binding.amountText.performClick();
+        ProgramTest.await(() -> booking("Tono").get("arrivalStatus").getAsInt() == 1);
+        assertEquals(1, booking("Tono").get("arrivalStatus").getAsInt());
+        assertEquals("t-2", booking("Tono").get("shopTableId").getAsString());
     }
 
     @Test
