@@ -221,6 +221,7 @@ public class MemberJobsTest extends ProgramTest {
         tono.Binding.tvConfirm.performClick();
         dialogButton(R.id.cancelButton5);
         assertEquals(0, awaitValue(() -> booking("Tono")).get("arrivalStatus").getAsInt());
+        list = opened(BookTableRecordListActivity.class);
         main.Binding.mainTabs.getTabAt(1).select();
         idle();
         com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment floor =
@@ -245,6 +246,16 @@ public class MemberJobsTest extends ProgramTest {
         ProgramTest.await(() -> booking("Tono").get("arrivalStatus").getAsInt() == 1);
         assertEquals(1, booking("Tono").get("arrivalStatus").getAsInt());
         assertEquals("t-2", booking("Tono").get("shopTableId").getAsString());
+
+        // An arrived booking can no longer be cancelled.
+        java.util.List<?> records = list.getViewModel().searchAdapter.getCurrentList();
+        int at = -1;
+        for (int i = 0; i < records.size(); i++) if ("Tono".equals(((com.dramelio.recopos.mvvm.model.dao.dto.ShopTableBookingRecordDto) records.get(i)).getCustomName())) at = i;
+        tap(list.Binding.recyclerView, at);
+        detail = open(BookTableRecordDetailActivity.class);
+        detail.Binding.closeButton.performClick();
+        assertEquals(detail.getString(R.string.toast_cancel_book_record_time_out), toastText());
+        assertEquals(0, booking("Tono").get("isCanceled").getAsInt());
     }
 
     @Test
