@@ -55,7 +55,8 @@ public final class CloudServer {
             new LanRoutes(),
             new ClosingRoutes(),
             new StockRoutes(),
-            new SetupRoutes());
+            new SetupRoutes(),
+            new MemberRoutes());
 
     private final HttpServer http;
     private final JsonObject store;
