@@ -19,8 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditBinding;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
+import com.dramelio.recopos.databinding.ItemExchangeRateEditBinding;
 import com.dramelio.recopos.databinding.ItemServiceChargeBinding;
-import com.dramelio.recopos.mvvm.model.bean.ServiceCharge;
+import com.dramelio.recopos.databinding.ItemSettingCheckOutTaxBinding;
+import com.dramelio.recopos.databinding.ItemSoundPlaySettingDeviceBinding;
+import com.dramelio.recopos.mvvm.model.bean.ServiceChargeResult;
+import com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry;
+import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto;
@@ -58,6 +63,8 @@ import app.report.settlement.ShopInfoStore;
 import app.serial.MessageLog;
 import app.util.DeviceSerial;
 import app.util.JsonUtil;
+import app.vip.model.ExchangeRateHelper;
+import app.vip.model.SoundPlayMode;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -327,8 +334,12 @@ public class SetupJobsTest extends ProgramTest {
     @Test
     public void checkoutSettingsAreKeptUploadedAndChangeWhatSettlementComputes() throws Exception {
         MainActivity main = logIn("1001", "1234");
-        List<Product> food = List.of(PosHelper.toProduct(BaseDao.getDaoSession().getProductDtoDao().load("p-1")));
-        assertTrue(BillPrintUtil.getServiceChargesBySettleType(0, 1, food, null).isEmpty());
+        // An order line of one Nasi Goreng, priced as ordering prices it.
+        Product nasiGoreng = PosHelper.toProduct(BaseDao.getDaoSession().getProductDtoDao().load("p-1"));
+        nasiGoreng.setCompatCount(1);
+        nasiGoreng.setFinalPrice(PosHelper.getDiscountedPrice(nasiGoreng));
+        List<Product> food = List.of(nasiGoreng);
+        assertTrue(BillPrintUtil.calcServiceChargeResults(1, food, null, null).isEmpty());
         ActivityController<BasicSettingsActivity> screen = moreEntryController(main, R.string.title_basic_setting, BasicSettingsActivity.class);
         BasicSettingsActivity basic = screen.get();
 
@@ -359,9 +370,15 @@ public class SetupJobsTest extends ProgramTest {
         plates.binding.firstNumberEditText.setText("999");
         plates.binding.secondNumberEditText.setText("100");
 
-        // The exchange rate and the second name switched on.
+        // The exchange rate switched on with a rate for the US dollar; the second name switched.
         SettingCheckOutExchangeRateFragment rates = page(basic, R.string.activity_setting_check_out_exchange_rate);
         rates.binding.enableSwitch.setChecked(true);
+        int usd = -1;
+        for (int i = 0; i < rates.exchangeRate.getRates().size(); i++) {
+            if (rates.exchangeRate.getRates().get(i).getCurrencyType() == 2) usd = i;
+        }
+        ItemExchangeRateEditBinding usdRow = DataBindingUtil.getBinding(holder(rates.binding.rateList, usd).itemView);
+        usdRow.rateInput.setText("16000");
         SettingCheckOutSecondNameFragment secondName = page(basic, R.string.setting_module_second_name);
         secondName.binding.secondNameSwitch.setChecked(!secondName.secondNameSetting.getEnable());
         boolean secondNameOn = secondName.secondNameSetting.getEnable();
@@ -383,16 +400,66 @@ public class SetupJobsTest extends ProgramTest {
         screen.pause().stop().destroy();
         assertEquals(1000.0, SessionState.getShop().getRounding().getDigits(), 0);
         assertEquals(0.0, (12345 + BillPrintUtil.calcRoundingDifference(12345)) % 1000, 0);
-        assertEquals(List.of("sc-2"), BillPrintUtil.getServiceChargesBySettleType(0, 1, food, null).stream().map(ServiceCharge::getId).collect(java.util.stream.Collectors.toList()));
+        // The dine-in charge: 10 % of the Nasi Goreng's 25000.
+        List<ServiceChargeResult> charged = BillPrintUtil.calcServiceChargeResults(1, food, null, null);
+        assertEquals(1, charged.size());
+        assertEquals("sc-2", charged.get(0).getServiceChargeId());
+        assertEquals(2500.0, charged.get(0).getAmount(), 0);
+        // The payment in cash is offered in US dollars at the rate set.
+        Payment cash = new Payment();
+        cash.setType(1);
+        List<Payment> payments = ExchangeRateHelper.INSTANCE.applyExchangeRates(new java.util.ArrayList<>(List.of(cash)));
+        assertEquals(2, payments.size());
+        assertEquals(2, payments.get(1).getCurrencyType());
+        assertEquals(16000.0, payments.get(1).getExchangeRate(), 0);
+        assertTrue(ShopInfoStore.getShop().getExchangeRate().getEnable());
         await(() -> stub("package").contains("\"enableTips\":true"));
         String shop = stub("package");
         assertTrue(shop.contains("\"taxesIsEnable\":false"));
         assertTrue(shop.contains("\"digits\":1000.0"));
         await(() -> stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"status\":\"1\""));
-        assertTrue(AppHelper.nextTableOrderNumber().startsWith("T"));
+        assertEquals("T100", AppHelper.nextTableOrderNumber()); // the prefix and the first number
+        assertEquals(100, AppHelper.getOrCreateOrderTable().getMin());
         assertTrue(shop.contains("\"prefix\":\"T\""));
+        assertTrue(shop.contains("\"min\":100"));
         await(() -> stub("package").contains("\"exchangeRate\":{\"enable\":true"));
+        assertTrue(stub("package").contains("\"currencyType\":2,\"rate\":16000.0"));
+        // The second name is a setting of this till alone (the code uploads none).
         assertEquals(secondNameOn, AppUtils.getSharedString(app, "second_name_setting").contains("true"));
+
+        // Sounds (More tab): the takeaway order sound switched on for this till, kept and uploaded.
+        SoundPlaySettingActivity sounds = moreEntry(main, R.string.title_sound_play_setting, SoundPlaySettingActivity.class);
+        ItemSoundPlaySettingDeviceBinding device = DataBindingUtil.getBinding(holder(sounds.Binding.firstRecyclerView, 0).itemView);
+        device.soundSwitch.setChecked(true);
+        sounds.Binding.titleText.performClick();
+        assertTrue(sounds.isFinishing());
+        String till = SessionState.getShop().getDeviceId();
+        assertTrue(SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled(till));
+        assertTrue(AppUtils.getSharedString(app, "Sound_Play_Setting").contains("\"enableTakeAwayOrderPlaySound\":true"));
+        await(() -> stub("soundPlaySetting").contains("\"deviceId\":\"" + till + "\""));
+        assertTrue(stub("soundPlaySetting").contains("\"enableTakeAwayOrderPlaySound\":true"));
+    }
+
+    @Test
+    public void aMexicanShopSwitchesOffATaxWhichIsKeptAndUploaded() throws Exception {
+        // The shop's language is the cloud's setting: this shop is set to es-MX there.
+        try (InputStream in = post("/pos/posShopSetting", "{\"data\":{\"language_country\":\"es-MX\"}}")) {
+            in.readAllBytes();
+        }
+        MainActivity main = logIn("1001", "1234");
+        assertTrue(LanguageCountry.isEsMx());
+        ActivityController<BasicSettingsActivity> screen = moreEntryController(main, R.string.title_basic_setting, BasicSettingsActivity.class);
+        SettingCommonFragment common = (SettingCommonFragment) screen.get().fragments.get(0);
+        SettingCheckOutTaxFragment tax = (SettingCheckOutTaxFragment) common.getChildFragmentManager().findFragmentById(R.id.sixth_fragment);
+        assertEquals(View.VISIBLE, tax.binding.rootLayout.getVisibility()); // the taxes, each with its switch
+        ItemSettingCheckOutTaxBinding pb1 = DataBindingUtil.getBinding(holder(tax.binding.rootLayout.findViewById(R.id.recyclerView), 0).itemView);
+        pb1.switchButton.setChecked(false);
+        assertEquals(0, SessionState.getShop().getTaxes().get(0).getIsEnable());
+        await(() -> cloudTax().get("isEnable").getAsInt() == 0);
+        assertEquals("tax-1", cloudTax().get("id").getAsString());
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        assertEquals(0, ShopInfoStore.getShop().getTaxes().get(0).getIsEnable());
     }
 
     @Test
@@ -553,6 +620,21 @@ public class SetupJobsTest extends ProgramTest {
     private static HardwareDto row(String name) {
         BaseDao.getDaoSession().getHardwareDtoDao().detachAll();
         return BaseDao.getDaoSession().getHardwareDtoDao().queryBuilder().where(HardwareDtoDao.Properties.Name.eq(name)).unique();
+    }
+
+    /** The first tax of the stand-in cloud's shop. */
+    private static com.google.gson.JsonObject cloudTax() {
+        return com.google.gson.JsonParser.parseString(stub("package")).getAsJsonObject().getAsJsonObject("shopInfo")
+                .getAsJsonArray("taxes").get(0).getAsJsonObject();
+    }
+
+    /** Posts a request Bean to the stand-in cloud, as the cloud's own clients do. */
+    private static InputStream post(String path, String bean) throws Exception {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new URL("http://127.0.0.1:" + cloud.port() + path).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.getOutputStream().write(bean.getBytes(StandardCharsets.UTF_8));
+        return http.getInputStream();
     }
 
     /** A part of the stand-in cloud's store, as JSON text (GET /_stub/key). */
