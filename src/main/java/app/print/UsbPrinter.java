@@ -12,9 +12,13 @@ import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Handler;
 
+import com.dramelio.recopos.mvvm.model.HardWareStatusLiveData;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+
 import java.util.HashMap;
 import java.util.Map;
 
+import app.business.SessionState;
 import app.report.settlement.PrinterHelper;
 
 /**
@@ -84,6 +88,7 @@ public class UsbPrinter {
                     interfaces.put(id, usbInterface);
                     endpoints.put(id, endpoint);
                     connections.put(id, connection);
+                    updateStatus(id, 1);
                     return;
                 }
             }
@@ -119,5 +124,21 @@ public class UsbPrinter {
         devices.remove(id);
         interfaces.remove(id);
         endpoints.remove(id);
+        updateStatus(id, 0);
+    }
+
+    /**
+     * The till's printers on this device are connected (1) or not (0); the hardware screen reads
+     * the status when it opens, the main screen's printer icon follows HardWareStatusLiveData.
+     */
+    public void updateStatus(String id, int status) {
+        if (SessionState.hardwareList != null) {
+            for (HardwareDto hardware : SessionState.hardwareList) {
+                if (id.equals(hardware.getHardwareDeviceID())) {
+                    hardware.setStatus(status);
+                }
+            }
+        }
+        HardWareStatusLiveData.INSTANCE.postCurrentTime();
     }
 }

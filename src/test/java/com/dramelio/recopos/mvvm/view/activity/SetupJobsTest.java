@@ -8,6 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import android.os.Parcelable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +68,7 @@ import app.core.BaseApplication;
 import app.model.sync.command.SerialMessage;
 import app.print.PrintTaskDispatcher;
 import app.print.PrinterManager;
+import app.print.UsbPrinter;
 import app.report.settlement.BillPrintUtil;
 import app.report.settlement.ShopInfoStore;
 import app.serial.MessageLog;
@@ -76,7 +87,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
 import recopos.ProgramTest;
 import recopos.printer.NetworkPrinter;
@@ -505,6 +518,62 @@ public class SetupJobsTest extends ProgramTest {
         assertEquals(DeviceSerial.loadSerial(), text(holder(rows, 3).itemView, R.id.content));
     }
 
+    @Test
+    public void usbPrinterIsAddedAndWhenPluggedInItsTestPageReachesTheDevice() throws Exception {
+        MainActivity main = logInWithoutPrinters();
+        // A USB receipt printer on the till (a printer-class interface with a bulk OUT endpoint).
+        UsbEndpoint out = new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0);
+        UsbInterface printing = new UsbInterface(0, 0, "printer", UsbConstants.USB_CLASS_PRINTER, 1, 2);
+        printing.setEndpoints(new Parcelable[]{out});
+        UsbConfiguration configuration = new UsbConfiguration(1, "default", 0x80, 50);
+        configuration.setInterfaces(new Parcelable[]{printing});
+        UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x0416, 0x5011, 0, 0, 0, "Winpos", "POS-80", "1.0",
+                new UsbConfiguration[]{configuration}, "U1", false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "U1";
+                    }
+                });
+        UsbManager usb = app.getSystemService(UsbManager.class);
+        shadowOf(usb).addOrUpdateUsbDevice(device, true);
+
+        SettingHardwareActivityNew hardware = hardwareScreen(main);
+        SettingHardwareAddActivity add = startAdding(hardware, "Bar", 0);
+        Dialog picker = ShadowDialog.getLatestDialog(); // the attached USB printers
+        tap(picker.findViewById(R.id.recycler_view), 0);
+        picker.findViewById(R.id.rightButton).performClick();
+        assertEquals(String.valueOf(0x5011), add.Binding.printerLayout.titleText.getText().toString());
+        saveAdded(hardware, add);
+        assertEquals(String.valueOf(0x5011), row("Bar").getHardwareDeviceID());
+
+        // Plugged in: the system's broadcast; the app opens it, and the hardware screen, opened
+        // again, shows the printer connected.
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
+        idle();
+        UsbDeviceConnection connection = UsbPrinter.getInstance().connections.get(String.valueOf(0x5011));
+        assertNotNull(connection);
+        InputStream sent = ((ShadowUsbDeviceConnection) Shadow.extract(connection)).getOutgoingDataStream();
+        hardware.finish();
+        hardware = hardwareScreen(main);
+        assertEquals("Bar", SessionState.printerHardware.getName());
+        assertEquals(1, SessionState.printerHardware.getStatus());
+
+        hardware.Binding.firstRow.performClick(); // the test page
+        java.io.ByteArrayOutputStream page = new java.io.ByteArrayOutputStream();
+        await(() -> {
+            try {
+                while (sent.available() > 0) page.write(sent.read());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return page.toString(StandardCharsets.UTF_8).contains("Bar");
+        });
+        byte[] printed = page.toByteArray();
+        assertEquals(27, printed[0]);
+        assertEquals(64, printed[1]);
+        assertTrue(page.toString(StandardCharsets.UTF_8).contains("Bar"));
+    }
+
     // ---- helpers of these jobs ----
 
     /** Logs in on a till with no printers or print tasks yet (the sandbox keeps one database for its tests). */
@@ -587,13 +656,7 @@ public class SetupJobsTest extends ProgramTest {
      * till is then picked as its default.
      */
     private void addPrinter(SettingHardwareActivityNew hardware, String name, boolean wrongIpFirst) throws Exception {
-        hardware.Binding.secondRow.performClick();
-        SettingHardwareAddActivity add = open(SettingHardwareAddActivity.class);
-        tap(add.Binding.secondList, 0);
-        tap(add.Binding.firstList, 0);
-        add.modeSelector.selectItem(2); // IP
-        add.Binding.printerLayout.editText.setText(name);
-        add.Binding.printerLayout.titleText.performClick();
+        SettingHardwareAddActivity add = startAdding(hardware, name, 2); // IP
         Dialog dialog = ShadowDialog.getLatestDialog();
         IPEditText ip = dialog.findViewById(R.id.ipInput);
         if (wrongIpFirst) {
@@ -606,6 +669,23 @@ public class SetupJobsTest extends ProgramTest {
         ip.setSuperEdittextValue(PRINTER_IP.split("\\."));
         dialog.findViewById(R.id.rightButton).performClick();
         assertFalse(dialog.isShowing());
+        saveAdded(hardware, add);
+    }
+
+    /** The add screen from the first system preset with its name and kind (0 USB, 1 Bluetooth, 2 IP); its device picker open. */
+    private SettingHardwareAddActivity startAdding(SettingHardwareActivityNew hardware, String name, int mode) {
+        hardware.Binding.secondRow.performClick();
+        SettingHardwareAddActivity add = open(SettingHardwareAddActivity.class);
+        tap(add.Binding.secondList, 0);
+        tap(add.Binding.firstList, 0);
+        add.modeSelector.selectItem(mode);
+        add.Binding.printerLayout.editText.setText(name);
+        add.Binding.printerLayout.titleText.performClick();
+        return add;
+    }
+
+    /** Saves the printer being added; the first printer of the till is then picked as its default. */
+    private void saveAdded(SettingHardwareActivityNew hardware, SettingHardwareAddActivity add) throws Exception {
         add.Binding.bottomLayout.performClick();
         assertTrue(toastText(), add.isFinishing());
         idle();
