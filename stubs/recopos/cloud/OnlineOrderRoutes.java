@@ -1,7 +1,7 @@
 // Part of the stand-in cloud (see CloudServer): online orders. The shop's pre-order (reserve)
 // setting and preparation list (PosApi.PreOrderApi), and the takeaway platform reconciliation
 // (PosApi.TakeawayReconciliationApi), worked out from the platform orders in the store
-// (cloud-data-online.json).
+// (cloud-data-online.json); the platform takeaway orders that the till marks ready.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -35,6 +35,9 @@ final class OnlineOrderRoutes implements CloudRoutes {
             case "/pos/uploadPreOrderPrepareList":
                 CloudServer.mergeById(online.getAsJsonArray("preparations"), CloudServer.beanData(body).getAsJsonArray());
                 return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            case "/pos/takeaway/orderReady":
+                online.getAsJsonArray("readyOrders").add(CloudServer.beanData(body));
+                return cloud.envelope(200, "success", new JsonObject());
             case "/pos/takeaway/reconciliation/shop":
                 return cloud.envelope(200, "success", online.getAsJsonArray("shops").deepCopy());
             case "/pos/takeaway/reconciliation/list":

@@ -67,6 +67,12 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
     @NonNull
     public final TextView tvAmount;
 
+    @NonNull
+    public final TextView acceptButton;
+
+    @NonNull
+    public final TextView refuseButton;
+
     @Bindable
     public TakeAwayDynamicViewModel mViewModel;
 
@@ -97,7 +103,9 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
             TextView unused23,
             TextView unused24,
             TextView unused25,
-            TextView tvAmount) {
+            TextView tvAmount,
+            TextView acceptButton,
+            TextView refuseButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flDidiDiscount = flDidiDiscount;
         this.rvServiceCharges = rvServiceCharges;
@@ -117,6 +125,8 @@ public abstract class ActivityTakeAwayDynamicDetailBinding extends ViewDataBindi
         this.tvChannel = tvChannel;
         this.tvCreateTime = tvCreateTime;
         this.tvAmount = tvAmount;
+        this.acceptButton = acceptButton;
+        this.refuseButton = refuseButton;
     }
 
     public abstract void setViewModel(@Nullable TakeAwayDynamicViewModel viewModel);

@@ -59,6 +59,8 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
         sViewsWithIds.put(com.dramelio.recopos.R.id.tv_process_order, 29);
         sViewsWithIds.put(com.dramelio.recopos.R.id.tv_print_order, 30);
         sViewsWithIds.put(com.dramelio.recopos.R.id.tv_shopping_cart, 31);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.accept_button, 32);
+        sViewsWithIds.put(com.dramelio.recopos.R.id.refuse_button, 33);
     }
     public long mDirtyFlags = -1L;
     // views
@@ -74,9 +76,9 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
     public final android.widget.TextView tvTax;
 
     public ActivityTakeAwayDynamicDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The inflated layout holds 32 views. Indexes 0–17 are found through binding tags, 18–31
+        // The inflated layout holds 34 views. Indexes 0–17 are found through binding tags, 18–33
         // through the ids in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
     private ActivityTakeAwayDynamicDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields; only selectedOrder (field 0) is watched.
@@ -108,6 +110,8 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[26]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
             );
         // Binding tags are cleared once the views are found, leaving the tag slot free for other
         // use.

@@ -1,13 +1,17 @@
 package com.dramelio.recopos.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
 
 /**
@@ -41,5 +45,12 @@ public abstract class ItemSettingModuleConfigBinding extends ViewDataBinding {
     @Nullable
     public String getName() {
         return mName;
+    }
+
+    @NonNull
+    public static ItemSettingModuleConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return ViewDataBinding.<ItemSettingModuleConfigBinding>inflateInternal(inflater, R.layout.item_setting_module_config, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 }

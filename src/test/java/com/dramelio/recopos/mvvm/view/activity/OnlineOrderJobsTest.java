@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -25,16 +27,23 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.PreOrderPreparationDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
+import com.dramelio.recopos.databinding.ItemSettingModuleConfigBindingImpl;
 import com.dramelio.recopos.databinding.ItemSettingOptionUnderlineBinding;
+import com.dramelio.recopos.databinding.ItemTakeAwayDynamicListBinding;
 import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationBinding;
 import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationDetailsBinding;
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationSearchResp;
+import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
+import com.dramelio.recopos.mvvm.view.adapter.SettingModuleConfigAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingModuleConfigFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingPreOrderFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusScanOrderFragment;
+import com.dramelio.recopos.mvvm.view.fragment.TakeAwayDynamicFragment;
 import com.dramelio.recopos.mvvm.view.widget.CalendarView;
 import com.dramelio.recopos.mvvm.viewmodel.TakeawayPlatformReconciliationViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,6 +73,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import recopos.ProgramTest;
@@ -132,7 +142,74 @@ public class OnlineOrderJobsTest extends ProgramTest {
     }
 
     @Test
-    public void platformTakeawayOrderIsAutoAcceptedOnceTheCloudTurnsItOnThenPaidAndClosedByItsDeliveryStatus() throws Exception {
+    public void platformTakeawayOrdersAreListedOpenedAcceptedOrRefusedMarkedReadyThenPaidAndClosedByTheirDeliveryStatus() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        connectMqtt();
+        JsonObject setting = new JsonObject();
+        setting.addProperty("enableGrabTakeAway", 1);
+        setting.addProperty("updateTime", System.currentTimeMillis());
+        send("takeOutUpdate", setting); // Grab orders on, accepted by hand
+        await(() -> SessionState.getShop().getEnableGrabTakeAway());
+        assertFalse(SessionState.getShop().getScanCode().isTakeAwayAutoOrder());
+
+        TakeAwayDynamicFragment takeaway = takeawayTab(main);
+        send("grabTakeawayOrder", platformOrder("gr-1", product("p-1", "s-1", 25000, 2)));
+        send("grabTakeawayOrder", platformOrder("gr-2", product("p-2", "s-2", 20000, 1)));
+        await(() -> row(takeaway, "gr-1") >= 0 && row(takeaway, "gr-2") >= 0); // both wait in the new orders
+        assertTrue(row(takeaway, "gr-2") >= 0);
+        TakeAwayDynamicDetailActivity detail = openTakeaway(takeaway, "gr-1");
+        assertEquals(View.VISIBLE, detail.Binding.primaryActionLayout.getVisibility());
+        detail.Binding.acceptButton.performClick();
+        await(() -> receipt("gr-1") != null);
+        assertEquals(1, receipt("gr-1").get("orderReceiptType").getAsInt());
+        assertEquals(200, ScanTakeAwayOrderManager.INSTANCE.findById("gr-1").getDeliveryStatus());
+
+        await(() -> row(takeaway, "gr-1") < 0);
+        assertEquals(-1, row(takeaway, "gr-1"));
+        detail = openTakeaway(takeaway, "gr-2");
+        detail.Binding.refuseButton.performClick();
+        Dialog reason = ShadowDialog.getLatestDialog();
+        reason.findViewById(com.dramelio.recopos.R.id.save_button).performClick(); // no reason given: refused
+        assertEquals(detail.getString(com.dramelio.recopos.R.string.please_select_refuse_reson), toastText());
+        assertTrue(reason.isShowing());
+        ((TextView) reason.findViewById(com.dramelio.recopos.R.id.et_reason)).setText("Dapur tutup");
+        reason.findViewById(com.dramelio.recopos.R.id.save_button).performClick();
+        assertTrue(detail.isFinishing());
+        await(() -> receipt("gr-2") != null);
+        assertEquals(2, receipt("gr-2").get("orderReceiptType").getAsInt());
+        assertEquals("Dapur tutup", receipt("gr-2").get("reason").getAsString());
+        assertEquals(800, ScanTakeAwayOrderManager.INSTANCE.findById("gr-2").getDeliveryStatus());
+
+        takeaway.binding.tabLayout.getTabAt(1).select(); // preparing: the accepted order is marked ready
+        await(() -> row(takeaway, "gr-1") >= 0);
+        idle();
+        this.<ItemTakeAwayDynamicListBinding>item(takeaway.binding.recyclerView, row(takeaway, "gr-1")).actionButton.performClick();
+        await(() -> ScanTakeAwayOrderManager.INSTANCE.findById("gr-1").getDeliveryStatus() == 300);
+        assertEquals(300, ScanTakeAwayOrderManager.INSTANCE.findById("gr-1").getDeliveryStatus());
+        assertTrue(cloudStore("online").getAsJsonArray("readyOrders").asList().stream()
+                .anyMatch(e -> "gr-1".equals(e.getAsJsonObject().get("orderId").getAsString())));
+
+        delivery("gr-1", 500); // the rider has it
+        takeaway.binding.tabLayout.getTabAt(3).select();
+        await(() -> row(takeaway, "gr-1") >= 0);
+        assertTrue(row(takeaway, "gr-1") >= 0);
+        delivery("gr-1", 700); // delivered: the order is paid and closed
+        await(() -> ScanTakeAwayOrderManager.INSTANCE.findById("gr-1").getDelete());
+        ScanTakeAwayOrderDto closed = ScanTakeAwayOrderManager.INSTANCE.findById("gr-1");
+        assertEquals(700, closed.getDeliveryStatus());
+        assertTrue(closed.getPaid());
+        assertEquals(50000.0, closed.getPayments().get(0).getValue(), 0.001);
+        assertEquals(1, BaseDao.getDaoSession().getColdOrderDtoDao().loadAll().size());
+        await(() -> row(takeaway, "gr-1") < 0);
+        assertEquals(-1, row(takeaway, "gr-1"));
+        for (int status : new int[]{300, 500, 700}) {
+            assertTrue(published.stream().anyMatch(m -> "takeawayOrderStatusConsume".equals(m.get("topic").getAsString())
+                    && m.getAsJsonObject("data").get("deliveryStatus").getAsInt() == status));
+        }
+    }
+
+    @Test
+    public void takeawayOrdersAreAutoAcceptedOnceTheCloudTurnsItOnAndAScanOrderLackingADishWaits() throws Exception {
         logIn("1001", "1234");
         connectMqtt();
         JsonObject setting = new JsonObject();
@@ -167,20 +244,6 @@ public class OnlineOrderJobsTest extends ProgramTest {
         assertEquals(null, receipt("st-1"));
         assertEquals(200, ScanTakeAwayOrderManager.INSTANCE.findById("st-2").getDeliveryStatus());
         assertTrue(ScanTakeAwayOrderManager.INSTANCE.findById("st-1").getDeliveryStatus() < 200);
-
-        JsonObject delivered = new JsonObject();
-        delivered.addProperty("id", "gb-1");
-        delivered.addProperty("deliveryStatus", 700);
-        delivered.addProperty("updateTime", System.currentTimeMillis());
-        send("deliveryStatus", delivered); // the rider has delivered: the order is paid and closed
-        await(() -> ScanTakeAwayOrderManager.INSTANCE.findById("gb-1").getDelete());
-        ScanTakeAwayOrderDto closed = ScanTakeAwayOrderManager.INSTANCE.findById("gb-1");
-        assertEquals(700, closed.getDeliveryStatus());
-        assertTrue(closed.getPaid());
-        assertEquals(closed.getTotal(), closed.getPayments().get(0).getValue(), 0.001);
-        assertEquals(1, BaseDao.getDaoSession().getColdOrderDtoDao().loadAll().size());
-        await(() -> published.stream().anyMatch(m -> "takeawayOrderStatusConsume".equals(m.get("topic").getAsString())
-                && m.getAsJsonObject("data").get("deliveryStatus").getAsInt() == 700));
     }
 
     @Test
@@ -256,10 +319,78 @@ public class OnlineOrderJobsTest extends ProgramTest {
         assertNotNull(started(ReportDetailsNormalActivity.class));
     }
 
+    /**
+     * The takeaway module is one of the shop's modules but not on the tab bar: the cashier puts it
+     * there in the basic settings' module page, then opens its tab.
+     */
+    private TakeAwayDynamicFragment takeawayTab(MainActivity main) throws Exception {
+        TabLayout tabs = main.Binding.mainTabs;
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
+        more.binding.recyclerSettings.findViewHolderForAdapterPosition(more.settingAdapter.getItemCount() - 1)
+                .itemView.findViewById(com.dramelio.recopos.R.id.image_view).performClick();
+        ActivityController<BasicSettingsActivity> controller = Robolectric.buildActivity(BasicSettingsActivity.class, started(BasicSettingsActivity.class)).setup();
+        BasicSettingsActivity settings = controller.get();
+        idle();
+        int page = Arrays.asList(settings.menuIds).indexOf(com.dramelio.recopos.R.string.setting_module_config);
+        this.<ItemSettingOptionUnderlineBinding>item(settings.Binding.recyclerView, page).container.performClick();
+        idle();
+        RecyclerView modules = ((SettingModuleConfigFragment) settings.fragments.get(page)).binding.moduleList;
+        List<SettingModuleConfig> configs = ((SettingModuleConfigAdapter) modules.getAdapter()).getCurrentList();
+        int row = 0;
+        while (configs.get(row).getId() != 14) row++;
+        modules.scrollToPosition(row);
+        idle();
+        ItemSettingModuleConfigBindingImpl takeawayRow = item(modules, row);
+        assertEquals(settings.getString(com.dramelio.recopos.R.string.title_takeaway), takeawayRow.titleView.getText().toString());
+        takeawayRow.stickRadio.performClick();
+        controller.pause().stop().destroy(); // leaving the settings keeps the module choice
+        idle();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (((SettingModuleConfig) tabs.getTabAt(i).getTag()).getId() == 14) tabs.getTabAt(i).select();
+        }
+        idle();
+        TakeAwayDynamicFragment takeaway = (TakeAwayDynamicFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag14");
+        assertNotNull(takeaway);
+        return takeaway;
+    }
+
+    /** Opens the order's row of the takeaway list in its detail screen. */
+    private TakeAwayDynamicDetailActivity openTakeaway(TakeAwayDynamicFragment takeaway, String id) {
+        idle();
+        this.<ItemTakeAwayDynamicListBinding>item(takeaway.binding.recyclerView, row(takeaway, id)).itemLayout.performClick();
+        return open(TakeAwayDynamicDetailActivity.class);
+    }
+
+    /** The order's position in the takeaway list's selected tab, or -1. */
+    private static int row(TakeAwayDynamicFragment takeaway, String id) {
+        List<ScanTakeAwayOrderDto> rows = takeaway.getAdapter().getCurrentList();
+        for (int i = 0; i < rows.size(); i++) {
+            if (id.equals(rows.get(i).getId())) return i;
+        }
+        return -1;
+    }
+
+    /** The rider's delivery status of a platform order, as the cloud passes it on. */
+    private void delivery(String id, int status) throws Exception {
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("deliveryStatus", status);
+        message.addProperty("updateTime", System.currentTimeMillis());
+        send("deliveryStatus", message);
+        await(() -> ScanTakeAwayOrderManager.INSTANCE.findById(id).getDeliveryStatus() == status);
+    }
+
     /** The pre-order setting that the stand-in cloud keeps for the shop. */
     private static JsonObject cloudSetting() {
-        try (InputStream in = new URL(cloud.baseUrl().replace("/pos/", "/_stub/online")).openStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("preOrderSetting");
+        return cloudStore("online").getAsJsonObject("preOrderSetting");
+    }
+
+    /** A part of the stand-in cloud's store. */
+    private static JsonObject cloudStore(String key) {
+        try (InputStream in = new URL(cloud.baseUrl().replace("/pos/", "/_stub/" + key)).openStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -341,8 +472,13 @@ public class OnlineOrderJobsTest extends ProgramTest {
             order.addProperty(text, "");
         }
         JsonArray list = new JsonArray();
-        for (JsonObject p : products) list.add(p);
+        double sum = 0;
+        for (JsonObject p : products) {
+            list.add(p);
+            sum += p.get("price").getAsDouble() * p.get("count").getAsInt();
+        }
         order.add("products", list);
+        order.addProperty("settlementSum", sum);
         order.add("payments", new JsonArray());
         return order;
     }
