@@ -27,6 +27,8 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.PreOrderPreparationDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto;
+import com.dramelio.recopos.databinding.DialogListPickBinding;
+import com.dramelio.recopos.databinding.ItemLossRecordResponsibleBinding;
 import com.dramelio.recopos.databinding.ItemSettingModuleConfigBindingImpl;
 import com.dramelio.recopos.databinding.ItemSettingOptionUnderlineBinding;
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicListBinding;
@@ -60,12 +62,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Stream;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -77,6 +83,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import recopos.ProgramTest;
+import recopos.cloud.CloudServer;
 
 /**
  * Issue 17, jobs J40-J43 (jobs.md section 3, mqtt.md): online orders. The till's MQTT service
@@ -91,6 +98,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
 
     @After
     public void closeConnections() throws Exception {
+        System.clearProperty(CloudServer.DATA_PROPERTY);
         MyMqttService.disconnect(app, "test ends");
         if (cloudSide != null && cloudSide.isConnected()) {
             cloudSide.disconnect();
@@ -283,16 +291,21 @@ public class OnlineOrderJobsTest extends ProgramTest {
     }
 
     @Test
-    public void reconciliationSumsThePlatformOrdersOfAPeriodAndOpensTheirOrders() throws Exception {
+    public void branchReconciliationSumsThePlatformOrdersOfItsShopsForAPeriodAndOpensTheirOrders() throws Exception {
+        branchShop();
         logIn("1001", "1234");
         TakeawayPlatformReconciliationActivity screen = Robolectric.buildActivity(TakeawayPlatformReconciliationActivity.class).setup().get();
         TakeawayPlatformReconciliationViewModel model = screen.getViewModel();
-        await(() -> model.getAdapter().getItemCount() == 2); // the last 30 days: Rappi yesterday, DiDi 10 days ago
+        // A branch shop loads its shops, all picked; the last 30 days: Rappi yesterday, DiDi 10
+        // days ago, and Rappi two days ago at the other shop.
+        await(() -> model.getAdapter().getItemCount() == 3);
+        assertEquals(2, model.getShopList().getValue().size());
         TakeawayReconciliationSearchResp.RowInfo rappi = model.getAdapter().getCurrentList().get(0);
         assertEquals(8, rappi.getChannelType());
         assertEquals(100000.0, rappi.getOrderAmount(), 0.001);
         assertEquals(80000.0, rappi.getShopIncome(), 0.001);
-        assertEquals(NumberFormatUtil.formatNumberTwoDecimals(105500.0), model.getTotalAmount().getValue());
+        assertEquals("shop-1002", model.getAdapter().getCurrentList().get(2).getShopUuid());
+        assertEquals(NumberFormatUtil.formatNumberTwoDecimals(122500.0), model.getTotalAmount().getValue());
 
         screen.Binding.tvTime.performClick();
         Dialog calendar = ShadowDialog.getLatestDialog();
@@ -304,6 +317,12 @@ public class OnlineOrderJobsTest extends ProgramTest {
         days.setSelectedRange(DateUtils.addDays(new Date(), -3), new Date());
         calendar.findViewById(com.dramelio.recopos.R.id.rightButton).performClick();
         assertFalse(calendar.isShowing());
+        screen.Binding.tvMerchants.performClick(); // only this shop
+        DialogListPickBinding pick = DataBindingUtil.findBinding(ShadowDialog.getLatestDialog().findViewById(com.dramelio.recopos.R.id.dialogConfirmButton));
+        idle();
+        this.<ItemLossRecordResponsibleBinding>item(pick.recyclerView, 1).tvName.performClick();
+        pick.confirmButton.performClick();
+        assertEquals(Arrays.asList("shop-1001"), model.getCheckedShopListIds().getValue());
         screen.Binding.tvSearch.performClick();
         await(() -> model.getAdapter().getItemCount() == 1);
         assertEquals(NumberFormatUtil.formatNumberTwoDecimals(80000.0), model.getTotalAmount().getValue());
@@ -380,6 +399,22 @@ public class OnlineOrderJobsTest extends ProgramTest {
         message.addProperty("updateTime", System.currentTimeMillis());
         send("deliveryStatus", message);
         await(() -> ScanTakeAwayOrderManager.INSTANCE.findById(id).getDeliveryStatus() == status);
+    }
+
+    /**
+     * The stand-in cloud's data with the shop a branch shop (category 4), for this test: its data
+     * files and one more part beside them.
+     */
+    private static void branchShop() throws IOException {
+        Path dir = Files.createTempDirectory("branch");
+        try (Stream<Path> files = Files.list(Paths.get("stubs/recopos/cloud"))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                Files.copy(file, dir.resolve(file.getFileName()));
+            }
+        }
+        Files.writeString(dir.resolve("cloud-data-zbranch.json"), "{\"package\": {\"shopInfo\": {\"category\": 4}}}");
+        System.setProperty(CloudServer.DATA_PROPERTY, dir.resolve("cloud-data.json").toString());
+        cloud.reset();
     }
 
     /** The pre-order setting that the stand-in cloud keeps for the shop. */
