@@ -90,16 +90,17 @@ public class MainJobsTest extends ProgramTest {
         assertTrue(module(main, 4).isVisible());
         assertFalse(module(main, 1).isVisible());
 
-        // The normal modules 7, 8, 9 and 32 are the More tab's entries, after the system settings.
+        // The normal modules 7, 8, 9 and 32 are among the More tab's entries, after the system settings.
         tabs.getTabAt(4).select();
         idle();
         MoreFragment more = (MoreFragment) module(main, -1);
         List<Integer> entries = new ArrayList<>();
         for (SettingItem item : more.settingAdapter.items) entries.add(item.titleRes);
         assertEquals(R.string.title_setting_system, (int) entries.get(0));
+        int hardware = entries.indexOf(R.string.title_setting_hardware);
         assertEquals(Arrays.asList(R.string.title_setting_hardware, R.string.title_replenish_material,
-                R.string.title_bill_formatter, R.string.title_basic_setting), entries.subList(entries.size() - 4, entries.size()));
-        clickEntry(more, entries.size() - 2);
+                R.string.title_bill_formatter, R.string.title_basic_setting), entries.subList(hardware, hardware + 4));
+        clickEntry(more, hardware + 2);
         assertNotNull(started(SettingBillFormatActivity.class));
 
         // One back press only warns; the main screen stays.
@@ -137,7 +138,9 @@ public class MainJobsTest extends ProgramTest {
         tabs.getTabAt(4).select();
         idle();
         MoreFragment more = (MoreFragment) module(main, -1);
-        clickEntry(more, more.settingAdapter.getItemCount() - 4);
+        int hardware = 0;
+        while (more.settingAdapter.items.get(hardware).titleRes != R.string.title_setting_hardware) hardware++;
+        clickEntry(more, hardware);
         authorize(main, supervisor(main), "1001", "1234");
         assertNotNull(started(SettingHardwareActivityNew.class));
         assertEquals("1002", SessionState.currentUser.getUserNumber()); // the override leaves the user logged in

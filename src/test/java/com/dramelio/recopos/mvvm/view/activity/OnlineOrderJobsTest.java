@@ -267,7 +267,9 @@ public class OnlineOrderJobsTest extends ProgramTest {
         main.Binding.mainTabs.getTabAt(4).select();
         idle();
         MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
-        more.binding.recyclerSettings.findViewHolderForAdapterPosition(more.settingAdapter.getItemCount() - 1)
+        int basic = 0;
+        while (more.settingAdapter.items.get(basic).titleRes != com.dramelio.recopos.R.string.title_basic_setting) basic++;
+        more.binding.recyclerSettings.findViewHolderForAdapterPosition(basic)
                 .itemView.findViewById(com.dramelio.recopos.R.id.image_view).performClick();
         BasicSettingsActivity settings = open(BasicSettingsActivity.class);
         int page = Arrays.asList(settings.menuIds).indexOf(com.dramelio.recopos.R.string.pre_order_setting);
@@ -347,7 +349,9 @@ public class OnlineOrderJobsTest extends ProgramTest {
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
         MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
-        more.binding.recyclerSettings.findViewHolderForAdapterPosition(more.settingAdapter.getItemCount() - 1)
+        int basic = 0;
+        while (more.settingAdapter.items.get(basic).titleRes != com.dramelio.recopos.R.string.title_basic_setting) basic++;
+        more.binding.recyclerSettings.findViewHolderForAdapterPosition(basic)
                 .itemView.findViewById(com.dramelio.recopos.R.id.image_view).performClick();
         ActivityController<BasicSettingsActivity> controller = Robolectric.buildActivity(BasicSettingsActivity.class, started(BasicSettingsActivity.class)).setup();
         BasicSettingsActivity settings = controller.get();
