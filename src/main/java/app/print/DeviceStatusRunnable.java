@@ -1,10 +1,14 @@
 package app.print;
 
-import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import app.report.settlement.PrinterHelper;
+import com.dramelio.recopos.mvvm.model.workmanager.PrintHistoryTaskWork;
 
-/** After a printer's first failure, reconnects it by its kind (USB is re-read by reloadHardware). */
+import app.core.BaseApplication;
+
+/** A Bluetooth printer that has come up (status 1) prints the tasks that waited for it. */
 public class DeviceStatusRunnable implements Runnable {
     public final String hardwareDeviceId;
 
@@ -14,16 +18,7 @@ public class DeviceStatusRunnable implements Runnable {
 
     @Override
     public void run() {
-        HardwareDto hardware = PrinterHelper.findHardwareById(hardwareDeviceId);
-        if (hardware == null) {
-            return;
-        }
-        if (hardware.getMode() == 2) {
-            PrinterManager.getInstance().connect(hardware, null);
-        } else if (hardware.getMode() == 1) {
-            PrinterService.getInstance().connect(hardware);
-        } else {
-            PrinterService.getInstance().reloadHardware();
-        }
+        WorkManager.getInstance(BaseApplication.appContext).enqueue(new OneTimeWorkRequest.Builder(PrintHistoryTaskWork.class)
+                .setInputData(new Data.Builder().putString("hard_ware_id", hardwareDeviceId).build()).build());
     }
 }

@@ -875,8 +875,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
         if (message.contains("Device_Connect_Status_Change")) {
             hardwareId = message.split(";;")[1];
             int failTimes = Integer.parseInt(message.split(";;")[2]);
-            // Only the first failure triggers a status check, so repeated failures do not queue
-            // duplicate checks.
+            // The third field is the printer's status (BTPrinter.updateDeviceStatus): a printer
+            // that has come up (1) prints the tasks that waited for it.
             if (failTimes == 1) {
                 PrintTaskDispatcher.executor.execute(new DeviceStatusRunnable(hardwareId));
             }

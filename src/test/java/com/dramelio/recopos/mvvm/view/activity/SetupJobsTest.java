@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbConfiguration;
@@ -27,6 +31,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.app.printer.BTPrinter;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditBinding;
 import com.dramelio.recopos.databinding.ItemBrabeViaEditTextBinding;
 import com.dramelio.recopos.databinding.ItemExchangeRateEditBinding;
@@ -88,6 +93,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
@@ -559,6 +565,50 @@ public class SetupJobsTest extends ProgramTest {
         assertEquals(1, SessionState.printerHardware.getStatus());
 
         hardware.Binding.firstRow.performClick(); // the test page
+        byte[] printed = received(sent, "Bar");
+        assertEquals(27, printed[0]);
+        assertEquals(64, printed[1]);
+        assertTrue(new String(printed, StandardCharsets.UTF_8).contains("Bar"));
+    }
+
+    @Test
+    public void bluetoothPrinterIsFoundAddedAndConnectedAndItsTestPageReachesTheDevice() throws Exception {
+        MainActivity main = logInWithoutPrinters();
+        // A Bluetooth receipt printer (an imaging-class device) in range of the till.
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("POS-58");
+        shadowOf(device).setBluetoothClass(new BluetoothClass(BluetoothClass.Device.Major.IMAGING | 0x80));
+
+        SettingHardwareActivityNew hardware = hardwareScreen(main);
+        SettingHardwareAddActivity add = startAdding(hardware, "Kasir", 1); // switches Bluetooth on and searches
+        Dialog picker = ShadowDialog.getLatestDialog();
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        idle();
+        tap(picker.findViewById(R.id.recycler_view), 0);
+        picker.findViewById(R.id.rightButton).performClick();
+        assertEquals("POS-58", add.Binding.printerLayout.titleText.getText().toString());
+        saveAdded(hardware, add);
+        assertEquals("00:11:22:33:44:55", row("Kasir").getHardwareDeviceID());
+        HardwareDto added = SessionState.printerHardware;
+        assertEquals("Kasir", added.getName());
+        await(() -> added.getStatus() == 1); // the till connects to it once it is added
+
+        // Switched off, the link drops; the test page connects it again and prints on it.
+        BluetoothSocket first = BTPrinter.getInstance().socket;
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        idle();
+        assertEquals(0, added.getStatus());
+        hardware.Binding.firstRow.performClick();
+        await(() -> added.getStatus() == 1 && BTPrinter.getInstance().socket != first);
+        ShadowBluetoothSocket link = Shadow.extract(BTPrinter.getInstance().socket);
+        String page = new String(received(link.getOutputStreamSink(), "Kasir"), StandardCharsets.ISO_8859_1);
+        assertTrue(page, page.indexOf("\u001b@") >= 0 && page.indexOf("Kasir") > page.indexOf("\u001b@"));
+    }
+
+    // ---- helpers of these jobs ----
+
+    /** The bytes a device receives until they hold the text. */
+    private static byte[] received(InputStream sent, String text) throws InterruptedException {
         java.io.ByteArrayOutputStream page = new java.io.ByteArrayOutputStream();
         await(() -> {
             try {
@@ -566,15 +616,10 @@ public class SetupJobsTest extends ProgramTest {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            return page.toString(StandardCharsets.UTF_8).contains("Bar");
+            return page.toString(StandardCharsets.ISO_8859_1).contains(text);
         });
-        byte[] printed = page.toByteArray();
-        assertEquals(27, printed[0]);
-        assertEquals(64, printed[1]);
-        assertTrue(page.toString(StandardCharsets.UTF_8).contains("Bar"));
+        return page.toByteArray();
     }
-
-    // ---- helpers of these jobs ----
 
     /** Logs in on a till with no printers or print tasks yet (the sandbox keeps one database for its tests). */
     private MainActivity logInWithoutPrinters() throws Exception {
