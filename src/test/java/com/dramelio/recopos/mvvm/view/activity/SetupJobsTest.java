@@ -593,22 +593,28 @@ public class SetupJobsTest extends ProgramTest {
         assertEquals("Kasir", added.getName());
         await(() -> added.getStatus() == 1); // the till connects to it once it is added
 
-        // Switched off, the link drops; the test page connects it again and prints on it.
+        // Switched off, the link drops and a receipt waits for it; the test page connects it
+        // again and prints on it, and so does the receipt that waited.
         BluetoothSocket first = BTPrinter.getInstance().socket;
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
         idle();
         assertEquals(0, added.getStatus());
+        BillPrintUtil.printToDefaultDevices(PosHelper.createBillOrder(null), null, 3);
+        idle();
+        assertEquals(1, tasks(0).size());
         hardware.Binding.firstRow.performClick();
         await(() -> added.getStatus() == 1 && BTPrinter.getInstance().socket != first);
         ShadowBluetoothSocket link = Shadow.extract(BTPrinter.getInstance().socket);
-        String page = new String(received(link.getOutputStreamSink(), "Kasir"), StandardCharsets.ISO_8859_1);
+        String page = new String(received(link.getOutputStreamSink(), "Kasir", "Terima kasih"), StandardCharsets.ISO_8859_1);
         assertTrue(page, page.indexOf("\u001b@") >= 0 && page.indexOf("Kasir") > page.indexOf("\u001b@"));
+        await(() -> tasks(1).size() == 1);
+        assertTrue(tasks(0).isEmpty());
     }
 
     // ---- helpers of these jobs ----
 
-    /** The bytes a device receives until they hold the text. */
-    private static byte[] received(InputStream sent, String text) throws InterruptedException {
+    /** The bytes a device receives until they hold the texts. */
+    private static byte[] received(InputStream sent, String... texts) throws InterruptedException {
         java.io.ByteArrayOutputStream page = new java.io.ByteArrayOutputStream();
         await(() -> {
             try {
@@ -616,7 +622,7 @@ public class SetupJobsTest extends ProgramTest {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-            return page.toString(StandardCharsets.ISO_8859_1).contains(text);
+            return java.util.Arrays.stream(texts).allMatch(page.toString(StandardCharsets.ISO_8859_1)::contains);
         });
         return page.toByteArray();
     }
