@@ -18,7 +18,7 @@ public final class ModifyTableNumberConfirmListener implements View.OnClickListe
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastClick.element > intervalMillis) {
             // Reads the typed head count.
-            int parseIntOrZero = ExtUtilKt.parseIntOrZero(owner.binding.peopleCountInput.getText().toString());
+            int parseIntOrZero = ExtUtilKt.parseIntOrZero(owner.binding.etCount.getText().toString());
             // A count of zero or below shows an error toast and leaves the dialog open for
             // correction.
             if (parseIntOrZero <= 0) {

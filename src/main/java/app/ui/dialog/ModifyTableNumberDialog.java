@@ -48,7 +48,7 @@ public final class ModifyTableNumberDialog {
         Intrinsics.checkNotNullExpressionValue(build, "CustomDialog(activity, b…_PARENT)\n        .build()");
         this.dialog = build;
         // Prefills the input with the table's current head count.
-        this.binding.peopleCountInput.setText(String.valueOf(shopTable.getNumberOfPeople()));
+        this.binding.etCount.setText(String.valueOf(shopTable.getNumberOfPeople()));
 
         // The image span covers all 9 characters of "backspace", so the key shows the delete icon.
         // string1 carries the same text to the keypad listener, which uses it to recognise that

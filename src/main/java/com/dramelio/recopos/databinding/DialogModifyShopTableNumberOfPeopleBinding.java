@@ -17,9 +17,6 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
   */
 public abstract class DialogModifyShopTableNumberOfPeopleBinding extends ViewDataBinding {
     @NonNull
-    public final EditText peopleCountInput;
-
-    @NonNull
     public final EditText etCount;
 
     @NonNull
@@ -32,13 +29,11 @@ public abstract class DialogModifyShopTableNumberOfPeopleBinding extends ViewDat
     public final Button confirmButton;
 
     public DialogModifyShopTableNumberOfPeopleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            EditText peopleCountInput,
             EditText etCount,
             NumericKeypadView keypadView,
             Button cancelButton,
             Button confirmButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.peopleCountInput = peopleCountInput;
         this.etCount = etCount;
         this.keypadView = keypadView;
         this.cancelButton = cancelButton;

@@ -20,27 +20,25 @@ public class DialogModifyShopTableNumberOfPeopleBindingImpl extends DialogModify
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.people_count_input, 1);
-        sViewsWithIds.put(R.id.et_count, 2);
-        sViewsWithIds.put(R.id.keypad_view, 3);
-        sViewsWithIds.put(R.id.cancel_button, 4);
-        sViewsWithIds.put(R.id.confirm_button, 5);
+        sViewsWithIds.put(R.id.et_count, 1);
+        sViewsWithIds.put(R.id.keypad_view, 2);
+        sViewsWithIds.put(R.id.cancel_button, 3);
+        sViewsWithIds.put(R.id.confirm_button, 4);
     }
 
     @NonNull
     private final LinearLayout mboundView0;
 
     public DialogModifyShopTableNumberOfPeopleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private DialogModifyShopTableNumberOfPeopleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EditText) bindings[1]
-                , (EditText) bindings[2]
-                , (NumericKeypadView) bindings[3]
-                , (Button) bindings[4]
-                , (Button) bindings[5]);
+                , (NumericKeypadView) bindings[2]
+                , (Button) bindings[3]
+                , (Button) bindings[4]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -215,7 +215,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
                     .beginTransaction()
                     .replace(R.id.table_info_fl, fragment, "tableOrder")
                     .commit();
-        }else if(viewId == R.id.iconView) {
+        }else if(view == binding.iconView) {
             // Once handover is enabled and completed, checkout is blocked with a toast and no
             // permission check runs.
             if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
