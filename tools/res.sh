@@ -45,6 +45,9 @@ for d in "$T"/aar/*/; do
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
   [ -d "$d/res" ] || continue
+  # The old support library (for the swipe layout) has AndroidX core's resources under the same
+  # names, which aapt refuses twice: its classes are taken, its resources are core's.
+  case "$p" in android.support.*) continue ;; esac
   cp -r "$d/res" "$T/aar-res/$n"
   find "$T/aar-res/$n" -name '*.xml' -path '*/values*' -print0 | xargs -0 -r perl -pi -e '
     s/<id name=/<item type="id" name=/g;

@@ -11,6 +11,7 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
 
 @SuppressWarnings("unchecked")
@@ -33,12 +34,13 @@ public class JsonUtil {
             .registerTypeAdapter(Date.class, new DateTypeAdapter())
             .create();
 
-    //深拷贝，transient 字段的值直接复制
+    //深拷贝，transient 字段的值直接复制 (a collection's transient fields are its own storage: the
+    // copy keeps the copied elements)
     public static <T> T deepCopy(final T t, TypeToken<T> typeToken) {
 
         if (t == null) return null;
         ArrayList<Field> transientList = new ArrayList<>();
-        Field[] declaredFields = t.getClass().getDeclaredFields();
+        Field[] declaredFields = t instanceof Collection ? new Field[0] : t.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isTransient(field.getModifiers())) {
                 field.setAccessible(true);
@@ -63,7 +65,7 @@ public class JsonUtil {
 
         if (t == null) return null;
         ArrayList<Field> transientList = new ArrayList<>();
-        Field[] declaredFields = t.getClass().getDeclaredFields();
+        Field[] declaredFields = t instanceof Collection ? new Field[0] : t.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isTransient(field.getModifiers())) {
                 field.setAccessible(true);

@@ -9,7 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Appends the stored product to the list it is given and tells the fragment's product adapter
+ * Appends the stored product to the list it is given and tells the fragment's order line adapter
  * about the insert.
  */
 public final class AddProductToListAction implements Function1 {
@@ -29,7 +29,7 @@ public final class AddProductToListAction implements Function1 {
         Objects.requireNonNull(fragment);
         list.add(item);
         // The position passed is the size after the add, e.g. 3 when the new item sits at index 2.
-        fragment.productAdapter.notifyItemInserted(list.size());
+        fragment.orderOptionAdapter.notifyItemInserted(list.size());
         return null;
     }
 }

@@ -24,8 +24,8 @@ public class DialogOrderingModifyCountBindingImpl extends DialogOrderingModifyCo
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.txt_product_name, 2);
         sViewsWithIds.put(R.id.keypad, 3);
-        sViewsWithIds.put(R.id.btn_confirm, 4);
-        sViewsWithIds.put(R.id.btn_cancel, 5);
+        sViewsWithIds.put(R.id.first_button, 4);
+        sViewsWithIds.put(R.id.second_button, 5);
     }
     // views
     @NonNull

@@ -27,8 +27,8 @@ public class DialogOrderingModifyPriceBindingImpl extends DialogOrderingModifyPr
         sViewsWithIds.put(R.id.unit_selector, 7);
         sViewsWithIds.put(R.id.txt_hint, 8);
         sViewsWithIds.put(R.id.keypad, 9);
-        sViewsWithIds.put(R.id.btn_confirm, 10);
-        sViewsWithIds.put(R.id.btn_cancel, 11);
+        sViewsWithIds.put(R.id.confirm_button, 10);
+        sViewsWithIds.put(R.id.cancel_button, 11);
         sViewsWithIds.put(R.id.discount_text, 12);
         sViewsWithIds.put(R.id.discount_price_text, 13);
     }

@@ -76,10 +76,10 @@ public abstract class FragmentOrderingBinding extends ViewDataBinding {
     public final TextView callPrintView;
 
     @NonNull
-    public final AppCompatTextView remarksBtn;
+    public final TextView remarksBtn;
 
     @NonNull
-    public final AppCompatTextView inNoteView;
+    public final TextView inNoteView;
 
     @NonNull
     public final TextView remarksTv;
@@ -133,16 +133,16 @@ public abstract class FragmentOrderingBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public FragmentOrderingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView cashBoxBtn,
+            TextView settleBtn,
             EditText searchEt,
             FrameLayout unused2,
             LinearLayout headerLayout,
             LinearLayout orderInfoLayout,
             LinearLayout remarksLayout,
-            LinearLayout tableLayout,
+            LinearLayout unused9,
             LinearLayout unused7,
             LinearLayout unused8,
-            LinearLayout unused9,
+            LinearLayout tableLayout,
             LinearLayout unused10,
             LayoutOrderingPlanBinding orderingPlan,
             RelativeLayout unused12,
@@ -153,15 +153,15 @@ public abstract class FragmentOrderingBinding extends ViewDataBinding {
             ImageView unused17,
             ScalableLayout contentLayout,
             TextView clearBtn,
-            TextView countTv,
+            TextView remarksBtn,
             TextView moreBtn,
             TextView placeOrderBtn,
-            AppCompatTextView remarksBtn,
+            AppCompatTextView countTv,
             TextView remarksTv,
-            TextView secondSettleBtn,
-            TextView settleBtn,
-            TextView tableTv,
             TextView thirdSettleBtn,
+            TextView secondSettleBtn,
+            TextView cashBoxBtn,
+            TextView tableTv,
             TextView timeTv,
             TextView totalTv,
             TextView unused31,

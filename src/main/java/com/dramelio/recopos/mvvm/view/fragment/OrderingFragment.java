@@ -190,7 +190,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         SessionState.productsLiveData.observe(this, new OrderingListObserver(this));
         UpdateSelloutLiveData.INSTANCE.observe(this, new OrderingFragmentObserver(this));
 
-        viewModel.orderList.observe(this, new OrderingListObserver2(this));
+        viewModel.productsLiveData.observe(this, new OrderingListObserver2(this));
 
         orderOptionAdapter = new OrderingOrderOptionAdapter(getActivity(), viewModel.productList);
         layoutManager = new LinearLayoutManager(getActivity());

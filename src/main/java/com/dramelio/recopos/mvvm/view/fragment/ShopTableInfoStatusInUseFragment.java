@@ -213,7 +213,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
             }
             getParentFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.table_info_fl, fragment, "tableOrder")
+                    .replace(R.id.frameLayout, fragment, "tableOrder")
                     .commit();
         }else if(view == binding.iconView) {
             // Once handover is enabled and completed, checkout is blocked with a toast and no

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.fragment.app.Fragment;
@@ -19,11 +21,18 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDtoDao;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusLockFragment;
+import com.dramelio.recopos.mvvm.view.widget.OptionBar;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 
 import app.business.SessionState;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -81,6 +90,110 @@ public class SellingJobsTest extends ProgramTest {
         inUse.binding.titleView.performClick(); // clear the table
         await(() -> table("t-1").getStatus() == 0);
         assertEquals(0, table("t-1").getStatus());
+    }
+
+    @Test
+    public void counterOrderTakesProductsWithCountPriceAndRemark() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        tapProduct(ordering, "Ayam Bakar");
+        tapOption(main, "Telur"); // the checked line's options show on the main screen's specs bar
+        tapProduct(ordering, "Ikan Bakar");
+        assertEquals(2, ordering.orderOptionAdapter.getItemCount());
+        assertEquals(83000.0, ordering.order.getTotalSum(), 0.001);
+
+        // Ayam Bakar x3
+        lineView(ordering, 0, 2131297976).performClick();
+        View count = dialogView(main, "OrderingModifyCountDialog");
+        NumericKeypadView keys = count.findViewById(R.id.keypad);
+        keys.keyListener.onKeyInput("Del");
+        keys.keyListener.onKeyInput("3");
+        count.findViewById(R.id.first_button).performClick();
+        idle();
+        assertEquals(3.0, ((Product) ordering.orderOptionAdapter.getItem(0)).getCompatCount(), 0.001);
+        assertEquals(159000.0, ordering.order.getTotalSum(), 0.001);
+
+        // Ikan Bakar for 40,000
+        lineView(ordering, 1, 2131298094).performClick();
+        View price = dialogView(main, "OrderingModifyPriceDialog");
+        keys = price.findViewById(R.id.keypad);
+        for (String key : new String[]{"Del", "4", "0", "0", "0", "0"}) keys.keyListener.onKeyInput(key);
+        price.findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertEquals(154000.0, ordering.order.getTotalSum(), 0.001);
+
+        ordering.binding.remarksBtn.performClick();
+        View remarks = ShadowDialog.getLatestDialog().findViewById(R.id.remarks_input).getRootView();
+        ((EditText) remarks.findViewById(R.id.remarks_input)).setText("tanpa sambal");
+        remarks.findViewById(R.id.confirm_button).performClick();
+        assertEquals("tanpa sambal", ordering.order.getRemarks());
+    }
+
+    private static void tapCategory(OrderingFragment ordering, String name) {
+        RecyclerView list = ordering.binding.categoryRv;
+        idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (name.equals(((CategoryDto) ordering.categoryAdapter.getItem(i)).getName())) {
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.category_item).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
+    /** Taps an option on the specs bar of the main screen. */
+    private static void tapOption(MainActivity main, String name) {
+        idle();
+        List<OptionBar> bars = new ArrayList<>();
+        collect(main.Binding.specsBar, OptionBar.class, bars);
+        for (OptionBar bar : bars) {
+            for (OptionBar.OptionItem item : bar.optionItems) {
+                if (name.equals(item.option.getName())) {
+                    item.view.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no option " + name);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static void tapProduct(OrderingFragment ordering, String name) {
+        RecyclerView grid = ordering.binding.productRv;
+        idle();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+            if (holder != null && name.equals(ordering.productAdapter.productDtos.get(i).getName())) {
+                holder.itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no product " + name);
+    }
+
+    /** A view of an order line of the ordering screen. */
+    private static View lineView(OrderingFragment ordering, int line, int id) {
+        idle();
+        View view = ordering.binding.orderRv.findViewHolderForAdapterPosition(line).itemView.findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    private static View dialogView(MainActivity main, String tag) {
+        idle();
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getView();
     }
 
     private ShopTableFragment floor(MainActivity main) {
