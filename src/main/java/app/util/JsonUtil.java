@@ -43,8 +43,13 @@ public class JsonUtil {
         Field[] declaredFields = t instanceof Collection ? new Field[0] : t.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isTransient(field.getModifiers())) {
-                field.setAccessible(true);
-                transientList.add(field);
+                try {
+                    field.setAccessible(true);
+                    transientList.add(field);
+                } catch (RuntimeException closed) {
+                    // On the JVM a JDK class (the list itself) keeps its fields closed; the JSON
+                    // copy already holds its elements.
+                }
             }
         }
 
@@ -68,8 +73,13 @@ public class JsonUtil {
         Field[] declaredFields = t instanceof Collection ? new Field[0] : t.getClass().getDeclaredFields();
         for (Field field : declaredFields) {
             if (Modifier.isTransient(field.getModifiers())) {
-                field.setAccessible(true);
-                transientList.add(field);
+                try {
+                    field.setAccessible(true);
+                    transientList.add(field);
+                } catch (RuntimeException closed) {
+                    // On the JVM a JDK class (the list itself) keeps its fields closed; the JSON
+                    // copy already holds its elements.
+                }
             }
         }
 

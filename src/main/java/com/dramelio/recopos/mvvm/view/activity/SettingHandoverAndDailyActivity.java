@@ -43,7 +43,7 @@ public class SettingHandoverAndDailyActivity extends BaseActivity<ActivitySettin
         fragments = new ArrayList<>();
         fragments.add(new SettingHandoverFragment());
         fragments.add(new SettingDailySettlementFragment());
-        pagerAdapter =  new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.content_layout);
+        pagerAdapter =  new FragmentSwitcher(getSupportFragmentManager(), fragments, R.id.frameContainer);
         pagerAdapter.switchTo(0);
     }
 
@@ -77,7 +77,7 @@ public class SettingHandoverAndDailyActivity extends BaseActivity<ActivitySettin
                     currentTab = 0;
                 }
                 break;
-            case R.id.title_text:
+            case R.id.titleText11:
                 // Only a master shop may open the daily settlement tab. Others get a toast and
                 // stay on the current tab.
                 if (!SessionState.getShop().isMaster()) {

@@ -181,7 +181,7 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.confirm_button:
+            case R.id.confirmButton3:
                 //开始交接班
                 if (handoverState == 1) {
                     CashDrawer.getInstance().open();

@@ -16,29 +16,51 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDtoDao;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusLockFragment;
 import com.dramelio.recopos.mvvm.view.widget.OptionBar;
+import com.google.android.material.tabs.TabLayout;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import com.dramelio.recopos.mvvm.model.bean.Hardware;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
 import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 
 import app.business.SessionState;
+import app.util.JsonUtil;
+import app.vip.model.HardwareSync;
+import app.print.PrinterService;
+import app.report.settlement.BillPrintUtil;
+import app.report.settlement.PrinterHelper;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import recopos.ProgramTest;
+import recopos.printer.NetworkPrinter;
 
 /**
  * Issue 12, the selling jobs J06-J16 (jobs.md section 3) on the master till, from MainActivity's
@@ -128,6 +150,116 @@ public class SellingJobsTest extends ProgramTest {
         ((EditText) remarks.findViewById(R.id.remarks_input)).setText("tanpa sambal");
         remarks.findViewById(R.id.confirm_button).performClick();
         assertEquals("tanpa sambal", ordering.order.getRemarks());
+    }
+
+    @Test
+    public void tableOrderIsPlacedAndItsKitchenTicketPrinted() throws Exception {
+        MainActivity main = openShift();
+        printerOnTheTill();
+        ShopTableOrderFragment order = orderAtTable(main, "A2", "t-2", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ikan Bakar");
+        tapCategory(order, "Minum");
+        tapProduct(order, "Teh Manis");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-2").isEmpty());
+        List<OrderDto> placed = tableOrders("t-2");
+        assertEquals(1, placed.size());
+        assertEquals(51000.0, placed.get(0).getTotalSum(), 0.001);
+        assertEquals(2, placed.get(0).getTableNumberOfPeople());
+        await(() -> printer.printedText().contains("Ikan Bakar"));
+        assertTrue(printer.printedText(), printer.printedText().contains("Teh Manis"));
+    }
+
+    /**
+     * Logs in and starts a shift, as the shop's handover setting asks before a sale: the start
+     * button of the handover page (More tab, module 8) with a starting cash amount.
+     */
+    private MainActivity openShift() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        TabLayout tabs = main.Binding.mainTabs;
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) module(main, -1);
+        int entry = -1;
+        for (int i = 0; i < more.settingAdapter.items.size(); i++) {
+            if (more.settingAdapter.items.get(i).titleRes == R.string.title_replenish_material) entry = i;
+        }
+        more.binding.recyclerSettings.findViewHolderForAdapterPosition(entry).itemView.findViewById(R.id.image_view).performClick();
+        idle();
+        SettingHandoverAndDailyActivity closing = open(SettingHandoverAndDailyActivity.class);
+        SettingHandoverFragment shift = (SettingHandoverFragment) closing.fragments.get(0);
+        shift.binding.confirmButton.performClick();
+        View start = ShadowDialog.getLatestDialog().findViewById(R.id.start_button).getRootView();
+        ((NumericKeypadView) start.findViewById(R.id.keypad_view)).keyListener.onKeyInput("100000");
+        start.findViewById(R.id.start_button).performClick();
+        idle();
+        assertEquals(String.valueOf(SessionState.currentUser.getId()), BillPrintUtil.getLatestHandoverStartUserId());
+        closing.finish();
+        tabs.getTabAt(0).select();
+        idle();
+        return main;
+    }
+
+    private NetworkPrinter printer;
+
+    @After
+    public void stopPrinter() throws Exception {
+        if (printer != null) printer.stop();
+    }
+
+    /**
+     * The stand-in shop's receipt printer, set as the hardware settings store it: at the address of
+     * the network-printer stand-in, printing every product, the kitchen ticket after ordering and
+     * the receipt after payment.
+     */
+    private void printerOnTheTill() throws Exception {
+        printer = NetworkPrinter.start(0);
+        JsonArray shopHardware = JsonParser.parseString(stub("hardware")).getAsJsonArray();
+        HardwareDto hardware = JsonUtil.fromJson(shopHardware.get(0).toString(), Hardware.class).convertToDto();
+        hardware.setIpAddress(printer.address());
+        hardware.setProductIds(PrinterHelper.getProductIds());
+        hardware.setBillsAfterOrdering(List.of(bill(2)));
+        hardware.setBillsAfterPayment(List.of(bill(0)));
+        HardwareSync.Companion.getInstance().mergeHardware(List.of(hardware));
+        PrinterService.getInstance().reloadHardware();
+        idle();
+    }
+
+    /** A part of the stand-in cloud's store, as JSON. */
+    private static String stub(String key) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + cloud.port() + "/_stub/" + key).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Bill bill(int type) {
+        Bill bill = PrinterHelper.createBill(type);
+        bill.setStatus(1);
+        return bill;
+    }
+
+    /** Opens a free table with a guest count and orders at it, as the floor's open button does. */
+    private ShopTableOrderFragment orderAtTable(MainActivity main, String name, String uuid, int guests) throws Exception {
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, name);
+        ((ShopTableInfoStatusFreeFragment) shown(floor, "ShopTableInfoStatusFreeFragment")).binding.statusView.performClick();
+        ShopTableOpenActivity open = open(ShopTableOpenActivity.class);
+        open.Binding.keypad.keyListener.onKeyInput(String.valueOf(guests));
+        open.Binding.statusText.performClick();
+        await(open::isFinishing);
+        shadowOf(main).receiveResult(open.getIntent(), shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+        idle();
+        ShopTableOrderFragment order = (ShopTableOrderFragment) floor.getChildFragmentManager().findFragmentByTag("tableOrder");
+        assertNotNull(order);
+        assertEquals(uuid, order.table.getTableUuid());
+        return order;
+    }
+
+    private static List<OrderDto> tableOrders(String uuid) {
+        OrderDtoDao dao = BaseDao.getDaoSession().getOrderDtoDao();
+        dao.detachAll();
+        return dao.queryBuilder().where(OrderDtoDao.Properties.TableUuid.eq(uuid)).list();
     }
 
     private static void tapCategory(OrderingFragment ordering, String name) {
