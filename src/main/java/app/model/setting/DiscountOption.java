@@ -93,8 +93,8 @@ public abstract class DiscountOption {
 
         @Override
         public double applyDiscount(double originAmount) {
-            return ExtUtilKt.addHalfUp(
-                    ExtUtilKt.subtractHalfUp(originAmount, (int) amount),
+            return ExtUtilKt.divideHalfUp(
+                    ExtUtilKt.multiplyHalfUp(originAmount, (int) amount),
                     100.0
             );
         }

@@ -836,7 +836,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             if ((dirtyFlags & 0x7000L) != 0L) {
                 LiveData<List<ServiceCharge>> serviceChargesData;
                 if (viewModel != null) {
-                    serviceChargesData = viewModel.selectedServiceCharges;
+                    serviceChargesData = viewModel.serviceChargesLiveData;
                 } else {
                     serviceChargesData = null;
                 }

@@ -21,6 +21,8 @@ import com.dramelio.recopos.mvvm.model.lan.utils.UIThreadUtil
 import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFragment
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import com.melvitix.tool.base.BaseActivity
+import app.ui.listener.OrderSettlementCallback2
+import app.ui.listener.ServiceChargeConfirmClickListener
 import app.business.SessionState
 import app.bean.util.PosHelper
 import app.vip.model.BuyGiftDiscountUtil
@@ -64,6 +66,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
             UserPermission(UserPermissionEnum.OrderCheck.type, UserPermissionEnum.OrderCheck.id)
         ) {
             settlementFlag = true
+            OrderSettlementCallback2(this).onAuthorized(it)
         }
     }
 
@@ -157,13 +160,8 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                     }
                     binding.firstTextView.setText(R.string.cancel)
                     binding.thirdTextView.setText(R.string.confirm)
-                    binding.thirdTextView.setOnClickListener {
-                        // The adapter is redrawn before the screen rebind, so its check state is
-                        // current when the dialog closes.
-                        serviceChargeAdapter.notifyDataSetChanged()
-                        refreshUi()
-                        viewHolder.dismiss()
-                    }
+                    // The checked charges become the selected ones, which the amounts follow.
+                    binding.thirdTextView.setOnClickListener(ServiceChargeConfirmClickListener(this, serviceChargeAdapter, viewHolder))
                     binding.firstTextView.setOnClickListener { viewHolder.dismiss() }
                 }
 

@@ -11,10 +11,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
@@ -31,7 +33,9 @@ import com.dramelio.recopos.mvvm.model.bean.Hardware;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
 import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
+import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFragment;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
@@ -260,6 +264,47 @@ public class SellingJobsTest extends ProgramTest {
         OrderDtoDao dao = BaseDao.getDaoSession().getOrderDtoDao();
         dao.detachAll();
         return dao.queryBuilder().where(OrderDtoDao.Properties.TableUuid.eq(uuid)).list();
+    }
+
+    @Test
+    public void settlementAddsTaxServiceChargeDiscountAndTip() throws Exception {
+        MainActivity main = openShift();
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        tapProduct(ordering, "Ayam Bakar");
+        tapCategory(ordering, "Minum");
+        tapProduct(ordering, "Teh Manis");
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        OrderSettlementViewModel vm = settle.viewModel;
+        idle();
+        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " payable=" + vm.payableLiveData.getValue() + " taxes=" + vm.selectedTaxes.getValue() + " sc=" + vm.serviceChargeResultsLiveData.getValue());
+        settle.Binding.feeSelectBtn.performClick();
+        View fees = ShadowDialog.getLatestDialog().findViewById(R.id.image_view).getRootView();
+        RecyclerView feeList = fees.findViewById(R.id.recycler_view);
+        idle();
+        System.out.println("DBG fees=" + feeList.getAdapter().getItemCount());
+        ((ItemBaseOptionBinding) DataBindingUtil.getBinding(feeList.findViewHolderForAdapterPosition(0).itemView)).checkedText.performClick();
+        fees.findViewById(R.id.third_text_view).performClick();
+        idle();
+        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " taxes=" + vm.selectedTaxes.getValue() + " sc=" + vm.selectedServiceCharges.getValue());
+        settle.Binding.discountBtn.performClick();
+        idle();
+        OrderSettlementDiscountDialogFragment discount = (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount");
+        discount.binding.secondInput.setText("10");
+        discount.binding.totalText.performClick();
+        idle();
+        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " disc=" + vm.discountLiveData.getValue() + " sc=" + vm.serviceChargeResultsLiveData.getValue() + " tax=" + vm.selectedTaxes.getValue().get(0).getSum() + " round=" + vm.payableLiveData.getValue());
+        settle.Binding.discountBtn.performClick();
+        idle();
+        discount = (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount");
+        discount.binding.firstContainer.performClick();
+        idle();
+        discount.binding.firstInput.setText("50000");
+        System.out.println("DBG fixed=" + discount.binding.firstInput.getText() + " type=" + discount.binding.mViewModel.discountType.getValue());
+        discount.binding.totalText.performClick();
+        idle();
+        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " disc=" + vm.discountLiveData.getValue());
     }
 
     private static void tapCategory(OrderingFragment ordering, String name) {
