@@ -208,8 +208,8 @@ public abstract class ProgramTest {
         }
         // The broker reads its bound port on its own thread, after startServer returns.
         long until = System.currentTimeMillis() + 10_000;
-        while (broker.getPort() <= 0 && System.currentTimeMillis() < until) Thread.sleep(10);
-        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:" + broker.getPort());
+        while (brokerPort() <= 0 && System.currentTimeMillis() < until) Thread.sleep(10);
+        System.setProperty("recopos.mqtt", "tcp://127.0.0.1:" + brokerPort());
         Intent bind = new Intent().setClassName(app, MqttService.class.getName());
         MqttService service = Robolectric.buildService(MqttService.class, bind).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, MqttService.class), service.onBind(bind));
@@ -240,5 +240,14 @@ public abstract class ProgramTest {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** The broker's bound port, or -1 while its acceptor thread is still recording it. */
+    private static int brokerPort() {
+        try {
+            return broker.getPort();
+        } catch (java.util.ConcurrentModificationException recording) {
+            return -1;
+        }
     }
 }

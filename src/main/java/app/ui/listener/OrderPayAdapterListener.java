@@ -1,5 +1,6 @@
 package app.ui.listener;
 
+import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import android.view.View;
 
 import app.check.util.AppUtils;
@@ -18,10 +19,10 @@ public class OrderPayAdapterListener implements BaseRecyclerViewAdapter.ItemClic
 
     @Override
     public void onItemClick(final View view, Object bindingView, final Object item, final int position) {
-        int id = view.getId();
+        ItemOrderPayPaymentBinding row = (ItemOrderPayPaymentBinding) bindingView;
         // The close icon removes the row; a payment of type 11 or 3 first re-enables the keypad
         // and the amount buttons.
-        if (id == R.id.iv_close) {
+        if (view == row.deleteView) {
             // The payment is read before remove(position), so the row checked is the one removed.
             final Payment remPayment = (Payment) activity.paymentAdapter.getItem(position);
             if(AppUtils.isNotEmpty(remPayment) && (remPayment.getType() == 11 || remPayment.getType() == 3)){
@@ -31,7 +32,7 @@ public class OrderPayAdapterListener implements BaseRecyclerViewAdapter.ItemClic
             }
             activity.paymentAdapter.remove(position);
             activity.refreshAmountViews();
-        } else if (id == R.id.item_order_pay_payment) {
+        } else if (view == row.itemLayout) {
             // Tapping the payment row itself only selects it.
             activity.paymentAdapter.selectPosition(position);
         }

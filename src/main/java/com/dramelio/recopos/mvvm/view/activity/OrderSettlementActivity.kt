@@ -55,9 +55,9 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
     }
 
     open fun goSettlement(view: View) {
-        // The handover check runs before the permission check, so an outstanding handover blocks
-        // settlement even for users who hold the OrderCheck permission.
-        if (SessionState.getShop().isHandoverEnable && !BillPrintUtil.isHandoverCompleted()) {
+        // The handover check runs before the permission check, so with no shift open (the last
+        // handover completed) settlement is blocked even for users who hold the OrderCheck permission.
+        if (SessionState.getShop().isHandoverEnable && BillPrintUtil.isHandoverCompleted()) {
             ToastUtils.show(getString(2131887198))
             return
         }

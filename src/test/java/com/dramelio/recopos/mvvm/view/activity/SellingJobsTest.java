@@ -2,9 +2,12 @@ package com.dramelio.recopos.mvvm.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.DaoSession;
+import org.greenrobot.greendao.AbstractDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
@@ -44,6 +53,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 
 import app.business.SessionState;
 import app.util.JsonUtil;
+import app.util.DeviceSerial;
 import app.vip.model.HardwareSync;
 import app.print.PrinterService;
 import app.report.settlement.BillPrintUtil;
@@ -55,11 +65,14 @@ import com.google.gson.JsonParser;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,7 +86,7 @@ import recopos.printer.NetworkPrinter;
 public class SellingJobsTest extends ProgramTest {
     @Test
     public void tableIsOpenedLockedUnlockedItsGuestsChangedAndCleared() throws Exception {
-        MainActivity main = logIn("1001", "1234");
+        MainActivity main = freshTill();
         ShopTableFragment floor = floor(main);
         tapTable(floor, "A1");
         ShopTableInfoStatusFreeFragment free = (ShopTableInfoStatusFreeFragment) shown(floor, "ShopTableInfoStatusFreeFragment");
@@ -120,7 +133,7 @@ public class SellingJobsTest extends ProgramTest {
 
     @Test
     public void counterOrderTakesProductsWithCountPriceAndRemark() throws Exception {
-        MainActivity main = logIn("1001", "1234");
+        MainActivity main = freshTill();
         OrderingFragment ordering = (OrderingFragment) module(main, 1);
         tapCategory(ordering, "Hidangan");
         tapProduct(ordering, "Ayam Bakar");
@@ -171,8 +184,8 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(1, placed.size());
         assertEquals(51000.0, placed.get(0).getTotalSum(), 0.001);
         assertEquals(2, placed.get(0).getTableNumberOfPeople());
-        await(() -> printer.printedText().contains("Ikan Bakar"));
-        assertTrue(printer.printedText(), printer.printedText().contains("Teh Manis"));
+        await(() -> printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
+        assertTrue(printer.printedText(), printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
     }
 
     /**
@@ -180,7 +193,7 @@ public class SellingJobsTest extends ProgramTest {
      * button of the handover page (More tab, module 8) with a starting cash amount.
      */
     private MainActivity openShift() throws Exception {
-        MainActivity main = logIn("1001", "1234");
+        MainActivity main = freshTill();
         TabLayout tabs = main.Binding.mainTabs;
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
@@ -205,6 +218,25 @@ public class SellingJobsTest extends ProgramTest {
         return main;
     }
 
+    /**
+     * Logs in on a till whose day starts empty: the stored orders, shifts and printers of an
+     * earlier test of this process are gone and every table is free.
+     */
+    private MainActivity freshTill() throws Exception {
+        DaoSession data = BaseDao.getDaoSession();
+        for (AbstractDao<?, ?> dao : Arrays.<AbstractDao<?, ?>>asList(data.getOrderDtoDao(), data.getColdOrderDtoDao(),
+                data.getHandoverDtoDao(), data.getHardwareDtoDao())) {
+            dao.deleteAll();
+        }
+        for (ShopTableDto table : data.getShopTableDtoDao().loadAll()) {
+            table.setStatus(0);
+            table.setNumberOfPeople(0);
+            data.getShopTableDtoDao().update(table);
+        }
+        PrinterService.getInstance().reloadHardware();
+        return logIn("1001", "1234");
+    }
+
     private NetworkPrinter printer;
 
     @After
@@ -213,7 +245,7 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     /**
-     * The stand-in shop's receipt printer, set as the hardware settings store it: at the address of
+     * A network printer added beside the stand-in shop's, set as the hardware settings store it: at the address of
      * the network-printer stand-in, printing every product, the kitchen ticket after ordering and
      * the receipt after payment.
      */
@@ -221,13 +253,19 @@ public class SellingJobsTest extends ProgramTest {
         printer = NetworkPrinter.start(0);
         JsonArray shopHardware = JsonParser.parseString(stub("hardware")).getAsJsonArray();
         HardwareDto hardware = JsonUtil.fromJson(shopHardware.get(0).toString(), Hardware.class).convertToDto();
+        hardware.setId(DeviceSerial.randomUuid()); // a printer of its own, beside the shop's
+        hardware.setName("Printer meja"); // tasks go to a printer by its name
         hardware.setIpAddress(printer.address());
+        hardware.setHardwareDeviceID(printer.address());
+        hardware.setDeviceName(printer.address());
+        hardware.setUpdateTime(System.currentTimeMillis()); // settings changed now
         hardware.setProductIds(PrinterHelper.getProductIds());
         hardware.setBillsAfterOrdering(List.of(bill(2)));
         hardware.setBillsAfterPayment(List.of(bill(0)));
         HardwareSync.Companion.getInstance().mergeHardware(List.of(hardware));
         PrinterService.getInstance().reloadHardware();
-        idle();
+        await(() -> SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+        assertTrue("the printer is connected", SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
     }
 
     /** A part of the stand-in cloud's store, as JSON. */
@@ -267,8 +305,97 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     @Test
-    public void settlementAddsTaxServiceChargeDiscountAndTip() throws Exception {
+    public void settlementAddsTaxServiceChargeDiscountAndRounding() throws Exception {
         MainActivity main = openShift();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        OrderSettlementViewModel vm = settle.viewModel;
+        assertEquals(41000.0, vm.totalSum.getValue(), 0.001);
+        assertEquals(45100.0, vm.finalPriceLiveData.getValue(), 0.001); // the shop's 10% tax
+
+        // The 5% service charge, taxed with the products (in-ID), the total rounded up to 100
+        settle.Binding.feeSelectBtn.performClick();
+        View fees = ShadowDialog.getLatestDialog().findViewById(R.id.image_view).getRootView();
+        RecyclerView feeList = fees.findViewById(R.id.recycler_view);
+        idle();
+        assertEquals(1, feeList.getAdapter().getItemCount());
+        ((ItemBaseOptionBinding) DataBindingUtil.getBinding(feeList.findViewHolderForAdapterPosition(0).itemView)).checkedText.performClick();
+        fees.findViewById(R.id.third_text_view).performClick();
+        idle();
+        assertEquals(47400.0, vm.finalPriceLiveData.getValue(), 0.001); // 41000 + 2050 + 4100 + 205, rounded
+
+        // 10% off the order: the charge and the tax follow the discounted amount
+        OrderSettlementDiscountDialogFragment discount = discountDialog(settle);
+        discount.binding.secondInput.setText("10");
+        discount.binding.totalText.performClick();
+        idle();
+        assertEquals(4100.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(3874.5, vm.selectedTaxes.getValue().get(0).getSum(), 0.001);
+        assertEquals(80.5, vm.payableLiveData.getValue(), 0.001); // 42619.5 rounded up
+        assertEquals(42700.0, vm.finalPriceLiveData.getValue(), 0.001);
+
+        // A fixed discount above the order's amount is held at that amount
+        discount = discountDialog(settle);
+        discount.binding.firstContainer.performClick();
+        idle();
+        discount.binding.firstInput.setText("50000");
+        assertEquals("41000.0", discount.binding.firstInput.getText().toString().replace(",", ""));
+        discount.binding.totalText.performClick();
+        idle();
+        assertEquals(41000.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(0.0, vm.finalPriceLiveData.getValue(), 0.001);
+    }
+
+    @Test
+    public void paymentByCardAndCashSettlesTheOrderAndPrintsTheReceipt() throws Exception {
+        MainActivity main = openShift();
+        printerOnTheTill();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(45100.0, pay.orderSum, 0.001); // 41000 and its 10% tax
+        String id = pay.order.getId();
+
+        // 20,000 by card, then the cash row (the default payment) gets 50,000
+        RecyclerView options = pay.Binding.listTwo;
+        ((ItemOrderPayOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(1).itemView)).optionView.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("20000");
+        idle();
+        assertEquals(25100.0, pay.unpaidSum, 0.001);
+        pay.Binding.subtitleText.performClick(); // pay with 25,100 still open
+        idle();
+        assertEquals(pay.getString(R.string.pay_sum_not_equals_actual_sum), toastText());
+        assertNull(coldOrder(id));
+
+        ((ItemOrderPayPaymentBinding) DataBindingUtil.getBinding(pay.Binding.listFive.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        idle();
+        assertEquals("IDR 24,900", pay.Binding.textOne.getText().toString()); // the change
+        Thread.sleep(10_001); // the pay button takes one tap in ten seconds
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
+        ColdOrderDto paid = coldOrder(id);
+        assertNotNull(paid);
+        assertEquals(45100.0, paid.getActualSum(), 0.001);
+        assertEquals(24900.0, paid.getChangeSum(), 0.001);
+        assertEquals(2, paid.getPayments().size());
+        await(() -> printer.printedText().contains("24,900"));
+        String receipt = printer.printedText();
+        assertTrue(receipt, receipt.contains("Ayam Bakar") && receipt.contains("Teh Manis") && receipt.contains("45,100"));
+        assertTrue(receipt, receipt.contains("24,900"));
+    }
+
+    private static ColdOrderDto coldOrder(String id) {
+        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
+    }
+
+    /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
+    private OrderSettlementActivity settleCounterOrder(MainActivity main) {
         OrderingFragment ordering = (OrderingFragment) module(main, 1);
         tapCategory(ordering, "Hidangan");
         tapProduct(ordering, "Ayam Bakar");
@@ -276,35 +403,14 @@ public class SellingJobsTest extends ProgramTest {
         tapProduct(ordering, "Teh Manis");
         ordering.binding.settleBtn.performClick();
         OrderSettlementActivity settle = open(OrderSettlementActivity.class);
-        OrderSettlementViewModel vm = settle.viewModel;
         idle();
-        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " payable=" + vm.payableLiveData.getValue() + " taxes=" + vm.selectedTaxes.getValue() + " sc=" + vm.serviceChargeResultsLiveData.getValue());
-        settle.Binding.feeSelectBtn.performClick();
-        View fees = ShadowDialog.getLatestDialog().findViewById(R.id.image_view).getRootView();
-        RecyclerView feeList = fees.findViewById(R.id.recycler_view);
-        idle();
-        System.out.println("DBG fees=" + feeList.getAdapter().getItemCount());
-        ((ItemBaseOptionBinding) DataBindingUtil.getBinding(feeList.findViewHolderForAdapterPosition(0).itemView)).checkedText.performClick();
-        fees.findViewById(R.id.third_text_view).performClick();
-        idle();
-        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " taxes=" + vm.selectedTaxes.getValue() + " sc=" + vm.selectedServiceCharges.getValue());
+        return settle;
+    }
+
+    private static OrderSettlementDiscountDialogFragment discountDialog(OrderSettlementActivity settle) {
         settle.Binding.discountBtn.performClick();
         idle();
-        OrderSettlementDiscountDialogFragment discount = (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount");
-        discount.binding.secondInput.setText("10");
-        discount.binding.totalText.performClick();
-        idle();
-        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " disc=" + vm.discountLiveData.getValue() + " sc=" + vm.serviceChargeResultsLiveData.getValue() + " tax=" + vm.selectedTaxes.getValue().get(0).getSum() + " round=" + vm.payableLiveData.getValue());
-        settle.Binding.discountBtn.performClick();
-        idle();
-        discount = (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount");
-        discount.binding.firstContainer.performClick();
-        idle();
-        discount.binding.firstInput.setText("50000");
-        System.out.println("DBG fixed=" + discount.binding.firstInput.getText() + " type=" + discount.binding.mViewModel.discountType.getValue());
-        discount.binding.totalText.performClick();
-        idle();
-        System.out.println("DBG total=" + vm.totalSum.getValue() + " final=" + vm.finalPriceLiveData.getValue() + " disc=" + vm.discountLiveData.getValue());
+        return (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount");
     }
 
     private static void tapCategory(OrderingFragment ordering, String name) {
@@ -312,6 +418,8 @@ public class SellingJobsTest extends ProgramTest {
         idle();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (name.equals(((CategoryDto) ordering.categoryAdapter.getItem(i)).getName())) {
+                list.scrollToPosition(i);
+                idle();
                 list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.category_item).performClick();
                 idle();
                 return;
