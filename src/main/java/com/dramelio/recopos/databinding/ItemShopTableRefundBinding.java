@@ -56,6 +56,6 @@ public abstract class ItemShopTableRefundBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.container = rootLayout;
         this.itemLayout = rootLayout;
-        this.layoutSelect = rootLayout;
+        this.layoutSelect = _root.findViewById(com.dramelio.recopos.R.id.layoutSelect);
     }
 }

@@ -136,7 +136,9 @@ public class ShopTableRefundActivity extends BaseActivity<ActivityShopTableRefun
      * onClick.
      */
     public static final void handleClick(ShopTableRefundActivity shopTableRefundActivity, View v) {
-        switch (v.getId()) {
+        // The binding's refund views carry other ids in the layout; they are known by the view.
+        ActivityShopTableRefundBinding views = shopTableRefundActivity.Binding;
+        switch (v == views.refundAmountText ? R.id.refundAmountText : v == views.refundReasonText ? R.id.refundReasonText : v.getId()) {
             case R.id.refundAmountText: {
                 List<ShopTableRefundOrder> orders = shopTableRefundActivity.Binding.getViewModel().orderAdapter.orders;
                 if (orders.isEmpty()) return;

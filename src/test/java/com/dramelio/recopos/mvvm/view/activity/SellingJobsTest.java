@@ -20,6 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
+import com.dramelio.recopos.databinding.ItemShopTableRefundBinding;
+import com.dramelio.recopos.databinding.ItemShopTableRefundOrderBinding;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
 import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
@@ -389,6 +392,57 @@ public class SellingJobsTest extends ProgramTest {
         assertTrue(receipt, receipt.contains("24,900"));
     }
 
+    @Test
+    public void dishIsReturnedFromAnOpenTableWithAReason() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A3", "t-3", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-3").isEmpty());
+        String placed = tableOrders("t-3").get(0).getId();
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A3");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_refund);
+        ShopTableRefundActivity refund = open(ShopTableRefundActivity.class);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                refund.Binding.orderList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        assertEquals(2, dishes.getAdapter().getItemCount());
+
+        // Confirmed with no dish chosen: nothing is returned
+        pause();
+        refund.Binding.refundReasonText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton4).performClick();
+        idle();
+        assertEquals(1, tableOrders("t-3").size());
+        assertTrue(refund.Binding.refundReasonText.isEnabled());
+
+        // Ayam Bakar, with the first of the shop's reasons
+        ItemShopTableRefundBinding dish = DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(dish.tvName.getText().toString().startsWith("Ayam Bakar/Porsi"));
+        dish.itemLayout.performClick();
+        idle();
+        assertEquals("1", dish.etQuantity.getText().toString());
+        String reason = dish.tvReason.getText().toString();
+        pause();
+        refund.Binding.refundReasonText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton4).performClick();
+        await(refund::isFinishing);
+        assertTrue(refund.isFinishing());
+        OrderDto returned = null;
+        for (OrderDto o : tableOrders("t-3")) {
+            if (o.getOrderType() == 2) returned = o;
+        }
+        assertNotNull(returned);
+        assertEquals(placed, returned.getParentId());
+        assertEquals(1, returned.getProducts().size());
+        assertEquals("Ayam Bakar", returned.getProducts().get(0).getName());
+        assertEquals(1.0, returned.getProducts().get(0).getCompatRefundQuantity(), 0.001);
+        assertEquals(reason, returned.getProducts().get(0).getRefundReason());
+    }
+
     private static ColdOrderDto coldOrder(String id) {
         BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
         return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
@@ -530,9 +584,9 @@ public class SellingJobsTest extends ProgramTest {
         idle();
     }
 
-    /** A person's pause between two taps: screens drop a second tap within 500 ms. */
+    /** A person's pause between two taps: screens drop a second tap within 500 or 600 ms. */
     private static void pause() throws InterruptedException {
-        Thread.sleep(510);
+        Thread.sleep(610);
         idle();
     }
 
