@@ -9,7 +9,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import com.dramelio.recopos.R
+import com.dramelio.recopos.app.aspect.AspectUtil
 import com.dramelio.recopos.app.aspect.SingleClick
+import app.ui.listener.RefundProductAroundClosure
+import org.aspectj.runtime.reflect.Factory
 import com.dramelio.recopos.databinding.ActivityOrderRefundSelectProductBinding
 import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundOrder
 import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy
@@ -55,28 +58,9 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
      */
     @SingleClick(time = 1000L)
     private fun onClickRefund() {
-        val settlementRefundProductList = ArrayList<ShopTableRefundProductProxy>()
-        vm.adapter.orders.forEach { order ->
-            order.productProxyList.forEach { proxy ->
-                if (proxy.compatRefundQuantity > 0) {
-                    settlementRefundProductList.add(proxy)
-                }
-            }
-        }
-        // With no product given a quantity above zero, no result callback is set.
-        if (settlementRefundProductList.isEmpty()) return
-        /**
-         * 结账退款结果
-         */
-        resultCallback = { activityResult ->
-            if (activityResult.resultCode != Activity.RESULT_OK) {
-                settlementRefundProductList.forEach { proxy ->
-                    proxy.product.orderCompatRefundQuantity =
-                            proxy.product.orderCompatRefundQuantity
-                                    .multiplyHalfUp(proxy.compatRefundQuantity)
-                }
-            }
-        }
+        // The click aspect runs the refund (RefundProductAroundClosure: the chosen products, their
+        // reasons, then the confirm screen), at most once a second.
+        AspectUtil.aspectOf().onSingleClick(RefundProductAroundClosure(arrayOf(this, Factory.makeJP(onClickRefundPart, this, this))).linkClosureAndJoinPoint(69648))
     }
 
     override fun setContentLayout(): Int {
@@ -239,6 +223,10 @@ class OrderRefundSelectProductActivity : BaseActivity<ActivityOrderRefundSelectP
     }
 
     companion object {
+        private val onClickRefundPart = Factory("OrderRefundSelectProductActivity.kt", OrderRefundSelectProductActivity::class.java).let {
+            it.makeSJP("method-execution", it.makeMethodSig("12", "onClickRefund", "com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity", "", "", "", "void"), 57)
+        }
+
         // The screen reads the order to refund from the "orderId" extra.
         fun start(context: Context, orderId: String) =
             context.startActivity(Intent(context, OrderRefundSelectProductActivity::class.java).putExtra("orderId", orderId))
