@@ -1,0 +1,654 @@
+package com.dramelio.recopos.mvvm.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
+import com.dramelio.recopos.databinding.ItemShopTableRefundBinding;
+import com.dramelio.recopos.databinding.ItemShopTableRefundOrderBinding;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
+import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.DaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDtoDao;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusFreeFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusLockFragment;
+import com.dramelio.recopos.mvvm.view.widget.OptionBar;
+import com.google.android.material.tabs.TabLayout;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
+import com.dramelio.recopos.mvvm.model.bean.Hardware;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
+import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
+import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
+import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
+import com.dramelio.recopos.mvvm.view.adapter.ReportAdapter;
+import com.dramelio.recopos.databinding.ItemReportBinding;
+import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
+import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
+
+import app.business.SessionState;
+import app.util.JsonUtil;
+import app.util.DeviceSerial;
+import app.vip.model.HardwareSync;
+import app.print.PrinterService;
+import app.report.settlement.BillPrintUtil;
+import app.report.settlement.PrinterHelper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import recopos.ProgramTest;
+import recopos.printer.NetworkPrinter;
+
+/**
+ * Issue 12, the selling jobs J06-J16 (jobs.md section 3) on the master till, from MainActivity's
+ * tabs, against the stand-in cloud and the network-printer stand-in.
+ */
+public class SellingJobsTest extends ProgramTest {
+    @Test
+    public void tableIsOpenedLockedUnlockedItsGuestsChangedAndCleared() throws Exception {
+        MainActivity main = freshTill();
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A1");
+        ShopTableInfoStatusFreeFragment free = (ShopTableInfoStatusFreeFragment) shown(floor, "ShopTableInfoStatusFreeFragment");
+        free.binding.actionView.performClick(); // lock
+        idle();
+        assertEquals(-1, table("t-1").getStatus());
+        ShopTableInfoStatusLockFragment locked = (ShopTableInfoStatusLockFragment) shown(floor, "ShopTableInfoStatusLockFragment");
+        locked.binding.lockButton.performClick(); // unlock
+        idle();
+        assertEquals(0, table("t-1").getStatus());
+
+        free = (ShopTableInfoStatusFreeFragment) shown(floor, "ShopTableInfoStatusFreeFragment");
+        free.binding.statusView.performClick();
+        ShopTableOpenActivity open = open(ShopTableOpenActivity.class);
+        open.Binding.amountText.performClick(); // no guest count yet
+        assertEquals(open.getString(R.string.toast_input_book_amounts), toastText());
+        open.Binding.keypad.keyListener.onKeyInput("9"); // more than the table's 4 seats
+        assertEquals("4", open.Binding.inputField.getText().toString());
+        open.Binding.keypad.keyListener.onKeyInput("backspace");
+        open.Binding.keypad.keyListener.onKeyInput("3");
+        pause();
+        open.Binding.amountText.performClick();
+        await(open::isFinishing);
+        assertEquals(3, table("t-1").getNumberOfPeople());
+        assertTrue(table("t-1").getStatus() > 0);
+        ShadowActivity result = shadowOf(open);
+        shadowOf(main).receiveResult(open.getIntent(), result.getResultCode(), result.getResultIntent());
+        idle();
+
+        ShopTableInfoStatusInUseFragment inUse = (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
+        menu(inUse, R.id.menu_table_info_modify_table_name);
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).getRootView();
+        NumericKeypadView keypad = dialog.findViewById(R.id.keypad_view);
+        keypad.keyListener.onKeyInput("Del");
+        keypad.keyListener.onKeyInput("2");
+        dialog.findViewById(R.id.confirm_button).performClick();
+        await(() -> table("t-1").getNumberOfPeople() == 2);
+        assertEquals(2, table("t-1").getNumberOfPeople());
+
+        inUse.binding.titleView.performClick(); // clear the table
+        await(() -> table("t-1").getStatus() == 0);
+        assertEquals(0, table("t-1").getStatus());
+    }
+
+    @Test
+    public void counterOrderTakesProductsWithCountPriceAndRemark() throws Exception {
+        MainActivity main = freshTill();
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        tapProduct(ordering, "Ayam Bakar");
+        tapOption(main, "Telur"); // the checked line's options show on the main screen's specs bar
+        tapProduct(ordering, "Ikan Bakar");
+        assertEquals(2, ordering.orderOptionAdapter.getItemCount());
+        assertEquals(83000.0, ordering.order.getTotalSum(), 0.001);
+
+        // Ayam Bakar x3
+        lineView(ordering, 0, 2131297976).performClick();
+        View count = dialogView(main, "OrderingModifyCountDialog");
+        NumericKeypadView keys = count.findViewById(R.id.keypad);
+        keys.keyListener.onKeyInput("Del");
+        keys.keyListener.onKeyInput("3");
+        count.findViewById(R.id.first_button).performClick();
+        idle();
+        assertEquals(3.0, ((Product) ordering.orderOptionAdapter.getItem(0)).getCompatCount(), 0.001);
+        assertEquals(159000.0, ordering.order.getTotalSum(), 0.001);
+
+        // Ikan Bakar for 40,000
+        lineView(ordering, 1, 2131298094).performClick();
+        View price = dialogView(main, "OrderingModifyPriceDialog");
+        keys = price.findViewById(R.id.keypad);
+        for (String key : new String[]{"Del", "4", "0", "0", "0", "0"}) keys.keyListener.onKeyInput(key);
+        price.findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertEquals(154000.0, ordering.order.getTotalSum(), 0.001);
+
+        ordering.binding.remarksBtn.performClick();
+        View remarks = ShadowDialog.getLatestDialog().findViewById(R.id.remarks_input).getRootView();
+        ((EditText) remarks.findViewById(R.id.remarks_input)).setText("tanpa sambal");
+        remarks.findViewById(R.id.confirm_button).performClick();
+        assertEquals("tanpa sambal", ordering.order.getRemarks());
+    }
+
+    @Test
+    public void tableOrderIsPlacedAndItsKitchenTicketPrinted() throws Exception {
+        MainActivity main = openShift();
+        printerOnTheTill();
+        ShopTableOrderFragment order = orderAtTable(main, "A2", "t-2", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ikan Bakar");
+        tapCategory(order, "Minum");
+        tapProduct(order, "Teh Manis");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-2").isEmpty());
+        List<OrderDto> placed = tableOrders("t-2");
+        assertEquals(1, placed.size());
+        assertEquals(51000.0, placed.get(0).getTotalSum(), 0.001);
+        assertEquals(2, placed.get(0).getTableNumberOfPeople());
+        await(() -> printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
+        assertTrue(printer.printedText(), printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
+    }
+
+    /**
+     * Logs in and starts a shift, as the shop's handover setting asks before a sale: the start
+     * button of the handover page (More tab, module 8) with a starting cash amount.
+     */
+    private MainActivity openShift() throws Exception {
+        MainActivity main = freshTill();
+        TabLayout tabs = main.Binding.mainTabs;
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        idle();
+        MoreFragment more = (MoreFragment) module(main, -1);
+        int entry = -1;
+        for (int i = 0; i < more.settingAdapter.items.size(); i++) {
+            if (more.settingAdapter.items.get(i).titleRes == R.string.title_replenish_material) entry = i;
+        }
+        more.binding.recyclerSettings.findViewHolderForAdapterPosition(entry).itemView.findViewById(R.id.image_view).performClick();
+        idle();
+        SettingHandoverAndDailyActivity closing = open(SettingHandoverAndDailyActivity.class);
+        SettingHandoverFragment shift = (SettingHandoverFragment) closing.fragments.get(0);
+        shift.binding.confirmButton.performClick();
+        View start = ShadowDialog.getLatestDialog().findViewById(R.id.start_button).getRootView();
+        ((NumericKeypadView) start.findViewById(R.id.keypad_view)).keyListener.onKeyInput("100000");
+        start.findViewById(R.id.start_button).performClick();
+        idle();
+        assertEquals(String.valueOf(SessionState.currentUser.getId()), BillPrintUtil.getLatestHandoverStartUserId());
+        closing.finish();
+        tabs.getTabAt(0).select();
+        idle();
+        return main;
+    }
+
+    /**
+     * Logs in on a till whose day starts empty: the stored orders, shifts and printers of an
+     * earlier test of this process are gone and every table is free.
+     */
+    private MainActivity freshTill() throws Exception {
+        DaoSession data = BaseDao.getDaoSession();
+        for (AbstractDao<?, ?> dao : Arrays.<AbstractDao<?, ?>>asList(data.getOrderDtoDao(), data.getColdOrderDtoDao(),
+                data.getHandoverDtoDao(), data.getHardwareDtoDao())) {
+            dao.deleteAll();
+        }
+        for (ShopTableDto table : data.getShopTableDtoDao().loadAll()) {
+            table.setStatus(0);
+            table.setNumberOfPeople(0);
+            data.getShopTableDtoDao().update(table);
+        }
+        PrinterService.getInstance().reloadHardware();
+        return logIn("1001", "1234");
+    }
+
+    private NetworkPrinter printer;
+
+    @After
+    public void stopPrinter() throws Exception {
+        if (printer != null) printer.stop();
+    }
+
+    /**
+     * A network printer added beside the stand-in shop's, set as the hardware settings store it: at the address of
+     * the network-printer stand-in, printing every product, the kitchen ticket after ordering and
+     * the receipt after payment.
+     */
+    private void printerOnTheTill() throws Exception {
+        printer = NetworkPrinter.start(0);
+        JsonArray shopHardware = JsonParser.parseString(stub("hardware")).getAsJsonArray();
+        HardwareDto hardware = JsonUtil.fromJson(shopHardware.get(0).toString(), Hardware.class).convertToDto();
+        hardware.setId(DeviceSerial.randomUuid()); // a printer of its own, beside the shop's
+        hardware.setName("Printer meja"); // tasks go to a printer by its name
+        hardware.setIpAddress(printer.address());
+        hardware.setHardwareDeviceID(printer.address());
+        hardware.setDeviceName(printer.address());
+        hardware.setUpdateTime(System.currentTimeMillis()); // settings changed now
+        hardware.setProductIds(PrinterHelper.getProductIds());
+        hardware.setBillsAfterOrdering(List.of(bill(2)));
+        hardware.setBillsAfterPayment(List.of(bill(0)));
+        HardwareSync.Companion.getInstance().mergeHardware(List.of(hardware));
+        PrinterService.getInstance().reloadHardware();
+        await(() -> SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+        assertTrue("the printer is connected", SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+    }
+
+    /** A part of the stand-in cloud's store, as JSON. */
+    private static String stub(String key) throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + cloud.port() + "/_stub/" + key).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Bill bill(int type) {
+        Bill bill = PrinterHelper.createBill(type);
+        bill.setStatus(1);
+        return bill;
+    }
+
+    /** Opens a free table with a guest count and orders at it, as the floor's open button does. */
+    private ShopTableOrderFragment orderAtTable(MainActivity main, String name, String uuid, int guests) throws Exception {
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, name);
+        ((ShopTableInfoStatusFreeFragment) shown(floor, "ShopTableInfoStatusFreeFragment")).binding.statusView.performClick();
+        ShopTableOpenActivity open = open(ShopTableOpenActivity.class);
+        open.Binding.keypad.keyListener.onKeyInput(String.valueOf(guests));
+        open.Binding.statusText.performClick();
+        await(open::isFinishing);
+        shadowOf(main).receiveResult(open.getIntent(), shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+        idle();
+        ShopTableOrderFragment order = (ShopTableOrderFragment) floor.getChildFragmentManager().findFragmentByTag("tableOrder");
+        assertNotNull(order);
+        assertEquals(uuid, order.table.getTableUuid());
+        return order;
+    }
+
+    private static List<OrderDto> tableOrders(String uuid) {
+        OrderDtoDao dao = BaseDao.getDaoSession().getOrderDtoDao();
+        dao.detachAll();
+        return dao.queryBuilder().where(OrderDtoDao.Properties.TableUuid.eq(uuid)).list();
+    }
+
+    @Test
+    public void settlementAddsTaxServiceChargeDiscountAndRounding() throws Exception {
+        MainActivity main = openShift();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        OrderSettlementViewModel vm = settle.viewModel;
+        assertEquals(41000.0, vm.totalSum.getValue(), 0.001);
+        assertEquals(45100.0, vm.finalPriceLiveData.getValue(), 0.001); // the shop's 10% tax
+
+        // The 5% service charge, taxed with the products (in-ID), the total rounded up to 100
+        settle.Binding.feeSelectBtn.performClick();
+        View fees = ShadowDialog.getLatestDialog().findViewById(R.id.image_view).getRootView();
+        RecyclerView feeList = fees.findViewById(R.id.recycler_view);
+        idle();
+        assertEquals(1, feeList.getAdapter().getItemCount());
+        ((ItemBaseOptionBinding) DataBindingUtil.getBinding(feeList.findViewHolderForAdapterPosition(0).itemView)).checkedText.performClick();
+        fees.findViewById(R.id.third_text_view).performClick();
+        idle();
+        assertEquals(47400.0, vm.finalPriceLiveData.getValue(), 0.001); // 41000 + 2050 + 4100 + 205, rounded
+
+        // 10% off the order: the charge and the tax follow the discounted amount
+        OrderSettlementDiscountDialogFragment discount = discountDialog(settle);
+        discount.binding.secondInput.setText("10");
+        discount.binding.totalText.performClick();
+        idle();
+        assertEquals(4100.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(3874.5, vm.selectedTaxes.getValue().get(0).getSum(), 0.001);
+        assertEquals(80.5, vm.payableLiveData.getValue(), 0.001); // 42619.5 rounded up
+        assertEquals(42700.0, vm.finalPriceLiveData.getValue(), 0.001);
+
+        // A fixed discount above the order's amount is held at that amount
+        discount = discountDialog(settle);
+        discount.binding.firstContainer.performClick();
+        idle();
+        discount.binding.firstInput.setText("50000");
+        assertEquals("41000.0", discount.binding.firstInput.getText().toString().replace(",", ""));
+        discount.binding.totalText.performClick();
+        idle();
+        assertEquals(41000.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(0.0, vm.finalPriceLiveData.getValue(), 0.001);
+    }
+
+    @Test
+    public void paymentByCardAndCashSettlesTheOrderAndPrintsTheReceipt() throws Exception {
+        MainActivity main = openShift();
+        printerOnTheTill();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(45100.0, pay.orderSum, 0.001); // 41000 and its 10% tax
+        String id = pay.order.getId();
+
+        // 20,000 by card, then the cash row (the default payment) gets 50,000
+        RecyclerView options = pay.Binding.listTwo;
+        ((ItemOrderPayOptionBinding) DataBindingUtil.getBinding(options.findViewHolderForAdapterPosition(1).itemView)).optionView.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("20000");
+        idle();
+        assertEquals(25100.0, pay.unpaidSum, 0.001);
+        pay.Binding.subtitleText.performClick(); // pay with 25,100 still open
+        idle();
+        assertEquals(pay.getString(R.string.pay_sum_not_equals_actual_sum), toastText());
+        assertNull(coldOrder(id));
+
+        ((ItemOrderPayPaymentBinding) DataBindingUtil.getBinding(pay.Binding.listFive.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        idle();
+        assertEquals("IDR 24,900", pay.Binding.textOne.getText().toString()); // the change
+        Thread.sleep(10_001); // the pay button takes one tap in ten seconds
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
+        ColdOrderDto paid = coldOrder(id);
+        assertNotNull(paid);
+        assertEquals(45100.0, paid.getActualSum(), 0.001);
+        assertEquals(24900.0, paid.getChangeSum(), 0.001);
+        assertEquals(2, paid.getPayments().size());
+        await(() -> printer.printedText().contains("24,900"));
+        String receipt = printer.printedText();
+        assertTrue(receipt, receipt.contains("Ayam Bakar") && receipt.contains("Teh Manis") && receipt.contains("45,100"));
+        assertTrue(receipt, receipt.contains("24,900"));
+    }
+
+    @Test
+    public void dishIsReturnedFromAnOpenTableWithAReason() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A3", "t-3", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-3").isEmpty());
+        String placed = tableOrders("t-3").get(0).getId();
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A3");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_refund);
+        ShopTableRefundActivity refund = open(ShopTableRefundActivity.class);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                refund.Binding.orderList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        assertEquals(2, dishes.getAdapter().getItemCount());
+
+        // Confirmed with no dish chosen: nothing is returned
+        pause();
+        refund.Binding.refundReasonText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton4).performClick();
+        idle();
+        assertEquals(1, tableOrders("t-3").size());
+        assertTrue(refund.Binding.refundReasonText.isEnabled());
+
+        // Ayam Bakar, with the first of the shop's reasons
+        ItemShopTableRefundBinding dish = DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(dish.tvName.getText().toString().startsWith("Ayam Bakar/Porsi"));
+        dish.itemLayout.performClick();
+        idle();
+        assertEquals("1", dish.etQuantity.getText().toString());
+        String reason = dish.tvReason.getText().toString();
+        pause();
+        refund.Binding.refundReasonText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.secondButton4).performClick();
+        await(refund::isFinishing);
+        assertTrue(refund.isFinishing());
+        OrderDto returned = null;
+        for (OrderDto o : tableOrders("t-3")) {
+            if (o.getOrderType() == 2) returned = o;
+        }
+        assertNotNull(returned);
+        assertEquals(placed, returned.getParentId());
+        assertEquals(1, returned.getProducts().size());
+        assertEquals("Ayam Bakar", returned.getProducts().get(0).getName());
+        assertEquals(1.0, returned.getProducts().get(0).getCompatRefundQuantity(), 0.001);
+        assertEquals(reason, returned.getProducts().get(0).getRefundReason());
+    }
+
+    @Test
+    public void refundOfASettledOrderTakesTheChosenDishToTheRefundConfirmation() throws Exception {
+        MainActivity main = openShift();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String id = pay.order.getId();
+        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
+
+        // The settled order's details, from the report tab, and its refund button
+        main.Binding.mainTabs.getTabAt(3).select();
+        idle();
+        ReportFragment report = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
+        }
+        ReportAdapter rows = report.getViewModel().reportAdapter;
+        await(() -> rows.getItemCount() == 1);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(report.requireView(), RecyclerView.class, lists);
+        RecyclerView list = lists.stream().filter(l -> l.getAdapter() == rows).findFirst().get();
+        idle();
+        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
+        ReportDetailsNormalActivity details = open(ReportDetailsNormalActivity.class);
+        pause();
+        details.Binding.refundButton.performClick();
+        OrderRefundSelectProductActivity select = open(OrderRefundSelectProductActivity.class);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        assertEquals(2, dishes.getAdapter().getItemCount());
+
+        select.Binding.confirmText.performClick(); // no dish chosen yet
+        assertEquals(select.getString(R.string.please_select_product), toastText());
+        assertNull(started(OrderRefundConfirmActivity.class));
+
+        ItemShopTableRefundBinding dish = DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView);
+        dish.itemLayout.performClick();
+        idle();
+        String reason = dish.tvReason.getText().toString();
+        Thread.sleep(1010); // the refund button takes one tap a second
+        select.Binding.confirmText.performClick();
+        assertNotNull(started(OrderRefundConfirmActivity.class));
+        assertEquals(1, SessionState.refundProducts.size());
+        assertEquals("Ayam Bakar", SessionState.refundProducts.get(0).getProduct().getName());
+        assertEquals(1.0, SessionState.refundProducts.get(0).getCompatRefundQuantity(), 0.001);
+        assertEquals(reason, SessionState.refundProducts.get(0).getRefundReason());
+        assertEquals(id, SessionState.draftOrder.getId());
+    }
+
+    private static ColdOrderDto coldOrder(String id) {
+        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
+    }
+
+    /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
+    private OrderSettlementActivity settleCounterOrder(MainActivity main) {
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        tapProduct(ordering, "Ayam Bakar");
+        tapCategory(ordering, "Minum");
+        tapProduct(ordering, "Teh Manis");
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        idle();
+        return settle;
+    }
+
+    private static OrderSettlementDiscountDialogFragment discountDialog(OrderSettlementActivity settle) {
+        settle.Binding.discountBtn.performClick();
+        idle();
+        return (OrderSettlementDiscountDialogFragment) settle.getSupportFragmentManager().findFragmentByTag("discount");
+    }
+
+    private static void tapCategory(OrderingFragment ordering, String name) {
+        RecyclerView list = ordering.binding.categoryRv;
+        idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (name.equals(((CategoryDto) ordering.categoryAdapter.getItem(i)).getName())) {
+                list.scrollToPosition(i);
+                idle();
+                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.category_item).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no category " + name);
+    }
+
+    /** Taps an option on the specs bar of the main screen. */
+    private static void tapOption(MainActivity main, String name) {
+        idle();
+        List<OptionBar> bars = new ArrayList<>();
+        collect(main.Binding.specsBar, OptionBar.class, bars);
+        for (OptionBar bar : bars) {
+            for (OptionBar.OptionItem item : bar.optionItems) {
+                if (name.equals(item.option.getName())) {
+                    item.view.performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no option " + name);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> found) {
+        if (type.isInstance(view)) found.add(type.cast(view));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    private static void tapProduct(OrderingFragment ordering, String name) {
+        RecyclerView grid = ordering.binding.productRv;
+        idle();
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = grid.findViewHolderForAdapterPosition(i);
+            if (holder != null && name.equals(ordering.productAdapter.productDtos.get(i).getName())) {
+                holder.itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no product " + name);
+    }
+
+    /** A view of an order line of the ordering screen. */
+    private static View lineView(OrderingFragment ordering, int line, int id) {
+        idle();
+        View view = ordering.binding.orderRv.findViewHolderForAdapterPosition(line).itemView.findViewById(id);
+        assertNotNull(view);
+        return view;
+    }
+
+    private static View dialogView(MainActivity main, String tag) {
+        idle();
+        Fragment dialog = main.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return dialog.getView();
+    }
+
+    private ShopTableFragment floor(MainActivity main) {
+        main.Binding.mainTabs.getTabAt(1).select();
+        idle();
+        return (ShopTableFragment) module(main, 2);
+    }
+
+    private static void tapTable(ShopTableFragment floor, String name) {
+        ShopTableMiddleListFragment list = null;
+        for (Fragment f : floor.getChildFragmentManager().getFragments()) {
+            if (f instanceof ShopTableMiddleListFragment) list = (ShopTableMiddleListFragment) f;
+        }
+        RecyclerView rv = list.binding.recyclerView;
+        idle();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            ShopTableDto table = (ShopTableDto) ((com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter) rv.getAdapter()).getCurrentList().get(i);
+            if (name.equals(table.getTableName())) {
+                holder.itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no table " + name);
+    }
+
+    private static ShopTableDto table(String uuid) {
+        ShopTableDtoDao dao = BaseDao.getDaoSession().getShopTableDtoDao();
+        dao.detachAll(); // the stored row, not an entity the screens hold
+        return dao.queryBuilder().where(ShopTableDtoDao.Properties.TableUuid.eq(uuid)).unique();
+    }
+
+    /** The table page shown for the selected table. */
+    private static Fragment shown(ShopTableFragment floor, String tag) {
+        idle();
+        Fragment page = floor.getChildFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, page);
+        assertTrue(tag, page.isVisible());
+        return page;
+    }
+
+    /** Opens the page's popup menu and taps an item of it. */
+    private static void menu(ShopTableInfoStatusInUseFragment page, int item) {
+        page.binding.statusText.performClick();
+        Menu menu = page.popupMenu.getMenu();
+        assertTrue(menu.findItem(item).isVisible());
+        ((MenuBuilder) menu).performItemAction(menu.findItem(item), 0);
+        idle();
+    }
+
+    /** A person's pause between two taps: screens drop a second tap within 500 or 600 ms. */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(610);
+        idle();
+    }
+
+    private static Fragment module(MainActivity main, int id) {
+        return main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag" + id);
+    }
+}
