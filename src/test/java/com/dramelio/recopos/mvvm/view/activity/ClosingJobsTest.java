@@ -3,12 +3,13 @@ package com.dramelio.recopos.mvvm.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +28,8 @@ import com.dramelio.recopos.databinding.DialogHintBinding;
 import com.dramelio.recopos.databinding.DialogSettingHandoverDetailsPrintBinding;
 import com.dramelio.recopos.databinding.DialogStartHandoverBinding;
 import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
+import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
+import com.dramelio.recopos.databinding.ItemOrderingProductDataBinding;
 import com.dramelio.recopos.databinding.ItemReportCriteriaBinding;
 import com.dramelio.recopos.databinding.ItemSellOutProductBinding;
 import com.dramelio.recopos.databinding.ItemSettingHandoverBinding;
@@ -45,7 +48,9 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.view.adapter.OrderingCategoryAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SellOutFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingDailySettlementFragment;
@@ -70,7 +75,6 @@ import app.business.SessionState;
 import app.print.PrinterService;
 import app.print.ReceiptPrinter;
 import app.util.DeviceSerial;
-import app.vip.model.AvailableStockCalculator;
 import app.vip.model.InvoiceModel;
 import app.vip.model.OrderLocalStore;
 import app.vip.model.OrderRepository;
@@ -80,6 +84,7 @@ import app.vip.model.ShopTableRepository;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -90,6 +95,7 @@ import java.util.regex.Pattern;
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,7 +107,7 @@ import recopos.printer.NetworkPrinter;
  * Issue 13, jobs J17-J22 (jobs.md section 3): handover, daily settlement, order reports, sell-out,
  * cash drawer and e-invoice, from the main screen against the stand-in cloud (ClosingRoutes) and a
  * network printer at the till. Sales are stored as the payment screen stores a paid quick order on
- * the master (OrderLocalStore.saveOrder).
+ * the master (OrderLocalStore.saveOrder); the sell-out job sells on the ordering tab and pays.
  */
 public class ClosingJobsTest extends ProgramTest {
     private static final String CASH = "pay-1", CARD = "pay-2";
@@ -283,10 +289,10 @@ public class ClosingJobsTest extends ProgramTest {
     public void sellOutLimitsAProductUntilItIsSoldDownAndUploadsTheStock() throws Exception {
         MainActivity main = logInForTheDay();
         SellOutFragment sellOut = tab(main, 2, SellOutFragment.class);
-        clickCategory(sellOut, "cat-9");
+        clickCategory(sellOut, sellOut.categoryAdapter, "cat-9");
         int at = -1;
         for (int i = 0; i < sellOut.productAdapter.getItemCount(); i++) {
-            if ("p-9".equals(((ProductDto) sellOut.productAdapter.getItem(i)).getId())) at = i;
+            if ("p-20".equals(((ProductDto) sellOut.productAdapter.getItem(i)).getId())) at = i;
         }
         assertTrue(at >= 0);
         ItemSellOutProductBinding product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
@@ -297,20 +303,65 @@ public class ClosingJobsTest extends ProgramTest {
         spec.plusContainer.performClick();
         edit.Binding.submitView.performClick();
         assertTrue(edit.isFinishing());
-        assertEquals(1, SelloutUtils.INSTANCE.getOrCreateDetail("s-9", 1).getIsSellout());
-        assertEquals(2.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-9", 1).getSurplus(), 0);
+        assertEquals(1, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getIsSellout());
+        assertEquals(2.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getSurplus(), 0);
         product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
         assertEquals(main.getString(R.string.have_remaining), product.priceText.getText().toString());
-        await(() -> stockOf("s-9") != null);
-        assertNotNull("the sell-out reaches the cloud", stockOf("s-9"));
-        assertEquals(2.0, stockOf("s-9").get("surplusNum").getAsDouble(), 0);
+        await(() -> stockOf("s-20") != null);
+        assertNotNull("the sell-out reaches the cloud", stockOf("s-20"));
+        assertEquals(2.0, stockOf("s-20").get("surplusNum").getAsDouble(), 0);
 
-        // Two sales take what is left; a third is refused at zero and the product shows sold out.
-        assertNotNull(sell(CASH, 3000, "p-9"));
-        assertNotNull(sell(CASH, 3000, "p-9"));
-        assertEquals(0.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-9", 1).getSurplus(), 0);
-        assertNull(sell(CASH, 3000, "p-9"));
-        assertEquals(2, BaseDao.count(BaseDao.getDaoSession().getColdOrderDtoDao()));
+        // A shift is started for the sale; two taps on the ordering tab take what is left, a third is refused at zero.
+        SettingHandoverAndDailyActivity closing = module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
+        ((SettingHandoverFragment) closing.fragments.get(0)).binding.confirmButton.performClick();
+        DialogStartHandoverBinding start = dialogBinding();
+        start.keypadView.keyListener.onKeyInput("100000");
+        start.startButton.performClick();
+        idle();
+        closing.finish();
+        OrderingFragment ordering = tab(main, 0, OrderingFragment.class);
+        clickCategory(ordering, ordering.categoryAdapter, "cat-9");
+        int cellAt = -1;
+        for (int i = 0; i < ordering.productAdapter.getItemCount(); i++) {
+            if ("p-20".equals(ordering.productAdapter.productDtos.get(i).getId())) cellAt = i;
+        }
+        assertTrue(cellAt >= 0);
+        row(ordering.binding.productRv, cellAt).itemView.performClick();
+        idle();
+        assertEquals(1.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getSurplus(), 0);
+        row(ordering.binding.productRv, cellAt).itemView.performClick();
+        idle();
+        assertEquals(0.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getSurplus(), 0);
+        assertEquals(6000.0, ordering.order.getTotalSum(), 0);
+        ItemOrderingProductDataBinding cell = DataBindingUtil.getBinding(row(ordering.binding.productRv, cellAt).itemView);
+        assertEquals("0 " + main.getString(R.string.activity_main_ordering_surplus), cell.stockText.getText().toString());
+        cell.getRoot().performClick();
+        idle();
+        assertEquals(6000.0, ordering.order.getTotalSum(), 0);
+        assertEquals(0.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getSurplus(), 0);
+
+        // The two are paid in cash; the stock left after the sale reaches the cloud.
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String id = pay.order.getId();
+        ((ItemOrderPayPaymentBinding) DataBindingUtil.getBinding(pay.Binding.listFive.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("10000");
+        idle();
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
+        assertEquals(2.0, coldOrder(id).getProducts().stream().mapToDouble(Product::getCompatCount).sum(), 0);
+        for (int i = 0; i < 3 && stockOf("s-20").get("surplusNum").getAsDouble() != 0; i++) {
+            await(() -> stockOf("s-20").get("surplusNum").getAsDouble() == 0); // the upload queue waits 10 s between uploads
+        }
+        assertEquals(0.0, stockOf("s-20").get("surplusNum").getAsDouble(), 0);
+
+        sellOut = tab(main, 2, SellOutFragment.class);
         product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
         assertEquals(main.getString(R.string.sell_out), product.priceText.getText().toString());
     }
@@ -425,7 +476,7 @@ public class ClosingJobsTest extends ProgramTest {
 
     /**
      * A paid quick order of one of each product, stored as OrderPayActivity stores it on the
-     * master; null when a product is sold out.
+     * master.
      */
     private OrderDto sell(String paymentId, double paid, String... productIds) {
         OrderDto order = new OrderDto();
@@ -438,11 +489,7 @@ public class ClosingJobsTest extends ProgramTest {
         order.setChannelSourceFlag(SourceEnum.POS.getFlag());
         List<Product> products = products(productIds);
         double sum = 0;
-        for (Product product : products) {
-            // As the cart takes a product: from what its sell-out leaves; none left refuses it.
-            if (!AvailableStockCalculator.INSTANCE.checkProductStock(product, 1.0)) return null;
-            sum += product.getFinalPrice();
-        }
+        for (Product product : products) sum += product.getFinalPrice();
         order.setProducts(products);
         order.setTotalSum(sum);
         order.setSettlementSum(sum);
@@ -584,8 +631,7 @@ public class ClosingJobsTest extends ProgramTest {
         throw new AssertionError("no payment filter " + label);
     }
 
-    private void clickCategory(SellOutFragment fragment, String categoryId) {
-        com.dramelio.recopos.mvvm.view.adapter.OrderingCategoryAdapter categories = ((SellOutFragment) fragment).categoryAdapter;
+    private void clickCategory(Fragment fragment, OrderingCategoryAdapter categories, String categoryId) {
         RecyclerView list = recyclerOf(fragment.requireView(), categories);
         for (int i = 0; i < categories.getItemCount(); i++) {
             if (categoryId.equals(((com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto) categories.getItem(i)).getId())) {
