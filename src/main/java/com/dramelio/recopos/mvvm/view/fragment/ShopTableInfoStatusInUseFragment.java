@@ -213,9 +213,9 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
             }
             getParentFragmentManager()
                     .beginTransaction()
-                    .replace(R.id.table_info_fl, fragment, "tableOrder")
+                    .replace(R.id.frameLayout, fragment, "tableOrder")
                     .commit();
-        }else if(viewId == R.id.iconView) {
+        }else if(view == binding.iconView) {
             // Once handover is enabled and completed, checkout is blocked with a toast and no
             // permission check runs.
             if (SessionState.getShop().isHandoverEnable() && BillPrintUtil.isHandoverCompleted()) {
