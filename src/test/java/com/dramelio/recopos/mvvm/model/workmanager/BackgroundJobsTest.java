@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,6 +20,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -28,7 +31,11 @@ import com.dramelio.recopos.app.mqtt.MyMqttService;
 import com.dramelio.recopos.app.service.UploadDataService;
 import com.dramelio.recopos.mvvm.model.bean.VersionUpdate;
 import com.dramelio.recopos.mvvm.model.bean.sealed.AndServerStatus;
+import com.dramelio.recopos.databinding.ItemListPresentationBindingImpl;
+import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.databinding.PresentationSecondScreenBinding;
+import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto;
@@ -45,6 +52,9 @@ import com.dramelio.recopos.mvvm.model.lan.andserver.AndServerModel;
 import com.dramelio.recopos.mvvm.model.workmanager.common.FinalWork;
 import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
+import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
+import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.activity.StartActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -98,6 +108,8 @@ import org.robolectric.shadows.ShadowDisplayManager;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import recopos.ProgramTest;
 import recopos.oss.OssStore;
@@ -118,6 +130,7 @@ public class BackgroundJobsTest extends ProgramTest {
     @After
     public void forgetTheLoginProgressAndDisconnect() throws Exception {
         PosHelper.progressDialog = null;
+        PosHelper.secondScreenView = null;
         if (cloudSide != null) {
             MyMqttService.disconnect(app, "test ends");
             cloudSide.disconnect();
@@ -246,17 +259,7 @@ public class BackgroundJobsTest extends ProgramTest {
 
     @Test
     public void theCustomerDisplayShowsTheShopsIdleAdvertsOnTheSecondScreen() throws Exception {
-        // A till with a customer display: a second screen of the presentation kind.
-        ShadowBuild.setManufacturer("SUNMI");
-        ShadowSettings.setCanDrawOverlays(true);
-        int display = ShadowDisplayManager.addDisplay("w800dp-h480dp");
-        Method change = ShadowDisplayManager.class.getDeclaredMethod("changeDisplay", int.class, Consumer.class);
-        change.setAccessible(true);
-        change.invoke(null, display, (Consumer<DisplayConfig>) config -> {
-            config.type = Display.TYPE_EXTERNAL;
-            config.flags = Display.FLAG_PRESENTATION;
-        });
-
+        int display = customerDisplay();
         MainActivity main = logIn("1001", "1234");
         SecondScreenPresentation screen = PosHelper.secondScreenView;
         assertNotNull("no customer display", screen);
@@ -273,6 +276,65 @@ public class BackgroundJobsTest extends ProgramTest {
         assertEquals(View.VISIBLE, binding.timeLayout.getVisibility());
         assertEquals(Gravity.BOTTOM | Gravity.END, ((FrameLayout.LayoutParams) binding.timeLayout.getLayoutParams()).gravity);
         assertEquals(View.GONE, binding.settlementLayout.getVisibility());
+        main.finish();
+    }
+
+    @Test
+    public void theCustomerDisplayShowsTheOrderBeingSettledAndItsPaymentsThenGoesBackToItsAdverts() throws Exception {
+        customerDisplay();
+        MainActivity main = logIn("1001", "1234");
+        PresentationSecondScreenBinding display = (PresentationSecondScreenBinding) PosHelper.secondScreenView.binding;
+        // The cashier's shift is open, as the shop asks before a sale.
+        HandoverDto shift = handover("h-open", System.currentTimeMillis(), 0);
+        shift.setHandoverStatus(0);
+        BaseDao.insert(BaseDao.getDaoSession().getHandoverDtoDao(), shift);
+
+        // A counter order of Ayam Bakar and Teh Manis goes to its settlement: the display shows
+        // its items, the shop's 10% tax and the total with the count of items.
+        OrderingFragment ordering = (OrderingFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag1");
+        tap(ordering, "Hidangan", "Ayam Bakar");
+        tap(ordering, "Minum", "Teh Manis");
+        ordering.binding.settleBtn.performClick();
+        // The settlement and pay screens cover the main screen, as on the till.
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop", ClassParameter.from(boolean.class, true), ClassParameter.from(String.class, "stop()"));
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        String settling = "Ayam Bakar | 1 | 35,000\nTeh Manis | 1 | 6,000\nPPN(10.0%) |  | 4,100\n"
+                + app.getString(R.string.Total) + ": " + app.getString(R.string.s_x_y, 2.0, "IDR 45,100") + "\n";
+        await(() -> settling.equals(shown(display)));
+        assertEquals(settling, shown(display));
+        assertEquals(View.VISIBLE, display.settlementLayout.getVisibility());
+        assertEquals(1, PosHelper.secondScreenView.adIndex); // the shop's settlement advert
+
+        // Paid with 20,000 by card and 50,000 in cash: the display adds the payments and the change.
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String id = pay.order.getId();
+        ((ItemOrderPayOptionBinding) DataBindingUtil.getBinding(pay.Binding.listTwo.findViewHolderForAdapterPosition(1).itemView)).optionView.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("20000");
+        idle();
+        ((ItemOrderPayPaymentBinding) DataBindingUtil.getBinding(pay.Binding.listFive.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        idle();
+        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        idle();
+        pay.Binding.subtitleText.performClick();
+        await(() -> display.paymentText.length() > 0);
+        ColdOrderDto paid = GreenDaoUtil.queryColdOrderByIdFromColdData(id);
+        assertNotNull(paid);
+        assertEquals("Ayam Bakar | 1 | 35,000\nTeh Manis | 1 | 6,000\nPPN(10.0%) |  | 4,100\n"
+                + app.getString(R.string.Total) + ": " + app.getString(R.string.total2) + ":\nIDR 45,100\n"
+                + app.getString(R.string.second_screen_pay_more_than_one_total_msg, paid.getPayments().get(0).getName(), "2", "70,000", "24,900"),
+                shown(display));
+
+        // Five seconds after the payment the display is idle again, with its idle adverts.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, display.settlementLayout.getVisibility());
+        assertEquals(0, PosHelper.secondScreenView.adIndex);
+        assertEquals(2, ((ViewPager) display.banner.getChildAt(0)).getAdapter().getCount());
         main.finish();
     }
 
@@ -386,6 +448,56 @@ public class BackgroundJobsTest extends ProgramTest {
         new Thread(fetch).start();
         await(fetch::isDone);
         assertArrayEquals(apk, fetch.get(1, TimeUnit.SECONDS));
+    }
+
+    /** A till with a customer display: a second screen of the presentation kind. Returns its id. */
+    private static int customerDisplay() throws Exception {
+        ShadowBuild.setManufacturer("SUNMI");
+        ShadowSettings.setCanDrawOverlays(true);
+        int display = ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        Method change = ShadowDisplayManager.class.getDeclaredMethod("changeDisplay", int.class, Consumer.class);
+        change.setAccessible(true);
+        change.invoke(null, display, (Consumer<DisplayConfig>) config -> {
+            config.type = Display.TYPE_EXTERNAL;
+            config.flags = Display.FLAG_PRESENTATION;
+        });
+        return display;
+    }
+
+    /** What the customer display shows of an order: its item and charge rows, then its total and payment lines. */
+    private static String shown(PresentationSecondScreenBinding display) {
+        StringBuilder text = new StringBuilder();
+        for (RecyclerView list : List.of(display.itemList, display.chargeList)) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+                if (row == null) return text + "(row " + i + " not shown)";
+                ItemListPresentationBindingImpl cells = DataBindingUtil.getBinding(row.itemView);
+                text.append(cells.mboundView1.getText()).append(" | ").append(cells.mboundView2.getText()).append(" | ").append(cells.mboundView3.getText()).append('\n');
+            }
+        }
+        return text.append(display.totalLabel.getText()).append(' ').append(display.totalText.getText()).append('\n').append(display.paymentText.getText()).toString();
+    }
+
+    /** Taps a category of the ordering screen, then a product of it. */
+    private static void tap(OrderingFragment ordering, String category, String product) {
+        idle();
+        for (int i = 0; i < ordering.binding.categoryRv.getAdapter().getItemCount(); i++) {
+            if (category.equals(((CategoryDto) ordering.categoryAdapter.getItem(i)).getName())) {
+                ordering.binding.categoryRv.scrollToPosition(i);
+                idle();
+                ordering.binding.categoryRv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.category_item).performClick();
+                break;
+            }
+        }
+        idle();
+        for (int i = 0; i < ordering.productAdapter.productDtos.size(); i++) {
+            if (product.equals(ordering.productAdapter.productDtos.get(i).getName())) {
+                ordering.binding.productRv.findViewHolderForAdapterPosition(i).itemView.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no product " + product);
     }
 
     private static boolean isToday(long time) {
