@@ -30,12 +30,8 @@ public final class OrderVipPayObserver implements Observer {
         Object value = this.activity.getViewModel().memberInfo.getValue();
         // Member card info must be loaded before the first count arrives.
         Intrinsics.checkNotNull(value);
-        // Points are recalculated from the card's available points on every count change; the
-        // usable amount becomes vipPoints and the payments are recalculated.
-        viewModel.queryVipPoints(((MemberCardInfo) value).getAvailablePoints(), points -> {
-            viewModel.vipPoints.setValue(points);
-            viewModel.recalculatePayments();
-            return Unit.INSTANCE;
-        });
+        // The points the card could use on this order are worked out from its available points;
+        // the increase button stays enabled while they are above the count.
+        viewModel.queryVipPoints(((MemberCardInfo) value).getAvailablePoints(), new OrderVipPayEnabledUpdater(this.activity, count));
     }
 }

@@ -22,6 +22,7 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFrag
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.ui.listener.OrderSettlementCallback2
+import app.ui.listener.OrderSettlementResultCallback
 import app.ui.listener.ServiceChargeConfirmClickListener
 import app.business.SessionState
 import app.bean.util.PosHelper
@@ -39,14 +40,10 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
     lateinit var viewModel: OrderSettlementViewModel
 
     /**
-     * Registered as a property so it exists before the activity starts. Only RESULT_OK triggers a
-     * rebind; a cancelled card read leaves the screen as it was.
+     * Registered as a property so it exists before the activity starts. A card read with RESULT_OK
+     * becomes the order's member card; a cancelled card read leaves the screen as it was.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == RESULT_OK) {
-            refreshUi()
-        }
-    }
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderSettlementResultCallback(this))
 
     var settlementFlag = false
 

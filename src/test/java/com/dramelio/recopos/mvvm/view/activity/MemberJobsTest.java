@@ -142,6 +142,73 @@ public class MemberJobsTest extends ProgramTest {
     }
 
     @Test
+    public void orderIsPaidWithAVipCardAtMemberPricesAndABalanceTooLowIsRefused() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = logIn("1001", "1234");
+        startShift(main); // settling needs an open shift
+        main.Binding.mainTabs.getTabAt(0).select();
+        idle();
+        com.dramelio.recopos.mvvm.view.fragment.OrderingFragment ordering =
+                (com.dramelio.recopos.mvvm.view.fragment.OrderingFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag1");
+        order(ordering, "Member", "Nasi Uduk", "Nasi Uduk", "Es Jeruk");
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        assertEquals(70000.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001);
+
+        // Budi's card read on the settlement screen: the Gold card's member prices, 25,000 and 8,000.
+        settle.Binding.cardOperationBtn.performClick();
+        ActivityController<VipOperateReadCardActivity> read = read(BUDI_CARD);
+        read.get().Binding.tvOperate.performClick();
+        ProgramTest.await(read.get()::isFinishing);
+        result(settle, read.get());
+        assertEquals(58000.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001);
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = opened(OrderPayActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        String id = pay.order.getId();
+        ((com.dramelio.recopos.databinding.ItemOrderPayOptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(pay.Binding.listFour, 0))).optionView.performClick(); // the member card
+        OrderVipPayActivity vip = open(OrderVipPayActivity.class);
+
+        // His balance, 50,000 and 5,000 given, is short of the 58,000: refused until cash pays the rest.
+        assertEquals(55000.0, vip.getViewModel().vipPayAmount.getValue(), 0.001);
+        vip.Binding.confirm.performClick();
+        assertEquals(vip.getString(R.string.please_specify_payment_method), toastText());
+        assertEquals(0, statements(3).size());
+        vip.Binding.cashPay.performClick();
+        vip.Binding.keypad.keyListener.onKeyInput("5000");
+        idle();
+        vip.Binding.confirm.performClick();
+        ProgramTest.await(vip::isFinishing);
+        result(pay, vip);
+        com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto paid = awaitValue(() -> {
+            com.dramelio.recopos.mvvm.model.dao.BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+            return com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil.queryColdOrderByIdFromColdData(id);
+        });
+        assertEquals(58000.0, paid.getActualSum(), 0.001);
+        assertEquals(2000.0, paid.getChangeSum(), 0.001);
+        assertEquals(3, paid.getPayments().size()); // principal, given cash and cash
+        JsonObject budi = member("id", "m-1");
+        assertEquals(0.0, budi.get("principal").getAsDouble(), 0.001);
+        assertEquals(0.0, budi.get("giveCash").getAsDouble(), 0.001);
+        JsonObject consumed = statements(3).get(0).getAsJsonObject();
+        assertEquals("58000.00", consumed.get("amount").getAsString());
+        assertEquals("-50000.00", consumed.get("gainPrincipal").getAsString()); // the principal's share of the balance
+        assertEquals("-5000.00", consumed.get("gainGiveCash").getAsString());
+        assertEquals(id, consumed.get("orderId").getAsString());
+
+        // The payment in the statements' consumption list.
+        VipStatementActivity report = entry(main, R.string.title_settle_report, VipStatementActivity.class);
+        menu(report, 2);
+        report.Binding.btnSearch.performClick();
+        com.dramelio.recopos.mvvm.view.fragment.StatementVipConsumeFragment consumption =
+                (com.dramelio.recopos.mvvm.view.fragment.StatementVipConsumeFragment) report.getSupportFragmentManager().findFragmentByTag(report.getCurrentFragmentTag());
+        ProgramTest.await(() -> consumption.getAdapter().getItemCount() == 1);
+        assertEquals("Budi", consumption.getAdapter().getCurrentList().get(0).getMemberName());
+        assertEquals("58000.00", consumption.getAdapter().getCurrentList().get(0).getAmount());
+    }
+
+    @Test
     public void tableIsBookedWithADepositEditedLookedUpAndCancelledWithItsDepositRefundedAndAGuestArrives() throws Exception {
         MainActivity main = logIn("1001", "1234");
         BookTableActivity book = entry(main, R.string.title_book_table, BookTableActivity.class);
@@ -377,6 +444,25 @@ public class MemberJobsTest extends ProgramTest {
         return open(type);
     }
 
+    /** Taps a category of the ordering screen, then its products, as a person orders. */
+    private static void order(com.dramelio.recopos.mvvm.view.fragment.OrderingFragment ordering, String category, String... products) {
+        idle();
+        for (int i = 0; i < ordering.categoryAdapter.getItemCount(); i++) {
+            if (category.equals(((com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto) ordering.categoryAdapter.getItem(i)).getName())) {
+                row(ordering.binding.categoryRv, i).findViewById(R.id.category_item).performClick();
+                idle();
+            }
+        }
+        for (String product : products) {
+            int at = -1;
+            for (int i = 0; i < ordering.productAdapter.productDtos.size(); i++) {
+                if (product.equals(ordering.productAdapter.productDtos.get(i).getName())) at = i;
+            }
+            row(ordering.binding.productRv, at).performClick();
+            idle();
+        }
+    }
+
     /** Picks a statement menu on the statements screen, as its menu dialog offers them. */
     private static void menu(VipStatementActivity report, int position) throws InterruptedException {
         report.Binding.llMenuType.performClick();
@@ -420,6 +506,11 @@ public class MemberJobsTest extends ProgramTest {
     private ActivityController<VipOperateReadCardActivity> readCard(VipOperateActivity operate, int cardType, int button, String tagId) throws Exception {
         row(operate.Binding.recyclerView, cardType).findViewById(button).performClick();
         idle();
+        return read(tagId);
+    }
+
+    /** Reads the card of that tag by NFC on the read-card screen just started. */
+    private ActivityController<VipOperateReadCardActivity> read(String tagId) throws Exception {
         Intent intent = started(VipOperateReadCardActivity.class);
         assertNotNull(intent);
         ActivityController<VipOperateReadCardActivity> read = Robolectric.buildActivity(VipOperateReadCardActivity.class, intent).setup();
