@@ -251,7 +251,7 @@ public class ClosingJobsTest extends ProgramTest {
         await(() -> report.getViewModel().reportAdapter.getItemCount() == 2);
         assertEquals(2, report.getViewModel().reportAdapter.getItemCount());
         report.binding.editTextFirst.setText("");
-        clickCriteria(report, "Kartu");
+        clickCriteria(report, "Tunai"); // the shop has more than two payments: all start selected
         report.binding.textViewHint.performClick();
         await(() -> report.getViewModel().reportAdapter.getItemCount() == 1);
         assertEquals(1, report.getViewModel().reportAdapter.getItemCount());
