@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentSupermarketOrderingBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
+import com.dramelio.recopos.mvvm.model.livedata.SupermarketScannerGunLiveData;
 import com.dramelio.recopos.mvvm.view.activity.AddCommodityActivity;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingPageAdapter;
@@ -18,6 +19,7 @@ import com.melvitix.tool.base.BaseFragment;
 import app.bean.util.PosHelper;
 import app.ui.dialog.TipsDialog;
 import app.ui.helper.SupermarketSearchPopup;
+import app.ui.listener3.BarcodeInputObserver;
 import app.ui.listener3.SupermarketOrderingObserver;
 import app.ui.listener3.SupermarketSearchObserver;
 
@@ -71,6 +73,8 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
         binding.pager.setAdapter(new SupermarketOrderingPageAdapter(this));
         viewModel.searchResults.observe(getViewLifecycleOwner(), new SupermarketSearchObserver(this));
         viewModel.selectedProduct.observe(getViewLifecycleOwner(), new SupermarketOrderingObserver(this));
+        // The scanner gun's codes, which MainActivity collects from its key events.
+        SupermarketScannerGunLiveData.INSTANCE.observe(getViewLifecycleOwner(), new BarcodeInputObserver(this));
     }
 
     @Override
@@ -84,7 +88,9 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
     /** One line of the product goes into the cart. */
     public void addProduct(ProductDto dto) {
         ArrayList<com.dramelio.recopos.mvvm.model.bean.order.Product> list = new ArrayList<>();
-        list.add(PosHelper.toProduct(dto));
+        com.dramelio.recopos.mvvm.model.bean.order.Product product = PosHelper.toProduct(dto);
+        product.setCompatCount(1.0); // one of it, as the ordering tab adds a product
+        list.add(product);
         viewModel.addProducts(list);
     }
 

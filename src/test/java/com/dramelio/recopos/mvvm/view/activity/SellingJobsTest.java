@@ -651,4 +651,133 @@ public class SellingJobsTest extends ProgramTest {
     private static Fragment module(MainActivity main, int id) {
         return main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag" + id);
     }
+
+    @Test
+    public void retailOrderTakesScannedBarcodesAndRefusesAnUnknownOne() throws Exception {
+        retailTabOnTheBar();
+        MainActivity main = freshTill();
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment retail = retailTab(main);
+        scan(main, "301"); // Ayam Bakar
+        scan(main, "401"); // Teh Manis
+        await(() -> retail.viewModel.cartList.getValue().size() == 2);
+        List<Product> cart = retail.viewModel.cartList.getValue();
+        assertEquals(2, cart.size());
+        assertEquals("Ayam Bakar", cart.get(0).getName());
+        assertEquals("Teh Manis", cart.get(1).getName());
+        assertEquals(41000.0, retail.viewModel.totalPrice.getValue(), 0.001);
+
+        scan(main, "999"); // no product has this code
+        assertEquals(retail.getString(R.string.tip_sku_not_fount), toastText());
+        assertEquals(2, retail.viewModel.cartList.getValue().size());
+    }
+
+    /**
+     * The shop's module settings put the retail module (26) on the tab bar, after the four
+     * others, as the module settings screen sends them to the cloud (pos/shopModuleConfig).
+     */
+    private static void retailTabOnTheBar() throws Exception {
+        com.google.gson.JsonObject modules = JsonParser.parseString(stub("package")).getAsJsonObject()
+                .getAsJsonObject("shopInfo").getAsJsonObject("shopModuleAuthorityList");
+        modules.getAsJsonArray("configList").add(JsonParser.parseString("{\"id\": 26, \"displayConfig\": 1, \"displayButtonFlag\": 0, \"sort\": 4}"));
+        com.google.gson.JsonObject bean = new com.google.gson.JsonObject();
+        bean.add("data", modules);
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new URL(cloud.baseUrl() + "shopModuleConfig").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(bean.toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+    }
+
+    private com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment retailTab(MainActivity main) {
+        TabLayout tabs = main.Binding.mainTabs;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (((com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig) tabs.getTabAt(i).getTag()).getId() == 26) tabs.getTabAt(i).select();
+        }
+        idle();
+        Fragment retail = module(main, 26);
+        assertNotNull("no retail tab", retail);
+        assertTrue(retail.isVisible());
+        return (com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment) retail;
+    }
+
+    /** A barcode as the scanner gun types it: its digits and Enter, key by key in quick succession. */
+    private static void scan(MainActivity main, String code) {
+        for (char c : (code + "\n").toCharArray()) {
+            int key = c == '\n' ? android.view.KeyEvent.KEYCODE_ENTER : android.view.KeyEvent.KEYCODE_0 + (c - '0');
+            main.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, key, 0, 0, 1, 0));
+            main.dispatchKeyEvent(new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_UP, key, 0, 0, 1, 0));
+        }
+        idle();
+    }
+
+    @Test
+    public void heldDishesAreFiredToTheKitchenAndHurried() throws Exception {
+        MainActivity main = openShift();
+        printerOnTheTill();
+        ShopTableOrderFragment order = orderAtTable(main, "B1", "t-4", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ikan Bakar");
+        tapCategory(order, "Minum");
+        tapProduct(order, "Teh Manis");
+
+        // Ikan Bakar held: the order's menu, the on-hold screen, back to the order
+        order.binding.moreBtn.performClick();
+        Menu actions = order.popupMenu2.getMenu();
+        ((MenuBuilder) actions).performItemAction(actions.findItem(R.id.tv_hold_order), 0);
+        idle();
+        ProductOnHoldActivity hold = open(ProductOnHoldActivity.class);
+        RecyclerView rows = hold.Binding.recyclerView;
+        idle();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        com.dramelio.recopos.databinding.ItemProductOnHoldBinding ikan = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(ikan.titleText.getText().toString().startsWith("Ikan Bakar"));
+        ikan.container.performClick();
+        idle();
+        pause();
+        hold.Binding.tvConfirm.performClick();
+        assertTrue(hold.isFinishing());
+        shadowOf(main).receiveResult(hold.getIntent(), shadowOf(hold).getResultCode(), shadowOf(hold).getResultIntent());
+        idle();
+        pause();
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-4").isEmpty());
+        await(() -> printer.printedText().contains("Teh Manis"));
+        assertTrue(printer.printedText(), printer.printedText().contains("Teh Manis"));
+        assertTrue(printer.printedText(), !printer.printedText().contains("Ikan Bakar")); // held back from the kitchen
+        Product held = tableOrders("t-4").get(0).getProducts().stream().filter(p -> p.getName().equals("Ikan Bakar")).findFirst().get();
+        assertEquals(1, held.getIsOnHold());
+
+        // Fired from the table's menu: every held dish, and its ticket reaches the kitchen printer
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "B1");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_temp_stop);
+        ProductToStartServiceActivity fire = open(ProductToStartServiceActivity.class);
+        fire.Binding.selectAll.performClick();
+        idle();
+        pause();
+        fire.Binding.tvConfirm.performClick();
+        await(fire::isFinishing);
+        assertTrue(fire.isFinishing());
+        await(() -> printer.printedText().contains("Ikan Bakar"));
+        assertTrue(printer.printedText(), printer.printedText().contains("Ikan Bakar"));
+        held = tableOrders("t-4").get(0).getProducts().stream().filter(p -> p.getName().equals("Ikan Bakar")).findFirst().get();
+        assertEquals(2, held.getIsOnHold());
+
+        // The hurry reminder for all the table's dishes
+        pause();
+        tapTable(floor, "B1");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_serve_later);
+        FoodDeliverReminderActivity hurry = open(FoodDeliverReminderActivity.class);
+        hurry.findViewById(R.id.chooseBtn).performClick(); // no dish marked: nothing is sent
+        idle();
+        assertTrue(!hurry.isFinishing());
+        pause();
+        hurry.Binding.titleText.performClick();
+        idle();
+        pause();
+        hurry.findViewById(R.id.chooseBtn).performClick();
+        idle();
+        assertEquals(hurry.getString(R.string.toast_send_food_deliver_reminder), toastText());
+        assertTrue(hurry.isFinishing());
+    }
 }
