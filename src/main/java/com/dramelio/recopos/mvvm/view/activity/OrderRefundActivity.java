@@ -115,7 +115,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
 
     @Override
     public void init() {
-        sourceOrder = SessionState.currentOrder;
+        sourceOrder = SessionState.draftOrder;
         refundProxies = SessionState.refundProducts;
         // suggestAmount falls back to 0 when no RefundConfirmData was passed; every cap and total
         // below is measured against it.
@@ -305,7 +305,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_button_confirm:
+            case R.id.refundButton:
                 // A refund must be non-zero and must not exceed the suggested amount, so
                 // difference has to be 0 or more.
                 if (paymentAdapter.getTotalValue() != 0 && difference >= 0) {
@@ -370,10 +370,10 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
 
                 }
                 break;
-            case R.id.tv_button_next:
+            case R.id.detailLine01:
                 finish();
                 break;
-            case R.id.tv_max_refund:
+            case R.id.textThree3:
                 Payment payment = (Payment) paymentAdapter.getItem(paymentAdapter.selectedPosition);
                 if (payment != null) {
                     payment.setValue(getRefundableAmount());
@@ -730,8 +730,8 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
         long startOfDay = DateUtils.startOfDay(currentDate).getTime();
         long endOfDay = DateUtils.endOfDay(currentDate).getTime();
 
-        // This reads SessionState.currentOrder, the object init also stores in sourceOrder.
-        long closeTime = SessionState.currentOrder.getCloseTime();
+        // This reads SessionState.draftOrder, the object init also stores in sourceOrder.
+        long closeTime = SessionState.draftOrder.getCloseTime();
 
         // 判断原始订单是否是当天结算的
         return hasRefundablePayments && hasRefundableProducts && endOfDay > closeTime && closeTime > startOfDay;

@@ -651,4 +651,85 @@ public class SellingJobsTest extends ProgramTest {
     private static Fragment module(MainActivity main, int id) {
         return main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag" + id);
     }
+
+    @Test
+    public void settledOrderIsRefundedInPartFromTheRefundScreen() throws Exception {
+        MainActivity main = openShift();
+        String id = paidCounterOrder(main);
+        OrderRefundSelectProductActivity select = refundSelection(main);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        ((ItemShopTableRefundBinding) DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        idle();
+        Thread.sleep(1010); // the refund buttons take one tap a second
+        select.Binding.confirmText.performClick();
+        OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
+        Thread.sleep(1010);
+        confirm.Binding.actionText.performClick();
+        OrderRefundActivity refund = open(OrderRefundActivity.class);
+        assertEquals(id, refund.sourceOrder.getId());
+        assertEquals(38500.0, refund.suggestAmount, 0.001); // Ayam Bakar and its 10% tax
+
+        refund.Binding.refundButton.performClick(); // nothing entered yet: no refund
+        idle();
+        assertEquals(0, refunds().size());
+
+        refund.Binding.keypadView.keyListener.onKeyInput("10000"); // a part of the dish's amount
+        idle();
+        refund.Binding.refundButton.performClick();
+        await(() -> !refunds().isEmpty());
+        List<ColdOrderDto> stored = refunds();
+        assertEquals(1, stored.size());
+        assertEquals(10000.0, stored.get(0).getRefundSum(), 0.001);
+        assertEquals(1, stored.get(0).getProducts().size());
+        assertEquals("Ayam Bakar", stored.get(0).getProducts().get(0).getName());
+        assertEquals(2, coldOrder(id).getOrderStatus()); // refunded in part
+    }
+
+    /** Takes a counter order of Ayam Bakar and Teh Manis and pays it in cash; its id. */
+    private String paidCounterOrder(MainActivity main) throws Exception {
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String id = pay.order.getId();
+        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
+        return id;
+    }
+
+    /** The refund's dish selection of the one settled order, from its details on the report tab. */
+    private OrderRefundSelectProductActivity refundSelection(MainActivity main) throws Exception {
+        main.Binding.mainTabs.getTabAt(3).select();
+        idle();
+        ReportFragment report = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
+        }
+        ReportAdapter rows = report.getViewModel().reportAdapter;
+        await(() -> rows.getItemCount() == 1);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(report.requireView(), RecyclerView.class, lists);
+        RecyclerView list = lists.stream().filter(l -> l.getAdapter() == rows).findFirst().get();
+        idle();
+        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
+        ReportDetailsNormalActivity details = open(ReportDetailsNormalActivity.class);
+        pause();
+        details.Binding.refundButton.performClick();
+        return open(OrderRefundSelectProductActivity.class);
+    }
+
+    /** The refund orders stored in the settled (cold) orders. */
+    private static List<ColdOrderDto> refunds() {
+        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        List<ColdOrderDto> refunds = new ArrayList<>();
+        for (ColdOrderDto o : BaseDao.getDaoSession().getColdOrderDtoDao().loadAll()) {
+            if (o.getOrderType() == 1) refunds.add(o);
+        }
+        return refunds;
+    }
 }
