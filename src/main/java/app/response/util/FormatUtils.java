@@ -248,14 +248,14 @@ public class FormatUtils {
      * an exception. The quotient goes in as the second argument, with base first.
      */
     public static double roundedRatio(double dividend, double divisor, double base) {
-        return PosHelper.roundAmount(ExtUtilKt.subtractHalfUp(base, dividend / divisor));
+        return PosHelper.roundAmount(ExtUtilKt.multiplyHalfUp(base, dividend / divisor));
     }
 
     /**
      * extra is added after rounding, so the result can carry digits that the rounding removed.
      */
     public static double roundedRatioPlus(double dividend, double divisor, double base, double extra) {
-        return PosHelper.roundAmount(ExtUtilKt.subtractHalfUp(base, dividend / divisor)) + extra;
+        return PosHelper.roundAmount(ExtUtilKt.multiplyHalfUp(base, dividend / divisor)) + extra;
     }
 
     public static BigDecimal checkedDecimal(double d, BigDecimal bigDecimal, String message) {

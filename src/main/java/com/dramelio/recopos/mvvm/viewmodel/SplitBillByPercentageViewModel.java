@@ -129,13 +129,13 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
         MutableLiveData<List<SplitOrderByPercentageInfo>> infoLiveData = percentInfoList;
         ArrayList<SplitOrderByPercentageInfo> percentInfos = new ArrayList<>();
 
-        double firstPercent = ExtUtilKt.subtractScaled(100.0, splitCount, 2, 1);
+        double firstPercent = ExtUtilKt.divide(100.0, splitCount, 2, 1);
         double otherPercent = 0.0;
 
         // The last share takes the remainder so that all shares add up to 100
         for (int i = 1; i <= splitCount; ++i) {
             if (i == splitCount) {
-                otherPercent = ExtUtilKt.multiply(100.0, otherPercent, 2, 4);
+                otherPercent = ExtUtilKt.subtractScaled(100.0, otherPercent, 2, 4);
                 percentInfos.add(new SplitOrderByPercentageInfo(String.valueOf(i), otherPercent));
             } else {
                 otherPercent += firstPercent;

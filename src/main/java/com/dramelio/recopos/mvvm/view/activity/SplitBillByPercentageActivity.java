@@ -1,7 +1,6 @@
 package com.dramelio.recopos.mvvm.view.activity;
 
 import android.content.Intent;
-import android.text.Editable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import com.dramelio.recopos.mvvm.viewmodel.SplitBillByPercentageViewModel;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.mvvm.tasks.SplitBillCheckoutAction;
-import app.report.settlement.TextWatcherAdapter;
 import app.ui.dialog.ListPickDialog2;
 import app.ui.listener.BillPercentageListObserver;
 import app.ui.listener.PercentageKeypadListener;
@@ -78,12 +76,10 @@ public final class SplitBillByPercentageActivity extends BaseSplitBillActivity<A
         Binding.amountEditText.setOnClickListener(new SplitBillPercentageClickListener(this));
         Binding.numericKeypadView.setOnClickListener(new PercentageKeypadListener(this, null));
         // The split count re-shares 100% over that many rows; a blank or bad count gives no rows.
-        Binding.amountEditText.addTextChangedListener(new TextWatcherAdapter() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                Integer count = StringsKt.toIntOrNull(String.valueOf(s));
-                viewModel.distributePercentages(count != null ? count.intValue() : 0);
-            }
+        // The field's own callback runs on every edit (a watcher added after its format watcher misses the first one).
+        Binding.amountEditText.setTextChangedListener(text -> {
+            Integer count = StringsKt.toIntOrNull(text);
+            viewModel.distributePercentages(count != null ? count.intValue() : 0);
         });
         // A click on a row's percent field makes it the keypad's target.
         viewModel.adapter.setOnClickHandler((view, binding, info, position) -> {

@@ -34,6 +34,7 @@ import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import com.dramelio.recopos.mvvm.view.widget.FadeDotsIndicator;
 import com.dramelio.recopos.mvvm.viewmodel.SplitBillByProductViewModel;
 
+import app.mvvm.tasks.SplitBillSaveAction;
 import app.business.AppHelper;
 import app.business.SessionState;
 import app.vip.model.OrderDtoKt;
@@ -360,13 +361,13 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             return null;
         }
         Integer value = splitBillByProductActivity.getViewModel().selectedIndex.getValue();
-        if (value != null && value.intValue() == R.id.edit_name) {
+        if (value != null && value.intValue() == R.id.productEditText) {
             Integer value2 = splitBillByProductActivity.getViewModel().selectedPosition.getValue();
             if (value2 != null && value2.intValue() == -1) {
                 return null;
             }
             Integer value3 = splitBillByProductActivity.getViewModel().selectedPosition.getValue();
-            if (value3 != null && (viewHolder = ((ActivitySplitBillByProductBinding) splitBillByProductActivity.Binding).recyclerView.findViewHolderForAdapterPosition(value3.intValue())) != null && (editText = (EditText) viewHolder.itemView.findViewById(R.id.edit_name)) != null) {
+            if (value3 != null && (viewHolder = ((ActivitySplitBillByProductBinding) splitBillByProductActivity.Binding).recyclerView.findViewHolderForAdapterPosition(value3.intValue())) != null && (editText = (EditText) viewHolder.itemView.findViewById(R.id.productEditText)) != null) {
                 editText2 = editText;
             }
             return editText2;
@@ -444,8 +445,8 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             Intrinsics.checkNotNullParameter(binding, "<anonymous parameter 1>");
             Intrinsics.checkNotNullParameter(info, "<anonymous parameter 2>");
             Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
-            if (viewId != null && viewId.intValue() == R.id.edit_name) {
-                activity.getViewModel().selectedIndex.setValue(R.id.edit_name);
+            if (viewId != null && viewId.intValue() == R.id.productEditText) {
+                activity.getViewModel().selectedIndex.setValue(R.id.productEditText);
                 activity.getViewModel().selectedPosition.setValue(position);
             }
         }
@@ -475,7 +476,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
             Intrinsics.checkNotNullParameter(tvErrorMsg, "tvErrorMsg");
             Intrinsics.checkNotNullParameter(text, "text");
             Integer viewId = view != null ? Integer.valueOf(view.getId()) : null;
-            if (viewId != null && viewId.intValue() == R.id.edit_name) {
+            if (viewId != null && viewId.intValue() == R.id.productEditText) {
                 ((SplitOrderSingleProductInfo) activity.getViewModel().adapter.getCurrentList().get(position))
                         .setName(text);
                 // A blank name, including whitespace only, shows the error marker; any other text
@@ -517,10 +518,7 @@ public final class SplitBillByProductActivity extends BaseSplitBillActivity<Acti
                 SplitBillByProductViewModel viewModel = activity.getViewModel();
                 CheckOutSuccessCallback toCheckOut = new CheckOutSuccessCallback(activity);
                 // Names are validated first; only then is the split saved and the picker opened.
-                viewModel.validateProductNames(() -> {
-                    viewModel.submitSplitBillInfo(toCheckOut);
-                    return Unit.INSTANCE;
-                });
+                viewModel.validateProductNames(new SplitBillSaveAction(viewModel, toCheckOut));
             }
         }
 

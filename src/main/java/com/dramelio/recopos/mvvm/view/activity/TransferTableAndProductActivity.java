@@ -6,9 +6,14 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import app.bean.util.PosHelper;
+
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityTransferTableAndProductBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.view.fragment.SelectShopTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SelectTransferProductFragment;
 import com.dramelio.recopos.mvvm.viewmodel.TransferTableAndProductViewModel;
@@ -42,6 +47,12 @@ public final class TransferTableAndProductActivity extends BaseActivity<Activity
         // The pickers read the source table from oldShopTableId and the mode from currentTableId.
         viewModel.oldShopTableId.setValue(getIntent().getStringExtra("tableUuid"));
         viewModel.currentTableId.setValue(mode);
+        // The table's open order and its child orders are the ones to move (TransferOrderObserver).
+        ShopTableDto table = BaseDao.getDaoSession().getShopTableDtoDao().load(getIntent().getStringExtra("tableUuid"));
+        OrderDto openOrder = table == null ? null : PosHelper.findParentOrderOfTable(table);
+        if (openOrder != null) {
+            viewModel.selectedTableId.setValue(openOrder.getId());
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.flowLayout, "transfer_Table".equals(mode) ? new SelectShopTableFragment() : new SelectTransferProductFragment())
                 .commit();

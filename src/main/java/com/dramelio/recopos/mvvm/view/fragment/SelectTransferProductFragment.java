@@ -52,6 +52,8 @@ public final class SelectTransferProductFragment extends BaseFragment<FragmentSe
             Intrinsics.throwUninitializedPropertyAccessException("transferTableAndProductViewModel");
             throw null;
         }
+        // The orders adapter reads the source table from oldShopTable, a mapped LiveData that holds a value only while observed.
+        transferViewModel.oldShopTable.observe(this, table -> { });
         recyclerView.setAdapter(new ShopTableTurnProductOrderAdapter(this, transferViewModel));
     }
 

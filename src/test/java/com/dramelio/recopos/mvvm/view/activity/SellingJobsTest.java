@@ -20,6 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
+import com.dramelio.recopos.databinding.ItemSelectShopTableListBinding;
+import com.dramelio.recopos.databinding.ItemShopTableTurnProductBinding;
+import com.dramelio.recopos.databinding.ItemShopTableTurnProductOrderBinding;
+import com.dramelio.recopos.mvvm.view.fragment.SelectTransferProductFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SelectShopTableFragment;
 import com.dramelio.recopos.databinding.ItemShopTableRefundBinding;
 import com.dramelio.recopos.databinding.ItemShopTableRefundOrderBinding;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
@@ -625,8 +630,8 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     /** The table page shown for the selected table. */
-    private static Fragment shown(ShopTableFragment floor, String tag) {
-        idle();
+    private static Fragment shown(ShopTableFragment floor, String tag) throws InterruptedException {
+        await(() -> floor.getChildFragmentManager().findFragmentByTag(tag) != null && floor.getChildFragmentManager().findFragmentByTag(tag).isVisible());
         Fragment page = floor.getChildFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, page);
         assertTrue(tag, page.isVisible());
@@ -650,5 +655,122 @@ public class SellingJobsTest extends ProgramTest {
 
     private static Fragment module(MainActivity main, int id) {
         return main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag" + id);
+    }
+
+    @Test
+    public void tableIsTransferredToAFreeTable() throws Exception {
+        MainActivity main = openShift();
+        long records = BaseDao.getDaoSession().getTransferTableRecordDtoDao().count();
+        ShopTableOrderFragment order = orderAtTable(main, "A1", "t-1", 3);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-1").isEmpty());
+        openTable(main, "A2", "t-2", 2); // taken, with nothing ordered yet
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A1");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_transfer_table);
+        TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
+        SelectShopTableFragment tables = (SelectShopTableFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
+        RecyclerView list = tables.binding.recyclerViewTables;
+        idle();
+        List<String> offered = new ArrayList<>();
+        for (ShopTableDto t : tables.transferViewModel.tableList.getValue()) offered.add(t.getTableName());
+        assertTrue(offered.toString(), offered.contains("B2") && !offered.contains("A2") && !offered.contains("A1")); // taken tables are not offered
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            ItemSelectShopTableListBinding line = DataBindingUtil.getBinding(row(list, i).itemView);
+            if ("B2".equals(tables.transferViewModel.tableList.getValue().get(i).getTableName())) line.rootCard.performClick();
+        }
+        assertEquals("t-5", tables.transferViewModel.newShopTable.getValue().getTableUuid());
+        tables.binding.textViewConfirm.performClick();
+        await(transfer::isFinishing);
+        assertTrue(transfer.isFinishing());
+        assertTrue(tableOrders("t-1").isEmpty());
+        assertEquals(1, tableOrders("t-5").size());
+        assertEquals(80000.0, tableOrders("t-5").get(0).getTotalSum(), 0.001);
+        assertEquals(0, table("t-1").getStatus());
+        assertTrue(table("t-5").getStatus() > 0);
+        assertEquals(3, table("t-5").getNumberOfPeople());
+        assertEquals(records + 1, BaseDao.getDaoSession().getTransferTableRecordDtoDao().count());
+    }
+
+    @Test
+    public void tableDishesAreTransferredToAnotherTable() throws Exception {
+        MainActivity main = openShift();
+        long records = BaseDao.getDaoSession().getTransferProductRecordDtoDao().count();
+        ShopTableOrderFragment order = orderAtTable(main, "A1", "t-1", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-1").isEmpty());
+        openTable(main, "A2", "t-2", 2);
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A1");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_transfer_product);
+        TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
+        SelectTransferProductFragment pick = (SelectTransferProductFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
+        idle();
+        RecyclerView dishes = ((ItemShopTableTurnProductOrderBinding) DataBindingUtil.getBinding(
+                row(pick.binding.recyclerViewProducts, 0).itemView)).orderList;
+        idle();
+        assertEquals(2, dishes.getAdapter().getItemCount());
+        ItemShopTableTurnProductBinding ikan = DataBindingUtil.getBinding(row(dishes, 1).itemView);
+        assertTrue(ikan.titleText.getText().toString(), ikan.titleText.getText().toString().startsWith("Ikan Bakar"));
+        ikan.contentLayout.performClick();
+        assertEquals(1, pick.transferViewModel.selectedProduct.getValue().size());
+        pick.binding.textViewTotal.performClick();
+        idle();
+        SelectShopTableFragment tables = null;
+        for (Fragment f : transfer.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectShopTableFragment) tables = (SelectShopTableFragment) f;
+        }
+        RecyclerView list = tables.binding.recyclerViewTables;
+        idle();
+        List<ShopTableDto> offered = tables.transferViewModel.tableList.getValue();
+        List<String> names = new ArrayList<>();
+        for (ShopTableDto t : offered) names.add(t.getTableName());
+        assertEquals(List.of("A2"), names); // dishes go to a taken table only, not to their own
+        ((ItemSelectShopTableListBinding) DataBindingUtil.getBinding(row(list, 0).itemView)).rootCard.performClick();
+        tables.binding.textViewConfirm.performClick();
+        await(transfer::isFinishing);
+        assertTrue(transfer.isFinishing());
+        List<OrderDto> left = tableOrders("t-1");
+        assertEquals(1, left.size());
+        assertEquals(1, left.get(0).getProducts().size());
+        assertEquals("Ayam Bakar", left.get(0).getProducts().get(0).getName());
+        double moved = 0;
+        for (OrderDto o : tableOrders("t-2")) {
+            for (Product p : o.getProducts()) if ("Ikan Bakar".equals(p.getName())) moved += p.getCompatCount();
+        }
+        assertEquals(1.0, moved, 0.001);
+        assertEquals(records + 1, BaseDao.getDaoSession().getTransferProductRecordDtoDao().count());
+    }
+
+
+    /** Opens a free table with a guest count and nothing ordered, as the open screen's open button does. */
+    private void openTable(MainActivity main, String name, String uuid, int guests) throws Exception {
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, name);
+        ((ShopTableInfoStatusFreeFragment) shown(floor, "ShopTableInfoStatusFreeFragment")).binding.statusView.performClick();
+        ShopTableOpenActivity open = open(ShopTableOpenActivity.class);
+        open.Binding.keypad.keyListener.onKeyInput(String.valueOf(guests));
+        open.Binding.amountText.performClick();
+        await(open::isFinishing);
+        shadowOf(main).receiveResult(open.getIntent(), shadowOf(open).getResultCode(), shadowOf(open).getResultIntent());
+        idle();
+        assertEquals(guests, table(uuid).getNumberOfPeople());
+    }
+
+    /** The row at a list position, laid out as on the till's screen. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        idle();
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1366, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(768, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1366, 768);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder;
     }
 }
