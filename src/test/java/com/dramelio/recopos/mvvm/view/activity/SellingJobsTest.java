@@ -451,61 +451,6 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(reason, returned.getProducts().get(0).getRefundReason());
     }
 
-    @Test
-    public void refundOfASettledOrderTakesTheChosenDishToTheRefundConfirmation() throws Exception {
-        MainActivity main = openShift();
-        OrderSettlementActivity settle = settleCounterOrder(main);
-        settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        String id = pay.order.getId();
-        pay.Binding.keypadView.keyListener.onKeyInput("50000");
-        pay.Binding.subtitleText.performClick();
-        await(() -> coldOrder(id) != null);
-
-        // The settled order's details, from the report tab, and its refund button
-        main.Binding.mainTabs.getTabAt(3).select();
-        idle();
-        ReportFragment report = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
-        }
-        ReportAdapter rows = report.getViewModel().reportAdapter;
-        await(() -> rows.getItemCount() == 1);
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(report.requireView(), RecyclerView.class, lists);
-        RecyclerView list = lists.stream().filter(l -> l.getAdapter() == rows).findFirst().get();
-        idle();
-        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
-        ReportDetailsNormalActivity details = open(ReportDetailsNormalActivity.class);
-        pause();
-        details.Binding.refundButton.performClick();
-        OrderRefundSelectProductActivity select = open(OrderRefundSelectProductActivity.class);
-        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
-                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
-        idle();
-        assertEquals(2, dishes.getAdapter().getItemCount());
-
-        select.Binding.confirmText.performClick(); // no dish chosen yet
-        assertEquals(select.getString(R.string.please_select_product), toastText());
-        assertNull(started(OrderRefundConfirmActivity.class));
-
-        ItemShopTableRefundBinding dish = DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView);
-        dish.itemLayout.performClick();
-        idle();
-        String reason = dish.tvReason.getText().toString();
-        Thread.sleep(1010); // the refund button takes one tap a second
-        select.Binding.confirmText.performClick();
-        assertNotNull(started(OrderRefundConfirmActivity.class));
-        assertEquals(1, SessionState.refundProducts.size());
-        assertEquals("Ayam Bakar", SessionState.refundProducts.get(0).getProduct().getName());
-        assertEquals(1.0, SessionState.refundProducts.get(0).getCompatRefundQuantity(), 0.001);
-        assertEquals(reason, SessionState.refundProducts.get(0).getRefundReason());
-        assertEquals(id, SessionState.draftOrder.getId());
-    }
-
     private static ColdOrderDto coldOrder(String id) {
         BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
         return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
@@ -794,11 +739,23 @@ public class SellingJobsTest extends ProgramTest {
         RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
                 select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
         idle();
-        ((ItemShopTableRefundBinding) DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        assertEquals(2, dishes.getAdapter().getItemCount());
+        select.Binding.confirmText.performClick(); // no dish chosen yet
+        assertEquals(select.getString(R.string.please_select_product), toastText());
+        assertNull(started(OrderRefundConfirmActivity.class));
+
+        ItemShopTableRefundBinding dish = DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView);
+        dish.itemLayout.performClick();
         idle();
+        String reason = dish.tvReason.getText().toString();
         Thread.sleep(1010); // the refund buttons take one tap a second
         select.Binding.confirmText.performClick();
         OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
+        assertEquals(1, SessionState.refundProducts.size());
+        assertEquals("Ayam Bakar", SessionState.refundProducts.get(0).getProduct().getName());
+        assertEquals(1.0, SessionState.refundProducts.get(0).getCompatRefundQuantity(), 0.001);
+        assertEquals(reason, SessionState.refundProducts.get(0).getRefundReason());
+        assertEquals(id, SessionState.draftOrder.getId());
         Thread.sleep(1010);
         confirm.Binding.actionText.performClick();
         OrderRefundActivity refund = open(OrderRefundActivity.class);
