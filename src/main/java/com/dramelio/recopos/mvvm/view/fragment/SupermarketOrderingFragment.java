@@ -79,6 +79,8 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
 
     @Override
     public void setListeners() {
+        // The refund button: the goods in the cart are taken back on the quick refund screen.
+        binding.getRoot().findViewById(R.id.cardTwo).setOnClickListener(v -> viewModel.refunds());
     }
 
     public void onProductSelected(ProductDto dto) {

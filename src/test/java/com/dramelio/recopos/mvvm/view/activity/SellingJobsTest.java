@@ -940,4 +940,49 @@ public class SellingJobsTest extends ProgramTest {
         assertNotNull("no row " + position, holder);
         return holder;
     }
+
+    @Test
+    public void retailGoodsAreTakenBackOnTheQuickRefundScreenByCardAndCash() throws Exception {
+        retailTabOnTheBar();
+        MainActivity main = freshTill();
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment retail = retailTab(main);
+        scan(main, "301"); // Ayam Bakar, 35,000
+        scan(main, "401"); // Teh Manis, 6,000
+        await(() -> retail.viewModel.cartList.getValue().size() == 2);
+        retail.requireView().findViewById(R.id.cardTwo).performClick(); // the refund button
+        QuickOrderRefundActivity refund = open(QuickOrderRefundActivity.class);
+        assertEquals(41000.0, refund.getViewModel().totalAmount.getValue(), 0.001);
+        assertEquals(1, refund.paymentAdapter.getItemCount()); // the default cash row, still empty
+
+        refund.Binding.secondText.performClick(); // nothing entered yet: no refund
+        assertEquals(refund.getString(R.string.msg_order_refund_amount_error), toastText());
+        assertTrue(quickRefunds().isEmpty());
+
+        // 20,000 back by card, then the cash row takes what is left
+        ((ItemOrderPayOptionBinding) DataBindingUtil.getBinding(row(refund.Binding.firstList, 1).itemView)).optionView.performClick();
+        refund.Binding.keypad.keyListener.onKeyInput("20000");
+        ((ItemOrderPayPaymentBinding) DataBindingUtil.getBinding(row(refund.Binding.secondList, 0).itemView)).itemLayout.performClick();
+        refund.Binding.thirdText.performClick();
+        assertEquals(41000.0, refund.getViewModel().alreadySelectAmount.getValue(), 0.001);
+        refund.Binding.secondText.performClick();
+        await(() -> !quickRefunds().isEmpty());
+        List<ColdOrderDto> stored = quickRefunds();
+        assertEquals(1, stored.size());
+        assertEquals(41000.0, stored.get(0).getRefundSum(), 0.001);
+        assertEquals(List.of("Ayam Bakar", "Teh Manis"), stored.get(0).getProducts().stream().map(Product::getName).toList());
+        assertEquals(List.of(21000.0, 20000.0), stored.get(0).getPayments().stream().map(p -> p.getValue()).toList());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick(); // the success message
+        idle();
+        ReportDetailsRefundActivity details = open(ReportDetailsRefundActivity.class);
+        assertEquals(stored.get(0).getOrderNumber(), details.Binding.tvOrderNumber.getText().toString());
+        assertEquals("41,000", details.Binding.tvRefundTotal.getText().toString());
+        assertTrue(refund.isFinishing());
+    }
+
+    /** The quick refunds (order type 4) stored in the settled (cold) orders. */
+    private static List<ColdOrderDto> quickRefunds() {
+        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        return BaseDao.getDaoSession().getColdOrderDtoDao().loadAll().stream().filter(o -> o.getOrderType() == 4).toList();
+    }
 }
