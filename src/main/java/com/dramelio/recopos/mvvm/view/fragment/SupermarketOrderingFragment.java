@@ -10,13 +10,23 @@ import com.dramelio.recopos.databinding.FragmentSupermarketOrderingBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.model.livedata.SupermarketScannerGunLiveData;
 import com.dramelio.recopos.mvvm.view.activity.AddCommodityActivity;
+import com.dramelio.recopos.mvvm.view.activity.SupermarketOrderSettlementActivity;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingPageAdapter;
 import com.dramelio.recopos.mvvm.viewmodel.MainViewModel;
 import com.dramelio.recopos.mvvm.viewmodel.SupermarketOrderingViewModel;
+import com.google.gson.reflect.TypeToken;
 import com.melvitix.tool.base.BaseFragment;
 
 import app.bean.util.PosHelper;
+import app.business.SessionState;
+import app.mvvm.tasks.SupermarketOrderingGate;
+import app.report.settlement.BillPrintUtil;
+import app.ui.listener3.ProductMerger;
+import app.ui.listener3.SupermarketOrderingSettleListener;
+import app.util.ActivityStack;
+import app.util.JsonUtil;
+import app.vip.model.CommodityStockSync;
 import app.ui.dialog.TipsDialog;
 import app.ui.helper.SupermarketSearchPopup;
 import app.ui.listener3.BarcodeInputObserver;
@@ -29,6 +39,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * Supermarket ordering tab (module 26): keyword/scanner search with a result popup, the cart list
@@ -73,12 +84,44 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
         binding.pager.setAdapter(new SupermarketOrderingPageAdapter(this));
         viewModel.searchResults.observe(getViewLifecycleOwner(), new SupermarketSearchObserver(this));
         viewModel.selectedProduct.observe(getViewLifecycleOwner(), new SupermarketOrderingObserver(this));
-        // The scanner gun's codes, which MainActivity collects from its key events.
+        // The scanner gun's codes, which MainActivity collects from its key events: those scanned from
+        // now on, not the last one that an earlier retail tab took into its cart.
+        SupermarketScannerGunLiveData.INSTANCE.setValue("");
         SupermarketScannerGunLiveData.INSTANCE.observe(getViewLifecycleOwner(), new BarcodeInputObserver(this));
+        // The settle button's request passes the day's and the shift's checks before the cart is settled.
+        viewModel.settleMode.observe(getViewLifecycleOwner(), settle -> {
+            if (settle) {
+                viewModel.settleMode.setValue(false);
+                BillPrintUtil.checkSettlementToday(new SupermarketOrderingGate(viewModel, () -> {
+                    settle();
+                    return Unit.INSTANCE;
+                }));
+            }
+        });
     }
 
     @Override
     public void setListeners() {
+        binding.getRoot().findViewById(R.id.cardTwo).setOnClickListener(new SupermarketOrderingSettleListener(this));
+    }
+
+    /** The cart, its equal lines merged, becomes the retail draft order of the settlement screen. */
+    public void settle() {
+        List<com.dramelio.recopos.mvvm.model.bean.order.Product> cart = JsonUtil.deepCopy(viewModel.cartList.getValue(),
+                new TypeToken<List<com.dramelio.recopos.mvvm.model.bean.order.Product>>() {});
+        SessionState.draftOrder = CommodityStockSync.createDraftOrder();
+        SessionState.draftOrder.setProducts(ProductMerger.SimpleProductMerger.mergeProductsSimple(cart));
+        SessionState.draftOrder.setTotalSum(viewModel.totalPrice.getValue());
+        ActivityStack.startActivity(SupermarketOrderSettlementActivity.class);
+    }
+
+    /** A paid retail order empties the cart for the next customer. */
+    @Override
+    public void onEvent(String event) {
+        if ("Order_Supermarket_Pay_Complete".equals(event)) {
+            viewModel.cartList.getValue().clear();
+            refresh();
+        }
     }
 
     public void onProductSelected(ProductDto dto) {

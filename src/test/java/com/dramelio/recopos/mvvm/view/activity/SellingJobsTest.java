@@ -940,4 +940,50 @@ public class SellingJobsTest extends ProgramTest {
         assertNotNull("no row " + position, holder);
         return holder;
     }
+
+    @Test
+    public void retailOrderIsSettledAndPaidInCash() throws Exception {
+        retailTabOnTheBar();
+        MainActivity main = freshTill();
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment retail = retailTab(main);
+        retail.requireView().findViewById(R.id.cardTwo).performClick(); // no shift started yet
+        idle();
+        assertEquals(retail.getString(R.string.daily_not_finished_tip), toastText());
+        assertNull(started(SupermarketOrderSettlementActivity.class));
+
+        MainActivity till = openShift();
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment cart = retailTab(till);
+        scan(till, "301"); // Ayam Bakar, twice
+        scan(till, "301");
+        scan(till, "401"); // Teh Manis
+        await(() -> cart.viewModel.cartList.getValue().size() == 3);
+        cart.requireView().findViewById(R.id.cardTwo).performClick();
+        SupermarketOrderSettlementActivity settle = open(SupermarketOrderSettlementActivity.class);
+        idle();
+        assertEquals(5, SessionState.draftOrder.getType()); // a retail order
+        assertEquals(2, SessionState.draftOrder.getProducts().size()); // the equal lines merged
+        assertEquals(76000.0, settle.viewModel.totalSum.getValue(), 0.001);
+        assertEquals(83600.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // and the 10% tax
+
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String id = pay.order.getId();
+        pay.Binding.keypadView.keyListener.onKeyInput("100000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
+        ColdOrderDto paid = coldOrder(id);
+        assertNotNull(paid);
+        assertEquals(5, paid.getType());
+        assertEquals(83600.0, paid.getActualSum(), 0.001);
+        assertEquals(16400.0, paid.getChangeSum(), 0.001);
+        Product ayam = paid.getProducts().stream().filter(p -> p.getName().equals("Ayam Bakar")).findFirst().get();
+        assertEquals(2.0, ayam.getCompatCount(), 0.001);
+
+        pay.checkOutBinding.submitButton.performClick(); // the change shown, the sale done
+        await(() -> cart.viewModel.cartList.getValue().isEmpty());
+        assertTrue(cart.viewModel.cartList.getValue().isEmpty()); // ready for the next customer
+    }
 }
