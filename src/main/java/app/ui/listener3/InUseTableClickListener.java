@@ -2,6 +2,7 @@ package app.ui.listener3;
 
 import android.view.View;
 
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableInfoStatusInUseFragment;
@@ -36,7 +37,7 @@ public final class InUseTableClickListener implements View.OnClickListener {
         ViewDialog dialog = this.dialog;
         // The dismiss happens first, whichever button was clicked.
         dialog.dismiss();
-        if (view.getId() == 2131296378) {
+        if (view.getId() == R.id.confirm_button) {
             ShopTableInfoStatusInUseViewModel viewModel = fragment.tableInfoViewModel;
             // A master device cancels the merge in the local model. Other devices pass the table
             // uuid to a coroutine instead. A null table value does nothing on either path.

@@ -32,8 +32,8 @@ public class ActivityShopTableMergeSelectBindingImpl extends ActivityShopTableMe
         // setViewModel or invalidateAll trigger a rebind.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[5]
-            , (android.widget.Button) bindings[6]
             , (android.widget.Button) bindings[7]
+            , (android.widget.Button) bindings[6]
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

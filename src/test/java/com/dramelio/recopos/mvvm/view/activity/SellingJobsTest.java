@@ -940,4 +940,74 @@ public class SellingJobsTest extends ProgramTest {
         assertNotNull("no row " + position, holder);
         return holder;
     }
+
+    @Test
+    public void tablesAreMergedAndOneIsSplitOffAgain() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A1", "t-1", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-1").isEmpty());
+        openTable(main, "A2", "t-2", 3);
+        openTable(main, "A3", "t-3", 1);
+
+        // A2 and A3 merged into A1 from A1's menu: the pick screen, its confirm and the prompt's yes
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A1");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_merge);
+        ShopTableMergeSelectActivity merge = open(ShopTableMergeSelectActivity.class);
+        await(() -> merge.getViewModel().listAdapter.getItemCount() > 0);
+        List<ShopTableDto> offered = merge.getViewModel().listAdapter.getCurrentList();
+        for (int i = 0; i < offered.size(); i++) {
+            String name = offered.get(i).getTableName();
+            if (name.equals("A2") || name.equals("A3")) row(merge.Binding.tableList, i).itemView.performClick();
+        }
+        assertEquals(List.of("t-2", "t-3"), new ArrayList<>(merge.getViewModel().selectedTableIds));
+        merge.Binding.confirmButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton5).performClick(); // "Yes"
+        await(merge::isFinishing);
+        assertTrue(merge.isFinishing());
+        shadowOf(main).receiveResult(merge.getIntent(), shadowOf(merge).getResultCode(), shadowOf(merge).getResultIntent());
+        idle();
+        assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
+        assertEquals(6, table("t-1").getNumberOfPeople()); // the merged tables' guests join A1
+        assertEquals(0, table("t-2").getNumberOfPeople());
+        assertEquals(table("t-1").getStatus(), table("t-3").getStatus());
+        OrderDto merged = tableOrders("t-1").get(0);
+        assertEquals(1, merged.getIsTableMerge());
+        assertEquals(6, merged.getTableNumberOfPeople());
+
+        // A2 split off again from its own menu; cancelled once, the merge stays
+        tapTable(floor, "A2");
+        ShopTableInfoStatusInUseFragment a2 = (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
+        menu(a2, R.id.menu_table_info_merge_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        idle();
+        assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
+        pause();
+        menu(a2, R.id.menu_table_info_merge_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertEquals(List.of("t-1", "t-3"), mergedInto("t-1"));
+        assertTrue(!table("t-2").isChildShopTable());
+        assertTrue(table("t-3").isChildShopTable());
+        assertEquals(1, tableOrders("t-1").size());
+        assertEquals("A1,A3", tableOrders("t-1").get(0).getTableName());
+    }
+
+    /** The tables merged under a main table, itself first, as its merge records store them. */
+    private static List<String> mergedInto(String uuid) {
+        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDtoDao dao = BaseDao.getDaoSession().getShopTableMergeDtoDao();
+        dao.detachAll();
+        List<String> tables = new ArrayList<>();
+        for (com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto record : dao.queryBuilder()
+                .where(com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDtoDao.Properties.ParentTableId.eq(uuid)).list()) {
+            tables.add(record.getSelfTableId());
+        }
+        tables.sort(null);
+        return tables;
+    }
 }
