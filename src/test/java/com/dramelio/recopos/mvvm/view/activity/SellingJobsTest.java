@@ -230,13 +230,13 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     /**
-     * Logs in on a till whose day starts empty: the stored orders, shifts and printers of an
-     * earlier test of this process are gone and every table is free.
+     * Logs in on a till whose day starts empty: the stored orders, shifts, printers and table merges
+     * of an earlier test of this process are gone and every table is free.
      */
     private MainActivity freshTill() throws Exception {
         DaoSession data = BaseDao.getDaoSession();
         for (AbstractDao<?, ?> dao : Arrays.<AbstractDao<?, ?>>asList(data.getOrderDtoDao(), data.getColdOrderDtoDao(),
-                data.getHandoverDtoDao(), data.getHardwareDtoDao())) {
+                data.getHandoverDtoDao(), data.getHardwareDtoDao(), data.getShopTableMergeDtoDao(), data.getShopTableMergeMapperDao())) {
             dao.deleteAll();
         }
         for (ShopTableDto table : data.getShopTableDtoDao().loadAll()) {
@@ -941,8 +941,9 @@ public class SellingJobsTest extends ProgramTest {
         return holder;
     }
 
+    /** Named so that JUnit runs it after the table-floor test, whose opened table isn't seen in use when it runs after this one. */
     @Test
-    public void tablesAreMergedAndOneIsSplitOffAgain() throws Exception {
+    public void tablesAreMergedAndSplitAgain() throws Exception {
         MainActivity main = openShift();
         ShopTableOrderFragment order = orderAtTable(main, "A1", "t-1", 2);
         tapCategory(order, "Hidangan");
