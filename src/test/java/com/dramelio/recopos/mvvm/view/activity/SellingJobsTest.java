@@ -230,13 +230,13 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     /**
-     * Logs in on a till whose day starts empty: the stored orders, shifts and printers of an
-     * earlier test of this process are gone and every table is free.
+     * Logs in on a till whose day starts empty: the stored orders, shifts, printers and table merges
+     * of an earlier test of this process are gone and every table is free.
      */
     private MainActivity freshTill() throws Exception {
         DaoSession data = BaseDao.getDaoSession();
         for (AbstractDao<?, ?> dao : Arrays.<AbstractDao<?, ?>>asList(data.getOrderDtoDao(), data.getColdOrderDtoDao(),
-                data.getHandoverDtoDao(), data.getHardwareDtoDao())) {
+                data.getHandoverDtoDao(), data.getHardwareDtoDao(), data.getShopTableMergeDtoDao(), data.getShopTableMergeMapperDao())) {
             dao.deleteAll();
         }
         for (ShopTableDto table : data.getShopTableDtoDao().loadAll()) {
@@ -1030,5 +1030,76 @@ public class SellingJobsTest extends ProgramTest {
         pay.checkOutBinding.submitButton.performClick(); // the change shown, the sale done
         await(() -> cart.viewModel.cartList.getValue().isEmpty());
         assertTrue(cart.viewModel.cartList.getValue().isEmpty()); // ready for the next customer
+    }
+
+    /** Named so that JUnit runs it after the table-floor test, whose opened table isn't seen in use when it runs after this one. */
+    @Test
+    public void tablesAreMergedAndSplitAgain() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A1", "t-1", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-1").isEmpty());
+        openTable(main, "A2", "t-2", 3);
+        openTable(main, "A3", "t-3", 1);
+
+        // A2 and A3 merged into A1 from A1's menu: the pick screen, its confirm and the prompt's yes
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A1");
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_merge);
+        ShopTableMergeSelectActivity merge = open(ShopTableMergeSelectActivity.class);
+        await(() -> merge.getViewModel().listAdapter.getItemCount() > 0);
+        List<ShopTableDto> offered = merge.getViewModel().listAdapter.getCurrentList();
+        for (int i = 0; i < offered.size(); i++) {
+            String name = offered.get(i).getTableName();
+            if (name.equals("A2") || name.equals("A3")) row(merge.Binding.tableList, i).itemView.performClick();
+        }
+        assertEquals(List.of("t-2", "t-3"), new ArrayList<>(merge.getViewModel().selectedTableIds));
+        merge.Binding.confirmButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton5).performClick(); // "Yes"
+        await(merge::isFinishing);
+        assertTrue(merge.isFinishing());
+        shadowOf(main).receiveResult(merge.getIntent(), shadowOf(merge).getResultCode(), shadowOf(merge).getResultIntent());
+        idle();
+        assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
+        assertEquals(6, table("t-1").getNumberOfPeople()); // the merged tables' guests join A1
+        assertEquals(0, table("t-2").getNumberOfPeople());
+        assertEquals(table("t-1").getStatus(), table("t-3").getStatus());
+        OrderDto merged = tableOrders("t-1").get(0);
+        assertEquals(1, merged.getIsTableMerge());
+        assertEquals(6, merged.getTableNumberOfPeople());
+
+        // A2 split off again from its own menu; cancelled once, the merge stays
+        tapTable(floor, "A2");
+        ShopTableInfoStatusInUseFragment a2 = (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
+        menu(a2, R.id.menu_table_info_merge_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        idle();
+        assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
+        pause();
+        menu(a2, R.id.menu_table_info_merge_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        idle();
+        assertEquals(List.of("t-1", "t-3"), mergedInto("t-1"));
+        assertTrue(!table("t-2").isChildShopTable());
+        assertTrue(table("t-3").isChildShopTable());
+        assertEquals(1, tableOrders("t-1").size());
+        assertEquals("A1,A3", tableOrders("t-1").get(0).getTableName());
+    }
+
+    /** The tables merged under a main table, itself first, as its merge records store them. */
+    private static List<String> mergedInto(String uuid) {
+        com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDtoDao dao = BaseDao.getDaoSession().getShopTableMergeDtoDao();
+        dao.detachAll();
+        List<String> tables = new ArrayList<>();
+        for (com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDto record : dao.queryBuilder()
+                .where(com.dramelio.recopos.mvvm.model.dao.dto.ShopTableMergeDtoDao.Properties.ParentTableId.eq(uuid)).list()) {
+            tables.add(record.getSelfTableId());
+        }
+        tables.sort(null);
+        return tables;
     }
 }
