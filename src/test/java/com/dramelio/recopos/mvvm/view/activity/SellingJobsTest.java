@@ -29,6 +29,7 @@ import com.dramelio.recopos.databinding.ItemShopTableRefundBinding;
 import com.dramelio.recopos.databinding.ItemShopTableRefundOrderBinding;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableRefundActivity;
 import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderPayAmountBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
@@ -939,5 +940,52 @@ public class SellingJobsTest extends ProgramTest {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("no row " + position, holder);
         return holder;
+    }
+
+    @Test
+    public void tipIsAddedToThePaidOrderFromTheShopsTips() throws Exception {
+        MainActivity main = openShift();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        String id = pay.order.getId();
+        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null && pay.checkOutBinding != null && pay.checkOutBinding.tipButton.getVisibility() == View.VISIBLE);
+        assertEquals(45100.0, coldOrder(id).getSettlementSum(), 0.001);
+        assertEquals(View.VISIBLE, pay.checkOutBinding.tipButton.getVisibility()); // tips enabled, function 15
+
+        // The change (4,900) and the shop's counter tip (5,000) are offered, not its table tip
+        RecyclerView tips = tipsDialog(pay);
+        assertEquals(2, tips.getAdapter().getItemCount());
+        tips.getRootView().findViewById(R.id.total_text).performClick(); // confirmed with no amount: no tip
+        idle();
+        assertTrue(coldOrder(id).getOrderTips() == null || coldOrder(id).getOrderTips().isEmpty());
+        assertEquals(45100.0, coldOrder(id).getSettlementSum(), 0.001);
+
+        tips = tipsDialog(pay);
+        ((ItemOrderPayAmountBinding) DataBindingUtil.getBinding(row(tips, 1).itemView)).amountView.performClick();
+        idle();
+        tips.getRootView().findViewById(R.id.total_text).performClick();
+        await(() -> coldOrder(id).getOrderTips() != null && !coldOrder(id).getOrderTips().isEmpty());
+        ColdOrderDto tipped = coldOrder(id);
+        assertEquals(1, tipped.getOrderTips().size());
+        assertEquals("tip-1", tipped.getOrderTips().get(0).getId());
+        assertEquals(5000.0, tipped.getOrderTips().get(0).getTipAmount(), 0.001);
+        assertEquals(50100.0, tipped.getSettlementSum(), 0.001); // 45,100 and the tip
+        assertEquals(1, tipped.getPayments().stream().filter(p -> p.getIsTips() == 1 && p.getValue() == 5000.0).count());
+        assertEquals(View.GONE, pay.checkOutBinding.tipButton.getVisibility()); // one tip an order
+    }
+
+    /** The tip dialog of the paid order's check-out, from its tip button; its list of amounts. */
+    private static RecyclerView tipsDialog(OrderPayActivity pay) {
+        pay.checkOutBinding.tipButton.performClick();
+        idle();
+        RecyclerView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tips_list);
+        assertNotNull(tips);
+        return tips;
     }
 }
