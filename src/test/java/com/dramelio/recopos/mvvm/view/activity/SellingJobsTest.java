@@ -940,4 +940,42 @@ public class SellingJobsTest extends ProgramTest {
         assertNotNull("no row " + position, holder);
         return holder;
     }
+
+    @Test
+    public void settledOrderIsRefundedInFullFromTheRefundScreen() throws Exception {
+        MainActivity main = openShift();
+        String id = paidCounterOrder(main);
+        OrderRefundSelectProductActivity select = refundSelection(main);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        for (int i = 0; i < 2; i++) {
+            ((ItemShopTableRefundBinding) DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(i).itemView)).itemLayout.performClick();
+            idle();
+        }
+        Thread.sleep(1010); // the refund buttons take one tap a second
+        select.Binding.confirmText.performClick();
+        OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
+        assertEquals(2, SessionState.refundProducts.size());
+        Thread.sleep(1010);
+        confirm.Binding.actionText.performClick();
+        OrderRefundActivity refund = open(OrderRefundActivity.class);
+        assertEquals(45100.0, refund.suggestAmount, 0.001); // both dishes and their 10% tax
+
+        refund.Binding.keypadView.keyListener.onKeyInput("99999"); // more than was paid: held at the order's amount
+        idle();
+        assertEquals(45100.0, refund.refundTotal, 0.001);
+        refund.Binding.keypadView.keyListener.clear();
+        refund.Binding.textThree.performClick(); // the whole refundable amount
+        assertEquals(45100.0, refund.refundTotal, 0.001);
+        refund.Binding.refundButton.performClick();
+        await(() -> !refunds().isEmpty());
+        List<ColdOrderDto> stored = refunds();
+        assertEquals(1, stored.size());
+        assertEquals(45100.0, stored.get(0).getRefundSum(), 0.001);
+        List<String> names = new ArrayList<>();
+        for (Product p : stored.get(0).getProducts()) names.add(p.getName());
+        assertEquals(List.of("Ayam Bakar", "Teh Manis"), names);
+        assertEquals(1, coldOrder(id).getOrderStatus()); // refunded in full
+    }
 }
