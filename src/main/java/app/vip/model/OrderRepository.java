@@ -680,14 +680,20 @@ public class OrderRepository {
         return CollectionsKt.map(orders, this::resolveOrder);
     }
 
-    /** Closes the orders of a cleared table: table close time now, queued for upload again. */
+    /**
+     * Closes the orders of a cleared table: table close time now, queued for upload again, and
+     * moved into the cold order table, where the report and anti-settlement read closed orders.
+     */
     public void settleOrders(List<OrderDto> orders) {
         long now = System.currentTimeMillis();
         for (OrderDto order : orders) {
             order.setTableCloseTime(now);
             order.setUploadStatus(0);
         }
-        BaseDao.updateInTx(orderDao, orders);
+        BaseDao.getDaoSession().runInTx(() -> {
+            coldOrderDao.insertOrReplaceInTx(CollectionsKt.map(orders, OrderDtoKt::toColdOrderDto));
+            orderDao.deleteInTx(orders);
+        });
     }
 
     /** The orders of a table that is not cleared yet (TableCloseTime 0). */

@@ -978,4 +978,86 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(List.of("Ayam Bakar", "Teh Manis"), names);
         assertEquals(1, coldOrder(id).getOrderStatus()); // refunded in full
     }
+
+    @Test
+    public void paidTableOrderIsReopenedByAntiSettlement() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A3", "t-3", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-3").isEmpty());
+        String id = tableOrders("t-3").get(0).getId();
+
+        // Paid in cash from the table page, then the table is cleared
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, "A3");
+        ((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment")).binding.iconView.performClick();
+        ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(ShopTableOrderPayActivity.class)) != null);
+        ShopTableOrderPayActivity pay = Robolectric.buildActivity(ShopTableOrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(88000.0, pay.orderSum, 0.001); // 80000 and its 10% tax
+        pay.Binding.keypadView.keyListener.onKeyInput("100000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> table("t-3").getStatus() == 3);
+        assertEquals(3, table("t-3").getStatus());
+        await(() -> pay.checkOutDialog != null && pay.checkOutDialog.isShowing());
+        pay.checkOutBinding.submitButton.performClick(); // the change shown, closed
+        idle();
+        ((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment")).binding.titleView.performClick();
+        await(() -> coldOrder(id) != null);
+        assertEquals(88000.0, coldOrder(id).getTableSettlementSum(), 0.001);
+        assertTrue(tableOrders("t-3").isEmpty());
+
+        // Anti-settled from the order's details on the report tab
+        ReportDetailsNormalActivity details = reportDetails(main);
+        pause();
+        details.Binding.antiSettlementButton.performClick();
+        OrderAntiSettlementKActivity anti = open(OrderAntiSettlementKActivity.class);
+        anti.Binding.confirmText.performClick(); // no new payment entered
+        assertEquals(anti.getString(R.string.anti_amount_tip), toastText());
+        anti.Binding.settlementText.performClick();
+        ((com.dramelio.recopos.databinding.DialogConfirmBinding) DataBindingUtil.findBinding(
+                ShadowDialog.getLatestDialog().findViewById(R.id.messageText))).confirmButton.performClick();
+        idle();
+        com.dramelio.recopos.databinding.DialogAntiSettlementReasonBinding reason = DataBindingUtil.findBinding(
+                ShadowDialog.getLatestDialog().findViewById(R.id.reasonInput));
+        reason.reasonInput.setText("salah meja");
+        reason.confirmButton.performClick();
+        await(anti::isFinishing);
+        assertTrue(anti.isFinishing());
+        assertNull(coldOrder(id));
+        List<OrderDto> reopened = tableOrders("t-3");
+        assertEquals(1, reopened.size());
+        assertEquals(id, reopened.get(0).getId());
+        assertEquals("", reopened.get(0).getSettlementId());
+        assertEquals(2, reopened.get(0).getProducts().size());
+        assertEquals(-2, table("t-3").getStatus()); // reopened for a new settlement
+        assertEquals(2, table("t-3").getNumberOfPeople());
+        assertEquals(id, started(ShopTableOrderSettlementActivity.class).getStringExtra("orderId"));
+        shown(floor(main), "ShopTableInfoStatusAntiFragment"); // A3, still selected, shows the anti-settled table's page
+    }
+
+    /** The details of the one settled order, from the report tab. */
+    private ReportDetailsNormalActivity reportDetails(MainActivity main) throws Exception {
+        main.Binding.mainTabs.getTabAt(3).select();
+        idle();
+        ReportFragment report = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
+        }
+        ReportAdapter rows = report.getViewModel().reportAdapter;
+        await(() -> rows.getItemCount() == 1);
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(report.requireView(), RecyclerView.class, lists);
+        RecyclerView list = lists.stream().filter(l -> l.getAdapter() == rows).findFirst().get();
+        idle();
+        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
+        return open(ReportDetailsNormalActivity.class);
+    }
 }
