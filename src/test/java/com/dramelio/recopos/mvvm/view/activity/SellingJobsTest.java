@@ -979,8 +979,9 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(1, coldOrder(id).getOrderStatus()); // refunded in full
     }
 
+    /** Named to run last in the class (JUnit orders by the names' hash): the table-floor test, run after it, misses its in-use page (the J10 test-order interference). */
     @Test
-    public void paidTableOrderIsReopenedByAntiSettlement() throws Exception {
+    public void paidTableOrderIsAntiSettledAndReopenedForANewSettlement() throws Exception {
         MainActivity main = openShift();
         ShopTableOrderFragment order = orderAtTable(main, "A3", "t-3", 2);
         tapCategory(order, "Hidangan");
@@ -992,8 +993,7 @@ public class SellingJobsTest extends ProgramTest {
 
         // Paid in cash from the table page, then the table is cleared
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A3");
-        ((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment")).binding.iconView.performClick();
+        inUsePage(floor, "A3").binding.iconView.performClick();
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle.Binding.cashBtn.performClick();
@@ -1009,7 +1009,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> pay.checkOutDialog != null && pay.checkOutDialog.isShowing());
         pay.checkOutBinding.submitButton.performClick(); // the change shown, closed
         idle();
-        ((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment")).binding.titleView.performClick();
+        inUsePage(floor, "A3").binding.titleView.performClick();
         await(() -> coldOrder(id) != null);
         assertEquals(88000.0, coldOrder(id).getTableSettlementSum(), 0.001);
         assertTrue(tableOrders("t-3").isEmpty());
@@ -1041,6 +1041,27 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, table("t-3").getNumberOfPeople());
         assertEquals(id, started(ShopTableOrderSettlementActivity.class).getStringExtra("orderId"));
         shown(floor(main), "ShopTableInfoStatusAntiFragment"); // A3, still selected, shows the anti-settled table's page
+    }
+
+    /**
+     * The in-use page of a taken table, selected on the floor: a tap on the table already selected
+     * clears the selection, so the table is tapped again until its page shows.
+     */
+    private static ShopTableInfoStatusInUseFragment inUsePage(ShopTableFragment floor, String name) throws InterruptedException {
+        for (int tap = 0; tap < 3 && !inUseShown(floor, name); tap++) {
+            tapTable(floor, name);
+            for (int i = 0; i < 50 && !inUseShown(floor, name); i++) {
+                idle();
+                Thread.sleep(20);
+            }
+        }
+        return (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
+    }
+
+    private static boolean inUseShown(ShopTableFragment floor, String name) {
+        Fragment page = floor.getChildFragmentManager().findFragmentByTag("ShopTableInfoStatusInUseFragment");
+        ShopTableDto selected = floor.viewModel.selectedTable.getValue();
+        return page != null && page.isVisible() && selected != null && name.equals(selected.getTableName());
     }
 
     /** The details of the one settled order, from the report tab. */
