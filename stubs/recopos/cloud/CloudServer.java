@@ -56,7 +56,8 @@ public final class CloudServer {
             new ClosingRoutes(),
             new StockRoutes(),
             new SetupRoutes(),
-            new MemberRoutes());
+            new MemberRoutes(),
+            new CommodityRoutes());
 
     private final HttpServer http;
     private final JsonObject store;

@@ -780,13 +780,10 @@ object CommodityModel {
     }
 
     fun launchSync() {
-        // Fire and forget: the result is not reported back, and a failed response leaves the
-        // database unchanged.
+        // Fire and forget: the cloud's commodity data (pos/commodity/getBaseData) replaces the
+        // local one; a failed response leaves the database unchanged.
         GlobalScope.launch(safeCoroutineContext) {
-            val bean = api.syncCommodities()
-            if (bean.isSuccess) {
-                syncCommodities(bean.data as CommoditySyncBean, {}, {})
-            }
+            getBaseDataCoroutine()
         }
     }
 

@@ -78,7 +78,7 @@ public final class UnpackDispatchTask implements Callable {
                 }
             }
             Intrinsics.checkNotNull(unit);
-            CommodityModel.INSTANCE.updateStockQuantity(unit, defaultDeptId, ExtUtilKt.multiply(unpackInfo.getPreview().getStock(), amount, 3));
+            CommodityModel.INSTANCE.updateStockQuantity(unit, defaultDeptId, ExtUtilKt.subtractScaled(unpackInfo.getPreview().getStock(), amount, 3, 4));
             StockModel.INSTANCE.saveUnitEdit(unit, defaultDeptId, false);
             sourceStockQuantity += addStock;
             String unitId = unit.getUnitId();

@@ -9,7 +9,6 @@ import com.dramelio.recopos.mvvm.model.bean.CheckVipSettlementReq;
 import com.dramelio.recopos.mvvm.model.bean.CommodityData;
 import com.dramelio.recopos.mvvm.model.bean.CreditStatementReq;
 import com.dramelio.recopos.mvvm.model.bean.UnpackInfo;
-import com.dramelio.recopos.mvvm.model.bean.CommoditySyncBean;
 import com.dramelio.recopos.mvvm.model.bean.ExchangeRate;
 import com.dramelio.recopos.mvvm.model.bean.GetFileByVersionNameReq;
 import com.dramelio.recopos.mvvm.model.bean.Hardware;
@@ -285,13 +284,6 @@ public interface PosApi {
          */
         @POST("pos/commodity/unpack")
         Object unpack(@Body Bean<List<UnpackInfo>> params, Continuation<? super Bean<?>> continuation);
-
-        /**
-         * Downloads the commodity, unit, contain, stock and material tables. The path follows the
-         * other pos/commodity endpoints; it is not confirmed by any request in the tree.
-         */
-        @GET("pos/commodity/syncCommodities")
-        Object syncCommodities(Continuation<? super Bean<CommoditySyncBean>> continuation);
     }
 
     interface StockApi {

@@ -7,10 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.FragmentSupermarketOrderingBinding;
+import com.dramelio.recopos.mvvm.model.bean.OutOfStockSuperMarketProduct;
+import com.dramelio.recopos.mvvm.model.bean.UnpackPreview;
+import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.ProductExtensionKt;
+import com.dramelio.recopos.mvvm.model.dao.dto.CommodityUnitDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.DepartmentDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
 import com.dramelio.recopos.mvvm.model.livedata.SupermarketScannerGunLiveData;
 import com.dramelio.recopos.mvvm.view.activity.AddCommodityActivity;
 import com.dramelio.recopos.mvvm.view.activity.SupermarketOrderSettlementActivity;
+import com.dramelio.recopos.mvvm.view.activity.SupermarketUnpackActivity;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingPlanGroupAdapter;
 import com.dramelio.recopos.mvvm.view.adapter.SupermarketOrderingPageAdapter;
 import com.dramelio.recopos.mvvm.viewmodel.MainViewModel;
@@ -26,7 +33,11 @@ import app.ui.listener3.ProductMerger;
 import app.ui.listener3.SupermarketOrderingSettleListener;
 import app.util.ActivityStack;
 import app.util.JsonUtil;
+import app.vip.model.CommodityModel;
 import app.vip.model.CommodityStockSync;
+import app.vip.model.DepartmentQueries;
+import app.ui.dialog.OutOfStockDialog;
+import app.ui.dialog.OutOfStockToUnpackDialog;
 import app.ui.dialog.TipsDialog;
 import app.ui.helper.SupermarketSearchPopup;
 import app.ui.listener3.BarcodeInputObserver;
@@ -39,6 +50,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -107,8 +119,47 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
         binding.getRoot().findViewById(R.id.cardTwo).setOnClickListener(new SupermarketOrderingSettleListener(this));
     }
 
-    /** The cart, its equal lines merged, becomes the retail draft order of the settlement screen. */
+    /**
+     * The cart, its equal lines merged, becomes the retail draft order of the settlement screen.
+     * Goods whose stock can't cover the cart are first unpacked from a bigger unit that has stock,
+     * or else cut to their stock.
+     */
     public void settle() {
+        List<OutOfStockSuperMarketProduct> outs = outOfStock();
+        if (!outs.isEmpty()) {
+            List<OutOfStockSuperMarketProduct> unpackable = new ArrayList<>();
+            for (OutOfStockSuperMarketProduct out : outs) {
+                for (UnpackPreview preview : CommodityModel.INSTANCE.buildUnpackPreview(ProductExtensionKt.toCommodityUnitDto(out.getProduct()))) {
+                    if (preview.getStock() > 0 && !unpackable.contains(out)) unpackable.add(out);
+                }
+            }
+            if (!unpackable.isEmpty()) {
+                new OutOfStockToUnpackDialog(requireActivity(), unpackable, () -> {
+                    startActivity(new Intent(requireContext(), SupermarketUnpackActivity.class).putExtra("unitId", unpackable.get(0).getProduct().getId()));
+                    return Unit.INSTANCE;
+                });
+                return;
+            }
+            // The dialog cuts the first cart line of each product: the product's lines become one.
+            for (OutOfStockSuperMarketProduct out : outs) {
+                Product first = null;
+                for (Iterator<Product> it = viewModel.cartList.getValue().iterator(); it.hasNext(); ) {
+                    Product line = it.next();
+                    if (!line.getId().equals(out.getProduct().getId())) continue;
+                    if (first == null) {
+                        first = line;
+                        first.setCompatCount(out.getProduct().getCompatCount());
+                    } else {
+                        it.remove();
+                    }
+                }
+            }
+            new OutOfStockDialog(requireActivity(), viewModel, outs, () -> {
+                settle();
+                return Unit.INSTANCE;
+            });
+            return;
+        }
         List<com.dramelio.recopos.mvvm.model.bean.order.Product> cart = JsonUtil.deepCopy(viewModel.cartList.getValue(),
                 new TypeToken<List<com.dramelio.recopos.mvvm.model.bean.order.Product>>() {});
         SessionState.draftOrder = CommodityStockSync.createDraftOrder();
@@ -117,12 +168,44 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
         ActivityStack.startActivity(SupermarketOrderSettlementActivity.class);
     }
 
-    /** A paid retail order empties the cart for the next customer. */
+    /**
+     * The tracked goods of the cart that their stock in the default department can't cover, each
+     * with the cart's count of it.
+     */
+    private List<OutOfStockSuperMarketProduct> outOfStock() {
+        List<OutOfStockSuperMarketProduct> outs = new ArrayList<>();
+        DepartmentDto department = DepartmentQueries.getDefaultDepartment();
+        List<Product> cart = viewModel.cartList.getValue();
+        List<String> seen = new ArrayList<>();
+        for (Product product : cart) {
+            CommodityUnitDto unit = ProductExtensionKt.toCommodityUnitDto(product);
+            if (department == null || product.getIsTracked() != 1 || unit == null || seen.contains(product.getId())) continue;
+            seen.add(product.getId());
+            double count = 0;
+            for (Product line : cart) {
+                if (line.getId().equals(product.getId())) count += line.getCompatCount();
+            }
+            double stock = unit.getQuantityInStock(department.getId());
+            if (count > stock) {
+                Product wanted = JsonUtil.deepCopyByClass(product, Product.class);
+                wanted.setCompatCount(count);
+                outs.add(new OutOfStockSuperMarketProduct(stock, wanted));
+            }
+        }
+        return outs;
+    }
+
+    /**
+     * A paid retail order empties the cart for the next customer; once goods are unpacked, the
+     * cart is settled again.
+     */
     @Override
     public void onEvent(String event) {
         if ("Order_Supermarket_Pay_Complete".equals(event)) {
             viewModel.cartList.getValue().clear();
             refresh();
+        } else if ("Order_Supermarket_Replace_An_Order".equals(event)) {
+            settle();
         }
     }
 

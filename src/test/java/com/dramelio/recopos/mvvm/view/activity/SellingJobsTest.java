@@ -65,6 +65,7 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 import app.business.SessionState;
 import app.util.JsonUtil;
 import app.util.DeviceSerial;
+import app.vip.model.CommodityModel;
 import app.vip.model.HardwareSync;
 import app.print.PrinterService;
 import app.report.settlement.BillPrintUtil;
@@ -1030,5 +1031,50 @@ public class SellingJobsTest extends ProgramTest {
         pay.checkOutBinding.submitButton.performClick(); // the change shown, the sale done
         await(() -> cart.viewModel.cartList.getValue().isEmpty());
         assertTrue(cart.viewModel.cartList.getValue().isEmpty()); // ready for the next customer
+    }
+
+    @Test
+    public void retailGoodsShortInStockAreUnpackedFromABiggerUnitAtSettle() throws Exception {
+        retailTabOnTheBar();
+        MainActivity till = openShift();
+        // the shop's goods (pos/commodity/getBaseData): 1 bottle of Air Mineral and 2 cases of 12 in stock
+        await(() -> stock("u-case") != null && BaseDao.getDaoSession().getProductDtoDao().load("u-case") != null);
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment cart = retailTab(till);
+        scan(till, "501"); // three bottles
+        scan(till, "501");
+        scan(till, "501");
+        scan(till, "401"); // Teh Manis, 6,000
+        await(() -> cart.viewModel.cartList.getValue().size() == 4);
+        cart.requireView().findViewById(R.id.cardTwo).performClick();
+        idle();
+        assertNull(started(SupermarketOrderSettlementActivity.class)); // 3 bottles, 1 in stock
+        android.app.Dialog shortage = ShadowDialog.getLatestDialog();
+        assertEquals(1, ((RecyclerView) shortage.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        shortage.findViewById(R.id.confirm_button).performClick(); // unpack
+
+        SupermarketUnpackActivity unpack = open(SupermarketUnpackActivity.class);
+        NumericKeypadView keypad = unpack.Binding.keypad;
+        keypad.keyListener.onKeyInput(unpack.getString(R.string.confirm)); // no amount entered yet
+        assertEquals(unpack.getString(R.string.toast_please_input_unpack_amount), toastText());
+        EditText cases = ((com.dramelio.recopos.databinding.ItemSupermarketUnpackBinding) DataBindingUtil.getBinding(
+                row(unpack.Binding.recyclerView, 0).itemView)).amountInput;
+        cases.requestFocus();
+        keypad.keyListener.onKeyInput("1"); // one case of 12 bottles
+        keypad.keyListener.onKeyInput(unpack.getString(R.string.confirm));
+        await(unpack::isFinishing);
+        assertEquals(13.0, stock("u-btl").getStockQuantity(), 0.001);
+        assertEquals(1.0, stock("u-case").getStockQuantity(), 0.001);
+
+        // the cart is settled again, now that the bottles are in stock
+        open(SupermarketOrderSettlementActivity.class);
+        assertEquals(2, SessionState.draftOrder.getProducts().size());
+        assertEquals(3.0, SessionState.draftOrder.getProducts().get(0).getCompatCount(), 0.001);
+        assertEquals(18000.0, SessionState.draftOrder.getTotalSum(), 0.001);
+    }
+
+    /** The stock of a commodity unit in the default store (Gudang). */
+    private static com.dramelio.recopos.mvvm.model.dao.dto.CommodityStockDto stock(String unitId) {
+        CommodityModel.INSTANCE.getCommodityStockDtoDao().detachAll();
+        return CommodityModel.INSTANCE.findStock("dept-0", unitId);
     }
 }
