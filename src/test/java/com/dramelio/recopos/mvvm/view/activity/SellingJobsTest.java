@@ -1035,10 +1035,7 @@ public class SellingJobsTest extends ProgramTest {
 
     @Test
     public void retailGoodsShortInStockAreUnpackedFromABiggerUnitAtSettle() throws Exception {
-        retailTabOnTheBar();
-        MainActivity till = openShift();
-        // the shop's goods (pos/commodity/getBaseData): 1 bottle of Air Mineral and 2 cases of 12 in stock
-        await(() -> stock("u-case") != null && BaseDao.getDaoSession().getProductDtoDao().load("u-case") != null);
+        MainActivity till = retailGoodsInStock();
         com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment cart = retailTab(till);
         scan(till, "501"); // three bottles
         scan(till, "501");
@@ -1070,6 +1067,40 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, SessionState.draftOrder.getProducts().size());
         assertEquals(3.0, SessionState.draftOrder.getProducts().get(0).getCompatCount(), 0.001);
         assertEquals(18000.0, SessionState.draftOrder.getTotalSum(), 0.001);
+    }
+
+    @Test
+    public void retailGoodsShortInStockWithNothingToUnpackAreCutToTheirStockAtSettle() throws Exception {
+        MainActivity till = retailGoodsInStock();
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment cart = retailTab(till);
+        scan(till, "502"); // three cases, 2 in stock and no bigger unit to unpack
+        scan(till, "401");
+        scan(till, "502");
+        scan(till, "502");
+        await(() -> cart.viewModel.cartList.getValue().size() == 4);
+        cart.requireView().findViewById(R.id.cardTwo).performClick();
+        idle();
+        assertNull(started(SupermarketOrderSettlementActivity.class));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick(); // take what is in stock
+        idle();
+        List<Product> lines = cart.viewModel.cartList.getValue();
+        assertEquals(2, lines.size()); // the cases on one line, cut to 2
+        assertEquals(2.0, lines.get(0).getCompatCount(), 0.001);
+        open(SupermarketOrderSettlementActivity.class);
+        assertEquals(96000.0, SessionState.draftOrder.getTotalSum(), 0.001);
+    }
+
+    /**
+     * A shift on a till whose retail goods come from the cloud (pos/commodity/getBaseData) with the
+     * stock it holds there: 1 bottle of Air Mineral and 2 cases of 12 in Gudang. The sync keeps the
+     * till's own stock rows, so those of an earlier test go first.
+     */
+    private MainActivity retailGoodsInStock() throws Exception {
+        retailTabOnTheBar();
+        CommodityModel.INSTANCE.getCommodityStockDtoDao().deleteAll();
+        MainActivity till = openShift();
+        await(() -> stock("u-case") != null && BaseDao.getDaoSession().getProductDtoDao().load("u-case") != null);
+        return till;
     }
 
     /** The stock of a commodity unit in the default store (Gudang). */
