@@ -154,6 +154,7 @@ public final class SupermarketOrderingFragment extends BaseFragment<FragmentSupe
                     }
                 }
             }
+            refresh();
             new OutOfStockDialog(requireActivity(), viewModel, outs, () -> {
                 settle();
                 return Unit.INSTANCE;

@@ -138,7 +138,8 @@ public class SetupJobsTest extends ProgramTest {
         products.Binding.bottomLayout.performClick();
         later(2100);
         screen.pause().resume(); // back on the hardware screen
-        long all = BaseDao.getDaoSession().getProductDtoDao().count();
+        long all = BaseDao.getDaoSession().getProductDtoDao().queryBuilder() // the dishes, not the retail goods (type 1)
+                .where(com.dramelio.recopos.mvvm.model.dao.dto.ProductDtoDao.Properties.Type.eq(0)).count();
         assertEquals(String.valueOf(all - firstCategory + 1), hardware.Binding.hintText.getText().toString());
 
         // The bills it prints after payment: the first one switched on.
