@@ -20,10 +20,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.model.ShopTableStatusLiveData;
 import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.dramelio.recopos.mvvm.model.lan.CommonContextProvider;
 import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
@@ -31,6 +34,9 @@ import com.dramelio.recopos.mvvm.view.activity.MainActivity;
 import com.dramelio.recopos.mvvm.view.activity.StartActivity;
 
 import app.business.SessionState;
+import app.vip.model.LanRecordObserver;
+import app.vip.model.OrderRepository;
+import app.vip.model.ShopTableRepository;
 import app.business.StoragePaths;
 import app.core.BaseApplication;
 import app.report.settlement.ShopInfoStore;
@@ -42,6 +48,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
@@ -115,6 +124,7 @@ public abstract class ProgramTest {
         ShopInfoStore.saveShop(saved);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(StartActivity.class, launch).setup();
+        freshRepositories();
         // pos/data, then pos/getDevice names this till the shop's master.
         Intent[] login = {null};
         await(() -> (login[0] != null || (login[0] = started(LoginActivity.class)) != null) && SessionState.getShop().isMaster());
@@ -249,5 +259,27 @@ public abstract class ProgramTest {
         } catch (java.util.ConcurrentModificationException recording) {
             return -1;
         }
+    }
+
+    /**
+     * A start in a new process makes its table and order repositories on the session that StartActivity's
+     * BaseDao.setupDatabase opens. The tests of a class share one process and each start opens a new session:
+     * repositories kept from an earlier test would write through that test's session while the views read the new
+     * one's cached rows. They are made again here, on the main thread, without the table-change
+     * observer that the earlier table repository registered for good.
+     */
+    @SuppressWarnings("unchecked")
+    private static void freshRepositories() throws ReflectiveOperationException {
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        List<Observer<?>> old = new ArrayList<>();
+        for (Map.Entry<Observer<?>, ?> entry : (Iterable<Map.Entry<Observer<?>, ?>>) observers.get(ShopTableStatusLiveData.INSTANCE)) {
+            if (entry.getKey() instanceof LanRecordObserver) old.add(entry.getKey());
+        }
+        old.forEach(observer -> ShopTableStatusLiveData.INSTANCE.removeObserver((Observer) observer));
+        ShopTableRepository.instance = null;
+        OrderRepository.instance = null;
+        ShopTableRepository.getInstance();
+        OrderRepository.getInstance();
     }
 }

@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
+import app.ui.listener2.SplitBillNumericKeypadListener;
+import app.vip.model.SplitBillHelper;
+import app.vip.model.OrderDtoKt;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
 import com.dramelio.recopos.databinding.ItemSelectShopTableListBinding;
 import com.dramelio.recopos.databinding.ItemShopTableTurnProductBinding;
@@ -1033,7 +1036,6 @@ public class SellingJobsTest extends ProgramTest {
         assertTrue(cart.viewModel.cartList.getValue().isEmpty()); // ready for the next customer
     }
 
-    /** Named so that JUnit runs it after the table-floor test, whose opened table isn't seen in use when it runs after this one. */
     @Test
     public void tablesAreMergedAndSplitAgain() throws Exception {
         MainActivity main = openShift();
@@ -1189,7 +1191,6 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(1, coldOrder(id).getOrderStatus()); // refunded in full
     }
 
-    /** Named to run last in the class (JUnit orders by the names' hash): the table-floor test, run after it, misses its in-use page (the J10 test-order interference). */
     @Test
     public void paidTableOrderIsAntiSettledAndReopenedForANewSettlement() throws Exception {
         MainActivity main = openShift();
@@ -1290,5 +1291,147 @@ public class SellingJobsTest extends ProgramTest {
         idle();
         ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
         return open(ReportDetailsNormalActivity.class);
+    }
+
+    @Test
+    public void tableOrderIsSplitInPercentages() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "B2", "t-5", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-5").isEmpty());
+        SplitBillByPercentageActivity split = splitScreen(main, "B2", 0, SplitBillByPercentageActivity.class);
+        com.dramelio.recopos.mvvm.viewmodel.SplitBillByPercentageViewModel vm = split.getViewModel();
+        assertEquals(80000.0, vm.order.getTotalSum(), 0.001);
+
+        split.Binding.amountEditText.performClick();
+        split.Binding.numericKeypadView.keyListener.onKeyInput("2"); // two bills, 50% each
+        idle();
+        assertEquals(2, vm.percentInfoList.getValue().size());
+        assertEquals(50.0, vm.percentInfoList.getValue().get(1).getPercent(), 0.001);
+
+        // The first bill set to 30%: the shares make 80%, refused
+        percent(split, 0, "30");
+        split.Binding.confirmButton.performClick();
+        idle();
+        assertEquals(split.getString(R.string.toast_split_bill_warning_no_100_percent), toastText());
+        assertTrue(vm.splitOrders.isEmpty());
+
+        percent(split, 1, "70");
+        split.Binding.confirmButton.performClick();
+        idle();
+        assertEquals(2, vm.splitOrders.size());
+        assertEquals(24000.0, vm.splitOrders.get(0).getTotalSum(), 0.001);
+        assertEquals(56000.0, vm.splitOrders.get(1).getTotalSum(), 0.001);
+        assertEquals(vm.order.getId(), vm.splitOrders.get(1).getParentId());
+        pick(1); // the second bill goes to the pay screen
+        assertNotNull(started(ShopTableOrderPayActivity.class));
+        assertEquals(vm.splitOrders.get(1).getId(), SessionState.draftOrder.getId());
+    }
+
+    @Test
+    public void tableOrderIsSplitByProduct() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A2", "t-2", 3);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        tapProduct(order, "Ikan Bakar");
+        tapCategory(order, "Minum");
+        tapProduct(order, "Teh Manis");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-2").isEmpty());
+        SplitBillByProductActivity split = splitScreen(main, "A2", 1, SplitBillByProductActivity.class);
+        com.dramelio.recopos.mvvm.viewmodel.SplitBillByProductViewModel vm = split.getViewModel();
+        RecyclerView rows = split.Binding.recyclerView;
+        idle();
+        assertEquals(3, rows.getAdapter().getItemCount()); // a line a dish: Ayam Bakar, Ikan Bakar, Teh Manis
+        NumericKeypadView keys = splitKeypad(split);
+        String checkOut = split.getString(R.string.activity_order_pay_check_out);
+        billName(rows, keys, 0, "1");
+        billName(rows, keys, 2, "1");
+        keys.keyListener.onKeyInput(checkOut); // Ikan Bakar is on no bill yet
+        idle();
+        assertTrue(vm.splitOrders.isEmpty());
+        assertEquals(View.VISIBLE, ((com.dramelio.recopos.databinding.ItemSplitBillByProductBinding) DataBindingUtil.getBinding(
+                row(rows, 1).itemView)).productTextView.getVisibility());
+
+        billName(rows, keys, 1, "2");
+        keys.keyListener.onKeyInput(checkOut);
+        idle();
+        assertEquals(2, vm.splitOrders.size());
+        List<String> first = new ArrayList<>();
+        for (Product p : vm.splitOrders.get(0).getProducts()) first.add(p.getName());
+        assertEquals(List.of("Ayam Bakar", "Teh Manis"), first);
+        assertEquals("Ikan Bakar", vm.splitOrders.get(1).getProducts().get(0).getName());
+        assertEquals(47.67, vm.splitOrders.get(0).getSplitPercentage(), 0.001); // 41,000 of 86,000
+        assertEquals(52.33, vm.splitOrders.get(1).getSplitPercentage(), 0.001);
+        assertEquals(2, SplitBillHelper.INSTANCE.findSplitBillInfoTemp(OrderDtoKt.resolveParent(vm.order).getId()).getByProductInfo().size());
+        pick(0);
+        assertNotNull(started(ShopTableOrderPayActivity.class));
+        assertEquals(vm.splitOrders.get(0).getId(), SessionState.draftOrder.getId());
+    }
+
+    /**
+     * The split screen of a table's order, as the table page opens it: the split menu, a way of
+     * splitting (0 by percentage, 1 by product) and the settlement screen's pay button.
+     */
+    private <T extends android.app.Activity> T splitScreen(MainActivity main, String table, int way, Class<T> screen) throws Exception {
+        ShopTableFragment floor = floor(main);
+        tapTable(floor, table);
+        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_split_or_merge);
+        pick(way);
+        ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
+        await(() -> settle.shopTableOrderSettlementViewModel != null && settle.shopTableOrderSettlementViewModel.orderListLiveData.getValue() != null);
+        settle.Binding.cashBtn.performClick();
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(screen)) != null);
+        assertNotNull(screen.getSimpleName() + " not started", next[0]);
+        T split = Robolectric.buildActivity(screen, next[0]).setup().get();
+        idle();
+        return split;
+    }
+
+    /** Taps a line of the list dialog shown last and confirms it. */
+    private static void pick(int line) {
+        idle();
+        com.dramelio.recopos.databinding.DialogListPickBinding dialog = DataBindingUtil.findBinding(
+                ShadowDialog.getLatestDialog().findViewById(R.id.dialogConfirmButton));
+        row(dialog.recyclerView, line).itemView.findViewById(R.id.tv_name).performClick();
+        dialog.confirmButton.performClick();
+        idle();
+    }
+
+    /** Types a bill's share into a line of the percentage screen with its keypad. */
+    private static void percent(SplitBillByPercentageActivity split, int line, String value) {
+        RecyclerView rows = split.Binding.percentageRecyclerView;
+        ((com.dramelio.recopos.databinding.ItemSplitBillByPercentageBinding) DataBindingUtil.getBinding(row(rows, line).itemView)).percentEditText.performClick();
+        idle();
+        EditText field = ((com.dramelio.recopos.databinding.ItemSplitBillByPercentageBinding) DataBindingUtil.getBinding(row(rows, line).itemView)).percentEditText;
+        NumericKeypadView keys = split.Binding.numericKeypadView;
+        for (int i = 0; i < 8 && field.getText().length() > 0; i++) keys.keyListener.onKeyInput("backspace");
+        for (char c : value.toCharArray()) keys.keyListener.onKeyInput(String.valueOf(c));
+        idle();
+        assertEquals(Double.valueOf(value), split.getViewModel().percentInfoList.getValue().get(line).getPercent());
+    }
+
+    /** The digit page of the by-product screen's keypad pager. */
+    private static NumericKeypadView splitKeypad(SplitBillByProductActivity split) {
+        View pager = split.Binding.vp2;
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1366, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1366, 400);
+        idle();
+        List<NumericKeypadView> pads = new ArrayList<>();
+        collect(pager, NumericKeypadView.class, pads);
+        return pads.stream().filter(p -> p.keyListener instanceof SplitBillNumericKeypadListener).findFirst().get();
+    }
+
+    /** Names the bill of a line of the by-product screen: the line's name field, then the keypad. */
+    private static void billName(RecyclerView rows, NumericKeypadView keys, int line, String name) {
+        ((com.dramelio.recopos.databinding.ItemSplitBillByProductBinding) DataBindingUtil.getBinding(row(rows, line).itemView)).productEditText.performClick();
+        idle();
+        for (char c : name.toCharArray()) keys.keyListener.onKeyInput(String.valueOf(c));
+        idle();
     }
 }
