@@ -16,9 +16,6 @@ import android.widget.EditText;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import app.ui.listener2.SplitBillNumericKeypadListener;
-import app.vip.model.SplitBillHelper;
-import app.vip.model.OrderDtoKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
@@ -67,6 +64,9 @@ import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
 
 import app.business.SessionState;
+import app.ui.listener2.SplitBillNumericKeypadListener;
+import app.vip.model.SplitBillHelper;
+import app.vip.model.OrderDtoKt;
 import app.vip.model.CommodityModel;
 import app.util.JsonUtil;
 import app.util.DeviceSerial;
