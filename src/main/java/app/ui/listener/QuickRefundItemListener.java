@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import app.check.util.AppUtils;
+import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ActivityQuickOrderRefundBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
@@ -14,7 +15,7 @@ import com.melvitix.tool.base.BaseRecyclerViewAdapter;
 
 /**
  * Handles clicks inside a row of the quick-refund payment list; clicks on any view other than the
- * row's delete view or the row itself are ignored.
+ * row's delete view or its select area are ignored.
  */
 public final class QuickRefundItemListener implements BaseRecyclerViewAdapter.ItemClickListener<ItemOrderPayPaymentBinding, Payment> {
     public final QuickOrderRefundActivity activity;
@@ -22,29 +23,32 @@ public final class QuickRefundItemListener implements BaseRecyclerViewAdapter.It
     @Override
     public final void onItemClick(View view, ItemOrderPayPaymentBinding binding, Payment data, int position) {
         QuickOrderRefundActivity this_ = this.activity;
-        if (view == binding.deleteView) {
-            OrderPayPaymentAdapter adapter = this_.paymentAdapter;
-            // The item is read before removal, because afterwards the position no longer
-            // points to it.
-            Payment item = (Payment) adapter.getItem(position);
-            if (AppUtils.isNotEmpty(item)) {
-                // Removing a type 11 or type 3 row re-enables the keypad; other types leave it
-                // as it is.
-                if ((item.getType() == 11) || (item.getType() == 3)) {
-                    ((ActivityQuickOrderRefundBinding) this_.Binding).keypad.setItemEnable(true);
+        switch (view.getId()) {
+            case R.id.deleteView:
+                OrderPayPaymentAdapter adapter = this_.paymentAdapter;
+                // The item is read before removal, because afterwards the position no longer
+                // points to it.
+                Payment item = (Payment) adapter.getItem(position);
+                if (AppUtils.isNotEmpty(item)) {
+                    // Removing a type 11 or type 3 row re-enables the keypad; other types leave it
+                    // as it is.
+                    if ((item.getType() == 11) || (item.getType() == 3)) {
+                        ((ActivityQuickOrderRefundBinding) this_.Binding).keypad.setItemEnable(true);
+                    }
                 }
-            }
-            OrderPayPaymentAdapter orderAdapter = this_.paymentAdapter;
-            // The row is removed first, so the recomputed total covers only the remaining
-            // rows.
-            orderAdapter.remove(position);
-            MutableLiveData<Double> paymentTotal = this_.getViewModel().alreadySelectAmount;
-            OrderPayPaymentAdapter orderPayPaymentAdapter = this_.paymentAdapter;
-            paymentTotal.setValue(orderPayPaymentAdapter.getTotalValue());
-        } else if (view == binding.itemLayout) {
-            OrderPayPaymentAdapter paymentAdapter = this_.paymentAdapter;
-            // Only moves the selection; the total is left unchanged.
-            paymentAdapter.selectPosition(position);
+                OrderPayPaymentAdapter orderAdapter = this_.paymentAdapter;
+                // The row is removed first, so the recomputed total covers only the remaining
+                // rows.
+                orderAdapter.remove(position);
+                MutableLiveData<Double> paymentTotal = this_.getViewModel().alreadySelectAmount;
+                OrderPayPaymentAdapter orderPayPaymentAdapter = this_.paymentAdapter;
+                paymentTotal.setValue(orderPayPaymentAdapter.getTotalValue());
+                break;
+            case R.id.twoKeyLayout:
+                OrderPayPaymentAdapter paymentAdapter = this_.paymentAdapter;
+                // Only moves the selection; the total is left unchanged.
+                paymentAdapter.selectPosition(position);
+                break;
         }
     }
 
