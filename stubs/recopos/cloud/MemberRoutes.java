@@ -77,6 +77,8 @@ final class MemberRoutes implements CloudRoutes {
                 return refundOrCancel(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/settlement":
                 return settle(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/refund":
+                return refund(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/payment/check": {
                 // Whether the payment of that number reached the card: the settlement's reply again.
                 JsonObject sent = CloudServer.beanData(body).getAsJsonObject();
@@ -307,6 +309,31 @@ final class MemberRoutes implements CloudRoutes {
     }
 
     /** pos/member/credit/settlement: the named on-account orders are paid; the card's debt falls by the amount. */
+    /** pos/member/refund: an order paid by card refunded; its card payments go back onto the card. */
+    private static JsonObject refund(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonObject m = member(store.getAsJsonArray("members"), text(req, "memberId"));
+        if (m == null) return cloud.envelope(500, "member not found", null);
+        double principal = 0, give = 0;
+        int points = 0;
+        for (JsonElement e : req.getAsJsonArray("paymentModeList")) {
+            JsonObject pay = e.getAsJsonObject();
+            int type = pay.get("paymentType").getAsInt();
+            if (type == 8) principal += pay.get("amount").getAsDouble();
+            if (type == 9) give += pay.get("amount").getAsDouble();
+            if (type == 10) points += (int) pay.get("amount").getAsDouble();
+        }
+        m.addProperty("principal", m.get("principal").getAsDouble() + principal);
+        m.addProperty("giveCash", m.get("giveCash").getAsDouble() + give);
+        m.addProperty("availablePoints", m.get("availablePoints").getAsInt() + points);
+        store.getAsJsonArray("memberRefunds").add(req.deepCopy());
+        JsonObject reply = new JsonObject();
+        reply.add("settlementAmount", req.get("settlementAmount"));
+        reply.addProperty("surplusPrincipal", m.get("principal").getAsDouble());
+        reply.addProperty("surplusGiveCash", m.get("giveCash").getAsDouble());
+        reply.add("orderId", req.get("refundOrderId"));
+        return cloud.envelope(200, OK, reply);
+    }
+
     private static JsonObject settleCredit(CloudServer cloud, JsonObject store, JsonObject req) {
         JsonObject m = member(store.getAsJsonArray("members"), text(req, "memberCardId"));
         if (m == null) return cloud.envelope(500, "member not found", null);

@@ -73,6 +73,9 @@ public abstract class ActivityOrderVipRefundBinding extends ViewDataBinding {
     @NonNull
     public final TextView textAmountDue;
 
+    @NonNull
+    public final NumericKeypadView keypadView;
+
     @Bindable
     public OrderVipRefundViewModel mModel;
 
@@ -91,7 +94,7 @@ public abstract class ActivityOrderVipRefundBinding extends ViewDataBinding {
             LinearLayout unused8,
             LinearLayout layoutRefundAmount,
             LinearLayout layoutVipPoints,
-            NumericKeypadView unused11,
+            NumericKeypadView keypadView,
             TextView textCombinedTotal,
             TextView textSecondPaymentValue,
             TextView textFirstPaymentValue,
@@ -124,6 +127,7 @@ public abstract class ActivityOrderVipRefundBinding extends ViewDataBinding {
         this.textRefundPriceValue = textRefundPriceValue;
         this.textVipPointsAmount = textVipPointsAmount;
         this.textAmountDue = textAmountDue;
+        this.keypadView = keypadView;
     }
 
     public abstract void setModel(@Nullable OrderVipRefundViewModel model);

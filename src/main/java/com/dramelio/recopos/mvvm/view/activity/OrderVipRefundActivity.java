@@ -17,6 +17,7 @@ import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.order.ShopTableRefundProductProxy;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderVipRefundViewModel;
+import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.melvitix.tool.base.BaseActivity;
 
 import app.business.AppHelper;
@@ -78,6 +79,7 @@ public final class OrderVipRefundActivity extends BaseActivity<ActivityOrderVipR
         if (refundConfirmData != null) {
             viewModel.refundConfirmData = refundConfirmData;
         }
+        viewModel.refundAmount = viewModel.refundConfirmData.getSuggestAmount();
         viewModel.refundProductList.setValue(SessionState.refundProducts != null ? SessionState.refundProducts : new ArrayList<>());
         viewModel.settlementOrder.setValue(SessionState.draftOrder);
         Binding.setModel(viewModel);
@@ -87,6 +89,27 @@ public final class OrderVipRefundActivity extends BaseActivity<ActivityOrderVipR
 
     @Override
     public void setListeners() {
+        // Keys enter the amount refunded to the card, a whole number, up to what is left to refund.
+        Binding.keypadView.setOnClickListener(new NumericKeypadView.OnKeyActionListener() {
+            @Override
+            public void onKeyInput(String key) {
+                OrderVipRefundViewModel viewModel = getViewModel();
+                if (key.contains(".")) return;
+                double entered = Double.parseDouble(viewModel.integralInput.getValue().intValue() + key);
+                double left = viewModel.refundPrice.getValue() - viewModel.combinedTotal.getValue() + viewModel.integralInput.getValue();
+                viewModel.integralInput.setValue(Math.min(entered, left));
+            }
+
+            @Override
+            public void clear() {
+                getViewModel().integralInput.setValue(0d);
+            }
+
+            @Override
+            public void delete() {
+                getViewModel().integralInput.setValue((double) (getViewModel().integralInput.getValue().intValue() / 10));
+            }
+        });
     }
 
     @Override

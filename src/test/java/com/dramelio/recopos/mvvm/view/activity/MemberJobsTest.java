@@ -626,4 +626,111 @@ public class MemberJobsTest extends ProgramTest {
         assertNotNull(got[0]);
         return got[0];
     }
+
+    @Test
+    public void orderPaidWithAVipCardIsRefundedBackOntoTheCard() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = logIn("1001", "1234");
+        startShift(main);
+        main.Binding.mainTabs.getTabAt(0).select();
+        idle();
+        com.dramelio.recopos.mvvm.view.fragment.OrderingFragment ordering =
+                (com.dramelio.recopos.mvvm.view.fragment.OrderingFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag1");
+        order(ordering, "Member", "Nasi Uduk", "Es Jeruk");
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        settle.Binding.cardOperationBtn.performClick();
+        ActivityController<VipOperateReadCardActivity> read = read(BUDI_CARD);
+        read.get().Binding.tvOperate.performClick();
+        ProgramTest.await(read.get()::isFinishing);
+        result(settle, read.get());
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = opened(OrderPayActivity.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        String id = pay.order.getId();
+        ((com.dramelio.recopos.databinding.ItemOrderPayOptionBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(pay.Binding.listFour, 0))).optionView.performClick(); // the member card
+        OrderVipPayActivity vip = open(OrderVipPayActivity.class);
+        vip.Binding.confirm.performClick(); // his balance covers the 33,000
+        ProgramTest.await(vip::isFinishing);
+        result(pay, vip);
+        awaitValue(() -> coldOrder(id));
+        assertEquals(22000.0, member("id", "m-1").get("principal").getAsDouble() + member("id", "m-1").get("giveCash").getAsDouble(), 0.001);
+
+        // Both dishes refunded from the order's details: the refund screen of a card payment opens.
+        OrderRefundSelectProductActivity select = refundSelection(main);
+        RecyclerView dishes = ((com.dramelio.recopos.databinding.ItemShopTableRefundOrderBinding) androidx.databinding.DataBindingUtil.getBinding(
+                row(select.Binding.productList, 0))).orderList;
+        for (int i = 0; i < 2; i++) {
+            ((com.dramelio.recopos.databinding.ItemShopTableRefundBinding) androidx.databinding.DataBindingUtil.getBinding(row(dishes, i))).itemLayout.performClick();
+            idle();
+        }
+        Thread.sleep(1010); // the refund buttons take one tap a second
+        select.Binding.confirmText.performClick();
+        OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
+        Thread.sleep(1010);
+        confirm.Binding.actionText.performClick();
+        OrderVipRefundActivity refund = open(OrderVipRefundActivity.class);
+        assertEquals(33000.0, refund.getViewModel().refundPrice.getValue(), 0.001);
+        refund.Binding.confirmButton.performClick(); // nothing entered: refused
+        assertEquals(refund.getString(R.string.refund_amount_error), toastText());
+        assertEquals(0, stub("memberRefunds").getAsJsonArray().size());
+
+        refund.Binding.keypadView.keyListener.onKeyInput("99999"); // held at the refund's amount
+        idle();
+        assertEquals(33000.0, refund.getViewModel().combinedTotal.getValue(), 0.001);
+        refund.Binding.confirmButton.performClick();
+        com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto stored = awaitValue(MemberJobsTest::refundOrder);
+        assertEquals(33000.0, stored.getRefundSum(), 0.001);
+        assertEquals(id, stored.getOldId());
+        assertEquals(1, stored.getPayments().size());
+        assertEquals(8, stored.getPayments().get(0).getType()); // back onto the card's balance
+        assertEquals(33000.0, stored.getPayments().get(0).getValue(), 0.001);
+        JsonObject budi = member("id", "m-1");
+        assertEquals(55000.0, budi.get("principal").getAsDouble() + budi.get("giveCash").getAsDouble(), 0.001);
+        assertEquals(1, coldOrder(id).getOrderStatus()); // refunded in full
+    }
+
+    /** The refund's dish selection of the one settled order, from its details on the report tab. */
+    private OrderRefundSelectProductActivity refundSelection(MainActivity main) throws Exception {
+        main.Binding.mainTabs.getTabAt(3).select();
+        idle();
+        com.dramelio.recopos.mvvm.view.fragment.ReportFragment report = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.dramelio.recopos.mvvm.view.fragment.ReportFragment && f.isVisible()) report = (com.dramelio.recopos.mvvm.view.fragment.ReportFragment) f;
+        }
+        com.dramelio.recopos.mvvm.view.adapter.ReportAdapter rows = report.getViewModel().reportAdapter;
+        ProgramTest.await(() -> rows.getItemCount() == 1);
+        RecyclerView list = list(report.requireView(), rows);
+        ((com.dramelio.recopos.databinding.ItemReportBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).viewDetails.performClick();
+        ReportDetailsNormalActivity details = open(ReportDetailsNormalActivity.class);
+        Thread.sleep(610); // the app drops a second tap within 600 ms
+        details.Binding.refundButton.performClick();
+        return open(OrderRefundSelectProductActivity.class);
+    }
+
+    private static RecyclerView list(View root, RecyclerView.Adapter<?> adapter) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) return (RecyclerView) root;
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((android.view.ViewGroup) root).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto coldOrder(String id) {
+        com.dramelio.recopos.mvvm.model.dao.BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        return com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil.queryColdOrderByIdFromColdData(id);
+    }
+
+    /** The refund order stored in the settled (cold) orders, or null. */
+    private static com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto refundOrder() {
+        com.dramelio.recopos.mvvm.model.dao.BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        for (com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto o : com.dramelio.recopos.mvvm.model.dao.BaseDao.getDaoSession().getColdOrderDtoDao().loadAll()) {
+            if (o.getOrderType() == 1) return o;
+        }
+        return null;
+    }
 }
