@@ -17,15 +17,28 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
+import com.dramelio.recopos.mvvm.view.adapter.ReportAdapter;
+import com.dramelio.recopos.mvvm.view.activity.ReportDetailsNormalActivity;
+import com.dramelio.recopos.mvvm.view.activity.OrderRefundSelectProductActivity;
+import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
+import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
+import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
+import com.dramelio.recopos.mvvm.model.dao.BaseDao;
+import com.dramelio.recopos.databinding.ItemReportBinding;
 import com.dramelio.recopos.mvvm.model.ShopTableStatusLiveData;
 import com.dramelio.recopos.mvvm.model.bean.Shop;
 import com.dramelio.recopos.mvvm.model.lan.CommonContextProvider;
@@ -281,5 +294,55 @@ public abstract class ProgramTest {
         OrderRepository.instance = null;
         ShopTableRepository.getInstance();
         OrderRepository.getInstance();
+    }
+
+    /** The pay screen that a settlement screen started, set up, with its payment lists laid out. */
+    protected OrderPayActivity payScreen() throws InterruptedException {
+        Intent[] next = {null};
+        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return pay;
+    }
+
+    /** The details of the one settled order, from the report tab. */
+    protected ReportDetailsNormalActivity reportDetails(MainActivity main) throws Exception {
+        main.Binding.mainTabs.getTabAt(3).select();
+        idle();
+        ReportFragment report = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
+        }
+        ReportAdapter rows = report.getViewModel().reportAdapter;
+        await(() -> rows.getItemCount() == 1);
+        RecyclerView list = list(report.requireView(), rows);
+        idle();
+        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
+        return open(ReportDetailsNormalActivity.class);
+    }
+
+    /** The refund's dish selection of the one settled order, from its details on the report tab. */
+    protected OrderRefundSelectProductActivity refundSelection(MainActivity main) throws Exception {
+        ReportDetailsNormalActivity details = reportDetails(main);
+        Thread.sleep(610); // the app drops a second tap within 600 ms
+        details.Binding.refundButton.performClick();
+        return open(OrderRefundSelectProductActivity.class);
+    }
+
+    private static RecyclerView list(View root, RecyclerView.Adapter<?> adapter) {
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = list(((ViewGroup) root).getChildAt(i), adapter);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A settled (cold) order as stored now, or null. */
+    protected static ColdOrderDto coldOrder(String id) {
+        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
+        return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
     }
 }

@@ -308,10 +308,7 @@ public class BackgroundJobsTest extends ProgramTest {
 
         // Paid with 20,000 by card and 50,000 in cash: the display adds the payments and the change.
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         ((ItemOrderPayOptionBinding) DataBindingUtil.getBinding(pay.Binding.listTwo.findViewHolderForAdapterPosition(1).itemView)).optionView.performClick();
         idle();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +82,6 @@ import app.vip.model.ShopTableRepository;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -95,7 +92,6 @@ import java.util.regex.Pattern;
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -344,10 +340,7 @@ public class ClosingJobsTest extends ProgramTest {
         ordering.binding.settleBtn.performClick();
         OrderSettlementActivity settle = open(OrderSettlementActivity.class);
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         ((ItemOrderPayPaymentBinding) DataBindingUtil.getBinding(pay.Binding.listFive.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
         idle();
@@ -657,11 +650,6 @@ public class ClosingJobsTest extends ProgramTest {
             }
         }
         throw new AssertionError("no note of " + face);
-    }
-
-    private static ColdOrderDto coldOrder(String id) {
-        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
-        return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
     }
 
     /** The data binding of the dialog shown last. */

@@ -163,8 +163,7 @@ public class MemberJobsTest extends ProgramTest {
         result(settle, read.get());
         assertEquals(58000.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001);
         settle.Binding.cashBtn.performClick();
-        OrderPayActivity pay = opened(OrderPayActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         ((com.dramelio.recopos.databinding.ItemOrderPayOptionBinding) androidx.databinding.DataBindingUtil.getBinding(
                 row(pay.Binding.listFour, 0))).optionView.performClick(); // the member card
@@ -645,8 +644,7 @@ public class MemberJobsTest extends ProgramTest {
         ProgramTest.await(read.get()::isFinishing);
         result(settle, read.get());
         settle.Binding.cashBtn.performClick();
-        OrderPayActivity pay = opened(OrderPayActivity.class);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         ((com.dramelio.recopos.databinding.ItemOrderPayOptionBinding) androidx.databinding.DataBindingUtil.getBinding(
                 row(pay.Binding.listFour, 0))).optionView.performClick(); // the member card
@@ -689,40 +687,6 @@ public class MemberJobsTest extends ProgramTest {
         JsonObject budi = member("id", "m-1");
         assertEquals(55000.0, budi.get("principal").getAsDouble() + budi.get("giveCash").getAsDouble(), 0.001);
         assertEquals(1, coldOrder(id).getOrderStatus()); // refunded in full
-    }
-
-    /** The refund's dish selection of the one settled order, from its details on the report tab. */
-    private OrderRefundSelectProductActivity refundSelection(MainActivity main) throws Exception {
-        main.Binding.mainTabs.getTabAt(3).select();
-        idle();
-        com.dramelio.recopos.mvvm.view.fragment.ReportFragment report = null;
-        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.dramelio.recopos.mvvm.view.fragment.ReportFragment && f.isVisible()) report = (com.dramelio.recopos.mvvm.view.fragment.ReportFragment) f;
-        }
-        com.dramelio.recopos.mvvm.view.adapter.ReportAdapter rows = report.getViewModel().reportAdapter;
-        ProgramTest.await(() -> rows.getItemCount() == 1);
-        RecyclerView list = list(report.requireView(), rows);
-        ((com.dramelio.recopos.databinding.ItemReportBinding) androidx.databinding.DataBindingUtil.getBinding(row(list, 0))).viewDetails.performClick();
-        ReportDetailsNormalActivity details = open(ReportDetailsNormalActivity.class);
-        Thread.sleep(610); // the app drops a second tap within 600 ms
-        details.Binding.refundButton.performClick();
-        return open(OrderRefundSelectProductActivity.class);
-    }
-
-    private static RecyclerView list(View root, RecyclerView.Adapter<?> adapter) {
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() == adapter) return (RecyclerView) root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = list(((android.view.ViewGroup) root).getChildAt(i), adapter);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto coldOrder(String id) {
-        com.dramelio.recopos.mvvm.model.dao.BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
-        return com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil.queryColdOrderByIdFromColdData(id);
     }
 
     /** The refund order stored in the settled (cold) orders, or null. */

@@ -32,7 +32,6 @@ import com.dramelio.recopos.databinding.ItemOrderPayOptionBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayAmountBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
-import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.DaoSession;
 import org.greenrobot.greendao.AbstractDao;
@@ -53,9 +52,6 @@ import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
 import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
-import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
-import com.dramelio.recopos.mvvm.view.adapter.ReportAdapter;
-import com.dramelio.recopos.databinding.ItemReportBinding;
 import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFragment;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
@@ -367,10 +363,7 @@ public class SellingJobsTest extends ProgramTest {
         printerOnTheTill();
         OrderSettlementActivity settle = settleCounterOrder(main);
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         assertEquals(45100.0, pay.orderSum, 0.001); // 41000 and its 10% tax
         String id = pay.order.getId();
 
@@ -454,11 +447,6 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals("Ayam Bakar", returned.getProducts().get(0).getName());
         assertEquals(1.0, returned.getProducts().get(0).getCompatRefundQuantity(), 0.001);
         assertEquals(reason, returned.getProducts().get(0).getRefundReason());
-    }
-
-    private static ColdOrderDto coldOrder(String id) {
-        BaseDao.getDaoSession().getColdOrderDtoDao().detachAll();
-        return GreenDaoUtil.queryColdOrderByIdFromColdData(id);
     }
 
     /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
@@ -787,36 +775,12 @@ public class SellingJobsTest extends ProgramTest {
     private String paidCounterOrder(MainActivity main) throws Exception {
         OrderSettlementActivity settle = settleCounterOrder(main);
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         pay.Binding.keypadView.keyListener.onKeyInput("50000");
         pay.Binding.subtitleText.performClick();
         await(() -> coldOrder(id) != null);
         return id;
-    }
-
-    /** The refund's dish selection of the one settled order, from its details on the report tab. */
-    private OrderRefundSelectProductActivity refundSelection(MainActivity main) throws Exception {
-        main.Binding.mainTabs.getTabAt(3).select();
-        idle();
-        ReportFragment report = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
-        }
-        ReportAdapter rows = report.getViewModel().reportAdapter;
-        await(() -> rows.getItemCount() == 1);
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(report.requireView(), RecyclerView.class, lists);
-        RecyclerView list = lists.stream().filter(l -> l.getAdapter() == rows).findFirst().get();
-        idle();
-        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
-        ReportDetailsNormalActivity details = open(ReportDetailsNormalActivity.class);
-        pause();
-        details.Binding.refundButton.performClick();
-        return open(OrderRefundSelectProductActivity.class);
     }
 
     /** The refund orders stored in the settled (cold) orders. */
@@ -1016,10 +980,7 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(83600.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // and the 10% tax
 
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         pay.Binding.keypadView.keyListener.onKeyInput("100000");
         pay.Binding.subtitleText.performClick();
@@ -1112,10 +1073,7 @@ public class SellingJobsTest extends ProgramTest {
         MainActivity main = openShift();
         OrderSettlementActivity settle = settleCounterOrder(main);
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
         pay.Binding.keypadView.keyListener.onKeyInput("50000");
         pay.Binding.subtitleText.performClick();
@@ -1274,24 +1232,6 @@ public class SellingJobsTest extends ProgramTest {
         Fragment page = floor.getChildFragmentManager().findFragmentByTag("ShopTableInfoStatusInUseFragment");
         ShopTableDto selected = floor.viewModel.selectedTable.getValue();
         return page != null && page.isVisible() && selected != null && name.equals(selected.getTableName());
-    }
-
-    /** The details of the one settled order, from the report tab. */
-    private ReportDetailsNormalActivity reportDetails(MainActivity main) throws Exception {
-        main.Binding.mainTabs.getTabAt(3).select();
-        idle();
-        ReportFragment report = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReportFragment && f.isVisible()) report = (ReportFragment) f;
-        }
-        ReportAdapter rows = report.getViewModel().reportAdapter;
-        await(() -> rows.getItemCount() == 1);
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(report.requireView(), RecyclerView.class, lists);
-        RecyclerView list = lists.stream().filter(l -> l.getAdapter() == rows).findFirst().get();
-        idle();
-        ((ItemReportBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).viewDetails.performClick();
-        return open(ReportDetailsNormalActivity.class);
     }
 
     @Test
