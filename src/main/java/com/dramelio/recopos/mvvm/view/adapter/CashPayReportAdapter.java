@@ -38,8 +38,9 @@ public final class CashPayReportAdapter extends BaseRecyclerViewAdapter {
         //时间
         binding1.amountText.setText(DateUtils.format(new Date(cashPaymentRecordDto.getCreateTime()),"dd-MM-yyyy HH:mm:ss"));
         //收入状态
-        String type = AppHelper.getStringById(cashPaymentRecordDto.getRevenueType() == 1? R.string.main_cashier_income : R.string.main_cashier_expenditure);
-        // Revenue type 1 shows the income string. Any other value shows the expenditure string.
+        String type = AppHelper.getStringById(cashPaymentRecordDto.getRevenueType() == 1? R.string.main_cashier_expenditure : R.string.main_cashier_income);
+        // Revenue type 1 is an expense (as its minus sign below): it shows the expenditure string.
+        // Any other value shows the income string.
         binding1.dateText.setText(type);
         //类型名称 收银类别/用户名称/备注 正负符号
         binding1.remarkText.setText(cashPaymentRecordDto.getRecordTypeName());

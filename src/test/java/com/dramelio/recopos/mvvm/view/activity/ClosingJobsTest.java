@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding;
+import com.dramelio.recopos.databinding.ItemCashPayReportBinding;
 import com.dramelio.recopos.databinding.DialogCancelInvoicingBinding;
 import com.dramelio.recopos.databinding.DialogHintBinding;
 import com.dramelio.recopos.databinding.DialogSettingHandoverDetailsPrintBinding;
@@ -384,6 +385,8 @@ public class ClosingJobsTest extends ProgramTest {
         CashPaymentRecordDto record = (CashPaymentRecordDto) cash.getViewModel().cashPayAdapter.getItem(0);
         assertEquals(15000.0, record.getAmount(), 0);
         assertEquals("Beli es batu", record.getRecordTypeName());
+        ItemCashPayReportBinding listed = DataBindingUtil.getBinding(row(recyclerOf(cash.getWindow().getDecorView(), cash.getViewModel().cashPayAdapter), 0).itemView);
+        assertEquals(cash.getString(R.string.main_cashier_expenditure), listed.dateText.getText().toString()); // an expense, type 1
         await(() -> uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
         assertTrue("the record reaches the cloud", uploaded("cashBoxLogs", record.getId(), "remark", "es batu"));
 
