@@ -12,6 +12,6 @@ class RawInventoryPrepareUpdate(
     private val prepareList: List<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>
 ) {
     fun update() {
-        viewModel.prepareAdapter.submitList(prepareList)
+        viewModel.prepareAdapter.setData(prepareList)
     }
 }

@@ -18,6 +18,8 @@ import app.response.util.FormatUtils;
 import app.ui.listener2.RawInventoryPrepareClickListener;
 import app.ui.listener2.RawInventoryRemoveClickListener;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -64,6 +66,14 @@ public final class RawInventoryPrepareAdapter extends ListAdapter<RawInventoryPr
         // The list is still empty here, so the itemCount value set next is 0.
         submitList(items);
         itemCount.setValue(items.size());
+    }
+
+    /** Replaces the prepared rows with data and refreshes the list, as select all does. */
+    public final void setData(List<MaterialRawInventroyPrepare> data) {
+        items.clear();
+        items.addAll(data);
+        itemCount.setValue(items.size());
+        notifyDataSetChanged();
     }
 
     @Override

@@ -184,33 +184,35 @@ public class StockJobsTest extends ProgramTest {
         await(() -> (counting[0] = started(RawInventoryActivity.class)) != null);
         RawInventoryActivity count = build(RawInventoryActivity.class, counting[0]);
         tap(count.Binding.materialList, position(count.Binding.materialList, "Beras"));
-        tap(count.Binding.materialList, position(count.Binding.materialList, "Telur"));
         tap(count.Binding.materialList, position(count.Binding.materialList, "Minyak Goreng")); // no dish used oil: not counted
         List<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare> prepared = count.getViewModel().prepareAdapter.items;
+        assertEquals(1, prepared.size());
+        count.Binding.button.performClick(); // select all: the counted materials in the list's order, eggs and rice
+        await(() -> prepared.size() == 2);
         assertEquals(2, prepared.size());
-        assertEquals(18.0, prepared.get(0).getMarginCount(), 1e-9); // 20 kg less the 2 kg the dishes used
-        assertEquals(50.0, prepared.get(1).getMarginCount(), 1e-9);
+        assertEquals(50.0, prepared.get(0).getMarginCount(), 1e-9);
+        assertEquals(18.0, prepared.get(1).getMarginCount(), 1e-9); // 20 kg less the 2 kg the dishes used
 
-        tap(count.Binding.prepareList, 0);
+        tap(count.Binding.prepareList, 1);
         Dialog keypad = ShadowDialog.getLatestDialog();
         keypad.findViewById(R.id.cancel_button).performClick(); // nothing typed: the expected count stays
-        assertEquals(18.0, prepared.get(0).getMarginCount(), 1e-9);
-        tap(count.Binding.prepareList, 0);
+        assertEquals(18.0, prepared.get(1).getMarginCount(), 1e-9);
+        tap(count.Binding.prepareList, 1);
         keypad = ShadowDialog.getLatestDialog();
         NumericKeypadView.OnKeyActionListener keys = ((NumericKeypadView) keypad.findViewById(R.id.keypad)).keyListener;
         for (String key : new String[]{"1", "7", ".", "5"}) keys.onKeyInput(key);
         keypad.findViewById(R.id.cancel_button).performClick();
-        assertEquals(17.5, prepared.get(0).getMarginCount(), 1e-9);
+        assertEquals(17.5, prepared.get(1).getMarginCount(), 1e-9);
 
         count.Binding.middleLayout.performClick();
         RawInventoryResultActivity result = open(RawInventoryResultActivity.class);
         List<?> lines = ((RawInventoryResultAdapter) result.Binding.resultList.getAdapter()).items;
-        RawInventoryMaterialRecordDto rice = (RawInventoryMaterialRecordDto) lines.get(0);
+        RawInventoryMaterialRecordDto rice = (RawInventoryMaterialRecordDto) lines.get(1);
         assertEquals("mat-1", rice.getMaterialId());
         assertEquals(20.0, rice.getBeforeStockQuantity(), 1e-9);
         assertEquals(2.0, rice.getShouldQuantity(), 1e-9);
         assertEquals(0.5, rice.getQuantityDifferent(), 1e-9); // half a kilo more went than the dishes used
-        assertEquals(0.0, ((RawInventoryMaterialRecordDto) lines.get(1)).getQuantityDifferent(), 1e-9);
+        assertEquals(0.0, ((RawInventoryMaterialRecordDto) lines.get(0)).getQuantityDifferent(), 1e-9);
         result.Binding.middleLayout.performClick();
         assertTrue(result.isFinishing());
 
