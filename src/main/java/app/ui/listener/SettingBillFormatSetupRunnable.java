@@ -15,6 +15,7 @@ import com.dramelio.recopos.mvvm.view.activity.SettingBillFormatActivity;
 import com.dramelio.recopos.mvvm.view.adapter.SettingBillFormatAdapter;
 import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 import app.report.settlement.BillFormatUtils;
+import app.util.DeviceSerial;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,7 @@ public final class SettingBillFormatSetupRunnable implements Runnable {
         // Inserts only when no type 5 format is stored, so a repeated run adds no duplicate.
         BillFormatDto existing = GreenDaoUtil.findBillFormatByBillType(newInvoice.getBillType());
         if (existing == null) {
+            newInvoice.setId(DeviceSerial.randomUuid());
             BaseDao.insert(BaseDao.getDaoSession().getBillFormatDtoDao(), newInvoice);
         }
 

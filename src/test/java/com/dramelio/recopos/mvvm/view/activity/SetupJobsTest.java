@@ -250,10 +250,12 @@ public class SetupJobsTest extends ProgramTest {
 
         SettingBillFormatActivity formats = moreEntry(main, R.string.title_bill_formatter, SettingBillFormatActivity.class);
         idle();
-        int receipt = -1;
+        int receipt = -1, withdraw = -1;
         for (int i = 0; i < formats.adapter.getItemCount(); i++) {
             if (((BillFormatDto) formats.adapter.getItem(i)).getBillType() == 3) receipt = i;
+            if (((BillFormatDto) formats.adapter.getItem(i)).getBillType() == 5) withdraw = i;
         }
+        assertTrue("the withdraw format is stored and listed", withdraw >= 0);
         tap(formats.Binding.recyclerView, receipt);
         assertEquals(3, SessionState.billFormat.getBillType());
 
