@@ -1,25 +1,36 @@
 package app.print
 
 import android.content.Context
+import app.bean.util.PosHelper
 import app.business.SessionState
 import app.core.BaseApplication
 import com.dramelio.recopos.R
 import app.print.tspl.TsplCommandBuilder
 import app.report.settlement.BillFormatUtils
 import app.report.settlement.BillPrintUtil
+import app.report.settlement.NumberFormatUtil
 import app.report.settlement.PrinterHelper
 import app.util.JsonUtil
 import com.dramelio.recopos.mvvm.model.bean.BookDepositBillBean
 import com.dramelio.recopos.mvvm.model.bean.CreditSettlementBillBean
 import com.dramelio.recopos.mvvm.model.bean.billformat.FormatRow
+import com.dramelio.recopos.mvvm.model.bean.VipStatement
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsProduct
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OfferDetailsEnum
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OperationStatus
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OrderOperationEnum
 import com.dramelio.recopos.mvvm.model.bean.order.Product
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto
+import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto
+import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
+import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
@@ -329,20 +340,178 @@ object ReceiptPrinter {
     @JvmStatic
     fun testPrint(context: Context, hardware: HardwareDto) = printSelfTest(context, hardware)
 
+    /** The handover details: its header, then the income overview's summary and the operation status that were chosen. */
     @JvmStatic
-    fun printHandover(context: Context, hardware: HardwareDto, handover: Any?) = record(hardware, context.getString(R.string.activity_handover_bill), handover)
+    fun printHandover(context: Context, hardware: HardwareDto, handover: HandoverDto) {
+        synchronized(this) {
+            if (!begin(hardware, context.getString(R.string.activity_handover_bill))) return
+            val closed = handover.handoverStatus == 1
+            line(context.getString(R.string.text_shift_time1), handover.startUserName)
+            if (closed) line(context.getString(R.string.text_shift_second), handover.endUserName)
+            line("POS", handover.pos)
+            line(context.getString(R.string.text_time_w), PosHelper.formatDateTime(handover.startTime) + "\uff5e")
+            if (closed) {
+                line("", PosHelper.formatDateTime(handover.endTime))
+                line(context.getString(R.string.handover_order_count), handover.orderTotal)
+            }
+            handover.incomeOverview?.let { overview ->
+                divider()
+                printer.printLine(context.getString(R.string.activity_daily_settlement_details_income_overview))
+                for (item in BillPrintUtil.buildIncomeDetails(overview, handover)) line(item.title, PosHelper.formatPrice(item.price))
+            }
+            handover.operationStatus?.let { operationStatus(context, it) }
+            divider()
+            line("", time(System.currentTimeMillis()))
+            end()
+        }
+    }
 
+    /** The daily settlement details: its header, then each section of the details screen that was chosen. */
     @JvmStatic
-    fun printDailySettlement(context: Context, hardware: HardwareDto, dailySettlement: Any?) = record(hardware, context.getString(R.string.activity_daily_settlement_bill), dailySettlement)
+    fun printDailySettlement(context: Context, hardware: HardwareDto, daily: DailySettlementDto) {
+        synchronized(this) {
+            if (!begin(hardware, context.getString(R.string.activity_daily_settlement_bill))) return
+            line(context.getString(R.string.activity_daily_settlement_operator), daily.nickName)
+            line(context.getString(R.string.activity_daily_settlement_date), PosHelper.formatDateTime(daily.startTime))
+            line(context.getString(R.string.activity_daily_settlement_create_time), PosHelper.formatDateTime(daily.createTime))
+            daily.incomeOverview?.let { overview ->
+                divider()
+                printer.printLine(context.getString(R.string.activity_daily_settlement_details_income_overview))
+                line(context.getString(R.string.activity_daily_settlement_details_today_income), PosHelper.formatPrice(overview.todayIncome))
+                payments(context, R.string.activity_daily_settlement_details_sales_revenue, overview.salesRevenue to 1)
+                payments(context, R.string.activity_daily_settlement_details_return_expenses, overview.returnExpenses to -1)
+                payments(context, R.string.activity_daily_settlement_details_cash_pay_income_expend, overview.cashPayExpendRecord to -1, overview.cashPayIncomeRecord to 1)
+                payments(context, R.string.activity_daily_settlement_details_vip_income, overview.vipIncomeRecord to 1)
+                payments(context, R.string.activity_daily_settlement_details_vip_credit, overview.vipCreditRecord to 1)
+                payments(context, R.string.activity_daily_settlement_details_vip_expend, overview.vipExpendRecord to -1)
+                payments(context, R.string.activity_daily_settlement_details_revenue_breakdown, overview.revenueBreakdown to 1)
+                payments(context, R.string.activity_daily_settlement_details_non_revenue_breakdown, overview.nonRevenueBreakdown to 1)
+            }
+            daily.operationStatus?.let { operationStatus(context, it) }
+            if (daily.orderSource != null) {
+                divider()
+                printer.printLine(context.getString(R.string.fragment_report_source))
+                for (source in daily.orderSource) line("  " + source.name + " x" + source.count, source.formatValue())
+                for (source in daily.refundOrderSource ?: emptyList()) line("  " + source.name + " x" + source.count, source.formatNegativeValue())
+            }
+            daily.categoryStatistics?.let { statistics ->
+                divider()
+                printer.printLine(context.getString(R.string.activity_daily_settlement_details_category_statistics))
+                products(context, R.string.activity_daily_settlement_details_statistics_by_category, statistics.statisticsByCategory)
+                products(context, R.string.activity_daily_settlement_details_package_statistics, statistics.packageStatistics)
+                products(context, R.string.activity_daily_settlement_details_refund_statistics, statistics.refundStatistics)
+                products(context, R.string.activity_daily_settlement_details_return_statistics, statistics.returnStatistics)
+            }
+            daily.averageStatistics?.let { average ->
+                divider()
+                printer.printLine(context.getString(R.string.activity_daily_settlement_details_average_statistics))
+                line(context.getString(R.string.activity_daily_settlement_details_checkout_orders), average.checkoutOrders)
+                line(context.getString(R.string.activity_daily_settlement_details_number_of_return_orders), average.numberOfReturnOrders)
+                line(context.getString(R.string.activity_daily_settlement_details_single_consumption), PosHelper.formatAmount(average.singleConsumption, false))
+                line(context.getString(R.string.activity_daily_settlement_details_discount_rate), PosHelper.formatAmount(average.discountRate.subtractHalfUp(100.0), false) + "%")
+            }
+            divider()
+            line("", time(System.currentTimeMillis()))
+            end()
+        }
+    }
 
-    @JvmStatic
-    fun printDepositBill(hardware: HardwareDto, bean: BookDepositBillBean) = record(hardware, BaseApplication.appContext.getString(R.string.print_title_book_deposit), bean)
+    /** [value] with the sign of its section; zero stays unsigned, as on the details screens. */
+    private fun signed(value: Double, sign: Int) = if (value == 0.0) value else value * sign
 
-    @JvmStatic
-    fun printCreditSettlement(hardware: HardwareDto, bean: CreditSettlementBillBean) = record(hardware, bean.shopName, bean)
+    /** A section of payments: its title and total, then each payment with its count and amount. Empty sections are left out. */
+    private fun payments(context: Context, title: Int, vararg lists: Pair<List<DsPayment>?, Int>) {
+        val rows = lists.flatMap { (list, sign) -> (list ?: emptyList()).map { it to sign } }
+        if (rows.isEmpty()) return
+        line(context.getString(title), PosHelper.formatPrice(rows.sumOf { (payment, sign) -> signed(payment.value, sign) }))
+        for ((payment, sign) in rows) line("  " + payment.paymentName + " x" + payment.count, PosHelper.formatPrice(signed(payment.value, sign)))
+    }
 
+    /** The operation status: the order operations (the first entry is their total) and the offers, with the details screen's signs. */
+    private fun operationStatus(context: Context, status: OperationStatus) {
+        divider()
+        printer.printLine(context.getString(R.string.activity_daily_settlement_details_operation_status))
+        val operations = status.orderOperation ?: emptyList()
+        if (operations.isNotEmpty()) line(context.getString(R.string.activity_daily_settlement_details_order_operation), PosHelper.formatPrice(operations[0].value))
+        for (item in operations.drop(1)) {
+            val title = OrderOperationEnum.getTitle(item.type)
+            val sign = if (item.type == 2 || item.type == 3 || item.type == 5) -1 else 1
+            if (title != 0) line("  " + context.getString(title) + " x" + NumberFormatUtil.formatNumber(item.compatCount), PosHelper.formatPrice(signed(item.value, sign)))
+        }
+        val offers = status.offerDetails ?: emptyList()
+        if (offers.isEmpty()) return
+        line(context.getString(R.string.activity_daily_settlement_details_offer_details), PosHelper.formatPrice(signed(offers.filter { it.type == 0 }.sumOf { it.value }, -1)))
+        for (item in offers.drop(1)) {
+            val title = OfferDetailsEnum.getTitle(item.type)
+            if (title != 0) line("  " + context.getString(title) + " x" + NumberFormatUtil.formatNumber(item.compatCount), PosHelper.formatPrice(signed(item.value, if (item.type == 4) 1 else -1)))
+        }
+    }
+
+    /** A category statistics list: its title and total, then each category or product with its count and amount, products of a category below it. */
+    private fun products(context: Context, title: Int, list: List<DsProduct>?) {
+        if (list.isNullOrEmpty()) return
+        line(context.getString(title), PosHelper.formatPrice(list.sumOf { it.value }))
+        fun rows(items: List<DsProduct>?, indent: String) {
+            for (item in items ?: emptyList()) {
+                val name = if (item.type == 2) item.categoryName else item.productName + if (item.specName.isNullOrEmpty()) "" else "/" + item.specName
+                line(indent + name + " x" + NumberFormatUtil.formatNumber(item.compatCount), PosHelper.formatPrice(item.value))
+                rows(item.dsProducts, "$indent  ")
+            }
+        }
+        rows(list, "  ")
+    }
+
+    /** The deposit of a booking: its operator and time, then each payment taken with its amount. */
     @JvmStatic
-    fun printMemberCardStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)
+    fun printDepositBill(hardware: HardwareDto, bean: BookDepositBillBean) {
+        val context = BaseApplication.appContext
+        synchronized(this) {
+            if (!begin(hardware, context.getString(R.string.print_title_book_deposit))) return
+            line(context.getString(R.string.table_title_operator), bean.operator)
+            line(context.getString(R.string.printer_operation_time), PosHelper.formatDateTime(bean.dealDate))
+            divider()
+            for (payment in bean.payments) line(payment.name, PosHelper.formatPrice(payment.value))
+            end()
+        }
+    }
+
+    /** A member's credit settlement with the fields of the credit statement details. */
+    @JvmStatic
+    fun printCreditSettlement(hardware: HardwareDto, bean: CreditSettlementBillBean) {
+        val context = BaseApplication.appContext
+        synchronized(this) {
+            if (!begin(hardware, bean.shopName)) return
+            line(context.getString(R.string.text_time_w), bean.startTime + "\uff5e")
+            line("", bean.endTime)
+            line(context.getString(R.string.card_name), bean.cardName)
+            line(context.getString(R.string.card_number), bean.cardNumber)
+            line(context.getString(R.string.text_property_validity), bean.cardValidity)
+            line(context.getString(R.string.operator), bean.operator)
+            line(context.getString(R.string.device_name), bean.deviceName)
+            divider()
+            line(context.getString(R.string.amount), PosHelper.formatPrice(bean.settlementAmount ?: 0.0))
+            line(context.getString(R.string.amount_remaining), PosHelper.formatPrice(bean.surplusPrincipal ?: 0.0))
+            end()
+        }
+    }
+
+    /** A member card's activation with the fields of its statement details, unknown where the statement has none. */
+    @JvmStatic
+    fun printMemberCardStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) {
+        val context = BaseApplication.appContext
+        synchronized(this) {
+            if (!begin(hardware, context.getString(R.string.activate_card_record_details))) return
+            for ((label, value) in listOf(R.string.text_property_name to statement.cardName, R.string.member_num to statement.cardNumber,
+                    R.string.member_name to statement.memberName, R.string.phone_num to statement.phoneNumber,
+                    R.string.text_property_register_shop to statement.registersShopName, R.string.text_property_activate_mode to statement.getActivateModeStr(),
+                    R.string.text_property_gain_point to statement.gainPoint, R.string.table_title_operator to statement.operator,
+                    R.string.printer_operation_time to statement.operatorDate, R.string.text_property_auth_mode to statement.getAuthModeStr(),
+                    R.string.text_property_device to statement.deviceName, R.string.text_property_validity to statement.cardValidity)) {
+                line(context.getString(label), value ?: context.getString(R.string.unknown))
+            }
+            end()
+        }
+    }
 
     @JvmStatic
     fun printDepositStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)

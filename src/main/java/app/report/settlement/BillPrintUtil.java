@@ -120,6 +120,11 @@ public class BillPrintUtil {
      * 组织收入概览的付款明细：款项类型为1的合并为一行放在最前，其余逐条列出，之后追加现金流水与交班金额统计
      */
     public static List<ItemDetails> buildIncomeDetails(IncomeOverview incomeOverview) {
+        return buildIncomeDetails(incomeOverview, SessionState.handoverRecord);
+    }
+
+    /** The same for the given handover, whose start and counted cash it reads. */
+    public static List<ItemDetails> buildIncomeDetails(IncomeOverview incomeOverview, HandoverDto handover) {
         List<ItemDetails> result = new ArrayList<>();
         double total = 0;
         double incomeSum = 0;
@@ -154,14 +159,14 @@ public class BillPrintUtil {
         }
 
         double fund = 0;
-        // The handover record must be non-null. A start amount or cash amount that is not numeric
+        // The handover must be non-null. A start amount or cash amount that is not numeric
         // makes parseDouble throw NumberFormatException.
-        if (!PosHelper.isNullOrEmpty(SessionState.handoverRecord.getStartAmount())) {
-            fund = Double.parseDouble(SessionState.handoverRecord.getStartAmount());
+        if (!PosHelper.isNullOrEmpty(handover.getStartAmount())) {
+            fund = Double.parseDouble(handover.getStartAmount());
         }
         double realFund = 0;
-        if (!PosHelper.isNullOrEmpty(SessionState.handoverRecord.getCashPayAmount())) {
-            realFund = Double.parseDouble(SessionState.handoverRecord.getCashPayAmount());
+        if (!PosHelper.isNullOrEmpty(handover.getCashPayAmount())) {
+            realFund = Double.parseDouble(handover.getCashPayAmount());
         }
         double cashExpend = 0, cashIncome = 0, vipExpend = 0, vipIncome = 0;
         if (incomeOverview != null && incomeOverview.getCashPayExpendRecord() != null) {
@@ -205,7 +210,7 @@ public class BillPrintUtil {
         result.add(new ItemDetails(strYCash, 0, yCashRealAmount));
         // The actual amount and the difference are added only when the handover status is 1. For
         // an actual amount of 600, the difference is 600 - 590 = 10.
-        if (SessionState.handoverRecord.getHandoverStatus() == 1) {
+        if (handover.getHandoverStatus() == 1) {
             //实际金额
             String strSCash = ActivityStack.getCurrentContext().getString(2131887190);
             result.add(new ItemDetails(strSCash, 0, realFund));

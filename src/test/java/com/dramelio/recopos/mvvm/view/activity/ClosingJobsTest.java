@@ -21,11 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding;
-import com.dramelio.recopos.databinding.ItemCashPayReportBinding;
 import com.dramelio.recopos.databinding.DialogCancelInvoicingBinding;
 import com.dramelio.recopos.databinding.DialogHintBinding;
+import com.dramelio.recopos.databinding.DialogSettingDailySettlementDetailsPrintBinding;
 import com.dramelio.recopos.databinding.DialogSettingHandoverDetailsPrintBinding;
 import com.dramelio.recopos.databinding.DialogStartHandoverBinding;
+import com.dramelio.recopos.databinding.ItemCashPayReportBinding;
 import com.dramelio.recopos.databinding.ItemEditOrderProductSelloutBinding;
 import com.dramelio.recopos.databinding.ItemOrderPayPaymentBinding;
 import com.dramelio.recopos.databinding.ItemOrderingProductDataBinding;
@@ -166,15 +167,23 @@ public class ClosingJobsTest extends ProgramTest {
         ((ItemSettingHandoverBinding) DataBindingUtil.getBinding(row.itemView)).itemLayout.performClick();
         SettingHandoverDetailsActivity details = open(SettingHandoverDetailsActivity.class);
         details.Binding.llHandover.performClick();
-        ((DialogSettingHandoverDetailsPrintBinding) dialogBinding()).secondButton.performClick();
-        await(() -> printer.printedText().contains("130000"));
-        assertTrue(printer.printedText(), printer.printedText().contains(app.getString(R.string.activity_handover_bill)));
-        assertTrue(printer.printedText().contains("130000"));
+        DialogSettingHandoverDetailsPrintBinding print = dialogBinding();
+        print.incomeOverviewCheck.setChecked(true);
+        print.secondButton.performClick();
+        String counted = PosHelper.formatPrice(130000.0);
+        await(() -> printer.printedText().contains(counted));
+        String slip = printer.printedText();
+        assertTrue(slip, slip.contains(app.getString(R.string.activity_handover_bill)));
+        assertTrue(slip, labelled(slip, app.getString(R.string.handover_real_in_turn_cash_amount), counted));
+        assertTrue(slip, labelled(slip, "Kartu", PosHelper.formatPrice(30000.0)));
+        assertTrue(slip, slip.contains(PosHelper.formatDateTime(closed.getStartTime())));
+        assertFalse("no field names or epoch times: " + slip, slip.contains("startTime") || slip.contains(String.valueOf(closed.getStartTime())));
     }
 
     @Test
     public void dailySettlementTotalsTheDayByPaymentCategoryAndSourceAndIsRefusedTwice() throws Exception {
         MainActivity main = logInForTheDay();
+        printerAtTill();
         sell(CASH, 25000, "p-1");
         sell(CARD, 13000, "p-4", "p-5");
         SettingHandoverAndDailyActivity closing = module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
@@ -221,6 +230,20 @@ public class ClosingJobsTest extends ProgramTest {
         RecyclerView.ViewHolder row = row(day.binding.recordList, 0);
         ((ItemSettingDailySettlementBinding) DataBindingUtil.getBinding(row.itemView)).detailLayout.performClick();
         SettingDailySettlementDetailsActivity details = open(SettingDailySettlementDetailsActivity.class);
+        // Its slip, with the income overview chosen.
+        details.Binding.summaryLayout.performClick();
+        DialogSettingDailySettlementDetailsPrintBinding print = dialogBinding();
+        print.checkBoxThree.setChecked(true);
+        print.secondButton.performClick();
+        String sales = app.getString(R.string.activity_daily_settlement_details_sales_revenue);
+        await(() -> printer.printedText().contains(sales));
+        String slip = printer.printedText();
+        assertTrue(slip, slip.contains(app.getString(R.string.activity_daily_settlement_bill)));
+        assertTrue(slip, labelled(slip, sales, PosHelper.formatPrice(38000.0)));
+        assertTrue(slip, labelled(slip, "Kartu x1", PosHelper.formatPrice(13000.0)));
+        assertTrue(slip, slip.contains(PosHelper.formatDateTime(daily.getCreateTime())));
+        assertFalse("no field names or epoch times: " + slip, slip.contains("createTime") || slip.contains(String.valueOf(daily.getCreateTime())));
+
         details.Binding.footerLayout.performClick();
         TextView address = details.emailReceiptsBinding.emailAutoComplete;
         address.setText("pemilik@warung.example");
@@ -715,6 +738,11 @@ public class ClosingJobsTest extends ProgramTest {
             }
         }
         return null;
+    }
+
+    /** Whether the slip has a line with this label and this amount at its right, wrapped or not. */
+    private static boolean labelled(String slip, String label, String amount) {
+        return Pattern.compile("(?m)^ *" + Pattern.quote(label) + "\\s+" + Pattern.quote(amount) + "$").matcher(slip).find();
     }
 
     private static Map<String, Double> byName(List<DsPayment> payments) {
