@@ -51,6 +51,8 @@ import app.vip.model.LanRecordObserver;
 import app.vip.model.OrderRepository;
 import app.vip.model.ShopTableRepository;
 import app.business.StoragePaths;
+import app.print.PrinterManager;
+import app.print.PrinterService;
 import app.core.BaseApplication;
 import app.report.settlement.ShopInfoStore;
 
@@ -58,6 +60,7 @@ import io.moquette.broker.Server;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -66,9 +69,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Pattern;
 
 import org.eclipse.paho.android.service.MqttService;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -80,6 +85,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import recopos.cloud.CloudServer;
+import recopos.printer.NetworkPrinter;
 
 /**
  * The shared start of the job tests: the program on a till as a person starts it. One stand-in
@@ -207,6 +213,27 @@ public abstract class ProgramTest {
         try (OutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private NetworkPrinter shopPrinter;
+
+    /** The shop's receipt printer, the stand-in cloud's default printer of this till at 127.0.0.1: listening, and the till connected to it, until the test ends. */
+    protected NetworkPrinter shopPrinter() throws Exception {
+        shopPrinter = NetworkPrinter.start(PrinterManager.PORT);
+        PrinterService.getInstance().reloadHardware();
+        await(() -> SessionState.hardwareList.stream().anyMatch(h -> h.getStatus() == 1));
+        return shopPrinter;
+    }
+
+    @After
+    public void stopShopPrinter() throws IOException {
+        if (shopPrinter != null) shopPrinter.stop();
+        PrinterManager.getInstance().disconnect("127.0.0.1", false);
+    }
+
+    /** Whether a printed slip has a line with this label and this value at its right, wrapped or not. */
+    protected static boolean labelled(String slip, String label, String value) {
+        return Pattern.compile("(?m)^ *" + Pattern.quote(label) + "\\s+" + Pattern.quote(value) + "$").matcher(slip).find();
     }
 
     /** The MQTT broker (Moquette) on this machine, one for each sandbox like the cloud. */

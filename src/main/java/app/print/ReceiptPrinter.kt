@@ -10,9 +10,11 @@ import app.report.settlement.BillFormatUtils
 import app.report.settlement.BillPrintUtil
 import app.report.settlement.NumberFormatUtil
 import app.report.settlement.PrinterHelper
-import app.util.JsonUtil
+import app.vip.model.DepartmentQueries
+import app.vip.model.LossRecordSync
 import com.dramelio.recopos.mvvm.model.bean.BookDepositBillBean
 import com.dramelio.recopos.mvvm.model.bean.CreditSettlementBillBean
+import com.dramelio.recopos.mvvm.model.bean.MaterialInStoragePrepare
 import com.dramelio.recopos.mvvm.model.bean.billformat.FormatRow
 import com.dramelio.recopos.mvvm.model.bean.VipStatement
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment
@@ -26,13 +28,15 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BillFormatDto
 import com.dramelio.recopos.mvvm.model.dao.dto.DailySettlementDto
 import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto
+import com.dramelio.recopos.mvvm.model.dao.dto.LossRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.PrintTask
+import com.dramelio.recopos.mvvm.model.dao.dto.PurchaseDetailDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
+import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
+import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter
 import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
-import com.google.gson.JsonObject
-import com.google.gson.JsonPrimitive
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -93,7 +97,8 @@ object ReceiptPrinter {
         val l = left ?: ""
         val r = right ?: ""
         val space = width - (displayWidth(l) + displayWidth(r)) * scale
-        return if (space >= 0) l + " ".repeat(space / scale.coerceAtLeast(1)) + r else "$l\n" + " ".repeat(((width - displayWidth(r) * scale) / scale.coerceAtLeast(1)).coerceAtLeast(0)) + r
+        // A label and a value keep at least one space between them, or the value goes to a line of its own.
+        return if (space >= (if (l.isEmpty() || r.isEmpty()) 0 else scale)) l + " ".repeat(space / scale.coerceAtLeast(1)) + r else "$l\n" + " ".repeat(((width - displayWidth(r) * scale) / scale.coerceAtLeast(1)).coerceAtLeast(0)) + r
     }
 
     /** Printed width: CJK and other wide characters take two columns. */
@@ -147,43 +152,25 @@ object ReceiptPrinter {
 
     private fun time(millis: Long) = SimpleDateFormat("dd-MM-yy HH:mm:ss", Locale.getDefault()).format(Date(millis))
 
-    /** Prints every non-empty field of a record as "name: value" (nested lists as indented rows). */
-    private fun fields(record: Any?) {
-        if (record == null) return
-        val tree = JsonUtil.gson.toJsonTree(record)
-        if (tree.isJsonArray) {
-            for (item in tree.asJsonArray) {
-                fields(item); divider()
-            }
-            return
-        }
-        if (!tree.isJsonObject) {
-            printer.printLine(tree.toString()); return
-        }
-        for ((key, value) in (tree as JsonObject).entrySet()) {
-            when {
-                value.isJsonPrimitive -> if ((value as JsonPrimitive).asString.isNotEmpty()) line("$key:", value.asString)
-                value.isJsonArray && value.asJsonArray.size() > 0 -> {
-                    printer.printLine("$key:")
-                    for (item in value.asJsonArray) {
-                        if (item.isJsonObject) for ((k, v) in item.asJsonObject.entrySet()) {
-                            if (v.isJsonPrimitive) line("  $k:", v.asString)
-                        } else printer.printLine("  " + item.toString())
-                    }
-                }
-            }
-        }
-    }
-
-    private fun record(hardware: HardwareDto, title: String?, record: Any?) {
+    /** A slip: [title], the lines that [body] prints, then the print time. */
+    private fun slip(hardware: HardwareDto, title: String?, body: () -> Unit) {
         synchronized(this) {
             if (!begin(hardware, title)) return
-            fields(record)
+            body()
             divider()
             line("", time(System.currentTimeMillis()))
             end()
         }
     }
+
+    /** Each label (a string id) with its value, "unknown" where there is none, as the details screens show them. */
+    private fun rows(vararg rows: Pair<Int, Any?>) {
+        val context = BaseApplication.appContext
+        for ((label, value) in rows) line(context.getString(label), value ?: context.getString(R.string.unknown))
+    }
+
+    /** An amount given as text, with PosHelper's formatting; text that is no number stays as it is. */
+    private fun price(amount: String?) = amount?.toDoubleOrNull()?.let { PosHelper.formatPrice(it) } ?: amount
 
     private fun products(order: OrderDto?) {
         for (product: Product in order?.products ?: emptyList()) {
@@ -342,9 +329,8 @@ object ReceiptPrinter {
 
     /** The handover details: its header, then the income overview's summary and the operation status that were chosen. */
     @JvmStatic
-    fun printHandover(context: Context, hardware: HardwareDto, handover: HandoverDto) {
-        synchronized(this) {
-            if (!begin(hardware, context.getString(R.string.activity_handover_bill))) return
+    fun printHandover(context: Context, hardware: HardwareDto, handover: HandoverDto) =
+        slip(hardware, context.getString(R.string.activity_handover_bill)) {
             val closed = handover.handoverStatus == 1
             line(context.getString(R.string.text_shift_time1), handover.startUserName)
             if (closed) line(context.getString(R.string.text_shift_second), handover.endUserName)
@@ -360,17 +346,12 @@ object ReceiptPrinter {
                 for (item in BillPrintUtil.buildIncomeDetails(overview, handover)) line(item.title, PosHelper.formatPrice(item.price))
             }
             handover.operationStatus?.let { operationStatus(context, it) }
-            divider()
-            line("", time(System.currentTimeMillis()))
-            end()
         }
-    }
 
     /** The daily settlement details: its header, then each section of the details screen that was chosen. */
     @JvmStatic
-    fun printDailySettlement(context: Context, hardware: HardwareDto, daily: DailySettlementDto) {
-        synchronized(this) {
-            if (!begin(hardware, context.getString(R.string.activity_daily_settlement_bill))) return
+    fun printDailySettlement(context: Context, hardware: HardwareDto, daily: DailySettlementDto) =
+        slip(hardware, context.getString(R.string.activity_daily_settlement_bill)) {
             line(context.getString(R.string.activity_daily_settlement_operator), daily.nickName)
             line(context.getString(R.string.activity_daily_settlement_date), PosHelper.formatDateTime(daily.startTime))
             line(context.getString(R.string.activity_daily_settlement_create_time), PosHelper.formatDateTime(daily.createTime))
@@ -410,11 +391,7 @@ object ReceiptPrinter {
                 line(context.getString(R.string.activity_daily_settlement_details_single_consumption), PosHelper.formatAmount(average.singleConsumption, false))
                 line(context.getString(R.string.activity_daily_settlement_details_discount_rate), PosHelper.formatAmount(average.discountRate.subtractHalfUp(100.0), false) + "%")
             }
-            divider()
-            line("", time(System.currentTimeMillis()))
-            end()
         }
-    }
 
     /** [value] with the sign of its section; zero stays unsigned, as on the details screens. */
     private fun signed(value: Double, sign: Int) = if (value == 0.0) value else value * sign
@@ -463,24 +440,18 @@ object ReceiptPrinter {
 
     /** The deposit of a booking: its operator and time, then each payment taken with its amount. */
     @JvmStatic
-    fun printDepositBill(hardware: HardwareDto, bean: BookDepositBillBean) {
-        val context = BaseApplication.appContext
-        synchronized(this) {
-            if (!begin(hardware, context.getString(R.string.print_title_book_deposit))) return
-            line(context.getString(R.string.table_title_operator), bean.operator)
-            line(context.getString(R.string.printer_operation_time), PosHelper.formatDateTime(bean.dealDate))
+    fun printDepositBill(hardware: HardwareDto, bean: BookDepositBillBean) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.print_title_book_deposit)) {
+            rows(R.string.table_title_operator to bean.operator, R.string.printer_operation_time to PosHelper.formatDateTime(bean.dealDate))
             divider()
             for (payment in bean.payments) line(payment.name, PosHelper.formatPrice(payment.value))
-            end()
         }
-    }
 
     /** A member's credit settlement with the fields of the credit statement details. */
     @JvmStatic
-    fun printCreditSettlement(hardware: HardwareDto, bean: CreditSettlementBillBean) {
-        val context = BaseApplication.appContext
-        synchronized(this) {
-            if (!begin(hardware, bean.shopName)) return
+    fun printCreditSettlement(hardware: HardwareDto, bean: CreditSettlementBillBean) =
+        slip(hardware, bean.shopName) {
+            val context = BaseApplication.appContext
             line(context.getString(R.string.text_time_w), bean.startTime + "\uff5e")
             line("", bean.endTime)
             line(context.getString(R.string.card_name), bean.cardName)
@@ -491,55 +462,130 @@ object ReceiptPrinter {
             divider()
             line(context.getString(R.string.amount), PosHelper.formatPrice(bean.settlementAmount ?: 0.0))
             line(context.getString(R.string.amount_remaining), PosHelper.formatPrice(bean.surplusPrincipal ?: 0.0))
-            end()
         }
-    }
 
-    /** A member card's activation with the fields of its statement details, unknown where the statement has none. */
+    /** A member card's activation with the fields of its statement details. */
     @JvmStatic
-    fun printMemberCardStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) {
-        val context = BaseApplication.appContext
-        synchronized(this) {
-            if (!begin(hardware, context.getString(R.string.activate_card_record_details))) return
-            for ((label, value) in listOf(R.string.text_property_name to statement.cardName, R.string.member_num to statement.cardNumber,
-                    R.string.member_name to statement.memberName, R.string.phone_num to statement.phoneNumber,
-                    R.string.text_property_register_shop to statement.registersShopName, R.string.text_property_activate_mode to statement.getActivateModeStr(),
-                    R.string.text_property_gain_point to statement.gainPoint, R.string.table_title_operator to statement.operator,
-                    R.string.printer_operation_time to statement.operatorDate, R.string.text_property_auth_mode to statement.getAuthModeStr(),
-                    R.string.text_property_device to statement.deviceName, R.string.text_property_validity to statement.cardValidity)) {
-                line(context.getString(label), value ?: context.getString(R.string.unknown))
+    fun printMemberCardStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.activate_card_record_details)) {
+            with(statement) {
+                rows(R.string.text_property_name to cardName, R.string.member_num to cardNumber, R.string.member_name to memberName,
+                    R.string.phone_num to phoneNumber, R.string.text_property_register_shop to registersShopName,
+                    R.string.text_property_activate_mode to getActivateModeStr(), R.string.text_property_gain_point to gainPoint,
+                    R.string.table_title_operator to operator, R.string.printer_operation_time to operatorDate,
+                    R.string.text_property_auth_mode to getAuthModeStr(), R.string.text_property_device to deviceName,
+                    R.string.text_property_validity to cardValidity)
             }
-            end()
+        }
+
+    /** A recharge (statement menu 2) with the fields and labels of its statement details. */
+    @JvmStatic
+    fun printDepositStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.vip_recharge_record_details)) {
+            with(statement) {
+                rows(R.string.big_font_card_name to cardName, R.string.big_font_card_number to cardNumber, R.string.big_font_member_name to memberName,
+                    R.string.big_font_phone_number to phoneNumber, R.string.big_font_registers_shop_name to registersShopName,
+                    R.string.big_font_operator to operator, R.string.big_font_operator_date to operatorDate, R.string.big_font_auth_mode to getAuthModeStr(),
+                    R.string.big_font_device_name to deviceName, R.string.big_font_payment_mode to paymentModeStr, R.string.big_font_amount to price(amount),
+                    R.string.big_font_deposit to price(deposit), R.string.big_font_gain_principal to price(gainPrincipal),
+                    R.string.big_font_gain_give_cash to price(gainGiveCash), R.string.big_font_gain_point to gainPoint, R.string.big_font_shop_name to shopName,
+                    R.string.big_font_surplus_principal to price(surplusPrincipal), R.string.big_font_surplus_give_cash to price(surplusGiveCash),
+                    R.string.big_font_surplus_point to surplusPoint)
+            }
+        }
+
+    /** A consumption (statement menu 3) with the fields and labels of its statement details: wages for a credit member, stored value for the others. */
+    @JvmStatic
+    fun printRechargeStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.vip_consume_record_details)) {
+            with(statement) {
+                val credit = isCreditMember()
+                rows(R.string.card_custom_type to cardName, R.string.text_security_code to cardNumber, R.string.consume_member_name to memberName,
+                    R.string.mobile_phone_number to phoneNumber, R.string.adapter_order_state_belogns to registersShopName, R.string.Operator to operator,
+                    R.string.order_time to operatorDate, R.string.auth_mode to getAuthModeStr(), R.string.operator_machine to deviceName,
+                    R.string.belongs_shop to shopName, R.string.order_number to orderNumber, R.string.apportioned_amount to price(amount),
+                    (if (credit) R.string.earn_wage else R.string.gain_stored_value) to price(gainPrincipal),
+                    (if (credit) R.string.accumulated_wage else R.string.remain_stored_value) to price(if (credit) surplusPrincipal?.replace("-", "") else surplusPrincipal),
+                    R.string.earn_boun to price(gainGiveCash), R.string.remain_boun to price(surplusGiveCash),
+                    R.string.earn_integral to gainPoint, R.string.use_integral to paymentPoint, R.string.remain_integral to surplusPoint)
+            }
+        }
+
+    /** A card's refund (statement type 4) or cancellation with the fields and labels of its statement details. */
+    @JvmStatic
+    fun printCouponStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) {
+        val refund = statement.type == 4
+        slip(hardware, BaseApplication.appContext.getString(if (refund) R.string.vip_refund_card_record_details else R.string.vip_cancel_card_record_details)) {
+            with(statement) {
+                rows(R.string.text_property_name to cardName, R.string.member_num to cardNumber, R.string.member_name to memberName,
+                    R.string.phone_num to phoneNumber, R.string.text_property_register_shop to registersShopName,
+                    (if (refund) R.string.text_property_refund_card_amount else R.string.text_property_cancel_card_amount) to price(amount),
+                    R.string.text_property_refund_deposit to price(deposit), R.string.text_property_surplus_principal to price(surplusPrincipal),
+                    R.string.text_property_surplus_give_cash to price(surplusGiveCash), R.string.text_property_surplus_point to surplusPoint,
+                    R.string.table_title_operator to operator, R.string.printer_operation_time to operatorDate, R.string.text_property_device to deviceName)
+            }
         }
     }
 
+    /** A points change with the fields and labels of its statement details. */
     @JvmStatic
-    fun printDepositStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)
+    fun printPointChangeStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.vip_point_changed_record_details)) {
+            with(statement) {
+                rows(R.string.vip_statement_item_point_card_name to cardName, R.string.vip_statement_item_point_card_number to cardNumber,
+                    R.string.vip_statement_member_big_name to memberName, R.string.phone to phoneNumber, R.string.vip_register_shop to registersShopName,
+                    R.string.operator to operator, R.string.operatorDateStr to operatorDate, R.string.authentication_mode to getAuthModeStr(),
+                    R.string.vip_statement_device_name to deviceName, R.string.shop_name to shopName, R.string.vip_statement_point_surplus to surplusPoint,
+                    R.string.vip_statement_point_changed_type to getPointChangeTypeString(), R.string.vip_statement_point_change to pointChange)
+            }
+        }
 
+    /** The statement of a card just refunded or cancelled. */
     @JvmStatic
-    fun printRechargeStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)
+    fun printStatement(hardware: HardwareDto, statement: VipStatement.StatementDetail) = printCouponStatement(hardware, statement)
 
+    /** A loss record with the fields of its details screen and its row (the department). */
     @JvmStatic
-    fun printCouponStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)
+    fun printLossRecord(hardware: HardwareDto, record: LossRecordDto) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.loss_record_bill_title)) {
+            val operator = record.operatorId?.takeIf { it.isNotEmpty() }?.let { BaseDao.getDaoSession().userDaoDao.load(it) }
+            rows(R.string.printer_department to record.departmentName, R.string.printer_loss_total_money to PosHelper.formatPrice(record.lossMoney),
+                R.string.printer_loss_responsible to LossRecordSync.INSTANCE.resolveNicknames(record.responsibleIds ?: ""),
+                R.string.printer_loss_reason to record.lossReason, R.string.printer_operator to operator?.nickName,
+                R.string.printer_operation_time to PosHelper.formatTimeByResource(record.time))
+        }
 
+    /** Semi-finished product batches as their list shows them: the product, and the amount made in its unit. */
     @JvmStatic
-    fun printPointChangeStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)
+    fun printSemiFinishedRecords(hardware: HardwareDto, records: List<SemiFinishedProductMakeRecordDto>) =
+        slip(hardware, BaseApplication.appContext.getString(R.string.make_semi_finished_product_bill_title)) {
+            for (record in records) line(record.disPlayName(), NumberFormatUtil.formatNumber(record.cookMaterialAmount) + (record.measureName ?: ""))
+        }
 
+    /** The materials to put in storage as their list shows them: the material and its unit, the quantity and the total price. */
     @JvmStatic
-    fun printStatement(hardware: HardwareDto, statement: Any?) = record(hardware, "", statement)
+    fun print(context: Context, hardware: HardwareDto, items: List<MaterialInStoragePrepare>) =
+        slip(hardware, context.getString(R.string.in_storage_bill_title)) {
+            for (item in items) line(item.materialName + "/" + item.materialUnit + " x" + item.quantity, price(item.totalPrice))
+        }
 
+    /** The materials to purchase as their list shows them: the material and its unit, and the quantity. */
     @JvmStatic
-    fun printLossRecord(hardware: HardwareDto, record: Any?) = record(hardware, "", record)
+    fun printPurchaseDetails(context: Context, hardware: HardwareDto, details: List<PurchaseDetailDto>) =
+        slip(hardware, context.getString(R.string.purchase_materials_bill_title)) {
+            for (detail in details) {
+                val material = SessionState.materialCache[detail.purchaseId]
+                line((material?.disPlayName() ?: detail.purchaseName) + "/" + (material?.unit ?: ""), NumberFormatUtil.formatNumber(detail.purchaseQuantity))
+            }
+        }
 
+    /** The stocktake's counted materials, as the result screen prints them: department, operator, then each material with its count. */
     @JvmStatic
-    fun printSemiFinishedRecords(hardware: HardwareDto, records: List<*>?) = record(hardware, "", records)
-
-    @JvmStatic
-    fun print(context: Context, hardware: HardwareDto, items: List<*>?) = record(hardware, "", items)
-
-    @JvmStatic
-    fun printPurchaseDetails(context: Context, hardware: HardwareDto, materials: List<*>?) = record(hardware, "", materials)
-
-    @JvmStatic
-    fun printInventoryPrepare(context: Context, hardware: HardwareDto, items: List<*>?) = record(hardware, "", items)
+    fun printInventoryPrepare(context: Context, hardware: HardwareDto, items: List<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare>) =
+        slip(hardware, context.getString(R.string.raw_inventory_list)) {
+            line(context.getString(R.string.department_colon), items.firstOrNull()?.let { DepartmentQueries.getDepartmentById(it.deptId)?.name })
+            line(context.getString(R.string.operator_colon), SessionState.currentUser.nickName)
+            divider()
+            for (item in items) line(item.material.name + "/" + item.material.unit, NumberFormatUtil.formatNumber(item.marginCount))
+        }
 }

@@ -740,11 +740,6 @@ public class ClosingJobsTest extends ProgramTest {
         return null;
     }
 
-    /** Whether the slip has a line with this label and this amount at its right, wrapped or not. */
-    private static boolean labelled(String slip, String label, String amount) {
-        return Pattern.compile("(?m)^ *" + Pattern.quote(label) + "\\s+" + Pattern.quote(amount) + "$").matcher(slip).find();
-    }
-
     private static Map<String, Double> byName(List<DsPayment> payments) {
         Map<String, Double> map = new HashMap<>();
         for (DsPayment p : payments) map.put(p.getPaymentName(), p.getValue());

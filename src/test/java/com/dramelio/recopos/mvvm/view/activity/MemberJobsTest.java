@@ -26,6 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import app.bean.util.PosHelper;
 import app.model.setting.SettingItem;
 
 import java.io.InputStream;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import recopos.ProgramTest;
+import recopos.printer.NetworkPrinter;
 
 /**
  * Issue 14, jobs J23-J26 (jobs.md section 3): VIP cards, paying with a VIP card, VIP statements and
@@ -53,6 +55,7 @@ public class MemberJobsTest extends ProgramTest {
     public void vipCardIsActivatedRechargedRenamedAndRefundedAndACardInUseIsRefused() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true); // the till's card reader
         MainActivity main = logIn("1001", "1234");
+        NetworkPrinter printer = shopPrinter(); // each card operation prints its statement
         startShift(main); // card operations need an open shift
         VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
 
@@ -139,6 +142,14 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals("100000.00", refunded.get("amount").getAsString());
         assertEquals("DEWI", refunded.get("memberName").getAsString());
         assertNotNull(awaitValue(() -> started(VipOperateActivity.class)));
+        // The activation's, the recharge's and the refund's statements, laid out as their details screens.
+        String refundAmount = app.getString(R.string.text_property_refund_card_amount), cash = PosHelper.formatPrice(100000.0);
+        await(() -> labelled(printer.printedText(), refundAmount, cash));
+        String slips = printer.printedText();
+        assertTrue(slips, labelled(slips, app.getString(R.string.text_property_gain_point), "20"));
+        assertTrue(slips, labelled(slips, app.getString(R.string.big_font_amount), cash));
+        assertTrue(slips, labelled(slips, refundAmount, cash));
+        assertFalse("no field names: " + slips, slips.contains("memberName") || slips.contains("surplusPrincipal"));
     }
 
     @Test

@@ -59,6 +59,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import app.bean.util.PosHelper;
 import app.model.setting.SettingItem;
 import app.ui.dialog.AttendanceTakePhotoDialog;
 
@@ -86,6 +87,7 @@ import org.robolectric.shadows.ShadowImageReader;
 
 import recopos.ProgramTest;
 import recopos.oss.OssStore;
+import recopos.printer.NetworkPrinter;
 
 /**
  * Issue 16, jobs J34-J39 (jobs.md section 3): stock and staff modules of the More tab, against the
@@ -327,6 +329,7 @@ public class StockJobsTest extends ProgramTest {
     @Test
     public void aLossWithItsResponsiblePersonLowersTheStockIsListedDetailedAndUploaded() throws Exception {
         MainActivity main = logIn("1001", "1234");
+        NetworkPrinter printer = shopPrinter(); // the loss is printed when it is added
         LossRecordActivity losses = openModule(main, R.string.title_loss_record, LossRecordActivity.class);
         losses.Binding.submitButton.performClick();
         confirmPick(); // the kitchen
@@ -360,6 +363,12 @@ public class StockJobsTest extends ProgramTest {
         LossRecordDto saved = BaseDao.getDaoSession().getLossRecordDtoDao().loadAll().get(0);
         assertEquals("u-2", saved.getResponsibleIds());
         assertEquals(42000.0, saved.getLossMoney(), 1e-9); // 6 x 2000 + 1 x 30000
+        String total = app.getString(R.string.printer_loss_total_money);
+        await(() -> labelled(printer.printedText(), total, PosHelper.formatPrice(42000.0)));
+        String slip = printer.printedText();
+        assertTrue(slip, labelled(slip, total, PosHelper.formatPrice(42000.0)));
+        assertTrue(slip, labelled(slip, app.getString(R.string.printer_loss_responsible), "Kasir"));
+        assertFalse("no field names: " + slip, slip.contains("lossMoney") || slip.contains("responsibleIds"));
 
         // Listed and detailed.
         losses = openModule(main, R.string.title_loss_record, LossRecordActivity.class);
