@@ -179,6 +179,11 @@ public class SellingJobsTest extends ProgramTest {
         ((EditText) remarks.findViewById(R.id.remarks_input)).setText("tanpa sambal");
         remarks.findViewById(R.id.confirm_button).performClick();
         assertEquals("tanpa sambal", ordering.order.getRemarks());
+
+        // The start's own menu sells too: a Nasi Goreng of cloud-data.json's Makanan.
+        tapCategory(ordering, "Makanan");
+        tapProduct(ordering, "Nasi Goreng");
+        assertEquals(179000.0, ordering.order.getTotalSum(), 0.001);
     }
 
     @Test
