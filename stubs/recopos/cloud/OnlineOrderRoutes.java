@@ -1,7 +1,8 @@
 // Part of the stand-in cloud (see CloudServer): online orders. The shop's pre-order (reserve)
 // setting and preparation list (PosApi.PreOrderApi), and the takeaway platform reconciliation
 // (PosApi.TakeawayReconciliationApi), worked out from the platform orders in the store
-// (cloud-data-online.json); the platform takeaway orders that the till marks ready.
+// (cloud-data-online.json); the platform takeaway orders that the till marks ready; the shop's
+// takeaway orders (ScanTakeAwayOrderDto) that the master till uploads and a re-sync downloads.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -35,6 +36,11 @@ final class OnlineOrderRoutes implements CloudRoutes {
             case "/pos/uploadPreOrderPrepareList":
                 CloudServer.mergeById(online.getAsJsonArray("preparations"), CloudServer.beanData(body).getAsJsonArray());
                 return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            case "/pos/getScanTakeawayList": // the shop's scan-code and platform takeaway orders, as the tills uploaded them
+                return cloud.envelope(200, "success", online.getAsJsonArray("scanTakeawayOrders").deepCopy());
+            case "/pos/uploadScanTakeawayList":
+                CloudServer.mergeById(online.getAsJsonArray("scanTakeawayOrders"), CloudServer.beanData(body).getAsJsonArray());
+                return cloud.envelope(200, "success", new JsonObject());
             case "/pos/takeaway/orderReady":
                 online.getAsJsonArray("readyOrders").add(CloudServer.beanData(body));
                 return cloud.envelope(200, "success", new JsonObject());

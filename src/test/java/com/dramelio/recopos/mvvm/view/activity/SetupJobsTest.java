@@ -505,8 +505,9 @@ public class SetupJobsTest extends ProgramTest {
         assertTrue(data.billFormatsLoaded);
         assertTrue(data.dataVerified);
         assertEquals("Nasi Goreng", products.load("p-1").getName());
-        await(() -> data.syncDialogBinding.thirdLayout.getVisibility() == View.VISIBLE
-                || data.syncDialogBinding.firstLayout.getVisibility() == View.VISIBLE);
+        // It ends done, after the uploads of settled orders, closings and cash records.
+        await(() -> data.syncDialogBinding.thirdLayout.getVisibility() == View.VISIBLE);
+        assertTrue(data.cashPayUploaded);
         data.syncDialog.dismiss();
 
         // The data upload: the system screen asks the cloud for upload parameters, which the
