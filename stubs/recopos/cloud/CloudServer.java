@@ -327,8 +327,13 @@ public final class CloudServer {
     }
 
     static void mergeById(JsonArray target, JsonArray items) {
+        mergeBy("id", target, items);
+    }
+
+    /** Each item replaces the target's item of the same key, or is added. */
+    static void mergeBy(String key, JsonArray target, JsonArray items) {
         for (JsonElement item : items) {
-            int at = indexOf(target, "id", item.getAsJsonObject().get("id"));
+            int at = indexOf(target, key, item.getAsJsonObject().get(key));
             if (at < 0) target.add(item);
             else target.set(at, item);
         }

@@ -1,6 +1,6 @@
 // Part of the stand-in cloud (see CloudServer): members, their cards and statements, and bookings.
-// The store keeps the shop's card types (package.memberCardTypeList), the card roles of the devices
-// (memberCardRoles), the members (members: MemberCardInfo with the card code an NFC tag reads as),
+// The store keeps the shop's card types (package.memberCardTypeList), what the shop allows its
+// cards (memberCardOperateEmpower), the card roles of the devices (memberCardRoles), the members (members: MemberCardInfo with the card code an NFC tag reads as),
 // every statement row a card operation writes (memberStatements: VipStatement.StatementDetail, with
 // its menuType: 1 activate, 2 recharge, 3 consumption, 4 refund card, 5 cancel card, 6 points
 // change, 7 credit settlement) and the bookings (bookings). Balances and points change only through
@@ -27,14 +27,17 @@ final class MemberRoutes implements CloudRoutes {
             case "/pos/selectDeviceMemberCardRole":
                 return cloud.envelope(200, OK, store.get("memberCardRoles").deepCopy());
             case "/pos/updateDeviceMemberCardRole": {
+                // A card's roles as the roles screen saves them: only the devices it changed.
                 JsonArray roles = store.getAsJsonArray("memberCardRoles");
                 for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
                     int at = CloudServer.indexOf(roles, "memberCardId", e.getAsJsonObject().get("memberCardId"));
                     if (at < 0) roles.add(e);
-                    else roles.set(at, e);
+                    else CloudServer.mergeBy("deviceId", roles.get(at).getAsJsonObject().getAsJsonArray("devices"), e.getAsJsonObject().getAsJsonArray("devices"));
                 }
                 return cloud.envelope(200, OK, new JsonPrimitive(OK));
             }
+            case "/pos/getShopMemberCardOperateEmpower": // what the shop allows its cards (ShopChainMemberCardConfigs)
+                return cloud.envelope(200, OK, store.get("memberCardOperateEmpower").deepCopy());
             case "/pos/member/getInfo": {
                 // By card number, card code (NFC), phone or name; of one card type when it is named.
                 JsonObject sent = CloudServer.beanData(body).getAsJsonObject();

@@ -74,16 +74,17 @@ public abstract class ActivityVipOperateManageBinding extends ViewDataBinding {
         this.cardSecondary = cardSecondary;
         this.listFirst = listFirst;
         this.listSecond = listSecond;
+        // The permission each switch edits (VipOperateManageActivity's listeners) is the one it shows.
         this.switchFirst = switchFirst;
-        this.readCardSwitch = switchFirst;
+        this.openCardSwitch = switchFirst;
         this.switchSecond = switchSecond;
-        this.openCardSwitch = switchSecond;
+        this.destroyCardSwitch = switchSecond;
         this.switchThird = switchThird;
-        this.rechargeSwitch = switchThird;
+        this.readCardSwitch = switchThird;
         this.switchFourth = switchFourth;
-        this.refundCardSwitch = switchFourth;
+        this.rechargeSwitch = switchFourth;
         this.switchFifth = switchFifth;
-        this.destroyCardSwitch = switchFifth;
+        this.refundCardSwitch = switchFifth;
         this.titleView = titleView;
         this.tvSave = _root.findViewById(com.dramelio.recopos.R.id.tvSave);
     }

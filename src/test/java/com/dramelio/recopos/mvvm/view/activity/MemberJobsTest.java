@@ -139,6 +139,17 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals("100000.00", refunded.get("amount").getAsString());
         assertEquals("DEWI", refunded.get("memberName").getAsString());
         assertNotNull(awaitValue(() -> started(VipOperateActivity.class)));
+
+        // The card roles (module 21): Gold's first, on POS 1, which no longer recharges; saved and kept.
+        VipOperateManageActivity roles = entry(main, R.string.title_vip_operate_manage, VipOperateManageActivity.class);
+        await(() -> roles.getViewModel().getMemberCardAdapter().getItemCount() == 2);
+        assertTrue(roles.Binding.rechargeSwitch.isChecked());
+        roles.Binding.rechargeSwitch.setChecked(false);
+        roles.Binding.tvSave.performClick();
+        ProgramTest.await(roles::isFinishing);
+        JsonObject pos1 = stub("memberCardRoles").getAsJsonArray().get(0).getAsJsonObject().getAsJsonArray("devices").get(0).getAsJsonObject();
+        assertEquals(0, pos1.get("permitRecharge").getAsInt());
+        assertEquals(1, pos1.get("permitOpenCard").getAsInt());
     }
 
     @Test
