@@ -72,7 +72,7 @@ final class OnlineOrderRoutes implements CloudRoutes {
         return at < 0 ? null : online.getAsJsonArray("platformOrders").get(at).getAsJsonObject();
     }
 
-    /** One row for each shop, day and channel in the period, with its sums; paged. */
+    /** One row for each shop, day and channel in the period, with its sums and the platform's rate; paged. */
     private static JsonObject reconciliation(JsonObject online, JsonObject req) {
         LocalDate start = LocalDate.parse(req.get("startDate").getAsString(), DAY);
         LocalDate end = LocalDate.parse(req.get("endDate").getAsString(), DAY);
@@ -90,12 +90,12 @@ final class OnlineOrderRoutes implements CloudRoutes {
             JsonObject row = rows.get(key);
             if (row == null) {
                 row = new JsonObject();
-                for (String k : new String[]{"shopUuid", "shopName", "channelType", "channelTypeName"}) row.add(k, order.get(k));
+                for (String k : new String[]{"shopUuid", "shopName", "channelType", "channelTypeName", "platformExtraction"}) row.add(k, order.get(k));
                 row.addProperty("orderDate", day.format(DAY));
-                for (String k : new String[]{"orderAmount", "subsidePrice", "platformExtraction", "shopIncome"}) row.addProperty(k, 0.0);
+                for (String k : new String[]{"orderAmount", "subsidePrice", "shopIncome"}) row.addProperty(k, 0.0);
                 rows.put(key, row);
             }
-            for (String k : new String[]{"orderAmount", "subsidePrice", "platformExtraction", "shopIncome"}) {
+            for (String k : new String[]{"orderAmount", "subsidePrice", "shopIncome"}) {
                 row.addProperty(k, row.get(k).getAsDouble() + order.get(k).getAsDouble());
             }
             total += order.get("shopIncome").getAsDouble();

@@ -303,7 +303,8 @@ public class OnlineOrderJobsTest extends ProgramTest {
         await(() -> model.getAdapter().getItemCount() == 3);
         assertEquals(2, model.getShopList().getValue().size());
         TakeawayReconciliationSearchResp.RowInfo rappi = model.getAdapter().getCurrentList().get(0);
-        assertEquals(8, rappi.getChannelType());
+        assertEquals(9, rappi.getChannelType());
+        assertEquals(15.0, rappi.getPlatformExtraction(), 0.001); // Rappi's rate, in percent
         assertEquals(100000.0, rappi.getOrderAmount(), 0.001);
         assertEquals(80000.0, rappi.getShopIncome(), 0.001);
         assertEquals("shop-1002", model.getAdapter().getCurrentList().get(2).getShopUuid());
