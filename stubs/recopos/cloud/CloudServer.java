@@ -57,7 +57,8 @@ public final class CloudServer {
             new StockRoutes(),
             new SetupRoutes(),
             new MemberRoutes(),
-            new CommodityRoutes());
+            new CommodityRoutes(),
+            new PaymentRoutes());
 
     private final HttpServer http;
     private final JsonObject store;

@@ -49,7 +49,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
         // valueOf uses the double's string form, so 12.5 stays 12.5 rather than its binary
         // expansion.
         BigDecimal success = BigDecimal.valueOf(order.getSettlementSum()); // 结算金额
-        QrCodeRequestParams params = new QrCodeRequestParams(  success, "IDR", null, order.getOrderNumber(),
+        QrCodeRequestParams params = new QrCodeRequestParams(  success, "IDR", AppUtils.getSupportedLocale(), order.getOrderNumber(),
                                         order.getId(), SessionState.getShop().getToken());
         // 获取对应的支付二维码
         AppUtils.loadWithConnectionCheck(getPaymentApi().getQrCode(params), new ResultCallback<Bean<Map<String, String>>>() {
@@ -105,7 +105,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
     @Override
     public void onRefundResult(String id, String orderNum) {
         String token = SessionState.getShop().getToken();
-        QRRefundRequestParams params = new QRRefundRequestParams(null, orderNum, id, token);
+        QRRefundRequestParams params = new QRRefundRequestParams(AppUtils.getSupportedLocale(), orderNum, id, token);
         AppUtils.loadWithConnectionCheck(getPaymentApi().refundShopeePay(params), new ResultCallback<Bean<Map<String, String>>>() {
                     @Override
                     public void onFail(Throwable t) {
@@ -132,7 +132,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
      */
     public void requestQrUpdate(boolean payFailed, String orderId) {
         AppUtils.loadWithConnectionCheck(
-                getPaymentApi().updateShopeePay(new QRUpdateRequestParams(null , payFailed ? 7 : 4, orderId, SessionState.getShop().getToken())),
+                getPaymentApi().updateShopeePay(new QRUpdateRequestParams(AppUtils.getSupportedLocale(), payFailed ? 7 : 4, orderId, SessionState.getShop().getToken())),
                 new PayStatusCallback(payFailed));
     }
 
