@@ -1,8 +1,9 @@
 // Part of the stand-in cloud (see CloudServer): the retail goods (commodities) of the cloud API. The
 // store key "commodity" holds the shop's goods as pos/commodity/getBaseData hands them to the device
 // (CommodityData: commodities with their units, the units' contain rates, their stock per
-// department and the products the retail tab sells). A secondary till's unpack
-// (pos/commodity/unpack) changes that stock as the master till's own unpack does.
+// department and the products the retail tab sells). A barcode look-up finds the goods of a
+// product code; a till adds new goods (pos/commodity/add); a secondary till's unpack
+// (pos/commodity/unpack) changes the stock as the master till's own unpack does.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -19,6 +20,55 @@ final class CommodityRoutes implements CloudRoutes {
         switch (path) {
             case "/pos/commodity/getBaseData":
                 return cloud.envelope(200, "success", goods.deepCopy());
+            case "/pos/commodity/checkBarCode": { // QueryBarcodeResponse: status 1 with the goods of a barcode the cloud knows, else 0
+                int at = CloudServer.indexOf(goods.getAsJsonArray("commodityProductList"), "code", new JsonPrimitive(query.getOrDefault("barCode", "")));
+                return cloud.envelope(200, "success", known(goods, at));
+            }
+            case "/pos/commodity/add": {
+                // AddCommodityParamReq: a known barcode takes the name and retail price given; a new one
+                // becomes a commodity of one unit, its retail product and no stock in the default department.
+                JsonObject req = CloudServer.beanData(body).getAsJsonObject();
+                JsonArray products = goods.getAsJsonArray("commodityProductList");
+                int at = CloudServer.indexOf(products, "code", req.get("barCode"));
+                if (at < 0) {
+                    String unitId = "u-" + req.get("barCode").getAsString();
+                    JsonObject commodity = new JsonObject();
+                    commodity.addProperty("commodityId", "c-" + req.get("barCode").getAsString());
+                    commodity.add("commodityName", req.get("commodityName"));
+                    commodity.addProperty("commodityType", req.get("commodityType").getAsString());
+                    commodity.add("barCode", req.get("barCode"));
+                    JsonObject unit = new JsonObject();
+                    unit.addProperty("unitId", unitId);
+                    unit.add("unit", req.get("commodityUnit"));
+                    unit.add("costPrice", req.get("costPrice"));
+                    unit.addProperty("measure", 1.0);
+                    unit.addProperty("isStop", 0);
+                    unit.add("commodityId", commodity.get("commodityId"));
+                    JsonArray units = new JsonArray();
+                    units.add(unit);
+                    commodity.add("unitList", units);
+                    goods.getAsJsonArray("commodityList").add(commodity);
+                    JsonObject product = new JsonObject();
+                    product.addProperty("id", unitId);
+                    product.addProperty("categoryId", "");
+                    product.addProperty("status", 0);
+                    product.addProperty("isDiscountEnable", 1);
+                    product.addProperty("type", 1);
+                    product.addProperty("isTracked", 1);
+                    product.add("commodityUnit", req.get("commodityUnit"));
+                    products.add(product);
+                    at = products.size() - 1;
+                    JsonElement dept = defaultDepartment(cloud.store());
+                    if (dept != null) addStock(goods, dept, unit.get("unitId"), 0);
+                }
+                JsonObject product = products.get(at).getAsJsonObject();
+                product.add("name", req.get("commodityName"));
+                product.add("code", req.get("barCode"));
+                product.add("price", req.get("retailPrice"));
+                product.add("originalPrice", req.get("retailPrice"));
+                commodityOf(goods, product.get("id")).add("commodityName", req.get("commodityName"));
+                return cloud.envelope(200, "success", known(goods, at));
+            }
             case "/pos/commodity/unpack": {
                 // UnpackInfo {preview {packetUnitId, sourceId, sourceTransRate}, amount}: in the default
                 // department the packet unit's stock falls by the amount, its source unit's rises by
@@ -43,6 +93,25 @@ final class CommodityRoutes implements CloudRoutes {
             default:
                 return null;
         }
+    }
+
+    /** The goods of the retail product at that index as a barcode look-up answers them (QueryBarcodeResponse). */
+    private static JsonObject known(JsonObject goods, int at) {
+        JsonObject found = new JsonObject();
+        found.addProperty("status", at < 0 ? 0 : 1);
+        if (at < 0) return found;
+        JsonObject product = goods.getAsJsonArray("commodityProductList").get(at).getAsJsonObject();
+        JsonObject commodity = commodityOf(goods, product.get("id"));
+        found.add("commodity", commodity.deepCopy());
+        found.add("commodityProduct", product.deepCopy());
+        for (String list : new String[]{"commodityContainList", "commodityStockList", "commodityMaterialList"}) {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : goods.getAsJsonArray(list)) {
+                if (commodity.get("commodityId").equals(e.getAsJsonObject().get("commodityId"))) rows.add(e.deepCopy());
+            }
+            found.add(list, rows);
+        }
+        return found;
     }
 
     /** The amount as the till's Gson writes it: a MutableLiveData whose value is its mData. */
