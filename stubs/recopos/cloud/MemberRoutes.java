@@ -1,10 +1,11 @@
 // Part of the stand-in cloud (see CloudServer): members, their cards and statements, and bookings.
 // The store keeps the shop's card types (package.memberCardTypeList), what the shop allows its
-// cards (memberCardOperateEmpower), the card roles of the devices (memberCardRoles), the members (members: MemberCardInfo with the card code an NFC tag reads as),
-// every statement row a card operation writes (memberStatements: VipStatement.StatementDetail, with
-// its menuType: 1 activate, 2 recharge, 3 consumption, 4 refund card, 5 cancel card, 6 points
-// change, 7 credit settlement) and the bookings (bookings). Balances and points change only through
-// these calls.
+// cards (memberCardOperateEmpower), the card roles of the devices (memberCardRoles), the members
+// (members: MemberCardInfo with the card code an NFC tag reads as), every statement row a card
+// operation writes (memberStatements: VipStatement.StatementDetail, with its menuType: 1 activate,
+// 2 recharge, 3 consumption, 4 refund card, 5 cancel card, 6 points change, 7 credit settlement; a
+// recharge taken back is marked isRevokeRecharge), the verification codes it sends by SMS (sentSms)
+// and the bookings (bookings). Balances and points change only through these calls.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -67,10 +68,25 @@ final class MemberRoutes implements CloudRoutes {
                 return activate(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/recharge":
                 return recharge(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/getSMSCaptcha": {
+                // A verification code for the member's phone, kept as the SMS the cloud sends (sentSms).
+                JsonObject sent = CloudServer.beanData(body).getAsJsonObject();
+                JsonObject m = member(members, text(sent, "id"));
+                if (m == null) return cloud.envelope(500, "member not found", null);
+                JsonObject sms = new JsonObject();
+                sms.add("memberId", m.get("id"));
+                sms.add("phoneNumber", sent.get("phoneNumber"));
+                sms.addProperty("captcha", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
+                list(store, "sentSms").add(sms);
+                return cloud.envelope(200, OK, new JsonPrimitive(OK));
+            }
             case "/pos/member/update": {
                 JsonObject sent = CloudServer.beanData(body).getAsJsonObject();
                 JsonObject m = member(members, text(sent, "id"));
                 if (m == null) return cloud.envelope(500, "member not found", null);
+                if (!text(sent, "captcha").isEmpty() && !text(sent, "captcha").equals(lastCaptcha(store, m))) {
+                    return cloud.envelope(500, "wrong verification code", null);
+                }
                 for (String field : new String[]{"phoneNumber", "memberName", "password"}) {
                     if (!text(sent, field).isEmpty()) m.addProperty(field, text(sent, field));
                 }
@@ -98,6 +114,8 @@ final class MemberRoutes implements CloudRoutes {
                 return statements(cloud, store, CloudServer.beanData(body).getAsJsonObject(), 7);
             case "/pos/member/credit/settlement":
                 return settleCredit(cloud, store, CloudServer.beanData(body).getAsJsonObject());
+            case "/pos/member/turnover/cancel/recharge":
+                return revokeRecharge(cloud, store, CloudServer.beanData(body).getAsJsonObject());
             case "/pos/member/turnover/recharge/orderNo":
                 return cloud.envelope(200, OK, new JsonPrimitive("RC" + System.currentTimeMillis()));
             case "/pos/member/turnover/list": {
@@ -193,6 +211,43 @@ final class MemberRoutes implements CloudRoutes {
         row.add("orderNumber", req.get("orderNo"));
         if (points > 0) pointsChange(store, m, points, 3, req);
         return cloud.envelope(200, OK, row.deepCopy());
+    }
+
+    /** pos/member/turnover/cancel/recharge: a recharge (its statement id) taken back while its money is still on the card. */
+    private static JsonObject revokeRecharge(CloudServer cloud, JsonObject store, JsonObject req) {
+        JsonArray rows = store.getAsJsonArray("memberStatements");
+        int at = CloudServer.indexOf(rows, "id", req.get("id"));
+        JsonObject row = at < 0 ? null : rows.get(at).getAsJsonObject();
+        if (row == null || row.get("menuType").getAsInt() != 2) return cloud.envelope(500, "no such recharge", null);
+        if (row.has("isRevokeRecharge") && row.get("isRevokeRecharge").getAsInt() == 1) return cloud.envelope(500, "recharge already revoked", null);
+        JsonObject m = member(store.getAsJsonArray("members"), text(row, "memberId"));
+        double principal = Double.parseDouble(text(row, "gainPrincipal"));
+        double give = Double.parseDouble(text(row, "gainGiveCash"));
+        int points = Integer.parseInt(text(row, "gainPoint"));
+        if (m.get("principal").getAsDouble() < principal - 0.001 || m.get("giveCash").getAsDouble() < give - 0.001 || m.get("availablePoints").getAsInt() < points) {
+            return cloud.envelope(500, "the recharge is already spent", null);
+        }
+        m.addProperty("principal", m.get("principal").getAsDouble() - principal);
+        m.addProperty("giveCash", m.get("giveCash").getAsDouble() - give);
+        m.addProperty("availablePoints", m.get("availablePoints").getAsInt() - points);
+        row.addProperty("isRevokeRecharge", 1);
+        row.add("authorizedUserId", req.get("authorizedUserId"));
+        if (points > 0) pointsChange(store, m, -points, 3, req);
+        return cloud.envelope(200, OK, row.deepCopy());
+    }
+
+    /** The code of the last verification SMS sent for the member, or "". */
+    private static String lastCaptcha(JsonObject store, JsonObject m) {
+        String code = "";
+        for (JsonElement e : list(store, "sentSms")) {
+            if (m.get("id").equals(e.getAsJsonObject().get("memberId"))) code = text(e.getAsJsonObject(), "captcha");
+        }
+        return code;
+    }
+
+    private static JsonArray list(JsonObject store, String key) {
+        if (!store.has(key)) store.add(key, new JsonArray());
+        return store.getAsJsonArray(key);
     }
 
     /** pos/member/cancel: type 5 refunds the card, type 4 cancels it; both pay the balance out and close the card. */
