@@ -2,7 +2,8 @@
 // setting and preparation list (PosApi.PreOrderApi), and the takeaway platform reconciliation
 // (PosApi.TakeawayReconciliationApi), worked out from the platform orders in the store
 // (cloud-data-online.json); the platform takeaway orders that the till marks ready; the shop's
-// takeaway orders (ScanTakeAwayOrderDto) that the master till uploads and a re-sync downloads.
+// takeaway orders (ScanTakeAwayOrderDto) that the master till uploads and a re-sync downloads; a
+// chain's takeaway aggregation setting, as its head office till saves it.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -41,6 +42,14 @@ final class OnlineOrderRoutes implements CloudRoutes {
             case "/pos/uploadScanTakeawayList":
                 CloudServer.mergeById(online.getAsJsonArray("scanTakeawayOrders"), CloudServer.beanData(body).getAsJsonArray());
                 return cloud.envelope(200, "success", new JsonObject());
+            case "/pos/chain/branch/detail": // the chain's takeaway aggregation setting (TakeawayAggregationSetting), once set
+                return cloud.envelope(200, "success", online.get("aggregationSetting"));
+            case "/pos/chain/branch/edit": {
+                JsonObject setting = CloudServer.beanData(body).getAsJsonObject();
+                setting.addProperty("updateTime", System.currentTimeMillis());
+                online.add("aggregationSetting", setting);
+                return cloud.envelope(200, "success", setting.deepCopy());
+            }
             case "/pos/takeaway/orderReady":
                 online.getAsJsonArray("readyOrders").add(CloudServer.beanData(body));
                 return cloud.envelope(200, "success", new JsonObject());

@@ -1,13 +1,15 @@
 // Part of the stand-in cloud (see CloudServer): the shop's setup paths (issue 15, jobs J27-J32).
 // Shop and checkout settings go into the package's shopInfo (what pos/data answers), quick
 // reasons, sound prompts and exchange rates into their own keys of the store, device defaults
-// into the store's devices; what a call writes, later calls read. The hardware, bill-format and
-// device-list paths are start paths, answered by CloudServer itself.
+// into the store's devices, the coupons used of a discount into the package's discount; what a
+// call writes, later calls read. The hardware, bill-format and device-list paths are start paths,
+// answered by CloudServer itself.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.Map;
 import java.util.Objects;
@@ -41,6 +43,23 @@ final class SetupRoutes implements CloudRoutes {
             case "/pos/updateSoundPlaySetting":
                 store.add("soundPlaySetting", CloudServer.beanData(body));
                 return cloud.envelope(200, "success", null);
+            case "/pos/scanCode/update": // the till's scan-code setting (ShopScanCode) when newer than the shop's
+                for (JsonElement e : CloudServer.beanData(body).getAsJsonArray()) {
+                    JsonObject old = shop.getAsJsonObject("scanCode");
+                    if (old == null || old.get("updateTime").getAsLong() < e.getAsJsonObject().get("updateTime").getAsLong()) shop.add("scanCode", e);
+                }
+                return cloud.envelope(200, "success", null);
+            case "/pos/updateDiscountCouponQuantity": { // query discountId, quantity: the coupons of a discount used so far
+                JsonObject pkg = store.getAsJsonObject("package");
+                for (String list : new String[]{"discountList", "buyGiftDiscountList", "bargainPriceDiscountList"}) {
+                    JsonArray discounts = pkg.has(list) ? pkg.getAsJsonArray(list) : new JsonArray();
+                    int at = CloudServer.indexOf(discounts, "id", new JsonPrimitive(query.getOrDefault("discountId", "")));
+                    if (at < 0) continue;
+                    discounts.get(at).getAsJsonObject().addProperty("alreadyUseCouponQuanity", Integer.parseInt(query.get("quantity")));
+                    return cloud.envelope(200, "success", new JsonObject());
+                }
+                return cloud.envelope(500, "no such discount", null);
+            }
             case "/pos/updateDevicesDefault": {
                 // The shop's devices as the till marks them (one default, the master).
                 JsonArray devices = store.getAsJsonArray("devices");
