@@ -50,6 +50,7 @@ final class CommodityRoutes implements CloudRoutes {
                     goods.getAsJsonArray("commodityList").add(commodity);
                     JsonObject product = new JsonObject();
                     product.addProperty("id", unitId);
+                    product.add("code", req.get("barCode"));
                     product.addProperty("categoryId", "");
                     product.addProperty("status", 0);
                     product.addProperty("isDiscountEnable", 1);
@@ -63,7 +64,6 @@ final class CommodityRoutes implements CloudRoutes {
                 }
                 JsonObject product = products.get(at).getAsJsonObject();
                 product.add("name", req.get("commodityName"));
-                product.add("code", req.get("barCode"));
                 product.add("price", req.get("retailPrice"));
                 product.add("originalPrice", req.get("retailPrice"));
                 commodityOf(goods, product.get("id")).add("commodityName", req.get("commodityName"));

@@ -77,7 +77,7 @@ final class MemberRoutes implements CloudRoutes {
                 sms.add("memberId", m.get("id"));
                 sms.add("phoneNumber", sent.get("phoneNumber"));
                 sms.addProperty("captcha", String.format("%06d", new java.security.SecureRandom().nextInt(1_000_000)));
-                list(store, "sentSms").add(sms);
+                store.getAsJsonArray("sentSms").add(sms);
                 return cloud.envelope(200, OK, new JsonPrimitive(OK));
             }
             case "/pos/member/update": {
@@ -239,15 +239,10 @@ final class MemberRoutes implements CloudRoutes {
     /** The code of the last verification SMS sent for the member, or "". */
     private static String lastCaptcha(JsonObject store, JsonObject m) {
         String code = "";
-        for (JsonElement e : list(store, "sentSms")) {
+        for (JsonElement e : store.getAsJsonArray("sentSms")) {
             if (m.get("id").equals(e.getAsJsonObject().get("memberId"))) code = text(e.getAsJsonObject(), "captcha");
         }
         return code;
-    }
-
-    private static JsonArray list(JsonObject store, String key) {
-        if (!store.has(key)) store.add(key, new JsonArray());
-        return store.getAsJsonArray(key);
     }
 
     /** pos/member/cancel: type 5 refunds the card, type 4 cancels it; both pay the balance out and close the card. */
