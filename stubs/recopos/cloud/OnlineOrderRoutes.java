@@ -1,7 +1,9 @@
 // Part of the stand-in cloud (see CloudServer): online orders. The shop's pre-order (reserve)
 // setting and preparation list (PosApi.PreOrderApi), and the takeaway platform reconciliation
 // (PosApi.TakeawayReconciliationApi), worked out from the platform orders in the store
-// (cloud-data-online.json); the platform takeaway orders that the till marks ready.
+// (cloud-data-online.json); the platform takeaway orders that the till marks ready; the shop's
+// takeaway orders (ScanTakeAwayOrderDto) that the master till uploads and a re-sync downloads; a
+// chain's takeaway aggregation setting, as its head office till saves it.
 package recopos.cloud;
 
 import com.google.gson.JsonArray;
@@ -35,6 +37,19 @@ final class OnlineOrderRoutes implements CloudRoutes {
             case "/pos/uploadPreOrderPrepareList":
                 CloudServer.mergeById(online.getAsJsonArray("preparations"), CloudServer.beanData(body).getAsJsonArray());
                 return cloud.envelope(200, "success", new JsonPrimitive("success"));
+            case "/pos/getScanTakeawayList": // the shop's scan-code and platform takeaway orders, as the tills uploaded them
+                return cloud.envelope(200, "success", online.getAsJsonArray("scanTakeawayOrders").deepCopy());
+            case "/pos/uploadScanTakeawayList":
+                CloudServer.mergeById(online.getAsJsonArray("scanTakeawayOrders"), CloudServer.beanData(body).getAsJsonArray());
+                return cloud.envelope(200, "success", new JsonObject());
+            case "/pos/chain/branch/detail": // the chain's takeaway aggregation setting (TakeawayAggregationSetting), once set
+                return cloud.envelope(200, "success", online.get("aggregationSetting"));
+            case "/pos/chain/branch/edit": {
+                JsonObject setting = CloudServer.beanData(body).getAsJsonObject();
+                setting.addProperty("updateTime", System.currentTimeMillis());
+                online.add("aggregationSetting", setting);
+                return cloud.envelope(200, "success", setting.deepCopy());
+            }
             case "/pos/takeaway/orderReady":
                 online.getAsJsonArray("readyOrders").add(CloudServer.beanData(body));
                 return cloud.envelope(200, "success", new JsonObject());
@@ -66,7 +81,7 @@ final class OnlineOrderRoutes implements CloudRoutes {
         return at < 0 ? null : online.getAsJsonArray("platformOrders").get(at).getAsJsonObject();
     }
 
-    /** One row for each shop, day and channel in the period, with its sums; paged. */
+    /** One row for each shop, day and channel in the period, with its sums and the platform's rate; paged. */
     private static JsonObject reconciliation(JsonObject online, JsonObject req) {
         LocalDate start = LocalDate.parse(req.get("startDate").getAsString(), DAY);
         LocalDate end = LocalDate.parse(req.get("endDate").getAsString(), DAY);
@@ -84,12 +99,12 @@ final class OnlineOrderRoutes implements CloudRoutes {
             JsonObject row = rows.get(key);
             if (row == null) {
                 row = new JsonObject();
-                for (String k : new String[]{"shopUuid", "shopName", "channelType", "channelTypeName"}) row.add(k, order.get(k));
+                for (String k : new String[]{"shopUuid", "shopName", "channelType", "channelTypeName", "platformExtraction"}) row.add(k, order.get(k));
                 row.addProperty("orderDate", day.format(DAY));
-                for (String k : new String[]{"orderAmount", "subsidePrice", "platformExtraction", "shopIncome"}) row.addProperty(k, 0.0);
+                for (String k : new String[]{"orderAmount", "subsidePrice", "shopIncome"}) row.addProperty(k, 0.0);
                 rows.put(key, row);
             }
-            for (String k : new String[]{"orderAmount", "subsidePrice", "platformExtraction", "shopIncome"}) {
+            for (String k : new String[]{"orderAmount", "subsidePrice", "shopIncome"}) {
                 row.addProperty(k, row.get(k).getAsDouble() + order.get(k).getAsDouble());
             }
             total += order.get("shopIncome").getAsDouble();
