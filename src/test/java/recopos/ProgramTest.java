@@ -1,5 +1,6 @@
 package recopos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -327,6 +328,13 @@ public abstract class ProgramTest {
         Thread.sleep(610); // the app drops a second tap within 600 ms
         details.Binding.refundButton.performClick();
         return open(OrderRefundSelectProductActivity.class);
+    }
+
+    /** The list shows its rows: a child view laid out for each row of its adapter. */
+    protected static void assertRowsShown(RecyclerView list) {
+        idle();
+        assertTrue("no rows", list.getAdapter().getItemCount() > 0);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
     }
 
     private static RecyclerView list(View root, RecyclerView.Adapter<?> adapter) {

@@ -695,6 +695,8 @@ public class SellingJobsTest extends ProgramTest {
         tapTable(floor, "B1");
         menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_temp_stop);
         ProductToStartServiceActivity fire = open(ProductToStartServiceActivity.class);
+        assertRowsShown(fire.Binding.itemList); // the table's order, and its dishes in it
+        assertRowsShown(((com.dramelio.recopos.databinding.ItemProductToStartServiceBinding) DataBindingUtil.getBinding(fire.Binding.itemList.getChildAt(0))).itemList);
         fire.Binding.selectAll.performClick();
         idle();
         pause();
@@ -711,6 +713,8 @@ public class SellingJobsTest extends ProgramTest {
         tapTable(floor, "B1");
         menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_serve_later);
         FoodDeliverReminderActivity hurry = open(FoodDeliverReminderActivity.class);
+        assertRowsShown(hurry.Binding.itemList);
+        assertRowsShown(((com.dramelio.recopos.databinding.ItemFoodDeliverReminderBinding) DataBindingUtil.getBinding(hurry.Binding.itemList.getChildAt(0))).recyclerView);
         hurry.findViewById(R.id.chooseBtn).performClick(); // no dish marked: nothing is sent
         idle();
         assertTrue(!hurry.isFinishing());
@@ -1189,6 +1193,8 @@ public class SellingJobsTest extends ProgramTest {
         pause();
         details.Binding.antiSettlementButton.performClick();
         OrderAntiSettlementKActivity anti = open(OrderAntiSettlementKActivity.class);
+        assertRowsShown(anti.Binding.leftList); // the amounts and the payments to pick
+        assertRowsShown(anti.Binding.rightList);
         anti.Binding.confirmText.performClick(); // no new payment entered
         assertEquals(anti.getString(R.string.anti_amount_tip), toastText());
         anti.Binding.settlementText.performClick();

@@ -248,6 +248,7 @@ public class StockJobsTest extends ProgramTest {
         assertEquals(17.5, counted.get(0).getCheckStorage(), 1e-9);
         assertEquals(2.0, counted.get(0).getShouldUsage(), 1e-9);
         assertEquals(2.5, counted.get(0).getActuallyUsage(), 1e-9);
+        assertRowsShown(first(counts.requireView(), RecyclerView.class));
 
         // The in-storage of the last week: only the record of three days ago.
         ActivityMaterialOperationStatisticsBindingImpl binding = (ActivityMaterialOperationStatisticsBindingImpl) stats.Binding;
@@ -274,6 +275,19 @@ public class StockJobsTest extends ProgramTest {
         stats.findViewById(R.id.filterTextView).performClick();
         idle();
         assertEquals(List.of("Beras 15.0", "Telur 30.0"), inStorage(stats));
+        assertRowsShown(first(stats.getSupportFragmentManager().findFragmentById(R.id.filterButton).requireView(), RecyclerView.class));
+
+        // The rice picked from the materials narrows the in-storage to it.
+        stats.findViewById(R.id.select_material).performClick();
+        MaterialOperationStatisticsSelectMaterialActivity picker = open(MaterialOperationStatisticsSelectMaterialActivity.class);
+        RecyclerView materials = first(picker.getWindow().getDecorView(), RecyclerView.class);
+        assertRowsShown(materials);
+        tap(materials, position(materials, "Beras"));
+        picker.findViewById(R.id.cancel_button).performClick(); // its confirm
+        shadowOf(stats).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        stats.findViewById(R.id.filterTextView).performClick();
+        idle();
+        assertEquals(List.of("Beras 15.0"), inStorage(stats));
     }
 
     @Test
