@@ -334,6 +334,27 @@ public class StockJobsTest extends ProgramTest {
         // The module lists the batch.
         making = openModule(main, R.string.title_make_semi_finished_product, MakeSemiFinishedProductMainActivity.class);
         assertEquals(1, making.productAdapter.getItemCount());
+
+        // Two packs of the paste for sale (commodity c-2, 0.25 kg a pack), packed in the kitchen.
+        making.Binding.secondaryButton.performClick();
+        departments = first(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class);
+        holder(departments, 0).itemView.findViewById(R.id.tv_name).performClick(); // Dapur
+        SemiFinishedPacketActivity packet = open(SemiFinishedPacketActivity.class);
+        RecyclerView pages = (RecyclerView) packet.Binding.vp2.getChildAt(0);
+        for (String key : new String[]{"B", "U", "M", "B", "U", packet.getString(R.string.search)}) {
+            ((NumericKeypadView) pages.findViewHolderForAdapterPosition(0).itemView).keyListener.onKeyInput(key); // the letters
+        }
+        assertRowsShown(packet.Binding.recyclerView);
+        packet.Binding.recyclerView.getChildAt(0).findViewById(R.id.txt_compose_quantity).performClick(); // the digits page turns up
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ((NumericKeypadView) pages.findViewHolderForAdapterPosition(1).itemView).keyListener.onKeyInput("2");
+        packet.Binding.btnPacket.performClick();
+        ((com.dramelio.recopos.databinding.DialogConfirmBinding) androidx.databinding.DataBindingUtil.findBinding(
+                ShadowDialog.getLatestDialog().findViewById(R.id.messageText))).confirmButton.performClick();
+        assertTrue(packet.isFinishing());
+        assertEquals(3.5, stock("mat-4", "dept-1"), 1e-9);
+        assertEquals(2.0, BaseDao.getDaoSession().getCommodityStockDtoDao().queryBuilder()
+                .where(com.dramelio.recopos.mvvm.model.dao.dto.CommodityStockDtoDao.Properties.CommodityUnitId.eq("u-pak")).unique().getStockQuantity(), 1e-9);
     }
 
     @Test
