@@ -39,14 +39,14 @@ public class FragmentSettingSystemUpdateBindingImpl extends FragmentSettingSyste
     }
 
     private FragmentSettingSystemUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Argument order fixes the fields: slot 4 (update_status_text) becomes updateTitleText,
-        // and slot 2 (update_title_text) becomes updateStatusText.
+        // Argument order fixes the fields: slot 2 (update_title_text) becomes updateTitleText,
+        // and slot 4 (update_status_text) becomes updateStatusText.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[5]
                 , (LinearLayout) bindings[1]
                 , (SimpleSeekBar) bindings[3]
-                , (TextView) bindings[4]
                 , (TextView) bindings[2]
+                , (TextView) bindings[4]
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

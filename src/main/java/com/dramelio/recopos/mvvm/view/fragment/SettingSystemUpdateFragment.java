@@ -144,6 +144,8 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
     @Override
     public void setListeners() {
         binding.updateTitleText.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.update_title_right).setOnClickListener(this);
+        binding.updateIcon.setOnClickListener(this);
     }
 
     public void onClick(View v) {

@@ -54,7 +54,9 @@ import com.dramelio.recopos.mvvm.view.activity.LoginActivity;
 import com.dramelio.recopos.mvvm.view.activity.MainActivity;
 import com.dramelio.recopos.mvvm.view.activity.OrderPayActivity;
 import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
+import com.dramelio.recopos.mvvm.view.activity.SettingSystemActivity;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingSystemUpdateFragment;
 import com.dramelio.recopos.mvvm.view.activity.StartActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -247,10 +249,40 @@ public class BackgroundJobsTest extends ProgramTest {
         assertEquals(apk.length(), target.length());
 
         Robolectric.buildActivity(StartActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        assertInstaller(installer());
+    }
+
+    @Test
+    public void theUpdateTabChecksForTheCloudsReleaseDownloadsAndInstallsIt() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        File apk = new File(Files.createTempDirectory("release").toFile(), "RecoPos-1.4.7.24.apk");
+        Files.write(apk.toPath(), "PK\u0003\u0004 recopos 1.4.7.24".getBytes(StandardCharsets.ISO_8859_1));
+        post("/_release", "{\"versionCode\":53,\"versionName\":\"1.4.7.24\",\"isMandatory\":false,\"file\":\"" + apk.getAbsolutePath() + "\"}");
+        main.Binding.tvUserName.performClick();
+        SettingSystemActivity system = open(SettingSystemActivity.class);
+        system.Binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // the update tab
+        idle();
+        SettingSystemUpdateFragment update = (SettingSystemUpdateFragment) system.fragments.get(1);
+        update.requireView().findViewById(R.id.update_title_right).performClick(); // check
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> Integer.valueOf(0).equals(update.dialogBinding.dialogRightBt.getTag(R.id.tag_first))); // a newer version
+        update.dialogBinding.dialogRightBt.performClick(); // download it
+        download(awaitDownload());
+        Intent[] install = {null};
+        await(() -> (install[0] = installer()) != null);
+        assertInstaller(install[0]);
+    }
+
+    /** The package installer among the screens started since, or null. */
+    private Intent installer() {
         Intent install = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (Intent.ACTION_VIEW.equals(next.getAction())) install = next;
         }
+        return install;
+    }
+
+    private static void assertInstaller(Intent install) {
         assertNotNull("no installer started", install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.dramelio.recopos.fileProvider", install.getData().getAuthority());
