@@ -696,7 +696,9 @@ public class SellingJobsTest extends ProgramTest {
         menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_temp_stop);
         ProductToStartServiceActivity fire = open(ProductToStartServiceActivity.class);
         assertRowsShown(fire.Binding.itemList); // the table's order, and its dishes in it
-        assertRowsShown(((com.dramelio.recopos.databinding.ItemProductToStartServiceBinding) DataBindingUtil.getBinding(fire.Binding.itemList.getChildAt(0))).itemList);
+        com.dramelio.recopos.databinding.ItemProductToStartServiceBinding orderRow = DataBindingUtil.getBinding(fire.Binding.itemList.getChildAt(0));
+        assertRowsShown(orderRow.itemList);
+        assertEquals("Operator:Admin", orderRow.nameText.getText().toString());
         fire.Binding.selectAll.performClick();
         idle();
         pause();
