@@ -278,7 +278,9 @@ public class OnlineOrderJobsTest extends ProgramTest {
         SettingPreOrderFragment preOrder = (SettingPreOrderFragment) settings.fragments.get(page);
         preOrder.binding.secondSwitch.getChildAt(0).performClick(); // pre-orders on
         preOrder.binding.firstSwitch.getChildAt(0).performClick(); // accepted without asking
-        await(() -> cloudSetting().get("storeDeliveries").getAsInt() == 1 && cloudSetting().get("autoReceivingOrder").getAsInt() == 1);
+        preOrder.binding.secondRadio.performClick(); // and when a dish is short of stock
+        await(() -> cloudSetting().get("storeDeliveries").getAsInt() == 1 && cloudSetting().get("autoReceivingOrder").getAsInt() == 1
+                && cloudSetting().get("inventoryInsufficient").getAsInt() == 2);
         assertTrue(PreOrderModel.INSTANCE.getPreOrderSetting().isAutoReceivingOrder());
 
         send("qrCodePickupOrder", pickupOrder("pk-1", pickUp, product("p-1", "s-1", 25000, 1)));
