@@ -226,9 +226,7 @@ public class BackgroundJobsTest extends ProgramTest {
 
     @Test
     public void aNewerVersionDownloadsAndAMandatoryOneIsInstalledAtTheNextStart() throws Exception {
-        File apk = new File(Files.createTempDirectory("release").toFile(), "RecoPos-1.4.7.24.apk");
-        Files.write(apk.toPath(), "PK\u0003\u0004 recopos 1.4.7.24".getBytes(StandardCharsets.ISO_8859_1));
-        post("/_release", "{\"versionCode\":53,\"versionName\":\"1.4.7.24\",\"isMandatory\":true,\"file\":\"" + apk.getAbsolutePath() + "\"}");
+        File apk = release(true);
 
         logIn("1001", "1234");
         DownloadManager.Request first = awaitDownload();
@@ -255,9 +253,7 @@ public class BackgroundJobsTest extends ProgramTest {
     @Test
     public void theUpdateTabChecksForTheCloudsReleaseDownloadsAndInstallsIt() throws Exception {
         MainActivity main = logIn("1001", "1234");
-        File apk = new File(Files.createTempDirectory("release").toFile(), "RecoPos-1.4.7.24.apk");
-        Files.write(apk.toPath(), "PK\u0003\u0004 recopos 1.4.7.24".getBytes(StandardCharsets.ISO_8859_1));
-        post("/_release", "{\"versionCode\":53,\"versionName\":\"1.4.7.24\",\"isMandatory\":false,\"file\":\"" + apk.getAbsolutePath() + "\"}");
+        release(false);
         main.Binding.tvUserName.performClick();
         SettingSystemActivity system = open(SettingSystemActivity.class);
         system.Binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // the update tab
@@ -271,6 +267,14 @@ public class BackgroundJobsTest extends ProgramTest {
         Intent[] install = {null};
         await(() -> (install[0] = installer()) != null);
         assertInstaller(install[0]);
+    }
+
+    /** Publishes release 1.4.7.24 on the stand-in cloud, its APK a file on this machine. */
+    private static File release(boolean mandatory) throws Exception {
+        File apk = new File(Files.createTempDirectory("release").toFile(), "RecoPos-1.4.7.24.apk");
+        Files.write(apk.toPath(), "PK\u0003\u0004 recopos 1.4.7.24".getBytes(StandardCharsets.ISO_8859_1));
+        post("/_release", "{\"versionCode\":53,\"versionName\":\"1.4.7.24\",\"isMandatory\":" + mandatory + ",\"file\":\"" + apk.getAbsolutePath() + "\"}");
+        return apk;
     }
 
     /** The package installer among the screens started since, or null. */
