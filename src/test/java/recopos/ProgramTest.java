@@ -1,5 +1,6 @@
 package recopos;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -292,6 +294,18 @@ public abstract class ProgramTest {
         instance.set(null, null);
     }
 
+    /**
+     * FileProvider keeps the roots it has resolved in a static cache for the life of the sandbox,
+     * and each test has files directories of its own: each test starts with none, as a new
+     * process does.
+     */
+    @Before
+    public void newFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** The broker's bound port, or -1 while its acceptor thread is still recording it. */
     private static int brokerPort() {
         try {
@@ -354,6 +368,13 @@ public abstract class ProgramTest {
         Thread.sleep(610); // the app drops a second tap within 600 ms
         details.Binding.refundButton.performClick();
         return open(OrderRefundSelectProductActivity.class);
+    }
+
+    /** The list shows its rows: a child view laid out for each row of its adapter. */
+    protected static void assertRowsShown(RecyclerView list) {
+        idle();
+        assertTrue("no rows", list.getAdapter().getItemCount() > 0);
+        assertEquals(list.getAdapter().getItemCount(), list.getChildCount());
     }
 
     private static RecyclerView list(View root, RecyclerView.Adapter<?> adapter) {

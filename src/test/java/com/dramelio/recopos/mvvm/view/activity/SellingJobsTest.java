@@ -700,6 +700,10 @@ public class SellingJobsTest extends ProgramTest {
         tapTable(floor, "B1");
         menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_temp_stop);
         ProductToStartServiceActivity fire = open(ProductToStartServiceActivity.class);
+        assertRowsShown(fire.Binding.itemList); // the table's order, and its dishes in it
+        com.dramelio.recopos.databinding.ItemProductToStartServiceBinding orderRow = DataBindingUtil.getBinding(fire.Binding.itemList.getChildAt(0));
+        assertRowsShown(orderRow.itemList);
+        assertEquals("Operator:Admin", orderRow.nameText.getText().toString());
         fire.Binding.selectAll.performClick();
         idle();
         pause();
@@ -716,6 +720,8 @@ public class SellingJobsTest extends ProgramTest {
         tapTable(floor, "B1");
         menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_serve_later);
         FoodDeliverReminderActivity hurry = open(FoodDeliverReminderActivity.class);
+        assertRowsShown(hurry.Binding.itemList);
+        assertRowsShown(((com.dramelio.recopos.databinding.ItemFoodDeliverReminderBinding) DataBindingUtil.getBinding(hurry.Binding.itemList.getChildAt(0))).recyclerView);
         hurry.findViewById(R.id.chooseBtn).performClick(); // no dish marked: nothing is sent
         idle();
         assertTrue(!hurry.isFinishing());
@@ -1194,6 +1200,8 @@ public class SellingJobsTest extends ProgramTest {
         pause();
         details.Binding.antiSettlementButton.performClick();
         OrderAntiSettlementKActivity anti = open(OrderAntiSettlementKActivity.class);
+        assertRowsShown(anti.Binding.leftList); // the amounts and the payments to pick
+        assertRowsShown(anti.Binding.rightList);
         anti.Binding.confirmText.performClick(); // no new payment entered
         assertEquals(anti.getString(R.string.anti_amount_tip), toastText());
         anti.Binding.settlementText.performClick();
