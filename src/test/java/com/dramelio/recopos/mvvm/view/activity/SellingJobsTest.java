@@ -145,7 +145,7 @@ public class SellingJobsTest extends ProgramTest {
 
     @Test
     public void counterOrderTakesProductsWithCountPriceAndRemark() throws Exception {
-        MainActivity main = freshTill();
+        MainActivity main = openShift();
         OrderingFragment ordering = (OrderingFragment) module(main, 1);
         tapCategory(ordering, "Hidangan");
         tapProduct(ordering, "Ayam Bakar");
@@ -179,6 +179,13 @@ public class SellingJobsTest extends ProgramTest {
         ((EditText) remarks.findViewById(R.id.remarks_input)).setText("tanpa sambal");
         remarks.findViewById(R.id.confirm_button).performClick();
         assertEquals("tanpa sambal", ordering.order.getRemarks());
+
+        // Settled at the changed price, not discounted once more
+        pause();
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        idle();
+        assertEquals(169400.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // 154,000 and its 10% tax
     }
 
     @Test
