@@ -24,6 +24,7 @@ import com.melvitix.tool.base.BaseActivity
 import app.ui.listener.OrderSettlementCallback2
 import app.ui.listener.OrderSettlementResultCallback
 import app.ui.listener.ServiceChargeConfirmClickListener
+import app.ui.listener.WholeOrderDiscountClickListener
 import app.business.SessionState
 import app.bean.util.PosHelper
 import app.vip.model.BuyGiftDiscountUtil
@@ -233,7 +234,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
     }
 
     override fun setListeners() {
-        Binding.discountBtn.setOnClickListener { showSelectDialog(0) }
+        Binding.discountBtn.setOnClickListener(WholeOrderDiscountClickListener(this))
         Binding.feeSelectBtn.setOnClickListener { showSelectDialog(2) }
         Binding.cardOperationBtn.setOnClickListener { launchReadCard() }
         Binding.cashBtn.setOnClickListener { goSettlement(it) }

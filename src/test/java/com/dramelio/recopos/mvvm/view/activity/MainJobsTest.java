@@ -10,15 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.mvvm.model.bean.user.UserPermissionEnum;
+import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.OrderingFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SellOutFragment;
+import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ReportFragment;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.google.android.material.tabs.TabLayout;
@@ -144,6 +147,29 @@ public class MainJobsTest extends ProgramTest {
         authorize(main, supervisor(main), "1001", "1234");
         assertNotNull(started(SettingHardwareActivityNew.class));
         assertEquals("1002", SessionState.currentUser.getUserNumber()); // the override leaves the user logged in
+
+        // Kasir lacks WholeOrderDiscount too: a shift of Kasir's, a counter order, its settlement's discount
+        clickEntry(more, hardware + 1);
+        SettingHandoverFragment shift = (SettingHandoverFragment) open(SettingHandoverAndDailyActivity.class).fragments.get(0);
+        shift.binding.confirmButton.performClick();
+        View start = ShadowDialog.getLatestDialog().findViewById(R.id.start_button).getRootView();
+        ((NumericKeypadView) start.findViewById(R.id.keypad_view)).keyListener.onKeyInput("100000");
+        start.findViewById(R.id.start_button).performClick();
+        tabs.getTabAt(0).select();
+        idle();
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        RecyclerView categories = ordering.binding.categoryRv; // a category sold all day
+        for (int i = 0; i < categories.getAdapter().getItemCount(); i++) {
+            if ("Hidangan".equals(((CategoryDto) ordering.categoryAdapter.getItem(i)).getName())) categories.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.category_item).performClick();
+        }
+        idle();
+        ordering.binding.productRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Thread.sleep(610); // the app drops a second tap within 600 ms
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        settle.Binding.discountBtn.performClick();
+        assertEquals(main.getString(R.string.permission_not_authorized), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.messageText)).getText().toString());
+        assertNull(settle.getSupportFragmentManager().findFragmentByTag("discount"));
     }
 
     /** Takes the permission dialog's offer and opens the supervisor screen it starts. */
