@@ -119,6 +119,7 @@ public class ShopTableOrderFragment extends OrderingFragment {
     public void setListeners() {
         super.setListeners();
         binding.moreBtn.setOnClickListener(this);
+        binding.cancelText.setOnClickListener(this);
     }
 
     @Override

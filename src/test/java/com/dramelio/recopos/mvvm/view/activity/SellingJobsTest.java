@@ -205,6 +205,10 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, placed.get(0).getTableNumberOfPeople());
         await(() -> printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
         assertTrue(printer.printedText(), printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
+
+        order.binding.cancelText.performClick(); // back to the floor: the next table's order page is its own
+        idle();
+        orderAtTable(main, "B1", "t-4", 2);
     }
 
     /**
