@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -52,7 +53,9 @@ class SplitBillByPercentageAdapter : BaseListAdapter<SplitOrderByPercentageInfo>
         val item = getItem(holder.adapterPosition)
         holder.binding.percentageInfo = item
         holder.binding.percentEditText.setOnClickListener(SplitBillByPercentageClickListener(this, holder, item))
-        holder.binding.percentEditText.addTextChangedListener(SplitPercentWatcher(item, this, holder))
+        // A row bound again, or recycled for another bill, drops the watcher of its earlier bind.
+        (holder.binding.percentEditText.getTag(R.id.text_watcher_tag) as? TextWatcher)?.let { holder.binding.percentEditText.removeTextChangedListener(it) }
+        holder.binding.percentEditText.setTag(R.id.text_watcher_tag, SplitPercentWatcher(item, this, holder).also { holder.binding.percentEditText.addTextChangedListener(it) })
         // Indexed by adapter position, so selectedStates must hold an entry for every row or this
         // lookup throws.
         if (selectedStates[holder.adapterPosition]) {

@@ -1335,24 +1335,25 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(80000.0, vm.order.getTotalSum(), 0.001);
 
         split.Binding.amountEditText.performClick();
-        split.Binding.numericKeypadView.keyListener.onKeyInput("2"); // two bills, 50% each
+        split.Binding.numericKeypadView.keyListener.onKeyInput("3"); // three bills
         idle();
-        assertEquals(2, vm.percentInfoList.getValue().size());
-        assertEquals(50.0, vm.percentInfoList.getValue().get(1).getPercent(), 0.001);
+        assertEquals(3, vm.percentInfoList.getValue().size());
 
-        // The first bill set to 30%: the shares make 80%, refused
-        percent(split, 0, "30");
+        // The first bill set to 50%: the shares make more than 100%, refused
+        percent(split, 0, "50");
         split.Binding.confirmButton.performClick();
         idle();
         assertEquals(split.getString(R.string.toast_split_bill_warning_no_100_percent), toastText());
         assertTrue(vm.splitOrders.isEmpty());
 
-        percent(split, 1, "70");
+        percent(split, 1, "30");
+        percent(split, 2, "20");
+        assertEquals(List.of(50.0, 30.0, 20.0), vm.percentInfoList.getValue().stream().map(p -> p.getPercent()).toList());
         split.Binding.confirmButton.performClick();
         idle();
-        assertEquals(2, vm.splitOrders.size());
-        assertEquals(24000.0, vm.splitOrders.get(0).getTotalSum(), 0.001);
-        assertEquals(56000.0, vm.splitOrders.get(1).getTotalSum(), 0.001);
+        assertEquals(3, vm.splitOrders.size());
+        assertEquals(24000.0, vm.splitOrders.get(1).getTotalSum(), 0.001);
+        assertEquals(16000.0, vm.splitOrders.get(2).getTotalSum(), 0.001);
         assertEquals(vm.order.getId(), vm.splitOrders.get(1).getParentId());
         pick(1); // the second bill goes to the pay screen
         assertNotNull(started(ShopTableOrderPayActivity.class));
