@@ -675,9 +675,9 @@ public class OrderRepository {
         return ListUtils.mapList(coldOrderDtoQueryBuilder.list(), PosHelper::toOrderDto);
     }
 
-    /** Each order replaced by its session copy (see resolveOrder). */
+    /** Each order as stored now, with what its settlement wrote, not a copy a screen still holds. */
     public List<OrderDto> reloadOrders(List<OrderDto> orders) {
-        return CollectionsKt.map(orders, this::resolveOrder);
+        return CollectionsKt.map(orders, order -> orderDao.load(order.getId()));
     }
 
     /**

@@ -1220,8 +1220,25 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, reopened.get(0).getProducts().size());
         assertEquals(-2, table("t-3").getStatus()); // reopened for a new settlement
         assertEquals(2, table("t-3").getNumberOfPeople());
-        assertEquals(id, started(ShopTableOrderSettlementActivity.class).getStringExtra("orderId"));
+        Intent newSettlement = started(ShopTableOrderSettlementActivity.class);
+        assertEquals(id, newSettlement.getStringExtra("orderId"));
         shown(floor(main), "ShopTableInfoStatusAntiFragment"); // A3, still selected, shows the anti-settled table's page
+
+        // Paid again on the new settlement: the new payment is kept as the first one was
+        ShopTableOrderSettlementActivity again = Robolectric.buildActivity(ShopTableOrderSettlementActivity.class, newSettlement).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        again.Binding.cashBtn.performClick();
+        next[0] = null;
+        await(() -> next[0] != null || (next[0] = started(ShopTableOrderPayActivity.class)) != null);
+        ShopTableOrderPayActivity payAgain = Robolectric.buildActivity(ShopTableOrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        payAgain.Binding.keypadView.keyListener.onKeyInput("90000");
+        payAgain.Binding.subtitleText.performClick();
+        await(() -> payAgain.checkOutDialog != null && payAgain.checkOutDialog.isShowing());
+        payAgain.checkOutBinding.submitButton.performClick(); // the change (2,000) shown, closed
+        await(() -> coldOrder(id) != null && coldOrder(id).getTableSettlementSum() > 0);
+        assertEquals(88000.0, coldOrder(id).getTableSettlementSum(), 0.001);
+        assertEquals(90000.0, coldOrder(id).getPayments().stream().mapToDouble(p -> p.getValue()).sum(), 0.001);
     }
 
     /**
