@@ -17,6 +17,16 @@ object SupermarketOrderStockFixer {
         mmkv.remove("order")
     }
 
+    /**
+     * Takes the tracked goods of a retail order being settled off the stock and keeps the order:
+     * paid, it is cleared (clearOrderCache); otherwise restore() gives its goods back.
+     */
+    fun takeStock(order: OrderDto) {
+        mmkv.encode("order", JsonUtil.toJson(order))
+        val commodityList = CommodityStockSync.classifyProducts(order.products).commodityList
+        if (commodityList.isNotEmpty()) CommodityStockSync.syncCommodityStock(commodityList, true) {}
+    }
+
     fun restore(isRestartApp: Boolean) {
         val cacheOrder = mmkv.decodeString("order")
         if (cacheOrder.isNullOrEmpty()) { return }

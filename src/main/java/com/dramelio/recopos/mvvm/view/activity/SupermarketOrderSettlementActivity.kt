@@ -26,6 +26,7 @@ class SupermarketOrderSettlementActivity : OrderSettlementActivity() {
         val order = SessionState.draftOrder
         // The intent is replaced so the "order" extra always holds the session's draft order.
         intent = Intent().putExtra("order", order)
+        SupermarketOrderStockFixer.takeStock(order)
 
         // The view model must be set before binding and refreshUi use it.
         viewModel = ViewModelProvider(this).get(SupermarketSettlementViewMode::class.java)

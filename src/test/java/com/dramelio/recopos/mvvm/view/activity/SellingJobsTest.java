@@ -1292,10 +1292,20 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(1.0, stock("u-case").getStockQuantity(), 0.001);
 
         // the cart is settled again, now that the bottles are in stock
-        open(SupermarketOrderSettlementActivity.class);
+        SupermarketOrderSettlementActivity settle = open(SupermarketOrderSettlementActivity.class);
         assertEquals(2, SessionState.draftOrder.getProducts().size());
         assertEquals(3.0, SessionState.draftOrder.getProducts().get(0).getCompatCount(), 0.001);
         assertEquals(18000.0, SessionState.draftOrder.getTotalSum(), 0.001);
+
+        // paid: the bottles sold leave the stock once
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = payScreen();
+        pay.Binding.keypadView.keyListener.onKeyInput("20000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> pay.checkOutBinding != null);
+        pay.checkOutBinding.submitButton.performClick(); // the change shown, the sale done
+        idle();
+        assertEquals(10.0, stock("u-btl").getStockQuantity(), 0.001);
     }
 
     @Test
