@@ -116,8 +116,11 @@ public class ShopTableViewModel extends ViewModel {
             }
         });
         // 台位列表数据源
-        // Each change reloads the tables of the checked area and status.
-        dataObserver = value -> tableList.setValue(tableModel.queryTables(checkedArea.getValue(), checkedStatus.getValue()));
+        // Each change reloads the tables of the checked area and status, and the tables' open orders.
+        dataObserver = value -> {
+            tableList.setValue(tableModel.queryTables(checkedArea.getValue(), checkedStatus.getValue()));
+            ShopTableOpenOrdersLiveData.INSTANCE.setValue(orderRepository.getOrdersByTable());
+        };
         // Any of these five sources reruns dataObserver. Adding another filter means adding its
         // source here and removing it in onCleared.
         tableList.addSource(orderRepository.sourceChangedTimeLiveData, (Observer) dataObserver);

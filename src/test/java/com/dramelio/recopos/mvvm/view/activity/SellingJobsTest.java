@@ -458,6 +458,16 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals("Ayam Bakar", returned.getProducts().get(0).getName());
         assertEquals(1.0, returned.getProducts().get(0).getCompatRefundQuantity(), 0.001);
         assertEquals(reason, returned.getProducts().get(0).getRefundReason());
+
+        // The table page and its settlement charge what is left: Ikan Bakar
+        ShopTableInfoStatusInUseFragment page = inUsePage(floor, "A3");
+        await(() -> Integer.valueOf(1).equals(page.binding.getViewModel().orderCount.getValue()));
+        assertEquals(1, (int) page.binding.getViewModel().orderCount.getValue());
+        assertEquals(45000.0, page.binding.getViewModel().totalAmount.getValue(), 0.001);
+        page.binding.iconView.performClick();
+        ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(49500.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // and its 10% tax
     }
 
     /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
