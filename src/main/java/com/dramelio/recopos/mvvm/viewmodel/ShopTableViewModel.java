@@ -35,6 +35,7 @@ import app.vip.model.OrderRepository;
 import app.vip.model.ScanOrderModel;
 import app.vip.model.ShopTableRepository;
 import app.vip.model.ShopTableOrderData;
+import app.mvvm.tasks.ShopTableRefreshObserver;
 import app.mvvm.tasks.TableOpenOrdersMapper;
 import app.mvvm.tasks.TableStatusObserver;
 import app.mvvm.tasks.TableTimeCheckTask;
@@ -116,11 +117,7 @@ public class ShopTableViewModel extends ViewModel {
             }
         });
         // 台位列表数据源
-        // Each change reloads the tables of the checked area and status, and the tables' open orders.
-        dataObserver = value -> {
-            tableList.setValue(tableModel.queryTables(checkedArea.getValue(), checkedStatus.getValue()));
-            ShopTableOpenOrdersLiveData.INSTANCE.setValue(orderRepository.getOrdersByTable());
-        };
+        dataObserver = new ShopTableRefreshObserver(this, tableModel, orderRepository);
         // Any of these five sources reruns dataObserver. Adding another filter means adding its
         // source here and removing it in onCleared.
         tableList.addSource(orderRepository.sourceChangedTimeLiveData, (Observer) dataObserver);

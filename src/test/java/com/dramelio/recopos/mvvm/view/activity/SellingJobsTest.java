@@ -58,6 +58,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
 import app.ui.listener2.SplitBillNumericKeypadListener;
@@ -420,8 +421,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-3").isEmpty());
         String placed = tableOrders("t-3").get(0).getId();
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A3");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_refund);
+        menu(inUsePage(floor, "A3"), R.id.menu_table_info_refund);
         ShopTableRefundActivity refund = open(ShopTableRefundActivity.class);
         RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
                 refund.Binding.orderList.findViewHolderForAdapterPosition(0).itemView)).orderList;
@@ -588,8 +588,18 @@ public class SellingJobsTest extends ProgramTest {
         return dao.queryBuilder().where(ShopTableDtoDao.Properties.TableUuid.eq(uuid)).unique();
     }
 
-    /** The table page shown for the selected table. */
+    /**
+     * The table page shown for the selected table, once the floor's reloads queued so far are done:
+     * they run in turn on the app's single thread and re-post a selected table whose status changed.
+     */
     private static Fragment shown(ShopTableFragment floor, String tag) throws InterruptedException {
+        idle();
+        java.util.concurrent.atomic.AtomicBoolean reloaded = new java.util.concurrent.atomic.AtomicBoolean();
+        ExtUtilKt.runOnSingleThread(null, queued -> {
+            reloaded.set(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        await(reloaded::get);
         await(() -> floor.getChildFragmentManager().findFragmentByTag(tag) != null && floor.getChildFragmentManager().findFragmentByTag(tag).isVisible());
         Fragment page = floor.getChildFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, page);
@@ -713,8 +723,7 @@ public class SellingJobsTest extends ProgramTest {
 
         // Fired from the table's menu: every held dish, and its ticket reaches the kitchen printer
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "B1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_temp_stop);
+        menu(inUsePage(floor, "B1"), R.id.menu_table_info_temp_stop);
         ProductToStartServiceActivity fire = open(ProductToStartServiceActivity.class);
         fire.Binding.selectAll.performClick();
         idle();
@@ -729,8 +738,7 @@ public class SellingJobsTest extends ProgramTest {
 
         // The hurry reminder for all the table's dishes
         pause();
-        tapTable(floor, "B1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_serve_later);
+        menu(inUsePage(floor, "B1"), R.id.menu_table_info_serve_later);
         FoodDeliverReminderActivity hurry = open(FoodDeliverReminderActivity.class);
         hurry.findViewById(R.id.chooseBtn).performClick(); // no dish marked: nothing is sent
         idle();
@@ -826,8 +834,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-1").isEmpty());
         openTable(main, "A2", "t-2", 2); // taken, with nothing ordered yet
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_transfer_table);
+        menu(inUsePage(floor, "A1"), R.id.menu_table_info_transfer_table);
         TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
         SelectShopTableFragment tables = (SelectShopTableFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
         RecyclerView list = tables.binding.recyclerViewTables;
@@ -864,8 +871,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-1").isEmpty());
         openTable(main, "A2", "t-2", 2);
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_transfer_product);
+        menu(inUsePage(floor, "A1"), R.id.menu_table_info_transfer_product);
         TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
         SelectTransferProductFragment pick = (SelectTransferProductFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
         idle();
@@ -1033,23 +1039,9 @@ public class SellingJobsTest extends ProgramTest {
 
         // A2 and A3 merged into A1 from A1's menu: the pick screen, its confirm and the prompt's yes
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_merge);
-        ShopTableMergeSelectActivity merge = open(ShopTableMergeSelectActivity.class);
-        await(() -> merge.getViewModel().listAdapter.getItemCount() > 0);
-        List<ShopTableDto> offered = merge.getViewModel().listAdapter.getCurrentList();
-        for (int i = 0; i < offered.size(); i++) {
-            String name = offered.get(i).getTableName();
-            if (name.equals("A2") || name.equals("A3")) row(merge.Binding.tableList, i).itemView.performClick();
-        }
+        ShopTableMergeSelectActivity merge = mergeScreen(floor, "A2", "A3");
         assertEquals(List.of("t-2", "t-3"), new ArrayList<>(merge.getViewModel().selectedTableIds));
-        merge.Binding.confirmButton.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton5).performClick(); // "Yes"
-        await(merge::isFinishing);
-        assertTrue(merge.isFinishing());
-        shadowOf(main).receiveResult(merge.getIntent(), shadowOf(merge).getResultCode(), shadowOf(merge).getResultIntent());
-        idle();
+        mergeConfirmed(main, merge);
         assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
         assertEquals(6, table("t-1").getNumberOfPeople()); // the merged tables' guests join A1
         assertEquals(0, table("t-2").getNumberOfPeople());
@@ -1057,23 +1049,54 @@ public class SellingJobsTest extends ProgramTest {
         OrderDto merged = tableOrders("t-1").get(0);
         assertEquals(1, merged.getIsTableMerge());
         assertEquals(6, merged.getTableNumberOfPeople());
+        await(() -> !floorTables(floor).contains("A2"));
+        assertTrue(floorTables(floor).contains("A1") && !floorTables(floor).contains("A2") && !floorTables(floor).contains("A3")); // shown as A1
 
-        // A2 split off again from its own menu; cancelled once, the merge stays
-        tapTable(floor, "A2");
-        ShopTableInfoStatusInUseFragment a2 = (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
-        menu(a2, R.id.menu_table_info_merge_back);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        // A2 split off again from A1's merge screen, where it is picked no more; the prompt's no once, the merge stays
+        merge = mergeScreen(floor, "A2");
+        assertEquals(List.of("t-3"), new ArrayList<>(merge.getViewModel().selectedTableIds));
+        merge.Binding.confirmButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton6).performClick(); // "No"
         idle();
         assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
         pause();
-        menu(a2, R.id.menu_table_info_merge_back);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        idle();
+        mergeConfirmed(main, merge);
         assertEquals(List.of("t-1", "t-3"), mergedInto("t-1"));
         assertTrue(!table("t-2").isChildShopTable());
         assertTrue(table("t-3").isChildShopTable());
         assertEquals(1, tableOrders("t-1").size());
         assertEquals("A1,A3", tableOrders("t-1").get(0).getTableName());
+        await(() -> floorTables(floor).contains("A2"));
+        assertTrue(floorTables(floor).contains("A2"));
+    }
+
+    /** The merge screen from A1's menu, with these tables tapped on it. */
+    private ShopTableMergeSelectActivity mergeScreen(ShopTableFragment floor, String... tapped) throws Exception {
+        menu(inUsePage(floor, "A1"), R.id.menu_table_info_merge);
+        ShopTableMergeSelectActivity merge = open(ShopTableMergeSelectActivity.class);
+        await(() -> merge.getViewModel().listAdapter.getItemCount() > 0);
+        List<ShopTableDto> offered = merge.getViewModel().listAdapter.getCurrentList();
+        for (int i = 0; i < offered.size(); i++) {
+            if (Arrays.asList(tapped).contains(offered.get(i).getTableName())) row(merge.Binding.tableList, i).itemView.performClick();
+        }
+        return merge;
+    }
+
+    /** The merge screen's confirm and the prompt's yes; its result handed back to the floor. */
+    private void mergeConfirmed(MainActivity main, ShopTableMergeSelectActivity merge) throws Exception {
+        merge.Binding.confirmButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton5).performClick(); // "Yes"
+        await(merge::isFinishing);
+        assertTrue(merge.isFinishing());
+        shadowOf(main).receiveResult(merge.getIntent(), shadowOf(merge).getResultCode(), shadowOf(merge).getResultIntent());
+        idle();
+    }
+
+    /** The names of the tables on the floor, as its list shows them once reloaded. */
+    private static List<String> floorTables(ShopTableFragment floor) {
+        return floor.viewModel.tableList.getValue().stream().map(ShopTableDto::getTableName).toList();
     }
 
     /** The tables merged under a main table, itself first, as its merge records store them. */
@@ -1182,7 +1205,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-3").isEmpty());
         String id = tableOrders("t-3").get(0).getId();
 
-        // Paid in cash from the table page, then the table is cleared
+        // Paid in cash from the table page; the paid table then clears itself, as the shop's settings ask
         ShopTableFragment floor = floor(main);
         inUsePage(floor, "A3").binding.iconView.performClick();
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
@@ -1199,9 +1222,9 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(3, table("t-3").getStatus());
         await(() -> pay.checkOutDialog != null && pay.checkOutDialog.isShowing());
         pay.checkOutBinding.submitButton.performClick(); // the change shown, closed
-        idle();
-        inUsePage(floor, "A3").binding.titleView.performClick();
         await(() -> coldOrder(id) != null);
+        assertEquals(0, table("t-3").getStatus());
+        shown(floor, "ShopTableInfoStatusFreeFragment");
         assertEquals(88000.0, coldOrder(id).getTableSettlementSum(), 0.001);
         assertTrue(tableOrders("t-3").isEmpty());
 
@@ -1445,8 +1468,7 @@ public class SellingJobsTest extends ProgramTest {
      */
     private <T extends android.app.Activity> T splitScreen(MainActivity main, String table, int way, Class<T> screen) throws Exception {
         ShopTableFragment floor = floor(main);
-        tapTable(floor, table);
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_split_or_merge);
+        menu(inUsePage(floor, table), R.id.menu_table_info_split_or_merge);
         pick(way);
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
         await(() -> settle.shopTableOrderSettlementViewModel != null && settle.shopTableOrderSettlementViewModel.orderListLiveData.getValue() != null);
