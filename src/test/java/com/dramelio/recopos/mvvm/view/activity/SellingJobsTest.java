@@ -58,6 +58,7 @@ import com.dramelio.recopos.mvvm.view.fragment.SettingHandoverFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableMiddleListFragment;
 import com.dramelio.recopos.mvvm.view.fragment.ShopTableOrderFragment;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 import app.business.SessionState;
 import app.ui.listener2.SplitBillNumericKeypadListener;
@@ -145,7 +146,7 @@ public class SellingJobsTest extends ProgramTest {
 
     @Test
     public void counterOrderTakesProductsWithCountPriceAndRemark() throws Exception {
-        MainActivity main = freshTill();
+        MainActivity main = openShift();
         OrderingFragment ordering = (OrderingFragment) module(main, 1);
         tapCategory(ordering, "Hidangan");
         tapProduct(ordering, "Ayam Bakar");
@@ -184,6 +185,13 @@ public class SellingJobsTest extends ProgramTest {
         tapCategory(ordering, "Makanan");
         tapProduct(ordering, "Nasi Goreng");
         assertEquals(179000.0, ordering.order.getTotalSum(), 0.001);
+
+        // Settled at the changed price, not discounted once more
+        pause();
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        idle();
+        assertEquals(194400.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // 154,000 and its 10% tax, and the Nasi Goreng (no tax)
     }
 
     @Test
@@ -203,6 +211,10 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, placed.get(0).getTableNumberOfPeople());
         await(() -> printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
         assertTrue(printer.printedText(), printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
+
+        order.binding.cancelText.performClick(); // back to the floor: the next table's order page is its own
+        idle();
+        orderAtTable(main, "B1", "t-4", 2);
     }
 
     /**
@@ -414,8 +426,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-3").isEmpty());
         String placed = tableOrders("t-3").get(0).getId();
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A3");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_refund);
+        menu(inUsePage(floor, "A3"), R.id.menu_table_info_refund);
         ShopTableRefundActivity refund = open(ShopTableRefundActivity.class);
         RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
                 refund.Binding.orderList.findViewHolderForAdapterPosition(0).itemView)).orderList;
@@ -452,6 +463,16 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals("Ayam Bakar", returned.getProducts().get(0).getName());
         assertEquals(1.0, returned.getProducts().get(0).getCompatRefundQuantity(), 0.001);
         assertEquals(reason, returned.getProducts().get(0).getRefundReason());
+
+        // The table page and its settlement charge what is left: Ikan Bakar
+        ShopTableInfoStatusInUseFragment page = inUsePage(floor, "A3");
+        await(() -> Integer.valueOf(1).equals(page.binding.getViewModel().orderCount.getValue()));
+        assertEquals(1, (int) page.binding.getViewModel().orderCount.getValue());
+        assertEquals(45000.0, page.binding.getViewModel().totalAmount.getValue(), 0.001);
+        page.binding.iconView.performClick();
+        ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(49500.0, settle.viewModel.finalPriceLiveData.getValue(), 0.001); // and its 10% tax
     }
 
     /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
@@ -572,8 +593,18 @@ public class SellingJobsTest extends ProgramTest {
         return dao.queryBuilder().where(ShopTableDtoDao.Properties.TableUuid.eq(uuid)).unique();
     }
 
-    /** The table page shown for the selected table. */
+    /**
+     * The table page shown for the selected table, once the floor's reloads queued so far are done:
+     * they run in turn on the app's single thread and re-post a selected table whose status changed.
+     */
     private static Fragment shown(ShopTableFragment floor, String tag) throws InterruptedException {
+        idle();
+        java.util.concurrent.atomic.AtomicBoolean reloaded = new java.util.concurrent.atomic.AtomicBoolean();
+        ExtUtilKt.runOnSingleThread(null, queued -> {
+            reloaded.set(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        await(reloaded::get);
         await(() -> floor.getChildFragmentManager().findFragmentByTag(tag) != null && floor.getChildFragmentManager().findFragmentByTag(tag).isVisible());
         Fragment page = floor.getChildFragmentManager().findFragmentByTag(tag);
         assertNotNull(tag, page);
@@ -697,8 +728,7 @@ public class SellingJobsTest extends ProgramTest {
 
         // Fired from the table's menu: every held dish, and its ticket reaches the kitchen printer
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "B1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_temp_stop);
+        menu(inUsePage(floor, "B1"), R.id.menu_table_info_temp_stop);
         ProductToStartServiceActivity fire = open(ProductToStartServiceActivity.class);
         assertRowsShown(fire.Binding.itemList); // the table's order, and its dishes in it
         com.dramelio.recopos.databinding.ItemProductToStartServiceBinding orderRow = DataBindingUtil.getBinding(fire.Binding.itemList.getChildAt(0));
@@ -717,8 +747,7 @@ public class SellingJobsTest extends ProgramTest {
 
         // The hurry reminder for all the table's dishes
         pause();
-        tapTable(floor, "B1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_serve_later);
+        menu(inUsePage(floor, "B1"), R.id.menu_table_info_serve_later);
         FoodDeliverReminderActivity hurry = open(FoodDeliverReminderActivity.class);
         assertRowsShown(hurry.Binding.itemList);
         assertRowsShown(((com.dramelio.recopos.databinding.ItemFoodDeliverReminderBinding) DataBindingUtil.getBinding(hurry.Binding.itemList.getChildAt(0))).recyclerView);
@@ -816,8 +845,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-1").isEmpty());
         openTable(main, "A2", "t-2", 2); // taken, with nothing ordered yet
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_transfer_table);
+        menu(inUsePage(floor, "A1"), R.id.menu_table_info_transfer_table);
         TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
         SelectShopTableFragment tables = (SelectShopTableFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
         RecyclerView list = tables.binding.recyclerViewTables;
@@ -854,8 +882,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-1").isEmpty());
         openTable(main, "A2", "t-2", 2);
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_transfer_product);
+        menu(inUsePage(floor, "A1"), R.id.menu_table_info_transfer_product);
         TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
         SelectTransferProductFragment pick = (SelectTransferProductFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
         idle();
@@ -1023,23 +1050,9 @@ public class SellingJobsTest extends ProgramTest {
 
         // A2 and A3 merged into A1 from A1's menu: the pick screen, its confirm and the prompt's yes
         ShopTableFragment floor = floor(main);
-        tapTable(floor, "A1");
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_merge);
-        ShopTableMergeSelectActivity merge = open(ShopTableMergeSelectActivity.class);
-        await(() -> merge.getViewModel().listAdapter.getItemCount() > 0);
-        List<ShopTableDto> offered = merge.getViewModel().listAdapter.getCurrentList();
-        for (int i = 0; i < offered.size(); i++) {
-            String name = offered.get(i).getTableName();
-            if (name.equals("A2") || name.equals("A3")) row(merge.Binding.tableList, i).itemView.performClick();
-        }
+        ShopTableMergeSelectActivity merge = mergeScreen(floor, "A2", "A3");
         assertEquals(List.of("t-2", "t-3"), new ArrayList<>(merge.getViewModel().selectedTableIds));
-        merge.Binding.confirmButton.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton5).performClick(); // "Yes"
-        await(merge::isFinishing);
-        assertTrue(merge.isFinishing());
-        shadowOf(main).receiveResult(merge.getIntent(), shadowOf(merge).getResultCode(), shadowOf(merge).getResultIntent());
-        idle();
+        mergeConfirmed(main, merge);
         assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
         assertEquals(6, table("t-1").getNumberOfPeople()); // the merged tables' guests join A1
         assertEquals(0, table("t-2").getNumberOfPeople());
@@ -1047,23 +1060,54 @@ public class SellingJobsTest extends ProgramTest {
         OrderDto merged = tableOrders("t-1").get(0);
         assertEquals(1, merged.getIsTableMerge());
         assertEquals(6, merged.getTableNumberOfPeople());
+        await(() -> !floorTables(floor).contains("A2"));
+        assertTrue(floorTables(floor).contains("A1") && !floorTables(floor).contains("A2") && !floorTables(floor).contains("A3")); // shown as A1
 
-        // A2 split off again from its own menu; cancelled once, the merge stays
-        tapTable(floor, "A2");
-        ShopTableInfoStatusInUseFragment a2 = (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
-        menu(a2, R.id.menu_table_info_merge_back);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        // A2 split off again from A1's merge screen, where it is picked no more; the prompt's no once, the merge stays
+        merge = mergeScreen(floor, "A2");
+        assertEquals(List.of("t-3"), new ArrayList<>(merge.getViewModel().selectedTableIds));
+        merge.Binding.confirmButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton6).performClick(); // "No"
         idle();
         assertEquals(List.of("t-1", "t-2", "t-3"), mergedInto("t-1"));
         pause();
-        menu(a2, R.id.menu_table_info_merge_back);
-        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
-        idle();
+        mergeConfirmed(main, merge);
         assertEquals(List.of("t-1", "t-3"), mergedInto("t-1"));
         assertTrue(!table("t-2").isChildShopTable());
         assertTrue(table("t-3").isChildShopTable());
         assertEquals(1, tableOrders("t-1").size());
         assertEquals("A1,A3", tableOrders("t-1").get(0).getTableName());
+        await(() -> floorTables(floor).contains("A2"));
+        assertTrue(floorTables(floor).contains("A2"));
+    }
+
+    /** The merge screen from A1's menu, with these tables tapped on it. */
+    private ShopTableMergeSelectActivity mergeScreen(ShopTableFragment floor, String... tapped) throws Exception {
+        menu(inUsePage(floor, "A1"), R.id.menu_table_info_merge);
+        ShopTableMergeSelectActivity merge = open(ShopTableMergeSelectActivity.class);
+        await(() -> merge.getViewModel().listAdapter.getItemCount() > 0);
+        List<ShopTableDto> offered = merge.getViewModel().listAdapter.getCurrentList();
+        for (int i = 0; i < offered.size(); i++) {
+            if (Arrays.asList(tapped).contains(offered.get(i).getTableName())) row(merge.Binding.tableList, i).itemView.performClick();
+        }
+        return merge;
+    }
+
+    /** The merge screen's confirm and the prompt's yes; its result handed back to the floor. */
+    private void mergeConfirmed(MainActivity main, ShopTableMergeSelectActivity merge) throws Exception {
+        merge.Binding.confirmButton.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton5).performClick(); // "Yes"
+        await(merge::isFinishing);
+        assertTrue(merge.isFinishing());
+        shadowOf(main).receiveResult(merge.getIntent(), shadowOf(merge).getResultCode(), shadowOf(merge).getResultIntent());
+        idle();
+    }
+
+    /** The names of the tables on the floor, as its list shows them once reloaded. */
+    private static List<String> floorTables(ShopTableFragment floor) {
+        return floor.viewModel.tableList.getValue().stream().map(ShopTableDto::getTableName).toList();
     }
 
     /** The tables merged under a main table, itself first, as its merge records store them. */
@@ -1172,7 +1216,7 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> !tableOrders("t-3").isEmpty());
         String id = tableOrders("t-3").get(0).getId();
 
-        // Paid in cash from the table page, then the table is cleared
+        // Paid in cash from the table page; the paid table then clears itself, as the shop's settings ask
         ShopTableFragment floor = floor(main);
         inUsePage(floor, "A3").binding.iconView.performClick();
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
@@ -1189,9 +1233,9 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(3, table("t-3").getStatus());
         await(() -> pay.checkOutDialog != null && pay.checkOutDialog.isShowing());
         pay.checkOutBinding.submitButton.performClick(); // the change shown, closed
-        idle();
-        inUsePage(floor, "A3").binding.titleView.performClick();
         await(() -> coldOrder(id) != null);
+        assertEquals(0, table("t-3").getStatus());
+        shown(floor, "ShopTableInfoStatusFreeFragment");
         assertEquals(88000.0, coldOrder(id).getTableSettlementSum(), 0.001);
         assertTrue(tableOrders("t-3").isEmpty());
 
@@ -1222,8 +1266,25 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(2, reopened.get(0).getProducts().size());
         assertEquals(-2, table("t-3").getStatus()); // reopened for a new settlement
         assertEquals(2, table("t-3").getNumberOfPeople());
-        assertEquals(id, started(ShopTableOrderSettlementActivity.class).getStringExtra("orderId"));
+        Intent newSettlement = started(ShopTableOrderSettlementActivity.class);
+        assertEquals(id, newSettlement.getStringExtra("orderId"));
         shown(floor(main), "ShopTableInfoStatusAntiFragment"); // A3, still selected, shows the anti-settled table's page
+
+        // Paid again on the new settlement: the new payment is kept as the first one was
+        ShopTableOrderSettlementActivity again = Robolectric.buildActivity(ShopTableOrderSettlementActivity.class, newSettlement).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        again.Binding.cashBtn.performClick();
+        next[0] = null;
+        await(() -> next[0] != null || (next[0] = started(ShopTableOrderPayActivity.class)) != null);
+        ShopTableOrderPayActivity payAgain = Robolectric.buildActivity(ShopTableOrderPayActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        payAgain.Binding.keypadView.keyListener.onKeyInput("90000");
+        payAgain.Binding.subtitleText.performClick();
+        await(() -> payAgain.checkOutDialog != null && payAgain.checkOutDialog.isShowing());
+        payAgain.checkOutBinding.submitButton.performClick(); // the change (2,000) shown, closed
+        await(() -> coldOrder(id) != null && coldOrder(id).getTableSettlementSum() > 0);
+        assertEquals(88000.0, coldOrder(id).getTableSettlementSum(), 0.001);
+        assertEquals(90000.0, coldOrder(id).getPayments().stream().mapToDouble(p -> p.getValue()).sum(), 0.001);
     }
 
     /**
@@ -1277,10 +1338,20 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(1.0, stock("u-case").getStockQuantity(), 0.001);
 
         // the cart is settled again, now that the bottles are in stock
-        open(SupermarketOrderSettlementActivity.class);
+        SupermarketOrderSettlementActivity settle = open(SupermarketOrderSettlementActivity.class);
         assertEquals(2, SessionState.draftOrder.getProducts().size());
         assertEquals(3.0, SessionState.draftOrder.getProducts().get(0).getCompatCount(), 0.001);
         assertEquals(18000.0, SessionState.draftOrder.getTotalSum(), 0.001);
+
+        // paid: the bottles sold leave the stock once
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = payScreen();
+        pay.Binding.keypadView.keyListener.onKeyInput("20000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> pay.checkOutBinding != null);
+        pay.checkOutBinding.submitButton.performClick(); // the change shown, the sale done
+        idle();
+        assertEquals(10.0, stock("u-btl").getStockQuantity(), 0.001);
     }
 
     @Test
@@ -1337,24 +1408,25 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(80000.0, vm.order.getTotalSum(), 0.001);
 
         split.Binding.amountEditText.performClick();
-        split.Binding.numericKeypadView.keyListener.onKeyInput("2"); // two bills, 50% each
+        split.Binding.numericKeypadView.keyListener.onKeyInput("3"); // three bills
         idle();
-        assertEquals(2, vm.percentInfoList.getValue().size());
-        assertEquals(50.0, vm.percentInfoList.getValue().get(1).getPercent(), 0.001);
+        assertEquals(3, vm.percentInfoList.getValue().size());
 
-        // The first bill set to 30%: the shares make 80%, refused
-        percent(split, 0, "30");
+        // The first bill set to 50%: the shares make more than 100%, refused
+        percent(split, 0, "50");
         split.Binding.confirmButton.performClick();
         idle();
         assertEquals(split.getString(R.string.toast_split_bill_warning_no_100_percent), toastText());
         assertTrue(vm.splitOrders.isEmpty());
 
-        percent(split, 1, "70");
+        percent(split, 1, "30");
+        percent(split, 2, "20");
+        assertEquals(List.of(50.0, 30.0, 20.0), vm.percentInfoList.getValue().stream().map(p -> p.getPercent()).toList());
         split.Binding.confirmButton.performClick();
         idle();
-        assertEquals(2, vm.splitOrders.size());
-        assertEquals(24000.0, vm.splitOrders.get(0).getTotalSum(), 0.001);
-        assertEquals(56000.0, vm.splitOrders.get(1).getTotalSum(), 0.001);
+        assertEquals(3, vm.splitOrders.size());
+        assertEquals(24000.0, vm.splitOrders.get(1).getTotalSum(), 0.001);
+        assertEquals(16000.0, vm.splitOrders.get(2).getTotalSum(), 0.001);
         assertEquals(vm.order.getId(), vm.splitOrders.get(1).getParentId());
         pick(1); // the second bill goes to the pay screen
         assertNotNull(started(ShopTableOrderPayActivity.class));
@@ -1409,8 +1481,7 @@ public class SellingJobsTest extends ProgramTest {
      */
     private <T extends android.app.Activity> T splitScreen(MainActivity main, String table, int way, Class<T> screen) throws Exception {
         ShopTableFragment floor = floor(main);
-        tapTable(floor, table);
-        menu((ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment"), R.id.menu_table_info_split_or_merge);
+        menu(inUsePage(floor, table), R.id.menu_table_info_split_or_merge);
         pick(way);
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
         await(() -> settle.shopTableOrderSettlementViewModel != null && settle.shopTableOrderSettlementViewModel.orderListLiveData.getValue() != null);
