@@ -1299,7 +1299,10 @@ public class SellingJobsTest extends ProgramTest {
                 Thread.sleep(20);
             }
         }
-        return (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
+        ShopTableInfoStatusInUseFragment page = (ShopTableInfoStatusInUseFragment) shown(floor, "ShopTableInfoStatusInUseFragment");
+        // the page's bill: the open orders that the floor's reload publishes after the table's status
+        await(() -> page.binding.getViewModel().orders.getValue() != null && !page.binding.getViewModel().orders.getValue().isEmpty());
+        return page;
     }
 
     private static boolean inUseShown(ShopTableFragment floor, String name) {
@@ -1411,6 +1414,8 @@ public class SellingJobsTest extends ProgramTest {
         split.Binding.numericKeypadView.keyListener.onKeyInput("3"); // three bills
         idle();
         assertEquals(3, vm.percentInfoList.getValue().size());
+        // the list adapter takes the rows once its differ, on a thread of its own, has compared them
+        await(() -> split.Binding.percentageRecyclerView.getAdapter().getItemCount() == 3);
 
         // The first bill set to 50%: the shares make more than 100%, refused
         percent(split, 0, "50");
