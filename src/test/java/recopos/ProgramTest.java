@@ -172,10 +172,12 @@ public abstract class ProgramTest {
     }
 
     /** The next screen started of this type, built and set up; others started on the way are passed over. */
-    protected <T extends Activity> T open(Class<T> type) {
-        Intent intent = started(type);
-        assertNotNull(type.getSimpleName() + " not started", intent);
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+    protected <T extends Activity> T open(Class<T> type) throws InterruptedException {
+        Intent[] intent = {null};
+        // a screen may be started from a reply or a task that the main looper has yet to run
+        await(() -> intent[0] != null || (intent[0] = started(type)) != null);
+        assertNotNull(type.getSimpleName() + " not started", intent[0]);
+        T activity = Robolectric.buildActivity(type, intent[0]).setup().get();
         idle();
         return activity;
     }

@@ -607,7 +607,7 @@ public class ClosingJobsTest extends ProgramTest {
     }
 
     /** Opens a module from the More tab by its entry's title. */
-    private <T extends Activity> T module(MainActivity main, int titleRes, Class<T> type) {
+    private <T extends Activity> T module(MainActivity main, int titleRes, Class<T> type) throws InterruptedException {
         TabLayout tabs = main.Binding.mainTabs;
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
@@ -631,7 +631,7 @@ public class ClosingJobsTest extends ProgramTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    private ReportDetailsNormalActivity reportDetails(ReportFragment report, int position) {
+    private ReportDetailsNormalActivity reportDetails(ReportFragment report, int position) throws InterruptedException {
         RecyclerView.ViewHolder row = row(recyclerOf(report.requireView(), report.getViewModel().reportAdapter), position);
         ((com.dramelio.recopos.databinding.ItemReportBinding) DataBindingUtil.getBinding(row.itemView)).viewDetails.performClick();
         return open(ReportDetailsNormalActivity.class);

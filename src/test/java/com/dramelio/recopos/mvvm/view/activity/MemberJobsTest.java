@@ -448,7 +448,7 @@ public class MemberJobsTest extends ProgramTest {
     // ---- helpers of this jobs ----
 
     /** Taps the More tab's entry of that title and opens the screen it starts. */
-    private <T extends Activity> T entry(MainActivity main, int titleRes, Class<T> type) {
+    private <T extends Activity> T entry(MainActivity main, int titleRes, Class<T> type) throws InterruptedException {
         TabLayout tabs = main.Binding.mainTabs;
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();

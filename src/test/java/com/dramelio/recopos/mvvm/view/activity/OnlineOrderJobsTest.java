@@ -383,7 +383,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
     }
 
     /** Opens the order's row of the takeaway list in its detail screen. */
-    private TakeAwayDynamicDetailActivity openTakeaway(TakeAwayDynamicFragment takeaway, String id) {
+    private TakeAwayDynamicDetailActivity openTakeaway(TakeAwayDynamicFragment takeaway, String id) throws InterruptedException {
         idle();
         this.<ItemTakeAwayDynamicListBinding>item(takeaway.binding.recyclerView, row(takeaway, id)).itemLayout.performClick();
         return open(TakeAwayDynamicDetailActivity.class);

@@ -476,7 +476,7 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
-    private OrderSettlementActivity settleCounterOrder(MainActivity main) {
+    private OrderSettlementActivity settleCounterOrder(MainActivity main) throws InterruptedException {
         OrderingFragment ordering = (OrderingFragment) module(main, 1);
         tapCategory(ordering, "Hidangan");
         tapProduct(ordering, "Ayam Bakar");

@@ -641,7 +641,7 @@ public class SetupJobsTest extends ProgramTest {
     }
 
     /** The More tab's entry of a module. */
-    private <T extends android.app.Activity> T moreEntry(MainActivity main, int title, Class<T> screen) {
+    private <T extends android.app.Activity> T moreEntry(MainActivity main, int title, Class<T> screen) throws InterruptedException {
         main.Binding.mainTabs.getTabAt(main.Binding.mainTabs.getTabCount() - 1).select();
         idle();
         MoreFragment more = (MoreFragment) main.getSupportFragmentManager().findFragmentByTag("moduleFragmentTag-1");
@@ -701,7 +701,7 @@ public class SetupJobsTest extends ProgramTest {
     }
 
     /** The More tab's hardware entry. */
-    private SettingHardwareActivityNew hardwareScreen(MainActivity main) {
+    private SettingHardwareActivityNew hardwareScreen(MainActivity main) throws InterruptedException {
         return moreEntry(main, R.string.title_setting_hardware, SettingHardwareActivityNew.class);
     }
 
@@ -728,7 +728,7 @@ public class SetupJobsTest extends ProgramTest {
     }
 
     /** The add screen from the first system preset with its name and kind (0 USB, 1 Bluetooth, 2 IP); its device picker open. */
-    private SettingHardwareAddActivity startAdding(SettingHardwareActivityNew hardware, String name, int mode) {
+    private SettingHardwareAddActivity startAdding(SettingHardwareActivityNew hardware, String name, int mode) throws InterruptedException {
         hardware.Binding.secondRow.performClick();
         SettingHardwareAddActivity add = open(SettingHardwareAddActivity.class);
         tap(add.Binding.secondList, 0);

@@ -483,7 +483,7 @@ public class StockJobsTest extends ProgramTest {
     // ---- helpers of these jobs ----
 
     /** Taps the More tab's entry of this title and opens the screen it starts. */
-    private <T extends Activity> T openModule(MainActivity main, int title, Class<T> screen) {
+    private <T extends Activity> T openModule(MainActivity main, int title, Class<T> screen) throws InterruptedException {
         TabLayout tabs = main.Binding.mainTabs;
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         idle();
