@@ -341,9 +341,7 @@ public abstract class ProgramTest {
 
     /** The pay screen that a settlement screen started, set up, with its payment lists laid out. */
     protected OrderPayActivity payScreen() throws InterruptedException {
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(OrderPayActivity.class)) != null);
-        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, next[0]).setup().get();
+        OrderPayActivity pay = open(OrderPayActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return pay;
     }

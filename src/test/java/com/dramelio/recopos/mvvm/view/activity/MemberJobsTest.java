@@ -106,7 +106,7 @@ public class MemberJobsTest extends ProgramTest {
         read = readCard(operate, 0, R.id.tvVipOperateCardTypeRecharge, NEW_CARD);
         assertEquals("100,000", read.get().Binding.incVipCardInfo.tvPrincipal.getText().toString());
         read.get().Binding.incVipCardInfo.btnReadCard.performClick();
-        VipCardDetailInfoActivity detail = opened(VipCardDetailInfoActivity.class); // after the member's discounts
+        VipCardDetailInfoActivity detail = open(VipCardDetailInfoActivity.class); // after the member's discounts
         detail.Binding.cardCreateDateItem.container.performClick();
         name = open(VipChangeNameActivity.class);
         for (String key : new String[]{"backspace", "backspace", "backspace", "backspace", "D", "E", "W", "I"}) name.Binding.keyboardView.keyListener.onKeyInput(key);
@@ -269,7 +269,7 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals(50000.0, rina.get("deposit").getAsDouble(), 0.001);
 
         // Looked up in the booking list and edited: 6 people.
-        BookTableRecordListActivity list = opened(BookTableRecordListActivity.class);
+        BookTableRecordListActivity list = open(BookTableRecordListActivity.class);
         tap(list.Binding.recyclerView, 0);
         BookTableRecordDetailActivity detail = open(BookTableRecordDetailActivity.class);
         assertEquals("Rina", detail.getViewModel().getRecord().getCustomName());
@@ -281,7 +281,7 @@ public class MemberJobsTest extends ProgramTest {
         ProgramTest.await(() -> booking("Rina").get("peopleNum").getAsInt() == 6);
         assertEquals(6, booking("Rina").get("peopleNum").getAsInt());
 
-        list = opened(BookTableRecordListActivity.class); // the list the edit returns to
+        list = open(BookTableRecordListActivity.class); // the list the edit returns to
 
         // Cancelled, with its deposit refunded in full.
         tap(list.Binding.recyclerView, 0);
@@ -309,7 +309,7 @@ public class MemberJobsTest extends ProgramTest {
         tono.Binding.tvConfirm.performClick();
         dialogButton(R.id.cancelButton5);
         assertEquals(0, awaitValue(() -> booking("Tono")).get("arrivalStatus").getAsInt());
-        list = opened(BookTableRecordListActivity.class);
+        list = open(BookTableRecordListActivity.class);
         main.Binding.mainTabs.getTabAt(1).select();
         idle();
         com.dramelio.recopos.mvvm.view.fragment.ShopTableFragment floor =
@@ -555,16 +555,6 @@ public class MemberJobsTest extends ProgramTest {
                 .putExtra(NfcAdapter.EXTRA_ID, id);
         controller.newIntent(dispatch);
         idle();
-    }
-
-    /** The screen of that type once a reply has started it. */
-    private <T extends Activity> T opened(Class<T> type) throws InterruptedException {
-        Intent[] intent = {null};
-        ProgramTest.await(() -> (intent[0] = started(type)) != null);
-        assertNotNull(type.getSimpleName() + " not started", intent[0]);
-        T activity = Robolectric.buildActivity(type, intent[0]).setup().get();
-        idle();
-        return activity;
     }
 
     /** Hands a finished screen's result back to the screen that launched it. */

@@ -1222,9 +1222,7 @@ public class SellingJobsTest extends ProgramTest {
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(ShopTableOrderPayActivity.class)) != null);
-        ShopTableOrderPayActivity pay = Robolectric.buildActivity(ShopTableOrderPayActivity.class, next[0]).setup().get();
+        ShopTableOrderPayActivity pay = open(ShopTableOrderPayActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(88000.0, pay.orderSum, 0.001); // 80000 and its 10% tax
         pay.Binding.keypadView.keyListener.onKeyInput("100000");
@@ -1274,9 +1272,7 @@ public class SellingJobsTest extends ProgramTest {
         ShopTableOrderSettlementActivity again = Robolectric.buildActivity(ShopTableOrderSettlementActivity.class, newSettlement).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         again.Binding.cashBtn.performClick();
-        next[0] = null;
-        await(() -> next[0] != null || (next[0] = started(ShopTableOrderPayActivity.class)) != null);
-        ShopTableOrderPayActivity payAgain = Robolectric.buildActivity(ShopTableOrderPayActivity.class, next[0]).setup().get();
+        ShopTableOrderPayActivity payAgain = open(ShopTableOrderPayActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         payAgain.Binding.keypadView.keyListener.onKeyInput("90000");
         payAgain.Binding.subtitleText.performClick();
@@ -1491,12 +1487,7 @@ public class SellingJobsTest extends ProgramTest {
         ShopTableOrderSettlementActivity settle = open(ShopTableOrderSettlementActivity.class);
         await(() -> settle.shopTableOrderSettlementViewModel != null && settle.shopTableOrderSettlementViewModel.orderListLiveData.getValue() != null);
         settle.Binding.cashBtn.performClick();
-        Intent[] next = {null};
-        await(() -> next[0] != null || (next[0] = started(screen)) != null);
-        assertNotNull(screen.getSimpleName() + " not started", next[0]);
-        T split = Robolectric.buildActivity(screen, next[0]).setup().get();
-        idle();
-        return split;
+        return open(screen);
     }
 
     /** Taps a line of the list dialog shown last and confirms it. */

@@ -182,9 +182,7 @@ public class StockJobsTest extends ProgramTest {
         assertEquals(10.0, sold.getCount(), 1e-9);
 
         waiting.Binding.countText.performClick();
-        Intent[] counting = {null};
-        await(() -> (counting[0] = started(RawInventoryActivity.class)) != null);
-        RawInventoryActivity count = build(RawInventoryActivity.class, counting[0]);
+        RawInventoryActivity count = open(RawInventoryActivity.class);
         tap(count.Binding.materialList, position(count.Binding.materialList, "Beras"));
         tap(count.Binding.materialList, position(count.Binding.materialList, "Minyak Goreng")); // no dish used oil: not counted
         List<RawInventoryPrepareAdapter.MaterialRawInventroyPrepare> prepared = count.getViewModel().prepareAdapter.items;
