@@ -14,11 +14,20 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 final class OnlineOrderRoutes implements CloudRoutes {
     /** The reconciliation screen's date pattern (TakeawayPlatformReconciliationViewModel.datePattern). */
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    /**
+     * The reconciliation's income types, as the app names them (R.string.order_growth_dine_in,
+     * _meituan_native, _others): 1 orders eaten in, 2 Meituan's own, 3 the others. The store's
+     * platform orders are takeaway orders of the channels that SourceEnum numbers (DiDi, Rappi,
+     * Uber, ...), none eaten in and none Meituan's (SourceEnum has no Meituan channel): all are type
+     * 3, and types 1 and 2 count none.
+     */
+    private static final int OTHERS = 3;
 
     @Override
     public JsonObject route(CloudServer cloud, String path, Map<String, String> query, String body, String sn) {
@@ -89,12 +98,15 @@ final class OnlineOrderRoutes implements CloudRoutes {
         JsonArray channels = req.getAsJsonArray("channelTypes");
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         double total = 0;
+        double[][] income = new double[4][2]; // per compareList type: today's and yesterday's shop income, whatever the period
         for (JsonElement e : online.getAsJsonArray("platformOrders")) {
             JsonObject order = e.getAsJsonObject();
-            LocalDate day = day(order);
-            if (day.isBefore(start) || day.isAfter(end)) continue;
             if (shops.size() > 0 && !shops.contains(order.get("shopUuid"))) continue;
             if (channels.size() > 0 && !channels.contains(order.get("channelType"))) continue;
+            int daysAgo = order.get("daysAgo").getAsInt();
+            if (daysAgo < 2) income[OTHERS][daysAgo] += order.get("shopIncome").getAsDouble();
+            LocalDate day = day(order);
+            if (day.isBefore(start) || day.isAfter(end)) continue;
             String key = order.get("shopUuid").getAsString() + "/" + day + "/" + order.get("channelType");
             JsonObject row = rows.get(key);
             if (row == null) {
@@ -112,7 +124,20 @@ final class OnlineOrderRoutes implements CloudRoutes {
         JsonObject resp = new JsonObject();
         resp.addProperty("total", rows.size());
         resp.add("rows", page(new JsonArray(), rows.values(), req));
-        resp.add("compareList", new JsonArray());
+        JsonArray compareList = new JsonArray();
+        for (int type = 1; type <= 3; type++) {
+            double today = income[type][0], yesterday = income[type][1];
+            JsonObject compare = new JsonObject();
+            compare.addProperty("type", type);
+            compare.addProperty("todayIncome", today);
+            compare.addProperty("yesterdayIncome", yesterday);
+            // The change from yesterday in percent, as buildDiffText shows it; from nothing it is 100.
+            double rate = yesterday == 0 ? (today == 0 ? 0 : 100) : Math.abs(today - yesterday) / yesterday * 100;
+            compare.addProperty("compareYesterday", String.format(Locale.ROOT, "%.2f", rate));
+            compare.addProperty("compareType", today < yesterday ? 1 : 0); // 0 up (the green arrow), 1 down
+            compareList.add(compare);
+        }
+        resp.add("compareList", compareList);
         resp.addProperty("totalAmount", total);
         resp.addProperty("date", start.format(DAY) + " / " + end.format(DAY));
         return resp;

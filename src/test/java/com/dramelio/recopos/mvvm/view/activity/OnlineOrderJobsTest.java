@@ -70,6 +70,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Stream;
 
@@ -301,16 +302,21 @@ public class OnlineOrderJobsTest extends ProgramTest {
         TakeawayPlatformReconciliationActivity screen = Robolectric.buildActivity(TakeawayPlatformReconciliationActivity.class).setup().get();
         TakeawayPlatformReconciliationViewModel model = screen.getViewModel();
         // A branch shop loads its shops, all picked; the last 30 days: Rappi yesterday, DiDi 10
-        // days ago, and Rappi two days ago at the other shop.
-        await(() -> model.getAdapter().getItemCount() == 3);
+        // days ago, and Rappi two days ago, yesterday and today at the other shop.
+        await(() -> model.getAdapter().getItemCount() == 5);
         assertEquals(2, model.getShopList().getValue().size());
+        // The platforms' orders are the "others": today 125000, 25% up on yesterday's 80000 + 20000
+        // (the screen shows the yesterday of the first two types only).
+        assertEquals(NumberFormatUtil.formatNumberTwoDecimals(125000.0), screen.Binding.statusText.getText().toString());
+        assertEquals(NumberFormatUtil.formatNumberTwoDecimals(100000.0), model.getYesterdayIncome3().getValue());
+        assertEquals(screen.getString(com.dramelio.recopos.R.string.order_growth_others) + "\u2191 25.00% ", screen.Binding.headerTimeText.getText().toString());
         TakeawayReconciliationSearchResp.RowInfo rappi = model.getAdapter().getCurrentList().get(0);
         assertEquals(9, rappi.getChannelType());
         assertEquals(15.0, rappi.getPlatformExtraction(), 0.001); // Rappi's rate, in percent
         assertEquals(100000.0, rappi.getOrderAmount(), 0.001);
         assertEquals(80000.0, rappi.getShopIncome(), 0.001);
         assertEquals("shop-1002", model.getAdapter().getCurrentList().get(2).getShopUuid());
-        assertEquals(NumberFormatUtil.formatNumberTwoDecimals(122500.0), model.getTotalAmount().getValue());
+        assertEquals(NumberFormatUtil.formatNumberTwoDecimals(267500.0), model.getTotalAmount().getValue());
 
         screen.Binding.tvTime.performClick();
         Dialog calendar = ShadowDialog.getLatestDialog();
@@ -410,7 +416,8 @@ public class OnlineOrderJobsTest extends ProgramTest {
 
     /**
      * The stand-in cloud's data with the shop a branch shop (category 4), for this test: its data
-     * files and one more part beside them.
+     * files and one more part beside them, which also places Rappi orders of the other shop
+     * yesterday and today.
      */
     private static void branchShop() throws IOException {
         Path dir = Files.createTempDirectory("branch");
@@ -419,9 +426,17 @@ public class OnlineOrderJobsTest extends ProgramTest {
                 Files.copy(file, dir.resolve(file.getFileName()));
             }
         }
-        Files.writeString(dir.resolve("cloud-data-zbranch.json"), "{\"package\": {\"shopInfo\": {\"category\": 4}}}");
+        Files.writeString(dir.resolve("cloud-data-zbranch.json"), "{\"package\": {\"shopInfo\": {\"category\": 4}}, \"online\": {\"platformOrders\": ["
+                + rappiOrder("cb-2", 1, 40000, 14000, 20000) + ", " + rappiOrder("cb-3", 0, 150000, 2500, 125000) + "]}}");
         System.setProperty(CloudServer.DATA_PROPERTY, dir.resolve("cloud-data.json").toString());
         cloud.reset();
+    }
+
+    /** A Rappi order of the other shop, daysAgo days back: its amount, the shop's subsidy and income. */
+    private static String rappiOrder(String id, int daysAgo, double amount, double subsidy, double income) {
+        return String.format(Locale.ROOT, "{\"orderUuid\": \"%s\", \"orderNumber\": \"%s\", \"shopUuid\": \"shop-1002\", \"shopName\": \"Warung Cabang\","
+                + " \"channelType\": 9, \"channelTypeName\": \"Rappi\", \"paymentName\": \"Rappi\", \"daysAgo\": %d, \"orderAmount\": %s,"
+                + " \"subsidePrice\": %s, \"platformExtraction\": 15.0, \"shopIncome\": %s}", id, id, daysAgo, amount, subsidy, income);
     }
 
     /** The pre-order setting that the stand-in cloud keeps for the shop. */
