@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -212,9 +214,34 @@ public class SellingJobsTest extends ProgramTest {
         await(() -> printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
         assertTrue(printer.printedText(), printer.printedText().contains("Ikan Bakar") && printer.printedText().contains("Teh Manis"));
 
+        ShopTableFragment floor = floor(main);
+        touch(main, tile(floor, "B1")); // the open page lies over the floor: B1's tile under it takes no tap
+        assertEquals("t-2", floor.viewModel.selectedTable.getValue().getTableUuid());
         order.binding.cancelText.performClick(); // back to the floor: the next table's order page is its own
         idle();
-        orderAtTable(main, "B1", "t-4", 2);
+        touch(main, tile(floor, "B2")); // the floor takes taps again
+        assertEquals("t-5", floor.viewModel.selectedTable.getValue().getTableUuid());
+        order = orderAtTable(main, "B1", "t-4", 3);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ikan Bakar");
+        pause();
+        printer.clear();
+        order.binding.settleBtn.performClick();
+        await(() -> printer.printedText().contains("Ikan Bakar")); // B1's kitchen ticket, printed once its order is stored
+        idle(); // the open orders that the stored order publishes reach the floor
+        assertEquals("Ikan Bakar", tableOrders("t-4").get(0).getProducts().get(0).getName());
+        assertEquals(2, tableOrders("t-2").get(0).getProducts().size());
+    }
+
+    /** A person's tap at the middle of a view, given to the screen's window at that place. */
+    private static void touch(MainActivity main, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     /**
@@ -569,6 +596,11 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     private static void tapTable(ShopTableFragment floor, String name) {
+        tile(floor, name).performClick();
+        idle();
+    }
+
+    private static View tile(ShopTableFragment floor, String name) {
         ShopTableMiddleListFragment list = null;
         for (Fragment f : floor.getChildFragmentManager().getFragments()) {
             if (f instanceof ShopTableMiddleListFragment) list = (ShopTableMiddleListFragment) f;
@@ -578,11 +610,7 @@ public class SellingJobsTest extends ProgramTest {
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
             ShopTableDto table = (ShopTableDto) ((com.dramelio.recopos.mvvm.view.adapter.ShopTableListAdapter) rv.getAdapter()).getCurrentList().get(i);
-            if (name.equals(table.getTableName())) {
-                holder.itemView.performClick();
-                idle();
-                return;
-            }
+            if (name.equals(table.getTableName())) return holder.itemView;
         }
         throw new AssertionError("no table " + name);
     }
