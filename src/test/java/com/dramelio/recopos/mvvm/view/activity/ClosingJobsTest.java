@@ -168,15 +168,17 @@ public class ClosingJobsTest extends ProgramTest {
         SettingHandoverDetailsActivity details = open(SettingHandoverDetailsActivity.class);
         details.Binding.llHandover.performClick();
         DialogSettingHandoverDetailsPrintBinding print = dialogBinding();
-        print.incomeOverviewCheck.setChecked(true);
+        int[] sections = {R.string.activity_daily_settlement_details_income_overview, R.string.activity_daily_settlement_details_operation_status};
+        for (int section : sections) tick(section);
         print.secondButton.performClick();
         String counted = PosHelper.formatPrice(130000.0);
-        await(() -> printer.printedText().contains(counted));
+        await(() -> printer.printedText().contains(app.getString(sections[sections.length - 1]))); // the last section is in
         String slip = printer.printedText();
         assertTrue(slip, slip.contains(app.getString(R.string.activity_handover_bill)));
         assertTrue(slip, labelled(slip, app.getString(R.string.handover_real_in_turn_cash_amount), counted));
         assertTrue(slip, labelled(slip, "Kartu", PosHelper.formatPrice(30000.0)));
         assertTrue(slip, slip.contains(PosHelper.formatDateTime(closed.getStartTime())));
+        for (int section : sections) assertTrue(slip, slip.contains(app.getString(section)));
         assertFalse("no field names or epoch times: " + slip, slip.contains("startTime") || slip.contains(String.valueOf(closed.getStartTime())));
     }
 
@@ -230,18 +232,21 @@ public class ClosingJobsTest extends ProgramTest {
         RecyclerView.ViewHolder row = row(day.binding.recordList, 0);
         ((ItemSettingDailySettlementBinding) DataBindingUtil.getBinding(row.itemView)).detailLayout.performClick();
         SettingDailySettlementDetailsActivity details = open(SettingDailySettlementDetailsActivity.class);
-        // Its slip, with the income overview chosen.
+        // Its slip, with the sections chosen by their titles.
         details.Binding.summaryLayout.performClick();
         DialogSettingDailySettlementDetailsPrintBinding print = dialogBinding();
-        print.checkBoxThree.setChecked(true);
+        int[] sections = {R.string.activity_daily_settlement_details_income_overview, R.string.activity_daily_settlement_details_operation_status,
+                R.string.fragment_report_source, R.string.activity_daily_settlement_details_category_statistics, R.string.activity_daily_settlement_details_average_statistics};
+        for (int section : sections) tick(section);
         print.secondButton.performClick();
         String sales = app.getString(R.string.activity_daily_settlement_details_sales_revenue);
-        await(() -> printer.printedText().contains(sales));
+        await(() -> printer.printedText().contains(app.getString(sections[sections.length - 1]))); // the last section is in
         String slip = printer.printedText();
         assertTrue(slip, slip.contains(app.getString(R.string.activity_daily_settlement_bill)));
         assertTrue(slip, labelled(slip, sales, PosHelper.formatPrice(38000.0)));
         assertTrue(slip, labelled(slip, "Kartu x1", PosHelper.formatPrice(13000.0)));
         assertTrue(slip, slip.contains(PosHelper.formatDateTime(daily.getCreateTime())));
+        for (int section : sections) assertTrue(slip, slip.contains(app.getString(section)));
         assertFalse("no field names or epoch times: " + slip, slip.contains("createTime") || slip.contains(String.valueOf(daily.getCreateTime())));
 
         details.Binding.footerLayout.performClick();
@@ -702,6 +707,15 @@ public class ClosingJobsTest extends ProgramTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog", dialog);
         return dialog.getWindow().getDecorView();
+    }
+
+    /** Ticks the box of the dialog shown last that shows these words, as a person does. */
+    private static void tick(int words) {
+        View dialog = latestDialog();
+        ArrayList<View> boxes = new ArrayList<>();
+        dialog.findViewsWithText(boxes, dialog.getContext().getString(words), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(dialog.getContext().getString(words), 1, boxes.size());
+        boxes.get(0).performClick();
     }
 
     /** The first view in the item, itself included, that has a click listener. */
