@@ -468,10 +468,13 @@ public class ClosingJobsTest extends ProgramTest {
         ShadowDialog.reset();
         details = reportDetails(report, 0);
         menu(details, R.id.mi_edit_invoice);
+        tick(R.string.cancel_invoicing_reason_code_03);
         ((DialogCancelInvoicingBinding) dialogBinding()).confirmButton.performClick();
         await(() -> coldOrder(order.getId()).getIsInvoiced() == 0);
         assertEquals(0, coldOrder(order.getId()).getIsInvoiced());
-        assertEquals(0, stub("invoices").getAsJsonObject().getAsJsonObject(order.getId()).get("isInvoice").getAsInt());
+        invoice = stub("invoices").getAsJsonObject().getAsJsonObject(order.getId());
+        assertEquals(0, invoice.get("isInvoice").getAsInt());
+        assertEquals("the reason ticked", details.getString(R.string.cancel_invoicing_reason_code_03), invoice.get("cancelType").getAsString());
     }
 
     // ---- helpers of these jobs ----
