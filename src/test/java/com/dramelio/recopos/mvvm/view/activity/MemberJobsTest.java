@@ -414,7 +414,9 @@ public class MemberJobsTest extends ProgramTest {
         VipStatementFilterConditionActivity filter = open(VipStatementFilterConditionActivity.class);
         filter.Binding.resetText.performClick();
         pick(1); // consumption
+        filter.Binding.radioAlipay.performClick(); // sorted by the point change
         filter.Binding.confirmText.performClick();
+        assertEquals("pointChange", ((com.dramelio.recopos.mvvm.model.bean.VipStatementReq) shadowOf(filter).getResultIntent().getParcelableExtra("condition")).orderName);
         result(report, filter);
         Thread.sleep(600); // the search button takes one tap in half a second
         report.Binding.btnSearch.performClick();
