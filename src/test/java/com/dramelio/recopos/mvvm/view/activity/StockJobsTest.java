@@ -613,6 +613,9 @@ public class StockJobsTest extends ProgramTest {
     private static void loseWithKeypad(RecyclerView list, String name, String amount) {
         tap(list, position(list, name));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.ratio_radio).performClick(); // the percent entry in place of the amount, then the amount again
+        assertEquals(View.GONE, dialog.findViewById(R.id.lossCountText).getVisibility());
+        dialog.findViewById(R.id.quantity_radio).performClick();
         NumericKeypadView.OnKeyActionListener keys = ((NumericKeypadView) dialog.findViewById(R.id.numericKeypadLayout)).keyListener;
         for (char key : amount.toCharArray()) keys.onKeyInput(String.valueOf(key));
         dialog.findViewById(R.id.dialogConfirmButton).performClick();
