@@ -206,9 +206,9 @@ public abstract class ActivityVipOperateActivateCardBinding extends ViewDataBind
             TextView unused31) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbAuthModeOne = cbAuthModeOne;
-        this.btnFace = cbAuthModeOne;
+        this.btnFinger = cbAuthModeOne;
         this.cbAuthModeTwo = cbAuthModeTwo;
-        this.btnFinger = cbAuthModeTwo;
+        this.btnFace = cbAuthModeTwo;
         this.edtEmail = edtEmail;
         this.etEmail = edtEmail;
         this.edtCardNumber = edtCardNumber;

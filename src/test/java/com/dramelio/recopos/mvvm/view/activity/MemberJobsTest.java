@@ -75,12 +75,14 @@ public class MemberJobsTest extends ProgramTest {
         phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
         result(activate, phone);
         activate.Binding.btnFinger.performClick();
+        assertEquals(activate.getString(R.string.mobile_phone_verification), activate.Binding.btnFinger.getText().toString()); // the card's word for auth mode 1
         assertTrue(activate.Binding.btnSwitchLogin.isChecked()); // a card number is given
         activate.Binding.tvCardPassword.setText("80000000002");
         activate.Binding.tvToolBarRight.performClick();
         JsonObject sari = awaitValue(() -> member("memberName", "SARI"));
         assertEquals("81299990000", sari.get("phoneNumber").getAsString());
         assertEquals(NEW_CARD, sari.get("cardCode").getAsString());
+        assertEquals("[1]", sari.get("authMode").toString());
         assertEquals("80000000002", sari.get("cardNumber").getAsString());
         assertEquals(20, sari.get("availablePoints").getAsInt()); // the card type's points for opening
 
