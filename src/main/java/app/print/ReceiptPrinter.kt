@@ -36,7 +36,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.SemiFinishedProductMakeRecordDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import com.dramelio.recopos.mvvm.view.adapter.RawInventoryPrepareAdapter
-import com.dramelio.recopos.mvvm.view.util.extensions.subtractHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -389,7 +389,7 @@ object ReceiptPrinter {
                 line(context.getString(R.string.activity_daily_settlement_details_checkout_orders), average.checkoutOrders)
                 line(context.getString(R.string.activity_daily_settlement_details_number_of_return_orders), average.numberOfReturnOrders)
                 line(context.getString(R.string.activity_daily_settlement_details_single_consumption), PosHelper.formatAmount(average.singleConsumption, false))
-                line(context.getString(R.string.activity_daily_settlement_details_discount_rate), PosHelper.formatAmount(average.discountRate.subtractHalfUp(100.0), false) + "%")
+                line(context.getString(R.string.activity_daily_settlement_details_discount_rate), PosHelper.formatAmount(average.discountRate.multiplyHalfUp(100.0), false) + "%")
             }
         }
 

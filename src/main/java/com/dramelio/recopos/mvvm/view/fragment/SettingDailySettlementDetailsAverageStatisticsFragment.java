@@ -51,11 +51,11 @@ public class SettingDailySettlementDetailsAverageStatisticsFragment extends Base
                         binding.tvSingleConsumption.setText(PosHelper.formatAmount(averageStatistics.getSingleConsumption(), false));
 
                         // 折扣率
-                        final double subtractHalfUp = ExtUtilKt.subtractHalfUp(averageStatistics.getDiscountRate(), 100.0);
+                        final double discountPercent = ExtUtilKt.multiplyHalfUp(averageStatistics.getDiscountRate(), 100.0);
                         final StringBuilder sb = new StringBuilder();
                         // The adjusted rate is formatted and then given a trailing percent sign.
                         // For example, a formatted value of 85.00 shows as "85.00%".
-                        sb.append(PosHelper.formatAmount(subtractHalfUp, false));
+                        sb.append(PosHelper.formatAmount(discountPercent, false));
                         sb.append('%');
                         binding.tvDiscountRate.setText(sb.toString());
                     }

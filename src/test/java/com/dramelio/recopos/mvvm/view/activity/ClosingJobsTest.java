@@ -245,6 +245,7 @@ public class ClosingJobsTest extends ProgramTest {
         assertTrue(slip, slip.contains(app.getString(R.string.activity_daily_settlement_bill)));
         assertTrue(slip, labelled(slip, sales, PosHelper.formatPrice(38000.0)));
         assertTrue(slip, labelled(slip, "Kartu x1", PosHelper.formatPrice(13000.0)));
+        assertTrue("no discount: " + slip, labelled(slip, app.getString(R.string.activity_daily_settlement_details_discount_rate), PosHelper.formatAmount(0.0, false) + "%"));
         assertTrue(slip, slip.contains(PosHelper.formatDateTime(daily.getCreateTime())));
         for (int section : sections) assertTrue(slip, slip.contains(app.getString(section)));
         assertFalse("no field names or epoch times: " + slip, slip.contains("createTime") || slip.contains(String.valueOf(daily.getCreateTime())));
