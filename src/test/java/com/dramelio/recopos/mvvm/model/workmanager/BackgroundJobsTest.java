@@ -214,6 +214,7 @@ public class BackgroundJobsTest extends ProgramTest {
         await(() -> get("/_stub/exceptionLogs").contains("log-2") && get("/_stub/operateLogs").contains("\"op-till-1\""));
         String logs = get("/_stub/exceptionLogs");
         assertTrue(logs, logs.contains("\"log-1\"") && logs.contains("\"log-2\""));
+        assertTrue(get("/_stub/operateLogs").contains("\"op-till-1\""));
         await(() -> !stored(BaseDao.getDaoSession().getExceptionLogDao(), "log-1"));
         assertFalse(stored(BaseDao.getDaoSession().getExceptionLogDao(), "log-1"));
         await(() -> !stored(BaseDao.getDaoSession().getHardwareDtoDao(), "hw-2"));

@@ -435,16 +435,24 @@ public class SetupJobsTest extends ProgramTest {
         assertEquals(2, payments.get(1).getCurrencyType());
         assertEquals(16000.0, payments.get(1).getExchangeRate(), 0);
         assertTrue(ShopInfoStore.getShop().getExchangeRate().getEnable());
+        // The settings reach the stand-in by requests on threads of their own (its package has tips on
+        // from the start): each is awaited.
         await(() -> stub("package").contains("\"enableTips\":true"));
-        String shop = stub("package");
-        assertTrue(shop.contains("\"taxesIsEnable\":false"));
-        assertTrue(shop.contains("\"digits\":1000.0"));
-        await(() -> stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"status\":\"1\""));
+        await(() -> stub("package").contains("\"taxesIsEnable\":false"));
+        assertTrue(stub("package").contains("\"taxesIsEnable\":false"));
+        await(() -> stub("package").contains("\"digits\":1000.0"));
+        assertTrue(stub("package").contains("\"digits\":1000.0"));
+        await(() -> stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"userId\":\"u-1\",\"status\":\"1\""));
+        assertTrue(stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"userId\":\"u-1\",\"status\":\"1\""));
         assertEquals("T100", AppHelper.nextTableOrderNumber()); // the prefix and the first number
         assertEquals(100, AppHelper.getOrCreateOrderTable().getMin());
-        assertTrue(shop.contains("\"prefix\":\"T\""));
-        assertTrue(shop.contains("\"min\":100"));
+        await(() -> stub("package").contains("\"prefix\":\"T\""));
+        assertTrue(stub("package").contains("\"prefix\":\"T\""));
+        await(() -> stub("package").contains("\"min\":100"));
+        assertTrue(stub("package").contains("\"min\":100"));
         await(() -> stub("package").contains("\"exchangeRate\":{\"enable\":true"));
+        assertTrue(stub("package").contains("\"exchangeRate\":{\"enable\":true"));
+        await(() -> stub("package").contains("\"currencyType\":2,\"rate\":16000.0"));
         assertTrue(stub("package").contains("\"currencyType\":2,\"rate\":16000.0"));
         // The second name is a setting of this till alone (the code uploads none).
         assertEquals(secondNameOn, AppUtils.getSharedString(app, "second_name_setting").contains("true"));
