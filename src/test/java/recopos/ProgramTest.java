@@ -49,6 +49,7 @@ import com.dramelio.recopos.mvvm.view.activity.MainActivity;
 import com.dramelio.recopos.mvvm.view.activity.StartActivity;
 
 import app.business.SessionState;
+import app.vip.model.HardwareSync;
 import app.vip.model.LanRecordObserver;
 import app.vip.model.OrderRepository;
 import app.vip.model.ShopTableRepository;
@@ -322,7 +323,9 @@ public abstract class ProgramTest {
      * BaseDao.setupDatabase opens. The tests of a class share one process and each start opens a new session:
      * repositories kept from an earlier test would write through that test's session while the views read the new
      * one's cached rows. They are made again here, on the main thread, without the table-change
-     * observer that the earlier table repository registered for good.
+     * observer that the earlier table repository registered for good. The hardware sync keeps the
+     * hardware table of the session it was made on and would upload that session's cached rows: it
+     * is pointed at the new one.
      */
     @SuppressWarnings("unchecked")
     private static void freshRepositories() throws ReflectiveOperationException {
@@ -337,6 +340,9 @@ public abstract class ProgramTest {
         OrderRepository.instance = null;
         ShopTableRepository.getInstance();
         OrderRepository.getInstance();
+        Field hardware = HardwareSync.class.getDeclaredField("hardwareDtoDao");
+        hardware.setAccessible(true);
+        hardware.set(HardwareSync.Companion.getInstance(), BaseDao.getDaoSession().getHardwareDtoDao());
     }
 
     /** The pay screen that a settlement screen started, set up, with its payment lists laid out. */

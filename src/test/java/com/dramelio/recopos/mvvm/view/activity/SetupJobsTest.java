@@ -156,6 +156,7 @@ public class SetupJobsTest extends ProgramTest {
         assertEquals(all - firstCategory + 1, stored.getProductIds().size());
         assertEquals(1, stored.getBillsAfterPayment().stream().filter(b -> b.getStatus() == 1).count());
         await(() -> stub("hardware").contains("\"productIds\":" + JsonUtil.toJson(stored.getProductIds())));
+        assertTrue(stub("hardware").contains("\"productIds\":" + JsonUtil.toJson(stored.getProductIds())));
         assertTrue(stub("hardware").contains("\"Dapur\""));
 
         // A test page: ESC @ (initialise), then the printer's name and address.
@@ -178,6 +179,7 @@ public class SetupJobsTest extends ProgramTest {
         screen.pause().resume();
         assertEquals(3, row("Dapur").getFooterMargin());
         await(() -> stub("hardware").contains("\"footerMargin\":3"));
+        assertTrue(stub("hardware").contains("\"footerMargin\":3"));
 
         // Delete, confirmed in the dialog.
         hardware.Binding.titleText.performClick();
