@@ -472,7 +472,7 @@ public class StockJobsTest extends ProgramTest {
         AttendanceRecordListActivity list = open(AttendanceRecordListActivity.class);
         assertEquals(1, list.getViewModel().recordAdapter.getItemCount());
         await(() -> stub("attendance").getAsJsonArray().size() == 1
-                && stub("attendance").getAsJsonArray().get(0).getAsJsonObject().get("clockOutUrl").isJsonPrimitive());
+                && stub("attendance").getAsJsonArray().get(0).getAsJsonObject().get("clockOutUrl") instanceof com.google.gson.JsonPrimitive); // the clock-in may land first
         JsonObject uploaded = stub("attendance").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(day.getId(), uploaded.get("id").getAsString());
         assertEquals(day.getClockInUrl(), uploaded.get("clockInUrl").getAsString());
