@@ -155,8 +155,7 @@ public class SetupJobsTest extends ProgramTest {
         HardwareDto stored = row("Dapur");
         assertEquals(all - firstCategory + 1, stored.getProductIds().size());
         assertEquals(1, stored.getBillsAfterPayment().stream().filter(b -> b.getStatus() == 1).count());
-        await(() -> stub("hardware").contains("\"productIds\":" + JsonUtil.toJson(stored.getProductIds())));
-        assertTrue(stub("hardware").contains("\"productIds\":" + JsonUtil.toJson(stored.getProductIds())));
+        assertStubHolds("hardware", "\"productIds\":" + JsonUtil.toJson(stored.getProductIds()));
         assertTrue(stub("hardware").contains("\"Dapur\""));
 
         // A test page: ESC @ (initialise), then the printer's name and address.
@@ -178,8 +177,7 @@ public class SetupJobsTest extends ProgramTest {
         later(2100);
         screen.pause().resume();
         assertEquals(3, row("Dapur").getFooterMargin());
-        await(() -> stub("hardware").contains("\"footerMargin\":3"));
-        assertTrue(stub("hardware").contains("\"footerMargin\":3"));
+        assertStubHolds("hardware", "\"footerMargin\":3");
 
         // Delete, confirmed in the dialog.
         hardware.Binding.titleText.performClick();
@@ -416,7 +414,7 @@ public class SetupJobsTest extends ProgramTest {
         addReason(scene, "Salah pesan");
         assertEquals(1, BrabeViaStore.INSTANCE.getBrabeVia().getSceneList().stream()
                 .flatMap(sc -> sc.getReasons().stream()).filter(r -> "Salah pesan".equals(r.getBrabeVia())).count());
-        await(() -> stub("brabeVia").contains("Salah pesan"));
+        assertStubHolds("brabeVia", "Salah pesan");
         assertEquals(1, stub("brabeVia").split("Salah pesan", -1).length - 1);
 
         // Leaving the screen keeps and uploads what changed.
@@ -439,23 +437,16 @@ public class SetupJobsTest extends ProgramTest {
         assertTrue(ShopInfoStore.getShop().getExchangeRate().getEnable());
         // The settings reach the stand-in by requests on threads of their own (its package has tips on
         // from the start): each is awaited.
-        await(() -> stub("package").contains("\"enableTips\":true"));
-        await(() -> stub("package").contains("\"taxesIsEnable\":false"));
-        assertTrue(stub("package").contains("\"taxesIsEnable\":false"));
-        await(() -> stub("package").contains("\"digits\":1000.0"));
-        assertTrue(stub("package").contains("\"digits\":1000.0"));
-        await(() -> stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"userId\":\"u-1\",\"status\":\"1\""));
-        assertTrue(stub("package").contains("\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"userId\":\"u-1\",\"status\":\"1\""));
+        assertStubHolds("package", "\"enableTips\":true");
+        assertStubHolds("package", "\"taxesIsEnable\":false");
+        assertStubHolds("package", "\"digits\":1000.0");
+        assertStubHolds("package", "\"id\":\"sc-2\",\"serviceChargeName\":\"Layanan\",\"userId\":\"u-1\",\"status\":\"1\"");
         assertEquals("T100", AppHelper.nextTableOrderNumber()); // the prefix and the first number
         assertEquals(100, AppHelper.getOrCreateOrderTable().getMin());
-        await(() -> stub("package").contains("\"prefix\":\"T\""));
-        assertTrue(stub("package").contains("\"prefix\":\"T\""));
-        await(() -> stub("package").contains("\"min\":100"));
-        assertTrue(stub("package").contains("\"min\":100"));
-        await(() -> stub("package").contains("\"exchangeRate\":{\"enable\":true"));
-        assertTrue(stub("package").contains("\"exchangeRate\":{\"enable\":true"));
-        await(() -> stub("package").contains("\"currencyType\":2,\"rate\":16000.0"));
-        assertTrue(stub("package").contains("\"currencyType\":2,\"rate\":16000.0"));
+        assertStubHolds("package", "\"prefix\":\"T\"");
+        assertStubHolds("package", "\"min\":100");
+        assertStubHolds("package", "\"exchangeRate\":{\"enable\":true");
+        assertStubHolds("package", "\"currencyType\":2,\"rate\":16000.0");
         // The second name is a setting of this till alone (the code uploads none).
         assertEquals(secondNameOn, AppUtils.getSharedString(app, "second_name_setting").contains("true"));
 
@@ -468,7 +459,7 @@ public class SetupJobsTest extends ProgramTest {
         String till = SessionState.getShop().getDeviceId();
         assertTrue(SoundPlayMode.INSTANCE.isTakeAwayOrderSoundEnabled(till));
         assertTrue(AppUtils.getSharedString(app, "Sound_Play_Setting").contains("\"enableTakeAwayOrderPlaySound\":true"));
-        await(() -> stub("soundPlaySetting").contains("\"deviceId\":\"" + till + "\""));
+        assertStubHolds("soundPlaySetting", "\"deviceId\":\"" + till + "\"");
         assertTrue(stub("soundPlaySetting").contains("\"enableTakeAwayOrderPlaySound\":true"));
     }
 
@@ -780,6 +771,12 @@ public class SetupJobsTest extends ProgramTest {
         http.setRequestProperty("Content-Type", "application/json");
         http.getOutputStream().write(bean.getBytes(StandardCharsets.UTF_8));
         return http.getInputStream();
+    }
+
+    /** Awaits the stand-in's stored data of this key until it holds the text (other threads upload it), then asserts it. */
+    private static void assertStubHolds(String key, String text) throws InterruptedException {
+        await(() -> stub(key).contains(text));
+        assertTrue(key + " lacks " + text, stub(key).contains(text));
     }
 
     /** A part of the stand-in cloud's store, as JSON text (GET /_stub/key). */
