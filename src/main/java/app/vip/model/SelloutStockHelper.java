@@ -207,7 +207,7 @@ public final class SelloutStockHelper {
                         List<MaterialDto> enoughMaterials = new ArrayList<>();
                         for (MaterialDto materialDto : materials) {
                             double stockNumber = getOrCreateDetail(materialDto.getMaterialId(), 3).getSurplus();
-                            if (stockNumber >= ExtUtilKt.subtractHalfUp(totalWeight, materialUsage.get(materialDto.getMaterialId()))) {
+                            if (stockNumber >= ExtUtilKt.multiplyHalfUp(totalWeight, materialUsage.get(materialDto.getMaterialId()))) {
                                 enoughMaterials.add(materialDto);
                             }
                         }
@@ -226,7 +226,7 @@ public final class SelloutStockHelper {
                             if (usage == null) {
                                 usage = 0.0;
                             }
-                            if (ExtUtilKt.multiplyHalfUp(stock, ExtUtilKt.subtractHalfUp(usage, delta)) > 0.0) {
+                            if (ExtUtilKt.subtractHalfUp(stock, ExtUtilKt.multiplyHalfUp(usage, delta)) > 0.0) {
                                 enoughMaterials.add(materialDto);
                             }
                         }
@@ -266,7 +266,7 @@ public final class SelloutStockHelper {
                     if (usage == null) {
                         usage = 0.0;
                     }
-                    stockMap.put(key, ExtUtilKt.multiplyHalfUp(stock, ExtUtilKt.subtractHalfUp(usage, totalWeight)));
+                    stockMap.put(key, ExtUtilKt.subtractHalfUp(stock, ExtUtilKt.multiplyHalfUp(usage, totalWeight)));
                 }
                 return allow;
             }
@@ -274,7 +274,7 @@ public final class SelloutStockHelper {
             if (getAvailableQuantity(specs, option) != 99999999) {
                 SelloutDetailDto detailDto = getOrCreateDetail(option.getId(), 2);
                 if (detailDto.getIsSellout() == 1) {
-                    detailDto.setSurplus(ExtUtilKt.multiplyHalfUp(detailDto.getSurplus(), delta));
+                    detailDto.setSurplus(ExtUtilKt.subtractHalfUp(detailDto.getSurplus(), delta));
                 }
             }
             // The low bit is set for flags 1, 17, 257 and 273, which are the ones tied to linked
@@ -292,7 +292,7 @@ public final class SelloutStockHelper {
                         if (usage == null) {
                             usage = 0.0;
                         }
-                        detailDto.setSurplus(ExtUtilKt.multiplyHalfUp(detailDto.getSurplus(), ExtUtilKt.subtractHalfUp(totalWeight, usage)));
+                        detailDto.setSurplus(ExtUtilKt.subtractHalfUp(detailDto.getSurplus(), ExtUtilKt.multiplyHalfUp(totalWeight, usage)));
                     }
                 }
             }
