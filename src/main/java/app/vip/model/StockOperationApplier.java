@@ -46,12 +46,12 @@ public final class StockOperationApplier extends Lambda<StockOperateDealWithResu
                 stockModel.saveUnitEdit(communityDto, id2, false);
             } else if (operateType == 3) {
                 int quantityType = this.$operate.getQuantityType();
-                // Quantity type 1 adds the quantity (addScaled) and type 2 multiplies by it
-                // (multiply), both at scale 3. Any other type keeps the current quantity.
+                // Quantity type 1 adds the quantity and type 2 takes it off, both at scale 3. Any
+                // other type keeps the current quantity.
                 if (quantityType == 1) {
                     stockQuantityForDept = ExtUtilKt.addScaled(stockQuantityForDept, this.$operate.getQuantity(), 3);
                 } else if (quantityType == 2) {
-                    stockQuantityForDept = ExtUtilKt.multiply(stockQuantityForDept, this.$operate.getQuantity(), 3);
+                    stockQuantityForDept = ExtUtilKt.subtractScaled(stockQuantityForDept, this.$operate.getQuantity(), 3);
                 }
                 CommodityModel commodityModel2 = CommodityModel.instance;
                 // Absolute value, so negative stock still weighs in the average. Total stock is

@@ -60,7 +60,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                                 currentStock = ExtUtilKt.addScaled(currentStock, this.operate.getQuantity(), 3);
                                 break;
                             case 2:
-                                currentStock = ExtUtilKt.multiply(currentStock, this.operate.getQuantity(), 3);
+                                currentStock = ExtUtilKt.subtractScaled(currentStock, this.operate.getQuantity(), 3);
                                 break;
                         }
                         // Absolute sums keep a negative stock from flipping the sign of the
@@ -101,7 +101,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                                     oldDepartStockNumber = ExtUtilKt.addScaled(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3);
                                     break;
                                 case 2:
-                                    oldDepartStockNumber = ExtUtilKt.multiply(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3);
+                                    oldDepartStockNumber = ExtUtilKt.subtractScaled(oldDepartStockNumber, this.operate.getStockNumber() != null ? this.operate.getStockNumber().doubleValue() : 0.0, 3);
                                     break;
                             }
                             double currentQuantity = Math.abs(PosHelper.getMaterialStockSum(materialDto));
@@ -124,7 +124,7 @@ public final class StockOperationHandler extends Lambda<StockOperateDealWithResu
                             currentStock = ExtUtilKt.addScaled(currentStock, this.operate.getQuantity(), 3);
                             break;
                         case 2:
-                            currentStock = ExtUtilKt.multiply(currentStock, this.operate.getQuantity(), 3);
+                            currentStock = ExtUtilKt.subtractScaled(currentStock, this.operate.getQuantity(), 3);
                             break;
                     }
                     String deptId = department.getId();
