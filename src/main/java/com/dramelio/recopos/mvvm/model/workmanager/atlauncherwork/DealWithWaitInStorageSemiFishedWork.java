@@ -103,7 +103,7 @@ public final class DealWithWaitInStorageSemiFishedWork extends CoroutineWorker {
                             // cost calculation uses the material's total quantity.
                             double afterDeptStock = beforeDeptStock + stockDto.getStock();
                             double afterMaterialQuantity = needClearMaterialQuantity + stockDto.getStock();
-                            materialDto.setCostPrice(ExtUtilKt.subtractScaled(afterTotalWorth, afterMaterialQuantity, 3));
+                            materialDto.setCostPrice(ExtUtilKt.divide(afterTotalWorth, afterMaterialQuantity, 3));
                             materialDto.setUpdateTime(System.currentTimeMillis());
                             BaseDao.update(defaultMeterialQueryBuilder, materialDto);
                             PosHelper.setMaterialDeptStock(materialDto, defaultDepartment.getId(), afterDeptStock);
