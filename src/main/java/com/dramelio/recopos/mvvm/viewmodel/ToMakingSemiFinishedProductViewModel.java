@@ -237,7 +237,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                                 String departmentId2 = departmentDto.getId();
                                 Intrinsics.checkNotNullExpressionValue(departmentId2, "departmentDto.id");
                                 double remainingStock = PosHelper.getMaterialStockQuantity(materialDto, departmentId2);
-                                if (ExtUtilKt.multiply(ExtUtilKt.multiply(ExtUtilKt.multiply(ExtUtilKt.multiply(remainingStock, productUsage),
+                                if (ExtUtilKt.subtractHalfUp(ExtUtilKt.subtractHalfUp(ExtUtilKt.subtractHalfUp(ExtUtilKt.subtractHalfUp(remainingStock, productUsage),
                                         pendingProductUsage), unsettledUsage), requiredUsage) >= 0.0) {
                                     sufficientMaterials.add(materialDto);
                                 }
