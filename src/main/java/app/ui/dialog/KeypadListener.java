@@ -96,15 +96,15 @@ public final class KeypadListener implements NumericKeypadView.OnKeypadInputList
                     // 101, so the key is ignored.
                     if (parseDoubleOrNull2.doubleValue() <= 100.0d) {
                         this.dialog.binding.netPercent.setText(((Object) this.dialog.binding.netPercent.getText()) + str);
-                        // The percent is passed as a fraction (25 becomes 0.25), together with
-                        // this department's stock quantity.
-                        this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.divide(this.material.getQuantityInStock(this.department.getId()), parseDoubleOrNull2.doubleValue() / 100, 2)));
+                        // The amount is this department's stock quantity times the percent as a
+                        // fraction (25 becomes 0.25).
+                        this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.multiply(this.material.getQuantityInStock(this.department.getId()), parseDoubleOrNull2.doubleValue() / 100, 2)));
                     }
                 }
             } else {
                 // When the combined text gives null, the field is reset to the key alone and the
                 // amount is derived from that key.
-                this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.divide(this.material.getQuantityInStock(this.department.getId()), ExtUtilKt.getParseDoubleOrZero(str) / 100, 2)));
+                this.dialog.amount.setValue(Double.valueOf(ExtUtilKt.multiply(this.material.getQuantityInStock(this.department.getId()), ExtUtilKt.getParseDoubleOrZero(str) / 100, 2)));
                 this.dialog.binding.netPercent.setText(str);
             }
         }

@@ -75,7 +75,7 @@ public final class LossRecordAddMaterialDialog {
         textView2.setText(FormatUtils.newBuilderChar('(').append((CharSequence) measureName).append(')').toString());
         // Start in amount mode without refreshing the views
         this.mode = 0;
-        this.binding.modeGroup.check(R.id.button_0);
+        this.binding.modeGroup.check(R.id.quantity_radio);
         this.amount.observe(componentActivity, new AmountTextObserver(this));
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("backspace");
@@ -88,8 +88,8 @@ public final class LossRecordAddMaterialDialog {
         this.binding.keypad.setOnClickListener(new KeypadListener("backspace", this, materialDTO, departmentDTO));
         this.binding.cancelButton.setOnClickListener(new CloseDialogListener(this));
         this.binding.confirmButton.setOnClickListener(new MaterialConfirmClickListener(this, function2, materialDTO, departmentDTO));
-        // This listener is attached after button_0 is checked, so that initial check does not
-        // trigger it.
+        // This listener is attached after the amount radio is checked, so that initial check does
+        // not trigger it.
         this.binding.modeGroup.setOnCheckedChangeListener(new ModeRadioChangeListener(this));
         // show() is called only if the dialog is not already showing.
         if (!this.dialog.isShowing()) {

@@ -51,8 +51,8 @@ public final class MaterialConfirmClickListener implements View.OnClickListener 
                 return;
             }
             // The ratio is typed as a percentage and divided by 100 here. For example, 25 becomes
-            // 0.25. Scale and rounding are left to the helper.
-            double quantity = ExtUtilKt.divide(materialDto.getQuantityInStock(departmentDto.getId()), lossRecordAddMaterialDialog.binding.etRatio.getValueOfDouble() / 100, 3);
+            // 0.25, and 25% of a stock of 60 is 15.
+            double quantity = ExtUtilKt.multiply(materialDto.getQuantityInStock(departmentDto.getId()), lossRecordAddMaterialDialog.binding.etRatio.getValueOfDouble() / 100, 3);
             // A result that rounds to zero is not reported.
             if (!(quantity == 0.0d)) {
                 String materialId = materialDto.getMaterialId();

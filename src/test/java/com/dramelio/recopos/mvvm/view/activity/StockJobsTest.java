@@ -25,6 +25,7 @@ import android.provider.Settings;
 import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -368,13 +369,14 @@ public class StockJobsTest extends ProgramTest {
         confirmPick(); // the kitchen
         AddLossRecordActivity add = open(AddLossRecordActivity.class);
 
-        // Six broken eggs, and a kilo of the semi-finished fried rice paste.
+        // A tenth of the kitchen's 60 eggs broken, and a kilo of the semi-finished fried rice paste.
         Fragment materials = add.getSupportFragmentManager().findFragmentByTag("MaterialFragment");
-        loseWithKeypad(first(materials.getView(), RecyclerView.class), "Telur", "6");
+        Dialog eggs = loseWithKeypad(first(materials.getView(), RecyclerView.class), "Telur", true, "10");
+        assertTrue(((TextView) eggs.findViewById(R.id.lossAmountValue)).getText().toString().endsWith("6.0BUTIR"));
         add.Binding.rbSemiFinishedProduct.performClick();
         idle();
         Fragment semiFinished = add.getSupportFragmentManager().findFragmentByTag("SemiFinishedProductFragment");
-        loseWithKeypad(first(semiFinished.getView(), RecyclerView.class), "Bumbu Nasi Goreng", "1");
+        loseWithKeypad(first(semiFinished.getView(), RecyclerView.class), "Bumbu Nasi Goreng", false, "1");
         assertEquals(Map.of("mat-2", 6.0, "mat-4", 1.0), add.getViewModel().amountsByMaterial.getValue());
         add.Binding.m.setText("Jatuh");
 
@@ -610,16 +612,18 @@ public class StockJobsTest extends ProgramTest {
     }
 
     /** Taps the named item of a loss list and enters the amount on the dialog's keypad. */
-    private static void loseWithKeypad(RecyclerView list, String name, String amount) {
+    private static Dialog loseWithKeypad(RecyclerView list, String name, boolean percent, String typed) {
         tap(list, position(list, name));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.ratio_radio).performClick(); // the percent entry in place of the amount, then the amount again
+        assertTrue("the amount entry is ticked on open", ((RadioButton) dialog.findViewById(R.id.quantity_radio)).isChecked());
+        dialog.findViewById(R.id.ratio_radio).performClick(); // the percent entry in place of the amount
         assertEquals(View.GONE, dialog.findViewById(R.id.lossCountText).getVisibility());
-        dialog.findViewById(R.id.quantity_radio).performClick();
+        if (!percent) dialog.findViewById(R.id.quantity_radio).performClick(); // then the amount again
         NumericKeypadView.OnKeyActionListener keys = ((NumericKeypadView) dialog.findViewById(R.id.numericKeypadLayout)).keyListener;
-        for (char key : amount.toCharArray()) keys.onKeyInput(String.valueOf(key));
+        for (char key : typed.toCharArray()) keys.onKeyInput(String.valueOf(key));
         dialog.findViewById(R.id.dialogConfirmButton).performClick();
         idle();
+        return dialog;
     }
 
     /** The object store of the attendance photos, named to the cloud by its property. */
