@@ -460,7 +460,7 @@ public final class DiscountEvaluator {
                                                         bargainPriceDiscount.getDiscountModeType() == 5 ? String.valueOf(it2.getBargainPrice()) : ((BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)).getMinus(),
                                                         "0",
                                                         bargainPriceDiscount.getIsDiscountCouponShare(),
-                                                        ExtUtilKt.subtractHalfUp(differenceBargainPrice, it1.getFinalCount())));
+                                                        ExtUtilKt.multiplyHalfUp(differenceBargainPrice, it1.getFinalCount())));
                                                 bargain++;
                                             }
                                         }
@@ -529,7 +529,7 @@ public final class DiscountEvaluator {
                                  selectBest.setMemberPrice(false);
                                  selectBest.setMemberPriceType(0);
 
-                                 final double newDifferencePrice = ExtUtilKt.addHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
+                                 final double newDifferencePrice = ExtUtilKt.divideHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
                                  selectBest.setAverageBargainPriceDiscountPrice(PosHelper.addDecimal(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue());
 
                                  selectBest.getBargainPriceDiscounts().add(new ServiceDiscountResult(
@@ -560,14 +560,14 @@ public final class DiscountEvaluator {
                                          for (final BargainDiscountProduct it2 : (Iterable<BargainDiscountProduct>) bargainPriceDiscount.getBargainPriceProductList()) {// 该菜品是否符合讨价还价的商品列表
 
                                              final BargainDiscountHelper instance = BargainDiscountHelper.instance;
-                                             difference = ExtUtilKt.subtractHalfUp(BargainDiscountHelper.computeDiscountPrice(it1, bargainPriceDiscount, (BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)), it1.isWeightType() ? it1.getSettlementCount() : 1d); // 价格差异，有可能称重商品的不够1，那就小于原价格
+                                             difference = ExtUtilKt.multiplyHalfUp(BargainDiscountHelper.computeDiscountPrice(it1, bargainPriceDiscount, (BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)), it1.isWeightType() ? it1.getSettlementCount() : 1d); // 价格差异，有可能称重商品的不够1，那就小于原价格
                                              if (Intrinsics.areEqual(it1.getId(), it2.getProductUuid()) && Intrinsics.areEqual(ProductExtensionKt.getDefaultSpecs(it1) != null ? ProductExtensionKt.getDefaultSpecs(it1).getId() : null, it2.getSpecsUuid()) && ProductExtensionKt.getEnableBargainPriceCount(it1, bargainPriceDiscount) > 0) {
-                                                 if (selectBest != null && !(ExtUtilKt.subtractHalfUp(BargainDiscountHelper.computeDiscountPrice(selectBest, bargainPriceDiscount, (BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)), selectBest.isWeightType() ? selectBest.getSettlementCount() : 1d) < difference)) {
+                                                 if (selectBest != null && !(ExtUtilKt.multiplyHalfUp(BargainDiscountHelper.computeDiscountPrice(selectBest, bargainPriceDiscount, (BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)), selectBest.isWeightType() ? selectBest.getSettlementCount() : 1d) < difference)) {
                                                      continue;
                                                  }
 
                                                  // 折扣差异要大于会员价和单品折扣，且不超过商品金额
-                                                 if (ProductExtensionKt.getSingleDiscountPrice(it1) < difference && ProductExtensionKt.getAllMemberDiscountPrice(it1) < difference && it1.getIsGive() != 1 && difference <= ExtUtilKt.subtractHalfUp(ProductExtensionKt.getItemPrice(it1), it1.isWeightType() ? it1.getSettlementCount() : 1d)) {
+                                                 if (ProductExtensionKt.getSingleDiscountPrice(it1) < difference && ProductExtensionKt.getAllMemberDiscountPrice(it1) < difference && it1.getIsGive() != 1 && difference <= ExtUtilKt.multiplyHalfUp(ProductExtensionKt.getItemPrice(it1), it1.isWeightType() ? it1.getSettlementCount() : 1d)) {
                                                      selectBest = it1;
                                                  }
                                              }
@@ -580,7 +580,7 @@ public final class DiscountEvaluator {
                                      // Recompute for the same reason: the loop leaves the last
                                      // pair's difference in this variable, not the chosen
                                      // product's.
-                                     difference = ExtUtilKt.subtractHalfUp(BargainDiscountHelper.computeDiscountPrice(selectBest, bargainPriceDiscount, (BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)), selectBest.isWeightType() ? selectBest.getSettlementCount() : 1d);
+                                     difference = ExtUtilKt.multiplyHalfUp(BargainDiscountHelper.computeDiscountPrice(selectBest, bargainPriceDiscount, (BargainDiscountMode) bargainPriceDiscount.getDiscountModeList().get(0)), selectBest.isWeightType() ? selectBest.getSettlementCount() : 1d);
                                  }
                                  if (selectBest == null || AppUtils.isEmptyValue(selectBest)) {
                                      continue;
@@ -593,7 +593,7 @@ public final class DiscountEvaluator {
                                  selectBest.setMemberPrice(false);
                                  selectBest.setMemberPriceType(0);
 
-                                 final double newDifferencePrice = ExtUtilKt.addHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
+                                 final double newDifferencePrice = ExtUtilKt.divideHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
                                  PosHelper.addDecimal(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue();
 
                                  selectBest.getBargainPriceDiscounts().add(new ServiceDiscountResult(

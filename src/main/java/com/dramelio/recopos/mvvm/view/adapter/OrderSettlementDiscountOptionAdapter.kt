@@ -39,7 +39,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.BargainPriceDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.BuyGiftDiscountDto
 import com.dramelio.recopos.mvvm.model.dao.dto.DiscountFromServicesDto
 import com.dramelio.recopos.mvvm.model.dao.dto.ICommonProxy
-import com.dramelio.recopos.mvvm.view.util.extensions.addHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.divideHalfUp
 import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
@@ -573,7 +573,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             currentProduct!!.averageBargainPriceDiscountPrice =
                                 PosHelper.addValues(
                                     currentProduct!!.averageBargainPriceDiscountPrice,
-                                    specialDiscount.addHalfUp(currentProduct!!.settlementCount)
+                                    specialDiscount.divideHalfUp(currentProduct!!.settlementCount)
                                 ).toDouble()
                             val bargainPriceDiscountResult = ServiceDiscountResult(
                                 bargainPriceDiscount.id,
@@ -663,7 +663,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             currentProduct!!.averageBargainPriceDiscountPrice =
                                 PosHelper.addValues(
                                     currentProduct!!.averageBargainPriceDiscountPrice,
-                                    currentDiscount.addHalfUp(currentProduct!!.settlementCount)
+                                    currentDiscount.divideHalfUp(currentProduct!!.settlementCount)
                                 ).toDouble()
 
                             val bargainPriceDiscountResult = ServiceDiscountResult(
