@@ -55,10 +55,10 @@ public final class BuyGiftDiscountUtil {
         // non-numeric text. Unknown mode types give no discount.
         switch (buyGiftDiscount.getDiscountModeType()) {
             case 2:
-                discountPrice = ExtUtilKt.addScaled(ExtUtilKt.subtractHalfUp(ProductExtensionKt.getItemPrice(giftProduct), Double.parseDouble(discountMode.getMinus())), 100.0, 2);
+                discountPrice = ExtUtilKt.divide(ExtUtilKt.multiplyHalfUp(ProductExtensionKt.getItemPrice(giftProduct), Double.parseDouble(discountMode.getMinus())), 100.0, 2);
                 break;
             case 3:
-                discountPrice = ExtUtilKt.multiplyHalfUp(ProductExtensionKt.getItemPrice(giftProduct), Double.parseDouble(discountMode.getMinus()));
+                discountPrice = ExtUtilKt.subtractHalfUp(ProductExtensionKt.getItemPrice(giftProduct), Double.parseDouble(discountMode.getMinus()));
                 break;
             case 4:
                 // For mode 4 the amount is the mode value itself, regardless of item price: "5"
