@@ -19,7 +19,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.OrderDtoDao
 import com.dramelio.recopos.mvvm.model.dao.dto.SplitBillInfoTempDto
 import com.dramelio.recopos.mvvm.model.lan.LanModel
 import com.dramelio.recopos.mvvm.view.util.extensions.multiplyHalfUp
-import com.dramelio.recopos.mvvm.view.util.extensions.divideHalfUp
+import com.dramelio.recopos.mvvm.view.util.extensions.addHalfUp
 import com.dramelio.recopos.mvvm.view.util.extensions.subtractScaled
 import com.dramelio.recopos.mvvm.view.util.extensions.roundToScale
 import com.dramelio.recopos.mvvm.view.util.extensions.whereIn
@@ -561,7 +561,7 @@ object SplitBillHelper {
                     val index = productList.findSameIndexOf(it.product)
                     if (index != -1) {
                         productList[index].compatCount =
-                            productList[index].compatCount.divideHalfUp(1.0)
+                            productList[index].compatCount.addHalfUp(1.0)
                     } else {
                         val clonedProduct = it.product.clone()
                         // compatCount starts at 1 for a single pick, replacing the count the
@@ -590,7 +590,7 @@ object SplitBillHelper {
                     val index = findSameIndexOf(it.product)
                     if (index != -1) {
                         this[index].compatCount =
-                            this[index].compatCount.divideHalfUp(1.0)
+                            this[index].compatCount.addHalfUp(1.0)
                     } else {
                         val clonedProduct = it.product.clone()
                         clonedProduct.compatCount = 1.0  // 设置默认拆分数量compatCount=1

@@ -1471,17 +1471,19 @@ public class SellingJobsTest extends ProgramTest {
         tapProduct(order, "Ikan Bakar");
         tapCategory(order, "Minum");
         tapProduct(order, "Teh Manis");
+        tapProduct(order, "Teh Manis");
         order.binding.settleBtn.performClick();
         await(() -> !tableOrders("t-2").isEmpty());
         SplitBillByProductActivity split = splitScreen(main, "A2", 1, SplitBillByProductActivity.class);
         com.dramelio.recopos.mvvm.viewmodel.SplitBillByProductViewModel vm = split.getViewModel();
         RecyclerView rows = split.Binding.recyclerView;
         idle();
-        assertEquals(3, rows.getAdapter().getItemCount()); // a line a dish: Ayam Bakar, Ikan Bakar, Teh Manis
+        assertEquals(4, rows.getAdapter().getItemCount()); // a line a unit: Ayam Bakar, Ikan Bakar, Teh Manis twice
         NumericKeypadView keys = splitKeypad(split);
         String checkOut = split.getString(R.string.activity_order_pay_check_out);
         billName(rows, keys, 0, "1");
         billName(rows, keys, 2, "1");
+        billName(rows, keys, 3, "1");
         keys.keyListener.onKeyInput(checkOut); // Ikan Bakar is on no bill yet
         idle();
         assertTrue(vm.splitOrders.isEmpty());
@@ -1496,8 +1498,9 @@ public class SellingJobsTest extends ProgramTest {
         for (Product p : vm.splitOrders.get(0).getProducts()) first.add(p.getName());
         assertEquals(List.of("Ayam Bakar", "Teh Manis"), first);
         assertEquals("Ikan Bakar", vm.splitOrders.get(1).getProducts().get(0).getName());
-        assertEquals(47.67, vm.splitOrders.get(0).getSplitPercentage(), 0.001); // 41,000 of 86,000
-        assertEquals(52.33, vm.splitOrders.get(1).getSplitPercentage(), 0.001);
+        assertEquals(2.0, vm.splitOrders.get(0).getProducts().get(1).getCompatCount(), 0.001); // both Teh Manis on one line
+        assertEquals(51.09, vm.splitOrders.get(0).getSplitPercentage(), 0.001); // 47,000 of 92,000
+        assertEquals(48.91, vm.splitOrders.get(1).getSplitPercentage(), 0.001);
         assertEquals(2, SplitBillHelper.INSTANCE.findSplitBillInfoTemp(OrderDtoKt.resolveParent(vm.order).getId()).getByProductInfo().size());
         pick(0);
         assertNotNull(started(ShopTableOrderPayActivity.class));
@@ -1555,7 +1558,7 @@ public class SellingJobsTest extends ProgramTest {
     /** Names the bill of a line of the by-product screen: the line's name field, then the keypad. */
     private static void billName(RecyclerView rows, NumericKeypadView keys, int line, String name) {
         ((com.dramelio.recopos.databinding.ItemSplitBillByProductBinding) DataBindingUtil.getBinding(row(rows, line).itemView)).productEditText.performClick();
-        idle();
+        row(rows, line); // the keypad types into the row's holder, which a short list may have scrolled away
         for (char c : name.toCharArray()) keys.keyListener.onKeyInput(String.valueOf(c));
         idle();
     }
