@@ -87,7 +87,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
             vb.unitPrice.setText(PosHelper.formatAmount(finalPrice.doubleValue(), false));
 
             //改价后金额
-            double roundHalfUp = ExtUtilKt.subtractHalfUp(finalPrice.doubleValue(), product.getFinalCount());
+            double roundHalfUp = ExtUtilKt.multiplyHalfUp(finalPrice.doubleValue(), product.getFinalCount());
             vb.totalPrice.setText(PosHelper.formatAmount(roundHalfUp, false));
 
         }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderSettlementProductBinding;
 import com.dramelio.recopos.databinding.ItemSelectShopTableListBinding;
 import com.dramelio.recopos.databinding.ItemShopTableTurnProductBinding;
 import com.dramelio.recopos.databinding.ItemShopTableTurnProductOrderBinding;
@@ -363,10 +364,21 @@ public class SellingJobsTest extends ProgramTest {
     @Test
     public void settlementAddsTaxServiceChargeDiscountAndRounding() throws Exception {
         MainActivity main = openShift();
-        OrderSettlementActivity settle = settleCounterOrder(main);
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        tapProduct(ordering, "Ikan Bakar");
+        tapCategory(ordering, "Minum");
+        tapProduct(ordering, "Jus Alpukat");
+        tapProduct(ordering, "Jus Alpukat");
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        idle();
         OrderSettlementViewModel vm = settle.viewModel;
-        assertEquals(41000.0, vm.totalSum.getValue(), 0.001);
-        assertEquals(45100.0, vm.finalPriceLiveData.getValue(), 0.001); // the shop's 10% tax
+        List<String> lineTotals = new ArrayList<>(); // each row's price times its count
+        for (int i = 0; i < 2; i++) lineTotals.add(((ItemOrderSettlementProductBinding) DataBindingUtil.getBinding(row(settle.Binding.rvProduct, i).itemView)).totalPrice.getText().toString());
+        assertEquals(List.of("45,000", "30,000"), lineTotals);
+        assertEquals(75000.0, vm.totalSum.getValue(), 0.001);
+        assertEquals(82500.0, vm.finalPriceLiveData.getValue(), 0.001); // the shop's 10% tax
 
         // The 5% service charge, taxed with the products (in-ID), the total rounded up to 100
         settle.Binding.feeSelectBtn.performClick();
@@ -377,27 +389,27 @@ public class SellingJobsTest extends ProgramTest {
         ((ItemBaseOptionBinding) DataBindingUtil.getBinding(feeList.findViewHolderForAdapterPosition(0).itemView)).checkedText.performClick();
         fees.findViewById(R.id.third_text_view).performClick();
         idle();
-        assertEquals(47400.0, vm.finalPriceLiveData.getValue(), 0.001); // 41000 + 2050 + 4100 + 205, rounded
+        assertEquals(86700.0, vm.finalPriceLiveData.getValue(), 0.001); // 75000 + 3750 + 7500 + 375, rounded
 
         // 10% off the order: the charge and the tax follow the discounted amount
         OrderSettlementDiscountDialogFragment discount = discountDialog(settle);
         discount.binding.secondInput.setText("10");
         discount.binding.totalText.performClick();
         idle();
-        assertEquals(4100.0, vm.discountLiveData.getValue(), 0.001);
-        assertEquals(3874.5, vm.selectedTaxes.getValue().get(0).getSum(), 0.001);
-        assertEquals(80.5, vm.payableLiveData.getValue(), 0.001); // 42619.5 rounded up
-        assertEquals(42700.0, vm.finalPriceLiveData.getValue(), 0.001);
+        assertEquals(7500.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(7087.5, vm.selectedTaxes.getValue().get(0).getSum(), 0.001);
+        assertEquals(37.5, vm.payableLiveData.getValue(), 0.001); // 77962.5 rounded up
+        assertEquals(78000.0, vm.finalPriceLiveData.getValue(), 0.001);
 
         // A fixed discount above the order's amount is held at that amount
         discount = discountDialog(settle);
         discount.binding.firstContainer.performClick();
         idle();
-        discount.binding.firstInput.setText("50000");
-        assertEquals("41000.0", discount.binding.firstInput.getText().toString().replace(",", ""));
+        discount.binding.firstInput.setText("80000");
+        assertEquals("75000.0", discount.binding.firstInput.getText().toString().replace(",", ""));
         discount.binding.totalText.performClick();
         idle();
-        assertEquals(41000.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(75000.0, vm.discountLiveData.getValue(), 0.001);
         assertEquals(0.0, vm.finalPriceLiveData.getValue(), 0.001);
     }
 
