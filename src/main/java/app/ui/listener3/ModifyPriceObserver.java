@@ -17,8 +17,8 @@ import app.response.util.FormatUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Writes the dish-discount label and a percentage derived from the new factor into the dialog
- * title.
+ * Writes the dish-discount label and the share cut from the product total by the new price into
+ * the dialog title, as DiscountPercentObserver does.
  */
 public final class ModifyPriceObserver implements Observer {
     public final OrderingModifyPriceDialogFragment fragment;
@@ -58,15 +58,15 @@ public final class ModifyPriceObserver implements Observer {
             }
             double productTotalPrice = PosHelper.getProductTotalPrice(product2);
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            double multiplyHalfUp = ExtUtilKt.multiplyHalfUp(productTotalPrice, it);
+            double difference = ExtUtilKt.subtractHalfUp(productTotalPrice, it);
             Product product3 = fragment.product;
             if (product3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("product");
                 throw null;
             }
-            // Computes (total × it − total) / 100, then appends '%'. Example: total 50 and it 1.2
-            // give (60 − 50) / 100 = 0.1 before formatting.
-            str = sb.append(ExtUtilKt.formatDecimal(ExtUtilKt.divide(ExtUtilKt.subtractScaled(multiplyHalfUp, PosHelper.getProductTotalPrice(product3), 4), 100.0, 2))).append('%')
+            // Computes (total − it) / total × 100, then appends '%'. Example: total 50 and it 40
+            // give 10 / 50 × 100 = 20 before formatting.
+            str = sb.append(ExtUtilKt.formatDecimal(ExtUtilKt.multiply(ExtUtilKt.divide(difference, PosHelper.getProductTotalPrice(product3), 4), 100.0, 2))).append('%')
                     .toString();
         }
         objArr[2] = str;

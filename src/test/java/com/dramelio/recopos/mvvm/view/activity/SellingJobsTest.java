@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogOrderingModifyPriceBinding;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
 import com.dramelio.recopos.databinding.ItemOrderSettlementProductBinding;
 import com.dramelio.recopos.databinding.ItemSelectShopTableListBinding;
@@ -174,6 +175,9 @@ public class SellingJobsTest extends ProgramTest {
         View price = dialogView(main, "OrderingModifyPriceDialog");
         keys = price.findViewById(R.id.keypad);
         for (String key : new String[]{"Del", "4", "0", "0", "0", "0"}) keys.keyListener.onKeyInput(key);
+        idle();
+        assertEquals(main.getString(R.string.pos_discount_dish) + ":11.11%", // 5,000 of 45,000
+                ((DialogOrderingModifyPriceBinding) DataBindingUtil.getBinding(price)).titleText.getText().toString());
         price.findViewById(R.id.confirm_button).performClick();
         idle();
         assertEquals(154000.0, ordering.order.getTotalSum(), 0.001);
