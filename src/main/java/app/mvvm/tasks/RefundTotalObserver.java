@@ -79,7 +79,7 @@ public final class RefundTotalObserver implements Observer {
                     }
                     orderRefundConfirmViewModel.refundData.setTipsAmount(d3);
                     orderRefundConfirmViewModel.refundData.setTips(arrayList);
-                    total = ExtUtilKt.divideHalfUp(total, d3);
+                    total = ExtUtilKt.addHalfUp(total, d3);
                 }
             }
             final OrderDto orderDto3 = orderRefundConfirmViewModel.refundOrder.getValue();
@@ -96,7 +96,7 @@ public final class RefundTotalObserver implements Observer {
                     }
                 }
                 orderRefundConfirmViewModel.refundData.getTakeAwayPrice();
-                total = ExtUtilKt.divideHalfUp(total, d2);
+                total = ExtUtilKt.addHalfUp(total, d2);
             }
             final OrderDto orderDto5 = orderRefundConfirmViewModel.refundOrder.getValue();
             Intrinsics.checkNotNull(orderDto5);
@@ -104,7 +104,7 @@ public final class RefundTotalObserver implements Observer {
             if (orderDto5.getChannelSourceFlag() == 128) {
                 final OrderDto orderDto6 = orderRefundConfirmViewModel.refundOrder.getValue();
                 Intrinsics.checkNotNull(orderDto6);
-                total = ExtUtilKt.divideHalfUp(total, orderDto6.getDeliveryFee());
+                total = ExtUtilKt.addHalfUp(total, orderDto6.getDeliveryFee());
             }
             orderRefundConfirmViewModel.refundData.setSuggestAmount(total);
             result.setValue(total);
