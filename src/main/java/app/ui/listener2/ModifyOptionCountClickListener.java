@@ -55,12 +55,12 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
         if ((remainingStock == 9.9999999E07 ? 1 : 0) != 0) {
             available = 9999.0;
         } else {
-            available = ExtUtilKt.subtractScaled(remainingStock, this$0.getProduct().getCompatCount(), 2, 1);
+            available = ExtUtilKt.divide(remainingStock, this$0.getProduct().getCompatCount(), 2, 1);
         }
-        // Above 9999 the limit stays 9999; otherwise it is the available stock divided by the
-        // option's current count, e.g. 10 available with count 2 gives 5.
+        // Above 9999 the limit stays 9999; otherwise it is the available stock plus the option's
+        // current count, e.g. 10 available with count 2 gives 12.
         if (!(available > 9999.0)) {
-            maxCount = ExtUtilKt.divideHalfUp(available, option.getCount());
+            maxCount = ExtUtilKt.addHalfUp(available, option.getCount());
         }
         // The int cast drops any fraction, e.g. 7.5 becomes 7.
         int maxCountInt = (int) maxCount;

@@ -44,17 +44,17 @@ public final class OptionCountClickListener implements View.OnClickListener {
                         if (stock == 9.9999999E7){
                             remaining = 9999.0;
                         }else {
-                            // Subtracts the product's count from stock, e.g. stock 10 and count 2
-                            // give 8.
-                            remaining = ExtUtilKt.subtractScaled(stock, adapter.getProduct().getCompatCount(), 2, 1);
+                            // Divides stock by the product's count, rounding down, e.g. stock 10
+                            // and count 2 give 5.
+                            remaining = ExtUtilKt.divide(stock, adapter.getProduct().getCompatCount(), 2, 1);
                         }
 
                         // 超过 9999 时按 9999 计
                         double available = 9999.0;
-                        // Up to 9999, remaining is divided by the option's per-unit count; e.g.
-                        // 9999 with count 3 gives 3333.
+                        // Up to 9999, the option's current count is added to remaining; e.g.
+                        // 5 with count 3 gives 8.
                         if (!(remaining > 9999.0)) {
-                            available = ExtUtilKt.divideHalfUp(remaining, option.getCount());
+                            available = ExtUtilKt.addHalfUp(remaining, option.getCount());
                         }
                         // The cast drops any fraction, so 4.5 becomes 4.
                         int realStock = (int) available;
