@@ -7,7 +7,7 @@ import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The pay button opens the selection dialog, passing 3 to showSelectDialog.
+ * The settlement screen's tip label opens the tip selection dialog, type 3 of showSelectDialog.
  */
 public final class OrderSettlementPayClickListener implements View.OnClickListener {
     public final OrderSettlementActivity activity;

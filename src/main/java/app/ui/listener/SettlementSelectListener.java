@@ -12,8 +12,8 @@ import com.dramelio.recopos.mvvm.view.activity.OrderSettlementActivity;
 import java.util.List;
 
 /**
- * Selects the first tip option, or clears the selected tip when there are no options. The dialog
- * is closed in both cases.
+ * Confirms the tip options dialog: the checked tip becomes the selected tip, or the selected tip
+ * is cleared when none is checked. The dialog is closed in both cases.
  */
 public final class SettlementSelectListener implements View.OnClickListener {
    public final OrderSettlementActivity activity;
@@ -28,7 +28,7 @@ public final class SettlementSelectListener implements View.OnClickListener {
    public final void onClick(View view) {
       OrderSettlementActivity activity = this.activity;
       ViewDialog dialog = this.dialog;
-      List items = activity.getViewModel().tipOptionAdapter.items;
+      List items = activity.getViewModel().tipOptionAdapter.checkedItemList;
       if(AppUtils.isNotEmpty(items)) {
          ((MutableLiveData)activity.getViewModel().selectedTip).setValue(items.get(0));
       } else {

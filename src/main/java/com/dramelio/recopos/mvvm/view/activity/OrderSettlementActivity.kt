@@ -22,8 +22,11 @@ import com.dramelio.recopos.mvvm.view.fragment.OrderSettlementDiscountDialogFrag
 import com.dramelio.recopos.mvvm.viewmodel.OrderSettlementViewModel
 import com.melvitix.tool.base.BaseActivity
 import app.ui.listener.OrderSettlementCallback2
+import app.ui.listener.OrderSettlementPayClickListener
 import app.ui.listener.OrderSettlementResultCallback
 import app.ui.listener.ServiceChargeConfirmClickListener
+import app.ui.listener.SettlementSelectListener
+import app.ui.listener.TipDialogItemHandler
 import app.ui.listener.WholeOrderDiscountClickListener
 import app.business.SessionState
 import app.bean.util.PosHelper
@@ -177,19 +180,11 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                     }
                     binding.firstTextView.setText(R.string.cancel)
                     binding.thirdTextView.setText(R.string.confirm)
-                    binding.thirdTextView.setOnClickListener {
-                        refreshUi()
-                        viewHolder.dismiss()
-                    }
+                    // The checked tip becomes the selected one, which the amounts follow.
+                    binding.thirdTextView.setOnClickListener(SettlementSelectListener(this, viewHolder))
                     binding.firstTextView.setOnClickListener { viewHolder.dismiss() }
-                    // Tapping a tip closes the dialog at once, so a single tap both selects and
-                    // confirms.
-                    viewModel.tipOptionAdapter.itemClickListener = object : OptionAdapter.ItemClickListener<Tip>() {
-                        override fun onItemClick(option: Tip) {
-                            refreshUi()
-                            viewHolder.dismiss()
-                        }
-                    }
+                    // A shop tip stays checked until confirmed; "add tips" opens the custom tip dialog.
+                    viewModel.tipOptionAdapter.itemClickListener = TipDialogItemHandler(this, viewHolder) as OptionAdapter.ItemClickListener<Tip>
                 }
 
                 4 -> {
@@ -236,6 +231,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
     override fun setListeners() {
         Binding.discountBtn.setOnClickListener(WholeOrderDiscountClickListener(this))
         Binding.feeSelectBtn.setOnClickListener { showSelectDialog(2) }
+        Binding.tvTipLabel.setOnClickListener(OrderSettlementPayClickListener(this))
         Binding.cardOperationBtn.setOnClickListener { launchReadCard() }
         Binding.cashBtn.setOnClickListener { goSettlement(it) }
         Binding.autoDiscountBtn.setOnClickListener { refreshUi() }

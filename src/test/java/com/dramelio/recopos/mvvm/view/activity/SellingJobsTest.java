@@ -1214,7 +1214,20 @@ public class SellingJobsTest extends ProgramTest {
     @Test
     public void settledOrderIsRefundedInFullFromTheRefundScreen() throws Exception {
         MainActivity main = openShift();
-        String id = paidCounterOrder(main);
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.tvTipLabel.performClick(); // the shop's counter tip, chosen and confirmed
+        View tips = ShadowDialog.getLatestDialog().findViewById(R.id.image_view).getRootView();
+        idle();
+        ((ItemBaseOptionBinding) DataBindingUtil.getBinding(row(tips.findViewById(R.id.recycler_view), 0).itemView)).checkedText.performClick();
+        tips.findViewById(R.id.third_text_view).performClick();
+        idle();
+        assertEquals("IDR 5,000", settle.Binding.tvTipAmount.getText().toString());
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = payScreen();
+        String id = pay.order.getId();
+        pay.Binding.keypadView.keyListener.onKeyInput("60000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
         OrderRefundSelectProductActivity select = refundSelection(main);
         RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
                 select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
@@ -1230,19 +1243,19 @@ public class SellingJobsTest extends ProgramTest {
         Thread.sleep(1010);
         confirm.Binding.actionText.performClick();
         OrderRefundActivity refund = open(OrderRefundActivity.class);
-        assertEquals(45100.0, refund.suggestAmount, 0.001); // both dishes and their 10% tax
+        assertEquals(50100.0, refund.suggestAmount, 0.001); // both dishes, their 10% tax and the tip
 
         refund.Binding.keypadView.keyListener.onKeyInput("99999"); // more than was paid: held at the order's amount
         idle();
-        assertEquals(45100.0, refund.refundTotal, 0.001);
+        assertEquals(50100.0, refund.refundTotal, 0.001);
         refund.Binding.keypadView.keyListener.clear();
         refund.Binding.textThree.performClick(); // the whole refundable amount
-        assertEquals(45100.0, refund.refundTotal, 0.001);
+        assertEquals(50100.0, refund.refundTotal, 0.001);
         refund.Binding.refundButton.performClick();
         await(() -> !refunds().isEmpty());
         List<ColdOrderDto> stored = refunds();
         assertEquals(1, stored.size());
-        assertEquals(45100.0, stored.get(0).getRefundSum(), 0.001);
+        assertEquals(50100.0, stored.get(0).getRefundSum(), 0.001);
         List<String> names = new ArrayList<>();
         for (Product p : stored.get(0).getProducts()) names.add(p.getName());
         assertEquals(List.of("Ayam Bakar", "Teh Manis"), names);
