@@ -21,7 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
+import com.dramelio.recopos.databinding.DialogOrderingModifyPriceBinding;
 import com.dramelio.recopos.databinding.ItemBaseOptionBinding;
+import com.dramelio.recopos.databinding.ItemOrderSettlementProductBinding;
 import com.dramelio.recopos.databinding.ItemSelectShopTableListBinding;
 import com.dramelio.recopos.databinding.ItemShopTableTurnProductBinding;
 import com.dramelio.recopos.databinding.ItemShopTableTurnProductOrderBinding;
@@ -173,6 +175,9 @@ public class SellingJobsTest extends ProgramTest {
         View price = dialogView(main, "OrderingModifyPriceDialog");
         keys = price.findViewById(R.id.keypad);
         for (String key : new String[]{"Del", "4", "0", "0", "0", "0"}) keys.keyListener.onKeyInput(key);
+        idle();
+        assertEquals(main.getString(R.string.pos_discount_dish) + ":11.11%", // 5,000 of 45,000
+                ((DialogOrderingModifyPriceBinding) DataBindingUtil.getBinding(price)).titleText.getText().toString());
         price.findViewById(R.id.confirm_button).performClick();
         idle();
         assertEquals(154000.0, ordering.order.getTotalSum(), 0.001);
@@ -363,10 +368,21 @@ public class SellingJobsTest extends ProgramTest {
     @Test
     public void settlementAddsTaxServiceChargeDiscountAndRounding() throws Exception {
         MainActivity main = openShift();
-        OrderSettlementActivity settle = settleCounterOrder(main);
+        OrderingFragment ordering = (OrderingFragment) module(main, 1);
+        tapCategory(ordering, "Hidangan");
+        tapProduct(ordering, "Ikan Bakar");
+        tapCategory(ordering, "Minum");
+        tapProduct(ordering, "Jus Alpukat");
+        tapProduct(ordering, "Jus Alpukat");
+        ordering.binding.settleBtn.performClick();
+        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
+        idle();
         OrderSettlementViewModel vm = settle.viewModel;
-        assertEquals(41000.0, vm.totalSum.getValue(), 0.001);
-        assertEquals(45100.0, vm.finalPriceLiveData.getValue(), 0.001); // the shop's 10% tax
+        List<String> lineTotals = new ArrayList<>(); // each row's price times its count
+        for (int i = 0; i < 2; i++) lineTotals.add(((ItemOrderSettlementProductBinding) DataBindingUtil.getBinding(row(settle.Binding.rvProduct, i).itemView)).totalPrice.getText().toString());
+        assertEquals(List.of("45,000", "30,000"), lineTotals);
+        assertEquals(75000.0, vm.totalSum.getValue(), 0.001);
+        assertEquals(82500.0, vm.finalPriceLiveData.getValue(), 0.001); // the shop's 10% tax
 
         // The 5% service charge, taxed with the products (in-ID), the total rounded up to 100
         settle.Binding.feeSelectBtn.performClick();
@@ -377,27 +393,27 @@ public class SellingJobsTest extends ProgramTest {
         ((ItemBaseOptionBinding) DataBindingUtil.getBinding(feeList.findViewHolderForAdapterPosition(0).itemView)).checkedText.performClick();
         fees.findViewById(R.id.third_text_view).performClick();
         idle();
-        assertEquals(47400.0, vm.finalPriceLiveData.getValue(), 0.001); // 41000 + 2050 + 4100 + 205, rounded
+        assertEquals(86700.0, vm.finalPriceLiveData.getValue(), 0.001); // 75000 + 3750 + 7500 + 375, rounded
 
         // 10% off the order: the charge and the tax follow the discounted amount
         OrderSettlementDiscountDialogFragment discount = discountDialog(settle);
         discount.binding.secondInput.setText("10");
         discount.binding.totalText.performClick();
         idle();
-        assertEquals(4100.0, vm.discountLiveData.getValue(), 0.001);
-        assertEquals(3874.5, vm.selectedTaxes.getValue().get(0).getSum(), 0.001);
-        assertEquals(80.5, vm.payableLiveData.getValue(), 0.001); // 42619.5 rounded up
-        assertEquals(42700.0, vm.finalPriceLiveData.getValue(), 0.001);
+        assertEquals(7500.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(7087.5, vm.selectedTaxes.getValue().get(0).getSum(), 0.001);
+        assertEquals(37.5, vm.payableLiveData.getValue(), 0.001); // 77962.5 rounded up
+        assertEquals(78000.0, vm.finalPriceLiveData.getValue(), 0.001);
 
         // A fixed discount above the order's amount is held at that amount
         discount = discountDialog(settle);
         discount.binding.firstContainer.performClick();
         idle();
-        discount.binding.firstInput.setText("50000");
-        assertEquals("41000.0", discount.binding.firstInput.getText().toString().replace(",", ""));
+        discount.binding.firstInput.setText("80000");
+        assertEquals("75000.0", discount.binding.firstInput.getText().toString().replace(",", ""));
         discount.binding.totalText.performClick();
         idle();
-        assertEquals(41000.0, vm.discountLiveData.getValue(), 0.001);
+        assertEquals(75000.0, vm.discountLiveData.getValue(), 0.001);
         assertEquals(0.0, vm.finalPriceLiveData.getValue(), 0.001);
     }
 
@@ -1198,7 +1214,20 @@ public class SellingJobsTest extends ProgramTest {
     @Test
     public void settledOrderIsRefundedInFullFromTheRefundScreen() throws Exception {
         MainActivity main = openShift();
-        String id = paidCounterOrder(main);
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.tvTipLabel.performClick(); // the shop's counter tip, chosen and confirmed
+        View tips = ShadowDialog.getLatestDialog().findViewById(R.id.image_view).getRootView();
+        idle();
+        ((ItemBaseOptionBinding) DataBindingUtil.getBinding(row(tips.findViewById(R.id.recycler_view), 0).itemView)).checkedText.performClick();
+        tips.findViewById(R.id.third_text_view).performClick();
+        idle();
+        assertEquals("IDR 5,000", settle.Binding.tvTipAmount.getText().toString());
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = payScreen();
+        String id = pay.order.getId();
+        pay.Binding.keypadView.keyListener.onKeyInput("60000");
+        pay.Binding.subtitleText.performClick();
+        await(() -> coldOrder(id) != null);
         OrderRefundSelectProductActivity select = refundSelection(main);
         RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
                 select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
@@ -1214,19 +1243,19 @@ public class SellingJobsTest extends ProgramTest {
         Thread.sleep(1010);
         confirm.Binding.actionText.performClick();
         OrderRefundActivity refund = open(OrderRefundActivity.class);
-        assertEquals(45100.0, refund.suggestAmount, 0.001); // both dishes and their 10% tax
+        assertEquals(50100.0, refund.suggestAmount, 0.001); // both dishes, their 10% tax and the tip
 
         refund.Binding.keypadView.keyListener.onKeyInput("99999"); // more than was paid: held at the order's amount
         idle();
-        assertEquals(45100.0, refund.refundTotal, 0.001);
+        assertEquals(50100.0, refund.refundTotal, 0.001);
         refund.Binding.keypadView.keyListener.clear();
         refund.Binding.textThree.performClick(); // the whole refundable amount
-        assertEquals(45100.0, refund.refundTotal, 0.001);
+        assertEquals(50100.0, refund.refundTotal, 0.001);
         refund.Binding.refundButton.performClick();
         await(() -> !refunds().isEmpty());
         List<ColdOrderDto> stored = refunds();
         assertEquals(1, stored.size());
-        assertEquals(45100.0, stored.get(0).getRefundSum(), 0.001);
+        assertEquals(50100.0, stored.get(0).getRefundSum(), 0.001);
         List<String> names = new ArrayList<>();
         for (Product p : stored.get(0).getProducts()) names.add(p.getName());
         assertEquals(List.of("Ayam Bakar", "Teh Manis"), names);
