@@ -210,8 +210,16 @@ public class LanJobsTest extends ProgramTest {
         for (int i = 0, part = 0; i < address.getChildCount(); i++) {
             if (address.getChildAt(i) instanceof EditText) ((EditText) address.getChildAt(i)).setText(parts[part++]);
         }
+        while (shadowOf(app).getNextStartedService() != null) ; // the services the till has started so far
         masterIp.findViewById(R.id.second_button).performClick();
-        await(() -> LanModel.INSTANCE.getHasConnectMaster() && table("t-1") != null && table("t-1").getStatus() == 1);
+        // The till registers there and, once the cloud has its device list, again (LanModel.init); after each
+        // answer it rewrites its tables in the background and then starts its server: the fan-out waits for both.
+        int[] synced = {0};
+        await(() -> {
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) if (s.getComponent().getClassName().equals(AndServer.class.getName())) synced[0]++;
+            return synced[0] == 2 && LanModel.INSTANCE.getHasConnectMaster();
+        });
+        assertEquals(1, table("t-1").getStatus());
         assertEquals(PEER, SessionState.getShop().getMasterIp());
         assertEquals(4, table("t-1").getNumberOfPeople());
         RegisterBean registered = null;
