@@ -293,8 +293,8 @@ public class LanJobsTest extends ProgramTest {
         assertEquals(BaseDao.getDaoSession().getProductDtoDao().count(), menu.getAsJsonArray("productList").size());
         JsonArray tableList = handheld(master, sn, "/order/getShopTableInfo", "", null).getAsJsonObject("data").getAsJsonArray("shopTableList");
         assertEquals(BaseDao.getDaoSession().getShopTableDtoDao().count(), tableList.size());
-        JsonObject free = null;
-        for (JsonElement t : tableList) if (t.getAsJsonObject().get("status").getAsInt() == 0) free = t.getAsJsonObject();
+        JsonObject free = null; // a free table that seats three (t-4 and t-5 seat two)
+        for (JsonElement t : tableList) if (t.getAsJsonObject().get("status").getAsInt() == 0 && t.getAsJsonObject().get("maxNum").getAsInt() >= 3) free = t.getAsJsonObject();
         String tableId = free.get("tableUuid").getAsString();
 
         JsonObject param = new JsonObject();
