@@ -198,9 +198,10 @@ public class LanJobsTest extends ProgramTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
 
-        // No master answers at the address the till has kept: it keeps trying until the person cancels.
-        await(() -> MasterConnectDialog.dialog != null && MasterConnectDialog.dialog.isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        // No master answers at the address the till has kept: it keeps trying until the person cancels, or gives
+        // up after 50 tries 5 s apart on the looper's clock, which takes no time here, so they may be over by now.
+        await(() -> MasterConnectDialog.dialog != null);
+        if (MasterConnectDialog.dialog.isShowing()) MasterConnectDialog.dialog.dialog.findViewById(R.id.cancel_button).performClick();
         assertFalse(LanModel.INSTANCE.getHasConnectMaster());
 
         login.Binding.masterSet.performClick();
