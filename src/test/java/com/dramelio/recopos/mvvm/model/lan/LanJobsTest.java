@@ -198,9 +198,10 @@ public class LanJobsTest extends ProgramTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         idle();
 
-        // No master answers at the address the till has kept: it keeps trying until the person cancels.
-        await(() -> MasterConnectDialog.dialog != null && MasterConnectDialog.dialog.isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_button).performClick();
+        // No master answers at the address the till has kept: it keeps trying until the person cancels, or gives
+        // up after 50 tries 5 s apart on the looper's clock, which takes no time here, so they may be over by now.
+        await(() -> MasterConnectDialog.dialog != null);
+        if (MasterConnectDialog.dialog.isShowing()) MasterConnectDialog.dialog.dialog.findViewById(R.id.cancel_button).performClick();
         assertFalse(LanModel.INSTANCE.getHasConnectMaster());
 
         login.Binding.masterSet.performClick();
@@ -210,8 +211,16 @@ public class LanJobsTest extends ProgramTest {
         for (int i = 0, part = 0; i < address.getChildCount(); i++) {
             if (address.getChildAt(i) instanceof EditText) ((EditText) address.getChildAt(i)).setText(parts[part++]);
         }
+        while (shadowOf(app).getNextStartedService() != null) ; // the services the till has started so far
         masterIp.findViewById(R.id.second_button).performClick();
-        await(() -> LanModel.INSTANCE.getHasConnectMaster() && table("t-1") != null && table("t-1").getStatus() == 1);
+        // The till registers there and, once the cloud has its device list, again (LanModel.init); after each
+        // answer it rewrites its tables in the background and then starts its server: the fan-out waits for both.
+        int[] synced = {0};
+        await(() -> {
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) if (s.getComponent().getClassName().equals(AndServer.class.getName())) synced[0]++;
+            return synced[0] == 2 && LanModel.INSTANCE.getHasConnectMaster();
+        });
+        assertEquals(1, table("t-1").getStatus());
         assertEquals(PEER, SessionState.getShop().getMasterIp());
         assertEquals(4, table("t-1").getNumberOfPeople());
         RegisterBean registered = null;
@@ -285,8 +294,8 @@ public class LanJobsTest extends ProgramTest {
         assertEquals(BaseDao.getDaoSession().getProductDtoDao().count(), menu.getAsJsonArray("productList").size());
         JsonArray tableList = handheld(master, sn, "/order/getShopTableInfo", "", null).getAsJsonObject("data").getAsJsonArray("shopTableList");
         assertEquals(BaseDao.getDaoSession().getShopTableDtoDao().count(), tableList.size());
-        JsonObject free = null;
-        for (JsonElement t : tableList) if (t.getAsJsonObject().get("status").getAsInt() == 0) free = t.getAsJsonObject();
+        JsonObject free = null; // a free table that seats three (t-4 and t-5 seat two)
+        for (JsonElement t : tableList) if (t.getAsJsonObject().get("status").getAsInt() == 0 && t.getAsJsonObject().get("maxNum").getAsInt() >= 3) free = t.getAsJsonObject();
         String tableId = free.get("tableUuid").getAsString();
 
         JsonObject param = new JsonObject();
