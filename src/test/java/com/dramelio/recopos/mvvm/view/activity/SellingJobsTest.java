@@ -367,16 +367,7 @@ public class SellingJobsTest extends ProgramTest {
 
     @Test
     public void settlementAddsTaxServiceChargeDiscountAndRounding() throws Exception {
-        MainActivity main = openShift();
-        OrderingFragment ordering = (OrderingFragment) module(main, 1);
-        tapCategory(ordering, "Hidangan");
-        tapProduct(ordering, "Ikan Bakar");
-        tapCategory(ordering, "Minum");
-        tapProduct(ordering, "Jus Alpukat");
-        tapProduct(ordering, "Jus Alpukat");
-        ordering.binding.settleBtn.performClick();
-        OrderSettlementActivity settle = open(OrderSettlementActivity.class);
-        idle();
+        OrderSettlementActivity settle = settleCounterOrder(openShift(), "Ikan Bakar", "Jus Alpukat", "Jus Alpukat");
         OrderSettlementViewModel vm = settle.viewModel;
         List<String> lineTotals = new ArrayList<>(); // each row's price times its count
         for (int i = 0; i < 2; i++) lineTotals.add(((ItemOrderSettlementProductBinding) DataBindingUtil.getBinding(row(settle.Binding.rvProduct, i).itemView)).totalPrice.getText().toString());
@@ -520,11 +511,16 @@ public class SellingJobsTest extends ProgramTest {
 
     /** A counter order of Ayam Bakar and Teh Manis, taken to its settlement screen. */
     private OrderSettlementActivity settleCounterOrder(MainActivity main) throws InterruptedException {
+        return settleCounterOrder(main, "Ayam Bakar", "Teh Manis");
+    }
+
+    /** A counter order of a dish and drinks, each drink tapped once, taken to its settlement screen. */
+    private OrderSettlementActivity settleCounterOrder(MainActivity main, String dish, String... drinks) throws InterruptedException {
         OrderingFragment ordering = (OrderingFragment) module(main, 1);
         tapCategory(ordering, "Hidangan");
-        tapProduct(ordering, "Ayam Bakar");
+        tapProduct(ordering, dish);
         tapCategory(ordering, "Minum");
-        tapProduct(ordering, "Teh Manis");
+        for (String drink : drinks) tapProduct(ordering, drink);
         ordering.binding.settleBtn.performClick();
         OrderSettlementActivity settle = open(OrderSettlementActivity.class);
         idle();
@@ -857,11 +853,15 @@ public class SellingJobsTest extends ProgramTest {
 
     /** Takes a counter order of Ayam Bakar and Teh Manis and pays it in cash; its id. */
     private String paidCounterOrder(MainActivity main) throws Exception {
-        OrderSettlementActivity settle = settleCounterOrder(main);
+        return paidInCash(settleCounterOrder(main), "50000");
+    }
+
+    /** The order on the settlement screen paid with the given cash; its id once it is settled. */
+    private String paidInCash(OrderSettlementActivity settle, String cash) throws Exception {
         settle.Binding.cashBtn.performClick();
         OrderPayActivity pay = payScreen();
         String id = pay.order.getId();
-        pay.Binding.keypadView.keyListener.onKeyInput("50000");
+        pay.Binding.keypadView.keyListener.onKeyInput(cash);
         pay.Binding.subtitleText.performClick();
         await(() -> coldOrder(id) != null);
         return id;
@@ -1222,12 +1222,7 @@ public class SellingJobsTest extends ProgramTest {
         tips.findViewById(R.id.third_text_view).performClick();
         idle();
         assertEquals("IDR 5,000", settle.Binding.tvTipAmount.getText().toString());
-        settle.Binding.cashBtn.performClick();
-        OrderPayActivity pay = payScreen();
-        String id = pay.order.getId();
-        pay.Binding.keypadView.keyListener.onKeyInput("60000");
-        pay.Binding.subtitleText.performClick();
-        await(() -> coldOrder(id) != null);
+        String id = paidInCash(settle, "60000");
         OrderRefundSelectProductActivity select = refundSelection(main);
         RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
                 select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
