@@ -32,6 +32,7 @@ import app.model.setting.SettingItem;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -235,9 +236,9 @@ public class MemberJobsTest extends ProgramTest {
     public void tableIsBookedWithADepositEditedLookedUpAndCancelledWithItsDepositRefundedAndAGuestArrives() throws Exception {
         // No booking time is left for today from 23:45 on, and the app reads the JVM's own clock, which
         // no test can set: a run that starts after 23:40 (a slow run's margin) waits for the next day.
-        java.util.Calendar now = java.util.Calendar.getInstance();
-        if (now.get(java.util.Calendar.HOUR_OF_DAY) == 23 && now.get(java.util.Calendar.MINUTE) >= 40) {
-            Thread.sleep((60 - now.get(java.util.Calendar.MINUTE)) * 60_000L - now.get(java.util.Calendar.SECOND) * 1000L + 1000);
+        Calendar now = Calendar.getInstance();
+        if (now.get(Calendar.HOUR_OF_DAY) == 23 && now.get(Calendar.MINUTE) >= 40) {
+            Thread.sleep((60 - now.get(Calendar.MINUTE)) * 60_000L - now.get(Calendar.SECOND) * 1000L + 1000);
         }
         MainActivity main = logIn("1001", "1234");
         BookTableActivity book = entry(main, R.string.title_book_table, BookTableActivity.class);

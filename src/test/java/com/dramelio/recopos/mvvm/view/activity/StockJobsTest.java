@@ -59,6 +59,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import app.bean.util.PosHelper;
 import app.model.setting.SettingItem;
@@ -474,7 +475,7 @@ public class StockJobsTest extends ProgramTest {
         AttendanceRecordListActivity list = open(AttendanceRecordListActivity.class);
         assertEquals(1, list.getViewModel().recordAdapter.getItemCount());
         await(() -> stub("attendance").getAsJsonArray().size() == 1
-                && stub("attendance").getAsJsonArray().get(0).getAsJsonObject().get("clockOutUrl") instanceof com.google.gson.JsonPrimitive); // the clock-in may land first
+                && stub("attendance").getAsJsonArray().get(0).getAsJsonObject().get("clockOutUrl") instanceof JsonPrimitive); // the clock-in may land first
         JsonObject uploaded = stub("attendance").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(day.getId(), uploaded.get("id").getAsString());
         assertEquals(day.getClockInUrl(), uploaded.get("clockInUrl").getAsString());
