@@ -308,7 +308,7 @@ object PosHelper {
                 }
                 first = sumSpecsPrices(product.specs, product.categoryId)
             }
-            return product.fluctuation + first
+            return if (product.categoryId == "0") first else product.fluctuation + first
         }
     }
 
@@ -1160,7 +1160,7 @@ object PosHelper {
         stockQuantity: Double,
         roundingMode: Int = 4
     ): Double {
-        return stockQuantity.divideScaled(materialDto.measureValue, 3, roundingMode)
+        return multiplyValues(stockQuantity, materialDto.measureValue).setScale(3, roundingMode).toDouble()
     }
 
     @JvmStatic
@@ -2849,7 +2849,7 @@ object PosHelper {
     fun isValidEmail(email: String?): Boolean {
         if (email != null && !email.isEmpty()) {
             val pattern =
-                "^(\\w+([-.][A-Za-z0-9]+)*){3,18}@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*$"
+                "^(?=[-.\\w]*?\\w\\w(?:\\w|[-.\\w]*?\\w\\w))\\w+(?:(?:[-.][A-Za-z0-9]+)+_\\w*){0,17}(?:[-.][A-Za-z0-9]+)*@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*$"
             return Pattern.matches(pattern, email)
         }
         return false
