@@ -22,7 +22,7 @@ public final class NumberEditTextBindings {
             InverseBindingListener changeListener,
             NumberEditText.OnTextChangedListener onTextChanged
     ) {
-        NumberTextWatcher textWatcher = new NumberTextWatcher(null, changeListener);
+        NumberTextWatcher textWatcher = new NumberTextWatcher(onTextChanged, changeListener);
         view.addTextChangedListener(textWatcher);
     }
     
@@ -33,6 +33,9 @@ public final class NumberEditTextBindings {
     
     @BindingAdapter("doubleText")
     public static void setDoubleText(NumberEditText numberEditText, double value) {
+        if (Double.compare(getDoubleText(numberEditText), value) == 0) {
+            return;
+        }
         // Setting the text fires the watcher, which notifies textAttrChanged so getDoubleText
         // reads the value back.
         numberEditText.setText(ExtUtilKt.formatFloat(value));
