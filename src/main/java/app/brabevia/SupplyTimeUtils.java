@@ -42,7 +42,8 @@ public final class SupplyTimeUtils {
                 return false;
             }
             // non-packet products use the supply times of their category
-            supplyTime = ((CategoryDto) BaseDao.getDaoSession().getCategoryDtoDao().load(productDto.getCategoryId())).getSupplyTime();
+            CategoryDto categoryDto = (CategoryDto) BaseDao.getDaoSession().getCategoryDtoDao().load(productDto.getCategoryId());
+            supplyTime = categoryDto != null ? categoryDto.getSupplyTime() : null;
         }
         return isWithinSupplyTime(supplyTime);
     }
