@@ -73,7 +73,7 @@ public class SelloutResetTimer {
         final long endTs = calendar.getTimeInMillis();
         // The extra minute makes the timer fire just after the start time. The stored reset time
         // is then at or past resetDate, so the next schedule moves to the following day.
-        final long delta = Math.abs(endTs - startTs) + 60 * 1000; // 获得两个时间相差时间差
+        final long delta = Math.max(endTs - startTs, 0) + 60 * 1000; // 获得两个时间相差时间差
         timer = new CountDownTimer(delta, delta) {
             @Override
             public void onTick(long millisUntilFinished) {
