@@ -232,7 +232,21 @@ public final class AppUtils {
         StringBuilder builder = new StringBuilder();
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(file, append);
+            fileOutputStream = new FileOutputStream(file, false);
+            File existing = new File(dir, name);
+            if (append && existing.isFile()) {
+                // The temporary file starts with the target's current bytes so the rename keeps them.
+                FileInputStream existingStream = new FileInputStream(existing);
+                try {
+                    byte[] buffer = new byte[4096];
+                    int read;
+                    while ((read = existingStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, read);
+                    }
+                } finally {
+                    existingStream.close();
+                }
+            }
             byte[] bytes = content.getBytes();
             fileOutputStream.write(bytes);
             fileOutputStream.flush();
