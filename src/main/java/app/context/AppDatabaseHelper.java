@@ -305,11 +305,11 @@ public class AppDatabaseHelper extends DaoMaster.OpenHelper {
                 case 78: {
                     CashPaymentRecordDtoDao.createTable(wrapper, true);
                     CashPayTypeDtoDao.createTable(wrapper, true);
-                    // SCAN_ORDER_DTO is created by case 73. When the upgrade starts at 73 or
-                    // lower, that step runs earlier in this same loop, and createTable builds the
+                    // SCAN_ORDER_DTO is created by case 73. When the upgrade starts below 73,
+                    // that step runs earlier in this same loop, and createTable builds the
                     // table from the current schema with these columns already in it. Adding them
                     // again would fail with a duplicate-column error, so this guard skips them.
-                    if (oldVersion > 73) {
+                    if (oldVersion >= 73) {
                         // SQLite only accepts ADD COLUMN with NOT NULL when a non-null default is
                         // given, so existing rows start at 0. The TEXT columns below are nullable
                         // and start as NULL.
@@ -362,8 +362,8 @@ public class AppDatabaseHelper extends DaoMaster.OpenHelper {
                     ShopTableMergeMapperDao.createTable(wrapper, true);
                     ShopTableMergeDtoDao.createTable(wrapper, true);
                     // Same rule as the SCAN_ORDER_DTO columns in case 78: SHOP_TABLE_DTO comes
-                    // from case 68, so only databases already past 68 lack these two columns.
-                    if (oldVersion > 68) {
+                    // from case 68, so only databases already at 68 or later lack these two columns.
+                    if (oldVersion >= 68) {
                         String sql11 = "ALTER TABLE SHOP_TABLE_DTO ADD COLUMN " +
                                 ShopTableDtoDao.Properties.Virtual.columnName + " INTEGER NOT NULL DEFAULT 0";
                         wrapper.execSQL(sql11);
@@ -464,7 +464,9 @@ public class AppDatabaseHelper extends DaoMaster.OpenHelper {
                     // are stored as integers; existing rows start at 0.
                     String sql13 = "ALTER TABLE SHOP_TABLE_DTO ADD COLUMN "
                             + ShopTableDtoDao.Properties.UpdateTime.columnName + " LONG NOT NULL DEFAULT 0";
-                    wrapper.execSQL(sql13);
+                    if (!BaseDao.checkColumnExists(wrapper, "SHOP_TABLE_DTO", ShopTableDtoDao.Properties.UpdateTime.columnName)) {
+                        wrapper.execSQL(sql13);
+                    }
                     break;
                 }
                 case 96: {
