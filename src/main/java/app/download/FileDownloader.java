@@ -80,7 +80,8 @@ public class FileDownloader {
 
         final File destFile = file;
         // poll the download status every 200 ms
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             private long bytesSoFar;
 
@@ -106,7 +107,7 @@ public class FileDownloader {
                             if (listener != null) {
                                 listener.onSuccess(filePath);
                             }
-                            cancel();
+                            timer.cancel();
                             cursor.close();
                             break;
                         case DownloadManager.STATUS_FAILED:
@@ -117,10 +118,14 @@ public class FileDownloader {
                             cursor.close();
                             // A failed download is also removed from the manager.
                             downloadManager.remove(downloadId);
-                            cancel();
+                            timer.cancel();
                             break;
                     }
+                } else {
+                    // the download entry no longer exists
+                    timer.cancel();
                 }
+                cursor.close();
             }
         }, 0, 200);
     }
