@@ -7,11 +7,11 @@ package app.model.email.api;
  */
 public enum ServerEnv {
     朝辉内网穿透("内网穿透", "http://a.tunnel.example/recopos/", "tcp://tunnel.example:25878", "http://b.tunnel.example/scanCodeDev/invoice?param="),
-    朝辉("李明", "http://10.171.1.23:8081/recopos/", "tcp://10.171.1.177:1883", "http://10.171.1.177/scanCodeDev/invoice? param="),
-    永豪("王强", "http://10.171.1.44:8081/recopos/", "tcp://10.171.1.177:1883", "http://10.171.1.177/scanCodeDev/invoice? param="),
+    朝辉("李明", "http://10.171.1.23:8081/recopos/", "tcp://10.171.1.177:1883", "http://10.171.1.177/scanCodeDev/invoice?param="),
+    永豪("王强", "http://10.171.1.44:8081/recopos/", "tcp://10.171.1.177:1883", "http://10.171.1.177/scanCodeDev/invoice?param="),
     dev("dev", "http://10.171.1.177/posdev/", "tcp://10.171.1.177:1883", "http://10.171.1.177/scanCodeDev/invoice?param="),
     beta("beta", "http://10.171.1.177/posbeta/", "tcp://10.171.1.177:1883", "http://10.171.1.177/scanCodeBeta/invoice?param="),
-    preProd("preProd", "http://preprod.pos.example/pos_pre/", "203.0.113.10:1883", "http://preprod.pos.example/scanCodePre/invoice?param="),
+    preProd("preProd", "http://preprod.pos.example/pos_pre/", "tcp://203.0.113.10:1883", "http://preprod.pos.example/scanCodePre/invoice?param="),
 
     /**
      * UAT
@@ -25,7 +25,7 @@ public enum ServerEnv {
      * test
      */
     test("test", "https://t.pos.example/postest/", "tcp://10.171.1.177:1883", "https://t.pos.example/scanCode/invoice?param="),
-    mgr("mgr", "https://t.pos.example/pos/", "tcp://203.0.113.12:1883", " https://t.pos.example/scanCode/invoice?param="),
+    mgr("mgr", "https://t.pos.example/pos/", "tcp://203.0.113.12:1883", "https://t.pos.example/scanCode/invoice?param="),
     /**
      * 正式环境
      */
@@ -52,7 +52,7 @@ public enum ServerEnv {
 
     public final String getEInvoiceUrl() {
         return System.getProperty("recopos.server") == null ? eInvoiceUrl
-                : System.getProperty("recopos.server") + "scanCode/invoice?param=";
+                : java.net.URI.create(System.getProperty("recopos.server")).resolve("/scanCode/invoice?param=").toString();
     }
 
     /** The setting recopos.mqtt, where given, points every environment at that broker. */
