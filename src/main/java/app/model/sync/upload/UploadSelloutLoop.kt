@@ -23,7 +23,7 @@ class UploadSelloutLoop {
                 // a later enqueue can start a new dispatch.
                 if (UploadSelloutQueue.queue.size == 0) {
                     UploadSelloutQueue.dispatching.compareAndSet(true, false)
-                    break
+                    if (UploadSelloutQueue.queue.size == 0 || !UploadSelloutQueue.dispatching.compareAndSet(false, true)) break
                 }
                 // The head is only read here. It leaves the queue after a successful upload or as
                 // an empty task, so a failed task is retried.
@@ -108,6 +108,7 @@ class UploadSelloutLoop {
                 delay(if (emptyTask) 1000 else 10000)
             }
         } catch (e: Exception) {
+            UploadSelloutQueue.dispatching.compareAndSet(true, false)
             e.printStackTrace()
             if (shouldReport) {
                 ExceptionLogger.reportException(e, "")
