@@ -219,7 +219,7 @@ public final class NewTableCallback extends Lambda<Unit> implements Function4<Bo
                                         break;
                                     }
                                     OrderDto added = addedIterator.next();
-                                    if (Intrinsics.areEqual(added.getId(), added.getParentId())) {
+                                    if (Intrinsics.areEqual(added.getId(), order.getParentId())) {
                                         isParentTable = false;
                                         break;
                                     }
@@ -275,7 +275,7 @@ public final class NewTableCallback extends Lambda<Unit> implements Function4<Bo
                                         break;
                                     }
                                     ColdOrderDto addedCold = addedColdIterator.next();
-                                    if (Intrinsics.areEqual(addedCold.getId(), addedCold.getParentId())) {
+                                    if (Intrinsics.areEqual(addedCold.getId(), coldOrder.getParentId())) {
                                         isColdParentTable = false;
                                         break;
                                     }
@@ -319,9 +319,9 @@ public final class NewTableCallback extends Lambda<Unit> implements Function4<Bo
                     BaseDao.insertList(viewModel.coldOrderDao, coldOrderList);
                     AppUtils.postEvent("Order_Status_Change");
                     ShopTableOrderLiveData shopTableOrderLiveData2 = ShopTableOrderLiveData.INSTANCE;
-                    ArrayList<String> orderIds2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderList, 10));
-                    for (OrderDto order : orderList) {
-                        orderIds2.add(order.getId());
+                    ArrayList<String> orderIds2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(coldOrderList, 10));
+                    for (ColdOrderDto coldOrder : coldOrderList) {
+                        orderIds2.add(coldOrder.getId());
                     }
                     shopTableOrderLiveData2.postOrderIds(orderIds2);
                 }
