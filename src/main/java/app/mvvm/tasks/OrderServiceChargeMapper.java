@@ -37,12 +37,14 @@ public final class OrderServiceChargeMapper implements Function {
 		} else {
 			skipServiceCharge = true;
 		}
+		List<ServiceChargeResult> serviceChargeResults = viewModel.serviceChargeResultsLiveData.getValue();
 		if (!skipServiceCharge) {
 			// The results are posted rather than set, so this may run off the main thread.
-			viewModel.serviceChargeResultsLiveData.postValue(viewModel.calculateServiceCharges((List) viewModel.productListLiveData.getValue()));
-			if (AppUtils.isNotEmpty(viewModel.serviceChargeResultsLiveData.getValue())) {
+			serviceChargeResults = viewModel.calculateServiceCharges((List) viewModel.productListLiveData.getValue());
+			viewModel.serviceChargeResultsLiveData.postValue(serviceChargeResults);
+			if (AppUtils.isNotEmpty(serviceChargeResults)) {
 				serviceChargeTotal = 0.0d;
-				for (ServiceChargeResult serviceChargeResult : viewModel.serviceChargeResultsLiveData.getValue()) {
+				for (ServiceChargeResult serviceChargeResult : serviceChargeResults) {
 					serviceChargeTotal += serviceChargeResult.getAmount();
 				}
 			} else {
@@ -51,8 +53,8 @@ public final class OrderServiceChargeMapper implements Function {
 		} else {
 			serviceChargeTotal = 0.0d;
 		}
-		// The order gets whatever results the LiveData holds at this point, in both branches.
-		orderDto.setServiceChargeResults(viewModel.serviceChargeResultsLiveData.getValue());
+		// The order gets the computed results, or those the LiveData already holds when charges are skipped.
+		orderDto.setServiceChargeResults(serviceChargeResults);
 		return doubleValue + serviceChargeTotal;
 	}
 
