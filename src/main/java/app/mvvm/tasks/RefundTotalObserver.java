@@ -95,7 +95,7 @@ public final class RefundTotalObserver implements Observer {
                         d2 += product.getTakeAwayPrice();
                     }
                 }
-                orderRefundConfirmViewModel.refundData.getTakeAwayPrice();
+                orderRefundConfirmViewModel.refundData.setTakeAwayPrice(d2);
                 total = ExtUtilKt.addHalfUp(total, d2);
             }
             final OrderDto orderDto5 = orderRefundConfirmViewModel.refundOrder.getValue();
