@@ -63,7 +63,7 @@ suspend fun saveAndPrintBillCoroutine(
         }
         val errorMsgDisplay =
             if (isNetWorkErrorError) AppHelper.getStringById(R.string.ConnectError) else e.message
-        showMessage(AppHelper.getStringById(R.string.save_failed))
+        showMessage(errorMsgDisplay ?: AppHelper.getStringById(R.string.save_failed))
     } finally {
         if (isSafeCallApi) {
             withContext(Dispatchers.Main) {
