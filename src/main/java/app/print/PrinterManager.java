@@ -156,11 +156,13 @@ public class PrinterManager {
     /** Sends DLE EOT 1 and returns the status byte; an empty array if the printer does not answer. */
     public byte[] queryStatus(Socket socket) {
         try {
-            socket.getOutputStream().write(new byte[]{16, 4, 1});
-            socket.getOutputStream().flush();
-            InputStream in = socket.getInputStream();
-            int b = in.read();
-            return b < 0 ? new byte[0] : new byte[]{(byte) b};
+            synchronized (socket) {
+                socket.getOutputStream().write(new byte[]{16, 4, 1});
+                socket.getOutputStream().flush();
+                InputStream in = socket.getInputStream();
+                int b = in.read();
+                return b < 0 ? new byte[0] : new byte[]{(byte) b};
+            }
         } catch (IOException e) {
             return new byte[0];
         }
@@ -180,7 +182,7 @@ public class PrinterManager {
         }
         for (Map.Entry<String, Socket> entry : connections.entrySet()) {
             byte[] status = queryStatus(entry.getValue());
-            if (status.length == 0 && entry.getValue().isClosed()) {
+            if (status.length == 0) {
                 disconnect(entry.getKey(), false);
             } else {
                 statusMap.put(entry.getKey(), status);
