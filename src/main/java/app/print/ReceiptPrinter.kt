@@ -278,9 +278,11 @@ object ReceiptPrinter {
         val printed = if (task.type == 8) printLabel(context, hardware, task) else {
             val format = BillFormatUtils.findByBillType(BaseDao.findAll(BaseDao.getDaoSession().billFormatDtoDao), task.type)
                 ?: SessionState.billFormat
-            PrintTaskDispatcher.enabled = true
-            printBillRows(context, if (format != null) BillFormatUtils.parseFormatRows(format) else emptyList(), task.orderDto, task.scanTakeAwayOrderDto, hardware, format, false)
-            PrintTaskDispatcher.enabled
+            synchronized(this) {
+                PrintTaskDispatcher.enabled = true
+                printBillRows(context, if (format != null) BillFormatUtils.parseFormatRows(format) else emptyList(), task.orderDto, task.scanTakeAwayOrderDto, hardware, format, false)
+                PrintTaskDispatcher.enabled
+            }
         }
         PrintTaskResultHandler(task).invoke(printed)
         return if (printed) 1 else -1
