@@ -82,6 +82,9 @@ public class UsbPrinter {
                 if (endpoint.getType() == UsbConstants.USB_ENDPOINT_XFER_BULK && endpoint.getDirection() == UsbConstants.USB_DIR_OUT) {
                     UsbDeviceConnection connection = usbManager.openDevice(device);
                     if (connection == null || !connection.claimInterface(usbInterface, true)) {
+                        if (connection != null) {
+                            connection.close();
+                        }
                         return;
                     }
                     devices.put(id, device);
