@@ -31,7 +31,7 @@ public class AppLogger {
 
 
     /**
-     * A null throwable yields a fixed note. When getMessage() is null, the stack trace is not
+     * A null throwable yields a fixed note. When getMessage() is null, only the stack trace is
      * appended.
      */
     public static String toStackText(Throwable e) {
@@ -40,7 +40,7 @@ public class AppLogger {
             stackTraceStr = e.getMessage();
             String msg = "";
                     stackTraceStr = FormatUtils.concatThreeStrings(msg, "\n",
-                            stackTraceStr != null ? FormatUtils.newBuilderTwo(stackTraceStr, "\n").append(Log.getStackTraceString(e)).toString() : stackTraceStr);
+                            stackTraceStr != null ? FormatUtils.newBuilderTwo(stackTraceStr, "\n").append(Log.getStackTraceString(e)).toString() : Log.getStackTraceString(e));
         } else {
             stackTraceStr = "" + " , Exception is null";
         }
