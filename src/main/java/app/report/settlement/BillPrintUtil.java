@@ -985,12 +985,13 @@ public class BillPrintUtil {
                                 String key = categoryId + productId + unit;
                                 dsProduct = returnProductMap.get(key);
                                 if (dsProduct == null) {
-                                    dsProduct = new DsProduct(product.getCategoryId(), product.getId(), "", product.getCategoryName(),
-                                            product.getName(), CommodityCategoryResolver.INSTANCE.resolveCategory(product).getCommodityCategoryName(), 0, 1);
+                                    dsProduct = new DsProduct(product.getCategoryId(), product.getId(), "",
+                                            CommodityCategoryResolver.INSTANCE.resolveCategory(product).getCommodityCategoryName(),
+                                            product.getName(), product.getCommodityUnit(), 0, 1);
                                 }
                                 dsProduct.setCompatCount(dsProduct.getCompatCount() + product.getFinalCount());
                                 double averageRefundPrice = product.getAverageReturnPrice();
-                                double compatRefundQuantity = product.getCompatCount();
+                                double compatRefundQuantity = product.getFinalCount();
                                 double totalCount = averageRefundPrice * compatRefundQuantity;
                                 if(product.getReturnAmount() > 0){
                                     totalCount = product.getReturnAmount();
@@ -1677,7 +1678,7 @@ public class BillPrintUtil {
                             }
                             //特价折扣统计
                             if(bargainDiscountAmout!= 0 ){
-                                bargainDiscountSum.setCompatCount(product.getCompatCount() + ProductExtensionKt.getBarginPriceCount(product));
+                                bargainDiscountSum.setCompatCount(bargainDiscountSum.getCompatCount() + ProductExtensionKt.getBarginPriceCount(product));
                                 bargainDiscountSum.setValue(bargainDiscountSum.getValue() + bargainDiscountAmout);
                                 bargainAmoutTotal += bargainDiscountAmout;
                             }
@@ -1723,7 +1724,7 @@ public class BillPrintUtil {
                         }
                     }
                     //总优惠
-                    if(discount != 0||serviceDiscount != 0||takeAwayAmoutTotal != 0 || giftProductTotal != 0 || rounding != 0 || didiDiscountAmount != 0 || didiChannelAmount != 0){
+                    if(discount != 0||serviceDiscount != 0||takeAwayAmoutTotal != 0 || giftProductTotal != 0 || rounding != 0 || didiDiscountAmount != 0 || didiChannelAmount != 0 || bargainAmoutTotal != 0 || giftAmoutTotal != 0){
                         discountSumAll.setCompatCount(discountSumAll.getCompatCount() + 1);
                         discountSumAll.setValue(discountSumAll.getValue() +
                                 discount + takeAwayAmoutTotal  + bargainAmoutTotal + giftAmoutTotal + giftProductTotal -
@@ -1749,8 +1750,10 @@ public class BillPrintUtil {
                         takeAwayAmount.setCompatCount(takeAwayAmount.getCompatCount() + 1);
                         // The third-party amount comes from the stored takeaway record with this
                         // id, not from the order itself.
-                        double orderTakeawayAmount = BaseDao.getDaoSession().getOrderTakeawayDtoDao().load(orderDto.getOrderTakeawayId()).getAmount();
-                        takeAwayAmount.setValue(takeAwayAmount.getValue() + orderTakeawayAmount);
+                        OrderTakeawayDto orderTakeaway = BaseDao.getDaoSession().getOrderTakeawayDtoDao().load(orderDto.getOrderTakeawayId());
+                        if (orderTakeaway != null) {
+                            takeAwayAmount.setValue(takeAwayAmount.getValue() + orderTakeaway.getAmount());
+                        }
                     }
                     //外卖配送费用
                     if(orderDto.getChannelType() == 7){
@@ -4700,7 +4703,7 @@ public class BillPrintUtil {
         List<Product> productPrints = new ArrayList<>();
         if (isTakeAway) {
             for (Product product : takeAwayBill.getProducts()) {
-                if (AppUtils.divideDefault(product.getCompatCount(), product.getCompatRefundQuantity()).doubleValue() > 0) { //最终数量大于0，才生成流水
+                if (AppUtils.subtractDefault(product.getCompatCount(), product.getCompatRefundQuantity()).doubleValue() > 0) { //最终数量大于0，才生成流水
                     productPrints.add(product);
                 }
             }
