@@ -23,8 +23,11 @@ class NfcStartCoroutine(private val utils: SwiftForceNfcUtils) {
                 // While busy is 1, a tick skips polling instead of starting a second poll.
                 if (utils.busy != 1) {
                     utils.busy = 1
-                    utils.pollNfc()
-                    utils.busy = 0
+                    try {
+                        utils.pollNfc()
+                    } finally {
+                        utils.busy = 0
+                    }
                 }
             }
         } catch (e: Exception) {
