@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.dramelio.recopos.mvvm.model.bean.CommonDiscountProxy;
@@ -13,6 +16,8 @@ import com.dramelio.recopos.mvvm.view.activity.UserPermissionActivity;
 import app.response.util.FormatUtils;
 import app.ui2.ViewDialog;
 import app.util.JsonUtil;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,6 +53,15 @@ public final class PermissionClickListener implements View.OnClickListener {
         bl.putBoolean("isServiceDiscount", true);
         dialog.dismiss();
         String requestKey = FormatUtils.newBuilderString("userPermission_rq#").append(PermissionChecker.requestCounter.getAndIncrement()).toString();
-        activity.getActivityResultRegistry().register(requestKey, new ActivityResultContracts.StartActivityForResult(), new AuthorizedUserCallback(item, onResult)).launch(new Intent(activity, UserPermissionActivity.class).putExtras(bl));
+        final ActivityResultCallback<ActivityResult> callback = new AuthorizedUserCallback(item, onResult);
+        final AtomicReference<ActivityResultLauncher<Intent>> launcher = new AtomicReference<>();
+        launcher.set(activity.getActivityResultRegistry().register(requestKey, new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                launcher.get().unregister();
+                callback.onActivityResult(result);
+            }
+        }));
+        launcher.get().launch(new Intent(activity, UserPermissionActivity.class).putExtras(bl));
     }
 }
