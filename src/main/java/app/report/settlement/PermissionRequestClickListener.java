@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.response.util.FormatUtils;
@@ -32,8 +35,19 @@ public final class PermissionRequestClickListener implements View.OnClickListene
         Bundle bundle = new Bundle();
         bundle.putString("permission", JsonUtil.toJson(this.permissions));
         this.dialog.dismiss();
-        PermissionResultCallback permissionResultCallback = new PermissionResultCallback(this.permissionCallback);
+        final PermissionResultCallback permissionResultCallback = new PermissionResultCallback(this.permissionCallback);
         ComponentActivity componentActivity = this.activity;
-        componentActivity.getActivityResultRegistry().register(FormatUtils.newBuilderString("userPermission_rq#").append(PermissionChecker.requestCounter.getAndIncrement()).toString(), new ActivityResultContracts.StartActivityForResult(), permissionResultCallback).launch(new Intent(componentActivity, UserPermissionActivity.class).putExtras(bundle));
+        final ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = componentActivity.getActivityResultRegistry().register(FormatUtils.newBuilderString("userPermission_rq#").append(PermissionChecker.requestCounter.getAndIncrement()).toString(), new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            @Override
+            public void onActivityResult(ActivityResult result) {
+                try {
+                    permissionResultCallback.onActivityResult(result);
+                } finally {
+                    launcher[0].unregister();
+                }
+            }
+        });
+        launcher[0].launch(new Intent(componentActivity, UserPermissionActivity.class).putExtras(bundle));
     }
 }
