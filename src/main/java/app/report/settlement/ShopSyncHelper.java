@@ -361,7 +361,7 @@ public class ShopSyncHelper {
         ShopSettingModuleConfig newModuleConfig = newShop.getShopModuleAuthorityList();
         Handler mainHandler = ExtUtilKt.mainHandler;
         // 将本地的模块权限上传到服务器
-        if (AppUtils.isEmptyValue(newModuleConfig) ||
+        if (!AppUtils.isEmptyValue(newModuleConfig) &&
                 (AppUtils.isNotEmpty(SessionState.getShop()) &&
                         AppUtils.isNotEmpty(SessionState.getShop().getShopModuleAuthorityList()) &&
                         SessionState.getShop().getShopModuleAuthorityList().getUpdateTime() >
@@ -699,6 +699,7 @@ public class ShopSyncHelper {
                             BaseDao.insert(shopTableDtoDao, tableDto);
                         } else {
                             DatabaseStatement statement = shopTableDtoDao.getDatabase().compileStatement(updateSql);
+                            try {
                             statement.bindString(1, tableDto.getTableName());
                             statement.bindLong(2, tableDto.getMinNum());
                             statement.bindLong(3, tableDto.getMaxNum());
@@ -709,6 +710,9 @@ public class ShopSyncHelper {
                             statement.bindString(6, tableDto.getCustomMenuId() == null ? "" : tableDto.getCustomMenuId());
                             statement.bindString(7, tableDto.getTableUuid());
                             statement.execute();
+                            } finally {
+                                statement.close();
+                            }
                         }
                     }
                 } catch (Exception e) {
@@ -1036,7 +1040,7 @@ public class ShopSyncHelper {
             List<FormulaMaterialMapperDto> allMapper = FormulaCache.formulaMaterialMapperDao.loadAll();
             ArrayList<FormulaMaterialMapperDto> removedMappers = new ArrayList<>();
             for (FormulaMaterialMapperDto mapperDto : allMapper) {
-                if (!formulaMaterialsIds.contains(mapperDto.getFormulaId())) {
+                if (!formulaMaterialsIds.contains(mapperDto.getId())) {
                     removedMappers.add(mapperDto);
                 }
             }
