@@ -55,7 +55,7 @@ public final class  SerialReadThread extends Thread {
                         if (!this.skipDuplicates) {
                             emitReceived(datas, read);
                         } else {
-                            boolean sameAsLast = Arrays.equals(datas, this.lastData);
+                            boolean sameAsLast = Arrays.equals(Arrays.copyOf(datas, read), this.lastData);
                             // A repeat is dropped only within interval ms of the last emitted
                             // chunk; the same bytes after a longer gap are emitted again.
                             if (System.currentTimeMillis() - this.lastReadTime <= this.interval && sameAsLast) {
@@ -64,7 +64,7 @@ public final class  SerialReadThread extends Thread {
                             emitReceived(datas, read);
                             if (!sameAsLast) {
                                 // 保存副本，读缓冲区会被下一次读取覆盖
-                                this.lastData = datas.clone();
+                                this.lastData = Arrays.copyOf(datas, read);
                             }
                             // Dropped repeats skip this update, so the window counts from the last
                             // emitted chunk.
@@ -73,6 +73,7 @@ public final class  SerialReadThread extends Thread {
                     }
                 }
             } catch (IOException ignored) {
+                SystemClock.sleep(this.interval);
             }
         }
     }
