@@ -20,6 +20,8 @@ public final class ProceedCallback<T> implements Function1<T, Unit> {
         if (Boolean.TRUE.equals(connected)) {
             try {
                 joinPoint.proceed();
+            } catch (Error error) {
+                throw error;
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
