@@ -25,13 +25,12 @@ public final class CommandWriter implements Function1 {
         int threadCount = CommandReceiverThread.threadCount;
 
         OutputStream outputStream = this.outputStream;
-        // A write failure is only printed; invoke still returns null, so callers never see the
-        // error.
+        // A write failure is rethrown unchecked, so callers see the error.
         try {
             // commands are sent as JSON text
             outputStream.write(ConvertUtils.string2Bytes(JsonUtil.toJson(commandBean)));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return null;
     }
