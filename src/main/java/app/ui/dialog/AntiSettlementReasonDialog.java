@@ -69,8 +69,10 @@ public final class AntiSettlementReasonDialog {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        // observeForever keeps this observer active regardless of the activity's lifecycle state.
-        this.viewModel.selectedReason.observeForever(new BrabeViaObserver(this));
+        // Observers that an earlier dialog left on the activity-scoped LiveData are dropped first;
+        // this observer is tied to the activity's lifecycle.
+        this.viewModel.selectedReason.removeObservers(activity);
+        this.viewModel.selectedReason.observe(activity, new BrabeViaObserver(this));
         // The confirm listener receives the result callback.
         this.binding.confirmButton.setOnClickListener(new ReasonConfirmClickListener(this, result));
         if (!this.dialog.isShowing()) {
