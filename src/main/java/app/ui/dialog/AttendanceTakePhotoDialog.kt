@@ -373,9 +373,9 @@ class AttendanceTakePhotoDialog(context: Context,
         val jpegOrientation = characteristics[CameraCharacteristics.SENSOR_ORIENTATION] ?: 0
         // Worked numbers: back lens with sensor 90 and rotation 0 gives 90, and with rotation 270
         // gives (90 - 270 + 360) % 360 = 180; front lens with sensor 270 and rotation 90 gives
-        // (360 - 0) % 360 = 0. The outer % 360 maps 360 to 0.
+        // (270 + 90) % 360 = 0. The % 360 maps 360 to 0.
         return if (characteristics[CameraCharacteristics.LENS_FACING] == CameraCharacteristics.LENS_FACING_FRONT)
-            (360 - (jpegOrientation + rotation) % 360) % 360
+            (jpegOrientation + rotation) % 360
         else (jpegOrientation - rotation + 360) % 360
     }
 
@@ -420,6 +420,7 @@ class AttendanceTakePhotoDialog(context: Context,
                 cameraManager.openCamera(cameraData.currentCameraId, cameraStateCallback, backgroundHandler)
             }
         } catch (e: CameraAccessException) {
+            cameraLock.release()
             showMessage(context.getString(R.string.error_init_camera_failed))
             AppLogger.logWarningWithThrowable("考勤打开相机失败：",e )
         } catch (e: InterruptedException) {
