@@ -23,8 +23,8 @@ public final class CameraImageCaptureTask implements Runnable {
 
     @Override
     public final void run() {
+        Image acquireLatestImage = null;
         try {
-            Image acquireLatestImage;
             Image.Plane[] planes;
             Image.Plane plane;
             AttendanceTakePhotoDialog camera = this.camera;
@@ -53,7 +53,7 @@ public final class CameraImageCaptureTask implements Runnable {
             Intrinsics.checkNotNullExpressionValue(cameraCharacteristics, "cameraManager.getCameraC\u2026meraData.currentCameraId)");
             Integer num = (Integer) cameraCharacteristics.get(CameraCharacteristics.LENS_FACING);
             // Mirror images taken with the front camera
-            if (num != null && num.intValue() == 0) {
+            if (objectRef.element != null && num != null && num.intValue() == 0) {
                 Matrix matrix = new Matrix();
                 // An x scale of -1 flips the image horizontally. The last argument to createBitmap
                 // enables filtering.
@@ -62,15 +62,16 @@ public final class CameraImageCaptureTask implements Runnable {
             }
             camera.setCapturedBitmap((Bitmap) objectRef.element);
             ExtUtilKt.postOnMainDelayed(camera, new SetBitmapAction(objectRef));
+        } catch (Throwable throwable) {
+            // Rethrows any failure, including CameraAccessException from getCameraCharacteristics,
+            // unchanged.
+            throw sneakyThrow(throwable);
+        } finally {
             // Closing returns the buffer to the ImageReader for later acquireLatestImage calls.
             // The byte copy above must come first.
             if (acquireLatestImage != null) {
                 acquireLatestImage.close();
             }
-        } catch (Throwable throwable) {
-            // Rethrows any failure, including CameraAccessException from getCameraCharacteristics,
-            // unchanged.
-            throw sneakyThrow(throwable);
         }
     }
 
