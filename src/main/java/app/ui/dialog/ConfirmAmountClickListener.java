@@ -42,7 +42,7 @@ public final class ConfirmAmountClickListener implements View.OnClickListener {
             // Capped at the maximum allowed count
             standard = 99999999.0d;
         }
-        if (host.product.isPacket() || (!host.product.isPacket() && dParseDoubleOrNull.doubleValue() <= standard)) {
+        if (dParseDoubleOrNull.doubleValue() <= standard) {
             onConfirm.invoke(Integer.valueOf((int) dParseDoubleOrNull.doubleValue()), dParseDoubleOrNull);
             ViewDialog dialog = host.dialog;
             if (dialog != null && dialog.isShowing()) {
