@@ -92,9 +92,11 @@ public final class EWalletPayDialog implements View.OnClickListener, Observer<In
                 binding.cancelView.reset();
                 binding.qrImage.setImageResource(0);
                 dialog.dismiss();
+                viewModel.progress.removeObserver(this);
                 return;
             default:
                 dialog.dismiss();
+                viewModel.progress.removeObserver(this);
                 PosHelper.clearSecondScreen();
         }
     }
@@ -134,6 +136,7 @@ public final class EWalletPayDialog implements View.OnClickListener, Observer<In
                 binding.qrCountdown.cancelTimer();
                 PosHelper.clearSecondScreen();
                 dialog.dismiss();
+                viewModel.progress.removeObserver(this);
                 onPaid.invoke(order);
                 break;
             case 4:
