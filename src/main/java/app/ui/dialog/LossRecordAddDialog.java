@@ -152,6 +152,13 @@ public final class LossRecordAddDialog {
             specAdapter.selectPosition(mPosition);
             bean.setSpecId(data.getId());
             if (type == 1) {
+                bean.setOptionId(null);
+                int selectedOption = optionAdapter.getSelectedPosition();
+                if (selectedOption != -1 && selectedOption < optionAdapter.getItemCount()) {
+                    optionAdapter.getCheckedStates().set(selectedOption, Boolean.FALSE);
+                    optionAdapter.notifyItemChanged(selectedOption);
+                }
+                optionAdapter.setSelectedPosition(-1);
                 if (data.getOption() == null) {
                     optionAdapter.submitList(new ArrayList<>());
                 } else {
