@@ -88,6 +88,7 @@ public final class MaterialInStorageDialog {
             if (unit == null) {
                 ToastUtils.showLongToast(AppHelper.getStringById(R.string.report_2));
                 numeric = false;
+                return;
             }
 
             Intrinsics.checkNotNull(unit);
