@@ -56,7 +56,7 @@ public final class PingHostDialog {
         duration.addUpdateListener(new ProgressAnimatorListener(this));
         Intrinsics.checkNotNullExpressionValue(duration, "ofInt(0, 3).setDuration(…       }\n\n        }\n    }");
         this.dotAnimator = duration;
-        this.binding.statusText.setVisibility(View.VISIBLE);
+        this.binding.statusText.setVisibility(View.GONE);
         PingHostAdapter adapter = new PingHostAdapter();
         this.binding.resultList.setAdapter(adapter);
         Button button = this.binding.check;
