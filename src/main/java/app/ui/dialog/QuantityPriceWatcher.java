@@ -40,7 +40,7 @@ public final class QuantityPriceWatcher implements TextWatcher {
             }
 
             // The price uses the capped value, never the raw entry.
-            double totalPrice = ExtUtilKt.divide(this.unitDto.getCostPrice(), value, 3);
+            double totalPrice = ExtUtilKt.multiply(this.unitDto.getCostPrice(), value, 3);
             this.owner.binding.inStorageTotalPriceInput.setText(ExtUtilKt.formatFloat(totalPrice));
         } else if (s != null) {
             s.clear();
