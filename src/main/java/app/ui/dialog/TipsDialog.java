@@ -28,8 +28,8 @@ public final class TipsDialog {
         String str = (i & 2) != 0 ? null : title;
         imageResId = (i & 4) != 0 ? 0 : imageResId;
         CharSequence charSequence2 = (i & 8) != 0 ? null : message;
-        String stringById = (i & 64) != 0 ? AppHelper.getStringById(R.string.close) : null;
-        String stringById2 = (i & 128) != 0 ? AppHelper.getStringById(R.string.confirm) : null;
+        String stringById = (i & 64) != 0 ? AppHelper.getStringById(R.string.close) : leftText;
+        String stringById2 = (i & 128) != 0 ? AppHelper.getStringById(R.string.confirm) : rightText;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(stringById, "leftText");
         Intrinsics.checkNotNullParameter(stringById2, "rightText");
@@ -86,7 +86,7 @@ public final class TipsDialog {
         Button button1 = this.binding.btnLeft;
         LongRef lastClick1 = FormatUtils.createButtonListener(button1, "binding.btnLeft");
         long debounceMillis1 = 500;
-        DebouncedActionClickListener debounced1 = new DebouncedActionClickListener(lastClick1, debounceMillis1, null, this);
+        DebouncedActionClickListener debounced1 = new DebouncedActionClickListener(lastClick1, debounceMillis1, function0, this);
         button1.setOnClickListener(debounced1);
 
         Button button2 = this.binding.btnRight;
