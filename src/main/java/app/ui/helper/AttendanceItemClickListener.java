@@ -29,6 +29,7 @@ public class AttendanceItemClickListener implements BaseRecyclerViewAdapter.Item
                 AttendanceEmployeeSelectBoxesAdapter adapter = boxes.adapter;
                 if (position >= 0 && position < adapter.getItemCount()) {
                     int lastPosition = adapter.selectedPosition;
+                    boolean wasSelected = (Boolean) adapter.selections.get(position);
                     // Clears the previous row so at most one row is marked selected.
                     if (lastPosition >= 0 && lastPosition < adapter.getItemCount()) {
                         adapter.selections.set(adapter.selectedPosition, Boolean.FALSE);
@@ -37,7 +38,7 @@ public class AttendanceItemClickListener implements BaseRecyclerViewAdapter.Item
                     // When the clicked row was already selected, the step above has just cleared
                     // it, so clicking the selected row leaves it unselected. Any other row becomes
                     // selected. selectedPosition is set to the clicked row either way.
-                    if (adapter.selectedPosition == position && !(Boolean) adapter.selections.get(position)) {
+                    if (adapter.selectedPosition == position && wasSelected) {
                         adapter.selections.set(position, Boolean.FALSE);
                         adapter.notifyItemChanged(position);
                         adapter.selectedPosition = position;
