@@ -32,7 +32,7 @@ public final class MaskingTransformationMethod extends PasswordTransformationMet
 
         @Override
         public CharSequence subSequence(int startIndex, int endIndex) {
-            return this.source.subSequence(startIndex, endIndex);
+            return new MaskedCharSequence(this.source.subSequence(startIndex, endIndex));
         }
     }
 
