@@ -37,7 +37,9 @@ public final class ActivateCardResultCallback implements ActivityResultCallback<
                     }
                 } else {
                     String memberName = data.getStringExtra("memberName");
-                    ((ActivityVipOperateActivateCardBinding) this.activity.Binding).etMemberName.setText(String.valueOf(memberName));
+                    if (memberName != null) {
+                        ((ActivityVipOperateActivateCardBinding) this.activity.Binding).etMemberName.setText(memberName);
+                    }
                 }
             }
         }
