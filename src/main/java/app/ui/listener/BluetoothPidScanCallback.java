@@ -28,7 +28,7 @@ public class BluetoothPidScanCallback implements BluetoothScanListener {
         if (type == BluetoothClass.Device.Major.IMAGING) {
             pidAdapter.add(device);
             pidAdapter.checkedStates.add(Boolean.FALSE);
-            pidAdapter.selectedPosition = -1;
+            pidAdapter.selectedPosition = pidAdapter.checkedStates.indexOf(Boolean.TRUE);
         }
         binding.titleText.setVisibility(View.GONE);
     }
