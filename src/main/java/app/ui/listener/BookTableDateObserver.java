@@ -22,6 +22,9 @@ public final class BookTableDateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         BookTableViewModel model = activity.getViewModel();
+        if (activity.Binding.calendarView.getCheckDate() == null) {
+            return;
+        }
         long timeInMillis = activity.Binding.calendarView.getCheckDate().toCalendar().getTimeInMillis();
         Function0<Unit> onCompleted = new BookTableTabResetAction(activity);
         // The counts and the day's records are published before the completion callback runs.
