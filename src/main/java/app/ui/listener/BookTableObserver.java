@@ -18,6 +18,8 @@ public final class BookTableObserver implements Observer {
 
     public final BookTableActivity activity;
 
+    private TabLayoutMediator mediator;
+
     /**
      * On each new area list, the tabs are cleared and a new adapter is set before the mediator
      * attaches. Tabs are therefore rebuilt only from the new list. An empty list leaves no tabs.
@@ -27,11 +29,15 @@ public final class BookTableObserver implements Observer {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         List list = (List) o;
         Intrinsics.checkNotNullExpressionValue(list, "it");
+        if (mediator != null) {
+            mediator.detach();
+        }
         ((ActivityBookTableBinding) activity.Binding).tabLayout.removeAllTabs();
         ((ActivityBookTableBinding) activity.Binding).viewPager.setAdapter(new ShopTableBookingViewPagerAdapter(activity, list));
-        new TabLayoutMediator(((ActivityBookTableBinding) activity.Binding).tabLayout,
+        mediator = new TabLayoutMediator(((ActivityBookTableBinding) activity.Binding).tabLayout,
                 ((ActivityBookTableBinding) activity.Binding).viewPager,
-                true, true, new AreaTabConfigurator(list)).attach();
+                true, true, new AreaTabConfigurator(list));
+        mediator.attach();
     }
 
     public BookTableObserver(BookTableActivity activity) {
