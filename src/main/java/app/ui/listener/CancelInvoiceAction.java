@@ -37,6 +37,7 @@ public final  class CancelInvoiceAction implements Function3 {
         ReportDetailsRefundCallback callback = new ReportDetailsRefundCallback(this.activity, dialog, this.order);
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
             callback.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080));
+            return;
         }
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new CancelInvoiceTask().cancelInvoice(true, request, callback, continuation));
     }
