@@ -38,7 +38,7 @@ public final class CreditResultCallback implements ActivityResultCallback {
             Intrinsics.checkNotNull(data);
             // The card comes from the memberCardInfo extra and is null when that extra is absent.
             viewModel.memberCardInfo = (MemberCardInfo) data.getSerializableExtra("memberCardInfo");
-            String memberCode = activity.getIntent().getStringExtra("memberCode");
+            String memberCode = data.getStringExtra("memberCode");
             if (memberCode != null) {
                 Handler mainHandler = ExtUtilKt.mainHandler;
                 // The search box is rewritten only when memberCode is non-empty and differs from
