@@ -41,7 +41,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
             @Override
             public void onSubscribe(Disposable disposable) {
                 // The progress dialog opened on subscription is closed in onNext, whether or not
-                // any settlements came back.
+                // any settlements came back, or in onError if the work fails.
                 PosHelper.showStandardDialog(activity.getActivity(), AppHelper.getStringById(2131886843));
             }
 
@@ -65,6 +65,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                PosHelper.dismissStandardDialog();
             }
 
             @Override
