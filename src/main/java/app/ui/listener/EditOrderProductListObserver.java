@@ -40,7 +40,10 @@ public final class EditOrderProductListObserver implements Observer {
         if (selectedPosition < 0) {
             selectedPosition = 0;
         }
-        // The list must be non-empty and contain the selected position, otherwise get throws.
+        // An empty list has no tab and no fragment to show.
+        if (list.isEmpty()) {
+            return;
+        }
         String menu = list.get(selectedPosition);
         Intrinsics.checkNotNullExpressionValue(menu, "it[menuAdapter.getFrom()]");
         editOrderProductActivity.showFragment(menu);
