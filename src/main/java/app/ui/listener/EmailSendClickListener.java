@@ -81,13 +81,13 @@ public final class EmailSendClickListener implements View.OnClickListener
                 final String json2 = JsonUtil.toJson(clone2);
                 final JsonObject asJsonObject2 = new JsonParser().parse(json2).getAsJsonObject();
                 asJsonObject2.addProperty("email", activity.dialogSendEmailReceiptsBinding.emailAutoComplete.getText().toString());
-                // The running total is truncated to int at every step. For example, counts 1.5 and
-                // 2.5 give (int)1.5 = 1, then (int)(2.5 + 1) = 3.
-                int n = 0;
+                // The running total is summed exactly and truncated to int once at the end. For
+                // example, counts 1.5 and 2.5 give 4.
+                double n = 0;
                 for (final Product product : clone2.getProducts()) {
-                    n = (int)(product.getFinalCount() + n);
+                    n += product.getFinalCount();
                 }
-                asJsonObject2.addProperty("totalCount", Integer.valueOf(n));
+                asJsonObject2.addProperty("totalCount", Integer.valueOf((int)n));
                 datas.add(asJsonObject2);
             }
             final JsonParser jsonParser3 = new JsonParser();
