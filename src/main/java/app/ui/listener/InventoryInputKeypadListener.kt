@@ -30,12 +30,12 @@ internal class InventoryInputKeypadListener(
             // 限制整数和小数部分的长度，且只允许一个小数点
             val lengths = textRef.element.split(".")
             // Up to six integer digits are allowed, but a decimal point may still be added.
-            if (lengths.size == 1 && lengths[0].length >= 6 && char != ".") {
+            if (lengths.size == 1 && lengths[0].length + char.length > 6 && char != ".") {
                 return
             }
             // Once a point exists, a second point is rejected and input stops at three decimal
             // digits.
-            if (lengths.size == 2 && (lengths[1].length >= 3 || char == ".")) {
+            if (lengths.size == 2 && (lengths[1].length + char.length > 3 || char == ".")) {
                 return
             }
             textRef.element = textRef.element + char
