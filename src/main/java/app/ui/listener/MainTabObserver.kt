@@ -60,8 +60,8 @@ class MainTabObserver(private val tabManager: MainTabManager) : Observer<Any?> {
             }
 
             if (!init) {
-                // first throws if currentModuleId is not among the displayed modules.
-                getTabAt(displayApps.indexOf(displayApps.first { it.id == tabManager.currentModuleId }))?.select()
+                // No tab is selected if currentModuleId is not among the displayed modules.
+                getTabAt(displayApps.indexOfFirst { it.id == tabManager.currentModuleId })?.select()
             } else {
                 // 选中第一个无需权限或已有权限的 tab
                 getTabAt((0..tabCount).asSequence().first {
