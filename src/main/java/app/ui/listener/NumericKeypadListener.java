@@ -57,6 +57,11 @@ public final class NumericKeypadListener implements NumericKeypadView.OnKeypadIn
                     // For example, 12.7 with "5" gives 125.0, so any fraction is dropped.
                     d = Double.parseDouble(new StringBuilder().append(Intrinsics.areEqual(value, 0.0d) ? "" : (Object) Integer.valueOf((int) value.doubleValue())).append(str).toString());
                 }
+                // A foreign currency row is typed in its currency; the cap below is on its value.
+                if (selectedItem.isForeignCurrency()) {
+                    selectedItem.setCurrencyAmount(d);
+                    d = selectedItem.getValue();
+                }
                 // Caps the entry at what remains of the total after the other payments. With a
                 // total of 100, others at 30 and 90 typed, the value becomes 70.
                 double totalAmount = this.this$0.getViewModel().totalAmount - this.this$0.paymentAdapter.getTotalValueExcludingSelected();
