@@ -122,6 +122,7 @@ public final class OrderPayClickListener implements Function1 {
                     // The dialog is shown and payment started before this observer is attached.
                     // LiveData still hands the latest value to a new observer once the owner is
                     // active.
+                    this$0.scanPayViewModel.progress.removeObservers(this$0);
                     this$0.scanPayViewModel.progress.observe(this$0, callback);
                     itemBinding.confirmView.setConfirmListener(new OrderPayVerifyListener(this$0));
 
