@@ -39,10 +39,16 @@ public final class OrderSettlementTipsConfirmListener implements View.OnClickLis
         // 0 is View.VISIBLE, so a shown custom field overrides the preset value view.
         if (dialogOrderSettlementTipsBinding.layoutCustomTip.getVisibility() == 0) {
             String obj = dialogOrderSettlementTipsBinding.etCustomTip.getText().toString();
-            // Any non-empty text, including "0", is taken as a type 1 tip. Empty text clears both
+            // Any non-empty text that parses as a number, including "0", is taken as a type 1 tip.
+            // Text that does not parse keeps the dialog open. Empty text clears both
             // the checked items and the selected tip.
             if (AppUtils.isNotEmpty(obj)) {
-                double parseDouble = Double.parseDouble(obj);
+                double parseDouble;
+                try {
+                    parseDouble = Double.parseDouble(obj);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 tip.setTipType(1);
                 tip.setTipValue(parseDouble);
                 orderSettlementActivity.getViewModel().selectedTip.setValue(tip);
@@ -63,7 +69,7 @@ public final class OrderSettlementTipsConfirmListener implements View.OnClickLis
                 orderSettlementActivity.getViewModel().selectedTip.setValue(null);
             }
         }
-        // Runs on every path, so settlementFlag is reset whether a tip was set or cleared.
+        // Runs on every path that sets or clears a tip, so settlementFlag is reset either way.
         viewDialog.dismiss();
         orderSettlementActivity.setSettlementFlag(false);
     }
