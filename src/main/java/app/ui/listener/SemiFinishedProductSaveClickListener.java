@@ -64,8 +64,10 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
                     semiFinishedRepository.queryFormulasWithDefaultAmount(
                     CollectionsKt.toMutableList(arrayList));
             // Keyed by formula, in insertion order. If one formula object matches two records, the
-            // later record's detail replaces the earlier one.
+            // later record's detail goes into a further map that is settled separately.
             LinkedHashMap linkedHashMap = new LinkedHashMap();
+            ArrayList<LinkedHashMap> batches = new ArrayList<>();
+            batches.add(linkedHashMap);
             for (SemiFinishedProductMakeRecordDto semiFinishedProductMakeRecordDto : currentList) {
                 Iterator<SemiFinishedProductFormulaDto> it2 =
                         queryFormulasWithDefaultAmount.iterator();
@@ -75,7 +77,18 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
                     // left out of the settlement.
                     if (Intrinsics.areEqual(next.getId(),
                             semiFinishedProductMakeRecordDto.getFormulaId())) {
-                        linkedHashMap.put(next, new SemiFinishedProductCookDetail(
+                        LinkedHashMap target = null;
+                        for (LinkedHashMap batch : batches) {
+                            if (!batch.containsKey(next)) {
+                                target = batch;
+                                break;
+                            }
+                        }
+                        if (target == null) {
+                            target = new LinkedHashMap();
+                            batches.add(target);
+                        }
+                        target.put(next, new SemiFinishedProductCookDetail(
                                 semiFinishedProductMakeRecordDto.getInputMaterialId(),
                                 semiFinishedProductMakeRecordDto.getInputType(),
                                 semiFinishedProductMakeRecordDto.getInputAmount(),
@@ -88,8 +101,10 @@ public final class SemiFinishedProductSaveClickListener implements View.OnClickL
             DepartmentDto departmentDto = viewModel.department;
             // department must be set before save is pressed; checkNotNull throws otherwise.
             Intrinsics.checkNotNull(departmentDto);
-            availableStockCalculator.settleCookingMaterials(linkedHashMap,
-                    departmentDto, true);
+            for (LinkedHashMap batch : batches) {
+                availableStockCalculator.settleCookingMaterials(batch,
+                        departmentDto, true);
+            }
         }
         semiFinishedProductMakingDetailsActivity.finish();
     }
