@@ -37,6 +37,7 @@ public class SplitBillByProductSelectionObserver implements Observer {
             if (adapter.getSelectedPosition() != -1) {
                 // clear all
                 for (int i = 0; i < adapter.getSelectedStates().size(); i++) adapter.getSelectedStates().set(i, Boolean.FALSE);
+                adapter.setSelectedPosition(-1);
                 // Every flag may have changed, so the whole list is redrawn rather than single
                 // items.
                 adapter.notifyDataSetChanged();
