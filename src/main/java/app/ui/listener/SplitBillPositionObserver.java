@@ -45,13 +45,14 @@ public final class SplitBillPositionObserver implements Observer {
             }
             return;
         }
-        // An out-of-range position clears every state and redraws all rows, but selectedPosition
-        // keeps its old value.
+        // An out-of-range position clears every state, resets selectedPosition to -1 and redraws
+        // all rows.
         if (splitBillByPercentageAdapter.getSelectedPosition() != -1) {
             int size2 = splitBillByPercentageAdapter.getSelectedStates().size();
             for (int i4 = 0; i4 < size2; i4++) {
                 splitBillByPercentageAdapter.getSelectedStates().set(i4, Boolean.FALSE);
             }
+            splitBillByPercentageAdapter.setSelectedPosition(-1);
             splitBillByPercentageAdapter.notifyDataSetChanged();
         }
     }
