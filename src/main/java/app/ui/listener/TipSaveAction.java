@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Callback that receives the tip entered for an order. A null tip changes nothing, and it always
@@ -108,11 +107,19 @@ public final class TipSaveAction implements Function1 {
                OrderLocalStore.requeueTipsUpload(settlementOrder.getId());
             }
          } else {
-            // This replaces any earlier tips with only this one. The settlement sum grows by the
-            // summed tip amount.
-            order.setOrderTips(Collections.singletonList(tip));
+            // This adds the tip to any earlier tips. The settlement sum grows by this tip's
+            // amount.
+            List orderTips = order.getOrderTips();
+            if (orderTips == null) {
+               list = Collections.singletonList(tip);
+            } else {
+               list = new ArrayList(orderTips);
+               list.add(tip);
+            }
+
+            order.setOrderTips(list);
             double sum = order.getSettlementSum();
-            order.setSettlementSum(sum + CollectionsKt.sumByDouble(order.getOrderTips(), Tip::getTipAmount));
+            order.setSettlementSum(sum + tip.getTipAmount());
             list = order.getPayments();
             payment = TipPaymentFactory.createTipsPayment(tip.getTipAmount());
             list.add(payment);
