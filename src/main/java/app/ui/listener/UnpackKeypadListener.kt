@@ -12,7 +12,7 @@ import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView
 internal class UnpackKeypadListener(
     private val confirmKey: String,
     private val activity: SupermarketUnpackActivity,
-    backspace: String
+    private val backspace: String
 ) : NumericKeypadView.OnKeypadInputListener {
 
     override fun onKeyInput(input: String?) {
@@ -34,7 +34,7 @@ internal class UnpackKeypadListener(
                     }
                     activity.viewModel.unpackProduct(temps, UnpackCompleteCallback(activity))
                 }
-                "backspace" -> {
+                backspace -> {
                     // Backspace acts only on the selected field and does nothing when no field is
                     // selected.
                     val editText = activity.viewModel.unpackAdapter.getFocusedEditText() ?: return
