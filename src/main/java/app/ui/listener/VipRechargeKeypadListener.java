@@ -46,7 +46,7 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
               Double.parseDouble(formatted.substring(0, formatted.length() - 1)) / 10));
         } else {
           // Outside Mexico the amount is divided by 10 and truncated, e.g. 123 becomes 12.
-          result = (int) (payment.getCurrencyAmount() / 10);
+          result = (long) (payment.getCurrencyAmount() / 10);
         }
         payment.setCurrencyAmount(result);
       } else {
@@ -56,7 +56,7 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
           result = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f",
               Double.parseDouble(formatted.substring(0, formatted.length() - 1)) / 10));
         } else {
-          result = (int) (payment.getAmount() / 10);
+          result = (long) (payment.getAmount() / 10);
         }
         payment.setAmount(result);
       }
@@ -97,7 +97,7 @@ public final class VipRechargeKeypadListener implements NumericKeypadView.OnKeyp
           // Elsewhere the typed digits extend the whole-number part; a zero amount drops its
           // leading "0".
           amount = Double.parseDouble(new StringBuilder()
-              .append(amount == 0.0 ? "" : (Object) Integer.valueOf((int) amount))
+              .append(amount == 0.0 ? "" : (Object) Long.valueOf((long) amount))
               .append(text)
               .toString());
         }
