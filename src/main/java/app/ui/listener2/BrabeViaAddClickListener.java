@@ -34,7 +34,7 @@ public final class BrabeViaAddClickListener implements View.OnClickListener {
         // The selection is set after the reason is added, so observers find it already in the
         // scene's list.
         brabeViaEditAdapter2.getSelectedReason().setValue(reason);
-        reasonListAdapter2.notifyItemInserted(reasonListAdapter2.getScene().getReasons().size());
+        reasonListAdapter2.notifyItemInserted(reasonListAdapter2.getScene().getReasons().size() - 1);
         return Unit.INSTANCE;
     }
 
