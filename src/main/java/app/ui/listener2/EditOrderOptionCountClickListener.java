@@ -40,7 +40,12 @@ public final class EditOrderOptionCountClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(editOrderProductOptionGroupAdapter, "this$0");
         if (option.getIsDefault() == 1) {
             // Decrease the count, never below the minimum
-            int count = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString());
+            int count;
+            try {
+                count = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             int minCount = 1;
             int decreased = count - 1;
             if (option.getIsDefault() != 1) {
