@@ -39,8 +39,13 @@ public final class EditOrderProductOptionClickListener implements View.OnClickLi
         // Default options step their count down here. Other options hand the click to the frame's
         // own click handler.
         if (option.getIsDefault() == 1) {
-            // Integer.parseInt throws NumberFormatException if the field is empty or not a number.
-            int parseInt = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString()) - 1;
+            // A field that is empty or not a number ignores the tap.
+            int parseInt;
+            try {
+                parseInt = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString()) - 1;
+            } catch (NumberFormatException e) {
+                return;
+            }
             int i = option.getIsDefault() == 1 ? 1 : 0;
             // Within this branch the floor is 1. For example, text "3" becomes 2, and text "1"
             // stays 1.
