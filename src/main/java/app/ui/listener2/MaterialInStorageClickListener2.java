@@ -28,7 +28,11 @@ public final class MaterialInStorageClickListener2 implements View.OnClickListen
         if (onItemClickListener != null) {
             // The position is read at click time, so the item matches the row's current place
             // rather than where it was first bound.
-            Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position < 0) {
+                return;
+            }
+            Object item = adapter.getCurrentList().get(position);
             onItemClickListener.invoke(item);
         }
     }
