@@ -34,7 +34,11 @@ public final class MaterialInStorageItemClickListener implements View.OnClickLis
         if (function2 != null) {
             // The position is read from the holder at click time, not bind time, so the item
             // matches the row's current place in the list.
-            Object item = materialInStoragePrepareAdapter.getCurrentList().get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Object item = materialInStoragePrepareAdapter.getCurrentList().get(position);
             Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
             Intrinsics.checkNotNullExpressionValue(view, "it");
             // Arguments go item first, then view.
