@@ -26,7 +26,11 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's position at click time, not the position it had
         // when bound.
-        OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter2.items.get(viewHolder.getAdapterPosition());
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter2.items.get(position);
         if (!adapter2.checkedItemList.contains(optionItem)) {
             // With clickable set, earlier checks are cleared first, so at most one item stays
             // checked.
