@@ -39,9 +39,13 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
         // Only options with isDefault 1 are counted here; any other option passes the click on to
         // the row frame.
         if (option.getIsDefault() == 1) {
-            // The count is read back from the input text, so empty or non-numeric text makes
-            // parseInt throw NumberFormatException.
-            int count = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString());
+            // The count is read back from the input text; empty or non-numeric text ignores the tap.
+            int count;
+            try {
+                count = Integer.parseInt(((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             // A maxQty of 0 or less blocks any increment, and with maxQty 3 a count of 3 stays at
             // 3.
             if (option.getMaxQty() > 0 && option.getMaxQty() > count) {
