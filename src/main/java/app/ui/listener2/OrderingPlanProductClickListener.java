@@ -32,7 +32,7 @@ public class OrderingPlanProductClickListener implements View.OnClickListener {
         // returns.
         if (adapter.itemClickListener != null && product.getCategoryId().equals("0")) {
             adapter.itemClickListener.onItemClick(view, binding, food, position);
-        } else if (adapter.countSellout(product) != 0) {
+        } else if (adapter.countSellout(product) != 0 && adapter.itemClickListener != null) {
             adapter.itemClickListener.onItemClick(view, binding, food, position);
         }
     }
