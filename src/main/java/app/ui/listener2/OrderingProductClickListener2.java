@@ -28,7 +28,7 @@ public class OrderingProductClickListener2 implements View.OnClickListener {
         // Category "0" products are forwarded whenever a listener is set.
         if (adapter.itemClickListener != null && dto.getCategoryId().equals("0")) {
             adapter.itemClickListener.onItemClick(view, binding, dto, position);
-        } else if (adapter.countSellout(dto) != 0) {
+        } else if (adapter.itemClickListener != null && adapter.countSellout(dto) != 0) {
             adapter.itemClickListener.onItemClick(view, binding, dto, position);
         }
     }
