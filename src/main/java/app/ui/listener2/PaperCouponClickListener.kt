@@ -92,6 +92,7 @@ class PaperCouponClickListener(val binding: DialogSelectPaperCouponBinding,
                         dialog.dismiss()
                     } else {
                         if (AppUtils.isNotEmpty(originItems)) {
+                            originList!!.addAll(originItems!!)
                             adapter.viewModel.buyGiftSelectionsLiveData.value = originList
                         }
                         ToastUtils.showLongToast(AppHelper.getStringById(R.string.prompt_sale_discount_cannot_use))
