@@ -32,6 +32,9 @@ public final class RawInventoryRemoveClickListener implements View.OnClickListen
         // The position is read at click time so it reflects earlier removals. The same index is
         // used for the list removal and the notification.
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         adapter.items.remove(pos);
         adapter.itemCount.setValue(adapter.items.size());
         adapter.notifyItemRemoved(pos);
