@@ -28,6 +28,10 @@ public final class SelectedMaterialRemoveClickListener implements View.OnClickLi
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The index is read from the holder at click time, not at bind time, so it follows rows
         // shifted by earlier removals.
-        selectedMaterialAdapter.getSelectMaterials().remove(viewHolder.getAdapterPosition());
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        selectedMaterialAdapter.getSelectMaterials().remove(position);
     }
 }
