@@ -32,9 +32,9 @@ public class SellOutCheckedListener implements CompoundButton.OnCheckedChangeLis
                 inputNum = "1";
                 this.binding.numberEdit.setText("1");
             }
-            // Text that is not an integer throws NumberFormatException here. Sell-out count and
+            // Text that is not a number throws NumberFormatException here. Sell-out count and
             // surplus both start at the entered number.
-            int countNum = Integer.parseInt(inputNum);
+            double countNum = Double.parseDouble(inputNum);
             this.specs.setSellOutCount(countNum);
             this.specs.setSurplus(countNum);
             // Checking this box unchecks the second box.
