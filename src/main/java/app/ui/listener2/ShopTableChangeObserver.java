@@ -86,7 +86,7 @@ public final class ShopTableChangeObserver implements Observer {
             Iterable oldKeys = tableStatusMap.keySet();
             if (oldKeys != null) {
                 for (String oldKey : (Iterable<String>) oldKeys) {
-                    Object newStatus = map.get(oldKey);
+                    Object newStatus = map == null ? null : map.get(oldKey);
                     Handler handler = ExtUtilKt.mainHandler;
                     if (AppUtils.isEmptyValue(newStatus) && AppUtils.isNotEmpty(tableStatusMap.get(oldKey))) {
                         List<ShopTableDto> currentList = shopTableListAdapter.getCurrentList();
