@@ -21,7 +21,7 @@ public final class ShopTableClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ViewHolder holder = this.holder;
 		ShopTableListAdapter adapter = this.adapter;
-		int position = this.position;
+		int position = holder.getAdapterPosition();
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (holder.getAdapterPosition() != -1) {
