@@ -30,7 +30,11 @@ public final class ShopTableMergeSelectClickListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's adapter position at click time, so it matches the
         // row's current item even if the list changed after binding.
-        ShopTableAreaDto shopTableAreaDto = shopTableMergeSelectAreaAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        ShopTableAreaDto shopTableAreaDto = shopTableMergeSelectAreaAdapter.getCurrentList().get(position);
         shopTableMergeSelectAreaAdapter.getCheckedAreaLiveData().setValue(shopTableAreaDto);
     }
 }
