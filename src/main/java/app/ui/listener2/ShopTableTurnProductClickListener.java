@@ -35,10 +35,9 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
         if (!(product.getFinalCount() <= 0.0d)) {
             // A non-zero count toggles back to zero; otherwise the full count is entered
             String text = editText.getEditableText().toString();
-            // When AppUtils.isNotEmpty accepts the text, it must parse as a number; otherwise parseDouble
-            // throws NumberFormatException. Clearing hides the field (8 is View.GONE). Entering
+            // Text that does not parse as a number counts as zero. Clearing hides the field (8 is View.GONE). Entering
             // the full count shows it (0 is View.VISIBLE). Both paths move the cursor to the end.
-            if (AppUtils.isNotEmpty(text) && Double.parseDouble(text) != 0.0d) {
+            if (AppUtils.isNotEmpty(text) && parseOrZero(text) != 0.0d) {
                 editText.setText("");
                 editText.setSelection(editText.length());
                 shopTableTurnProductAdapter.viewModel.selectProduct(product, 0.0d, shopTableTurnProductAdapter.order);
@@ -49,6 +48,14 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
             editText.setSelection(editText.length());
             editText.setVisibility(0);
             shopTableTurnProductAdapter.viewModel.selectProduct(product, product.getFinalCount(), shopTableTurnProductAdapter.order);
+        }
+    }
+
+    private static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0d;
         }
     }
 }
