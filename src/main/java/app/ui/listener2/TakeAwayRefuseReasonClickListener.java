@@ -22,6 +22,7 @@ public final class TakeAwayRefuseReasonClickListener implements View.OnClickList
     public final TakeAwayDynamicAdapter adapter;
     public final int position;
     public final ViewDialog dialog;
+    private final Object order;
 
     public TakeAwayRefuseReasonClickListener(TakeAwayRefuseReasonDialogViewModel takeAwayRefuseReasonDialogViewModel, DialogTakeAwayRefuseReasonBinding dialogTakeAwayRefuseReasonBinding, TakeAwayDynamicAdapter takeAwayDynamicAdapter, int position, ViewDialog viewDialog) {
         this.refuseReasonVM = takeAwayRefuseReasonDialogViewModel;
@@ -29,6 +30,7 @@ public final class TakeAwayRefuseReasonClickListener implements View.OnClickList
         this.adapter = takeAwayDynamicAdapter;
         this.position = position;
         this.dialog = viewDialog;
+        this.order = takeAwayDynamicAdapter.getCurrentList().get(position);
     }
 
     @Override
@@ -59,9 +61,9 @@ public final class TakeAwayRefuseReasonClickListener implements View.OnClickList
             code = ((BrabeVia.Reason) value).getCode();
         }
         TakeAwayDynamicViewModel viewModel = this.adapter.getVm();
-        // The position must still index the same order in the current list, or a different order
-        // is refused.
-        Object order = this.adapter.getCurrentList().get(this.position);
+        // The order was taken from the list when the dialog was opened, so later list changes
+        // do not alter which order is refused.
+        Object order = this.order;
         viewModel.refuseOrder((ScanTakeAwayOrderDto) order, reason, code);
         // Only reached after refuseOrder has been called. The early return above leaves the dialog
         // open.
