@@ -36,7 +36,13 @@ public class TurnProductQuantityWatcher implements TextWatcher {
             this.adapter.viewModel.selectProduct(product, 0.0, adapter.order);
             return;
         }
-        double value = Double.parseDouble(s.toString());
+        double value;
+        try {
+            value = Double.parseDouble(s.toString());
+        } catch (NumberFormatException e) {
+            // Partial input such as "." or "-" is left as typed until it becomes a number.
+            return;
+        }
         // Clamp to the product's count and rewrite the text without re-triggering this watcher
         if (value > product.getFinalCount()) {
             // For example, typing 5 when the final count is 3 writes 3 back and stores 3. Values
