@@ -28,8 +28,8 @@ public final class AddProductToListAction implements Function1 {
         List list = (List) obj;
         Objects.requireNonNull(fragment);
         list.add(item);
-        // The position passed is the size after the add, e.g. 3 when the new item sits at index 2.
-        fragment.orderOptionAdapter.notifyItemInserted(list.size());
+        // The position passed is the index of the new item, e.g. 2 when the size after the add is 3.
+        fragment.orderOptionAdapter.notifyItemInserted(list.size() - 1);
         return null;
     }
 }
