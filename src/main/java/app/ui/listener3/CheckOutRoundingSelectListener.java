@@ -27,10 +27,10 @@ public final class CheckOutRoundingSelectListener implements DropDownSelectBoxes
         } else {
             // The maximum is digits − 1, e.g. digits 10 allows at most 9.
             fragment.binding.roundingValueEditText.setMax(((int) fragment.rounding.getDigits()) - 1);
-            // A current value at or above the new digits is lowered to digits − 1. Because it is
-            // built from a double, 10 becomes the text "9.0".
+            // A current value at or above the new digits is lowered to digits − 1. It is
+            // written as an integer, so 10 becomes the text "9".
             if (fragment.binding.roundingValueEditText.getValueOfInt() >= ((Double) taggedValue.value).doubleValue()) {
-                fragment.binding.roundingValueEditText.setText(String.valueOf(((Double) taggedValue.value).doubleValue() - 1));
+                fragment.binding.roundingValueEditText.setText(String.valueOf(((int) ((Double) taggedValue.value).doubleValue()) - 1));
             }
         }
         String previewText = fragment.buildPreviewText();
