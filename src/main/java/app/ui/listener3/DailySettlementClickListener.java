@@ -64,6 +64,7 @@ public class DailySettlementClickListener implements View.OnClickListener {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                PosHelper.dismissProgressDialog();
             }
 
             @Override
