@@ -180,7 +180,8 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         select.append(MaterialInStorageDetailDtoDao.Properties.MaterialName.columnName).append(",\n                    d.");
         select.append(MaterialInStorageDetailDtoDao.Properties.MaterialUnit.columnName).append(",\n                    SUM(d.");
         select.append(MaterialInStorageDetailDtoDao.Properties.InStorageQuantity.columnName).append("),\n                    d.");
-        select.append(MaterialInStorageDetailDtoDao.Properties.DepartmentName.columnName).append("\n    \n            ");
+        select.append(MaterialInStorageDetailDtoDao.Properties.DepartmentName.columnName).append(",\n                    d.");
+        select.append(MaterialInStorageDetailDtoDao.Properties.DepartmentId.columnName).append("\n    \n            ");
         String selectPart = select.toString();
         // The time bounds are inclusive at both ends. The operation types 1 and 6 must match those
         // used in the out-storage sum below, or the in and out figures cover different operations.
@@ -261,6 +262,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         CloseableKt.closeFinally(countCursor, null);
         Cursor rowCursor = storageHelper.getMaterialOperationRecordDao().getDatabase().rawQuery(str, new String[0]);
         MaterialStatistics<MaterialStatisticsInStorageAsList> materialStatistics;
+        ArrayList<String> rowDepartmentIds = new ArrayList<>();
         try {
             ArrayList<MaterialStatisticsInStorageAsList> rows = new ArrayList<>();
             while (rowCursor.moveToNext()) {
@@ -275,6 +277,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
                 // matching make records therefore shows net equal to in.
                 double inStorageQuantity = rowCursor.getDouble(3);
                 String departmentName = rowCursor.getString(4);
+                rowDepartmentIds.add(rowCursor.getString(5));
                 // A null department name falls back to the default department's name, or to ""
                 // when there is no default department.
                 if (departmentName == null) {
@@ -302,6 +305,7 @@ public final class MaterialStatisticsStorageObserver implements Observer {
         CloseableKt.closeFinally(rowCursor, null);
         Iterable<MaterialStatisticsInStorageAsList> list = materialStatistics.getList();
         ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        int rowIndex = 0;
         // For each row on the page, make records missing a department are backfilled again before
         // the sum. This keeps the department filter from skipping them.
         for (MaterialStatisticsInStorageAsList materialStatisticsInStorageAsList : list) {
@@ -334,6 +338,8 @@ public final class MaterialStatisticsStorageObserver implements Observer {
             sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.CookMaterialAmount.columnName);
             sumSql.append(")\n                   FROM\n                  SEMI_FINISHED_PRODUCT_MAKE_RECORD_DTO\n                  WHERE\n                  ");
             sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.MaterialId.columnName);
+            sumSql.append("=?\n                  AND ");
+            sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.DepartmentId.columnName);
             sumSql.append("=?");
             sumSql.append("\n                  AND ");
             sumSql.append(SemiFinishedProductMakeRecordDtoDao.Properties.OperationType.columnName);
@@ -345,13 +351,13 @@ public final class MaterialStatisticsStorageObserver implements Observer {
             sumSql.append((Object) departmentFilter);
             sumSql.append("\n                  ");
             String sql = StringsKt.trimIndent(sumSql.toString());
-            // The material id is bound as the single ? parameter. The time bounds and department
-            // ids are written into the SQL text.
-            Cursor sumCursor = makeRecordDao.getDatabase().rawQuery(sql, new String[]{String.valueOf(materialStatisticsInStorageAsList.getMaterialId())});
+            // The material id and the row's department id are bound as the ? parameters. The time
+            // bounds and selected department ids are written into the SQL text.
+            Cursor sumCursor = makeRecordDao.getDatabase().rawQuery(sql, new String[]{String.valueOf(materialStatisticsInStorageAsList.getMaterialId()), rowDepartmentIds.get(rowIndex++)});
             Unit unit;
             try {
                 // A SUM without GROUP BY always returns exactly one row. The out quantity and the
-                // net quantity are therefore set once per material.
+                // net quantity are therefore set once per material and department row.
                 while (sumCursor.moveToNext()) {
                     materialStatisticsInStorageAsList.setOutStorageQuantity(sumCursor.getDouble(0));
                     // Net equals in minus out. For example, 12.5 in and 4 out gives 8.5.
