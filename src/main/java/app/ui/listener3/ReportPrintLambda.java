@@ -93,8 +93,8 @@ public final class ReportPrintLambda extends Lambda implements Function1 {
         DailySettlementDto dailySettlement = BillPrintUtil.buildDailySettlement(
                 startTime, endTime, orders, cashPayments, vipStatements, payments, creditSettlements);
         
-        // The printed settlement carries a create time of 0 rather than the time it was built.
-        dailySettlement.setCreateTime(0L);
+        // The printed settlement carries the time it was built as its create time.
+        dailySettlement.setCreateTime(System.currentTimeMillis());
         
         // Filter based on checkbox states
         if (!binding.checkBoxThree.isChecked()) {
