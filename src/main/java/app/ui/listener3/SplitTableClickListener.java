@@ -30,7 +30,11 @@ public final class SplitTableClickListener implements View.OnClickListener {
         if (listener != null) {
             // The position is read at click time, so it follows rows that were inserted or moved
             // later.
-            listener.accept(adapter.getCurrentList().get(holder.getAdapterPosition()).shopTable.getValue());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.accept(adapter.getCurrentList().get(position).shopTable.getValue());
         }
     }
 }
