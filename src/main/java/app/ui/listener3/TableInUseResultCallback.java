@@ -42,10 +42,9 @@ public final class TableInUseResultCallback implements ActivityResultCallback {
             if (booleanExtra && AppUtils.isNotEmpty(stringExtra)) {
                 ShopTableDto dto = ShopTableRepository.getInstance().findTable(stringExtra);
                 if (dto != null) {
-                    Fragment existing = fragment.getParentFragmentManager().findFragmentByTag("tableOrder");
-                    // Reuses the fragment already tagged "tableOrder" if there is one, and creates
-                    // a new one only when the tag is absent.
-                    Fragment target = existing == null ? ShopTableOrderFragment.newInstance(dto) : existing;
+                    // Creates a new order fragment for the chosen table, replacing any fragment
+                    // already tagged "tableOrder".
+                    Fragment target = ShopTableOrderFragment.newInstance(dto);
                     fragment.getParentFragmentManager().beginTransaction().replace(2131296741, target, "tableOrder").commit();
                 }
             }
