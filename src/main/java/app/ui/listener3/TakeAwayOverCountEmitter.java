@@ -98,7 +98,7 @@ public final class TakeAwayOverCountEmitter implements ObservableOnSubscribe {
             dialogOrderingInadequateBinding.secondButton.setOnClickListener(new TakeAwayScanOrderClickListener(map, list, this$0, emitter, scanTakeAwayOrderDto));
             ViewDialog viewDialog2 = this$0.getPopup();
             Intrinsics.checkNotNull(viewDialog2);
-            if (viewDialog2.isShowing()) {
+            if (!viewDialog2.isShowing()) {
                 ViewDialog viewDialog3 = this$0.getPopup();
                 Intrinsics.checkNotNull(viewDialog3);
                 viewDialog3.show();
