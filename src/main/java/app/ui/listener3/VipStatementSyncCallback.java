@@ -44,10 +44,11 @@ public class VipStatementSyncCallback implements ResultCallback {
         Intrinsics.checkNotNullParameter(onFinish, "onFinsh");
         Function3 result = new InvoiceSyncAction(onFinish);
         Intrinsics.checkNotNullParameter(result, "result");
-        // When offline, the result callback is told false with a message. There is no early
-        // return, so the sync below is started either way.
+        // When offline, the result callback is told false with a message and the sync below is
+        // not started.
         if (!PosHelper.isNetworkConnected(BaseApplication.context)) {
             result.invoke(Boolean.FALSE, AppHelper.getStringById(2131886080), null);
+            return;
         }
         GetSuccessInvoicedCoroutine task = new GetSuccessInvoicedCoroutine(false, result);
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(continuation));
