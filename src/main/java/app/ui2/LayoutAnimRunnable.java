@@ -44,15 +44,18 @@ public final class LayoutAnimRunnable implements Runnable {
             layout.hideTranslateAnimator = ObjectAnimator.ofFloat(layout, "translationX", 0.0F, offset);
         }
 
-        layout.showTranslateAnimator.setDuration(layout.animDuration);
-        layout.hideTranslateAnimator.setDuration(layout.animDuration);
+        if (layout.showTranslateAnimator != null && layout.hideTranslateAnimator != null) {
+            layout.showTranslateAnimator.setDuration(layout.animDuration);
+            layout.hideTranslateAnimator.setDuration(layout.animDuration);
+        }
         layout.showFadeAnimator = ObjectAnimator.ofFloat(layout, "alpha", 0.0F, 1.0F);
         layout.hideFadeAnimator = ObjectAnimator.ofFloat(layout, "alpha", 1.0F, 0.0F);
         layout.showFadeAnimator.setDuration(layout.animDuration);
         layout.hideFadeAnimator.setDuration(layout.animDuration);
         // Translation takes precedence over fading. Only one pair gets the listeners that switch
         // visibility, although both fade animators are always built.
-        if (layout.translateEnabled) {
+        if (layout.translateEnabled && layout.showTranslateAnimator != null
+                && layout.hideTranslateAnimator != null) {
             ObjectAnimator showAnim = layout.showTranslateAnimator;
             ObjectAnimator hideAnim = layout.hideTranslateAnimator;
             showAnim.addListener(new ShowAnimListener(layout));
