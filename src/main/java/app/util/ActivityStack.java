@@ -58,7 +58,9 @@ public class ActivityStack {
 
     public static void startActivity(Class<?> cls) {
         Context context = ActivityStack.getCurrentContext();
-        context.startActivity(new Intent(context, cls));
+        Intent intent = new Intent(context, cls);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static void startActivityWithFlags(Class<?> cls, int flags) {
