@@ -1,6 +1,8 @@
 package app.util;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -20,6 +22,10 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
     @Override
     public Date read(JsonReader in) throws IOException {
         Date date = null;
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
         try {
             if (in.hasNext()) {
                 String timeString = in.nextString();
@@ -36,13 +42,15 @@ public class DateTypeAdapter extends TypeAdapter<Date> {
                             }
                             // 只替换末尾的小时部分
                             timeString = split[0].substring(0, split[0].length() - 2) + newHourString + ":" + split[1] + ":" + split[2] + " PM";
+                        } else {
+                            timeString = timeString + (oldHour == 12 ? " PM" : " AM");
                         }
                     }
                 }
                 date = dateFormat.parse(timeString);
             }
         } catch (Exception e) {
-            date = new Date();
+            throw new JsonSyntaxException(e);
         }
         return date;
     }
