@@ -1,6 +1,7 @@
 package app.util;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public final class TrustAllHostnameVerifier implements HostnameVerifier {
@@ -9,7 +10,7 @@ public final class TrustAllHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String host, SSLSession ssl) {
-        return true;
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ssl);
     }
 
 }
