@@ -127,7 +127,7 @@ object AttendanceLanMode {
                         }
                     }
                     if (needInsertAttendance.isNotEmpty()) AttendanceRecordRepo.insertRecords(needInsertAttendance)
-                    if (needUpdateAttendance.isNotEmpty()) needInsertAttendance.forEach {
+                    if (needUpdateAttendance.isNotEmpty()) needUpdateAttendance.forEach {
                         enqueueUpdateToMaster(it.id)
                     }
                 }
