@@ -111,7 +111,7 @@ object AttendanceRecordRepo {
                     user.id,
                     user.userNumber,
                     user.nickName,
-                    System.currentTimeMillis(),
+                    currentTime,
                     timeZoneId,
                     localFilePath,
                     null,
@@ -274,6 +274,7 @@ object AttendanceRecordRepo {
                             }
                             if (old.clockOutUrl.isNotEmpty() && newValue.clockOutUrl.isEmpty()) {
                                 newValue.clockOutUrl = old.clockOutUrl
+                                newValue.uploaded = 0
                                 // Guards against adding the same row twice when both URLs were
                                 // restored.
                                 if (!updates.contains(newValue)) {
