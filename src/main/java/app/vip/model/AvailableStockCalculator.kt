@@ -65,7 +65,9 @@ object AvailableStockCalculator {
 
     /** A packet sells as many as its scarcest item allows. */
     fun getPacketStock(product: Product): Double =
-        product.products.orEmpty().minOfOrNull { getProductStock(it) } ?: NO_LIMIT
+        product.products.orEmpty().minOfOrNull { item ->
+            getProductStock(item).let { if (it < NO_LIMIT && item.compatCount > 0) it.divideScaled(item.compatCount, 2, BigDecimal.ROUND_DOWN) else it }
+        } ?: NO_LIMIT
 
     fun getProductStock(product: Product): Double = when {
         product.isPacket -> getPacketStock(product)
@@ -97,8 +99,16 @@ object AvailableStockCalculator {
     /** As [checkSpecsStock] for each item of a packet (times the item's own count) or the product's default specs. */
     @JvmOverloads
     fun checkProductStock(product: Product, quantity: Double, save: Boolean = true, notify: Boolean = true): Boolean =
-        if (product.isPacket) product.products.orEmpty().all { item ->
-            PosHelper.getDefaultSpecs(item.specs)?.let { checkSpecsStock(it, quantity.multiplyHalfUp(item.compatCount), save, notify) } ?: true
+        if (product.isPacket) {
+            val done = ArrayList<Pair<Specs, Double>>()
+            val ok = product.products.orEmpty().all { item ->
+                PosHelper.getDefaultSpecs(item.specs)?.let { specs ->
+                    val itemQuantity = quantity.multiplyHalfUp(item.compatCount)
+                    checkSpecsStock(specs, itemQuantity, save, notify).also { if (it) done.add(specs to itemQuantity) }
+                } ?: true
+            }
+            if (!ok) done.forEach { (specs, itemQuantity) -> checkSpecsStock(specs, -itemQuantity, save, notify) }
+            ok
         } else PosHelper.getDefaultSpecs(product.specs)?.let { checkSpecsStock(it, quantity, save, notify) } ?: true
 
     fun isSpecsAvailable(specs: Specs, quantity: Double): Boolean = checkSpecsStock(specs, quantity, false, false)
