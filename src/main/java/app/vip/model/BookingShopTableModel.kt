@@ -19,6 +19,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import com.dramelio.recopos.mvvm.model.lan.andserver.LanRequsetApi
 import com.dramelio.recopos.mvvm.model.livedata.BookTableLiveData
 import com.dramelio.recopos.mvvm.view.util.extensions.isSuccessWithData
+import com.dramelio.recopos.mvvm.view.util.extensions.showMessage
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
 import com.dramelio.recopos.mvvm.view.util.extensions.whereIn
 import kotlinx.coroutines.Dispatchers
@@ -223,8 +224,8 @@ object BookingShopTableModel {
         record.setIsUploaded(0)
 
         GlobalScope.launch(Dispatchers.IO) {
-            // onFailure is null, so a failed save shows no message here.
-            saveBookRecord(record, { BookTableLiveData.postBookTableId(System.currentTimeMillis()) }, null)
+            // A failed save shows its message as a toast.
+            saveBookRecord(record, { BookTableLiveData.postBookTableId(System.currentTimeMillis()) }) { showMessage(it) }
         }
     }
 
