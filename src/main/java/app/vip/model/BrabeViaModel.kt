@@ -45,9 +45,9 @@ class BrabeViaModel {
                         val reason = getBrabeVia()
                         reason.sceneList.forEach { scene ->
                             (scene.reasons as MutableList).removeAll { it.type == 0 }
-                            // Throws if the server has no scene with this local id; the catch then
-                            // skips both saving and the scene-list refresh below.
-                            val sceneReasons = serverReason.sceneList.first { it.id == scene.id }.reasons
+                            // If the server has no scene with this local id, it contributes no
+                            // type 0 reasons to it.
+                            val sceneReasons = serverReason.sceneList.firstOrNull { it.id == scene.id }?.reasons.orEmpty()
                                 .filter { it.type == 0 }
                             (scene.reasons as MutableList).addAll(sceneReasons)
                         }
