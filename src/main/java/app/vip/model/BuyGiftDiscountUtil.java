@@ -168,7 +168,7 @@ public final class BuyGiftDiscountUtil {
                         CollectionsKt.addAll(giftItems, copies);
                     }
 
-                    // The copies are built once per promotion and reused in every round.
+                    // The copies are built once per promotion; copies chosen in a round are removed.
                     for (int round = 0; round < times; round++) {
                         List<Product> bestGroup = new ArrayList<>();
                         GiftDiscountMode bestMode = null;
@@ -293,6 +293,12 @@ public final class BuyGiftDiscountUtil {
                                     Product sourceProduct = sameTagProducts.get(0);
                                     Intrinsics.checkNotNull(bestMode);
                                     addGiftDiscount(sourceProduct, buyGiftDiscount, bestMode);
+                                }
+                                for (int index = 0; index < giftItems.size(); index++) {
+                                    if (giftItems.get(index) == groupProduct) {
+                                        giftItems.remove(index);
+                                        break;
+                                    }
                                 }
                             }
 
