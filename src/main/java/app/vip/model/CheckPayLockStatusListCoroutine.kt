@@ -45,13 +45,14 @@ suspend fun checkPayLockStatusList(
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        if (e is ConnectException || e is SocketException) {
+        val errorMsg = if (e is ConnectException || e is SocketException) {
             AppHelper.getStringById(R.string.failed_to_connect_network)
         } else {
             e.message
         }
 
         withContext(Dispatchers.Main){
+            onFail(errorMsg)
         }
     }
 
