@@ -506,6 +506,10 @@ object CommodityModel {
                     withContext(Dispatchers.Main) {
                         onSuccess.invoke()
                     }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        unpackOnFailMessage(onFail, bean?.msg)
+                    }
                 }
             }
         } catch (e: Exception) {
