@@ -594,7 +594,7 @@ public final class DiscountEvaluator {
                                  selectBest.setMemberPriceType(0);
 
                                  final double newDifferencePrice = ExtUtilKt.divideHalfUp(difference, selectBest.getSettlementCount()); // 差异结算价
-                                 PosHelper.addDecimal(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue();
+                                 selectBest.setAverageBargainPriceDiscountPrice(PosHelper.addDecimal(selectBest.getAverageBargainPriceDiscountPrice(), newDifferencePrice).doubleValue());
 
                                  selectBest.getBargainPriceDiscounts().add(new ServiceDiscountResult(
                                          bargainPriceDiscount.getId(),
