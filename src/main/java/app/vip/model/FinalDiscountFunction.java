@@ -27,6 +27,7 @@ public final class FinalDiscountFunction implements Function {
      * it.
      */
     public FinalDiscountFunction(DiscountOption discountOption, List products, OrderDto dto) {
+        this.mDiscountData = discountOption;
         this.products = products;
         this.order = dto;
     }
@@ -108,7 +109,7 @@ public final class FinalDiscountFunction implements Function {
         return PosHelper.subtractDecimal(d, totalDiscountAmount).doubleValue();
     }
 
-    public final DiscountOption mDiscountData = null;
+    public final DiscountOption mDiscountData;
     public final List products;
     public final OrderDto order;
 }
