@@ -7,6 +7,7 @@ import app.util.ActivityStack
 import com.dramelio.recopos.mvvm.model.SuccessInvoicedRes
 import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
@@ -60,7 +61,7 @@ class GetSuccessInvoicedCoroutine(
             // Runs on success, failure and cancellation so the dialog is dismissed; it looks up
             // the top activity again.
             if (showLoading) {
-                withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
+                withContext(NonCancellable + Dispatchers.Main) { safeCallApiEndCoroutine() }
             }
         }
     }
