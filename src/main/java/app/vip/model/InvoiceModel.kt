@@ -98,7 +98,10 @@ object InvoiceModel {
     }
 
     @JvmStatic
-    fun syncSplitOrder(id: String) = updateColdOrderInvoiceStatus(id)
+    fun syncSplitOrder(id: String) {
+        updateOrderInvoiceStatus(id)
+        updateColdOrderInvoiceStatus(id)
+    }
 
     /** Address of the invoice page for the receipt QR code: the configured e-invoice url with the order id as param. */
     fun buildInvoiceUrl(order: OrderDto): String =
