@@ -29,7 +29,7 @@ internal class InvoiceStatusUpdate(
             }
             (BaseApplication.getRetrofit().create(PosApi.InvoiceApi::class.java)
                 .updateInvoicedStatus(PosHelper.wrapBean(list), SessionState.getShop().token) as Bean<*>?)?.let {
-                if (it.code == 200) result(true, it.msg) else result(false, it.msg ?: "")
+                if (it.code == 200) result(true, it.msg ?: "") else result(false, it.msg ?: "")
             }?:result(false, "")
         } catch (e: Exception) {
             e.printStackTrace()
