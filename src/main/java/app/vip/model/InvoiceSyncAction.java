@@ -110,9 +110,10 @@ public final class InvoiceSyncAction extends Lambda implements Function3 {
             Intrinsics.checkNotNullParameter(invoiceCallback, "result");
 
             // When offline, the callback gets a string-resource message first. The hand-off below
-            // runs either way.
+            // is then skipped.
             if (!PosHelper.isNetworkConnected(BaseApplication.appContext)) {
                 invoiceCallback.invoke(false, AppHelper.getStringById(2131886080));
+                return;
             }
 
             // The collected ids and the callback go to InvoiceStatusUpdate.
