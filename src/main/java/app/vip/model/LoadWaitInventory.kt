@@ -7,6 +7,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.melvitix.tool.bean.Bean
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import android.util.Log
 
 import app.check.util.AppUtils
 import app.core.BaseApplication.getRetrofit
@@ -24,7 +25,7 @@ fun getWaitInventory(token: String) {
         },
             object : ResultCallback<Bean<List<WaitRawInventoryRecord>>> {
                 override fun onFail(t: Throwable?) {
-                    t?.localizedMessage
+                    Log.e("getWaitInventory", "getWaitInventory onFail ${t?.localizedMessage}", t)
                 }
 
                 override fun onSuccess(o: Bean<List<WaitRawInventoryRecord>>) {
