@@ -12,6 +12,7 @@ import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.dto.ShopTableDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
@@ -60,14 +61,18 @@ suspend fun lockTable(shopTableDto: ShopTableDto, successResult: (tableDto: Shop
         }
         val showMassage: String?
         showMassage = if (isException) e.message else AppHelper.getStringById(R.string.no_connect_master)
-        withContext(Dispatchers.Main) {
-            DisconnectMasterDialogHelper.showDisconnectMasterDialog()
+        if (isException) {
+            LanShopTableModel.showFailMsg(showMassage, null)
+        } else {
+            withContext(Dispatchers.Main) {
+                DisconnectMasterDialogHelper.showDisconnectMasterDialog()
+            }
         }
     } finally {
         // Runs on every path, including the early return after success, so the loading end call
         // always follows the attempt.
         if (isShowLoading) {
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 safeCallApiEndCoroutine()
             }
         }
