@@ -47,8 +47,10 @@ object OfflineDialogTask {
             }
         } else {
             // 如果没有在界面上，延时500毫秒后再处理
-            Timer().schedule(object : TimerTask() {
+            val timer = Timer()
+            timer.schedule(object : TimerTask() {
                 override fun run() {
+                    timer.cancel()
                     CheckNetWorkModel.syncOfflineTime(CheckNetWorkModel)
                 }
             }, 500)
