@@ -47,8 +47,8 @@ suspend fun openTableCoroutine(shopTable: ShopTableDto, numberOfPeople: Int, job
         }
     } catch (e: Exception) {
         e.printStackTrace()
-        // Either exception counts as losing the master; any exception, network or not, shows the
-        // disconnect dialog.
+        // Either exception counts as losing the master and shows the disconnect dialog; other
+        // exceptions show their own message.
         val isNetErr: Boolean = e is ConnectException //连不上服务器
                 || e is SocketException //连接已关闭
         if (reportError && !isNetErr) {
@@ -58,8 +58,12 @@ suspend fun openTableCoroutine(shopTable: ShopTableDto, numberOfPeople: Int, job
         val msg = if (isNetErr) AppHelper.getStringById(R.string.app_disconnectFromMaster)
         else e.message
 
-        withContext(Dispatchers.Main) {
-            hideLoadingCoroutine()
+        if (isNetErr) {
+            withContext(Dispatchers.Main) {
+                hideLoadingCoroutine()
+            }
+        } else {
+            LanShopTableModel.showFailMsg(msg, null)
         }
     } finally {
         if (showLoading) {
