@@ -57,11 +57,15 @@ class OpenTableForAntiCoroutine(
             if (reportException && !isNetworkError) {
                 ExceptionLogger.reportException(e, "")
             }
-            if (isNetworkError) AppHelper.getStringById(R.string.send_net_error) else e.message
-            // On any exception successResult is skipped, and antiHideLoadingCoroutine runs on the
-            // main thread instead.
-            withContext(Dispatchers.Main) {
-                antiHideLoadingCoroutine()
+            val msg = if (isNetworkError) AppHelper.getStringById(R.string.send_net_error) else e.message
+            // On any exception successResult is skipped. A network error shows the disconnect
+            // dialog (antiHideLoadingCoroutine) on the main thread; any other shows its message.
+            if (isNetworkError) {
+                withContext(Dispatchers.Main) {
+                    antiHideLoadingCoroutine()
+                }
+            } else {
+                LanShopTableModel.showFailMsg(msg, null)
             }
         } finally {
             withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
