@@ -132,16 +132,16 @@ public final class OrderDtoKt {
 
     /**
      * Credit-settlement orders are judged by their first payment: settlementStatus must be 1 and
-     * settlementTime must match today's day and month. Other orders use payTime.
+     * settlementTime must match today's day, month and year. Other orders use payTime.
      */
     public static final boolean isPaidToday(OrderDto orderDto) {
         Intrinsics.checkNotNullParameter(orderDto, "<this>");
         if (orderDto.isVipCreditSettlementOrder()) {
             // Requires at least one payment on credit-settlement orders, or get(0) throws.
             Payment payment = (Payment) orderDto.getPayments().get(0);
-            return payment.getSettlementStatus() == 1 && DateUtils.getDay(new Date(payment.getSettlementTime())) == DateUtils.getDay(new Date()) && DateUtils.getMonth(new Date(payment.getSettlementTime())) == DateUtils.getMonth(new Date());
+            return payment.getSettlementStatus() == 1 && DateUtils.getDay(new Date(payment.getSettlementTime())) == DateUtils.getDay(new Date()) && DateUtils.getMonth(new Date(payment.getSettlementTime())) == DateUtils.getMonth(new Date()) && DateUtils.getYear(new Date(payment.getSettlementTime())) == DateUtils.getYear(new Date());
         }
-        return DateUtils.getDay(new Date(orderDto.getPayTime())) == DateUtils.getDay(new Date()) && DateUtils.getMonth(new Date(orderDto.getPayTime())) == DateUtils.getMonth(new Date());
+        return DateUtils.getDay(new Date(orderDto.getPayTime())) == DateUtils.getDay(new Date()) && DateUtils.getMonth(new Date(orderDto.getPayTime())) == DateUtils.getMonth(new Date()) && DateUtils.getYear(new Date(orderDto.getPayTime())) == DateUtils.getYear(new Date());
     }
 
     /**
