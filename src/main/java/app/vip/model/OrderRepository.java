@@ -520,7 +520,7 @@ public class OrderRepository {
     public boolean isParentSettled(OrderDto order) {
         // The result is false without a SettlementId, or when that order can't be found. For type
         // 3 it is whether the settlement order has settle status 2. For any other type it is
-        // whether the settlement order has no SettlementId of its own.
+        // whether the settlement order has a SettlementId of its own.
         orderDao.detachAll();
         var currentSettlementId = order.getSettlementId();
         if (AppUtils.isEmptyValue(currentSettlementId)) {
@@ -533,7 +533,7 @@ public class OrderRepository {
         if (order.getOrderType() == 3) {
             return settlementOrder.getSettleStatus() == 2;
         } else{
-            return AppUtils.isEmptyValue(settlementOrder.getSettlementId());
+            return AppUtils.isNotEmpty(settlementOrder.getSettlementId());
         }
     }
 
@@ -1218,14 +1218,15 @@ public class OrderRepository {
 
         // A non-empty errMsg means one of the three checks failed. The same maps are then
         // committed again by recursion, up to five extra attempts (six in all), and each retry is
-        // logged with memory info. retryCount lives on the instance and is set back to 0 only on
-        // the success path.
+        // logged with memory info. retryCount lives on the instance and is set back to 0 on
+        // success and after the last failed attempt.
         if (AppUtils.isNotEmpty(errMsg)) {
             if (retryCount < 5) { // 重试 5 次
                 AppLogger.logMessageList(errMsg, MemoryInfo.getMemoryInfo());
                 retryCount++;
                 return commitSettlement(updateOrderMap, updateTableMap, mainOrder, settlementOrder, isSettlemented, memberInfo, channelType);
             }
+            retryCount = 0;
             return false;
         } else {
             retryCount = 0;
