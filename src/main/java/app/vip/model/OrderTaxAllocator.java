@@ -57,6 +57,9 @@ public final class OrderTaxAllocator implements Function {
                 if (product.getSingleProductTax() != null) {
                     product.getSingleProductTax().clear();
                 }
+                if (product.getProductTaxes() != null) {
+                    product.getProductTaxes().clear();
+                }
 
                 //筛选出每个商品对应的税
                 ArrayList productTax = new ArrayList();
@@ -110,12 +113,10 @@ public final class OrderTaxAllocator implements Function {
                     for (Object taxItem : productTax) {
                         taxRateSum += ((Tax) taxItem).getDoubleValue();
                     }
-                    // price / (100 + sum of tax rates) * 100 gives the price without tax
-                    BigDecimal pricePerPercent = PosHelper.divideDecimal(singleProductPrice, percentBase + taxRateSum, 2, 1);
-
-                    // Worked example: price 110 with rates summing to 10 gives 110 / 110 = 1.00
-                    // per percent, so 1.00 * 100 = 100 before tax.
-                    double priceExcludingTax = PosHelper.multiplyDecimal(pricePerPercent, percentBase).doubleValue();
+                    // price * 100 / (100 + sum of tax rates) gives the price without tax.
+                    // Worked example: price 110 with rates summing to 10 gives 110 * 100 / 110
+                    // = 100 before tax.
+                    double priceExcludingTax = PosHelper.divideDecimal(PosHelper.multiplyDecimal(singleProductPrice, percentBase), percentBase + taxRateSum, 2, 1).doubleValue();
 
                     for (Object taxItem : productTax) {
                         Tax tax = (Tax) taxItem;
