@@ -69,8 +69,7 @@ object OssModel {
             }
         } else {
             postOnMainDelayed {
-                clearCache()
-                onCompleted(null)
+                onCompleted(paramsRef.element)
             }
         }
     }
