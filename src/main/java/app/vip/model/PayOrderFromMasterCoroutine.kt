@@ -71,7 +71,9 @@ suspend fun PayOrderFromMasterCoroutine(
         val msg = if (e is ConnectException || e is SocketException) {
             getStringById(R.string.scan_takeaway_connect_error)
         } else e.message
-        onFail?.invoke(msg ?: getStringById(R.string.common_unknow_error))
+        withContext(Dispatchers.Main) {
+            onFail?.invoke(msg ?: getStringById(R.string.common_unknow_error))
+        }
     } finally {
         // This runs on success and on failure, so the call is always ended.
         withContext(Dispatchers.Main) {
