@@ -50,14 +50,19 @@ public final class PingTask
             Process process = runtime.exec(new String[]{"/system/bin/ping", "-c", "5", target});
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             Function1 action;
-            while (true) {
-                String line = reader.readLine();
-                if (line != null) {
-                    pingResult.add(line);
-                } else {
-                    action = new PingSuccessAction(this.onComplete, pingResult);
-                    break;
+            try {
+                while (true) {
+                    String line = reader.readLine();
+                    if (line != null) {
+                        pingResult.add(line);
+                    } else {
+                        action = new PingSuccessAction(this.onComplete, pingResult);
+                        break;
+                    }
                 }
+            } finally {
+                process.destroy();
+                reader.close();
             }
 
             // The list is handed over only after ping's output has ended, so it is complete when
