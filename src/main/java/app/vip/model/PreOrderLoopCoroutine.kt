@@ -26,13 +26,13 @@ class PreOrderLoopCoroutine {
      */
     suspend fun run() {
         var prePrepareEnabled = false
-        try {
-            val preOrderModel = PreOrderModel
-            PreOrderModel.isFetching.set(true)
-            PreOrderModel.count = 0
+        val preOrderModel = PreOrderModel
+        PreOrderModel.isFetching.set(true)
+        PreOrderModel.count = 0
 
-            while (PreOrderModel.isFetching.get()) {
-                // A pass runs only when no upload is in flight; the flag is cleared at 112 or 115.
+        while (PreOrderModel.isFetching.get()) {
+            try {
+                // A pass runs only when no upload is in flight; the flag is cleared after the upload, when nothing is due, or when a pass fails.
                 if (PreOrderModel.isUploading.compareAndSet(false, true)) {
                     // 获取所有待处理的预订单准备明细
                     if (PreOrderModel.pendingPreparations.isEmpty() || PreOrderModel.isEnabledFlag.compareAndSet(true, false)) {
@@ -120,20 +120,21 @@ class PreOrderLoopCoroutine {
                         PreOrderModel.isUploading.set(false)
                     }
                 }
+            } catch (e: Exception) {
+                PreOrderModel.isUploading.set(false)
+                e.printStackTrace()
+                if (prePrepareEnabled) {
+                    ExceptionLogger.reportException(e, "")
+                }
+                val message = e.message
+                // count is reset to 0 at the start of run, and reports stop once it passes 10.
+                if (++PreOrderModel.count <= 10) {
+                    ExceptionLogger.reportException(Exception(message), "")
+                }
+            }
 
-                // The wait also applies to passes skipped while an upload is in flight.
-                delay(60_000)
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            if (prePrepareEnabled) {
-                ExceptionLogger.reportException(e, "")
-            }
-            val message = e.message
-            // count is reset to 0 at the start of run, and reports stop once it passes 10.
-            if (++PreOrderModel.count <= 10) {
-                ExceptionLogger.reportException(Exception(message), "")
-            }
+            // The wait also applies to passes skipped while an upload is in flight.
+            delay(60_000)
         }
     }
 }
