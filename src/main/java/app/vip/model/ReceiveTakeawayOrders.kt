@@ -11,7 +11,9 @@ import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanTakeAwayOrderDto
 import com.dramelio.recopos.mvvm.view.util.extensions.toJson2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
@@ -67,6 +69,7 @@ suspend fun receiveOrderFromMaster(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         // Connect and socket errors become the cannot-find-IP message. Other errors pass on their
         // own message, or request_fail when it is null.
@@ -74,18 +77,20 @@ suspend fun receiveOrderFromMaster(
         if (reportException && !isNetworkError) {
             ExceptionLogger.reportException(e, "")
         }
-        onFail?.invoke(
-            if (isNetworkError) {
-                AppHelper.getStringById(R.string.error_can_not_search_ip)
-            } else {
-                e.message
-            } ?: AppHelper.getStringById(R.string.request_fail)
-        )
+        withContext(Dispatchers.Main) {
+            onFail?.invoke(
+                if (isNetworkError) {
+                    AppHelper.getStringById(R.string.error_can_not_search_ip)
+                } else {
+                    e.message
+                } ?: AppHelper.getStringById(R.string.request_fail)
+            )
+        }
 
     } finally {
         // The loading dialog is hidden on success, failure or exception, even when no top activity
         // showed it.
-        withContext(Dispatchers.Main) {
+        withContext(NonCancellable + Dispatchers.Main) {
             safeCallApiEndCoroutine()
         }
     }
