@@ -66,7 +66,8 @@ public final class RefundCalculator {
                         ArrayList<RefundRecord> discountRecords = new ArrayList<>();
                         for (RefundRecord record : product.getRefundRecords()) {
                             // Only positive earlier amounts are subtracted; zero or negative ones
-                            // are ignored, here and for the service discount and rounding below.
+                            // are ignored, here and for the service discount below. Every nonzero
+                            // earlier rounding amount is subtracted.
                             if (record.getRefundDiscountPrice() > 0.0) {
                                 discountRecords.add(record);
                             }
@@ -176,7 +177,7 @@ public final class RefundCalculator {
                     if (product.getRefundRecords() != null) {
                         ArrayList<RefundRecord> roundingRecords = new ArrayList<>();
                         for (RefundRecord record : product.getRefundRecords()) {
-                            if (record.getRefundRoundingPrice() > 0.0) {
+                            if (record.getRefundRoundingPrice() != 0.0) {
                                 roundingRecords.add(record);
                             }
                         }
@@ -393,10 +394,10 @@ public final class RefundCalculator {
                         refundRecord.setItemRefundAmount(ExtUtilKt.multiply(refundRecord.getItemRefundAmount(), discountRate));
                         sum = ExtUtilKt.add(sum, refundRecord.getItemRefundAmount());
                     }
-                    // The product price is what remains of the item amount after removing
-                    // discounts, rounding, tax and service charge.
-                    refundRecord.setRefundProductPrice(ExtUtilKt.subtract(ExtUtilKt.subtract(ExtUtilKt.subtract(ExtUtilKt.subtract(ExtUtilKt.subtract(refundRecord.getItemRefundAmount(), refundRecord.getRefundDiscountPrice()), refundRecord.getRefundServiceDiscountPrice()), refundRecord.getRefundRoundingPrice()), refundRecord.getRefundTaxAmount()), refundRecord.getRefundServiceChargeAmount()));
-                    ExtUtilKt.divide(refundRecord.getRefundAverageProductPrice(), refundQuantity, 2);
+                    // The product price is what remains of the item amount after adding back the
+                    // discounts and removing rounding, tax and service charge.
+                    refundRecord.setRefundProductPrice(ExtUtilKt.subtract(ExtUtilKt.subtract(ExtUtilKt.subtract(ExtUtilKt.add(ExtUtilKt.add(refundRecord.getItemRefundAmount(), refundRecord.getRefundDiscountPrice()), refundRecord.getRefundServiceDiscountPrice()), refundRecord.getRefundRoundingPrice()), refundRecord.getRefundTaxAmount()), refundRecord.getRefundServiceChargeAmount()));
+                    refundRecord.setRefundAverageProductPrice(ExtUtilKt.divide(refundRecord.getRefundProductPrice(), refundQuantity, 2));
                 }
                 // The index is advanced only here; returning on the last index ends the loop.
                 if (i == lastIndex) {
