@@ -65,7 +65,6 @@ public final class RefundOrderHandler {
                 }
                 if (product.getOrderCompatRefundQuantity() + product.getCompatRefundQuantity() != product.getCompatCount()) {
                     fullyRefunded = false;
-                    break;
                 }
             }
             // Status 1 means every product passed the quantity check, and 2 means at least one did
