@@ -43,8 +43,10 @@ suspend fun LanShopTableModel.refundProductsCoroutine(parent: OrderDto?, orderLi
         } else {
             // A failed reply's data is still saved before the failure toast.
             if (AppUtils.isNotEmpty(value?.data)) {
-                saveShopTableResult(value!!.data!!)
-                result.invoke(false)
+                withContext(Dispatchers.Main) {
+                    saveShopTableResult(value!!.data!!)
+                    result.invoke(false)
+                }
             }
             refundFailureMessageCoroutine(value?.msg)
         }
@@ -61,7 +63,11 @@ suspend fun LanShopTableModel.refundProductsCoroutine(parent: OrderDto?, orderLi
         } else {
             e.message
         }
-        withContext(Dispatchers.Main) { DisconnectMasterDialogHelper.showDisconnectMasterDialog() }
+        if (isConnectExc) {
+            withContext(Dispatchers.Main) { DisconnectMasterDialogHelper.showDisconnectMasterDialog() }
+        } else {
+            refundFailureMessageCoroutine(errorMsg)
+        }
     } finally {
         // Runs on every path, including after an exception.
         withContext(Dispatchers.Main) {
