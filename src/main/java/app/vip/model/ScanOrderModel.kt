@@ -376,14 +376,14 @@ object ScanOrderModel {
     fun processScanOrders(scanOrderList: List<ScanOrderDto>, isContinue: Boolean) {
         if (!isContinue) {
             // 开始处理，如果之前已经处理中，直接返回
-            if (isProcessing.get()) {
+            val busy = synchronized(this) { isProcessing.get().also { if (!it) beginProcessing() } }
+            if (busy) {
                 // The watcher also clears a flag that was left set for more than 10 s, so later
                 // calls are not blocked forever.
                 startWatch()
                 ToastUtils.showShortToast(AppHelper.getStringById(R.string.processing_receipt))
                 return
             }
-            beginProcessing()
         }
         var accepter : List<ScanOrderAcceptResult> ?= null
         try {
@@ -481,7 +481,7 @@ object ScanOrderModel {
                     scanOrder = purifyScanOrderList,
                     orders = saveOldOrderList,
                     shopTableDto = tableDto,
-                    success = true
+                    success = purifyScanOrderList.all { it.delete }
                 )
 
         } else {
@@ -569,7 +569,7 @@ object ScanOrderModel {
         // 只解决普通商品和其套餐
         val soldOutMap = mutableMapOf<Product, Double>()
         for (item in resultSellout) {
-            if (item.value < spec_count_map[item.key.id]?:99999999.0) {
+            if (item.value < spec_count_map[item.key.specs[0].id]?:99999999.0) {
                 soldOutMap[item.key] = item.value
             }
         }
