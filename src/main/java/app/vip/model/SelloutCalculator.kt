@@ -260,11 +260,11 @@ object SelloutCalculator {
         if (sellOutReason != null) {
             // 所有原材料
             val mapSpecsOptionsMaterial = FormulaCache.collectFormulaMaterials(specs, false)
-            val materialId = findLimitingMaterial(mapSpecsOptionsMaterial)
-            val info = FormulaCache.getMaterialBelongInfo(product.id, specs, materialId)
+            val info = if (mapSpecsOptionsMaterial.isEmpty()) null else
+                FormulaCache.getMaterialBelongInfo(product.id, specs, findLimitingMaterial(mapSpecsOptionsMaterial))
             sellOutReason.productId = product.id
             sellOutReason.specId = specs.id
-            sellOutReason.optionsId = info.optionIds.toMutableList()
+            sellOutReason.optionsId = info?.optionIds?.toMutableList()
             // Reported as an options sellout (selloutType 2); only optionsId comes from the
             // limiting material.
             sellOutReason.selloutType = 2
@@ -356,10 +356,9 @@ object SelloutCalculator {
                     // 规格配方配置列表
                     materialDao.findMaterialsBySpecsOption(specs, options)
                         .forEach materialData@{ materialDto ->
-                            if (detailCache.containsKey(materialDto.id)) return@materialData
-                            // The cache key is materialDto.id while the detail is built from
-                            // materialDto.materialId.
-                            detailCache[materialDto.id] = buildDetail(materialDto.materialId, 3)
+                            if (detailCache.containsKey(materialDto.materialId)) return@materialData
+                            // The cache key and the detail both use materialDto.materialId.
+                            detailCache[materialDto.materialId] = buildDetail(materialDto.materialId, 3)
                         }
                 }
             }
