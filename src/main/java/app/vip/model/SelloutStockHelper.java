@@ -187,7 +187,7 @@ public final class SelloutStockHelper {
         // For example, delta 2 with weight 0.5 needs 1.0.
         double totalWeight = delta * weight; // 本次真实需扣减的总量（考虑件重与数量）
         // The max-quantity check runs before any stock check and rejects immediately.
-        if (option.getCount() + delta > option.getMaxQty()) {
+        if (option.getCount() + delta > option.getMaxQty() && option.getMaxQty() > 0) {
             // 超出单菜最大购买数量
             return false;
         }
@@ -200,7 +200,7 @@ public final class SelloutStockHelper {
             if (getAvailableQuantity(specs, option) >= totalWeight) {
                 List<MaterialDto> materials = new ArrayList<>();
                 if (materialUsage != null && !materialUsage.isEmpty()) {
-                    // The material list is loaded only in this branch.
+                    // The material list is loaded in each branch that checks it.
                     if (SelloutUtils.INSTANCE.computeSpecFlags(specs) == 1) {
                         materials = kotlin.jvm.internal.TypeIntrinsics.asMutableList(materialModel.getMaterialsByIds(new ArrayList<>(materialUsage.keySet())));
                         // 所有关联材料的剩余量都满足本次消耗量才允许
@@ -216,6 +216,7 @@ public final class SelloutStockHelper {
                     } else if (SelloutUtils.INSTANCE.computeOptionFlags(specs, option) == 0
                             && SessionState.getShop().getEnableMaterialLinkProduct()) {
                         // 开启了与商品关联材料：材料库存扣除本次用量后仍大于 0 才能卖
+                        materials = kotlin.jvm.internal.TypeIntrinsics.asMutableList(materialModel.getMaterialsByIds(new ArrayList<>(materialUsage.keySet())));
                         List<MaterialDto> enoughMaterials = new ArrayList<>();
                         for (MaterialDto materialDto : materials) {
                             Double stock = stockMap.get(materialDto.getMaterialId());
@@ -241,6 +242,8 @@ public final class SelloutStockHelper {
             // A decrease that would take the count below zero leaves the count unchanged.
             if (option.getCount() + delta >= 0) {
                 option.setCount(option.getCount() + delta);
+            } else {
+                return false;
             }
             // Clamping applies only when a positive maximum is set.
             if (option.getCount() > option.getMaxQty()
@@ -274,7 +277,7 @@ public final class SelloutStockHelper {
             if (getAvailableQuantity(specs, option) != 99999999) {
                 SelloutDetailDto detailDto = getOrCreateDetail(option.getId(), 2);
                 if (detailDto.getIsSellout() == 1) {
-                    detailDto.setSurplus(ExtUtilKt.subtractHalfUp(detailDto.getSurplus(), delta));
+                    detailDto.setSurplus(ExtUtilKt.subtractHalfUp(detailDto.getSurplus(), totalWeight));
                 }
             }
             // The low bit is set for flags 1, 17, 257 and 273, which are the ones tied to linked
