@@ -138,7 +138,7 @@ class ShopSettingModel {
      *
      * 仅当当前门店category==4时执行.
      * 在GlobalScope启动协程，通过PosApi.BranchApi接口请求.
-     * 服务端配置更新时间 > 内存缓存时间时才覆盖.
+     * 服务端配置更新时间 > 本地配置更新时间时才覆盖.
      * 保存后由saveSetting发送"UpdateTakeAwayAggregationSetting"事件.
      */
     @OptIn(DelicateCoroutinesApi::class)
@@ -159,11 +159,11 @@ class ShopSettingModel {
                         // the catch below absorbs, so nothing is saved.
                         val newSetting = response.data as TakeawayAggregationSetting
                         val newUpdateTime = newSetting.updateTime
-                        val cached = cachedSetting
+                        val cached = loadSetting()
                         val cachedTime = cached?.updateTime ?: 0L
-                        // This compares against the in-memory cache only. If loadSetting() has not
-                        // run yet, cachedTime is 0, so any server setting with updateTime above 0
-                        // overwrites the stored one.
+                        // This compares against the local setting, read from storage if not yet
+                        // cached. With no local setting, cachedTime is 0, so any server setting
+                        // with updateTime above 0 is saved.
                         if (newUpdateTime > cachedTime) {
                             saveSetting(newSetting)
                         }
