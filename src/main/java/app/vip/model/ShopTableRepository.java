@@ -290,8 +290,10 @@ public class ShopTableRepository {
     }
 
     /**
-     * Returns the mappers whose child id equals this table's uuid. This is how settleTable and
-     * markTablePending reach the tables merged into a main table.
+     * Returns the mappers that share their parent id with the mapper whose child id equals this
+     * table's uuid (the join's condition): for a main table, its own mapper and those of the tables
+     * merged into it. This is how settleTable and markTablePending reach the tables merged into a
+     * main table.
      */
     public final List<ShopTableMergeMapper> getMergeMappers(ShopTableDto parentShopTable) {
         DaoSession daoSession = BaseDao.getDaoSession();
@@ -774,6 +776,9 @@ public class ShopTableRepository {
         if (singleTableBoundTo.getVirtual()) {
             bindTo = shopTableDtoDao.load(singleTableBoundTo.getOriginTableUuid());
         } else {
+            bindTo = singleTableBoundTo;
+        }
+        if (bindTo == null) {
             bindTo = singleTableBoundTo;
         }
 
