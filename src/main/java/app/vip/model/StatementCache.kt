@@ -120,7 +120,7 @@ object StatementCache {
                             }
                         }
                     }
-                    val dtoList = data.filter { !(dtoIds as List<String>).contains(it.id) }.map {
+                    val dtoList = copy.filter { !(dtoIds as List<String>).contains(it.id) }.map {
                         it.convert2Dto()
                     }
                     BaseDao.insertList(vipCreditSettlementDtoDao, dtoList)
@@ -163,7 +163,7 @@ object StatementCache {
                 }
             }
         }
-        val dtoList = details.filter { !(dtoIds as List<String>).contains(it.id) }.map {
+        val dtoList = detailsCopy.filter { !(dtoIds as List<String>).contains(it.id) }.map {
             it.convert2Dto()
         }
         BaseDao.insertList(vipStatementDtoDao, dtoList)
