@@ -202,7 +202,7 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
                 for (CustomMenuCategory category : keptCategories) {
                     categoryUuids.add(category.getUuid());
                 }
-                BaseDao.deleteInTx(categoryDtoDao,
+                deleteCategoriesWithProducts(categoryDtoDao,
                         ExtUtilKt.whereNotIn(categoryQueryBuilder, idColumn, categoryUuids).list());
                 BaseDao.insertList(categoryDtoDao, categoryDtos);
                 BaseDao.insert(this.daoHolder.customMenuDao, menuDto);
@@ -218,7 +218,13 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
             for (CustomMenu menu : this.customMenus) {
                 menuUuids.add(menu.getUuid());
             }
-            BaseDao.deleteInTx(customMenuDtoDao, ExtUtilKt.whereNotIn(menuQueryBuilder, uuidColumn, menuUuids).list());
+            List removedMenus = ExtUtilKt.whereNotIn(menuQueryBuilder, uuidColumn, menuUuids).list();
+            for (Object removedMenu : removedMenus) {
+                deleteCategoriesWithProducts(categoryDtoDao, categoryDtoDao.queryBuilder().where(
+                        CategoryDtoDao.Properties.CustomMenuId.eq(((CustomMenuDto) removedMenu).getUuid()),
+                        new WhereCondition[0]).list());
+            }
+            BaseDao.deleteInTx(customMenuDtoDao, removedMenus);
             // Drops the entities each DAO keeps in memory, so later loads read the rows just
             // written rather than older cached objects.
             this.daoHolder.customMenuDao.detachAll();
@@ -231,6 +237,17 @@ public final class SyncCustomMenusTask extends Lambda implements Function1 {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    // Deletes the given category rows together with their product rows
+    private static void deleteCategoriesWithProducts(AbstractDao categoryDtoDao, List categories) {
+        AbstractDao productDtoDao = BaseDao.getDaoSession().getCustomMenuProductDtoDao();
+        for (Object category : categories) {
+            BaseDao.deleteInTx(productDtoDao, productDtoDao.queryBuilder().where(
+                    CustomMenuProductDtoDao.Properties.CategoryId.eq(((CategoryDto) category).getId()),
+                    new WhereCondition[0]).list());
+        }
+        BaseDao.deleteInTx(categoryDtoDao, categories);
     }
 
     // Rethrows any throwable, checked or not, without wrapping it
