@@ -39,8 +39,10 @@ object TableProvider {
             val beginTimeArray = intArrayOf(beginTime[0].toInt(), beginTime[1].toInt())
 
             // Compares time of day by hours and minutes only, ignoring seconds. A reset at 08:30
-            // with beginTime 09:00 gives 30,600,000 <= 32,400,000, so the counter restarts.
-            if ((resetArray[3] * 60 + resetArray[4]) * 60 * 1000.toLong() <=  (beginTimeArray[0] * 60 + beginTimeArray[1]) * 60 * 1000.toLong()){
+            // with beginTime 09:00 gives 30,600,000 < 32,400,000, so the counter restarts once the
+            // current time reaches 09:00.
+            if ((resetArray[3] * 60 + resetArray[4]) * 60 * 1000.toLong() <  (beginTimeArray[0] * 60 + beginTimeArray[1]) * 60 * 1000.toLong()
+                && (DateUtils.getHour(now) * 60 + DateUtils.getMinute(now)) >= (beginTimeArray[0] * 60 + beginTimeArray[1])){
                 // 2. 同一天，但上次重置在开始营业时间之前，初始化
                 orderNumEntity.num = orderNumEntity.min
                 orderNumEntity.resetTime = now.time
