@@ -164,8 +164,7 @@ public final class UploadSelloutQueue {
         INSTANCE.persistQueue();
         // Restores pass needTryLaunchLoop as false. A loop starts only when dispatching is not
         // already set.
-        if (!dispatching.get() && needTryLaunchLoop && !dispatching.get()) {
-            dispatching.compareAndSet(false, true);
+        if (needTryLaunchLoop && dispatching.compareAndSet(false, true)) {
             BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new UploadSelloutLoop().uploadLoop(scope, continuation));
         }
     }
