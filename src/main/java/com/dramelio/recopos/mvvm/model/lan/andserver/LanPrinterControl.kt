@@ -107,17 +107,20 @@ class LanPrinterControl {
                     if (bean.printTask.type == 8) {
                         ReceiptPrinter.printLabel(BaseApplication.getAppContext(), hardwareDto, bean.printTask)
                     } else {
-                        PrintTaskDispatcher.enabled = true
-                        ReceiptPrinter.printBillRows(
-                            BaseApplication.getAppContext(),
-                            bean.formatRows,
-                            bean.printTask.orderDto,
-                            bean.printTask.scanTakeAwayOrderDto,
-                            hardwareDto,
-                            bean.billFormatDto,
-                            bean.isFromBillFormatTestPrint
-                        )
-                        if (PrintTaskDispatcher.enabled) {
+                        val printed = synchronized(ReceiptPrinter) {
+                            PrintTaskDispatcher.enabled = true
+                            ReceiptPrinter.printBillRows(
+                                BaseApplication.getAppContext(),
+                                bean.formatRows,
+                                bean.printTask.orderDto,
+                                bean.printTask.scanTakeAwayOrderDto,
+                                hardwareDto,
+                                bean.billFormatDto,
+                                bean.isFromBillFormatTestPrint
+                            )
+                            PrintTaskDispatcher.enabled
+                        }
+                        if (printed) {
                             return JsonUtil.toJson(
                                 PosHelper.wrapBean(mapOf(Pair("msg", "print success!!"))).apply { code = 200 })
                         }
