@@ -67,6 +67,7 @@ public class ActivityStack {
         Context context = ActivityStack.getCurrentContext();
         Intent intent = new Intent(context, cls);
         intent.addFlags(flags);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -74,6 +75,7 @@ public class ActivityStack {
         Context context = ActivityStack.getCurrentContext();
         Intent intent = new Intent(context, cls);
         intent.putExtras(extras);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
