@@ -312,6 +312,20 @@ public class ClosingJobsTest extends ProgramTest {
     }
 
     @Test
+    public void aLongNameTypedBeforeTheAtSignOfAReceiptAddressIsCheckedAtOnce() throws Exception {
+        MainActivity main = logInForTheDay();
+        sell(CASH, 25000, "p-1");
+        ReportFragment report = tab(main, 3, ReportFragment.class);
+        await(() -> report.getViewModel().reportAdapter.getItemCount() == 1);
+        ReportDetailsNormalActivity details = reportDetails(report, 0);
+        details.Binding.receiptButton.performClick();
+        long typed = System.currentTimeMillis();
+        details.dialogSendEmailReceiptsBinding.emailAutoComplete.setText("pelanggansetiawarungkopisenja1"); // no @ yet
+        assertTrue("the address check held the screen", System.currentTimeMillis() - typed < 10000);
+        assertFalse(details.dialogSendEmailReceiptsBinding.imageView.isClickable());
+    }
+
+    @Test
     public void sellOutLimitsAProductUntilItIsSoldDownAndUploadsTheStock() throws Exception {
         MainActivity main = logInForTheDay();
         SellOutFragment sellOut = tab(main, 2, SellOutFragment.class);
