@@ -347,7 +347,7 @@ public class SetupJobsTest extends ProgramTest {
         port.Binding.bottomLayout.performClick();
         assertEquals(cloud.baseUrl(), AppUtils.getSharedString(app, "baseUrl"));
         assertEquals(System.getProperty("recopos.mqtt"), AppUtils.getSharedString(app, "mqUrl"));
-        assertEquals(cloud.baseUrl() + "scanCode/invoice?param=", AppUtils.getSharedString(app, "eInvoiceUrl"));
+        assertEquals("http://127.0.0.1:" + cloud.port() + "/scanCode/invoice?param=", AppUtils.getSharedString(app, "eInvoiceUrl")); // at the host's root, as every environment's
         assertEquals(cloud.baseUrl(), BaseApplication.getRetrofit().baseUrl().toString());
         assertNull(ShopInfoStore.getShop());
         assertNotNull(started(StartActivity.class));
