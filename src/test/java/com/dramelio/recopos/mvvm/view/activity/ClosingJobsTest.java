@@ -35,8 +35,11 @@ import com.dramelio.recopos.databinding.ItemSellOutProductBinding;
 import com.dramelio.recopos.databinding.ItemSettingHandoverBinding;
 import com.dramelio.recopos.databinding.ItemSettingDailySettlementBinding;
 import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsPayment;
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.DsStatistics;
+import com.dramelio.recopos.mvvm.model.bean.dailysettlement.OperationStatus;
 import com.dramelio.recopos.mvvm.model.bean.order.Payment;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
+import com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult;
 import com.dramelio.recopos.mvvm.model.dao.BaseDao;
 import com.dramelio.recopos.mvvm.model.dao.dto.CashPaymentRecordDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ColdOrderDto;
@@ -180,6 +183,32 @@ public class ClosingJobsTest extends ProgramTest {
         assertTrue(slip, slip.contains(PosHelper.formatDateTime(closed.getStartTime())));
         for (int section : sections) assertTrue(slip, slip.contains(app.getString(section)));
         assertFalse("no field names or epoch times: " + slip, slip.contains("startTime") || slip.contains(String.valueOf(closed.getStartTime())));
+    }
+
+    @Test
+    public void handoverTakesABargainPriceOffTheShiftsNetIncome() throws Exception {
+        MainActivity main = logInForTheDay();
+        SettingHandoverFragment shift = (SettingHandoverFragment) module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class).fragments.get(0);
+        shift.binding.confirmButton.performClick();
+        DialogStartHandoverBinding start = dialogBinding();
+        start.keypadView.keyListener.onKeyInput("100000");
+        start.startButton.performClick();
+        idle();
+        List<Product> dish = products("p-1"); // 25000, sold at a bargain price of 20000
+        dish.get(0).getBargainPriceDiscounts().add(new ServiceDiscountResult("bp-1", 0, 30, 5, "Harga Spesial", "", 0, 0, 1.0, 0, "0", "20000", "0", "0", 5000.0));
+        sell(CASH, 20000, dish);
+
+        shift.binding.confirmButton.performClick();
+        SettingEndHandoverActivity end = open(SettingEndHandoverActivity.class);
+        countNotes(end, 100000, "1");
+        countNotes(end, 10000, "2");
+        end.Binding.submitButton.performClick();
+        await(end::isFinishing);
+        OperationStatus status = GreenDaoUtil.queryHandoverPagination(1, 1).get(0).getOperationStatus();
+        assertEquals(20000.0, status.getOrderOperation().get(0).getValue(), 0); // net income
+        DsStatistics bargain = status.getOfferDetails().get(1);
+        assertEquals(1.0, bargain.getCompatCount(), 0);
+        assertEquals(5000.0, bargain.getValue(), 0);
     }
 
     @Test
@@ -521,6 +550,10 @@ public class ClosingJobsTest extends ProgramTest {
      * master.
      */
     private OrderDto sell(String paymentId, double paid, String... productIds) {
+        return sell(paymentId, paid, products(productIds));
+    }
+
+    private OrderDto sell(String paymentId, double paid, List<Product> products) {
         OrderDto order = new OrderDto();
         order.setId(DeviceSerial.randomUuid());
         order.setShopId(SessionState.getShop().getId());
@@ -529,7 +562,6 @@ public class ClosingJobsTest extends ProgramTest {
         order.setCreateTime(System.currentTimeMillis());
         order.setChannelType(0);
         order.setChannelSourceFlag(SourceEnum.POS.getFlag());
-        List<Product> products = products(productIds);
         double sum = 0;
         for (Product product : products) sum += product.getFinalPrice();
         order.setProducts(products);
