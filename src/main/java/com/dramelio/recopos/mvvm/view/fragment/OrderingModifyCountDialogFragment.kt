@@ -72,8 +72,7 @@ class OrderingModifyCountDialogFragment : AppCompatDialogFragment(), View.OnClic
                 if (maxCount - max > product.compatCount) {
                     maxCount = max + product.compatCount
                 }
-                // Packet products skip this limit check.
-                if (!product.isPacket && currentCount > maxCount) {
+                if (currentCount > maxCount) {
                     // Re-confirming the unchanged count just closes the dialog, even when that
                     // count already exceeds the limit.
                     if (currentCount == product.compatCount) {
