@@ -224,11 +224,11 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                                     // decimals (e.g. "1.234" refuses "5"), and no second ".".
                                     val parts = value.split(".").toTypedArray()
 
-                                    if (parts.size==1 && parts[0].length>=6 && "." != str) {
+                                    if (parts.size==1 && parts[0].length + input.length > 6 && "." != str) {
                                         return
                                     }
 
-                                    if (parts.size==2 && ( parts[1].length>=3 || "." == str)) {
+                                    if (parts.size==2 && ( parts[1].length + input.length > 3 || "." == str)) {
                                         return
                                     }
 
