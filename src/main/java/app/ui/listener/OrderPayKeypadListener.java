@@ -63,7 +63,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
                     // The key is appended to the integer part, so any fraction is dropped. For
                     // example, 12.5 then "3" gives 123.0, and 0 then "5" gives 5.0.
                     StringBuilder sb = new StringBuilder();
-                    sb.append(currencyAmount == 0.0 ? "" : Integer.valueOf((int) currencyAmount));
+                    sb.append(currencyAmount == 0.0 ? "" : Long.valueOf((long) currencyAmount));
                     sb.append(str);
                     currencyAmount = Double.parseDouble(sb.toString());
                 }
@@ -119,7 +119,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
                 } else {
                     // Drops the last integer digit, and any fraction with it. For example, 123.7
                     // gives 12.0.
-                    currencyAmount = (double) ((int) (payment.getCurrencyAmount() / d2));
+                    currencyAmount = (double) ((long) (payment.getCurrencyAmount() / d2));
                 }
                 payment.setCurrencyAmount(currencyAmount);
             } else {
@@ -131,7 +131,7 @@ public class OrderPayKeypadListener implements NumericKeypadView.OnKeypadInputLi
                     d3 = FormatUtils.parseFormattedDouble(new Object[]{FormatUtils.parseSubstringDouble(new Object[]{Double.valueOf(value)}, 1, locale2, "%.2f", "format(locale, format, *args)", 1, FormatUtils.formatCheckedLocale(new Object[]{Double.valueOf(value)}, 1, locale2, "%.2f", "format(locale, format, *args)"), 0, "this as java.lang.String…ing(startIndex, endIndex)") / 10}, 1, locale2, "%.2f", "format(locale, format, *args)");
                 } else {
                     // Same truncation as the foreign-currency path: 45.0 gives 4.0.
-                    d3 = (double) ((int) (payment.getValue() / d3));
+                    d3 = (double) ((long) (payment.getValue() / d3));
                 }
                 payment.setValue(d3);
             }
