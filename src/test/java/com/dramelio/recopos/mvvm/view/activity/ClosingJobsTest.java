@@ -23,6 +23,7 @@ import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.DialogAddCashPayRecordBinding;
 import com.dramelio.recopos.databinding.DialogCancelInvoicingBinding;
 import com.dramelio.recopos.databinding.DialogHintBinding;
+import com.dramelio.recopos.databinding.DialogOrderAddTipsBinding;
 import com.dramelio.recopos.databinding.DialogSettingDailySettlementDetailsPrintBinding;
 import com.dramelio.recopos.databinding.DialogSettingHandoverDetailsPrintBinding;
 import com.dramelio.recopos.databinding.DialogStartHandoverBinding;
@@ -519,6 +520,26 @@ public class ClosingJobsTest extends ProgramTest {
         invoice = stub("invoices").getAsJsonObject().getAsJsonObject(order.getId());
         assertEquals(0, invoice.get("isInvoice").getAsInt());
         assertEquals("the reason ticked", details.getString(R.string.cancel_invoicing_reason_code_03), invoice.get("cancelType").getAsString());
+    }
+
+    @Test
+    public void aSecondTipFromTheOrderDetailsIsKeptBesideTheFirst() throws Exception {
+        MainActivity main = logInForTheDay();
+        OrderDto order = sell(CASH, 20000, "p-2");
+        ReportFragment report = tab(main, 3, ReportFragment.class);
+        await(() -> report.getViewModel().reportAdapter.getItemCount() == 1);
+        ReportDetailsNormalActivity details = reportDetails(report, 0);
+        double sum = coldOrder(order.getId()).getSettlementSum();
+        for (String amount : new String[]{"1000", "2000"}) {
+            menu(details, R.id.mi_tips);
+            DialogOrderAddTipsBinding tip = dialogBinding();
+            tip.valueInput.setText(amount);
+            tip.totalText.performClick();
+            idle();
+        }
+        ColdOrderDto tipped = coldOrder(order.getId());
+        assertEquals(2, tipped.getOrderTips().size());
+        assertEquals(sum + 3000, tipped.getSettlementSum(), 0.001);
     }
 
     // ---- helpers of these jobs ----
