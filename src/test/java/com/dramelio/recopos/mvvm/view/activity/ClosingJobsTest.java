@@ -50,6 +50,7 @@ import com.dramelio.recopos.mvvm.model.dao.dto.HandoverDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.HardwareDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.OrderDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.ProductDto;
+import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto;
 import com.dramelio.recopos.mvvm.model.dao.dto.SourceEnum;
 import com.dramelio.recopos.mvvm.model.dao.util.GreenDaoUtil;
 import com.dramelio.recopos.mvvm.view.adapter.OrderingCategoryAdapter;
@@ -79,6 +80,7 @@ import app.business.SessionState;
 import app.print.PrinterService;
 import app.print.ReceiptPrinter;
 import app.util.DeviceSerial;
+import app.vip.model.AvailableStockCalculator;
 import app.vip.model.InvoiceModel;
 import app.vip.model.OrderLocalStore;
 import app.vip.model.OrderRepository;
@@ -431,6 +433,25 @@ public class ClosingJobsTest extends ProgramTest {
         sellOut = tab(main, 2, SellOutFragment.class);
         product = DataBindingUtil.getBinding(row(sellOut.binding.recyclerSecondary, at).itemView);
         assertEquals(main.getString(R.string.sell_out), product.priceText.getText().toString());
+    }
+
+    @Test
+    public void soldOutItemsLimitAPacketByTheirCountInItAndARefusedPacketTakesNone() throws Exception {
+        logInForTheDay();
+        // A packet of two Kerupuk and one Mie Ayam, with 2 Kerupuk and 3 Mie Ayam left: one packet.
+        List<Product> items = products("p-20", "p-2");
+        items.get(0).setCompatCount(2);
+        Product packet = new Product();
+        packet.setCategoryId("0");
+        packet.setProducts(items);
+        SelloutUtils.INSTANCE.saveDetailList(Arrays.asList(new SelloutDetailDto("s-20", 1, 1, 2, 2.0, 2.0, 0L, 0),
+                new SelloutDetailDto("s-2", 1, 1, 3, 3.0, 3.0, 0L, 0)), false);
+        idle(); // the save posts the sell-out change on the main looper
+        assertEquals(1.0, AvailableStockCalculator.INSTANCE.getPacketStock(packet), 0);
+        // With the Mie Ayam sold down the packet is refused, and the Kerupuk stay.
+        SelloutUtils.INSTANCE.getOrCreateDetail("s-2", 1).setSurplus(0);
+        assertFalse(AvailableStockCalculator.INSTANCE.isProductAvailable(packet, 1));
+        assertEquals(2.0, SelloutUtils.INSTANCE.getOrCreateDetail("s-20", 1).getSurplus(), 0);
     }
 
     /**
