@@ -123,7 +123,7 @@ data class MqttScanTakeAwayOrder(
                 DateUtils.getMonth(now),
                 DateUtils.getDay(now)
             )
-            // The counter restarts on a new day, or when the last reset was not after the shop's opening time
+            // The counter restarts on a new day, or at the shop's opening time when the last reset was before it
             if (old[0] != curDayofyear[0] || old[1] != curDayofyear[1] || old[2] != curDayofyear[2]) {
                 scanTakeAwayOrderTable.num = scanTakeAwayOrderTable.min
                 scanTakeAwayOrderTable.resetTime = now
@@ -137,10 +137,11 @@ data class MqttScanTakeAwayOrder(
                     (old[3] * 60 + old[4]) * 60 * 1000.toLong()
                 val newTime =
                     ((beginTimeArray[0] * 60 + beginTimeArray[1]) * 60 * 1000).toLong()
-                // The counter restarts when the last reset's hour and minute are not after the
-                // shop's begin time. Seconds are ignored. For begin "08:30", newTime is 30,600,000
-                // ms; a reset at 08:15 gives 29,700,000, so the counter restarts.
-                if (oldTime <= newTime) {
+                // The counter restarts when the last reset's hour and minute are before the
+                // shop's begin time and now's are not. Seconds are ignored. For begin "08:30",
+                // newTime is 30,600,000 ms; a reset at 08:15 gives 29,700,000, so the counter
+                // restarts at 08:30.
+                if (oldTime < newTime && (DateUtils.getHour(now) * 60 + DateUtils.getMinute(now)) * 60 * 1000.toLong() >= newTime) {
                     isRestS = true
                 }
                 if (isRestS) {
