@@ -51,6 +51,7 @@ import com.dramelio.recopos.mvvm.view.widget.OptionBar;
 import com.google.android.material.tabs.TabLayout;
 import com.dramelio.recopos.mvvm.view.widget.numerickeypad.NumericKeypadView;
 import com.dramelio.recopos.mvvm.model.bean.Hardware;
+import com.dramelio.recopos.mvvm.model.bean.RefundRecord;
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.model.bean.printer.Bill;
 import com.dramelio.recopos.mvvm.model.dao.dto.CategoryDto;
@@ -849,6 +850,37 @@ public class SellingJobsTest extends ProgramTest {
         assertEquals(1, stored.get(0).getProducts().size());
         assertEquals("Ayam Bakar", stored.get(0).getProducts().get(0).getName());
         assertEquals(2, coldOrder(id).getOrderStatus()); // refunded in part
+    }
+
+    @Test
+    public void discountedOrderRefundedInPartRecordsTheDishsShareOfItsPrice() throws Exception {
+        MainActivity main = openShift();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        OrderSettlementDiscountDialogFragment discount = discountDialog(settle); // 10% off the order
+        discount.binding.secondInput.setText("10");
+        discount.binding.totalText.performClick();
+        idle();
+        paidInCash(settle, "50000");
+        OrderRefundSelectProductActivity select = refundSelection(main);
+        RecyclerView dishes = ((ItemShopTableRefundOrderBinding) DataBindingUtil.getBinding(
+                select.Binding.productList.findViewHolderForAdapterPosition(0).itemView)).orderList;
+        idle();
+        ((ItemShopTableRefundBinding) DataBindingUtil.getBinding(dishes.findViewHolderForAdapterPosition(0).itemView)).itemLayout.performClick();
+        idle();
+        Thread.sleep(1010);
+        select.Binding.confirmText.performClick();
+        OrderRefundConfirmActivity confirm = open(OrderRefundConfirmActivity.class);
+        Thread.sleep(1010);
+        confirm.Binding.actionText.performClick();
+        OrderRefundActivity refund = open(OrderRefundActivity.class);
+        refund.Binding.keypadView.keyListener.onKeyInput("10000"); // a part of the discounted dish's amount
+        idle();
+        refund.Binding.refundButton.performClick();
+        await(() -> !refunds().isEmpty());
+        // The refunded part of the dish's own price, 35,000, the discount given back in it
+        RefundRecord record = refunds().get(0).getProducts().get(0).getRefundRecords().get(0);
+        assertEquals(35000.0 * 10000 / refund.suggestAmount, record.getRefundProductPrice(), 0.02);
+        assertEquals(record.getRefundProductPrice(), record.getRefundAverageProductPrice(), 0.02); // one dish
     }
 
     /** Takes a counter order of Ayam Bakar and Teh Manis and pays it in cash; its id. */
