@@ -1180,12 +1180,13 @@ public final class AppUtils {
     }
 
     /**
-     * With a message, returns the message, a newline, then the full stack trace.
+     * With a message, returns the message, a newline, then the full stack trace; without one, the
+     * stack trace alone.
      */
     public static String stackTraceToString(Throwable throwable) {
         String message = throwable.getMessage();
         return FormatUtils.concatThreeStrings("", "\n",
-                message != null ? FormatUtils.newBuilderTwo(message, "\n").append(Log.getStackTraceString(throwable)).toString() : message);
+                message != null ? FormatUtils.newBuilderTwo(message, "\n").append(Log.getStackTraceString(throwable)).toString() : Log.getStackTraceString(throwable));
     }
 
     /**
