@@ -20,8 +20,8 @@ public class SpecsSellOutWatcher implements NumberEditText.OnTextChangedListener
     public void onTextChanged2(String s) {
         // Applies only while the first box is checked and the text is non-empty.
         if (!TextUtils.isEmpty(s) && binding.firstCheckBox.isChecked()) {
-            // Throws on non-digit text or on values beyond the int range.
-            int sellOutCount = Integer.parseInt(s);
+            // Throws on text that is not a number.
+            double sellOutCount = Double.parseDouble(s);
             specs.setSellOutCount(sellOutCount);
             // The surplus is reset to the new sell-out count.
             specs.setSurplus(sellOutCount);
