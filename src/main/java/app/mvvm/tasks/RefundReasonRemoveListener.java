@@ -23,6 +23,9 @@ public final class RefundReasonRemoveListener implements View.OnClickListener {
 		ArrayList<String> selectedReasons = shopTableSelectedReasonAdapter.viewModel.selectedReasonList;
 		// remove(Object) drops the first string equal to the one at this position, not necessarily
 		// the entry at this position.
+		if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+			return;
+		}
 		selectedReasons.remove(selectedReasons.get(holder.getAdapterPosition()));
 		// The list is changed before the adapter is notified, so the notification matches the
 		// data.
