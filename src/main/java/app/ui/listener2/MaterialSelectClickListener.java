@@ -27,6 +27,9 @@ public final class MaterialSelectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(allMaterialAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's position at click time.
+        if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         SelectedMaterial selectedMaterial = (SelectedMaterial) allMaterialAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
         // Clicks only ever add an item. An item already in selectedMaterials (by equals) is not
         // added again, and nothing is removed here.
