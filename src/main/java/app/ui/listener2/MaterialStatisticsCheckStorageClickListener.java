@@ -29,6 +29,9 @@ public final class MaterialStatisticsCheckStorageClickListener implements View.O
         if (function1 != null) {
             // The position is read at click time, not at bind time, so the item matches the row's
             // current place in the list after any inserts or removals.
+            if (viewHolder.getAdapterPosition() < 0) {
+                return;
+            }
             Object item = materialStatisticsCheckStorageAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
             function1.invoke(item);
         }
