@@ -29,6 +29,9 @@ public final class MaterialStatisticsInStorageClickListener implements View.OnCl
         if (function1 != null) {
             // The position is read at click time, so the item matches the row's current place
             // after the list changes.
+            if (viewHolder.getAdapterPosition() < 0) {
+                return;
+            }
             Object item = materialStatisticsInStorageAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
             function1.invoke(item);
         }
