@@ -33,6 +33,9 @@ public final class RawInventoryMaterialClickListener implements View.OnClickList
         // The item is looked up only when a callback exists. The position is read at click time so
         // the item matches the current list.
         if (onItemClick != null) {
+            if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
             onItemClick.invoke(item);
