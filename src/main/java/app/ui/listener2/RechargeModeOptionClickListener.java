@@ -39,6 +39,9 @@ public final class RechargeModeOptionClickListener implements View.OnClickListen
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(item, "$item");
         // Toggle the clicked option; single choice replaces the selection, and the last one stays when one is required
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         RechargeModeOptionAdapter.ModeOption clicked = (RechargeModeOptionAdapter.ModeOption) adapter.getItems().get(holder.getAdapterPosition());
         if (!adapter.getCheckedItemList().contains(clicked)) {
             if (adapter.getSingleChoice()) {
