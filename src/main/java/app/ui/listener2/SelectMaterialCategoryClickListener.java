@@ -28,6 +28,9 @@ public final class SelectMaterialCategoryClickListener implements View.OnClickLi
         ViewHolder viewHolder = this.holder;
         // The position is read at click time, so the item matches the row's current place in the
         // list.
+        if (viewHolder.getAdapterPosition() < 0) {
+            return;
+        }
         MaterialCategory item = (MaterialCategory) selectMaterialCategoryAdapter.getCurrentList().get(viewHolder.getAdapterPosition());
         // Membership relies on MaterialCategory equality. An equal instance counts as already
         // selected and is removed.
