@@ -30,6 +30,9 @@ public final class TableAreaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is looked up by the holder's position at tap time, so it follows rows moved
         // since binding.
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         this$0.getCheckedAreaLiveData().setValue(this$0.getCurrentList().get(holder.getAdapterPosition()));
     }
 }
