@@ -231,6 +231,20 @@ public class StockJobsTest extends ProgramTest {
     }
 
     @Test
+    public void aStocktakeLineTappedOffTwiceQuicklyIsRemovedOnce() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        await(() -> BaseDao.getDaoSession().getWaitRawInventoryMaterialDtoDao().count() == 2);
+        openModule(main, R.string.title_raw_inventory, SettingWaitRawInventoryActivity.class).Binding.countText.performClick();
+        RawInventoryActivity count = open(RawInventoryActivity.class);
+        tap(count.Binding.materialList, position(count.Binding.materialList, "Beras"));
+        View remove = holder(count.Binding.prepareList, 0).itemView.findViewById(R.id.iconView);
+        remove.performClick();
+        remove.performClick(); // before the list is laid out again
+        idle();
+        assertEquals(0, count.getViewModel().prepareAdapter.items.size());
+    }
+
+    @Test
     public void statisticsShowTheCountsAndTheInStorageOfAPeriodPerMaterial() throws Exception {
         // Another till of the shop booked rice in ten and three days ago and counted it yesterday.
         long day = 24 * 3600 * 1000L, now = System.currentTimeMillis();
