@@ -88,7 +88,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
      */
     public void add(T item) {
         items.add(item);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
         if (dataChangeListener != null) {
             dataChangeListener.add(getItemCount(), item);
         }
