@@ -43,10 +43,9 @@ public final class TableOrderResultCallback implements ActivityResultCallback {
                     ShopTableDto dto = ShopTableRepository.getInstance().findTable(tableId);
                     // An id with no matching table is ignored.
                     if (dto != null) {
-                        // Reuses an existing "tableOrder" fragment instead of creating a second
-                        // one. The same tag lets the next lookup find it.
-                        Fragment tableOrder = fragment.getParentFragmentManager().findFragmentByTag("tableOrder");
-                        Fragment target = tableOrder == null ? ShopTableOrderFragment.newInstance(dto) : tableOrder;
+                        // Creates a new order fragment for the chosen table, replacing any
+                        // fragment already tagged "tableOrder".
+                        Fragment target = ShopTableOrderFragment.newInstance(dto);
                         fragment.getParentFragmentManager().beginTransaction().replace(2131296741, target, "tableOrder")
                                 .commit();
                     }
