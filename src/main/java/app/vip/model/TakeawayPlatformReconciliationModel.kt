@@ -21,6 +21,7 @@ import app.core.BaseApplication
 import app.util.ActivityStack
 import app.util.JsonUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 
 object TakeawayPlatformReconciliationModel {
@@ -94,7 +95,7 @@ object TakeawayPlatformReconciliationModel {
         } finally {
             // Runs on every exit, including after onFail and after exceptions, so the start and
             // end calls stay paired.
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 safeCallApiEndCoroutine()
             }
         }
