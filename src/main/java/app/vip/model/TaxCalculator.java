@@ -81,6 +81,10 @@ public final class TaxCalculator implements Function {
                 if (singleProductTaxes != null) {
                     singleProductTaxes.clear();
                 }
+                List<Tax> productTaxes = product.getProductTaxes();
+                if (productTaxes != null) {
+                    productTaxes.clear();
+                }
             }
 
             for (Tax tax : taxPlan) {
@@ -149,8 +153,7 @@ public final class TaxCalculator implements Function {
                         productTax.setServiceTaxSum(serviceTax);
                         productTax.setNormalTaxSum(normalTaxPerUnit);
 
-                        // Lists are created on first use. productTaxes is never cleared above,
-                        // unlike singleProductTax.
+                        // Lists are created on first use. Both lists are cleared above.
                         if (product.getSingleProductTax() == null) {
                             product.setSingleProductTax(new ArrayList<>());
                         }
