@@ -44,8 +44,10 @@ class TransferTableCoroutine( private val oldTableUuid: String, private val newT
                 // On failure, any table data the master sent is still saved before the message is
                 // shown.
                 if (AppUtils.isNotEmpty(bean?.data)){
-                    LanShopTableModel.saveShopTableResult(bean?.data!!)
-                    result(false)
+                    withContext(Dispatchers.Main) {
+                        LanShopTableModel.saveShopTableResult(bean?.data!!)
+                        result(false)
+                    }
                 }
                 LanShopTableModel.showFailMsg( bean?.msg,null)
             }
