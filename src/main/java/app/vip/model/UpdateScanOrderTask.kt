@@ -38,6 +38,7 @@ class UpdateScanOrderTask(
             // Any failure, network or otherwise, shows the disconnect dialog on the main thread.
             withContext(Dispatchers.Main) {
                 DisconnectMasterDialogHelper.showDisconnectMasterDialog()
+                onFail(err)
             }
         } finally {
             withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
