@@ -7,6 +7,7 @@ import app.util.listeners.safeCallApiCoroutine
 import app.util.listeners.safeCallApiEndCoroutine
 import com.dramelio.recopos.R
 import com.dramelio.recopos.mvvm.model.bean.UpdatePreOrderSettingReq
+import android.widget.Toast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
@@ -31,9 +32,14 @@ suspend fun uploadPreOrderSettingCoroutine() {
     } catch (e: Exception) {
         e.printStackTrace()
         // Errors stop here: the function returns normally on both success and failure.
-        when (e) {
+        val message = when (e) {
             is ConnectException, is SocketException -> AppHelper.getStringById(R.string.no_service_permission)
             else -> e.message
+        }
+        withContext(Dispatchers.Main) {
+            ActivityStack.getTopActivity()?.let {
+                Toast.makeText(it, message, Toast.LENGTH_SHORT).show()
+            }
         }
     } finally {
         withContext(Dispatchers.Main) {
