@@ -236,10 +236,13 @@ object VipModel {
         try {
             val res = (service.activateCard(requestBody) as Bean<VipStatement.StatementDetail>?)
             withContext(Dispatchers.Main) {
-                // The response code is not checked here; any non-null body goes to onSuccess, and
-                // a null one gets the same resource message vipSettlement uses for network errors.
+                // Only code 200 with data goes to onSuccess; any other body passes its msg to
+                // onFail, and a null one gets the same resource message vipSettlement uses for
+                // network errors.
                 if (res == null) {
                     onFail(AppHelper.getStringById(2131886080))
+                } else if (res.code != 200 || res.data == null) {
+                    onFail(res.msg ?: "")
                 } else {
                     onSuccess(res.data)
                 }
