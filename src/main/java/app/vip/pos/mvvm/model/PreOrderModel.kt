@@ -86,6 +86,9 @@ object PreOrderModel {
                                 .list()
                         // local pending entries that the server list does not contain are saved again
                         val missing = list.filter { it.id !in serverIds }
+                        // server entries this till has no row for are stored; its own rows are kept as they are
+                        val localIds = prepareDao.loadAll().map { it.id }
+                        BaseDao.insertList(prepareDao, serverList.filter { it.id !in localIds })
                         BaseDao.insertList(prepareDao, missing)
                         if (uploadNow) uploadPreOrderPrepareToServer {  }
                     }
