@@ -55,7 +55,7 @@ public final class AdapterRegister implements OnRegister {
             cacheList = new ArrayList<>();
         }
         List<HandlerAdapter> defaultList = mMap.get("default");
-        if (defaultList != null && !defaultList.isEmpty()) {
+        if (defaultList != null && !defaultList.isEmpty() && defaultList != cacheList) {
             cacheList.addAll(defaultList);
         }
         if (!cacheList.isEmpty()) {
