@@ -38,7 +38,7 @@ public final class InterceptorRegister implements OnRegister {
             cacheList = new ArrayList<>();
         }
         List<HandlerInterceptor> defaultList = mMap.get("default");
-        if (defaultList != null && !defaultList.isEmpty()) {
+        if (defaultList != null && !defaultList.isEmpty() && cacheList != defaultList) {
             cacheList.addAll(defaultList);
         }
         if (!cacheList.isEmpty()) {
