@@ -9,6 +9,7 @@ import app.util.DuplicateRequestGuard;
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.Signature;
 import org.aspectj.lang.annotation.Around;
 import org.aspectj.lang.annotation.Aspect;
 import org.aspectj.lang.reflect.MethodSignature;
@@ -45,7 +46,7 @@ public class AspectUtil {
     @Around("execution(@com.dramelio.recopos.app.aspect.DebugTrace * *(..))||" +
             "execution(@com.dramelio.recopos.app.aspect.DebugTrace *.new(..))")
     public Object onDebugTrace(final ProceedingJoinPoint joinPoint) {
-        MethodSignature signature = (MethodSignature) joinPoint.getSignature();
+        Signature signature = joinPoint.getSignature();
         String className = signature.getDeclaringType().getSimpleName();
         String methodName = signature.getName();
 
