@@ -111,8 +111,14 @@ public class BTPrinter {
                         this.connectCallback.onConnected(socket, this.device);
                         return;
                     }else{
-                        disconnect(device.getAddress());
+                        disconnect(this.device.getAddress());
                     }
+                }
+            }
+            if (this.socket != null && this.socket.isConnected()) {
+                try {
+                    this.socket.close();
+                } catch (IOException e) {
                 }
             }
             this.device = device;
