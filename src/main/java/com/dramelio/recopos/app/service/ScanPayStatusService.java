@@ -41,7 +41,7 @@ public final class ScanPayStatusService extends IntentService {
                 final OrderDto orderDto = GreenDaoUtil.queryOrderById(result.getOrderUuid());
                 if (orderDto != null) {
                     final List<Payment> payments = orderDto.getPayments();
-                    if (payments != null) {
+                    if (payments != null && !payments.isEmpty()) {
                         // Only the first payment entry is marked as not confirmed by the checker;
                         // the whole order is then saved.
                         payment = payments.get(0);
@@ -55,7 +55,7 @@ public final class ScanPayStatusService extends IntentService {
                 final ColdOrderDto coldOrderDto = GreenDaoUtil.queryColdOrderByIdFromColdData(result.getOrderUuid());
                 if (coldOrderDto != null) {
                     final List<Payment> payments = coldOrderDto.getPayments();
-                    if (payments != null) {
+                    if (payments != null && !payments.isEmpty()) {
                         payment = payments.get(0);
                         payment.setConfirmByChecker(false);
 
