@@ -23,6 +23,8 @@ public abstract class ActivityMakeSemiFinishedProductBinding extends androidx.da
     public final android.widget.ImageView prevButton;
     @NonNull
     public final android.widget.TextView pageView;
+    @NonNull
+    public final com.dramelio.recopos.mvvm.view.widget.CustomToolbar toolbar;
     // variables
     @Bindable
     public MakeSemiFinishedProductMainViewModel mViewModel;
@@ -45,6 +47,7 @@ public abstract class ActivityMakeSemiFinishedProductBinding extends androidx.da
         this.nextButton = nextButton;
         this.prevButton = prevButton;
         this.pageView = pageView;
+        this.toolbar = toolbar;
     }
     public abstract void setViewModel(@Nullable MakeSemiFinishedProductMainViewModel ViewModel);
 
