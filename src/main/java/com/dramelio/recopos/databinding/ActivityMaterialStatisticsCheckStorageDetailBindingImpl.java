@@ -271,7 +271,7 @@ public class ActivityMaterialStatisticsCheckStorageDetailBindingImpl extends Act
             usageDifferenceText = NumberFormatUtil.formatNumber(usageDifference);
             storageListPeriod = String.format("%s / %s", storageListStartTimeText, storageListEndTimeText);
             // deviation of the actual usage from the expected usage, in percent of the expected usage
-            usageDifferencePercentText = NumberFormatUtil.formatNumberTwoDecimals(usageDifference * 100.0 / storageListShouldUsage) + "%";
+            usageDifferencePercentText = storageListShouldUsage != 0 ? NumberFormatUtil.formatNumberTwoDecimals(usageDifference * 100.0 / storageListShouldUsage) + "%" : null;
         }
         String pageText = null;
         boolean reduceEnabled = false;
