@@ -1093,7 +1093,7 @@ public class ActivityOrderSettlementBindingImpl extends ActivityOrderSettlementB
             TextViewBindingAdapter.setText(this.mboundView12, takeawayText);
             PosHelper.setVisibilityBinding(this.mboundView14, showTakeawayDivider);
         }
-        if ((dirtyFlags & 0x6004L) != 0L) {
+        if ((dirtyFlags & 0x6005L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView13, takeawayAmountText);
         }
         if ((dirtyFlags & 0x6002L) != 0L) {
