@@ -829,7 +829,7 @@ public class ActivityOrderVipPayBindingImpl extends ActivityOrderVipPayBinding  
                     giveCash = memberCardInfo.getGiveCash();
                 }
                 double pointsValue = 0.0;
-                if (model != null) {
+                if (model != null && model.paymentSetting != null && model.paymentSetting.getIntegralConversion() != 0) {
                     // The available points are divided by the integral conversion from the model's
                     // payment setting. The result becomes the value shown in brackets after the
                     // points count.
