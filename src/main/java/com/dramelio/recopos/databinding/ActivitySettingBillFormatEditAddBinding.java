@@ -33,6 +33,9 @@ public abstract class ActivitySettingBillFormatEditAddBinding extends ViewDataBi
     public final ImageView imageViewA;
 
     @NonNull
+    public final ImageView imageViewB;
+
+    @NonNull
     public final LinearLayout linearLayoutA;
 
     @NonNull
@@ -83,6 +86,7 @@ public abstract class ActivitySettingBillFormatEditAddBinding extends ViewDataBi
         this.frameLayoutD = frameLayoutD;
         this.frameLayoutE = frameLayoutE;
         this.imageViewA = imageViewA;
+        this.imageViewB = imageViewB;
         this.linearLayoutA = linearLayoutA;
         this.linearLayoutB = linearLayoutB;
         this.linearLayoutC = linearLayoutC;
