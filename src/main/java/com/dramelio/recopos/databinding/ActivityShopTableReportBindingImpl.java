@@ -149,7 +149,7 @@ public class ActivityShopTableReportBindingImpl extends ActivityShopTableReportB
         // is never needed.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            if (viewModelAreas != null) {
+            if (viewModelAreas != null && !viewModelAreas.isEmpty()) {
                 // read viewModel.areas.get(0)
                 viewModelAreasViewModelAreasSize0 = viewModelAreas.get(0);
             }
