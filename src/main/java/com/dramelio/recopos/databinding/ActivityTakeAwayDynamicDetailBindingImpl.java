@@ -247,10 +247,9 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
                 // 0x400 (taxes present), these decide whether priceIncludesTax is read.
                 dirtyFlags |= LanguageCountry.isEsMx() ? 0x1000L : 0x800L;
             }
-            // Payer and paid time are rebuilt only when the view model is set or everything is
-            // invalidated (bits 0x2 and 0x4). A change of selectedOrder alone (bit 0x1) leaves
-            // both texts as they were.
-            if ((dirtyFlags & 0x6L) != 0L) {
+            // Payer and paid time are rebuilt when selectedOrder changes, the view model is set
+            // or everything is invalidated (bits 0x1, 0x2 and 0x4).
+            if ((dirtyFlags & 0x7L) != 0L) {
                 String payerName;
                 if (viewModel != null) {
                     ScanTakeAwayOrderDto selectedOrder = viewModel.getSelectedOrder().getValue();
@@ -488,9 +487,9 @@ public class ActivityTakeAwayDynamicDetailBindingImpl extends ActivityTakeAwayDy
         if ((0x4L & dirtyFlags) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.rvServiceCharges.setNestedScrollingEnabled(false);
         }
-        // Paid time and payer are set only under bits 0x2 and 0x4, matching where their text was
+        // Paid time and payer are set under bits 0x1, 0x2 and 0x4, matching where their text was
         // built.
-        if ((dirtyFlags & 0x6L) != 0L) {
+        if ((dirtyFlags & 0x7L) != 0L) {
             TextViewBindingAdapter.setText(tvPaidTime, paidTimeText);
             TextViewBindingAdapter.setText(this.tvPayer, payerText);
         }
