@@ -65,6 +65,9 @@ public abstract class ActivityVipStatementCreditSettlementDetailsBinding extends
   @NonNull
   public final RecyclerView secondRecyclerView;
 
+  @NonNull
+  public final CustomToolbar toolbar;
+
   /**
    * Each field is assigned exactly once, here. _localFieldCount goes to ViewDataBinding, which
    * sizes its table of watched local fields from this value.
@@ -104,5 +107,6 @@ public abstract class ActivityVipStatementCreditSettlementDetailsBinding extends
     this.detailItem12 = detailItem12;
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
+    this.toolbar = toolbar;
   }
 }
