@@ -44,6 +44,8 @@ public abstract class ActivityVipStatementPointChangedDetailsBinding extends Vie
     public final LayoutVipStatementDetailsItemBinding extraDetailItemTwo;
     @NonNull
     public final LayoutVipStatementDetailsItemBinding extraDetailItemThree;
+    @NonNull
+    public final CustomToolbar toolbar;
 
     /**
      * Callers must pass views in exactly this parameter order. Many parameters share one type, so
@@ -81,5 +83,6 @@ public abstract class ActivityVipStatementPointChangedDetailsBinding extends Vie
         this.extraDetailItemOne = extraDetailItemOne;
         this.extraDetailItemTwo = extraDetailItemTwo;
         this.extraDetailItemThree = extraDetailItemThree;
+        this.toolbar = toolbar;
     }
 }
