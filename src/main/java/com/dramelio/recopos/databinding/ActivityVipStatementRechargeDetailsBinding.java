@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for the recharge details screen: it holds two buttons, nineteen details items and
- * one operate result item. A subclass supplies them all once, through the constructor.
+ * Abstract base for the recharge details screen: it holds two buttons, nineteen details items,
+ * one operate result item and a toolbar. A subclass supplies them all once, through the constructor.
  */
 public abstract class ActivityVipStatementRechargeDetailsBinding extends ViewDataBinding {
 
@@ -56,6 +56,8 @@ public abstract class ActivityVipStatementRechargeDetailsBinding extends ViewDat
     public final LayoutVipStatementDetailsItemBinding detailItemEighteen;
     @NonNull
     public final LayoutVipStatementDetailsItemBinding detailItemNineteen;
+    @NonNull
+    public final com.dramelio.recopos.mvvm.view.widget.CustomToolbar toolbar;
 
     /**
      * Most parameters share one type and are assigned by position. A caller that swaps two of them
@@ -92,5 +94,6 @@ public abstract class ActivityVipStatementRechargeDetailsBinding extends ViewDat
         this.detailItemSeventeen = detailItemSeventeen;
         this.detailItemEighteen = detailItemEighteen;
         this.detailItemNineteen = detailItemNineteen;
+        this.toolbar = toolbar;
     }
 }
