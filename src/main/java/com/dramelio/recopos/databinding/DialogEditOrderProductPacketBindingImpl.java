@@ -142,7 +142,7 @@ public class DialogEditOrderProductPacketBindingImpl extends DialogEditOrderProd
                 productGetCompatCount = product.getCompatCount();
                 productGetDisPlayName = product.getDisPlayName();
             } else {
-                // With a null product, quantity shows "0.0", price shows "0", the label shows its
+                // With a null product, quantity shows "0.0", price shows "0.0", the label shows its
                 // prefix plus the formatted 0.0, and the name gets null.
                 productGetRevisionPrice = 0.0;
                 productGetCompatCount = 0.0;
@@ -152,9 +152,8 @@ public class DialogEditOrderProductPacketBindingImpl extends DialogEditOrderProd
             countText = String.valueOf(productGetCompatCount);
             // The label is the resource prefix followed by the formatted price.
             priceLabelText = this.priceLabel.getResources().getString(2131886260) + formattedPrice;
-            // The int cast drops the fraction toward zero, so 12.9 shows "12" and -3.7 shows "-3".
-            // NaN shows "0", and values beyond the int range clamp to its limits.
-            revisionPriceText = String.valueOf((int) productGetRevisionPrice);
+            // String.valueOf on a double keeps the fraction, so 12.9 shows "12.9" and -3.7 shows "-3.7".
+            revisionPriceText = String.valueOf(productGetRevisionPrice);
         } else {
             priceLabelText = null;
             revisionPriceText = null;
