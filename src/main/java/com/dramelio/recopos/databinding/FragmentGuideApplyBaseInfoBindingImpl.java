@@ -450,6 +450,23 @@ public class FragmentGuideApplyBaseInfoBindingImpl extends FragmentGuideApplyBas
                 // -1 is 0xFFFFFFFF, opaque white.
                 mViewModel.countryPopup.setBackgroundDrawable(new ColorDrawable(-1));
                 mViewModel.countryPopup.setOnDismissListener(new GuideApplyDismissListener(mViewModel, callbackArg_0));
+                // The popup holds this view's context, so it is dropped when the view leaves the
+                // window and rebuilt on the next click.
+                final ListPopupWindow popup = mViewModel.countryPopup;
+                callbackArg_0.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        v.removeOnAttachStateChangeListener(this);
+                        popup.dismiss();
+                        if (mViewModel.countryPopup == popup) {
+                            mViewModel.countryPopup = null;
+                        }
+                    }
+                });
             }
             // The anchor is reset on every click, so the popup follows the view that was clicked.
             mViewModel.countryPopup.setAnchorView(callbackArg_0);
