@@ -19,6 +19,6 @@ public abstract class FragmentGuideApplyLoadingBinding extends ViewDataBinding {
       int _localFieldCount, TextView loadingRichText, TextView loadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingRichText = loadingRichText;
-    this.loadingText = loadingRichText;
+    this.loadingText = loadingText;
   }
 }
