@@ -434,30 +434,33 @@ public class FragmentSettingBusinessBindingImpl extends FragmentSettingBusinessB
 
 
 
-                // read SessionState.getShop().getScanCode()
-                ShopScanCode shopGetScanCode = SessionState.getShop().getScanCode();
-                // read SessionState.getShop().getEnableRappiTakeAway()
-                getEnableRappiTakeAway = SessionState.getShop().getEnableRappiTakeAway();
+                ShopScanCode shopGetScanCode = null;
                 // read LanguageCountry.isEsMx()
                 pAppLanguageCountryIsEsMx = com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry.isEsMx();
-                // read SessionState.getShop().getDidiPlatformExtraction()
-                getDidiPlatformExtraction = SessionState.getShop().getDidiPlatformExtraction();
-                // read SessionState.getShop().getGrabPlatformExtraction()
-                getGrabPlatformExtraction = SessionState.getShop().getGrabPlatformExtraction();
-                // read SessionState.getShop().getEnableScanTakeAway()
-                getEnableScanTakeAway = SessionState.getShop().getEnableScanTakeAway();
                 // read LanguageCountry.isInId()
                 pAppLanguageCountryIsInId = com.dramelio.recopos.mvvm.model.bean.order.LanguageCountry.isInId();
-                // read SessionState.getShop().getEnableGrabTakeAway()
-                getEnableGrabTakeAway = SessionState.getShop().getEnableGrabTakeAway();
-                // read SessionState.getShop().getUberEatsPlatformExtraction()
-                getUberEatsPlatformExtraction = SessionState.getShop().getUberEatsPlatformExtraction();
-                // read SessionState.getShop().getEnableUberTakeAway()
-                getEnableUberTakeAway = SessionState.getShop().getEnableUberTakeAway();
-                // read SessionState.getShop().getRappiPlatformExtraction()
-                getRappiPlatformExtraction = SessionState.getShop().getRappiPlatformExtraction();
-                // read SessionState.getShop().getEnableDidiTakeAway()
-                getEnableDidiTakeAway = SessionState.getShop().getEnableDidiTakeAway();
+                if (SessionState.getShop() != null) {
+                    // read SessionState.getShop().getScanCode()
+                    shopGetScanCode = SessionState.getShop().getScanCode();
+                    // read SessionState.getShop().getEnableRappiTakeAway()
+                    getEnableRappiTakeAway = SessionState.getShop().getEnableRappiTakeAway();
+                    // read SessionState.getShop().getDidiPlatformExtraction()
+                    getDidiPlatformExtraction = SessionState.getShop().getDidiPlatformExtraction();
+                    // read SessionState.getShop().getGrabPlatformExtraction()
+                    getGrabPlatformExtraction = SessionState.getShop().getGrabPlatformExtraction();
+                    // read SessionState.getShop().getEnableScanTakeAway()
+                    getEnableScanTakeAway = SessionState.getShop().getEnableScanTakeAway();
+                    // read SessionState.getShop().getEnableGrabTakeAway()
+                    getEnableGrabTakeAway = SessionState.getShop().getEnableGrabTakeAway();
+                    // read SessionState.getShop().getUberEatsPlatformExtraction()
+                    getUberEatsPlatformExtraction = SessionState.getShop().getUberEatsPlatformExtraction();
+                    // read SessionState.getShop().getEnableUberTakeAway()
+                    getEnableUberTakeAway = SessionState.getShop().getEnableUberTakeAway();
+                    // read SessionState.getShop().getRappiPlatformExtraction()
+                    getRappiPlatformExtraction = SessionState.getShop().getRappiPlatformExtraction();
+                    // read SessionState.getShop().getEnableDidiTakeAway()
+                    getEnableDidiTakeAway = SessionState.getShop().getEnableDidiTakeAway();
+                }
             if((dirtyFlags & 0x4L) != 0) {
                 if(getEnableRappiTakeAway) {
                         dirtyFlags |= 0x10L;
