@@ -101,7 +101,10 @@ public class FragmentSettingCheckOutMaterialSelloutBindingImpl extends FragmentS
         // 0x1 is the only flag, and only invalidateAll sets it.
         if ((dirtyFlags & 0x1L) != 0) {
 
-                boolean enableMaterialLinkProduct = SessionState.getShop().getEnableMaterialLinkProduct();
+                boolean enableMaterialLinkProduct = false;
+                if (SessionState.getShop() != null) {
+                    enableMaterialLinkProduct = SessionState.getShop().getEnableMaterialLinkProduct();
+                }
 
                 // On the first bind the checked state is set before any listener is attached.
                 SwitchBindings.setChecked(this.materialSelloutSwitch, enableMaterialLinkProduct);
