@@ -17,6 +17,7 @@ import app.binding.SwitchBindings;
 public class FragmentSettingNumPadSortBindingImpl extends FragmentSettingNumPadSortBinding {
 
     // writes the switch state back to the shop: checked means numeric sort 0, unchecked means 1
+    // unless the shop already holds a non-zero numeric sort
     public InverseBindingListener simpleSwitchandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -24,7 +25,7 @@ public class FragmentSettingNumPadSortBindingImpl extends FragmentSettingNumPadS
             int numericSort = !switchView.isChecked() ? 1 : 0;
             ShopSetting shopSetting = mShop;
             // With no shop bound, the switch change is dropped.
-            if (shopSetting != null) {
+            if (shopSetting != null && (shopSetting.getNumericSort() == 0) != switchView.isChecked()) {
                 shopSetting.setNumericSort(numericSort);
             }
         }
