@@ -232,8 +232,8 @@ public class ItemMakeSemiFinishedProductBindingImpl extends ItemMakeSemiFinished
                 nickName = null;
             }
             // The operation, status, materials and department texts are built only when a helper
-            // is set. Otherwise they are written as null.
-            if (helper != null) {
+            // and a record are set. Otherwise they are written as null.
+            if (helper != null && record != null) {
                 // Status text appears only for operation type 0. Every other type shows an empty
                 // string.
                 statusValue = record.getOperationType() == 0
