@@ -218,7 +218,9 @@ public class ItemMaterialStatisticsCheckStorageDetailBindingImpl extends ItemMat
                 itemStartTimeItemEndTimeDdMmSlashPercent = FormatUtils.concatStrings(itemStartTimeItemEndTimeDdMmSlash, itemEndTimeDdMm);
                 itemDifferenceText = NumberFormatUtil.formatNumber(itemActuallyUsagePlusItemLossAmountMinusItemShouldUsage);
                 // deviation relative to the expected usage
-                itemDifferencePercent = FormatUtils.concatStrings(NumberFormatUtil.formatNumberTwoDecimals(100.0 * itemActuallyUsagePlusItemLossAmountMinusItemShouldUsage / itemShouldUsage), "%");
+                if (itemShouldUsage != 0.0) {
+                    itemDifferencePercent = FormatUtils.concatStrings(NumberFormatUtil.formatNumberTwoDecimals(100.0 * itemActuallyUsagePlusItemLossAmountMinusItemShouldUsage / itemShouldUsage), "%");
+                }
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // This runs only when index changed or everything was invalidated.
