@@ -189,7 +189,7 @@ public class ItemShopTableListBindingImpl extends ItemShopTableListBinding  {
                     }
             }
         }
-        if ((dirtyFlags & 0xeL) != 0 && viewModel != null && (table.getStatus() != 0 || !viewModel.isBooked(table))) {
+        if ((dirtyFlags & 0xeL) != 0 && viewModel != null && table != null && (table.getStatus() != 0 || !viewModel.isBooked(table))) {
 
                 // read table.status + 3
                 trueIntTableStatusViewModelIsBookedTableTableStatusPlus3 = ((table.getStatus()) +(3));
