@@ -154,7 +154,7 @@ public class ItemSplitBillByProductBindingImpl extends ItemSplitBillByProductBin
                 SplitBillHelper splitBillHelper = SplitBillHelper.INSTANCE;
 
                 // option names of the first specs, joined with "/"
-                Specs productInfoProductSpecs0 = CollectionsKt.firstOrNull(productInfoProduct.getSpecs());
+                Specs productInfoProductSpecs0 = productInfoProduct != null ? CollectionsKt.firstOrNull(productInfoProduct.getSpecs()) : null;
                 // Option names fall back to "" when there is no first specs, its option collection
                 // is null or empty, or the derived name list is empty. The name list is built only
                 // after the options are known to be non-empty.
@@ -176,11 +176,13 @@ public class ItemSplitBillByProductBindingImpl extends ItemSplitBillByProductBin
                 }
 
                 // read productInfo.product.displayName+"/"+firstSpecs.displayName
-                Specs productInfoProductSpecs7 = CollectionsKt.firstOrNull(productInfoProduct.getSpecs());
+                Specs productInfoProductSpecs7 = productInfoProduct != null ? CollectionsKt.firstOrNull(productInfoProduct.getSpecs()) : null;
                 // Without a first specs the suffix is "", so only the product's display name is
                 // shown.
                 String productInfoProductSpecsDisplayName = productInfoProductSpecs7 != null ? FormatUtils.newBuilderChar('/').append(productInfoProductSpecs7.getDisplayName()).toString() : "";
-                productInfoProductDisPlayName = productInfoProduct.getDisPlayName() + productInfoProductSpecsDisplayName;
+                if (productInfoProduct != null) {
+                    productInfoProductDisPlayName = productInfoProduct.getDisPlayName() + productInfoProductSpecsDisplayName;
+                }
                 countPrice = FormatUtils.concatStrings("", productInfoProductItemCountStr);
         } else {
             // Name and count also stay null here, but no view is touched because setText runs
