@@ -617,11 +617,11 @@ public class ItemTakeAwayDynamicListBindingImpl extends ItemTakeAwayDynamicListB
             showActionButton = false;
         }
 
-        // A button the order kind allows is visible at status 200; otherwise it takes the value of
-        // scanOrderDeliveryStatusInt300.
+        // A button the order kind allows is visible at status 200; otherwise it is visible only at
+        // status 300.
         if ((dirtyFlags & 0x100L) != 0) {
             if (!scanOrderDeliveryStatusInt200) {
-                actionButtonStatusVisible = scanOrderDeliveryStatusInt300;
+                actionButtonStatusVisible = scanOrderDeliveryStatus == 300;
             }
         }
         else {
