@@ -106,8 +106,7 @@ public class ItemToMakingSemiFinishedProductBindingImpl extends ItemToMakingSemi
 
 
                 java.lang.String formulaId = null;
-                // A null formula leaves formulaId null, and that null is still passed to the calls
-                // below.
+                // A null formula leaves formulaId null, and the lookups below are then skipped.
                 if (formula != null) {
                     // read formula.id
                     formulaId = formula.getId();
@@ -116,8 +115,11 @@ public class ItemToMakingSemiFinishedProductBindingImpl extends ItemToMakingSemi
                 SemiFinishedProductRepository repository = SemiFinishedProductRepository.INSTANCE;
 
                 // read the display name of the formula's default material, "Null" if missing
-                Intrinsics.checkNotNullParameter(formulaId, "id");
-                SemiFinishedProductFormulaMaterialMapperDto defaultMaterial = repository.findDefaultMaterial(formulaId, true);
+                SemiFinishedProductFormulaMaterialMapperDto defaultMaterial = null;
+                if (formulaId != null) {
+                    Intrinsics.checkNotNullParameter(formulaId, "id");
+                    defaultMaterial = repository.findDefaultMaterial(formulaId, true);
+                }
                 if (defaultMaterial != null) {
                     nameTextValue = defaultMaterial.disPlayName();
                 }
@@ -128,10 +130,13 @@ public class ItemToMakingSemiFinishedProductBindingImpl extends ItemToMakingSemi
                 }
 
                 // read the measure name of the formula's default material, "Unknown" if missing
-                Intrinsics.checkNotNullParameter(formulaId, "id");
                 // The same lookup runs again with the same arguments. Each result is null-checked
                 // on its own, so a miss only replaces its own text.
-                SemiFinishedProductFormulaMaterialMapperDto measureMaterial = repository.findDefaultMaterial(formulaId, true);
+                SemiFinishedProductFormulaMaterialMapperDto measureMaterial = null;
+                if (formulaId != null) {
+                    Intrinsics.checkNotNullParameter(formulaId, "id");
+                    measureMaterial = repository.findDefaultMaterial(formulaId, true);
+                }
                 java.lang.String formulaMeasureText = null;
                 if (measureMaterial != null) {
                     formulaMeasureText = measureMaterial.getMeasureName();
