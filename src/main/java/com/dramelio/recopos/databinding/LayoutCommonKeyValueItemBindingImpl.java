@@ -131,8 +131,8 @@ public class LayoutCommonKeyValueItemBindingImpl extends LayoutCommonKeyValueIte
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyText, keyValuePairSecond);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, keyValuePairFirst);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.keyText, keyValuePairFirst);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, keyValuePairSecond);
     }
   }
   // dirty flag
