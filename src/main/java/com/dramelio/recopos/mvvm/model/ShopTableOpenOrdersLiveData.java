@@ -24,12 +24,17 @@ import app.check.util.AppUtils;
 public final class ShopTableOpenOrdersLiveData extends MutableLiveData<Map<String, List<OrderDto>>> {
     public static final ShopTableOpenOrdersLiveData INSTANCE = new ShopTableOpenOrdersLiveData();
 
+    // Map handed to the last postValue, which getValue may not return until the post is delivered.
+    private volatile Map<String, List<OrderDto>> postedMap;
+
     private ShopTableOpenOrdersLiveData() {
     }
 
     public final void addOrder(String tableUuid, OrderDto order) {
         if (tableUuid != null && AppUtils.isNotEmpty(tableUuid) && AppUtils.isNotEmpty(order)) {
             Map<String, List<OrderDto>> ordersMap = getValue();
+            if (ordersMap == null)
+                ordersMap = postedMap;
             if (ordersMap == null)
                 ordersMap = new HashMap<>();
 
@@ -52,6 +57,7 @@ public final class ShopTableOpenOrdersLiveData extends MutableLiveData<Map<Strin
             // Needed when the list was just created; for an existing list it re-puts the same
             // list.
             ordersMap.put(tableUuid, orders);
+            postedMap = ordersMap;
             postValue(ordersMap);
         }
     }
