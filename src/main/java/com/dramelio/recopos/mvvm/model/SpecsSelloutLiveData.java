@@ -23,8 +23,10 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 public final class SpecsSelloutLiveData extends LiveData<List<Specs>> {
 
+    public static final SpecsSelloutLiveData INSTANCE;
+
     static {
-        new SpecsSelloutLiveData();
+        INSTANCE = new SpecsSelloutLiveData();
     }
 
     private SpecsSelloutLiveData() {
