@@ -101,7 +101,7 @@ data class MqttUberTakeAwayOrder(
                 createTime, remarks, deliveryFee, customerName, phoneNumber,
                 address, productList, AppHelper.nextOrderNumber(), deliveryOrderNumber,
                 settlementSum, false, paymentStatus == 1,
-                if (paymentStatus == 1) paymentsList[0].createTime else 0L,
+                if (paymentStatus == 1) paymentsList.firstOrNull()?.createTime ?: 0L else 0L,
                 if (paymentStatus == 1) SessionState.currentUser.id else "",
                 if (paymentStatus == 1) SessionState.currentUser.nickName else "",
                 11, 2048, deliveryStatus, false, emptyList(), paymentsList,
