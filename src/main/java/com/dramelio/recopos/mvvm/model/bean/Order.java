@@ -22,7 +22,8 @@ public final class Order extends OrderDto {
      */
     public final void setSettlementTax(List<Tax> value) {
         Intrinsics.checkNotNullParameter(value, "value");
+        List<Tax> copy = new ArrayList<>(value);
         settlementTax.clear();
-        settlementTax.addAll(value);
+        settlementTax.addAll(copy);
     }
 }
