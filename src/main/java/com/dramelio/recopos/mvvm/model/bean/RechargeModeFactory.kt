@@ -50,7 +50,9 @@ object RechargeModeFactory {
                                     1,
                                     RechargeMode(
                                         5, 1,
-                                        AppHelper.getStringById(R.string.currency_name_peso)
+                                        AppHelper.getStringById(R.string.currency_name_peso),
+                                        false,
+                                        3
                                     )
                                 )
                             }
