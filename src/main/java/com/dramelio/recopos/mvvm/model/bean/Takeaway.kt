@@ -24,9 +24,9 @@ data class Takeaway(
      */
     fun calcTakeawayPrice(orderTotalPrice: Double): Double {
         val rate = PosHelper.multiplyValues(orderTotalPrice, value).setScale(2, 4)
-        // The quotient keeps the product's scale before being fixed to two decimals, halves
+        // The quotient is kept exact at four decimals before being fixed to two decimals, halves
         // rounding up.
-        return rate.divide(BigDecimal.valueOf(100), RoundingMode.HALF_EVEN)
+        return rate.divide(BigDecimal.valueOf(100), 4, RoundingMode.HALF_EVEN)
             .setScale(2, RoundingMode.HALF_UP).toDouble().let { PosHelper.roundAmount(it) }
     }
 
