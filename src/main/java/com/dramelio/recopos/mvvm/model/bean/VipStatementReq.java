@@ -17,8 +17,8 @@ public class VipStatementReq implements Parcelable {
      * These initializers run in both constructors, including the Parcel one, which then overwrites
      * every field with the parcelled value.
      */
-    public String token = ShopInfoStore.getCurrentShop().getToken();//	string
-    public String shopUuid = ShopInfoStore.getCurrentShop().getId();//	string
+    public String token = ShopInfoStore.getCurrentShop() == null ? null : ShopInfoStore.getCurrentShop().getToken();//	string
+    public String shopUuid = ShopInfoStore.getCurrentShop() == null ? null : ShopInfoStore.getCurrentShop().getId();//	string
     /**
      * The default range is the last seven days including today. The start is now minus 6 ×
      * 86,400,000 ms = 518,400,000 ms, so a query made on the 10th starts on the 4th.
