@@ -184,7 +184,7 @@ public class Option implements Serializable, Cloneable {
         }
         // 向下转型
         Option o = (Option) obj;
-        return this.id.equals(o.id); // 比较内容
+        return Objects.equals(this.id, o.id); // 比较内容
     }
 
     @Override
