@@ -73,8 +73,8 @@ val Product.defaultOptions: List<Option>
             if (option.type == 0 && option.isDefault == 1) {
                 options.add(option)
             } else option.options.forEach {
-                if (option.type == 0 && option.isDefault == 1) {
-                    options.add(option)
+                if (option.type == 1 && it.isDefault == 1) {
+                    options.add(it)
                 }
             }
         }
@@ -115,7 +115,7 @@ fun Product.getFluctuation(productId: String): Double{
 
 fun Product.getGiveDiscountPrice():Double{
 
-    return if(isGive==1) itemCount * itemPrice else 0.0
+    return if(isGive==1) itemCount * getItemPrice(true) else 0.0
 }
 
 /**
@@ -263,7 +263,7 @@ fun Product.getEnableBuyCount(buyGiftDiscount: BuyGiftDiscountDto): Int{
             else
                 finalCount - getBuyCount() - getGiftCount() - (if (AppUtils.isNotEmpty(bargainPriceDiscounts)) bargainPriceDiscounts.filterNot { it.enableShare() }.sumOf { it.bargainPriceCount } else 0.0)
         } else
-                finalCount - getBuyCount() - getGiftCount() - (if (AppUtils.isNotEmpty(bargainPriceDiscounts)) bargainPriceDiscounts.filterNot { it.enableShare() }.sumOf { it.bargainPriceCount } else 0.0) - (if (AppUtils.isNotEmpty(serviceDiscounts)) serviceDiscounts.filterNot { it.enableShare() }.sumOf { it.bargainPriceCount } else 0.0)
+                finalCount - getBuyCount() - getGiftCount() - (if (AppUtils.isNotEmpty(bargainPriceDiscounts)) bargainPriceDiscounts.filterNot { it.enableShare() }.sumOf { it.bargainPriceCount } else 0.0) - (if (AppUtils.isNotEmpty(serviceDiscounts)) serviceDiscounts.filterNot { it.enableShare() }.sumOf { it.serviceDiscountCount } else 0)
 
         return productCount.toInt()
 
@@ -651,7 +651,7 @@ fun Product.setPackageProductsFinalPrice() {
 
     // With one counted sub-product it takes the whole amount and no ratio is needed.
     if (list.size == 1) {
-        list[0].finalPrice = PosHelper.divideValues(price, list[0].finalCount).toDouble()
+        list[0].finalPrice = PosHelper.divideValues(finalPrice, list[0].finalCount).toDouble()
         return
     }
 
@@ -690,7 +690,7 @@ fun Product.setPackageProductsReturnPrice() {
     if (AppUtils.isEmptyValue(list)) return
 
     if (list.size == 1) {
-        list[0].returnAmount = PosHelper.divideValues(price, list[0].finalCount).toDouble()
+        list[0].returnAmount = PosHelper.divideValues(returnAmount, list[0].finalCount).toDouble()
         return
     }
 
