@@ -220,7 +220,7 @@ public class ShopTableRefundProductProxy implements IShopTableRefundProduct, Ser
                         && options.equals(that.options))
                 // 只判断同单位
                 || product.isCommodity()
-                && product.getCommodityUnit().equals(that.product.getCommodityUnit())
+                && Objects.equals(product.getCommodityUnit(), that.product.getCommodityUnit())
                 && product.getCommoditySpec().equals(that.product.getCommoditySpec()));
     }
 
@@ -363,7 +363,7 @@ public class ShopTableRefundProductProxy implements IShopTableRefundProduct, Ser
             paint.setColor(0xffffffff);
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
             // Centres the text vertically within the line's top to bottom.
-            canvas.drawText(text, start, end, x + margin + paddingLeft, (bottom - top + fontMetrics.bottom - fontMetrics.top) / 2
+            canvas.drawText(text, start, end, x + margin + paddingLeft, top + (bottom - top + fontMetrics.bottom - fontMetrics.top) / 2
                     - fontMetrics.bottom, paint);
         }
 
