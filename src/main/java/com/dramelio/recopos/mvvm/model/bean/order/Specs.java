@@ -98,7 +98,7 @@ public class Specs implements Serializable, Cloneable {
         Specs specs = ((Specs) obj);
         // Two specs are the same only when both id and option lists match element by element, in
         // order.
-        return id.equals(specs.id) && option.equals(specs.option);
+        return Objects.equals(id, specs.id) && option.equals(specs.option);
     }
 
     public double getCostPrice() {
