@@ -387,8 +387,8 @@ public class ColdOrderDto extends BaseObservable implements Cloneable, Serializa
 
     @Override
     public boolean equals(@Nullable Object object) {
-        return object instanceof OrderDto
-                && ((OrderDto) object).getId().equals(this.id);
+        return object instanceof ColdOrderDto
+                && ((ColdOrderDto) object).getId().equals(this.id);
     }
 
     @Override
