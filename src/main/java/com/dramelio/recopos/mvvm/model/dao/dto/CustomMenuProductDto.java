@@ -252,6 +252,9 @@ public class CustomMenuProductDto implements Specs.ProvideSpecs {
         // changes below on this object only; later loads through the session build a fresh
         // product.
         ProductDto productDto = getProductDto();
+        if (productDto == null) {
+            return null;
+        }
         daoSession.getProductDtoDao().detach(productDto);
 
         // 看看是不是自定义
@@ -262,7 +265,7 @@ public class CustomMenuProductDto implements Specs.ProvideSpecs {
                 // 拿到原来的规格
                 List<Specs> list = productDto.getSpecs();
                 // 看看有没有修改过
-                if (list != specs) {
+                if (specs != null && list != specs) {
                     // 替换掉
                     productDto.setSpecs(specs);
                 }
