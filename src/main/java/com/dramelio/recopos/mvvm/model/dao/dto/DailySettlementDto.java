@@ -93,8 +93,13 @@ public class DailySettlementDto {
         // Compares only ids. getId turns null into "", so a null id never throws here, and two
         // instances without an id are equal. Any other type is unequal.
         if (obj instanceof DailySettlementDto)
-            return ((DailySettlementDto) obj).getId().equals(id);
+            return ((DailySettlementDto) obj).getId().equals(getId());
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return getId().hashCode();
     }
 
     public AverageStatistics getAverageStatistics() {
