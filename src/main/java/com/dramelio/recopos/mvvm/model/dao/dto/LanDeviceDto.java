@@ -43,7 +43,7 @@ public class LanDeviceDto {
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof LanDeviceDto) && ((LanDeviceDto) obj).deviceId.equals(deviceId);
+        return (obj instanceof LanDeviceDto) && Objects.equals(((LanDeviceDto) obj).deviceId, deviceId);
     }
 
     public String getDeviceId() {
