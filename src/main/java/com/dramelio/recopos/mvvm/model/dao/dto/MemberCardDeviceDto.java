@@ -47,7 +47,7 @@ public class MemberCardDeviceDto implements Cloneable{
     }
 
     /**
-     * Leaves every field null, including devices, which clone cannot handle.
+     * Leaves every field null, including devices.
      */
     public MemberCardDeviceDto() {
     }
@@ -59,6 +59,9 @@ public class MemberCardDeviceDto implements Cloneable{
         MemberCardDeviceDto memberCardDeviceDto = new MemberCardDeviceDto();
         memberCardDeviceDto.setMemberCard(memberCard);
         memberCardDeviceDto.setMemberCardId(memberCardId);
+        if (devices == null) {
+            return memberCardDeviceDto;
+        }
         ArrayList<MemberCardDevice.Device> list = new ArrayList<>();
         for (MemberCardDevice.Device device : devices) {
             list.add(new MemberCardDevice.Device(device.getDeviceId() , device.getDevicesName() ,
