@@ -181,7 +181,7 @@ public class ScanOrderDto implements Serializable {
             AntiSettlement settlement = new AntiSettlement(DeviceSerial.randomUuid(),
                     System.currentTimeMillis());
             settlement.setActualSum(actualSum);
-            settlement.setChangeSum(actualSum);
+            settlement.setChangeSum(0);
             settlement.setPayments(payments);
             settlement.setDeviceId(SessionState.getShop().getDeviceId());
             settlement.setDeviceName(SessionState.getShop().getDeviceName());
