@@ -635,9 +635,9 @@ public class ShopTableDto implements Parcelable, Cloneable {
         if (this == o) return true;
         if (!(o instanceof ShopTableDto)) return false;
         ShopTableDto that = (ShopTableDto) o;
-        // Identity is the table uuid alone, matching hashCode; tableUuid must be non-null on this
-        // side.
-        return tableUuid.equals(that.tableUuid);
+        // Identity is the table uuid alone, matching hashCode; a null tableUuid equals only
+        // another null tableUuid.
+        return Objects.equals(tableUuid, that.tableUuid);
     }
 
     @Override
