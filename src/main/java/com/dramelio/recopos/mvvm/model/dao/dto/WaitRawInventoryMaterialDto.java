@@ -233,6 +233,8 @@ myDao.update(this);
         dest.writeString(this.deptId);
         dest.writeString(this.deptName);
         dest.writeLong(this.updateTime);
+        dest.writeDouble(this.compatCount);
+        dest.writeString(this.recordId);
     }
     @Override
     public WaitRawInventoryMaterialDto clone(){
@@ -258,6 +260,8 @@ myDao.update(this);
         this.deptId = in.readString();
         this.deptName = in.readString();
         this.updateTime = in.readLong();
+        this.compatCount = in.readDouble();
+        this.recordId = in.readString();
 
     }
 
