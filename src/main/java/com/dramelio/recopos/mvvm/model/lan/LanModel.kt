@@ -888,7 +888,7 @@ object LanModel {
                 .addTag(tag)
                 .build()
         )
-        val tag2 = UploadTodayOrdersToLanWorkToLanWork::class.java.name
+        val tag2 = UploadTodayOrdersToLanWorkToLanWork::class.java.name + ip
         WorkManager.getInstance(BaseApplication.appContext).cancelAllWorkByTag(tag2)
         if (SessionState.getShop().isMaster)
             WorkManager.getInstance(BaseApplication.appContext).enqueue(
