@@ -40,7 +40,7 @@ class OrderNumberCallback(
                 )
             }
         } else {
-            onResult("")
+            UIThreadUtil.postUI { onResult("") }
         }
     }
 
