@@ -40,7 +40,7 @@ class OrderTableCallback(
                 )
             }
         } else {
-            onResult("")
+            UIThreadUtil.postUI { onResult("") }
         }
     }
 
