@@ -30,7 +30,9 @@ class RefundResultCallback(
                 onResult(true, result.data, result.msg)
             }
         } else {
-            onResult(false, result.data, result.msg)
+            UIThreadUtil.postUI {
+                onResult(false, result.data, result.msg)
+            }
         }
     }
 }
