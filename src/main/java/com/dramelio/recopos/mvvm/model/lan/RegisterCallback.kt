@@ -230,6 +230,11 @@ class RegisterCallback(
                     //开启服务
                     LanModel.startAndServer()
                 }
+            } else {
+                //无数据同步时也开启服务
+                GlobalScope.launch(Dispatchers.IO) {
+                    LanModel.startAndServer()
+                }
             }
             // nowTime is the time passed in, not the finish time. It is saved before the
             // background sync completes.
