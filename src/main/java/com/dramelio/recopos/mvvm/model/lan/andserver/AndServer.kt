@@ -40,6 +40,7 @@ class AndServer: Service() {
 
                     override fun onException(e: Exception?) {
                         val string= "AndServer服务启动异常：$e"
+                        ExceptionLogger.reportException(e ?: Exception(string), string)
                     }
                 })
         server = builder.build()
