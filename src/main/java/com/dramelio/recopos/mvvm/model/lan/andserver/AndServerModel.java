@@ -113,7 +113,7 @@ public final class AndServerModel {
      * Stops the running instance, builds a new one on the current address, and starts it unless no
      * address was found.
      */
-    final void restart() {
+    final synchronized void restart() {
         Server currentServer = server;
         boolean running = false;
         if ((currentServer != null && ((BasicServer)currentServer).isRunning())) {
