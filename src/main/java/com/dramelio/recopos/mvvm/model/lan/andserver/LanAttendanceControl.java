@@ -169,6 +169,8 @@ public final class LanAttendanceControl {
             return ResponseUtil.INSTANCE.success("");
         }
 
+        long localUpdateTime = mainLocalRecord.getUpdateTime();
+
         //上班时间段的图片路径
         if (AppUtils.isNotEmpty(attendanceRecordDto.getClockInUrl())){
             if (AppUtils.isEmptyValue(mainLocalRecord.getClockInUrl()) ||
@@ -182,7 +184,7 @@ public final class LanAttendanceControl {
         //下班时间段的图片路径
         if (AppUtils.isNotEmpty(attendanceRecordDto.getClockOutUrl())){
             if (AppUtils.isEmptyValue(mainLocalRecord.getClockOutUrl()) ||
-                    mainLocalRecord.getUpdateTime() < attendanceRecordDto.getUpdateTime()){
+                    localUpdateTime < attendanceRecordDto.getUpdateTime()){
                 mainLocalRecord.setClockOutUrl(attendanceRecordDto.getClockOutUrl());
                 mainLocalRecord.setUploaded(0);
                 mainLocalRecord.setUpdateTime(System.currentTimeMillis());
