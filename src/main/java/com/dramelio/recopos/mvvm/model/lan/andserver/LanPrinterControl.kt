@@ -106,6 +106,8 @@ class LanPrinterControl {
                 if (isInitSuccess) {
                     if (bean.printTask.type == 8) {
                         ReceiptPrinter.printLabel(BaseApplication.getAppContext(), hardwareDto, bean.printTask)
+                        return JsonUtil.toJson(
+                            PosHelper.wrapBean(mapOf(Pair("msg", "print success!!"))).apply { code = 200 })
                     } else {
                         val printed = synchronized(ReceiptPrinter) {
                             PrintTaskDispatcher.enabled = true
