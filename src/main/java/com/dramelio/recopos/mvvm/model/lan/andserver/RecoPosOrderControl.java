@@ -503,7 +503,7 @@ public final class RecoPosOrderControl {
         }
         ShopTableResult responseModel = getShopTableResult(ExtUtilKt.asArrayList(table));
         int numberOfPeople = openTableParam.getNumberOfPeople();
-        if (numberOfPeople < table.getMinNum() || numberOfPeople > table.getMaxNum()) {
+        if (numberOfPeople < shopTable.getMinNum() || numberOfPeople > shopTable.getMaxNum()) {
             return ResponseUtil.INSTANCE.fail(responseModel, 500, AppHelper.getStringById(R.string.number_of_people_out_of_range));
         }
         if (shopTable.getStatus() == -1) {
@@ -1788,12 +1788,12 @@ public final class RecoPosOrderControl {
      * 商品 数量 * 最终价格 的合计,保留两位小数
      */
     public final double getTotalPrice(List<? extends Product> products) {
-        double total = 0.0;
+        BigDecimal total = BigDecimal.ZERO;
         for (Product product : products) {
             double finalPrice = product.getFinalPrice();
-            total += product.getCompatCount() * finalPrice;
+            total = total.add(BigDecimal.valueOf(product.getCompatCount()).multiply(BigDecimal.valueOf(finalPrice)));
         }
-        return new BigDecimal(total).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return total.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     /**
