@@ -240,7 +240,7 @@ public final class ScanOrderControl {
                 scanOrderList = new ArrayList<>();
             }
             List<OrderDto> orders = new ArrayList<>();
-            orders.add(GreenDaoUtil.queryOrderByIdFromColdData(settlementOrder.getId()));
+            orders.add(settlementOrder != null ? GreenDaoUtil.queryOrderByIdFromColdData(settlementOrder.getId()) : null);
             orders.add(GreenDaoUtil.queryOrderByIdFromColdData(refundOrder.getId()));
             OrderDto coldRefundOrder = GreenDaoUtil.queryOrderByIdFromColdData(refundOrder.getId());
             ShopTableRepository shopTableRepository = ShopTableRepository.getInstance();
