@@ -699,10 +699,10 @@ public final class ShopTableControl {
             resultProductList.add(cloneProduct);
         }
 
-        OrderDto mainOrderDto = orderDao.load("");
+        OrderDto mainOrderDto = orderDao.load(transferProductBean.getMainOrderId());
         if (mainOrderDto != null && mainOrderDto.getProducts().isEmpty()) {
             QueryBuilder<OrderDto> mainSubOrderQuery = orderDao.queryBuilder();
-            mainSubOrderQuery.where(OrderDtoDao.Properties.ParentId.eq(""));
+            mainSubOrderQuery.where(OrderDtoDao.Properties.ParentId.eq(transferProductBean.getMainOrderId()));
             List<OrderDto> subOrderList0 = mainSubOrderQuery.list();
             boolean needDeleteMainOrder = true;
             for (OrderDto subOrder : subOrderList0) {
