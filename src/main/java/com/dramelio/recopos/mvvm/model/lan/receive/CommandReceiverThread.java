@@ -25,7 +25,9 @@ public class CommandReceiverThread extends Thread {
 
     @Override
     public void run() {
-        threadCount++;
+        synchronized (CommandReceiverThread.class) {
+            threadCount++;
+        }
         try (Socket s = socket) {
             String json = Receiver.readAll(s.getInputStream());
             CommandBean bean = JsonUtil.fromJson(json, CommandBean.class);
@@ -37,7 +39,9 @@ public class CommandReceiverThread extends Thread {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            threadCount--;
+            synchronized (CommandReceiverThread.class) {
+                threadCount--;
+            }
         }
     }
 }
