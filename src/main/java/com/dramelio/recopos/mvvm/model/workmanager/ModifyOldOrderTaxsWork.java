@@ -259,9 +259,9 @@ public final class ModifyOldOrderTaxsWork extends BaseCoroutineWorker {
                }
 
                // The tax-inclusive total is split out before rounding: total 115 with one 15% tax
-               // gives 115 / 115 = 1, times 100 = 100 net, and a tax of 100 * 15 / 100 = 15.
-               BigDecimal netValue = PosHelper.divideDecimal(itemTotal, base + rateSum, 2, 1);
-               BigDecimal preValue = PosHelper.multiplyDecimal(netValue, 100);
+               // gives 115 * 100 / 115 = 100 net, and a tax of 100 * 15 / 100 = 15.
+               BigDecimal netValue = PosHelper.divideDecimal(PosHelper.multiplyDecimal(itemTotal, 100), base + rateSum, 2, 1);
+               BigDecimal preValue = netValue;
                for (Tax tax : productTaxes) {
                   BigDecimal taxValue = PosHelper.multiplyDecimal(preValue, tax.getDoubleValue());
                   tax.setSum(PosHelper.divideDecimal(taxValue, 100, 2, 1).doubleValue());
