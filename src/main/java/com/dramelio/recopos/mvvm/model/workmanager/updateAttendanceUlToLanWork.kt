@@ -20,8 +20,9 @@ class updateAttendanceUlToLanWork(context: Context, params: WorkerParameters) :
         try {
             val attendanceRecordId = inputData.getString("attendance_id")
             if (attendanceRecordId.isEmptyValue() || ip.isEmptyValue()) return Result.success()
-            // A record not found here throws at the !! below and goes to the catch, which retries.
+            // A record not found here ends the work as success, as there is nothing to send.
             val attendanceRecordDto = AttendanceRecordRepo.findById(attendanceRecordId!!)
+                ?: return Result.success()
             val baseIResult = lanAttendanceApi.updateAttendanceRecordUrl(ip!!, attendanceRecordDto!!)
             return if (baseIResult.isSuccess) {
                 if (baseIResult?.data.isNotEmpty()) {
