@@ -35,14 +35,13 @@ class AttendanceClockIndexActivity : BaseActivity<ActivityAttendanceClockIndexBi
 
     override fun init() {
         // Each edit of the search box reaches searchKeyword through the view model.
-        viewModel.viewModelScope.launch { textFlowCoroutine(Binding.etSearch.textFlow(), viewModel) }
+        lifecycleScope.launch { textFlowCoroutine(Binding.etSearch.textFlow(), viewModel) }
         // Collection pauses while the screen is stopped and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
             viewModel.searchKeyword.collect { keyword: String? ->
                 with(viewModel) {
-                    // The old list is emptied before a new list replaces it, so the observer
+                    // A new list replaces the old one, so the observer
                     // always gets a fresh instance.
-                    users.value?.clear()
                     users.value = ArrayList<UserDao>().apply {
                         // An empty keyword lists every user, newest first. Otherwise the keyword
                         // is matched anywhere in the user number or the nickname. Either way, rows
