@@ -153,6 +153,7 @@ public class BasicSettingsActivity extends BaseActivity<ActivityBasicSettingsBin
             } else {
                 optionAdapter.selectPosition(position);
                 fragmentSwitcher.switchTo(position);
+                selectedIndex = menuIds[position];
             }
         }
 
