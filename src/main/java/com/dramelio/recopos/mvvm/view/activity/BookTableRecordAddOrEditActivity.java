@@ -273,8 +273,11 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             if ((flags & 4) != 0) {
                 recordId2 = null;
             }
-            // shopTableId is never forwarded; the extra is always null
-            int shopTableIdFlag = flags & 8;
+            // Flag bit 8 replaces shopTableId with null.
+            String shopTableId2 = shopTableId;
+            if ((flags & 8) != 0) {
+                shopTableId2 = null;
+            }
             long bookingTime = bookingTimeMillis;
             if ((flags & 16) != 0) {
                 bookingTime = 0L;
@@ -283,7 +286,7 @@ public final class BookTableRecordAddOrEditActivity extends BaseActivity<Activit
             Pair[] objArr = new Pair[4];
             objArr[0] = new Pair<>("mode", mode2);
             objArr[1] = new Pair<>("recordId", recordId2);
-            objArr[2] = new Pair<>("shopTableId", null);
+            objArr[2] = new Pair<>("shopTableId", shopTableId2);
             objArr[3] = new Pair<>("timeOfBookDateDMY", bookingTime);
             return AnkoInternals.createIntent(context, BookTableRecordAddOrEditActivity.class, objArr);
         }
