@@ -190,7 +190,7 @@ public final class BookTableRecordDetailActivity extends
                 return;
             }
         }
-        getString(R.string.toast_show_book_record_time_out);
+        ExtUtilKt.showToast(getString(R.string.toast_show_book_record_time_out));
         // Reached when the id is blank or no record matches it.
         finish();
     }
