@@ -321,7 +321,7 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
 
                 itemBinding.calendarView.setSelectedRange(startDate, endDate);
                 customDialog.show();
-                ExtUtilKt.getCheckedTag(view);
+                ExtUtilKt.setCheckedTag(view, false);
             }
         });
 
@@ -581,6 +581,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                             ExtUtilKt.setCheckedTag(view, false);
                         }
                     });
+                } else {
+                    ExtUtilKt.setCheckedTag(view, false);
                 }
             }
         });
@@ -661,6 +663,8 @@ public final class CreditReportActivity extends BaseActivity<ActivityCreditRepor
                             ExtUtilKt.setCheckedTag(view, false);
                         }
                     });
+                } else {
+                    ExtUtilKt.setCheckedTag(view, false);
                 }
 
             }
