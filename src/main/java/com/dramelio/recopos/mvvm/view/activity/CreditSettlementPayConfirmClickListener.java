@@ -13,6 +13,7 @@ import app.util.ToastUtils;
 
 import kotlin.jvm.internal.Ref;
 
+import java.math.BigDecimal;
 import java.util.Iterator;
 import java.util.List;
 import app.bean.util.CashBoxDriver;
@@ -44,18 +45,18 @@ public final class CreditSettlementPayConfirmClickListener implements View.OnCli
             if (currentPayments == null || currentPayments.isEmpty()) {
                 ToastUtils.showShortToast(AppHelper.getStringById(2131886338));
             } else {
-                double paidAmount = 0.0;
+                BigDecimal paidAmount = BigDecimal.ZERO;
                 List<Payment> paymentItems = activity.paymentAdapter.items;
                 
                 // Overpayment is allowed: 50 + 50.5 = 100.5 passes a total of 100; only a
                 // shortfall is rejected.
                 for (Payment item : paymentItems) {
                     double amount = item.getValue();
-                    paidAmount += amount;
+                    paidAmount = paidAmount.add(BigDecimal.valueOf(amount));
                 }
                 
                 double totalAmount = activity.getViewModel().totalAmount;
-                if (paidAmount < totalAmount) {
+                if (paidAmount.compareTo(BigDecimal.valueOf(totalAmount)) < 0) {
                     ToastUtils.showShortToast(AppHelper.getStringById(2131886337));
                 } else {
                     Iterator<Payment> itemIterator = activity.paymentAdapter.items.iterator();
