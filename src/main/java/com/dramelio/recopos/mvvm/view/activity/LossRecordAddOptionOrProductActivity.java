@@ -61,6 +61,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
     public LossRecordSelectedAdapter selectedAdapter;
     public List<List<ProductDto>> allProducts;
     public int addType;
+    private int lastCategoryPosition;
     public static final int DEFAULT_TYPE = 0;
 
     public LossRecordAddOptionOrProductActivity() {
@@ -237,7 +238,7 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                                     throw null;
                                 }
 
-                                categoryListAdapter.setSelectedPosition(categoryListAdapter.getSelectedPosition());
+                                categoryListAdapter.setSelectedPosition(categoryListAdapter.getSelectedPosition() < 0 ? LossRecordAddOptionOrProductActivity.this.lastCategoryPosition : categoryListAdapter.getSelectedPosition());
                                 LossRecordAddOptionOrProductActivity activity = LossRecordAddOptionOrProductActivity.this;
                                 ListAdapter listAdapter = activity.productAdapter;
                                 if (listAdapter == null) {
@@ -340,6 +341,9 @@ public final class LossRecordAddOptionOrProductActivity extends BaseActivity<Act
                                     throw null;
                                 }
 
+                                if (categoryListAdapter.getSelectedPosition() >= 0) {
+                                    LossRecordAddOptionOrProductActivity.this.lastCategoryPosition = categoryListAdapter.getSelectedPosition();
+                                }
                                 // -1 clears the category selection, because the results are not
                                 // tied to one category.
                                 categoryListAdapter.setSelectedPosition(-1);
