@@ -759,6 +759,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements M
     public void onDestroy() {
         // Tears down what init and setListeners started, before super.onDestroy.
         unregisterReceiver(networkReceiver);
+        handler.removeCallbacksAndMessages(null);
         CountDownTimer countDownTimer = resetSelloutManager.timer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
