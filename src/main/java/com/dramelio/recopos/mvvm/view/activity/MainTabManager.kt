@@ -192,9 +192,11 @@ class MainTabManager(
                     )
                 )
             }
-            // The listener stays attached, so this reselection runs onTabSelected again for the
-            // previous tab.
+            // The listener is detached so that reselecting the previous tab does not re-enter
+            // onTabSelected.
+            tabLayout.removeOnTabSelectedListener(this)
             tabLayout.getTabAt(previousTabPosition)?.select()
+            tabLayout.addOnTabSelectedListener(this)
         }
         AppUtils.postEvent("Main_Switch_Fragment")
     }
