@@ -51,9 +51,9 @@ public final class MaterialOperationStatisticsSelectMaterialActivity extends
         // The extra is absent when the caller sends no selection. getParcelableArrayListExtra then
         // returns null, and the screen starts with an empty selection.
         ArrayList selectedMaterials = getIntent().getParcelableArrayListExtra("selectedMaterials");
-        if (selectedMaterials != null) {
-            // The incoming items are appended, so a view model kept across recreation could
-            // already hold them.
+        if (selectedMaterials != null && getLastNonConfigurationInstance() == null) {
+            // The incoming items are appended only to a fresh view model; one kept across
+            // recreation already holds them.
             this.getViewModel().selectedMaterials.addAll(selectedMaterials);
         }
     }
