@@ -394,7 +394,7 @@ public class OrderPayActivity extends BaseActivity<ActivityOrderPayBinding> impl
             // Amounts above 100000 keep their whole hundred-thousands and round only the
             // remainder, e.g. 234567 gives 200000 + roundUpAmount(34567) = 200000 + 50000 =
             // 250000.
-            return amount / highspeed * highspeed + roundUpAmount(amount % highspeed);
+            return amount / highspeed * highspeed + (amount % highspeed == 0 ? 0 : roundUpAmount(amount % highspeed));
         }
         if (amount > highspeed / 2) {
             return highspeed;
