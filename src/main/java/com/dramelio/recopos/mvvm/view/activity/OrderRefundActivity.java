@@ -579,7 +579,6 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                         if ((product.isDishes() || product.isCommodity())
                                 && !(product.getOrderCompatRefundQuantity() + product.getCompatRefundQuantity() == product.getCompatCount())) {
                             isAllRefunded = false;
-                            break;
                         }
 
                     }
@@ -644,7 +643,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
 
             List<OrderDto> orderList = SessionState.orderList;
             LanModel.INSTANCE.refundOrder(orderRefundActivity.sourceOrder,
-                    orderList, orderRefundActivity.refundProxies, orderRefundActivity.buildRefundOrder(), new OrderRefundCallback4(orderRefundActivity, req));
+                    orderList, orderRefundActivity.refundProxies, orderRefundActivity.order, new OrderRefundCallback4(orderRefundActivity, req));
         }
     }
 
