@@ -127,7 +127,7 @@ open class OrderSettlementActivity : BaseActivity<ActivityOrderSettlementBinding
                 1 -> {
                     binding.secondTextView.setText(R.string.tax_selection)
                     binding.recyclerView.adapter = viewModel.taxOptionAdapter
-                    if (AppUtils.isNotEmpty(viewModel.taxesLiveData)) {
+                    if (AppUtils.isNotEmpty(viewModel.taxesLiveData.value)) {
                         // The check marks are seeded from the current selection. Taxes and service
                         // charges are matched with contains (equality), while tips and takeaways
                         // are matched by id.
