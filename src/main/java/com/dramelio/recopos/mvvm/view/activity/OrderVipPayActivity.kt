@@ -97,7 +97,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                                 // refuse a key once the result would pass 99,999,999.99. For
                                 // example, 999999.99 with "00" still gives 99999999.00, but
                                 // anything above it is refused.
-                                if (v >= 9.999999999E7 || (v > 999999.99 && "00" == text) || (v > 99999.99 && "000" == text)) {
+                                if (v > 9999999.99 || (v > 999999.99 && "00" == text) || (v > 99999.99 && "000" == text)) {
                                     return
                                 }
                                 // Keys containing a decimal point change nothing here, because the
@@ -132,7 +132,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                             if (LanguageCountry.isEsMx()) {
                                 // These are the same three es-MX limits as for cash, checked one
                                 // at a time.
-                                if (v >= 9.999999999E7) {
+                                if (v > 9999999.99) {
                                     return
                                 }
                                 if (v > 999999.99 && "00" == text) {
@@ -163,7 +163,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                         if (v != 0.0 || "0" != text && "00" != text && "000" != text) {
                             var value: Double
                             if (LanguageCountry.isEsMx()) {
-                                if (v >= 9.999999999E7) {
+                                if (v > 9999999.99) {
                                     return
                                 }
                                 if (v > 999999.99 && "00" == text) {
@@ -194,7 +194,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                         if (v != 0.0 || "0" != text && "00" != text && "000" != text) {
                             var value: Double
                             if (LanguageCountry.isEsMx()) {
-                                if (v >= 9.999999999E7) {
+                                if (v > 9999999.99) {
                                     return
                                 }
                                 if (v > 999999.99 && "00" == text) {
@@ -225,7 +225,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                         var value = v
                         if (v != 0.0 || "0" != text && "00" != text && "000" != text) {
                             if (LanguageCountry.isEsMx()) {
-                                if (v >= 9.999999999E7 || (v > 999999.99 && "00" == text) || (v > 99999.99 && "000" == text)) {
+                                if (v > 9999999.99 || (v > 999999.99 && "00" == text) || (v > 99999.99 && "000" == text)) {
                                     return
                                 }
                                 if (!text.contains(".")) {
@@ -257,7 +257,7 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                         var value = v
                         if (v != 0.0 || "0" != text && "00" != text && "000" != text) {
                             if (LanguageCountry.isEsMx()) {
-                                if (v >= 9.999999999E7 || (v > 999999.99 && "00" == text) || (v > 99999.99 && "000" == text)) {
+                                if (v > 9999999.99 || (v > 999999.99 && "00" == text) || (v > 99999.99 && "000" == text)) {
                                     return
                                 }
                                 if (!text.contains(".")) {
@@ -288,24 +288,24 @@ class OrderVipPayActivity : BaseActivity<ActivityOrderVipPayBinding>() {
                     2 -> viewModel.vipPoints.value = 0
                     3 -> {
                         val paymentTemp = viewModel.cashPayment.value!!
-                        // Clearing resets value for every payment, including the ones whose keypad
-                        // input goes to currencyAmount.
+                        // Clearing resets the field the keypad edits: value for cash, voucher and
+                        // Alipay, currencyAmount for card, UnionPay and other.
                         paymentTemp.value = 0.0
                         viewModel.cashPayment.value = paymentTemp.clone()
                     }
                     5 -> {
                         val t = viewModel.cardPayment.value!!
-                        t.value = 0.0
+                        t.currencyAmount = 0.0
                         viewModel.cardPayment.value = t.clone()
                     }
                     6 -> {
                         val t = viewModel.unionPayPayment.value!!
-                        t.value = 0.0
+                        t.currencyAmount = 0.0
                         viewModel.unionPayPayment.value = t.clone()
                     }
                     7 -> {
                         val t = viewModel.otherPayment.value!!
-                        t.value = 0.0
+                        t.currencyAmount = 0.0
                         viewModel.otherPayment.value = t.clone()
                     }
                     4 -> {
