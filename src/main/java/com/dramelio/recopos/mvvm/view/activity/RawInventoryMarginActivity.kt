@@ -36,6 +36,8 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
 
     private val viewModel by viewModels<RawInventoryMarginViewModel>()
 
+    private var checkedItemsCallback: SimpleListChangedCallback<ObservableList<RawInventoryMarginAdapter.MarginData>>? = null
+
     companion object {
 
         const val defaultCode = 0
@@ -156,7 +158,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
         // Each key set has 15 entries, so 5 rows give 3 keys per row.
         activity.Binding.numericKeypad.rowCount = 5
 
-        activity.viewModel.marginAdapter.checkedItemList.addOnListChangedCallback(
+        val callback =
             object : SimpleListChangedCallback<ObservableList<RawInventoryMarginAdapter.MarginData>>() {
 
             override fun onItemRangeInserted(
@@ -209,6 +211,7 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                                     } else {
                                         if (str != "0" && str != "00") {
                                             input = str
+                                            value = ""
                                         } else {
                                             value = ""
                                         }
@@ -322,7 +325,9 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                     })
                 }
             }
-        })
+        }
+        checkedItemsCallback = callback
+        activity.viewModel.marginAdapter.checkedItemList.addOnListChangedCallback(callback)
 
         // This is set after the checked-items callback is registered, so the callback is in place
         // before the bound view model shows the data.
@@ -345,6 +350,12 @@ class RawInventoryMarginActivity : BaseActivity<ActivityRawInventoryMarginBindin
                 finish()
             }
         }
+    }
+
+    override fun onDestroy() {
+        checkedItemsCallback?.let { viewModel.marginAdapter.checkedItemList.removeOnListChangedCallback(it) }
+        checkedItemsCallback = null
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
