@@ -269,13 +269,14 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
 
     /**
      * Works on a clone and gives the clone a fresh product list made from every order found under
-     * the settlement id. The passed order's list object is left untouched.
+     * the settlement id; when none are found, the clone keeps the order's products. The passed
+     * order's list object is left untouched.
      */
     public final void fillSettlementProducts(final OrderDto orderDto){
         final OrderDto groundOrder = orderDto.clone();
         final AntiOrderService antiOrderMain = new AntiOrderService();
         final List<OrderDto> antiOrders = antiOrderMain.findSettlementOrders(orderDto.getSettlementId());
-        if(AppUtils.isNotEmpty(orderDto)){
+        if(AppUtils.isNotEmpty(antiOrders)){
             groundOrder.setProducts(new ArrayList<Product>());
             for(OrderDto antiOrder : antiOrders){
                 groundOrder.getProducts().addAll(antiOrder.getProducts());
@@ -395,7 +396,7 @@ public class ReportDetailsNormalActivity extends BaseActivity<ActivityReportDeta
                     final OrderDto groundOrder = order.clone();
                     final AntiOrderService antiOrderMain = new AntiOrderService();
                     final List<OrderDto> antiOrders = antiOrderMain.findSettlementOrders(order.getSettlementId());
-                    if(AppUtils.isNotEmpty(order)){
+                    if(AppUtils.isNotEmpty(antiOrders)){
                         groundOrder.setProducts(new ArrayList<Product>());
                         for(OrderDto antiOrder : antiOrders){
                             groundOrder.getProducts().addAll(antiOrder.getProducts());
