@@ -597,7 +597,7 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
                 refundProduct.setProductServiceCharges(cmdProductRecord.getRefundChargeResults());
                 refundProduct.setSingleProductServiceCharge(cmdProductRecord.getRefundAverageChargeResults());
                 refundProduct.setServiceChargeAmount(cmdProductRecord.getRefundServiceChargeAmount());
-                refundProduct.setAverageServiceDiscountPrice(cmdProductRecord.getRefundAverageServiceChargeAmount());
+                refundProduct.setAverageSingleServiceChargePrice(cmdProductRecord.getRefundAverageServiceChargeAmount());
                 refundProduct.setRoundingPrice(cmdProductRecord.getRefundRoundingPrice());
                 refundProduct.setAverageRoundingPrice(cmdProductRecord.getRefundAverageRoundingPrice());
                 refundProduct.setReturnAmount(cmdProductRecord.getItemRefundAmount());
