@@ -56,8 +56,8 @@ class SemiFinishedPacketActivity : BaseActivity<ActivitySemiFinishedPacketBindin
             // Null or -1 means no row is selected, so keys have no target.
             if (position == null || position == -1) return null
 
-            // The selected position is used as a child index of the layout manager.
-            val holder = Binding.recyclerView.layoutManager?.getChildAt(position)
+            // The selected adapter position is looked up in the layout manager.
+            val holder = Binding.recyclerView.layoutManager?.findViewByPosition(position)
             return holder?.findViewById<TextView?>(R.id.txt_compose_quantity)
         }
         // 未选择输入目标
