@@ -39,6 +39,8 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
 
     public SettingBillFormatAdapter adapter;
 
+    private SettingBillFormatSwitchListener switchBListener;
+
     @Override
     public void init() {
         PosHelper.showProgressDialog(this);
@@ -56,10 +58,13 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         // B,
         if (SessionState.billFormat.getBillType() == 1) {
             Binding.frameLayoutB.setVisibility(View.VISIBLE);
-            // The switch state is set before its listener is attached, so the new listener is not
-            // fired by this initial value.
-            Binding.switchB.setChecked(SessionState.billFormat.getIsShowGroupName() == 1);
-            Binding.switchB.addOnCheckedChangeListener(new SettingBillFormatSwitchListener(this));
+            // The switch state is set silently, so its listener is not fired by this value; the one
+            // listener is attached once, as adding it again is ignored.
+            if (switchBListener == null) {
+                switchBListener = new SettingBillFormatSwitchListener(this);
+            }
+            Binding.switchB.setCheckedSilently(SessionState.billFormat.getIsShowGroupName() == 1);
+            Binding.switchB.addOnCheckedChangeListener(switchBListener);
         } else {
             Binding.frameLayoutB.setVisibility(View.GONE);
             // This bill type has no group-name option, so it is reset to off.
