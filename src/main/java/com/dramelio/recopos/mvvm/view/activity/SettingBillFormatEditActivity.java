@@ -3,10 +3,8 @@ package com.dramelio.recopos.mvvm.view.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -207,8 +205,8 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
      */
     public static void showRow(SettingBillFormatEditActivity activity, FormatRow row) {
         // The previous row type may have left listeners and the add button showing. They are
-        // cleared before the panel is rebuilt, and the icon listener is set again at the end.
-        activity.Binding.detailsBinding.iconImage.setOnClickListener(null);
+        // reset before the panel is rebuilt; a row type may replace the icon listener.
+        activity.Binding.detailsBinding.iconImage.setOnClickListener(new BillFormatEditClickListener(activity));
         activity.Binding.detailsBinding.firstButton.setOnClickListener(null);
         activity.Binding.detailsBinding.firstButton.setVisibility(View.GONE);
 
@@ -268,8 +266,8 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
                     break;
                 }
                 case 2: { // 列表
-                    ActivitySettingBillFormatEditBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.activity_setting_bill_format_edit, null, false);
-                    activity.Binding.detailsBinding.firstButton.setVisibility(View.GONE);
+                    ActivitySettingBillFormatEditBinding binding = activity.Binding;
+                    activity.Binding.detailsBinding.firstButton.setVisibility(View.VISIBLE);
                     activity.Binding.detailsBinding.titleText.setText(activity.getResources().getString(R.string.list));
                     activity.Binding.detailsBinding.recyclerView.setPadding(0, 0, 0, 0);
 
@@ -314,8 +312,6 @@ public class SettingBillFormatEditActivity extends BaseActivity<ActivitySettingB
             activity.Binding.textAttrsBinding.linearLayout.setVisibility(View.GONE);
 
         }
-
-        activity.Binding.detailsBinding.iconImage.setOnClickListener(new BillFormatEditClickListener(activity));
 
         activity.Binding.cardView.setVisibility(View.VISIBLE);
     }
