@@ -63,6 +63,7 @@ class SettingCashPayReportActivity : BaseActivity<ActivitySettingCashPayReportBi
                 }
 
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShortToast(e.message ?: e.toString())
 
                 }
 
