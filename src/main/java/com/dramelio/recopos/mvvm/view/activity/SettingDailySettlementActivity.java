@@ -80,6 +80,9 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
         if (pageCount == 0) {
             pageCount = 1;
         }
+        if (currentPage > pageCount) {
+            currentPage = pageCount;
+        }
         List<DailySettlementDto> list = GreenDaoUtil.queryDailySettlementPagination(currentPage, pageSize);
         // A null or empty result clears the adapter, so rows from the previous page never stay
         // visible.
@@ -221,8 +224,8 @@ public class SettingDailySettlementActivity extends BaseActivity<ActivitySetting
 
     @Override
     public void onEvent(String event) {
-        // After an undo the current page is reloaded with a fresh count. currentPage itself is
-        // kept.
+        // After an undo the current page is reloaded with a fresh count. currentPage is kept
+        // unless it now exceeds the page count.
         if (event.equals("Daily_Settlement_Undo_Success")) {
             loadPage();
         }
