@@ -91,7 +91,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
                 // int. For example, "12345" + "6" becomes "123456", is cut back to "12345", and
                 // the count is not updated.
                 if (keyBuffer.length() >= 6) {
-                    keyBuffer.deleteCharAt(keyBuffer.length() - 1);
+                    keyBuffer.setLength(keyBuffer.length() - key.length());
                     return;
                 }
                 // Leading zeros are not kept. An empty buffer plus "00" gives "00", which parses
@@ -165,6 +165,7 @@ public class SettingEndHandoverActivity extends BaseActivity<ActivitySettingOver
             case R.id.submitButton:
                 // Takes the first record of page 1 with page size 1.
                 List<HandoverDto> options = GreenDaoUtil.queryHandoverPagination(1, 1);
+                if (options.isEmpty()) return;
                 HandoverDto handover = options.get(0);
                 if(AppUtils.isEmptyValue(handover)) return;
                 // A second submit while the previous chain is still active does nothing.
