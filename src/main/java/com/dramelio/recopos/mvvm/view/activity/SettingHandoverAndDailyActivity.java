@@ -62,7 +62,7 @@ public class SettingHandoverAndDailyActivity extends BaseActivity<ActivitySettin
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.back_button:
+            case R.id.contentLayout:
                 finish();
                 break;
             case R.id.summary_text:
