@@ -366,6 +366,9 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                             AppUtils.postEvent("Device_Add_Complete");
 
                             finish();
+                        } else {
+                            getActivity();
+                            ToastUtils.showShortToast(getResources().getString(R.string.no_equipment_add));
                         }
                     } else if (selectedHardware.getMode() == 2) {
 
@@ -387,6 +390,9 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                             AppUtils.postEvent("Device_Add_Complete");
 
                             finish();
+                        } else {
+                            getActivity();
+                            ToastUtils.showShortToast(getResources().getString(R.string.no_equipment_add));
                         }
                     } else {
                         getActivity();
@@ -406,7 +412,7 @@ public class SettingHardwareAddActivity extends BaseActivity<ActivitySettingHard
                     BluetoothAdapter bluetoothAdapter = BTPrinter.getInstance().adapter;
                     boolean state = false;
                     if (bluetoothAdapter != null) {
-                        state = bluetoothAdapter.enable();
+                        state = bluetoothAdapter.isEnabled() || bluetoothAdapter.enable();
                     }
 
                     if (state) {
