@@ -29,8 +29,11 @@ public final class ShopTableMergeSelectActivity$ConfirmDialogAction$MergeConfirm
 
     public final void invoke(boolean it) {
         PosHelper.dismissProgressDialog();
-        // -1 is Activity.RESULT_OK. It is set whatever boolean the merge reports, so the caller
-        // always gets the target table id under "selectShopTableId".
+        if (!it) {
+            return;
+        }
+        // -1 is Activity.RESULT_OK. It is set only when the merge reports success, so the caller
+        // then gets the target table id under "selectShopTableId".
         int resultCode = -1;
         Activity activity = this.shopTableActivity;
         Intent intent = new Intent();
