@@ -245,8 +245,11 @@ public final class ShopTableOrderSettlementActivity extends OrderSettlementActiv
             ShopTableLockManager.instance.unlockCurrentDevice();
         } else {
             ShopTableLockManager shopTableLockManager = ShopTableLockManager.instance;
-            String str = getViewModel().orderListLiveData.getValue().get(0).getTableUuid();
-            shopTableLockManager.unlockSplitTable(str);
+            List<OrderDto> orders = shopTableOrderSettlementViewModel == null ? null : shopTableOrderSettlementViewModel.orderListLiveData.getValue();
+            if (orders != null && !orders.isEmpty()) {
+                String str = orders.get(0).getTableUuid();
+                shopTableLockManager.unlockSplitTable(str);
+            }
         }
         SessionState.currentTableUuid = "";
     }
