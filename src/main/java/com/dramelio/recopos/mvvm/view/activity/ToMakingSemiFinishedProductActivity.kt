@@ -318,27 +318,33 @@ class ToMakingSemiFinishedProductActivity :
                 if (position < mainMaterialAdapter.itemCount) {
                     // Both beans are built up front with the tapped row's id, so each branch only
                     // chooses which one to post.
-                    val uncheckBean = PosHelper.wrapBeanWithCode(
+                    val uncheckBean by lazy { PosHelper.wrapBeanWithCode(
                         SemiFinishedProductItemCheckEvent(
                             position,
                             mainMaterialAdapter.currentList[position].id
                         ),
                         0,
                         "Semi_Finished_Product_Main_Material_Uncheck"
-                    )
-                    val checkBean = PosHelper.wrapBeanWithCode(
+                    ) }
+                    val checkBean by lazy { PosHelper.wrapBeanWithCode(
                         SemiFinishedProductItemCheckEvent(
                             position,
                             mainMaterialAdapter.currentList[position].id
                         ),
                         0,
                         "Semi_Finished_Product_Main_Material_Check"
-                    )
+                    ) }
                     if (position < 0) {
                         mainMaterialAdapter.selectedFlags[mainMaterialAdapter.selectedPosition] =
                             false
                         mainMaterialAdapter.notifyItemChanged(mainMaterialAdapter.selectedPosition)
-                        AppUtils.postEvent(uncheckBean)
+                        AppUtils.postEvent(
+                            PosHelper.wrapBeanWithCode(
+                                SemiFinishedProductItemCheckEvent(position),
+                                0,
+                                "Semi_Finished_Product_Main_Material_Uncheck"
+                            )
+                        )
                     } else {
                         if (position == mainMaterialAdapter.selectedPosition) {//如果当前点击的product跟上一个点击的列表位置相同，则切换“是否编辑”状态
                             // The event is chosen from the flag before it is flipped: true posts
@@ -418,12 +424,10 @@ class ToMakingSemiFinishedProductActivity :
                         newValue = 999999.999
                     }
                     //处理可用小数点长度
-                    if (AppUtils.countDecimalPlaces(newValue) > 3) {
-                        newValue.let {
-                            AppUtils.roundHalfUp(it, 3)
-                        }.let {
-                            viewModel.totalAmount.postValue(it)
-                        }
+                    if (viewModel.stringBuilder.toString().substringAfter('.', "").length > 3) {
+                        //超过三位小数时恢复原来的内容
+                        viewModel.stringBuilder = StringBuilder(oldValue)
+                        return
                     } else {
                         viewModel.totalAmount.postValue(newValue)
                     }
