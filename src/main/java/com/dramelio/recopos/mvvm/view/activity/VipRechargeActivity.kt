@@ -250,7 +250,7 @@ class VipRechargeActivity : BaseActivity<ActivityVipRechargeBinding>() {
             return context.intentFor<VipRechargeActivity>(
                 "id" to id,
                 "cardTypeId" to cardTypeId,
-                "memberCardInfo" to null,
+                "memberCardInfo" to memberCardInfo,
                 "authMode" to authMode
             )
         }
