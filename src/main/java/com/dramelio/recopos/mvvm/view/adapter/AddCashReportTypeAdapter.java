@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
@@ -46,7 +47,18 @@ public final class AddCashReportTypeAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         CheckBox checkBox = (CheckBox) holder.itemView;
-        checkBox.setText(dataList.get(position).getCashBoxName());
+        String name = dataList.get(position).getCashBoxName();
+        CheckBox selected = selectedCheckBox.getValue();
+        if (checkBox == selected && !TextUtils.equals(name, checkBox.getText())) {
+            // Keep the selected type while its box shows another one.
+            CheckBox kept = new CheckBox(checkBox.getContext());
+            kept.setText(checkBox.getText());
+            kept.setChecked(true);
+            selectedCheckBox.setValue(kept);
+        } else if (selected != null && !checkBoxes.contains(selected) && TextUtils.equals(name, selected.getText())) {
+            selectedCheckBox.setValue(checkBox);
+        }
+        checkBox.setText(name);
         // A recycled box keeps its check only while it is still the selected one.
         checkBox.setChecked(checkBox == selectedCheckBox.getValue());
     }
