@@ -42,6 +42,7 @@ class CreditReportAdapter(list: ObservableList<SettlementCreditStatement.CreditD
 
     init {
         this.list = list
+        this.itemClickListener2 = itemClickListener
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
