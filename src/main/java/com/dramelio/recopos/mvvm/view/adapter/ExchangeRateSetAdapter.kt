@@ -33,10 +33,12 @@ class ExchangeRateSetAdapter : BaseListAdapter<Rate>(object : DiffUtil.ItemCallb
         val binding: ItemExchangeRateEditBinding = viewHolder.binding as ItemExchangeRateEditBinding
         binding.rate = item
 
-        // The input value is written only when the rate text passes isNotEmpty, which is what the
-        // !! relies on.
+        // The rate text is written only when it passes isNotEmpty, which is what the
+        // !! relies on; otherwise the input is cleared.
         if (AppUtils.isNotEmpty(item.rate)) {
             binding.rateInput.mxValue = item.rate!!
+        } else {
+            binding.rateInput.mxValue = 0.0
         }
 
         // A new RateChangeListener on each bind ties edits to this row's Rate and holder rather
