@@ -44,6 +44,7 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
                 }
             }
         }
+        if (selectedPosition in 0 until itemCount) notifyItemChanged(selectedPosition)
         selectedPosition = -1
     }
 
@@ -56,8 +57,11 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
         if (newPosition < itemCount) {
             // 取消选中状态
             if (newPosition < 0) {
-                checkedStates[selectedPosition] = false
-                notifyItemChanged(selectedPosition)
+                if (selectedPosition != -1) {
+                    checkedStates[selectedPosition] = false
+                    notifyItemChanged(selectedPosition)
+                    selectedPosition = -1
+                }
                 return
             }
 
@@ -131,26 +135,29 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
 
 
     override fun submitList(list: MutableList<Specs>?) {
-        initCheckedStates(list)
         // A non-empty spec list always starts with its first spec selected. Three specs give
         // states [true, false, false] and selectedPosition 0. An empty or null list leaves nothing
         // selected.
-        super.submitList(list)
-        list?.let {
-            if (list.isNotEmpty()) {
-                this.selectPosition(0)
+        super.submitList(list, Runnable {
+            initCheckedStates(list)
+            list?.let {
+                if (list.isNotEmpty()) {
+                    this.selectPosition(0)
+                }
             }
-        }
+        })
     }
 
     override fun submitList(list: MutableList<Specs>?, commitCallback: Runnable?) {
-        initCheckedStates(list)
-        super.submitList(list, commitCallback)
-        list?.let {
-            if (list.isNotEmpty()) {
-                this.selectPosition(0)
+        super.submitList(list, Runnable {
+            initCheckedStates(list)
+            list?.let {
+                if (list.isNotEmpty()) {
+                    this.selectPosition(0)
+                }
             }
-        }
+            commitCallback?.run()
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ItemLossRecordOptionOrSpecTextViewBinding> {
