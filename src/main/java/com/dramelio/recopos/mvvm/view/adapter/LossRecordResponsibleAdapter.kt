@@ -32,18 +32,21 @@ class LossRecordResponsibleAdapter : BaseListAdapter<UserDao>(object : DiffUtil.
     // [c] give [false, false, true]. Each contains call scans checkedList, so the cost is users ×
     // checked ids.
     fun submitCheckedList(list: List<UserDao>, checkedList: List<String>) {
-        checkedStates.clear()
+        val newStates = mutableListOf<Boolean>()
         if (list.isNotEmpty()) {
             list.forEachIndexed { _, it ->
                 if (checkedList.contains(it.id))
-                    checkedStates.add(true)
+                    newStates.add(true)
                 else
-                    checkedStates.add(false)
+                    newStates.add(false)
             }
         }
-        // States are filled before the list is submitted so that rows bind against states of
+        // States are swapped in when the list is committed so that rows bind against states of
         // matching size.
-        super.submitList(list)
+        super.submitList(list) {
+            checkedStates.clear()
+            checkedStates.addAll(newStates)
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
