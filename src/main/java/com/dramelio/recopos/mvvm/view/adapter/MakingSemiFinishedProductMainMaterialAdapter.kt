@@ -124,16 +124,17 @@ class MakingSemiFinishedProductMainMaterialAdapter(val viewModel: ToMakingSemiFi
         }
     }
 
-    // Flags are reset synchronously before the list is handed over, so every submit clears the
+    // Flags are reset once the new list is committed, so every submit clears the
     // selection.
     override fun submitList(list: MutableList<SemiFinishedProductFormulaMaterialMapperDto>?) {
-        resetSelection(list)
-        super.submitList(list)
+        super.submitList(list, Runnable { resetSelection(list) })
     }
 
     // Same reset as above, so both submit paths clear the selection.
     override fun submitList(list: MutableList<SemiFinishedProductFormulaMaterialMapperDto>?, commitCallback: Runnable?) {
-        resetSelection(list)
-        super.submitList(list, commitCallback)
+        super.submitList(list, Runnable {
+            resetSelection(list)
+            commitCallback?.run()
+        })
     }
 }
