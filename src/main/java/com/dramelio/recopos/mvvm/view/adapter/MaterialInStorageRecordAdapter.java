@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.response.util.FormatUtils;
 import app.vip.model.MaterialInStorageModel;
@@ -94,8 +95,9 @@ public final class MaterialInStorageRecordAdapter extends ListAdapter<MaterialIn
 
         // The record is looked up at tap time, so it follows rows moved since binding.
         holder.binding.getRoot().setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.invoke(getItem(holder.getAdapterPosition()));
+            int adapterPosition = holder.getAdapterPosition();
+            if (onItemClickListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                onItemClickListener.invoke(getItem(adapterPosition));
             }
         });
     }
