@@ -57,7 +57,7 @@ class MemberCardTypeAdapter : BaseListAdapter<MemberCardTypeInfoDto>(Companion) 
     }
 
     companion object : DiffUtil.ItemCallback<MemberCardTypeInfoDto>() {
-        override fun areItemsTheSame(oldItem: MemberCardTypeInfoDto, newItem: MemberCardTypeInfoDto) = oldItem == newItem
-        override fun areContentsTheSame(oldItem: MemberCardTypeInfoDto, newItem: MemberCardTypeInfoDto) = oldItem.id == newItem.id
+        override fun areItemsTheSame(oldItem: MemberCardTypeInfoDto, newItem: MemberCardTypeInfoDto) = oldItem.id == newItem.id
+        override fun areContentsTheSame(oldItem: MemberCardTypeInfoDto, newItem: MemberCardTypeInfoDto) = oldItem == newItem
     }
 }
