@@ -102,6 +102,7 @@ public final class OrderAntiSettlementPaymentAdapter
             if (selectedPayment.isForeignCurrency()) {
                 double addToPrice = PriceUtils.addToPrice(String.valueOf(selectedPayment.getCurrencyAmount()), str);
                 doubleValue = Math.min(value, ExchangeRateHelper.INSTANCE.multiply(addToPrice, selectedPayment.getExchangeRate()));
+                selectedPayment.setCurrencyAmount(addToPrice);
                 applyValue(doubleValue);
                 return;
             } else {
@@ -118,6 +119,7 @@ public final class OrderAntiSettlementPaymentAdapter
             // above.
             if (selectedPayment.getValue() == 0.0) {
                 double parseDouble = Double.parseDouble(str);
+                selectedPayment.setCurrencyAmount(parseDouble);
                 doubleValue = Math.min(value, ExchangeRateHelper.INSTANCE.multiply(parseDouble, selectedPayment.getExchangeRate()));
                 applyValue(doubleValue);
                 return;
@@ -125,8 +127,9 @@ public final class OrderAntiSettlementPaymentAdapter
                 double doubleValue2 = selectedPayment.getCurrencyAmount().doubleValue();
                 int intValue = (int) doubleValue2;
                 // Digits are appended to the integer part of the currency amount, then converted
-                // with the exchange rate. Only the local value is written here.
+                // with the exchange rate. Both the currency amount and the local value are written here.
                 double parseDouble2 = Double.parseDouble(intValue + str);
+                selectedPayment.setCurrencyAmount(parseDouble2);
                 doubleValue = Math.min(value, ExchangeRateHelper.INSTANCE.multiply(parseDouble2, selectedPayment.getExchangeRate()));
                 applyValue(doubleValue);
                 return;
@@ -233,6 +236,7 @@ public final class OrderAntiSettlementPaymentAdapter
     public final void applyCurrencyAmount(double value) {
         Payment selectedPayment = getSelectedPayment();
         selectedPayment.setCurrencyAmount(value);
+        selectedPayment.setValue(ExchangeRateHelper.INSTANCE.multiply(value, selectedPayment.getExchangeRate()));
         notifyItemChanged(selectedIndex);
         notifyTotalChanged();
     }
@@ -265,6 +269,7 @@ public final class OrderAntiSettlementPaymentAdapter
         // Type 3 payments show their amount as a hint with empty text.
         if (payment.getType() == 3) {
             binding.valueText.setHint(PosHelper.formatPrice(payment.getValue()));
+            binding.nameText.setText(payment.getName());
             binding.valueText.setText(null);
         } else {
             Number currencyAmount;
