@@ -64,6 +64,8 @@ public class OrderProductWaitListAdapter extends BaseRecyclerViewAdapter {
                 String str = FormatUtils.newBuilderString("(").append(specs.getDisplayName()).append(")").toString();
                 viewBinding.specText.setText(str);
                 viewBinding.specText.setVisibility(View.VISIBLE);
+            } else {
+                viewBinding.specText.setVisibility(View.GONE);
             }
             viewBinding.nameText.setText(product.getDisPlayName());
         }
