@@ -79,14 +79,16 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
     //展示数据
     var discountProxies: List<CommonDiscountProxy> = arrayListOf()
 
+    private val changeObserver = DiscountOptionChangeObserver(this, viewModel)
+
     /**
-     * observeForever keeps this observer active whatever the lifecycle state. Changes to the
+     * observeForever keeps this observer active whatever the lifecycle state until the adapter is
+     * detached from its RecyclerView, and it is added again on attach. Changes to the
      * service, buy-gift and bargain discounts and to the member card info all reach the same
      * observer.
      */
     init {
         //监听优惠选择及相关数据变化
-        val changeObserver = DiscountOptionChangeObserver(this, viewModel)
         viewModel.serviceDiscountsLiveData.observeForever(changeObserver)
         viewModel.buyGiftDiscountsLiveData.observeForever(changeObserver)
         viewModel.bargainPriceDiscountsLiveData.observeForever(changeObserver)
@@ -95,6 +97,22 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
     override fun getItemCount(): Int {
         return discountProxies.size
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        viewModel.serviceDiscountsLiveData.observeForever(changeObserver)
+        viewModel.buyGiftDiscountsLiveData.observeForever(changeObserver)
+        viewModel.bargainPriceDiscountsLiveData.observeForever(changeObserver)
+        viewModel.memberCardInfoLiveData.observeForever(changeObserver)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        viewModel.serviceDiscountsLiveData.removeObserver(changeObserver)
+        viewModel.buyGiftDiscountsLiveData.removeObserver(changeObserver)
+        viewModel.bargainPriceDiscountsLiveData.removeObserver(changeObserver)
+        viewModel.memberCardInfoLiveData.removeObserver(changeObserver)
     }
 
     /**
