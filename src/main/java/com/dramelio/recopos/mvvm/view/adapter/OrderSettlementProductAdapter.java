@@ -43,12 +43,13 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
         } else {
             //规格|单品
             String specOrUnitNameWithBrackets = product.getSpecOrUnitNameWithBrackets();
+            vb.productSpec.setVisibility(specOrUnitNameWithBrackets.length() > 0 ? View.VISIBLE : View.GONE);
             if (specOrUnitNameWithBrackets.length() > 0) {
                 vb.productSpec.setText(specOrUnitNameWithBrackets);
                 //多规格相关逻辑
                 Specs specs = PosHelper.getDefaultSpecs(product.getSpecs());
                 // A default spec, when present, replaces the text set just above with its own name
-                // in brackets. Only this path makes the spec view visible.
+                // in brackets.
                 if (specs != null) {
                     StringBuilder sb1 = new StringBuilder();
                     String specsStr = sb1.append('(').append(specs.getDisplayName()).append(')').toString();
@@ -130,6 +131,7 @@ public final class OrderSettlementProductAdapter extends BaseRecyclerViewAdapter
         //商品议价折扣
         if (product.getAverageBargainPriceDiscountPrice() > 0) {
             List<ServiceDiscountResult> discountModePriceList = product.getBargainPriceDiscounts();
+            vb.bargainTag.setVisibility(View.GONE);
             if (AppUtils.isNotEmpty(discountModePriceList)) {
 
                 // Only the first bargain discount entry is labelled.
