@@ -24,7 +24,7 @@ public class OrderSettlementTaxAdapter extends BaseRecyclerViewAdapter {
             // Each tax sum is rounded half-up in place, on the Tax objects passed in: 2 decimals
             // when LanguageCountry.isEsMx() is true, whole units otherwise. E.g. 12.5 stays 12.5
             // or becomes 13.
-            tax.setSum(new BigDecimal(tax.getSum()).setScale(LanguageCountry.isEsMx() ? 2 : 0, BigDecimal.ROUND_HALF_UP).doubleValue());
+            tax.setSum(BigDecimal.valueOf(tax.getSum()).setScale(LanguageCountry.isEsMx() ? 2 : 0, BigDecimal.ROUND_HALF_UP).doubleValue());
         }
     }
 
