@@ -68,7 +68,7 @@ public class OrderingCategoryAdapter extends BaseRecyclerViewAdapter {
 
 
     public CategoryDto getSelectedItem() {
-        return (CategoryDto) items.get(selectedPosition);
+        return (CategoryDto) items.get(getSelectedPosition());
     }
 
 
