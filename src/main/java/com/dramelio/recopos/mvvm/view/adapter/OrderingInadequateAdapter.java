@@ -33,7 +33,7 @@ public class OrderingInadequateAdapter extends BaseRecyclerViewAdapter {
         binding.productName.setText(shopProduct.getDisplayName());
 
         // Only the first spec is read. When a product has no specs, the spec and surplus views are
-        // not set here.
+        // cleared here.
         if (shopProduct.getSpecs() != null && shopProduct.getSpecs().size() > 0) {
 
             String specsStr = new StringBuilder("(")
@@ -42,6 +42,9 @@ public class OrderingInadequateAdapter extends BaseRecyclerViewAdapter {
 
             binding.specName.setText(specsStr);
             binding.surplusCount.setText(String.valueOf(((Specs) shopProduct.getSpecs().get(0)).getSelloutDetail().getSurplus()));
+        } else {
+            binding.specName.setText("");
+            binding.surplusCount.setText("");
         }
 
 
