@@ -33,7 +33,7 @@ public class OrderingMinCountAdapter extends BaseRecyclerViewAdapter {
         binding.productName.setText(shopProduct.getDisplayName());
 
         // Only the first spec is read. When a product has no specs, the spec name and minimum are
-        // not set here.
+        // cleared here.
         if (shopProduct.getSpecs() != null && shopProduct.getSpecs().size() > 0) {
 
             String specsStr = new StringBuilder("(")
@@ -42,6 +42,9 @@ public class OrderingMinCountAdapter extends BaseRecyclerViewAdapter {
 
             binding.specName.setText(specsStr);
             binding.minCount.setText(ExtUtilKt.formatFloat(((Specs) shopProduct.getSpecs().get(0)).getReserveMin()));
+        } else {
+            binding.specName.setText("");
+            binding.minCount.setText("");
         }
 
 
