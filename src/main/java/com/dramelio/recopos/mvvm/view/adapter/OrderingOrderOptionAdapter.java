@@ -180,6 +180,8 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
                     String gAlternativePos = FormatUtils.newBuilderString("(").append(specs.getDisplayName()).append(")").toString();
                     binding.alternativePos.setText(gAlternativePos);
                     binding.alternativePos.setVisibility(View.VISIBLE);
+                } else {
+                    binding.alternativePos.setVisibility(View.GONE);
                 }
 
                 binding.productTitle.setText(product.getDisPlayName());
@@ -340,7 +342,7 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
 
             if (items.get(position) == checkedProduct) {
                 checkedProduct = null;
-                notifyItemChanged(checkedPosition);
+                notifyItemChanged(position);
                 AppUtils.postEvent("Order_Product_Unchecked");
             } else {
                 // Switching rows posts only the checked event, not an unchecked event for the
@@ -352,7 +354,7 @@ public class OrderingOrderOptionAdapter extends BaseRecyclerViewAdapter {
                 }
 
                 checkedProduct = (Product) getItem(position);
-                notifyItemChanged(checkedPosition);
+                notifyItemChanged(position);
 
                 // SessionState is written before the event is posted, so handlers of
                 // "Order_Product_Checked" can read the new selection and its position.
