@@ -127,7 +127,7 @@ object TakeawayPlatformReconciliationModel {
                 onFail(message ?: string(R.string.search_failed_with_no_result))
             }
         } finally {
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 safeCallApiEndCoroutine()
             }
         }
@@ -177,7 +177,7 @@ object TakeawayPlatformReconciliationModel {
                 onFail(message ?: string(R.string.loading_order_details_failed))
             }
         } finally {
-            withContext(Dispatchers.Main) {
+            withContext(NonCancellable + Dispatchers.Main) {
                 safeCallApiEndCoroutine()
             }
         }
