@@ -12,6 +12,7 @@ import com.dramelio.recopos.mvvm.model.dao.BaseDao
 import com.dramelio.recopos.mvvm.model.dao.dto.ScanOrderDto
 import com.dramelio.recopos.mvvm.model.dao.dto.SelloutDetailDto
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import java.net.ConnectException
 import java.net.SocketException
@@ -41,7 +42,7 @@ class UpdateScanOrderTask(
                 onFail(err)
             }
         } finally {
-            withContext(Dispatchers.Main) { safeCallApiEndCoroutine() }
+            withContext(NonCancellable + Dispatchers.Main) { safeCallApiEndCoroutine() }
         }
     }
 
