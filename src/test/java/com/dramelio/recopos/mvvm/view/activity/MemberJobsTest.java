@@ -167,6 +167,34 @@ public class MemberJobsTest extends ProgramTest {
     }
 
     @Test
+    public void activationTheCloudRefusesShowsItsMessageAndIsNotTakenAsDone() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = logIn("1001", "1234");
+        startShift(main);
+        VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
+        ActivityController<VipOperateReadCardActivity> read = readCard(operate, 0, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
+        read.get().Binding.tvOperate.performClick();
+        VipOperateActivateCardActivity activate = open(VipOperateActivateCardActivity.class);
+        activate.Binding.tvCreateMembersName.performClick();
+        VipChangeNameActivity name = open(VipChangeNameActivity.class);
+        name.Binding.keyboardView.keyListener.onKeyInput("SARI");
+        name.Binding.btnBack.performClick();
+        result(activate, name);
+        activate.Binding.etPhoneNumber.performClick();
+        VipChangePhoneNumActivity phone = open(VipChangePhoneNumActivity.class);
+        for (char digit : "81299990000".toCharArray()) phone.Binding.keyboardView.keyListener.onKeyInput(String.valueOf(digit));
+        phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
+        result(activate, phone);
+        activate.Binding.btnFinger.performClick();
+        activate.Binding.tvCardPassword.setText("80000000001"); // Budi's card number: the cloud refuses it
+        activate.Binding.tvToolBarRight.performClick();
+        await(() -> "card already in use".equals(toastText()));
+        assertEquals("card already in use", toastText()); // the cloud's message
+        assertEquals(null, member("memberName", "SARI"));
+        assertFalse(activate.isFinishing());
+    }
+
+    @Test
     public void orderIsPaidWithAVipCardAtMemberPricesAndABalanceTooLowIsRefused() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         MainActivity main = logIn("1001", "1234");
