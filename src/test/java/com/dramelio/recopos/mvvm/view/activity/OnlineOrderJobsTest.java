@@ -296,6 +296,23 @@ public class OnlineOrderJobsTest extends ProgramTest {
     }
 
     @Test
+    public void preparationsOnTheCloudAreStoredOnATillThatHasNotGotThem() throws Exception {
+        logIn("1001", "1234");
+        PreOrderModel model = PreOrderModel.INSTANCE;
+        long begin = System.currentTimeMillis() + 3600_000L;
+        model.getPrepareDao().insert(new PreOrderPreparationDto("prep-1", "pk-9", begin, System.currentTimeMillis(), 0, 0));
+        model.uploadPreOrderPrepareToServer(() -> kotlin.Unit.INSTANCE);
+        await(() -> cloudStore("online").getAsJsonArray("preparations").toString().contains("prep-1"));
+        model.getPrepareDao().deleteAll(); // as on another till of the shop
+        model.getPreOrderPrepareFromServer(false);
+        await(() -> model.getPrepareDao().load("prep-1") != null);
+        PreOrderPreparationDto preparation = model.getPrepareDao().load("prep-1");
+        assertNotNull(preparation);
+        assertEquals("pk-9", preparation.getOrderId());
+        assertEquals(begin, preparation.getBeginPrepareTime());
+    }
+
+    @Test
     public void branchReconciliationSumsThePlatformOrdersOfItsShopsForAPeriodAndOpensTheirOrders() throws Exception {
         branchShop();
         logIn("1001", "1234");
