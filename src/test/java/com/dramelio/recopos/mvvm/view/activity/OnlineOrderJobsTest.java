@@ -36,6 +36,7 @@ import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationBindin
 import com.dramelio.recopos.databinding.ItemTakeawayPlatformReconciliationDetailsBinding;
 import com.dramelio.recopos.mvvm.model.bean.TakeawayReconciliationSearchResp;
 import com.dramelio.recopos.mvvm.model.bean.SettingModuleConfig;
+import com.dramelio.recopos.mvvm.model.bean.order.AntiSettlement;
 import com.dramelio.recopos.mvvm.view.adapter.SettingModuleConfigAdapter;
 import com.dramelio.recopos.mvvm.view.fragment.MoreFragment;
 import com.dramelio.recopos.mvvm.view.fragment.SettingModuleConfigFragment;
@@ -148,6 +149,22 @@ public class OnlineOrderJobsTest extends ProgramTest {
         assertEquals(2, receipt("so-2").get("orderReceiptType").getAsInt());
         assertTrue(BaseDao.getDaoSession().getScanOrderDtoDao().load("so-2").getDelete());
         assertEquals(null, BaseDao.getDaoSession().getOrderDtoDao().load("so-2"));
+    }
+
+    @Test
+    public void aQrTableOrderPaidOnlineIsSettledWithNoChangeReturned() throws Exception {
+        logIn("1001", "1234");
+        connectMqtt();
+        JsonObject order = qrCodeOrder("so-3", "t-1", product("p-1", "s-1", 25000, 2));
+        order.addProperty("paid", 1);
+        order.addProperty("settlementSum", 50000);
+        order.addProperty("actualSum", 50000);
+        send("qrCodeOrder", order);
+        await(() -> BaseDao.getDaoSession().getScanOrderDtoDao().load("so-3") != null);
+        AntiSettlement settlement = BaseDao.getDaoSession().getScanOrderDtoDao().load("so-3")
+                .convert2ScanOrderDto().getAntiSettlements().get(0);
+        assertEquals(50000.0, settlement.getActualSum(), 0.001);
+        assertEquals(0.0, settlement.getChangeSum(), 0.001);
     }
 
     @Test
