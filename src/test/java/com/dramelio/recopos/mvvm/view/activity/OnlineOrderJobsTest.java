@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.app.mqtt.MyMqttService;
 import com.dramelio.recopos.app.service.ScanOrderAutoAcceptService;
+import com.dramelio.recopos.app.service.ScanPayStatusService;
 import com.dramelio.recopos.app.service.TakeAwayComingAutoAcceptService;
 import com.dramelio.recopos.app.service.TakeAwayScanOrderAutoAcceptService;
 import com.dramelio.recopos.app.service.TakeAwayThirdPartyAutoAcceptService;
@@ -68,6 +69,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -165,6 +167,25 @@ public class OnlineOrderJobsTest extends ProgramTest {
                 .convert2ScanOrderDto().getAntiSettlements().get(0);
         assertEquals(50000.0, settlement.getActualSum(), 0.001);
         assertEquals(0.0, settlement.getChangeSum(), 0.001);
+    }
+
+    @Test
+    public void aQrPaymentResultForAnOrderWithNoPaymentsYetLeavesTheOrderAsItIs() throws Exception {
+        logIn("1001", "1234");
+        connectMqtt();
+        OrderDto order = new OrderDto();
+        order.setId("o-qr");
+        order.setShopId("shop-1001");
+        order.setPayments(new ArrayList<>());
+        BaseDao.insert(BaseDao.getDaoSession().getOrderDtoDao(), order);
+        JsonObject result = new JsonObject();
+        result.addProperty("paymentCode", 1);
+        result.addProperty("orderUuid", "o-qr");
+        send("qrPaymentInfo", result);
+        await(() -> shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(i -> ScanPayStatusService.class.getName().equals(i.getComponent().getClassName())));
+        runService(ScanPayStatusService.class);
+        assertTrue(BaseDao.getDaoSession().getOrderDtoDao().load("o-qr").getPayments().isEmpty());
     }
 
     @Test
