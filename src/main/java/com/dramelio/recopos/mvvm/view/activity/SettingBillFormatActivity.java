@@ -40,6 +40,9 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
     public SettingBillFormatAdapter adapter;
 
     private SettingBillFormatSwitchListener switchBListener;
+    private SettingBillFormatSwitchListener2 switchAListener;
+    private BillFormatSwitchListener2 switchDListener;
+    private BillFormatSwitchListener switchCListener;
 
     @Override
     public void init() {
@@ -76,8 +79,11 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         // A,
         if (!ListUtils.contains(ListUtils.asList(new Integer[]{1, 7}), SessionState.billFormat.getBillType())) {
             Binding.frameLayoutA.setVisibility(View.VISIBLE);
-            Binding.switchA.setChecked(SessionState.billFormat.getIsShowGroup() == 1);
-            Binding.switchA.addOnCheckedChangeListener(new SettingBillFormatSwitchListener2(this));
+            if (switchAListener == null) {
+                switchAListener = new SettingBillFormatSwitchListener2(this);
+            }
+            Binding.switchA.setCheckedSilently(SessionState.billFormat.getIsShowGroup() == 1);
+            Binding.switchA.addOnCheckedChangeListener(switchAListener);
         } else {
             Binding.frameLayoutA.setVisibility(View.GONE);
             SessionState.billFormat.setIsShowGroup(1);
@@ -87,8 +93,11 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         if (SessionState.billFormat.getBillType() == -10) {
             Binding.frameLayoutD.setVisibility(View.VISIBLE);
 
-            Binding.switchD.setChecked(SessionState.billFormat.getIsShowUnmappedProduct() == 1);
-            Binding.switchD.addOnCheckedChangeListener(new BillFormatSwitchListener2(this));
+            if (switchDListener == null) {
+                switchDListener = new BillFormatSwitchListener2(this);
+            }
+            Binding.switchD.setCheckedSilently(SessionState.billFormat.getIsShowUnmappedProduct() == 1);
+            Binding.switchD.addOnCheckedChangeListener(switchDListener);
         } else {
             Binding.frameLayoutD.setVisibility(View.GONE);
             SessionState.billFormat.setIsShowUnmappedProduct(1);
@@ -98,8 +107,11 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         // 显示已退菜
         if (ListUtils.contains(ListUtils.asList(new Integer[]{3, 4}), SessionState.billFormat.getBillType())) {
             Binding.frameLayoutC.setVisibility(View.VISIBLE);
-            Binding.switchC.setChecked(SessionState.billFormat.getIsShowRefundedProduct() == 1);
-            Binding.switchC.addOnCheckedChangeListener(new BillFormatSwitchListener(this));
+            if (switchCListener == null) {
+                switchCListener = new BillFormatSwitchListener(this);
+            }
+            Binding.switchC.setCheckedSilently(SessionState.billFormat.getIsShowRefundedProduct() == 1);
+            Binding.switchC.addOnCheckedChangeListener(switchCListener);
         } else {
             Binding.frameLayoutC.setVisibility(View.GONE);
             SessionState.billFormat.setIsShowRefundedProduct(0);
