@@ -141,6 +141,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
         // With no records the count would be 0. Forcing it to 1 makes the label read "1/1" instead
         // of "1/0".
         if (pageCount == 0)pageCount = 1;
+        if (pageIndex > pageCount)pageIndex = pageCount;
         List<DailySettlementDto> dailySettlementDtos = GreenDaoUtil.queryDailySettlementPagination(pageIndex, pageSize);
         // A null or empty page clears the adapter, which fires onCleared and shows the empty
         // state.
@@ -273,7 +274,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
 
     @Override
     public void onEvent(String event) {
-        // Only reloads the current page. pageIndex is left as it was.
+        // Only reloads the current page. pageIndex is kept unless it now exceeds the page count.
         if (event.equals("Daily_Settlement_Undo_Success")){
             loadPage();
         }
