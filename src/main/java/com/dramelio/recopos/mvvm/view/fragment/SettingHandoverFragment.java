@@ -157,6 +157,9 @@ public class SettingHandoverFragment extends BaseFragment<FragmentSettingHandove
         if (totalPages == 0) {
             totalPages = 1;
         }
+        if (currentPage > totalPages) {
+            currentPage = totalPages;
+        }
         // The count above is taken before the filtering below, so with safe handover enabled a
         // page can hold fewer than pageSize items while totalPages still counts every record.
         List<HandoverDto> handoverModelList = GreenDaoUtil.queryHandoverPagination(currentPage, pageSize);
