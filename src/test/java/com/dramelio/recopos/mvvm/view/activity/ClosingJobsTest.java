@@ -189,6 +189,14 @@ public class ClosingJobsTest extends ProgramTest {
     }
 
     @Test
+    public void theClosingScreensBackControlClosesIt() throws Exception {
+        MainActivity main = logInForTheDay();
+        SettingHandoverAndDailyActivity closing = module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class);
+        closing.Binding.contentLayout.performClick();
+        assertTrue(closing.isFinishing());
+    }
+
+    @Test
     public void handoverTakesABargainPriceOffTheShiftsNetIncome() throws Exception {
         MainActivity main = logInForTheDay();
         SettingHandoverFragment shift = (SettingHandoverFragment) module(main, R.string.title_replenish_material, SettingHandoverAndDailyActivity.class).fragments.get(0);
