@@ -52,8 +52,8 @@ data class MqttScanOrder(
                 if (AppUtils.isNotEmpty(it.products)) {
                     it.products.forEach { product ->
                         val productId = product.id
-                        // Fluctuation and spec price for each sub-product are taken from the
-                        // packet, looked up by id.
+                        // Fluctuation for each sub-product is taken from the packet, looked up by
+                        // id; spec prices come from the sub-product's own stored row.
                         val fluctuation = it.getFluctuation(productId)
                         product.fluctuation = fluctuation
                         product.specs.forEach { spec ->
