@@ -256,6 +256,28 @@ public class OnlineOrderJobsTest extends ProgramTest {
     }
 
     @Test
+    public void aPlatformOrderMarkedReadyShowsItsDoneButtonInThePreparingTab() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        connectMqtt();
+        JsonObject setting = new JsonObject();
+        setting.addProperty("enableGrabTakeAway", 1);
+        setting.addProperty("updateTime", System.currentTimeMillis());
+        send("takeOutUpdate", setting);
+        await(() -> SessionState.getShop().getEnableGrabTakeAway());
+        TakeAwayDynamicFragment takeaway = takeawayTab(main);
+        send("grabTakeawayOrder", platformOrder("gr-9", product("p-1", "s-1", 25000, 1)));
+        await(() -> row(takeaway, "gr-9") >= 0);
+        delivery("gr-9", 300); // marked ready
+        takeaway.binding.tabLayout.getTabAt(1).select();
+        await(() -> row(takeaway, "gr-9") >= 0);
+        takeaway.binding.recyclerView.scrollToPosition(row(takeaway, "gr-9")); // orders of earlier tests come first
+        idle();
+        ItemTakeAwayDynamicListBinding item = this.<ItemTakeAwayDynamicListBinding>item(takeaway.binding.recyclerView, row(takeaway, "gr-9"));
+        assertEquals(View.VISIBLE, item.actionButton.getVisibility());
+        assertFalse(item.actionButton.isEnabled());
+    }
+
+    @Test
     public void takeawayOrdersAreAutoAcceptedOnceTheCloudTurnsItOnAndAScanOrderLackingADishWaits() throws Exception {
         logIn("1001", "1234");
         connectMqtt();
