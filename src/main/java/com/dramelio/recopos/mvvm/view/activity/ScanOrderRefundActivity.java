@@ -717,9 +717,8 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
             }
             it.showRefundSuccessDialog();
         } else {
-            // buildRefundOrder runs again here, so this order gets a new id and new product tags
-            // distinct from it.order.
-            OrderDto orderDto = it.buildRefundOrder();
+            // The refund order already built is sent, so its id matches the member refund request.
+            OrderDto orderDto = it.order;
             LanScanOrderModel.INSTANCE.refuseScanOrder(it.originalOrder.getTableUuid(), new ScanOrderRefuseReq(true, ScanOrderModel.INSTANCE.getScanOrderById(it.originalOrder.getId()), it.originalOrder, orderDto), new ScanOrderRefundInvoker(it, orderDto), new ScanOrderRefundAction(it, settlementRefundReq), ScanOrderRefundDefaultAction.instance, new ScanOrderRefundContinuation(it));
         }
     }
