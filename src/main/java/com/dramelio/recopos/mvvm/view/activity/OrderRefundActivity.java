@@ -491,7 +491,7 @@ public class OrderRefundActivity extends BaseActivity<ActivityOrderRefundBinding
                 refundProduct.setProductServiceCharges(refundRecord.getRefundChargeResults());
                 refundProduct.setSingleProductServiceCharge(refundRecord.getRefundAverageChargeResults());
                 refundProduct.setServiceChargeAmount(refundRecord.getRefundServiceChargeAmount());
-                refundProduct.setAverageServiceDiscountPrice(refundRecord.getRefundAverageServiceChargeAmount());
+                refundProduct.setAverageSingleServiceChargePrice(refundRecord.getRefundAverageServiceChargeAmount());
 
                 refundProduct.setRoundingPrice(refundRecord.getRefundRoundingPrice());
                 refundProduct.setAverageRoundingPrice(refundRecord.getRefundAverageRoundingPrice());
