@@ -410,6 +410,16 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     @Test
+    public void quickAmountOfAnExactHundredThousandsStepStaysOnIt() throws Exception {
+        MainActivity main = openShift();
+        OrderSettlementActivity settle = settleCounterOrder(main);
+        settle.Binding.cashBtn.performClick();
+        OrderPayActivity pay = payScreen();
+        assertEquals(200000, pay.roundUpAmount(200000));
+        assertEquals(250000, pay.roundUpAmount(234567));
+    }
+
+    @Test
     public void paymentByCardAndCashSettlesTheOrderAndPrintsTheReceipt() throws Exception {
         MainActivity main = openShift();
         printerOnTheTill();
