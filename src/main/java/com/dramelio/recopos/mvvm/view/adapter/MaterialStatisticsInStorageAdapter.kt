@@ -47,7 +47,8 @@ class MaterialStatisticsInStorageAdapter() :
         // The listener is set again on every bind, and the row's position is read when it is
         // clicked.
         holder.itemView.setOnClickListener {
-            onItemClick?.invoke(getItem(holder.adapterPosition))
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(adapterPosition))
         }
     }
 
