@@ -51,7 +51,8 @@ class MaterialStatisticsCheckStorageAdapter() :
         holder.itemView.setOnClickListener {
             // The position is read at click time, not captured at bind, so the row clicked is the
             // one passed.
-            onItemClick?.invoke(getItem(holder.adapterPosition))
+            val adapterPosition = holder.adapterPosition
+            if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(adapterPosition))
         }
     }
 
