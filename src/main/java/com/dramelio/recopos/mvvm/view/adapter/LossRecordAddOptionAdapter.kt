@@ -101,15 +101,16 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.Ite
 
 
     override fun submitList(list: MutableList<Option>?) {
-        // States are reset before the list reaches the base class so that rows bind against
-        // correctly sized states. Every submit clears all selections, even for the same list.
-        initCheckedStates(list)
-        super.submitList(list)
+        // States are reset once the new list is committed so that rows bind against correctly
+        // sized states. Every submit clears all selections, even for the same list.
+        super.submitList(list, Runnable { initCheckedStates(list) })
     }
 
     override fun submitList(list: MutableList<Option>?, commitCallback: Runnable?) {
-        initCheckedStates(list)
-        super.submitList(list, commitCallback)
+        super.submitList(list, Runnable {
+            initCheckedStates(list)
+            commitCallback?.run()
+        })
     }
 
 
