@@ -29,9 +29,7 @@ public final class OrderOptionInsertAction implements Function1 {
         int indexOfProduct = product2 != null ? orderingOrderOptionAdapter.indexOfProduct(product2) : -1;
         if (indexOfProduct == -1) {
             fragment.orderOptionAdapter.add(product);
-            // The new row's position is fields.size() - 1; with three fields it is reported at
-            // index 2.
-            fragment.orderOptionAdapter.notifyItemInserted(fields.size() - 1);
+            // add reports the new row at its index itself.
             fragment.orderOptionAdapter.selectProduct(product);
         } else {
             // Inserts directly after the checked product: if it sits at index 2, the new product

@@ -39,7 +39,7 @@ public final class OrderProductAddAction implements Function1 {
         }
         if (index == -1) {
             orderingFragment.orderOptionAdapter.add(product);
-            orderingFragment.orderOptionAdapter.notifyItemInserted(list.size() - 1);
+            // add reports the new row at its index itself.
             orderingFragment.orderOptionAdapter.selectProduct(product);
         } else {
             OrderingOrderOptionAdapter orderAdapter = orderingFragment.orderOptionAdapter;
