@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.dramelio.recopos.mvvm.model.bean.order.Product;
 import com.dramelio.recopos.mvvm.view.adapter.ShopTableTurnProductAdapter;
+import com.dramelio.recopos.mvvm.view.util.extensions.ExtUtilKt;
 
 
 import java.util.Objects;
@@ -37,7 +38,7 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
             String text = editText.getEditableText().toString();
             // Text that does not parse as a number counts as zero. Clearing hides the field (8 is View.GONE). Entering
             // the full count shows it (0 is View.VISIBLE). Both paths move the cursor to the end.
-            if (AppUtils.isNotEmpty(text) && parseOrZero(text) != 0.0d) {
+            if (AppUtils.isNotEmpty(text) && ExtUtilKt.parseDouble(text) != 0.0d) {
                 editText.setText("");
                 editText.setSelection(editText.length());
                 shopTableTurnProductAdapter.viewModel.selectProduct(product, 0.0d, shopTableTurnProductAdapter.order);
@@ -48,14 +49,6 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
             editText.setSelection(editText.length());
             editText.setVisibility(0);
             shopTableTurnProductAdapter.viewModel.selectProduct(product, product.getFinalCount(), shopTableTurnProductAdapter.order);
-        }
-    }
-
-    private static double parseOrZero(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0.0d;
         }
     }
 }
