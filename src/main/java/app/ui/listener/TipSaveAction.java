@@ -75,15 +75,7 @@ public final class TipSaveAction implements Function1 {
                settlementOrder = GreenDaoUtil.queryOrderByIdFromColdData(order.getSettlementId());
             }
 
-            List orderTips = order.getOrderTips();
-            if (orderTips == null) {
-               list = Collections.singletonList(tip);
-            } else {
-               list = new ArrayList(orderTips);
-               list.add(tip);
-            }
-
-            order.setOrderTips(list);
+            appendTip(order, tip);
             list = settlementOrder.getPayments();
             payment = TipPaymentFactory.createTipsPayment(tip.getTipAmount());
             list.add(payment);
@@ -107,17 +99,8 @@ public final class TipSaveAction implements Function1 {
                OrderLocalStore.requeueTipsUpload(settlementOrder.getId());
             }
          } else {
-            // This adds the tip to any earlier tips. The settlement sum grows by this tip's
-            // amount.
-            List orderTips = order.getOrderTips();
-            if (orderTips == null) {
-               list = Collections.singletonList(tip);
-            } else {
-               list = new ArrayList(orderTips);
-               list.add(tip);
-            }
-
-            order.setOrderTips(list);
+            // The settlement sum grows by this tip's amount.
+            appendTip(order, tip);
             double sum = order.getSettlementSum();
             order.setSettlementSum(sum + tip.getTipAmount());
             list = order.getPayments();
@@ -138,5 +121,19 @@ public final class TipSaveAction implements Function1 {
       }
 
       return null;
+   }
+
+   /** Adds the tip to the order's earlier tips, if any. */
+   private static void appendTip(OrderDto order, Tip tip) {
+      List orderTips = order.getOrderTips();
+      List list;
+      if (orderTips == null) {
+         list = Collections.singletonList(tip);
+      } else {
+         list = new ArrayList(orderTips);
+         list.add(tip);
+      }
+
+      order.setOrderTips(list);
    }
 }
