@@ -63,18 +63,7 @@ public class MemberJobsTest extends ProgramTest {
         // Activate: a blank card is read, its member data entered, the card activated.
         ActivityController<VipOperateReadCardActivity> read = readCard(operate, 0, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
         assertEquals("", read.get().getViewModel().getSelectedCard().getValue().getId());
-        read.get().Binding.tvOperate.performClick();
-        VipOperateActivateCardActivity activate = open(VipOperateActivateCardActivity.class);
-        activate.Binding.tvCreateMembersName.performClick();
-        VipChangeNameActivity name = open(VipChangeNameActivity.class);
-        name.Binding.keyboardView.keyListener.onKeyInput("SARI");
-        name.Binding.btnBack.performClick();
-        result(activate, name);
-        activate.Binding.etPhoneNumber.performClick();
-        VipChangePhoneNumActivity phone = open(VipChangePhoneNumActivity.class);
-        for (char digit : "81299990000".toCharArray()) phone.Binding.keyboardView.keyListener.onKeyInput(String.valueOf(digit));
-        phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
-        result(activate, phone);
+        VipOperateActivateCardActivity activate = activation(read);
         activate.Binding.btnFinger.performClick();
         assertEquals(activate.getString(R.string.mobile_phone_verification), activate.Binding.btnFinger.getText().toString()); // the card's word for auth mode 1
         assertTrue(activate.Binding.btnSwitchLogin.isChecked()); // a card number is given
@@ -111,14 +100,14 @@ public class MemberJobsTest extends ProgramTest {
         read.get().Binding.incVipCardInfo.btnReadCard.performClick();
         VipCardDetailInfoActivity detail = open(VipCardDetailInfoActivity.class); // after the member's discounts
         detail.Binding.cardCreateDateItem.container.performClick();
-        name = open(VipChangeNameActivity.class);
+        VipChangeNameActivity name = open(VipChangeNameActivity.class);
         for (String key : new String[]{"backspace", "backspace", "backspace", "backspace", "D", "E", "W", "I"}) name.Binding.keyboardView.keyListener.onKeyInput(key);
         name.Binding.btnBack.performClick();
         VipChangeNameActivity renamed = name;
         ProgramTest.await(renamed::isFinishing);
         result(detail, name);
         detail.Binding.cardRemarkItem.container.performClick();
-        phone = open(VipChangePhoneNumActivity.class);
+        VipChangePhoneNumActivity phone = open(VipChangePhoneNumActivity.class);
         for (String key : new String[]{"backspace", "backspace", "backspace", "backspace", "1", "2", "3", "4"}) phone.Binding.keyboardView.keyListener.onKeyInput(key);
         phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
         VipChangePhoneNumActivity rephoned = phone;
@@ -166,13 +155,8 @@ public class MemberJobsTest extends ProgramTest {
         assertEquals(1, pos1.get("permitOpenCard").getAsInt());
     }
 
-    @Test
-    public void activationTheCloudRefusesShowsItsMessageAndIsNotTakenAsDone() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        MainActivity main = logIn("1001", "1234");
-        startShift(main);
-        VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
-        ActivityController<VipOperateReadCardActivity> read = readCard(operate, 0, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
+    /** Opens the activation screen for the card read and enters the member's name and phone. */
+    private VipOperateActivateCardActivity activation(ActivityController<VipOperateReadCardActivity> read) throws Exception {
         read.get().Binding.tvOperate.performClick();
         VipOperateActivateCardActivity activate = open(VipOperateActivateCardActivity.class);
         activate.Binding.tvCreateMembersName.performClick();
@@ -185,6 +169,17 @@ public class MemberJobsTest extends ProgramTest {
         for (char digit : "81299990000".toCharArray()) phone.Binding.keyboardView.keyListener.onKeyInput(String.valueOf(digit));
         phone.Binding.keyboardView.keyListener.onKeyInput(phone.getString(R.string.confirm));
         result(activate, phone);
+        return activate;
+    }
+
+    @Test
+    public void activationTheCloudRefusesShowsItsMessageAndIsNotTakenAsDone() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        MainActivity main = logIn("1001", "1234");
+        startShift(main);
+        VipOperateActivity operate = entry(main, R.string.title_vip_operate, VipOperateActivity.class);
+        ActivityController<VipOperateReadCardActivity> read = readCard(operate, 0, R.id.llVipOperateCardTypeReadCard, NEW_CARD);
+        VipOperateActivateCardActivity activate = activation(read);
         activate.Binding.btnFinger.performClick();
         activate.Binding.tvCardPassword.setText("80000000001"); // Budi's card number: the cloud refuses it
         activate.Binding.tvToolBarRight.performClick();

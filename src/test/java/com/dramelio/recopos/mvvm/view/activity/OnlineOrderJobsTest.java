@@ -192,11 +192,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
     public void platformTakeawayOrdersAreListedOpenedAcceptedOrRefusedMarkedReadyThenPaidAndClosedByTheirDeliveryStatus() throws Exception {
         MainActivity main = logIn("1001", "1234");
         connectMqtt();
-        JsonObject setting = new JsonObject();
-        setting.addProperty("enableGrabTakeAway", 1);
-        setting.addProperty("updateTime", System.currentTimeMillis());
-        send("takeOutUpdate", setting); // Grab orders on, accepted by hand
-        await(() -> SessionState.getShop().getEnableGrabTakeAway());
+        grabOrdersOn(); // accepted by hand
         assertFalse(SessionState.getShop().getScanCode().isTakeAwayAutoOrder());
 
         TakeAwayDynamicFragment takeaway = takeawayTab(main);
@@ -259,11 +255,7 @@ public class OnlineOrderJobsTest extends ProgramTest {
     public void aPlatformOrderMarkedReadyShowsItsDoneButtonInThePreparingTab() throws Exception {
         MainActivity main = logIn("1001", "1234");
         connectMqtt();
-        JsonObject setting = new JsonObject();
-        setting.addProperty("enableGrabTakeAway", 1);
-        setting.addProperty("updateTime", System.currentTimeMillis());
-        send("takeOutUpdate", setting);
-        await(() -> SessionState.getShop().getEnableGrabTakeAway());
+        grabOrdersOn();
         TakeAwayDynamicFragment takeaway = takeawayTab(main);
         send("grabTakeawayOrder", platformOrder("gr-9", product("p-1", "s-1", 25000, 1)));
         await(() -> row(takeaway, "gr-9") >= 0);
@@ -514,6 +506,15 @@ public class OnlineOrderJobsTest extends ProgramTest {
         return String.format(Locale.ROOT, "{\"orderUuid\": \"%s\", \"orderNumber\": \"%s\", \"shopUuid\": \"shop-1002\", \"shopName\": \"Warung Cabang\","
                 + " \"channelType\": 9, \"channelTypeName\": \"Rappi\", \"paymentName\": \"Rappi\", \"daysAgo\": %d, \"orderAmount\": %s,"
                 + " \"subsidePrice\": %s, \"platformExtraction\": 15.0, \"shopIncome\": %s}", id, id, daysAgo, amount, subsidy, income);
+    }
+
+    /** The cloud turns Grab orders on. */
+    private void grabOrdersOn() throws Exception {
+        JsonObject setting = new JsonObject();
+        setting.addProperty("enableGrabTakeAway", 1);
+        setting.addProperty("updateTime", System.currentTimeMillis());
+        send("takeOutUpdate", setting);
+        await(() -> SessionState.getShop().getEnableGrabTakeAway());
     }
 
     /** The pre-order setting that the stand-in cloud keeps for the shop. */
