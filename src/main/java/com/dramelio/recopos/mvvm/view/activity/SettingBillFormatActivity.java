@@ -39,10 +39,11 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
 
     public SettingBillFormatAdapter adapter;
 
-    private SettingBillFormatSwitchListener switchBListener;
-    private SettingBillFormatSwitchListener2 switchAListener;
-    private BillFormatSwitchListener2 switchDListener;
-    private BillFormatSwitchListener switchCListener;
+    // One listener a switch, attached on every init; adding it again is ignored.
+    private final SettingBillFormatSwitchListener switchBListener = new SettingBillFormatSwitchListener(this);
+    private final SettingBillFormatSwitchListener2 switchAListener = new SettingBillFormatSwitchListener2(this);
+    private final BillFormatSwitchListener2 switchDListener = new BillFormatSwitchListener2(this);
+    private final BillFormatSwitchListener switchCListener = new BillFormatSwitchListener(this);
 
     @Override
     public void init() {
@@ -61,11 +62,7 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         // B,
         if (SessionState.billFormat.getBillType() == 1) {
             Binding.frameLayoutB.setVisibility(View.VISIBLE);
-            // The switch state is set silently, so its listener is not fired by this value; the one
-            // listener is attached once, as adding it again is ignored.
-            if (switchBListener == null) {
-                switchBListener = new SettingBillFormatSwitchListener(this);
-            }
+            // The switch state is set silently, so its listener is not fired by this value.
             Binding.switchB.setCheckedSilently(SessionState.billFormat.getIsShowGroupName() == 1);
             Binding.switchB.addOnCheckedChangeListener(switchBListener);
         } else {
@@ -79,9 +76,6 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         // A,
         if (!ListUtils.contains(ListUtils.asList(new Integer[]{1, 7}), SessionState.billFormat.getBillType())) {
             Binding.frameLayoutA.setVisibility(View.VISIBLE);
-            if (switchAListener == null) {
-                switchAListener = new SettingBillFormatSwitchListener2(this);
-            }
             Binding.switchA.setCheckedSilently(SessionState.billFormat.getIsShowGroup() == 1);
             Binding.switchA.addOnCheckedChangeListener(switchAListener);
         } else {
@@ -93,9 +87,6 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         if (SessionState.billFormat.getBillType() == -10) {
             Binding.frameLayoutD.setVisibility(View.VISIBLE);
 
-            if (switchDListener == null) {
-                switchDListener = new BillFormatSwitchListener2(this);
-            }
             Binding.switchD.setCheckedSilently(SessionState.billFormat.getIsShowUnmappedProduct() == 1);
             Binding.switchD.addOnCheckedChangeListener(switchDListener);
         } else {
@@ -107,9 +98,6 @@ public class SettingBillFormatActivity extends BaseActivity<ActivitySettingBillF
         // 显示已退菜
         if (ListUtils.contains(ListUtils.asList(new Integer[]{3, 4}), SessionState.billFormat.getBillType())) {
             Binding.frameLayoutC.setVisibility(View.VISIBLE);
-            if (switchCListener == null) {
-                switchCListener = new BillFormatSwitchListener(this);
-            }
             Binding.switchC.setCheckedSilently(SessionState.billFormat.getIsShowRefundedProduct() == 1);
             Binding.switchC.addOnCheckedChangeListener(switchCListener);
         } else {

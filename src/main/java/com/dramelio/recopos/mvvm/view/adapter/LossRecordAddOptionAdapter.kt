@@ -101,12 +101,12 @@ class LossRecordAddOptionAdapter : BaseListAdapter<Option>(object : DiffUtil.Ite
 
 
     override fun submitList(list: MutableList<Option>?) {
-        // States are reset once the new list is committed so that rows bind against correctly
-        // sized states. Every submit clears all selections, even for the same list.
-        super.submitList(list, Runnable { initCheckedStates(list) })
+        submitList(list, null)
     }
 
     override fun submitList(list: MutableList<Option>?, commitCallback: Runnable?) {
+        // States are reset once the new list is committed so that rows bind against correctly
+        // sized states. Every submit clears all selections, even for the same list.
         super.submitList(list, Runnable {
             initCheckedStates(list)
             commitCallback?.run()

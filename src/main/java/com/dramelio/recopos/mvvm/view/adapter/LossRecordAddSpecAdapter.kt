@@ -135,20 +135,13 @@ class LossRecordAddSpecAdapter : BaseListAdapter<Specs>(object : DiffUtil.ItemCa
 
 
     override fun submitList(list: MutableList<Specs>?) {
-        // A non-empty spec list always starts with its first spec selected. Three specs give
-        // states [true, false, false] and selectedPosition 0. An empty or null list leaves nothing
-        // selected.
-        super.submitList(list, Runnable {
-            initCheckedStates(list)
-            list?.let {
-                if (list.isNotEmpty()) {
-                    this.selectPosition(0)
-                }
-            }
-        })
+        submitList(list, null)
     }
 
     override fun submitList(list: MutableList<Specs>?, commitCallback: Runnable?) {
+        // A non-empty spec list always starts with its first spec selected. Three specs give
+        // states [true, false, false] and selectedPosition 0. An empty or null list leaves nothing
+        // selected.
         super.submitList(list, Runnable {
             initCheckedStates(list)
             list?.let {
