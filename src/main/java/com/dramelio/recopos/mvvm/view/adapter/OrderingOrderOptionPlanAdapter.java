@@ -53,6 +53,8 @@ public class OrderingOrderOptionPlanAdapter extends BaseRecyclerViewAdapter {
 
                 binding.titleText.setText(gAlternativePos);
                 binding.alternativePos.setVisibility(View.VISIBLE);
+            } else {
+                binding.alternativePos.setVisibility(View.GONE);
             }
 
             binding.productTitle.setText(product.getDisPlayName());
