@@ -243,10 +243,8 @@ public class OrderingPlanGroupAdapter extends BaseRecyclerViewAdapter {
     }
 
     public OrderingPlanGroupFoodAdapter getFoodAdapter(int position) {
-        // Returns null for negative positions and for positions at or beyond the number of cached
-        // adapters.
-        if (position >= 0 && position < foodAdapters.size()) return foodAdapters.get(position);
-        return null;
+        // Returns null for positions that have no cached adapter.
+        return foodAdapters.get(position);
     }
 
     public void setSelectedPosition(int groupPosition, int foodPosition) {
