@@ -95,8 +95,10 @@ public class OrderingPlanGroupFoodAdapter extends BaseRecyclerViewAdapter {
                         .append(product.getSpecs().get(0).getDisplayName())
                         .append(")")
                         .toString());
-                foodBinding.nameText.setContent(product.getDisPlayName());
+            } else {
+                foodBinding.nameText.setFoot("");
             }
+            foodBinding.nameText.setContent(product.getDisPlayName());
 
             // Option names are joined with "/", so ["Hot", "Large"] becomes "Hot/Large". With no
             // options the price text is hidden.
