@@ -42,6 +42,7 @@ public class OrderingPlanProductAdapter extends BaseRecyclerViewAdapter {
         Product productInfo = food.getProduct();
 
         planPlanProductBinding.priceText.setText(productInfo.getDisPlayName());
+        planPlanProductBinding.totalText.setText("");
 
         if (productInfo.getSpecs() != null && productInfo.getSpecs().size() > 0) {
             String priceStr = new StringBuilder("(").append(productInfo.getSpecs().get(0).getDisplayName()).append(")").toString();
@@ -51,6 +52,7 @@ public class OrderingPlanProductAdapter extends BaseRecyclerViewAdapter {
 
         // Rows are recycled, so the note is cleared before it may be refilled below.
         planPlanProductBinding.noteText.setText("");
+        planPlanProductBinding.quantityText.setVisibility(View.GONE);
 
         if (productInfo.getSpecs() != null && productInfo.getSpecs().size() > 0) {
             // With several specs, the sold-out label shows only when the summed remaining stock is
