@@ -63,6 +63,8 @@ public class PrintTaskQueueAdapter extends BaseRecyclerViewAdapter {
         // The row listener is cleared first and only set again once binding is done. All listeners
         // capture the position at bind time.
         holder.layoutItem.setOnClickListener(null);
+        holder.cbSelect.setOnCheckedChangeListener(null);
+        holder.cbSelect.setChecked(selectedStates.get(position));
         holder.cbSelect.setOnCheckedChangeListener(new PrintTaskQueueCheckListener(this, position));
         // queueType 0 hides the checkbox and 1 shows it. Any other value leaves a recycled row's
         // earlier visibility in place.
