@@ -26,11 +26,9 @@ public final class RawInventoryMaterialAdapter extends ListAdapter<RawInventoryM
     public static final DiffUtil.ItemCallback<MaterialRawInventoryMaterial> itemCallback = new DiffUtil.ItemCallback<MaterialRawInventoryMaterial>() {
         @Override
         public boolean areItemsTheSame(MaterialRawInventoryMaterial oldItem, MaterialRawInventoryMaterial newItem) {
-            // Items match only when every field is equal, count included. A change in count
-            // therefore diffs as a remove plus an insert, not as an in-place update. A NaN count
-            // never matches, because == on doubles is false for NaN.
-            return Intrinsics.areEqual(oldItem, newItem) &&
-                    oldItem.getCount() == newItem.getCount();
+            // Items match when their ids are equal. A change in count therefore diffs as an
+            // in-place update, not as a remove plus an insert.
+            return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
         }
 
         @Override
