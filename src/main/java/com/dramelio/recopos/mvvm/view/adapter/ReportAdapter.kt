@@ -13,8 +13,6 @@ import app.bean.util.PosHelper
 import app.business.AppHelper
 import app.ui.listener2.ReportItemClickListener
 import app.util.DateUtils
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import java.util.ArrayList
 
 /**
@@ -40,20 +38,18 @@ class ReportAdapter : BaseRecyclerViewAdapter<ReportOrderInfo, ItemReportBinding
     }
 
     override fun setItems(lists: MutableList<ReportOrderInfo?>) {
-        super.setItems(lists)
-        GlobalScope.launch {
-            lists.forEach { item->
-                if (item != null) {
-                    // Existing entries are kept, so each flag is resolved only once across
-                    // repeated setItems calls.
-                    if (sourceNameLiveData[item.channelSourceFlag]==null){
-                        sourceNameLiveData[item.channelSourceFlag] = MutableLiveData(
-                            SourceEnum.getFlagSourceNames(item.channelSourceFlag)
-                        )
-                    }
+        lists.forEach { item->
+            if (item != null) {
+                // Existing entries are kept, so each flag is resolved only once across
+                // repeated setItems calls.
+                if (sourceNameLiveData[item.channelSourceFlag]==null){
+                    sourceNameLiveData[item.channelSourceFlag] = MutableLiveData(
+                        SourceEnum.getFlagSourceNames(item.channelSourceFlag)
+                    )
                 }
             }
         }
+        super.setItems(lists)
     }
 
     override fun bindItem(binding: ItemReportBinding, item: ReportOrderInfo, position: Int) {
