@@ -37,9 +37,14 @@ public class ReportDetailLeftAddTipsAdapter extends BaseRecyclerViewAdapter {
 
     /**
      * The views are written only when the order has tips passing TipOrderTypeFilter and a payment
-     * with isTips == 1. Otherwise they are not touched.
+     * with isTips == 1. Otherwise they are left empty.
      */
     public void bindTips(ItemReportDetailLeftAddTipsBinding binding, OrderDto order) {
+        binding.titleView.setText("");
+        binding.quantityView.setText("");
+        binding.priceView.setText("");
+        binding.amountView.setText("");
+        binding.remarkView.setText("");
         List tips = order.getOrderTips();
         if (AppUtils.isNotEmpty(tips)) {
             List filterTips = CollectionsKt.filter(tips, TipOrderTypeFilter.INSTANCE);
