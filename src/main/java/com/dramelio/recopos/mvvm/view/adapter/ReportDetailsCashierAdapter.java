@@ -22,6 +22,7 @@ import app.ui.listener2.PaymentTipsPredicate2;
 
 import kotlin.collections.CollectionsKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,9 +41,9 @@ public class ReportDetailsCashierAdapter extends BaseRecyclerViewAdapter {
 
         OrderDto orderDto = (OrderDto) item;
 
-        List<Payment> otherMoneyList = CollectionsKt.filter(orderDto.getPayments(), PaymentNonTipsPredicate.INSTANCE);
+        List<Payment> otherMoneyList = orderDto.getPayments() != null ? CollectionsKt.filter(orderDto.getPayments(), PaymentNonTipsPredicate.INSTANCE) : new ArrayList<>();
 
-        List<Payment> tipMoneyList = CollectionsKt.filter(orderDto.getPayments(), PaymentTipsPredicate2.INSTANCE);
+        List<Payment> tipMoneyList = orderDto.getPayments() != null ? CollectionsKt.filter(orderDto.getPayments(), PaymentTipsPredicate2.INSTANCE) : new ArrayList<>();
 
         String prefix = context.getResources().getString(2131886406);
         // Numbering is 1-based; position 0 gives "<prefix>-1".
@@ -69,8 +70,10 @@ public class ReportDetailsCashierAdapter extends BaseRecyclerViewAdapter {
             }
             paymentAdapter.setItems(otherMoneyList);
 
+        } else {
+            detailsCashierBinding.paymentRecyclerView.setAdapter(null);
         }
-        Payment changeSum = PosHelper.findFirstPayment(orderDto.getPayments());
+        Payment changeSum = orderDto.getPayments() != null ? PosHelper.findFirstPayment(orderDto.getPayments()) : null;
         // The settled row is shown only when the first payment found has settlementStatus 1.
         // Setting GONE otherwise keeps a recycled row from showing a stale amount.
         if (AppUtils.isNotEmpty(changeSum)&& changeSum.getSettlementStatus()==1) {
