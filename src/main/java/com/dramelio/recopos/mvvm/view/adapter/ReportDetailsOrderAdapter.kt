@@ -17,6 +17,7 @@ import app.bean.util.PosHelper
 import app.business.AppHelper
 import com.dramelio.recopos.mvvm.view.util.extensions.isNotEmpty
 import app.vip.model.OrderDtoKt
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
@@ -59,7 +60,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         }
         super.setItems(datas)
         if (datas != null) {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 datas?.forEach {
                     // Unlike ReportAdapter, this replaces each entry on every call.
                     sourceNameLiveData[it.channelType]=
@@ -129,7 +130,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
             binding.rvServiceDiscounts.adapter =   ReportDetailServiceDiscountAdapter().apply {
                 setData(item.serviceDiscounts)
             }
-        }
+        } else binding.rvServiceDiscounts.adapter = null
         //折扣
         val discount = item.discounts?.firstOrNull()
         // Both the percentage discount and the free amount take price from the first entry of
@@ -221,7 +222,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
         if (item.channelType == 7 || item.channelType == 8 || item.channelType == 9) {
             binding.layoutDeliveryFee.visibility = View.VISIBLE
             binding.tvDeliveryFee.text = PosHelper.formatAmount(item.deliveryFee, false)
-        }
+        } else binding.layoutDeliveryFee.visibility = View.GONE
 
         if (item.rounding != 0.0) {
             binding.tvRoundingTitle.text = context.resources.getString(R.string.text_rounding_settlement)
@@ -243,6 +244,9 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
                         ":" + antiSettlement.userName else ""
             binding.tvAntiSettlementPos.text =
                 if (antiSettlement.deviceName.isNotEmpty()) "POS:" + antiSettlement.deviceName else ""
+        } else {
+            binding.tvAntiSettlementUser.text = ""
+            binding.tvAntiSettlementPos.text = ""
         }
         val totalTips by lazy { item.payments?.filter { it.isTips == 1 } }
         // Tip payments (isTips == 1) are subtracted from settlementSum. For example, 50.0 with tip
@@ -275,6 +279,7 @@ open class ReportDetailsOrderAdapter : BaseRecyclerViewAdapter<OrderDto, ItemRep
             if (orders.isNotEmpty()) {
                 var sa : RecyclerView.Adapter<*> = getOrderSplitAdapter(orders)
                 binding.rvSplitOrders.adapter = sa;
+                binding.rvSplitOrders.visibility = View.VISIBLE
 
             } else binding.rvSplitOrders.visibility = View.GONE
         } else
