@@ -20,7 +20,7 @@ import app.bean.util.PosHelper
  */
 class ReportDetailsOrderSplitByPercentAdapter : BaseListAdapter<OrderDto>(object :
     DiffUtil.ItemCallback<OrderDto>() {
-    override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean = oldItem == newItem
+    override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean = oldItem.id == newItem.id
 
     /**
      * Rows count as unchanged only when both id and updateTime match, so a newer updateTime on the
