@@ -18,6 +18,7 @@ import app.bean.util.PosHelper
 import app.check.util.AppUtils
 
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -30,8 +31,8 @@ import java.text.DecimalFormat
 class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter<Any, ViewDataBinding>()  {
 
     /**
-     * Keyed by channelType and filled on a background coroutine in setItems(), so a row bound before
-     * the fill finishes may find no name yet.
+     * Keyed by channelType and filled by a coroutine on the main thread that setItems() starts, so a
+     * row bound before it runs may find no name yet.
      */
     val channelSourceNames: MutableMap<Int, LiveData<String>> = mutableMapOf()
     override fun getLayoutResId(): Int {
@@ -73,7 +74,7 @@ class ReportDetailsOrderSplitByProductAdapter : BaseRecyclerViewAdapter<Any, Vie
         if (newLists != null) {
             // Several orders with the same channelType write the same key, and the last write
             // wins.
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 for (order in newLists) {
                     order as OrderDto
                     channelSourceNames[order.channelType] = MutableLiveData(SourceEnum.getSourceNameByChannelType(order.channelType))
