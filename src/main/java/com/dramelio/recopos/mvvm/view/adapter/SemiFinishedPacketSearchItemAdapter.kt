@@ -88,12 +88,13 @@ class SemiFinishedPacketSearchItemAdapter :
     }
 
     override fun submitList(list: MutableList<CommodityUnitDto>?) {
-        // tag is rebuilt in this same call, one false per submitted item.
-        super.submitList(list)
-        tag.clear()
-        selectedPosition = -1
-        // A null or empty list leaves tag empty.
-        if (list?.isEmpty() != false) return
-        tag.addAll(list.map { false })
+        // tag is rebuilt once the submitted list is committed, one false per submitted item.
+        super.submitList(list) {
+            tag.clear()
+            selectedPosition = -1
+            // A null or empty list leaves tag empty.
+            if (list?.isEmpty() != false) return@submitList
+            tag.addAll(list.map { false })
+        }
     }
 }
