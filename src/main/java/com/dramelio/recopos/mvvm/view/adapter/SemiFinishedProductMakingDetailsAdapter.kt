@@ -63,9 +63,9 @@ class SemiFinishedProductMakingDetailsAdapter :
         val binding = holder.binding as ItemSemiFinishedProductMakingBinding
         val record = getItem(position)
         binding.setRecord(record)
-        // Needs one flag per row; both submitList overloads rebuild the flags before the list is
-        // handed on.
-        if (selectedFlags[position]) {
+        // Flags follow the newest submitted list; a position bound before its diff completes may
+        // have no flag yet and is drawn unselected.
+        if (selectedFlags.getOrElse(position) { false }) {
             binding.apply {
                 // A selected row gets the 666666 background with FFFFFF text, and an unselected
                 // row gets FFFFFF with 333333. Both branches set both colours, so a recycled
