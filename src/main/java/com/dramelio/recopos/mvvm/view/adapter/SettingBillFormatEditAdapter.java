@@ -135,7 +135,9 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
         // Column widths must be set before wrapping, since splitTextLines and addRowViews read
         // them from the views. The container is reused between binds, so it is cleared before new
         // views go in.
-        distributeColumnWidths(row.getViews());
+        if (row.getViews() != null) {
+            distributeColumnWidths(row.getViews());
+        }
 
         //开始显示每一个的行数据
 
@@ -993,6 +995,8 @@ public class SettingBillFormatEditAdapter extends BaseRecyclerViewAdapter {
                     arr.add(builder.toString());
                 }
 
+            } else if (i == array.length - 1 && builder.length() > 0) {
+                arr.add(builder.toString());
             }
 
 
