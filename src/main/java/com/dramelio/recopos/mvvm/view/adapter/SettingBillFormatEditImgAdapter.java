@@ -56,9 +56,10 @@ public class SettingBillFormatEditImgAdapter extends BaseRecyclerViewAdapter<Pai
         }
 
         binding.textView.setText(pair.getFirst());
-        // With no bitmap, setImageBitmap is skipped, so the image view keeps whatever it showed
+        // With no bitmap, the image view is cleared so it does not keep whatever it showed
         // before.
         if (AppUtils.isNotEmpty(pair.getSecond())) binding.imageView.setImageBitmap(pair.getSecond());
+        else binding.imageView.setImageDrawable(null);
         binding.linearLayout.setOnClickListener(new BillFormatEditImgClickListener(this, binding, pair, position));
     }
 
