@@ -11,7 +11,12 @@ import app.ui.listener2.BillFormatTextWatcher;
 import app.ui.listener2.FormatViewClickListener;
 import app.ui.listener2.SettingBillFormatEditTextClickListener;
 
+import android.text.TextWatcher;
+import android.widget.TextView;
+
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class SettingBillFormatEditTextAdapter extends BaseRecyclerViewAdapter<FormatView, ItemSettingBillFormatEditTextBinding> {
     public SettingBillFormatEditTextAdapter(Context context) {
@@ -30,14 +35,22 @@ public class SettingBillFormatEditTextAdapter extends BaseRecyclerViewAdapter<Fo
 
     public OnChangeListener onItemChangeListener;
 
+    private final Map<TextView, TextWatcher> boundWatchers = new WeakHashMap<>();
+
     @Override
     public void bindItem(ItemSettingBillFormatEditTextBinding binding, FormatView view, int position) {
         // The text is set before this bind's watcher is added, so loading the value does not reach
         // it.
+        TextWatcher previousWatcher = boundWatchers.remove(binding.editText);
+        if (previousWatcher != null) {
+            binding.editText.removeTextChangedListener(previousWatcher);
+        }
         binding.editText.setText(view.getText());
         // addTextChangedListener adds to the watchers already on the EditText rather than
-        // replacing them.
-        binding.editText.addTextChangedListener(new BillFormatTextWatcher(this, view));
+        // replacing them, so the previous bind's watcher is removed above.
+        BillFormatTextWatcher watcher = new BillFormatTextWatcher(this, view);
+        binding.editText.addTextChangedListener(watcher);
+        boundWatchers.put(binding.editText, watcher);
         binding.firstImageView.setOnClickListener(new SettingBillFormatEditTextClickListener(this, binding, view, position));
         binding.secondImageView.setOnClickListener(new FormatViewClickListener(this, binding, view, position));
     }
