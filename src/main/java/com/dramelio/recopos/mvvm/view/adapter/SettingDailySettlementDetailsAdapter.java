@@ -44,9 +44,11 @@ public class SettingDailySettlementDetailsAdapter extends BaseRecyclerViewAdapte
             itembinding.valueText.post(new SettlementPaddingTask(this, itembinding));
         }
         itembinding.valueText.setText(itemX.getTitle());
-        // A negative count skips setting titleText.
+        // A negative count clears titleText.
         if (itemX.getCompatCount() >= 0) {
             itembinding.titleText.setText(NumberFormatUtil.formatNumber(itemX.getCompatCount()));
+        } else {
+            itembinding.titleText.setText("");
         }
         // A non-empty preformatted price wins; otherwise the numeric price is formatted.
         itembinding.countText.setText(AppUtils.isNotEmpty(itemX.getFormatPrice()) ? itemX.getFormatPrice() : PosHelper.formatAmount(itemX.getPrice(), false));
