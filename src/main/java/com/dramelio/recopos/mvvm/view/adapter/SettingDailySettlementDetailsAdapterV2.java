@@ -44,9 +44,11 @@ public class SettingDailySettlementDetailsAdapterV2 extends BaseRecyclerViewAdap
             itembinding.valueText.post(new PaddingUpdateRunnable(this,itembinding));
         }
         itembinding.valueText.setText(itemX.getTitle());
-        // Counts below zero leave titleText unset.
+        // Counts below zero leave titleText empty.
         if (itemX.getCompatCount() >= 0) {
             itembinding.titleText.setText(NumberFormatUtil.formatNumber(itemX.getCompatCount()));
+        } else {
+            itembinding.titleText.setText("");
         }
         // Preformatted price text is used when present, else the raw price is formatted.
         itembinding.countText.setText(AppUtils.isNotEmpty(itemX.getFormatPrice()) ? itemX.getFormatPrice() : PosHelper.formatAmount(itemX.getPrice(), false));
