@@ -43,14 +43,18 @@ public class SettingDailySettlementDetailsItemAdapter extends BaseRecyclerViewAd
      */
     public void bindCategory(ItemSettingDailySettlementDetailsCategoryBinding binding, ItemDetails item) {
         binding.countText.setText(item.getTitle());
-        // A negative count skips titleText.
+        // A negative count leaves titleText empty.
         if (item.getCompatCount() >= 0) {
             binding.titleText.setText(NumberFormatUtil.formatNumber(item.getCompatCount()));
+        } else {
+            binding.titleText.setText("");
         }
         binding.totalText.setText(PosHelper.formatAmount(item.getPrice(), false));
         // An empty child list means a plain row with no nested list and no click handling.
         if (AppUtils.isEmptyValue(item.getList())) {
             binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));
+            binding.itemList.setAdapter(null);
+            binding.rootLayout.setOnClickListener(null);
         } else {
             binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131099659));
             // A new child adapter is built on every bind of a category with children.
