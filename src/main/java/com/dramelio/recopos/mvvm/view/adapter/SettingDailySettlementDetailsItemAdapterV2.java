@@ -45,11 +45,16 @@ public class SettingDailySettlementDetailsItemAdapterV2 extends BaseRecyclerView
         // Only counts of zero or more are written to titleText.
         if (item.getCompatCount() >= 0) {
             binding.titleText.setText(NumberFormatUtil.formatNumber(item.getCompatCount()));
+        } else {
+            binding.titleText.setText("");
         }
         binding.totalText.setText(PosHelper.formatAmount(item.getPrice(), false));
         // An empty list gets a plain background, with no nested list and no listener attached.
         if (AppUtils.isEmptyValue(item.getList())) {
             binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131100175));
+            binding.itemList.setAdapter(null);
+            binding.rootLayout.setOnClickListener(null);
+            binding.rootLayout.setClickable(false);
         } else {
             binding.rootLayout.setBackgroundColor(AppHelper.getColor(2131099659));
             // A fresh nested adapter is created on every bind of a category with children.
