@@ -1,6 +1,7 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,6 +20,9 @@ import app.util.ActivityStack;
  */
 public class SettingHandoverDetailsMessageAdapter extends BaseRecyclerViewAdapter {
 
+    private ColorStateList defaultValueColors;
+    private ColorStateList defaultCountColors;
+
     public SettingHandoverDetailsMessageAdapter(Context context) {
         super(context);
     }
@@ -36,6 +40,12 @@ public class SettingHandoverDetailsMessageAdapter extends BaseRecyclerViewAdapte
         // Cleared, because this list shows no count.
         itembinding.titleText.setText("");
         itembinding.countText.setText(PosHelper.formatPrice(itemX.getPrice()));
+        if (defaultValueColors == null) {
+            defaultValueColors = itembinding.valueText.getTextColors();
+            defaultCountColors = itembinding.countText.getTextColors();
+        }
+        itembinding.valueText.setTextColor(defaultValueColors);
+        itembinding.countText.setTextColor(defaultCountColors);
         // Titles are matched against three string resources from the current activity context. A
         // match colours both the title and the amount.
         if (ActivityStack.getCurrentContext().getString(2131887174).equals(itemX.getTitle()) ||
