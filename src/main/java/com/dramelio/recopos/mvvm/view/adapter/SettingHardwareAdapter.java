@@ -42,6 +42,11 @@ public class SettingHardwareAdapter extends BaseRecyclerViewAdapter {
     public void remove(int position) {
         // Drops the flag with its row so checkedStates stays index-aligned with items.
         checkedStates.remove(position);
+        if (position < selectedPosition) {
+            selectedPosition--;
+        } else if (position == selectedPosition) {
+            selectedPosition = -1;
+        }
         super.remove(position);
     }
 
