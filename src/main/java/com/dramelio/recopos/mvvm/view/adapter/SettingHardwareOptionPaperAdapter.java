@@ -29,6 +29,7 @@ public class SettingHardwareOptionPaperAdapter extends BaseRecyclerViewAdapter {
         _binding.divider.setOnClickListener(new SettingHardwarePaperClickListener(this, itemData, position, _binding));
         // When the session printer's print type is 0, rows 0, 2, 3 and 4 are hidden. Row 1 and
         // rows from 5 on stay.
+        _binding.container.setVisibility(View.VISIBLE);
         if (SessionState.printerHardware.getPrintType() == 0) {
             if (position == 0 || position == 2 || position == 3 || position == 4) {
                 _binding.container.setVisibility(View.GONE);
