@@ -1,7 +1,9 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.listener2.AggregationCheckedChangeListener
@@ -16,6 +18,7 @@ import app.ui.listener2.UberExtractionFocusListener
 import com.dramelio.recopos.databinding.ItemRvTakeawayAggregationSettingBinding
 import com.dramelio.recopos.mvvm.model.bean.TakeawayAggregationSetting
 import com.dramelio.recopos.mvvm.viewmodel.SettingTakeawayAggregationViewModel
+import java.util.WeakHashMap
 import kotlin.jvm.internal.Ref
 
 class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationViewModel) :
@@ -38,6 +41,14 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
             newItem: TakeawayAggregationSetting.ShopAggregationDetails
         ) = false
     }) {
+
+    private val extractionWatchers = WeakHashMap<TextView, TextWatcher>()
+
+    private fun setExtractionWatcher(view: TextView, watcher: TextWatcher) {
+        extractionWatchers.remove(view)?.let { view.removeTextChangedListener(it) }
+        view.addTextChangedListener(watcher)
+        extractionWatchers[view] = watcher
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // the binding's static inflate method is looked up reflectively
@@ -68,15 +79,17 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
         binding.flEnableDidi.setOnClickListener(DebouncedClickListener2(Ref.LongRef(), 500L, holder))
         // The box is set from the row before this row's listener is attached, so restoring the
         // state does not go through the new listener.
+        binding.didiCheckBox.setOnCheckedChangeListener(null)
         binding.didiCheckBox.isChecked = table.enableDidiTakeAway
         binding.didiCheckBox.setOnCheckedChangeListener(
             AggregationCheckedChangeListener(table,holder,this)
         )
-        binding.netDidiPlatformExtraction.addTextChangedListener(ExtractionTextWatcher { table.didiPlatformExtraction = it })
+        setExtractionWatcher(binding.netDidiPlatformExtraction, ExtractionTextWatcher { table.didiPlatformExtraction = it })
         binding.didiLayout.setOnClickListener(PlatformExtractionFocusListener(holder))
 
         // The Rappi box is also set before its listener is attached, for the same reason as the
         // Didi box.
+        binding.rappiCheckBox.setOnCheckedChangeListener(null)
         binding.rappiCheckBox.isChecked = table.enableRappiTakeAway
         binding.netRappiPlatformExtraction.isEnabled = table.enableRappiTakeAway
         binding.rappiLabel.isEnabled = table.enableRappiTakeAway
@@ -85,12 +98,14 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
         binding.rappiCheckBox.setOnCheckedChangeListener(
             TakeawayAggregationCheckedListener(table, holder, this)
         )
-        binding.netRappiPlatformExtraction.addTextChangedListener(
+        setExtractionWatcher(
+            binding.netRappiPlatformExtraction,
             ExtractionTextWatcher { table.rappiPlatformExtraction = it }
         )
 
         binding.rappiLayout.setOnClickListener(RappiExtractionFocusListener(holder))
 
+        binding.uberEatsCheckBox.setOnCheckedChangeListener(null)
         binding.uberEatsCheckBox.isChecked = table.enableUberTakeAway
         binding.netUberPlatformExtraction.isEnabled = table.enableUberTakeAway
         binding.uberEatsLabel.isEnabled = table.enableUberTakeAway
@@ -101,7 +116,8 @@ class SettingTakeAwayAggregationAdapter(viewModel: SettingTakeawayAggregationVie
             TakeAwayAggregationCheckListener(table, holder, this)
         )
 
-        binding.netUberPlatformExtraction.addTextChangedListener(
+        setExtractionWatcher(
+            binding.netUberPlatformExtraction,
             ExtractionTextWatcher { table.uberEatsPlatformExtraction = it }
         )
 
