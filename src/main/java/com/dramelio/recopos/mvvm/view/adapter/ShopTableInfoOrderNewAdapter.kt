@@ -27,6 +27,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 
 class ShopTableInfoOrderNewAdapter :
     BaseListAdapter<OrderDto>(object :
@@ -70,7 +71,7 @@ class ShopTableInfoOrderNewAdapter :
 
     // One LiveData per channelType. It is filled by submitList and handed to every row binding in
     // onBindViewHolder.
-    val channelLiveDataMap: MutableMap<Int, LiveData<String>> = mutableMapOf()
+    val channelLiveDataMap: MutableMap<Int, LiveData<String>> = ConcurrentHashMap()
 
     // No fraction digits, so 12.6 shows as "13". The default HALF_EVEN rounding turns 12.5 into
     // "12".
@@ -157,6 +158,9 @@ class ShopTableInfoOrderNewAdapter :
                         .toString()
                 }
                 settlementDeviceText.text = deviceName
+            } else {
+                settlementUserText.text = ""
+                settlementDeviceText.text = ""
             }
             // submitList only keeps orderType 0, so in practice only a non-zero closeTime decides
             // this.
