@@ -111,7 +111,7 @@ public class ShopTableRefundAdapter extends RecyclerView.Adapter<ViewHolder<Item
         reasonView.setOnClickListener(new ShopTableRefundProductClickListener(this, h, productProxy));
 
         if (productProxy.isWeight()) {
-            quantityInputType = InputType.TYPE_NUMBER_FLAG_DECIMAL;
+            quantityInputType = InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL;
         }
         quantityEdit.setInputType(quantityInputType);
 
