@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +48,7 @@ public class ShopTableStatusAdapter extends RecyclerView.Adapter {
             resolveColor(2131100175)
     };
 
-    public ShopTableStatusAdapter(ShopTableStatusViewModel shopTableStatusViewModel, ShopTableViewModel viewModel) {
+    public ShopTableStatusAdapter(ShopTableStatusViewModel shopTableStatusViewModel, ShopTableViewModel viewModel, LifecycleOwner owner) {
         this.viewModel = viewModel;
 
         // Labels and count sources are keyed by status value, not position. Each label is
@@ -62,11 +63,10 @@ public class ShopTableStatusAdapter extends RecyclerView.Adapter {
         statusLiveData.put(2, shopTableStatusViewModel.cleaningCount);
         statusLiveData.put(-1, shopTableStatusViewModel.mergedCount);
 
-        // observeForever has no lifecycle owner, so the counts are observed for as long as the
-        // observers stay registered.
+        // Observed through the owner, so the observers go when the owner is destroyed.
         for (int i = 0, size = statusLiveData.size(); i < size; i++) {
             LiveData<Integer> key = statusLiveData.valueAt(i);
-            key.observeForever(new ShopTableStatusObserver(this, key));
+            key.observe(owner, new ShopTableStatusObserver(this, key));
         }
     }
 

@@ -60,7 +60,7 @@ public class ShopTableStatusFragment extends BaseFragment<FragmentShopTableRight
         // Scoped to the parent fragment, so it is the same instance the parent and its other
         // children see.
         ShopTableViewModel shopTableViewModel = ShopTableViewModel.getInstance(requireParentFragment());
-        ShopTableStatusAdapter adapter = new ShopTableStatusAdapter(shopTableStatusViewModel, shopTableViewModel);
+        ShopTableStatusAdapter adapter = new ShopTableStatusAdapter(shopTableStatusViewModel, shopTableViewModel, getViewLifecycleOwner());
 
         binding.recyclerView.setAdapter(adapter);
 
