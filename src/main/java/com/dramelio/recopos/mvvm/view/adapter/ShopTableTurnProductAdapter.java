@@ -104,7 +104,7 @@ public class ShopTableTurnProductAdapter extends RecyclerView.Adapter {
         }
 
         EditText quantityInput = binding.quantityInput;
-        quantityInput.setInputType(product.isWeightType() ? InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_NUMBER);
+        quantityInput.setInputType(product.isWeightType() ? (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL) : InputType.TYPE_CLASS_NUMBER);
 
         binding.contentLayout.setOnClickListener(new ShopTableTurnProductClickListener(this, product, quantityInput));
 
