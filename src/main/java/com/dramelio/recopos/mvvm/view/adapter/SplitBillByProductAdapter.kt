@@ -1,5 +1,6 @@
 package com.dramelio.recopos.mvvm.view.adapter
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
@@ -17,6 +18,8 @@ import app.business.AppHelper
 import app.ui.listener2.SplitBillByProductClickListener
 import app.ui.listener2.SplitProductWatcher
 
+import java.util.WeakHashMap
+
 /**
  * Items match only when equal as a whole. The contents check is always false, so every matched
  * item is rebound on each diff.
@@ -32,6 +35,7 @@ class SplitBillByProductAdapter : BaseListAdapter<SplitOrderSingleProductInfo>(o
     val selectedStates = ArrayList<Boolean>()
     var selectedPosition = -1
     var showValidation = false
+    private val productWatchers = WeakHashMap<RecyclerView.ViewHolder, TextWatcher>()
     var onProductInput: ((currentListSize: Int, view: FrameLayout, foreground: View?, endLabel: TextView?, text: String) -> Unit)? = null
 
     // Any new list, including null or empty, clears every selection and sets selectedPosition back
@@ -53,10 +57,13 @@ class SplitBillByProductAdapter : BaseListAdapter<SplitOrderSingleProductInfo>(o
         holder as ViewHolder<ItemSplitBillByProductBinding>
         val item = getItem(holder.adapterPosition)
         holder.binding.productInfo = item
+        productWatchers.remove(holder)?.let { holder.binding.productEditText.removeTextChangedListener(it) }
         // Every bind rewrites the field from nameOrEmpty, so a null name shows as empty text.
         holder.binding.productEditText.setText(item.nameOrEmpty)
         holder.binding.productEditText.setOnClickListener(SplitBillByProductClickListener(this, holder, item))
-        holder.binding.productEditText.addTextChangedListener(SplitProductWatcher(this, holder))
+        val productWatcher = SplitProductWatcher(this, holder)
+        productWatchers[holder] = productWatcher
+        holder.binding.productEditText.addTextChangedListener(productWatcher)
 
         // Indexed by adapter position, so selectedStates must hold an entry for every row or this
         // lookup throws.
