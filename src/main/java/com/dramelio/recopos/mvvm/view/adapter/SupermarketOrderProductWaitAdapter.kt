@@ -29,8 +29,8 @@ class SupermarketOrderProductWaitAdapter :
 
     }) {
 
-    // The totals live on the adapter, not on each row. They are computed from the first order
-    // bound while still 0.0, and every later row shows the same figures.
+    // The totals live on the adapter, not on each row. They are reset and computed again from
+    // each order as its row is bound.
     var totalCount = 0.0
     var totalPrice = 0.0
 
@@ -43,6 +43,8 @@ class SupermarketOrderProductWaitAdapter :
             PosHelper.formatDateTime(item.createTime)
         holder.binding.priceTextView.text = item.userName
 
+        totalCount = 0.0
+        totalPrice = 0.0
         if (totalCount == 0.0) {
             // Displayed counts of 2 and 3, for example, give 5.0. If the sum is 0, it is
             // recomputed on the next bind.
