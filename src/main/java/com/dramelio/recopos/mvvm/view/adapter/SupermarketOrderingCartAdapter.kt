@@ -107,7 +107,7 @@ class SupermarketOrderingCartAdapter : BaseListAdapter<Product>(
     fun refreshSelection() {
         val itemCount = itemCount
         // Redraws the selected row only when one is set; -1 skips the redraw.
-        if (selectedPosition >= 0 && selectedPosition <= itemCount) {
+        if (selectedPosition >= 0 && selectedPosition < itemCount) {
             notifyItemChanged(selectedPosition)
         }
     }
