@@ -28,7 +28,7 @@ class SupermarketOrderingCartPlanAdapter : BaseListAdapter<Product>(
             oldItem: Product,
             newItem: Product
         ): Boolean {
-            return oldItem != newItem
+            return oldItem == newItem
         }
     }
 ) {
