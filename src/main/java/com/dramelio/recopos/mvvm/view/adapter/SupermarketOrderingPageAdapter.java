@@ -65,6 +65,13 @@ public final class SupermarketOrderingPageAdapter extends FragmentStateAdapter {
    public Fragment createFragment(int position) {
       // Positions follow the list order: 0 and 1 are the fixed pages, and 2 is the product page
       // when present.
-      return this.fragments.get(position);
+      Fragment fragment = this.fragments.get(position);
+      if (fragment instanceof SupermarketOrderingNumNkvFragment) {
+         return new SupermarketOrderingNumNkvFragment();
+      }
+      if (fragment instanceof SupermarketOrderingTextNkvFragment) {
+         return new SupermarketOrderingTextNkvFragment();
+      }
+      return new SupermarketOrderingProductFragment();
    }
 }
