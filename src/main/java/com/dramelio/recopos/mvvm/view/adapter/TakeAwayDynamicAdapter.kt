@@ -2,6 +2,7 @@ package com.dramelio.recopos.mvvm.view.adapter
 
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MediatorLiveData
@@ -51,11 +52,10 @@ class TakeAwayDynamicAdapter(
 ) : ListAdapter<ScanTakeAwayOrderDto, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ScanTakeAwayOrderDto>() {
 
     /**
-     * Contents are compared by id only, as in areItemsTheSame. A list update where an order keeps
-     * its id therefore counts as unchanged.
+     * Contents are compared with equals, while areItemsTheSame compares by id only.
      */
     override fun areContentsTheSame(oldItem: ScanTakeAwayOrderDto, newItem: ScanTakeAwayOrderDto): Boolean {
-        return oldItem.id.equals(newItem.id)
+        return oldItem == newItem
     }
 
     override fun areItemsTheSame(oldItem: ScanTakeAwayOrderDto, newItem: ScanTakeAwayOrderDto): Boolean {
@@ -142,7 +142,17 @@ class TakeAwayDynamicAdapter(
                     binding.viewModel = viewModel
                     binding.lifecycleOwner = activity
                     binding.customReasonEdit.addTextChangedListener(ReasonTextWatcher(viewModel))
-                    viewModel.selectedReason.observeForever(RefuseReasonObserver(binding))
+                    val reasonObserver = RefuseReasonObserver(binding)
+                    viewModel.selectedReason.observeForever(reasonObserver)
+                    binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {
+                            viewModel.selectedReason.observeForever(reasonObserver)
+                        }
+
+                        override fun onViewDetachedFromWindow(v: View) {
+                            viewModel.selectedReason.removeObserver(reasonObserver)
+                        }
+                    })
                     binding.cancelButton.setOnClickListener(TakeAwayReloadClickListener(dialog, this@TakeAwayDynamicAdapter))
                     binding.saveButton.setOnClickListener(TakeAwayRefuseReasonClickListener(viewModel, binding, this@TakeAwayDynamicAdapter, adapterPosition, dialog))
                     if (!dialog.isShowing) {
@@ -183,6 +193,7 @@ class TakeAwayDynamicAdapter(
             viewHolder.binding.actionButton.setOnClickListener(TakeAwayOrderClickListener(this, order, viewHolder))
         }
         // Rider info is shown for statuses above 200, except 800.
+        viewHolder.binding.infoView.text = ""
         if (order.deliveryStatus > 200 && order.deliveryStatus != 800) {
             var entries: MutableList<TakeAwayOrderRiderStatusDto>? = order.takeAwayOrderRiderStatusDtos
             if (entries != null) {
