@@ -30,7 +30,7 @@ class TakeAwayDynamicRightAdapter(list: MutableLiveData<List<TaggedValue<String>
             valueView.text = item?.value
             val index = rows.size - 1
             // The divider is hidden on the last row only.
-            if (index == position) dividerView.visibility = View.GONE
+            dividerView.visibility = if (index == position) View.GONE else View.VISIBLE
         }
     }
 
