@@ -1,7 +1,10 @@
 package com.dramelio.recopos.mvvm.view.adapter;
 
+import android.view.View;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramelio.recopos.R;
 import com.dramelio.recopos.databinding.ItemTakeAwayRiderStatusBinding;
@@ -17,6 +20,9 @@ import java.util.List;
  * Lists rider status entries for a takeaway order.
  */
 public final class TakeAwayRiderStatusAdapter extends BaseRecyclerViewAdapter {
+    private MutableLiveData<ScanTakeAwayOrderDto> order;
+    private TakeAwayRiderStatusObserver orderObserver;
+
     public TakeAwayRiderStatusAdapter(List<TakeAwayOrderRiderStatusDto> data) {
         if(data != null) {
             this.setItems(data);
@@ -27,8 +33,39 @@ public final class TakeAwayRiderStatusAdapter extends BaseRecyclerViewAdapter {
         // A null list or order leaves the adapter with no items.
         if(order != null) {
             // observeForever is not tied to a lifecycle. The observer stays registered until
-            // removed, keeping this adapter reachable from the LiveData.
-            order.observeForever(new TakeAwayRiderStatusObserver(this));
+            // removed, keeping this adapter reachable from the LiveData. It is removed when the
+            // list leaves its window or the adapter leaves its RecyclerView, and added again when
+            // they come back.
+            this.order = order;
+            this.orderObserver = new TakeAwayRiderStatusObserver(this);
+            order.observeForever(this.orderObserver);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if(order != null) {
+            order.observeForever(orderObserver);
+            recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    order.observeForever(orderObserver);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    order.removeObserver(orderObserver);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if(order != null) {
+            order.removeObserver(orderObserver);
         }
     }
 
