@@ -23,17 +23,18 @@ import com.dramelio.recopos.mvvm.viewmodel.ToMakingSemiFinishedProductViewModel
 class ToMakingSemiFinishedProductAdapter(val viewModel: ToMakingSemiFinishedProductViewModel) : BaseListAdapter<SemiFinishedProductFormulaDto>(itemCallback) {
     // 提交数据时：重置行状态集合，并调用父类实现以刷新列表
     override fun submitList(list: List<SemiFinishedProductFormulaDto?>?) {
-        // rowStates is rebuilt before the list is passed on, so binds for the new list find one
+        // rowStates is rebuilt when the new list is committed, so binds for the new list find one
         // state per row and rowStates[position] stays in range.
-        resetRowStates(list)
-        super.submitList(list)
+        super.submitList(list, Runnable { resetRowStates(list) })
     }
 
     // 提交数据到适配器（带提交完成回调）：重置行状态并通过父类完成提交
     override fun submitList(list: List<SemiFinishedProductFormulaDto?>?, commitCallback: Runnable?) {
-        // This variant resets rowStates the same way before the commit callback path runs.
-        resetRowStates(list)
-        super.submitList(list, commitCallback)
+        // This variant resets rowStates the same way before the commit callback runs.
+        super.submitList(list, Runnable {
+            resetRowStates(list)
+            commitCallback?.run()
+        })
     }
 
     /**
