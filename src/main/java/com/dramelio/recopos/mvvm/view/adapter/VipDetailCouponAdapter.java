@@ -117,10 +117,9 @@ public final class VipDetailCouponAdapter extends BaseRecyclerViewAdapter {
                     value = FormatUtils.formatChecked(new Object[]{mode.getFull(), mode.getMinus()}, 2, value, "format(format, *args)");
                 }
             } else {
-                // Every other mode type parses minus as an int. A value like "9.5" or an empty
-                // string throws NumberFormatException.
+                // Every other mode type passes minus as a string, as the other branches do.
                 value = AppHelper.getStringById(2131886934);
-                value = FormatUtils.formatChecked(new Object[]{mode.getFull(), Integer.parseInt(mode.getMinus())}, 2, value, "format(format, *args)");
+                value = FormatUtils.formatChecked(new Object[]{mode.getFull(), mode.getMinus()}, 2, value, "format(format, *args)");
             }
         }
         return value;
