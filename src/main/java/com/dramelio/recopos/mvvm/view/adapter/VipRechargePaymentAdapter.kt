@@ -47,7 +47,7 @@ class VipRechargePaymentAdapter : BaseListAdapter<RechargePayment>(
         }
 
         tags.add(false)
-        selectPosition(itemCount - 1)
+        selectPosition((payments__?.size ?: 0) - 1)
     }
 
     fun containsDefaultPayment(): Boolean {
@@ -116,7 +116,7 @@ class VipRechargePaymentAdapter : BaseListAdapter<RechargePayment>(
 
     fun selectPosition(position: Int) {
         // Out-of-range positions, including with an empty list, are ignored.
-        if (position < 0 || position >= itemCount) return
+        if (position < 0 || position >= (payments__?.size ?: 0)) return
         // The old row is cleared before the new one is set. Both rows are notified so they rebind.
         if (selectedPosition != -1) {
             tags[selectedPosition] = false
@@ -167,6 +167,8 @@ class VipRechargePaymentAdapter : BaseListAdapter<RechargePayment>(
 
         // Each submit resets every row to unselected. A null or empty list leaves tags empty.
         tags.clear()
+        if (selectedPosition != -1) notifyItemChanged(selectedPosition)
+        selectedPosition = -1
         list?.takeIf {
             !it.isEmpty()
         }?.let {
