@@ -90,8 +90,8 @@ public class WidgetCalendarDayAdapter extends BaseRecyclerViewAdapter {
 
     /**
      * A negative dayRange reaches into the past. The window runs from today to now plus dayRange
-     * days, inclusive, in whichever direction it points. The far end keeps the current time of
-     * day.
+     * days, inclusive, in whichever direction it points. When it points forward, the far end keeps
+     * the current time of day.
      */
     public boolean isInRange(SimpleDate t) {
         if (dayRange == Integer.MAX_VALUE) {
@@ -109,6 +109,11 @@ public class WidgetCalendarDayAdapter extends BaseRecyclerViewAdapter {
         if (rangeDateLong >= todayTimeLong) {
             isInRange = !(day < todayTimeLong || day > rangeDateLong);
         } else {
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
+            cal.set(Calendar.MILLISECOND, 0);
+            rangeDateLong = cal.getTimeInMillis();
             isInRange = !(day < rangeDateLong || day > todayTimeLong);
         }
 
