@@ -30,8 +30,8 @@ class GuideApplyPolicyFragment : BaseFragment<FragmentGuideApplyPolicyBinding>()
         // May be null when no "data" argument was passed.
         dataViewModel.submitAdditionInfo = arguments?.get("data") as ApplySubmitAdditionInfo?
         binding.setStepVisible(arguments?.getBoolean("isMx") ?: false)
-        // Observed with the fragment's own lifecycle, not the view's.
-        getViewModel().submitResult.observe(this, GuideApplyPolicyObserver(this))
+        // Observed with the view's lifecycle, so each new view replaces the old observer.
+        getViewModel().submitResult.observe(viewLifecycleOwner, GuideApplyPolicyObserver(this))
         // stepVisible is nullable; null counts as false, like a missing "isMx".
         if (false != binding.stepVisible) {
             binding.policyWebView.loadUrl("file:///android_asset/policy_mx_1.html")
