@@ -86,7 +86,7 @@ public final class MaterialOperationStatisticsCheckFragment extends BaseFragment
         // With the view lifecycle owner, the binding stops observing LiveData once the view is
         // destroyed.
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        getCheckViewModel().pageSize.observe(this, new MaterialStatisticsObserver(this));
+        getCheckViewModel().pageSize.observe(getViewLifecycleOwner(), new MaterialStatisticsObserver(this));
         // Each run of init replaces this listener rather than adding another.
         getCheckViewModel().storageAdapter.setOnItemClick(new Function1<MaterialStatisticsCheckStorageAsList, Unit>() {
             @Override
