@@ -185,7 +185,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
         // The product grid shows 4 columns.
         binding.productRv.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         binding.productRv.setAdapter(productAdapter);
-        binding.categoryRv.setItemAnimator(null);
+        binding.productRv.setItemAnimator(null);
 
         SessionState.productsLiveData.observe(this, new OrderingListObserver(this));
         UpdateSelloutLiveData.INSTANCE.observe(this, new OrderingFragmentObserver(this));
@@ -786,7 +786,7 @@ public class OrderingFragment extends BaseFragment<FragmentOrderingBinding> {
                 totalSum += (product.getCompatCount() * productSinglePrice);
             }
             // The total is rounded half-up to 2 decimals, e.g. 2 × 4.999 = 9.998 becomes 10.00.
-            totalSum = new BigDecimal(totalSum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+            totalSum = BigDecimal.valueOf(totalSum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             String moneySumStr = PosHelper.formatCurrency(totalSum, false);
             binding.totalTv.setText(moneySumStr);
             order.setTotalSum(totalSum);
