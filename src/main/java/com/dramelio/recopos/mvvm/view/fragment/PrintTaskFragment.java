@@ -217,6 +217,8 @@ public class PrintTaskFragment extends BaseFragment<FragmentPrintTaskBinding> {
                                     }
                                 }
                             }
+                            adapter.selectedPosition = -1;
+                            adapter.notifyDataSetChanged();
                         }
                         break;
                     }
