@@ -101,8 +101,10 @@ public final class SelectShopTableFragment extends BaseFragment<FragmentSelectSh
                     ArrayList<String> tableIds = new ArrayList<>();
                     TransferTableAndProductViewModel transferViewModel2 = SelectShopTableFragment.this.transferViewModel;
                     ShopTableDto selectedTable = (transferViewModel2 == null || transferViewModel2.newShopTable == null) ? null : transferViewModel2.newShopTable.getValue();
-                    // Pressing confirm with no table selected throws here; nothing earlier checks
-                    // for it.
+                    // Pressing confirm with no table selected does nothing until a table is picked.
+                    if (selectedTable == null) {
+                        return;
+                    }
                     Intrinsics.checkNotNull(selectedTable);
                     String tableUuid = selectedTable.getTableUuid();
                     Intrinsics.checkNotNullExpressionValue(tableUuid, "transferTableAndProductV\u2026pTable?.value!!.tableUuid");
