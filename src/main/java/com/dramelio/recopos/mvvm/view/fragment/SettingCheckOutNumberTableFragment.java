@@ -117,10 +117,10 @@ public class SettingCheckOutNumberTableFragment extends BaseFragment<FragmentSet
 
     public static void logTable(SettingCheckOutNumberTableFragment fragment) {
         ArrayList<String> params = new ArrayList<>();
-        params.add(FormatUtils.newBuilderString("牌号前缀:").append(fragment.orderTable.getPrefix()).toString());
-        params.add("牌号起始号码:" + fragment.orderTable.getMin());
-        params.add("牌号最大号码:" + fragment.orderTable.getMax());
-        AppLogger.logMessageList("牌号设置->是否需要手动输入牌号:（开关）:" + fragment.orderTable.getIsManual(), params);
+        params.add(FormatUtils.newBuilderString("牌号前缀:").append(fragment.cloneTable.getPrefix()).toString());
+        params.add("牌号起始号码:" + fragment.cloneTable.getMin());
+        params.add("牌号最大号码:" + fragment.cloneTable.getMax());
+        AppLogger.logMessageList("牌号设置->是否需要手动输入牌号:（开关）:" + fragment.cloneTable.getIsManual(), params);
     }
 
     @Override
@@ -151,9 +151,9 @@ public class SettingCheckOutNumberTableFragment extends BaseFragment<FragmentSet
                 && orderTable.getMin() == cloneTable.getMin()) {
             // 没有发生任何变化，不需要做任何处理
         } else {
-            // The counter is set one below the previously stored start number. For example, start
+            // The counter is set one below the new start number. For example, start
             // 1 gives num 0.
-            cloneTable.setNum(orderTable.getMin() - 1);
+            cloneTable.setNum(cloneTable.getMin() - 1);
             AppHelper.saveOrderTable(cloneTable);
             SessionState.getShop().setOrderTable(cloneTable);
         }
