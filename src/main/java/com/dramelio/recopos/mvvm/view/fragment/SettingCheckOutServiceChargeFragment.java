@@ -21,9 +21,9 @@ public class SettingCheckOutServiceChargeFragment extends BaseFragment<FragmentS
 
     @Override
     public void init() {
-        // The fragment itself is the binding's lifecycle owner here, not the view lifecycle owner
-        // that the other settings screens use.
-        binding.setLifecycleOwner(this);
+        // The view lifecycle owner is the binding's lifecycle owner here, as in the other settings
+        // screens.
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Scoped to this fragment, so each instance of the screen gets its own ViewModel.
         ServiceChargeViewModel serviceChargeViewModel = new ViewModelProvider(this).get(ServiceChargeViewModel.class);
         binding.setViewModel(serviceChargeViewModel);
