@@ -40,6 +40,9 @@ public class SettingDailySettlementAndHandoverDetailsOperationStatusFragment ext
     public HandoverDto handoverDto;
     public OperationStatus operationStatus;
 
+    public SettingDailySettlementAndHandoverDetailsOperationStatusFragment() {
+    }
+
     public SettingDailySettlementAndHandoverDetailsOperationStatusFragment(OperationStatus operationStatus) {
         this.operationStatus = operationStatus;
     }
