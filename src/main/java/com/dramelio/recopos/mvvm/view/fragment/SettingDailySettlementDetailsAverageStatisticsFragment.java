@@ -31,7 +31,7 @@ public class SettingDailySettlementDetailsAverageStatisticsFragment extends Base
 
     @Override
     public void init() {
-        // dataLoaded stops the load from repeating once it has completed.
+        // dataLoaded stops the load from repeating once it has completed for the current view.
         if (!dataLoaded) {
             PosHelper.showProgressDialog(requireActivity());
             UIThreadUtil.INSTANCE.postUI(50, new Runnable() {
@@ -83,5 +83,11 @@ public class SettingDailySettlementDetailsAverageStatisticsFragment extends Base
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataLoaded = false;
     }
 }
