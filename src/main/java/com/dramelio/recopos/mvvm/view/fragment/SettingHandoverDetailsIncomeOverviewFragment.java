@@ -50,8 +50,11 @@ public class SettingHandoverDetailsIncomeOverviewFragment extends BaseFragment<F
 
 
     /**
-     * Only one of incomeOverview and handoverDto is set, depending on which constructor is used.
+     * At most one of incomeOverview and handoverDto is set, depending on which constructor is used.
      */
+    public SettingHandoverDetailsIncomeOverviewFragment() {
+    }
+
     public SettingHandoverDetailsIncomeOverviewFragment(IncomeOverview incomeOverview) {
         this.incomeOverview = incomeOverview;
     }
