@@ -445,11 +445,11 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
             }
             uploadDailySettlements();
         } else {
-            if (!TextUtils.isEmpty(response.getMsg())) {
+            if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                 getActivity();
                 ToastUtils.showLongToastAlt(response.getMsg());
             }
-            onFail(new Exception("--> uploadDailySettlement onFail:" + response.getMsg()));
+            onFail(new Exception("--> uploadDailySettlement onFail:" + (response == null ? null : response.getMsg())));
         }
     }
 
@@ -494,11 +494,11 @@ public class SettingSystemDataSyncFragment extends BaseFragment<FragmentSettingS
             }
             uploadHandovers();
         } else {
-            if (!TextUtils.isEmpty(response.getMsg())) {
+            if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                 getActivity();
                 ToastUtils.showLongToastAlt(response.getMsg());
             }
-            onFail(new Exception("--> uploadHandover onFail:" + response.getMsg()));
+            onFail(new Exception("--> uploadHandover onFail:" + (response == null ? null : response.getMsg())));
         }
     }
 
