@@ -62,6 +62,10 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
     public boolean manualMode;
     //下载APK缓存路径
     public File apkFile;
+    //下载完成后的校验计时器
+    private Timer pollTimer;
+    //进度条动画计时器
+    private Timer progressTimer;
 
     static {
         INITIAL_STATE = 0;
@@ -179,7 +183,9 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
                     binding.progressBar.setPosition(progress);
                     binding.progressBar.setStatus(1);
                 }
-                dialog.dismiss();
+                if (null != dialog) {
+                    dialog.dismiss();
+                }
                 break;
             case R.id.update_title_right:
                 if (manualMode) {
@@ -343,6 +349,14 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
 
     @Override
     public void onDestroy() {
+        if (null != pollTimer) {
+            pollTimer.cancel();
+        }
+        synchronized (this) {
+            if (null != progressTimer) {
+                progressTimer.cancel();
+            }
+        }
         super.onDestroy();
     }
 
@@ -365,7 +379,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
         }
         if (manualMode) {
             binding.progressBar.setStatus(0);
-            binding.progressBar.setStatus(0);
+            binding.progressBar.setPosition(progress);
         }
         if (apkFile.exists() && size == versionUpdate.getSize()) {
             //提示和它开始和进度条的快速跑动
@@ -394,14 +408,18 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
                 @Override
                 public void onSuccess(String path) {
                     //提示和它开始和进度条的快速跑动
+                    if (null != pollTimer) {
+                        pollTimer.cancel();
+                    }
                     Timer timer = new Timer();
+                    pollTimer = timer;
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             if (null != apkFile && apkFile.length() == versionUpdate.getSize()) {
                                 updateProgress(SettingSystemUpdateFragment.this, 100);
                                 state = 3;
-                                cancel();
+                                timer.cancel();
                             } else {
                                 if (progress < 95) {
                                     updateProgress(SettingSystemUpdateFragment.this, progress + 1);
@@ -428,7 +446,12 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
     }
 
     public static void updateProgress(SettingSystemUpdateFragment fragment, int value) {
-        Timer timer = new Timer();
-        timer.schedule(new SystemUpdateProgressTask(fragment, value), 0, 20);
+        synchronized (fragment) {
+            if (null != fragment.progressTimer) {
+                fragment.progressTimer.cancel();
+            }
+            fragment.progressTimer = new Timer();
+            fragment.progressTimer.schedule(new SystemUpdateProgressTask(fragment, value), 0, 20);
+        }
     }
 }
