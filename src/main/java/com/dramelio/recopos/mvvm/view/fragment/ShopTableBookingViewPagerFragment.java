@@ -71,7 +71,7 @@ public final class ShopTableBookingViewPagerFragment extends
                 }
 
                 // 选中桌位监听
-                getViewModel().checkedTable.observe(this, new TableBookingRefreshObserver(this));
+                getViewModel().checkedTable.observe(getViewLifecycleOwner(), new TableBookingRefreshObserver(this));
 
         }
 
