@@ -81,7 +81,7 @@ public class ShopTableInfoStatusAntiFragment extends BaseFragment<FragmentShopTa
         binding.orderList.setAdapter(adapter);
         // The order list is redrawn whenever this flag changes, even though the data itself is
         // unchanged.
-        SecondNameLiveData.INSTANCE.observe(this, new Observer<Boolean>() {
+        SecondNameLiveData.INSTANCE.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 adapter.notifyDataSetChanged();
