@@ -228,9 +228,9 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
         }else if (viewId ==  R.id.titleView){
             ShopTableDto shopTableDto = binding.getViewModel().shopTable.getValue();
             // Submits when textBufferAlt is non-empty, or when it differs from this table's UUID.
-            // A null shopTable value throws here.
+            // With no table selected, it submits only when textBufferAlt is non-empty.
             if(AppUtils.isNotEmpty(SessionState.textBufferAlt) ||
-                    !Objects.equals(shopTableDto.getTableUuid() ,SessionState.textBufferAlt)  ) {
+                    (shopTableDto != null && !Objects.equals(shopTableDto.getTableUuid() ,SessionState.textBufferAlt))  ) {
                 binding.getViewModel().submitTable();
             }
         }
