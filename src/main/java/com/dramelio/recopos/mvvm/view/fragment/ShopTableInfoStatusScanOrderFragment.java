@@ -118,11 +118,11 @@ public final class ShopTableInfoStatusScanOrderFragment extends BaseFragment<Fra
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setScanOrderViewModel(getViewModel());
         ShopTableInfoOrderAdapter adapter = new ShopTableInfoOrderAdapter();
-        getViewModel().scanOrders.observe(this, new ScanOrderListObserver(adapter, this));
+        getViewModel().scanOrders.observe(getViewLifecycleOwner(), new ScanOrderListObserver(adapter, this));
         binding.orderRecyclerView.setAdapter(adapter);
 
         //观察选择的餐桌变化来判断底下的具体展示内容
-        ShopTableViewModel.getInstance(requireParentFragment()).selectedTable.observe(this, new ShopTableStatusObserver(this));
+        ShopTableViewModel.getInstance(requireParentFragment()).selectedTable.observe(getViewLifecycleOwner(), new ShopTableStatusObserver(this));
     }
 
     @Override
