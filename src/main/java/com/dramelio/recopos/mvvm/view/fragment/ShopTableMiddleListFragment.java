@@ -47,13 +47,13 @@ public class ShopTableMiddleListFragment extends BaseFragment<FragmentShopTableL
         ShopTableListAdapter tableAdapter     = new ShopTableListAdapter(this, shopTableViewModel);
         binding.recyclerView.setAdapter(tableAdapter);
         tableAdapter.setOnItemClickListener(new ShopTableItemClickListener(this, tableAdapter, shopTableViewModel));
-        // These observers use the fragment as owner, so they keep receiving updates between
-        // onDestroyView and onDestroy.
-        shopTableViewModel.bookingRecords.observe(this, new ShopTableBookingObserver(tableAdapter));
-        BookTableLiveData.INSTANCE.observe(this, new BookTableObserver(shopTableViewModel));
+        // These observers use the fragment's view as owner, so they are removed when the view
+        // is destroyed.
+        shopTableViewModel.bookingRecords.observe(getViewLifecycleOwner(), new ShopTableBookingObserver(tableAdapter));
+        BookTableLiveData.INSTANCE.observe(getViewLifecycleOwner(), new BookTableObserver(shopTableViewModel));
         // Any change posted to RefreshShopTableLiveData reaches this list's adapter while the
         // fragment is at least started.
-        RefreshShopTableLiveData.INSTANCE.observe(this, new ShopTableListUpdateObserver(tableAdapter));
+        RefreshShopTableLiveData.INSTANCE.observe(getViewLifecycleOwner(), new ShopTableListUpdateObserver(tableAdapter));
     }
 
 
