@@ -135,10 +135,14 @@ public class ShopTableRefundReasonDialogFragment extends DialogFragment implemen
 
         ShopTableRefundReasonDialogViewModel viewModel = new ViewModelProvider(this).get(ShopTableRefundReasonDialogViewModel.class);
         ArrayList<String> selectedReasonList = args.getStringArrayList("selectedReasons");
-        if (AppUtils.isNotEmpty(selectedReasonList)) {
-            viewModel.selectedReasonList.addAll(selectedReasonList);
+        // Seed from the arguments only while the view model holds no state of its own yet.
+        if (savedInstanceState == null
+                || (viewModel.selectedReasonList.isEmpty() && viewModel.reasonText.getValue() == null)) {
+            if (AppUtils.isNotEmpty(selectedReasonList)) {
+                viewModel.selectedReasonList.addAll(selectedReasonList);
+            }
+            viewModel.reasonText.setValue(args.getString("customReason"));
         }
-        viewModel.reasonText.setValue(args.getString("customReason"));
 
         List<BrabeVia.Reason> reasonList = args.getParcelableArrayList("reasonList");
         ShopTableRefundReasonDialogViewModel.ShopTableReasonWaitSelectAdapter waitSelectAdapter = viewModel.waitSelectAdapter;
