@@ -70,6 +70,7 @@ class ShopTableSelectSplitActivity: BaseActivity<DialogShopTableSplitSelectBindi
             with(holder as ViewHolder<ItemShopTableSplitSelectBinding>) {
                 with(binding) {
                     getItem(position).let {
+                        viewModel?.orders?.removeObservers(lifecycleOwner!!)
                         viewModel = it
                         // Order changes for this row are pushed into the row's binding.
                         it.orders.observe(lifecycleOwner!!, OrderFilterObserver(binding))
