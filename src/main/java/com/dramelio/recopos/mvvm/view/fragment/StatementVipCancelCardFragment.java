@@ -69,6 +69,8 @@ public final class StatementVipCancelCardFragment extends BaseStatementFragment<
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
@@ -88,6 +90,8 @@ public final class StatementVipCancelCardFragment extends BaseStatementFragment<
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
