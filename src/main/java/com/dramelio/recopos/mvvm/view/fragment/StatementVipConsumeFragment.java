@@ -197,6 +197,8 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
                 // new page is what gets fetched.
                 request.pageNum = Integer.valueOf(request.pageNum.intValue() - 1);
                 this.fragment.executeAction(new PreviousPageLoaded(view));
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
         }
     }
@@ -276,6 +278,8 @@ public final class StatementVipConsumeFragment extends BaseStatementFragment<Fra
                 VipStatementReq request = StatementVipConsumeFragment.access$getViewModel(this.fragment).getRequest();
                 request.pageNum = Integer.valueOf(request.pageNum.intValue() + 1);
                 this.fragment.executeAction(new NextPageLoaded(view));
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
         }
     }
