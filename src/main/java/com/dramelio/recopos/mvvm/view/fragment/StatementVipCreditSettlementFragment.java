@@ -77,6 +77,8 @@ public final class StatementVipCreditSettlementFragment extends BaseStatementFra
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
@@ -97,6 +99,8 @@ public final class StatementVipCreditSettlementFragment extends BaseStatementFra
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
