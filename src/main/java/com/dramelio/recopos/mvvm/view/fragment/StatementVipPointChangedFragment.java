@@ -78,6 +78,8 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
 
             return Unit.INSTANCE;
@@ -120,6 +122,8 @@ public final class StatementVipPointChangedFragment extends BaseStatementFragmen
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
