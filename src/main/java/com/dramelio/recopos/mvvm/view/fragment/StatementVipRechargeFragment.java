@@ -79,6 +79,8 @@ public final class StatementVipRechargeFragment extends BaseStatementFragment<Fr
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
@@ -98,6 +100,8 @@ public final class StatementVipRechargeFragment extends BaseStatementFragment<Fr
                     ExtUtilKt.setCheckedTag(view, false);
                     return Unit.INSTANCE;
                 });
+            } else {
+                ExtUtilKt.setCheckedTag(view, false);
             }
             return Unit.INSTANCE;
         });
