@@ -144,6 +144,8 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                             return Unit.INSTANCE;
                         }
                     });
+                } else {
+                    ExtUtilKt.setCheckedTag(view, false);
                 }
             }
         });
@@ -207,6 +209,8 @@ public final class StatementVipRefundCardFragment extends BaseStatementFragment<
                             return Unit.INSTANCE;
                         }
                     });
+                } else {
+                    ExtUtilKt.setCheckedTag(view, false);
                 }
             }
         });
