@@ -297,13 +297,13 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            // Same per-user key as in init; the stock check reruns only while tips are still due.
-            // In every other case the popup is dismissed.
+            // Same per-user key as in init; tips show only while still due, otherwise the popup
+            // is dismissed. The stock check reruns every time the fragment is shown.
             val key = "show_take_away_dynamic_tips_" + SessionState.currentUser.id
             if (AppUtils.getSharedInt(ActivityStack.getCurrentContext(), key) != 1) {
                 showTipsDialog()
-                checkStockAsk()
             } else popup?.dismiss()
+            checkStockAsk()
         } else popup?.dismiss()
     }
 
@@ -327,7 +327,7 @@ class TakeAwayDynamicFragment : BaseFragment<FragmentTakeAwayDynamicBinding>() {
             // The span covers the whole hint, so only the hint's text size changes, not the typed
             // text.
             val spanString = SpannableString(hintString).apply {
-                setSpan(AbsoluteSizeSpan(AppHelper.getDimensionOffset(R.dimen.sp_16), true),
+                setSpan(AbsoluteSizeSpan(AppHelper.getDimensionOffset(R.dimen.sp_16), false),
                         0,
                         hintString.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
