@@ -24,8 +24,8 @@ public final class MyAdapterDataObserver extends RecyclerView.AdapterDataObserve
         lastUpdateTime = System.currentTimeMillis();
         if (!delayed) {
             delayed = true;
-            // 没有可更新的目标，首次更新即失败
-            throw null;
+            // 没有可更新的目标，首次更新仅记录状态
+            return;
         }
     }
 
