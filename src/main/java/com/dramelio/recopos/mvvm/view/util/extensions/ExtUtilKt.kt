@@ -101,8 +101,7 @@ fun Double.formatDecimal(scale: Int = 2): String {
         this.toString()
     } else {
         String.format("%.${scale}f", this)
-            .trimEnd('0')
-            .trimEnd('.')
+            .let { if (scale > 0) it.trimEnd('0').trimEnd('.') else it }
     }
 }
 
@@ -456,7 +455,7 @@ fun String.parseDouble(): Double = toDoubleOrNull() ?: 0.0
 /** 去除首尾空白后非空时按 BigDecimal 解析，否则返回 0。 */
 val String.parseDoubleOrZero: Double
     get() = when {
-        AppUtils.isNotEmpty(this.trim()) -> BigDecimal(this).toDouble()
+        AppUtils.isNotEmpty(this.trim()) -> BigDecimal(this.trim()).toDouble()
         else -> 0.0
     }
 
