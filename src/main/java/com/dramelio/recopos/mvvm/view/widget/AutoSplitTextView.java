@@ -35,7 +35,7 @@ public class AutoSplitTextView extends View {
     public List<String> lines;
 
     public AutoSplitTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AutoSplitTextView(Context context, @Nullable AttributeSet attrs) {
@@ -48,6 +48,7 @@ public class AutoSplitTextView extends View {
         textSize = array.getDimensionPixelSize(2, Math.round(context.getResources().getDimension(2131165398)));
         color = array.getInt(1, ContextCompat.getColor(context, 2131099710));
         maxLines = array.getInt(0, 1);
+        array.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
         // foot is always null at this point, so it always starts as an empty string.
@@ -142,8 +143,7 @@ public class AutoSplitTextView extends View {
                 // 检查当前字符是否可以放入当前行
                 if (paint.measureText(fullOfLine + c) < width) {
                     fullOfLine.append(c);
-                    // The unfinished last line is added to the list only here, on the final
-                    // character.
+                    // The unfinished last line is added to the list on the final character.
                     if (i == strings.length - 1) {
                         list.add(fullOfLine.toString());
                     }
@@ -153,6 +153,9 @@ public class AutoSplitTextView extends View {
                     // 开始新的一行
                     fullOfLine.setLength(0);
                     fullOfLine.append(c);
+                    if (i == strings.length - 1 && list.size() < AutoSplitTextView.this.maxLines) {
+                        list.add(fullOfLine.toString());
+                    }
                 }
             }
 
