@@ -84,7 +84,7 @@ public class CalendarView extends FrameLayout implements View.OnClickListener {
     public boolean differentMonthEnable = true;
 
     public CalendarView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
