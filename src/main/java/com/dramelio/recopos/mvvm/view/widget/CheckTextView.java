@@ -127,6 +127,7 @@ public class CheckTextView extends TextView implements View.OnClickListener {
         this.uncheckedTextColor = obtainStyledAttributes.getColor(5, ContextCompat.getColor(getContext(), 2131100139));
         this.disabledTextColor = obtainStyledAttributes.getColor(6, ContextCompat.getColor(getContext(), 2131100175));
         this.checked = obtainStyledAttributes.getBoolean(3, false);
+        obtainStyledAttributes.recycle();
         // The view listens to its own clicks so that every tap toggles it.
         setOnClickListener(this);
         refreshState();
