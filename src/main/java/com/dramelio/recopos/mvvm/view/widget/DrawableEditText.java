@@ -44,6 +44,7 @@ public class DrawableEditText extends LinearLayout implements View.OnClickListen
         int lDesH = (int) ta.getDimension(1, 0.0F);
         int rDesW = (int) ta.getDimension(7, 0.0F);
         int rDesH = (int) ta.getDimension(5, 0.0F);
+        ta.recycle();
 
         //2. 设置默认属性
         //设置左边、右边的Icon
@@ -133,6 +134,8 @@ public class DrawableEditText extends LinearLayout implements View.OnClickListen
                     if (text != null && text.length() > 1) {
                         String pattern = "^[a-zA-Z0-9_\\-.]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$";
                         listener.onValidityChanged(text.matches(pattern));
+                    } else {
+                        listener.onValidityChanged(false);
                     }
                 }
 
