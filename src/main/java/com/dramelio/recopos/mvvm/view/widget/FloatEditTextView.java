@@ -50,10 +50,10 @@ public final class FloatEditTextView extends AppCompatEditText implements TextWa
 
         int lastIndex = text.lastIndexOf(".");
 
-        // Example: integerDigits 2 and decimalDigits 1 give ^[0-9]{2}(\.[0-9]{1})?$, which matches
-        // "12" and "12.5" but not "1" or "12.55".
+        // Example: integerDigits 2 and decimalDigits 1 give ^[0-9]{1,2}(\.[0-9]{1})?$, which matches
+        // "1", "12" and "12.5" but not "123" or "12.55".
         String typePattern = new StringBuilder()
-                .append("^[0-9]{")
+                .append("^[0-9]{1,")
                 .append(this.integerDigits)
                 .append("}(\\.[0-9]{")
                 .append(this.decimalDigits)
@@ -71,7 +71,7 @@ public final class FloatEditTextView extends AppCompatEditText implements TextWa
                 Editable charSequence = this.getText();
                 this.setSelection(charSequence.length());
             }
-        }else if(text.contains(".")){
+        }else if(text.contains(".")&&(text.length()==1||!text.startsWith("."))){
             // A lone "." becomes "0.0".
             if (text.length() == 1) {
                 this.setText("0" + "." + "0");
