@@ -84,6 +84,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             availableWidth = viewWidth - contentLeft - rightPadding;
         }
 
+        used_height = contentTop;
         int used_width = 0;
         int max_height = 0;
 
@@ -91,6 +92,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             View view = recycler.getViewForPosition(i);
             if (View.GONE == view.getVisibility()) {
+                if (i == getItemCount() - 1) {
+                    finishLine();
+                    totalHeight += max_height;
+                }
                 continue;
             }
 
