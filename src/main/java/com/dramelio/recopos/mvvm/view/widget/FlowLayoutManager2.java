@@ -147,7 +147,7 @@ public class FlowLayoutManager2 extends RecyclerView.LayoutManager {
                 measureChildWithMargins(child, 0, 0);
 
                 //当前行还放得下
-                if (leftOffset + getWidthWithMargins(child) <= getWidth() - getPaddingLeft() - getPaddingRight()) {
+                if (leftOffset + getWidthWithMargins(child) <= getWidth() - getPaddingRight()) {
                     //摆放子View
                     layoutDecoratedWithMargins(child, leftOffset, top,
                             leftOffset + getWidthWithMargins(child), top + getHeightWithMargins(child));
@@ -226,7 +226,7 @@ public class FlowLayoutManager2 extends RecyclerView.LayoutManager {
             if (getPosition(lastChild) == getItemCount() - 1) {
                 int gap = getHeight() - getPaddingBottom() - getDecoratedBottom(lastChild);
                 if (gap > 0) {
-                    realOffset = -gap;
+                    return 0;
                 } else if (gap == 0) {
                     realOffset = 0;
                 } else {
