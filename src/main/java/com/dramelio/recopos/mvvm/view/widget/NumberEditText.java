@@ -50,7 +50,7 @@ public class NumberEditText extends EditText {
     public boolean integerFormat = false; //整数格式
     public boolean decimalFormat = false; //小数格式
 
-    public Pattern numberPattern; //数字正则
+    public Pattern numberPattern = Pattern.compile("([0-9]|\\.)*"); //数字正则
 
     static {
         ZERO_INT = 0;
@@ -123,6 +123,7 @@ public class NumberEditText extends EditText {
         removeTextChangedListener(integerWatcher);
         removeTextChangedListener(decimalWatcher);
         removeTextChangedListener(defaultWatcher);
+        setCursorVisible(true);
         // esMxFormat takes effect only in the Mexico locale. Elsewhere it falls through to the
         // other flags or to the default.
         if (LanguageCountry.isEsMx() && esMxFormat) {
@@ -423,7 +424,7 @@ public class NumberEditText extends EditText {
                 }
 
                 // 最小值大于0时才与输入框最小值比较
-                if (minValue > 0 && value < minValue) {
+                if (minValue > 0 && !TextUtils.isEmpty(strText) && value < minValue) {
                     newText = String.valueOf(minValue);
                 }
 
@@ -546,8 +547,8 @@ public class NumberEditText extends EditText {
         // filter lets the full formatted value in.
         setText(NumberFormatUtil.formatNumber(mxValue).replace(",", ""));
         setSelection(getText().toString().length());
-        // DecimalFilter is restored whatever format applyFormat had chosen.
-        setFilters(new InputFilter[]{new DecimalFilter()});
+        // The filter of the current format is restored.
+        applyFormat();
     }
 
     private void setMxText(double value) {
