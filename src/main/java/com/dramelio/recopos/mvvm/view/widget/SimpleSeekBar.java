@@ -273,7 +273,7 @@ public class SimpleSeekBar extends View {
   }
 
   public SimpleSeekBar(Context context) {
-    super(context);
+    this(context, null);
 
   }
 
@@ -342,7 +342,7 @@ public class SimpleSeekBar extends View {
     // 120, which is value 40.
     post(() -> {
       if (percent >= minValue && percent <= 100 && thumbState != 2) {
-        float pro = (percent) * (trackLength / (float) (maxValue - minValue));
+        float pro = (percent - minValue) * (trackLength / (float) (maxValue - minValue));
         setJoystick(pro);
         invalidate();
       }
