@@ -198,7 +198,7 @@ public class SimpleSelectorView extends LinearLayout implements View.OnClickList
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         // Tags are set before the first onClick below, which reads both of them.
         textView.setTag(R.id.simple_selector_view_position, i);
-        textView.setTag(R.id.simple_selector_view_selected, false);
+        setUnSelected(textView);
         textView.setOnClickListener(this);
         addView(textView);
         //添加后做一次默认选项
