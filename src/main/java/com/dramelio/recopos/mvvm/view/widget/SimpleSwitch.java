@@ -128,6 +128,7 @@ public final class SimpleSwitch extends SimpleSelectorView {
 
             this.unCheckText = uCT;
             this.initChecked = ta.getBoolean(0, false);
+            ta.recycle();
 
             this.values = new String[]{checkText, unCheckText};
             this.setData(this.values);
