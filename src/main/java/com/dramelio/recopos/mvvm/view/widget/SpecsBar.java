@@ -377,7 +377,8 @@ public class SpecsBar extends RelativeLayout {
                 toggleView.setVisibility(VISIBLE);
                 // Otherwise only the first row that fits beside the tab row and right group is
                 // shown, with the toggle visible.
-                List<List<OptionBar>> optionViewsList = splitIntoRows(optionViews, width - singleRowScrollView.getMeasuredWidth() - rightLayout.getMeasuredWidth());
+                int tabRowWidth = singleRowScrollView.getParent() != null ? singleRowScrollView.getMeasuredWidth() : 0;
+                List<List<OptionBar>> optionViewsList = splitIntoRows(optionViews, width - tabRowWidth - rightLayout.getMeasuredWidth());
                 if (optionViewsList.size() > 0) {
                     // Wrap width so the shortened row does not stretch.
                     params.width = -2;
@@ -396,6 +397,10 @@ public class SpecsBar extends RelativeLayout {
             Resources r = activity.getResources();
             int scrollMargin = r.getDimensionPixelSize(R.dimen.specs_scroll_margin);
             params0.width = width - rightLayout.getMeasuredWidth() - scrollMargin;
+            singleRowScrollView.setLayoutParams(params0);
+        } else {
+            ViewGroup.LayoutParams params0 = singleRowScrollView.getLayoutParams();
+            params0.width = -2;
             singleRowScrollView.setLayoutParams(params0);
         }
     }
