@@ -47,7 +47,7 @@ public class TagBar extends LinearLayout {
     public boolean cache = false;
 
     public TagBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public List<TagItem> getStrings() {
