@@ -19,9 +19,9 @@ public final class UnClickableLayout extends FrameLayout {
     }
 
     public UnClickableLayout(Context context, AttributeSet attrs) {
-        this(context);
+        super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "ctx");
-        // Both parameters must be non-null, but attrs is not passed on to the superclass.
+        // Both parameters must be non-null.
         Intrinsics.checkNotNullParameter(attrs, "attr");
     }
 
