@@ -203,12 +203,13 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
                 // Number of leading cells taken from the end of the previous month.
                 int firstDayOffset = DateUtils.getDayOfWeek(firstDay) - 1;
 
-                int lastMonth = month - 1;
-                int lastDayOffset = DateUtils.getDaysInMonth(year, lastMonth);
+                int lastMonth = month == 1 ? 12 : month - 1;
+                int lastYear = month == 1 ? year - 1 : year;
+                int lastDayOffset = DateUtils.getDaysInMonth(lastYear, lastMonth);
                 int lastDay = lastDayOffset - firstDayOffset;
                 // With a 30-day previous month and 3 leading cells, this adds days 28, 29 and 30.
                 for (int i = lastDay + 1; i <= lastDayOffset; i++) {
-                    SimpleDate date = new SimpleDate(year, lastMonth, i);
+                    SimpleDate date = new SimpleDate(lastYear, lastMonth, i);
                     dateList.add(date);
                 }
 
@@ -222,7 +223,7 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
                 int total = 42;
                 int nextDayOffset = total - firstDayOffset - currentDayOffset;
                 for (int i = 1; i <= nextDayOffset; i++) {
-                    SimpleDate date = new SimpleDate(year, month + 1, i);
+                    SimpleDate date = new SimpleDate(month == 12 ? year + 1 : year, month % 12 + 1, i);
                     dateList.add(date);
                 }
 
@@ -250,8 +251,8 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
                 }
                 int newMonth = DateUtils.monthDiff(nowCalendar, newCalendar);
                 int oldMonth = DateUtils.monthDiff(nowCalendar, oldCalendar);
-                binding.previousButton.setEnabled(oldMonth < newMonth);
-                binding.nextButton.setEnabled(oldMonth > 0);
+                binding.previousButton.setEnabled(oldMonth > 0);
+                binding.nextButton.setEnabled(oldMonth < newMonth);
                 binding.weekList.setVisibility(View.GONE);
                 binding.dayList.setVisibility(View.GONE);
                 binding.monthList.setVisibility(View.VISIBLE);
