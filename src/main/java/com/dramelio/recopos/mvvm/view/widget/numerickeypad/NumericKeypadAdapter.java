@@ -87,7 +87,7 @@ public class NumericKeypadAdapter extends BaseRecyclerViewAdapter {
         }
 
         // 如果可以转换为数字，表示允许输入的键盘按钮，使用“有值文本大小”，否则使用“无值文本大小”
-        String temp = label.toString();
+        String temp = label != null ? label.toString() : null;
         // Labels that convert to a number get filledTextSize and all others get emptyTextSize. A
         // size of 0 leaves the current text size as it is.
         boolean isNumeric = null != (temp != null ? StringsKt.toDoubleOrNull(temp) : null);
