@@ -146,7 +146,7 @@ public class NumericKeypadView extends FrameLayout implements View.OnClickListen
     }
 
     public NumericKeypadView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NumericKeypadView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -211,6 +211,14 @@ public class NumericKeypadView extends FrameLayout implements View.OnClickListen
         sortObserver = new KeypadValueObserver(this);
         // observeForever 时，组件销毁时，需要手动移除
         SettingNumPadSortLiveData.INSTANCE.observeForever(sortObserver);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (sortObserver != null) {
+            SettingNumPadSortLiveData.INSTANCE.observeForever(sortObserver);
+        }
     }
 
     @Override
