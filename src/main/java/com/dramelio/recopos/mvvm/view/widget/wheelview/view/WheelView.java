@@ -32,7 +32,7 @@ public class WheelView extends View {
     public enum ScrollState { CLICK, FLING, DRAG }
 
     public final WheelMessageHandler handler = new WheelMessageHandler(this);
-    public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    public ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public ScheduledFuture<?> flingFuture;
     public WheelDataAdapter<?> dataAdapter;
     public WheelScrollListener onItemSelectedListener;
@@ -144,6 +144,8 @@ public class WheelView extends View {
     /** Any end of movement (drag release or finished fling) eases to the nearest item. */
     public final void setScrollState(ScrollState state) {
         cancelFuture();
+        // A fling that ended just before detach still sends 2000; the scheduler is shut down then.
+        if (scheduler.isShutdown()) return;
         int offset = (int) ((totalScrollY % itemHeight + itemHeight) % itemHeight);
         offset = offset > itemHeight / 2.0f ? (int) (itemHeight - offset) : -offset;
         flingFuture = scheduler.scheduleWithFixedDelay(new WheelSmoothScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
@@ -234,8 +236,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        scheduler.shutdownNow();
     }
 }
