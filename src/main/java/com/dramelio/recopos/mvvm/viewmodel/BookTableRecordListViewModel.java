@@ -69,7 +69,7 @@ public final class BookTableRecordListViewModel extends ViewModel {
                 }
             } else {
                 if (!StringsKt.isBlank(condition.getCustomerName())) {
-                    WhereCondition nameCondition = ShopTableBookingRecordDtoDao.Properties.CustomName.like(condition.getCustomerName());
+                    WhereCondition nameCondition = ShopTableBookingRecordDtoDao.Properties.CustomName.like(FormatUtils.newBuilderChar('%').append(condition.getCustomerName()).append('%').toString());
                     WhereCondition[] moreConditions = new WhereCondition[0];
                     queryBuilder.where(nameCondition, moreConditions);
                 }
