@@ -126,7 +126,7 @@ public final class BookTableViewModel extends ViewModel {
         // The upper bound is exclusive and lies 90 days after the current moment. It is multiplied
         // by 1000 so it compares in milliseconds.
         String where = " WHERE " + column + " >= " + todayMillis
-                + "  AND " + column + " < strftime( '%s', 'now', '+" + 90 + " days', 'localtime' ) * 1000 ";
+                + "  AND " + column + " < strftime( '%s', 'now', '+" + 90 + " days' ) * 1000 ";
         sql.append(dayColumn)
                 .append(" COUNT( * ) AS count ")
                 .append(" FROM SHOP_TABLE_BOOKING_RECORD_DTO ")
