@@ -84,7 +84,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
         // Recomputes the whole summary from the list: empty gives "", one item gives its name,
         // more gives a counted resource string.
         fun updateSummary(list: ObservableArrayList<*>) {
-            if (list == selectedMaterials) {
+            if (list === selectedMaterials) {
                 materialSummary.value = if (selectedMaterials.isNotEmpty()) {
                     if (selectedMaterials.size == 1) {
                         selectedMaterials[0].name
@@ -92,7 +92,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
                         getApplication<Application>().getString(2131887368, list.count())
                     }
                 } else ""
-            } else if (list == selectedCategories) {
+            } else if (list === selectedCategories) {
                 categorySummary.value = if (selectedCategories.isNotEmpty()) {
                     if (selectedCategories.size == 1) {
                         selectedCategories[0].materialCategoryName
@@ -100,7 +100,7 @@ class MaterialOperationStatisticsViewModel(application: Application) : AndroidVi
                         getApplication<Application>().getString(2131887367, list.count())
                     }
                 } else ""
-            } else if (list == selectedDepartments) {
+            } else if (list === selectedDepartments) {
                 departmentSummary.value = if (selectedDepartments.isNotEmpty()) {
                     if (selectedDepartments.size == 1) {
                         selectedDepartments[0].name
