@@ -268,6 +268,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
                 product.taxAmount = 0.0
                 product.averageSingleTaxPrice = 0.0
                 product.singleProductTax?.clear()
+                product.productTaxes?.clear()
                 val productTaxList = ArrayList<Tax>()
                 for (tax in taxes) {
                     // A tax with useType 0 applies to every product. Any other tax applies only
@@ -339,7 +340,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
                         singleTax.normalTaxSum = singleTax.normalTaxSum.PLUS(singleTaxValue).toDouble()
                         totalTax.sum = totalTax.sum.PLUS(totalTaxValue).toDouble()
                         totalTax.serviceTaxSum = 0.0
-                        totalTax.normalTaxSum = totalTax.sum.PLUS(totalTaxValue).toDouble()
+                        totalTax.normalTaxSum = totalTax.normalTaxSum.PLUS(totalTaxValue).toDouble()
                         if (product.singleProductTax == null) {
                             product.singleProductTax = ArrayList<Tax>()
                         }
@@ -347,7 +348,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
                         if (product.productTaxes == null) {
                             product.productTaxes = ArrayList<Tax>()
                         }
-                        product.productTaxes.add(singleTax)
+                        product.productTaxes.add(totalTax)
                     }
                 }
             }
@@ -549,6 +550,7 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
             currentProdList!!.forEach { it.setTaxAmount(0.0) }
             currentProdList.forEach { it.setAverageSingleTaxPrice(0.0) }
             currentProdList.forEach { it.singleProductTax?.clear() }
+            currentProdList.forEach { it.productTaxes?.clear() }
             currentTaxList!!.forEach { selectTaxData ->
                 //在这获取判断是否对每个Product都生效
                 var useProduct: List<Product>? = null
