@@ -145,9 +145,9 @@ public final class OrderVipPayViewModel extends ViewModel {
         // A split bill (order type 3) uses the current order's products only when the split parent
         // is empty, and an empty list otherwise.
         if (this.order.getOrderType() != 3) {
-            // The condition holds only for type 0. Every other type, 5 included, takes the draft
-            // order's products.
-            if (this.order.getType() == 0 && this.order.getType() != 5) {
+            // The condition holds for types 0 and 5. Every other type takes the draft order's
+            // products.
+            if (this.order.getType() == 0 || this.order.getType() == 5) {
                 payableProducts = this.order.getProducts();
             } else {
                 payableProducts = SessionState.draftOrder.getProducts();
