@@ -137,7 +137,7 @@ public final class OrderVipRefundViewModel extends ViewModel {
         Handler handler = ExtUtilKt.mainHandler;
         // An empty request starts nothing.
         if (AppUtils.isEmptyValue(vipSettlementRefundReq)) return;
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipRefundCancelJob(vipSettlementRefundReq, new RefundResultCallback(null)).execute(continuation));
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new VipRefundCancelJob(vipSettlementRefundReq, new RefundResultCallback(callback)).execute(continuation));
     }
 
     /**
@@ -180,9 +180,9 @@ public final class OrderVipRefundViewModel extends ViewModel {
                         // now against a count of 3 is full; any fractional difference is partial.
                         if (product.getCompatRefundQuantity() + orderCompatRefundQuantity != product.getCompatCount()) {
                             fullRefund = false;
-                            // This only leaves the inner loop. Records are still appended to the
-                            // products of the remaining old orders.
-                            break;
+                            // The loop goes on, so records are still appended to the remaining
+                            // products of this and the other old orders.
+                            continue;
                         }
                     }
                 }
