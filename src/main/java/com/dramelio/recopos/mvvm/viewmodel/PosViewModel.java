@@ -79,9 +79,9 @@ public class PosViewModel extends BaseViewModel<LicenceCallback, ApiService> imp
         // The body carries the token and, when a session shop exists, the shop converted to a
         // ShopSetting.
         HashMap<String, Object> body = new HashMap<>();
-        // A null token falls back to the token of the current session shop.
-        body.put("token", (token == null) ? SessionState.getShop().getToken() : token);
         Shop shop = SessionState.getShop();
+        // A null token falls back to the token of the current session shop.
+        body.put("token", (token == null && shop != null) ? shop.getToken() : token);
         if (shop != null) {
             ShopSetting posShopSetting = (ShopSetting) JsonUtil.deepCopyByClass(shop, ShopSetting.class);
             body.put("posShopSetting", posShopSetting);
