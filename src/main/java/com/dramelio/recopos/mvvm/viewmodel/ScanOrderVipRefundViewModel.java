@@ -167,10 +167,10 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
         paymentScene12 = new MutableLiveData<>(PosHelper.findPaymentByTypeAndScene(2, 12));
         mediator = new MediatorLiveData<>();
         memberPaymentSetting = SessionState.getShop().getMemberPaymentSetting();
-        // The master shop draws its own number. Other shops ask over the LAN and keep the local
-        // number until the reply sets orderNumber.
+        // The master shop keeps the local number drawn above. Other shops ask over the LAN and keep
+        // the local number until the reply sets orderNumber.
         if (SessionState.getShop().isMaster() == true) {
-            String it2 = AppHelper.nextOrderNumber();
+            String it2 = it;
             Intrinsics.checkNotNullExpressionValue(it2, "getNum()");
             orderNumber = it2;
         } else {
