@@ -77,10 +77,11 @@ public class ServiceChargeViewModel extends AndroidViewModel {
             ItemServiceChargeBinding itemServiceChargeBinding = (ItemServiceChargeBinding) binding;
             itemServiceChargeBinding.setServiceCharge((ServiceCharge) item);
             itemServiceChargeBinding.setViewModel(ServiceChargeViewModel.this);
-            // Only the last row is explicitly enabled here. Other rows keep whatever enabled state
-            // the binding already has.
+            // Only the last row is enabled here. Every other row is disabled.
             if (position == items.size() - 1) {
                 itemServiceChargeBinding.setEnabled(true);
+            } else {
+                itemServiceChargeBinding.setEnabled(false);
             }
         }
 
