@@ -99,6 +99,7 @@ public class ShopTableViewModel extends ViewModel {
     public ShopTableRepository tableModel;
     public Observer<Object> dataObserver;
     public Observer<? super List<? extends ShopTableDto>> statusObserver;
+    private Observer<Map<String, List<OrderDto>>> openOrdersObserver;
 
     public interface TableSelectListener {
         void onTableSelected(MutableLiveData<ShopTableDto> selectedTable, int position, ShopTableRepository tableModel);
@@ -109,13 +110,14 @@ public class ShopTableViewModel extends ViewModel {
         this.tableModel = tableModel;
         OrderRepository orderRepository = OrderRepository.getInstance();
         // 监听台位未结订单
-        ShopTableOpenOrdersLiveData.INSTANCE.observeForever(new Observer<Map<String, List<OrderDto>>>() {
+        openOrdersObserver = new Observer<Map<String, List<OrderDto>>>() {
             @Override
             public void onChanged(Map<String, List<OrderDto>> value) {
                 // Mapping open orders to tables runs on the cached pool, off the main thread.
                 ExtUtilKt.runOnCachedPool(null, new TableOpenOrdersMapper(ShopTableViewModel.this, value));
             }
-        });
+        };
+        ShopTableOpenOrdersLiveData.INSTANCE.observeForever(openOrdersObserver);
         // 台位列表数据源
         dataObserver = new ShopTableRefreshObserver(this, tableModel, orderRepository);
         // Any of these five sources reruns dataObserver. Adding another filter means adding its
@@ -213,7 +215,7 @@ public class ShopTableViewModel extends ViewModel {
             executor.shutdown();
         }
 
-        tableList.removeSource(tableModel.updateFromLanLiveData);
+        tableList.removeSource(OrderRepository.getInstance().sourceChangedTimeLiveData);
         tableList.removeSource(checkedArea);
         tableList.removeSource(checkedStatus);
         tableList.removeSource(tableModel.sourceChangedTimeLiveData);
@@ -225,6 +227,10 @@ public class ShopTableViewModel extends ViewModel {
         if (statusObserver != null) {
             ShopTableStatusLiveData.INSTANCE.removeObserver(statusObserver);
             statusObserver = null;
+        }
+        if (openOrdersObserver != null) {
+            ShopTableOpenOrdersLiveData.INSTANCE.removeObserver(openOrdersObserver);
+            openOrdersObserver = null;
         }
         // Nulled last, after the sources that read its fields are removed.
         tableModel = null;
