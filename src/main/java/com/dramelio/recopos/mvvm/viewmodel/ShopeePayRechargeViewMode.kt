@@ -76,7 +76,11 @@ class ShopeePayRechargeViewMode : ScanPayViewModel() {
                                 if (item == null) {
                                     progress.value = 2;
                                 }
+                            } else {
+                                progress.value = 2;
                             }
+                        } else {
+                            progress.value = 2;
                         }
                     } else {
                         progress.value = 2;
