@@ -65,7 +65,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
                         // Anything else, including a null reply or a missing URL, gives 2.
                         if (t != null && t.getCode() == 200) {
                             Map<String, String> map = t.getData();
-                            String qr = map.get("qrUrl");
+                            String qr = map == null ? null : map.get("qrUrl");
                             if (qr != null) {
                                 pageSize = qr;
                                 progress.setValue(1);
@@ -117,7 +117,7 @@ public class ShopeePayViewModel extends ScanPayViewModel {
                     @Override
                     public void onSuccess(Bean<Map<String, String>> t) {
                         refundResult.setValue(new QrCodePayRefundResult(t != null ? t.getCode() :
-                                null, t.getMsg()));
+                                -99, t != null ? t.getMsg() : ""));
                     }
                 }
         );
