@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -75,14 +76,14 @@ public final class SplitBillByPercentageViewModel extends BaseSplitBillViewModel
             return;
         }
 
-        double total = 0.0;
+        BigDecimal total = BigDecimal.ZERO;
         for (SplitOrderByPercentageInfo info : adapter.getCurrentList()) {
             Double percent = info.getPercent();
-            total += percent != null ? percent : 0.0;
+            total = total.add(BigDecimal.valueOf(percent != null ? percent : 0.0));
         }
 
         // 分配比例不为 100 时不处理
-        if (total != 100.0) {
+        if (total.compareTo(BigDecimal.valueOf(100.0)) != 0) {
             ExtUtilKt.showToast(2131888101);
             return;
         }
