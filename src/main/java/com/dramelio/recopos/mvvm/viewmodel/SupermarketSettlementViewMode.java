@@ -64,11 +64,13 @@ public final class SupermarketSettlementViewMode extends OrderSettlementViewMode
                     // joined, e.g. name "VAT" and value 6 give "VAT6".
                     String sb = tax.getName() + tax.getValue();
                     if (AppUtils.isNotEmpty(linkedHashMap.get(sb))) {
-                        // The first Tax instance for a key is stored as is; each later match adds
-                        // its sum × compat count onto it.
+                        // The first match for a key is stored as a copy holding its sum × compat
+                        // count; each later match adds its sum × compat count onto it.
                         linkedHashMap.get(sb).setSum(linkedHashMap.get(sb).getSum() + PosHelper.multiplyDecimal(tax.getSum(), product.getCompatCount()).doubleValue());
                     } else {
-                        linkedHashMap.put(sb, tax);
+                        Tax merged = (Tax) tax.clone();
+                        merged.setSum(PosHelper.multiplyDecimal(tax.getSum(), product.getCompatCount()).doubleValue());
+                        linkedHashMap.put(sb, merged);
                     }
                 }
             }
