@@ -139,8 +139,8 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                         cookingMap.put(targetFormula, newDetail);
                     }
                 }
-                // 遇到第一条已有制作记录的原料后结束遍历
-                break;
+                // 已有制作记录的原料处理完后继续遍历下一条
+                continue;
             }
 
             // When nothing was queued, no stock is touched, no record is written and saveResult is
