@@ -200,6 +200,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
     public final void transferTable(List<OrderDto> orderDtos, List<TransferTableRecordDto> transferTableRecordDtoList, ShopTableDto oldShopTable, ShopTableDto newShopTable, Function1<? super Boolean, Unit> complete) {
         Ref.BooleanRef success = new Ref.BooleanRef();
         Exception e = null;
+        String movedBookId = null;
 
         try {
             ShopTableBookingRecordDto bookingRecordDto = null;
@@ -209,6 +210,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
             if (currentBookId != null && !StringsKt.isBlank(currentBookId)) {
                 newShopTable.setCurrentBookId(oldShopTable.getCurrentBookId());
                 oldShopTable.setCurrentBookId(null);
+                movedBookId = currentBookId;
                 BookingShopTableModel bookingShopTableModel = BookingShopTableModel.INSTANCE;
                 String newBookId = newShopTable.getCurrentBookId();
                 Intrinsics.checkNotNullExpressionValue(newBookId, "newShopTable.currentBookId");
@@ -286,11 +288,15 @@ public final class TransferTableAndProductViewModel extends ViewModel {
                     exception.printStackTrace();
                 }
 
-                // On a retry the old table's book id is already null, so the booking move and
-                // changeTable are not repeated.
+                // The old table's book id is restored before a retry, so the booking move and
+                // changeTable are repeated.
+                if (movedBookId != null) {
+                    oldShopTable.setCurrentBookId(movedBookId);
+                }
                 transferTable(orderDtos, transferTableRecordDtoList, oldShopTable, newShopTable, complete);
 
             } else {
+                this.retryCount = 0;
                 complete.invoke(false);
             }
 
@@ -323,7 +329,7 @@ public final class TransferTableAndProductViewModel extends ViewModel {
             ShopTableOrderLiveData.INSTANCE.loadOrderIds(newShopTable.getTableUuid());
 
             SetCheckedShopTableLiveData.INSTANCE.loadShopTable(newShopTable.getTableUuid());
-            // Reset only on success, so the next transfer gets its full set of retries.
+            // Reset on success and on final failure, so the next transfer gets its full set of retries.
             this.retryCount = 0;
 
             complete.invoke(true);
