@@ -69,6 +69,7 @@ public class TitleBar extends RelativeLayout {
         titleColor = typedArray.getColor(R.styleable.TitleBar_tb_title_color, getResources().getColor(R.color.white));
         titleSize = typedArray.getDimension(R.styleable.TitleBar_tb_title_size, getResources().getDimension(R.dimen.tb_title_size));
         backIconRes = typedArray.getResourceId(R.styleable.TitleBar_tb_back_icon, R.mipmap.back_off_white);
+        typedArray.recycle();
 
         titleView.setText(title);
         titleView.setTextColor(titleColor);
@@ -165,6 +166,7 @@ public class TitleBar extends RelativeLayout {
     public void setTitleGravity(int gravity) {
         this.gravity = gravity;
         applyGravity();
+        titleView.requestLayout();
     }
 
     public void setTitleSize(float size) {
