@@ -50,6 +50,8 @@ public class ReportDetailsAddTipAdapter extends BaseRecyclerViewAdapter {
             binding.paymentRecyclerView.setItemAnimator(null);
             // Only payments accepted by PaymentTipsPredicate are listed.
             paymentAdapter.setItems(CollectionsKt.filter(order.getPayments(), PaymentTipsPredicate.INSTANCE));
+        } else {
+            binding.paymentRecyclerView.setAdapter(null);
         }
     }
 }
