@@ -75,13 +75,10 @@ public class SettingBillFormatEditVariableAdapter extends BaseRecyclerViewAdapte
     }
 
     /**
-     * Returns null when position is negative or not below the cache size.
+     * Returns null when position has no cached adapter.
      */
     public SettingBillFormatEditVariableChildAdapter getChildAdapter(int position) {
-        if (position >= 0 && position < childAdapters.size()) {
-            return childAdapters.get(position);
-        }
-        return null;
+        return childAdapters.get(position);
     }
 
     public void setOnChildItemClickListener(OnChildItemClickListener listener) {
