@@ -1246,7 +1246,7 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
                             String.format(
                                 AppHelper.getStringById(2131886934),
                                 discountMode.full,
-                                discountMode.minus.toInt()
+                                discountMode.minus
                             )
                         )
                     }
