@@ -77,7 +77,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         this.context = context;
         // Stores the caller's list itself, so later edits change that list. It must be non-null
         // for every method but getItemCount().
-        this.layoutId = 2131493276;
+        this.layoutId = getLayoutResId();
         this.items = items;
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         items.add(item);
         notifyItemInserted(getItemCount() - 1);
         if (dataChangeListener != null) {
-            dataChangeListener.add(getItemCount(), item);
+            dataChangeListener.add(getItemCount() - 1, item);
         }
     }
 
@@ -205,10 +205,9 @@ public abstract class BaseRecyclerViewAdapter<T, B extends ViewDataBinding> exte
         B binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false);
         onBindingCreated(binding);
         //绑定扩展的UI
-        if (bindListener != null) {
-            // When bindListener is set, it must be a ShopTableInfoOrderAdapter.ProductRowBinder
-            // and the layout an ItemReportDetailsProductBinding, or these casts throw
-            // ClassCastException.
+        if (bindListener instanceof ShopTableInfoOrderAdapter.ProductRowBinder && binding instanceof ItemReportDetailsProductBinding) {
+            // Applies only when bindListener is a ShopTableInfoOrderAdapter.ProductRowBinder
+            // and the layout an ItemReportDetailsProductBinding.
             ShopTableInfoOrderAdapter.ProductRowBinder handler = (ShopTableInfoOrderAdapter.ProductRowBinder) bindListener;
             ItemReportDetailsProductBinding productBinding = (ItemReportDetailsProductBinding) binding;
             productBinding.sixthColumn.setVisibility(View.GONE);
