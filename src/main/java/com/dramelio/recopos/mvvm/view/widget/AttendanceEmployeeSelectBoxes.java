@@ -70,12 +70,8 @@ public class AttendanceEmployeeSelectBoxes<T> extends CardView {
         }
     }
 
-    /**
-     * Builds nothing: adapter, bindings and dropDown stay null. getValue, getSelect and setItems
-     * work only on instances made with the attribute constructor.
-     */
     public AttendanceEmployeeSelectBoxes(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AttendanceEmployeeSelectBoxes(@NonNull Context context, @Nullable AttributeSet attrs) {

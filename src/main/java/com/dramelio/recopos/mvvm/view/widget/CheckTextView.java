@@ -44,7 +44,7 @@ public class CheckTextView extends TextView implements View.OnClickListener {
     public int disabledTextColor;
 
     public CheckTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -36,12 +36,8 @@ public class DropDownSelectBoxes<T> extends CardView {
     public LayoutInflater layoutInflater;
     public OnChangeListener<T> changeListener;
 
-    /**
-     * Only the attribute constructor builds the binding, adapter and popup; the other methods
-     * dereference them.
-     */
     public DropDownSelectBoxes(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DropDownSelectBoxes(@NonNull Context context, @Nullable AttributeSet attrs) {

@@ -85,7 +85,7 @@ public class SpecsBar extends RelativeLayout {
     public LinearLayout optionContainer;
 
     public SpecsBar(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**

@@ -67,12 +67,8 @@ public class BookTableCalendarView extends FrameLayout implements View.OnClickLi
 
     public static final int DEFAULT_MODE = 0;
 
-    /**
-     * Builds nothing: binding and adapters stay null, so the view only works when inflated from
-     * XML with attrs.
-     */
     public BookTableCalendarView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public BookTableCalendarView(@NonNull Context context, @Nullable AttributeSet attrs) {
