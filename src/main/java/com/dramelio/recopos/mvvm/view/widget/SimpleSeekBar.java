@@ -283,6 +283,7 @@ public class SimpleSeekBar extends View {
     this.touchEnabled = typedArray.getBoolean(R.styleable.SimpleSeekBar_touchEnable, false);
     this.showPercent = typedArray.getBoolean(R.styleable.SimpleSeekBar_showPercent, true);
     this.stepMode = typedArray.getBoolean(R.styleable.SimpleSeekBar_stepMode, true);
+    typedArray.recycle();
     // 20 * 1.5 gives a 30-pixel thumb; all three bitmaps are scaled to this size.
     this.thumbSize = (int) (strokeWidth * 1.5);
     this.thumbCenter = new PointF();
