@@ -139,7 +139,7 @@ public final class OrderTaxAllocator implements Function {
 
                         totalTaxCopy.setSum(PosHelper.addDecimal(totalTaxCopy.getSum(), totalTaxAmount).doubleValue());
                         totalTaxCopy.setServiceTaxSum(0.0D);
-                        totalTaxCopy.setNormalTaxSum(PosHelper.addDecimal(totalTaxCopy.getSum(), totalTaxAmount).doubleValue());
+                        totalTaxCopy.setNormalTaxSum(PosHelper.addDecimal(totalTaxCopy.getNormalTaxSum(), totalTaxAmount).doubleValue());
                         if (product.getSingleProductTax() == null) {
                             product.setSingleProductTax(new ArrayList());
                         }
@@ -147,9 +147,9 @@ public final class OrderTaxAllocator implements Function {
                         if (product.getProductTaxes() == null) {
                             product.setProductTaxes(new ArrayList());
                         }
-                        // The same per-unit copy is added to both the single-tax list and the
+                        // The per-unit copy goes to the single-tax list and the line copy to the
                         // product-tax list.
-                        product.getProductTaxes().add(singleTaxCopy);
+                        product.getProductTaxes().add(totalTaxCopy);
 
                         // Totals are keyed by tax id. The LinkedHashMap keeps order taxes in the
                         // order their tax was first met across products.
