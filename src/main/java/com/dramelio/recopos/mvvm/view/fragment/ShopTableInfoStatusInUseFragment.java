@@ -182,7 +182,7 @@ public class ShopTableInfoStatusInUseFragment extends BaseFragment<FragmentShopT
 
         // A change here repaints every row with notifyDataSetChanged, because submitList would not
         // rebind items whose data did not change.
-        SecondNameLiveData.INSTANCE.observe(this, new Observer<Boolean>() {
+        SecondNameLiveData.INSTANCE.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 orderAdapter.notifyDataSetChanged();
