@@ -270,6 +270,19 @@ public class BackgroundJobsTest extends ProgramTest {
         assertInstaller(install[0]);
     }
 
+    @Test
+    public void theUpdateTabsTitleTakesATapBeforeAnyCheck() throws Exception {
+        MainActivity main = logIn("1001", "1234");
+        main.Binding.tvUserName.performClick();
+        SettingSystemActivity system = open(SettingSystemActivity.class);
+        system.Binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // the update tab
+        idle();
+        SettingSystemUpdateFragment update = (SettingSystemUpdateFragment) system.fragments.get(1);
+        update.binding.updateTitleText.performClick(); // no check has shown its dialog yet
+        idle();
+        assertEquals(View.VISIBLE, update.binding.progressBar.getVisibility());
+    }
+
     /** Publishes release 1.4.7.24 on the stand-in cloud, its APK a file on this machine. */
     private static File release(boolean mandatory) throws Exception {
         File apk = new File(Files.createTempDirectory("release").toFile(), "RecoPos-1.4.7.24.apk");
