@@ -383,8 +383,7 @@ public class SettingSystemUpdateFragment extends BaseFragment<FragmentSettingSys
         }
         if (apkFile.exists() && size == versionUpdate.getSize()) {
             //提示和它开始和进度条的快速跑动
-            Timer timer = new Timer();
-            timer.schedule(new SystemUpdateProgressTask(this, 100), 0, 20);
+            updateProgress(this, 100);
             state = 3;
         } else {
             AppUtils.deleteRecursively(apkFile.getAbsolutePath());
