@@ -156,9 +156,8 @@ public final class TransferTableAndProductViewModel extends ViewModel {
 
         }
 
-        // new BigDecimal(double) keeps the exact binary value, so a total stored as 1.00499…
-        // rounds to 1.0 rather than 1.01.
-        return (new BigDecimal(total)).setScale(2, 4).doubleValue();
+        // BigDecimal.valueOf reads the double's shortest decimal form, so 1.005 rounds to 1.01.
+        return BigDecimal.valueOf(total).setScale(2, 4).doubleValue();
     }
 
     /**

@@ -68,7 +68,7 @@ public class OrderProductWaitAdapter extends BaseRecyclerViewAdapter {
             total += product.getCompatCount() * finalPrice;
         }
         // setScale(2, 4) is ROUND_HALF_UP, so a total of 10.125 shows as 10.13.
-        totalView.setText(PosHelper.formatCurrency(new BigDecimal(total).setScale(2, 4).doubleValue(), false));
+        totalView.setText(PosHelper.formatCurrency(BigDecimal.valueOf(total).setScale(2, 4).doubleValue(), false));
 
         viewBinding.actionView.setOnClickListener(new OrderProductWaitClickListener(this, viewBinding, orderDto, position));
     }

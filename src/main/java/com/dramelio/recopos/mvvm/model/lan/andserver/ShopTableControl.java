@@ -273,7 +273,7 @@ public final class ShopTableControl {
         for (Product product : products) {
             totalSum = totalSum + (product.getFinalPrice() * product.getCompatCount());
         }
-        totalSum = new BigDecimal(totalSum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        totalSum = BigDecimal.valueOf(totalSum).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return totalSum;
     }
 
