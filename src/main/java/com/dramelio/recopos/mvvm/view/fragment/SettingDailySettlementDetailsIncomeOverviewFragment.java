@@ -31,6 +31,10 @@ public class SettingDailySettlementDetailsIncomeOverviewFragment extends BaseFra
     public SettingDailySettlementDetailsIncomeOverviewViewModel viewModel;
     public final IncomeOverview overview;
 
+    public SettingDailySettlementDetailsIncomeOverviewFragment() {
+        this(null);
+    }
+
     public SettingDailySettlementDetailsIncomeOverviewFragment(IncomeOverview overview) {
         this.overview = overview;
     }
