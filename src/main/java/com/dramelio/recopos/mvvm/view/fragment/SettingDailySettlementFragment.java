@@ -269,6 +269,7 @@ public class SettingDailySettlementFragment extends BaseFragment<FragmentSetting
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed())disposable.dispose();
         super.onDestroy();
     }
 
