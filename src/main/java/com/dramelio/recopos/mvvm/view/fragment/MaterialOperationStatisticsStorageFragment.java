@@ -76,7 +76,7 @@ public final class MaterialOperationStatisticsStorageFragment extends BaseFragme
     public void init() {
         binding.setViewModel(getStorageViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        getStorageViewModel().pageSize.observe(this, new MaterialStatisticsStorageObserver(this));
+        getStorageViewModel().pageSize.observe(getViewLifecycleOwner(), new MaterialStatisticsStorageObserver(this));
         // Tapping a row opens the detail screen for that row, limited to the time range chosen in
         // the shared statistics view model.
         getStorageViewModel().storageAdapter.setOnItemClick(new Function1<MaterialStatisticsInStorageAsList, Unit>() {
