@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Binds the order-source view model to the layout once, behind a progress dialog.
+ * Binds the order-source view model to each new layout once, behind a progress dialog.
  */
 public class SettingDailySettlementDetailsOrderSourceFragment extends BaseFragment<FragmentSettingDailySettlementDetailOrderSourceBinding> {
     public boolean dataLoaded;
@@ -29,8 +29,8 @@ public class SettingDailySettlementDetailsOrderSourceFragment extends BaseFragme
 
     @Override
     public void init() {
-        // After the first successful bind, later init calls skip both the dialog and the view
-        // model setup.
+        // After the first successful bind, later init calls for the same view skip both the
+        // dialog and the view model setup.
         if (!dataLoaded){
             PosHelper.showProgressDialog(requireActivity());
             UIThreadUtil.INSTANCE.postUI(50,()->{
@@ -62,5 +62,11 @@ public class SettingDailySettlementDetailsOrderSourceFragment extends BaseFragme
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dataLoaded = false;
     }
 }
