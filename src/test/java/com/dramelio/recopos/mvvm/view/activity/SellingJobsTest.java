@@ -957,6 +957,24 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     @Test
+    public void transferConfirmWithNoTablePickedKeepsTheOrder() throws Exception {
+        MainActivity main = openShift();
+        ShopTableOrderFragment order = orderAtTable(main, "A1", "t-1", 2);
+        tapCategory(order, "Hidangan");
+        tapProduct(order, "Ayam Bakar");
+        order.binding.settleBtn.performClick();
+        await(() -> !tableOrders("t-1").isEmpty());
+        menu(inUsePage(floor(main), "A1"), R.id.menu_table_info_transfer_table);
+        TransferTableAndProductActivity transfer = open(TransferTableAndProductActivity.class);
+        SelectShopTableFragment tables = (SelectShopTableFragment) transfer.getSupportFragmentManager().findFragmentById(R.id.flowLayout);
+        idle();
+        tables.binding.textViewConfirm.performClick(); // no table picked yet
+        idle();
+        assertTrue(!transfer.isFinishing());
+        assertEquals(1, tableOrders("t-1").size());
+    }
+
+    @Test
     public void tableDishesAreTransferredToAnotherTable() throws Exception {
         MainActivity main = openShift();
         long records = BaseDao.getDaoSession().getTransferProductRecordDtoDao().count();
