@@ -128,11 +128,9 @@ public class ScanOrderRefundActivity extends BaseActivity<ActivityOrderRefundBin
 
     @Override
     public void init() {
-        // The master device takes the next order number locally. Other devices request one through
+        // The master device keeps the number drawn locally above. Other devices request one through
         // LanModel, and this activity is passed to the callback.
-        if (SessionState.getShop().isMaster()) {
-            orderNumber = AppHelper.nextOrderNumber();
-        } else {
+        if (!SessionState.getShop().isMaster()) {
             LanModel.INSTANCE.getOrderNumber(new ScanOrderRefundCallback2(this));
         }
 
