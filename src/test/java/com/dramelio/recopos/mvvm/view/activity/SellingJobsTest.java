@@ -1466,6 +1466,28 @@ public class SellingJobsTest extends ProgramTest {
     }
 
     @Test
+    public void aRetailLineOfSeveralUnitsCarriesTheTaxOfEachUnitWhenPricesIncludeTax() throws Exception {
+        MainActivity till = retailGoodsInStock();
+        com.dramelio.recopos.mvvm.model.dao.dto.ProductDto box = BaseDao.getDaoSession().getProductDtoDao().load("u-case");
+        com.dramelio.recopos.mvvm.model.bean.Tax excise = new com.dramelio.recopos.mvvm.model.bean.Tax();
+        excise.setName("Cukai");
+        excise.setValue(10);
+        excise.setSum(4500.0); // a case's tax
+        box.setTaxes(List.of(excise));
+        BaseDao.getDaoSession().getProductDtoDao().update(box);
+        SessionState.getShop().setPriceIncludesTax(true);
+        com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment cart = retailTab(till);
+        scan(till, "502"); // two cases
+        scan(till, "502");
+        await(() -> cart.viewModel.cartList.getValue().size() == 2);
+        cart.requireView().findViewById(R.id.cardTwo).performClick();
+        open(SupermarketOrderSettlementActivity.class).Binding.cashBtn.performClick();
+        com.dramelio.recopos.mvvm.model.bean.Tax excises = payScreen().order.getTaxes().stream()
+                .filter(t -> "Cukai".equals(t.getName())).findFirst().get();
+        assertEquals(9000.0, excises.getSum(), 0.001);
+    }
+
+    @Test
     public void retailGoodsShortInStockWithNothingToUnpackAreCutToTheirStockAtSettle() throws Exception {
         MainActivity till = retailGoodsInStock();
         com.dramelio.recopos.mvvm.view.fragment.SupermarketOrderingFragment cart = retailTab(till);
