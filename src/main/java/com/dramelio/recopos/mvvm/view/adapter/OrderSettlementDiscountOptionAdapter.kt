@@ -101,19 +101,21 @@ class OrderSettlementDiscountOptionAdapter(val viewModel: OrderSettlementViewMod
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        viewModel.serviceDiscountsLiveData.observeForever(changeObserver)
-        viewModel.buyGiftDiscountsLiveData.observeForever(changeObserver)
-        viewModel.bargainPriceDiscountsLiveData.observeForever(changeObserver)
-        viewModel.memberCardInfoLiveData.observeForever(changeObserver)
+        observedData().forEach { it.observeForever(changeObserver) }
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        viewModel.serviceDiscountsLiveData.removeObserver(changeObserver)
-        viewModel.buyGiftDiscountsLiveData.removeObserver(changeObserver)
-        viewModel.bargainPriceDiscountsLiveData.removeObserver(changeObserver)
-        viewModel.memberCardInfoLiveData.removeObserver(changeObserver)
+        observedData().forEach { it.removeObserver(changeObserver) }
     }
+
+    // The data that init observes, released while the adapter is off its RecyclerView.
+    private fun observedData() = listOf(
+        viewModel.serviceDiscountsLiveData,
+        viewModel.buyGiftDiscountsLiveData,
+        viewModel.bargainPriceDiscountsLiveData,
+        viewModel.memberCardInfoLiveData
+    )
 
     /**
      *加载通用优惠实体

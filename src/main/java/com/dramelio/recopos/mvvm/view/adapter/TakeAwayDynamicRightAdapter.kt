@@ -3,7 +3,6 @@ package com.dramelio.recopos.mvvm.view.adapter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.recopos.R
 import com.dramelio.recopos.databinding.ItemTakeAwayDynamicDetailRightBinding
 import app.model.setting.TaggedValue
@@ -11,17 +10,15 @@ import app.ui.listener2.TakeAwayListObserver2
 import com.melvitix.tool.base.BaseRecyclerViewAdapter
 
 /**
- * Rows mirror the LiveData through an observer that is removed while the list is off its window.
+ * Rows mirror the LiveData through an observer that is never tied to a lifecycle.
  */
-class TakeAwayDynamicRightAdapter(private val list: MutableLiveData<List<TaggedValue<String>>>) :
+class TakeAwayDynamicRightAdapter(list: MutableLiveData<List<TaggedValue<String>>>) :
     BaseRecyclerViewAdapter<TaggedValue<String>, ViewDataBinding>() {
-
-    private val listObserver = TakeAwayListObserver2(this, list)
 
     var rows: MutableList<TaggedValue<String>>
 
     init {
-        list.observeForever(listObserver)
+        list.observeForever(TakeAwayListObserver2(this, list))
         setItems(list.value)
         // The cast throws if the LiveData has no value when the adapter is constructed.
         rows = list.value as MutableList<TaggedValue<String>>
@@ -35,14 +32,6 @@ class TakeAwayDynamicRightAdapter(private val list: MutableLiveData<List<TaggedV
             // The divider is hidden on the last row only.
             dividerView.visibility = if (index == position) View.GONE else View.VISIBLE
         }
-    }
-
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        super.onAttachedToRecyclerView(recyclerView)
-        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) = list.observeForever(listObserver)
-            override fun onViewDetachedFromWindow(v: View) = list.removeObserver(listObserver)
-        })
     }
 
     override fun getLayoutResId(): Int {
