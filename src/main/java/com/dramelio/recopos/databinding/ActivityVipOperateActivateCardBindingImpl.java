@@ -330,16 +330,16 @@ public class ActivityVipOperateActivateCardBindingImpl extends ActivityVipOperat
             // Visibility values are View.VISIBLE (0), INVISIBLE (4) and GONE (8). In read-only
             // mode the auth-mode layout goes INVISIBLE and keeps its space, while the switches go
             // GONE.
-            authModeLayoutVisibility = readOnly ? 4 : 0;
+            authModeLayoutVisibility = readOnly ? View.INVISIBLE : View.VISIBLE;
             emailTextColor = getColorFromResource(this.edtEmail, readOnly ? 2131100145 : 2131100139);
             // In read-only mode the hints are blanked, so empty fields show nothing. Otherwise
             // each field takes its own string resource.
             areaHint = readOnly ? ("") : (this.tvArea.getResources().getString(2131887945));
-            authModeTextVisibility = readOnly ? 0 : 4;
+            authModeTextVisibility = readOnly ? View.VISIBLE : View.INVISIBLE;
             // readOnlyVisibility and editVisibility are exact opposites: status 4 shows
             // tvActivateCardMode and tvSex and removes both switches.
-            readOnlyVisibility = readOnly ? 0 : 8;
-            editVisibility = readOnly ? 8 : 0;
+            readOnlyVisibility = readOnly ? View.VISIBLE : View.GONE;
+            editVisibility = readOnly ? View.GONE : View.VISIBLE;
             addressTextColor = readOnly ? getColorFromResource(this.edtAddress, 2131100145) : getColorFromResource(this.edtAddress, 2131100139);
             cardNumberTextColor = readOnly ? getColorFromResource(this.edtCardNumber, 2131100145) : getColorFromResource(this.edtCardNumber, 2131100139);
             passwordHint = readOnly ? ("") : (this.tvPassword.getResources().getString(2131887948));
