@@ -88,8 +88,7 @@ public class ActivityBookTableDepositPayBindingImpl extends ActivityBookTableDep
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

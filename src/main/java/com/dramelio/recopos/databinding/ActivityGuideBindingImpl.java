@@ -38,8 +38,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Any id is reported as set, though nothing is stored.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
   
   @Override

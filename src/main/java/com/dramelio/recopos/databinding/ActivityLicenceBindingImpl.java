@@ -90,8 +90,7 @@ public class ActivityLicenceBindingImpl extends ActivityLicenceBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

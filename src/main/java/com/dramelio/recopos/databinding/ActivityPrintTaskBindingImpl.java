@@ -92,8 +92,7 @@ public class ActivityPrintTaskBindingImpl extends ActivityPrintTaskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist here, so every id is reported as set and the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -127,8 +127,7 @@ public class ActivityReportDetailsBindingImpl extends ActivityReportDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts every id and stores nothing, since there is no variable to hold it.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

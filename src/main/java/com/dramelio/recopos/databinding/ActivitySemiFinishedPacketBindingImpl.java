@@ -94,8 +94,7 @@ public class ActivitySemiFinishedPacketBindingImpl extends ActivitySemiFinishedP
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

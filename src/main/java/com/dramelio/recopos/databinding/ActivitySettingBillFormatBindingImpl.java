@@ -122,8 +122,7 @@ public class ActivitySettingBillFormatBindingImpl extends ActivitySettingBillFor
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as set, though nothing is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

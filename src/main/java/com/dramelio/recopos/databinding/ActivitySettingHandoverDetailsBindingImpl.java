@@ -92,8 +92,7 @@ public class ActivitySettingHandoverDetailsBindingImpl extends ActivitySettingHa
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

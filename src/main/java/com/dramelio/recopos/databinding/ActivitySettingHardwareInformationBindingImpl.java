@@ -91,8 +91,7 @@ public class ActivitySettingHardwareInformationBindingImpl extends ActivitySetti
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

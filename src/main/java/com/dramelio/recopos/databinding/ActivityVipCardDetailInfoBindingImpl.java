@@ -206,8 +206,7 @@ public class ActivityVipCardDetailInfoBindingImpl extends ActivityVipCardDetailI
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

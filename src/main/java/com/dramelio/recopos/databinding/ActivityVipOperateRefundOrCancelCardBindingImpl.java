@@ -112,8 +112,7 @@ public class ActivityVipOperateRefundOrCancelCardBindingImpl extends ActivityVip
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -95,8 +95,7 @@ public class DialogLossRecordAddMaterialBindingImpl extends DialogLossRecordAddM
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -44,8 +44,7 @@ public class DialogMainSellOutEditBindingImpl extends DialogMainSellOutEditBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -44,8 +44,7 @@ public class DialogOrderSettlementDiscountBindingImpl extends DialogOrderSettlem
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class DialogReportDetailsRefundCauseBindingImpl extends DialogReportDetai
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -79,8 +79,7 @@ public class DialogSettingDailySettlementDetailsPrintBindingImpl extends DialogS
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -60,8 +60,7 @@ public class DialogShopTableRefundBindingImpl extends DialogShopTableRefundBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for every id, so callers never learn that a variable was ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

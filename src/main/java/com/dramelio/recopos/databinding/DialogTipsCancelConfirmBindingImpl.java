@@ -77,8 +77,7 @@ public class DialogTipsCancelConfirmBindingImpl extends DialogTipsCancelConfirmB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

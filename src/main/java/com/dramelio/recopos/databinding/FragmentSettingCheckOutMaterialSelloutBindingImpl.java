@@ -79,8 +79,7 @@ public class FragmentSettingCheckOutMaterialSelloutBindingImpl extends FragmentS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared here, yet every id is reported as accepted.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -73,8 +73,7 @@ public class FragmentSettingDailySettlementDetailsOperationStatusBindingImpl ext
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared here; every id is reported as accepted and the value ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

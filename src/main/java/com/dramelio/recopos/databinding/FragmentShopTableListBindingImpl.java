@@ -54,8 +54,7 @@ public class FragmentShopTableListBindingImpl extends FragmentShopTableListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables exist, yet every id is reported as set and nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -40,8 +40,7 @@ public class ItemBookDepositPayOptionBindingImpl extends ItemBookDepositPayOptio
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -59,8 +59,7 @@ public class ItemLossRecordResponsibleBindingImpl extends ItemLossRecordResponsi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

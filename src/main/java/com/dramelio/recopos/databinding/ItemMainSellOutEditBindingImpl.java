@@ -65,8 +65,7 @@ public class ItemMainSellOutEditBindingImpl extends ItemMainSellOutEditBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

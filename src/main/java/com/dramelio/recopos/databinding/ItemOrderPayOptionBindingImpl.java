@@ -43,8 +43,7 @@ public class ItemOrderPayOptionBindingImpl extends ItemOrderPayOptionBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -53,8 +53,7 @@ public class ItemOrderSettlementAutoDiscountBindingImpl extends ItemOrderSettlem
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

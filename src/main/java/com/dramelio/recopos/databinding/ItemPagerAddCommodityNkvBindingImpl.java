@@ -73,8 +73,7 @@ public class ItemPagerAddCommodityNkvBindingImpl extends ItemPagerAddCommodityNk
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared; every id is reported as set and nothing changes.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 

@@ -69,8 +69,7 @@ public class ItemPagerSplitBillNkvBindingImpl extends ItemPagerSplitBillNkvBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set, although none is declared.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
 

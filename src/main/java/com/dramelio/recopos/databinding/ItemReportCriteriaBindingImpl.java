@@ -42,8 +42,7 @@ public class ItemReportCriteriaBindingImpl extends ItemReportCriteriaBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -64,8 +64,7 @@ public class ItemReportDetailsOrderRefundBindingImpl extends ItemReportDetailsOr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any id and returns true without storing anything.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -58,8 +58,7 @@ public class ItemReportDetailsPaymentBindingImpl extends ItemReportDetailsPaymen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, though no variable is kept.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

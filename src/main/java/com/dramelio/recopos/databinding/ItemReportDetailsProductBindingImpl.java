@@ -79,8 +79,7 @@ public class ItemReportDetailsProductBindingImpl extends ItemReportDetailsProduc
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and no variable is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

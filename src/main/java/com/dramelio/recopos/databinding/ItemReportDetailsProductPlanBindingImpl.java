@@ -64,8 +64,7 @@ public class ItemReportDetailsProductPlanBindingImpl extends ItemReportDetailsPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and nothing is kept.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -67,8 +67,7 @@ public class ItemReportDetailsRefundBindingImpl extends ItemReportDetailsRefundB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and no variable is stored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

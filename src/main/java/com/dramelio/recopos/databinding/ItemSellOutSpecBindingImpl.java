@@ -67,8 +67,7 @@ public class ItemSellOutSpecBindingImpl extends ItemSellOutSpecBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables exist in this layout. This returns true for any id without storing anything.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

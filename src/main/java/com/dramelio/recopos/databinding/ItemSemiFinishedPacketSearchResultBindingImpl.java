@@ -68,8 +68,7 @@ public class ItemSemiFinishedPacketSearchResultBindingImpl extends ItemSemiFinis
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout has no variables. The method reports true for any id and stores nothing.
-        boolean variableSet = true;
-      return variableSet;
+        return true;
     }
 
   @Override

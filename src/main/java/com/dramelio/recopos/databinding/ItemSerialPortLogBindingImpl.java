@@ -59,8 +59,7 @@ public class ItemSerialPortLogBindingImpl extends ItemSerialPortLogBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables exist here. The method returns true for any id and keeps nothing.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override

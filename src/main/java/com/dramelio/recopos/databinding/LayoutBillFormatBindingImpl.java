@@ -65,8 +65,7 @@ public class LayoutBillFormatBindingImpl extends LayoutBillFormatBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

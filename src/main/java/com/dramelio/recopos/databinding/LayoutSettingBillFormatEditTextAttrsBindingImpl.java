@@ -84,8 +84,7 @@ public class LayoutSettingBillFormatEditTextAttrsBindingImpl extends LayoutSetti
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override

@@ -70,8 +70,7 @@ public class WidgetBookingTimePickViewBindingImpl extends WidgetBookingTimePickV
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Any variable id is accepted without being stored, so this always returns true.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

@@ -81,8 +81,7 @@ public class WidgetCalendarBindingImpl extends WidgetCalendarBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Every variable id is accepted and ignored, so this always returns true.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

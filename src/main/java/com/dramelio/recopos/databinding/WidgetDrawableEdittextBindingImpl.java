@@ -73,8 +73,7 @@ public class WidgetDrawableEdittextBindingImpl extends WidgetDrawableEdittextBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     // Any variable id is accepted without being stored, so this always returns true.
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override
