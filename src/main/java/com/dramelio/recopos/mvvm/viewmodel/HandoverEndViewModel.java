@@ -48,86 +48,86 @@ public final class HandoverEndViewModel extends ViewModel {
         this.cashTotal = new MutableLiveData<>(value);
         this.allCashTotal = new MutableLiveData<>(value);
         this.currencyType.setValue(0);
-        ArrayList arrayList = new ArrayList();
+        ArrayList defaultCurrencies = new ArrayList();
         if (LanguageCountry.isEsMx()) {
-            arrayList.add(new CashPay(1, 0, "MXP"));
-            arrayList.add(new CashPay(2, 0, "MXP"));
-            arrayList.add(new CashPay(5, 0, "MXP"));
-            arrayList.add(new CashPay(10, 0, "MXP"));
-            arrayList.add(new CashPay(20, 0, "MXP"));
-            arrayList.add(new CashPay(50, 0, "MXP"));
-            arrayList.add(new CashPay(100, 0, "MXP"));
-            arrayList.add(new CashPay(200, 0, "MXP"));
-            arrayList.add(new CashPay(500, 0, "MXP"));
-            arrayList.add(new CashPay(1000, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(1, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(2, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(5, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(10, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(20, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(50, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(100, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(200, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(500, 0, "MXP"));
+            defaultCurrencies.add(new CashPay(1000, 0, "MXP"));
             // The fractional denominations carry a unit ratio of 0.01, so 3 of face 50 add 1.50
             // before any exchange rate.
-            arrayList.add(new CashPay(5, 0, "CENTAVOS", Double.valueOf(0.01d)));
-            arrayList.add(new CashPay(10, 0, "CENTAVOS", Double.valueOf(0.01d)));
-            arrayList.add(new CashPay(20, 0, "CENTAVOS", Double.valueOf(0.01d)));
-            arrayList.add(new CashPay(50, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            defaultCurrencies.add(new CashPay(5, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            defaultCurrencies.add(new CashPay(10, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            defaultCurrencies.add(new CashPay(20, 0, "CENTAVOS", Double.valueOf(0.01d)));
+            defaultCurrencies.add(new CashPay(50, 0, "CENTAVOS", Double.valueOf(0.01d)));
         } else {
             // Entries are not in face-value order. Totals do not depend on the order.
-            arrayList.add(new CashPay(100000, 0));
-            arrayList.add(new CashPay(2000, 0));
-            arrayList.add(new CashPay(50000, 0));
-            arrayList.add(new CashPay(1000, 0));
-            arrayList.add(new CashPay(20000, 0));
-            arrayList.add(new CashPay(500, 0));
-            arrayList.add(new CashPay(10000, 0));
-            arrayList.add(new CashPay(200, 0));
-            arrayList.add(new CashPay(5000, 0));
-            arrayList.add(new CashPay(100, 0));
+            defaultCurrencies.add(new CashPay(100000, 0));
+            defaultCurrencies.add(new CashPay(2000, 0));
+            defaultCurrencies.add(new CashPay(50000, 0));
+            defaultCurrencies.add(new CashPay(1000, 0));
+            defaultCurrencies.add(new CashPay(20000, 0));
+            defaultCurrencies.add(new CashPay(500, 0));
+            defaultCurrencies.add(new CashPay(10000, 0));
+            defaultCurrencies.add(new CashPay(200, 0));
+            defaultCurrencies.add(new CashPay(5000, 0));
+            defaultCurrencies.add(new CashPay(100, 0));
         }
-        this.defaultCurrencyList = arrayList;
-        ArrayList arrayList2 = new ArrayList();
+        this.defaultCurrencyList = defaultCurrencies;
+        ArrayList firstForeignCurrencies = new ArrayList();
         // Every entry in this list passes 1 as its final argument. The fractional entries below
         // also pass a 0.01 unit ratio.
-        arrayList2.add(new CashPay(1, 0, AppHelper.getStringById(2131887186), 1));
-        arrayList2.add(new CashPay(5, 0, AppHelper.getStringById(2131887186), 1));
-        arrayList2.add(new CashPay(10, 0, AppHelper.getStringById(2131887186), 1));
-        arrayList2.add(new CashPay(20, 0, AppHelper.getStringById(2131887186), 1));
-        arrayList2.add(new CashPay(50, 0, AppHelper.getStringById(2131887186), 1));
-        arrayList2.add(new CashPay(100, 0, AppHelper.getStringById(2131887186), 1));
-        arrayList2.add(new CashPay(1, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(5, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(10, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(25, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        arrayList2.add(new CashPay(50, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
-        this.firstForeignList = arrayList2;
-        ArrayList arrayList3 = new ArrayList();
+        firstForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887186), 1));
+        firstForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887186), 1));
+        firstForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887186), 1));
+        firstForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887186), 1));
+        firstForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887186), 1));
+        firstForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(2131887186), 1));
+        firstForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(25, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        firstForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887189), 0.01d, 1));
+        this.firstForeignList = firstForeignCurrencies;
+        ArrayList secondForeignCurrencies = new ArrayList();
         // Every entry here passes 2 as its final argument, and the fractional ones use a 0.01 unit
         // ratio.
-        arrayList3.add(new CashPay(5, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(10, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(20, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(50, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(100, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(200, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(500, 0, AppHelper.getStringById(2131887187), 2));
-        arrayList3.add(new CashPay(1, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(2, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(5, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(10, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(20, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        arrayList3.add(new CashPay(50, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
-        this.secondForeignList = arrayList3;
-        ArrayList arrayList4 = new ArrayList();
+        secondForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(200, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(500, 0, AppHelper.getStringById(2131887187), 2));
+        secondForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(2, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        secondForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887188), 0.01d, 2));
+        this.secondForeignList = secondForeignCurrencies;
+        ArrayList thirdForeignCurrencies = new ArrayList();
         // Every entry here passes 3 as its final argument, and the fractional ones use a 0.01 unit
         // ratio.
-        arrayList4.add(new CashPay(1, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(2, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(5, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(10, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(20, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(50, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(100, 0, AppHelper.getStringById(2131887184), 3));
-        arrayList4.add(new CashPay(1, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(5, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(10, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(25, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        arrayList4.add(new CashPay(50, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
-        this.thirdForeignList = arrayList4;
+        thirdForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(2, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(20, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(100, 0, AppHelper.getStringById(2131887184), 3));
+        thirdForeignCurrencies.add(new CashPay(1, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(5, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(10, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(25, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        thirdForeignCurrencies.add(new CashPay(50, 0, AppHelper.getStringById(2131887185), 0.01d, 3));
+        this.thirdForeignList = thirdForeignCurrencies;
     }
 
     /**
@@ -186,15 +186,15 @@ public final class HandoverEndViewModel extends ViewModel {
         double totalValue = 0.0d;
         // If cashPays holds null, cashTotal is reset to 0 rather than keeping its previous value.
         if (value != null) {
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : value) {
-                if (((CashPay) obj).getCount() > 0) {
-                    arrayList.add(obj);
+            ArrayList countedPays = new ArrayList();
+            for (Object entry : value) {
+                if (((CashPay) entry).getCount() > 0) {
+                    countedPays.add(entry);
                 }
             }
             BigDecimal total = BigDecimal.valueOf(0L);
             Intrinsics.checkNotNullExpressionValue(total, "valueOf(this.toLong())");
-            Iterator it = arrayList.iterator();
+            Iterator it = countedPays.iterator();
             while (it.hasNext()) {
                 CashPay cashPay = (CashPay) it.next();
                 BigDecimal amount = PosHelper.multiplyDecimal(cashPay.getCount(), cashPay.getAmount());
@@ -211,12 +211,12 @@ public final class HandoverEndViewModel extends ViewModel {
         mutableLiveData.setValue(Double.valueOf(totalValue));
         MutableLiveData<Double> mutableLiveData2 = this.allCashTotal;
         // The four lists are copied into a new list, so calculateTotal never modifies the fields.
-        ArrayList arrayList2 = new ArrayList();
-        arrayList2.addAll(this.defaultCurrencyList);
-        arrayList2.addAll(this.firstForeignList);
-        arrayList2.addAll(this.secondForeignList);
-        arrayList2.addAll(this.thirdForeignList);
-        mutableLiveData2.setValue(Double.valueOf(calculateTotal(arrayList2)));
+        ArrayList allCurrencies = new ArrayList();
+        allCurrencies.addAll(this.defaultCurrencyList);
+        allCurrencies.addAll(this.firstForeignList);
+        allCurrencies.addAll(this.secondForeignList);
+        allCurrencies.addAll(this.thirdForeignList);
+        mutableLiveData2.setValue(Double.valueOf(calculateTotal(allCurrencies)));
     }
 
     /**

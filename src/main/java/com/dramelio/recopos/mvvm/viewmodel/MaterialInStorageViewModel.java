@@ -103,14 +103,14 @@ public final class MaterialInStorageViewModel extends ViewModel {
                 Intrinsics.checkNotNull(materialOperationRecordDto2);
                 Iterable purchaseDetailsList = materialOperationRecordDto2.getPurchaseDetailsList();
                 Intrinsics.checkNotNullExpressionValue(purchaseDetailsList, "purchaseRecord!!.purchaseDetailsList");
-                Object obj = null;
-                for (Object obj2 : purchaseDetailsList) {
-                    if (Intrinsics.areEqual(((PurchaseDetailDto) obj2).getPurchaseId(), materialId)) {
-                        obj = obj2;
+                Object matchingDetail = null;
+                for (Object detail : purchaseDetailsList) {
+                    if (Intrinsics.areEqual(((PurchaseDetailDto) detail).getPurchaseId(), materialId)) {
+                        matchingDetail = detail;
                         break;
                     }
                 }
-                PurchaseDetailDto purchaseDetailDto = (PurchaseDetailDto) obj;
+                PurchaseDetailDto purchaseDetailDto = (PurchaseDetailDto) matchingDetail;
                 if (purchaseDetailDto == null) {
                     return 0.0d;
                 }
