@@ -309,9 +309,8 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
             order.__setDaoSession(BaseDao.getDaoSession());
             OrderTakeawayDto orderTakeawayDto = order.getOrderTakeawayDto();
             if (orderTakeawayDto != null) {
-                List<Product> list1 = model.refundOrder.getProducts();
-                Intrinsics.checkNotNullExpressionValue(list1, "refundOrder!!.products");
-                List<Product> products = list1;
+                List<Product> products = model.refundOrder.getProducts();
+                Intrinsics.checkNotNullExpressionValue(products, "refundOrder!!.products");
 
                 // The takeaway fee is recomputed over refunded products only. Each line's price
                 // minus its average discount, times its count, goes through calcTakeawayPrice: (20
