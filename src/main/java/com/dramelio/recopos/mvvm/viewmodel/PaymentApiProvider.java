@@ -20,6 +20,6 @@ public final class PaymentApiProvider extends Lambda<PosApi2.ShopeePayApi> imple
 
     @Override
     public final PosApi2.ShopeePayApi invoke() {
-        return (PosApi2.ShopeePayApi) BaseApplication.getRetrofit().create(PosApi2.ShopeePayApi.class);
+        return BaseApplication.getRetrofit().create(PosApi2.ShopeePayApi.class);
     }
 }

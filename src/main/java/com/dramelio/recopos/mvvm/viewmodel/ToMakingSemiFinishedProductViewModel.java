@@ -178,7 +178,7 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                             } else {
                                 materialAmount = ExtUtilKt.multiply(cookingMap.get(cookingMapKey).getDiffFormulaAmount(), mapper.getAmount());
                             }
-                            Double previousAmount = (Double) materialUsageMap.get(mapper.getMaterialId());
+                            Double previousAmount = materialUsageMap.get(mapper.getMaterialId());
                             double accumulatedAmount = (previousAmount != null ? previousAmount.doubleValue() : 0.0d) + materialAmount;
                             materialUsageMap.put(mapper.getMaterialId(), AppUtils.roundHalfUp(accumulatedAmount, 3));
                         }
@@ -230,8 +230,8 @@ public final class ToMakingSemiFinishedProductViewModel extends ViewModel {
                             ArrayList originalMaterialList = (ArrayList) materialDtoList;
                             for (Object element : originalMaterialList) {
                                 MaterialDto materialDto = (MaterialDto) element;
-                                double productUsage = ((Double) filteredProductMap.get(materialDto.getMaterialId())) != null ? ((Double) filteredProductMap.get(materialDto.getMaterialId())) : 0;
-                                double pendingProductUsage = ((Double) filteredPendingProductMap.get(materialDto.getMaterialId())) != null ? ((Double) filteredPendingProductMap.get(materialDto.getMaterialId())) : 0;
+                                double productUsage = filteredProductMap.get(materialDto.getMaterialId()) != null ? filteredProductMap.get(materialDto.getMaterialId()) : 0;
+                                double pendingProductUsage = filteredPendingProductMap.get(materialDto.getMaterialId()) != null ? filteredPendingProductMap.get(materialDto.getMaterialId()) : 0;
                                 double unsettledUsage = unsettledUsageMap.get(materialDto.getMaterialId()) != null ? unsettledUsageMap.get(materialDto.getMaterialId()) : 0;
                                 double requiredUsage = materialUsageMap.get(materialDto.getMaterialId()) != null ? materialUsageMap.get(materialDto.getMaterialId()) : 0;
                                 String departmentId2 = departmentDto.getId();
