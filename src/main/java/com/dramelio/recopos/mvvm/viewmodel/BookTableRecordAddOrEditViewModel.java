@@ -83,17 +83,17 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
         if (phone == null || StringsKt.isBlank(phone)) {
             return statisticsOfBookRecord;
         }
-        Calendar instance = Calendar.getInstance();
+        Calendar rangeStart = Calendar.getInstance();
         // Field 5 is Calendar.DATE; both bounds are then moved to the start of their day.
-        instance.add(5, -90);
-        Intrinsics.checkNotNullExpressionValue(instance, "getInstance().apply { add(Calendar.DATE, -90) }");
-        ExtUtilKt.truncateToDayStart(instance);
-        long timeInMillis = instance.getTimeInMillis();
-        Calendar instance2 = Calendar.getInstance();
-        instance2.add(5, 90);
-        Intrinsics.checkNotNullExpressionValue(instance2, "getInstance().apply { add(Calendar.DATE, 90) }");
-        ExtUtilKt.truncateToDayStart(instance2);
-        long timeInMillis2 = instance2.getTimeInMillis();
+        rangeStart.add(5, -90);
+        Intrinsics.checkNotNullExpressionValue(rangeStart, "getInstance().apply { add(Calendar.DATE, -90) }");
+        ExtUtilKt.truncateToDayStart(rangeStart);
+        long rangeStartMillis = rangeStart.getTimeInMillis();
+        Calendar rangeEnd = Calendar.getInstance();
+        rangeEnd.add(5, 90);
+        Intrinsics.checkNotNullExpressionValue(rangeEnd, "getInstance().apply { add(Calendar.DATE, 90) }");
+        ExtUtilKt.truncateToDayStart(rangeEnd);
+        long rangeEndMillis = rangeEnd.getTimeInMillis();
         StringBuilder sql = new StringBuilder("SELECT ");
         Property isCanceled = ShopTableBookingRecordDtoDao.Properties.IsCanceled;
         // Column 0, canceled: IsCanceled equals 1.
@@ -119,9 +119,9 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
         // 电话号作为查询参数绑定
         FormatUtils.appendAll(fromClause, ShopTableBookingRecordDtoDao.Properties.CustomPhone.columnName, " = ", "?", " AND  ");
         // Only the phone is bound; the two time bounds are written into the SQL text as numbers.
-        FormatUtils.appendTwoAndLong(fromClause, bookingDateProperty.columnName, " >= ", timeInMillis);
+        FormatUtils.appendTwoAndLong(fromClause, bookingDateProperty.columnName, " >= ", rangeStartMillis);
         fromClause.append(" AND ");
-        FormatUtils.appendTwoAndLong(fromClause, bookingDateProperty.columnName, " < ", timeInMillis2);
+        FormatUtils.appendTwoAndLong(fromClause, bookingDateProperty.columnName, " < ", rangeEndMillis);
         StringsKt.append(sql, canceledCount, arrivalCount, timeOutCount, fromClause.append(' ').toString());
         // The three counts are read back by index 0 to 2, so reordering the select list changes
         // which setter gets which count.

@@ -276,9 +276,9 @@ public final class SupermarketOrderingViewModel extends ViewModel {
 
     /**
      * @param searchType 搜索类型
-     * @param function2 回调
+     * @param callback 回调
      */
-    public final void searchProducts(int searchType, Function2<? super Integer, ? super List<SearchResult>, Unit> function2) {
+    public final void searchProducts(int searchType, Function2<? super Integer, ? super List<SearchResult>, Unit> callback) {
 
         Object keywordValue = this.searchKeyWord.getValue();
         if (keywordValue != null) {
@@ -342,11 +342,11 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                                     // so setting the default flag on one clone does not affect the
                                     // others or the source row.
                                     ProductDto clone = JsonUtil.fromJson(JsonUtil.toJsonType(productDto, ProductDto.class), ProductDto.class);
-                                    for (Specs specs2 : clone.getSpecs()) {
-                                        if (Objects.equals(specs2.getId(), specs.getId())) {
-                                            specs2.setIsDefault(1);
+                                    for (Specs cloneSpecs : clone.getSpecs()) {
+                                        if (Objects.equals(cloneSpecs.getId(), specs.getId())) {
+                                            cloneSpecs.setIsDefault(1);
                                         } else {
-                                            specs2.setIsDefault(0);
+                                            cloneSpecs.setIsDefault(0);
                                         }
                                     }
                                     expandedProducts.add(clone);
@@ -365,20 +365,20 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                     }
                 }
                 ArrayList<SearchResult> searchResultList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredProducts, 10));
-                for (ProductDto productDto2 : filteredProducts) {
+                for (ProductDto filteredProduct : filteredProducts) {
                     boolean availableForSale = false;
                     // Types other than 0, and packets, are always sellable. A type-0 item here
                     // always has specs, so getDefaultSpecs gets a non-empty list.
-                    if (productDto2.getType() != 0 || (productDto2.getType() == 0 && productDto2.isPacket())) {
+                    if (filteredProduct.getType() != 0 || (filteredProduct.getType() == 0 && filteredProduct.isPacket())) {
                         availableForSale = true;
-                    } else if (productDto2.getStatus() == 0) {
+                    } else if (filteredProduct.getStatus() == 0) {
                         // Also needs product status 0, a sale time that allows it now, and a
                         // default-spec limit above zero.
-                        if (SupplyTimeUtils.isSellableNow(productDto2) && (PosHelper.getDefaultSpecs(productDto2.getSpecs())).getLimit() > 0.0d) {
+                        if (SupplyTimeUtils.isSellableNow(filteredProduct) && (PosHelper.getDefaultSpecs(filteredProduct.getSpecs())).getLimit() > 0.0d) {
                             availableForSale = true;
                         }
                     }
-                    searchResultList.add(new SearchResult(availableForSale, productDto2));
+                    searchResultList.add(new SearchResult(availableForSale, filteredProduct));
                 }
                 ProductTypeComparator<Object> productTypeComparator = new ProductTypeComparator<>();
                 // Sorted by type, highest first, then by display name.
@@ -407,9 +407,9 @@ public final class SupermarketOrderingViewModel extends ViewModel {
                 // isCartEmpty here reflects whether this search found nothing, not the cart
                 // contents.
                 setEmptyState(sortedResults.isEmpty());
-                if (function2 != null) {
+                if (callback != null) {
                     // Called with the sorted results even when they are empty.
-                    function2.invoke(searchType, sortedResults);
+                    callback.invoke(searchType, sortedResults);
                 }
             }
         }
