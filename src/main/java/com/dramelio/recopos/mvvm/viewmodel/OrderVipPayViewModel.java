@@ -232,11 +232,11 @@ public final class OrderVipPayViewModel extends ViewModel {
                         com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult result =
                                 (com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult) disc;
                         if (result.getDiscountType() == 30) {
-                            Integer it2 = discountCount.get(result.getDiscountId());
-                            if (it2 == null) {
+                            Integer previousCount = discountCount.get(result.getDiscountId());
+                            if (previousCount == null) {
                                 discountCount.put(result.getDiscountId(), 1);
                             } else {
-                                discountCount.put(result.getDiscountId(), it2 + 1);
+                                discountCount.put(result.getDiscountId(), previousCount + 1);
                             }
                         }
                     }
@@ -247,11 +247,11 @@ public final class OrderVipPayViewModel extends ViewModel {
                         com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult result =
                                 (com.dramelio.recopos.mvvm.model.bean.order.ServiceDiscountResult) disc;
                         if (result.getDiscountType() == 30) {
-                            Integer it2 = discountCount.get(result.getDiscountId());
-                            if (it2 == null) {
+                            Integer previousCount = discountCount.get(result.getDiscountId());
+                            if (previousCount == null) {
                                 discountCount.put(result.getDiscountId(), 1);
                             } else {
-                                discountCount.put(result.getDiscountId(), it2 + 1);
+                                discountCount.put(result.getDiscountId(), previousCount + 1);
                             }
                         }
                     }
