@@ -84,13 +84,13 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
             return statisticsOfBookRecord;
         }
         Calendar rangeStart = Calendar.getInstance();
-        // Field 5 is Calendar.DATE; both bounds are then moved to the start of their day.
-        rangeStart.add(5, -90);
+        // Both bounds are moved to the start of their day.
+        rangeStart.add(Calendar.DATE, -90);
         Intrinsics.checkNotNullExpressionValue(rangeStart, "getInstance().apply { add(Calendar.DATE, -90) }");
         ExtUtilKt.truncateToDayStart(rangeStart);
         long rangeStartMillis = rangeStart.getTimeInMillis();
         Calendar rangeEnd = Calendar.getInstance();
-        rangeEnd.add(5, 90);
+        rangeEnd.add(Calendar.DATE, 90);
         Intrinsics.checkNotNullExpressionValue(rangeEnd, "getInstance().apply { add(Calendar.DATE, 90) }");
         ExtUtilKt.truncateToDayStart(rangeEnd);
         long rangeEndMillis = rangeEnd.getTimeInMillis();
