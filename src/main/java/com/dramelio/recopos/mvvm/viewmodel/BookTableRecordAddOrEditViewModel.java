@@ -60,12 +60,11 @@ public final class BookTableRecordAddOrEditViewModel extends ViewModel {
             this.bookingRecord = shopTableBookingRecordDto;
         }
         if (!StringsKt.isBlank(shopTableId)) {
-            MutableLiveData<ShopTableDto> mutableLiveData = this.shopTable;
             ShopTableRepository shopTableRepository = this.shopTableRepository;
             // Clears the DAO's cached entities so load reads the current row from the database
             // rather than a cached object.
             shopTableRepository.shopTableDtoDao.detachAll();
-            mutableLiveData.setValue(shopTableRepository.shopTableDtoDao.load(shopTableId));
+            this.shopTable.setValue(shopTableRepository.shopTableDtoDao.load(shopTableId));
         }
         this.bookingDate.setValue(this.bookingRecord.getBookingDate());
         return shopTableBookingRecordDto;

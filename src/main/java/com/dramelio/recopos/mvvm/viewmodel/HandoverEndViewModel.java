@@ -181,7 +181,6 @@ public final class HandoverEndViewModel extends ViewModel {
      * covers all four denomination lists and does apply each entry's exchange rate.
      */
     public final void updateTotals() {
-        MutableLiveData<Double> mutableLiveData = this.cashTotal;
         List<CashPay> value = this.cashPays.getValue();
         double totalValue = 0.0d;
         // If cashPays holds null, cashTotal is reset to 0 rather than keeping its previous value.
@@ -208,15 +207,14 @@ public final class HandoverEndViewModel extends ViewModel {
             }
             totalValue = total.doubleValue();
         }
-        mutableLiveData.setValue(Double.valueOf(totalValue));
-        MutableLiveData<Double> mutableLiveData2 = this.allCashTotal;
+        this.cashTotal.setValue(Double.valueOf(totalValue));
         // The four lists are copied into a new list, so calculateTotal never modifies the fields.
         ArrayList allCurrencies = new ArrayList();
         allCurrencies.addAll(this.defaultCurrencyList);
         allCurrencies.addAll(this.firstForeignList);
         allCurrencies.addAll(this.secondForeignList);
         allCurrencies.addAll(this.thirdForeignList);
-        mutableLiveData2.setValue(Double.valueOf(calculateTotal(allCurrencies)));
+        this.allCashTotal.setValue(Double.valueOf(calculateTotal(allCurrencies)));
     }
 
     /**

@@ -100,7 +100,6 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
      * disagree.
      */
     public final void updateTotalPage() {
-        MutableLiveData<Integer> totalPage = this.totalPage;
         QueryBuilder queryBuilder = this.inStorageModel.getMaterialOperationRecordDao().queryBuilder();
         // Only operation types 1, 6 and 5 are counted.
         WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6, 5);
@@ -111,12 +110,11 @@ public final class MaterialInStorageRecordViewModel extends ViewModel implements
     }
 
     public final void loadPage() {
-        MaterialInStorageModel model = this.inStorageModel;
         // currentPage must be non-null here, and pages are numbered from 1.
         Object value = this.currentPage.getValue();
         Intrinsics.checkNotNull(value);
         int page = ((Number) value).intValue();
-        QueryBuilder queryBuilder = model.getMaterialOperationRecordDao().queryBuilder();
+        QueryBuilder queryBuilder = this.inStorageModel.getMaterialOperationRecordDao().queryBuilder();
         WhereCondition condition = MaterialOperationRecordDtoDao.Properties.OperationType.in(1, 6, 5);
         WhereCondition[] conditions = new WhereCondition[0];
         queryBuilder.where(condition, conditions);

@@ -53,7 +53,6 @@ public final class ProductOnHoldViewModel extends ViewModel {
      */
     public final void updateAllOnHoldFlag() {
         List<Product> it;
-        MutableLiveData<Boolean> allOnHoldLiveData = this.allOnHoldLiveData;
         it = this.productList.getValue();
 
         boolean allOnHold;

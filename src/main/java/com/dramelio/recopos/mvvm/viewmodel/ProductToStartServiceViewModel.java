@@ -59,7 +59,6 @@ public final class ProductToStartServiceViewModel extends ViewModel {
      */
     public final void updateAllToStartFlag() {
         List<OrderDto> it;
-        MutableLiveData<Boolean> allToStartLiveData = this.allToStartLiveData;
         it = this.orderList.getValue();
 
         boolean allToStart;
