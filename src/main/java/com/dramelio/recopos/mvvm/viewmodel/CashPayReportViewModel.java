@@ -56,19 +56,19 @@ public final class CashPayReportViewModel extends ViewModel {
     public CashPayReportViewModel() {
         // RevenueType 1 fills expendTypeList and 2 fills incomeTypeList, both ordered by Sort
         // ascending. Both lists are read once here and not reloaded later.
-        QueryBuilder<CashPayTypeDto> query = this.payTypeDao.queryBuilder();
-        query.where(CashPayTypeDtoDao.Properties.RevenueType.eq(1));
+        QueryBuilder<CashPayTypeDto> expendQuery = this.payTypeDao.queryBuilder();
+        expendQuery.where(CashPayTypeDtoDao.Properties.RevenueType.eq(1));
 
         Property[] sortProperties=new Property[1];
         Property sortProperty = CashPayTypeDtoDao.Properties.Sort;
         sortProperties[0] = sortProperty;
-        query.orderAsc(sortProperties);
+        expendQuery.orderAsc(sortProperties);
 
-        expendTypeList = query.list();
-        QueryBuilder<CashPayTypeDto> query1 = payTypeDao.queryBuilder();
-        query1.where(CashPayTypeDtoDao.Properties.RevenueType.eq(2));
-        query1.orderAsc(sortProperty);
-        incomeTypeList = query1.list();
+        expendTypeList = expendQuery.list();
+        QueryBuilder<CashPayTypeDto> incomeQuery = payTypeDao.queryBuilder();
+        incomeQuery.where(CashPayTypeDtoDao.Properties.RevenueType.eq(2));
+        incomeQuery.orderAsc(sortProperty);
+        incomeTypeList = incomeQuery.list();
         // Each report adapter is built on first access and shares the list loaded above.
         expendTypeAdapterLazy = LazyKt.lazy(new ExpendTypeAdapterInitializer());
         incomeTypeAdapterLazy = LazyKt.lazy(new IncomeTypeAdapterInitializer());
@@ -137,10 +137,10 @@ public final class CashPayReportViewModel extends ViewModel {
                 break;
             }
             case 3: {
-                final Date now2 = new Date();
-                Date weekBegin = DateUtils.addDays(now2, -7);
+                final Date now = new Date();
+                Date weekBegin = DateUtils.addDays(now, -7);
                 beginTimeMillis.setValue(DateUtils.startOfDay(weekBegin).getTime());
-                Date weekEnd = DateUtils.endOfDay(now2);
+                Date weekEnd = DateUtils.endOfDay(now);
                 endTimeMillis.setValue(weekEnd.getTime());
                 break;
             }
