@@ -131,9 +131,9 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
     public ScanOrderVipRefundViewModel() {
         // A local number is taken first, so orderNumber is never null, even before a LAN reply
         // arrives.
-        String it = AppHelper.nextOrderNumber();
-        Intrinsics.checkNotNullExpressionValue(it, "getNum()");
-        orderNumber = it;
+        String localNumber = AppHelper.nextOrderNumber();
+        Intrinsics.checkNotNullExpressionValue(localNumber, "getNum()");
+        orderNumber = localNumber;
         LiveData refundSumData = Transformations.map(refundProductList, new VipRefundPriceFunction(this));
         refundSum = refundSumData;
         LiveData hasPaymentsData = Transformations.map(settlementOrder, PaymentJsonMapper.INSTANCE);
@@ -170,9 +170,8 @@ public final class ScanOrderVipRefundViewModel extends ViewModel {
         // The master shop keeps the local number drawn above. Other shops ask over the LAN and keep
         // the local number until the reply sets orderNumber.
         if (SessionState.getShop().isMaster() == true) {
-            String it2 = it;
-            Intrinsics.checkNotNullExpressionValue(it2, "getNum()");
-            orderNumber = it2;
+            Intrinsics.checkNotNullExpressionValue(localNumber, "getNum()");
+            orderNumber = localNumber;
         } else {
             LanModel.INSTANCE.getOrderNumber(new Function1<String, Unit>() {
 
