@@ -67,14 +67,14 @@ public class GuideApplyViewModel extends AndroidViewModel {
         String name = submitInfo.getUserName();
         // Accepts 10 to 13 characters inclusive. Only the length is checked, not the characters. A
         // null phone throws here.
-        boolean res1 = phone.length() >= 10 && phone.length() <= 13;
-        phoneValid.setValue(res1);
+        boolean phoneOk = phone.length() >= 10 && phone.length() <= 13;
+        phoneValid.setValue(phoneOk);
         // The name must be non-empty and at most 64 characters.
-        boolean res2 = AppUtils.isNotEmpty(name) && name.length() <= 64;
+        boolean nameOk = AppUtils.isNotEmpty(name) && name.length() <= 64;
         // Both checks always run and both flags are set, so the phone and name errors can show
         // together.
-        nameValid.setValue(res2);
-        return res1 && res2;
+        nameValid.setValue(nameOk);
+        return phoneOk && nameOk;
     }
 
     /**

@@ -148,9 +148,9 @@ public final class HandoverEndViewModel extends ViewModel {
     public final double calculateTotal(List<? extends CashPay> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         List positiveList = new ArrayList();
-        for (Object obj : list) {
-            if (((CashPay) obj).getCount() > 0) {
-                positiveList.add(obj);
+        for (Object entry : list) {
+            if (((CashPay) entry).getCount() > 0) {
+                positiveList.add(entry);
             }
         }
         // Accumulates in BigDecimal so rounding errors do not build up across entries; the sum

@@ -26,11 +26,11 @@ public final class SettingDailySettlementDetailsAverageStatisticsViewModel exten
 
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
-        Object obj = savedStateHandle.get("id");
+        Object savedId = savedStateHandle.get("id");
 
-        Intrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(savedId);
 
-        String id = (String) obj;
+        String id = (String) savedId;
 
         this.dailySettlementId = id;
 

@@ -136,11 +136,11 @@ public final class SettingDailySettlementDetailsCategoryStatisticsViewModel exte
 
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
 
-        Object obj = savedStateHandle.get("id");
+        Object savedId = savedStateHandle.get("id");
 
-        Intrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(savedId);
 
-        String id = (String) obj;
+        String id = (String) savedId;
 
         this.dailySettlementId = id;
 
