@@ -215,14 +215,14 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
                 0
             }
         }
-        val tips1 = ArrayList<Tip>()
+        val usableTips = ArrayList<Tip>()
         // Tips are built only when the shop enables them and FunsCache.hasFun(15) holds. Otherwise
         // the list stays empty.
         if (SessionState.shop.enableTips  && FunsCache.hasFun(15)) {
             SessionState.shop?.tips?.forEach { tip ->
                 val canUse = tip?.useType?.startsWith("$settleMode") == true;
                 if (canUse) {
-                    tips1.add(tip.clone())
+                    usableTips.add(tip.clone())
                 }
             }
             //增加Tip
@@ -231,10 +231,10 @@ open class OrderSettlementViewModel(application: Application, savedStateHandle: 
             // characters of DeviceSerial.randomUuid().
             tipRecordNo.id = DeviceSerial.randomUuid().substring(0, 8)
             tipRecordNo.type = 1
-            tips1.add(tipRecordNo)
+            usableTips.add(tipRecordNo)
         }
         // The tip list is fixed at construction and does not follow later shop changes.
-        tips = tips1
+        tips = usableTips
 
         this@OrderSettlementViewModel.updateProductsTotal(
             productListLiveData.value,
