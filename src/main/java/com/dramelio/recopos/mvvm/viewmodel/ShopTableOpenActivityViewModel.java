@@ -140,10 +140,9 @@ public final class ShopTableOpenActivityViewModel extends ViewModel {
             // Sorts by ShopTableId descending, then by booking date ascending.
             queryBuilder.orderDesc(ShopTableBookingRecordDtoDao.Properties.ShopTableId);
             List records = FormatUtils.queryListWithArgs(queryBuilder, " ASC", new Property[]{bookingDate}, "queryBuilder\n           \u2026Date)\n            .list()");
-            MutableLiveData<Boolean> bookRecordsVisible = showBookRecords;
             // The section stays visible only when the feature is on and at least one record was
             // found. When it is hidden, the adapter is left unchanged.
-            bookRecordsVisible.setValue(!FunsCache.hasFun(24) ? false : !records.isEmpty());
+            showBookRecords.setValue(!FunsCache.hasFun(24) ? false : !records.isEmpty());
             if (Intrinsics.areEqual(showBookRecords.getValue(), true)) {
                 ExtUtilKt.submitListWithCallback(bookRecordAdapter, records);
             }
