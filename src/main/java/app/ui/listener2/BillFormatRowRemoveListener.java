@@ -39,9 +39,9 @@ public class BillFormatRowRemoveListener implements View.OnClickListener {
                 // 8 is View.GONE and 0 is View.VISIBLE: four or more items hide the details
                 // layout, three or fewer show it.
                 if (itemListener.adapter.getItemCount() >= 4) {
-                    itemListener.binding.detailsBinding.firstLayout.setVisibility(8);
+                    itemListener.binding.detailsBinding.firstLayout.setVisibility(View.GONE);
                 } else {
-                    itemListener.binding.detailsBinding.firstLayout.setVisibility(0);
+                    itemListener.binding.detailsBinding.firstLayout.setVisibility(View.VISIBLE);
                 }
             }
         }

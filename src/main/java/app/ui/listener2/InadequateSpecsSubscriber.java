@@ -52,7 +52,7 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
         dialogOrderingInadequateBinding.textView.setText(2131887693);
         View view = dialogOrderingInadequateBinding.firstButton;
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
         ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.getActivity(), dialogOrderingInadequateBinding.getRoot(), 17);
         // Touching outside cannot close the dialog, so the user has to use its controls; this is

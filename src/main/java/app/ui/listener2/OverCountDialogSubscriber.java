@@ -50,7 +50,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             View cancelButton = binding.bCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
             // 0 is View.VISIBLE, so this dialog shows its cancel button.
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
             binding.bConfirm.setText(2131887679);
             ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), 17);
             dialog.cancelOnTouchOutside = false;

@@ -49,8 +49,8 @@ public final class RefundToggleClickListener implements View.OnClickListener {
                 // Moves the cursor to the end of the filled-in maximum.
                 editText2.setSelection(editText2.length());
                 // 0 is View.VISIBLE. The 8 used below is View.GONE.
-                editText2.setVisibility(0);
-                textView2.setVisibility(0);
+                editText2.setVisibility(View.VISIBLE);
+                textView2.setVisibility(View.VISIBLE);
                 // The stored quantity matches the maximum just written into the field.
                 shopTableRefundProductProxy.setCompatRefundQuantity(shopTableRefundProductProxy.getCompatMaxCount());
                 return;
@@ -60,8 +60,8 @@ public final class RefundToggleClickListener implements View.OnClickListener {
             editText2.setText("");
             textView2.setText("");
             editText2.setSelection(editText2.length());
-            editText2.setVisibility(8);
-            textView2.setVisibility(8);
+            editText2.setVisibility(View.GONE);
+            textView2.setVisibility(View.GONE);
             shopTableRefundProductProxy.setCompatRefundQuantity(0.0d);
             shopTableRefundProductProxy.setRefundReason("");
         }

@@ -42,12 +42,12 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
                 editText.setText("");
                 editText.setSelection(editText.length());
                 shopTableTurnProductAdapter.viewModel.selectProduct(product, 0.0d, shopTableTurnProductAdapter.order);
-                editText.setVisibility(8);
+                editText.setVisibility(View.GONE);
                 return;
             }
             editText.setText(product.getFinalCountStr());
             editText.setSelection(editText.length());
-            editText.setVisibility(0);
+            editText.setVisibility(View.VISIBLE);
             shopTableTurnProductAdapter.viewModel.selectProduct(product, product.getFinalCount(), shopTableTurnProductAdapter.order);
         }
     }
