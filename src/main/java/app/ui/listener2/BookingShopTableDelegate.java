@@ -1,6 +1,7 @@
 package app.ui.listener2;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -85,7 +86,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
             int d = ExtUtilKt.spToPx(13);
             // Everything from the first character after the number to the end is sized to 13sp
             // converted to pixels.
-            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(d), lastDigitIndex + 1, text.length(), 17);
+            spannableStringBuilder.setSpan(new AbsoluteSizeSpan(d), lastDigitIndex + 1, text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             textView2.setText(spannableStringBuilder);
         }
         BookTableViewModel bookTableViewModel = this.viewModel;

@@ -47,7 +47,6 @@ public final class BrabeViaFocusClickListener implements View.OnClickListener {
         Context context = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "it.context");
         InputMethodManager imm = ServicesKt.getInputMethodManager(context);
-        // 2 is InputMethodManager.SHOW_FORCED.
-        imm.showSoftInput(binding.inputText, 2);
+        imm.showSoftInput(binding.inputText, InputMethodManager.SHOW_FORCED);
     }
 }
