@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,7 +55,7 @@ public final class InadequateSpecsSubscriber implements ObservableOnSubscribe {
         Intrinsics.checkNotNullExpressionValue(view, "bCancel");
         view.setVisibility(View.VISIBLE);
         PosHelper.setVisibilityBinding(dialogOrderingInadequateBinding.linearLayout, false);
-        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.getActivity(), dialogOrderingInadequateBinding.getRoot(), 17);
+        ViewDialog viewDialog = new ViewDialog(takeAwayDynamicAdapter.getActivity(), dialogOrderingInadequateBinding.getRoot(), Gravity.CENTER);
         // Touching outside cannot close the dialog, so the user has to use its controls; this is
         // set before applyConfig.
         viewDialog.cancelOnTouchOutside = false;

@@ -1,5 +1,6 @@
 package app.ui.listener2;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -52,7 +53,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             // 0 is View.VISIBLE, so this dialog shows its cancel button.
             cancelButton.setVisibility(View.VISIBLE);
             binding.bConfirm.setText(2131887679);
-            ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), 17);
+            ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), Gravity.CENTER);
             dialog.cancelOnTouchOutside = false;
             dialog.applyConfig();
             binding.rvList.setAdapter(new OverCountAdapter(list, overCountMap));
