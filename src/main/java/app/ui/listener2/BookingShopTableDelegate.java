@@ -98,7 +98,7 @@ public final class BookingShopTableDelegate extends app.ui.listener2.BookTableBi
         // With no records loaded nothing matches and the details stay empty.
         if (value != null) {
             for (ShopTableBookingRecordDto record : value) {
-                if (Intrinsics.areEqual((Object) record.getShopTableId(), (Object) tableUuid) || Intrinsics.areEqual((Object) record.getOriginShopTableId(), (Object) tableUuid)) {
+                if (Intrinsics.areEqual(record.getShopTableId(), tableUuid) || Intrinsics.areEqual(record.getOriginShopTableId(), tableUuid)) {
                     arrayList.add(record);
                 }
             }

@@ -32,16 +32,16 @@ public final class OrderSettlementMemberInfoObserver implements Observer {
         // A null member gives an empty list, which clears every row.
         if (memberCardInfo != null) {
             // The order in which pairs are added is the order in which the rows are shown.
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.card_no), memberCardInfo.getCardNumber()));
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.phone_no), memberCardInfo.getPhoneNumber()));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.card_no), memberCardInfo.getCardNumber()));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.phone_no), memberCardInfo.getPhoneNumber()));
             // Only the birthday label is built with a trailing ':'.
             arrayList.add(new Pair(FormatUtils.appendStringResChar(R.string.birthday, new StringBuilder(), ':'), memberCardInfo.getBirthday()));
             // Sex 0 shows male; any other value shows female.
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.gender), AppHelper.getStringById(memberCardInfo.getSex() == 0 ? R.string.male : R.string.female)));
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.email), memberCardInfo.getEmail()));
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.address_1), memberCardInfo.getAddress()));
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.accumulated_consumption), PosHelper.formatPrice(memberCardInfo.getCumulativeConsumption())));
-            arrayList.add(new Pair(AppHelper.getStringById((int) R.string.join_time), memberCardInfo.getConsumeDate()));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.gender), AppHelper.getStringById(memberCardInfo.getSex() == 0 ? R.string.male : R.string.female)));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.email), memberCardInfo.getEmail()));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.address_1), memberCardInfo.getAddress()));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.accumulated_consumption), PosHelper.formatPrice(memberCardInfo.getCumulativeConsumption())));
+            arrayList.add(new Pair(AppHelper.getStringById(R.string.join_time), memberCardInfo.getConsumeDate()));
         }
         orderSettlementMemberInfoAdapter.setItems(arrayList);
     }

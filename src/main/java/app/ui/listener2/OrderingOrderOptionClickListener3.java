@@ -33,7 +33,7 @@ public class OrderingOrderOptionClickListener3 implements BaseRecyclerViewAdapte
         // click is dropped.
         BaseRecyclerViewAdapter.ItemClickListener<ItemOrderingOrderOptionBinding, Product> listener = this.adapter.itemClickListener;
         if (listener != null) {
-            listener.onItemClick(v, (ItemOrderingOrderOptionBinding) this.binding, (Product) this.product, this.position);
+            listener.onItemClick(v, this.binding, this.product, this.position);
         }
     }
 }
