@@ -11,7 +11,6 @@ public final class BooleanCaster implements Function1<Object, Boolean> {
     @Override // kotlin.jvm.functions.Function1
     public Boolean invoke(Object it) {
         // A null input is returned as null. Any other non-Boolean input throws ClassCastException.
-        Boolean bool = (Boolean) it;
-        return bool;
+        return (Boolean) it;
     }
 }
