@@ -36,8 +36,7 @@ public class BillFormatRowRemoveListener implements View.OnClickListener {
                 ((FormatView) itemListener.items.get(0)).getRows().remove(position);
                 BaseActivity baseActivity = itemListener.activity;
                 ((ActivitySettingBillFormatEditBinding) baseActivity.Binding).billFormatLayout.notifyAdapters();
-                // 8 is View.GONE and 0 is View.VISIBLE: four or more items hide the details
-                // layout, three or fewer show it.
+                // Four or more items hide the details layout, three or fewer show it.
                 if (itemListener.adapter.getItemCount() >= 4) {
                     itemListener.binding.detailsBinding.firstLayout.setVisibility(View.GONE);
                 } else {

@@ -50,7 +50,7 @@ public final class OverCountDialogSubscriber implements ObservableOnSubscribe {
             binding.tvTitle.setText(2131887692);
             View cancelButton = binding.bCancel;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "bCancel");
-            // 0 is View.VISIBLE, so this dialog shows its cancel button.
+            // This dialog shows its cancel button.
             cancelButton.setVisibility(View.VISIBLE);
             binding.bConfirm.setText(2131887679);
             ViewDialog dialog = new ViewDialog(adapter.getActivity(), binding.getRoot(), Gravity.CENTER);

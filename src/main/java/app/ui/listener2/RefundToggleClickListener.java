@@ -48,7 +48,6 @@ public final class RefundToggleClickListener implements View.OnClickListener {
                 editText2.setText(shopTableRefundProductProxy.getCompatMaxCountStr());
                 // Moves the cursor to the end of the filled-in maximum.
                 editText2.setSelection(editText2.length());
-                // 0 is View.VISIBLE. The 8 used below is View.GONE.
                 editText2.setVisibility(View.VISIBLE);
                 textView2.setVisibility(View.VISIBLE);
                 // The stored quantity matches the maximum just written into the field.

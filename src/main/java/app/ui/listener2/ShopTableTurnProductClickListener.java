@@ -36,8 +36,8 @@ public final class ShopTableTurnProductClickListener implements View.OnClickList
         if (!(product.getFinalCount() <= 0.0d)) {
             // A non-zero count toggles back to zero; otherwise the full count is entered
             String text = editText.getEditableText().toString();
-            // Text that does not parse as a number counts as zero. Clearing hides the field (8 is View.GONE). Entering
-            // the full count shows it (0 is View.VISIBLE). Both paths move the cursor to the end.
+            // Text that does not parse as a number counts as zero. Clearing hides the field. Entering
+            // the full count shows it. Both paths move the cursor to the end.
             if (AppUtils.isNotEmpty(text) && ExtUtilKt.parseDouble(text) != 0.0d) {
                 editText.setText("");
                 editText.setSelection(editText.length());
