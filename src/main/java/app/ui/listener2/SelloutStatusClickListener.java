@@ -40,18 +40,16 @@ public final class SelloutStatusClickListener implements View.OnClickListener {
             selloutDetailRef.setIsSellout(0);
             selloutDetailRef.setCompatSellOutCount(0.0d);
             selloutDetailRef.setSurplus(0.0d);
-            ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
-            Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding2, "this");
-            editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding2);
+            Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding, "this");
+            editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding);
             return;
         }
         selloutDetailRef.setIsSellout(1);
         selloutDetailRef.setCompatSellOutCount(0.0d);
         selloutDetailRef.setSurplus(0.0d);
-        ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
-        Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding3, "this");
+        Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding, "this");
         // State 1 marks the zero-quantity sell-out. SelloutToggleClickListener passes 0 for a
         // counted one, and both pass 2 when clearing.
-        editOrderProductSelloutOptionAdapter.setSelloutIcons(1, itemEditOrderProductSelloutBinding3);
+        editOrderProductSelloutOptionAdapter.setSelloutIcons(1, itemEditOrderProductSelloutBinding);
     }
 }

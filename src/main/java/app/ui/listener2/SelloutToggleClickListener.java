@@ -42,11 +42,10 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
             selloutDetailRef.setIsSellout(0);
             selloutDetailRef.setCompatSellOutCount(0.0d);
             selloutDetailRef.setSurplus(0.0d);
-            ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding2 = itemEditOrderProductSelloutBinding;
-            Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding2, "this");
+            Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding, "this");
             // State 2 is passed when clearing, here and in SelloutStatusClickListener. State 0 is
             // passed when a quantity is set.
-            editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding2);
+            editOrderProductSelloutOptionAdapter.setSelloutIcons(2, itemEditOrderProductSelloutBinding);
             return;
         }
         String inputText = itemEditOrderProductSelloutBinding.quantityInput.getText().toString();
@@ -61,8 +60,7 @@ public final class SelloutToggleClickListener implements View.OnClickListener {
         // Count and surplus start equal: typing 3 sets both to 3.0.
         selloutDetailRef.setCompatSellOutCount(ExtUtilKt.getParseDoubleOrZero(quantityText));
         selloutDetailRef.setSurplus(ExtUtilKt.getParseDoubleOrZero(quantityText));
-        ItemEditOrderProductSelloutBinding itemEditOrderProductSelloutBinding3 = itemEditOrderProductSelloutBinding;
-        Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding3, "this");
-        editOrderProductSelloutOptionAdapter.setSelloutIcons(0, itemEditOrderProductSelloutBinding3);
+        Intrinsics.checkNotNullExpressionValue(itemEditOrderProductSelloutBinding, "this");
+        editOrderProductSelloutOptionAdapter.setSelloutIcons(0, itemEditOrderProductSelloutBinding);
     }
 }
