@@ -12,7 +12,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every click calls c() on the dialog held since construction; the view is ignored.
+     * Every click dismisses the dialog held since construction; the view is ignored.
      */
     @Override
     public final void onClick(View view) {
