@@ -23,17 +23,17 @@ public final class CashReportTypeCheckListener implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         AddCashReportTypeAdapter addCashReportTypeAdapter = this.adapter;
-        CheckBox checkBox2 = this.checkBox;
+        CheckBox ownCheckBox = this.checkBox;
         Intrinsics.checkNotNullParameter(addCashReportTypeAdapter, "this$0");
-        Intrinsics.checkNotNullParameter(checkBox2, "$this_apply");
+        Intrinsics.checkNotNullParameter(ownCheckBox, "$this_apply");
         // Only one box stays checked; the selected box cannot be unchecked by itself
         if (isChecked) {
             // The selection is stored before the other boxes are unchecked. Unchecking them fires
             // their change listeners, and the stored value decides whether a box gets re-checked.
-            addCashReportTypeAdapter.selectedCheckBox.setValue(checkBox2);
-            for (CheckBox checkBox3 : addCashReportTypeAdapter.checkBoxes) {
-                if (!Intrinsics.areEqual(checkBox3, compoundButton)) {
-                    checkBox3.setChecked(false);
+            addCashReportTypeAdapter.selectedCheckBox.setValue(ownCheckBox);
+            for (CheckBox otherCheckBox : addCashReportTypeAdapter.checkBoxes) {
+                if (!Intrinsics.areEqual(otherCheckBox, compoundButton)) {
+                    otherCheckBox.setChecked(false);
                 }
             }
         } else if (Intrinsics.areEqual(addCashReportTypeAdapter.selectedCheckBox.getValue(), compoundButton)) {
@@ -41,8 +41,8 @@ public final class CashReportTypeCheckListener implements CompoundButton.OnCheck
         }
         // The colour follows the box's final state, including any forced re-check above, not the
         // isChecked argument.
-        int textColor = AppHelper.getColor(checkBox2.isChecked() ? 2131099740 : 2131099768);
-        Intrinsics.checkParameterIsNotNull(checkBox2, "$receiver");
-        checkBox2.setTextColor(textColor);
+        int textColor = AppHelper.getColor(ownCheckBox.isChecked() ? 2131099740 : 2131099768);
+        Intrinsics.checkParameterIsNotNull(ownCheckBox, "$receiver");
+        ownCheckBox.setTextColor(textColor);
     }
 }

@@ -27,10 +27,10 @@ public final class DiscountSelectAction extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z, String str) {
+    public final void invoke(boolean selected, String str) {
         Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         // Only a true flag acts. False is ignored, and the string argument is never read.
-        if (z) {
+        if (selected) {
             this.adapter.getViewModel().serviceDiscountSelectionLiveData.setValue(new Pair<>(this.item, 1));
             // serviceDiscountSelectionLiveData holds a single value, so every row is redrawn to update its checked
             // state, not just this one.

@@ -37,26 +37,26 @@ public final class NkvKeypadListener implements NumericKeypadView.OnKeypadInputL
         if (Intrinsics.areEqual(key, confirmKey)) {
             NkvPageAdapter.SearchListener searchListener = nkvPageAdapter.searchListener;
             if (searchListener != null) {
-                Function1 function1 = searchListener.getOnKeyClick();
-                if (function1 != null) {
-                    function1.invoke(itemNkvBinding);
+                Function1 keyClickAction = searchListener.getOnKeyClick();
+                if (keyClickAction != null) {
+                    keyClickAction.invoke(itemNkvBinding);
                 }
             }
         } else if (Intrinsics.areEqual(key, "backspace")) {
-            NkvPageAdapter.SearchListener searchListener2 = nkvPageAdapter.searchListener;
-            if (searchListener2 != null) {
-                Function1 function12 = searchListener2.getOnKeyLongClick();
-                if (function12 != null) {
-                    function12.invoke(itemNkvBinding);
+            NkvPageAdapter.SearchListener searchListener = nkvPageAdapter.searchListener;
+            if (searchListener != null) {
+                Function1 keyLongClickAction = searchListener.getOnKeyLongClick();
+                if (keyLongClickAction != null) {
+                    keyLongClickAction.invoke(itemNkvBinding);
                 }
             }
         } else {
             // Every other key is passed on to onSearch, together with its own text.
-            NkvPageAdapter.SearchListener searchListener3 = nkvPageAdapter.searchListener;
-            if (searchListener3 != null) {
-                Function2 function2 = searchListener3.getOnSearch();
-                if (function2 != null) {
-                    function2.invoke(itemNkvBinding, key);
+            NkvPageAdapter.SearchListener searchListener = nkvPageAdapter.searchListener;
+            if (searchListener != null) {
+                Function2 searchAction = searchListener.getOnSearch();
+                if (searchAction != null) {
+                    searchAction.invoke(itemNkvBinding, key);
                 }
             }
         }

@@ -13,7 +13,7 @@ public final class ShopTableRefundForwarder implements ShopTableRefundAdapter.Re
     public final ViewHolder viewHolder;
 
     @Override // com.dramelio.recopos.mvvm.view.adapter.ShopTableRefundAdapter.ReasonClickListener
-    public final void onItemReasonClick(int i, int i2, ShopTableRefundProductProxy shopTableRefundProductProxy) {
+    public final void onItemReasonClick(int i, int itemPosition, ShopTableRefundProductProxy shopTableRefundProductProxy) {
         ShopTableRefundOrderAdapter shopTableRefundOrderAdapter = this.adapter;
         ViewHolder viewHolder = this.viewHolder;
         ShopTableRefundAdapter.ReasonClickListener reasonClickListener = shopTableRefundOrderAdapter.reasonClickListener;
@@ -22,7 +22,7 @@ public final class ShopTableRefundForwarder implements ShopTableRefundAdapter.Re
         }
         // The position is read when the click happens and can be RecyclerView.NO_POSITION. The
         // product index and proxy are passed on unchanged.
-        reasonClickListener.onItemReasonClick(viewHolder.getAdapterPosition(), i2, shopTableRefundProductProxy);
+        reasonClickListener.onItemReasonClick(viewHolder.getAdapterPosition(), itemPosition, shopTableRefundProductProxy);
     }
 
     public ShopTableRefundForwarder(ShopTableRefundOrderAdapter adapter, ViewHolder viewHolder) {

@@ -28,19 +28,19 @@ public final class TakeawayAggregationCheckedListener implements CompoundButton.
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        TakeawayAggregationSetting.ShopAggregationDetails item2 = shopDetails;
-        ViewHolder holder2 = holder;
+        TakeawayAggregationSetting.ShopAggregationDetails item = shopDetails;
+        ViewHolder viewHolder = holder;
         SettingTakeAwayAggregationAdapter this$0 = adapter;
-        Intrinsics.checkNotNullParameter(holder2, "$holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The model is written before the views, so both enabled states below read the new value
         // from it.
-        item2.setEnableRappiTakeAway(isChecked);
-        TextView rappiLabel = ((ItemRvTakeawayAggregationSettingBinding) holder2.binding).rappiLabel;
-        Intrinsics.checkNotNullExpressionValue(item2, "item");
+        item.setEnableRappiTakeAway(isChecked);
+        TextView rappiLabel = ((ItemRvTakeawayAggregationSettingBinding) viewHolder.binding).rappiLabel;
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         // Unchecking disables both the label and the input, so the extraction value cannot be
         // edited while the option is off.
-        rappiLabel.setEnabled(item2.getEnableRappiTakeAway());
-        ((ItemRvTakeawayAggregationSettingBinding) holder2.binding).rappiExtractionInput.setEnabled(item2.getEnableRappiTakeAway());
+        rappiLabel.setEnabled(item.getEnableRappiTakeAway());
+        ((ItemRvTakeawayAggregationSettingBinding) viewHolder.binding).rappiExtractionInput.setEnabled(item.getEnableRappiTakeAway());
     }
 }
