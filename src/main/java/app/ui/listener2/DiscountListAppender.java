@@ -17,8 +17,7 @@ public final class DiscountListAppender extends Lambda<Unit> implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(List<? extends CommonDiscountProxy> list) {
-        List<? extends CommonDiscountProxy> list2 = list;
-        addResult(list2);
+        addResult(list);
         return Unit.INSTANCE;
     }
 
