@@ -18,7 +18,7 @@ public final class AddLossRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BaseListAdapter listAdapter = adapter;
         ViewHolder viewHolder = holder;
-        MaterialDto dto2 = material;
+        MaterialDto materialDto = material;
         int pos = position;
         Intrinsics.checkNotNullParameter(listAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
@@ -27,7 +27,7 @@ public final class AddLossRecordClickListener implements View.OnClickListener {
         if (onClickHandler != null) {
             // The binding is read from the holder at click time, while the position is the one
             // captured at construction.
-            onClickHandler.invoke(view, viewHolder.binding, dto2, pos);
+            onClickHandler.invoke(view, viewHolder.binding, materialDto, pos);
         }
 
     }

@@ -25,8 +25,8 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
     public final EditOrderProductOptionAdapter adapter;
     public final int position;
 
-    public ModifyOptionCountClickListener(Option option2, ViewHolder viewHolder, EditOrderProductOptionAdapter editOrderProductOptionAdapter, int i) {
-        this.option = option2;
+    public ModifyOptionCountClickListener(Option option, ViewHolder viewHolder, EditOrderProductOptionAdapter editOrderProductOptionAdapter, int i) {
+        this.option = option;
         this.holder = viewHolder;
         this.adapter = editOrderProductOptionAdapter;
         this.position = i;

@@ -20,9 +20,9 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OptionAdapter adapter2 = this.adapter;
+        OptionAdapter adapter = this.adapter;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        Intrinsics.checkNotNullParameter(adapter2, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
         // The item is looked up by the holder's position at click time, not the position it had
         // when bound.
@@ -30,28 +30,28 @@ public final class OptionAdapterClickListener implements View.OnClickListener {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter2.items.get(position);
-        if (!adapter2.checkedItemList.contains(optionItem)) {
+        OptionAdapter.OptionItem optionItem = (OptionAdapter.OptionItem) adapter.items.get(position);
+        if (!adapter.checkedItemList.contains(optionItem)) {
             // With clickable set, earlier checks are cleared first, so at most one item stays
             // checked.
-            if (adapter2.getClickable()) {
-                if (adapter2.getItemClickListener() != null) {
-                    List<OptionAdapter.OptionItem> list = adapter2.checkedItemList;
+            if (adapter.getClickable()) {
+                if (adapter.getItemClickListener() != null) {
+                    List<OptionAdapter.OptionItem> list = adapter.checkedItemList;
                     Intrinsics.checkNotNullParameter(list, "list");
                 }
-                adapter2.checkedItemList.clear();
+                adapter.checkedItemList.clear();
             }
-            adapter2.checkedItemList.add(optionItem);
+            adapter.checkedItemList.add(optionItem);
             // Only newly checked items are reported, and only after checkedItems has been updated.
-            OptionAdapter.ItemClickListener itemClickListener = adapter2.getItemClickListener();
+            OptionAdapter.ItemClickListener itemClickListener = adapter.getItemClickListener();
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(optionItem);
             }
-        } else if (!adapter2.getSelectable() || adapter2.checkedItemList.size() > 1) {
+        } else if (!adapter.getSelectable() || adapter.checkedItemList.size() > 1) {
             // Reached only when selectable is off or more than one item is checked, so with
             // selectable on the last check cannot be removed.
-            adapter2.checkedItemList.remove(optionItem);
-            if (adapter2.getItemClickListener() != null) {
+            adapter.checkedItemList.remove(optionItem);
+            if (adapter.getItemClickListener() != null) {
                 Intrinsics.checkNotNullParameter(optionItem, "item");
             }
         }

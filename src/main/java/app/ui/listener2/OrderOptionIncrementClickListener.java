@@ -55,10 +55,10 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
                 // Checks stock for one more unit against the product's count; the text, cursor and
                 // option count change only when the check passes.
                 if (SelloutStockHelper.adjustOptionCount(specs, option, 1, this$0.getProduct().getCompatCount())) {
-                    int count2 = count + 1;
-                    ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setText(String.valueOf(count2));
-                    ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setSelection(String.valueOf(count2).length());
-                    option.setCount(count2);
+                    int newCount = count + 1;
+                    ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setText(String.valueOf(newCount));
+                    ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setSelection(String.valueOf(newCount).length());
+                    option.setCount(newCount);
                 }
             }
         } else {

@@ -17,10 +17,10 @@ public class OrderPayOptionClickListener implements View.OnClickListener {
     public final Payment payment;
     public final int position;
 
-    public OrderPayOptionClickListener(OrderPayOptionAdapter orderPayOptionAdapter, ItemOrderPayOptionBinding itemOrderPayOptionBinding, Payment payment2, int position) {
+    public OrderPayOptionClickListener(OrderPayOptionAdapter orderPayOptionAdapter, ItemOrderPayOptionBinding itemOrderPayOptionBinding, Payment payment, int position) {
         this.adapter = orderPayOptionAdapter;
         this.binding = itemOrderPayOptionBinding;
-        this.payment = payment2;
+        this.payment = payment;
         this.position = position;
     }
 

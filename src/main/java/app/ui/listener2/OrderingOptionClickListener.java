@@ -17,10 +17,10 @@ public final class OrderingOptionClickListener implements View.OnClickListener {
     public final Product product;
     public final int position;
 
-    public OrderingOptionClickListener(OrderingOrderOptionAdapter orderingOrderOptionAdapter, ItemOrderingOrderOptionBinding itemOrderingOrderOptionBinding, Product product2, int position) {
+    public OrderingOptionClickListener(OrderingOrderOptionAdapter orderingOrderOptionAdapter, ItemOrderingOrderOptionBinding itemOrderingOrderOptionBinding, Product product, int position) {
         this.adapter = orderingOrderOptionAdapter;
         this.binding = itemOrderingOrderOptionBinding;
-        this.product = product2;
+        this.product = product;
         this.position = position;
     }
 

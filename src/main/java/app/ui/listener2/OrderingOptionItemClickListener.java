@@ -17,10 +17,10 @@ public final class OrderingOptionItemClickListener implements View.OnClickListen
     public final Product product;
     public final int position;
 
-    public OrderingOptionItemClickListener(OrderingOrderOptionAdapter orderingOrderOptionAdapter, ItemOrderingOrderOptionBinding itemOrderingOrderOptionBinding, Product product2, int position) {
+    public OrderingOptionItemClickListener(OrderingOrderOptionAdapter orderingOrderOptionAdapter, ItemOrderingOrderOptionBinding itemOrderingOrderOptionBinding, Product product, int position) {
         this.adapter = orderingOrderOptionAdapter;
         this.binding = itemOrderingOrderOptionBinding;
-        this.product = product2;
+        this.product = product;
         this.position = position;
     }
 

@@ -28,7 +28,7 @@ public final class ProductOnHoldClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ProductOnHoldAdapter productOnHoldAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        Product product2 = this.product;
+        Product product = this.product;
         int i = this.position;
         Intrinsics.checkNotNullParameter(productOnHoldAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
@@ -36,16 +36,16 @@ public final class ProductOnHoldClickListener implements View.OnClickListener {
         if (function4 != null) {
             ViewDataBinding viewDataBinding = viewHolder.binding;
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
-            Intrinsics.checkNotNullExpressionValue(product2, "item");
+            Intrinsics.checkNotNullExpressionValue(product, "item");
             // The handler's return value is ignored.
-            Object invoke = function4.invoke(view, viewDataBinding, product2, Integer.valueOf(i));
+            Object invoke = function4.invoke(view, viewDataBinding, product, Integer.valueOf(i));
         }
     }
 
-    public ProductOnHoldClickListener(ProductOnHoldAdapter productOnHoldAdapter, ViewHolder viewHolder, Product product2, int i) {
+    public ProductOnHoldClickListener(ProductOnHoldAdapter productOnHoldAdapter, ViewHolder viewHolder, Product product, int i) {
         this.adapter = productOnHoldAdapter;
         this.holder = viewHolder;
-        this.product = product2;
+        this.product = product;
         this.position = i;
     }
 }

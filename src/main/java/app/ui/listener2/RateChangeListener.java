@@ -9,8 +9,8 @@ public final class RateChangeListener implements NumberEditText.OnTextChangedLis
     public final ViewHolder holder;
     public final Rate rate;
 
-    public RateChangeListener(Rate rate2, ViewHolder viewHolder) {
-        this.rate = rate2;
+    public RateChangeListener(Rate rate, ViewHolder viewHolder) {
+        this.rate = rate;
         this.holder = viewHolder;
     }
 

@@ -27,49 +27,49 @@ public final class RefundToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShopTableRefundAdapter shopTableRefundAdapter = this.adapter;
         ShopTableRefundProductProxy shopTableRefundProductProxy = this.proxy;
-        EditText editText2 = this.editText;
-        TextView textView2 = this.textView;
+        EditText quantityEdit = this.editText;
+        TextView reasonText = this.textView;
         Objects.requireNonNull(shopTableRefundAdapter);
         // Rows whose maximum refundable count is zero or less ignore the click.
         if (!(shopTableRefundProductProxy.getCompatMaxCount() <= 0.0d)) {
-            String obj = editText2.getEditableText().toString();
+            String quantityText = quantityEdit.getEditableText().toString();
             // No refund quantity entered yet: fill in the maximum and the first quick reason
-            if (!AppUtils.isNotEmpty(obj) || Double.parseDouble(obj) == 0.0d) {
+            if (!AppUtils.isNotEmpty(quantityText) || Double.parseDouble(quantityText) == 0.0d) {
                 // The first quick reason is preselected. When there are none, the merge label is
                 // shown and the reason is empty.
                 if (AppUtils.isNotEmpty(shopTableRefundAdapter.reasons)) {
                     String brabeVia = shopTableRefundAdapter.reasons.get(0).getBrabeVia();
-                    textView2.setText(brabeVia);
+                    reasonText.setText(brabeVia);
                     shopTableRefundProductProxy.setRefundReason(CollectionsKt.arrayListOf(new String[]{brabeVia}), "");
                 } else {
-                    textView2.setText(AppHelper.getStringById(R.string.order_actual_payment_merge_label));
+                    reasonText.setText(AppHelper.getStringById(R.string.order_actual_payment_merge_label));
                     shopTableRefundProductProxy.setRefundReason("");
                 }
-                editText2.setText(shopTableRefundProductProxy.getCompatMaxCountStr());
+                quantityEdit.setText(shopTableRefundProductProxy.getCompatMaxCountStr());
                 // Moves the cursor to the end of the filled-in maximum.
-                editText2.setSelection(editText2.length());
-                editText2.setVisibility(View.VISIBLE);
-                textView2.setVisibility(View.VISIBLE);
+                quantityEdit.setSelection(quantityEdit.length());
+                quantityEdit.setVisibility(View.VISIBLE);
+                reasonText.setVisibility(View.VISIBLE);
                 // The stored quantity matches the maximum just written into the field.
                 shopTableRefundProductProxy.setCompatRefundQuantity(shopTableRefundProductProxy.getCompatMaxCount());
                 return;
             }
             // Any nonzero entry toggles the row off. The field and label are emptied and hidden,
             // and the quantity and reason are reset.
-            editText2.setText("");
-            textView2.setText("");
-            editText2.setSelection(editText2.length());
-            editText2.setVisibility(View.GONE);
-            textView2.setVisibility(View.GONE);
+            quantityEdit.setText("");
+            reasonText.setText("");
+            quantityEdit.setSelection(quantityEdit.length());
+            quantityEdit.setVisibility(View.GONE);
+            reasonText.setVisibility(View.GONE);
             shopTableRefundProductProxy.setCompatRefundQuantity(0.0d);
             shopTableRefundProductProxy.setRefundReason("");
         }
     }
 
-    public RefundToggleClickListener(ShopTableRefundAdapter shopTableRefundAdapter, ShopTableRefundProductProxy shopTableRefundProductProxy, EditText editText2, TextView textView2) {
+    public RefundToggleClickListener(ShopTableRefundAdapter shopTableRefundAdapter, ShopTableRefundProductProxy shopTableRefundProductProxy, EditText quantityEdit, TextView reasonText) {
         this.adapter = shopTableRefundAdapter;
         this.proxy = shopTableRefundProductProxy;
-        this.editText = editText2;
-        this.textView = textView2;
+        this.editText = quantityEdit;
+        this.textView = reasonText;
     }
 }

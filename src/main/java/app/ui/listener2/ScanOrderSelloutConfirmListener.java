@@ -54,8 +54,8 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         // Flattens the products of all orders so their total can be compared with the number of
         // checked entries, e.g. orders with 3 and 2 products give 5.
         ArrayList products = new ArrayList<>();
-        for (ScanTakeAwayOrderDto it2 : orders2) {
-            List list = it2.getProducts();
+        for (ScanTakeAwayOrderDto orderDto : orders2) {
+            List list = orderDto.getProducts();
             Intrinsics.checkNotNullExpressionValue(list, "it.products");
             CollectionsKt.addAll(products, list);
         }

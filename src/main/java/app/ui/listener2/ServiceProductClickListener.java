@@ -24,17 +24,17 @@ public final class ServiceProductClickListener implements View.OnClickListener {
      */
     public final int position;
 
-    public ServiceProductClickListener(ProductToStartServiceProductAdapter productToStartServiceProductAdapter, ViewHolder viewHolder, Product product2, int i) {
+    public ServiceProductClickListener(ProductToStartServiceProductAdapter productToStartServiceProductAdapter, ViewHolder viewHolder, Product product, int i) {
         this.adapter = productToStartServiceProductAdapter;
         this.holder = viewHolder;
-        this.product = product2;
+        this.product = product;
         this.position = i;
     }
 
     public final void onClick(View view) {
         ProductToStartServiceProductAdapter productToStartServiceProductAdapter = this.adapter;
         ViewHolder viewHolder = this.holder;
-        Product product2 = this.product;
+        Product product = this.product;
         int i = this.position;
         Intrinsics.checkNotNullParameter(productToStartServiceProductAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
@@ -42,9 +42,9 @@ public final class ServiceProductClickListener implements View.OnClickListener {
         if (function4 != null) {
             ViewDataBinding viewDataBinding = viewHolder.binding;
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
-            Intrinsics.checkNotNullExpressionValue(product2, "item");
+            Intrinsics.checkNotNullExpressionValue(product, "item");
             // The handler's return value is ignored.
-            Object invoke = function4.invoke(view, viewDataBinding, product2, Integer.valueOf(i));
+            Object invoke = function4.invoke(view, viewDataBinding, product, Integer.valueOf(i));
         }
     }
 }
