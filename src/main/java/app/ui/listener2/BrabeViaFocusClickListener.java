@@ -30,13 +30,13 @@ public final class BrabeViaFocusClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ItemBrabeViaEditTextBinding binding = this.binding;
         BrabeVia.Reason item = this.reason;
-        BrabeViaEditAdapter this$0 = this.adapter;
+        BrabeViaEditAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         binding.setReason(item);
         // The row binding and the adapter are both given the reason, so they agree on which one is
         // being edited.
-        this$0.getSelectedReason().setValue(item);
+        adapter.getSelectedReason().setValue(item);
 
         // Focus must come first, because the soft keyboard is shown only for a focused view.
         binding.inputText.requestFocus();

@@ -42,20 +42,20 @@ public final class BrabeViaSaveClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BrabeVia.Reason item = this.reason;
-        BrabeViaEditAdapter.ReasonListAdapter this$0 = this.editHolder;
+        BrabeViaEditAdapter.ReasonListAdapter reasonListAdapter = this.editHolder;
         RecyclerView.ViewHolder viewHolder = this.viewHolder;
-        BrabeViaEditAdapter this$1 = this.editAdapter;
+        BrabeViaEditAdapter editAdapter = this.editAdapter;
         ItemBrabeViaEditTextBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(reasonListAdapter, "this$0");
         Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
-        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(editAdapter, "this$1");
         // A null or empty reason is removed from the scene instead of being kept as a blank row.
         if (item.getBrabeVia() == null || item.getBrabeVia().length() == 0) {
-            this$0.getScene().getReasons().remove(viewHolder.getAdapterPosition());
-            this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
+            reasonListAdapter.getScene().getReasons().remove(viewHolder.getAdapterPosition());
+            reasonListAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
         } else {
-            List currentList = CollectionsKt.toMutableList(this$0.getScene().getReasons());
+            List currentList = CollectionsKt.toMutableList(reasonListAdapter.getScene().getReasons());
             ArrayList<BrabeVia.Reason> sameReasons = new ArrayList<>();
             for (Object element : (ArrayList) currentList) {
                 BrabeVia.Reason it = (BrabeVia.Reason) element;
@@ -70,23 +70,23 @@ public final class BrabeViaSaveClickListener implements View.OnClickListener {
                 duplicated = true;
             }
             if (duplicated) {
-                this$0.getScene().getReasons().remove(viewHolder.getAdapterPosition());
-                this$0.notifyItemRemoved(viewHolder.getAdapterPosition());
+                reasonListAdapter.getScene().getReasons().remove(viewHolder.getAdapterPosition());
+                reasonListAdapter.notifyItemRemoved(viewHolder.getAdapterPosition());
                 // addReasonListener runs only after a repeat is removed, not after a blank one.
-                Function0<Unit> function0 = this$1.getAddReasonListener();
+                Function0<Unit> function0 = editAdapter.getAddReasonListener();
                 if (function0 != null) {
                     function0.invoke();
                 }
             }
         }
         // These steps run on every save, whether the row was kept or removed.
-        this$1.getSelectedReason().setValue(null);
+        editAdapter.getSelectedReason().setValue(null);
         Context context = v.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "v.context");
         ServicesKt.getInputMethodManager(context).hideSoftInputFromWindow(binding.inputText.getWindowToken(), 0);
-        Function1 function1 = this$1.getSceneSelectListener();
+        Function1 function1 = editAdapter.getSceneSelectListener();
         if (function1 != null) {
-            function1.invoke(this$0.getScene());
+            function1.invoke(reasonListAdapter.getScene());
         }
     }
 }

@@ -26,13 +26,13 @@ public final class CashPayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseRecyclerViewAdapter this$0 = this.adapter;
+        BaseRecyclerViewAdapter adapter = this.adapter;
         ItemSettingHandoverCashPayBinding binding = this.binding;
         CashPay cashPay = this.cashPay;
         int position = this.position;
         // Read at tap time, so a listener set after binding still applies. With none set, the tap
         // is ignored.
-        BaseRecyclerViewAdapter.ItemClickListener itemClickListener = this$0.itemClickListener;
+        BaseRecyclerViewAdapter.ItemClickListener itemClickListener = adapter.itemClickListener;
         if (itemClickListener != null) {
             itemClickListener.onItemClick(view, binding, cashPay, position);
         }

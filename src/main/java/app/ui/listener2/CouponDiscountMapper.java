@@ -24,13 +24,13 @@ public final class CouponDiscountMapper implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        OrderSettlementViewModel this$0 = this.viewModel;
+        OrderSettlementViewModel viewModel = this.viewModel;
         List<CommonDiscountProxy> list = (List<CommonDiscountProxy>) obj;
-        Intrinsics.checkNotNullParameter(this$0, "$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
         Intrinsics.checkNotNullParameter(list, "list");
         // If the live data is null, the list is returned unchanged. In every case the same list
         // object is returned, changed in place.
-        List<DiscountFromServicesDto> discountList = (List<DiscountFromServicesDto>) this$0.serviceDiscountsLiveData.getValue();
+        List<DiscountFromServicesDto> discountList = (List<DiscountFromServicesDto>) viewModel.serviceDiscountsLiveData.getValue();
         if (discountList != null) {
             ArrayList<DiscountFromServicesDto> data = new ArrayList();
             for (Object element : discountList) {

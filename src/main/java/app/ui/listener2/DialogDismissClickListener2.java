@@ -18,8 +18,8 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ViewDialog $dialog = dialog;
-        Intrinsics.checkNotNullParameter($dialog, "$dialog");
-        $dialog.dismiss();
+        ViewDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        dialog.dismiss();
     }
 }

@@ -29,9 +29,9 @@ public final class DiscountOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CommonDiscountProxy item = this.item;
-        OrderSettlementDiscountOptionAdapter this$0 = this.adapter;
+        OrderSettlementDiscountOptionAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(item, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The dialog is hosted by the top activity from ActivityStack, not by the view's context.
         Context context = ActivityStack.getTopActivity();
         // Skipped when that activity is not a ComponentActivity or is finishing, so no dialog
@@ -39,7 +39,7 @@ public final class DiscountOptionClickListener implements View.OnClickListener {
         if (context instanceof ComponentActivity) {
             ComponentActivity activity = (ComponentActivity) context;
             if (!activity.isFinishing()) {
-                DiscountDialogHelper.INSTANCE.checkDiscount(activity, item, new OrderSettlementDiscountToggle(this$0, item));
+                DiscountDialogHelper.INSTANCE.checkDiscount(activity, item, new OrderSettlementDiscountToggle(adapter, item));
             }
         }
     }

@@ -29,47 +29,47 @@ public final class ListPickClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ListPickAdapter this$0 = this.adapter;
+        ListPickAdapter adapter = this.adapter;
         int position = this.position;
         ViewHolder holder = this.holder;
         String item = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Guards selectedStates against a stale position. Out of range, the selection is left
         // alone, but the handler below still fires.
-        if (position >= 0 && position < this$0.getCurrentList().size()) {
-            if (position != this$0.getLastSelectedIndex()) {
+        if (position >= 0 && position < adapter.getCurrentList().size()) {
+            if (position != adapter.getLastSelectedIndex()) {
                 // With allowEmpty, multi-select toggles the row. Single-select only turns an
                 // unselected row on.
-                if (this$0.getAllowEmpty()) {
-                    if (this$0.getMultiSelect() || !this$0.getSelectedStates().get(position)) {
-                        this$0.getSelectedStates().set(position, !this$0.getSelectedStates().get(position));
-                        this$0.notifyItemChanged(position);
-                        this$0.setLastSelectedIndex(position);
+                if (adapter.getAllowEmpty()) {
+                    if (adapter.getMultiSelect() || !adapter.getSelectedStates().get(position)) {
+                        adapter.getSelectedStates().set(position, !adapter.getSelectedStates().get(position));
+                        adapter.notifyItemChanged(position);
+                        adapter.setLastSelectedIndex(position);
                     }
                 } else {
                     // Without allowEmpty, exactly one row stays selected. The new row is set on
                     // before the old one is cleared and redrawn.
-                    this$0.getSelectedStates().set(position, Boolean.TRUE);
-                    int oldPosition = this$0.getLastSelectedIndex();
-                    if (oldPosition >= 0 && oldPosition < this$0.getSelectedStates().size()) {
-                        this$0.getSelectedStates().set(oldPosition, Boolean.FALSE);
-                        this$0.notifyItemChanged(this$0.getLastSelectedIndex());
+                    adapter.getSelectedStates().set(position, Boolean.TRUE);
+                    int oldPosition = adapter.getLastSelectedIndex();
+                    if (oldPosition >= 0 && oldPosition < adapter.getSelectedStates().size()) {
+                        adapter.getSelectedStates().set(oldPosition, Boolean.FALSE);
+                        adapter.notifyItemChanged(adapter.getLastSelectedIndex());
                     }
-                    this$0.setLastSelectedIndex(position);
-                    this$0.notifyItemChanged(position);
+                    adapter.setLastSelectedIndex(position);
+                    adapter.notifyItemChanged(position);
                 }
             } else {
                 // A re-tapped row is toggled only in multi-select. In single-select, a row that is
                 // already selected stays on.
-                if (this$0.getMultiSelect() || !this$0.getSelectedStates().get(position)) {
-                    this$0.getSelectedStates().set(position, !this$0.getSelectedStates().get(position));
-                    this$0.notifyItemChanged(position);
+                if (adapter.getMultiSelect() || !adapter.getSelectedStates().get(position)) {
+                    adapter.getSelectedStates().set(position, !adapter.getSelectedStates().get(position));
+                    adapter.notifyItemChanged(position);
                 }
             }
         }
 
-        Function4 function4 = this$0.onClickHandler;
+        Function4 function4 = adapter.onClickHandler;
         if (function4 != null) {
             ViewDataBinding dataBinding = holder.binding;
             Intrinsics.checkNotNullExpressionValue(dataBinding, "holder.binding");

@@ -31,13 +31,13 @@ public final class LossRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseListAdapter this$0 = this.adapter;
+        BaseListAdapter adapter = this.adapter;
         ViewHolder holder = this.holder;
         LossRecordDto item = this.item;
         int position = this.position;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Function4 function4 = this$0.onClickHandler;
+        Function4 function4 = adapter.onClickHandler;
         if (function4 != null) {
             ViewDataBinding dataBinding = holder.binding;
             Intrinsics.checkNotNullExpressionValue(dataBinding, "holder.binding");

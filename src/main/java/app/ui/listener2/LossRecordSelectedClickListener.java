@@ -31,22 +31,22 @@ public final class LossRecordSelectedClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        BaseListAdapter this$0 = adapter;
-        ViewHolder $holder = holder;
-        LossRecordAddBean $item = item;
+        BaseListAdapter adapter = this.adapter;
+        ViewHolder holder = this.holder;
+        LossRecordAddBean item = this.item;
         // This is the position captured when the listener was built, not one read again at click
         // time.
-        int $position = position;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($holder, "$holder");
+        int position = this.position;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Read at click time, so a listener set after binding still applies; with none set the
         // click is ignored.
-        BaseListAdapter.OnItemClickListener onItemClickListener = this$0.itemClickListener;
+        BaseListAdapter.OnItemClickListener onItemClickListener = adapter.itemClickListener;
         if (onItemClickListener != null) {
-            ViewDataBinding viewDataBinding = $holder.binding;
+            ViewDataBinding viewDataBinding = holder.binding;
             Intrinsics.checkNotNullExpressionValue(viewDataBinding, "holder.binding");
-            Intrinsics.checkNotNullExpressionValue($item, "item");
-            onItemClickListener.onItemClick(view, viewDataBinding, $item, $position);
+            Intrinsics.checkNotNullExpressionValue(item, "item");
+            onItemClickListener.onItemClick(view, viewDataBinding, item, position);
         }
     }
 }

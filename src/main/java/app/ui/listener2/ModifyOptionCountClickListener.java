@@ -36,16 +36,16 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
     public final void onClick(View view) {
         Option option = this.option;
         ViewHolder viewHolder = this.holder;
-        EditOrderProductOptionAdapter this$0 = this.adapter;
+        EditOrderProductOptionAdapter adapter = this.adapter;
         int position = this.position;
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         int isDefault = option.getIsDefault();
         int one = 1;
         if (isDefault != 1) {
             ((ItemEditOrderProductOptionBinding) viewHolder.binding).frame.callOnClick();
         }
-        Specs specs = this$0.getSpecs();
+        Specs specs = adapter.getSpecs();
         Intrinsics.checkNotNullExpressionValue(option, "item");
         SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
         double remainingStock = SelloutStockHelper.getAvailableQuantity(specs, option);
@@ -55,7 +55,7 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
         if ((remainingStock == 9.9999999E07 ? 1 : 0) != 0) {
             available = 9999.0;
         } else {
-            available = ExtUtilKt.divide(remainingStock, this$0.getProduct().getCompatCount(), 2, 1);
+            available = ExtUtilKt.divide(remainingStock, adapter.getProduct().getCompatCount(), 2, 1);
         }
         // Above 9999 the limit stays 9999; otherwise it is the available stock plus the option's
         // current count, e.g. 10 available with count 2 gives 12.
@@ -72,6 +72,6 @@ public final class ModifyOptionCountClickListener implements View.OnClickListene
         String displayName = option.getDisplayName();
         Intrinsics.checkNotNullExpressionValue(displayName, "item.displayName");
         // The dialog gets the option name, the limit and this row's position.
-        companion.newInstance(displayName, limit, position, -1).show(this$0.getFm(), "ModifyOptionCountDialogFragment");
+        companion.newInstance(displayName, limit, position, -1).show(adapter.getFm(), "ModifyOptionCountDialogFragment");
     }
 }

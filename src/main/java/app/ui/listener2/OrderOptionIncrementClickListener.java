@@ -33,9 +33,9 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
     public final void onClick(View view) {
         Option option = this.option;
         ViewHolder viewHolder = holder;
-        EditOrderProductOptionAdapter this$0 = adapter;
+        EditOrderProductOptionAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Only options with isDefault 1 are counted here; any other option passes the click on to
         // the row frame.
         if (option.getIsDefault() == 1) {
@@ -50,11 +50,11 @@ public final class OrderOptionIncrementClickListener implements View.OnClickList
             // 3.
             if (option.getMaxQty() > 0 && option.getMaxQty() > count) {
                 SelloutStockHelper selloutStockHelper = SelloutStockHelper.INSTANCE;
-                Specs specs = this$0.getSpecs();
+                Specs specs = adapter.getSpecs();
                 Intrinsics.checkNotNullExpressionValue(option, "item");
                 // Checks stock for one more unit against the product's count; the text, cursor and
                 // option count change only when the check passes.
-                if (SelloutStockHelper.adjustOptionCount(specs, option, 1, this$0.getProduct().getCompatCount())) {
+                if (SelloutStockHelper.adjustOptionCount(specs, option, 1, adapter.getProduct().getCompatCount())) {
                     int newCount = count + 1;
                     ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setText(String.valueOf(newCount));
                     ((ItemEditOrderProductOptionBinding) viewHolder.binding).countInput.setSelection(String.valueOf(newCount).length());

@@ -26,16 +26,16 @@ public final class RawInventoryPrepareClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        RawInventoryPrepareAdapter this$0 = adapter;
-        RecyclerView.ViewHolder $holder = holder;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($holder, "$holder");
+        RawInventoryPrepareAdapter adapter = this.adapter;
+        RecyclerView.ViewHolder holder = this.holder;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Read at click time; while the callback is null the click does nothing.
-        Function1 function1 = this$0.onItemClick;
+        Function1 function1 = adapter.onItemClick;
         if (function1 != null) {
             // The position is looked up when clicked, so the item follows the row even after rows
             // above it change.
-            Object item = this$0.getCurrentList().get($holder.getAdapterPosition());
+            Object item = adapter.getCurrentList().get(holder.getAdapterPosition());
             Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
             function1.invoke(item);
         }

@@ -29,14 +29,14 @@ public final class RecordSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseListAdapter this$0 = this.adapter;
+        BaseListAdapter adapter = this.adapter;
         ViewHolder holder = this.holder;
         ShopTableBookingRecordDto item = this.item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The handler is read on each tap, so one set after binding still fires. With no handler
         // set, the tap does nothing.
-        Function4 function4 = this$0.onClickHandler;
+        Function4 function4 = adapter.onClickHandler;
         if (function4 != null) {
             ViewDataBinding dataBinding = holder.binding;
             Intrinsics.checkNotNullExpressionValue(dataBinding, "holder.binding");

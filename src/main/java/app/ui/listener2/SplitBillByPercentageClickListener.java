@@ -30,20 +30,20 @@ public final class SplitBillByPercentageClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        BaseListAdapter this$0 = adapter;
-        ViewHolder $holder = holder;
-        SplitOrderByPercentageInfo $item = item;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($holder, "$holder");
+        BaseListAdapter adapter = this.adapter;
+        ViewHolder holder = this.holder;
+        SplitOrderByPercentageInfo item = this.item;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // With no handler set the click is ignored.
-        Function4 onClickHandler = this$0.onClickHandler;
+        Function4 onClickHandler = adapter.onClickHandler;
         if (onClickHandler != null) {
-            ViewDataBinding binding = $holder.binding;
+            ViewDataBinding binding = holder.binding;
             Intrinsics.checkNotNullExpressionValue(binding, "holder.binding");
-            Intrinsics.checkNotNullExpressionValue($item, "item");
+            Intrinsics.checkNotNullExpressionValue(item, "item");
             // Position is read when clicked rather than at bind time, so it follows the row if
             // items above it are added or removed.
-            onClickHandler.invoke(view, binding, $item, Integer.valueOf($holder.getAdapterPosition()));
+            onClickHandler.invoke(view, binding, item, Integer.valueOf(holder.getAdapterPosition()));
         }
     }
 }

@@ -24,15 +24,15 @@ public final class TableAreaClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BookTableSelectTableAreaAdapter this$0 = this.adapter;
+        BookTableSelectTableAreaAdapter adapter = this.adapter;
         ViewHolder holder = this.holder;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // The item is looked up by the holder's position at tap time, so it follows rows moved
         // since binding.
         if (holder.getAdapterPosition() < 0) {
             return;
         }
-        this$0.getCheckedAreaLiveData().setValue(this$0.getCurrentList().get(holder.getAdapterPosition()));
+        adapter.getCheckedAreaLiveData().setValue(adapter.getCurrentList().get(holder.getAdapterPosition()));
     }
 }

@@ -19,9 +19,9 @@ public final class TableStatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ShopTableStatusAdapter this$0 = this.adapter;
+        ShopTableStatusAdapter adapter = this.adapter;
         int position = this.position;
-        ShopTableViewModel viewModel = this$0.viewModel;
+        ShopTableViewModel viewModel = adapter.viewModel;
         Integer value = viewModel.checkedStatus.getValue();
         // Tapping the status that is already checked clears it. Any other status becomes the
         // checked one.
@@ -33,6 +33,6 @@ public final class TableStatusClickListener implements View.OnClickListener {
         // Any status tap also resets the area filter to all areas.
         viewModel.checkedArea.setValue(viewModel.allArea);
         // All rows are redrawn because both the old and the new checked row change.
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -23,16 +23,16 @@ public final class TakeAwayTabObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         MutableLiveData this_apply = this.liveData;
-        TakeAwayDynamicAdapter this$0 = this.adapter;
+        TakeAwayDynamicAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Integer tab = this$0.getVm().getSelectedIndex().getValue();
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Integer tab = adapter.getVm().getSelectedIndex().getValue();
         // Tabs 0 to 3 map to the dispatch, accept, third and fourth lists. A null or any other tab
         // value falls back to otherTabOrders.
         this_apply.setValue((tab != null && tab.intValue() == 0) ?
-                this$0.getVm().getNewOrders().getValue() : (tab != null && tab.intValue() == 1) ?
-                this$0.getVm().getPreparingOrders().getValue() : (tab != null && tab.intValue() == 2) ?
-                this$0.getVm().getReadyOrders().getValue() : (tab != null && tab.intValue() == 3) ?
-                this$0.getVm().getDeliveringOrders().getValue() : this$0.getVm().getCompletedOrders().getValue());
+                adapter.getVm().getNewOrders().getValue() : (tab != null && tab.intValue() == 1) ?
+                adapter.getVm().getPreparingOrders().getValue() : (tab != null && tab.intValue() == 2) ?
+                adapter.getVm().getReadyOrders().getValue() : (tab != null && tab.intValue() == 3) ?
+                adapter.getVm().getDeliveringOrders().getValue() : adapter.getVm().getCompletedOrders().getValue());
     }
 }

@@ -30,9 +30,9 @@ public final class TakeawayAggregationCheckedListener implements CompoundButton.
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         TakeawayAggregationSetting.ShopAggregationDetails item = shopDetails;
         ViewHolder viewHolder = holder;
-        SettingTakeAwayAggregationAdapter this$0 = adapter;
+        SettingTakeAwayAggregationAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         // The model is written before the views, so both enabled states below read the new value
         // from it.
         item.setEnableRappiTakeAway(isChecked);
