@@ -23,10 +23,10 @@ public final class ProductBargainPriceFunction implements Function {
     }
 
     @Override  // io.reactivex.functions.Function
-    public final Object apply(Object p0) {
+    public final Object apply(Object value) {
         Product product = this.product;
         DiscountFromServicesDto discountDto = this.discountDto;
-        Double price = (Double) p0;
+        Double price = (Double) value;
 
         Intrinsics.checkNotNullParameter(product, "$product");
         Intrinsics.checkNotNullParameter(discountDto, "$discountFromServicesDto");

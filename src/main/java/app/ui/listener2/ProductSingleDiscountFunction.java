@@ -17,9 +17,9 @@ public final class ProductSingleDiscountFunction implements Function {
     }
 
     @Override  // io.reactivex.functions.Function
-    public final Object apply(Object p0) {
+    public final Object apply(Object value) {
         Product product = this.product;
-        Double price = (Double) p0;
+        Double price = (Double) value;
 
         Intrinsics.checkNotNullParameter(product, "$product");
         Intrinsics.checkNotNullParameter(price, "it");

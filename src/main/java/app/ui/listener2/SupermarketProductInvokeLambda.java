@@ -19,8 +19,8 @@ public final class SupermarketProductInvokeLambda extends Lambda<Unit> implement
         this.adapter = adapter;
     }
 
-    @Override public Unit invoke(View p1, Integer p2, ProductDto p3) {
-        invoke(p1, p2.intValue(), p3);
+    @Override public Unit invoke(View view, Integer position, ProductDto productDto) {
+        invoke(view, position.intValue(), productDto);
         return Unit.INSTANCE;
     }
 

@@ -18,8 +18,8 @@ public final class ViewClickFunctionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 tmp0 = this.function;
-        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
-        tmp0.invoke(view);
+        Function1 function = this.function;
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(view);
     }
 }
