@@ -13,7 +13,7 @@ public final class StringTripleHolder {
      * The strings go through requireNonNullPairs, each paired with its parameter name, before any
      * field is set.
      */
-    public StringTripleHolder(String first, String second, String third, int intValue1, int intValue2) {
+    public StringTripleHolder(String first, String second, String third, int itemHash, int position) {
         FormatUtils.requireNonNullPairs(
                 first, "first",
                 second, "second",
@@ -22,7 +22,7 @@ public final class StringTripleHolder {
         this.firstValue = first;
         this.secondValue = second;
         this.thirdValue = third;
-        this.firstInt = intValue1;
-        this.secondInt = intValue2;
+        this.firstInt = itemHash;
+        this.secondInt = position;
     }
 }
