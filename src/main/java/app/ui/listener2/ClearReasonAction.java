@@ -26,12 +26,12 @@ public final class ClearReasonAction extends Lambda<Unit> implements Function0<U
     public final ViewHolder<ItemBrabeViaEditTextBinding> viewHolder;
     public final View view;
 
-    public ClearReasonAction(BrabeViaEditAdapter brabeViaEditAdapter, BrabeViaEditAdapter.ReasonListAdapter reasonListAdapter, ViewHolder<ItemBrabeViaEditTextBinding> viewHolder2, View view2, ItemBrabeViaEditTextBinding itemBrabeViaEditTextBinding) {
+    public ClearReasonAction(BrabeViaEditAdapter brabeViaEditAdapter, BrabeViaEditAdapter.ReasonListAdapter reasonListAdapter, ViewHolder<ItemBrabeViaEditTextBinding> viewHolder, View view, ItemBrabeViaEditTextBinding itemBrabeViaEditTextBinding) {
         super(0);
         this.adapter = brabeViaEditAdapter;
         this.listAdapter = reasonListAdapter;
-        this.viewHolder = viewHolder2;
-        this.view = view2;
+        this.viewHolder = viewHolder;
+        this.view = view;
         this.binding = itemBrabeViaEditTextBinding;
     }
 

@@ -18,16 +18,16 @@ public final class ShopTableAreaClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(shopTableOpenTemporaryTableAareAdapter, "this$0");
         // This index must be read before defaultArea is overwritten, so that it points at the
         // previously selected row.
-        int indexOf = shopTableOpenTemporaryTableAareAdapter.getCurrentList().indexOf(shopTableOpenTemporaryTableAareAdapter.getDefaultArea());
-        int indexOf2 = shopTableOpenTemporaryTableAareAdapter.getCurrentList().indexOf( shopTableAreaDto);
+        int previousIndex = shopTableOpenTemporaryTableAareAdapter.getCurrentList().indexOf(shopTableOpenTemporaryTableAareAdapter.getDefaultArea());
+        int clickedIndex = shopTableOpenTemporaryTableAareAdapter.getCurrentList().indexOf( shopTableAreaDto);
         Intrinsics.checkNotNullExpressionValue(shopTableAreaDto, "item");
         // A click on the row that is already selected still assigns the area, but no row is
         // redrawn.
         shopTableOpenTemporaryTableAareAdapter.setDefaultArea(shopTableAreaDto);
         // redraw both the previously selected and the newly selected row
-        if (indexOf != indexOf2) {
-            shopTableOpenTemporaryTableAareAdapter.notifyItemChanged(indexOf);
-            shopTableOpenTemporaryTableAareAdapter.notifyItemChanged(indexOf2);
+        if (previousIndex != clickedIndex) {
+            shopTableOpenTemporaryTableAareAdapter.notifyItemChanged(previousIndex);
+            shopTableOpenTemporaryTableAareAdapter.notifyItemChanged(clickedIndex);
         }
     }
 

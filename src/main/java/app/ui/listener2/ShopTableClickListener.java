@@ -37,9 +37,9 @@ public final class ShopTableClickListener implements View.OnClickListener {
         }
     }
 	
-	public ShopTableClickListener(ViewHolder holder, ShopTableListAdapter adapter2, int position2) {
+	public ShopTableClickListener(ViewHolder holder, ShopTableListAdapter adapter, int position) {
 		this.holder = holder;
-		this.adapter = adapter2;
-		this.position = position2;
+		this.adapter = adapter;
+		this.position = position;
 	}
 }

@@ -45,9 +45,9 @@ public class VariableSelectionListener implements BaseRecyclerViewAdapter.ItemCl
             // already-selected child skips the clearing and selects it again.
             selectionAdapter.selectedGroupPosition = groupPosition;
             selectionAdapter.selectedChildPosition = childPosition;
-            SettingBillFormatEditVariableChildAdapter childAdapter2 = selectionAdapter.getChildAdapter(groupPosition);
-            if (childAdapter2 != null) {
-                childAdapter2.selectItem(childPosition);
+            SettingBillFormatEditVariableChildAdapter selectedChildAdapter = selectionAdapter.getChildAdapter(groupPosition);
+            if (selectedChildAdapter != null) {
+                selectedChildAdapter.selectItem(childPosition);
             }
         }
     }

@@ -17,10 +17,10 @@ public class WidgetCalendarMonthClickListener implements View.OnClickListener {
     public final SimpleDate day;
     public final int position;
 
-    public WidgetCalendarMonthClickListener(WidgetCalendarMonthAdapter widgetCalendarMonthAdapter, ItemWidgetCalendar4Binding itemWidgetCalendar4Binding, SimpleDate day2, int position) {
+    public WidgetCalendarMonthClickListener(WidgetCalendarMonthAdapter widgetCalendarMonthAdapter, ItemWidgetCalendar4Binding itemWidgetCalendar4Binding, SimpleDate day, int position) {
         this.adapter = widgetCalendarMonthAdapter;
         this.binding = itemWidgetCalendar4Binding;
-        this.day = day2;
+        this.day = day;
         this.position = position;
     }
 
