@@ -37,16 +37,16 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        Map selloutCheckMap2 = selloutCheckMap;
-        List<ScanTakeAwayOrderDto> orders2 = orders;
-        ViewDialog dialog2 = dialog;
-        Emitter emitter2 = emitter;
-        Intrinsics.checkNotNullParameter(selloutCheckMap2, "$checkScanOrderSellout");
-        Intrinsics.checkNotNullParameter(orders2, "$list");
-        Intrinsics.checkNotNullParameter(emitter2, "$emitter");
+        Map selloutCheckMap = this.selloutCheckMap;
+        List<ScanTakeAwayOrderDto> orders = this.orders;
+        ViewDialog dialog = this.dialog;
+        Emitter emitter = this.emitter;
+        Intrinsics.checkNotNullParameter(selloutCheckMap, "$checkScanOrderSellout");
+        Intrinsics.checkNotNullParameter(orders, "$list");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
         // Sums the stock values of all checked entries; every value must be a Number or the cast
         // throws.
-        Iterator it = selloutCheckMap2.values().iterator();
+        Iterator it = selloutCheckMap.values().iterator();
         double stocks = 0.0d;
         while (it.hasNext()) {
             stocks += ((Number) it.next()).doubleValue();
@@ -54,13 +54,13 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         // Flattens the products of all orders so their total can be compared with the number of
         // checked entries, e.g. orders with 3 and 2 products give 5.
         ArrayList products = new ArrayList<>();
-        for (ScanTakeAwayOrderDto orderDto : orders2) {
+        for (ScanTakeAwayOrderDto orderDto : orders) {
             List list = orderDto.getProducts();
             Intrinsics.checkNotNullExpressionValue(list, "it.products");
             CollectionsKt.addAll(products, list);
         }
         // Every product is sold out with no stock left
-        if (products.size() == selloutCheckMap2.size() && stocks == 0.0d) {
+        if (products.size() == selloutCheckMap.size() && stocks == 0.0d) {
             BaseApplication baseApplication = BaseApplication.instance;
             String string = baseApplication.getString(2131888090);
             ToastUtils.show(string);
@@ -68,7 +68,7 @@ public final class ScanOrderSelloutConfirmListener implements View.OnClickListen
         }
         // Reached when the counts differ or some stock remains; the dialog closes before the same
         // order list is emitted.
-        dialog2.dismiss();
-        emitter2.onNext(orders2);
+        dialog.dismiss();
+        emitter.onNext(orders);
     }
 }
